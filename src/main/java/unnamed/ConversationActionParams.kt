@@ -3,8 +3,8 @@ package unnamed
 import com.telmelia.domain.implementation.inbox.usecase.UpdatePendingConversationsUseCase
 
 data class ConversationActionParams(
-    val conversationIds: List<String>,
-    val action: UpdatePendingConversationsUseCase.ConversationAction,
+    @JvmField val conversationIds: List<String>,
+    @JvmField val action: UpdatePendingConversationsUseCase.ConversationAction,
 ) : UseCaseParams {
     /**
      * Prints under the label Params; the whole id list is printed, however long.

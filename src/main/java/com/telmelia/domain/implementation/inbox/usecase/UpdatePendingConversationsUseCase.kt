@@ -1,13 +1,9 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
-import com.telmelia.domain.api.usecase.CoroutineUseCase
-import com.telmelia.logging.logger.LogLevel
 import unnamed.CommunicationRepository
-import unnamed.ConversationActionParams
 import unnamed.ConversationEntity
 import unnamed.Durations
 import unnamed.Failure
-import unnamed.LogLevelDefaults2
 
 import kotlin.time.Clock
 import kotlinx.coroutines.async
@@ -17,26 +13,6 @@ import kotlinx.coroutines.flow.firstOrNull
 import unnamed.UseCaseResult
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
-
-/**
- * Runs one conversation action over a list of conversation ids on the stored conversations, ahead
- * of the server (the done toggle snoozes them at once). The work is updatePendingConversations.
- */
-class UpdatePendingConversationsUseCase(
-    private val conversationRepository: CommunicationRepository,
-    private val clock: Clock,
-) : CoroutineUseCase<ConversationActionParams, Unit> {
-    override val name: String get() = "UpdatePendingConversationsUseCase"
-
-    override val logLevel: LogLevel get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
-
-    /** What is done to each stored conversation. */
-    enum class ConversationAction { Snooze, SetTimestamp, ClearSnooze, ClearTimestamp }
-
-    // The injected clock is the only time source handed to the block, besides the snooze's start.
-    override suspend fun onInvoke(context: UseCaseContext, params: ConversationActionParams): UseCaseResult<Unit> =
-        updatePendingConversations(params.conversationIds, conversationRepository, context, params.action, clock)
-}
 
 /**
  * Applies one action to every listed conversation and writes them all back in a single upsert.
