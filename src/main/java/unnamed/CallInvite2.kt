@@ -5,8 +5,8 @@ package unnamed
  * fields, such as direct numbers and user ids, may be absent.
  */
 data class CallInvite2(
-    val callSid: CallSid,
-    val roomId: CallId,
+    @get:JvmName("getCallSid") val callSid: CallSid,
+    @get:JvmName("getRoomId") val roomId: CallId,
     val invitationType: TaggedString,
     val invitationMessage: String?,
     val participantCount: Int?,

@@ -31,6 +31,16 @@ class AnalyticsEvent {
         put(key, value.toString())
     }
 
+    /** [put] under the name the call events' builders use. */
+    fun putAttribute(key: String, value: String?) {
+        put(key, value)
+    }
+
+    /** The call's room id; a null id is written as NOT_SET, so the key is always present. */
+    fun putRoomId(roomId: String?) {
+        put("room_id", roomId ?: "NOT_SET")
+    }
+
     fun tag(tag: String) {
         tags += tag
     }

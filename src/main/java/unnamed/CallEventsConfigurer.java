@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.telmelia.logging.logger.event.AnalyticsEvent;
+
 import java.util.Set;
 
 import kotlin.Unit;
@@ -11,9 +13,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CallEventsConfigurer implements Function1 {
     public final int caseIndex;
-    public final CallInvite3 params;
+    public final CallInvite2 params;
 
-    public CallEventsConfigurer(CallInvite3 callInvite3, int caseIndex) {
+    public CallEventsConfigurer(CallInvite2 callInvite3, int caseIndex) {
         this.caseIndex = caseIndex;
         this.params = callInvite3;
     }
@@ -22,22 +24,22 @@ public final class CallEventsConfigurer implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                Extras extras = (Extras) obj;
-                CallInvite3 callInvite3 = this.params;
+                AnalyticsEvent extras = (AnalyticsEvent) obj;
+                CallInvite2 callInvite3 = this.params;
                 // getClass() is an explicit null check on the argument.
                 extras.getClass();
-                Integer num = callInvite3.participantCount;
+                Integer num = callInvite3.getParticipantCount();
                 // A missing participantCount is reported as 2.
                 extras.putAttribute("count", String.valueOf(num != null ? num.intValue() : 2));
                 Unit unit = Unit.INSTANCE;
                 return unit;
             case 1:
-                Extras extras2 = (Extras) obj;
-                CallInvite3 callInvite32 = this.params;
+                AnalyticsEvent extras2 = (AnalyticsEvent) obj;
+                CallInvite2 callInvite32 = this.params;
                 extras2.getClass();
                 // Throws NullPointerException if roomId is null. Cases 1 to 3 set identical data.
-                extras2.putRoomId(callInvite32.roomId.value);
-                Set set = extras2.tags;
+                extras2.putRoomId(callInvite32.getRoomId());
+                Set set = extras2.getTags();
                 // Tags go into a Set, so adding a tag that is already present has no effect.
                 set.add("CALL_FLOW");
                 set.add("CALL_ACCEPT");
@@ -45,20 +47,20 @@ public final class CallEventsConfigurer implements Function1 {
                 Unit unit2 = Unit.INSTANCE;
                 return unit2;
             case 2:
-                Extras extras3 = (Extras) obj;
-                CallInvite3 callInvite33 = this.params;
-                extras3.putRoomId(callInvite33.roomId.value);
-                Set set2 = extras3.tags;
+                AnalyticsEvent extras3 = (AnalyticsEvent) obj;
+                CallInvite2 callInvite33 = this.params;
+                extras3.putRoomId(callInvite33.getRoomId());
+                Set set2 = extras3.getTags();
                 set2.add("CALL_FLOW");
                 set2.add("CALL_ACCEPT");
                 set2.add("CALL_INCOMING");
                 Unit unit3 = Unit.INSTANCE;
                 return unit3;
             case 3:
-                Extras extras4 = (Extras) obj;
-                CallInvite3 callInvite34 = this.params;
-                extras4.putRoomId(callInvite34.roomId.value);
-                Set set3 = extras4.tags;
+                AnalyticsEvent extras4 = (AnalyticsEvent) obj;
+                CallInvite2 callInvite34 = this.params;
+                extras4.putRoomId(callInvite34.getRoomId());
+                Set set3 = extras4.getTags();
                 set3.add("CALL_FLOW");
                 set3.add("CALL_ACCEPT");
                 set3.add("CALL_INCOMING");
@@ -66,22 +68,22 @@ public final class CallEventsConfigurer implements Function1 {
                 return unit4;
             // Like cases 1 to 3 but without CALL_ACCEPT.
             case 4:
-                Extras extras5 = (Extras) obj;
-                CallInvite3 callInvite35 = this.params;
+                AnalyticsEvent extras5 = (AnalyticsEvent) obj;
+                CallInvite2 callInvite35 = this.params;
                 extras5.getClass();
-                extras5.putRoomId(callInvite35.roomId.value);
-                Set set4 = extras5.tags;
+                extras5.putRoomId(callInvite35.getRoomId());
+                Set set4 = extras5.getTags();
                 set4.add("CALL_FLOW");
                 set4.add("CALL_INCOMING");
                 Unit unit5 = Unit.INSTANCE;
                 return unit5;
             // Any index other than 0 to 4 is treated as a reject.
             default:
-                Extras extras6 = (Extras) obj;
-                CallInvite3 callInvite36 = this.params;
+                AnalyticsEvent extras6 = (AnalyticsEvent) obj;
+                CallInvite2 callInvite36 = this.params;
                 extras6.getClass();
-                extras6.putRoomId(callInvite36.roomId.value);
-                Set set5 = extras6.tags;
+                extras6.putRoomId(callInvite36.getRoomId());
+                Set set5 = extras6.getTags();
                 set5.add("CALL_FLOW");
                 set5.add("CALL_REJECT");
                 Unit unit6 = Unit.INSTANCE;
