@@ -124,9 +124,7 @@ public final class PhoneSettingsContent implements Function2 {
 			boolean fragmentChanged = composer.changedInstance(phoneSettingsFragment);
 			Object emojiClick = composer.rememberedValue();
 			if (fragmentChanged || emojiClick == colorFactory2) {
-				// The emoji picker (EmojiSelectorDialogFragment, ShowEmojiSelectorAction) is not in the
-				// build yet: until it is, the symbol row does nothing.
-				emojiClick = (Function0) () -> Unit.INSTANCE;
+				emojiClick = (Function0) () -> { phoneSettingsFragment.showEmojiSelector(); return Unit.INSTANCE; };
 				composer.updateRememberedValue(emojiClick);
 			}
 			// Every callback is a Function0, so swapping two arguments still compiles but wires a

@@ -101,4 +101,6 @@ internal class PhoneSettingsFragment : Hilt_PhoneSettingsFragment() {
         return composeView
     }
 
+    /** The symbol row: the emoji picker, whose pick is saved as the number's symbol. */
+    fun showEmojiSelector() = ShowEmojiSelectorAction(this).invoke()
 }

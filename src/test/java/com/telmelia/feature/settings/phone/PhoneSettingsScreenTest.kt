@@ -3,6 +3,7 @@ package com.telmelia.feature.settings.phone
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -17,6 +18,8 @@ import com.telmelia.LoginHostActivity
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.di.AppComponent
 import com.telmelia.di.waitFor
+import com.telmelia.feature.emoji.EmojiSelectorDialogFragment
+import com.telmelia.feature.emoji.onEmojiClicked
 import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
 import com.telmelia.network.ktor.response.NetworkResultConverterFactory
 import com.telmelia.network.ktor.service.AccountServiceImpl
@@ -49,7 +52,8 @@ import unnamed.putTestDatabase
 
 /**
  * Job 39 from the phone settings screen of a stored number: its rows and the number's name show,
- * and an emoji picked for the number is sent to the server, stored as the server answers it and shown.
+ * and an emoji picked for the number (the symbol row opens the picker) is sent to the server,
+ * stored as the server answers it and shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhoneSettingsScreenTest {
@@ -105,10 +109,13 @@ class PhoneSettingsScreenTest {
         waitFor({ "rows not shown: ${runCatching { texts() }}" }) { runCatching { texts() }.getOrNull().orEmpty().contains("Mute") }
         // The top bar: the stored number's name over the number.
         waitFor({ "name not shown: ${texts()}" }) { texts().containsAll(listOf("Sales", "+15550002")) }
-        val viewModel = fragment.viewModel
-
-        // What the emoji picker hands the screen.
-        viewModel.symbolSelected("🚀")
+        // The symbol row opens the emoji picker; what it picks comes back to the screen.
+        val nodes = ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
+        generateSequence(nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Symbol" } }) { it.parent }
+            .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = activity.supportFragmentManager.fragments.filterIsInstance<EmojiSelectorDialogFragment>().single()
+        picker.onEmojiClicked("🚀")
         waitFor({ "symbol not stored" }) { runBlocking { database.phoneNumberDao().observeById("pn1").first()?.symbol } == "🚀" }
         assertTrue(request, request!!.startsWith("PUT phoneNumberId=pn1 ") && "\"symbol\":\"🚀\"" in request!!)
         assertEquals("Sales", runBlocking { database.phoneNumberDao().observeById("pn1").first()?.name })

@@ -1,7 +1,7 @@
 package com.telmelia.feature.settings.phone
 
 import android.os.Bundle
-import unnamed.clearFragmentResultListener
+import androidx.fragment.app.clearFragmentResultListener
 
 internal class EmojiResultListener(
         private val fragment: PhoneSettingsFragment
