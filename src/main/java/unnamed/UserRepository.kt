@@ -7,14 +7,22 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
-/** A call activity's stored AI summary: its title, points and next steps in position order. */
+/**
+ * A call activity's stored AI summary: its title, points and next steps in position order, and
+ * whether an AI agent handled the call (as ConversationActivity2.isAiHandled: answered by an
+ * SYU... id or handled by "ai-agent" in its meta).
+ */
 data class StoredCallSummary(
     val activityId: String,
     val createdAt: String,
     val title: String?,
     val points: List<String>,
     val nextSteps: List<String>,
+    val isAiHandled: Boolean,
 )
 
 /**
@@ -32,13 +40,17 @@ class UserRepository(private val databaseProvider: DatabaseProvider) {
 
     private fun read(connection: SQLiteConnection, activityId: String): StoredCallSummary? {
         val summary = connection.prepare(
-            "SELECT `Activity`.`createdAt`, `call_summary`.`title` FROM `Activity` " +
+            "SELECT `Activity`.`createdAt`, `call_summary`.`title`, `Activity`.`answeredBy`, `Activity`.`meta` FROM `Activity` " +
                 "INNER JOIN `call_summary` ON `call_summary`.`activityId` = `Activity`.`id` WHERE `Activity`.`id` = ?",
         )
-        val (createdAt, title) = try {
+        val (createdAt, title, isAiHandled) = try {
             summary.bindText(1, activityId)
             if (!summary.step()) return null
-            summary.getText(0) to (if (summary.isNull(1)) null else summary.getText(1))
+            val answeredBy = if (summary.isNull(2)) null else summary.getText(2)
+            val meta = if (summary.isNull(3)) null else summary.getText(3)
+            val handledBy = meta?.let { runCatching { Json.parseToJsonElement(it).jsonObject["handledBy"]?.jsonPrimitive?.content }.getOrNull() }
+            Triple(summary.getText(0), if (summary.isNull(1)) null else summary.getText(1),
+                answeredBy?.startsWith("SYU") == true || handledBy == "ai-agent")
         } finally {
             summary.close()
         }
@@ -46,6 +58,7 @@ class UserRepository(private val databaseProvider: DatabaseProvider) {
             activityId, createdAt, title,
             readContents(connection, "call_summary_item", activityId),
             readContents(connection, "call_summary_next_step", activityId),
+            isAiHandled,
         )
     }
 

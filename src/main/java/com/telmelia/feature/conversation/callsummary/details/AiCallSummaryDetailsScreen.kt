@@ -18,15 +18,16 @@ import unnamed.SummaryPointItem
 
 /**
  * The AI call summary details screen as the fragment calls it: the summary's title (else "AI call
- * summary"), its points, then under "next steps" its next steps. Written in source form: the
- * compiled AiCallSummaryDetailsScreenKt (top bar and menu, copy and share, call tags, transcript)
- * waits on about thirty helper types.
+ * summary") with the "AI summary" badge when an AI agent handled the call, its points, then under
+ * "next steps" its next steps. Written in source form: the compiled AiCallSummaryDetailsScreenKt
+ * (top bar and menu, copy and share, call tags, transcript) waits on about thirty helper types.
  */
 @Composable
 internal fun AiCallSummaryDetailsScreen(viewModel: CallSummaryDetailsViewModel) {
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
         Text(state.title ?: stringResource(R.string.ai_call_summary))
+        if (state.isSonaSummary) Text(stringResource(R.string.ai_summary))
         state.items.filterIsInstance<SummaryPointItem>().forEach { Text(" · " + it.text) }
         val nextSteps = state.items.filterIsInstance<SectionItem>()
         if (nextSteps.isNotEmpty()) {

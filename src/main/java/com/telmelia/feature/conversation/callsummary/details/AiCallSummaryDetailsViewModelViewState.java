@@ -30,9 +30,9 @@ final class AiCallSummaryDetailsViewModel$viewState$1$1 implements Function3<Boo
 }
 
 /**
- * The screen's state from the stored summary: its points, then its next steps, under its title;
- * the message to show (summaryState) and the menus' state (the pair above). A guess: the call
- * counts as no AI agent call (isSonaSummary false), since the stored summary does not tell; the
+ * The screen's state from the stored summary: whether an AI agent handled the call (isSonaSummary,
+ * as ActivityItemViewModelMapper takes it from the activity), its points, then its next steps,
+ * under its title; the message to show (summaryState) and the menus' state (the pair above). The
  * call labels flag is read and not used until the labels section is in the build.
  */
 final class AiCallSummaryDetailsViewModel$viewState$1$2
@@ -50,7 +50,7 @@ final class AiCallSummaryDetailsViewModel$viewState$1$2
         for (String step : call.getNextSteps()) {
             items.add(new SectionItem(step));
         }
-        return new AiCallSummaryDetailsViewState(false, items, call.getTitle(), (String) summary,
+        return new AiCallSummaryDetailsViewState(call.isAiHandled(), items, call.getTitle(), (String) summary,
                 call.getCreatedAt(), status.getFirst(), (String) status.getSecond());
     }
 }

@@ -27,7 +27,8 @@ import unnamed.putTestDatabase
 
 /**
  * Job 22: a call's AI summary (quo://aiCallSummary, the link the conversation's call summary
- * opens) shows the stored summary's title, points and next steps.
+ * opens) shows the stored summary's title, points and next steps, with the AI badge for a call the
+ * AI agent handled.
  */
 @RunWith(RobolectricTestRunner::class)
 class AiCallSummaryDetailsTest {
@@ -50,8 +51,10 @@ class AiCallSummaryDetailsTest {
             execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, " +
                 "phoneNumber, name, isLocalDraft, isLikelySpam) VALUES ('CN1', '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', " +
                 "'{}', 0, 'US1', 'PN1', '+15550001111', 'Acme', 0, 0)")
-            execSQL("INSERT INTO Activity (id, conversationId, type, status, `to`, `from`, direction, createdAt, media) " +
-                "VALUES ('AC3', 'CN1', 'call', 'completed', '+15550002222', '+15550001111', 'incoming', '2026-12-01T10:00:00Z', '[]')")
+            // Answered by the AI agent (its meta says so).
+            execSQL("INSERT INTO Activity (id, conversationId, type, status, `to`, `from`, direction, createdAt, meta, media) " +
+                "VALUES ('AC3', 'CN1', 'call', 'completed', '+15550002222', '+15550001111', 'incoming', '2026-12-01T10:00:00Z', " +
+                "'{\"handledBy\":\"ai-agent\"}', '[]')")
             execSQL("INSERT INTO call_summary (activityId, title) VALUES ('AC3', 'Renewal call')")
             execSQL("INSERT INTO call_summary_item (activityId, content, position) VALUES ('AC3', 'Wants to renew', 0)")
             execSQL("INSERT INTO call_summary_next_step (activityId, content, position) VALUES ('AC3', 'Send the contract', 0)")
@@ -72,7 +75,7 @@ class AiCallSummaryDetailsTest {
                 .semanticsOwner.getAllSemanticsNodes(true).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }
                 .map { it.text }
         }
-        val shown = listOf("Renewal call", " · Wants to renew", "AI call summary next steps", " · Send the contract")
+        val shown = listOf("Renewal call", "AI summary", " · Wants to renew", "AI call summary next steps", " · Send the contract")
         waitFor({ "shown: ${texts()}" }) { texts() == shown }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
