@@ -1,6 +1,10 @@
 package com.telmelia.feature.keypad
 
 import android.os.Looper
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
@@ -20,16 +24,18 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AccountEntity
 import unnamed.FragmentKeypadBinding
 import unnamed.InMemoryCache
+import unnamed.MemberEntity
 import unnamed.PhoneNumberAutoRecordSettings
 import unnamed.PhoneNumberEntity
 import unnamed.PhoneNumberUserEntity
 import unnamed.ServiceContext
+import unnamed.SubscriptionApiEntity
 import unnamed.putTestDatabase
 
 /**
  * Job 30 from the keypad tab: the typed digits show in the number field, and the call button
  * opens the call screen to call that number from the user's inbox; pressed again with the field
- * empty, it brings back the number last called.
+ * empty, it brings back the number last called. A limited account sees the verification banner.
  */
 @RunWith(RobolectricTestRunner::class)
 class KeypadFragmentTest {
@@ -94,5 +100,29 @@ class KeypadFragmentTest {
         idleUntil { binding.numberEditText.text.isNotEmpty() }
         assertEquals("+14155550100", fragment.viewModel.state.value.toNumberRaw)
         assertEquals(null, shadowOf(activity).peekNextStartedActivity())
+    }
+
+    /** The account verification banner: a limited account is asked to complete its account. */
+    @Test
+    fun aLimitedAccountSeesTheVerificationBanner() {
+        val context = ServiceContext(ServiceContext.Operation.Action, "test")
+        runBlocking {
+            graph.accountLocalDataSource().insertAccount(context, AccountEntity("u1", null, "Ann", null, null, null, false, null, null))
+            graph.accountLocalDataSource().insertMembers(context,
+                listOf(MemberEntity("u1", "org1", "owner", null, null, "Ann", null, null, null, null, null, "+15550001", "dn1")), emptyList())
+            graph.billingLocalDataSource().insertSubscription(context, SubscriptionApiEntity("s1", "pro", null, null, null, null, null,
+                null, null, null, null, null, null, null, false, null, "org1", null, null, null, null, null, null, "limited", null, null,
+                null, null))
+        }
+        val activity = controller.setup().get()
+        val fragment = KeypadFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val banner = FragmentKeypadBinding.bind(fragment.requireView()).circuit
+        val texts = {
+            (banner.getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner
+                .getAllSemanticsNodes(true).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        }
+        idleUntil { "Complete account" in texts() }
+        assertEquals(listOf("Welcome tooltip title", "Welcome tooltip subtitle", "Not now", "Complete account"), texts())
     }
 }
