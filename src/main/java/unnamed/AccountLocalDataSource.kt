@@ -145,6 +145,8 @@ interface AccountLocalDataSource {
 
     fun observeCallFilters(serviceContext: ServiceContext, phoneNumberId: String): Flow<CallFilterWithItems?>
 
+    fun observeConversationFilters(serviceContext: ServiceContext, phoneNumberId: String): Flow<ConversationFiltersWithRelationsEntity?>
+
     /** Every member of the organisation with their presence, in table order. */
     fun observeMembers(serviceContext: ServiceContext): Flow<List<MemberWithPresenceEntity>?>
 

@@ -288,7 +288,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 savedStateHandle));
         map.put(com.telmelia.feature.conversation.filter.ConversationFiltersViewModel.class, () -> new com.telmelia.feature.conversation.filter.ConversationFiltersViewModel(
                 appComponent.observeSelectedPhoneNumberUseCase(),
-                new com.telmelia.domain.implementation.inbox.usecase.SetConversationFiltersUseCase((AccountRepositoryImpl) appComponent.accountRepository())));
+                new com.telmelia.domain.implementation.inbox.usecase.SetConversationFiltersUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                (AccountRepositoryImpl) appComponent.accountRepository()));
         map.put(com.telmelia.feature.conversation.single.ConversationViewModel.class, this::conversationViewModel);
         map.put(com.telmelia.feature.attachment.AddAttachmentBottomSheetViewModel.class, () -> new com.telmelia.feature.attachment.AddAttachmentBottomSheetViewModel(
                 appComponent.application, new PermissionsUtil(), appComponent.permissionRequester()));

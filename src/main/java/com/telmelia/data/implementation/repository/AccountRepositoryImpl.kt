@@ -34,7 +34,11 @@ import unnamed.AlertsPage
 import unnamed.AlertsPageCursor
 import unnamed.CallFilters
 import unnamed.CallFiltersEntity
+import unnamed.CompanyFilter
+import unnamed.ConversationFilters
 import unnamed.ConversationFiltersApiEntity
+import unnamed.PhoneNumberId
+import unnamed.PropertyFilter
 import unnamed.ConversationFiltersCompanyEntity
 import unnamed.ConversationFiltersEntity
 import unnamed.ConversationFiltersTagEntity
@@ -541,6 +545,28 @@ class AccountRepositoryImpl(
      * The inbox filters of one phone number are stored locally only (the filter rows, its
      * companies and one row per tag value), replacing what the number had.
      */
+    /**
+     * The conversation filters stored for [phoneNumberId] (null while none are stored), as
+     * SetConversationFiltersUseCase stores them: the tag rows grouped by template, one value each.
+     */
+    fun observeConversationFilters(serviceContext: ServiceContext, phoneNumberId: String) =
+        localDataSource.observeConversationFilters(serviceContext, phoneNumberId)
+            .map { stored ->
+                stored?.let {
+                    val filter = it.conversationFilter
+                    ConversationFilters(
+                        PhoneNumberId(filter.phoneNumberId),
+                        filter.isActiveFilterSelected,
+                        filter.isUnreadFilterSelected,
+                        filter.isUnrespondedFilterSelected,
+                        it.companies.map { company -> CompanyFilter(company.company) },
+                        it.tags.groupBy { tag -> tag.templateKey }
+                            .mapValues { (_, tags) -> PropertyFilter(tags.first().templateName, tags.map { tag -> tag.tag }) },
+                    )
+                }
+            }
+            .distinctUntilChanged()
+
     suspend fun insertConversationFilters(accountId: ServiceContext, value: ConversationFiltersApiEntity) {
         localDataSource.insertConversationFilters(
             accountId,

@@ -2,6 +2,7 @@ package com.telmelia.feature.conversation.filter
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.inbox.usecase.SetConversationFiltersUseCase
 import kotlinx.coroutines.channels.Channel
@@ -17,18 +18,20 @@ import unnamed.BottomSheetAction
 import unnamed.ConversationFilters
 import unnamed.ObserveSelectedPhoneNumberUseCase
 import unnamed.PhoneNumberId
+import unnamed.ServiceContext
 import unnamed.ValueBox
 
 /**
  * The conversation filters sheet's state: the filter being edited for the selected phone number,
  * saved through SetConversationFiltersUseCase on done. Written from its pieces (the select*
  * callbacks, saveConversationFilters, applyObservedFilters); the first commit's class stands
- * nowhere. The stored filter is not read back yet (its observe use case waits): the sheet starts
- * from the default filter (active conversations), as ClearAllFilters rebuilds it.
+ * nowhere. The sheet starts from the number's stored filter, else from the default filter (active
+ * conversations), as ClearAllFilters rebuilds it.
  */
 class ConversationFiltersViewModel(
     val selectedPhoneNumberChanges: ObserveSelectedPhoneNumberUseCase,
     val setFiltersUseCase: SetConversationFiltersUseCase,
+    val accountRepository: AccountRepositoryImpl,
 ) : ViewModel() {
 
     data class State(
@@ -45,11 +48,12 @@ class ConversationFiltersViewModel(
     val eventChannel = Channel<BottomSheetAction>(Channel.BUFFERED)
     val events = eventChannel.receiveAsFlow()
 
-    /** The filter of the selected phone number (the default one, see the class). */
+    /** The stored filter of the selected phone number (else the default one, see the class). */
     fun observeFilter() {
         viewModelScope.launch {
             val phoneNumber = selectedPhoneNumberChanges().filterNotNull().first()
-            applyObservedFilters(conversationFilterOf(PhoneNumberId(phoneNumber.id)))
+            val stored = accountRepository.observeConversationFilters(ServiceContext(ServiceContext.Operation.Flow, "ConversationFiltersViewModel"), phoneNumber.id).first()
+            applyObservedFilters(stored ?: conversationFilterOf(PhoneNumberId(phoneNumber.id)))
         }
     }
 

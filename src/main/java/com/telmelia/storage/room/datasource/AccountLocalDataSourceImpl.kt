@@ -423,6 +423,11 @@ internal class AccountLocalDataSourceImpl(
             roomDatabase.observeState().flatMapLatest { it.callFiltersDao().observeCallFilters(phoneNumberId) }
         }
 
+    override fun observeConversationFilters(serviceContext: ServiceContext, phoneNumberId: String) =
+        Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observeConversationFilters", serviceContext)) {
+            roomDatabase.observeState().flatMapLatest { it.conversationFiltersDao().observeConversationFilters(phoneNumberId) }
+        }
+
     override fun observeMembers(serviceContext: ServiceContext) =
         Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observeMembers", serviceContext)) {
             roomDatabase.observeState().flatMapLatest { it.memberDao().observeMembers() }

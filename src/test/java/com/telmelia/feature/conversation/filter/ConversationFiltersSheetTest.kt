@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
 import com.telmelia.LoginHostActivity
 import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
 import com.telmelia.feature.home.HomeFragment
 import com.telmelia.storage.room.OpenPhoneDatabase
 import com.telmelia.storage.room.datasource.asEntity
@@ -35,7 +36,8 @@ import unnamed.putTestDatabase
 
 /**
  * Job 10: the Home tab's filter icon opens the filters sheet; choosing "unread" and done stores the
- * number's filter, and the Home list then shows only the unread conversation.
+ * number's filter, and the Home list then shows only the unread conversation; opened again, the
+ * sheet shows the stored filter.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationFiltersSheetTest {
@@ -115,6 +117,19 @@ class ConversationFiltersSheetTest {
         check(stored!!.conversationFilter.isUnreadFilterSelected) { stored.toString() }
         awaitText({ home.requireView() }, "Acme Dental")
         check(home.childFragmentManager.fragments.none { it is ConversationFiltersBottomSheetFragment })
+
+        // Opened again, the sheet starts from the stored filter: "unread" is the chosen status.
+        home.viewModel.onConversationFilterIconClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = home.childFragmentManager.fragments.filterIsInstance<ConversationFiltersBottomSheetFragment>().single()
+        val againRoot = awaitText({ again.requireView() }, "Chat filter unread")
+        waitFor({ "unread not selected" }) {
+            againRoot.measureAndLayoutForTest()
+            val chip = againRoot.semanticsOwner.getAllSemanticsNodes(true).first { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Chat filter unread" }
+            }
+            generateSequence(chip) { it.parent }.any { it.config.getOrNull(SemanticsProperties.Selected) == true }
+        }
         activity.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     }
