@@ -27,4 +27,24 @@ public interface EndpointProvider {
    ServiceInfo2 getUsers();
 
    ServiceInfo2 getVoicemails();
+
+   // DevelopmentEndpointProvider names its entries by service; each name stands for the entry
+   // that ServiceLocator3 maps to the same service.
+   default ServiceInfo2 getKlipy() { return getAuth(); }
+
+   default ServiceInfo2 getStorage() { return getCalls(); }
+
+   default ServiceInfo2 getContact() { return getContacts(); }
+
+   default ServiceInfo2 getWebSocket() { return getConversations(); }
+
+   default ServiceInfo2 getVoice() { return getNotifications(); }
+
+   default ServiceInfo2 getBilling() { return getPhoneNumbers(); }
+
+   default ServiceInfo2 getSearch() { return getSettings(); }
+
+   default ServiceInfo2 getMessaging() { return getUsers(); }
+
+   default ServiceInfo2 getCommunication() { return getVoicemails(); }
 }

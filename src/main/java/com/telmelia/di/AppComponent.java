@@ -114,7 +114,8 @@ import unnamed.DataStores;
 import unnamed.DeviceHeaders;
 import unnamed.SyncHolder;
 import unnamed.ObserveAuthenticationStateUseCase;
-import unnamed.ProductionEndpoints;
+import unnamed.EndpointProvider;
+import unnamed.EnvironmentEndpointsKt;
 import unnamed.RelativeDateFormatter2;
 import unnamed.RelativeDateFormatting;
 import unnamed.RemoveNotificationsUseCase;
@@ -371,14 +372,14 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     /**
-     * The realtime socket to the notification service (the production conversations endpoint),
+     * The realtime socket to the notification service (the environment's conversations endpoint),
      * with the session's access token; a failed socket schedules its reconnection worker. One for
      * the program.
      */
     public synchronized com.telmelia.network.ktor.socket.SocketClient socketClient() {
         if (socketClient == null) {
             socketClient = new com.telmelia.network.ktor.socket.SocketClient(SupervisorCoroutineScope.INSTANCE,
-                    ProductionEndpoints.INSTANCE, new unnamed.SyncHolder(syncRemoteManager()), new DeviceHeaders(deviceId()),
+                    endpoints, new unnamed.SyncHolder(syncRemoteManager()), new DeviceHeaders(deviceId()),
                     openPhoneAuth(), featureStatusProvider());
         }
         return socketClient;
@@ -555,37 +556,43 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     /**
-     * The sign-in service's base URL. Its paths (login, auth/login, forgot, verifyCode, refresh,
-     * social) are not among the production endpoints' services, so it keeps this URL.
+     * The service hosts of the environment the start-up picked (the stored one); with the
+     * local-host setting (ApiPathBuilder.LOCAL_HOST_PROPERTY) every URL below points at this machine.
      */
-    static final String LOGIN_SERVICE_URL = "https://api.voiceapp.example/";
+    private final EndpointProvider endpoints = EnvironmentEndpointsKt.currentEndpoints();
 
-    /** The account service's base URL (production), e.g. "https://account.service.example/v2/". */
-    static final String ACCOUNT_SERVICE_URL = ApiPathBuilder.INSTANCE.build(ProductionEndpoints.INSTANCE.getAccount());
+    /**
+     * The sign-in service's base URL. Its paths (login, auth/login, forgot, verifyCode, refresh,
+     * social) are not among the endpoints' services: it is the GraphQL endpoint's host.
+     */
+    final String LOGIN_SERVICE_URL = EnvironmentEndpointsKt.signInUrl(endpoints);
 
-    /** The billing service's base URL (production): the "billing" endpoint, held as phoneNumbers. */
-    static final String BILLING_SERVICE_URL = ApiPathBuilder.INSTANCE.build(ProductionEndpoints.INSTANCE.getPhoneNumbers());
+    /** The account service's base URL, e.g. "https://account.service.example/v2/". */
+    final String ACCOUNT_SERVICE_URL = ApiPathBuilder.INSTANCE.build(endpoints.getAccount());
 
-    /** The communication service's base URL (production): the "communication" endpoint, held as voicemails. */
-    static final String COMMUNICATION_SERVICE_URL = ApiPathBuilder.INSTANCE.build(ProductionEndpoints.INSTANCE.getVoicemails());
+    /** The billing service's base URL: the "billing" endpoint, held as phoneNumbers. */
+    final String BILLING_SERVICE_URL = ApiPathBuilder.INSTANCE.build(endpoints.getPhoneNumbers());
 
-    /** The contact service's base URL (production). */
-    static final String CONTACT_SERVICE_URL = ApiPathBuilder.INSTANCE.build(ProductionEndpoints.INSTANCE.getContacts());
+    /** The communication service's base URL: the "communication" endpoint, held as voicemails. */
+    final String COMMUNICATION_SERVICE_URL = ApiPathBuilder.INSTANCE.build(endpoints.getVoicemails());
 
-    /** The search service's base URL (production): the search API is reached at the settings endpoint. */
-    static final String SEARCH_SERVICE_URL = ApiPathBuilder.INSTANCE.build(ProductionEndpoints.INSTANCE.getSettings());
+    /** The contact service's base URL. */
+    final String CONTACT_SERVICE_URL = ApiPathBuilder.INSTANCE.build(endpoints.getContacts());
 
-    /** The API service's base URL (production): the registration (trust) calls. */
-    static final String API_SERVICE_URL = ApiPathBuilder.INSTANCE.build(ProductionEndpoints.INSTANCE.getApi());
+    /** The search service's base URL: the search API is reached at the settings endpoint. */
+    final String SEARCH_SERVICE_URL = ApiPathBuilder.INSTANCE.build(endpoints.getSettings());
 
-    /** The voice service's base URL (production): the "voice" endpoint (v3), held as notifications. */
-    static final String VOICE_SERVICE_URL = ApiPathBuilder.INSTANCE.build(ProductionEndpoints.INSTANCE.getNotifications());
+    /** The API service's base URL: the registration (trust) calls. */
+    final String API_SERVICE_URL = ApiPathBuilder.INSTANCE.build(endpoints.getApi());
 
-    /** The notifications service's base URL (production): the "notifications" endpoint, held as messages. */
-    static final String NOTIFICATION_SERVICE_URL = ApiPathBuilder.INSTANCE.build(ProductionEndpoints.INSTANCE.getMessages());
+    /** The voice service's base URL: the "voice" endpoint (v3), held as notifications. */
+    final String VOICE_SERVICE_URL = ApiPathBuilder.INSTANCE.build(endpoints.getNotifications());
 
-    /** The messaging service's base URL (production): the endpoint held as users (ServiceLocator3 builds MessagingServiceImpl there). */
-    static final String MESSAGING_SERVICE_URL = ApiPathBuilder.INSTANCE.build(ProductionEndpoints.INSTANCE.getUsers());
+    /** The notifications service's base URL: the "notifications" endpoint, held as messages. */
+    final String NOTIFICATION_SERVICE_URL = ApiPathBuilder.INSTANCE.build(endpoints.getMessages());
+
+    /** The messaging service's base URL: the endpoint held as users (ServiceLocator3 builds MessagingServiceImpl there). */
+    final String MESSAGING_SERVICE_URL = ApiPathBuilder.INSTANCE.build(endpoints.getUsers());
 
     /**
      * The email-code request (passwordless/start). Its host, the identity provider's domain, is not
@@ -663,13 +670,15 @@ public final class AppComponent implements GeneratedComponent,
         if (httpClient == null) {
             httpClient = ApiHttpClientFactory.createApiHttpClient(
                     OkHttp.INSTANCE.create(config -> Unit.INSTANCE), openPhoneAuth(), new DeviceHeaders(deviceId()),
-                    Collections.emptyList(), LogLevel.NONE, 0).getClient();
+                    Collections.singletonList(new com.telmelia.network.ktor.interceptor.ErrorInterceptor(
+                            com.telmelia.network.ktor.interceptor.AccountBlockedErrorKt::isAccountBlocked)),
+                    LogLevel.NONE, 0).getClient();
         }
         return httpClient;
     }
 
-    /** The GraphQL endpoint of the production environment (KotlinInjectAppComponentFactory). */
-    static final String GRAPHQL_URL = "https://api.voiceapp.example/graphql";
+    /** The GraphQL endpoint of the environment (KotlinInjectAppComponentFactory). */
+    final String GRAPHQL_URL = EnvironmentEndpointsKt.graphqlUrl(endpoints);
 
     /**
      * The GraphQL client over httpClient() (device headers, the session's access token), with an
@@ -744,7 +753,7 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     /** The gif API's base URL: ServiceLocator3 gives GifServiceImpl this fixed URL and the Klipy client. */
-    static final String GIF_SERVICE_URL = "https://api.klipy.com/";
+    final String GIF_SERVICE_URL = ApiPathBuilder.local("https://api.klipy.com/");
 
     /** The gif API (Klipy) over its own client (no session token); one for the whole program. */
     public synchronized unnamed.GifService gifService() {
@@ -832,7 +841,7 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     /** The storage service's base URL: ServiceLocator3 maps the calls endpoint to StorageServiceImpl. */
-    static final String STORAGE_SERVICE_URL = ApiPathBuilder.INSTANCE.build(ProductionEndpoints.INSTANCE.getCalls());
+    final String STORAGE_SERVICE_URL = ApiPathBuilder.INSTANCE.build(endpoints.getCalls());
 
     private com.telmelia.data.implementation.repository.StorageUploader storageUploader;
 
@@ -1331,7 +1340,7 @@ public final class AppComponent implements GeneratedComponent,
     /** The device's push registration at the notifications service, the socket restart, the local-notification events. */
     public synchronized NotificationRepositoryImpl notificationRepository() {
         if (notificationRepository == null) {
-            notificationRepository = new NotificationRepositoryImpl(new NotificationRemoteDataSourceImpl(ProductionEndpoints.INSTANCE,
+            notificationRepository = new NotificationRepositoryImpl(new NotificationRemoteDataSourceImpl(endpoints,
                     new NotificationServiceImpl(NOTIFICATION_SERVICE_URL, httpClient(), ktorfitConverterHelper(NOTIFICATION_SERVICE_URL)),
                     socketClient()));
         }

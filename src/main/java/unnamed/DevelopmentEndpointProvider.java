@@ -32,7 +32,7 @@ public final class DevelopmentEndpointProvider implements EndpointProvider {
     }
 
     @Override
-    public ServiceInfo2 getNotifications() {
+    public ServiceInfo2 getMessages() {
         return new ServiceInfo2("notifications", "https", ".backend.example", "v2");
     }
 
@@ -95,5 +95,53 @@ public final class DevelopmentEndpointProvider implements EndpointProvider {
     @Override
     public final String toString() {
         return "Development";
+    }
+
+    // The EndpointProvider entries, each the service entry of the same name above.
+    @Override
+    public ServiceInfo2 getAuth() {
+        return getKlipy();
+    }
+
+    @Override
+    public ServiceInfo2 getCalls() {
+        return getStorage();
+    }
+
+    @Override
+    public ServiceInfo2 getContacts() {
+        return getContact();
+    }
+
+    @Override
+    public ServiceInfo2 getConversations() {
+        return getWebSocket();
+    }
+
+    // The notifications service stands under getMessages, as in ProductionEndpoints (the entry
+    // ServiceLocator3 maps to NotificationServiceImpl); getNotifications is the voice entry.
+    @Override
+    public ServiceInfo2 getNotifications() {
+        return getVoice();
+    }
+
+    @Override
+    public ServiceInfo2 getPhoneNumbers() {
+        return getBilling();
+    }
+
+    @Override
+    public ServiceInfo2 getSettings() {
+        return getSearch();
+    }
+
+    @Override
+    public ServiceInfo2 getUsers() {
+        return getMessaging();
+    }
+
+    @Override
+    public ServiceInfo2 getVoicemails() {
+        return getCommunication();
     }
 }

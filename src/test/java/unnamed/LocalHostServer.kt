@@ -1,0 +1,44 @@
+package unnamed
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * A server on this machine that the program's hosts point at: made before the Application starts
+ * (a test class with LazyApplication), it sets ApiPathBuilder.LOCAL_HOST_PROPERTY, so the graph's
+ * services reach it through the graph's own HTTP client, each at "/<host>/<path>"
+ * (for example "/account.service.example/v2/account"). Paths no answer is given for get 404.
+ */
+class LocalHostServer : AutoCloseable {
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+
+    /** Each request as "METHOD /path body". */
+    val requests: MutableList<String> = CopyOnWriteArrayList()
+
+    init {
+        System.setProperty(ApiPathBuilder.LOCAL_HOST_PROPERTY, "127.0.0.1:${server.address.port}")
+        answer("/", 404, "")
+        server.start()
+    }
+
+    /** Answers every request whose path starts with [path] with [status] and the JSON [body]. */
+    fun answer(path: String, status: Int, body: String) {
+        runCatching { server.removeContext(path) }
+        server.createContext(path) { exchange -> reply(exchange, status, body) }
+    }
+
+    private fun reply(exchange: HttpExchange, status: Int, body: String) {
+        requests += "${exchange.requestMethod} ${exchange.requestURI.path} ${exchange.requestBody.readBytes().decodeToString()}"
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        val bytes = body.encodeToByteArray()
+        exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    override fun close() {
+        server.stop(0)
+        System.clearProperty(ApiPathBuilder.LOCAL_HOST_PROPERTY)
+    }
+}
