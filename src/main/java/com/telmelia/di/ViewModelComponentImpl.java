@@ -582,11 +582,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.observeCustomBannerStatusUseCase());
     }
 
-    /** The sign-in screen's view model; Google sign-in asks for the account's email. */
+    /**
+     * The sign-in screen's view model; Google sign-in asks for the account's email and an id token
+     * for the app's server client id (the token that the sign-in service's social login takes).
+     */
     private OnboardingViewModel onboardingViewModel() {
         BaseApplication application = appComponent.application;
         GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestEmail()
+                .requestIdToken(application.getString(com.telmelia.R.string.default_web_client_id))
                 .build();
         GoogleSignInClient googleSignInClient = GoogleSignIn.getClient(application, options);
         // The session store that the sign-in state process reads: one instance for the program.

@@ -20,11 +20,13 @@ import com.telmelia.common.android.fragment.showSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import sn.googleSignInResultOf
 import unnamed.DismissDialog
 import unnamed.FailureResult2
 import unnamed.ShowBottomSheet
 import unnamed.ShowEmailSignup
 import unnamed.ShowErrorDialog
+import unnamed.ShowGoogleSignIn
 import unnamed.ShowMessage
 import unnamed.ShowUniversalLogin
 import unnamed.openCustomTab
@@ -39,6 +41,11 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
      * before the fragment is created; registering later throws.
      */
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this))
+
+    /** Google's account chooser (the sign-in client's intent); the chosen account goes to the view model. */
+    val googleSignInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        viewModel.handleGoogleSigninActivityResult(googleSignInResultOf(result.data))
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
@@ -91,6 +98,7 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
                 DismissDialog -> loadingDialog.dismiss()
                 ShowErrorDialog -> setDialogVisible(loadingDialog, true)
                 ShowBottomSheet -> showBottomSheet()
+                ShowGoogleSignIn -> googleSignInLauncher.launch(viewModel.googleSignInClient.signInIntent)
             }
         }.collectOnStart(viewLifecycleOwner)
 

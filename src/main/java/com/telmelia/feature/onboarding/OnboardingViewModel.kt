@@ -28,6 +28,7 @@ import unnamed.AuthResult
 import unnamed.FailureResult2
 import unnamed.ShowBottomSheet
 import unnamed.ShowErrorDialog
+import unnamed.ShowGoogleSignIn
 import unnamed.ShowUniversalLogin
 
 class OnboardingViewModel(
@@ -130,8 +131,9 @@ class OnboardingViewModel(
         }
     }
 
+    /** Opens Google's account chooser; its result comes back to [handleGoogleSigninActivityResult]. */
     fun onContinueWithGoogle() {
-        startUniversalLogin(GOOGLE_CONNECTION)
+        actionChannel.trySend(ShowGoogleSignIn)
     }
 
     fun onLoginWithCode() {
@@ -171,7 +173,6 @@ class OnboardingViewModel(
     }
 
     private companion object {
-        const val GOOGLE_CONNECTION = "google-oauth2"
         const val EMAIL_CODE_CONNECTION = "email"
     }
 }
