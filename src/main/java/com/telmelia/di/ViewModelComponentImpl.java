@@ -557,6 +557,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.communicationRepository(),
                 appComponent.observeSubscriptionDetailsUseCase(),
                 appComponent.accountRepository(),
+                appComponent.observeIsMessagingBlockedUseCase(),
+                appComponent.observeIsMessagingBlockedFromTollFreeNumberUseCase(),
                 appComponent.accountRepository(),
                 appComponent.canPlaceCallUseCase(),
                 appComponent.accountRepository(),

@@ -14,6 +14,8 @@ import com.telmelia.domain.implementation.inbox.usecase.DeleteActivityUseCase
 import com.telmelia.domain.implementation.inbox.usecase.DeleteDraftConversationUseCase
 import com.telmelia.domain.implementation.inbox.usecase.FetchConversationAgentStatusUseCase
 import com.telmelia.domain.implementation.inbox.usecase.UpdateConversationAgentStatusUseCase
+import com.telmelia.domain.implementation.workspace.usecase.ObserveIsMessagingBlockedFromTollFreeNumberUseCase
+import com.telmelia.domain.implementation.workspace.usecase.ObserveIsMessagingBlockedUseCase
 import com.telmelia.domain.implementation.workspace.usecase.ObserveSubscriptionDetailsUseCase
 import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.feature.legacy.SendMessageViewState
@@ -33,6 +35,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -61,11 +64,13 @@ import unnamed.MediaItem2
 import unnamed.MessageErrorEvent
 import unnamed.OpenComposer
 import unnamed.Params8
+import unnamed.PhoneNumbersParams
 import unnamed.RemoveNotificationsUseCase
 import unnamed.ResourceHelper
 import unnamed.RetryCommand
 import unnamed.SendMessageViewListener
 import unnamed.TextSelectionParams
+import unnamed.TollFreeNumberParams
 import unnamed.ShowErrorMessage
 import unnamed.ShowScheduledMessageList2
 import unnamed.buildScheduledMessageSummary
@@ -83,6 +88,8 @@ internal class ConversationViewModel(
   private val conversationRepository: CommunicationRepository,
   private val observeSubscriptionDetails: ObserveSubscriptionDetailsUseCase,
   private val phoneNumberRepository: AccountRepository,
+  private val isMessagingBlockedUseCase: ObserveIsMessagingBlockedUseCase,
+  private val isMessagingBlockedFromTollFreeNumberUseCase: ObserveIsMessagingBlockedFromTollFreeNumberUseCase,
   private val userRepository: AccountRepository,
   internal val canPlaceCall: CanPlaceCallUseCase,
   private val memberRepository: AccountRepository,
@@ -192,6 +199,8 @@ internal class ConversationViewModel(
   // and the channels, or they would still be unset when the observers start.
   init {
     observeConversation()
+    observeIsMessagingBlocked()
+    observeIsMessagingBlockedFromTollFreeNumber()
     manageSendMessageButtonEnabled()
     observeAIAgentFeatureFlag()
     observePolicyWarningBannerState()
@@ -212,6 +221,39 @@ internal class ConversationViewModel(
       .flatMapLatest { id ->
         conversationRepository.observeConversation(ServiceContext(ServiceContext.Operation.Flow, "ConversationViewModel"), id, false)
       }
+
+  private fun observeIsMessagingBlocked() {
+    // Nothing is emitted until a conversation is loaded. distinctUntilChanged keeps the update
+    // below from re-subscribing, since writing viewStateFlow feeds this same chain. flatMapLatest
+    // drops the old subscription when the number or the participants change.
+    viewStateFlow
+      .map { it.conversation }
+      .filterNotNull()
+      .map { PhoneNumbersParams(it.phoneNumbers, it.phoneNumberId) }
+      .distinctUntilChanged()
+      .flatMapLatest { params ->
+        isMessagingBlockedUseCase.observe(params, null)
+      }
+      .onEach { blocked ->
+        viewStateFlow.update { it.copy(isMessagingBlocked = blocked) }
+      }
+      .launchIn(uiScope)
+  }
+
+  private fun observeIsMessagingBlockedFromTollFreeNumber() {
+    viewStateFlow
+      .map { it.conversation }
+      .filterNotNull()
+      .map { TollFreeNumberParams(it.phoneNumbers, it.phoneNumberId) }
+      .distinctUntilChanged()
+      .flatMapLatest { params ->
+        isMessagingBlockedFromTollFreeNumberUseCase.observe(params, null)
+      }
+      .onEach { blocked ->
+        viewStateFlow.update { it.copy(isMessagingBlockedFromTollFreeNumber = blocked) }
+      }
+      .launchIn(uiScope)
+  }
 
   private fun manageSendMessageButtonEnabled() {
     // combine waits for all five sources to emit once. Subscription details are ignored and only

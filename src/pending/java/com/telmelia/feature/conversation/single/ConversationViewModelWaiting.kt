@@ -3,8 +3,6 @@ package com.telmelia.feature.conversation.single
 import com.telmelia.R
 import com.telmelia.common.phonenumber.PhoneNumberType
 import com.telmelia.domain.api.usecase.execute
-import com.telmelia.domain.implementation.workspace.usecase.ObserveIsMessagingBlockedFromTollFreeNumberUseCase
-import com.telmelia.domain.implementation.workspace.usecase.ObserveIsMessagingBlockedUseCase
 import com.telmelia.feature.call.EmergencyCallHandoff
 import com.telmelia.featurev2.conversationdrafts.ConversationDraftsStorage
 import com.telmelia.models.communication.ConversationParticipant
@@ -44,8 +42,7 @@ import unnamed.observeCurrentUser
 import androidx.lifecycle.viewModelScope as uiScope
 
 // The parts of ConversationViewModel that wait outside the build for what they use: the new and
-// updated activities (ObserveNewActivitiesUseCase, ObserveActivityUpdatesUseCase), the blocked
-// messaging checks (ObserveIsMessagingBlockedUseCase, ObserveIsMessagingBlockedFromTollFreeNumberUseCase),
+// updated activities (ObserveNewActivitiesUseCase, ObserveActivityUpdatesUseCase),
 // the text length limit (SendMessageViewState has no maxLength), the drafts mirror
 // (ConversationDraftsStorage) and calling from the conversation (EmergencyCallHandoff). The view
 // model's init starts the observers once they are back in it.
@@ -69,43 +66,6 @@ internal fun ConversationViewModel.observeNewActivities(
     .onEach {
       markAsReadJob?.cancel()
       markAsReadJob = uiScope.launch { notifications.cancel(conversationId) }
-    }
-    .launchIn(uiScope)
-}
-
-internal fun ConversationViewModel.observeIsMessagingBlocked(
-  isMessagingBlockedUseCase: ObserveIsMessagingBlockedUseCase,
-) {
-  // Nothing is emitted until a conversation is loaded. distinctUntilChanged keeps the update
-  // below from re-subscribing, since writing viewStateFlow feeds this same chain. flatMapLatest
-  // drops the old subscription when the number changes.
-  viewStateFlow
-    .map { it.conversation }
-    .filterNotNull()
-    .map { it.phoneNumberId }
-    .distinctUntilChanged()
-    .flatMapLatest { phoneNumberId ->
-      isMessagingBlockedUseCase.observe(SingleParam(phoneNumberId), null)
-    }
-    .onEach { blocked ->
-      viewStateFlow.update { it.copy(isMessagingBlocked = blocked) }
-    }
-    .launchIn(uiScope)
-}
-
-internal fun ConversationViewModel.observeIsMessagingBlockedFromTollFreeNumber(
-  isMessagingBlockedFromTollFreeNumberUseCase: ObserveIsMessagingBlockedFromTollFreeNumberUseCase,
-) {
-  viewStateFlow
-    .map { it.conversation }
-    .filterNotNull()
-    .map { it.phoneNumbers }
-    .distinctUntilChanged()
-    .flatMapLatest { numbers ->
-      isMessagingBlockedFromTollFreeNumberUseCase.observe(SingleParam(numbers), null)
-    }
-    .onEach { blocked ->
-      viewStateFlow.update { it.copy(isMessagingBlockedFromTollFreeNumber = blocked) }
     }
     .launchIn(uiScope)
 }

@@ -1,6 +1,7 @@
 package com.telmelia.feature.conversation.policywarning
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -9,21 +10,22 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
-import com.telmelia.LoginHostActivity
 import com.telmelia.R
 import com.telmelia.di.AppComponent
 import com.telmelia.di.waitFor
 import com.telmelia.feature.conversation.single.ConversationFragment
+import com.telmelia.feature.legacy.SendMessageView
+import com.telmelia.feature.main.MainActivity
 import com.telmelia.featureflag.FeatureStatusProviderImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
 import java.time.Duration
-import kotlinx.coroutines.flow.update
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,10 +35,11 @@ import unnamed.InMemoryCache
 import unnamed.putTestDatabase
 
 /**
- * Job 20 (policy warning) in a conversation: with the policy warning flag on, a conversation whose
- * messaging is blocked shows the banner over the composer; tapping it opens the policy warning
- * sheet, whose Learn more opens the messaging policy. (Blocked is set on the screen's state: its
- * observer waits outside the build.)
+ * Job 20 (policy warning) from the program's start: with the A2P blocking and policy warning flags
+ * on, a conversation opened by its link (quo://conversation/CN1) whose US participant the
+ * workspace's unapproved A2P registration blocks (ObserveIsMessagingBlockedUseCase) shows the banner
+ * over the composer and keeps send off; tapping the banner opens the policy warning sheet, whose
+ * Learn more opens the messaging policy.
  */
 @RunWith(RobolectricTestRunner::class)
 class PolicyWarningBannerTest {
@@ -44,11 +47,11 @@ class PolicyWarningBannerTest {
     private val flags = (application.generatedComponent() as AppComponent).featureStatusProvider() as FeatureStatusProviderImpl
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val activity = Robolectric.buildActivity(LoginHostActivity::class.java).setup()
+    private val activity = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
 
     @After
     fun close() {
-        activity.destroy()
+        if (activity.isInitialized()) activity.value.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         flags.setOverrides(emptyMap())
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
@@ -63,15 +66,32 @@ class PolicyWarningBannerTest {
     @Test
     fun theBannerOfABlockedConversationOpensThePolicyWarning() {
         flags.setInitialized(false)
-        flags.setOverrides(mapOf("messaging-policy-warning" to true))
-        val fragment = ConversationFragment().apply { arguments = bundleOf("conversationId" to "CN1") }
-        activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        flags.setOverrides(mapOf("messaging-policy-warning" to true, "a2p-block-messaging" to true))
+        database.openHelper.writableDatabase.apply {
+            execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
+            execSQL("INSERT INTO PhoneNumber (id, number, voicemail, groupId) VALUES ('PN1', '+12125550188', 0, 'GR1')")
+            execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, " +
+                "phoneNumber, name, isLocalDraft, isLikelySpam) VALUES ('CN1', '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', " +
+                "'{}', 0, 'US1', 'PN1', '+12125550123', 'Acme', 0, 0)")
+            execSQL("INSERT INTO registration_profile (id, status, type) VALUES ('RP1', 'pending', 'standard')")
+        }
+        val host = activity.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+        val conversation = { host.childFragmentManager.fragments.filterIsInstance<ConversationFragment>().singleOrNull() }
+        // Opened again if the start screen's routing (after the splash) replaced it.
+        waitFor({ "not opened" }) {
+            if (conversation() == null) {
+                host.navController.navigate(Uri.parse("quo://conversation/CN1"))
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            conversation()?.view != null
+        }
+        val fragment = conversation()!!
         val banner = fragment.requireView().findViewById<ComposeView>(R.id.composeView_conversation_policyWarning)!!
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(emptyList<String>(), nodes(banner).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) })
-
-        fragment.viewModel.viewStateFlow.update { it.copy(isMessagingBlocked = true) }
         waitFor({ "no banner" }) { nodes(banner).any { it.config.getOrNull(SemanticsProperties.TestTag) == "policy_warning_banner" } }
+        val composer = fragment.requireView().findViewById<SendMessageView>(R.id.sendMessageView_conversation)!!.binding
+        composer.messageInput.setText("Hello")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertFalse(composer.buttonSendMessageSend.isEnabled)
         tap(banner, "policy_warning_banner")
         shadowOf(Looper.getMainLooper()).idle()
 
