@@ -198,6 +198,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         conversationFragment.updateConversationParticipantStatusManager = new com.telmelia.feature.conversation.single.UpdateConversationParticipantStatusManager(
                 activityComponent.appComponent.updateConversationParticipantStatusUseCase());
         conversationFragment.observeContactById = new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(activityComponent.appComponent.contactRepository());
+        conversationFragment.emojiPopupFactory = new unnamed.EmojiPopupFactory(new com.vanniktech.emoji.variant.VariantEmojiManager(activityComponent.appComponent.application));
     }
 
     /** The contact screen's add-property sheet (its view model comes from the view-model factory). */

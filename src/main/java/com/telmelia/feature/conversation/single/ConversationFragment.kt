@@ -36,6 +36,7 @@ import unnamed.ContactSearchHandler
 import unnamed.HideInputCommandSelection
 import unnamed.MessageErrorEvent
 import unnamed.ScheduledMessagesInfoBanner
+import unnamed.EmojiPopupFactory
 import unnamed.ShowInputCommandSelection
 import unnamed.ShowScheduledMessageList2
 import unnamed.SuggestionDirections
@@ -56,6 +57,9 @@ class ConversationFragment : Hilt_ConversationFragment() {
 
     /** Tells the server whether the user is active, typing, away or gone in the conversation. */
     lateinit var updateConversationParticipantStatusManager: UpdateConversationParticipantStatusManager
+
+    /** Builds the emoji popup of the composer's emoji button. */
+    lateinit var emojiPopupFactory: EmojiPopupFactory
 
     /** The stored contact a contact search pick shares as a vCard. */
     lateinit var observeContactById: ObserveContactByIdUseCase
@@ -88,6 +92,9 @@ class ConversationFragment : Hilt_ConversationFragment() {
             composer.messageInput.text = null
         }
         composer.buttonSendMessageAttach.setOnClickListener { AddAttachmentBottomSheetFragment().show(parentFragmentManager, null) }
+        // The emoji button opens the emoji keyboard over the composer; a picked emoji goes into the message at the cursor.
+        val emojiPopup = EmojiPopupFactory.create(emojiPopupFactory, view, composer.messageInput, null, 4)
+        composer.buttonSendMessageEmoji.setOnClickListener { emojiPopup.toggle() }
         // A gif picked in the GIF sheet is attached by its URL, as the attachment sheet's picks are (the first commit downloads it first: handleGifSelectionResult).
         setFragmentResultListener("selectGifRequest") { _, result -> result.getString("selectedGifResult")?.let { url -> viewModel.getSendMessageViewState().update { it.copy(attachments = it.attachments + Uri.parse(url)) } } }
         // A snippet picked in the snippet search sheet replaces the composer's text (the first commit's "selectedSnippetRequest" result).

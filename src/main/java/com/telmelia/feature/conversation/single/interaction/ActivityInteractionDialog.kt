@@ -13,6 +13,7 @@ import unnamed.ConversationBinding
 import unnamed.CopyText
 import unnamed.Dismiss
 import unnamed.OpenCreateTask
+import unnamed.OpenExistingThread
 import unnamed.OpenNewThread
 import unnamed.ShowEditComment
 import unnamed.CallListOrigin
@@ -122,6 +123,12 @@ class ActivityInteractionDialog : Hilt_ActivityInteractionDialog() {
                         // see resolveNavDestination.
                         findNavController().safeNavigateToUri(
                             Uri.parse("quo://activityThread/new?activityId=" + event.activityId),
+                            NavOptions.Builder().setPopUpTo(resolveNavDestination(), true).build()
+                        )
+                    }
+                    is OpenExistingThread -> {
+                        findNavController().safeNavigateToUri(
+                            Uri.parse("quo://activityThread/" + event.threadId),
                             NavOptions.Builder().setPopUpTo(resolveNavDestination(), true).build()
                         )
                     }

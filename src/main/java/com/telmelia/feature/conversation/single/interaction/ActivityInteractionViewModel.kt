@@ -31,7 +31,6 @@ import unnamed.ErrorReporter
 import unnamed.Failure
 import unnamed.NotificationOrigin
 import unnamed.OpenCreateTask
-import unnamed.OpenNewThread
 import unnamed.Refresh
 import unnamed.ScreenState
 import unnamed.ServiceContext
@@ -197,11 +196,10 @@ internal class ActivityInteractionViewModel(
             val current = conversation
             eventChannel.trySend(OpenCreateTask(current?.phoneNumberId, activity.conversationId, current?.name.orEmpty(), activity.id))
         })
-        // The activity's internal thread (onThreadCommentClick): a new thread is started on it. (An
-        // activity that has a thread opens it with OpenExistingThread; that rule waits in
-        // ThreadCommentClick.kt, as nothing in the build tells whether an activity has a thread.)
+        // The activity's internal thread (threadCommentClick): a new thread is started on it, or the
+        // thread it has (a stored comment) is opened.
         actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.ic_thread_comment, title = resources.getString2(R.string.create_new_thread), isDestructive = false) {
-            eventChannel.trySend(OpenNewThread(activity.id))
+            viewModelScope.launch { threadCommentClick() }
         })
         if (activity.type == "call" && activity.media.isNotEmpty()) {
             actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.ic_delete, title = resources.getString2(R.string.delete_recording), isDestructive = true) {

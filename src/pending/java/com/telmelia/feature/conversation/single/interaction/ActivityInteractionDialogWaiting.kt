@@ -39,7 +39,6 @@ import unnamed.NavigationOptions
 import unnamed.NotificationOrigin
 import unnamed.OpenConversationActivity
 import unnamed.OpenCreateTask
-import unnamed.OpenExistingThread
 import unnamed.OpenReactionParticipants
 import unnamed.OpenUrl
 import unnamed.RecyclerViewAdapterLazy
@@ -137,12 +136,6 @@ import unnamed.toPhoneNumberId
                         findNavController().safeNavigateToUri(
                             Uri.parse("quo://reactionParticipants?activityId=" + event.activityId),
                             null
-                        )
-                    }
-                    is OpenExistingThread -> {
-                        findNavController().safeNavigateToUri(
-                            Uri.parse("quo://activityThread/" + event.threadId),
-                            NavigationOptions(false, false, resolveNavDestination(), true, false, -1, -1, -1, -1)
                         )
                     }
                     is ConfirmDeleteComment -> {

@@ -130,6 +130,36 @@ class ActivityThreadTest {
         assertTrue(request, "\"activityId\":\"AC1\"" in request && "\"body\":\"On it\"" in request && comment.id in request)
     }
 
+    /** An activity that has a thread (a stored comment): the sheet's thread action opens that thread, whose options resolve it. */
+    @Test
+    fun theSheetOpensTheThreadAnActivityHasAndItResolves() {
+        val host = start()
+        runBlocking { database.activityCommentsDao().insert(ActivityComment("CM1", "AC1", "US1", "sent", time(0), time(0), "On it", null)) }
+        waitFor({ "no sheet" }) {
+            if (host.childFragmentManager.fragments.none { it is ActivityInteractionDialog }) {
+                host.navController.navigate(Uri.parse("quo://activityInteraction?origin=conversation&activityId=AC1"))
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            host.childFragmentManager.fragments.any { it is ActivityInteractionDialog }
+        }
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<ActivityInteractionDialog>().single()
+        val actions = { (sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView_activityInteraction_actions)!!.adapter as ActivityActionsAdapter).currentList }
+        waitFor({ "no actions" }) { actions().isNotEmpty() }
+        actions().single { it.title == "Create new thread" }.action()
+
+        waitFor({ "no thread" }) { host.childFragmentManager.fragments.any { it is ActivityThreadFragment } }
+        assertTrue(host.childFragmentManager.fragments.none { it is NewActivityThreadFragment || it is ActivityInteractionDialog })
+        val thread = host.childFragmentManager.fragments.filterIsInstance<ActivityThreadFragment>().single()
+        waitFor({ "no activity" }) { thread.threadViewModel.state.value.activity != null }
+        waitFor({ "no options" }) {
+            if (ShadowDialog.getLatestDialog()?.isShowing != true) thread.requireView().findViewById<View>(R.id.toolbar_activityThread)!!.performClick()
+            ShadowDialog.getLatestDialog()?.isShowing == true
+        }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        waitFor({ "asked: $request" }) { request.startsWith("POST /v1/activity/AC1/resolve") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
     /** AC1's thread (quo://activityThread/AC1), opened again if the start routing replaced it. */
     private fun thread(host: NavHostFragment): ActivityThreadFragment {
         waitFor({ "no thread" }) {

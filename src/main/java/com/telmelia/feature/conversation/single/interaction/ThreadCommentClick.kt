@@ -1,11 +1,11 @@
 package com.telmelia.feature.conversation.single.interaction
 
 import com.telmelia.R
-import ct.ReactionId
 import kotlinx.coroutines.flow.first
-import vq.ErrorMessageEvent
-import vq.OpenExistingThreadEvent
-import vq.OpenNewThreadEvent
+import unnamed.ActivityId as ReactionId
+import unnamed.OpenExistingThread as OpenExistingThreadEvent
+import unnamed.OpenNewThread as OpenNewThreadEvent
+import unnamed.ShowErrorMessage as ErrorMessageEvent
 
 internal suspend fun ActivityInteractionViewModel.threadCommentClick() {
   val currentActivityId = state.value.activityId
