@@ -178,6 +178,12 @@ class CommunicationRemoteDataSourceImpl(
         )
     }
 
+    /** The unread conversation count of each of [phoneNumberIds], by phone number id. */
+    suspend fun getConversationUnreadCounts(parentContext: ServiceContext, phoneNumberIds: List<String>): UseCaseResult<Map<String, Int>> =
+        measured(parentContext, "GET ${getBaseUrl()}conversation/unreadCount") {
+            api.getConversationUnreadCounts(it.id, ArrayList(phoneNumberIds))
+        }
+
     suspend fun markConversationAsUnread(parentContext: ServiceContext, id: String): UseCaseResult<ConversationApiEntity> {
         val endpoint = "PUT ${getBaseUrl()}conversation/{id}/markAsUnRead"
         return Performance.trackAction(
@@ -469,8 +475,20 @@ class CommunicationRemoteDataSourceImpl(
  * formatting accepted) and queues the event; a message that fails to decode is logged at ERROR and
  * dropped, a cancellation is logged and rethrown.
  */
-private fun <T : SocketEvent> queued(serializer: KSerializer<T>, queue: QueueProcessor): (String) -> Unit = { payload ->
-    val event = try {
+internal fun <T : SocketEvent> queued(serializer: KSerializer<T>, queue: QueueProcessor): (String) -> Unit = { payload ->
+    val event = decodeSocketEvent(serializer, payload)
+    if (event != null) {
+        queue.add(event)
+    }
+}
+
+/**
+ * Decodes a socket message as [serializer]'s event (unknown keys skipped, loose formatting
+ * accepted); a message that fails to decode is logged at ERROR and gives null, a cancellation is
+ * logged and rethrown.
+ */
+internal fun <T : SocketEvent> decodeSocketEvent(serializer: KSerializer<T>, payload: String): T? =
+    try {
         Json {
             ignoreUnknownKeys = true
             isLenient = true
@@ -485,10 +503,6 @@ private fun <T : SocketEvent> queued(serializer: KSerializer<T>, queue: QueuePro
         AppLogger.logException(throwable = e, level = LogLevel.ERROR)
         null
     }
-    if (event != null) {
-        queue.add(event)
-    }
-}
 
 /** A snippet as the server sends it, as it is stored. */
 internal fun SnippetResponse.toSnippetEntity(): SnippetEntity =

@@ -16,13 +16,39 @@ import com.telmelia.network.ktor.datasource.accountRequest
 /**
  * The voice API's rooms and tokens: each HTTP call is wrapped in a performance-tracked network
  * operation over [service], the voice API at [serviceBaseUrl], and answered as a [Success] or a
- * [Failure] carrying the decoded error body (see accountRequest). The socket subscription stands
- * in the pending piece VoiceParticipantRemoteDataSource.2.kt until SocketClient is in the build.
+ * [Failure] carrying the decoded error body (see accountRequest). Built with the socket client, it
+ * subscribes to the room updates.
  */
 class VoiceParticipantRemoteDataSource(
 	val service: VoiceService,
 	val serviceBaseUrl: String,
 ) {
+
+	/**
+	 * Built with the socket client, construction subscribes to the voice service's room updates:
+	 * the message is decoded as a room update and queued on [coroutineScope] for the socket event
+	 * processor, whose voice handler applies it to the stored call.
+	 */
+	internal constructor(
+		service: VoiceService,
+		serviceBaseUrl: String,
+		coroutineScope: com.telmelia.common.coroutine.QueueProcessor,
+		client: com.telmelia.network.ktor.socket.SocketClient,
+	) : this(service, serviceBaseUrl) {
+		// All participant change events share one handler
+		client.addListeners(
+			ListWithMapper(
+				listOf(
+					RoomParticipantUpdate.ROOM_PARTICIPANT_UPDATE,
+					RoomParticipantStatusType.ROOM_PARTICIPANT_STATUS,
+					ParticipantOnHoldState.participantOnHold,
+					RoomParticipantMutedEvent.INSTANCE,
+					RoomParticipantSpeaking.INSTANCE,
+				),
+				queued(com.telmelia.network.api.model.socket.SocketEvent.Voice.CallRoomUpdate.serializer(), coroutineScope)
+			)
+		)
+	}
 
 	/**
 	 * Endpoint paths are appended with no separator, so this value must end with a slash.

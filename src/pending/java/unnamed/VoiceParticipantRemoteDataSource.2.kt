@@ -3,8 +3,10 @@ package unnamed
 import com.telmelia.network.ktor.socket.SocketClient
 
 /**
- * The part of VoiceParticipantRemoteDataSource that waits on SocketClient (not in the build yet):
- * its socket subscription, to be called from the class's construction once SocketClient is in.
+ * The part of VoiceParticipantRemoteDataSource's socket subscription that stays out: its focus
+ * listener, whose key (ParticipantFocus), request (FocusRequest with a serverId) and service call
+ * (executeRequest().focus) stand nowhere in the tree. The participant change listener is in the
+ * class (the room update's five types, queued for the socket event processor).
  */
 object VoiceParticipantRemoteDataSourcePending {
 	fun VoiceParticipantRemoteDataSource.addSocketListeners(client: SocketClient, coroutineScope: com.telmelia.common.coroutine.QueueProcessor) {
@@ -17,22 +19,6 @@ object VoiceParticipantRemoteDataSourcePending {
 						.focus(
 							FocusRequest(data.serverId)
 						)
-				}
-			}
-		)
-		// All participant change events share one handler
-		client.addListeners(
-			SocketListener(
-				listOf(
-					ParticipantUpdate,
-					ParticipantOnHold,
-					ParticipantSpeaking,
-					MeetingParticipantUpdate,
-					RealtimeStat,
-				)
-			) { update ->
-				coroutineScope.addWork {
-					executeRequest().updateParticipant(update)
 				}
 			}
 		)

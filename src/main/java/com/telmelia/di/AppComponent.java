@@ -196,6 +196,8 @@ public final class AppComponent implements GeneratedComponent,
     private unnamed.GifService gifService;
     private HttpClientEngine httpClientEngine;
     private ContactRemoteDataSourceImpl contactRemoteDataSource;
+    private AccountRemoteDataSourceImpl accountRemoteDataSource;
+    private unnamed.SocketConnectionManager apiSocketConnectionManager;
     private SyncLocalDataSourceImpl syncLocalDataSource;
     private FeatureStatusProvider featureStatusProvider;
     private PlayStoreInAppUpdateManager playStoreInAppUpdateManager;
@@ -715,9 +717,13 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     /** The account API's calls (account, members, phone numbers, alerts...) at the account service. */
-    public AccountRemoteDataSourceImpl accountRemoteDataSource() {
-        return new AccountRemoteDataSourceImpl(
-                new AccountServiceImpl(ACCOUNT_SERVICE_URL, httpClient(), ktorfitConverterHelper(ACCOUNT_SERVICE_URL)));
+    public synchronized AccountRemoteDataSourceImpl accountRemoteDataSource() {
+        if (accountRemoteDataSource == null) {
+            accountRemoteDataSource = new AccountRemoteDataSourceImpl(
+                    new AccountServiceImpl(ACCOUNT_SERVICE_URL, httpClient(), ktorfitConverterHelper(ACCOUNT_SERVICE_URL)),
+                    socketEventQueue(), socketClient());
+        }
+        return accountRemoteDataSource;
     }
 
     /** The communication API's calls (conversations, activities, messages) at the communication service; one for the whole program. */
@@ -767,7 +773,7 @@ public final class AppComponent implements GeneratedComponent,
             contactRemoteDataSource = new ContactRemoteDataSourceImpl(
                     new ContactServiceImpl(CONTACT_SERVICE_URL, httpClient(), ktorfitConverterHelper(CONTACT_SERVICE_URL)),
                     new SearchServiceImpl(SEARCH_SERVICE_URL, httpClient(), ktorfitConverterHelper(SEARCH_SERVICE_URL)),
-                    Clock.System.INSTANCE);
+                    Clock.System.INSTANCE, socketEventQueue(), socketClient());
         }
         return contactRemoteDataSource;
     }
@@ -809,7 +815,23 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     /** Started once by the start-up: the socket events reach the local stores through the processor. */
+    /** The API service's socket listeners (registration profile updates and deletes); registered once. */
+    public synchronized unnamed.SocketConnectionManager apiSocketConnectionManager() {
+        if (apiSocketConnectionManager == null) {
+            apiSocketConnectionManager = new unnamed.SocketConnectionManager(ProductionEndpoints.INSTANCE,
+                    new ApiServiceImpl(API_SERVICE_URL, httpClient(), ktorfitConverterHelper(API_SERVICE_URL)),
+                    socketEventQueue(), socketClient());
+        }
+        return apiSocketConnectionManager;
+    }
+
     public unnamed.StartObservingSocketEventsUseCase startObservingSocketEventsUseCase() {
+        // The data sources that subscribe to their services' socket events when built.
+        communicationRemoteDataSource();
+        accountRemoteDataSource();
+        contactRemoteDataSource();
+        voiceParticipantRemoteDataSource();
+        apiSocketConnectionManager();
         return new unnamed.StartObservingSocketEventsUseCase(socketEventBatchProcessor());
     }
 
@@ -912,7 +934,7 @@ public final class AppComponent implements GeneratedComponent,
         if (voiceParticipantRemoteDataSource == null) {
             voiceParticipantRemoteDataSource = new VoiceParticipantRemoteDataSource(
                     new VoiceServiceImpl(VOICE_SERVICE_URL, httpClient(), ktorfitConverterHelper(VOICE_SERVICE_URL)),
-                    VOICE_SERVICE_URL);
+                    VOICE_SERVICE_URL, socketEventQueue(), socketClient());
         }
         return voiceParticipantRemoteDataSource;
     }

@@ -18,6 +18,9 @@ class QueueProcessor(private val scope: SupervisorCoroutineScope, private val di
     private val eventFlow = MutableSharedFlow<Any?>()
     val events: SharedFlow<Any?> = eventFlow.asSharedFlow()
 
+    /** Adds [item], as [add] does (the name the compiled socket listeners call). */
+    fun send(item: Any?) = add(item)
+
     fun add(runnable: Any?) {
         // One coroutine per item, so delivery order follows coroutine scheduling.
         scope.launch(dispatcher) {

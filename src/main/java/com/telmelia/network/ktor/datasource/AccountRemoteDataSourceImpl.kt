@@ -1,5 +1,19 @@
 package com.telmelia.network.ktor.datasource
 
+import com.telmelia.common.coroutine.QueueProcessor
+import com.telmelia.network.api.model.socket.SocketEvent
+import com.telmelia.network.ktor.socket.SocketClient
+import unnamed.AlertUpdateEvent
+import unnamed.BlocklistDeleteOperation
+import unnamed.BlocklistUpdateEvent
+import unnamed.ListWithMapper
+import unnamed.MemberDeleteEvent
+import unnamed.MemberUpdateEvent
+import unnamed.PhoneNumberDelete
+import unnamed.PhoneNumberUpdateEvent
+import unnamed.PresenceUpdateEvent
+import unnamed.UserUpdateEvent
+import unnamed.queued
 import com.telmelia.data.Account
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.network.api.model.request.account.BlockNumberRequest
@@ -126,6 +140,31 @@ private suspend fun httpErrorResult(response: HttpResponse, throwable: Throwable
 class AccountRemoteDataSourceImpl(
     private val accountService: AccountService,
 ) {
+    /**
+     * Built with the socket client, construction subscribes to the account service's socket events,
+     * as CommunicationRemoteDataSourceImpl does to its own: each listener decodes its message as the
+     * event its type names and queues it on [scopeProvider] for the socket event processor. (The
+     * keys of the member, presence, phone number update, alert and blocklist update events are
+     * guesses, see SocketEventKeys.)
+     */
+    internal constructor(
+        accountService: AccountService,
+        scopeProvider: QueueProcessor,
+        socketClient: SocketClient,
+    ) : this(accountService) {
+        socketClient.addListeners(
+            ListWithMapper(listOf(UserUpdateEvent.USER_UPDATE), queued(SocketEvent.Account.UserUpdate.serializer(), scopeProvider)),
+            ListWithMapper(listOf(MemberUpdateEvent.INSTANCE), queued(SocketEvent.Account.MemberUpdate.serializer(), scopeProvider)),
+            ListWithMapper(listOf(MemberDeleteEvent.INSTANCE), queued(SocketEvent.Account.MemberDelete.serializer(), scopeProvider)),
+            ListWithMapper(listOf(PresenceUpdateEvent.INSTANCE), queued(SocketEvent.Account.PresenceUpdate.serializer(), scopeProvider)),
+            ListWithMapper(listOf(PhoneNumberUpdateEvent.INSTANCE), queued(SocketEvent.Account.PhoneNumberUpdate.serializer(), scopeProvider)),
+            ListWithMapper(listOf(PhoneNumberDelete.INSTANCE), queued(SocketEvent.Account.PhoneNumberDelete.serializer(), scopeProvider)),
+            ListWithMapper(listOf(AlertUpdateEvent.INSTANCE), queued(SocketEvent.Account.AlertUpdate.serializer(), scopeProvider)),
+            ListWithMapper(listOf(BlocklistUpdateEvent.INSTANCE), queued(SocketEvent.Account.BlocklistUpdate.serializer(), scopeProvider)),
+            ListWithMapper(listOf(BlocklistDeleteOperation.BLOCKLIST_DELETE), queued(SocketEvent.Account.BlocklistDelete.serializer(), scopeProvider)),
+        )
+    }
+
     // Each call passes the caller's context id; the client's Auth plugin sends the access token.
 
     suspend fun fetchAccount(serviceContext: ServiceContext): RequestResult<AccountResponse> =

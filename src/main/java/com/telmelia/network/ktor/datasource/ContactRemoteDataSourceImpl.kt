@@ -1,5 +1,19 @@
 package com.telmelia.network.ktor.datasource
 
+import com.telmelia.common.coroutine.QueueProcessor
+import com.telmelia.network.api.model.socket.SocketEvent
+import com.telmelia.network.ktor.socket.SocketClient
+import unnamed.ContactDeleteAction
+import unnamed.ContactSettingsUpdateEvent
+import unnamed.ContactSuggestionCreatedEvent
+import unnamed.ContactSuggestionDeletedEvent
+import unnamed.ContactSuggestionUpdatedErrorEvent
+import unnamed.ContactSuggestionUpdatedEvent
+import unnamed.ContactUpdate
+import unnamed.ListWithMapper
+import unnamed.TemplateDelete
+import unnamed.TemplateUpdateEvent
+import unnamed.queued
 import com.telmelia.models.contact.Contact
 import com.telmelia.network.api.model.request.communication.MediaItemRequest
 import com.telmelia.network.api.model.request.contact.ContactNoteRequest
@@ -44,6 +58,45 @@ class ContactRemoteDataSourceImpl(
     private val searchService: SearchService,
     private val clock: Clock,
 ) : ContactRemoteDataSource {
+    /**
+     * Built with the socket client, construction subscribes to the contact and contact-suggestion
+     * socket events, as CommunicationRemoteDataSourceImpl does to its own: each listener decodes
+     * its message as the event its type names and queues it on [scopeProvider] for the socket
+     * event processor. (The keys of the contact settings and the contact suggestion events are
+     * guesses, see SocketEventKeys; the note reaction carries no type and has no key.)
+     */
+    internal constructor(
+        contactService: ContactService,
+        searchService: SearchService,
+        clock: Clock,
+        scopeProvider: QueueProcessor,
+        socketClient: SocketClient,
+    ) : this(contactService, searchService, clock) {
+        socketClient.addListeners(
+            ListWithMapper(listOf(ContactUpdate.contactUpdate), queued(SocketEvent.Contact.ContactUpdate.serializer(), scopeProvider)),
+            ListWithMapper(listOf(ContactDeleteAction.ContactDelete), queued(SocketEvent.Contact.ContactDelete.serializer(), scopeProvider)),
+            ListWithMapper(listOf(TemplateUpdateEvent.TEMPLATE_UPDATE), queued(SocketEvent.Contact.TemplateUpdate.serializer(), scopeProvider)),
+            ListWithMapper(listOf(TemplateDelete.templateDelete), queued(SocketEvent.Contact.TemplateDelete.serializer(), scopeProvider)),
+            ListWithMapper(listOf(ContactSettingsUpdateEvent.INSTANCE), queued(SocketEvent.Contact.ContactSettingsUpdate.serializer(), scopeProvider)),
+            ListWithMapper(
+                listOf(ContactSuggestionCreatedEvent.INSTANCE),
+                queued(SocketEvent.ContactSuggestion.ContactSuggestionCreated.serializer(), scopeProvider)
+            ),
+            ListWithMapper(
+                listOf(ContactSuggestionUpdatedEvent.INSTANCE),
+                queued(SocketEvent.ContactSuggestion.ContactSuggestionUpdated.serializer(), scopeProvider)
+            ),
+            ListWithMapper(
+                listOf(ContactSuggestionDeletedEvent.INSTANCE),
+                queued(SocketEvent.ContactSuggestion.ContactSuggestionDeleted.serializer(), scopeProvider)
+            ),
+            ListWithMapper(
+                listOf(ContactSuggestionUpdatedErrorEvent.INSTANCE),
+                queued(SocketEvent.ContactSuggestion.ContactSuggestionUpdatedError.serializer(), scopeProvider)
+            ),
+        )
+    }
+
 
     override suspend fun confirmContactSuggestion(
         accountId: ServiceContext,

@@ -128,7 +128,7 @@ internal class SocketClient(
         return (now - lastMsg) < STALE_THRESHOLD.inWholeMilliseconds
     }
 
-    internal fun addListeners(vararg listeners: ListWithMapper) {
+    fun addListeners(vararg listeners: ListWithMapper) {
         state.update { it.copy(listeners = it.listeners + listeners) }
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Singleton message type: every instance is equal and shares one constant hash code, regardless of
  * the wire string.
  */
-public final class RegistrationProfileDelete extends SocketMessageType {
+public final class RegistrationProfileDelete extends EventType2 {
     public static final RegistrationProfileDelete DELETE = new RegistrationProfileDelete("reg-delete");
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.telmelia.network.api.model.socket.SocketEvent.Api.RegistrationProfileDelete;
+import com.telmelia.network.api.model.socket.SocketEvent.Api.RegistrationProfileUpdate;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

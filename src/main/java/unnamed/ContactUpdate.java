@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContactUpdate extends SocketMessageType {
+public final class ContactUpdate extends EventType2 {
    public static final ContactUpdate contactUpdate = new ContactUpdate("contact-update");
 
    /**

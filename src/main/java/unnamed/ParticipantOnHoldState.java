@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.telmelia.network.api.model.socket.RoomSocketMessageTypeResponse;
+import com.telmelia.network.api.model.response.call.RoomSocketMessageTypeResponse;
 
 /**
  * Event type whose raw value is "room-participant-on-hold". All instances are equal and share one
@@ -13,7 +13,7 @@ public final class ParticipantOnHoldState extends EventType2 {
     static {
         // Reading Companion initializes RoomSocketMessageTypeResponse before this instance is
         // built. The value itself is never used.
-        final RoomSocketMessageTypeResponseCompanion companion = RoomSocketMessageTypeResponse.Companion;
+        final RoomSocketMessageTypeResponse.Companion companion = RoomSocketMessageTypeResponse.Companion;
 
         participantOnHold = new ParticipantOnHoldState("room-participant-on-hold");
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UserUpdateEvent extends SocketMessageType {
+public final class UserUpdateEvent extends EventType2 {
 
    public static final UserUpdateEvent USER_UPDATE = new UserUpdateEvent("user-update");
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TemplateDelete extends SocketMessageType {
+public final class TemplateDelete extends EventType2 {
    public static final TemplateDelete templateDelete = new TemplateDelete("template-delete");
 
    /**

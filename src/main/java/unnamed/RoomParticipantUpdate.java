@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.telmelia.network.api.model.socket.RoomSocketMessageTypeResponse;
+import com.telmelia.network.api.model.response.call.RoomSocketMessageTypeResponse;
 
-public final class RoomParticipantUpdate extends SocketMessageType {
+public final class RoomParticipantUpdate extends EventType2 {
 
 	public static final RoomParticipantUpdate ROOM_PARTICIPANT_UPDATE;
 

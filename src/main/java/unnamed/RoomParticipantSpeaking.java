@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.telmelia.network.api.model.socket.RoomSocketMessageTypeResponse;
+import com.telmelia.network.api.model.response.call.RoomSocketMessageTypeResponse;
 
 public final class RoomParticipantSpeaking extends EventType2 {
     public static final RoomParticipantSpeaking INSTANCE;
 
     static {
         // Reading Companion initializes RoomSocketMessageTypeResponse before INSTANCE is created.
-        RoomSocketMessageTypeResponseCompanion roomSocketMessageTypeResponseCompanion = RoomSocketMessageTypeResponse.Companion;
+        RoomSocketMessageTypeResponse.Companion roomSocketMessageTypeResponseCompanion = RoomSocketMessageTypeResponse.Companion;
         INSTANCE = new RoomParticipantSpeaking("room-participant-speaking");
     }
 

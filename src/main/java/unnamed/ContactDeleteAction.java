@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContactDeleteAction extends SocketMessageType {
+public final class ContactDeleteAction extends EventType2 {
    public static final ContactDeleteAction ContactDelete = new ContactDeleteAction("contact-delete");
 
    public ContactDeleteAction(String type) {

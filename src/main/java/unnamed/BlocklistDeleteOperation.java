@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BlocklistDeleteOperation extends SocketMessageType {
+public final class BlocklistDeleteOperation extends EventType2 {
    public static final BlocklistDeleteOperation BLOCKLIST_DELETE = new BlocklistDeleteOperation("blocklist-delete");
 
    public BlocklistDeleteOperation(String s) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.telmelia.network.api.model.socket.RoomSocketMessageTypeResponse;
+import com.telmelia.network.api.model.response.call.RoomSocketMessageTypeResponse;
 
 /**
  * Marker type for one socket message kind. Any instance equals any other, and the fixed hash keeps
@@ -10,7 +10,7 @@ public final class RoomParticipantStatusType extends EventType2 {
     public static final RoomParticipantStatusType ROOM_PARTICIPANT_STATUS;
 
     static {
-        RoomSocketMessageTypeCompanion companion = RoomSocketMessageTypeResponse.Companion;
+        RoomSocketMessageTypeResponse.Companion companion = RoomSocketMessageTypeResponse.Companion;
         // The single shared instance, built once when the class loads.
         ROOM_PARTICIPANT_STATUS = new RoomParticipantStatusType("room-participant-status");
     }

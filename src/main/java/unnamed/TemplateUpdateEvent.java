@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Singleton socket message type. Any two instances are equal, whatever string they wrap.
  */
-public final class TemplateUpdateEvent extends SocketMessageType {
+public final class TemplateUpdateEvent extends EventType2 {
     public static final TemplateUpdateEvent TEMPLATE_UPDATE = new TemplateUpdateEvent("template-update");
 
     @Override
