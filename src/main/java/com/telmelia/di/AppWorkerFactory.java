@@ -94,6 +94,33 @@ public final class AppWorkerFactory extends WorkerFactory {
             return new PushSendActivityWorker(appContext, workerParameters, appComponent.sendActivityUseCase());
         } else if (workerClassName.equals(SyncContactWorker.class.getName())) {
             return new SyncContactWorker(appContext, workerParameters, new SyncContactUseCase(appComponent.contactRepository()));
+        } else if (workerClassName.equals(com.telmelia.feature.sync.SyncPhoneNumbersUnreadCountWorker.class.getName())) {
+            return new com.telmelia.feature.sync.SyncPhoneNumbersUnreadCountWorker(appContext, workerParameters,
+                    new unnamed.SyncPhoneNumbersUnreadCountUseCase(appComponent.communicationRemoteDataSource(),
+                            (com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl) appComponent.accountLocalDataSource()));
+        } else if (workerClassName.equals(com.telmelia.feature.sync.SyncDeviceContactsWorker.class.getName())) {
+            // Built as SyncWorkerFactory builds it, in its constructor order, from the graph.
+            RoomDataSourceAdapter contactsSettings = new RoomDataSourceAdapter(
+                    new ContactsSettingsLocalDataSourceImpl(DataStores.getContactsDataStore(appContext)));
+            return new com.telmelia.feature.sync.SyncDeviceContactsWorker(appContext, workerParameters,
+                    new unnamed.ObserveAccountUseCase(appComponent.accountRepository()),
+                    new ContactsSettingsObserver(contactsSettings),
+                    new com.telmelia.domain.implementation.device.usecase.UploadFileFromUriUseCase(
+                            new com.telmelia.data.implementation.util.FileManagerImpl(appComponent.application, new unnamed.CoroutineDispatchers(),
+                                    new unnamed.ContextHolder(appComponent.application)),
+                            new com.telmelia.domain.implementation.legacy.UploadFileUseCaseImpl(appComponent.storageUploader())),
+                    new SyncContactsUseCase(new CreateOrSyncContactUseCase(
+                            appComponent.contactRepository(), new SyncLocalDataSource(appComponent.syncLocalDataSource()),
+                            Clock.System.INSTANCE, 1)),
+                    unnamed.SupervisorCoroutineScope.INSTANCE,
+                    new unnamed.AppInfo(android.os.Build.VERSION.SDK_INT, appComponent.deviceId()),
+                    new unnamed.IdGenerator(),
+                    new unnamed.ObserveAllDeviceContactUseCase(appComponent.contactRepository()),
+                    new com.telmelia.domain.implementation.workspace.usecase.DeleteContactsUseCase(appComponent.contactRepository()),
+                    new com.telmelia.domain.implementation.workspace.usecase.DeleteContactsLocallyUseCase(appComponent.contactRepository()),
+                    new com.telmelia.domain.implementation.workspace.usecase.UpdateContactLocallyUseCase(appComponent.contactRepository()),
+                    new com.telmelia.domain.implementation.workspace.usecase.UpdateContactUseCase(appComponent.contactRepository()),
+                    new unnamed.ObserveContactSettingsUseCase(appComponent.contactRepository()));
         } else if (workerClassName.equals(SyncPhoneNumberDataWorker.class.getName())) {
             return new SyncPhoneNumberDataWorker(appContext, workerParameters, appComponent.syncRemoteManager());
         } else if (workerClassName.equals(SyncSelectedPhoneNumberConversationsWorker.class.getName())) {

@@ -50,7 +50,7 @@ class AppWorkerFactoryTest {
         assertTrue(factory.createWorker(application, PushSendActivityWorker::class.java.name, parameters) is PushSendActivityWorker)
         assertTrue(factory.createWorker(application, SyncAlertsWorker::class.java.name, parameters) is SyncAlertsWorker)
         assertNull(factory.createWorker(application, "com.telmelia.feature.sync.UnknownWorker", parameters))
-        // The workers SyncRemoteManager and SyncOrchestratorWorker enqueue whose dependencies the graph gives.
+        // The workers SyncRemoteManager and SyncOrchestratorWorker enqueue.
         listOf(
             "PruneSyncedDeviceContactsWorker", "PushAddReactionWorker", "PushContactItemWorker", "PushContactWorker", "PushDeleteReactionWorker",
             "PushFeedbackWorker", "PushSendActivityWorker", "SyncAccountWorker", "SyncAlertsWorker", "SyncBlockedNumbersWorker", "SyncCapabilitiesWorker",
@@ -59,6 +59,7 @@ class AppWorkerFactoryTest {
             "SyncScheduledMessagesWorker", "SyncSelectedPhoneNumberConversationsWorker", "SyncSelectedPhoneNumberLabelsWorker",
             "SyncSubscriptionWorker", "SyncSystemUsersWorker", "SyncTeamsConversationsWorker", "SyncTemplatesWorker",
             "SyncTollFreeNumberRegistrationsWorker", "SyncVoiceTokenWorker", "SocketReconnectionWorker",
+            "SyncPhoneNumbersUnreadCountWorker", "SyncDeviceContactsWorker",
         ).forEach { name ->
             val className = "com.telmelia.feature.sync.$name"
             assertTrue(name, Class.forName(className).isInstance(factory.createWorker(application, className, parameters)))

@@ -2,6 +2,7 @@ package com.telmelia.storage.room.dao
 
 import kotlinx.coroutines.flow.Flow
 import unnamed.PhoneNumberEntity
+import unnamed.PhoneNumberUnreadCountEntity
 import unnamed.PhoneNumberUserEntity
 import unnamed.PhoneNumberWithUsersEntity
 
@@ -54,4 +55,7 @@ interface PhoneNumberDao {
 
     /** Removes the phone numbers with these ids. */
     suspend fun deleteByIds(ids: List<String>)
+
+    /** Stores each phone number's unread conversation count, replacing the row of its phone number. */
+    suspend fun upsertUnreadCounts(counts: List<PhoneNumberUnreadCountEntity>)
 }

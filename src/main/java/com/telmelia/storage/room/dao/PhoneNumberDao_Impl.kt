@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import unnamed.AvailabilityHoursConverter
 import unnamed.PhoneNumberAutoRecordSettings
 import unnamed.PhoneNumberEntity
+import unnamed.PhoneNumberUnreadCountEntity
 import unnamed.PhoneNumberUserEntity
 import unnamed.PhoneNumberWithUsersEntity
 
@@ -182,6 +183,22 @@ class PhoneNumberDao_Impl(val db: RoomDatabase) : PhoneNumberDao {
         performSuspending(db, false, true) { connection ->
             phoneNumberUpdateAdapter.handle(connection, phoneNumber)
         }
+
+    override suspend fun upsertUnreadCounts(counts: List<PhoneNumberUnreadCountEntity>) {
+        performSuspending(db, false, true) { connection ->
+            val statement = connection.prepare("INSERT OR REPLACE INTO `PhoneNumberUnreadCount` (`phoneNumberId`,`count`) VALUES (?,?)")
+            try {
+                counts.forEach { count ->
+                    statement.bindText(1, count.phoneNumberId)
+                    statement.bindLong(2, count.count.toLong())
+                    statement.step()
+                    statement.reset()
+                }
+            } finally {
+                statement.close()
+            }
+        }
+    }
 
     override suspend fun deleteByIds(ids: List<String>) {
         if (ids.isEmpty()) return

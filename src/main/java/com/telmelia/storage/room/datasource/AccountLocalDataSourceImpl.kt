@@ -1,5 +1,6 @@
 package com.telmelia.storage.room.datasource
 
+import unnamed.PhoneNumberUnreadCountEntity
 import com.telmelia.data.implementation.repository.toMemberEntity
 import com.telmelia.data.implementation.repository.toMemberPhoneNumberEntities
 import com.telmelia.network.api.model.response.account.MemberResponse
@@ -84,6 +85,12 @@ internal class AccountLocalDataSourceImpl(
     override suspend fun unblockNumber(serviceContext: ServiceContext, phoneNumber: String) =
         measureDbQuery("AccountLocalDataSource_unblockNumber", serviceContext) {
             it.unblockNumberDbQuery(this@AccountLocalDataSourceImpl, phoneNumber)
+        }
+
+    /** Stores the phone numbers' unread conversation counts (the unread-count sync's result). */
+    suspend fun upsertPhoneNumberUnreadCounts(serviceContext: ServiceContext, counts: List<PhoneNumberUnreadCountEntity>) =
+        measureDbQuery("AccountLocalDataSource_upsertPhoneNumberUnreadCounts", serviceContext) {
+            roomDatabase.observeState().first().phoneNumberDao().upsertUnreadCounts(counts)
         }
 
     override suspend fun insertAccount(serviceContext: ServiceContext, account: AccountEntity) =
