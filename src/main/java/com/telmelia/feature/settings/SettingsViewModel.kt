@@ -69,6 +69,7 @@ class SettingsViewModel(
             add(SettingsHeader(titleResId = R.string.account))
             add(SettingsItem(type = SettingType.PROFILE, titleResId = R.string.profile, iconResId = R.drawable.ic_setting_profile))
             add(SettingsItem(type = SettingType.PREFERENCES, titleResId = R.string.preferences, iconResId = R.drawable.ic_setting_preferences))
+            add(SettingsItem(type = SettingType.NOTIFICATIONS, titleResId = R.string.notifications, iconResId = R.drawable.ic_setting_notifications))
             add(SettingsHeader(titleResId = R.string.openphone))
             add(SettingsItem(type = SettingType.CONTACT_US, titleResId = R.string.contact_us, iconResId = R.drawable.ic_setting_contact_us))
             add(SettingsItem(type = SettingType.HELP, titleResId = R.string.help_and_support, iconResId = R.drawable.ic_setting_help))

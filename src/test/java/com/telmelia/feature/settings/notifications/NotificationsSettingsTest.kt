@@ -1,19 +1,26 @@
 package com.telmelia.feature.settings.notifications
 
 import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
-import com.telmelia.LoginHostActivity
 import com.telmelia.R
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.di.AppComponent
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.workspace.usecase.UpdateNotificationsSettingsUseCase
+import com.telmelia.feature.main.MainActivity
 import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
 import com.telmelia.network.ktor.response.NetworkResultConverterFactory
 import com.telmelia.network.ktor.service.AccountServiceImpl
@@ -47,7 +54,8 @@ import unnamed.SupervisorCoroutineScope
 import unnamed.putTestDatabase
 
 /**
- * Job 48: the notifications settings screen, its view model from the graph, sends a changed toggle
+ * Job 48: the settings menu's Notifications row opens the notifications settings screen; its view
+ * model from the graph sends a changed toggle
  * to the user settings (PATCH user-settings) on a local server and stores it, and the toggle shows
  * the stored value; a work-schedule day change starts from the default schedule.
  */
@@ -63,7 +71,7 @@ class NotificationsSettingsTest {
     private val requests = LinkedBlockingQueue<String>()
     private val sc = ServiceContext(ServiceContext.Operation.Action, "test")
 
-    private val activity = lazy { Robolectric.buildActivity(LoginHostActivity::class.java).setup() }
+    private val activity = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
 
     @After
     fun close() {
@@ -106,8 +114,19 @@ class NotificationsSettingsTest {
     @Test
     fun turningOffPreviewsSendsAndStoresTheUserSettings() {
         prepare()
-        val fragment = NotificationsSettingsFragment()
-        activity.value.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val host = activity.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        host.navController.navigate(R.id.settingsFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        // The menu's row, as a tap reaches it.
+        ((host.childFragmentManager.primaryNavigationFragment!!.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)
+            .semanticsOwner.getAllSemanticsNodes(true)
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == application.getString(R.string.notifications) } }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.notificationsSettingsFragment, host.navController.currentDestination?.id)
+        val fragment = host.childFragmentManager.primaryNavigationFragment as NotificationsSettingsFragment
         // The screen's view model, from the graph; its state is watched here, as the screen's own
         // collection waits on frames that the test does not draw.
         val viewModel = ViewModelProvider(fragment)[NotificationsSettingsViewModel::class.java]
