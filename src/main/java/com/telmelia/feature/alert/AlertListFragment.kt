@@ -8,7 +8,9 @@ import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.coroutineScope
 import com.telmelia.R
 import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.addLifecycleCallback
@@ -17,8 +19,19 @@ import com.telmelia.navigation.deeplink.AppDeepLinks
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import javax.inject.Inject
+import kotlinx.coroutines.launch
+import unnamed.OpenCallAction
+import unnamed.OpenNotificationAction
+import unnamed.RefreshAction
+import unnamed.RefreshBus
 import unnamed.ShowAllAlertsActions
+import unnamed.ShowContactAction
+import unnamed.ShowConversationActivity
+import unnamed.ShowConversationActivityThread
+import unnamed.ShowMember
 import unnamed.ShowSingleAlertActions
+import unnamed.ShowTaskDetails
+import unnamed.buildConversationUrl
 import androidx.navigation.findNavController
 import unnamed.safeNavigateToUri
 
@@ -47,7 +60,10 @@ class AlertListFragment : Hilt_AlertListFragment() {
             setContent {
                 AlertListScreen(
                     state = alertViewModel.screenState.collectAsState().value,
+                    tooltipState = mainViewModel.tooltipState.collectAsState().value,
                     allActionsSender = alertViewModel::showAllAlertsActions,
+                    verificationListener = this@AlertListFragment::navigateToAccountVerification,
+                    notNowListener = mainViewModel::onNotNowClick,
                     clearErrorMessage = alertViewModel::clearErrorMessage,
                     alertClickListener = alertViewModel::onAlertClick,
                     alertActionsSender = alertViewModel::showSingleAlertActions,
@@ -86,12 +102,71 @@ class AlertListFragment : Hilt_AlertListFragment() {
         // Navigation uses the activity's app_fragment_host controller, not this fragment's own.
         requireActivity()
             .findNavController(R.id.app_fragment_host)
-            .safeNavigateToUri(uri = Uri.parse("exampleapp://account/verification"))
+            .safeNavigateToUri(uri = Uri.parse("quo://account/verification"))
     }
 
-    private fun handleAction(action: AlertListViewModel.Action) {
-        // The navigation actions wait outside the build (AlertListFragment.2.kt).
+    private suspend fun handleAction(action: AlertListViewModel.Action) {
         when (action) {
+            // Launched rather than awaited, so the collector can take the next event without
+            // waiting for the refresh. It runs in the fragment's scope, not the view's.
+            RefreshAction -> lifecycle.coroutineScope.launch { RefreshBus.refresh() }
+            is ShowMember -> {
+                requireActivity().findNavController(R.id.app_fragment_host).safeNavigateToUri(
+                    uri = appDeepLinks.userDetailsUri(action.userId).toUri(),
+                )
+            }
+            is ShowContactAction ->
+                requireActivity().findNavController(R.id.app_fragment_host).safeNavigateToUri(
+                    uri = appDeepLinks.contactDetailsUri(action.contactId).toUri(),
+                )
+            is OpenCallAction -> {
+                requireActivity().findNavController(R.id.app_fragment_host).safeNavigateToUri(
+                    uri =
+                        appDeepLinks
+                            .contactNoteUri(
+                                action.callId,
+                                action.conversationType,
+                            ).toUri(),
+                )
+            }
+            is ShowConversationActivity ->
+                requireActivity().findNavController(R.id.app_fragment_host).safeNavigateToUri(
+                    uri =
+                        buildConversationUrl(
+                            conversationType = action.conversationType,
+                            phoneNumberId = action.fromPhoneNumberId,
+                        ).toUri(),
+                )
+            is ShowConversationActivityThread ->
+                requireActivity().findNavController(R.id.app_fragment_host).safeNavigateToUri(
+                    uri =
+                        appDeepLinks
+                            .internalThreadUri(
+                                action.conversationActivityId,
+                                action.phoneNumberId,
+                                action.conversationType,
+                                null,
+                            ).toUri(),
+                )
+            is OpenNotificationAction ->
+                requireActivity().findNavController(R.id.app_fragment_host).safeNavigateToUri(
+                    uri =
+                        appDeepLinks
+                            .internalThreadUri(
+                                action.conversationActivityId,
+                                action.phoneNumberId,
+                                action.conversationType,
+                                null,
+                            ).toUri(),
+                )
+            is ShowTaskDetails ->
+                requireActivity().findNavController(R.id.app_fragment_host).safeNavigateToUri(
+                    uri =
+                        appDeepLinks
+                            .taskDetailUri(
+                                activityId = action.taskId,
+                            ).toUri(),
+                )
             is ShowAllAlertsActions -> {
                 showBottomSheet {
                     // This key must equal the one registered with addLifecycleCallback in

@@ -36,6 +36,16 @@ import unnamed.ResourceHelper
 import unnamed.ShowAllAlertsActions
 import unnamed.ShowSingleAlertActions
 import unnamed.ValueBox
+import unnamed.ActivityId
+import unnamed.ConversationId
+import unnamed.OpenCallAction
+import unnamed.ShowContactAction
+import unnamed.ShowConversationActivity
+import unnamed.ShowConversationActivityThread
+import unnamed.ShowMember
+import unnamed.ShowTaskDetails
+import unnamed.UserActivityData
+import unnamed.UserId
 import com.telmelia.R
 import com.telmelia.common.sharingStarted
 
@@ -120,9 +130,25 @@ class AlertListViewModel(
 		viewModelScope.launch { alertUseCase.invokeWithDefaults(EmptySerializer.INSTANCE) }
 	}
 
-	/** A click opens the alert. */
+	/** A click opens the alert: it is marked opened, and the screen goes where the alert points. */
 	fun onAlertClick(item: AlertListItemViewModel) {
 		if (item.alert.openedAt == null) run(AlertAction.ActionType.MARK_READ, listOf(item.alert.id))
+		val target = item.alert.data.target() ?: return
+		viewModelScope.launch { eventChannel.send(target) }
+	}
+
+	/**
+	 * Where an alert points, by the ids its data carries: a comment's thread, a conversation at
+	 * its activity, a task, a note on a contact, the contact, else the member it is about.
+	 */
+	private fun UserActivityData.target(): Action? = when {
+		conversationId != null && activityId != null && commentId != null -> ShowConversationActivityThread(conversationId, activityId, commentId)
+		conversationId != null && activityId != null -> ShowConversationActivity(ConversationId(conversationId), ActivityId(activityId))
+		taskId != null -> ShowTaskDetails(taskId)
+		contactId != null && noteId != null -> OpenCallAction(contactId, noteId)
+		contactId != null -> ShowContactAction(contactId)
+		userId != null -> ShowMember(UserId(userId))
+		else -> null
 	}
 
 	/** A long click offers the alert's actions: read or unread, as it is not or is opened, and delete. */

@@ -10,13 +10,18 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import auth.AuthSessionEntity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
-import com.telmelia.LoginHostActivity
+import com.telmelia.R
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.di.AppComponent
+import com.telmelia.feature.main.MainActivity
+import com.telmelia.feature.main.MainFragment
 import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
 import com.telmelia.network.ktor.response.NetworkResultConverterFactory
 import com.telmelia.network.ktor.service.AccountServiceImpl
@@ -33,24 +38,31 @@ import java.util.Collections
 import kotlin.time.Clock
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import unnamed.AccountEntity
 import unnamed.AlertEntity
 import unnamed.InMemoryCache
+import unnamed.MemberEntity
+import unnamed.RequestContext
 import unnamed.ServiceContext
+import unnamed.SubscriptionApiEntity
 import unnamed.SupervisorCoroutineScope
 import unnamed.UserActivityData
 import unnamed.putTestDatabase
 
 /**
- * Job 43 from the alerts tab as the graph builds it, over a local account server: a stored alert
- * shows and is marked read while the tab shows; a click opens it, and deleting it from its actions
- * reaches the server and the store and takes it off the list. A refused change stores nothing and
- * says so.
+ * Jobs 43 and 56 from the alerts tab of a logged-in start (MainActivity), the graph's account
+ * repository at a local account server: a stored alert shows and is marked read while the tab
+ * shows; a tap opens it and goes to its conversation; deleting it from its actions reaches the
+ * server and the store. A refused change stores nothing and says so. On a limited account the
+ * tab's welcome tooltip offers to complete the account, which opens the verification sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class AlertListFragmentTest {
@@ -61,21 +73,30 @@ class AlertListFragmentTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json() } }
     private val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
-    private val activity = Robolectric.buildActivity(LoginHostActivity::class.java).setup()
+    private val sc = ServiceContext(ServiceContext.Operation.Action, "test")
+    private var started: ActivityController<MainActivity>? = null
+    private lateinit var host: NavHostFragment
 
     @After
     fun close() {
-        activity.destroy()
-        // Compose's main dispatcher outlives the test: what it has posted runs now, or it would
-        // wait forever in the next test's looper.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        server.stop(0)
-        client.close()
-        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+        try {
+            started?.destroy()
+            // Compose's main dispatcher outlives the test: what it has posted runs now, or it would
+            // wait forever in the next test's looper.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        } finally {
+            server.stop(0)
+            client.close()
+            runBlocking { graph.authenticationLocalDataSource().clear(RequestContext("AlertListFragmentTest")) }
+            (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+        }
     }
 
-    /** The tab over the stored alert A1, the graph's account repository at the local server. */
-    private fun show(status: Int = 200): AlertListFragment {
+    /** Ann mentioned the user in conversation CN1, at activity AC1. */
+    private val mention = UserActivityData("US2", null, "AC1", null, null, "CN1", null, "Ann mentioned you", null, null, null, null, null, null)
+
+    /** Logged in as US1 with the stored alert A1 carrying [data]; the alerts tab shown. */
+    private fun show(status: Int = 200, data: UserActivityData = mention): AlertListFragment {
         server.createContext("/v1/alerts/") { exchange ->
             requests += exchange.requestURI.path.substringAfterLast('/') + " " + exchange.requestBody.readBytes().decodeToString()
             exchange.sendResponseHeaders(status, -1)
@@ -88,14 +109,17 @@ class AlertListFragmentTest {
             AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, KtorfitConverterHelper(ktorfit))),
             graph.accountLocalDataSource(), graph.syncLocalDataSource(), SupervisorCoroutineScope, Clock.System,
         ))
-        val data = UserActivityData("US2", null, "AC1", null, null, "CN1", null, "Ann mentioned you", null, null, null, null, null, null)
         runBlocking {
-            graph.accountLocalDataSource().insertAll(ServiceContext(ServiceContext.Operation.Action, "test"),
-                listOf(AlertEntity("A1", "US1", "mention", data, null, null, null, "2026-12-01T10:00:00Z", null, null)))
+            graph.accountLocalDataSource().insertAll(sc, listOf(AlertEntity("A1", "US1", "mention", data, null, null, null, "2026-12-01T10:00:00Z", null, null)))
+            graph.authenticationLocalDataSource().saveTokens(RequestContext("AlertListFragmentTest"), AuthSessionEntity("US1", "a", "i", "r"))
         }
-        return AlertListFragment().also {
-            activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
-        }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }
+        host = controller.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+        await { host.childFragmentManager.primaryNavigationFragment is MainFragment }
+        val main = host.childFragmentManager.primaryNavigationFragment as MainFragment
+        main.requireView().requireViewById<BottomNavigationView>(R.id.main_tabs).selectedItemId = R.id.nav_alert_list
+        await { main.navHostFragment.childFragmentManager.primaryNavigationFragment is AlertListFragment }
+        return main.navHostFragment.childFragmentManager.primaryNavigationFragment as AlertListFragment
     }
 
     private fun await(done: () -> Boolean) {
@@ -118,28 +142,55 @@ class AlertListFragmentTest {
         database.openHelper.readableDatabase.query("SELECT $column FROM Alert WHERE id = 'A1'").use { it.moveToFirst(); it.getString(0) }
 
     @Test
-    fun aStoredAlertShowsOpensAndIsDeleted() {
+    fun aTappedAlertIsOpenedAndOpensItsConversation() {
         val fragment = show()
         await { fragment.row("Ann mentioned you") != null && stored("read_at") != null }
         assert(requests.contains("markRead [\"A1\"]")) { requests }
 
         fragment.row("Ann mentioned you")!!.config[SemanticsActions.OnClick].action!!()
-        await { stored("opened_at") != null && requests.contains("markOpened [\"A1\"]") }
+        await { stored("opened_at") != null && requests.contains("markOpened [\"A1\"]") && host.navController.currentDestination?.id == R.id.conversationFragment }
+        val arguments = host.navController.currentBackStackEntry!!.arguments!!
+        assertEquals(listOf("CN1", "AC1"), listOf(arguments.getString("conversationId"), arguments.getString("activityId")))
+    }
 
+    @Test
+    fun aStoredAlertIsDeletedFromItsActions() {
+        val fragment = show()
+        await { fragment.row("Ann mentioned you") != null }
         fragment.row("Ann mentioned you")!!.config[SemanticsActions.OnLongClick].action!!()
         await { ShadowDialog.getLatestDialog() != null }
         val sheet = ShadowDialog.getLatestDialog() as AlertDialog
-        // Opened already: "Mark unread", then "Delete".
+        // Not opened yet: "Mark read", then "Delete".
         sheet.listView.performItemClick(null, 1, 1)
         await { stored("deleted_at") != null && requests.contains("delete [\"A1\"]") && fragment.row("Ann mentioned you") == null }
     }
 
     @Test
     fun aRefusedOpenStoresNothingAndSaysSo() {
-        val fragment = show(status = 500)
+        // An alert with nothing to go to: the tap only opens it.
+        val fragment = show(status = 500, data = UserActivityData(null, null, null, null, null, null, null, "Ann mentioned you", null, null, null, null, null, null))
         await { fragment.row("Ann mentioned you") != null }
         fragment.row("Ann mentioned you")!!.config[SemanticsActions.OnClick].action!!()
-        await { fragment.row(application.getString(com.telmelia.R.string.error_something_went_wrong)) != null }
+        await { fragment.row(application.getString(R.string.error_something_went_wrong)) != null }
         assert(stored("opened_at") == null)
+    }
+
+    @Test
+    fun onALimitedAccountTheTooltipOpensTheVerificationSheet() {
+        runBlocking {
+            graph.accountLocalDataSource().insertAccount(sc, AccountEntity("US1", null, "Ann", null, null, null, false, null, null))
+            graph.accountLocalDataSource().insertMembers(sc,
+                listOf(MemberEntity("US1", "org1", "owner", null, null, "Ann", null, null, null, null, null, "+15550001", "dn1")), emptyList())
+            graph.billingLocalDataSource().insertSubscription(sc, SubscriptionApiEntity(
+                "s1", "pro", null, null, null, null, null, null, null, null, null, null, null, null, false,
+                null, "org1", null, null, null, null, null, null, "limited", null, null, null, null,
+            ))
+        }
+        val fragment = show()
+        val completeAccount = application.getString(R.string.complete_account)
+        await { fragment.row(completeAccount) != null }
+        generateSequence(fragment.row(completeAccount)) { it.parent }.first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!()
+        await { host.navController.currentDestination?.id == R.id.identityVerificationDialog }
     }
 }
