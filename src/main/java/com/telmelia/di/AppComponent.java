@@ -827,7 +827,7 @@ public final class AppComponent implements GeneratedComponent,
     /** The API service's socket listeners (registration profile updates and deletes); registered once. */
     public synchronized unnamed.SocketConnectionManager apiSocketConnectionManager() {
         if (apiSocketConnectionManager == null) {
-            apiSocketConnectionManager = new unnamed.SocketConnectionManager(ProductionEndpoints.INSTANCE,
+            apiSocketConnectionManager = new unnamed.SocketConnectionManager(endpoints,
                     new ApiServiceImpl(API_SERVICE_URL, httpClient(), ktorfitConverterHelper(API_SERVICE_URL)),
                     socketEventQueue(), socketClient());
         }
