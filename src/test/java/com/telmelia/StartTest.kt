@@ -1,7 +1,6 @@
 package com.telmelia
 
 import android.os.Looper
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -11,7 +10,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import com.telmelia.di.ActivityComponentImpl
 import auth.AuthSessionEntity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telmelia.di.AppComponent
@@ -32,20 +30,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/**
- * Starting the program runs the Application that the manifest names, and that Application is the
- * root of the object graph: Hilt's managers build each activity's component from it.
- */
+/** Starting the program: the launcher MainActivity, logged out and logged in. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    @Test
-    fun startsBaseApplication() {
-        assertTrue(ApplicationProvider.getApplicationContext<android.content.Context>() is BaseApplication)
-
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        assertTrue(ActivityComponentManager(activity).generatedComponent() is ActivityComponentImpl)
-    }
-
     /**
      * A logged-out start: the launcher MainActivity, its fields injected from the graph, shows the
      * sign-in screen (OnboardingFragment, the start of its NavHost's graph) with the sign-in

@@ -52,7 +52,8 @@ import unnamed.putTestDatabase
  * Job 18, the schedule screen's view model from the graph, opened for a conversation's recipient
  * and draft: it offers the next three suggested times (and a custom one), sent unless they message
  * first. Then its rules: scheduling with no time chosen asks for one and posts nothing; the
- * suggestions are the next three morning/afternoon/evening slots after now.
+ * suggestions are the next three morning/afternoon/evening slots after now, in the recipient's zone
+ * (read from the number) when none is chosen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleMessageTest {
@@ -135,5 +136,16 @@ class ScheduleMessageTest {
         val options = (result as SuccessResult).value.options
         assertEquals(listOf(RecipientTime.TodayAfternoon, RecipientTime.TodayEvening, RecipientTime.TomorrowMorning), options.map { it.recipientTime })
         assertEquals(listOf("2026-12-15T18:00:00Z", "2026-12-16T00:00:00Z", "2026-12-16T14:00:00Z"), options.map { it.instant.toString() })
+    }
+
+    @Test
+    fun withNoZoneChosenTheSuggestionsAreInTheRecipientsZone() = runBlocking {
+        val clock = object : Clock { override fun now() = Instant.parse("2026-12-15T15:30:00Z") } // 00:30 in Tokyo
+        val result = PredefinedSendAtOptionsUseCase(clock)
+            .onInvoke(UseCaseContext(ServiceContext(ServiceContext.Operation.Action, "test")), SuggestionRequest("+81312345678", null))
+
+        val success = (result as SuccessResult).value
+        assertEquals(TimeZone.of("Asia/Tokyo"), success.timezone)
+        assertEquals("2026-12-16T00:00:00Z", success.options.first().instant.toString())
     }
 }

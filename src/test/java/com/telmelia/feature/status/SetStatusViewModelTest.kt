@@ -37,16 +37,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AccountEntity
 import unnamed.DoNotDisturbParams
+import unnamed.Failure
 import unnamed.InMemoryCache
 import unnamed.ObserveAccountWithPresenceUseCase
 import unnamed.PresenceApiEntity
 import unnamed.ServiceContext
 import unnamed.SupervisorCoroutineScope
+import unnamed.UserStatus
 import unnamed.putTestDatabase
 
 /**
  * Job 47: the set-status view model starts from the stored status, and a chosen preset is put to
- * the user's presence (PUT presence/{id}) on a local server; clearing sends an empty status. Do not
+ * the user's presence (PUT presence/{id}) on a local server; clearing sends an empty status; a status
+ * the server refuses fails. Do not
  * disturb for less than a whole minute turns it off (DELETE availability).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +60,7 @@ class SetStatusViewModelTest {
     private val sc = ServiceContext(ServiceContext.Operation.Action, "test")
     private lateinit var viewModel: SetStatusViewModel
     private lateinit var repository: AccountRepositoryImpl
+    private var presenceAnswer = 204
 
     @After
     fun close() {
@@ -71,7 +75,7 @@ class SetStatusViewModelTest {
         putTestDatabase(Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build())
         server.createContext("/v1/presence/u1") { exchange ->
             puts += exchange.requestMethod + " " + exchange.requestBody.readBytes().decodeToString()
-            exchange.sendResponseHeaders(204, -1)
+            exchange.sendResponseHeaders(presenceAnswer, -1)
             exchange.close()
         }
         server.createContext("/v1/availability") { exchange ->
@@ -137,6 +141,14 @@ class SetStatusViewModelTest {
         assertTrue(put, put.contains("\"symbol\":\"\"") && put.contains("\"text\":\"\""))
         await { viewModel.state.value.status.text.isEmpty() && !viewModel.state.value.setStatusDialogVisible }
         assertEquals("", viewModel.state.value.status.emoji)
+    }
+
+    @Test
+    fun aStatusTheServerRefusesFails() {
+        viewModel()
+        presenceAnswer = 500
+        val result = runBlocking { UpdateAccountPresenceUseCase(repository).invokeWithDefaults(UserStatus("\uD83C\uDF34", "Away")) }
+        assertTrue(result.toString(), result is Failure)
     }
 
     @Test

@@ -565,21 +565,21 @@ class AccountRepositoryImpl(
     suspend fun setPresence(
         accountId: ServiceContext,
         presence: Presence4,
-    ) {
+    ): RequestResult<Unit> {
         // The id of the cached account is what gets sent, as the user id in the presence path.
         val organizationId = localDataSource.observeAccount(accountId)
             .firstOrNull()
             ?.id
-        // With no cached account there is no id to send. The call logs and returns without
-        // reaching the server or the local store, and the caller gets no result either way.
+        // With no cached account there is no id to send. The call logs and fails without
+        // reaching the server or the local store.
         if (organizationId == null) {
             AppLogger.logError("Account ID is null")
-            return
+            return Failure(message = "Account ID is null")
         }
 
         val payload = presence.toPresencePayload()
 
-        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
+        return DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
             payload,
             { remoteClient.setPresence(accountId, organizationId, presence) },
             { localDataSource.insertPresence(accountId, presence.toPresencePayload()) },

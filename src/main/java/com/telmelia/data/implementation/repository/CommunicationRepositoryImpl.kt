@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
+import unnamed.ActivityCommentAttachmentEntity
+import unnamed.LocalAttachment
 import unnamed.ActivityEntity
 import unnamed.ActivityId
 import unnamed.CommentId
@@ -329,9 +331,9 @@ class CommunicationRepositoryImpl(
 
     /**
      * Stores a comment written on this device on the activity [activityId] as pending, dated now
-     * (kept as its local creation time so it sorts there until the server has it), and gives it
-     * back with no media or reactions. The composer's [attachments] get no local rows here: their
-     * type waits with the thread screen.
+     * (kept as its local creation time so it sorts there until the server has it), with the
+     * composer's [attachments] (local files, as the upload takes them) as its attachment rows, and
+     * gives it back with them and no media or reactions.
      */
     suspend fun saveThreadComment(
         context: ServiceContext,
@@ -345,7 +347,11 @@ class CommunicationRepositoryImpl(
         val comment = ActivityComment(MongoObjectId().toString(), activityId, userId, ActivityCommentStatus.PENDING.name.lowercase(), now, now, body, mentions)
         communicationLocalDataSource.insertComment(context, comment)
         communicationLocalDataSource.insertCommentLocalMetadata(context, comment.id, now)
-        return ActivityCommentWithRelations(comment, emptyList(), emptyList(), emptyList())
+        // As the stored comments keep theirs: no name or url until uploaded.
+        val rows = attachments.map { it as LocalAttachment }
+            .map { ActivityCommentAttachmentEntity(it.id, comment.id, "", it.type, null, it.uri, it.duration, it.size, it.file?.toString()) }
+        if (rows.isNotEmpty()) communicationLocalDataSource.insertCommentAttachments(context, rows)
+        return ActivityCommentWithRelations(comment, emptyList(), rows, emptyList())
     }
 
     override suspend fun postComment(

@@ -2,6 +2,7 @@ package com.telmelia.storage.room.dao
 
 import kotlinx.coroutines.flow.Flow
 import unnamed.ActivityComment
+import unnamed.ActivityCommentAttachmentEntity
 
 /**
  * The `activity_comment` table: the comments of activities, with their local creation time in
@@ -10,6 +11,9 @@ import unnamed.ActivityComment
 interface ActivityCommentsDao {
     /** Stores the comment, replacing the row with its id. */
     suspend fun insert(comment: ActivityComment)
+
+    /** Stores the files attached to comments (`activity_comment_attachment`), replacing rows with their ids. */
+    suspend fun insertCommentAttachments(attachments: List<ActivityCommentAttachmentEntity>)
 
     /** Rewrites the row with the comment's id; returns how many rows changed (0 or 1). */
     suspend fun update(comment: ActivityComment): Int

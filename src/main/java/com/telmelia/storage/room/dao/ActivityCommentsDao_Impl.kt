@@ -9,6 +9,7 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import kotlinx.coroutines.flow.Flow
 import unnamed.ActivityComment
+import unnamed.ActivityCommentAttachmentEntity
 import unnamed.EnrichmentConverter
 
 class ActivityCommentsDao_Impl(val database: RoomDatabase) : ActivityCommentsDao {
@@ -18,6 +19,22 @@ class ActivityCommentsDao_Impl(val database: RoomDatabase) : ActivityCommentsDao
             "INSERT OR REPLACE INTO `activity_comment` (`id`,`activityId`,`userId`,`status`,`createdAt`,`updatedAt`,`body`,`enrichment`) VALUES (?,?,?,?,?,?,?,?)"
 
         override fun bind(statement: SQLiteStatement, entity: ActivityComment) = bindComment(statement, entity)
+    }
+
+    private val attachmentInsertAdapter = object : EntityInsertAdapter<ActivityCommentAttachmentEntity>() {
+        override fun createQuery(): String =
+            "INSERT OR REPLACE INTO `activity_comment_attachment` (`id`,`commentId`,`name`,`type`,`url`,`uri`,`duration`,`size`,`file`) VALUES (?,?,?,?,?,?,?,?,?)"
+
+        override fun bind(statement: SQLiteStatement, entity: ActivityCommentAttachmentEntity) {
+            statement.bindText(1, entity.id)
+            listOf(entity.commentId, entity.name, entity.type, entity.url, entity.uri).forEachIndexed { i, text ->
+                if (text == null) statement.bindNull(i + 2) else statement.bindText(i + 2, text)
+            }
+            listOf(entity.duration, entity.size).forEachIndexed { i, number ->
+                if (number == null) statement.bindNull(i + 7) else statement.bindLong(i + 7, number)
+            }
+            if (entity.file == null) statement.bindNull(9) else statement.bindText(9, entity.file)
+        }
     }
 
     private val commentUpdateAdapter = object : EntityDeleteOrUpdateAdapter<ActivityComment>() {
@@ -33,6 +50,11 @@ class ActivityCommentsDao_Impl(val database: RoomDatabase) : ActivityCommentsDao
     override suspend fun insert(comment: ActivityComment) =
         performSuspending(database, false, true) { connection ->
             commentInsertAdapter.insert(connection, comment)
+        }
+
+    override suspend fun insertCommentAttachments(attachments: List<ActivityCommentAttachmentEntity>) =
+        performSuspending(database, false, true) { connection ->
+            attachmentInsertAdapter.insert(connection, attachments)
         }
 
     override suspend fun update(comment: ActivityComment): Int =

@@ -22,6 +22,7 @@ import com.telmelia.models.enrichment.Enrichment
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlin.time.Instant
+import unnamed.ActivityCommentAttachmentEntity
 import unnamed.ActivityCallLabelApiEntity
 import unnamed.ActivityCallLabelEntity
 import unnamed.ActivityCallStatusEntity
@@ -306,6 +307,10 @@ class CommunicationLocalDataSourceImpl(
 
     suspend fun insertComment(scope: ServiceContext, comment: ActivityComment): Unit = measureDbQuery("CommunicationLocalDataSource_insertComment", scope) {
         database().activityCommentsDao().insert(comment)
+    }
+
+    suspend fun insertCommentAttachments(scope: ServiceContext, attachments: List<ActivityCommentAttachmentEntity>): Unit = measureDbQuery("CommunicationLocalDataSource_insertCommentAttachments", scope) {
+        database().activityCommentsDao().insertCommentAttachments(attachments)
     }
 
     suspend fun insertCommentLocalMetadata(scope: ServiceContext, commentId: String, createdAt: String): Unit = measureDbQuery("CommunicationLocalDataSource_insertCommentLocalMetadata", scope) {

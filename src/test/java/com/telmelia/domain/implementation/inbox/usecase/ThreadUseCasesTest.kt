@@ -41,6 +41,7 @@ import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ConversationId
 import unnamed.Failure
 import unnamed.InMemoryCache
+import unnamed.LocalAttachment
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.SupervisorCoroutineScope
@@ -50,8 +51,8 @@ import unnamed.putTestDatabase
 /**
  * Job 16 from the graph's use cases: resolving a thread asks the server and then stamps resolvedAt
  * on the stored activity (other meta kept); unresolving removes it; a refused resolve stores nothing.
- * A comment written in the thread is saved pending, then posted (completed, reported as posted); a
- * refused post marks it failed and reports it on the failure channel.
+ * A comment written in the thread is saved pending with its attachments, then posted (completed,
+ * reported as posted); a refused post marks it failed and reports it on the failure channel.
  */
 @RunWith(RobolectricTestRunner::class)
 class ThreadUseCasesTest {
@@ -142,6 +143,18 @@ class ThreadUseCasesTest {
         assertEquals(ConversationEvent("AC1", id, false), posted.await())
         assertEquals(listOf("CM1" to "pending", id to "completed"), stored())
         assertEquals(listOf("""POST /v1/comment {"id":"$id","activityId":"AC1","body":"done","media":null}"""), seen)
+    }
+
+    @Test
+    fun aCommentsAttachmentsAreSavedWithIt() = runBlocking {
+        val graph = graph(200)
+        val file = LocalAttachment("AT1", "image/png", "content://media/1", null, 0, 2048)
+        val saved = graph.saveThreadCommentUseCase().invokeWithDefaults(ActivityParams2("AC1", "u1", "see this", null, listOf(file)), sc)
+        val id = ((saved as SuccessResult).value as ActivityCommentWithRelations).comment.id
+
+        val cursor = database.openHelper.readableDatabase.query("SELECT id, commentId, type, uri, size FROM activity_comment_attachment")
+        val rows = cursor.use { buildList { while (it.moveToNext()) add((0..3).map(it::getString) + it.getLong(4).toString()) } }
+        assertEquals(listOf(listOf("AT1", id, "image/png", "content://media/1", "2048")), rows)
     }
 
     @Test
