@@ -15,9 +15,9 @@ import unnamed.ServiceContext
 import unnamed.TollFreeNumberParams
 import unnamed.VerificationInProgress
 
-/** The conversation's participants: the stored numbers (comma-separated in phoneNumber), in E.164. */
+/** The conversation's participants: the stored numbers (comma-separated in phoneNumber), each parsed to E.164. */
 internal val ConversationEntity.phoneNumbers: List<PhoneNumberValue>
-    get() = phoneNumber?.split(",").orEmpty().filter { it.isNotBlank() }.map { PhoneNumberServices.parser.parseToE164(it.trim()) }
+    get() = phoneNumber?.let { PhoneNumberServices.parser.parseNumberList(it) }.orEmpty()
 
 /** Whether the A2P rules block messaging from the conversation's number: any status but Allowed. */
 internal fun ObserveIsMessagingBlockedUseCase.observe(params: PhoneNumbersParams, serviceContext: ServiceContext?): Flow<Boolean> =
