@@ -64,7 +64,7 @@ class SyncPhoneNumbersUnreadCountWorkerTest {
         putUserPhoneNumbers(db, "US1", "PN1", "PN2")
 
         graph.syncRemoteManager().enqueueSyncPhoneNumbersUnreadCountWorker(false)
-        val queued = graph.workManager().getWorkInfosForUniqueWork("SYNC_PHONE_NUMBER_UNREAD_COUNT_WORKER").get().single()
+        val queued = graph.workManager().getWorkInfosForUniqueWork("SYNC_PHONE_NUMBER_UNREAD_COUNT_WORKER").get().single { !it.state.isFinished }
 
         assertEquals(ListenableWorker.Result.success(), runQueuedWork(graph, queued))
         assertEquals(listOf("GET /v1/conversation/unreadCount?phoneNumberIds[]=PN1&phoneNumberIds[]=PN2"), requests)
