@@ -15,6 +15,8 @@ import de.jensklingenberg.ktorfit.Ktorfit
 import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
@@ -37,7 +39,7 @@ class SyncPhoneNumbersUnreadCountWorkerTest {
     private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO)
+    private val client = HttpClient(CIO) { install(ContentNegotiation) { json() } }
     private val requests = CopyOnWriteArrayList<String>()
 
     @After
@@ -61,6 +63,11 @@ class SyncPhoneNumbersUnreadCountWorkerTest {
         val base = "http://127.0.0.1:${server.address.port}/v1/"
         graph.putCommunicationService(CommunicationServiceImpl(base, client,
             KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build())))
+        db.openHelper.writableDatabase.apply {
+            execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
+            execSQL("INSERT INTO PhoneNumber (id, number, voicemail, groupId) VALUES ('PN1', '+15550002222', 0, 'GR1')")
+            execSQL("INSERT INTO PhoneNumber (id, number, voicemail, groupId) VALUES ('PN2', '+15550003333', 0, 'GR1')")
+        }
         putUserPhoneNumbers(db, "US1", "PN1", "PN2")
 
         graph.syncRemoteManager().enqueueSyncPhoneNumbersUnreadCountWorker(false)
