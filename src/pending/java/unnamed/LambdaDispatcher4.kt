@@ -84,22 +84,7 @@ class LambdaDispatcher4(val source: Any, val index: Int): Function0<Any?> {
             // True only for ACTIVE; every other state gives false.
             11 -> (source as LifecycleStateTracker).state.value == ForegroundState.ACTIVE
             12 -> androidx.compose.runtime.f.j(source)
-            13 -> (source as ProfileSettingsFragment).run {
-                addLifecycleCallback("REQUEST_ADD_ATTACHMENT", ProfileAttachmentListener(this))
-
-                val vm = (this.viewModel.value as ProfileSettingsViewModel)
-
-                // Each attachment type is mapped and the results are joined with "&". With no
-                // types, the URI ends at "?".
-                val uri = Uri.parse(
-                    "exampleapp://attachment/add?" + vm.attachmentTypes.map { InternalDeepLinks.AttachmentType.Companion.fromCode(it.code) }
-                        .joinToString(separator = "&", transform = ScreenRouteMapper(21))
-                )
-
-                navController.safeNavigate(RequestHolder(uri, null, null, false, 25))
-                Unit
-
-            }
+            13 -> com.telmelia.feature.settings.profile.openProfilePhotoPicker(source as ProfileSettingsFragment)
             // Settings.Secure.getString may return null.
             14 -> Settings.Secure.getString((source as PruneSyncedDeviceContactsWorker).appContext.contentResolver, "android_id")
             15 -> (source as FloatProvider).invoke()

@@ -47,6 +47,7 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
                 ProfileSettingsScreen(
                     uiState = uiState,
                     onBackClick = { findNavController().navigateUp() },
+                    onPhotoClick = { openProfilePhotoPicker(this@ProfileSettingsFragment) },
                     onNameClick = ProfileSettingsNavigation(this, 0),
                     onWorkspaceClick = ProfileSettingsNavigation(this, 1),
                 )

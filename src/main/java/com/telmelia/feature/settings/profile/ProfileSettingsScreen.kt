@@ -23,16 +23,18 @@ import unnamed.ProfileState
 
 /**
  * The profile screen, written plainly (its compiled-form screen stands nowhere): a back row with
- * the title, then the name row (opens the name editor), the email and the workspace (opens the workspace editor).
+ * the title, then the photo row (opens the attachment sheet), the name row (opens the name editor), the email and the
+ * workspace (opens the workspace editor).
  */
 @Composable
-internal fun ProfileSettingsScreen(uiState: ProfileState, onBackClick: () -> Unit, onNameClick: () -> Unit, onWorkspaceClick: () -> Unit) {
+internal fun ProfileSettingsScreen(uiState: ProfileState, onBackClick: () -> Unit, onPhotoClick: () -> Unit, onNameClick: () -> Unit, onWorkspaceClick: () -> Unit) {
     Column(modifier = Modifier.fillMaxSize()) {
         Text(
             text = stringResource(R.string.your_profile),
             style = MaterialTheme.typography.titleLarge,
             modifier = Modifier.fillMaxWidth().clickable(onClick = onBackClick).padding(20.dp),
         )
+        SettingsRow(stringResource(R.string.profile_photo), onPhotoClick) {}
         SettingsRow(stringResource(R.string.name), onNameClick) {
             Text(text = uiState.accountName, style = MaterialTheme.typography.bodyMedium)
         }
