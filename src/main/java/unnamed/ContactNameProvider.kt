@@ -15,12 +15,13 @@ fun interface ContactNameProvider {
 
         /**
          * A contact's first and last name joined; one with neither goes by its company, then its
-         * first phone number (as the contact list shows it). Others have no name here.
+         * first phone number (as the contact list shows it). A member goes by its full name, else its
+         * email (as displayNameOf names one). Others have no name here.
          */
         fun nameOf(source: AvatarSource): String? =
             (source as? Contact)?.let { contact ->
                 listOfNotNull(contact.firstName, contact.lastName).filter { it.isNotBlank() }.joinToString(" ")
                     .ifEmpty { contact.company ?: contact.items.firstOrNull { it.type == DefaultAccount }?.value.orEmpty() }
-            }
+            } ?: (source as? MemberParticipant)?.let { displayNameOf(it) }
     }
 }

@@ -49,4 +49,12 @@ class NotificationManager2(val context: Context) {
         }
         NotificationManagerCompat.from(context).notify(notificationId, builder.build())
     }
+
+    /**
+     * Removes the ringing call's notification, posted above under the call's notification id, once
+     * the call is declined or cancelled.
+     */
+    fun removeIncomingCallNotification(context: Context, notificationKind: KeyHasher, callId: String) {
+        NotificationManagerCompat.from(context).cancel(notificationKind.hashKey(callId))
+    }
 }

@@ -316,7 +316,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.contact.single.ContactViewModel.class, () -> new com.telmelia.feature.contact.single.ContactViewModel(
                 new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()),
                 new com.telmelia.domain.implementation.workspace.usecase.DeleteContactUseCase(appComponent.contactRepository()),
-                new com.telmelia.domain.implementation.workspace.usecase.SaveContactUseCase(appComponent.contactRepository(), kotlin.time.Clock.System.INSTANCE), savedStateHandle));
+                new com.telmelia.domain.implementation.workspace.usecase.SaveContactUseCase(appComponent.contactRepository(), kotlin.time.Clock.System.INSTANCE),
+                (com.telmelia.data.implementation.repository.AccountRepositoryImpl) appComponent.accountRepository(), savedStateHandle));
         map.put(com.telmelia.feature.contact.single.details.ContactDetailsViewModel.class, () -> new com.telmelia.feature.contact.single.details.ContactDetailsViewModel(
                 appComponent.resourceHelper(),
                 new com.telmelia.domain.implementation.workspace.usecase.DeleteContactItemUseCase(appComponent.contactRepository(),

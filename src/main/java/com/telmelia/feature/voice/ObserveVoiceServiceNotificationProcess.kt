@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
 import unnamed.AvatarSource
 import unnamed.CallInvite2
+import unnamed.CancelledCall
 import unnamed.CallNotificationBuilder
 import unnamed.ConnectedCallState
 import unnamed.EmptySerializer
@@ -22,6 +23,7 @@ import unnamed.ObserveUserPhoneNumbersUseCase
 import unnamed.PhoneNumberEntity
 import unnamed.PhoneNumberValue
 import unnamed.PreferencesStore
+import unnamed.RejectIncomingCall
 import unnamed.ResourceHelper
 import unnamed.RoomId
 import unnamed.ServiceContext
@@ -35,7 +37,8 @@ import unnamed.displayNameOf
 /**
  * The handler ObserveVoiceServiceNotificationProcess runs on every voice event (the compiled one is
  * lost; written from the functions below): an incoming call posts its incoming-call notification,
- * a connected call the ongoing-call notification of the focused call. Vibration and the
+ * a declined or cancelled call removes it, a connected call the ongoing-call notification of the
+ * focused call. Vibration and the
  * full-screen wake are always asked for: the settings they came from stand nowhere.
  */
 fun observeVoiceServiceNotificationHandler(
@@ -53,6 +56,8 @@ fun observeVoiceServiceNotificationHandler(
 ): suspend (LabelProvider) -> Unit = { event ->
     when (event) {
         is IncomingCallEvent -> event.uuid.createIncomingCallNotification(context, vibrationController, notificationKind, notificationManager, event.callId, event.callInvite.callInvite, isVibrationEnabled = true, keepScreenOn = true)
+        is RejectIncomingCall -> notificationManager.removeIncomingCallNotification(context, notificationKind, event.callId)
+        is CancelledCall -> notificationManager.removeIncomingCallNotification(context, notificationKind, event.callId)
         is ConnectedCallState -> updateOngoingCallNotificationIfNeeded(context, resourceHelper, notificationKind, callNotificationBuilder, avatarBitmapLoader, observeMatchingParticipant, conversationRepository, observeCurrentCallSessionUseCase, voiceService)
         else -> Unit
     }

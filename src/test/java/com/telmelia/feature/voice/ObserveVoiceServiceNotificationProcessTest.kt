@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,7 +48,7 @@ import unnamed.putTestDatabase
 
 /**
  * Jobs 31 and 32, the start-up's voice notification process: a ringing invite posts the
- * incoming-call notification (answer and decline), a connected call the ongoing-call notification
+ * incoming-call notification (answer and decline), which its decline removes, a connected call the ongoing-call notification
  * on VoiceService with the participant's name and a hang-up action.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -110,6 +111,23 @@ class ObserveVoiceServiceNotificationProcessTest {
         } finally {
             provider.cache.statusChannel.remove("CA34")
         }
+    }
+
+    @Test
+    fun declineRemovesTheIncomingCallNotification() {
+        ring("CA38")
+        val caller = PhoneNumberFormatter2().formatForDisplay(
+            (provider.cache.statusChannel.getState("CA38")!!.callState as PendingCallInvite).callInvite.fromIdentifier)
+        val notification = waitForNotification("CA38", caller)!!
+
+        notification.extras.getParcelable(Notification.EXTRA_DECLINE_INTENT, PendingIntent::class.java)!!.send()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (notifications.getNotification("CA38".hashCode()) != null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertNull(provider.cache.statusChannel.getState("CA38"))
+        assertNull(notifications.getNotification("CA38".hashCode()))
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.telmelia.R
 import com.telmelia.models.contact.Contact
 import unnamed.ContactItem2
 import unnamed.DefaultAccount
+import unnamed.MemberParticipant
 import unnamed.ObjectTypeVariantTwo
 import unnamed.ContactScreenState.Tab
 
@@ -106,6 +107,15 @@ internal fun ContactScreen(
                     val label = when (item.type) { DefaultAccount -> R.string.phone; ObjectTypeVariantTwo -> R.string.email; else -> null }
                     Text(text = item.name.ifBlank { label?.let { stringResource(it) }.orEmpty() }, style = MaterialTheme.typography.bodySmall)
                     Text(text = item.value.orEmpty(), style = MaterialTheme.typography.bodyLarge)
+                }
+            }
+            // A member's numbers, then its email, as the details tab lists a member's (GetContactDetailUseCase).
+            (state.contact as? MemberParticipant)?.let { member ->
+                (member.e164PhoneNumbers.filterNotNull().map { R.string.phone to it } + (R.string.email to member.email)).forEach { (label, value) ->
+                    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp)) {
+                        Text(text = stringResource(label), style = MaterialTheme.typography.bodySmall)
+                        Text(text = value, style = MaterialTheme.typography.bodyLarge)
+                    }
                 }
             }
         }

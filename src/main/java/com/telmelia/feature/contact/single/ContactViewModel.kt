@@ -7,7 +7,9 @@ import com.telmelia.common.android.phonenumber.PhoneNumberValueParcelable
 import com.telmelia.feature.phone.action.NumberAction
 import android.os.Parcelable
 import androidx.lifecycle.viewModelScope
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.domain.implementation.legacy.toModel
 import com.telmelia.domain.implementation.workspace.usecase.DeleteContactUseCase
 import com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase
 import com.telmelia.domain.implementation.workspace.usecase.SaveContactUseCase
@@ -32,6 +34,7 @@ import unnamed.MessageCandidates
 import unnamed.PhoneNumberActionYes
 import unnamed.PhoneNumberServices
 import unnamed.PhoneNumberValue
+import unnamed.ServiceContext
 import androidx.lifecycle.ViewModel
 import unnamed.ContactFragmentArgs
 import unnamed.ContactNameProvider
@@ -55,6 +58,7 @@ internal class ContactViewModel(
     private val observeContactByIdUseCase: ObserveContactByIdUseCase,
     private val workspaceEventHandler: DeleteContactUseCase,
     private val saveContactUseCase: SaveContactUseCase,
+    private val accountRepository: AccountRepositoryImpl,
     savedStateHolder: SavedStateHandle,
 ) : ViewModel() {
     val contactArgs: ContactFragmentArgs
@@ -135,7 +139,8 @@ internal class ContactViewModel(
 
     /**
      * Follows the stored contact named by the arguments (with its items) into the state; a new
-     * contact shows the one decoded from the arguments. Members wait (ContactViewModelWaiting.kt).
+     * contact shows the one decoded from the arguments; a member (type Member) is followed as the
+     * stored member with its presence, as ObserveMatchingParticipantUseCase reads one by user id.
      */
     fun observeContactOrMember() {
         val id = contactId
@@ -143,7 +148,17 @@ internal class ContactViewModel(
             updateState(this, parsedContact, isEditing = true, isNew = true)
             return
         }
+        if (contactArgs.type == ContactViewType.Member) {
+            observeMember(id)
+            return
+        }
         observeStoredContact(id)
+    }
+
+    private fun observeMember(id: String) {
+        accountRepository.localDataSource.observeMemberWithPresenceByUserId(ServiceContext(ServiceContext.Operation.DBQuery, "contact_member"), id)
+            .onEach { member -> updateState(this, member?.toModel(), isEditing = false, isNew = false) }
+            .launchIn(viewModelScope)
     }
 
     private fun observeStoredContact(id: String) {
