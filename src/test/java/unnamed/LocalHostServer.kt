@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 class LocalHostServer : AutoCloseable {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
-    /** Each request as "METHOD /path body". */
+    /** Each request as "METHOD /path?query body". */
     val requests: MutableList<String> = CopyOnWriteArrayList()
 
     init {
@@ -30,7 +30,7 @@ class LocalHostServer : AutoCloseable {
     }
 
     private fun reply(exchange: HttpExchange, status: Int, body: String) {
-        requests += "${exchange.requestMethod} ${exchange.requestURI.path} ${exchange.requestBody.readBytes().decodeToString()}"
+        requests += "${exchange.requestMethod} ${exchange.requestURI} ${exchange.requestBody.readBytes().decodeToString()}"
         exchange.responseHeaders.add("Content-Type", "application/json")
         val bytes = body.encodeToByteArray()
         exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())

@@ -1,17 +1,8 @@
 package com.telmelia.feature.gifs
 
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.di.AppComponent
-import com.telmelia.di.createKlipyHttpClient
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.GifServiceImpl
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.engine.cio.CIO
-import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,40 +10,28 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.Failure
 import unnamed.GifSource
+import unnamed.LocalHostServer
 import unnamed.SuccessResult
 
 /**
- * Job 63's gif search from the graph's gif repository, its gif service pointed at a local server
- * with the Klipy client: featured and searched gifs come back as GifSources, a refused call as a
- * Failure.
+ * Job 63's gif search from the graph's gif repository, over the local server that the hosts point
+ * at (the graph's gif service and Klipy client): featured and searched gifs come back as
+ * GifSources, a refused call as a Failure.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class GifRepositoryTest {
+    private val server = LocalHostServer()
     private val graph = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply { start() }
-    private val requests = mutableListOf<String>()
-
-    init {
-        val base = "http://127.0.0.1:${server.address.port}/"
-        val client = createKlipyHttpClient(CIO.create())
-        val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client)
-            .converterFactories(NetworkResultConverterFactory()).build())
-        AppComponent::class.java.getDeclaredField("gifService").apply { isAccessible = true }
-            .set(graph, GifServiceImpl(base, client, helper))
-    }
+    private val requests get() = server.requests.filter { " /api.klipy.com/" in it }
 
     @After
-    fun close() = server.stop(0)
+    fun close() = server.close()
 
-    private fun answer(path: String, body: String, status: Int = 200) = server.createContext(path) { exchange: HttpExchange ->
-        requests += exchange.requestURI.toString()
-        val bytes = body.encodeToByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(status, bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
-    }
+    private fun answer(path: String, body: String, status: Int = 200) = server.answer("/api.klipy.com$path", status, body)
 
     @Test
     fun searchedGifsComeBackWithTheirUrls() {

@@ -10,19 +10,12 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.di.AppComponent
 import com.telmelia.feature.main.MainActivity
-import com.telmelia.network.AuthService
-import com.telmelia.network.LoginApiService
-import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.Collections
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,50 +23,35 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.LocalHostServer
 import unnamed.RequestContext
 
 /**
- * Job 2 from the launcher, over a local sign-in server: the onboarding screen's email option opens
- * the email screen; the email's code request (the account exists, then passwordless/start) opens
- * the code screen, and the right code signs in (the session is stored) and the main screen shows.
+ * Job 2 from the launcher, over the local server that the hosts point at: the onboarding screen's
+ * email option opens the email screen; the email's code request (the account exists, then
+ * passwordless/start) opens the code screen, and the right code signs in (the session is stored)
+ * and the main screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class EmailCodeSignInTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    private val requests get() = server.requests.filter { " /api.voiceapp.example/" in it }
     private val controller = Robolectric.buildActivity(MainActivity::class.java)
 
     @After
     fun close() {
         controller.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        server.stop(0)
+        server.close()
         runBlocking { graph.authenticationLocalDataSource().clear(RequestContext("EmailCodeSignInTest")) }
-        graph.clearApiServices()
     }
 
-    private fun serve(path: String, status: Int, body: String) = server.createContext(path) { exchange ->
-        requests += path + " " + exchange.requestBody.readBytes().decodeToString()
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        val bytes = body.encodeToByteArray()
-        exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
-    }
-
-    private val loginApiServiceField = AppComponent::class.java.getDeclaredField("loginApiService").apply { isAccessible = true }
-
-    /** The graph's sign-in services at the local server. */
-    private fun pointSignInAtServer() {
-        val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:${server.address.port}/")
-            .addConverterFactory(Json.asConverterFactory("application/json".toMediaType())).build()
-        loginApiServiceField.set(graph, retrofit.create(LoginApiService::class.java))
-        AppComponent::class.java.getDeclaredField("authService").apply { isAccessible = true }
-            .set(graph, retrofit.create(AuthService::class.java))
-    }
+    /** The sign-in service (on the GraphQL host) answers [path]. */
+    private fun serve(path: String, status: Int, body: String) = server.answer("/api.voiceapp.example$path", status, body)
 
     private fun host() = controller.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
 
@@ -93,8 +71,6 @@ class EmailCodeSignInTest {
         serve("/passwordless/start", 200, "")
         // The id token's payload is {"sub":"u1"}.
         serve("/verifyCode", 200, """{"id_token":"h.eyJzdWIiOiJ1MSJ9.s","refresh_token":"r1","access_token":"a1","token_type":"Bearer"}""")
-        server.start()
-        pointSignInAtServer()
         controller.setup()
         waitFor(R.id.onboardingFragment)
 
@@ -103,10 +79,6 @@ class EmailCodeSignInTest {
             .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Log in with email and password" } }
             .config[SemanticsActions.OnClick].action!!()
         waitFor(R.id.loginFragment)
-        // The email screen's view model drops the sign-in services when it reads the environment
-        // (ApiServiceFactory.clearCache); the screens after it build theirs anew.
-        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); if (loginApiServiceField.get(graph) != null) Thread.sleep(50) }
-        pointSignInAtServer()
 
         val login = host().childFragmentManager.primaryNavigationFragment!!.requireView()
         login.requireViewById<EditText>(R.id.email_input).setText("ann@example.com")
@@ -118,8 +90,9 @@ class EmailCodeSignInTest {
         waitFor(R.id.mainFragment)
 
         assertEquals(
-            listOf("/login/exists {\"email\":\"ann@example.com\"}", "/passwordless/start {\"email\":\"ann@example.com\"}",
-                "/verifyCode {\"email\":\"ann@example.com\",\"code\":\"123456\"}"),
+            listOf("POST /api.voiceapp.example/login/exists {\"email\":\"ann@example.com\"}",
+                "POST /api.voiceapp.example/passwordless/start {\"email\":\"ann@example.com\"}",
+                "POST /api.voiceapp.example/verifyCode {\"email\":\"ann@example.com\",\"code\":\"123456\"}"),
             requests,
         )
         val session = runBlocking { graph.authenticationLocalDataSource().session(RequestContext("test")) }
