@@ -12,21 +12,12 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.R
-import com.telmelia.di.AppComponent
-import com.telmelia.di.createKlipyHttpClient
 import com.telmelia.di.waitFor
 import com.telmelia.feature.conversation.single.ConversationFragment
 import com.telmelia.feature.main.MainActivity
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.GifServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.engine.cio.CIO
-import java.net.InetSocketAddress
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,45 +26,37 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.InMemoryCache
+import unnamed.LocalHostServer
 import unnamed.putTestDatabase
 
 /**
  * Job 63 (GIFs) in a conversation: the GIF sheet opened as the composer's GIF command opens it
- * (quo://gif/search) shows the featured gifs of the gif service; a tapped gif closes the sheet and
- * lands in the composer's attachments.
+ * (quo://gif/search) shows the featured gifs of the gif service (on the local server that the hosts
+ * point at); a tapped gif closes the sheet and lands in the composer's attachments.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class GifsSearchSheetTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
-    private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
 
     @After
     fun close() {
         if (controller.isInitialized()) controller.value.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        server.stop(0)
+        server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
     @Test
     fun aPickedGifLandsInTheComposer() {
-        server.createContext("/v2/") { exchange ->
-            val body = """{"results":[{"id":"g1","content_description":"Cat waving","media_formats":""" +
-                """{"gif":{"url":"https://gifs.test/cat.gif"},"tinygif":{"url":"https://gifs.test/cat-tiny.gif"}}}]}"""
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.length.toLong())
-            exchange.responseBody.use { it.write(body.encodeToByteArray()) }
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/"
-        val client = createKlipyHttpClient(CIO.create())
-        AppComponent::class.java.getDeclaredField("gifService").apply { isAccessible = true }.set(graph, GifServiceImpl(base, client,
-            KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build())))
+        server.answer("/api.klipy.com/v2/", 200, """{"results":[{"id":"g1","content_description":"Cat waving","media_formats":""" +
+            """{"gif":{"url":"https://gifs.test/cat.gif"},"tinygif":{"url":"https://gifs.test/cat-tiny.gif"}}}]}""")
         shadowOf(Looper.getMainLooper()).idle()
         val host = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
         // Opened again if the start screen's routing (after the splash) replaced it.
