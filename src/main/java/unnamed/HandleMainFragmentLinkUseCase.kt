@@ -42,6 +42,12 @@ class HandleMainFragmentLinkUseCase(
             deepLink == "quo://alert" -> {
                 SuccessResult(ShowAlertList)
             }
+            // The main screen's tabs under NavControllerExtKt's links (AlertListScreen, ContactListScreen,
+            // TeamScreen, KeypadScreen): the tab opens as for the links above.
+            deepLink == "quo://alerts" -> SuccessResult(ShowAlertList)
+            deepLink == "quo://contactList" -> SuccessResult(ShowContacts)
+            deepLink == "quo://team" -> SuccessResult(ShowTeam)
+            deepLink == "quo://keypad" -> SuccessResult(ShowDial(null, null))
             // A bare conversation link opens home with no tab, tag or channel; one with a query
             // goes to the resolver.
             deepLink == "quo://conversation" -> {

@@ -62,7 +62,7 @@ import unnamed.putUserPhoneNumbers
  * MainActivity) open the new-conversation sheet with the text in its composer and a cached copy
  * of the file among its attachments; send to a typed number uploads the file and posts the text with its url. A share
  * that starts the app opens the sheet over the start screen. Then the rules: a share of text alone
- * is dropped, a file that cannot be copied or is above 20 MB is not attached.
+ * opens the sheet with the text in its composer, a file that cannot be copied or is above 20 MB is not attached.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShareIntoAppTest {
@@ -171,10 +171,10 @@ class ShareIntoAppTest {
     }
 
     @Test
-    fun aShareOfTextAloneIsDropped() {
+    fun aShareOfTextAloneReachesTheComposer() {
         val host = share(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "hello"))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        assertEquals(R.id.mainFragment, host.navController.currentDestination?.id)
+        val composer = sheet(host).requireView().requireViewById<SendMessageView>(R.id.sendMessageView_newConversation).binding
+        waitFor({ "composer shows ${composer.messageInput.text}" }) { composer.messageInput.text.toString() == "hello" }
     }
 
     @Test

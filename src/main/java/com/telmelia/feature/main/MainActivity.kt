@@ -138,8 +138,10 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         // A share in the launch intent waits until the start screen is decided (NavigateToRoot), whose
-        // navigation would replace the sheet, as a launch deep link waits in uiState.
-        if (intent.action == Intent.ACTION_SEND || intent.action == Intent.ACTION_SEND_MULTIPLE) launchShare = intent else handleIncomingIntent(intent)
+        // navigation would replace the sheet, as a launch deep link waits in uiState (pendingDeepLink): the
+        // link leaves the intent before the nav host is made, which would open it at once, logged in or not.
+        if (intent.action == Intent.ACTION_SEND || intent.action == Intent.ACTION_SEND_MULTIPLE) launchShare = intent
+        else intent.data?.let { mainViewModel.onActivityCreated(deepLink = it.toString(), extras = null); intent.data = null }
 
         supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentLifecycleCallbacks, false)
 
@@ -282,7 +284,15 @@ class MainActivity : Hilt_MainActivity() {
             is NavigateFromDeepLink -> when (val target = action.action) {
                 is OperatingSystemSharingAction -> navController.navigate(Uri.parse(target.newConversationUri()))
                 // A link opens the graph's destination that declares it (none: logged, not thrown).
-                is DeepLink -> target.link?.let { navController.safeNavigateToUri(Uri.parse(it)) }
+                // A launch link (pendingDeepLink) comes before any main screen: the main screen is the root under it.
+                // A main-screen link (quo://main?link=) starts over at the main screen with its link.
+                is DeepLink -> target.link?.let {
+                    if (it.startsWith("quo://main")) navController.navigate(ActionGlobalToMain(Uri.parse(it).getQueryParameter("link")))
+                    else {
+                        if (runCatching { navController.getBackStackEntry(R.id.mainFragment) }.isFailure) navController.navigate(ActionGlobalToMain())
+                        navController.safeNavigateToUri(Uri.parse(it))
+                    }
+                }
                 else -> Unit
             }
             is MainActivityAction.ClearLaunchIntent -> {
@@ -298,9 +308,8 @@ class MainActivity : Hilt_MainActivity() {
             is MainActivityAction.NavigateToRoot -> {
                 when (action.destination) {
                     RootDestination.Main -> {
-                        // A launch link that opened the main screen meanwhile (NavigateFromDeepLink) keeps its link.
-                        navController.navigate(ActionGlobalToMain(navController.currentBackStackEntry
-                            ?.takeIf { it.destination.id == R.id.mainFragment }?.arguments?.getString("link")))
+                        // A launch link that opened the main screen meanwhile (NavigateFromDeepLink) keeps it, and what it opened over it.
+                        if (runCatching { navController.getBackStackEntry(R.id.mainFragment) }.isFailure) navController.navigate(ActionGlobalToMain())
                         launchShare?.let { launchShare = null; handleIncomingIntent(it) }
                     }
                     RootDestination.Onboarding -> navController.navigate(

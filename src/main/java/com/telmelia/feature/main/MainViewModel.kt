@@ -147,6 +147,9 @@ internal class MainViewModel(
 
     private var isInitialized: Boolean = false
 
+    /** The start screen's login state once it is decided (navigateToStartScreen); null before. */
+    private var startScreenLoggedIn: Boolean? = null
+
     init {
         observeSplashState()
         observeEvents()
@@ -346,6 +349,7 @@ internal class MainViewModel(
         // A pending deep link takes priority over the home screen, but only for a logged-in user.
         // When logged out, it stays pending until a later login.
         val pendingDeepLink = _uiState.value.pendingDeepLink
+        startScreenLoggedIn = isEnabled
 
         if (isEnabled && pendingDeepLink != null) {
             // User is logged in and there's a pending deep link - navigate to it
@@ -541,6 +545,8 @@ internal class MainViewModel(
         _uiState.update {
             it.copy(pendingDeepLink = deepLink ?: it.pendingDeepLink)
         }
+        // The start screen was decided before the activity handed its link (a splash already over): decided again with it.
+        if (deepLink != null) startScreenLoggedIn?.let { navigateToStartScreen(it) }
         if (deepLink != null || extras?.containsKey("remoteNotificationId") == true) {
             _event.trySend(MainActivityAction.ClearLaunchIntent)
         }
@@ -554,7 +560,7 @@ internal class MainViewModel(
     }
 
     /**
-     * A DeepLink without a URL, and a sharing action with no inbox ID and no attachments, are
+     * A DeepLink without a URL, and a sharing action with no inbox ID, no text and no attachments, are
      * ignored. Everything else is forwarded once init is complete.
      */
     fun performDeepLinkNavigation(scopedCallbacks: ScopedCallbacks) {
@@ -566,6 +572,7 @@ internal class MainViewModel(
             // Empty Inbox ID and Sharing does NOT need to be handled
             scopedCallbacks is OperatingSystemSharingAction &&
                 scopedCallbacks.inboxId.isNullOrEmpty() &&
+                scopedCallbacks.sharedText.isNullOrEmpty() &&
                 scopedCallbacks.sharedAttachments.isEmpty() -> {
                 return
             }
