@@ -251,6 +251,8 @@ internal class MainViewModel(
                 _uiState.update {
                     it.copy(shouldRequestReview = shouldRequestReview)
                 }
+                // The use case answers true once a review window (ReviewRequestSettings) is due.
+                if (shouldRequestReview) _event.trySend(MainActivityAction.ShowAppReview)
             }.launchIn(viewModelScope)
     }
 
@@ -281,6 +283,13 @@ internal class MainViewModel(
                 }
 
                 if (isUpdateAvailable) {
+                    // An update that must be installed (the force-update flag on, Play allowing
+                    // the immediate flow) takes the force-update screen instead.
+                    val availability = inAppUpdateManager.availabilityState.first()
+                    if (availability is AvailabilityState && availability.shouldForceUpdate) {
+                        _event.trySend(MainActivityAction.ShowForceUpdate)
+                        return@combine
+                    }
                     // false leaves the decision to shouldShowFlexibleUpdateUseCase. true would
                     // send the update event unconditionally.
                     showFlexibleUpdateScreen(false)
