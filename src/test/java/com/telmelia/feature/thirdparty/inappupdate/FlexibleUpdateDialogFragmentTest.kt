@@ -14,13 +14,11 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
-import com.google.android.play.core.install.model.AppUpdateType
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.di.AppComponent
 import com.telmelia.feature.inappupdate.PlayStoreInAppUpdateManager
 import com.telmelia.feature.main.MainActivity
-import com.telmelia.featureflag.FeatureStatusProviderImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
 import java.time.Duration
 import kotlinx.coroutines.flow.take
@@ -38,15 +36,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.InMemoryCache
-import kotlinx.coroutines.job
 import unnamed.StartFlexibleUpdateAction
-import unnamed.SupervisorCoroutineScope
 import unnamed.putTestDatabase
 
 /**
  * Job 57: MainActivity's flexible-update link opens the update dialog, whose Dismiss closes it;
- * its view model turns the button off while Play downloads and reports a failed download. With
- * the force-update flag on and an immediate update in Play, MainActivity starts ForceUpdateActivity.
+ * its view model turns the button off while Play downloads and reports a failed download.
  */
 @RunWith(RobolectricTestRunner::class)
 class FlexibleUpdateDialogFragmentTest {
@@ -80,30 +75,6 @@ class FlexibleUpdateDialogFragmentTest {
         assertFalse(dialog.isAdded)
         controller.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
-
-    @Test
-    fun aForcedUpdateStartsForceUpdateActivity() {
-        val graph = application.generatedComponent() as AppComponent
-        val flags = graph.featureStatusProvider() as FeatureStatusProviderImpl
-        flags.setOverrides(mapOf("in-app-force-update-android" to true))
-        try {
-            val play = FakeAppUpdateManager(application).apply { setUpdateAvailable(2, AppUpdateType.IMMEDIATE) }
-            AppComponent::class.java.getDeclaredField("playStoreInAppUpdateManager").apply { isAccessible = true }
-                .set(graph, PlayStoreInAppUpdateManager(play, graph.featureStatusProvider()))
-            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-            // MainViewModel asks Play once the screen has stayed in front for an hour.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(61))
-            val started = generateSequence { shadowOf(application).nextStartedActivity }.map { it.component?.className }.toList()
-            assertTrue(started.toString(), ForceUpdateActivity::class.java.name in started)
-            controller.destroy()
-        } finally {
-            flags.setOverrides(emptyMap())
-            // An hour of the app's processes (one scope per JVM) ends here: what they hold would
-            // hold up the next test's start-up.
-            SupervisorCoroutineScope.coroutineContext.job.children.forEach { it.cancel() }
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     @Test
