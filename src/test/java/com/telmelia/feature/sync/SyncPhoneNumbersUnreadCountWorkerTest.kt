@@ -70,6 +70,8 @@ class SyncPhoneNumbersUnreadCountWorkerTest {
         }
         putUserPhoneNumbers(db, "US1", "PN1", "PN2")
 
+        // Earlier tests of this JVM may have left this unique work queued (APPEND_OR_REPLACE chains): start from none.
+        graph.workManager().cancelUniqueWork("SYNC_PHONE_NUMBER_UNREAD_COUNT_WORKER").result.get()
         graph.syncRemoteManager().enqueueSyncPhoneNumbersUnreadCountWorker(false)
         val queued = graph.workManager().getWorkInfosForUniqueWork("SYNC_PHONE_NUMBER_UNREAD_COUNT_WORKER").get().single { !it.state.isFinished }
 
