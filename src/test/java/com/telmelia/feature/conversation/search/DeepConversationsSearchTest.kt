@@ -33,6 +33,7 @@ import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.SupervisorCoroutineScope
 import unnamed.putTestDatabase
+import unnamed.putUserPhoneNumbers
 
 /** Job 10's deep search: the server's hits over the stored conversations. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,7 +66,8 @@ class DeepConversationsSearchTest {
             exchange.responseBody.use { it.write(body) }
         }
         server.start()
-        putTestDatabase(Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build())
+        // pn1 is the user's number: the start-up deletes the stored conversations of any other number.
+        putTestDatabase(Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build().also { putUserPhoneNumbers(it, "u1", "pn1") })
         val base = "http://127.0.0.1:${server.address.port}/v1/"
         val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
         val local = graph.communicationLocalDataSource() as CommunicationLocalDataSourceImpl

@@ -20,6 +20,7 @@ import unnamed.InMemoryCache
 import unnamed.PagingParams
 import unnamed.PhoneNumberQuery
 import unnamed.putTestDatabase
+import unnamed.putUserPhoneNumbers
 
 /** Job 10's local search: a page of the stored activities that match, each as its conversation. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +50,8 @@ class SearchConversationsTest {
 
     @Test
     fun matchesBodiesNamesAndTypedNumbersOfOneNumber() {
+        // The user's numbers: the start-up deletes the stored conversations of any other number.
+        putUserPhoneNumbers(db, "u1", "pn1", "pn2")
         runBlocking {
             db.conversationDao().insertConversations(listOf(
                 conversation("c1", "pn1", null, null, "+15550002222"),
