@@ -1,32 +1,29 @@
 package com.telmelia.common.android.compose;
 
-import androidx.compose.runtime.f;
-import androidx.lifecycle.Lifecycle$State;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.lifecycle.Lifecycle;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import unnamed.ColorFactory2;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.DefaultStateHolder;
-import unnamed.LifecycleProvider;
-import unnamed.LifecycleRegistry2;
-import unnamed.ValueSetter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 
 public abstract class FlowWithLifecycleKt {
     /**
      * Returns a state seeded with the flow's current value and collected under the lifecycle read
      * from DefaultStateHolder, with STARTED as the minimum state.
      */
-    public static final ValueSetter rememberStateWithLifecycle(StateFlow stateFlow, Composer composer) {
+    public static final State rememberStateWithLifecycle(StateFlow stateFlow, Composer composer) {
         stateFlow.getClass();
-        LifecycleRegistry2 lifecycleRegistry = ((LifecycleProvider) composer.consume(DefaultStateHolder.DEFAULT_STATE)).getLifecycle();
-        Lifecycle$State lifecycle$State = Lifecycle$State.STARTED;
+        Lifecycle lifecycleRegistry = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
+        Lifecycle.State lifecycle$State = Lifecycle.State.STARTED;
         boolean zChanged = composer.changed(stateFlow);
         Object rememberedValue = composer.rememberedValue();
-        ColorFactory2 colorFactory2 = ComposerEmpty.EMPTY;
+        Object colorFactory2 = Composer.Companion.getEmpty();
         // The seed is re-read only when a different flow instance is passed. Recompositions with
         // the same flow keep the first remembered value.
         if (zChanged || rememberedValue == colorFactory2) {
@@ -42,6 +39,6 @@ public abstract class FlowWithLifecycleKt {
             recordFunctionChange = new FlowWithLifecycleKt$rememberStateWithLifecycle$1$1(lifecycleRegistry, stateFlow, null);
             composer.updateRememberedValue(recordFunctionChange);
         }
-        return f.l(accessor, stateFlow, lifecycleRegistry, lifecycle$State, (Function2) recordFunctionChange, composer, 0);
+        return SnapshotStateKt.produceState(accessor, stateFlow, lifecycleRegistry, lifecycle$State, (Function2) recordFunctionChange, composer, 0);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Looper
+import androidx.compose.runtime.MutableState as bx5
 
 import kotlinx.coroutines.flow.FlowCollector
 
