@@ -1,77 +1,16 @@
 package unnamed
 
-import android.content.Context
-import android.content.res.Resources
-import android.os.UserManager
-import android.view.View
-import androidx.compose.foundation.gestures.Orientation
-import com.auth0.android.authentication.AuthenticationException
-import com.telmelia.R
-import com.telmelia.designsystem.theme.Icon
-import java.lang.reflect.Constructor
-import java.lang.reflect.Field
-import java.lang.reflect.Modifier
-import java.util.Locale
-import java.util.Objects
-import java.util.UUID
-
-abstract class AppUiUtils {
-
-    /**
-     * Falls back to the public alpha property once the hidden accessor throws NoSuchMethodError.
-     * The flag is shared, so one failure turns off the hidden path for every caller.
-     */
-    open fun getTransitionAlpha(view: View): Float {
-        if (tryHiddenAlpha) {
-            try {
-                return ViewAlphaCompat.getAlpha(view)
-            } catch (e: NoSuchMethodError) {
-                tryHiddenAlpha = false
-            }
-        }
-        return view.alpha
-    }
-
-    /**
-     * Same fallback rule as getTransitionAlpha: after the first NoSuchMethodError, all later calls
-     * go straight to view.alpha.
-     */
-    open fun setTransitionAlpha(view: View, alpha: Float) {
-        if (tryHiddenAlpha) {
-            try {
-                ViewAlphaCompat.setAlpha(view, alpha)
-                return
-            } catch (e: NoSuchMethodError) {
-                tryHiddenAlpha = false
-            }
-        }
-        view.alpha = alpha
-    }
-
-    abstract fun onAuthFailure(error: AuthenticationException)
-
-    abstract fun accepts(candidate: Candidate): Boolean
-
-    companion object {
-        const val NONE = 0
+/*
+ * Members of AppUiUtils that wait on names not in the build yet (ViewAlphaCompat,
+ * AuthenticationException, Candidate, the parser/formatter and filter-row pieces and their
+ * composables); they belong in the class and go back into it once these compile.
+ */
 
         @JvmField
         var primaryCache: CachedValue? = null
 
         @JvmField
         var secondaryCache: CachedValue? = null
-
-        const val UNSET = 0
-
-        // Cleared once the hidden alpha accessors turn out to be missing
-        @JvmField
-        var tryHiddenAlpha = true
-
-        @JvmField
-        var cachedField: Field? = null
-
-        @JvmField
-        var cachedFieldFetched = false
 
         // Column with a clickable row (optional icon, title, trailing value) followed by a divider
         @JvmStatic
@@ -319,34 +258,6 @@ abstract class AppUiUtils {
             heap.set(i, value)
         }
 
-        /**
-         * Clamps both ends of a packed range into 0..rangeLimit without reordering them, so limit
-         * 5 turns (-2, 9) into (0, 5). rangeLimit must be non-negative, or the clamped values fail
-         * packRange.
-         */
-        @JvmStatic
-        fun coerceRange(rangeLimit: Int, range: Long): Long {
-            // The arithmetic shift keeps a negative start negative, so the clamp below sees it.
-            val start = (range shr 32).toInt()
-            val end = (range and 0xFFFFFFFFL).toInt()
-            var min = start
-            var max = end
-            if (min < 0) {
-                min = 0
-            }
-            if (min > rangeLimit) {
-                min = rangeLimit
-            }
-            if (max < 0) {
-                max = 0
-            }
-            if (max > rangeLimit) {
-                max = rangeLimit
-            }
-            // Returns the original value when nothing changed, which avoids repacking.
-            return if (min == start && max == end) range else packRange(min, max)
-        }
-
         @JvmStatic
         fun createEngine(context: Context): RenderEngine {
             val engine = RenderEngine(Objects.requireNonNull(context))
@@ -409,19 +320,6 @@ abstract class AppUiUtils {
             (record.extras[heuristicId] as Map<*, *>?)?.get("apollo-expiration-date") as? Long
 
         /**
-         * Scopes are split on single spaces and compared case-insensitively. A missing openid is
-         * appended and the lowercased list is returned, so "Profile Email" becomes "profile email
-         * openid" and "" becomes "openid". Otherwise the input comes back unchanged.
-         */
-        @JvmStatic
-        fun addOpenIdScope(scope: String): String {
-            val scopes = scope.split(" ").map {
-                it.lowercase(Locale.ROOT)
-            }
-            return if (!scopes.contains("openid")) (scopes + "openid").joinToString(" ").trim() else scope
-        }
-
-        /**
          * When q() is true, returns true for any delta >= 0. Otherwise the result ignores delta
          * and is true only for a page size of zero or less.
          */
@@ -430,14 +328,6 @@ abstract class AppUiUtils {
             state.l()
             return !((if (state.q()) -delta else pageSizePx(state)) > 0.0f)
         }
-
-        /**
-         * Throws NullPointerException if no UserManager service is returned.
-         */
-        @JvmStatic
-        fun isUserUnlocked2(context: Context): Boolean = context.getSystemService(
-            UserManager::class.java,
-        )!!.isUserUnlocked
 
         @JvmStatic
         fun getReceivedDate(record: CacheRecord, heuristicId: String) =
@@ -565,5 +455,72 @@ abstract class AppUiUtils {
                 ),
             )
         }
+
+        /**
+         * Clamps both ends of a packed range into 0..rangeLimit without reordering them, so limit
+         * 5 turns (-2, 9) into (0, 5). rangeLimit must be non-negative, or the clamped values fail
+         * packRange.
+         */
+        @JvmStatic
+        fun coerceRange(rangeLimit: Int, range: Long): Long {
+            // The arithmetic shift keeps a negative start negative, so the clamp below sees it.
+            val start = (range shr 32).toInt()
+            val end = (range and 0xFFFFFFFFL).toInt()
+            var min = start
+            var max = end
+            if (min < 0) {
+                min = 0
+            }
+            if (min > rangeLimit) {
+                min = rangeLimit
+            }
+            if (max < 0) {
+                max = 0
+            }
+            if (max > rangeLimit) {
+                max = rangeLimit
+            }
+            // Returns the original value when nothing changed, which avoids repacking.
+            return if (min == start && max == end) range else packRange(min, max)
+        }
+
+
+
+
+
+
+
+
+
+    /**
+     * Falls back to the public alpha property once the hidden accessor throws NoSuchMethodError.
+     * The flag is shared, so one failure turns off the hidden path for every caller.
+     */
+    open fun getTransitionAlpha(view: View): Float {
+        if (tryHiddenAlpha) {
+            try {
+                return ViewAlphaCompat.getAlpha(view)
+            } catch (e: NoSuchMethodError) {
+                tryHiddenAlpha = false
+            }
+        }
+        return view.alpha
     }
-}
+
+    /**
+     * Same fallback rule as getTransitionAlpha: after the first NoSuchMethodError, all later calls
+     * go straight to view.alpha.
+     */
+    open fun setTransitionAlpha(view: View, alpha: Float) {
+        if (tryHiddenAlpha) {
+            try {
+                ViewAlphaCompat.setAlpha(view, alpha)
+                return
+            } catch (e: NoSuchMethodError) {
+                tryHiddenAlpha = false
+            }
+        }
+        view.alpha = alpha
+    }
+
+    abstract fun accepts(candidate: Candidate): Boolean

@@ -1,75 +1,20 @@
 package unnamed;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.layout.MeasurePolicy;
+/*
+ * ComposeUiHelpersKt members that wait on names not in the build yet (the compiled composables'
+ * Composer/Modifier spellings UiComposer, ComposerHost, ComposeModifier and the short names g/d/b of
+ * androidx.compose.ui, their section/row/icon lambda classes, the swipe and keyboard helpers of
+ * com.telmelia.common.android, ContactsSettingsState, BlockedNumberEntity's accessors, Okio's
+ * RealBufferedSource/Sink for the cached response headers); they belong in the class and go back
+ * into it once these compile.
+ */
 
-import androidx.compose.runtime.ScopeUpdateScope;
-
-import androidx.compose.foundation.layout.RowKt;
-
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
-import android.content.Context;
-import android.content.res.Resources;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.os.BadParcelableException;
-import android.os.Bundle;
-import android.util.Log;
-
-import androidx.compose.ui.unit.LayoutDirection;
-
-import com.telmelia.R;
 import com.telmelia.common.android.compose.swipe.SwipeActionBoxKt;
 import com.telmelia.common.android.sharedui.composables.InputFieldsKt;
 import com.telmelia.common.android.sharedui.keyboard.KeyboardCapitalization;
 import com.telmelia.common.android.sharedui.keyboard.KeyboardType;
-import com.telmelia.designsystem.theme.Icon;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Locale;
-import java.util.Map;
-import java.util.Set;
-
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Reflection;
-import kotlin.text.Charsets;
-import kotlin.text.StringsKt;
-
-import kotlinx.datetime.LocalTime;
-
-import okio.RealBufferedSink;
-import okio.RealBufferedSource;
-
-public abstract class ComposeUiHelpersKt {
-
-    public static final int DefaultFlagA;
-    public static final int DefaultFlagB = 0;
-    public static final int NoneIndex = 0;
     public static final ProviderFactory8 EmptyContentLambda;
-    public static final ComposableLambda ComposableSectionLambda;
-    public static final ComposableLambda ComposableHeaderLambda;
-    public static final ComposableLambda ComposableRowLambda;
-    public static final ComposableLambda ComposableIconLambda;
-    public static final ComposableLambda ComposableBannerLambda;
-    public static final ComposableLambda ComposableFooterLambda;
-    public static final StackTraceElement[] EmptyStackTrace;
 
     static {
         DefaultFlagA = 0;
@@ -1383,19 +1328,6 @@ public abstract class ComposeUiHelpersKt {
         return new PaintWrapper(new Paint(7));
     }
 
-    // Both sizes are packed as two floats (width in the high bits, height in the low bits).
-    public static final float minScaleRatio(long l, long l1) {
-        // Example: l = 200×100 and l1 = 100×80 give min(0.5, 0.8) = 0.5, the factor that fits l
-        // inside l1 while keeping its aspect ratio. A zero dimension in l yields Infinity, or NaN
-        // for 0/0, and Math.min returns NaN if either ratio is NaN.
-        float lWidth = Float.intBitsToFloat((int) (l >> 32));
-        float lHeight = Float.intBitsToFloat((int) (l & 0xFFFFFFFFL));
-        float l1Width = Float.intBitsToFloat((int) (l1 >> 32));
-        float l1Height = Float.intBitsToFloat((int) (l1 & 0xFFFFFFFFL));
-
-        return Math.min(l1Width / lWidth, l1Height / lHeight);
-    }
-
     public static final LocationHolder requireNonNullComposition(LocationHolder composition) {
         if (composition == null) {
             composition = null;
@@ -1410,16 +1342,6 @@ public abstract class ComposeUiHelpersKt {
         Logger2.log("Inconsistent composition");
         ResponseHandler.throwKotlinNothing();
         return null;
-    }
-
-    public static final long getThemeColor(int colorRes, ComposerJvm composer) {
-        Context context = (Context) composer.consume(androidx.compose.ui.platform.g.b);
-        Resources resources = (Resources) composer.consume(androidx.compose.ui.platform.g.c);
-        Resources.Theme theme = context.getTheme();
-        ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
-        // The colour is resolved against the context's current theme, so theme-dependent colour
-        // resources follow the active theme. The ARGB int is then packed into a long.
-        return ColorPacking.packArgb(resources.getColor(colorRes, theme));
     }
 
     public static final Paint unwrapPaint(PaintWrapper paint) {
@@ -1502,39 +1424,6 @@ public abstract class ComposeUiHelpersKt {
         return new BlockedNumberApiEntity(id, phoneNumber, userId, createdAt, updatedAt, blockedMember);
     }
 
-    public static Bundle safeUnparcelBundle(Bundle bundle) {
-        // A null bundle gives null.
-        if (bundle == null) {
-            return null;
-        }
-
-        // The class loader must be set before the first access, so Parcelable classes from this
-        // app can be resolved during unparceling.
-        bundle.setClassLoader(ComposeUiHelpersKt.class.getClassLoader());
-        Bundle result;
-
-        try {
-            // Forces the bundle to unparcel so bad content surfaces here.
-            bundle.isEmpty();
-            result = bundle;
-        } catch (BadParcelableException ex) {
-            Log.e("MediaSessionCompat", "Could not unparcel the data.");
-            result = null;
-        }
-
-        return result;
-    }
-
-    public static final String urlEncodeUtf8(String s) throws UnsupportedEncodingException {
-        s.getClass();
-
-        // This is form encoding with UTF-8: spaces become '+', so "a b&c" becomes "a+b%26c".
-        String encoded = URLEncoder.encode(s, Charsets.UTF_8.name());
-        encoded.getClass();
-
-        return encoded;
-    }
-
     /**
      * Writes the layout readResponseHeaders parses. First come the status code, the sent time and
      * the received time, each on its own line. Next comes the number of header lines, then one
@@ -1574,4 +1463,13 @@ public abstract class ComposeUiHelpersKt {
             }
         }
     }
-}
+
+    public static final int DefaultFlagA;
+
+    public static final ComposableLambda ComposableSectionLambda;
+    public static final ComposableLambda ComposableHeaderLambda;
+    public static final ComposableLambda ComposableRowLambda;
+    public static final ComposableLambda ComposableIconLambda;
+    public static final ComposableLambda ComposableBannerLambda;
+    public static final ComposableLambda ComposableFooterLambda;
+    public static final StackTraceElement[] EmptyStackTrace;

@@ -1,27 +1,11 @@
 package unnamed
 
-import android.graphics.Typeface
-import android.os.Handler
-import android.os.Looper
-import android.view.View
-import android.view.ViewParent
-import com.telmelia.R
-import com.telmelia.feature.call.ongoing.RecordingUIStatus
+/*
+ * Members of UiHelpers that wait on names not in the build yet (DeferredIntAction,
+ * LifecycleProvider/ViewTreeUtils, RecordingUIStatus and the compiled composables' Composer and
+ * Modifier spellings); they belong in the class and go back into it once these compile.
+ */
 
-abstract class UiHelpers {
-    /**
-     * Posts to the main looper and returns at once, so the action runs later even when called on
-     * the main thread.
-     */
-    fun postOnMainThread(i: Int) {
-        Handler(Looper.getMainLooper()).post(DeferredIntAction(this, i, 3))
-    }
-    
-    abstract fun onProgress(i: Int)
-    
-    abstract fun onTypefaceLoaded(typeface: Typeface)
-
-    companion object {
         // Passes only when 0 <= i < i2. A negative index is reported before a negative size, so
         // i=-1 with i2=-5 gives the "must not be negative" message. For i=3 and i2=3 the message
         // is "index (3) must be less than size (3)".
@@ -42,7 +26,7 @@ abstract class UiHelpers {
             }
             throw IndexOutOfBoundsException(badElementIndex)
         }
-        
+
         // Builds the message for a position, where the bound is inclusive. That is why the text
         // says "greater than" and not "less than". Returns null on the negative-size branch.
         fun outOfBoundsMessage(i: Int, i2: Int, str: String?): String? {
@@ -57,7 +41,7 @@ abstract class UiHelpers {
                 null
             }
         }
-        
+
         // Passes only when 0 <= start <= end <= size. The start is checked first, then the end,
         // then their order. start=2, end=1, size=5 gives "end index (1) must not be less than
         // start index (2)".
@@ -456,42 +440,26 @@ abstract class UiHelpers {
                 scope.updateBlock = ListScreenRestartLambda(changed, 27, state, onBack, restartModifier, onSelect)
             }
         }
-        
+
         // NEVER_EQUAL makes every write count as a change, even though the value is always Unit.
         // Each triggerUpdate therefore invalidates readers.
         fun createUnitState(): MutableStateHolder {
             return androidx.compose.runtime.f.i(Unit, StatePolicies.NEVER_EQUAL)
         }
-        
+
         fun triggerUpdate(state: MutableStateHolder) {
             state.setValue(Unit)
         }
-        
+
         fun <T> getResult(loggedFlowUseCase: LoggedFlowUseCase<T>): T? {
             return loggedFlowUseCase.run(EmptySerializer.DEFAULT, null)
         }
-        
-        // Follows a path of keys. A list step needs a non-null Int index, and any other step is a
-        // map lookup. For {"a": [10, {"b": 5}]} the path ["a", 1, "b"] gives 5, and an empty path
-        // gives the map itself. A missing key yields null, and a later step then fails on the
-        // cast.
-        fun getNestedValue(map: Map<*, *>, list: List<*>): Any? {
-            var value: Any? = map
-            for (obj in list) {
-                if (value is List<*>) {
-                    value = (value)[(obj as Int?)!!]
-                } else {
-                    value = (value as Map<*, *>)[obj]
-                }
-            }
-            return value
-        }
-        
+
         fun setLifecycleOwner(view: View, lifecycleProvider: LifecycleProvider?) {
             // Storing null removes the owner from this view.
             view.setTag(R.id.view_tree_lifecycle_owner, lifecycleProvider)
         }
-        
+
         // Returns the nearest owner at or above view, using ViewTreeUtils.getDisjointParent at
         // each step. Tags of other types are passed over. Returns null once no parent is a View.
         fun findLifecycleOwner(view: View): LifecycleProvider? {
@@ -508,7 +476,7 @@ abstract class UiHelpers {
             }
             return null as LifecycleProvider?
         }
-        
+
         fun selectedText(textFieldValue: EditingValue): StyledText {
             val text: StyledText = textFieldValue.text
 
@@ -529,7 +497,7 @@ abstract class UiHelpers {
             val displayCutout = InsetsHolders.current(composer).displayCutout
             return CombinedInsets(systemBars, displayCutout)
         }
-        
+
         fun getTextBefore(
             textFieldValue: EditingValue,
             i: Int
@@ -550,7 +518,7 @@ abstract class UiHelpers {
             }
             return x
         }
-        
+
         fun getTextAfter(
             textFieldValue: EditingValue,
             i: Int
@@ -568,7 +536,7 @@ abstract class UiHelpers {
             }
             return y
         }
-        
+
         // Every item must be a LazyListItem2. The average size is rounded down and spacing is
         // added, so sizes 100 and 101 give 100 + spacing. An empty page gives 0 with no spacing.
         fun averageScore(lazyMeasuredPage: LazyMeasuredPage): Int {
@@ -584,7 +552,7 @@ abstract class UiHelpers {
             }
             return (i2 / list.size) + lazyMeasuredPage.spacing
         }
-        
+
         fun toDomain(phoneNumberEntity: PhoneNumberEntity): PhoneNumberDetails2 {
             val id: String = phoneNumberEntity.id
             val dateTime = phoneNumberEntity.dateTime
@@ -668,7 +636,7 @@ abstract class UiHelpers {
             }
             return PhoneNumberWithUsers(phoneNumber, users)
         }
-        
+
         fun toPlainModel(presenceEntity: PresenceEntity): PresenceApiEntity {
             val id: String = presenceEntity.id
             val type = presenceEntity.type
@@ -695,7 +663,7 @@ abstract class UiHelpers {
                 presenceEntity.status
             )
         }
-        
+
         // The state chooses which flag becomes the third argument: enabled uses
         // enableRecordingState, disabled uses disableRecordingState and recording uses
         // blockRecordingState. Both marker states always pass false. Matching is done with ==.
@@ -752,7 +720,7 @@ abstract class UiHelpers {
                 null
             }
         }
-        
+
         fun shouldShowRecording(
             state: State,
             recordingUIStatus: RecordingUIStatus,
@@ -770,7 +738,7 @@ abstract class UiHelpers {
             }
             return z
         }
-        
+
         // Merges map2 into map in place. Nested maps are merged recursively, and every other value
         // replaces the destination entry. dest {a:{x:1}} with {a:{y:2}, b:3} gives {a:{x:1, y:2},
         // b:3}.
@@ -794,5 +762,21 @@ abstract class UiHelpers {
                 }
             }
         }
+
+
+
+
+
+
+
+
+
+
+
+    /**
+     * Posts to the main looper and returns at once, so the action runs later even when called on
+     * the main thread.
+     */
+    fun postOnMainThread(i: Int) {
+        Handler(Looper.getMainLooper()).post(DeferredIntAction(this, i, 3))
     }
-}

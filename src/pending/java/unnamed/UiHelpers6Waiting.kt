@@ -1,42 +1,14 @@
 package unnamed
 
-import android.net.Uri
-import android.os.Build
-import android.util.Log
-import android.view.View
-import android.view.Window
-import android.widget.TextView
-import androidx.annotation.PluralsRes
-import androidx.annotation.StringRes
-import androidx.compose.foundation.combinedClickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.ReadOnlyComposable
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.platform.LocalResources
-import androidx.compose.ui.semantics.LiveRegionMode
-import androidx.compose.ui.semantics.heading
-import androidx.compose.ui.semantics.liveRegion
-import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.text.buildAnnotatedString
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
-import com.telmelia.R
-import com.stripe.android.core.strings.ResolvableString
-import com.stripe.android.uicore.SectionStyle
-import java.lang.reflect.InvocationTargetException
-import org.json.JSONObject
+/*
+ * UiHelpers6 members that wait on names not in the build yet (ComposeModifier; FigmaTheme and the
+ * Material colour, typography and shape locals; Stripe UI core's section and resolvable-string
+ * pieces; IconCompat's Api28 helpers; the animation-state helpers; EntrySource/JsonRpcErrorCodes;
+ * ConversationItemState/AvatarColors; NavNode); they belong in UiHelpers6.kt and go back into it
+ * once these compile.
+ */
 
-const val NO_FLAGS = 0
+import com.stripe.android.uicore.SectionStyle
 
 fun requireEmpty(source: EntrySource, map: Map<*, *>) {
   // Throws as soon as source has any entry. The iterator is handed over unconsumed, so the first
@@ -47,18 +19,6 @@ fun requireEmpty(source: EntrySource, map: Map<*, *>) {
   }
 }
 
-@Composable
-@ReadOnlyComposable
-fun getStringResource(@StringRes resId: Int): String {
-  return LocalResources.current.getString(resId)
-}
-
-@Composable
-@ReadOnlyComposable
-fun getFormattedStringResource(@StringRes resId: Int, vararg formatArgs: Any?): String {
-  return LocalResources.current.getString(resId, *formatArgs)
-}
-
 fun createWrapper(uri: AvatarSource, context: PhoneNumber8): ConversationItemState {
   return ConversationItemState(
     AvatarColors.colorFor(uri),
@@ -66,39 +26,6 @@ fun createWrapper(uri: AvatarSource, context: PhoneNumber8): ConversationItemSta
     context,
     false,
     false
-  )
-}
-
-/** Returns a content description for the given media type. */
-@Composable
-fun mediaTypeContentDescription(contentType: String): String {
-  return getStringResource(
-    when {
-      // Exact types are tested before prefixes. The "text/" catch-all must stay after text/vcard,
-      // text/x-vcard and text/csv, or those would be described as documents. Matching is
-      // case-sensitive, and a type with parameters such as "text/plain; charset=utf-8" can only
-      // hit the prefix branches. Keep this order identical in mediaTypeIconPainter so the icon and
-      // the description agree.
-      contentType == "application/pdf" -> R.string.content_description_media_type_pdf
-      contentType.startsWith("image/") -> R.string.content_description_image
-      contentType.startsWith("video/") -> R.string.content_description_video
-      contentType.startsWith("audio/") -> R.string.content_description_media_type_audio
-      contentType == "text/vcard" || contentType == "text/x-vcard" -> R.string.content_description_media_type_vcard
-      contentType == "application/json" -> R.string.content_description_media_type_json
-      contentType == "application/zip" ||
-        contentType == "application/x-zip-compressed" ||
-        contentType == "application/x-rar-compressed" ||
-        contentType == "application/x-7z-compressed" -> R.string.content_description_media_type_archive
-      contentType == "application/vnd.ms-excel" ||
-        contentType == "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" ||
-        contentType == "text/csv" -> R.string.content_description_media_type_spreadsheet
-      contentType == "application/vnd.ms-powerpoint" ||
-        contentType == "application/vnd.openxmlformats-officedocument.presentationml.presentation" -> R.string.content_description_media_type_presentation
-      contentType == "application/msword" ||
-        contentType == "application/vnd.openxmlformats-officedocument.wordprocessingml.document" ||
-        contentType.startsWith("text/") -> R.string.content_description_media_type_document
-      else -> R.string.content_description_attachment
-    }
   )
 }
 
@@ -452,50 +379,10 @@ fun <T> createAnimationState(
   return state
 }
 
-fun findColumnIndex(
-  statement: SqlStatement,
-  name: String?,
-): Int {
-  // Exact match first.
-  for (i in 0 until statement.getColumnCount()) {
-    if (name == statement.getColumnName(i)) {
-      return i
-    }
-  }
-  // Then a match against the backtick-quoted column name.
-  val quoted = "`$name`"
-  for (i in 0 until statement.getColumnCount()) {
-    if (quoted == statement.getColumnName(i)) {
-      return i
-    }
-  }
-  return -1
-}
-
-fun currentThreadId(): Long = Thread.currentThread().id
-
 @Composable
 @ReadOnlyComposable
 fun currentPaletteColors(): PaletteColors {
   return LocalPaletteColors.current
-}
-
-fun SqlStatement.indexOfColumn(name: String?): Int =
-  findColumnIndex(this, name)
-
-fun SqlStatement.getColumnIndexOrThrow(name: String?): Int {
-  val index = findColumnIndex(this, name)
-  if (index >= 0) {
-    return index
-  }
-  // Collects every column name so the error lists what is available.
-  val columnCount = getColumnCount()
-  val columnNames = ArrayList<String>(columnCount)
-  for (i in 0 until columnCount) {
-    columnNames.add(getColumnName(i))
-  }
-  throwColumnError("Column '", name, "' does not exist. Available columns: [", columnNames.joinToString(), ']')
-  return 0
 }
 
 /**
@@ -606,13 +493,6 @@ fun getIconUri(icon: Any?): Uri? {
   }
 }
 
-fun mapToJson(map: Map<String, Any?>): JSONObject? =
-  if (!map.isEmpty()) {
-    JSONObject(map)
-  } else {
-    null
-  }
-
 /**
  * Returns `true` if [destination] or one of its parents has the given [destId].
  */
@@ -623,12 +503,6 @@ fun containsId(destId: Int, destination: NavNode): Boolean {
     }
   }
   return false
-}
-
-@ReadOnlyComposable
-@Composable
-fun quantityStringResource(@PluralsRes id: Int, quantity: Int, vararg formatArgs: Any?): String {
-  return LocalResources.current.getQuantityString(id, quantity, *formatArgs)
 }
 
 /**

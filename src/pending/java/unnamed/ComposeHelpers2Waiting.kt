@@ -1,41 +1,12 @@
 package unnamed
 
-
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.materialize
-
-import androidx.compose.runtime.internal.ComposableLambda
-
-import android.graphics.RectF
-import android.graphics.drawable.Drawable
-import android.net.Uri
-import android.text.Layout
-import android.view.View
-import android.widget.ImageView
-
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.material3.tokens.MotionSchemeKeyTokens
-
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.exception.JsonDataException
-import com.telmelia.R
-import com.telmelia.logging.logger.LogLevel
-import com.stripe.android.core.exception.InvalidSerializationException
-
-import java.util.UUID
-import java.util.concurrent.CancellationException
-
-import kotlinx.coroutines.TimeoutCancellationException
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.JsonNull
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
-
-object ComposeHelpers2 {
-
-    const val NO_FLAGS = 0
-    const val NO_OFFSET = 0
+/*
+ * ComposeHelpers2 members that wait on names not in the build yet; they belong in the object
+ * ComposeHelpers2 and go back into it once these compile. Most name short R8 class names of the
+ * compiled build that stand nowhere in the tree (y5e, epa, vv9, ti6, sn8, rzf, bpa, wad, uj8, a78,
+ * y4f, gwa, dpa, ojd, ...: Compose, Guava-style precondition and navigation internals and the
+ * program's own models), or the unqualified short members d/c/a/b/e on them.
+ */
 
     // Checks that the index is within [0, size).
     @JvmStatic
@@ -745,16 +716,6 @@ object ComposeHelpers2 {
         return null
     }
 
-    // Returns the right edge of a character from interleaved left/right positions.
-    @JvmStatic
-    fun getCharRight(index: Int, firstInLine: Int, advances: FloatArray): Float {
-        // advances stores left and right for each character as pairs starting at firstInLine. For
-        // index 5 and firstInLine 3, the offset is (5 - 3) * 2 + 1 = 5. index must not be below
-        // firstInLine.
-        val offset = (index - firstInLine) * 2 + 1
-        return advances[offset]
-    }
-
     // Returns the viewport size along the main axis of the layout.
     @JvmStatic
     fun getScrollPosition(state: wtb): Int {
@@ -1242,17 +1203,8 @@ object ComposeHelpers2 {
         )
     }
 
-    // Remaps the three-bit groups of a packed flags value.
-    @JvmStatic
-    fun mixBits(value: Int): Int {
-        val middleBits = value and 0x12492492
-        val highBits = value and 0x24924924
-        // Bit 0 and every third bit from bit 3 pass through. In each group at bits 3k+1 and 3k+2,
-        // the low bit becomes the OR of the pair and the upper bit the AND. Inputs 2 and 4 both
-        // give 2, 6 stays 6, and 0 stays 0.
-        return (value and 0xc9249249.toInt()) or ((highBits shr 1) or middleBits) or ((middleBits shl 1) and highBits)
-    }
-
+import androidx.compose.material3.tokens.MotionSchemeKeyTokens
+import com.stripe.android.core.exception.InvalidSerializationException
     @JvmStatic
     fun JsonElement.asMapSafely(): Map<String, Any?> {
         // Arrays, primitives and JsonNull throw, and the message names their simple class.
@@ -1263,20 +1215,3 @@ object ComposeHelpers2 {
         return this.asMap()
     }
 
-    @JvmStatic
-    fun JsonObject.asMap(): Map<String, Any?> {
-        // Object key order is kept, and nested values are converted recursively.
-        return this.entries.map { (key, value) -> key to value.toPrimitiveValue() }.toMap()
-    }
-
-    // Converts JSON to plain values; strings lose their surrounding quotes.
-    @JvmStatic
-    fun JsonElement.toPrimitiveValue(): Any? {
-        return when (this) {
-            is JsonNull -> null
-            is JsonArray -> this.map { it.toPrimitiveValue() }
-            is JsonObject -> this.asMap()
-            is JsonPrimitive -> this.content.replace("""^"|"$""".toRegex(), "")
-        }
-    }
-}
