@@ -12,3 +12,17 @@ fun throwColumnError(vararg parts: Any?): Nothing = throw IllegalArgumentExcepti
 object WorkTags {
     val WORKER_FACTORY: String = androidx.work.Logger.tagWithPrefix("WorkerFactory")
 }
+
+/**
+ * Stepping through a row of indices, as ComposeComponents2 implements it from its previousIndex and
+ * nextIndex; -1 stands for "no such index".
+ */
+interface IndexNavigator {
+    fun next(i: Int): Int
+
+    fun previous(i: Int): Int
+
+    fun nextIfNotLast(i: Int): Int
+
+    fun previousIfNotFirst(i: Int): Int
+}
