@@ -22,6 +22,7 @@ import unnamed.AlertEntity
 import unnamed.ConversationEntity
 import unnamed.InMemoryCache
 import unnamed.putTestDatabase
+import unnamed.putUserPhoneNumbers
 import unnamed.InboxState
 import unnamed.MemberEntity
 import unnamed.PhoneNumberAutoRecordSettings
@@ -79,6 +80,8 @@ class MainFragmentViewModelGraphTest {
     fun tabsShowTheUnreadCountsAndTheTeamTab() {
         val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         putTestDatabase(database)
+        // pn1 is the user's number: the start-up deletes the stored conversations of any other number.
+        putUserPhoneNumbers(database, "u1", "pn1")
         val graph = application.generatedComponent() as AppComponent
         val accounts = graph.accountLocalDataSource()
         runBlocking {

@@ -46,6 +46,7 @@ import unnamed.Failure
 import unnamed.ForwardPhoneNumbersParams
 import unnamed.InMemoryCache
 import unnamed.putTestDatabase
+import unnamed.putUserPhoneNumbers
 import unnamed.MemberEntity
 import unnamed.PhoneNumberValue
 import unnamed.ServiceContext
@@ -63,7 +64,8 @@ import unnamed.userDataStore
 @RunWith(RobolectricTestRunner::class)
 class StartConversationUseCasesTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val db = Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build().also { putTestDatabase(it) }
+    // PN1 is the user's number: the start-up deletes the stored conversations of any other number.
+    private val db = Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build().also { putTestDatabase(it); putUserPhoneNumbers(it, "US1", "PN1") }
     private val sc = ServiceContext(ServiceContext.Operation.Action, "test")
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val client = HttpClient(CIO) {
