@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledCondition
 import kotlinx.serialization.json.JsonBuilder
 
 /**
@@ -36,4 +38,18 @@ object StringBuilders {
         explicitNulls: Boolean,
         coerceInputValues: Boolean,
     ) = configure(builder, ignoreUnknownKeys, encodeDefaults, explicitNulls, coerceInputValues)
+
+    /**
+     * A compiled field's arguments where the generated code passes the field's own selections:
+     * Apollo's `CompiledField.Builder` builds a field with no arguments unless given some.
+     */
+    @JvmStatic
+    fun fieldSelections(selections: List<*>): List<CompiledArgument> = emptyList()
+
+    /**
+     * A compiled fragment's conditions where the generated code passes its type set and
+     * selections: Apollo's `CompiledFragment.Builder` builds a fragment with no conditions.
+     */
+    @JvmStatic
+    fun fragmentSelections(possibleTypes: Set<*>, selections: List<*>): List<CompiledCondition> = emptyList()
 }

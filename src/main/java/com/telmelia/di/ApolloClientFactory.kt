@@ -6,6 +6,7 @@ import com.apollographql.apollo.cache.normalized.api.MemoryCacheFactory
 import com.apollographql.apollo.cache.normalized.api.NormalizedCacheFactory
 import com.apollographql.apollo.cache.normalized.fetchPolicy
 import com.apollographql.apollo.cache.normalized.normalizedCache
+import com.apollographql.apollo.network.NetworkTransport
 import com.apollographql.ktor.http.KtorHttpEngine
 import io.ktor.client.HttpClient
 
@@ -14,11 +15,19 @@ import io.ktor.client.HttpClient
  * [httpClient], which adds the device headers and the session's access token, keeping answers in a
  * normalized cache made by [cacheFactory]. The operations' compiled root fields carry no
  * selections, so the cache cannot answer a query: calls go to the network unless they ask otherwise.
+ * Subscriptions go over [subscriptionTransport] (the graph's GraphQL websocket).
  */
-fun createApolloClient(httpClient: HttpClient, cacheFactory: NormalizedCacheFactory, serverUrl: String): ApolloClient =
+@JvmOverloads
+fun createApolloClient(
+    httpClient: HttpClient,
+    cacheFactory: NormalizedCacheFactory,
+    serverUrl: String,
+    subscriptionTransport: NetworkTransport? = null,
+): ApolloClient =
     ApolloClient.Builder()
         .serverUrl(serverUrl)
         .httpEngine(KtorHttpEngine(httpClient))
+        .apply { subscriptionTransport?.let { subscriptionNetworkTransport(it) } }
         .normalizedCache(cacheFactory)
         .fetchPolicy(FetchPolicy.NetworkOnly)
         .build()

@@ -684,13 +684,28 @@ public final class AppComponent implements GeneratedComponent,
 
     /**
      * The GraphQL client over httpClient() (device headers, the session's access token), with an
-     * in-memory normalized cache. One for the whole program.
+     * in-memory normalized cache. One for the whole program. Subscriptions go over the websocket of
+     * graphQLWebSocketTransport().
      */
     public synchronized com.apollographql.apollo.ApolloClient apolloClient() {
         if (apolloClient == null) {
-            apolloClient = ApolloClientFactoryKt.createApolloClient(httpClient(), ApolloClientFactoryKt.createCacheFactory(), GRAPHQL_URL);
+            apolloClient = ApolloClientFactoryKt.createApolloClient(httpClient(), ApolloClientFactoryKt.createCacheFactory(), GRAPHQL_URL,
+                    graphQLWebSocketTransport().getWebSocketTransport());
         }
         return apolloClient;
+    }
+
+    private com.telmelia.graphql.websocket.GraphQLWebSocketTransport graphQLWebSocketTransport;
+
+    /**
+     * The GraphQL subscriptions' websocket at the GraphQL endpoint, its connection carrying the
+     * session's access token (openPhoneAuth()).
+     */
+    public synchronized com.telmelia.graphql.websocket.GraphQLWebSocketTransport graphQLWebSocketTransport() {
+        if (graphQLWebSocketTransport == null) {
+            graphQLWebSocketTransport = new com.telmelia.graphql.websocket.GraphQLWebSocketTransport(openPhoneAuth(), null, GRAPHQL_URL);
+        }
+        return graphQLWebSocketTransport;
     }
 
     /**

@@ -30,6 +30,6 @@ public final class TypingUsers {
 
     @Override
     public final String toString() {
-        return StringConcat.wrap(this.count, "TypingUsers(count=", ")");
+        return "TypingUsers(count=" + this.count + ")";
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,12 +15,13 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes OnConversationTypingUsersEvent. __typename and conversationId are required. The
  * typing-users fragment is filled only when the typename passes the allow and block lists.
  */
-public final class ConversationTypingUpdateAdapter implements JsonAdapter {
+public final class ConversationTypingUpdateAdapter implements Adapter {
     public static final ConversationTypingUpdateAdapter instance = new ConversationTypingUpdateAdapter();
+    public static final ConversationTypingUpdateAdapter INSTANCE = instance;
     public static final List fieldNames = CollectionsKt.listOf((Object[]) new String[]{"__typename", "conversationId"});
 
     @Override
-    public final Object read(JsonReader2 jsonReader2, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters customScalarAdapters) throws IOException {
         ConversationTypingUsersUpdate conversationTypingUsersUpdate;
         jsonReader2.getClass();
         customScalarAdapters.getClass();
@@ -27,9 +35,9 @@ public final class ConversationTypingUpdateAdapter implements JsonAdapter {
                 if (index != 1) {
                     break;
                 }
-                conversationId = (String) StringBuilderHelper.readValue(Adapters.string, jsonReader2, customScalarAdapters);
+                conversationId = (String) StringBuilderHelper.readValue(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
             } else {
-                typename = (String) StringBuilderHelper.readValue(Adapters.string, jsonReader2, customScalarAdapters);
+                typename = (String) StringBuilderHelper.readValue(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
             }
         }
         if (typename == null) {
@@ -38,9 +46,9 @@ public final class ConversationTypingUpdateAdapter implements JsonAdapter {
         }
         // The fragment's fields sit in the same JSON object. The reader is rewound so the object
         // can be read again for them; without the rewind they would already be consumed.
-        if (FieldType3.shouldAllow(FieldType3.createStringSet("ConversationTypingUsersUpdate"), customScalarAdapters.allowlist, typename, customScalarAdapters.blocklist)) {
+        if (FieldType3.shouldAllow(FieldType3.createStringSet("ConversationTypingUsersUpdate"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
             jsonReader2.rewind();
-            conversationTypingUsersUpdate = TypingUsersAdapter.readTypingUsers(jsonReader2, customScalarAdapters);
+            conversationTypingUsersUpdate = TypingUsersAdapter.fromJson(jsonReader2, customScalarAdapters);
         } else {
             conversationTypingUsersUpdate = null;
         }
@@ -52,20 +60,20 @@ public final class ConversationTypingUpdateAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter2, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         OnConversationTypingUsersEvent onConversationTypingUsersEvent = (OnConversationTypingUsersEvent) value;
         jsonWriter2.getClass();
         customScalarAdapters.getClass();
         onConversationTypingUsersEvent.getClass();
         jsonWriter2.name("__typename");
-        ActivityStatusMapper activityStatusMapper = Adapters.string;
-        activityStatusMapper.write(jsonWriter2, customScalarAdapters, onConversationTypingUsersEvent.typename);
+        Adapter activityStatusMapper = Adapters.StringAdapter;
+        activityStatusMapper.toJson(jsonWriter2, customScalarAdapters, onConversationTypingUsersEvent.__typename);
         jsonWriter2.name("conversationId");
-        activityStatusMapper.write(jsonWriter2, customScalarAdapters, onConversationTypingUsersEvent.conversationId);
+        activityStatusMapper.toJson(jsonWriter2, customScalarAdapters, onConversationTypingUsersEvent.conversationId);
         ConversationTypingUsersUpdate conversationTypingUsersUpdate = onConversationTypingUsersEvent.onConversationTypingUsersUpdate;
         // A null fragment writes only the two base fields.
         if (conversationTypingUsersUpdate != null) {
-            TypingUsersAdapter.writeTypingUsers(jsonWriter2, customScalarAdapters, conversationTypingUsersUpdate);
+            TypingUsersAdapter.toJson(jsonWriter2, customScalarAdapters, conversationTypingUsersUpdate);
         }
     }
 }

@@ -8,13 +8,16 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 import unnamed.Attribute
-import unnamed.CoroutineTelemetry
-import unnamed.GlobalTelemetry
-import unnamed.Logger3
-import unnamed.SpanTracer
+import com.apollographql.apollo.network.websocket.ClientMessage
+import com.apollographql.apollo.network.websocket.GraphQLWsProtocol
+import com.apollographql.apollo.network.websocket.WebSocketNetworkTransport
+import io.opentelemetry.api.GlobalOpenTelemetry
+import io.opentelemetry.api.trace.StatusCode
+import unnamed.AppLogger
+import unnamed.SpanBuilderFactory
+import unnamed.SpanContexts
 import unnamed.StringKey
 import unnamed.TraceSpan
-import unnamed.ValueHolder5
 
 /**
  * Authentication logic for GraphQL WebSocket connections.
@@ -24,14 +27,15 @@ import unnamed.ValueHolder5
  */
 class GraphQLWebSocketTransport(
   private val authService: OpenPhoneAuth,
-  valueHolder: ValueHolder5,
-  private val workspaceId: String
+  // The GraphQL header provider (ValueHolder5, whose Analytics2 stands nowhere); unused here.
+  valueHolder: Any?,
+  val workspaceId: String
 ) {
   /**
-   * Built on first use, so the factory exists only once a reconnect message is needed.
+   * The subscriptions' transport to the server at [workspaceId] (its URL), built on first use.
    */
-  private val webSocketTransport by lazy {
-    WebSocketTransportFactory(workspaceId = workspaceId)
+  val webSocketTransport by lazy {
+    WebSocketTransportFactory(this).invoke() as WebSocketNetworkTransport
   }
 
   /**
@@ -43,7 +47,7 @@ class GraphQLWebSocketTransport(
     val tokenPair = authService.loadAuthTokens()
     // No stored tokens or no access token leaves the map empty; the token goes through decrypt
     // before it is sent.
-    val raw = tokenPair?.accessToken?.let { decrypt(it) }
+    val raw = tokenPair?.accessToken?.decrypt()
     return LinkedHashMap<String, String>().apply {
       raw?.let { put("Authorization", "Bearer $it") }
     }
@@ -59,13 +63,13 @@ class GraphQLWebSocketTransport(
    * @return List of client messages to send to the server after reconnection
    */
   suspend fun reauthenticateAndReconnect(subscriptionName: String): List<ClientMessage> {
-    val tracer = SpanTracer(
-      Objects.requireNonNull(GlobalTelemetry.get().tracerProvider().get("co.openphone.instrumentation"))
+    val tracer = SpanBuilderFactory(
+      Objects.requireNonNull(GlobalOpenTelemetry.get().tracerProvider.get("co.openphone.instrumentation"))
     )
     // The span's parent comes from the calling coroutine's context, so this span nests under the
     // caller's trace.
-    val parent = TraceSpan(CoroutineTelemetry.contextOf(coroutineContext))
-    val spanBuilder = tracer.spanBuilder("GraphQLSubscription_reauthenticateAndReconnect")
+    val parent = TraceSpan(SpanContexts.currentSpan(coroutineContext))
+    val spanBuilder = tracer.resolve("GraphQLSubscription_reauthenticateAndReconnect")
     spanBuilder.setParent(parent)
     spanBuilder.setAttribute(StringKey("subscription.name"), subscriptionName)
     spanBuilder.setAttribute(StringKey("severity"), "warning")
@@ -74,14 +78,14 @@ class GraphQLWebSocketTransport(
       StringKey("graphql.subscription.error.message"),
       "Subscription authentication failed: Unauthorized"
     )
-    val span = spanBuilder.startSpan()
+    val span = spanBuilder.start()
     try {
       // Running inside the span's context makes it current for the token load and reconnect
       // message.
       return withContext(span) {
         authService.loadAuthTokens()
 
-        listOf(webSocketTransport.getReconnectMessage(workspaceId = workspaceId))
+        listOf(GraphQLWsProtocol { connectionPayload() }.connectionInit())
       }
     } catch (error: Throwable) {
       // Cancellation is rethrown without marking the span as failed.
@@ -89,11 +93,11 @@ class GraphQLWebSocketTransport(
         val attributes = emptyArray<Attribute>()
         // A non-recording span drops what is set on it, so the error is also logged here.
         if (!span.delegate.isRecording()) {
-          Logger3.log("Span.recordAsError called with a non-recording span", error)
+          AppLogger.warn("Span.recordAsError called with a non-recording span", error)
         }
         span.setAttribute(StringKey("severity"), "error")
         // An exception without a message gives an empty status message.
-        span.delegate.setStatusMessage(error.message ?: "")
+        span.delegate.setStatus(StatusCode.ERROR, error.message ?: "")
         span.recordException(error, *attributes)
       }
       // Every failure is rethrown after being recorded; nothing is turned into a result here.

@@ -1,0 +1,70 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.BPossibleTypes
+import com.apollographql.apollo.api.BTerm
+import com.apollographql.apollo.api.BooleanExpression
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.json.writeAny
+
+/*
+ * Names under which the generated Apollo code calls Apollo 4's own members (R8 merged or renamed
+ * them): each forwards to the Apollo member it stands for.
+ */
+
+/** Apollo's compiled field, as the Kotlin operations build their root field. */
+typealias OperationDefinition = CompiledField
+
+/** Apollo's object adapter (the adapter of an object read inside `{ }`, buffered or not). */
+typealias ObjectResponseAdapter<T> = ObjectAdapter<T>
+
+/** The operation's data adapter, wrapped so a field that errored is read as the GraphQL error. */
+typealias ResponseAdapter<T> = ErrorAwareAdapter<T>
+
+/** Apollo's `Assertions.missingField`. */
+object MissingFieldThrower {
+    @JvmStatic
+    fun missingField(reader: JsonReader, name: String): Nothing = missingField(reader, name)
+}
+
+/** Apollo's `JsonWriter.writeAny`. */
+object JsonWriters {
+    @JvmStatic
+    fun writeAny(writer: JsonWriter, value: Any?) = writer.writeAny(value)
+}
+
+/** Apollo's adapter reads. */
+object StringBuilderHelper {
+    @JvmStatic
+    fun <T> readValue(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        adapter.fromJson(reader, customScalarAdapters)
+}
+
+/** Apollo's type-condition check of a fragment (`possibleTypes`, `evaluate`). */
+object FieldType3 {
+    @JvmStatic
+    fun createStringSet(vararg typenames: String): BooleanExpression<BPossibleTypes> =
+        possibleTypes(*typenames)
+
+    /** True when the fragment applies to [typename] under the operation's false variables. */
+    @JvmStatic
+    fun shouldAllow(
+        expression: BooleanExpression<BTerm>,
+        falseVariables: Set<String>?,
+        typename: String,
+        deferredFragmentIdentifiers: Set<com.apollographql.apollo.api.DeferredFragmentIdentifier>?,
+    ): Boolean = expression.evaluate(falseVariables, typename, deferredFragmentIdentifiers, null)
+}
+
+/** The generated code's failures of a missing `__typename` and the like. */
+object CoroutineErrors {
+    @JvmStatic
+    fun throwIllegalStateMessage(message: Any?): Nothing = throw IllegalStateException(message.toString())
+}
