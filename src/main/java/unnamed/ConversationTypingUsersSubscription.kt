@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Subscription
@@ -37,7 +38,7 @@ data class ConversationTypingUsersSubscription(private val phoneChannelId: Strin
     StringAdapter.toJson(writer, customScalarAdapters, phoneChannelId)
   }
 
-  override fun rootField(): OperationDefinition = rootField
+  override fun rootField(): CompiledField = rootField
 
   override fun id(): String = "aaab2d877a4fce52ed1fdd8e894d23b9c58dc0e4fc32003ca7b3d2ee355af97e"
 

@@ -7,7 +7,11 @@ import com.apollographql.apollo.api.BTerm
 import com.apollographql.apollo.api.BooleanExpression
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledType
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -19,8 +23,38 @@ import com.apollographql.apollo.api.json.writeAny
  * them): each forwards to the Apollo member it stands for.
  */
 
-/** Apollo's compiled field, as the Kotlin operations build their root field. */
-typealias OperationDefinition = CompiledField
+/**
+ * Apollo's compiled field (`CompiledField.Builder`), under the names the Kotlin operations build
+ * their root field by.
+ */
+fun OperationDefinition(
+    name: String,
+    type: CompiledType,
+    alias: String?,
+    condition: List<CompiledCondition>,
+    arguments: List<CompiledArgument>,
+    selections: List<CompiledSelection>,
+): CompiledField = CompiledField.Builder(name, type).alias(alias).condition(condition).arguments(arguments).selections(selections).build()
+
+/** As [OperationDefinition]. */
+fun OperationField(
+    name: String,
+    type: CompiledType,
+    alias: String?,
+    condition: List<CompiledCondition>,
+    arguments: List<CompiledArgument>,
+    selections: List<CompiledSelection>,
+): CompiledField = OperationDefinition(name, type, alias, condition, arguments, selections)
+
+/** As [OperationDefinition]. */
+fun ResponseField(
+    name: String,
+    type: CompiledType,
+    alias: String?,
+    condition: List<CompiledCondition>,
+    arguments: List<CompiledArgument>,
+    selections: List<CompiledSelection>,
+): CompiledField = OperationDefinition(name, type, alias, condition, arguments, selections)
 
 /** Apollo's object adapter (the adapter of an object read inside `{ }`, buffered or not). */
 typealias ObjectResponseAdapter<T> = ObjectAdapter<T>

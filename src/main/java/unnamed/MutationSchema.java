@@ -125,6 +125,9 @@ public abstract class MutationSchema {
 
   public static final CompiledArgumentDefinition inputArg41 = new CompiledArgumentDefinition.Builder("input").build();
 
+  /** The input argument of conversationMarkAsUnreadBulk. */
+  public static final CompiledArgumentDefinition responseFieldInfo = new CompiledArgumentDefinition.Builder("input").build();
+
   /**
    * The type is built last, with no key fields, interfaces or embedded fields. None of the
    * argument fields above are passed to it here.

@@ -1,7 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledCondition
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
 import kotlinx.serialization.json.JsonBuilder
 
 /**
@@ -52,4 +55,68 @@ object StringBuilders {
      */
     @JvmStatic
     fun fragmentSelections(possibleTypes: Set<*>, selections: List<*>): List<CompiledCondition> = emptyList()
+
+    /*
+     * Apollo's `adapter.fromJson(reader, customScalarAdapters)`, under the names the generated
+     * adapters call it by.
+     */
+    @JvmStatic
+    fun <T> readValue(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        adapter.fromJson(reader, customScalarAdapters)
+
+    @JvmStatic
+    fun <T> readObject(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        adapter.fromJson(reader, customScalarAdapters)
+
+    @JvmStatic
+    fun <T> readWith(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        adapter.fromJson(reader, customScalarAdapters)
+
+    @JvmStatic
+    fun <T> readNullable(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        adapter.fromJson(reader, customScalarAdapters)
+
+    @JvmStatic
+    fun <T> readString(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        adapter.fromJson(reader, customScalarAdapters)
+
+    @JvmStatic
+    fun <T> readRequired(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        adapter.fromJson(reader, customScalarAdapters)
+
+    @JvmStatic
+    fun <T> read(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        adapter.fromJson(reader, customScalarAdapters)
+
+    @JvmStatic
+    fun <T> readNonNull(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        adapter.fromJson(reader, customScalarAdapters)
+
+    @JvmStatic
+    fun <T> readField(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        adapter.fromJson(reader, customScalarAdapters)
+
+    @JvmStatic
+    fun <T> readWrapped(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        adapter.fromJson(reader, customScalarAdapters)
+
+    @JvmStatic
+    fun <T> readScalar(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        adapter.fromJson(reader, customScalarAdapters)
+
+    @JvmStatic
+    fun <T> readNested(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        adapter.fromJson(reader, customScalarAdapters)
+
+    @JvmStatic
+    fun <T> readBoolean(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        adapter.fromJson(reader, customScalarAdapters)
+
+    @JvmStatic
+    fun <T> fromJson(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        adapter.fromJson(reader, customScalarAdapters)
+
+    /** A compiled fragment's conditions (none), as [fragmentSelections]. */
+    @JvmStatic
+    fun wrapInList(possibleTypes: Set<*>, selections: List<*>): List<CompiledCondition> = emptyList()
 }

@@ -1,25 +1,32 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 import kotlin.collections.emptyList
 
 data class DeleteConversationsBulk(
   val conversationIds: List<String>,
-) : LongConversationHolder {
+) : Mutation<ConversationBulkDeleteData> {
   /**
    * Writes conversationIds as one string entry per id; an empty list writes no entries.
    */
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: ScalarAdapterRegistry) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("conversationIds")
-    val adapter = ScalarAdapters.stringAdapter
+    val adapter = StringAdapter
     writer.beginArray()
     for (identifier in conversationIds) {
-      adapter.write(writer, customScalarAdapters, identifier)
+      adapter.toJson(writer, customScalarAdapters, identifier)
     }
-    writer.endObject()
+    writer.endArray()
   }
 
-  override val operation: OperationField
-    get() = OPERATION
+  override fun rootField(): CompiledField = OPERATION
 
   /**
    * Each error branch selects different fields, so callers branch on the returned __typename.
@@ -31,8 +38,7 @@ data class DeleteConversationsBulk(
 
   override fun name(): String = "DeleteConversationsBulk"
 
-  override val adapter: MultiRoleHolder
-    get() = ADAPTER
+  override fun adapter(): Adapter<ConversationBulkDeleteData> = ADAPTER
 
   /**
    * Prints the name with a Mutation suffix that the class name lacks.
@@ -44,12 +50,12 @@ data class DeleteConversationsBulk(
    * OPERATION and ADAPTER are built once in init and shared by every instance.
    */
   companion object {
-    val OPERATION: OperationField
-    val ADAPTER: MultiRoleHolder
+    val OPERATION: CompiledField
+    val ADAPTER: Adapter<ConversationBulkDeleteData>
 
     init {
-      val adapter = ScalarAdapters.stringAdapter
-      ADAPTER = MultiRoleHolder(NullableAdapter2(ConversationBulkDeleteAdapter.INSTANCE, false))
+      val adapter = StringAdapter
+      ADAPTER = ErrorAwareAdapter(ObjectAdapter(ConversationBulkDeleteAdapter.INSTANCE as Adapter<ConversationBulkDeleteData>, false))
       OPERATION = OperationField("data", MutationSchema.mutationType, null, emptyList(),
           emptyList(), ConversationBulkDeleteSchema.rootFields)
     }

@@ -1,10 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 import kotlin.collections.emptyList
 
 data class MarkConversationsAsUnreadBulkMutation(
-  val conversationIds: List<AppId>
-) : SerializableMarker {
+  val conversationIds: List<String>
+) : Mutation<ConversationMarkAsUnreadBulkData> {
   /**
    * Fixed operation id, returned unchanged and kept next to the document text below.
    */
@@ -24,9 +32,9 @@ data class MarkConversationsAsUnreadBulkMutation(
    * Each id is written as a string in a JSON array. An empty list writes [], which the non-null
    * list variable still accepts.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("conversationIds")
-    val idAdapter = Adapters.stringAdapter
+    val idAdapter = StringAdapter
     writer.beginArray()
     for (conversationId in conversationIds) {
       idAdapter.toJson(writer, customScalarAdapters, conversationId)
@@ -34,21 +42,21 @@ data class MarkConversationsAsUnreadBulkMutation(
     writer.endArray()
   }
 
-  override fun adapter(): MultiRoleHolder = Companion.dataAdapter
+  override fun adapter(): Adapter<ConversationMarkAsUnreadBulkData> = Companion.dataAdapter
 
-  override fun rootField(): ResponseField = Companion.dataField
+  override fun rootField(): CompiledField = Companion.dataField
 
   companion object {
-    val dataAdapter: MultiRoleHolder =
-      MultiRoleHolder(NullableAdapter2(ConversationMarkAsUnreadBulkAdapter, false))
+    val dataAdapter: Adapter<ConversationMarkAsUnreadBulkData> =
+      ErrorAwareAdapter(ObjectAdapter(ConversationMarkAsUnreadBulkAdapter.INSTANCE as Adapter<ConversationMarkAsUnreadBulkData>, false))
 
-    val dataField: ResponseField = ResponseField(
+    val dataField: CompiledField = ResponseField(
       "data",
       MutationSchema.mutationType,
       null,
       emptyList(),
       emptyList(),
-      ConversationMarkAsUnreadBulkSchema.mutationFields
+      ConversationMarkAsUnreadBulkSchema.rootSelections
     )
   }
 }

@@ -1,9 +1,9 @@
 package unnamed
 
 data class ConversationMarkAsUnreadBulk(
-    val typename: String,
-    val inputError: InputError?,
-    val unexpectedError: UnexpectedError5?,
+    @JvmField val typename: String,
+    @JvmField val inputError: InputError?,
+    @JvmField val unexpectedError: UnexpectedError5?,
 ) {
     /**
      * The string form uses the GraphQL field names, such as __typename, instead of the property

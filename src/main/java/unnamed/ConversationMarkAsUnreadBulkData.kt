@@ -1,6 +1,8 @@
 package unnamed
 
-data class ConversationMarkAsUnreadBulkData(val conversationMarkAsUnreadBulk: ConversationMarkAsUnreadBulk) : zta {
+import com.apollographql.apollo.api.Mutation
+
+data class ConversationMarkAsUnreadBulkData(@JvmField val conversationMarkAsUnreadBulk: ConversationMarkAsUnreadBulk) : Mutation.Data {
 
     /**
      * Prints as "Data(...)" rather than the class name, matching the other response wrappers.
