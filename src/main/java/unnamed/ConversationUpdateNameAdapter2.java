@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,12 +18,12 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes the data of a conversationUpdateName response: one field holding the nested
  * result object.
  */
-public final class ConversationUpdateNameAdapter2 implements JsonAdapter {
+public final class ConversationUpdateNameAdapter2 implements Adapter {
    public static final ConversationUpdateNameAdapter2 INSTANCE = new ConversationUpdateNameAdapter2();
    public static final List responseNames;
 
    @Override
-   public Object read(JsonReader2 reader, KeyedConfig output) {
+   public Object fromJson(JsonReader reader, CustomScalarAdapters output) throws IOException {
       ConversationUpdateNameResult result = null;
       reader.getClass();
       output.getClass();
@@ -21,7 +31,7 @@ public final class ConversationUpdateNameAdapter2 implements JsonAdapter {
       // Every "conversationUpdateName" key is consumed, and a repeated key keeps the last value.
       // The first name that is not at index 0 ends the loop.
       while(reader.selectName(responseNames) == 0) {
-         result = (ConversationUpdateNameResult)StringBuilders.readNested(new NullableAdapter2(ConversationUpdateNameResultParser.INSTANCE, true), reader, output);
+         result = (ConversationUpdateNameResult)StringBuilders.readNested(new ObjectAdapter(ConversationUpdateNameResultParser.INSTANCE, true), reader, output);
       }
 
       // A result that is missing or null aborts the read through missingField, so no data object
@@ -29,35 +39,35 @@ public final class ConversationUpdateNameAdapter2 implements JsonAdapter {
       if (result != null) {
          return new ConversationUpdateNameData(result);
       } else {
-         JsonErrors.missingField(reader, "conversationUpdateName");
+         Assertions.missingField(reader, "conversationUpdateName");
          throw null;
       }
    }
 
    @Override
-   public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       ConversationUpdateNameData data = (ConversationUpdateNameData)value;
       writer.getClass();
       customScalarAdapters.getClass();
       data.getClass();
       writer.name("conversationUpdateName");
-      JsonAdapter adapter = ConversationUpdateNameResultParser.INSTANCE;
-      UniversalAdapter universal = BuiltInAdapters.stringAdapter;
+      Adapter adapter = ConversationUpdateNameResultParser.INSTANCE;
+      Adapter universal = Adapters.StringAdapter;
       ConversationUpdateNameResult result = data.result;
       // A BufferedJsonWriter takes the nested object directly, with no intermediate copy.
-      if (writer instanceof BufferedJsonWriter) {
+      if (writer instanceof MapJsonWriter) {
          writer.beginObject();
-         adapter.write(writer, customScalarAdapters, result);
-         writer.endArray();
+         adapter.toJson(writer, customScalarAdapters, result);
+         writer.endObject();
       } else {
          // other writers get the object through a buffered copy
-         BufferedJsonWriter buffered = new BufferedJsonWriter();
+         MapJsonWriter buffered = new MapJsonWriter();
          buffered.beginObject();
-         adapter.write(buffered, customScalarAdapters, result);
-         buffered.endArray();
+         adapter.toJson(buffered, customScalarAdapters, result);
+         buffered.endObject();
          Object json = buffered.root();
          json.getClass();
-         ComposableWidgets.writeJsonValue(writer, json);
+         JsonWriters.writeAny(writer, json);
       }
    }
 

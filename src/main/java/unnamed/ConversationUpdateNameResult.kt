@@ -1,10 +1,10 @@
 package unnamed
 
 data class ConversationUpdateNameResult(
-    val typename: String,
-    val onConversationUpdateNameSuccess: ConversationUpdateNameSuccess?,
-    val onConversationNotFoundError: ConversationNotFoundError?,
-    val onUnexpectedError: UnexpectedErrorInfo?,
+    @JvmField val typename: String,
+    @JvmField val onConversationUpdateNameSuccess: RenamedConversation?,
+    @JvmField val onConversationNotFoundError: ConversationId4?,
+    @JvmField val onUnexpectedError: UnexpectedErrorInfo?,
 ) {
     /**
      * Labels the output ConversationUpdateName and prints typename under the name "__typename".
