@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledSelection;
 import com.apollographql.apollo.api.CompiledVariable;
 import com.apollographql.apollo.api.Optional;
-import com.apollographql.apollo.api.UnionType;
 
 import java.util.List;
 
@@ -36,7 +35,7 @@ public abstract class ConversationUpdateNameSelections {
         Object input = MapsKt.mapOf(
             TuplesKt.to("conversationId", new CompiledVariable("conversationId")),
             TuplesKt.to("name", new CompiledVariable("name")));
-        root = CollectionsKt.listOf(new CompiledField.Builder("conversationUpdateName", new CompiledNotNullType(new UnionType("ConversationUpdateNameResult")))
+        root = CollectionsKt.listOf(new CompiledField.Builder("conversationUpdateName", new CompiledNotNullType(ConversationUpdateNameResults.TYPE))
             .arguments(CodeHelpers.wrapInList(new CompiledArgumentDefinition.Builder("input").build(), new Optional.Present(input), result))
             .selections(result)
             .build());

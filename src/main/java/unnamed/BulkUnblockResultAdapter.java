@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,48 +15,48 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes a result keyed by __typename. Each of the three fragments is filled only when
  * the typename passes the allow and block lists in config; otherwise it stays null.
  */
-public final class BulkUnblockResultAdapter implements JsonAdapter {
+public final class BulkUnblockResultAdapter implements Adapter {
     public static final BulkUnblockResultAdapter INSTANCE;
     public static final List RESPONSE_NAMES;
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
         String typename = null;
-        PhoneNumberUnblockBulkSuccess success = null;
+        BooleanWrapper success = null;
         // Keeps reading while the next name is __typename, index 0 in RESPONSE_NAMES. If the name
         // repeats, the last value wins.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typename = (String) StringBuilders.readNullable(Adapters.stringAdapter, reader, config);
+            typename = (String) StringBuilders.readNullable(Adapters.StringAdapter, reader, config);
         }
         // Without __typename the result cannot be classified, so a missing value is reported as an
         // illegal state.
         if (typename == null) {
-            ImageHelper.throwIllegalStateMessage("__typename was not found");
+            CoroutineErrors.throwIllegalStateMessage("__typename was not found");
             return null;
         }
         OnBlocklistUnexpectedError3 unexpectedError = null;
         // The three checks are independent, so more than one fragment may be filled for one
         // typename.
-        if (AppUtils2.shouldAllow(AppUtils2.typeName("BlocklistUnexpectedError"), config.allowlist, typename, config.blocklist)) {
-            reader.skipValue();
-            unexpectedError = ReasonJsonAdapter.readReason(reader, config);
+        if (FieldType3.shouldAllow(FieldType3.createStringSet("BlocklistUnexpectedError"), config.falseVariables, typename, config.deferredFragmentIdentifiers)) {
+            reader.rewind();
+            unexpectedError = ReasonJsonAdapter.fromJson(reader, config);
         }
-        PhoneNumberUnblockBulkInputError inputError = null;
-        if (AppUtils2.shouldAllow(AppUtils2.typeName("PhoneNumberUnblockBulkInputError"), config.allowlist, typename, config.blocklist)) {
-            reader.skipValue();
-            inputError = InputErrorReasonJsonAdapter.readReason(reader, config);
+        InputErrorPayload inputError = null;
+        if (FieldType3.shouldAllow(FieldType3.createStringSet("PhoneNumberUnblockBulkInputError"), config.falseVariables, typename, config.deferredFragmentIdentifiers)) {
+            reader.rewind();
+            inputError = ContactNoteErrorAdapter.readInputError(reader, config);
         }
-        if (AppUtils2.shouldAllow(AppUtils2.typeName("PhoneNumberUnblockBulkSuccess"), config.allowlist, typename, config.blocklist)) {
-            reader.skipValue();
+        if (FieldType3.shouldAllow(FieldType3.createStringSet("PhoneNumberUnblockBulkSuccess"), config.falseVariables, typename, config.deferredFragmentIdentifiers)) {
+            reader.rewind();
             success = NullableBooleanWrapperAdapter.readWrapper(reader, config);
         }
         return new PhoneNumberUnblockBulkRequest(typename, unexpectedError, inputError, success);
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         PhoneNumberUnblockBulkRequest result = (PhoneNumberUnblockBulkRequest) value;
         writer.getClass();
         config.getClass();
@@ -57,21 +64,21 @@ public final class BulkUnblockResultAdapter implements JsonAdapter {
         // __typename is always written first. After it come only the non-null fragments, in the
         // order read checks them.
         writer.name("__typename");
-        ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
-        stringAdapter.write(writer, config, result.typename);
+        Adapter stringAdapter = Adapters.StringAdapter;
+        stringAdapter.toJson(writer, config, result.typename);
         OnBlocklistUnexpectedError3 unexpectedError = result.onBlocklistUnexpectedError;
         if (unexpectedError != null) {
-            List reasonNames = ReasonJsonAdapter.RESPONSE_NAMES;
+            List reasonNames = ReasonJsonAdapter.fieldNames;
             writer.name("reason");
-            stringAdapter.write(writer, config, unexpectedError.reason);
+            stringAdapter.toJson(writer, config, unexpectedError.reason);
         }
-        PhoneNumberUnblockBulkInputError inputError = result.onPhoneNumberUnblockBulkInputError;
+        InputErrorPayload inputError = result.onPhoneNumberUnblockBulkInputError;
         if (inputError != null) {
-            List inputErrorNames = InputErrorReasonJsonAdapter.RESPONSE_NAMES;
+            List inputErrorNames = ContactNoteErrorAdapter.FIELD_NAMES;
             writer.name("inputErrorReason");
-            stringAdapter.write(writer, config, inputError.inputErrorReason);
+            stringAdapter.toJson(writer, config, inputError.inputErrorReason);
         }
-        PhoneNumberUnblockBulkSuccess success = result.onPhoneNumberUnblockBulkSuccess;
+        BooleanWrapper success = result.onPhoneNumberUnblockBulkSuccess;
         if (success != null) {
             // The success fragment writes its own fields through its adapter.
             NullableBooleanWrapperAdapter.writeWrapper(writer, config, success);

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -8,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Response adapter for an object whose only field is phoneNumberUnblockBulk.
  */
-public final class PhoneNumberUnblockBulkSerializer implements JsonAdapter {
+public final class PhoneNumberUnblockBulkSerializer implements Adapter {
    public static final PhoneNumberUnblockBulkSerializer INSTANCE;
    public static final List FIELD_NAMES;
 
@@ -18,20 +28,20 @@ public final class PhoneNumberUnblockBulkSerializer implements JsonAdapter {
    }
 
    @Override
-   public final Object read(JsonReader2 reader, CustomScalarAdapters customAdapters) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters customAdapters) throws IOException {
       PhoneNumberUnblockBulkRequest unblockResult = null;
       // selectName returns 0 only for that name, and any other index ends the loop. If the key
       // repeats, the last value wins.
       while(reader.selectName(FIELD_NAMES) == 0) {
          BulkUnblockResultAdapter adapter = BulkUnblockResultAdapter.INSTANCE;
-         UniversalAdapter stringAdapter = Adapters.STRING;
-         unblockResult = (PhoneNumberUnblockBulkRequest)StringBuilders.readObject(new NullableAdapter2(adapter, true), reader, customAdapters);
+         Adapter stringAdapter = Adapters.StringAdapter;
+         unblockResult = (PhoneNumberUnblockBulkRequest)StringBuilders.readObject(new ObjectAdapter(adapter, true), reader, customAdapters);
       }
 
       // The value goes through a nullable adapter, so an explicit JSON null also ends up here and
       // is reported as missing.
       if (unblockResult == null) {
-         JsonErrors.missingField(reader, "phoneNumberUnblockBulk");
+         Assertions.missingField(reader, "phoneNumberUnblockBulk");
          // If missingField ever returned, throw null raises a NullPointerException, so this path
          // never yields a value.
          throw null;
@@ -41,17 +51,17 @@ public final class PhoneNumberUnblockBulkSerializer implements JsonAdapter {
    }
 
    @Override
-   public final void write(JsonWriter2 writer, CustomScalarAdapters customAdapters, Object value) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters customAdapters, Object value) throws IOException {
       PhoneNumberUnblockBulkData data = (PhoneNumberUnblockBulkData)value;
       writer.name("phoneNumberUnblockBulk");
-      JsonAdapter adapter = BulkUnblockResultAdapter.INSTANCE;
-      UniversalAdapter stringAdapter = Adapters.STRING;
+      Adapter adapter = BulkUnblockResultAdapter.INSTANCE;
+      Adapter stringAdapter = Adapters.StringAdapter;
       PhoneNumberUnblockBulkRequest unblockResult = data.phoneNumberUnblockBulk;
       // Other writers get the object buffered into a map first
-      if (!(writer instanceof BufferedMapWriter)) {
-         BufferedMapWriter buffer = new BufferedMapWriter();
+      if (!(writer instanceof MapJsonWriter)) {
+         MapJsonWriter buffer = new MapJsonWriter();
          buffer.beginObject();
-         adapter.write(buffer, customAdapters, unblockResult);
+         adapter.toJson(buffer, customAdapters, unblockResult);
          buffer.endObject();
          Object root = buffer.root();
          Objects.requireNonNull(root);
@@ -59,7 +69,7 @@ public final class PhoneNumberUnblockBulkSerializer implements JsonAdapter {
       } else {
          // A BufferedMapWriter receives the nested object directly, with no copy.
          writer.beginObject();
-         adapter.write(writer, customAdapters, unblockResult);
+         adapter.toJson(writer, customAdapters, unblockResult);
          writer.endObject();
       }
    }

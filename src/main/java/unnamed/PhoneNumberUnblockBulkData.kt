@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Mutation
+
 public data class PhoneNumberUnblockBulkData(
-    public val phoneNumberUnblockBulk: PhoneNumberUnblockBulkRequest,
-) : ContactEvent {
+    @JvmField public val phoneNumberUnblockBulk: PhoneNumberUnblockBulkRequest,
+) : Mutation.Data {
     /**
      * Prints as "Data", not the class name; the request prints through its own toString.
      */

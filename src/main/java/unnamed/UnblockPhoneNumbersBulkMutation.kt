@@ -1,17 +1,24 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 import kotlin.collections.emptyList
 
 class UnblockPhoneNumbersBulkMutation(
     @JvmField val phoneNumbers: List<String>,
-) : SerializableMarker {
+) : Mutation<PhoneNumberUnblockBulkData> {
     companion object {
         @JvmField
-        val adapter: MultiRoleHolder =
-            MultiRoleHolder(ObjectWrappingAdapter(PhoneNumberUnblockBulkSerializer, false))
+        val adapter: Adapter<PhoneNumberUnblockBulkData> =
+            ResponseAdapter(ObjectResponseAdapter(PhoneNumberUnblockBulkSerializer.INSTANCE as Adapter<PhoneNumberUnblockBulkData>, false))
 
         @JvmField
-        val operation: ResponseField = ResponseField(
+        val operation: CompiledField = ResponseField(
             "data",
             MutationSchema.mutationType,
             null,
@@ -29,26 +36,26 @@ class UnblockPhoneNumbersBulkMutation(
      * phoneNumbers is declared non-null with non-null elements, so every list element must be a
      * non-null String.
      */
-    override fun description(): String = "mutation UnblockPhoneNumbersBulk(\$" +
+    override fun document(): String = "mutation UnblockPhoneNumbersBulk(\$" +
         "phoneNumbers: [String!]!) { phoneNumberUnblockBulk(input: { phoneNumbers:" +
         " \$phoneNumbers }" +
         " ) { __typename ... on BlocklistUnexpectedError { reason } ..." +
         " on PhoneNumberUnblockBulkInputError { inputErrorReason: reason } ..." +
         " on PhoneNumberUnblockBulkSuccess { _ } } }"
 
-    override fun adapter(): MultiRoleHolder = Companion.adapter
+    override fun adapter(): Adapter<PhoneNumberUnblockBulkData> = Companion.adapter
 
-    override fun operation(): ResponseField = Companion.operation
+    override fun rootField(): CompiledField = Companion.operation
 
     /**
      * Each number is written as a string inside a JSON array. An empty list gives [].
      */
-    override fun serializeVariables(writer: JsonWriter2, j: KeyedConfig) {
+    override fun serializeVariables(writer: JsonWriter, j: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("phoneNumbers")
-        val stringAdapter: JsonAdapter = BuiltInAdapters.stringAdapter
+        val stringAdapter: Adapter<String> = StringAdapter
         writer.beginArray()
         for (number in phoneNumbers) {
-            stringAdapter.write(writer, j, number)
+            stringAdapter.toJson(writer, j, number)
         }
         writer.endArray()
     }
