@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.ObjectType;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,42 +17,42 @@ import kotlin.jvm.internal.Reflection;
 /**
  * This operation carries no state or variables, so every instance is interchangeable.
  */
-public final class MarkAllAlertsAsUnopenedMutation implements SerializableMarker {
-    public static final MultiRoleHolder responseAdapter;
-    public static final ResponseField dataField;
+public final class MarkAllAlertsAsUnopenedMutation implements Mutation<AlertMarkAllAsUnopenedData> {
+    public static final Adapter<AlertMarkAllAsUnopenedData> responseAdapter;
+    public static final CompiledField dataField;
 
     static {
         AlertAdapterFactory adapterFactory = AlertAdapterFactory.instance;
-        AdapterSet defaultAdapters = AdapterDefaults.instance;
-        NullableAdapter2 nullableAdapter = new NullableAdapter2(adapterFactory, false);
-        responseAdapter = new MultiRoleHolder(nullableAdapter);
-        IWorkInfoDao mutationType = MutationSchema.mutationType;
+        Adapter defaultAdapters = Adapters.AnyAdapter;
+        ObjectAdapter nullableAdapter = new ObjectAdapter(adapterFactory, false);
+        responseAdapter = new ErrorAwareAdapter(nullableAdapter);
+        ObjectType mutationType = MutationSchema.mutationType;
         List conditions = CollectionsKt.emptyList();
         List arguments = CollectionsKt.emptyList();
         CollectionsKt.emptyList();
-        List selections = AlertMutationSelections.markAllSelections;
+        List selections = AlertMutationSelections.MARK_ALL_FIELDS;
         // The data field has empty conditions and arguments because the mutation takes no input.
-        dataField = new ResponseField("data", mutationType, null, conditions, arguments, selections);
+        dataField = new CompiledField("data", mutationType, null, conditions, arguments, selections);
     }
 
     @Override
-    public final MultiRoleHolder adapter() {
+    public final Adapter<AlertMarkAllAsUnopenedData> adapter() {
         return responseAdapter;
     }
 
     @Override
-    public final String description() {
+    public final String document() {
         // Keep this text in step with the selections used by dataField.
         return "mutation MarkAllAlertsAsUnopened { alertMarkAllAsUnopened { __typename ... on AlertUnexpectedError { reason } } }";
     }
 
     @Override
-    public final void serializeVariables(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig) {
+    public final void serializeVariables(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, boolean withDefaultValues) {
         // The mutation has no variables to write.
     }
 
     @Override
-    public final ResponseField getDataField() {
+    public final CompiledField rootField() {
         return dataField;
     }
 
