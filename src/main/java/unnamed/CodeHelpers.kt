@@ -53,6 +53,10 @@ internal abstract class CodeHelpers {
         @JvmStatic
         fun concat(str: String, next: String): String = StringBuilder(str).append(next).toString()
 
+        /** [concat] under the name TaggedLogger calls. */
+        @JvmStatic
+        fun concat2(str: String, next: String): String = concat(str, next)
+
         @JvmStatic
         @Suppress("UNUSED_PARAMETER")
         fun emptyListFor(definition: Any?): List<Any> {

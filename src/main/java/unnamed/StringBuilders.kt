@@ -36,4 +36,9 @@ object StringBuilders {
         explicitNulls: Boolean,
         coerceInputValues: Boolean,
     ) = configure(builder, ignoreUnknownKeys, encodeDefaults, explicitNulls, coerceInputValues)
+
+    /** [prefix], [first], [middle], [second] and [suffix] joined, as TaggedLogger's process tag. */
+    @JvmStatic
+    fun concatWithInts(prefix: String, first: Int, second: Int, middle: String, suffix: String): String =
+        StringBuilder(prefix).append(first).append(middle).append(second).append(suffix).toString()
 }

@@ -6,7 +6,7 @@ import android.hardware.camera2.CaptureRequest;
 import android.os.Bundle;
 import android.view.Surface;
 
-import com.apollographql.apollo.exception.JsonDataException;
+import com.squareup.moshi.JsonDataException;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.analytics.PlayerId;
@@ -26,7 +26,7 @@ import java.util.NoSuchElementException;
  * One type serving many single-method interfaces. Of the implemented methods, only isEnabled reads
  * state.
  */
-public final class ImageHelper implements Bundleable.Creator, ValueTransform, ChunkExtractor.Factory, CacheKeyFactory, Switchable, Enablable, Listener, SessionCallback {
+public final class ImageHelper implements Bundleable.Creator, ChunkExtractor.Factory, CacheKeyFactory, Enablable {
 
     public final int state;
 
@@ -111,14 +111,13 @@ public final class ImageHelper implements Bundleable.Creator, ValueTransform, Ch
         throw new IllegalArgumentException(msg);
     }
 
-    @Override
     public Object apply(Object obj) {
         return ((Bundleable) obj).toBundle();
     }
 
     @Override
     public String buildCacheKey(DataSpec dataSpec) {
-        return CacheKeyFactory.a(dataSpec);
+        return CacheKeyFactory.DEFAULT.buildCacheKey(dataSpec);
     }
 
     @Override
@@ -134,49 +133,17 @@ public final class ImageHelper implements Bundleable.Creator, ValueTransform, Ch
         }
     }
 
-    @Override
     public void cancel() {
     }
 
     @Override
     public ChunkExtractor createProgressiveMediaExtractor(int primaryTrackType, Format format, boolean preferManifestTimestampPolicy, List list, TrackOutput trackOutput, PlayerId playerId) {
-        return BundledChunkExtractor.a(primaryTrackType, format, preferManifestTimestampPolicy, list, trackOutput, playerId);
-    }
-
-    /**
-     * Closes an image acquired by mistake after logging it. An IllegalStateException from
-     * acquiring is ignored, and any other exception is rethrown unchecked.
-     */
-    @Override
-    public void discardPendingImage(ImageReaderProxy it) {
-        try {
-            AutoCloseable image = it.acquireNextImage();
-            if (image != null) {
-                AvatarColors.ensureInitialized();
-                Logger6.logWarn("CaptureNode", "Discarding ImageProxy which was inadvertently acquired: " + image);
-                image.close();
-            }
-        } catch (IllegalStateException unused) {
-        } catch (Exception e) {
-            throw sneakyThrow(e);
-        }
+        return BundledChunkExtractor.FACTORY.createProgressiveMediaExtractor(primaryTrackType, format, preferManifestTimestampPolicy, list, trackOutput, playerId);
     }
 
     @Override
     public Bundleable fromBundle(Bundle bundle) {
-        return AudioAttributes.a(bundle);
-    }
-
-    @Override
-    public void configureSession(CameraSession cameraSession) {
-        // The texture is created with name 0 and then detached, so it is not attached to any GL
-        // context. The buffer size matches the session output size.
-        SurfaceTexture surfaceTexture = new SurfaceTexture(0);
-        surfaceTexture.setDefaultBufferSize(cameraSession.outputSize.getWidth(), cameraSession.outputSize.getHeight());
-        surfaceTexture.detachFromGLContext();
-        Surface surface = new Surface(surfaceTexture);
-        // SurfaceCleanup receives both the surface and its texture along with the output.
-        cameraSession.addOutput(surface, ComposableSingletons5.defaultTarget(), new SurfaceCleanup(0, surface, surfaceTexture));
+        return AudioAttributes.CREATOR.fromBundle(bundle);
     }
 
     // Rethrows a checked exception without declaring it
