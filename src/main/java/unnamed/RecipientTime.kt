@@ -10,9 +10,6 @@ sealed interface RecipientTime {
     object TomorrowEvening : RecipientTime
 }
 
-/** A suggested send time: the [instant] and which [recipientTime] of the recipient's day it is. */
-data class RecipientTimeOption(val recipientTime: RecipientTime, val instant: kotlin.time.Instant)
-
 /** The suggested send times and the recipient's time zone [timezone]. */
 data class OptionsSuccess(val options: List<RecipientTimeOption>, val timezone: kotlinx.datetime.TimeZone)
 

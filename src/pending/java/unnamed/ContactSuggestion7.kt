@@ -3,7 +3,7 @@ package unnamed
 /**
  * Represents a simple contact with minimal information
  */
-data class ContactSuggestion(
+data class ContactSuggestion7(
     val formattedNumber: String,
     override val isBlocked: Boolean = false,
     override val id: ContactId,

@@ -6,7 +6,7 @@ import kotlin.time.Instant
  * Equality covers every field, including the text, attachment and reaction lists. actor may be
  * null.
  */
-data class Node(
+data class MessageNode(
     val id: String,
     val createdAt: Instant,
     val text: List<RichTextElement>,

@@ -3,7 +3,7 @@ package unnamed
 /**
  * __typename holds the GraphQL type name; the other fields are non-null.
  */
-data class OnCall(
+data class OnCall2(
   val __typename: String,
   val id: String,
   val from: ParticipantFrom,

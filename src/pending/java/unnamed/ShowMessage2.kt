@@ -3,6 +3,6 @@ package unnamed
 /**
  * Equality compares only message.
  */
-public data class ShowMessage(
+public data class ShowMessage2(
     public val message: String,
 ) : MessageEvent

@@ -1,6 +1,6 @@
 package unnamed
 
-data class PhoneNumberParams(
+data class PhoneNumberParams2(
     val phoneNumberId: String,
     val phoneNumber: String,
     val isBlocked: Boolean,

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Holds only an id, so equality compares that id alone.
  */
-data class PhoneChannel(
+data class PhoneChannel22(
     val id: String,
 )

@@ -1,6 +1,6 @@
 package unnamed
 
-public data class User(
+public data class UserProfile2(
   val id: UserId,
   val email: String,
   val groupId: String?,

@@ -3,7 +3,7 @@ package unnamed
 /**
  * symbol is nullable, so a channel may have no symbol.
  */
-data class PhoneChannel1(
+data class ChannelSymbol(
     val id: String,
     val symbol: String?
 )

@@ -3,7 +3,7 @@ package unnamed
 /**
  * The revision is kept as an opaque String and is never parsed here.
  */
-data class OnTaskCompleteSuccess(
+data class OnTaskCompleteSuccess2(
     /** ID of the completed task */
     val taskId: String,
     /** Revision of the task */

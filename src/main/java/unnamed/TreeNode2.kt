@@ -3,7 +3,7 @@ package unnamed
 /**
  * Equality covers all four fields, so copies differing only in isDeleted are unequal.
  */
-public class Node(
+public class TreeNode2(
     public val id: String,
     public val name: String,
     public val symbol: String?,
@@ -11,7 +11,7 @@ public class Node(
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Node) return false
+        if (other !is TreeNode2) return false
 
         return id == other.id &&
             isDeleted == other.isDeleted &&
