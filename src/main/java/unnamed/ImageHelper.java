@@ -146,6 +146,47 @@ public final class ImageHelper implements Bundleable.Creator, ChunkExtractor.Fac
         return AudioAttributes.CREATOR.fromBundle(bundle);
     }
 
+    // The throw helpers above under the other names their callers use.
+
+    public static void fail(String msg) {
+        throwIllegalStateMessage(msg);
+    }
+
+    public static void failWithMessage(String msg) {
+        throwIllegalStateMessage(msg);
+    }
+
+    public static void illegalState(String msg) {
+        throwIllegalStateMessage(msg);
+    }
+
+    public static void throwWithMessage(String msg) {
+        throwIllegalArgument(msg);
+    }
+
+    public static void throwIllegalArgumentMessage(String msg) {
+        throwIllegalArgument(msg);
+    }
+
+    public static void throwNoSuchElementException() {
+        throwNoSuchElement();
+    }
+
+    public static void noSuchElement() {
+        throwNoSuchElement();
+    }
+
+    /**
+     * msg followed by value, with no separator: (3, "Unknown visibility ") gives "Unknown visibility 3".
+     */
+    public static String concat(Object value, String msg) {
+        return new StringBuilder(msg).append(value).toString();
+    }
+
+    public static void logError(String tag, String msg) {
+        android.util.Log.e(tag, msg);
+    }
+
     // Rethrows a checked exception without declaring it
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
