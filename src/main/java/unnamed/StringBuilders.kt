@@ -119,4 +119,9 @@ object StringBuilders {
     /** A compiled fragment's conditions (none), as [fragmentSelections]. */
     @JvmStatic
     fun wrapInList(possibleTypes: Set<*>, selections: List<*>): List<CompiledCondition> = emptyList()
+
+    /** [prefix], [first], [middle], [second] and [suffix] joined, as TaggedLogger's process tag. */
+    @JvmStatic
+    fun concatWithInts(prefix: String, first: Int, second: Int, middle: String, suffix: String): String =
+        StringBuilder(prefix).append(first).append(middle).append(second).append(suffix).toString()
 }
