@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,11 +39,11 @@ public final class ActivityCommentQuery implements Function1 {
             String str = this.activityId;
             switch (i) {
                 case 0:
-                    Connection2 _connection = (Connection2) obj;
+                    SQLiteConnection _connection = (SQLiteConnection) obj;
                     // The sort key is the local metadata createdAt when a metadata row exists,
                     // otherwise the comment's own createdAt. Column 7 returns that merged value,
                     // so code reads the columns by position 0 to 7.
-                    SqlStatement stmt = _connection.prepare("SELECT `id`, `activityId`, `userId`, `status`, `updatedAt`, `body`, `enrichment`, `createdAt` FROM (\n        SELECT \n        activity_comment.id, activity_comment.activityId, activity_comment.userId, activity_comment.status,\n        activity_comment.updatedAt, activity_comment.body, activity_comment.enrichment,\n        activity_comment.createdAt as activityCommentCreatedAt, \n        activity_comment_local_metadata.createdAt as localCommentCreatedAt, \n        COALESCE(activity_comment_local_metadata.createdAt, activity_comment.createdAt) as createdAt\n        FROM activity_comment \n        LEFT JOIN activity_comment_local_metadata ON activity_comment_local_metadata.id = activity_comment.id\n        WHERE activityId = ?\n        ORDER BY createdAt ASC\n        )");
+                    SQLiteStatement stmt = _connection.prepare("SELECT `id`, `activityId`, `userId`, `status`, `updatedAt`, `body`, `enrichment`, `createdAt` FROM (\n        SELECT \n        activity_comment.id, activity_comment.activityId, activity_comment.userId, activity_comment.status,\n        activity_comment.updatedAt, activity_comment.body, activity_comment.enrichment,\n        activity_comment.createdAt as activityCommentCreatedAt, \n        activity_comment_local_metadata.createdAt as localCommentCreatedAt, \n        COALESCE(activity_comment_local_metadata.createdAt, activity_comment.createdAt) as createdAt\n        FROM activity_comment \n        LEFT JOIN activity_comment_local_metadata ON activity_comment_local_metadata.id = activity_comment.id\n        WHERE activityId = ?\n        ORDER BY createdAt ASC\n        )");
                     try {
                         stmt.bindText(1, str);
                         IndexedMap indexedMap = new IndexedMap(0);
@@ -100,8 +104,8 @@ public final class ActivityCommentQuery implements Function1 {
                         stmt.close();
                     }
                 case 1:
-                    Connection2 _connection2 = (Connection2) obj;
-                    SqlStatement stmt3 = _connection2.prepare("SELECT * FROM activity_comment WHERE id = ?");
+                    SQLiteConnection _connection2 = (SQLiteConnection) obj;
+                    SQLiteStatement stmt3 = _connection2.prepare("SELECT * FROM activity_comment WHERE id = ?");
                     try {
                         stmt3.bindText(1, str);
                         int columnIndexOrThrow = UiHelpers6.getColumnIndexOrThrow(stmt3, "id");
@@ -161,8 +165,8 @@ public final class ActivityCommentQuery implements Function1 {
                     }
                 // Builds the bare entity without loading any relations.
                 default:
-                    Connection2 _connection3 = (Connection2) obj;
-                    SqlStatement stmt4 = _connection3.prepare("SELECT * FROM activity_comment WHERE id = ?");
+                    SQLiteConnection _connection3 = (SQLiteConnection) obj;
+                    SQLiteStatement stmt4 = _connection3.prepare("SELECT * FROM activity_comment WHERE id = ?");
                     try {
                         stmt4.bindText(1, str);
                         int columnIndexOrThrow9 = UiHelpers6.getColumnIndexOrThrow(stmt4, "id");

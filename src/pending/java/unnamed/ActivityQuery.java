@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +38,7 @@ public final class ActivityQuery implements Function1 {
                 // connection is passed to every relation loader below.
                 SqlDatabase driver = (SqlDatabase) p1;
                 final String _sql = "SELECT * FROM activity WHERE id = ?";
-                final SqlStatement _stmt = driver.prepare(_sql);
+                final SQLiteStatement _stmt = driver.prepare(_sql);
                 try {
                     int _argIndex = 1;
                     _stmt.bindText(_argIndex, activityId);
@@ -361,7 +363,7 @@ public final class ActivityQuery implements Function1 {
                 // Lighter lookup: at most one row is read, and no relation maps or loaders are
                 // involved.
                 final String _sql = "SELECT * FROM activity WHERE id = ? LIMIT 1";
-                final SqlStatement _stmt = driver.prepare(_sql);
+                final SQLiteStatement _stmt = driver.prepare(_sql);
                 try {
                     int _argIndex = 1;
                     // A null id is bound as SQL NULL. Because id = NULL is never true in SQL, the

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection as Connection2
 import okio.Path
 
 class ConversationDao(

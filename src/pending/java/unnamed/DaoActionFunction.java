@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import com.telmelia.storage.room.dao.PhoneNumberPresenceDao;
 
 import kotlin.Unit;
@@ -13,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final /* synthetic */ class DaoActionFunction implements Function1 {
     public final /* synthetic */ int variant;
     public final /* synthetic */ PhoneNumberPresenceDao dao;
-    public final /* synthetic */ Connection2 connection;
+    public final /* synthetic */ SQLiteConnection connection;
 
-    public /* synthetic */ DaoActionFunction(PhoneNumberPresenceDao phoneNumberPresenceDao, Connection2 connection2, int i) {
+    public /* synthetic */ DaoActionFunction(PhoneNumberPresenceDao phoneNumberPresenceDao, SQLiteConnection connection2, int i) {
         this.variant = i;
         this.dao = phoneNumberPresenceDao;
         this.connection = connection2;

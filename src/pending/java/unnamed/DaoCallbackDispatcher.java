@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import com.telmelia.storage.room.dao.ImportMessagesDao;
 
 import kotlin.Unit;
@@ -12,9 +14,9 @@ import kotlin.jvm.functions.Function1;
 public final class DaoCallbackDispatcher implements Function1 {
     public final int requiredLevel;
     public final ImportMessagesDao scope;
-    public final Connection2 connection;
+    public final SQLiteConnection connection;
 
-    public DaoCallbackDispatcher(ImportMessagesDao importMessagesDao, Connection2 connection2, int requiredLevel) {
+    public DaoCallbackDispatcher(ImportMessagesDao importMessagesDao, SQLiteConnection connection2, int requiredLevel) {
         this.requiredLevel = requiredLevel;
         this.scope = importMessagesDao;
         this.connection = connection2;
@@ -23,7 +25,7 @@ public final class DaoCallbackDispatcher implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int requiredLevel = this.requiredLevel;
-        Connection2 connection = this.connection;
+        SQLiteConnection connection = this.connection;
         ImportMessagesDao scope = this.scope;
         RelationMap map = (RelationMap) obj;
         // Values 0 to 12 each select one loader. Every other value, negative ones included, loads

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import com.telmelia.storage.room.dao.ScheduledMessageDao;
 
 import kotlin.Unit;
@@ -12,9 +14,9 @@ import kotlin.jvm.functions.Function1;
 public final class DaoInvoker implements Function1 {
     public final int kind;
     public final ScheduledMessageDao dao;
-    public final Connection2 connection;
+    public final SQLiteConnection connection;
 
-    public DaoInvoker(ScheduledMessageDao scheduledMessageDao, Connection2 connection2, int i) {
+    public DaoInvoker(ScheduledMessageDao scheduledMessageDao, SQLiteConnection connection2, int i) {
         this.kind = i;
         this.dao = scheduledMessageDao;
         this.connection = connection2;
@@ -23,7 +25,7 @@ public final class DaoInvoker implements Function1 {
     @Override 
     public final Object invoke(Object batch) {
         int i = this.kind;
-        Connection2 connection = this.connection;
+        SQLiteConnection connection = this.connection;
         ScheduledMessageDao dao = this.dao;
         IndexedMap it = (IndexedMap) batch;
         switch (i) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,7 +47,7 @@ public final class MemberQuery implements Function1 {
                     // conversation. COALESCE keeps a missing name part from turning the whole sort
                     // key into NULL, for example firstName "Ann" with NULL lastName sorts as
                     // "Ann". m.id breaks ties so members with equal names keep a fixed order.
-                    SqlStatement _stmt = it.prepare("\n        SELECT m.* FROM member m\n        WHERE m.id != ?\n          AND NOT EXISTS (\n            SELECT 1 \n            FROM conversation_direct_number cdn\n            JOIN activity a ON a.conversationId = cdn.conversationId\n            WHERE cdn.directNumber = m.directNumber\n          )\n        ORDER BY \n          COALESCE(m.firstName, '') || COALESCE(m.lastName, '') COLLATE NOCASE ASC,\n          m.id ASC\n    ");
+                    SQLiteStatement _stmt = it.prepare("\n        SELECT m.* FROM member m\n        WHERE m.id != ?\n          AND NOT EXISTS (\n            SELECT 1 \n            FROM conversation_direct_number cdn\n            JOIN activity a ON a.conversationId = cdn.conversationId\n            WHERE cdn.directNumber = m.directNumber\n          )\n        ORDER BY \n          COALESCE(m.firstName, '') || COALESCE(m.lastName, '') COLLATE NOCASE ASC,\n          m.id ASC\n    ");
                     try {
                         _stmt.bindText(1, this.query);
                         // Each lookup throws before any row is read if the result set lacks that
@@ -157,7 +159,7 @@ public final class MemberQuery implements Function1 {
                     // parameter is trimmed too, so "  an " searches for "%an%". An empty or
                     // all-space query becomes "%%" and matches every member. The fullName column
                     // is not read by the mapping below.
-                    SqlStatement _stmt2 = it2.prepare("\n        SELECT \n            *,\n            TRIM(COALESCE(firstName, '') || ' ' ||  COALESCE(lastName, '')) AS fullName\n        FROM member\n        WHERE fullName LIKE '%' || TRIM(?) || '%'\n        ORDER BY firstName || lastName COLLATE NOCASE ASC\n        ");
+                    SQLiteStatement _stmt2 = it2.prepare("\n        SELECT \n            *,\n            TRIM(COALESCE(firstName, '') || ' ' ||  COALESCE(lastName, '')) AS fullName\n        FROM member\n        WHERE fullName LIKE '%' || TRIM(?) || '%'\n        ORDER BY firstName || lastName COLLATE NOCASE ASC\n        ");
                     try {
                         // The statement has a single parameter, used inside the LIKE pattern.
                         _stmt2.bindText(1, this.query);
@@ -252,7 +254,7 @@ public final class MemberQuery implements Function1 {
                     // phone rows into one member row. "Member" and "member" name the same table
                     // because SQLite identifiers ignore case. An empty query matches every member
                     // through the name test.
-                    SqlStatement _stmt3 = it3.prepare("\n        SELECT \n            m.*,\n            TRIM(COALESCE(m.firstName, '') || ' ' ||  COALESCE(m.lastName, '')) AS fullName\n        FROM Member m\n        LEFT JOIN member_phone_number mpn ON m.id = mpn.memberId AND\n            mpn.phoneNumber LIKE '%' || REPLACE(REPLACE(REPLACE(REPLACE(?, '(', ''), ')', ''), '-', ''), ' ', '') || '%'\n        WHERE fullName LIKE '%' || ? || '%' OR mpn.memberId IS NOT NULL\n        GROUP BY m.id\n        ORDER BY fullName COLLATE NOCASE ASC\n    ");
+                    SQLiteStatement _stmt3 = it3.prepare("\n        SELECT \n            m.*,\n            TRIM(COALESCE(m.firstName, '') || ' ' ||  COALESCE(m.lastName, '')) AS fullName\n        FROM Member m\n        LEFT JOIN member_phone_number mpn ON m.id = mpn.memberId AND\n            mpn.phoneNumber LIKE '%' || REPLACE(REPLACE(REPLACE(REPLACE(?, '(', ''), ')', ''), '-', ''), ' ', '') || '%'\n        WHERE fullName LIKE '%' || ? || '%' OR mpn.memberId IS NOT NULL\n        GROUP BY m.id\n        ORDER BY fullName COLLATE NOCASE ASC\n    ");
                     try {
                         // Parameter order follows the SQL text. The phone pattern comes first and
                         // the name pattern second, both from the same string.
@@ -347,7 +349,7 @@ public final class MemberQuery implements Function1 {
                     // and looks up a member by id.
                     Connection it4 = (Connection) obj;
                     PhoneNumberPresenceDao_Impl phoneNumberPresenceDao_Impl4 = this.dao;
-                    SqlStatement _stmt4 = it4.prepare("SELECT * FROM member where id = ?");
+                    SQLiteStatement _stmt4 = it4.prepare("SELECT * FROM member where id = ?");
                     try {
                         _stmt4.bindText(1, this.query);
                         int _columnIndexOfId4 = StatementUtil.getColumnIndexOrThrow(_stmt4, "id");
@@ -445,7 +447,7 @@ public final class MemberQuery implements Function1 {
      */
     private final MemberWithPresenceEntity findByDirectNumber(Connection _connection) throws Exception {
         PhoneNumberPresenceDao_Impl phoneNumberPresenceDao_Impl = this.dao;
-        SqlStatement _stmt = _connection.prepare("SELECT * FROM member where directNumber = ?");
+        SQLiteStatement _stmt = _connection.prepare("SELECT * FROM member where directNumber = ?");
         try {
             _stmt.bindText(1, this.query);
             int _columnIndexOfId = StatementUtil.getColumnIndexOrThrow(_stmt, "id");
@@ -539,7 +541,7 @@ public final class MemberQuery implements Function1 {
      */
     private final List findByPhoneNumber(Connection _connection) throws Exception {
         PhoneNumberPresenceDao_Impl phoneNumberPresenceDao_Impl = this.dao;
-        SqlStatement _stmt = _connection.prepare("\n        SELECT m.* FROM member m\n        INNER JOIN member_phone_number mpn ON m.id = mpn.memberId AND mpn.phoneNumber = ?\n        ");
+        SQLiteStatement _stmt = _connection.prepare("\n        SELECT m.* FROM member m\n        INNER JOIN member_phone_number mpn ON m.id = mpn.memberId AND mpn.phoneNumber = ?\n        ");
         try {
             _stmt.bindText(1, this.query);
             int _columnIndexOfId = StatementUtil.getColumnIndexOrThrow(_stmt, "id");

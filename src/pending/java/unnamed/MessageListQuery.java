@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 import com.telmelia.storage.room.dao.RelationLoader;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -77,7 +79,7 @@ public final class MessageListQuery implements Function1<Connection, List<? exte
       _connection2.getClass();
       // The statement is closed in the finally block on every exit, including exceptions from
       // binding or loading.
-      SqlStatement _stmt = _connection2.prepare(sql);
+      SQLiteStatement _stmt = _connection2.prepare(sql);
       try {
          // SQL parameter indexes start at 1, not 0.
          int _argIndex = 1;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,8 +42,8 @@ public final class ScheduledMessageQuery implements Function1 {
    * Returns an empty list when the conversation has no rows. Each bundle pairs a row with its
    * media, its recipients and the member for its userId.
    */
-  public List selectAll(Connection2 connection) {
-      SqlStatement statement = connection.prepare("SELECT * FROM scheduled_message WHERE conversationId = ? ORDER BY sendAt");
+  public List selectAll(SQLiteConnection connection) {
+      SQLiteStatement statement = connection.prepare("SELECT * FROM scheduled_message WHERE conversationId = ? ORDER BY sendAt");
       try {
         statement.bindText(1, this.key);
         int columnIndex = UiHelpers6.getColumnIndexOrThrow(statement, "id");
@@ -116,15 +120,15 @@ public final class ScheduledMessageQuery implements Function1 {
   }
 
     public Object invokeSelectAll(Object object) {
-      return selectAll((Connection2) object);
+      return selectAll((SQLiteConnection) object);
     }
 
     /**
      * Uses the same two-pass loading as selectAll, keyed by message id. It reads at most the first
      * row and returns null when nothing matches.
      */
-    public ScheduledMessageBundle queryString(Connection2 connection) {
-        SqlStatement statement = connection.prepare("SELECT * FROM scheduled_message WHERE id = ?");
+    public ScheduledMessageBundle queryString(SQLiteConnection connection) {
+        SQLiteStatement statement = connection.prepare("SELECT * FROM scheduled_message WHERE id = ?");
         try {
           statement.bindText(1, this.key);
           int columnIndex = UiHelpers6.getColumnIndexOrThrow(statement, "id");
@@ -189,6 +193,6 @@ public final class ScheduledMessageQuery implements Function1 {
     }
 
     public Object invokeQueryString(Object object) {
-      return queryString((Connection2) object);
+      return queryString((SQLiteConnection) object);
     }
 }

@@ -50,6 +50,13 @@ interface ActivityDao {
      */
     suspend fun getActivityPosition(id: String): Int
 
+    /**
+     * How many of the number's calls are unresponded (incoming, not answered, not handled, no
+     * voicemail in their conversation, conversation not snoozed, no outgoing activity after them);
+     * again on each change of the calls or conversations.
+     */
+    fun observeUnrespondedCallCount(phoneNumber: String): Flow<Int>
+
     /** Removes the local metadata (the local creation time) kept for the activity. */
     suspend fun deleteActivityLocalMetadataById(id: String)
 

@@ -207,6 +207,18 @@ class ActivityDao_Impl(val database: RoomDatabase) : ActivityDao {
             }
         }
 
+    override fun observeUnrespondedCallCount(phoneNumber: String): Flow<Int> =
+        createFlow(database, false, arrayOf("unresponded_call_view", "conversation", "call_activity_view")) { connection ->
+            val statement = connection.prepare("\n        SELECT COUNT(*) as count\n        FROM unresponded_call_view\n        LEFT JOIN conversation ON conversation.id = unresponded_call_view.conversationId\n        LEFT JOIN call_activity_view voicemail ON unresponded_call_view.id != voicemail.id AND voicemail.type = 'voicemail' AND unresponded_call_view.conversationId = voicemail.conversationId\n        WHERE \n            (unresponded_call_view.`to` = ? OR unresponded_call_view.`from` = ?) AND voicemail.id IS NULL\n            AND \n            unresponded_call_view.direction = 'incoming'\n            AND \n            unresponded_call_view.answeredBy IS NULL\n            AND \n            (\n                unresponded_call_view.meta IS NULL\n                OR\n                unresponded_call_view.meta NOT LIKE '%\"handledBy\"%'\n            )\n            AND\n            conversation.snoozedUntil IS NULL\n            AND\n            unresponded_call_view.isUnresponded = 1\n        ")
+            try {
+                statement.bindText(1, phoneNumber)
+                statement.bindText(2, phoneNumber)
+                if (statement.step()) statement.getLong(0).toInt() else 0
+            } finally {
+                statement.close()
+            }
+        }
+
     override suspend fun deleteActivityLocalMetadataById(id: String) =
         performSuspending(database, false, true) { connection ->
             val statement = connection.prepare("DELETE FROM activity_local_metadata WHERE id = ?")

@@ -263,6 +263,11 @@ class CommunicationLocalDataSourceImpl(
         emitAll(database.invalidationTracker.createFlow("conversation").map { count(database.conversationDao()) })
     }
 
+    /** The number's unresponded-call count, sent again when it changes ([observeUnrespondedCallCountQuery]). */
+    fun observeUnrespondedCallCount(phoneNumberId: String): Flow<Int> = flow {
+        observeUnrespondedCallCountQuery(database(), phoneNumberId)
+    }
+
     override fun observeActivity(context: ServiceContext, activityId: String): Flow<ActivityEntity?> = flow {
         emitAll(database().activityDao().observeActivityById(activityId))
     }

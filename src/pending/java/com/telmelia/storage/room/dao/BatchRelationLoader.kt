@@ -44,7 +44,7 @@ import unnamed.PreferencesEntity
 import unnamed.PresenceEntity
 import unnamed.QueryStatements
 import unnamed.RelationFetcher
-import unnamed.SqlStatement
+import androidx.sqlite.SQLiteStatement as SqlStatement
 import unnamed.StringBuilders
 import unnamed.StringListConverter
 import unnamed.UiHelpers6

@@ -14,7 +14,7 @@ import unnamed.PhoneNumberEntity;
 import unnamed.CodeHelpers;
 import unnamed.ServiceLocator;
 import unnamed.ArrayMapKeySet;
-import unnamed.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 import unnamed.IndexedMap;
 import unnamed.AvailabilityHoursConverter;
 import unnamed.AvailabilityHoursEntity;
@@ -24,7 +24,7 @@ import unnamed.MiscUtils2;
 import unnamed.UiHelpers6;
 import unnamed.ArrayMap2;
 import unnamed.PhoneSettingsEntity;
-import unnamed.Connection2;
+import androidx.sqlite.SQLiteConnection;
 import unnamed.BatchChunker;
 
 /**
@@ -50,7 +50,7 @@ public final class PhoneNumberPresenceDao {
 
   // Appends the phone numbers of each user to the List already stored under that user id in _map;
   // an empty map runs no query.
-  public final void loadPhoneNumbersForUsers(final Connection2 _connection, final IndexedMap _map) {
+  public final void loadPhoneNumbersForUsers(final SQLiteConnection _connection, final IndexedMap _map) {
     try {
       final ArrayMapKeySet _keySet = (ArrayMapKeySet) _map.keySet();
       final ArrayMap2 _keyMap = _keySet.map;
@@ -70,7 +70,7 @@ public final class PhoneNumberPresenceDao {
       // The placeholder count comes from the key set size and must match the binds below; the
       // junction id is appended as column 25, after the PhoneNumber columns 0 to 24, so reordering
       // this select list shifts every index read below.
-      final SqlStatement _stmt = MiscUtils2.prepareInQuery(CodeHelpers.newBuilder("SELECT `PhoneNumber`.`id` AS `id`,`PhoneNumber`.`sid` AS `sid`,`PhoneNumber`.`number` AS `number`,`PhoneNumber`.`name` AS `name`,`PhoneNumber`.`symbol` AS `symbol`,`PhoneNumber`.`role` AS `role`,`PhoneNumber`.`dnd` AS `dnd`,`PhoneNumber`.`timeout` AS `timeout`,`PhoneNumber`.`voicemail` AS `voicemail`,`PhoneNumber`.`voicemailId` AS `voicemailId`,`PhoneNumber`.`awayVoicemailId` AS `awayVoicemailId`,`PhoneNumber`.`availabilityHours` AS `availabilityHours`,`PhoneNumber`.`createdAt` AS `createdAt`,`PhoneNumber`.`updatedAt` AS `updatedAt`,`PhoneNumber`.`releasedAt` AS `releasedAt`,`PhoneNumber`.`mutedUntil` AS `mutedUntil`,`PhoneNumber`.`forward` AS `forward`,`PhoneNumber`.`ownerId` AS `ownerId`,`PhoneNumber`.`groupId` AS `groupId`,`PhoneNumber`.`dndMessageUrl` AS `dndMessageUrl`,`PhoneNumber`.`voicemailUrl` AS `voicemailUrl`,`PhoneNumber`.`awayVoicemailUrl` AS `awayVoicemailUrl`,`PhoneNumber`.`color` AS `color`,`PhoneNumber`.`autoRecord` AS `autoRecord`,`PhoneNumber`.`isCallTranscriptionEnabled` AS `isCallTranscriptionEnabled`,_junction.`id` FROM `PhoneNumberUser` AS _junction INNER JOIN `PhoneNumber` ON (_junction.`phoneNumberId` = `PhoneNumber`.`id`) WHERE _junction.`id` IN ("),
+      final SQLiteStatement _stmt = MiscUtils2.prepareInQuery(CodeHelpers.newBuilder("SELECT `PhoneNumber`.`id` AS `id`,`PhoneNumber`.`sid` AS `sid`,`PhoneNumber`.`number` AS `number`,`PhoneNumber`.`name` AS `name`,`PhoneNumber`.`symbol` AS `symbol`,`PhoneNumber`.`role` AS `role`,`PhoneNumber`.`dnd` AS `dnd`,`PhoneNumber`.`timeout` AS `timeout`,`PhoneNumber`.`voicemail` AS `voicemail`,`PhoneNumber`.`voicemailId` AS `voicemailId`,`PhoneNumber`.`awayVoicemailId` AS `awayVoicemailId`,`PhoneNumber`.`availabilityHours` AS `availabilityHours`,`PhoneNumber`.`createdAt` AS `createdAt`,`PhoneNumber`.`updatedAt` AS `updatedAt`,`PhoneNumber`.`releasedAt` AS `releasedAt`,`PhoneNumber`.`mutedUntil` AS `mutedUntil`,`PhoneNumber`.`forward` AS `forward`,`PhoneNumber`.`ownerId` AS `ownerId`,`PhoneNumber`.`groupId` AS `groupId`,`PhoneNumber`.`dndMessageUrl` AS `dndMessageUrl`,`PhoneNumber`.`voicemailUrl` AS `voicemailUrl`,`PhoneNumber`.`awayVoicemailUrl` AS `awayVoicemailUrl`,`PhoneNumber`.`color` AS `color`,`PhoneNumber`.`autoRecord` AS `autoRecord`,`PhoneNumber`.`isCallTranscriptionEnabled` AS `isCallTranscriptionEnabled`,_junction.`id` FROM `PhoneNumberUser` AS _junction INNER JOIN `PhoneNumber` ON (_junction.`phoneNumberId` = `PhoneNumber`.`id`) WHERE _junction.`id` IN ("),
           _keyMap.size, ")", _connection);
       // Bind indices are 1-based, and keys are bound in the key set's iteration order, cast to
       // String.
@@ -254,7 +254,7 @@ public final class PhoneNumberPresenceDao {
 
   // Stores the Presence row for each user id in _map, replacing the previous value; keys without a
   // row keep what they had, and if two rows share a key the later one wins.
-  public final void loadPresences(final Connection2 _connection, final IndexedMap _map) {
+  public final void loadPresences(final SQLiteConnection _connection, final IndexedMap _map) {
     try {
       final ArrayMapKeySet _keySet = (ArrayMapKeySet) _map.keySet();
       final ArrayMap2 _keyMap = _keySet.map;
@@ -270,7 +270,7 @@ public final class PhoneNumberPresenceDao {
         });
         return;
       }
-      final SqlStatement _stmt = MiscUtils2.prepareInQuery(CodeHelpers.newBuilder("SELECT `userId`,`status`,`since`,`awayUntil`,`symbol`,`text`,`snoozed`,`snoozedUntil`,`offlineUntil`,`onCall`,`onCallSid`,`onCallSince`,`onCallLastChecked` FROM `Presence` WHERE `userId` IN ("),
+      final SQLiteStatement _stmt = MiscUtils2.prepareInQuery(CodeHelpers.newBuilder("SELECT `userId`,`status`,`since`,`awayUntil`,`symbol`,`text`,`snoozed`,`snoozedUntil`,`offlineUntil`,`onCall`,`onCallSid`,`onCallSince`,`onCallLastChecked` FROM `Presence` WHERE `userId` IN ("),
           _keyMap.size, ")", _connection);
       int _argIndex = 1;
       for (Object _item : _keySet) {

@@ -88,7 +88,7 @@ import unnamed.ScheduledMessageBundle;
 import unnamed.ScheduledMessageEntity;
 import unnamed.ScheduledMessageMediaEntity;
 import unnamed.ScheduledMessageTag;
-import unnamed.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 import unnamed.StringBooleanMapConverter;
 import unnamed.StringListConverter;
 import unnamed.UiHelpers6;
@@ -196,7 +196,7 @@ public final class RelationLoader {
             // The IN list gets keyMap.count slots, and the loop below binds exactly one key per
             // slot. For example, three keys give three slots, bound at 1, 2 and 3. Both the count
             // and the iterated keys come from the same key set.
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `activityId`,`content`,`position` FROM `call_summary_item` WHERE `activityId` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `activityId`,`content`,`position` FROM `call_summary_item` WHERE `activityId` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             // Bind indexes start at 1, while the column indexes read below start at 0.
@@ -258,7 +258,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, true, new ChunkRunnable(this, connection, 2));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `activityId`,`position`,`icon`,`name` FROM `call_summary_job` WHERE `activityId` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `activityId`,`position`,`icon`,`name` FROM `call_summary_job` WHERE `activityId` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -307,7 +307,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, true, new ChunkRunnable(this, connection, 9));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `activityId`,`jobPosition`,`position`,`name`,`value` FROM `call_summary_job_step` WHERE `activityId` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `activityId`,`jobPosition`,`position`,`name`,`value` FROM `call_summary_job_step` WHERE `activityId` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -354,7 +354,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, true, new ChunkRunnable(this, connection, 3));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `activityId`,`content`,`position` FROM `call_summary_next_step` WHERE `activityId` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `activityId`,`content`,`position` FROM `call_summary_next_step` WHERE `activityId` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -401,7 +401,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, false, new ChunkRunnable(this, connection, 1));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `activityId`,`duration` FROM `call_transcript` WHERE `activityId` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `activityId`,`duration` FROM `call_transcript` WHERE `activityId` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -469,7 +469,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, true, new ChunkRunnable(this, connection, 22));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `activityId`,`identifier`,`userId`,`content`,`startTimeInSeconds`,`endTimeInSeconds` FROM `call_transcript_dialog_item` WHERE `activityId` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `activityId`,`identifier`,`userId`,`content`,`startTimeInSeconds`,`endTimeInSeconds` FROM `call_transcript_dialog_item` WHERE `activityId` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -518,7 +518,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, true, new ChunkTask(this, connection, 11));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`contactId`,`createdAt`,`deletedAt`,`updatedAt`,`name`,`templateKey`,`type`,`value` FROM `contact_item_active` WHERE `contactId` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`contactId`,`createdAt`,`deletedAt`,`updatedAt`,`name`,`templateKey`,`type`,`value` FROM `contact_item_active` WHERE `contactId` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -571,7 +571,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, true, new ChunkTask(this, connection, 4));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`contactId`,`userId`,`text`,`enrichment`,`private`,`createdAt`,`updatedAt`,`deletedAt` FROM `contact_note_active` WHERE `contactId` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`contactId`,`userId`,`text`,`enrichment`,`private`,`createdAt`,`updatedAt`,`deletedAt` FROM `contact_note_active` WHERE `contactId` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -647,7 +647,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, true, new ChunkTask(this, connection, 12));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`noteId`,`name`,`type`,`url` FROM `contact_note_media` WHERE `noteId` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`noteId`,`name`,`type`,`url` FROM `contact_note_media` WHERE `noteId` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -694,7 +694,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, true, new ChunkTask(this, connection, 13));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`noteId`,`contactId`,`userId`,`body`,`createdAt`,`updatedAt` FROM `contact_note_reaction` WHERE `noteId` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`noteId`,`contactId`,`userId`,`body`,`createdAt`,`updatedAt` FROM `contact_note_reaction` WHERE `noteId` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -744,7 +744,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, false, new ChunkRunnable(this, connection, 17));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`status`,`phoneNumber`,`firstName`,`lastName`,`company`,`role`,`syncedAt` FROM `contact_suggestion` WHERE `phoneNumber` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`status`,`phoneNumber`,`firstName`,`lastName`,`company`,`role`,`syncedAt` FROM `contact_suggestion` WHERE `phoneNumber` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -795,7 +795,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, false, new ChunkRunnable(this, connection, 25));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `conversationId`,`agentEnabled` FROM `conversation_agent_status` WHERE `conversationId` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `conversationId`,`agentEnabled` FROM `conversation_agent_status` WHERE `conversationId` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -842,7 +842,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, false, new ChunkRunnable(this, connection, 8));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`lastActivityId`,`lastActivityAt`,`deletedAt`,`createdAt`,`updatedAt`,`snoozedUntil`,`mutedUntil`,`unreadActivities`,`unreadCount`,`userId`,`phoneNumberId`,`directNumberId`,`sid`,`phoneNumber`,`name`,`isLocalDraft`,`isLikelySpam` FROM `conversation` WHERE `id` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`lastActivityId`,`lastActivityAt`,`deletedAt`,`createdAt`,`updatedAt`,`snoozedUntil`,`mutedUntil`,`unreadActivities`,`unreadCount`,`userId`,`phoneNumberId`,`directNumberId`,`sid`,`phoneNumber`,`name`,`isLocalDraft`,`isLikelySpam` FROM `conversation` WHERE `id` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -998,7 +998,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, true, new ChunkRunnable(this, connection, 16));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `conversationId`,`userId`,`groupId`,`email`,`role`,`firstName`,`lastName`,`phoneNumberId`,`effectiveAt`,`status` FROM `conversation_participant_status` WHERE `conversationId` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `conversationId`,`userId`,`groupId`,`email`,`role`,`firstName`,`lastName`,`phoneNumberId`,`effectiveAt`,`status` FROM `conversation_participant_status` WHERE `conversationId` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -1065,7 +1065,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, false, new ChunkRunnable(this, connection, 7));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `phoneNumber` FROM `conversation_phone_number` WHERE `phoneNumber` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `phoneNumber` FROM `conversation_phone_number` WHERE `phoneNumber` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -1133,7 +1133,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, true, new ChunkRunnable(this, connection, 27));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `phoneNumber`,`conversationId` FROM `conversation_phone_number` WHERE `conversationId` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `phoneNumber`,`conversationId` FROM `conversation_phone_number` WHERE `conversationId` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -1203,7 +1203,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, true, new ChunkRunnable(this, connection, 28));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`conversationId`,`createdAt`,`updatedAt`,`sendAt`,`sendAttempts`,`terminalCondition`,`timeZone`,`userId`,`activityId`,`directNumberId`,`phoneNumberId`,`body`,`cancelReason`,`cancelledAt` FROM `scheduled_message` WHERE `conversationId` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`conversationId`,`createdAt`,`updatedAt`,`sendAt`,`sendAttempts`,`terminalCondition`,`timeZone`,`userId`,`activityId`,`directNumberId`,`phoneNumberId`,`body`,`cancelReason`,`cancelledAt` FROM `scheduled_message` WHERE `conversationId` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -1287,7 +1287,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, true, new ChunkTask(this, connection, 10));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`messageId`,`name`,`type`,`url` FROM `scheduled_message_media` WHERE `messageId` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`messageId`,`name`,`type`,`url` FROM `scheduled_message_media` WHERE `messageId` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -1334,7 +1334,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, true, new ChunkTask(this, connection, 6));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `phoneNumber`,`messageId` FROM `scheduled_message_to` WHERE `messageId` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `phoneNumber`,`messageId` FROM `scheduled_message_to` WHERE `messageId` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -1417,7 +1417,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, false, new ChunkRunnable(this, connection, 18));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `ActiveContact`.`id` AS `id`,`ActiveContact`.`userId` AS `userId`,`ActiveContact`.`firstName` AS `firstName`,`ActiveContact`.`lastName` AS `lastName`,`ActiveContact`.`pictureUrl` AS `pictureUrl`,`ActiveContact`.`company` AS `company`,`ActiveContact`.`location` AS `location`,`ActiveContact`.`role` AS `role`,`ActiveContact`.`source` AS `source`,`ActiveContact`.`sourceName` AS `sourceName`,`ActiveContact`.`sourceUrl` AS `sourceUrl`,`ActiveContact`.`sourceIconUrl` AS `sourceIconUrl`,`ActiveContact`.`updatedAt` AS `updatedAt`,`ActiveContact`.`deletedAt` AS `deletedAt`,`ActiveContact`.`orgId` AS `orgId`,`ActiveContact`.`meta` AS `meta`,`ActiveContact`.`sharedWith` AS `sharedWith`,`ActiveContact`.`lastSyncedWithNewSyncParadigm` AS `lastSyncedWithNewSyncParadigm`,`ActiveContact`.`fromPublicApi` AS `fromPublicApi`,`ActiveContact`.`isEditable` AS `isEditable`,_junction.`phoneNumber` FROM `contact_phone_number` AS _junction INNER JOIN `ActiveContact` ON (_junction.`contactId` = `ActiveContact`.`id`) WHERE _junction.`phoneNumber` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `ActiveContact`.`id` AS `id`,`ActiveContact`.`userId` AS `userId`,`ActiveContact`.`firstName` AS `firstName`,`ActiveContact`.`lastName` AS `lastName`,`ActiveContact`.`pictureUrl` AS `pictureUrl`,`ActiveContact`.`company` AS `company`,`ActiveContact`.`location` AS `location`,`ActiveContact`.`role` AS `role`,`ActiveContact`.`source` AS `source`,`ActiveContact`.`sourceName` AS `sourceName`,`ActiveContact`.`sourceUrl` AS `sourceUrl`,`ActiveContact`.`sourceIconUrl` AS `sourceIconUrl`,`ActiveContact`.`updatedAt` AS `updatedAt`,`ActiveContact`.`deletedAt` AS `deletedAt`,`ActiveContact`.`orgId` AS `orgId`,`ActiveContact`.`meta` AS `meta`,`ActiveContact`.`sharedWith` AS `sharedWith`,`ActiveContact`.`lastSyncedWithNewSyncParadigm` AS `lastSyncedWithNewSyncParadigm`,`ActiveContact`.`fromPublicApi` AS `fromPublicApi`,`ActiveContact`.`isEditable` AS `isEditable`,_junction.`phoneNumber` FROM `contact_phone_number` AS _junction INNER JOIN `ActiveContact` ON (_junction.`contactId` = `ActiveContact`.`id`) WHERE _junction.`phoneNumber` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -1527,7 +1527,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, false, new ChunkRunnable(this, connection, 23));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`conversationId`,`type`,`status`,`to`,`from`,`direction`,`createdBy`,`createdAt`,`updatedAt`,`meta`,`body`,`sentAt`,`enrichment`,`completedAt`,`transcript`,`initiatedAt`,`answeredAt`,`answeredBy`,`duration`,`summarizationStatus`,`recordingStatus`,`sid`,`media` FROM `Activity` WHERE `id` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`conversationId`,`type`,`status`,`to`,`from`,`direction`,`createdBy`,`createdAt`,`updatedAt`,`meta`,`body`,`sentAt`,`enrichment`,`completedAt`,`transcript`,`initiatedAt`,`answeredAt`,`answeredBy`,`duration`,`summarizationStatus`,`recordingStatus`,`sid`,`media` FROM `Activity` WHERE `id` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -1692,7 +1692,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, false, new ChunkRunnable(this, connection, 10));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `Activity`.`id` AS `id`,`Activity`.`conversationId` AS `conversationId`,`Activity`.`type` AS `type`,`Activity`.`status` AS `status`,`Activity`.`to` AS `to`,`Activity`.`from` AS `from`,`Activity`.`direction` AS `direction`,`Activity`.`createdBy` AS `createdBy`,`Activity`.`createdAt` AS `createdAt`,`Activity`.`updatedAt` AS `updatedAt`,`Activity`.`meta` AS `meta`,`Activity`.`body` AS `body`,`Activity`.`sentAt` AS `sentAt`,`Activity`.`enrichment` AS `enrichment`,`Activity`.`completedAt` AS `completedAt`,`Activity`.`transcript` AS `transcript`,`Activity`.`initiatedAt` AS `initiatedAt`,`Activity`.`answeredAt` AS `answeredAt`,`Activity`.`answeredBy` AS `answeredBy`,`Activity`.`duration` AS `duration`,`Activity`.`summarizationStatus` AS `summarizationStatus`,`Activity`.`recordingStatus` AS `recordingStatus`,`Activity`.`sid` AS `sid`,`Activity`.`media` AS `media`,_junction.`activityId` FROM `activity_parent_id` AS _junction INNER JOIN `Activity` ON (_junction.`parentActivityId` = `Activity`.`id`) WHERE _junction.`activityId` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `Activity`.`id` AS `id`,`Activity`.`conversationId` AS `conversationId`,`Activity`.`type` AS `type`,`Activity`.`status` AS `status`,`Activity`.`to` AS `to`,`Activity`.`from` AS `from`,`Activity`.`direction` AS `direction`,`Activity`.`createdBy` AS `createdBy`,`Activity`.`createdAt` AS `createdAt`,`Activity`.`updatedAt` AS `updatedAt`,`Activity`.`meta` AS `meta`,`Activity`.`body` AS `body`,`Activity`.`sentAt` AS `sentAt`,`Activity`.`enrichment` AS `enrichment`,`Activity`.`completedAt` AS `completedAt`,`Activity`.`transcript` AS `transcript`,`Activity`.`initiatedAt` AS `initiatedAt`,`Activity`.`answeredAt` AS `answeredAt`,`Activity`.`answeredBy` AS `answeredBy`,`Activity`.`duration` AS `duration`,`Activity`.`summarizationStatus` AS `summarizationStatus`,`Activity`.`recordingStatus` AS `recordingStatus`,`Activity`.`sid` AS `sid`,`Activity`.`media` AS `media`,_junction.`activityId` FROM `activity_parent_id` AS _junction INNER JOIN `Activity` ON (_junction.`parentActivityId` = `Activity`.`id`) WHERE _junction.`activityId` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -1784,7 +1784,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, true, new ChunkRunnable(this, connection, 0));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`activityId`,`userId`,`commentId`,`createdAt`,`updatedAt`,`body` FROM `ActivityReaction` WHERE `activityId` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`activityId`,`userId`,`commentId`,`createdAt`,`updatedAt`,`body` FROM `ActivityReaction` WHERE `activityId` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -1834,7 +1834,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, false, new ChunkRunnable(this, connection, 19));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`phoneNumber`,`userId`,`createdAt`,`updatedAt` FROM `BlockedNumber` WHERE `phoneNumber` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`phoneNumber`,`userId`,`createdAt`,`updatedAt` FROM `BlockedNumber` WHERE `phoneNumber` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -1907,7 +1907,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, false, new ChunkRunnable(this, connection, 26));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `conversationId`,`count` FROM `ConversationDirectMembersCount` WHERE `conversationId` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `conversationId`,`count` FROM `ConversationDirectMembersCount` WHERE `conversationId` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -1953,7 +1953,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, false, new ChunkRunnable(this, connection, 14));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`conversationId`,`type`,`status`,`to`,`from`,`direction`,`createdBy`,`createdAt`,`updatedAt`,`meta`,`body`,`sentAt`,`enrichment`,`completedAt`,`transcript`,`initiatedAt`,`answeredAt`,`answeredBy`,`duration`,`summarizationStatus`,`recordingStatus`,`sid`,`media` FROM `DraftActivity` WHERE `conversationId` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`conversationId`,`type`,`status`,`to`,`from`,`direction`,`createdBy`,`createdAt`,`updatedAt`,`meta`,`body`,`sentAt`,`enrichment`,`completedAt`,`transcript`,`initiatedAt`,`answeredAt`,`answeredBy`,`duration`,`summarizationStatus`,`recordingStatus`,`sid`,`media` FROM `DraftActivity` WHERE `conversationId` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -2048,7 +2048,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, false, new ChunkTask(this, connection, 7));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`orgId`,`role`,`title`,`email`,`firstName`,`lastName`,`pictureUrl`,`status`,`createdAt`,`updatedAt`,`directNumber`,`directNumberId` FROM `Member` WHERE `id` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`orgId`,`role`,`title`,`email`,`firstName`,`lastName`,`pictureUrl`,`status`,`createdAt`,`updatedAt`,`directNumber`,`directNumberId` FROM `Member` WHERE `id` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -2106,7 +2106,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, true, new ChunkRunnable(this, connection, 20));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `Member`.`id` AS `id`,`Member`.`orgId` AS `orgId`,`Member`.`role` AS `role`,`Member`.`title` AS `title`,`Member`.`email` AS `email`,`Member`.`firstName` AS `firstName`,`Member`.`lastName` AS `lastName`,`Member`.`pictureUrl` AS `pictureUrl`,`Member`.`status` AS `status`,`Member`.`createdAt` AS `createdAt`,`Member`.`updatedAt` AS `updatedAt`,`Member`.`directNumber` AS `directNumber`,`Member`.`directNumberId` AS `directNumberId`,_junction.`conversationId` FROM `conversation_direct_number` AS _junction INNER JOIN `Member` ON (_junction.`directNumber` = `Member`.`directNumber`) WHERE _junction.`conversationId` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `Member`.`id` AS `id`,`Member`.`orgId` AS `orgId`,`Member`.`role` AS `role`,`Member`.`title` AS `title`,`Member`.`email` AS `email`,`Member`.`firstName` AS `firstName`,`Member`.`lastName` AS `lastName`,`Member`.`pictureUrl` AS `pictureUrl`,`Member`.`status` AS `status`,`Member`.`createdAt` AS `createdAt`,`Member`.`updatedAt` AS `updatedAt`,`Member`.`directNumber` AS `directNumber`,`Member`.`directNumberId` AS `directNumberId`,_junction.`conversationId` FROM `conversation_direct_number` AS _junction INNER JOIN `Member` ON (_junction.`directNumber` = `Member`.`directNumber`) WHERE _junction.`conversationId` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -2187,7 +2187,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, false, new ChunkRunnable(this, connection, 24));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`orgId`,`role`,`title`,`email`,`firstName`,`lastName`,`pictureUrl`,`status`,`createdAt`,`updatedAt`,`directNumber`,`directNumberId` FROM `Member` WHERE `id` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`orgId`,`role`,`title`,`email`,`firstName`,`lastName`,`pictureUrl`,`status`,`createdAt`,`updatedAt`,`directNumber`,`directNumberId` FROM `Member` WHERE `id` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -2256,7 +2256,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, false, new ChunkRunnable(this, connection, 29));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `Member`.`id` AS `id`,`Member`.`orgId` AS `orgId`,`Member`.`role` AS `role`,`Member`.`title` AS `title`,`Member`.`email` AS `email`,`Member`.`firstName` AS `firstName`,`Member`.`lastName` AS `lastName`,`Member`.`pictureUrl` AS `pictureUrl`,`Member`.`status` AS `status`,`Member`.`createdAt` AS `createdAt`,`Member`.`updatedAt` AS `updatedAt`,`Member`.`directNumber` AS `directNumber`,`Member`.`directNumberId` AS `directNumberId`,_junction.`phoneNumber` FROM `member_phone_number` AS _junction INNER JOIN `Member` ON (_junction.`memberId` = `Member`.`id`) WHERE _junction.`phoneNumber` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `Member`.`id` AS `id`,`Member`.`orgId` AS `orgId`,`Member`.`role` AS `role`,`Member`.`title` AS `title`,`Member`.`email` AS `email`,`Member`.`firstName` AS `firstName`,`Member`.`lastName` AS `lastName`,`Member`.`pictureUrl` AS `pictureUrl`,`Member`.`status` AS `status`,`Member`.`createdAt` AS `createdAt`,`Member`.`updatedAt` AS `updatedAt`,`Member`.`directNumber` AS `directNumber`,`Member`.`directNumberId` AS `directNumberId`,_junction.`phoneNumber` FROM `member_phone_number` AS _junction INNER JOIN `Member` ON (_junction.`memberId` = `Member`.`id`) WHERE _junction.`phoneNumber` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -2327,7 +2327,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, false, new ChunkTask(this, connection, 3));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`orgId`,`role`,`title`,`email`,`firstName`,`lastName`,`pictureUrl`,`status`,`createdAt`,`updatedAt`,`directNumber`,`directNumberId` FROM `Member` WHERE `id` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`orgId`,`role`,`title`,`email`,`firstName`,`lastName`,`pictureUrl`,`status`,`createdAt`,`updatedAt`,`directNumber`,`directNumberId` FROM `Member` WHERE `id` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -2398,7 +2398,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, false, new ChunkRunnable(this, connection, 21));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`sid`,`number`,`name`,`symbol`,`role`,`dnd`,`timeout`,`voicemail`,`voicemailId`,`awayVoicemailId`,`availabilityHours`,`createdAt`,`updatedAt`,`releasedAt`,`mutedUntil`,`forward`,`ownerId`,`groupId`,`dndMessageUrl`,`voicemailUrl`,`awayVoicemailUrl`,`color`,`autoRecord`,`isCallTranscriptionEnabled` FROM `PhoneNumber` WHERE `id` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`sid`,`number`,`name`,`symbol`,`role`,`dnd`,`timeout`,`voicemail`,`voicemailId`,`awayVoicemailId`,`availabilityHours`,`createdAt`,`updatedAt`,`releasedAt`,`mutedUntil`,`forward`,`ownerId`,`groupId`,`dndMessageUrl`,`voicemailUrl`,`awayVoicemailUrl`,`color`,`autoRecord`,`isCallTranscriptionEnabled` FROM `PhoneNumber` WHERE `id` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -2484,7 +2484,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, true, new ChunkTask(this, connection, 8));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `PhoneNumber`.`id` AS `id`,`PhoneNumber`.`sid` AS `sid`,`PhoneNumber`.`number` AS `number`,`PhoneNumber`.`name` AS `name`,`PhoneNumber`.`symbol` AS `symbol`,`PhoneNumber`.`role` AS `role`,`PhoneNumber`.`dnd` AS `dnd`,`PhoneNumber`.`timeout` AS `timeout`,`PhoneNumber`.`voicemail` AS `voicemail`,`PhoneNumber`.`voicemailId` AS `voicemailId`,`PhoneNumber`.`awayVoicemailId` AS `awayVoicemailId`,`PhoneNumber`.`availabilityHours` AS `availabilityHours`,`PhoneNumber`.`createdAt` AS `createdAt`,`PhoneNumber`.`updatedAt` AS `updatedAt`,`PhoneNumber`.`releasedAt` AS `releasedAt`,`PhoneNumber`.`mutedUntil` AS `mutedUntil`,`PhoneNumber`.`forward` AS `forward`,`PhoneNumber`.`ownerId` AS `ownerId`,`PhoneNumber`.`groupId` AS `groupId`,`PhoneNumber`.`dndMessageUrl` AS `dndMessageUrl`,`PhoneNumber`.`voicemailUrl` AS `voicemailUrl`,`PhoneNumber`.`awayVoicemailUrl` AS `awayVoicemailUrl`,`PhoneNumber`.`color` AS `color`,`PhoneNumber`.`autoRecord` AS `autoRecord`,`PhoneNumber`.`isCallTranscriptionEnabled` AS `isCallTranscriptionEnabled`,_junction.`id` FROM `PhoneNumberUser` AS _junction INNER JOIN `PhoneNumber` ON (_junction.`phoneNumberId` = `PhoneNumber`.`id`) WHERE _junction.`id` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `PhoneNumber`.`id` AS `id`,`PhoneNumber`.`sid` AS `sid`,`PhoneNumber`.`number` AS `number`,`PhoneNumber`.`name` AS `name`,`PhoneNumber`.`symbol` AS `symbol`,`PhoneNumber`.`role` AS `role`,`PhoneNumber`.`dnd` AS `dnd`,`PhoneNumber`.`timeout` AS `timeout`,`PhoneNumber`.`voicemail` AS `voicemail`,`PhoneNumber`.`voicemailId` AS `voicemailId`,`PhoneNumber`.`awayVoicemailId` AS `awayVoicemailId`,`PhoneNumber`.`availabilityHours` AS `availabilityHours`,`PhoneNumber`.`createdAt` AS `createdAt`,`PhoneNumber`.`updatedAt` AS `updatedAt`,`PhoneNumber`.`releasedAt` AS `releasedAt`,`PhoneNumber`.`mutedUntil` AS `mutedUntil`,`PhoneNumber`.`forward` AS `forward`,`PhoneNumber`.`ownerId` AS `ownerId`,`PhoneNumber`.`groupId` AS `groupId`,`PhoneNumber`.`dndMessageUrl` AS `dndMessageUrl`,`PhoneNumber`.`voicemailUrl` AS `voicemailUrl`,`PhoneNumber`.`awayVoicemailUrl` AS `awayVoicemailUrl`,`PhoneNumber`.`color` AS `color`,`PhoneNumber`.`autoRecord` AS `autoRecord`,`PhoneNumber`.`isCallTranscriptionEnabled` AS `isCallTranscriptionEnabled`,_junction.`id` FROM `PhoneNumberUser` AS _junction INNER JOIN `PhoneNumber` ON (_junction.`phoneNumberId` = `PhoneNumber`.`id`) WHERE _junction.`id` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -2561,7 +2561,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, false, new ChunkRunnable(this, connection, 15));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`sid`,`number`,`name`,`symbol`,`role`,`dnd`,`timeout`,`voicemail`,`voicemailId`,`awayVoicemailId`,`availabilityHours`,`createdAt`,`updatedAt`,`releasedAt`,`mutedUntil`,`forward`,`ownerId`,`groupId`,`dndMessageUrl`,`voicemailUrl`,`awayVoicemailUrl`,`color`,`autoRecord`,`isCallTranscriptionEnabled` FROM `PhoneNumber` WHERE `number` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`sid`,`number`,`name`,`symbol`,`role`,`dnd`,`timeout`,`voicemail`,`voicemailId`,`awayVoicemailId`,`availabilityHours`,`createdAt`,`updatedAt`,`releasedAt`,`mutedUntil`,`forward`,`ownerId`,`groupId`,`dndMessageUrl`,`voicemailUrl`,`awayVoicemailUrl`,`color`,`autoRecord`,`isCallTranscriptionEnabled` FROM `PhoneNumber` WHERE `number` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -2656,7 +2656,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, false, new ChunkTask(this, connection, 1));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `phoneNumberId`,`count` FROM `PhoneNumberUnreadCount` WHERE `phoneNumberId` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `phoneNumberId`,`count` FROM `PhoneNumberUnreadCount` WHERE `phoneNumberId` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -2700,7 +2700,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, true, new ChunkTask(this, connection, 5));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `userEntityId`,`id`,`phoneNumberId`,`email`,`groupId`,`role`,`firstName`,`lastName` FROM `PhoneNumberUser` WHERE `phoneNumberId` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `userEntityId`,`id`,`phoneNumberId`,`email`,`groupId`,`role`,`firstName`,`lastName` FROM `PhoneNumberUser` WHERE `phoneNumberId` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -2751,7 +2751,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, true, new ChunkTask(this, connection, 2));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `userEntityId`,`id`,`phoneNumberId`,`email`,`groupId`,`role`,`firstName`,`lastName` FROM `PhoneNumberUser` WHERE `id` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `userEntityId`,`id`,`phoneNumberId`,`email`,`groupId`,`role`,`firstName`,`lastName` FROM `PhoneNumberUser` WHERE `id` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -2810,7 +2810,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, false, new ChunkTask(this, connection, 9));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `userId`,`status`,`since`,`awayUntil`,`symbol`,`text`,`snoozed`,`snoozedUntil`,`offlineUntil`,`onCall`,`onCallSid`,`onCallSince`,`onCallLastChecked` FROM `Presence` WHERE `userId` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `userId`,`status`,`since`,`awayUntil`,`symbol`,`text`,`snoozed`,`snoozedUntil`,`offlineUntil`,`onCall`,`onCallSid`,`onCallSince`,`onCallLastChecked` FROM `Presence` WHERE `userId` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -2877,7 +2877,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, false, new ChunkTask(this, connection, 0));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `phoneNumberId`,`conversationId`,`position` FROM `account_settings_pinned_conversation` WHERE `conversationId` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `phoneNumberId`,`conversationId`,`position` FROM `account_settings_pinned_conversation` WHERE `conversationId` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -2927,7 +2927,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, false, new ChunkRunnable(this, connection, 12));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `activityId`,`status`,`dialSource`,`phoneNumberType`,`userId`,`activityStatus`,`statusReason`,`forwardType`,`forwardedVia`,`phoneMenuDestination`,`forwardDestination`,`phoneMenuSelection`,`branchName`,`neverRang`,`ringAbandoned` FROM `activity_call_status` WHERE `activityId` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `activityId`,`status`,`dialSource`,`phoneNumberType`,`userId`,`activityStatus`,`statusReason`,`forwardType`,`forwardedVia`,`phoneMenuDestination`,`forwardDestination`,`phoneMenuSelection`,`branchName`,`neverRang`,`ringAbandoned` FROM `activity_call_status` WHERE `activityId` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -3124,7 +3124,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, true, new ChunkRunnable(this, connection, 13));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`activityId`,`userId`,`status`,`createdAt`,`updatedAt`,`body`,`enrichment` FROM `activity_comment` WHERE `activityId` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`activityId`,`userId`,`status`,`createdAt`,`updatedAt`,`body`,`enrichment` FROM `activity_comment` WHERE `activityId` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -3176,7 +3176,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, true, new ChunkRunnable(this, connection, 6));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`activityId`,`type`,`uri`,`file`,`duration`,`size` FROM `activity_local_attachment` WHERE `activityId` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `id`,`activityId`,`type`,`uri`,`file`,`duration`,`size` FROM `activity_local_attachment` WHERE `activityId` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -3229,7 +3229,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, true, new ChunkRunnable(this, connection, 11));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `call_label`.`id` AS `id`,`call_label`.`name` AS `name`,`call_label`.`description` AS `description`,`call_label`.`emoji` AS `emoji`,`call_label`.`phoneNumberId` AS `phoneNumberId`,`call_label`.`archivedAt` AS `archivedAt`,`call_label`.`updatedAt` AS `updatedAt`,_junction.`activityId` FROM `activity_call_label` AS _junction INNER JOIN `call_label` ON (_junction.`labelId` = `call_label`.`id`) WHERE _junction.`activityId` IN ("),
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `call_label`.`id` AS `id`,`call_label`.`name` AS `name`,`call_label`.`description` AS `description`,`call_label`.`emoji` AS `emoji`,`call_label`.`phoneNumberId` AS `phoneNumberId`,`call_label`.`archivedAt` AS `archivedAt`,`call_label`.`updatedAt` AS `updatedAt`,_junction.`activityId` FROM `activity_call_label` AS _junction INNER JOIN `call_label` ON (_junction.`labelId` = `call_label`.`id`) WHERE _junction.`activityId` IN ("),
                     keyMap.count, ")", connection);
             Iterator iterator = keys.iterator();
             int i = 1;
@@ -3278,7 +3278,7 @@ public final class RelationLoader {
                 BatchChunker.chunk(batch, false, new ChunkRunnable(this, connection, 4));
                 return;
             }
-            SqlStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `activityId`,`title` FROM `call_summary` WHERE `activityId` IN ("), keyMap.count, ")",
+            SQLiteStatement statement = MiscUtils2.appendThenCreate(CodeHelpers.newBuilder("SELECT `activityId`,`title` FROM `call_summary` WHERE `activityId` IN ("), keyMap.count, ")",
                     connection);
             Iterator iterator = keys.iterator();
             int i = 1;

@@ -20,7 +20,7 @@ import unnamed.LazyFactory;
 import unnamed.KeyIterator;
 import unnamed.KeyCollection;
 import unnamed.ScheduledMessageRecipient;
-import unnamed.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 import unnamed.BatchMap;
 import unnamed.AvailabilityHoursConverter;
 import unnamed.MemberWithNumbers;
@@ -74,7 +74,7 @@ public final class ScheduledMessageDao {
             BatchChunker.chunk(members, false, new DaoInvoker(this, database, 2));
             return;
         }
-        SqlStatement appendThenCreate = StatementPreparer.appendThenCreate(StringUtils.newBuilder(
+        SQLiteStatement appendThenCreate = StatementPreparer.appendThenCreate(StringUtils.newBuilder(
                 "SELECT `id`,`orgId`,`role`,`title`,`email`,`firstName`,`lastName`,`pictureUrl`,`status`,`createdAt`,`updatedAt`,`directNumber`,`directNumberId` FROM `Member` WHERE `id` IN ("
         ), array.placeholders, ")", database);
         Iterator iterator = ids.iterator();
@@ -170,7 +170,7 @@ public final class ScheduledMessageDao {
             BatchChunker.chunk(members, true, new DaoInvoker(this, database, 4));
             return;
         }
-        SqlStatement appendThenCreate = StatementPreparer.appendThenCreate(StringUtils.newBuilder(
+        SQLiteStatement appendThenCreate = StatementPreparer.appendThenCreate(StringUtils.newBuilder(
                 "SELECT `PhoneNumber`.`id` AS `id`,`PhoneNumber`.`sid` AS `sid`,`PhoneNumber`.`number` AS `number`,`PhoneNumber`.`name` AS `name`,`PhoneNumber`.`symbol` AS `symbol`,`PhoneNumber`.`role` AS `role`,`PhoneNumber`.`dnd` AS `dnd`,`PhoneNumber`.`timeout` AS `timeout`,`PhoneNumber`.`voicemail` AS `voicemail`,`PhoneNumber`.`voicemailId` AS `voicemailId`,`PhoneNumber`.`awayVoicemailId` AS `awayVoicemailId`,`PhoneNumber`.`availabilityHours` AS `availabilityHours`,`PhoneNumber`.`createdAt` AS `createdAt`,`PhoneNumber`.`updatedAt` AS `updatedAt`,`PhoneNumber`.`releasedAt` AS `releasedAt`,`PhoneNumber`.`mutedUntil` AS `mutedUntil`,`PhoneNumber`.`forward` AS `forward`,`PhoneNumber`.`ownerId` AS `ownerId`,`PhoneNumber`.`groupId` AS `groupId`,`PhoneNumber`.`dndMessageUrl` AS `dndMessageUrl`,`PhoneNumber`.`voicemailUrl` AS `voicemailUrl`,`PhoneNumber`.`awayVoicemailUrl` AS `awayVoicemailUrl`,`PhoneNumber`.`color` AS `color`,`PhoneNumber`.`autoRecord` AS `autoRecord`,`PhoneNumber`.`isCallTranscriptionEnabled` AS `isCallTranscriptionEnabled`,_junction.`id` FROM `PhoneNumberUser` AS _junction INNER JOIN `PhoneNumber` ON (_junction.`phoneNumberId` = `PhoneNumber`.`id`) WHERE _junction.`id` IN ("
         ), array.placeholders, ")", database);
         Iterator iterator = sids.iterator();
@@ -250,7 +250,7 @@ public final class ScheduledMessageDao {
             BatchChunker.chunk(presences, false, new DaoInvoker(this, database, 0));
             return;
         }
-        SqlStatement appendThenCreate = StatementPreparer.appendThenCreate(StringUtils.newBuilder(
+        SQLiteStatement appendThenCreate = StatementPreparer.appendThenCreate(StringUtils.newBuilder(
                 "SELECT `userId`,`status`,`since`,`awayUntil`,`symbol`,`text`,`snoozed`,`snoozedUntil`,`offlineUntil`,`onCall`,`onCallSid`,`onCallSince`,`onCallLastChecked` FROM `Presence` WHERE `userId` IN ("
         ), array.placeholders, ")", database);
         Iterator iterator = userIds.iterator();
@@ -311,7 +311,7 @@ public final class ScheduledMessageDao {
             BatchChunker.chunk(media, true, new DaoInvoker(this, database, 1));
             return;
         }
-        SqlStatement appendThenCreate = StatementPreparer.appendThenCreate(StringUtils.newBuilder(
+        SQLiteStatement appendThenCreate = StatementPreparer.appendThenCreate(StringUtils.newBuilder(
                 "SELECT `id`,`messageId`,`name`,`type`,`url` FROM `scheduled_message_media` WHERE `messageId` IN ("
         ), array.placeholders, ")", database);
         Iterator iterator = messageIds.iterator();
@@ -359,7 +359,7 @@ public final class ScheduledMessageDao {
             BatchChunker.chunk(recipients, true, new DaoInvoker(this, database, 3));
             return;
         }
-        SqlStatement appendThenCreate = StatementPreparer.appendThenCreate(StringUtils.newBuilder(
+        SQLiteStatement appendThenCreate = StatementPreparer.appendThenCreate(StringUtils.newBuilder(
                 "SELECT `phoneNumber`,`messageId` FROM `scheduled_message_to` WHERE `messageId` IN ("
         ), array.placeholders, ")", database);
         Iterator iterator = messageIds.iterator();

@@ -16,11 +16,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.ActivityCallStatusEntity
 import unnamed.ActivityEntity
+import unnamed.ConversationEntity
 
 /**
  * An activity is stored with its enrichment and media as JSON and read back equal; storing it
  * again under its id updates it (an upsert keeps its call status, a replace drops it), its position counts its conversation's activities created at or
- * after it, and deleting it by id leaves none.
+ * after it, and deleting it by id leaves none. The unresponded-call count of a number counts its
+ * incoming calls that nobody answered, handled or replied to, outside snoozed conversations and
+ * conversations holding a voicemail (the voicemail counts instead).
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivityDaoTest {
@@ -72,5 +75,31 @@ class ActivityDaoTest {
         assertNull(dao.observeActivityById("a2").first())
         assertEquals(1, dao.getActivityPosition("a1"))
         assertEquals(0, dao.getActivityPosition("unknown"))
+    }
+
+    @Test
+    fun theUnrespondedCallCountLeavesOutAnsweredHandledRepliedSnoozedAndVoicemailedCalls() = runBlocking {
+        val dao = database.activityDao()
+        fun call(id: String, conversationId: String, type: String = "call", to: String = "+15550001") =
+            message(id, "").copy(conversationId = conversationId, type = type, to = to, createdAt = "2024-01-01T10:00:00Z")
+        database.conversationDao().insertConversations(listOf(
+            ConversationEntity("snoozed", null, null, null, "2024-01-01", "2024-01-01", "2099-01-01", null, emptyMap(), 0,
+                "u1", "pn1", null, null, null, null, false, false),
+        ))
+        dao.upsertAll(listOf(
+            call("open", "c1"),
+            call("answered", "c2").copy(answeredBy = "u1"),
+            call("handled", "c3").copy(meta = "{\"handledBy\":\"u1\"}"),
+            call("replied", "c4"),
+            message("reply", "").copy(id = "reply", conversationId = "c4", direction = "outgoing", createdAt = "2024-01-01T11:00:00Z"),
+            call("snoozedCall", "snoozed"),
+            call("missed", "c5"),
+            call("voicemail", "c5", type = "voicemail"),
+            call("otherNumber", "c6", to = "+15559999"),
+        ))
+
+        assertEquals(2, dao.observeUnrespondedCallCount("+15550001").first())
+        dao.upsert(message("later", "").copy(conversationId = "c1", direction = "outgoing", createdAt = "2024-01-02T00:00:00Z"))
+        assertEquals(1, dao.observeUnrespondedCallCount("+15550001").first())
     }
 }
