@@ -27,9 +27,8 @@ suspend fun FlowCollector<Int>.observeUnrespondedCallCountQuery(
     conversationId: String,
 ) {
     // Changes to tables the DAO's query does not list do not re-run the query, so a table the
-    // query reads must be added to its list. distinctUntilChanged drops a
-    // re-run that yields the same count, such as 3 followed by 3, so collectors see only real
-    // changes.
+    // query reads must be added to its list. distinctUntilChanged drops a re-run that yields the
+    // same count, such as 3 followed by 3, so collectors see only real changes.
     val activityDao = database.getActivityDao<ActivityDao>()
     // Re-runs the query whenever one of these tables changes (unresponded_call_view, conversation,
     // call_activity_view).
