@@ -1,6 +1,21 @@
 package com.telmelia.feature.alert
 
 import android.os.Bundle
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import unnamed.*
+
+fun AlertListViewModel.alertViewStatesFlow() = { _: RefreshSignal ->
+	combine(
+		alertCount,
+		selectedAlert.asStateFlow().filterNotNull().distinctUntilChanged(),
+		errorMessage
+	) { count, activeAlert, error ->
+		Triple(count, activeAlert, error)
+	}
+}
 
 /**
  * If the bundle has no SingleAlertAction under "payload", the result is ignored and the view model

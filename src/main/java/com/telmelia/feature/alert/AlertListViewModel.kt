@@ -64,9 +64,9 @@ class AlertListViewModel(
 	private val alertUseCase: MarkAllAlertsAsReadUseCase,
 	internal val dispatchers: CoroutineDispatchers
 ) : ViewModel() {
-	private val alertCount = MutableStateFlow(0)
-	private val selectedAlert = MutableStateFlow<Any?>(null)
-	private val errorMessage = MutableStateFlow<Int?>(null)
+	internal val alertCount = MutableStateFlow(0)
+	internal val selectedAlert = MutableStateFlow<Any?>(null)
+	internal val errorMessage = MutableStateFlow<Int?>(null)
 	private val loading = MutableStateFlow<Boolean?>(null)
 
 	// Screen state, traced as a screen performance measurement

@@ -26,7 +26,6 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 
 import unnamed.AppLogger
-import unnamed.DispatchRunnable3
 import unnamed.SnackAction
 import unnamed.SnackActionClickListener
 import unnamed.SnackbarCallbacks
