@@ -13,8 +13,8 @@ import com.telmelia.network.api.model.response.paging.PageInfoResponse
 
 /**
  * A page of one conversation's activities with their relations, as they are stored: the
- * conversation, the activity rows, the reactions on the activities and the call details of the
- * call activities; [pageInfo] tells where the older page starts.
+ * conversation, the activity rows, the reactions on the activities, the call details and AI
+ * summaries of the call activities; [pageInfo] tells where the older page starts.
  */
 data class ConversationActivities(
     val conversation: ConversationApiEntity,
@@ -22,6 +22,7 @@ data class ConversationActivities(
     val reactions: List<ReactionEntity>,
     val callStatuses: List<ActivityCallStatusEntity>,
     val pageInfo: PageInfoResponse?,
+    val callSummaries: List<CallSummaryRows> = emptyList(),
 )
 
 /**
@@ -41,6 +42,7 @@ fun ConversationActivitiesResponse.toConversationActivities(): ConversationActiv
     reactions = result.flatMap { it.toReactionEntities() },
     callStatuses = result.mapNotNull { it.toCallStatusEntity() },
     pageInfo = pageInfo,
+    callSummaries = result.mapNotNull { it.toCallSummaryRows() },
 )
 
 /**

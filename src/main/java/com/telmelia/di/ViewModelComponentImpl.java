@@ -302,7 +302,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.syncRemoteManager(), appComponent.observeAccountUseCase(), appComponent.resourceHelper(),
                 new unnamed.ObserveSocketStatusUseCase2(appComponent.socketClient()), new unnamed.UserRepository(appComponent.databaseProvider()),
                 new com.telmelia.domain.implementation.inbox.usecase.TranscribeCallRecordingUseCase(appComponent.communicationRepository()),
-                new com.telmelia.domain.implementation.inbox.usecase.SummarizeCallRecordingUseCase(appComponent.communicationRepository())));
+                new com.telmelia.domain.implementation.inbox.usecase.SummarizeCallRecordingUseCase(appComponent.communicationRepository()),
+                appComponent.featureStatusProvider(), (com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl) appComponent.communicationLocalDataSource(),
+                new com.telmelia.domain.implementation.inbox.usecase.DeleteActivityCallLabelUseCase(appComponent.communicationRepository()),
+                new com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase(appComponent.contactRepository()),
+                new com.telmelia.domain.implementation.inbox.usecase.BlockPhoneNumberUseCase((com.telmelia.data.implementation.repository.AccountRepositoryImpl) appComponent.accountRepository())));
         map.put(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, this::contactsSettingsViewModel);
         map.put(unnamed.ToggleContactSuggestionsConfirmationViewModel.class, () -> new unnamed.ToggleContactSuggestionsConfirmationViewModel(
                 appComponent.resourceHelper(), new unnamed.ObserveContactSettingsUseCase(appComponent.contactRepository()),

@@ -15,6 +15,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Icon
+import androidx.compose.material3.TextButton
+import unnamed.SelectedLabel
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -45,7 +47,8 @@ import unnamed.ActivityEntity
  * notes, threads, senders, dates) wait with the item view models; a message's images show as
  * images, its videos and other files by name, and a tap on an image or a video opens its viewer. Under a call, its AI summary (the callsummary
  * pieces: generating, failed with retry and transcript, or the stored summary's title, whose tap
- * opens the summary screen). Under an activity, its reactions.
+ * opens the summary screen) and its labels, each with a menu that removes it. Under an activity, its
+ * reactions. A likely-spam conversation starts with the spam callout.
  */
 @Composable
 internal fun ConversationItemsScreen(
@@ -57,6 +60,7 @@ internal fun ConversationItemsScreen(
     onMediaClick: (ActivityEntity, MediaItem) -> Unit = { _, _ -> },
 ) {
     val state by viewModel.state.collectAsStateWithLifecycle()
+    val showSpamCallout by viewModel.showSpamCallout.collectAsStateWithLifecycle()
     val list = rememberLazyListState()
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
@@ -64,10 +68,13 @@ internal fun ConversationItemsScreen(
         contentPadding = PaddingValues(top = 8.dp, bottom = 12.dp),
         reverseLayout = true,
     ) {
+        // The spam callout comes first, below the newest activity (the mapper's SpamCalloutRow).
+        if (showSpamCallout) item(key = "spam_callout") { SpamCalloutCard(viewModel) }
         items(state.items, key = { it.id }) { activity ->
             Column(Modifier.pointerInput(activity.id) { detectTapGestures(onLongPress = { onActivityLongClick(activity.id) }) }
                 .semantics { onLongClick { onActivityLongClick(activity.id); true } }) {
                 ActivityRow(activity, onMediaClick)
+                if (activity.type == "call") CallLabelsRow(viewModel, activity.id)
                 if (activity.type == "call") CallSummaryRow(viewModel, activity)
                 ReactionsRow(viewModel, activity, onReactionLongClick)
             }
@@ -81,6 +88,46 @@ internal fun ConversationItemsScreen(
         val position = state.scrollToPosition ?: return@LaunchedEffect
         list.scrollToItem(position)
         onScrollRequestHandled()
+    }
+}
+
+/**
+ * The spam callout of a likely-spam conversation: its message, "not spam" and "block sender"
+ * (the compiled card, ComposeHelpers2's, waits with the shared Compose helpers).
+ */
+@Composable
+private fun SpamCalloutCard(viewModel: ConversationItemsViewModel) {
+    Column(Modifier.fillMaxWidth().padding(start = 16.dp, top = 20.dp, end = 16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(stringResource(R.string.conversation_spam_callout_message))
+        Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
+            TextButton(onClick = viewModel::onNotSpamClicked) { Text(stringResource(R.string.conversation_spam_callout_not_spam)) }
+            TextButton(onClick = viewModel::onBlockSenderClicked) { Text(stringResource(R.string.conversation_spam_callout_block_sender)) }
+        }
+    }
+}
+
+/**
+ * The labels a call carries, each its emoji and name; a tapped label opens its menu below them,
+ * whose entry takes the label off the call, and a second tap closes it (the call card's
+ * onTagClick, onTagMenuDismiss and onTagRemoved; the menu's form is a guess).
+ */
+@Composable
+private fun CallLabelsRow(viewModel: ConversationItemsViewModel, activityId: String) {
+    val labels by remember(activityId) { viewModel.observeCallLabels(activityId) }.collectAsStateWithLifecycle(emptyList())
+    if (labels.isEmpty()) return
+    val selected by viewModel.selectedLabel.collectAsStateWithLifecycle()
+    val open = labels.firstOrNull { selected == SelectedLabel(activityId, it.id) }
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+        Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            labels.forEach { label ->
+                Text(listOfNotNull(label.emoji, label.name).joinToString(" "), Modifier.clickable {
+                    if (label == open) viewModel.onTagMenuDismiss() else viewModel.onTagClicked(activityId, label.id)
+                })
+            }
+        }
+        if (open != null) {
+            TextButton(onClick = { viewModel.onTagRemoved(activityId, open.id) }) { Text(stringResource(R.string.delete)) }
+        }
     }
 }
 

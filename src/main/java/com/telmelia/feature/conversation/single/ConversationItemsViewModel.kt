@@ -28,6 +28,7 @@ import unnamed.AppLogger
 import unnamed.Params7
 import unnamed.ScrollRequest
 import unnamed.ServiceContext
+import com.telmelia.R
 import unnamed.SuccessResult
 import unnamed.SyncConversationActivitiesParams
 import unnamed.ValueBox
@@ -48,6 +49,19 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import unnamed.ShowCallSummary
 import unnamed.StoredCallSummary
 import unnamed.UserRepository
+import com.telmelia.domain.implementation.inbox.usecase.BlockPhoneNumberUseCase
+import com.telmelia.domain.implementation.inbox.usecase.DeleteActivityCallLabelUseCase
+import com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase
+import com.telmelia.featureflag.FeatureStatusProvider
+import com.telmelia.featureflag.FeatureStatusProvider.BooleanFeature
+import com.telmelia.featureflag.FeatureStatusProviderImpl
+import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import unnamed.CallLabelEntity
+import unnamed.DeleteActivityCallLabelParams
+import unnamed.PhoneNumberValue
+import unnamed.SelectedLabel
 
 /**
  * The activity list of an open conversation: its stored activities, newest first, paged as the
@@ -71,6 +85,11 @@ internal class ConversationItemsViewModel(
     private val userRepository: UserRepository,
     internal val transcribeUseCase: TranscribeCallRecordingUseCase,
     internal val summarizeUseCase: SummarizeCallRecordingUseCase,
+    featureStatusProvider: FeatureStatusProvider,
+    private val labelsSource: CommunicationLocalDataSourceImpl,
+    private val deleteCallLabelUseCase: DeleteActivityCallLabelUseCase,
+    private val markAsNotSpamUseCase: MarkAsNotSpamUseCase,
+    private val blockPhoneNumberUseCase: BlockPhoneNumberUseCase,
 ) : ViewModel() {
 
     // ─── Private State ──────────────────────────────────────────────
@@ -95,6 +114,18 @@ internal class ConversationItemsViewModel(
     private val pageLimit = MutableStateFlow(0)
     private val activityItems = MutableStateFlow<List<ActivityEntity>?>(null)
     private val scrollState = MutableStateFlow<ScrollRequest?>(null)
+    /** The shown conversation as stored, null until read. */
+    private val conversationState = MutableStateFlow<ConversationEntity?>(null)
+    private val selectedTagState = MutableStateFlow<SelectedLabel?>(null)
+    private val spamCalloutDismissed = MutableStateFlow(false)
+
+    private val showSpamCalloutState: Flow<Boolean>
+
+    /** Whether the spam callout shows above the activities (a likely-spam conversation, spam detection on). */
+    val showSpamCallout: StateFlow<Boolean>
+
+    /** The call label whose menu is open (a tapped label of a call), null while none is. */
+    val selectedLabel: StateFlow<SelectedLabel?> = selectedTagState
 
     /** The signed-in account, whose id a reaction click adds or removes reactions as. */
     val account = observeAccountUseCase().stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -116,6 +147,16 @@ internal class ConversationItemsViewModel(
     // ─── Initialization ─────────────────────────────────────────────
 
     init {
+        val featureStatus = featureStatusProvider as FeatureStatusProviderImpl
+        showSpamCalloutState = combine(
+            featureStatus.checkBooleanFeature(BooleanFeature.SpamDetection, false),
+            conversationState.map { it?.takeIf { it.isLikelySpam } }.distinctUntilChanged(),
+            spamCalloutDismissed
+        ) { spamDetectionEnabled, bundle, dismissed ->
+            spamDetectionEnabled && bundle != null && !dismissed
+        }.distinctUntilChanged()
+        showSpamCallout = showSpamCalloutState.stateIn(viewModelScope, sharingStarted, false)
+
         // The socket coming back resyncs the open conversation.
         @Suppress("UNCHECKED_CAST")
         (socketUseCase.observeWithContext(EmptySerializer.INSTANCE, null) as Flow<Boolean>)
@@ -170,6 +211,7 @@ internal class ConversationItemsViewModel(
         conversationSource.observeConversation(ServiceContext(ServiceContext.Operation.Flow, "ConversationItemsViewModel"), conversationId, false)
             .filterNotNull()
             .onEach { phoneNumberId = it.phoneNumberId }
+            .onEach { conversationState.value = it }
             .onEach { markConversationAsRead(it) }
             .launchIn(viewModelScope)
     }
@@ -219,6 +261,57 @@ internal class ConversationItemsViewModel(
     /** Asks the server to transcribe the call (the failed summary's "view call transcript"). */
     fun transcribeCall(activityId: String) {
         viewModelScope.launch { onFailedCallSummaryViewCallTranscript(activityId) }
+    }
+
+    /** The labels the call [activityId] carries, as stored (again on each change of them). */
+    fun observeCallLabels(activityId: String): Flow<List<CallLabelEntity>> =
+        labelsSource.observeActivityCallLabels(ServiceContext(ServiceContext.Operation.Flow, "observeActivityCallLabels"), activityId)
+
+    fun onTagClicked(activityId: String, tagId: String) {
+        AppLogger.logSimpleEvent("call_tag_clicked_chats_view")
+        selectedTagState.value = SelectedLabel(activityId, tagId)
+    }
+
+    fun onTagRemoved(activityId: String, tagId: String) {
+        AppLogger.logSimpleEvent("remove_tag_chats_view")
+        selectedTagState.value = null
+        viewModelScope.launch {
+            deleteCallLabelUseCase.invokeWithDefaults(DeleteActivityCallLabelParams(activityId, tagId))
+        }
+    }
+
+    /** The label's menu closes with no choice. */
+    fun onTagMenuDismiss() {
+        selectedTagState.value = null
+    }
+
+    /**
+     * The conversation's other party, whom the spam callout is about. The stored conversation
+     * keeps its participants' numbers only (no participant types): the first of them.
+     */
+    fun findUnknownParticipantAddress(): PhoneNumberValue? {
+        return conversationState.value
+            ?.phoneNumbers
+            ?.firstOrNull()
+    }
+
+    /** The spam callout's "not spam": the sender is reported as no spam, and the callout goes once that succeeds. */
+    fun onNotSpamClicked() {
+        viewModelScope.launch {
+            val result = markAsNotSpamUseCase.invokeWithDefaults(ValueBox(findUnknownParticipantAddress()))
+            if (result is SuccessResult) spamCalloutDismissed.value = true
+            else eventChannel.send(ShowErrorEvent(resourceProvider.getString2(R.string.error_something_went_wrong)))
+        }
+    }
+
+    /** The spam callout's "block sender": the sender's number is blocked, and the callout goes once that succeeds. */
+    fun onBlockSenderClicked() {
+        val address = findUnknownParticipantAddress() ?: return
+        viewModelScope.launch {
+            val result = blockPhoneNumberUseCase.invokeWithDefaults(ValueBox(address))
+            if (result is SuccessResult) spamCalloutDismissed.value = true
+            else eventChannel.send(ShowErrorEvent(resourceProvider.getString2(R.string.error_something_went_wrong)))
+        }
     }
 
     /** The list has scrolled as asked. */

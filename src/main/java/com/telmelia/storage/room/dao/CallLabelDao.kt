@@ -15,6 +15,9 @@ interface CallLabelDao {
     /** The labels of [phoneNumberId] whose name contains [query]. */
     fun observeCallLabels(phoneNumberId: String, query: String): Flow<List<CallLabelEntity>>
 
+    /** The labels the call activity [activityId] carries (activity_call_label). */
+    fun observeActivityCallLabels(activityId: String): Flow<List<CallLabelEntity>>
+
     /** Stores a label, updating the row that has its id. */
     suspend fun insertCallLabel(label: CallLabelEntity)
 

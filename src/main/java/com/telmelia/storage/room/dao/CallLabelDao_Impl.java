@@ -126,6 +126,20 @@ public final class CallLabelDao_Impl implements CallLabelDao {
     }
 
     @Override
+    public Flow<List<CallLabelEntity>> observeActivityCallLabels(String activityId) {
+        return FlowUtil.createFlow(database, false, new String[]{"call_label", "activity_call_label"}, connection -> {
+            SQLiteStatement statement = connection.prepare("SELECT call_label.* FROM call_label INNER JOIN activity_call_label "
+                    + "ON activity_call_label.labelId = call_label.id WHERE activity_call_label.activityId = ? ORDER BY call_label.name");
+            try {
+                statement.bindText(1, activityId);
+                return readCallLabels(statement);
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    @Override
     public Object insertCallLabel(CallLabelEntity label, Continuation<? super Unit> continuation) {
         return DBUtil.performSuspending(database, false, true, connection -> {
             callLabelUpsertAdapter.upsert(connection, label);

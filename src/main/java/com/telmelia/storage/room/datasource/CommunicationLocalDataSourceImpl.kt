@@ -30,6 +30,7 @@ import unnamed.ActivityComment
 import unnamed.ActivityEntity
 import unnamed.CallLabelApiEntity
 import unnamed.CallLabelEntity
+import unnamed.insertCallSummaries
 import unnamed.ConversationActivities
 import unnamed.ConversationAgentStatus
 import unnamed.ConversationApiEntity
@@ -247,6 +248,13 @@ class CommunicationLocalDataSourceImpl(
         flow { emitAll(database().callLabelDao().observeCallLabels(phoneNumberId, query)) }
     }.filterNotNull()
 
+    /** The labels the call activity [activityId] carries; again on each change of them. */
+    fun observeActivityCallLabels(context: ServiceContext, activityId: String): Flow<List<CallLabelEntity>> = Performance.trackFlow(
+        dbQueryContext("CommunicationLocalDataSource_observeActivityCallLabels", context),
+    ) {
+        flow { emitAll(database().callLabelDao().observeActivityCallLabels(activityId)) }
+    }.filterNotNull()
+
     override fun observeUnreadConversationsCountForPhoneNumber(context: ServiceContext, phoneNumberId: String): Flow<Int> =
         Performance.trackFlow(dbQueryContext("CommunicationLocalDataSource_observeUnreadConversationsCountForPhoneNumber", context)) {
             observeConversationCount { it.getUnreadConversationsCountForPhoneNumber(phoneNumberId) }
@@ -274,6 +282,7 @@ class CommunicationLocalDataSourceImpl(
             database.activityDao().upsertAll(conversation.activities)
             conversation.reactions.forEach { database.reactionsDao().insert(it) }
             conversation.callStatuses.forEach { database.activityDao().upsertActivityCallStatus(it) }
+            database.insertCallSummaries(conversation.callSummaries)
         }
     }
 

@@ -89,9 +89,10 @@ import androidx.lifecycle.viewModelScope
 /*
  * What ConversationItemsViewModel had beyond the stored activities, their paging, the sync and the
  * conversation read mark: the item view models (ActivityItemViewModelMapper), participants of
- * activities and threads, spam callout, call labels and tags, audio download, unread badge and the
- * new-activity observer (the socket observer is in the view model: SyncOnSocketRecover). They wait
- * on the classes named in the constructor below.
+ * activities and threads, the spam callout's and the call labels' part in the item mapping, audio
+ * download, unread badge and the new-activity observer (the socket observer, the spam callout's
+ * state, the label menu's selection and removal, and the unknown participant are in the view
+ * model). They wait on the classes named in the constructor below.
  */
 internal class ConversationItemsViewModelWaiting(
     private val activitiesSource: ConversationActivitiesSource,
@@ -153,12 +154,9 @@ internal class ConversationItemsViewModelWaiting(
     private val scrollState = MutableStateFlow<ScrollRequest?>(null)
     private val unreadCountLabel = MutableStateFlow<String?>(null)
     private val loadingState = MutableStateFlow(true)
-    private val selectedTagState = MutableStateFlow<SelectedLabel?>(null)
-    private val spamCalloutDismissed = MutableStateFlow(false)
     private val selectedFlagState = MutableStateFlow<Any?>(null)
 
     private val miscDataFlow: Flow<Triple<Map<String, MemberWithPresence?>, Set<Pair<String, Int>>, Any?>>
-    private val showSpamCalloutState: Flow<Boolean>
     private val mappingFlagsState: Flow<Pair<ConversationViewState, Boolean>>
 
     // ─── Public Flows ────────────────────────────────────────────────
@@ -177,13 +175,6 @@ internal class ConversationItemsViewModelWaiting(
             Triple(participantsByActivity, keys, paths)
         }
         val featureStatus = resourceProvider as FeatureStatusProviderImpl
-        showSpamCalloutState = combine(
-            featureStatus.checkBooleanFeature(BooleanFeature.SpamDetection, false),
-            conversationState.map { it.bundle }.distinctUntilChanged(),
-            spamCalloutDismissed
-        ) { spamDetectionEnabled, bundle, dismissed ->
-            spamDetectionEnabled && bundle != null && !dismissed
-        }.distinctUntilChanged()
         mappingFlagsState = combine(viewStateFlow, showSpamCalloutState) { flags, showSpamCallout ->
             flags to showSpamCallout
         }
@@ -332,28 +323,8 @@ internal class ConversationItemsViewModelWaiting(
         channel.trySend(ShowMessageEvent(successMessage))
     }
 
-    fun onTagClicked(activityId: String, tagId: String) {
-        AppLogger.logSimpleEvent("call_tag_clicked_chats_view")
-        selectedTagState.value = SelectedLabel(activityId, tagId)
-    }
-
-    fun onTagRemoved(activityId: String, tagId: String) {
-        AppLogger.logSimpleEvent("remove_tag_chats_view")
-        selectedTagState.value = null
-        viewModelScope.launch {
-            deleteCallLabelUseCase.invokeWithDefaults(DeleteActivityCallLabelUseCase.Params(activityId, tagId))
-        }
-    }
-
     fun setScrollPosition(position: Int) {
         scrollState.value = ScrollRequest(position, ++scrollRequestCount)
-    }
-
-    fun findUnknownParticipantAddress(): PhoneNumberValue? {
-        return conversationState.value.bundle
-            ?.conversationParticipants
-            ?.firstOrNull { it.type == Type.Unknown }
-            ?.address
     }
 
     fun updateUnreadCount() {

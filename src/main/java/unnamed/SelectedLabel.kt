@@ -3,4 +3,4 @@ package unnamed
 /**
  * Identifies one label on one activity; equality compares both IDs.
  */
-data class SelectedLabel(val activityId: ActivityId, val labelId: LabelId)
+data class SelectedLabel(val activityId: String, val labelId: String)
