@@ -13,12 +13,17 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
 import com.telmelia.R
+import com.telmelia.di.AppComponent
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.storage.room.OpenPhoneDatabase
 import java.time.Duration
+import kotlin.time.Clock
+import kotlin.time.Duration.Companion.days
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,11 +31,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.InMemoryCache
+import unnamed.ServiceContext
 import unnamed.putTestDatabase
 
 /**
  * Job 57: MainActivity's app review link opens the review dialog with its question and two
- * answers; "No" thanks the user and closes it without starting Play's review flow.
+ * answers; "No" thanks the user and closes it without starting Play's review flow. Once the
+ * review window (ask-for-review: 14 days by default) has passed since the last prompt,
+ * MainActivity asks for a review by itself.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppReviewDialogFragmentTest {
@@ -65,6 +73,25 @@ class AppReviewDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Thanks for the feedback", ShadowToast.getTextOfLatestToast())
         assertFalse(dialog.isAdded)
+        controller.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun aDueReviewOpensTheDialogFromTheStart() {
+        val graph = application.generatedComponent() as AppComponent
+        runBlocking {
+            graph.communicationLocalDataSource().setReviewShownDate(ServiceContext(ServiceContext.Operation.Flow, "test"), Clock.System.now() - 15.days)
+        }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+        // The flag is read off the main thread; MainActivity shows the dialog two seconds after the answer.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (host.childFragmentManager.fragments.none { it is AppReviewDialogFragment } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(20)
+        }
+        assertTrue(host.childFragmentManager.fragments.toString(), host.childFragmentManager.fragments.any { it is AppReviewDialogFragment })
         controller.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
