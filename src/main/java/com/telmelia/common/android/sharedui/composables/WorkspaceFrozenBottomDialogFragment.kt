@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.telmelia.common.android.sharedui.composables.dialog.BottomDialogFragment
 import unnamed.setComposeContent
 
@@ -13,10 +13,10 @@ class WorkspaceFrozenBottomDialogFragment : BottomDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The view is built in Compose; requireContext throws if the fragment is not attached.
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(v.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setComposeContent {
                 // Passes the fragment itself so the content can dismiss it.
-                WorkspaceFrozenDialogContent(this@WorkspaceFrozenBottomDialogFragment)
+                WorkspaceFrozenDialog(onDismiss = this@WorkspaceFrozenBottomDialogFragment::dismissIfAllowed)
             }
         }
     }
