@@ -14,11 +14,13 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.di.AppComponent
 import com.telmelia.feature.inappupdate.PlayStoreInAppUpdateManager
 import com.telmelia.feature.main.MainActivity
+import com.telmelia.featureflag.FeatureStatusProviderImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
 import java.time.Duration
 import kotlinx.coroutines.flow.take
@@ -35,13 +37,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import unnamed.InMemoryCache
 import unnamed.StartFlexibleUpdateAction
 import unnamed.putTestDatabase
 
 /**
  * Job 57: MainActivity's flexible-update link opens the update dialog, whose Dismiss closes it;
- * its view model turns the button off while Play downloads and reports a failed download.
+ * its view model turns the button off while Play downloads and reports a failed download. With
+ * the force-update flag on and an immediate update in Play, MainActivity starts ForceUpdateActivity.
  */
 @RunWith(RobolectricTestRunner::class)
 class FlexibleUpdateDialogFragmentTest {
@@ -75,6 +79,34 @@ class FlexibleUpdateDialogFragmentTest {
         assertFalse(dialog.isAdded)
         controller.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun aForcedUpdateStartsForceUpdateActivity() {
+        val graph = application.generatedComponent() as AppComponent
+        val flags = graph.featureStatusProvider() as FeatureStatusProviderImpl
+        flags.setOverrides(mapOf("in-app-force-update-android" to true))
+        try {
+            val play = FakeAppUpdateManager(application).apply { setUpdateAvailable(2, AppUpdateType.IMMEDIATE) }
+            AppComponent::class.java.getDeclaredField("playStoreInAppUpdateManager").apply { isAccessible = true }
+                .set(graph, PlayStoreInAppUpdateManager(play, graph.featureStatusProvider()))
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            shadowOf(Looper.getMainLooper()).idle()
+            // MainViewModel asks Play once the screen has stayed in front for an hour: the clock is
+            // moved on an hour at once, so what is due in that hour runs once, not each step of it.
+            ShadowSystemClock.advanceBy(Duration.ofMinutes(61))
+            val deadline = System.currentTimeMillis() + 10_000
+            val started = mutableListOf<String?>()
+            while (ForceUpdateActivity::class.java.name !in started && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                started += generateSequence { shadowOf(application).nextStartedActivity }.map { it.component?.className }
+                Thread.sleep(20)
+            }
+            assertTrue(started.toString(), ForceUpdateActivity::class.java.name in started)
+            controller.destroy()
+        } finally {
+            flags.setOverrides(emptyMap())
+        }
     }
 
     @Test
