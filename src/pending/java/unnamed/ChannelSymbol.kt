@@ -1,9 +1,0 @@
-package unnamed
-
-/**
- * symbol is nullable, so a channel may have no symbol.
- */
-data class PhoneChannel1(
-    val id: String,
-    val symbol: String?
-)

@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Identifies one label on one activity; equality compares both IDs.
- */
-data class SelectedLabel(val activityId: ActivityId, val labelId: LabelId)
