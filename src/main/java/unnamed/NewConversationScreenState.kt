@@ -16,6 +16,8 @@ data class NewConversationState(
     val conversation: ConversationEntity? = null,
     val isSearching: Boolean = false,
     val showSearchResults: Boolean = false,
+    /** A conversation with members (the route's isDirect): the search offers members by name only. */
+    val isMemberConversation: Boolean = false,
 ) {
     val conversationId: String? get() = conversation?.id
 }

@@ -38,6 +38,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.LocalHostServer
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -55,7 +57,10 @@ import unnamed.putTestDatabase
  * and picking a number that already has a stored conversation opens that one.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class NewConversationTest {
+    // The other hosts (the typed text's contact search) point at this machine.
+    private val hosts = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
@@ -70,6 +75,7 @@ class NewConversationTest {
         started?.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         server.stop(0)
+        hosts.close()
         client.close()
         runBlocking { graph.authenticationLocalDataSource().clear(RequestContext("NewConversationTest")) }
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()

@@ -28,6 +28,12 @@ import unnamed.NewConversationFragmentArgs
 import unnamed.OpenConversationEvent
 import unnamed.ShowErrorEvent
 import unnamed.safeNavigateToUri
+import androidx.core.os.BundleCompat
+import com.telmelia.common.android.phonenumber.PhoneNumberValueParcelable
+import unnamed.PhoneNumberValue
+import unnamed.ShowContactNumbersEvent
+import unnamed.ShowMemberNumbersEvent
+import unnamed.displayNameOf
 
 /**
  * The new-conversation sheet (`fragment_new_conversation`, the route `quo://conversation_new`,
@@ -37,7 +43,8 @@ import unnamed.safeNavigateToUri
  * view model. What is typed in the search field is searched; a result tapped becomes a recipient
  * (listed above the composer); the composer's send button finds the recipients' conversation or
  * drafts one, and the conversation's screen opens. The data-bound screen of the original
- * (`NewConversationBinding`, its search chips, toolbar and banners) waits.
+ * (`NewConversationBinding`, its search chips, toolbar and banners) waits. A contact or member row
+ * shows the name and numbers; one with several numbers opens the number picker.
  */
 class NewConversationFragment : Hilt_NewConversationFragment() {
     lateinit var appDeepLinks: AppDeepLinks
@@ -53,6 +60,12 @@ class NewConversationFragment : Hilt_NewConversationFragment() {
         val results = ViewCompat.requireViewById<LinearLayout>(view, R.id.layout_newConversation_results)
         val recipients = ViewCompat.requireViewById<TextView>(view, R.id.text_newConversation_recipients)
         val composer = ViewCompat.requireViewById<SendMessageView>(view, R.id.sendMessageView_newConversation).binding
+        viewModel._uiState.update { it.copy(isMemberConversation = navArgs.value.isDirect) }
+        // The number picked among a contact's or member's numbers (ShowContactNumbersEvent, ShowMemberNumbersEvent).
+        parentFragmentManager.setFragmentResultListener("contactPhoneNumberPickerDialog", viewLifecycleOwner) { _, bundle ->
+            BundleCompat.getParcelable(bundle, "extraPayload", PhoneNumberValueParcelable::class.java)
+                ?.let { viewModel.selectSearchResult(PhoneNumberValue(it.value, it.type)) }
+        }
         search.doAfterTextChanged { text -> viewModel.viewModelScope.launch { viewModel.runSearch(text?.toString().orEmpty()) } }
         search.setText(navArgs.value.searchText)
         composer.messageInput.doAfterTextChanged { text ->
@@ -68,7 +81,11 @@ class NewConversationFragment : Hilt_NewConversationFragment() {
                         results.removeAllViews()
                         for (result in found) {
                             results.addView(TextView(requireContext()).apply {
-                                text = (result as PhoneNumberSearchResult).phoneNumber.value
+                                text = when (result) {
+                                    is PhoneNumberSearchResult -> result.phoneNumber.value
+                                    is SearchResultWithNumbers -> displayNameOf(result.participant).orEmpty() + "\n" +
+                                        result.phoneNumbers.joinToString(", ") { it.value }
+                                }
                                 setOnClickListener { viewModel.openConversationFromResult(result) }
                             })
                         }
@@ -87,6 +104,10 @@ class NewConversationFragment : Hilt_NewConversationFragment() {
                         is OpenConversationEvent -> NavHostFragment.findNavController(this@NewConversationFragment)
                             .safeNavigateToUri(appDeepLinks.conversationDetails(event.conversationId, null).toUri())
                         is ClearSearchEvent -> search.text = null
+                        is ShowContactNumbersEvent -> NavHostFragment.findNavController(this@NewConversationFragment)
+                            .safeNavigateToUri("quo://contactPhoneNumberPicker?contactOrUserId=${event.contact.id}".toUri())
+                        is ShowMemberNumbersEvent -> NavHostFragment.findNavController(this@NewConversationFragment)
+                            .safeNavigateToUri("quo://contactPhoneNumberPicker?contactOrUserId=${event.memberId}".toUri())
                         is ShowErrorEvent -> Toast.makeText(requireContext(), event.message, Toast.LENGTH_LONG).show()
                     }
                 }

@@ -51,13 +51,22 @@ import unnamed.ShortIdGenerator
 import unnamed.ShowErrorEvent
 import unnamed.UserId
 import androidx.lifecycle.ViewModel
+import com.telmelia.domain.implementation.workspace.usecase.SearchContactsAndMembersUseCase
+import com.telmelia.models.contact.Contact
+import kotlinx.coroutines.flow.onStart
+import unnamed.AvatarSource
+import unnamed.ContactSearchParams
+import com.telmelia.domain.api.workspace.usecase.SearchContactsAndMembersUseCase.SearchType
+import unnamed.MemberParticipant
+import unnamed.ShowContactNumbersEvent
+import unnamed.ShowMemberNumbersEvent
 import androidx.lifecycle.viewModelScope
 
 /**
  * The new-conversation screen's view model: the recipients picked from the search, the sending
  * number, and on send the existing conversation with the recipients or else a new local draft,
  * which the screen then opens, and the composer's message is sent to it. What needs classes that
- * stand nowhere waits in NewConversationViewModelWaiting.kt (contact and member search, calls,
+ * stand nowhere waits in NewConversationViewModelWaiting.kt (calls,
  * tooltips, the attachment picker, saved replies, the message draft, blocks, member conversations).
  */
 internal class NewConversationViewModel(
@@ -68,6 +77,7 @@ internal class NewConversationViewModel(
     val observeNewUnsnoozedActivitiesUseCase: SaveConversationDraftUseCase,
     val dispatcherProvider: CoroutineScope,
     val savedReplyHandler: SendMessageUseCase,
+    val logoutUseCase: SearchContactsAndMembersUseCase,
 ) : ViewModel() {
 
     var autocompleteSearchJob: Job? = null
@@ -120,7 +130,26 @@ internal class NewConversationViewModel(
         _close.run {
             trySend(ClearSearchEvent)
             when (result) {
-                // Contact and member results (and their number pickers) wait with the search.
+                is ContactSearchResult -> {
+                    // A contact with several numbers opens a picker instead of guessing which
+                    // number to use. With exactly one number it is re-parsed from its string form.
+                    if (result.phoneNumbers.size > 1) {
+                        trySend(ShowContactNumbersEvent(result.contact))
+                    } else {
+                        val phoneNumber = createRecipient(result.participant, parser.parse(result.phoneNumber.toString()))
+                        openConversation(phoneNumber)
+                    }
+                }
+
+                is MemberSearchResult -> {
+                    if (result.phoneNumbers.size > 1) {
+                        trySend(ShowMemberNumbersEvent(result.member.identifier))
+                    } else {
+                        val phoneNumber = createRecipient(result.participant, parser.parse(result.phoneNumber.toString()))
+                        openConversation(phoneNumber)
+                    }
+                }
+
                 is PhoneNumberSearchResult -> {
                     val workspaceId = result.participant
                     val phoneNumber = result.phoneNumber
@@ -188,11 +217,50 @@ internal class NewConversationViewModel(
             _uiState.update { it.copy(showSearchResults = false) }
             return
         }
-        // The contacts and members search waits (NewConversationViewModelWaiting.kt); a typed
-        // number is offered ahead of its results, as SearchResultMapper's header is.
-        _uiState.update { it.copy(showSearchResults = true) }
-        autocompleteResults.value = listOfNotNull(typedNumberResult(trimmedQuery))
+        // Member conversations search members by name only. Any other conversation searches
+        // contacts and members by name or number.
+        val searchType = if (uiState.value.isMemberConversation) {
+            SearchType.MEMBERS_BY_NAME
+        } else {
+            SearchType.CONTACTS_AND_MEMBERS_BY_NAME_OR_NUMBER
+        }
+        @Suppress("UNCHECKED_CAST")
+        val results = (logoutUseCase.observeWithContext(ContactSearchParams(trimmedQuery, searchType), null) as Flow<List<AvatarSource>>)
+            .onStart { _uiState.update { it.copy(showSearchResults = true) } }
+        autocompleteSearchJob = results.map { toSearchResults(trimmedQuery, it) }
+            .onEach { autocompleteResults.value = it }
+            .catch { autocompleteResults.value = emptyList() }
+            .launchIn(viewModelScope)
     }
+
+    /**
+     * The search's rows: a typed number first (as SearchResultMapper's header is), then each
+     * contact and member found that has a number to write to (the compiled mapping,
+     * SearchResultsFlow, stands nowhere).
+     */
+    fun toSearchResults(query: String, participants: List<AvatarSource>): List<SearchResult> =
+        listOfNotNull(typedNumberResult(query)) + participants.mapNotNull { participant ->
+            when (participant) {
+                is Contact -> ContactSearchResult(participant)
+                is MemberParticipant -> MemberSearchResult(participant)
+                else -> null
+            }
+        }.filter { it.phoneNumbers.isNotEmpty() }
+
+    /** The number [participant] picked from a contact's or member's numbers (the number picker's result). */
+    fun selectSearchResult(participant: PhoneNumberValue) {
+        // Only results that carry phone numbers can match. If no result lists this number, nothing
+        // happens.
+        val result = autocompleteResults.value
+            .filterIsInstance<SearchResultWithNumbers>()
+            .firstOrNull { it.allPhoneNumbers().contains(participant) }
+        if (result != null) {
+            openConversation(createRecipient(result.participant, participant))
+        }
+    }
+
+    /** A recipient writing to [phoneNumber] of [participant]. */
+    fun createRecipient(participant: Any?, phoneNumber: PhoneNumberValue): Recipient = Recipient(phoneNumber, participant)
 
     /**
      * The typed text as a number to write to, when it reads as one: parsed to E.164 with the US as

@@ -2,7 +2,8 @@ package com.telmelia.feature.conversation.start
 
 // NewConversationViewModel's members and parts that wait, moved out of the view model in the build
 // (NewConversationViewModel.kt) as they stand: they need classes that stand nowhere (the contacts
-// and members search SearchContactsAndMembersUseCaseImpl and its result kinds, ContactNotesActions,
+// and members search is in the view model: its search, result rows and the picked number;
+// ContactNotesActions,
 // BaseViewModel, NewConversationViewState and the tooltip flags, the activity draft use cases,
 // ObserveConnectivityUseCase, ObserveNewActivitiesUseCase, EmergencyCallHandoff, OutboundCallPreparer,
 // SendMessageHandler, ConversationHeaderFactory, ObserveLocalPhoneNumbersUseCase, the messaging
@@ -256,55 +257,6 @@ internal fun NewConversationViewModel.onScheduleActionClicked() {
 
 internal fun NewConversationViewModel.onMessageInputClicked() {}
 
-internal fun NewConversationViewModel.selectSearchResult(participant: PhoneNumber) {
-    // Only results that carry phone numbers can match. If no result lists this number, nothing
-    // happens.
-    val result = autocompleteResults.value
-        .filterIsInstance<SearchResultWithNumbers>()
-        .firstOrNull { it.allPhoneNumbers().contains(participant) }
-    if (result != null) {
-        openConversation(createRecipient(result.participant, participant))
-    }
-}
-
-
-// openConversationFromResult as the original has it (contact and member results):
-internal fun NewConversationViewModel.openConversationFromResult(result: SearchResult) {
-    // The query is reset and ClearSearchEvent is sent before any conversation opens or any
-    // number picker is shown.
-    messageSearchQuery = ""
-    _close.run {
-        trySend(ClearSearchEvent)
-        when (result) {
-            is ContactSearchResult -> {
-                // A contact with several numbers opens a picker instead of guessing which
-                // number to use. With exactly one number it is re-parsed from its string form.
-                if (result.phoneNumbers.size > 1) {
-                    trySend(ShowContactNumbersEvent(result.contact))
-                } else {
-                    val phoneNumber = createRecipient(result.participant, parser.parse(result.phoneNumber.toString()))
-                    openConversation(phoneNumber)
-                }
-            }
-
-            is MemberSearchResult -> {
-                if (result.phoneNumbers.size > 1) {
-                    trySend(ShowMemberNumbersEvent(result.member.id))
-                } else {
-                    val phoneNumber = createRecipient(result.participant, parser.parse(result.phoneNumber.toString()))
-                    openConversation(phoneNumber)
-                }
-            }
-
-            is PhoneNumberSearchResult -> {
-                val workspaceId = result.participant
-                val phoneNumber = result.phoneNumber
-                openConversation(createRecipient(workspaceId, phoneNumber))
-            }
-        }
-    }
-}
-
 // ============ Gửi tin nhắn ============
 internal suspend fun NewConversationViewModel.sendMessage(
     text: String,
@@ -333,51 +285,6 @@ internal suspend fun NewConversationViewModel.sendMessage(
         }
         _close.send(ShowErrorEvent(message))
     }
-}
-
-// runSearch as the original has it (the contacts and members search):
-internal suspend fun NewConversationViewModel.runSearch(query: String) {
-    // This cancels only the previous result collection. A previous call that is still inside
-    // the delay below is not cancelled here.
-    autocompleteSearchJob?.cancel()
-    // Queries of zero or one character clear the searching flag and stop without touching the
-    // results. For example, "a" returns here and "ab" goes on.
-    val isSearching = query.length > 1
-    AppLogger.debug("Searching -> $query")
-    _uiState.update { it.copy(isSearching = isSearching) }
-    if (!isSearching) {
-        return
-    }
-    // Chờ 100ms trước khi tìm kiếm
-    delay(100.milliseconds)
-    AppLogger.debug("Searching -> $query")
-    _uiState.update { it.copy(isSearching = query.isNotEmpty()) }
-    messageSearchQuery = query
-    val trimmedQuery = query.trim()
-    _uiState.update {
-        it.copy(
-            showSuggestions = trimmedQuery.isEmpty() && it.phoneNumberId == null && it.suggestions.isNotEmpty(),
-        )
-    }
-    // A query of two or more spaces passes the length check but trims to empty. It hides the
-    // results and may show suggestions.
-    if (trimmedQuery.isEmpty()) {
-        _uiState.update { it.copy(showSearchResults = false) }
-        return
-    }
-    // Member conversations search members by name only. Any other conversation searches
-    // contacts and members by name or number.
-    val searchType = if (uiState.value.isMemberConversation) {
-        SearchContactsAndMembersUseCase.SearchType.MEMBERS_BY_NAME
-    } else {
-        SearchContactsAndMembersUseCase.SearchType.CONTACTS_AND_MEMBERS_BY_NAME_OR_NUMBER
-    }
-    val results = logoutUseCase.observe(SearchQuery(trimmedQuery, searchType), null)
-        .onStart { _uiState.update { it.copy(showSearchResults = true) } }
-    autocompleteSearchJob = SearchResultsFlow(ViewModelFlow(results, this, 2), this, 29)
-        .onEach { autocompleteResults.value = it }
-        .catch { autocompleteResults.value = emptyList() }
-        .launchIn(viewModelScope)
 }
 
 internal suspend fun NewConversationViewModel.dial() {
