@@ -20,11 +20,14 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.ShowCallSummary
+import unnamed.ShowMessage
+import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Shows the items of a single conversation (of the one-time actions emitted by its
- * [ConversationItemsViewModel], ShowCallSummary is handled here; the others wait with the item
- * view models in pending ConversationItemsFragmentWaiting.kt).
+ * [ConversationItemsViewModel], ShowCallSummary and ShowMessage are handled here; the others wait
+ * with the item view models in pending ConversationItemsFragmentWaiting.kt).
  */
 @AndroidEntryPoint
 class ConversationItemsFragment : Hilt_ConversationItemsFragment() {
@@ -91,6 +94,10 @@ class ConversationItemsFragment : Hilt_ConversationItemsFragment() {
         viewModel.actions
             .onEach { action ->
                 when (action) {
+                    is ShowMessage -> {
+                        showSnackbarFragmentMessage(action.message)
+                    }
+
                     is ShowCallSummary -> {
                         findNavController().safeNavigateToUri(
                             Uri.parse(
@@ -101,6 +108,11 @@ class ConversationItemsFragment : Hilt_ConversationItemsFragment() {
                     }
                 }
             }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        // The view model's errors (a reaction or a summary request refused) show as its messages do.
+        viewModel.eventChannel.receiveAsFlow()
+            .onEach { showSnackbarFragmentMessage(it.message) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 

@@ -62,6 +62,7 @@ import unnamed.CallLabelEntity
 import unnamed.DeleteActivityCallLabelParams
 import unnamed.PhoneNumberValue
 import unnamed.SelectedLabel
+import unnamed.ShowMessage
 
 /**
  * The activity list of an open conversation: its stored activities, newest first, paged as the
@@ -133,7 +134,7 @@ internal class ConversationItemsViewModel(
     /** One-time events for the screen (an error to show). */
     val eventChannel = Channel<ShowErrorEvent>(Channel.BUFFERED)
 
-    /** One-time actions for the fragment (ShowCallSummary). */
+    /** One-time actions for the fragment (ShowCallSummary, ShowMessage). */
     private val channel = Channel<Any>(Channel.BUFFERED)
     val actions: Flow<Any> = channel.receiveAsFlow()
 
@@ -300,7 +301,7 @@ internal class ConversationItemsViewModel(
         viewModelScope.launch {
             val result = markAsNotSpamUseCase.invokeWithDefaults(ValueBox(findUnknownParticipantAddress()))
             if (result is SuccessResult) spamCalloutDismissed.value = true
-            else eventChannel.send(ShowErrorEvent(resourceProvider.getString2(R.string.error_something_went_wrong)))
+            else channel.send(ShowMessage(resourceProvider.getString2(R.string.error_something_went_wrong)))
         }
     }
 
@@ -310,7 +311,7 @@ internal class ConversationItemsViewModel(
         viewModelScope.launch {
             val result = blockPhoneNumberUseCase.invokeWithDefaults(ValueBox(address))
             if (result is SuccessResult) spamCalloutDismissed.value = true
-            else eventChannel.send(ShowErrorEvent(resourceProvider.getString2(R.string.error_something_went_wrong)))
+            else channel.send(ShowMessage(resourceProvider.getString2(R.string.error_something_went_wrong)))
         }
     }
 

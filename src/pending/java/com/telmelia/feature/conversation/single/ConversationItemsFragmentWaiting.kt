@@ -93,10 +93,6 @@ internal class ConversationItemsFragmentWaiting : Hilt_ConversationItemsFragment
                         ) { }
                     }
 
-                    is ShowMessage -> {
-                        showSnackbarFragmentMessage(action.message)
-                    }
-
                     is ShowActivityInteraction -> {
                         findNavController().navigateSafely(
                             Uri.parse("quo://activityInteraction?origin=conversation&activityId=" + action.activityId),

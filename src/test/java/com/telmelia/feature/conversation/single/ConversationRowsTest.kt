@@ -2,6 +2,8 @@ package com.telmelia.feature.conversation.single
 
 import android.net.Uri
 import android.os.Looper
+import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -130,6 +132,19 @@ class ConversationRowsTest {
         assertTrue(server.requests.toString(), server.requests.single { "/suggestions/spam" in it }.contains("+12125550123"))
         val message = application.getString(R.string.conversation_spam_callout_message)
         waitFor({ "callout still shown" }) { message !in texts(list) }
+    }
+
+    /** A refused report keeps the callout and tells the user (the fragment's ShowMessage snackbar). */
+    @Test
+    fun aRefusedNotSpamKeepsTheCalloutAndSaysSo() {
+        server.answer("/contact.service.example/v2/suggestions/spam", 500, "{}")
+        val list = open()
+        tap(list, application.getString(R.string.conversation_spam_callout_not_spam))
+
+        val error = application.getString(R.string.error_something_went_wrong)
+        val shown = { controller.get().window.decorView.allViews.filterIsInstance<TextView>().map { it.text.toString() }.toList() }
+        waitFor({ "shown ${shown()}" }) { error in shown() }
+        assertTrue(application.getString(R.string.conversation_spam_callout_message) in texts(list))
     }
 
     @Test
