@@ -30,6 +30,7 @@ import unnamed.ActivityComment
 import unnamed.ActivityEntity
 import unnamed.CallLabelApiEntity
 import unnamed.CallLabelEntity
+import unnamed.insertCallSummaries
 import unnamed.ConversationActivities
 import unnamed.ConversationAgentStatus
 import unnamed.ConversationApiEntity
@@ -247,6 +248,13 @@ class CommunicationLocalDataSourceImpl(
         flow { emitAll(database().callLabelDao().observeCallLabels(phoneNumberId, query)) }
     }.filterNotNull()
 
+    /** The labels the call activity [activityId] carries; again on each change of them. */
+    fun observeActivityCallLabels(context: ServiceContext, activityId: String): Flow<List<CallLabelEntity>> = Performance.trackFlow(
+        dbQueryContext("CommunicationLocalDataSource_observeActivityCallLabels", context),
+    ) {
+        flow { emitAll(database().callLabelDao().observeActivityCallLabels(activityId)) }
+    }.filterNotNull()
+
     override fun observeUnreadConversationsCountForPhoneNumber(context: ServiceContext, phoneNumberId: String): Flow<Int> =
         Performance.trackFlow(dbQueryContext("CommunicationLocalDataSource_observeUnreadConversationsCountForPhoneNumber", context)) {
             observeConversationCount { it.getUnreadConversationsCountForPhoneNumber(phoneNumberId) }
@@ -263,6 +271,11 @@ class CommunicationLocalDataSourceImpl(
         emitAll(database.invalidationTracker.createFlow("conversation").map { count(database.conversationDao()) })
     }
 
+    /** The number's unresponded-call count, sent again when it changes ([observeUnrespondedCallCountQuery]). */
+    fun observeUnrespondedCallCount(phoneNumberId: String): Flow<Int> = flow {
+        observeUnrespondedCallCountQuery(database(), phoneNumberId)
+    }
+
     override fun observeActivity(context: ServiceContext, activityId: String): Flow<ActivityEntity?> = flow {
         emitAll(database().activityDao().observeActivityById(activityId))
     }
@@ -274,6 +287,7 @@ class CommunicationLocalDataSourceImpl(
             database.activityDao().upsertAll(conversation.activities)
             conversation.reactions.forEach { database.reactionsDao().insert(it) }
             conversation.callStatuses.forEach { database.activityDao().upsertActivityCallStatus(it) }
+            database.insertCallSummaries(conversation.callSummaries)
         }
     }
 

@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * Holds only an id, so equality compares that id alone.
- */
-data class PhoneChannel(
-    val id: String,
-)

@@ -1,9 +1,0 @@
-package unnamed
-
-/**
- * Two users are equal only when both id and name match.
- */
-data class SystemUser(
-    val id: SystemUserId,
-    val name: String,
-)
