@@ -12,6 +12,7 @@ import com.telmelia.domain.implementation.inbox.usecase.UnresolveThreadUseCase
 import com.telmelia.domain.implementation.legacy.GetAttachmentUploadUrlsUseCase
 import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.feature.legacy.SendMessageViewState
+import com.telmelia.models.InputCommandType
 import com.telmelia.models.enrichment.Enrichment
 
 import kotlin.enums.EnumEntries
@@ -44,6 +45,7 @@ import unnamed.NavigateBack
 import unnamed.ObserveAccountUseCase
 import unnamed.ResourceHelper
 import unnamed.ServiceContext
+import unnamed.ShowInputCommandSelection
 import unnamed.ShowMessage
 import unnamed.SuccessResult
 import unnamed.ShowThreadOptions
@@ -85,8 +87,7 @@ internal class ActivityThreadViewModel(
                 title = "",
                 subtitle = "",
                 onCloseClick = ::onCloseClick,
-                // The more menu (onMoreClick) waits with the command selection.
-                onMoreClick = {},
+                onMoreClick = ::onMoreClick,
             ),
             selectionRange = IntRange.EMPTY,
             inputRange = IntRange.EMPTY,
@@ -213,6 +214,11 @@ internal class ActivityThreadViewModel(
 
     fun onCloseClick() {
         commandChannel.trySend(NavigateBack)
+    }
+
+    fun onMoreClick() {
+        // IntRange.EMPTY marks a command menu that is not tied to any range of the typed text.
+        commandChannel.trySend(ShowInputCommandSelection(InputCommandType.entries, IntRange.EMPTY))
     }
 
     fun onSendActionClicked() {

@@ -167,11 +167,6 @@ class ActivityThreadViewModel(
         commandChannel.trySend(TextChangedEvent)
     }
 
-    override fun onMoreClick() {
-        // IntRange.EMPTY marks a command menu that is not tied to any range of the typed text.
-        commandChannel.trySend(ShowInputCommandSelection3(InputCommandType.w, IntRange.EMPTY))
-    }
-
     override fun onStart() {}
 
     override fun onStop() {}
