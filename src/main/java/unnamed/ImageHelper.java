@@ -146,36 +146,6 @@ public final class ImageHelper implements Bundleable.Creator, ChunkExtractor.Fac
         return AudioAttributes.CREATOR.fromBundle(bundle);
     }
 
-    // The throw helpers above under the other names their callers use.
-
-    public static void fail(String msg) {
-        throwIllegalStateMessage(msg);
-    }
-
-    public static void failWithMessage(String msg) {
-        throwIllegalStateMessage(msg);
-    }
-
-    public static void illegalState(String msg) {
-        throwIllegalStateMessage(msg);
-    }
-
-    public static void throwWithMessage(String msg) {
-        throwIllegalArgument(msg);
-    }
-
-    public static void throwIllegalArgumentMessage(String msg) {
-        throwIllegalArgument(msg);
-    }
-
-    public static void throwNoSuchElementException() {
-        throwNoSuchElement();
-    }
-
-    public static void noSuchElement() {
-        throwNoSuchElement();
-    }
-
     /**
      * msg followed by value, with no separator: (3, "Unknown visibility ") gives "Unknown visibility 3".
      */

@@ -77,43 +77,7 @@ object StringBuilders {
         adapter.fromJson(reader, customScalarAdapters)
 
     @JvmStatic
-    fun <T> readString(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        adapter.fromJson(reader, customScalarAdapters)
-
-    @JvmStatic
-    fun <T> readRequired(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        adapter.fromJson(reader, customScalarAdapters)
-
-    @JvmStatic
-    fun <T> read(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        adapter.fromJson(reader, customScalarAdapters)
-
-    @JvmStatic
-    fun <T> readNonNull(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        adapter.fromJson(reader, customScalarAdapters)
-
-    @JvmStatic
-    fun <T> readField(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        adapter.fromJson(reader, customScalarAdapters)
-
-    @JvmStatic
-    fun <T> readWrapped(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        adapter.fromJson(reader, customScalarAdapters)
-
-    @JvmStatic
-    fun <T> readScalar(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        adapter.fromJson(reader, customScalarAdapters)
-
-    @JvmStatic
     fun <T> readNested(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        adapter.fromJson(reader, customScalarAdapters)
-
-    @JvmStatic
-    fun <T> readBoolean(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        adapter.fromJson(reader, customScalarAdapters)
-
-    @JvmStatic
-    fun <T> fromJson(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
         adapter.fromJson(reader, customScalarAdapters)
 
     /** A compiled fragment's conditions (none), as [fragmentSelections]. */

@@ -174,14 +174,8 @@ fun stringResource(@StringRes resId: Int, composer: Composer): String =
 fun getFormattedStringResource(@StringRes resId: Int, formatArgs: Array<Any?>, composer: Composer): String =
   composer.consume(LocalResources).getString(resId, *formatArgs)
 
-fun formattedStringResource(@StringRes resId: Int, formatArgs: Array<Any?>, composer: Composer): String =
-  getFormattedStringResource(resId, formatArgs, composer)
-
 fun getQuantityStringResource(@PluralsRes id: Int, quantity: Int, formatArgs: Array<Any?>, composer: Composer): String =
   composer.consume(LocalResources).getQuantityString(id, quantity, *formatArgs)
 
 fun pluralStringResource(@PluralsRes id: Int, quantity: Int, formatArgs: Array<Any?>, composer: Composer): String =
-  getQuantityStringResource(id, quantity, formatArgs, composer)
-
-fun pluralResource(@PluralsRes id: Int, quantity: Int, formatArgs: Array<Any?>, composer: Composer): String =
   getQuantityStringResource(id, quantity, formatArgs, composer)

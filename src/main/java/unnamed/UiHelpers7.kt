@@ -269,28 +269,15 @@ abstract class UiHelpers7 {
             }
         }
 
-        /**
-         * The value is stored and the block applied on first insertion, or later only when the
-         * value differs from the remembered one by equals. An unchanged value skips the block.
-         */
-        // The compiled-form callers' other names for the two node-update steps above.
+        // The compiled-form callers' other names for the two node-update steps (recordFunctionChange, updateState).
         @JvmStatic
         fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) = updateState(composer, value, block)
-
-        @JvmStatic
-        fun <T, V> updateNode(composer: Composer, value: V, block: T.(V) -> Unit) = updateState(composer, value, block)
 
         @JvmStatic
         fun <T, V> update(composer: Composer, value: V, block: T.(V) -> Unit) = updateState(composer, value, block)
 
         @JvmStatic
         fun <T, V> setValue(composer: Composer, value: V, block: T.(V) -> Unit) = updateState(composer, value, block)
-
-        @JvmStatic
-        fun <T, V> setNodeProperty(composer: Composer, value: V, block: T.(V) -> Unit) = updateState(composer, value, block)
-
-        @JvmStatic
-        fun <T, V> setNodeValue(composer: Composer, value: V, block: T.(V) -> Unit) = updateState(composer, value, block)
 
         @JvmStatic
         fun <T, V> setProperty(composer: Composer, value: V, block: T.(V) -> Unit) = updateState(composer, value, block)
@@ -302,26 +289,15 @@ abstract class UiHelpers7 {
         fun <T> init(composer: Composer, block: T.() -> Unit) = recordFunctionChange(composer, block)
 
         @JvmStatic
-        fun <T> initNode(composer: Composer, block: T.() -> Unit) = recordFunctionChange(composer, block)
-
-        @JvmStatic
-        fun <T> runNodeUpdate(composer: Composer, block: T.() -> Unit) = recordFunctionChange(composer, block)
-
-        @JvmStatic
-        fun <T> applyNodeUpdate(composer: Composer, block: T.() -> Unit) = recordFunctionChange(composer, block)
-
-        @JvmStatic
-        fun <T> applyKeyHashUpdate(composer: Composer, block: T.() -> Unit) = recordFunctionChange(composer, block)
-
-        @JvmStatic
         fun <T> applyUpdate(composer: Composer, block: T.() -> Unit) = recordFunctionChange(composer, block)
-
-        @JvmStatic
-        fun <T> applyNodeCallback(composer: Composer, block: T.() -> Unit) = recordFunctionChange(composer, block)
 
         @JvmStatic
         fun <T> run(composer: Composer, block: T.() -> Unit) = recordFunctionChange(composer, block)
 
+        /**
+         * The value is stored and the block applied on first insertion, or later only when the
+         * value differs from the remembered one by equals. An unchanged value skips the block.
+         */
         @JvmStatic
         fun <T, V> updateState(composer: Composer, value: V, block: T.(V) -> Unit) {
             if (composer.inserting || composer.rememberedValue() != value) {
