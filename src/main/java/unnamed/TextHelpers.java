@@ -5,6 +5,7 @@ import io.ktor.client.request.HttpRequestBuilder;
 import io.ktor.client.statement.HttpStatement;
 import io.ktor.http.HttpMethod;
 import io.ktor.util.reflect.TypeInfo;
+import io.opentelemetry.api.trace.Span;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,20 +27,6 @@ import kotlin.sequences.Sequence;
 import kotlin.time.Instant;
 
 public abstract class TextHelpers {
-    public static void appendBoxed(long j, String str, StringBuilder sb) {
-        sb.append((Object) PackedValue.box(j));
-        sb.append(str);
-    }
-
-    /**
-     * Closes three groups in call order, innermost first, and each flag goes to the group closed
-     * at that step.
-     */
-    public static void endGroups(Composer composer, boolean z, boolean z2, boolean z3) {
-        composer.end(z);
-        composer.end(z2);
-        composer.end(z3);
-    }
 
     /**
      * The pair is keyed by str, not by the entry's own key.
@@ -61,45 +48,14 @@ public abstract class TextHelpers {
     }
 
     /**
-     * This is an unsigned add that wraps on overflow, so 0xFFFFFFFF plus 1 gives 0.
-     */
-    public static int addUInt(int i, int i2) {
-        return UInt.constructor_impl(UInt.constructor_impl(i) + i2);
-    }
-
-    /**
      * One hash-combining step, (hash + acc) * multiplier, where int overflow wraps.
      */
     public static int hashWithLong(int i, long j, int i2) {
         return (Long.hashCode(j) + i) * i2;
     }
 
-    public static int hashWithStyle(TextStyle2 textStyle2, int i, int i2) {
-        return (textStyle2.hashCode() + i) * i2;
-    }
-
     public static int hashWithInstant(Instant instant, int i, int i2) {
         return (instant.hashCode() + i) * i2;
-    }
-
-    /**
-     * This is an unsigned multiply that wraps modulo 2^64.
-     */
-    public static long multiplyULong(long j, long j2) {
-        return ULong.constructor_impl(ULong.constructor_impl(j) * j2);
-    }
-
-    /**
-     * The height node is set up first, and only the fill-width modifier is returned.
-     */
-    public static ComposeModifier spacerThenFillWidth(EmptyModifier emptyModifier, float f, Composer composer, EmptyModifier emptyModifier2, float f2) {
-        ModelUtils.setupLayoutNode(composer, SizeModifier.height(emptyModifier, f));
-        return SizeModifier.fillMaxWidth(emptyModifier2, f2);
-    }
-
-    public static Span2 spanFrom(CoroutineContext coroutineContext) {
-        Span2 span = Span2.fromContext(ContextBridge.fromCoroutineContext(coroutineContext));
-        return span;
     }
 
     public static HttpStatement newStatement(HttpRequestBuilder httpRequestBuilder, HttpMethod httpMethod, HttpRequestBuilder httpRequestBuilder2, HttpClient httpClient) {
@@ -164,29 +120,6 @@ public abstract class TextHelpers {
     }
 
     /**
-     * The exception is created only if fail returns, and it is returned rather than thrown.
-     */
-    public static KotlinNothingValueException nothingValue(String str) {
-        FailureHelper.fail(str);
-        return new KotlinNothingValueException();
-    }
-
-    /**
-     * The map key is the last argument, str4, and the first three build the metadata.
-     */
-    public static Pair pairWithMetadata(String str, String str2, String str3, String str4) {
-        return TuplesKt.to(str4, new PhoneMetadata(str, str2, str3));
-    }
-
-    /**
-     * The content runs with i as its changed flags before its group closes.
-     */
-    public static void invokeThenEnd(int i, Composer composer, Function2 function2, boolean z) {
-        function2.invoke(composer, Integer.valueOf(i));
-        composer.end(z);
-    }
-
-    /**
      * i pairs with str and i2 with str2, and if both keys are equal the second put wins.
      */
     public static void putPair(int i, HashMap hashMap, String str, int i2, String str2) {
@@ -194,9 +127,43 @@ public abstract class TextHelpers {
         hashMap.put(str2, Integer.valueOf(i2));
     }
 
-    public static void invokeThenEndTwice(int i, Function2 function2, Composer composer, boolean z, boolean z2) {
-        function2.invoke(composer, Integer.valueOf(i));
-        composer.end(z);
-        composer.end(z2);
+    /*
+     * The span a coroutine runs under (SpanContexts.currentSpan), under the names its callers use.
+     */
+
+    public static Span spanFromContext(CoroutineContext coroutineContext) {
+        return SpanContexts.currentSpan(coroutineContext);
+    }
+
+    public static Span spanContextOf(CoroutineContext coroutineContext) {
+        return SpanContexts.currentSpan(coroutineContext);
+    }
+
+    public static Span spanContextFrom(CoroutineContext coroutineContext) {
+        return SpanContexts.currentSpan(coroutineContext);
+    }
+
+    public static Span createFromContext(CoroutineContext coroutineContext) {
+        return SpanContexts.currentSpan(coroutineContext);
+    }
+
+    public static Span createSpanFromContext(CoroutineContext coroutineContext) {
+        return SpanContexts.currentSpan(coroutineContext);
+    }
+
+    public static Span createParentFromContext(CoroutineContext coroutineContext) {
+        return SpanContexts.currentSpan(coroutineContext);
+    }
+
+    public static Span parentContextOf(CoroutineContext coroutineContext) {
+        return SpanContexts.currentSpan(coroutineContext);
+    }
+
+    public static Span currentSpanContext(CoroutineContext coroutineContext) {
+        return SpanContexts.currentSpan(coroutineContext);
+    }
+
+    public static Span extractSpanContext(CoroutineContext coroutineContext) {
+        return SpanContexts.currentSpan(coroutineContext);
     }
 }

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Compose's effect steps under the name the compiled callers use (the functions of
+ * ComposeEffects.kt are its file class, ComposeEffectsKt).
+ */
+public final class ComposeEffects {
+    private ComposeEffects() {
+    }
+
+    /**
+     * The coroutine scope of {@code rememberCoroutineScope { context }}: it runs on the
+     * composition's dispatcher with {@code context} added and is cancelled when the call leaves the
+     * composition. The caller remembers it.
+     */
+    public static CoroutineScope rememberCoroutineScope(CoroutineContext context, Composer composer) {
+        return EffectsKt.createCompositionCoroutineScope(context, composer);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+import com.slack.circuit.overlay.OverlayHost
+import com.slack.circuit.overlay.OverlayScope
+import com.slack.circuit.runtime.CircuitUiState
+import com.slack.circuit.runtime.presenter.Presenter
+
+/*
+ * Library types under the names the Kotlin callers use (a Java caller cannot see a typealias: it
+ * names the library type). The pending files of the same names are copies of these types
+ * (build/library-copies.txt).
+ */
+
+/** Circuit's presenter: `present()` gives the screen's state. */
+typealias ViewFactory2 = Presenter<Renderer>
+
+/** Circuit's screen state. */
+typealias Renderer = CircuitUiState
+
+/** Compose's `Modifier`. */
+typealias ComposeModifier = Modifier
+
+/** Compose's empty modifier, `Modifier` (its companion). */
+typealias EmptyModifier = Modifier.Companion
+
+/** Circuit's overlay host. */
+typealias ChatListViewModel = OverlayHost
+
+/** The scope of an `OverlayEffect` block: the overlay host and the effect's coroutine scope. */
+typealias ContextualScopeWrapper = OverlayScope
