@@ -1,10 +1,14 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import com.slack.circuit.overlay.OverlayHost
 import com.slack.circuit.overlay.OverlayScope
 import com.slack.circuit.runtime.CircuitUiState
+import com.slack.circuit.runtime.Navigator
 import com.slack.circuit.runtime.presenter.Presenter
+import com.slack.circuit.runtime.screen.PopResult
+import com.slack.circuit.runtime.screen.Screen
 
 /*
  * Library types under the names the Kotlin callers use (a Java caller cannot see a typealias: it
@@ -29,3 +33,21 @@ typealias ChatListViewModel = OverlayHost
 
 /** The scope of an `OverlayEffect` block: the overlay host and the effect's coroutine scope. */
 typealias ContextualScopeWrapper = OverlayScope
+
+/** Circuit's navigator, as the presenters take it. */
+typealias SessionRepository = Navigator
+
+/** Circuit's screen. */
+typealias ViewStateMarker = Screen
+
+/** Circuit's result of a popped screen. */
+typealias ScopedLifecycle = PopResult
+
+/** Compose's read-only state. */
+typealias ValueHolder<T> = State<T>
+
+/** Pops the top screen, handing [resolved] to the screen below. */
+fun Navigator.resolveItem(resolved: PopResult?): Screen? = pop(resolved)
+
+/** Goes to [screen]. */
+fun Navigator.navigate(screen: Screen) = goTo(screen)
