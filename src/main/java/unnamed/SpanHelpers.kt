@@ -26,4 +26,11 @@ object SpanHelpers {
         }
         return builder.start()
     }
+
+    /** The callers' other names for [bindAndCreate] and [buildWithField]. */
+    @JvmStatic
+    fun attachParent(builder: SpanBuilder3, parent: TraceSpan?, key: String): StringKey = bindAndCreate(builder, parent, key)
+
+    @JvmStatic
+    fun startWithArgs(value: Any?, key: String?, builder: SpanBuilder3): TraceSpan = buildWithField(value, key, builder)
 }
