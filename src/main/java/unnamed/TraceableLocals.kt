@@ -60,3 +60,18 @@ object TraceLocals {
     @JvmField val LocalStateRegistry = TraceableLocals.LocalRegistry
     @JvmField val LocalTraceableStateRegistry = TraceableLocals.LocalRegistry
 }
+
+/** [TraceableLocals.LocalTraceSpan], as the source-form presenters read it. */
+val LocalTraceSpan: ProvidableCompositionLocal<TraceSpan> = TraceableLocals.LocalTraceSpan
+
+/** [TraceableLocals.LocalRegistry], as the source-form presenters read it for their traced states. */
+val LocalCircuitTracer: ProvidableCompositionLocal<TraceableStateRegistry> = TraceableLocals.LocalRegistry
+
+val LocalTracer: ProvidableCompositionLocal<TraceableStateRegistry> = TraceableLocals.LocalRegistry
+
+/** The tracer a traceable event's span comes from ([SpanBuilderFactory.resolve]). */
+typealias SpanTracer = SpanBuilderFactory
+
+typealias SpanResolver = SpanBuilderFactory
+
+typealias SpanBuilderResolver = SpanBuilderFactory
