@@ -10,6 +10,6 @@ internal suspend fun resetFetchState(
     params: PollingParams,
 ) {
     // New params start from a clean state with no data and no error.
-    owner.hasData.value = false
-    owner.error.value = null
+    owner.isRefreshing.value = false
+    owner.mutableResult.value = null
 }

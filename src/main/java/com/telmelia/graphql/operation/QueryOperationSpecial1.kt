@@ -33,10 +33,10 @@ internal suspend fun FlowCollector<Any?>.pollParams(
                         !params.pollingStrategy.until(pollings)
                     ) {
                         emit(params.params)
-                        delay(params.pollingStrategy.delayStrategy.interval)
+                        delay(params.pollingStrategy.interval)
                         pollings++
                     }
                 }
             }
-        }.flowOn(owner.dispatchers.io),
+        }.flowOn(owner.scope.io),
     )

@@ -15,7 +15,7 @@ public class Interval(
     public val initialDelay: Duration = Duration.ZERO,
     limit: Int,
 ) : PollAction {
-    internal val delayStrategy = LinearInterval(interval)
+    internal val delayStrategy = LinearInterval.ofNanos(interval.inWholeNanoseconds)
     /**
      * Built from limit with a fixed second argument of 4.
      */

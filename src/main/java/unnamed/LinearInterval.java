@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 /**
  * The interval is a kotlin Duration packed into a long. Equality, hash and text go through
@@ -13,6 +15,14 @@ public final class LinearInterval {
         this.interval = interval;
     }
 
+    /**
+     * The interval of a Kotlin caller's Duration, given in whole nanoseconds (Kotlin cannot pass
+     * the packed Duration to this long).
+     */
+    public static LinearInterval ofNanos(long nanos) {
+        return new LinearInterval(DurationKt.toDuration(nanos, DurationUnit.NANOSECONDS));
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {
@@ -23,17 +33,17 @@ public final class LinearInterval {
         } else {
             LinearInterval that = (LinearInterval) other;
 
-            return Duration.equals_impl0(this.interval, that.interval);
+            return DurationImpls.equals_impl0(this.interval, that.interval);
         }
     }
 
     @Override
     public final int hashCode() {
-        return Duration.hashCode_impl(this.interval);
+        return DurationImpls.hashCode_impl(this.interval);
     }
 
     @Override
     public final String toString() {
-        return "Linear(interval=" + Duration.toString_impl(interval) + ")";
+        return "Linear(interval=" + DurationImpls.toString_impl(interval) + ")";
     }
 }

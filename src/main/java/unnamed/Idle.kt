@@ -1,0 +1,4 @@
+package unnamed
+
+/** A query operation's loading state while no fetch runs (`QueryOperation.loadingState`). */
+data object Idle
