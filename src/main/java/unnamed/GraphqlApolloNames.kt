@@ -1,6 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Operation
+import kotlinx.coroutines.flow.Flow
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.BPossibleTypes
 import com.apollographql.apollo.api.BTerm
@@ -102,3 +106,6 @@ object CoroutineErrors {
     @JvmStatic
     fun throwIllegalStateMessage(message: Any?): Nothing = throw IllegalStateException(message.toString())
 }
+
+/** The call's responses as a flow (`ApolloCall.toFlow`), for callers that name it as a function. */
+fun <D : Operation.Data> toFlow(call: ApolloCall<D>): Flow<ApolloResponse<D>> = call.toFlow()

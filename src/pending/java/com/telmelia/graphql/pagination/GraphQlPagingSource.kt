@@ -1,6 +1,6 @@
 package com.telmelia.graphql.pagination
 
-import com.apollographql.cache.normalized.FetchPolicy
+import com.apollographql.apollo.cache.normalized.FetchPolicy
 import com.telmelia.opentelemetry.api.OTelSeverity
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext

@@ -1,6 +1,6 @@
 package com.telmelia.graphql.pagination
 
-import com.apollographql.cache.normalized.FetchPolicy
+import com.apollographql.apollo.cache.normalized.FetchPolicy
 
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean

@@ -1,6 +1,6 @@
 package com.telmelia.graphql.pagination
 
-import com.apollographql.cache.normalized.FetchPolicy
+import com.apollographql.apollo.cache.normalized.FetchPolicy
 import unnamed.PageCursor
 
 /** Per-call query parameters: the page size, the cursor key, the

@@ -1,6 +1,6 @@
 package com.telmelia.graphql.apollo
 
-import com.apollographql.apollo.a
+import com.apollographql.apollo.ApolloCall as a
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.collect
@@ -14,15 +14,15 @@ import unnamed.toFlow
  * child of the producer scope, so it ends with the collection.
  */
 internal class WatchAndSubscribeBlock(
-    private val watchQuery: a,
-    private val subscribeQuery: a,
+    private val watchQuery: a<*>,
+    private val subscribeQuery: a<*>,
 ) {
     suspend operator fun ProducerScope<Any>.invoke() {
         // Must start before the watch collection below, which suspends until the watched flow
         // ends.
         launch {
             try {
-                subscribeQuery.d().collect()
+                subscribeQuery.toFlow().collect()
             } catch (cause: CancellationException) {
                 // Rethrown so cancellation is not swallowed by the catch-all below.
                 throw cause
@@ -30,6 +30,6 @@ internal class WatchAndSubscribeBlock(
                 // A failed subscription ends quietly; the watched flow keeps emitting.
             }
         }
-        toFlow(watchQuery).collect(SendCollector(this, 1))
+        toFlow(watchQuery).collect(SendCollector(this))
     }
 }

@@ -8,7 +8,7 @@ public abstract class ApolloWatchFlows {
 	/**
 	 * channelFlow is cold: nothing starts until the result is collected.
 	 */
-	public static final Flow watchAndSubscribe(final com.apollographql.apollo.a watch, final com.apollographql.apollo.a subscribe) {
+	public static final Flow watchAndSubscribe(final com.apollographql.apollo.ApolloCall watch, final com.apollographql.apollo.ApolloCall subscribe) {
 		return FlowKt.channelFlow(new WatchAndSubscribeKt$watchAndSubscribe$1(watch, subscribe, null));
 	}
 }
