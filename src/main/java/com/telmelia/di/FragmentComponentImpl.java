@@ -316,11 +316,14 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
                 activityComponent.appComponent.observeSelectedPhoneNumberUseCase().invoke(unnamed.NoParams.INSTANCE, null));
     }
 
-    /** A teammate's screen: the app's deep links and the Circuit the user is shown through. */
+    /** A teammate's screen: the app's deep links and the Circuit the user is shown through (over the user's inboxes, the phone conversation lookup and the call screen). */
     @Override
     public void injectUserDetailsFragment(com.telmelia.featurev2.userdetails.UserDetailsFragment userDetailsFragment) {
         userDetailsFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
-        userDetailsFragment.circuit = com.telmelia.featurev2.userdetails.UserDetailsCircuitKt.userDetailsCircuit(activityComponent.appComponent.apolloClient());
+        userDetailsFragment.circuit = com.telmelia.featurev2.userdetails.UserDetailsCircuitKt.userDetailsCircuit(activityComponent.appComponent.apolloClient(),
+                new com.telmelia.featurev2.inboxpicker.data.InboxRepository(new unnamed.ObserveUserPhoneNumbersUseCase(activityComponent.appComponent.accountRepository())),
+                new com.telmelia.featurev2.userdetails.PhoneConversationCreator(activityComponent.appComponent.findConversationUseCase()),
+                new com.telmelia.featurev2.userdetails.CallScreenConversationRouter(userDetailsFragment));
     }
 
     /** A direct (member-to-member) conversation: the Circuit it is shown through. */

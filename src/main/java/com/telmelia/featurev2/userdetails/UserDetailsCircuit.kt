@@ -2,46 +2,84 @@ package com.telmelia.featurev2.userdetails
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.produceState
+import androidx.fragment.app.Fragment
 import com.apollographql.apollo.ApolloClient
 import com.slack.circuit.foundation.Circuit
-import com.slack.circuit.runtime.CircuitUiState
-import com.slack.circuit.runtime.presenter.presenterOf
 import com.slack.circuit.runtime.ui.ui
+import com.telmelia.di.kotlininject.ConversationCreator
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.domain.implementation.inbox.usecase.FindConversationUseCase
+import com.telmelia.featurev2.inboxpicker.data.InboxRepository
+import com.telmelia.featurev2.userdetails.data.UserDetailsRepository
 import com.telmelia.navigation.UserDetailScreen
-import unnamed.UserByIdQuery
+import kotlin.coroutines.EmptyCoroutineContext
+import unnamed.ConversationRouter
+import unnamed.FindPhoneConversationRequest
+import unnamed.MatchingConversationFound
+import unnamed.MessageSource
+import unnamed.PhoneNumberFormatter2
+import unnamed.PhoneNumberId
+import unnamed.PresenterScopeFactory
+import unnamed.SessionManager
+import unnamed.SuccessResult
+import unnamed.UserDetailsState
+import unnamed.startCallWithRecipients
+import unnamed.toFixed
 
 /**
- * The Circuit that UserDetailsFragment shows a teammate through. The KMP screen
- * (UserDetailsPresenter: call/message through the user's inboxes, flash messages, refresh; LoadUser,
- * which adds the user's numbers from REST `workspace/phoneNumbers`; the compiled-form
- * userDetailsScreen) waits in src/pending on its session, inbox, conversation-routing and tracing
- * helpers, so the screen's presenter loads the user (GraphQL UserById) and its UI, written in
- * source form, shows the header's texts: the name, then the role when there is one (LoadUser takes
- * a blank role for none).
+ * The Circuit that UserDetailsFragment shows a teammate through: the first commit's
+ * UserDetailsPresenter over the written collaborators it names (the user loaded by GraphQL
+ * UserById, the user's inboxes, the phone conversation lookup, the call screen). The first
+ * commit's compiled-form userDetailsScreen (unnamed/ComposeComponents2Waiting.kt) reads another
+ * state (user, reach-out sheet, onAction) and waits, so the UI, written in source form, shows the
+ * header's texts: the name, then the role when there is one.
  */
-internal fun userDetailsCircuit(apolloClient: ApolloClient): Circuit = Circuit.Builder()
-    .addPresenterFactory { screen, _, _ ->
+internal fun userDetailsCircuit(
+    apolloClient: ApolloClient,
+    inboxRepository: InboxRepository,
+    conversationCreator: ConversationCreator,
+    conversationRouter: ConversationRouter,
+): Circuit = Circuit.Builder()
+    .addPresenterFactory { screen, navigator, _ ->
         if (screen is UserDetailScreen) {
-            presenterOf {
-                val user by produceState<UserByIdQuery.User?>(null) {
-                    value = apolloClient.query(UserByIdQuery(screen.userId)).execute().data?.node?.user
-                }
-                UserDetailsUiState(user?.displayName, user?.userOrganization?.role?.ifBlank { null })
-            }
+            UserDetailsPresenter(
+                screen,
+                navigator,
+                object : SessionManager {},
+                UserDetailsRepository(apolloClient),
+                conversationCreator,
+                object : MessageSource {},
+                inboxRepository,
+                conversationRouter,
+                conversationCreator,
+                PresenterScopeFactory(EmptyCoroutineContext),
+            )
         } else {
             null
         }
     }
     .addUiFactory { screen, _ ->
-        if (screen is UserDetailScreen) ui<UserDetailsUiState> { state, _ ->
+        if (screen is UserDetailScreen) ui<UserDetailsState> { state, _ ->
             Column {
-                state.displayName?.let { Text(it) }
-                state.role?.let { Text(it) }
+                state.user?.displayName?.let { Text(it) }
+                state.user?.role?.let { Text(it) }
             }
         } else null
     }
     .build()
 
-internal class UserDetailsUiState(val displayName: String?, val role: String?) : CircuitUiState
+/** The phone conversation of an inbox with the given numbers, as the new-conversation screen finds it. */
+internal class PhoneConversationCreator(private val findConversation: FindConversationUseCase) : ConversationCreator {
+    override suspend fun createConversation(inboxId: String, participants: List<String>): String? {
+        val numbers = participants.map { PhoneNumberFormatter2().parseToE164(it) }
+        val found = (findConversation.invokeWithDefaults(FindPhoneConversationRequest(inboxId, numbers)) as? SuccessResult)?.value
+        return (found as? MatchingConversationFound)?.conversation?.id
+    }
+}
+
+/** Calls from the fragment's screen: the call screen opens for the inbox's number and the participants. */
+internal class CallScreenConversationRouter(private val fragment: Fragment) : ConversationRouter {
+    override suspend fun navigateToConversationWithCall(inboxId: String, participants: List<String>) {
+        startCallWithRecipients(fragment, PhoneNumberId(inboxId), participants.toFixed())
+    }
+}

@@ -7,6 +7,9 @@ import unnamed.ScopedLifecycle
 
 object InboxPicker {
 
+    /** Whether one inbox or several can be picked. */
+    enum class SelectionMode { Single, Multi }
+
     data class Result(
         val selectedInboxes: Set<Inbox>
     ) : ScopedLifecycle, Parcelable {
