@@ -110,6 +110,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.KeypadFragmentGeneratedInjector,
         com.telmelia.feature.contact.list.ContactListFragment_GeneratedInjector,
         unnamed.ContactListFragmentInjector,
+        unnamed.ContactDetailsFragmentInjector,
         com.telmelia.feature.conversation.single.ConversationFragment_GeneratedInjector,
         unnamed.ContactFragmentInjector,
         unnamed.ConfirmContactSuggestionFragmentInjector,
@@ -182,6 +183,13 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     public void injectContactListFragment(com.telmelia.featurev2.contactlist.ContactListFragment contactListFragment) {
         contactListFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
         contactListFragment.circuit = ContactsCircuitKt.contactsCircuit();
+    }
+
+    /** The KMP contact screen's deep links and the contacts Circuit its screen is shown through. */
+    @Override
+    public void injectContactDetailsFragment(com.telmelia.featurev2.contactdetails.ContactDetailsFragment fragment) {
+        fragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
+        fragment.circuit = ContactsCircuitKt.contactsCircuit();
     }
 
     /** MainFragment's flags and filter store (written when a link opens the KMP home on a call label). */

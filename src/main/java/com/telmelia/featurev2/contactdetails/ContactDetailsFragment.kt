@@ -14,12 +14,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
-import unnamed.Circuit
+import com.slack.circuit.foundation.Circuit
 import unnamed.Deeplinkable
-import unnamed.findNavController
+import androidx.navigation.findNavController
 
 @AndroidEntryPoint
-class ContactDetailsFragment : LegacyScreenFragment() {
+class ContactDetailsFragment : Hilt_ContactDetailsFragment() {
     @Inject lateinit var circuit: Circuit
     @Inject lateinit var appDeepLinks: AppDeepLinks
 

@@ -6,52 +6,49 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.telmelia.navigation.CircuitFragment;
-import com.telmelia.navigation.deeplink.AppDeepLinks;
 
-import unnamed.ActivityDependency;
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ContactDetailsFragmentInjector;
-import unnamed.FragmentComponentImpl;
-import unnamed.HiltComponentHolder;
-import unnamed.SettingsMarker;
-import unnamed.StateChecks;
-import unnamed.ViewModelFactory;
 
 /**
  * Supplies the fragment's component and a context that wraps it. The subclass must be
  * ContactDetailsFragment, because injectIfNecessary casts this to that type.
  */
-public abstract class Hilt_ContactDetailsFragment extends CircuitFragment implements SettingsMarker {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_ContactDetailsFragment extends CircuitFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix = false;
-    public volatile HiltComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         // componentManager is volatile, so a holder published under the lock is fully visible to
         // threads that skip the lock on a later call.
         if (this.componentManager == null) {
             Object obj = this.componentManagerLock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new HiltComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.component();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // A repeat attach must come from the activity already wrapped. A retained fragment
         // reattached to another activity fails this check.
-        StateChecks.checkState(componentContextWrapper == null || HiltComponentHolder.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectIfNecessary();
     }
@@ -68,7 +65,7 @@ public abstract class Hilt_ContactDetailsFragment extends CircuitFragment implem
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context that wraps the fragment, so they can reach
         // its component.
-        ComponentContextWrapper componentContextWrapper = new ComponentContextWrapper(onGetLayoutInflater, this);
+        ContextWrapper componentContextWrapper = FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this);
         return onGetLayoutInflater.cloneInContext(componentContextWrapper);
     }
 
@@ -91,9 +88,9 @@ public abstract class Hilt_ContactDetailsFragment extends CircuitFragment implem
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ComponentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // The flag is read only once, when the wrapper is first created.
-            this.disableGetContextFix = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -102,18 +99,15 @@ public abstract class Hilt_ContactDetailsFragment extends CircuitFragment implem
         if (!this.injected) {
             // The flag is set before injection, so a second attach never injects again.
             this.injected = true;
-            ContactDetailsFragmentInjector injector = (ContactDetailsFragmentInjector) component();
+            ContactDetailsFragmentInjector injector = (ContactDetailsFragmentInjector) generatedComponent();
             ContactDetailsFragment fragment = (ContactDetailsFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-            // The activity dependency comes from the activity component. Deep links come from the
-            // singleton component.
-            fragment.activityDependency = (ActivityDependency) fragmentComponent.activityComponent.activityDependencyProvider.get();
-            fragment.deepLinks = (AppDeepLinks) fragmentComponent.singletonComponent.deepLinksProvider.get();
+            // The fragment's component sets its Circuit and its deep links.
+            injector.injectContactDetailsFragment(fragment);
         }
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

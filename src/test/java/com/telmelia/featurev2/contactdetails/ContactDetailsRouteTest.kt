@@ -1,0 +1,107 @@
+package com.telmelia.featurev2.contactdetails
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import auth.AuthSessionEntity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.telmelia.BaseApplication
+import com.telmelia.R
+import com.telmelia.di.AppComponent
+import com.telmelia.feature.main.MainActivity
+import com.telmelia.featurev2.contactlist.ContactListFragment
+import com.telmelia.navigation.ContactDetailScreen
+import com.telmelia.storage.room.OpenPhoneDatabase
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.ContactEntity
+import unnamed.InMemoryCache
+import unnamed.RequestContext
+import unnamed.putTestDatabase
+
+/**
+ * The KMP contact routes (job 24, its flag on through MainActivity's "featureFlagOverrides" extra): a tap on a
+ * contact of the Contacts tab goes to `quo://kmp/contact?contactId=`, and a launch link
+ * `quo://kmp/contact?contactSeed=` opens a new contact from its seed; both open ContactDetailsFragment on the
+ * screen its arguments name.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContactDetailsRouteTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val context = RequestContext("ContactDetailsRouteTest")
+    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build().also { putTestDatabase(it) }
+    private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
+    @After
+    fun close() {
+        controller?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        runBlocking { graph.authenticationLocalDataSource().clear(context) }
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    private fun launch(link: String?): NavHostFragment {
+        runBlocking { graph.authenticationLocalDataSource().saveTokens(context, AuthSessionEntity("u1", "access-1", "id-1", "refresh-1")) }
+        val intent = Intent(Intent.ACTION_VIEW, link?.let(Uri::parse))
+            .putExtra("isImpersonation", true).putExtra("featureFlagOverrides", "kmp-migration-contact-details=true")
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller!!.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+    }
+
+    private fun waitFor(what: () -> Any?, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out at ${what()}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aContactOfTheTabOpensTheKmpContactScreen() {
+        runBlocking {
+            database.contactDao().insert(listOf(ContactEntity("c1", "u1", "Ann", "Lee", null, "Acme", null, null,
+                "openphone", null, null, null, null, null, "org1", null, emptyList(), null, false, true)), emptyList())
+        }
+        val host = launch(null)
+        val main = host.childFragmentManager.primaryNavigationFragment!!
+        main.requireView().requireViewById<BottomNavigationView>(R.id.main_tabs).selectedItemId = R.id.nav_contact_list_kmp
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = main.childFragmentManager.findFragmentById(R.id.main_fragment_host) as NavHostFragment
+        val list = tabs.childFragmentManager.primaryNavigationFragment as ContactListFragment
+        fun row() = ((list.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }
+            .semanticsOwner.getAllSemanticsNodes(true).singleOrNull { "Ann Lee" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        waitFor({ "no row" }) { row() != null }
+        row()!!.config[SemanticsActions.OnClick].action!!()
+
+        waitFor({ host.navController.currentDestination }) { host.navController.currentDestination?.id == R.id.contactDetailsFragment }
+        val screen = host.childFragmentManager.primaryNavigationFragment as ContactDetailsFragment
+        assertEquals(ContactDetailScreen("c1", null, null), screen.rootScreen)
+    }
+
+    @Test
+    fun aSeedLinkOpensANewContactWithTheSeed() {
+        val host = launch("quo://kmp/contact?contactSeed=" + Uri.encode("""{"firstName":"Ann","company":"Acme"}"""))
+        waitFor({ host.navController.currentDestination }) { host.navController.currentDestination?.id == R.id.contactDetailsFragment }
+        val screen = host.childFragmentManager.primaryNavigationFragment as ContactDetailsFragment
+        assertEquals(ContactDetailScreen(null, null, ContactDetailScreen.ContactSeed(firstName = "Ann", company = "Acme")), screen.rootScreen)
+    }
+}
