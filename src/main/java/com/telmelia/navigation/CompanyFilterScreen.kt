@@ -6,8 +6,7 @@ import unnamed.FilterMarker
 import com.slack.circuit.runtime.screen.Screen
 
 /**
- * Holds the current company selection when the filter opens; it must stay in this package because
- * ContactFilterScreen is sealed.
+ * Holds the current company selection when the filter opens.
  */
 @Parcelize
 data class CompanyFilterScreen(val selectedCompanies: List<String>) : Screen, Parcelable, ContactFilterScreen, FilterMarker

@@ -6,4 +6,4 @@ import com.slack.circuit.runtime.screen.PopResult
 /**
  * Marker interface for contact filter results.
  */
-sealed interface ContactFilterResult : PopResult, Parcelable
+interface ContactFilterResult : PopResult, Parcelable

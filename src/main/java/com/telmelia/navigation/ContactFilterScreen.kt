@@ -6,4 +6,4 @@ import com.slack.circuit.runtime.screen.Screen
 /**
  * Marker interface for contact filter screens.
  */
-sealed interface ContactFilterScreen : Screen, Parcelable
+interface ContactFilterScreen : Screen, Parcelable

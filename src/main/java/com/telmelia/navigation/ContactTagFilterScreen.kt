@@ -6,7 +6,7 @@ import unnamed.FilterMarker
 import com.slack.circuit.runtime.screen.Screen
 
 /**
- * Also a ContactFilterScreen, so it must stay in this package and module.
+ * Also a ContactFilterScreen.
  */
 @Parcelize
 data class ContactTagFilterScreen(

@@ -5,7 +5,7 @@ import com.telmelia.featurev2.contactlist.data.facets.AccessFacet
 import com.telmelia.featurev2.contactlist.data.facets.CreatorFacet
 import com.telmelia.featurev2.contactlist.data.facets.TagTemplateFacet
 import kotlinx.parcelize.Parcelize
-import unnamed.ScreenResult
+import com.slack.circuit.runtime.screen.PopResult as ScreenResult
 
 class ContactList {
     @Parcelize
