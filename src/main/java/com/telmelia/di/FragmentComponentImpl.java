@@ -128,6 +128,10 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         com.telmelia.featurev2.userdetails.UserDetailsFragment_GeneratedInjector,
         com.telmelia.featurev2.directconversation.DirectConversationFragment_GeneratedInjector,
         com.telmelia.featurev2.team.TeamFragment_GeneratedInjector,
+        com.telmelia.featurev2.keypad.KeypadFragment_GeneratedInjector,
+        com.telmelia.featurev2.alerts.AlertListFragment_GeneratedInjector,
+        unnamed.HomeFragmentInjector,
+        unnamed.CallTagFilterFragmentInjector,
         unnamed.ParticipantsDialogComponent,
         unnamed.ActivityInteractionComponent,
         unnamed.CreateTaskComponent {
@@ -334,6 +338,32 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     public void injectTeamFragment(com.telmelia.featurev2.team.TeamFragment fragment) {
         fragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
         fragment.circuit = com.telmelia.featurev2.team.TeamCircuitKt.teamCircuit(activityComponent.appComponent.apolloClient());
+    }
+
+    /** The KMP keypad tab: the Circuit its screen is shown through. */
+    @Override
+    public void injectKeypadFragment(com.telmelia.featurev2.keypad.KeypadFragment fragment) {
+        fragment.circuit = new com.slack.circuit.foundation.Circuit.Builder().build();
+    }
+
+    /** The KMP alerts tab: the app's deep links and the Circuit its screen is shown through. */
+    @Override
+    public void injectAlertListFragment(com.telmelia.featurev2.alerts.AlertListFragment fragment) {
+        fragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
+        fragment.circuit = new com.slack.circuit.foundation.Circuit.Builder().build();
+    }
+
+    /** The KMP home tab: the app's deep links and the Circuit its screen is shown through. */
+    @Override
+    public void injectHomeFragment(com.telmelia.featurev2.home.HomeFragment fragment) {
+        fragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
+        fragment.circuit = new com.slack.circuit.foundation.Circuit.Builder().build();
+    }
+
+    /** The KMP call tag filter: the Circuit its screen is shown through. */
+    @Override
+    public void injectCallTagFilterFragment(com.telmelia.featurev2.home.CallTagFilterFragment fragment) {
+        fragment.circuit = new com.slack.circuit.foundation.Circuit.Builder().build();
     }
 
     /** A number's call flows: the Circuit the list is shown through. */

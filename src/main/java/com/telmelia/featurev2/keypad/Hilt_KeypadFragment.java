@@ -7,20 +7,17 @@ import android.view.LayoutInflater;
 
 import com.telmelia.navigation.CircuitFragment;
 
-import unnamed.ViewModelFactory;
-import unnamed.ComposeDependencies;
-import unnamed.HiltComponentHolder;
-import unnamed.SearchFilterState;
-import unnamed.ComposableWidgets;
-import unnamed.ComponentContextWrapper;
-import unnamed.ChatUiUtilsKt;
-import unnamed.SettingsMarker;
-import unnamed.UiHelpers7;
-import unnamed.KeypadFragmentInjector;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_KeypadFragment extends CircuitFragment implements SettingsMarker {
-    public ComponentContextWrapper fragmentComponentManager;
-    public volatile HiltComponentHolder generatedComponentManager;
+public abstract class Hilt_KeypadFragment extends CircuitFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper fragmentComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean disableGetContextFix = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -43,9 +40,9 @@ public abstract class Hilt_KeypadFragment extends CircuitFragment implements Set
     public final void ensureComponentManager() {
         if (this.fragmentComponentManager == null) {
             Context context = super.getContext();
-            this.fragmentComponentManager = new ComponentContextWrapper(context, this);
+            this.fragmentComponentManager = FragmentComponentManager.createContextWrapper(context, this);
             // The flag is read from the same base context the wrapper was built from.
-            this.disableGetContextFix = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,9 +53,9 @@ public abstract class Hilt_KeypadFragment extends CircuitFragment implements Set
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            KeypadFragmentInjector injector = (KeypadFragmentInjector) generatedComponent();
+            KeypadFragment_GeneratedInjector injector = (KeypadFragment_GeneratedInjector) generatedComponent();
             // Field injection from the generated component
-            ((KeypadFragment) this).circuit = (SearchFilterState) ((ComposeDependencies) injector).lazyBuilders.circuitProvider.get();
+            injector.injectKeypadFragment((KeypadFragment) this);
         }
     }
 
@@ -69,20 +66,20 @@ public abstract class Hilt_KeypadFragment extends CircuitFragment implements Set
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new HiltComponentHolder(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.component();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.fragmentComponentManager;
+        ContextWrapper componentContextWrapper = this.fragmentComponentManager;
         // A wrapper kept from an earlier attach must belong to the same activity; otherwise the
         // state check reports a retained fragment.
-        UiHelpers7.checkState(componentContextWrapper == null || HiltComponentHolder.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -92,12 +89,12 @@ public abstract class Hilt_KeypadFragment extends CircuitFragment implements Set
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater with the component wrapper makes views inflated by this fragment
         // see the component context instead of the bare activity.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

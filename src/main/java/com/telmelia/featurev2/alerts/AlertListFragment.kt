@@ -10,8 +10,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.NavigationTarget
-import unnamed.SearchFilterState
-import unnamed.findNavController
+import com.slack.circuit.foundation.Circuit
+import androidx.navigation.Navigation.findNavController
 
 /**
  * AlertListFragment is a view class for the alert list.
@@ -23,7 +23,7 @@ class AlertListFragment : Hilt_AlertListFragment() {
      * Injected circuit instance.
      */
     @Inject
-    lateinit var circuit: SearchFilterState
+    lateinit var circuit: Circuit
 
     /**
      * Injected deep links manager.
@@ -31,7 +31,7 @@ class AlertListFragment : Hilt_AlertListFragment() {
     @Inject
     lateinit var appDeepLinks: AppDeepLinks
 
-    override val navigator: SearchFilterState
+    override val navigator: Circuit
         get() = circuit
     override val rootScreen: LegacyScreen
         get() = AlertListScreen

@@ -6,14 +6,14 @@ import com.telmelia.navigation.CallTagFilterScreen
 import com.telmelia.navigation.LegacyScreen
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.ScopedLifecycle
-import unnamed.SearchFilterState
+import com.slack.circuit.foundation.Circuit
+import com.slack.circuit.runtime.screen.PopResult
 
 @AndroidEntryPoint
-class CallTagFilterFragment : ComposeCircuitFragment() {
+class CallTagFilterFragment : Hilt_CallTagFilterFragment() {
 
     @Inject
-    lateinit var circuit: SearchFilterState
+    lateinit var circuit: Circuit
 
     override val rootScreen: LegacyScreen
         get() {
@@ -23,12 +23,12 @@ class CallTagFilterFragment : ComposeCircuitFragment() {
                 phoneChannelId = phoneChannelId,
             )
         }
-    override val navigator: SearchFilterState
+    override val navigator: Circuit
         get() = circuit
 
     override fun pushScreen(screen: LegacyScreen): Boolean = false
 
-    override fun handleBackPress(lifecycle: ScopedLifecycle) {
+    override fun handleBackPress(lifecycle: PopResult) {
         // Only a CallTagFilterResult publishes the selected tags; other back presses close without
         // a fragment result.
         if (lifecycle is CallTagFilterResult) {

@@ -20,16 +20,18 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.ConversationScreen2
-import unnamed.MultiCaseFunction
-import unnamed.SearchFilterState
-import unnamed.addCallback
-import unnamed.findNavController
+import com.slack.circuit.foundation.Circuit
+import androidx.activity.addCallback
+import androidx.navigation.findNavController
 
 @AndroidEntryPoint
 public class HomeFragment : Hilt_HomeFragment() {
 
   @Inject
-  override lateinit var circuit: SearchFilterState
+  lateinit var circuit: Circuit
+
+  override val navigator: Circuit
+    get() = circuit
 
   @Inject
   lateinit var appDeepLinks: AppDeepLinks
@@ -39,7 +41,7 @@ public class HomeFragment : Hilt_HomeFragment() {
 
     // Registered against viewLifecycleOwner rather than the fragment, so the callback follows the
     // view's lifetime and not the fragment's.
-    requireActivity().h().addCallback(viewLifecycleOwner, MultiCaseFunction(15, this, view))
+    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { homeBackPressed(this@HomeFragment, view) }
   }
 
   public override val rootScreen: LegacyScreen
@@ -53,7 +55,7 @@ public class HomeFragment : Hilt_HomeFragment() {
       return HomeScreen(tab)
     }
 
-  override fun onNavigate(screen: LegacyScreen): Boolean {
+  override fun pushScreen(screen: LegacyScreen): Boolean {
     when (screen) {
       is ConversationScreen2 -> {
         // Navigation is launched asynchronously, so true is returned before it actually happens.
@@ -69,8 +71,8 @@ public class HomeFragment : Hilt_HomeFragment() {
             is AccountVerificationScreen,
             is CallTagFilterScreen, ->
               requireActivity().findNavController(R.id.app_fragment_host).navigateSafely(
-                deepLinks = appDeepLinks,
-                screen = screen,
+                deeplink = appDeepLinks,
+                navScreen = screen,
               )
           }
         }

@@ -6,28 +6,24 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.telmelia.navigation.CircuitFragment;
-import com.telmelia.navigation.deeplink.AppDeepLinks;
 
-import unnamed.ActivityScopedDependency;
-import unnamed.AlertListFragmentInjector;
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComponentProvider;
-import unnamed.FragmentComponentImpl;
-import unnamed.GetContextFix;
-import unnamed.HiltComponentHolder;
-import unnamed.UiHelpers7;
-import unnamed.ViewModelFactory;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_AlertListFragment extends CircuitFragment implements ComponentProvider {
+public abstract class Hilt_AlertListFragment extends CircuitFragment implements GeneratedComponentManager<Object> {
     public boolean componentCallbackInjected;
     /**
      * Volatile so the double-checked creation in generatedComponent() hands other threads a fully
      * built holder.
      */
-    public volatile HiltComponentHolder generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
 
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public final Object componentLock;
     public boolean fragmentInjected;
 
@@ -49,8 +45,8 @@ public abstract class Hilt_AlertListFragment extends CircuitFragment implements 
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -63,7 +59,7 @@ public abstract class Hilt_AlertListFragment extends CircuitFragment implements 
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new HiltComponentHolder(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -73,8 +69,8 @@ public abstract class Hilt_AlertListFragment extends CircuitFragment implements 
 
     public final void createComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.componentCallbackInjected = GetContextFix.isDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentCallbackInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,22 +79,19 @@ public abstract class Hilt_AlertListFragment extends CircuitFragment implements 
         // instance.
         if (!this.fragmentInjected) {
             this.fragmentInjected = true;
-            AlertListFragmentInjector injector = (AlertListFragmentInjector)this.generatedComponent();
+            AlertListFragment_GeneratedInjector injector = (AlertListFragment_GeneratedInjector)this.generatedComponent();
             // This cast holds only when the instance is an AlertListFragment.
-            AlertListFragment fragment = (AlertListFragment)this;
-            FragmentComponentImpl component = (FragmentComponentImpl)injector;
-            fragment.activityScopedDependency = (ActivityScopedDependency)component.activityComponent.activityScopedDependencyProvider.get();
-            fragment.deepLinks = (AppDeepLinks)component.singletonComponent.appDeepLinksProvider.get();
+            injector.injectAlertListFragment((AlertListFragment)this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = this.componentManager;
+        ContextWrapper wrapper = this.componentManager;
         // A wrapper left from an earlier attach must belong to the same activity. Reattaching a
         // retained fragment to a new activity fails here.
-        UiHelpers7.checkState(wrapper == null || HiltComponentHolder.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.createComponentManager();
         this.injectFragment();
     }
@@ -108,7 +101,7 @@ public abstract class Hilt_AlertListFragment extends CircuitFragment implements 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the component wrapper as their context instead
         // of the plain one.
-        Context context = new ComponentContextWrapper(inflater, this);
+        Context context = FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(context);
     }
 

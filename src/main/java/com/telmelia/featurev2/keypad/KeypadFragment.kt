@@ -4,7 +4,7 @@ import com.telmelia.navigation.KeypadScreen
 import com.telmelia.navigation.LegacyScreen
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.SearchFilterState
+import com.slack.circuit.foundation.Circuit
 
 @AndroidEntryPoint
 internal class KeypadFragment : Hilt_KeypadFragment() {
@@ -13,9 +13,9 @@ internal class KeypadFragment : Hilt_KeypadFragment() {
         get() = KeypadScreen
 
     @Inject
-    lateinit var circuit: SearchFilterState
+    lateinit var circuit: Circuit
 
-    override fun getNavigator(): SearchFilterState = circuit
+    override val navigator: Circuit get() = circuit
 
     /**
      * The when has only an else branch, so every screen is declined and this always returns false.
