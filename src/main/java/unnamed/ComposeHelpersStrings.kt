@@ -20,6 +20,10 @@ private fun stringRes(key: String, offset: Long, size: Long): StringResource =
 
 /** The resources of the `Res.string.x` spelling. */
 object Res {
+    /** The call diagnostics' strings (CallDiagnosticsStrings.kt). */
+    val strings: CallDiagnosticsStrings
+        get() = CallDiagnosticsStrings
+
     object string {
         val contact_details_created_by_label: StringResource = stringRes("contact_details_created_by_label", 3772, 56)
         val contact_details_created_by_you_label: StringResource = stringRes("contact_details_created_by_you_label", 3829, 64)
@@ -43,10 +47,6 @@ object Res {
         val conversation_nav_bar_block_action: StringResource = stringRes("conversation_nav_bar_block_action", 4997, 49)
         val label_other: StringResource = stringRes("label_other", 5393, 27)
         val phone_label_other: StringResource = stringRes("phone_label_other", 5982, 33)
-        val recommendation_close_apps: StringResource = stringRes("recommendation_close_apps", 6269, 85)
-        val recommendation_connect_wifi: StringResource = stringRes("recommendation_connect_wifi", 6355, 59)
-        val recommendation_retry_minute: StringResource = stringRes("recommendation_retry_minute", 6415, 63)
-        val recommendation_wait_grant: StringResource = stringRes("recommendation_wait_grant", 6479, 85)
         val undo: StringResource = stringRes("undo", 6675, 20)
         val unknown_initials: StringResource = stringRes("unknown_initials", 6792, 28)
     }

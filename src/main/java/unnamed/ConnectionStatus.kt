@@ -1,12 +1,11 @@
 package unnamed
 
-import com.telmelia.voice.diagnostics.ConnectionQuality
 
 /**
  * Holds a connection score together with its quality and a message.
  */
 data class ConnectionStatus(
     val score: Float,
-    val quality: ConnectionQuality,
+    val quality: ConnectionQuality2,
     val message: String
 )

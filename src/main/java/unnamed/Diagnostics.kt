@@ -5,6 +5,6 @@ package unnamed
  */
 data class Diagnostics(
     val connectionStatus: ConnectionStatus?,
-    val networkMetrics: List<Any>,
-    val recommendations: List<RecommendationAction>,
+    val metrics: List<NetworkMetric>,
+    val recommendations: List<Recommendation>,
 )

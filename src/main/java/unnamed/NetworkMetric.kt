@@ -6,6 +6,6 @@ package unnamed
 data class NetworkMetric(
     val name: String,
     val description: String,
-    val quality: ConnectionQuality2,
+    val qualityLevel: ConnectionQuality2,
     val value: String,
 )

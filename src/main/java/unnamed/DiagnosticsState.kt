@@ -1,11 +1,13 @@
 package unnamed
 
+import com.slack.circuit.runtime.CircuitUiState
+
 data class DiagnosticsState(
     val diagnostics: Diagnostics,
     val isNetworkSectionExpanded: Boolean,
-    override val isFullyLoaded: Boolean,
-    val eventSink: (event: Event) -> Unit
-) : ComposerUiState {
+    val isFullyLoaded: Boolean,
+    val eventSink: (event: CallDiagnosticsEvent) -> Unit
+) : CircuitUiState {
     /**
      * Labels the output "State" and includes the event sink lambda's own text.
      */

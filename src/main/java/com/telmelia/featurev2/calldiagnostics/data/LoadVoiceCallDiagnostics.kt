@@ -3,7 +3,7 @@ package com.telmelia.featurev2.calldiagnostics.data
 import com.telmelia.featurev2.calldiagnostics.CallDiagnostics.ConnectionQuality.Status
 import com.telmelia.voice.diagnostics.ConnectionQuality
 import org.jetbrains.compose.resources.getString
-import unnamed.CallQualitySample
+import unnamed.CallStats as CallQualitySample
 import unnamed.ConnectionQuality2
 import unnamed.ConnectionStatus
 import unnamed.NetworkMetric
@@ -15,16 +15,16 @@ suspend fun CallQualitySample.toConnectionStatus(): ConnectionStatus {
     val status = connectionQuality.toUiConnectionQuality()
     // Also exhaustive, so a new enum value needs a description string as well.
     val description = when (connectionQuality) {
-        ConnectionQuality.EXCELLENT -> getString(Res.strings.connection_quality_description_excellent)
-        ConnectionQuality.GOOD -> getString(Res.strings.connection_quality_description_good)
-        ConnectionQuality.FAIR -> getString(Res.strings.connection_quality_description_fair)
-        ConnectionQuality.POOR -> getString(Res.strings.connection_quality_description_poor)
-        ConnectionQuality.UNKNOWN -> getString(Res.strings.connection_quality_description_unknown)
+        ConnectionQuality.Excellent -> getString(Res.strings.connection_quality_description_excellent)
+        ConnectionQuality.Good -> getString(Res.strings.connection_quality_description_good)
+        ConnectionQuality.Fair -> getString(Res.strings.connection_quality_description_fair)
+        ConnectionQuality.Poor -> getString(Res.strings.connection_quality_description_poor)
+        ConnectionQuality.Unknown -> getString(Res.strings.connection_quality_description_unknown)
     }
     return ConnectionStatus(
         score = score,
-        status = status,
-        description = description
+        quality = status,
+        message = description
     )
 }
 
@@ -100,9 +100,9 @@ suspend fun Float.toPacketLossQuality(): ConnectionQuality2 = when {
  * bands. The when has no else, so a new enum value fails to compile until it is mapped here.
  */
 suspend fun com.telmelia.voice.diagnostics.ConnectionQuality.toUiConnectionQuality(): ConnectionQuality2 = when (this) {
-    com.telmelia.voice.diagnostics.ConnectionQuality.EXCELLENT -> ConnectionQuality2(Status.Excellent, getString(Res.strings.connection_quality_excellent))
-    com.telmelia.voice.diagnostics.ConnectionQuality.GOOD -> ConnectionQuality2(Status.Good, getString(Res.strings.connection_quality_good))
-    com.telmelia.voice.diagnostics.ConnectionQuality.FAIR -> ConnectionQuality2(Status.Fair, getString(Res.strings.connection_quality_fair))
-    com.telmelia.voice.diagnostics.ConnectionQuality.POOR -> ConnectionQuality2(Status.Poor, getString(Res.strings.connection_quality_poor))
-    com.telmelia.voice.diagnostics.ConnectionQuality.UNKNOWN -> ConnectionQuality2(Status.Unknown, getString(Res.strings.connection_quality_unknown))
+    com.telmelia.voice.diagnostics.ConnectionQuality.Excellent -> ConnectionQuality2(Status.Excellent, getString(Res.strings.connection_quality_excellent))
+    com.telmelia.voice.diagnostics.ConnectionQuality.Good -> ConnectionQuality2(Status.Good, getString(Res.strings.connection_quality_good))
+    com.telmelia.voice.diagnostics.ConnectionQuality.Fair -> ConnectionQuality2(Status.Fair, getString(Res.strings.connection_quality_fair))
+    com.telmelia.voice.diagnostics.ConnectionQuality.Poor -> ConnectionQuality2(Status.Poor, getString(Res.strings.connection_quality_poor))
+    com.telmelia.voice.diagnostics.ConnectionQuality.Unknown -> ConnectionQuality2(Status.Unknown, getString(Res.strings.connection_quality_unknown))
 }
