@@ -67,6 +67,11 @@ object AppLogger {
         write(LogLevel.INFO, message, throwable, block)
     }
 
+    /** [logInfo] as compiled callers call it: bit 2 of [mask] leaves the throwable out. */
+    @JvmStatic
+    fun logInfoWithDefaults(message: String?, throwable: Throwable?, block: AnalyticsEvent.() -> Unit, mask: Int) =
+        logInfo(message, if (mask and 2 != 0) null else throwable, block)
+
     @JvmStatic
     @JvmOverloads
     fun logWarning(message: String? = null, throwable: Throwable? = null, block: AnalyticsEvent.() -> Unit = {}) {

@@ -7,9 +7,8 @@ import android.os.IBinder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import kotlin.Unit;
-
 import unnamed.AppLogger;
+import unnamed.LogMessageProvider;
 import unnamed.VoiceBinder;
 
 public final class VoiceService extends Service implements GeneratedComponentManager<Object> {
@@ -54,39 +53,47 @@ public final class VoiceService extends Service implements GeneratedComponentMan
         // getClass() throws NullPointerException on a null intent before anything is logged or
         // bound.
         intent.getClass();
-        AppLogger.logInfo(
+        AppLogger.logInfoWithDefaults(
                 "VoiceService -> onBind",
                 null,
-                event -> Unit.INSTANCE);
+                new LogMessageProvider(8),
+                2
+        );
         return new VoiceBinder(this, intent);
     }
 
     @Override
     public final void onCreate() {
         inject();
-        AppLogger.logInfo(
+        AppLogger.logInfoWithDefaults(
                 "VoiceService -> onCreate",
                 null,
-                event -> Unit.INSTANCE);
+                new LogMessageProvider(7),
+                2
+        );
     }
 
     @Override
     public final void onDestroy() {
           super.onDestroy();
-          AppLogger.logInfo(
+          AppLogger.logInfoWithDefaults(
                   "VoiceService -> onDestroy",
                   null,
-                  event -> Unit.INSTANCE);
+                  new LogMessageProvider(10),
+                  2
+          );
       }
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
 
         intent.getClass();
-        AppLogger.logInfo(
+        AppLogger.logInfoWithDefaults(
                 "VoiceService -> onStartCommand",
                 null,
-                event -> Unit.INSTANCE);
+                new LogMessageProvider(9),
+                2
+        );
         // With START_NOT_STICKY the system does not recreate the service after its process is
         // killed unless a new start request arrives.
         return Service.START_NOT_STICKY;

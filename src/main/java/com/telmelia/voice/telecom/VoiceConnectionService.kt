@@ -26,6 +26,7 @@ import unnamed.AppLogger
 import unnamed.ConnectionState
 import unnamed.DisconnectedState
 import unnamed.IncomingCallFailed
+import unnamed.LogMessageProvider
 import unnamed.OutgoingCallFailed
 import unnamed.ServiceContext
 import unnamed.resolveRouteDevice
@@ -225,7 +226,9 @@ class VoiceConnectionService : ConnectionService() {
         // Without a call id the connection is created and disconnected right away.
         if (callIdString == null) {
             AppLogger.logError(
-                "VoiceConnectionService -> onCreateOutgoingConnection failed with null callId"
+                "VoiceConnectionService -> onCreateOutgoingConnection failed with null callId",
+                null,
+                LogMessageProvider(2)
             )
             val serviceContext = ServiceContext(
                 Operation.Action,
