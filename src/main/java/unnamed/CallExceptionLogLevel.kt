@@ -9,3 +9,6 @@ object CallExceptionLogLevel {
     fun of(callException: CallException): LogLevel =
         if (callException.errorCode == CallException.EXCEPTION_CALL_CANCELLED) LogLevel.WARNING else LogLevel.ERROR
 }
+
+/** The level of a cancelled invite's entry: as [CallExceptionLogLevel.of], or INFO without an exception. */
+fun CallException?.callExceptionLevel(): LogLevel = if (this == null) LogLevel.INFO else CallExceptionLogLevel.of(this)

@@ -33,7 +33,10 @@ public final class ServiceComponentImpl implements ServiceComponent, GeneratedCo
         callService.observeCallUseCase = appComponent.observeOngoingCallUseCase();
     }
 
-    /** The FCM service: pushes go to the program's push queue; a new token re-registers it. */
+    /**
+     * The FCM service: a Twilio call push goes to the voice SDK (TwilioHandledCheck), other pushes to
+     * the program's push queue; a new token re-registers it.
+     */
     @Override
     public void injectOpenPhoneFirebaseMessagingService(com.telmelia.feature.notification.OpenPhoneFirebaseMessagingService service) {
         service.appStateProvider = appComponent.authStateHolder();
@@ -48,6 +51,9 @@ public final class ServiceComponentImpl implements ServiceComponent, GeneratedCo
                         unnamed.SupervisorCoroutineScope.INSTANCE));
         service.appRepository = unnamed.AppRepository.getInstance();
         service.jsonDecoder = appComponent.notificationSerializer();
+        service.voipProvider = appComponent.voipProvider();
+        service.twilioVoice = appComponent.notificationHandler();
+        service.appInfo = new unnamed.AppInfo(android.os.Build.VERSION.SDK_INT, appComponent.deviceId());
     }
 
         /** Builds the component of one service instance. */

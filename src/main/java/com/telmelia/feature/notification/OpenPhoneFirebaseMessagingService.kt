@@ -17,14 +17,17 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import unnamed.ActionStartEvent
+import unnamed.AppInfo
 import unnamed.AppLogger
 import unnamed.AppRepository
 import unnamed.AuthStateHolder
 import unnamed.EmptySerializer
 import unnamed.JsonDecoder2
 import unnamed.LogConfig
+import unnamed.NotificationHandler
 import unnamed.SupervisorCoroutineScope
 import unnamed.UserAuthState
+import unnamed.VoipProvider
 
 @AndroidEntryPoint
 internal class OpenPhoneFirebaseMessagingService: Hilt_OpenPhoneFirebaseMessagingService() {
@@ -58,6 +61,10 @@ internal class OpenPhoneFirebaseMessagingService: Hilt_OpenPhoneFirebaseMessagin
         return false
     }
 
+    /** The cap check for a push as [TwilioHandledCheck] asks it, on the push's data. */
+    internal suspend fun doesExceedSimultaneousCallsCap(message: RemoteMessage): Boolean =
+        doesExceedSimultaneousCallsCap(message.data)
+
     override fun onMessageReceived(message: RemoteMessage) {
         AppLogger.info("OpenPhoneFirebaseMessagingService -> onMessageReceived"
         ) { "messageId" to message.messageId }
@@ -70,13 +77,8 @@ internal class OpenPhoneFirebaseMessagingService: Hilt_OpenPhoneFirebaseMessagin
                 communicationContext,
                 LogConfig(),
             ),
-        ) {
-            // Blocks this callback's thread until the cap check finishes, so the skip decision is
-            // known before the message is queued.
-            runBlocking {
-                doesExceedSimultaneousCallsCap(message.data)
-            }
-        }
+            TwilioHandledCheck(this, message),
+        )
         AppLogger.info("OpenPhoneFirebaseMessagingService -> processing notification"
         ) {
             "messageId" to message.messageId
@@ -125,6 +127,15 @@ internal class OpenPhoneFirebaseMessagingService: Hilt_OpenPhoneFirebaseMessagin
 
     @Inject
     lateinit var appRepository: AppRepository
+
+    @Inject
+    lateinit var voipProvider: VoipProvider
+
+    @Inject
+    lateinit var twilioVoice: NotificationHandler
+
+    @Inject
+    lateinit var appInfo: AppInfo
 
     @Inject
     lateinit var jsonDecoder: JsonDecoder2

@@ -6,8 +6,9 @@ package com.telmelia.feature.notification;
  * pushNotificationQueueProcessor (PushNotificationQueueProcessor), invalidateVoiceTokenUseCase
  * (InvalidateVoiceTokenUseCase),
  * featureStatusProvider (FeatureStatusProvider), voiceCache (VoiceStateHolder),
- * voiceCallHeartbeatReporter (VoiceCallHeartbeatReporter), appRepository (AppRepository) and
- * jsonDecoder (JsonDecoder2).
+ * voiceCallHeartbeatReporter (VoiceCallHeartbeatReporter), appRepository (AppRepository),
+ * jsonDecoder (JsonDecoder2), voipProvider (VoipProvider), twilioVoice (NotificationHandler) and
+ * appInfo (AppInfo).
  */
 public interface OpenPhoneFirebaseMessagingService_GeneratedInjector {
     void injectOpenPhoneFirebaseMessagingService(OpenPhoneFirebaseMessagingService service);

@@ -1,9 +1,9 @@
 package com.telmelia.feature.notification.twilio
 
-import com.telmelia.logging.context.ServiceContext.Operation
+import unnamed.ServiceContext.Operation
 import com.telmelia.logging.performance.Performance
 import com.telmelia.voice.IncomingCallHandler
-import com.telmelia.voice.TwilioVoipProvider
+import com.telmelia.voice.TwilioAndroidVoipProvider as TwilioVoipProvider
 import com.telmelia.voice.diagnostics.heartbeat.VoiceCallHeartbeatReporter
 import com.twilio.voice.CallException
 import com.twilio.voice.CallInvite
@@ -14,11 +14,10 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
 import unnamed.CancelledCallInviteEvent
-import unnamed.IncomingCallEvent
 import unnamed.ServiceContext
-import unnamed.StartedEvent
+import unnamed.ActionStartEvent as StartedEvent
 import unnamed.SupervisorCoroutineScope
-import unnamed.VoiceController
+import unnamed.VoipProvider as VoiceController
 import unnamed.callExceptionLevel
 
 /**
@@ -50,7 +49,7 @@ internal class TwilioMessageListener(
         val provider = voiceController as TwilioVoipProvider
         provider.runOnMainThread(
             IncomingCallHandler(
-                IncomingCallEvent(callInvite),
+                callInvite,
                 provider,
                 incomingCallContext,
                 // Time-to-live of the incoming call event.

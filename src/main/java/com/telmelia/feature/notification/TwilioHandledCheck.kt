@@ -19,7 +19,7 @@ internal class TwilioHandledCheck(
             accountId,
             service.voipProvider,
             service.voiceCallHeartbeatReporter,
-            service.appInfo.versionName,
+            service.appInfo.deviceId,
             service.appScope
         )
 
