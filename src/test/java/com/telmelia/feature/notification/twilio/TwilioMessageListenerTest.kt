@@ -6,12 +6,15 @@ import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.apollographql.apollo.ApolloClient
+import com.getkeepsafe.relinker.MissingLibraryException
 import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.di.AppComponent
 import com.telmelia.feature.notification.OpenPhoneFirebaseMessagingService
 import com.telmelia.storage.room.OpenPhoneDatabase
 import com.telmelia.voice.TwilioAndroidVoipProvider
+import com.telmelia.voice.TwilioVoiceImpl
+import com.google.firebase.messaging.RemoteMessage
 import com.telmelia.voice.diagnostics.heartbeat.ReportVoiceCallHeartbeat
 import com.telmelia.voice.diagnostics.heartbeat.VoiceCallHeartbeatReporter
 import com.twilio.voice.CallInvite
@@ -21,6 +24,7 @@ import java.util.Collections
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +39,8 @@ import unnamed.putTestDatabase
 /**
  * Job 31, a Twilio call push: the FCM service hands it to the voice SDK with the listener that
  * TwilioHandledCheck builds from the service's own fields. The SDK's native part does not load on
- * the test host, so the test hands that listener the invite and its cancellation as the SDK does:
+ * the test host (the push ends there), so the test hands that listener the invite and its
+ * cancellation as the SDK does:
  * the invite rings (voice state, incoming-call notification) and its heartbeat is reported with the
  * device id; the cancellation removes the ringing state and the notification.
  */
@@ -54,6 +59,7 @@ class TwilioMessageListenerTest {
     fun close() {
         server.stop(0)
         provider.cache.statusChannel.remove("CA51")
+        TwilioVoiceImpl.processedCallSids.remove("CA51")
         InMemoryCache.remove("db")
         database.close()
     }
@@ -84,6 +90,13 @@ class TwilioMessageListenerTest {
         server.start()
         val service = Robolectric.buildService(OpenPhoneFirebaseMessagingService::class.java).create().get()
         shadowOf(Looper.getMainLooper()).idle()
+        // The push goes to the voice SDK (not to the push presenter): the SDK takes the invite and
+        // loads its native library, which the test host lacks.
+        assertThrows(MissingLibraryException::class.java) {
+            service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setMessageId("m51").setData(mapOf(
+                "twi_message_type" to "twilio.voice.call", "twi_call_sid" to "CA51", "twi_bridge_token" to "bridge",
+                "twi_from" to "client:x", "twi_to" to "client:me", "twi_params" to params)).build())
+        }
         val reporter = VoiceCallHeartbeatReporter(ReportVoiceCallHeartbeat(
             ApolloClient.Builder().serverUrl("http://127.0.0.1:${server.address.port}/graphql").build(), service.appScope))
         // The listener as TwilioHandledCheck builds it, with a heartbeat reporter on the local server.
