@@ -28,15 +28,6 @@ import org.jetbrains.compose.resources.StringResource
  * (build/library-copies.txt).
  */
 
-/** Circuit's navigator. */
-typealias SessionRepository = Navigator
-
-/** Circuit's screen. */
-typealias ViewStateMarker = com.slack.circuit.runtime.screen.Screen
-
-/** Circuit's result of a popped screen. */
-typealias ScopedLifecycle = PopResult
-
 /**
  * A presenter's traced state (`var x by remember { TraceableMutableState(initial, registry) }`): a
  * Compose state that the registry records under the property's name once it is first written, as
