@@ -110,6 +110,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.KeypadFragmentGeneratedInjector,
         com.telmelia.feature.contact.list.ContactListFragment_GeneratedInjector,
         unnamed.ContactListFragmentInjector,
+        unnamed.ContactDetailsFragmentInjector,
         com.telmelia.feature.conversation.single.ConversationFragment_GeneratedInjector,
         unnamed.ContactFragmentInjector,
         unnamed.ConfirmContactSuggestionFragmentInjector,
@@ -128,6 +129,10 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         com.telmelia.featurev2.userdetails.UserDetailsFragment_GeneratedInjector,
         com.telmelia.featurev2.directconversation.DirectConversationFragment_GeneratedInjector,
         com.telmelia.featurev2.team.TeamFragment_GeneratedInjector,
+        com.telmelia.featurev2.keypad.KeypadFragment_GeneratedInjector,
+        com.telmelia.featurev2.alerts.AlertListFragment_GeneratedInjector,
+        unnamed.HomeFragmentInjector,
+        unnamed.CallTagFilterFragmentInjector,
         unnamed.ParticipantsDialogComponent,
         unnamed.ActivityInteractionComponent,
         unnamed.CreateTaskComponent {
@@ -182,6 +187,13 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     public void injectContactListFragment(com.telmelia.featurev2.contactlist.ContactListFragment contactListFragment) {
         contactListFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
         contactListFragment.circuit = ContactsCircuitKt.contactsCircuit();
+    }
+
+    /** The KMP contact screen's deep links and the contacts Circuit its screen is shown through. */
+    @Override
+    public void injectContactDetailsFragment(com.telmelia.featurev2.contactdetails.ContactDetailsFragment fragment) {
+        fragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
+        fragment.circuit = ContactsCircuitKt.contactsCircuit();
     }
 
     /** MainFragment's flags and filter store (written when a link opens the KMP home on a call label). */
@@ -316,11 +328,14 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
                 activityComponent.appComponent.observeSelectedPhoneNumberUseCase().invoke(unnamed.NoParams.INSTANCE, null));
     }
 
-    /** A teammate's screen: the app's deep links and the Circuit the user is shown through. */
+    /** A teammate's screen: the app's deep links and the Circuit the user is shown through (over the user's inboxes, the phone conversation lookup and the call screen). */
     @Override
     public void injectUserDetailsFragment(com.telmelia.featurev2.userdetails.UserDetailsFragment userDetailsFragment) {
         userDetailsFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
-        userDetailsFragment.circuit = com.telmelia.featurev2.userdetails.UserDetailsCircuitKt.userDetailsCircuit(activityComponent.appComponent.apolloClient());
+        userDetailsFragment.circuit = com.telmelia.featurev2.userdetails.UserDetailsCircuitKt.userDetailsCircuit(activityComponent.appComponent.apolloClient(),
+                new com.telmelia.featurev2.inboxpicker.data.InboxRepository(new unnamed.ObserveUserPhoneNumbersUseCase(activityComponent.appComponent.accountRepository())),
+                new com.telmelia.featurev2.userdetails.PhoneConversationCreator(activityComponent.appComponent.findConversationUseCase()),
+                new com.telmelia.featurev2.userdetails.CallScreenConversationRouter(userDetailsFragment));
     }
 
     /** A direct (member-to-member) conversation: the Circuit it is shown through. */
@@ -334,6 +349,32 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     public void injectTeamFragment(com.telmelia.featurev2.team.TeamFragment fragment) {
         fragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
         fragment.circuit = com.telmelia.featurev2.team.TeamCircuitKt.teamCircuit(activityComponent.appComponent.apolloClient());
+    }
+
+    /** The KMP keypad tab: the Circuit its screen is shown through. */
+    @Override
+    public void injectKeypadFragment(com.telmelia.featurev2.keypad.KeypadFragment fragment) {
+        fragment.circuit = new com.slack.circuit.foundation.Circuit.Builder().build();
+    }
+
+    /** The KMP alerts tab: the app's deep links and the Circuit its screen is shown through. */
+    @Override
+    public void injectAlertListFragment(com.telmelia.featurev2.alerts.AlertListFragment fragment) {
+        fragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
+        fragment.circuit = new com.slack.circuit.foundation.Circuit.Builder().build();
+    }
+
+    /** The KMP home tab: the app's deep links and the Circuit its screen is shown through. */
+    @Override
+    public void injectHomeFragment(com.telmelia.featurev2.home.HomeFragment fragment) {
+        fragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
+        fragment.circuit = new com.slack.circuit.foundation.Circuit.Builder().build();
+    }
+
+    /** The KMP call tag filter: the Circuit its screen is shown through. */
+    @Override
+    public void injectCallTagFilterFragment(com.telmelia.featurev2.home.CallTagFilterFragment fragment) {
+        fragment.circuit = new com.slack.circuit.foundation.Circuit.Builder().build();
     }
 
     /** A number's call flows: the Circuit the list is shown through. */
