@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.runtime.State
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Optional
 import androidx.compose.ui.Modifier
 import com.slack.circuit.overlay.OverlayHost
 import com.slack.circuit.overlay.OverlayScope
@@ -33,6 +35,15 @@ typealias ChatListViewModel = OverlayHost
 
 /** The scope of an `OverlayEffect` block: the overlay host and the effect's coroutine scope. */
 typealias ContextualScopeWrapper = OverlayScope
+
+/** Apollo's client, as the featurev2 operations take it. */
+typealias GraphQlClient = ApolloClient
+
+/** Apollo's present optional value (a GraphQL variable that is set). */
+typealias Present<V> = Optional.Present<V>
+
+/** Apollo's absent optional value (a GraphQL variable left out). */
+typealias Absent = Optional.Absent
 
 /** Circuit's navigator, as the presenters take it. */
 typealias SessionRepository = Navigator
