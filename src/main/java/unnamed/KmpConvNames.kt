@@ -11,8 +11,6 @@ import com.slack.circuit.runtime.Navigator
 import com.slack.circuit.runtime.screen.PopResult
 import com.telmelia.traceable.circuit.TraceableStateRegistry
 import com.telmelia.featurev2.inboxpicker.InboxPicker
-import com.telmelia.featurev2.inboxpicker.InboxPickerScreen
-import com.telmelia.featurev2.personreachout.PendingFromNumberSelection
 import com.telmelia.traceable.circuit.traceableEventSink
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KProperty
@@ -75,13 +73,6 @@ interface SessionManager
 /** Where a screen's messages come from (the user-details presenter holds it and calls nothing on it). */
 interface MessageSource
 
-/** A call or message to [phoneToReachOut] waiting for the user to pick the inbox it goes from. */
-data class FromNumberSelection(
-    val phoneToReachOut: String,
-    val inboxPickerScreen: InboxPickerScreen,
-    val purpose: PendingFromNumberSelection.Purpose,
-)
-
 /**
  * A teammate's screen: the [user] (null until loaded), whether loading failed, the flash message
  * shown, the reach-out waiting for an inbox, whether anything has arrived, and the event sink.
@@ -90,7 +81,7 @@ data class UserDetailsState(
     val user: Member4?,
     val isError: Boolean,
     val flashMessage: FlashMessage?,
-    val pendingFromNumberSelection: FromNumberSelection?,
+    val pendingFromNumberSelection: NumberSelectionScreen?,
     val isLoaded: Boolean,
     val eventSink: (com.telmelia.featurev2.userdetails.UserDetailsScreen.Event) -> Unit,
 ) : CircuitUiState

@@ -19,7 +19,7 @@ import com.slack.circuit.runtime.presenter.Presenter
 import kotlinx.coroutines.launch
 import unnamed.ConversationRouter
 import unnamed.FlashMessage
-import unnamed.FromNumberSelection
+import unnamed.NumberSelectionScreen as FromNumberSelection
 import unnamed.LocalTraceable
 import unnamed.MessageSource
 import unnamed.PresenterScopeFactory
@@ -119,8 +119,8 @@ class UserDetailsPresenter(
                 }
             } else if (userInboxes.isNotEmpty()) {
                 pendingFromNumberSelection = FromNumberSelection(
-                    phoneToReachOut = phoneToReachOut,
-                    inboxPickerScreen = InboxPickerScreen(),
+                    toNumber = phoneToReachOut,
+                    screen = InboxPickerScreen(),
                     purpose = purpose,
                 )
             } else {
@@ -175,14 +175,14 @@ class UserDetailsPresenter(
                             PendingFromNumberSelection.Purpose.CALL -> {
                                 conversationRouter.navigateToConversationWithCall(
                                     inboxId = event.inboxId,
-                                    participants = listOf(pending.phoneToReachOut),
+                                    participants = listOf(pending.toNumber),
                                 )
                             }
 
                             PendingFromNumberSelection.Purpose.MESSAGE -> {
                                 startConversation(
                                     event.inboxId,
-                                    pending.phoneToReachOut,
+                                    pending.toNumber,
                                 )
                             }
                         }
