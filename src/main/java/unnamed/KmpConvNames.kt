@@ -7,8 +7,6 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberCoroutineScope
 import com.slack.circuit.runtime.CircuitUiState
-import com.slack.circuit.runtime.Navigator
-import com.slack.circuit.runtime.screen.PopResult
 import com.telmelia.traceable.circuit.TraceableStateRegistry
 import com.telmelia.featurev2.inboxpicker.InboxPicker
 import com.telmelia.traceable.circuit.traceableEventSink
@@ -20,10 +18,8 @@ import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource
 
 /*
- * Library and build types under the names the KMP conversation screens' Kotlin files use (a Java
- * caller cannot see a typealias: it names the type itself). The pending SessionRepository.java,
- * ViewStateMarker.java and ScopedLifecycle.java are copies of the Circuit types
- * (build/library-copies.txt).
+ * Names that the KMP conversation screens' files (the user-details presenter first) call and that
+ * stood nowhere, written from those callers over the build's classes.
  */
 
 /**
