@@ -1,6 +1,6 @@
 package unnamed
 
-data class CallIdParams(val callId: String) {
+data class CallIdParams(@JvmField val callId: String) {
     /**
      * The printed label is Params, the same as FileParams, and callId appears in logs.
      */

@@ -397,11 +397,12 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
                 new unnamed.BatteryOptimizationLauncher((android.content.ContextWrapper) activityComponent.activity));
     }
 
-    /** A call's diagnostics: the call's latest stats sample from the graph's CallStatsManager. */
+    /** A call's diagnostics: CallDiagnosticsPresenter over the graph's CallStatsManager. */
     @Override
     public void injectCallDiagnosticsFragment(com.telmelia.featurev2.calldiagnostics.CallDiagnosticsFragment callDiagnosticsFragment) {
         callDiagnosticsFragment.circuit = com.telmelia.featurev2.calldiagnostics.CallDiagnosticsCircuitKt.callDiagnosticsCircuit(
-                activityComponent.appComponent.callStatsManager()::observe);
+                () -> new com.telmelia.featurev2.calldiagnostics.data.LoadVoiceCallDiagnosticsOperation(activityComponent.appComponent.callStatsManager(),
+                        new unnamed.OperationContext2(kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.Dispatchers.getDefault())));
     }
 
     /** The keypad tab's Circuit (for its banners), deep links and key tones. */

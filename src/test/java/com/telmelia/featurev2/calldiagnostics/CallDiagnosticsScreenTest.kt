@@ -3,6 +3,8 @@ package com.telmelia.featurev2.calldiagnostics
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -17,6 +19,7 @@ import com.telmelia.feature.main.MainActivity
 import com.telmelia.voice.TwilioAndroidVoipProvider
 import com.twilio.voice.ReportingCall
 import java.time.Duration
+import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,12 +36,13 @@ import unnamed.endEarlierProcesses
 
 /**
  * Job 36: the call diagnostics destination (opened with the call's id) shows its screen from the
- * graph's Circuit: the quality reads unknown until the call's stats come.
+ * graph's Circuit (CallDiagnosticsPresenter over LoadVoiceCallDiagnosticsOperation): the quality
+ * reads unknown until the call's stats come.
  */
 @RunWith(RobolectricTestRunner::class)
 class CallDiagnosticsScreenTest {
-    /** The texts of the diagnostics screen opened for call [callId]. */
-    private fun ActivityController<MainActivity>.screenTexts(callId: String): () -> List<String> {
+    /** The semantics nodes of the diagnostics screen opened for call [callId]. */
+    private fun ActivityController<MainActivity>.screenNodes(callId: String): () -> List<SemanticsNode> {
         val host = get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
         host.navController.navigate(R.id.callDiagnosticsFragment, bundleOf("callId" to callId))
         shadowOf(Looper.getMainLooper()).idle()
@@ -46,8 +50,16 @@ class CallDiagnosticsScreenTest {
         return {
             ((screen.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)
                 .apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
-                .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         }
+    }
+
+    private fun List<SemanticsNode>.texts() =
+        flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** The texts of the diagnostics screen opened for call [callId]. */
+    private fun ActivityController<MainActivity>.screenTexts(callId: String): () -> List<String> {
+        val nodes = screenNodes(callId)
+        return { nodes().texts() }
     }
 
     @Test
@@ -55,7 +67,8 @@ class CallDiagnosticsScreenTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val texts = controller.screenTexts("CA1")()
 
-        assertEquals(listOf("Call diagnostics screen title", "Connection quality unknown"), texts)
+        assertEquals(listOf("Call diagnostics screen title", "Connection quality unknown", "Connection quality message unknown",
+            "Call diagnostics network metrics title"), texts)
         controller.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
@@ -63,11 +76,15 @@ class CallDiagnosticsScreenTest {
     /**
      * Once the SDK reports a call connected, the diagnostic process follows its stats
      * (CallStatsManager asks the call for a report each interval) and the screen shows the latest
-     * sample: MOS 4.3 is excellent, 1 packet lost of 100 is 1%.
+     * sample through CallDiagnosticsPresenter: MOS 4.3 is excellent, 12 ms of jitter good, no
+     * round trip unknown, 1 packet lost of 100 (1%) fair; a tap on the metrics title closes them.
      */
     @Test
     fun aConnectedCallsStatsReachTheScreen() {
         endEarlierProcesses()
+        // The diagnostics' texts are Compose Resources, read through the library's context
+        // provider, which the manifest declares and Robolectric does not create by itself.
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java)
         val application = ApplicationProvider.getApplicationContext<BaseApplication>()
         val provider = (application.generatedComponent() as AppComponent).voipProvider() as TwilioAndroidVoipProvider
         val call = ReportingCall(application, 1, 99, 12, 4.3f)
@@ -76,11 +93,19 @@ class CallDiagnosticsScreenTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
             provider.connectionObserver.onConnected(call)
-            val texts = controller.screenTexts("CA36")
-            waitFor({ "no stats shown: ${texts()}" }) { "excellent" in texts() }
+            val nodes = controller.screenNodes("CA36")
+            waitFor({ "no stats shown: ${nodes().texts()}" }) { "Excellent" in nodes().texts() }
 
-            assertEquals(listOf("Call diagnostics screen title", "excellent", "Call diagnostics network metrics title",
-                "12ms", "", "1.0%"), texts())
+            assertEquals(listOf("Call diagnostics screen title", "Excellent", "Your connection is excellent",
+                "Call diagnostics network metrics title", "Jitter", "Good", "12ms", "Latency", "Unknown", "",
+                "Packet loss", "Fair", "1.0%"), nodes().texts())
+
+            // A tap on the metrics title closes the section (ToggleNetworkSectionEvent).
+            nodes().first { "Call diagnostics network metrics title" in listOf(it).texts() }
+                .config[SemanticsActions.OnClick].action!!()
+            waitFor({ "the section stays open: ${nodes().texts()}" }) { "Jitter" !in nodes().texts() }
+            assertEquals(listOf("Call diagnostics screen title", "Excellent", "Your connection is excellent",
+                "Call diagnostics network metrics title"), nodes().texts())
         } finally {
             controller.destroy()
             provider.cache.statusChannel.remove("CA36")

@@ -15,7 +15,7 @@ import unnamed.recommendation_wait_grant
 /**
  * Must be suspend because Compose resources' getString loads strings asynchronously.
  */
-private suspend fun buildCallDiagnostics(event: CallStatsEvent): Diagnostics {
+internal suspend fun buildCallDiagnostics(event: CallStatsEvent): Diagnostics {
     val status: ConnectionStatus = event.stats.toConnectionStatus()
     val metrics = event.stats.toNetworkMetrics()
 

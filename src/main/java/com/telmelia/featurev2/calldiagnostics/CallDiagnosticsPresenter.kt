@@ -8,15 +8,16 @@ import com.telmelia.traceable.circuit.traceableEventSink
 import kotlinx.coroutines.launch
 import unnamed.CallDiagnosticsEvent
 import unnamed.CallIdParams
-import unnamed.DefaultFetchPolicy
+import unnamed.ActionKey as DefaultFetchPolicy
 import unnamed.Diagnostics
 import unnamed.DiagnosticsState
 import unnamed.LocalTraceableStateRegistry
 import unnamed.NavigateBackEvent
-import unnamed.Navigator
+import com.slack.circuit.runtime.Navigator
+import unnamed.resolveItem
 import unnamed.Renderer
 import unnamed.ToggleNetworkSectionEvent
-import unnamed.TraceableState
+import unnamed.PropertyHolder as TraceableState
 import unnamed.ViewFactory2
 
 class CallDiagnosticsPresenter(
@@ -28,7 +29,7 @@ class CallDiagnosticsPresenter(
   override fun present(): Renderer {
     val stateRegistry = LocalTraceableStateRegistry.current
     // The network section starts expanded; each ToggleNetworkSectionEvent flips it.
-    var isNetworkSectionExpanded by remember { TraceableState(true, stateRegistry) }
+    var isNetworkSectionExpanded by remember<TraceableState<Boolean>> { TraceableState(true, stateRegistry) }
     val diagnostics =
         unnamed.collectAsStateRetained<Diagnostics?>(dataSource.dataFlow, key1 = null).value
     // Holds the load failure, if any; it is used only to mark loading finished when no diagnostics
@@ -57,7 +58,7 @@ class CallDiagnosticsPresenter(
         diagnostics = diagnosticsOrDefault,
         isNetworkSectionExpanded = isNetworkSectionExpanded,
         // True once either the diagnostics or an error has arrived.
-        isLoaded = !(diagnosticsResult == null && diagnostics == null),
+        isFullyLoaded = !(diagnosticsResult == null && diagnostics == null),
         eventSink = eventSink,
     )
   }
