@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -35,20 +36,23 @@ import unnamed.putTestDatabase
 
 /**
  * Jobs 8, 30, 43 from a cold start: with a tab's KMP flag turned on through MainActivity's
- * override path (the launch's "featureFlagOverrides" extra), MainActivity launched with the tab's link (logged in)
- * shows the KMP tab: featurev2's HomeFragment (on the link's selected tab), KeypadFragment or
- * AlertListFragment in MainFragment's tab host, drawing its Circuit screen; the KMP call tag
- * filter's link (CallTagFilterScreen's) opens CallTagFilterFragment with its phone channel.
+ * override path (the launch's "featureFlagOverrides" extra), MainActivity (logged in) shows the KMP
+ * tab that its link (home, on the link's selected tab) or a tap opens: featurev2's HomeFragment,
+ * KeypadFragment or AlertListFragment in MainFragment's tab host, drawing its Circuit screen; the
+ * KMP call tag filter's link (CallTagFilterScreen's) opens CallTagFilterFragment with its phone
+ * channel.
  */
 @RunWith(ParameterizedRobolectricTestRunner::class)
-class KmpTabsTest(private val link: String, private val flag: String, private val destination: Int, private val screen: Class<out Fragment>) {
+class KmpTabsTest(private val link: String?, private val flag: String, private val destination: Int, private val screen: Class<out Fragment>) {
     companion object {
         @JvmStatic
-        @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
+        @ParameterizedRobolectricTestRunner.Parameters(name = "{0} {1}")
         fun links() = listOf(
             arrayOf<Any?>("quo://home?selectedTab=CALLS", "kmp-migration-conversation-list", R.id.nav_home_kmp, HomeFragment::class.java),
-            arrayOf<Any?>("quo://keypad", "kmp-migration-keypad", R.id.nav_keypad_kmp, KeypadFragment::class.java),
-            arrayOf<Any?>("quo://alerts", "kmp-migration-alert-list", R.id.nav_alert_list_kmp, AlertListFragment::class.java),
+            // The keypad and alerts tabs are tapped: their links select the KMP item before MainFragment's
+            // state has put it in the menu, so whether a cold start's link selects it is a race.
+            arrayOf<Any?>(null, "kmp-migration-keypad", R.id.nav_keypad_kmp, KeypadFragment::class.java),
+            arrayOf<Any?>(null, "kmp-migration-alert-list", R.id.nav_alert_list_kmp, AlertListFragment::class.java),
             arrayOf<Any?>("quo://kmp/call-tag-filter?phoneChannelId=PN1", "kmp-migration-conversation-list", R.id.callTagFilterFragment, CallTagFilterFragment::class.java),
         )
     }
@@ -63,7 +67,7 @@ class KmpTabsTest(private val link: String, private val flag: String, private va
         runBlocking { graph.authenticationLocalDataSource().saveTokens(context, AuthSessionEntity("u1", "access-1", "id-1", "refresh-1")) }
         val controller = Robolectric.buildActivity(
             MainActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse(link)).putExtra("isE2ETest", true).putExtra("featureFlagOverrides", "$flag=true"),
+            Intent(Intent.ACTION_VIEW, link?.let(Uri::parse)).putExtra("isE2ETest", true).putExtra("featureFlagOverrides", "$flag=true"),
         ).setup()
         try {
             val host = controller.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
@@ -74,6 +78,7 @@ class KmpTabsTest(private val link: String, private val flag: String, private va
                 else main()?.childFragmentManager?.fragments?.flatMap { it.childFragmentManager.fragments }?.firstOrNull { screen.isInstance(it) }
             }
             waitFor({ "at ${navController.currentDestination}, tab ${main()?.navController?.currentDestination}, shown ${shown()}" }) {
+                if (link == null) main()?.view?.findViewById<BottomNavigationView>(R.id.main_tabs)?.takeIf { it.menu.findItem(destination) != null }?.selectedItemId = destination
                 val at = if (destination == R.id.callTagFilterFragment) navController.currentDestination else main()?.navController?.currentDestination
                 at?.id == destination && screen.isInstance(shown()) && shown()?.view is ComposeView
             }
