@@ -110,6 +110,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         unnamed.KeypadFragmentGeneratedInjector,
         com.telmelia.feature.contact.list.ContactListFragment_GeneratedInjector,
         unnamed.ContactListFragmentInjector,
+        unnamed.ContactDetailsFragmentInjector,
         com.telmelia.feature.conversation.single.ConversationFragment_GeneratedInjector,
         unnamed.ContactFragmentInjector,
         unnamed.ConfirmContactSuggestionFragmentInjector,
@@ -186,6 +187,13 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     public void injectContactListFragment(com.telmelia.featurev2.contactlist.ContactListFragment contactListFragment) {
         contactListFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
         contactListFragment.circuit = ContactsCircuitKt.contactsCircuit();
+    }
+
+    /** The KMP contact screen's deep links and the contacts Circuit its screen is shown through. */
+    @Override
+    public void injectContactDetailsFragment(com.telmelia.featurev2.contactdetails.ContactDetailsFragment fragment) {
+        fragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
+        fragment.circuit = ContactsCircuitKt.contactsCircuit();
     }
 
     /** MainFragment's flags and filter store (written when a link opens the KMP home on a call label). */
@@ -320,11 +328,14 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
                 activityComponent.appComponent.observeSelectedPhoneNumberUseCase().invoke(unnamed.NoParams.INSTANCE, null));
     }
 
-    /** A teammate's screen: the app's deep links and the Circuit the user is shown through. */
+    /** A teammate's screen: the app's deep links and the Circuit the user is shown through (over the user's inboxes, the phone conversation lookup and the call screen). */
     @Override
     public void injectUserDetailsFragment(com.telmelia.featurev2.userdetails.UserDetailsFragment userDetailsFragment) {
         userDetailsFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
-        userDetailsFragment.circuit = com.telmelia.featurev2.userdetails.UserDetailsCircuitKt.userDetailsCircuit(activityComponent.appComponent.apolloClient());
+        userDetailsFragment.circuit = com.telmelia.featurev2.userdetails.UserDetailsCircuitKt.userDetailsCircuit(activityComponent.appComponent.apolloClient(),
+                new com.telmelia.featurev2.inboxpicker.data.InboxRepository(new unnamed.ObserveUserPhoneNumbersUseCase(activityComponent.appComponent.accountRepository())),
+                new com.telmelia.featurev2.userdetails.PhoneConversationCreator(activityComponent.appComponent.findConversationUseCase()),
+                new com.telmelia.featurev2.userdetails.CallScreenConversationRouter(userDetailsFragment));
     }
 
     /** A direct (member-to-member) conversation: the Circuit it is shown through. */
