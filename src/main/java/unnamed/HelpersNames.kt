@@ -1,11 +1,8 @@
 package unnamed
 
 import androidx.compose.runtime.State
-import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
 import androidx.compose.ui.Modifier
-import com.slack.circuit.overlay.OverlayHost
-import com.slack.circuit.overlay.OverlayScope
 import com.slack.circuit.runtime.CircuitUiState
 import com.slack.circuit.runtime.Navigator
 import com.slack.circuit.runtime.presenter.Presenter
@@ -24,29 +21,14 @@ typealias ViewFactory2 = Presenter<Renderer>
 /** Circuit's screen state. */
 typealias Renderer = CircuitUiState
 
-/** Compose's `Modifier`. */
-typealias ComposeModifier = Modifier
-
 /** Compose's empty modifier, `Modifier` (its companion). */
 typealias EmptyModifier = Modifier.Companion
-
-/** Circuit's overlay host. */
-typealias ChatListViewModel = OverlayHost
-
-/** The scope of an `OverlayEffect` block: the overlay host and the effect's coroutine scope. */
-typealias ContextualScopeWrapper = OverlayScope
-
-/** Apollo's client, as the featurev2 operations take it. */
-typealias GraphQlClient = ApolloClient
 
 /** Apollo's present optional value (a GraphQL variable that is set). */
 typealias Present<V> = Optional.Present<V>
 
 /** Apollo's absent optional value (a GraphQL variable left out). */
 typealias Absent = Optional.Absent
-
-/** Circuit's navigator, as the presenters take it. */
-typealias SessionRepository = Navigator
 
 /** Circuit's screen. */
 typealias ViewStateMarker = Screen

@@ -17,16 +17,6 @@ fun bindAndCreate(builder: SpanBuilder3, span: TraceSpan?, name: String): String
 fun SpanBuilder3.bindAndCreate(parent: TraceSpan?, key: String): StringKey =
     SpanHelpers.bindAndCreate(this, parent, key)
 
-fun bindField(builder: SpanBuilder3, parent: TraceSpan?, key: String): StringKey =
-    SpanHelpers.bindAndCreate(builder, parent, key)
-
-fun attributeKeyWithParent(builder: SpanBuilder3, parent: TraceSpan?, key: String): StringKey =
-    SpanHelpers.bindAndCreate(builder, parent, key)
-
-@JvmName("attributeKeyWithParentOn")
-fun SpanBuilder3.attributeKeyWithParent(parent: TraceSpan?, key: String): StringKey =
-    SpanHelpers.bindAndCreate(this, parent, key)
-
 /** Starts [builder]'s span with the field [key] = [value] (none when either is null). */
 fun buildWithField(value: Any?, key: String?, builder: SpanBuilder3): TraceSpan =
     SpanHelpers.buildWithField(value, key, builder)
@@ -40,8 +30,6 @@ fun bindAndCreate(value: Any?, key: String?, builder: SpanBuilder3): TraceSpan =
 
 /** The OpenTelemetry span [context] runs under. */
 fun spanFromContext(context: CoroutineContext): Span = SpanContexts.currentSpan(context)
-
-fun CoroutineContext.toTraceContext(): Span = SpanContexts.currentSpan(this)
 
 @JvmName("spanFromContextOf")
 fun CoroutineContext.spanFromContext(): Span = SpanContexts.currentSpan(this)
