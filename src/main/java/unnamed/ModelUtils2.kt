@@ -162,56 +162,5 @@ abstract class ModelUtils2 : CallbackToFutureAdapter.Resolver<Any?> {
             builder.append(prefix)
             builder.append(com.squareup.wire.internal.sanitize(suffix))
         }
-
-        // The callers' other names for the span steps of SpanHelpers and for the steps above.
-
-        @JvmStatic
-        fun bindAndCreate(builder: SpanBuilder3, parent: TraceSpan?, key: String): StringKey =
-            SpanHelpers.bindAndCreate(builder, parent, key)
-
-        @JvmStatic
-        fun attachParent(builder: SpanBuilder3, parent: TraceSpan?, key: String): StringKey =
-            SpanHelpers.bindAndCreate(builder, parent, key)
-
-        @JvmStatic
-        fun bindToField(builder: SpanBuilder3, parent: TraceSpan?, key: String): StringKey =
-            SpanHelpers.bindAndCreate(builder, parent, key)
-
-        @JvmStatic
-        fun withParent(builder: SpanBuilder3, parent: TraceSpan?, key: String): StringKey =
-            SpanHelpers.bindAndCreate(builder, parent, key)
-
-        @JvmStatic
-        fun buildWithField(value: Any?, key: String?, builder: SpanBuilder3): TraceSpan =
-            SpanHelpers.buildWithField(value, key, builder)
-
-        @JvmStatic
-        fun startSpan(value: Any?, key: String?, builder: SpanBuilder3): TraceSpan =
-            SpanHelpers.buildWithField(value, key, builder)
-
-        @JvmStatic
-        fun startWithArgs(value: Any?, key: String?, builder: SpanBuilder3): TraceSpan =
-            SpanHelpers.buildWithField(value, key, builder)
-
-        @JvmStatic
-        fun create(composer: Composer): SnackbarHostState = newComposeItem(composer)
-
-        @JvmStatic
-        fun rememberSnackbarState(composer: Composer): SnackbarHostState = newComposeItem(composer)
-
-        @JvmStatic
-        fun rememberTopAppBarState(composer: Composer): SnackbarHostState = newComposeItem(composer)
-
-        @JvmStatic
-        fun createCoroutineScope(stateListener: TraceSpan, factory: DurationContextElement, composer: Composer): CoroutineScope =
-            createScopeWith(stateListener, factory, composer)
-
-        @JvmStatic
-        fun rememberSpanScope(stateListener: TraceSpan, factory: DurationContextElement, composer: Composer): CoroutineScope =
-            createScopeWith(stateListener, factory, composer)
-
-        @JvmStatic
-        fun rememberTracedScope(stateListener: TraceSpan, factory: DurationContextElement, composer: Composer): CoroutineScope =
-            createScopeWith(stateListener, factory, composer)
     }
 }

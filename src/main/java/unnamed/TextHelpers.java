@@ -5,7 +5,6 @@ import io.ktor.client.request.HttpRequestBuilder;
 import io.ktor.client.statement.HttpStatement;
 import io.ktor.http.HttpMethod;
 import io.ktor.util.reflect.TypeInfo;
-import io.opentelemetry.api.trace.Span;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -125,45 +124,5 @@ public abstract class TextHelpers {
     public static void putPair(int i, HashMap hashMap, String str, int i2, String str2) {
         hashMap.put(str, Integer.valueOf(i));
         hashMap.put(str2, Integer.valueOf(i2));
-    }
-
-    /*
-     * The span a coroutine runs under (SpanContexts.currentSpan), under the names its callers use.
-     */
-
-    public static Span spanFromContext(CoroutineContext coroutineContext) {
-        return SpanContexts.currentSpan(coroutineContext);
-    }
-
-    public static Span spanContextOf(CoroutineContext coroutineContext) {
-        return SpanContexts.currentSpan(coroutineContext);
-    }
-
-    public static Span spanContextFrom(CoroutineContext coroutineContext) {
-        return SpanContexts.currentSpan(coroutineContext);
-    }
-
-    public static Span createFromContext(CoroutineContext coroutineContext) {
-        return SpanContexts.currentSpan(coroutineContext);
-    }
-
-    public static Span createSpanFromContext(CoroutineContext coroutineContext) {
-        return SpanContexts.currentSpan(coroutineContext);
-    }
-
-    public static Span createParentFromContext(CoroutineContext coroutineContext) {
-        return SpanContexts.currentSpan(coroutineContext);
-    }
-
-    public static Span parentContextOf(CoroutineContext coroutineContext) {
-        return SpanContexts.currentSpan(coroutineContext);
-    }
-
-    public static Span currentSpanContext(CoroutineContext coroutineContext) {
-        return SpanContexts.currentSpan(coroutineContext);
-    }
-
-    public static Span extractSpanContext(CoroutineContext coroutineContext) {
-        return SpanContexts.currentSpan(coroutineContext);
     }
 }
