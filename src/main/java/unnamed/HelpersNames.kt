@@ -1,8 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.State
-import com.apollographql.apollo.api.Optional
-import androidx.compose.ui.Modifier
 import com.slack.circuit.runtime.CircuitUiState
 import com.slack.circuit.runtime.Navigator
 import com.slack.circuit.runtime.presenter.Presenter
@@ -21,15 +19,6 @@ typealias ViewFactory2 = Presenter<Renderer>
 /** Circuit's screen state. */
 typealias Renderer = CircuitUiState
 
-/** Compose's empty modifier, `Modifier` (its companion). */
-typealias EmptyModifier = Modifier.Companion
-
-/** Apollo's present optional value (a GraphQL variable that is set). */
-typealias Present<V> = Optional.Present<V>
-
-/** Apollo's absent optional value (a GraphQL variable left out). */
-typealias Absent = Optional.Absent
-
 /** Circuit's screen. */
 typealias ViewStateMarker = Screen
 
@@ -41,6 +30,3 @@ typealias ValueHolder<T> = State<T>
 
 /** Pops the top screen, handing [resolved] to the screen below. */
 fun Navigator.resolveItem(resolved: PopResult?): Screen? = pop(resolved)
-
-/** Goes to [screen]. */
-fun Navigator.navigate(screen: Screen) = goTo(screen)
