@@ -92,7 +92,11 @@ class ContactDetailsRouteTest {
         waitFor({ "no row" }) { row() != null }
         row()!!.config[SemanticsActions.OnClick].action!!()
 
-        waitFor({ host.navController.currentDestination }) { host.navController.currentDestination?.id == R.id.contactDetailsFragment }
+        // The destination changes at navigate(); its fragment is shown once the fragment manager runs the transaction.
+        waitFor({ host.navController.currentDestination }) {
+            host.navController.currentDestination?.id == R.id.contactDetailsFragment &&
+                host.childFragmentManager.primaryNavigationFragment is ContactDetailsFragment
+        }
         val screen = host.childFragmentManager.primaryNavigationFragment as ContactDetailsFragment
         assertEquals(ContactDetailScreen("c1", null, null), screen.rootScreen)
     }
@@ -100,7 +104,11 @@ class ContactDetailsRouteTest {
     @Test
     fun aSeedLinkOpensANewContactWithTheSeed() {
         val host = launch("quo://kmp/contact?contactSeed=" + Uri.encode("""{"firstName":"Ann","company":"Acme"}"""))
-        waitFor({ host.navController.currentDestination }) { host.navController.currentDestination?.id == R.id.contactDetailsFragment }
+        // The destination changes at navigate(); its fragment is shown once the fragment manager runs the transaction.
+        waitFor({ host.navController.currentDestination }) {
+            host.navController.currentDestination?.id == R.id.contactDetailsFragment &&
+                host.childFragmentManager.primaryNavigationFragment is ContactDetailsFragment
+        }
         val screen = host.childFragmentManager.primaryNavigationFragment as ContactDetailsFragment
         assertEquals(ContactDetailScreen(null, null, ContactDetailScreen.ContactSeed(firstName = "Ann", company = "Acme")), screen.rootScreen)
     }
