@@ -27,3 +27,11 @@ fun graphqlUrl(endpoints: EndpointProvider): String =
 
 /** The sign-in service's base URL in [endpoints]' environment: the GraphQL endpoint's host. */
 fun signInUrl(endpoints: EndpointProvider): String = graphqlUrl(endpoints).removeSuffix("graphql")
+
+/**
+ * The Auth0 domain of the hosted sign-in page, as the local-host setting reaches it. The tree holds
+ * one Auth0 domain (the host of the page's callback URL), so every environment signs in there.
+ * Auth0 takes HTTPS domains only and adds the scheme itself, so the domain is given without one:
+ * "signin.app.example", or "127.0.0.1:8080/signin.app.example" with the setting.
+ */
+fun auth0Domain(domain: String): String = ApiPathBuilder.local("https://$domain").substringAfter("://")

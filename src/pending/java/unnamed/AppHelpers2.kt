@@ -35,27 +35,6 @@ val byIndexComparator = IndexComparator(13)
 @JvmField
 val emptyStackTrace = arrayOf<StackTraceElement>()
 
-fun authUserFromCredentials(authCreds: Credentials): Workspace? {
-    // Missing extra info is treated as an empty map, so it then fails the user id check.
-    val info = authCreds.user.extraInfo?.toMap() ?: emptyMap()
-    // A value that is not a String counts as missing.
-    val userId = info["op_user_id"] as? String
-    if (userId == null) {
-        ServiceLocator.checkState("UserId not available in auth0 credentials")
-        return null
-    }
-    // The org id is required too, while the org name and picture may be null.
-    val orgId = info["op_org_id"] as? String
-    if (orgId == null) {
-        ServiceLocator.checkState("OrgId not available in auth0 credentials")
-        return null
-    }
-
-    val orgName = info["op_org_name"] as? String
-    val orgPicture = info["op_org_picture_url"] as? String
-    return Workspace(userId, OrgInfo(orgId, orgName, orgPicture))
-}
-
 fun itemsInIndexRange(
     startIndex: Int, endIndex: Int, rangeItems: ArrayList<LazyListCursor>,
     itemsInIndexRangeResult: List<LazyListCursor>
@@ -1004,22 +983,6 @@ fun ContextMenuField(modifier: Modifier, section: androidx.compose.runtime.inter
     }
 }
 
-fun AuthConfig2.analyticsTags(): Map<String, String?> {
-    // A null version or device id stays in the map as a null entry rather than being dropped.
-    return mapOf(
-        "opApp" to "com.example.app",
-        "opAppVersion" to applicationVersion,
-        "opDevice" to "android",
-        "opDeviceId" to deviceId
-    )
-}
-
-fun AuthConfig2.signInCallbackUrl(): String {
-    // Trailing slashes are trimmed from the base, so the path joins with exactly one slash.
-    val callbackUrl = "https://signin.app.example".trimEnd('/') + "/android/com.example.app/callback"
-    return callbackUrl
-}
-
 fun enforceContentTriggerLimit(
     db: WorkDatabase,
     checkOptions: ProcessCheckOptions,
@@ -1105,10 +1068,6 @@ val internalAddIcon: VectorIcon
         cachedAddIcon = icon
         return icon
     }
-
-fun AuthConfig2.trimRoute(): Browser {
-    return BrowserFactory.create(clientId, domain)
-}
 
 fun cachedDateFormatter(
     pattern: String,

@@ -192,6 +192,8 @@ public final class AppComponent implements GeneratedComponent,
     private com.telmelia.network.AuthService authService;
     private HttpClient httpClient;
     private OpenPhoneAuth openPhoneAuth;
+    private unnamed.AuthConfig2 authConfig;
+    private com.telmelia.identity.auth.Auth0LoginAction auth0LoginAction;
     private String deviceId;
     private CommunicationServiceImpl communicationService;
     private unnamed.GifService gifService;
@@ -302,9 +304,32 @@ public final class AppComponent implements GeneratedComponent,
         return source -> unnamed.ContactNameProvider.Companion.nameOf(source);
     }
 
-    /** The Auth0 launchers refreshed when a launcher activity is created; none is in the build yet (Auth0LoginAction and Auth0LogoutAction wait in pending). */
+    /** The Auth0 launchers refreshed when a launcher activity is created: the universal login's. */
     public java.util.Set<unnamed.AppScopedLoader> auth0BrowserActions() {
-        return java.util.Collections.emptySet();
+        return java.util.Collections.singleton(auth0LoginAction());
+    }
+
+    /**
+     * The Auth0 account of the hosted sign-in page. Its domain is the host of the page's callback
+     * URL (AppHelpers2 signInCallbackUrl), reached through the local-host setting; the client id
+     * and audience are plain resource values (the tree holds neither).
+     */
+    public synchronized unnamed.AuthConfig2 authConfig() {
+        if (authConfig == null) {
+            authConfig = new unnamed.AuthConfig2(
+                    application.getString(com.telmelia.R.string.auth0_client_id),
+                    unnamed.EnvironmentEndpointsKt.auth0Domain(application.getString(com.telmelia.R.string.auth0_domain)),
+                    application.getString(com.telmelia.R.string.auth0_audience), "4.2.125", deviceId());
+        }
+        return authConfig;
+    }
+
+    /** The universal login ("Log in with an email code"); one for the whole program. */
+    public synchronized com.telmelia.identity.auth.Auth0LoginAction auth0LoginAction() {
+        if (auth0LoginAction == null) {
+            auth0LoginAction = new com.telmelia.identity.auth.Auth0LoginAction(application, authConfig());
+        }
+        return auth0LoginAction;
     }
 
     /**
@@ -640,7 +665,7 @@ public final class AppComponent implements GeneratedComponent,
      */
     public synchronized OpenPhoneAuth openPhoneAuth() {
         if (openPhoneAuth == null) {
-            openPhoneAuth = new OpenPhoneAuth(authenticationLocalDataSource(), loginApiService());
+            openPhoneAuth = new OpenPhoneAuth(authenticationLocalDataSource(), loginApiService(), auth0LoginAction());
         }
         return openPhoneAuth;
     }

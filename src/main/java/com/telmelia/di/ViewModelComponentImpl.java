@@ -611,7 +611,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new StringResourceProvider(application),
                 new CurrentPreferencesImpl(DataStores.getPreferencesDataStore(application)),
                 new GooglePlayServicesChecker(application),
-                new ApiEnvironmentLocalDataSourceImpl(DataStores.getEnvironmentDataStore(application)));
+                new ApiEnvironmentLocalDataSourceImpl(DataStores.getEnvironmentDataStore(application)),
+                appComponent.openPhoneAuth());
     }
 
     /** The bottom tabs' view model: the opening link, the tab badges' unread counts and the team tab. */

@@ -24,8 +24,9 @@ import kotlinx.coroutines.flow.Flow
 import com.telmelia.logging.performance.Performance
 import unnamed.ApiEnvironmentLocalDataSource
 import unnamed.AuthAction
+import com.telmelia.identity.auth.AuthLoginAction
+import com.telmelia.identity.auth.OpenPhoneAuth
 import unnamed.AuthResult
-import unnamed.FailureResult2
 import unnamed.ShowBottomSheet
 import unnamed.ShowErrorDialog
 import unnamed.ShowGoogleSignIn
@@ -39,6 +40,7 @@ class OnboardingViewModel(
     private val currentPreferences: CurrentPreferences,
     googlePlayServicesChecker: GooglePlayServicesChecker,
     private val apiEnvironmentLocalDataSource: ApiEnvironmentLocalDataSource,
+    private val openPhoneAuth: OpenPhoneAuth,
 ) : ViewModel() {
     /**
      * Play Services availability is checked once, at construction, and not refreshed afterwards.
@@ -147,16 +149,11 @@ class OnboardingViewModel(
     }
 
     /**
-     * The hosted sign-in page is opened by the identity module's Auth0 launcher
-     * (identity/auth/Auth0LauncherLambda), which is not in the build yet: the attempt ends as a
-     * failure that is not recoverable, so the screen says that the login failed.
+     * Opens the hosted sign-in page at [connection] through the Auth0 launcher; a successful
+     * sign-in is stored as the session, and the app moves on to the main screen.
      */
-    private suspend fun launchUniversalLogin(connection: String): AuthResult {
-        AppLogger.info("universal_login_unavailable") {
-            put("connection", connection)
-        }
-        return FailureResult2(IllegalStateException("Universal login is not available"), isRecoverable = false)
-    }
+    private suspend fun launchUniversalLogin(connection: String): AuthResult =
+        openPhoneAuth.login(AuthLoginAction.LoginFlow(connection))
 
     /** Opens the sheet that lists the API environments to choose from. */
     fun onChangeEnvironmentSelected() {

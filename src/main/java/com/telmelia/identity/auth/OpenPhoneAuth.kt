@@ -3,6 +3,7 @@ package com.telmelia.identity.auth
 import auth.AuthSessionEntity
 import com.telmelia.identity.workspace.AuthTokens
 import com.telmelia.identity.workspace.crypto.EncryptedString
+import com.telmelia.identity.workspace.crypto.decrypt
 import com.telmelia.network.LoginApiService
 import com.telmelia.network.data.RefreshTokenRequest
 import com.telmelia.opentelemetry.api.withSpan
@@ -16,6 +17,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
+import unnamed.AuthResult
+import unnamed.AuthSuccess
 import unnamed.AuthTokens
 import unnamed.RequestContext
 import unnamed.StringCharSequence
@@ -28,6 +31,8 @@ import unnamed.StringCharSequence
 class OpenPhoneAuth(
     val authStore: AuthenticationLocalDataSourceImpl,
     val api: LoginApiService,
+    /** The universal login (the hosted sign-in page) that [login] runs. */
+    val settings: Auth0LoginAction? = null,
 ) : AuthManager {
     /**
      * Serializes token loading, login and refresh so only one runs at a time; logout does not take
@@ -55,6 +60,29 @@ class OpenPhoneAuth(
             authStore.session(RequestContext("OpenPhoneAuth_loadAuthTokens"))
                 ?.let { AuthTokens(it.accessToken, it.refreshToken) }
         }
+    }
+
+    /**
+     * Signs in through the hosted sign-in page ([settings]) with [flow]'s connection. Only a
+     * successful sign-in is kept: its tokens become the stored session, and the sign-in state
+     * follows it to signed in. The page's session carries no id token, so none is stored.
+     */
+    suspend fun login(flow: AuthLoginAction.LoginFlow): AuthResult = withSpan("OpenPhoneAuth_login") {
+        val result = checkNotNull(settings) { "No universal login in this graph" }.invoke(flow) as AuthResult
+        if (result is AuthSuccess) {
+            mutex.withLock {
+                authStore.saveTokens(
+                    RequestContext("OpenPhoneAuth_login"),
+                    AuthSessionEntity(
+                        uid = result.workspace.userId,
+                        accessToken = result.authTokens.accessToken.decrypt().orEmpty(),
+                        idToken = "",
+                        refreshToken = result.authTokens.refreshToken?.decrypt(),
+                    ),
+                )
+            }
+        }
+        result
     }
 
     /** Clears the stored session; the sign-in state follows it to signed out. */

@@ -2,7 +2,8 @@ package com.telmelia.identity.auth
 
 import kotlinx.coroutines.CoroutineScope
 import unnamed.FailureResult2
-import unnamed.Logger3
+import unnamed.AppLogger
+import unnamed.AuthResult
 
 class LoginSpanLambda(
   private val loginAction: Auth0LoginAction,
@@ -13,8 +14,8 @@ class LoginSpanLambda(
     // With no launcher, the login logs and returns a failure with a null throwable instead of
     // throwing.
     return if (launcher == null) {
-      Logger3.log("Auth0LoginAction -> Failed to login. Launcher is null", context = {})
-      FailureResult2(throwable = null)
+      AppLogger.log("Auth0LoginAction -> Failed to login. Launcher is null", block = {})
+      FailureResult2(cause = null)
     } else {
       launcher.invoke(loginAction.config, flow)
     }

@@ -3,7 +3,7 @@ package unnamed
 data class AuthSuccess(
     val workspace: Workspace,
     val authTokens: AuthTokens,
-) : EmailVerificationResult {
+) : AuthResult {
 
     /**
      * The output includes workspace and authTokens as their own toString renders them.

@@ -3,17 +3,20 @@ package com.telmelia.identity.auth
 import com.auth0.android.NetworkErrorException
 import com.auth0.android.authentication.AuthenticationException
 import com.telmelia.identity.workspace.AuthTokenPairLoader
+import com.telmelia.feature.sync.attachContext
 import com.telmelia.logging.context.serviceContextOf
 import com.telmelia.logging.logger.LogLevel
 import java.lang.ref.WeakReference
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
-import unnamed.ActivityContext
+import androidx.activity.ComponentActivity as ActivityContext
+import com.auth0.android.provider.WebAuthProvider
 import unnamed.AppHelpers2
-import unnamed.AuthConfig
+import unnamed.AuthConfig2 as AuthConfig
+import unnamed.AuthResult
 import unnamed.AuthSuccess
 import unnamed.FailureResult2
-import unnamed.Logger3
+import unnamed.AppLogger
 
 class Auth0LauncherLambda(
   private val activityRef: WeakReference<ActivityContext>,
@@ -31,61 +34,57 @@ class Auth0LauncherLambda(
     } else {
       runCatching {
         val authParams = AppHelpers2.buildAuthParams(config = config)
-        com.auth0.android.provider.a(authParams)
+        WebAuthProvider.login(authParams)
           .apply {
-            b["scope"] = "openid profile email offline_access"
-            b["audience"] = config.audience
-            e = AppHelpers2.signInCallbackUrl(config)
+            withScope("openid profile email offline_access")
+            withAudience(config.audience)
+            withRedirectUri(AppHelpers2.signInCallbackUrl(config))
             // Tags are applied after scope and audience, so a tag with either key replaces them;
             // null tag values are skipped.
             AppHelpers2.analyticsTags(config).forEach { (key, value) ->
-              value?.let { b[key] = it.toString() }
+              value?.let { withParameters(mapOf(key to it.toString())) }
             }
             // Set last, so no analytics tag can replace the connection entry.
-            b["connection"] = flow.senderPhoneNumber
-          }.a(activity)
+            withConnection(flow.senderPhoneNumber)
+          }.await(activity)
       }.map {
         val userProfile = AppHelpers2.authUserFromCredentials(credentials = it)
         val authToken = AuthTokenPairLoader.loadTokenPair(
-          authToken = it.a(),
-          refreshToken = it.c()
+          authToken = it.accessToken,
+          refreshToken = it.refreshToken
         )
         AuthSuccess(
-          userProfile = userProfile,
-          authTokenPair = authToken
+          workspace = userProfile!!,
+          authTokens = authToken
         )
       }.getOrElse { error ->
         when (error) {
           is CancellationException -> throw error
           is AuthenticationException -> {
-            // Network-caused failures and those where b() is true are logged as warnings, all
+            // Network-caused failures and cancelled sign-ins are logged as warnings, all
             // others as errors.
-            val severity = if (error.cause !is NetworkErrorException && !error.b()) {
+            val severity = if (error.cause !is NetworkErrorException && !error.isCanceled) {
               LogLevel.ERROR
             } else {
               LogLevel.WARNING
             }
             val serviceContext = serviceContextOf(coroutineContext)
-            Logger3.dispatchCrash(
+            AppLogger.log(
               throwable = error,
-              severity = severity,
-              context = { dispatchFactory ->
-                dispatchFactory(
-                  serviceContext,
-                  error
-                )
+              level = severity,
+              block = {
+                serviceContext?.let { attachContext(it) }
               },
-              message = "Authentication failed",
-              send = true
+              message = "Authentication failed"
             )
             FailureResult2(
-              throwable = error,
-              blocked = error.b()
+              cause = error,
+              isRecoverable = error.isCanceled
             )
           }
           else -> FailureResult2(
-            throwable = error,
-            blocked = false
+            cause = error,
+            isRecoverable = false
           )
         }
       }
