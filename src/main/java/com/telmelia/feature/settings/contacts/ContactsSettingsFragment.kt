@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.telmelia.R
 import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.addLifecycleCallback
+import com.telmelia.feature.permissions.PermissionRequester
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import unnamed.ContactsSetting
@@ -57,7 +58,7 @@ class ContactsSettingsFragment : Hilt_ContactsSettingsFragment() {
                             ActionBottomSheetDisplayItem(
                                 title = requireContext().getString(R.string.contacts_settings_sync_this_device),
                                 trailingText = null,
-                                onClick = { viewModel.updateSyncOption(SyncToDeviceEvent.SYNC_TO_DEVICE) }
+                                onClick = { viewModel.updateSyncOption(SyncToDeviceEvent.SYNC_TO_DEVICE); requestReadContacts() }
                             ),
                             ActionBottomSheetDisplayItem(
                                 title = requireContext().getString(R.string.contacts_settings_sync_everywhere),
@@ -98,7 +99,7 @@ class ContactsSettingsFragment : Hilt_ContactsSettingsFragment() {
         // These request keys mirror the bottom sheet choices and take the same paths, so either
         // applies the same setting (sync everywhere after its disclosure).
         addLifecycleCallback("REQ_DO_NOT_SYNC") { viewModel.updateSyncOption(DoNotSyncTarget.INSTANCE) }
-        addLifecycleCallback("REQ_SYNC_TO_DEVICE") { viewModel.updateSyncOption(SyncToDeviceEvent.SYNC_TO_DEVICE) }
+        addLifecycleCallback("REQ_SYNC_TO_DEVICE") { viewModel.updateSyncOption(SyncToDeviceEvent.SYNC_TO_DEVICE); requestReadContacts() }
         addLifecycleCallback("REQ_SYNC_EVERYWHERE") { showSyncEverywhereDisclosure() }
         addLifecycleCallback("REQ_SORT_FIRST_LAST") { viewModel.updateSortOption(FirstLastMode.INSTANCE) }
         addLifecycleCallback("REQ_SORT_LAST_FIRST") { viewModel.updateSortOption(LastFirstMode.INSTANCE) }
@@ -112,9 +113,21 @@ class ContactsSettingsFragment : Hilt_ContactsSettingsFragment() {
         addLifecycleCallback("request_sync_everywhere") {
             if (it.getBoolean("was_sync_everywhere_accepted", false)) {
                 viewModel.updateSyncOption(SyncEverywhere.syncEverywhere)
+                requestReadContacts()
             }
         }
         findNavController().navigate(R.id.action_contactsSettings_to_syncEverywhereDisclosureDialog)
+    }
+
+    /**
+     * A sync option that reads the device's contacts asks for READ_CONTACTS; once it is granted the
+     * device contacts are observed and synced (ReadContactsPermissionCallback).
+     */
+    private fun requestReadContacts() {
+        PermissionRequester(requireContext()).requestPermissions(
+            arrayOf(android.Manifest.permission.READ_CONTACTS),
+            ReadContactsPermissionCallback(viewModel),
+        )
     }
 
     private fun onBackClick() {
