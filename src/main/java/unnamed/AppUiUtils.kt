@@ -23,6 +23,17 @@ abstract class AppUiUtils {
 
 
     companion object {
+        /**
+         * A navigation controller for Compose destinations and dialogs, whose saved state a caller
+         * restores (ContextStringFunction's default case; written from that call).
+         */
+        @JvmStatic
+        fun createNavController(context: Context): androidx.navigation.NavHostController =
+            androidx.navigation.NavHostController(context).apply {
+                navigatorProvider.addNavigator(androidx.navigation.compose.ComposeNavigator())
+                navigatorProvider.addNavigator(androidx.navigation.compose.DialogNavigator())
+            }
+
         const val NONE = 0
 
 

@@ -327,7 +327,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new com.telmelia.domain.implementation.workspace.usecase.DeleteContactItemUseCase(appComponent.contactRepository(),
                         new com.telmelia.domain.implementation.workspace.usecase.DeleteContactItemTemplateUseCase(appComponent.contactRepository())),
                 new unnamed.ObserveUserPhoneNumbersUseCase(appComponent.accountRepository()), appComponent.startPhoneConversationUseCase(),
-                appComponent.canPlaceCallUseCase(), appComponent.featureStatusProvider()));
+                appComponent.canPlaceCallUseCase(), appComponent.featureStatusProvider(),
+                new com.telmelia.feature.call.EmergencyCallHandoff(appComponent.application, appComponent.featureStatusProvider())));
         map.put(unnamed.ContactPhoneNumberPickerViewModel.class, () -> new unnamed.ContactPhoneNumberPickerViewModel(appComponent.resourceHelper(),
                 new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()), savedStateHandle));
         map.put(com.telmelia.feature.phone.action.NumberActionViewModel.class, () -> new com.telmelia.feature.phone.action.NumberActionViewModel(appComponent.resourceHelper(),

@@ -25,6 +25,8 @@ import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.CallAllowed
 import unnamed.CallRequest
 import unnamed.EmergencyHandoffRequired
+import com.telmelia.feature.call.EmergencyCallHandoff
+import com.telmelia.voice.outbound.EmergencyCallResult
 import unnamed.Failure
 import unnamed.MaxCallCountReached
 import unnamed.NoParams
@@ -63,8 +65,8 @@ import unnamed.UrlKind
 
 /**
  * The details of the contact screen: the actions of a tapped item and their handlers (call,
- * message, delete). What waits (the details state and item load, the sync and toggle handlers,
- * the emergency handoff) is in ContactDetailsViewModelWaiting.kt.
+ * message, delete; an emergency number goes to the native dialer first). What waits (the details
+ * state and item load, the sync and toggle handlers) is in ContactDetailsViewModelWaiting.kt.
  */
 internal class ContactDetailsViewModel(
     private val resources: ResourceHelper,
@@ -73,6 +75,7 @@ internal class ContactDetailsViewModel(
     private val inboxUseCase: StartPhoneConversationUseCase,
     private val callUseCase: CanPlaceCallUseCase,
     private val featureFlags: FeatureStatusProvider,
+    private val callRepository: EmergencyCallHandoff,
 ) : ViewModel() {
     /**
      * Stays null until loadContactItems is first called.
@@ -471,7 +474,7 @@ internal class ContactDetailsViewModel(
         val phoneNumber = PhoneNumberServices.parser.parseToE164(number)
         // If the emergency config flow completes without emitting, the DEFAULT config is used, so
         // the emergency check below still has rules to apply. The flag is read as
-        // EmergencyCallHandoff (waiting) reads it.
+        // EmergencyCallHandoff reads it.
         val config = featureFlags.observeJsonFeature(
             FeatureStatusProvider.JsonFeature.EmergencyCalling,
             EmergencyCallingConfig.DEFAULT,
@@ -553,10 +556,11 @@ internal class ContactDetailsViewModel(
             )
             is SuccessResult -> when (val outcome = result.value) {
                 is EmergencyHandoffRequired -> {
-                    // The handoff to the native dialer (EmergencyCallHandoff.attempt) waits, so the
-                    // call is placed here, as when the handoff is not available.
-                    // The call uses the tapped number, not the emergency number from the outcome.
-                    startQuoCall(phoneNumber)
+                    // Place the call ourselves unless the emergency call was handed off.
+                    if (callRepository.attempt(outcome.number) != EmergencyCallResult.HANDED_OFF) {
+                        // The call uses the tapped number, not the emergency number from the outcome.
+                        startQuoCall(phoneNumber)
+                    }
                 }
 
                 CallAllowed -> startQuoCall(phoneNumber)

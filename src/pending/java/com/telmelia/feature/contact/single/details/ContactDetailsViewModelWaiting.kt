@@ -6,14 +6,11 @@ package com.telmelia.feature.contact.single.details
 // Its first constructor's other collaborators: the sync manager (startSync on each state
 // emission, revertContactItem after a failed toggle), the keyword and phone-number use cases of
 // the state collector (SearchResultMarker, ConfigurableCallback: marker types, their use cases
-// stand nowhere), the emergency handoff (EmergencyCallHandoff, on ContextStringFunction and
-// AppUiUtils; EmergencyCallResult stands nowhere) and the contact repository (RepositoryProvider2,
-// stands nowhere):
+// stand nowhere) and the contact repository (RepositoryProvider2, stands nowhere):
 //
 //     private val syncManager: SyncRemoteManager,
 //     private val keywordPrioritizer: SearchResultMarker,
 //     private val phoneNumberFormatter: ConfigurableCallback,
-//     private val callRepository: EmergencyCallHandoff,
 //     private val contactsRepository: RepositoryProvider2,
 //
 // The details state (ContactDetailsState2, ContactFieldItem and viewModelStateCollector stand
@@ -67,10 +64,4 @@ package com.telmelia.feature.contact.single.details
 //         }
 //     }
 //
-//
-// The emergency handoff in onCallSelected (EmergencyHandoffRequired):
-//                // Place the call ourselves unless the emergency call was handed off.
-//                if (callRepository.attempt(outcome.number) != EmergencyCallResult.HANDED_OFF) {
-//                    // The call uses the tapped number, not the emergency number from the outcome.
-//                    startQuoCall(phoneNumber)
-//                }
+

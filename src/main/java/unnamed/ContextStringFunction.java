@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 
+import androidx.navigation.NavHostController;
+
 import com.telmelia.R;
 
 import java.util.List;
@@ -37,11 +39,11 @@ public final class ContextStringFunction implements Function1 {
                 // returned.
                 DownloadManager manager = context.getSystemService(DownloadManager.class);
                 if (manager != null) {
-                    Uri uri = remoteFile.uri;
-                    String name = remoteFile.name;
+                    Uri uri = remoteFile.getUri();
+                    String name = remoteFile.getName();
                     DownloadManager.Request request = new DownloadManager.Request(uri);
                     request.setTitle(name);
-                    String mimetype = remoteFile.mimeType;
+                    String mimetype = remoteFile.getMimeType();
                     if (mimetype != null) {request.setMimeType(mimetype);}
                     // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED, so the notification stays after
                     // the download ends.
@@ -126,7 +128,7 @@ public final class ContextStringFunction implements Function1 {
             // Input is a saved Bundle; a new controller is built and its state restored from it.
             default: {
                 Bundle args = (Bundle) x;
-                NavigationController controller = AppUiUtils.createNavController(context);
+                NavHostController controller = AppUiUtils.createNavController(context);
                 controller.restoreState(args);
                 return controller;
             }

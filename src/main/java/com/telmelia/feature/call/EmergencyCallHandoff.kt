@@ -6,11 +6,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ContextStringFunction
 import unnamed.EmergencyCallingConfig
-import unnamed.FeatureFlags
 
 internal class EmergencyCallHandoff(
     context: Context,
-    featureFlags: FeatureFlags,
+    featureFlags: FeatureStatusProvider,
 ) {
     /**
      * EmergencyCallingConfig.DEFAULT is the value passed as the feature's default.

@@ -1,0 +1,97 @@
+package com.telmelia.feature.contact.single.details
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.telmelia.BaseApplication
+import com.telmelia.R
+import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
+import com.telmelia.feature.main.MainActivity
+import com.telmelia.featureflag.FeatureStatusProviderImpl
+import com.telmelia.navigation.deeplink.AppDeepLinks
+import com.telmelia.storage.room.OpenPhoneDatabase
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import unnamed.EmergencyCallingConfig
+import unnamed.InMemoryCache
+import unnamed.putTestDatabase
+
+/**
+ * Job 30, the emergency handoff: with emergency calling on, Call on a contact's emergency number
+ * (911) hands the number to the device's own dialer (EmergencyCallHandoff) instead of calling in
+ * the app.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class EmergencyCallHandoffTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        .also { putTestDatabase(it) }
+    private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+
+    @After
+    fun close() {
+        if (controller.isInitialized()) controller.value.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    private fun nodes(fragment: Fragment): List<SemanticsNode> =
+        ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)
+            .apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
+
+    private fun node(fragment: Fragment, text: String) =
+        nodes(fragment).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
+    @Test
+    fun callOnAnEmergencyNumberHandsItToTheNativeDialer() {
+        (graph.featureStatusProvider() as FeatureStatusProviderImpl).apply {
+            setInitialized(false)
+            setOverrides(mapOf("emergency-calling" to EmergencyCallingConfig(enabled = true)))
+        }
+        database.openHelper.writableDatabase.apply {
+            execSQL("INSERT INTO Contact (id, firstName, lastName) VALUES ('CT1', 'Ann', 'Lee')")
+            execSQL("INSERT INTO contact_item (id, contactId, name, type, value) VALUES ('CI1', 'CT1', '', 'phone-number', '911')")
+        }
+        val host = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        host.navController.navigate(Uri.parse(runBlocking { AppDeepLinks(graph.featureStatusProvider()).contactDetails("CT1") }))
+        shadowOf(Looper.getMainLooper()).idle()
+        fun contact() = host.childFragmentManager.primaryNavigationFragment!!
+        waitFor({ "no number" }) { node(contact(), "911") != null }
+
+        // The number's sheet, then its first action: Call.
+        generateSequence(node(contact(), "911")!!) { it.parent }.first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor({ "no sheet" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        waitFor({ "no dialer" }) { shadowOf(application).peekNextStartedActivity() != null }
+
+        val intent = shadowOf(application).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL to "+911", intent.action to intent.data?.schemeSpecificPart)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+}
