@@ -216,7 +216,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.voiceRepository(), appComponent.observeFocusedCallUseCase(), appComponent.toggleMuteUseCase(),
                 appComponent.holdRoomUseCase(), appComponent.toggleSelectedAudioDeviceUseCase(),
                 appComponent.endCallUseCase(), appComponent.toggleRecordCallUseCase(),
-                appComponent.syncCallRoomUseCase(), appComponent.leaveCallUseCase(), appComponent.voiceStateHolder()));
+                appComponent.syncCallRoomUseCase(), appComponent.leaveCallUseCase(), appComponent.voiceStateHolder(),
+                new unnamed.SendDigitsUseCase(appComponent.voipProvider())));
         map.put(com.telmelia.feature.call.menu.CallTapMenuViewModel.class, () -> new com.telmelia.feature.call.menu.CallTapMenuViewModel(
                 appComponent.voiceRepository(), appComponent.resourceHelper(),
                 new com.telmelia.domain.implementation.call.usecase.ObserveCallAudioStateUseCase(appComponent.voipProvider()),

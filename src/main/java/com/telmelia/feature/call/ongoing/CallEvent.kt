@@ -16,4 +16,7 @@ sealed interface CallEvent {
 
     /** Open the add-people sheet for room [roomId] (the call menu's add person). */
     data class ShowAddUser(val roomId: String) : CallEvent
+
+    /** Open the tap menu of participant [roomParticipantId] of room [roomId]. */
+    data class ShowParticipantMenu(val roomId: String, val roomParticipantId: String) : CallEvent
 }

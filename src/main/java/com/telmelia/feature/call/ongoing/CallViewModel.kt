@@ -27,6 +27,10 @@ import unnamed.RoomParticipantId
 import unnamed.SelfHoldNone
 import unnamed.ServiceContext
 import unnamed.SuccessResult
+import unnamed.CallInfo
+import unnamed.Participant7
+import unnamed.SendDigitsInput
+import unnamed.SendDigitsUseCase
 import com.telmelia.domain.api.call.usecase.ToggleSelectedAudioDeviceUseCase.Success
 import unnamed.ValueBox
 import com.telmelia.domain.implementation.call.usecase.SyncCallRoomUseCase
@@ -63,6 +67,7 @@ public class CallViewModel internal constructor(
     private val roomSyncUseCase: SyncCallRoomUseCase,
     private val leaveCallUseCase: LeaveCallUseCase,
     private val voiceSession: VoiceStateHolder,
+    private val sendDigitsUseCase: SendDigitsUseCase,
 ) : ViewModel() {
 
     val activeCall: MutableStateFlow<CallId?> = MutableStateFlow(null)
@@ -74,6 +79,8 @@ public class CallViewModel internal constructor(
     private val addParticipantEnabled = MutableStateFlow(false)
     private val isTransferring = MutableStateFlow(false)
     val pendingRoomId = MutableStateFlow<String?>(null)
+    /** The focused call's participants, the call card's rows (a tap opens the participant's menu). */
+    val callParticipants = MutableStateFlow<List<Participant7>>(emptyList())
     /**
      * With a buffered channel, send suspends only when the buffer is full. receiveAsFlow delivers
      * each event to a single collector, and only once.
@@ -143,6 +150,7 @@ public class CallViewModel internal constructor(
                 activeCall.value = call?.id
                 onHold.value = call?.participants?.get(RoomParticipantId(call.myParticipantId))?.isOnSelfHold ?: false
                 muted.value = call?.isMuted ?: false
+                callParticipants.value = call?.participants?.values?.toList() ?: emptyList()
             }
             .launchIn(viewModelScope)
     }
@@ -176,6 +184,21 @@ public class CallViewModel internal constructor(
     fun leaveCall(roomId: String?) {
         viewModelScope.launch {
             leaveCallUseCase.invokeWithDefaults(ValueBox(CallId(roomId ?: return@launch)))
+        }
+    }
+
+    // A tapped participant of the call card: its tap menu (leave for this device's own, else
+    // remove and hold) for the focused call's room.
+    fun onItemClick(roomParticipantId: String) {
+        val room = activeCall.value?.value ?: return
+        viewModelScope.launch { eventChannel.send(CallEvent.ShowParticipantMenu(room, roomParticipantId)) }
+    }
+
+    // A key of the call screen's keypad: its symbol goes to the focused call as DTMF digits.
+    fun handleKeyPressed(symbol: String) {
+        val room = activeCall.value?.value ?: return
+        viewModelScope.launch {
+            sendDigitsUseCase.invokeWithDefaults(SendDigitsInput(CallInfo(room), symbol))
         }
     }
 

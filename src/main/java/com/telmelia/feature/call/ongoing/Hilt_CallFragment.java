@@ -55,6 +55,7 @@ public abstract class Hilt_CallFragment extends Fragment implements GeneratedCom
             CallFragment callFragment = ((CallFragment) this);
             AppComponent singletonComponent = injector.activityComponent.appComponent;
             callFragment.appDeepLinks = new AppDeepLinks(singletonComponent.featureStatusProvider());
+            callFragment.keypadHapticFeedbackManager = new unnamed.KeypadHapticFeedbackManager(singletonComponent.application, singletonComponent.resourceHelper());
         }
     }
 

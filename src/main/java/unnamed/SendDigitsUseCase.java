@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.telmelia.domain.api.usecase.CoroutineUseCase$invoke$2$invokeSuspend$$inlined$measureAction$1;
-import com.telmelia.domain.api.usecase.CoroutineUseCaseKt;
+import com.telmelia.domain.api.usecase.CoroutineUseCase;
+import com.telmelia.domain.api.usecase.RunMeasuredKt;
 import com.telmelia.logging.logger.LogLevel;
-import com.telmelia.voice.TwilioVoipProvider;
+import com.telmelia.voice.TwilioAndroidVoipProvider;
 
 import java.util.Map;
 import java.util.Set;
@@ -12,7 +12,6 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -21,50 +20,48 @@ import kotlinx.coroutines.CoroutineScope;
  * Sends the digits from SendDigitsInput to its call after dropping characters that cannot be
  * dialed.
  */
-public final class SendDigitsUseCase implements CoroutineUseCase2 {
-    public final Context2 client;
+public final class SendDigitsUseCase implements CoroutineUseCase<SendDigitsInput, Unit> {
+    public final VoipProvider client;
 
-    public SendDigitsUseCase(Context2 client) {
+    public SendDigitsUseCase(VoipProvider client) {
         this.client = client;
     }
 
-    @Override
     public final Object execute(UseCaseParams useCaseParams, ServiceContext serviceContext, CoroutineDispatcher coroutineDispatcher, CoroutineScope coroutineScope, Continuation continuation) {
-        return CoroutineUseCaseKt.runMeasured(this, (SendDigitsInput) useCaseParams, serviceContext, coroutineScope, continuation);
+        return RunMeasuredKt.runMeasured(this, (SendDigitsInput) useCaseParams, serviceContext, coroutineScope, continuation);
     }
 
     @Override
-    public final Map getMetadata(UseCaseParams useCaseParams) {
+    public final Map getMetadata(SendDigitsInput useCaseParams) {
         ((SendDigitsInput) useCaseParams).getClass();
         return MapsKt.emptyMap();
     }
 
     @Override
-    public final LogLevel logLevel() {
-        return LogLevelDefaults.INSTANCE.logLevel;
+    public final LogLevel getLogLevel() {
+        return LogLevelDefaults2.current.coroutineUseCaseLogLevel;
     }
 
-    @Override
     public final Set dependencies() {
         return SetsKt.emptySet();
     }
 
     @Override
-    public final Object perform(UseCaseScope useCaseScope, UseCaseParams useCaseParams, CoroutineUseCase$invoke$2$invokeSuspend$$inlined$measureAction$1 continuation) {
+    public final Object onInvoke(UseCaseContext useCaseScope, SendDigitsInput useCaseParams, Continuation continuation) {
         try {
             SendDigitsInput input = (SendDigitsInput) useCaseParams;
             CallInfo call = input.call;
             String digits = input.digits;
-            AppLogger logger = AppLog.instance;
-            AppLog.info("SendDigitsUseCase -> Sending digits", null, new CallLogAttributes(call, 11), 2);
+            AppLogger logger = AppLogger.INSTANCE;
+            AppLogger.logInfo("SendDigitsUseCase -> Sending digits", null, new CallLogAttributes(call, 11));
             // Treat the asterisk operator sign as '*' and keep only dialable characters
-            String normalized = StringsKt.W(digits, '\u2217', '*');
+            String normalized = digits.replace('\u2217', '*');
             StringBuilder builder = new StringBuilder();
             int length = normalized.length();
             for (int i = 0; i < length; i++) {
                 char charAt = normalized.charAt(i);
                 // Only 0-9, '*', '#' and 'w' are kept. Example: "1-800 *2" becomes "1800*2".
-                if (StringsKt.r("0123456789*#w", charAt)) {
+                if ("0123456789*#w".indexOf(charAt) >= 0) {
                     ((Appendable) builder).append(charAt);
                 }
             }
@@ -72,17 +69,17 @@ public final class SendDigitsUseCase implements CoroutineUseCase2 {
             // Input with nothing dialable, including an empty string, returns ErrorResult and
             // enqueues nothing.
             if (validDigits.length() == 0) {
-                AppLogger failureLogger = AppLog.instance;
-                AppLog.warn("SendDigitsUseCase -> Failed to send digits, no valid digits to send", null, new CallLogAttributes(call, 12), 2);
+                AppLogger failureLogger = AppLogger.INSTANCE;
+                AppLogger.logWarning("SendDigitsUseCase -> Failed to send digits, no valid digits to send", null, new CallLogAttributes(call, 12));
                 Unit unit = Unit.INSTANCE;
-                return new ErrorResult(null, "SendDigitsUseCase -> Failed to send digits, no valid digits to send", unit, null, 9);
+                return new Failure(null, "SendDigitsUseCase -> Failed to send digits, no valid digits to send", unit, LogLevel.ERROR);
             }
             String callId = call.id;
             // The client is cast to the concrete provider, so any other Context2 implementation
             // throws ClassCastException here.
-            TwilioVoipProvider provider = (TwilioVoipProvider) client;
+            TwilioAndroidVoipProvider provider = (TwilioAndroidVoipProvider) client;
             callId.getClass();
-            provider.enqueue(new VoipAction(callId, validDigits, provider, 1));
+            provider.runOnMainThread(new DigitSender(callId, validDigits, provider, 1));
             // Success is returned as soon as the action is enqueued.
             return new SuccessResult(Unit.INSTANCE);
         } catch (Throwable thrown) {
