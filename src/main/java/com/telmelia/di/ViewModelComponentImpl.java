@@ -216,7 +216,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.voiceRepository(), appComponent.observeFocusedCallUseCase(), appComponent.toggleMuteUseCase(),
                 appComponent.holdRoomUseCase(), appComponent.toggleSelectedAudioDeviceUseCase(),
                 appComponent.endCallUseCase(), appComponent.toggleRecordCallUseCase(),
-                appComponent.syncCallRoomUseCase(), appComponent.leaveCallUseCase(), appComponent.voiceStateHolder()));
+                appComponent.syncCallRoomUseCase(), appComponent.leaveCallUseCase(), appComponent.voiceStateHolder(),
+                new unnamed.SendDigitsUseCase(appComponent.voipProvider())));
         map.put(com.telmelia.feature.call.menu.CallTapMenuViewModel.class, () -> new com.telmelia.feature.call.menu.CallTapMenuViewModel(
                 appComponent.voiceRepository(), appComponent.resourceHelper(),
                 new com.telmelia.domain.implementation.call.usecase.ObserveCallAudioStateUseCase(appComponent.voipProvider()),
@@ -327,7 +328,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new com.telmelia.domain.implementation.workspace.usecase.DeleteContactItemUseCase(appComponent.contactRepository(),
                         new com.telmelia.domain.implementation.workspace.usecase.DeleteContactItemTemplateUseCase(appComponent.contactRepository())),
                 new unnamed.ObserveUserPhoneNumbersUseCase(appComponent.accountRepository()), appComponent.startPhoneConversationUseCase(),
-                appComponent.canPlaceCallUseCase(), appComponent.featureStatusProvider()));
+                appComponent.canPlaceCallUseCase(), appComponent.featureStatusProvider(),
+                new com.telmelia.feature.call.EmergencyCallHandoff(appComponent.application, appComponent.featureStatusProvider())));
         map.put(unnamed.ContactPhoneNumberPickerViewModel.class, () -> new unnamed.ContactPhoneNumberPickerViewModel(appComponent.resourceHelper(),
                 new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()), savedStateHandle));
         map.put(com.telmelia.feature.phone.action.NumberActionViewModel.class, () -> new com.telmelia.feature.phone.action.NumberActionViewModel(appComponent.resourceHelper(),
