@@ -5,3 +5,6 @@ package unnamed
  * stands nowhere; the rows' kinds name it as CallLabelsType (SectionItem, TranscriptItem).
  */
 interface AiCallSummaryDetailsItem
+
+/** The name the rows' kinds give the row type (TranscriptItem). */
+typealias CallLabelsType = AiCallSummaryDetailsItem

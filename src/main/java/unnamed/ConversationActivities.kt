@@ -13,8 +13,8 @@ import com.telmelia.network.api.model.response.paging.PageInfoResponse
 
 /**
  * A page of one conversation's activities with their relations, as they are stored: the
- * conversation, the activity rows, the reactions on the activities, the call details and AI
- * summaries of the call activities; [pageInfo] tells where the older page starts.
+ * conversation, the activity rows, the reactions on the activities, the call details, AI
+ * summaries and transcripts of the call activities; [pageInfo] tells where the older page starts.
  */
 data class ConversationActivities(
     val conversation: ConversationApiEntity,
@@ -23,6 +23,7 @@ data class ConversationActivities(
     val callStatuses: List<ActivityCallStatusEntity>,
     val pageInfo: PageInfoResponse?,
     val callSummaries: List<CallSummaryRows> = emptyList(),
+    val callTranscripts: List<CallTranscriptRows> = emptyList(),
 )
 
 /**
@@ -43,6 +44,7 @@ fun ConversationActivitiesResponse.toConversationActivities(): ConversationActiv
     callStatuses = result.mapNotNull { it.toCallStatusEntity() },
     pageInfo = pageInfo,
     callSummaries = result.mapNotNull { it.toCallSummaryRows() },
+    callTranscripts = result.mapNotNull { it.toCallTranscriptRows() },
 )
 
 /**

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.room.util.performSuspending
-import androidx.sqlite.SQLiteConnection
 import com.telmelia.network.api.model.response.communication.ActivityResponse
 import com.telmelia.storage.room.OpenPhoneDatabase
 
@@ -25,30 +23,24 @@ fun ActivityResponse.toCallSummaryRows(): CallSummaryRows? = callSummary?.let { 
     )
 }
 
-/**
- * Stores [summaries] through the database's insert statements for them (MultiEntityInsertionAdapter
- * 18, 19, 20), each replacing the points and next steps its call had.
- */
-suspend fun OpenPhoneDatabase.insertCallSummaries(summaries: List<CallSummaryRows>) {
-    if (summaries.isEmpty()) return
-    performSuspending(this, false, true) { connection: SQLiteConnection ->
-        summaries.forEach { rows ->
-            val activityId = rows.summary.activityId
-            connection.delete("DELETE FROM `call_summary_item` WHERE `activityId` = ?", activityId)
-            connection.delete("DELETE FROM `call_summary_next_step` WHERE `activityId` = ?", activityId)
-            MultiEntityInsertionAdapter(18).insert(connection, rows.summary)
-            MultiEntityInsertionAdapter(19).insert(connection, rows.items)
-            MultiEntityInsertionAdapter(20).insert(connection, rows.nextSteps)
-        }
-    }
+/** A call's transcript as the activity sync stores it: the `call_transcript` row and its lines. */
+class CallTranscriptRows internal constructor(
+    val transcript: CallTranscriptEntity,
+    internal val dialogItems: List<CallTranscriptDialogItemEntity>,
+)
+
+/** The activity's call transcript (the API's `callTranscript`), or null when the server sent none. */
+fun ActivityResponse.toCallTranscriptRows(): CallTranscriptRows? = callTranscript?.let { transcript ->
+    CallTranscriptRows(
+        CallTranscriptEntity(id, transcript.duration),
+        transcript.dialogue.orEmpty().map {
+            CallTranscriptDialogItemEntity(id, it.identifier, it.userId, it.content, it.startTimeInSeconds, it.endTimeInSeconds)
+        },
+    )
 }
 
-private fun SQLiteConnection.delete(sql: String, activityId: String) {
-    val statement = prepare(sql)
-    try {
-        statement.bindText(1, activityId)
-        statement.step()
-    } finally {
-        statement.close()
-    }
+/** Stores [summaries] and [transcripts] through their DAOs, each replacing what its call had. */
+suspend fun OpenPhoneDatabase.insertCallSummaries(summaries: List<CallSummaryRows>, transcripts: List<CallTranscriptRows>) {
+    summaries.forEach { callSummaryDao().insertCallSummary(it.summary, it.items, it.nextSteps) }
+    transcripts.forEach { callTranscriptDao().insertCallTranscript(it.transcript, it.dialogItems) }
 }

@@ -23,18 +23,25 @@ data class StoredCallSummary(
     val points: List<String>,
     val nextSteps: List<String>,
     val isAiHandled: Boolean,
+    val transcript: List<StoredTranscriptLine> = emptyList(),
 )
 
 /**
- * Observes the stored AI summary of one call activity (the id in the box) for the call summary
- * details screen: null while the activity or its summary (call_summary) is not stored, and again
- * after each change of the summary tables. Written: the first commit's observer of a call by
+ * One line of a call's stored transcript (`call_transcript_dialog_item`): who spoke (the member's
+ * name when the line names a stored member, else the line's identifier) and when, in seconds.
+ */
+data class StoredTranscriptLine(val speaker: String, val content: String, val startTimeInSeconds: Double)
+
+/**
+ * Observes the stored AI summary of one call activity (the id in the box), with its stored
+ * transcript, for the call summary details screen: null while the activity or its summary
+ * (call_summary) is not stored, and again after each change of the summary tables. Written: the first commit's observer of a call by
  * activity id stands nowhere under this name or another; it reads the rows that sync stores.
  */
 class UserRepository(private val databaseProvider: DatabaseProvider) {
     fun observe(params: ValueBox<String>, serviceContext: ServiceContext?): Flow<StoredCallSummary?> = flow {
         val db = databaseProvider.observeState().first()
-        val tables = arrayOf("Activity", "call_summary", "call_summary_item", "call_summary_next_step")
+        val tables = arrayOf("Activity", "call_summary", "call_summary_item", "call_summary_next_step", "call_transcript_dialog_item", "Member")
         emitAll(createFlow(db, true, tables) { connection -> read(connection, params.value) })
     }
 
@@ -59,7 +66,31 @@ class UserRepository(private val databaseProvider: DatabaseProvider) {
             readContents(connection, "call_summary_item", activityId),
             readContents(connection, "call_summary_next_step", activityId),
             isAiHandled,
+            readTranscript(connection, activityId),
         )
+    }
+
+    private fun readTranscript(connection: SQLiteConnection, activityId: String): List<StoredTranscriptLine> {
+        val statement = connection.prepare(
+            "SELECT `d`.`identifier`, `d`.`content`, `d`.`startTimeInSeconds`, `m`.`firstName`, `m`.`lastName` " +
+                "FROM `call_transcript_dialog_item` AS `d` LEFT JOIN `Member` AS `m` ON `m`.`id` = `d`.`userId` " +
+                "WHERE `d`.`activityId` = ? ORDER BY `d`.`startTimeInSeconds`",
+        )
+        try {
+            statement.bindText(1, activityId)
+            val lines = ArrayList<StoredTranscriptLine>()
+            while (statement.step()) {
+                val memberName = listOfNotNull(
+                    if (statement.isNull(3)) null else statement.getText(3),
+                    if (statement.isNull(4)) null else statement.getText(4),
+                ).joinToString(" ").ifBlank { null }
+                val speaker = memberName ?: if (statement.isNull(0)) "" else statement.getText(0)
+                lines += StoredTranscriptLine(speaker, statement.getText(1), statement.getDouble(2))
+            }
+            return lines
+        } finally {
+            statement.close()
+        }
     }
 
     private fun readContents(connection: SQLiteConnection, table: String, activityId: String): List<String> {

@@ -68,4 +68,6 @@ abstract class OpenPhoneDatabase : RoomDatabase() {
     abstract fun voicemailDao(): VoicemailDao
     abstract fun groupDao(): GroupDao
     abstract fun accountSettingsDao(): unnamed.AccountSettingsDao
+    abstract fun callSummaryDao(): com.telmelia.storage.room.dao.CallSummaryDao
+    internal abstract fun callTranscriptDao(): com.telmelia.storage.room.dao.CallTranscriptDao
 }

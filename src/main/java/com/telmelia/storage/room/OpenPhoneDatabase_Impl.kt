@@ -55,6 +55,10 @@ import com.telmelia.storage.room.dao.SystemUserDao
 import com.telmelia.storage.room.dao.SystemUserDao_Impl
 import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
 import com.telmelia.storage.room.dao.VoicemailDao
+import com.telmelia.storage.room.dao.CallSummaryDao
+import com.telmelia.storage.room.dao.CallSummaryDao_Impl
+import com.telmelia.storage.room.dao.CallTranscriptDao
+import com.telmelia.storage.room.dao.CallTranscriptDao_Impl
 import unnamed.GroupDao
 import unnamed.GroupDao_Impl
 import com.telmelia.storage.room.dao.VoicemailDao_Impl
@@ -78,6 +82,10 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
   private val _organizationDao: Lazy<OrganizationDao> = lazy { OrganizationDao_Impl(this) }
 
   private val _voicemailDao: Lazy<VoicemailDao> = lazy { VoicemailDao_Impl(this) }
+
+  private val _callSummaryDao: Lazy<CallSummaryDao> = lazy { CallSummaryDao_Impl(this) }
+
+  private val _callTranscriptDao: Lazy<CallTranscriptDao> = lazy { CallTranscriptDao_Impl(this) }
 
   private val _snippetDao: Lazy<SnippetDao> = lazy { SnippetDao_Impl(this) }
 
@@ -391,6 +399,8 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
     _typeConvertersMap.put(AlertDao::class, emptyList())
     _typeConvertersMap.put(SnippetDao::class, emptyList())
     _typeConvertersMap.put(VoicemailDao::class, emptyList())
+    _typeConvertersMap.put(CallSummaryDao::class, emptyList())
+    _typeConvertersMap.put(CallTranscriptDao::class, emptyList())
     _typeConvertersMap.put(OrganizationDao::class, emptyList())
     _typeConvertersMap.put(SubscriptionDao::class, emptyList())
     _typeConvertersMap.put(SystemUserDao::class, emptyList())
@@ -445,6 +455,10 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
   public override fun organizationDao(): OrganizationDao = _organizationDao.value
 
   public override fun voicemailDao(): VoicemailDao = _voicemailDao.value
+
+  public override fun callSummaryDao(): CallSummaryDao = _callSummaryDao.value
+
+  internal override fun callTranscriptDao(): CallTranscriptDao = _callTranscriptDao.value
 
   public override fun groupDao(): GroupDao = _groupDao.value
 

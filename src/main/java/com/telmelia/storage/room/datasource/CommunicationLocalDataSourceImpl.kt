@@ -287,7 +287,7 @@ class CommunicationLocalDataSourceImpl(
             database.activityDao().upsertAll(conversation.activities)
             conversation.reactions.forEach { database.reactionsDao().insert(it) }
             conversation.callStatuses.forEach { database.activityDao().upsertActivityCallStatus(it) }
-            database.insertCallSummaries(conversation.callSummaries)
+            database.insertCallSummaries(conversation.callSummaries, conversation.callTranscripts)
         }
     }
 

@@ -15,12 +15,15 @@ import com.telmelia.R
 import unnamed.CallSummaryDetailsViewModel
 import unnamed.SectionItem
 import unnamed.SummaryPointItem
+import unnamed.TranscriptItem
 
 /**
  * The AI call summary details screen as the fragment calls it: the summary's title (else "AI call
  * summary") with the "AI summary" badge when an AI agent handled the call, its points, then under
- * "next steps" its next steps. Written in source form: the compiled AiCallSummaryDetailsScreenKt
- * (top bar and menu, copy and share, call tags, transcript) waits on about thirty helper types.
+ * "next steps" its next steps, then under "full transcript" the call's transcript, a line each
+ * (time, then "speaker: words", as the compiled SummaryDetailRow). Written in source form: the
+ * compiled AiCallSummaryDetailsScreenKt (top bar and menu, copy and share, call tags) waits on
+ * about thirty helper types.
  */
 @Composable
 internal fun AiCallSummaryDetailsScreen(viewModel: CallSummaryDetailsViewModel) {
@@ -33,6 +36,11 @@ internal fun AiCallSummaryDetailsScreen(viewModel: CallSummaryDetailsViewModel) 
         if (nextSteps.isNotEmpty()) {
             Text(stringResource(R.string.ai_call_summary_next_steps))
             nextSteps.forEach { Text(" · " + it.content) }
+        }
+        val transcript = state.items.filterIsInstance<TranscriptItem>()
+        if (transcript.isNotEmpty()) {
+            Text(stringResource(R.string.ai_call_summary_full_transcript))
+            transcript.forEach { Text(it.formattedTime + "  " + it.speaker + ": " + it.content) }
         }
     }
 }

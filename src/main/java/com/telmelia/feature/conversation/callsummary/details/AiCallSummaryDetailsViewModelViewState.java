@@ -2,6 +2,7 @@ package com.telmelia.feature.conversation.callsummary.details;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function3;
@@ -11,7 +12,9 @@ import unnamed.AiCallSummaryDetailsItem;
 import unnamed.AiCallSummaryDetailsViewState;
 import unnamed.SectionItem;
 import unnamed.StoredCallSummary;
+import unnamed.StoredTranscriptLine;
 import unnamed.SummaryPointItem;
+import unnamed.TranscriptItem;
 
 /*
  * The two steps of CallSummaryViewStateCombiner's view state (written: compiled steps of the
@@ -32,7 +35,7 @@ final class AiCallSummaryDetailsViewModel$viewState$1$1 implements Function3<Boo
 /**
  * The screen's state from the stored summary: whether an AI agent handled the call (isSonaSummary,
  * as ActivityItemViewModelMapper takes it from the activity), its points, then its next steps,
- * under its title; the message to show (summaryState) and the menus' state (the pair above). The
+ * then its transcript's lines (the start as m:ss, the speaker, the words), under its title; the message to show (summaryState) and the menus' state (the pair above). The
  * call labels flag is read and not used until the labels section is in the build.
  */
 final class AiCallSummaryDetailsViewModel$viewState$1$2
@@ -49,6 +52,11 @@ final class AiCallSummaryDetailsViewModel$viewState$1$2
         }
         for (String step : call.getNextSteps()) {
             items.add(new SectionItem(step));
+        }
+        for (StoredTranscriptLine line : call.getTranscript()) {
+            long seconds = (long) line.getStartTimeInSeconds();
+            items.add(new TranscriptItem(String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60), line.getSpeaker(),
+                    line.getContent()));
         }
         return new AiCallSummaryDetailsViewState(call.isAiHandled(), items, call.getTitle(), (String) summary,
                 call.getCreatedAt(), status.getFirst(), (String) status.getSecond());
