@@ -315,7 +315,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.conversation.start.NewConversationViewModel.class, () -> new com.telmelia.feature.conversation.start.NewConversationViewModel(
                 appComponent.resourceHelper(), appComponent.observeSelectedPhoneNumberUseCase(), appComponent.observeAccountUseCase(),
                 appComponent.findConversationUseCase(), appComponent.saveConversationDraftUseCase(),
-                SupervisorCoroutineScope.INSTANCE, appComponent.sendMessageUseCase(), appComponent.searchContactsAndMembersUseCase()));
+                SupervisorCoroutineScope.INSTANCE, appComponent.sendMessageUseCase(), appComponent.searchContactsAndMembersUseCase(),
+                new account.ObserveAccountParticipant((com.telmelia.data.implementation.repository.AccountRepositoryImpl) appComponent.accountRepository())));
         map.put(com.telmelia.feature.alert.AlertListViewModel.class, this::alertListViewModel);
         map.put(com.telmelia.feature.contact.single.ContactViewModel.class, () -> new com.telmelia.feature.contact.single.ContactViewModel(
                 new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()),

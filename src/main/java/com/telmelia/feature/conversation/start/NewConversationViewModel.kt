@@ -37,6 +37,7 @@ import unnamed.SuccessResult
 import unnamed.ConversationLookup
 import unnamed.ConversationLookupResult
 import unnamed.FindPhoneConversationRequest
+import unnamed.FindTeamConversationRequest
 import unnamed.ForExistingConversation
 import unnamed.MediaItem2
 import unnamed.PhoneNumberValue
@@ -61,13 +62,15 @@ import unnamed.MemberParticipant
 import unnamed.ShowContactNumbersEvent
 import unnamed.ShowMemberNumbersEvent
 import androidx.lifecycle.viewModelScope
+import account.ObserveAccountParticipant
+import kotlinx.coroutines.flow.first
 
 /**
  * The new-conversation screen's view model: the recipients picked from the search, the sending
  * number, and on send the existing conversation with the recipients or else a new local draft,
  * which the screen then opens, and the composer's message is sent to it. What needs classes that
  * stand nowhere waits in NewConversationViewModelWaiting.kt (calls,
- * tooltips, the attachment picker, saved replies, the message draft, blocks, member conversations).
+ * tooltips, the attachment picker, saved replies, the message draft, blocks).
  */
 internal class NewConversationViewModel(
     val resourceManager: ResourceHelper,
@@ -78,6 +81,7 @@ internal class NewConversationViewModel(
     val dispatcherProvider: CoroutineScope,
     val savedReplyHandler: SendMessageUseCase,
     val logoutUseCase: SearchContactsAndMembersUseCase,
+    val observeAccountParticipantUseCase: ObserveAccountParticipant,
 ) : ViewModel() {
 
     var autocompleteSearchJob: Job? = null
@@ -283,9 +287,12 @@ internal class NewConversationViewModel(
 
     suspend fun findConversation(): ConversationLookupResult {
         val phoneNumbers = selectedPhoneNumbers()
-        // When no sending number is selected, an empty id is passed. (Member conversations, looked
-        // up with FindTeamConversationRequest, wait.)
-        val params: ConversationLookup = FindPhoneConversationRequest(uiState.value.phoneNumber?.id ?: "", phoneNumbers)
+        val params: ConversationLookup = if (uiState.value.isMemberConversation) {
+            FindTeamConversationRequest(phoneNumbers)
+        } else {
+            // When no sending number is selected, an empty id is passed.
+            FindPhoneConversationRequest(uiState.value.phoneNumber?.id ?: "", phoneNumbers)
+        }
         return when (val result = conversationDeleteManager.invokeWithDefaults(params)) {
             is Failure -> NoConversationFound
             is SuccessResult -> result.value
@@ -326,11 +333,18 @@ internal class NewConversationViewModel(
             _close.send(ShowErrorEvent(resourceManager.getString2(R.string.error_missing_user_id)))
             return null
         }
-        // A contact draft carries the selected number id, or "" if there is none. (A member
-        // draft on the user's local number waits; so does the message text, which the draft
-        // conversation does not hold.)
-        val phoneNumberId = uiState.value.phoneNumber?.id ?: ""
-        val params = SendParams(ConversationId(conversationDraftId), phoneNumbers.map { it.value }, phoneNumberId, null, UserId(userId), null)
+        // A contact draft carries the selected number id, or "" if there is none. A member draft
+        // instead carries the user's direct number (a guess: the first commit's filters over the
+        // local phone numbers stand nowhere; the direct number is what a team draft carries in
+        // createDraftConversation). The message text, which the draft conversation does not hold,
+        // waits.
+        val params = if (!uiState.value.isMemberConversation) {
+            val phoneNumberId = uiState.value.phoneNumber?.id ?: ""
+            SendParams(ConversationId(conversationDraftId), phoneNumbers.map { it.value }, phoneNumberId, null, UserId(userId), null)
+        } else {
+            val directNumberId = observeAccountParticipantUseCase().first()?.directNumberId
+            SendParams(ConversationId(conversationDraftId), phoneNumbers.map { it.value }, null, directNumberId, UserId(userId), null)
+        }
         return when (val result = observeNewUnsnoozedActivitiesUseCase.invokeWithDefaults(params)) {
             is SuccessResult -> result.value
             is Failure -> {

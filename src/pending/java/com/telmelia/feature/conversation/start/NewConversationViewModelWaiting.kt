@@ -326,21 +326,6 @@ internal suspend fun NewConversationViewModel.dial() {
     }
 }
 
-// findConversation as the original has it (member conversations):
-internal suspend fun NewConversationViewModel.findConversation(): ConversationLookupResult {
-    val phoneNumbers = selectedPhoneNumbers()
-    val params: ConversationLookup = if (uiState.value.isMemberConversation) {
-        FindTeamConversationRequest(phoneNumbers)
-    } else {
-        // When no sending number is selected, an empty id is passed.
-        FindPhoneConversationRequest(uiState.value.phoneNumber?.id ?: "", phoneNumbers)
-    }
-    return when (val result = conversationDeleteManager.invokeWithDefaults(params)) {
-        is Failure -> NoConversationFound
-        is SuccessResult -> result.value
-    }
-}
-
 internal fun NewConversationViewModel.onCallClicked(): Job = viewModelScope.launch {
     dial()
 }

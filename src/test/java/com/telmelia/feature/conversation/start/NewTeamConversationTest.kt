@@ -1,0 +1,107 @@
+package com.telmelia.feature.conversation.start
+
+import android.net.Uri
+import android.os.Looper
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import auth.AuthSessionEntity
+import com.telmelia.BaseApplication
+import com.telmelia.R
+import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
+import com.telmelia.feature.main.MainActivity
+import com.telmelia.storage.room.OpenPhoneDatabase
+import java.time.Duration
+import javax.crypto.KeyGenerator
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.AccountEntity
+import unnamed.InMemoryCache
+import unnamed.LocalHostServer
+import unnamed.RequestContext
+import unnamed.SecretKeyHolder
+import unnamed.ServiceContext
+import unnamed.putTestDatabase
+import unnamed.putUserPhoneNumbers
+
+/**
+ * Job 14, the team conversation, from the program's start, over the local server that the hosts
+ * point at: the new-conversation sheet opened for a team conversation
+ * (quo://conversation_new?isDirect=true) finds a member by name; picking the member looks up the
+ * team conversation of the user's direct number with that member (FindTeamConversationRequest),
+ * and the stored one opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class NewTeamConversationTest {
+    private val server = LocalHostServer()
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        .also { putTestDatabase(it) }
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
+
+    // The session token's key: the Android keystore that SecretKeyHolder.Default reads is not on the host.
+    private val keyField = SecretKeyHolder::class.java.getDeclaredField("secretKey\$delegate").apply { isAccessible = true }
+    private val keystoreKey = keyField.get(SecretKeyHolder.Default)
+        .also { keyField.set(SecretKeyHolder.Default, lazyOf(KeyGenerator.getInstance("AES").apply { init(256) }.generateKey())) }
+
+    @After
+    fun close() {
+        controller.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        server.close()
+        runBlocking { graph.authenticationLocalDataSource().clear(RequestContext("NewTeamConversationTest")) }
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+        keyField.set(SecretKeyHolder.Default, keystoreKey)
+    }
+
+    @Test
+    fun aPickedMemberOpensTheTeamConversationWithThem() {
+        val sc = ServiceContext(ServiceContext.Operation.Action, "test")
+        runBlocking {
+            graph.accountLocalDataSource().insertAccount(sc, AccountEntity("US1", "ann@example.com", "Ann", "Lee", null, null, false, null, null))
+            graph.authenticationLocalDataSource().saveTokens(RequestContext("NewTeamConversationTest"), AuthSessionEntity("US1", "a", "i", "r"))
+        }
+        putUserPhoneNumbers(database, "US1", "PN1")
+        database.openHelper.writableDatabase.apply {
+            execSQL("INSERT INTO Member (id, firstName, lastName, directNumber, directNumberId) VALUES ('US1', 'Ann', 'Lee', 'ann@team', 'DNUS1')")
+            execSQL("INSERT INTO Member (id, firstName, lastName, directNumber, directNumberId) VALUES ('US4', 'Dan', 'Fox', 'dan@team', 'DNUS4')")
+            execSQL("INSERT INTO member_phone_number (memberId, phoneNumber) VALUES ('US4', '+12125550142')")
+            // The team conversations of Ann's direct number: one with another member, then the one with Dan.
+            execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, directNumberId, " +
+                "phoneNumber, isLocalDraft) VALUES ('CN8', '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', '{}', 0, 'US1', 'DNUS1', " +
+                "'+12125550143', 0)")
+            execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, directNumberId, " +
+                "phoneNumber, isLocalDraft) VALUES ('CN9', '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', '{}', 0, 'US1', 'DNUS1', " +
+                "'+12125550142', 0)")
+        }
+        controller.setup()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+        waitFor({ "not on main" }) { host.navController.currentDestination?.id == R.id.mainFragment }
+        host.navController.navigate(Uri.parse("quo://conversation_new?isDirect=true&text="))
+        waitFor({ "no sheet" }) { host.childFragmentManager.fragments.any { it is NewConversationFragment && it.view != null } }
+        val view = host.childFragmentManager.fragments.filterIsInstance<NewConversationFragment>().single().requireView()
+
+        view.requireViewById<EditText>(R.id.searchEditText).setText("Dan")
+        val results = view.requireViewById<LinearLayout>(R.id.layout_newConversation_results)
+        val rows = { (0 until results.childCount).map { (results.getChildAt(it) as TextView).text.toString() } }
+        waitFor({ "rows ${rows()}" }) { rows() == listOf("Dan Fox\n+12125550142") }
+        results.getChildAt(0).performClick()
+
+        waitFor({ "on ${host.navController.currentBackStackEntry?.arguments}" }) {
+            host.navController.currentDestination?.id == R.id.conversationFragment &&
+                host.navController.currentBackStackEntry?.arguments?.getString("conversationId") == "CN9"
+        }
+    }
+}
