@@ -20,7 +20,7 @@ import androidx.lifecycle.SavedStateHandle
 
 internal class CallSummaryDetailsViewModel(
     private val activityIdFormatter: ResourceHelper,
-    private val summaryUseCase: DeleteActivityCallLabelUseCase,
+    internal val summaryUseCase: DeleteActivityCallLabelUseCase,
     private val activityUseCase: SetCallLabelFiltersUseCase,
     userRepository: UserRepository,
     savedStateHandle: SavedStateHandle,

@@ -4,6 +4,7 @@ import androidx.room.coroutines.createFlow
 import androidx.sqlite.SQLiteConnection
 import com.telmelia.storage.room.DatabaseProvider
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -24,6 +25,7 @@ data class StoredCallSummary(
     val nextSteps: List<String>,
     val isAiHandled: Boolean,
     val transcript: List<StoredTranscriptLine> = emptyList(),
+    val labels: List<CallLabelEntity> = emptyList(),
 )
 
 /**
@@ -34,7 +36,7 @@ data class StoredTranscriptLine(val speaker: String, val content: String, val st
 
 /**
  * Observes the stored AI summary of one call activity (the id in the box), with its stored
- * transcript, for the call summary details screen: null while the activity or its summary
+ * transcript and the labels the call carries, for the call summary details screen: null while the activity or its summary
  * (call_summary) is not stored, and again after each change of the summary tables. Written: the first commit's observer of a call by
  * activity id stands nowhere under this name or another; it reads the rows that sync stores.
  */
@@ -42,7 +44,8 @@ class UserRepository(private val databaseProvider: DatabaseProvider) {
     fun observe(params: ValueBox<String>, serviceContext: ServiceContext?): Flow<StoredCallSummary?> = flow {
         val db = databaseProvider.observeState().first()
         val tables = arrayOf("Activity", "call_summary", "call_summary_item", "call_summary_next_step", "call_transcript_dialog_item", "Member")
-        emitAll(createFlow(db, true, tables) { connection -> read(connection, params.value) })
+        emitAll(combine(createFlow(db, true, tables) { connection -> read(connection, params.value) },
+            db.callLabelDao().observeActivityCallLabels(params.value)) { summary, labels -> summary?.copy(labels = labels) })
     }
 
     private fun read(connection: SQLiteConnection, activityId: String): StoredCallSummary? {

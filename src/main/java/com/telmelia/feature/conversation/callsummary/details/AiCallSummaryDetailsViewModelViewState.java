@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function6;
 
 import unnamed.AiCallSummaryDetailsItem;
 import unnamed.AiCallSummaryDetailsViewState;
+import unnamed.CallLabels;
 import unnamed.SectionItem;
 import unnamed.StoredCallSummary;
 import unnamed.StoredTranscriptLine;
@@ -47,6 +48,9 @@ final class AiCallSummaryDetailsViewModel$viewState$1$2
     public Object invoke(StoredCallSummary call, Object account, Object summary, Pair<Boolean, Object> status,
             Boolean callLabelsEnabled, Object continuation) {
         List<AiCallSummaryDetailsItem> items = new ArrayList<>();
+        if (callLabelsEnabled && !call.getLabels().isEmpty()) {
+            items.add(new CallLabels(call.getLabels()));
+        }
         for (String point : call.getPoints()) {
             items.add(new SummaryPointItem(point));
         }

@@ -4,5 +4,5 @@ package unnamed
  * Wraps a list of labels as one CallLabelsType variant.
  */
 data class CallLabels(
-    val labels: ReadOnlyList,
+    val labels: List<CallLabelEntity>,
 ) : CallLabelsType

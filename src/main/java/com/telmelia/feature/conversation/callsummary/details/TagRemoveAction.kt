@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import unnamed.AiCallSummaryDetailsViewModel
 import unnamed.AppLogger
 
-private class TagRemoveAction(
+internal class TagRemoveAction(
     private val receiver: AiCallSummaryDetailsViewModel,
 ) : Function1<String, Unit> {
     override fun invoke(p0: String) {

@@ -2,7 +2,7 @@ package com.telmelia.feature.conversation.callsummary.details
 
 import unnamed.AiCallSummaryDetailsViewModel
 
-private class ClearErrorStateOnInvoke(
+internal class ClearErrorStateOnInvoke(
     private val receiver: AiCallSummaryDetailsViewModel,
 ) : Function0<Unit> {
     override fun invoke() {

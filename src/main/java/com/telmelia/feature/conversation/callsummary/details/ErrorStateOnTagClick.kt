@@ -3,7 +3,7 @@ package com.telmelia.feature.conversation.callsummary.details
 import unnamed.AiCallSummaryDetailsViewModel
 import unnamed.AppLogger
 
-private class ErrorStateOnTagClick(
+internal class ErrorStateOnTagClick(
     private val receiver: AiCallSummaryDetailsViewModel,
 ) : Function1<String, Unit> {
     override fun invoke(p0: String) {
