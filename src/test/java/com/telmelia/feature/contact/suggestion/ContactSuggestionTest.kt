@@ -13,28 +13,12 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.R
-import com.telmelia.data.implementation.repository.ContactRepositoryImpl
 import com.telmelia.di.AppComponent
 import com.telmelia.feature.main.MainActivity
-import com.telmelia.network.ktor.datasource.ContactRemoteDataSourceImpl
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.ContactServiceImpl
-import com.telmelia.network.ktor.service.SearchServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.Collections
-import kotlin.time.Clock
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,8 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.CoroutineDispatchers
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.InMemoryCache
+import unnamed.LocalHostServer
 import unnamed.putTestDatabase
 import com.telmelia.di.waitFor
 
@@ -57,22 +42,23 @@ import com.telmelia.di.waitFor
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ContactSuggestionTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
-    private val requests = Collections.synchronizedList(mutableListOf<String>())
-    private val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true; explicitNulls = false }) } }
+    /** The contact and search services' requests, each as "METHOD /path body". */
+    private val requests get() = server.requests.filter { " /contact.service.example/v2/" in it || " /search.service.example/v2/" in it }
+        .map { it.replace("/contact.service.example/v2/", "/").replace("/search.service.example/v2/", "/") }
 
     @After
     fun close() {
         if (controller.isInitialized()) controller.value.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        server.stop(0)
-        client.close()
+        server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
@@ -88,24 +74,12 @@ class ContactSuggestionTest {
 
     private fun stored(sql: String): String? = database.openHelper.readableDatabase.query(sql).use { it.moveToFirst(); it.getString(0) }
 
-    /** The suggestion S1 (Ann Lee for +15550001111) on its screen, with the graph's contact repository at a local server. */
+    /** The suggestion S1 (Ann Lee for +15550001111) on its screen; the search service finds the contact CT9. */
     private fun openSuggestion(): NavHostFragment {
         database.openHelper.writableDatabase.execSQL(
             "INSERT INTO contact_suggestion (id, status, phoneNumber, firstName, lastName) VALUES ('S1', 'pending', '+15550001111', 'Ann', 'Lee')")
-        server.createContext("/v1/") { exchange ->
-            requests += "${exchange.requestMethod} ${exchange.requestURI.path} ${exchange.requestBody.readBytes().decodeToString()}"
-            val body = if (exchange.requestURI.path.endsWith("search/filter")) """{"data":[{"contact":{"id":"CT9","firstName":"Ann"}}]}""" else "{}"
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.length.toLong())
-            exchange.responseBody.use { it.write(body.toByteArray()) }
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build())
-        AppComponent::class.java.getDeclaredField("contactRepository").apply { isAccessible = true }.set(graph, ContactRepositoryImpl(
-            CoroutineDispatchers(), graph.contactLocalDataSource(),
-            ContactRemoteDataSourceImpl(ContactServiceImpl(base, client, helper), SearchServiceImpl(base, client, helper), Clock.System), Clock.System,
-        ))
+        server.answer("/contact.service.example/v2/", 200, "{}")
+        server.answer("/search.service.example/v2/", 200, """{"data":[{"contact":{"id":"CT9","firstName":"Ann"}}]}""")
         val host = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
         shadowOf(Looper.getMainLooper()).idle()
         host.navController.navigate(Uri.parse("quo://contact/suggestion?phoneNumber=${Uri.encode("+15550001111")}"))
@@ -121,7 +95,7 @@ class ContactSuggestionTest {
         click(host.childFragmentManager.primaryNavigationFragment!!, "Accept")
         waitFor({ "at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.contactFragment }
         assertEquals("CT9", host.navController.currentBackStackEntry?.arguments?.getString("contactId"))
-        assertTrue(requests.first(), requests.first().startsWith("PUT /v1/suggestions/S1 ") && "\"status\":\"accepted\"" in requests.first())
+        assertTrue(requests.first(), requests.first().startsWith("PUT /suggestions/S1 ") && "\"status\":\"accepted\"" in requests.first())
         assertEquals("accepted", stored("SELECT status FROM contact_suggestion WHERE id = 'S1'"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
@@ -131,7 +105,7 @@ class ContactSuggestionTest {
         val host = openSuggestion()
         click(host.childFragmentManager.primaryNavigationFragment!!, "Dismiss")
         waitFor({ "still at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id != R.id.confirmContactSuggestionFragment }
-        assertTrue(requests.single(), requests.single().startsWith("PUT /v1/suggestions/S1 ") && "\"status\":\"denied\"" in requests.single())
+        assertTrue(requests.single(), requests.single().startsWith("PUT /suggestions/S1 ") && "\"status\":\"denied\"" in requests.single())
         assertEquals("denied", stored("SELECT status FROM contact_suggestion WHERE id = 'S1'"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }

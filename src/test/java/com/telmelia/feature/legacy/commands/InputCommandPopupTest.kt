@@ -7,9 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
-import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
 import com.telmelia.R
 import com.telmelia.di.AppComponent
 import com.telmelia.di.waitFor
@@ -18,29 +16,20 @@ import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.feature.settings.snippet.search.SnippetSearchFragment
 import com.telmelia.models.InputCommandType
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.CommunicationServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
-import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import java.net.InetSocketAddress
 import java.time.Duration
-import kotlin.time.Clock
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
-import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.InMemoryCache
+import unnamed.LocalHostServer
 import unnamed.InputCommandParserUseCase
 import unnamed.ShowInputCommandSelection
-import unnamed.SupervisorCoroutineScope
 import unnamed.TextSelectionParams
 import unnamed.putTestDatabase
 
@@ -49,35 +38,27 @@ import unnamed.putTestDatabase
  * command alone; picking it closes the popup and opens the snippet search sheet.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class InputCommandPopupTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO)
     private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
 
     @After
     fun close() {
         if (controller.isInitialized()) controller.value.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        server.stop(0)
-        client.close()
+        server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
     @Test
     fun typedSlashCommandOpensItsSheet() {
         // The snippet sheet syncs the snippets from a local server (no snippets).
-        server.createContext("/v1/cannedMessage") { it.responseHeaders.add("Content-Type", "application/json"); it.sendResponseHeaders(200, 2); it.responseBody.use { b -> b.write("[]".encodeToByteArray()) } }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
-        val local = graph.communicationLocalDataSource() as CommunicationLocalDataSourceImpl
-        AppComponent::class.java.getDeclaredField("communicationRepository").apply { isAccessible = true }.set(graph,
-            CommunicationRepositoryImpl(CommunicationRemoteDataSourceImpl(CommunicationServiceImpl(base, client, KtorfitConverterHelper(ktorfit)), base),
-                local, local, graph.syncLocalDataSource(), Clock.System, SupervisorCoroutineScope))
+        server.answer("/communication.service.example/v2/cannedMessage", 200, "[]")
         shadowOf(Looper.getMainLooper()).idle()
         val host = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
         // Opened again if the start screen's routing (after the splash) replaced it.

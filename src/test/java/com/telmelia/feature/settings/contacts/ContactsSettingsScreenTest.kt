@@ -13,33 +13,17 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.R
-import com.telmelia.data.implementation.repository.ContactRepositoryImpl
 import com.telmelia.di.AppComponent
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.feature.settings.contacts.suggestions.ToggleContactSuggestionsConfirmationDialog
 import com.telmelia.featureflag.FeatureStatusProviderImpl
-import com.telmelia.network.ktor.datasource.ContactRemoteDataSourceImpl
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.ContactServiceImpl
-import com.telmelia.network.ktor.service.SearchServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
 import com.telmelia.storage.room.datasource.ContactsSettingsLocalDataSourceImpl
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.Collections
-import kotlin.time.Clock
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -50,9 +34,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
-import unnamed.CoroutineDispatchers
 import unnamed.InMemoryCache
+import unnamed.LocalHostServer
 import unnamed.ServiceContext
 import unnamed.contactsDataStore
 import unnamed.putTestDatabase
@@ -66,16 +51,17 @@ import com.telmelia.di.waitFor
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ContactsSettingsScreenTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
     private val stored = ContactsSettingsLocalDataSourceImpl(application.contactsDataStore)
     private val sc = ServiceContext(ServiceContext.Operation.Action, "test")
     private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
-    private val server = lazy { HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0) }
-    private val client = lazy { HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true; explicitNulls = false }) } } }
-    private val requests = Collections.synchronizedList(mutableListOf<String>())
+    /** The contact service's requests, each as "METHOD /path body". */
+    private val requests get() = server.requests.filter { " /contact.service.example/v2/" in it }.map { it.replace("/contact.service.example/v2/", "/") }
 
     @After
     fun close() {
@@ -83,8 +69,7 @@ class ContactsSettingsScreenTest {
             if (controller.isInitialized()) controller.value.destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         } finally {
-            if (server.isInitialized()) server.value.stop(0)
-            if (client.isInitialized()) client.value.close()
+            server.close()
             (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
         }
     }
@@ -162,20 +147,7 @@ class ContactsSettingsScreenTest {
             setInitialized(false)
             setOverrides(mapOf("contact-suggestions" to true))
         }
-        server.value.createContext("/v1/") { exchange ->
-            requests += "${exchange.requestMethod} ${exchange.requestURI.path} ${exchange.requestBody.readBytes().decodeToString()}"
-            val body = """{"id":"CS1","suggestionsEnabled":true}"""
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.length.toLong())
-            exchange.responseBody.use { it.write(body.toByteArray()) }
-        }
-        server.value.start()
-        val base = "http://127.0.0.1:${server.value.address.port}/v1/"
-        val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client.value).converterFactories(NetworkResultConverterFactory()).build())
-        AppComponent::class.java.getDeclaredField("contactRepository").apply { isAccessible = true }.set(graph, ContactRepositoryImpl(
-            CoroutineDispatchers(), graph.contactLocalDataSource(),
-            ContactRemoteDataSourceImpl(ContactServiceImpl(base, client.value, helper), SearchServiceImpl(base, client.value, helper), Clock.System), Clock.System,
-        ))
+        server.answer("/contact.service.example/v2/", 200, """{"id":"CS1","suggestionsEnabled":true}""")
         val suggestionsRow = application.getString(R.string.contacts_settings_suggestions)
         val (host, fragment) = openContactsSettings(suggestionsRow)
 
@@ -188,7 +160,7 @@ class ContactsSettingsScreenTest {
         click(dialog, confirm)
 
         waitFor({ "still at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.contactsSettingsFragment }
-        assertTrue(requests.toString(), requests.single() == """PUT /v1/settings {"suggestionsEnabled":true}""")
+        assertTrue(requests.toString(), requests.single() == """PUT /settings {"suggestionsEnabled":true}""")
         assertEquals(true, runBlocking { graph.contactLocalDataSource().observeContactSettings(sc).first() }?.suggestionsEnabled)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }

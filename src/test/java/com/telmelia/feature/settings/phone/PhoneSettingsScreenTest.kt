@@ -12,30 +12,16 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.LoginHostActivity
-import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.di.AppComponent
 import com.telmelia.di.waitFor
 import com.telmelia.feature.emoji.EmojiSelectorDialogFragment
 import com.telmelia.feature.emoji.onEmojiClicked
-import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.AccountServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
 import java.time.Duration
-import kotlin.time.Clock
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,11 +29,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
 import unnamed.InMemoryCache
+import unnamed.LocalHostServer
 import unnamed.PhoneNumberAutoRecordSettings
 import unnamed.PhoneNumberEntity
-import unnamed.SupervisorCoroutineScope
 import unnamed.putTestDatabase
 
 /**
@@ -56,13 +43,14 @@ import unnamed.putTestDatabase
  * stored as the server answers it and shown.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class PhoneSettingsScreenTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
     @After
     fun close() {
-        server.stop(0)
+        server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
@@ -76,26 +64,7 @@ class PhoneSettingsScreenTest {
                 null, "owner", null, null, false, null, null, null, null, null, null, null, null, "u1", null, null, null, null,
                 null, PhoneNumberAutoRecordSettings(false, false)))
         }
-        var request: String? = null
-        server.createContext("/v1/phoneNumbers") { exchange ->
-            request = "${exchange.requestMethod} ${exchange.requestURI.rawQuery} ${exchange.requestBody.readBytes().decodeToString()}"
-            val body = """{"id":"pn1","number":"+15550002","name":"Sales","symbol":"🚀","voicemail":false}""".encodeToByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val client = HttpClient(CIO) { install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true; explicitNulls = false }) } }
-        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
-        // The graph's account repository, at the local server instead of the service.
-        AppComponent::class.java.getDeclaredField("accountRepository").apply { isAccessible = true }.set(
-            graph,
-            AccountRepositoryImpl(
-                AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, KtorfitConverterHelper(ktorfit))),
-                graph.accountLocalDataSource(), graph.syncLocalDataSource(), SupervisorCoroutineScope, Clock.System,
-            ),
-        )
+        server.answer("/account.service.example/v2/phoneNumbers", 200, """{"id":"pn1","number":"+15550002","name":"Sales","symbol":"🚀","voicemail":false}""")
 
         val activityController = Robolectric.buildActivity(LoginHostActivity::class.java).setup()
         val activity = activityController.get()
@@ -117,11 +86,11 @@ class PhoneSettingsScreenTest {
         val picker = activity.supportFragmentManager.fragments.filterIsInstance<EmojiSelectorDialogFragment>().single()
         picker.onEmojiClicked("🚀")
         waitFor({ "symbol not stored" }) { runBlocking { database.phoneNumberDao().observeById("pn1").first()?.symbol } == "🚀" }
-        assertTrue(request, request!!.startsWith("PUT phoneNumberId=pn1 ") && "\"symbol\":\"🚀\"" in request!!)
+        val request = server.requests.single { it.startsWith("PUT /account.service.example/v2/phoneNumbers?") }
+        assertTrue(request, request.startsWith("PUT /account.service.example/v2/phoneNumbers?phoneNumberId=pn1 ") && "\"symbol\":\"🚀\"" in request)
         assertEquals("Sales", runBlocking { database.phoneNumberDao().observeById("pn1").first()?.name })
         waitFor({ "symbol not shown: ${texts()}" }) { "🚀 Sales" in texts() }
         activityController.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        client.close()
     }
 }

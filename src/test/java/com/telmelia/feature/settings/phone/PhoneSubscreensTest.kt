@@ -14,29 +14,14 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.R
-import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.di.AppComponent
 import com.telmelia.feature.main.MainActivity
-import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.AccountServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.time.Clock
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,15 +31,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AvailabilityHoursEntity
 import unnamed.AvailabilityScheduleEntity2
 import unnamed.InMemoryCache
+import unnamed.LocalHostServer
 import androidx.lifecycle.ViewModelProvider
 import com.telmelia.feature.settings.picker.schedule.DaySchedulePickerFragment
 import com.telmelia.feature.settings.picker.schedule.DaySchedulePickerViewModel
 import unnamed.PhoneNumberAutoRecordSettings
 import unnamed.PhoneNumberEntity
-import unnamed.SupervisorCoroutineScope
 import unnamed.putTestDatabase
 import com.telmelia.di.waitFor
 
@@ -64,14 +50,15 @@ import com.telmelia.di.waitFor
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class PhoneSubscreensTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true; explicitNulls = false }) } }
-    private val requests = CopyOnWriteArrayList<String>()
+    /** The account service's requests, each as "METHOD /path?query body". */
+    private val requests get() = server.requests.filter { " /account.service.example/v2/" in it }.map { it.replace("/account.service.example/v2/", "/") }
     private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
     private var status = 200
     private var mutedUntil: String? = null
@@ -82,8 +69,7 @@ class PhoneSubscreensTest {
     fun close() {
         if (controller.isInitialized()) controller.value.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        server.stop(0)
-        client.close()
+        server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
@@ -110,24 +96,7 @@ class PhoneSubscreensTest {
 
     /** The phone settings screen of "Sales"; a tap on [row] opens the subscreen (no row: [handler] clicks instead). */
     private fun open(row: String?, handler: (PhoneSettingsViewModel) -> Unit = {}): Pair<NavHostFragment, Fragment> {
-        server.createContext("/v1/") { exchange ->
-            requests += "${exchange.requestMethod} ${exchange.requestURI.rawPath}?${exchange.requestURI.rawQuery} " +
-                exchange.requestBody.readBytes().decodeToString()
-            val body = answer.encodeToByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(status, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
-        AppComponent::class.java.getDeclaredField("accountRepository").apply { isAccessible = true }.set(
-            graph,
-            AccountRepositoryImpl(
-                AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, KtorfitConverterHelper(ktorfit))),
-                graph.accountLocalDataSource(), graph.syncLocalDataSource(), SupervisorCoroutineScope, Clock.System,
-            ),
-        )
+        server.answer("/account.service.example/v2/", status, answer)
         runBlocking {
             database.phoneNumberDao().insertOrUpdatePhoneNumber(PhoneNumberEntity("pn1", null, "+15550002", "Sales",
                 null, "owner", null, null, false, null, null, hours, null, null, null, mutedUntil, null, "u1", null, null, null, null,
@@ -155,7 +124,7 @@ class PhoneSubscreensTest {
         click(editor, "Save")
 
         waitFor({ "not stored: $requests" }) { stored().name == "Support" }
-        assertTrue(requests.toString(), requests.single().startsWith("PUT /v1/phoneNumbers?phoneNumberId=pn1 ") &&
+        assertTrue(requests.toString(), requests.single().startsWith("PUT /phoneNumbers?phoneNumberId=pn1 ") &&
             "\"name\":\"Support\"" in requests.single())
         waitFor({ "still editing" }) { host.navController.currentDestination?.id == R.id.phoneSettingsFragment }
     }
@@ -209,7 +178,7 @@ class PhoneSubscreensTest {
         click(host.childFragmentManager.fragments.filterIsInstance<com.telmelia.feature.settings.phone.mute.MutePhoneFragment>().single(), "8 hours")
 
         waitFor({ "not stored: $requests" }) { stored().mutedUntil == "2099-01-01T00:00:00Z" }
-        assertTrue(requests.toString(), requests.single().startsWith("PUT /v1/mute-until?phoneNumberId=pn1 {\"until\":\""))
+        assertTrue(requests.toString(), requests.single().startsWith("PUT /mute-until?phoneNumberId=pn1 {\"until\":\""))
         waitFor({ "still open" }) { host.navController.currentDestination?.id == R.id.phoneSettingsFragment }
     }
 
@@ -221,7 +190,7 @@ class PhoneSubscreensTest {
             application.getString(R.string.dnd_item_turn_off))
 
         waitFor({ "not stored: $requests" }) { stored().mutedUntil == null }
-        assertEquals("PUT /v1/mute?phoneNumberId=pn1 ", requests.single())
+        assertEquals("PUT /mute?phoneNumberId=pn1 ", requests.single())
     }
 
     @Test
@@ -232,7 +201,7 @@ class PhoneSubscreensTest {
         click(editor, "Enable business hours")
 
         waitFor({ "not stored: $requests" }) { stored().availabilityHours?.enabled == true }
-        assertTrue(requests.toString(), requests.single().startsWith("PUT /v1/phoneNumbers?phoneNumberId=pn1 ") &&
+        assertTrue(requests.toString(), requests.single().startsWith("PUT /phoneNumbers?phoneNumberId=pn1 ") &&
             "\"availabilityHours\":{\"enabled\":true}" in requests.single())
     }
 
@@ -262,7 +231,7 @@ class PhoneSubscreensTest {
             application.getString(R.string.phone_number_settings_action_enable))
 
         waitFor({ "not stored: $requests" }) { stored().settings.autoRecord }
-        assertTrue(requests.toString(), requests.single().startsWith("PUT /v1/phoneNumbers/settings?phoneNumberId=pn1 {\"autoRecord\":true,"))
+        assertTrue(requests.toString(), requests.single().startsWith("PUT /phoneNumbers/settings?phoneNumberId=pn1 {\"autoRecord\":true,"))
         waitFor({ "still open" }) { host.navController.currentDestination?.id == R.id.phoneSettingsFragment }
     }
 
@@ -276,7 +245,7 @@ class PhoneSubscreensTest {
             application.getString(R.string.phone_number_settings_action_enable))
 
         waitFor({ "not stored: $requests" }) { stored().settings.isCallTranscriptionEnabled }
-        assertTrue(requests.toString(), requests.single().startsWith("PUT /v1/phoneNumbers/settings?phoneNumberId=pn1 ") &&
+        assertTrue(requests.toString(), requests.single().startsWith("PUT /phoneNumbers/settings?phoneNumberId=pn1 ") &&
             "\"callTranscription\":{\"enabled\":true}" in requests.single())
         waitFor({ "still open" }) { host.navController.currentDestination?.id == R.id.phoneSettingsFragment }
     }

@@ -12,30 +12,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.LoginHostActivity
 import com.telmelia.R
-import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.di.AppComponent
 import com.telmelia.feature.settings.notifications.workschedule.EditWorkScheduleFragment
 import com.telmelia.feature.settings.picker.schedule.DaySchedulePickerFragment
 import com.telmelia.feature.settings.picker.schedule.DaySchedulePickerViewModel
 import com.telmelia.feature.settings.picker.timezone.TimezonePickerFragment
-import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.AccountServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.concurrent.LinkedBlockingQueue
-import kotlin.time.Clock
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -45,8 +31,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.InMemoryCache
-import unnamed.SupervisorCoroutineScope
+import unnamed.LocalHostServer
 import unnamed.putTestDatabase
 
 /**
@@ -56,31 +43,21 @@ import unnamed.putTestDatabase
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class WorkSchedulePickersTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json() } }
-    private val requests = LinkedBlockingQueue<String>()
+    /** The user settings requests, each as "METHOD /path body". */
+    private val requests get() = server.requests.filter { " /account.service.example/v2/user-settings" in it }
     private val controller = Robolectric.buildActivity(LoginHostActivity::class.java)
     private val host = NavHostFragment()
 
     @Before
     fun openEditor() {
-        server.createContext("/v1/user-settings") { exchange ->
-            requests += exchange.requestMethod + " " + exchange.requestBody.readBytes().decodeToString()
-            exchange.sendResponseHeaders(204, -1)
-            exchange.close()
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
-        AppComponent::class.java.getDeclaredField("accountRepository").apply { isAccessible = true }.set(graph, AccountRepositoryImpl(
-            AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, KtorfitConverterHelper(ktorfit))),
-            graph.accountLocalDataSource(), graph.syncLocalDataSource(), SupervisorCoroutineScope, Clock.System,
-        ))
+        server.answer("/account.service.example/v2/user-settings", 204, "")
         database.openHelper.writableDatabase.execSQL("INSERT INTO Account (id, email) VALUES ('u1', 'ann@example.com')")
         controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val navGraph = host.navController.navInflater.inflate(R.xml.app_navigation)
@@ -93,8 +70,7 @@ class WorkSchedulePickersTest {
     fun close() {
         controller.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        server.stop(0)
-        client.close()
+        server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
@@ -128,7 +104,7 @@ class WorkSchedulePickersTest {
         await { tap("America/Los_Angeles") }
 
         await { current() is EditWorkScheduleFragment && requests.isNotEmpty() }
-        val request = requests.poll()!!
+        val request = requests.first()
         assertTrue(request, request.startsWith("PATCH ") && request.contains("\"America/Los_Angeles\""))
     }
 
@@ -142,7 +118,7 @@ class WorkSchedulePickersTest {
         picker.onNavigateBackClick()
 
         await { current() is EditWorkScheduleFragment && requests.isNotEmpty() }
-        val request = requests.poll()!!
+        val request = requests.first()
         assertTrue(request, request.contains("\"end\":\"19:00\"},{\"start\":\"09:00\",\"end\":\"17:30\"},{\"start\":\"09:00\""))
     }
 }

@@ -5,24 +5,10 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.LoginHostActivity
-import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.di.AppComponent
-import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.AccountServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
-import java.util.concurrent.LinkedBlockingQueue
-import kotlin.time.Clock
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -34,9 +20,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.InMemoryCache
+import unnamed.LocalHostServer
 import unnamed.ServiceContext
-import unnamed.SupervisorCoroutineScope
 import unnamed.putTestDatabase
 
 /**
@@ -46,13 +33,13 @@ import unnamed.putTestDatabase
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class PreferencesSettingsTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json() } }
 
     private val activity = lazy { Robolectric.buildActivity(LoginHostActivity::class.java).setup() }
 
@@ -61,8 +48,7 @@ class PreferencesSettingsTest {
         // The screen's collectors stop before the database goes, so none reopens it.
         if (activity.isInitialized()) activity.value.destroy()
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        server.stop(0)
-        client.close()
+        server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
@@ -77,19 +63,8 @@ class PreferencesSettingsTest {
 
     @Test
     fun turningOffClipboardDetectionIsStoredAndReadBack() {
-        val requests = LinkedBlockingQueue<String>()
-        server.createContext("/v1/user-settings") { exchange ->
-            requests += exchange.requestBody.readBytes().decodeToString()
-            exchange.sendResponseHeaders(204, -1)
-            exchange.close()
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
-        AppComponent::class.java.getDeclaredField("accountRepository").apply { isAccessible = true }.set(graph, AccountRepositoryImpl(
-            AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, KtorfitConverterHelper(ktorfit))),
-            graph.accountLocalDataSource(), graph.syncLocalDataSource(), SupervisorCoroutineScope, Clock.System,
-        ))
+        server.answer("/account.service.example/v2/user-settings", 204, "")
+        val requests = { server.requests.filter { " /account.service.example/v2/user-settings" in it } }
         database.openHelper.writableDatabase.execSQL("INSERT INTO Account (id, email) VALUES ('u1', 'ann@example.com')")
         val fragment = PreferencesSettingsFragment()
         activity.value.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -101,8 +76,8 @@ class PreferencesSettingsTest {
 
         ClipboardDetectionListener(viewModel)(false)
 
-        await { requests.isNotEmpty() }
-        val request = requests.poll()
+        await { requests().isNotEmpty() }
+        val request = requests().first()
         assertTrue(request, request.contains("\"detectNumberFromClipboardEnabled\":false") && request.contains("\"theme\":\"system\""))
         await { !viewModel.uiState.value.detectNumberFromClipboard }
         val stored = runBlocking {

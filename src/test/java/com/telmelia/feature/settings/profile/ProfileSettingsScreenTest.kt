@@ -13,29 +13,14 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.R
-import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.di.AppComponent
 import com.telmelia.feature.main.MainActivity
-import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.AccountServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.concurrent.LinkedBlockingQueue
-import kotlin.time.Clock
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,11 +31,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AccountEntity
 import unnamed.InMemoryCache
+import unnamed.LocalHostServer
 import unnamed.OrganizationEntity
 import unnamed.ServiceContext
-import unnamed.SupervisorCoroutineScope
 import unnamed.putTestDatabase
 import com.telmelia.di.waitFor
 
@@ -60,22 +46,22 @@ import com.telmelia.di.waitFor
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ProfileSettingsScreenTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) } }
-    private val sent = LinkedBlockingQueue<String>()
+    /** What is posted to the account service. */
+    private val sent get() = server.requests.filter { it.startsWith("POST /account.service.example/v2/") }
     private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
 
     @After
     fun close() {
         if (controller.isInitialized()) controller.value.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        server.stop(0)
-        client.close()
+        server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
@@ -95,22 +81,9 @@ class ProfileSettingsScreenTest {
     private fun tagged(fragment: Fragment, tag: String) =
         nodes(fragment).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
-    /** Serves [answer] at [path] on the local server (recording each request) and points the graph's account repository at it. */
+    /** The account service answers [answer] at [path]; the stored account "u1". */
     private fun serve(path: String, answer: String) {
-        server.createContext(path) { exchange ->
-            sent += exchange.requestMethod + " " + exchange.requestURI.query + " " + exchange.requestBody.readBytes().decodeToString()
-            val body = answer.encodeToByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
-        AppComponent::class.java.getDeclaredField("accountRepository").apply { isAccessible = true }.set(graph, AccountRepositoryImpl(
-            AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, KtorfitConverterHelper(ktorfit))),
-            graph.accountLocalDataSource(), graph.syncLocalDataSource(), SupervisorCoroutineScope, Clock.System,
-        ))
+        server.answer("/account.service.example/v2/$path", 200, answer)
         runBlocking { graph.accountLocalDataSource().insertAccount(sc, AccountEntity("u1", "ann@example.com", "Ann", "Lee", null, null, false, null, null)) }
     }
 
@@ -132,7 +105,7 @@ class ProfileSettingsScreenTest {
 
     @Test
     fun theEditedNameIsSavedFromTheSettingsMenu() {
-        serve("/v1/account", """{"id":"u1","email":"ann@example.com","firstName":"Bo","lastName":"Lee"}""")
+        serve("account", """{"id":"u1","email":"ann@example.com","firstName":"Bo","lastName":"Lee"}""")
         val edit = openFromProfile(R.string.name) as EditNameFragment
         waitFor({ "no name" }) { tagged(edit, "first_name").config.getOrNull(SemanticsProperties.EditableText)?.text == "Ann" }
         tagged(edit, "first_name").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Bo"))
@@ -140,7 +113,7 @@ class ProfileSettingsScreenTest {
         tagged(edit, "save_name").config[SemanticsActions.OnClick].action!!.invoke()
 
         waitFor({ "nothing sent" }) { sent.isNotEmpty() }
-        val request = sent.poll()!!
+        val request = sent.single()
         assertTrue(request, "\"firstName\":\"Bo\"" in request && "\"lastName\":\"Lee\"" in request)
         waitFor({ "not stored" }) { runBlocking { database.accountDao().observeAccount().first()?.firstName } == "Bo" }
         assertEquals("Lee", runBlocking { database.accountDao().observeAccount().first()?.lastName })
@@ -149,7 +122,7 @@ class ProfileSettingsScreenTest {
     /** Job 46: the workspace row opens the workspace editor; a changed, non-blank name is saved (POST organizations) and the answer stored. */
     @Test
     fun theWorkspaceNameIsSavedFromTheProfileScreen() {
-        serve("/v1/organizations", """{"id":"o1","createdAt":null,"employees":null,"industry":null,"name":"Beta","pictureUrl":null,"slug":null,"updatedAt":null,"membership":null,"analyticsUseCase":null}""")
+        serve("organizations", """{"id":"o1","createdAt":null,"employees":null,"industry":null,"name":"Beta","pictureUrl":null,"slug":null,"updatedAt":null,"membership":null,"analyticsUseCase":null}""")
         runBlocking { graph.accountLocalDataSource().saveOrganizations(sc, listOf(OrganizationEntity("o1", name = "Acme"))) }
         val edit = openFromProfile(R.string.workspace) as EditWorkspaceFragment
         val saveShown = { nodes(edit).any { it.config.getOrNull(SemanticsProperties.TestTag) == "save_workspace" } }
@@ -163,8 +136,8 @@ class ProfileSettingsScreenTest {
         tagged(edit, "save_workspace").config[SemanticsActions.OnClick].action!!.invoke()
 
         waitFor({ "nothing sent" }) { sent.isNotEmpty() }
-        val request = sent.poll()!!
-        assertTrue(request, request.startsWith("POST orgId=o1 ") && "\"name\":\"Beta\"" in request)
+        val request = sent.single()
+        assertTrue(request, request.startsWith("POST /account.service.example/v2/organizations?orgId=o1 ") && "\"name\":\"Beta\"" in request)
         waitFor({ "not stored" }) { runBlocking { graph.accountLocalDataSource().observeOrganizations(sc).first() }?.single()?.name == "Beta" }
     }
 }

@@ -14,30 +14,14 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.R
-import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.di.AppComponent
 import com.telmelia.feature.main.MainActivity
-import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.AccountServiceImpl
-import com.telmelia.network.ktor.service.StorageServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.time.Clock
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,12 +29,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 import unnamed.InMemoryCache
-import unnamed.SupervisorCoroutineScope
+import unnamed.LocalHostServer
 import unnamed.putTestDatabase
-import com.telmelia.di.putStorageService
 import com.telmelia.di.waitFor
 
 /**
@@ -60,24 +44,24 @@ import com.telmelia.di.waitFor
  * failed upload creates nothing and keeps the screen.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class RecordVoicemailScreenTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true; explicitNulls = false }) } }
-    private val requests = CopyOnWriteArrayList<String>()
+    /** The account and storage services' requests, each as "METHOD /path body". */
+    private val requests get() = server.requests.filter { " /account.service.example/v2/" in it || " /share.links.example/v1/" in it }
+        .map { it.replace("/account.service.example/v2/", "/").replace("/share.links.example/v1/", "/") }
     private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
-    private var uploadStatus = 200
 
     @After
     fun close() {
         if (controller.isInitialized()) controller.value.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         ShadowAudioRecord.clearSource()
-        server.stop(0)
-        client.close()
+        server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
@@ -96,33 +80,11 @@ class RecordVoicemailScreenTest {
             .config[SemanticsActions.OnClick].action!!()
     }
 
-    /** The record screen, opened from the voicemail screen ([granted]: the microphone allowed). */
-    private fun openRecord(granted: Boolean): Pair<NavHostFragment, RecordVoicemailFragment> {
-        server.createContext("/v1/") { exchange ->
-            val sent = exchange.requestBody.readBytes().decodeToString()
-            requests += "${exchange.requestMethod} ${exchange.requestURI.path} $sent"
-            val (status, body) = when {
-                exchange.requestURI.path.startsWith("/v1/resource") && uploadStatus != 200 -> uploadStatus to """{"message":"failed"}"""
-                exchange.requestURI.path.startsWith("/v1/resource") -> 200 to
-                    """{"resources":[{"resourceType":"workflow","key":"k1","mimeType":"audio/wav","size":5,"url":"https://cdn.example/k1.wav"}]}"""
-                exchange.requestMethod == "POST" -> 200 to sent
-                else -> 200 to "[]"
-            }
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(status, body.encodeToByteArray().size.toLong())
-            exchange.responseBody.use { it.write(body.encodeToByteArray()) }
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
-        AppComponent::class.java.getDeclaredField("accountRepository").apply { isAccessible = true }.set(
-            graph,
-            AccountRepositoryImpl(
-                AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, KtorfitConverterHelper(ktorfit))),
-                graph.accountLocalDataSource(), graph.syncLocalDataSource(), SupervisorCoroutineScope, Clock.System,
-            ),
-        )
-        graph.putStorageService(StorageServiceImpl(base, client, KtorfitConverterHelper(ktorfit)))
+    /** The record screen, opened from the voicemail screen ([granted]: the microphone allowed); an upload answered with [uploadStatus]. */
+    private fun openRecord(granted: Boolean, uploadStatus: Int = 200): Pair<NavHostFragment, RecordVoicemailFragment> {
+        server.answer("/share.links.example/v1/resource/", uploadStatus, if (uploadStatus != 200) """{"message":"failed"}""" else
+            """{"resources":[{"resourceType":"workflow","key":"k1","mimeType":"audio/wav","size":5,"url":"https://cdn.example/k1.wav"}]}""")
+        server.answer("/account.service.example/v2/voicemails", 200, "[]")
         if (granted) shadowOf(application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         // The microphone answers as a real one does: a buffer of samples every 20 ms.
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
@@ -145,8 +107,8 @@ class RecordVoicemailScreenTest {
     }
 
     /** A take recorded (Record, then Stop). */
-    private fun recordTake(): Pair<NavHostFragment, RecordVoicemailFragment> {
-        val (host, record) = openRecord(granted = true)
+    private fun recordTake(uploadStatus: Int = 200): Pair<NavHostFragment, RecordVoicemailFragment> {
+        val (host, record) = openRecord(granted = true, uploadStatus)
         waitFor({ "no permission or file: ${record.viewModel.state.value}" }) {
             record.viewModel.state.value!!.hasPermissionToRecord && record.viewModel.recordingFile != null
         }
@@ -157,17 +119,23 @@ class RecordVoicemailScreenTest {
         return host to record
     }
 
-    private fun recordAndSave() = recordTake().also { click(it.second, "Save") }
+    /** A take recorded and saved; the greeting it creates is answered as the server stores it. */
+    private fun recordAndSave(uploadStatus: Int = 200) = recordTake(uploadStatus).also {
+        server.answer("/account.service.example/v2/voicemails", 200,
+            """{"id":"vm1","name":"Voicemail default name","url":"https://cdn.example/k1.wav","type":"custom","default":false}""")
+        click(it.second, "Save")
+    }
 
     @Test
     fun aSavedTakeIsUploadedAndBecomesAGreeting() {
         val (host, _) = recordAndSave()
         waitFor({ "no greeting stored: $requests" }) { runBlocking { database.voicemailDao().observeVoicemails().first() }.isNotEmpty() }
-        val upload = requests.single { it.startsWith("POST /v1/resource/workflow ") }
+        val upload = requests.single { it.startsWith("POST /resource/workflow ") }
         assertTrue(upload, "RIFF" in upload && "WAVE" in upload && "audio/wav" in upload)
         val stored = runBlocking { database.voicemailDao().observeVoicemails().first() }.single()
         assertEquals("Voicemail default name" to "https://cdn.example/k1.wav", stored.name to stored.url)
-        assertTrue(requests.last(), requests.last().startsWith("POST /v1/voicemails ") && "\"default\":false" in requests.last())
+        assertTrue(requests.last(), requests.last().startsWith("POST /voicemails ") && "\"default\":false" in requests.last() &&
+            "\"name\":\"Voicemail default name\"" in requests.last() && "\"url\":\"https://cdn.example/k1.wav\"" in requests.last())
         waitFor({ "still on the record screen" }) { host.navController.currentDestination?.id == R.id.voicemailSettingsFragment }
     }
 
@@ -191,11 +159,10 @@ class RecordVoicemailScreenTest {
 
     @Test
     fun aFailedUploadCreatesNoGreeting() {
-        uploadStatus = 500
-        val (host, _) = recordAndSave()
-        waitFor({ "no upload: $requests" }) { requests.any { it.startsWith("POST /v1/resource/") } }
+        val (host, _) = recordAndSave(uploadStatus = 500)
+        waitFor({ "no upload: $requests" }) { requests.any { it.startsWith("POST /resource/") } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertEquals(R.id.recordVoicemailFragment, host.navController.currentDestination?.id)
-        assertTrue(requests.toString(), requests.none { it.startsWith("POST /v1/voicemails") })
+        assertTrue(requests.toString(), requests.none { it.startsWith("POST /voicemails") })
     }
 }

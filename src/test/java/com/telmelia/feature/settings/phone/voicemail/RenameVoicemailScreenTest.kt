@@ -14,40 +14,26 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.R
-import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.di.AppComponent
 import com.telmelia.feature.main.MainActivity
-import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.AccountServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.time.Clock
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
 import unnamed.InMemoryCache
+import unnamed.LocalHostServer
 import unnamed.PhoneNumberAutoRecordSettings
 import unnamed.PhoneNumberEntity
-import unnamed.SupervisorCoroutineScope
 import unnamed.putTestDatabase
 import com.telmelia.di.waitFor
 
@@ -57,23 +43,23 @@ import com.telmelia.di.waitFor
  * keeps the screen and the stored name.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class RenameVoicemailScreenTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true; explicitNulls = false }) } }
-    private val requests = CopyOnWriteArrayList<String>()
+    /** The greeting requests, each as "METHOD /path body". */
+    private val requests get() = server.requests.filter { " /account.service.example/v2/voicemails" in it }
+        .map { it.replace("/account.service.example/v2/", "/") }
     private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
-    private var renameStatus = 200
 
     @After
     fun close() {
         if (controller.isInitialized()) controller.value.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        server.stop(0)
-        client.close()
+        server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
@@ -95,32 +81,17 @@ class RenameVoicemailScreenTest {
 
     private fun storedName() = runBlocking { database.voicemailDao().observeVoicemail("vm1").first()?.name }
 
-    /** The served greeting "After hours" on the voicemail screen (opened as the phone settings row does); Rename tapped. */
-    private fun openRename(): Pair<NavHostFragment, RenameVoicemailFragment> {
-        server.createContext("/v1/voicemails") { exchange ->
-            requests += "${exchange.requestMethod} ${exchange.requestURI.path} ${exchange.requestBody.readBytes().decodeToString()}"
-            val renamed = exchange.requestMethod == "PATCH"
-            val greeting = """{"id":"vm1","name":"${if (renamed) "Closed" else "After hours"}","url":"https://example.com/vm1.wav","type":"custom","default":false}"""
-            val body = (if (!renamed) "[$greeting]" else if (renameStatus == 200) greeting else """{"message":"failed"}""").encodeToByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(if (renamed) renameStatus else 200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
+    /** The served greeting "After hours" on the voicemail screen (opened as the phone settings row does); Rename tapped, answered with [renameStatus]. */
+    private fun openRename(renameStatus: Int = 200): Pair<NavHostFragment, RenameVoicemailFragment> {
+        val greeting = """{"id":"vm1","name":"%s","url":"https://example.com/vm1.wav","type":"custom","default":false}"""
+        server.answer("/account.service.example/v2/voicemails", 200, "[${greeting.format("After hours")}]")
+        server.answer("/account.service.example/v2/voicemails/", renameStatus,
+            if (renameStatus == 200) greeting.format("Closed") else """{"message":"failed"}""")
         runBlocking {
             database.phoneNumberDao().insertOrUpdatePhoneNumber(PhoneNumberEntity("pn1", null, "+15550002", "Sales", null, null, null,
                 null, true, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 PhoneNumberAutoRecordSettings(false, false)))
         }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
-        AppComponent::class.java.getDeclaredField("accountRepository").apply { isAccessible = true }.set(
-            graph,
-            AccountRepositoryImpl(
-                AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, KtorfitConverterHelper(ktorfit))),
-                graph.accountLocalDataSource(), graph.syncLocalDataSource(), SupervisorCoroutineScope, Clock.System,
-            ),
-        )
         val activity = controller.value.get()
         shadowOf(Looper.getMainLooper()).idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
@@ -142,14 +113,13 @@ class RenameVoicemailScreenTest {
     fun savingANewNameRenamesTheStoredGreeting() {
         val (host, _) = openRename()
         waitFor({ "not renamed: $requests" }) { storedName() == "Closed" }
-        assertEquals("PATCH /v1/voicemails/vm1 {\"name\":\"Closed\"}", requests.last())
+        assertEquals("PATCH /voicemails/vm1 {\"name\":\"Closed\"}", requests.last())
         waitFor({ "still on the rename screen" }) { host.navController.currentDestination?.id == R.id.voicemailSettingsFragment }
     }
 
     @Test
     fun aFailedRenameKeepsTheScreenAndTheStoredName() {
-        renameStatus = 500
-        val (host, _) = openRename()
+        val (host, _) = openRename(renameStatus = 500)
         waitFor({ "no rename sent: $requests" }) { requests.any { it.startsWith("PATCH") } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertEquals(R.id.renameVoicemailFragment, host.navController.currentDestination?.id)

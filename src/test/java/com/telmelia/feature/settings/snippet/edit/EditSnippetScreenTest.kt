@@ -13,26 +13,12 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.R
-import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
 import com.telmelia.di.AppComponent
 import com.telmelia.feature.main.MainActivity
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.CommunicationServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
-import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.time.Clock
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -42,12 +28,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.CommunicationRemoteDataSourceImpl
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.InMemoryCache
+import unnamed.LocalHostServer
 import unnamed.OrganizationEntity
 import unnamed.ServiceContext
 import unnamed.SnippetEntity
-import unnamed.SupervisorCoroutineScope
 import unnamed.putTestDatabase
 import com.telmelia.di.waitFor
 import com.telmelia.feature.settings.snippet.share.ShareSnippetFragment
@@ -58,23 +44,23 @@ import com.telmelia.feature.settings.snippet.share.ShareSnippetFragment
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class EditSnippetScreenTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json() } }
-    private val requests = CopyOnWriteArrayList<String>()
+    /** The snippet requests, each as "METHOD /path body". */
+    private val requests get() = server.requests.filter { " /communication.service.example/v2/cannedMessage" in it }
+        .map { it.replace("/communication.service.example/v2/", "/") }
     private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
-    private var saveStatus = 200
 
     @After
     fun close() {
         if (controller.isInitialized()) controller.value.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        server.stop(0)
-        client.close()
+        server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
@@ -93,31 +79,14 @@ class EditSnippetScreenTest {
             .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
             .config[SemanticsActions.OnClick].action!!.invoke()
 
-    /** The stored snippet "Lunch", the graph's repository at a local server; the list opened from the settings menu. */
-    private fun openSnippetList(): Pair<NavHostFragment, Fragment> {
-        server.createContext("/v1/cannedMessage") { exchange ->
-            val sent = exchange.requestBody.readBytes()
-            requests += "${exchange.requestMethod} ${exchange.requestURI.rawPath} ${sent.decodeToString()}"
-            val body = when (exchange.requestMethod) {
-                "PUT" -> sent
-                "DELETE" -> "{\"id\":\"s1\"}".encodeToByteArray()
-                else -> "[]".encodeToByteArray()
-            }
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(if (exchange.requestMethod == "PUT") saveStatus else 200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
-        val local = graph.communicationLocalDataSource() as CommunicationLocalDataSourceImpl
-        AppComponent::class.java.getDeclaredField("communicationRepository").apply { isAccessible = true }.set(
-            graph,
-            CommunicationRepositoryImpl(
-                CommunicationRemoteDataSourceImpl(CommunicationServiceImpl(base, client, KtorfitConverterHelper(ktorfit)), base),
-                local, local, graph.syncLocalDataSource(), Clock.System, SupervisorCoroutineScope,
-            ),
-        )
+    /**
+     * The stored snippet "Lunch", the communication service answering a save or delete with [saved]
+     * ([status]); the list opened from the settings menu.
+     */
+    private fun openSnippetList(saved: String = """{"id":"s1","name":"Lunch","text":"Closed for lunch"}""", status: Int = 200): Pair<NavHostFragment, Fragment> {
+        server.answer("/communication.service.example/v2/cannedMessage", 200, "[]")
+        server.answer("/communication.service.example/v2/cannedMessage/", status, saved)
+        val local = graph.communicationLocalDataSource()
         runBlocking {
             local.insertSnippet(ServiceContext(ServiceContext.Operation.DBQuery, "test"),
                 SnippetEntity("s1", "Lunch", "Closed for lunch", createdAt = "2024-01-01T00:00:00Z"))
@@ -151,7 +120,7 @@ class EditSnippetScreenTest {
 
     @Test
     fun theAddButtonCreatesASnippetThatTheServerReceivesAndTheListShows() {
-        val (host, list) = openSnippetList()
+        val (host, list) = openSnippetList("""{"id":"s2","name":"Hours","text":"Open 9-5"}""")
         click(list, "Snippets new snippet")
         val sheet = editSheet(host)
         waitFor({ "shown: ${texts(sheet)}" }) { "Create snippet title" in texts(sheet) }
@@ -163,7 +132,7 @@ class EditSnippetScreenTest {
         type(sheet, "Hours", "Open 9-5")
         click(sheet, "Save")
 
-        waitFor({ "requests: $requests" }) { requests.any { it.startsWith("PUT /v1/cannedMessage/") } }
+        waitFor({ "requests: $requests" }) { requests.any { it.startsWith("PUT /cannedMessage/") } }
         assertTrue(requests.toString(), requests.any { "\"name\":\"Hours\"" in it && "\"text\":\"Open 9-5\"" in it })
         waitFor({ "shown: ${texts(list)}" }) { "Hours" in texts(list) && "Open 9-5" in texts(list) }
         waitFor({ "sheet still open" }) { host.childFragmentManager.fragments.none { it is EditSnippetFragment } }
@@ -171,7 +140,7 @@ class EditSnippetScreenTest {
 
     @Test
     fun aTappedSnippetOpensFilledInAndSavesUnderItsId() {
-        val (host, list) = openSnippetList()
+        val (host, list) = openSnippetList("""{"id":"s1","name":"Lunch","text":"Back at 2"}""")
         click(list, "Lunch")
         val sheet = editSheet(host)
         waitFor({ "shown: ${texts(sheet)}" }) { "Edit snippet title" in texts(sheet) && "Closed for lunch" in texts(sheet) }
@@ -179,7 +148,7 @@ class EditSnippetScreenTest {
         type(sheet, "Lunch", "Back at 2")
         click(sheet, "Save")
 
-        waitFor({ "requests: $requests" }) { requests.any { it.startsWith("PUT /v1/cannedMessage/s1 ") && "Back at 2" in it } }
+        waitFor({ "requests: $requests" }) { requests.any { it.startsWith("PUT /cannedMessage/s1 ") && "Back at 2" in it } }
         waitFor({ "shown: ${texts(list)}" }) { "Back at 2" in texts(list) }
     }
 
@@ -202,7 +171,7 @@ class EditSnippetScreenTest {
         waitFor({ "shown: ${texts(sheet)}" }) { "Acme" in texts(sheet) }
         click(sheet, "Save")
 
-        waitFor({ "requests: $requests" }) { requests.any { it.startsWith("PUT /v1/cannedMessage/s1 ") && "\"sharedWith\":[\"o1\"]" in it } }
+        waitFor({ "requests: $requests" }) { requests.any { it.startsWith("PUT /cannedMessage/s1 ") && "\"sharedWith\":[\"o1\"]" in it } }
     }
 
     @Test
@@ -214,15 +183,14 @@ class EditSnippetScreenTest {
 
         click(sheet, "Delete")
 
-        waitFor({ "requests: $requests" }) { requests.any { it.startsWith("DELETE /v1/cannedMessage/s1") } }
+        waitFor({ "requests: $requests" }) { requests.any { it.startsWith("DELETE /cannedMessage/s1") } }
         waitFor({ "shown: ${texts(list)}" }) { "Lunch" !in texts(list) }
         waitFor({ "sheet still open" }) { host.childFragmentManager.fragments.none { it is EditSnippetFragment } }
     }
 
     @Test
     fun aSaveTheServerRefusesKeepsTheSheetOpenWithAnError() {
-        saveStatus = 500
-        val (host, list) = openSnippetList()
+        val (host, list) = openSnippetList(status = 500)
         click(list, "Snippets new snippet")
         val sheet = editSheet(host)
         type(sheet, "Hours", "Open 9-5")

@@ -14,27 +14,13 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.R
-import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
 import com.telmelia.di.AppComponent
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.models.parcelable.StringParcelable
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.CommunicationServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
-import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.time.Clock
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -46,11 +32,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.CommunicationRemoteDataSourceImpl
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.InMemoryCache
+import unnamed.LocalHostServer
 import unnamed.ServiceContext
 import unnamed.SnippetEntity
-import unnamed.SupervisorCoroutineScope
 import unnamed.putTestDatabase
 import com.telmelia.di.waitFor
 
@@ -61,23 +47,23 @@ import com.telmelia.di.waitFor
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class SnippetListScreenTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json() } }
-    private val requests = CopyOnWriteArrayList<String>()
+    /** The snippet requests, each as "METHOD /path". */
+    private val requests get() = server.requests.filter { " /communication.service.example/v2/cannedMessage" in it }
+        .map { it.trim().replace("/communication.service.example/v2/", "/") }
     private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
-    private var deleteStatus = 200
 
     @After
     fun close() {
         if (controller.isInitialized()) controller.value.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        server.stop(0)
-        client.close()
+        server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
@@ -89,27 +75,11 @@ class SnippetListScreenTest {
     private fun texts(fragment: Fragment) =
         nodes(fragment).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-    /** The stored snippet "Lunch", the graph's repository at a local server; the list opened from the settings menu. */
-    private fun openSnippetList(): Pair<NavHostFragment, SnippetListFragment> {
-        server.createContext("/v1/cannedMessage") { exchange ->
-            requests += "${exchange.requestMethod} ${exchange.requestURI.rawPath}"
-            val body = (if (exchange.requestMethod == "DELETE") """{"id":"s1","name":"Lunch","text":"Closed for lunch"}""" else "[]")
-                .encodeToByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(if (exchange.requestMethod == "DELETE") deleteStatus else 200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
-        val local = graph.communicationLocalDataSource() as CommunicationLocalDataSourceImpl
-        AppComponent::class.java.getDeclaredField("communicationRepository").apply { isAccessible = true }.set(
-            graph,
-            CommunicationRepositoryImpl(
-                CommunicationRemoteDataSourceImpl(CommunicationServiceImpl(base, client, KtorfitConverterHelper(ktorfit)), base),
-                local, local, graph.syncLocalDataSource(), Clock.System, SupervisorCoroutineScope,
-            ),
-        )
+    /** The stored snippet "Lunch", the communication service deleting it with [deleteStatus]; the list opened from the settings menu. */
+    private fun openSnippetList(deleteStatus: Int = 200): Pair<NavHostFragment, SnippetListFragment> {
+        server.answer("/communication.service.example/v2/cannedMessage", 200, "[]")
+        server.answer("/communication.service.example/v2/cannedMessage/", deleteStatus, """{"id":"s1","name":"Lunch","text":"Closed for lunch"}""")
+        val local = graph.communicationLocalDataSource()
         runBlocking {
             local.insertSnippet(ServiceContext(ServiceContext.Operation.DBQuery, "test"),
                 SnippetEntity("s1", "Lunch", "Closed for lunch", createdAt = "2024-01-01T00:00:00Z"))
@@ -134,7 +104,7 @@ class SnippetListScreenTest {
         val (_, fragment) = openSnippetList()
         waitFor({ "shown: ${texts(fragment)}" }) { texts(fragment).containsAll(listOf("Lunch", "Closed for lunch")) }
         // The stored snippets may show before the fetch reaches the server.
-        waitFor({ "requests: $requests" }) { requests.contains("GET /v1/cannedMessage") }
+        waitFor({ "requests: $requests" }) { requests.contains("GET /cannedMessage") }
     }
 
     @Test
@@ -162,7 +132,7 @@ class SnippetListScreenTest {
         host.childFragmentManager.setFragmentResult("requestDeleteSnippet", bundleOf("payload" to StringParcelable("s1")))
 
         waitFor({ "still shown: ${texts(fragment)}" }) { "Lunch" !in texts(fragment) }
-        assertTrue(requests.toString(), requests.contains("DELETE /v1/cannedMessage/s1"))
+        assertTrue(requests.toString(), requests.contains("DELETE /cannedMessage/s1"))
         val stored = runBlocking {
             graph.communicationLocalDataSource().observeSnippets(ServiceContext(ServiceContext.Operation.DBQuery, "test"), "", "last_updated").first()
         }
@@ -171,13 +141,12 @@ class SnippetListScreenTest {
 
     @Test
     fun aDeleteTheServerRefusesKeepsTheSnippet() {
-        deleteStatus = 500
-        val (host, fragment) = openSnippetList()
+        val (host, fragment) = openSnippetList(deleteStatus = 500)
         waitFor({ "shown: ${texts(fragment)}" }) { "Lunch" in texts(fragment) }
 
         host.childFragmentManager.setFragmentResult("requestDeleteSnippet", bundleOf("payload" to StringParcelable("s1")))
 
-        waitFor({ "no delete: $requests" }) { "DELETE /v1/cannedMessage/s1" in requests }
+        waitFor({ "no delete: $requests" }) { "DELETE /cannedMessage/s1" in requests }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertTrue("Lunch" in texts(fragment))
         val stored = runBlocking {
