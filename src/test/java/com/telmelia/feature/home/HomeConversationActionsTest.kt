@@ -13,10 +13,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import auth.AuthSessionEntity
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.R
-import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.di.AppComponent
 import com.telmelia.di.waitFor
 import com.telmelia.featureflag.FeatureStatusProviderImpl
@@ -24,21 +22,9 @@ import com.telmelia.feature.home.pinconversation.PinConversationLimitReachedDial
 import com.telmelia.feature.home.renameconversation.RenameConversationBottomSheetDialog
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.feature.main.MainFragment
-import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.AccountServiceImpl
-import com.telmelia.network.ktor.service.CommunicationServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.time.Clock
+import javax.crypto.KeyGenerator
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,15 +33,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.InMemoryCache
+import unnamed.LocalHostServer
 import unnamed.PinnedConversationsFeatureFlag
 import unnamed.RequestContext
+import unnamed.SecretKeyHolder
 import unnamed.ServiceContext
-import unnamed.SupervisorCoroutineScope
 import unnamed.putTestDatabase
-import com.telmelia.di.putCommunicationService
 import unnamed.putUserPhoneNumbers
 
 /**
@@ -63,15 +50,21 @@ import unnamed.putUserPhoneNumbers
  * sheet (ConversationActionsCallback); a choice goes back to the view model (HomeDispatchLambda).
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class HomeConversationActionsTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO) { install(ContentNegotiation) { json() } }
-    private val requests = CopyOnWriteArrayList<String>()
+    /** The account and communication services' requests, each as "METHOD /path body". */
+    private val requests get() = server.requests.filter { " /account.service.example/v2/" in it || " /communication.service.example/v2/" in it }
+        .map { it.replace("/account.service.example/v2/", "/").replace("/communication.service.example/v2/", "/") }
     private var started: org.robolectric.android.controller.ActivityController<*>? = null
+    // The session token's key: the Android keystore that SecretKeyHolder.Default reads is not on the host.
+    private val keyField = SecretKeyHolder::class.java.getDeclaredField("secretKey\$delegate").apply { isAccessible = true }
+    private val keystoreKey = keyField.get(SecretKeyHolder.Default)
+        .also { keyField.set(SecretKeyHolder.Default, lazyOf(KeyGenerator.getInstance("AES").apply { init(256) }.generateKey())) }
 
     @After
     fun close() {
@@ -80,31 +73,17 @@ class HomeConversationActionsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         } finally {
             (graph.featureStatusProvider() as FeatureStatusProviderImpl).setOverrides(emptyMap())
-            server.stop(0)
-            client.close()
+            server.close()
             runBlocking { graph.authenticationLocalDataSource().clear(RequestContext("HomeConversationActionsTest")) }
             (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+            keyField.set(SecretKeyHolder.Default, keystoreKey)
         }
     }
 
     /** Logged in, the selected number PN1 with "Team" (two numbers, read) and "Bob" (one, 2 unread); Home shown. */
     private fun startOnHome(): HomeFragment {
-        server.createContext("/v1/") { exchange ->
-            requests += "${exchange.requestMethod} ${exchange.requestURI.path}"
-            // The user settings are accepted (and their body kept); anything else is not found.
-            if (exchange.requestURI.path == "/v1/user-settings") requests += exchange.requestBody.readBytes().decodeToString()
-            exchange.sendResponseHeaders(if (exchange.requestURI.path == "/v1/user-settings") 204 else 404, -1)
-            exchange.close()
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client)
-            .converterFactories(NetworkResultConverterFactory()).build())
-        graph.putCommunicationService(CommunicationServiceImpl(base, client, helper))
-        AppComponent::class.java.getDeclaredField("accountRepository").apply { isAccessible = true }.set(graph, AccountRepositoryImpl(
-            AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, helper)),
-            graph.accountLocalDataSource(), graph.syncLocalDataSource(), SupervisorCoroutineScope, Clock.System,
-        ))
+        // The user settings are accepted; anything else is not found.
+        server.answer("/account.service.example/v2/user-settings", 204, "")
         database.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
             execSQL("INSERT INTO PhoneNumber (id, number, voicemail, groupId) VALUES ('PN1', '+15550002222', 0, 'GR1')")
@@ -162,7 +141,7 @@ class HomeConversationActionsTest {
         assertEquals(listOf("Mark read", "Move to done", "Action PIN", "Block sender", "Delete conversation"), titles)
         sheet.listView.performItemClick(null, 1, 1)
 
-        waitFor({ "asked: $requests" }) { "PUT /v1/conversation/CN2/snooze" in requests }
+        waitFor({ "asked: $requests" }) { requests.any { it.startsWith("PUT /conversation/CN2/snooze ") } }
         waitFor({ "still listed" }) { row(home, "Bob") == null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }

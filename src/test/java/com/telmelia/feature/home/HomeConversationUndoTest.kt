@@ -16,10 +16,8 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.workDataOf
 import auth.AuthSessionEntity
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.R
-import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.di.AppComponent
 import com.telmelia.di.runQueuedWork
 import com.telmelia.di.runWorker
@@ -27,21 +25,9 @@ import com.telmelia.di.waitFor
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.feature.main.MainFragment
 import com.telmelia.feature.sync.ConversationActionWorker
-import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.AccountServiceImpl
-import com.telmelia.network.ktor.service.CommunicationServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.time.Clock
+import javax.crypto.KeyGenerator
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,15 +36,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.InMemoryCache
+import unnamed.LocalHostServer
 import unnamed.RequestContext
+import unnamed.SecretKeyHolder
 import unnamed.ServiceContext
-import unnamed.SupervisorCoroutineScope
 import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
-import com.telmelia.di.putCommunicationService
 
 /**
  * Job 11's rest from the program's start: delete and block sender from the action sheet and done
@@ -66,53 +53,41 @@ import com.telmelia.di.putCommunicationService
  * (PerformBulkConversationActionsUseCase) against the local server.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class HomeConversationUndoTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO) { install(ContentNegotiation) { json() } }
-    private val requests = CopyOnWriteArrayList<String>()
+    /** The account and communication services' requests, each as "METHOD /path". */
+    private val requests get() = server.requests.filter { " /account.service.example/v2/" in it || " /communication.service.example/v2/" in it }
+        .map { it.split(' ').take(2).joinToString(" ").replace("/account.service.example/v2/", "/").replace("/communication.service.example/v2/", "/") }
     private var started: org.robolectric.android.controller.ActivityController<*>? = null
+    // The session token's key: the Android keystore that SecretKeyHolder.Default reads is not on the host.
+    private val keyField = SecretKeyHolder::class.java.getDeclaredField("secretKey\$delegate").apply { isAccessible = true }
+    private val keystoreKey = keyField.get(SecretKeyHolder.Default)
+        .also { keyField.set(SecretKeyHolder.Default, lazyOf(KeyGenerator.getInstance("AES").apply { init(256) }.generateKey())) }
 
     @After
     fun close() {
         started?.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        server.stop(0)
-        client.close()
+        server.close()
         runBlocking { graph.authenticationLocalDataSource().clear(RequestContext("HomeConversationUndoTest")) }
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+        keyField.set(SecretKeyHolder.Default, keystoreKey)
     }
 
     /** The server deletes CN2 and blocks numbers; anything else is not found. "Bob" (CN2, +15550004444) is stored. */
     private fun serve() {
-        server.createContext("/v1/") { exchange ->
-            val call = "${exchange.requestMethod} ${exchange.requestURI.path}"
-            requests += call
-            val body = when (call) {
-                "DELETE /v1/conversation/CN2" -> """{"conversation":{"id":"CN2","lastActivity":null,"lastActivityId":null,
-                    "lastActivityAt":null,"deletedAt":"2026-12-03T10:00:00Z","createdAt":"2026-11-01T10:00:00Z","updatedAt":"2026-12-03T10:00:00Z",
-                    "snoozedUntil":null,"mutedUntil":null,"unreadActivities":null,"unreadCount":0,"phoneNumber":"+15550004444",
-                    "userId":"US1","phoneNumberId":"PN1","directNumberId":null,"sid":null,"name":"Bob"}}"""
-                "POST /v1/blocklist" -> """{"blocklist":[{"id":"BL1","phoneNumber":"+15550004444","userId":"US1"}]}"""
-                else -> null
-            }?.encodeToByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
-            body?.let { exchange.responseBody.write(it) }
-            exchange.close()
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client)
-            .converterFactories(NetworkResultConverterFactory()).build())
-        graph.putCommunicationService(CommunicationServiceImpl(base, client, helper))
-        AppComponent::class.java.getDeclaredField("accountRepository").apply { isAccessible = true }.set(graph, AccountRepositoryImpl(
-            AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, helper)),
-            graph.accountLocalDataSource(), graph.syncLocalDataSource(), SupervisorCoroutineScope, Clock.System,
-        ))
+        server.answer("/communication.service.example/v2/conversation/CN2", 200, """{"conversation":{"id":"CN2","lastActivity":null,"lastActivityId":null,
+            "lastActivityAt":null,"deletedAt":"2026-12-03T10:00:00Z","createdAt":"2026-11-01T10:00:00Z","updatedAt":"2026-12-03T10:00:00Z",
+            "snoozedUntil":null,"mutedUntil":null,"unreadActivities":null,"unreadCount":0,"phoneNumber":"+15550004444",
+            "userId":"US1","phoneNumberId":"PN1","directNumberId":null,"sid":null,"name":"Bob"}}""")
+        server.answer("/communication.service.example/v2/conversation/CN2/", 404, "")
+        server.answer("/account.service.example/v2/blocklist", 200, """{"blocklist":[{"id":"BL1","phoneNumber":"+15550004444","userId":"US1"}]}""")
+        server.answer("/account.service.example/v2/blocklists", 404, "")
         database.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
             execSQL("INSERT INTO PhoneNumber (id, number, voicemail, groupId) VALUES ('PN1', '+15550002222', 0, 'GR1')")
@@ -162,7 +137,7 @@ class HomeConversationUndoTest {
         assertTrue(requests.none { "CN2" in it })
         assertEquals(ListenableWorker.Result.success(), runQueuedWork(graph, queuedWork()))
 
-        assertTrue(requests.toString(), "DELETE /v1/conversation/CN2" in requests)
+        assertTrue(requests.toString(), "DELETE /conversation/CN2" in requests)
         assertEquals("0", stored("SELECT COUNT(*) FROM Conversation WHERE id = 'CN2'"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
@@ -194,7 +169,7 @@ class HomeConversationUndoTest {
 
         // The number is blocked (and stored); the server refuses the snooze, so the stored one is unsnoozed.
         assertEquals(ListenableWorker.Result.failure(), result)
-        assertEquals(listOf("POST /v1/blocklist", "PUT /v1/conversation/CN2/snooze"), requests)
+        assertEquals(listOf("POST /blocklist", "PUT /conversation/CN2/snooze"), requests)
         assertEquals("+15550004444", stored("SELECT phoneNumber FROM BlockedNumber"))
         assertEquals(null, stored("SELECT snoozedUntil FROM Conversation WHERE id = 'CN2'"))
     }

@@ -13,7 +13,6 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
@@ -21,19 +20,7 @@ import com.telmelia.di.AppComponent
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.workspace.usecase.UpdateNotificationsSettingsUseCase
 import com.telmelia.feature.main.MainActivity
-import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.AccountServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
-import java.util.concurrent.LinkedBlockingQueue
-import kotlin.time.Clock
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.DayOfWeek
@@ -46,11 +33,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.DaySchedule
 import unnamed.InMemoryCache
+import unnamed.LocalHostServer
 import unnamed.ServiceContext
 import unnamed.SettingsChange
-import unnamed.SupervisorCoroutineScope
 import unnamed.putTestDatabase
 
 /**
@@ -61,14 +49,15 @@ import unnamed.putTestDatabase
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class NotificationsSettingsTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json() } }
-    private val requests = LinkedBlockingQueue<String>()
+    /** The user settings requests, each as "METHOD /path body". */
+    private val requests get() = server.requests.filter { " /account.service.example/v2/user-settings" in it }
     private val sc = ServiceContext(ServiceContext.Operation.Action, "test")
 
     private val activity = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
@@ -78,28 +67,14 @@ class NotificationsSettingsTest {
         // The screen's collectors stop before the database goes, so none reopens it.
         if (activity.isInitialized()) activity.value.destroy()
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        server.stop(0)
-        client.close()
+        server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
-    /** The graph's account repository, at the local server; the stored account "u1". */
-    private fun prepare(): AccountRepositoryImpl {
-        server.createContext("/v1/user-settings") { exchange ->
-            requests += exchange.requestMethod + " " + exchange.requestBody.readBytes().decodeToString()
-            exchange.sendResponseHeaders(204, -1)
-            exchange.close()
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
-        val repository = AccountRepositoryImpl(
-            AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, KtorfitConverterHelper(ktorfit))),
-            graph.accountLocalDataSource(), graph.syncLocalDataSource(), SupervisorCoroutineScope, Clock.System,
-        )
-        AppComponent::class.java.getDeclaredField("accountRepository").apply { isAccessible = true }.set(graph, repository)
+    /** The account service takes the user settings; the stored account "u1". */
+    private fun prepare() {
+        server.answer("/account.service.example/v2/user-settings", 204, "")
         database.openHelper.writableDatabase.execSQL("INSERT INTO Account (id, email) VALUES ('u1', 'ann@example.com')")
-        return repository
     }
 
     private fun await(done: () -> Boolean) {
@@ -136,7 +111,7 @@ class NotificationsSettingsTest {
         viewModel.onIncludeMessagePreviewChange(false)
 
         await { requests.isNotEmpty() }
-        val request = requests.poll()
+        val request = requests.first()
         assertTrue(request, request.startsWith("PATCH ") && request.contains("\"includeMessagePreview\":false") &&
             request.contains("\"snoozedDeliveryMethod\":\"silent\"") && request.contains("\"playNotificationSounds\":true"))
         await { !viewModel.state.value.includeMessagePreview }
@@ -146,14 +121,15 @@ class NotificationsSettingsTest {
 
     @Test
     fun aDayOffClearsThatDayOfTheDefaultSchedule() {
-        val repository = prepare()
+        prepare()
         runBlocking {
-            UpdateNotificationsSettingsUseCase(repository).invokeWithDefaults(
+            UpdateNotificationsSettingsUseCase(graph.accountRepository() as AccountRepositoryImpl).invokeWithDefaults(
                 SettingsChange.DayScheduleUpdate(DayOfWeek.WEDNESDAY, DaySchedule("09:00", "19:00", enabled = false)),
             )
         }
-        val request = requests.poll(10, java.util.concurrent.TimeUnit.SECONDS)!!
-        assertTrue(request, request.contains("\"end\":\"19:00\"},{\"start\":null,\"end\":null},{\"start\":\"09:00\""))
+        await { requests.isNotEmpty() }
+        val request = requests.first()
+        assertTrue(request, request.contains("\"end\":\"19:00\"},{},{\"start\":\"09:00\""))
         val days = runBlocking { graph.accountLocalDataSource().observeWorkScheduleItems(sc, "u1").first() }
         assertEquals(listOf("09:00", "09:00", null, "09:00", "09:00", "09:00", "09:00"), days.map { it.start })
     }

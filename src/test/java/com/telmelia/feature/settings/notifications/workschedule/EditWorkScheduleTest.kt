@@ -6,11 +6,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.LoginHostActivity
 import com.telmelia.R
-import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.di.AppComponent
 import androidx.core.os.bundleOf
 import com.telmelia.feature.settings.picker.schedule.DayScheduleParcelable
@@ -18,20 +16,8 @@ import com.telmelia.feature.settings.picker.schedule.HourMinuteParcelable
 import kotlinx.datetime.DayOfWeek
 import com.telmelia.feature.settings.notifications.NotificationsSettingsFragment
 import com.telmelia.feature.settings.notifications.NotificationsSettingsViewModel
-import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.AccountServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.concurrent.LinkedBlockingQueue
-import kotlin.time.Clock
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,8 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.InMemoryCache
-import unnamed.SupervisorCoroutineScope
+import unnamed.LocalHostServer
 import unnamed.putTestDatabase
 
 /**
@@ -53,22 +40,22 @@ import unnamed.putTestDatabase
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class EditWorkScheduleTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json() } }
-    private val requests = LinkedBlockingQueue<String>()
+    /** The user settings requests, each as "METHOD /path body". */
+    private val requests get() = server.requests.filter { " /account.service.example/v2/user-settings" in it }
     private val controller = Robolectric.buildActivity(LoginHostActivity::class.java)
 
     @After
     fun close() {
         controller.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        server.stop(0)
-        client.close()
+        server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
@@ -83,18 +70,7 @@ class EditWorkScheduleTest {
 
     @Test
     fun theRowOpensTheEditorAndTurningItOnPatchesTheUserSettings() {
-        server.createContext("/v1/user-settings") { exchange ->
-            requests += exchange.requestMethod + " " + exchange.requestBody.readBytes().decodeToString()
-            exchange.sendResponseHeaders(204, -1)
-            exchange.close()
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
-        AppComponent::class.java.getDeclaredField("accountRepository").apply { isAccessible = true }.set(graph, AccountRepositoryImpl(
-            AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, KtorfitConverterHelper(ktorfit))),
-            graph.accountLocalDataSource(), graph.syncLocalDataSource(), SupervisorCoroutineScope, Clock.System,
-        ))
+        server.answer("/account.service.example/v2/user-settings", 204, "")
         database.openHelper.writableDatabase.execSQL("INSERT INTO Account (id, email) VALUES ('u1', 'ann@example.com')")
 
         // The app's graph, opened at the notifications settings; its work-schedule row is tapped.
@@ -116,16 +92,16 @@ class EditWorkScheduleTest {
         viewModel.onWorkScheduleEnabledChanged(true)
 
         await { requests.isNotEmpty() }
-        val request = requests.poll()!!
+        val request = requests[0]
         assertTrue(request, request.startsWith("PATCH ") && request.contains("\"enabled\":true"))
         await { viewModel.state.value.isWorkScheduleEnabled }
 
         // A day picker's result (Wednesday off) is saved the same way: that day loses its hours.
         editor.parentFragmentManager.setFragmentResult("DaySchedulePickerFragment", bundleOf("extraPayload" to
             DayScheduleParcelable(DayOfWeek.WEDNESDAY, false, HourMinuteParcelable(9, 0), HourMinuteParcelable(19, 0))))
-        await { requests.isNotEmpty() }
-        val day = requests.poll()!!
-        assertTrue(day, day.contains("\"end\":\"19:00\"},{\"start\":null,\"end\":null},{\"start\":\"09:00\""))
+        await { requests.size > 1 }
+        val day = requests[1]
+        assertTrue(day, day.contains("\"end\":\"19:00\"},{},{\"start\":\"09:00\""))
         await { !viewModel.state.value.daySchedules[2].daySchedule.enabled }
     }
 }
