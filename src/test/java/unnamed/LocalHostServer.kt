@@ -24,13 +24,18 @@ class LocalHostServer : AutoCloseable {
     }
 
     /** Answers every request whose path starts with [path] with [status] and the JSON [body]. */
-    fun answer(path: String, status: Int, body: String) {
+    fun answer(path: String, status: Int, body: String) = answer(path) { status to body }
+
+    /** Answers every request whose path starts with [path] with the status and JSON body that [answer] gives for the request (as in [requests]). */
+    fun answer(path: String, answer: (request: String) -> Pair<Int, String>) {
         runCatching { server.removeContext(path) }
-        server.createContext(path) { exchange -> reply(exchange, status, body) }
+        server.createContext(path) { exchange -> reply(exchange, answer) }
     }
 
-    private fun reply(exchange: HttpExchange, status: Int, body: String) {
-        requests += "${exchange.requestMethod} ${exchange.requestURI} ${exchange.requestBody.readBytes().decodeToString()}"
+    private fun reply(exchange: HttpExchange, answer: (request: String) -> Pair<Int, String>) {
+        val request = "${exchange.requestMethod} ${exchange.requestURI} ${exchange.requestBody.readBytes().decodeToString()}"
+        requests += request
+        val (status, body) = answer(request)
         exchange.responseHeaders.add("Content-Type", "application/json")
         val bytes = body.encodeToByteArray()
         exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())

@@ -5,23 +5,12 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.common.phonenumber.PhoneNumberType
-import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
 import com.telmelia.domain.api.usecase.invokeWithDefaults
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.VoiceServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
 import com.telmelia.feature.call.transfer.CallTransferViewModel
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.runBlocking
@@ -33,12 +22,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AvailabilityHours
 import unnamed.CallId
 import unnamed.CallInvite2
 import unnamed.CallSid
 import unnamed.GenericErrorKind
 import unnamed.InMemoryCache
+import unnamed.LocalHostServer
 import unnamed.MemberKind
 import unnamed.PhoneNumber5
 import unnamed.PhoneNumberId
@@ -48,7 +39,6 @@ import unnamed.RoomParticipantId
 import unnamed.SharedInbox
 import unnamed.UserId
 import unnamed.ValueBox
-import unnamed.VoiceParticipantRemoteDataSource
 import unnamed.putTestDatabase
 
 /**
@@ -57,38 +47,27 @@ import unnamed.putTestDatabase
  * every pick is added (POST room/{id}/participant), and a note over 300 characters blocks submit.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class CallTransferGraphTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java)
         .allowMainThreadQueries().build().also { putTestDatabase(it) }
     private val graph = application.generatedComponent() as AppComponent
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val requests = mutableListOf<String>()
-    private val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json() } }
+    private val requests get() = server.requests.filter { " /voice.service.example/" in it }
     private lateinit var activity: ActivityController<ComponentActivity>
 
     @After
     fun close() {
         activity.destroy()
-        server.stop(0)
-        client.close()
+        server.close()
         InMemoryCache.remove("db")
         database.close()
     }
 
-    /** The sheet's view model for room5 (stored), the voice API on a local server. */
+    /** The sheet's view model for room5 (stored), the voice API at the local server. */
     private fun viewModel(addPeople: Boolean): CallTransferViewModel {
-        server.createContext("/v1/") { exchange ->
-            requests += "${exchange.requestMethod} ${exchange.requestURI} ${exchange.requestBody.readBytes().decodeToString()}"
-            exchange.sendResponseHeaders(200, -1)
-            exchange.close()
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
-        AppComponent::class.java.getDeclaredField("voiceRepository").apply { isAccessible = true }.set(graph, VoiceRepositoryImpl(
-            VoiceParticipantRemoteDataSource(VoiceServiceImpl(base, client, KtorfitConverterHelper(ktorfit)), base),
-            graph.callLocalDataSource(), graph.twilioLocalDataSource()))
+        server.answer("/voice.service.example/v3/", 200, "")
         runBlocking {
             graph.createCallRoomForIncomingCallUseCase().invokeWithDefaults(ValueBox(CallInvite2(CallSid("CA5"),
                 CallId("room5"), GenericErrorKind("direct"), null, 2, RoomParticipantId("me"), RoomParticipantId("them"),
@@ -120,7 +99,7 @@ class CallTransferGraphTest {
         viewModel.onConfirm()
         waitFor({ "no request" }) { requests.isNotEmpty() }
 
-        assertTrue(requests.single(), requests.single().startsWith("POST /v1/room/room5/transfer "))
+        assertTrue(requests.single(), requests.single().startsWith("POST /voice.service.example/v3/room/room5/transfer "))
         assertTrue(requests.single(), requests.single().contains(""""phoneNumber":"+14155550123""""))
     }
 
@@ -137,7 +116,7 @@ class CallTransferGraphTest {
         viewModel.onConfirm()
         waitFor({ "no request" }) { requests.isNotEmpty() }
 
-        assertTrue(requests.single(), requests.single().startsWith("POST /v1/room/room5/participant "))
+        assertTrue(requests.single(), requests.single().startsWith("POST /voice.service.example/v3/room/room5/participant "))
         assertTrue(requests.single(), requests.single().contains("+14155550123") && requests.single().contains("+14155550124"))
     }
 }

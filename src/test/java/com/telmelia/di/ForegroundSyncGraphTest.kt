@@ -7,30 +7,16 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.feature.sync.SyncGroupsWorker
 import com.telmelia.feature.sync.SyncOrchestratorWorker
-import com.telmelia.data.implementation.repository.AccountRepositoryImpl
-import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.AccountServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.call.HttpClientCall
 import io.ktor.client.plugins.websocket.DefaultClientWebSocketSession
 import io.ktor.websocket.DefaultWebSocketSession
-import io.ktor.serialization.kotlinx.json.json
 import java.lang.reflect.Proxy
-import java.net.InetSocketAddress
-import kotlin.time.Clock
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -38,8 +24,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.InMemoryCache
-import unnamed.SupervisorCoroutineScope
+import unnamed.LocalHostServer
 import unnamed.putTestDatabase
 
 /**
@@ -49,11 +36,12 @@ import unnamed.putTestDatabase
  * opens, and a second foreground within the minute syncs nothing more.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ForegroundSyncGraphTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val lifecycle = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
     @Before
     fun noSyncPending() {
@@ -65,7 +53,7 @@ class ForegroundSyncGraphTest {
     fun close() {
         lifecycle.currentState = Lifecycle.State.CREATED
         graph.socketClient().state.update { it.copy(session = null) }
-        server.stop(0)
+        server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
@@ -93,24 +81,7 @@ class ForegroundSyncGraphTest {
     fun comingToTheForegroundSyncsTheWorkspaceData() {
         val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).allowMainThreadQueries().build()
         putTestDatabase(database)
-        server.createContext("/v1/groups") { exchange ->
-            val body = """[{"id":"g-1","orgId":"org1","name":"Sales","symbol":"S"}]""".encodeToByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json(Json { explicitNulls = false }) } }
-        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
-        // The graph's account repository, at the local server instead of the service.
-        AppComponent::class.java.getDeclaredField("accountRepository").apply { isAccessible = true }.set(
-            graph,
-            AccountRepositoryImpl(
-                AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, KtorfitConverterHelper(ktorfit))),
-                graph.accountLocalDataSource(), graph.syncLocalDataSource(), SupervisorCoroutineScope, Clock.System,
-            ),
-        )
+        server.answer("/account.service.example/v2/groups", 200, """[{"id":"g-1","orgId":"org1","name":"Sales","symbol":"S"}]""")
         openSocket()
 
         toForeground()
@@ -123,7 +94,6 @@ class ForegroundSyncGraphTest {
         assertEquals(ListenableWorker.Result.success(), runWorker(graph, SyncGroupsWorker::class.java.name))
         val names = database.query("SELECT `name` FROM `group`", null).use { it.moveToFirst(); it.getString(0) }
         assertEquals("Sales", names)
-        client.close()
     }
 
     @Test

@@ -5,15 +5,8 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.GifServiceImpl
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.engine.cio.CIO
-import java.net.InetSocketAddress
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,8 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.GifSearchViewModel
 import unnamed.GifSource
+import unnamed.LocalHostServer
 
 /**
  * Job 63's gif search view model as the graph makes it, its gif service at a local server: an
@@ -31,34 +26,28 @@ import unnamed.GifSource
  * shows none.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class GifSearchViewModelTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply { start() }
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
     init {
-        val base = "http://127.0.0.1:${server.address.port}/"
-        val client = createKlipyHttpClient(CIO.create())
-        AppComponent::class.java.getDeclaredField("gifService").apply { isAccessible = true }.set(graph, GifServiceImpl(base, client,
-            KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build())))
-        server.createContext("/v2/") { exchange ->
-            val query = exchange.requestURI.query.orEmpty()
-            val (status, body) = when {
+        server.answer("/api.klipy.com/v2/") { request ->
+            val query = request.substringAfter('?', "").substringBefore(' ')
+            when {
                 "q=rain" in query -> 500 to "{}"
                 "q=" in query -> 200 to """{"results":[{"id":"s1"}]}"""
                 else -> 200 to """{"results":[{"id":"f1"}]}"""
             }
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(status, body.length.toLong())
-            exchange.responseBody.use { it.write(body.encodeToByteArray()) }
         }
     }
 
     @After
     fun close() {
         activity.viewModelStore.clear()
-        server.stop(0)
+        server.close()
     }
 
     private fun await(done: () -> Boolean) {

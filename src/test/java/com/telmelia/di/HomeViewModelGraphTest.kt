@@ -5,26 +5,13 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
-import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
 import com.telmelia.feature.home.HomeViewModel
 import com.telmelia.feature.home.toggleRead
 import com.telmelia.feature.home.toggleResolved
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.CommunicationServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
-import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
 import com.telmelia.storage.room.datasource.asEntity
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
-import kotlin.time.Clock
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -34,16 +21,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AccountEntity
-import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ConversationApiEntity
 import unnamed.ConversationEntity
 import unnamed.InMemoryCache
+import unnamed.LocalHostServer
 import unnamed.PhoneNumberAutoRecordSettings
 import unnamed.PhoneNumberEntity
 import unnamed.PhoneNumberUserEntity
 import unnamed.ServiceContext
-import unnamed.SupervisorCoroutineScope
 import unnamed.putTestDatabase
 
 /**
@@ -52,15 +39,16 @@ import unnamed.putTestDatabase
  * asks the server to mark it unread, and the done toggle snoozes and unsnoozes.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class HomeViewModelGraphTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val sc = ServiceContext(ServiceContext.Operation.Action, "test")
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val seen = mutableListOf<String>()
+    private val seen get() = server.requests.filter { " /communication.service.example/v2/conversation/" in it }.map { it.split(' ').take(2).joinToString(" ") }
 
     @After
     fun close() {
-        server.stop(0)
+        server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
@@ -77,24 +65,7 @@ class HomeViewModelGraphTest {
         val graph = application.generatedComponent() as AppComponent
         val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         putTestDatabase(database)
-        server.createContext("/v1/conversation/") { exchange ->
-            seen += "${exchange.requestMethod} ${exchange.requestURI.rawPath}"
-            exchange.sendResponseHeaders(500, -1)
-            exchange.close()
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val client = HttpClient(CIO) { install(ContentNegotiation) { json() } }
-        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
-        val local = graph.communicationLocalDataSource()
-        // The graph's communication repository, at the local server instead of the service.
-        AppComponent::class.java.getDeclaredField("communicationRepository").apply { isAccessible = true }.set(
-            graph,
-            CommunicationRepositoryImpl(
-                CommunicationRemoteDataSourceImpl(CommunicationServiceImpl(base, client, KtorfitConverterHelper(ktorfit)), base),
-                local, local as CommunicationLocalDataSourceImpl, graph.syncLocalDataSource(), Clock.System, SupervisorCoroutineScope,
-            ),
-        )
+        server.answer("/communication.service.example/v2/conversation/", 500, "")
         runBlocking {
             graph.accountLocalDataSource().apply {
                 insertAccount(sc, AccountEntity("u1", "ann@example.com", "Ann", "Lee", null, null, false, null, null))
@@ -131,7 +102,7 @@ class HomeViewModelGraphTest {
         assertEquals(false, viewModel.state.value.conversationsLoading)
 
         runBlocking { viewModel.toggleRead(conversations.single { it.id == "CN1" }) }
-        assertEquals(listOf("PUT /v1/conversation/CN1/markAsUnRead"), seen)
+        assertEquals(listOf("PUT /communication.service.example/v2/conversation/CN1/markAsUnRead"), seen)
 
         // Done: the stored conversation is snoozed at once, then the server is asked; a done one is
         // asked to be unsnoozed.
@@ -140,10 +111,9 @@ class HomeViewModelGraphTest {
         assertEquals(true, cn2.snoozedUntil != null)
         runBlocking { viewModel.toggleResolved(cn2) }
         assertEquals(
-            listOf("PUT /v1/conversation/CN2/snooze", "PUT /v1/conversation/CN2/unsnooze"),
+            listOf("PUT /communication.service.example/v2/conversation/CN2/snooze", "PUT /communication.service.example/v2/conversation/CN2/unsnooze"),
             seen.drop(1),
         )
-        client.close()
         activityController.destroy()
     }
 }

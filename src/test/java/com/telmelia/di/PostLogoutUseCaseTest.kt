@@ -1,35 +1,19 @@
 package com.telmelia.di
 
+import android.app.Notification
+import android.app.NotificationManager
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.cache.normalized.api.MemoryCacheFactory
-import com.apollographql.apollo.cache.normalized.normalizedCache
 import auth.AuthSessionEntity
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
-import com.telmelia.data.implementation.repository.NotificationRepositoryImpl
+import com.telmelia.R
 import com.telmelia.feature.settings.SettingsViewModel
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.identity.auth.AuthLogoutAction
-import com.telmelia.models.notification.LocalNotificationType
-import com.telmelia.network.ktor.datasource.NotificationRemoteDataSourceImpl
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.NotificationServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.client.plugins.defaultRequest
-import io.ktor.http.ContentType
-import io.ktor.http.contentType
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
@@ -45,9 +29,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.InMemoryCache
+import unnamed.LocalHostServer
 import unnamed.LogoutParams
-import unnamed.ProductionEndpoints
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.Workspace
@@ -55,47 +41,25 @@ import unnamed.putTestDatabase
 
 /**
  * After logout from the settings menu (LogoutUseCase runs the graph's PostLogoutUseCase) the registered push token is unregistered at the notifications service (not when
- * the refresh token failed: then the logged-out notice is sent instead) and the local data wiped.
+ * the refresh token failed: then the logged-out notice is shown instead) and the local data wiped.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class PostLogoutUseCaseTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val sc = ServiceContext(ServiceContext.Operation.Action, "test")
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val requests = mutableListOf<String>()
-    private val client = HttpClient(CIO) {
-        expectSuccess = true
-        install(ContentNegotiation) { json() }
-        defaultRequest { contentType(ContentType.Application.Json) }
-    }
 
     @After
     fun stop() {
-        client.close()
-        server.stop(0)
+        server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
-    private fun logout(reason: AuthLogoutAction.Reason): NotificationRepositoryImpl = runBlocking {
+    private fun logout(reason: AuthLogoutAction.Reason) = runBlocking {
         putTestDatabase(Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build())
-        server.createContext("/") { exchange ->
-            requests += exchange.requestURI.path + " " + exchange.requestBody.readBytes().decodeToString()
-            exchange.sendResponseHeaders(204, -1)
-            exchange.close()
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
-        val repository = NotificationRepositoryImpl(
-            NotificationRemoteDataSourceImpl(ProductionEndpoints.INSTANCE, NotificationServiceImpl(base, client, KtorfitConverterHelper(ktorfit)), graph.socketClient()),
-        )
-        val apollo = ApolloClient.Builder().serverUrl("http://127.0.0.1:${server.address.port}/graphql")
-            .normalizedCache(MemoryCacheFactory()).build()
-        // The graph's notifications service and GraphQL client, pointed at the local server.
-        for ((field, value) in listOf("notificationRepository" to repository, "apolloClient" to apollo)) {
-            AppComponent::class.java.getDeclaredField(field).apply { isAccessible = true }.set(graph, value)
-        }
+        server.answer("/", 204, "")
         val tokens = graph.firebaseTokenRepository()
         tokens.saveRegisteredToken(sc, "fcm-9")
         val workspace = Workspace("u1::o1", "u1", "o1", "Acme", null)
@@ -114,22 +78,24 @@ class PostLogoutUseCaseTest {
         }
         // The local wipe removed the registered token.
         assertNull(tokens.observeRegisteredToken(sc).first())
-        apollo.close()
-        repository
     }
 
     @Test
     fun unregistersThePushTokenAndWipesTheLocalData() {
         logout(AuthLogoutAction.Reason.USER_REQUESTED)
 
-        assertTrue(requests.toString(), requests.any { it.startsWith("/v1/device/unregister {\"token\":\"fcm-9\"") })
+        assertTrue(server.requests.toString(), server.requests.any { " /notifications.service.example/v2/device/unregister {\"token\":\"fcm-9\"" in it })
     }
 
     @Test
     fun afterAFailedRefreshOnlyTheLoggedOutNoticeIsSent() {
-        val repository = logout(AuthLogoutAction.Reason.REFRESH_TOKEN_FAILED)
+        shadowOf(application).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        logout(AuthLogoutAction.Reason.REFRESH_TOKEN_FAILED)
 
-        assertTrue(requests.toString(), requests.none { it.startsWith("/v1/device") })
-        assertEquals(LocalNotificationType.LoggedOut, repository.logoutEvents.tryReceive().getOrNull())
+        assertTrue(server.requests.toString(), server.requests.none { " /notifications.service.example/v2/device" in it })
+        // The start-up's local-notification process shows the notice.
+        val title = application.getString(R.string.universal_login_logged_out_notification_title)
+        waitFor({ "no notice" }) { shadowOf(application.getSystemService(NotificationManager::class.java)).allNotifications
+            .any { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == title } }
     }
 }

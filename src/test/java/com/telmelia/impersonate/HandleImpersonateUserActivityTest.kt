@@ -26,6 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.LocalHostServer
 import unnamed.RequestContext
 import unnamed.SecretKeyHolder
 import unnamed.SiftConfigHolder
@@ -33,7 +35,9 @@ import unnamed.environmentDataStore
 
 /** Job 7: the staff impersonation link (token, org_id, user_id) signs in as that user. */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class HandleImpersonateUserActivityTest {
+    private val server = LocalHostServer()
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = app.generatedComponent() as AppComponent
     private fun link(query: String) = Intent(app, HandleImpersonateUserActivity::class.java).setData(Uri.parse("quo://?$query"))
@@ -41,6 +45,7 @@ class HandleImpersonateUserActivityTest {
     @After
     fun clear() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        server.close()
         runBlocking { app.environmentDataStore.edit { it.remove(stringPreferencesKey("PREF_ENVIRONMENT")) } }
     }
 

@@ -15,27 +15,13 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import auth.AuthSessionEntity
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.R
-import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.di.AppComponent
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.feature.main.MainFragment
-import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.AccountServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.Collections
-import kotlin.time.Clock
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,15 +31,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AccountEntity
 import unnamed.AlertEntity
 import unnamed.InMemoryCache
+import unnamed.LocalHostServer
 import unnamed.MemberEntity
 import unnamed.RequestContext
 import unnamed.ServiceContext
 import unnamed.SubscriptionApiEntity
-import unnamed.SupervisorCoroutineScope
 import unnamed.UserActivityData
 import unnamed.putTestDatabase
 
@@ -65,14 +52,15 @@ import unnamed.putTestDatabase
  * tab's welcome tooltip offers to complete the account, which opens the verification sheet.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class AlertListFragmentTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json() } }
-    private val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    /** The alert requests, each as "<path after alerts/> <body>". */
+    private val requests get() = server.requests.filter { " /account.service.example/v2/alerts/" in it }.map { it.substringAfter("/alerts/") }
     private val sc = ServiceContext(ServiceContext.Operation.Action, "test")
     private var started: ActivityController<MainActivity>? = null
     private lateinit var host: NavHostFragment
@@ -85,8 +73,7 @@ class AlertListFragmentTest {
             // wait forever in the next test's looper.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         } finally {
-            server.stop(0)
-            client.close()
+            server.close()
             runBlocking { graph.authenticationLocalDataSource().clear(RequestContext("AlertListFragmentTest")) }
             (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
         }
@@ -97,18 +84,7 @@ class AlertListFragmentTest {
 
     /** Logged in as US1 with the stored alert A1 carrying [data]; the alerts tab shown. */
     private fun show(status: Int = 200, data: UserActivityData = mention): AlertListFragment {
-        server.createContext("/v1/alerts/") { exchange ->
-            requests += exchange.requestURI.path.substringAfterLast('/') + " " + exchange.requestBody.readBytes().decodeToString()
-            exchange.sendResponseHeaders(status, -1)
-            exchange.close()
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
-        AppComponent::class.java.getDeclaredField("accountRepository").apply { isAccessible = true }.set(graph, AccountRepositoryImpl(
-            AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, KtorfitConverterHelper(ktorfit))),
-            graph.accountLocalDataSource(), graph.syncLocalDataSource(), SupervisorCoroutineScope, Clock.System,
-        ))
+        server.answer("/account.service.example/v2/alerts/", status, "")
         runBlocking {
             graph.accountLocalDataSource().insertAll(sc, listOf(AlertEntity("A1", "US1", "mention", data, null, null, null, "2026-12-01T10:00:00Z", null, null)))
             graph.authenticationLocalDataSource().saveTokens(RequestContext("AlertListFragmentTest"), AuthSessionEntity("US1", "a", "i", "r"))
@@ -125,7 +101,7 @@ class AlertListFragmentTest {
     private fun await(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out; requests: $requests" }
+            check(System.currentTimeMillis() < deadline) { "timed out; requests: ${server.requests}" }
             Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)

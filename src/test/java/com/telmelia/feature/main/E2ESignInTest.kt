@@ -14,15 +14,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 import javax.crypto.KeyGenerator
+import unnamed.LocalHostServer
 import unnamed.RequestContext
 import unnamed.SecretKeyHolder
 
-/** Launch extras of an impersonation run sign the user in: the start goes on to MainFragment. */
+/** Launch extras of an impersonation run sign the user in: the start goes on to MainFragment (its hosts at a local server). */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class E2ESignInTest {
     @Test
-    fun launchExtrasSignIn() {
+    fun launchExtrasSignIn() = LocalHostServer().use {
         val app = ApplicationProvider.getApplicationContext<BaseApplication>()
         val graph = app.generatedComponent() as AppComponent
         // The workspace store's token key: the Android keystore that Default reads is not on the host.

@@ -10,29 +10,15 @@ import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.R
-import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
 import com.telmelia.di.AppComponent
 import com.telmelia.feature.notification.receiver.QuickReplyReceiver
 import com.telmelia.featureflag.FeatureStatusProviderImpl
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.CommunicationServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
-import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
-import kotlin.time.Clock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,10 +27,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.CallBackEvent
-import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ConversationId
 import unnamed.InMemoryCache
+import unnamed.LocalHostServer
 import unnamed.Message
 import unnamed.RegistrationProfileApiEntity
 import unnamed.SupervisorCoroutineScope
@@ -56,15 +43,14 @@ import unnamed.putTestDatabase
  * into it is sent in the conversation and shown in the notification as the user's message.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class PushNotificationTest {
+    private val server = LocalHostServer()
     private val app = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val database = Room.inMemoryDatabaseBuilder(app, OpenPhoneDatabase::class.java)
         .allowMainThreadQueries().build().also { putTestDatabase(it) }
     private val graph = app.generatedComponent() as AppComponent
     private val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO) { install(ContentNegotiation) { json(Json { explicitNulls = false; ignoreUnknownKeys = true }) } }
-    private val requests = mutableListOf<String>()
 
     init {
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
@@ -77,8 +63,7 @@ class PushNotificationTest {
 
     @After
     fun close() {
-        server.stop(0)
-        client.close()
+        server.close()
         InMemoryCache.remove("db")
         database.close()
     }
@@ -126,22 +111,10 @@ class PushNotificationTest {
             notification.actions.map { it.title.toString() })
         assertEquals(listOf("Are you open?"), messages(notification).map { it.text.toString() })
 
-        server.createContext("/v1/") { exchange ->
-            val body = exchange.requestBody.readBytes().decodeToString()
-            requests += "${exchange.requestMethod} ${exchange.requestURI.rawPath} $body"
-            val id = Regex("\"activityId\":\"([0-9a-f]{24})\"").find(body)?.groupValues?.get(1)
-            val answer = (if (id != null) """{"activity":${activity(id)},"conversation":$CONVERSATION}""" else CONVERSATION).encodeToByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, answer.size.toLong())
-            exchange.responseBody.use { it.write(answer) }
+        server.answer("/communication.service.example/v2/") { request ->
+            val id = Regex("\"activityId\":\"([0-9a-f]{24})\"").find(request)?.groupValues?.get(1)
+            200 to (if (id != null) """{"activity":${activity(id)},"conversation":$CONVERSATION}""" else CONVERSATION)
         }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
-        val local = graph.communicationLocalDataSource() as CommunicationLocalDataSourceImpl
-        AppComponent::class.java.getDeclaredField("communicationRepository").apply { isAccessible = true }.set(graph,
-            CommunicationRepositoryImpl(CommunicationRemoteDataSourceImpl(CommunicationServiceImpl(base, client, KtorfitConverterHelper(ktorfit)), base),
-                local, local, graph.syncLocalDataSource(), Clock.System, SupervisorCoroutineScope))
 
         val reply = notification.actions[1]
         val intent = shadowOf(reply.actionIntent).savedIntent
@@ -149,7 +122,7 @@ class PushNotificationTest {
         QuickReplyReceiver().onReceive(app, intent)
         waitFor { posted()?.let { messages(it).last().text.toString() } == "On my way" }
 
-        assertTrue(requests.toString(), requests.any { it.startsWith("POST /v1/conversation ") && it.contains("\"body\":\"On my way\"") })
+        assertTrue(server.requests.toString(), server.requests.any { it.startsWith("POST /communication.service.example/v2/conversation ") && it.contains("\"body\":\"On my way\"") })
         // The reply carries the push's notification id, so it takes the pushed message's place.
         val updated = messages(posted()!!)
         assertEquals(listOf("On my way"), updated.map { it.text.toString() })

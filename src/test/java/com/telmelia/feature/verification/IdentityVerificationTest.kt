@@ -11,26 +11,14 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.R
-import com.telmelia.data.implementation.repository.BillingRepositoryImpl
 import com.telmelia.di.AppComponent
 import com.telmelia.di.waitFor
 import com.telmelia.feature.main.MainActivity
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.BillingServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
 import com.telmelia.stripe.identity.StripeIdentityActivity
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -41,8 +29,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 import unnamed.InMemoryCache
+import unnamed.LocalHostServer
 import unnamed.putTestDatabase
 
 /**
@@ -52,39 +42,26 @@ import unnamed.putTestDatabase
  * is stored, and the sheet then offers the exceeded content.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class IdentityVerificationTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO) { install(ContentNegotiation) { json() } }
-    private val requests = CopyOnWriteArrayList<String>()
+    private val requests get() = server.requests.filter { " /billing.service.example/" in it }.map { it.substringBefore(' ') }
 
     @After
     fun close() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        server.stop(0)
-        client.close()
+        server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
     private fun serve(status: Int, body: String) {
-        server.createContext("/v1/") { exchange ->
-            requests += exchange.requestMethod
-            val bytes = body.encodeToByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(status, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
-        val local = graph.billingRepository().localDataSource
+        server.answer("/billing.service.example/", status, body)
         // The flag is kept in the app's data store, which outlives a test.
-        runBlocking { local.saveKYCExceededAttempts(null, false) }
-        AppComponent::class.java.getDeclaredField("billingRepository").apply { isAccessible = true }
-            .set(graph, BillingRepositoryImpl(BillingServiceImpl(base, client, KtorfitConverterHelper(ktorfit)), local))
+        runBlocking { graph.billingRepository().localDataSource.saveKYCExceededAttempts(null, false) }
     }
 
     private fun nodes(sheet: IdentityVerificationBottomDialogFragment) =

@@ -9,15 +9,11 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.di.AppComponent
-import com.telmelia.di.createApolloClient
-import com.telmelia.di.createCacheFactory
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.navigation.deeplink.AppDeepLinks
-import java.net.InetSocketAddress
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,30 +21,23 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.LocalHostServer
 
 /**
  * Job 37 from the phone settings' call-flow route (AppDeepLinks.callFlowsList): the list shows the
  * number's call flows as the local GraphQL server answers CallFlows, with their status.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class CallFlowsListTest {
     @Test
     fun theRouteListsTheNumbersCallFlows() {
+        val server = LocalHostServer()
         val graph = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
-        var request = ""
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/graphql") { exchange ->
-            request = exchange.requestBody.readBytes().decodeToString()
-            val answer = """{"data":{"workflowDefinitions":{"pageInfo":{"__typename":"PageInfo","startCursor":"a","endCursor":"b","hasPreviousPage":false,"hasNextPage":false},"nodes":[
+        server.answer("/api.voiceapp.example/graphql", 200, """{"data":{"workflowDefinitions":{"pageInfo":{"__typename":"PageInfo","startCursor":"a","endCursor":"b","hasPreviousPage":false,"hasNextPage":false},"nodes":[
                 {"id":"wf1","name":"Business hours","emoji":"🌞","enabled":true,"createdAt":"2024-05-01T10:00:00Z","updatedAt":null,"scheduledToEnableAt":null},
-                {"id":"wf2","name":"Holidays","emoji":null,"enabled":false,"createdAt":"2024-05-01T10:00:00Z","updatedAt":null,"scheduledToEnableAt":"2024-12-24T00:00:00Z"}]}}}""".encodeToByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, answer.size.toLong())
-            exchange.responseBody.use { it.write(answer) }
-        }
-        server.start()
-        AppComponent::class.java.getDeclaredField("apolloClient").apply { isAccessible = true }
-            .set(graph, createApolloClient(graph.httpClient(), createCacheFactory(), "http://127.0.0.1:${server.address.port}/graphql"))
+                {"id":"wf2","name":"Holidays","emoji":null,"enabled":false,"createdAt":"2024-05-01T10:00:00Z","updatedAt":null,"scheduledToEnableAt":"2024-12-24T00:00:00Z"}]}}}""")
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
         host.navController.navigate(Uri.parse(AppDeepLinks(graph.featureStatusProvider()).callFlowsList("pn1")))
@@ -65,9 +54,10 @@ class CallFlowsListTest {
         }
 
         assertTrue(texts().toString(), texts().containsAll(listOf("🌞", "Business hours", "Call flow status live", "📞", "Call flow status scheduled")))
+        val request = server.requests.last { "/graphql" in it }
         assertTrue(request, """"operationName":"CallFlows"""" in request && """"filter":{"names":["pn1"]""" in request)
         controller.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        server.stop(0)
+        server.close()
     }
 }

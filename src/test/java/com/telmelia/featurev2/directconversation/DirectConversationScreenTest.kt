@@ -13,12 +13,9 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.di.AppComponent
-import com.telmelia.di.createApolloClient
-import com.telmelia.di.createCacheFactory
 import com.telmelia.di.waitFor
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.featureflag.FeatureStatusProviderImpl
@@ -27,9 +24,7 @@ import com.telmelia.navigation.DirectConversationScreen
 import com.telmelia.navigation.LegacyScreen
 import com.telmelia.navigation.deeplink.AppDeepLinks
 import com.telmelia.navigation.navigateSafely
-import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -38,6 +33,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.LocalHostServer
 
 /**
  * Job 17: a DirectConversationScreen opened as the team screens open it (navigateSafely, the KMP
@@ -47,35 +44,28 @@ import org.robolectric.Shadows.shadowOf
  * tap opens one.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class DirectConversationScreenTest {
+    private val server = LocalHostServer()
     private val graph = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
     private val flags = graph.featureStatusProvider() as FeatureStatusProviderImpl
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val requests = CopyOnWriteArrayList<String>()
+    private val requests get() = server.requests.filter { "/graphql" in it }
     private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
 
     @After
     fun close() {
         if (controller.isInitialized()) controller.value.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        server.stop(0)
+        server.close()
         flags.setOverrides(emptyMap())
     }
 
     private fun serve(vararg flagsOn: String) {
-        server.createContext("/graphql") { exchange ->
-            val request = exchange.requestBody.readBytes().decodeToString().also { requests += it }
-            val answer = (if ("LoadDirectConversations" in request)
+        server.answer("/api.voiceapp.example/graphql") { request ->
+            200 to (if ("LoadDirectConversations" in request)
                 """{"data":{"directConversations":{"pageInfo":{"__typename":"PageInfo","startCursor":"a","endCursor":"a","hasPreviousPage":false,"hasNextPage":false},"edges":[{"node":{"id":"CN7","unreadActivityCount":2,"participants":[{"id":"US2","displayName":"Dana Cole"},{"id":"US2","displayName":"Dana Cole"}]}}]}}}"""
             else """{"data":{"conversation":{"id":"CN7","name":null,"participants":[{"__typename":"UserParticipant","user":{"id":"US2","displayName":"Dana Cole"}}]}}}""")
-                .encodeToByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, answer.size.toLong())
-            exchange.responseBody.use { it.write(answer) }
         }
-        server.start()
-        AppComponent::class.java.getDeclaredField("apolloClient").apply { isAccessible = true }
-            .set(graph, createApolloClient(graph.httpClient(), createCacheFactory(), "http://127.0.0.1:${server.address.port}/graphql"))
         flags.setOverrides(flagsOn.associateWith { true })
     }
 

@@ -13,20 +13,15 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.di.AppComponent
-import com.telmelia.di.createApolloClient
-import com.telmelia.di.createCacheFactory
 import com.telmelia.di.waitFor
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.navigation.GlobalSearchEntityType
 import com.telmelia.navigation.GlobalSearchScreen
 import com.telmelia.navigation.deeplink.AppDeepLinks
-import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,6 +30,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.LocalHostServer
 
 /**
  * Job 44: the route the Home screen's search opens (AppDeepLinks.globalSearchUri) shows the global
@@ -42,17 +39,18 @@ import org.robolectric.Shadows.shadowOf
  * here) and its suggestions show; "Search all keywords" keeps the query as a recent search.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class GlobalSearchTest {
+    private val server = LocalHostServer()
     private val graph = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val requests = CopyOnWriteArrayList<String>()
+    private val requests get() = server.requests.filter { "/graphql" in it }
     private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
 
     @After
     fun close() {
         if (controller.isInitialized()) controller.value.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        server.stop(0)
+        server.close()
     }
 
     private fun await(what: () -> Any?, done: () -> Boolean) = waitFor({ "timed out at ${what()}" }, done)
@@ -70,19 +68,9 @@ class GlobalSearchTest {
 
     @Test
     fun typedQueryShowsSuggestionsAndIsKeptAsRecentSearch() {
-        server.createContext("/graphql") { exchange ->
-            val body = exchange.requestBody.readBytes().decodeToString()
-            requests += body
-            val answer = """{"data":{"predictiveSearch":{"suggestions":[
+        server.answer("/api.voiceapp.example/graphql", 200, """{"data":{"predictiveSearch":{"suggestions":[
                 {"__typename":"SearchPredictionContact","contact":{"id":"C1","displayName":"Acme Support","company":"Acme"}},
-                {"__typename":"SearchPredictionMessage","message":{"id":"M1","body":{"rawText":"acme invoice"},"conversation":{"id":"CV1","name":"Billing"}}}]}}}""".encodeToByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, answer.size.toLong())
-            exchange.responseBody.use { it.write(answer) }
-        }
-        server.start()
-        AppComponent::class.java.getDeclaredField("apolloClient").apply { isAccessible = true }
-            .set(graph, createApolloClient(graph.httpClient(), createCacheFactory(), "http://127.0.0.1:${server.address.port}/graphql"))
+                {"__typename":"SearchPredictionMessage","message":{"id":"M1","body":{"rawText":"acme invoice"},"conversation":{"id":"CV1","name":"Billing"}}}]}}}""")
         val host = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
         host.navController.navigate(Uri.parse(AppDeepLinks(graph.featureStatusProvider()).globalSearchUri()))
         shadowOf(Looper.getMainLooper()).idle()

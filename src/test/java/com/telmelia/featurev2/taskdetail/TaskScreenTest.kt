@@ -11,22 +11,14 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
-import com.telmelia.BaseApplication
 import com.telmelia.R
-import com.telmelia.di.AppComponent
-import com.telmelia.di.createApolloClient
-import com.telmelia.di.createCacheFactory
 import com.telmelia.di.waitFor
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.featurev2.conversation.ConversationTaskListFragment
 import com.telmelia.navigation.TaskPagerFilter
 import com.telmelia.navigation.deeplink.AppDeepLinks
 import androidx.core.net.toUri
-import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.time.Clock
 import kotlin.time.Duration.Companion.days
 import kotlin.time.Instant
@@ -38,19 +30,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.LocalHostServer
 
 /**
  * Jobs 41 and 42 from the drawer's Tasks screen: a task row opens the task pager at that task, whose buttons send its
  * mutations (TaskUpdateInfo, TaskComplete, TaskUnassignUser, TaskChangeDueDate, TaskDelete) and
- * show its history; New task sends TaskCreate. The graph's GraphQL client is pointed at a local server that answers
+ * show its history; New task sends TaskCreate. The graph's GraphQL client reaches a local server that answers
  * by operation name.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class TaskScreenTest {
-    private val graph = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val requests = CopyOnWriteArrayList<String>()
+    private val server = LocalHostServer()
+    private val requests get() = server.requests.filter { "/graphql" in it }
     private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
     private var completed = false
     private var body = ""
@@ -77,7 +71,7 @@ class TaskScreenTest {
     fun close() {
         if (controller.isInitialized()) controller.value.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        server.stop(0)
+        server.close()
     }
 
     private fun await(what: () -> Any?, done: () -> Boolean) = waitFor({ "timed out at ${what()}" }, done)
@@ -95,19 +89,10 @@ class TaskScreenTest {
 
     /** The app over the local GraphQL server. */
     private fun serve(): NavHostFragment {
-        server.createContext("/graphql") { exchange ->
-            val body = exchange.requestBody.readBytes().decodeToString()
-            requests += body
-            this.body = body
-            val name = Regex(""""operationName":"(\w+)"""").find(body)!!.groupValues[1]
-            val answer = """{"data":${answers.getValue(name)()}}""".encodeToByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, answer.size.toLong())
-            exchange.responseBody.use { it.write(answer) }
+        server.answer("/api.voiceapp.example/graphql") { request ->
+            body = request
+            200 to """{"data":${answers.getValue(Regex(""""operationName":"(\w+)"""").find(request)!!.groupValues[1])()}}"""
         }
-        server.start()
-        AppComponent::class.java.getDeclaredField("apolloClient").apply { isAccessible = true }
-            .set(graph, createApolloClient(graph.httpClient(), createCacheFactory(), "http://127.0.0.1:${server.address.port}/graphql"))
         return controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
     }
 

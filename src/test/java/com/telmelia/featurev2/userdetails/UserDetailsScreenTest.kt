@@ -10,18 +10,13 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.di.AppComponent
-import com.telmelia.di.createApolloClient
-import com.telmelia.di.createCacheFactory
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.featureflag.FeatureStatusProviderImpl
 import com.telmelia.navigation.deeplink.AppDeepLinks
-import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,6 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.LocalHostServer
 
 /**
  * Job 29: the route AppDeepLinks.userDetails gives (the KMP one, its flag on) opens
@@ -38,33 +35,24 @@ import org.robolectric.Shadows.shadowOf
  * UserById and shows the user's name and role.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class UserDetailsScreenTest {
+    private val server = LocalHostServer()
     private val graph = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
     private val flags = graph.featureStatusProvider() as FeatureStatusProviderImpl
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val requests = CopyOnWriteArrayList<String>()
+    private val requests get() = server.requests.filter { "/graphql" in it }
     private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
 
     @After
     fun close() {
         if (controller.isInitialized()) controller.value.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        server.stop(0)
+        server.close()
         flags.setOverrides(emptyMap())
     }
 
     private fun open(role: String): List<String> {
-        server.createContext("/graphql") { exchange ->
-            requests += exchange.requestBody.readBytes().decodeToString()
-            val answer = """{"data":{"actor":{"__typename":"User","id":"US2","displayName":"Dana Cole","firstName":"Dana","lastName":"Cole","initials":"DC","pictureUrl":null,"email":"dana@example.com","userOrganization":{"role":"$role"},"presence":{"isOnline":true}}}}"""
-                .encodeToByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, answer.size.toLong())
-            exchange.responseBody.use { it.write(answer) }
-        }
-        server.start()
-        AppComponent::class.java.getDeclaredField("apolloClient").apply { isAccessible = true }
-            .set(graph, createApolloClient(graph.httpClient(), createCacheFactory(), "http://127.0.0.1:${server.address.port}/graphql"))
+        server.answer("/api.voiceapp.example/graphql", 200, """{"data":{"actor":{"__typename":"User","id":"US2","displayName":"Dana Cole","firstName":"Dana","lastName":"Cole","initials":"DC","pictureUrl":null,"email":"dana@example.com","userOrganization":{"role":"$role"},"presence":{"isOnline":true}}}}""")
         flags.setOverrides(mapOf("kmp-migration-user-details" to true))
         val host = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
         host.navController.navigate(Uri.parse(runBlocking { AppDeepLinks(flags).userDetails("US2") }))

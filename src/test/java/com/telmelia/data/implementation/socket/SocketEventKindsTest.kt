@@ -6,13 +6,7 @@ import auth.AuthSessionEntity
 import com.telmelia.BaseApplication
 import com.telmelia.di.AppComponent
 import com.telmelia.storage.room.OpenPhoneDatabase
-import java.lang.reflect.Proxy
-import java.net.InetAddress
-import java.net.ServerSocket
-import java.security.MessageDigest
-import java.util.Base64
 import javax.crypto.KeyGenerator
-import kotlin.concurrent.thread
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -23,17 +17,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.CallCacheModel
 import unnamed.CallParticipantEntity
 import unnamed.CallRoomEntity
 import unnamed.CallRoomWithCacheData
 import unnamed.CallRoomWithParticipants
-import unnamed.EndpointProvider
 import unnamed.InMemoryCache
+import unnamed.LocalSocketServer
 import unnamed.RequestContext
 import unnamed.SecretKeyHolder
 import unnamed.ServiceContext
-import unnamed.ServiceInfo2
 import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
 
@@ -43,11 +37,12 @@ import unnamed.putUserPhoneNumbers
  * event of each kind, and each changes what the store holds.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class SocketEventKindsTest {
+    private val server = LocalSocketServer()
     private val graph = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
     private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val server = ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))
     // The token store's key: the Android keystore that Default reads is not on the host.
     private val keyField = SecretKeyHolder::class.java.getDeclaredField("secretKey\$delegate").apply { isAccessible = true }
     private val keystoreKey = keyField.get(SecretKeyHolder.Default)
@@ -73,11 +68,6 @@ class SocketEventKindsTest {
         ))
         keyField.set(SecretKeyHolder.Default, lazyOf(KeyGenerator.getInstance("AES").apply { init(256) }.generateKey()))
         graph.authenticationLocalDataSource().saveTokens(RequestContext("test"), AuthSessionEntity("US1", "access-1", "id-1", "refresh-1"))
-        val local = ServiceInfo2("127.0.0.1:${server.localPort}", "ws", "", "v1")
-        graph.socketClient().javaClass.getDeclaredField("settings").apply { isAccessible = true }.set(
-            graph.socketClient(),
-            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EndpointProvider::class.java)) { _, _, _ -> local },
-        )
         val events = listOf(
             """{"type":"phone-number-delete","phoneNumberId":"PN9"}""",
             """{"type":"reg-update","registration":{"id":"RP1","firstSubmittedAt":null,"status":"approved","type":"standard","assignedPnId":null}}""",
@@ -87,7 +77,7 @@ class SocketEventKindsTest {
                "suggestedFields":{"firstName":"Ada","lastName":"Lovelace","company":"Acme"}}}""",
             """{"type":"room-participant-muted","participant":{"id":"p1","roomId":"room1","isMuted":true}}""",
         )
-        thread { serve(server, """{"_class":"NotificationBatch","notifications":[${events.joinToString(",")}]}""") }
+        server.message = """{"_class":"NotificationBatch","notifications":[${events.joinToString(",")}]}"""
 
         graph.socketClient().restart()
 
@@ -106,20 +96,5 @@ class SocketEventKindsTest {
             delay(50)
         }
         @Suppress("UNREACHABLE_CODE") null
-    }
-
-    /** A websocket server's side of one connection: accepts the upgrade, then sends [message] as one text frame. */
-    private fun serve(server: ServerSocket, message: String) {
-        val socket = server.accept()
-        val key = socket.getInputStream().bufferedReader().lineSequence().takeWhile { it.isNotEmpty() }
-            .first { it.startsWith("Sec-WebSocket-Key:", ignoreCase = true) }.substringAfter(':').trim()
-        val accept = Base64.getEncoder().encodeToString(
-            MessageDigest.getInstance("SHA-1").digest("${key}258EAFA5-E914-47DA-95CA-C5AB0DC85B11".toByteArray()))
-        val payload = message.toByteArray()
-        socket.getOutputStream().apply {
-            write("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\nSec-WebSocket-Accept: $accept\r\n\r\n".toByteArray())
-            write(byteArrayOf(0x81.toByte(), 126, (payload.size shr 8).toByte(), payload.size.toByte()) + payload)
-            flush()
-        }
     }
 }

@@ -8,13 +8,7 @@ import com.telmelia.di.AppComponent
 import com.telmelia.network.api.model.socket.SocketEvent
 import com.telmelia.network.api.model.socket.body.SocketReactionBody
 import com.telmelia.storage.room.OpenPhoneDatabase
-import java.lang.reflect.Proxy
-import java.net.InetAddress
-import java.net.ServerSocket
-import java.security.MessageDigest
-import java.util.Base64
 import javax.crypto.KeyGenerator
-import kotlin.concurrent.thread
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -26,12 +20,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLog
-import unnamed.EndpointProvider
 import unnamed.InMemoryCache
+import unnamed.LocalSocketServer
 import unnamed.RequestContext
 import unnamed.SecretKeyHolder
-import unnamed.ServiceInfo2
 import unnamed.putTestDatabase
 
 /**
@@ -40,11 +34,12 @@ import unnamed.putTestDatabase
  * activity the store lacks is dropped).
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class SocketEventsGraphTest {
+    private val server = LocalSocketServer()
     private val graph = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
     private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val server = ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))
     // The token store's key: the Android keystore that Default reads is not on the host.
     private val keyField = SecretKeyHolder::class.java.getDeclaredField("secretKey\$delegate").apply { isAccessible = true }
     private val keystoreKey = keyField.get(SecretKeyHolder.Default)
@@ -64,14 +59,8 @@ class SocketEventsGraphTest {
     fun anActivityTheServerSendsIsStored() = runBlocking {
         keyField.set(SecretKeyHolder.Default, lazyOf(KeyGenerator.getInstance("AES").apply { init(256) }.generateKey()))
         graph.authenticationLocalDataSource().saveTokens(RequestContext("test"), AuthSessionEntity("u1", "access-1", "id-1", "refresh-1"))
-        // The graph's socket at the local server instead of the notification service.
-        val local = ServiceInfo2("127.0.0.1:${server.localPort}", "ws", "", "v1")
-        graph.socketClient().javaClass.getDeclaredField("settings").apply { isAccessible = true }.set(
-            graph.socketClient(),
-            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EndpointProvider::class.java)) { _, _, _ -> local },
-        )
         graph.communicationRemoteDataSource() // subscribes to the communication events
-        thread { serve(server, """{"type":"activity-update","activity":${activity("AC1")},"conversation":$conversation,"silent":false}""") }
+        server.message = """{"type":"activity-update","activity":${activity("AC1")},"conversation":$conversation,"silent":false}"""
 
         graph.socketClient().restart()
 
@@ -107,19 +96,4 @@ class SocketEventsGraphTest {
         """{"id":"CN1","lastActivity":null,"lastActivityId":"AC1","lastActivityAt":null,"deletedAt":null,"createdAt":"2026-12-01T10:00:00Z",
            "updatedAt":"2026-12-01T10:00:00Z","snoozedUntil":null,"mutedUntil":null,"unreadActivities":null,"unreadCount":1,
            "phoneNumber":"+15550002","userId":"US1","phoneNumberId":"PN1","directNumberId":null,"sid":null,"name":null}"""
-
-    /** A websocket server's side of one connection: accepts the upgrade, then sends [message] as one text frame. */
-    private fun serve(server: ServerSocket, message: String) {
-        val socket = server.accept()
-        val key = socket.getInputStream().bufferedReader().lineSequence().takeWhile { it.isNotEmpty() }
-            .first { it.startsWith("Sec-WebSocket-Key:", ignoreCase = true) }.substringAfter(':').trim()
-        val accept = Base64.getEncoder().encodeToString(
-            MessageDigest.getInstance("SHA-1").digest("${key}258EAFA5-E914-47DA-95CA-C5AB0DC85B11".toByteArray()))
-        val payload = message.toByteArray()
-        socket.getOutputStream().apply {
-            write("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\nSec-WebSocket-Accept: $accept\r\n\r\n".toByteArray())
-            write(byteArrayOf(0x81.toByte(), 126, (payload.size shr 8).toByte(), payload.size.toByte()) + payload)
-            flush()
-        }
-    }
 }

@@ -9,22 +9,10 @@ import com.telmelia.feature.call.menu.CallTapMenuBottomSheetDialogFragment
 import com.telmelia.feature.call.transfer.CallTransferBottomSheetFragment
 import com.telmelia.feature.call.transfer.CallTransferViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.sun.net.httpserver.HttpServer
-import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.VoiceServiceImpl
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
 import org.junit.Assert.assertEquals
 import android.widget.EditText
 import kotlinx.coroutines.runBlocking
 import unnamed.MemberEntity
-import unnamed.VoiceParticipantRemoteDataSource
 import androidx.fragment.app.FragmentActivity
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -51,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.ActiveCall2
 import unnamed.AudioState3
 import unnamed.BluetoothHeadsetDevice
@@ -58,6 +47,7 @@ import unnamed.EarpieceDevice
 import unnamed.Speakerphone
 import unnamed.CallRecord
 import unnamed.InMemoryCache
+import unnamed.LocalHostServer
 import unnamed.IncomingCallFailed
 import unnamed.PermissionsUtil
 import unnamed.ServiceContext
@@ -71,7 +61,9 @@ import unnamed.putTestDatabase
  * picked row (POST room/{id}/transfer).
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class CallFragmentControlsTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java)
         .allowMainThreadQueries().build().also { putTestDatabase(it) }
@@ -85,6 +77,7 @@ class CallFragmentControlsTest {
     fun close() {
         controller?.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        server.close()
         InMemoryCache.remove("db")
         database.close()
     }
@@ -184,18 +177,10 @@ class CallFragmentControlsTest {
         val fragment = answeredCallFragment("CA9", "room9")
         graph.voiceStateHolder().statusChannel.putState("CA9", liveCall!!)
         waitFor { fragment.viewModel.activeCall.value != null }
-        // The voice API on a local server.
-        val requests = mutableListOf<String>()
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/v1/") { requests += "${it.requestMethod} ${it.requestURI} ${it.requestBody.readBytes().decodeToString()}"; it.sendResponseHeaders(200, -1); it.close() }
-            start()
-        }
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json() } }
-        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
-        AppComponent::class.java.getDeclaredField("voiceRepository").apply { isAccessible = true }.set(graph, VoiceRepositoryImpl(
-            VoiceParticipantRemoteDataSource(VoiceServiceImpl(base, client, KtorfitConverterHelper(ktorfit)), base),
-            graph.callLocalDataSource(), graph.twilioLocalDataSource()))
+        // The voice API on the local server: the requests from here on.
+        server.answer("/voice.service.example/v3/", 200, "")
+        val before = server.requests.size
+        val requests = { server.requests.drop(before).filter { " /voice.service.example/" in it } }
 
         fragment.requireView().findViewById<View>(R.id.call_transfer)!!.performClick()
         fun sheet() = fragment.parentFragmentManager.fragments.filterIsInstance<CallTransferBottomSheetFragment>().firstOrNull()
@@ -212,14 +197,12 @@ class CallFragmentControlsTest {
         row()!!.performClick()
         waitFor { viewModel.uiState.value.isReadyToSubmit }
         sheet.requireView().findViewById<View>(R.id.confirm_button)!!.performClick()
-        waitFor { requests.isNotEmpty() }
+        waitFor { requests().isNotEmpty() }
         assertEquals("Transfer", sheet.requireView().findViewById<TextView>(R.id.action_button)!!.text.toString())
         // The sheet's view model (its room flow) ends with the sheet, before the database closes.
         sheet.dismissNow()
-        server.stop(0)
-        client.close()
 
-        assertTrue(requests.toString(), requests.single().startsWith("POST /v1/room/room9/transfer ") && requests.single().contains("+14155550123"))
+        assertTrue(requests().toString(), requests().single().startsWith("POST /voice.service.example/v3/room/room9/transfer ") && requests().single().contains("+14155550123"))
         (graph.voipProvider() as TwilioAndroidVoipProvider).cache.statusChannel.remove("CA9")
     }
 }

@@ -2,23 +2,10 @@ package com.telmelia.domain.implementation.inbox.usecase
 
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
-import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
 import com.telmelia.di.AppComponent
 import com.telmelia.domain.api.usecase.invokeWithDefaults
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.CommunicationServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
-import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
-import kotlin.time.Clock
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -29,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.ActivityComment
 import unnamed.ActivityCommentWithRelations
 import unnamed.ActivityParams2
@@ -37,14 +25,13 @@ import unnamed.CommentId
 import unnamed.CommentParams
 import unnamed.ConversationEvent
 import unnamed.ActivityId
-import unnamed.CommunicationRemoteDataSourceImpl
 import unnamed.ConversationId
 import unnamed.Failure
 import unnamed.InMemoryCache
+import unnamed.LocalHostServer
 import unnamed.LocalAttachment
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.SupervisorCoroutineScope
 import unnamed.ValueBox
 import unnamed.putTestDatabase
 
@@ -55,40 +42,24 @@ import unnamed.putTestDatabase
  * reported as posted); a refused post marks it failed and reports it on the failure channel.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ThreadUseCasesTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val sc = ServiceContext(ServiceContext.Operation.Action, "test")
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val seen = mutableListOf<String>()
+    private val seen get() = server.requests.filter { " /communication.service.example/" in it }.map { it.trim() }
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
 
     @After
     fun close() {
-        server.stop(0)
+        server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
     private fun graph(status: Int): AppComponent {
         val graph = application.generatedComponent() as AppComponent
         putTestDatabase(database)
-        server.createContext("/v1/") { exchange ->
-            seen += "${exchange.requestMethod} ${exchange.requestURI.rawPath} ${exchange.requestBody.readBytes().decodeToString()}".trim()
-            exchange.sendResponseHeaders(status, -1)
-            exchange.close()
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json() } }
-        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
-        val local = graph.communicationLocalDataSource()
-        // The graph's communication repository, at the local server instead of the service.
-        AppComponent::class.java.getDeclaredField("communicationRepository").apply { isAccessible = true }.set(
-            graph,
-            CommunicationRepositoryImpl(
-                CommunicationRemoteDataSourceImpl(CommunicationServiceImpl(base, client, KtorfitConverterHelper(ktorfit)), base),
-                local, local as CommunicationLocalDataSourceImpl, graph.syncLocalDataSource(), Clock.System, SupervisorCoroutineScope,
-            ),
-        )
+        server.answer("/communication.service.example/v2/", status, "")
         runBlocking {
             database.activityCommentsDao().insert(ActivityComment("CM1", "AC1", "u1", "pending", "2026-12-01T10:01:00Z", "2026-12-01T10:01:00Z", "on it", null))
             database.activityDao().upsert(
@@ -120,7 +91,7 @@ class ThreadUseCasesTest {
 
         assertTrue(graph.unresolveThreadUseCase().invokeWithDefaults(ValueBox(ConversationId("AC1")), sc) is SuccessResult)
         assertEquals("""{"n":1}""", meta())
-        assertEquals(listOf("POST /v1/activity/AC1/resolve", "POST /v1/activity/AC1/unresolve"), seen)
+        assertEquals(listOf("POST /communication.service.example/v2/activity/AC1/resolve", "POST /communication.service.example/v2/activity/AC1/unresolve"), seen)
     }
 
     @Test
@@ -142,7 +113,7 @@ class ThreadUseCasesTest {
         graph.sendThreadCommentUseCase().invokeWithDefaults(CommentParams(CommentId(id), ActivityId("AC1"), "done", emptyList()), sc)
         assertEquals(ConversationEvent("AC1", id, false), posted.await())
         assertEquals(listOf("CM1" to "pending", id to "completed"), stored())
-        assertEquals(listOf("""POST /v1/comment {"id":"$id","activityId":"AC1","body":"done","media":null}"""), seen)
+        assertEquals(listOf("""POST /communication.service.example/v2/comment {"id":"$id","activityId":"AC1","body":"done"}"""), seen)
     }
 
     @Test
