@@ -2,6 +2,8 @@ package unnamed;
 
 public final class LightSkinTone extends SkinToneType {
    public static final LightSkinTone LIGHT = new LightSkinTone("\ud83c\udffb");
+   /** The same tone under the name PreferencesUpdater reads. */
+   public static final LightSkinTone INSTANCE = LIGHT;
 
    public LightSkinTone(String modifier) {
       super(modifier);

@@ -5,6 +5,8 @@ public final class MediumSkinTone extends SkinToneType {
      * Singleton. Its string is handed to SkinToneType unchanged.
      */
     public static final MediumSkinTone instance = new MediumSkinTone("\uD83C\uDFFD");
+    /** The same tone under the name PreferencesUpdater reads. */
+    public static final MediumSkinTone INSTANCE = instance;
 
     public final boolean equals(Object obj) {
         if (this != obj) {

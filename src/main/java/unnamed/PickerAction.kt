@@ -1,7 +1,10 @@
 package unnamed
 
-/** What the preferences screen is asked to do once (PreferencesSettingsViewModel.actions). */
-sealed interface PickerAction {
+/**
+ * What the preferences screen is asked to do once (PreferencesSettingsViewModel.actions). Not
+ * sealed: the pickers (ShowReactionShortcutsPickerAction, a Java class) implement it too.
+ */
+interface PickerAction {
     data object Dismiss : PickerAction
     /** Apply [theme] to the app (the screen recreates its activity). */
     data class UpdateTheme(val theme: NamedBase) : PickerAction

@@ -18,7 +18,7 @@ object ThemeModes {
         }
 
     @JvmStatic
-    fun themeModeLabel(theme: NamedBase, strings: ResourceHelper): String =
+    fun themeModeLabel(theme: NamedBase, strings: SettingsRepository): String =
         when (theme) {
             is LightMode -> strings.getString2(R.string.theme_light)
             is DarkMode -> strings.getString2(R.string.theme_dark)

@@ -715,12 +715,6 @@ fun checkSortedBoundaries(boundaries: List<Double>) {
 }
 
 /**
- * The skin-tone code follows the base emoji, in that order.
- */
-fun Emoji.emojiWithSkinTone(skinTone: EmojiSkinTone): String =
-    this.unicode + skinTone.unicode
-
-/**
  * Clamps [reference] to the range 0..1 and stores it at [index] of [components]. A value that
  * had to move by more than the tolerance is stored as NaN instead.
  *

@@ -9,6 +9,7 @@ import com.telmelia.feature.phone.action.NumberActionFragment
 import com.telmelia.feature.settings.phone.mute.MutePhoneFragment
 import com.telmelia.feature.settings.phone.selection.PhoneSettingsSelectionFragment
 import com.telmelia.feature.settings.preferences.PreferencesSettingsViewModel
+import com.telmelia.feature.settings.preferences.onReactionShortcutClick
 import com.twilio.voice.CallException
 import com.twilio.voice.VoiceException
 import io.ktor.client.engine.okhttp.OkHttpEngine
@@ -249,9 +250,7 @@ class MultiActionFunction2(
             24 -> {
                 val vm = target as PreferencesSettingsViewModel
                 val keyRes = p1 as Int
-                // trySend does not suspend; if the channel cannot take the action, it is dropped
-                // and the result is ignored.
-                vm.actionChannel.trySend(ShowReactionShortcutsPickerAction(keyRes))
+                onReactionShortcutClick(vm, keyRes)
                 Unit
             }
             25 -> {

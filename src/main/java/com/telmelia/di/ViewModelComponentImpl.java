@@ -746,7 +746,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         AccountRepositoryImpl accountRepository = (AccountRepositoryImpl) appComponent.accountRepository();
         SettingsRepositoryImpl settingsRepository = new SettingsRepositoryImpl(appComponent.settingsLocalDataSource());
         return new com.telmelia.feature.settings.preferences.PreferencesSettingsViewModel(
-                () -> "4.2.125",
+                new unnamed.AppSettingsRepository("4.2.125", appComponent.resourceHelper()),
                 new com.telmelia.domain.implementation.workspace.usecase.ObservePreferencesSettingsUseCase(accountRepository, settingsRepository),
                 new com.telmelia.domain.implementation.workspace.usecase.SavePreferencesSettingsUseCase(accountRepository, settingsRepository));
     }

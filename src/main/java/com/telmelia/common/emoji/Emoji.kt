@@ -9,4 +9,9 @@ enum class Emoji(val char: String) {
     MagnifyingGlassTiltedLeft("\uD83D\uDD0D"),
     GrinningFaceWithSmilingEyes("\uD83D\uDE04"),
     DisappointedFace("\uD83D\uDE1E"),
+    WavingHand("\uD83D\uDC4B"),
+    ;
+
+    /** The emoji's text (the name the skin-tone helpers read). */
+    val unicode: String get() = char
 }

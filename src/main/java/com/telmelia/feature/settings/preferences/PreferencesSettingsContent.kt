@@ -1,11 +1,12 @@
 package com.telmelia.feature.settings.preferences
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -16,13 +17,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.telmelia.R
 import com.telmelia.feature.settings.notifications.SettingsRow
+import com.telmelia.common.emoji.Emoji
 import unnamed.DarkMode
 import unnamed.LightMode
-import unnamed.SystemMode
+import unnamed.PreferencesUpdater
 
 /**
  * The preferences screen, written plainly (its compiled-form screen stands nowhere): the title,
- * the three themes to choose from, the clipboard detection toggle and the app version.
+ * the theme and the emoji skin tone (each opens its picker), the reaction shortcuts (a tap opens the
+ * emoji picker for that slot), the clipboard detection toggle and the app version.
  */
 @Composable
 fun PreferencesSettingsContent(viewModel: PreferencesSettingsViewModel) {
@@ -33,14 +36,31 @@ fun PreferencesSettingsContent(viewModel: PreferencesSettingsViewModel) {
             style = MaterialTheme.typography.titleLarge,
             modifier = Modifier.fillMaxWidth().padding(20.dp),
         )
+        // The theme and skin-tone rows open their pickers (PreferencesUpdater kinds 1 and 2).
+        val themeLabel = when (state.theme) {
+            is LightMode -> stringResource(R.string.theme_light)
+            is DarkMode -> stringResource(R.string.theme_dark)
+            else -> stringResource(R.string.theme_system)
+        }
+        SettingsRow(stringResource(R.string.theme), { PreferencesUpdater(viewModel, 1).invoke() }) {
+            Text(text = themeLabel, style = MaterialTheme.typography.bodyMedium)
+        }
+        SettingsRow(stringResource(R.string.emoji_skin_tone), { PreferencesUpdater(viewModel, 2).invoke() }) {
+            Text(text = Emoji.WavingHand.unicode + state.defaultSkinTone.value, style = MaterialTheme.typography.bodyLarge)
+        }
         Text(
-            text = stringResource(R.string.theme),
+            text = stringResource(R.string.reaction_shortcuts),
             style = MaterialTheme.typography.labelLarge,
             modifier = Modifier.padding(horizontal = 20.dp, vertical = 10.dp),
         )
-        for ((theme, label) in listOf(SystemMode.SYSTEM to R.string.theme_system, LightMode.LIGHT to R.string.theme_light, DarkMode.DARK to R.string.theme_dark)) {
-            SettingsRow(stringResource(label), { viewModel.onThemeSelected(theme) }) {
-                RadioButton(selected = state.theme == theme, onClick = { viewModel.onThemeSelected(theme) })
+        Row(modifier = Modifier.padding(horizontal = 10.dp)) {
+            // Each shortcut opens the emoji picker for its own slot.
+            state.reactionEmojis.forEachIndexed { index, emoji ->
+                Text(
+                    text = emoji,
+                    style = MaterialTheme.typography.headlineSmall,
+                    modifier = Modifier.clickable { onReactionShortcutClick(viewModel, index) }.padding(10.dp),
+                )
             }
         }
         val title = stringResource(R.string.detect_number_from_clipboard)

@@ -24,9 +24,10 @@ import unnamed.PreferencesSettings
 import unnamed.PreferencesSettingsViewState
 import unnamed.SettingsRepository
 import unnamed.PickerAction
+import com.telmelia.common.emoji.Emoji
 
 class PreferencesSettingsViewModel(
-    private val settingsRepository: SettingsRepository,
+    @JvmField internal val settingsRepository: SettingsRepository,
     private val workspaceUseCase: ObservePreferencesSettingsUseCase,
     private val workspaceStatusUseCase: SavePreferencesSettingsUseCase,
 ) : ViewModel() {
@@ -53,6 +54,8 @@ class PreferencesSettingsViewModel(
           detectNumberFromClipboard = currentSettings.detectNumberFromClipboardEnabled,
           version = settingsRepository.currentVersion(),
           theme = currentSettings.theme,
+          reactionEmojis = currentSettings.reactionEmojis,
+          defaultSkinTone = currentSettings.defaultSkinTone,
       )
     }
   }.filterNotNull().stateIn(
@@ -65,7 +68,7 @@ class PreferencesSettingsViewModel(
    * Buffered so actions can be sent without suspending until the buffer fills; each action reaches
    * only one collector.
    */
-  private val actionChannel = Channel<PickerAction>(Channel.BUFFERED)
+  @JvmField internal val actionChannel = Channel<PickerAction>(Channel.BUFFERED)
 
   val actions = actionChannel.receiveAsFlow()
 
@@ -121,5 +124,10 @@ class PreferencesSettingsViewModel(
           )
       )
     }
+  }
+
+  internal companion object {
+    /** The emoji the skin-tone picker shows in each tone. */
+    @JvmField val WAVING_HAND_EMOJI = Emoji.WavingHand
   }
 }

@@ -7,26 +7,26 @@ import android.view.LayoutInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import unnamed.BottomSheetFragmentInjector;
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
-import unnamed.HiltComponentHolder;
-import unnamed.RuntimeUtils;
-import unnamed.SettingsMarker;
-import unnamed.ViewModelFactory;
 
 /**
  * Base for BottomSheetFragment. It supplies a context that wraps the component and injects once on
  * attach.
  */
-public abstract class Hilt_BottomSheetFragment extends BottomSheetDialogFragment implements SettingsMarker
+public abstract class Hilt_BottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object>
 {
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public final Object componentLock;
     public boolean injected;
-    public volatile HiltComponentHolder componentHolder;
+    public volatile FragmentComponentManager componentHolder;
 
     public Hilt_BottomSheetFragment()
     {
@@ -56,9 +56,9 @@ public abstract class Hilt_BottomSheetFragment extends BottomSheetDialogFragment
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory()
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return ChatUiUtilsKt.createFragmentViewModel( this, super.getDefaultViewModelProviderFactory() );
+        return DefaultViewModelFactories.getFragmentFactory( this, super.getDefaultViewModelProviderFactory() );
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class Hilt_BottomSheetFragment extends BottomSheetDialogFragment
             {
                 if(this.componentHolder == null)
                 {
-                    this.componentHolder = new HiltComponentHolder( this );
+                    this.componentHolder = new FragmentComponentManager( this );
                 }
             }
         }
@@ -86,8 +86,8 @@ public abstract class Hilt_BottomSheetFragment extends BottomSheetDialogFragment
         // Created once. The fix flag is read from the same base context at that moment.
         if(this.componentManager == null)
         {
-            this.componentManager = new ComponentContextWrapper( super.getContext(), this );
-            this.disableGetContextFix = ComposableWidgets.isDisableFragmentGetContextFix( super.getContext() );
+            this.componentManager = FragmentComponentManager.createContextWrapper( super.getContext(), this );
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled( super.getContext() );
         }
     }
 
@@ -95,11 +95,11 @@ public abstract class Hilt_BottomSheetFragment extends BottomSheetDialogFragment
     public final void onAttach( Activity activity )
     {
         super.onAttach( activity );
-        ComponentContextWrapper wrapper = this.componentManager;
+        ContextWrapper wrapper = this.componentManager;
         // Re-attaching this instance to a different activity fails here. Re-attaching to the same
         // activity passes.
-        RuntimeUtils.checkState(
-                wrapper == null || HiltComponentHolder.findActivity( wrapper ) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity( wrapper ) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
 
@@ -114,7 +114,7 @@ public abstract class Hilt_BottomSheetFragment extends BottomSheetDialogFragment
         // The inflater is cloned with a wrapping context so views inflated by this fragment see
         // the component.
         return inflater.cloneInContext(
-                new ComponentContextWrapper( inflater, this )
+                FragmentComponentManager.createContextWrapper( inflater, this )
         );
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.telmelia.common.emoji.Emoji;
 import com.telmelia.common.emoji.EmojiSkinTone;
+import com.telmelia.feature.settings.preferences.PreferencesPickersKt;
 import com.telmelia.feature.settings.preferences.PreferencesSettingsViewModel;
 
 import java.util.List;
@@ -33,31 +34,31 @@ public final class PreferencesUpdater implements Function0 {
       switch(kind) {
          case 0:
             SendChannel channel = preferences.actionChannel;
-            PreferencesActionEvent value = PreferencesActionEvent.INSTANCE;
+            PickerAction.Dismiss value = PickerAction.Dismiss.INSTANCE;
             // The trySend result is ignored, so an event the channel refuses is lost and never
             // retried.
-            channel.trySend_JP2dKIU(value);
+            PreferencesPickersKt.trySendPickerAction(channel, value);
             result = Unit.INSTANCE;
             break;
          case 1:
             // The picker lists the options in this fixed order: system, light, dark. Each label is
             // resolved through the settings repository.
             ThemeOption[] themeOptions = new ThemeOption[3];
-            ResourceHelper settingsRepository = preferences.settingsRepository;
+            SettingsRepository settingsRepository = preferences.settingsRepository;
             SystemMode systemMode = SystemMode.SYSTEM;
-            String label = UiHelpers4.themeModeLabel(systemMode, settingsRepository);
+            String label = ThemeModes.themeModeLabel(systemMode, settingsRepository);
             themeOptions[0] = new ThemeOption(systemMode, label);
             LightMode lightMode = LightMode.LIGHT;
-            label = UiHelpers4.themeModeLabel(lightMode, settingsRepository);
+            label = ThemeModes.themeModeLabel(lightMode, settingsRepository);
             themeOptions[1] = new ThemeOption(lightMode, label);
             DarkMode darkMode = DarkMode.DARK;
-            label = UiHelpers4.themeModeLabel(darkMode, settingsRepository);
+            label = ThemeModes.themeModeLabel(darkMode, settingsRepository);
             themeOptions[2] = new ThemeOption(darkMode, label);
             List options = CollectionsKt.listOf(themeOptions);
             SendChannel actionChannel = preferences.actionChannel;
             String title = settingsRepository.getString2(com.telmelia.R.string.theme);
             ShowThemePicker themePicker = new ShowThemePicker(title, options);
-            actionChannel.trySend_JP2dKIU(themePicker);
+            PreferencesPickersKt.trySendPickerAction(actionChannel, themePicker);
             result = Unit.INSTANCE;
             break;
          default:
@@ -91,7 +92,7 @@ public final class PreferencesUpdater implements Function0 {
             // locale.
             String pickerTitle = preferences.settingsRepository.getString2(com.telmelia.R.string.emoji_skin_tone);
             ShowSkinTonePicker skinTonePicker = new ShowSkinTonePicker(pickerTitle, skinTones);
-            preferences.actionChannel.trySend_JP2dKIU(skinTonePicker);
+            PreferencesPickersKt.trySendPickerAction(preferences.actionChannel, skinTonePicker);
             result = Unit.INSTANCE;
       }
 

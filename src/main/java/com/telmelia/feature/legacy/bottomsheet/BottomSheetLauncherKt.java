@@ -1,6 +1,6 @@
 package com.telmelia.feature.legacy.bottomsheet;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
@@ -8,19 +8,19 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.BundleFactory;
+import androidx.core.os.BundleKt;
 
 public abstract class BottomSheetLauncherKt
 {
     /**
      * When bit 0 of mask is set the title becomes null. The subtitle is always null here.
      */
-    public static void showBottomSheetDefault( p parent, String title, Function1 block, int mask )
+    public static void showBottomSheetDefault( Fragment parent, String title, Function1 block, int mask )
     {
         BottomSheetLauncherKt.showBottomSheet( parent, ( mask & 1 ) != 0 ? null : title, null, block );
     }
 
-    public static final void showBottomSheet( p parent, String title, String subtitle, Function1 block )
+    public static final void showBottomSheet( Fragment parent, String title, String subtitle, Function1 block )
     {
         parent.getClass();
         BottomSheetFragment sheet = new BottomSheetFragment();
@@ -35,7 +35,7 @@ public abstract class BottomSheetLauncherKt
                 TuplesKt.to( "items", items )
         };
 
-        sheet.setArguments( BundleFactory.bundleOf( pairs ) );
+        sheet.setArguments( BundleKt.bundleOf( pairs ) );
         // The sheet is shown through the parent's parent fragment manager, with no tag.
         sheet.show( parent.getParentFragmentManager(), ( (String)null ) );
     }
