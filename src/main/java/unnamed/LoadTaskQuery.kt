@@ -32,9 +32,13 @@ data class LoadTaskQuery(
         val dueDate: String?,
         val assignedTo: TaskDetailAssignedUser?,
         val phoneChannel: PhoneChannel?,
+        val conversation: Conversation? = null,
     )
 
     data class PhoneChannel(val id: String, val name: String?, val symbol: String?)
+
+    /** The conversation the task is linked to (TaskDetailLinkedConversation's id and name). */
+    data class Conversation(val id: String, val name: String?)
 
     override fun id(): String {
         return "6dfd2a56f089d43690b1afc55001daf9e30035d17044ce946ab3af5816e64e48"
@@ -82,6 +86,7 @@ data class LoadTaskQuery(
                                 it["pictureUrl"] as String?, it["isDeleted"] as Boolean? ?: false, it["userGroups"] as List<Any?>? ?: emptyList())
                         },
                         task.obj("phoneChannel")?.let { PhoneChannel(it["id"] as String, it["name"] as String?, it["symbol"] as String?) },
+                        task.obj("conversation")?.let { Conversation(it["id"] as String, it["name"] as String?) },
                     )
                 })
             },
@@ -91,7 +96,8 @@ data class LoadTaskQuery(
                         "isCompleted" to task.isCompleted, "dueDate" to task.dueDate,
                         "assignedTo" to task.assignedTo?.let { fields("__typename" to "User", "id" to it.id, "displayName" to it.displayName,
                             "initials" to it.initials, "pictureUrl" to it.pictureUrl, "isDeleted" to it.isDeleted, "userGroups" to it.userGroups) },
-                        "phoneChannel" to task.phoneChannel?.let { fields("id" to it.id, "name" to it.name, "symbol" to it.symbol) })
+                        "phoneChannel" to task.phoneChannel?.let { fields("id" to it.id, "name" to it.name, "symbol" to it.symbol) },
+                        "conversation" to task.conversation?.let { fields("__typename" to "Conversation", "id" to it.id, "name" to it.name) })
                 })
             },
         )

@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class OnUnexpectedError23(
+data class OnUnexpectedError23(
   @JvmField val reason: String,
 ) {
   /**

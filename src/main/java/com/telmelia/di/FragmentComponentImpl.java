@@ -325,7 +325,13 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     /** The task screens' Circuit, over the graph's Apollo client and the selected inbox. */
     private com.slack.circuit.foundation.Circuit taskDetailCircuit() {
         return com.telmelia.featurev2.taskdetail.TaskDetailCircuitKt.taskDetailCircuit(activityComponent.appComponent.apolloClient(),
-                activityComponent.appComponent.observeSelectedPhoneNumberUseCase().invoke(unnamed.NoParams.INSTANCE, null));
+                activityComponent.appComponent.observeSelectedPhoneNumberUseCase().invoke(unnamed.NoParams.INSTANCE, null),
+                new com.telmelia.featurev2.inboxpicker.data.InboxRepository(new unnamed.ObserveUserPhoneNumbersUseCase(activityComponent.appComponent.accountRepository())),
+                activityComponent.appComponent.communicationLocalDataSource(),
+                () -> new com.telmelia.featurev2.phoneuserpicker.data.SearchPhoneUsersOperation(activityComponent.appComponent.httpClient(),
+                        kotlin.text.StringsKt.removeSuffix(activityComponent.appComponent.ACCOUNT_SERVICE_URL, "/"),
+                        new unnamed.OperationContext2(kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.Dispatchers.getDefault())),
+                activityComponent.appComponent.workspaceManager());
     }
 
     /** A teammate's screen: the app's deep links and the Circuit the user is shown through (over the user's inboxes, the phone conversation lookup and the call screen). */

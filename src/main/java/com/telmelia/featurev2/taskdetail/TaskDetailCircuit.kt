@@ -69,6 +69,22 @@ import unnamed.TaskParams3
 import unnamed.TaskUserParams
 import unnamed.TaskUserParams2
 import unnamed.UpdateTaskParams
+import unnamed.ConversationEntity
+import unnamed.ServiceContext
+import unnamed.TaskParams4
+import unnamed.UpdateTaskPhoneChannelParams
+import com.telmelia.featurev2.inboxpicker.InboxPicker
+import com.telmelia.featurev2.inboxpicker.data.InboxRepository
+import com.telmelia.storage.room.datasource.CommunicationLocalDataSource
+import kotlinx.coroutines.flow.flowOf
+import com.telmelia.featurev2.phoneuserpicker.PhoneUserPicker
+import com.telmelia.featurev2.phoneuserpicker.PhoneUserPickerPresenter
+import com.telmelia.featurev2.phoneuserpicker.PhoneUserPickerScreen
+import com.telmelia.featurev2.phoneuserpicker.data.SearchPhoneUsersOperation
+import com.telmelia.identity.workspace.WorkspaceManager
+import unnamed.PickerEvent
+import unnamed.PickerState
+import unnamed.PickerStatus
 
 /**
  * The Circuit that TaskDetailFragment, the task pagers (GlobalTaskPagerFragment,
@@ -80,11 +96,23 @@ import unnamed.UpdateTaskParams
  * change its title and description, complete or reopen it, assign it to the signed-in user or unassign it (the phone user picker
  * waits), set its due date to one of the due-date picker's presets (loadDatePresets: tomorrow, in
  * 2 or 3 days, in a week; the day's end, a guess, as the picker's default time stands nowhere) or
- * remove it, each followed by loading the task again; delete it (then it leaves with
+ * remove it, move it to another of the user's inboxes or take it out of its inbox (the KMP
+ * screen's inbox picker, HandleInboxPicker: a picked inbox is ChangeInbox, none InboxCleared), link
+ * it to one of its inbox's stored conversations (standing for the conversation picker,
+ * HandleConversationPicker, which waits), assign it to a member picked in the phone user picker
+ * (PhoneUserPickerPresenter over SearchPhoneUsersOperation: the members of the task's inbox), each
+ * followed by loading the task again; delete it (then it leaves with
  * [TaskDetail.DeletedResult], as the KMP screen's deleteTask resolves its session). Its history
  * (TaskHistoryScreen) is the task's event log (GraphQL LoadTaskHistory), page by page.
  */
-internal fun taskDetailCircuit(apolloClient: ApolloClient, selectedInbox: Flow<PhoneNumberEntity?>): Circuit = Circuit.Builder()
+internal fun taskDetailCircuit(
+    apolloClient: ApolloClient,
+    selectedInbox: Flow<PhoneNumberEntity?>,
+    inboxRepository: InboxRepository,
+    communicationLocalDataSource: CommunicationLocalDataSource,
+    searchPhoneUsers: () -> SearchPhoneUsersOperation,
+    workspaceManager: WorkspaceManager,
+): Circuit = Circuit.Builder()
     .addPresenterFactory { screen, navigator, _ ->
         if (screen is TaskDetailScreen) {
             presenterOf {
@@ -94,7 +122,13 @@ internal fun taskDetailCircuit(apolloClient: ApolloClient, selectedInbox: Flow<P
                     value = apolloClient.query(LoadTaskQuery(screen.taskId)).execute().data
                 }
                 val task = data?.task
-                TaskDetailUiState(task) { event ->
+                val inboxes by inboxRepository.inboxes.collectAsState(emptyList())
+                val inboxId = task?.phoneChannel?.id
+                val conversations by remember(inboxId) {
+                    if (inboxId == null) flowOf(emptyList()) else communicationLocalDataSource.observeConversations(
+                        ServiceContext(ServiceContext.Operation.DBQuery, "TaskDetail_conversations"), inboxId, 50, 0)
+                }.collectAsState(emptyList())
+                TaskDetailUiState(task, inboxes, conversations) { event ->
                     scope.launch {
                         suspend fun run(operation: TaskMutation, input: Any) = executeOperation(operation, input).onSuccess { loads++ }
                         when (event) {
@@ -104,6 +138,8 @@ internal fun taskDetailCircuit(apolloClient: ApolloClient, selectedInbox: Flow<P
                                 val operation = if (completed) TaskMutation.ReopenTask(apolloClient, scope) else TaskMutation.CompleteTask(apolloClient, scope)
                                 run(operation, TaskParams2(screen.taskId))
                             }
+                            // The phone user picker's pick (the KMP screen's showPhoneUserPicker result).
+                            is TaskDetailEvent.AssignTo -> run(TaskMutation.AssignTaskToUser(apolloClient, scope), TaskUserParams(screen.taskId, event.userId))
                             TaskDetailEvent.AssignToMe -> run(TaskMutation.AssignTaskToUser(apolloClient, scope), TaskUserParams(screen.taskId, data?.me?.id ?: return@launch))
                             TaskDetailEvent.Unassign -> {
                                 val assignee = task?.assignedTo ?: return@launch
@@ -115,12 +151,34 @@ internal fun taskDetailCircuit(apolloClient: ApolloClient, selectedInbox: Flow<P
                                 run(TaskMutation.ChangeTaskDueDate(apolloClient, scope), TaskChangeDueDateInput(screen.taskId, dueDate))
                             }
                             TaskDetailEvent.RemoveDueDate -> run(TaskMutation.RemoveTaskDueDate(apolloClient, scope), TaskParams(screen.taskId))
+                            // As UpdateTaskPhoneChannelAction sends a ChangeInbox; no inbox (InboxCleared) unlinks it.
+                            is TaskDetailEvent.MoveToInbox -> {
+                                val inbox = event.inbox
+                                if (inbox == null) {
+                                    run(TaskMutation.UnlinkTaskPhoneChannel(apolloClient, scope), TaskParams2(screen.taskId))
+                                } else {
+                                    run(TaskMutation.UpdateTaskPhoneChannel(apolloClient, scope),
+                                        UpdateTaskPhoneChannelParams(screen.taskId, inbox.id, inbox.name, inbox.symbol))
+                                }
+                            }
+                            // As LinkConversationOnInvoke sends a LinkConversation.
+                            is TaskDetailEvent.LinkConversation ->
+                                run(TaskMutation.LinkConversation(apolloClient, scope), TaskParams4(screen.taskId, event.conversationId))
                             is TaskDetailEvent.UpdateInfo ->
                                 run(TaskMutation.UpdateTaskInfo(apolloClient, scope), UpdateTaskParams(screen.taskId, event.title, event.description))
                             TaskDetailEvent.Delete -> executeOperation(TaskMutation.DeleteTask(apolloClient, scope), TaskParams3(screen.taskId))
                                 .onSuccess { navigator.pop(TaskDetail.DeletedResult(screen.taskId)) }
                         }
                     }
+                }
+            }
+        } else if (screen is PhoneUserPickerScreen) {
+            // The picker's presenter; Done gives back the selected users (the overlay's result).
+            val picker = PhoneUserPickerPresenter(screen, navigator, searchPhoneUsers(), workspaceManager)
+            presenterOf {
+                val state = picker.present()
+                PhoneUserPickerUiState(state) {
+                    navigator.pop(PhoneUserPicker.Result(state.users.filter { it.id in state.selectedUserIds }.toSet()))
                 }
             }
         } else if (screen is TaskHistoryScreen) {
@@ -176,6 +234,7 @@ internal fun taskDetailCircuit(apolloClient: ApolloClient, selectedInbox: Flow<P
     .addUiFactory { screen, _ ->
         when (screen) {
             is TaskDetailScreen -> ui<TaskDetailUiState> { state, _ -> TaskDetailContent(state) }
+            is PhoneUserPickerScreen -> ui<PhoneUserPickerUiState> { state, _ -> PhoneUserPickerContent(state) }
             is TaskHistoryScreen -> ui<TaskHistoryUiState> { state, _ ->
                 LazyColumn {
                     items(state.entries.itemCount) { index ->
@@ -213,15 +272,43 @@ internal sealed interface TaskDetailEvent {
     data object Unassign : TaskDetailEvent
     data class DueIn(val days: Int) : TaskDetailEvent
     data object RemoveDueDate : TaskDetailEvent
+    data class MoveToInbox(val inbox: InboxPicker.Inbox?) : TaskDetailEvent
+    data class LinkConversation(val conversationId: String) : TaskDetailEvent
+    data class AssignTo(val userId: String) : TaskDetailEvent
     data class UpdateInfo(val title: String, val description: String) : TaskDetailEvent
 }
 
 /** The due-date picker's day presets (loadDatePresets' tomorrow, in_2_days, in_3_days, in_a_week). */
 private val dueDatePresets = listOf("Tomorrow" to 1, "In 2 days" to 2, "In 3 days" to 3, "In a week" to 7)
 
+internal class PhoneUserPickerUiState(val picker: PickerState, val onDone: () -> Unit) : CircuitUiState
+
+/** The phone user picker: the search field, the matching members (a tap selects one) and Done. */
+@androidx.compose.runtime.Composable
+private fun PhoneUserPickerContent(state: PhoneUserPickerUiState) {
+    val picker = state.picker
+    Column {
+        TextField(picker.searchQuery, onValueChange = { picker.eventSink(PickerEvent.QueryChanged(it)) })
+        when (picker.status) {
+            PickerStatus.Loading -> Text("Loading")
+            PickerStatus.Error -> Text("Couldn't load the members")
+            PickerStatus.Content -> for (user in picker.users) {
+                val selected = user.id in picker.selectedUserIds
+                Button(onClick = { picker.eventSink(PickerEvent.UserClicked(user.id)) }) { Text(if (selected) "✓ ${user.displayName}" else user.displayName) }
+            }
+        }
+        Button(onClick = state.onDone) { Text("Done") }
+    }
+}
+
 internal class TaskHistoryUiState(val entries: LazyPagingItems<ItemState>) : CircuitUiState
 
-internal class TaskDetailUiState(val task: LoadTaskQuery.Task?, val eventSink: (TaskDetailEvent) -> Unit) : CircuitUiState
+internal class TaskDetailUiState(
+    val task: LoadTaskQuery.Task?,
+    val inboxes: List<InboxPicker.Inbox>,
+    val conversations: List<ConversationEntity>,
+    val eventSink: (TaskDetailEvent) -> Unit,
+) : CircuitUiState
 
 /** The task's title and description (with their editor), inbox, assignee and due date with their actions, and its other actions. */
 @androidx.compose.runtime.Composable
@@ -241,12 +328,42 @@ private fun TaskDetailContent(state: TaskDetailUiState) {
             Button(onClick = { state.eventSink(TaskDetailEvent.UpdateInfo(editing.first, editing.second)) }) { Text("Save") }
         }
         task.phoneChannel?.name?.let { Text(it) }
+        // The inbox picker: the user's inboxes, or none.
+        var pickingInbox by remember { mutableStateOf(false) }
+        Button(onClick = { pickingInbox = !pickingInbox }) { Text("Move to inbox") }
+        if (pickingInbox) {
+            for (inbox in state.inboxes) {
+                Button(onClick = { pickingInbox = false; state.eventSink(TaskDetailEvent.MoveToInbox(inbox)) }) { Text(inbox.name) }
+            }
+            Button(onClick = { pickingInbox = false; state.eventSink(TaskDetailEvent.MoveToInbox(null)) }) { Text("No inbox") }
+        }
+        task.conversation?.let { Text("Linked to ${it.name.orEmpty()}") }
+        // The conversation picker: the inbox's stored conversations.
+        var pickingConversation by remember { mutableStateOf(false) }
+        if (task.phoneChannel != null) Button(onClick = { pickingConversation = !pickingConversation }) { Text("Link conversation") }
+        if (pickingConversation) {
+            for (conversation in state.conversations) {
+                Button(onClick = { pickingConversation = false; state.eventSink(TaskDetailEvent.LinkConversation(conversation.id)) }) {
+                    Text(conversation.name ?: conversation.phoneNumber.orEmpty())
+                }
+            }
+        }
         val assignee = task.assignedTo
         if (assignee != null) {
             Text(assignee.displayName)
             Button(onClick = { state.eventSink(TaskDetailEvent.Unassign) }) { Text("Unassign") }
         } else {
             Button(onClick = { state.eventSink(TaskDetailEvent.AssignToMe) }) { Text("Assign to me") }
+        }
+        // The phone user picker over the task's inbox, its assignee selected.
+        var pickingUser by remember { mutableStateOf(false) }
+        Button(onClick = { pickingUser = !pickingUser }) { Text("Assign") }
+        if (pickingUser) {
+            CircuitContent(PhoneUserPickerScreen(task.phoneChannel?.id, setOfNotNull(assignee?.id)), onNavEvent = { event ->
+                pickingUser = false
+                ((event as? NavEvent.Pop)?.result as? PhoneUserPicker.Result)?.selectedUsers?.firstOrNull()
+                    ?.let { state.eventSink(TaskDetailEvent.AssignTo(it.id)) }
+            })
         }
         task.dueDate?.let {
             Text("Due $it")

@@ -5,20 +5,26 @@ import com.telmelia.graphql.operation.MutationOperation
 import com.apollographql.apollo.ApolloClient
 import unnamed.TaskAssignUserInput
 import unnamed.TaskChangeDueDateInput
+import unnamed.TaskLinkConversationInput
+import unnamed.TaskMoveToPhoneChannelInput
+import unnamed.TaskMoveToPhoneChannelMutation
 import unnamed.TaskParams
 import unnamed.TaskParams2
 import unnamed.TaskParams3
+import unnamed.TaskParams4
 import unnamed.TaskUnassignUserInput
 import unnamed.TaskUpdateInfoInput
 import unnamed.TaskUserParams
 import unnamed.TaskUserParams2
+import unnamed.UnlinkTaskPhoneChannelMutation
 import unnamed.UpdateTaskParams
+import unnamed.UpdateTaskPhoneChannelParams
 import unnamed.firstUnexpectedError
 import unnamed.toOperationError
 
 /**
- * Each subclass runs one GraphQL task mutation (its optimistic cache effect waits, with the
- * mutations whose operations do not stand yet, in TaskMutationWaiting.kt). Every subclass runs the
+ * Each subclass runs one GraphQL task mutation (its optimistic cache effect waits in
+ * TaskMutationWaiting.kt). Every subclass runs the
  * same checks in the same order: transport exception, then GraphQL errors, then missing data, then
  * typed error branches, and last the success branch.
  */
@@ -186,6 +192,39 @@ sealed class TaskMutation(
         }
     }
 
+    class LinkConversation(
+        val client: ApolloClient,
+        scope: CoroutineScope
+    ) : TaskMutation(scope) {
+        override val operationName: String = "LinkConversation"
+
+        override suspend fun execute(input: Any?) = linkConversation(input as TaskParams4)
+
+        suspend fun linkConversation(input: TaskParams4) {
+            val graphQlMutation = unnamed.TaskLinkConversationMutation(
+                input = TaskLinkConversationInput(
+                    taskId = input.taskId,
+                    conversationId = input.conversationId
+                )
+            )
+
+            val graphQlResponse = client.mutation(graphQlMutation).execute()
+
+            graphQlResponse.exception?.let { throw TaskOperationError.toOperationError(it) }
+            TaskOperationError.firstUnexpectedError(graphQlResponse.errors)?.let { throw it }
+
+            val response = graphQlResponse.data?.taskLinkConversation
+                ?: throw UnexpectedError("Empty taskLinkConversation response")
+
+            response.unexpectedError?.let {
+                throw UnexpectedError(it.reason)
+            }
+
+            response.linkConversationSuccess
+                ?: throw UnexpectedError("Unexpected taskLinkConversation payload")
+        }
+    }
+
     class RemoveTaskDueDate(
         val client: ApolloClient,
         scope: CoroutineScope
@@ -302,6 +341,41 @@ sealed class TaskMutation(
         }
     }
 
+    class UnlinkTaskPhoneChannel(
+        val client: ApolloClient,
+        scope: CoroutineScope
+    ) : TaskMutation(scope) {
+        override val operationName: String = "UnlinkTaskPhoneChannel"
+
+        /**
+         * Input must be TaskParams2; only the taskId is sent, with no channel id.
+         */
+        override suspend fun execute(input: Any?) = unlinkTaskPhoneChannel(input as TaskParams2)
+
+        suspend fun unlinkTaskPhoneChannel(input: TaskParams2) {
+            // This mutation class is imported directly, not through the unnamed package prefix
+            // used elsewhere in this file.
+            val graphQlMutation = UnlinkTaskPhoneChannelMutation(
+                taskId = input.taskId
+            )
+
+            val graphQlResponse = client.mutation(graphQlMutation).execute()
+
+            graphQlResponse.exception?.let { throw TaskOperationError.toOperationError(it) }
+            TaskOperationError.firstUnexpectedError(graphQlResponse.errors)?.let { throw it }
+
+            val response = graphQlResponse.data?.taskUnlinkPhoneChannel
+                ?: throw UnexpectedError("Empty taskUnlinkPhoneChannel response")
+
+            response.onUnexpectedError?.let {
+                throw UnexpectedError(it.reason)
+            }
+
+            response.onTaskUnlinkPhoneChannelSuccess
+                ?: throw UnexpectedError("Unexpected taskUnlinkPhoneChannel payload")
+        }
+    }
+
     class UpdateTaskInfo(
         val client: ApolloClient,
         scope: CoroutineScope
@@ -335,6 +409,44 @@ sealed class TaskMutation(
 
             response.onTaskUpdateInfoSuccess
                 ?: throw UnexpectedError("Unexpected taskUpdateInfo payload")
+        }
+    }
+
+    class UpdateTaskPhoneChannel(
+        val client: ApolloClient,
+        scope: CoroutineScope
+    ) : TaskMutation(scope) {
+        override val operationName: String = "UpdateTaskPhoneChannel"
+
+        /**
+         * The operation is named UpdateTaskPhoneChannel, but the server mutation it sends is
+         * taskMoveToPhoneChannel.
+         */
+        override suspend fun execute(input: Any?) = updateTaskPhoneChannel(input as UpdateTaskPhoneChannelParams)
+
+        suspend fun updateTaskPhoneChannel(input: UpdateTaskPhoneChannelParams) {
+            val graphQlMutation = TaskMoveToPhoneChannelMutation(
+                input = TaskMoveToPhoneChannelInput(
+                    taskId = input.taskId,
+                    phoneChannelId = input.phoneChannelId
+                )
+            )
+
+            val graphQlResponse = client.mutation(graphQlMutation).execute()
+
+            graphQlResponse.exception?.let { throw TaskOperationError.toOperationError(it) }
+            TaskOperationError.firstUnexpectedError(graphQlResponse.errors)?.let { throw it }
+
+            val response = graphQlResponse.data?.taskMoveToPhoneChannel
+                ?: throw UnexpectedError("Empty taskMoveToPhoneChannel response")
+
+            response.onUnexpectedError?.let {
+                throw UnexpectedError(it.reason)
+            }
+
+            // A missing success branch throws, as in the other mutations.
+            response.onTaskMoveToPhoneChannelSuccess
+                ?: throw UnexpectedError("Unexpected taskMoveToPhoneChannel payload")
         }
     }
 }

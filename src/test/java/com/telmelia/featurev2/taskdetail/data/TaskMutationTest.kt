@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.CreateTaskArgs
 import unnamed.TaskParams2
+import unnamed.UpdateTaskPhoneChannelParams
 
 /** The task operations' answers: each error branch of the server's reply becomes its own failure. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,5 +71,12 @@ class TaskMutationTest {
         server.stop(0)
         val offline = executeOperation(CreateTask(client, this), args).exceptionOrNull()
         assertTrue(offline.toString(), offline is com.telmelia.featurev2.taskcreate.data.IoError)
+    }
+
+    @Test
+    fun movingATaskTheServerRefusesFailsWithTheServersReason() = runBlocking {
+        answer("""{"data":{"taskMoveToPhoneChannel":{"__typename":"UnexpectedError","reason":"no access to the inbox"}}}""")
+        val result = executeOperation(TaskMutation.UpdateTaskPhoneChannel(client, this), UpdateTaskPhoneChannelParams("T1", "pn2", "Support", null))
+        assertEquals(UnexpectedError("no access to the inbox"), result.exceptionOrNull())
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 
@@ -9,32 +16,31 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes the unlink result as __typename plus whichever fragments apply to that type
  * name.
  */
-public final class TaskUnlinkPhoneChannelResultAdapter implements JsonAdapter {
+public final class TaskUnlinkPhoneChannelResultAdapter implements Adapter {
     public static final TaskUnlinkPhoneChannelResultAdapter INSTANCE = new TaskUnlinkPhoneChannelResultAdapter();
     public static final List TYPENAME_FIELDS = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String typename = null;
-        Set allowlist = customScalarAdapters.allowlist;
         OnUnexpectedError14 onUnexpectedError = null;
         // Loops while the next name is __typename, and if it repeats, the last value wins. Any
         // other result from selectName ends the loop.
         while (reader.selectName(TYPENAME_FIELDS) == 0) {
-            typename = (String) StringBuilders.readValue(Adapters.UNIVERSAL_ADAPTER, reader, customScalarAdapters);
+            typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         if (typename != null) {
             TaskUnlinkPhoneChannelSuccess onTaskUnlinkPhoneChannelSuccess = null;
             // The two fragment checks run independently, so one type name can fill both fragments,
             // one of them or neither.
-            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("TaskUnlinkPhoneChannelSuccess"), allowlist, typename, customScalarAdapters.blocklist)) {
-                reader.skipValue();
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("TaskUnlinkPhoneChannelSuccess"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind();
                 onTaskUnlinkPhoneChannelSuccess = TaskRevisionJsonAdapter2.fromJson(reader, customScalarAdapters);
             }
-            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("UnexpectedError"), allowlist, typename, customScalarAdapters.blocklist)) {
-                reader.skipValue();
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UnexpectedError"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind();
                 onUnexpectedError = ReasonSerializer3.deserialize(reader, customScalarAdapters);
             }
             return new TaskUnlinkPhoneChannelData(typename, onTaskUnlinkPhoneChannelSuccess, onUnexpectedError);
@@ -45,14 +51,14 @@ public final class TaskUnlinkPhoneChannelResultAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         TaskUnlinkPhoneChannelData value = (TaskUnlinkPhoneChannelData) obj;
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("__typename");
-        UniversalAdapter universalAdapter = Adapters.UNIVERSAL_ADAPTER;
-        universalAdapter.write(writer, customScalarAdapters, value.typename);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(writer, customScalarAdapters, value.__typename);
         TaskUnlinkPhoneChannelSuccess taskUnlinkPhoneChannelSuccess = value.onTaskUnlinkPhoneChannelSuccess;
         if (taskUnlinkPhoneChannelSuccess != null) {
             TaskRevisionJsonAdapter2.toJson(writer, customScalarAdapters, taskUnlinkPhoneChannelSuccess);
@@ -62,7 +68,7 @@ public final class TaskUnlinkPhoneChannelResultAdapter implements JsonAdapter {
         if (onUnexpectedError14 != null) {
             List fieldNames = ReasonSerializer3.FIELD_NAMES;
             writer.name("reason");
-            universalAdapter.write(writer, customScalarAdapters, onUnexpectedError14.reason);
+            universalAdapter.toJson(writer, customScalarAdapters, onUnexpectedError14.reason);
         }
     }
 }

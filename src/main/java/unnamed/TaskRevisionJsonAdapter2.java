@@ -1,20 +1,26 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class TaskRevisionJsonAdapter2 implements JsonAdapter {
+public abstract class TaskRevisionJsonAdapter2 {
     /**
      * The list order fixes the selectName results: 0 for taskId and 1 for revision. Reordering the
      * list changes which switch case runs.
      */
-    public static final List<String> TASK_KEYS = CollectionsKt.listOf((Object[])new String[]{ "taskId", "revision" });
+    public static final List<String> TASK_KEYS = CollectionsKt.listOf(new String[]{ "taskId", "revision" });
     
     /**
      * If a key appears more than once, the later value replaces the earlier one.
      */
-    public static TaskUnlinkPhoneChannelSuccess fromJson(final JsonReader reader, final KeyedConfig ctx) {
+    public static TaskUnlinkPhoneChannelSuccess fromJson(final JsonReader reader, final CustomScalarAdapters ctx) throws IOException {
         String taskId = null;
         String revision = null;
         while (true) {
@@ -23,21 +29,21 @@ public abstract class TaskRevisionJsonAdapter2 implements JsonAdapter {
                 // then; otherwise throwMissingField reports the first one that is missing.
                 default: {
                     if (taskId == null) {
-                        JsonErrors.throwMissingField(reader, "taskId");
+                        Assertions.missingField(reader, "taskId");
                         throw null;
                     }
                     if (revision == null) {
-                        JsonErrors.throwMissingField(reader, "revision");
+                        Assertions.missingField(reader, "revision");
                         throw null;
                     }
                     return new TaskUnlinkPhoneChannelSuccess(taskId, revision);
                 }
                 case 0: {
-                    taskId = (String) AdapterHelpers.readWith(Adapters.STRING_ADAPTER, reader, ctx);
+                    taskId = (String) Adapters.StringAdapter.fromJson(reader, ctx);
                     continue;
                 }
                 case 1: {
-                    revision = (String) AdapterHelpers.readWith(Adapters.STRING_ADAPTER, reader, ctx);
+                    revision = (String) Adapters.StringAdapter.fromJson(reader, ctx);
                     continue;
                 }
             }
@@ -47,10 +53,10 @@ public abstract class TaskRevisionJsonAdapter2 implements JsonAdapter {
     /**
      * Always writes taskId, then revision, in that order.
      */
-    public static void toJson(final JsonWriter writer, final KeyedConfig ctx, final TaskUnlinkPhoneChannelSuccess value) {
+    public static void toJson(final JsonWriter writer, final CustomScalarAdapters ctx, final TaskUnlinkPhoneChannelSuccess value) throws IOException {
         writer.name("taskId");
-        Adapters.STRING_ADAPTER.write(writer, ctx, value.taskId);
+        Adapters.StringAdapter.toJson(writer, ctx, value.getTaskId());
         writer.name("revision");
-        Adapters.STRING_ADAPTER.write(writer, ctx, value.revision);
+        Adapters.StringAdapter.toJson(writer, ctx, value.getRevision());
     }
 }

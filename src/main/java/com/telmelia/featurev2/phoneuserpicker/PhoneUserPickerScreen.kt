@@ -2,8 +2,8 @@ package com.telmelia.featurev2.phoneuserpicker
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.NavigationScreen
-import unnamed.OverlayScreen
+import com.slack.circuit.runtime.screen.Screen as NavigationScreen
+import unnamed.Screen as OverlayScreen
 
 @Parcelize
 public data class PhoneUserPickerScreen(

@@ -1,37 +1,41 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TaskMoveToPhoneChannelAdapter implements JsonAdapter {
+public final class TaskMoveToPhoneChannelAdapter implements Adapter {
 
     public static final TaskMoveToPhoneChannelAdapter INSTANCE = new TaskMoveToPhoneChannelAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object read(JsonReader jsonReader, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader.getClass();
         keyedConfig.getClass();
-        Set allowlist = keyedConfig.allowlist;
         OnUnexpectedError6 onUnexpectedError6 = null;
         String typename = null;
         while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
-            typename = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, keyedConfig);
+            typename = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
         }
         if (typename != null) {
-            TypeName successTypename = AppUtils2.typeNameOf("TaskMoveToPhoneChannelSuccess");
-            Set blocklist = keyedConfig.blocklist;
             OnTaskMoveToPhoneChannelSuccess onTaskMoveToPhoneChannelSuccess;
-            if (AppUtils2.shouldAllow(successTypename, allowlist, typename, blocklist)) {
-                jsonReader.skipValue();
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("TaskMoveToPhoneChannelSuccess"), keyedConfig.falseVariables, typename, keyedConfig.deferredFragmentIdentifiers, null)) {
+                jsonReader.rewind();
                 onTaskMoveToPhoneChannelSuccess = OnTaskMoveToPhoneChannelSuccessAdapter.read(jsonReader, keyedConfig);
             } else {
                 onTaskMoveToPhoneChannelSuccess = null;
             }
-            if (AppUtils2.shouldAllow(AppUtils2.typeNameOf("UnexpectedError"), allowlist, typename, blocklist)) {
-                jsonReader.skipValue();
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UnexpectedError"), keyedConfig.falseVariables, typename, keyedConfig.deferredFragmentIdentifiers, null)) {
+                jsonReader.rewind();
                 onUnexpectedError6 = OnUnexpectedError6Adapter.read(jsonReader, keyedConfig);
             }
             return new TaskMoveToPhoneChannel(typename, onTaskMoveToPhoneChannelSuccess, onUnexpectedError6);
@@ -41,15 +45,15 @@ public final class TaskMoveToPhoneChannelAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, KeyedConfig keyedConfig, Object value) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object value) throws IOException {
         TaskMoveToPhoneChannel taskMoveToPhoneChannel = (TaskMoveToPhoneChannel) value;
         jsonWriter.getClass();
         keyedConfig.getClass();
         taskMoveToPhoneChannel.getClass();
         jsonWriter.name("__typename");
-        UniversalAdapter universalAdapter = Adapters.StringAdapter;
-        universalAdapter.write(jsonWriter, keyedConfig, taskMoveToPhoneChannel.typename);
-        OnTaskMoveToPhoneChannelSuccess onSuccess = taskMoveToPhoneChannel.onSuccess;
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(jsonWriter, keyedConfig, taskMoveToPhoneChannel.__typename);
+        OnTaskMoveToPhoneChannelSuccess onSuccess = taskMoveToPhoneChannel.onTaskMoveToPhoneChannelSuccess;
         if (onSuccess != null) {
             OnTaskMoveToPhoneChannelSuccessAdapter.write(jsonWriter, keyedConfig, onSuccess);
         }
@@ -57,7 +61,7 @@ public final class TaskMoveToPhoneChannelAdapter implements JsonAdapter {
         if (onUnexpectedError != null) {
             List responseNames = OnUnexpectedError6Adapter.RESPONSE_NAMES;
             jsonWriter.name("reason");
-            universalAdapter.write(jsonWriter, keyedConfig, onUnexpectedError.reason);
+            universalAdapter.toJson(jsonWriter, keyedConfig, onUnexpectedError.reason);
         }
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
@@ -8,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Response adapter for an object whose only field is taskLinkConversation.
  */
-public final class TaskLinkConversationSerializer implements JsonAdapter {
+public final class TaskLinkConversationSerializer implements Adapter {
    public static final TaskLinkConversationSerializer INSTANCE;
    public static final List FIELD_NAMES;
 
@@ -18,20 +27,20 @@ public final class TaskLinkConversationSerializer implements JsonAdapter {
    }
 
    @Override
-   public final Object read(JsonReader2 reader, CustomScalarAdapters customAdapters) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters customAdapters) throws IOException {
       TaskLinkConversation taskLinkConversation = null;
       // selectName returns 0 only for that name, and any other index ends the loop. If the key
       // repeats, the last value wins.
       while(reader.selectName(FIELD_NAMES) == 0) {
-         TaskLinkConversationAdapter adapter = TaskLinkConversationAdapter.instance;
-         UniversalAdapter stringAdapter = Adapters.STRING;
-         taskLinkConversation = (TaskLinkConversation)StringBuilders.readObject(new NullableAdapter2(adapter, true), reader, customAdapters);
+         TaskLinkConversationAdapter adapter = TaskLinkConversationAdapter.INSTANCE;
+         Adapter stringAdapter = Adapters.StringAdapter;
+         taskLinkConversation = (TaskLinkConversation)new ObjectAdapter(adapter, true).fromJson(reader, customAdapters);
       }
 
       // The value goes through a nullable adapter, so an explicit JSON null also ends up here and
       // is reported as missing.
       if (taskLinkConversation == null) {
-         JsonErrors.missingField(reader, "taskLinkConversation");
+         Assertions.missingField(reader, "taskLinkConversation");
          // If missingField ever returned, throw null raises a NullPointerException, so this path
          // never yields a value.
          throw null;
@@ -41,25 +50,25 @@ public final class TaskLinkConversationSerializer implements JsonAdapter {
    }
 
    @Override
-   public final void write(JsonWriter2 writer, CustomScalarAdapters customAdapters, Object value) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters customAdapters, Object value) throws IOException {
       TaskLinkConversationData data = (TaskLinkConversationData)value;
       writer.name("taskLinkConversation");
-      JsonAdapter adapter = TaskLinkConversationAdapter.instance;
-      UniversalAdapter stringAdapter = Adapters.STRING;
+      Adapter adapter = TaskLinkConversationAdapter.INSTANCE;
+      Adapter stringAdapter = Adapters.StringAdapter;
       TaskLinkConversation taskLinkConversation = data.taskLinkConversation;
       // Other writers get the object buffered into a map first
-      if (!(writer instanceof BufferedMapWriter)) {
-         BufferedMapWriter buffer = new BufferedMapWriter();
+      if (!(writer instanceof MapJsonWriter)) {
+         MapJsonWriter buffer = new MapJsonWriter();
          buffer.beginObject();
-         adapter.write(buffer, customAdapters, taskLinkConversation);
+         adapter.toJson(buffer, customAdapters, taskLinkConversation);
          buffer.endObject();
          Object root = buffer.root();
          Objects.requireNonNull(root);
-         JsonWriters.writeAny(writer, root);
+         Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, root);
       } else {
-         // A BufferedMapWriter receives the nested object directly, with no copy.
+         // A MapJsonWriter receives the nested object directly, with no copy.
          writer.beginObject();
-         adapter.write(writer, customAdapters, taskLinkConversation);
+         adapter.toJson(writer, customAdapters, taskLinkConversation);
          writer.endObject();
       }
    }

@@ -1,9 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 data class TaskMoveToPhoneChannelMutation(
     val input: TaskMoveToPhoneChannelInput,
-) : Mutation<TaskMoveToPhoneChannelData> {
-    override fun adapter(): hv7 = ADAPTER
+) : Mutation<TaskMoveToPhoneData> {
+    override fun adapter(): Adapter<TaskMoveToPhoneData> = ADAPTER
 
     /**
      * The response is either TaskMoveToPhoneChannelSuccess with taskId and revision, or
@@ -12,7 +19,7 @@ data class TaskMoveToPhoneChannelMutation(
     override fun document(): String =
         "mutation TaskMoveToPhoneChannel(\$input: TaskMoveToPhoneChannelInput!) { taskMoveToPhoneChannel(input: \$input) { __typename ... on TaskMoveToPhoneChannelSuccess { taskId revision } ... on UnexpectedError { reason } } }"
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // input is required, so it is always written, unlike optional arguments.
         writer.name("input")
         // The adapter writes only the inner fields, so the object is opened and closed here.
@@ -28,10 +35,10 @@ data class TaskMoveToPhoneChannelMutation(
     override fun name(): String = "TaskMoveToPhoneChannel"
 
     companion object {
-        val ADAPTER = hv7(ObjectAdapter(TaskMoveToPhoneChannelMutationDataAdapter, false))
+        @Suppress("UNCHECKED_CAST")
+        val ADAPTER: Adapter<TaskMoveToPhoneData> = ObjectAdapter(TaskMoveToPhoneChannelSerializer.INSTANCE as Adapter<TaskMoveToPhoneData>, false)
 
-        val ROOT_FIELD = CompiledField.Builder(name = "data", type = GraphQLMutationRoot.type)
-            .selections(selections = TaskMoveToPhoneChannelMutationSelections.root)
+        val ROOT_FIELD = CompiledField.Builder(name = "data", type = MutationSchema.mutationType)
             .build()
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 
@@ -9,22 +16,20 @@ import kotlin.collections.CollectionsKt;
  * Adapter for a result union. The __typename value decides which fragments are parsed: the success
  * fragment, the unexpected-error fragment, or neither.
  */
-public final class TaskLinkConversationAdapter implements JsonAdapter {
+public final class TaskLinkConversationAdapter implements Adapter {
     public static final TaskLinkConversationAdapter INSTANCE = new TaskLinkConversationAdapter();
     public static final List typenameOnly = CollectionsKt.listOf( "__typename" );
 
     @Override
-    public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
-        Set include;
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String typename_;
         TaskLinkConversationSuccess taskLinkConversationSuccess;
         OnUnexpectedError23 unexpectedError;
-        include = customScalarAdapters.allowlist;
         typename_ = null;
         // Only __typename is looked for in this pass. If it appears more than once, the last value
         // wins.
         while (reader.selectName( typenameOnly ) == 0) {
-            typename_ = (String) StringBuilders.readValue( Adapters.stringAdapter, reader, customScalarAdapters );
+            typename_ = (String) Adapters.StringAdapter.fromJson( reader, customScalarAdapters );
         }
 
         // A response without __typename is rejected through throwIllegalStateMessage.
@@ -33,42 +38,40 @@ public final class TaskLinkConversationAdapter implements JsonAdapter {
             return null;
         }
 
-        Element2 toElementSet = AppUtils2.createStringSet( "TaskLinkConversationSuccess" );
-        Set exclude = customScalarAdapters.blocklist;
         // Whether a fragment is parsed depends on the typename and on the allowlist and blocklist
         // in customScalarAdapters.
-        if (AppUtils2.shouldAllow( toElementSet, include, typename_, exclude )) {
+        if (BooleanExpressions.evaluate( BooleanExpressions.possibleTypes( "TaskLinkConversationSuccess" ), customScalarAdapters.falseVariables, typename_, customScalarAdapters.deferredFragmentIdentifiers, null )) {
             // The typename scan has already moved past the object's fields. Rewinding lets the
             // fragment adapter read the object from its start.
             reader.rewind();
-            taskLinkConversationSuccess = TaskRevisionJsonAdapter.readTaskRevision( reader, customScalarAdapters );
+            taskLinkConversationSuccess = TaskRevisionJsonAdapter.fromJson( reader, customScalarAdapters );
         } else {
             taskLinkConversationSuccess = null;
         }
 
         // This check is independent of the one above. Each fragment that is not allowed stays null
         // in the result.
-        if (AppUtils2.shouldAllow( AppUtils2.createStringSet( "UnexpectedError" ), include, typename_, exclude )) {
+        if (BooleanExpressions.evaluate( BooleanExpressions.possibleTypes( "UnexpectedError" ), customScalarAdapters.falseVariables, typename_, customScalarAdapters.deferredFragmentIdentifiers, null )) {
             reader.rewind();
             unexpectedError = UnexpectedErrorJsonAdapter.readUnexpectedError( reader, customScalarAdapters );
         } else {
             unexpectedError = null;
         }
 
-        return new TaskLinkConversationResult( typename_, taskLinkConversationSuccess, unexpectedError );
+        return new TaskLinkConversation( typename_, taskLinkConversationSuccess, unexpectedError );
     }
 
     @Override
-    public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
-        TaskLinkConversationResult value_ = (TaskLinkConversationResult) value;
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+        TaskLinkConversation value_ = (TaskLinkConversation) value;
         // __typename is always written first. Each non-null fragment's fields follow inline in the
         // same object.
         writer.name( "__typename" );
-        UniversalAdapter adapter = Adapters.stringAdapter;
-        adapter.write( writer, customScalarAdapters, value_.typename );
-        if (value_.success != null) {
-            TaskLinkConversationSuccess taskLinkConversationSuccess = value_.success;
-            TaskRevisionJsonAdapter.writeTaskRevision( writer, customScalarAdapters, taskLinkConversationSuccess );
+        Adapter adapter = Adapters.StringAdapter;
+        adapter.toJson( writer, customScalarAdapters, value_.__typename );
+        if (value_.linkConversationSuccess != null) {
+            TaskLinkConversationSuccess taskLinkConversationSuccess = value_.linkConversationSuccess;
+            TaskRevisionJsonAdapter.toJson( writer, customScalarAdapters, taskLinkConversationSuccess );
         }
 
         // Only the reason field of the unexpected-error fragment is written.
@@ -76,7 +79,7 @@ public final class TaskLinkConversationAdapter implements JsonAdapter {
             OnUnexpectedError23 onUnexpectedError = value_.unexpectedError;
             List reasonNames = UnexpectedErrorJsonAdapter.fieldNames;
             writer.name( "reason" );
-            adapter.write( writer, customScalarAdapters, onUnexpectedError.reason );
+            adapter.toJson( writer, customScalarAdapters, onUnexpectedError.reason );
         }
     }
 }

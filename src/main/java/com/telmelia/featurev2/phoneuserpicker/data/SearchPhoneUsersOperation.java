@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.FilterParams;
 import unnamed.OperationContext2;
-import unnamed.UiHelpers3;
 
 public final class SearchPhoneUsersOperation extends QueryOperation {
    public final HttpClient httpClient;
@@ -20,7 +19,7 @@ public final class SearchPhoneUsersOperation extends QueryOperation {
    public SearchPhoneUsersOperation(HttpClient httpClient, String query, OperationContext2 operationContext) {
       // The first argument wraps FeatureError's companion "from" method, which, per its
       // descriptor, turns a Throwable into a FeatureError.
-      super(new SearchPhoneUsers$1(1, FeatureError.Companion, UiHelpers3.class, "from", "from(Lcom/telmelia/graphql/error/FeatureError$Companion;Ljava/lang/Throwable;)Lcom/telmelia/graphql/error/FeatureError;", 1), operationContext);
+      super(new SearchPhoneUsersErrorMapper(FeatureError.Companion), operationContext);
       this.httpClient = httpClient;
       this.query = query;
       // A fixed name, the same for every instance whatever the query text.

@@ -15,23 +15,23 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import unnamed.ContentStatus
-import unnamed.ErrorStatus
-import unnamed.IdleState2
-import unnamed.KeyedLaunchedEffect
-import unnamed.LoadingState
-import unnamed.LoadingStatus
+import unnamed.PickerStatus.Content as ContentStatus
+import unnamed.PickerStatus.Error as ErrorStatus
+import unnamed.Idle as IdleState2
+import androidx.compose.runtime.LaunchedEffect as KeyedLaunchedEffect
+import kotlin.Any as LoadingState
+import unnamed.PickerStatus.Loading as LoadingStatus
 import unnamed.LocalEventTracker
 import unnamed.LocalTraceSpan
 import unnamed.LocalTraceableStateRegistry
 import unnamed.PickerEvent
 import unnamed.PickerState
 import unnamed.PickerStatus
-import unnamed.ResponseState
-import unnamed.SessionRepository
+import unnamed.InitialLoading as ResponseState
+import com.slack.circuit.runtime.Navigator as SessionRepository
 import unnamed.TimeoutConfig
-import unnamed.TraceableState
-import unnamed.ViewFactory2
+import unnamed.PropertyHolder as TraceableState
+import com.slack.circuit.runtime.presenter.Presenter as ViewFactory2
 import unnamed.collectAsStateRetained
 import unnamed.collectAsStateWithKey
 import unnamed.createScopeWith
@@ -45,11 +45,11 @@ public class PhoneUserPickerPresenter constructor(
   @Composable
   public override fun present(): PickerState {
     val registry: TraceableStateRegistry = LocalTraceableStateRegistry.current
-    var query by remember { TraceableState("", registry) }
+    var query by remember<TraceableState<String>> { TraceableState("", registry) }
     // Lets the query effect skip its first run. The initial fetch comes from load(phoneNumberId),
     // so refreshing here as well would fetch twice on open.
-    var isInitialComposition by remember { TraceableState(true, registry) }
-    var selectedUserIds by remember { TraceableState(screen.initialSelectedUserIds, registry) }
+    var isInitialComposition by remember<TraceableState<Boolean>> { TraceableState(true, registry) }
+    var selectedUserIds by remember<TraceableState<Set<String>>> { TraceableState(screen.initialSelectedUserIds, registry) }
     val users = collectAsStateRetained<List<PhoneUserPicker.User>?>(searchOperation.dataFlow, null)
     val currentUsers = rememberUpdatedState(users.value)
     val loadingState = collectAsStateWithKey<LoadingState>(searchOperation.loadingState, IdleState2)

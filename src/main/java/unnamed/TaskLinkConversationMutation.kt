@@ -1,24 +1,26 @@
 package unnamed
 
-import kotlin.collections.emptyList
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 class TaskLinkConversationMutation(
     @JvmField val input: TaskLinkConversationInput,
-) : SerializableMarker {
+) : Mutation<TaskLinkConversationData> {
     companion object {
         @JvmField
-        val adapter: MultiRoleHolder =
-            MultiRoleHolder(ObjectWrappingAdapter(TaskLinkConversationSerializer, false))
+        @Suppress("UNCHECKED_CAST")
+        val adapter: Adapter<TaskLinkConversationData> =
+            ObjectAdapter(TaskLinkConversationSerializer.INSTANCE as Adapter<TaskLinkConversationData>, false)
 
         @JvmField
-        val operation: ResponseField = ResponseField(
+        val operation: CompiledField = CompiledField.Builder(
             "data",
             MutationSchema.mutationType,
-            null,
-            emptyList(),
-            emptyList(),
-            TaskLinkConversationSelections.root
-        )
+        ).build()
     }
 
     /**
@@ -28,23 +30,22 @@ class TaskLinkConversationMutation(
 
     override fun name(): String = "TaskLinkConversation"
 
-    override fun description(): String = "mutation TaskLinkConversation(\$input: TaskLinkConversationInput!)" +
+    override fun document(): String = "mutation TaskLinkConversation(\$input: TaskLinkConversationInput!)" +
         " { taskLinkConversation(input: \$input)" +
         " { __typename ... on TaskLinkConversationSuccess { taskId revision }" +
         " ... on UnexpectedError { reason } } }"
 
-    override fun adapter(): MultiRoleHolder = Companion.adapter
+    override fun adapter(): Adapter<TaskLinkConversationData> = Companion.adapter
 
-    override fun operation(): ResponseField = Companion.operation
+    override fun rootField(): CompiledField = Companion.operation
 
     /**
      * The input is written as a JSON object under "input" by the generated input adapter.
      */
-    override fun serializeVariables(writer: JsonWriter2, j: KeyedConfig) {
+    override fun serializeVariables(writer: JsonWriter, j: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input")
-        val inputAdapter: JsonAdapter = InputAdapters.taskLinkConversationInput
         writer.beginObject()
-        inputAdapter.write(writer, j, input)
+        writer.name("taskId").value(input.taskId).name("conversationId").value(input.conversationId)
         writer.endObject()
     }
 

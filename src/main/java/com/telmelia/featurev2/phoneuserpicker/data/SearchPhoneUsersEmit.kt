@@ -5,8 +5,8 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.FilterParams
-import unnamed.PhoneNumberResponse
-import unnamed.UserResponse
+import com.telmelia.network.api.model.response.account.PhoneNumberResponse
+import com.telmelia.network.api.model.response.account.UserResponse
 
 internal suspend fun FlowCollector<List<PhoneUserPicker.User>>.emitPhoneUsers(
     operation: SearchPhoneUsersOperation,
@@ -30,7 +30,7 @@ internal suspend fun FlowCollector<List<PhoneUserPicker.User>>.emitPhoneUsers(
     // A user attached to several numbers appears only once; the first occurrence is kept.
     val userDtos: List<UserResponse> = filteredNumbers
         .flatMap { it.users ?: emptyList() }
-        .distinctBy { it.userId }
+        .distinctBy { it.id }
     // Name joins only the non-empty first and last names with one space, so it is "" when both are
     // missing.
     val result = userDtos.map { user ->
@@ -45,10 +45,10 @@ internal suspend fun FlowCollector<List<PhoneUserPicker.User>>.emitPhoneUsers(
             .uppercase()
             .ifEmpty { "\u2013" }
         PhoneUserPicker.User(
-            id = user.userId,
-            name = name,
+            id = user.id,
+            displayName = name,
             initials = initials,
-            thumbnail = null
+            pictureUrl = null
         )
     }
     // Emits exactly one list, which is empty when no numbers or users match.

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * The phone user picker's load status (PhoneUserPickerPresenter's ContentStatus, ErrorStatus and
+ * LoadingStatus; written from its use, as it stands nowhere).
+ */
+sealed interface PickerStatus {
+    data object Content : PickerStatus
+
+    data object Error : PickerStatus
+
+    data object Loading : PickerStatus
+}
