@@ -3,7 +3,6 @@ package com.telmelia.graphql.pagination
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
-import unnamed.ActivityPage
 import unnamed.ListStateHolder
 import unnamed.OptimisticRemovalState
 import unnamed.ValueWithFlag

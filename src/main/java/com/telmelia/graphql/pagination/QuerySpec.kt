@@ -5,7 +5,7 @@ import unnamed.PageCursor
 
 /** Per-call query parameters: the page size, the cursor key, the
  *  [GraphQlPagingSource.QueryDirection] and the fetch policy. */
-internal data class QuerySpec(
+data class QuerySpec(
     val loadSize: Int,
     val key: PageCursor?,
     val direction: GraphQlPagingSource.QueryDirection,

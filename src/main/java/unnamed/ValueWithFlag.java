@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class ValueWithFlag {
-    public final ActivityPage value;
+    public final androidx.paging.PagingSource.LoadResult.Page<PageCursor, Object> value;
 
     public final boolean flag;
 
-    public ValueWithFlag(ActivityPage value, boolean flag) {
+    public ValueWithFlag(androidx.paging.PagingSource.LoadResult.Page<PageCursor, Object> value, boolean flag) {
         // A null value fails here with a NullPointerException.
         value.getClass();
         this.value = value;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.ExecutionContext;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.Flow;
@@ -10,20 +12,20 @@ import kotlinx.coroutines.flow.StateFlowKt;
 /**
  * Holds list state as a flow and exposes a copy that drops consecutive equal values.
  */
-public final class ListStateHolder implements ContextElement {
+public final class ListStateHolder implements ExecutionContext.Element {
     /**
      * Every instance reports this same static key.
      */
-    public static final DefaultPlatformStub CONTEXT_KEY = new DefaultPlatformStub(18);
+    public static final ExecutionContext.Key<ListStateHolder> CONTEXT_KEY = new ExecutionContext.Key<ListStateHolder>() {};
     /**
      * Starts from an empty list with a zero long value.
      */
-    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(
+    public final MutableStateFlow<OptimisticRemovalState> state = StateFlowKt.MutableStateFlow(
             new OptimisticRemovalState(CollectionsKt.emptyList(), 0L));
-    public final Flow distinctState = FlowKt.distinctUntilChanged(new IndexedMapFlow(state, 13));
+    public final Flow distinctState = FlowKt.distinctUntilChanged(PagingPartNamesKt.removalsOf(state));
 
     @Override
-    public final ContextKey getKey() {
+    public final ExecutionContext.Key<?> getKey() {
         return CONTEXT_KEY;
     }
 }

@@ -11,23 +11,18 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ActivityPage
 import unnamed.AppLogger
-import unnamed.Append
+import androidx.paging.PagingSource.LoadParams.Append
 import unnamed.Attribute
-import unnamed.AttributeKey
 import unnamed.CorrectionPlan
 import unnamed.CorrectionRequest
 import unnamed.ExceptionRecorder
 import unnamed.GraphQlClient
-import unnamed.IndexedItem
-import unnamed.InvalidateCallbackTracker
 import unnamed.ListStateHolder
-import unnamed.PageCursor2
 import unnamed.PageUpdate
-import unnamed.PagingState
-import unnamed.Prepend
-import unnamed.Refresh
-import unnamed.SpanFactory
-import unnamed.TraceContexts
+import androidx.paging.PagingSource.LoadParams.Prepend
+import androidx.paging.PagingSource.LoadParams.Refresh
+import unnamed.SpanBuilderFactory as SpanFactory
+import unnamed.SpanContexts as TraceContexts
 import unnamed.TraceSpan
 import unnamed.UiSupport
 
@@ -41,6 +36,9 @@ abstract class GraphQlPagingSource(
     }
 
     var correctionState: PageStore? = null
+
+    /** The direction a page query runs from its cursor. */
+    enum class QueryDirection { FORWARD, BACKWARD, REFRESH }
 
     /**
      * Fetches multiple chained pages by calling [fetchPage] with
@@ -203,7 +201,7 @@ abstract class GraphQlPagingSource(
             val pos = anchor ?: 0
             val k = findKeyForIndex(state, pos)?.key
             // getAndSet(false) clears the invalidated flag, so only one refresh key reports it.
-            PageCursor2(key = k, index = pos, invalidated = cs.invalidated.getAndSet(false))
+            PageCursor2(cursor = k, index = pos, invalidated = cs.invalidated.getAndSet(false))
         } else {
             val pages = state.pages
             if (anchor != null) {
@@ -231,7 +229,7 @@ abstract class GraphQlPagingSource(
         }
     }
 
-    override suspend fun load(params: IndexedItem): Any? {
+    override suspend fun load(params: IndexedItem): LoadResult<PageCursor2, Any> {
         val spanName = getOperationName() + ".load"
         val spanFactory = SpanFactory(
             UiSupport.defaultLogger().registry().get("co.openphone.instrumentation")!!,
@@ -270,7 +268,7 @@ abstract class GraphQlPagingSource(
         store: PageStore,
         spec: QuerySpec,
         scope: ExceptionRecorder,
-        fetch: suspend (Any?) -> PageUpdate,
+        fetch: suspend Any?.() -> PageUpdate,
     ): Any? {
         // fetch suspends until correctionJob completes. correctingWatch is the only code here that
         // receives correctionJob.
@@ -307,11 +305,11 @@ abstract class GraphQlPagingSource(
 
     suspend fun fetchPage(
         spec: QuerySpec,
-        scope: Function1<*, *>,
-    ): Any? {
+        scope: Function1<*, *> = { _: Any? -> },
+    ): ActivityPage<Any> {
         val pageFlow = flow { collectPages(spec, scope, isCorrection = false) }
         // last() throws NoSuchElementException if the flow emits nothing.
-        return pageFlow.last().value
+        return pageFlow.last().value as ActivityPage<Any>
     }
 
     open fun findKeyForIndex(

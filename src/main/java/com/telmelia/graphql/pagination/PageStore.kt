@@ -13,16 +13,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-import unnamed.ActivityPage
 import unnamed.PageEntry
 import unnamed.PageGap
 import unnamed.PageUpdate
-import unnamed.VariantHolder
 
 /**
  * Storage component tracking normalized page entries and orchestrating gap repair while ignoring ids listed in ignoredKeys.
  */
-internal class PageStore(private val scope: CoroutineScope) {
+class PageStore(val scope: CoroutineScope) {
 
     /** Paging source used for fetching gap pages, formatting item keys and invalidation. */
     @Volatile
@@ -41,16 +39,16 @@ internal class PageStore(private val scope: CoroutineScope) {
 
     /** Snapshot of the page entries, the rendered items and the entry index of each rendered item. */
     @Volatile
-    private var pageState = VariantHolder(emptyList(), emptyList(), intArrayOf())
+    internal var pageState = VariantHolder(emptyList(), emptyList(), intArrayOf())
 
     /** Set when this store invalidates the paging source. */
-    private val invalidated = AtomicBoolean(false)
+    internal val invalidated = AtomicBoolean(false)
 
     /** Entry indices whose gap is not repaired again. */
     private val skippedIndices = mutableSetOf<Int>()
 
     /** Entry index toward which gaps are revalidated. */
-    private val anchorIndex = MutableStateFlow<Int?>(null)
+    internal val anchorIndex = MutableStateFlow<Int?>(null)
 
     /** Watch jobs by page entry id; cancelled when their entry is dropped. */
     private val watchJobs = mutableMapOf<Long, Job>()

@@ -4,14 +4,10 @@ import com.apollographql.apollo.cache.normalized.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
-import unnamed.ApolloResponseHolder
 import unnamed.AppLogger
-import unnamed.CacheAccess
 import unnamed.CounterElement
-import unnamed.DispatchingLambda6
 import unnamed.UiHelpers3
 import unnamed.ValueWithFlag
-import unnamed.ViewListener
 import unnamed.cacheState
 
 /** Collects query responses for one page: maps each response to a page through the
@@ -68,6 +64,6 @@ internal class PageFetchCollector(
         // firstRun true.
         firstRun.element = false
         emitted.element = true
-        downstream.emit(ValueWithFlag(task, !fromCache))
+        downstream.emit(ValueWithFlag(task as ActivityPage, !fromCache))
     }
 }
