@@ -16,4 +16,7 @@ data class CallFlow(
      * Time call flow is scheduled to be enabled or null if not scheduled
      */
     val scheduledToEnableAt: Instant?,
-)
+) {
+    /** The id under the name the paging source keys rows by. */
+    val callFlowId: String get() = id
+}

@@ -2,21 +2,23 @@ package com.telmelia.featurev2.callflowlist.data
 
 import com.telmelia.featurev2.callflowlist.CallFlowList.CallFlow.Status
 import com.telmelia.graphql.pagination.GraphQlPagingSource
+import com.telmelia.graphql.pagination.after
 import unnamed.ActivityPage
-import unnamed.Absent
+import com.apollographql.apollo.api.Optional.Absent
 import unnamed.CallFlowItem
 import unnamed.CallFlowsData
 import unnamed.CallFlowsQuery
+import unnamed.CorrectionRequest
 import unnamed.GraphQlClient
 import unnamed.PageCursor
-import unnamed.Present
+import com.apollographql.apollo.api.Optional.Present
 import unnamed.TagFilter
 import unnamed.TimeFormatter
 
 internal class CallFlowPagingSource(
     phoneNumberId: String,
     client: GraphQlClient,
-) : GraphQlPagingSource<CallFlowsQuery, CallFlowsData, CallFlowItem>(client) {
+) : GraphQlPagingSource(client) {
 
     /**
      * Built once per source and shared by forward and remote queries, so every page uses the same
@@ -29,13 +31,13 @@ internal class CallFlowPagingSource(
         )
     }
 
-    override val name: String get() = "CallFlowPagingSource"
+    override fun getOperationName(): String = "CallFlowPagingSource"
 
-    override fun queryPage(pageSize: Int, cursor: PageCursor): CallFlowsQuery =
+    override fun queryPage(pageSize: Int, cursor: PageCursor?): CallFlowsQuery =
         CallFlowsQuery(
             filter = Present(filter),
             first = Present(pageSize),
-            after = cursor.after.let { if (it == null) Absent else Present(it) },
+            after = cursor?.after.let { if (it == null) Absent else Present(it) },
         )
 
     /**
@@ -49,39 +51,42 @@ internal class CallFlowPagingSource(
             before = cursor?.after.let { if (it == null) Absent else Present(it) },
         )
 
-    override fun formatKey(value: CallFlowItem): String = value.callFlowId
+    override fun formatKey(value: Any?): String = (value as CallFlowItem).callFlowId
 
-    override suspend fun onSuccess(
+    suspend fun onSuccess(
         forward: PageCursor?,
         response: CallFlowsData
-    ): ActivityPage<CallFlowItem, PageCursor> {
+    ): ActivityPage<CallFlowItem> {
         val connection = response.workflowDefinitions
         val pageInfo = connection.pageInfo.pageInfoFragment
         // A key exists only when the server reports more pages that way; null stops paging in that
         // direction.
         val startCursor = if (pageInfo.hasPreviousPage) {
-            PageCursor(after = pageInfo.startCursor)
+            PageCursor(cursor = pageInfo.startCursor)
         } else {
             null
         }
         val endCursor = if (pageInfo.hasNextPage) {
-            PageCursor(after = pageInfo.endCursor)
+            PageCursor(cursor = pageInfo.endCursor)
         } else {
             null
         }
         return ActivityPage(
-            source = connection.nodes.map { node ->
+            data = connection.nodes.map { node ->
                 CallFlowItem(
-                    callFlowId = node.id,
+                    id = node.id,
                     emoji = node.emoji ?: "📞",
                     name = node.name,
-                    updatedAtDisplayFormat = TimeFormatter.format(node.updatedAt ?: node.createdAt),
+                    lastEditedFormatted = TimeFormatter.format(node.updatedAt ?: node.createdAt),
                     status = if (node.enabled) Status.LIVE else if (node.scheduledToEnableAt != null) Status.SCHEDULED else Status.INACTIVE,
-                    scheduledTimestamp = node.scheduledToEnableAt,
+                    scheduledToEnableAt = node.scheduledToEnableAt,
                 )
             },
             prevKey = startCursor,
             nextKey = endCursor,
         )
     }
+
+    override suspend fun correctPage(cursor: PageCursor?, request: CorrectionRequest): Any? =
+        onSuccess(cursor, request as CallFlowsData)
 }

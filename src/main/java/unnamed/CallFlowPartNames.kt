@@ -1,0 +1,34 @@
+package unnamed
+
+import com.apollographql.apollo.api.Optional
+
+/*
+ * Names the call-flow list's data layer calls that stand nowhere in the tree, written from their
+ * callers with only the members they call.
+ */
+
+/** A call flow of the list: [CallFlow] under the name the paging source gives it. */
+typealias CallFlowItem = CallFlow
+
+/** The data of a CallFlows page. */
+typealias CallFlowsData = CallFlowsQuery.Data
+
+/** How call flows are shown as updated (the ISO instant, as the first commit formats it). */
+typealias TimeFormatter = InstantFormatter
+
+/**
+ * The workflow-definition filter of the CallFlows query (`WorkflowDefinitionFilterInput`): the
+ * fields given are sent, those left absent are not.
+ */
+data class TagFilter(
+    val systemTag: Optional<Boolean?> = Optional.Absent,
+    val names: Optional<List<String>?> = Optional.Absent,
+    val includeSystemTags: Optional<List<String>?> = Optional.Absent,
+) {
+    /** The input as the request's JSON object. */
+    fun toJsonMap(): Map<String, Any?> = buildMap {
+        (systemTag as? Optional.Present)?.let { put("systemTag", it.value) }
+        (names as? Optional.Present)?.let { put("names", it.value) }
+        (includeSystemTags as? Optional.Present)?.let { put("includeSystemTags", it.value) }
+    }
+}
