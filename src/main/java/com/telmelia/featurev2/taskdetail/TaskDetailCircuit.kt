@@ -359,11 +359,17 @@ private fun TaskDetailContent(state: TaskDetailUiState) {
         var pickingUser by remember { mutableStateOf(false) }
         Button(onClick = { pickingUser = !pickingUser }) { Text("Assign") }
         if (pickingUser) {
-            CircuitContent(PhoneUserPickerScreen(task.phoneChannel?.id, setOfNotNull(assignee?.id)), onNavEvent = { event ->
-                pickingUser = false
-                ((event as? NavEvent.Pop)?.result as? PhoneUserPicker.Result)?.selectedUsers?.firstOrNull()
-                    ?.let { state.eventSink(TaskDetailEvent.AssignTo(it.id)) }
-            })
+            // One handler for the picker's whole stay: a new one would give it a new navigator, and so
+            // a new presenter whose search never starts.
+            val eventSink by androidx.compose.runtime.rememberUpdatedState(state.eventSink)
+            val onNavEvent: (NavEvent) -> Unit = remember {
+                { event ->
+                    pickingUser = false
+                    ((event as? NavEvent.Pop)?.result as? PhoneUserPicker.Result)?.selectedUsers?.firstOrNull()
+                        ?.let { eventSink(TaskDetailEvent.AssignTo(it.id)) }
+                }
+            }
+            CircuitContent(PhoneUserPickerScreen(task.phoneChannel?.id, setOfNotNull(assignee?.id)), onNavEvent = onNavEvent)
         }
         task.dueDate?.let {
             Text("Due $it")
