@@ -94,8 +94,11 @@ class CallScreenKeypadTest {
         fun callFragment() = activity.supportFragmentManager.findFragmentById(R.id.call_fragment_host)
             ?.childFragmentManager?.primaryNavigationFragment as? CallFragment
         waitFor { callFragment()?.viewModel?.activeCall?.value != null && liveCall != null }
+        // The SDK's failure of the call lands first; then the live call is put back.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         watcher.cancel()
         provider.cache.statusChannel.putState(callSid, liveCall!!)
+        waitFor { callFragment()?.viewModel?.activeCall?.value != null }
         return callFragment()!!
     }
 
@@ -122,9 +125,9 @@ class CallScreenKeypadTest {
         assertEquals(R.id.callDiagnosticsFragment, navController.currentDestination?.id)
         navController.popBackStack()
         fragment.requireView().findViewById<View>(R.id.call_end_everyone)!!.performClick()
-        waitFor { server.requests.any { "/room/room22" in it } }
+        waitFor { server.requests.any { it.startsWith("PUT /voice.service.example/v3/room/room22 ") } }
 
-        assertTrue(server.requests.toString(), server.requests.any { "/room/room22" in it && "ended" in it })
+        assertTrue(server.requests.toString(), server.requests.any { it.startsWith("PUT /voice.service.example/v3/room/room22 ") && "ended" in it })
         provider.cache.statusChannel.remove("CA22")
     }
 
