@@ -8,16 +8,12 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.LoginHostActivity
 import com.telmelia.di.AppComponent
-import com.telmelia.di.createApolloClient
-import com.telmelia.di.createCacheFactory
 import com.telmelia.featurev2.tasklist.TaskFilters
 import com.telmelia.featurev2.tasklist.TaskList.QuickFilter
 import com.telmelia.storage.room.OpenPhoneDatabase
-import java.net.InetSocketAddress
 import kotlin.time.Clock
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -25,9 +21,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
 import unnamed.HomeTabsState
 import unnamed.InMemoryCache
+import unnamed.LocalHostServer
 import unnamed.PhoneNumberAutoRecordSettings
 import unnamed.PhoneNumberEntity
 import unnamed.ServiceContext
@@ -36,33 +34,26 @@ import unnamed.putTestDatabase
 
 /** Job 40 from the Home tab's tasks tab: the selected inbox's tasks, from the server, page by page. */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class HomeTasksTabTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
     @After
     fun close() {
-        server.stop(0)
+        server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
     @Test
     fun showsTheSelectedInboxsOpenTasks() {
-        val requests = mutableListOf<String>()
-        server.createContext("/graphql") { exchange ->
-            requests += exchange.requestBody.readBytes().decodeToString()
+        server.answer("/api.voiceapp.example/graphql") { request ->
             // Two pages: the second follows the first's end cursor.
-            val (id, title, next) = if ("\"after\":\"c1\"" in requests.last()) Triple("T2", "Send the quote", "false") else Triple("T1", "Call back Acme", "true")
-            val body = """{"data":{"tasks":{"edges":[{"node":{"id":"$id","title":"$title","isCompleted":false,"dueDate":null}}],
-                "pageInfo":{"hasNextPage":$next,"hasPreviousPage":false,"startCursor":null,"endCursor":"c1"}}}}""".encodeToByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
+            val (id, title, next) = if ("\"after\":\"c1\"" in request) Triple("T2", "Send the quote", "false") else Triple("T1", "Call back Acme", "true")
+            200 to """{"data":{"tasks":{"edges":[{"node":{"id":"$id","title":"$title","isCompleted":false,"dueDate":null}}],
+                "pageInfo":{"hasNextPage":$next,"hasPreviousPage":false,"startCursor":null,"endCursor":"c1"}}}}"""
         }
-        server.start()
-        AppComponent::class.java.getDeclaredField("apolloClient").apply { isAccessible = true }
-            .set(graph, createApolloClient(graph.httpClient(), createCacheFactory(), "http://127.0.0.1:${server.address.port}/graphql"))
         val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         putTestDatabase(database)
         runBlocking {
@@ -94,7 +85,7 @@ class HomeTasksTabTest {
                 .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         }
         // The inbox list asks for the selected inbox's open tasks.
-        check(requests.first().contains(""""filter":{"completed":false,"phoneChannelIds":["pn1"]}""")) { requests.toString() }
+        check(server.requests.first { " /api.voiceapp.example/graphql " in it }.contains(""""filter":{"completed":false,"phoneChannelIds":["pn1"]}""")) { server.requests.toString() }
         activity.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     }

@@ -19,31 +19,16 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.LoginHostActivity
 import com.telmelia.R
-import com.telmelia.data.implementation.repository.ContactRepositoryImpl
 import com.telmelia.di.AppComponent
 import com.telmelia.di.waitFor
 import com.telmelia.feature.contact.single.ContactFragment
 import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.navigation.deeplink.AppDeepLinks
-import com.telmelia.network.ktor.datasource.ContactRemoteDataSourceImpl
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.ContactServiceImpl
-import com.telmelia.network.ktor.service.SearchServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.Collections
-import kotlin.time.Clock
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,9 +36,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
-import unnamed.CoroutineDispatchers
 import unnamed.InMemoryCache
+import unnamed.LocalHostServer
 import unnamed.putTestDatabase
 
 /**
@@ -62,7 +48,9 @@ import unnamed.putTestDatabase
  * lists the contact's stored notes, and the new one after them.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ContactNotesTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
@@ -73,6 +61,7 @@ class ContactNotesTest {
     fun close() {
         activity.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
@@ -83,26 +72,12 @@ class ContactNotesTest {
             execSQL("INSERT INTO Contact (id, firstName, lastName) VALUES ('CT1', 'Ann', 'Lee')")
             execSQL("INSERT INTO contact_note (id, contactId, userId, text, private) VALUES ('NT1', 'CT1', 'US1', 'Met at the expo', 0)")
         }
-        val requests = Collections.synchronizedList(mutableListOf<String>())
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/v1/contact/") { exchange ->
-            val body = exchange.requestBody.readBytes().decodeToString()
-            requests += "${exchange.requestMethod} ${exchange.requestURI.path} $body"
-            val id = Regex("\"id\":\"(\\w+)\"").find(body)!!.groupValues[1]
-            val reply = """{"id":"$id","userId":"US1","text":"Call back Monday","enrichment":null,"private":false,"createdAt":null,"deletedAt":null,"updatedAt":null}"""
-                .toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, reply.size.toLong())
-            exchange.responseBody.use { it.write(reply) }
+        // The contact service answers a note with the note it stores (under the id sent).
+        server.answer("/contact.service.example/v2/contact/") { request ->
+            val id = Regex("\"id\":\"(\\w+)\"").find(request)!!.groupValues[1]
+            200 to """{"id":"$id","userId":"US1","text":"Call back Monday","enrichment":null,"private":false,"createdAt":null,"deletedAt":null,"updatedAt":null}"""
         }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json() } }
-        val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build())
-        AppComponent::class.java.getDeclaredField("contactRepository").apply { isAccessible = true }.set(graph, ContactRepositoryImpl(
-            CoroutineDispatchers(), graph.contactLocalDataSource(),
-            ContactRemoteDataSourceImpl(ContactServiceImpl(base, client, helper), SearchServiceImpl(base, client, helper), Clock.System), Clock.System,
-        ))
+        val requests = { server.requests.filter { " /contact.service.example/v2/contact/" in it } }
 
         // The contact screen of CT1, from the program's contact route.
         val route = runBlocking { AppDeepLinks(graph.featureStatusProvider()).contactDetails("CT1") }
@@ -131,10 +106,8 @@ class ContactNotesTest {
         composer()!!.binding.buttonSendMessageSend.performClick()
         fun stored() = database.openHelper.readableDatabase.query("SELECT userId, text FROM contact_note WHERE contactId = 'CT1' AND id != 'NT1'")
             .use { if (it.moveToFirst()) "${it.getString(0)} ${it.getString(1)}" else null }
-        waitFor({ "the note, sent $requests" }) { requests.isNotEmpty() && stored() != null && composer()!!.binding.messageInput.text.isNullOrEmpty() }
-        server.stop(0)
-        client.close()
-        assertEquals("POST /v1/contact/CT1/note", requests.single().substringBefore(" {"))
+        waitFor({ "the note, sent ${requests()}" }) { requests().isNotEmpty() && stored() != null && composer()!!.binding.messageInput.text.isNullOrEmpty() }
+        assertEquals("POST /contact.service.example/v2/contact/CT1/note", requests().single().substringBefore(" {"))
         assertEquals("US1 Call back Monday", stored())
         waitFor({ "the new note listed: ${listed()}" }) { listed() == listOf("Met at the expo", "Call back Monday") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

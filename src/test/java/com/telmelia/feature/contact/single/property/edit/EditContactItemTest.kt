@@ -19,36 +19,19 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.work.ListenableWorker
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.R
-import com.telmelia.data.implementation.repository.ContactRepositoryImpl
 import com.telmelia.di.AppComponent
-import com.telmelia.di.putCommunicationService
 import com.telmelia.di.runQueuedWork
 import com.telmelia.feature.call.CallRecipientParcelable
 import com.telmelia.feature.contact.single.DeleteContactConfirmationDialogFragment
 import com.telmelia.feature.contact.single.property.add.AddPropertyBottomSheetFragment
 import com.telmelia.feature.main.MainActivity
-import com.telmelia.network.ktor.service.CommunicationServiceImpl
 import com.telmelia.navigation.deeplink.AppDeepLinks
-import com.telmelia.network.ktor.datasource.ContactRemoteDataSourceImpl
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.ContactServiceImpl
-import com.telmelia.network.ktor.service.SearchServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
 import com.telmelia.models.contact.Contact
 import unnamed.create
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.Collections
-import kotlin.time.Clock
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
@@ -59,9 +42,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
-import unnamed.CoroutineDispatchers
 import unnamed.InMemoryCache
+import unnamed.LocalHostServer
 import unnamed.putTestDatabase
 import com.telmelia.di.waitFor
 
@@ -78,22 +62,23 @@ import com.telmelia.di.waitFor
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class EditContactItemTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
-    private val requests = Collections.synchronizedList(mutableListOf<String>())
-    private val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true; explicitNulls = false }) } }
+    /** The contact requests, each as "METHOD /path body". */
+    private val requests get() = server.requests.filter { " /contact.service.example/v2/contact/" in it }
+        .map { it.replace("/contact.service.example/v2/", "/") }
 
     @After
     fun close() {
         if (controller.isInitialized()) controller.value.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        server.stop(0)
-        client.close()
+        server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
@@ -111,28 +96,14 @@ class EditContactItemTest {
 
     private fun workManager() = graph.syncRemoteManager().workManager
 
-    /** The contact screen of CT1 (stored with its number CI1 and email CI2), with the graph's contact repository at a local server. */
+    /** The contact screen of CT1 (stored with its number CI1 and email CI2); the contact service answers what it is sent. */
     private fun openContact(): NavHostFragment {
         database.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO Contact (id, firstName, lastName) VALUES ('CT1', 'Ann', 'Lee')")
             execSQL("INSERT INTO contact_item (id, contactId, name, type, value) VALUES ('CI1', 'CT1', '', 'phone-number', '+15550001111')")
             execSQL("INSERT INTO contact_item (id, contactId, name, type, value) VALUES ('CI2', 'CT1', '', 'email', 'ann@example.com')")
         }
-        server.createContext("/v1/contact/") { exchange ->
-            val body = exchange.requestBody.readBytes()
-            requests += "${exchange.requestMethod} ${exchange.requestURI.path} ${body.decodeToString()}"
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build())
-        // The graph's contact repository (which the push workers get too), at the local server.
-        AppComponent::class.java.getDeclaredField("contactRepository").apply { isAccessible = true }.set(graph, ContactRepositoryImpl(
-            CoroutineDispatchers(), graph.contactLocalDataSource(),
-            ContactRemoteDataSourceImpl(ContactServiceImpl(base, client, helper), SearchServiceImpl(base, client, helper), Clock.System), Clock.System,
-        ))
+        server.answer("/contact.service.example/v2/contact/") { request -> 200 to request.substringAfter(' ').substringAfter(' ') }
         val host = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
         shadowOf(Looper.getMainLooper()).idle()
         host.navController.navigate(Uri.parse(runBlocking { AppDeepLinks(graph.featureStatusProvider()).contactDetails("CT1") }))
@@ -170,7 +141,7 @@ class EditContactItemTest {
 
         runWork("SEND_CONTACT_ITEM_WORKER_CT1_CI1")
         assertEquals("+15550002222", stored("SELECT value FROM contact_item WHERE id = 'CI1'"))
-        assertEquals("PUT /v1/contact/CT1/item/CI1", requests.single().substringBefore(" {"))
+        assertEquals("PUT /contact/CT1/item/CI1", requests.single().substringBefore(" {"))
         assertEquals(true, requests.single().contains("\"value\":\"+15550002222\""))
         // The editor leaves after Save.
         waitFor({ "still at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.contactFragment }
@@ -201,7 +172,7 @@ class EditContactItemTest {
 
         runWork("SEND_CONTACT_ITEM_WORKER_CT1_$itemId")
         assertEquals("Phone +15550003333", stored("SELECT name || ' ' || value FROM contact_item WHERE id = '$itemId'"))
-        assertEquals("POST /v1/contact/CT1/item", requests.single().substringBefore(" {"))
+        assertEquals("POST /contact/CT1/item", requests.single().substringBefore(" {"))
         waitFor({ "still at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.contactFragment }
         waitFor({ "not shown" }) { node(host.childFragmentManager.primaryNavigationFragment!!, "+15550003333") != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -217,7 +188,7 @@ class EditContactItemTest {
 
         runWork("SEND_CONTACT_ITEM_WORKER_CT1_$itemId")
         // The new item has no template key, so its template is created first, then the item is sent with the template's key.
-        assertEquals(listOf("POST /v1/contact/template", "POST /v1/contact/CT1/item"), requests.map { it.substringBefore(" {") })
+        assertEquals(listOf("POST /contact/template", "POST /contact/CT1/item"), requests.map { it.substringBefore(" {") })
         val templateKey = stored("SELECT templateKey FROM contact_item WHERE id = '$itemId'")!!
         assertEquals(true, requests[0].contains("\"key\":\"$templateKey\"") && requests[0].contains("\"name\":\"URL\""))
         assertEquals(true, requests[1].contains("\"templateKey\":\"$templateKey\""))
@@ -248,7 +219,7 @@ class EditContactItemTest {
         chooseAction(openContact(), 4)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor({ "not sent: $requests" }) { requests.isNotEmpty() }
-        assertEquals("DELETE /v1/contact/CT1/item/CI1 ", requests.single())
+        assertEquals("DELETE /contact/CT1/item/CI1 ", requests.single())
         assertEquals("0", stored("SELECT count(*) FROM contact_item WHERE id = 'CI1'"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
@@ -263,7 +234,7 @@ class EditContactItemTest {
         waitFor({ "not loaded" }) { (editor as EditContactItemFragment).viewModel.contactData != null }
         click(editor, "Delete")
         waitFor({ "not sent: $requests" }) { requests.isNotEmpty() }
-        assertEquals("DELETE /v1/contact/CT1/item/CI1 ", requests.single())
+        assertEquals("DELETE /contact/CT1/item/CI1 ", requests.single())
         waitFor({ "still stored" }) { stored("SELECT count(*) FROM contact_item WHERE id = 'CI1'") == "0" }
         waitFor({ "still at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.contactFragment }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -279,7 +250,7 @@ class EditContactItemTest {
         waitFor({ "no Save" }) { node(screen, "Save") != null }
         click(screen, "Save")
         waitFor({ "not sent: $requests" }) { requests.isNotEmpty() }
-        assertEquals("PUT /v1/contact/CT9", requests.single().substringBefore(" {"))
+        assertEquals("PUT /contact/CT9", requests.single().substringBefore(" {"))
         assertEquals(true, requests.single().contains("\"firstName\":\"Bo\""))
         assertEquals("Bo", stored("SELECT firstName FROM Contact WHERE id = 'CT9'"))
         // The screen then shows the stored contact (no Save).
@@ -297,7 +268,7 @@ class EditContactItemTest {
 
         waitFor({ "not stored" }) { stored("SELECT firstName FROM Contact WHERE id = 'CT1'") == "Anne" }
         runWork("SEND_CONTACT_WORKER_CT1")
-        assertEquals("PUT /v1/contact/CT1", requests.single().substringBefore(" {"))
+        assertEquals("PUT /contact/CT1", requests.single().substringBefore(" {"))
         assertEquals(true, requests.single().contains("\"firstName\":\"Anne\""))
         waitFor({ "still at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.contactFragment }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -329,10 +300,6 @@ class EditContactItemTest {
     fun messageOpensTheStoredConversationWithTheNumber() {
         storeUserNumber()
         val host = openContact()
-        // The conversation screen's requests go to the local server too (unknown paths: 404).
-        graph.putCommunicationService(CommunicationServiceImpl(
-            "http://127.0.0.1:${server.address.port}/v1/", client,
-            KtorfitConverterHelper(Ktorfit.Builder().baseUrl("http://127.0.0.1:${server.address.port}/v1/").httpClient(client).converterFactories(NetworkResultConverterFactory()).build())))
         chooseAction(host, 1)
         waitFor({ "at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.conversationFragment }
         assertEquals("CN1", host.navController.currentBackStackEntry!!.arguments!!.getString("conversationId"))
@@ -350,7 +317,7 @@ class EditContactItemTest {
         shadowOf(Looper.getMainLooper()).idle()
         click(host.childFragmentManager.fragments.filterIsInstance<DeleteContactConfirmationDialogFragment>().single(), "Yes")
         waitFor({ "not sent: $requests" }) { requests.isNotEmpty() }
-        assertEquals("DELETE /v1/contact/CT1 ", requests.single())
+        assertEquals("DELETE /contact/CT1 ", requests.single())
         waitFor({ "at ${host.navController.currentDestination}" }) { runCatching { host.navController.getBackStackEntry(R.id.contactFragment) }.isFailure }
         assertEquals("0", stored("SELECT count(*) FROM Contact WHERE id = 'CT1'"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
