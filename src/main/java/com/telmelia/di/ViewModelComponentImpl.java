@@ -216,7 +216,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.voiceRepository(), appComponent.observeFocusedCallUseCase(), appComponent.toggleMuteUseCase(),
                 appComponent.holdRoomUseCase(), appComponent.toggleSelectedAudioDeviceUseCase(),
                 appComponent.endCallUseCase(), appComponent.toggleRecordCallUseCase(),
-                appComponent.syncCallRoomUseCase(), appComponent.leaveCallUseCase(), appComponent.voiceStateHolder()));
+                appComponent.syncCallRoomUseCase(), appComponent.leaveCallUseCase(), appComponent.voiceStateHolder(),
+                new unnamed.SendDigitsUseCase(appComponent.voipProvider())));
         map.put(com.telmelia.feature.call.menu.CallTapMenuViewModel.class, () -> new com.telmelia.feature.call.menu.CallTapMenuViewModel(
                 appComponent.voiceRepository(), appComponent.resourceHelper(),
                 new com.telmelia.domain.implementation.call.usecase.ObserveCallAudioStateUseCase(appComponent.voipProvider()),
@@ -315,7 +316,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.conversation.start.NewConversationViewModel.class, () -> new com.telmelia.feature.conversation.start.NewConversationViewModel(
                 appComponent.resourceHelper(), appComponent.observeSelectedPhoneNumberUseCase(), appComponent.observeAccountUseCase(),
                 appComponent.findConversationUseCase(), appComponent.saveConversationDraftUseCase(),
-                SupervisorCoroutineScope.INSTANCE, appComponent.sendMessageUseCase(), appComponent.searchContactsAndMembersUseCase()));
+                SupervisorCoroutineScope.INSTANCE, appComponent.sendMessageUseCase(), appComponent.searchContactsAndMembersUseCase(),
+                new account.ObserveAccountParticipant((com.telmelia.data.implementation.repository.AccountRepositoryImpl) appComponent.accountRepository())));
         map.put(com.telmelia.feature.alert.AlertListViewModel.class, this::alertListViewModel);
         map.put(com.telmelia.feature.contact.single.ContactViewModel.class, () -> new com.telmelia.feature.contact.single.ContactViewModel(
                 new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()),
@@ -327,7 +329,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new com.telmelia.domain.implementation.workspace.usecase.DeleteContactItemUseCase(appComponent.contactRepository(),
                         new com.telmelia.domain.implementation.workspace.usecase.DeleteContactItemTemplateUseCase(appComponent.contactRepository())),
                 new unnamed.ObserveUserPhoneNumbersUseCase(appComponent.accountRepository()), appComponent.startPhoneConversationUseCase(),
-                appComponent.canPlaceCallUseCase(), appComponent.featureStatusProvider()));
+                appComponent.canPlaceCallUseCase(), appComponent.featureStatusProvider(),
+                new com.telmelia.feature.call.EmergencyCallHandoff(appComponent.application, appComponent.featureStatusProvider())));
         map.put(unnamed.ContactPhoneNumberPickerViewModel.class, () -> new unnamed.ContactPhoneNumberPickerViewModel(appComponent.resourceHelper(),
                 new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()), savedStateHandle));
         map.put(com.telmelia.feature.phone.action.NumberActionViewModel.class, () -> new com.telmelia.feature.phone.action.NumberActionViewModel(appComponent.resourceHelper(),
@@ -611,7 +614,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new StringResourceProvider(application),
                 new CurrentPreferencesImpl(DataStores.getPreferencesDataStore(application)),
                 new GooglePlayServicesChecker(application),
-                new ApiEnvironmentLocalDataSourceImpl(DataStores.getEnvironmentDataStore(application)));
+                new ApiEnvironmentLocalDataSourceImpl(DataStores.getEnvironmentDataStore(application)),
+                appComponent.openPhoneAuth());
     }
 
     /** The bottom tabs' view model: the opening link, the tab badges' unread counts and the team tab. */
@@ -746,7 +750,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         AccountRepositoryImpl accountRepository = (AccountRepositoryImpl) appComponent.accountRepository();
         SettingsRepositoryImpl settingsRepository = new SettingsRepositoryImpl(appComponent.settingsLocalDataSource());
         return new com.telmelia.feature.settings.preferences.PreferencesSettingsViewModel(
-                () -> "4.2.125",
+                new unnamed.AppSettingsRepository("4.2.125", appComponent.resourceHelper()),
                 new com.telmelia.domain.implementation.workspace.usecase.ObservePreferencesSettingsUseCase(accountRepository, settingsRepository),
                 new com.telmelia.domain.implementation.workspace.usecase.SavePreferencesSettingsUseCase(accountRepository, settingsRepository));
     }

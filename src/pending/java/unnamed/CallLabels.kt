@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * Wraps a list of labels as one CallLabelsType variant.
- */
-data class CallLabels(
-    val labels: ReadOnlyList,
-) : CallLabelsType
