@@ -12,26 +12,18 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.LoginHostActivity
 import com.telmelia.R
 import com.telmelia.feature.conversation.single.ConversationFragment
 import com.telmelia.feature.conversation.single.ConversationItemsFragment
 import com.telmelia.feature.conversation.single.ConversationItemsViewModel
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.CommunicationServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
 import io.ktor.client.call.HttpClientCall
-import io.ktor.client.engine.cio.CIO
 import io.ktor.client.plugins.websocket.DefaultClientWebSocketSession
 import io.ktor.websocket.DefaultWebSocketSession
 import java.lang.reflect.Proxy
-import java.net.InetSocketAddress
 import java.time.Duration
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -42,6 +34,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import unnamed.LocalHostServer
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
 import unnamed.InMemoryCache
 import unnamed.putTestDatabase
@@ -53,14 +47,13 @@ import unnamed.putUserPhoneNumbers
  * are paged in 40 at a time as the list nears the end of what it holds.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ConversationItemsTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO)
-    private val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
     private val activity = Robolectric.buildActivity(
         LoginHostActivity::class.java,
         Intent(application, LoginHostActivity::class.java).putExtra("conversationId", "CN1"),
@@ -70,19 +63,12 @@ class ConversationItemsTest {
     fun close() {
         activity.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        server.stop(0)
-        client.close()
+        server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
     /** The stored conversation with [activities] (id, type, status, direction, body), oldest first; the server answers nothing. */
     private fun store(activities: List<List<String>>) {
-        server.createContext("/") { requests += it.requestURI.toString(); it.sendResponseHeaders(404, -1); it.close() }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client)
-            .converterFactories(NetworkResultConverterFactory()).build())
-        graph.putCommunicationService(CommunicationServiceImpl(base, client, helper))
         database.openHelper.writableDatabase.apply {
             putUserPhoneNumbers(database, "US1", "PN1")
             execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, " +
@@ -150,7 +136,7 @@ class ConversationItemsTest {
         val fragment = ConversationFragment().apply { arguments = bundleOf("conversationId" to "CN1") }
         activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val items = fragment.childFragmentManager.findFragmentById(R.id.conversationItemsFragment) as ConversationItemsFragment
-        val syncs = { requests.count { it.startsWith("/v1/activity?") && "id=CN1" in it } }
+        val syncs = { server.requests.count { it.startsWith("GET /communication.service.example/v2/activity?") && "id=CN1" in it } }
         // The screen's own sync has ended (a reconnect while one runs starts none).
         await(syncs) { syncs() == 1 && !items.viewModel.isSyncing }
 

@@ -6,27 +6,15 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.LoginHostActivity
 import com.telmelia.R
 import com.telmelia.feature.conversation.single.ConversationFragment
 import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.feature.conversation.single.ConversationViewModel
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.CommunicationServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,6 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import unnamed.LocalHostServer
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.InMemoryCache
@@ -49,13 +39,13 @@ import unnamed.putUserPhoneNumbers
  * Leaving a new conversation with nothing typed drops its local draft.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ConversationSendMessageTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO) { install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) } }
     private val activity = Robolectric.buildActivity(
         LoginHostActivity::class.java,
         Intent(application, LoginHostActivity::class.java).putExtra("conversationId", "CN1"),
@@ -65,18 +55,12 @@ class ConversationSendMessageTest {
     fun close() {
         activity.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        server.stop(0)
-        client.close()
+        server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
-    /** The graph's communication service, pointed at the local server before anything uses it; the stored conversation. */
+    /** The stored conversation. */
     private fun prepare(localDraft: Int = 0) {
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client)
-            .converterFactories(NetworkResultConverterFactory()).build())
-        graph.putCommunicationService(CommunicationServiceImpl(base, client, helper))
         database.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
             execSQL("INSERT INTO Member (id, firstName, directNumber) VALUES ('US1', 'Ann', '+15550003333')")
@@ -107,24 +91,17 @@ class ConversationSendMessageTest {
         }
     }
 
-    private fun HttpExchange.answer(body: String, status: Int = 200) {
-        val bytes = body.encodeToByteArray()
-        responseHeaders.add("Content-Type", "application/json")
-        sendResponseHeaders(status, bytes.size.toLong())
-        responseBody.use { it.write(bytes) }
-    }
-
     @Test
     fun theScreenPostsTheTypedMessageFromTheConversationsNumber() {
         var request = ""
-        server.createContext("/v1/conversation") { exchange ->
-            request = exchange.requestBody.readBytes().decodeToString()
-            exchange.answer("""{"name":"RateLimitError","code":"CONVERSATION_RATE_LIMIT","message":"Too many"}""", 429)
+        server.answer("/communication.service.example/v2/conversation") {
+            request = it.substringAfter(" ").substringAfter(" ")
+            429 to """{"name":"RateLimitError","code":"CONVERSATION_RATE_LIMIT","message":"Too many"}"""
         }
         val statuses = java.util.concurrent.CopyOnWriteArrayList<String>()
-        server.createContext("/v1/conversation/CN1/participantStatus") { exchange ->
-            statuses += Regex("\"name\":\"(\\w+)\"").find(exchange.requestBody.readBytes().decodeToString())!!.groupValues[1]
-            exchange.answer("{}")
+        server.answer("/communication.service.example/v2/conversation/CN1/participantStatus") {
+            statuses += Regex("\"name\":\"(\\w+)\"").find(it)!!.groupValues[1]
+            200 to "{}"
         }
         prepare()
         val fragment = ConversationFragment().apply { arguments = bundleOf("conversationId" to "CN1") }

@@ -9,7 +9,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import auth.AuthSessionEntity
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.LoginHostActivity
 import com.telmelia.R
@@ -19,15 +18,8 @@ import com.telmelia.feature.home.HomeFragment
 import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.feature.main.MainFragment
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.CommunicationServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import java.net.InetSocketAddress
 import java.time.Duration
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
@@ -59,14 +51,12 @@ import unnamed.putTestDatabase
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class NewConversationTest {
-    // The other hosts (the typed text's contact search) point at this machine.
+    // The hosts (the typed text's contact search, the conversation's activities) point at this machine.
     private val hosts = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO)
     private var started: org.robolectric.android.controller.ActivityController<*>? = null
 
     @After
@@ -74,21 +64,13 @@ class NewConversationTest {
         // The screens' view models and their store flows end with the activity.
         started?.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        server.stop(0)
         hosts.close()
-        client.close()
         runBlocking { graph.authenticationLocalDataSource().clear(RequestContext("NewConversationTest")) }
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
     /** The user, the selected number PN1 and a stored conversation; the server knows no other. */
     private fun store() {
-        server.createContext("/v1/activity") { it.sendResponseHeaders(404, -1); it.close() }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client)
-            .converterFactories(NetworkResultConverterFactory()).build())
-        graph.putCommunicationService(CommunicationServiceImpl(base, client, helper))
         database.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
             execSQL("INSERT INTO PhoneNumber (id, number, voicemail, groupId) VALUES ('PN1', '+15550002222', 0, 'GR1')")

@@ -12,23 +12,12 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.LoginHostActivity
 import com.telmelia.R
 import com.telmelia.feature.conversation.single.ConversationFragment
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.CommunicationServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 import androidx.work.ListenableWorker
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -39,6 +28,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import unnamed.LocalHostServer
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
 import unnamed.InMemoryCache
 import unnamed.putTestDatabase
@@ -51,14 +42,13 @@ import unnamed.putUserPhoneNumbers
  * server).
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ReactionsTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO) { install(ContentNegotiation) { json() } }
-    private val requests = CopyOnWriteArrayList<String>()
     private val activity = Robolectric.buildActivity(
         LoginHostActivity::class.java,
         Intent(application, LoginHostActivity::class.java).putExtra("conversationId", "CN1"),
@@ -68,24 +58,13 @@ class ReactionsTest {
     fun close() {
         activity.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        server.stop(0)
-        client.close()
+        server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
     /** The account US1, a message AC1 with a 👍 by [reactor], the conversation screen open; the server answers {} to all. */
     private fun openWithReactionBy(reactor: String): () -> List<SemanticsNode> {
-        server.createContext("/") { exchange ->
-            requests += "${exchange.requestMethod} ${exchange.requestURI.path} ${exchange.requestBody.readBytes().decodeToString()}"
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(if (exchange.requestURI.path.contains("reaction")) 200 else 404, 2)
-            exchange.responseBody.use { it.write("{}".toByteArray()) }
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client)
-            .converterFactories(NetworkResultConverterFactory()).build())
-        graph.putCommunicationService(CommunicationServiceImpl(base, client, helper))
+        server.answer("/communication.service.example/v2/reaction", 200, "{}")
         database.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
             putUserPhoneNumbers(database, "US1", "PN1")
@@ -125,7 +104,7 @@ class ReactionsTest {
 
         assertEquals(ListenableWorker.Result.success(), runEnqueued("SEND_REACTION_WORKER"))
         val mine = stored().single { it.userId == "US1" }
-        val post = requests.single { it.startsWith("POST /v1/reaction ") }
+        val post = server.requests.single { it.startsWith("POST /communication.service.example/v2/reaction ") }
         assertTrue(post, post.contains("\"id\":\"${mine.id}\"") && post.contains("\"activityId\":\"AC1\"") && post.contains("👍"))
         await(nodes) { nodes().withText("👍 2") != null }
     }
@@ -138,7 +117,7 @@ class ReactionsTest {
         nodes().withText("👍 1")!!.config[SemanticsActions.OnClick].action!!.invoke()
 
         assertEquals(ListenableWorker.Result.success(), runEnqueued("DELETE_REACTION_WORKER_RA1"))
-        assertTrue(requests.toString(), requests.any { it.startsWith("DELETE /v1/reaction/RA1") })
+        assertTrue(server.requests.toString(), server.requests.any { it.startsWith("DELETE /communication.service.example/v2/reaction/RA1") })
         await({ stored() }) { stored().isEmpty() && nodes().withText("👍 1") == null }
     }
 }

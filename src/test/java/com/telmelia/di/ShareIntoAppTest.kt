@@ -22,25 +22,13 @@ import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.feature.main.MainFragment
 import com.telmelia.share.addSharedAttachments
-import com.sun.net.httpserver.HttpServer
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.CommunicationServiceImpl
-import com.telmelia.network.ktor.service.StorageServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
 import java.io.File
 import java.io.RandomAccessFile
-import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
+import javax.crypto.KeyGenerator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,10 +36,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import unnamed.LocalHostServer
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
 import unnamed.ContextHolder
 import unnamed.CoroutineDispatchers
 import unnamed.InMemoryCache
+import unnamed.SecretKeyHolder
 import unnamed.RequestContext
 import unnamed.ServiceContext
 import unnamed.putTestDatabase
@@ -65,41 +56,35 @@ import unnamed.putUserPhoneNumbers
  * opens the sheet with the text in its composer, a file that cannot be copied or is above 20 MB is not attached.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ShareIntoAppTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
     private var started: org.robolectric.android.controller.ActivityController<*>? = null
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO) { install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) } }
-    private val posted = CopyOnWriteArrayList<String>()
+
+    // The session token's key: the Android keystore that SecretKeyHolder.Default reads is not on the host.
+    private val keyField = SecretKeyHolder::class.java.getDeclaredField("secretKey\$delegate").apply { isAccessible = true }
+    private val keystoreKey = keyField.get(SecretKeyHolder.Default)
+        .also { keyField.set(SecretKeyHolder.Default, lazyOf(KeyGenerator.getInstance("AES").apply { init(256) }.generateKey())) }
 
     @After
     fun close() {
         started?.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        server.stop(0)
-        client.close()
+        server.close()
         runBlocking { graph.authenticationLocalDataSource().clear(RequestContext("ShareIntoAppTest")) }
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+        keyField.set(SecretKeyHolder.Default, keystoreKey)
     }
 
-    /** The user (member US1, selected number PN1) signed in; the server records what is posted and knows nothing. */
+    /** The user (member US1, selected number PN1) signed in; the server keeps an uploaded file and knows nothing else. */
     private fun signIn() {
-        server.createContext("/") { posted += it.requestBody.readBytes().decodeToString(); it.sendResponseHeaders(404, -1); it.close() }
         // Storage keeps an uploaded file under its url.
-        server.createContext("/v1/resource") { exchange ->
-            exchange.requestBody.readBytes()
-            val body = """{"resources":[{"resourceType":"file","key":"k1","mimeType":"image/jpeg","size":3,"url":"https://cdn.example/k1"}]}""".toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.size.toLong()); exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
-        graph.putStorageService(StorageServiceImpl(base, client, KtorfitConverterHelper(ktorfit)))
-        graph.putCommunicationService(CommunicationServiceImpl(base, client, KtorfitConverterHelper(ktorfit)))
+        server.answer("/share.links.example/v1/resource", 200,
+            """{"resources":[{"resourceType":"file","key":"k1","mimeType":"image/jpeg","size":3,"url":"https://cdn.example/k1"}]}""")
         database.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
             execSQL("INSERT INTO Member (id, firstName, directNumber) VALUES ('US1', 'Ann', '+15550003333')")
@@ -152,8 +137,8 @@ class ShareIntoAppTest {
         results.getChildAt(0).performClick()
         waitFor({ "not enabled" }) { composer.buttonSendMessageSend.isEnabled }
         composer.buttonSendMessageSend.performClick()
-        waitFor({ "posted: $posted" }) { posted.any { "See this" in it } }
-        assertTrue(posted.toString(), posted.any { "See this" in it && "https://cdn.example/k1" in it && uri !in it })
+        waitFor({ "posted: ${server.requests}" }) { server.requests.any { "See this" in it } }
+        assertTrue(server.requests.toString(), server.requests.any { "See this" in it && "https://cdn.example/k1" in it && uri !in it })
         // The server refused it: the send (on the application scope) ends with the message stored as failed.
         waitFor({ "not failed" }) { database.openHelper.readableDatabase.query("SELECT status FROM Activity WHERE body = 'See this'").use { it.moveToFirst() && it.getString(0) == "failed" } }
     }

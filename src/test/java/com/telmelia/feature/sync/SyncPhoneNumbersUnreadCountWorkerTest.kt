@@ -3,28 +3,19 @@ package com.telmelia.feature.sync
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.di.AppComponent
-import com.telmelia.di.putCommunicationService
 import com.telmelia.di.runQueuedWork
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.CommunicationServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
-import java.util.concurrent.CopyOnWriteArrayList
+import java.net.URLDecoder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.InMemoryCache
+import unnamed.LocalHostServer
 import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
 
@@ -34,35 +25,22 @@ import unnamed.putUserPhoneNumbers
  * are stored.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class SyncPhoneNumbersUnreadCountWorkerTest {
+    private val server = LocalHostServer()
     private val graph = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
     private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO) { install(ContentNegotiation) { json() } }
-    private val requests = CopyOnWriteArrayList<String>()
 
     @After
     fun close() {
-        server.stop(0)
-        client.close()
+        server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
     @Test
     fun theQueuedSyncStoresEachNumbersUnreadCount() {
-        server.createContext("/v1/") { exchange ->
-            requests += "${exchange.requestMethod} ${exchange.requestURI.path}?${exchange.requestURI.query}"
-            val body = """{"PN1":3,"PN2":0}""".encodeToByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.write(body)
-            exchange.close()
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        graph.putCommunicationService(CommunicationServiceImpl(base, client,
-            KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build())))
+        server.answer("/communication.service.example/v2/", 200, """{"PN1":3,"PN2":0}""")
         db.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
             execSQL("INSERT INTO PhoneNumber (id, number, voicemail, groupId) VALUES ('PN1', '+15550002222', 0, 'GR1')")
@@ -76,7 +54,8 @@ class SyncPhoneNumbersUnreadCountWorkerTest {
         val queued = graph.workManager().getWorkInfosForUniqueWork("SYNC_PHONE_NUMBER_UNREAD_COUNT_WORKER").get().single { !it.state.isFinished }
 
         assertEquals(ListenableWorker.Result.success(), runQueuedWork(graph, queued))
-        assertEquals(listOf("GET /v1/conversation/unreadCount?phoneNumberIds[]=PN1&phoneNumberIds[]=PN2"), requests)
+        assertEquals(listOf("GET /communication.service.example/v2/conversation/unreadCount?phoneNumberIds[]=PN1&phoneNumberIds[]=PN2 "),
+            server.requests.map { URLDecoder.decode(it, "UTF-8") }.filter { "/communication." in it })
         val stored = db.openHelper.readableDatabase.query("SELECT phoneNumberId, count FROM PhoneNumberUnreadCount ORDER BY phoneNumberId")
             .use { buildList { while (it.moveToNext()) add(it.getString(0) to it.getInt(1)) } }
         assertEquals(listOf("PN1" to 3, "PN2" to 0), stored)

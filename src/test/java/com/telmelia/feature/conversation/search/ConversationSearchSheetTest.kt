@@ -17,30 +17,20 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.di.AppComponent
-import com.telmelia.di.putCommunicationService
 import com.telmelia.di.waitFor
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.feature.main.MainFragment
 import com.telmelia.feature.team.TeamFragment
-import com.sun.net.httpserver.HttpServer
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.CommunicationServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.LocalHostServer
 import org.robolectric.Shadows.shadowOf
 import unnamed.InMemoryCache
 import unnamed.UserAuthState
@@ -55,15 +45,14 @@ import unnamed.putUserPhoneNumbers
  * a tap on it opens the team conversation with the member.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ConversationSearchSheetTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
     private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json() } }
-    private val requests = CopyOnWriteArrayList<String>()
 
     @After
     fun close() {
@@ -71,8 +60,7 @@ class ConversationSearchSheetTest {
             if (controller.isInitialized()) controller.value.destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         } finally {
-            server.stop(0)
-            client.close()
+            server.close()
             (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
         }
     }
@@ -107,7 +95,7 @@ class ConversationSearchSheetTest {
         val view = host().childFragmentManager.fragments.filterIsInstance<ConversationSearchBottomSheetDialogFragment>().single().requireView()
         view.findViewById<EditText>(R.id.search_input)!!.setText(query)
         val list = view.findViewById<RecyclerView>(listId)!!
-        waitFor({ "no rows $requests" }) { list.layout(0, 0, 1000, 2000); list.childCount > 0 }
+        waitFor({ "no rows ${server.requests}" }) { list.layout(0, 0, 1000, 2000); list.childCount > 0 }
         return list
     }
 
@@ -129,17 +117,7 @@ class ConversationSearchSheetTest {
 
     /** The deep search's server: [hits] for every query. */
     private fun serve(hits: String) {
-        server.createContext("/v1/conversation/search") { exchange ->
-            requests += exchange.requestURI.rawQuery
-            val body = """{"took":1,"hits":{"total":{"value":0,"relation":"eq"},"hits":[$hits]}}""".encodeToByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        graph.putCommunicationService(CommunicationServiceImpl(base, client, KtorfitConverterHelper(
-            Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build())))
+        server.answer(SEARCH, 200, """{"took":1,"hits":{"total":{"value":0,"relation":"eq"},"hits":[$hits]}}""")
     }
 
     @Test
@@ -158,23 +136,17 @@ class ConversationSearchSheetTest {
 
     @Test
     fun withNoStoredMatchTheServersHitsAreShown() {
-        server.createContext("/v1/conversation/search") { exchange ->
-            requests += exchange.requestURI.rawQuery
-            val body = """{"took":1,"hits":{"total":{"value":1,"relation":"eq"},"hits":[{"_id":"AC9","_score":1.0,"_type":null,"sort":[1.0],
+        server.answer(SEARCH, 200, """{"took":1,"hits":{"total":{"value":1,"relation":"eq"},"hits":[{"_id":"AC9","_score":1.0,"_type":null,"sort":[1.0],
                 "highlight":{"body":["<em>pizza</em>"]},"_source":{"activityId":"AC9","userId":"US1","conversationId":"CN6","sourceId":"s",
                 "createdAt":"2026-12-03T10:00:00Z","updatedAt":"2026-12-03T10:00:00Z","type":"message","direction":"incoming","from":"dan@team",
-                "to":"ann@team","body":"pizza?","phoneNumber":"ann@team","phoneNumberId":null,"directNumberId":"DNUS1","orgId":"o1"}}]}}""".encodeToByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        graph.putCommunicationService(CommunicationServiceImpl(base, client, KtorfitConverterHelper(
-            Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build())))
+                "to":"ann@team","body":"pizza?","phoneNumber":"ann@team","phoneNumberId":null,"directNumberId":"DNUS1","orgId":"o1"}}]}}""")
 
         assertEquals(listOf("dan@team"), rows(search("pizza"), android.R.id.text1))
-        assertEquals(listOf("q=pizza&directNumberIds=DNUS1"), requests.toList())
+        assertEquals(listOf("GET $SEARCH?q=pizza&directNumberIds=DNUS1 "), server.requests.filter { it.contains(SEARCH) })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    private companion object {
+        const val SEARCH = "/communication.service.example/v2/conversation/search"
     }
 }

@@ -11,34 +11,25 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.LoginHostActivity
 import com.telmelia.di.AppComponent
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.inbox.usecase.RenameConversationUseCase
 import com.telmelia.feature.home.HomeFragment
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.CommunicationServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import unnamed.LocalHostServer
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
 import unnamed.ConversationNameParams
 import unnamed.GetConversationNameUseCase
@@ -47,7 +38,6 @@ import unnamed.ObserveConversationFlow
 import unnamed.RenameConversationAction
 import unnamed.SuccessResult
 import unnamed.putTestDatabase
-import com.telmelia.di.putCommunicationService
 import unnamed.putUserPhoneNumbers
 import com.telmelia.di.waitFor
 
@@ -56,13 +46,13 @@ import com.telmelia.di.waitFor
  * trimmed name (PUT conversation/{id}) and closes the sheet; a refused rename keeps the sheet.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class RenameConversationTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) } }
     private val activity = lazy { Robolectric.buildActivity(LoginHostActivity::class.java).setup() }
     private val requests = CopyOnWriteArrayList<String>()
     private var status = 200
@@ -71,25 +61,13 @@ class RenameConversationTest {
     fun close() {
         if (activity.isInitialized()) activity.value.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        server.stop(0)
-        client.close()
+        server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
     /** The local server behind the graph's communication service, and the stored conversations CN1 ("Team") and CN2 (no name). */
     private fun serve() {
-        server.createContext("/v1/") { exchange ->
-            requests += "${exchange.requestMethod} ${exchange.requestURI.path} ${exchange.requestBody.readBytes().decodeToString()}"
-            val bytes = "{}".encodeToByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(status, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client)
-            .converterFactories(NetworkResultConverterFactory()).build())
-        graph.putCommunicationService(CommunicationServiceImpl(base, client, helper))
+        server.answer("/communication.service.example/v2/") { requests += it; status to "{}" }
         putUserPhoneNumbers(database, "US1", "PN1")
         database.openHelper.writableDatabase.apply {
             for ((id, name) in listOf("CN1" to "'Team'", "CN2" to "NULL")) execSQL(
@@ -128,7 +106,7 @@ class RenameConversationTest {
         val (home, sheet) = renameOnHome(" Front desk ")
         save(sheet).config[SemanticsActions.OnClick].action!!()
         waitFor({ "not renamed: $requests" }) { storedName("CN1") == "Front desk" }
-        assertEquals(listOf("PUT /v1/conversation/CN1 {\"name\":\"Front desk\"}"), requests)
+        assertEquals(listOf("PUT /communication.service.example/v2/conversation/CN1 {\"name\":\"Front desk\"}"), requests)
         waitFor({ "sheet still open" }) { home.childFragmentManager.fragments.none { it is RenameConversationBottomSheetDialog } }
     }
 

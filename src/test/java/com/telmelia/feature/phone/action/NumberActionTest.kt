@@ -14,16 +14,7 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
 import com.telmelia.R
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.di.AppComponent
-import com.telmelia.di.putCommunicationService
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.CommunicationServiceImpl
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import java.net.InetSocketAddress
 import com.telmelia.di.waitFor
 import com.telmelia.feature.call.CallRecipientParcelable
 import com.telmelia.feature.main.MainActivity
@@ -37,6 +28,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import unnamed.LocalHostServer
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.InMemoryCache
@@ -49,15 +42,16 @@ import unnamed.putUserPhoneNumbers
  * way and opens the stored conversation of the number picked.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "h2000dp")
 class NumberActionTest {
+    // The conversation screen's requests go to a local server (unknown paths: 404).
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
     private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply { start() }
-    private val client = HttpClient(CIO)
 
     @After
     fun close() {
@@ -65,8 +59,7 @@ class NumberActionTest {
             if (controller.isInitialized()) controller.value.destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         } finally {
-            server.stop(0)
-            client.close()
+            server.close()
             (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
         }
     }
@@ -90,10 +83,6 @@ class NumberActionTest {
             execSQL("INSERT INTO contact_item (id, contactId, name, type, value) VALUES ('CI1', 'CT1', '', 'phone-number', '+15550001111')")
         }
         putUserPhoneNumbers(database, "US1", "PN1", "PN2")
-        // The conversation screen's requests go to a local server (unknown paths: 404).
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        graph.putCommunicationService(CommunicationServiceImpl(base, client,
-            KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build())))
         val host = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
         shadowOf(Looper.getMainLooper()).idle()
         host.navController.navigate(Uri.parse(runBlocking { AppDeepLinks(graph.featureStatusProvider()).contactDetails("CT1") }))

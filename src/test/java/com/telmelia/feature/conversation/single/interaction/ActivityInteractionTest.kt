@@ -17,23 +17,13 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.di.AppComponent
 import com.telmelia.feature.conversation.single.thread.editcomment.EditActivityCommentFragment
 import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.feature.main.MainActivity
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.CommunicationServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,10 +32,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import unnamed.LocalHostServer
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
 import unnamed.InMemoryCache
 import unnamed.putTestDatabase
-import com.telmelia.di.putCommunicationService
 import unnamed.putUserPhoneNumbers
 import com.telmelia.di.waitFor
 
@@ -56,13 +47,13 @@ import com.telmelia.di.waitFor
  * download of its files; opened on a thread comment, the comment's retry/edit/copy/delete.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ActivityInteractionTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO) { install(ContentNegotiation) { json() } }
     private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
     private var request = ""
     private val createTask = application.getString(R.string.conversation_menu_create_task)
@@ -71,23 +62,14 @@ class ActivityInteractionTest {
     fun close() {
         if (controller.isInitialized()) controller.value.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        server.stop(0)
-        client.close()
+        server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
 
     /** The stored conversation "Acme" (inbox PN1) with a delivered and a failed message and a recorded call, a failed thread comment on the first; the app's host. */
     private fun start(): NavHostFragment {
-        server.createContext("/v1/") { exchange ->
-            request = "${exchange.requestMethod} ${exchange.requestURI.path} ${exchange.requestBody.readBytes().decodeToString()}"
-            exchange.sendResponseHeaders(if (exchange.requestMethod == "DELETE") 200 else 404, -1)
-            exchange.close()
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
-        graph.putCommunicationService(CommunicationServiceImpl(base, client, KtorfitConverterHelper(ktorfit)))
+        server.answer("/communication.service.example/v2/") { request = it; (if (it.startsWith("DELETE")) 200 else 404) to "" }
         putUserPhoneNumbers(database, "US1", "PN1")
         database.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, " +
@@ -199,7 +181,7 @@ class ActivityInteractionTest {
         waitFor({ "no delete button" }) { delete() != null && confirmation.viewModel.state.value.activityEntry != null }
         delete()!!.config[SemanticsActions.OnClick].action!!.invoke()
 
-        waitFor({ "asked: $request" }) { request.startsWith("DELETE /v1/call/recording ") }
+        waitFor({ "asked: $request" }) { request.startsWith("DELETE /communication.service.example/v2/call/recording ") }
         assertTrue(request, "AC3" in request && "https://files.test/rec1.mp3" in request)
         waitFor({ "confirmation still open" }) { host.childFragmentManager.fragments.none { it is DeleteRecordingConfirmationDialogFragment } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -212,7 +194,7 @@ class ActivityInteractionTest {
         assertEquals(listOf("Retry", "Edit comment", "Copy", "Delete message"), actions(sheet).map { it.title })
         tap(sheet, "Delete message")
 
-        waitFor({ "asked: $request" }) { request.startsWith("DELETE /v1/comment/CM1") }
+        waitFor({ "asked: $request" }) { request.startsWith("DELETE /communication.service.example/v2/comment/CM1") }
         waitFor({ "still stored" }) {
             database.openHelper.readableDatabase.query("SELECT id FROM activity_comment WHERE id = 'CM1'").use { it.count == 0 }
         }
@@ -231,7 +213,7 @@ class ActivityInteractionTest {
         input.messageInput.setText("On my way, 5 min")
         input.buttonSendMessageSend.performClick()
 
-        waitFor({ "asked: $request" }) { request.startsWith("POST /v1/comment ") }
+        waitFor({ "asked: $request" }) { request.startsWith("POST /communication.service.example/v2/comment ") }
         assertTrue(request, "CM1" in request && "On my way, 5 min" in request)
         assertEquals("On my way, 5 min", database.openHelper.readableDatabase.query("SELECT body FROM activity_comment WHERE id = 'CM1'")
             .use { it.moveToFirst(); it.getString(0) })

@@ -7,26 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.di.AppComponent
-import com.telmelia.di.putCommunicationService
 import com.telmelia.di.runQueuedWork
 import com.telmelia.di.waitFor
 import com.telmelia.feature.main.MainActivity
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.CommunicationServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,6 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import unnamed.LocalHostServer
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
 import unnamed.InMemoryCache
 import unnamed.ReactionEntity
@@ -46,37 +36,29 @@ import unnamed.putTestDatabase
  * worker), or remove the user's own reaction with that emoji.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class SheetReactionsTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO) { install(ContentNegotiation) { json() } }
     private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
-    private val requests = CopyOnWriteArrayList<String>()
+
+    // The communication service's requests.
+    private val requests get() = server.requests.filter { it.contains("/communication.service.example/") }
 
     @After
     fun close() {
         if (controller.isInitialized()) controller.value.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        server.stop(0)
-        client.close()
+        server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
     /** The account US1, message AC1 (with [stored] reactions), and the sheet open on it once it shows its quick emojis. */
     private fun openSheet(vararg stored: ReactionEntity): ActivityInteractionDialog {
-        server.createContext("/v1/") { exchange ->
-            requests += "${exchange.requestMethod} ${exchange.requestURI.path} ${exchange.requestBody.readBytes().decodeToString()}"
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(if (exchange.requestURI.path.contains("reaction")) 200 else 404, 2)
-            exchange.responseBody.use { it.write("{}".toByteArray()) }
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
-        graph.putCommunicationService(CommunicationServiceImpl(base, client, KtorfitConverterHelper(ktorfit)))
+        server.answer("/communication.service.example/v2/reaction", 200, "{}")
         database.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
             execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, " +
@@ -119,7 +101,7 @@ class SheetReactionsTest {
 
         waitFor({ "sheet still open" }) { sheet.isRemoving || !sheet.isAdded }
         assertEquals(ListenableWorker.Result.success(), runEnqueued("SEND_REACTION_WORKER"))
-        val post = requests.single { it.startsWith("POST /v1/reaction ") }
+        val post = requests.single { it.startsWith("POST /communication.service.example/v2/reaction ") }
         assertTrue(post, post.contains("\"activityId\":\"AC1\"") && post.contains("❤️"))
     }
 
@@ -131,7 +113,7 @@ class SheetReactionsTest {
         emojis(sheet).first { it.emoji == "👍" }.action()
 
         assertEquals(ListenableWorker.Result.success(), runEnqueued("DELETE_REACTION_WORKER_RA1"))
-        assertTrue(requests.toString(), requests.single().startsWith("DELETE /v1/reaction/RA1"))
+        assertTrue(requests.toString(), requests.single().startsWith("DELETE /communication.service.example/v2/reaction/RA1"))
     }
 
     @Test
@@ -144,6 +126,6 @@ class SheetReactionsTest {
         EmojiClickListener(sheet).onEmojiClick(emoji)
 
         assertEquals(ListenableWorker.Result.success(), runEnqueued("SEND_REACTION_WORKER"))
-        assertTrue(requests.toString(), requests.single().let { it.startsWith("POST /v1/reaction ") && emoji.unicode in it })
+        assertTrue(requests.toString(), requests.single().let { it.startsWith("POST /communication.service.example/v2/reaction ") && emoji.unicode in it })
     }
 }

@@ -15,38 +15,28 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.di.AppComponent
-import com.telmelia.di.putCommunicationService
 import com.telmelia.di.waitFor
 import com.telmelia.feature.conversation.single.scheduledmessage.list.ScheduledMessageListDialog
 import com.telmelia.feature.conversation.single.scheduledmessage.list.delete.DeleteScheduledMessageConfirmationDialog
 import com.telmelia.feature.conversation.single.scheduledmessage.list.edit.EditScheduledMessageDialog
 import com.telmelia.feature.conversation.single.scheduledmessage.list.send.SendScheduledMessageConfirmationDialog
 import com.telmelia.feature.main.MainActivity
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.CommunicationServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import unnamed.LocalHostServer
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
 import unnamed.ActionGlobalToScheduledMessageList
 import unnamed.ContactEntity
@@ -66,13 +56,13 @@ import unnamed.putUserPhoneNumbers
  * id (POST scheduledMessage).
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ScheduledMessageListTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO) { install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) } }
     private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
     private val requests = CopyOnWriteArrayList<String>()
     private val host by lazy { controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment }
@@ -83,24 +73,17 @@ class ScheduledMessageListTest {
             if (controller.isInitialized()) controller.value.destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         } finally {
-            server.stop(0)
-            client.close()
+            server.close()
             (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
         }
     }
 
     /** The stored conversation and its scheduled message; the list opened for it. */
     private fun openList(status: Int): ScheduledMessageListDialog {
-        server.createContext("/v1/") { exchange ->
-            val body = exchange.requestBody.readBytes().decodeToString()
-            requests += listOfNotNull(exchange.requestMethod, exchange.requestURI.path, body.ifEmpty { null }).joinToString(" ")
-            exchange.answer(status, if (exchange.requestMethod == "POST" && status == 200) SAVED else "{}")
+        server.answer("/communication.service.example/v2/") { request ->
+            requests += request.trimEnd()
+            status to if (request.startsWith("POST") && status == 200) SAVED else "{}"
         }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client)
-            .converterFactories(NetworkResultConverterFactory()).build())
-        graph.putCommunicationService(CommunicationServiceImpl(base, client, helper))
         database.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO PhoneNumber (id, number, voicemail, groupId) VALUES ('PN1', '+15550002222', 0, 'GR1')")
             putUserPhoneNumbers(database, "US1", "PN1")
@@ -142,13 +125,6 @@ class ScheduledMessageListTest {
         else -> emptyList()
     }
 
-    private fun HttpExchange.answer(status: Int, body: String) {
-        val bytes = body.encodeToByteArray()
-        responseHeaders.add("Content-Type", "application/json")
-        sendResponseHeaders(status, bytes.size.toLong())
-        responseBody.use { it.write(bytes) }
-    }
-
     @Test
     fun aDeletionIsConfirmedFirst() {
         val list = openList(200)
@@ -164,7 +140,7 @@ class ScheduledMessageListTest {
         tap(sheet<DeleteScheduledMessageConfirmationDialog>()!!, "Delete")
         waitFor({ "not deleted" }) { list.viewModel.screenState.value == ScheduledMessageListViewState.Empty }
         waitFor({ "confirmation still open" }) { sheet<DeleteScheduledMessageConfirmationDialog>() == null }
-        assertEquals(listOf("DELETE /v1/scheduledMessage/SM1"), requests.filter { it.contains("scheduledMessage") })
+        assertEquals(listOf("DELETE /communication.service.example/v2/scheduledMessage/SM1"), requests.filter { it.contains("scheduledMessage") })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
@@ -197,7 +173,7 @@ class ScheduledMessageListTest {
         tap(sheet<EditScheduledMessageDialog>()!!, "Save")
 
         waitFor({ "not saved: $requests" }) { sheet<EditScheduledMessageDialog>() == null }
-        val posted = requests.single { it.startsWith("POST /v1/scheduledMessage") }
+        val posted = requests.single { it.startsWith("POST /communication.service.example/v2/scheduledMessage") }
         assert("\"id\":\"SM1\"" in posted && "See you Tuesday" in posted) { posted }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }

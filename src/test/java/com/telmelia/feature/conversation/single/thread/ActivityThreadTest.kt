@@ -9,7 +9,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.di.AppComponent
@@ -18,16 +17,7 @@ import com.telmelia.feature.conversation.single.interaction.ActivityActionsAdapt
 import com.telmelia.feature.conversation.single.interaction.ActivityInteractionDialog
 import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.feature.main.MainActivity
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.CommunicationServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -38,6 +28,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import unnamed.LocalHostServer
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
@@ -45,7 +37,6 @@ import unnamed.ActivityComment
 import unnamed.InMemoryCache
 import unnamed.dateWrapper
 import unnamed.putTestDatabase
-import com.telmelia.di.putCommunicationService
 import unnamed.putUserPhoneNumbers
 
 /**
@@ -56,13 +47,13 @@ import unnamed.putUserPhoneNumbers
  * (ActivityCommentsFragment) and offers to reopen it or resolve it, as it stands.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ActivityThreadTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO) { install(ContentNegotiation) { json() } }
     private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
     private var request = ""
 
@@ -70,22 +61,13 @@ class ActivityThreadTest {
     fun close() {
         if (controller.isInitialized()) controller.value.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        server.stop(0)
-        client.close()
+        server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
     /** The stored conversation "Acme" with the message AC1 (its metadata [meta]), the signed-in user US1; the app's host. */
     private fun start(meta: String? = null): NavHostFragment {
-        server.createContext("/v1/") { exchange ->
-            request = "${exchange.requestMethod} ${exchange.requestURI.path} ${exchange.requestBody.readBytes().decodeToString()}"
-            exchange.sendResponseHeaders(200, -1)
-            exchange.close()
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client).converterFactories(NetworkResultConverterFactory()).build()
-        graph.putCommunicationService(CommunicationServiceImpl(base, client, KtorfitConverterHelper(ktorfit)))
+        server.answer("/communication.service.example/v2/") { request = it; 200 to "" }
         database.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
             putUserPhoneNumbers(database, "US1", "PN1")
@@ -124,7 +106,7 @@ class ActivityThreadTest {
         composer.messageInput.setText("On it")
         composer.buttonSendMessageSend.performClick()
 
-        waitFor({ "asked: $request" }) { request.startsWith("POST /v1/comment ") }
+        waitFor({ "asked: $request" }) { request.startsWith("POST /communication.service.example/v2/comment ") }
         val comment = runBlocking { database.activityCommentsDao().observeComments("AC1").first() }.single()
         assertEquals(listOf("US1", "On it"), listOf(comment.userId, comment.body))
         assertTrue(request, "\"activityId\":\"AC1\"" in request && "\"body\":\"On it\"" in request && comment.id in request)
@@ -156,7 +138,7 @@ class ActivityThreadTest {
             ShadowDialog.getLatestDialog()?.isShowing == true
         }
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
-        waitFor({ "asked: $request" }) { request.startsWith("POST /v1/activity/AC1/resolve") }
+        waitFor({ "asked: $request" }) { request.startsWith("POST /communication.service.example/v2/activity/AC1/resolve") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
@@ -232,11 +214,11 @@ class ActivityThreadTest {
             options.dismiss()
         }
         choose("Mark thread unresolved")
-        waitFor({ "asked: $request" }) { request.startsWith("POST /v1/activity/AC1/unresolve") }
+        waitFor({ "asked: $request" }) { request.startsWith("POST /communication.service.example/v2/activity/AC1/unresolve") }
         waitFor({ "still resolved" }) { thread.threadViewModel.state.value.activity?.meta == "{}" }
 
         choose("Mark thread resolved")
-        waitFor({ "asked: $request" }) { request.startsWith("POST /v1/activity/AC1/resolve") }
+        waitFor({ "asked: $request" }) { request.startsWith("POST /communication.service.example/v2/activity/AC1/resolve") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }
