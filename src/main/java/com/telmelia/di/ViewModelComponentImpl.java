@@ -334,7 +334,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(unnamed.ContactPhoneNumberPickerViewModel.class, () -> new unnamed.ContactPhoneNumberPickerViewModel(appComponent.resourceHelper(),
                 new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()), savedStateHandle));
         map.put(com.telmelia.feature.phone.action.NumberActionViewModel.class, () -> new com.telmelia.feature.phone.action.NumberActionViewModel(appComponent.resourceHelper(),
-                appComponent.canPlaceCallUseCase(), appComponent.startPhoneConversationUseCase(),
+                appComponent.canPlaceCallUseCase(), new com.telmelia.feature.call.EmergencyCallHandoff(appComponent.application, appComponent.featureStatusProvider()),
+                appComponent.startPhoneConversationUseCase(),
                 new unnamed.ObserveUserPhoneNumbersUseCase(appComponent.accountRepository()), savedStateHandle));
         map.put(com.telmelia.feature.contact.single.notes.ContactNotesViewModel.class, () -> new com.telmelia.feature.contact.single.notes.ContactNotesViewModel(savedStateHandle,
                 new com.telmelia.domain.implementation.workspace.usecase.CreateContactNoteUseCase((AccountRepositoryImpl) appComponent.accountRepository(), appComponent.contactRepository()),

@@ -5,9 +5,11 @@ import com.telmelia.common.sharingStarted
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.call.usecase.CanPlaceCallUseCase
 import com.telmelia.domain.implementation.inbox.usecase.StartPhoneConversationUseCase
+import com.telmelia.feature.call.EmergencyCallHandoff
 import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
+import com.telmelia.voice.outbound.EmergencyCallResult
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
@@ -20,6 +22,7 @@ import kotlinx.coroutines.launch
 import unnamed.ValueBox
 import androidx.lifecycle.ViewModel
 import unnamed.ConversationId
+import unnamed.EmergencyHandoffRequired
 import unnamed.Event2
 import unnamed.Failure
 import unnamed.ObserveUserPhoneNumbersUseCase
@@ -49,6 +52,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 class NumberActionViewModel @Inject internal constructor(
     private val resourceProvider: ResourceHelper,
     private val callUseCase: CanPlaceCallUseCase,
+    private val emergencyCaller: EmergencyCallHandoff,
     private val conversationUseCase: StartPhoneConversationUseCase,
     private val dialerSettings: ObserveUserPhoneNumbersUseCase,
     savedStateHandle: SavedStateHandle
@@ -103,15 +107,28 @@ class NumberActionViewModel @Inject internal constructor(
     private val eventChannel = Channel<Event2>(Channel.BUFFERED)
     val eventFlow = eventChannel.receiveAsFlow()
 
+    // Returns true when the call had to be handed off to the native dialer as an emergency call
+    private suspend fun handedOffToNativeDialer(): Boolean {
+        // A Failure from the use case becomes null here, and only an EmergencyHandoffRequired
+        // result that the handoff reports as HANDED_OFF yields true.
+        val callResult = (callUseCase.invokeWithDefaults(ValueBox(listOf(toNumberValue.value))) as? SuccessResult)
+            ?.value
+        return if (callResult is EmergencyHandoffRequired) {
+            val handoffResult = emergencyCaller.attempt(callResult.number)
+            handoffResult == EmergencyCallResult.HANDED_OFF
+        } else {
+            false
+        }
+    }
+
     /**
-     * The number picked from the list: the call is placed or the conversation opened from it.
-     * (The emergency handoff to the native dialer, handedOffToNativeDialer, waits in
-     * NumberActionViewModelWaiting.kt; until then an emergency number is called in the app.)
+     * The number picked from the list: the call is placed or the conversation opened from it. An
+     * emergency number goes to the native dialer first; the app calls only when no dialer took it.
      */
     fun onSelectPhoneNumber(phoneNumberId: String) {
         viewModelScope.launch {
             when (action) {
-                NumberAction.CALL -> dial(phoneNumberId, toNumberValue)
+                NumberAction.CALL -> if (!handedOffToNativeDialer()) dial(phoneNumberId, toNumberValue)
                 NumberAction.MESSAGE -> startPhoneConversation(phoneNumberId, toNumberValue)
             }
         }
