@@ -28,7 +28,6 @@ import java.io.File
 import java.io.RandomAccessFile
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import javax.crypto.KeyGenerator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ContextHolder
 import unnamed.CoroutineDispatchers
 import unnamed.InMemoryCache
-import unnamed.SecretKeyHolder
+import unnamed.SessionTokenKey
 import unnamed.RequestContext
 import unnamed.ServiceContext
 import unnamed.putTestDatabase
@@ -65,10 +64,7 @@ class ShareIntoAppTest {
         .also { putTestDatabase(it) }
     private var started: org.robolectric.android.controller.ActivityController<*>? = null
 
-    // The session token's key: the Android keystore that SecretKeyHolder.Default reads is not on the host.
-    private val keyField = SecretKeyHolder::class.java.getDeclaredField("secretKey\$delegate").apply { isAccessible = true }
-    private val keystoreKey = keyField.get(SecretKeyHolder.Default)
-        .also { keyField.set(SecretKeyHolder.Default, lazyOf(KeyGenerator.getInstance("AES").apply { init(256) }.generateKey())) }
+    private val sessionKey = SessionTokenKey().swap()
 
     @After
     fun close() {
@@ -77,7 +73,7 @@ class ShareIntoAppTest {
         server.close()
         runBlocking { graph.authenticationLocalDataSource().clear(RequestContext("ShareIntoAppTest")) }
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
-        keyField.set(SecretKeyHolder.Default, keystoreKey)
+        sessionKey.restore()
     }
 
     /** The user (member US1, selected number PN1) signed in; the server keeps an uploaded file and knows nothing else. */

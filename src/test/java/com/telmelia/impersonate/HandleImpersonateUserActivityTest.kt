@@ -15,7 +15,6 @@ import com.telmelia.di.waitFor
 import com.telmelia.environmentName
 import com.telmelia.feature.main.MainActivity
 import java.time.Duration
-import javax.crypto.KeyGenerator
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.LocalHostServer
 import unnamed.RequestContext
-import unnamed.SecretKeyHolder
+import unnamed.SessionTokenKey
 import unnamed.SiftConfigHolder
 import unnamed.environmentDataStore
 
@@ -53,10 +52,7 @@ class HandleImpersonateUserActivityTest {
     @Test
     fun theLinkSignsInInTheImpersonationEnvironment() {
         SiftConfigHolder.current = SiftConfigHolder("Impersonation")
-        // The workspace store's token key: the Android keystore that Default reads is not on the host.
-        val keyField = SecretKeyHolder::class.java.getDeclaredField("secretKey\$delegate").apply { isAccessible = true }
-        val keystoreKey = keyField.get(SecretKeyHolder.Default)
-        keyField.set(SecretKeyHolder.Default, lazyOf(KeyGenerator.getInstance("AES").apply { init(256) }.generateKey()))
+        val sessionKey = SessionTokenKey().swap()
         try {
             Robolectric.buildActivity(HandleImpersonateUserActivity::class.java, link("token=t1&org_id=o1&user_id=u1")).setup().destroy()
             shadowOf(Looper.getMainLooper()).idle()
@@ -68,7 +64,7 @@ class HandleImpersonateUserActivityTest {
             assertEquals("u1::o1", runBlocking { graph.workspaceManager().currentWorkspace() }?.id)
             controller.destroy()
         } finally {
-            keyField.set(SecretKeyHolder.Default, keystoreKey)
+            sessionKey.restore()
             runBlocking {
                 graph.authenticationLocalDataSource().clear(RequestContext("HandleImpersonateUserActivityTest"))
                 graph.workspaceManager().removeWorkspace("u1::o1")

@@ -22,7 +22,6 @@ import com.telmelia.feature.main.MainActivity
 import com.telmelia.feature.main.MainFragment
 import com.telmelia.storage.room.OpenPhoneDatabase
 import java.time.Duration
-import javax.crypto.KeyGenerator
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,7 +39,7 @@ import unnamed.InMemoryCache
 import unnamed.LocalHostServer
 import unnamed.MemberEntity
 import unnamed.RequestContext
-import unnamed.SecretKeyHolder
+import unnamed.SessionTokenKey
 import unnamed.ServiceContext
 import unnamed.SubscriptionApiEntity
 import unnamed.UserActivityData
@@ -65,10 +64,7 @@ class AlertListFragmentTest {
     private val requests get() = server.requests.filter { " /account.service.example/v2/alerts/" in it }.map { it.substringAfter("/alerts/") }
     private val sc = ServiceContext(ServiceContext.Operation.Action, "test")
     private var started: ActivityController<MainActivity>? = null
-    // The session token's key: the Android keystore that SecretKeyHolder.Default reads is not on the host.
-    private val keyField = SecretKeyHolder::class.java.getDeclaredField("secretKey\$delegate").apply { isAccessible = true }
-    private val keystoreKey = keyField.get(SecretKeyHolder.Default)
-        .also { keyField.set(SecretKeyHolder.Default, lazyOf(KeyGenerator.getInstance("AES").apply { init(256) }.generateKey())) }
+    private val sessionKey = SessionTokenKey().swap()
     private lateinit var host: NavHostFragment
 
     @After
@@ -82,7 +78,7 @@ class AlertListFragmentTest {
             server.close()
             runBlocking { graph.authenticationLocalDataSource().clear(RequestContext("AlertListFragmentTest")) }
             (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
-            keyField.set(SecretKeyHolder.Default, keystoreKey)
+            sessionKey.restore()
         }
     }
 

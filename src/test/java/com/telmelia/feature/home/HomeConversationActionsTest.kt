@@ -24,7 +24,6 @@ import com.telmelia.feature.main.MainActivity
 import com.telmelia.feature.main.MainFragment
 import com.telmelia.storage.room.OpenPhoneDatabase
 import java.time.Duration
-import javax.crypto.KeyGenerator
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,7 +39,7 @@ import unnamed.InMemoryCache
 import unnamed.LocalHostServer
 import unnamed.PinnedConversationsFeatureFlag
 import unnamed.RequestContext
-import unnamed.SecretKeyHolder
+import unnamed.SessionTokenKey
 import unnamed.ServiceContext
 import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
@@ -61,10 +60,7 @@ class HomeConversationActionsTest {
     private val requests get() = server.requests.filter { " /account.service.example/v2/" in it || " /communication.service.example/v2/" in it }
         .map { it.replace("/account.service.example/v2/", "/").replace("/communication.service.example/v2/", "/") }
     private var started: org.robolectric.android.controller.ActivityController<*>? = null
-    // The session token's key: the Android keystore that SecretKeyHolder.Default reads is not on the host.
-    private val keyField = SecretKeyHolder::class.java.getDeclaredField("secretKey\$delegate").apply { isAccessible = true }
-    private val keystoreKey = keyField.get(SecretKeyHolder.Default)
-        .also { keyField.set(SecretKeyHolder.Default, lazyOf(KeyGenerator.getInstance("AES").apply { init(256) }.generateKey())) }
+    private val sessionKey = SessionTokenKey().swap()
 
     @After
     fun close() {
@@ -76,7 +72,7 @@ class HomeConversationActionsTest {
             server.close()
             runBlocking { graph.authenticationLocalDataSource().clear(RequestContext("HomeConversationActionsTest")) }
             (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
-            keyField.set(SecretKeyHolder.Default, keystoreKey)
+            sessionKey.restore()
         }
     }
 

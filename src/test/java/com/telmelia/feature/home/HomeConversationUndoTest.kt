@@ -27,7 +27,6 @@ import com.telmelia.feature.main.MainFragment
 import com.telmelia.feature.sync.ConversationActionWorker
 import com.telmelia.storage.room.OpenPhoneDatabase
 import java.time.Duration
-import javax.crypto.KeyGenerator
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.InMemoryCache
 import unnamed.LocalHostServer
 import unnamed.RequestContext
-import unnamed.SecretKeyHolder
+import unnamed.SessionTokenKey
 import unnamed.ServiceContext
 import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
@@ -64,10 +63,7 @@ class HomeConversationUndoTest {
     private val requests get() = server.requests.filter { " /account.service.example/v2/" in it || " /communication.service.example/v2/" in it }
         .map { it.split(' ').take(2).joinToString(" ").replace("/account.service.example/v2/", "/").replace("/communication.service.example/v2/", "/") }
     private var started: org.robolectric.android.controller.ActivityController<*>? = null
-    // The session token's key: the Android keystore that SecretKeyHolder.Default reads is not on the host.
-    private val keyField = SecretKeyHolder::class.java.getDeclaredField("secretKey\$delegate").apply { isAccessible = true }
-    private val keystoreKey = keyField.get(SecretKeyHolder.Default)
-        .also { keyField.set(SecretKeyHolder.Default, lazyOf(KeyGenerator.getInstance("AES").apply { init(256) }.generateKey())) }
+    private val sessionKey = SessionTokenKey().swap()
 
     @After
     fun close() {
@@ -76,7 +72,7 @@ class HomeConversationUndoTest {
         server.close()
         runBlocking { graph.authenticationLocalDataSource().clear(RequestContext("HomeConversationUndoTest")) }
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
-        keyField.set(SecretKeyHolder.Default, keystoreKey)
+        sessionKey.restore()
     }
 
     /** The server deletes CN2 and blocks numbers; anything else is not found. "Bob" (CN2, +15550004444) is stored. */

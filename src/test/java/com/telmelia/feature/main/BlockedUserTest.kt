@@ -19,7 +19,6 @@ import com.telmelia.feature.dnd.DoNotDisturbFragment
 import com.telmelia.storage.room.OpenPhoneDatabase
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
-import javax.crypto.KeyGenerator
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertNull
@@ -36,7 +35,7 @@ import unnamed.InMemoryCache
 import unnamed.LocalHostServer
 import unnamed.PresenceApiEntity
 import unnamed.RequestContext
-import unnamed.SecretKeyHolder
+import unnamed.SessionTokenKey
 import unnamed.ServiceContext
 import unnamed.putTestDatabase
 
@@ -56,10 +55,7 @@ class BlockedUserTest {
         .also { putTestDatabase(it) }
     private val controller = Robolectric.buildActivity(MainActivity::class.java)
 
-    // The session token's key: the Android keystore that SecretKeyHolder.Default reads is not on the host.
-    private val keyField = SecretKeyHolder::class.java.getDeclaredField("secretKey\$delegate").apply { isAccessible = true }
-    private val keystoreKey = keyField.get(SecretKeyHolder.Default)
-        .also { keyField.set(SecretKeyHolder.Default, lazyOf(KeyGenerator.getInstance("AES").apply { init(256) }.generateKey())) }
+    private val sessionKey = SessionTokenKey().swap()
 
     @After
     fun close() {
@@ -68,7 +64,7 @@ class BlockedUserTest {
         server.close()
         runBlocking { graph.authenticationLocalDataSource().clear(RequestContext("BlockedUserTest")) }
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
-        keyField.set(SecretKeyHolder.Default, keystoreKey)
+        sessionKey.restore()
     }
 
     @Test

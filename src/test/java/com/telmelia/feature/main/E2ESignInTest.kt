@@ -15,10 +15,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import javax.crypto.KeyGenerator
 import unnamed.LocalHostServer
 import unnamed.RequestContext
-import unnamed.SecretKeyHolder
+import unnamed.SessionTokenKey
 
 /** Launch extras of an impersonation run sign the user in: the start goes on to MainFragment (its hosts at a local server). */
 @RunWith(RobolectricTestRunner::class)
@@ -28,10 +27,7 @@ class E2ESignInTest {
     fun launchExtrasSignIn() = LocalHostServer().use {
         val app = ApplicationProvider.getApplicationContext<BaseApplication>()
         val graph = app.generatedComponent() as AppComponent
-        // The workspace store's token key: the Android keystore that Default reads is not on the host.
-        val keyField = SecretKeyHolder::class.java.getDeclaredField("secretKey\$delegate").apply { isAccessible = true }
-        val keystoreKey = keyField.get(SecretKeyHolder.Default)
-        keyField.set(SecretKeyHolder.Default, lazyOf(KeyGenerator.getInstance("AES").apply { init(256) }.generateKey()))
+        val sessionKey = SessionTokenKey().swap()
         val intent = Intent(app, MainActivity::class.java)
             .putExtra("isImpersonation", true).putExtra("idToken", "test-token").putExtra("orgId", "o1").putExtra("userId", "u1")
         try {
@@ -43,7 +39,7 @@ class E2ESignInTest {
             controller.destroy()
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         } finally {
-            keyField.set(SecretKeyHolder.Default, keystoreKey)
+            sessionKey.restore()
             runBlocking {
                 graph.authenticationLocalDataSource().clear(RequestContext("E2ESignInTest"))
                 graph.workspaceManager().removeWorkspace("u1::o1")

@@ -19,7 +19,6 @@ import com.telmelia.feature.main.MainActivity
 import com.telmelia.feature.main.MainFragment
 import com.telmelia.storage.room.OpenPhoneDatabase
 import java.time.Duration
-import javax.crypto.KeyGenerator
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -32,7 +31,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.InMemoryCache
 import unnamed.LocalSocketServer
 import unnamed.RequestContext
-import unnamed.SecretKeyHolder
+import unnamed.SessionTokenKey
 import unnamed.putTestDatabase
 
 /**
@@ -48,9 +47,7 @@ class TeamPresenceTest {
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    // The token store's key: the Android keystore that Default reads is not on the host.
-    private val keyField = SecretKeyHolder::class.java.getDeclaredField("secretKey\$delegate").apply { isAccessible = true }
-    private val keystoreKey = keyField.get(SecretKeyHolder.Default)
+    private val sessionKey = SessionTokenKey()
     private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
 
     @After
@@ -62,7 +59,7 @@ class TeamPresenceTest {
             graph.socketClient().pause()
             graph.socketClient().state.update { it.copy(session = null) }
             runBlocking { graph.authenticationLocalDataSource().clear(RequestContext("test")) }
-            keyField.set(SecretKeyHolder.Default, keystoreKey)
+            sessionKey.restore()
             server.close()
             (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
         }
@@ -76,7 +73,7 @@ class TeamPresenceTest {
                 "('US1', 'Ann', 'Lee', 'ann@team', 'DNUS1'), ('US3', 'Carl', 'Annex', 'carl@team', 'DNUS3')")
             execSQL("INSERT INTO Presence (userId, status, symbol, text) VALUES ('US3', 'online', '🌴', 'On vacation')")
         }
-        keyField.set(SecretKeyHolder.Default, lazyOf(KeyGenerator.getInstance("AES").apply { init(256) }.generateKey()))
+        sessionKey.swap()
         runBlocking { graph.authenticationLocalDataSource().saveTokens(RequestContext("test"), AuthSessionEntity("US1", "a", "i", "r")) }
 
         var team: TeamFragment? = null

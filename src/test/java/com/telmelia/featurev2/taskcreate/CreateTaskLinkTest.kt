@@ -24,7 +24,6 @@ import com.telmelia.feature.conversation.single.interaction.CreateTaskBottomShee
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.storage.room.OpenPhoneDatabase
 import java.time.Duration
-import javax.crypto.KeyGenerator
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -38,7 +37,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.InMemoryCache
 import unnamed.LocalHostServer
 import unnamed.RequestContext
-import unnamed.SecretKeyHolder
+import unnamed.SessionTokenKey
 import unnamed.putTestDatabase
 
 /**
@@ -57,16 +56,14 @@ class CreateTaskLinkTest {
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
     private val context = RequestContext("CreateTaskLinkTest")
-    // The token store's key: the Android keystore that Default reads is not on the host.
-    private val keyField = SecretKeyHolder::class.java.getDeclaredField("secretKey\$delegate").apply { isAccessible = true }
-    private val keystoreKey = keyField.get(SecretKeyHolder.Default)
+    private val sessionKey = SessionTokenKey()
 
     @After
     fun close() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         server.close()
         runBlocking { graph.authenticationLocalDataSource().clear(context) }
-        keyField.set(SecretKeyHolder.Default, keystoreKey)
+        sessionKey.restore()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
@@ -86,7 +83,7 @@ class CreateTaskLinkTest {
         for (host in listOf("api.voiceapp.example", "api.voiceapp-dev.example")) {
             server.answer("/$host/graphql", 200, """{"data":{"taskCreate":{"__typename":"TaskCreateSuccess","taskId":"T9","revision":"1"}}}""")
         }
-        keyField.set(SecretKeyHolder.Default, lazyOf(KeyGenerator.getInstance("AES").apply { init(256) }.generateKey()))
+        sessionKey.swap()
         runBlocking { graph.authenticationLocalDataSource().saveTokens(context, AuthSessionEntity("u1", "access-1", "id-1", "refresh-1")) }
         val link = "quo://kmp/task-create?initialInboxId=PN1&conversationId=CN1&conversationName=Acme&activityId=AC1"
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()

@@ -6,7 +6,6 @@ import auth.AuthSessionEntity
 import com.telmelia.BaseApplication
 import com.telmelia.di.AppComponent
 import com.telmelia.storage.room.OpenPhoneDatabase
-import javax.crypto.KeyGenerator
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -26,7 +25,7 @@ import unnamed.CallRoomWithParticipants
 import unnamed.InMemoryCache
 import unnamed.LocalSocketServer
 import unnamed.RequestContext
-import unnamed.SecretKeyHolder
+import unnamed.SessionTokenKey
 import unnamed.ServiceContext
 import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
@@ -43,16 +42,14 @@ class SocketEventKindsTest {
     private val graph = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
     private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    // The token store's key: the Android keystore that Default reads is not on the host.
-    private val keyField = SecretKeyHolder::class.java.getDeclaredField("secretKey\$delegate").apply { isAccessible = true }
-    private val keystoreKey = keyField.get(SecretKeyHolder.Default)
+    private val sessionKey = SessionTokenKey()
     private val context = ServiceContext(ServiceContext.Operation.Flow, "test")
 
     @After
     fun close() {
         graph.socketClient().pause()
         graph.socketClient().state.update { it.copy(session = null) }
-        keyField.set(SecretKeyHolder.Default, keystoreKey)
+        sessionKey.restore()
         runBlocking { graph.authenticationLocalDataSource().clear(RequestContext("test")) }
         server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
@@ -66,7 +63,7 @@ class SocketEventKindsTest {
                 CallParticipantEntity("p1", "room1", "client:p1", "US1", "connected", false, null, false, null, null, null, null, null, null, null))),
             CallCacheModel("CA1", false, false, null, "", false, false, false, null, null, "p1", "+15550001"),
         ))
-        keyField.set(SecretKeyHolder.Default, lazyOf(KeyGenerator.getInstance("AES").apply { init(256) }.generateKey()))
+        sessionKey.swap()
         graph.authenticationLocalDataSource().saveTokens(RequestContext("test"), AuthSessionEntity("US1", "access-1", "id-1", "refresh-1"))
         val events = listOf(
             """{"type":"phone-number-delete","phoneNumberId":"PN9"}""",

@@ -8,7 +8,6 @@ import com.telmelia.di.AppComponent
 import com.telmelia.network.api.model.socket.SocketEvent
 import com.telmelia.network.api.model.socket.body.SocketReactionBody
 import com.telmelia.storage.room.OpenPhoneDatabase
-import javax.crypto.KeyGenerator
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -25,7 +24,7 @@ import org.robolectric.shadows.ShadowLog
 import unnamed.InMemoryCache
 import unnamed.LocalSocketServer
 import unnamed.RequestContext
-import unnamed.SecretKeyHolder
+import unnamed.SessionTokenKey
 import unnamed.putTestDatabase
 
 /**
@@ -40,16 +39,14 @@ class SocketEventsGraphTest {
     private val graph = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
     private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    // The token store's key: the Android keystore that Default reads is not on the host.
-    private val keyField = SecretKeyHolder::class.java.getDeclaredField("secretKey\$delegate").apply { isAccessible = true }
-    private val keystoreKey = keyField.get(SecretKeyHolder.Default)
+    private val sessionKey = SessionTokenKey()
 
     @After
     fun close() {
         graph.socketClient().pause()
         // The open session would count as connected for the next test's foreground sync.
         graph.socketClient().state.update { it.copy(session = null) }
-        keyField.set(SecretKeyHolder.Default, keystoreKey)
+        sessionKey.restore()
         runBlocking { graph.authenticationLocalDataSource().clear(RequestContext("test")) }
         server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
@@ -57,7 +54,7 @@ class SocketEventsGraphTest {
 
     @Test
     fun anActivityTheServerSendsIsStored() = runBlocking {
-        keyField.set(SecretKeyHolder.Default, lazyOf(KeyGenerator.getInstance("AES").apply { init(256) }.generateKey()))
+        sessionKey.swap()
         graph.authenticationLocalDataSource().saveTokens(RequestContext("test"), AuthSessionEntity("u1", "access-1", "id-1", "refresh-1"))
         graph.communicationRemoteDataSource() // subscribes to the communication events
         server.message = """{"type":"activity-update","activity":${activity("AC1")},"conversation":$conversation,"silent":false}"""

@@ -24,7 +24,6 @@ import com.telmelia.feature.main.MainActivity
 import com.telmelia.featureflag.FeatureStatusProviderImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
 import java.time.Duration
-import javax.crypto.KeyGenerator
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -40,7 +39,7 @@ import unnamed.AccountEntity
 import unnamed.InMemoryCache
 import unnamed.LocalHostServer
 import unnamed.RequestContext
-import unnamed.SecretKeyHolder
+import unnamed.SessionTokenKey
 import unnamed.ServiceContext
 import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
@@ -65,10 +64,7 @@ class ConversationRowsTest {
         .also { putTestDatabase(it) }
     private val controller = Robolectric.buildActivity(MainActivity::class.java)
 
-    // The session token's key: the Android keystore that SecretKeyHolder.Default reads is not on the host.
-    private val keyField = SecretKeyHolder::class.java.getDeclaredField("secretKey\$delegate").apply { isAccessible = true }
-    private val keystoreKey = keyField.get(SecretKeyHolder.Default)
-        .also { keyField.set(SecretKeyHolder.Default, lazyOf(KeyGenerator.getInstance("AES").apply { init(256) }.generateKey())) }
+    private val sessionKey = SessionTokenKey().swap()
 
     @After
     fun close() {
@@ -78,7 +74,7 @@ class ConversationRowsTest {
         flags.setOverrides(emptyMap())
         runBlocking { graph.authenticationLocalDataSource().clear(RequestContext("ConversationRowsTest")) }
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
-        keyField.set(SecretKeyHolder.Default, keystoreKey)
+        sessionKey.restore()
     }
 
     /** The signed-in user US1, the likely-spam conversation CN1 of their number with the call AC1 labelled LB1; its list. */

@@ -21,7 +21,6 @@ import com.telmelia.feature.main.MainActivity
 import com.telmelia.featureflag.FeatureStatusProviderImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
 import java.time.Duration
-import javax.crypto.KeyGenerator
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -35,7 +34,7 @@ import unnamed.AccountEntity
 import unnamed.InMemoryCache
 import unnamed.LocalHostServer
 import unnamed.RequestContext
-import unnamed.SecretKeyHolder
+import unnamed.SessionTokenKey
 import unnamed.ServiceContext
 import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
@@ -57,10 +56,7 @@ class CallSummaryLabelTest {
         .also { putTestDatabase(it) }
     private val controller = Robolectric.buildActivity(MainActivity::class.java)
 
-    // The session token's key: the Android keystore that SecretKeyHolder.Default reads is not on the host.
-    private val keyField = SecretKeyHolder::class.java.getDeclaredField("secretKey\$delegate").apply { isAccessible = true }
-    private val keystoreKey = keyField.get(SecretKeyHolder.Default)
-        .also { keyField.set(SecretKeyHolder.Default, lazyOf(KeyGenerator.getInstance("AES").apply { init(256) }.generateKey())) }
+    private val sessionKey = SessionTokenKey().swap()
 
     @After
     fun close() {
@@ -70,7 +66,7 @@ class CallSummaryLabelTest {
         flags.setOverrides(emptyMap())
         runBlocking { graph.authenticationLocalDataSource().clear(RequestContext("CallSummaryLabelTest")) }
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
-        keyField.set(SecretKeyHolder.Default, keystoreKey)
+        sessionKey.restore()
     }
 
     private fun nodes(view: ComposeView): List<SemanticsNode> =
