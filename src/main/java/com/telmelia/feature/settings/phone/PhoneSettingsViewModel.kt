@@ -31,6 +31,9 @@ import unnamed.PhoneNumberId
 import unnamed.ResourceHelper
 import unnamed.SymbolParams
 import unnamed.ValueBox
+import unnamed.AutoCallRecording
+import unnamed.CallRecordingFlag
+import com.telmelia.R
 import androidx.lifecycle.SavedStateHandle
 
 /**
@@ -92,8 +95,12 @@ class PhoneSettingsViewModel(
         // The stored number, with what the screen itself changed (mutableState) once it has.
         combine(
             observePhoneNumberUseCase.observeItems(ValueBox(PhoneNumberId(phoneNumberId)), serviceContext),
+            observeHasCapabilityUseCase.observeWrapped(ValueBox(CallRecordingFlag.CALL_RECORDING), serviceContext),
+            observeHasCapabilityUseCase.observeWrapped(ValueBox(AutoCallRecording.INSTANCE), serviceContext),
             mutableState,
-        ) { phoneNumber, changed -> changed?.copy(phoneNumber = phoneNumber) ?: stateOf(phoneNumber) }
+        ) { phoneNumber, canRecord, canAutoRecord, changed ->
+            changed?.copy(phoneNumber = phoneNumber) ?: stateOf(phoneNumber, canRecord, canAutoRecord)
+        }
     }.filterNotNull().stateIn(
         viewModelScope,
         sharingStarted,
@@ -112,21 +119,28 @@ class PhoneSettingsViewModel(
     )
 
     /**
-     * The screen's rows for the stored number (written: the producer that stands for it waits on
-     * the call-flow and capability sources). The name shows as stored, else the number.
+     * The screen's rows for the stored number (written: the first commit's combine step stands
+     * nowhere; its inputs are the number, two plan capabilities and the account). The name shows as
+     * stored, else the number. The call summary row shows on a plan with call recording, the
+     * auto-record row on one with auto call recording (guess: the first commit's two capability
+     * keys are anonymous), each with the number's setting as On or Off. No default call flow name:
+     * LoadDefaultCallFlow's client and query (GraphQlClient, CallFlowsRequest, CallFlowItem,
+     * TagFilter) stand nowhere.
      */
-    private fun stateOf(phoneNumber: PhoneNumberEntity) = CallSettingsState(
+    private fun stateOf(phoneNumber: PhoneNumberEntity, canRecord: Boolean, canAutoRecord: Boolean) = CallSettingsState(
         userHasAdminLevel = false,
         phoneNumber = phoneNumber,
         displayName = phoneNumber.name ?: phoneNumber.number,
         isForwardingEnabled = true,
         forwardingDisabledHintVisibility = View.GONE,
-        isCallSummaryVisible = false,
-        callSummarySecondaryText = "",
-        isAutoRecordCallsVisible = false,
-        autoRecordCallsSecondaryText = "",
+        isCallSummaryVisible = canRecord,
+        callSummarySecondaryText = onOff(phoneNumber.settings.isCallTranscriptionEnabled),
+        isAutoRecordCallsVisible = canAutoRecord,
+        autoRecordCallsSecondaryText = onOff(phoneNumber.settings.autoRecord),
         defaultCallFlowName = null,
     )
+
+    private fun onOff(enabled: Boolean) = resources.getString2(if (enabled) R.string.on else R.string.off)
 
     fun nameClicked() = SendGoToNameAction(this).invoke()
 

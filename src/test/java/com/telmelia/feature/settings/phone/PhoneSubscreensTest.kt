@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AvailabilityHoursEntity
 import unnamed.AvailabilityScheduleEntity2
+import unnamed.CapabilityEntity
 import unnamed.InMemoryCache
 import unnamed.LocalHostServer
 import androidx.lifecycle.ViewModelProvider
@@ -94,13 +95,16 @@ class PhoneSubscreensTest {
 
     private fun stored() = runBlocking { database.phoneNumberDao().observeById("pn1").first()!! }
 
-    /** The phone settings screen of "Sales"; a tap on [row] opens the subscreen (no row: [handler] clicks instead). */
-    private fun open(row: String?, handler: (PhoneSettingsViewModel) -> Unit = {}): Pair<NavHostFragment, Fragment> {
+    /** The phone settings screen of "Sales"; a tap on [row] opens the subscreen. */
+    private fun open(row: String): Pair<NavHostFragment, Fragment> {
         server.answer("/account.service.example/v2/", status, answer)
         runBlocking {
             database.phoneNumberDao().insertOrUpdatePhoneNumber(PhoneNumberEntity("pn1", null, "+15550002", "Sales",
                 null, "owner", null, null, false, null, null, hours, null, null, null, mutedUntil, null, "u1", null, null, null, null,
                 null, PhoneNumberAutoRecordSettings(false, false)))
+            // The plan records calls, automatically too: the call summary and auto-record rows show.
+            graph.billingLocalDataSource().insertCapabilities(null, listOf(CapabilityEntity("callRecording", null, true, null, null, null),
+                CapabilityEntity("autoCallRecording", null, true, null, null, null)))
         }
         val activity = controller.value.get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -109,7 +113,7 @@ class PhoneSubscreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         val settings = host.childFragmentManager.primaryNavigationFragment!!
         waitFor({ "not shown: ${texts(settings)}" }) { "Sales" in texts(settings) }
-        if (row != null) click(settings, row) else handler((settings as PhoneSettingsFragment).viewModel)
+        click(settings, row)
         shadowOf(Looper.getMainLooper()).idle()
         return host to host.childFragmentManager.primaryNavigationFragment!!
     }
@@ -224,8 +228,7 @@ class PhoneSubscreensTest {
     @Test
     fun theAutoRecordSheetTurnsRecordingOn() {
         answer = """{"id":"pn1","number":"+15550002","name":"Sales","settings":{"autoRecord":true},"voicemail":false}"""
-        // The row stays hidden until the capability sources join; its handler opens the sheet.
-        val (host, _) = open(null) { it.onAutoRecordCallsClick() }
+        val (host, _) = open("Auto-record calls")
         assertEquals(R.id.toggleAutoRecordCallsDialog, host.navController.currentDestination?.id)
         click(host.childFragmentManager.fragments.filterIsInstance<com.telmelia.feature.settings.phone.autoRecordCalls.ToggleAutoRecordCallsDialog>().single(),
             application.getString(R.string.phone_number_settings_action_enable))
@@ -238,8 +241,7 @@ class PhoneSubscreensTest {
     @Test
     fun theCallSummarySheetTurnsSummariesOn() {
         answer = """{"id":"pn1","number":"+15550002","name":"Sales","settings":{"callTranscription":{"enabled":true}},"voicemail":false}"""
-        // The row stays hidden until the capability sources join; its handler opens the sheet.
-        val (host, _) = open(null) { it.onCallSummaryClick() }
+        val (host, _) = open("Call summary")
         assertEquals(R.id.toggleCallSummaryDialog, host.navController.currentDestination?.id)
         click(host.childFragmentManager.fragments.filterIsInstance<com.telmelia.feature.settings.phone.callsummary.ToggleCallSummaryDialog>().single(),
             application.getString(R.string.phone_number_settings_action_enable))
@@ -253,7 +255,7 @@ class PhoneSubscreensTest {
     @Test
     fun aCallSummaryChangeTheServerRefusesKeepsTheSheetOpen() {
         status = 500
-        val (host, _) = open(null) { it.onCallSummaryClick() }
+        val (host, _) = open("Call summary")
         click(host.childFragmentManager.fragments.filterIsInstance<com.telmelia.feature.settings.phone.callsummary.ToggleCallSummaryDialog>().single(),
             application.getString(R.string.phone_number_settings_action_enable))
 
