@@ -1,6 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Optional
+import com.telmelia.graphql.error.FeatureError
 
 /*
  * Names the call-flow list's data layer calls that stand nowhere in the tree, written from their
@@ -31,4 +33,19 @@ data class TagFilter(
         (names as? Optional.Present)?.let { put("names", it.value) }
         (includeSystemTags as? Optional.Present)?.let { put("includeSystemTags", it.value) }
     }
+}
+
+/** The CallFlows query under the name LoadDefaultCallFlow gives it. */
+typealias CallFlowsRequest = CallFlowsQuery
+
+/** A variable that is sent (Apollo's Optional.Present), under the name LoadDefaultCallFlow gives it. */
+typealias Present<V> = Optional.Present<V>
+
+/** A failed query's error as a [FeatureError] (the operations' error mapping, under the name they pass). */
+fun FeatureError.Companion.from(throwable: Throwable): FeatureError = toFeatureError(throwable)
+
+/** Throws a response's failure as a [FeatureError]: its exception, else its GraphQL errors as one. */
+fun handleErrors(response: ApolloResponse<*>) {
+    response.exception?.let { throw FeatureError.toFeatureError(it) }
+    response.errors.combineErrors()?.let { throw it }
 }

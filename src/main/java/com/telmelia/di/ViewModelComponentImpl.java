@@ -467,7 +467,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new unnamed.ObservePhoneNumberUseCase(appComponent.accountRepository()),
                 appComponent.observeSubscriptionDetailsUseCase(),
                 new unnamed.ObserveHasCapabilityUseCase(appComponent.billingRepository()),
-                appComponent.resourceHelper(), appComponent.accountRepository(), savedStateHandle));
+                appComponent.resourceHelper(),
+                new com.telmelia.featurev2.callflowlist.data.LoadDefaultCallFlow(appComponent.apolloClient(),
+                        new unnamed.OperationContext2(kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.Dispatchers.getDefault())),
+                appComponent.accountRepository(), savedStateHandle));
         map.put(com.telmelia.feature.conversation.ai.AIMessageSuggestionsViewModel.class, () -> new com.telmelia.feature.conversation.ai.AIMessageSuggestionsViewModel(
                 appComponent.communicationRepository(),
                 new com.telmelia.domain.implementation.inbox.usecase.GetAISuggestionsUseCase(appComponent.messagingRepository()), savedStateHandle));

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.telmelia.common.sharingStarted
 import com.telmelia.domain.implementation.workspace.usecase.ObserveSubscriptionDetailsUseCase
 import com.telmelia.domain.implementation.workspace.usecase.UpdatePhoneNumberSymbolUseCase
+import com.telmelia.featurev2.callflowlist.data.LoadDefaultCallFlow
 import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
@@ -33,6 +34,9 @@ import unnamed.SymbolParams
 import unnamed.ValueBox
 import unnamed.AutoCallRecording
 import unnamed.CallRecordingFlag
+import unnamed.CallFlowItem
+import unnamed.PhoneNumberParams3
+import com.telmelia.graphql.operation.emitDefault
 import com.telmelia.R
 import androidx.lifecycle.SavedStateHandle
 
@@ -40,12 +44,13 @@ import androidx.lifecycle.SavedStateHandle
  * Screen state for one phone number's settings, identified by the "phoneNumberId" navigation
  * argument.
  */
-class PhoneSettingsViewModel(
+class PhoneSettingsViewModel internal constructor(
     private val updatePhoneNumberSymbolUseCase: UpdatePhoneNumberSymbolUseCase,
     private val observePhoneNumberUseCase: ObservePhoneNumberUseCase,
     private val observeSubscriptionDetailsUseCase: ObserveSubscriptionDetailsUseCase,
     private val observeHasCapabilityUseCase: ObserveHasCapabilityUseCase,
     internal val resources: ResourceHelper,
+    private val loadDefaultCallFlow: LoadDefaultCallFlow,
     private val accountRepository: AccountRepository,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
@@ -97,11 +102,12 @@ class PhoneSettingsViewModel(
             observePhoneNumberUseCase.observeItems(ValueBox(PhoneNumberId(phoneNumberId)), serviceContext),
             observeHasCapabilityUseCase.observeWrapped(ValueBox(CallRecordingFlag.CALL_RECORDING), serviceContext),
             observeHasCapabilityUseCase.observeWrapped(ValueBox(AutoCallRecording.INSTANCE), serviceContext),
+            (loadDefaultCallFlow.dataFlow as Flow<CallFlowItem?>).onStart { emit(null) },
             mutableState,
-        ) { phoneNumber, canRecord, canAutoRecord, changed ->
-            changed?.copy(phoneNumber = phoneNumber) ?: stateOf(phoneNumber, canRecord, canAutoRecord)
+        ) { phoneNumber, canRecord, canAutoRecord, defaultCallFlow, changed ->
+            changed?.copy(phoneNumber = phoneNumber) ?: stateOf(phoneNumber, canRecord, canAutoRecord, defaultCallFlow?.name)
         }
-    }.filterNotNull().stateIn(
+    }.filterNotNull().onStart { loadDefaultCallFlow.emitDefault(PhoneNumberParams3(phoneNumberId)) }.stateIn(
         viewModelScope,
         sharingStarted,
         CallSettingsState(
@@ -123,11 +129,10 @@ class PhoneSettingsViewModel(
      * nowhere; its inputs are the number, two plan capabilities and the account). The name shows as
      * stored, else the number. The call summary row shows on a plan with call recording, the
      * auto-record row on one with auto call recording (guess: the first commit's two capability
-     * keys are anonymous), each with the number's setting as On or Off. No default call flow name:
-     * LoadDefaultCallFlow's client and query (GraphQlClient, CallFlowsRequest, CallFlowItem,
-     * TagFilter) stand nowhere.
+     * keys are anonymous), each with the number's setting as On or Off. The call flows row shows
+     * the number's default call flow (LoadDefaultCallFlow), once the server has answered.
      */
-    private fun stateOf(phoneNumber: PhoneNumberEntity, canRecord: Boolean, canAutoRecord: Boolean) = CallSettingsState(
+    private fun stateOf(phoneNumber: PhoneNumberEntity, canRecord: Boolean, canAutoRecord: Boolean, defaultCallFlowName: String?) = CallSettingsState(
         userHasAdminLevel = false,
         phoneNumber = phoneNumber,
         displayName = phoneNumber.name ?: phoneNumber.number,
@@ -137,7 +142,7 @@ class PhoneSettingsViewModel(
         callSummarySecondaryText = onOff(phoneNumber.settings.isCallTranscriptionEnabled),
         isAutoRecordCallsVisible = canAutoRecord,
         autoRecordCallsSecondaryText = onOff(phoneNumber.settings.autoRecord),
-        defaultCallFlowName = null,
+        defaultCallFlowName = defaultCallFlowName,
     )
 
     private fun onOff(enabled: Boolean) = resources.getString2(if (enabled) R.string.on else R.string.off)

@@ -38,9 +38,9 @@ import unnamed.PhoneNumberEntity
 import unnamed.putTestDatabase
 
 /**
- * Job 39 from the phone settings screen of a stored number: its rows and the number's name show,
- * and an emoji picked for the number (the symbol row opens the picker) is sent to the server,
- * stored as the server answers it and shown.
+ * Job 39 from the phone settings screen of a stored number: its rows, the number's name and its
+ * default call flow (as the GraphQL server answers) show, and an emoji picked for the number (the
+ * symbol row opens the picker) is sent to the server, stored as the server answers it and shown.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -64,6 +64,8 @@ class PhoneSettingsScreenTest {
                 null, "owner", null, null, false, null, null, null, null, null, null, null, null, "u1", null, null, null, null,
                 null, PhoneNumberAutoRecordSettings(false, false)))
         }
+        server.answer("/api.voiceapp.example/graphql", 200, """{"data":{"workflowDefinitions":{"pageInfo":{"__typename":"PageInfo","startCursor":"a","endCursor":"a","hasPreviousPage":false,"hasNextPage":false},"nodes":[
+            {"id":"wf1","name":"Main line","emoji":null,"enabled":true,"createdAt":"2024-05-01T10:00:00Z","updatedAt":null,"scheduledToEnableAt":null}]}}}""")
         server.answer("/account.service.example/v2/phoneNumbers", 200, """{"id":"pn1","number":"+15550002","name":"Sales","symbol":"🚀","voicemail":false}""")
 
         val activityController = Robolectric.buildActivity(LoginHostActivity::class.java).setup()
@@ -78,6 +80,9 @@ class PhoneSettingsScreenTest {
         waitFor({ "rows not shown: ${runCatching { texts() }}" }) { runCatching { texts() }.getOrNull().orEmpty().contains("Mute") }
         // The top bar: the stored number's name over the number.
         waitFor({ "name not shown: ${texts()}" }) { texts().containsAll(listOf("Sales", "+15550002")) }
+        // The call flows row: the number's default (system-tagged) call flow.
+        waitFor({ "default call flow not shown: ${texts()}" }) { "Main line" in texts() }
+        assertTrue(server.requests.toString(), server.requests.any { "/graphql" in it && "\"systemTag\":true" in it && "\"names\":[\"pn1\"]" in it })
         // The symbol row opens the emoji picker; what it picks comes back to the screen.
         val nodes = ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
         generateSequence(nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Symbol" } }) { it.parent }
