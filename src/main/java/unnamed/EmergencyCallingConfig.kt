@@ -32,6 +32,10 @@ data class EmergencyCallingConfig(
         @JvmField
         val DEFAULT = EmergencyCallingConfig()
 
+        /** No number treated as an emergency number beyond the default (ConversationViewModel.placeCall's name). */
+        val None: EmergencyCallingConfig
+            get() = DEFAULT
+
         /** The element serializers, by index: enabled, supportedNumbers. */
         @JvmField
         val childSerializers: Array<Lazy<KSerializer<*>>> = arrayOf(

@@ -9,3 +9,10 @@ fun EmergencyCallingConfig.isNumberMatch(phoneNumber: String): Boolean =
 
 /** The number with a leading plus, added when missing ("911" gives "+911"). */
 fun String.withPlus(): String = if (startsWith("+")) this else "+$this"
+
+/** Whether [phoneNumber] is an emergency number of the flag (ConversationViewModel.placeCall's name). */
+fun EmergencyCallingConfig.isEmergencyNumber(phoneNumber: String): Boolean = isNumberMatch(phoneNumber)
+
+/** The cap reached, as ConversationViewModel.dial names it. */
+val MaxCallCountReached.maxCount: Int
+    get() = value

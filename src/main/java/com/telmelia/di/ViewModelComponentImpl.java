@@ -570,6 +570,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.observeIsMessagingBlockedUseCase(),
                 appComponent.observeIsMessagingBlockedFromTollFreeNumberUseCase(),
                 appComponent.accountRepository(),
+                new com.telmelia.feature.call.EmergencyCallHandoff(application, appComponent.featureStatusProvider()),
                 appComponent.canPlaceCallUseCase(),
                 appComponent.accountRepository(),
                 appComponent.accountRepository(),

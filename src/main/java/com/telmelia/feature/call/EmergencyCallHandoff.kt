@@ -24,6 +24,13 @@ internal class EmergencyCallHandoff(
     /**
      * The handoff always runs on the main thread, whatever dispatcher the caller is on.
      */
+    /** The emergency-calling flag's numbers, as the conversation's call reads them. */
+    val emergencyNumbers
+        get() = emergencyCallingFlow
+
+    /** The conversation's name for [attempt]. */
+    suspend fun handOff(phoneNumberE164: String) = attempt(phoneNumberE164)
+
     suspend fun attempt(phoneNumberE164: String) =
         withContext(Dispatchers.Main) {
             handoff(phoneNumberE164)

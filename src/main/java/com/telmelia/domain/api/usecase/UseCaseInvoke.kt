@@ -35,3 +35,6 @@ suspend fun <P, R> UseCase<P, R>.invokeWithDefaults(
         Failure(throwable = e, message = e.message.orEmpty())
     }
 }
+
+/** [invokeWithDefaults] under the name ConversationViewModel.dial calls. */
+suspend fun <P, R> UseCase<P, R>.execute(params: P): UseCaseResult<R> = invokeWithDefaults(params)

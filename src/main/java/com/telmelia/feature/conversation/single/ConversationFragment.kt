@@ -30,7 +30,14 @@ import com.telmelia.navigation.deeplink.AppDeepLinks
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
 import unnamed.ActionGlobalToScheduleMessage
+import unnamed.CallRecipient
+import unnamed.PhoneNumberId
+import unnamed.PlaceCall
+import unnamed.ShowErrorMessage
+import unnamed.UserId
+import unnamed.startCallWithRecipients
 import unnamed.ActionGlobalToScheduledMessageList
 import unnamed.ContactSearchHandler
 import unnamed.HideInputCommandSelection
@@ -117,6 +124,8 @@ class ConversationFragment : Hilt_ConversationFragment() {
         ViewCompat.requireViewById<View>(view, R.id.imageView_conversation_avatars).setOnClickListener {
             findNavController(requireActivity(), R.id.app_fragment_host).safeNavigateToUri(Uri.parse("quo://conversationParticipants?conversationId=${viewModel.conversationId}"))
         }
+        // The toolbar's call button calls the conversation's numbers (the first commit's toolbar: onCallClicked).
+        ViewCompat.requireViewById<View>(view, R.id.imageView_conversation_call).setOnClickListener { viewModel.onCallClicked() }
         // The policy warning banner over the composer opens the policy warning sheet.
         ViewCompat.requireViewById<ComposeView>(view, R.id.composeView_conversation_policyWarning).setContent {
             if (viewModel.state.collectAsState().value.isBannerEnabled) {
@@ -140,6 +149,10 @@ class ConversationFragment : Hilt_ConversationFragment() {
                             commandPopup.dismiss()
                         } else if (it is ShowScheduledMessageList2) {
                             findNavController(requireActivity(), R.id.app_fragment_host).safeNavigateWithArgs(ActionGlobalToScheduledMessageList(it.conversationId))
+                        } else if (it is PlaceCall) {
+                            startCallWithRecipients(this@ConversationFragment, PhoneNumberId(it.phoneNumberId), it.targets.map { target -> CallRecipient(target.phoneNumber, target.memberId?.let(::UserId)) })
+                        } else if (it is ShowErrorMessage) {
+                            showSnackbarFragmentMessage(it.message)
                         }
                     }
                 }

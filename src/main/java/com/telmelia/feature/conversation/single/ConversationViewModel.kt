@@ -46,6 +46,25 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+import com.telmelia.common.phonenumber.PhoneNumberType
+import com.telmelia.domain.api.usecase.execute
+import com.telmelia.feature.call.EmergencyCallHandoff
+import com.telmelia.feature.conversation.single.interaction.getString
+import com.telmelia.models.communication.ConversationParticipant
+import com.telmelia.voice.outbound.EmergencyCallResult
+import kotlinx.coroutines.flow.firstOrNull
+import unnamed.CallAllowed
+import unnamed.CallBlocked
+import unnamed.CallTarget
+import unnamed.EmergencyCallingConfig as EmergencyNumbers
+import unnamed.EmergencyHandoffRequired as EmergencyCallCheck
+import unnamed.MaxCallCountReached as MaxCallsReached
+import unnamed.MemberId
+import unnamed.PlaceCall
+import unnamed.SingleParam
+import unnamed.isEmergencyNumber
+import unnamed.maxCount
+import unnamed.observeCurrentUser
 import unnamed.AccountLocalDataSource
 import unnamed.CommunicationRepository
 import unnamed.ContactDataSource
@@ -91,7 +110,8 @@ internal class ConversationViewModel(
   private val isMessagingBlockedUseCase: ObserveIsMessagingBlockedUseCase,
   private val isMessagingBlockedFromTollFreeNumberUseCase: ObserveIsMessagingBlockedFromTollFreeNumberUseCase,
   private val userRepository: AccountRepository,
-  internal val canPlaceCall: CanPlaceCallUseCase,
+  internal val emergencyCallHandoff: EmergencyCallHandoff,
+  private val canPlaceCall: CanPlaceCallUseCase,
   private val memberRepository: AccountRepository,
   internal val currentUserRepository: AccountRepository,
   internal val observeMember: AccountLocalDataSource,
@@ -346,6 +366,80 @@ internal class ConversationViewModel(
         messageChannel.send(MessageErrorEvent(messageRes))
       }
     }
+  }
+
+  /** The toolbar's call button (the first commit's onCallClicked body is OnCallClickedAction). */
+  fun onCallClicked(): Job = uiScope.launch { OnCallClickedAction(this@ConversationViewModel).invoke() }
+
+  internal suspend fun dial() {
+    val numbers = (viewStateFlow.value.conversation?.phoneNumbers ?: emptyList())
+      .map { it.phoneNumber.number }
+
+    when (val result = canPlaceCall.execute(SingleParam(numbers))) {
+      is SuccessResult -> when (val check = result.value) {
+        is EmergencyCallCheck -> {
+          // If the emergency hand-off does not take the call, it falls through to a normal call.
+          if (emergencyCallHandoff.handOff(check.number) == EmergencyCallResult.HANDED_OFF) {
+            return
+          }
+          // placeCall reads the current state, not the state from before the suspending check.
+          placeCall(viewStateFlow.value)
+        }
+        CallAllowed -> placeCall(viewStateFlow.value)
+        is CallBlocked -> commandChannel.send(
+          ShowErrorMessage(strings.getString(R.string.error_something_went_wrong))
+        )
+      }
+      is Failure -> {
+        val maxCallsReached = result.value as? MaxCallsReached
+        val message = if (maxCallsReached != null) {
+          // maxCount is both the plural quantity and the format argument. For example, 3 selects
+          // the "other" form with 3 filled in.
+          strings.getQuantityString(
+            arrayOf<Any>(maxCallsReached.maxCount),
+            R.plurals.call_error_reached_max_count,
+            maxCallsReached.maxCount,
+          )
+        } else {
+          strings.getString(R.string.error_something_went_wrong)
+        }
+        commandChannel.send(ShowErrorMessage(message))
+      }
+    }
+  }
+
+  private suspend fun placeCall(viewState: ConversationViewState) {
+    // If the flow completes without a value, no number counts as an emergency number, so only
+    // E.164 numbers pass the filter.
+    val emergencyNumbers = emergencyCallHandoff.emergencyNumbers.firstOrNull() ?: EmergencyNumbers.None
+    val conversation = viewState.conversation
+
+    // Only E.164 numbers or emergency numbers can be dialed
+    val numbers = conversation?.phoneNumbers
+      ?.map { it.phoneNumber }
+      ?.filter { number ->
+        number.type == PhoneNumberType.E164 || emergencyNumbers.isEmergencyNumber(number.number)
+      }
+    val phoneNumberId = conversation?.phoneNumberId
+
+    // If nothing is dialable, the user gets the generic error rather than an empty call.
+    if (conversation == null || phoneNumberId == null || numbers == null || numbers.isEmpty()) {
+      commandChannel.send(ShowErrorMessage(strings.getString(R.string.error_something_went_wrong)))
+      return
+    }
+
+    // With no current user, nobody is left out of membersByNumber.
+    val currentUserId = currentUserRepository.observeCurrentUser().firstOrNull()?.id
+
+    // Members of the conversation by their number, leaving out the current user
+    val membersByNumber = conversation.participants
+      .filter { it.type == ConversationParticipant.Type.Member }
+      .associate { it.phoneNumber to MemberId(it.id) }
+      .filterValues { memberId -> currentUserId == null || memberId.value != currentUserId }
+
+    // Numbers with no matching member get a null member id.
+    val targets = numbers.map { number -> CallTarget(number, membersByNumber[number]?.value) }
+    commandChannel.send(PlaceCall(phoneNumberId, targets))
   }
 
   override fun onDismiss() {

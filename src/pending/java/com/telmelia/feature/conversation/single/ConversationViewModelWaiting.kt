@@ -44,8 +44,9 @@ import androidx.lifecycle.viewModelScope as uiScope
 // The parts of ConversationViewModel that wait outside the build for what they use: the new and
 // updated activities (ObserveNewActivitiesUseCase, ObserveActivityUpdatesUseCase),
 // the text length limit (SendMessageViewState has no maxLength), the drafts mirror
-// (ConversationDraftsStorage) and calling from the conversation (EmergencyCallHandoff). The view
-// model's init starts the observers once they are back in it.
+// (ConversationDraftsStorage) and calling a member from an internal conversation (callMember:
+// ObserveMemberUseCase's member details, isInternal, CallMemberNumber/ChooseMemberNumber, which
+// stand nowhere). The view model's init starts the observers once they are back in it.
 
 internal fun ConversationViewModel.observeNewActivities(
   newActivitiesUseCase: ObserveNewActivitiesUseCase,
@@ -143,78 +144,4 @@ internal suspend fun ConversationViewModel.callMember(memberId: String) {
       commandChannel.send(ChooseMemberNumber(memberId))
     }
   }
-}
-
-internal suspend fun ConversationViewModel.dial(emergencyCallHandoff: EmergencyCallHandoff) {
-  val numbers = (viewStateFlow.value.conversation?.phoneNumbers ?: emptyList())
-    .map { it.phoneNumber.number }
-
-  when (val result = canPlaceCall.execute(SingleParam(numbers))) {
-    is SuccessResult -> when (val check = result.value) {
-      is EmergencyCallCheck -> {
-        // If the emergency hand-off does not take the call, it falls through to a normal call.
-        if (emergencyCallHandoff.handOff(check.number) == EmergencyCallResult.HANDED_OFF) {
-          return
-        }
-        // placeCall reads the current state, not the state from before the suspending check.
-        placeCall(emergencyCallHandoff, viewStateFlow.value)
-      }
-      CallAllowed -> placeCall(emergencyCallHandoff, viewStateFlow.value)
-      is CallBlocked -> commandChannel.send(
-        ShowErrorMessage(strings.getString(R.string.error_something_went_wrong))
-      )
-    }
-    is Failure -> {
-      val maxCallsReached = result.value as? MaxCallsReached
-      val message = if (maxCallsReached != null) {
-        // maxCount is both the plural quantity and the format argument. For example, 3 selects
-        // the "other" form with 3 filled in.
-        strings.getQuantityString(
-          arrayOf<Any>(maxCallsReached.maxCount),
-          R.plurals.call_error_reached_max_count,
-          maxCallsReached.maxCount,
-        )
-      } else {
-        strings.getString(R.string.error_something_went_wrong)
-      }
-      commandChannel.send(ShowErrorMessage(message))
-    }
-  }
-}
-
-internal suspend fun ConversationViewModel.placeCall(
-  emergencyCallHandoff: EmergencyCallHandoff,
-  viewState: ConversationViewState,
-) {
-  // If the flow completes without a value, no number counts as an emergency number, so only
-  // E.164 numbers pass the filter.
-  val emergencyNumbers = emergencyCallHandoff.emergencyNumbers.firstOrNull() ?: EmergencyNumbers.None
-  val conversation = viewState.conversation
-
-  // Only E.164 numbers or emergency numbers can be dialed
-  val numbers = conversation?.phoneNumbers
-    ?.map { it.phoneNumber }
-    ?.filter { number ->
-      number.type == PhoneNumberType.E164 || emergencyNumbers.isEmergencyNumber(number.number)
-    }
-  val phoneNumberId = conversation?.phoneNumberId
-
-  // If nothing is dialable, the user gets the generic error rather than an empty call.
-  if (conversation == null || phoneNumberId == null || numbers == null || numbers.isEmpty()) {
-    commandChannel.send(ShowErrorMessage(strings.getString(R.string.error_something_went_wrong)))
-    return
-  }
-
-  // With no current user, nobody is left out of membersByNumber.
-  val currentUserId = currentUserRepository.observeCurrentUser().firstOrNull()?.id
-
-  // Members of the conversation by their number, leaving out the current user
-  val membersByNumber = conversation.participants
-    .filter { it.type == ConversationParticipant.Type.Member }
-    .associate { it.phoneNumber to MemberId(it.id) }
-    .filterValues { memberId -> currentUserId == null || memberId.value != currentUserId }
-
-  // Numbers with no matching member get a null member id.
-  val targets = numbers.map { number -> CallTarget(number, membersByNumber[number]?.value) }
-  commandChannel.send(PlaceCall(phoneNumberId, targets))
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A workspace member's user id. */
+data class MemberId(val value: String)
