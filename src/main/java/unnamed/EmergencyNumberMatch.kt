@@ -16,3 +16,7 @@ fun EmergencyCallingConfig.isEmergencyNumber(phoneNumber: String): Boolean = isN
 /** The cap reached, as ConversationViewModel.dial names it. */
 val MaxCallCountReached.maxCount: Int
     get() = value
+
+/** The new conversation's form of [isEmergencyNumber]: [phoneNumber] against [config]. */
+@JvmName("isEmergencyNumberOf")
+fun isEmergencyNumber(config: EmergencyCallingConfig, phoneNumber: String): Boolean = config.isNumberMatch(phoneNumber)

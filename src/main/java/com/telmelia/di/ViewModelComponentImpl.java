@@ -317,7 +317,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.resourceHelper(), appComponent.observeSelectedPhoneNumberUseCase(), appComponent.observeAccountUseCase(),
                 appComponent.findConversationUseCase(), appComponent.saveConversationDraftUseCase(),
                 SupervisorCoroutineScope.INSTANCE, appComponent.sendMessageUseCase(), appComponent.searchContactsAndMembersUseCase(),
-                new account.ObserveAccountParticipant((com.telmelia.data.implementation.repository.AccountRepositoryImpl) appComponent.accountRepository())));
+                new account.ObserveAccountParticipant((com.telmelia.data.implementation.repository.AccountRepositoryImpl) appComponent.accountRepository()),
+                new com.telmelia.feature.call.EmergencyCallHandoff(appComponent.application, appComponent.featureStatusProvider()),
+                appComponent.canPlaceCallUseCase()));
         map.put(com.telmelia.feature.alert.AlertListViewModel.class, this::alertListViewModel);
         map.put(com.telmelia.feature.contact.single.ContactViewModel.class, () -> new com.telmelia.feature.contact.single.ContactViewModel(
                 new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()),

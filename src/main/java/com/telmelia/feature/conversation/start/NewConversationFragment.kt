@@ -31,7 +31,10 @@ import unnamed.safeNavigateToUri
 import androidx.core.os.BundleCompat
 import com.telmelia.common.android.phonenumber.PhoneNumberValueParcelable
 import unnamed.PhoneNumberValue
+import unnamed.PhoneNumberId
+import unnamed.PlaceCallEvent
 import unnamed.ShowContactNumbersEvent
+import unnamed.startCallWithRecipients
 import unnamed.ShowMemberNumbersEvent
 import unnamed.displayNameOf
 
@@ -74,6 +77,8 @@ class NewConversationFragment : Hilt_NewConversationFragment() {
         composer.messageInput.setText(navArgs.value.text)
         if (savedInstanceState == null) viewModel.viewModelScope.launch { viewModel.addSharedAttachments(copyAttachmentsToCacheUseCase, sharedAttachmentUris(navArgs.value.sharedAttachments)) }
         composer.buttonSendMessageSend.setOnClickListener { viewModel.onSendActionClicked() }
+        // The call button calls the recipients from the selected number (the first commit's compiled screen: onCallClicked).
+        ViewCompat.requireViewById<View>(view, R.id.imageView_newConversation_call).setOnClickListener { viewModel.onCallClicked() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
@@ -109,6 +114,7 @@ class NewConversationFragment : Hilt_NewConversationFragment() {
                         is ShowMemberNumbersEvent -> NavHostFragment.findNavController(this@NewConversationFragment)
                             .safeNavigateToUri("quo://contactPhoneNumberPicker?contactOrUserId=${event.memberId}".toUri())
                         is ShowErrorEvent -> Toast.makeText(requireContext(), event.message, Toast.LENGTH_LONG).show()
+                        is PlaceCallEvent -> startCallWithRecipients(this@NewConversationFragment, PhoneNumberId(event.phoneNumberId), event.recipients)
                     }
                 }
             }

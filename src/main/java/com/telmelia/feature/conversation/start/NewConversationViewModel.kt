@@ -62,6 +62,8 @@ import unnamed.MemberParticipant
 import unnamed.ShowContactNumbersEvent
 import unnamed.ShowMemberNumbersEvent
 import androidx.lifecycle.viewModelScope
+import com.telmelia.domain.implementation.call.usecase.CanPlaceCallUseCase
+import com.telmelia.feature.call.EmergencyCallHandoff
 import account.ObserveAccountParticipant
 import kotlinx.coroutines.flow.first
 
@@ -69,7 +71,7 @@ import kotlinx.coroutines.flow.first
  * The new-conversation screen's view model: the recipients picked from the search, the sending
  * number, and on send the existing conversation with the recipients or else a new local draft,
  * which the screen then opens, and the composer's message is sent to it. What needs classes that
- * stand nowhere waits in NewConversationViewModelWaiting.kt (calls,
+ * stand nowhere waits in NewConversationViewModelWaiting.kt (the call is in NewConversationCall.kt;
  * tooltips, the attachment picker, saved replies, the message draft, blocks).
  */
 internal class NewConversationViewModel(
@@ -82,6 +84,8 @@ internal class NewConversationViewModel(
     val savedReplyHandler: SendMessageUseCase,
     val logoutUseCase: SearchContactsAndMembersUseCase,
     val observeAccountParticipantUseCase: ObserveAccountParticipant,
+    val emergencyCallHandoff: EmergencyCallHandoff,
+    val startOutboundCallUseCase: CanPlaceCallUseCase,
 ) : ViewModel() {
 
     var autocompleteSearchJob: Job? = null

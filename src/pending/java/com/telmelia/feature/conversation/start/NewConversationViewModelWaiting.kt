@@ -5,7 +5,7 @@ package com.telmelia.feature.conversation.start
 // and members search is in the view model: its search, result rows and the picked number;
 // ContactNotesActions,
 // BaseViewModel, NewConversationViewState and the tooltip flags, the activity draft use cases,
-// ObserveConnectivityUseCase, ObserveNewActivitiesUseCase, EmergencyCallHandoff, OutboundCallPreparer,
+// ObserveConnectivityUseCase, ObserveNewActivitiesUseCase, OutboundCallPreparer,
 // SendMessageHandler, ConversationHeaderFactory, ObserveLocalPhoneNumbersUseCase, the messaging
 // block use cases, ConversationCallback).
 
@@ -135,7 +135,8 @@ import unnamed.parser
 import androidx.lifecycle.viewModelScope
 
 
-// The view model's constructor parameters that wait, as the original declares them:
+// The view model's constructor parameters that wait, as the original declares them (the call's
+// emergencyCallHandoff and startOutboundCallUseCase are in the build):
 /*
 class NewConversationViewModel(
     val dispatcherProvider: CoroutineScope,
@@ -155,8 +156,6 @@ class NewConversationViewModel(
     val numberPrivacyManager: NotificationRepository,
     val messageEditor: MessageEditor,
     val runSearchUseCase: RunSearchUseCase,
-    val emergencyCallHandoff: EmergencyCallHandoff,
-    val startOutboundCallUseCase: CanPlaceCallUseCase,
     val outboundCallPreparer: OutboundCallPreparer,
     val savedReplyHandler: SendMessageHandler,
     val pushTokenDeviceRegistrationUseCase: PushTokenDeviceRegistrationUseCase,
@@ -285,72 +284,6 @@ internal suspend fun NewConversationViewModel.sendMessage(
         }
         _close.send(ShowErrorEvent(message))
     }
-}
-
-internal suspend fun NewConversationViewModel.dial() {
-    // Every recipient number is passed here, not just E.164 ones. The E.164/emergency
-    // filtering happens later, in placeCall.
-    val phoneNumbers = _uiState.value.recipients.map { it.phoneNumber.number }
-    when (val result = startOutboundCallUseCase.invokeWithDefaults(ValueBox(phoneNumbers))) {
-        is SuccessResult -> when (val dialResult = result.value) {
-            is EmergencyHandoffRequired -> {
-                // If the emergency handoff does not report HANDED_OFF, this falls back to
-                // placing the call normally.
-                if (emergencyCallHandoff.handOff(dialResult.number) == EmergencyCallResult.HANDED_OFF) {
-                    return
-                }
-                placeCall(_uiState.value)
-            }
-
-            CallAllowed -> placeCall(_uiState.value)
-
-            else -> _close.send(
-                ShowErrorEvent(resourceManager.getString2(R.string.error_something_went_wrong)),
-            )
-        }
-
-        is Failure -> {
-            val maxCallCount = result.value as? MaxCallCountReached
-            val message = if (maxCallCount != null) {
-                // maxCount is used both as the plural quantity and as the format argument.
-                resourceManager.getQuantityString2(
-                    arrayOf<Any>(maxCallCount.value),
-                    R.plurals.call_error_reached_max_count,
-                    maxCallCount.value,
-                )
-            } else {
-                resourceManager.getString2(R.string.error_something_went_wrong)
-            }
-            _close.send(ShowErrorEvent(message))
-        }
-    }
-}
-
-internal fun NewConversationViewModel.onCallClicked(): Job = viewModelScope.launch {
-    dial()
-}
-
-internal suspend fun NewConversationViewModel.placeCall(state: NewConversationState) {
-    // If the emergency numbers flow completes without a value, EmergencyNumbers.DEFAULT is
-    // used.
-    val emergencyNumbers = emergencyCallHandoff.emergencyNumbers.firstOrNull() ?: EmergencyNumbers.DEFAULT
-    val recipients = state.recipients
-    val phoneNumber = state.phoneNumber
-    // Chỉ gọi số E.164 hoặc số khẩn cấp
-    val callRecipients = recipients
-        .filter {
-            it.phoneNumber.type == PhoneNumberType.E164 ||
-                isEmergencyNumber(emergencyNumbers, it.phoneNumber.number)
-        }
-        .map { recipient ->
-            val userId = (recipient.participant as? WorkspaceMemberParticipant)?.userId
-            CallRecipient(recipient.phoneNumber, userId)
-        }
-    // No event is sent when no sending number is selected or no recipient can be called.
-    if (phoneNumber == null || callRecipients.isEmpty()) {
-        return
-    }
-    _close.send(PlaceCallEvent(phoneNumber.id, callRecipients))
 }
 
 // resolveConversation as the original has it (the conversation's updates):
