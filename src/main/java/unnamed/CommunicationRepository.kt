@@ -101,6 +101,9 @@ interface CommunicationRepository {
     /** The stored thread comments of the activity [activityId], oldest first. */
     fun observeComments(context: ServiceContext, activityId: ActivityId): Flow<List<ActivityComment>>
 
+    /** The stored media (the server's files) of the thread comments of the activity [activityId]. */
+    fun observeCommentMedia(context: ServiceContext, activityId: ActivityId): Flow<List<ActivityCommentMediaEntity>>
+
     /** Deletes the thread comment [commentId] on the server, then from the store. */
     suspend fun deleteComment(context: ServiceContext, commentId: CommentId): UseCaseResult<Unit>
 

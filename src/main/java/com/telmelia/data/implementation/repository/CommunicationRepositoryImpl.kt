@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import unnamed.ActivityCommentAttachmentEntity
+import unnamed.ActivityCommentMediaEntity
 import unnamed.LocalAttachment
 import unnamed.ActivityEntity
 import unnamed.ActivityId
@@ -367,6 +368,9 @@ class CommunicationRepositoryImpl(
 
     override fun observeComments(context: ServiceContext, activityId: ActivityId): Flow<List<ActivityComment>> =
         communicationLocalDataSource.observeComments(activityId.value)
+
+    override fun observeCommentMedia(context: ServiceContext, activityId: ActivityId): Flow<List<ActivityCommentMediaEntity>> =
+        communicationLocalDataSource.observeCommentMedia(activityId.value)
 
     override suspend fun deleteComment(context: ServiceContext, commentId: CommentId): UseCaseResult<Unit> =
         remoteDataSource.deleteComment(context, commentId.value).also {

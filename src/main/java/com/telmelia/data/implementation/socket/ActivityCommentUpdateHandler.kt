@@ -1,6 +1,7 @@
 package com.telmelia.data.implementation.socket
 
 import unnamed.ActivityComment
+import unnamed.ActivityCommentMediaEntity
 import unnamed.toEnrichment
 import unnamed.ServiceContext
 import com.telmelia.network.api.model.socket.SocketEvent
@@ -17,7 +18,6 @@ internal class ActivityCommentUpdateHandler(
         // "completed", whatever the payload holds, and enrichment stays null when the payload has
         // none.
         val payload = (event as SocketEvent.Communication.ActivityCommentUpdate).comment
-        // The comment row only: its media waits on a comment media store in the build.
         localSource.insertComment(
             scope = scope,
             comment = ActivityComment(
@@ -30,6 +30,11 @@ internal class ActivityCommentUpdateHandler(
                 body = payload.body,
                 enrichment = payload.enrichment?.toEnrichment(),
             ),
+        )
+        // Missing media becomes an empty list (the first commit stored it with the comment).
+        localSource.insertCommentMedia(
+            scope = scope,
+            media = payload.media?.map { ActivityCommentMediaEntity(it.id, payload.id, it.name, it.type, it.url) } ?: emptyList(),
         )
     }
 }

@@ -3,6 +3,7 @@ package com.telmelia.storage.room.dao
 import kotlinx.coroutines.flow.Flow
 import unnamed.ActivityComment
 import unnamed.ActivityCommentAttachmentEntity
+import unnamed.ActivityCommentMediaEntity
 
 /**
  * The `activity_comment` table: the comments of activities, with their local creation time in
@@ -14,6 +15,9 @@ interface ActivityCommentsDao {
 
     /** Stores the files attached to comments (`activity_comment_attachment`), replacing rows with their ids. */
     suspend fun insertCommentAttachments(attachments: List<ActivityCommentAttachmentEntity>)
+
+    /** Stores the files the server keeps for comments (`activity_comment_media`), replacing rows with their ids. */
+    suspend fun insertCommentMedia(media: List<ActivityCommentMediaEntity>)
 
     /** Rewrites the row with the comment's id; returns how many rows changed (0 or 1). */
     suspend fun update(comment: ActivityComment): Int
@@ -28,6 +32,9 @@ interface ActivityCommentsDao {
      * is kept and by the server's otherwise.
      */
     fun observeComments(activityId: String): Flow<List<ActivityComment>>
+
+    /** The files the server keeps for the comments of the activity (`activity_comment_media`). */
+    fun observeCommentMedia(activityId: String): Flow<List<ActivityCommentMediaEntity>>
 
     /** Removes the comment with this id. */
     suspend fun deleteComment(commentId: String)

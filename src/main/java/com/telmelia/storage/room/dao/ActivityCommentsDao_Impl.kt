@@ -10,6 +10,7 @@ import androidx.sqlite.SQLiteStatement
 import kotlinx.coroutines.flow.Flow
 import unnamed.ActivityComment
 import unnamed.ActivityCommentAttachmentEntity
+import unnamed.ActivityCommentMediaEntity
 import unnamed.EnrichmentConverter
 
 class ActivityCommentsDao_Impl(val database: RoomDatabase) : ActivityCommentsDao {
@@ -37,6 +38,15 @@ class ActivityCommentsDao_Impl(val database: RoomDatabase) : ActivityCommentsDao
         }
     }
 
+    private val mediaInsertAdapter = object : EntityInsertAdapter<ActivityCommentMediaEntity>() {
+        override fun createQuery(): String =
+            "INSERT OR REPLACE INTO `activity_comment_media` (`id`,`commentId`,`name`,`type`,`url`) VALUES (?,?,?,?,?)"
+
+        override fun bind(statement: SQLiteStatement, entity: ActivityCommentMediaEntity) {
+            listOf(entity.id, entity.commentId, entity.name, entity.type, entity.url).forEachIndexed { i, text -> statement.bindText(i + 1, text) }
+        }
+    }
+
     private val commentUpdateAdapter = object : EntityDeleteOrUpdateAdapter<ActivityComment>() {
         override fun createQuery(): String =
             "UPDATE OR ABORT `activity_comment` SET `id` = ?,`activityId` = ?,`userId` = ?,`status` = ?,`createdAt` = ?,`updatedAt` = ?,`body` = ?,`enrichment` = ? WHERE `id` = ?"
@@ -55,6 +65,11 @@ class ActivityCommentsDao_Impl(val database: RoomDatabase) : ActivityCommentsDao
     override suspend fun insertCommentAttachments(attachments: List<ActivityCommentAttachmentEntity>) =
         performSuspending(database, false, true) { connection ->
             attachmentInsertAdapter.insert(connection, attachments)
+        }
+
+    override suspend fun insertCommentMedia(media: List<ActivityCommentMediaEntity>) =
+        performSuspending(database, false, true) { connection ->
+            mediaInsertAdapter.insert(connection, media)
         }
 
     override suspend fun update(comment: ActivityComment): Int =
@@ -85,6 +100,24 @@ class ActivityCommentsDao_Impl(val database: RoomDatabase) : ActivityCommentsDao
             try {
                 statement.bindText(1, activityId)
                 buildList { while (statement.step()) add(readComment(statement)) }
+            } finally {
+                statement.close()
+            }
+        }
+
+    override fun observeCommentMedia(activityId: String): Flow<List<ActivityCommentMediaEntity>> =
+        createFlow(database, false, arrayOf("activity_comment_media", "activity_comment")) { connection ->
+            // The first commit's relation query (its comment loader's media, by comment id), over
+            // the comments of the activity.
+            val statement = connection.prepare("SELECT `id`,`commentId`,`name`,`type`,`url` FROM `activity_comment_media` " +
+                "WHERE `commentId` IN (SELECT `id` FROM `activity_comment` WHERE `activityId` = ?)")
+            try {
+                statement.bindText(1, activityId)
+                buildList {
+                    while (statement.step()) {
+                        add(ActivityCommentMediaEntity(statement.getText(0), statement.getText(1), statement.getText(2), statement.getText(3), statement.getText(4)))
+                    }
+                }
             } finally {
                 statement.close()
             }

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlin.time.Instant
 import unnamed.ActivityCommentAttachmentEntity
+import unnamed.ActivityCommentMediaEntity
 import unnamed.ActivityCallLabelApiEntity
 import unnamed.ActivityCallLabelEntity
 import unnamed.ActivityCallStatusEntity
@@ -327,6 +328,10 @@ class CommunicationLocalDataSourceImpl(
         database().activityCommentsDao().insertCommentAttachments(attachments)
     }
 
+    suspend fun insertCommentMedia(scope: ServiceContext, media: List<ActivityCommentMediaEntity>): Unit = measureDbQuery("CommunicationLocalDataSource_insertCommentMedia", scope) {
+        database().activityCommentsDao().insertCommentMedia(media)
+    }
+
     suspend fun insertCommentLocalMetadata(scope: ServiceContext, commentId: String, createdAt: String): Unit = measureDbQuery("CommunicationLocalDataSource_insertCommentLocalMetadata", scope) {
         database().activityCommentsDao().insertCommentLocalMetadata(commentId, createdAt)
     }
@@ -343,6 +348,10 @@ class CommunicationLocalDataSourceImpl(
     /** The stored comments of the activity [activityId] (ActivityCommentsDao.observeComments). */
     fun observeComments(activityId: String): Flow<List<ActivityComment>> =
         flow { emitAll(database().activityCommentsDao().observeComments(activityId)) }
+
+    /** The stored media of the activity's comments (ActivityCommentsDao.observeCommentMedia). */
+    fun observeCommentMedia(activityId: String): Flow<List<ActivityCommentMediaEntity>> =
+        flow { emitAll(database().activityCommentsDao().observeCommentMedia(activityId)) }
 
     /**
      * Rewrites the stored comment's body and enrichment (the tree's UpdateCommentAction): null when

@@ -8,12 +8,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.job
 import kotlinx.coroutines.plus
 import androidx.lifecycle.ViewModel
 import com.telmelia.domain.implementation.legacy.toModel
+import com.telmelia.feature.conversation.single.itemviewmodels.IncomingFileActivityItemViewModel
 import com.telmelia.feature.conversation.single.itemviewmodels.IncomingTextActivityItemViewModel
 import com.telmelia.feature.conversation.single.itemviewmodels.SenderActivityItemViewModel
 import com.telmelia.featureflag.FeatureStatusProvider
@@ -24,6 +26,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import unnamed.AccountLocalDataSource
 import unnamed.ActivityComment
+import unnamed.ActivityCommentMediaEntity
 import unnamed.ActivityEntity
 import unnamed.ActivityId
 import unnamed.AppLogger
@@ -86,20 +89,29 @@ class ActivityThreadCommonViewModel(
         _uiState.update { it.copy(activity = activity, pagination = it.pagination ?: activity?.id) }
     }
 
-    /** The stored comments of the page's activity, oldest first (the DAO's order). */
-    fun observeItemsLatest(pagination: String): Flow<List<ActivityComment>> =
-        messageStore.observeComments(ServiceContext(ServiceContext.Operation.Flow, "ActivityCommentsViewModel"), ActivityId(pagination))
+    /**
+     * The stored comments of the page's activity, oldest first (the DAO's order), each with its
+     * stored media (the first commit's comment query observed them with their relations).
+     */
+    fun observeItemsLatest(pagination: String): Flow<List<Pair<ActivityComment, List<ActivityCommentMediaEntity>>>> {
+        val context = ServiceContext(ServiceContext.Operation.Flow, "ActivityCommentsViewModel")
+        return combine(
+            messageStore.observeComments(context, ActivityId(pagination)),
+            messageStore.observeCommentMedia(context, ActivityId(pagination)),
+        ) { comments, media -> comments.map { comment -> comment to media.filter { it.commentId == comment.id } } }
+    }
 
     /**
      * The activity as the list's head item, then the comments as the first commit's mapper
      * (ActivityItemViewModelMapper.toItemViewModels) lays them out: an author header (name and
-     * time) where the author changes, then each comment's body, whose long press opens the
-     * comment's actions sheet; loading ends. (The call labels and caller-abandoned flags style
-     * call activities, whose items wait with the mapper, as do a comment's media, emoji-only and
-     * failed rows, mentions and reactions.)
+     * time) where the author changes, then each comment's files (IncomingFileActivityItemViewModel:
+     * its media that is no image, video, audio or contact card, by name) and its body, whose long
+     * press opens the comment's actions sheet; loading ends. (The call labels and caller-abandoned
+     * flags style call activities, whose items wait with the mapper, as do a comment's other media
+     * kinds and attachments, emoji-only and failed rows, mentions and reactions.)
      */
     fun observeItemsResult(
-        results: Pair<ActivityEntity, List<ActivityComment>>,
+        results: Pair<ActivityEntity, List<Pair<ActivityComment, List<ActivityCommentMediaEntity>>>>,
         isCallLabelsEnabled: Boolean,
         isCallerAbandonedEnabled: Boolean,
     ) {
@@ -108,7 +120,7 @@ class ActivityThreadCommonViewModel(
         val lookups = Job(viewModelScope.coroutineContext.job).also { authorLookups = it }
         val commentItems = buildList {
             var previousSenderId: String? = null
-            comments.filter { !it.body.isNullOrEmpty() }.forEachIndexed { index, comment ->
+            comments.filter { (comment, media) -> !comment.body.isNullOrEmpty() || media.any { it.isFile() } }.forEachIndexed { index, (comment, media) ->
                 if (index == 0 || comment.userId != previousSenderId) {
                     // Times and first names shown (the thread's TimestampSettings stand nowhere).
                     val sender = SenderActivityItemViewModel(dateWrapper.formatParsedDate(comment.createdAt), false)
@@ -120,6 +132,11 @@ class ActivityThreadCommonViewModel(
                     add(ThreadItem(comment.id, sender))
                 }
                 previousSenderId = comment.userId
+                // The mapper's order: the comment's files, then its text.
+                media.filter { it.isFile() }.forEach { file ->
+                    add(ThreadItem(file.id, IncomingFileActivityItemViewModel(file.name, file.type, file.url)))
+                }
+                if (comment.body.isNullOrEmpty()) return@forEachIndexed
                 add(ThreadItem(comment.id, IncomingTextActivityItemViewModel(comment.body.orEmpty().trim())) {
                     events.trySend(ShowCommentInteractionDialog(comment.id))
                 })
@@ -128,6 +145,14 @@ class ActivityThreadCommonViewModel(
         _items.value = listOf(ThreadItem(activity.id, IncomingTextActivityItemViewModel(activity.body.orEmpty()))) to commentItems
         _uiState.update { it.copy(isLoading = false) }
     }
+
+    /**
+     * The mapper's last kind (MimeTypes.categorize, which stands nowhere; the kinds' prefixes are a
+     * guess): what is no image or video (the gallery), audio (the player) or contact card.
+     */
+    private fun ActivityCommentMediaEntity.isFile(): Boolean =
+        !type.startsWith("image/") && !type.startsWith("video/") && !type.startsWith("audio/") &&
+            type != "text/vcard" && type != "text/x-vcard"
 
     /** A failure of the pipeline is logged and told with the generic message. */
     fun observeItemsError(throwable: Throwable) {

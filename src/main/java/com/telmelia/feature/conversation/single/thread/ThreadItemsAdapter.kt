@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.telmelia.feature.conversation.single.itemviewmodels.IncomingFileActivityItemViewModel
 import com.telmelia.feature.conversation.single.itemviewmodels.IncomingTextActivityItemViewModel
 import com.telmelia.feature.conversation.single.itemviewmodels.SenderActivityItemViewModel
 import kotlinx.coroutines.Job
@@ -17,15 +18,16 @@ import kotlinx.coroutines.launch
 
 /**
  * A row of the thread's comment list: the activity or a comment, by id, with its item view model
- * (IncomingTextActivityItemViewModel, SenderActivityItemViewModel) and, for a comment's text, the
- * long press its info provider ran (the info providers wait with the mapper).
+ * (IncomingTextActivityItemViewModel, IncomingFileActivityItemViewModel, SenderActivityItemViewModel)
+ * and, for a comment's text, the long press its info provider ran (the info providers wait with
+ * the mapper).
  */
 data class ThreadItem(val id: String, val item: Any, val onLongClick: (() -> Unit)? = null)
 
 /**
  * ActivityCommentsFragment's two lists (the activity, then its comments), one row per item in the
- * item's layout: a text row shows the body, an author header its state's text (name · time),
- * followed while the row shows. Written for the first commit's data-binding DiffListAdapter with
+ * item's layout: a text row shows the body, a file row the file's name, an author header its
+ * state's text (name · time), followed while the row shows. Written for the first commit's data-binding DiffListAdapter with
  * its variant handler over the item view models (its base stands nowhere), as for the contact
  * notes (adapters.ContactNotesAdapter).
  */
@@ -36,6 +38,7 @@ class ThreadItemsAdapter : ListAdapter<ThreadItem, ThreadItemsAdapter.Holder>(Di
 
     override fun getItemViewType(position: Int): Int = when (val item = getItem(position).item) {
         is SenderActivityItemViewModel -> item.getSortOrder()
+        is IncomingFileActivityItemViewModel -> item.layoutRes()
         else -> (item as IncomingTextActivityItemViewModel).getSortOrder()
     }
 
@@ -49,6 +52,7 @@ class ThreadItemsAdapter : ListAdapter<ThreadItem, ThreadItemsAdapter.Holder>(Di
             is SenderActivityItemViewModel ->
                 holder.job = holder.owner?.lifecycleScope?.launch { item.state.collect { holder.view.text = it.displayText } }
             is IncomingTextActivityItemViewModel -> holder.view.text = item.text
+            is IncomingFileActivityItemViewModel -> holder.view.text = item.displayTitle()
         }
         val onLongClick = row.onLongClick
         holder.view.setOnLongClickListener(onLongClick?.let { { _: View -> it(); true } })

@@ -17,10 +17,12 @@ import com.telmelia.feature.conversation.single.interaction.ActivityActionsAdapt
 import com.telmelia.feature.conversation.single.interaction.ActivityInteractionDialog
 import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.feature.main.MainActivity
+import com.telmelia.network.api.model.socket.SocketEvent
 import com.telmelia.storage.room.OpenPhoneDatabase
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -178,6 +180,23 @@ class ActivityThreadTest {
         val (_, shown) = comments(start(), Triple("CM1", "US1", "On it"), Triple("CM2", "US2", "Done"))
         val expected = listOf("Hello there", "Ann · ${dateWrapper.formatParsedDate(time(0))}", "On it",
             "Bob · ${dateWrapper.formatParsedDate(time(1))}", "Done")
+        waitFor({ "shown: ${shown()}" }) { shown() == expected }
+    }
+
+    /**
+     * Job 12, a comment's file (IncomingFileActivityItemViewModel): a comment the server sends over
+     * the socket with a file (media that is no image, audio or contact card) is stored with its
+     * media, and the open thread shows the file by its name under the author's header, above the
+     * comment's text, as the first commit's mapper lays out a comment's files.
+     */
+    @Test
+    fun aCommentsFileFromTheServerShowsByNameAboveItsText() {
+        val (_, shown) = comments(start())
+        graph.socketEventQueue().add(Json.decodeFromString<SocketEvent.Communication.ActivityCommentUpdate>(
+            """{"type":"activity-comment-update","comment":{"id":"CM1","activityId":"AC1","userId":"US2","createdAt":"${time(0)}",
+               "updatedAt":"${time(0)}","body":"See attached","media":[{"id":"MD1","name":"report.pdf","type":"application/pdf",
+               "url":"https://files.example/report.pdf"}]}}"""))
+        val expected = listOf("Hello there", "Bob · ${dateWrapper.formatParsedDate(time(0))}", "report.pdf", "See attached")
         waitFor({ "shown: ${shown()}" }) { shown() == expected }
     }
 
