@@ -132,9 +132,12 @@ class ActivityThreadCommonViewModel(
                     add(ThreadItem(comment.id, sender))
                 }
                 previousSenderId = comment.userId
-                // The mapper's order: the comment's files, then its text.
+                // The mapper's order: the comment's files, then its text; each item has the comment's
+                // info provider, whose long press opens the comment's actions.
                 media.filter { it.isFile() }.forEach { file ->
-                    add(ThreadItem(file.id, IncomingFileActivityItemViewModel(file.name, file.type, file.url)))
+                    add(ThreadItem(file.id, IncomingFileActivityItemViewModel(file.name, file.type, file.url)) {
+                        events.trySend(ShowCommentInteractionDialog(comment.id))
+                    })
                 }
                 if (comment.body.isNullOrEmpty()) return@forEachIndexed
                 add(ThreadItem(comment.id, IncomingTextActivityItemViewModel(comment.body.orEmpty().trim())) {

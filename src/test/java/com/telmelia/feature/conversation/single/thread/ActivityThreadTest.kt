@@ -187,17 +187,24 @@ class ActivityThreadTest {
      * Job 12, a comment's file (IncomingFileActivityItemViewModel): a comment the server sends over
      * the socket with a file (media that is no image, audio or contact card) is stored with its
      * media, and the open thread shows the file by its name under the author's header, above the
-     * comment's text, as the first commit's mapper lays out a comment's files.
+     * comment's text, as the first commit's mapper lays out a comment's files; a long press on it
+     * opens the comment's actions sheet.
      */
     @Test
     fun aCommentsFileFromTheServerShowsByNameAboveItsText() {
-        val (_, shown) = comments(start())
+        val host = start()
+        val (list, shown) = comments(host)
         graph.socketEventQueue().add(Json.decodeFromString<SocketEvent.Communication.ActivityCommentUpdate>(
             """{"type":"activity-comment-update","comment":{"id":"CM1","activityId":"AC1","userId":"US2","createdAt":"${time(0)}",
                "updatedAt":"${time(0)}","body":"See attached","media":[{"id":"MD1","name":"report.pdf","type":"application/pdf",
                "url":"https://files.example/report.pdf"}]}}"""))
         val expected = listOf("Hello there", "Bob · ${dateWrapper.formatParsedDate(time(0))}", "report.pdf", "See attached")
         waitFor({ "shown: ${shown()}" }) { shown() == expected }
+
+        list.children.single { (it as TextView).text.toString() == "report.pdf" }.performLongClick()
+        waitFor({ "no sheet" }) { host.childFragmentManager.fragments.any { it is ActivityInteractionDialog } }
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<ActivityInteractionDialog>().single()
+        waitFor({ "comment: ${sheet.viewModel.uiState.value.commentId}" }) { sheet.viewModel.uiState.value.commentId == "CM1" }
     }
 
     /** Comments in a row by one author share one header; a long press on a comment opens its actions sheet, which offers to edit it. */
