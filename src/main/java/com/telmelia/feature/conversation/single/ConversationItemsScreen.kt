@@ -35,6 +35,14 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Slider
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import com.telmelia.common.android.media.AudioPlayer.AudioStatus
+import com.telmelia.feature.file.AttachmentInfoProvider
 import com.telmelia.R
 import com.telmelia.data.MediaItem
 import unnamed.ActivityEntity
@@ -43,8 +51,9 @@ import unnamed.ActivityEntity
  * The conversation's activities, newest at the bottom (ConversationItemListContent's lazy column
  * with 8 above and 12 below, scrolling as the state asks). A message shows its text, on the right
  * when outgoing, with the failed mark when it could not be sent; a call shows "missed" when an
- * incoming call was answered by no one, else "call ended". The other item kinds (media, voicemail,
- * notes, threads, senders, dates) wait with the item view models; a message's images show as
+ * incoming call was answered by no one, else "call ended"; a voicemail shows as a missed call with
+ * its transcript; a call's or a voicemail's recording plays in the list. The other item kinds
+ * (notes, threads, senders, dates) wait with the item view models; a message's images show as
  * images, its videos and other files by name, and a tap on an image or a video opens its viewer. Under a call, its AI summary (the callsummary
  * pieces: generating, failed with retry and transcript, or the stored summary's title, whose tap
  * opens the summary screen) and its labels, each with a menu that removes it. Under an activity, its
@@ -74,6 +83,10 @@ internal fun ConversationItemsScreen(
             Column(Modifier.pointerInput(activity.id) { detectTapGestures(onLongPress = { onActivityLongClick(activity.id) }) }
                 .semantics { onLongClick { onActivityLongClick(activity.id); true } }) {
                 ActivityRow(activity, onMediaClick)
+                if (activity.type == "call" || activity.type == "voicemail") RecordingRow(viewModel.attachmentInfoProvider, activity)
+                if (activity.type == "voicemail" && !activity.transcript.isNullOrBlank()) {
+                    Text(activity.transcript, Modifier.fillMaxWidth().padding(horizontal = 16.dp))
+                }
                 if (activity.type == "call") CallLabelsRow(viewModel, activity.id)
                 if (activity.type == "call") CallSummaryRow(viewModel, activity)
                 ReactionsRow(viewModel, activity, onReactionLongClick)
@@ -188,7 +201,15 @@ private fun ActivityRow(activity: ActivityEntity, onMediaClick: (ActivityEntity,
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
         horizontalArrangement = if (outgoing) Arrangement.End else Arrangement.Start,
     ) {
-        if (activity.type == "call") {
+        if (activity.type == "voicemail") {
+            // The voicemail row's fallbacks (no AI handling or call info stored): the missed icon,
+            // the missed-call title and the no-answer subtitle.
+            Icon(painterResource(R.drawable.ic_call_activity_missed), contentDescription = null)
+            Column {
+                Text(stringResource(R.string.missed_call))
+                Text(stringResource(R.string.call_no_answer_subtitle), color = colorResource(R.color.gray_3))
+            }
+        } else if (activity.type == "call") {
             val missed = !outgoing && activity.answeredBy == null
             Icon(
                 painterResource(if (missed) R.drawable.ic_call_activity_missed else R.drawable.ic_call_activity_default),
@@ -215,5 +236,46 @@ private fun ActivityRow(activity: ActivityEntity, onMediaClick: (ActivityEntity,
                 }
             }
         }
+    }
+}
+
+/**
+ * The recording of a call or a voicemail (the mapper's getRecording: the first media entry is the
+ * recording; a deleted one has no player), as the design system's audio player row shows it: play
+ * or pause (a progress ring while it loads), the position on a slider that seeks where it is let
+ * go, and the time left. Its state is the player's while it plays this recording.
+ */
+@Composable
+private fun RecordingRow(player: AttachmentInfoProvider, activity: ActivityEntity) {
+    val url = activity.media.firstOrNull()?.url ?: return
+    if (activity.recordingStatus == "deleted") return
+    val current by player.stateFlow.collectAsStateWithLifecycle()
+    val state = current.takeIf { it.matchesSource(url) } ?: player.getOrCreatePlaybackState(url)
+    val playing = state.status == AudioStatus.PLAYING
+    var dragged by remember(url) { mutableStateOf<Float?>(null) }
+    val progress = if (state.duration > 0) state.position.toFloat() / state.duration else 0f
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Box(Modifier.size(26.dp), contentAlignment = Alignment.Center) {
+            if (state.status == AudioStatus.LOADING) {
+                CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp)
+            } else {
+                Icon(
+                    painterResource(if (playing) R.drawable.ic_audio_pause else R.drawable.ic_audio_play),
+                    stringResource(if (playing) R.string.content_description_audio_pause else R.string.content_description_audio_play),
+                    Modifier.clickable { player.togglePlayback(url) }.padding(4.dp).size(18.dp),
+                )
+            }
+        }
+        Slider(
+            value = dragged ?: progress,
+            onValueChange = { dragged = it },
+            onValueChangeFinished = { dragged?.let { player.seekTo(url, it) }; dragged = null },
+            enabled = state.duration > 0,
+            modifier = Modifier.weight(1f).padding(start = 10.dp),
+        )
+        // The time left, never below zero, as minutes and zero-padded seconds.
+        val shown = dragged?.let { (state.duration * it).toInt() } ?: state.position
+        val left = (state.duration - shown).coerceAtLeast(0) / 1000
+        Text(String.format("%d:%02d", left / 60, left % 60), Modifier.widthIn(min = 45.dp))
     }
 }

@@ -32,6 +32,8 @@ import com.telmelia.R
 import unnamed.SuccessResult
 import unnamed.SyncConversationActivitiesParams
 import unnamed.ValueBox
+import unnamed.ViewModelScope
+import com.telmelia.feature.file.AttachmentInfoProvider
 import androidx.lifecycle.viewModelScope
 import com.telmelia.feature.sync.SyncRemoteManager
 import kotlinx.coroutines.channels.Channel
@@ -91,6 +93,8 @@ internal class ConversationItemsViewModel(
     private val deleteCallLabelUseCase: DeleteActivityCallLabelUseCase,
     private val markAsNotSpamUseCase: MarkAsNotSpamUseCase,
     private val blockPhoneNumberUseCase: BlockPhoneNumberUseCase,
+    /** The audio of the list's recordings and voicemails. */
+    val attachmentInfoProvider: AttachmentInfoProvider,
 ) : ViewModel() {
 
     // ─── Private State ──────────────────────────────────────────────
@@ -157,6 +161,8 @@ internal class ConversationItemsViewModel(
             spamDetectionEnabled && bundle != null && !dismissed
         }.distinctUntilChanged()
         showSpamCallout = showSpamCalloutState.stateIn(viewModelScope, sharingStarted, false)
+
+        attachmentInfoProvider.bindScope(ViewModelScope(viewModelScope))
 
         // The socket coming back resyncs the open conversation.
         @Suppress("UNCHECKED_CAST")

@@ -214,8 +214,6 @@ internal class ConversationItemsViewModelWaiting(
                 ItemsListState(emptyList<ActivityListItem>().toImmutableList(), null, null, 0)
             )
 
-        attachmentInfoProvider.bindScope(ViewModelScope(viewModelScope))
-
         newActivitiesUseCase.observe(NoParams, null)
             .filter { isInitialized }
             .filterNotNull()
