@@ -458,5 +458,6 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     @Override
     public void injectCreateTaskBottomSheetFragment(com.telmelia.feature.conversation.single.interaction.CreateTaskBottomSheetFragment fragment) {
         fragment.apolloClient = activityComponent.appComponent.apolloClient();
+        fragment.circuit = taskDetailCircuit();
     }
 }

@@ -145,11 +145,7 @@ internal fun taskDetailCircuit(
                                 val assignee = task?.assignedTo ?: return@launch
                                 run(TaskMutation.UnassignTaskFromUser(apolloClient, scope), TaskUserParams2(screen.taskId, assignee.id))
                             }
-                            is TaskDetailEvent.DueIn -> {
-                                val day = Clock.System.todayIn(TimeZone.currentSystemDefault()).plus(event.days, DateTimeUnit.DAY)
-                                val dueDate = LocalDateTime(day, LocalTime(23, 59, 59, 999_999_999)).toInstant(TimeZone.currentSystemDefault())
-                                run(TaskMutation.ChangeTaskDueDate(apolloClient, scope), TaskChangeDueDateInput(screen.taskId, dueDate))
-                            }
+                            is TaskDetailEvent.DueIn -> run(TaskMutation.ChangeTaskDueDate(apolloClient, scope), TaskChangeDueDateInput(screen.taskId, dueDateIn(event.days)))
                             TaskDetailEvent.RemoveDueDate -> run(TaskMutation.RemoveTaskDueDate(apolloClient, scope), TaskParams(screen.taskId))
                             // As UpdateTaskPhoneChannelAction sends a ChangeInbox; no inbox (InboxCleared) unlinks it.
                             is TaskDetailEvent.MoveToInbox -> {
@@ -279,7 +275,13 @@ internal sealed interface TaskDetailEvent {
 }
 
 /** The due-date picker's day presets (loadDatePresets' tomorrow, in_2_days, in_3_days, in_a_week). */
-private val dueDatePresets = listOf("Tomorrow" to 1, "In 2 days" to 2, "In 3 days" to 3, "In a week" to 7)
+internal val dueDatePresets = listOf("Tomorrow" to 1, "In 2 days" to 2, "In 3 days" to 3, "In a week" to 7)
+
+/** A preset's due date: the end of the day [days] days from today, in the device's time zone (a guess: the picker's default time stands nowhere). */
+internal fun dueDateIn(days: Int): kotlin.time.Instant {
+    val day = Clock.System.todayIn(TimeZone.currentSystemDefault()).plus(days, DateTimeUnit.DAY)
+    return LocalDateTime(day, LocalTime(23, 59, 59, 999_999_999)).toInstant(TimeZone.currentSystemDefault())
+}
 
 internal class PhoneUserPickerUiState(val picker: PickerState, val onDone: () -> Unit) : CircuitUiState
 

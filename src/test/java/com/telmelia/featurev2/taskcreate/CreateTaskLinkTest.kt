@@ -35,17 +35,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.AccountEntity
 import unnamed.InMemoryCache
 import unnamed.LocalHostServer
 import unnamed.RequestContext
 import unnamed.SecretKeyHolder
+import unnamed.ServiceContext
 import unnamed.putTestDatabase
 
 /**
  * Job 42 from a cold start: MainActivity launched with CreateTaskScreen's link
  * (quo://kmp/task-create with the conversation) opens the create-task sheet, which creates the
- * task for that conversation and activity in the inbox (GraphQL TaskCreate at a local server) and
- * closes.
+ * task with its title, description, a preset due date and a member of the inbox picked in the
+ * phone user picker (from the workspace's phone numbers at the local account server) for that
+ * conversation and activity in the inbox (GraphQL TaskCreate at a local server) and closes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -86,8 +89,16 @@ class CreateTaskLinkTest {
         for (host in listOf("api.voiceapp.example", "api.voiceapp-dev.example")) {
             server.answer("/$host/graphql", 200, """{"data":{"taskCreate":{"__typename":"TaskCreateSuccess","taskId":"T9","revision":"1"}}}""")
         }
+        // The workspace's numbers with their members: PN1's are Ann and Dana, PN2's Bo.
+        server.answer("/account.service.example/v2/workspace/phoneNumbers", 200, """[
+            {"id":"PN1","users":[{"id":"u1","firstName":"Ann","lastName":"Lee"},{"id":"u2","firstName":"Dana","lastName":"Cole"}]},
+            {"id":"PN2","users":[{"id":"u3","firstName":"Bo","lastName":"Wu"}]}]""")
         keyField.set(SecretKeyHolder.Default, lazyOf(KeyGenerator.getInstance("AES").apply { init(256) }.generateKey()))
-        runBlocking { graph.authenticationLocalDataSource().saveTokens(context, AuthSessionEntity("u1", "access-1", "id-1", "refresh-1")) }
+        runBlocking {
+            graph.authenticationLocalDataSource().saveTokens(context, AuthSessionEntity("u1", "access-1", "id-1", "refresh-1"))
+            graph.accountLocalDataSource().insertAccount(ServiceContext(ServiceContext.Operation.Action, "CreateTaskLinkTest"),
+                AccountEntity("u1", "ann@example.com", "Ann", "Lee", null, null, false, null, null))
+        }
         val link = "quo://kmp/task-create?initialInboxId=PN1&conversationId=CN1&conversationName=Acme&activityId=AC1"
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
         try {
@@ -95,8 +106,19 @@ class CreateTaskLinkTest {
             val sheet = { host.childFragmentManager.fragments.filterIsInstance<CreateTaskBottomSheetFragment>().firstOrNull { it.view != null } }
             waitFor({ "no sheet at ${host.navController.currentDestination}" }) { sheet()?.let { node(it, "New task") } != null }
             click(sheet()!!, "New task")
-            waitFor({ "no title field" }) { nodes(sheet()!!).any { SemanticsActions.SetText in it.config } }
-            nodes(sheet()!!).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Send the quote"))
+            waitFor({ "no title field" }) { nodes(sheet()!!).count { SemanticsActions.SetText in it.config } == 2 }
+            val (title, description) = nodes(sheet()!!).filter { SemanticsActions.SetText in it.config }
+            title.config[SemanticsActions.SetText].action!!(AnnotatedString("Send the quote"))
+            description.config[SemanticsActions.SetText].action!!(AnnotatedString("Three seats"))
+            click(sheet()!!, "In 2 days")
+            waitFor({ "no due date" }) { nodes(sheet()!!).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith("Due ") } } }
+            click(sheet()!!, "Assign")
+            waitFor({ "no members: ${server.requests.filter { "phoneNumbers" in it }}" }) { node(sheet()!!, "Dana Cole") != null }
+            assertTrue(node(sheet()!!, "Bo Wu") == null)
+            click(sheet()!!, "Dana Cole")
+            waitFor({ "not selected" }) { node(sheet()!!, "✓ Dana Cole") != null }
+            click(sheet()!!, "Done")
+            waitFor({ "no assignee" }) { node(sheet()!!, "Assigned to Dana Cole") != null }
             // Create is enabled once the typed title has been composed.
             val create = { generateSequence(node(sheet()!!, "Create")) { it.parent }.first { SemanticsActions.OnClick in it.config } }
             waitFor({ "Create stays off" }) { Snapshot.sendApplyNotifications(); SemanticsProperties.Disabled !in create().config }
@@ -104,7 +126,8 @@ class CreateTaskLinkTest {
 
             val request = { server.requests.firstOrNull { """"operationName":"TaskCreate"""" in it } }
             waitFor({ "no TaskCreate: ${server.requests}" }) { request() != null }
-            assertTrue(request()!!, listOf("\"Send the quote\"", "\"PN1\"", "\"CN1\"", "\"AC1\"").all { it in request()!! })
+            assertTrue(request()!!, listOf("\"Send the quote\"", "\"Three seats\"", "\"assignedTo\":\"u2\"", "\"dueDate\":\"",
+                "\"PN1\"", "\"CN1\"", "\"AC1\"").all { it in request()!! })
             waitFor({ "sheet still open" }) { sheet() == null }
         } finally {
             controller.destroy()

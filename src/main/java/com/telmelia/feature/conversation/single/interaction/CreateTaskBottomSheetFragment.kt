@@ -12,12 +12,16 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import androidx.fragment.app.setFragmentResult
 import com.apollographql.apollo.ApolloClient
+import com.slack.circuit.foundation.Circuit
 import com.telmelia.featurev2.taskcreate.NewTaskButton
 
 class CreateTaskBottomSheetFragment : Hilt_CreateTaskBottomSheetFragment() {
 
     // The graph's GraphQL client, which the create-task operation runs on.
     lateinit var apolloClient: ApolloClient
+
+    // The task screens' Circuit, whose phone user picker gives the new task's assignee.
+    lateinit var circuit: Circuit
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)
@@ -42,10 +46,11 @@ class CreateTaskBottomSheetFragment : Hilt_CreateTaskBottomSheetFragment() {
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             // The program's create-task sheet (NewTaskButton) in the conversation's inbox, for the
-            // conversation and activity of the arguments; a created task closes the sheet.
+            // conversation and activity of the arguments, its assignee from the inbox's members;
+            // a created task closes the sheet.
             val args = requireArguments()
             setContent {
-                NewTaskButton(apolloClient, args.getString("initialInboxId"), args.getString("conversationId"), args.getString("activityId")) { dismiss() }
+                NewTaskButton(apolloClient, args.getString("initialInboxId"), args.getString("conversationId"), args.getString("activityId"), circuit) { dismiss() }
             }
         }
 
