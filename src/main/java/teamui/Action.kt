@@ -10,6 +10,9 @@ sealed interface Action
 /** Open this conversation. */
 data class OpenConversation(val conversationId: ConversationId) : Action
 
+/** Offer these actions on a conversation (the actions sheet). */
+data class ShowConversationActions(val actions: List<com.telmelia.feature.conversation.list.ConversationAction>) : Action
+
 /** Tell the user this message. */
 data class ErrorMessage(val message: String) : Action
 

@@ -688,15 +688,20 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.featureStatusProvider());
     }
 
-    /** The legacy team tab (job 45): the user's row and the members with no conversation yet; a tap starts a team conversation. */
+    /** The legacy team tab (job 45): the user's row, the team conversations and the members with no conversation yet; a tap starts a team conversation. */
     private com.telmelia.feature.team.TeamViewModel teamViewModel() {
         AccountRepositoryImpl accountRepository = (AccountRepositoryImpl) appComponent.accountRepository();
         return new com.telmelia.feature.team.TeamViewModel(
+                appComponent.application,
+                appComponent.communicationRepository(),
                 new account.ObserveAccountParticipant(accountRepository),
+                new domain.ObserveTeamConversations(appComponent.communicationLocalDataSource()),
                 new domain.ObserveMembersWithoutConversations(accountRepository),
+                new domain.ObserveTeamPhoneNumbers(accountRepository),
                 new app.AppStateProvider(appComponent.authStateHolder()),
                 appComponent.startTeamConversationUseCase(),
                 appComponent.featureStatusProvider(),
+                new CoroutineDispatchers(),
                 SupervisorCoroutineScope.INSTANCE,
                 appComponent.resourceHelper());
     }

@@ -1,5 +1,10 @@
 package com.telmelia.di
 
+import androidx.compose.ui.semantics.SemanticsActions
+import com.telmelia.R
+import org.robolectric.shadows.ShadowDialog
+import kotlinx.coroutines.runBlocking
+import unnamed.ConversationEntity
 import android.os.Looper
 import java.time.Duration
 import androidx.compose.ui.platform.ComposeView
@@ -34,8 +39,9 @@ import unnamed.putTestDatabase
 
 /**
  * Job 45 from the legacy team tab: with a user signed in, TeamFragment (its view model from the
- * graph) shows the user's own row and the stored members with no conversation yet, by name, with
- * the status they set. A member with whom a direct conversation holds an activity is left out; a
+ * graph) shows the user's own row, the team conversations of the user's direct number (by name,
+ * else number, with their unread count) and the stored members with no conversation yet, by name,
+ * with the status they set. A member with whom a direct conversation holds an activity is left out; a
  * tap on a member starts a team conversation with them (a draft on the user's direct number).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +71,11 @@ class TeamTabTest {
             execSQL("INSERT INTO conversation_direct_number (conversationId, directNumber) VALUES ('CN9', 'dan@team')")
             execSQL("INSERT INTO Activity (id, conversationId, body) VALUES ('AC1', 'CN9', 'hi')")
         }
+        // The team conversation with Dan on the user's direct number, two unread.
+        runBlocking {
+            database.conversationDao().insertConversation(ConversationEntity("CN9", "AC1", "2024-01-02", null, "2024-01-01",
+                "2024-01-01", null, null, emptyMap(), 2, "US1", null, "DNUS1", null, "dan@team", null, false, false))
+        }
         graph.authStateHolder().update(UserAuthState.Authenticated)
     }
 
@@ -80,8 +91,15 @@ class TeamTabTest {
             ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner
                 .getAllSemanticsNodes(true).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
         }
-        await(texts) { texts().size >= 5 }
-        assertEquals(listOf("Team", "Ann Lee", "Bob Stone", "Carl Annex", "🌴 On vacation"), texts())
+        await(texts) { texts().size >= 7 }
+        assertEquals(listOf("Team", "Ann Lee", "dan@team", "2", "Bob Stone", "Carl Annex", "🌴 On vacation"), texts())
+        // A long press on the conversation offers its read toggle (two unread: mark read).
+        val nodes = ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
+        generateSequence(nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "dan@team" } }) { it.parent }
+            .first { SemanticsActions.OnLongClick in it.config }.config[SemanticsActions.OnLongClick].action!!.invoke()
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(application.getString(R.string.mark_read),
+            (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.adapter.getItem(0))
     }
 
     @Test

@@ -23,6 +23,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import teamui.ErrorMessage
 import teamui.OpenConversation
+import teamui.ShowConversationActions
+import com.telmelia.common.android.fragment.addLifecycleCallback
+import com.telmelia.feature.alert.showBottomSheet
+import com.telmelia.feature.conversation.list.ConversationActionsBottomSheet
+import com.telmelia.feature.conversation.list.TeamConversationAction
 import unnamed.DrawerEvents
 
 @AndroidEntryPoint
@@ -39,8 +44,7 @@ class TeamFragment : Hilt_TeamFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            // The team conversations' callbacks (actions, paging, read toggle), the new
-            // conversation button and the welcome tooltip wait with the conversation list
+            // The new conversation button, the welcome tooltip and the list's paging position wait
             // (TeamViewModelWaiting.kt); Circuit stands nowhere, so the content is set directly.
             setContent {
                 TeamScreenContent(
@@ -55,8 +59,11 @@ class TeamFragment : Hilt_TeamFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The conversation item results ("requestHandleConversationItem") and the visible-items
-        // binding wait with the conversation list.
+        // Results sent under this key go to the view model (the actions sheet's choice). The
+        // visible-items binding waits (TeamViewModelWaiting.kt).
+        addLifecycleCallback("requestHandleConversationItem") { result ->
+            (result.getParcelable<android.os.Parcelable>("payload") as? TeamConversationAction)?.let(viewModel::handleConversationAction)
+        }
         observeActions()
     }
 
@@ -67,6 +74,9 @@ class TeamFragment : Hilt_TeamFragment() {
             when (action) {
                 is OpenConversation -> displayConversation(action.conversationId.id)
                 is ErrorMessage -> requireView().showSnackbar(action.message)
+                is ShowConversationActions -> showBottomSheet {
+                    ConversationActionsBottomSheet(actions = action.actions, fragment = this@TeamFragment)
+                }
             }
         }.flowWithLifecycle(viewLifecycleOwner.lifecycle).launchIn(viewLifecycleOwner.lifecycleScope)
     }

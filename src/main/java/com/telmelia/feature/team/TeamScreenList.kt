@@ -1,6 +1,9 @@
 package com.telmelia.feature.team
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import com.telmelia.feature.conversation.list.ConversationListItemViewModel
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -28,8 +31,10 @@ import unnamed.PresenceEntity
  * The team tab, written plainly (the compiled TeamScreen stands nowhere): the "Team" title (a
  * tap opens the side drawer) with the search button, then the user's own row and one row per member with no
  * conversation yet, each with the member's name and status; a tap on a row starts a conversation
- * with that member. The team conversations' rows wait with the view model's pager.
+ * with that member. Above them, the team conversations the view model's pager delivers, each with
+ * its name and unread count.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun TeamScreenContent(
     viewModel: TeamViewModel,
@@ -37,7 +42,8 @@ fun TeamScreenContent(
     onDisplaySearch: () -> Unit,
 ) {
     val state by viewModel.state.collectAsState()
-    val rows = (state.headerItems + state.membersWithoutConversations).filterIsInstance<TeamMemberItemViewModel>()
+    val header = state.headerItems.filterIsInstance<TeamMemberItemViewModel>()
+    val rows = state.membersWithoutConversations.filterIsInstance<TeamMemberItemViewModel>()
     Column(modifier = Modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
@@ -50,15 +56,33 @@ fun TeamScreenContent(
             }
         }
         LazyColumn(modifier = Modifier.fillMaxSize()) {
-            items(rows) { member ->
-                Column(modifier = Modifier.fillMaxWidth().clickable { member.onClick() }.padding(horizontal = 20.dp, vertical = 10.dp)) {
-                    Text(text = member.name, style = MaterialTheme.typography.bodyLarge)
-                    val status = member.presence?.statusText()
-                    if (!status.isNullOrEmpty()) {
-                        Text(text = status, style = MaterialTheme.typography.bodySmall)
+            items(header) { member -> MemberRow(member) }
+            // The team conversations, newest first: a tap opens one, a long press its actions.
+            items(state.conversations.orEmpty().filterIsInstance<ConversationListItemViewModel>()) { conversation ->
+                Column(
+                    modifier = Modifier.fillMaxWidth()
+                        .combinedClickable(onLongClick = conversation::onLongClick, onClick = conversation::onClick)
+                        .padding(horizontal = 20.dp, vertical = 10.dp),
+                ) {
+                    Text(text = conversation.name, style = MaterialTheme.typography.bodyLarge)
+                    if (conversation.unreadCount > 0) {
+                        Text(text = conversation.unreadCount.toString(), style = MaterialTheme.typography.bodySmall)
                     }
                 }
             }
+            items(rows) { member -> MemberRow(member) }
+        }
+    }
+}
+
+/** A member's row: the name and status they set; a tap starts a conversation with them. */
+@Composable
+private fun MemberRow(member: TeamMemberItemViewModel) {
+    Column(modifier = Modifier.fillMaxWidth().clickable { member.onClick() }.padding(horizontal = 20.dp, vertical = 10.dp)) {
+        Text(text = member.name, style = MaterialTheme.typography.bodyLarge)
+        val status = member.presence?.statusText()
+        if (!status.isNullOrEmpty()) {
+            Text(text = status, style = MaterialTheme.typography.bodySmall)
         }
     }
 }

@@ -1,6 +1,31 @@
 package com.telmelia.feature.team
 
 import account.ObserveAccountParticipant
+import android.content.Context
+import app.AlertRepository
+import app.dispatcher
+import com.telmelia.feature.conversation.list.ConversationListItemViewModel
+import com.telmelia.feature.conversation.list.TeamConversationAction
+import com.telmelia.feature.conversation.list.TeamConversationActionType
+import com.telmelia.logging.performance.measureAction
+import com.telmelia.sharedui.components.paging.PageStateHolder
+import domain.ObserveTeamConversations
+import domain.ObserveTeamConversationsParams
+import domain.ObserveTeamPhoneNumbers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.mapNotNull
+import mappers.toActionItem
+import pagedata.AlertPagingSource
+import teamui.ShowConversationActions
+import unnamed.CommunicationRepository
+import unnamed.ConversationEntity as Conversation
+import unnamed.ConversationId
+import unnamed.PagingParams
+import unnamed.PhoneNumberId
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.AppStateProvider
@@ -39,20 +64,26 @@ import unnamed.ValueBox
 import unnamed.toPhoneNumberValue
 
 /**
- * The legacy team tab: the user's own row and the team members with no conversation yet, each a
- * tap away from a conversation with them (StartTeamConversationUseCase). Parameters whose types
- * stand nowhere in the build yet wait with what reads them (TeamViewModelWaiting.kt): context,
- * communicationRepository, appSettingsRepository, getAccountParticipantSelfConversation,
- * conversationsRepository (ObserveTeamConversations), teamPhoneNumbers, markConversationAsReadUseCase,
- * conversationActionsUseCase, conversationDisplaySettings, alertRepository: the self conversation, the
- * team conversations' pager, their actions and read toggle.
+ * The legacy team tab: the user's own row, the team conversations (those of the member's direct
+ * number, page by page, newest first; a tap opens one, a long press offers its read toggle) and
+ * the team members with no conversation yet, each a tap away from a conversation with them
+ * (StartTeamConversationUseCase). Parameters whose types stand nowhere in the build yet wait with
+ * what reads them (TeamViewModelWaiting.kt): appSettingsRepository,
+ * getAccountParticipantSelfConversation, markConversationAsReadUseCase, conversationActionsUseCase,
+ * conversationDisplaySettings: the self conversation and the visible items' actions; the row
+ * mapping toActionItem is called without the two settings.
  */
 class TeamViewModel internal constructor(
+    private val context: Context,
+    private val communicationRepository: CommunicationRepository,
     private val getAccountParticipant: ObserveAccountParticipant,
+    private val conversationsRepository: ObserveTeamConversations,
     private val getMembersWithoutConversations: ObserveMembersWithoutConversations,
+    private val teamPhoneNumbers: ObserveTeamPhoneNumbers,
     appStateProvider: AppStateProvider,
     private val startConversationUseCase: StartTeamConversationUseCase,
     private val featureStatusProvider: FeatureStatusProvider,
+    private val alertRepository: AlertRepository,
     private val externalScope: CoroutineScope,
     private val resourceProvider: ResourceHelper
 ) : ViewModel() {
@@ -70,6 +101,7 @@ class TeamViewModel internal constructor(
      * conversations.
      */
     private val conversations = MutableStateFlow<List<ConversationActionViewItem>?>(null)
+    private val pagerState = MutableStateFlow<PageStateHolder?>(null)
     private val membersWithoutConversations = MutableStateFlow<List<ConversationActionViewItem>>(emptyList())
 
     /**
@@ -119,6 +151,60 @@ class TeamViewModel internal constructor(
     }
 
     /**
+     * Only the first team phone number is used. An empty list or a number without an id emits
+     * nothing, so no pager is built. distinctUntilChanged keeps a re-emitted identical id from
+     * rebuilding the pager. Lazy caches only the cold Flow, so each collector subscribes to
+     * teamPhoneNumbers() separately.
+     */
+    private val teamPhoneNumberFlow: Flow<PhoneNumberId> by lazy {
+        teamPhoneNumbers()
+            .mapNotNull { phoneNumbers -> phoneNumbers.firstOrNull() }
+            .mapNotNull { phoneNumber -> phoneNumber.id }
+            .map { id -> PhoneNumberId(id) }
+            .distinctUntilChanged()
+    }
+
+    /**
+     * The label reads "mark unread" only when nothing is unread. The icon is the same in both
+     * cases.
+     */
+    private fun displayConversationActions(conversation: Conversation) {
+        val conversationAction = TeamConversationAction(
+            if (conversation.unreadCount == 0) R.string.mark_unread else R.string.mark_read,
+            R.drawable.ic_mark_unread,
+            false,
+            conversation.id,
+            TeamConversationActionType.ToggleRead
+        )
+
+        actions.trySend(ShowConversationActions(listOfNotNull(conversationAction)))
+    }
+
+    private fun handleConversationSelection(conversationId: ConversationId) {
+        actions.trySend(OpenConversation(conversationId))
+    }
+
+    fun toggleRead(conversation: Conversation) {
+        // Launched in viewModelScope, so the request is cancelled if the view model is cleared
+        // before it completes.
+        viewModelScope.launch {
+            measureAction("toggleRead") {
+                if (conversation.unreadCount == 0) {
+                    communicationRepository.markRead(it, conversation.id)
+                } else {
+                    communicationRepository.markUnread(it, conversation.id)
+                }
+            }
+        }
+    }
+
+    /** The actions sheet's choice: its conversation's read toggle, on the listed conversation. */
+    fun handleConversationAction(action: TeamConversationAction) {
+        val item = conversations.value?.firstOrNull { (it as? ConversationListItemViewModel)?.id == action.conversationId } as ConversationListItemViewModel?
+        item?.let { toggleRead(it.conversation) }
+    }
+
+    /**
      * A null participant clears the state, and the header item disappears with it.
      */
     private fun observeAccountParticipant() {
@@ -147,12 +233,61 @@ class TeamViewModel internal constructor(
             .launchIn(viewModelScope)
     }
 
+    /**
+     * flatMapLatest cancels the previous number's observation when the id changes. The second
+     * distinctUntilChanged drops identical result lists before they are mapped. flowOn moves all
+     * of this upstream work onto the alert repository's dispatcher.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private fun observeConversations(pagingParams: PagingParams): Flow<List<ConversationActionViewItem>> =
+        teamPhoneNumberFlow
+            .distinctUntilChanged()
+            .flatMapLatest { phoneNumberId ->
+                conversationsRepository.observe(
+                    ObserveTeamConversationsParams(phoneNumberId, pagingParams.offset, pagingParams.limit),
+                    null
+                )
+            }
+            .distinctUntilChanged()
+            .map { conversations ->
+                conversations.map { conversation ->
+                    toActionItem(
+                        conversation,
+                        context,
+                        false,
+                        false,
+                        ::handleConversationSelection,
+                        ::displayConversationActions
+                    )
+                }
+            }
+            .flowOn(alertRepository.dispatcher)
+
+    private fun updatePager() {
+        teamPhoneNumberFlow
+            .onEach {
+                // A new team phone number replaces the current pager.
+                pagerState.value?.close()
+                pagerState.update {
+                    PageStateHolder(
+                        AlertPagingSource(alertRepository, viewModelScope, 150),
+                        { pagingParams -> observeConversations(pagingParams) },
+                        { items ->
+                            conversations.update { items.map { item -> item as ConversationListItemViewModel } }
+                        }
+                    ).also { it.load() }
+                }
+            }
+            .launchIn(viewModelScope)
+    }
+
     init {
         // Observers start each time the app state provider emits.
         appStateProvider.observeAppReady()
             .onEach {
                 observeAccountParticipant()
-                // observeAccountParticipantSelfConversation() and updatePager() wait (TeamViewModelWaiting.kt).
+                // observeAccountParticipantSelfConversation() waits (TeamViewModelWaiting.kt).
+                updatePager()
                 observeMembersWithoutConversations()
                 // An unknown flag reads as false, the initial value.
                 featureStatusProvider.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.GroupDirectMessage, false)

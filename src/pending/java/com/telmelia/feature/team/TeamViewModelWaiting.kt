@@ -2,15 +2,12 @@ package com.telmelia.feature.team
 
 /*
  * TeamViewModel members that wait on names not in the build yet (the self conversation and the
- * team conversations: Conversation, ObserveAccountParticipantSelfConversation,
- * ObserveTeamConversations, ObserveTeamPhoneNumbers, toActionItem, ConversationListItemViewModel,
- * ConversationActionsUseCase, AlertPagingSource over AlertRepository); they belong in the class and
- * go back into it once these compile.
+ * visible items' actions: ObserveAccountParticipantSelfConversation, ConversationActionsUseCase,
+ * ConversationDisplaySettings, AppSettingsRepository); they belong in the class and go back into
+ * it once these compile.
  */
 
     private val selfConversation = MutableStateFlow<Conversation?>(null)
-
-    private val pagerState = MutableStateFlow<PageStateHolder?>(null)
 
     private var isFirstLoad = true
 
@@ -27,56 +24,6 @@ package com.telmelia.feature.team
                 ::displayConversationActions
             )
         } else if (accountParticipant != null) {
-
-    /**
-     * Only the first team phone number is used. An empty list or a number without an id emits
-     * nothing, so no pager is built. distinctUntilChanged keeps a re-emitted identical id from
-     * rebuilding the pager. Lazy caches only the cold Flow, so each collector subscribes to
-     * teamPhoneNumbers() separately.
-     */
-    private val teamPhoneNumberFlow: Flow<PhoneNumberId> by lazy {
-        teamPhoneNumbers()
-            .mapNotNull { phoneNumbers -> phoneNumbers.firstOrNull() }
-            .mapNotNull { phoneNumber -> phoneNumber.id }
-            .map { id -> PhoneNumberId(id) }
-            .distinctUntilChanged()
-    }
-
-
-    /**
-     * The label reads "mark unread" only when nothing is unread. The icon is the same in both
-     * cases.
-     */
-    private fun displayConversationActions(conversation: Conversation) {
-        val conversationAction = TeamConversationAction(
-            if (conversation.unreadCount == 0) R.string.mark_unread else R.string.mark_read,
-            R.drawable.ic_mark_unread,
-            false,
-            conversation.id,
-            TeamConversationActionType.ToggleRead
-        )
-
-        actions.trySend(ShowConversationActions(listOfNotNull(conversationAction)))
-    }
-
-    private fun handleConversationSelection(conversationId: ConversationId) {
-        actions.trySend(OpenConversation(conversationId))
-    }
-
-
-    fun toggleRead(conversation: Conversation) {
-        // Launched in viewModelScope, so the request is cancelled if the view model is cleared
-        // before it completes.
-        viewModelScope.launch {
-            measureAction("toggleRead") {
-                if (conversation.unreadCount == 0) {
-                    communicationRepository.markRead(it, conversation.id)
-                } else {
-                    communicationRepository.markUnread(it, conversation.id)
-                }
-            }
-        }
-    }
 
     /**
      * Member items are filtered out, so only conversation ids are passed to the actions use case.
@@ -99,61 +46,9 @@ package com.telmelia.feature.team
     }
 
 
-    /**
-     * flatMapLatest cancels the previous number's observation when the id changes. The second
-     * distinctUntilChanged drops identical result lists before they are mapped. flowOn moves all
-     * of this upstream work onto the alert repository's dispatcher.
-     */
-    @OptIn(ExperimentalCoroutinesApi::class)
-    private fun observeConversations(pagingParams: PagingParams): Flow<List<ConversationActionViewItem>> =
-        teamPhoneNumberFlow
-            .distinctUntilChanged()
-            .flatMapLatest { phoneNumberId ->
-                conversationsRepository.observe(
-                    ObserveTeamConversationsParams(phoneNumberId, pagingParams.offset, pagingParams.limit),
-                    null
-                )
-            }
-            .distinctUntilChanged()
-            .map { conversations ->
-                conversations.map { conversation ->
-                    toActionItem(
-                        conversation,
-                        context,
-                        conversationDisplaySettings,
-                        appSettingsRepository,
-                        false,
-                        false,
-                        ::handleConversationSelection,
-                        ::displayConversationActions
-                    )
-                }
-            }
-            .flowOn(alertRepository.dispatcher)
-
-    private fun updatePager() {
-        teamPhoneNumberFlow
-            .onEach {
-                // A new team phone number replaces the current pager.
-                pagerState.value?.close()
-                pagerState.update {
-                    PageStateHolder(
-                        AlertPagingSource(alertRepository, viewModelScope, 150),
-                        { pagingParams -> observeConversations(pagingParams) },
-                        { items ->
-                            conversations.update { items.map { item -> item as ConversationListItemViewModel } }
-                        }
-                    ).also { it.load() }
-                }
-            }
-            .launchIn(viewModelScope)
-    }
-
-
-
 /*
- * TeamFragment lines that wait with them: the conversation item results, the visible-items
- * binding, the actions sheet (ConversationActionsBottomSheet, showBottomSheet), the new
+ * TeamFragment lines that wait with them: the conversation item results (the view model's
+ * handleConversationItemResult stands nowhere), the visible-items binding, the new
  * conversation button (newConversationUrl, DeepLinkRequest,
  * findHostNavController), the welcome tooltip's view model, and the screen content with these
  * callbacks through Circuit (CircuitConfig, setCircuitContent).
@@ -190,10 +85,6 @@ package com.telmelia.feature.team
         }
 
         viewModel.bind(viewLifecycleOwner.lifecycle)
-
-                is ConversationActionsAction -> showBottomSheet {
-                    ConversationActionsBottomSheet(actions = action.actions, fragment = this@TeamFragment)
-                }
 
     private fun openNewConversation() {
         val uri = Uri.parse(newConversationUrl(6))

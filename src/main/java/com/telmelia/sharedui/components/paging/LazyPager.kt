@@ -68,6 +68,12 @@ class LazyPager<T : Any>(
         }
     }
 
+    /** [start], under the name PageStateHolder's callers use. */
+    fun load() = start()
+
+    /** [cancel], under the name PageStateHolder's callers use. */
+    fun close() = cancel()
+
     /** Stops loading and handing over; the pages are dropped. */
     fun cancel() {
         observeJob?.cancel()

@@ -232,7 +232,7 @@ class ConversationDao_Impl(val database: RoomDatabase) : ConversationDao {
         statement.bindLong(18, if (entity.isLikelySpam) 1L else 0L)
     }
 
-    private fun readConversation(statement: SQLiteStatement): ConversationEntity {
+    internal fun readConversation(statement: SQLiteStatement): ConversationEntity {
         fun text(name: String): String? {
             val index = getColumnIndexOrThrow(statement, name)
             return if (statement.isNull(index)) null else statement.getText(index)

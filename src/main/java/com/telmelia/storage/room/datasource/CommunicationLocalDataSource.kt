@@ -66,6 +66,12 @@ interface CommunicationLocalDataSource {
      */
     fun observeConversations(context: ServiceContext, phoneNumberId: String, limit: Int, offset: Int): Flow<List<ConversationEntity>>
 
+    /**
+     * One page of the direct number's team conversations with an activity, newest activity first,
+     * leaving out [excludedIds]: [limit] rows after skipping [offset].
+     */
+    fun observeAllTeamConversations(context: ServiceContext, directNumberId: String, offset: Int, limit: Int, excludedIds: List<String>): Flow<List<ConversationEntity>>
+
     /** Stores the activity, replacing the row with its id. */
     suspend fun updateActivity(context: ServiceContext, activity: ActivityEntity)
 

@@ -217,6 +217,23 @@ class CommunicationLocalDataSourceImpl(
         flow { emitAll(database().conversationDao().observeConversations(phoneNumberId, limit, offset)) }
     }.filterNotNull()
 
+    /**
+     * The team conversations' page (observeAllTeamConversationsQuery), traced as the
+     * conversations' page query is ("CommunicationLocalDataSource_observeConversations").
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun observeAllTeamConversations(
+        context: ServiceContext,
+        directNumberId: String,
+        offset: Int,
+        limit: Int,
+        excludedIds: List<String>,
+    ): Flow<List<ConversationEntity>> = Performance.trackFlow(
+        dbQueryContext("CommunicationLocalDataSource_observeConversations", context),
+    ) {
+        flow<Any?> { observeAllTeamConversationsQuery(database(), this, directNumberId, ArrayList(excludedIds), limit, offset) } as Flow<List<ConversationEntity>>
+    }.filterNotNull()
+
     /** One page of the phone number's conversation search (ConversationDao.searchPhoneNumberConversations). */
     fun searchPhoneNumberConversations(context: ServiceContext, pagingParams: PagingParams, phoneNumberId: String, query: String): Flow<List<ConversationEntity>> =
         Performance.trackFlow(dbQueryContext("CommunicationLocalDataSource_searchPhoneNumberConversations", context)) {

@@ -5,7 +5,6 @@ import com.telmelia.storage.room.dao.ConversationDao
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
-import unnamed.MappedFlow
 import unnamed.Placeholders
 import unnamed.RoomQueryFlow
 import unnamed.TeamConversationsQueryCall
@@ -68,5 +67,7 @@ internal suspend fun observeAllTeamConversationsQuery(
     ),
     TeamConversationsQueryCall(sql, directNumberId, excludedIds, size, limit, offset, conversationDao)
   ).distinctUntilChanged()
-  collector.emitAll(MappedFlow(flow, 5))
+  // The rows go out as the store's conversations: the mapping the first commit applied here
+  // (MappedFlow kind 5, its TransformingCollector) stands nowhere.
+  collector.emitAll(flow)
 }
