@@ -72,26 +72,29 @@ class HomeFragmentTest {
             database.conversationDao().insertConversation(conversation("CN2", "pn2", "Globex"))
         }
         val activity = Robolectric.buildActivity(LoginHostActivity::class.java).setup()
-        val fragment = HomeFragment()
-        activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        try {
+            val fragment = HomeFragment()
+            activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
-        val deadline = System.currentTimeMillis() + 10_000
-        var texts = emptyList<String>()
-        while ("Acme Dental" !in texts) {
-            check(System.currentTimeMillis() < deadline) { "the screen showed $texts" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-            // Nothing draws under Robolectric, so the layout (where the lazy list composes its rows)
-            // is run here, as Compose's test rule does.
-            val root = (fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest
-            root.measureAndLayoutForTest()
-            texts = root.semanticsOwner.getAllSemanticsNodes(true)
-                .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+            val deadline = System.currentTimeMillis() + 10_000
+            var texts = emptyList<String>()
+            while ("Acme Dental" !in texts) {
+                check(System.currentTimeMillis() < deadline) { "the screen showed $texts" }
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+                // Nothing draws under Robolectric, so the layout (where the lazy list composes its rows)
+                // is run here, as Compose's test rule does.
+                val root = (fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest
+                root.measureAndLayoutForTest()
+                texts = root.semanticsOwner.getAllSemanticsNodes(true)
+                    .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+            }
+            check("Globex" !in texts && "Inbox pn1" in texts) { texts.toString() }
+        } finally {
+            activity.destroy()
+            // Compose's main dispatcher outlives the test: what it has posted runs now, or it would
+            // wait forever in the next test's looper.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         }
-        check("Globex" !in texts && "Inbox pn1" in texts) { texts.toString() }
-        activity.destroy()
-        // Compose's main dispatcher outlives the test: what it has posted runs now, or it would
-        // wait forever in the next test's looper.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     }
 }

@@ -69,25 +69,28 @@ class HomeTasksTabTest {
             }
         }
         val activity = Robolectric.buildActivity(LoginHostActivity::class.java).setup()
-        val fragment = HomeFragment()
-        activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        fragment.viewModel.selectTab(HomeTabsState.Tab.TASKS)
+        try {
+            val fragment = HomeFragment()
+            activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            fragment.viewModel.selectTab(HomeTabsState.Tab.TASKS)
 
-        val deadline = System.currentTimeMillis() + 10_000
-        var texts = emptyList<String>()
-        while (!texts.containsAll(listOf("Call back Acme", "Send the quote"))) {
-            check(System.currentTimeMillis() < deadline) { "the screen showed $texts" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-            val root = (fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest
-            root.measureAndLayoutForTest()
-            texts = root.semanticsOwner.getAllSemanticsNodes(true)
-                .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+            val deadline = System.currentTimeMillis() + 10_000
+            var texts = emptyList<String>()
+            while (!texts.containsAll(listOf("Call back Acme", "Send the quote"))) {
+                check(System.currentTimeMillis() < deadline) { "the screen showed $texts" }
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+                val root = (fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest
+                root.measureAndLayoutForTest()
+                texts = root.semanticsOwner.getAllSemanticsNodes(true)
+                    .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+            }
+            // The inbox list asks for the selected inbox's open tasks.
+            check(server.requests.first { " /api.voiceapp.example/graphql " in it }.contains(""""filter":{"completed":false,"phoneChannelIds":["pn1"]}""")) { server.requests.toString() }
+        } finally {
+            activity.destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         }
-        // The inbox list asks for the selected inbox's open tasks.
-        check(server.requests.first { " /api.voiceapp.example/graphql " in it }.contains(""""filter":{"completed":false,"phoneChannelIds":["pn1"]}""")) { server.requests.toString() }
-        activity.destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     }
 
     @Test
