@@ -1,6 +1,14 @@
 package com.telmelia.di
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Text
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.res.stringResource
+import com.telmelia.R
+import com.telmelia.featurev2.tasklist.TaskList
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -25,18 +33,27 @@ import unnamed.TaskFilterMapper
 /**
  * The Circuit that GlobalTasksFragment (the drawer's Tasks) shows its [GlobalTaskListScreen]
  * through. The KMP GlobalTaskListPresenter (current user, overdue count, filters sheet, paging,
- * task actions) waits in src/pending, so the screen's presenter pages through the
- * workspace's tasks under the list's starting filters (TaskFilters(): to do, as
- * GlobalTaskListPresenter starts) from the server, and its UI lists them by title under the create
- * button (NewTaskButton; the pages load again after a create); a tap opens the global task pager at the task, over the list's filter.
+ * task actions) waits in src/pending, so the screen's presenter keeps the list's filters as
+ * GlobalTaskListPresenter does (saved, starting at TaskFilters(): to do) and pages through the
+ * workspace's tasks under them from the server; its UI shows the quick filters (to do, completed,
+ * time sensitive, assigned to me: TaskFilters.withQuickFilter; "assigned to me" needs the current
+ * user, whose producer CurrentTaskFilterUserStateProducer waits, so it changes nothing yet) and
+ * lists the tasks by title under the create button (NewTaskButton; the pages load again after a
+ * create); a tap opens the global task pager at the task, over the list's filter.
  */
 internal fun tasksCircuit(apolloClient: ApolloClient): Circuit = Circuit.Builder()
     .addPresenterFactory { screen, navigator, _ ->
         if (screen is GlobalTaskListScreen) {
             presenterOf {
-                val filter = remember { TaskFilterMapper.buildTaskQuery(TaskFilters(), Clock.System) }
+                var taskFilters by rememberSaveable { mutableStateOf(TaskFilters()) }
+                val filter = remember(taskFilters) { TaskFilterMapper.buildTaskQuery(taskFilters, Clock.System) }
                 var reloads by remember { mutableIntStateOf(0) }
-                GlobalTaskPageState(rememberTaskPages(apolloClient, filter, reloads), { reloads++ }) { navigator.goTo(GlobalTaskPagerScreen(it, null, null, filter.toTaskPagerFilter())) }
+                GlobalTaskPageState(
+                    taskFilters.selectedStatus,
+                    { quickFilter -> taskFilters = taskFilters.withQuickFilter(quickFilter, null) },
+                    rememberTaskPages(apolloClient, filter, reloads),
+                    { reloads++ },
+                ) { navigator.goTo(GlobalTaskPagerScreen(it, null, null, filter.toTaskPagerFilter())) }
             }
         } else {
             null
@@ -45,6 +62,15 @@ internal fun tasksCircuit(apolloClient: ApolloClient): Circuit = Circuit.Builder
     .addUiFactory { screen, _ ->
         if (screen is GlobalTaskListScreen) ui<GlobalTaskPageState> { state, _ ->
             Column {
+                Row {
+                    for (quickFilter in TaskList.QuickFilter.entries) {
+                        FilterChip(
+                            selected = state.selectedStatus == quickFilter,
+                            onClick = { state.onQuickFilter(quickFilter) },
+                            label = { Text(stringResource(quickFilter.label)) },
+                        )
+                    }
+                }
                 NewTaskButton(apolloClient, null, onCreated = state.onCreated)
                 TaskRows(state.tasks, state.onTaskClick)
             }
@@ -52,7 +78,18 @@ internal fun tasksCircuit(apolloClient: ApolloClient): Circuit = Circuit.Builder
     }
     .build()
 
+/** The quick filter's chip text, as the Home tab's tasks tab names it. */
+private val TaskList.QuickFilter.label: Int
+    get() = when (this) {
+        TaskList.QuickFilter.ToDo -> R.string.task_filter_todo
+        TaskList.QuickFilter.Completed -> R.string.task_filter_completed
+        TaskList.QuickFilter.TimeSensitive -> R.string.task_filter_time_sensitive
+        TaskList.QuickFilter.AssignedToMe -> R.string.task_filter_assigned_to_me
+    }
+
 internal class GlobalTaskPageState(
+    val selectedStatus: TaskList.QuickFilter,
+    val onQuickFilter: (TaskList.QuickFilter) -> Unit,
     val tasks: LazyPagingItems<LoadTasksQuery.Node>,
     val onCreated: () -> Unit,
     val onTaskClick: (String) -> Unit,

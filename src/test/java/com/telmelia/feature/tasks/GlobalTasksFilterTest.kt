@@ -1,0 +1,103 @@
+package com.telmelia.feature.tasks
+
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import auth.AuthSessionEntity
+import com.telmelia.BaseApplication
+import com.telmelia.R
+import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
+import com.telmelia.feature.main.MainActivity
+import com.telmelia.storage.room.OpenPhoneDatabase
+import java.time.Duration
+import javax.crypto.KeyGenerator
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.InMemoryCache
+import unnamed.LocalHostServer
+import unnamed.RequestContext
+import unnamed.SecretKeyHolder
+import unnamed.putTestDatabase
+
+/**
+ * Job 40 from the drawer's Tasks: MainActivity, signed in, goes where the drawer's Tasks row goes
+ * (action_main_to_tasks); the list loads the open tasks, and the Completed quick filter loads the
+ * completed ones (GraphQL LoadTasks at a local server, through the graph's client).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class GlobalTasksFilterTest {
+    private val server = LocalHostServer()
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        .also { putTestDatabase(it) }
+    private val context = RequestContext("GlobalTasksFilterTest")
+    // The token store's key: the Android keystore that Default reads is not on the host.
+    private val keyField = SecretKeyHolder::class.java.getDeclaredField("secretKey\$delegate").apply { isAccessible = true }
+    private val keystoreKey = keyField.get(SecretKeyHolder.Default)
+
+    @After
+    fun close() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        server.close()
+        runBlocking { graph.authenticationLocalDataSource().clear(context) }
+        keyField.set(SecretKeyHolder.Default, keystoreKey)
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    private fun nodes(fragment: GlobalTasksFragment): List<SemanticsNode> =
+        ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)
+            .apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
+
+    private fun texts(fragment: GlobalTasksFragment) =
+        nodes(fragment).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    @Test
+    fun theCompletedQuickFilterLoadsTheCompletedTasks() {
+        for (host in listOf("api.voiceapp.example", "api.voiceapp-dev.example")) {
+            server.answer("/$host/graphql") { request ->
+                val (id, title) = if (""""completed":true""" in request) "T2" to "Sent the quote" else "T1" to "Call back Acme"
+                200 to """{"data":{"tasks":{"edges":[{"node":{"id":"$id","title":"$title","isCompleted":false,"dueDate":null}}],
+                    "pageInfo":{"hasNextPage":false,"hasPreviousPage":false,"startCursor":null,"endCursor":"c1"}}}}"""
+            }
+        }
+        keyField.set(SecretKeyHolder.Default, lazyOf(KeyGenerator.getInstance("AES").apply { init(256) }.generateKey()))
+        runBlocking { graph.authenticationLocalDataSource().saveTokens(context, AuthSessionEntity("u1", "access-1", "id-1", "refresh-1")) }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            val host = controller.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+            val navController = host.navController
+            // The drawer's Tasks row: navigateTo(R.id.action_main_to_tasks) from the main screen.
+            navController.navigate(navController.graph.findNode(R.id.mainFragment)!!.getAction(R.id.action_main_to_tasks)!!.destinationId)
+            val tasks = { host.childFragmentManager.fragments.filterIsInstance<GlobalTasksFragment>().firstOrNull { it.view != null } }
+            waitFor({ "no open tasks: ${tasks()?.let(::texts)} ${server.requests}" }) { tasks()?.let { "Call back Acme" in texts(it) } == true }
+
+            val completed = application.getString(R.string.task_filter_completed)
+            generateSequence(nodes(tasks()!!).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == completed } }) { it.parent }
+                .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+
+            waitFor({ "no completed tasks: ${texts(tasks()!!)} ${server.requests}" }) { "Sent the quote" in texts(tasks()!!) }
+            check(server.requests.any { """"operationName":"LoadTasks"""" in it && """"completed":false""" in it }) { server.requests.toString() }
+        } finally {
+            controller.destroy()
+        }
+    }
+}
