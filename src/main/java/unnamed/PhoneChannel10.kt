@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FormattedPhoneNumber as FormattedPhoneNumber2
+
 data class PhoneChannel10(
   val id: String,
   val name: String,

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.OnPhoneNumberUnblockSuccess as PhoneNumberUnblockSuccess2
+
 data class PhoneNumberUnblock2(
     val __typename: String,
     val onBlocklistUnexpectedError: OnBlocklistUnexpectedError2?,

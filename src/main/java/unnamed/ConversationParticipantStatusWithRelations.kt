@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ConversationParticipantStatus as ConversationParticipantStatus2
+
 data class ConversationParticipantStatusWithRelations(
     val participantStatus: ConversationParticipantStatus2,
     val member: OrganizationMember?
