@@ -17,7 +17,7 @@ data class OpenCallAction(val callId: String, val conversationType: String) : Al
 data class OpenNotificationAction(val conversationActivityId: String, val phoneNumberId: String, val conversationType: String) : AlertAction2
 
 /** The alert list asks for a fresh load. */
-object RefreshAction : AlertAction2
+object RefreshAction : AlertAction2, com.telmelia.featurev2.contactlist.ContactList.Event
 
 /** The process-wide refresh signal that RefreshAction sends. */
 object RefreshBus {

@@ -8,11 +8,11 @@ import kotlin.reflect.KProperty
  * Compose state that the registry records under the property's name once the delegate is first
  * written (`var x by PropertyHolder(...)`). Writes through [value] register no name.
  */
-class PropertyHolder<T>(initial: T, registry: TraceableStateRegistry) {
+class PropertyHolder<T>(initial: T, registry: TraceableStateRegistry) : androidx.compose.runtime.State<T> {
     private val traceable = TraceableState(initial, registry)
 
     @Suppress("UNCHECKED_CAST")
-    var value: T
+    override var value: T
         get() = traceable.getValue() as T
         set(newValue) = traceable.setValue(newValue)
 

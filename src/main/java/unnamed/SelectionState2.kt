@@ -1,9 +1,9 @@
 package unnamed
 
-internal data class SelectionState2(
+data class SelectionState2(
     val isSelectionModeOn: Boolean = false,
     val isSelectAllActivated: Boolean = false,
-    val userSelections: Map<User, Boolean> = emptyMap()
+    val userSelections: Map<String, Boolean> = emptyMap()
 ) {
     /**
      * Hand-written output under the label SelectionState; new fields must be added by hand.

@@ -186,14 +186,22 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     @Override
     public void injectContactListFragment(com.telmelia.featurev2.contactlist.ContactListFragment contactListFragment) {
         contactListFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
-        contactListFragment.circuit = ContactsCircuitKt.contactsCircuit();
+        contactListFragment.circuit = contactsCircuit();
+    }
+
+    /** The contacts Circuit: the Apollo client, the stored contacts settings (the list's sort order) and the delete operation. */
+    private com.slack.circuit.foundation.Circuit contactsCircuit() {
+        AppComponent app = activityComponent.appComponent;
+        return ContactsCircuitKt.contactsCircuit(app.apolloClient(),
+                new com.telmelia.storage.room.datasource.ContactsSettingsLocalDataSourceImpl(unnamed.DataStores.getContactsDataStore(app.application)),
+                new com.telmelia.featurev2.contactlist.data.ContactIdsDeleteOperation(app.apolloClient(), unnamed.SupervisorCoroutineScope.INSTANCE));
     }
 
     /** The KMP contact screen's deep links and the contacts Circuit its screen is shown through. */
     @Override
     public void injectContactDetailsFragment(com.telmelia.featurev2.contactdetails.ContactDetailsFragment fragment) {
         fragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
-        fragment.circuit = ContactsCircuitKt.contactsCircuit();
+        fragment.circuit = contactsCircuit();
     }
 
     /** MainFragment's flags and filter store (written when a link opens the KMP home on a call label). */

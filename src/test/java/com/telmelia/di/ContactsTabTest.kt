@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -18,7 +19,9 @@ import com.telmelia.feature.main.MainActivity
 import com.telmelia.featurev2.contactlist.ContactListFragment
 import com.telmelia.storage.room.OpenPhoneDatabase
 import java.time.Duration
+import javax.crypto.KeyGenerator
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,29 +29,60 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.ContactEntity
 import unnamed.InMemoryCache
+import unnamed.LocalHostServer
 import unnamed.RequestContext
+import unnamed.SecretKeyHolder
 import unnamed.putTestDatabase
 
 /**
  * Job 23 from the program's start: signed in, the Contacts tab of MainFragment (the KMP
- * ContactListFragment, its screen shown through the contacts Circuit of the graph) lists the
- * stored contacts by name; a tap on one opens the contact's route in the app's graph; its new-contact
- * button opens the contact screen on a new contact.
+ * ContactListFragment, its screen run by the first commit's ContactListPresenter) lists the
+ * contacts the local GraphQL server gives for ContactsV2, first-name order as no sort setting is
+ * stored; a tap on one opens the contact's route in the app's graph; its new-contact button opens
+ * the contact screen on a new contact.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ContactsTabTest {
+    private val server = LocalHostServer()
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build().also { putTestDatabase(it) }
+    private val context = RequestContext("ContactsTabTest")
+    // The token store's key: the Android keystore that Default reads is not on the host.
+    private val keyField = SecretKeyHolder::class.java.getDeclaredField("secretKey\$delegate").apply { isAccessible = true }
+    private val keystoreKey = keyField.get(SecretKeyHolder.Default)
+
+    @After
+    fun close() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        server.close()
+        runBlocking { graph.authenticationLocalDataSource().clear(context) }
+        keyField.set(SecretKeyHolder.Default, keystoreKey)
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    private fun nodes(list: ContactListFragment): List<SemanticsNode> =
+        ((list.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }
+            .semanticsOwner.getAllSemanticsNodes(true)
+
+    private fun texts(list: ContactListFragment) = nodes(list).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
     @Test
-    fun theContactsTabShowsTheStoredContacts() {
-        val application = ApplicationProvider.getApplicationContext<BaseApplication>()
-        val graph = application.generatedComponent() as AppComponent
-        val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
-        putTestDatabase(database)
-        val context = RequestContext("ContactsTabTest")
+    fun theContactsTabListsTheContactsThroughThePresenter() {
+        for (host in listOf("api.voiceapp.example", "api.voiceapp-dev.example")) {
+            server.answer("/$host/graphql") { request ->
+                200 to if (""""operationName":"ContactsV2"""" in request) CONTACTS else """{"data":{"contactsV2":{"totalMatches":1}}}"""
+            }
+        }
+        keyField.set(SecretKeyHolder.Default, lazyOf(KeyGenerator.getInstance("AES").apply { init(256) }.generateKey()))
         runBlocking {
+            // The legacy contact screen a tap opens reads the contact from the store.
             database.contactDao().insert(listOf(ContactEntity("c1", "u1", "Ann", "Lee", null, "Acme", null, null,
-                "openphone", null, null, null, null, null, "org1", null, emptyList(), null, false, true)), emptyList())
+                "app", null, null, null, null, null, "org1", null, emptyList(), null, false, true)), emptyList())
             graph.authenticationLocalDataSource().saveTokens(context, AuthSessionEntity("u1", "access-1", "id-1", "refresh-1"))
         }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -59,45 +93,37 @@ class ContactsTabTest {
             main.requireView().requireViewById<BottomNavigationView>(R.id.main_tabs).selectedItemId = R.id.nav_contact_list_kmp
             shadowOf(Looper.getMainLooper()).idle()
             val tabs = main.childFragmentManager.findFragmentById(R.id.main_fragment_host) as NavHostFragment
-            val fragment = tabs.childFragmentManager.primaryNavigationFragment as ContactListFragment
-            val texts = {
-                ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }
-                    .semanticsOwner.getAllSemanticsNodes(true).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-            }
-            fun await(what: () -> Any?, done: () -> Boolean) {
-                val deadline = System.currentTimeMillis() + 10_000
-                while (!done()) {
-                    check(System.currentTimeMillis() < deadline) { "timed out at ${what()}" }
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-                    Thread.sleep(20)
-                }
-            }
-            await(texts) { "Ann Lee" in texts() }
-            assertTrue(texts().containsAll(listOf("Contacts", "Ann Lee", "Acme")))
+            val list = tabs.childFragmentManager.primaryNavigationFragment as ContactListFragment
+            waitFor({ "not listed: ${texts(list)} ${server.requests}" }) { "Ann Lee" in texts(list) }
+            assertTrue(texts(list).toString(), texts(list).containsAll(listOf("Contacts", "Ann Lee", "Acme", "Bo Park")))
+            val request = server.requests.first { """"operationName":"ContactsV2"""" in it }
+            assertTrue(request, """"first":50""" in request && """"sortBy":"FIRST_NAME"""" in request)
 
             // A tap on the contact opens the app graph's contact screen (the legacy one while the KMP flag is off).
-            ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
-                .single { "Ann Lee" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+            nodes(list).single { "Ann Lee" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
                 .config[SemanticsActions.OnClick].action!!()
-            // The route waits for the contact details flag (read after a second's delay).
-            await({ host.navController.currentDestination }) { host.navController.currentDestination?.id == R.id.contactFragment }
+            waitFor({ "at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.contactFragment }
             assertEquals("c1", host.navController.currentBackStackEntry?.arguments?.getString("contactId"))
 
             // Back on the tab, the new-contact button opens the contact screen on a new contact (no id).
             host.navController.popBackStack()
             shadowOf(Looper.getMainLooper()).idle()
-            val list = ((host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentById(R.id.main_fragment_host) as NavHostFragment)
-                .childFragmentManager.primaryNavigationFragment as ContactListFragment)
-            ((list.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
-                .single { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Add new contact") }
+            val tab = (host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentById(R.id.main_fragment_host) as NavHostFragment)
+                .childFragmentManager.primaryNavigationFragment as ContactListFragment
+            nodes(tab).single { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Add new contact") }
                 .config[SemanticsActions.OnClick].action!!()
-            await({ host.navController.currentDestination }) { host.navController.currentDestination?.id == R.id.contactFragment }
+            waitFor({ "at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.contactFragment }
             assertEquals(null, host.navController.currentBackStackEntry?.arguments?.getString("contactId"))
         } finally {
             controller.destroy()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            runBlocking { graph.authenticationLocalDataSource().clear(context) }
-            (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
         }
+    }
+
+    private companion object {
+        val CONTACTS = """{"data":{"contactsV2":{"pageInfo":{"__typename":"PageInfo","startCursor":"a","endCursor":"b","hasPreviousPage":false,"hasNextPage":false},"edges":[
+            {"cursor":"a","node":{"id":"c1","displayName":"Ann Lee","company":"Acme","pictureUrl":null,"initials":"AL","sourceIconUrl":null,"isEditable":true,
+              "sharedWithV2":{"entireOrganization":true,"groups":[],"users":[]},"emails":{"totalCount":0},"phoneNumbers":{"totalCount":1}}},
+            {"cursor":"b","node":{"id":"c2","displayName":"Bo Park","company":null,"pictureUrl":null,"initials":"BP","sourceIconUrl":null,"isEditable":true,
+              "sharedWithV2":{"entireOrganization":false,"groups":[{"id":"g1"}],"users":[]},"emails":{"totalCount":1},"phoneNumbers":{"totalCount":0}}}]}}}"""
     }
 }

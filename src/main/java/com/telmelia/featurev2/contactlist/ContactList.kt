@@ -8,6 +8,9 @@ import kotlinx.parcelize.Parcelize
 import com.slack.circuit.runtime.screen.PopResult as ScreenResult
 
 class ContactList {
+    /** What the contact list's UI sends its presenter (the events stand in `unnamed`, beside the handler's names for them). */
+    interface Event
+
     @Parcelize
     data class ContactFilters(
       val company: List<String>,

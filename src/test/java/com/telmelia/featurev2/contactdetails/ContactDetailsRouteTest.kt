@@ -22,6 +22,7 @@ import com.telmelia.featurev2.contactlist.ContactListFragment
 import com.telmelia.navigation.ContactDetailScreen
 import com.telmelia.storage.room.OpenPhoneDatabase
 import java.time.Duration
+import javax.crypto.KeyGenerator
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,9 +31,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.ContactEntity
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.InMemoryCache
+import unnamed.LocalHostServer
 import unnamed.RequestContext
+import unnamed.SecretKeyHolder
 import unnamed.putTestDatabase
 
 /**
@@ -42,22 +45,30 @@ import unnamed.putTestDatabase
  * screen its arguments name.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ContactDetailsRouteTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val context = RequestContext("ContactDetailsRouteTest")
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build().also { putTestDatabase(it) }
     private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+    // The token store's key: the Android keystore that Default reads is not on the host.
+    private val keyField = SecretKeyHolder::class.java.getDeclaredField("secretKey\$delegate").apply { isAccessible = true }
+    private val keystoreKey = keyField.get(SecretKeyHolder.Default)
 
     @After
     fun close() {
         controller?.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        server.close()
         runBlocking { graph.authenticationLocalDataSource().clear(context) }
+        keyField.set(SecretKeyHolder.Default, keystoreKey)
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
     private fun launch(link: String?): NavHostFragment {
+        keyField.set(SecretKeyHolder.Default, lazyOf(KeyGenerator.getInstance("AES").apply { init(256) }.generateKey()))
         runBlocking { graph.authenticationLocalDataSource().saveTokens(context, AuthSessionEntity("u1", "access-1", "id-1", "refresh-1")) }
         val intent = Intent(Intent.ACTION_VIEW, link?.let(Uri::parse))
             .putExtra("isImpersonation", true).putExtra("featureFlagOverrides", "kmp-migration-contact-details=true")
@@ -77,9 +88,17 @@ class ContactDetailsRouteTest {
 
     @Test
     fun aContactOfTheTabOpensTheKmpContactScreen() {
-        runBlocking {
-            database.contactDao().insert(listOf(ContactEntity("c1", "u1", "Ann", "Lee", null, "Acme", null, null,
-                "openphone", null, null, null, null, null, "org1", null, emptyList(), null, false, true)), emptyList())
+        // The tab lists the contacts of GraphQL ContactsV2 (its counts: FilteredContactsCount).
+        for (host in listOf("api.voiceapp.example", "api.voiceapp-dev.example")) {
+            server.answer("/$host/graphql") { request ->
+                200 to if (""""operationName":"ContactsV2"""" in request) {
+                    """{"data":{"contactsV2":{"pageInfo":{"__typename":"PageInfo","startCursor":"a","endCursor":"a","hasPreviousPage":false,"hasNextPage":false},
+                    "edges":[{"cursor":"a","node":{"id":"c1","displayName":"Ann Lee","company":"Acme","pictureUrl":null,"initials":"AL","sourceIconUrl":null,
+                    "isEditable":true,"sharedWithV2":{"entireOrganization":true,"groups":[],"users":[]},"emails":{"totalCount":0},"phoneNumbers":{"totalCount":1}}}]}}}"""
+                } else {
+                    """{"data":{"contactsV2":{"totalMatches":1}}}"""
+                }
+            }
         }
         val host = launch(null)
         val main = host.childFragmentManager.primaryNavigationFragment!!

@@ -7,13 +7,13 @@ import kotlin.coroutines.Continuation;
 
 import unnamed.ApplicationScope;
 import unnamed.ErrorLogger;
-import unnamed.GraphQlClient;
+import com.apollographql.apollo.ApolloClient;
 
 public final class ShareContactsOperation extends MutationOperation {
 
     public final String operationName;
 
-    public ShareContactsOperation(GraphQlClient client, ApplicationScope appScope) {
+    public ShareContactsOperation(ApolloClient client, ApplicationScope appScope) {
         super(appScope);
         this.operationName = "ShareContacts";
     }

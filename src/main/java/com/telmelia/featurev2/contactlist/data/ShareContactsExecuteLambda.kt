@@ -1,6 +1,7 @@
 package com.telmelia.featurev2.contactlist.data
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.ShareContacts
 
 /**
  * Coroutine block run by [ShareContacts.execute]. None of its `when` branches can match,

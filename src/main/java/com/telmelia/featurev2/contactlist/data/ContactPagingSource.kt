@@ -2,17 +2,18 @@ package com.telmelia.featurev2.contactlist.data
 
 import com.telmelia.graphql.pagination.GraphQlPagingSource
 import org.jetbrains.compose.resources.getString
-import unnamed.Absent
-import unnamed.ContactItem
+import unnamed.CorrectionRequest
+import com.apollographql.apollo.api.Optional.Absent
 import unnamed.ContactListQuery
 import unnamed.ContactListStrings
 import unnamed.ContactSharedWith
 import unnamed.ContactsData2
 import unnamed.ContactsV2Query
 import unnamed.Page
-import unnamed.PageCursor2
-import unnamed.Present
-import unnamed.Repository
+import unnamed.value
+import unnamed.PageCursor as PageCursor2
+import com.apollographql.apollo.api.Optional.Present
+import unnamed.GraphQlClient as Repository
 
 /**
  * Paging source for fetching contacts in the contact list.
@@ -20,7 +21,7 @@ import unnamed.Repository
 internal class ContactPagingSource(
   private val query: ContactListQuery,
   repository: Repository,
-) : GraphQlPagingSource<ContactItem, ContactsV2Query, ContactsData2>(repository) {
+) : GraphQlPagingSource(repository) {
 
   private val sourceName = "ContactPagingSource"
 
@@ -28,12 +29,12 @@ internal class ContactPagingSource(
    * Forward page: fetches `page` items after the cursor. A null cursor value sends no `after`, so
    * the list starts from the beginning in `query.sortOrder`.
    */
-  override fun queryPage(page: Int, cursor: PageCursor2): ContactsV2Query {
+  override fun queryPage(page: Int, cursor: PageCursor2?): ContactsV2Query {
     return ContactsV2Query(
       first = Present(page),
-      after = cursor.value?.let { Present(it) } ?: Absent,
+      after = cursor?.value?.let { Present(it) } ?: Absent,
       filter = query.filter?.let { Present(it) } ?: Absent,
-      sortOrder = Present(query.sortOrder),
+      sortBy = Present(query.sortOrder),
     )
   }
 
@@ -46,7 +47,7 @@ internal class ContactPagingSource(
       last = Present(page),
       before = cursor?.value?.let { Present(it) } ?: Absent,
       filter = query.filter?.let { Present(it) } ?: Absent,
-      sortOrder = Present(query.sortOrder),
+      sortBy = Present(query.sortOrder),
     )
   }
 
@@ -55,9 +56,9 @@ internal class ContactPagingSource(
   /**
    * Contacts are keyed by id, so ids must be unique across pages.
    */
-  override fun formatKey(of: ContactItem): String = of.id
+  override fun formatKey(of: Any?): String = (of as ContactItem).id
 
-  override suspend fun onSuccess(
+  suspend fun onSuccess(
     cursor: PageCursor2,
     data: ContactsData2
   ): Page<ContactItem> {
@@ -94,4 +95,7 @@ internal class ContactPagingSource(
       nextKey = PageCursor2(pageInfo.endCursor).takeIf { pageInfo.hasNextPage },
     )
   }
+
+  override suspend fun correctPage(cursor: PageCursor2?, request: CorrectionRequest): Any? =
+    onSuccess(cursor ?: PageCursor2(), request as ContactsData2)
 }

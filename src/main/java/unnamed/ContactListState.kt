@@ -1,6 +1,8 @@
 package unnamed
 
 import com.telmelia.featurev2.contactlist.ContactList
+import com.telmelia.featurev2.contactlist.ContactList.Event
+import com.telmelia.featurev2.contactlist.data.ContactItem as Contact
 import com.telmelia.navigation.ContactFilterScreen
 
 /**
@@ -22,7 +24,7 @@ data class State(
     val contactsMatchesOfTotal: String,
     val totalContactsMatchesCount: Int,
     val contacts: lu1<Contact>,
-    val manuallySelectedContacts: Map<String, Contact>,
+    val manuallySelectedContacts: Map<String, Boolean>,
     val selectedContactsCount: Int,
     val isSelectAllContactsChecked: Boolean,
     val isSelectAllContactsActivated: Boolean,
@@ -31,8 +33,8 @@ data class State(
     val isDeleteContactsConfirmationVisible: Boolean,
     val isManageAccessVisible: Boolean,
     val isFiltersEnabled: Boolean,
-    val contactAction: String? = null,
     val flashMessage: FlashMessage?,
     override val isFullyLoaded: Boolean,
     val eventSink: (Event) -> Unit,
+    val contactAction: String? = null,
 ) : ChangingState

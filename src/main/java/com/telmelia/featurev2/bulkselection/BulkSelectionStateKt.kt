@@ -1,6 +1,7 @@
 package com.telmelia.featurev2.bulkselection
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshots.Snapshot
@@ -18,18 +19,22 @@ import unnamed.SelectionViewState
 import unnamed.ToggleItemSelection
 import unnamed.ToggleSelectAll
 import unnamed.ToggleSelectionMode
-import unnamed.TraceableActionDispatcher
-import unnamed.TraceableState
+import unnamed.PropertyHolder
 import unnamed.rememberScopeWith
-import unnamed.rememberTraceableState
+import unnamed.rememberRetainedValue as rememberTraceableState
+import unnamed.tracedEventSink
 
 object BulkSelectionStateProducer {
+
+    /** [produce] under the name the contact list presenter calls it by. */
+    @Composable
+    fun rememberSelection(eventCount: Int): SelectionViewState = produce(eventCount)
 
     @Composable
     fun produce(eventCount: Int): SelectionViewState {
         val tracer = LocalTraceableStateRegistry.current
         var selectionState by rememberTraceableState {
-            TraceableState(traceableStateRegistry = tracer)
+            PropertyHolder(SelectionState2(), tracer)
         }
         val snapshot = selectionState
         val userSelections = snapshot.userSelections
@@ -142,14 +147,14 @@ object BulkSelectionStateProducer {
         val eventSinkState = rememberUpdatedState(eventSink)
         // Rebuilt only when scope, tracing client or registry change.
         val traceableEventSink = remember(scope, tracerClient, registry, eventSinkState) {
-            TraceableActionDispatcher(scope, tracerClient, registry, eventSinkState, 3)
+            tracedEventSink(scope, tracerClient, registry, eventSinkState)
         }
 
         return SelectionViewState(
             selectionState = snapshot,
-            selectionCount = selectedCount,
-            isAllSelected = isAllSelected,
-            dismissSelection = dismissSelection,
+            selectedCount = selectedCount,
+            isSelectAllChecked = isAllSelected,
+            isSelected = dismissSelection,
             eventSink = traceableEventSink
         )
     }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Both function fields take part in equality.
  */
-class SelectionViewState(val selectionState: SelectionState2, val selectedCount: Int, val isSelectAllChecked: Boolean, val isSelected: Function1<*, *>, val eventSink: Function1<*, *>) {
+class SelectionViewState(val selectionState: SelectionState2, val selectedCount: Int, val isSelectAllChecked: Boolean, val isSelected: Function1<*, *>, val eventSink: (BulkSelectionEvent) -> Unit) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -6,10 +6,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
-import com.telmelia.featurev2.bulkselection.BulkSelectionPresenter
-import com.telmelia.featurev2.contactlist.data.ContactFacetLoader
-import com.telmelia.featurev2.contactlist.data.ContactListDataSource
-import com.telmelia.featurev2.contactlist.data.DeleteContactsOperation
+import com.telmelia.featurev2.bulkselection.BulkSelectionStateProducer as BulkSelectionPresenter
+import com.telmelia.featurev2.contactlist.data.ContactCountLoader as ContactFacetLoader
+import com.telmelia.graphql.operation.MutationOperation as ContactListDataSource
+import com.telmelia.graphql.operation.MutationOperation as DeleteContactsOperation
 import com.telmelia.graphql.operation.execute
 import com.telmelia.graphql.pagination.collectPagedItems
 import com.telmelia.graphql.pagination.rememberPagingFlow
@@ -20,6 +20,39 @@ import com.telmelia.ui.flashmessage.flashMessageFrom
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
+import kotlin.time.Duration.Companion.milliseconds
+import com.apollographql.apollo.api.Optional.Absent
+import com.apollographql.apollo.api.Optional.Present
+import com.telmelia.featurev2.contactlist.filters.ContactFiltersScreen
+import com.telmelia.graphql.operation.emitDefault
+import com.telmelia.navigation.ContactDetailScreen
+import com.telmelia.navigation.ContactNewScreen
+import com.telmelia.navigation.ContactSearchScreen
+import unnamed.ApplyFilters
+import unnamed.ClearSelectionClicked
+import unnamed.ContactIds
+import unnamed.ContactSelectionToggled
+import unnamed.CreateContact
+import unnamed.DeleteClicked
+import unnamed.DeleteConfirmed
+import unnamed.DeleteDismissed
+import unnamed.FlashMessageDismissed
+import unnamed.OpenContact
+import unnamed.OpenSearch
+import unnamed.RefreshAction
+import unnamed.RetryRequested
+import unnamed.SearchTextChanged
+import unnamed.SelectAllClicked
+import unnamed.ShowFilterScreen
+import unnamed.ToggleItemSelection
+import unnamed.ToggleSelectAll
+import unnamed.isAllSelected
+import unnamed.isActive
+import unnamed.isSelectionMode
+import unnamed.selectedItems
+import unnamed.selection
+import unnamed.size
 
 import unnamed.ClearSelectionEvent
 import unnamed.ContactIdsSource
@@ -33,12 +66,12 @@ import unnamed.LocalScopeSource
 import unnamed.PageConfig
 import unnamed.PropertyHolder
 import unnamed.SelectionState2
-import unnamed.SessionRepository
-import unnamed.StateSnapshot
-import unnamed.TraceableState
-import unnamed.TypedHolder
+import com.slack.circuit.runtime.Navigator as SessionRepository
+import androidx.compose.runtime.snapshots.Snapshot as StateSnapshot
+import unnamed.CoroutineDispatchers as TraceableState
+import unnamed.ContactSortOrderHolder as TypedHolder
 import unnamed.ViewFactory2
-import unnamed.ViewModelFactory2
+import unnamed.PagingSourceFactory as ViewModelFactory2
 import unnamed.collectState
 import unnamed.createEventScope
 import unnamed.deleteContactsErrorText
@@ -63,7 +96,7 @@ internal class ContactListPresenter(
 ) : ViewFactory2 {
 
     @Composable
-    override fun present(): SelectionState2 {
+    override fun present(): ContactListState {
         val tracer = LocalCircuitTracer.current
         var showFilterScreen by rememberRetainedValue { PropertyHolder<ContactFilterScreen?>(null, tracer) }
         var appliedFilters by rememberRetainedValue { PropertyHolder(ContactList.ContactFilters(), tracer) }
@@ -120,6 +153,18 @@ internal class ContactListPresenter(
 
         suspend fun refreshScreen() {
             coroutineScope {
+                // The refresh piece's steps (LaunchRefreshScreen.kt): the counts load again, the
+                // stored sort order is read, and after the first load the pages reload too.
+                launch { contactsQuery.emitDefault(Unit) }
+                if (isFiltering) {
+                    launch { facetQuery.emitDefault(filterInput) }
+                }
+                launch { contactSortOrder = dispatcher.loadSortOrder() }
+                if (isSubsequentRefresh) {
+                    contacts.refresh()
+                }
+                // Set last, so every check above still sees the value from before this refresh.
+                isSubsequentRefresh = true
             }
         }
 
@@ -145,13 +190,64 @@ internal class ContactListPresenter(
         }
 
         LaunchedTask(Unit) {
+            refreshScreen()
         }
         LaunchedTask(filterInput) {
+            // RefreshFromState.kt: the filtered count follows the filters while filtering.
+            if (isFiltering) {
+                facetQuery.emitDefault(filterInput)
+            }
         }
         LaunchedTask(searchInputText) {
+            // UpdateSearchTextAfterDelay.kt: the search text reaches the filters after 400 ms.
+            delay(400.milliseconds)
+            filterInput = filterInput.copy(searchText = searchInputText.takeIf { it.isNotEmpty() }?.let { Present(it) } ?: Absent)
         }
 
-        val handleEvent: suspend CoroutineScope.(ContactList.Event) -> Unit = { _ ->
+        // The handler piece's branches (HandleContactEvent.kt) over this presenter's states.
+        val handleEvent: suspend CoroutineScope.(ContactList.Event) -> Unit = { event ->
+            when (event) {
+                is CreateContact -> navigator.goTo(ContactNewScreen(""))
+                is SearchTextChanged -> searchInputText = event.text
+                is OpenContact -> navigator.goTo(ContactDetailScreen(event.contactId))
+                OpenSearch -> navigator.goTo(ContactSearchScreen)
+                is ContactSelectionToggled -> {
+                    // Toggling a selection drops any pending single deletion.
+                    StateSnapshot.withMutableSnapshot { pendingContactIdToDelete = null }
+                    bulkSelection.eventSink(ToggleItemSelection(event.contactId))
+                }
+                SelectAllClicked -> bulkSelection.eventSink(ToggleSelectAll)
+                ClearSelectionClicked -> bulkSelection.eventSink(ClearSelectionEvent)
+                DeleteClicked -> {
+                    // With nothing selected there is nothing to confirm.
+                    if (deleteCount > 0) {
+                        isDeleteContactsConfirmationVisible = true
+                    }
+                }
+                DeleteDismissed -> StateSnapshot.withMutableSnapshot {
+                    isDeleteContactsConfirmationVisible = false
+                    pendingContactIdToDelete = null
+                }
+                DeleteConfirmed -> {
+                    StateSnapshot.withMutableSnapshot { isDeleteContactsConfirmationVisible = false }
+                    val contactId = pendingContactIdToDelete
+                    // A copy of the picks, so changes made during the deletion do not alter the ids.
+                    val userSelections = bulkSelection.selection.selectedItems.toMap()
+                    deleteSelectedContacts(
+                        if (contactId != null) ContactIds(listOf(contactId)) else ContactIds(userSelections.filterValues { it }.keys.toList()),
+                    )
+                }
+                is ShowFilterScreen -> showFilterScreen = event.screen ?: ContactFiltersScreen(appliedFilters)
+                is ApplyFilters -> StateSnapshot.withMutableSnapshot {
+                    // One snapshot closes the sheet and updates both filter states together.
+                    showFilterScreen = null
+                    appliedFilters = event.filters
+                    filterInput = event.filters.toFilterInput(searchInputText)
+                }
+                FlashMessageDismissed -> flashMessage = null
+                RefreshAction -> launch { refreshScreen() }
+                RetryRequested -> contacts.retry()
+            }
         }
         val scopeSource = LocalScopeSource.current
         val scopeContext = LocalScopeContext.current
