@@ -18,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
@@ -104,7 +105,7 @@ private fun ContactListUi(state: ContactListState) {
                 style = MaterialTheme.typography.titleLarge,
                 modifier = Modifier.weight(1f).clickable { scope.launch { DrawerEvents.open() } }.padding(horizontal = 20.dp, vertical = 16.dp),
             )
-            IconButton(onClick = { state.eventSink(OpenSearch) }) {
+            IconButton(onClick = { state.eventSink(OpenSearch) }, modifier = Modifier.testTag("contact_list_search_button")) {
                 Icon(Icons.Default.Search, contentDescription = stringResource(R.string.search_contacts_hint))
             }
             IconButton(onClick = { state.eventSink(CreateContact) }) {
