@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * An action of the contact list screen.
+ * An action of the contact list screen: its presenter's event.
  */
-interface ContactListAction
+typealias ContactListAction = com.telmelia.featurev2.contactlist.ContactList.Event

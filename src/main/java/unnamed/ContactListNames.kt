@@ -253,9 +253,6 @@ object DeleteConfirmed : ContactListEvent
 /** Opens a filter sheet ([screen]; none: all filters). */
 data class ShowFilterScreen(val screen: com.telmelia.navigation.ContactFilterScreen?) : ContactListEvent
 
-/** A filter sheet's result. */
-data class ApplyFilters(val filters: com.telmelia.featurev2.contactlist.ContactList.ContactFilters) : ContactListEvent
-
 object FlashMessageDismissed : ContactListEvent
 
 object RetryRequested : ContactListEvent
