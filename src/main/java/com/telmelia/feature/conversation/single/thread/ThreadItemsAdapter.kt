@@ -63,6 +63,7 @@ class ThreadItemsAdapter : ListAdapter<ThreadItem, ThreadItemsAdapter.Holder>(Di
         override fun areItemsTheSame(oldItem: ThreadItem, newItem: ThreadItem) =
             oldItem.id == newItem.id && oldItem.item::class == newItem.item::class
 
-        override fun areContentsTheSame(oldItem: ThreadItem, newItem: ThreadItem) = oldItem.item == newItem.item
+        // The same item view model: a header built again follows its own author lookup (the one it replaces is ended).
+        override fun areContentsTheSame(oldItem: ThreadItem, newItem: ThreadItem) = oldItem.item === newItem.item
     }
 }
