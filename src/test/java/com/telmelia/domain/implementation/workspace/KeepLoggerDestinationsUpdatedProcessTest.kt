@@ -57,7 +57,8 @@ class KeepLoggerDestinationsUpdatedProcessTest {
         waitFor({ "Amplitude's refusal of the missing key was not logged" }) {
             ShadowLog.getLogs().any { it.msg.orEmpty().contains("invalid configuration") }
         }
-        val destination = AppLogger.getDestination<Destination>("AMPLITUDE_ANALYTICS")
-        assertFalse(checkNotNull(destination).isInitialized)
+        // Added once Amplitude is built, which logs the refusal first.
+        waitFor({ "no Amplitude destination" }) { AppLogger.getDestination<Destination>("AMPLITUDE_ANALYTICS") != null }
+        assertFalse(AppLogger.getDestination<Destination>("AMPLITUDE_ANALYTICS")!!.isInitialized)
     }
 }
