@@ -12,11 +12,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Composables that compiled-form content calls by this name (written: they stand nowhere in the
- * tree).
+ * Composables (and one response check) that compiled-form code calls by this name (written: they
+ * stand nowhere in the tree).
  */
 @Suppress("UNCHECKED_CAST")
 object CoroutineLauncher {
+    /**
+     * A query's response as LoadTodoTasksCount's flow checks each one: its failure or its GraphQL
+     * errors are thrown (handleErrors), so the operation maps them into its error.
+     */
+    @JvmStatic
+    fun handleResponse(response: com.apollographql.apollo.api.ApolloResponse<*>) = handleErrors(response)
+
     /**
      * The phone-number picker (ContactPhoneNumberPickerDialog's content): the contact's name and
      * subtitle, then one row per number with its label and display number; a tap picks the row's

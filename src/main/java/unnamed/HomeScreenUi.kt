@@ -37,7 +37,7 @@ import unnamed.HomeTabsState.Tab as HomeTab
 /**
  * The legacy Home tab's screen, as HomeFragmentLambda calls it (compiled form: its composer and
  * changed bits last): the top bar (avatar, the selected inbox's name and number, the inbox filter
- * menu, search), the welcome tooltip, the chats/calls/tasks tabs, the task quick filters, the
+ * menu, search), the welcome tooltip, the chats/calls/tasks tabs (the tasks tab with its open tasks' count), the task quick filters, the
  * selected tab's content slot, the new-conversation button, the upgrade-to-Scale dialog and the
  * snackbar. Written from its caller, as it stands nowhere in the tree.
  */
@@ -168,7 +168,13 @@ object HomeScreenUi {
                     TabRow(selectedTabIndex = selectedTab.ordinal) {
                         Tab(selectedTab == HomeTab.CHATS, onChatsTabClick, text = { Text(stringResource(R.string.home_screen_chats_tab)) })
                         Tab(selectedTab == HomeTab.CALLS, onCallsTabClick, text = { Text(stringResource(R.string.home_screen_calls_tab)) })
-                        Tab(selectedTab == HomeTab.TASKS, onTasksTabClick, text = { Text(stringResource(R.string.home_screen_tasks_tab)) })
+                        Tab(selectedTab == HomeTab.TASKS, onTasksTabClick, text = {
+                            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                                Text(stringResource(R.string.home_screen_tasks_tab))
+                                // The open tasks' count under the title, as the compiled HomeTabs shows it.
+                                tabs.openTasksCount?.let { Text(stringResource(R.string.home_screen_tasks_todo_count, it)) }
+                            }
+                        })
                     }
                 }
                 when (selectedTab) {

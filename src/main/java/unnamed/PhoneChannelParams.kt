@@ -1,7 +1,7 @@
 package unnamed
 
 /** Params identifying a phone channel. */
-data class PhoneChannelParams(val phoneChannelId: String) {
+data class PhoneChannelParams(@JvmField val phoneChannelId: String) {
     /**
      * Printed under the generic name Params, showing only the channel id.
      */

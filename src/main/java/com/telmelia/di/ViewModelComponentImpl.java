@@ -554,6 +554,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.toggleCallFilterUseCase(),
                 appComponent.setCallLabelFiltersUseCase(),
                 new com.telmelia.domain.implementation.workspace.usecase.UnblockConversationSenderUseCaseImpl(accountRepository),
+                new com.telmelia.featurev2.home.data.TodoTasksCountQuery(appComponent.apolloClient(),
+                        new unnamed.OperationContext2(kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.Dispatchers.getDefault()),
+                        Clock.System.INSTANCE),
                 new unnamed.UnitEventChannel(),
                 new com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase(appComponent.contactRepository()),
                 new unnamed.LifecycleStateTracker());

@@ -57,6 +57,10 @@ import unnamed.RemoveNotificationsUseCase
 import unnamed.ResourceHelper
 import unnamed.ServiceContext
 import unnamed.UnitEventChannel
+import unnamed.PhoneChannelParams
+import com.telmelia.featurev2.home.data.TodoTasksCountQuery
+import com.telmelia.graphql.operation.emitDefault
+import kotlinx.coroutines.flow.onStart
 
 /**
  * The legacy Home tab: the conversations of the selected phone number, page by page, with the
@@ -66,7 +70,7 @@ import unnamed.UnitEventChannel
  * types stand nowhere in the build yet, and which nothing in the build reads, wait with them:
  * draftRepository, swipeDelegate, getConversationName, observeConversationFlow,
  * observeUnrespondedCallCount, observeCallFilters, canFilterCallLabels, tooltipUseCase,
- * todoTasksCount, cachedSource, fetchFilteredConversations, textHolder.
+ * cachedSource, fetchFilteredConversations, textHolder.
  *
  * The one-tap actions live in the HomeViewModel* files as extensions (toggleRead, toggleResolved,
  * updatePager, unpinConversation, performConversationActionWithUndo; the pin runs in
@@ -95,6 +99,7 @@ class HomeViewModel(
     val toggleCallFilter: ToggleCallFilterUseCase,
     val setCallLabelFilters: SetCallLabelFiltersUseCase,
     val unblockSender: UnblockConversationSenderUseCaseImpl,
+    val todoTasksCount: TodoTasksCountQuery,
     val unitEvents: UnitEventChannel,
     val markAsNotSpam: MarkAsNotSpamUseCase,
     val lifecycleTracker: LifecycleStateTracker,
@@ -140,17 +145,23 @@ class HomeViewModel(
      * and the tabs. The first commit's HomeDispatchLambda builds it under a "HomeViewModel" screen
      * trace and also folds in the tab counts and two flags; it waits, as the three lambdas it
      * combines with (HomeViewModel$viewState$1$1..3) and the stateUpdates, primaryState and
-     * secondaryState flows it reads stand nowhere. The counts here are unknown (null).
+     * secondaryState flows it reads stand nowhere. Of the tab counts, the tasks tab's open tasks
+     * of the selected number come from todoTasksCount (LoadTodoTasksCount, asked again on each
+     * selected number); the others are unknown (null).
      */
-    val viewState: StateFlow<ViewState3> = combine(state, selectedPhoneNumber, snackbarMessage, ::viewStateOf)
-        .stateIn(viewModelScope, SharingStarted.Eagerly, viewStateOf(state.value, null, null))
+    val viewState: StateFlow<ViewState3> = combine(state, selectedPhoneNumber, snackbarMessage, openTasksCount(), ::viewStateOf)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, viewStateOf(state.value, null, null, null))
 
-    private fun viewStateOf(state: ConversationsState, phoneNumber: PhoneNumberEntity?, message: String?) = ViewState3(
+    /** The selected number's open tasks, from the to-do count query's results (null until the first). */
+    @Suppress("UNCHECKED_CAST")
+    private fun openTasksCount(): Flow<Int?> = (todoTasksCount.dataFlow as Flow<Int?>).onStart { emit(null) }
+
+    private fun viewStateOf(state: ConversationsState, phoneNumber: PhoneNumberEntity?, message: String?, openTasksCount: Int?) = ViewState3(
         state = state,
         homeToolbarState = HomeToolbarState(
             ToolbarIcon(R.drawable.ic_filter), phoneNumber?.name.orEmpty(), phoneNumber?.number.orEmpty(), true,
         ),
-        homeTabsState = HomeTabsState(true, state.selectedTab, null, null, false, null, null),
+        homeTabsState = HomeTabsState(true, state.selectedTab, null, null, false, openTasksCount, null),
         filterList = state.conversationFilter.selectedFilters,
         isTaskFiltersMenuVisible = state.isTaskFiltersMenuVisible,
         selectedStatus = state.taskFilters.selectedStatus,
@@ -168,6 +179,7 @@ class HomeViewModel(
                 PhoneNumberCollector(this).collect(phoneNumber)
                 updatePager()
                 PhoneNumberStateUpdater(this).update()
+                todoTasksCount.emitDefault(PhoneChannelParams(phoneNumber.id))
             }
             .launchIn(viewModelScope)
     }

@@ -86,7 +86,7 @@ class HomeTasksTabTest {
                     .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
             }
             // The inbox list asks for the selected inbox's open tasks.
-            check(server.requests.first { " /api.voiceapp.example/graphql " in it }.contains(""""filter":{"completed":false,"phoneChannelIds":["pn1"]}""")) { server.requests.toString() }
+            check(server.requests.first { " /api.voiceapp.example/graphql " in it && "LoadTasks" in it }.contains(""""filter":{"completed":false,"phoneChannelIds":["pn1"]}""")) { server.requests.toString() }
         } finally {
             activity.destroy()
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))

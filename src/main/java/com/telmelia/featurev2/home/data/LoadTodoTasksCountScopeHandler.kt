@@ -5,10 +5,10 @@ package com.telmelia.featurev2.home.data
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
-import unnamed.ApolloResponseHolder
+import com.telmelia.graphql.pagination.ApolloResponseHolder
 import unnamed.CoroutineLauncher
 
-private class LoadTodoTasksCountScopeHandler(
+internal class LoadTodoTasksCountScopeHandler(
     arity: Int,
     completion: Continuation<Any?>?
 ) : SuspendLambda(arity, completion), Function2<Any?, Any?, Any?> {

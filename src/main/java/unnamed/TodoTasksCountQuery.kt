@@ -1,5 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
 import kotlin.time.Instant
 
 public class TodoTasksCountQuery(
@@ -7,14 +14,21 @@ public class TodoTasksCountQuery(
   public val now: Instant,
   public val pastDueCutoff: Instant,
   public val dueSoonCutoff: Instant,
-) : GraphQLQuery {
+) : Query<TodoTasksCountQuery.Data> {
+  /** The query's data (its generated model stands nowhere; written in the generated shape). */
+  public data class Data(val phoneChannel: PhoneChannel?) : Query.Data
+
+  public data class PhoneChannel(val id: String, val openTasks: Tasks, val pastDueTasks: Tasks, val dueSoonTasks: Tasks)
+
+  public data class Tasks(val totalCount: Int)
+
   /**
    * Each "$" is split from its variable name so Kotlin does not read it as a string template.
    * Every tasks selection asks for first: 0, so only totalCount comes back. Due-soon counts open
    * tasks due after now and before dueSoonCutoff. Past-due counts open tasks due before
    * pastDueCutoff.
    */
-  public override fun query(): String = "query TodoTasksCount($" + "phoneChannelId: ID!, $" +
+  public override fun document(): String = "query TodoTasksCount($" + "phoneChannelId: ID!, $" +
       "now: DateTime!, $" + "pastDueCutoff: DateTime!, $" + "dueSoonCutoff: DateTime!" +
       ") { " + "phoneChannel(id: $" + "phoneChannelId" + ") { " + "id " + "openTasks: tasks(filter: { completed: false } , first: 0) { " + "totalCount " + "} " + "pastDueTasks: tasks(filter: { completed: false dueDateBefore: $" +
       "pastDueCutoff" + " } , first: 0) { " + "totalCount " + "} " + "dueSoonTasks: tasks(filter: { completed: false dueDateAfter: $" +
@@ -24,10 +38,10 @@ public class TodoTasksCountQuery(
    * The three instants are sent as their Instant.toString ISO-8601 text, matching the DateTime
    * variables in the query.
    */
-  public override fun serializeVariables(writer: GraphQLJsonWriter,
-      customScalarAdapters: ScalarAdapterRegistry): Unit {
+  public override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
     writer.name("phoneChannelId")
-    ScalarAdapters.idAdapter.write(writer, customScalarAdapters, phoneChannelId)
+    StringAdapter.toJson(writer, customScalarAdapters, phoneChannelId)
     writer.name("now")
     writer.valueString(now.toString())
     writer.name("pastDueCutoff")
@@ -36,14 +50,14 @@ public class TodoTasksCountQuery(
     writer.valueString(dueSoonCutoff.toString())
   }
 
-  public override fun operation(): OperationDefinition = operationDefinition
+  public override fun rootField(): CompiledField = operationDefinition
 
   public override fun name(): String = "TodoTasksCount"
 
   public override fun id(): String =
       "14bc7483b054d206f4b2a4194b01ff89f50b4ce773fa5d8eedebd86840d829c4"
 
-  public override fun adapter(): ResponseAdapter = responseAdapter
+  public override fun adapter(): Adapter<Data> = responseAdapter
 
   /**
    * Value equality over all four variables, so two queries built with the same channel and
@@ -71,11 +85,17 @@ public class TodoTasksCountQuery(
       """TodoTasksCountQuery(phoneChannelId=$phoneChannelId, now=$now, pastDueCutoff=$pastDueCutoff, dueSoonCutoff=$dueSoonCutoff)"""
 
   public companion object {
-    public val operationDefinition: OperationDefinition = OperationDefinition("data", QueryRootType.type, null, emptyList(), emptyList(), TodoTasksCountSelections.root)
+    public val operationDefinition: CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
     /**
      * Built once in the companion object and shared by every instance.
      */
-    public val responseAdapter: ResponseAdapter = ResponseAdapter(ObjectResponseAdapter(TodoTasksCountDataAdapter, false))
+    public val responseAdapter: Adapter<Data> = MapDataAdapter(
+      { data -> Data(data.obj("phoneChannel")?.let { PhoneChannel(it["id"] as String, tasks(it.obj("openTasks")), tasks(it.obj("pastDueTasks")), tasks(it.obj("dueSoonTasks"))) }) },
+      { value -> mapOf("phoneChannel" to value.phoneChannel?.let { mapOf("id" to it.id, "openTasks" to mapOf("totalCount" to it.openTasks.totalCount),
+        "pastDueTasks" to mapOf("totalCount" to it.pastDueTasks.totalCount), "dueSoonTasks" to mapOf("totalCount" to it.dueSoonTasks.totalCount)) }) },
+    )
+
+    private fun tasks(connection: Map<String, Any?>?) = Tasks((connection!!["totalCount"] as Number).toInt())
   }
 }

@@ -12,18 +12,17 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.ClockInstants;
 import unnamed.IndexedLambda;
-import unnamed.IndexedMappedFlow;
-import unnamed.OperationContext;
+import unnamed.OperationContext2;
 import unnamed.PhoneChannelParams;
-import unnamed.Repository;
-import unnamed.TodoTasksQuery;
+import com.apollographql.apollo.ApolloClient;
+import unnamed.TodoTasksCounts;
 
 public final class TodoTasksCountQuery extends QueryOperation {
-    public final Repository client;
+    public final ApolloClient client;
     public final Clock clock;
     public final String operationName;
 
-    public TodoTasksCountQuery(Repository client, OperationContext operationContext, Clock.System clock) {
+    public TodoTasksCountQuery(ApolloClient client, OperationContext2 operationContext, Clock.System clock) {
         // The operation name is fixed here and returned unchanged by getOperationName.
         super(new IndexedLambda(14), operationContext);
         this.client = client;
@@ -39,11 +38,11 @@ public final class TodoTasksCountQuery extends QueryOperation {
         Instant instantNow = this.clock.now();
         // Exactly one millisecond before now. For example, 5,000 ms since the epoch gives 4,999
         // ms.
-        Instant instantMinus_LRDsOJo = instantNow.minus_LRDsOJo(DurationKt.toDuration(1, DurationUnit.MILLISECONDS));
-        TodoTasksQuery todoTasksQuery = new TodoTasksQuery(phoneChannelParams.phoneChannelId, instantNow, instantMinus_LRDsOJo, ClockInstants.referenceInstant(this.clock));
-        Repository repository = this.client;
+        Instant instantMinus_LRDsOJo = ClockInstants.minus_LRDsOJo(instantNow, DurationKt.toDuration(1, DurationUnit.MILLISECONDS));
+        unnamed.TodoTasksCountQuery todoTasksQuery = new unnamed.TodoTasksCountQuery(phoneChannelParams.phoneChannelId, instantNow, instantMinus_LRDsOJo, ClockInstants.referenceInstant(this.clock));
+        ApolloClient repository = this.client;
         // onEach runs its action on each response before the indexed mapping is applied.
-        return new IndexedMappedFlow(FlowKt.onEach(new com.apollographql.apollo.a(repository, todoTasksQuery).d(), new LoadTodoTasksCount$createObservable$2(2, null)), 26);
+        return TodoTasksCounts.openTaskCounts(FlowKt.onEach(repository.query(todoTasksQuery).toFlow(), new LoadTodoTasksCountScopeHandler(2, null)));
     }
 
     @Override
