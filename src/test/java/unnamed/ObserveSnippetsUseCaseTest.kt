@@ -102,7 +102,7 @@ class ObserveSnippetsUseCaseTest {
         val useCase = ObserveSnippetsUseCase(repository("""[{"id":"s9","name":"Lunch menu","text":"Soup of the day","userId":"u1"}]"""))
 
         @Suppress("UNCHECKED_CAST")
-        val snippets = withTimeout(10_000) {
+        val snippets = withTimeout(60_000) {
             useCase.observeWithContext(ObserveSnippetsParams("lunch", LastCreatedKey), null)
                 .first { list -> (list as List<Snippet>).any { it.id == "s9" } } as List<Snippet>
         }

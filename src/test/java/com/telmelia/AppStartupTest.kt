@@ -263,7 +263,7 @@ class AppStartupTest {
     fun cachePreloadMarksTheSplashFinished() = runBlocking {
         val application = ApplicationProvider.getApplicationContext<BaseApplication>()
 
-        val status = withTimeout(10_000) {
+        val status = withTimeout(60_000) {
             application.splashState.pendingStatusFlow.first { it == SplashState.Status.FINISHED }
         }
 

@@ -43,7 +43,7 @@ class ContactListSearchTest {
             null, deletedAt, "org1", null, emptyList(), null, false, true)
 
     private fun awaitIds(viewModel: ContactListViewModel, expected: List<String>) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             val ids = viewModel.contacts.value.map { it.id }

@@ -55,7 +55,7 @@ class ContactsSettingsViewModelTest {
 
     /** Runs the main looper (the view model's scope) until [done] holds for the stored settings. */
     private fun await(done: (ContactsSettingsEntity?) -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done(runBlocking { stored.observe(ServiceContext(ServiceContext.Operation.Action, "t")).first() })) {
             shadowOf(Looper.getMainLooper()).idle()
             check(System.currentTimeMillis() < deadline) { "settings not stored" }

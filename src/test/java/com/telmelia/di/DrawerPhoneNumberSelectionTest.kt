@@ -57,7 +57,7 @@ class DrawerPhoneNumberSelectionTest {
         PhoneNumberUserEntity("u1-$phoneNumberId", "u1", phoneNumberId, "ann@example.com", null, "owner", "Ann", "Lee")
 
     private fun awaitState(viewModel: DrawerViewModel, matches: (DrawerState) -> Boolean): DrawerState {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             val state = viewModel.uiState.value

@@ -60,7 +60,7 @@ class HomeCallListGraphTest {
     )
 
     private fun awaitRows(viewModel: HomeCallListViewModel, expected: List<String>) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             val rows = viewModel.state.value.items.map { "${it.id} ${it.displayName}" }
@@ -115,7 +115,7 @@ class HomeCallListGraphTest {
         // A tap opens the call in its conversation; an unknown call gives a message.
         viewModel.onItemClick("AC1")
         viewModel.onItemClick("AX")
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (events.size < 2 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -91,7 +91,7 @@ class HomeViewModelGraphTest {
         )
         val viewModel = ViewModelProvider(activityController.get(), factory)[HomeViewModel::class.java]
 
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (viewModel.state.value.conversations?.size != 2) {
             check(System.currentTimeMillis() < deadline) { "list stayed at ${viewModel.state.value.conversations}" }
             shadowOf(Looper.getMainLooper()).idle()

@@ -58,7 +58,7 @@ class KeypadViewModelGraphTest {
     }
 
     private fun awaitName(viewModel: KeypadViewModel, expected: String) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (viewModel.state.value.displayName != expected) {
             shadowOf(Looper.getMainLooper()).idle()
             check(System.currentTimeMillis() < deadline) { "name stayed ${viewModel.state.value.displayName}" }

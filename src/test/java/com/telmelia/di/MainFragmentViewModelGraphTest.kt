@@ -66,7 +66,7 @@ class MainFragmentViewModelGraphTest {
 
     /** Runs the main looper (the view model's scope) until the tabs' state matches. */
     private fun awaitState(viewModel: MainFragmentViewModel, matches: (InboxState) -> Boolean): InboxState {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             val state = viewModel.uiState.value

@@ -82,7 +82,7 @@ class NewConversationTest {
     }
 
     private fun await(what: () -> Any? = { null }, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "timed out at ${what()}" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

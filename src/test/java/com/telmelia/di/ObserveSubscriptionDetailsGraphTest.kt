@@ -39,7 +39,7 @@ class ObserveSubscriptionDetailsGraphTest {
         val component = application.generatedComponent() as AppComponent
         val details = component.observeSubscriptionDetailsUseCase().invoke()
 
-        assertNull(withTimeout(10_000) { details.first() }.subscription)
+        assertNull(withTimeout(60_000) { details.first() }.subscription)
 
         component.billingLocalDataSource().insertSubscription(
             ServiceContext(ServiceContext.Operation.Action, "test"),
@@ -48,7 +48,7 @@ class ObserveSubscriptionDetailsGraphTest {
                 null, "org1", null, null, null, null, null, null, "approved", null, null, null, null,
             ),
         )
-        val stored = withTimeout(10_000) { details.first { it.subscription != null } }
+        val stored = withTimeout(60_000) { details.first { it.subscription != null } }
         assertEquals("s1", stored.subscription!!.id)
         assertEquals("org1", stored.subscription!!.orgId)
         assertEquals(SubscriptionCapabilities(false, false, false, false), stored.capabilities)

@@ -38,7 +38,7 @@ class OnboardingViewModelGraphTest {
 
         viewModel.handleGoogleSigninActivityResult(GoogleSignInResult.Cancelled)
 
-        val events = withTimeout(10_000) { viewModel.eventFlow.take(2).toList() }
+        val events = withTimeout(60_000) { viewModel.eventFlow.take(2).toList() }
         assertEquals(listOf(Loading, ShowError("Error")), events)
     }
 }

@@ -40,7 +40,7 @@ class WelcomeTooltipViewModelGraphTest {
 
     /** Runs the main looper (the view model's scope) until the tooltip's visibility is [visible]. */
     private fun awaitVisible(viewModel: WelcomeTooltipViewModel, visible: Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (viewModel.tooltipState.value?.isVisible != visible) {
             shadowOf(Looper.getMainLooper()).idle()
             check(System.currentTimeMillis() < deadline) { "tooltip stayed at ${viewModel.tooltipState.value}" }

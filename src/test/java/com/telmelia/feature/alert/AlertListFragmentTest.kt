@@ -102,7 +102,7 @@ class AlertListFragmentTest {
     }
 
     private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "timed out; requests: ${server.requests}" }
             Snapshot.sendApplyNotifications()

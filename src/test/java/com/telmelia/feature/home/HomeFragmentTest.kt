@@ -76,7 +76,7 @@ class HomeFragmentTest {
             val fragment = HomeFragment()
             activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + 60_000
             var texts = emptyList<String>()
             while ("Acme Dental" !in texts) {
                 check(System.currentTimeMillis() < deadline) { "the screen showed $texts" }

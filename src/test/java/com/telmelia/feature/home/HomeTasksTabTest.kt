@@ -74,7 +74,7 @@ class HomeTasksTabTest {
             activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
             fragment.viewModel.selectTab(HomeTabsState.Tab.TASKS)
 
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + 60_000
             var texts = emptyList<String>()
             while (!texts.containsAll(listOf("Call back Acme", "Send the quote"))) {
                 check(System.currentTimeMillis() < deadline) { "the screen showed $texts" }

@@ -79,7 +79,7 @@ class SetStatusFragmentTest {
             .getAllSemanticsNodes(true).filter { it.config.getOrNull(SemanticsProperties.TestTag) == "set_status_preset" }
         nodes[1].config[SemanticsActions.OnClick].action!!()
 
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (puts.isEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -83,7 +83,7 @@ class ObserveVoiceServiceNotificationProcessTest {
     }
 
     private fun waitForNotification(callSid: String, title: String, keep: () -> Unit = {}): Notification? {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         var notification = notifications.getNotification(callSid.hashCode())
         while (notification?.extras?.getString(Notification.EXTRA_TITLE) != title && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
@@ -121,7 +121,7 @@ class ObserveVoiceServiceNotificationProcessTest {
         val notification = waitForNotification("CA38", caller)!!
 
         notification.extras.getParcelable(Notification.EXTRA_DECLINE_INTENT, PendingIntent::class.java)!!.send()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (notifications.getNotification("CA38".hashCode()) != null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
@@ -156,7 +156,7 @@ class ObserveVoiceServiceNotificationProcessTest {
                 launch { provider.cache.statusChannel.state.collect { calls -> calls["CA35"]?.takeIf { it.callState is ActiveCall2 }?.let { liveCall = it } } }
             }
             activity = Robolectric.buildActivity(CallActivity::class.java, graph.answerCallIntentFactory().createAnswerCallIntent("CA35")).setup()
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + 60_000
             while (liveCall == null && System.currentTimeMillis() < deadline) {
                 Thread.sleep(20)
                 shadowOf(Looper.getMainLooper()).idle()

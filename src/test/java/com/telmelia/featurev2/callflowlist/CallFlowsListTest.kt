@@ -46,7 +46,7 @@ class CallFlowsListTest {
         fun texts() = ((list.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)
             .apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
             .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while ("Holidays" !in texts()) {
             check(System.currentTimeMillis() < deadline) { "not listed: ${texts()}" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

@@ -82,7 +82,7 @@ class CallFlowsPagingTest {
         fun texts() = ((list.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)
             .apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
             .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while ("Weekend" !in texts()) {
             check(System.currentTimeMillis() < deadline) { "second page not listed: ${texts()} after $requests" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

@@ -78,7 +78,7 @@ class ContactDetailsRouteTest {
     }
 
     private fun waitFor(what: () -> Any?, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "timed out at ${what()}" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

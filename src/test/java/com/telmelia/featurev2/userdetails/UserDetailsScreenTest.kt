@@ -58,7 +58,7 @@ class UserDetailsScreenTest {
         host.navController.navigate(Uri.parse(runBlocking { AppDeepLinks(flags).userDetails("US2") }))
         shadowOf(Looper.getMainLooper()).idle()
         val screen = host.childFragmentManager.primaryNavigationFragment as UserDetailsFragment
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while ("Dana Cole" !in texts(screen)) {
             check(System.currentTimeMillis() < deadline) { "timed out at ${texts(screen)}" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

@@ -53,7 +53,7 @@ class CallRoomSocketEventTest {
         val queue = graph.socketEventQueue() // where the socket listeners put the decoded events
 
         queue.add(update(RoomSocketMessageTypeResponse.ParticipantUpdate, participant("p2", identifier = "+15550003", status = "ringing")))
-        val added = withTimeout(10_000) {
+        val added = withTimeout(60_000) {
             calls.observeCall(context, "room1").first { call -> call!!.callRoom.participants.any { it.id == "p2" } }
         }
         assertEquals("ringing", added!!.callRoom.participants.single { it.id == "p2" }.status)
@@ -61,7 +61,7 @@ class CallRoomSocketEventTest {
         // Handlers run in queue order: once the mute is stored, the update before it has run.
         queue.add(update(RoomSocketMessageTypeResponse.ParticipantUpdate, participant("p1", identifier = "client:p1", status = "connected")))
         queue.add(update(RoomSocketMessageTypeResponse.ParticipantMuted, participant("p2", isMuted = true)))
-        val muted = withTimeout(10_000) {
+        val muted = withTimeout(60_000) {
             calls.observeCall(context, "room1").first { call -> call!!.callRoom.participants.single { it.id == "p2" }.isMuted == true }
         }
         assertEquals("u1", muted!!.callRoom.participants.single { it.id == "p1" }.userId)

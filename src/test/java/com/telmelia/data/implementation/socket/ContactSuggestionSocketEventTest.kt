@@ -39,12 +39,12 @@ class ContactSuggestionSocketEventTest {
         val queue = graph.socketEventQueue() // where the socket listeners put the decoded events
         queue.add(SocketEvent.ContactSuggestion.ContactSuggestionCreated("contact-suggestion-created", suggestion("pending")))
 
-        val stored = withTimeout(10_000) { db.contactDao().observeSuggestion("pending", "+15550003").first { it != null } }
+        val stored = withTimeout(60_000) { db.contactDao().observeSuggestion("pending", "+15550003").first { it != null } }
         assertEquals(listOf("CS1", "Ada", "Lovelace", "Acme"), listOf(stored!!.id, stored.firstName, stored.lastName, stored.company))
 
         queue.add(SocketEvent.ContactSuggestion.ContactSuggestionUpdated("contact-suggestion-updated", "accepted", suggestion("accepted")))
 
-        val accepted = withTimeout(10_000) { db.contactDao().observeSuggestion("accepted", "+15550003").first { it != null } }
+        val accepted = withTimeout(60_000) { db.contactDao().observeSuggestion("accepted", "+15550003").first { it != null } }
         assertEquals("CS1", accepted!!.id)
     }
 

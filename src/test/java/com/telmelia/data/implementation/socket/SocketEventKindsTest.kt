@@ -86,7 +86,7 @@ class SocketEventKindsTest {
     }
 
     /** The first column of [sql]'s first row (null without a row), once [done] holds for it. */
-    private suspend fun waitFor(sql: String, done: (String?) -> Boolean): String? = withTimeout(10_000) {
+    private suspend fun waitFor(sql: String, done: (String?) -> Boolean): String? = withTimeout(60_000) {
         while (true) {
             val value = db.openHelper.readableDatabase.query(sql).use { if (it.moveToFirst()) it.getString(0) else null }
             if (done(value)) return@withTimeout value

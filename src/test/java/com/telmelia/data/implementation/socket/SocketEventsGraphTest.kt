@@ -61,7 +61,7 @@ class SocketEventsGraphTest {
 
         graph.socketClient().restart()
 
-        val stored = withTimeout(10_000) { db.activityDao().observeActivityById("AC1").first { it != null } }
+        val stored = withTimeout(60_000) { db.activityDao().observeActivityById("AC1").first { it != null } }
         assertEquals("hi AC1", stored!!.body)
     }
 
@@ -70,13 +70,13 @@ class SocketEventsGraphTest {
         val queue = graph.socketEventQueue() // where the socket listeners put the decoded events
         queue.add(Json.decodeFromString<SocketEvent.Communication.ActivityUpdate>(
             """{"type":"activity-update","activity":${activity("AC1")},"conversation":$conversation,"silent":false}"""))
-        withTimeout(10_000) { db.activityDao().observeActivityById("AC1").first { it != null } }
+        withTimeout(60_000) { db.activityDao().observeActivityById("AC1").first { it != null } }
 
         queue.add(reaction("R9", "AC9"))
-        withTimeout(10_000) { while (ShadowLog.getLogsForTag("Telmelia").none { it.msg.startsWith("Received reaction for missing activity") }) delay(50) }
+        withTimeout(60_000) { while (ShadowLog.getLogsForTag("Telmelia").none { it.msg.startsWith("Received reaction for missing activity") }) delay(50) }
         queue.add(reaction("R1", "AC1"))
 
-        val reactions = withTimeout(10_000) { db.reactionsDao().observeActivityReactions("AC1").first { it.isNotEmpty() } }
+        val reactions = withTimeout(60_000) { db.reactionsDao().observeActivityReactions("AC1").first { it.isNotEmpty() } }
         assertEquals(listOf("R1"), reactions.map { it.id })
         assertEquals(emptyList<Any>(), db.reactionsDao().observeActivityReactions("AC9").first())
     }

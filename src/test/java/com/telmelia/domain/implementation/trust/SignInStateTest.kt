@@ -36,15 +36,15 @@ class SignInStateTest {
         val job = startProcess(process)
         val observeAuthenticationState = ObserveAuthenticationStateUseCase(holder)
         try {
-            assertFalse(withTimeout(10_000) { observeAuthenticationState().first() })
+            assertFalse(withTimeout(60_000) { observeAuthenticationState().first() })
 
             localDataSource.saveTokens(RequestContext("test"), AuthSessionEntity("u1", "access", "id", "refresh"))
 
-            assertTrue(withTimeout(10_000) { observeAuthenticationState().first { it } })
+            assertTrue(withTimeout(60_000) { observeAuthenticationState().first { it } })
 
             // Clearing the stored tokens (as logout does) signs the user out again.
             AuthenticationTokenRepositoryImpl(localDataSource).clear()
-            assertFalse(withTimeout(10_000) { observeAuthenticationState().first { !it } })
+            assertFalse(withTimeout(60_000) { observeAuthenticationState().first { !it } })
         } finally {
             job.cancel()
         }

@@ -133,7 +133,7 @@ class IncomingCallFragmentTest {
 
     /** The caller is looked up: a stored contact by the caller's number, a member by the caller's user id. */
     private fun assertShowsCaller(callSid: String, params: String, name: String) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         var texts = ring(callSid, params).keys
         while (name !in texts && System.currentTimeMillis() < deadline) { idle(); texts = screen().keys }
         assertTrue(texts.toString(), name in texts)

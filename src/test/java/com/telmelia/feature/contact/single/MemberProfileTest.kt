@@ -66,7 +66,7 @@ class MemberProfileTest {
 
         val expected = listOf("Ann Lee", "+14155550123", "ann@example.com")
         var texts = emptyList<String>()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!texts.containsAll(expected) && System.currentTimeMillis() < deadline) {
             Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

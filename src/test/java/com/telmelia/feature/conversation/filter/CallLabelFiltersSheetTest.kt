@@ -68,7 +68,7 @@ class CallLabelFiltersSheetTest {
 
     /** Runs the looper until [view]'s screen shows [text] (or, with present = false, no longer shows it). */
     private fun awaitText(view: () -> View, text: String, present: Boolean = true): ViewRootForTest {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

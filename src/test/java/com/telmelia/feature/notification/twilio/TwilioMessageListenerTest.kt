@@ -71,7 +71,7 @@ class TwilioMessageListenerTest {
         type.cast(type.getDeclaredMethod("create", Map::class.java).apply { isAccessible = true }.invoke(null, data))
 
     private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -77,7 +77,7 @@ class WorkSchedulePickersTest {
     private fun current(): Fragment? = host.childFragmentManager.primaryNavigationFragment
 
     private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()

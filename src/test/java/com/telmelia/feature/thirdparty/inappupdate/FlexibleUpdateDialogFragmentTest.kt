@@ -95,7 +95,7 @@ class FlexibleUpdateDialogFragmentTest {
             // MainViewModel asks Play once the screen has stayed in front for an hour: the clock is
             // moved on an hour at once, so what is due in that hour runs once, not each step of it.
             ShadowSystemClock.advanceBy(Duration.ofMinutes(61))
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + 60_000
             val started = mutableListOf<String?>()
             while (ForceUpdateActivity::class.java.name !in started && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle()

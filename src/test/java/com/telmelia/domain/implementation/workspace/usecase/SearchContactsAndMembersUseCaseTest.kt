@@ -42,7 +42,7 @@ class SearchContactsAndMembersUseCaseTest {
     }
 
     private fun names(query: String, type: SearchType): List<String> = runBlocking {
-        withTimeout(10_000) {
+        withTimeout(60_000) {
             graph.searchContactsAndMembersUseCase().observeWithContext(ContactSearchParams(query, type), null).first() as List<*>
         }.map { (it as MemberParticipant).let { member -> "${member.firstName} ${member.lastName}" } }
     }

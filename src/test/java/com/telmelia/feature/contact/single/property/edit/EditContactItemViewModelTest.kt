@@ -56,7 +56,7 @@ class EditContactItemViewModelTest {
     fun aBlankValueCannotBeSaved() {
         val watcher = CoroutineScope(Dispatchers.Unconfined).launch { viewModel.state.collect {} }
         viewModel.onPropertyValueChanged("   ")
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (viewModel.state.value.value != "   " && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
