@@ -3,6 +3,7 @@ package com.telmelia.feature.conversation.start
 import androidx.lifecycle.viewModelScope
 import com.telmelia.R
 import com.telmelia.common.phonenumber.PhoneNumberType
+import com.telmelia.feature.conversation.single.number
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.voice.outbound.EmergencyCallResult
 import kotlinx.coroutines.Job
@@ -92,10 +93,6 @@ internal suspend fun NewConversationViewModel.placeCall(state: NewConversationSt
     }
     _close.send(PlaceCallEvent(phoneNumber.id, callRecipients))
 }
-
-/** A number's digits as dialed. */
-internal val unnamed.PhoneNumberValue.number: String
-    get() = value
 
 /** A member recipient's user id (its identifier). */
 internal val WorkspaceMemberParticipant.userId: unnamed.UserId
