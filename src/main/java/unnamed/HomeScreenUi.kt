@@ -182,24 +182,7 @@ object HomeScreenUi {
                     HomeTab.CALLS -> callsContent(rememberLazyListState())
                     HomeTab.TASKS -> {
                         Row {
-                            for (filter in TaskList.QuickFilter.entries) {
-                                FilterChip(
-                                    selected = viewState.selectedStatus == filter,
-                                    onClick = { applyTaskFilter(filter) },
-                                    label = {
-                                        Text(
-                                            stringResource(
-                                                when (filter) {
-                                                    TaskList.QuickFilter.ToDo -> R.string.task_filter_todo
-                                                    TaskList.QuickFilter.Completed -> R.string.task_filter_completed
-                                                    TaskList.QuickFilter.TimeSensitive -> R.string.task_filter_time_sensitive
-                                                    TaskList.QuickFilter.AssignedToMe -> R.string.task_filter_assigned_to_me
-                                                },
-                                            ),
-                                        )
-                                    },
-                                )
-                            }
+                            TaskQuickFilterChips(viewState.selectedStatus, applyTaskFilter)
                             TextButton(onClick = showMoreTaskFilters) { Text(stringResource(R.string.task_filter_more_filters)) }
                         }
                         tasksContent?.invoke()
@@ -217,5 +200,28 @@ object HomeScreenUi {
                 )
             }
         }
+    }
+}
+
+/** The task lists' quick filter chips (to do, completed, time sensitive, assigned to me), [selected] marked; a tap hands its filter to [onSelect]. */
+@Composable
+internal fun TaskQuickFilterChips(selected: TaskList.QuickFilter, onSelect: (TaskList.QuickFilter) -> Unit) {
+    for (filter in TaskList.QuickFilter.entries) {
+        FilterChip(
+            selected = selected == filter,
+            onClick = { onSelect(filter) },
+            label = {
+                Text(
+                    stringResource(
+                        when (filter) {
+                            TaskList.QuickFilter.ToDo -> R.string.task_filter_todo
+                            TaskList.QuickFilter.Completed -> R.string.task_filter_completed
+                            TaskList.QuickFilter.TimeSensitive -> R.string.task_filter_time_sensitive
+                            TaskList.QuickFilter.AssignedToMe -> R.string.task_filter_assigned_to_me
+                        },
+                    ),
+                )
+            },
+        )
     }
 }

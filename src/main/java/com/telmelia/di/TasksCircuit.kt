@@ -2,13 +2,10 @@ package com.telmelia.di
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.FilterChip
-import androidx.compose.material3.Text
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.ui.res.stringResource
-import com.telmelia.R
 import com.telmelia.featurev2.tasklist.TaskList
+import unnamed.TaskQuickFilterChips
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -62,30 +59,13 @@ internal fun tasksCircuit(apolloClient: ApolloClient): Circuit = Circuit.Builder
     .addUiFactory { screen, _ ->
         if (screen is GlobalTaskListScreen) ui<GlobalTaskPageState> { state, _ ->
             Column {
-                Row {
-                    for (quickFilter in TaskList.QuickFilter.entries) {
-                        FilterChip(
-                            selected = state.selectedStatus == quickFilter,
-                            onClick = { state.onQuickFilter(quickFilter) },
-                            label = { Text(stringResource(quickFilter.label)) },
-                        )
-                    }
-                }
+                Row { TaskQuickFilterChips(state.selectedStatus, state.onQuickFilter) }
                 NewTaskButton(apolloClient, null, onCreated = state.onCreated)
                 TaskRows(state.tasks, state.onTaskClick)
             }
         } else null
     }
     .build()
-
-/** The quick filter's chip text, as the Home tab's tasks tab names it. */
-private val TaskList.QuickFilter.label: Int
-    get() = when (this) {
-        TaskList.QuickFilter.ToDo -> R.string.task_filter_todo
-        TaskList.QuickFilter.Completed -> R.string.task_filter_completed
-        TaskList.QuickFilter.TimeSensitive -> R.string.task_filter_time_sensitive
-        TaskList.QuickFilter.AssignedToMe -> R.string.task_filter_assigned_to_me
-    }
 
 internal class GlobalTaskPageState(
     val selectedStatus: TaskList.QuickFilter,
