@@ -9,6 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import com.apollographql.apollo.ApolloClient
 import com.telmelia.featurev2.taskcreate.data.CreateTask
@@ -50,7 +51,6 @@ fun NewTaskButton(
     var description by remember { mutableStateOf("") }
     var dueDate by remember { mutableStateOf<Instant?>(null) }
     var assignee by remember { mutableStateOf<PhoneUserPicker.User?>(null) }
-    var pickingUser by remember { mutableStateOf(false) }
     val editing = title
     if (editing == null) {
         Button(onClick = { title = "" }) { Text("New task") }
@@ -65,19 +65,7 @@ fun NewTaskButton(
         }
         if (pickerCircuit != null) {
             assignee?.let { Text("Assigned to ${it.displayName}") }
-            Button(onClick = { pickingUser = !pickingUser }) { Text("Assign") }
-            if (pickingUser) {
-                // One handler for the picker's whole stay (a new one would give it a new navigator).
-                val onNavEvent: (NavEvent) -> Unit = remember {
-                    { event ->
-                        pickingUser = false
-                        ((event as? NavEvent.Pop)?.result as? PhoneUserPicker.Result)?.selectedUsers?.firstOrNull()?.let { assignee = it }
-                    }
-                }
-                CircuitCompositionLocals(pickerCircuit) {
-                    CircuitContent(PhoneUserPickerScreen(inboxId, setOfNotNull(assignee?.id)), onNavEvent = onNavEvent)
-                }
-            }
+            CircuitCompositionLocals(pickerCircuit) { AssignButton(inboxId, assignee?.id) { assignee = it } }
         }
         Button(enabled = editing.isNotBlank(), onClick = {
             scope.launch {
@@ -91,5 +79,27 @@ fun NewTaskButton(
                 }
             }
         }) { Text("Create") }
+    }
+}
+
+/**
+ * The "Assign" button and, once pressed, the phone user picker over the members of [inboxId]'s
+ * inbox, [assigneeId] selected; the picked user goes to [onPicked] and the picker closes.
+ */
+@Composable
+fun AssignButton(inboxId: String?, assigneeId: String?, onPicked: (PhoneUserPicker.User) -> Unit) {
+    var pickingUser by remember { mutableStateOf(false) }
+    Button(onClick = { pickingUser = !pickingUser }) { Text("Assign") }
+    if (pickingUser) {
+        // One handler for the picker's whole stay: a new one would give it a new navigator, and so
+        // a new presenter whose search never starts.
+        val picked by rememberUpdatedState(onPicked)
+        val onNavEvent: (NavEvent) -> Unit = remember {
+            { event ->
+                pickingUser = false
+                ((event as? NavEvent.Pop)?.result as? PhoneUserPicker.Result)?.selectedUsers?.firstOrNull()?.let { picked(it) }
+            }
+        }
+        CircuitContent(PhoneUserPickerScreen(inboxId, setOfNotNull(assigneeId)), onNavEvent = onNavEvent)
     }
 }

@@ -78,6 +78,7 @@ import com.telmelia.featurev2.inboxpicker.data.InboxRepository
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSource
 import kotlinx.coroutines.flow.flowOf
 import com.telmelia.featurev2.phoneuserpicker.PhoneUserPicker
+import com.telmelia.featurev2.taskcreate.AssignButton
 import com.telmelia.featurev2.phoneuserpicker.PhoneUserPickerPresenter
 import com.telmelia.featurev2.phoneuserpicker.PhoneUserPickerScreen
 import com.telmelia.featurev2.phoneuserpicker.data.SearchPhoneUsersOperation
@@ -358,21 +359,7 @@ private fun TaskDetailContent(state: TaskDetailUiState) {
             Button(onClick = { state.eventSink(TaskDetailEvent.AssignToMe) }) { Text("Assign to me") }
         }
         // The phone user picker over the task's inbox, its assignee selected.
-        var pickingUser by remember { mutableStateOf(false) }
-        Button(onClick = { pickingUser = !pickingUser }) { Text("Assign") }
-        if (pickingUser) {
-            // One handler for the picker's whole stay: a new one would give it a new navigator, and so
-            // a new presenter whose search never starts.
-            val eventSink by androidx.compose.runtime.rememberUpdatedState(state.eventSink)
-            val onNavEvent: (NavEvent) -> Unit = remember {
-                { event ->
-                    pickingUser = false
-                    ((event as? NavEvent.Pop)?.result as? PhoneUserPicker.Result)?.selectedUsers?.firstOrNull()
-                        ?.let { eventSink(TaskDetailEvent.AssignTo(it.id)) }
-                }
-            }
-            CircuitContent(PhoneUserPickerScreen(task.phoneChannel?.id, setOfNotNull(assignee?.id)), onNavEvent = onNavEvent)
-        }
+        AssignButton(task.phoneChannel?.id, assignee?.id) { state.eventSink(TaskDetailEvent.AssignTo(it.id)) }
         task.dueDate?.let {
             Text("Due $it")
             Button(onClick = { state.eventSink(TaskDetailEvent.RemoveDueDate) }) { Text("Remove due date") }
