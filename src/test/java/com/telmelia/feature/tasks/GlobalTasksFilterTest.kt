@@ -19,7 +19,6 @@ import com.telmelia.di.waitFor
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.storage.room.OpenPhoneDatabase
 import java.time.Duration
-import javax.crypto.KeyGenerator
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
@@ -32,7 +31,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.InMemoryCache
 import unnamed.LocalHostServer
 import unnamed.RequestContext
-import unnamed.SecretKeyHolder
+import unnamed.SessionTokenKey
 import unnamed.putTestDatabase
 
 /**
@@ -50,16 +49,14 @@ class GlobalTasksFilterTest {
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
     private val context = RequestContext("GlobalTasksFilterTest")
-    // The token store's key: the Android keystore that Default reads is not on the host.
-    private val keyField = SecretKeyHolder::class.java.getDeclaredField("secretKey\$delegate").apply { isAccessible = true }
-    private val keystoreKey = keyField.get(SecretKeyHolder.Default)
+    private val sessionKey = SessionTokenKey()
 
     @After
     fun close() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         server.close()
         runBlocking { graph.authenticationLocalDataSource().clear(context) }
-        keyField.set(SecretKeyHolder.Default, keystoreKey)
+        sessionKey.restore()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
@@ -79,7 +76,7 @@ class GlobalTasksFilterTest {
                     "pageInfo":{"hasNextPage":false,"hasPreviousPage":false,"startCursor":null,"endCursor":"c1"}}}}"""
             }
         }
-        keyField.set(SecretKeyHolder.Default, lazyOf(KeyGenerator.getInstance("AES").apply { init(256) }.generateKey()))
+        sessionKey.swap()
         runBlocking { graph.authenticationLocalDataSource().saveTokens(context, AuthSessionEntity("u1", "access-1", "id-1", "refresh-1")) }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {

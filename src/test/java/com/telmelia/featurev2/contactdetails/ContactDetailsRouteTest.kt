@@ -22,7 +22,6 @@ import com.telmelia.featurev2.contactlist.ContactListFragment
 import com.telmelia.navigation.ContactDetailScreen
 import com.telmelia.storage.room.OpenPhoneDatabase
 import java.time.Duration
-import javax.crypto.KeyGenerator
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +34,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.InMemoryCache
 import unnamed.LocalHostServer
 import unnamed.RequestContext
-import unnamed.SecretKeyHolder
+import unnamed.SessionTokenKey
 import unnamed.putTestDatabase
 
 /**
@@ -53,9 +52,7 @@ class ContactDetailsRouteTest {
     private val context = RequestContext("ContactDetailsRouteTest")
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build().also { putTestDatabase(it) }
     private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
-    // The token store's key: the Android keystore that Default reads is not on the host.
-    private val keyField = SecretKeyHolder::class.java.getDeclaredField("secretKey\$delegate").apply { isAccessible = true }
-    private val keystoreKey = keyField.get(SecretKeyHolder.Default)
+    private val sessionKey = SessionTokenKey()
 
     @After
     fun close() {
@@ -63,12 +60,12 @@ class ContactDetailsRouteTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         server.close()
         runBlocking { graph.authenticationLocalDataSource().clear(context) }
-        keyField.set(SecretKeyHolder.Default, keystoreKey)
+        sessionKey.restore()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
     private fun launch(link: String?): NavHostFragment {
-        keyField.set(SecretKeyHolder.Default, lazyOf(KeyGenerator.getInstance("AES").apply { init(256) }.generateKey()))
+        sessionKey.swap()
         runBlocking { graph.authenticationLocalDataSource().saveTokens(context, AuthSessionEntity("u1", "access-1", "id-1", "refresh-1")) }
         val intent = Intent(Intent.ACTION_VIEW, link?.let(Uri::parse))
             .putExtra("isImpersonation", true).putExtra("featureFlagOverrides", "kmp-migration-contact-details=true")
