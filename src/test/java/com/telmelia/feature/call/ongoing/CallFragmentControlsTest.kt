@@ -133,6 +133,7 @@ class CallFragmentControlsTest {
         shadowOf(application.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
         val fragment = answeredCallFragment("CA7", "room7")
         graph.voiceStateHolder().statusChannel.putState("CA7", liveCall!!)
+        waitFor { fragment.viewModel.activeCall.value != null }
         // Without a Telecom connection (none under Robolectric) the call's audio goes through AudioSwitch.
         graph.telecomConnectionEventsQueue().emit(IncomingCallFailed(context, "CA7"))
         val audioSwitch = graph.twilioAudioSwitchManager().audioSwitch
@@ -151,6 +152,7 @@ class CallFragmentControlsTest {
         shadowOf(application.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
         val fragment = answeredCallFragment("CA8", "room8")
         graph.voiceStateHolder().statusChannel.putState("CA8", liveCall!!)
+        waitFor { fragment.viewModel.activeCall.value != null }
         graph.telecomConnectionEventsQueue().emit(IncomingCallFailed(context, "CA8"))
         val audioSwitch = graph.twilioAudioSwitchManager().audioSwitch
         waitFor { graph.androidTelecomManager().audioSwitchEnabled }
