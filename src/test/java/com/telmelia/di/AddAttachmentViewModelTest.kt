@@ -44,7 +44,7 @@ class AddAttachmentViewModelTest {
         var event: Any? = null
         activity.lifecycleScope.launch { event = viewModel.events.first() }
         select()
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (event == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

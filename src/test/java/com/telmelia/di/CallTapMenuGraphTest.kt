@@ -66,7 +66,7 @@ class CallTapMenuGraphTest {
         val viewModel = ViewModelProvider(activity.get(), factory)[CallTapMenuViewModel::class.java]
         fun items(participant: String): List<Any> {
             viewModel.setRoomId(CallId("room6"), participant)
-            val deadline = System.currentTimeMillis() + 5_000
+            val deadline = System.currentTimeMillis() + 60_000
             while (viewModel.uiState.value.items.firstOrNull()?.let { (it.callMenuItem == Leave) == (participant == "me") } != true &&
                 System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle()

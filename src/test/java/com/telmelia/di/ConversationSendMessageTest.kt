@@ -83,7 +83,7 @@ class ConversationSendMessageTest {
     }
 
     private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()

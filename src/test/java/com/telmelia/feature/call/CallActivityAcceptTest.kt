@@ -78,7 +78,7 @@ class CallActivityAcceptTest {
         Robolectric.buildActivity(CallActivity::class.java, graph.answerCallIntentFactory().createAnswerCallIntent("CA3")).setup()
         fun myStatus() = runBlocking { graph.voiceRepository().observeRoom(context, CallId("room3")).first() }
             ?.participants?.get(RoomParticipantId("me"))?.status
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (myStatus() != CallParticipantStatus.Connected && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

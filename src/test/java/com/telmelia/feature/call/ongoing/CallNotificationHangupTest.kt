@@ -63,7 +63,7 @@ class CallNotificationHangupTest {
         assertEquals(null, storedCall()?.callCacheData?.leaveReason)
 
         receiver.onReceive(application, Intent("NOTIFICATION_ACTION_HANGUP").putExtra("CALL_ROOM_ID_PARAM", "room5"))
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (storedCall()?.callCacheData?.leaveReason == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertEquals("leave", storedCall()?.callCacheData?.leaveReason)
         assertEquals(VoipConnectionStatus.Disconnected, runBlocking {

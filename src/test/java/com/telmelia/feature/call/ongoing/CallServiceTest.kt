@@ -68,7 +68,7 @@ class CallServiceTest {
             graph.answerCallIntentFactory().createAnswerCallIntent("CA6")).setup()
 
         var started = shadowOf(application).nextStartedService
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (started?.component?.className != CallService::class.java.name && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

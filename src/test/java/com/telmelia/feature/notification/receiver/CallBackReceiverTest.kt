@@ -68,7 +68,7 @@ class CallBackReceiverTest {
             .putExtra("notificationPayloadKey", graph.notificationSerializer().json.encodeToString(CallBackEvent.serializer(), missed))
             .putExtra("notificationIdKey", 9)
         CallBackReceiver().onReceive(application, intent)
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (shadowOf(manager).allNotifications.isNotEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()

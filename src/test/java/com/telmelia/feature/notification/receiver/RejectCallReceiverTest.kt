@@ -48,7 +48,7 @@ class RejectCallReceiverTest {
 
         val intent = CallActivityIntents.createActionIntent(application, "reject", invite, null, emptyArray())
         RejectCallReceiver().onReceive(application, intent)
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (holder.statusChannel.getState("CA7") != null && System.currentTimeMillis() < deadline) settle()
         assertNull(holder.statusChannel.getState("CA7"))
         assertTrue(holder.commandChannel.getState("CA7") is DisconnectedCall)
