@@ -705,6 +705,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.application,
                 appComponent.communicationRepository(),
                 new account.ObserveAccountParticipant(accountRepository),
+                new com.telmelia.domain.implementation.inbox.usecase.ObserveAccountParticipantSelfConversationUseCase(accountRepository,
+                        (com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl) appComponent.communicationLocalDataSource()),
                 new domain.ObserveTeamConversations(appComponent.communicationLocalDataSource()),
                 new domain.ObserveMembersWithoutConversations(accountRepository),
                 new domain.ObserveTeamPhoneNumbers(accountRepository),

@@ -29,7 +29,8 @@ import unnamed.PresenceEntity
 
 /**
  * The team tab, written plainly (the compiled TeamScreen stands nowhere): the "Team" title (a
- * tap opens the side drawer) with the search button, then the user's own row and one row per member with no
+ * tap opens the side drawer) with the search button, then the user's own row (their self conversation, else their
+ * member row) and one row per member with no
  * conversation yet, each with the member's name and status; a tap on a row starts a conversation
  * with that member. Above them, the team conversations the view model's pager delivers, each with
  * its name and unread count.
@@ -42,7 +43,6 @@ fun TeamScreenContent(
     onDisplaySearch: () -> Unit,
 ) {
     val state by viewModel.state.collectAsState()
-    val header = state.headerItems.filterIsInstance<TeamMemberItemViewModel>()
     val rows = state.membersWithoutConversations.filterIsInstance<TeamMemberItemViewModel>()
     Column(modifier = Modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -56,21 +56,33 @@ fun TeamScreenContent(
             }
         }
         LazyColumn(modifier = Modifier.fillMaxSize()) {
-            items(header) { member -> MemberRow(member) }
-            // The team conversations, newest first: a tap opens one, a long press its actions.
-            items(state.conversations.orEmpty().filterIsInstance<ConversationListItemViewModel>()) { conversation ->
-                Column(
-                    modifier = Modifier.fillMaxWidth()
-                        .combinedClickable(onLongClick = conversation::onLongClick, onClick = conversation::onClick)
-                        .padding(horizontal = 20.dp, vertical = 10.dp),
-                ) {
-                    Text(text = conversation.name, style = MaterialTheme.typography.bodyLarge)
-                    if (conversation.unreadCount > 0) {
-                        Text(text = conversation.unreadCount.toString(), style = MaterialTheme.typography.bodySmall)
-                    }
+            items(state.headerItems) { item ->
+                when (item) {
+                    is TeamMemberItemViewModel -> MemberRow(item)
+                    is ConversationListItemViewModel -> ConversationRow(item)
                 }
             }
+            // The team conversations, newest first: a tap opens one, a long press its actions.
+            items(state.conversations.orEmpty().filterIsInstance<ConversationListItemViewModel>()) { conversation ->
+                ConversationRow(conversation)
+            }
             items(rows) { member -> MemberRow(member) }
+        }
+    }
+}
+
+/** A conversation's row: its name and unread count; a tap opens it, a long press its actions. */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+private fun ConversationRow(conversation: ConversationListItemViewModel) {
+    Column(
+        modifier = Modifier.fillMaxWidth()
+            .combinedClickable(onLongClick = conversation::onLongClick, onClick = conversation::onClick)
+            .padding(horizontal = 20.dp, vertical = 10.dp),
+    ) {
+        Text(text = conversation.name, style = MaterialTheme.typography.bodyLarge)
+        if (conversation.unreadCount > 0) {
+            Text(text = conversation.unreadCount.toString(), style = MaterialTheme.typography.bodySmall)
         }
     }
 }

@@ -33,6 +33,7 @@ import com.telmelia.R
 import com.telmelia.common.sharingStarted
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.inbox.usecase.StartTeamConversationUseCase
+import com.telmelia.domain.implementation.inbox.usecase.ObserveAccountParticipantSelfConversationUseCase
 import com.telmelia.featureflag.FeatureStatusProvider
 import domain.ObserveMembersWithoutConversations
 import kotlinx.coroutines.CoroutineScope
@@ -67,16 +68,18 @@ import unnamed.toPhoneNumberValue
  * The legacy team tab: the user's own row, the team conversations (those of the member's direct
  * number, page by page, newest first; a tap opens one, a long press offers its read toggle) and
  * the team members with no conversation yet, each a tap away from a conversation with them
- * (StartTeamConversationUseCase). Parameters whose types stand nowhere in the build yet wait with
- * what reads them (TeamViewModelWaiting.kt): appSettingsRepository,
- * getAccountParticipantSelfConversation, markConversationAsReadUseCase, conversationActionsUseCase,
- * conversationDisplaySettings: the self conversation and the visible items' actions; the row
- * mapping toActionItem is called without the two settings.
+ * (StartTeamConversationUseCase). The user's own row is their self conversation when one is stored
+ * (getAccountParticipantSelfConversation), else their member row. Parameters whose types stand
+ * nowhere in the build yet wait with what reads them (TeamViewModelWaiting.kt):
+ * appSettingsRepository, markConversationAsReadUseCase, conversationActionsUseCase,
+ * conversationDisplaySettings: the visible items' actions; the row mapping toActionItem is called
+ * without the two settings.
  */
 class TeamViewModel internal constructor(
     private val context: Context,
     private val communicationRepository: CommunicationRepository,
     private val getAccountParticipant: ObserveAccountParticipant,
+    private val getAccountParticipantSelfConversation: ObserveAccountParticipantSelfConversationUseCase,
     private val conversationsRepository: ObserveTeamConversations,
     private val getMembersWithoutConversations: ObserveMembersWithoutConversations,
     private val teamPhoneNumbers: ObserveTeamPhoneNumbers,
@@ -104,6 +107,10 @@ class TeamViewModel internal constructor(
     private val pagerState = MutableStateFlow<PageStateHolder?>(null)
     private val membersWithoutConversations = MutableStateFlow<List<ConversationActionViewItem>>(emptyList())
 
+    private val selfConversation = MutableStateFlow<Conversation?>(null)
+
+    private var isFirstLoad = true
+
     /**
      * Each source is a StateFlow, so combine emits as soon as it is collected. ViewState.initial
      * is shown only until that first value arrives.
@@ -112,11 +119,23 @@ class TeamViewModel internal constructor(
         groupDirectMessageEnabled.asStateFlow(),
         accountParticipantState.asStateFlow(),
         conversations.asStateFlow(),
-        membersWithoutConversations.asStateFlow()
-    ) { groupDirectMessage, accountParticipant, conversations, membersWithoutConversations ->
-        // The self conversation takes precedence (it waits, see TeamViewModelWaiting.kt); otherwise
-        // the account participant is shown as a member item.
-        val itemState: ConversationActionViewItem? = if (accountParticipant != null) {
+        membersWithoutConversations.asStateFlow(),
+        selfConversation.asStateFlow()
+    ) { groupDirectMessage, accountParticipant, conversations, membersWithoutConversations, selfConversation ->
+        // The self conversation takes precedence; otherwise the account participant is shown as a
+        // member item.
+        val itemState: ConversationActionViewItem? = if (selfConversation != null) {
+            // The self conversation uses the same selection and long-press callbacks as list
+            // conversations, so it opens and shows actions like any other row.
+            toActionItem(
+                selfConversation,
+                context,
+                false,
+                false,
+                ::handleConversationSelection,
+                ::displayConversationActions
+            )
+        } else if (accountParticipant != null) {
             // Tapping the account participant's own item starts a direct conversation with their
             // displayed number.
             TeamMemberItemViewModel(
@@ -213,6 +232,12 @@ class TeamViewModel internal constructor(
             .launchIn(viewModelScope)
     }
 
+    private fun observeAccountParticipantSelfConversation() {
+        getAccountParticipantSelfConversation()
+            .onEach { selfConversation.emit(it) }
+            .launchIn(viewModelScope)
+    }
+
     /**
      * New item view models are built for every emission, so per-item state does not carry over
      * between emissions.
@@ -286,7 +311,7 @@ class TeamViewModel internal constructor(
         appStateProvider.observeAppReady()
             .onEach {
                 observeAccountParticipant()
-                // observeAccountParticipantSelfConversation() waits (TeamViewModelWaiting.kt).
+                observeAccountParticipantSelfConversation()
                 updatePager()
                 observeMembersWithoutConversations()
                 // An unknown flag reads as false, the initial value.

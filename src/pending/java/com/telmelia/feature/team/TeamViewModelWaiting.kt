@@ -1,29 +1,11 @@
 package com.telmelia.feature.team
 
 /*
- * TeamViewModel members that wait on names not in the build yet (the self conversation and the
- * visible items' actions: ObserveAccountParticipantSelfConversation, ConversationActionsUseCase,
- * ConversationDisplaySettings, AppSettingsRepository); they belong in the class and go back into
- * it once these compile.
+ * TeamViewModel members that wait on names not in the build yet (the visible items' actions:
+ * ConversationActionsUseCase, ConversationActionsParams; the row settings ConversationDisplaySettings
+ * and AppSettingsRepository that toActionItem took); they belong in the class and go back into it
+ * once these compile.
  */
-
-    private val selfConversation = MutableStateFlow<Conversation?>(null)
-
-    private var isFirstLoad = true
-
-            // The self conversation uses the same selection and long-press callbacks as list
-            // conversations, so it opens and shows actions like any other row.
-            toActionItem(
-                selfConversation,
-                context,
-                conversationDisplaySettings,
-                appSettingsRepository,
-                false,
-                false,
-                ::handleConversationSelection,
-                ::displayConversationActions
-            )
-        } else if (accountParticipant != null) {
 
     /**
      * Member items are filtered out, so only conversation ids are passed to the actions use case.
@@ -35,13 +17,6 @@ package com.telmelia.feature.team
             .onEach { items ->
                 conversationActionsUseCase(ConversationActionsParams(items.map { it.id }), null)
             }
-            .launchIn(viewModelScope)
-    }
-
-
-    private fun observeAccountParticipantSelfConversation() {
-        getAccountParticipantSelfConversation()
-            .onEach { selfConversation.emit(it) }
             .launchIn(viewModelScope)
     }
 
