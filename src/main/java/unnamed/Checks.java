@@ -13,4 +13,11 @@ public abstract class Checks {
     public static final void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Throws IllegalStateException with [message] unless [condition] holds (Hilt's Preconditions.checkState). */
+    public static final void checkState(boolean condition, String message) {
+        if (!condition) {
+            throw new IllegalStateException(message);
+        }
+    }
 }

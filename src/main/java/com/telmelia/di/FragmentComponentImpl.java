@@ -133,6 +133,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         com.telmelia.featurev2.alerts.AlertListFragment_GeneratedInjector,
         unnamed.HomeFragmentInjector,
         unnamed.CallTagFilterFragmentInjector,
+        com.telmelia.featurev2.conversation.ConversationFragment_GeneratedInjector,
+        unnamed.InternalThreadFragment_GeneratedInjector,
         unnamed.ParticipantsDialogComponent,
         unnamed.ActivityInteractionComponent,
         unnamed.CreateTaskComponent {
@@ -388,6 +390,19 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     /** The KMP call tag filter: the Circuit its screen is shown through. */
     @Override
     public void injectCallTagFilterFragment(com.telmelia.featurev2.home.CallTagFilterFragment fragment) {
+        fragment.circuit = new com.slack.circuit.foundation.Circuit.Builder().build();
+    }
+
+    /** The KMP conversation: the app's deep links and the Circuit its screen is shown through. */
+    @Override
+    public void injectConversationFragment(com.telmelia.featurev2.conversation.ConversationFragment fragment) {
+        fragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
+        fragment.circuit = new com.slack.circuit.foundation.Circuit.Builder().build();
+    }
+
+    /** The KMP internal thread: the Circuit its screen is shown through. */
+    @Override
+    public void injectInternalThreadFragment(com.telmelia.featurev2.internalthread.InternalThreadFragment fragment) {
         fragment.circuit = new com.slack.circuit.foundation.Circuit.Builder().build();
     }
 

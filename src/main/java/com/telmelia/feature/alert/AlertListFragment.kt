@@ -102,7 +102,7 @@ class AlertListFragment : Hilt_AlertListFragment() {
         // Navigation uses the activity's app_fragment_host controller, not this fragment's own.
         requireActivity()
             .findNavController(R.id.app_fragment_host)
-            .safeNavigateToUri(uri = Uri.parse("quo://account/verification"))
+            .safeNavigateToUri(uri = Uri.parse("exampleapp://account/verification"))
     }
 
     private suspend fun handleAction(action: AlertListViewModel.Action) {

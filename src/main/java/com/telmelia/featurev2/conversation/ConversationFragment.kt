@@ -15,22 +15,22 @@ import java.util.Objects
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.Routable
-import unnamed.SearchFilterState
+import com.slack.circuit.foundation.Circuit
 
 @AndroidEntryPoint
 class ConversationFragment : Hilt_ConversationFragment() {
 
-    @Inject lateinit var circuit: SearchFilterState
+    @Inject lateinit var circuit: Circuit
     @Inject lateinit var appDeepLinks: AppDeepLinks
 
-    override val navigator: SearchFilterState
+    override val navigator: Circuit
         get() = circuit
 
-    override fun getRootScreen(): LegacyScreen {
+    override val rootScreen: LegacyScreen get() {
         // conversationId is required, so requireNonNull throws if the argument is missing;
         // activityId and commentId may be null.
         return ConversationScreen(
-            conversationId = Objects.requireNonNull(arguments?.getString("conversationId")),
+            conversationId = Objects.requireNonNull<String>(arguments?.getString("conversationId")),
             activityId = arguments?.getString("activityId"),
             commentId = arguments?.getString("commentId"),
         )

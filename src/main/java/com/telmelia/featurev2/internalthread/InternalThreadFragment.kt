@@ -7,14 +7,14 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import unnamed.SearchFilterState
+import com.slack.circuit.foundation.Circuit
 
 @AndroidEntryPoint
 class InternalThreadFragment : Hilt_InternalThreadFragment() {
     @Inject
-    lateinit var circuit: SearchFilterState
+    lateinit var circuit: Circuit
 
-    override fun getNavigator(): SearchFilterState = circuit
+    override val navigator: Circuit get() = circuit
 
     /**
      * Returns false for every screen.
@@ -25,7 +25,7 @@ class InternalThreadFragment : Hilt_InternalThreadFragment() {
      * activityId and conversationId are required, and a missing one throws IllegalStateException.
      * commentId is optional and may be null.
      */
-    override fun getRootScreen(): LegacyScreen {
+    override val rootScreen: LegacyScreen get() {
         val args = requireArguments()
         val activityId =
             args.getString("activityId")
@@ -37,7 +37,7 @@ class InternalThreadFragment : Hilt_InternalThreadFragment() {
         return InternalThreadScreen(
             activityId = activityId,
             conversationId = conversationId,
-            commentId = commentId,
+            targetCommentId = commentId,
         )
     }
 }

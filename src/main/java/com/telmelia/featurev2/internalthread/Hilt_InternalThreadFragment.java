@@ -7,23 +7,21 @@ import android.view.LayoutInflater;
 
 import com.telmelia.navigation.CircuitFragment;
 
-import unnamed.ChatUiUtilsKt;
-import unnamed.ComponentContextWrapper;
-import unnamed.ComposableWidgets;
-import unnamed.ComposeDependencies;
-import unnamed.HiltComponentHolder;
-import unnamed.InjectedService;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.InternalThreadFragment_GeneratedInjector;
-import unnamed.SettingsMarker;
-import unnamed.StateChecks;
-import unnamed.ViewModelFactory;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_InternalThreadFragment extends CircuitFragment implements SettingsMarker {
-    public ComponentContextWrapper componentManager;
+public abstract class Hilt_InternalThreadFragment extends CircuitFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     /**
      * volatile lets a thread passing the unlocked null check see a fully built holder.
      */
-    public volatile HiltComponentHolder component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean disableGetContextFix = false;
@@ -40,8 +38,8 @@ public abstract class Hilt_InternalThreadFragment extends CircuitFragment implem
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -50,7 +48,7 @@ public abstract class Hilt_InternalThreadFragment extends CircuitFragment implem
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new HiltComponentHolder(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -61,8 +59,8 @@ public abstract class Hilt_InternalThreadFragment extends CircuitFragment implem
         // Built only on the first call, so the wrapper and the fix flag both come from the first
         // context seen.
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,15 +72,15 @@ public abstract class Hilt_InternalThreadFragment extends CircuitFragment implem
         this.injected = true;
         // The cast requires this object to be an InternalThreadFragment.
         InternalThreadFragment_GeneratedInjector injector = (InternalThreadFragment_GeneratedInjector) generatedComponent();
-        ((InternalThreadFragment) this).injectedService = (InjectedService) ((ComposeDependencies) injector).singletonComponent.injectedServiceProvider.get();
+        injector.injectInternalThreadFragment((InternalThreadFragment) this);
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentManager;
         // Reattaching is allowed only to the same activity. A different activity fails the check.
-        StateChecks.checkState(componentContextWrapper == null || HiltComponentHolder.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectOnce();
     }
@@ -92,7 +90,7 @@ public abstract class Hilt_InternalThreadFragment extends CircuitFragment implem
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped with this fragment, so they resolve the fragment's
         // component.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override

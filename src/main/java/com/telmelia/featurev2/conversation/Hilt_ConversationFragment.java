@@ -6,29 +6,25 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.telmelia.navigation.CircuitFragment;
-import com.telmelia.navigation.deeplink.AppDeepLinks;
 
-import unnamed.ViewModelFactory;
-import unnamed.ComposeDependencies;
-import unnamed.HiltComponentHolder;
-import unnamed.SearchFilterState;
-import unnamed.FragmentInjector;
-import unnamed.ComposableWidgets;
-import unnamed.ComponentContextWrapper;
-import unnamed.ChatUiUtilsKt;
-import unnamed.SettingsMarker;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.Checks;
 
 /**
  * Builds the dependency component lazily and fills searchFilterState and deepLinks on the first
  * attach.
  */
-public abstract class Hilt_ConversationFragment extends CircuitFragment implements SettingsMarker {
-    public ComponentContextWrapper componentManager;
+public abstract class Hilt_ConversationFragment extends CircuitFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public final Object componentLock = new Object();
     public boolean disableGetContextFix = false;
     public boolean injected = false;
-    public volatile HiltComponentHolder generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
 
     @Override
     public final Context getContext() {
@@ -42,8 +38,8 @@ public abstract class Hilt_ConversationFragment extends CircuitFragment implemen
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -53,19 +49,19 @@ public abstract class Hilt_ConversationFragment extends CircuitFragment implemen
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new HiltComponentHolder(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.getComponent();
+        return this.generatedComponent.generatedComponent();
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             // The wrapper and the flag are both taken from the same base context, and only on the
             // first call.
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,22 +71,20 @@ public abstract class Hilt_ConversationFragment extends CircuitFragment implemen
             return;
         }
         this.injected = true;
-        FragmentInjector fragmentInjector = (FragmentInjector) generatedComponent();
+        ConversationFragment_GeneratedInjector fragmentInjector = (ConversationFragment_GeneratedInjector) generatedComponent();
         ConversationFragment conversationFragment = (ConversationFragment) this;
-        ComposeDependencies composeDependencies = (ComposeDependencies) fragmentInjector;
         // Values are taken from the providers once at injection; later provider changes do not
         // reach these fields.
-        conversationFragment.searchFilterState = (SearchFilterState) composeDependencies.conversationActions.searchFilterStateProvider.get();
-        conversationFragment.deepLinks = (AppDeepLinks) composeDependencies.conversationState.deepLinksProvider.get();
+        fragmentInjector.injectConversationFragment(conversationFragment);
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentManager;
         // The wrapper stays bound to the first activity, so attaching again to a different one
         // fails this check.
-        Checks.checkState(componentContextWrapper == null || HiltComponentHolder.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Checks.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectOnce();
     }
@@ -100,7 +94,7 @@ public abstract class Hilt_ConversationFragment extends CircuitFragment implemen
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapper so inflated views see the component-backed
         // context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
