@@ -80,7 +80,9 @@ class KmpTabsTest(private val link: String?, private val flag: String, private v
             waitFor({ "at ${navController.currentDestination}, tab ${main()?.navController?.currentDestination}, shown ${shown()}" }) {
                 if (link == null) main()?.view?.findViewById<BottomNavigationView>(R.id.main_tabs)?.takeIf { it.menu.findItem(destination) != null }?.selectedItemId = destination
                 val at = if (destination == R.id.callTagFilterFragment) navController.currentDestination else main()?.navController?.currentDestination
-                at?.id == destination && screen.isInstance(shown()) && shown()?.view is ComposeView
+                // The KMP home is also the main screen's first tab with the flag on: wait for the one the link opened.
+                at?.id == destination && screen.isInstance(shown()) && shown()?.view is ComposeView &&
+                    (destination != R.id.nav_home_kmp || shown()!!.arguments?.getString("selectedTab") != null)
             }
             when (destination) {
                 R.id.nav_home_kmp -> assertEquals("CALLS", shown()!!.arguments?.getString("selectedTab"))
