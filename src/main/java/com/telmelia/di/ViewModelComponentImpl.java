@@ -290,7 +290,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.conversation.filter.ConversationFiltersViewModel.class, () -> new com.telmelia.feature.conversation.filter.ConversationFiltersViewModel(
                 appComponent.observeSelectedPhoneNumberUseCase(),
                 new com.telmelia.domain.implementation.inbox.usecase.SetConversationFiltersUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
-                (AccountRepositoryImpl) appComponent.accountRepository()));
+                (AccountRepositoryImpl) appComponent.accountRepository(),
+                new com.telmelia.featurev2.contactlist.data.ContactTagTemplatesLoader(appComponent.apolloClient(),
+                        new unnamed.OperationContext2(kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.Dispatchers.getDefault()))));
         map.put(com.telmelia.feature.conversation.single.ConversationViewModel.class, this::conversationViewModel);
         map.put(com.telmelia.feature.attachment.AddAttachmentBottomSheetViewModel.class, () -> new com.telmelia.feature.attachment.AddAttachmentBottomSheetViewModel(
                 appComponent.application, new PermissionsUtil(), appComponent.permissionRequester()));

@@ -14,7 +14,8 @@ import com.telmelia.R
  * The sheet's base screen, written in source form: the fragment's compiled content
  * (ComposableLambdaDispatcher case 27 -> ConversationFiltersContent -> FilterSheetBuilder.FilterSheet)
  * waits on names that stand nowhere. Shows the four exclusive statuses (open, done, unread,
- * unresponded) and the done button; the company and tag filters wait.
+ * unresponded), the contact tag templates and the done button; the company filter and the tag
+ * screen (a template's tags, ContactTagFilter) wait.
  */
 @Composable
 fun ConversationFiltersSheet(viewModel: ConversationFiltersViewModel) {
@@ -30,6 +31,10 @@ fun ConversationFiltersSheet(viewModel: ConversationFiltersViewModel) {
         FilterChip(isDone, viewModel::onDoneFilterClick, { Text(stringResource(R.string.chat_filter_done)) })
         FilterChip(isUnread, viewModel::onUnreadFilterClick, { Text(stringResource(R.string.chat_filter_unread)) })
         FilterChip(isUnresponded, viewModel::onUnrespondedFilterClick, { Text(stringResource(R.string.chat_filter_unresponded)) })
+        if (state.tagTemplates.isNotEmpty()) {
+            Text(stringResource(R.string.tags))
+            state.tagTemplates.forEach { template -> Text(template.name) }
+        }
         TextButton(onClick = viewModel::onDoneSelected) { Text(stringResource(R.string.done)) }
     }
 }

@@ -5,7 +5,11 @@ import androidx.lifecycle.viewModelScope
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.inbox.usecase.SetConversationFiltersUseCase
+import com.telmelia.featurev2.contactlist.data.ContactTagTemplatesLoader
+import com.telmelia.featurev2.contactlist.data.facets.TagTemplateFacet
+import com.telmelia.graphql.operation.emitDefault
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -20,23 +24,27 @@ import unnamed.ObserveSelectedPhoneNumberUseCase
 import unnamed.PhoneNumberId
 import unnamed.ServiceContext
 import unnamed.ValueBox
+import unnamed.immutable
 
 /**
  * The conversation filters sheet's state: the filter being edited for the selected phone number,
  * saved through SetConversationFiltersUseCase on done. Written from its pieces (the select*
  * callbacks, saveConversationFilters, applyObservedFilters); the first commit's class stands
  * nowhere. The sheet starts from the number's stored filter, else from the default filter (active
- * conversations), as ClearAllFilters rebuilds it.
+ * conversations), as ClearAllFilters rebuilds it. The tags section lists the workspace's contact tag
+ * templates (LoadContactTagTemplates).
  */
 class ConversationFiltersViewModel(
     val selectedPhoneNumberChanges: ObserveSelectedPhoneNumberUseCase,
     val setFiltersUseCase: SetConversationFiltersUseCase,
     val accountRepository: AccountRepositoryImpl,
+    val tagTemplatesLoader: ContactTagTemplatesLoader,
 ) : ViewModel() {
 
     data class State(
         val selectedFilter: ConversationFilters? = null,
         val selectedTagsByKey: Map<String, Any?> = emptyMap(),
+        val tagTemplates: List<TagTemplateFacet.Template> = emptyList(),
     )
 
     enum class Screen { BaseFilter }
@@ -57,8 +65,27 @@ class ConversationFiltersViewModel(
         }
     }
 
-    /** Tag templates wait (FetchTagTemplates/ApplyTagTemplates, on the KMP TagTemplateFacet). */
-    fun loadTagTemplates() = Unit
+    init {
+        // The loader's answers (LoadContactTagTemplates) fill the tags section.
+        viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            (tagTemplatesLoader.dataFlow as Flow<List<TagTemplateFacet>>).collect { applyTagTemplates(it) }
+        }
+    }
+
+    /** Requests tag templates by emitting Unit into tagTemplatesLoader (FetchTagTemplates). */
+    fun loadTagTemplates() {
+        tagTemplatesLoader.emitDefault(Unit)
+    }
+
+    private fun applyTagTemplates(tags: List<TagTemplateFacet>) {
+        // Replaces the whole list, keeping only each facet's template.
+        mutableState.update {
+            it.copy(
+                tagTemplates = tags.map { tag -> tag.template }.immutable(),
+            )
+        }
+    }
 
     private fun conversationFilterOf(phoneNumberId: PhoneNumberId) =
         ConversationFilters(phoneNumberId, true, false, false, emptyList(), emptyMap())

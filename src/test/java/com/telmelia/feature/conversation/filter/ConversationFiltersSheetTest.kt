@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import auth.AuthSessionEntity
 import com.telmelia.BaseApplication
 import com.telmelia.LoginHostActivity
 import com.telmelia.di.AppComponent
@@ -25,28 +26,41 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AccountEntity
 import unnamed.ConversationApiEntity
 import unnamed.InMemoryCache
+import unnamed.LocalHostServer
 import unnamed.PhoneNumberAutoRecordSettings
 import unnamed.PhoneNumberEntity
 import unnamed.PhoneNumberUserEntity
+import unnamed.RequestContext
 import unnamed.ServiceContext
+import unnamed.SessionTokenKey
 import unnamed.putTestDatabase
 
 /**
  * Job 10: the Home tab's filter icon opens the filters sheet; choosing "unread" and done stores the
  * number's filter, and the Home list then shows only the unread conversation; opened again, the
- * sheet shows the stored filter.
+ * sheet shows the stored filter. The sheet lists the workspace's contact tag templates, as the
+ * GraphQL server (the local server, through the graph's client) answers ContactTagTemplates.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ConversationFiltersSheetTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val sc = ServiceContext(ServiceContext.Operation.Action, "test")
+    private val context = RequestContext("ConversationFiltersSheetTest")
+    private val sessionKey = SessionTokenKey()
 
     @After
     fun close() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        server.close()
+        runBlocking { graph.authenticationLocalDataSource().clear(context) }
+        sessionKey.restore()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
@@ -81,9 +95,20 @@ class ConversationFiltersSheetTest {
 
     @Test
     fun unreadFilterChosenInTheSheetNarrowsTheHomeList() {
+        for (host in listOf("api.voiceapp.example", "api.voiceapp-dev.example")) {
+            server.answer("/$host/graphql") { request ->
+                if (""""operationName":"ContactTagTemplates"""" in request) {
+                    200 to """{"data":{"contactFacets":{"tag":[{"template":{"key":"t1","name":"Industry"},"facets":{"count":4}},{"template":{"key":"t2","name":" "},"facets":{"count":0}}]}}}"""
+                } else {
+                    200 to """{"data":null}"""
+                }
+            }
+        }
+        sessionKey.swap()
         val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         putTestDatabase(database)
         runBlocking {
+            graph.authenticationLocalDataSource().saveTokens(context, AuthSessionEntity("u1", "access-1", "id-1", "refresh-1"))
             graph.accountLocalDataSource().apply {
                 insertAccount(sc, AccountEntity("u1", "ann@example.com", "Ann", "Lee", null, null, false, null, null))
                 insertOrUpdatePhoneNumber(sc, PhoneNumberEntity(
@@ -108,6 +133,9 @@ class ConversationFiltersSheetTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = home.childFragmentManager.fragments.filterIsInstance<ConversationFiltersBottomSheetFragment>().single()
         val sheetRoot = awaitText({ sheet.requireView() }, "Chat filter unread")
+        // The tags section lists the templates that have a name.
+        awaitText({ sheet.requireView() }, "Industry")
+        check(server.requests.any { """"operationName":"ContactTagTemplates"""" in it }) { server.requests.toString() }
         click(sheetRoot, "Chat filter unread")
         shadowOf(Looper.getMainLooper()).idle()
         click(sheetRoot, "Done")

@@ -4,32 +4,31 @@ import com.telmelia.graphql.error.FeatureError;
 import com.telmelia.graphql.operation.QueryOperation;
 import com.telmelia.graphql.operation.QueryOperation$special$$inlined$flatMapLatest$2;
 
+import com.apollographql.apollo.ApolloClient;
+
 import kotlin.Unit;
 
-import unnamed.ErrorCompanion;
+import unnamed.ContactTagTemplates;
+import unnamed.ContactTagTemplatesQuery;
 import unnamed.FeatureErrorConversions;
-import unnamed.GraphQlClient;
-import unnamed.IndexedMappedFlow;
-import unnamed.QueryContext;
-import unnamed.TagTemplatesQuery;
+import unnamed.OperationContext2;
 
 /**
  * Loads tag templates; the query takes no variables, so the input is always Unit.
  */
 public final class ContactTagTemplatesLoader extends QueryOperation {
     public final String name;
-    public final GraphQlClient client;
+    public final ApolloClient client;
 
-    public ContactTagTemplatesLoader(GraphQlClient client,
-            QueryContext queryContext) {
-        // These calls reject a null client or query context with a NullPointerException.
-        client.getClass();
-        queryContext.getClass();
-        ErrorCompanion companion = FeatureError.Companion;
-        super(new LoadContactTagTemplates$1(1, companion, FeatureErrorConversions.class, "from",
+    public ContactTagTemplatesLoader(ApolloClient client,
+            OperationContext2 queryContext) {
+        super(new LoadContactTagTemplates$1(1, FeatureError.Companion, FeatureErrorConversions.class, "from",
                 "from(Lcom/telmelia/graphql/error/FeatureError$Companion;Ljava/lang/Throwable;)Lcom/telmelia/graphql/error/FeatureError;",
                 1),
                 queryContext);
+        // These calls reject a null client or query context with a NullPointerException.
+        client.getClass();
+        queryContext.getClass();
         this.client = client;
         this.name = "LoadContactTagTemplates";
     }
@@ -43,10 +42,9 @@ public final class ContactTagTemplatesLoader extends QueryOperation {
     public final Object fetch(Object obj, QueryOperation$special$$inlined$flatMapLatest$2 continuation) {
         // The cast still requires a Unit argument; anything else throws ClassCastException.
         Unit p1 = (Unit) obj;
-        TagTemplatesQuery query = new TagTemplatesQuery();
+        ContactTagTemplatesQuery query = new ContactTagTemplatesQuery();
         this.client.getClass();
-        return new IndexedMappedFlow(
-                new com.apollographql.apollo.a(this.client, query).d(),
-                8);
+        return ContactTagTemplates.tagTemplateFacets(
+                this.client.query(query).toFlow());
     }
 }
