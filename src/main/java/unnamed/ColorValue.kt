@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 
 /**
  * Compose [Color] operations for compiled-form callers, which hold a colour as its packed value
@@ -23,4 +24,12 @@ object ColorValue {
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
     fun withAlpha(alpha: Float, mask: Int, color: Color): Color = color.copy(alpha = alpha)
+
+    /** A boxed [Color]'s packed value (a Java caller cannot unbox it). */
+    @JvmStatic
+    fun of(color: Any?): Long = (color as Color).value.toLong()
+
+    /** [toArgb] of a packed colour. */
+    @JvmStatic
+    fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
 }

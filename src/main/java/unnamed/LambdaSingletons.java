@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material3.BottomSheetDefaults;
+import androidx.compose.runtime.Composer;
+
 import java.util.WeakHashMap;
 
 import kotlin.Unit;
@@ -23,6 +26,19 @@ public final class LambdaSingletons implements Function2 {
     public static final LambdaSingletons INSTANCE$8 = new LambdaSingletons(8);
     public static final LambdaSingletons INSTANCE$9 = new LambdaSingletons(9);
     public final int classId;
+    /** The instances under the names their callers use. */
+    public static final LambdaSingletons INSTANCE_0 = INSTANCE;
+    public static final LambdaSingletons INSTANCE_1 = INSTANCE$1;
+    public static final LambdaSingletons INSTANCE_2 = INSTANCE$2;
+    public static final LambdaSingletons INSTANCE_3 = INSTANCE$3;
+    public static final LambdaSingletons INSTANCE_4 = INSTANCE$4;
+    public static final LambdaSingletons INSTANCE_5 = INSTANCE$5;
+    public static final LambdaSingletons INSTANCE_6 = INSTANCE$6;
+    public static final LambdaSingletons INSTANCE_7 = INSTANCE$7;
+    public static final LambdaSingletons INSTANCE_8 = INSTANCE$8;
+    public static final LambdaSingletons INSTANCE_9 = INSTANCE$9;
+    public static final LambdaSingletons INSTANCE_10 = INSTANCE$10;
+    public static final LambdaSingletons INSTANCE_11 = INSTANCE$11;
 
     /**
      * Any id outside 0 to 10 goes to the default branch of invoke.
@@ -43,7 +59,7 @@ public final class LambdaSingletons implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 // The first argument is bit 0 of the flags, and the second is whether the low two
                 // bits differ from 2. Flags 2 give (0, false) and flags 3 give (1, true).
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // When the body is not executed, the whole group is skipped so the composer
                     // stays in step.
                     composer.skipToGroupEnd();
@@ -52,87 +68,78 @@ public final class LambdaSingletons implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (!composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (!composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                if (!composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (!composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     composer3.skipToGroupEnd();
                 }
                 return unit;
             case 3:
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
-                if (!composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (!composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     composer4.skipToGroupEnd();
                 }
                 return unit;
             case 4:
                 Composer composer5 = (Composer) obj;
                 int intValue5 = ((Number) obj2).intValue();
-                if (!composer5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (!composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     composer5.skipToGroupEnd();
                 }
                 return unit;
             case 5:
                 Composer composer6 = (Composer) obj;
                 int intValue6 = ((Number) obj2).intValue();
-                if (!composer6.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (!composer6.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     composer6.skipToGroupEnd();
                 }
                 return unit;
             case 6:
                 Composer composer7 = (Composer) obj;
                 int intValue7 = ((Number) obj2).intValue();
-                if (!composer7.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (!composer7.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     composer7.skipToGroupEnd();
                 }
                 return unit;
             case 7:
                 Composer composer8 = (Composer) obj;
                 int intValue8 = ((Number) obj2).intValue();
-                if (!composer8.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if (!composer8.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     composer8.skipToGroupEnd();
                 }
                 return unit;
             case 8:
                 Composer composer9 = (Composer) obj;
                 int intValue9 = ((Number) obj2).intValue();
-                if (!composer9.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
+                if (!composer9.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     composer9.skipToGroupEnd();
                 }
                 return unit;
             case 9:
                 Composer composer10 = (Composer) obj;
                 int intValue10 = ((Number) obj2).intValue();
-                if (!composer10.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
+                if (!composer10.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
                     composer10.skipToGroupEnd();
                 }
                 return unit;
             case 10:
                 Composer composer11 = (Composer) obj;
                 ((Number) obj2).intValue();
-                // The end(false) call below must close this group before returning. An early
-                // return would leave the group open.
-                composer11.startReplaceGroup(-511854661);
-                // Read for their class initialization only.
-                MaterialTheme materialTheme = MaterialTheme.INSTANCE;
-                WeakHashMap viewMap = ViewRegistry.views;
-                InsetsValue insets = ColorScheme3.current(composer11).insets;
-                // The padding is built from the current scheme's insets, with 48 as the second
-                // argument.
-                ContentPadding contentPadding = new ContentPadding(insets, 48);
-                composer11.end(false);
-                return contentPadding;
+                // material3 ModalBottomSheet's default content insets, BottomSheetDefaults.windowInsets:
+                // the safe-drawing insets limited to 48 (WindowInsetsSides.Top | Bottom).
+                return BottomSheetDefaults.INSTANCE.getWindowInsets(composer11, 6);
             default:
                 ObjectPredicate objectPredicate = (ObjectPredicate) obj;
-                long j = ((ColorUtils) obj2).value;
+                long j = ColorValue.of(obj2);
                 // Returns Boolean.FALSE for the value 16 and a boxed ARGB Integer otherwise, so
                 // callers get two different result types.
-                return j == 16L ? (Object) Boolean.FALSE : Integer.valueOf(UiHelpers5.toArgb(j));
+                return j == 16L ? (Object) Boolean.FALSE : Integer.valueOf(ColorValue.toArgb(j));
         }
     }
 }
