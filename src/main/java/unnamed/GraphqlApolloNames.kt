@@ -69,7 +69,10 @@ typealias ResponseAdapter<T> = ErrorAwareAdapter<T>
 /** Apollo's `Assertions.missingField`. */
 object MissingFieldThrower {
     @JvmStatic
-    fun missingField(reader: JsonReader, name: String): Nothing = missingField(reader, name)
+    fun missingField(reader: JsonReader, name: String): Nothing = com.apollographql.apollo.api.missingField(reader, name)
+
+    @JvmStatic
+    fun throwMissingField(reader: JsonReader, name: String): Nothing = com.apollographql.apollo.api.missingField(reader, name)
 }
 
 /** Apollo's `JsonWriter.writeAny`. */
@@ -82,6 +85,10 @@ object JsonWriters {
 object StringBuilderHelper {
     @JvmStatic
     fun <T> readValue(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        adapter.fromJson(reader, customScalarAdapters)
+
+    @JvmStatic
+    fun <T> read(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
         adapter.fromJson(reader, customScalarAdapters)
 }
 

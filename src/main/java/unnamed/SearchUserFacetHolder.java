@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.apollographql.apollo.api.ObjectType;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class SearchUserFacetHolder {
+   public static final ObjectType searchUserFacet;
+
+   static {
+      List emptyList = CollectionsKt.emptyList();
+      List emptyList2 = CollectionsKt.emptyList();
+      // A type descriptor identified only by its name, with both lists passed empty.
+      searchUserFacet = new ObjectType("SearchUserFacet", emptyList, emptyList2, CollectionsKt.emptyList());
+   }
+}
