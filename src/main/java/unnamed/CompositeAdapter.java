@@ -49,17 +49,6 @@ public final class CompositeAdapter implements Bundleable.Creator {
 		throw new NoWhenBranchMatchedException();
 	}
 
-	/**
-	 * The names its callers use for throwNoWhenBranch.
-	 */
-	public static void noWhenBranchMatched() {
-		throwNoWhenBranch();
-	}
-
-	public static void noBranchMatched() {
-		throwNoWhenBranch();
-	}
-
 	public static void throwNoSuchElement(String str) {
 		throw new NoSuchElementException(str);
 	}

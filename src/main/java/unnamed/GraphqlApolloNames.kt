@@ -70,9 +70,6 @@ typealias ResponseAdapter<T> = ErrorAwareAdapter<T>
 object MissingFieldThrower {
     @JvmStatic
     fun missingField(reader: JsonReader, name: String): Nothing = com.apollographql.apollo.api.missingField(reader, name)
-
-    @JvmStatic
-    fun throwMissingField(reader: JsonReader, name: String): Nothing = com.apollographql.apollo.api.missingField(reader, name)
 }
 
 /** Apollo's `JsonWriter.writeAny`. */

@@ -100,26 +100,6 @@ public final class ResponseHandler implements Continuation, Bundleable.Creator, 
       throw new IllegalArgumentException((new StringBuilder(message)).append(first).append(second).toString());
    }
 
-   /**
-    * The names its callers use for the helpers above: fail and reportError throw as throwRuntime
-    * does, fail() and unreachable() as throwKotlinNothing does (each follows a call that has thrown).
-    */
-   public static void fail(String message) {
-      throwRuntime(message);
-   }
-
-   public static void reportError(String message) {
-      throwRuntime(message);
-   }
-
-   public static void fail() {
-      throwKotlinNothing();
-   }
-
-   public static void unreachable() {
-      throwKotlinNothing();
-   }
-
    public static int bottomInset(Insets insets) {
       return insets.bottom;
    }

@@ -81,35 +81,11 @@ object StringBuilders {
         adapter.fromJson(reader, customScalarAdapters)
 
     @JvmStatic
-    fun <T> readNonNull(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        adapter.fromJson(reader, customScalarAdapters)
-
-    @JvmStatic
     fun <T> readRequired(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
         adapter.fromJson(reader, customScalarAdapters)
 
     @JvmStatic
     fun <T> readValueWith(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        adapter.fromJson(reader, customScalarAdapters)
-
-    @JvmStatic
-    fun <T> readBoolean(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        adapter.fromJson(reader, customScalarAdapters)
-
-    @JvmStatic
-    fun <T> readString(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        adapter.fromJson(reader, customScalarAdapters)
-
-    @JvmStatic
-    fun <T> readOptional(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        adapter.fromJson(reader, customScalarAdapters)
-
-    @JvmStatic
-    fun <T> read(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        adapter.fromJson(reader, customScalarAdapters)
-
-    @JvmStatic
-    fun <T> readObjectWith(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
         adapter.fromJson(reader, customScalarAdapters)
 
     /** A compiled fragment's conditions (none), as [fragmentSelections]. */
