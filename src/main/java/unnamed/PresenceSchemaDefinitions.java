@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -15,23 +20,23 @@ public abstract class PresenceSchemaDefinitions {
 
     static {
         // Presence status type (isOnline, snoozedUntil, statusSymbol)
-        ResponseField isOnline = new ResponseField(
+        CompiledField isOnline = new CompiledField(
             "isOnline",
-            new DelegatingTypeAdapter(BooleanDescriptors.booleanDescriptor),
+            new CompiledNotNullType(BooleanDescriptors.booleanDescriptor),
             null,
             CollectionsKt.emptyList(),
             CollectionsKt.emptyList(),
             CollectionsKt.emptyList()
         );
-        ResponseField snoozedUntil = new ResponseField(
+        CompiledField snoozedUntil = new CompiledField(
             "snoozedUntil",
-            DateTimeScalar.dateTimeType,
+            LongScalar.TYPE,
             null,
             CollectionsKt.emptyList(),
             CollectionsKt.emptyList(),
             CollectionsKt.emptyList()
         );
-        ResponseField statusSymbol = new ResponseField(
+        CompiledField statusSymbol = new CompiledField(
             "statusSymbol",
             StringScalarType.INSTANCE,
             null,
@@ -41,13 +46,13 @@ public abstract class PresenceSchemaDefinitions {
         );
         // Must be assigned before presence below, which takes this list as its selections.
         presenceStatusFields = CollectionsKt.listOf(
-            new ResponseField[] { isOnline, snoozedUntil, statusSymbol }
+            new CompiledField[] { isOnline, snoozedUntil, statusSymbol }
         );
 
         // User presence fields (userId, presence)
-        ResponseField userId = new ResponseField(
+        CompiledField userId = new CompiledField(
             "userId",
-            new DelegatingTypeAdapter(IdFieldHolder.idField),
+            new CompiledNotNullType(IdFieldHolder.idField),
             null,
             CollectionsKt.emptyList(),
             CollectionsKt.emptyList(),
@@ -55,28 +60,27 @@ public abstract class PresenceSchemaDefinitions {
         );
         // presence is an object field whose selections are presenceStatusFields, so editing that
         // list changes this field too.
-        ResponseField presence = new ResponseField(
+        CompiledField presence = new CompiledField(
             "presence",
             UserPresenceHolder.USER_PRESENCE,
             null,
-            CollectionsKt.emptyList(),
-            StringBuilders.copyFields(presenceStatusFields),
+            CollectionsKt.emptyList(), StringBuilders.fieldSelections(presenceStatusFields),
             presenceStatusFields
         );
         // Must be assigned before userPresenceUpdated, which uses this list as its selections.
         userPresenceFields = CollectionsKt.listOf(
-            new ResponseField[] { userId, presence }
+            new CompiledField[] { userId, presence }
         );
 
         // userPresenceUpdated field, taking the userId variable as argument
-        ResponseField userPresenceUpdated = new ResponseField(
+        CompiledField userPresenceUpdated = new CompiledField(
             "userPresenceUpdated",
-            CallDiagnosticsUiKt.createAccountHelper(UserPresenceUpdateDefs.USER_PRESENCE_UPDATE),
+            new CompiledNotNullType(UserPresenceUpdateDefs.USER_PRESENCE_UPDATE),
             null,
-            ModelUtils2.emptyListResult(),
+            CollectionsKt.emptyList(),
             CodeHelpers.wrapInList(
                 SubscriptionConstants.userIdKeyB,
-                new Present(new VariableRef("userId")),
+                new Optional.Present(new CompiledVariable("userId")),
                 userPresenceFields
             ),
             userPresenceFields

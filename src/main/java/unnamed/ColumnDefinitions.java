@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -14,11 +17,11 @@ public abstract class ColumnDefinitions {
 
     static {
 
-        ResponseField[] responseFieldArr = new ResponseField[2];
+        CompiledField[] responseFieldArr = new CompiledField[2];
 
-        ResponseField responseField = new ResponseField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledField responseField = new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
-        ResponseField responseField2 = new ResponseField("dueDate", DateTimeScalar.dateTimeType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledField responseField2 = new CompiledField("dueDate", LongScalar.TYPE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
         responseFieldArr[0] = responseField;
         responseFieldArr[1] = responseField2;
