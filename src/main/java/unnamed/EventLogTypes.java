@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.apollographql.apollo.api.UnionType;
+
 public abstract class EventLogTypes {
     /**
      * Created once at class load and shared; it is not thrown here.
      */
-    public static final ErrorMessageException taskEventLogEntry = new ErrorMessageException("TaskEventLogEntry");
+    public static final UnionType taskEventLogEntry = new UnionType("TaskEventLogEntry");
 }
