@@ -80,6 +80,14 @@ object StringBuilders {
     fun <T> readNested(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
         adapter.fromJson(reader, customScalarAdapters)
 
+    @JvmStatic
+    fun <T> readRequired(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        adapter.fromJson(reader, customScalarAdapters)
+
+    @JvmStatic
+    fun <T> readValueWith(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        adapter.fromJson(reader, customScalarAdapters)
+
     /** A compiled fragment's conditions (none), as [fragmentSelections]. */
     @JvmStatic
     fun wrapInList(possibleTypes: Set<*>, selections: List<*>): List<CompiledCondition> = emptyList()
