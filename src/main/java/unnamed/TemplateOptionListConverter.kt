@@ -13,6 +13,9 @@ object TemplateOptionListConverter {
   fun encodeTemplateOptions(options: List<TemplateOption3>): String =
       Json.encodeToString(ListSerializer(TemplateOption3.serializer()), options)
 
+  /** The options column as the Template insert adapter binds it: no options are stored as an empty list. */
+  fun convert(options: List<TemplateOption3>?): String = encodeTemplateOptions(options.orEmpty())
+
   fun parseTemplateOptions(value: String?): List<TemplateOption3> {
     // Null, blank or the literal text null give an empty list without parsing.
     if (value.isNullOrBlank() || value == "null") return listOf()

@@ -25,8 +25,10 @@ import com.telmelia.storage.room.dao.SnippetDao
 import com.telmelia.storage.room.dao.SubscriptionDao
 import com.telmelia.storage.room.dao.SyncDao
 import com.telmelia.storage.room.dao.SystemUserDao
+import com.telmelia.storage.room.dao.TemplateDao
 import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
 import com.telmelia.storage.room.dao.VoicemailDao
+import unnamed.DaoHolder
 import unnamed.GroupDao
 
 /**
@@ -64,6 +66,8 @@ abstract class OpenPhoneDatabase : RoomDatabase() {
     abstract fun subscriptionDao(): SubscriptionDao
     abstract fun syncDao(): SyncDao
     abstract fun systemUserDao(): SystemUserDao
+    abstract fun daoHolder(): DaoHolder
+    abstract fun templateDao(): TemplateDao
     abstract fun tollFreeNumberRegistrationDao(): TollFreeNumberRegistrationDao
     abstract fun voicemailDao(): VoicemailDao
     abstract fun groupDao(): GroupDao

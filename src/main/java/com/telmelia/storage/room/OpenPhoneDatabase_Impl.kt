@@ -43,6 +43,8 @@ import com.telmelia.storage.room.dao.PresenceDao_Impl
 import com.telmelia.storage.room.dao.ReactionsDao
 import com.telmelia.storage.room.dao.ReactionsDao_Impl
 import com.telmelia.storage.room.dao.RegistrationProfileDao
+import com.telmelia.storage.room.dao.TemplateDao
+import unnamed.DaoHolder
 import com.telmelia.storage.room.dao.ScheduledMessageDao
 import com.telmelia.storage.room.dao.ScheduledMessageDao_Impl
 import com.telmelia.storage.room.dao.SnippetDao
@@ -111,6 +113,10 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
 
   private val _tollFreeNumberRegistrationDao: Lazy<TollFreeNumberRegistrationDao> =
       lazy { TollFreeNumberRegistrationDao(this) }
+
+  private val _templateDao: Lazy<TemplateDao> = lazy { TemplateDao(this) }
+
+  private val _daoHolder: Lazy<DaoHolder> = lazy { DaoHolder(this) }
 
   private val _activityDao: Lazy<ActivityDao> = lazy { ActivityDao_Impl(this) }
 
@@ -416,6 +422,8 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
     _typeConvertersMap.put(RegistrationProfileDao::class, emptyList())
     _typeConvertersMap.put(SyncDao::class, emptyList())
     _typeConvertersMap.put(TollFreeNumberRegistrationDao::class, emptyList())
+    _typeConvertersMap.put(TemplateDao::class, emptyList())
+    _typeConvertersMap.put(DaoHolder::class, emptyList())
     _typeConvertersMap.put(ActivityDao::class, emptyList())
     _typeConvertersMap.put(ReactionsDao::class, emptyList())
     _typeConvertersMap.put(AccountDao::class, emptyList())
@@ -488,6 +496,10 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
 
   public override fun tollFreeNumberRegistrationDao(): TollFreeNumberRegistrationDao =
       _tollFreeNumberRegistrationDao.value
+
+  public override fun templateDao(): TemplateDao = _templateDao.value
+
+  public override fun daoHolder(): DaoHolder = _daoHolder.value
 
   private companion object {
     /** Identity of the schema createOpenDelegate creates; Room stores it in room_master_table. */

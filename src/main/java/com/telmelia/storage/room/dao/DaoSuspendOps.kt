@@ -3,6 +3,7 @@ package com.telmelia.storage.room.dao
 import androidx.room.util.performSuspending
 import androidx.sqlite.execSQL
 import unnamed.RegistrationProfileEntity
+import unnamed.TemplateEntity
 import unnamed.TollFreeNumberRegistrationEntity
 
 /**
@@ -24,6 +25,17 @@ object DaoSuspendOps {
         performSuspending(dao.database, false, true) { connection ->
             connection.execSQL("DELETE FROM toll_free_number_registration")
             dao.registrationMapper.insert(connection, registrations)
+        }
+    }
+
+    /**
+     * The body of [TemplateDao.updateTemplates]: the templates are written with the adapter's
+     * INSERT OR REPLACE, so a stored template of the same id is replaced and the others stay (a
+     * socket update passes one template).
+     */
+    suspend fun updateTemplates(dao: TemplateDao, templates: ArrayList<TemplateEntity>) {
+        performSuspending(dao.database, false, true) { connection ->
+            dao.updater.insert(connection, templates)
         }
     }
 }

@@ -352,8 +352,7 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
 
     override suspend fun insertOrReplaceContactItemTemplates(context: ServiceContext, templates: List<Template>) =
         Performance.trackAction(queryContext(context, "ContactLocalDataSource_insertOrReplaceContactItemTemplates")) {
-            val dao = contactDao()
-            templates.forEach { dao.insertTemplate(it.toTemplateApiEntity()) }
+            updateTemplates(templates.map { it.toTemplateApiEntity() })
         }
 
     override suspend fun deleteContactItemTemplate(context: ServiceContext, templateId: String) =

@@ -1,23 +1,25 @@
 package com.telmelia.storage.room.dao;
 
 import androidx.room.RoomDatabase;
-
-import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl$updateTemplates$$inlined$measureDbQuery$default$1;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
 
 import unnamed.LazyFactory;
 import unnamed.MultiTableInsertionAdapter;
+import unnamed.TemplateOptionListConverter;
 
 public final class TemplateDao {
     public final RoomDatabase database;
     public final MultiTableInsertionAdapter updater;
-    public final Lazy converterLazy;
+    public final Lazy<TemplateOptionListConverter> converterLazy;
 
     public TemplateDao(RoomDatabase database) {
         // The converter is built only on its first getValue.
@@ -27,13 +29,13 @@ public final class TemplateDao {
     }
 
     /**
-     * Runs the template update block through androidx.room.util.a.e on this database. A suspension
+     * Runs the template update block in a transaction (DBUtil.performInTransactionSuspending). A suspension
      * marker is returned unchanged so the caller suspends. Any immediate result is replaced by
      * Unit.
      */
-    public final Object updateTemplates(ArrayList templates, ContactLocalDataSourceImpl$updateTemplates$$inlined$measureDbQuery$default$1 continuation) {
-        TemplateDao_Impl$updateTemplates$2 block = new TemplateDao_Impl$updateTemplates$2(this, templates, null);
-        Object result = androidx.room.util.a.e(this.database, continuation, block);
+    public final Object updateTemplates(ArrayList templates, Continuation continuation) {
+        Function1 block = c -> TemplateDaoImplUpdateKt.updateTemplatesAction(this, templates, (Continuation) c);
+        Object result = DBUtil.performInTransactionSuspending(this.database, block, continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         } else {

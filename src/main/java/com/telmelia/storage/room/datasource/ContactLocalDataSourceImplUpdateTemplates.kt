@@ -1,6 +1,8 @@
 package com.telmelia.storage.room.datasource
 
+import com.telmelia.storage.room.dao.updateTemplates
 import kotlinx.coroutines.flow.first
+import unnamed.TemplateApiEntity
 
 internal suspend fun ContactLocalDataSourceImpl.updateTemplates(templates: List<TemplateApiEntity>) {
     // Takes only the first emitted database and ignores any later ones.
