@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package com.telmelia.feature.conversation.single
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Holds the state needed to resume a suspended emit to collector.
  */
-class PolicyWarningMapEmitContinuation(
+class NewActivitiesSecondFilterEmitContinuation(
     val collector: FlowCollector<Any?>,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {
@@ -18,7 +18,7 @@ class PolicyWarningMapEmitContinuation(
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
-        // The sign bit flags a resume, so the re-entered call reuses this.
+        // The sign bit flags a resume, so the re-entered call reuses this state.
         label = (label or Int.MIN_VALUE);
         // Re-enters emit with this continuation so the suspended call resumes
         @Suppress("UNCHECKED_CAST")

@@ -1,12 +1,13 @@
+@file:Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 package com.telmelia.feature.conversation.filter
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 
 /**
- * Same effect as BackToBaseFilter: only the screen changes; no selection is reset here.
+ * Bound callback that returns to the base filter screen; filter state is left as it is.
  */
-private class ResetToBaseFilter(
+private class BackToBaseFilter(
   arity: Int,
   boundReceiver: Any?,
   owner: Class<*>,

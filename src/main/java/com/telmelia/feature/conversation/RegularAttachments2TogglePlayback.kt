@@ -1,9 +1,10 @@
+@file:Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 package com.telmelia.feature.conversation
 
 import com.telmelia.feature.file.AttachmentInfoProvider
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class RegularAttachments1TogglePlayback(
+internal class RegularAttachments2TogglePlayback(
     arity: Int,
     receiver: Any?,
     owner: Class<*>,
