@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import com.telmelia.network.api.model.request.voice.FromParticipantRequest
 
 /**
  * Property names to and from become the serialized field names.

@@ -2,13 +2,14 @@ package notification
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import unnamed.TitleResolutionInfo
 
 /**
- * Input data structure for inbound/unhandled call.
+ * Input data structure for inbound/text message notifications.
  */
 @Serializable
-@SerialName("call")
-data class MissedCall(
+@SerialName("message")
+data class Message(
     val action: String,
     val notificationId: String,
     val silent: Boolean,

@@ -2,13 +2,14 @@ package notification
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import unnamed.TitleResolutionInfo
 
 /**
- * Input data structure for inbound/text message notifications.
+ * Input data structure for inbound/unhandled call.
  */
 @Serializable
-@SerialName("message")
-data class Message(
+@SerialName("call")
+data class MissedCall(
     val action: String,
     val notificationId: String,
     val silent: Boolean,
