@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The id's own printed form, `PhoneNumberId(value=...)`, under the name that the compiled callers use.
+ */
+internal fun PhoneNumberId.describe(): String = toString()
