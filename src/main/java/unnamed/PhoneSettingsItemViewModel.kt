@@ -8,5 +8,5 @@ data class PhoneSettingsItemViewModel(
     val name: String?,
     val symbol: String?,
     val formattedNumber: String,
-    val users: ReadOnlyList,
+    val users: ReadOnlyList<*>,
 )

@@ -6,7 +6,7 @@ package unnamed
 internal data class ReactionState(
     val itemId: String,
     val backgroundColorRes: Int,
-    val emojis: ReadOnlyList,
+    val emojis: ReadOnlyList<*>,
     val textColorRes: Int,
     val onClick: (String, String) -> Unit,
     val onLongClick: ((String) -> Unit)?,

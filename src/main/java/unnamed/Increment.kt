@@ -6,4 +6,4 @@ package unnamed
 data class Increment(
   val key: String,
   val value: Long
-): ChatEvent()
+): ChatEvent

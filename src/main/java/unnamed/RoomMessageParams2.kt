@@ -1,7 +1,7 @@
 package unnamed
 
 public class RoomMessageParams2(
-    @JvmField public val roomId: RoomId,
+    public val roomId: RoomId,
     @JvmField public val destination: InboxEntry,
     @JvmField public val message: String
 ) : UseCaseParams {
