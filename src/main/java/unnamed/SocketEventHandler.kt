@@ -7,4 +7,7 @@ package unnamed
  */
 fun interface SocketEventHandler {
     suspend operator fun invoke()
+
+    /** The name the transaction body runs a queued operation under: the handler's own work. */
+    suspend fun execute() = invoke()
 }

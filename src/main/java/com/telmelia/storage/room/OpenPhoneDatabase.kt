@@ -27,6 +27,7 @@ import com.telmelia.storage.room.dao.SyncDao
 import com.telmelia.storage.room.dao.SystemUserDao
 import com.telmelia.storage.room.dao.TemplateDao
 import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
+import com.telmelia.storage.room.dao.TransactionProcessorDao
 import com.telmelia.storage.room.dao.VoicemailDao
 import unnamed.DaoHolder
 import unnamed.GroupDao
@@ -69,6 +70,7 @@ abstract class OpenPhoneDatabase : RoomDatabase() {
     abstract fun daoHolder(): DaoHolder
     abstract fun templateDao(): TemplateDao
     abstract fun tollFreeNumberRegistrationDao(): TollFreeNumberRegistrationDao
+    abstract fun transactionProcessorDao(): TransactionProcessorDao
     abstract fun voicemailDao(): VoicemailDao
     abstract fun groupDao(): GroupDao
     abstract fun accountSettingsDao(): unnamed.AccountSettingsDao

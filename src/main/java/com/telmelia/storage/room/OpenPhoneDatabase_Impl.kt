@@ -44,6 +44,7 @@ import com.telmelia.storage.room.dao.ReactionsDao
 import com.telmelia.storage.room.dao.ReactionsDao_Impl
 import com.telmelia.storage.room.dao.RegistrationProfileDao
 import com.telmelia.storage.room.dao.TemplateDao
+import com.telmelia.storage.room.dao.TransactionProcessorDao
 import unnamed.DaoHolder
 import com.telmelia.storage.room.dao.ScheduledMessageDao
 import com.telmelia.storage.room.dao.ScheduledMessageDao_Impl
@@ -117,6 +118,8 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
   private val _templateDao: Lazy<TemplateDao> = lazy { TemplateDao(this) }
 
   private val _daoHolder: Lazy<DaoHolder> = lazy { DaoHolder(this) }
+
+  private val _transactionProcessorDao: Lazy<TransactionProcessorDao> = lazy { TransactionProcessorDao(this) }
 
   private val _activityDao: Lazy<ActivityDao> = lazy { ActivityDao_Impl(this) }
 
@@ -500,6 +503,8 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
   public override fun templateDao(): TemplateDao = _templateDao.value
 
   public override fun daoHolder(): DaoHolder = _daoHolder.value
+
+  public override fun transactionProcessorDao(): TransactionProcessorDao = _transactionProcessorDao.value
 
   private companion object {
     /** Identity of the schema createOpenDelegate creates; Room stores it in room_master_table. */

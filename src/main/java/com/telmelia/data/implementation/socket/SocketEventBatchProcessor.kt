@@ -257,23 +257,8 @@ class SocketEventBatchProcessor(
         )
         activeJobs.add(
             scope.launch {
-                // Waits for queued handlers, takes them off the queue and runs them in order.
-                while (isActive) {
-                    // Suspends until the queue is non-empty, then keeps a snapshot of it as the
-                    // batch.
-                    val batch = pendingHandlers.first { it.isNotEmpty() }
-                    // Removes only the snapshot's handlers rather than clearing the queue, so
-                    // handlers queued after the snapshot stay for the next pass. Removal goes by
-                    // equality, so a handler queued in that gap that equals one in the batch is
-                    // removed too.
-                    pendingHandlers.update { existingQueue ->
-                        existingQueue.filterNot(batch::contains)
-                    }
-
-                    // Handlers run one after another, so a slow handler delays all later ones. An
-                    // exception thrown by a handler ends this loop.
-                    batch.forEach { it.invoke() }
-                }
+                // Each pass waits the batch interval, takes the queued handlers and runs them in one transaction.
+                BatchProcessingLoop(this@SocketEventBatchProcessor).run()
             }
         )
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.telmelia.logging.context.ServiceContext$Operation;
 import com.telmelia.logging.logger.LogLevel;
 import com.telmelia.logging.performance.Performance;
 import com.telmelia.storage.room.transaction.TransactionProcessorImpl$execute$$inlined$measureDbQuery$default$1;
@@ -29,7 +28,7 @@ public final class TransactionQueryExecutor {
      */
     public final Object executeTransaction(List list, Continuation continuation) {
         LogLevel level = LogLevel.DEBUG;
-        MutableStateFlow performanceState = Performance.state;
-        return Performance.trackAction(new AccountId(ServiceContext$Operation.DBQuery, "TransactionProcessor_execute", null, new PerformanceOptions(level, SetsKt.setOf("db_query_performance"), MapsKt.mapOf(TuplesKt.to("query_name", "TransactionProcessor_execute"))), 112), new TransactionProcessorImpl$execute$$inlined$measureDbQuery$default$1(null, this, list), continuation);
+        MutableStateFlow performanceState = Performance.observers;
+        return Performance.trackAction(new ServiceContext(ServiceContext.Operation.DBQuery, "TransactionProcessor_execute", null, new LogConfig(level, SetsKt.setOf("db_query_performance"), MapsKt.mapOf(TuplesKt.to("query_name", "TransactionProcessor_execute"))), MapsKt.emptyMap(), java.util.UUID.randomUUID().toString(), System.currentTimeMillis()), new TransactionProcessorImpl$execute$$inlined$measureDbQuery$default$1(null, this, list), continuation);
     }
 }
