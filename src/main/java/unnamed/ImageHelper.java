@@ -107,6 +107,14 @@ public final class ImageHelper implements Bundleable.Creator, ChunkExtractor.Fac
         throw new NoSuchElementException();
     }
 
+    public static void noSuchElement() {
+        throwNoSuchElement();
+    }
+
+    public static void throwNoSuchElementException() {
+        throwNoSuchElement();
+    }
+
     public static void throwIllegalArgument(String msg) {
         throw new IllegalArgumentException(msg);
     }

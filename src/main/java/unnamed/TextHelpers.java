@@ -38,6 +38,10 @@ public abstract class TextHelpers {
         httpRequestBuilder.setBodyType(new TypeInfo(kClass, kType));
     }
 
+    public static void setTypedBody(KClass kClass, KType kType, HttpRequestBuilder httpRequestBuilder) {
+        setBodyType(kClass, kType, httpRequestBuilder);
+    }
+
     /**
      * Math.round rounds halves up, so (3 / 4) * 10 = 7.5 gives 8. A zero f2 yields infinity or
      * NaN, which round to an int bound or to 0.
@@ -46,11 +50,25 @@ public abstract class TextHelpers {
         return Math.round((f / f2) * f3);
     }
 
+    public static int scaleRound(float f, float f2, float f3) {
+        return roundScaled(f, f2, f3);
+    }
+
     /**
      * One hash-combining step, (hash + acc) * multiplier, where int overflow wraps.
      */
     public static int hashWithLong(int i, long j, int i2) {
         return (Long.hashCode(j) + i) * i2;
+    }
+
+    /** hashWithLong under the name its other callers use. */
+    public static int hashCombineLong(int i, long j, int i2) {
+        return hashWithLong(i, j, i2);
+    }
+
+    /** The same step for a float: (hash + acc) * multiplier. */
+    public static int hashFloat(float f, int i, int i2) {
+        return (Float.hashCode(f) + i) * i2;
     }
 
     public static int hashWithInstant(Instant instant, int i, int i2) {
@@ -66,6 +84,10 @@ public abstract class TextHelpers {
         return new ClassCastException();
     }
 
+    public static ClassCastException newClassCastException(Object obj) {
+        return classCastException(obj);
+    }
+
     public static String concatLong(long j, String str, String str2) {
         return new StringBuilder(str).append(j).append(str2).toString();
     }
@@ -79,6 +101,10 @@ public abstract class TextHelpers {
      */
     public static String concatWithFlag(String str, String str2, String str3, String str4, boolean z) {
         return new StringBuilder(str).append(str2).append(str3).append(z).append(str4).toString();
+    }
+
+    public static String concatWithBoolean(String str, String str2, String str3, String str4, boolean z) {
+        return concatWithFlag(str, str2, str3, str4, z);
     }
 
     public static String concatList(String str, String str2, List list) {
