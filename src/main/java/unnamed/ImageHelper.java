@@ -111,10 +111,6 @@ public final class ImageHelper implements Bundleable.Creator, ChunkExtractor.Fac
         throwNoSuchElement();
     }
 
-    public static void throwNoSuchElementException() {
-        throwNoSuchElement();
-    }
-
     public static void throwIllegalArgument(String msg) {
         throw new IllegalArgumentException(msg);
     }

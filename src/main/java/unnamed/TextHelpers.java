@@ -38,10 +38,6 @@ public abstract class TextHelpers {
         httpRequestBuilder.setBodyType(new TypeInfo(kClass, kType));
     }
 
-    public static void setTypedBody(KClass kClass, KType kType, HttpRequestBuilder httpRequestBuilder) {
-        setBodyType(kClass, kType, httpRequestBuilder);
-    }
-
     /**
      * Math.round rounds halves up, so (3 / 4) * 10 = 7.5 gives 8. A zero f2 yields infinity or
      * NaN, which round to an int bound or to 0.
@@ -50,20 +46,11 @@ public abstract class TextHelpers {
         return Math.round((f / f2) * f3);
     }
 
-    public static int scaleRound(float f, float f2, float f3) {
-        return roundScaled(f, f2, f3);
-    }
-
     /**
      * One hash-combining step, (hash + acc) * multiplier, where int overflow wraps.
      */
     public static int hashWithLong(int i, long j, int i2) {
         return (Long.hashCode(j) + i) * i2;
-    }
-
-    /** hashWithLong under the name its other callers use. */
-    public static int hashCombineLong(int i, long j, int i2) {
-        return hashWithLong(i, j, i2);
     }
 
     /** The same step for a float: (hash + acc) * multiplier. */
