@@ -1,6 +1,6 @@
 package com.telmelia.feature.contact.search
 
-import contactsearchresult.ContactSearchResult
+import com.telmelia.feature.conversation.start.ContactSearchResult
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda

@@ -1,6 +1,6 @@
 package com.telmelia.feature.conversation.single.itemviewmodels
 
-import activities.ActivityEntry
+import com.telmelia.feature.conversation.single.interaction.ActivityEntry
 
 /**
  * Pairs each emitted linked entry with the entry it was observed for.

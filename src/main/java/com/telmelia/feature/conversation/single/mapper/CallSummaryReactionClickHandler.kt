@@ -1,7 +1,7 @@
 package com.telmelia.feature.conversation.single.mapper
 
-import activitymodel.ActivityEntry
-import conversationmodel.ReactionId
+import com.telmelia.feature.conversation.single.interaction.ActivityEntry
+import unnamed.ReactionId
 
 internal class CallSummaryReactionClickHandler(
     private val callback: (ReactionId) -> Unit,

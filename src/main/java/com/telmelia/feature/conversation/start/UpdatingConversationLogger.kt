@@ -1,7 +1,7 @@
 package com.telmelia.feature.conversation.start
 
-import com.telmelia.common.logger.Logger
-import entities.ContactResult
+import unnamed.Logger
+import unnamed.ConversationEntity as ContactResult
 
 /**
  * Logs a fixed debug message; no contactResult details are written.

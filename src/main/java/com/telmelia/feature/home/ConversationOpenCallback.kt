@@ -1,6 +1,6 @@
 package com.telmelia.feature.home
 
-import conversations.ContactResult
+import unnamed.ConversationEntity as ContactResult
 
 /**
  * Function1 wrapper for the item binder; opening is passed straight to the view model.

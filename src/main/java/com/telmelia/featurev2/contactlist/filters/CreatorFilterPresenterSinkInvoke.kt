@@ -1,7 +1,7 @@
 package com.telmelia.featurev2.contactlist.filters
 
 import kotlinx.coroutines.CoroutineScope
-import unnamed.ValueSetter
+import androidx.compose.runtime.MutableState as ValueSetter
 
 /**
  * The stored value must be a suspend (CoroutineScope, Any?) -> Unit lambda.

@@ -2,7 +2,8 @@ package com.telmelia.android.common.media
 
 import android.media.AudioRecord
 
-import com.telmelia.common.logger.Logger
+import com.telmelia.common.android.media.WavRecorder
+import unnamed.Logger
 
 import java.io.File
 import java.util.concurrent.CancellationException

@@ -2,7 +2,7 @@ package com.telmelia.featurev2.settingsdevice
 
 import kotlinx.coroutines.CoroutineScope
 import unnamed.BatteryPromptEvent
-import unnamed.ValueSetter
+import androidx.compose.runtime.MutableState as ValueSetter
 
 internal suspend fun CoroutineScope.runSinkValue(
     event: BatteryPromptEvent,

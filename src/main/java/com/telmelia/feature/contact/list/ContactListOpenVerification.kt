@@ -2,7 +2,8 @@ package com.telmelia.feature.contact.list
 
 import android.net.Uri
 import androidx.navigation.findNavController
-import navigation.navigateToDeepLink
+import com.telmelia.R
+import com.telmelia.navigation.navigateToDeepLink
 
 class ContactListOpenVerification(private val receiver: ContactListFragment) : () -> Unit {
     override fun invoke() {

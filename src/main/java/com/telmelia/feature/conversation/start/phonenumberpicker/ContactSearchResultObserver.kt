@@ -1,6 +1,6 @@
 package com.telmelia.feature.conversation.start.phonenumberpicker
 
-import contact.ContactSearchResult
+import com.telmelia.feature.conversation.start.ContactSearchResult
 
 /**
  * Accepts a contact search result and does nothing with it.

@@ -1,7 +1,7 @@
 package com.telmelia.feature.conversation.single
 
-import com.telmelia.common.logger.Logger
-import conversations.ContactResult
+import unnamed.Logger
+import unnamed.ConversationEntity as ContactResult
 
 /**
  * Only writes a debug line; the receiver itself is never read.
