@@ -2,8 +2,7 @@ package com.telmelia.android.common.media
 
 import android.media.AudioRecord
 
-import com.telmelia.common.android.media.WavRecorder
-import unnamed.Logger
+import com.telmelia.common.logger.Logger
 
 import java.io.File
 import java.util.concurrent.CancellationException
