@@ -70,6 +70,21 @@ typealias ResponseAdapter<T> = ErrorAwareAdapter<T>
 object MissingFieldThrower {
     @JvmStatic
     fun missingField(reader: JsonReader, name: String): Nothing = com.apollographql.apollo.api.missingField(reader, name)
+
+    @JvmStatic
+    fun throwMissingField(reader: JsonReader, name: String): Nothing = com.apollographql.apollo.api.missingField(reader, name)
+
+    @JvmStatic
+    fun throwMissing(reader: JsonReader, name: String): Nothing = com.apollographql.apollo.api.missingField(reader, name)
+}
+
+/** Apollo's `Assertions.missingField`, under the other merged name the Java adapters call. */
+object JsonErrors {
+    @JvmStatic
+    fun missingField(reader: JsonReader, name: String): Nothing = com.apollographql.apollo.api.missingField(reader, name)
+
+    @JvmStatic
+    fun throwMissingField(reader: JsonReader, name: String): Nothing = com.apollographql.apollo.api.missingField(reader, name)
 }
 
 /** Apollo's `JsonWriter.writeAny`. */
@@ -96,6 +111,21 @@ object FieldType3 {
         possibleTypes(*typenames)
 
     /** True when the fragment applies to [typename] under the operation's false variables. */
+    @JvmStatic
+    fun shouldAllow(
+        expression: BooleanExpression<BTerm>,
+        falseVariables: Set<String>?,
+        typename: String,
+        deferredFragmentIdentifiers: Set<com.apollographql.apollo.api.DeferredFragmentIdentifier>?,
+    ): Boolean = expression.evaluate(falseVariables, typename, deferredFragmentIdentifiers, null)
+}
+
+/** As [FieldType3], under the other merged name the Java adapters call. */
+object AppUtils2 {
+    @JvmStatic
+    fun createStringSet(vararg typenames: String): BooleanExpression<BPossibleTypes> =
+        possibleTypes(*typenames)
+
     @JvmStatic
     fun shouldAllow(
         expression: BooleanExpression<BTerm>,

@@ -1,10 +1,17 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class IdDisplayNameAdapter4 implements JsonAdapter {
+public final class IdDisplayNameAdapter4 implements Adapter {
     public static final IdDisplayNameAdapter4 INSTANCE = new IdDisplayNameAdapter4();
     /**
      * List order fixes the indices: 0 is id and 1 is displayName.
@@ -12,7 +19,7 @@ public final class IdDisplayNameAdapter4 implements JsonAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "displayName"});
 
     @Override
-    public Object read(JsonReader2 jsonReader2, KeyedConfig customScalarAdapters2) {
+    public Object fromJson(JsonReader jsonReader2, CustomScalarAdapters customScalarAdapters2) throws IOException {
         String id = null;
         String displayName = null;
         while (true) {
@@ -40,12 +47,12 @@ public final class IdDisplayNameAdapter4 implements JsonAdapter {
     }
 
     @Override
-    public void write(JsonWriter2 jsonWriter2, KeyedConfig customScalarAdapters2, Object obj) {
+    public void toJson(JsonWriter jsonWriter2, CustomScalarAdapters customScalarAdapters2, Object obj) throws IOException {
         UserSummary4 userSummary = (UserSummary4) obj;
         // The "id" key is written from userId; the read side maps it back the same way.
         jsonWriter2.name("id");
-        Adapters.StringAdapter.write(jsonWriter2, customScalarAdapters2, userSummary.userId);
+        Adapters.StringAdapter.toJson(jsonWriter2, customScalarAdapters2, userSummary.id);
         jsonWriter2.name("displayName");
-        Adapters.StringAdapter.write(jsonWriter2, customScalarAdapters2, userSummary.displayName);
+        Adapters.StringAdapter.toJson(jsonWriter2, customScalarAdapters2, userSummary.displayName);
     }
 }

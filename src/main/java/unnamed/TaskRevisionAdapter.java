@@ -1,11 +1,19 @@
 package unnamed;
 
+import java.io.IOException;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class TaskRevisionAdapter implements JsonAdapter {
+public abstract class TaskRevisionAdapter {
     /**
      * Positions must match the read branches: 0 is taskId and 1 is revision.
      */
@@ -15,7 +23,7 @@ public abstract class TaskRevisionAdapter implements JsonAdapter {
      * Reads taskId and revision in any order; a repeated key keeps its last value. Both fields are
      * required. When both are missing, taskId is reported first.
      */
-    public static OnTaskCompleteSuccess2 fromJson(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public static OnTaskCompleteSuccess2 fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader2, "reader");
         Intrinsics.checkNotNullParameter(keyedConfig, "customScalarAdapters");
         String str = null;
@@ -23,7 +31,7 @@ public abstract class TaskRevisionAdapter implements JsonAdapter {
         while (true) {
             int index = jsonReader2.selectName(FIELD_NAMES);
             if (index == 0) {
-                str = (String) StringBuilders.readValue(Adapters.universal, jsonReader2, keyedConfig);
+                str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
             } else if (index != 1) {
                 if (str == null) {
                     JsonErrors.missingField(jsonReader2, "taskId");
@@ -35,7 +43,7 @@ public abstract class TaskRevisionAdapter implements JsonAdapter {
                     throw null;
                 }
             } else {
-                str2 = (String) StringBuilders.readValue(Adapters.universal, jsonReader2, keyedConfig);
+                str2 = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
             }
         }
     }
@@ -43,13 +51,13 @@ public abstract class TaskRevisionAdapter implements JsonAdapter {
     /**
      * Writes both fields as plain values through the universal adapter, always taskId first.
      */
-    public static void toJson(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, OnTaskCompleteSuccess2 onTaskCompleteSuccess2) {
+    public static void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, OnTaskCompleteSuccess2 onTaskCompleteSuccess2) throws IOException {
         Intrinsics.checkNotNullParameter(jsonWriter2, "writer");
         Intrinsics.checkNotNullParameter(keyedConfig, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(onTaskCompleteSuccess2, "value");
         jsonWriter2.name("taskId");
-        Adapters.universal.write(jsonWriter2, keyedConfig, onTaskCompleteSuccess2.taskId);
+        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, onTaskCompleteSuccess2.getTaskId());
         jsonWriter2.name("revision");
-        Adapters.universal.write(jsonWriter2, keyedConfig, onTaskCompleteSuccess2.revision);
+        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, onTaskCompleteSuccess2.getRevision());
     }
 }

@@ -1,20 +1,29 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapters;
+
+import java.io.IOException;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class RawTextAdapter2 implements dj {
+public final class RawTextAdapter2 implements Adapter {
     public static final RawTextAdapter2 INSTANCE = new RawTextAdapter2();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("rawText");
 
     @Override
-    public final Object p(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String str = null;
         // Consumes "rawText" entries while selectName returns 0. A repeated field keeps the last
         // value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            str = (String) StringBuilders.readNullable(oj.a, reader, customScalarAdapters);
+            str = (String) StringBuilders.readNullable(Adapters.StringAdapter, reader, customScalarAdapters);
         }
         // A null or absent rawText is reported as a missing field, so a Transcript always carries
         // text.
@@ -26,9 +35,9 @@ public final class RawTextAdapter2 implements dj {
     }
 
     @Override
-    public final void z(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         Transcript transcript = (Transcript) obj;
         writer.name("rawText");
-        oj.a.z(writer, customScalarAdapters, transcript.rawText);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, transcript.rawText);
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,12 +14,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes PhoneNumberData as a JSON object with the fields "id" and "number".
  */
-public final class IdNumberJsonAdapter implements JsonAdapter {
+public final class IdNumberJsonAdapter implements Adapter {
     public static final IdNumberJsonAdapter INSTANCE = new IdNumberJsonAdapter();
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"id", "number"});
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
         reader.getClass();
         keyedConfig.getClass();
         String id = null;
@@ -23,7 +30,7 @@ public final class IdNumberJsonAdapter implements JsonAdapter {
             int index = reader.selectName(fieldNames);
             if (index == 0) {
                 // If a key appears twice, the later value overwrites the earlier one.
-                id = (String) StringBuilders.readWith(Adapters.universalAdapter, reader, keyedConfig);
+                id = (String) StringBuilders.readWith(Adapters.StringAdapter, reader, keyedConfig);
             } else if (index != 1) {
                 // Both fields are required. id is checked first, so when both are missing, the
                 // error names "id".
@@ -37,13 +44,13 @@ public final class IdNumberJsonAdapter implements JsonAdapter {
                 JsonErrors.missingField(reader, "number");
                 throw null;
             } else {
-                number = (String) StringBuilders.readWith(Adapters.universalAdapter, reader, keyedConfig);
+                number = (String) StringBuilders.readWith(Adapters.StringAdapter, reader, keyedConfig);
             }
         }
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig keyedConfig, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
         PhoneNumberData phoneNumberData = (PhoneNumberData) obj;
         writer.getClass();
         keyedConfig.getClass();
@@ -51,8 +58,8 @@ public final class IdNumberJsonAdapter implements JsonAdapter {
         writer.name("id");
         // The phoneId property is written under the "id" name, and the reader maps that name back
         // into the id argument.
-        Adapters.universalAdapter.write(writer, keyedConfig, phoneNumberData.phoneId);
+        Adapters.StringAdapter.toJson(writer, keyedConfig, phoneNumberData.id);
         writer.name("number");
-        Adapters.universalAdapter.write(writer, keyedConfig, phoneNumberData.number);
+        Adapters.StringAdapter.toJson(writer, keyedConfig, phoneNumberData.number);
     }
 }

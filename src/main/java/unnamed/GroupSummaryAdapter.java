@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes GroupSummary as JSON; both id and memberCount are required.
  */
-public final class GroupSummaryAdapter implements JsonAdapter {
+public final class GroupSummaryAdapter implements Adapter {
     public static final GroupSummaryAdapter INSTANCE = new GroupSummaryAdapter();
     /**
      * read branches on the index into this list, so the order must stay id, memberCount.
@@ -15,7 +22,7 @@ public final class GroupSummaryAdapter implements JsonAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "memberCount"});
 
     @Override
-    public final Object read(JsonReader2 jsonReader2, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader2.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -25,12 +32,12 @@ public final class GroupSummaryAdapter implements JsonAdapter {
         while (true) {
             int fieldIndex = jsonReader2.selectName(FIELD_NAMES);
             if (fieldIndex == 0) {
-                id = (String) StringBuilders.readRequired(Adapters.stringAdapter, jsonReader2, customScalarAdapters);
+                id = (String) StringBuilders.readRequired(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
             } else {
                 if (fieldIndex != 1) {
                     break;
                 }
-                memberCount = (Integer) StringBuilders2.readRequired(Adapters.intAdapter, jsonReader2, customScalarAdapters);
+                memberCount = (Integer) Adapters.IntAdapter.fromJson(jsonReader2, customScalarAdapters);
             }
         }
         // If missingField returns, the throw null that follows raises a NullPointerException, so a
@@ -47,14 +54,14 @@ public final class GroupSummaryAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter2, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         GroupSummary summary = (GroupSummary) obj;
         jsonWriter2.getClass();
         customScalarAdapters.getClass();
         summary.getClass();
         jsonWriter2.name("id");
-        Adapters.stringAdapter.write(jsonWriter2, customScalarAdapters, summary.id);
+        Adapters.StringAdapter.toJson(jsonWriter2, customScalarAdapters, summary.groupId);
         jsonWriter2.name("memberCount");
-        Adapters.intAdapter.write(jsonWriter2, customScalarAdapters, summary.memberCount);
+        Adapters.IntAdapter.toJson(jsonWriter2, customScalarAdapters, summary.memberCount);
     }
 }

@@ -33,7 +33,7 @@ public abstract class SubscriptionErrors {
         }
         Object payload;
         if (cause instanceof SubscriptionOperationException) {
-            payload = ((SubscriptionOperationException) cause).c;
+            payload = ((SubscriptionOperationException) cause).getPayload();
         }
         else if (cause instanceof SubscriptionConnectionException) {
             SubscriptionConnectionException connectionException = (SubscriptionConnectionException) cause;

@@ -1,16 +1,23 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class UserSerializer2 implements JsonAdapter {
+public final class UserSerializer2 implements Adapter {
 
     public static final UserSerializer2 INSTANCE = new UserSerializer2();
     public static final List KEYS = CollectionsKt.listOf(new String[]{"id", "displayName"});
 
     @Override
-    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -20,7 +27,7 @@ public final class UserSerializer2 implements JsonAdapter {
             // then.
             int index = reader.selectName(KEYS);
             if (index == 0) {
-                id = (String) StringBuilders.readValue(Adapters.UNIVERSAL_ADAPTER, reader, customScalarAdapters);
+                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             } else if (index != 1) {
                 // id is checked before displayName, so when both are absent the error names id.
                 if (id == null) {
@@ -35,22 +42,22 @@ public final class UserSerializer2 implements JsonAdapter {
                     throw null;
                 }
             } else {
-                name = (String) StringBuilders.readValue(Adapters.UNIVERSAL_ADAPTER, reader, customScalarAdapters);
+                name = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         LinkedPerson player = (LinkedPerson) value;
         writer.getClass();
         customScalarAdapters.getClass();
         player.getClass();
         // Writes the same key names as KEYS, so this output reads back through read.
         writer.name("id");
-        UniversalAdapter universalAdapter = Adapters.UNIVERSAL_ADAPTER;
-        universalAdapter.write(writer, customScalarAdapters, player.linkedId);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(writer, customScalarAdapters, player.id);
         writer.name("displayName");
-        universalAdapter.write(writer, customScalarAdapters, player.displayName);
+        universalAdapter.toJson(writer, customScalarAdapters, player.displayName);
     }
 }

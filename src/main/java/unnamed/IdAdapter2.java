@@ -1,10 +1,18 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class IdAdapter2 implements dj {
+public final class IdAdapter2 implements Adapter {
     public static final IdAdapter2 INSTANCE = new IdAdapter2();
     public static final List keys;
 
@@ -13,11 +21,11 @@ public final class IdAdapter2 implements dj {
     }
 
     @Override
-    public final Object p(JsonReader2 reader, di5 customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         // A repeated "id" key keeps the last value read.
         while(reader.selectName(keys) == 0) {
-            id = (String) StringBuilderHelper.readValue(oj.a, reader, customScalarAdapters);
+            id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
 
         // id is required. If no value was read, the missing field is reported instead of building
@@ -31,9 +39,9 @@ public final class IdAdapter2 implements dj {
     }
 
     @Override
-    public final void z(JsonWriter2 writer, di5 customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         UserId2 userId = (UserId2)value;
         writer.name("id");
-        oj.a.z(writer, customScalarAdapters, userId.value);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, userId.value);
     }
 }

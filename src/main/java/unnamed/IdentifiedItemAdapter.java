@@ -1,5 +1,13 @@
 package unnamed;
 
+import java.io.IOException;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,7 +16,7 @@ import kotlin.collections.CollectionsKt;
  * Converts a node with __typename and id, plus the alert contact parsed from the same object.
  */
 public final class IdentifiedItemAdapter
-implements JsonAdapter {
+implements Adapter {
     public static final IdentifiedItemAdapter INSTANCE;
     public static final List FIELD_NAMES;
 
@@ -18,18 +26,18 @@ implements JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         String value = null;
         String object = null;
         // Index 0 is __typename and 1 is id. Any other name ends the loop.
         do {
             int typename = jsonReader2.selectName(FIELD_NAMES);
             if (typename == 0) {
-                value = (String)StringBuilders.readValue(Adapters.string, jsonReader2, keyedConfig);
+                value = (String)StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
                 continue;
             }
             if (typename != 1) break;
-            object = (String)StringBuilders.readValue(Adapters.string, jsonReader2, keyedConfig);
+            object = (String)StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
         } while (true);
         // Rewinds so IdParser reads the same object again. The contact is parsed before the
         // required-field checks below.
@@ -47,16 +55,16 @@ implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object object) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object object) throws IOException {
         ContactNode3 contactNode3 = (ContactNode3)object;
         jsonWriter2.name("__typename");
-        ScalarAdapter stringAdapter = Adapters.string;
-        stringAdapter.write(jsonWriter2, keyedConfig, contactNode3.typename);
+        Adapter stringAdapter = Adapters.StringAdapter;
+        stringAdapter.toJson(jsonWriter2, keyedConfig, contactNode3.__typename);
         jsonWriter2.name("id");
-        stringAdapter.write(jsonWriter2, keyedConfig, contactNode3.id);
-        List idFields = IdParser.idFields;
+        stringAdapter.toJson(jsonWriter2, keyedConfig, contactNode3.id);
+        List idFields = IdParser.ID_FIELDS;
         AlertContact alertContact = contactNode3.alertContact;
         jsonWriter2.name("id");
-        stringAdapter.write(jsonWriter2, keyedConfig, alertContact.id);
+        stringAdapter.toJson(jsonWriter2, keyedConfig, alertContact.id);
     }
 }

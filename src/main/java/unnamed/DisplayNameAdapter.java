@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,34 +14,34 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes UnlinkedBy with the required strings "id" and "displayName".
  */
-public final class DisplayNameAdapter implements JsonAdapter {
+public final class DisplayNameAdapter implements Adapter {
    public static final DisplayNameAdapter INSTANCE = new DisplayNameAdapter();
    public static final List FIELD_NAMES;
 
    @Override
-   public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
       UnlinkedBy unlinkedBy = (UnlinkedBy) value;
       writer.name("id");
-      Adapters.UNIVERSAL.write(writer, config, unlinkedBy.id);
+      Adapters.StringAdapter.toJson(writer, config, unlinkedBy.id);
       writer.name("displayName");
-      Adapters.UNIVERSAL.write(writer, config, unlinkedBy.displayName);
+      Adapters.StringAdapter.toJson(writer, config, unlinkedBy.displayName);
    }
 
    @Override
-   public final Object read(JsonReader2 reader, KeyedConfig config) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
       String id = null;
       String displayName = null;
 
       while (true) {
          // 0 is "id" and 1 is "displayName". Anything else ends the object and checks that both
          // were seen.
-         int index = reader.selectIndex(FIELD_NAMES);
+         int index = reader.selectName(FIELD_NAMES);
          switch(index) {
          case 0:
-            id = (String)StringBuilders.readValue(Adapters.UNIVERSAL, reader, config);
+            id = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, config);
             break;
          case 1:
-            displayName = (String)StringBuilders.readValue(Adapters.UNIVERSAL, reader, config);
+            displayName = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, config);
             break;
          default:
             // A missing id is reported first. If throwMissingField returns, throw null still ends

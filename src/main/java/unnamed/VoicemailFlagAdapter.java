@@ -1,18 +1,25 @@
 package unnamed;
 
+import java.io.IOException;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class VoicemailFlagAdapter implements JsonAdapter {
+public abstract class VoicemailFlagAdapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("atVoicemail");
 
-    public static OnCallStatusPhoneMenuAbandoned fromJson(JsonReader2 reader, KeyedConfig config) {
+    public static OnCallStatusPhoneMenuAbandoned fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
         Boolean data = null;
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            data = (Boolean) StringBuilders.readValueWith(Adapters.booleanAdapter, reader, config);
+            data = (Boolean) StringBuilders.readValueWith(Adapters.BooleanAdapter, reader, config);
         }
         // A repeated atVoicemail key keeps the last value. If none was read, the read fails with a
         // missing-field error.

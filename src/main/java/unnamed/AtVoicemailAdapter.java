@@ -1,16 +1,23 @@
 package unnamed;
 
+import java.io.IOException;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class AtVoicemailAdapter implements JsonAdapter {
+public abstract class AtVoicemailAdapter implements Adapter {
     public static final List atVoicemailFields = CollectionsKt.listOf("atVoicemail");
 
     public static PhoneMenuAbandonedState readAtVoicemail(
-            JsonReader2 reader,
+            JsonReader reader,
             CustomScalarAdapters customScalarAdapters
-    ) {
+    ) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
 
@@ -18,7 +25,7 @@ public abstract class AtVoicemailAdapter implements JsonAdapter {
         // A repeated atVoicemail key keeps the last value. Any other name ends the loop.
         while (reader.selectName(atVoicemailFields) == 0) {
             atVoicemail = (Boolean) StringBuilders.readValueWith(
-                    Adapters.booleanAdapter, reader, customScalarAdapters
+                    Adapters.BooleanAdapter, reader, customScalarAdapters
             );
         }
 

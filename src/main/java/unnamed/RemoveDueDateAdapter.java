@@ -1,21 +1,31 @@
 package unnamed;
 
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class RemoveDueDateAdapter implements JsonAdapter {
+public final class RemoveDueDateAdapter implements Adapter {
     public static final RemoveDueDateAdapter instance = new RemoveDueDateAdapter();
     public static final List fieldNames = CollectionsKt.listOf("taskRemoveDueDate");
 
     @Override
-    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         TaskRemoveDueDate taskRemoveDueDate = null;
         // Reads while the current key is taskRemoveDueDate; a repeated key keeps the last value.
         while (reader.selectName(fieldNames) == 0) {
-            taskRemoveDueDate = (TaskRemoveDueDate) StringBuilderHelper.readWrapped(new NullableAdapter2(TaskRemoveDueDateResultAdapter.INSTANCE, true), reader, customScalarAdapters);
+            taskRemoveDueDate = (TaskRemoveDueDate) (new ObjectAdapter(TaskRemoveDueDateResultAdapter.INSTANCE, true)).fromJson(reader, customScalarAdapters);
         }
         // The field is required: if it is absent or explicitly null, throwMissing is called.
         if (taskRemoveDueDate != null) {
@@ -26,28 +36,28 @@ public final class RemoveDueDateAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         TaskRemoveDueDateData value1 = (TaskRemoveDueDateData) value;
         writer.getClass();
         customScalarAdapters.getClass();
         value1.getClass();
         writer.name("taskRemoveDueDate");
-        UniversalAdapter adapter = Adapters.StringAdapter;
+        Adapter adapter = Adapters.StringAdapter;
         TaskRemoveDueDate value2 = value1.taskRemoveDueDate;
-        if (writer instanceof BufferedJsonWriter) {
+        if (writer instanceof MapJsonWriter) {
             writer.beginObject();
-            TaskRemoveDueDateResultAdapter.INSTANCE.write(writer, customScalarAdapters, value2);
+            TaskRemoveDueDateResultAdapter.INSTANCE.toJson(writer, customScalarAdapters, value2);
             writer.endArray();
             return;
         }
         // Writers other than BufferedJsonWriter get the nested object built in a temporary buffer
         // first, then copied in as a plain JSON value.
-        BufferedJsonWriter delegate = new BufferedJsonWriter();
+        MapJsonWriter delegate = new MapJsonWriter();
         delegate.beginObject();
-        TaskRemoveDueDateResultAdapter.INSTANCE.write(delegate, customScalarAdapters, value2);
+        TaskRemoveDueDateResultAdapter.INSTANCE.toJson(delegate, customScalarAdapters, value2);
         delegate.endArray();
-        Object result = delegate.getResult();
+        Object result = delegate.root();
         result.getClass();
-        ComposableWidgets.writeJsonValue(writer, result);
+        Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, result);
     }
 }

@@ -1,19 +1,28 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapters;
+
+import java.io.IOException;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class KeyOnlyAdapter implements dj {
+public final class KeyOnlyAdapter implements Adapter {
     public static final KeyOnlyAdapter INSTANCE = new KeyOnlyAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("key");
 
     @Override
-    public final Object p(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String str = null;
         // Loops while the next name is "key". If it repeats, the last value wins.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            str = (String) StringBuilders.readNullable(oj.a, reader, customScalarAdapters);
+            str = (String) StringBuilders.readNullable(Adapters.StringAdapter, reader, customScalarAdapters);
         }
         // A missing or null key is reported as a missing field, so a DateTemplateKey is never
         // built without one.
@@ -25,9 +34,9 @@ public final class KeyOnlyAdapter implements dj {
     }
 
     @Override
-    public final void z(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         DateTemplateKey dateTemplateKey = (DateTemplateKey) obj;
         writer.name("key");
-        oj.a.z(writer, customScalarAdapters, dateTemplateKey.key);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, dateTemplateKey.key);
     }
 }

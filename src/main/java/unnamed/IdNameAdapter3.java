@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapters;
+
+import java.io.IOException;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.KotlinNothingValueException;
@@ -8,8 +17,8 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes OnWorkspaceGroup. Both "id" and "name" are required.
  */
-public abstract class IdNameAdapter3 implements dj {
-    public static OnWorkspaceGroup read11(JsonReader2 jsonReader, KeyedConfig customScalarAdapters) {
+public abstract class IdNameAdapter3 implements Adapter {
+    public static OnWorkspaceGroup read11(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String groupId = null;
         String groupName = null;
 
@@ -19,9 +28,9 @@ public abstract class IdNameAdapter3 implements dj {
             int position = jsonReader.selectName(FIELD_NAMES);
 
             if (position == 0) {
-                groupId = (String) StringBuilders.readValue(oj.stringAdapter, jsonReader, customScalarAdapters);
+                groupId = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, customScalarAdapters);
             } else if (position == 1) {
-                groupName = (String) StringBuilders.readValue(oj.stringAdapter, jsonReader, customScalarAdapters);
+                groupName = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, customScalarAdapters);
             } else {
                 // id is checked before name, so when both are missing only id is reported.
                 if (groupId == null) {
@@ -39,12 +48,12 @@ public abstract class IdNameAdapter3 implements dj {
         }
     }
 
-    public static void write(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, OnWorkspaceGroup value) {
+    public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, OnWorkspaceGroup value) throws IOException {
         // Written in id, name order, with no buffering because both are plain strings.
         jsonWriter.name("id");
-        oj.stringAdapter.write(jsonWriter, customScalarAdapters, value.groupId);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.groupId);
         jsonWriter.name("name");
-        oj.stringAdapter.write(jsonWriter, customScalarAdapters, value.groupName);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.groupName);
     }
 
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{

@@ -1,17 +1,27 @@
 package unnamed;
 
+import com.apollographql.apollo.api.ObjectAdapter;
+
+import java.io.IOException;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class SpamCheckSerializer implements JsonAdapter {
+public abstract class SpamCheckSerializer implements Adapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf((Object[]) new String[]{"phoneNumber", "isNonSpam"});
 
     /**
      * Index 0 reads phoneNumber, index 1 reads isNonSpam, and any other index stops reading and
      * validates. Repeated keys keep the last value.
      */
-    public static AnonymousParticipant4 deserialize(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public static AnonymousParticipant4 deserialize(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader2.getClass();
         keyedConfig.getClass();
         PhoneNumberData phoneNumberData = null;
@@ -20,7 +30,7 @@ public abstract class SpamCheckSerializer implements JsonAdapter {
             int index = jsonReader2.selectName(FIELD_NAMES);
             if (index != 0) {
                 if (index == 1) {
-                    boolValueOf = (Boolean) StringBuilders.readBoolean(Adapters.booleanAdapter, jsonReader2, keyedConfig);
+                    boolValueOf = (Boolean) Adapters.BooleanAdapter.fromJson(jsonReader2, keyedConfig);
                 } else {
                     // phoneNumber is checked first, so when both fields are missing the error
                     // names phoneNumber. An explicit null decoded through the nullable adapter is
@@ -37,8 +47,8 @@ public abstract class SpamCheckSerializer implements JsonAdapter {
                 }
             } else {
                 IdNumberJsonAdapter idNumberJsonAdapter = IdNumberJsonAdapter.INSTANCE;
-                UniversalAdapter universalAdapter = Adapters.stringAdapter;
-                phoneNumberData = (PhoneNumberData) StringBuilders.readObject(new NullableAdapter2(idNumberJsonAdapter, false), jsonReader2, keyedConfig);
+                Adapter universalAdapter = Adapters.StringAdapter;
+                phoneNumberData = (PhoneNumberData) StringBuilders.readObject(new ObjectAdapter(idNumberJsonAdapter, false), jsonReader2, keyedConfig);
             }
         }
     }
@@ -46,18 +56,18 @@ public abstract class SpamCheckSerializer implements JsonAdapter {
     /**
      * Writes phoneNumber then isNonSpam, using the same names that deserialize expects.
      */
-    public static void serialize(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, AnonymousParticipant4 anonymousParticipant4) {
+    public static void serialize(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, AnonymousParticipant4 anonymousParticipant4) throws IOException {
         jsonWriter2.getClass();
         keyedConfig.getClass();
         anonymousParticipant4.getClass();
         jsonWriter2.name("phoneNumber");
-        JsonAdapter idNumberJsonAdapter = IdNumberJsonAdapter.INSTANCE;
-        UniversalAdapter universalAdapter = Adapters.stringAdapter;
-        PhoneNumberData phoneNumberData = anonymousParticipant4.phoneNumber;
+        Adapter idNumberJsonAdapter = IdNumberJsonAdapter.INSTANCE;
+        Adapter universalAdapter = Adapters.StringAdapter;
+        PhoneNumberData phoneNumberData = anonymousParticipant4.getPhoneNumber();
         jsonWriter2.beginObject();
-        idNumberJsonAdapter.write(jsonWriter2, keyedConfig, phoneNumberData);
+        idNumberJsonAdapter.toJson(jsonWriter2, keyedConfig, phoneNumberData);
         jsonWriter2.endArray();
         jsonWriter2.name("isNonSpam");
-        Adapters.booleanAdapter.write(jsonWriter2, keyedConfig, anonymousParticipant4.isNonSpam);
+        Adapters.BooleanAdapter.toJson(jsonWriter2, keyedConfig, anonymousParticipant4.isNonSpam());
     }
 }

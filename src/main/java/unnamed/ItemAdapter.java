@@ -1,12 +1,21 @@
 package unnamed;
 
+import java.io.IOException;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ItemAdapter implements JsonAdapter {
+public abstract class ItemAdapter {
    /**
     * Order matters: selectName returns an index into this list, which the switch cases 0, 1 and 2
     * match.
@@ -20,7 +29,7 @@ public abstract class ItemAdapter implements JsonAdapter {
     * Fields may arrive in any order. Any index other than 0 to 2 ends the loop, and then id and
     * name must have been read, while urlValue may stay null.
     */
-   public static OnContactItemUrl3 fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+   public static OnContactItemUrl3 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       String id = null;
       String name = null;
       String urlValue = null;
@@ -28,16 +37,16 @@ public abstract class ItemAdapter implements JsonAdapter {
       while(true) {
          switch (reader.selectName(fieldNames)) {
             case 0:
-               id = (String) StringBuilderHelper.readWith(Adapters.stringAdapter, reader, customScalarAdapters);
+               id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                break;
             case 1:
-               name = (String) StringBuilderHelper.readWith(Adapters.stringAdapter, reader, customScalarAdapters);
+               name = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                break;
             case 2: {
-               NullableAdapter urlValueAdapter = Adapters.adapterOf(Adapters.nullableStringAdapter);
+               NullableAdapter urlValueAdapter = Adapters.NullableStringAdapter;
                Object read = null;
                try {
-                  read = urlValueAdapter.read(reader, customScalarAdapters);
+                  read = urlValueAdapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a GraphQL error on this field leaves it null
                }
@@ -62,19 +71,19 @@ public abstract class ItemAdapter implements JsonAdapter {
     * Writes only the three name/value pairs, in fieldNames order. No object is opened or closed
     * here.
     */
-   public static void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, OnContactItemUrl3 value) {
+   public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnContactItemUrl3 value) throws IOException {
       writer.name("id");
-      ValueAdapter stringAdapter = Adapters.stringAdapter;
-      stringAdapter.write(writer, customScalarAdapters, value.id);
+      Adapter stringAdapter = Adapters.StringAdapter;
+      stringAdapter.toJson(writer, customScalarAdapters, value.id);
       writer.name("name");
-      stringAdapter.write(writer, customScalarAdapters, value.name);
+      stringAdapter.toJson(writer, customScalarAdapters, value.name);
       writer.name("urlValue");
-      NullableAdapter urlValueAdapter = Adapters.adapterOf(Adapters.nullableStringAdapter);
+      NullableAdapter urlValueAdapter = Adapters.NullableStringAdapter;
       // A null urlValue is still written as an explicit JSON null, so the key always appears.
       if (value.urlValue == null) {
          writer.nullValue();
       } else {
-         urlValueAdapter.write(writer, customScalarAdapters, value.urlValue);
+         urlValueAdapter.toJson(writer, customScalarAdapters, value.urlValue);
       }
    }
 }
