@@ -43,7 +43,7 @@ public abstract class ItemAdapter {
                name = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                break;
             case 2: {
-               NullableAdapter urlValueAdapter = Adapters.NullableStringAdapter;
+               Adapter urlValueAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                Object read = null;
                try {
                   read = urlValueAdapter.fromJson(reader, customScalarAdapters);
@@ -78,7 +78,7 @@ public abstract class ItemAdapter {
       writer.name("name");
       stringAdapter.toJson(writer, customScalarAdapters, value.name);
       writer.name("urlValue");
-      NullableAdapter urlValueAdapter = Adapters.NullableStringAdapter;
+      Adapter urlValueAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
       // A null urlValue is still written as an explicit JSON null, so the key always appears.
       if (value.urlValue == null) {
          writer.nullValue();

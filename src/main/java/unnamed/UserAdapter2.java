@@ -1,17 +1,25 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapters;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class UserAdapter2 implements JsonAdapter {
+public final class UserAdapter2 implements Adapter {
     public static final UserAdapter2 INSTANCE = new UserAdapter2();
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "displayName"});
 
     @Override
-    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         String str;
         jsonReader2.getClass();
         keyedConfig.getClass();
@@ -21,7 +29,7 @@ public final class UserAdapter2 implements JsonAdapter {
             // Index 0 is id and index 1 is displayName. Any other result ends reading.
             int selected = jsonReader2.selectName(FIELD_NAMES);
             if (selected == 0) {
-                str2 = (String) StringBuilders.readValue(oj.a, jsonReader2, keyedConfig);
+                str2 = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
             } else if (selected != 1) {
                 // id is required. If missingField returns, throw null still raises
                 // NullPointerException, so no object without an id is returned.
@@ -34,7 +42,7 @@ public final class UserAdapter2 implements JsonAdapter {
                 // A displayName that fails to read becomes null instead of failing the whole
                 // object.
                 try {
-                    str = (String) oj.a(oj.d).read(jsonReader2, keyedConfig);
+                    str = (String) new ErrorAwareAdapter(Adapters.NullableStringAdapter).fromJson(jsonReader2, keyedConfig);
                 } catch (ApolloGraphQLException unused) {
                     str = null;
                 }
@@ -44,21 +52,21 @@ public final class UserAdapter2 implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
         ContactSummary contactSummary = (ContactSummary) obj;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         contactSummary.getClass();
         jsonWriter2.name("id");
-        oj.a.write(jsonWriter2, keyedConfig, contactSummary.contactId);
+        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, contactSummary.contactId);
         jsonWriter2.name("displayName");
-        OptionalValueAdapter displayNameAdapter = oj.a(oj.d);
+        Adapter displayNameAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String displayName = contactSummary.displayName;
         // A null displayName is written as an explicit JSON null, so the key is always present.
         if (displayName == null) {
             jsonWriter2.nullValue();
         } else {
-            displayNameAdapter.write(jsonWriter2, keyedConfig, displayName);
+            displayNameAdapter.toJson(jsonWriter2, keyedConfig, displayName);
         }
     }
 }

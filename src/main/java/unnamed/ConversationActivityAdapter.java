@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
+import com.apollographql.apollo.api.Adapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -9,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * JSON adapter for TaskCreateSuccess.
  */
-public abstract class ConversationActivityAdapter implements dj {
+public abstract class ConversationActivityAdapter {
 
     /**
      * Order matters: U0 returns an index into this list, and fromJson branches on indices 0 to 4
@@ -17,7 +25,7 @@ public abstract class ConversationActivityAdapter implements dj {
      */
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"conversationActivityId", "conversationId", "phoneChannelId", "revision", "taskId"});
 
-    public static TaskCreateSuccess fromJson(t49 jsonReader, di5 keyedConfig) {
+    public static TaskCreateSuccess fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader.getClass();
         keyedConfig.getClass();
         String conversationActivityId = null;
@@ -26,83 +34,83 @@ public abstract class ConversationActivityAdapter implements dj {
         String revision = null;
         String taskId = null;
         while (true) {
-            int index = jsonReader.U0(fieldNames);
+            int index = jsonReader.selectName(fieldNames);
             if (index == 0) {
-                hv7 holder = oj.a(oj.d);
+                Adapter holder = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 try {
-                    conversationActivityId = (String) holder.p(jsonReader, keyedConfig);
+                    conversationActivityId = (String) holder.fromJson(jsonReader, keyedConfig);
                 } catch (ApolloGraphQLException e) {
                     conversationActivityId = null;
                 }
             } else if (index == 1) {
-                hv7 holder2 = oj.a(oj.d);
+                Adapter holder2 = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 try {
-                    conversationId = (String) holder2.p(jsonReader, keyedConfig);
+                    conversationId = (String) holder2.fromJson(jsonReader, keyedConfig);
                 } catch (ApolloGraphQLException e) {
                     conversationId = null;
                 }
             } else if (index == 2) {
-                hv7 holder3 = oj.a(oj.d);
+                Adapter holder3 = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 try {
-                    phoneChannelId = (String) holder3.p(jsonReader, keyedConfig);
+                    phoneChannelId = (String) holder3.fromJson(jsonReader, keyedConfig);
                 } catch (ApolloGraphQLException e) {
                     phoneChannelId = null;
                 }
             } else if (index == 3) {
                 // revision and taskId are required. throw null raises a NullPointerException only
                 // if qt7.r returns normally.
-                revision = (String) nl1.g(oj.a, jsonReader, keyedConfig);
+                revision = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
             } else if (index != 4) {
                 // revision is checked first, so when both are missing the error names revision.
                 if (revision == null) {
-                    qt7.r(jsonReader, "revision");
+                    JsonErrors.missingField(jsonReader, "revision");
                     throw null;
                 }
                 if (taskId != null) {
                     return new TaskCreateSuccess(conversationActivityId, conversationId, phoneChannelId, revision, taskId);
                 }
-                qt7.r(jsonReader, "taskId");
+                JsonErrors.missingField(jsonReader, "taskId");
                 throw null;
             } else {
-                taskId = (String) nl1.g(oj.a, jsonReader, keyedConfig);
+                taskId = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
             }
         }
     }
 
-    public static void toJson(b59 jsonWriter, di5 keyedConfig, TaskCreateSuccess taskCreateSuccess) {
+    public static void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, TaskCreateSuccess taskCreateSuccess) throws IOException {
         jsonWriter.getClass();
         keyedConfig.getClass();
         taskCreateSuccess.getClass();
-        jsonWriter.h0("conversationActivityId");
-        dj adapter = oj.d;
-        hv7 nullableAdapter = oj.a(adapter);
+        jsonWriter.name("conversationActivityId");
+        Adapter adapter = Adapters.NullableStringAdapter;
+        Adapter nullableAdapter = new ErrorAwareAdapter(adapter);
         String conversationActivityId = taskCreateSuccess.conversationActivityId;
         // A null optional field goes to Z0, not to an adapter. This holds for all three optional
         // fields.
         if (conversationActivityId == null) {
-            jsonWriter.Z0();
+            jsonWriter.nullValue();
         } else {
-            nullableAdapter.z(jsonWriter, keyedConfig, conversationActivityId);
+            nullableAdapter.toJson(jsonWriter, keyedConfig, conversationActivityId);
         }
-        jsonWriter.h0("conversationId");
+        jsonWriter.name("conversationId");
         String conversationId = taskCreateSuccess.conversationId;
         if (conversationId == null) {
-            jsonWriter.Z0();
+            jsonWriter.nullValue();
         } else {
-            adapter.z(jsonWriter, keyedConfig, conversationId);
+            adapter.toJson(jsonWriter, keyedConfig, conversationId);
         }
-        jsonWriter.h0("phoneChannelId");
+        jsonWriter.name("phoneChannelId");
         String phoneChannelId = taskCreateSuccess.phoneChannelId;
         if (phoneChannelId == null) {
-            jsonWriter.Z0();
+            jsonWriter.nullValue();
         } else {
-            adapter.z(jsonWriter, keyedConfig, phoneChannelId);
+            adapter.toJson(jsonWriter, keyedConfig, phoneChannelId);
         }
-        jsonWriter.h0("revision");
-        yvb universal = oj.a;
+        jsonWriter.name("revision");
+        Adapter universal = Adapters.StringAdapter;
         // revision and taskId are written with no null branch.
-        universal.z(jsonWriter, keyedConfig, taskCreateSuccess.revision);
-        jsonWriter.h0("taskId");
-        universal.z(jsonWriter, keyedConfig, taskCreateSuccess.taskId);
+        universal.toJson(jsonWriter, keyedConfig, taskCreateSuccess.revision);
+        jsonWriter.name("taskId");
+        universal.toJson(jsonWriter, keyedConfig, taskCreateSuccess.taskId);
     }
 }
