@@ -1,10 +1,17 @@
 package unnamed;
 
+import java.io.IOException;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class AtVoicemailParser implements JsonAdapter {
+public abstract class AtVoicemailParser implements Adapter {
 
     public static final List KEYS = CollectionsKt.listOf("atVoicemail");
 
@@ -12,7 +19,7 @@ public abstract class AtVoicemailParser implements JsonAdapter {
      * Any other name ends the loop, and atVoicemail must be non-null by then or missingField is
      * raised.
      */
-    public static OnCallStatusPhoneMenuAbandoned2 read2(final JsonReader2 reader, final KeyedConfig config) {
+    public static OnCallStatusPhoneMenuAbandoned2 read2(final JsonReader reader, final CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
 
@@ -22,7 +29,7 @@ public abstract class AtVoicemailParser implements JsonAdapter {
             switch (reader.selectName(KEYS)) {
                 case 0: {
                     // A repeated key overwrites the earlier value.
-                    atVoicemail = (Boolean) StringBuilders.readOptional(Adapters.BOOLEAN, reader, config);
+                    atVoicemail = (Boolean) Adapters.BooleanAdapter.fromJson(reader, config);
                     break;
                 }
                 default: {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.KotlinNothingValueException;
@@ -9,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * JsonAdapter for UserIdentity. Both "id" and "displayName" are required.
  */
-public final class IdDisplayNameAdapter3 implements JsonAdapter {
+public final class IdDisplayNameAdapter3 implements Adapter {
     public static final IdDisplayNameAdapter3 INSTANCE;
     public static final List FIELD_NAMES;
 
@@ -19,7 +26,7 @@ public final class IdDisplayNameAdapter3 implements JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "");
         Intrinsics.checkNotNullParameter(config, "");
         String id = null;
@@ -29,11 +36,11 @@ public final class IdDisplayNameAdapter3 implements JsonAdapter {
             // ends the loop, and repeated keys overwrite.
             switch(reader.selectName(IdDisplayNameAdapter3.FIELD_NAMES)) {
                 case 0: {
-                    id = (String)StringBuilders.readRequired(Adapters.universalAdapter, reader, config);
+                    id = (String)StringBuilders.readRequired(Adapters.StringAdapter, reader, config);
                     break;
                 }
                 case 1: {
-                    displayName = (String)StringBuilders.readRequired(Adapters.universalAdapter, reader, config);
+                    displayName = (String)StringBuilders.readRequired(Adapters.StringAdapter, reader, config);
                     break;
                 }
                 default: {
@@ -57,14 +64,14 @@ public final class IdDisplayNameAdapter3 implements JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         UserIdentity identity = (UserIdentity)value;
         Intrinsics.checkNotNullParameter(writer, "");
         Intrinsics.checkNotNullParameter(config, "");
         // Writes names and values only. The caller owns the enclosing object.
         writer.name("id");
-        Adapters.universalAdapter.toJson(writer, config, identity.id);
+        Adapters.StringAdapter.toJson(writer, config, identity.getId());
         writer.name("displayName");
-        Adapters.universalAdapter.toJson(writer, config, identity.displayName);
+        Adapters.StringAdapter.toJson(writer, config, identity.getDisplayName());
     }
 }
