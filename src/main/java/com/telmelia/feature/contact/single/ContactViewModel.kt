@@ -2,6 +2,7 @@ package com.telmelia.feature.contact.single
 
 import android.net.Uri
 import android.os.Bundle
+import com.telmelia.common.AttachmentType
 import androidx.core.os.BundleCompat
 import com.telmelia.common.android.phonenumber.PhoneNumberValueParcelable
 import com.telmelia.feature.phone.action.NumberAction
@@ -61,6 +62,7 @@ internal class ContactViewModel(
     private val accountRepository: AccountRepositoryImpl,
     savedStateHolder: SavedStateHandle,
 ) : ViewModel() {
+    private val attachmentTypes = listOf(AttachmentType.TAKE_PHOTO, AttachmentType.ATTACH_PHOTO)
     val contactArgs: ContactFragmentArgs
     private val parsedContact: com.telmelia.models.contact.Contact?
     private val isNewContact: Boolean

@@ -1,6 +1,5 @@
 package com.telmelia.feature.contact.single
 
-import com.telmelia.common.AttachmentType
 import com.telmelia.domain.implementation.workspace.usecase.DeleteContactUseCase
 import com.telmelia.domain.implementation.workspace.usecase.ObserveSubscriptionDetailsUseCase
 import com.telmelia.domain.implementation.workspace.usecase.UpdateContactPhotoUseCase
@@ -24,7 +23,7 @@ import unnamed.ScopeProvider
 
 // The parts of ContactViewModel that wait outside the build for what they use: its first
 // constructor's collaborators (calls, subscription, photo, connectivity, notifications,
-// sync), the id a new contact gets from the account, the attachment types of the photo picker, the
+// sync), the id a new contact gets from the account, the
 // message and email candidates (ComposeSupport, BatchChunker) and the auth-state observer. The
 // view model reads the stored contact through ObserveContactByIdUseCase meanwhile.
 //
@@ -45,9 +44,6 @@ import unnamed.ScopeProvider
 //     private val workspaceUseCaseGroup: ResourceHelper,
 //     savedStateHolder: SavedStateHandle,
 // ) : ViewModel() {
-
-internal val ContactViewModel.attachmentTypes
-    get() = listOf(AttachmentType.TAKE_PHOTO, AttachmentType.ATTACH_PHOTO)
 
 /** A new contact without an id of its own gets the account's current identity. */
 internal fun newContactId(analyticsTracker: AnalyticsTracker): String =
