@@ -1,10 +1,17 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class IdPayloadSerializer2 implements JsonAdapter {
+public final class IdPayloadSerializer2 implements Adapter {
     public static final IdPayloadSerializer2 INSTANCE_HOLDER;
     public static final List<String> requiredKeys;
 
@@ -15,12 +22,12 @@ public final class IdPayloadSerializer2 implements JsonAdapter {
     }
 
     @Override
-    public Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         String str = null;
         // Consumes every field matching id; if it repeats, the last value wins. The loop ends once
         // selectName returns anything other than 0.
         while (jsonReader2.selectName(requiredKeys) == 0) {
-            str = (String) StringBuilders.readWith(Adapters.STRING, jsonReader2, keyedConfig);
+            str = (String) StringBuilders.readWith(Adapters.StringAdapter, jsonReader2, keyedConfig);
         }
         if (str == null) {
             JsonErrors.missingField(jsonReader2, "id");
@@ -31,9 +38,9 @@ public final class IdPayloadSerializer2 implements JsonAdapter {
     }
 
     @Override
-    public void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
+    public void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
         CurrentUser currentUser = (CurrentUser) obj;
         jsonWriter2.name("id");
-        Adapters.STRING.write(jsonWriter2, keyedConfig, currentUser.id);
+        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, currentUser.getId());
     }
 }
