@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.view.RenderNode;
+import android.graphics.RenderNode;
 
 /**
  * Static accessors for RenderNode shadow colors. RenderNode exists from API level 29.

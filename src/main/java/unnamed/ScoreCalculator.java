@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntRect;
+
 /**
  * Single-method contract that turns a rectangle, a long and an int into an int score.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.mangstadt.vinnie.codec.QuotedPrintableCodec;
+
 import com.github.mangstadt.vinnie.codec.EncoderException;
 
 import java.io.IOException;

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.telmelia.common.android.sharedui.composables.mediagallery.VisualMediaItemState.VisualMediaType
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType
 
 /**
  * uploadProgress is nullable, so an item can exist without a progress value.

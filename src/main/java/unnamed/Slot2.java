@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImpl;
+
 /**
  * Ties a count and a value to one owning recompose scope.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.firebase.installations.local.PersistedInstallation.RegistrationStatus
+
 /**
  * Registration state of a toll-free number, with per-country messaging flags.
  */
