@@ -3,8 +3,8 @@ package unnamed
 import com.telmelia.featurev2.datepicker.DatePicker.Selection
 
 internal data class DatePickerState2(
-    val selectedPresetId: String?,
-    val customSelection: Selection?,
+    @JvmField val selectedPresetId: String?,
+    @JvmField val customSelection: Selection?,
 ) {
     /**
      * The label reads InitialState rather than the class name.

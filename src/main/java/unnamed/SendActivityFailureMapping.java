@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.telmelia.domain.api.inbox.usecase.SendActivityUseCase$Failure;
+import com.telmelia.domain.api.inbox.usecase.SendActivityUseCase;
 
 /**
  * Switch map over the failures of SendActivityUseCase.
@@ -13,19 +13,19 @@ public abstract class SendActivityFailureMapping {
     public static final int[] $SwitchMap$com$openphone$domain$api$inbox$usecase$SendActivityUseCase$Failure;
 
     static {
-        int[] mapping = new int[SendActivityUseCase$Failure.values().length];
+        int[] mapping = new int[SendActivityUseCase.Failure.values().length];
         // If the enum constant is missing at runtime, NoSuchFieldError is swallowed so class
         // loading still succeeds. The slot then stays 0.
         try {
-            SendActivityUseCase$Failure failure = SendActivityUseCase$Failure.NotFound;
+            SendActivityUseCase.Failure failure = SendActivityUseCase.Failure.NotFound;
             mapping[1] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            SendActivityUseCase$Failure failure = SendActivityUseCase$Failure.NotFound;
+            SendActivityUseCase.Failure failure = SendActivityUseCase.Failure.NotFound;
             mapping[2] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            SendActivityUseCase$Failure failure = SendActivityUseCase$Failure.NotFound;
+            SendActivityUseCase.Failure failure = SendActivityUseCase.Failure.NotFound;
             mapping[0] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$openphone$domain$api$inbox$usecase$SendActivityUseCase$Failure = mapping;

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ContactsV2Query.SharedWith
+
 /**
  * Only id is non-null; text, userId, sharedWith and the timestamps may be null.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.UserByIdQuery.UserOrganization
+
 public class UserProfile3(
     @JvmField public val id: String,
     @JvmField public val userGroups: List<Any>,

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.telmelia.featurev2.datepicker.DatePicker$Selection;
+import com.telmelia.featurev2.datepicker.DatePicker;
 import com.telmelia.traceable.circuit.TraceableStateRegistry;
 
 import kotlin.jvm.functions.Function0;
@@ -35,7 +35,7 @@ public final class StateFactory implements Function0 {
                 return new TraceableState(str, traceableStateRegistry);
             // Every other variant seeds with the custom selection.
             default:
-                DatePicker$Selection datePicker$Selection = datePickerState2.customSelection;
+                DatePicker.Selection datePicker$Selection = datePickerState2.customSelection;
                 traceableStateRegistry.getClass();
                 return new TraceableState(datePicker$Selection, traceableStateRegistry);
         }

@@ -4,7 +4,7 @@ class ScoredState(val score: Float?, var state: FloatMapper) {
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other is ScoredState) {
-            if (other.score.equals(score) && other.state == state) return true
+            if (other.score == score && other.state == state) return true
         }
         return false
     }
