@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.InterfaceType;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -18,7 +20,8 @@ public abstract class WorkflowErrors {
         WORKFLOW_ERROR = new InterfaceType(
                 "WorkflowError",
                 interfaces,
-                possibleTypes
+                possibleTypes,
+                CollectionsKt.emptyList()
         );
 
     }

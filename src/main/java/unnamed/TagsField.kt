@@ -1,7 +1,8 @@
 package unnamed
 
-import com.telmelia.common.android.sharedui.keyboard.KeyboardCapitalization
-import com.telmelia.common.android.sharedui.keyboard.KeyboardType
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  *  Used to render Tags field (must contain available and selected options)
