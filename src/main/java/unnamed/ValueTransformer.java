@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.opentelemetry.context.Context;
+
 // Interface for context value transformations
 public interface ValueTransformer {
 
     /**
      * Returns the context to use in place of the one given.
      */
-    OtelContext transform(OtelContext context);
+    Context transform(Context context);
 }
