@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.InterfaceType;
 import kotlin.collections.CollectionsKt;
 
 public abstract class GroupConstants {
@@ -7,6 +8,6 @@ public abstract class GroupConstants {
 
     static {
         // Type named "Group", built once when the class loads, with both lists empty.
-        groupType = new InterfaceType("Group", CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        groupType = new InterfaceType.Builder("Group").build();
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telmelia.logging.logger.Destination;
+import com.telmelia.logging.logger.LogEvent;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
