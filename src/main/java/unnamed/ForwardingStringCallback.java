@@ -27,11 +27,11 @@ public final class ForwardingStringCallback implements Function1 {
       switch(kind) {
       case 0:
          text.getClass();
-         callback.invoke(row.directNumber);
+         callback.invoke(row.getDirectNumber());
          break;
       default:
          text.getClass();
-         callback.invoke(row.directNumber);
+         callback.invoke(row.getDirectNumber());
       }
 
       return Unit.INSTANCE;

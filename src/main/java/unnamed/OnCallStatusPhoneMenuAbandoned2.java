@@ -30,6 +30,6 @@ public final class OnCallStatusPhoneMenuAbandoned2 {
     @Override
     public final String toString() {
         // The printed name drops the trailing 2 of the class name.
-        return ToStringHelper.withBoolean("OnCallStatusPhoneMenuAbandoned(atVoicemail=", ")", this.atVoicemail);
+        return "OnCallStatusPhoneMenuAbandoned(atVoicemail=" + this.atVoicemail + ")";
     }
 }
