@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Adds no members to MessageOrBuilder.
- */
-public interface ExtendedListener extends MessageOrBuilder {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Declares no members beyond those of MessageOrBuilder.
- */
-public interface ExtensibleMarker extends MessageOrBuilder {
-}

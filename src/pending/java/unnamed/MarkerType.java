@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Marker interface over MessageOrBuilder; it declares no members.
- */
-public interface MarkerType extends MessageOrBuilder {
-}
