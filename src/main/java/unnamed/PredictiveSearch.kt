@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.GlobalSearchQuery.Suggestion
+
 /**
  * The list itself is never null but may contain null entries.
  */
