@@ -2,9 +2,13 @@ package unnamed
 
 data class Extras(
   var serviceContext: ServiceContext? = null,
-  val tags: MutableSet<String> = mutableSetOf(),
+  @JvmField val tags: MutableSet<String> = mutableSetOf(),
   val attributes: MutableMap<String, String> = mutableMapOf()
 ) {
+  /** Java callers read the tags through the field or through getTags(). */
+  @get:JvmName("getTags")
+  val tagSet: MutableSet<String> get() = tags
+
   fun putAttribute(key: String, value: String) {
     attributes[key] = value
   }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.telmelia.domain.api.workspace.usecase.CreateOrUpdateContactItemUseCase$Failure;
+import com.telmelia.domain.api.workspace.usecase.CreateOrUpdateContactItemUseCase;
 
 public abstract class ContactFailureSwitchMap {
     /**
@@ -9,11 +9,11 @@ public abstract class ContactFailureSwitchMap {
     public static final int[] $SwitchMap$com$openphone$domain$api$workspace$usecase$CreateOrUpdateContactItemUseCase$Failure;
 
     static {
-        int[] mapping = new int[CreateOrUpdateContactItemUseCase$Failure.values().length];
+        int[] mapping = new int[CreateOrUpdateContactItemUseCase.Failure.values().length];
         // Swallowing NoSuchFieldError leaves the slot at 0 instead of failing class
         // initialisation.
         try {
-            CreateOrUpdateContactItemUseCase$Failure failure = CreateOrUpdateContactItemUseCase$Failure.General;
+            CreateOrUpdateContactItemUseCase.Failure failure = CreateOrUpdateContactItemUseCase.Failure.General;
             // General sits at ordinal 1 and maps to switch case 1.
             mapping[1] = 1;
         } catch (NoSuchFieldError e) {}

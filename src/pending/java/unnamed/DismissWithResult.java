@@ -1,17 +1,17 @@
 package unnamed;
 
-import com.telmelia.feature.rating.call.issue.CallQualityIssueState$Issue$Type;
+import com.telmelia.feature.rating.call.issue.CallQualityIssueState;
 
 /**
  * Holds a chosen issue type. Equality and hash come from the issue type alone.
  */
 public final class DismissWithResult {
-    public final CallQualityIssueState$Issue$Type issueType;
+    public final CallQualityIssueState.Issue.Type issueType;
 
     /**
      * A null issue fails here with NullPointerException.
      */
-    public DismissWithResult(CallQualityIssueState$Issue$Type issue) {
+    public DismissWithResult(CallQualityIssueState.Issue.Type issue) {
         issue.getClass();
         this.issueType = issue;
     }

@@ -38,7 +38,7 @@ internal class VoiceConnection(
     private val listener: TelecomConnectionEventsQueue,
     private val voiceManager: AnswerCallIntentFactory,
     private val accountId: ServiceContext,
-    private val callId: String
+    @JvmField val callId: String
 ) : Connection() {
 
     /**

@@ -11,7 +11,7 @@ public final class ClosableDelegate implements AutoCloseable {
     }
 
     @Override // java.lang.AutoCloseable
-    public final void close() {
+    public final void close() throws java.io.IOException {
         this.delegate.close();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.telmelia.feature.verification.StripeIdentityActivity;
+import com.telmelia.stripe.identity.StripeIdentityActivity;
 
 import kotlin.jvm.functions.Function0;
 

@@ -14,7 +14,7 @@ public final class ByteBufferSource2 implements Source {
     @Override
     public void close() {}
     @Override
-    public final long read(Buffer sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) throws java.io.IOException {
         final ByteBuffer buffer = this.buffer;
         int position = buffer.position();
         int limit = this.limit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.InterfaceType;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -14,6 +16,6 @@ public abstract class ConversationViewersEventSchema {
     static {
         List keyFields = CollectionsKt.emptyList();
         List implementedTypes = CollectionsKt.emptyList();
-        type = new InterfaceType("ConversationViewersEvent", keyFields, implementedTypes);
+        type = new InterfaceType("ConversationViewersEvent", keyFields, implementedTypes, CollectionsKt.emptyList());
     }
 }
