@@ -36,6 +36,16 @@ abstract class ModelUtils2 : CallbackToFutureAdapter.Resolver<Any?> {
             emptyList<Any?>()
         }
 
+        /** [ensureEmptyList] under the names the generated defaults holders call it by. */
+        @JvmStatic
+        fun fromList(list: List<*>) = ensureEmptyList(list)
+
+        @JvmStatic
+        fun initList(list: List<*>) = ensureEmptyList(list)
+
+        @JvmStatic
+        fun acceptList(list: List<*>) = ensureEmptyList(list)
+
         /**
          * Compares the exact numeric status. An empty list always gives false.
          */
