@@ -5,6 +5,6 @@ data class CurrentUser(
 ) {
     override fun toString(): String {
         // Prints as "Me(" rather than "CurrentUser(".
-        return StringBuilders2.concat3("Me(id=", id, ")")
+        return CodeHelpers.concat3("Me(id=", id, ")")
     }
 }

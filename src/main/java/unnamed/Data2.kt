@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Query
+
 data class Data2(
     val contactFacets: ContactFacets
-) : QueryData {
+) : Query.Data {
 
     /**
      * Prints as Data, so logs omit the numeric suffix of the class.

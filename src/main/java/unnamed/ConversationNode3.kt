@@ -2,7 +2,7 @@ package unnamed
 
 data class ConversationNode3(
     val id: String,
-    val conversation: Conversation9?
+    val conversation: Conversation?
 ) {
     /**
      * Prints as Node. A missing conversation prints as null.
