@@ -51,7 +51,7 @@ import unnamed.UpdateConversationAgentStatusRequest
  * through the same call.
  */
 public class CommunicationServiceImpl(
-  public val baseUrl: String,
+  @JvmField public val baseUrl: String,
   public val httpClient: HttpClient,
   public val requestExecutor: KtorfitConverterHelper,
 ) : CommunicationService {

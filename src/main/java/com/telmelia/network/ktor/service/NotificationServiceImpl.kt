@@ -16,7 +16,7 @@ import unnamed.RegisterDeviceRequest
 import unnamed.NotificationService
 
 class NotificationServiceImpl(
-    private val baseUrl: String,
+    @JvmField val baseUrl: String,
     private val client: HttpClient,
     private val requestHandler: KtorfitConverterHelper
 ) : NotificationService {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.material.Shapes;
+
 public abstract class ConverterHolder2 {
-    public static final ShapeSet defaultConverter;
+    public static final Shapes defaultConverter;
     
     static {
         // One shared instance, created once when the class is first initialized.
-        defaultConverter = new ShapeSet();
+        defaultConverter = new Shapes();
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 import kotlin.jvm.functions.Function1;
 
 public abstract class CallbackHolder3 {
     public Function1 callback;
 
-    public abstract void onEvent(DrawScopeHelper cardState);
+    public abstract void onEvent(DrawScope cardState);
 
     public Function1 getCallback() {
         return callback;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.Channel;
 /**
  * Base for row holders. Each bind call receives one LocalAttachment together with a Channel.
  */
-public abstract class ChannelViewHolder extends androidx.recyclerview.widget.j {
+public abstract class ChannelViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public ChannelViewHolder(View view) {
         super(view);
     }

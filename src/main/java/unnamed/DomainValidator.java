@@ -20,7 +20,7 @@ public abstract class DomainValidator {
      * letters, digits or '-'.
      */
     public static boolean isValidDomain(String str) {
-        List labels = StringsKt.a0(str, new char[]{'.'});
+        List labels = StringsKt.split(str, new char[]{'.'}, false, 0);
         if (labels.size() >= 2 && ((String) CollectionsKt.last(labels)).length() >= 2) {
             CharSequence topLevel = (CharSequence) CollectionsKt.last(labels);
             for (int i = 0; i < topLevel.length(); i++) {
@@ -34,7 +34,7 @@ public abstract class DomainValidator {
             Iterable iterable = labels;
             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                 for (String label : (Iterable<String>) iterable) {
-                    if (label.length() > 0 && !StringsKt.i0(label, '-') && !StringsKt.y(label, '-')) {
+                    if (label.length() > 0 && !StringsKt.startsWith(label, '-', false) && !StringsKt.endsWith(label, '-', false)) {
                         for (int i = 0; i < label.length(); i++) {
                             char charAt = label.charAt(i);
                             // ':' is the character just past '9'. Anything else, such as '_' or a
