@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Subclass of ViewEffect with no members of its own.
  */
-public final class EmptyState extends ViewEffect {
+public final class EmptyState implements ViewEffect {
 }
