@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Mutation
+
 data class ContactDeleteNoteData(
     val contactDeleteNote: ContactDeleteNote
-): ContactEvent {
+): Mutation.Data {
     /**
      * Prints as Data, not the class name.
      */

@@ -5,7 +5,7 @@ package unnamed
  */
 class ContactDeleteNote(
   val __typename: kotlin.String,
-  val onContactUnexpectedError: ContactUnexpectedError5?,
+  val onContactUnexpectedError: ContactUnexpectedError?,
 ) {
   override fun equals(other: Any?): kotlin.Boolean {
     if (this === other) return true

@@ -3,7 +3,7 @@ package unnamed
 data class CallComment(
     val callId: String,
     val conversationId: String,
-) : CallListAction2 {
+) : CallListAction {
 
     /**
      * Logs as "Comment", including both the call and conversation ids.
