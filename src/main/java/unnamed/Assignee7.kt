@@ -7,7 +7,7 @@ import com.telmelia.featurev2.phoneuserpicker.PhoneUserPickerScreen
  *
  * @param screen            The screen on which the assignee was picked.
  */
-data class Assignee7(val screen: PhoneUserPickerScreen): UiEvent2() {
+data class Assignee7(val screen: PhoneUserPickerScreen): UiEvent {
     /**
      * Prints under the label Assignee instead of the class name.
      */

@@ -3,7 +3,7 @@ package unnamed
 data class Conversation12(
     val __typename: String,
     val id: String,
-    val phoneChannel: PhoneChannel17?,
+    val phoneChannel: PhoneChannel?,
     val conversationPickerConversationInfo: ConversationPickerConversationInfo
 ) {
     /**
