@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Subclass of ViewEffect with no members of its own.
- */
-public final class EmptyState extends ViewEffect {
-}
