@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.UserByIdQuery.UserOrganization
+
 data class MeInfo(
     val id: String,
     val userOrganization: UserOrganization
