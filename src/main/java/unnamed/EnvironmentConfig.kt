@@ -1,5 +1,7 @@
 package unnamed
 
+import com.datadog.android.core.configuration.Configuration as DatadogConfiguration
+
 internal data class EnvironmentConfig(
     val environment: SiftConfigHolder,
     val configuration: DatadogConfiguration,
