@@ -3,7 +3,7 @@ package com.telmelia.feature.contact.list
 import android.net.Uri
 import androidx.navigation.findNavController
 import com.telmelia.R
-import com.telmelia.navigation.navigateToDeepLink
+import navigation.navigateToDeepLink
 
 class ContactListOpenVerification(private val receiver: ContactListFragment) : () -> Unit {
     override fun invoke() {

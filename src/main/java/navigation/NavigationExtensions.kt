@@ -1,6 +1,6 @@
 @file:JvmName("NavigationExtensions")
 
-package com.telmelia.navigation
+package navigation
 
 import android.net.Uri
 import androidx.navigation.NavController
