@@ -12,7 +12,10 @@ data class AvatarResourceImage(val resId: Int) : AvatarImage
 data class Badge(val backgroundColorResId: Int, val icon: Any)
 
 /** A color resource, as a row's icon tint. */
-data class ColorRes(val resId: Int)
+data class ColorRes(val resId: Int) {
+    /** The resource id, under the name OneOnOneCallState hashes it by. */
+    val value: Int get() = resId
+}
 
 /** The mark between a row's parts of secondary text (a middle dot or an arrow). */
 interface SeparatorIcon

@@ -4,7 +4,7 @@ import com.telmelia.featurev2.inboxpicker.InboxPickerScreen
 
 public data class InboxTarget(
   val screen: InboxPickerScreen
-) : UiEvent2() {
+) : UiEvent {
   /**
    * toString prints the short label Inbox rather than the class name.
    */
