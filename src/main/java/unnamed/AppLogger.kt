@@ -187,6 +187,11 @@ object AppLogger {
         }
     }
 
+    /** An error report of [message] and the [exception] behind it, at error level. */
+    @JvmStatic
+    @JvmOverloads
+    fun logErrorWithDefaults(message: String? = null, exception: Throwable? = null) = logError(message, exception)
+
     @JvmStatic
     fun logWarningException(throwable: Throwable) = logException(throwable, LogLevel.WARNING)
 
@@ -284,3 +289,9 @@ object AppLogger {
         Log.println(priority, TAG, if (throwable != null) text + "\n" + Log.getStackTraceString(throwable) else text)
     }
 }
+
+/**
+ * [AppLogger.logException] for callers that name its throwable `exception`; the member wins for
+ * every other call.
+ */
+fun AppLogger.logException(exception: Throwable, level: LogLevel) = logException(throwable = exception, level = level)

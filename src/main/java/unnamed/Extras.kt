@@ -27,6 +27,12 @@ data class Extras(
     putAttribute("errorMessage", errorMessage ?: "NOT_SET")
   }
 
+  /** [putRoomId] under the name the call-recording payload calls. */
+  fun setRoomId(roomId: String?) = putRoomId(roomId)
+
+  /** [putAttribute] under the name the call-recording payload calls. */
+  fun put(key: String, value: String) = putAttribute(key, value)
+
   fun updateServiceContext(serviceContext: ServiceContext) {
     this.serviceContext = serviceContext
   }

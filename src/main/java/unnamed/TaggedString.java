@@ -7,7 +7,11 @@ public abstract class TaggedString {
 
     public final String tag;
 
+    /** The tag, under the name the call-recording payload (RecordingStatusUpdater) reads it by. */
+    public final String value;
+
     public TaggedString(String tag) {
         this.tag = tag;
+        this.value = tag;
     }
 }

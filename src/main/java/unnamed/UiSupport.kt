@@ -22,6 +22,8 @@ import kotlinx.coroutines.CoroutineScope
 
 abstract class UiSupport {
     companion object {
+        /** The name provider the screens read, [ContactNameProvider.provider], under the name these callers give it. */
+        val provider: ContactNameProvider get() = ContactNameProvider.provider
 
 
 
