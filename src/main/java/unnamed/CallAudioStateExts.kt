@@ -82,6 +82,15 @@ suspend fun CallAudioState.resolveRouteDevice(
     else -> null
 }
 
+/** [bluetoothDeviceInfo] of [device], as BluetoothDeviceReceiver calls it. */
+@JvmName("bluetoothDeviceInfoOf")
+fun bluetoothDeviceInfo(
+    device: BluetoothDevice,
+    context: Context,
+    audioManager: AudioManager,
+    audioDevices: List<AudioDeviceInfo>
+): BluetoothHeadsetDevice = device.bluetoothDeviceInfo(context, audioManager, audioDevices)
+
 /**
  * Converts a [BluetoothDevice] into an [BluetoothHeadsetDevice].
  */

@@ -206,4 +206,7 @@ abstract class UiSupport {
     abstract fun supportsFlag(flag: Int): Boolean
 
     abstract fun copy(): UiSupport
+
+    /** The condition simplified, as AndSpec calls it: the member its subclasses give as [copy]. */
+    fun simplify(): UiSupport = copy()
 }

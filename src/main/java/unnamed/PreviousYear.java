@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stateless singleton: every PreviousYear equals every other.
  */
-public final class PreviousYear extends UiSupport {
+public final class PreviousYear extends DateType {
     public static final PreviousYear INSTANCE = new PreviousYear();
 
     @Override

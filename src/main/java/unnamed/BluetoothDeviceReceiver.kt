@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothDevice
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CancellableContinuation
 private class BluetoothDeviceReceiver(
   private val context: Context,
   private val audioManager: AudioManager,
-  private val devices: List<Int>,
+  private val devices: List<AudioDeviceInfo>,
   private val continuation: CancellableContinuation<BluetoothHeadsetDevice?>
 ) : BroadcastReceiver() {
   override fun onReceive(c: Context?, intent: Intent?) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Singleton; equals accepts any ThisYear and hashCode is constant to match.
  */
-public final class ThisYear extends UiSupport {
+public final class ThisYear extends DateType {
     public static final ThisYear INSTANCE = new ThisYear();
 
     @Override

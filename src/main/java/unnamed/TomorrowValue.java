@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TomorrowValue extends UiSupport {
+public final class TomorrowValue extends DateType {
 
    public static final TomorrowValue instance = new TomorrowValue();
 

@@ -4,7 +4,7 @@ package unnamed;
  * Singleton. Equality goes by type alone, so every ThisWeek equals INSTANCE and all share one
  * constant hash.
  */
-public final class ThisWeek extends UiSupport {
+public final class ThisWeek extends DateType {
    public static final ThisWeek INSTANCE;
 
    @Override

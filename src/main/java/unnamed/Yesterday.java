@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A stateless singleton whose equality goes by type, so all instances share one fixed hash.
  */
-public final class Yesterday extends UiSupport {
+public final class Yesterday extends DateType {
     public static final Yesterday INSTANCE = new Yesterday();
 
     public final boolean equals(Object other) {

@@ -4,7 +4,7 @@ package unnamed;
  * Singleton value. Every TodayFilter equals every other one, and all share one fixed hash code,
  * which keeps the equals and hashCode contract.
  */
-public final class TodayFilter extends LogLevelMapper {
+public final class TodayFilter extends DateType {
 	public static final TodayFilter INSTANCE = new TodayFilter();
 
 	@Override

@@ -16,7 +16,7 @@ class AndSpec(val first: UiSupport, val second: UiSupport) : UiSupport() {
     /**
      * A FALSE first half returns before the second half is simplified.
      */
-    override fun simplify(): UiSupport {
+    override fun copy(): UiSupport {
         val thisFirst = first.simplify()
         if (thisFirst == BoolConstant.FALSE) {
             return BoolConstant.FALSE

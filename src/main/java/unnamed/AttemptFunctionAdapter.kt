@@ -1,3 +1,4 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
 package unnamed
 
 import com.telmelia.feature.call.EmergencyCallHandoff
@@ -12,8 +13,7 @@ class AttemptFunctionAdapter(
      * A new reference to callHandler's attempt(String) suspend function is built on every access.
      * The arity of 2 counts the continuation.
      */
-    override val functionDelegate: Function<*>
-        get() {
+    override fun getFunctionDelegate(): Function<*> {
             return FunctionReferenceImpl(
                 2,
                 callHandler,
