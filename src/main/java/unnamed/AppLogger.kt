@@ -84,6 +84,54 @@ object AppLogger {
         write(LogLevel.ERROR, message, throwable, block)
     }
 
+    /**
+     * The log calls that take a function filling an [Extras] (the workers' compiled log blocks):
+     * the entry gets the Extras' service context, tags and attributes.
+     */
+    @JvmStatic
+    fun d(message: String?, tags: (Extras) -> Any?, throwable: Throwable? = null) =
+        logDebug(message, throwable) { fill(tags) }
+
+    @JvmStatic
+    fun i(message: String?, tags: (Extras) -> Any?, throwable: Throwable? = null) =
+        logInfo(message, throwable) { fill(tags) }
+
+    @JvmStatic
+    fun w(message: String?, tags: (Extras) -> Any?, throwable: Throwable? = null) =
+        logWarning(message, throwable) { fill(tags) }
+
+    @JvmStatic
+    fun debug(message: String?, tags: (Extras) -> Any?, throwable: Throwable? = null) =
+        logDebug(message, throwable) { fill(tags) }
+
+    @JvmStatic
+    fun info(message: String?, tags: (Extras) -> Any?, throwable: Throwable? = null) =
+        logInfo(message, throwable) { fill(tags) }
+
+    @JvmStatic
+    fun warn(message: String?, tags: (Extras) -> Any?, throwable: Throwable? = null) =
+        logWarning(message, throwable) { fill(tags) }
+
+    @JvmStatic
+    fun logDebug(message: String?, logWriter: (Extras) -> Any?, throwable: Throwable? = null) =
+        logDebug(message, throwable) { fill(logWriter) }
+
+    @JvmStatic
+    fun logInfo(message: String?, logWriter: (Extras) -> Any?, throwable: Throwable? = null) =
+        logInfo(message, throwable) { fill(logWriter) }
+
+    @JvmStatic
+    fun logWarning(message: String?, logWriter: (Extras) -> Any?, throwable: Throwable? = null) =
+        logWarning(message, throwable) { fill(logWriter) }
+
+    private fun AnalyticsEvent.fill(writer: (Extras) -> Any?) {
+        val extras = Extras()
+        writer(extras)
+        extras.serviceContext?.let { writeAppEvent(ActionStartEvent(it)) }
+        extras.tags.forEach { tag(it) }
+        extras.attributes.forEach { (key, value) -> put(key, value) }
+    }
+
     /** A warning that is only [throwable], with no message of its own. */
     @JvmStatic
     fun logWarning(throwable: Throwable) {

@@ -27,6 +27,20 @@ data class Extras(
     putAttribute("errorMessage", errorMessage ?: "NOT_SET")
   }
 
+  /** [serviceContext] set under the names the compiled log blocks call. */
+  fun serviceContext(serviceContext: ServiceContext) {
+    this.serviceContext = serviceContext
+  }
+
+  fun attachContext(serviceContext: ServiceContext) {
+    this.serviceContext = serviceContext
+  }
+
+  /** [putAttribute] under the name the compiled log blocks call. */
+  fun extra(key: String, value: String) {
+    putAttribute(key, value)
+  }
+
   fun updateServiceContext(serviceContext: ServiceContext) {
     this.serviceContext = serviceContext
   }

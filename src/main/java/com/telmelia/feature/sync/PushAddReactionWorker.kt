@@ -15,6 +15,7 @@ import unnamed.ServiceContext
 import unnamed.Failure
 import unnamed.SuccessResult
 import unnamed.UserId
+import unnamed.WorkerTagsConfigurer
 
 internal class PushAddReactionWorker(
   context: Context,
@@ -31,7 +32,7 @@ internal class PushAddReactionWorker(
   }
 
   private suspend fun doWorkInternal(operationContext: ServiceContext): Result {
-    AppLogger.d("PushAddReaction: Started") { attachWorkerTags(operationContext, workerParams) }
+    AppLogger.d("PushAddReaction: Started", tags = WorkerTagsConfigurer(operationContext, this, 0))
     // Activity id, user id and body are required, and a missing one throws here. Comment id may be
     // absent and is passed on as null.
     val activityId = inputData.getString("KEY_ACTIVITY_ID")!!
@@ -47,7 +48,7 @@ internal class PushAddReactionWorker(
         else -> Result.failure()
       }
     }.also {
-      AppLogger.d("PushAddReaction: Finished") { attachWorkerTags(operationContext, workerParams) }
+      AppLogger.d("PushAddReaction: Finished", tags = WorkerTagsConfigurer(operationContext, this, 1))
     }
   }
 }

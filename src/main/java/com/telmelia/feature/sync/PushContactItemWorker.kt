@@ -16,6 +16,7 @@ import unnamed.TemplateItemParams
 import unnamed.TemplateOption
 import unnamed.Failure
 import unnamed.SuccessResult
+import unnamed.WorkerTagsLambda
 
 internal class PushContactItemWorker(
   context: Context,
@@ -49,11 +50,11 @@ internal class PushContactItemWorker(
         // A missing contact is logged as a warning and reported as success, so WorkManager does
         // not run this item again and dependent work can proceed.
         CreateOrUpdateContactItemUseCase.Failure.ContactDoesntExist -> {
-          AppLogger.w("PushContactItemWorker: Ignored because contact doesn't exist.") { attachWorkerTags(operationContext, workerParams) }
+          AppLogger.w("PushContactItemWorker: Ignored because contact doesn't exist.", tags = WorkerTagsLambda(operationContext, this, 0))
           Result.success()
         }
         else -> {
-          AppLogger.w("PushContactItemWorker: failed to save contact.") { attachWorkerTags(operationContext, workerParams) }
+          AppLogger.w("PushContactItemWorker: failed to save contact.", tags = WorkerTagsLambda(operationContext, this, 1))
           retryOrFail(3)
         }
       }

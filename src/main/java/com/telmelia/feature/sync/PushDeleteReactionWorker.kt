@@ -16,6 +16,7 @@ import unnamed.LogConfig
 import com.telmelia.models.communication.Reaction
 import unnamed.SuccessResult
 import unnamed.ValueBox
+import unnamed.PushDeleteReactionLogger
 
 class PushDeleteReactionWorker(
     context: Context,
@@ -32,7 +33,10 @@ class PushDeleteReactionWorker(
     }
 
     private suspend fun doWorkInternal(context: ServiceContext): Result {
-        AppLogger.logDebug("PushDeleteReaction: Started") { attachWorkerTags(context, workerParams) }
+        AppLogger.logDebug(
+            message = "PushDeleteReaction: Started",
+            logWriter = PushDeleteReactionLogger(context, this, 0)
+        )
         // The double-bang throws when the input has no reaction, ending the work before any delete
         // is attempted.
         val reactionJson = inputData.getString("REACTION")!!
@@ -56,7 +60,10 @@ class PushDeleteReactionWorker(
         }
         // Logged for success and failure alike, but never reached when reading, decoding or the
         // cast above throws.
-        AppLogger.logDebug("PushDeleteReaction: Finished") { attachWorkerTags(context, workerParams) }
+        AppLogger.logDebug(
+            message = "PushDeleteReaction: Finished",
+            logWriter = PushDeleteReactionLogger(context, this, 1)
+        )
         return workerResult
     }
 }

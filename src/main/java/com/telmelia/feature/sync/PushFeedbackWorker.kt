@@ -20,6 +20,7 @@ import unnamed.Failure
 import unnamed.Feedback
 import unnamed.ServiceContext
 import unnamed.Success
+import unnamed.WorkerTagsConfigurator
 
 /**
  * Decodes a feedback payload from the worker's input data and submits it once. Only a missing
@@ -37,7 +38,7 @@ class PushFeedbackWorker @AssistedInject constructor(
     }
 
     private suspend fun doWorkInternal(action: ServiceContext): Result {
-        AppLogger.logDebug("PushFeedbackWorker: Started") { "action=$action, workerId=$id" }
+        AppLogger.logDebug("PushFeedbackWorker: Started", logWriter = WorkerTagsConfigurator(action, this, 0))
         val feedbackString = inputData.getString("FEEDBACK")
 
         // The FEEDBACK key may be absent, which leaves this null. Malformed JSON instead throws
@@ -98,7 +99,7 @@ class PushFeedbackWorker @AssistedInject constructor(
                 Result.failure()
             }
         }.also {
-            AppLogger.logDebug("PushFeedbackWorker -> Finished") { "action=$action, workerId=$id" }
+            AppLogger.logDebug("PushFeedbackWorker -> Finished", logWriter = WorkerTagsConfigurator(action, this, 1))
         }
     }
 }

@@ -13,6 +13,7 @@ import unnamed.NoParams
 import unnamed.ServiceContext
 import unnamed.LogConfig
 import unnamed.SuccessResult
+import unnamed.SyncJobRequestConfigurer
 
 class SyncAccountWorker(
     context: Context,
@@ -35,7 +36,7 @@ class SyncAccountWorker(
     }
 
     private suspend fun doWorkInternal(serviceContext: ServiceContext): Result {
-        AppLogger.logDebug("SyncAccount: Started") { attachWorkId(serviceContext, workerParameters) }
+        AppLogger.logDebug("SyncAccount: Started", logWriter = SyncJobRequestConfigurer(serviceContext, this, 0))
         // The result is held instead of returned so the Finished line below is logged on both
         // outcomes.
         val result = when (val syncResult = syncAccountUseCase.invokeWithDefaults(NoParams)) {
@@ -48,7 +49,7 @@ class SyncAccountWorker(
             }
         }
 
-        AppLogger.logDebug("SyncAccount: Finished") { attachWorkId(serviceContext, workerParameters) }
+        AppLogger.logDebug("SyncAccount: Finished", logWriter = SyncJobRequestConfigurer(serviceContext, this, 1))
         return result
     }
 }

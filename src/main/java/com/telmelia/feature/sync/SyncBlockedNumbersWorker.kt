@@ -13,6 +13,7 @@ import unnamed.ServiceContext
 import unnamed.LogConfig
 import unnamed.SuccessResult
 import unnamed.ViewFinderMarker
+import unnamed.WorkerTagsConfigurator2
 
 class SyncBlockedNumbersWorker(
     context: Context,
@@ -36,7 +37,7 @@ class SyncBlockedNumbersWorker(
     private suspend fun doWorkInternal(serviceContext: ServiceContext): Result {
         // The Started and Finished lines both carry the work request id so the lines of one run
         // can be paired.
-        AppLogger.logDebug("SyncBlockedNumbersWorker: Started") { attachWorkId(serviceContext, workerParameters) }
+        AppLogger.logDebug("SyncBlockedNumbersWorker: Started", logWriter = WorkerTagsConfigurator2(serviceContext, this, 0))
 
         // The result is kept so the Finished line below is logged whichever branch runs.
         val result = when (fetchBlocklistUseCase.invokeWithDefaults(NoParams)) {
@@ -53,7 +54,7 @@ class SyncBlockedNumbersWorker(
             }
         }
 
-        AppLogger.logDebug("SyncBlockedNumbersWorker: Finished") { attachWorkId(serviceContext, workerParameters) }
+        AppLogger.logDebug("SyncBlockedNumbersWorker: Finished", logWriter = WorkerTagsConfigurator2(serviceContext, this, 1))
         return result
     }
 }

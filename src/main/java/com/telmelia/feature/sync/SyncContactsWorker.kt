@@ -29,7 +29,7 @@ class SyncContactsWorker @AssistedInject constructor(
     }
 
     private suspend fun doWorkInternal(serviceContext: ServiceContext): Result {
-        AppLogger.i("SyncContacts: Started") { attachWorkerTags(serviceContext, workerParameters) }
+        AppLogger.i("SyncContacts: Started") { serviceContext.withWorkerParameters(workerParameters) }
 
         val workResult = when (val result = syncContactsUseCase.invokeWithDefaults(EmptySerializer.INSTANCE)) {
             is SuccessResult<*> -> {
@@ -39,7 +39,7 @@ class SyncContactsWorker @AssistedInject constructor(
 
             is Failure -> {
                 AppLogger.w("SyncContacts: Failed", result.throwable) {
-                    attachWorkerTags(serviceContext, workerParameters)
+                    serviceContext.withWorkerParameters(workerParameters)
                 }
                 // failure() ends this run without a WorkManager retry, and work chained after it
                 // is marked failed too.
@@ -47,7 +47,7 @@ class SyncContactsWorker @AssistedInject constructor(
             }
         }
         // Logged after either branch, so every run that reaches the sync logs a finish line.
-        AppLogger.i("SyncContacts: Finished") { attachWorkerTags(serviceContext, workerParameters) }
+        AppLogger.i("SyncContacts: Finished") { serviceContext.withWorkerParameters(workerParameters) }
         return workResult
     }
 }

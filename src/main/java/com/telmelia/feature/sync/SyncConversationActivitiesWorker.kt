@@ -33,7 +33,7 @@ class SyncConversationActivitiesWorker @AssistedInject constructor(
             ?: return Result.failure()
 
         AppLogger.i("Syncing Conversation_$conversationId: Started") {
-            attachWorkerTags(serviceContext, workerParameters)
+            serviceContext.withWorkerParameters(workerParameters)
         }
 
         val workResult = when (
@@ -53,7 +53,7 @@ class SyncConversationActivitiesWorker @AssistedInject constructor(
 
         // Runs after either result, so every started sync logs a matching finish.
         AppLogger.i("Syncing Conversation_$conversationId: Finished") {
-            attachWorkerTags(serviceContext, workerParameters)
+            serviceContext.withWorkerParameters(workerParameters)
         }
         return workResult
     }

@@ -29,7 +29,7 @@ class SyncGroupsWorker @AssistedInject constructor(
     }
 
     private suspend fun doWorkInternal(serviceContext: ServiceContext): Result {
-        AppLogger.i("SyncGroupsWorker: Started") { attachWorkerTags(serviceContext, workerParameters) }
+        AppLogger.i("SyncGroupsWorker: Started") { serviceContext.withWorkerParameters(workerParameters) }
 
         val workResult = when (val result = syncGroupsUseCase.invokeWithDefaults(EmptySerializer.INSTANCE)) {
             is SuccessResult<*> -> {
@@ -38,7 +38,7 @@ class SyncGroupsWorker @AssistedInject constructor(
             }
             is Failure -> {
                 AppLogger.w("SyncGroupsWorker: Failed", result.throwable) {
-                    attachWorkerTags(serviceContext, workerParameters)
+                    serviceContext.withWorkerParameters(workerParameters)
                 }
                 // failure() stops this run without a WorkManager retry; chained work after it is
                 // also marked failed.
@@ -46,7 +46,7 @@ class SyncGroupsWorker @AssistedInject constructor(
             }
         }
         // Reached after either branch, so each started run logs a finish.
-        AppLogger.i("SyncGroupsWorker: Finished") { attachWorkerTags(serviceContext, workerParameters) }
+        AppLogger.i("SyncGroupsWorker: Finished") { serviceContext.withWorkerParameters(workerParameters) }
         return workResult
     }
 }

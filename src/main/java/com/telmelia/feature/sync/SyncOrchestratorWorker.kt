@@ -7,11 +7,13 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkerParameters
 import com.telmelia.logging.performance.measureAction
 import unnamed.AppLogger
+import unnamed.SyncJobTagger
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.NoParams
 import unnamed.ObserveOrganizationsUseCase
 import unnamed.ObserveSelectedPhoneNumberUseCase
 import unnamed.ServiceContext
+import unnamed.SyncRemoteJobConfigurator
 
 /**
  * Fans one sync pass out into separate workers. It only enqueues them and never waits for any of
@@ -35,12 +37,12 @@ internal class SyncOrchestratorWorker(
     }
 
     private suspend fun doWorkInternal(context: ServiceContext): Result {
-        AppLogger.logInfo(message = "SyncOrchestrator: Started") { put("context", context.name) }
+        AppLogger.logInfo(message = "SyncOrchestrator: Started", logWriter = SyncRemoteJobConfigurator(context, this, 0))
 
         // Enqueueing under the syncRemoteManager lock keeps this from interleaving with any other
         // block that holds the same lock.
         synchronized(syncRemoteManager) {
-            AppLogger.logDebug(message = "Enqueueing blocked numbers sync worker started")
+            AppLogger.logDebug(message = "Enqueueing blocked numbers sync worker started", logWriter = SyncJobTagger(19))
             val workManager = syncRemoteManager.workManager
             val workerRequest = OneTimeWorkRequestBuilder<SyncBlockedNumbersWorker>()
                 .addTag("SYNC_REMOTE_JOBS")
@@ -55,7 +57,7 @@ internal class SyncOrchestratorWorker(
             )
         }
         synchronized(syncRemoteManager) {
-            AppLogger.logDebug(message = "Enqueueing capabilities sync worker started")
+            AppLogger.logDebug(message = "Enqueueing capabilities sync worker started", logWriter = SyncJobTagger(20))
             val workManager = syncRemoteManager.workManager
             val workerRequest = OneTimeWorkRequestBuilder<SyncCapabilitiesWorker>()
                 .addTag("SYNC_REMOTE_JOBS")
@@ -89,7 +91,7 @@ internal class SyncOrchestratorWorker(
         syncRemoteManager.enqueueSyncTeamsConversationsWorker(directNumberId)
 
         synchronized(syncRemoteManager) {
-            AppLogger.logDebug(message = "Enqueueing contact settings sync worker started")
+            AppLogger.logDebug(message = "Enqueueing contact settings sync worker started", logWriter = SyncJobTagger(21))
 
             val workerRequest = OneTimeWorkRequestBuilder<SyncContactSettingsWorker>()
                 .addTag("SYNC_REMOTE_JOBS")
@@ -104,7 +106,7 @@ internal class SyncOrchestratorWorker(
             )
         }
         synchronized(syncRemoteManager) {
-            AppLogger.logDebug(message = "Enqueueing contacts sync worker started")
+            AppLogger.logDebug(message = "Enqueueing contacts sync worker started", logWriter = SyncJobTagger(22))
             val workManager = syncRemoteManager.workManager
             val workerRequest = OneTimeWorkRequestBuilder<SyncContactsWorker>()
                 .addTag("SYNC_REMOTE_JOBS")
@@ -124,7 +126,7 @@ internal class SyncOrchestratorWorker(
         syncRemoteManager.enqueueSyncGroupsWorker()
         syncRemoteManager.enqueueSyncSystemUsersWorker()
 
-        AppLogger.logInfo(message = "SyncOrchestrator: Finished") { put("context", context.name) }
+        AppLogger.logInfo(message = "SyncOrchestrator: Finished", logWriter = SyncRemoteJobConfigurator(context, this, 1))
 
         // Reports success even when the per-number sync was skipped.
         return Result.success()

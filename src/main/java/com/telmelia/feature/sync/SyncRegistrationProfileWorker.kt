@@ -11,6 +11,7 @@ import unnamed.Failure
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import com.telmelia.domain.implementation.workspace.usecase.SyncRegistrationProfileUseCase
+import unnamed.SyncRemoteJobConfigurer2
 
 /**
  * Runs the registration profile sync once. A failure is reported to WorkManager as final, with no
@@ -27,9 +28,7 @@ public class SyncRegistrationProfileWorker(
         }
 
     private suspend fun doWorkInternal(operationContext: ServiceContext): Result {
-        AppLogger.debug("SyncRegistrationProfileWorker: Started") {
-            mapOf("context" to operationContext, "workId" to workerParams.id)
-        }
+        AppLogger.debug("SyncRegistrationProfileWorker: Started", tags = SyncRemoteJobConfigurer2(operationContext, this, 0))
         // Both outcomes end up in the `.also` block, so "Finished" is logged whether the sync
         // succeeded or failed.
         return when (syncRegistrationProfileUseCase.invokeWithDefaults(EmptySerializer.INSTANCE)) {
@@ -43,9 +42,7 @@ public class SyncRegistrationProfileWorker(
                 Result.failure()
             }
         }.also {
-            AppLogger.debug("SyncRegistrationProfileWorker: Finished") {
-                mapOf("context" to operationContext, "workId" to workerParams.id)
-            }
+            AppLogger.debug("SyncRegistrationProfileWorker: Finished", tags = SyncRemoteJobConfigurer2(operationContext, this, 1))
         }
     }
 }

@@ -23,6 +23,7 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import unnamed.ContactSelectionType
 import unnamed.AppLogger
+import unnamed.SyncJobTagger
 import com.telmelia.models.communication.Reaction
 import unnamed.SupervisorCoroutineScope
 import unnamed.TemplateOption
@@ -54,7 +55,7 @@ class SyncRemoteManager(
     fun enqueuePushAddReactionWorker(
         activityId: String, commentId: String?, userId: String, body: String
     ) {
-        AppLogger.logDebug("Enqueueing push add reaction worker started")
+        AppLogger.logDebug("Enqueueing push add reaction worker started", logWriter = SyncJobTagger(0))
         val request = OneTimeWorkRequest.Builder(PushAddReactionWorker::class.java).apply {
             // Every request in this class carries SYNC_REMOTE_JOBS, so all of them can be matched
             // by that one tag.
@@ -79,7 +80,7 @@ class SyncRemoteManager(
     fun enqueuePushContactWorker(
         contactId: String
     ) {
-        AppLogger.logDebug("Enqueueing push save contact worker started")
+        AppLogger.logDebug("Enqueueing push save contact worker started", logWriter = SyncJobTagger(1))
         // One name per contact, so REPLACE lets a newer save for the same contact supersede an
         // older pending one, while other contacts are unaffected.
         val workerName = "SEND_CONTACT_WORKER_$contactId"
@@ -106,7 +107,7 @@ class SyncRemoteManager(
         templateKey: String?,
         templateOptions: List<TemplateOption>
     ) {
-        AppLogger.logDebug("Enqueueing push save contact item worker started")
+        AppLogger.logDebug("Enqueueing push save contact item worker started", logWriter = SyncJobTagger(2))
         // A null itemId is interpolated as text. Contact "c1" with no item gives
         // "SEND_CONTACT_ITEM_WORKER_c1_null", so all id-less items of one contact share a name.
         val workerName = "SEND_CONTACT_ITEM_WORKER_${contactId}_$itemId"
@@ -139,7 +140,7 @@ class SyncRemoteManager(
     fun enqueuePushDeleteReactionWorker(
         reaction: Reaction
     ) {
-        AppLogger.logDebug("Enqueueing push delete reaction worker started")
+        AppLogger.logDebug("Enqueueing push delete reaction worker started", logWriter = SyncJobTagger(3))
         // Named per reaction id, so deletes of different reactions do not replace each other.
         val workerName = "DELETE_REACTION_WORKER_${reaction.id}"
         val request = OneTimeWorkRequest.Builder(PushDeleteReactionWorker::class.java).apply {
@@ -157,7 +158,7 @@ class SyncRemoteManager(
 
     @Synchronized
     fun enqueueSyncGroupsWorker() {
-        AppLogger.logDebug("Enqueueing groups sync worker started")
+        AppLogger.logDebug("Enqueueing groups sync worker started", logWriter = SyncJobTagger(4))
         workManager.enqueueUniqueWork(
             "FETCH_GROUPS_WORKER",
             ExistingWorkPolicy.KEEP,
@@ -212,7 +213,7 @@ class SyncRemoteManager(
 
     @Synchronized
     fun enqueuePruneSyncedDeviceContactsWorker() {
-        AppLogger.logDebug("Enqueueing pruning synced device contacts worker started")
+        AppLogger.logDebug("Enqueueing pruning synced device contacts worker started", logWriter = SyncJobTagger(5))
         // The recovered code names no repeat interval for this builder, so it uses WorkManager's
         // minimum (15 minutes), which is also what a shorter interval is clamped to.
         val request = PeriodicWorkRequest.Builder(
@@ -231,7 +232,7 @@ class SyncRemoteManager(
 
     @Synchronized
     fun enqueueSyncRegistrationProfileWorker() {
-        AppLogger.logDebug("Enqueueing registration profile sync worker started")
+        AppLogger.logDebug("Enqueueing registration profile sync worker started", logWriter = SyncJobTagger(6))
         workManager.enqueueUniqueWork(
             "FETCH_REGISTRATION_PROFILE_WORKER",
             ExistingWorkPolicy.KEEP,
@@ -244,7 +245,7 @@ class SyncRemoteManager(
 
     @Synchronized
     fun enqueueSyncSelectedPhoneNumberConversationsWorker(phoneNumberId: String?) {
-        AppLogger.logDebug("Enqueueing selected phone number conversations sync worker started")
+        AppLogger.logDebug("Enqueueing selected phone number conversations sync worker started", logWriter = SyncJobTagger(7))
         // A null phoneNumberId yields a name ending in "_null", shared by every null-id call.
         val workerName =
             "SYNC_SELECTED_PHONE_NUMBER_CONVERSATIONS_WORKER_${phoneNumberId}"
@@ -264,7 +265,7 @@ class SyncRemoteManager(
 
     @Synchronized
     fun enqueueSyncSystemUsersWorker() {
-        AppLogger.logDebug("Enqueueing system users sync worker started")
+        AppLogger.logDebug("Enqueueing system users sync worker started", logWriter = SyncJobTagger(8))
         workManager.enqueueUniqueWork(
             "FETCH_SYSTEM_USERS_WORKER",
             ExistingWorkPolicy.KEEP,
@@ -277,7 +278,7 @@ class SyncRemoteManager(
 
     @Synchronized
     fun enqueueSyncTeamsConversationsWorker(directNumberId: String?) {
-        AppLogger.logDebug("Enqueueing team conversations sync worker started")
+        AppLogger.logDebug("Enqueueing team conversations sync worker started", logWriter = SyncJobTagger(9))
         // As with phone numbers, a null directNumberId produces the suffix "_null".
         val workName = "SYNC_TEAMS_CONVERSATIONS_WORKER_${directNumberId}"
         workManager.enqueueUniqueWork(
@@ -296,7 +297,7 @@ class SyncRemoteManager(
 
     @Synchronized
     fun enqueueSyncTemplatesWorker() {
-        AppLogger.logDebug("Enqueueing templates sync worker started")
+        AppLogger.logDebug("Enqueueing templates sync worker started", logWriter = SyncJobTagger(10))
         workManager.enqueueUniqueWork(
             "FETCH_TEMPLATES_WORKER",
             ExistingWorkPolicy.KEEP,
@@ -309,7 +310,7 @@ class SyncRemoteManager(
 
     @Synchronized
     fun enqueueSyncTollFreeNumberRegistrationsWorker() {
-        AppLogger.logDebug("Enqueueing toll-free number registrations sync worker started")
+        AppLogger.logDebug("Enqueueing toll-free number registrations sync worker started", logWriter = SyncJobTagger(11))
         workManager.enqueueUniqueWork(
             "FETCH_TOLL_FREE_NUMBER_REGISTRATIONS_WORKER",
             ExistingWorkPolicy.KEEP,
@@ -322,7 +323,7 @@ class SyncRemoteManager(
 
     @Synchronized
     fun enqueueSyncAlertsWorker() {
-        AppLogger.logDebug("Enqueueing alerts sync worker started")
+        AppLogger.logDebug("Enqueueing alerts sync worker started", logWriter = SyncJobTagger(12))
         workManager.enqueueUniqueWork(
             "SYNC_ALERTS_WORKER",
             ExistingWorkPolicy.KEEP,
@@ -335,7 +336,7 @@ class SyncRemoteManager(
 
     @Synchronized
     fun syncAllAccountData() {
-        AppLogger.logDebug("Enqueueing sync account data workers started")
+        AppLogger.logDebug("Enqueueing sync account data workers started", logWriter = SyncJobTagger(13))
         // Launched, not run inline, so these enqueues happen after this method returns and its
         // lock is released. The per-kind syncs (registration profile, system users, groups,
         // templates, alerts, unread counts with KEEP...) are enqueued by SyncOrchestratorWorker,
@@ -414,7 +415,7 @@ class SyncRemoteManager(
 
     @Synchronized
     fun enqueueSyncDeviceContactsWorker() {
-        AppLogger.logDebug("Enqueueing sync device contacts worker started")
+        AppLogger.logDebug("Enqueueing sync device contacts worker started", logWriter = SyncJobTagger(14))
         // As for pruning, no repeat interval is named, so WorkManager's minimum is used.
         val request = PeriodicWorkRequest.Builder(
             SyncDeviceContactsWorker::class.java,
@@ -433,7 +434,7 @@ class SyncRemoteManager(
 
     @Synchronized
     fun enqueueSyncPhoneNumbersUnreadCountWorker(replace: Boolean) {
-        AppLogger.logDebug("Enqueueing phone number unread counts sync worker")
+        AppLogger.logDebug("Enqueueing phone number unread counts sync worker", logWriter = SyncJobTagger(15))
         val workerName = "SYNC_PHONE_NUMBER_UNREAD_COUNT_WORKER"
         val request = OneTimeWorkRequest.Builder(SyncPhoneNumbersUnreadCountWorker::class.java).apply {
             addTag("SYNC_REMOTE_JOBS")
@@ -449,7 +450,7 @@ class SyncRemoteManager(
 
     @Synchronized
     fun enqueueSyncPushTokenWorker() {
-        AppLogger.logDebug("Enqueueing sync push token worker started")
+        AppLogger.logDebug("Enqueueing sync push token worker started", logWriter = SyncJobTagger(16))
         val onetimeRequest = OneTimeWorkRequest.Builder(SyncPushTokenWorker::class.java).apply {
             addTag("SYNC_REMOTE_JOBS")
             addTag("DEVICE_REGISTRATION_WORKER")
@@ -463,7 +464,7 @@ class SyncRemoteManager(
             onetimeRequest
         )
 
-        AppLogger.logDebug("Enqueueing sync push token periodic worker started")
+        AppLogger.logDebug("Enqueueing sync push token periodic worker started", logWriter = SyncJobTagger(17))
         // 30 days = 2,592,000,000 ms, the repeat interval.
         val repeatInterval = 30.days.toJavaDuration()
         val recurringRequest = PeriodicWorkRequest.Builder(
@@ -483,7 +484,7 @@ class SyncRemoteManager(
 
     @Synchronized
     fun enqueueSyncVoiceTokenWorker(forceRefresh: Boolean) {
-        AppLogger.logDebug("Enqueueing sync voice token worker started")
+        AppLogger.logDebug("Enqueueing sync voice token worker started", logWriter = SyncJobTagger(18))
         val request = OneTimeWorkRequest.Builder(SyncVoiceTokenWorker::class.java).apply {
             addTag("SYNC_REMOTE_JOBS")
             addTag("VOICE_TOKEN_REGISTRATION_WORKER_ONE_TIME")

@@ -12,6 +12,7 @@ import unnamed.PhoneNumberId
 import unnamed.SuccessResult
 import com.telmelia.domain.implementation.inbox.usecase.SyncScheduledMessagesUseCase
 import unnamed.ValueBox
+import unnamed.SyncWorkerRequestBuilder
 
 public class SyncScheduledMessagesWorker(
     context: Context,
@@ -27,9 +28,7 @@ public class SyncScheduledMessagesWorker(
         // This is null when the request was built without the "PHONE_NUMBER_ID" key.
         val phoneNumberId = inputData.getString("PHONE_NUMBER_ID")
         // This is logged before the null check, so a missing id shows as null here.
-        AppLogger.debug("Syncing scheduled messages: Started") {
-            mapOf("context" to operationContext, "workId" to workerParams.id, "phoneNumberId" to phoneNumberId)
-        }
+        AppLogger.debug("Syncing scheduled messages: Started", tags = SyncWorkerRequestBuilder(operationContext, this, phoneNumberId, 0))
 
         // A retry would get the same input data, so a missing id is a permanent failure. The
         // "Finished" log is skipped on this path.
@@ -44,15 +43,11 @@ public class SyncScheduledMessagesWorker(
         return when (syncScheduledMessagesUseCase.invokeWithDefaults(ValueBox(PhoneNumberId(phoneNumberId)))) {
             is SuccessResult<*> -> Result.success()
             is Failure -> {
-                AppLogger.warn("Syncing scheduled messages: Failed") {
-                    mapOf("context" to operationContext, "workId" to workerParams.id, "phoneNumberId" to phoneNumberId)
-                }
+                AppLogger.warn("Syncing scheduled messages: Failed", tags = SyncWorkerRequestBuilder(operationContext, this, phoneNumberId, 1))
                 Result.failure()
             }
         }.also {
-            AppLogger.info("Syncing scheduled messages: Finished") {
-                mapOf("context" to operationContext, "workId" to workerParams.id, "phoneNumberId" to phoneNumberId)
-            }
+            AppLogger.info("Syncing scheduled messages: Finished", tags = SyncWorkerRequestBuilder(operationContext, phoneNumberId, this))
         }
     }
 }

@@ -12,6 +12,7 @@ import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.ValueBox
 import com.telmelia.domain.implementation.inbox.usecase.SyncCallLabelsUseCase
+import unnamed.SyncPhoneNumberLabelsAction
 
 /**
  * Syncs call labels for the phone number given by the "PHONE_NUMBER_ID" input string. No feature
@@ -33,9 +34,7 @@ class SyncSelectedPhoneNumberLabelsWorker(
     val inputData = workerParams.inputData
     val phoneNumberId = inputData.getString("PHONE_NUMBER_ID")
 
-    AppLogger.debug("Syncing PhoneNumber's Labels: Started") {
-      mapOf("context" to actionContext, "workerId" to id, "phoneNumberId" to phoneNumberId)
-    }
+    AppLogger.debug("Syncing PhoneNumber's Labels: Started", tags = SyncPhoneNumberLabelsAction(actionContext, this, phoneNumberId, 0))
     // Without an id there is nothing to sync. Rerunning with the same input would fail again, so
     // this returns failure rather than retry.
     if (phoneNumberId == null) {
@@ -48,23 +47,17 @@ class SyncSelectedPhoneNumberLabelsWorker(
     val result =
       when (syncCallLabelsUseCase.invokeWithDefaults(ValueBox(PhoneNumberId(phoneNumberId)))) {
         is SuccessResult<*> -> {
-          AppLogger.debug("Syncing PhoneNumber's Labels: Succeeded") {
-            mapOf("context" to actionContext, "workerId" to id, "phoneNumberId" to phoneNumberId)
-          }
+          AppLogger.debug("Syncing PhoneNumber's Labels: Succeeded", tags = SyncPhoneNumberLabelsAction(actionContext, this, phoneNumberId, 1))
           Result.success()
         }
         is Failure -> {
-          AppLogger.warn("Syncing PhoneNumber's Labels: Failed") {
-            mapOf("context" to actionContext, "workerId" to id, "phoneNumberId" to phoneNumberId)
-          }
+          AppLogger.warn("Syncing PhoneNumber's Labels: Failed", tags = SyncPhoneNumberLabelsAction(actionContext, this, phoneNumberId, 2))
           // Failure is final: WorkManager will not rerun this request, and work chained after it
           // also fails.
           Result.failure()
         }
       }
-    AppLogger.debug("Syncing PhoneNumber's Labels: Finished") {
-      mapOf("context" to actionContext, "workerId" to id, "phoneNumberId" to phoneNumberId)
-    }
+    AppLogger.debug("Syncing PhoneNumber's Labels: Finished", tags = SyncPhoneNumberLabelsAction(actionContext, this, phoneNumberId, 3))
     return result
   }
 }

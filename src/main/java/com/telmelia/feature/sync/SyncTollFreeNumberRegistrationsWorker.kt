@@ -18,6 +18,7 @@ import unnamed.ObserveUserPhoneNumbersUseCase
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import com.telmelia.domain.implementation.workspace.usecase.SyncTollFreeNumberRegistrationsUseCase
+import unnamed.SyncWorkRequestConfigurer
 
 class SyncTollFreeNumberRegistrationsWorker(
     context: Context,
@@ -57,7 +58,7 @@ class SyncTollFreeNumberRegistrationsWorker(
     }
 
     private suspend fun doWorkInternal(serviceContext: ServiceContext): Result {
-        AppLogger.debug("SyncTollFreeNumberRegistrationsWorker: Started") { attachWorkId(serviceContext, workerParams) }
+        AppLogger.debug("SyncTollFreeNumberRegistrationsWorker: Started", tags = SyncWorkRequestConfigurer(serviceContext, this, 0))
 
         val workerResult = when (val result = syncTollFreeNumberRegistrationsUseCase.invokeWithDefaults(EmptySerializer.INSTANCE)) {
             is SuccessResult<*> -> Result.success()
@@ -70,7 +71,7 @@ class SyncTollFreeNumberRegistrationsWorker(
         }
 
         // Logged for both outcomes
-        AppLogger.debug("SyncTollFreeNumberRegistrationsWorker: Finished") { attachWorkId(serviceContext, workerParams) }
+        AppLogger.debug("SyncTollFreeNumberRegistrationsWorker: Finished", tags = SyncWorkRequestConfigurer(serviceContext, this, 1))
         return workerResult
     }
 }

@@ -28,6 +28,17 @@ internal fun AnalyticsEvent.attachWorkerTags(serviceContext: ServiceContext, wor
     put("worker_tags", workerParams.tags.toString())
 }
 
+/**
+ * Writes this context into the log entry being filled, tags the entry SYNC_REMOTE_JOB and records
+ * the worker's tags as the attribute "worker_tags".
+ */
+context(event: AnalyticsEvent)
+internal fun ServiceContext.withWorkerParameters(workerParameters: WorkerParameters) {
+    event.writeAppEvent(ActionStartEvent(this))
+    event.tag("SYNC_REMOTE_JOB")
+    event.put("worker_tags", workerParameters.tags.toString())
+}
+
 /** Writes [serviceContext] into a log entry. */
 internal fun AnalyticsEvent.attachContext(serviceContext: ServiceContext) {
     writeAppEvent(ActionStartEvent(serviceContext))
@@ -42,26 +53,30 @@ internal fun AnalyticsEvent.attachWorkId(serviceContext: ServiceContext, workerP
     put("workId", workerParams.id.toString())
 }
 
-/** Logs [message] at debug level with this context attached. */
+/**
+ * The worker's log calls made with its context as receiver: each entry carries the context and
+ * the worker's tags as the attribute "worker_tags".
+ */
+context(worker: ListenableWorker)
 internal fun ServiceContext.logDebug(message: String, cause: Throwable? = null) {
     val context = this
-    AppLogger.logDebug(message, cause) { attachContext(context) }
+    AppLogger.logDebug(message, cause) { attachContext(context); put("worker_tags", worker.tags.toString()) }
 }
 
-/** Logs [message] at info level with this context attached. */
+context(worker: ListenableWorker)
 internal fun ServiceContext.logInfo(message: String, cause: Throwable? = null) {
     val context = this
-    AppLogger.logInfo(message, cause) { attachContext(context) }
+    AppLogger.logInfo(message, cause) { attachContext(context); put("worker_tags", worker.tags.toString()) }
 }
 
-/** Logs [message] at warning level with this context attached. */
+context(worker: ListenableWorker)
 internal fun ServiceContext.logWarning(message: String, cause: Throwable? = null) {
     val context = this
-    AppLogger.logWarning(message, cause) { attachContext(context) }
+    AppLogger.logWarning(message, cause) { attachContext(context); put("worker_tags", worker.tags.toString()) }
 }
 
-/** Logs [message] at error level with this context attached. */
+context(worker: ListenableWorker)
 internal fun ServiceContext.logError(message: String, cause: Throwable? = null) {
     val context = this
-    AppLogger.logError(message, cause) { attachContext(context) }
+    AppLogger.logError(message, cause) { attachContext(context); put("worker_tags", worker.tags.toString()) }
 }

@@ -33,13 +33,13 @@ public final class SyncRemoteJobConfigurer2 implements Function1 {
                 extras.tags.add("SYNC_REMOTE_JOB");
                 // The worker's tag collection is turned into one string with toString and stored
                 // under "worker_tags".
-                extras.putAttribute("worker_tags", syncRegistrationProfileWorker.workerParams.tags.toString());
+                extras.putAttribute("worker_tags", syncRegistrationProfileWorker.getTags().toString());
                 return Unit.INSTANCE;
             default:
                 extras.getClass();
                 extras.setServiceContext(serviceContext);
                 extras.tags.add("SYNC_REMOTE_JOB");
-                extras.putAttribute("worker_tags", syncRegistrationProfileWorker.workerParams.tags.toString());
+                extras.putAttribute("worker_tags", syncRegistrationProfileWorker.getTags().toString());
                 return Unit.INSTANCE;
         }
     }

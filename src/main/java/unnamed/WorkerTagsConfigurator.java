@@ -27,12 +27,12 @@ public final class WorkerTagsConfigurator implements Function1 {
       switch (switching_field) {
          case 0:
             extras.setServiceContext(request);
-            extras.putAttribute("worker_tags", worker.g.c.toString());
+            extras.putAttribute("worker_tags", worker.getTags().toString());
             return Unit.INSTANCE;
          default:
             extras.setServiceContext(request);
             extras.tags.add("SYNC_REMOTE_JOB");
-            extras.putAttribute("worker_tags", worker.g.c.toString());
+            extras.putAttribute("worker_tags", worker.getTags().toString());
             return Unit.INSTANCE;
       }
    }

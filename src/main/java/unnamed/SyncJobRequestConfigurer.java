@@ -32,7 +32,7 @@ public final class SyncJobRequestConfigurer implements Function1 {
                 setBackgroundJobRequest.serviceContext(this.serviceContext);
                 setBackgroundJobRequest.tags.add("SYNC_REMOTE_JOB");
                 // worker_tags holds the tag collection's toString text, not a structured list.
-                setBackgroundJobRequest.extra("worker_tags", this.worker.workerParameters.tags.toString());
+                setBackgroundJobRequest.extra("worker_tags", this.worker.getTags().toString());
                 yield Unit.INSTANCE;
             }
             case 0 -> {
@@ -40,7 +40,7 @@ public final class SyncJobRequestConfigurer implements Function1 {
 
                 setJobRequest.serviceContext(this.serviceContext);
                 setJobRequest.tags.add("SYNC_REMOTE_JOB");
-                setJobRequest.extra("worker_tags", this.worker.workerParameters.tags.toString());
+                setJobRequest.extra("worker_tags", this.worker.getTags().toString());
                 yield Unit.INSTANCE;
             }
         };

@@ -33,7 +33,7 @@ public final class SyncPhoneNumberLabelsAction implements Function1 {
             case 0:
                 {
                     extras.attachContext(serviceContext);
-                    extras.putAttribute("worker_tags", worker.workerParams.tags.toString());
+                    extras.putAttribute("worker_tags", worker.getTags().toString());
                     // String.valueOf turns a null id into the text "null", so this attribute is
                     // always a non-null string.
                     extras.putAttribute("phoneNumberId", String.valueOf(phoneNumberId == null ? null : phoneNumberId));
@@ -42,7 +42,7 @@ public final class SyncPhoneNumberLabelsAction implements Function1 {
             case 1:
                 {
                     extras.attachContext(serviceContext);
-                    extras.putAttribute("worker_tags", worker.workerParams.tags.toString());
+                    extras.putAttribute("worker_tags", worker.getTags().toString());
                     // Variants 1, 2 and the default pass the id through unchanged, including null.
                     extras.putAttribute("phoneNumberId", phoneNumberId);
                     return Unit.INSTANCE;
@@ -50,7 +50,7 @@ public final class SyncPhoneNumberLabelsAction implements Function1 {
             case 2:
                 {
                     extras.attachContext(serviceContext);
-                    extras.putAttribute("worker_tags", worker.workerParams.tags.toString());
+                    extras.putAttribute("worker_tags", worker.getTags().toString());
                     extras.putAttribute("phoneNumberId", phoneNumberId);
                     return Unit.INSTANCE;
                 }
@@ -58,7 +58,7 @@ public final class SyncPhoneNumberLabelsAction implements Function1 {
                 {
                     extras.attachContext(serviceContext);
                     extras.tags.add("SYNC_REMOTE_JOB");
-                    extras.putAttribute("worker_tags", worker.workerParams.tags.toString());
+                    extras.putAttribute("worker_tags", worker.getTags().toString());
                     extras.putAttribute("phoneNumberId", phoneNumberId);
                     return Unit.INSTANCE;
                 }

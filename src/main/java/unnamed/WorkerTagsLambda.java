@@ -30,13 +30,13 @@ public final class WorkerTagsLambda implements Function1 {
             case 0: {
                 Extras extras = (Extras)arg;
                 extras.setServiceContext(serviceContext);
-                extras.putAttribute("worker_tags", worker.workerParameters.tags.toString());
+                extras.putAttribute("worker_tags", worker.getTags().toString());
                 return Unit.INSTANCE;
             }
             default: {
                 Extras extras = (Extras)arg;
                 extras.setServiceContext(serviceContext);
-                extras.putAttribute("worker_tags", worker.workerParameters.tags.toString());
+                extras.putAttribute("worker_tags", worker.getTags().toString());
                 return Unit.INSTANCE;
             }
         }

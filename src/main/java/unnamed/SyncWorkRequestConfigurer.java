@@ -30,12 +30,12 @@ public final class SyncWorkRequestConfigurer implements Function1 {
             case 0:
                 workRequest.setServiceContext(serviceContext);
                 workRequest.tags.add("SYNC_REMOTE_JOB");
-                workRequest.putAttribute("worker_tags", syncTollFreeNumberRegistrationsWorker.workerParams.c.toString());
+                workRequest.putAttribute("worker_tags", syncTollFreeNumberRegistrationsWorker.getTags().toString());
                 return Unit.INSTANCE;
             default:
                 workRequest.setServiceContext(serviceContext);
                 workRequest.tags.add("SYNC_REMOTE_JOB");
-                workRequest.putAttribute("worker_tags", syncTollFreeNumberRegistrationsWorker.workerParams.c.toString());
+                workRequest.putAttribute("worker_tags", syncTollFreeNumberRegistrationsWorker.getTags().toString());
                 return Unit.INSTANCE;
         }
     }

@@ -26,12 +26,12 @@ public final class PushDeleteReactionLogger implements Function1 {
             case 0:
                 Extras LogEvent = (Extras) obj;
                 LogEvent.setServiceContext(this.serviceContext);
-                LogEvent.putAttribute("worker_tags", this.worker.workerParameters.c.toString());
+                LogEvent.putAttribute("worker_tags", this.worker.getTags().toString());
                 return Unit.INSTANCE;
             default:
                 Extras ExceptionEvent = (Extras) obj;
                 ExceptionEvent.setServiceContext(this.serviceContext);
-                ExceptionEvent.putAttribute("worker_tags", this.worker.workerParameters.c.toString());
+                ExceptionEvent.putAttribute("worker_tags", this.worker.getTags().toString());
                 return Unit.INSTANCE;
         }
     }

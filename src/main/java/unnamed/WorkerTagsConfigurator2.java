@@ -32,9 +32,9 @@ public final class WorkerTagsConfigurator2 implements Function1 {
                 Configuration.getClass();
                 Configuration.setServiceContext(serviceContext);
                 Configuration.tags.add("SYNC_REMOTE_JOB");
-                // The attribute holds the string form of workerParameters.c, fixed at the time of
+                // The attribute holds the string form of the worker's tags, fixed at the time of
                 // the call.
-                Configuration.putAttribute("worker_tags", syncBlockedNumbersWorker.workerParameters.c.toString());
+                Configuration.putAttribute("worker_tags", syncBlockedNumbersWorker.getTags().toString());
                 break;
             default:
                 ServiceContext serviceContext2 = this.serviceContext;
@@ -43,7 +43,7 @@ public final class WorkerTagsConfigurator2 implements Function1 {
                 Configuration2.getClass();
                 Configuration2.setServiceContext(serviceContext2);
                 Configuration2.tags.add("SYNC_REMOTE_JOB");
-                Configuration2.putAttribute("worker_tags", syncBlockedNumbersWorker2.workerParameters.c.toString());
+                Configuration2.putAttribute("worker_tags", syncBlockedNumbersWorker2.getTags().toString());
                 break;
         }
         return Unit.INSTANCE;

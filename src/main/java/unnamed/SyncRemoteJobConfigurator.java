@@ -33,14 +33,14 @@ public final class SyncRemoteJobConfigurator implements Function1 {
                 extras.tags.add("SYNC_REMOTE_JOB");
                 // The worker's tags are stored as a single string, read at the moment this runs
                 // rather than at construction.
-                extras.putAttribute("worker_tags", syncOrchestratorWorker.workerParameters.tags.toString());
+                extras.putAttribute("worker_tags", syncOrchestratorWorker.getTags().toString());
                 // Unit is returned because Kotlin callers expect a Function1 result.
                 return Unit.INSTANCE;
             default:
                 extras.getClass();
                 extras.setServiceContext(serviceContext);
                 extras.tags.add("SYNC_REMOTE_JOB");
-                extras.putAttribute("worker_tags", syncOrchestratorWorker.workerParameters.tags.toString());
+                extras.putAttribute("worker_tags", syncOrchestratorWorker.getTags().toString());
                 return Unit.INSTANCE;
         }
     }

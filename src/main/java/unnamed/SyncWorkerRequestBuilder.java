@@ -44,7 +44,7 @@ public final class SyncWorkerRequestBuilder implements Function1 {
                 extras.getClass();
                 extras.setServiceContext(serviceContext);
                 // Tags are stored as the collection's toString text.
-                extras.putAttribute("worker_tags", syncScheduledMessagesWorker.workerParams.tags.toString());
+                extras.putAttribute("worker_tags", syncScheduledMessagesWorker.getTags().toString());
                 // String.valueOf turns a null id into the text "null", whereas variant 1 passes
                 // the id through unchanged.
                 extras.putAttribute("phoneNumberId", String.valueOf(phoneNumberId == null ? null : phoneNumberId));
@@ -52,14 +52,14 @@ public final class SyncWorkerRequestBuilder implements Function1 {
             case 1:
                 extras.getClass();
                 extras.setServiceContext(serviceContext);
-                extras.putAttribute("worker_tags", syncScheduledMessagesWorker.workerParams.tags.toString());
+                extras.putAttribute("worker_tags", syncScheduledMessagesWorker.getTags().toString());
                 extras.putAttribute("phoneNumberId", phoneNumberId);
                 return Unit.INSTANCE;
             default:
                 extras.getClass();
                 extras.setServiceContext(serviceContext);
                 extras.putAttribute("phoneNumberId", phoneNumberId);
-                extras.putAttribute("worker_tags", syncScheduledMessagesWorker.workerParams.tags.toString());
+                extras.putAttribute("worker_tags", syncScheduledMessagesWorker.getTags().toString());
                 // Only the default variant adds the SYNC_REMOTE_JOB tag.
                 extras.tags.add("SYNC_REMOTE_JOB");
                 return Unit.INSTANCE;

@@ -18,14 +18,14 @@ public final class WorkerTagsConfigurer implements Function1 {
                 // getClass() throws NullPointerException on null extras before anything is set.
                 extras.getClass();
                 extras.setServiceContext(serviceContext);
-                // The attribute is the toString() of workerParameters.c. A null value there throws
+                // The attribute is the toString() of the worker's tags. A null value there throws
                 // NullPointerException.
-                extras.putAttribute("worker_tags", pushAddReactionWorker.workerParameters.c.toString());
+                extras.putAttribute("worker_tags", pushAddReactionWorker.getTags().toString());
                 return Unit.INSTANCE;
             default:
                 extras.getClass();
                 extras.setServiceContext(serviceContext);
-                extras.putAttribute("worker_tags", pushAddReactionWorker.workerParameters.c.toString());
+                extras.putAttribute("worker_tags", pushAddReactionWorker.getTags().toString());
                 return Unit.INSTANCE;
         }
     }
