@@ -72,6 +72,24 @@ object AppLogger {
     fun logInfoWithDefaults(message: String?, throwable: Throwable?, block: AnalyticsEvent.() -> Unit, mask: Int) =
         logInfo(message, if (mask and 2 != 0) null else throwable, block)
 
+    /** [logDebug] as compiled callers call it: [mask] 2 is the left-out throwable. */
+    @JvmStatic
+    fun logDebug(message: String?, mask: Int, block: AnalyticsEvent.() -> Unit) =
+        logDebug(message, null, block)
+
+    /** [logInfo] with its throwable left out and the entry filled by [attachTags]. */
+    @JvmStatic
+    fun logInfoWithDefaults(message: String?, attachTags: AnalyticsEvent.() -> Unit = {}) =
+        logInfo(message, null, attachTags)
+
+    @JvmStatic
+    fun logWarningWithDefaults(message: String?, attachTags: AnalyticsEvent.() -> Unit = {}) =
+        logWarning(message, null, attachTags)
+
+    @JvmStatic
+    fun logErrorWithDefaults(message: String?, attachTags: AnalyticsEvent.() -> Unit = {}) =
+        logError(message, null, attachTags)
+
     @JvmStatic
     @JvmOverloads
     fun logWarning(message: String? = null, throwable: Throwable? = null, block: AnalyticsEvent.() -> Unit = {}) {

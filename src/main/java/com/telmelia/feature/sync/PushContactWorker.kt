@@ -18,6 +18,7 @@ import unnamed.Failure
 import unnamed.LogConfig
 import unnamed.SuccessResult
 import unnamed.ValueBox
+import unnamed.PushContactLogAction
 
 class PushContactWorker(
     context: Context,
@@ -42,7 +43,10 @@ class PushContactWorker(
         // takes the branch below.
         val contact: Contact = (observeContactByIdUseCase.observeWithContext(ContactParams6(contactId), null) as Flow<Contact?>).firstOrNull()
             ?: run {
-                AppLogger.logWarning("PushContactWorker: Ignored because contact doesn't exist.") { attachWorkerTags(context, workerParams) }
+                AppLogger.logWarning(
+                    "PushContactWorker: Ignored because contact doesn't exist.",
+                    logWriter = PushContactLogAction(context, this, 0)
+                )
                 // Success, not failure, so WorkManager does not reschedule work for a contact that
                 // no longer exists.
                 return Result.success()
@@ -51,7 +55,10 @@ class PushContactWorker(
         return when (saveContactUseCase.invokeWithDefaults(ValueBox(contact))) {
             is SuccessResult<*> -> Result.success()
             is Failure -> {
-                AppLogger.logWarning("PushContactWorker: failed to save contact.") { attachWorkerTags(context, workerParams) }
+                AppLogger.logWarning(
+                    "PushContactWorker: failed to save contact.",
+                    logWriter = PushContactLogAction(context, this, 1)
+                )
                 // Every save failure takes this path, whatever its cause.
                 retryOrFail(3)
             }

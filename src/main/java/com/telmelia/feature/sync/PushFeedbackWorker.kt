@@ -53,7 +53,7 @@ class PushFeedbackWorker @AssistedInject constructor(
         }
         // A rerun cannot supply missing input, so this ends in failure rather than retry.
         if (feedbackSerializable == null) {
-            AppLogger.logError("PushFeedbackWorker -> No feedback")
+            AppLogger.logErrorWithDefaults("PushFeedbackWorker -> No feedback")
             return Result.failure()
         }
 

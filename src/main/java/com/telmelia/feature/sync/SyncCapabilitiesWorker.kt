@@ -16,6 +16,7 @@ import unnamed.EmptySerializer
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import com.telmelia.domain.implementation.workspace.usecase.SyncCapabilitiesUseCase
+import unnamed.SyncTagsInitializer
 
 @HiltWorker
 internal class SyncCapabilitiesWorker @AssistedInject constructor(
@@ -39,7 +40,7 @@ internal class SyncCapabilitiesWorker @AssistedInject constructor(
     }
 
     private suspend fun doWorkInternal(serviceContext: ServiceContext): Result {
-        AppLogger.logDebug("SyncCapabilities: Started") { attachWorkId(serviceContext, workerParameters) }
+        AppLogger.logDebug("SyncCapabilities: Started", logWriter = SyncTagsInitializer(serviceContext, this, 0))
         // The same context goes to the use case, tying its logs to this worker run.
         return when (syncCapabilitiesUseCase.invokeWithDefaults(EmptySerializer.INSTANCE, serviceContext)) {
             is SuccessResult<*> -> {
@@ -55,7 +56,7 @@ internal class SyncCapabilitiesWorker @AssistedInject constructor(
         }.also {
             // Placed in also so Finished is logged after either outcome; the work id pairs it with
             // Started.
-            AppLogger.logDebug("SyncCapabilities: Finished") { attachWorkId(serviceContext, workerParameters) }
+            AppLogger.logDebug("SyncCapabilities: Finished", logWriter = SyncTagsInitializer(serviceContext, this, 1))
         }
     }
 }

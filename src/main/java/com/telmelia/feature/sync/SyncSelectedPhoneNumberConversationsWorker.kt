@@ -13,6 +13,7 @@ import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.SyncConversationsParams
+import unnamed.SyncWorkerTagsLambda
 
 /**
  * Syncs the conversations of one phone number, read from the "PHONE_NUMBER_ID" input string. The
@@ -39,9 +40,7 @@ class SyncSelectedPhoneNumberConversationsWorker(
   ): Result {
     val inputData = workerParams.inputData
     val phoneNumberId = inputData.getString("PHONE_NUMBER_ID")
-    AppLogger.debug("Syncing PhoneNumber's Conversations: Started") {
-      mapOf("context" to actionContext, "workerId" to id, "phoneNumberId" to phoneNumberId)
-    }
+    AppLogger.debug("Syncing PhoneNumber's Conversations: Started", tags = SyncWorkerTagsLambda(actionContext, this, phoneNumberId, 0))
     // A missing id cannot be fixed by rerunning with the same input, so this returns failure
     // rather than retry.
     if (phoneNumberId == null) {
@@ -62,30 +61,23 @@ class SyncSelectedPhoneNumberConversationsWorker(
       val result =
         when (syncConversationsUseCase.invokeWithDefaults(params)) {
           is SuccessResult<*> -> {
-            AppLogger.debug("Syncing PhoneNumber's Conversations: Succeeded") {
-              mapOf("context" to actionContext, "workerId" to id, "phoneNumberId" to phoneNumberId)
-            }
+            AppLogger.debug("Syncing PhoneNumber's Conversations: Succeeded", tags = SyncWorkerTagsLambda(actionContext, this, phoneNumberId, 1))
             Result.success()
           }
           is Failure -> {
-            AppLogger.warn("Syncing PhoneNumber's Conversations: Failed") {
-              mapOf("context" to actionContext, "workerId" to id, "phoneNumberId" to phoneNumberId)
-            }
+            AppLogger.warn("Syncing PhoneNumber's Conversations: Failed", tags = SyncWorkerTagsLambda(actionContext, this, phoneNumberId, 2))
             // Failure is final: WorkManager will not rerun this request, and work chained after it
             // also fails.
             Result.failure()
           }
         }
-      AppLogger.debug("Syncing PhoneNumber's Conversations: Finished") {
-        mapOf("context" to actionContext, "workerId" to id, "phoneNumberId" to phoneNumberId)
-      }
+      AppLogger.debug("Syncing PhoneNumber's Conversations: Finished", tags = SyncWorkerTagsLambda(actionContext, this, phoneNumberId, 3))
       result
     } else {
       AppLogger.info(
-        "Syncing PhoneNumber's Conversations: Skipped because the legacy conversation sync is disabled"
-      ) {
-        mapOf("context" to actionContext, "workerId" to id, "phoneNumberId" to phoneNumberId)
-      }
+        "Syncing PhoneNumber's Conversations: Skipped because the legacy conversation sync is disabled",
+        tags = SyncWorkerTagsLambda(actionContext, this, phoneNumberId, 4)
+      )
       Result.success()
     }
   }

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.logging.performance.measureAction
 import unnamed.Failure
-import unnamed.AppLogger
+import unnamed.Logger
 import unnamed.SuccessResult
 import com.telmelia.domain.implementation.workspace.usecase.SyncSystemUsersUseCase
 
@@ -26,7 +26,7 @@ internal class SyncSystemUsersWorker(
         when (result) {
             is SuccessResult<*> -> Result.success()
             is Failure -> {
-                AppLogger.logWarning("SyncSystemUsersWorker: Failed", result.throwable) { attachWorkerTags(serviceContext, workerParams) }
+                Logger.logWarning("SyncSystemUsersWorker: Failed", result.throwable) { attachWorkerTags(serviceContext, workerParams) }
                 // The failure reason goes to the log only; WorkManager gets a plain failure and
                 // does not retry.
                 Result.failure()

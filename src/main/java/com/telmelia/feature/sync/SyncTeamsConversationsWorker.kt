@@ -8,7 +8,7 @@ import com.telmelia.domain.api.inbox.usecase.SyncConversationsUseCase.Conversati
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.logging.performance.measureAction
 import unnamed.Failure
-import unnamed.AppLogger
+import unnamed.Logger
 import unnamed.SuccessResult
 import unnamed.SyncConversationsParams
 
@@ -21,12 +21,12 @@ internal class SyncTeamsConversationsWorker(
     override suspend fun doWork(): Result = measureAction("SyncTeamsConversationsWorker_doWork") { serviceContext ->
         val directNumberId = inputData.getString("DIRECT_NUMBER_ID")
         // Logged before the null check, so the tags may carry a null directNumberId.
-        AppLogger.logDebug("Syncing Team's Conversations: Started") { attachWorkerTags(serviceContext, workerParams); put("directNumberId", directNumberId) }
+        Logger.logDebug("Syncing Team's Conversations: Started", 2) { attachTeamsConversationsTags(serviceContext, workerParams, directNumberId) }
 
         // Without the DIRECT_NUMBER_ID input there is nothing to sync, so the run fails at once
         // without calling the use case.
         if (directNumberId == null) {
-            AppLogger.logError("Syncing Team's Conversations: Skipped no directNumberId") { attachWorkerTags(serviceContext, workerParams) }
+            Logger.logErrorWithDefaults("Syncing Team's Conversations: Skipped no directNumberId", attachTags = { shareWorkerTags(serviceContext, workerParams) })
             // Returning from measureAction here skips the Finished log attached below.
             return@measureAction Result.failure()
         }
@@ -36,13 +36,13 @@ internal class SyncTeamsConversationsWorker(
         // after it.
         when (syncConversationsUseCase.invokeWithDefaults(params)) {
             is SuccessResult<*> -> {
-                AppLogger.logDebug("Syncing Team's Conversations: Succeeded") { attachWorkerTags(serviceContext, workerParams); put("directNumberId", directNumberId) }
+                Logger.logDebug("Syncing Team's Conversations: Succeeded", 2) { attachTeamsConversationsTags(serviceContext, workerParams, directNumberId) }
                 Result.success()
             }
             is Failure -> {
-                AppLogger.logWarning("Syncing Team's Conversations: Failed") { attachWorkerTags(serviceContext, workerParams); put("directNumberId", directNumberId) }
+                Logger.logWarningWithDefaults("Syncing Team's Conversations: Failed", attachTags = { attachTeamsConversationsTags(serviceContext, workerParams, directNumberId) })
                 Result.failure()
             }
-        }.also { AppLogger.logDebug("Syncing Team's Conversations: Finished") { attachWorkerTags(serviceContext, workerParams); put("directNumberId", directNumberId) } }
+        }.also { Logger.logDebug("Syncing Team's Conversations: Finished", 2) { attachTeamsConversationsTags(serviceContext, workerParams, directNumberId) } }
     }
 }

@@ -39,6 +39,21 @@ internal fun ServiceContext.withWorkerParameters(workerParameters: WorkerParamet
     event.put("worker_tags", workerParameters.tags.toString())
 }
 
+/** [attachWorkerTags] under the name the subscription and team-conversation workers call. */
+internal fun AnalyticsEvent.shareWorkerTags(serviceContext: ServiceContext, workerParams: WorkerParameters) {
+    attachWorkerTags(serviceContext, workerParams)
+}
+
+/** [attachWorkerTags] and the direct number the team-conversation sync runs for. */
+internal fun AnalyticsEvent.attachTeamsConversationsTags(
+    serviceContext: ServiceContext,
+    workerParams: WorkerParameters,
+    directNumberId: String?,
+) {
+    attachWorkerTags(serviceContext, workerParams)
+    put("directNumberId", directNumberId)
+}
+
 /** Writes [serviceContext] into a log entry. */
 internal fun AnalyticsEvent.attachContext(serviceContext: ServiceContext) {
     writeAppEvent(ActionStartEvent(serviceContext))

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SyncTagsInitializer implements Function1 {
 	public final int kind;
-	public final AccountId request;
+	public final ServiceContext request;
 	public final SyncCapabilitiesWorker worker;
 
-	public SyncTagsInitializer(AccountId accountId, SyncCapabilitiesWorker syncCapabilitiesWorker, int i) {
+	public SyncTagsInitializer(ServiceContext accountId, SyncCapabilitiesWorker syncCapabilitiesWorker, int i) {
 		this.kind = i;
 		this.request = accountId;
 		this.worker = syncCapabilitiesWorker;
@@ -23,7 +23,7 @@ public final class SyncTagsInitializer implements Function1 {
 	public final Object invoke(Object obj) {
 		int i = this.kind;
 		SyncCapabilitiesWorker syncCapabilitiesWorker = this.worker;
-		AccountId accountId = this.request;
+		ServiceContext accountId = this.request;
 		Extras extras = (Extras) obj;
 		switch (i) {
 			case 0:
@@ -32,13 +32,13 @@ public final class SyncTagsInitializer implements Function1 {
 				// Marks the job as "SYNC_REMOTE_JOB" and records the worker's tags as one string
 				// attribute.
 				extras.tags.add("SYNC_REMOTE_JOB");
-				extras.putAttribute("worker_tags", syncCapabilitiesWorker.workerParameters.tags.toString());
+				extras.putAttribute("worker_tags", syncCapabilitiesWorker.getTags().toString());
 				return Unit.INSTANCE;
 			default:
 				extras.getClass();
 				extras.setServiceContext(accountId);
 				extras.tags.add("SYNC_REMOTE_JOB");
-				extras.putAttribute("worker_tags", syncCapabilitiesWorker.workerParameters.tags.toString());
+				extras.putAttribute("worker_tags", syncCapabilitiesWorker.getTags().toString());
 				return Unit.INSTANCE;
 		}
 	}
