@@ -16,9 +16,9 @@ import unnamed.AppLogger
 import unnamed.ContactParams6
 import unnamed.Failure
 import unnamed.LogConfig
+import unnamed.PushContactLogAction
 import unnamed.SuccessResult
 import unnamed.ValueBox
-import unnamed.PushContactLogAction
 
 class PushContactWorker(
     context: Context,

@@ -13,10 +13,10 @@ import unnamed.AppLogger
 import unnamed.Failure
 import unnamed.JsonConfigurator
 import unnamed.LogConfig
+import unnamed.PushDeleteReactionLogger
 import com.telmelia.models.communication.Reaction
 import unnamed.SuccessResult
 import unnamed.ValueBox
-import unnamed.PushDeleteReactionLogger
 
 class PushDeleteReactionWorker(
     context: Context,
