@@ -104,15 +104,12 @@ object AppLogger {
 
     /**
      * The log calls that take a function filling an [Extras] (the workers' compiled log blocks):
-     * the entry gets the Extras' service context, tags and attributes.
+     * the entry gets the Extras' service context, tags and attributes. The throwable comes last so
+     * that a trailing block still goes to the calls above.
      */
     @JvmStatic
     fun d(message: String?, tags: (Extras) -> Any?, throwable: Throwable? = null) =
         logDebug(message, throwable) { fill(tags) }
-
-    @JvmStatic
-    fun i(message: String?, tags: (Extras) -> Any?, throwable: Throwable? = null) =
-        logInfo(message, throwable) { fill(tags) }
 
     @JvmStatic
     fun w(message: String?, tags: (Extras) -> Any?, throwable: Throwable? = null) =
