@@ -72,6 +72,20 @@ object AppLogger {
     fun logInfoWithDefaults(message: String?, throwable: Throwable?, block: AnalyticsEvent.() -> Unit, mask: Int) =
         logInfo(message, if (mask and 2 != 0) null else throwable, block)
 
+    /** [logDebug] as compiled callers call it: [mask] 2 is the left-out throwable. */
+    @JvmStatic
+    fun logDebug(message: String?, mask: Int, block: AnalyticsEvent.() -> Unit) =
+        logDebug(message, null, block)
+
+    /** [logInfo] with its throwable left out and the entry filled by [attachTags]. */
+    @JvmStatic
+    fun logInfoWithDefaults(message: String?, attachTags: AnalyticsEvent.() -> Unit = {}) =
+        logInfo(message, null, attachTags)
+
+    @JvmStatic
+    fun logWarningWithDefaults(message: String?, attachTags: AnalyticsEvent.() -> Unit = {}) =
+        logWarning(message, null, attachTags)
+
     @JvmStatic
     @JvmOverloads
     fun logWarning(message: String? = null, throwable: Throwable? = null, block: AnalyticsEvent.() -> Unit = {}) {
@@ -82,6 +96,51 @@ object AppLogger {
     @JvmOverloads
     fun logError(message: String? = null, throwable: Throwable? = null, block: AnalyticsEvent.() -> Unit = {}) {
         write(LogLevel.ERROR, message, throwable, block)
+    }
+
+    /**
+     * The log calls that take a function filling an [Extras] (the workers' compiled log blocks):
+     * the entry gets the Extras' service context, tags and attributes. The throwable comes last so
+     * that a trailing block still goes to the calls above.
+     */
+    @JvmStatic
+    fun d(message: String?, tags: (Extras) -> Any?, throwable: Throwable? = null) =
+        logDebug(message, throwable) { fill(tags) }
+
+    @JvmStatic
+    fun w(message: String?, tags: (Extras) -> Any?, throwable: Throwable? = null) =
+        logWarning(message, throwable) { fill(tags) }
+
+    @JvmStatic
+    fun debug(message: String?, tags: (Extras) -> Any?, throwable: Throwable? = null) =
+        logDebug(message, throwable) { fill(tags) }
+
+    @JvmStatic
+    fun info(message: String?, tags: (Extras) -> Any?, throwable: Throwable? = null) =
+        logInfo(message, throwable) { fill(tags) }
+
+    @JvmStatic
+    fun warn(message: String?, tags: (Extras) -> Any?, throwable: Throwable? = null) =
+        logWarning(message, throwable) { fill(tags) }
+
+    @JvmStatic
+    fun logDebug(message: String?, logWriter: (Extras) -> Any?, throwable: Throwable? = null) =
+        logDebug(message, throwable) { fill(logWriter) }
+
+    @JvmStatic
+    fun logInfo(message: String?, logWriter: (Extras) -> Any?, throwable: Throwable? = null) =
+        logInfo(message, throwable) { fill(logWriter) }
+
+    @JvmStatic
+    fun logWarning(message: String?, logWriter: (Extras) -> Any?, throwable: Throwable? = null) =
+        logWarning(message, throwable) { fill(logWriter) }
+
+    private fun AnalyticsEvent.fill(writer: (Extras) -> Any?) {
+        val extras = Extras()
+        writer(extras)
+        extras.serviceContext?.let { writeAppEvent(ActionStartEvent(it)) }
+        extras.tags.forEach { tag(it) }
+        extras.attributes.forEach { (key, value) -> put(key, value) }
     }
 
     /** A warning that is only [throwable], with no message of its own. */
@@ -187,10 +246,11 @@ object AppLogger {
         }
     }
 
-    /** An error report of [message] and the [exception] behind it, at error level. */
+    /** An error report of [message] and the [exception] behind it, at error level, the entry filled by [attachTags]. */
     @JvmStatic
     @JvmOverloads
-    fun logErrorWithDefaults(message: String? = null, exception: Throwable? = null) = logError(message, exception)
+    fun logErrorWithDefaults(message: String? = null, exception: Throwable? = null, attachTags: AnalyticsEvent.() -> Unit = {}) =
+        logError(message, exception, attachTags)
 
     @JvmStatic
     fun logWarningException(throwable: Throwable) = logException(throwable, LogLevel.WARNING)

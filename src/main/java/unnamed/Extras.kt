@@ -33,6 +33,20 @@ data class Extras(
   /** [putAttribute] under the name the call-recording payload calls. */
   fun put(key: String, value: String) = putAttribute(key, value)
 
+  /** [serviceContext] set under the names the compiled log blocks call. */
+  fun serviceContext(serviceContext: ServiceContext) {
+    this.serviceContext = serviceContext
+  }
+
+  fun attachContext(serviceContext: ServiceContext) {
+    this.serviceContext = serviceContext
+  }
+
+  /** [putAttribute] under the name the compiled log blocks call. */
+  fun extra(key: String, value: String) {
+    putAttribute(key, value)
+  }
+
   fun updateServiceContext(serviceContext: ServiceContext) {
     this.serviceContext = serviceContext
   }
