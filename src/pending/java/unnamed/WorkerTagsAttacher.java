@@ -23,17 +23,17 @@ public final class WorkerTagsAttacher implements Function1 {
                 it.setServiceContext(this.serviceContext);
                 // The tags are read and converted to text at each invoke, not when this object is
                 // constructed.
-                it.putAttribute("worker_tags", this.worker.getTags().toString());
+                it.putAttribute("worker_tags", this.worker.g.c.toString());
                 return Unit.INSTANCE;
             case 1:
                 Extras it2 = (Extras) obj;
                 it2.setServiceContext(this.serviceContext);
-                it2.putAttribute("worker_tags", this.worker.getTags().toString());
+                it2.putAttribute("worker_tags", this.worker.g.c.toString());
                 return Unit.INSTANCE;
             default:
                 Extras it3 = (Extras) obj;
                 it3.setServiceContext(this.serviceContext);
-                it3.putAttribute("worker_tags", this.worker.getTags().toString());
+                it3.putAttribute("worker_tags", this.worker.g.c.toString());
                 return Unit.INSTANCE;
         }
     }
