@@ -127,6 +127,10 @@ object AppUtils2 {
         possibleTypes(*typenames)
 
     @JvmStatic
+    fun possibleTypes(vararg typenames: String): BooleanExpression<BPossibleTypes> =
+        com.apollographql.apollo.api.possibleTypes(*typenames)
+
+    @JvmStatic
     fun shouldAllow(
         expression: BooleanExpression<BTerm>,
         falseVariables: Set<String>?,

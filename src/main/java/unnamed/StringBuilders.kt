@@ -65,6 +65,10 @@ object StringBuilders {
         adapter.fromJson(reader, customScalarAdapters)
 
     @JvmStatic
+    fun <T> fromJson(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        adapter.fromJson(reader, customScalarAdapters)
+
+    @JvmStatic
     fun <T> readObject(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
         adapter.fromJson(reader, customScalarAdapters)
 

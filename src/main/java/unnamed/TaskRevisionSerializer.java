@@ -49,6 +49,10 @@ public abstract class TaskRevisionSerializer implements Adapter {
         }
     }
 
+    public static OnTaskUpdateInfoSuccess read16(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
+        return read(jsonReader2, keyedConfig);
+    }
+
     /**
      * Writes only the two name/value pairs, using the same names as fieldNames.
      */

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -11,7 +12,8 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Changes a task's title and description (GraphQL TaskUpdateInfo). The operation stands nowhere in
  * the tree: its document is written from TaskUpdateInfoSchema's selections (taskUpdateInfo(input):
  * TaskUpdateInfoSuccess { taskId revision } or UnexpectedError { reason }), its id is the
- * document's SHA-256 (as Apollo makes it), and its data is the program's TaskUpdateData.
+ * document's SHA-256 (as Apollo makes it), and its data (TaskUpdateData) is read by the first
+ * commit's TaskUpdateInfoAdapter.
  */
 data class TaskUpdateInfoMutation(@JvmField val input: TaskUpdateInfoInput) : Mutation<TaskUpdateData> {
     override fun document(): String =
@@ -32,21 +34,9 @@ data class TaskUpdateInfoMutation(@JvmField val input: TaskUpdateInfoInput) : Mu
     override fun rootField(): CompiledField = ROOT_FIELD
 
     companion object {
-        private val ADAPTER: Adapter<TaskUpdateData> = MapDataAdapter(
-            { data ->
-                val result = data.obj("taskUpdateInfo")!!
-                TaskUpdateData(TaskUpdateInfo(
-                    result["__typename"] as String,
-                    result.on("TaskUpdateInfoSuccess")?.let { OnTaskUpdateInfoSuccess(it["taskId"] as String, it["revision"].toString()) },
-                    result.on("UnexpectedError")?.let { OnUnexpectedError4(it["reason"] as String) },
-                ))
-            },
-            { value ->
-                val result = value.taskUpdateInfo
-                mapOf("taskUpdateInfo" to fields("__typename" to result.typename, "taskId" to result.onTaskUpdateInfoSuccess?.taskId,
-                    "revision" to result.onTaskUpdateInfoSuccess?.revision, "reason" to result.onUnexpectedError?.reason))
-            },
-        )
+        @Suppress("UNCHECKED_CAST")
+        private val ADAPTER: Adapter<TaskUpdateData> =
+            ObjectAdapter(TaskUpdateInfoAdapter.INSTANCE as Adapter<TaskUpdateData>, false)
 
         private val ROOT_FIELD: CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
     }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 
@@ -9,26 +16,26 @@ import kotlin.collections.CollectionsKt;
  * Adapter for the polymorphic TaskUpdateInfo. It reads __typename first, then re-reads the same
  * object once for each type fragment the typename allows.
  */
-public final class TaskUpdateInfoAdapter2 implements JsonAdapter {
+public final class TaskUpdateInfoAdapter2 implements Adapter {
    public static final TaskUpdateInfoAdapter2 INSTANCE = new TaskUpdateInfoAdapter2();
    public static final List ROOT_NAMES = CollectionsKt.listOf("__typename");
 
    @Override
-   public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       reader.getClass();
       customScalarAdapters.getClass();
-      Set allowlist = customScalarAdapters.allowlist;
+      Set allowlist = customScalarAdapters.falseVariables;
       OnUnexpectedError4 onUnexpectedError = null;
       String typename = null;
 
       // Only __typename is selected here. If the key repeats, the last value read is kept.
       while(reader.selectName(ROOT_NAMES) == 0) {
-         typename = (String)StringBuilders.fromJson(Adapters.STRING, reader, customScalarAdapters);
+         typename = (String)StringBuilders.fromJson(Adapters.StringAdapter, reader, customScalarAdapters);
       }
 
       if (typename != null) {
-         TypeCondition successCondition = AppUtils2.possibleTypes("TaskUpdateInfoSuccess");
-         Set blocklist = customScalarAdapters.blocklist;
+         BooleanExpression successCondition = AppUtils2.possibleTypes("TaskUpdateInfoSuccess");
+         Set blocklist = customScalarAdapters.deferredFragmentIdentifiers;
          OnTaskUpdateInfoSuccess onTaskUpdateInfoSuccess;
          if (AppUtils2.shouldAllow(successCondition, allowlist, typename, blocklist)) {
             // Rewinds so the fragment adapter reads the object from its start, including
@@ -54,7 +61,7 @@ public final class TaskUpdateInfoAdapter2 implements JsonAdapter {
    }
 
    @Override
-   public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object data) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object data) throws IOException {
       TaskUpdateInfo value = (TaskUpdateInfo)data;
       writer.getClass();
       customScalarAdapters.getClass();
@@ -62,8 +69,8 @@ public final class TaskUpdateInfoAdapter2 implements JsonAdapter {
       // __typename is written first, so a reader can choose fragments from it before reading the
       // other fields.
       writer.name("__typename");
-      StringJsonAdapter stringAdapter = Adapters.STRING;
-      stringAdapter.write(writer, customScalarAdapters, value.typename);
+      Adapter stringAdapter = Adapters.StringAdapter;
+      stringAdapter.toJson(writer, customScalarAdapters, value.typename);
       OnTaskUpdateInfoSuccess onTaskUpdateInfoSuccess = value.onTaskUpdateInfoSuccess;
       if (onTaskUpdateInfoSuccess != null) {
          TaskRevisionSerializer.write(writer, customScalarAdapters, onTaskUpdateInfoSuccess);
@@ -73,7 +80,7 @@ public final class TaskUpdateInfoAdapter2 implements JsonAdapter {
       if (onUnexpectedError != null) {
          List errorNames = UnexpectedErrorAdapter.ROOT_NAMES;
          writer.name("reason");
-         stringAdapter.write(writer, customScalarAdapters, onUnexpectedError.reason);
+         stringAdapter.toJson(writer, customScalarAdapters, onUnexpectedError.reason);
       }
    }
 }
