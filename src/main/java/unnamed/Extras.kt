@@ -33,19 +33,13 @@ data class Extras(
   /** [putAttribute] under the name the call-recording payload calls. */
   fun put(key: String, value: String) = putAttribute(key, value)
 
-  /** [serviceContext] set under the names the compiled log blocks call. */
-  fun serviceContext(serviceContext: ServiceContext) {
-    this.serviceContext = serviceContext
-  }
+  /** [updateServiceContext] under the names the compiled log blocks call. */
+  fun serviceContext(serviceContext: ServiceContext) = updateServiceContext(serviceContext)
 
-  fun attachContext(serviceContext: ServiceContext) {
-    this.serviceContext = serviceContext
-  }
+  fun attachContext(serviceContext: ServiceContext) = updateServiceContext(serviceContext)
 
   /** [putAttribute] under the name the compiled log blocks call. */
-  fun extra(key: String, value: String) {
-    putAttribute(key, value)
-  }
+  fun extra(key: String, value: String) = putAttribute(key, value)
 
   fun updateServiceContext(serviceContext: ServiceContext) {
     this.serviceContext = serviceContext

@@ -34,9 +34,8 @@ internal fun AnalyticsEvent.attachWorkerTags(serviceContext: ServiceContext, wor
  */
 context(event: AnalyticsEvent)
 internal fun ServiceContext.withWorkerParameters(workerParameters: WorkerParameters) {
-    event.writeAppEvent(ActionStartEvent(this))
+    event.attachWorkerTags(this, workerParameters)
     event.tag("SYNC_REMOTE_JOB")
-    event.put("worker_tags", workerParameters.tags.toString())
 }
 
 /** [attachWorkerTags] under the name the subscription and team-conversation workers call. */
