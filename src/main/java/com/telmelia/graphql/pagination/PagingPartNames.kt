@@ -62,6 +62,9 @@ typealias ApolloResponseHolder = ApolloResponse<*>
 /** The page query that was run. */
 typealias ViewListener = Operation<*>
 
+/** The work `PageStoreLaunchLambda` runs in the caller's coroutine. */
+typealias Block = suspend () -> Unit
+
 val PageCursor.key: String? get() = cursor
 val PageCursor.after: String? get() = cursor
 

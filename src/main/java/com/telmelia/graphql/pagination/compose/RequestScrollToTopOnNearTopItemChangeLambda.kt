@@ -1,6 +1,6 @@
 package com.telmelia.graphql.pagination.compose
 
-import androidx.compose.foundation.lazy.b
+import androidx.compose.foundation.lazy.LazyListState as b
 import unnamed.ValueSetter
 
 /**
