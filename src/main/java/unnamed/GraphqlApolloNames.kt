@@ -120,23 +120,28 @@ object FieldType3 {
     ): Boolean = expression.evaluate(falseVariables, typename, deferredFragmentIdentifiers, null)
 }
 
-/** As [FieldType3], under the other merged name the Java adapters call. */
-object AppUtils2 {
-    @JvmStatic
-    fun createStringSet(vararg typenames: String): BooleanExpression<BPossibleTypes> =
-        possibleTypes(*typenames)
+/**
+ * As [FieldType3], under the other merged name the Java adapters call; the merged class is also the base
+ * of the singleton states that extend it (`CancelledState`, `FailedState2`, `NoAnswer`, `UnknownValue`).
+ */
+abstract class AppUtils2 {
+    companion object {
+        @JvmStatic
+        fun createStringSet(vararg typenames: String): BooleanExpression<BPossibleTypes> =
+            possibleTypes(*typenames)
 
-    @JvmStatic
-    fun possibleTypes(vararg typenames: String): BooleanExpression<BPossibleTypes> =
-        com.apollographql.apollo.api.possibleTypes(*typenames)
+        @JvmStatic
+        fun possibleTypes(vararg typenames: String): BooleanExpression<BPossibleTypes> =
+            com.apollographql.apollo.api.possibleTypes(*typenames)
 
-    @JvmStatic
-    fun shouldAllow(
-        expression: BooleanExpression<BTerm>,
-        falseVariables: Set<String>?,
-        typename: String,
-        deferredFragmentIdentifiers: Set<com.apollographql.apollo.api.DeferredFragmentIdentifier>?,
-    ): Boolean = expression.evaluate(falseVariables, typename, deferredFragmentIdentifiers, null)
+        @JvmStatic
+        fun shouldAllow(
+            expression: BooleanExpression<BTerm>,
+            falseVariables: Set<String>?,
+            typename: String,
+            deferredFragmentIdentifiers: Set<com.apollographql.apollo.api.DeferredFragmentIdentifier>?,
+        ): Boolean = expression.evaluate(falseVariables, typename, deferredFragmentIdentifiers, null)
+    }
 }
 
 /** The generated code's failures of a missing `__typename` and the like. */
