@@ -104,20 +104,26 @@ object StringBuilderHelper {
         adapter.fromJson(reader, customScalarAdapters)
 }
 
-/** Apollo's type-condition check of a fragment (`possibleTypes`, `evaluate`). */
-object FieldType3 {
-    @JvmStatic
-    fun createStringSet(vararg typenames: String): BooleanExpression<BPossibleTypes> =
-        possibleTypes(*typenames)
+/**
+ * Apollo's type-condition check of a fragment (`possibleTypes`, `evaluate`). The merged class is also the base of
+ * the contact field kinds (`EmailType("email")`, `PhoneNumberKey("phone-number")`, `TextType("string")`), which
+ * hand it their key.
+ */
+abstract class FieldType3(private val key: String) {
+    companion object {
+        @JvmStatic
+        fun createStringSet(vararg typenames: String): BooleanExpression<BPossibleTypes> =
+            possibleTypes(*typenames)
 
-    /** True when the fragment applies to [typename] under the operation's false variables. */
-    @JvmStatic
-    fun shouldAllow(
-        expression: BooleanExpression<BTerm>,
-        falseVariables: Set<String>?,
-        typename: String,
-        deferredFragmentIdentifiers: Set<com.apollographql.apollo.api.DeferredFragmentIdentifier>?,
-    ): Boolean = expression.evaluate(falseVariables, typename, deferredFragmentIdentifiers, null)
+        /** True when the fragment applies to [typename] under the operation's false variables. */
+        @JvmStatic
+        fun shouldAllow(
+            expression: BooleanExpression<BTerm>,
+            falseVariables: Set<String>?,
+            typename: String,
+            deferredFragmentIdentifiers: Set<com.apollographql.apollo.api.DeferredFragmentIdentifier>?,
+        ): Boolean = expression.evaluate(falseVariables, typename, deferredFragmentIdentifiers, null)
+    }
 }
 
 /**
