@@ -1,19 +1,26 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class PhoneNumberAdapter2 implements JsonAdapter {
+public abstract class PhoneNumberAdapter2 {
     /**
      * The order matters here, because selectName returns an index into this list and fromJson
      * branches on 0, 1 and 2.
      */
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "label", "phoneNumber"});
 
-    public static OnContactItemPhoneNumber fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public static OnContactItemPhoneNumber fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -30,13 +37,13 @@ public abstract class PhoneNumberAdapter2 implements JsonAdapter {
                         break;
                     }
                     PhoneNumberAdapter7 phoneNumberAdapter = PhoneNumberAdapter7.INSTANCE;
-                    StringAdapterImpl stringAdapter = Adapters.StringAdapter;
-                    phoneNumber11 = (PhoneNumber11) StringBuilders.readObject(new NullableAdapter2(phoneNumberAdapter, false), reader, customScalarAdapters);
+                    Adapter stringAdapter = Adapters.StringAdapter;
+                    phoneNumber11 = (PhoneNumber11) StringBuilders.readObject(new ObjectAdapter(phoneNumberAdapter, false), reader, customScalarAdapters);
                 } else {
-                    MultiRoleHolder labelAdapter = Adapters.nullable(Adapters.StringValueAdapter);
+                    Adapter labelAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object label = null;
                     try {
-                        label = labelAdapter.read(reader, customScalarAdapters);
+                        label = labelAdapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                         // a label that fails to parse is read as null
                     }
@@ -59,24 +66,24 @@ public abstract class PhoneNumberAdapter2 implements JsonAdapter {
         throw null;
     }
 
-    public static void toJson(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, OnContactItemPhoneNumber value) {
+    public static void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, OnContactItemPhoneNumber value) throws IOException {
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         jsonWriter.name("id");
-        Adapters.StringAdapter.write(jsonWriter, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.id);
         jsonWriter.name("label");
-        MultiRoleHolder labelAdapter = Adapters.nullable(Adapters.StringValueAdapter);
+        Adapter labelAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String str = value.label;
         // A null label is written as JSON null and is never handed to the adapter.
         if (str == null) {
             jsonWriter.nullValue();
         } else {
-            labelAdapter.write(jsonWriter, customScalarAdapters, str);
+            labelAdapter.toJson(jsonWriter, customScalarAdapters, str);
         }
         jsonWriter.name("phoneNumber");
         // phoneNumber is written with the same adapter wrapping used in fromJson, so reading and
         // writing agree.
-        new NullableAdapter2(PhoneNumberAdapter7.INSTANCE, false).write(jsonWriter, customScalarAdapters, value.phoneNumber);
+        new ObjectAdapter(PhoneNumberAdapter7.INSTANCE, false).toJson(jsonWriter, customScalarAdapters, value.phoneNumber);
     }
 }

@@ -1,6 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
@@ -13,7 +20,7 @@ import kotlin.time.Instant;
 public abstract class TaskIdDueDateAdapter implements Adapter {
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"taskId", "dueDate"});
 
-    public static TaskIdDueDate readFromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public static TaskIdDueDate readFromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String taskId = null;
@@ -22,17 +29,17 @@ public abstract class TaskIdDueDateAdapter implements Adapter {
         while (true) {
             int name = reader.selectName(TaskIdDueDateAdapter.FIELD_NAMES);
             if (name == 0) {
-                taskId = (String) StringBuilders.readValue(Adapters.a, reader, customScalarAdapters);
+                taskId = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                 continue;
             }
             // Results other than 0 or 1 end the loop. A repeated key keeps the last value.
             if (name != 1) {
                 break;
             }
-            InstantValueAdapter instantAdapter = HomeComposablesKt.emptyState;
-            StringValueAdapter stringAdapter = Adapters.a;
-            a9b nullableInstantAdapter = new a9b(instantAdapter);
-            WrappedAdapter dueDateAdapter = new WrappedAdapter(nullableInstantAdapter);
+            Adapter instantAdapter = InstantAdapter.INSTANCE;
+            Adapter stringAdapter = Adapters.StringAdapter;
+            NullableAdapter nullableInstantAdapter = new NullableAdapter(instantAdapter);
+            Adapter dueDateAdapter = new ErrorAwareAdapter(nullableInstantAdapter);
             Object value = null;
             try {
                 value = dueDateAdapter.fromJson(reader, customScalarAdapters);
@@ -51,16 +58,16 @@ public abstract class TaskIdDueDateAdapter implements Adapter {
         return new TaskIdDueDate(taskId, dueDate);
     }
 
-    public static void writeToJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, TaskIdDueDate value) {
+    public static void writeToJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, TaskIdDueDate value) throws IOException {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
 
         writer.name("taskId");
-        Adapters.a.toJson(writer, customScalarAdapters, value.taskId);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.taskId);
 
         writer.name("dueDate");
-        Adapter instantAdapter = HomeComposablesKt.emptyState;
+        Adapter instantAdapter = InstantAdapter.INSTANCE;
         Instant dueDate = value.dueDate;
         // A null dueDate is written as an explicit JSON null, so the key reads back as null.
         if (dueDate == null) {

@@ -1,6 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
@@ -16,13 +22,13 @@ public abstract class TaskNotFoundReasonAdapter implements Adapter {
         FIELD_NAMES = CollectionsKt.listOf(new String[]{"taskNotFoundReason"});
     }
 
-    public static TaskNotFoundReason readFromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public static TaskNotFoundReason readFromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String taskNotFoundReason = null;
 
         while (reader.selectName(TaskNotFoundReasonAdapter.FIELD_NAMES) == 0) {
-            WrappedAdapter reasonAdapter = Adapters.a(Adapters.d);
+            Adapter reasonAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
             Object value = null;
             try {
                 value = reasonAdapter.fromJson(reader, customScalarAdapters);
@@ -36,13 +42,13 @@ public abstract class TaskNotFoundReasonAdapter implements Adapter {
         return new TaskNotFoundReason(taskNotFoundReason);
     }
 
-    public static void writeToJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, TaskNotFoundReason value) {
+    public static void writeToJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, TaskNotFoundReason value) throws IOException {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         
         writer.name("taskNotFoundReason");
-        WrappedAdapter reasonAdapter = Adapters.a(Adapters.d);
+        Adapter reasonAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String taskNotFoundReason = value.taskNotFoundReason;
         // A null reason is written as an explicit JSON null, so the key round-trips.
         if (taskNotFoundReason == null) {

@@ -1,6 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
@@ -9,14 +17,14 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for a group with its owner. id, name and group are required, and owner is optional.
  */
-public final class OwnedGroupAdapter implements JsonAdapter {
+public final class OwnedGroupAdapter implements Adapter {
   public static final OwnedGroupAdapter INSTANCE = new OwnedGroupAdapter();
 
   public static final List FIELD_NAMES = CollectionsKt.listOf("id", "name", "group", "owner");
 
   @Override
   public OwnedGroup fromJson(
-      JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+      JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     reader.getClass();
     customScalarAdapters.getClass();
     String id = null;
@@ -26,18 +34,18 @@ public final class OwnedGroupAdapter implements JsonAdapter {
     while (true) {
       switch (reader.selectName(FIELD_NAMES)) {
         case 0:
-          id = (String) StringBuilderHelper.readRequired(Adapters.STRING, reader, customScalarAdapters);
+          id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
           break;
         case 1:
-          name = (String) StringBuilderHelper.readRequired(Adapters.STRING, reader, customScalarAdapters);
+          name = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
           break;
         case 2:
           // The local named fields holds the JSON "group" object and is passed to OwnedGroup in
           // third position.
           fields =
               (GroupSummary3)
-                  StringBuilderHelper.readObject(
-                      new NullableSerializer(GroupSummarySerializer2.instance, false),
+                  StringBuilders.readObject(
+                      new ObjectAdapter(GroupSummarySerializer2.instance, false),
                       reader,
                       customScalarAdapters);
           break;
@@ -45,13 +53,13 @@ public final class OwnedGroupAdapter implements JsonAdapter {
           {
             // Wrapping the owner adapter turns a GraphQL field error into a caught exception. The
             // group still loads with a null owner rather than failing as a whole.
-            ResponseAdapter ownerAdapter =
-                new ResponseAdapter(
-                    new ApolloAdapterFactory(
-                        new NullableSerializer(ContactNameAdapter.INSTANCE, false)));
+            ErrorAwareAdapter ownerAdapter =
+                new ErrorAwareAdapter(
+                    new NullableAdapter(
+                        new ObjectAdapter(ContactNameAdapter.INSTANCE, false)));
             Object value = null;
             try {
-              value = ownerAdapter.read(reader, customScalarAdapters);
+              value = ownerAdapter.fromJson(reader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
               // a field error leaves the owner null
             }
@@ -82,31 +90,31 @@ public final class OwnedGroupAdapter implements JsonAdapter {
   }
 
   @Override
-  public void write(
-      JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object o) {
+  public void toJson(
+      JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
     OwnedGroup value = (OwnedGroup) o;
     writer.getClass();
     customScalarAdapters.getClass();
     value.getClass();
     writer.name("id");
-    Adapters.STRING.write(writer, customScalarAdapters, value.id);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
     writer.name("name");
-    Adapters.STRING.write(writer, customScalarAdapters, value.name);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name);
     writer.name("group");
-    JsonAdapter groupAdapter = GroupSummarySerializer2.instance;
+    Adapter groupAdapter = GroupSummarySerializer2.instance;
     GroupSummary3 group = value.group;
     writer.beginObject();
-    groupAdapter.write(writer, customScalarAdapters, group);
-    writer.endArray();
+    groupAdapter.toJson(writer, customScalarAdapters, group);
+    writer.endObject();
     // The "owner" name is always written. An absent owner becomes an explicit JSON null, so the
     // key is present either way.
     writer.name("owner");
-    JsonAdapter owner = new NullableSerializer(ContactNameAdapter.INSTANCE, false);
+    Adapter owner = new ObjectAdapter(ContactNameAdapter.INSTANCE, false);
     Owner4 ownerData = value.owner;
     if (ownerData == null) {
       writer.nullValue();
     } else {
-      owner.write(writer, customScalarAdapters, ownerData);
+      owner.toJson(writer, customScalarAdapters, ownerData);
     }
   }
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that TaskNotFoundReasonAdapter reads. */
+data class TaskNotFoundReason(
+    @JvmField val taskNotFoundReason: String?,
+)
