@@ -4,6 +4,6 @@ package unnamed
  * onContactUnexpectedError is nullable, and __typename is always present.
  */
 data class ContactDeleteAllMatches(
-    val __typename: String,
-    val onContactUnexpectedError: OnContactUnexpectedError?
+    @JvmField val __typename: String,
+    @JvmField val onContactUnexpectedError: ContactUnexpectedError3?
 )

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 import java.util.Set;
 
@@ -9,7 +17,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes the result of removing a contact note reaction. It carries __typename plus one
  * optional fragment per error type.
  */
-public final class ContactErrorAdapter2 implements JsonAdapter {
+public final class ContactErrorAdapter2 implements Adapter {
    public static final ContactErrorAdapter2 INSTANCE = new ContactErrorAdapter2();
    public static final List FIELD_NAMES;
 
@@ -18,33 +26,33 @@ public final class ContactErrorAdapter2 implements JsonAdapter {
    }
 
    @Override
-   public final Object read(JsonReader reader, KeyedConfig customScalarAdapters) {
-      Set allowlist = customScalarAdapters.allowlist;
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+      Set allowlist = customScalarAdapters.falseVariables;
       ContactUnexpectedError3 onContactUnexpectedError = null;
       String typename = null;
       // __typename is the only own field. The loop ends at the first name that is not __typename.
       while(reader.selectName(FIELD_NAMES) == 0) {
-         typename = (String)StringBuilders.readWith(BuiltInAdapters.string, reader, customScalarAdapters);
+         typename = (String)StringBuilders.readWith(Adapters.StringAdapter, reader, customScalarAdapters);
       }
 
       // Fragments are resolved only once the typename is known. Each one is read only when
       // shouldAllow accepts the typename for its type set.
       if(typename != null) {
-         TypeName notEditableType = AppUtils2.createStringSet("ContactNotEditableError");
-         Set blocklist = customScalarAdapters.blocklist;
+         BooleanExpression notEditableType = AppUtils2.createStringSet("ContactNotEditableError");
+         Set blocklist = customScalarAdapters.deferredFragmentIdentifiers;
          ContactNoteEditableError onContactNotEditableError;
          if(AppUtils2.shouldAllow(notEditableType, allowlist, typename, blocklist)) {
-            // skipValue directly precedes each fragment read on the same reader, in the same way
+            // rewind directly precedes each fragment read on the same reader, in the same way
             // for both error types.
-            reader.skipValue();
+            reader.rewind();
             onContactNotEditableError = ContactIdAdapter3.fromJson(reader, customScalarAdapters);
          } else {
             onContactNotEditableError = null;
          }
 
          if(AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactUnexpectedError"), allowlist, typename, blocklist)) {
-            reader.skipValue();
-            onContactUnexpectedError = ReasonAdapter12.readReason(reader, customScalarAdapters);
+            reader.rewind();
+            onContactUnexpectedError = ReasonAdapter12.fromJson(reader, customScalarAdapters);
          }
 
          // Both fragments can be null when the typename matches neither type. The typename itself
@@ -59,12 +67,12 @@ public final class ContactErrorAdapter2 implements JsonAdapter {
    }
 
    @Override
-   public final void write(JsonWriter writer, KeyedConfig customScalarAdapters, Object value) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       // Writes __typename first. Each non-null fragment then writes its fields into the same
       // object.
       ContactNoteRemoveReaction reaction = (ContactNoteRemoveReaction)value;
       writer.name("__typename");
-      BuiltInAdapters.string.write(writer, customScalarAdapters, reaction.typename);
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, reaction.typename);
       ContactNoteEditableError onContactNotEditableError = reaction.onContactNotEditableError;
       if(onContactNotEditableError != null) {
          ContactIdAdapter3.toJson(writer, customScalarAdapters, onContactNotEditableError);
@@ -72,7 +80,7 @@ public final class ContactErrorAdapter2 implements JsonAdapter {
 
       ContactUnexpectedError3 onContactUnexpectedError = reaction.onContactUnexpectedError;
       if(onContactUnexpectedError != null) {
-         ReasonAdapter12.writeReason(writer, customScalarAdapters, onContactUnexpectedError);
+         ReasonAdapter12.toJson(writer, customScalarAdapters, onContactUnexpectedError);
       }
 
    }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 import java.util.Set;
 
@@ -9,7 +17,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes an object tagged by __typename. It carries an optional ContactUnexpectedError
  * fragment.
  */
-public final class ContactErrorAdapter3 implements JsonAdapter {
+public final class ContactErrorAdapter3 implements Adapter {
 
     public static final ContactErrorAdapter3 instance;
     public static final List typeNameFields;
@@ -23,7 +31,7 @@ public final class ContactErrorAdapter3 implements JsonAdapter {
     }
 
     @Override
-    public final Object read(final JsonReader2 reader, final KeyedConfig customScalarAdapters) {
+    public final Object fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
 
@@ -34,7 +42,7 @@ public final class ContactErrorAdapter3 implements JsonAdapter {
         while (true) {
             final int selectName = reader.selectName(typeNameFields);
             if (selectName == 0) {
-                __typename = (String) StringBuilders.readValue(ScalarAdapters.stringAdapter, reader, customScalarAdapters);
+                __typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             } else {
                 break;
             }
@@ -43,15 +51,15 @@ public final class ContactErrorAdapter3 implements JsonAdapter {
         // "ContactUnexpectedError" and the config's allow and block lists. Otherwise it stays
         // null.
         if (__typename != null) {
-            final Set type = AppUtils2.createStringSet("ContactUnexpectedError");
-            final Set set = customScalarAdapters.allowlist;
-            final Set set2 = customScalarAdapters.blocklist;
+            final BooleanExpression type = AppUtils2.createStringSet("ContactUnexpectedError");
+            final Set set = customScalarAdapters.falseVariables;
+            final Set set2 = customScalarAdapters.deferredFragmentIdentifiers;
 
-            ContactUnexpectedErrorData onContactUnexpectedError = null;
+            ContactUnexpectedError3 onContactUnexpectedError = null;
 
             if (AppUtils2.shouldAllow(type, set, __typename, set2)) {
-                reader.skipValue();
-                onContactUnexpectedError = ReasonAdapter.fromJson(reader, customScalarAdapters);
+                reader.rewind();
+                onContactUnexpectedError = ReasonAdapter12.fromJson(reader, customScalarAdapters);
             }
             return new ContactDeleteAllMatches(__typename, onContactUnexpectedError);
         }
@@ -62,11 +70,11 @@ public final class ContactErrorAdapter3 implements JsonAdapter {
     }
 
     @Override
-    public final void write(
-        final JsonWriter2 writer,
-        final KeyedConfig customScalarAdapters,
+    public final void toJson(
+        final JsonWriter writer,
+        final CustomScalarAdapters customScalarAdapters,
         final Object value
-    ) {
+    ) throws IOException {
         final ContactDeleteAllMatches data = (ContactDeleteAllMatches) value;
 
         // Throws NullPointerException if any argument is null.
@@ -77,13 +85,13 @@ public final class ContactErrorAdapter3 implements JsonAdapter {
         // __typename is always written first. A null fragment leaves only that field in the
         // output.
         writer.name("__typename");
-        final UniversalAdapter adapter = ScalarAdapters.stringAdapter;
-        adapter.write(writer, customScalarAdapters, data.typename);
+        final Adapter adapter = Adapters.StringAdapter;
+        adapter.toJson(writer, customScalarAdapters, data.__typename);
 
-        final ContactUnexpectedErrorData onContactUnexpectedError = data.onContactUnexpectedError;
+        final ContactUnexpectedError3 onContactUnexpectedError = data.onContactUnexpectedError;
 
         if (onContactUnexpectedError != null) {
-            ReasonAdapter.toJson(writer, customScalarAdapters, onContactUnexpectedError);
+            ReasonAdapter12.toJson(writer, customScalarAdapters, onContactUnexpectedError);
         }
     }
 

@@ -1,19 +1,27 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class AddressItemAdapter implements JsonAdapter {
+public abstract class AddressItemAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[] { "id", "label", "address" });
 
     /**
      * Reads fields in any order until a name outside FIELD_NAMES appears. id and address are
      * required, while label may be left null.
      */
-    public static OnContactItemEmail2 fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public static OnContactItemEmail2 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
 
@@ -25,7 +33,7 @@ public abstract class AddressItemAdapter implements JsonAdapter {
             // Index 0 is id, 1 is label and 2 is address, following FIELD_NAMES order. Any other
             // result ends the loop.
             int index = reader.selectName(FIELD_NAMES);
-            UniversalAdapter universalAdapter = Adapters.UNIVERSAL;
+            Adapter universalAdapter = Adapters.AnyAdapter;
             if (index != 0) {
                 if (index != 1) {
                     if (index != 2) {
@@ -33,10 +41,10 @@ public abstract class AddressItemAdapter implements JsonAdapter {
                     }
                     address = (String) StringBuilders.readValue(universalAdapter, reader, customScalarAdapters);
                 } else {
-                    NullableAdapter labelAdapter = Adapters.nullable(Adapters.STRING);
+                    NullableAdapter labelAdapter = new NullableAdapter(Adapters.StringAdapter);
                     Object obj = null;
                     try {
-                        obj = labelAdapter.read(reader, customScalarAdapters);
+                        obj = labelAdapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                         // a label that fails to parse is left as null
                     }
@@ -65,22 +73,22 @@ public abstract class AddressItemAdapter implements JsonAdapter {
      * Writes id, label and address in FIELD_NAMES order. A null label is written as an explicit
      * JSON null rather than left out.
      */
-    public static void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, OnContactItemEmail2 value) {
+    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnContactItemEmail2 value) throws IOException {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("id");
-        UniversalAdapter universalAdapter = Adapters.UNIVERSAL;
-        universalAdapter.write(writer, customScalarAdapters, value.id);
+        Adapter universalAdapter = Adapters.AnyAdapter;
+        universalAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("label");
-        NullableAdapter labelAdapter = Adapters.nullable(Adapters.STRING);
+        NullableAdapter labelAdapter = new NullableAdapter(Adapters.StringAdapter);
         String label = value.label;
         if (label == null) {
             writer.nullValue();
         } else {
-            labelAdapter.write(writer, customScalarAdapters, label);
+            labelAdapter.toJson(writer, customScalarAdapters, label);
         }
         writer.name("address");
-        universalAdapter.write(writer, customScalarAdapters, value.address);
+        universalAdapter.toJson(writer, customScalarAdapters, value.address);
     }
 }

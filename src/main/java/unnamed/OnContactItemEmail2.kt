@@ -1,9 +1,9 @@
 package unnamed
 
 data class OnContactItemEmail2(
-    val id: String,
-    val label: String?,
-    val address: String
+    @JvmField val id: String,
+    @JvmField val label: String?,
+    @JvmField val address: String
 ) {
     override fun toString(): String {
         // The builder holds everything up to "address="; address and ")" are appended after it.

@@ -1,9 +1,9 @@
 package unnamed
 
 data class ContactNoteRemoveReaction(
-    val typename: String,
-    val onContactNotEditableError: ContactNoteEditableError?,
-    val onContactUnexpectedError: ContactUnexpectedError3?,
+    @JvmField val typename: String,
+    @JvmField val onContactNotEditableError: ContactNoteEditableError?,
+    @JvmField val onContactUnexpectedError: ContactUnexpectedError3?,
 ) {
     /**
      * Prints the typename field under the key __typename, and both error branches may print

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that ContactIdAdapter3 reads (the `ContactNotEditableError` branch). */
+data class ContactNoteEditableError(
+    @JvmField val contactId: String?,
+)

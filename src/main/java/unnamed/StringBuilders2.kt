@@ -1,0 +1,25 @@
+package unnamed
+
+/**
+ * The string building of the program's compiled `toString`s (a data class's `Name(a=…, b=…)`).
+ */
+object StringBuilders2 {
+
+    /** [value] and then [suffix] appended to [builder]; the finished string. */
+    @JvmStatic
+    fun appendTwo(value: Any?, suffix: String, builder: StringBuilder): String {
+        builder.append(value)
+        builder.append(suffix)
+        return builder.toString()
+    }
+}
+
+/** A builder holding [first], [second], [third], [fourth] and [fifth] in that order. */
+fun StringBuilders.startBuilder(first: String, second: Any?, third: String, fourth: Any?, fifth: String): StringBuilder {
+    val builder = StringBuilder(first)
+    builder.append(second)
+    builder.append(third)
+    builder.append(fourth)
+    builder.append(fifth)
+    return builder
+}
