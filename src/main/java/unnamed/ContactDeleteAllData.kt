@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Mutation
+
 /**
  * ContactEvent whose only payload is the delete-all match result.
  */
 data class ContactDeleteAllData(
     val contactDeleteAllMatches: ContactDeleteAllMatches,
-) : ContactEvent
+) : Mutation.Data

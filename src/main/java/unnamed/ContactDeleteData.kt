@@ -1,6 +1,8 @@
 package unnamed
 
-data class ContactDeleteData(val contactDelete: ContactDelete) : ContactEvent {
+import com.apollographql.apollo.api.Mutation
+
+data class ContactDeleteData(@JvmField val contactDelete: ContactDelete) : Mutation.Data {
     /**
      * Prints as Data(...) instead of the default ContactDeleteData(...) form.
      */

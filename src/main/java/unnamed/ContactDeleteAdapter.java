@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes ContactDeleteData, which has the single required field "contactDelete".
  */
-public final class ContactDeleteAdapter implements JsonAdapter {
+public final class ContactDeleteAdapter implements Adapter {
     public static final List<String> CONTACT_DELETE_NAMES;
     public static final ContactDeleteAdapter INSTANCE;
 
@@ -18,11 +26,11 @@ public final class ContactDeleteAdapter implements JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ContactDelete contactDelete = null;
         // A repeated key overwrites the earlier value, so the last one wins.
         while (jsonReader.selectName(CONTACT_DELETE_NAMES) == 0) {
-            contactDelete = (ContactDelete) StringBuilders.readObject(new NullableAdapter2(ContactUnexpectedErrorAdapter.INSTANCE, true), jsonReader, customScalarAdapters);
+            contactDelete = (ContactDelete) StringBuilders.readObject(new ObjectAdapter(ContactUnexpectedErrorAdapter.INSTANCE, true), jsonReader, customScalarAdapters);
         }
         // Only a non-null result counts as present. Anything else is reported as a missing field.
         if (contactDelete != null) {
@@ -33,14 +41,14 @@ public final class ContactDeleteAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         ContactDeleteData contactDeleteData = (ContactDeleteData) value;
         jsonWriter.name("contactDelete");
-        JsonAdapter contactDeleteAdapter = ContactUnexpectedErrorAdapter.INSTANCE;
+        Adapter contactDeleteAdapter = ContactUnexpectedErrorAdapter.INSTANCE;
         ContactDelete contactDelete = contactDeleteData.contactDelete;
         // other writers get the object built in a map first and then written as one value
-        if (!(jsonWriter instanceof MapBufferWriter)) {
-            MapBufferWriter bufferWriter = new MapBufferWriter();
+        if (!(jsonWriter instanceof MapJsonWriter)) {
+            MapJsonWriter bufferWriter = new MapJsonWriter();
             bufferWriter.beginObject();
             contactDeleteAdapter.toJson(bufferWriter, customScalarAdapters, contactDelete);
             bufferWriter.endObject();
@@ -48,9 +56,9 @@ public final class ContactDeleteAdapter implements JsonAdapter {
             // as one value.
             Object root = bufferWriter.root();
             root.getClass();
-            JsonWriterUtils.writeAny(jsonWriter, root);
+            JsonWriters.writeAny(jsonWriter, root);
         } else {
-            // A MapBufferWriter gets the object's fields written into it directly.
+            // A MapJsonWriter gets the object's fields written into it directly.
             jsonWriter.beginObject();
             contactDeleteAdapter.toJson(jsonWriter, customScalarAdapters, contactDelete);
             jsonWriter.endObject();
