@@ -1,16 +1,22 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.telmelia.graphql.api.type.adapter.MissedCallReason_ResponseAdapter;
+import java.io.IOException;
 import com.telmelia.graphql.api.type.MissedCallReason;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class MissedCallReasonDeserializer implements JsonAdapter {
+public abstract class MissedCallReasonDeserializer {
 
     public static final List responseNames = CollectionsKt.listOf("missedCallReason");
 
-    public static OnCallStatusMissed2 fromJson(JsonReader2 reader, KeyedConfig config) {
+    public static OnCallStatusMissed2 fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
         MissedCallReason missedCallReason = null;
@@ -18,11 +24,11 @@ public abstract class MissedCallReasonDeserializer implements JsonAdapter {
         // The loop runs while the next name matches index 0 of responseNames. A repeated field
         // overwrites the earlier value.
         while (reader.selectName(MissedCallReasonDeserializer.responseNames) == 0) {
-            ValueAdapter valueAdapter = ValueAdapter.ADAPTER_26;
-            UniversalAdapter adapters = Adapters.universalAdapter;
-            MultiRoleHolder multiRoleHolder = new MultiRoleHolder(valueAdapter);
+            Adapter valueAdapter = MissedCallReason_ResponseAdapter.INSTANCE;
+            Adapter adapters = Adapters.AnyAdapter;
+            ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(valueAdapter);
 
-            Object value = multiRoleHolder.read(reader, config);
+            Object value = multiRoleHolder.fromJson(reader, config);
             missedCallReason = (MissedCallReason) value;
         }
         

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.telmelia.graphql.api.type.adapter.MissedCallReason_ResponseAdapter;
+import java.io.IOException;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.telmelia.graphql.api.type.MissedCallReason;
 
@@ -10,42 +20,42 @@ import kotlin.collections.CollectionsKt;
 /**
  * JSON adapter for OnCallStatusMissed with the fields missedCallReason and phoneMenu.
  */
-public abstract class MissedCallPayloadAdapter implements JsonAdapter {
+public abstract class MissedCallPayloadAdapter {
     /**
      * selectField returns an index into this list: 0 means missedCallReason and 1 means phoneMenu.
      */
     public static final List responseFieldNames = CollectionsKt.listOf(new String[]{"missedCallReason", "phoneMenu"});
 
-    public static void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, OnCallStatusMissed value) {
+    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnCallStatusMissed value) throws IOException {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("missedCallReason");
-        StringValueAdapter stringAdapter = BuiltInAdapters.stringAdapter;
-        writer.value(value.missedCallReason.rawValue);
+        Adapter stringAdapter = Adapters.StringAdapter;
+        writer.value(value.getMissedCallReason().getRawValue());
         writer.name("phoneMenu");
-        JsonAdapter phoneMenuAdapter = new NullableAdapter2(SelectionAdapter2.INSTANCE, false);
-        PhoneMenu phoneMenu = value.phoneMenu;
+        Adapter phoneMenuAdapter = new ObjectAdapter(SelectionFieldAdapter.INSTANCE, false);
+        SelectionValue phoneMenu = value.getPhoneMenu();
         // The phoneMenu key is always written; a null menu is written as an explicit JSON null.
         if (phoneMenu == null) {
             writer.nullValue();
         } else {
-            phoneMenuAdapter.write(writer, customScalarAdapters, phoneMenu);
+            phoneMenuAdapter.toJson(writer, customScalarAdapters, phoneMenu);
         }
     }
 
-    public static OnCallStatusMissed fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public static OnCallStatusMissed fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         MissedCallReason missedCallReason = null;
-        PhoneMenu phoneMenu = null;
+        SelectionValue phoneMenu = null;
         while (true) {
             // Reading continues until selectField returns something other than 0 or 1. A field
             // repeated in the input overwrites the earlier value.
-            int index = reader.selectField(responseFieldNames);
+            int index = reader.selectName(responseFieldNames);
             if (index == 0) {
-                StringValueAdapter stringAdapter = BuiltInAdapters.stringAdapter;
-                missedCallReason = (MissedCallReason) new MultiRoleHolder(ValueAdapter.MISSED_CALL_REASON).read(reader, customScalarAdapters);
+                Adapter stringAdapter = Adapters.StringAdapter;
+                missedCallReason = (MissedCallReason) new ErrorAwareAdapter(MissedCallReason_ResponseAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
             } else {
                 if (index != 1) {
                     // missedCallReason is required, while phoneMenu stays null if it is absent.
@@ -54,21 +64,21 @@ public abstract class MissedCallPayloadAdapter implements JsonAdapter {
                     }
                     // If reportMissingField returns, throw null still ends with a
                     // NullPointerException.
-                    JsonErrors.reportMissingField(reader, "missedCallReason");
+                    Assertions.missingField(reader, "missedCallReason");
                     throw null;
                 }
-                SelectionAdapter2 selectionAdapter2 = SelectionAdapter2.INSTANCE;
-                StringValueAdapter stringAdapter = BuiltInAdapters.stringAdapter;
-                MultiRoleHolder multiRoleHolder = new MultiRoleHolder(new OptionalValueAdapter(new NullableAdapter2(selectionAdapter2, false)));
+                SelectionFieldAdapter selectionAdapter2 = SelectionFieldAdapter.INSTANCE;
+                Adapter stringAdapter = Adapters.StringAdapter;
+                ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(selectionAdapter2, false)));
                 Object result = null;
                 // Only ApolloGraphQLException is caught; any other exception propagates out of
                 // fromJson.
                 try {
-                    result = multiRoleHolder.read(reader, customScalarAdapters);
+                    result = multiRoleHolder.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException unused) {
                     // an unreadable phone menu is treated as absent
                 }
-                phoneMenu = (PhoneMenu) result;
+                phoneMenu = (SelectionValue) result;
             }
         }
     }
