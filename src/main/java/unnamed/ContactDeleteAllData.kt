@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Mutation
 
 /**
- * ContactEvent whose only payload is the delete-all match result.
+ * Mutation data whose only payload is the delete-all match result.
  */
 data class ContactDeleteAllData(
     val contactDeleteAllMatches: ContactDeleteAllMatches,
