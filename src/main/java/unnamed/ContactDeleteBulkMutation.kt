@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.CustomScalarType
@@ -56,12 +57,9 @@ public data class ContactDeleteBulkMutation(
      * Built once per class, so every instance shares the same adapter and operation
      * definition.
      */
-    public val operation: CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).selections(listOf(
-			CompiledField.Builder("contactDeleteBulk", ObjectType.Builder("ContactDeleteBulkResult").build().notNull())
-				.arguments(listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder("input").build()).value(CompiledVariable("input")).build()))
-				.selections(listOf(CompiledField.Builder("__typename", CustomScalarType("String", "kotlin.Any")).build(),
-					CompiledField.Builder("reason", CustomScalarType("String", "kotlin.Any")).build())).build(),
-		)).build()
+    @Suppress("UNCHECKED_CAST")
+    public val operation: CompiledField = CompiledField.Builder("data", MutationSchema.mutationType)
+			.selections(ContactSchemaDefinitions.DELETE_BULK_FIELDS as List<CompiledSelection>).build()
 
     public val adapter: Adapter<Data> = MapDataAdapter(
 			{ data -> data.obj("contactDeleteBulk")!!.let { Data(ContactDeleteBulk(it["__typename"] as String, it["reason"] as String?)) } },

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -17,36 +24,36 @@ public abstract class ContactSchemaDefinitions {
     static {
         var reasonType = StringScalarType.INSTANCE;
         REASON_FIELDS = CollectionsKt.listOf(
-                new ResponseField("reason", reasonType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+                new CompiledField("reason", reasonType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
         );
 
-        var typeAdapter = new DelegatingTypeAdapter(reasonType);
+        var typeAdapter = new CompiledNotNullType(reasonType);
 
         var responseFiledsList = REASON_FIELDS;
-        var typenameField = new ResponseField("__typename", typeAdapter, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        var typenameField = new CompiledField("__typename", typeAdapter, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // The error fragment applies only to the ContactUnexpectedError type and selects its
         // reason field.
         Set errorTypeNames = SetsKt.setOf("ContactUnexpectedError");
-        var resp = new Selection3[]{
+        var resp = new CompiledSelection[]{
                 typenameField,
-                new CachedQuery("ContactUnexpectedError", errorTypeNames, StringBuilders.fieldsFor(errorTypeNames, responseFiledsList), responseFiledsList)
+                new CompiledFragment("ContactUnexpectedError", CollectionsKt.toList(errorTypeNames), CollectionsKt.emptyList(), responseFiledsList)
         };
 
         ERROR_TYPES = CollectionsKt.listOf(resp);
 
-        var typeAdapter2 = CallDiagnosticsUiKt.createAccountHelper(ContactBulkDeleteResultConstants.CONTACT_BULK_DELETE_RESULT);
+        var typeAdapter2 = new CompiledNotNullType(ContactBulkDeleteResultConstants.CONTACT_BULK_DELETE_RESULT);
 
         var errorTypeList = ERROR_TYPES;
         // contactDeleteBulk reads its input argument from the "input" variable, and its
         // sub-selection is the error fragment list.
         DELETE_BULK_FIELDS = CollectionsKt.listOf(
-                new ResponseField("contactDeleteBulk",
+                new CompiledField("contactDeleteBulk",
                         typeAdapter2,
                         null,
-                        ModelUtils2.emptyListResult(),
+                        (List) ModelUtils2.emptyListResult(),
                         CodeHelpers.wrapInList(
                                 MutationSchema.inputArg21,
-                                new Present(new VariableRef("input")),
+                                new Optional.Present(new CompiledVariable("input")),
                                 errorTypeList
                         ),
                         errorTypeList

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -22,15 +29,15 @@ public abstract class ContactNoteRemoveReactionSchema {
         List contactIdSelections = CollectionsKt.emptyList();
         // contactIdFields has to be assigned before line 34, which uses it as the field set of the
         // ContactNotEditableError branch.
-        contactIdFields = CollectionsKt.listOf(new ResponseField("contactId", IdFieldHolder.idField, null, contactIdConditions, contactIdArguments, contactIdSelections));
+        contactIdFields = CollectionsKt.listOf(new CompiledField("contactId", IdFieldHolder.idField, null, contactIdConditions, contactIdArguments, contactIdSelections));
         List reasonConditions = CollectionsKt.emptyList();
         List reasonArguments = CollectionsKt.emptyList();
         List reasonSelections = CollectionsKt.emptyList();
-        ResponseField reasonField = new ResponseField("reason", StringScalarType.INSTANCE, null, reasonConditions, reasonArguments, reasonSelections);
+        CompiledField reasonField = new CompiledField("reason", StringScalarType.INSTANCE, null, reasonConditions, reasonArguments, reasonSelections);
 
         reasonFields = CollectionsKt.listOf(reasonField);
 
-        ResponseField typeNameField = new ResponseField("__typename", new DelegatingTypeAdapter(StringScalarType.INSTANCE), null,
+        CompiledField typeNameField = new CompiledField("__typename", new CompiledNotNullType(StringScalarType.INSTANCE), null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
@@ -38,20 +45,20 @@ public abstract class ContactNoteRemoveReactionSchema {
         // Each error branch pairs a one-element type-name set with the fields that are read when
         // __typename matches that name.
         Set ContactNotEditableError = SetsKt.setOf("ContactNotEditableError");
-        CachedQuery cachedQuery1 = new CachedQuery("ContactNotEditableError", ContactNotEditableError, StringBuilders.conditionsFor(ContactNotEditableError, contactIdFields), contactIdFields);
+        CompiledFragment cachedQuery1 = new CompiledFragment("ContactNotEditableError", CollectionsKt.toList(ContactNotEditableError), CollectionsKt.emptyList(), contactIdFields);
 
         Set ContactUnexpectedError = SetsKt.setOf("ContactUnexpectedError");
-        CachedQuery cachedQuery2 = new CachedQuery("ContactUnexpectedError", ContactUnexpectedError, StringBuilders.conditionsFor(ContactUnexpectedError, reasonFields), reasonFields);
+        CompiledFragment cachedQuery2 = new CompiledFragment("ContactUnexpectedError", CollectionsKt.toList(ContactUnexpectedError), CollectionsKt.emptyList(), reasonFields);
 
         // The order is __typename first, then one conditional selection per error type.
-        possibleErrors = CollectionsKt.listOf(new Selection3[]{typeNameField, cachedQuery1, cachedQuery2});
+        possibleErrors = CollectionsKt.listOf(new CompiledSelection[]{typeNameField, cachedQuery1, cachedQuery2});
 
-        DelegatingTypeAdapter adapter = CallDiagnosticsUiKt.createAccountHelper(ContactNoteResults.contactNoteRemoveReactionResult);
+        CompiledNotNullType adapter = new CompiledNotNullType(ContactNoteResults.contactNoteRemoveReactionResult);
         List listResult = ModelUtils2.emptyListResult();
 
         // The mutation's input argument is bound to the "input" variable, not to an inline value.
-        List mutationArgs = CodeHelpers.wrapInList(MutationSchema.inputArg, new Present(new VariableRef("input")), possibleErrors);
-        ResponseField finalField = new ResponseField("contactNoteRemoveReaction", adapter, null, listResult, mutationArgs, possibleErrors);
+        List mutationArgs = CodeHelpers.wrapInList(MutationSchema.inputArg1, new Optional.Present(new CompiledVariable("input")), possibleErrors);
+        CompiledField finalField = new CompiledField("contactNoteRemoveReaction", adapter, null, listResult, mutationArgs, possibleErrors);
 
         responseFields = CollectionsKt.listOf(finalField);
     }

@@ -1,12 +1,18 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ContactParticipantAdapter4 implements FieldAdapter {
+public final class ContactParticipantAdapter4 implements Adapter {
     public static final ContactParticipantAdapter4 INSTANCE = new ContactParticipantAdapter4();
     /**
      * The list order fixes the indices selectName returns: 0 is id, 1 is displayName.
@@ -14,7 +20,7 @@ public final class ContactParticipantAdapter4 implements FieldAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf("id", "displayName");
 
     @Override
-    public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         String displayName = null;
 
@@ -24,16 +30,16 @@ public final class ContactParticipantAdapter4 implements FieldAdapter {
             int selectName = reader.selectName(FIELD_NAMES);
 
             if (selectName == 0) {
-                id = (String) StringBuilders.readWith(ScalarAdapters.stringAdapter, reader, customScalarAdapters);
+                id = (String) StringBuilders.readWith(Adapters.StringAdapter, reader, customScalarAdapters);
             } else if (selectName != 1) {
                 break;
             } else {
-                MultiRoleHolder multiRoleHolder2 = ScalarAdapters.adapterFor(ScalarAdapters.stringScalarType);
+                ErrorAwareAdapter multiRoleHolder2 = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object value = null;
                 // An ApolloGraphQLException while reading displayName leaves it null instead of
                 // failing the whole object.
                 try {
-                    value = multiRoleHolder2.read(reader, customScalarAdapters);
+                    value = multiRoleHolder2.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException exception) {
                     value = null;
                 }
@@ -52,18 +58,18 @@ public final class ContactParticipantAdapter4 implements FieldAdapter {
     }
 
     @Override
-    public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         ContactSuggestion4 value = (ContactSuggestion4) obj;
         writer.name("id");
-        ScalarAdapters.stringAdapter.write(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("displayName");
-        MultiRoleHolder multiRoleHolder2 = ScalarAdapters.adapterFor(ScalarAdapters.stringScalarType);
+        ErrorAwareAdapter multiRoleHolder2 = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String str = value.displayName;
         // A null displayName is written as an explicit JSON null, so the key is always emitted.
         if (str == null) {
             writer.nullValue();
         } else {
-            multiRoleHolder2.write(writer, customScalarAdapters, str);
+            multiRoleHolder2.toJson(writer, customScalarAdapters, str);
         }
     }
 }

@@ -1,6 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
@@ -10,7 +16,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes a coin with id, name and symbol. The id and name are required; the symbol may
  * be null.
  */
-public final class CoinJsonAdapter implements JsonAdapter {
+public final class CoinJsonAdapter implements Adapter {
     public static final CoinJsonAdapter INSTANCE = new CoinJsonAdapter();
     /**
      * The switch cases 0, 1 and 2 match indexes into this list, so the order must stay id, name,
@@ -19,7 +25,7 @@ public final class CoinJsonAdapter implements JsonAdapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "name", "symbol"});
 
     @Override
-    public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         String name = null;
         String symbol = null;
@@ -28,16 +34,16 @@ public final class CoinJsonAdapter implements JsonAdapter {
             // checks the required fields and builds the coin.
             switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    id = (String) StringBuilders.readValue(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
+                    id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                     break;
                 case 1:
-                    name = (String) StringBuilders.readValue(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
+                    name = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                     break;
                 case 2:
-                    MultiRoleHolder symbolAdapter = Adapters.nullable(Adapters.OBJECT_ADAPTER);
+                    ErrorAwareAdapter symbolAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object symbolValue = null;
                     try {
-                        symbolValue = symbolAdapter.read(reader, customScalarAdapters);
+                        symbolValue = symbolAdapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                         // A field error leaves the symbol null
                     }
@@ -60,24 +66,24 @@ public final class CoinJsonAdapter implements JsonAdapter {
     }
 
     @Override
-    public void write(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, Object value) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         PhoneChannel23 channel = (PhoneChannel23) value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         channel.getClass();
         jsonWriter.name("id");
-        Adapters.STRING_ADAPTER.write(jsonWriter, customScalarAdapters, channel.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, channel.id);
         jsonWriter.name("name");
-        Adapters.STRING_ADAPTER.write(jsonWriter, customScalarAdapters, channel.name);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, channel.name);
         jsonWriter.name("symbol");
-        MultiRoleHolder responseAdapter = Adapters.nullable(Adapters.OBJECT_ADAPTER);
+        ErrorAwareAdapter responseAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String symbol = channel.symbol;
         // A null symbol is still written as an explicit JSON null, so the symbol key is always
         // present.
         if (symbol == null) {
             jsonWriter.nullValue();
         } else {
-            responseAdapter.write(jsonWriter, customScalarAdapters, symbol);
+            responseAdapter.toJson(jsonWriter, customScalarAdapters, symbol);
         }
     }
 }
