@@ -1,10 +1,20 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class UserAdapter10 implements JsonAdapter {
+public final class UserAdapter10 implements Adapter {
     public static final UserAdapter10 INSTANCE;
     public static final List KEYS;
 
@@ -14,7 +24,7 @@ public final class UserAdapter10 implements JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         String id = null;
         String displayName = null;
         // Reads keys until one outside KEYS comes up. A repeated id or displayName keeps its last
@@ -35,19 +45,19 @@ public final class UserAdapter10 implements JsonAdapter {
                     JsonErrors.missingField(reader, "displayName");
                     throw null;
                 }
-                return new UserInfo(id, displayName);
+                return new UpdatedBy(id, displayName);
             }
             displayName = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, config);
         }
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         // Writes id, then displayName, in the same order as KEYS.
-        UserInfo userInfo = (UserInfo)value;
+        UpdatedBy userInfo = (UpdatedBy)value;
         writer.name("id");
-        Adapters.StringAdapter.write(writer, config, userInfo.id);
+        Adapters.StringAdapter.toJson(writer, config, userInfo.id);
         writer.name("displayName");
-        Adapters.StringAdapter.write(writer, config, userInfo.displayName);
+        Adapters.StringAdapter.toJson(writer, config, userInfo.displayName);
     }
 }

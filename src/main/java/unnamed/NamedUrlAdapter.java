@@ -1,18 +1,26 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.collections.CollectionsKt;
 
-public final class NamedUrlAdapter implements JsonAdapter {
+public final class NamedUrlAdapter implements Adapter {
     public static final NamedUrlAdapter INSTANCE = new NamedUrlAdapter();
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"name", "url", "mimeType"});
 
     @Override
-    public final Object fromJson(JsonReader reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // url is required. name and mimeType are optional, and a GraphQL error in either reads as
         // null.
         String url = null;
@@ -23,7 +31,7 @@ public final class NamedUrlAdapter implements JsonAdapter {
             // builds the Attachment.
             int v = reader.selectName(NamedUrlAdapter.fieldNames);
             if(v == 0) {
-                MultiRoleHolder nameAdapter = Adapters.a(Adapters.d);
+                ErrorAwareAdapter nameAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 try {
                     name = (String)nameAdapter.fromJson(reader, customScalarAdapters);
                 }
@@ -32,7 +40,7 @@ public final class NamedUrlAdapter implements JsonAdapter {
                 }
             }
             else if(v == 1) {
-                url = (String)StringBuilders.readString(Adapters.a, reader, customScalarAdapters);
+                url = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             }
             else if(v != 2) {
                 // Without url the parse fails. missingField is expected to throw, and the explicit
@@ -44,7 +52,7 @@ public final class NamedUrlAdapter implements JsonAdapter {
                 throw new KotlinNothingValueException();
             }
             else {
-                MultiRoleHolder mimeTypeAdapter = Adapters.a(Adapters.d);
+                ErrorAwareAdapter mimeTypeAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 try {
                     mimeType = (String)mimeTypeAdapter.fromJson(reader, customScalarAdapters);
                     // On success, continue skips the null assignment below, which only the catch
@@ -59,28 +67,28 @@ public final class NamedUrlAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter writer, KeyedConfig customScalarAdapters, Object object) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object object) throws IOException {
         Attachment attachment = (Attachment)object;
         // Every field name is always written, and a null optional value takes its own branch. A
         // null name still goes on to url, while a null mimeType returns because it is last.
-        writer.h0("name");
-        MultiRoleHolder nameAdapter = Adapters.a(Adapters.d);
+        writer.name("name");
+        ErrorAwareAdapter nameAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String name = attachment.name;
         if(name == null) {
-            writer.Z0();
+            writer.nullValue();
         }
         else {
-            nameAdapter.write(writer, customScalarAdapters, name);
+            nameAdapter.toJson(writer, customScalarAdapters, name);
         }
-        writer.h0("url");
+        writer.name("url");
         // url is required, so it is written without a null check.
-        Adapters.a.write(writer, customScalarAdapters, attachment.url);
-        writer.h0("mimeType");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, attachment.url);
+        writer.name("mimeType");
         String mimeType = attachment.mimeType;
         if(mimeType == null) {
-            writer.Z0();
+            writer.nullValue();
             return;
         }
-        Adapters.d.write(writer, customScalarAdapters, mimeType);
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, mimeType);
     }
 }

@@ -1,20 +1,28 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.time.Instant;
 
-public abstract class OnTaskChangeDueDateSuccessAdapter implements ModelAdapter {
+public abstract class OnTaskChangeDueDateSuccessAdapter {
     public static final List RESPONSE_NAMES;
 
     /**
      * Reads taskId (0), revision (1) and dueDate (2) in any order; the first other name ends the
      * loop.
      */
-    public static OnTaskChangeDueDateSuccess read(JsonReader2 reader, KeyedConfig config) {
+    public static OnTaskChangeDueDateSuccess read(JsonReader reader, CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
         String taskId = null;
@@ -23,14 +31,14 @@ public abstract class OnTaskChangeDueDateSuccessAdapter implements ModelAdapter 
         while (true) {
             int index = reader.selectName(OnTaskChangeDueDateSuccessAdapter.RESPONSE_NAMES);
             if (index == 0) {
-                taskId = (String) StringBuilders.readWith(ScalarAdapters.STRING_ADAPTER, reader, config);
+                taskId = (String) StringBuilders.readWith(Adapters.StringAdapter, reader, config);
             } else if (index == 1) {
-                revision = (String) StringBuilders.readWith(ScalarAdapters.STRING_ADAPTER, reader, config);
+                revision = (String) StringBuilders.readWith(Adapters.StringAdapter, reader, config);
             } else if (index == 2) {
-                InstantScalarAdapter instantAdapter = HomeComposablesKt.emptyState;
-                UniversalAdapter defaultAdapter = ScalarAdapters.STRING_ADAPTER;
-                OptionalValueAdapter nullableAdapter = new OptionalValueAdapter(instantAdapter);
-                MultiRoleHolder readAdapter = new MultiRoleHolder(nullableAdapter);
+                Adapter instantAdapter = InstantAdapter.INSTANCE;
+                Adapter defaultAdapter = Adapters.StringAdapter;
+                NullableAdapter nullableAdapter = new NullableAdapter(instantAdapter);
+                ErrorAwareAdapter readAdapter = new ErrorAwareAdapter(nullableAdapter);
                 // readResult starts as null, so a swallowed error also clears any due date read
                 // earlier in the loop.
                 Object readResult = null;
@@ -56,18 +64,18 @@ public abstract class OnTaskChangeDueDateSuccessAdapter implements ModelAdapter 
         return new OnTaskChangeDueDateSuccess(taskId, revision, dueDate);
     }
 
-    public static void write(JsonWriter2 writer, KeyedConfig config, OnTaskChangeDueDateSuccess value) {
+    public static void write(JsonWriter writer, CustomScalarAdapters config, OnTaskChangeDueDateSuccess value) throws IOException {
         writer.getClass();
         config.getClass();
         value.getClass();
         writer.name("taskId");
-        UniversalAdapter stringAdapter = ScalarAdapters.STRING_ADAPTER;
+        Adapter stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(writer, config, value.taskId);
         writer.name("revision");
         stringAdapter.toJson(writer, config, value.revision);
         // dueDate is always written, as JSON null when absent.
         writer.name("dueDate");
-        ModelAdapter instantAdapter = HomeComposablesKt.emptyState;
+        Adapter instantAdapter = InstantAdapter.INSTANCE;
         Instant dueDate = value.dueDate;
         if (dueDate == null) {
             writer.nullValue();

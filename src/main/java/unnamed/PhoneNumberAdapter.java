@@ -1,25 +1,35 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class PhoneNumberAdapter implements JsonAdapter {
+public abstract class PhoneNumberAdapter {
     public static final List fieldNames = CollectionsKt.listOf("phoneNumber");
 
     /**
      * Reads the single phoneNumber field into an OnPhoneParticipant. The getClass calls throw at
      * once on a null reader or adapters.
      */
-    public static OnPhoneParticipant deserialize(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public static OnPhoneParticipant deserialize(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         PhoneNumberRecord phoneNumber = null;
         // Loops while the next name matches the only known field, so a repeated phoneNumber key
         // overwrites the earlier value.
         while (reader.selectName(fieldNames) == 0) {
-            ActivityStatusMapper adapter = Adapters.statusMapper;
-            phoneNumber = (PhoneNumberRecord) StringBuilders.read(new NullableAdapter2(IdNumberBlockedSerializer.INSTANCE, false), reader, customScalarAdapters);
+            Adapter adapter = Adapters.StringAdapter;
+            phoneNumber = (PhoneNumberRecord) StringBuilders.readValue(new ObjectAdapter(IdNumberBlockedSerializer.INSTANCE, false), reader, customScalarAdapters);
         }
         // A missing or null phoneNumber is reported through missingField; if that call returns,
         // throw null raises a NullPointerException.
@@ -34,15 +44,15 @@ public abstract class PhoneNumberAdapter implements JsonAdapter {
     /**
      * A null writer, adapters or value throws before anything is written.
      */
-    public static void serialize(JsonWriter2 writer, KeyedConfig customScalarAdapters, OnPhoneParticipant value) {
+    public static void serialize(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnPhoneParticipant value) throws IOException {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("phoneNumber");
-        ActivityStatusMapper adapter = Adapters.statusMapper;
+        Adapter adapter = Adapters.StringAdapter;
         PhoneNumberRecord phoneNumber = value.phoneNumber;
         writer.beginObject();
-        IdNumberBlockedSerializer.INSTANCE.write(writer, customScalarAdapters, phoneNumber);
-        writer.endArray();
+        IdNumberBlockedSerializer.INSTANCE.toJson(writer, customScalarAdapters, phoneNumber);
+        writer.endObject();
     }
 }

@@ -1,27 +1,35 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class SelectionAdapter implements JsonAdapter {
+public final class SelectionAdapter implements Adapter {
 
   public static final SelectionAdapter instance = new SelectionAdapter();
   public static final List RESPONSE_NAMES = CollectionsKt.listOf("selection");
 
   @Override
-  public Selection read(JsonReader2 reader, KeyedConfig keyedConfig) {
+  public Selection fromJson(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
     String selection = null;
 
     // Reads while the next name is "selection". Any other name ends reading, so an absent field
     // gives a null selection.
     while (reader.selectName(SelectionAdapter.RESPONSE_NAMES) == 0) {
-      MultiRoleHolder adapter = oj.a(oj.d);
+      ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
       Object value = null;
       try {
-        value = adapter.read(reader, keyedConfig);
+        value = adapter.fromJson(reader, keyedConfig);
       } catch (ApolloGraphQLException e) {
         // a field error leaves the selection null
       }
@@ -33,17 +41,17 @@ public final class SelectionAdapter implements JsonAdapter {
   }
 
   @Override
-  public void write(JsonWriter2 writer, KeyedConfig keyedConfig, Object value) {
+  public void toJson(JsonWriter writer, CustomScalarAdapters keyedConfig, Object value) throws IOException {
     var data = (Selection) value;
     writer.name("selection");
 
-    MultiRoleHolder adapter = oj.a(oj.d);
+    ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
     String selection = data.selection;
     // Null is written as an explicit JSON null, so the name is always present.
     if (selection == null) {
       writer.nullValue();
     } else {
-      adapter.write(writer, keyedConfig, selection);
+      adapter.toJson(writer, keyedConfig, selection);
     }
   }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,14 +17,14 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes PhoneNumberRecord as a JSON object with the keys id, number and isBlocked.
  */
-public final class IdNumberBlockedSerializer implements JsonAdapter {
+public final class IdNumberBlockedSerializer implements Adapter {
 
     public static final IdNumberBlockedSerializer INSTANCE = new IdNumberBlockedSerializer();
 
     public static final List<String> requiredKeys = CollectionsKt.listOf(new String[]{"id", "number", "isBlocked"});
 
     @Override // unnamed.JsonAdapter
-    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader2.getClass();
         keyedConfig.getClass();
         String str = null;
@@ -25,11 +35,11 @@ public final class IdNumberBlockedSerializer implements JsonAdapter {
         while (true) {
             int index = jsonReader2.selectName(requiredKeys);
             if (index == 0) {
-                str = (String) AdapterCalls.readValue(ScalarAdapters.stringAdapter, jsonReader2, keyedConfig);
+                str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
             } else if (index == 1) {
-                number = (String) AdapterCalls.readValue(ScalarAdapters.stringAdapter, jsonReader2, keyedConfig);
+                number = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
             } else if (index == 2) {
-                blocked = (Boolean) AdapterCalls.readBoolean(ScalarAdapters.booleanAdapter, jsonReader2, keyedConfig);
+                blocked = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, jsonReader2, keyedConfig);
             } else {
                 // Checks run in the order id, number, isBlocked, so only the first missing field
                 // is reported.
@@ -53,18 +63,18 @@ public final class IdNumberBlockedSerializer implements JsonAdapter {
     }
 
     @Override // unnamed.JsonAdapter
-    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object value) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object value) throws IOException {
         PhoneNumberRecord phoneNumberRecord = (PhoneNumberRecord) value;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         phoneNumberRecord.getClass();
         // Fields are always written in the fixed order id, number, isBlocked.
         jsonWriter2.name("id");
-        UniversalAdapter universalAdapter = ScalarAdapters.stringAdapter;
-        universalAdapter.write(jsonWriter2, keyedConfig, phoneNumberRecord.id);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(jsonWriter2, keyedConfig, phoneNumberRecord.id);
         jsonWriter2.name("number");
-        universalAdapter.write(jsonWriter2, keyedConfig, phoneNumberRecord.number);
+        universalAdapter.toJson(jsonWriter2, keyedConfig, phoneNumberRecord.number);
         jsonWriter2.name("isBlocked");
-        ScalarAdapters.booleanAdapter.write(jsonWriter2, keyedConfig, Boolean.valueOf(phoneNumberRecord.blocked));
+        Adapters.BooleanAdapter.toJson(jsonWriter2, keyedConfig, Boolean.valueOf(phoneNumberRecord.isBlocked));
     }
 }

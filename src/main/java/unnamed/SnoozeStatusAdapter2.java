@@ -1,6 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 import java.util.Objects;
@@ -11,12 +19,12 @@ import kotlin.time.Instant;
 /**
  * Reads and writes Presence8 as {isOnline, snoozedUntil}.
  */
-public final class SnoozeStatusAdapter2 implements JsonAdapter {
+public final class SnoozeStatusAdapter2 implements Adapter {
     public static final SnoozeStatusAdapter2 INSTANCE = new SnoozeStatusAdapter2();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"isOnline", "snoozedUntil"});
 
     @Override // unnamed.JsonAdapter
-    public Object fromJson(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Boolean bool = null;
         Instant instant = null;
         while (true) {
@@ -25,12 +33,12 @@ public final class SnoozeStatusAdapter2 implements JsonAdapter {
             int v = reader.selectName(RESPONSE_NAMES);
             if (v != 0) {
                 if (v == 1) {
-                    ApolloAdapterFactory instantAdapter = new ApolloAdapterFactory(HomeComposablesKt.emptyState);
-                    ScalarAdapter stringAdapter = Adapters.a;
+                    NullableAdapter instantAdapter = new NullableAdapter(InstantAdapter.INSTANCE);
+                    Adapter stringAdapter = Adapters.StringAdapter;
                     Object parsed = null;
                     // A GraphQL error on snoozedUntil leaves it null instead of failing the object
                     try {
-                        parsed = new MultiRoleHolder(instantAdapter).read(reader, customScalarAdapters);
+                        parsed = new ErrorAwareAdapter(instantAdapter).fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     instant = (Instant) parsed;
@@ -43,28 +51,28 @@ public final class SnoozeStatusAdapter2 implements JsonAdapter {
                     throw null;
                 }
             } else {
-                bool = (Boolean) StringBuilderHelper.readBoolean(Adapters.c, reader, customScalarAdapters);
+                bool = (Boolean) StringBuilderHelper.readValue(Adapters.BooleanAdapter, reader, customScalarAdapters);
             }
         }
     }
 
     @Override // unnamed.JsonAdapter
-    public void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object o) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
         Presence8 value = (Presence8) o;
         Objects.requireNonNull(writer);
         Objects.requireNonNull(customScalarAdapters);
         Objects.requireNonNull(value);
         writer.name("isOnline");
-        // The trailing argument is the next field name. Nothing below writes "snoozedUntil" before
-        // its value.
-        ComposeUtils.writeNullableField(value.isOnline, Adapters.c, writer, customScalarAdapters, "snoozedUntil");
-        JsonAdapter instantAdapter = HomeComposablesKt.emptyState;
+        // isOnline is written, then the next field name, "snoozedUntil", so the value written
+        // below belongs to it.
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isOnline); writer.name("snoozedUntil");
+        Adapter instantAdapter = InstantAdapter.INSTANCE;
         Instant instant = value.snoozedUntil;
         // A null snoozedUntil is written as an explicit JSON null, not omitted.
         if (instant == null) {
             writer.nullValue();
         } else {
-            instantAdapter.write(writer, customScalarAdapters, instant);
+            instantAdapter.toJson(writer, customScalarAdapters, instant);
         }
     }
 }

@@ -1,6 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
@@ -10,13 +18,13 @@ import kotlin.time.Instant;
 /**
  * Reads and writes the task-reopened event. reopenedAt is required and reopenedBy is optional.
  */
-public abstract class ReopenedInfoAdapter implements JsonAdapter {
+public abstract class ReopenedInfoAdapter {
     /**
      * The position in this list is the index that fromJson branches on.
      */
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"reopenedAt", "reopenedBy"});
 
-    public static OnTaskReopenedEvent fromJson(JsonReader2 reader, KeyedConfig keyed) {
+    public static OnTaskReopenedEvent fromJson(JsonReader reader, CustomScalarAdapters keyed) throws IOException {
         reader.getClass();
         keyed.getClass();
         Instant reopenedAt = null;
@@ -24,8 +32,8 @@ public abstract class ReopenedInfoAdapter implements JsonAdapter {
         while (true) {
             int index = reader.selectName(fieldNames);
             if (index == 0) {
-                AdapterDescriptor descriptor = HomeComposablesKt.emptyState;
-                UniversalAdapter mapper = Adapters.universalAdapter;
+                Adapter descriptor = InstantAdapter.INSTANCE;
+                Adapter mapper = Adapters.StringAdapter;
                 // This read has no catch, so an error in reopenedAt propagates.
                 reopenedAt = (Instant) StringBuilders.readWith(descriptor, reader, keyed);
             } else {
@@ -39,15 +47,15 @@ public abstract class ReopenedInfoAdapter implements JsonAdapter {
                     }
                     return new OnTaskReopenedEvent(reopenedAt, reopenedBy);
                 }
-                UserAdapter12 userAdapter = UserAdapter12.instance;
-                UniversalAdapter mapper = Adapters.universalAdapter;
-                NullableAdapter2 nullable = new NullableAdapter2(userAdapter, false);
+                UserAdapter12 userAdapter = UserAdapter12.INSTANCE;
+                Adapter mapper = Adapters.StringAdapter;
+                ObjectAdapter nullable = new ObjectAdapter(userAdapter, false);
                 NullableAdapter wrapped = new NullableAdapter(nullable);
-                MultiRoleHolder reader2 = new MultiRoleHolder(wrapped);
+                ErrorAwareAdapter reader2 = new ErrorAwareAdapter(wrapped);
                 Object value = null;
                 // An error reading reopenedBy is swallowed and the field stays null.
                 try {
-                    value = reader2.read(reader, keyed);
+                    value = reader2.fromJson(reader, keyed);
                 } catch (ApolloGraphQLException e) {
                 }
                 reopenedBy = (ReopenedBy) value;
@@ -55,22 +63,22 @@ public abstract class ReopenedInfoAdapter implements JsonAdapter {
         }
     }
 
-    public static void toJson(JsonWriter2 writer, KeyedConfig keyed, OnTaskReopenedEvent event) {
+    public static void toJson(JsonWriter writer, CustomScalarAdapters keyed, OnTaskReopenedEvent event) throws IOException {
         writer.getClass();
         keyed.getClass();
         event.getClass();
         writer.name("reopenedAt");
-        UniversalAdapter mapper = Adapters.universalAdapter;
-        // writeAndName is given the next field name, "reopenedBy". No separate name call follows,
-        // so the value written below relies on it.
-        StringBuilders.writeAndName(event.reopenedAt, writer, "reopenedBy");
-        UserAdapter12 userAdapter = UserAdapter12.instance;
-        JsonAdapter reopenedByAdapter = new NullableAdapter2(userAdapter, false);
+        Adapter mapper = Adapters.StringAdapter;
+        // reopenedAt is written, then the next field name, "reopenedBy", so the value written
+        // below belongs to it.
+        InstantAdapter.INSTANCE.toJson(writer, keyed, event.reopenedAt); writer.name("reopenedBy");
+        UserAdapter12 userAdapter = UserAdapter12.INSTANCE;
+        Adapter reopenedByAdapter = new ObjectAdapter(userAdapter, false);
         ReopenedBy reopenedBy = event.reopenedBy;
         if (reopenedBy == null) {
             writer.nullValue();
         } else {
-            reopenedByAdapter.write(writer, keyed, reopenedBy);
+            reopenedByAdapter.toJson(writer, keyed, reopenedBy);
         }
     }
 }

@@ -1,6 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
@@ -8,27 +16,27 @@ import kotlin.KotlinNothingValueException;
 import kotlin.collections.CollectionsKt;
 import kotlin.time.Instant;
 
-public abstract class ResolutionAdapter implements JsonAdapter {
+public abstract class ResolutionAdapter {
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"resolvedAt", "resolvedBy"});
 
     /**
      * Fields may arrive in any order. resolvedAt is required, while resolvedBy may be missing,
      * null or a GraphQL error, and all three end as null.
      */
-    public static OnResolvedStatus parse(JsonReader reader, KeyedConfig customScalarAdapters) {
+    public static OnResolvedStatus parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Instant instant = null;
         ResolvedBy resolvedBy = null;
         while(true) {
             // The result is an index into fieldNames; any other result ends the loop.
             switch(reader.selectName(ResolutionAdapter.fieldNames)) {
                 case 0: {
-                    instant = (Instant) StringBuilders.readScalar(ScalarTypes.dateTime, reader, customScalarAdapters);
+                    instant = (Instant) StringBuilders.readValue(InstantAdapter.INSTANCE, reader, customScalarAdapters);
                     continue;
                 }
                 case 1: {
                     // The adapter chain accepts a JSON null, and the catch below maps a
                     // field-level GraphQL error to null.
-                    MultiRoleHolder resolvedByAdapter = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(UserProfileAdapter3.INSTANCE, false)));
+                    ErrorAwareAdapter resolvedByAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(UserProfileAdapter3.INSTANCE, false)));
                     try {
                         resolvedBy = (ResolvedBy)resolvedByAdapter.fromJson(reader, customScalarAdapters);
                         continue;
@@ -58,15 +66,15 @@ public abstract class ResolutionAdapter implements JsonAdapter {
      * Writes resolvedAt before resolvedBy. A null resolvedBy takes a separate branch and returns
      * early.
      */
-    public static void toJson(JsonWriter writer, KeyedConfig customScalarAdapters, OnResolvedStatus value) {
-        writer.h0("resolvedAt");
-        StringBuilders.writeValueThenName(value.resolvedAt, writer, "resolvedBy");
-        JsonAdapter resolvedByAdapter = new NullableAdapter2(UserProfileAdapter3.INSTANCE, false);
+    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnResolvedStatus value) throws IOException {
+        writer.name("resolvedAt");
+        InstantAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.resolvedAt); writer.name("resolvedBy");
+        Adapter resolvedByAdapter = new ObjectAdapter(UserProfileAdapter3.INSTANCE, false);
         ResolvedBy resolvedBy = value.resolvedBy;
         if(resolvedBy == null) {
-            writer.Z0();
+            writer.nullValue();
             return;
         }
-        resolvedByAdapter.write(writer, customScalarAdapters, resolvedBy);
+        resolvedByAdapter.toJson(writer, customScalarAdapters, resolvedBy);
     }
 }

@@ -1,17 +1,25 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ReactionAdapter3 implements JsonAdapter {
+public final class ReactionAdapter3 implements Adapter {
 	public static final ReactionAdapter3 INSTANCE = new ReactionAdapter3();
 	public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"body", "count", "hasReacted", "viewerReactionId"});
 
 	@Override
-	public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+	public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
 		reader.getClass();
 		customScalarAdapters.getClass();
 		String body = null;
@@ -43,10 +51,10 @@ public final class ReactionAdapter3 implements JsonAdapter {
 							MissingFieldThrower.throwMissing(reader, "hasReacted");
 							throw null;
 						}
-						GenericSerializer viewerReactionIdAdapter = Adapters.nullable(Adapters.nullableStringAdapter);
+						ErrorAwareAdapter viewerReactionIdAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
 						Object value = null;
 						try {
-							value = viewerReactionIdAdapter.read(reader, customScalarAdapters);
+							value = viewerReactionIdAdapter.fromJson(reader, customScalarAdapters);
 						} catch (ApolloGraphQLException e) {
 							// a GraphQL error on this field leaves it null
 						}
@@ -54,39 +62,39 @@ public final class ReactionAdapter3 implements JsonAdapter {
 					} else {
 						// hasReacted is read as nullable, but a null value still reaches the
 						// missing-field check above and throws.
-						hasReacted = (Boolean) StringBuilderHelper.readNullable(Adapters.booleanAdapter, reader, customScalarAdapters);
+						hasReacted = (Boolean) StringBuilders.readNullable(Adapters.BooleanAdapter, reader, customScalarAdapters);
 					}
 				} else {
-					count = (Integer) ConcatFormatter.readValue(Adapters.intAdapter, reader, customScalarAdapters);
+					count = (Integer) StringBuilders.readValue(Adapters.IntAdapter, reader, customScalarAdapters);
 				}
 			} else {
-				body = (String) StringBuilderHelper.readNonNull(Adapters.stringAdapter, reader, customScalarAdapters);
+				body = (String) StringBuilders.readRequired(Adapters.StringAdapter, reader, customScalarAdapters);
 			}
 		}
 	}
 
 	@Override
-	public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
+	public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
 		ReactionSummary reaction = (ReactionSummary) value;
 		writer.getClass();
 		customScalarAdapters.getClass();
 		reaction.getClass();
 		writer.name("body");
-		Adapters.stringAdapter.write(writer, customScalarAdapters, reaction.body);
+		Adapters.StringAdapter.toJson(writer, customScalarAdapters, reaction.body);
 		writer.name("count");
-		Adapters.intAdapter.write(writer, customScalarAdapters, Integer.valueOf(reaction.count));
+		Adapters.IntAdapter.toJson(writer, customScalarAdapters, Integer.valueOf(reaction.count));
 		writer.name("hasReacted");
-		ActivityStatusMapper booleanAdapter = Adapters.booleanAdapter;
+		Adapter booleanAdapter = Adapters.BooleanAdapter;
 		// Writes hasReacted, then the name "viewerReactionId", so the value written next belongs
 		// to that field.
-		AdapterWrites.writeThenName(reaction.hasReacted, booleanAdapter, writer, customScalarAdapters, "viewerReactionId");
-		GenericSerializer nullableStringAdapter = Adapters.nullable(Adapters.nullableStringAdapter);
+		booleanAdapter.toJson(writer, customScalarAdapters, reaction.hasReacted); writer.name("viewerReactionId");
+		ErrorAwareAdapter nullableStringAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
 		String viewerReactionId = reaction.viewerReactionId;
 		// A null viewerReactionId is written as a JSON null.
 		if (viewerReactionId == null) {
 			writer.nullValue();
 		} else {
-			nullableStringAdapter.write(writer, customScalarAdapters, viewerReactionId);
+			nullableStringAdapter.toJson(writer, customScalarAdapters, viewerReactionId);
 		}
 	}
 }
