@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -9,12 +18,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes PhoneChannel16. Here id and name are required and symbol may be null.
  */
-public final class SymbolInfoAdapter implements JsonAdapter {
+public final class SymbolInfoAdapter implements Adapter {
     public static final SymbolInfoAdapter INSTANCE = new SymbolInfoAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf((Object[]) new String[]{"id", "symbol", "name"});
 
-    @Override // unnamed.JsonAdapter
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    @Override // unnamed.Adapter
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -26,14 +35,14 @@ public final class SymbolInfoAdapter implements JsonAdapter {
         while (true) {
             int iSelectName = reader.selectName(FIELD_NAMES);
             if (iSelectName == 0) {
-                str = (String) StringBuilders.readValue(oj.a, reader, customScalarAdapters);
+                str = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             } else if (iSelectName == 1) {
                 // symbol goes through its own adapter and is optional. If no symbol key appears,
                 // it stays null.
-                MultiRoleHolder multiRoleHolder = oj.a(oj.d);
+                ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object symbolValue = null;
                 try {
-                    symbolValue = multiRoleHolder.read(reader, customScalarAdapters);
+                    symbolValue = multiRoleHolder.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // a symbol that fails to parse is kept as null
                 }
@@ -50,13 +59,13 @@ public final class SymbolInfoAdapter implements JsonAdapter {
                     JsonErrors.missingField(reader, "name");
                     throw null;
                 }
-                str3 = (String) StringBuilders.readValue(oj.a, reader, customScalarAdapters);
+                str3 = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             }
         }
     }
 
-    @Override // unnamed.JsonAdapter
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
+    @Override // unnamed.Adapter
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         // Writes id, symbol, name in that order. A null symbol is written as an explicit JSON null
         // rather than left out.
         PhoneChannel16 value = (PhoneChannel16) obj;
@@ -64,17 +73,17 @@ public final class SymbolInfoAdapter implements JsonAdapter {
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("id");
-        UniversalAdapter universalAdapter = oj.a;
-        universalAdapter.write(writer, customScalarAdapters, value.channelId);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("symbol");
-        MultiRoleHolder multiRoleHolder = oj.a(oj.d);
+        ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String str = value.symbol;
         if (str == null) {
             writer.nullValue();
         } else {
-            multiRoleHolder.write(writer, customScalarAdapters, str);
+            multiRoleHolder.toJson(writer, customScalarAdapters, str);
         }
         writer.name("name");
-        universalAdapter.write(writer, customScalarAdapters, value.channelName);
+        universalAdapter.toJson(writer, customScalarAdapters, value.name);
     }
 }

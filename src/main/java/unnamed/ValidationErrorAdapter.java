@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.telmelia.graphql.api.type.adapter.ContactTemplateItemValidationErrorCode_ResponseAdapter;
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.telmelia.graphql.api.type.ContactTemplateItemValidationErrorCode;
 
@@ -7,13 +17,13 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ValidationErrorAdapter implements JsonAdapter {
+public abstract class ValidationErrorAdapter {
     /**
      * Order matters: selectName returns the index in this list, 0 for code and 1 for message.
      */
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"code", "message"});
 
-    public static OnContactTemplateItemValidationError readValidationError(final JsonReader2 reader, final KeyedConfig customScalarAdapters) {
+    public static OnContactTemplateItemValidationError readValidationError(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         ContactTemplateItemValidationErrorCode code = null;
@@ -27,19 +37,19 @@ public abstract class ValidationErrorAdapter implements JsonAdapter {
                 }
                 // message is read leniently: an ApolloGraphQLException leaves it null instead of
                 // failing the whole object.
-                final MultiRoleHolder fallback = Adapters.lenient(Adapters.nullableString);
+                final ErrorAwareAdapter fallback = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object read = null;
                 try {
-                    read = fallback.read(reader, customScalarAdapters);
+                    read = fallback.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException ex) {
                 }
                 message = (String) read;
             } else {
-                final ValidationErrorCodeAdapter codeAdapter = ValidationErrorCodeAdapter.instance;
-                final UniversalAdapter stringAdapter = Adapters.stringAdapter;
+                final ContactTemplateItemValidationErrorCode_ResponseAdapter codeAdapter = ContactTemplateItemValidationErrorCode_ResponseAdapter.INSTANCE;
+                final Adapter stringAdapter = Adapters.StringAdapter;
                 // code has no such catch; if the field repeats, the later value overwrites the
                 // earlier one.
-                code = (ContactTemplateItemValidationErrorCode) new MultiRoleHolder(codeAdapter).read(reader, customScalarAdapters);
+                code = (ContactTemplateItemValidationErrorCode) new ErrorAwareAdapter(codeAdapter).fromJson(reader, customScalarAdapters);
             }
         }
         if (code != null) {
@@ -51,22 +61,22 @@ public abstract class ValidationErrorAdapter implements JsonAdapter {
         throw null;
     }
 
-    public static void writeValidationError(final JsonWriter2 writer, final KeyedConfig customScalarAdapters, final OnContactTemplateItemValidationError onContactTemplateItemValidationError) {
+    public static void writeValidationError(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final OnContactTemplateItemValidationError onContactTemplateItemValidationError) throws IOException {
         writer.getClass();
         customScalarAdapters.getClass();
         onContactTemplateItemValidationError.getClass();
         writer.name("code");
-        final UniversalAdapter stringAdapter = Adapters.stringAdapter;
+        final Adapter stringAdapter = Adapters.StringAdapter;
         // Writes the code's raw string value.
-        writer.value(onContactTemplateItemValidationError.code.rawValue);
+        writer.value(onContactTemplateItemValidationError.code.getRawValue());
         writer.name("message");
-        final MultiRoleHolder fallback = Adapters.lenient(Adapters.nullableString);
+        final ErrorAwareAdapter fallback = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         final String message = onContactTemplateItemValidationError.message;
         // A null message is written as explicit JSON null, so the field is always present.
         if (message == null) {
             writer.nullValue();
         } else {
-            fallback.write(writer, customScalarAdapters, message);
+            fallback.toJson(writer, customScalarAdapters, message);
         }
     }
 }

@@ -24,6 +24,6 @@ public final class PrimaryDirectionalAxis {
     public final String toString() {
         // For example, value 3 prints as
         // "IndirectPointerEventPrimaryDirectionalMotionAxis(value=3)".
-        return StringBuilders2.buildStringWithCharInt("IndirectPointerEventPrimaryDirectionalMotionAxis(value=", ')', this.value);
+        return ConcatFormatter.buildStringWithCharInt("IndirectPointerEventPrimaryDirectionalMotionAxis(value=", ')', this.value);
     }
 }

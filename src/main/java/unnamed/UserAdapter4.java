@@ -1,12 +1,21 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class UserAdapter4 implements JsonAdapter {
+public final class UserAdapter4 implements Adapter {
     public static final UserAdapter4 INSTANCE = new UserAdapter4();
     public static final List<String> USER_FIELDS;
 
@@ -16,7 +25,7 @@ public final class UserAdapter4 implements JsonAdapter {
     }
 
     @Override
-    public final ContactSuggestion2 fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final ContactSuggestion2 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         reader.getClass();
         customScalarAdapters.getClass();
@@ -24,16 +33,16 @@ public final class UserAdapter4 implements JsonAdapter {
         while (true) {
             int index = reader.selectName(USER_FIELDS);
             if (index == 0) {
-                id = (String) StringBuilders.readNonNull(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
+                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             } else if (index != 1) {
                 break;
             } else {
                 // displayName is nullable. An ApolloGraphQLException while reading it leaves it
                 // null.
-                MultiRoleHolder adapter = Adapters.nullable(Adapters.NULLABLE_TYPE);
+                ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object read = null;
                 try {
-                    read = adapter.read(reader, customScalarAdapters);
+                    read = adapter.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // a failing optional field is left null
                 }
@@ -51,21 +60,21 @@ public final class UserAdapter4 implements JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object o) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
         ContactSuggestion2 value = (ContactSuggestion2) o;
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("id");
-        Adapters.STRING_ADAPTER.write(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("displayName");
-        MultiRoleHolder nullableAdapter = Adapters.nullable(Adapters.NULLABLE_TYPE);
+        ErrorAwareAdapter nullableAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String value2 = value.displayName;
         // A null displayName is written as an explicit JSON null, so the key is always present.
         if (value2 == null) {
             writer.nullValue();
         } else {
-            nullableAdapter.write(writer, customScalarAdapters, value2);
+            nullableAdapter.toJson(writer, customScalarAdapters, value2);
         }
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -11,7 +20,7 @@ import kotlin.time.Instant;
  * Static helpers that read and write the unassigned-event fields. fieldNames must stay in the
  * order the read branches expect.
  */
-public abstract class UnassignedSerializer implements JsonAdapter {
+public abstract class UnassignedSerializer {
     /**
      * selectName returns the index in this list, so reordering it changes which branch reads each
      * key.
@@ -22,7 +31,7 @@ public abstract class UnassignedSerializer implements JsonAdapter {
      * Reads until a key outside fieldNames appears. A repeated key keeps its last value. Only
      * unassignedAt is required; the other two may stay null.
      */
-    public static TaskUnassignedFromUserEvent readUnassignedInfo(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public static TaskUnassignedFromUserEvent readUnassignedInfo(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         Instant instant = null;
@@ -31,24 +40,24 @@ public abstract class UnassignedSerializer implements JsonAdapter {
         while (true) {
             int index = reader.selectName(fieldNames);
             if (index == 0) {
-                instant = (Instant) StringBuilders.readValue(HomeComposablesKt.emptyState, reader, customScalarAdapters);
+                instant = (Instant) StringBuilders.readValue(InstantAdapter.INSTANCE, reader, customScalarAdapters);
             } else if (index == 1) {
-                JsonAdapter adapter = new NullableAdapter2(UserFieldsAdapter.instance, false);
-                MultiRoleHolder multiRole = new MultiRoleHolder(new NullableAdapter(adapter));
+                Adapter adapter = new ObjectAdapter(UserFieldsAdapter.INSTANCE, false);
+                ErrorAwareAdapter multiRole = new ErrorAwareAdapter(new NullableAdapter(adapter));
                 Object value = null;
                 // A GraphQL error while reading this optional field is swallowed, and the field is
                 // left null instead of failing the whole event.
                 try {
-                    value = multiRole.read(reader, customScalarAdapters);
+                    value = multiRole.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException ignored) {
                 }
                 unassignedBy = (UnassignedBy) value;
             } else if (index == 2) {
-                JsonAdapter adapter = new NullableAdapter2(DisplayNameRecordAdapter.INSTANCE, false);
-                MultiRoleHolder multiRole = new MultiRoleHolder(new NullableAdapter(adapter));
+                Adapter adapter = new ObjectAdapter(DisplayNameRecordAdapter.INSTANCE, false);
+                ErrorAwareAdapter multiRole = new ErrorAwareAdapter(new NullableAdapter(adapter));
                 Object value = null;
                 try {
-                    value = multiRole.read(reader, customScalarAdapters);
+                    value = multiRole.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException ignored) {
                 }
                 unassignedFrom = (UnassignedFrom) value;
@@ -69,27 +78,27 @@ public abstract class UnassignedSerializer implements JsonAdapter {
      * Writes the three fields in a fixed order. A null unassignedBy or unassignedFrom is written
      * as an explicit JSON null rather than omitted.
      */
-    public static void writeUnassignedInfo(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, TaskUnassignedFromUserEvent event) {
+    public static void writeUnassignedInfo(JsonWriter writer, CustomScalarAdapters customScalarAdapters, TaskUnassignedFromUserEvent event) throws IOException {
         writer.getClass();
         customScalarAdapters.getClass();
         event.getClass();
         writer.name("unassignedAt");
-        StringBuilders.writeValue(event.unassignedAt, writer, "unassignedBy");
-        UserFieldsAdapter userFieldsAdapter = UserFieldsAdapter.instance;
-        JsonAdapter adapterAssignedBy = new NullableAdapter2(userFieldsAdapter, false);
+        InstantAdapter.INSTANCE.toJson(writer, customScalarAdapters, event.unassignedAt); writer.name("unassignedBy");
+        UserFieldsAdapter userFieldsAdapter = UserFieldsAdapter.INSTANCE;
+        Adapter adapterAssignedBy = new ObjectAdapter(userFieldsAdapter, false);
         UnassignedBy unassignedBy = event.unassignedBy;
         if (unassignedBy == null) {
             writer.nullValue();
         } else {
-            adapterAssignedBy.write(writer, customScalarAdapters, unassignedBy);
+            adapterAssignedBy.toJson(writer, customScalarAdapters, unassignedBy);
         }
         writer.name("unassignedFrom");
-        JsonAdapter adapterAssignedFrom = new NullableAdapter2(DisplayNameRecordAdapter.INSTANCE, false);
+        Adapter adapterAssignedFrom = new ObjectAdapter(DisplayNameRecordAdapter.INSTANCE, false);
         UnassignedFrom unassignedFrom = event.unassignedFrom;
         if (unassignedFrom == null) {
             writer.nullValue();
         } else {
-            adapterAssignedFrom.write(writer, customScalarAdapters, unassignedFrom);
+            adapterAssignedFrom.toJson(writer, customScalarAdapters, unassignedFrom);
         }
     }
 }

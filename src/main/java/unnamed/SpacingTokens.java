@@ -24,6 +24,6 @@ public final class SpacingTokens {
       String space12 = DpValue.dpToString(12.0F);
       String space16 = DpValue.dpToString(16.0F);
       String space20 = DpValue.dpToString(20.0F);
-      return StringBuilders2.appendFourStrings(StringBuilders.buildPrefix("Spacing(xs=", space10, ", sm=", space12, ", lg="), space16, ", xl=", space20, ")");
+      return ConcatFormatter.appendFourStrings(new StringBuilder("Spacing(xs=").append(space10).append(", sm=").append(space12).append(", lg="), space16, ", xl=", space20, ")");
    }
 }

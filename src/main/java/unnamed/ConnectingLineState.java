@@ -34,9 +34,9 @@ public final class ConnectingLineState {
     public int hashCode() {
         // Flags are folded in declaration order and extraHeight is added last; fields compared in
         // equals and hashed here must stay in step.
-        int result = StringUtils.hashBoolean(
-                StringUtils.hashBoolean(
-                        StringUtils.hashBoolean(Boolean.hashCode(isOutgoing) * 31, 31, onlyVertical),
+        int result = CodeHelpers.hashBoolean(
+                CodeHelpers.hashBoolean(
+                        CodeHelpers.hashBoolean(Boolean.hashCode(isOutgoing) * 31, 31, onlyVertical),
                         31, shouldAddCap),
                 31, shouldProlong);
         return Float.hashCode(extraHeight) + result;
@@ -46,10 +46,10 @@ public final class ConnectingLineState {
     public String toString() {
         // extraHeight is formatted with DpValue.dpToString, not printed as a raw float.
         String extraHeightStr = DpValue.dpToString(extraHeight);
-        StringBuilder builder = TextHelpers.buildBooleanString(
+        StringBuilder builder = TextHelpers.builderWithFlags(
                 "ActivityConnectingLineState(isOutgoing=", ", onlyVertical=", ", shouldAddCap=",
                 isOutgoing, onlyVertical);
-        StringBuilders.appendBooleans(builder, shouldAddCap, ", shouldProlong=", shouldProlong, ", extraHeight=");
+        builder.append(shouldAddCap).append(", shouldProlong=").append(shouldProlong).append(", extraHeight=");
         return StringBuilders2.appendTwo(extraHeightStr, ")", builder);
     }
 }

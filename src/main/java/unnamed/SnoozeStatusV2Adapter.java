@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -11,12 +20,12 @@ import kotlin.time.Instant;
 /**
  * Reads and writes SnoozeStatusV2 as {isOnline, snoozedUntil}.
  */
-public final class SnoozeStatusV2Adapter implements JsonAdapter {
+public final class SnoozeStatusV2Adapter implements Adapter {
     public static final SnoozeStatusV2Adapter INSTANCE = new SnoozeStatusV2Adapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"isOnline", "snoozedUntil"});
 
-    @Override // unnamed.JsonAdapter
-    public Object fromJson(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    @Override // unnamed.Adapter
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Boolean bool = null;
         Instant instant = null;
         while (true) {
@@ -25,12 +34,12 @@ public final class SnoozeStatusV2Adapter implements JsonAdapter {
             int v = reader.selectName(RESPONSE_NAMES);
             if (v != 0) {
                 if (v == 1) {
-                    ApolloAdapterFactory instantAdapter = new ApolloAdapterFactory(HomeComposablesKt.emptyState);
-                    ScalarAdapter stringAdapter = Adapters.a;
+                    NullableAdapter instantAdapter = new NullableAdapter(InstantAdapter.INSTANCE);
+                    Adapter stringAdapter = Adapters.StringAdapter;
                     Object parsed = null;
                     // A GraphQL error on snoozedUntil leaves it null instead of failing the object
                     try {
-                        parsed = new MultiRoleHolder(instantAdapter).read(reader, customScalarAdapters);
+                        parsed = new ErrorAwareAdapter(instantAdapter).fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     instant = (Instant) parsed;
@@ -43,13 +52,13 @@ public final class SnoozeStatusV2Adapter implements JsonAdapter {
                     throw null;
                 }
             } else {
-                bool = (Boolean) StringBuilderHelper.readBoolean(Adapters.c, reader, customScalarAdapters);
+                bool = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, reader, customScalarAdapters);
             }
         }
     }
 
-    @Override // unnamed.JsonAdapter
-    public void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object o) {
+    @Override // unnamed.Adapter
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
         SnoozeStatusV2 value = (SnoozeStatusV2) o;
         Objects.requireNonNull(writer);
         Objects.requireNonNull(customScalarAdapters);
@@ -57,14 +66,14 @@ public final class SnoozeStatusV2Adapter implements JsonAdapter {
         writer.name("isOnline");
         // The helper receives "snoozedUntil" as the following field name. The value below is
         // written without a separate name call.
-        ComposeUtils.writeNullableField(value.isOnline, Adapters.c, writer, customScalarAdapters, "snoozedUntil");
-        JsonAdapter instantAdapter = HomeComposablesKt.emptyState;
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isOnline); writer.name("snoozedUntil");
+        Adapter instantAdapter = InstantAdapter.INSTANCE;
         Instant instant = value.snoozedUntil;
         // A missing snoozedUntil is emitted as explicit JSON null, never dropped.
         if (instant == null) {
             writer.nullValue();
         } else {
-            instantAdapter.write(writer, customScalarAdapters, instant);
+            instantAdapter.toJson(writer, customScalarAdapters, instant);
         }
     }
 }

@@ -1,5 +1,17 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.ObjectType;
+import com.apollographql.apollo.api.Optional;
+import com.apollographql.apollo.api.ScalarType;
+import com.apollographql.apollo.api.UnionType;
+
 import java.util.List;
 import java.util.Set;
 
@@ -24,76 +36,76 @@ public abstract class TaskChangeDueDateQueryFields {
     static {
         // The lists are built innermost first. resultFields needs both fragment lists, and the
         // root field needs resultFields.
-        FieldType2 idWrapper = new FieldType2(IdFieldHolder.idField);
+        CompiledNotNullType idWrapper = new CompiledNotNullType(IdFieldHolder.idField);
         List idArgs = CollectionsKt.emptyList();
         List idSelections = CollectionsKt.emptyList();
         List idConditions = CollectionsKt.emptyList();
 
-        ResponseField taskIdField = new ResponseField("taskId", idWrapper, null, idArgs, idSelections, idConditions);
+        CompiledField taskIdField = new CompiledField("taskId", idWrapper, null, idArgs, idSelections, idConditions);
 
-        FieldType2 stringType = new FieldType2((StringScalarType.INSTANCE));
+        CompiledNotNullType stringType = new CompiledNotNullType((StringScalarType.INSTANCE));
         List revArgs = CollectionsKt.emptyList();
         List revSelections = CollectionsKt.emptyList();
         List revConditions = CollectionsKt.emptyList();
 
-        ResponseField revisionField = new ResponseField("revision", stringType, null, revArgs, revSelections, revConditions);
+        CompiledField revisionField = new CompiledField("revision", stringType, null, revArgs, revSelections, revConditions);
 
         List dueDateArgs = CollectionsKt.emptyList();
         List dueDateSelections = CollectionsKt.emptyList();
         List dueDateConditions = CollectionsKt.emptyList();
 
-        ResponseField dueDateField = new ResponseField("dueDate", DateTimeScalar.dateTimeType, null, dueDateArgs, dueDateSelections, dueDateConditions);
+        CompiledField dueDateField = new CompiledField("dueDate", LongScalar.TYPE, null, dueDateArgs, dueDateSelections, dueDateConditions);
 
         // The success fields in response order: taskId, revision, dueDate.
         taskChangeFields = CollectionsKt.listOf(taskIdField, revisionField, dueDateField);
 
-        FieldType2 reasonWrapper = new FieldType2(StringScalarType.INSTANCE);
+        CompiledNotNullType reasonWrapper = new CompiledNotNullType(StringScalarType.INSTANCE);
         List reasonArgs = CollectionsKt.emptyList();
         List reasonSelections = CollectionsKt.emptyList();
         List reasonConditions = CollectionsKt.emptyList();
 
-        ResponseField reasonField = new ResponseField("reason", reasonWrapper, null, reasonArgs, reasonSelections, reasonConditions);
+        CompiledField reasonField = new CompiledField("reason", reasonWrapper, null, reasonArgs, reasonSelections, reasonConditions);
         reasonFields = CollectionsKt.listOf(reasonField);
 
-        FieldType2 typenameWrapper = new FieldType2(StringScalarType.INSTANCE);
+        CompiledNotNullType typenameWrapper = new CompiledNotNullType(StringScalarType.INSTANCE);
         List typenameArgs = CollectionsKt.emptyList();
         List typenameSelections = CollectionsKt.emptyList();
         List typenameConditions = CollectionsKt.emptyList();
 
-        ResponseField typenameField = new ResponseField("__typename", typenameWrapper, null, typenameArgs, typenameSelections, typenameConditions);
+        CompiledField typenameField = new CompiledField("__typename", typenameWrapper, null, typenameArgs, typenameSelections, typenameConditions);
 
         // Each fragment applies only when __typename equals its type condition. A result of any
         // other type gets only __typename.
         Set successTypes = SetsKt.setOf("TaskChangeDueDateSuccess");
 
-        List successSelections = StringBuilders.wrapListWithSet(successTypes, taskChangeFields);
+        List successSelections = StringBuilders.wrapInList(successTypes, taskChangeFields);
         List successConditions = taskChangeFields;
 
-        CachedQuery successFragment = new CachedQuery("TaskChangeDueDateSuccess", successTypes, successSelections, successConditions);
+        CompiledFragment successFragment = new CompiledFragment("TaskChangeDueDateSuccess", CollectionsKt.toList(successTypes), successSelections, successConditions);
 
         Set errorTypes = SetsKt.setOf("UnexpectedError");
 
-        List errorSelections = StringBuilders.wrapListWithSet(errorTypes, reasonFields);
+        List errorSelections = StringBuilders.wrapInList(errorTypes, reasonFields);
         List errorConditions = reasonFields;
 
-        CachedQuery errorFragment = new CachedQuery("UnexpectedError", errorTypes, errorSelections, errorConditions);
+        CompiledFragment errorFragment = new CompiledFragment("UnexpectedError", CollectionsKt.toList(errorTypes), errorSelections, errorConditions);
 
         // __typename comes first so it is available to pick the matching fragment.
         resultFields = CollectionsKt.listOf(typenameField, successFragment, errorFragment);
 
-        FieldType2 resultWrapper = CallDiagnosticsUiKt.createAccountHelper(TaskChangeDueDateResultType.type);
-        List queryArgs = ModelUtils2.emptyListResult();
+        CompiledNotNullType resultWrapper = new CompiledNotNullType(new UnionType("TaskChangeDueDateResult"));
+        List queryArgs = CollectionsKt.emptyList();
 
-        TaggedLogger logger = MutationSchema.inputArg2;
+        CompiledArgumentDefinition logger = MutationSchema.inputArg2;
         // The single argument refers to the operation variable "input" rather than an inline
         // value.
-        VariableRef inputVar = new VariableRef("input");
-        Present presentArg = new Present(inputVar);
+        CompiledVariable inputVar = new CompiledVariable("input");
+        Optional.Present presentArg = new Optional.Present(inputVar);
 
         List taskChangeDueDateSelections = CodeHelpers.wrapInList(logger, presentArg, resultFields);
         List taskChangeDueDateConditions = resultFields;
 
-        ResponseField taskChangeDueDateResponseField = new ResponseField("taskChangeDueDate", resultWrapper, null, queryArgs, taskChangeDueDateSelections, taskChangeDueDateConditions);
+        CompiledField taskChangeDueDateResponseField = new CompiledField("taskChangeDueDate", resultWrapper, null, queryArgs, taskChangeDueDateSelections, taskChangeDueDateConditions);
         // The root selection list, holding only taskChangeDueDate.
         taskChangeDueDateField = CollectionsKt.listOf(taskChangeDueDateResponseField);
     }

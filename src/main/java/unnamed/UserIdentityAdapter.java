@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -10,7 +19,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes ContactSuggestion3. id is required; displayName, firstName and initials may be
  * null.
  */
-public final class UserIdentityAdapter implements JsonAdapter {
+public final class UserIdentityAdapter implements Adapter {
     public static final UserIdentityAdapter INSTANCE = new UserIdentityAdapter();
     /**
      * The list order fixes the indices selectName returns: 0 id, 1 displayName, 2 firstName, 3
@@ -19,7 +28,7 @@ public final class UserIdentityAdapter implements JsonAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "displayName", "firstName", "initials"});
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -34,33 +43,33 @@ public final class UserIdentityAdapter implements JsonAdapter {
                 case 0:
                     // Unlike the optional fields, errors while reading id are not caught and
                     // propagate.
-                    id = (String) StringBuilders.read(Adapters.nonNullStringAdapter, reader, customScalarAdapters);
+                    id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                     break;
                 case 1:
                     Object obj = null;
-                    MultiRoleHolder adapter = Adapters.nullable(Adapters.stringAdapter);
+                    ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     // An ApolloGraphQLException while reading an optional field is swallowed, and
                     // the field stays null.
                     try {
-                        obj = adapter.read(reader, customScalarAdapters);
+                        obj = adapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException unused) {
                     }
                     displayName = (String) obj;
                     break;
                 case 2:
                     Object obj2 = null;
-                    MultiRoleHolder adapter2 = Adapters.nullable(Adapters.stringAdapter);
+                    ErrorAwareAdapter adapter2 = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     try {
-                        obj2 = adapter2.read(reader, customScalarAdapters);
+                        obj2 = adapter2.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException unused2) {
                     }
                     firstName = (String) obj2;
                     break;
                 case 3:
                     Object obj3 = null;
-                    MultiRoleHolder adapter3 = Adapters.nullable(Adapters.stringAdapter);
+                    ErrorAwareAdapter adapter3 = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     try {
-                        obj3 = adapter3.read(reader, customScalarAdapters);
+                        obj3 = adapter3.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException unused3) {
                     }
                     initials = (String) obj3;
@@ -69,7 +78,7 @@ public final class UserIdentityAdapter implements JsonAdapter {
                     // Without an id the object is not built. missingField reports it, and throw
                     // null is reached only if that call returns.
                     if (id != null) {
-                        return new ContactSuggestion3(id, displayName, firstName, initials);
+                        return new ContactSuggestion(id, displayName, firstName, initials);
                     }
                     JsonErrors.missingField(reader, "id");
                     throw null;
@@ -78,35 +87,35 @@ public final class UserIdentityAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
-        ContactSuggestion3 value2 = (ContactSuggestion3) value;
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+        ContactSuggestion value2 = (ContactSuggestion) value;
         writer.getClass();
         customScalarAdapters.getClass();
         value2.getClass();
         writer.name("id");
-        Adapters.nonNullStringAdapter.write(writer, customScalarAdapters, value2.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value2.id);
         writer.name("displayName");
-        MultiRoleHolder nullable = Adapters.nullable(Adapters.stringAdapter);
+        ErrorAwareAdapter nullable = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String str = value2.displayName;
         if (str == null) {
             writer.nullValue();
         } else {
-            nullable.write(writer, customScalarAdapters, str);
+            nullable.toJson(writer, customScalarAdapters, str);
         }
         writer.name("firstName");
         // Null optional values are written with nullValue() rather than omitted.
-        JsonAdapter stringAdapter = Adapters.stringAdapter;
+        Adapter stringAdapter = Adapters.StringAdapter;
         String str2 = value2.firstName;
         if (str2 == null) {
             writer.nullValue();
         } else {
-            stringAdapter.write(writer, customScalarAdapters, str2);
+            stringAdapter.toJson(writer, customScalarAdapters, str2);
         }
         writer.name("initials");
         if (value2.initials == null) {
             writer.nullValue();
         } else {
-            stringAdapter.write(writer, customScalarAdapters, value2.initials);
+            stringAdapter.toJson(writer, customScalarAdapters, value2.initials);
         }
     }
 }

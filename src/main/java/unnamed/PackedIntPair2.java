@@ -27,6 +27,6 @@ public final class PackedIntPair2 {
         long j = this.packed;
         // The arithmetic shift restores a signed x, and the int cast of the low bits restores a
         // signed y.
-        return StringBuilders2.appendIntChar(sb.append((int) (j >> 32)).append(", "), (int) (j & 4294967295L), ')');
+        return ConcatFormatter.appendIntChar(sb.append((int) (j >> 32)).append(", "), (int) (j & 4294967295L), ')');
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -9,24 +18,24 @@ import kotlin.collections.CollectionsKt;
 /**
  * Static helpers for a UserResponse object with a single nullable "user" field.
  */
-public abstract class UserResponseAdapter implements JsonAdapter {
+public abstract class UserResponseAdapter {
    public static final List USER_FIELDS;
 
-   public static UserResponse readUser(JsonReader2 reader, KeyedConfig config) {
+   public static UserResponse readUser(JsonReader reader, CustomScalarAdapters config) throws IOException {
       UserSummary2 user = null;
 
       // Loops while the next key is "user", so a repeated key overwrites. Any other key ends the
       // read.
-      while (reader.selectIndex(USER_FIELDS) == 0) {
+      while (reader.selectName(USER_FIELDS) == 0) {
          UserAdapter3 userAdapter = UserAdapter3.INSTANCE;
-         UniversalAdapter universal = Adapters.UNIVERSAL;
-         NullableAdapter2 objectAdapter = new NullableAdapter2(userAdapter, false);
+         Adapter universal = Adapters.AnyAdapter;
+         ObjectAdapter objectAdapter = new ObjectAdapter(userAdapter, false);
          NullableAdapter nullableAdapter = new NullableAdapter(objectAdapter);
-         MultiRoleHolder holder = new MultiRoleHolder(nullableAdapter);
+         ErrorAwareAdapter holder = new ErrorAwareAdapter(nullableAdapter);
 
          Object result = null;
          try {
-            result = holder.read(reader, config);
+            result = holder.fromJson(reader, config);
          } catch (ApolloGraphQLException e) {
             // a failed nested read leaves the user null
          }
@@ -38,17 +47,17 @@ public abstract class UserResponseAdapter implements JsonAdapter {
       return new UserResponse(user);
    }
 
-   public static void writeUser(JsonWriter2 writer, KeyedConfig config, UserResponse value) {
+   public static void writeUser(JsonWriter writer, CustomScalarAdapters config, UserResponse value) throws IOException {
       writer.name("user");
       UserAdapter3 userAdapter = UserAdapter3.INSTANCE;
-      UniversalAdapter universal = Adapters.UNIVERSAL;
-      JsonAdapter objectAdapter = new NullableAdapter2(userAdapter, false);
+      Adapter universal = Adapters.AnyAdapter;
+      Adapter objectAdapter = new ObjectAdapter(userAdapter, false);
       UserSummary2 user = value.user;
       // A null user is written as JSON null.
       if (user == null) {
          writer.nullValue();
       } else {
-         objectAdapter.write(writer, config, user);
+         objectAdapter.toJson(writer, config, user);
       }
 
    }

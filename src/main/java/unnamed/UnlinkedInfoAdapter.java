@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -7,22 +16,22 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.time.Instant;
 
-public abstract class UnlinkedInfoAdapter implements JsonAdapter {
+public abstract class UnlinkedInfoAdapter {
     public static final List<String> fieldNames = CollectionsKt.listOf("createdAt", "unlinkedBy");
 
     /**
      * Fields may come in any order. An index other than 0 or 1 ends the loop, and unlinkedBy may
      * stay null.
      */
-    public static OnTaskUnlinkedFromConversationEvent readUnlinkedInfo(JsonReader2 reader, KeyedConfig config) {
+    public static OnTaskUnlinkedFromConversationEvent readUnlinkedInfo(JsonReader reader, CustomScalarAdapters config) throws IOException {
         Instant createdAt = null;
         UnlinkedBy unlinkedBy = null;
         while (true) {
             int index = reader.selectName(fieldNames);
             if (index == 0) {
-                ScalarAdapter adapter = HomeComposablesKt.emptyState;
-                ActivityStatusMapper activityStatusMapper = Adapters.activityStatusMapper;
-                Instant processDataForExhaustive = (Instant) StringBuilders.readScalar(adapter, reader, config);
+                Adapter adapter = InstantAdapter.INSTANCE;
+                Adapter activityStatusMapper = Adapters.StringAdapter;
+                Instant processDataForExhaustive = (Instant) StringBuilders.readValue(adapter, reader, config);
                 createdAt = processDataForExhaustive;
             } else if (index != 1) {
                 // createdAt is required. If it never appeared, the read fails instead of building
@@ -35,8 +44,8 @@ public abstract class UnlinkedInfoAdapter implements JsonAdapter {
                 throw null;
             } else {
                 DisplayNameAdapter displayNameAdapter = DisplayNameAdapter.INSTANCE;
-                ActivityStatusMapper activityStatusMapper2 = Adapters.activityStatusMapper;
-                UninstallJobService viewWrapper = new UninstallJobService(new NullableAdapter(new NullableAdapter2(displayNameAdapter, false)));
+                Adapter activityStatusMapper2 = Adapters.StringAdapter;
+                ErrorAwareAdapter viewWrapper = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(displayNameAdapter, false)));
                 UnlinkedBy value = null;
                 try {
                     value = (UnlinkedBy) viewWrapper.fromJson(reader, config);
@@ -49,14 +58,14 @@ public abstract class UnlinkedInfoAdapter implements JsonAdapter {
         }
     }
 
-    public static void writeUnlinkedInfo(JsonWriter2 writer, KeyedConfig keyedConfig, OnTaskUnlinkedFromConversationEvent value) {
+    public static void writeUnlinkedInfo(JsonWriter writer, CustomScalarAdapters keyedConfig, OnTaskUnlinkedFromConversationEvent value) throws IOException {
         writer.name("createdAt");
-        ActivityStatusMapper activityStatusMapper = Adapters.activityStatusMapper;
+        Adapter activityStatusMapper = Adapters.StringAdapter;
         // This writes the createdAt value and then the "unlinkedBy" name, so the branch below
         // supplies only the value.
-        StringBuilders.writeScalarAndName(value.createdAt, writer, "unlinkedBy");
+        InstantAdapter.INSTANCE.toJson(writer, keyedConfig, value.createdAt); writer.name("unlinkedBy");
         DisplayNameAdapter displayNameAdapter = DisplayNameAdapter.INSTANCE;
-        JsonAdapter unlinkedByAdapter = new NullableAdapter2(displayNameAdapter, false);
+        Adapter unlinkedByAdapter = new ObjectAdapter(displayNameAdapter, false);
         // A null is written explicitly so the "unlinkedBy" name already written always has a
         // value.
         if (value.unlinkedBy == null) {
