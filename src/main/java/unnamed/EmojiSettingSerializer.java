@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -11,14 +19,14 @@ import kotlin.time.Instant;
  * Apollo JSON adapter for the emoji setting node. FIELD_NAMES fixes the indices matched on read
  * and the order used on write.
  */
-public final class EmojiSettingSerializer implements JsonAdapter {
+public final class EmojiSettingSerializer implements Adapter {
     public static final EmojiSettingSerializer INSTANCE = new EmojiSettingSerializer();
 
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "name", "emoji", "enabled", "createdAt", "updatedAt", "scheduledToEnableAt"});
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
-        AdapterDescriptor instantAdapter = HomeComposablesKt.emptyState;
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        Adapter instantAdapter = InstantAdapter.INSTANCE;
         Boolean enabled = null;
         String id = null;
         String name = null;
@@ -31,18 +39,18 @@ public final class EmojiSettingSerializer implements JsonAdapter {
             // falls to the default branch, which ends the read.
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = (String) StringBuilders.readString(ScalarAdapters.STRING, reader, customScalarAdapters);
+                    id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                     break;
                 case 1:
-                    name = (String) StringBuilders.readString(ScalarAdapters.STRING, reader, customScalarAdapters);
+                    name = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                     break;
                 case 2: {
                     // emoji, updatedAt and scheduledToEnableAt are nullable. A GraphQL field error
                     // on any of them is swallowed, so the value stays null.
-                    NullableJsonAdapter emojiAdapter = ScalarAdapters.nullable(ScalarAdapters.ANY_STRING);
+                    Adapter emojiAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object emojiValue = null;
                     try {
-                        emojiValue = emojiAdapter.read(reader, customScalarAdapters);
+                        emojiValue = emojiAdapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException exc) {
                         // a field error leaves the value null
                     }
@@ -50,17 +58,17 @@ public final class EmojiSettingSerializer implements JsonAdapter {
                     break;
                 }
                 case 3:
-                    enabled = (Boolean) StringBuilders.readBoolean(ScalarAdapters.BOOLEAN, reader, customScalarAdapters);
+                    enabled = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, reader, customScalarAdapters);
                     break;
                 case 4:
-                    createdAt = (Instant) StringBuilders.readInstant(instantAdapter, reader, customScalarAdapters);
+                    createdAt = (Instant) StringBuilders.readValue(instantAdapter, reader, customScalarAdapters);
                     break;
                 case 5: {
-                    ApolloAdapterFactory updatedAtFactory = new ApolloAdapterFactory(instantAdapter);
-                    NullableJsonAdapter updatedAtAdapter = new NullableJsonAdapter(updatedAtFactory);
+                    NullableAdapter updatedAtFactory = new NullableAdapter(instantAdapter);
+                    Adapter updatedAtAdapter = new ErrorAwareAdapter(updatedAtFactory);
                     Object updatedAtValue = null;
                     try {
-                        updatedAtValue = updatedAtAdapter.read(reader, customScalarAdapters);
+                        updatedAtValue = updatedAtAdapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException exc) {
                         // a field error leaves the value null
                     }
@@ -68,11 +76,11 @@ public final class EmojiSettingSerializer implements JsonAdapter {
                     break;
                 }
                 case 6: {
-                    ApolloAdapterFactory scheduledFactory = new ApolloAdapterFactory(instantAdapter);
-                    NullableJsonAdapter scheduledAdapter = new NullableJsonAdapter(scheduledFactory);
+                    NullableAdapter scheduledFactory = new NullableAdapter(instantAdapter);
+                    Adapter scheduledAdapter = new ErrorAwareAdapter(scheduledFactory);
                     Object scheduledValue = null;
                     try {
-                        scheduledValue = scheduledAdapter.read(reader, customScalarAdapters);
+                        scheduledValue = scheduledAdapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException exc) {
                         // a field error leaves the value null
                     }
@@ -108,40 +116,40 @@ public final class EmojiSettingSerializer implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         // Writes the fields in FIELD_NAMES order. Nullable fields are written as an explicit JSON
         // null rather than skipped.
         Node5 setting = (Node5) value;
         writer.name("id");
-        ScalarAdapters.STRING.write(writer, customScalarAdapters, setting.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, setting.id);
         writer.name("name");
-        ScalarAdapters.STRING.write(writer, customScalarAdapters, setting.name);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, setting.name);
         writer.name("emoji");
-        NullableJsonAdapter emojiAdapter = ScalarAdapters.nullable(ScalarAdapters.ANY_STRING);
+        Adapter emojiAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String emoji = setting.emoji;
         if (emoji == null) {
             writer.nullValue();
         } else {
-            emojiAdapter.write(writer, customScalarAdapters, emoji);
+            emojiAdapter.toJson(writer, customScalarAdapters, emoji);
         }
         writer.name("enabled");
         // writes the enabled value, then the "createdAt" name
-        ComposeUtils.writeNullableField(setting.enabled, ScalarAdapters.BOOLEAN, writer, customScalarAdapters, "createdAt");
-        AdapterDescriptor instantAdapter = HomeComposablesKt.emptyState;
-        instantAdapter.write(writer, customScalarAdapters, setting.createdAt);
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, setting.enabled); writer.name("createdAt");
+        Adapter instantAdapter = InstantAdapter.INSTANCE;
+        instantAdapter.toJson(writer, customScalarAdapters, setting.createdAt);
         writer.name("updatedAt");
         Instant instant = setting.updatedAt;
         if (instant == null) {
             writer.nullValue();
         } else {
-            instantAdapter.write(writer, customScalarAdapters, instant);
+            instantAdapter.toJson(writer, customScalarAdapters, instant);
         }
         writer.name("scheduledToEnableAt");
         Instant instant2 = setting.scheduledToEnableAt;
         if (instant2 == null) {
             writer.nullValue();
         } else {
-            instantAdapter.write(writer, customScalarAdapters, instant2);
+            instantAdapter.toJson(writer, customScalarAdapters, instant2);
         }
     }
 }

@@ -1,5 +1,16 @@
 package unnamed;
 
+import com.apollographql.apollo.api.NullableAdapter;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import java.io.IOException;
+
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.Adapters;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -10,32 +21,32 @@ import kotlin.time.Instant;
 /**
  * Maps a TaskDeletedEvent. deletedAt is required and deletedBy is nullable.
  */
-public abstract class DeletionInfoAdapter implements JsonAdapter {
+public abstract class DeletionInfoAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"deletedAt", "deletedBy"});
 
-    public static TaskDeletedEvent readDeletion(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public static TaskDeletedEvent readDeletion(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Instant deletedAt = null;
         DeletedBy deletedBy = null;
         while(true) {
             switch(reader.selectName(DeletionInfoAdapter.FIELD_NAMES)) {
                 case 0: {
-                    InstantScalar instantType = HomeComposablesKt.emptyState;
-                    TextAdapter stringAdapter = Adapters.stringAdapter;
+                    Adapter instantType = InstantAdapter.INSTANCE;
+                    Adapter stringAdapter = Adapters.StringAdapter;
                     // deletedAt is read through the instant scalar type.
-                    deletedAt = (Instant)StringBuilders.readDescribed(instantType, reader, customScalarAdapters);
+                    deletedAt = (Instant)StringBuilders.readValue(instantType, reader, customScalarAdapters);
                     continue;
                 }
                 case 1: {
                     IdDisplayNameAdapter deletedByAdapter = IdDisplayNameAdapter.INSTANCE;
-                    TextAdapter stringAdapter = Adapters.stringAdapter;
-                    NullableAdapter2 objectAdapter = new NullableAdapter2(deletedByAdapter, false);
-                    OptionalAdapter optionalAdapter = new OptionalAdapter(objectAdapter);
+                    Adapter stringAdapter = Adapters.StringAdapter;
+                    ObjectAdapter objectAdapter = new ObjectAdapter(deletedByAdapter, false);
+                    NullableAdapter optionalAdapter = new NullableAdapter(objectAdapter);
                     // Reading wraps the adapter three ways: nullable, then optional, then
                     // catching.
-                    CatchingAdapter adapter = new CatchingAdapter(optionalAdapter);
+                    Adapter adapter = new ErrorAwareAdapter(optionalAdapter);
                     Object value = null;
                     try {
-                        value = adapter.read(reader, customScalarAdapters);
+                        value = adapter.fromJson(reader, customScalarAdapters);
                     }
                     catch(ApolloGraphQLException e) {
                         // a GraphQL error in this field leaves it null
@@ -57,20 +68,20 @@ public abstract class DeletionInfoAdapter implements JsonAdapter {
     /**
      * Writes deletedAt and then deletedBy. A null deletedBy is written as JSON null.
      */
-    public static void writeDeletion(JsonWriter2 writer, KeyedConfig customScalarAdapters, TaskDeletedEvent event) {
+    public static void writeDeletion(JsonWriter writer, CustomScalarAdapters customScalarAdapters, TaskDeletedEvent event) throws IOException {
         writer.name("deletedAt");
-        TextAdapter stringAdapter = Adapters.stringAdapter;
+        Adapter stringAdapter = Adapters.StringAdapter;
         // also takes the name of the field that follows
-        StringBuilders.writeValue(event.deletedAt, writer, "deletedBy");
+        InstantAdapter.INSTANCE.toJson(writer, customScalarAdapters, event.deletedAt); writer.name("deletedBy");
         IdDisplayNameAdapter deletedByAdapter = IdDisplayNameAdapter.INSTANCE;
         // Writing uses only the nullable wrapper, without the optional and catching layers that
         // reading adds.
-        JsonAdapter adapter = new NullableAdapter2(deletedByAdapter, false);
+        Adapter adapter = new ObjectAdapter(deletedByAdapter, false);
         DeletedBy deletedBy = event.deletedBy;
         if(deletedBy == null) {
             writer.nullValue();
             return;
         }
-        adapter.write(writer, customScalarAdapters, deletedBy);
+        adapter.toJson(writer, customScalarAdapters, deletedBy);
     }
 }

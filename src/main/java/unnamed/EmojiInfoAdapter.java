@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.NullableAdapter;
+import java.io.IOException;
+
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -9,12 +18,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * JSON adapter for EmojiInfo. id and name are required strings, while emoji may be null.
  */
-public final class EmojiInfoAdapter implements JsonAdapter {
+public final class EmojiInfoAdapter implements Adapter {
     public static final EmojiInfoAdapter INSTANCE;
     public static final List fieldNames;
 
     @Override
-    public final Object read(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
         String id = null;
         String name = null;
         String emoji = null;
@@ -27,17 +36,17 @@ public final class EmojiInfoAdapter implements JsonAdapter {
             int fieldIndex = jsonReader.selectName(fieldNames);
             switch (fieldIndex) {
                 case 0:
-                    id = (String) StringBuilders.readWith(Adapters.defaultAdapter, jsonReader, keyedConfig);
+                    id = (String) StringBuilders.readWith(Adapters.StringAdapter, jsonReader, keyedConfig);
                     break;
                 case 1:
-                    name = (String) StringBuilders.readWith(Adapters.defaultAdapter, jsonReader, keyedConfig);
+                    name = (String) StringBuilders.readWith(Adapters.StringAdapter, jsonReader, keyedConfig);
                     break;
                 case 2: {
-                    NullableAdapter emojiAdapter = Adapters.nullableAdapter(Adapters.stringAdapter);
+                    Adapter emojiAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object value = null;
                     // an emoji that fails to parse is read as null
                     try {
-                        value = emojiAdapter.read(jsonReader, keyedConfig);
+                        value = emojiAdapter.fromJson(jsonReader, keyedConfig);
                     } catch (ApolloGraphQLException e) {
                     }
                     emoji = (String) value;
@@ -60,24 +69,24 @@ public final class EmojiInfoAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, Object value) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object value) throws IOException {
         EmojiInfo emojiInfo = (EmojiInfo) value;
         jsonWriter.getClass();
         keyedConfig.getClass();
         emojiInfo.getClass();
         jsonWriter.name("id");
-        ActivityStatusMapper adapter = Adapters.defaultAdapter;
-        adapter.write(jsonWriter, keyedConfig, emojiInfo.id);
+        Adapter adapter = Adapters.StringAdapter;
+        adapter.toJson(jsonWriter, keyedConfig, emojiInfo.id);
         jsonWriter.name("name");
-        adapter.write(jsonWriter, keyedConfig, emojiInfo.name);
+        adapter.toJson(jsonWriter, keyedConfig, emojiInfo.name);
         jsonWriter.name("emoji");
-        NullableAdapter emojiAdapter = Adapters.nullableAdapter(Adapters.stringAdapter);
+        Adapter emojiAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String emoji = emojiInfo.emoji;
         // A null emoji is written as an explicit JSON null, not left out, and reads back as null.
         if (emoji == null) {
             jsonWriter.nullValue();
         } else {
-            emojiAdapter.write(jsonWriter, keyedConfig, emoji);
+            emojiAdapter.toJson(jsonWriter, keyedConfig, emoji);
         }
     }
 

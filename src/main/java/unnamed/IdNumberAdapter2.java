@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import java.io.IOException;
+
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.Adapters;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,12 +15,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Maps an object with id and number to IdNumber. Both fields are required.
  */
-public final class IdNumberAdapter2 implements JsonAdapter {
+public final class IdNumberAdapter2 implements Adapter {
     public static final IdNumberAdapter2 INSTANCE = new IdNumberAdapter2();
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"id", "number"});
 
     @Override
-    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader2.getClass();
         keyedConfig.getClass();
         String id = null;
@@ -20,13 +28,13 @@ public final class IdNumberAdapter2 implements JsonAdapter {
         while (true) {
             int selectName = jsonReader2.selectName(fieldNames);
             if (selectName == 0) {
-                id = (String) StringBuilders.readField(Adapters.STRING, jsonReader2, keyedConfig);
+                id = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
             } else {
                 // Any other selectName result ends reading.
                 if (selectName != 1) {
                     break;
                 }
-                number = (String) StringBuilders.readField(Adapters.STRING, jsonReader2, keyedConfig);
+                number = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
             }
         }
         // id is checked first, so when both are missing the error names id. throw null raises
@@ -43,16 +51,16 @@ public final class IdNumberAdapter2 implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
         IdNumber idNumber = (IdNumber) obj;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         idNumber.getClass();
         jsonWriter2.name("id");
         // The same STRING adapter writes both fields.
-        MultiRoleHolder multiRoleHolder = Adapters.STRING;
-        multiRoleHolder.write(jsonWriter2, keyedConfig, idNumber.id);
+        Adapter multiRoleHolder = Adapters.StringAdapter;
+        multiRoleHolder.toJson(jsonWriter2, keyedConfig, idNumber.id);
         jsonWriter2.name("number");
-        multiRoleHolder.write(jsonWriter2, keyedConfig, idNumber.number);
+        multiRoleHolder.toJson(jsonWriter2, keyedConfig, idNumber.number);
     }
 }
