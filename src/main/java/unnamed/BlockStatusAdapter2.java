@@ -1,11 +1,17 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
 public final class BlockStatusAdapter2
-implements GraphAdapter {
+implements Adapter {
     public static final BlockStatusAdapter2 INSTANCE;
     public static final List RESPONSE_NAMES;
 
@@ -16,7 +22,7 @@ implements GraphAdapter {
     }
 
     @Override
-    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader2.getClass();
         keyedConfig.getClass();
         Boolean isBlocked = null;
@@ -26,11 +32,11 @@ implements GraphAdapter {
             // repeated name overwrites the earlier value.
             int index = jsonReader2.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                isBlocked = (Boolean)StringBuilders.readScalar(Adapters.BOOLEAN, jsonReader2, keyedConfig);
+                isBlocked = (Boolean)Adapters.BooleanAdapter.fromJson(jsonReader2, keyedConfig);
                 continue;
             }
             if (index == 1) {
-                number = (String)StringBuilders.readValue(Adapters.STRING, jsonReader2, keyedConfig);
+                number = (String)StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
                 continue;
             }
             // Both fields are required. isBlocked is checked before number, so an object missing
@@ -49,16 +55,16 @@ implements GraphAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object object) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object object) throws IOException {
         BlockedPhoneNumber blockedPhoneNumber = (BlockedPhoneNumber)object;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         blockedPhoneNumber.getClass();
         jsonWriter2.name("isBlocked");
-        UniversalAdapter booleanAdapter = Adapters.BOOLEAN;
+        Adapter booleanAdapter = Adapters.BooleanAdapter;
         // No name() call comes before the number value below. The "number" key is passed to this
         // helper instead, so these two calls must stay together and in this order.
-        RequestHelpers.writeNullableField(blockedPhoneNumber.isBlocked, booleanAdapter, jsonWriter2, keyedConfig, "number");
-        Adapters.STRING.write(jsonWriter2, keyedConfig, blockedPhoneNumber.number);
+        booleanAdapter.toJson(jsonWriter2, keyedConfig, blockedPhoneNumber.isBlocked); jsonWriter2.name("number");
+        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, blockedPhoneNumber.number);
     }
 }

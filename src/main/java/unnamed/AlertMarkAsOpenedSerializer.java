@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,12 +16,12 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes the single-field object that nests an AlertMarkAsOpened under the name
  * alertMarkAsOpened.
  */
-public final class AlertMarkAsOpenedSerializer implements JsonAdapter {
+public final class AlertMarkAsOpenedSerializer implements Adapter {
     public static final AlertMarkAsOpenedSerializer instance = new AlertMarkAsOpenedSerializer();
     public static final List fieldNames = CollectionsKt.listOf("alertMarkAsOpened");
 
     @Override
-    public final Object read(JsonReader reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
         AlertMarkAsOpened alertMarkAsOpened = null;
@@ -21,8 +29,8 @@ public final class AlertMarkAsOpenedSerializer implements JsonAdapter {
         // wins.
         while (reader.selectName(fieldNames) == 0) {
             AlertUnexpectedErrorAdapter adapter = AlertUnexpectedErrorAdapter.INSTANCE;
-            UniversalAdapter universalAdapter = Adapters.anyAdapter;
-            NullableAdapter2 withThrow = new NullableAdapter2(adapter, true);
+            Adapter universalAdapter = Adapters.AnyAdapter;
+            ObjectAdapter withThrow = new ObjectAdapter(adapter, true);
             alertMarkAsOpened = (AlertMarkAsOpened) StringBuilders.readWith(withThrow, reader, config);
         }
         // An absent field ends the read with an exception, so a wrapper with a null payload is
@@ -35,29 +43,29 @@ public final class AlertMarkAsOpenedSerializer implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter writer, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         MarkAlertAsOpenedErrorWrapper markAlertAsOpenedErrorWrapper = (MarkAlertAsOpenedErrorWrapper) value;
         writer.getClass();
         config.getClass();
         markAlertAsOpenedErrorWrapper.getClass();
         writer.name("alertMarkAsOpened");
-        JsonAdapter adapter = AlertUnexpectedErrorAdapter.INSTANCE;
-        UniversalAdapter universalAdapter = Adapters.anyAdapter;
+        Adapter adapter = AlertUnexpectedErrorAdapter.INSTANCE;
+        Adapter universalAdapter = Adapters.AnyAdapter;
         AlertMarkAsOpened alertMarkAsOpened = markAlertAsOpenedErrorWrapper.alertMarkAsOpened;
         // A buffered writer takes the nested object directly. Any other writer gets the object
         // built in a buffer first, then written in as one value.
-        if (writer instanceof BufferedJsonWriter) {
+        if (writer instanceof MapJsonWriter) {
             writer.beginObject();
-            adapter.write(writer, config, alertMarkAsOpened);
+            adapter.toJson(writer, config, alertMarkAsOpened);
             writer.endObject();
             return;
         }
-        BufferedJsonWriter buffered = new BufferedJsonWriter();
+        MapJsonWriter buffered = new MapJsonWriter();
         buffered.beginObject();
-        adapter.write(buffered, config, alertMarkAsOpened);
+        adapter.toJson(buffered, config, alertMarkAsOpened);
         buffered.endObject();
-        Object buffered2 = buffered.toValue();
+        Object buffered2 = buffered.root();
         buffered2.getClass();
-        ComposableWidgets.writeJsonValue(writer, buffered2);
+        Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, buffered2);
     }
 }

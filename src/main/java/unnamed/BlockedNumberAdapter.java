@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,14 +13,14 @@ import kotlin.collections.CollectionsKt;
 /**
  * Maps an object with id, isBlocked and number. All three are required when reading.
  */
-public final class BlockedNumberAdapter implements JsonAdapter {
+public final class BlockedNumberAdapter implements Adapter {
 
     public static final BlockedNumberAdapter INSTANCE = new BlockedNumberAdapter();
 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "isBlocked", "number"});
 
     @Override
-    public final Object fromJson(JsonReader reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         String id = null;
         Boolean isBlocked = null;
         String number = null;
@@ -45,23 +51,23 @@ public final class BlockedNumberAdapter implements JsonAdapter {
                 }
                 number = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
             } else {
-                isBlocked = (Boolean) StringBuilders.readBoxed(Adapters.BooleanAdapter, reader, config);
+                isBlocked = (Boolean) Adapters.BooleanAdapter.fromJson(reader, config);
             }
         }
     }
 
     @Override
-    public final void toJson(JsonWriter writer, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         PhoneNumber23 phoneNumber = (PhoneNumber23) value;
         writer.getClass();
         phoneNumber.getClass();
         writer.name("id");
-        UniversalAdapter stringAdapter = Adapters.StringAdapter;
+        Adapter stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(writer, config, phoneNumber.id);
         writer.name("isBlocked");
         // No writer.name call precedes number. The "number" name is passed to this helper instead,
         // just before the number value is written.
-        RequestHelpers.writeNullableField(phoneNumber.isBlocked, Adapters.BooleanAdapter, writer, config, "number");
+        Adapters.BooleanAdapter.toJson(writer, config, phoneNumber.isBlocked); writer.name("number");
         stringAdapter.toJson(writer, config, phoneNumber.number);
     }
 }

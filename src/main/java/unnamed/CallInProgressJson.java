@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.telmelia.graphql.api.type.adapter.CallInProgressStep_ResponseAdapter;
+import java.io.IOException;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.telmelia.graphql.api.type.CallInProgressStep;
 
@@ -7,7 +16,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class CallInProgressJson implements JsonFieldAdapter {
+public abstract class CallInProgressJson {
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf(
             "inProgressStep",
             "phoneMenu"
@@ -18,37 +27,37 @@ public abstract class CallInProgressJson implements JsonFieldAdapter {
      * inProgressStep is required and phoneMenu is optional; a repeated key overwrites the earlier
      * value.
      */
-    public static CallStatusInProgress read(JsonReader2 reader, KeyedConfig scope) {
+    public static CallStatusInProgress read(JsonReader reader, CustomScalarAdapters scope) throws IOException {
         reader.getClass();
         scope.getClass();
 
         CallInProgressStep step = null;
-        PhoneMenu menu = null;
+        SelectionValue menu = null;
 
         while (true) {
             int idx = reader.selectName(FIELD_NAMES);
             if (idx == 0) {
-                PolymorphicAdapter typeAdapter = PolymorphicAdapter.INSTANCE;
-                UniversalAdapter adapter = Adapters.universal;
-                MultiRoleHolder holder = new MultiRoleHolder(typeAdapter);
-                step = (CallInProgressStep) holder.read(reader, scope);
+                CallInProgressStep_ResponseAdapter typeAdapter = CallInProgressStep_ResponseAdapter.INSTANCE;
+                Adapter adapter = Adapters.StringAdapter;
+                ErrorAwareAdapter holder = new ErrorAwareAdapter(typeAdapter);
+                step = (CallInProgressStep) holder.fromJson(reader, scope);
 
             } else if (idx == 1) {
                 SelectionFieldAdapter fieldAdapter = SelectionFieldAdapter.INSTANCE;
-                UniversalAdapter adapter = Adapters.universal;
+                Adapter adapter = Adapters.StringAdapter;
 
-                NullableAdapter2 nullable = new NullableAdapter2(fieldAdapter, false);
-                NullableWrapper nullableAdapter = new NullableWrapper(nullable);
-                MultiRoleHolder holder = new MultiRoleHolder(nullableAdapter);
+                ObjectAdapter nullable = new ObjectAdapter(fieldAdapter, false);
+                NullableAdapter nullableAdapter = new NullableAdapter(nullable);
+                ErrorAwareAdapter holder = new ErrorAwareAdapter(nullableAdapter);
 
                 Object value = null;
                 try {
-                    value = holder.read(reader, scope);
+                    value = holder.fromJson(reader, scope);
                 } catch (ApolloGraphQLException ex) {
                     // a phone menu that fails to parse is left null
                 }
 
-                menu = (PhoneMenu) value;
+                menu = (SelectionValue) value;
 
             } else {
                 if (step == null) {
@@ -67,26 +76,26 @@ public abstract class CallInProgressJson implements JsonFieldAdapter {
      * The getClass calls reject null arguments with NullPointerException before anything is
      * written.
      */
-    public static void write(JsonWriter2 writer, KeyedConfig scope, CallStatusInProgress value) {
+    public static void write(JsonWriter writer, CustomScalarAdapters scope, CallStatusInProgress value) throws IOException {
         writer.getClass();
         scope.getClass();
         value.getClass();
 
         writer.name("inProgressStep");
-        UniversalAdapter adapter = Adapters.universal;
-        writer.valueString(value.step.rawValue);
+        Adapter adapter = Adapters.StringAdapter;
+        writer.value(value.step.getRawValue());
 
         // The phoneMenu name is always written, followed by JSON null when there is no menu.
         writer.name("phoneMenu");
 
         SelectionFieldAdapter fieldAdapter = SelectionFieldAdapter.INSTANCE;
-        NullableAdapter2 nullable = new NullableAdapter2(fieldAdapter, false);
+        ObjectAdapter nullable = new ObjectAdapter(fieldAdapter, false);
 
-        PhoneMenu menuValue = value.phoneMenu;
+        SelectionValue menuValue = value.phoneMenu;
         if (menuValue == null) {
             writer.nullValue();
         } else {
-            nullable.write(writer, scope, menuValue);
+            nullable.toJson(writer, scope, menuValue);
         }
     }
 }

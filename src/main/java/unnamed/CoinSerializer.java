@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -9,12 +15,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a coin with a required id, name and isDeleted, and an optional symbol.
  */
-public final class CoinSerializer implements JsonAdapter {
+public final class CoinSerializer implements Adapter {
     public static final CoinSerializer INSTANCE = new CoinSerializer();
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "name", "symbol", "isDeleted"});
 
     @Override
-    public final Object read(JsonReader reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -31,23 +37,23 @@ public final class CoinSerializer implements JsonAdapter {
                         if (fieldIndex != 3) {
                             break;
                         }
-                        isDeleted = (Boolean) StringBuilders.readBoolean(Adapters.BooleanAdapter, reader, customScalarAdapters);
+                        isDeleted = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                     } else {
-                        MultiRoleHolder symbolAdapter = Adapters.a(Adapters.d);
+                        ErrorAwareAdapter symbolAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                         Object obj = null;
                         // An ApolloGraphQLException while reading symbol leaves it null instead of
                         // failing the whole read.
                         try {
-                            obj = symbolAdapter.read(reader, customScalarAdapters);
+                            obj = symbolAdapter.fromJson(reader, customScalarAdapters);
                         } catch (ApolloGraphQLException unused) {
                         }
                         symbol = (String) obj;
                     }
                 } else {
-                    name = (String) StringBuilders.readString(Adapters.StringAdapter, reader, customScalarAdapters);
+                    name = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                 }
             } else {
-                id = (String) StringBuilders.readString(Adapters.StringAdapter, reader, customScalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
         // Required fields are checked in the order id, name, isDeleted; symbol may stay null.
@@ -66,27 +72,27 @@ public final class CoinSerializer implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter writer, KeyedConfig customScalarAdapters, Object o) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
         GraphNode2 value = (GraphNode2) o;
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         // Fields are written in FIELD_NAMES order.
         writer.name("id");
-        UniversalAdapter universalAdapter = Adapters.StringAdapter;
-        universalAdapter.write(writer, customScalarAdapters, value.id);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("name");
-        universalAdapter.write(writer, customScalarAdapters, value.name);
+        universalAdapter.toJson(writer, customScalarAdapters, value.name);
         writer.name("symbol");
-        MultiRoleHolder symbolAdapter = Adapters.a(Adapters.d);
+        ErrorAwareAdapter symbolAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String symbol = value.symbol;
         // A null symbol is written as an explicit JSON null, so the field is always present.
         if (symbol == null) {
             writer.nullValue();
         } else {
-            symbolAdapter.write(writer, customScalarAdapters, symbol);
+            symbolAdapter.toJson(writer, customScalarAdapters, symbol);
         }
         writer.name("isDeleted");
-        Adapters.BooleanAdapter.write(writer, customScalarAdapters, value.isDeleted);
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isDeleted);
     }
 }

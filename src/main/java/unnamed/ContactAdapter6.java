@@ -1,12 +1,18 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ContactAdapter6 implements JsonAdapter {
+public abstract class ContactAdapter6 {
     /**
      * selectName returns a position in this list, and the branches below depend on that order (0
      * id, 1 name, 2 initials, 3 pictureUrl).
@@ -17,7 +23,7 @@ public abstract class ContactAdapter6 implements JsonAdapter {
         CONTACT_FIELDS = CollectionsKt.listOf(new String[]{"id", "name", "initials", "pictureUrl"});
     }
 
-    public static OnSystemUser readOnSystemUser(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public static OnSystemUser readOnSystemUser(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -30,18 +36,18 @@ public abstract class ContactAdapter6 implements JsonAdapter {
             if (nextName == 0) {
                 // id, name and initials go through readNonNull, so a null value there is not
                 // accepted.
-                id = (String) StringBuilders.readNonNull(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (nextName == 1) {
-                name = (String) StringBuilders.readNonNull(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
+                name = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (nextName == 2) {
-                initials = (String) StringBuilders.readNonNull(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
+                initials = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (nextName == 3) {
                 // pictureUrl is nullable. An ApolloGraphQLException while reading it leaves the
                 // field null instead of failing the whole object.
-                MultiRoleHolder adapter = Adapters.nullable(Adapters.NULLABLE_TYPE);
+                ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object read = null;
                 try {
-                    read = adapter.read(reader, customScalarAdapters);
+                    read = adapter.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // a failing optional field is left null
                 }
@@ -68,26 +74,26 @@ public abstract class ContactAdapter6 implements JsonAdapter {
         }
     }
 
-    public static void writeOnSystemUser(JsonWriter2 writer, KeyedConfig customScalarAdapters, OnSystemUser value) {
+    public static void writeOnSystemUser(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnSystemUser value) throws IOException {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         // Keys are written in CONTACT_FIELDS order. A null pictureUrl is written as an explicit
         // JSON null, so the key is always present.
         writer.name("id");
-        UniversalAdapter adapter$iv = Adapters.STRING_ADAPTER;
-        adapter$iv.write(writer, customScalarAdapters, value.id);
+        Adapter adapter$iv = Adapters.StringAdapter;
+        adapter$iv.toJson(writer, customScalarAdapters, value.id);
         writer.name("name");
-        adapter$iv.write(writer, customScalarAdapters, value.name);
+        adapter$iv.toJson(writer, customScalarAdapters, value.name);
         writer.name("initials");
-        adapter$iv.write(writer, customScalarAdapters, value.initials);
+        adapter$iv.toJson(writer, customScalarAdapters, value.initials);
         writer.name("pictureUrl");
-        MultiRoleHolder nullableAdapter = Adapters.nullable(Adapters.NULLABLE_TYPE);
+        ErrorAwareAdapter nullableAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String value$iv = value.pictureUrl;
         if (value$iv == null) {
             writer.nullValue();
         } else {
-            nullableAdapter.write(writer, customScalarAdapters, value$iv);
+            nullableAdapter.toJson(writer, customScalarAdapters, value$iv);
         }
     }
 }
