@@ -1,6 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
@@ -9,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the id/initials/pictureUrl object used for a user avatar without presence.
  */
-public abstract class ContactJsonAdapter4 implements JsonAdapter {
+public abstract class ContactJsonAdapter4 {
     /**
      * The order fixes the indexes readContact switches on: 0 is id, 1 is initials, 2 is
      * pictureUrl.
@@ -20,7 +27,7 @@ public abstract class ContactJsonAdapter4 implements JsonAdapter {
      * Fields may arrive in any order. Any selectName result other than 0, 1 or 2 ends the loop. At
      * that point id and initials are required, while pictureUrl stays null if it never appeared.
      */
-    public static UserAvatarWithoutPresence readContact(JsonReader2 reader, KeyedConfig config) {
+    public static UserAvatarWithoutPresence readContact(JsonReader reader, CustomScalarAdapters config) throws IOException {
         String id = null;
         String initials = null;
         String pictureUrl = null;
@@ -34,44 +41,44 @@ public abstract class ContactJsonAdapter4 implements JsonAdapter {
                             if (initials != null) {
                                 return new UserAvatarWithoutPresence(id, initials, pictureUrl);
                             }
-                            JsonErrors.missingField(reader, "initials");
+                            Assertions.missingField(reader, "initials");
                             throw null;
                         }
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     }
-                    MultiRoleHolder nullable = Adapters.nullable(Adapters.STRING_ADAPTER);
+                    ErrorAwareAdapter nullable = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object value = null;
                     try {
-                        value = nullable.read(reader, config);
+                        value = nullable.fromJson(reader, config);
                     } catch (ApolloGraphQLException e) {
                         // an unreadable picture URL is treated as absent
                     }
                     pictureUrl = (String) value;
                 } else {
-                    initials = (String) StringBuilders.readField(Adapters.UNIVERSAL_ADAPTER, reader, config);
+                    initials = (String) Adapters.StringAdapter.fromJson(reader, config);
                 }
             } else {
-                id = (String) StringBuilders.readField(Adapters.UNIVERSAL_ADAPTER, reader, config);
+                id = (String) Adapters.StringAdapter.fromJson(reader, config);
             }
         }
     }
 
-    public static void writeContact(JsonWriter2 writer, KeyedConfig config, UserAvatarWithoutPresence value) {
+    public static void writeContact(JsonWriter writer, CustomScalarAdapters config, UserAvatarWithoutPresence value) throws IOException {
         writer.name("id");
-        UniversalAdapter universalAdapter = Adapters.UNIVERSAL_ADAPTER;
-        universalAdapter.write(writer, config, value.id);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(writer, config, value.getId());
         writer.name("initials");
-        universalAdapter.write(writer, config, value.initials);
+        universalAdapter.toJson(writer, config, value.getInitials());
         writer.name("pictureUrl");
-        MultiRoleHolder nullable = Adapters.nullable(Adapters.STRING_ADAPTER);
-        String pictureUrl = value.pictureUrl;
+        ErrorAwareAdapter nullable = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
+        String pictureUrl = value.getPictureUrl();
         // A null URL is written as an explicit JSON null, so the "pictureUrl" key is always
         // present.
         if (pictureUrl == null) {
             writer.nullValue();
         } else {
-            nullable.write(writer, config, pictureUrl);
+            nullable.toJson(writer, config, pictureUrl);
         }
     }
 }

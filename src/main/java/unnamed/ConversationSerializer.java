@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for ConversationData3, reading and writing the "id" and "participants" fields.
  */
-public final class ConversationSerializer implements JsonAdapter {
+public final class ConversationSerializer implements Adapter {
     public static final ConversationSerializer INSTANCE = new ConversationSerializer();
     /**
      * The order is significant: selectName index 0 reads "id" and index 1 reads "participants".
@@ -15,7 +25,7 @@ public final class ConversationSerializer implements JsonAdapter {
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"id", "participants"});
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
 
@@ -27,15 +37,15 @@ public final class ConversationSerializer implements JsonAdapter {
         while (true) {
             int n = reader.selectName(fieldNames);
             if (n == 0) {
-                id = (String) StringBuilders.readString(Adapters.a, reader, config);
+                id = (String) Adapters.StringAdapter.fromJson(reader, config);
                 continue;
             }
             if (n == 1) {
                 AnonymousParticipantAdapter3 inner = AnonymousParticipantAdapter3.INSTANCE;
-                UniversalAdapter universal = Adapters.a;
-                NullableAdapter2 listAdapter = new NullableAdapter2(inner, true);
-                TypedDelegate delegate = new TypedDelegate(listAdapter, 0);
-                participants = (List) StringBuilders2.collectWithDelegate(delegate, reader, config);
+                Adapter universal = Adapters.StringAdapter;
+                ObjectAdapter listAdapter = new ObjectAdapter(inner, true);
+                ListAdapter delegate = new ListAdapter(listAdapter);
+                participants = (List) delegate.fromJson(reader, config);
                 continue;
             }
             break;
@@ -44,11 +54,11 @@ public final class ConversationSerializer implements JsonAdapter {
         // Both fields are required. If throwMissingField ever returned, the "throw null" would
         // still raise NullPointerException, so no ConversationData3 is built with a null field.
         if (id == null) {
-            JsonErrors.throwMissingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
         if (participants == null) {
-            JsonErrors.throwMissingField(reader, "participants");
+            Assertions.missingField(reader, "participants");
             throw null;
         }
 
@@ -56,34 +66,34 @@ public final class ConversationSerializer implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         ConversationData3 data = (ConversationData3) value;
         writer.getClass();
         config.getClass();
         data.getClass();
 
         writer.name("id");
-        Adapters.a.write(writer, config, data.id);
+        Adapters.StringAdapter.toJson(writer, config, data.id);
 
         writer.name("participants");
-        JsonAdapter inner = AnonymousParticipantAdapter3.INSTANCE;
+        Adapter inner = AnonymousParticipantAdapter3.INSTANCE;
         List items = (List) data.participants;
 
         writer.beginArray();
         for (Object item : items) {
-            // Other writers get each participant built as an object in a fresh BufferedJsonWriter,
-            // then copied in as a JSON value. A BufferedJsonWriter is written to directly.
-            if (!(writer instanceof BufferedJsonWriter)) {
-                BufferedJsonWriter buffer = new BufferedJsonWriter();
+            // Other writers get each participant built as an object in a fresh MapJsonWriter,
+            // then copied in as a JSON value. A MapJsonWriter is written to directly.
+            if (!(writer instanceof MapJsonWriter)) {
+                MapJsonWriter buffer = new MapJsonWriter();
                 buffer.beginObject();
-                inner.write(buffer, config, item);
+                inner.toJson(buffer, config, item);
                 buffer.endObject();
-                Object json = buffer.toJsonValue();
+                Object json = buffer.root();
                 json.getClass();
-                ComposableWidgets.writeJsonValue(writer, json);
+                Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, json);
             } else {
                 writer.beginObject();
-                inner.write(writer, config, item);
+                inner.toJson(writer, config, item);
                 writer.endObject();
             }
         }

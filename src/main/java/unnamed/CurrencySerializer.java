@@ -1,6 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
@@ -10,7 +17,7 @@ import kotlin.collections.CollectionsKt;
  * Adapter for the currency object. The fields id, isDeleted and name are required; symbol may be
  * absent or null.
  */
-public final class CurrencySerializer implements JsonAdapter {
+public final class CurrencySerializer implements Adapter {
    public static final CurrencySerializer INSTANCE;
    public static final List FIELD_NAMES;
 
@@ -20,7 +27,7 @@ public final class CurrencySerializer implements JsonAdapter {
    }
 
    @Override
-   public final Object read(JsonReader2 reader, CustomScalarAdapters customAdapters) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters customAdapters) throws IOException {
       String id = null;
       Boolean isDeleted = null;
       String name = null;
@@ -29,16 +36,16 @@ public final class CurrencySerializer implements JsonAdapter {
          // An index outside 0 to 3 stops reading and builds the result from what has been seen.
          int index = reader.selectName(FIELD_NAMES);
          if (index == 0) {
-            id = (String)StringBuilders.readString(Adapters.STRING, reader, customAdapters);
+            id = (String)Adapters.StringAdapter.fromJson(reader, customAdapters);
          } else if (index == 1) {
-            isDeleted = (Boolean)StringBuilders.readBoolean(Adapters.BOOLEAN, reader, customAdapters);
+            isDeleted = (Boolean)Adapters.BooleanAdapter.fromJson(reader, customAdapters);
          } else if (index == 2) {
-            name = (String)StringBuilders.readString(Adapters.STRING, reader, customAdapters);
+            name = (String)Adapters.StringAdapter.fromJson(reader, customAdapters);
          } else if (index == 3) {
-            MultiRoleHolder symbolAdapter = Adapters.nullable(Adapters.TEXT);
+            ErrorAwareAdapter symbolAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
             Object symbolValue = null;
             try {
-               symbolValue = symbolAdapter.read(reader, customAdapters);
+               symbolValue = symbolAdapter.fromJson(reader, customAdapters);
             } catch (ApolloGraphQLException e) {
                // a field error leaves the symbol null
             }
@@ -48,19 +55,19 @@ public final class CurrencySerializer implements JsonAdapter {
             // Required fields are checked in the order id, isDeleted, name, and the first missing
             // one throws.
             if (id == null) {
-               JsonErrors.missingField(reader, "id");
+               Assertions.missingField(reader, "id");
                throw null;
             }
 
             if (isDeleted == null) {
-               JsonErrors.missingField(reader, "isDeleted");
+               Assertions.missingField(reader, "isDeleted");
                throw null;
             }
 
             // This is unboxed only after the null check above, so it cannot throw here.
             boolean deleted = isDeleted;
             if (name == null) {
-               JsonErrors.missingField(reader, "name");
+               Assertions.missingField(reader, "name");
                throw null;
             }
 
@@ -72,25 +79,23 @@ public final class CurrencySerializer implements JsonAdapter {
    }
 
    @Override
-   public final void write(JsonWriter2 writer, CustomScalarAdapters customAdapters, Object value) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters customAdapters, Object value) throws IOException {
       TreeNode2 currency = (TreeNode2)value;
       writer.name("id");
-      UniversalAdapter stringAdapter = Adapters.STRING;
-      stringAdapter.write(writer, customAdapters, currency.id);
+      Adapter stringAdapter = Adapters.StringAdapter;
+      stringAdapter.toJson(writer, customAdapters, currency.getId());
       writer.name("isDeleted");
-      UniversalAdapter booleanAdapter = Adapters.BOOLEAN;
-      // The helper writes isDeleted and then the "name" key, so the next line writes only the name
-      // value.
-      AdapterWriters.writeBooleanThenName(currency.isDeleted, booleanAdapter, writer, customAdapters, "name");
-      stringAdapter.write(writer, customAdapters, currency.name);
+      Adapter booleanAdapter = Adapters.BooleanAdapter;
+      booleanAdapter.toJson(writer, customAdapters, currency.isDeleted()); writer.name("name");
+      stringAdapter.toJson(writer, customAdapters, currency.getName());
       writer.name("symbol");
-      MultiRoleHolder symbolAdapter = Adapters.nullable(Adapters.TEXT);
-      String symbol = currency.symbol;
+      ErrorAwareAdapter symbolAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
+      String symbol = currency.getSymbol();
       // A null symbol is written as an explicit JSON null rather than leaving out the key.
       if (symbol == null) {
          writer.nullValue();
       } else {
-         symbolAdapter.write(writer, customAdapters, symbol);
+         symbolAdapter.toJson(writer, customAdapters, symbol);
       }
    }
 }
