@@ -1,0 +1,6 @@
+package unnamed
+
+/** The input of the contactNoteRemoveReaction mutation (as ContactNoteRemoveReactionMutation writes it). */
+data class ContactNoteRemoveReactionInput(
+    @JvmField val reactionId: String,
+)
