@@ -1,32 +1,41 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class GroupAdapter3 implements JsonAdapter {
+public final class GroupAdapter3 implements Adapter {
    public static final GroupAdapter3 INSTANCE = new GroupAdapter3();
    public static final List FIELD_NAMES = CollectionsKt.listOf("group");
 
    @Override
-   public final Object read(JsonReader reader, KeyedConfig customScalarAdapters) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       Group9 group = null;
       // Runs only while "group" is the next name. A repeated key overwrites the earlier value. If
       // the key is absent, the group stays null and no missing-field error is raised.
       while(reader.selectName(FIELD_NAMES) == 0) {
          IdJsonAdapter groupAdapter = IdJsonAdapter.INSTANCE;
-         StringValueAdapter stringAdapter = BuiltInAdapters.string;
-         WrappedAdapter wrappedAdapter = new WrappedAdapter(groupAdapter, false);
-         OptionalValueAdapter optionalAdapter = new OptionalValueAdapter(wrappedAdapter);
-         CatchingAdapter catchingAdapter = new CatchingAdapter(optionalAdapter);
+         Adapter stringAdapter = Adapters.StringAdapter;
+         ObjectAdapter wrappedAdapter = new ObjectAdapter(groupAdapter, false);
+         NullableAdapter optionalAdapter = new NullableAdapter(wrappedAdapter);
+         ErrorAwareAdapter catchingAdapter = new ErrorAwareAdapter(optionalAdapter);
          Object value = null;
          // a GraphQL error on this field leaves the group null
          try {
             // The optional wrapper accepts a JSON null. Without the catch, a field error would
             // abort the whole object.
-            value = catchingAdapter.read(reader, customScalarAdapters);
+            value = catchingAdapter.fromJson(reader, customScalarAdapters);
          } catch (ApolloGraphQLException e) {
          }
          group = (Group9)value;
@@ -36,19 +45,19 @@ public final class GroupAdapter3 implements JsonAdapter {
    }
 
    @Override
-   public final void write(JsonWriter writer, KeyedConfig customScalarAdapters, Object value) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       UserGroup userGroup = (UserGroup)value;
       writer.name("group");
       IdJsonAdapter groupAdapter = IdJsonAdapter.INSTANCE;
-      StringValueAdapter stringAdapter = BuiltInAdapters.string;
-      JsonAdapter adapter = new WrappedAdapter(groupAdapter, false);
+      Adapter stringAdapter = Adapters.StringAdapter;
+      Adapter adapter = new ObjectAdapter(groupAdapter, false);
       Group9 group = userGroup.group;
       // A null group is written as an explicit JSON null, so the output always carries the group
       // key.
       if(group == null) {
          writer.nullValue();
       } else {
-         adapter.write(writer, customScalarAdapters, group);
+         adapter.toJson(writer, customScalarAdapters, group);
       }
    }
 }

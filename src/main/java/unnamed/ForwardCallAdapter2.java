@@ -1,12 +1,19 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.telmelia.graphql.api.type.adapter.ForwardCallReason_ResponseAdapter;
+import java.io.IOException;
+
 import com.telmelia.graphql.api.type.ForwardCallReason;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ForwardCallAdapter2 implements JsonAdapter {
+public abstract class ForwardCallAdapter2 {
     public static final List FORWARD_REASON_KEYS;
 
     /**
@@ -14,7 +21,7 @@ public abstract class ForwardCallAdapter2 implements JsonAdapter {
      * null reason is reported as a missing field, and a repeated name keeps the last value.
      */
     public static ForwardCall parseForwardCall(
-            JsonReader2 jsonReader2, CustomScalarAdapters customScalarAdapters) {
+            JsonReader jsonReader2, CustomScalarAdapters customScalarAdapters) throws IOException {
         ForwardCallReason forwardCallReason = null;
         for (;;) {
             int nSelectName = jsonReader2.selectName(FORWARD_REASON_KEYS);
@@ -27,9 +34,9 @@ public abstract class ForwardCallAdapter2 implements JsonAdapter {
                 }
                 return new ForwardCall(forwardCallReason);
             }
-            PolymorphicAdapter polymorphicAdapter = PolymorphicAdapter.INSTANCE;
-            UniversalAdapter stringAdapter = Adapters.universalAdapter;
-            forwardCallReason = (ForwardCallReason) new MultiRoleHolder(polymorphicAdapter).read(jsonReader2, customScalarAdapters);
+            ForwardCallReason_ResponseAdapter polymorphicAdapter = ForwardCallReason_ResponseAdapter.INSTANCE;
+            Adapter stringAdapter = Adapters.StringAdapter;
+            forwardCallReason = (ForwardCallReason) new ErrorAwareAdapter(polymorphicAdapter).fromJson(jsonReader2, customScalarAdapters);
         }
     }
 

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -7,7 +16,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 // Adapter for external link fields in contact queries
-public abstract class ExternalLinkAdapter implements GraphQlAdapter {
+public abstract class ExternalLinkAdapter {
 
     /**
      * The order of these names fixes the indexes that selectName returns. Reordering them must be
@@ -19,7 +28,7 @@ public abstract class ExternalLinkAdapter implements GraphQlAdapter {
      * Reads fields until selectName returns an index outside 0..3. A repeated key overwrites the
      * earlier value.
      */
-    public static OnContactItemUrl2 readFrom(JsonReader2 jsonReader, KeyedConfig config) {
+    public static OnContactItemUrl2 readFrom(JsonReader jsonReader, CustomScalarAdapters config) throws IOException {
         String id = null;
         String name = null;
         String urlValue = null;
@@ -29,17 +38,17 @@ public abstract class ExternalLinkAdapter implements GraphQlAdapter {
             int nameIndex = jsonReader.selectName(FIELD_NAMES);
             switch (nameIndex) {
                 case 0:
-                    id = (String) StringBuilders.readWith(GraphQlAdapters.universal, jsonReader, config);
+                    id = (String) StringBuilders.readWith(Adapters.StringAdapter, jsonReader, config);
                     break;
                 case 1:
-                    name = (String) StringBuilders.readWith(GraphQlAdapters.universal, jsonReader, config);
+                    name = (String) StringBuilders.readWith(Adapters.StringAdapter, jsonReader, config);
                     break;
                 // urlValue is optional: a GraphQL field error is swallowed and leaves it null.
                 case 2: {
-                    FieldResultAdapter urlValueAdapter = GraphQlAdapters.nullableOf(GraphQlAdapters.string);
+                    ErrorAwareAdapter urlValueAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object result = null;
                     try {
-                        result = urlValueAdapter.read(jsonReader, config);
+                        result = urlValueAdapter.fromJson(jsonReader, config);
                     } catch (ApolloGraphQLException e) {
                         // a field error leaves the value null
                     }
@@ -48,15 +57,15 @@ public abstract class ExternalLinkAdapter implements GraphQlAdapter {
                 }
                 case 3: {
                     KeyOnlySerializer serializer = KeyOnlySerializer.INSTANCE;
-                    UniversalAdapter universal = GraphQlAdapters.universal;
+                    Adapter universal = Adapters.StringAdapter;
                     // The UrlTemplate object adapter is wrapped twice: once to accept null, and
                     // once so a field error becomes a caught exception.
-                    NullableAdapter2 objectAdapter = new NullableAdapter2(serializer, false);
-                    NullableWrapperAdapter nullableAdapter = new NullableWrapperAdapter(objectAdapter);
-                    FieldResultAdapter urlTemplateAdapter = new FieldResultAdapter(nullableAdapter);
+                    ObjectAdapter objectAdapter = new ObjectAdapter(serializer, false);
+                    NullableAdapter nullableAdapter = new NullableAdapter(objectAdapter);
+                    ErrorAwareAdapter urlTemplateAdapter = new ErrorAwareAdapter(nullableAdapter);
                     Object result = null;
                     try {
-                        result = urlTemplateAdapter.read(jsonReader, config);
+                        result = urlTemplateAdapter.fromJson(jsonReader, config);
                     } catch (ApolloGraphQLException e) {
                         // a field error leaves the value null
                     }
@@ -83,28 +92,28 @@ public abstract class ExternalLinkAdapter implements GraphQlAdapter {
      * All four names are always written, in fixed order. A null optional field is written as JSON
      * null, not left out.
      */
-    public static void writeTo(JsonWriter2 jsonWriter, KeyedConfig config, OnContactItemUrl2 value) {
+    public static void writeTo(JsonWriter jsonWriter, CustomScalarAdapters config, OnContactItemUrl2 value) throws IOException {
         jsonWriter.name("id");
-        UniversalAdapter universal = GraphQlAdapters.universal;
-        universal.write(jsonWriter, config, value.id);
+        Adapter universal = Adapters.StringAdapter;
+        universal.toJson(jsonWriter, config, value.id);
         jsonWriter.name("name");
-        universal.write(jsonWriter, config, value.name);
+        universal.toJson(jsonWriter, config, value.name);
         jsonWriter.name("urlValue");
-        FieldResultAdapter urlValueAdapter = GraphQlAdapters.nullableOf(GraphQlAdapters.string);
+        ErrorAwareAdapter urlValueAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String urlValue = value.urlValue;
         if (urlValue == null) {
             jsonWriter.nullValue();
         } else {
-            urlValueAdapter.write(jsonWriter, config, urlValue);
+            urlValueAdapter.toJson(jsonWriter, config, urlValue);
         }
         jsonWriter.name("urlTemplate");
         // A bare object adapter is enough here because null has already been handled above.
-        GraphQlAdapter urlTemplateAdapter = new NullableAdapter2(KeyOnlySerializer.INSTANCE, false);
+        Adapter urlTemplateAdapter = new ObjectAdapter(KeyOnlySerializer.INSTANCE, false);
         UrlTemplate urlTemplate = value.urlTemplate;
         if (urlTemplate == null) {
             jsonWriter.nullValue();
         } else {
-            urlTemplateAdapter.write(jsonWriter, config, urlTemplate);
+            urlTemplateAdapter.toJson(jsonWriter, config, urlTemplate);
         }
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,12 +14,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the two required string fields "id" and "formatted".
  */
-public final class FormattedValueSerializer implements JsonAdapter {
+public final class FormattedValueSerializer implements Adapter {
     public static final FormattedValueSerializer INSTANCE = new FormattedValueSerializer();
     public static final List FIELD_NAMES = CollectionsKt.listOf((Object[]) new String[]{"id", "formatted"});
 
     @Override
-    public final Object deserialize(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         String id = null;
         String formatted = null;
         while (true) {
@@ -32,21 +39,21 @@ public final class FormattedValueSerializer implements JsonAdapter {
                     JsonErrors.missingField(reader, "id");
                     throw null;
                 }
-                formatted = (String) Adapters.read(BuiltinAdapters.STRING, reader, config);
+                formatted = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
             } else {
                 // A repeated key overwrites the earlier value.
-                id = (String) Adapters.read(BuiltinAdapters.STRING, reader, config);
+                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
             }
         }
     }
 
     @Override
-    public final void serialize(JsonWriter2 writer, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         FormattedValue data = (FormattedValue) value;
         // Writes only the field pairs. The caller opens and closes the enclosing object.
         writer.name("id");
-        BuiltinAdapters.STRING.serialize(writer, config, data.id);
+        Adapters.StringAdapter.toJson(writer, config, data.id);
         writer.name("formatted");
-        BuiltinAdapters.STRING.serialize(writer, config, data.formatted);
+        Adapters.StringAdapter.toJson(writer, config, data.formatted);
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,12 +14,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes Group10, whose fields id and memberCount are both required.
  */
-public final class MemberCountSerializer implements JsonAdapter {
+public final class MemberCountSerializer implements Adapter {
     public static final MemberCountSerializer INSTANCE = new MemberCountSerializer();
     public static final List FIELD_NAMES = CollectionsKt.listOf((Object[]) new String[]{"id", "memberCount"});
 
     @Override // unnamed.JsonAdapter
-    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader2.getClass();
         keyedConfig.getClass();
         String str = null;
@@ -25,9 +32,9 @@ public final class MemberCountSerializer implements JsonAdapter {
                 if (selectName != 1) {
                     break;
                 }
-                num = (Integer) StringBuilders2.readValue(Adapters.intAdapter, jsonReader2, keyedConfig);
+                num = (Integer) StringBuilders.readValue(Adapters.IntAdapter, jsonReader2, keyedConfig);
             } else {
-                str = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
+                str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
             }
         }
         // id is checked first, so when both fields are missing the error names id.
@@ -43,16 +50,16 @@ public final class MemberCountSerializer implements JsonAdapter {
     }
 
     @Override // unnamed.JsonAdapter
-    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object value) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object value) throws IOException {
         Group10 group10 = (Group10) value;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         group10.getClass();
         jsonWriter2.name("id");
-        UniversalAdapter universalAdapter = Adapters.stringAdapter;
-        universalAdapter.write(jsonWriter2, keyedConfig, group10.id);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(jsonWriter2, keyedConfig, group10.groupId);
         jsonWriter2.name("memberCount");
         // Both fields are always written, with no null branch.
-        Adapters.intAdapter.write(jsonWriter2, keyedConfig, group10.memberCount);
+        Adapters.IntAdapter.toJson(jsonWriter2, keyedConfig, group10.memberCount);
     }
 }

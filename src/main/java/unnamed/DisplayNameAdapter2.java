@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,12 +14,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes UpdatedBy, where both id and displayName are required.
  */
-public final class DisplayNameAdapter2 implements JsonAdapter {
+public final class DisplayNameAdapter2 implements Adapter {
     public static final DisplayNameAdapter2 INSTANCE = new DisplayNameAdapter2();
     public static final List FIELD_NAMES = CollectionsKt.listOf((Object[]) new String[]{"id", "displayName"});
 
     @Override // unnamed.JsonAdapter
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -22,7 +29,7 @@ public final class DisplayNameAdapter2 implements JsonAdapter {
         while (true) {
             int iSelectName = reader.selectName(FIELD_NAMES);
             if (iSelectName == 0) {
-                str = (String) StringBuilders.readValue(oj.a, reader, customScalarAdapters);
+                str = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             } else {
                 if (iSelectName != 1) {
                     if (str == null) {
@@ -35,22 +42,22 @@ public final class DisplayNameAdapter2 implements JsonAdapter {
                     JsonErrors.missingField(reader, "displayName");
                     throw null;
                 }
-                str2 = (String) StringBuilders.readValue(oj.a, reader, customScalarAdapters);
+                str2 = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             }
         }
     }
 
     @Override // unnamed.JsonAdapter
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         // Writes both fields unconditionally, id then displayName, with no null branch.
         UpdatedBy value = (UpdatedBy) obj;
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("id");
-        UniversalAdapter universalAdapter = oj.a;
-        universalAdapter.write(writer, customScalarAdapters, value.id);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("displayName");
-        universalAdapter.write(writer, customScalarAdapters, value.displayName);
+        universalAdapter.toJson(writer, customScalarAdapters, value.displayName);
     }
 }

@@ -1,10 +1,17 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class KeyNameAdapter implements dj {
+public final class KeyNameAdapter implements Adapter {
     public static final KeyNameAdapter INSTANCE = new KeyNameAdapter();
     public static final List keys;
 
@@ -13,7 +20,7 @@ public final class KeyNameAdapter implements dj {
     }
 
     @Override
-    public final Object p(JsonReader2 reader, di5 customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String key = null;
         String name = null;
 
@@ -35,21 +42,21 @@ public final class KeyNameAdapter implements dj {
                     }
                 }
 
-                name = (String)StringBuilderHelper.readValue(oj.a, reader, customScalarAdapters);
+                name = (String)StringBuilderHelper.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             } else {
-                key = (String)StringBuilderHelper.readValue(oj.a, reader, customScalarAdapters);
+                key = (String)StringBuilderHelper.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public final void z(JsonWriter2 writer, di5 customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         KeyNamePair pair = (KeyNamePair)value;
         // Fields are written in the same order as keys.
         writer.name("key");
-        UniversalAdapter adapter = oj.a;
-        adapter.z(writer, customScalarAdapters, pair.key);
+        Adapter adapter = Adapters.StringAdapter;
+        adapter.toJson(writer, customScalarAdapters, pair.key);
         writer.name("name");
-        adapter.z(writer, customScalarAdapters, pair.name);
+        adapter.toJson(writer, customScalarAdapters, pair.name);
     }
 }
