@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -11,10 +20,10 @@ import kotlin.time.Instant;
  * Reads and writes TaskInfoUpdatedEvent. The order of fieldNames fixes the indexes 0 to 3 that
  * decode branches on.
  */
-public abstract class UpdateMetadataAdapter implements JsonAdapter {
+public abstract class UpdateMetadataAdapter {
     public static final List fieldNames = CollectionsKt.listOf("updatedAt", "updatedBy", "titleUpdated", "descriptionUpdated");
 
-    public static TaskInfoUpdatedEvent decode(JsonReader2 reader, KeyedConfig config) {
+    public static TaskInfoUpdatedEvent decode(JsonReader reader, CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
         Instant updatedAt = null;
@@ -49,46 +58,46 @@ public abstract class UpdateMetadataAdapter implements JsonAdapter {
                             JsonErrors.missingField(reader, "descriptionUpdated");
                             throw null;
                         }
-                        descriptionUpdated = (Boolean) StringBuilders.readNullable(Adapters.booleanAdapter, reader, config);
+                        descriptionUpdated = (Boolean) StringBuilders.readNullable(Adapters.BooleanAdapter, reader, config);
                     } else {
-                        titleUpdated = (Boolean) StringBuilders.readNullable(Adapters.booleanAdapter, reader, config);
+                        titleUpdated = (Boolean) StringBuilders.readNullable(Adapters.BooleanAdapter, reader, config);
                     }
                 } else {
                     // An ApolloGraphQLException while reading updatedBy is swallowed and leaves
                     // updatedBy null, so a bad author does not fail the whole event.
-                    NullableAdapter adapter = new NullableAdapter(new OptionalValueAdapter(new NullableAdapter2(DisplayNameAdapter2.INSTANCE, false)));
+                    ErrorAwareAdapter adapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(DisplayNameAdapter2.INSTANCE, false)));
                     Object result = null;
                     try {
-                        result = adapter.read(reader, config);
+                        result = adapter.fromJson(reader, config);
                     } catch (ApolloGraphQLException ignored) {
                     }
                     updatedBy = (UpdatedBy) result;
                 }
             } else {
-                updatedAt = (Instant) StringBuilders.readCustomScalar(HomeComposablesKt.emptyState, reader, config);
+                updatedAt = (Instant) StringBuilders.readValue(InstantAdapter.INSTANCE, reader, config);
             }
         }
     }
 
-    public static void encode(JsonWriter2 writer, KeyedConfig config, TaskInfoUpdatedEvent value) {
+    public static void encode(JsonWriter writer, CustomScalarAdapters config, TaskInfoUpdatedEvent value) throws IOException {
         writer.getClass();
         config.getClass();
         value.getClass();
         // Fields are written in the same order as fieldNames.
         writer.name("updatedAt");
-        StringBuilders.writeField(value.updatedAt, writer, "updatedBy");
-        JsonAdapter nullableAdapter = new NullableAdapter2(DisplayNameAdapter2.INSTANCE, false);
+        InstantAdapter.INSTANCE.toJson(writer, config, value.updatedAt); writer.name("updatedBy");
+        Adapter nullableAdapter = new ObjectAdapter(DisplayNameAdapter2.INSTANCE, false);
         UpdatedBy updatedBy = value.updatedBy;
         // A null updatedBy is written as an explicit JSON null, so the key is still present for
         // decode.
         if (updatedBy == null) {
             writer.nullValue();
         } else {
-            nullableAdapter.write(writer, config, updatedBy);
+            nullableAdapter.toJson(writer, config, updatedBy);
         }
         writer.name("titleUpdated");
-        UniversalAdapter booleanAdapter = Adapters.booleanAdapter;
-        RequestHelpers.writeNullableField(value.titleUpdated, booleanAdapter, writer, config, "descriptionUpdated");
-        booleanAdapter.write(writer, config, value.descriptionUpdated);
+        Adapter booleanAdapter = Adapters.BooleanAdapter;
+        booleanAdapter.toJson(writer, config, value.titleUpdated); writer.name("descriptionUpdated");
+        booleanAdapter.toJson(writer, config, value.descriptionUpdated);
     }
 }
