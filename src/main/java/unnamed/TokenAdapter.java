@@ -1,21 +1,27 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
 /**
- * Reads and writes PhoneChannel4 as id, name and an optional symbol.
+ * Reads and writes PhoneChannel as id, name and an optional symbol.
  */
-public final class TokenAdapter implements JsonAdapter {
+public final class TokenAdapter implements Adapter {
     public static final TokenAdapter INSTANCE = new TokenAdapter();
 
     public static final List fieldNames = CollectionsKt.listOf("id", "name", "symbol");
 
     @Override
-    public final Object read(ResponseReader reader, KeyedConfig k) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters k) throws IOException {
         reader.getClass();
         k.getClass();
         String id = null;
@@ -26,18 +32,18 @@ public final class TokenAdapter implements JsonAdapter {
         while (true) {
             switch (reader.selectName(fieldNames)) {
                 case 0:
-                    id = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, k);
+                    id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, k);
                     break;
                 case 1:
-                    name = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, k);
+                    name = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, k);
                     break;
                 case 2:
                     // symbol goes through a nullable string adapter, so an explicit null is
                     // accepted.
-                    MultiRoleHolder threadLocalFallbackReceiver = Adapters.wrap(Adapters.optionalString);
+                    ErrorAwareAdapter threadLocalFallbackReceiver = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object obj = null;
                     try {
-                        obj = threadLocalFallbackReceiver.read(reader, k);
+                        obj = threadLocalFallbackReceiver.fromJson(reader, k);
                     } catch (ApolloGraphQLException ignored) {
                         // a symbol that fails to read is kept as null
                     }
@@ -50,7 +56,7 @@ public final class TokenAdapter implements JsonAdapter {
                         throw null;
                     }
                     if (name != null) {
-                        return new PhoneChannel4(id, name, symbol);
+                        return new PhoneChannel(id, name, symbol);
                     }
                     JsonErrors.missingField(reader, "name");
                     throw null;
@@ -59,24 +65,24 @@ public final class TokenAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(ResponseWriter writer, KeyedConfig k, Object obj) {
-        PhoneChannel4 phoneChannel4 = (PhoneChannel4) obj;
+    public final void toJson(JsonWriter writer, CustomScalarAdapters k, Object obj) throws IOException {
+        PhoneChannel phoneChannel4 = (PhoneChannel) obj;
         writer.getClass();
         k.getClass();
         phoneChannel4.getClass();
         writer.name("id");
-        UniversalAdapter universalAdapter = Adapters.stringAdapter;
-        universalAdapter.write(writer, k, phoneChannel4.id);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(writer, k, phoneChannel4.id);
         writer.name("name");
-        universalAdapter.write(writer, k, phoneChannel4.name);
+        universalAdapter.toJson(writer, k, phoneChannel4.name);
         // symbol is always written, as an explicit null when absent, so the key is never omitted.
         writer.name("symbol");
-        MultiRoleHolder d2 = Adapters.wrap(Adapters.optionalString);
+        ErrorAwareAdapter d2 = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String symbol = phoneChannel4.symbol;
         if (symbol == null) {
             writer.nullValue();
         } else {
-            d2.write(writer, k, symbol);
+            d2.toJson(writer, k, symbol);
         }
     }
 }

@@ -1,10 +1,16 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class PhoneNumberAdapter8 implements JsonAdapter {
+public final class PhoneNumberAdapter8 implements Adapter {
     public static final PhoneNumberAdapter8 instance = new PhoneNumberAdapter8();
     /**
      * selectName returns the position in this list, so indices 0 to 3 map to id, formatted,
@@ -13,7 +19,7 @@ public final class PhoneNumberAdapter8 implements JsonAdapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "formatted", "isBlocked", "number"});
 
     @Override
-    public final Object read(JsonReader2 reader, ScalarAdapterSet customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         String formatted = null;
         Boolean isBlocked = null;
@@ -22,11 +28,11 @@ public final class PhoneNumberAdapter8 implements JsonAdapter {
         while (true) {
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                id = (String) StringBuilders.readValue(Adapters.STRING, reader, customScalarAdapters);
+                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             } else if (index == 1) {
-                formatted = (String) StringBuilders.readValue(Adapters.STRING, reader, customScalarAdapters);
+                formatted = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             } else if (index == 2) {
-                isBlocked = (Boolean) StringBuilders.readFlag(Adapters.BOOLEAN, reader, customScalarAdapters);
+                isBlocked = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, reader, customScalarAdapters);
             } else if (index != 3) {
                 // Required fields are checked in the order id, formatted, isBlocked, number. Only
                 // the first missing one is reported.
@@ -51,27 +57,27 @@ public final class PhoneNumberAdapter8 implements JsonAdapter {
                 JsonErrors.missingField(reader, "id");
                 throw null;
             } else {
-                number = (String) StringBuilders.readValue(Adapters.STRING, reader, customScalarAdapters);
+                number = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter, ScalarAdapterSet customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         PhoneNumber20 value1 = (PhoneNumber20) value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         value1.getClass();
         jsonWriter.name("id");
-        UniversalAdapter adapter = Adapters.STRING;
-        adapter.write(jsonWriter, customScalarAdapters, value1.id);
+        Adapter adapter = Adapters.StringAdapter;
+        adapter.toJson(jsonWriter, customScalarAdapters, value1.id);
         jsonWriter.name("formatted");
-        adapter.write(jsonWriter, customScalarAdapters, value1.formatted);
+        adapter.toJson(jsonWriter, customScalarAdapters, value1.formatted);
         jsonWriter.name("isBlocked");
-        UniversalAdapter booleanAdapter = Adapters.BOOLEAN;
+        Adapter booleanAdapter = Adapters.BooleanAdapter;
         // writes the flag, then the name of the next field
-        AdapterHelpers.writeValueThenName(value1.isBlocked, booleanAdapter, jsonWriter, customScalarAdapters, "number");
+        booleanAdapter.toJson(jsonWriter, customScalarAdapters, value1.isBlocked); jsonWriter.name("number");
         // number uses the string adapter, completing the four fields in RESPONSE_NAMES order.
-        adapter.write(jsonWriter, customScalarAdapters, value1.number);
+        adapter.toJson(jsonWriter, customScalarAdapters, value1.number);
     }
 }

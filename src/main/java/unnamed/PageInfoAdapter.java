@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -9,10 +16,10 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes PageInfo2. Both cursors are nullable and both page flags are required.
  */
-public abstract class PageInfoAdapter implements JsonAdapter {
+public abstract class PageInfoAdapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"startCursor", "endCursor", "hasPreviousPage", "hasNextPage"});
 
-    public static PageInfo2 readPageInfo(ResponseReader reader, ScalarAdapterRegistry scalars) {
+    public static PageInfo2 readPageInfo(JsonReader reader, CustomScalarAdapters scalars) throws IOException {
         reader.getClass();
         scalars.getClass();
         String startCursor = null;
@@ -24,7 +31,7 @@ public abstract class PageInfoAdapter implements JsonAdapter {
             // in any order.
             int index = reader.selectName(PageInfoAdapter.RESPONSE_NAMES);
             if (index == 0) {
-                WrappedAdapter cursorAdapter = BuiltInAdapters.wrap(BuiltInAdapters.OPTIONAL_STRING);
+                ErrorAwareAdapter cursorAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object value = null;
                 try {
                     value = cursorAdapter.fromJson(reader, scalars);
@@ -33,7 +40,7 @@ public abstract class PageInfoAdapter implements JsonAdapter {
                 }
                 startCursor = (String) value;
             } else if (index == 1) {
-                WrappedAdapter cursorAdapter = BuiltInAdapters.wrap(BuiltInAdapters.OPTIONAL_STRING);
+                ErrorAwareAdapter cursorAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object value = null;
                 try {
                     value = cursorAdapter.fromJson(reader, scalars);
@@ -42,20 +49,20 @@ public abstract class PageInfoAdapter implements JsonAdapter {
                 }
                 endCursor = (String) value;
             } else if (index == 2) {
-                hasPreviousPage = (Boolean) AdapterReads.readBoolean(BuiltInAdapters.REQUIRED_BOOLEAN, reader, scalars);
+                hasPreviousPage = (Boolean) Adapters.BooleanAdapter.fromJson(reader, scalars);
             } else if (index == 3) {
-                hasNextPage = (Boolean) AdapterReads.readBoolean(BuiltInAdapters.REQUIRED_BOOLEAN, reader, scalars);
+                hasNextPage = (Boolean) Adapters.BooleanAdapter.fromJson(reader, scalars);
             } else {
                 // Only the two flags are checked. Absent cursors stay null and raise no error.
                 if (hasPreviousPage == null) {
-                    AdapterErrors.missingField(reader, "hasPreviousPage");
+                    Assertions.missingField(reader, "hasPreviousPage");
                     throw null;
                 }
                 // Unboxing happens only after the null check, so a missing flag reports
                 // missingField instead of failing with a NullPointerException from unboxing.
                 boolean previousPage = hasPreviousPage;
                 if (hasNextPage == null) {
-                    AdapterErrors.missingField(reader, "hasNextPage");
+                    Assertions.missingField(reader, "hasNextPage");
                     throw null;
                 }
                 boolean nextPage = hasNextPage;
@@ -64,14 +71,14 @@ public abstract class PageInfoAdapter implements JsonAdapter {
         }
     }
 
-    public static void writePageInfo(ResponseWriter writer, ScalarAdapterRegistry scalars, PageInfo2 pageInfo) {
+    public static void writePageInfo(JsonWriter writer, CustomScalarAdapters scalars, PageInfo2 pageInfo) throws IOException {
         writer.getClass();
         scalars.getClass();
         pageInfo.getClass();
         writer.name("startCursor");
-        JsonAdapter stringAdapter = BuiltInAdapters.OPTIONAL_STRING;
-        WrappedAdapter cursorAdapter = BuiltInAdapters.wrap(stringAdapter);
-        String startCursor = pageInfo.startCursor;
+        Adapter stringAdapter = Adapters.NullableStringAdapter;
+        ErrorAwareAdapter cursorAdapter = new ErrorAwareAdapter(stringAdapter);
+        String startCursor = pageInfo.getStartCursor();
         // Absent cursors are written as explicit JSON null, so all four keys always appear in the
         // output.
         if (startCursor == null) {
@@ -80,17 +87,17 @@ public abstract class PageInfoAdapter implements JsonAdapter {
             cursorAdapter.toJson(writer, scalars, startCursor);
         }
         writer.name("endCursor");
-        String endCursor = pageInfo.endCursor;
+        String endCursor = pageInfo.getEndCursor();
         if (endCursor == null) {
             writer.nullValue();
         } else {
             stringAdapter.toJson(writer, scalars, endCursor);
         }
         writer.name("hasPreviousPage");
-        ValueAdapter booleanAdapter = BuiltInAdapters.REQUIRED_BOOLEAN;
+        Adapter booleanAdapter = Adapters.BooleanAdapter;
         // This writes the hasPreviousPage value and then the hasNextPage name. The next line must
         // therefore write only the value, without the name again.
-        WriteHelpers.writeBooleanThenName(pageInfo.hasPreviousPage, booleanAdapter, writer, scalars, "hasNextPage");
-        booleanAdapter.toJson(writer, scalars, pageInfo.hasNextPage);
+        booleanAdapter.toJson(writer, scalars, pageInfo.getHasPreviousPage()); writer.name("hasNextPage");
+        booleanAdapter.toJson(writer, scalars, pageInfo.getHasNextPage());
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class TypenameParser2 implements JsonAdapter {
+public abstract class TypenameParser2 {
     public static final List TYPENAME_FIELDS;
 
     static {
@@ -13,9 +16,9 @@ public abstract class TypenameParser2 implements JsonAdapter {
         TYPENAME_FIELDS = listOf;
     }
 
-    public static OnTaskDeleteSuccess fromJsonReader(ResponseReader responseReader, KeyedConfig keyedConfig) {
-        Intrinsics.checkNotNullParameter("reader", responseReader);
-        Intrinsics.checkNotNullParameter("customScalarAdapters", keyedConfig);
+    public static OnTaskDeleteSuccess fromJsonReader(JsonReader responseReader, CustomScalarAdapters keyedConfig) throws java.io.IOException {
+        Intrinsics.checkNotNullParameter(responseReader, "reader");
+        Intrinsics.checkNotNullParameter(keyedConfig, "customScalarAdapters");
         String str = null;
         // Reads __typename for as long as it is the next selected name. If it repeats, the last
         // value wins.

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -9,40 +18,40 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes PhoneSuggestion JSON with the fields phoneNumber and contactSuggestion.
  */
-public abstract class PhoneSuggestionAdapter implements JsonAdapter {
+public abstract class PhoneSuggestionAdapter {
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"phoneNumber", "contactSuggestion"});
 
-    public static PhoneSuggestion fromJson(JsonReader2 reader, AdapterContext config) {
+    public static PhoneSuggestion fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
-        PhoneNumber14 phoneNumber = null;
-        ContactSuggestion contactSuggestion = null;
+        FormattedPhoneNumber phoneNumber = null;
+        ContactSuggestion4 contactSuggestion = null;
         while (true) {
             // Indexes follow the order of fieldNames. Any other result ends the read loop.
             int index = reader.selectName(fieldNames);
             if (index == 0) {
                 StringPairAdapter phoneAdapter = StringPairAdapter.INSTANCE;
-                UniversalAdapter universal = Adapters.universal;
+                Adapter universal = Adapters.StringAdapter;
                 // A JSON null here leaves phoneNumber null, which ends in the missing-field error
                 // below.
-                phoneNumber = (PhoneNumber14) StringBuilders.read(new NullableAdapter2(phoneAdapter, false), reader, config);
+                phoneNumber = (FormattedPhoneNumber) StringBuilders.readObject(new ObjectAdapter(phoneAdapter, false), reader, config);
             } else if (index != 1) {
                 break;
             } else {
                 ContactParticipantAdapter4 contactAdapter = ContactParticipantAdapter4.INSTANCE;
-                UniversalAdapter universal = Adapters.universal;
-                NullableAdapter2 nullableAdapter2 = new NullableAdapter2(contactAdapter, false);
-                OptionalAdapter optionalAdapter = new OptionalAdapter(nullableAdapter2);
+                Adapter universal = Adapters.StringAdapter;
+                ObjectAdapter nullableAdapter2 = new ObjectAdapter(contactAdapter, false);
+                NullableAdapter optionalAdapter = new NullableAdapter(nullableAdapter2);
                 // Only ApolloGraphQLException is caught around this read. Any other exception
                 // still escapes fromJson.
-                ErrorCatchingAdapter catchingAdapter = new ErrorCatchingAdapter(optionalAdapter);
+                ErrorAwareAdapter catchingAdapter = new ErrorAwareAdapter(optionalAdapter);
                 Object value = null;
                 try {
                     value = catchingAdapter.fromJson(reader, config);
                 } catch (ApolloGraphQLException e) {
                     // A failed suggestion is read as absent.
                 }
-                contactSuggestion = (ContactSuggestion) value;
+                contactSuggestion = (ContactSuggestion4) value;
             }
         }
         if (phoneNumber != null) {
@@ -54,19 +63,19 @@ public abstract class PhoneSuggestionAdapter implements JsonAdapter {
         throw null;
     }
 
-    public static void toJson(JsonWriter2 writer, AdapterContext config, PhoneSuggestion value) {
+    public static void toJson(JsonWriter writer, CustomScalarAdapters config, PhoneSuggestion value) throws IOException {
         writer.getClass();
         config.getClass();
         // value must be non-null, and so must its phoneNumber, since the adapter gets it directly.
         value.getClass();
         writer.name("phoneNumber");
         StringPairAdapter phoneAdapter = StringPairAdapter.INSTANCE;
-        UniversalAdapter universal = Adapters.universal;
-        new NullableAdapter2(phoneAdapter, false).toJson(writer, config, value.phoneNumber);
+        Adapter universal = Adapters.StringAdapter;
+        new ObjectAdapter(phoneAdapter, false).toJson(writer, config, value.phoneNumber);
         writer.name("contactSuggestion");
         ContactParticipantAdapter4 contactAdapter = ContactParticipantAdapter4.INSTANCE;
-        JsonAdapter nullableAdapter2 = new NullableAdapter2(contactAdapter, false);
-        ContactSuggestion contactSuggestion = value.contactSuggestion;
+        Adapter nullableAdapter2 = new ObjectAdapter(contactAdapter, false);
+        ContactSuggestion4 contactSuggestion = value.contactSuggestion;
         // A missing suggestion is written as an explicit JSON null, so both fields always appear
         // in the output.
         if (contactSuggestion == null) {

@@ -1,10 +1,16 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class PhoneInfoAdapter2 implements JsonAdapter {
+public final class PhoneInfoAdapter2 implements Adapter {
     public static final PhoneInfoAdapter2 instance = new PhoneInfoAdapter2();
     /**
      * selectName returns the position in this list, and the branches in read depend on this order.
@@ -12,7 +18,7 @@ public final class PhoneInfoAdapter2 implements JsonAdapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "formatted", "isBlocked"});
 
     @Override
-    public final Object read(JsonReader2 reader, ScalarAdapterSet customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         String formatted = null;
         Boolean isBlocked = null;
@@ -20,9 +26,9 @@ public final class PhoneInfoAdapter2 implements JsonAdapter {
         while (true) {
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                id = (String) StringBuilders.readValue(Adapters.STRING, reader, customScalarAdapters);
+                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             } else if (index == 1) {
-                formatted = (String) StringBuilders.readValue(Adapters.STRING, reader, customScalarAdapters);
+                formatted = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             } else if (index != 2) {
                 // Required fields are checked in the order id, formatted, isBlocked. Only the
                 // first missing one is reported.
@@ -41,24 +47,24 @@ public final class PhoneInfoAdapter2 implements JsonAdapter {
                 throw null;
             } else {
                 // Index 2 is isBlocked, matched by the final else.
-                isBlocked = (Boolean) StringBuilders.readFlag(Adapters.BOOLEAN, reader, customScalarAdapters);
+                isBlocked = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public final void write(JsonWriter2 writer, ScalarAdapterSet customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         PhoneNumber15 value1 = (PhoneNumber15) value;
         writer.getClass();
         customScalarAdapters.getClass();
         value1.getClass();
         // Writes all three fields in RESPONSE_NAMES order, with none skipped.
         writer.name("id");
-        UniversalAdapter adapter = Adapters.STRING;
-        adapter.write(writer, customScalarAdapters, value1.id);
+        Adapter adapter = Adapters.StringAdapter;
+        adapter.toJson(writer, customScalarAdapters, value1.id);
         writer.name("formatted");
-        adapter.write(writer, customScalarAdapters, value1.formatted);
+        adapter.toJson(writer, customScalarAdapters, value1.formatted);
         writer.name("isBlocked");
-        Adapters.BOOLEAN.write(writer, customScalarAdapters, value1.isBlocked);
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value1.isBlocked);
     }
 }

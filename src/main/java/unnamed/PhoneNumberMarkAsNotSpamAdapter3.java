@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,23 +16,23 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the data object that holds the single phoneNumberMarkAsNotSpam field.
  */
-public final class PhoneNumberMarkAsNotSpamAdapter3 implements JsonAdapter {
+public final class PhoneNumberMarkAsNotSpamAdapter3 implements Adapter {
 
     public static final PhoneNumberMarkAsNotSpamAdapter3 INSTANCE = new PhoneNumberMarkAsNotSpamAdapter3();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("phoneNumberMarkAsNotSpam");
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // These getClass calls act as null checks: a null argument throws NullPointerException
         // here.
         reader.getClass();
         customScalarAdapters.getClass();
-        PhoneNumberMarkAsNotSpam3 phoneNumberMarkAsNotSpam = null;
+        PhoneNumberMarkAsNotSpam phoneNumberMarkAsNotSpam = null;
         // Reads while the next name is the expected field, so a repeated field keeps its last
         // value. Any other name ends the loop.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            UniversalAdapter adapter = Adapters.STRING;
-            phoneNumberMarkAsNotSpam = (PhoneNumberMarkAsNotSpam3) StringBuilders.readNested(new NullableAdapter2(PhoneNumberMarkResultAdapter.INSTANCE, true), reader, customScalarAdapters);
+            Adapter adapter = Adapters.StringAdapter;
+            phoneNumberMarkAsNotSpam = (PhoneNumberMarkAsNotSpam) StringBuilders.readNested(new ObjectAdapter(PhoneNumberMarkResultAdapter.INSTANCE, true), reader, customScalarAdapters);
         }
         // An absent or null field fails the read instead of producing data without a result.
         if(phoneNumberMarkAsNotSpam != null) {
@@ -34,29 +43,29 @@ public final class PhoneNumberMarkAsNotSpamAdapter3 implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         MarkAsNotSpamData markAsNotSpamData = (MarkAsNotSpamData) value;
         writer.getClass();
         customScalarAdapters.getClass();
         markAsNotSpamData.getClass();
         writer.name("phoneNumberMarkAsNotSpam");
-        JsonAdapter jsonAdapter = PhoneNumberMarkResultAdapter.INSTANCE;
-        UniversalAdapter adapter = Adapters.STRING;
-        PhoneNumberMarkAsNotSpam3 phoneNumberMarkAsNotSpam = markAsNotSpamData.phoneNumberMarkAsNotSpam;
+        Adapter jsonAdapter = PhoneNumberMarkResultAdapter.INSTANCE;
+        Adapter adapter = Adapters.StringAdapter;
+        PhoneNumberMarkAsNotSpam phoneNumberMarkAsNotSpam = markAsNotSpamData.phoneNumberMarkAsNotSpam;
         // A non-buffered writer gets the object built as a buffered tree first and then copied
         // over as one value.
-        if (!(writer instanceof BufferedJsonWriter)) {
-            BufferedJsonWriter bufferedJsonWriter = new BufferedJsonWriter();
+        if (!(writer instanceof MapJsonWriter)) {
+            MapJsonWriter bufferedJsonWriter = new MapJsonWriter();
             bufferedJsonWriter.beginObject();
-            jsonAdapter.write(bufferedJsonWriter, customScalarAdapters, phoneNumberMarkAsNotSpam);
+            jsonAdapter.toJson(bufferedJsonWriter, customScalarAdapters, phoneNumberMarkAsNotSpam);
             bufferedJsonWriter.endObject();
             Object object = bufferedJsonWriter.root();
             object.getClass();
-            ComposableWidgets.writeJsonValue(writer, object);
+            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, object);
             return;
         }
         writer.beginObject();
-        jsonAdapter.write(writer, customScalarAdapters, phoneNumberMarkAsNotSpam);
+        jsonAdapter.toJson(writer, customScalarAdapters, phoneNumberMarkAsNotSpam);
         writer.endObject();
     }
 }

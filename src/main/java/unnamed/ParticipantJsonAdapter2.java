@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -10,7 +17,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes the participant object; the reader's field indices follow the order of
  * participantFieldNames.
  */
-public abstract class ParticipantJsonAdapter2 implements ObjectAdapter
+public abstract class ParticipantJsonAdapter2
 {
   /**
    * selectName's result picks the variable by position in this list, so reordering it changes
@@ -18,7 +25,7 @@ public abstract class ParticipantJsonAdapter2 implements ObjectAdapter
    */
   public static final List participantFieldNames = CollectionsKt.listOf(new String[]{"id", "pictureUrl", "initials", "displayName"});
 
-  public static UserIdentity3 readParticipant(JsonReader2 jsonReader2, KeyedConfig keyedConfig)
+  public static OnUser readParticipant(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException
   {
     // getClass() on a null argument throws NullPointerException, so both arguments are required.
     jsonReader2.getClass();
@@ -29,60 +36,60 @@ public abstract class ParticipantJsonAdapter2 implements ObjectAdapter
       // Any result outside 0–3 ends the loop, and the collected values are then checked.
       i = jsonReader2.selectName(participantFieldNames);
       if (i == 0) {
-        str1 = (String)StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
+        str1 = (String)StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
         continue;
       } else if (i == 1) {
         // pictureUrl is the only nullable field, so a missing or null value is accepted.
-        MultiRoleHolder nullableAdapter = Adapters.nullable(Adapters.stringAdapterSource);
+        ErrorAwareAdapter nullableAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         try {
-          str2 = (String)nullableAdapter.read(jsonReader2, keyedConfig);
+          str2 = (String)nullableAdapter.fromJson(jsonReader2, keyedConfig);
         } catch (ApolloGraphQLException apolloGraphQLException) {
           // an unreadable picture URL is treated as absent
           str2 = null;
         }
         continue;
       } else if (i == 2) {
-        str3 = (String)StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
+        str3 = (String)StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
         continue;
       } else if (i == 3) {
-        str4 = (String)StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
+        str4 = (String)StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
         continue;
       } else {
         break;
       }
     }
     if (str1 == null)
-        Errors.missingRequiredField(jsonReader2, "id");
+        Assertions.missingField(jsonReader2, "id");
 
     if (str3 == null)
-        Errors.missingRequiredField(jsonReader2, "initials");
+        Assertions.missingField(jsonReader2, "initials");
 
     if (str4 == null)
-        Errors.missingRequiredField(jsonReader2, "displayName");
+        Assertions.missingField(jsonReader2, "displayName");
 
-    return new UserIdentity3(str1, str2, str3, str4);
+    return new OnUser(str1, str4, str3, str2);
   }
 
-  public static void writeParticipant(JsonWriter2 jsonWriter2, KeyedConfig cfg, UserIdentity3 value) {
+  public static void writeParticipant(JsonWriter jsonWriter2, CustomScalarAdapters cfg, OnUser value) throws IOException {
     jsonWriter2.getClass();
     cfg.getClass();
     value.getClass();
 
     jsonWriter2.name("id");
-    UniversalAdapter adapter = Adapters.stringAdapter;
-    adapter.write(jsonWriter2, cfg, value.id);
+    Adapter adapter = Adapters.StringAdapter;
+    adapter.toJson(jsonWriter2, cfg, value.id);
     jsonWriter2.name("pictureUrl");
-    MultiRoleHolder source = Adapters.nullable(Adapters.stringAdapterSource);
+    ErrorAwareAdapter source = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
     String url = value.pictureUrl;
     // A null pictureUrl is still written, as an explicit JSON null, so the key is always present.
     if (url == null) {
       jsonWriter2.nullValue();
     } else {
-      source.write(jsonWriter2, cfg, url);
+      source.toJson(jsonWriter2, cfg, url);
     }
     jsonWriter2.name("initials");
-    adapter.write(jsonWriter2, cfg, value.initials);
+    adapter.toJson(jsonWriter2, cfg, value.initials);
     jsonWriter2.name("displayName");
-    adapter.write(jsonWriter2, cfg, value.displayName);
+    adapter.toJson(jsonWriter2, cfg, value.displayName);
   }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -11,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Reads and writes OnContactItemNumber. The order of fieldNames fixes the selectName indices: 0
  * id, 1 name, 2 numberValue, 3 numberTemplate.
  */
-public abstract class NumberFieldJsonAdapter implements JsonAdapter {
+public abstract class NumberFieldJsonAdapter {
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"id", "name", "numberValue", "numberTemplate"});
 
-    public static OnContactItemNumber fromJson(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
+    public static OnContactItemNumber fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
         String parsedNumberValue;
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         Intrinsics.checkNotNullParameter(keyedConfig, "customScalarAdapters");
@@ -28,12 +36,12 @@ public abstract class NumberFieldJsonAdapter implements JsonAdapter {
             int index = jsonReader.selectName(fieldNames);
             if (index != 0) {
                 if (index == 1) {
-                    UniversalAdapter universalAdapter = Adapters.stringAdapter;
+                    Adapter universalAdapter = Adapters.StringAdapter;
                     // Errors while reading id or name are not caught, unlike errors for
                     // numberValue and numberTemplate.
                     name = (String) StringBuilders.readValue(universalAdapter, jsonReader, keyedConfig);
                 } else if (index == 2) {
-                    MultiRoleHolder numberValueAdapter = Adapters.wrap(Adapters.textAdapter);
+                    ErrorAwareAdapter numberValueAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object readValue = null;
                     // A value that fails to parse is read as absent
                     try {
@@ -46,7 +54,7 @@ public abstract class NumberFieldJsonAdapter implements JsonAdapter {
                     parsedNumberValue = numberValue;
                     break;
                 } else {
-                    MultiRoleHolder templateAdapter = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(KeyAdapter.instance, false)));
+                    ErrorAwareAdapter templateAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(KeyAdapter.INSTANCE, false)));
                     Object readTemplate = null;
                     // A value that fails to parse is read as absent
                     try {
@@ -56,7 +64,7 @@ public abstract class NumberFieldJsonAdapter implements JsonAdapter {
                     contactNumber = (NumberTemplate2) readTemplate;
                 }
             } else {
-                UniversalAdapter universalAdapter2 = Adapters.stringAdapter;
+                Adapter universalAdapter2 = Adapters.StringAdapter;
                 id = (String) StringBuilders.readValue(universalAdapter2, jsonReader, keyedConfig);
             }
         }
@@ -79,32 +87,32 @@ public abstract class NumberFieldJsonAdapter implements JsonAdapter {
      * All four names are always written. A null numberValue or numberTemplate is written as JSON
      * null, so the key is present on output.
      */
-    public static void toJson(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, OnContactItemNumber onContactItemNumber) {
+    public static void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, OnContactItemNumber onContactItemNumber) throws IOException {
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Intrinsics.checkNotNullParameter(keyedConfig, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(onContactItemNumber, "value");
         jsonWriter.name("id");
-        UniversalAdapter universalAdapter = Adapters.stringAdapter;
-        universalAdapter.write(jsonWriter, keyedConfig, onContactItemNumber.contactId);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(jsonWriter, keyedConfig, onContactItemNumber.id);
         jsonWriter.name("name");
-        universalAdapter.write(jsonWriter, keyedConfig, onContactItemNumber.name);
+        universalAdapter.toJson(jsonWriter, keyedConfig, onContactItemNumber.name);
         jsonWriter.name("numberValue");
-        MultiRoleHolder numberValueAdapter = Adapters.wrap(Adapters.textAdapter);
+        ErrorAwareAdapter numberValueAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String numberValue = onContactItemNumber.numberValue;
         if (numberValue == null) {
             jsonWriter.nullValue();
         } else {
-            numberValueAdapter.write(jsonWriter, keyedConfig, numberValue);
+            numberValueAdapter.toJson(jsonWriter, keyedConfig, numberValue);
         }
         jsonWriter.name("numberTemplate");
         // Writing uses NullableAdapter2 directly. The reader wraps the same adapter in
         // NullableAdapter and MultiRoleHolder.
-        JsonAdapter templateAdapter = new NullableAdapter2(KeyAdapter.instance, false);
+        Adapter templateAdapter = new ObjectAdapter(KeyAdapter.INSTANCE, false);
         NumberTemplate2 numberTemplate = onContactItemNumber.numberTemplate;
         if (numberTemplate == null) {
             jsonWriter.nullValue();
         } else {
-            templateAdapter.write(jsonWriter, keyedConfig, numberTemplate);
+            templateAdapter.toJson(jsonWriter, keyedConfig, numberTemplate);
         }
     }
 }
