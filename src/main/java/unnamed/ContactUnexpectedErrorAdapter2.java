@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,7 +14,7 @@ import kotlin.collections.CollectionsKt;
  * Reads a contact-delete result. __typename is required; the ContactUnexpectedError fields are
  * read only when that type passes the allowlist/blocklist check.
  */
-public final class ContactUnexpectedErrorAdapter2 implements JsonAdapter<ContactDeleteNote> {
+public final class ContactUnexpectedErrorAdapter2 implements Adapter<ContactDeleteNote> {
     public static final ContactUnexpectedErrorAdapter2 INSTANCE = new ContactUnexpectedErrorAdapter2();
     public static final List<String> RESPONSE_NAMES;
 
@@ -19,20 +25,20 @@ public final class ContactUnexpectedErrorAdapter2 implements JsonAdapter<Contact
     }
 
     @Override
-    public ContactDeleteNote read(JsonReader2 jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public ContactDeleteNote fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ContactUnexpectedError error = null;
 
         String typeName2;
         typeName2 = null;
         // Only __typename is read here; the first other name ends the loop.
         while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
-            typeName2 = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader, customScalarAdapters);
+            typeName2 = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, customScalarAdapters);
         }
         if (typeName2 != null) {
-            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactUnexpectedError"), customScalarAdapters.allowlist, typeName2, customScalarAdapters.blocklist)) {
+            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactUnexpectedError"), customScalarAdapters.falseVariables, typeName2, customScalarAdapters.deferredFragmentIdentifiers)) {
                 // Rewinds so the fragment adapter reads the object again from its start.
                 jsonReader.rewind();
-                error = ContactUnexpectedErrorJsonAdapter.read(jsonReader, customScalarAdapters);
+                error = ErrorReasonAdapter.readReason(jsonReader, customScalarAdapters);
             }
             // For a type that is unknown or blocked, the note keeps the typename and a null error.
             return new ContactDeleteNote(typeName2, error);
@@ -42,16 +48,16 @@ public final class ContactUnexpectedErrorAdapter2 implements JsonAdapter<Contact
     }
 
     @Override
-    public void write(JsonWriter2 jsonWriter, CustomScalarAdapters customScalarAdapters, ContactDeleteNote contactDeleteNote) {
-        JsonWriter2 writer = jsonWriter;
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ContactDeleteNote contactDeleteNote) throws IOException {
+        JsonWriter writer = jsonWriter;
         CustomScalarAdapters adapters = customScalarAdapters;
         ContactDeleteNote value = contactDeleteNote;
         writer.name("__typename");
-        Adapters.stringAdapter.write(writer, adapters, value.typename);
-        ContactUnexpectedError onUnexpectedError = value.onContactUnexpectedError;
+        Adapters.StringAdapter.toJson(writer, adapters, value.get__typename());
+        ContactUnexpectedError onUnexpectedError = value.getOnContactUnexpectedError();
         // The fragment fields go into the same object after __typename, and only when present.
         if (onUnexpectedError != null) {
-            ContactUnexpectedErrorJsonAdapter.write(writer, adapters, onUnexpectedError);
+            ErrorReasonAdapter.write(writer, adapters, onUnexpectedError);
         }
     }
 }
