@@ -20,7 +20,7 @@ public final class SelectionAdapter implements Adapter {
   public static final List RESPONSE_NAMES = CollectionsKt.listOf("selection");
 
   @Override
-  public Selection fromJson(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
+  public SelectionValue fromJson(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
     String selection = null;
 
     // Reads while the next name is "selection". Any other name ends reading, so an absent field
@@ -37,12 +37,12 @@ public final class SelectionAdapter implements Adapter {
       selection = (String) value;
     }
 
-    return new Selection(selection);
+    return new SelectionValue(selection);
   }
 
   @Override
   public void toJson(JsonWriter writer, CustomScalarAdapters keyedConfig, Object value) throws IOException {
-    var data = (Selection) value;
+    var data = (SelectionValue) value;
     writer.name("selection");
 
     ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);

@@ -36,12 +36,12 @@ public final class SelectionSerializer2 implements Adapter {
             selection = (String) value;
         }
         // A missing selection field is allowed, and the payload then holds null.
-        return new SelectionPayload(selection);
+        return new SelectionValue(selection);
     }
 
     @Override // unnamed.JsonAdapter
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
-        SelectionPayload value = (SelectionPayload) obj;
+        SelectionValue value = (SelectionValue) obj;
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();

@@ -5,13 +5,10 @@ package unnamed
  */
 object StringBuilders2 {
 
-    /** [value] and then [suffix] appended to [builder]; the finished string. */
+    /** [value] and then [suffix] appended to [builder]; the finished string ([CodeHelpers.appendTwo]). */
     @JvmStatic
-    fun appendTwo(value: Any?, suffix: String, builder: StringBuilder): String {
-        builder.append(value)
-        builder.append(suffix)
-        return builder.toString()
-    }
+    fun appendTwo(value: String?, suffix: String, builder: StringBuilder): String =
+        CodeHelpers.appendTwo(value, suffix, builder)
 }
 
 /** A builder holding [first], [second], [third], [fourth] and [fifth] in that order. */
