@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,8 +14,8 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes TaskUnassignSuccess, whose three fields are all required.
  */
-public abstract class TaskRefAdapter implements JsonAdapter {
-    public static TaskUnassignSuccess fromJson(GraphJsonReader jsonReader, KeyedConfig keyedConfig) {
+public abstract class TaskRefAdapter {
+    public static TaskUnassignSuccess fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader.getClass();
         keyedConfig.getClass();
         String str = null;
@@ -36,13 +43,13 @@ public abstract class TaskRefAdapter implements JsonAdapter {
                             return new TaskUnassignSuccess(str, str2, str3);
                         }
                     } else {
-                        str3 = (String) CommonHelpers.readValue(GraphAdapters.stringAdapter, jsonReader, keyedConfig);
+                        str3 = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
                     }
                 } else {
-                    str2 = (String) CommonHelpers.readValue(GraphAdapters.stringAdapter, jsonReader, keyedConfig);
+                    str2 = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
                 }
             } else {
-                str = (String) CommonHelpers.readValue(GraphAdapters.stringAdapter, jsonReader, keyedConfig);
+                str = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
             }
         }
     }
@@ -50,17 +57,17 @@ public abstract class TaskRefAdapter implements JsonAdapter {
     /**
      * Writes the fields in FIELD_NAMES order with no null handling, as all three are required.
      */
-    public static void toJson(GraphJsonWriter jsonWriter, KeyedConfig keyedConfig, TaskUnassignSuccess taskUnassignSuccess) {
+    public static void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, TaskUnassignSuccess taskUnassignSuccess) throws IOException {
         jsonWriter.getClass();
         keyedConfig.getClass();
         taskUnassignSuccess.getClass();
         jsonWriter.name("taskId");
-        UniversalAdapter universalAdapter = GraphAdapters.stringAdapter;
-        universalAdapter.write(jsonWriter, keyedConfig, taskUnassignSuccess.taskId);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(jsonWriter, keyedConfig, taskUnassignSuccess.taskId);
         jsonWriter.name("revision");
-        universalAdapter.write(jsonWriter, keyedConfig, taskUnassignSuccess.revision);
+        universalAdapter.toJson(jsonWriter, keyedConfig, taskUnassignSuccess.revision);
         jsonWriter.name("userId");
-        universalAdapter.write(jsonWriter, keyedConfig, taskUnassignSuccess.userId);
+        universalAdapter.toJson(jsonWriter, keyedConfig, taskUnassignSuccess.userId);
     }
 
     /**

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,7 +15,7 @@ import kotlin.collections.CollectionsKt;
  * Maps PhoneNumberRecord to and from a JSON object with the required string fields id, number and
  * formatted.
  */
-public final class NumberFormatAdapter implements JsonAdapter {
+public final class NumberFormatAdapter implements Adapter {
 
     public static final NumberFormatAdapter INSTANCE = new NumberFormatAdapter();
 
@@ -18,7 +25,7 @@ public final class NumberFormatAdapter implements JsonAdapter {
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "number", "formatted"});
 
     @Override
-    public final Object read(JsonReader reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         String id = null;
         String number = null;
         String formatted = null;
@@ -27,13 +34,13 @@ public final class NumberFormatAdapter implements JsonAdapter {
         while(true) {
             switch(reader.selectName(FIELD_NAMES)) {
             case 0:
-                id = (String) AdapterSupport.readValue(Adapters.ADAPTER, reader, config);
+                id = (String) Adapters.StringAdapter.fromJson(reader, config);
                 break;
             case 1:
-                number = (String) AdapterSupport.readValue(Adapters.ADAPTER, reader, config);
+                number = (String) Adapters.StringAdapter.fromJson(reader, config);
                 break;
             case 2:
-                formatted = (String) AdapterSupport.readValue(Adapters.ADAPTER, reader, config);
+                formatted = (String) Adapters.StringAdapter.fromJson(reader, config);
                 break;
             default:
                 if(id == null) {
@@ -53,19 +60,19 @@ public final class NumberFormatAdapter implements JsonAdapter {
                     throw null;
                 }
 
-                return new PhoneNumberRecord(id, number, formatted);
+                return new PhoneNumber4(id, number, formatted);
             }
         }
     }
 
     @Override
-    public final void write(JsonWriter writer, KeyedConfig config, Object value) {
-        PhoneNumberRecord record = (PhoneNumberRecord) value;
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+        PhoneNumber4 record = (PhoneNumber4) value;
         writer.name("id");
-        Adapters.ADAPTER.write(writer, config, record.id);
+        Adapters.StringAdapter.toJson(writer, config, record.id);
         writer.name("number");
-        Adapters.ADAPTER.write(writer, config, record.number);
+        Adapters.StringAdapter.toJson(writer, config, record.number);
         writer.name("formatted");
-        Adapters.ADAPTER.write(writer, config, record.formatted);
+        Adapters.StringAdapter.toJson(writer, config, record.formatted);
     }
 }

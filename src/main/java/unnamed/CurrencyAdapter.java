@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -10,12 +17,12 @@ import kotlin.collections.CollectionsKt;
  * Maps "id", "name" and "symbol" onto PhoneChannel9. id and name are required, and symbol may be
  * null.
  */
-public final class CurrencyAdapter implements JsonAdapter {
+public final class CurrencyAdapter implements Adapter {
     public static final CurrencyAdapter INSTANCE = new CurrencyAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[] { "id", "name", "symbol" });
 
     @Override
-    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         String name = null;
         String symbol = null;
@@ -27,53 +34,53 @@ public final class CurrencyAdapter implements JsonAdapter {
                     if (index != 2) {
                         break;
                     }
-                    MultiRoleHolder typeHolder$1 = Adapters.wrapNullable(Adapters.stringValueAdapter);
+                    ErrorAwareAdapter typeHolder$1 = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object x = null;
                     try {
-                        x = typeHolder$1.read(reader, customScalarAdapters);
+                        x = typeHolder$1.fromJson(reader, customScalarAdapters);
                     }
                     // A failed read leaves the symbol null
                     catch (ApolloGraphQLException ignored) {}
                     symbol = (String) x;
                 }
                 else {
-                    String read = (String) AdapterSupport.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+                    String read = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     name = read;
                 }
             }
             else {
-                String read2 = (String) AdapterSupport.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+                String read2 = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                 id = read2;
             }
         }
         // The checks run in this order, so when both id and name are missing, the error names
         // "id".
         if (id == null) {
-            FieldAssertions.missingField(reader, "id");
+            JsonErrors.missingField(reader, "id");
             throw null;
         }
         if (name == null) {
-            FieldAssertions.missingField(reader, "name");
+            JsonErrors.missingField(reader, "name");
             throw null;
         }
         return new PhoneChannel9(id, name, symbol);
     }
 
     @Override
-    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object x) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object x) throws IOException {
         PhoneChannel9 value = (PhoneChannel9) x;
         writer.name("id");
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("name");
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.name);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name);
         writer.name("symbol");
-        MultiRoleHolder symbolAdapter = Adapters.wrapNullable(Adapters.stringValueAdapter);
+        ErrorAwareAdapter symbolAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String symbol = value.symbol;
         // A null symbol is written as explicit JSON null, so the "symbol" key is always emitted.
         if (symbol == null) {
             writer.nullValue();
         } else {
-            symbolAdapter.write(writer, customScalarAdapters, symbol);
+            symbolAdapter.toJson(writer, customScalarAdapters, symbol);
         }
     }
 }

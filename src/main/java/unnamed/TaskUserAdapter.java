@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,10 +13,10 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes OnTaskAssignUserSuccess as JSON with two required string fields.
  */
-public abstract class TaskUserAdapter implements JsonFieldAdapter {
+public abstract class TaskUserAdapter {
     public static final List keys = CollectionsKt.listOf(new String[] {"taskId", "userId"});
 
-    public static OnTaskAssignUserSuccess read20(JsonReader2 reader, KeyedConfig context) {
+    public static OnTaskAssignUserSuccess read20(JsonReader reader, CustomScalarAdapters context) throws IOException {
         reader.getClass();
         context.getClass();
         String taskId = null;
@@ -21,9 +27,9 @@ public abstract class TaskUserAdapter implements JsonFieldAdapter {
             int fieldIndex = reader.selectName(keys);
             if (fieldIndex != 0) {
                 if (fieldIndex != 1) break;
-                userId = (String) StringBuilders.readValue(FieldAdapters.stringAdapter, reader, context);
+                userId = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, context);
             } else {
-                taskId = (String) StringBuilders.readValue(FieldAdapters.stringAdapter, reader, context);
+                taskId = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, context);
             }
         }
 
@@ -40,14 +46,14 @@ public abstract class TaskUserAdapter implements JsonFieldAdapter {
         }
     }
 
-    public static void write(JsonWriter2 writer, KeyedConfig context, OnTaskAssignUserSuccess value) {
+    public static void write(JsonWriter writer, CustomScalarAdapters context, OnTaskAssignUserSuccess value) throws IOException {
         writer.getClass();
         context.getClass();
         value.getClass();
         // Fields are written in the same order as keys.
         writer.name("taskId");
-        FieldAdapters.stringAdapter.write(writer, context, value.taskId);
+        Adapters.StringAdapter.toJson(writer, context, value.taskId);
         writer.name("userId");
-        FieldAdapters.stringAdapter.write(writer, context, value.userId);
+        Adapters.StringAdapter.toJson(writer, context, value.userId);
     }
 }

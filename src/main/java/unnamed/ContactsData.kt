@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Query
+
 /**
  * Equality, hashing and toString depend only on contactsV2; toString prints the name Data.
  */
-class ContactsData(val contactsV2: ContactsV2TotalCount) : ScopedEventSource {
+class ContactsData(val contactsV2: ContactsV2TotalCount) : Query.Data {
     override fun toString(): String {
         return "Data(contactsV2=$contactsV2)"
     }

@@ -1,12 +1,19 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class UserAdapter7 implements GraphQLAdapter {
+public abstract class UserAdapter7 {
    /**
     * The position of each name is the index that selectName returns, and fromJson branches on
     * those indexes. Reordering this list would swap the fields.
@@ -17,7 +24,7 @@ public abstract class UserAdapter7 implements GraphQLAdapter {
     * Reads one user object. Keys may come in any order, and a repeated key overwrites the earlier
     * value. id, name, shortName and initials are required; pictureUrl is optional.
     */
-   public static OnSystemUser2 fromJson(JsonReader2 reader, KeyedConfig cfg) {
+   public static OnSystemUser2 fromJson(JsonReader reader, CustomScalarAdapters cfg) throws IOException {
       reader.getClass();
       cfg.getClass();
       String id = null;
@@ -34,7 +41,7 @@ public abstract class UserAdapter7 implements GraphQLAdapter {
                if (index != 1) {
                   if (index != 2) {
                      if (index == 3) {
-                        initials = (String)SharedExtensions.readRequired(ScalarAdapters.stringAdapter, reader, cfg);
+                        initials = (String)Adapters.StringAdapter.fromJson(reader, cfg);
                      } else {
                         // Any index outside 0 to 4 ends reading and checks the required fields. If
                         // missingField ever returns, throw null raises a NullPointerException, so
@@ -63,12 +70,12 @@ public abstract class UserAdapter7 implements GraphQLAdapter {
                            return new OnSystemUser2(id, name, shortName, initials, pictureUrl);
                         }
 
-                        MultiRoleHolder nullableAdapter = ScalarAdapters.nullable(ScalarAdapters.stringValueAdapter);
+                        ErrorAwareAdapter nullableAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
 
                         // A failed pictureUrl read leaves it null instead of failing the whole
                         // user.
                         try {
-                           value = (String)nullableAdapter.read(reader, cfg);
+                           value = (String)nullableAdapter.fromJson(reader, cfg);
                         } catch (ApolloGraphQLException e) {
                            value = null;
                         }
@@ -76,39 +83,39 @@ public abstract class UserAdapter7 implements GraphQLAdapter {
                         pictureUrl = value;
                      }
                   } else {
-                     shortName = (String)SharedExtensions.readRequired(ScalarAdapters.stringAdapter, reader, cfg);
+                     shortName = (String)Adapters.StringAdapter.fromJson(reader, cfg);
                   }
                } else {
-                  name = (String)SharedExtensions.readRequired(ScalarAdapters.stringAdapter, reader, cfg);
+                  name = (String)Adapters.StringAdapter.fromJson(reader, cfg);
                }
             } else {
-               id = (String)SharedExtensions.readRequired(ScalarAdapters.stringAdapter, reader, cfg);
+               id = (String)Adapters.StringAdapter.fromJson(reader, cfg);
             }
          }
       }
    }
 
-   public static void toJson(JsonWriter2 writer, KeyedConfig cfg, OnSystemUser2 value) {
+   public static void toJson(JsonWriter writer, CustomScalarAdapters cfg, OnSystemUser2 value) throws IOException {
       writer.getClass();
       cfg.getClass();
       value.getClass();
       writer.name("id");
-      UniversalAdapter stringAdapter = ScalarAdapters.stringAdapter;
-      stringAdapter.write(writer, cfg, value.userId);
+      Adapter stringAdapter = Adapters.StringAdapter;
+      stringAdapter.toJson(writer, cfg, value.id);
       writer.name("name");
-      stringAdapter.write(writer, cfg, value.name);
+      stringAdapter.toJson(writer, cfg, value.name);
       writer.name("shortName");
-      stringAdapter.write(writer, cfg, value.shortName);
+      stringAdapter.toJson(writer, cfg, value.shortName);
       writer.name("initials");
-      stringAdapter.write(writer, cfg, value.initials);
+      stringAdapter.toJson(writer, cfg, value.initials);
       writer.name("pictureUrl");
-      MultiRoleHolder nullableAdapter = ScalarAdapters.nullable(ScalarAdapters.stringValueAdapter);
+      ErrorAwareAdapter nullableAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
       String pictureUrl = value.pictureUrl;
       // pictureUrl is always written, as an explicit JSON null when absent.
       if (pictureUrl == null) {
          writer.nullValue();
       } else {
-         nullableAdapter.write(writer, cfg, pictureUrl);
+         nullableAdapter.toJson(writer, cfg, pictureUrl);
       }
    }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,12 +15,12 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes PhoneNumber4 as JSON with three required string fields: id, number and
  * formatted.
  */
-public final class ContactPhoneAdapter implements JsonFieldAdapter {
+public final class ContactPhoneAdapter implements Adapter {
     public static final ContactPhoneAdapter INSTANCE = new ContactPhoneAdapter();
     public static final List keys = CollectionsKt.listOf(new String[] {"id", "number", "formatted"});
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig context) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters context) throws IOException {
         reader.getClass();
         context.getClass();
         String id = null;
@@ -26,12 +33,12 @@ public final class ContactPhoneAdapter implements JsonFieldAdapter {
             if (fieldIndex != 0) {
                 if (fieldIndex != 1) {
                     if (fieldIndex != 2) break;
-                    formatted = (String) StringBuilders.readValue(FieldAdapters.stringAdapter, reader, context);
+                    formatted = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, context);
                 } else {
-                    number = (String) StringBuilders.readValue(FieldAdapters.stringAdapter, reader, context);
+                    number = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, context);
                 }
             } else {
-                id = (String) StringBuilders.readValue(FieldAdapters.stringAdapter, reader, context);
+                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, context);
             }
         }
 
@@ -52,7 +59,7 @@ public final class ContactPhoneAdapter implements JsonFieldAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig context, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters context, Object value) throws IOException {
         // A value that is not a PhoneNumber4 fails here with ClassCastException.
         PhoneNumber4 value2 = (PhoneNumber4) value;
         writer.getClass();
@@ -60,10 +67,10 @@ public final class ContactPhoneAdapter implements JsonFieldAdapter {
         value2.getClass();
         // Names are written in the same order as keys.
         writer.name("id");
-        FieldAdapters.stringAdapter.write(writer, context, value2.id);
+        Adapters.StringAdapter.toJson(writer, context, value2.id);
         writer.name("number");
-        FieldAdapters.stringAdapter.write(writer, context, value2.number);
+        Adapters.StringAdapter.toJson(writer, context, value2.number);
         writer.name("formatted");
-        FieldAdapters.stringAdapter.write(writer, context, value2.formatted);
+        Adapters.StringAdapter.toJson(writer, context, value2.formatted);
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -8,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes MeUser as JSON with the keys id, userOrganization and userGroups.
  */
-public final class UserInfoJsonAdapter implements GraphQlAdapter {
+public final class UserInfoJsonAdapter implements Adapter {
     public static final UserInfoJsonAdapter INSTANCE;
     public static final List NAMES;
 
@@ -21,7 +30,7 @@ public final class UserInfoJsonAdapter implements GraphQlAdapter {
     }
 
     @Override
-    public final Object read(JsonReader2 jsonReader2, ScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader2.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -50,50 +59,50 @@ public final class UserInfoJsonAdapter implements GraphQlAdapter {
                         }
                         return new MeUser(str, userOrganization, list);
                     }
-                    UserGroupAdapter userGroupAdapter = UserGroupAdapter.INSTANCE;
-                    ActivityStatusMapper stringAdapter = BuiltInAdapters.stringAdapter;
-                    ObjectJsonAdapter objectJsonAdapter = new ObjectJsonAdapter(userGroupAdapter, false);
+                    GroupAdapter3 userGroupAdapter = GroupAdapter3.INSTANCE;
+                    Adapter stringAdapter = Adapters.StringAdapter;
+                    ObjectAdapter objectJsonAdapter = new ObjectAdapter(userGroupAdapter, false);
                     // Each list element is read as an object through UserGroupAdapter.
-                    list = (List) ConcatFormatter.collectWith(new TypedDelegate(objectJsonAdapter, 0), jsonReader2, customScalarAdapters);
+                    list = (List) StringBuilders.readValue(new ListAdapter(objectJsonAdapter), jsonReader2, customScalarAdapters);
                 }
                 else {
                     OrganizationAdapter3 organizationAdapter3 = OrganizationAdapter3.INSTANCE;
-                    ActivityStatusMapper stringAdapter2 = BuiltInAdapters.stringAdapter;
+                    Adapter stringAdapter2 = Adapters.StringAdapter;
                     // Read as nullable, but a JSON null still fails the required check above.
-                    userOrganization = (UserOrganization2) StringBuilderHelper.readNullable(new ObjectJsonAdapter(organizationAdapter3, false), jsonReader2, customScalarAdapters);
+                    userOrganization = (UserOrganization2) StringBuilders.readNullable(new ObjectAdapter(organizationAdapter3, false), jsonReader2, customScalarAdapters);
                 }
             }
             else {
-                str = (String) StringBuilderHelper.readRequired(BuiltInAdapters.stringAdapter, jsonReader2, customScalarAdapters);
+                str = (String) StringBuilders.readRequired(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter2, ScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         MeUser meUser = (MeUser) obj;
         jsonWriter2.getClass();
         customScalarAdapters.getClass();
         meUser.getClass();
         jsonWriter2.name("id");
-        BuiltInAdapters.stringAdapter.write(jsonWriter2, customScalarAdapters, meUser.id);
+        Adapters.StringAdapter.toJson(jsonWriter2, customScalarAdapters, meUser.id);
         // Keys are written in the same order as NAMES.
         jsonWriter2.name("userOrganization");
-        GraphQlAdapter organizationAdapter3 = OrganizationAdapter3.INSTANCE;
+        Adapter organizationAdapter3 = OrganizationAdapter3.INSTANCE;
         UserOrganization2 userOrganization2 = meUser.userOrganization;
         // The organization and each group are wrapped in their own JSON object.
         jsonWriter2.beginObject();
-        organizationAdapter3.write(jsonWriter2, customScalarAdapters, userOrganization2);
+        organizationAdapter3.toJson(jsonWriter2, customScalarAdapters, userOrganization2);
         jsonWriter2.endObject();
         jsonWriter2.name("userGroups");
-        GraphQlAdapter userGroupAdapter = UserGroupAdapter.INSTANCE;
+        Adapter userGroupAdapter = GroupAdapter3.INSTANCE;
         List list = (List) meUser.userGroups;
         jsonWriter2.beginArray();
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Object userGroup = it.next();
             jsonWriter2.beginObject();
-            userGroupAdapter.write(jsonWriter2, customScalarAdapters, userGroup);
+            userGroupAdapter.toJson(jsonWriter2, customScalarAdapters, userGroup);
             jsonWriter2.endObject();
         }
         jsonWriter2.endArray();

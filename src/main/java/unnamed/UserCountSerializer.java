@@ -1,15 +1,22 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class UserCountSerializer implements GraphqlAdapter {
+public final class UserCountSerializer implements Adapter {
     public static final UserCountSerializer INSTANCE = new UserCountSerializer();
     public static final List RESPONSE_NAMES;
 
     @Override
-    public final Object read(JsonReader2 jsonReader2, ScalarAdapters scalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters scalarAdapters) throws IOException {
         Integer num = null;
         String str = null;
         while (true) {
@@ -18,7 +25,7 @@ public final class UserCountSerializer implements GraphqlAdapter {
             int selectName = jsonReader2.selectName(RESPONSE_NAMES);
             if (selectName != 0) {
                 if (selectName == 1) {
-                    num = (Integer) StringBuilders2.readValue(ScalarTypeAdapters.INT_ADAPTER, jsonReader2, scalarAdapters);
+                    num = (Integer) Adapters.IntAdapter.fromJson(jsonReader2, scalarAdapters);
                 } else if (str != null) {
                     if (num == null) {
                         JsonErrors.missingField(jsonReader2, "count");
@@ -30,19 +37,19 @@ public final class UserCountSerializer implements GraphqlAdapter {
                     throw null;
                 }
             } else {
-                str = (String) StringBuilders.read(ScalarTypeAdapters.STRING_ADAPTER, jsonReader2, scalarAdapters);
+                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, scalarAdapters);
             }
         }
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter2, ScalarAdapters scalarAdapters, Object obj) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters scalarAdapters, Object obj) throws IOException {
         UserCount userCount = (UserCount) obj;
         // Output order matches RESPONSE_NAMES: userId first, then count.
         jsonWriter2.name("userId");
-        ScalarTypeAdapters.STRING_ADAPTER.write(jsonWriter2, scalarAdapters, userCount.userId);
+        Adapters.StringAdapter.toJson(jsonWriter2, scalarAdapters, userCount.userId);
         jsonWriter2.name("count");
-        ScalarTypeAdapters.INT_ADAPTER.write(jsonWriter2, scalarAdapters, userCount.count);
+        Adapters.IntAdapter.toJson(jsonWriter2, scalarAdapters, userCount.count);
     }
 
     static {
