@@ -1,10 +1,17 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class UserSerializer5 implements JsonAdapter {
+public final class UserSerializer5 implements Adapter {
     public static final UserSerializer5 serializer;
     public static final List FIELD_NAMES;
     
@@ -15,7 +22,7 @@ public final class UserSerializer5 implements JsonAdapter {
     }
     
     @Override
-    public final Object read(final JsonReader2 jsonReader2, final KeyedConfig keyedConfig) {
+    public final Object fromJson(final JsonReader jsonReader2, final CustomScalarAdapters keyedConfig) throws IOException {
         String g = null;
         String g2 = null;
         String g3 = null;
@@ -24,15 +31,15 @@ public final class UserSerializer5 implements JsonAdapter {
             switch (jsonReader2.selectName(UserSerializer5.FIELD_NAMES)) {
                 case 2: {
                     // A repeated key overwrites the earlier value.
-                    g3 = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
+                    g3 = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
                     continue;
                 }
                 case 1: {
-                    g2 = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
+                    g2 = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
                     continue;
                 }
                 case 0: {
-                    g = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
+                    g = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
                     continue;
                 }
                 default: {
@@ -59,15 +66,15 @@ public final class UserSerializer5 implements JsonAdapter {
     }
     
     @Override
-    public final void write(final JsonWriter2 jsonWriter2, final KeyedConfig keyedConfig, final Object o) {
+    public final void toJson(final JsonWriter jsonWriter2, final CustomScalarAdapters keyedConfig, final Object o) throws IOException {
         final UserData2 userData2 = (UserData2)o;
         // All three fields are always written, in the same order as FIELD_NAMES.
         jsonWriter2.name("id");
-        final UniversalAdapter adapter = Adapters.stringAdapter;
-        adapter.write(jsonWriter2, keyedConfig, userData2.id);
+        final Adapter adapter = Adapters.StringAdapter;
+        adapter.toJson(jsonWriter2, keyedConfig, userData2.id);
         jsonWriter2.name("firstName");
-        adapter.write(jsonWriter2, keyedConfig, userData2.firstName);
+        adapter.toJson(jsonWriter2, keyedConfig, userData2.firstName);
         jsonWriter2.name("displayName");
-        adapter.write(jsonWriter2, keyedConfig, userData2.displayName);
+        adapter.toJson(jsonWriter2, keyedConfig, userData2.displayName);
     }
 }
