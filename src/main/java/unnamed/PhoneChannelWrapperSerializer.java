@@ -1,12 +1,21 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+
+import java.io.IOException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class PhoneChannelWrapperSerializer implements JsonAdapter {
+public final class PhoneChannelWrapperSerializer implements Adapter {
 
     public static final PhoneChannelWrapperSerializer INSTANCE = new PhoneChannelWrapperSerializer();
 
@@ -16,7 +25,7 @@ public final class PhoneChannelWrapperSerializer implements JsonAdapter {
      * Nothing is required, so an object without phoneChannel still yields a wrapper holding null.
      */
     @Override
-    public final Object read(JsonReader2 jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         PhoneChannel8 phoneChannel = null;
 
         while (true) {
@@ -24,18 +33,18 @@ public final class PhoneChannelWrapperSerializer implements JsonAdapter {
             switch (jsonReader.selectName(PhoneChannelWrapperSerializer.FIELD_NAMES)) {
                 case 0: {
                     OpenTasksAdapter channelAdapter = OpenTasksAdapter.INSTANCE;
-                    UniversalAdapter universalAdapter = Adapters.universalAdapter;
+                    Adapter universalAdapter = Adapters.AnyAdapter;
                     // The nullable wrapper around the channel adapter is rebuilt each time the
                     // field is read.
-                    MultiRoleHolder optionalAdapter = new MultiRoleHolder(
+                    ErrorAwareAdapter optionalAdapter = new ErrorAwareAdapter(
                             new NullableAdapter(
-                                    new NullableAdapter2(
+                                    new ObjectAdapter(
                                             channelAdapter,
                                     false)));
                     Object channelValue = null;
                     // A GraphQL error on this field reads as null.
                     try {
-                        channelValue = optionalAdapter.read(jsonReader, customScalarAdapters);
+                        channelValue = optionalAdapter.fromJson(jsonReader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {}
                     // A null read or a swallowed GraphQL error leaves phoneChannel null.
                     phoneChannel = (PhoneChannel8) channelValue;
@@ -51,7 +60,7 @@ public final class PhoneChannelWrapperSerializer implements JsonAdapter {
 
 
     @Override
-    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         PhoneChannelAdapter4 phoneChannel = (PhoneChannelAdapter4)value;
 
         writer.getClass();
@@ -59,14 +68,14 @@ public final class PhoneChannelWrapperSerializer implements JsonAdapter {
         phoneChannel.getClass();
         writer.name("phoneChannel");
         OpenTasksAdapter channelAdapter = OpenTasksAdapter.INSTANCE;
-        UniversalAdapter universalAdapter = Adapters.universalAdapter;
-        JsonAdapter nullableAdapter = new NullableAdapter2(channelAdapter, false);
+        Adapter universalAdapter = Adapters.AnyAdapter;
+        Adapter nullableAdapter = new ObjectAdapter(channelAdapter, false);
         PhoneChannel8 phoneChannel1 = phoneChannel.phoneChannel;
         // Null is written directly, so the adapter only ever sees a present channel.
         if (phoneChannel1 == null) {
             writer.nullValue();
         } else {
-            nullableAdapter.write(writer, customScalarAdapters, phoneChannel1);
+            nullableAdapter.toJson(writer, customScalarAdapters, phoneChannel1);
         }
     }
 }

@@ -1,7 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 /** Home account summary query */
-class HomeAccountSummaryQuery(val phoneChannelId: String) : ViewListener {
+class HomeAccountSummaryQuery(val phoneChannelId: String) : Query<PhoneChannelHolder> {
   /**
    * Constant id returned for every instance, whatever phoneChannelId holds.
    */
@@ -9,20 +18,20 @@ class HomeAccountSummaryQuery(val phoneChannelId: String) : ViewListener {
 
   override fun name(): String = "HomeAccountSummary"
 
-  override fun description(): String =
+  override fun document(): String =
     "query HomeAccountSummary(\$phoneChannelId: ID!) { phoneChannel(id: \$phoneChannelId) { id name symbol unreadConversationCount unrespondedCalls: calls(filter: { isUnresponded: true } , first: 0) { totalCount } phoneNumber { id formatted } } }"
 
   /**
    * Writes only phoneChannelId, the single ID! variable the query declares.
    */
-  override fun writeVariables(writer: JsonWriter2, variables: KeyedConfig) {
+  override fun serializeVariables(writer: JsonWriter, variables: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("phoneChannelId")
-    Adapters.stringAdapter.write(writer, variables, phoneChannelId)
+    StringAdapter.toJson(writer, variables, phoneChannelId)
   }
 
-  override fun adapter(): MultiRoleHolder = Companion.responseAdapter
+  override fun adapter(): Adapter<PhoneChannelHolder> = Companion.responseAdapter
 
-  override fun operationDefinition(): ResponseField = Companion.operationDefinition
+  override fun rootField(): CompiledField = Companion.operationDefinition
 
   /**
    * Equality and hash use only phoneChannelId, so queries for one channel are equal.
@@ -41,18 +50,19 @@ class HomeAccountSummaryQuery(val phoneChannelId: String) : ViewListener {
   override fun toString(): String = "HomeAccountSummaryQuery(phoneChannelId=$phoneChannelId)"
 
   companion object {
-    val operationDefinition: ResponseField = ResponseField(
+    val operationDefinition: CompiledField = ResponseField(
       "data",
-      QueryRootType.type,
+      ObjectType.Builder("Query").build(),
       null,
       emptyList(),
       emptyList(),
       HomeAccountSummarySelections.root
     )
     /**
-     * NullableAdapter2 lets the phoneChannel result be null.
+     * The data object is read whole; its phoneChannel may be null.
      */
-    val responseAdapter: MultiRoleHolder =
-      MultiRoleHolder(NullableAdapter2(PhoneChannelJsonAdapter, false))
+    @Suppress("UNCHECKED_CAST")
+    val responseAdapter: Adapter<PhoneChannelHolder> =
+      ResponseAdapter(ObjectAdapter(PhoneChannelJsonAdapter.INSTANCE as Adapter<PhoneChannelHolder>, false))
   }
 }

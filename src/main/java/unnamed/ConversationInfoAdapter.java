@@ -1,6 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+
+import java.io.IOException;
 
 import java.util.List;
 
@@ -10,7 +19,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes PhoneChannel10 JSON objects. The position of each name in FIELD_NAMES is the
  * index selectName returns.
  */
-public final class ConversationInfoAdapter implements JsonAdapter {
+public final class ConversationInfoAdapter implements Adapter {
 	public static final ConversationInfoAdapter INSTANCE = new ConversationInfoAdapter();
 	/**
 	 * Order matters: id=0, name=1, symbol=2, unreadConversationCount=3, unrespondedCalls=4,
@@ -19,7 +28,7 @@ public final class ConversationInfoAdapter implements JsonAdapter {
 	public static final List FIELD_NAMES = CollectionsKt.listOf("id", "name", "symbol", "unreadConversationCount", "unrespondedCalls", "phoneNumber");
 
 	@Override
-	public final Object read(JsonReader2 reader, ScalarAdapters scalarAdapters) {
+	public final Object fromJson(JsonReader reader, CustomScalarAdapters scalarAdapters) throws IOException {
 		reader.getClass();
 		scalarAdapters.getClass();
 		Integer unreadConversationCount = null;
@@ -27,7 +36,7 @@ public final class ConversationInfoAdapter implements JsonAdapter {
 		String name = null;
 		String symbol = null;
 		UnrespondedCalls unrespondedCalls = null;
-		FormattedPhoneNumber2 formattedPhoneNumber = null;
+		FormattedPhoneNumber formattedPhoneNumber = null;
 		// Keeps reading while selectName returns 0..5. Any other index stops reading and
 		// validates. A repeated key overwrites its earlier value.
 		while (true) {
@@ -66,24 +75,24 @@ public final class ConversationInfoAdapter implements JsonAdapter {
 									JsonErrors.missingField(reader, "phoneNumber");
 									throw null;
 								}
-								NullableAdapter2 nullableAdapter = new NullableAdapter2(PhoneNumberAdapter.INSTANCE, false);
-								ActivityStatusMapper mapper = Adapters.StringAdapter;
-								formattedPhoneNumber = (FormattedPhoneNumber2) StringBuilders.readObject(nullableAdapter, reader, scalarAdapters);
+								ObjectAdapter nullableAdapter = new ObjectAdapter(StringPairAdapter.INSTANCE, false);
+								Adapter mapper = Adapters.StringAdapter;
+								formattedPhoneNumber = (FormattedPhoneNumber) StringBuilders.readObject(nullableAdapter, reader, scalarAdapters);
 							} else {
-								NullableAdapter2 nullableAdapter2 = new NullableAdapter2(UnrespondedCallsAdapter.INSTANCE, false);
-								ActivityStatusMapper mapper2 = Adapters.StringAdapter;
+								ObjectAdapter nullableAdapter2 = new ObjectAdapter(UnrespondedCallsAdapter.INSTANCE, false);
+								Adapter mapper2 = Adapters.StringAdapter;
 								unrespondedCalls = (UnrespondedCalls) StringBuilders.readObject(nullableAdapter2, reader, scalarAdapters);
 							}
 						} else {
-							unreadConversationCount = (Integer) StringBuilders2.collectWithQnb(Adapters.IntAdapter, reader, scalarAdapters);
+							unreadConversationCount = (Integer) StringBuilders.readValue(Adapters.IntAdapter, reader, scalarAdapters);
 						}
 					} else {
 						// symbol is read through a catching adapter. An ApolloGraphQLException
 						// leaves symbol null instead of failing the whole object.
-						MultiRoleHolder symbolAdapter = Adapters.catching(Adapters.NullableStringAdapter);
+						ErrorAwareAdapter symbolAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
 						Object value = null;
 						try {
-							value = symbolAdapter.read(reader, scalarAdapters);
+							value = symbolAdapter.fromJson(reader, scalarAdapters);
 						} catch (ApolloGraphQLException e) {
 						}
 						symbol = (String) value;
@@ -98,40 +107,40 @@ public final class ConversationInfoAdapter implements JsonAdapter {
 	}
 
 	@Override
-	public final void write(JsonWriter2 writer, ScalarAdapters scalarAdapters, Object obj) {
+	public final void toJson(JsonWriter writer, CustomScalarAdapters scalarAdapters, Object obj) throws IOException {
 		PhoneChannel10 phoneChannel = (PhoneChannel10) obj;
 		writer.getClass();
 		scalarAdapters.getClass();
 		phoneChannel.getClass();
 		writer.name("id");
-		ActivityStatusMapper mapper = Adapters.StringAdapter;
-		mapper.write(writer, scalarAdapters, phoneChannel.id);
+		Adapter mapper = Adapters.StringAdapter;
+		mapper.toJson(writer, scalarAdapters, phoneChannel.getId());
 		writer.name("name");
-		mapper.write(writer, scalarAdapters, phoneChannel.name);
+		mapper.toJson(writer, scalarAdapters, phoneChannel.getName());
 		writer.name("symbol");
-		MultiRoleHolder symbolAdapter = Adapters.catching(Adapters.NullableStringAdapter);
-		String str = phoneChannel.symbol;
+		ErrorAwareAdapter symbolAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
+		String str = phoneChannel.getSymbol();
 		// A null symbol is written as JSON null, matching the optional read.
 		if (str == null) {
 			writer.nullValue();
 		} else {
-			symbolAdapter.write(writer, scalarAdapters, str);
+			symbolAdapter.toJson(writer, scalarAdapters, str);
 		}
 		writer.name("unreadConversationCount");
-		Adapters.IntAdapter.write(writer, scalarAdapters, Integer.valueOf(phoneChannel.unreadConversationCount));
+		Adapters.IntAdapter.toJson(writer, scalarAdapters, Integer.valueOf(phoneChannel.getUnreadConversationCount()));
 		writer.name("unrespondedCalls");
-		JsonAdapter unrespondedCallsAdapter = UnrespondedCallsAdapter.INSTANCE;
-		UnrespondedCalls unrespondedCalls = phoneChannel.unrespondedCalls;
+		Adapter unrespondedCallsAdapter = UnrespondedCallsAdapter.INSTANCE;
+		UnrespondedCalls unrespondedCalls = phoneChannel.getUnrespondedCalls();
 		// The nested adapters write only fields, so the object braces are opened and closed here
 		// around them.
 		writer.beginObject();
-		unrespondedCallsAdapter.write(writer, scalarAdapters, unrespondedCalls);
+		unrespondedCallsAdapter.toJson(writer, scalarAdapters, unrespondedCalls);
 		writer.endObject();
 		writer.name("phoneNumber");
-		JsonAdapter phoneNumberAdapter = PhoneNumberAdapter.INSTANCE;
-		FormattedPhoneNumber2 phoneNumber = phoneChannel.phoneNumber;
+		Adapter phoneNumberAdapter = StringPairAdapter.INSTANCE;
+		FormattedPhoneNumber phoneNumber = phoneChannel.getPhoneNumber();
 		writer.beginObject();
-		phoneNumberAdapter.write(writer, scalarAdapters, phoneNumber);
+		phoneNumberAdapter.toJson(writer, scalarAdapters, phoneNumber);
 		writer.endObject();
 	}
 }

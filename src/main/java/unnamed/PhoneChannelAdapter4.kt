@@ -1,0 +1,9 @@
+package unnamed
+
+import com.apollographql.apollo.api.Query
+
+/**
+ * The data of ConversationOpenTasksCount, as PhoneChannelWrapperSerializer builds and reads it (it stands
+ * nowhere; written from that adapter): the phone channel, null when missing or errored.
+ */
+data class PhoneChannelAdapter4(@JvmField val phoneChannel: PhoneChannel8?) : Query.Data
