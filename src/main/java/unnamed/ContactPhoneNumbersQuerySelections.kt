@@ -1,0 +1,58 @@
+package unnamed
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledType
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
+/**
+ * The compiled selections of ContactPhoneNumbers (they stand nowhere; written from the query's document): contact(id)
+ * with its id and a page of its phone numbers (the four paging variables), each edge's cursor and node.
+ */
+object ContactPhoneNumbersQuerySelections {
+  private fun scalar(name: String, type: CompiledType) = CompiledField.Builder(name, type).build()
+
+  private fun argument(name: String) =
+    CompiledArgument.Builder(CompiledArgumentDefinition.Builder(name).build()).value(CompiledVariable(name)).build()
+
+  private val pageInfo: List<CompiledSelection> = listOf(
+    scalar("__typename", StringScalarType.TYPE.notNull()),
+    scalar("startCursor", StringScalarType.TYPE),
+    scalar("endCursor", StringScalarType.TYPE),
+    scalar("hasPreviousPage", BooleanDescriptors.booleanDescriptor.notNull()),
+    scalar("hasNextPage", BooleanDescriptors.booleanDescriptor.notNull()),
+  )
+
+  private val node: List<CompiledSelection> = listOf(
+    scalar("id", IdFieldHolder.idField.notNull()),
+    scalar("label", StringScalarType.TYPE),
+    CompiledField.Builder("phoneNumber", ObjectType.Builder("PhoneNumber").build().notNull()).selections(listOf(
+      scalar("id", IdFieldHolder.idField.notNull()),
+      scalar("number", StringScalarType.TYPE.notNull()),
+      scalar("formatted", StringScalarType.TYPE.notNull()),
+    )).build(),
+  )
+
+  @JvmField
+  val root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("contact", ObjectType.Builder("Contact").build())
+      .arguments(listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder("id").build()).value(CompiledVariable("id")).build()))
+      .selections(listOf(
+        scalar("id", IdFieldHolder.idField.notNull()),
+        CompiledField.Builder("phoneNumbers", ObjectType.Builder("ContactPhoneNumberConnection").build().notNull())
+          .arguments(listOf("last", "before", "first", "after").map(::argument))
+          .selections(listOf(
+            CompiledField.Builder("pageInfo", ObjectType.Builder("PageInfo").build().notNull()).selections(pageInfo).build(),
+            CompiledField.Builder("edges", ObjectType.Builder("ContactPhoneNumberEdge").build().notNull().list().notNull()).selections(listOf(
+              scalar("cursor", StringScalarType.TYPE.notNull()),
+              CompiledField.Builder("node", ObjectType.Builder("ContactPhoneNumber").build().notNull()).selections(node).build(),
+            )).build(),
+          )).build(),
+      )).build(),
+  )
+}
