@@ -14,4 +14,6 @@ public abstract class ContactItemEdgeType {
       List keyFields = CollectionsKt.emptyList();
       CONTACT_ITEM_EDGE_TYPE = new ObjectType("ContactItemEdge", implementations, keyFields, CollectionsKt.emptyList());
    }
+   /** The same type, under the name some schema tables read it by. */
+   public static final ObjectType type = CONTACT_ITEM_EDGE_TYPE;
 }

@@ -124,6 +124,11 @@ public abstract class MutationSchema {
   public static final CompiledArgumentDefinition inputArg40 = new CompiledArgumentDefinition.Builder("input").build();
 
   public static final CompiledArgumentDefinition inputArg41 = new CompiledArgumentDefinition.Builder("input").build();
+  /** The input arguments of contactCreateTemplateItem and contactUpdateTemplateItem, under the names their selections read. */
+  public static final CompiledArgumentDefinition contactCreateTemplateItemInput = new CompiledArgumentDefinition.Builder("input").build();
+  public static final CompiledArgumentDefinition contactUpdateTemplateItemInput = new CompiledArgumentDefinition.Builder("input").build();
+  /** conversationMarkAsUndone's input argument (the conversationId input, as conversationMarkAsDone's), under the name its selections read. */
+  public static final CompiledArgumentDefinition conversationIdArgument = new CompiledArgumentDefinition.Builder("input").build();
 
   /** The input argument of conversationMarkAsUnreadBulk. */
   public static final CompiledArgumentDefinition responseFieldInfo = new CompiledArgumentDefinition.Builder("input").build();

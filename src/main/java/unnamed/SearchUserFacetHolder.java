@@ -15,4 +15,6 @@ public abstract class SearchUserFacetHolder {
       // A type descriptor identified only by its name, with both lists passed empty.
       searchUserFacet = new ObjectType("SearchUserFacet", emptyList, emptyList2, CollectionsKt.emptyList());
    }
+   /** The same type, under the name some schema tables read it by. */
+   public static final ObjectType type = searchUserFacet;
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledListType;
+
 import com.telmelia.graphql.api.type.ActivityDirection;
 
 import java.util.List;
@@ -15,25 +19,25 @@ public abstract class ActivityFields {
     public static final List FIELDS;
 
     static {
-        DelegatingTypeAdapter rawTextType = new DelegatingTypeAdapter(StringScalarType.type);
-        ResponseField rawTextField = new ResponseField("rawText", rawTextType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledNotNullType rawTextType = new CompiledNotNullType(StringScalarType.type);
+        CompiledField rawTextField = new CompiledField("rawText", rawTextType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // This must be assigned before the body field below, which reuses it as its sub-selection.
         RAW_TEXT_FIELDS = CollectionsKt.listOf(rawTextField);
-        DelegatingTypeAdapter idType = new DelegatingTypeAdapter(IdFieldHolder.idField);
-        ResponseField idField = new ResponseField("id", idType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        DelegatingTypeAdapter createdAtType = new DelegatingTypeAdapter(DateTimeScalar.dateTimeType);
-        ResponseField createdAtField = new ResponseField("createdAt", createdAtType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledNotNullType idType = new CompiledNotNullType(IdFieldHolder.idField);
+        CompiledField idField = new CompiledField("id", idType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledNotNullType createdAtType = new CompiledNotNullType(LongScalar.TYPE);
+        CompiledField createdAtField = new CompiledField("createdAt", createdAtType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
         // Only direction and the body items are wrapped as not-null; id and createdAt are not.
-        DelegatingTypeAdapter directionType = CallDiagnosticsUiKt.notNull(ActivityDirection.type);
+        CompiledNotNullType directionType = new CompiledNotNullType(ActivityDirection.type);
 
-        ResponseField directionField = new ResponseField("direction", directionType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        DelegatingTypeAdapter bodyItemType = CallDiagnosticsUiKt.notNull(MessageBodyType.type);
+        CompiledField directionField = new CompiledField("direction", directionType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledNotNullType bodyItemType = new CompiledNotNullType(MessageBodyType.type);
         // Body is a list of not-null items, wrapped once more by the outer adapter.
-        DelegatingWrapper3 bodyListType = new DelegatingWrapper3(bodyItemType);
-        DelegatingTypeAdapter bodyType = new DelegatingTypeAdapter(bodyListType);
-        List bodyField = StringBuilders.selectionsOf(RAW_TEXT_FIELDS);
-        ResponseField bodyResponseField = new ResponseField("body", bodyType, null, CollectionsKt.emptyList(), bodyField, RAW_TEXT_FIELDS);
+        CompiledListType bodyListType = new CompiledListType(bodyItemType);
+        CompiledNotNullType bodyType = new CompiledNotNullType(bodyListType);
+        List bodyField = StringBuilders.fieldSelections(RAW_TEXT_FIELDS);
+        CompiledField bodyResponseField = new CompiledField("body", bodyType, null, CollectionsKt.emptyList(), bodyField, RAW_TEXT_FIELDS);
 
         FIELDS = CollectionsKt.listOf(idField, createdAtField, directionField, bodyResponseField);
     }

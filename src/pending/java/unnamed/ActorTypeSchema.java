@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledSelection;
+
 import java.util.List;
 import java.util.Set;
 
@@ -16,27 +22,27 @@ public abstract class ActorTypeSchema {
     public static final List viewerFields;
 
     static {
-        DelegatingTypeAdapter typenameType = new DelegatingTypeAdapter(StringScalarType.TYPE);
-        ResponseField typenameField = new ResponseField("__typename", typenameType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledNotNullType typenameType = new CompiledNotNullType(StringScalarType.TYPE);
+        CompiledField typenameField = new CompiledField("__typename", typenameType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set possibleTypes = SetsKt.setOf(new String[]{"User", "SystemUser"});
-        List possibleTypeList = ModelUtils2.toList(possibleTypes);
+        List possibleTypeList = ApolloNamesS32C.conditions(possibleTypes);
         List typeConditions = UserTypeSchemas.typeConditions;
         // The actor selection is __typename plus an Actor fragment limited to User and SystemUser.
-        actorSelections = CollectionsKt.listOf(new ResponseSelection[]{typenameField, ModelUtils2.fragmentOn(typeConditions, "Actor", possibleTypes, possibleTypeList, typeConditions)});
-        ListType actorListType = CallDiagnosticsUiKt.createStorageHelper(ActorAdapter.TYPE);
-        DelegatingTypeAdapter actorsType = new DelegatingTypeAdapter(actorListType);
+        actorSelections = CollectionsKt.listOf(new CompiledSelection[]{typenameField, new CompiledFragment("Actor", CollectionsKt.toList(possibleTypes), possibleTypeList, typeConditions)});
+        CompiledListType actorListType = new CompiledListType(ActorAdapter.TYPE);
+        CompiledNotNullType actorsType = new CompiledNotNullType(actorListType);
         List actorsEmpty = CollectionsKt.emptyList();
-        List actorsKeys = StringBuilders.keysOf(actorSelections);
+        List actorsKeys = StringBuilders.fieldSelections(actorSelections);
         // actors is a list of Actor that selects actorSelections and takes its keys from them.
-        actorsFields = CollectionsKt.listOf(new ResponseField("actors", actorsType, null, actorsEmpty, actorsKeys, actorSelections));
-        ResponseField[] fields = new ResponseField[2];
-        DelegatingTypeAdapter idType = new DelegatingTypeAdapter(IdFieldHolder.TYPE);
-        fields[0] = new ResponseField("id", idType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        DelegatingTypeAdapter viewersType = CallDiagnosticsUiKt.createAccountHelper(ViewersAdapter3.TYPE);
+        actorsFields = CollectionsKt.listOf(new CompiledField("actors", actorsType, null, actorsEmpty, actorsKeys, actorSelections));
+        CompiledField[] fields = new CompiledField[2];
+        CompiledNotNullType idType = new CompiledNotNullType(IdFieldHolder.TYPE);
+        fields[0] = new CompiledField("id", idType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledNotNullType viewersType = new CompiledNotNullType(ViewersAdapter3.TYPE);
         List viewersEmpty = CollectionsKt.emptyList();
         // viewers reuses actorsFields as its sub-selection, so actorsFields must be built first.
-        List viewersKeys = StringBuilders.keysOf(actorsFields);
-        fields[1] = new ResponseField("viewers", viewersType, null, viewersEmpty, viewersKeys, actorsFields);
+        List viewersKeys = StringBuilders.fieldSelections(actorsFields);
+        fields[1] = new CompiledField("viewers", viewersType, null, viewersEmpty, viewersKeys, actorsFields);
         viewerFields = CollectionsKt.listOf(fields);
     }
 }

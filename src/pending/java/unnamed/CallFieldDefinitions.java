@@ -1,4 +1,16 @@
 package unnamed;
+import com.apollographql.apollo.api.CompiledArgumentDefinition;
+
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.Optional;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.ObjectType;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.ScalarType;
 
 import com.telmelia.graphql.api.type.ActivityDirection;
 import com.telmelia.graphql.api.type.CallCompletionStep;
@@ -55,9 +67,9 @@ public abstract class CallFieldDefinitions {
         ScalarType idType = IdFieldHolder.idField;
         // This selection set holds only "id". It is used by "me" at the root.
         idFields = CollectionsKt.listOf(
-                new ResponseField(
+                new CompiledField(
                         "id",
-                        new DelegatingTypeAdapter(idType),
+                        new CompiledNotNullType(idType),
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
@@ -67,31 +79,26 @@ public abstract class CallFieldDefinitions {
         // "__typename" is selected next to each polymorphic fragment so the parsed response shows
         // which concrete type arrived. A fresh ResponseField is built for every selection set
         // instead of sharing one instance.
-        ResponseField typenameField = new ResponseField(
+        CompiledField typenameField = new CompiledField(
                 "__typename",
-                new DelegatingTypeAdapter(stringType),
+                new CompiledNotNullType(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         Set possibleTypes = SetsKt.setOf("PageInfo");
-        List typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
+        List typeConditions = ApolloNamesS32C.conditions(possibleTypes);
         List pageInfoSelections = EmptyLists.EMPTY_LIST;
         pageInfoFields = CollectionsKt.listOf(
-                new Selection3[]{
+                new CompiledSelection[]{
                         typenameField,
-                        ModelUtils2.createCachedQuery(
-                                pageInfoSelections,
-                                "PageInfo",
-                                possibleTypes,
-                                typeConditions,
-                                pageInfoSelections)
+                        new CompiledFragment("PageInfo", CollectionsKt.toList(possibleTypes), typeConditions, pageInfoSelections)
                 }
         );
 
-        typenameField = new ResponseField(
+        typenameField = new CompiledField(
                 "__typename",
-                new DelegatingTypeAdapter(stringType),
+                new CompiledNotNullType(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -99,23 +106,18 @@ public abstract class CallFieldDefinitions {
         // ActorParticipant resolves to one of these two concrete types, and both are listed as the
         // fragment's possible types.
         possibleTypes = SetsKt.setOf(new String[]{"UserParticipant", "SystemUserParticipant"});
-        typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
+        typeConditions = ApolloNamesS32C.conditions(possibleTypes);
         List actorParticipantSelections = ParticipantSchema8.participantTypes;
         actorParticipantFields = CollectionsKt.listOf(
-                new Selection3[]{
+                new CompiledSelection[]{
                         typenameField,
-                        ModelUtils2.createCachedQuery(
-                                actorParticipantSelections,
-                                "ActorParticipant",
-                                possibleTypes,
-                                typeConditions,
-                                actorParticipantSelections)
+                        new CompiledFragment("ActorParticipant", CollectionsKt.toList(possibleTypes), typeConditions, actorParticipantSelections)
                 }
         );
 
-        typenameField = new ResponseField(
+        typenameField = new CompiledField(
                 "__typename",
-                new DelegatingTypeAdapter(stringType),
+                new CompiledNotNullType(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -125,57 +127,52 @@ public abstract class CallFieldDefinitions {
         possibleTypes = SetsKt.setOf(
                 new String[]{"PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant"}
         );
-        typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
+        typeConditions = ApolloNamesS32C.conditions(possibleTypes);
         List conversationParticipantSelections = ParticipantQueryFields2.participantPossibleTypes;
         conversationParticipantFields = CollectionsKt.listOf(
-                new Selection3[]{
+                new CompiledSelection[]{
                         typenameField,
-                        ModelUtils2.createCachedQuery(
-                                conversationParticipantSelections,
-                                "ConversationParticipant",
-                                possibleTypes,
-                                typeConditions,
-                                conversationParticipantSelections)
+                        new CompiledFragment("ConversationParticipant", CollectionsKt.toList(possibleTypes), typeConditions, conversationParticipantSelections)
                 }
         );
 
-        ResponseField idField = new ResponseField(
+        CompiledField idField = new CompiledField(
                 "id",
-                new DelegatingTypeAdapter(idType),
+                new CompiledNotNullType(idType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         ScalarType booleanType = BooleanDescriptors.booleanDescriptor;
-        ResponseField isLikelySpamField = new ResponseField(
+        CompiledField isLikelySpamField = new CompiledField(
                 "isLikelySpam",
-                new DelegatingTypeAdapter(booleanType),
+                new CompiledNotNullType(booleanType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         // This participant type is reused by participants, forwardDestination, from and to.
         AbstractType conversationParticipantType = ErrorMessageHolder.INSTANCE;
-        DelegatingTypeAdapter participantsType = new DelegatingTypeAdapter(
-                new DelegatingWrapper3(CallDiagnosticsUiKt.createAccountHelper(conversationParticipantType)));
+        CompiledNotNullType participantsType = new CompiledNotNullType(
+                new CompiledListType(new CompiledNotNullType(conversationParticipantType)));
         // This embeds conversationParticipantFields, so that list must already be assigned.
         conversationFields = CollectionsKt.listOf(
-                new ResponseField[]{
+                new CompiledField[]{
                         idField,
                         isLikelySpamField,
-                        new ResponseField(
+                        new CompiledField(
                                 "participants",
                                 participantsType,
                                 null,
                                 CollectionsKt.emptyList(),
-                                StringBuilders.copyList(conversationParticipantFields),
+                                StringBuilders.fieldSelections(conversationParticipantFields),
                                 conversationParticipantFields)
                 }
         );
 
-        typenameField = new ResponseField(
+        typenameField = new CompiledField(
                 "__typename",
-                new DelegatingTypeAdapter(stringType),
+                new CompiledNotNullType(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -183,24 +180,20 @@ public abstract class CallFieldDefinitions {
         possibleTypes = SetsKt.setOf(
                 new String[]{"PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant"}
         );
-        typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
+        typeConditions = ApolloNamesS32C.conditions(possibleTypes);
         // This list and conversationParticipantUnionFieldsAlt have the same content but are
         // separate instances. "from" selects this one and "to" selects the other, so editing one
         // does not change the other.
         conversationParticipantUnionFields = CollectionsKt.listOf(
-                new Selection3[]{
+                new CompiledSelection[]{
                         typenameField,
-                        new CachedQuery(
-                                "ConversationParticipant",
-                                possibleTypes,
-                                typeConditions,
-                                conversationParticipantSelections)
+                        new CompiledFragment("ConversationParticipant", CollectionsKt.toList(possibleTypes), typeConditions, conversationParticipantSelections)
                 }
         );
 
-        typenameField = new ResponseField(
+        typenameField = new CompiledField(
                 "__typename",
-                new DelegatingTypeAdapter(stringType),
+                new CompiledNotNullType(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -208,236 +201,214 @@ public abstract class CallFieldDefinitions {
         possibleTypes = SetsKt.setOf(
                 new String[]{"PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant"}
         );
-        typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
+        typeConditions = ApolloNamesS32C.conditions(possibleTypes);
         conversationParticipantUnionFieldsAlt = CollectionsKt.listOf(
-                new Selection3[]{
+                new CompiledSelection[]{
                         typenameField,
-                        new CachedQuery(
-                                "ConversationParticipant",
-                                possibleTypes,
-                                typeConditions,
-                                conversationParticipantSelections)
+                        new CompiledFragment("ConversationParticipant", CollectionsKt.toList(possibleTypes), typeConditions, conversationParticipantSelections)
                 }
         );
 
         // "voicemail" selects only its id.
         idOnlyFields = CollectionsKt.listOf(
-                new ResponseField(
+                new CompiledField(
                         "id",
-                        new DelegatingTypeAdapter(idType),
+                        new CompiledNotNullType(idType),
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()));
 
-        typenameField = new ResponseField(
+        typenameField = new CompiledField(
                 "__typename",
-                new DelegatingTypeAdapter(stringType),
+                new CompiledNotNullType(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         possibleTypes = SetsKt.setOf("UserParticipant");
-        typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
+        typeConditions = ApolloNamesS32C.conditions(possibleTypes);
         List userParticipantSelections = ParticipantQueryFields.participantFields;
         userParticipantFields = CollectionsKt.listOf(
-                new Selection3[]{
+                new CompiledSelection[]{
                         typenameField,
-                        ModelUtils2.createCachedQuery(
-                                userParticipantSelections,
-                                "UserParticipant",
-                                possibleTypes,
-                                typeConditions,
-                                userParticipantSelections)
+                        new CompiledFragment("UserParticipant", CollectionsKt.toList(possibleTypes), typeConditions, userParticipantSelections)
                 }
         );
 
-        typenameField = new ResponseField(
+        typenameField = new CompiledField(
                 "__typename",
-                new DelegatingTypeAdapter(stringType),
+                new CompiledNotNullType(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
-        idField = new ResponseField(
+        idField = new CompiledField(
                 "id",
-                new DelegatingTypeAdapter(idType),
+                new CompiledNotNullType(idType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         possibleTypes = SetsKt.setOf("User");
-        typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
+        typeConditions = ApolloNamesS32C.conditions(possibleTypes);
         List userSelections = UserFieldsSchema.userFields;
         // "id" is selected both directly and through the User fragment.
         userFields = CollectionsKt.listOf(
-                new Selection3[]{
+                new CompiledSelection[]{
                         typenameField,
                         idField,
-                        ModelUtils2.createCachedQuery(
-                                userSelections,
-                                "User",
-                                possibleTypes,
-                                typeConditions,
-                                userSelections)
+                        new CompiledFragment("User", CollectionsKt.toList(possibleTypes), typeConditions, userSelections)
                 }
         );
 
         // These getClass() calls throw NullPointerException when a holder value is null. Inside
         // this static block, that failure surfaces as ExceptionInInitializerError on first use of
         // the class, not later during parsing.
-        GraphQLObjectType userType = UserType.INSTANCE;
+        ObjectType userType = UserType.INSTANCE;
         userType.getClass();
         userRootFields = CollectionsKt.listOf(
-                new ResponseField(
+                new CompiledField(
                         "user",
                         userType,
                         null,
                         CollectionsKt.emptyList(),
-                        StringBuilders.copyList(userFields),
+                        StringBuilders.fieldSelections(userFields),
                         userFields));
 
         // Dereferencing Companion fails fast if it is null, before CallCompletionStep.type is
         // read.
         CallCompletionStep.Companion.getClass();
-        ResponseField[] completedStepArray = new ResponseField[3];
+        CompiledField[] completedStepArray = new CompiledField[3];
         // CallStatusCompleted and CallStatusInProgress both select "step" with different enum
         // types in the same status selection set. GraphQL rejects same-named fields whose shapes
         // differ there. The alias makes this response key "completedStep", so removing it breaks
         // query validation.
-        completedStepArray[0] = new ResponseField(
+        completedStepArray[0] = new CompiledField(
                 "step",
-                CallDiagnosticsUiKt.createAccountHelper(CallCompletionStep.type),
+                new CompiledNotNullType(CallCompletionStep.type),
                 "completedStep",
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
-        GraphQLObjectType answeredByType = AnsweredByHolder.INSTANCE;
+        ObjectType answeredByType = AnsweredByHolder.INSTANCE;
         answeredByType.getClass();
         // answeredBy and conditionalDestination share answeredByType but select different
         // sub-lists.
-        completedStepArray[1] = new ResponseField(
+        completedStepArray[1] = new CompiledField(
                 "answeredBy",
                 answeredByType,
                 null,
                 CollectionsKt.emptyList(),
-                StringBuilders.copyList(userParticipantFields),
+                StringBuilders.fieldSelections(userParticipantFields),
                 userParticipantFields);
         // This selects through userRootFields, so it needs userFields already built.
-        completedStepArray[2] = new ResponseField(
+        completedStepArray[2] = new CompiledField(
                 "conditionalDestination",
                 answeredByType,
                 null,
                 CollectionsKt.emptyList(),
-                StringBuilders.copyList(userRootFields),
+                StringBuilders.fieldSelections(userRootFields),
                 userRootFields);
         completedStepFields = CollectionsKt.listOf(completedStepArray);
 
-        typenameField = new ResponseField(
+        typenameField = new CompiledField(
                 "__typename",
-                new DelegatingTypeAdapter(stringType),
+                new CompiledNotNullType(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         possibleTypes = SetsKt.setOf("UserParticipant");
-        typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
+        typeConditions = ApolloNamesS32C.conditions(possibleTypes);
         // This has the same shape as userParticipantFields but is built with a direct CachedQuery.
         // The in-progress branch uses it.
         userParticipantUnionFields = CollectionsKt.listOf(
-                new Selection3[]{
+                new CompiledSelection[]{
                         typenameField,
-                        new CachedQuery(
-                                "UserParticipant",
-                                possibleTypes,
-                                typeConditions,
-                                userParticipantSelections)
+                        new CompiledFragment("UserParticipant", CollectionsKt.toList(possibleTypes), typeConditions, userParticipantSelections)
                 }
         );
 
-        typenameField = new ResponseField(
+        typenameField = new CompiledField(
                 "__typename",
-                new DelegatingTypeAdapter(stringType),
+                new CompiledNotNullType(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
-        idField = new ResponseField(
+        idField = new CompiledField(
                 "id",
-                new DelegatingTypeAdapter(idType),
+                new CompiledNotNullType(idType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         possibleTypes = SetsKt.setOf("User");
-        typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
+        typeConditions = ApolloNamesS32C.conditions(possibleTypes);
         userUnionFields = CollectionsKt.listOf(
-                new Selection3[]{
+                new CompiledSelection[]{
                         typenameField,
                         idField,
-                        new CachedQuery(
-                                "User",
-                                possibleTypes,
-                                typeConditions,
-                                userSelections)
+                        new CompiledFragment("User", CollectionsKt.toList(possibleTypes), typeConditions, userSelections)
                 }
         );
 
         // This is the in-progress counterpart of userRootFields, embedding userUnionFields instead
         // of userFields.
         userRootFieldsInProgress = CollectionsKt.listOf(
-                new ResponseField(
+                new CompiledField(
                         "user",
                         userType,
                         null,
                         CollectionsKt.emptyList(),
-                        StringBuilders.copyList(userUnionFields),
+                        StringBuilders.fieldSelections(userUnionFields),
                         userUnionFields));
 
         CallInProgressStep.Companion.getClass();
         // The alias is "inProgressStep" for the same reason as "completedStep": both fragments
         // share the field name "step".
-        ResponseField inProgressStepField = new ResponseField(
+        CompiledField inProgressStepField = new CompiledField(
                 "step",
-                CallDiagnosticsUiKt.createAccountHelper(CallInProgressStep.type),
+                new CompiledNotNullType(CallInProgressStep.type),
                 "inProgressStep",
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
-        ResponseField inProgressAnsweredByField = new ResponseField(
+        CompiledField inProgressAnsweredByField = new CompiledField(
                 "answeredBy",
                 answeredByType,
                 null,
                 CollectionsKt.emptyList(),
-                StringBuilders.copyList(userParticipantUnionFields),
+                StringBuilders.fieldSelections(userParticipantUnionFields),
                 userParticipantUnionFields);
         inProgressStepFields = CollectionsKt.listOf(
-                new ResponseField[]{
+                new CompiledField[]{
                         inProgressStepField,
                         inProgressAnsweredByField,
-                        new ResponseField(
+                        new CompiledField(
                                 "conditionalDestination",
                                 answeredByType,
                                 null,
                                 CollectionsKt.emptyList(),
-                                StringBuilders.copyList(userRootFieldsInProgress),
+                                StringBuilders.fieldSelections(userRootFieldsInProgress),
                                 userRootFieldsInProgress)
                 }
         );
 
         // This is the only field selected for CallStatusPhoneMenuAbandoned.
         phoneMenuAbandonedFields = CollectionsKt.listOf(
-                new ResponseField(
+                new CompiledField(
                         "atVoicemail",
-                        new DelegatingTypeAdapter(booleanType),
+                        new CompiledNotNullType(booleanType),
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()));
 
-        typenameField = new ResponseField(
+        typenameField = new CompiledField(
                 "__typename",
-                new DelegatingTypeAdapter(stringType),
+                new CompiledNotNullType(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -445,45 +416,40 @@ public abstract class CallFieldDefinitions {
         possibleTypes = SetsKt.setOf(
                 new String[]{"PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant"}
         );
-        typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
+        typeConditions = ApolloNamesS32C.conditions(possibleTypes);
         List forwardedParticipantSelections = ParticipantSchema4.participantTypes;
         forwardedParticipantFields = CollectionsKt.listOf(
-                new Selection3[]{
+                new CompiledSelection[]{
                         typenameField,
-                        ModelUtils2.createCachedQuery(
-                                forwardedParticipantSelections,
-                                "ConversationParticipant",
-                                possibleTypes,
-                                typeConditions,
-                                forwardedParticipantSelections)
+                        new CompiledFragment("ConversationParticipant", CollectionsKt.toList(possibleTypes), typeConditions, forwardedParticipantSelections)
                 }
         );
 
         ForwardCallReason.Companion.getClass();
-        ResponseField[] forwardedCallArray = new ResponseField[2];
+        CompiledField[] forwardedCallArray = new CompiledField[2];
         // "reason" also appears under CallStatusMissed with a different enum type. The aliases
         // forwardReason and missedCallReason keep the two response keys apart.
-        forwardedCallArray[0] = new ResponseField(
+        forwardedCallArray[0] = new CompiledField(
                 "reason",
-                CallDiagnosticsUiKt.createAccountHelper(ForwardCallReason.type),
+                new CompiledNotNullType(ForwardCallReason.type),
                 "forwardReason",
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         // "forwardDestination" has the same response key here and under CallStatusMissed, with no
         // alias. Changing its type in one branch needs the same change in the other.
-        forwardedCallArray[1] = new ResponseField(
+        forwardedCallArray[1] = new CompiledField(
                 "forwardDestination",
                 conversationParticipantType,
                 null,
                 CollectionsKt.emptyList(),
-                StringBuilders.copyList(forwardedParticipantFields),
+                StringBuilders.fieldSelections(forwardedParticipantFields),
                 forwardedParticipantFields);
         forwardedCallFields = CollectionsKt.listOf(forwardedCallArray);
 
-        typenameField = new ResponseField(
+        typenameField = new CompiledField(
                 "__typename",
-                new DelegatingTypeAdapter(stringType),
+                new CompiledNotNullType(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -491,42 +457,33 @@ public abstract class CallFieldDefinitions {
         possibleTypes = SetsKt.setOf(
                 new String[]{"PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant"}
         );
-        typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
+        typeConditions = ApolloNamesS32C.conditions(possibleTypes);
         List missedCallParticipantSelections = ParticipantFieldSets2.conversationParticipantFields;
         missedCallParticipantFields = CollectionsKt.listOf(
-                new Selection3[]{
+                new CompiledSelection[]{
                         typenameField,
-                        ModelUtils2.createCachedQuery(
-                                missedCallParticipantSelections,
-                                "ConversationParticipant",
-                                possibleTypes,
-                                typeConditions,
-                                missedCallParticipantSelections)
+                        new CompiledFragment("ConversationParticipant", CollectionsKt.toList(possibleTypes), typeConditions, missedCallParticipantSelections)
                 }
         );
 
-        typenameField = new ResponseField(
+        typenameField = new CompiledField(
                 "__typename",
-                new DelegatingTypeAdapter(stringType),
+                new CompiledNotNullType(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         possibleTypes = SetsKt.setOf("UserParticipant");
-        typeConditions = ModelUtils2.emptyListFromSet(possibleTypes);
+        typeConditions = ApolloNamesS32C.conditions(possibleTypes);
         missedCallUserFields = CollectionsKt.listOf(
-                new Selection3[]{
+                new CompiledSelection[]{
                         typenameField,
-                        new CachedQuery(
-                                "UserParticipant",
-                                possibleTypes,
-                                typeConditions,
-                                userParticipantSelections)
+                        new CompiledFragment("UserParticipant", CollectionsKt.toList(possibleTypes), typeConditions, userParticipantSelections)
                 }
         );
 
         phoneMenuSelectionFields = CollectionsKt.listOf(
-                new ResponseField(
+                new CompiledField(
                         "selection",
                         stringType,
                         null,
@@ -537,56 +494,56 @@ public abstract class CallFieldDefinitions {
         MissedCallReason.Companion.getClass();
         // The alias is "missedCallReason" because "reason" is already used with another enum type
         // in the forwarded branch.
-        ResponseField missedReasonField = new ResponseField(
+        CompiledField missedReasonField = new CompiledField(
                 "reason",
-                CallDiagnosticsUiKt.createAccountHelper(MissedCallReason.type),
+                new CompiledNotNullType(MissedCallReason.type),
                 "missedCallReason",
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
-        ResponseField wasPrivatePhoneChannelField = new ResponseField(
+        CompiledField wasPrivatePhoneChannelField = new CompiledField(
                 "wasPrivatePhoneChannel",
-                new DelegatingTypeAdapter(booleanType),
+                new CompiledNotNullType(booleanType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
-        ResponseField missedForwardDestinationField = new ResponseField(
+        CompiledField missedForwardDestinationField = new CompiledField(
                 "forwardDestination",
                 conversationParticipantType,
                 null,
                 CollectionsKt.emptyList(),
-                StringBuilders.copyList(missedCallParticipantFields),
+                StringBuilders.fieldSelections(missedCallParticipantFields),
                 missedCallParticipantFields);
-        ResponseField missedConditionalDestinationField = new ResponseField(
+        CompiledField missedConditionalDestinationField = new CompiledField(
                 "conditionalDestination",
                 answeredByType,
                 null,
                 CollectionsKt.emptyList(),
-                StringBuilders.copyList(missedCallUserFields),
+                StringBuilders.fieldSelections(missedCallUserFields),
                 missedCallUserFields);
         // "phoneMenu" selects only "selection".
-        GraphQLObjectType phoneMenuType = PhoneMenuHolder.INSTANCE;
+        ObjectType phoneMenuType = PhoneMenuHolder.INSTANCE;
         phoneMenuType.getClass();
         missedCallFields = CollectionsKt.listOf(
-                new ResponseField[]{
+                new CompiledField[]{
                         missedReasonField,
                         wasPrivatePhoneChannelField,
                         missedForwardDestinationField,
                         missedConditionalDestinationField,
-                        new ResponseField(
+                        new CompiledField(
                                 "phoneMenu",
                                 phoneMenuType,
                                 null,
                                 CollectionsKt.emptyList(),
-                                StringBuilders.copyList(phoneMenuSelectionFields),
+                                StringBuilders.fieldSelections(phoneMenuSelectionFields),
                                 phoneMenuSelectionFields)
                 }
         );
 
-        typenameField = new ResponseField(
+        typenameField = new CompiledField(
                 "__typename",
-                new DelegatingTypeAdapter(stringType),
+                new CompiledNotNullType(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -595,117 +552,97 @@ public abstract class CallFieldDefinitions {
         // and conditions derived from that set and its field list. The field list must already be
         // built.
         Set completedTypes = SetsKt.setOf("CallStatusCompleted");
-        List completedConditions = StringBuilders.copyListWithSet(completedTypes, completedStepFields);
-        CachedQuery completedFragment = new CachedQuery(
-                "CallStatusCompleted",
-                completedTypes,
-                completedConditions,
-                completedStepFields);
+        List completedConditions = StringBuilders.fragmentSelections(completedTypes, completedStepFields);
+        CompiledFragment completedFragment = new CompiledFragment("CallStatusCompleted", CollectionsKt.toList(completedTypes), completedConditions, completedStepFields);
         Set inProgressTypes = SetsKt.setOf("CallStatusInProgress");
-        List inProgressConditions = StringBuilders.copyListWithSet(inProgressTypes, inProgressStepFields);
-        CachedQuery inProgressFragment = new CachedQuery(
-                "CallStatusInProgress",
-                inProgressTypes,
-                inProgressConditions,
-                inProgressStepFields);
+        List inProgressConditions = StringBuilders.fragmentSelections(inProgressTypes, inProgressStepFields);
+        CompiledFragment inProgressFragment = new CompiledFragment("CallStatusInProgress", CollectionsKt.toList(inProgressTypes), inProgressConditions, inProgressStepFields);
         Set phoneMenuAbandonedTypes = SetsKt.setOf("CallStatusPhoneMenuAbandoned");
-        List phoneMenuAbandonedConditions = StringBuilders.copyListWithSet(phoneMenuAbandonedTypes, phoneMenuAbandonedFields);
-        CachedQuery phoneMenuAbandonedFragment = new CachedQuery(
-                "CallStatusPhoneMenuAbandoned",
-                phoneMenuAbandonedTypes,
-                phoneMenuAbandonedConditions,
-                phoneMenuAbandonedFields);
+        List phoneMenuAbandonedConditions = StringBuilders.fragmentSelections(phoneMenuAbandonedTypes, phoneMenuAbandonedFields);
+        CompiledFragment phoneMenuAbandonedFragment = new CompiledFragment("CallStatusPhoneMenuAbandoned", CollectionsKt.toList(phoneMenuAbandonedTypes), phoneMenuAbandonedConditions, phoneMenuAbandonedFields);
         Set forwardedTypes = SetsKt.setOf("CallStatusForwarded");
-        List forwardedConditions = StringBuilders.copyListWithSet(forwardedTypes, forwardedCallFields);
-        CachedQuery forwardedFragment = new CachedQuery(
-                "CallStatusForwarded",
-                forwardedTypes,
-                forwardedConditions,
-                forwardedCallFields);
+        List forwardedConditions = StringBuilders.fragmentSelections(forwardedTypes, forwardedCallFields);
+        CompiledFragment forwardedFragment = new CompiledFragment("CallStatusForwarded", CollectionsKt.toList(forwardedTypes), forwardedConditions, forwardedCallFields);
         Set missedTypes = SetsKt.setOf("CallStatusMissed");
-        List missedConditions = StringBuilders.copyListWithSet(missedTypes, missedCallFields);
+        List missedConditions = StringBuilders.fragmentSelections(missedTypes, missedCallFields);
         // "__typename" comes first, then one fragment per concrete status. A status type not
         // listed here yields only "__typename".
         callStatusFields = CollectionsKt.listOf(
-                new Selection3[]{
+                new CompiledSelection[]{
                         typenameField,
                         completedFragment,
                         inProgressFragment,
                         phoneMenuAbandonedFragment,
                         forwardedFragment,
-                        new CachedQuery(
-                                "CallStatusMissed",
-                                missedTypes,
-                                missedConditions,
-                                missedCallFields)
+                        new CompiledFragment("CallStatusMissed", CollectionsKt.toList(missedTypes), missedConditions, missedCallFields)
                 }
         );
 
-        idField = new ResponseField(
+        idField = new CompiledField(
                 "id",
-                new DelegatingTypeAdapter(idType),
+                new CompiledNotNullType(idType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
-        ResponseField createdAtField = new ResponseField(
+        CompiledField createdAtField = new CompiledField(
                 "createdAt",
-                new DelegatingTypeAdapter(DateTimeScalar.dateTimeType),
+                new CompiledNotNullType(LongScalar.TYPE),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         ActivityDirection.Companion.getClass();
-        ResponseField directionField = new ResponseField(
+        CompiledField directionField = new CompiledField(
                 "direction",
-                CallDiagnosticsUiKt.createAccountHelper(ActivityDirection.type),
+                new CompiledNotNullType(ActivityDirection.type),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         AbstractType actorType = ActorParticipants.actorParticipant;
         actorType.getClass();
-        ResponseField initiatedByActorField = new ResponseField(
+        CompiledField initiatedByActorField = new CompiledField(
                 "initiatedByActor",
                 actorType,
                 null,
                 CollectionsKt.emptyList(),
-                StringBuilders.copyList(actorParticipantFields),
+                StringBuilders.fieldSelections(actorParticipantFields),
                 actorParticipantFields);
-        ResponseField conversationField = new ResponseField(
+        CompiledField conversationField = new CompiledField(
                 "conversation",
-                CallDiagnosticsUiKt.createAccountHelper(ConversationPaginationSchema.conversationType),
+                new CompiledNotNullType(ConversationPaginationSchema.conversationType),
                 null,
                 CollectionsKt.emptyList(),
-                StringBuilders.copyList(conversationFields),
+                StringBuilders.fieldSelections(conversationFields),
                 conversationFields);
-        ResponseField fromField = new ResponseField(
+        CompiledField fromField = new CompiledField(
                 "from",
-                new DelegatingTypeAdapter(conversationParticipantType),
+                new CompiledNotNullType(conversationParticipantType),
                 null,
                 CollectionsKt.emptyList(),
-                StringBuilders.copyList(conversationParticipantUnionFields),
+                StringBuilders.fieldSelections(conversationParticipantUnionFields),
                 conversationParticipantUnionFields);
-        ResponseField toField = new ResponseField(
+        CompiledField toField = new CompiledField(
                 "to",
-                new DelegatingTypeAdapter(new DelegatingWrapper3(new DelegatingTypeAdapter(conversationParticipantType))),
+                new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(conversationParticipantType))),
                 null,
                 CollectionsKt.emptyList(),
-                StringBuilders.copyList(conversationParticipantUnionFieldsAlt),
+                StringBuilders.fieldSelections(conversationParticipantUnionFieldsAlt),
                 conversationParticipantUnionFieldsAlt);
-        GraphQLObjectType voicemailType = VoicemailDefaults.VOICEMAIL;
+        ObjectType voicemailType = VoicemailDefaults.VOICEMAIL;
         voicemailType.getClass();
-        ResponseField voicemailField = new ResponseField(
+        CompiledField voicemailField = new CompiledField(
                 "voicemail",
                 voicemailType,
                 null,
                 CollectionsKt.emptyList(),
-                StringBuilders.copyList(idOnlyFields),
+                StringBuilders.fieldSelections(idOnlyFields),
                 idOnlyFields);
         // These are the fields of each edge's node, nine in this order. "status" embeds
         // callStatusFields, so every status list above must exist first.
         activityFields = CollectionsKt.listOf(
-                new ResponseField[]{
+                new CompiledField[]{
                         idField,
                         createdAtField,
                         directionField,
@@ -714,80 +651,80 @@ public abstract class CallFieldDefinitions {
                         fromField,
                         toField,
                         voicemailField,
-                        new ResponseField(
+                        new CompiledField(
                                 "status",
-                                CallDiagnosticsUiKt.createAccountHelper(CallStatusHolder.CALL_STATUS),
+                                new CompiledNotNullType(CallStatusHolder.CALL_STATUS),
                                 null,
                                 CollectionsKt.emptyList(),
-                                StringBuilders.copyList(callStatusFields),
+                                StringBuilders.fieldSelections(callStatusFields),
                                 callStatusFields)
                 }
         );
 
-        ResponseField cursorField = new ResponseField(
+        CompiledField cursorField = new CompiledField(
                 "cursor",
-                new DelegatingTypeAdapter(stringType),
+                new CompiledNotNullType(stringType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         // Each edge carries its "cursor" next to the node.
         callEdgeFields = CollectionsKt.listOf(
-                new ResponseField[]{
+                new CompiledField[]{
                         cursorField,
-                        new ResponseField(
+                        new CompiledField(
                                 "node",
-                                CallDiagnosticsUiKt.createAccountHelper(CallNodeHolder.INSTANCE),
+                                new CompiledNotNullType(CallNodeHolder.INSTANCE),
                                 null,
                                 CollectionsKt.emptyList(),
-                                StringBuilders.copyList(activityFields),
+                                StringBuilders.fieldSelections(activityFields),
                                 activityFields)
                 }
         );
 
         // The connection selects pageInfo plus the list of edges.
-        ResponseField[] callConnectionArray = new ResponseField[2];
-        callConnectionArray[0] = new ResponseField(
+        CompiledField[] callConnectionArray = new CompiledField[2];
+        callConnectionArray[0] = new CompiledField(
                 "pageInfo",
-                CallDiagnosticsUiKt.createAccountHelper(PageInfoHolder4.PAGE_INFO),
+                new CompiledNotNullType(PageInfoHolder4.PAGE_INFO),
                 null,
                 CollectionsKt.emptyList(),
-                StringBuilders.copyList(pageInfoFields),
+                StringBuilders.fieldSelections(pageInfoFields),
                 pageInfoFields);
-        callConnectionArray[1] = new ResponseField(
+        callConnectionArray[1] = new CompiledField(
                 "edges",
-                new DelegatingTypeAdapter(
-                        new DelegatingWrapper3(CallDiagnosticsUiKt.createAccountHelper(CallEdgeHolder.INSTANCE))),
+                new CompiledNotNullType(
+                        new CompiledListType(new CompiledNotNullType(CallEdgeHolder.INSTANCE))),
                 null,
                 CollectionsKt.emptyList(),
-                StringBuilders.copyList(callEdgeFields),
+                StringBuilders.fieldSelections(callEdgeFields),
                 callEdgeFields);
         callConnectionFields = CollectionsKt.listOf(callConnectionArray);
 
-        idField = new ResponseField(
+        idField = new CompiledField(
                 "id",
-                new DelegatingTypeAdapter(idType),
+                new CompiledNotNullType(idType),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
-        DelegatingTypeAdapter callsType = CallDiagnosticsUiKt.createAccountHelper(CallsHolder.INSTANCE);
-        List callsConditions = ModelUtils2.emptyConditionList();
+        CompiledNotNullType callsType = new CompiledNotNullType(CallsHolder.INSTANCE);
+        List callsConditions = CollectionsKt.emptyList();
         // Each of the six arguments is bound to a query variable of the same name: after, around,
         // before, filter, first and last. Their values come from the variables at execution, not
         // from constants here.
-        Argument[] callsArguments = new Argument[6];
-        callsArguments[0] = new Argument(PhoneChannelSchema.callsAfter, new Present(new VariableRef("after")));
-        callsArguments[1] = new Argument(PhoneChannelSchema.callsAround, new Present(new VariableRef("around")));
-        callsArguments[2] = new Argument(PhoneChannelSchema.callsBefore, new Present(new VariableRef("before")));
-        callsArguments[3] = new Argument(PhoneChannelSchema.callsFilter, new Present(new VariableRef("filter")));
-        callsArguments[4] = new Argument(PhoneChannelSchema.callsFirst, new Present(new VariableRef("first")));
-        callsArguments[5] = new Argument(PhoneChannelSchema.callsLast, new Present(new VariableRef("last")));
-        List callsArgumentList = ModelUtils2.argumentList(callsArguments, callConnectionFields);
+        CompiledArgument[] callsArguments = new CompiledArgument[6];
+        callsArguments[0] = ApolloNamesS32C.argument(PhoneChannelSchema.callsAfter, new Optional.Present(new CompiledVariable("after")));
+        callsArguments[1] = ApolloNamesS32C.argument(PhoneChannelSchema.callsAround, new Optional.Present(new CompiledVariable("around")));
+        callsArguments[2] = ApolloNamesS32C.argument(PhoneChannelSchema.callsBefore, new Optional.Present(new CompiledVariable("before")));
+        callsArguments[3] = ApolloNamesS32C.argument(PhoneChannelSchema.callsFilter, new Optional.Present(new CompiledVariable("filter")));
+        callsArguments[4] = ApolloNamesS32C.argument(PhoneChannelSchema.callsFirst, new Optional.Present(new CompiledVariable("first")));
+        callsArguments[5] = ApolloNamesS32C.argument(PhoneChannelSchema.callsLast, new Optional.Present(new CompiledVariable("last")));
+        List callsArgumentList = ApolloNamesS32C.arguments(callsArguments, callConnectionFields);
         callsFields = CollectionsKt.listOf(
-                new ResponseField[]{
+                new CompiledField[]{
                         idField,
-                        new ResponseField(
+                        new CompiledField(
                                 "calls",
                                 callsType,
                                 null,
@@ -798,28 +735,28 @@ public abstract class CallFieldDefinitions {
         );
 
         // "me" selects only id.
-        ResponseField meField = new ResponseField(
+        CompiledField meField = new CompiledField(
                 "me",
-                new DelegatingTypeAdapter(userType),
+                new CompiledNotNullType(userType),
                 null,
                 CollectionsKt.emptyList(),
-                StringBuilders.copyList(idFields),
+                StringBuilders.fieldSelections(idFields),
                 idFields);
-        GraphQLObjectType phoneChannelType = PhoneChannelSchema.phoneChannel;
-        List phoneChannelConditions = CodeHelpers.emptyListFor(phoneChannelType);
-        TaggedLogger phoneChannelIdArgument = ContactDirectives.phoneChannelId;
-        VariableRef phoneChannelIdVariable = new VariableRef("phoneChannelId");
+        ObjectType phoneChannelType = PhoneChannelSchema.phoneChannel;
+        List phoneChannelConditions = ApolloNamesS32C.conditions(phoneChannelType);
+        CompiledArgumentDefinition phoneChannelIdArgument = ContactDirectives.phoneChannelId;
+        CompiledVariable phoneChannelIdVariable = new CompiledVariable("phoneChannelId");
         // "phoneChannel" takes one argument, read from the variable phoneChannelId, and nests
         // callsFields.
         List phoneChannelArguments = CodeHelpers.wrapInList(
                 phoneChannelIdArgument,
-                new Present(phoneChannelIdVariable),
+                new Optional.Present(phoneChannelIdVariable),
                 callsFields);
         // This is the root selection set: "me" and "phoneChannel".
         phoneChannelFields = CollectionsKt.listOf(
-                new ResponseField[]{
+                new CompiledField[]{
                         meField,
-                        new ResponseField(
+                        new CompiledField(
                                 "phoneChannel",
                                 phoneChannelType,
                                 null,

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.ScalarType;
+
 import java.util.List;
 import java.util.Set;
 
@@ -19,80 +26,80 @@ public abstract class CommonFields {
 
     static {
         ScalarType stringType = OptionalValueHandler3.UNIVERSAL_SCALAR;
-        DelegatingTypeAdapter d = new DelegatingTypeAdapter(stringType);
-        SelectionField c = new SelectionField("__typename", d, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledNotNullType d = new CompiledNotNullType(stringType);
+        CompiledField c = new CompiledField("__typename", d, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // The text segment fragment matches any of these three type names, all under the shared
         // "TextSegment" condition.
         Set i = SetsKt.setOf(new String[]{"MentionTextSegment", "PlainTextSegment", "UriSegment"});
-        List possibleTypes = ModelUtils2.typeList(i);
+        List possibleTypes = ApolloNamesS32C.conditions(i);
         List mentionTextSegmentFields = SelectionSets2.mentionTextSegmentFields;
-        textSegmentFields = CollectionsKt.listOf(new SelectionNode[]{c, ModelUtils2.inlineFragment(mentionTextSegmentFields, "TextSegment", i, possibleTypes, mentionTextSegmentFields)});
+        textSegmentFields = CollectionsKt.listOf(new CompiledSelection[]{c, new CompiledFragment("TextSegment", CollectionsKt.toList(i), possibleTypes, mentionTextSegmentFields)});
 
-        DelegatingTypeAdapter userTypename = new DelegatingTypeAdapter(stringType);
-        SelectionField c2 = new SelectionField("__typename", userTypename, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledNotNullType userTypename = new CompiledNotNullType(stringType);
+        CompiledField c2 = new CompiledField("__typename", userTypename, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
         ScalarType idType = IdFieldHolder.idField;
-        DelegatingTypeAdapter d2 = new DelegatingTypeAdapter(idType);
-        SelectionField c3 = new SelectionField("id", d2, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledNotNullType d2 = new CompiledNotNullType(idType);
+        CompiledField c3 = new CompiledField("id", d2, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
         Set userField = SetsKt.setOf("User");
-        List userPossibleTypes = ModelUtils2.typeList(userField);
+        List userPossibleTypes = ApolloNamesS32C.conditions(userField);
         List a = UserFragmentSelections.selections;
-        userFields = CollectionsKt.listOf(new SelectionNode[]{c2, c3, ModelUtils2.inlineFragment(a, "User", userField, userPossibleTypes, a)});
+        userFields = CollectionsKt.listOf(new CompiledSelection[]{c2, c3, new CompiledFragment("User", CollectionsKt.toList(userField), userPossibleTypes, a)});
 
-        DelegatingTypeAdapter n = new DelegatingTypeAdapter(stringType);
-        SelectionField c4 = new SelectionField("__typename", n, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledNotNullType n = new CompiledNotNullType(stringType);
+        CompiledField c4 = new CompiledField("__typename", n, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
-        DelegatingTypeAdapter contactId = new DelegatingTypeAdapter(idType);
-        SelectionField c5 = new SelectionField("id", contactId, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledNotNullType contactId = new CompiledNotNullType(idType);
+        CompiledField c5 = new CompiledField("id", contactId, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
         Set i2 = SetsKt.setOf("Contact");
-        List contactPossibleTypes = ModelUtils2.typeList(i2);
+        List contactPossibleTypes = ApolloNamesS32C.conditions(i2);
         List contactSelections = FieldDefinitions3.FIELDS;
-        contactFields = CollectionsKt.listOf(new SelectionNode[]{c4, c5, ModelUtils2.inlineFragment(contactSelections, "Contact", i2, contactPossibleTypes, contactSelections)});
+        contactFields = CollectionsKt.listOf(new CompiledSelection[]{c4, c5, new CompiledFragment("Contact", CollectionsKt.toList(i2), contactPossibleTypes, contactSelections)});
 
-        DelegatingTypeAdapter id = new DelegatingTypeAdapter(idType);
+        CompiledNotNullType id = new CompiledNotNullType(idType);
         // The message selection is id, text, author and contact. The three nested fields reuse the
         // lists built above as their sub-selections.
-        final SelectionField o = new SelectionField("id", id, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        final CompiledField o = new CompiledField("id", id, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // "text" is a list of TextSegmentType: the element adapter is wrapped by
         // DelegatingWrapper3, then wrapped again.
-        DelegatingTypeAdapter m = CallDiagnosticsUiKt.createAccountHelper(TextSegmentType.type);
-        DelegatingWrapper3 textListType = new DelegatingWrapper3(m);
-        DelegatingTypeAdapter l = new DelegatingTypeAdapter(textListType);
+        CompiledNotNullType m = new CompiledNotNullType(TextSegmentType.type);
+        CompiledListType textListType = new CompiledListType(m);
+        CompiledNotNullType l = new CompiledNotNullType(textListType);
 
-        final SelectionField m1 = new SelectionField(
+        final CompiledField m1 = new CompiledField(
                 "text",
                 l,
                 null,
                 CollectionsKt.emptyList(),
-                StringBuilders.listFrom(textSegmentFields),
+                StringBuilders.fieldSelections(textSegmentFields),
                 textSegmentFields);
 
-        DelegatingTypeAdapter n1 = CallDiagnosticsUiKt.createAccountHelper(UserType.INSTANCE);
+        CompiledNotNullType n1 = new CompiledNotNullType(UserType.INSTANCE);
 
-        final SelectionField m2 = new SelectionField(
+        final CompiledField m2 = new CompiledField(
                 "author",
                 n1,
                 null,
                 CollectionsKt.emptyList(),
-                StringBuilders.listFrom(userFields),
+                StringBuilders.fieldSelections(userFields),
                 userFields);
 
-        DelegatingTypeAdapter l2 = CallDiagnosticsUiKt.createAccountHelper(ConnectionArguments.contactType);
+        CompiledNotNullType l2 = new CompiledNotNullType(ConnectionArguments.contactType);
 
         // textSegmentFields, userFields and contactFields must be assigned before this point,
         // because this block embeds them. Keep the assignments in this order when rearranging.
-        messageFields = CollectionsKt.listOf(new SelectionField[]{
+        messageFields = CollectionsKt.listOf(new CompiledField[]{
                 o,
                 m1,
                 m2,
-                new SelectionField(
+                new CompiledField(
                         "contact",
                         l2,
                         null,
                         CollectionsKt.emptyList(),
-                        StringBuilders.listFrom(contactFields),
+                        StringBuilders.fieldSelections(contactFields),
                         contactFields)});
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.Optional;
+import com.apollographql.apollo.api.CompiledVariable;
+
 import java.util.List;
 import java.util.Set;
 
@@ -19,29 +26,29 @@ public abstract class ContactCreateSchema {
         List contactIdConditions = CollectionsKt.emptyList();
         List contactIdArguments = CollectionsKt.emptyList();
         List contactIdSubSelections = CollectionsKt.emptyList();
-        contactIdSelections = CollectionsKt.listOf(new FieldSelection("contactId",new DelegatingTypeAdapter(IdType.IdType_RESPONSEADAPTER),null,contactIdConditions,contactIdArguments,contactIdSubSelections));
+        contactIdSelections = CollectionsKt.listOf(new CompiledField("contactId",new CompiledNotNullType(IdType.IdType_RESPONSEADAPTER),null,contactIdConditions,contactIdArguments,contactIdSubSelections));
         List reasonConditions = CollectionsKt.emptyList();
         List reasonArguments = CollectionsKt.emptyList();
         List reasonSubSelections = CollectionsKt.emptyList();
         // reason uses the bare string adapter, while contactId and __typename are wrapped in
         // DelegatingTypeAdapter.
-        reasonSelections = CollectionsKt.listOf(new FieldSelection("reason",StringType.StringType_RESPONSEADAPTER,null,reasonConditions,reasonArguments,reasonSubSelections));
+        reasonSelections = CollectionsKt.listOf(new CompiledField("reason",StringType.StringType_RESPONSEADAPTER,null,reasonConditions,reasonArguments,reasonSubSelections));
         List typenameConditions = CollectionsKt.emptyList();
         List typenameArguments = CollectionsKt.emptyList();
         List typenameSubSelections = CollectionsKt.emptyList();
-        FieldSelection typenameField = new FieldSelection("__typename",new DelegatingTypeAdapter(StringType.StringType_RESPONSEADAPTER),null,typenameConditions,typenameArguments,typenameSubSelections);
+        CompiledField typenameField = new CompiledField("__typename",new CompiledNotNullType(StringType.StringType_RESPONSEADAPTER),null,typenameConditions,typenameArguments,typenameSubSelections);
         Set successTypes = SetsKt.setOf("ContactCreateSuccess");
-        CachedQuery successFragment = new CachedQuery("ContactCreateSuccess",successTypes,StringBuilders.selectionsFor(successTypes,contactIdSelections),contactIdSelections);
+        CompiledFragment successFragment = new CompiledFragment("ContactCreateSuccess", CollectionsKt.toList(successTypes), StringBuilders.fragmentSelections(successTypes, contactIdSelections), contactIdSelections);
         Set errorTypes = SetsKt.setOf("ContactUnexpectedError");
         // __typename decides which fragment applies: ContactCreateSuccess selects contactId, and
         // ContactUnexpectedError selects reason. Static fields initialise top to bottom, so both
         // selection lists must be assigned above this line.
-        contactCreateTypes = CollectionsKt.listOf(new Selection3[]{typenameField,successFragment,new CachedQuery("ContactUnexpectedError",errorTypes,StringBuilders.selectionsFor(errorTypes,reasonSelections),reasonSelections)});
-        DelegatingTypeAdapter contactCreateType = SchemaTypes.notNullOf(ContactCreate.ContactCreate_RESPONSEADAPTER);
-        List contactCreateConditions = ModelUtils2.emptyListResult();
+        contactCreateTypes = CollectionsKt.listOf(new CompiledSelection[]{typenameField,successFragment,new CompiledFragment("ContactUnexpectedError", CollectionsKt.toList(errorTypes), StringBuilders.fragmentSelections(errorTypes, reasonSelections), reasonSelections)});
+        CompiledNotNullType contactCreateType = new CompiledNotNullType(ContactCreate.ContactCreate_RESPONSEADAPTER);
+        List contactCreateConditions = CollectionsKt.emptyList();
         // The input argument is bound to the operation variable named "input".
-        List contactCreateArguments = CodeHelpers.wrapInList(MutationSchema.inputArg17, new Present(new VariableRef("input")), ContactCreateSchema.contactCreateTypes);
+        List contactCreateArguments = CodeHelpers.wrapInList(MutationSchema.inputArg17, new Optional.Present(new CompiledVariable("input")), ContactCreateSchema.contactCreateTypes);
         // The contactCreate field's type is wrapped by notNullOf.
-        contactCreateSelections = CollectionsKt.listOf(new FieldSelection("contactCreate",contactCreateType,null,contactCreateConditions,contactCreateArguments,ContactCreateSchema.contactCreateTypes));
+        contactCreateSelections = CollectionsKt.listOf(new CompiledField("contactCreate",contactCreateType,null,contactCreateConditions,contactCreateArguments,ContactCreateSchema.contactCreateTypes));
     }
 }

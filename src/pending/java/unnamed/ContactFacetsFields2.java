@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledListType;
+
 import com.telmelia.graphql.api.type.ContactAccessFilter;
 
 import java.util.List;
@@ -17,25 +21,25 @@ public abstract class ContactFacetsFields2 {
 
     static {
         ContactAccessFilter.Companion.getClass();
-        DelegatingTypeAdapter createAccountHelper = CallDiagnosticsUiKt.createAccountHelper(ContactAccessFilter.type);
+        CompiledNotNullType createAccountHelper = new CompiledNotNullType(ContactAccessFilter.type);
         List emptyList = CollectionsKt.emptyList();
         List emptyList2 = CollectionsKt.emptyList();
         List emptyList3 = CollectionsKt.emptyList();
-        List listOf = CollectionsKt.listOf(new ResponseField("value", createAccountHelper, null, emptyList, emptyList2, emptyList3));
+        List listOf = CollectionsKt.listOf(new CompiledField("value", createAccountHelper, null, emptyList, emptyList2, emptyList3));
         VALUE_FIELDS = listOf;
-        DelegatingTypeAdapter createAccountHelper2 = CallDiagnosticsUiKt.createAccountHelper(SearchContactAccessFacets.SEARCH_CONTACT_ACCESS);
+        CompiledNotNullType createAccountHelper2 = new CompiledNotNullType(SearchContactAccessFacets.SEARCH_CONTACT_ACCESS);
         // access is wrapped twice around the facet type, unlike the single wrap used for value and
         // contactFacets.
-        DelegatingWrapper3 delegatingWrapper3 = new DelegatingWrapper3(createAccountHelper2);
-        DelegatingTypeAdapter delegatingTypeAdapter = new DelegatingTypeAdapter(delegatingWrapper3);
+        CompiledListType delegatingWrapper3 = new CompiledListType(createAccountHelper2);
+        CompiledNotNullType delegatingTypeAdapter = new CompiledNotNullType(delegatingWrapper3);
         List emptyList4 = CollectionsKt.emptyList();
-        List s = StringBuilders.nestedSelections(listOf);
-        List listOf2 = CollectionsKt.listOf(new ResponseField("access", delegatingTypeAdapter, null, emptyList4, s, listOf));
+        List s = StringBuilders.fieldSelections(listOf);
+        List listOf2 = CollectionsKt.listOf(new CompiledField("access", delegatingTypeAdapter, null, emptyList4, s, listOf));
         ACCESS_FIELDS = listOf2;
-        DelegatingTypeAdapter createAccountHelper3 = CallDiagnosticsUiKt.createAccountHelper(ContactFacetsResults.contactFacetsResult);
+        CompiledNotNullType createAccountHelper3 = new CompiledNotNullType(ContactFacetsResults.contactFacetsResult);
         List emptyList5 = CollectionsKt.emptyList();
-        List s2 = StringBuilders.nestedSelections(listOf2);
-        List listOf3 = CollectionsKt.listOf(new ResponseField("contactFacets", createAccountHelper3, null, emptyList5, s2, listOf2));
+        List s2 = StringBuilders.fieldSelections(listOf2);
+        List listOf3 = CollectionsKt.listOf(new CompiledField("contactFacets", createAccountHelper3, null, emptyList5, s2, listOf2));
         CONTACT_FACETS_FIELDS = listOf3;
     }
 }

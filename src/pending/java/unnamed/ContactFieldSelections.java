@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.Optional;
+import com.apollographql.apollo.api.CompiledVariable;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -19,34 +25,34 @@ public abstract class ContactFieldSelections {
 
     static {
         // Field order gives the response order: id, pictureUrl, initials, displayName.
-        List personSelections = CollectionsKt.listOf(new ResponseField[] {
-                new ResponseField(
+        List personSelections = CollectionsKt.listOf(new CompiledField[] {
+                new CompiledField(
                         "id",
-                        new FieldType2(IdScalar.type),
+                        new CompiledNotNullType(IdFieldHolder.idField),
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new ResponseField(
+                new CompiledField(
                         "pictureUrl",
-                        BooleanScalarType.type,
+                        StringScalarType.INSTANCE,
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new ResponseField(
+                new CompiledField(
                         "initials",
-                        new FieldType2(BooleanScalarType.type),
+                        new CompiledNotNullType(StringScalarType.INSTANCE),
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new ResponseField(
+                new CompiledField(
                         "displayName",
-                        new FieldType2(BooleanScalarType.type),
+                        new CompiledNotNullType(StringScalarType.INSTANCE),
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
@@ -60,9 +66,9 @@ public abstract class ContactFieldSelections {
 
         // A single id field. groups uses it for both its arguments helper and its selections.
         groupSelections = CollectionsKt.listOf(
-                new ResponseField(
+                new CompiledField(
                         "id",
-                        new FieldType2(IdScalar.type),
+                        new CompiledNotNullType(IdFieldHolder.idField),
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
@@ -72,9 +78,9 @@ public abstract class ContactFieldSelections {
 
         // A single id field, used by users in the same way.
         userSelections = CollectionsKt.listOf(
-                new ResponseField(
+                new CompiledField(
                 "id",
-                new FieldType2(IdScalar.type),
+                new CompiledNotNullType(IdFieldHolder.idField),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
@@ -83,38 +89,38 @@ public abstract class ContactFieldSelections {
 
         // groupSelections and userSelections must already be assigned here, because the static
         // block runs from top to bottom.
-        organizationFields = CollectionsKt.listOf(new ResponseField[] {
-                new ResponseField(
+        organizationFields = CollectionsKt.listOf(new CompiledField[] {
+                new CompiledField(
                         "entireOrganization",
-                        new FieldType2(BooleanScalar.type),
+                        new CompiledNotNullType(BooleanDescriptors.booleanDescriptor),
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new ResponseField(
+                new CompiledField(
                         "groups",
-                        new FieldType2(DateFormatHolder.createStorageHelper(GroupConstants.groupType)),
+                        new CompiledNotNullType(new CompiledListType(GroupConstants.groupType)),
                         null,
                         CollectionsKt.emptyList(),
-                        StringBuilders.argumentsFor(groupSelections),
+                        StringBuilders.fieldSelections(groupSelections),
                         groupSelections
                 ),
-                new ResponseField(
+                new CompiledField(
                         "users",
-                        new FieldType2(DateFormatHolder.createStorageHelper(UserType.type)),
+                        new CompiledNotNullType(new CompiledListType(UserType.type)),
                         null,
                         CollectionsKt.emptyList(),
-                        StringBuilders.argumentsFor(userSelections),
+                        StringBuilders.fieldSelections(userSelections),
                         userSelections
                 )
         });
 
         // Only totalCount is selected for phone numbers. phoneNumbers passes it together with an
         // argument value of 1.
-        phoneNumberFields = CollectionsKt.listOf(  new ResponseField(
+        phoneNumberFields = CollectionsKt.listOf(  new CompiledField(
         "totalCount",
-        new FieldType2(IntScalar.type),
+        new CompiledNotNullType(IntTypes.INT_TYPE),
         null,
         CollectionsKt.emptyList(),
         CollectionsKt.emptyList(),
@@ -122,9 +128,9 @@ public abstract class ContactFieldSelections {
         ));
 
         // Same single totalCount field for emails, with the same argument value of 1.
-        emailFields = CollectionsKt.listOf( new ResponseField(
+        emailFields = CollectionsKt.listOf( new CompiledField(
         "totalCount",
-        new FieldType2(IntScalar.type),
+        new CompiledNotNullType(IntTypes.INT_TYPE),
         null,
         CollectionsKt.emptyList(),
         CollectionsKt.emptyList(),
@@ -133,145 +139,145 @@ public abstract class ContactFieldSelections {
 
         // Depends on personFields, organizationFields, phoneNumberFields and emailFields, so it
         // comes after all of them.
-        contactFields = CollectionsKt.listOf(new ResponseField[] {
-                new ResponseField(
+        contactFields = CollectionsKt.listOf(new CompiledField[] {
+                new CompiledField(
                         "id",
-                        new FieldType2(IdScalar.type),
+                        new CompiledNotNullType(IdFieldHolder.idField),
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new ResponseField(
+                new CompiledField(
                         "displayName",
-                        BooleanScalarType.type,
+                        StringScalarType.INSTANCE,
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new ResponseField(
+                new CompiledField(
                         "firstName",
-                        BooleanScalarType.type,
+                        StringScalarType.INSTANCE,
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new ResponseField(
+                new CompiledField(
                         "lastName",
-                        BooleanScalarType.type,
+                        StringScalarType.INSTANCE,
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new ResponseField(
+                new CompiledField(
                         "initials",
-                        BooleanScalarType.type,
+                        StringScalarType.INSTANCE,
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new ResponseField(
+                new CompiledField(
                         "pictureUrl",
-                        BooleanScalarType.type,
+                        StringScalarType.INSTANCE,
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new ResponseField(
+                new CompiledField(
                         "company",
-                        BooleanScalarType.type,
+                        StringScalarType.INSTANCE,
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new ResponseField(
+                new CompiledField(
                         "role",
-                        BooleanScalarType.type,
+                        StringScalarType.INSTANCE,
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new ResponseField(
+                new CompiledField(
                         "isEditable",
-                        BooleanScalar.type,
+                        BooleanDescriptors.booleanDescriptor,
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new ResponseField(
+                new CompiledField(
                         "source",
-                        BooleanScalarType.type,
+                        StringScalarType.INSTANCE,
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new ResponseField(
+                new CompiledField(
                         "sourceIconUrl",
-                        BooleanScalarType.type,
+                        StringScalarType.INSTANCE,
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new ResponseField(
+                new CompiledField(
                         "sourceUrl",
-                        BooleanScalarType.type,
+                        StringScalarType.INSTANCE,
                         null,
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(),
                         CollectionsKt.emptyList()
                 ),
-                new ResponseField(
+                new CompiledField(
                         "createdBy",
                         UserType.type,
                         null,
                         CollectionsKt.emptyList(),
-                        StringBuilders.argumentsFor(personFields),
+                        StringBuilders.fieldSelections(personFields),
                         personFields
                 ),
-                new ResponseField(
+                new CompiledField(
                         "sharedWithV2",
-                        DateFormatHolder.createAccountHelper(SharedWithType.type),
+                        new CompiledNotNullType(SharedWithType.type),
                         null,
                         CollectionsKt.emptyList(),
-                        StringBuilders.argumentsFor(organizationFields),
+                        StringBuilders.fieldSelections(organizationFields),
                         organizationFields
                 ),
-                new ResponseField(
+                new CompiledField(
                         "phoneNumbers",
-                        DateFormatHolder.createAccountHelper(ItemMatcher2.type),
+                        new CompiledNotNullType(ItemMatcher2.type),
                         null,
-                        RequestHelpers.emptyListResult(),
-                        StringUtils.wrapInList(ContactType.firstSet, new ArgumentValue(1), phoneNumberFields),
+                        CollectionsKt.emptyList(),
+                        CodeHelpers.wrapInList(ContactType.firstSet, new Optional.Present(1), phoneNumberFields),
                         phoneNumberFields
                 ),
-                new ResponseField(
+                new CompiledField(
                         "emails",
-                        DateFormatHolder.createAccountHelper(ContactItemEmailConnectionHolder.CONTACT_ITEM_EMAIL_CONNECTION),
+                        new CompiledNotNullType(ContactItemEmailConnectionHolder.CONTACT_ITEM_EMAIL_CONNECTION),
                         null,
-                        RequestHelpers.emptyListResult(),
-                        StringUtils.wrapInList(ContactType.firstSet2, new ArgumentValue(1), emailFields),
+                        CollectionsKt.emptyList(),
+                        CodeHelpers.wrapInList(ContactType.firstSet2, new Optional.Present(1), emailFields),
                         emailFields
                 )
         });
 
         // The contact id argument takes its value from the operation variable named "id", not from
         // a literal. contactFields must be assigned first.
-        contactQueryFields = CollectionsKt.listOf(new ResponseField(
+        contactQueryFields = CollectionsKt.listOf(new CompiledField(
                 "contact",
                 ContactType.contactType,
                 null,
-                StringUtils.emptyListFor(ContactType.contactType),
-                StringUtils.wrapInList(GraphqlSchema.contactIdArgument, new ArgumentValue(new VariableReference("id")), contactFields),
+                StringBuilders.fieldSelections(ContactType.contactType),
+                CodeHelpers.wrapInList(GraphqlSchema.contactIdArgument, new Optional.Present(new CompiledVariable("id")), contactFields),
                 contactFields
         ));
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.Optional;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.ScalarType;
+
 import java.util.List;
 import java.util.Set;
 
@@ -19,29 +27,29 @@ public abstract class ContactNoteSchema {
     public static final List addReactionField;
 
     static {
-        ScalarType idType = IdScalar.INSTANCE;
-        // Unlike contactId and noteId, reactionId is wrapped in FieldType2 rather than using the
+        ScalarType idType = IdFieldHolder.idField;
+        // Unlike contactId and noteId, reactionId is wrapped in CompiledNotNullType rather than using the
         // bare id scalar.
-        reactionIdField = CollectionsKt.listOf(new ResponseField("reactionId", new FieldType2(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
-        contactIdField = CollectionsKt.listOf(new ResponseField("contactId", idType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
-        noteIdField = CollectionsKt.listOf(new ResponseField("noteId", idType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
-        ScalarType stringType = StringScalar.INSTANCE;
-        reasonField = CollectionsKt.listOf(new ResponseField("reason", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+        reactionIdField = CollectionsKt.listOf(new CompiledField("reactionId", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+        contactIdField = CollectionsKt.listOf(new CompiledField("contactId", idType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+        noteIdField = CollectionsKt.listOf(new CompiledField("noteId", idType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+        ScalarType stringType = StringScalarType.INSTANCE;
+        reasonField = CollectionsKt.listOf(new CompiledField("reason", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
         // __typename comes ahead of the four fragments. Each fragment applies only to the single
         // type named in its type-condition set.
-        Selection[] selectionArr = new Selection[5];
-        selectionArr[0] = new ResponseField("__typename", new FieldType2(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledSelection[] selectionArr = new CompiledSelection[5];
+        selectionArr[0] = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set typeConditions = SetsKt.setOf("ContactNoteAddReactionSuccess");
-        selectionArr[1] = new InlineFragment("ContactNoteAddReactionSuccess", typeConditions, StringBuilderHelper.fragmentSelections(typeConditions, reactionIdField), reactionIdField);
+        selectionArr[1] = new CompiledFragment("ContactNoteAddReactionSuccess", CollectionsKt.toList(typeConditions), StringBuilders.fragmentSelections(typeConditions, reactionIdField), reactionIdField);
         Set typeConditions2 = SetsKt.setOf("ContactNotEditableError");
-        selectionArr[2] = new InlineFragment("ContactNotEditableError", typeConditions2, StringBuilderHelper.fragmentSelections(typeConditions2, contactIdField), contactIdField);
+        selectionArr[2] = new CompiledFragment("ContactNotEditableError", CollectionsKt.toList(typeConditions2), StringBuilders.fragmentSelections(typeConditions2, contactIdField), contactIdField);
         Set typeConditions3 = SetsKt.setOf("ContactNoteNotFoundError");
-        selectionArr[3] = new InlineFragment("ContactNoteNotFoundError", typeConditions3, StringBuilderHelper.fragmentSelections(typeConditions3, noteIdField), noteIdField);
+        selectionArr[3] = new CompiledFragment("ContactNoteNotFoundError", CollectionsKt.toList(typeConditions3), StringBuilders.fragmentSelections(typeConditions3, noteIdField), noteIdField);
         Set typeConditions4 = SetsKt.setOf("ContactUnexpectedError");
-        selectionArr[4] = new InlineFragment("ContactUnexpectedError", typeConditions4, StringBuilderHelper.fragmentSelections(typeConditions4, reasonField), reasonField);
+        selectionArr[4] = new CompiledFragment("ContactUnexpectedError", CollectionsKt.toList(typeConditions4), StringBuilders.fragmentSelections(typeConditions4, reasonField), reasonField);
         resultSelections = CollectionsKt.listOf(selectionArr);
         // The argument is bound to the operation variable "input", not a literal. resultSelections
         // is passed both to the argument helper and as the field's own selections.
-        addReactionField = CollectionsKt.listOf(new ResponseField("contactNoteAddReaction", DateFormatHolder.createAccountHelper(ContactNoteConstants.contactNoteAddReactionResult), null, ModelUtils2.emptyListResult(), StringUtils.wrapInList(InputValueDefinition.inputArg23, new ArgumentValue(new VariableReference("input")), resultSelections), resultSelections));
+        addReactionField = CollectionsKt.listOf(new CompiledField("contactNoteAddReaction", new CompiledNotNullType(ContactNoteConstants.contactNoteAddReactionResult), null, CollectionsKt.emptyList(), CodeHelpers.wrapInList(InputValueDefinition.inputArg23, new Optional.Present(new CompiledVariable("input")), resultSelections), resultSelections));
     }
 }

@@ -1,4 +1,16 @@
 package unnamed;
+import com.apollographql.apollo.api.ScalarType;
+import com.apollographql.apollo.api.CompiledArgumentDefinition;
+
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.Optional;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.ObjectType;
+import com.apollographql.apollo.api.CompiledArgument;
 
 import java.util.List;
 import java.util.Set;
@@ -15,32 +27,32 @@ public abstract class ContactQuerySelections {
     public static final List contactSelections;
 
     static {
-        CustomMessageException customMessageException = StringScalarType.TYPE;
+        ScalarType customMessageException = StringScalarType.TYPE;
         List conditions = CollectionsKt.emptyList();
         List arguments = CollectionsKt.emptyList();
         List selections = CollectionsKt.emptyList();
         Set pageInfoTypes = SetsKt.setOf("PageInfo");
         // Selects __typename plus the PageInfo fragment, which applies only to the PageInfo type.
-        pageInfoSelections = CollectionsKt.listOf((Object[]) new Selection3[]{new ResponseField("__typename", new DelegatingTypeAdapter(customMessageException), null, conditions, arguments, selections), ModelUtils2.createFragment(PageInfoFragmentSelections.SELECTIONS, "PageInfo", pageInfoTypes, ModelUtils2.emptyListFromSet(pageInfoTypes), PageInfoFragmentSelections.SELECTIONS)});
+        pageInfoSelections = CollectionsKt.listOf((Object[]) new CompiledSelection[]{new CompiledField("__typename", new CompiledNotNullType(customMessageException), null, conditions, arguments, selections), new CompiledFragment("PageInfo", CollectionsKt.toList(pageInfoTypes), ApolloNamesS32C.conditions(pageInfoTypes), PageInfoFragmentSelections.SELECTIONS)});
 
-        placeSelections = CollectionsKt.listOf((Object[]) new ResponseField[]{new ResponseField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new ResponseField("label", customMessageException, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new ResponseField("address", new DelegatingTypeAdapter(customMessageException), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
+        placeSelections = CollectionsKt.listOf((Object[]) new CompiledField[]{new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("label", customMessageException, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("address", new CompiledNotNullType(customMessageException), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
 
         // An edge is a cursor plus a node that uses placeSelections.
-        edgeSelections = CollectionsKt.listOf((Object[]) new ResponseField[]{new ResponseField("cursor", new DelegatingTypeAdapter(customMessageException), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new ResponseField("node", CallDiagnosticsUiKt.wrap(ContactItemEmailHolder.CONTACT_ITEM_EMAIL), null, CollectionsKt.emptyList(), StringBuilders.listFor(placeSelections), placeSelections)});
+        edgeSelections = CollectionsKt.listOf((Object[]) new CompiledField[]{new CompiledField("cursor", new CompiledNotNullType(customMessageException), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("node", new CompiledNotNullType(ContactItemEmailHolder.CONTACT_ITEM_EMAIL), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(placeSelections), placeSelections)});
 
         // A connection is pageInfo plus a list of edges, so pageInfoSelections and edgeSelections
         // must already exist.
-        connectionSelections = CollectionsKt.listOf((Object[]) new ResponseField[]{new ResponseField("pageInfo", CallDiagnosticsUiKt.wrap(PageInfoHolder4.PAGE_INFO), null, CollectionsKt.emptyList(), StringBuilders.listFor(pageInfoSelections), pageInfoSelections), new ResponseField("edges", new DelegatingTypeAdapter(new DelegatingWrapper3(CallDiagnosticsUiKt.wrap(ContactItemEmailEdgeDefs.CONTACT_ITEM_EMAIL_EDGE))), null, CollectionsKt.emptyList(), StringBuilders.listFor(edgeSelections), edgeSelections)});
+        connectionSelections = CollectionsKt.listOf((Object[]) new CompiledField[]{new CompiledField("pageInfo", new CompiledNotNullType(PageInfoHolder4.PAGE_INFO), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(pageInfoSelections), pageInfoSelections), new CompiledField("edges", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ContactItemEmailEdgeDefs.CONTACT_ITEM_EMAIL_EDGE))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(edgeSelections), edgeSelections)});
 
         // The emails field binds its after, before, first and last arguments to query variables
         // with the same names.
-        emailSelections = CollectionsKt.listOf((Object[]) new ResponseField[]{new ResponseField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new ResponseField("emails", CallDiagnosticsUiKt.wrap(ContactItemEmailConnectionHolder.CONTACT_ITEM_EMAIL_CONNECTION), null, ModelUtils2.emptyListResult(), ModelUtils2.listOfArray(new Argument[]{new Argument(ConnectionArguments.afterSet2, new Present(new VariableRef("after"))), new Argument(ConnectionArguments.beforeSet2, new Present(new VariableRef("before"))), new Argument(ConnectionArguments.firstSet2, new Present(new VariableRef("first"))), new Argument(ConnectionArguments.lastSet2, new Present(new VariableRef("last")))}, connectionSelections), connectionSelections)});
+        emailSelections = CollectionsKt.listOf((Object[]) new CompiledField[]{new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("emails", new CompiledNotNullType(ContactItemEmailConnectionHolder.CONTACT_ITEM_EMAIL_CONNECTION), null, CollectionsKt.emptyList(), ApolloNamesS32C.arguments(new CompiledArgument[]{ApolloNamesS32C.argument(ConnectionArguments.afterSet2, new Optional.Present(new CompiledVariable("after"))), ApolloNamesS32C.argument(ConnectionArguments.beforeSet2, new Optional.Present(new CompiledVariable("before"))), ApolloNamesS32C.argument(ConnectionArguments.firstSet2, new Optional.Present(new CompiledVariable("first"))), ApolloNamesS32C.argument(ConnectionArguments.lastSet2, new Optional.Present(new CompiledVariable("last")))}, connectionSelections), connectionSelections)});
 
-        GraphQLObjectType type = ConnectionArguments.contactType;
-        List listEmptyListFor = CodeHelpers.emptyListFor(type);
-        TaggedLogger definition = ContactDirectives.idArgument;
-        VariableRef variable = new VariableRef("id");
+        ObjectType type = ConnectionArguments.contactType;
+        List listEmptyListFor = ApolloNamesS32C.conditions(type);
+        CompiledArgumentDefinition definition = ContactDirectives.idArgument;
+        CompiledVariable variable = new CompiledVariable("id");
         // The root contact field takes its id argument from the query variable named id.
-        contactSelections = CollectionsKt.listOf(new ResponseField("contact", type, null, listEmptyListFor, CodeHelpers.wrapInList(definition, new Present(variable), emailSelections), emailSelections));
+        contactSelections = CollectionsKt.listOf(new CompiledField("contact", type, null, listEmptyListFor, CodeHelpers.wrapInList(definition, new Optional.Present(variable), emailSelections), emailSelections));
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.Optional;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.CompiledArgument;
+
 import java.util.List;
 import java.util.Set;
 
@@ -20,52 +28,52 @@ public abstract class ContactSelections {
     public static final List contactFields;
 
     static {
-        ResponseField typenameField = new ResponseField("__typename", new DelegatingTypeAdapter(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledField typenameField = new CompiledField("__typename", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
         Set<String> pageInfoSet = SetsKt.setOf("PageInfo");
-        List pageInfoArguments = ModelUtils2.emptyListFromSet(pageInfoSet);
+        List pageInfoArguments = ApolloNamesS32C.conditions(pageInfoSet);
         List fragmentDefaults = FragmentDefaults.list;
         // The PageInfo selection is __typename plus a fragment on the "PageInfo" type. The same
         // default list is passed in two argument positions.
-        pageInfoFields = CollectionsKt.listOf(typenameField, ModelUtils2.createFragment(fragmentDefaults, "PageInfo", pageInfoSet, pageInfoArguments, fragmentDefaults));
+        pageInfoFields = CollectionsKt.listOf(typenameField, new CompiledFragment("PageInfo", CollectionsKt.toList(pageInfoSet), pageInfoArguments, fragmentDefaults));
 
-        ResponseField idField = new ResponseField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        ResponseField numberField = new ResponseField("number", new DelegatingTypeAdapter(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        ResponseField formattedField = new ResponseField("formatted", new DelegatingTypeAdapter(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledField idField = new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledField numberField = new CompiledField("number", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledField formattedField = new CompiledField("formatted", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         phoneNumberFields = CollectionsKt.listOf(idField, numberField, formattedField);
 
-        ResponseField channelIdField = new ResponseField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        ResponseField nameField = new ResponseField("label", StringScalarType.type, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledField channelIdField = new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledField nameField = new CompiledField("label", StringScalarType.type, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // phoneNumber nests phoneNumberFields, so that list must already be assigned here. The
         // same list feeds both the derived argument and the child selection.
-        ResponseField phoneNumberField = new ResponseField("phoneNumber", CallDiagnosticsUiKt.createAccountHelper(PhoneNumberType2.type), null, CollectionsKt.emptyList(), StringBuilders.fromSelections(phoneNumberFields), phoneNumberFields);
+        CompiledField phoneNumberField = new CompiledField("phoneNumber", new CompiledNotNullType(PhoneNumberType2.type), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(phoneNumberFields), phoneNumberFields);
         phoneChannelFields = CollectionsKt.listOf(channelIdField, nameField, phoneNumberField);
 
-        ResponseField cursorField = new ResponseField("cursor", new DelegatingTypeAdapter(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        ResponseField nodeField = new ResponseField("node", CallDiagnosticsUiKt.createAccountHelper(ContactItemPhoneNumberDefs.contactItemPhoneNumber), null, CollectionsKt.emptyList(), StringBuilders.fromSelections(phoneChannelFields), phoneChannelFields);
+        CompiledField cursorField = new CompiledField("cursor", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledField nodeField = new CompiledField("node", new CompiledNotNullType(ContactItemPhoneNumberDefs.contactItemPhoneNumber), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(phoneChannelFields), phoneChannelFields);
         edgeFields = CollectionsKt.listOf(cursorField, nodeField);
 
-        ResponseField pageInfoField = new ResponseField("pageInfo", CallDiagnosticsUiKt.createAccountHelper(PageInfoHolder4.PAGE_INFO), null, CollectionsKt.emptyList(), StringBuilders.fromSelections(pageInfoFields), pageInfoFields);
+        CompiledField pageInfoField = new CompiledField("pageInfo", new CompiledNotNullType(PageInfoHolder4.PAGE_INFO), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(pageInfoFields), pageInfoFields);
         // The edge type is wrapped twice, DelegatingWrapper3 inside DelegatingTypeAdapter. Each
         // edge selects a cursor and a node.
-        ResponseField edgesField = new ResponseField("edges", new DelegatingTypeAdapter(new DelegatingWrapper3(CallDiagnosticsUiKt.createAccountHelper(ContactItemPhoneNumberEdges.contactItemPhoneNumberEdge))), null, CollectionsKt.emptyList(), StringBuilders.fromSelections(edgeFields), edgeFields);
+        CompiledField edgesField = new CompiledField("edges", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ContactItemPhoneNumberEdges.contactItemPhoneNumberEdge))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(edgeFields), edgeFields);
         connectionFields = CollectionsKt.listOf(pageInfoField, edgesField);
 
-        ResponseField contactIdField = new ResponseField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledField contactIdField = new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // phoneNumbers takes the four connection arguments after, before, first and last. Each is
         // bound to a query variable of the same name, so an operation using this selection must
         // declare all four.
-        ResponseField phoneNumbersField = new ResponseField("phoneNumbers", CallDiagnosticsUiKt.createAccountHelper(PictureUrlType.type), null, ModelUtils2.emptyListResult(), ModelUtils2.argumentList(new Argument[]{
-                new Argument(ConnectionArguments.afterSet1, new Present(new VariableRef("after"))),
-                new Argument(ConnectionArguments.beforeSet1, new Present(new VariableRef("before"))),
-                new Argument(ConnectionArguments.firstSet1, new Present(new VariableRef("first"))),
-                new Argument(ConnectionArguments.lastSet1, new Present(new VariableRef("last")))
+        CompiledField phoneNumbersField = new CompiledField("phoneNumbers", new CompiledNotNullType(PictureUrlType.type), null, CollectionsKt.emptyList(), ApolloNamesS32C.arguments(new CompiledArgument[]{
+                ApolloNamesS32C.argument(ConnectionArguments.afterSet1, new Optional.Present(new CompiledVariable("after"))),
+                ApolloNamesS32C.argument(ConnectionArguments.beforeSet1, new Optional.Present(new CompiledVariable("before"))),
+                ApolloNamesS32C.argument(ConnectionArguments.firstSet1, new Optional.Present(new CompiledVariable("first"))),
+                ApolloNamesS32C.argument(ConnectionArguments.lastSet1, new Optional.Present(new CompiledVariable("last")))
         }, connectionFields), connectionFields);
         phoneNumbersFields = CollectionsKt.listOf(contactIdField, phoneNumbersField);
 
         // The root contact field is looked up through the "id" variable. It selects the contact's
         // id and its phoneNumbers connection.
-        ResponseField contactField = new ResponseField("contact", ConnectionArguments.contactType, null, CodeHelpers.emptyListFor(ConnectionArguments.contactType), CodeHelpers.wrapInList(ContactDirectives.contactIdArgument, new Present(new VariableRef("id")), phoneNumbersFields), phoneNumbersFields);
+        CompiledField contactField = new CompiledField("contact", ConnectionArguments.contactType, null, ApolloNamesS32C.conditions(ConnectionArguments.contactType), CodeHelpers.wrapInList(ContactDirectives.contactIdArgument, new Optional.Present(new CompiledVariable("id")), phoneNumbersFields), phoneNumbersFields);
         contactFields = CollectionsKt.listOf(contactField);
     }
 }

@@ -1,4 +1,11 @@
 package unnamed;
+import com.apollographql.apollo.api.ScalarType;
+
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledSelection;
 
 import java.util.List;
 import java.util.Set;
@@ -32,58 +39,58 @@ public abstract class ContactTemplateSchemaFields {
         // The block builds leaves first. Each list must be assigned before a parent field uses it
         // as a child selection, because a blank final cannot be read earlier. The nesting runs me
         // → userOrganization → organization → contactTemplate → items → per-type fields.
-        CustomMessageException stringType = StringScalarType.type;
+        ScalarType stringType = StringScalarType.type;
         // Every item type selects only a string "name". The six lists are separate instances, so a
         // field added to one reaches only that type.
-        contactTemplateStringItemFields = CollectionsKt.listOf(new ResponseField("name", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
-        contactTemplateNumberItemFields = CollectionsKt.listOf(new ResponseField("name", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
-        contactTemplateUrlItemFields = CollectionsKt.listOf(new ResponseField("name", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
-        contactTemplateAddressItemFields = CollectionsKt.listOf(new ResponseField("name", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
-        contactTemplateDateItemFields = CollectionsKt.listOf(new ResponseField("name", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
-        contactTemplateBooleanItemFields = CollectionsKt.listOf(new ResponseField("name", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
-        ResponseField optionNameField = new ResponseField("name", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        contactTemplateStringItemFields = CollectionsKt.listOf(new CompiledField("name", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+        contactTemplateNumberItemFields = CollectionsKt.listOf(new CompiledField("name", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+        contactTemplateUrlItemFields = CollectionsKt.listOf(new CompiledField("name", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+        contactTemplateAddressItemFields = CollectionsKt.listOf(new CompiledField("name", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+        contactTemplateDateItemFields = CollectionsKt.listOf(new CompiledField("name", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+        contactTemplateBooleanItemFields = CollectionsKt.listOf(new CompiledField("name", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+        CompiledField optionNameField = new CompiledField("name", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // Each option selects name and color, both as strings.
-        multiSelectOptionFields = CollectionsKt.listOf(new ResponseField[]{optionNameField, new ResponseField("color", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
-        ResponseField multiSelectNameField = new ResponseField("name", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        multiSelectOptionFields = CollectionsKt.listOf(new CompiledField[]{optionNameField, new CompiledField("color", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
+        CompiledField multiSelectNameField = new CompiledField("name", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // options nests the option selection and passes the list both converted and as given.
         // multiSelectOptionFields must already be set here.
-        contactTemplateMultiSelectItemFields = CollectionsKt.listOf(new ResponseField[]{multiSelectNameField, new ResponseField("options", new DelegatingTypeAdapter(new DelegatingWrapper3(CallDiagnosticsUiKt.toTypeAdapter(MultiSelectOptionType.type))), null, CollectionsKt.emptyList(), StringBuilders.listFromSelections(multiSelectOptionFields), multiSelectOptionFields)});
+        contactTemplateMultiSelectItemFields = CollectionsKt.listOf(new CompiledField[]{multiSelectNameField, new CompiledField("options", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(MultiSelectOptionType.type))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(multiSelectOptionFields), multiSelectOptionFields)});
         // __typename and key are selected on every item, whatever its type, ahead of the
         // type-specific entries.
-        ResponseField typenameField = new ResponseField("__typename", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CustomMessageException idType = IdFieldHolder.idField;
-        ResponseField keyField = new ResponseField("key", new DelegatingTypeAdapter(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledField typenameField = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ScalarType idType = IdFieldHolder.idField;
+        CompiledField keyField = new CompiledField("key", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set stringItemTypes = SetsKt.setOf("ContactTemplateStringItem");
         // Each item type gets an entry with a one-name type set, which pairs that name with only
         // its own field list.
-        CachedQuery stringItem = new CachedQuery("ContactTemplateStringItem", stringItemTypes, StringBuilders.listFromPossibleTypes(stringItemTypes, contactTemplateStringItemFields), contactTemplateStringItemFields);
+        CompiledFragment stringItem = new CompiledFragment("ContactTemplateStringItem", CollectionsKt.toList(stringItemTypes), StringBuilders.fragmentSelections(stringItemTypes, contactTemplateStringItemFields), contactTemplateStringItemFields);
         Set numberItemTypes = SetsKt.setOf("ContactTemplateNumberItem");
-        CachedQuery numberItem = new CachedQuery("ContactTemplateNumberItem", numberItemTypes, StringBuilders.listFromPossibleTypes(numberItemTypes, contactTemplateNumberItemFields), contactTemplateNumberItemFields);
+        CompiledFragment numberItem = new CompiledFragment("ContactTemplateNumberItem", CollectionsKt.toList(numberItemTypes), StringBuilders.fragmentSelections(numberItemTypes, contactTemplateNumberItemFields), contactTemplateNumberItemFields);
         Set urlItemTypes = SetsKt.setOf("ContactTemplateUrlItem");
-        CachedQuery urlItem = new CachedQuery("ContactTemplateUrlItem", urlItemTypes, StringBuilders.listFromPossibleTypes(urlItemTypes, contactTemplateUrlItemFields), contactTemplateUrlItemFields);
+        CompiledFragment urlItem = new CompiledFragment("ContactTemplateUrlItem", CollectionsKt.toList(urlItemTypes), StringBuilders.fragmentSelections(urlItemTypes, contactTemplateUrlItemFields), contactTemplateUrlItemFields);
         Set addressItemTypes = SetsKt.setOf("ContactTemplateAddressItem");
-        CachedQuery addressItem = new CachedQuery("ContactTemplateAddressItem", addressItemTypes, StringBuilders.listFromPossibleTypes(addressItemTypes, contactTemplateAddressItemFields), contactTemplateAddressItemFields);
+        CompiledFragment addressItem = new CompiledFragment("ContactTemplateAddressItem", CollectionsKt.toList(addressItemTypes), StringBuilders.fragmentSelections(addressItemTypes, contactTemplateAddressItemFields), contactTemplateAddressItemFields);
         Set dateItemTypes = SetsKt.setOf("ContactTemplateDateItem");
-        CachedQuery dateItem = new CachedQuery("ContactTemplateDateItem", dateItemTypes, StringBuilders.listFromPossibleTypes(dateItemTypes, contactTemplateDateItemFields), contactTemplateDateItemFields);
+        CompiledFragment dateItem = new CompiledFragment("ContactTemplateDateItem", CollectionsKt.toList(dateItemTypes), StringBuilders.fragmentSelections(dateItemTypes, contactTemplateDateItemFields), contactTemplateDateItemFields);
         Set booleanItemTypes = SetsKt.setOf("ContactTemplateBooleanItem");
-        CachedQuery booleanItem = new CachedQuery("ContactTemplateBooleanItem", booleanItemTypes, StringBuilders.listFromPossibleTypes(booleanItemTypes, contactTemplateBooleanItemFields), contactTemplateBooleanItemFields);
+        CompiledFragment booleanItem = new CompiledFragment("ContactTemplateBooleanItem", CollectionsKt.toList(booleanItemTypes), StringBuilders.fragmentSelections(booleanItemTypes, contactTemplateBooleanItemFields), contactTemplateBooleanItemFields);
         Set multiSelectItemTypes = SetsKt.setOf("ContactTemplateMultiSelectItem");
-        List multiSelectItemList = StringBuilders.listFromPossibleTypes(multiSelectItemTypes, contactTemplateMultiSelectItemFields);
+        List multiSelectItemList = StringBuilders.fragmentSelections(multiSelectItemTypes, contactTemplateMultiSelectItemFields);
         // The two shared fields come first, then one entry per item type. Multi-select is the only
         // type whose fields nest further.
-        contactTemplateItemSelections = CollectionsKt.listOf(new Selection3[]{typenameField, keyField, stringItem, numberItem, urlItem, addressItem, dateItem, booleanItem, new CachedQuery("ContactTemplateMultiSelectItem", multiSelectItemTypes, multiSelectItemList, contactTemplateMultiSelectItemFields)});
-        ResponseField templateIdField = new ResponseField("id", new DelegatingTypeAdapter(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        contactTemplateItemSelections = CollectionsKt.listOf(new CompiledSelection[]{typenameField, keyField, stringItem, numberItem, urlItem, addressItem, dateItem, booleanItem, new CompiledFragment("ContactTemplateMultiSelectItem", CollectionsKt.toList(multiSelectItemTypes), multiSelectItemList, contactTemplateMultiSelectItemFields)});
+        CompiledField templateIdField = new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // items nests the whole per-item selection built above.
-        contactTemplateFields = CollectionsKt.listOf(new ResponseField[]{templateIdField, new ResponseField("items", new DelegatingTypeAdapter(new DelegatingWrapper3(CallDiagnosticsUiKt.toTypeAdapter(TemplateUrlItemType.type))), null, CollectionsKt.emptyList(), StringBuilders.listFromSelections(contactTemplateItemSelections), contactTemplateItemSelections)});
-        ResponseField organizationIdField = new ResponseField("id", new DelegatingTypeAdapter(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        contactTemplateFields = CollectionsKt.listOf(new CompiledField[]{templateIdField, new CompiledField("items", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(TemplateUrlItemType.type))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(contactTemplateItemSelections), contactTemplateItemSelections)});
+        CompiledField organizationIdField = new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // contactTemplate sits under organization, next to its id.
-        organizationFields = CollectionsKt.listOf(new ResponseField[]{organizationIdField, new ResponseField("contactTemplate", CallDiagnosticsUiKt.toTypeAdapter(ConversationAiAction.type), null, CollectionsKt.emptyList(), StringBuilders.listFromSelections(contactTemplateFields), contactTemplateFields)});
-        organizationQueryFields = CollectionsKt.listOf(new ResponseField("organization", SchemaTypes.organizationType, null, CollectionsKt.emptyList(), StringBuilders.listFromSelections(organizationFields), organizationFields));
-        ResponseField userOrganizationIdField = new ResponseField("id", new DelegatingTypeAdapter(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        organizationFields = CollectionsKt.listOf(new CompiledField[]{organizationIdField, new CompiledField("contactTemplate", new CompiledNotNullType(ConversationAiAction.type), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(contactTemplateFields), contactTemplateFields)});
+        organizationQueryFields = CollectionsKt.listOf(new CompiledField("organization", SchemaTypes.organizationType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(organizationFields), organizationFields));
+        CompiledField userOrganizationIdField = new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // This list is the selection under me: the user's id plus userOrganization, which in turn
         // selects organization.
-        userOrganizationFields = CollectionsKt.listOf(new ResponseField[]{userOrganizationIdField, new ResponseField("userOrganization", CallDiagnosticsUiKt.toTypeAdapter(UserOrganizationHolder.userOrganization), null, CollectionsKt.emptyList(), StringBuilders.listFromSelections(organizationQueryFields), organizationQueryFields)});
+        userOrganizationFields = CollectionsKt.listOf(new CompiledField[]{userOrganizationIdField, new CompiledField("userOrganization", new CompiledNotNullType(UserOrganizationHolder.userOrganization), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(organizationQueryFields), organizationQueryFields)});
         // This is the root selection and the one list that reaches all the others.
-        meFields = CollectionsKt.listOf(new ResponseField("me", CallDiagnosticsUiKt.toTypeAdapter(UserType.type), null, CollectionsKt.emptyList(), StringBuilders.listFromSelections(userOrganizationFields), userOrganizationFields));
+        meFields = CollectionsKt.listOf(new CompiledField("me", new CompiledNotNullType(UserType.type), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(userOrganizationFields), userOrganizationFields));
     }
 }

@@ -1,5 +1,16 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.Optional;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.ObjectType;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledArgumentDefinition;
+
 import com.telmelia.graphql.api.type.ActivityDirection;
 
 import java.util.List;
@@ -27,143 +38,136 @@ public abstract class ConversationGraphQlFields {
     public static final List conversationQueryFields;
 
     static {
-        ScalarDefinition idType = IdType.type;
+        ScalarDefinition idType = IdFieldHolder.idField;
         // The "me" selection asks only for the non-null id.
-        userFields = CollectionsKt.listOf(new SelectionField("id", new NotNullType(idType), null,
+        userFields = CollectionsKt.listOf(new CompiledField("id", new CompiledNotNullType(idType), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
 
         ScalarDefinition stringType = StringType.type;
-        SelectionField pageInfoTypename = new SelectionField("__typename", new NotNullType(stringType), null,
+        CompiledField pageInfoTypename = new CompiledField("__typename", new CompiledNotNullType(stringType), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set pageInfoTypes = SetsKt.setOf("PageInfo");
-        List pageInfoConditions = SelectionBuilders.fragmentConditions(pageInfoTypes);
+        List pageInfoConditions = ApolloNamesS32C.conditions(pageInfoTypes);
         List pageInfoSelections = PageInfoFragment.selections;
         // Each fragment-based list pairs a non-null __typename with a fragment whose type
         // condition is the given set, so the response's __typename decides whether the fragment's
         // fields apply.
-        pageInfoFields = CollectionsKt.listOf(new Selection[]{pageInfoTypename,
-                SelectionBuilders.fragment(pageInfoSelections, "PageInfo", pageInfoTypes, pageInfoConditions,
-                        pageInfoSelections)});
+        pageInfoFields = CollectionsKt.listOf(new CompiledSelection[]{pageInfoTypename,
+                new CompiledFragment("PageInfo", CollectionsKt.toList(pageInfoTypes), pageInfoConditions, pageInfoSelections)});
 
-        SelectionField participantTypename = new SelectionField("__typename", new NotNullType(stringType), null,
+        CompiledField participantTypename = new CompiledField("__typename", new CompiledNotNullType(stringType), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // These five concrete participant types must stay identical to the set built for
         // participantTypeFields below. The two lists are meant to select the same shapes.
         Set participantTypes = SetsKt.setOf(new String[]{"PhoneChannelParticipant", "ContactParticipant",
                 "AnonymousParticipant", "UserParticipant", "SystemUserParticipant"});
-        List participantConditions = SelectionBuilders.fragmentConditions(participantTypes);
+        List participantConditions = ApolloNamesS32C.conditions(participantTypes);
         List participantSelections = ParticipantFragments.conversationParticipant;
-        conversationParticipantFields = CollectionsKt.listOf(new Selection[]{participantTypename,
-                SelectionBuilders.fragment(participantSelections, "ConversationParticipant", participantTypes,
-                        participantConditions, participantSelections)});
+        conversationParticipantFields = CollectionsKt.listOf(new CompiledSelection[]{participantTypename,
+                new CompiledFragment("ConversationParticipant", CollectionsKt.toList(participantTypes), participantConditions, participantSelections)});
 
-        SelectionField messageTypename = new SelectionField("__typename", new NotNullType(stringType), null,
+        CompiledField messageTypename = new CompiledField("__typename", new CompiledNotNullType(stringType), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        SelectionField messageId = new SelectionField("id", new NotNullType(idType), null,
+        CompiledField messageId = new CompiledField("id", new CompiledNotNullType(idType), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set messageTypes = SetsKt.setOf("Message");
-        List messageConditions = SelectionBuilders.fragmentConditions(messageTypes);
+        List messageConditions = ApolloNamesS32C.conditions(messageTypes);
         List messageSelections = MessageFragments.message;
-        SelectionFragment messageFragment = SelectionBuilders.fragment(messageSelections, "Message", messageTypes,
-                messageConditions, messageSelections);
+        CompiledFragment messageFragment = new CompiledFragment("Message", CollectionsKt.toList(messageTypes), messageConditions, messageSelections);
         InterfaceDefinition participantType = ConversationParticipantType.type;
         // "from" is a non-null ConversationParticipant whose subselection is
         // conversationParticipantFields, so that list has to be assigned first.
-        messageFields = CollectionsKt.listOf(new Selection[]{messageTypename, messageId, messageFragment,
-                new SelectionField("from", TypeModifiers.notNull(participantType), null, CollectionsKt.emptyList(),
-                        FieldBuilders.emptyArguments(conversationParticipantFields), conversationParticipantFields)});
+        messageFields = CollectionsKt.listOf(new CompiledSelection[]{messageTypename, messageId, messageFragment,
+                new CompiledField("from", new CompiledNotNullType(participantType), null, CollectionsKt.emptyList(),
+                        StringBuilders.fieldSelections(conversationParticipantFields), conversationParticipantFields)});
 
-        SelectionField participantTypeTypename = new SelectionField("__typename", new NotNullType(stringType), null,
+        CompiledField participantTypeTypename = new CompiledField("__typename", new CompiledNotNullType(stringType), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set participantTypeNames = SetsKt.setOf(new String[]{"PhoneChannelParticipant", "ContactParticipant",
                 "AnonymousParticipant", "UserParticipant", "SystemUserParticipant"});
-        List participantTypeConditions = SelectionBuilders.fragmentConditions(participantTypeNames);
+        List participantTypeConditions = ApolloNamesS32C.conditions(participantTypeNames);
         // This reuses participantSelections from conversationParticipantFields but wraps them in a
         // directly constructed SelectionFragment, not one built by SelectionBuilders.fragment.
-        participantTypeFields = CollectionsKt.listOf(new Selection[]{participantTypeTypename,
-                new SelectionFragment("ConversationParticipant", participantTypeNames, participantTypeConditions,
-                        participantSelections)});
+        participantTypeFields = CollectionsKt.listOf(new CompiledSelection[]{participantTypeTypename,
+                new CompiledFragment("ConversationParticipant", CollectionsKt.toList(participantTypeNames), participantTypeConditions, participantSelections)});
 
-        SelectionField callTypename = new SelectionField("__typename", new NotNullType(stringType), null,
+        CompiledField callTypename = new CompiledField("__typename", new CompiledNotNullType(stringType), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        SelectionField callId = new SelectionField("id", new NotNullType(idType), null,
+        CompiledField callId = new CompiledField("id", new CompiledNotNullType(idType), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set callTypes = SetsKt.setOf("Call");
-        List callConditions = SelectionBuilders.fragmentConditions(callTypes);
+        List callConditions = ApolloNamesS32C.conditions(callTypes);
         List callSelections = CallFragments.call;
-        SelectionFragment callFragment = SelectionBuilders.fragment(callSelections, "Call", callTypes,
-                callConditions, callSelections);
+        CompiledFragment callFragment = new CompiledFragment("Call", CollectionsKt.toList(callTypes), callConditions, callSelections);
         // Call's "from" uses participantTypeFields, not conversationParticipantFields. Changing
         // one participant list does not change the other.
-        callFields = CollectionsKt.listOf(new Selection[]{callTypename, callId, callFragment,
-                new SelectionField("from", new NotNullType(participantType), null, CollectionsKt.emptyList(),
-                        FieldBuilders.emptyArguments(participantTypeFields), participantTypeFields)});
+        callFields = CollectionsKt.listOf(new CompiledSelection[]{callTypename, callId, callFragment,
+                new CompiledField("from", new CompiledNotNullType(participantType), null, CollectionsKt.emptyList(),
+                        StringBuilders.fieldSelections(participantTypeFields), participantTypeFields)});
 
-        SelectionField activityTypename = new SelectionField("__typename", new NotNullType(stringType), null,
+        CompiledField activityTypename = new CompiledField("__typename", new CompiledNotNullType(stringType), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        SelectionField activityId = new SelectionField("id", new NotNullType(idType), null,
+        CompiledField activityId = new CompiledField("id", new CompiledNotNullType(idType), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        SelectionField createdAt = new SelectionField("createdAt", new NotNullType(DateTimeType.type), null,
+        CompiledField createdAt = new CompiledField("createdAt", new CompiledNotNullType(LongScalar.TYPE), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        SelectionField direction = new SelectionField("direction", TypeModifiers.notNull(ActivityDirection.type), null,
+        CompiledField direction = new CompiledField("direction", new CompiledNotNullType(ActivityDirection.type), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set messageActivityTypes = SetsKt.setOf("Message");
-        List messageActivityConditions = FieldBuilders.emptyConditions(messageActivityTypes, messageFields);
-        SelectionFragment messageActivity = new SelectionFragment("Message", messageActivityTypes,
-                messageActivityConditions, messageFields);
+        List messageActivityConditions = StringBuilders.fragmentSelections(messageActivityTypes, messageFields);
+        CompiledFragment messageActivity = new CompiledFragment("Message", CollectionsKt.toList(messageActivityTypes), messageActivityConditions, messageFields);
         Set callActivityTypes = SetsKt.setOf("Call");
-        List callActivityConditions = FieldBuilders.emptyConditions(callActivityTypes, callFields);
+        List callActivityConditions = StringBuilders.fragmentSelections(callActivityTypes, callFields);
         // Common node fields come first, then inline fragments on Message and Call that carry the
         // full messageFields and callFields trees.
-        activityNodeFields = CollectionsKt.listOf(new Selection[]{activityTypename, activityId, createdAt, direction,
-                messageActivity, new SelectionFragment("Call", callActivityTypes, callActivityConditions, callFields)});
+        activityNodeFields = CollectionsKt.listOf(new CompiledSelection[]{activityTypename, activityId, createdAt, direction,
+                messageActivity, new CompiledFragment("Call", CollectionsKt.toList(callActivityTypes), callActivityConditions, callFields)});
 
-        activityEdgeFields = CollectionsKt.listOf(new SelectionField("node", TypeModifiers.notNull(ActivityType.type),
-                null, CollectionsKt.emptyList(), FieldBuilders.emptyArguments(activityNodeFields), activityNodeFields));
+        activityEdgeFields = CollectionsKt.listOf(new CompiledField("node", new CompiledNotNullType(ActivityType.type),
+                null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(activityNodeFields), activityNodeFields));
 
         // Connection shape: non-null pageInfo plus "edges", a non-null list of non-null edges,
         // each with a non-null "node".
-        SelectionField[] connectionFields = new SelectionField[2];
-        connectionFields[0] = new SelectionField("pageInfo", TypeModifiers.notNull(PageInfoType.type), null,
-                CollectionsKt.emptyList(), FieldBuilders.emptyArguments(pageInfoFields), pageInfoFields);
-        NotNullType edgeType = TypeModifiers.notNull(ActivityEdgeType.type);
-        connectionFields[1] = new SelectionField("edges", new NotNullType(new ListType(edgeType)), null,
-                CollectionsKt.emptyList(), FieldBuilders.emptyArguments(activityEdgeFields), activityEdgeFields);
+        CompiledField[] connectionFields = new CompiledField[2];
+        connectionFields[0] = new CompiledField("pageInfo", new CompiledNotNullType(PageInfoType.type), null,
+                CollectionsKt.emptyList(), StringBuilders.fieldSelections(pageInfoFields), pageInfoFields);
+        CompiledNotNullType edgeType = new CompiledNotNullType(ActivityEdgeType.type);
+        connectionFields[1] = new CompiledField("edges", new CompiledNotNullType(new CompiledListType(edgeType)), null,
+                CollectionsKt.emptyList(), StringBuilders.fieldSelections(activityEdgeFields), activityEdgeFields);
         activityConnectionFields = CollectionsKt.listOf(connectionFields);
 
-        SelectionField conversationId = new SelectionField("id", new NotNullType(idType), null,
+        CompiledField conversationId = new CompiledField("id", new CompiledNotNullType(idType), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        NotNullType activitiesType = TypeModifiers.notNull(ActivityConnectionType.type);
-        List activitiesConditions = SelectionBuilders.noConditions();
+        CompiledNotNullType activitiesType = new CompiledNotNullType(ActivityConnectionType.type);
+        List activitiesConditions = CollectionsKt.emptyList();
         // The four pagination arguments are bound to the variables after, before, first and last.
         // Any operation using this selection must declare all four.
-        FieldArgument[] activitiesArguments = new FieldArgument[4];
-        activitiesArguments[0] = new FieldArgument(ConversationType.activitiesAfter,
-                new ArgumentValue(new QueryVariable("after")));
-        activitiesArguments[1] = new FieldArgument(ConversationType.activitiesBefore,
-                new ArgumentValue(new QueryVariable("before")));
-        activitiesArguments[2] = new FieldArgument(ConversationType.activitiesFirst,
-                new ArgumentValue(new QueryVariable("first")));
-        activitiesArguments[3] = new FieldArgument(ConversationType.activitiesLast,
-                new ArgumentValue(new QueryVariable("last")));
-        List activitiesArgumentList = SelectionBuilders.argumentList(activitiesArguments, activityConnectionFields);
+        CompiledArgument[] activitiesArguments = new CompiledArgument[4];
+        activitiesArguments[0] = ApolloNamesS32C.argument(ConversationType.activitiesAfter,
+                new Optional.Present(new CompiledVariable("after")));
+        activitiesArguments[1] = ApolloNamesS32C.argument(ConversationType.activitiesBefore,
+                new Optional.Present(new CompiledVariable("before")));
+        activitiesArguments[2] = ApolloNamesS32C.argument(ConversationType.activitiesFirst,
+                new Optional.Present(new CompiledVariable("first")));
+        activitiesArguments[3] = ApolloNamesS32C.argument(ConversationType.activitiesLast,
+                new Optional.Present(new CompiledVariable("last")));
+        List activitiesArgumentList = ApolloNamesS32C.arguments(activitiesArguments, activityConnectionFields);
         // A conversation selects only its id and the paginated activities connection.
-        conversationFields = CollectionsKt.listOf(new SelectionField[]{conversationId,
-                new SelectionField("activities", activitiesType, null, activitiesConditions, activitiesArgumentList,
+        conversationFields = CollectionsKt.listOf(new CompiledField[]{conversationId,
+                new CompiledField("activities", activitiesType, null, activitiesConditions, activitiesArgumentList,
                         activityConnectionFields)});
 
         // Top level: "me" plus conversation(id: $id). The conversation field's type is not wrapped
         // in NotNullType, so the query tolerates a missing conversation.
-        SelectionField[] queryFields = new SelectionField[2];
-        queryFields[0] = new SelectionField("me", TypeModifiers.notNull(UserType.type), null,
-                CollectionsKt.emptyList(), FieldBuilders.emptyArguments(userFields), userFields);
-        ObjectDefinition conversationType = ConversationType.type;
-        List conversationConditions = ArgumentBuilders.fieldConditions(conversationType);
-        ArgumentDefinition conversationIdArgument = QueryType.conversationId;
-        QueryVariable idVariable = new QueryVariable("id");
-        List conversationArguments = ArgumentBuilders.singleArgument(conversationIdArgument,
-                new ArgumentValue(idVariable), conversationFields);
-        queryFields[1] = new SelectionField("conversation", conversationType, null, conversationConditions,
+        CompiledField[] queryFields = new CompiledField[2];
+        queryFields[0] = new CompiledField("me", new CompiledNotNullType(UserType.type), null,
+                CollectionsKt.emptyList(), StringBuilders.fieldSelections(userFields), userFields);
+        ObjectType conversationType = ConversationType.type;
+        List conversationConditions = ApolloNamesS32C.conditions(conversationType);
+        CompiledArgumentDefinition conversationIdArgument = QueryType.conversationId;
+        CompiledVariable idVariable = new CompiledVariable("id");
+        List conversationArguments = CodeHelpers.wrapInList(conversationIdArgument, new Optional.Present(idVariable), conversationFields);
+        queryFields[1] = new CompiledField("conversation", conversationType, null, conversationConditions,
                 conversationArguments, conversationFields);
         conversationQueryFields = CollectionsKt.listOf(queryFields);
     }

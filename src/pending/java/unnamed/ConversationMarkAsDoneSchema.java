@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.Optional;
+import com.apollographql.apollo.api.CompiledVariable;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
+
 import java.util.List;
 import java.util.Set;
 
@@ -12,22 +21,22 @@ public abstract class ConversationMarkAsDoneSchema {
      * These lists are initialised before the static block reads them. Moving their declarations
      * below it would leave them null there.
      */
-    public static final List inputErrorFields = CollectionsKt.listOf(new OperationDefinition("reason", BooleanScalarType.INSTANCE, "inputErrorReason", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+    public static final List inputErrorFields = CollectionsKt.listOf(new CompiledField("reason", StringScalarType.INSTANCE, "inputErrorReason", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
     public static final List possibleTypes;
-    public static final List unexpectedErrorFields = CollectionsKt.listOf(new OperationDefinition("reason", new FieldType2(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+    public static final List unexpectedErrorFields = CollectionsKt.listOf(new CompiledField("reason", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
 
     static {
         // The result selects __typename plus one inline fragment for each possible result type, so
         // only the fields of the returned type are read.
-        OperationDefinition operationDefinition = new OperationDefinition("__typename", new FieldType2(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledField operationDefinition = new CompiledField("__typename", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set of = SetsKt.setOf("ConversationMarkAsDoneBulkInputError");
-        List selectionsFor = StringBuilderHelper.selectionsFor(of, inputErrorFields);
-        InlineFragment inlineFragment = new InlineFragment("ConversationMarkAsDoneBulkInputError", of, selectionsFor, inputErrorFields);
+        List selectionsFor = StringBuilders.fragmentSelections(of, inputErrorFields);
+        CompiledFragment inlineFragment = new CompiledFragment("ConversationMarkAsDoneBulkInputError", CollectionsKt.toList(of), selectionsFor, inputErrorFields);
         Set of2 = SetsKt.setOf("UnexpectedError");
-        selectionsFor = StringBuilderHelper.selectionsFor(of2, unexpectedErrorFields);
-        possibleTypes = CollectionsKt.listOf(new Selection2[]{operationDefinition, inlineFragment, new InlineFragment("UnexpectedError", of2, selectionsFor, unexpectedErrorFields)});
+        selectionsFor = StringBuilders.fragmentSelections(of2, unexpectedErrorFields);
+        possibleTypes = CollectionsKt.listOf(new CompiledSelection[]{operationDefinition, inlineFragment, new CompiledFragment("UnexpectedError", CollectionsKt.toList(of2), selectionsFor, unexpectedErrorFields)});
         // The bulk mutation field takes a non-null result type and passes the conversationIds
         // argument under the same name.
-        fields = CollectionsKt.listOf(new OperationDefinition("conversationMarkAsDoneBulk", DateFormatHolder.nonNull(ConversationMarkAsDoneBulkResultType.type), null, HttpResponseUtils.emptyListResult(), StringUtils.wrapInList(InputValueDefinition.inputArg32, new ArgumentValue(ComposeUtils.mapOfPair("conversationIds", "conversationIds")), possibleTypes), possibleTypes));
+        fields = CollectionsKt.listOf(new CompiledField("conversationMarkAsDoneBulk", new CompiledNotNullType(ConversationMarkAsDoneBulkResultType.type), null, CollectionsKt.emptyList(), CodeHelpers.wrapInList(InputValueDefinition.inputArg32, new Optional.Present(MapsKt.mapOf(TuplesKt.to("conversationIds", new CompiledVariable("conversationIds")))), possibleTypes), possibleTypes));
     }
 }

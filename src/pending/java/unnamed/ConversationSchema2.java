@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.Optional;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.CompiledArgument;
+
 import com.telmelia.graphql.api.type.ActivityDirection;
 
 import java.util.List;
@@ -44,9 +53,9 @@ public abstract class ConversationSchema2
 
             // __typename is requested next to the fragment so the response names the concrete type
             // that the fragment condition is checked against.
-            ResponseField typename = new ResponseField(
+            CompiledField typename = new CompiledField(
                     "__typename",
-                    new DelegatingTypeAdapter(StringScalar.TYPE),
+                    new CompiledNotNullType(StringScalarType.INSTANCE),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
@@ -55,13 +64,7 @@ public abstract class ConversationSchema2
 
             // A named fragment reference rather than inline fields, so PageInfo's fields come from
             // that fragment.
-            Selection query = ModelUtils2.fragmentOf(
-                    FragmentDefaults.LIST,
-                    "PageInfo",
-                    set,
-                    ModelUtils2.emptyListFromSet(set),
-                    FragmentDefaults.LIST
-            );
+            CompiledSelection query = new CompiledFragment("PageInfo", CollectionsKt.toList(set), ApolloNamesS32C.conditions(set), FragmentDefaults.LIST);
 
             pageInfoSelections = CollectionsKt.listOf(typename, query);
         }
@@ -72,27 +75,27 @@ public abstract class ConversationSchema2
             // Wrappers vary per field: isOnline is wrapped in DelegatingTypeAdapter, while
             // snoozedUntil and statusSymbol use the bare type. Each wrapper has to match how the
             // schema declares that field's nullability.
-            ResponseField isOnline = new ResponseField(
+            CompiledField isOnline = new CompiledField(
                     "isOnline",
-                    new DelegatingTypeAdapter(BooleanScalar.TYPE),
+                    new CompiledNotNullType(BooleanDescriptors.booleanDescriptor),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList()
             );
 
-            ResponseField snoozedUntil = new ResponseField(
+            CompiledField snoozedUntil = new CompiledField(
                     "snoozedUntil",
-                    DateTimeScalar.dateTimeType,
+                    LongScalar.TYPE,
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList()
             );
 
-            ResponseField statusSymbol = new ResponseField(
+            CompiledField statusSymbol = new CompiledField(
                     "statusSymbol",
-                    StringScalar.TYPE,
+                    StringScalarType.INSTANCE,
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
@@ -105,27 +108,27 @@ public abstract class ConversationSchema2
         // --- userSelections ---
         // Order: id, displayName, initials, pictureUrl, presence
         {
-            ResponseField id = new ResponseField(
+            CompiledField id = new CompiledField(
                     "id",
-                    new DelegatingTypeAdapter(IdFieldHolder.idField),
+                    new CompiledNotNullType(IdFieldHolder.idField),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList()
             );
 
-            ResponseField displayName = new ResponseField(
+            CompiledField displayName = new CompiledField(
                     "displayName",
-                    new DelegatingTypeAdapter(StringScalar.TYPE),
+                    new CompiledNotNullType(StringScalarType.INSTANCE),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList()
             );
 
-            ResponseField initials = new ResponseField(
+            CompiledField initials = new CompiledField(
                     "initials",
-                    new DelegatingTypeAdapter(StringScalar.TYPE),
+                    new CompiledNotNullType(StringScalarType.INSTANCE),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
@@ -134,9 +137,9 @@ public abstract class ConversationSchema2
 
             // pictureUrl keeps the bare type while the other user strings are wrapped. Keep this
             // difference unless the schema changes.
-            ResponseField pictureUrl = new ResponseField(
+            CompiledField pictureUrl = new CompiledField(
                     "pictureUrl",
-                    StringScalar.TYPE,
+                    StringScalarType.INSTANCE,
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
@@ -145,12 +148,12 @@ public abstract class ConversationSchema2
 
             // The last two arguments must both come from presenceSelections. If they were taken
             // from different lists, the derived and raw sub-selections could disagree.
-            ResponseField presence = new ResponseField(
+            CompiledField presence = new CompiledField(
                     "presence",
-                    TypeWrappers.nonNull(UserPresenceHolder.USER_PRESENCE),
+                    new CompiledNotNullType(UserPresenceHolder.USER_PRESENCE),
                     null,
                     CollectionsKt.emptyList(),
-                    SelectionUtils.selectionsOf(presenceSelections),
+                    StringBuilders.fieldSelections(presenceSelections),
                     presenceSelections
             );
 
@@ -159,9 +162,9 @@ public abstract class ConversationSchema2
 
         // --- rawTextSelections ---
         {
-            ResponseField rawText = new ResponseField(
+            CompiledField rawText = new CompiledField(
                     "rawText",
-                    new DelegatingTypeAdapter(StringScalar.TYPE),
+                    new CompiledNotNullType(StringScalarType.INSTANCE),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
@@ -173,9 +176,9 @@ public abstract class ConversationSchema2
 
         // --- mimeTypeSelections ---
         {
-            ResponseField mimeType = new ResponseField(
+            CompiledField mimeType = new CompiledField(
                     "mimeType",
-                    StringScalar.TYPE,
+                    StringScalarType.INSTANCE,
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
@@ -190,36 +193,36 @@ public abstract class ConversationSchema2
         {
             // This duplicates the id and displayName fields from userSelections but is a separate
             // list. Changes to one do not carry over to the other.
-            ResponseField id = new ResponseField(
+            CompiledField id = new CompiledField(
                     "id",
-                    new DelegatingTypeAdapter(IdFieldHolder.idField),
+                    new CompiledNotNullType(IdFieldHolder.idField),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList()
             );
 
-            ResponseField firstName = new ResponseField(
+            CompiledField firstName = new CompiledField(
                     "firstName",
-                    new DelegatingTypeAdapter(StringScalar.TYPE),
+                    new CompiledNotNullType(StringScalarType.INSTANCE),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList()
             );
 
-            ResponseField lastName = new ResponseField(
+            CompiledField lastName = new CompiledField(
                     "lastName",
-                    new DelegatingTypeAdapter(StringScalar.TYPE),
+                    new CompiledNotNullType(StringScalarType.INSTANCE),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList()
             );
 
-            ResponseField displayName = new ResponseField(
+            CompiledField displayName = new CompiledField(
                     "displayName",
-                    new DelegatingTypeAdapter(StringScalar.TYPE),
+                    new CompiledNotNullType(StringScalarType.INSTANCE),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
@@ -232,9 +235,9 @@ public abstract class ConversationSchema2
         // --- messageSelections ---
         // Order: id, body, attachments, from
         {
-            ResponseField id = new ResponseField(
+            CompiledField id = new CompiledField(
                     "id",
-                    new DelegatingTypeAdapter(IdFieldHolder.idField),
+                    new CompiledNotNullType(IdFieldHolder.idField),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
@@ -242,33 +245,33 @@ public abstract class ConversationSchema2
             );
 
             // body: non-null list of non-null items with rawTextSelections sub-selection
-            ResponseField body = new ResponseField(
+            CompiledField body = new CompiledField(
                     "body",
-                    new DelegatingTypeAdapter(new ListTypeAdapter(TypeWrappers.nonNull(MessageBodyType.TYPE))),
+                    new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(MessageBodyType.TYPE))),
                     null,
                     CollectionsKt.emptyList(),
-                    SelectionUtils.selectionsOf(rawTextSelections),
+                    StringBuilders.fieldSelections(rawTextSelections),
                     rawTextSelections
             );
 
             // attachments: non-null list of non-null items with mimeTypeSelections sub-selection
-            ResponseField attachments = new ResponseField(
+            CompiledField attachments = new CompiledField(
                     "attachments",
-                    new DelegatingTypeAdapter(new ListTypeAdapter(TypeWrappers.nonNull(AttachmentType.TYPE))),
+                    new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(AttachmentType.TYPE))),
                     null,
                     CollectionsKt.emptyList(),
-                    SelectionUtils.selectionsOf(mimeTypeSelections),
+                    StringBuilders.fieldSelections(mimeTypeSelections),
                     mimeTypeSelections
             );
 
             // The sender reuses authorSelections, so adding an author field here also adds it
             // everywhere authorSelections is used.
-            ResponseField from = new ResponseField(
+            CompiledField from = new CompiledField(
                     "from",
-                    TypeWrappers.nonNull(UserType.USER_TYPE),
+                    new CompiledNotNullType(UserType.USER_TYPE),
                     null,
                     CollectionsKt.emptyList(),
-                    SelectionUtils.selectionsOf(authorSelections),
+                    StringBuilders.fieldSelections(authorSelections),
                     authorSelections
             );
 
@@ -280,36 +283,36 @@ public abstract class ConversationSchema2
         {
             // __typename lets the parser see whether an activity is a DirectMessage before
             // applying the inline fragment below.
-            ResponseField typename = new ResponseField(
+            CompiledField typename = new CompiledField(
                     "__typename",
-                    new DelegatingTypeAdapter(StringScalar.TYPE),
+                    new CompiledNotNullType(StringScalarType.INSTANCE),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList()
             );
 
-            ResponseField id = new ResponseField(
+            CompiledField id = new CompiledField(
                     "id",
-                    new DelegatingTypeAdapter(IdFieldHolder.idField),
+                    new CompiledNotNullType(IdFieldHolder.idField),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList()
             );
 
-            ResponseField createdAt = new ResponseField(
+            CompiledField createdAt = new CompiledField(
                     "createdAt",
-                    new DelegatingTypeAdapter(DateTimeScalar.dateTimeType),
+                    new CompiledNotNullType(LongScalar.TYPE),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList()
             );
 
-            ResponseField direction = new ResponseField(
+            CompiledField direction = new CompiledField(
                     "direction",
-                    TypeWrappers.nonNull(ActivityDirection.TYPE),
+                    new CompiledNotNullType(ActivityDirection.TYPE),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
@@ -322,12 +325,7 @@ public abstract class ConversationSchema2
 
             // The type set and messageSelections are passed both raw and through
             // fragmentSelections. Both must use the same values.
-            CachedQuery directMessage = new CachedQuery(
-                    "DirectMessage",
-                    types,
-                    SelectionUtils.fragmentSelections(types, messageSelections),
-                    messageSelections
-            );
+            CompiledFragment directMessage = new CompiledFragment("DirectMessage", CollectionsKt.toList(types), StringBuilders.fragmentSelections(types, messageSelections), messageSelections);
 
             activitySelections = CollectionsKt.listOf(typename, id, createdAt, direction, directMessage);
         }
@@ -335,9 +333,9 @@ public abstract class ConversationSchema2
         // --- conversationSelections ---
         // Order: id, unreadActivityCount, participants, mostRecentActivity
         {
-            ResponseField id = new ResponseField(
+            CompiledField id = new CompiledField(
                     "id",
-                    new DelegatingTypeAdapter(IdFieldHolder.idField),
+                    new CompiledNotNullType(IdFieldHolder.idField),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
@@ -346,9 +344,9 @@ public abstract class ConversationSchema2
 
             // unreadActivityCount is read as an Int. The declared type, not this code, decides
             // whether a missing count is allowed.
-            ResponseField unreadCount = new ResponseField(
+            CompiledField unreadCount = new CompiledField(
                     "unreadActivityCount",
-                    new DelegatingTypeAdapter(IntTypes.INT_TYPE),
+                    new CompiledNotNullType(IntTypes.INT_TYPE),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
@@ -356,23 +354,23 @@ public abstract class ConversationSchema2
             );
 
             // participants: non-null list of non-null users with userSelections
-            ResponseField participants = new ResponseField(
+            CompiledField participants = new CompiledField(
                     "participants",
-                    new DelegatingTypeAdapter(new ListTypeAdapter(new DelegatingTypeAdapter(UserType.USER_TYPE))),
+                    new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(UserType.USER_TYPE))),
                     null,
                     CollectionsKt.emptyList(),
-                    SelectionUtils.selectionsOf(userSelections),
+                    StringBuilders.fieldSelections(userSelections),
                     userSelections
             );
 
             // mostRecentActivity uses the bare activity type, unlike the wrapped fields around it,
             // and carries the full activitySelections tree including the DirectMessage fragment.
-            ResponseField mostRecentActivity = new ResponseField(
+            CompiledField mostRecentActivity = new CompiledField(
                     "mostRecentActivity",
                     DirectConversationActivityHolder.DIRECT_CONVERSATION_ACTIVITY,
                     null,
                     CollectionsKt.emptyList(),
-                    SelectionUtils.selectionsOf(activitySelections),
+                    StringBuilders.fieldSelections(activitySelections),
                     activitySelections
             );
 
@@ -382,12 +380,12 @@ public abstract class ConversationSchema2
         // --- edgeSelections ---
         {
             // Each edge exposes only its node, and the node carries the whole conversation tree.
-            ResponseField node = new ResponseField(
+            CompiledField node = new CompiledField(
                     "node",
-                    TypeWrappers.nonNull(DirectConversationType.DIRECT_CONVERSATION),
+                    new CompiledNotNullType(DirectConversationType.DIRECT_CONVERSATION),
                     null,
                     CollectionsKt.emptyList(),
-                    SelectionUtils.selectionsOf(conversationSelections),
+                    StringBuilders.fieldSelections(conversationSelections),
                     conversationSelections
             );
 
@@ -399,23 +397,23 @@ public abstract class ConversationSchema2
         {
             // pageInfo reuses the PageInfo fragment list defined first, so paging cursors come
             // back with every page.
-            ResponseField pageInfo = new ResponseField(
+            CompiledField pageInfo = new CompiledField(
                     "pageInfo",
-                    TypeWrappers.nonNull(PageInfoHolder4.PAGE_INFO),
+                    new CompiledNotNullType(PageInfoHolder4.PAGE_INFO),
                     null,
                     CollectionsKt.emptyList(),
-                    SelectionUtils.selectionsOf(pageInfoSelections),
+                    StringBuilders.fieldSelections(pageInfoSelections),
                     pageInfoSelections
             );
 
             // The edges list's type is built from the edge type, while its sub-selection comes
             // from edgeSelections. The two must describe the same object.
-            ResponseField edges = new ResponseField(
+            CompiledField edges = new CompiledField(
                     "edges",
-                    new DelegatingTypeAdapter(new ListTypeAdapter(TypeWrappers.nonNull(DirectConversationEdges.directConversationEdge))),
+                    new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(DirectConversationEdges.directConversationEdge))),
                     null,
                     CollectionsKt.emptyList(),
-                    SelectionUtils.selectionsOf(edgeSelections),
+                    StringBuilders.fieldSelections(edgeSelections),
                     edgeSelections
             );
 
@@ -428,20 +426,17 @@ public abstract class ConversationSchema2
             // Root field of the query. Each paging argument reads the operation variable with the
             // same name, so renaming one here also requires renaming the variable the request
             // supplies.
-            ResponseField directConversations = new ResponseField(
+            CompiledField directConversations = new CompiledField(
                     "directConversations",
-                    TypeWrappers.nonNull(DirectConversationConnectionType.directConversationConnection),
+                    new CompiledNotNullType(DirectConversationConnectionType.directConversationConnection),
                     null,
-                    ModelUtils2.emptyConditions(),
-                    ModelUtils2.listOfArray(
-                            new Argument[]{
-                                    new Argument(ContactDirectives.AFTER, new Present(new VariableRef("after"))),
-                                    new Argument(ContactDirectives.BEFORE, new Present(new VariableRef("before"))),
-                                    new Argument(ContactDirectives.FIRST, new Present(new VariableRef("first"))),
-                                    new Argument(ContactDirectives.LAST, new Present(new VariableRef("last")))
-                            },
-                            connectionSelections
-                    ),
+                    CollectionsKt.emptyList(),
+                    ApolloNamesS32C.arguments(new CompiledArgument[]{
+                                    ApolloNamesS32C.argument(ContactDirectives.AFTER, new Optional.Present(new CompiledVariable("after"))),
+                                    ApolloNamesS32C.argument(ContactDirectives.BEFORE, new Optional.Present(new CompiledVariable("before"))),
+                                    ApolloNamesS32C.argument(ContactDirectives.FIRST, new Optional.Present(new CompiledVariable("first"))),
+                                    ApolloNamesS32C.argument(ContactDirectives.LAST, new Optional.Present(new CompiledVariable("last")))
+                            }, connectionSelections),
                     connectionSelections
             );
 

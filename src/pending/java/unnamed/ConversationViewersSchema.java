@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.Optional;
+import com.apollographql.apollo.api.CompiledVariable;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
+
 import java.util.List;
 import java.util.Set;
 
@@ -11,45 +21,45 @@ import kotlin.collections.SetsKt;
  * then actors.
  */
 public abstract class ConversationViewersSchema {
-    public static final List<GraphSelection> actorTypes;
-    public static final List<ResponseField> actorsFields;
-    public static final List<GraphSelection> conversationEventTypes;
-    public static final List<ResponseField> subscriptionFields;
-    public static final List<ResponseField> viewersFields;
+    public static final List<CompiledSelection> actorTypes;
+    public static final List<CompiledField> actorsFields;
+    public static final List<CompiledSelection> conversationEventTypes;
+    public static final List<CompiledField> subscriptionFields;
+    public static final List<CompiledField> viewersFields;
 
     static {
-        ResponseField responseField = new ResponseField("__typename", new NonNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledField responseField = new CompiledField("__typename", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
         // An actor may be a User or a SystemUser, and both are read through one Actor inline
         // fragment.
         Set set = SetsKt.setOf(new String[]{"User", "SystemUser"});
-        List typeConditions = FragmentTransformerKt.typeSelections(set);
+        List typeConditions = ApolloNamesS32C.conditions(set);
 
         List list = UserTypeSchemas.typeConditions;
-        List<GraphSelection> listOf = CollectionsKt.listOf(new GraphSelection[]{responseField, FragmentTransformerKt.createInlineFragment(list, "Actor", set, typeConditions, list)});
+        List<CompiledSelection> listOf = CollectionsKt.listOf(new CompiledSelection[]{responseField, new CompiledFragment("Actor", CollectionsKt.toList(set), typeConditions, list)});
 
         actorTypes = listOf;
         // The actors field is declared non-null, and each actor selects __typename plus the Actor
         // fragment.
-        List<ResponseField> listOf2 = CollectionsKt.listOf(new ResponseField("actors", new NonNullType(CallDiagnosticsUiKt.createStorageHelper(ActorAdapter.type)), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(listOf), listOf));
+        List<CompiledField> listOf2 = CollectionsKt.listOf(new CompiledField("actors", new CompiledNotNullType(new CompiledListType(ActorAdapter.type)), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(listOf), listOf));
 
         actorsFields = listOf2;
         // viewers, unlike actors, is not wrapped in NonNullType here.
-        List<ResponseField> listOf3 = CollectionsKt.listOf(new ResponseField("viewers", CallDiagnosticsUiKt.createAccountHelper(ViewersObjectAdapter.type), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(listOf2), listOf2));
+        List<CompiledField> listOf3 = CollectionsKt.listOf(new CompiledField("viewers", new CompiledNotNullType(ViewersObjectAdapter.type), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(listOf2), listOf2));
 
         viewersFields = listOf3;
-        ResponseField responseField2 = new ResponseField("__typename", new NonNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledField responseField2 = new CompiledField("__typename", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
         // conversationId sits outside the fragment, so it is selected for every event type and not
         // only ConversationViewersUpdate.
-        ResponseField responseField3 = new ResponseField("conversationId", new NonNullType(IdScalar.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledField responseField3 = new CompiledField("conversationId", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
         Set set2 = SetsKt.setOf("ConversationViewersUpdate");
         List mergeResponseFieldLists = StringBuilders.fragmentSelections(set2, listOf3);
-        List<GraphSelection> listOf4 = CollectionsKt.listOf(new GraphSelection[]{responseField2, responseField3, new InlineFragment("ConversationViewersUpdate", set2, mergeResponseFieldLists, listOf3)});
+        List<CompiledSelection> listOf4 = CollectionsKt.listOf(new CompiledSelection[]{responseField2, responseField3, new CompiledFragment("ConversationViewersUpdate", CollectionsKt.toList(set2), mergeResponseFieldLists, listOf3)});
 
         conversationEventTypes = listOf4;
         // The phoneChannelId argument is bound to the variable of the same name.
-        subscriptionFields = CollectionsKt.listOf(new ResponseField("onConversationViewersEvent", CallDiagnosticsUiKt.createAccountHelper(ConversationViewersEventSchema.type), null, FragmentTransformerKt.emptyListResult(), CodeHelpers.wrapInList(SubscriptionConstants.phoneChannelIdArg, new Present(RequestHelpers.mapOfPair("phoneChannelId", "phoneChannelId")), listOf4), listOf4));
+        subscriptionFields = CollectionsKt.listOf(new CompiledField("onConversationViewersEvent", new CompiledNotNullType(ConversationViewersEventSchema.type), null, CollectionsKt.emptyList(), CodeHelpers.wrapInList(SubscriptionConstants.phoneChannelIdArg, new Optional.Present(MapsKt.mapOf(TuplesKt.to("phoneChannelId", new CompiledVariable("phoneChannelId")))), listOf4), listOf4));
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.ObjectType;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -11,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class DataFieldDefinition implements CacheKeyHolder {
    public static final MultiRoleHolder ADAPTER;
-   public static final ResponseField ROOT_FIELD;
+   public static final CompiledField ROOT_FIELD;
 
    static {
       DataFieldAdapter dataAdapter = DataFieldAdapter.INSTANCE;
@@ -20,7 +23,7 @@ public final class DataFieldDefinition implements CacheKeyHolder {
       // The data object is read through DataFieldAdapter, wrapped first in NullableAdapter2 and
       // then in MultiRoleHolder.
       ADAPTER = new MultiRoleHolder(objectAdapter);
-      GraphQLObjectType type = PhoneNumberType2.type;
+      ObjectType type = PhoneNumberType2.type;
       type.getClass();
       List arguments = CollectionsKt.emptyList();
       List conditions = CollectionsKt.emptyList();
@@ -28,7 +31,7 @@ public final class DataFieldDefinition implements CacheKeyHolder {
       List selections = DataSelections.selections;
       selections.getClass();
       // The root field has no arguments or conditions.
-      ROOT_FIELD = new ResponseField("data", type, null, arguments, conditions, selections);
+      ROOT_FIELD = new CompiledField("data", type, null, arguments, conditions, selections);
    }
 
    @Override
@@ -43,7 +46,7 @@ public final class DataFieldDefinition implements CacheKeyHolder {
    }
 
    @Override
-   public final ResponseField getType() {
+   public final CompiledField getType() {
       return ROOT_FIELD;
    }
 

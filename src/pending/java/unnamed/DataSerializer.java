@@ -1,4 +1,5 @@
 package unnamed;
+import com.apollographql.apollo.api.CompiledNamedType;
 
 import java.util.List;
 
@@ -13,7 +14,7 @@ public final class DataSerializer implements CacheKeyHolder {
         AssignedToAdapter assignedToAdapter = AssignedToAdapter.INSTANCE;
         UniversalAdapter universalAdapter = Adapters.stringAdapter;
         SCHEMA = new MultiRoleHolder(new NullableAdapter2(assignedToAdapter, false));
-        NamedType type = RootQueryType.TYPE;
+        CompiledNamedType type = RootQueryType.TYPE;
         type.getClass();
         List conditions = CollectionsKt.emptyList();
         List arguments = CollectionsKt.emptyList();

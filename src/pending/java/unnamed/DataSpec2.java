@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
 public final class DataSpec2 implements CacheKeyHolder {
 
     public static final MultiRoleHolder schema = new MultiRoleHolder(new NullableAdapter2(UserIdNameAdapter.INSTANCE, false));
-    public static final ResponseField dataDefinition = new ResponseField("data", ConversationPaginationSchema.conversationType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), DataSelections.root);
+    public static final CompiledField dataDefinition = new CompiledField("data", ConversationPaginationSchema.conversationType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), DataSelections.root);
 
     @Override
     public MultiRoleHolder getSchema() {
@@ -18,7 +20,7 @@ public final class DataSpec2 implements CacheKeyHolder {
     }
 
     @Override
-    public ResponseField getDefinition() {
+    public CompiledField getDefinition() {
         return dataDefinition;
     }
 

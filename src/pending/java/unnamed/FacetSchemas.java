@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.ObjectType;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,36 +21,36 @@ public abstract class FacetSchemas {
 
     static {
         // key and name have empty conditions, arguments and selections.
-        ResponseField[] keyAndName = new ResponseField[2];
-        FieldType2 keyType = new FieldType2(IdFieldHolder.idField);
+        CompiledField[] keyAndName = new CompiledField[2];
+        CompiledNotNullType keyType = new CompiledNotNullType(IdFieldHolder.idField);
         List keyConditions = CollectionsKt.emptyList();
         List keyArguments = CollectionsKt.emptyList();
         List keySelections = CollectionsKt.emptyList();
-        keyAndName[0] = new ResponseField("key", keyType, null, keyConditions, keyArguments, keySelections);
-        FieldType2 nameType = new FieldType2(StringScalarType.INSTANCE);
+        keyAndName[0] = new CompiledField("key", keyType, null, keyConditions, keyArguments, keySelections);
+        CompiledNotNullType nameType = new CompiledNotNullType(StringScalarType.INSTANCE);
         List nameConditions = CollectionsKt.emptyList();
         List nameArguments = CollectionsKt.emptyList();
         List nameSelections = CollectionsKt.emptyList();
-        keyAndName[1] = new ResponseField("name", nameType, null, nameConditions, nameArguments, nameSelections);
+        keyAndName[1] = new CompiledField("name", nameType, null, nameConditions, nameArguments, nameSelections);
         keyNameFields = CollectionsKt.listOf(keyAndName);
-        SchemaObjectType selectItemHolder = ContactTemplateMultiSelectItemHolder.item;
+        ObjectType selectItemHolder = ContactTemplateMultiSelectItemHolder.item;
         selectItemHolder.getClass();
         List templateConditions = CollectionsKt.emptyList();
         // keyNameFields is passed twice, once through wrapList and once as the selection list.
-        List templateArguments = StringBuilders.wrapList(keyNameFields);
-        templateFields = CollectionsKt.listOf(new ResponseField("template", selectItemHolder, null, templateConditions, templateArguments, keyNameFields));
+        List templateArguments = StringBuilders.fieldSelections(keyNameFields);
+        templateFields = CollectionsKt.listOf(new CompiledField("template", selectItemHolder, null, templateConditions, templateArguments, keyNameFields));
         // The tag type wraps a non-null AccountTypes inside DelegatingWrapper3.
-        FieldType2 accountType = FieldTypes.notNull(AccountTypes.INSTANCE);
-        DelegatingWrapper3 delegatingWrapper3 = new DelegatingWrapper3(accountType);
-        FieldType2 tagType = new FieldType2(delegatingWrapper3);
+        CompiledNotNullType accountType = new CompiledNotNullType(AccountTypes.INSTANCE);
+        CompiledListType delegatingWrapper3 = new CompiledListType(accountType);
+        CompiledNotNullType tagType = new CompiledNotNullType(delegatingWrapper3);
         List tagConditions = CollectionsKt.emptyList();
-        List tagArguments = StringBuilders.wrapList(templateFields);
-        tagFields = CollectionsKt.listOf(new ResponseField("tag", tagType, null, tagConditions, tagArguments, templateFields));
+        List tagArguments = StringBuilders.fieldSelections(templateFields);
+        tagFields = CollectionsKt.listOf(new CompiledField("tag", tagType, null, tagConditions, tagArguments, templateFields));
         // Built last because it depends on tagFields, which depends on templateFields, which
         // depends on keyNameFields.
-        FieldType2 contactFacetsType = FieldTypes.notNull(ContactFacetTypes.CONTACT_FACETS);
+        CompiledNotNullType contactFacetsType = new CompiledNotNullType(ContactFacetTypes.CONTACT_FACETS);
         List contactFacetConditions = CollectionsKt.emptyList();
-        List contactFacetArguments = StringBuilders.wrapList(tagFields);
-        contactFacetFields = CollectionsKt.listOf(new ResponseField("contactFacets", contactFacetsType, null, contactFacetConditions, contactFacetArguments, tagFields));
+        List contactFacetArguments = StringBuilders.fieldSelections(tagFields);
+        contactFacetFields = CollectionsKt.listOf(new CompiledField("contactFacets", contactFacetsType, null, contactFacetConditions, contactFacetArguments, tagFields));
     }
 }

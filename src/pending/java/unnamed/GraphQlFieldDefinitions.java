@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.ScalarType;
+
 import java.util.List;
 import java.util.Set;
 
@@ -19,35 +26,35 @@ public abstract class GraphQlFieldDefinitions {
 
     static {
         // Innermost selection first: phoneNumber's fields, nested later under currency.
-        OperationDefinition[] fieldArray = new OperationDefinition[2];
-        ScalarType scalarType = IdScalar.idField;
-        FieldType2 fieldType2 = new FieldType2(scalarType);
+        CompiledField[] fieldArray = new CompiledField[2];
+        ScalarType scalarType = IdFieldHolder.idField;
+        CompiledNotNullType fieldType2 = new CompiledNotNullType(scalarType);
         List emptyList = CollectionsKt.emptyList();
         List emptyList2 = CollectionsKt.emptyList();
         List emptyList3 = CollectionsKt.emptyList();
-        fieldArray[0] = new OperationDefinition("id", fieldType2, null, emptyList, emptyList2, emptyList3);
-        ScalarType scalarType2 = BooleanScalarType.instance;
-        FieldType2 fieldType22 = new FieldType2(scalarType2);
+        fieldArray[0] = new CompiledField("id", fieldType2, null, emptyList, emptyList2, emptyList3);
+        ScalarType scalarType2 = StringScalarType.INSTANCE;
+        CompiledNotNullType fieldType22 = new CompiledNotNullType(scalarType2);
         List emptyList4 = CollectionsKt.emptyList();
         List emptyList5 = CollectionsKt.emptyList();
         List emptyList6 = CollectionsKt.emptyList();
-        fieldArray[1] = new OperationDefinition("formatted", fieldType22, null, emptyList4, emptyList5, emptyList6);
+        fieldArray[1] = new CompiledField("formatted", fieldType22, null, emptyList4, emptyList5, emptyList6);
         phoneNumberFields = CollectionsKt.listOf(fieldArray);
         // A nested field gets its child list twice, once through copyList and once as is. The same
         // pattern repeats below.
-        currencyFields = CollectionsKt.listOf((Object[]) new OperationDefinition[]{new OperationDefinition("id", new FieldType2(scalarType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new OperationDefinition("name", new FieldType2(scalarType2), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new OperationDefinition("symbol", scalarType2, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new OperationDefinition("phoneNumber", DateFormatHolder.createAccountHelper(PhoneNumberType2.instance), null, CollectionsKt.emptyList(), StringBuilderHelper.copyList(phoneNumberFields), phoneNumberFields)});
-        channelGroupFields = CollectionsKt.listOf((Object[]) new OperationDefinition[]{new OperationDefinition("id", new FieldType2(scalarType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new OperationDefinition("memberCount", new FieldType2(IntScalar.INT_TYPE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new OperationDefinition("phoneChannel", PaginationArguments.phoneChannel, null, CollectionsKt.emptyList(), StringBuilderHelper.copyList(currencyFields), currencyFields)});
+        currencyFields = CollectionsKt.listOf((Object[]) new CompiledField[]{new CompiledField("id", new CompiledNotNullType(scalarType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("name", new CompiledNotNullType(scalarType2), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("symbol", scalarType2, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("phoneNumber", new CompiledNotNullType(PhoneNumberType2.instance), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(phoneNumberFields), phoneNumberFields)});
+        channelGroupFields = CollectionsKt.listOf((Object[]) new CompiledField[]{new CompiledField("id", new CompiledNotNullType(scalarType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("memberCount", new CompiledNotNullType(IntTypes.INT_TYPE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("phoneChannel", PaginationArguments.phoneChannel, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(currencyFields), currencyFields)});
         // This list mixes plain fields with an inline fragment. channelGroupFields apply only when
         // the returned type is PhoneChannelGroup, and __typename is selected so that type is
         // known.
-        channelGroupTypeFields = CollectionsKt.listOf((Object[]) new Selection2[]{new OperationDefinition("__typename", new FieldType2(scalarType2), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new OperationDefinition("id", new FieldType2(scalarType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new InlineFragment("PhoneChannelGroup", SetsKt.setOf("PhoneChannelGroup"), StringBuilderHelper.copyListWithSet(SetsKt.setOf("PhoneChannelGroup"), channelGroupFields), channelGroupFields)});
+        channelGroupTypeFields = CollectionsKt.listOf((Object[]) new CompiledSelection[]{new CompiledField("__typename", new CompiledNotNullType(scalarType2), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("id", new CompiledNotNullType(scalarType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledFragment("PhoneChannelGroup", CollectionsKt.toList(SetsKt.setOf("PhoneChannelGroup")), StringBuilders.fragmentSelections(SetsKt.setOf("PhoneChannelGroup"), channelGroupFields), channelGroupFields)});
         // Wraps the type-dependent selection under the group field.
-        groupFields = CollectionsKt.listOf(new OperationDefinition("group", GroupConstants.groupType, null, CollectionsKt.emptyList(), StringBuilderHelper.copyList(channelGroupTypeFields), channelGroupTypeFields));
-        organizationFields = CollectionsKt.listOf((Object[]) new OperationDefinition[]{new OperationDefinition("id", new FieldType2(scalarType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new OperationDefinition("name", scalarType2, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new OperationDefinition("pictureUrl", scalarType2, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
-        organizationQueryFields = CollectionsKt.listOf(new OperationDefinition("organization", OrganizationTypes.organization, null, CollectionsKt.emptyList(), StringBuilderHelper.copyList(organizationFields), organizationFields));
+        groupFields = CollectionsKt.listOf(new CompiledField("group", GroupConstants.groupType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(channelGroupTypeFields), channelGroupTypeFields));
+        organizationFields = CollectionsKt.listOf((Object[]) new CompiledField[]{new CompiledField("id", new CompiledNotNullType(scalarType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("name", scalarType2, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("pictureUrl", scalarType2, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
+        organizationQueryFields = CollectionsKt.listOf(new CompiledField("organization", OrganizationTypes.organization, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(organizationFields), organizationFields));
         // userGroups is a list type whose items are selected with groupFields.
-        userFields = CollectionsKt.listOf((Object[]) new OperationDefinition[]{new OperationDefinition("id", new FieldType2(scalarType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new OperationDefinition("userGroups", new FieldType2(new ListType(DateFormatHolder.createAccountHelper(UserGroupType.instance))), null, CollectionsKt.emptyList(), StringBuilderHelper.copyList(groupFields), groupFields), new OperationDefinition("userOrganization", DateFormatHolder.createAccountHelper(UserOrganizationHolder.userOrganization), null, CollectionsKt.emptyList(), StringBuilderHelper.copyList(organizationQueryFields), organizationQueryFields)});
+        userFields = CollectionsKt.listOf((Object[]) new CompiledField[]{new CompiledField("id", new CompiledNotNullType(scalarType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("userGroups", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(UserGroupType.instance))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(groupFields), groupFields), new CompiledField("userOrganization", new CompiledNotNullType(UserOrganizationHolder.userOrganization), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(organizationQueryFields), organizationQueryFields)});
         // Root of the tree: me → user → groups and organization.
-        meQueryFields = CollectionsKt.listOf(new OperationDefinition("me", DateFormatHolder.createAccountHelper(OwnerType.instance), null, CollectionsKt.emptyList(), StringBuilderHelper.copyList(userFields), userFields));
+        meQueryFields = CollectionsKt.listOf(new CompiledField("me", new CompiledNotNullType(OwnerType.instance), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(userFields), userFields));
     }
 }

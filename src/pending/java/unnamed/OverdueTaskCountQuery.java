@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
@@ -7,7 +9,7 @@ public final class OverdueTaskCountQuery implements ViewListener {
 
     public static final MultiRoleHolder adapter = new MultiRoleHolder(new NullableAdapter2(OverdueTaskCountDataAdapter.INSTANCE, false));
 
-    public static final ResponseField operation = new ResponseField("data", ContactDirectives.QUERY_TYPE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), FieldDefinitions4.ROOT_SELECTIONS);
+    public static final CompiledField operation = new CompiledField("data", ContactDirectives.QUERY_TYPE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), FieldDefinitions4.ROOT_SELECTIONS);
 
     @Override
     public MultiRoleHolder getAdapter() {
@@ -39,7 +41,7 @@ public final class OverdueTaskCountQuery implements ViewListener {
     }
 
     @Override
-    public ResponseField getOperation() {
+    public CompiledField getOperation() {
         return operation;
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledSelection;
+
 import java.util.List;
 import java.util.Set;
 
@@ -31,43 +36,43 @@ public abstract class ParticipantFields {
     static {
         // Only the first id entry of phoneNumberFields uses these locals. Every other entry builds
         // the same values inline.
-        FieldType2 type = new FieldType2(IdScalar.INSTANCE);
+        CompiledNotNullType type = new CompiledNotNullType(IdFieldHolder.idField);
         List emptyList = CollectionsKt.emptyList();
         List emptyList2 = CollectionsKt.emptyList();
         List emptyList3 = CollectionsKt.emptyList();
         // Must be assigned before suggestionFields, which reads it. A static field read before its
         // assignment is still null.
         phoneNumberFields = CollectionsKt.listOf(
-                new OperationDefinition[]{
-                        new OperationDefinition("id", type, null, emptyList, emptyList2, emptyList3),
-                        new OperationDefinition("formatted", new FieldType2(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                        new OperationDefinition("isBlocked", new FieldType2(BooleanScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+                new CompiledField[]{
+                        new CompiledField("id", type, null, emptyList, emptyList2, emptyList3),
+                        new CompiledField("formatted", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                        new CompiledField("isBlocked", new CompiledNotNullType(BooleanDescriptors.booleanDescriptor), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
                 }
         );
         contactSuggestionFields = CollectionsKt.listOf(
-                new OperationDefinition[]{
-                        new OperationDefinition("id", new FieldType2(IdScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                        new OperationDefinition("displayName", BooleanScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                        new OperationDefinition("initials", BooleanScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+                new CompiledField[]{
+                        new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                        new CompiledField("displayName", StringScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                        new CompiledField("initials", StringScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
                 }
         );
         // Each nested field passes its child list twice: once through StringBuilderHelper.copyOf
         // and once as is. Both arguments must name the same list.
         suggestionFields = CollectionsKt.listOf(
-                new OperationDefinition[]{
-                        new OperationDefinition(
+                new CompiledField[]{
+                        new CompiledField(
                                 "phoneNumber",
-                                DateFormatHolder.nullable(PhoneNumberType2.TYPE),
+                                new CompiledNotNullType(PhoneNumberType2.TYPE),
                                 null,
                                 CollectionsKt.emptyList(),
-                                StringBuilderHelper.copyOf(phoneNumberFields),
+                                StringBuilders.fieldSelections(phoneNumberFields),
                                 phoneNumberFields
                         ),
-                        new OperationDefinition ("contactSuggestion",
+                        new CompiledField ("contactSuggestion",
                                 ContactSuggestionType.TYPE,
                                 null,
                                 CollectionsKt.emptyList(),
-                                StringBuilderHelper.copyOf(contactSuggestionFields),
+                                StringBuilders.fieldSelections(contactSuggestionFields),
                                 contactSuggestionFields
                         )
                 }
@@ -75,155 +80,155 @@ public abstract class ParticipantFields {
         // Holds the same two fields as channelPhoneNumberFields but is a separate list, so editing
         // one leaves the other unchanged.
         phoneNumberSummaryFields = CollectionsKt.listOf(
-                new OperationDefinition[]{
-                        new OperationDefinition("id", new FieldType2(IdScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                        new OperationDefinition("isBlocked", new FieldType2(BooleanScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+                new CompiledField[]{
+                        new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                        new CompiledField("isBlocked", new CompiledNotNullType(BooleanDescriptors.booleanDescriptor), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
                 }
         );
         contactFields = CollectionsKt.listOf(
-                new OperationDefinition[]{
-                        new OperationDefinition("id", new FieldType2(IdScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                        new OperationDefinition("firstName", BooleanScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                        new OperationDefinition("displayName", BooleanScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                        new OperationDefinition("initials", BooleanScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                        new OperationDefinition("pictureUrl", BooleanScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                        new OperationDefinition("sourceIconUrl", BooleanScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+                new CompiledField[]{
+                        new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                        new CompiledField("firstName", StringScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                        new CompiledField("displayName", StringScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                        new CompiledField("initials", StringScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                        new CompiledField("pictureUrl", StringScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                        new CompiledField("sourceIconUrl", StringScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
                 }
         );
         // Built from phoneNumberSummaryFields and contactFields, so both must be assigned above
         // this point.
         contactPhoneFields = CollectionsKt.listOf(
-                new OperationDefinition[]{
-                        new OperationDefinition(
+                new CompiledField[]{
+                        new CompiledField(
                                 "phoneNumber",
-                                new FieldType2(PhoneNumberType2.TYPE),
+                                new CompiledNotNullType(PhoneNumberType2.TYPE),
                                 null,
                                 CollectionsKt.emptyList(),
-                                StringBuilderHelper.copyOf(phoneNumberSummaryFields),
+                                StringBuilders.fieldSelections(phoneNumberSummaryFields),
                                 phoneNumberSummaryFields
                         ),
-                        new OperationDefinition(
+                        new CompiledField(
                                 "contact",
                                 ContactType.contactType,
                                 null,
                                 CollectionsKt.emptyList(),
-                                StringBuilderHelper.copyOf(contactFields),
+                                StringBuilders.fieldSelections(contactFields),
                                 contactFields
                         )
                 }
         );
         channelPhoneNumberFields = CollectionsKt.listOf(
-                new OperationDefinition[]{
-                        new OperationDefinition("id", new FieldType2(IdScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                        new OperationDefinition("isBlocked", new FieldType2(BooleanScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+                new CompiledField[]{
+                        new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                        new CompiledField("isBlocked", new CompiledNotNullType(BooleanDescriptors.booleanDescriptor), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
                 }
         );
         // memberCount is the only Int-typed field in this class.
         groupFields = CollectionsKt.listOf(
-                new OperationDefinition[]{
-                        new OperationDefinition("id", new FieldType2(IdScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                        new OperationDefinition("memberCount", new FieldType2(IntScalar.INT_TYPE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+                new CompiledField[]{
+                        new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                        new CompiledField("memberCount", new CompiledNotNullType(IntTypes.INT_TYPE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
                 }
         );
         // Holds the same fields as onlinePresenceFields. personFields uses this list and
         // userSummaryFields uses the other one.
         presenceFields = CollectionsKt.listOf(
-                new OperationDefinition[]{
-                        new OperationDefinition("isOnline", new FieldType2(BooleanScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                        new OperationDefinition("snoozedUntil", LongScalar.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+                new CompiledField[]{
+                        new CompiledField("isOnline", new CompiledNotNullType(BooleanDescriptors.booleanDescriptor), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                        new CompiledField("snoozedUntil", LongScalar.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
                 }
         );
         // presence is the only nested field here. The scalar fields pass three empty lists.
         personFields = CollectionsKt.listOf(
-                new OperationDefinition[]{
-                        new OperationDefinition(
+                new CompiledField[]{
+                        new CompiledField(
                                 "id",
-                                new FieldType2(IdScalar.INSTANCE),
+                                new CompiledNotNullType(IdFieldHolder.idField),
                                 null,
                                 CollectionsKt.emptyList(),
                                 CollectionsKt.emptyList(),
                                 CollectionsKt.emptyList()
                         ),
-                        new OperationDefinition(
+                        new CompiledField(
                                 "displayName",
-                                new FieldType2(BooleanScalarType.INSTANCE),
+                                new CompiledNotNullType(StringScalarType.INSTANCE),
                                 null,
                                 CollectionsKt.emptyList(),
                                 CollectionsKt.emptyList(),
                                 CollectionsKt.emptyList()
                         ),
-                        new OperationDefinition(
+                        new CompiledField(
                                 "firstName",
-                                new FieldType2(BooleanScalarType.INSTANCE),
+                                new CompiledNotNullType(StringScalarType.INSTANCE),
                                 null,
                                 CollectionsKt.emptyList(),
                                 CollectionsKt.emptyList(),
                                 CollectionsKt.emptyList()
                         ),
-                        new OperationDefinition(
+                        new CompiledField(
                                 "initials",
-                                new FieldType2(BooleanScalarType.INSTANCE),
+                                new CompiledNotNullType(StringScalarType.INSTANCE),
                                 null,
                                 CollectionsKt.emptyList(),
                                 CollectionsKt.emptyList(),
                                 CollectionsKt.emptyList()
                         ),
-                        new OperationDefinition(
+                        new CompiledField(
                                 "pictureUrl",
-                                BooleanScalarType.INSTANCE,
+                                StringScalarType.INSTANCE,
                                 null,
                                 CollectionsKt.emptyList(),
                                 CollectionsKt.emptyList(),
                                 CollectionsKt.emptyList()
                         ),
-                        new OperationDefinition(
+                        new CompiledField(
                                 "presence",
-                                DateFormatHolder.nullable(PresenceType.USER_PRESENCE),
+                                new CompiledNotNullType(PresenceType.USER_PRESENCE),
                                 null,
                                 CollectionsKt.emptyList(),
-                                StringBuilderHelper.copyOf(presenceFields),
+                                StringBuilders.fieldSelections(presenceFields),
                                 presenceFields
                         )
                 }
         );
         // group and owner nest groupFields and personFields, so both must already be assigned.
         channelFields = CollectionsKt.listOf(
-                new OperationDefinition[]{
-                        new OperationDefinition("id", new FieldType2(IdScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                        new OperationDefinition("name", new FieldType2(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                        new OperationDefinition("symbol", BooleanScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                        new OperationDefinition("group", DateFormatHolder.nullable(GroupType.phoneChannelGroup), null, CollectionsKt.emptyList(), StringBuilderHelper.copyOf(groupFields), groupFields),
-                        new OperationDefinition("owner", OwnerType.TYPE, null, CollectionsKt.emptyList(), StringBuilderHelper.copyOf(personFields), personFields)
+                new CompiledField[]{
+                        new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                        new CompiledField("name", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                        new CompiledField("symbol", StringScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                        new CompiledField("group", new CompiledNotNullType(GroupType.phoneChannelGroup), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(groupFields), groupFields),
+                        new CompiledField("owner", OwnerType.TYPE, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(personFields), personFields)
                 }
         );
         // Nests channelPhoneNumberFields and channelFields, both assigned above.
         phoneParticipantFields = CollectionsKt.listOf(
-                new OperationDefinition[]{
-                        new OperationDefinition(
+                new CompiledField[]{
+                        new CompiledField(
                                 "phoneNumber",
-                                new FieldType2(PhoneNumberType2.TYPE),
+                                new CompiledNotNullType(PhoneNumberType2.TYPE),
                                 null,
                                 CollectionsKt.emptyList(),
-                                StringBuilderHelper.copyOf(channelPhoneNumberFields),
+                                StringBuilders.fieldSelections(channelPhoneNumberFields),
                                 channelPhoneNumberFields
                         ),
-                        new OperationDefinition(
+                        new CompiledField(
                                 "phoneChannel",
                                 PhoneChannelType.phoneChannel,
                                 null,
                                 CollectionsKt.emptyList(),
-                                StringBuilderHelper.copyOf(channelFields),
+                                StringBuilders.fieldSelections(channelFields),
                                 channelFields
                         )
                 }
         );
-        onlinePresenceFields = CollectionsKt.listOf(new OperationDefinition[]{new OperationDefinition("isOnline", new FieldType2(BooleanScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new OperationDefinition("snoozedUntil", LongScalar.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
-        // Unlike personFields, presence here is wrapped in FieldType2 instead of
+        onlinePresenceFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField("isOnline", new CompiledNotNullType(BooleanDescriptors.booleanDescriptor), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("snoozedUntil", LongScalar.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
+        // Unlike personFields, presence here is wrapped in CompiledNotNullType instead of
         // DateFormatHolder.nullable. pictureUrl is unwrapped in both lists.
-        userSummaryFields = CollectionsKt.listOf(new OperationDefinition[]{new OperationDefinition("id", new FieldType2(IdScalar.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new OperationDefinition("displayName", new FieldType2(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new OperationDefinition("firstName", new FieldType2(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new OperationDefinition("initials", new FieldType2(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new OperationDefinition("pictureUrl", BooleanScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new OperationDefinition("presence", new FieldType2(PresenceType.USER_PRESENCE), null, CollectionsKt.emptyList(), StringBuilderHelper.copyOf(onlinePresenceFields), onlinePresenceFields)});
+        userSummaryFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("displayName", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("firstName", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("initials", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("pictureUrl", StringScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("presence", new CompiledNotNullType(PresenceType.USER_PRESENCE), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(onlinePresenceFields), onlinePresenceFields)});
         // A single field, user, selecting userSummaryFields. It uses OwnerType.TYPE, the same type
         // as owner in channelFields.
-        userFields = CollectionsKt.listOf(new OperationDefinition("user", OwnerType.TYPE, null, CollectionsKt.emptyList(), StringBuilderHelper.copyOf(userSummaryFields), userSummaryFields));
+        userFields = CollectionsKt.listOf(new CompiledField("user", OwnerType.TYPE, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(userSummaryFields), userSummaryFields));
         // Each set holds only the name of its own fragment. The set goes both to the
         // InlineFragment and to fragmentSelections.
         Set of = SetsKt.setOf("AnonymousParticipant");
@@ -232,6 +237,6 @@ public abstract class ParticipantFields {
         Set of4 = SetsKt.setOf("UserParticipant");
         // __typename comes first, then one fragment per participant kind. A new kind needs its own
         // set, selection list and InlineFragment here.
-        participantTypes = CollectionsKt.listOf(new Selection[]{new OperationDefinition("__typename", new FieldType2(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new InlineFragment("AnonymousParticipant", of, StringBuilderHelper.fragmentSelections(of, suggestionFields), suggestionFields), new InlineFragment("ContactParticipant", of2, StringBuilderHelper.fragmentSelections(of2, contactPhoneFields), contactPhoneFields), new InlineFragment("PhoneChannelParticipant", of3, StringBuilderHelper.fragmentSelections(of3, phoneParticipantFields), phoneParticipantFields), new InlineFragment("UserParticipant", of4, StringBuilderHelper.fragmentSelections(of4, userFields), userFields)});
+        participantTypes = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField("__typename", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledFragment("AnonymousParticipant", CollectionsKt.toList(of), StringBuilders.fragmentSelections(of, suggestionFields), suggestionFields), new CompiledFragment("ContactParticipant", CollectionsKt.toList(of2), StringBuilders.fragmentSelections(of2, contactPhoneFields), contactPhoneFields), new CompiledFragment("PhoneChannelParticipant", CollectionsKt.toList(of3), StringBuilders.fragmentSelections(of3, phoneParticipantFields), phoneParticipantFields), new CompiledFragment("UserParticipant", CollectionsKt.toList(of4), StringBuilders.fragmentSelections(of4, userFields), userFields)});
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledFragment;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -35,111 +39,87 @@ public abstract class ParticipantResponseFields {
     static {
         // Contact fragment
         contactFields = CollectionsKt.listOf(
-                new SelectionField("__typename", new DelegatingTypeAdapter(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new SelectionField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new SelectionField("firstName", StringScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new SelectionField("displayName", StringScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                ModelUtils2.createCachedQuery(PersonFieldDefinitions.FIELDS, "Contact",
-                        SetsKt.setOf("Contact"),
-                        ModelUtils2.emptyListFromSet(SetsKt.setOf("Contact")),
-                        PersonFieldDefinitions.FIELDS)
+                new CompiledField("__typename", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("firstName", StringScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("displayName", StringScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledFragment("Contact", CollectionsKt.toList(SetsKt.setOf("Contact")), ApolloNamesS32C.conditions(SetsKt.setOf("Contact")), PersonFieldDefinitions.FIELDS)
         );
 
         // Every nesting field takes its sub-selection twice: once through
         // StringBuilders.toFieldList and once as the list itself. Both come from the same list
         // here, and must keep doing so when a field is added.
         contactRootFields = CollectionsKt.listOf(
-                new SelectionField("contact", ConnectionArguments.contactType, null, CollectionsKt.emptyList(), StringBuilders.toFieldList(contactFields), contactFields)
+                new CompiledField("contact", ConnectionArguments.contactType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(contactFields), contactFields)
         );
 
         // PhoneNumber fragment
         phoneNumberFields = CollectionsKt.listOf(
-                new SelectionField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new SelectionField("formatted", new DelegatingTypeAdapter(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+                new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("formatted", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
         );
 
         // This holds the same two fields as phoneNumberFields but is a separate list.
         // anonymousParticipantFields reads phoneNumberFields and phoneChannelRootFields reads this
         // one, so editing either leaves the other branch unchanged.
         anonymousPhoneNumberFields = CollectionsKt.listOf(
-                new SelectionField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new SelectionField("formatted", new DelegatingTypeAdapter(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+                new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("formatted", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
         );
 
         // AnonymousParticipant fragment
         anonymousParticipantFields = CollectionsKt.listOf(
-                new SelectionField("__typename", new DelegatingTypeAdapter(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new SelectionField("phoneNumber", DelegatingTypeAdapters.wrap(PhoneNumberType2.type), null, CollectionsKt.emptyList(), StringBuilders.toFieldList(phoneNumberFields), phoneNumberFields),
-                ModelUtils2.createCachedQuery(PossibleTypesHolder.possibleTypes, "AnonymousParticipant",
-                        SetsKt.setOf("AnonymousParticipant"),
-                        ModelUtils2.emptyListFromSet(SetsKt.setOf("AnonymousParticipant")),
-                        PossibleTypesHolder.possibleTypes)
+                new CompiledField("__typename", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("phoneNumber", new CompiledNotNullType(PhoneNumberType2.type), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(phoneNumberFields), phoneNumberFields),
+                new CompiledFragment("AnonymousParticipant", CollectionsKt.toList(SetsKt.setOf("AnonymousParticipant")), ApolloNamesS32C.conditions(SetsKt.setOf("AnonymousParticipant")), PossibleTypesHolder.possibleTypes)
         );
 
         // PhoneChannel fragment
         ownerFields = CollectionsKt.listOf(
-                new SelectionField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new SelectionField("firstName", new DelegatingTypeAdapter(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new SelectionField("displayName", new DelegatingTypeAdapter(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+                new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("firstName", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("displayName", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
         );
 
         // owner nests ownerFields, so that list is assigned before this one. owner comes last,
         // after the PhoneChannel type-conditioned entry.
         phoneChannelFields = CollectionsKt.listOf(
-                new SelectionField("__typename", new DelegatingTypeAdapter(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new SelectionField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new SelectionField("name", new DelegatingTypeAdapter(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                ModelUtils2.createCachedQuery(PhoneChannelFieldDefinitions2.channelFields, "PhoneChannel",
-                        SetsKt.setOf("PhoneChannel"),
-                        ModelUtils2.emptyListFromSet(SetsKt.setOf("PhoneChannel")),
-                        PhoneChannelFieldDefinitions2.channelFields),
-                new SelectionField("owner", UserType.type, null, CollectionsKt.emptyList(), StringBuilders.toFieldList(ownerFields), ownerFields)
+                new CompiledField("__typename", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("name", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledFragment("PhoneChannel", CollectionsKt.toList(SetsKt.setOf("PhoneChannel")), ApolloNamesS32C.conditions(SetsKt.setOf("PhoneChannel")), PhoneChannelFieldDefinitions2.channelFields),
+                new CompiledField("owner", UserType.type, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(ownerFields), ownerFields)
         );
 
         // The PhoneChannelParticipant branch selects two sibling fields, phoneNumber and
         // phoneChannel. The contact and user branches each wrap a single field.
         phoneChannelRootFields = CollectionsKt.listOf(
-                new SelectionField("phoneNumber", new DelegatingTypeAdapter(PhoneNumberType2.type), null, CollectionsKt.emptyList(), StringBuilders.toFieldList(anonymousPhoneNumberFields), anonymousPhoneNumberFields),
-                new SelectionField("phoneChannel", PaginationArguments.phoneChannel, null, CollectionsKt.emptyList(), StringBuilders.toFieldList(phoneChannelFields), phoneChannelFields)
+                new CompiledField("phoneNumber", new CompiledNotNullType(PhoneNumberType2.type), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(anonymousPhoneNumberFields), anonymousPhoneNumberFields),
+                new CompiledField("phoneChannel", PaginationArguments.phoneChannel, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(phoneChannelFields), phoneChannelFields)
         );
 
         // User fragment
         userFields = CollectionsKt.listOf(
-                new SelectionField("__typename", new DelegatingTypeAdapter(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new SelectionField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new SelectionField("firstName", new DelegatingTypeAdapter(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new SelectionField("displayName", new DelegatingTypeAdapter(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                ModelUtils2.createCachedQuery(UserFieldDefinitions.fields, "User",
-                        SetsKt.setOf("User"),
-                        ModelUtils2.emptyListFromSet(SetsKt.setOf("User")),
-                        UserFieldDefinitions.fields)
+                new CompiledField("__typename", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("firstName", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("displayName", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledFragment("User", CollectionsKt.toList(SetsKt.setOf("User")), ApolloNamesS32C.conditions(SetsKt.setOf("User")), UserFieldDefinitions.fields)
         );
 
         // This wraps the User fragment in the user field. participantFields uses this wrapper, not
         // userFields directly.
         userRootFields = CollectionsKt.listOf(
-                new SelectionField("user", UserType.type, null, CollectionsKt.emptyList(), StringBuilders.toFieldList(userFields), userFields)
+                new CompiledField("user", UserType.type, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(userFields), userFields)
         );
 
         // Final participantFields
         participantFields = CollectionsKt.listOf(
-                new SelectionField("__typename", new DelegatingTypeAdapter(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new CachedQuery("ContactParticipant",
-                        SetsKt.setOf("ContactParticipant"),
-                        StringBuilders.toFieldListForTypes(SetsKt.setOf("ContactParticipant"), contactRootFields),
-                        contactRootFields),
-                new CachedQuery("AnonymousParticipant",
-                        SetsKt.setOf("AnonymousParticipant"),
-                        StringBuilders.toFieldListForTypes(SetsKt.setOf("AnonymousParticipant"), anonymousParticipantFields),
-                        anonymousParticipantFields),
-                new CachedQuery("PhoneChannelParticipant",
-                        SetsKt.setOf("PhoneChannelParticipant"),
-                        StringBuilders.toFieldListForTypes(SetsKt.setOf("PhoneChannelParticipant"), phoneChannelRootFields),
-                        phoneChannelRootFields),
-                new CachedQuery("UserParticipant",
-                        SetsKt.setOf("UserParticipant"),
-                        StringBuilders.toFieldListForTypes(SetsKt.setOf("UserParticipant"), userRootFields),
-                        userRootFields)
+                new CompiledField("__typename", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledFragment("ContactParticipant", CollectionsKt.toList(SetsKt.setOf("ContactParticipant")), StringBuilders.fragmentSelections(SetsKt.setOf("ContactParticipant"), contactRootFields), contactRootFields),
+                new CompiledFragment("AnonymousParticipant", CollectionsKt.toList(SetsKt.setOf("AnonymousParticipant")), StringBuilders.fragmentSelections(SetsKt.setOf("AnonymousParticipant"), anonymousParticipantFields), anonymousParticipantFields),
+                new CompiledFragment("PhoneChannelParticipant", CollectionsKt.toList(SetsKt.setOf("PhoneChannelParticipant")), StringBuilders.fragmentSelections(SetsKt.setOf("PhoneChannelParticipant"), phoneChannelRootFields), phoneChannelRootFields),
+                new CompiledFragment("UserParticipant", CollectionsKt.toList(SetsKt.setOf("UserParticipant")), StringBuilders.fragmentSelections(SetsKt.setOf("UserParticipant"), userRootFields), userRootFields)
         );
     }
 }

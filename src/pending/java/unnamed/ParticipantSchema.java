@@ -1,4 +1,11 @@
 package unnamed;
+import com.apollographql.apollo.api.CompiledNamedType;
+
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledSelection;
 
 import java.util.List;
 import java.util.Set;
@@ -15,28 +22,28 @@ public abstract class ParticipantSchema {
   static {
     // Order matters: each list is built from the one before it, so phoneNumberSelections must
     // exist before phoneParticipantSelections, and so on up to selections.
-    NamedType idType = IdFieldHolder.idField;
-    SelectionField idField = new SelectionField("id", new NonNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-    NamedType stringType = StringScalarType.type;
-    SelectionField numberField = new SelectionField("number", new NonNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-    phoneNumberSelections = CollectionsKt.listOf(new SelectionField[]{idField, numberField});
+    CompiledNamedType idType = IdFieldHolder.idField;
+    CompiledField idField = new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+    CompiledNamedType stringType = StringScalarType.type;
+    CompiledField numberField = new CompiledField("number", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+    phoneNumberSelections = CollectionsKt.listOf(new CompiledField[]{idField, numberField});
 
-    NonNullType phoneNumberType = SchemaTypes.notNull(PhoneNumberType.type);
-    phoneParticipantSelections = CollectionsKt.listOf(new SelectionField("phoneNumber", phoneNumberType, null, CollectionsKt.emptyList(), StringBuilders.selectionKeys(phoneNumberSelections), phoneNumberSelections));
+    CompiledNotNullType phoneNumberType = new CompiledNotNullType(PhoneNumberType.type);
+    phoneParticipantSelections = CollectionsKt.listOf(new CompiledField("phoneNumber", phoneNumberType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(phoneNumberSelections), phoneNumberSelections));
 
-    SelectionField typenameField = new SelectionField("__typename", new NonNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+    CompiledField typenameField = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
     // The PhoneParticipant fragment is limited to these three possible types; its child keys come
     // from fragmentSelectionKeys over them.
     Set possibleTypes = SetsKt.setOf(new String[]{"AnonymousParticipant", "ContactParticipant", "PhoneChannelParticipant"});
-    List fragmentKeys = StringBuilders.fragmentSelectionKeys(possibleTypes, phoneParticipantSelections);
+    List fragmentKeys = StringBuilders.fragmentSelections(possibleTypes, phoneParticipantSelections);
     // __typename is selected alongside the fragment at the participant level.
-    participantSelections = CollectionsKt.listOf(new Selection[]{typenameField, new CachedQuery("PhoneParticipant", possibleTypes, fragmentKeys, phoneParticipantSelections)});
+    participantSelections = CollectionsKt.listOf(new CompiledSelection[]{typenameField, new CompiledFragment("PhoneParticipant", CollectionsKt.toList(possibleTypes), fragmentKeys, phoneParticipantSelections)});
 
-    SelectionField rootIdField = new SelectionField("id", new NonNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-    NonNullType participantType = SchemaTypes.notNull(ParticipantType.type);
+    CompiledField rootIdField = new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+    CompiledNotNullType participantType = new CompiledNotNullType(ParticipantType.type);
     // participants is a non-null list of non-null participants, with child keys derived from
     // participantSelections.
-    NonNullType participantsType = new NonNullType(new ListType(participantType));
-    selections = CollectionsKt.listOf(new SelectionField[]{rootIdField, new SelectionField("participants", participantsType, null, CollectionsKt.emptyList(), StringBuilders.selectionKeys(participantSelections), participantSelections)});
+    CompiledNotNullType participantsType = new CompiledNotNullType(new CompiledListType(participantType));
+    selections = CollectionsKt.listOf(new CompiledField[]{rootIdField, new CompiledField("participants", participantsType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(participantSelections), participantSelections)});
   }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.ObjectType;
+import com.apollographql.apollo.api.ScalarType;
+
 import java.util.List;
 import java.util.Set;
 
@@ -19,65 +25,65 @@ public abstract class ParticipantSchema8 {
     static {
         ScalarType stringType;
         // stringType is assigned inline here and reused for every string field below.
-        DelegatingTypeAdapter typenameType = new DelegatingTypeAdapter(stringType = StringScalarType.type);
+        CompiledNotNullType typenameType = new CompiledNotNullType(stringType = StringScalarType.type);
         List emptyList = CollectionsKt.emptyList();
         List emptyList2 = CollectionsKt.emptyList();
         List emptyList3 = CollectionsKt.emptyList();
         // Leaf fields get a null and three empty lists. Only the systemUser field below carries
         // nested selections.
         CachedConnectionFactory typenameField = new CachedConnectionFactory("__typename", typenameType, null, emptyList, emptyList2, emptyList3);
-        DelegatingTypeAdapter idType = new DelegatingTypeAdapter(IdFieldHolder.idField);
+        CompiledNotNullType idType = new CompiledNotNullType(IdFieldHolder.idField);
         List emptyList4 = CollectionsKt.emptyList();
         List emptyList5 = CollectionsKt.emptyList();
         List emptyList6 = CollectionsKt.emptyList();
         CachedConnectionFactory idField = new CachedConnectionFactory("id", idType, null, emptyList4, emptyList5, emptyList6);
-        DelegatingTypeAdapter shortNameType = new DelegatingTypeAdapter(stringType);
+        CompiledNotNullType shortNameType = new CompiledNotNullType(stringType);
         List emptyList7 = CollectionsKt.emptyList();
         List emptyList8 = CollectionsKt.emptyList();
         List emptyList9 = CollectionsKt.emptyList();
         CachedConnectionFactory shortNameField = new CachedConnectionFactory("shortName", shortNameType, null, emptyList7, emptyList8, emptyList9);
         Set possibleTypes = SetsKt.setOf("SystemUser");
-        List conditions = ModelUtils2.conditionsFor(possibleTypes);
+        List conditions = ApolloNamesS32C.conditions(possibleTypes);
         List fields = PersonFieldsSchema.fields;
         // userFields holds __typename, id and shortName, plus a SystemUser inline fragment that
         // uses PersonFieldsSchema.fields in both selection slots.
-        userFields = CollectionsKt.listOf(new Selection3[]{typenameField, idField, shortNameField, ModelUtils2.inlineFragment(fields, "SystemUser", possibleTypes, conditions, fields)});
+        userFields = CollectionsKt.listOf(new CompiledSelection[]{typenameField, idField, shortNameField, new CompiledFragment("SystemUser", CollectionsKt.toList(possibleTypes), conditions, fields)});
 
-        GraphQLObjectType systemUserParticipantResType = SystemUserTypes.SYSTEM_USER_TYPE;
+        ObjectType systemUserParticipantResType = SystemUserTypes.SYSTEM_USER_TYPE;
         systemUserParticipantResType.getClass();
         List systemUserArguments = CollectionsKt.emptyList();
         // systemUser nests userFields, passed once flattened and once as given. userFields must be
         // built before this line.
-        List rawSelections = StringBuilders.flattenSelections(userFields);
+        List rawSelections = StringBuilders.fieldSelections(userFields);
         systemUserField = CollectionsKt.listOf(new CachedConnectionFactory("systemUser", systemUserParticipantResType, null, systemUserArguments, rawSelections, userFields));
 
-        DelegatingTypeAdapter participantTypenameType = new DelegatingTypeAdapter(stringType);
+        CompiledNotNullType participantTypenameType = new CompiledNotNullType(stringType);
         List emptyList10 = CollectionsKt.emptyList();
         List emptyList11 = CollectionsKt.emptyList();
         List emptyList12 = CollectionsKt.emptyList();
         CachedConnectionFactory participantTypenameField = new CachedConnectionFactory("__typename", participantTypenameType, null, emptyList10, emptyList11, emptyList12);
         Set userPossibleTypes = SetsKt.setOf("UserParticipant");
-        List userConditions = ModelUtils2.conditionsFor(userPossibleTypes);
+        List userConditions = ApolloNamesS32C.conditions(userPossibleTypes);
         List participantFields = ParticipantQueryFields.participantFields;
         // userParticipantFields holds only __typename and a UserParticipant fragment over
         // ParticipantQueryFields.participantFields.
-        userParticipantFields = CollectionsKt.listOf(new Selection3[]{participantTypenameField, ModelUtils2.inlineFragment(participantFields, "UserParticipant", userPossibleTypes, userConditions, participantFields)});
+        userParticipantFields = CollectionsKt.listOf(new CompiledSelection[]{participantTypenameField, new CompiledFragment("UserParticipant", CollectionsKt.toList(userPossibleTypes), userConditions, participantFields)});
 
-        DelegatingTypeAdapter rootTypenameType = new DelegatingTypeAdapter(stringType);
+        CompiledNotNullType rootTypenameType = new CompiledNotNullType(stringType);
         List emptyList13 = CollectionsKt.emptyList();
         List emptyList14 = CollectionsKt.emptyList();
         List emptyList15 = CollectionsKt.emptyList();
         CachedConnectionFactory rootTypenameField = new CachedConnectionFactory("__typename", rootTypenameType, null, emptyList13, emptyList14, emptyList15);
         Set systemParticipantPossibleTypes = SetsKt.setOf("SystemUserParticipant");
-        List rawSelections4 = StringBuilders.selectionsFor(systemParticipantPossibleTypes, systemUserField);
+        List rawSelections4 = StringBuilders.fragmentSelections(systemParticipantPossibleTypes, systemUserField);
 
-        FragmentSelection systemParticipantQuery = new FragmentSelection("SystemUserParticipant", systemParticipantPossibleTypes, rawSelections4, systemUserField);
+        CompiledFragment systemParticipantQuery = new CompiledFragment("SystemUserParticipant", CollectionsKt.toList(systemParticipantPossibleTypes), rawSelections4, systemUserField);
         Set userParticipantPossibleTypes = SetsKt.setOf("UserParticipant");
-        List rawSelections5 = StringBuilders.selectionsFor(userParticipantPossibleTypes, userParticipantFields);
+        List rawSelections5 = StringBuilders.fragmentSelections(userParticipantPossibleTypes, userParticipantFields);
 
         // The root has __typename plus one fragment per participant kind: SystemUserParticipant
         // wraps systemUserField and UserParticipant wraps userParticipantFields. A new kind needs
         // its own fragment here.
-        participantTypes = CollectionsKt.listOf(new Selection3[]{rootTypenameField, systemParticipantQuery, new FragmentSelection("UserParticipant", userParticipantPossibleTypes, rawSelections5, userParticipantFields)});
+        participantTypes = CollectionsKt.listOf(new CompiledSelection[]{rootTypenameField, systemParticipantQuery, new CompiledFragment("UserParticipant", CollectionsKt.toList(userParticipantPossibleTypes), rawSelections5, userParticipantFields)});
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.Optional;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.ObjectType;
+import com.apollographql.apollo.api.CompiledArgumentDefinition;
+
 import java.util.List;
 import java.util.Set;
 
@@ -17,48 +26,46 @@ public abstract class TaskQueryFields {
     public static final List taskQueryFields;
 
     static {
-        ScalarDefinition idType = IdType.type;
-        userIdFields = CollectionsKt.listOf(new SelectionField("id", new NotNullType(idType), null,
+        ScalarDefinition idType = IdFieldHolder.idField;
+        userIdFields = CollectionsKt.listOf(new CompiledField("id", new CompiledNotNullType(idType), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
 
-        SelectionField phoneChannelId = new SelectionField("id", new NotNullType(idType), null,
+        CompiledField phoneChannelId = new CompiledField("id", new CompiledNotNullType(idType), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         ScalarDefinition stringType = StringType.type;
-        SelectionField phoneChannelName = new SelectionField("name", new NotNullType(stringType), null,
+        CompiledField phoneChannelName = new CompiledField("name", new CompiledNotNullType(stringType), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // "symbol" is nullable here, while id and name are non-null.
-        phoneChannelFields = CollectionsKt.listOf(new SelectionField[]{phoneChannelId, phoneChannelName,
-                new SelectionField("symbol", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(),
+        phoneChannelFields = CollectionsKt.listOf(new CompiledField[]{phoneChannelId, phoneChannelName,
+                new CompiledField("symbol", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(),
                         CollectionsKt.emptyList())});
 
-        SelectionField taskTypename = new SelectionField("__typename", new NotNullType(stringType), null,
+        CompiledField taskTypename = new CompiledField("__typename", new CompiledNotNullType(stringType), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        SelectionField taskId = new SelectionField("id", new NotNullType(idType), null,
+        CompiledField taskId = new CompiledField("id", new CompiledNotNullType(idType), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set taskTypes = SetsKt.setOf("Task");
-        List taskConditions = SelectionBuilders.fragmentConditions(taskTypes);
+        List taskConditions = ApolloNamesS32C.conditions(taskTypes);
         List taskSelections = TaskFragments.task;
-        SelectionFragment taskFragment = SelectionBuilders.fragment(taskSelections, "Task", taskTypes,
-                taskConditions, taskSelections);
-        ObjectDefinition phoneChannelType = PhoneChannelType.type;
+        CompiledFragment taskFragment = new CompiledFragment("Task", CollectionsKt.toList(taskTypes), taskConditions, taskSelections);
+        ObjectType phoneChannelType = PhoneChannelType.type;
         // A task selects __typename, id, the Task fragment and a nullable phoneChannel with id,
         // name and symbol.
-        taskFields = CollectionsKt.listOf(new Selection[]{taskTypename, taskId, taskFragment,
-                new SelectionField("phoneChannel", phoneChannelType, null, CollectionsKt.emptyList(),
-                        FieldBuilders.emptyArguments(phoneChannelFields), phoneChannelFields)});
+        taskFields = CollectionsKt.listOf(new CompiledSelection[]{taskTypename, taskId, taskFragment,
+                new CompiledField("phoneChannel", phoneChannelType, null, CollectionsKt.emptyList(),
+                        StringBuilders.fieldSelections(phoneChannelFields), phoneChannelFields)});
 
         // Top level: "me" with only its id, plus task(id: $id). The task field type is not wrapped
         // in NotNullType.
-        SelectionField[] queryFields = new SelectionField[2];
-        queryFields[0] = new SelectionField("me", TypeModifiers.notNull(UserType.type), null,
-                CollectionsKt.emptyList(), FieldBuilders.emptyArguments(userIdFields), userIdFields);
-        ObjectDefinition taskType = TaskType.type;
-        List taskFieldConditions = ArgumentBuilders.fieldConditions(taskType);
-        ArgumentDefinition taskIdArgument = QueryType.taskId;
-        QueryVariable idVariable = new QueryVariable("id");
-        List taskArguments = ArgumentBuilders.singleArgument(taskIdArgument, new ArgumentValue(idVariable),
-                taskFields);
-        queryFields[1] = new SelectionField("task", taskType, null, taskFieldConditions, taskArguments, taskFields);
+        CompiledField[] queryFields = new CompiledField[2];
+        queryFields[0] = new CompiledField("me", new CompiledNotNullType(UserType.type), null,
+                CollectionsKt.emptyList(), StringBuilders.fieldSelections(userIdFields), userIdFields);
+        ObjectType taskType = TaskType.type;
+        List taskFieldConditions = ApolloNamesS32C.conditions(taskType);
+        CompiledArgumentDefinition taskIdArgument = QueryType.taskId;
+        CompiledVariable idVariable = new CompiledVariable("id");
+        List taskArguments = CodeHelpers.wrapInList(taskIdArgument, new Optional.Present(idVariable), taskFields);
+        queryFields[1] = new CompiledField("task", taskType, null, taskFieldConditions, taskArguments, taskFields);
         taskQueryFields = CollectionsKt.listOf(queryFields);
     }
 }

@@ -1,4 +1,11 @@
 package unnamed;
+import com.apollographql.apollo.api.CompiledArgumentDefinition;
+
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.Optional;
+import com.apollographql.apollo.api.CompiledVariable;
 
 import java.util.List;
 
@@ -20,126 +27,126 @@ public abstract class UserTypeFields {
     static {
         // userIdSelection asks for the "id" field only; it becomes the selection for the root "me"
         // field below.
-        DelegatingTypeAdapter idAdapter = new DelegatingTypeAdapter(IdFieldHolder.idField);
+        CompiledNotNullType idAdapter = new CompiledNotNullType(IdFieldHolder.idField);
         List emptyConditions = CollectionsKt.emptyList();
         List emptyArgs = CollectionsKt.emptyList();
         List emptySelection = CollectionsKt.emptyList();
-        userIdSelection = CollectionsKt.listOf(new ResponseField("id", idAdapter, null, emptyConditions, emptyArgs, emptySelection));
+        userIdSelection = CollectionsKt.listOf(new CompiledField("id", idAdapter, null, emptyConditions, emptyArgs, emptySelection));
 
         // Each selection list gets its own "id" ResponseField instance rather than sharing the one
         // built for userIdSelection.
-        DelegatingTypeAdapter idAdapter2 = new DelegatingTypeAdapter(IdFieldHolder.idField);
+        CompiledNotNullType idAdapter2 = new CompiledNotNullType(IdFieldHolder.idField);
         List empty2 = CollectionsKt.emptyList();
         List empty3 = CollectionsKt.emptyList();
         List empty4 = CollectionsKt.emptyList();
-        ResponseField idField = new ResponseField("id", idAdapter2, null, empty2, empty3, empty4);
+        CompiledField idField = new CompiledField("id", idAdapter2, null, empty2, empty3, empty4);
 
-        DelegatingTypeAdapter displayNameAdapter = new DelegatingTypeAdapter(StringScalarType.INSTANCE);
+        CompiledNotNullType displayNameAdapter = new CompiledNotNullType(StringScalarType.INSTANCE);
         List empty5 = CollectionsKt.emptyList();
         List empty6 = CollectionsKt.emptyList();
         List empty7 = CollectionsKt.emptyList();
-        ResponseField displayNameField = new ResponseField("displayName", displayNameAdapter, null, empty5, empty6, empty7);
+        CompiledField displayNameField = new CompiledField("displayName", displayNameAdapter, null, empty5, empty6, empty7);
 
-        DelegatingTypeAdapter initialsAdapter = new DelegatingTypeAdapter(StringScalarType.INSTANCE);
+        CompiledNotNullType initialsAdapter = new CompiledNotNullType(StringScalarType.INSTANCE);
         List empty8 = CollectionsKt.emptyList();
         List empty9 = CollectionsKt.emptyList();
         List empty10 = CollectionsKt.emptyList();
-        ResponseField initialsField = new ResponseField("initials", initialsAdapter, null, empty8, empty9, empty10);
+        CompiledField initialsField = new CompiledField("initials", initialsAdapter, null, empty8, empty9, empty10);
 
         List empty11 = CollectionsKt.emptyList();
         List empty12 = CollectionsKt.emptyList();
         List empty13 = CollectionsKt.emptyList();
         // The user selection is id, displayName, initials and pictureUrl, in that response order.
-        userSelection = CollectionsKt.listOf(new ResponseField[]{
+        userSelection = CollectionsKt.listOf(new CompiledField[]{
                 idField,
                 displayNameField,
                 initialsField,
-                new ResponseField("pictureUrl", StringScalarType.INSTANCE, null, empty11, empty12, empty13)
+                new CompiledField("pictureUrl", StringScalarType.INSTANCE, null, empty11, empty12, empty13)
         });
 
-        DelegatingTypeAdapter groupIdAdapter = new DelegatingTypeAdapter(IdFieldHolder.idField);
+        CompiledNotNullType groupIdAdapter = new CompiledNotNullType(IdFieldHolder.idField);
         List empty14 = CollectionsKt.emptyList();
         List empty15 = CollectionsKt.emptyList();
         List empty16 = CollectionsKt.emptyList();
         // groupSelection and memberSelection must be assigned before the organization fields below
         // read them.
-        groupSelection = CollectionsKt.listOf(new ResponseField("id", groupIdAdapter, null, empty14, empty15, empty16));
+        groupSelection = CollectionsKt.listOf(new CompiledField("id", groupIdAdapter, null, empty14, empty15, empty16));
 
-        DelegatingTypeAdapter memberIdAdapter = new DelegatingTypeAdapter(IdFieldHolder.idField);
+        CompiledNotNullType memberIdAdapter = new CompiledNotNullType(IdFieldHolder.idField);
         List empty17 = CollectionsKt.emptyList();
         List empty18 = CollectionsKt.emptyList();
         List empty19 = CollectionsKt.emptyList();
-        memberSelection = CollectionsKt.listOf(new ResponseField("id", memberIdAdapter, null, empty17, empty18, empty19));
+        memberSelection = CollectionsKt.listOf(new CompiledField("id", memberIdAdapter, null, empty17, empty18, empty19));
 
-        DelegatingTypeAdapter entireOrgAdapter = new DelegatingTypeAdapter(BooleanDescriptors.booleanDescriptor);
+        CompiledNotNullType entireOrgAdapter = new CompiledNotNullType(BooleanDescriptors.booleanDescriptor);
         List empty20 = CollectionsKt.emptyList();
         List empty21 = CollectionsKt.emptyList();
         List empty22 = CollectionsKt.emptyList();
 
-        DelegatingWrapper3 groupsType = CallDiagnosticsUiKt.createStorageHelper(GroupConstants.groupType);
-        DelegatingTypeAdapter groupsAdapter = new DelegatingTypeAdapter(groupsType);
+        CompiledListType groupsType = new CompiledListType(GroupConstants.groupType);
+        CompiledNotNullType groupsAdapter = new CompiledNotNullType(groupsType);
         List empty23 = CollectionsKt.emptyList();
         // A nested object field gets listOfFields(sub-selection) as its arguments and the same
         // list as its selection, so the two never disagree.
-        List groupArgs = StringBuilders.listOfFields(groupSelection);
+        List groupArgs = StringBuilders.fieldSelections(groupSelection);
 
-        DelegatingWrapper3 usersType = CallDiagnosticsUiKt.createStorageHelper(UserType.INSTANCE);
-        DelegatingTypeAdapter usersAdapter = new DelegatingTypeAdapter(usersType);
+        CompiledListType usersType = new CompiledListType(UserType.INSTANCE);
+        CompiledNotNullType usersAdapter = new CompiledNotNullType(usersType);
         List empty25 = CollectionsKt.emptyList();
-        List memberArgs = StringBuilders.listOfFields(memberSelection);
+        List memberArgs = StringBuilders.fieldSelections(memberSelection);
 
         // "users" here selects only member ids, not the full userSelection.
-        organizationSelection = CollectionsKt.listOf(new ResponseField[]{
-                new ResponseField("entireOrganization", entireOrgAdapter, null, empty20, empty21, empty22),
-                new ResponseField("groups", groupsAdapter, null, empty23, groupArgs, groupSelection),
-                new ResponseField("users", usersAdapter, null, empty25, memberArgs, memberSelection)
+        organizationSelection = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField("entireOrganization", entireOrgAdapter, null, empty20, empty21, empty22),
+                new CompiledField("groups", groupsAdapter, null, empty23, groupArgs, groupSelection),
+                new CompiledField("users", usersAdapter, null, empty25, memberArgs, memberSelection)
         });
 
-        DelegatingTypeAdapter orgIdAdapter = new DelegatingTypeAdapter(IdFieldHolder.idField);
+        CompiledNotNullType orgIdAdapter = new CompiledNotNullType(IdFieldHolder.idField);
         List empty27 = CollectionsKt.emptyList();
         List empty28 = CollectionsKt.emptyList();
         List empty29 = CollectionsKt.emptyList();
-        ResponseField orgIdField = new ResponseField("id", orgIdAdapter, null, empty27, empty28, empty29);
+        CompiledField orgIdField = new CompiledField("id", orgIdAdapter, null, empty27, empty28, empty29);
 
         List empty30 = CollectionsKt.emptyList();
         List empty31 = CollectionsKt.emptyList();
         List empty32 = CollectionsKt.emptyList();
-        ResponseField orgDisplayNameField = new ResponseField("displayName", StringScalarType.INSTANCE, null, empty30, empty31, empty32);
+        CompiledField orgDisplayNameField = new CompiledField("displayName", StringScalarType.INSTANCE, null, empty30, empty31, empty32);
 
         List empty33 = CollectionsKt.emptyList();
         // Reads userSelection, so this must follow its assignment above.
-        List userArgs = StringBuilders.listOfFields(userSelection);
-        ResponseField createdByField = new ResponseField("createdBy", UserType.INSTANCE, null, empty33, userArgs, userSelection);
+        List userArgs = StringBuilders.fieldSelections(userSelection);
+        CompiledField createdByField = new CompiledField("createdBy", UserType.INSTANCE, null, empty33, userArgs, userSelection);
 
         // sharedWithV2 is built through createAccountHelper, while groups and users above use
         // createStorageHelper.
-        DelegatingTypeAdapter sharedWithType = CallDiagnosticsUiKt.createAccountHelper(SharedWithType.INSTANCE);
+        CompiledNotNullType sharedWithType = new CompiledNotNullType(SharedWithType.INSTANCE);
         List empty34 = CollectionsKt.emptyList();
-        List orgArgs = StringBuilders.listOfFields(organizationSelection);
-        contactSelection = CollectionsKt.listOf(new ResponseField[]{
+        List orgArgs = StringBuilders.fieldSelections(organizationSelection);
+        contactSelection = CollectionsKt.listOf(new CompiledField[]{
                 orgIdField,
                 orgDisplayNameField,
                 createdByField,
-                new ResponseField("sharedWithV2", sharedWithType, null, empty34, orgArgs, organizationSelection)
+                new CompiledField("sharedWithV2", sharedWithType, null, empty34, orgArgs, organizationSelection)
         });
 
-        DelegatingTypeAdapter meAdapter = new DelegatingTypeAdapter(UserType.INSTANCE);
+        CompiledNotNullType meAdapter = new CompiledNotNullType(UserType.INSTANCE);
         List empty35 = CollectionsKt.emptyList();
-        List meArgs = StringBuilders.listOfFields(userIdSelection);
+        List meArgs = StringBuilders.fieldSelections(userIdSelection);
         // "me" resolves to a UserType but fetches only its id.
-        ResponseField meField = new ResponseField("me", meAdapter, null, empty35, meArgs, userIdSelection);
+        CompiledField meField = new CompiledField("me", meAdapter, null, empty35, meArgs, userIdSelection);
 
-        List contactType = CodeHelpers.emptyListFor(ConnectionArguments.contactType);
-        TaggedLogger idDirective = ContactDirectives.idDirective;
+        List contactType = ApolloNamesS32C.conditions(ConnectionArguments.contactType);
+        CompiledArgumentDefinition idDirective = ContactDirectives.idDirective;
         // The contact field is parameterised by the operation variable named "id", wrapped in
         // Present and attached through idDirective.
-        VariableRef idVar = new VariableRef("id");
-        List contactArgs = CodeHelpers.wrapInList(idDirective, new Present(idVar), contactSelection);
+        CompiledVariable idVar = new CompiledVariable("id");
+        List contactArgs = CodeHelpers.wrapInList(idDirective, new Optional.Present(idVar), contactSelection);
 
         // Assigned last because it depends on userIdSelection and contactSelection.
-        rootSelection = CollectionsKt.listOf(new ResponseField[]{
+        rootSelection = CollectionsKt.listOf(new CompiledField[]{
                 meField,
-                new ResponseField("contact", ConnectionArguments.contactType, null, contactType, contactArgs, contactSelection)
+                new CompiledField("contact", ConnectionArguments.contactType, null, contactType, contactArgs, contactSelection)
         });
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.ObjectType;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -9,13 +11,13 @@ import kotlin.collections.CollectionsKt;
  */
 public abstract class ContactNoteEdgeTypes {
 
-   public static final SchemaObjectType contactNoteEdgeType;
+   public static final ObjectType contactNoteEdgeType;
 
 
    static {
       List keyFields = CollectionsKt.emptyList();
       List implementedTypes = CollectionsKt.emptyList();
-      contactNoteEdgeType = new SchemaObjectType("ContactNoteEdge", keyFields, implementedTypes);
+      contactNoteEdgeType = new ObjectType("ContactNoteEdge", keyFields, implementedTypes, CollectionsKt.emptyList());
    }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.ObjectType;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -9,12 +11,12 @@ import kotlin.collections.CollectionsKt;
  * TemplateUrlItemType.
  */
 public abstract class ContactTemplateStringItemHolder {
-   public static final GraphQLObjectType contactTemplateStringItem;
+   public static final ObjectType contactTemplateStringItem;
 
    static {
       List keyFields = CollectionsKt.emptyList();
       CollectionsKt.emptyList();
       List interfaces = CollectionsKt.listOf(TemplateUrlItemType.type);
-      contactTemplateStringItem = new GraphQLObjectType("ContactTemplateStringItem", keyFields, interfaces);
+      contactTemplateStringItem = new ObjectType("ContactTemplateStringItem", keyFields, interfaces, CollectionsKt.emptyList());
    }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -9,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reads a PageInfoData: the "__typename" string plus a PageInfo that SelectionSet parses from the
  * same object.
  */
-public final class TypenameObjectSerializer implements JsonAdapter {
+public final class TypenameObjectSerializer implements Adapter {
     public static final List TYPENAME_NAMES;
     public static final TypenameObjectSerializer INSTANCE = new TypenameObjectSerializer();
 
@@ -18,7 +25,7 @@ public final class TypenameObjectSerializer implements JsonAdapter {
     }
 
     @Override
-    public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String str = "reader";
         Intrinsics.checkNotNullParameter(reader, str);
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
@@ -28,12 +35,12 @@ public final class TypenameObjectSerializer implements JsonAdapter {
             if (value != 0) {
                 break;
             }
-            Object readValue = StringBuilders.read(ScalarAdapters.string, reader, customScalarAdapters);
+            Object readValue = StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             str2 = (String) readValue;
         }
         // Without the rewind, SelectionSet.read would start where the typename loop stopped.
         reader.rewind();
-        PageInfo pageInfo = SelectionSet.read(reader, customScalarAdapters);
+        PageInfo2 pageInfo = PageInfoAdapter.readPageInfo(reader, customScalarAdapters);
         // The typename is checked only after PageInfo is parsed, so a PageInfo parse failure is
         // reported first.
         if (str2 == null) {
@@ -44,15 +51,15 @@ public final class TypenameObjectSerializer implements JsonAdapter {
     }
 
     @Override
-    public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         PageInfoData data = (PageInfoData) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(data, "value");
         // "__typename" is written first, then the PageInfo fields go into the same object.
         writer.name("__typename");
-        ScalarAdapters.string.write(writer, customScalarAdapters, data.typename);
-        List selections = SelectionSet.selections;
-        SelectionSet.write(writer, customScalarAdapters, data.pageInfo);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, data.getTypename());
+        List selections = PageInfoAdapter.RESPONSE_NAMES;
+        PageInfoAdapter.writePageInfo(writer, customScalarAdapters, data.getPageInfo());
     }
 }

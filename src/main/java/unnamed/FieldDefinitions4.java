@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -14,33 +17,33 @@ public abstract class FieldDefinitions4 {
     public static final List meFields;
 
     static {
-        ResponseField[] taskFieldsArray = new ResponseField[2];
+        CompiledField[] taskFieldsArray = new CompiledField[2];
 
         // taskFields[0] = "id"
-        DelegatingTypeAdapter idTypeAdapter = new DelegatingTypeAdapter(IdFieldHolder.idField);
+        CompiledNotNullType idTypeAdapter = new CompiledNotNullType(IdFieldHolder.idField);
         // Leaf field: no conditions, arguments or selections.
         List emptyConditions = CollectionsKt.emptyList();
         List emptyArguments = CollectionsKt.emptyList();
         List emptySelections = CollectionsKt.emptyList();
         
-        taskFieldsArray[0] = new ResponseField("id", idTypeAdapter, null, emptyConditions, emptyArguments, emptySelections);
+        taskFieldsArray[0] = new CompiledField("id", idTypeAdapter, null, emptyConditions, emptyArguments, emptySelections);
 
         // taskFields[1] = "overdueTaskCount"
-        DelegatingTypeAdapter countTypeAdapter = new DelegatingTypeAdapter(IntTypes.INT_TYPE);
+        CompiledNotNullType countTypeAdapter = new CompiledNotNullType(IntTypes.INT_TYPE);
         List emptyConditions2 = CollectionsKt.emptyList();
         List emptyList_args2 = CollectionsKt.emptyList();
         List emptyList_selections2 = CollectionsKt.emptyList();
         
-        taskFieldsArray[1] = new ResponseField("overdueTaskCount", countTypeAdapter, null, emptyConditions2, emptyList_args2, emptyList_selections2);
+        taskFieldsArray[1] = new CompiledField("overdueTaskCount", countTypeAdapter, null, emptyConditions2, emptyList_args2, emptyList_selections2);
 
         // Must be assigned before meFields below, which reads it.
         taskFields = CollectionsKt.listOf(taskFieldsArray);
 
         // "me" field selecting the fields above
-        DelegatingTypeAdapter meTypeAdapter = CallDiagnosticsUiKt.createAccountHelper(UserType.ME);
+        CompiledNotNullType meTypeAdapter = new CompiledNotNullType(UserType.ME);
         List emptyConditionsMe = CollectionsKt.emptyList();
-        List mutableFields = StringBuilders.fieldsOf(taskFields);
+        List mutableFields = StringBuilders.fieldSelections(taskFields);
         
-        meFields = CollectionsKt.listOf(new ResponseField("me", meTypeAdapter, null, emptyConditionsMe, mutableFields, taskFields));
+        meFields = CollectionsKt.listOf(new CompiledField("me", meTypeAdapter, null, emptyConditionsMe, mutableFields, taskFields));
     }
 }

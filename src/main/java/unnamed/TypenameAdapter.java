@@ -1,10 +1,17 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TypenameAdapter implements JsonAdapter {
+public final class TypenameAdapter implements Adapter {
     public static final TypenameAdapter instance;
     public static final List typenameKeys;
 
@@ -14,31 +21,31 @@ public final class TypenameAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object object) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object object) throws IOException {
         PageInfoFragment pageInfoFragment = (PageInfoFragment) object;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         pageInfoFragment.getClass();
         jsonWriter2.name("__typename");
-        Adapters.stringAdapter.write(jsonWriter2, keyedConfig, pageInfoFragment.typeName);
-        List list = SelectionSet.keys;
+        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, pageInfoFragment.get__typename());
+        List list = PageInfoAdapter.RESPONSE_NAMES;
         // The selection set's fields are written into the same object directly after __typename.
-        SelectionSet.write(jsonWriter2, keyedConfig, pageInfoFragment.pageInfo);
+        PageInfoAdapter.writePageInfo(jsonWriter2, keyedConfig, pageInfoFragment.getPageInfo());
     }
 
     @Override
-    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         PageInfoFragment pageInfoFragment;
         jsonReader2.getClass();
         keyedConfig.getClass();
         String typeName = null;
         // Only __typename is read in this pass; if the key repeats, the last value is kept.
         while (jsonReader2.selectName(typenameKeys) == 0) {
-            typeName = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
+            typeName = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
         }
         // Rewinds so that SelectionSet.read sees the whole object again from its start.
         jsonReader2.rewind();
-        PageInfo pageInfo = SelectionSet.read(jsonReader2, keyedConfig);
+        PageInfo2 pageInfo = PageInfoAdapter.readPageInfo(jsonReader2, keyedConfig);
         // The nested selection is read before this check, so a missing __typename is reported only
         // after that read.
         if (typeName != null) {

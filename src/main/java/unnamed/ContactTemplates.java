@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.ObjectType;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
 public abstract class ContactTemplates {
 
-    public static final GraphQLObjectType CONTACT_TEMPLATE_BOOLEAN_ITEM;
+    public static final ObjectType CONTACT_TEMPLATE_BOOLEAN_ITEM;
 
     static {
         List keyFields = CollectionsKt.emptyList();
@@ -14,6 +16,6 @@ public abstract class ContactTemplates {
         final List interfaces = CollectionsKt.listOf(TemplateUrlItemType.TYPE);
         interfaces.getClass();
         // Declared with no key fields and with TemplateUrlItemType.TYPE as its only interface.
-        CONTACT_TEMPLATE_BOOLEAN_ITEM = new GraphQLObjectType("ContactTemplateBooleanItem", keyFields, interfaces);
+        CONTACT_TEMPLATE_BOOLEAN_ITEM = new ObjectType("ContactTemplateBooleanItem", keyFields, interfaces, CollectionsKt.emptyList());
     }
 }

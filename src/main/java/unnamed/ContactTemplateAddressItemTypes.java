@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.ObjectType;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -9,12 +11,12 @@ import kotlin.collections.CollectionsKt;
  * TemplateUrlItemType.type.
  */
 public abstract class ContactTemplateAddressItemTypes {
-   public static final GraphQLObjectType contactTemplateAddressItemType;
+   public static final ObjectType contactTemplateAddressItemType;
 
    static {
       List keyFields = CollectionsKt.emptyList();
       CollectionsKt.emptyList();
       List implementedTypes = CollectionsKt.listOf(TemplateUrlItemType.type);
-      contactTemplateAddressItemType = new GraphQLObjectType("ContactTemplateAddressItem", keyFields, implementedTypes);
+      contactTemplateAddressItemType = new ObjectType("ContactTemplateAddressItem", keyFields, implementedTypes, CollectionsKt.emptyList());
    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.ObjectType;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -13,30 +17,30 @@ public abstract class AssignmentFieldDefinitions {
     public static final List assignedToSelection;
 
     static {
-        DelegatingTypeAdapter idAdapter = new DelegatingTypeAdapter(IdFieldHolder.idField);
+        CompiledNotNullType idAdapter = new CompiledNotNullType(IdFieldHolder.idField);
         List emptyConditions = CollectionsKt.emptyList();
         List emptyArgs = CollectionsKt.emptyList();
         List emptySelection = CollectionsKt.emptyList();
         idSelection = CollectionsKt.listOf(
-                new ResponseField("id", idAdapter, null, emptyConditions, emptyArgs, emptySelection)
+                new CompiledField("id", idAdapter, null, emptyConditions, emptyArgs, emptySelection)
         );
 
-        DelegatingTypeAdapter idAdapter2 = new DelegatingTypeAdapter(IdFieldHolder.idField);
+        CompiledNotNullType idAdapter2 = new CompiledNotNullType(IdFieldHolder.idField);
         List emptyConditions2 = CollectionsKt.emptyList();
         List emptyArgs2 = CollectionsKt.emptyList();
         List emptySelection2 = CollectionsKt.emptyList();
         // The top-level id gets its own ResponseField instance, separate from the one in
         // idSelection.
-        ResponseField idField = new ResponseField("id", idAdapter2, null, emptyConditions2, emptyArgs2, emptySelection2);
+        CompiledField idField = new CompiledField("id", idAdapter2, null, emptyConditions2, emptyArgs2, emptySelection2);
 
-        GraphQLObjectType userType = UserType.INSTANCE;
+        ObjectType userType = UserType.INSTANCE;
         // getClass() throws NullPointerException if UserType.INSTANCE is null.
         userType.getClass();
         List emptyConditions3 = CollectionsKt.emptyList();
-        List args = StringBuilders.listOfFields(idSelection);
-        ResponseField assignedToField = new ResponseField("assignedTo", userType, null, emptyConditions3, args, idSelection);
+        List args = StringBuilders.fieldSelections(idSelection);
+        CompiledField assignedToField = new CompiledField("assignedTo", userType, null, emptyConditions3, args, idSelection);
 
         // The response order is id, then assignedTo.
-        assignedToSelection = CollectionsKt.listOf(new ResponseField[]{idField, assignedToField});
+        assignedToSelection = CollectionsKt.listOf(new CompiledField[]{idField, assignedToField});
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.ObjectType;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,7 +10,7 @@ import kotlin.collections.CollectionsKt;
  * Holds the GraphQL object type "ContactTemplateUrlItem", built once at class load.
  */
 public abstract class ContactTemplateHolder {
-    public static final GraphQLObjectType contactTemplateUrlItem;
+    public static final ObjectType contactTemplateUrlItem;
 
     static {
         List emptyList1 = CollectionsKt.emptyList();
@@ -16,6 +18,6 @@ public abstract class ContactTemplateHolder {
         List listOfUrl = CollectionsKt.listOf(TemplateUrlItemType.INSTANCE);
         // getClass() throws NullPointerException if the list is null.
         listOfUrl.getClass();
-        contactTemplateUrlItem = new GraphQLObjectType("ContactTemplateUrlItem", emptyList1, listOfUrl);
+        contactTemplateUrlItem = new ObjectType("ContactTemplateUrlItem", emptyList1, listOfUrl, CollectionsKt.emptyList());
     }
 }
