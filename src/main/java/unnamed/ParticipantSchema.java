@@ -28,7 +28,7 @@ public abstract class ParticipantSchema {
     CompiledField numberField = new CompiledField("number", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
     phoneNumberSelections = CollectionsKt.listOf(new CompiledField[]{idField, numberField});
 
-    CompiledNotNullType phoneNumberType = new CompiledNotNullType(PhoneNumberType.type);
+    CompiledNotNullType phoneNumberType = new CompiledNotNullType(PhoneNumberType2.type);
     phoneParticipantSelections = CollectionsKt.listOf(new CompiledField("phoneNumber", phoneNumberType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(phoneNumberSelections), phoneNumberSelections));
 
     CompiledField typenameField = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
@@ -40,7 +40,7 @@ public abstract class ParticipantSchema {
     participantSelections = CollectionsKt.listOf(new CompiledSelection[]{typenameField, new CompiledFragment("PhoneParticipant", CollectionsKt.toList(possibleTypes), fragmentKeys, phoneParticipantSelections)});
 
     CompiledField rootIdField = new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-    CompiledNotNullType participantType = new CompiledNotNullType(ParticipantType.type);
+    CompiledNotNullType participantType = new CompiledNotNullType(ParticipantTypeHolder.INSTANCE);
     // participants is a non-null list of non-null participants, with child keys derived from
     // participantSelections.
     CompiledNotNullType participantsType = new CompiledNotNullType(new CompiledListType(participantType));
