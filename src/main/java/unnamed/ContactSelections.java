@@ -32,9 +32,9 @@ public abstract class ContactSelections {
 
         Set<String> pageInfoSet = SetsKt.setOf("PageInfo");
         List pageInfoArguments = ApolloNamesS32C.conditions(pageInfoSet);
-        List fragmentDefaults = FragmentDefaults.list;
-        // The PageInfo selection is __typename plus a fragment on the "PageInfo" type. The same
-        // default list is passed in two argument positions.
+        List fragmentDefaults = PageInfoFragmentSelections.ROOT;
+        // The PageInfo selection is __typename plus a fragment on the "PageInfo" type, whose
+        // selections are the PageInfo fragment's.
         pageInfoFields = CollectionsKt.listOf(typenameField, new CompiledFragment("PageInfo", CollectionsKt.toList(pageInfoSet), pageInfoArguments, fragmentDefaults));
 
         CompiledField idField = new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
@@ -64,10 +64,10 @@ public abstract class ContactSelections {
         // bound to a query variable of the same name, so an operation using this selection must
         // declare all four.
         CompiledField phoneNumbersField = new CompiledField("phoneNumbers", new CompiledNotNullType(PictureUrlType.type), null, CollectionsKt.emptyList(), ApolloNamesS32C.arguments(new CompiledArgument[]{
-                ApolloNamesS32C.argument(ConnectionArguments.afterSet1, new Optional.Present(new CompiledVariable("after"))),
-                ApolloNamesS32C.argument(ConnectionArguments.beforeSet1, new Optional.Present(new CompiledVariable("before"))),
-                ApolloNamesS32C.argument(ConnectionArguments.firstSet1, new Optional.Present(new CompiledVariable("first"))),
-                ApolloNamesS32C.argument(ConnectionArguments.lastSet1, new Optional.Present(new CompiledVariable("last")))
+                ApolloNamesS32C.argument(ContactDirectives.AFTER, new Optional.Present(new CompiledVariable("after"))),
+                ApolloNamesS32C.argument(ContactDirectives.BEFORE, new Optional.Present(new CompiledVariable("before"))),
+                ApolloNamesS32C.argument(ContactDirectives.FIRST, new Optional.Present(new CompiledVariable("first"))),
+                ApolloNamesS32C.argument(ContactDirectives.LAST, new Optional.Present(new CompiledVariable("last")))
         }, connectionFields), connectionFields);
         phoneNumbersFields = CollectionsKt.listOf(contactIdField, phoneNumbersField);
 
