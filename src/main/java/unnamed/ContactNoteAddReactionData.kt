@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Mutation
+
 data class ContactNoteAddReactionData(
-  val contactNoteAddReaction: ContactNoteReaction4
-) : ContactEvent {
+  @JvmField val contactNoteAddReaction: ContactNoteReaction4
+) : Mutation.Data {
   /**
    * Prints as "Data", the response root label, instead of the Kotlin class name.
    */
