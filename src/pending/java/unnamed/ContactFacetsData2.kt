@@ -1,6 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.Query
+
 /**
- * Wraps ContactFacets2 as a ScopedEventSource; equality and hashing follow contactFacets alone.
+ * Wraps ContactFacets2 as a Query.Data; equality and hashing follow contactFacets alone.
  */
-data class Data(val contactFacets: ContactFacets2) : ScopedEventSource
+data class Data(val contactFacets: ContactFacets2) : Query.Data

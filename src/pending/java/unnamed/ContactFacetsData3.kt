@@ -1,6 +1,8 @@
 package unnamed
 
-class ContactFacetsData3(val contactFacets: ContactFacetsSource) : ScopedEventSource {
+import com.apollographql.apollo.api.Query
+
+class ContactFacetsData3(val contactFacets: ContactFacetsSource) : Query.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ContactFacetsData3) return false

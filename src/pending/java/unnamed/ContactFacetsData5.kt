@@ -1,6 +1,8 @@
 package unnamed
 
-data class ContactFacetsData(val contactFacets: ContactFacets) : ScopedEventSource {
+import com.apollographql.apollo.api.Query
+
+data class ContactFacetsData(val contactFacets: ContactFacets) : Query.Data {
     /**
      * The output is labelled Data, not ContactFacetsData.
      */

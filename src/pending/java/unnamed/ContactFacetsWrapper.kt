@@ -1,6 +1,8 @@
 package unnamed
 
-data class ContactFacetsWrapper(val contactFacets: ContactFacets) : ScopedEventSource {
+import com.apollographql.apollo.api.Query
+
+data class ContactFacetsWrapper(val contactFacets: ContactFacets) : Query.Data {
     /**
      * The hash uses only the facets list, not the whole ContactFacets value.
      */

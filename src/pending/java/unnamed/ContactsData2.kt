@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Query
+
 internal data class ContactsData(
   val contactsV2: ContactsV2,
-) : ScopedEventSource {
+) : Query.Data {
   /**
    * The custom toString prints the name Data rather than the class name.
    */

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Query
+
 data class ConversationData2(
     val me: MeData4,
     val contact: ContactRecord?
-) : ScopedEventSource {
+) : Query.Data {
     /**
      * Prints "Data(...)" instead of the class name.
      */

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Query
+
 /**
  * Event payload whose equality and hash delegate entirely to me.
  */
 class CurrentUserData2(
     val me: TemplateEnvelopeBody
-) : ScopedEventSource {
+) : Query.Data {
 
     override fun toString(): String {
         return "Data(me=$me)"

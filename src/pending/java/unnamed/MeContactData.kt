@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Query
+
 data class MeContactData(
     val me: IdHolder,
     val contact: Contact3?,
-) : ScopedEventSource {
+) : Query.Data {
     /**
      * Prints as Data(...) rather than MeContactData. The contact may be null.
      */

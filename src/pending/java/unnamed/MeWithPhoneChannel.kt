@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Query
+
 class MeWithPhoneChannel(
   val me: MeData3,
   val phoneChannel: PhoneChannelData?,
-) : ScopedEventSource {
+) : Query.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is MeWithPhoneChannel) return false

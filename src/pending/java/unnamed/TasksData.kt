@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Query
+
 public data class TasksData(
     val tasks: TaskList,
-) : ScopedEventSource {
+) : Query.Data {
     /**
      * Prints as "Data", not the class name.
      */

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Query
+
 data class TasksQueryData(
     val tasks: TasksData4
-) : ScopedEventSource {
+) : Query.Data {
   /**
    * Prints "Data" rather than this class's own name.
    */

@@ -1,6 +1,8 @@
 package unnamed
 
-internal data class TasksData5(val tasks: Tasks2) : ScopedEventSource {
+import com.apollographql.apollo.api.Query
+
+internal data class TasksData5(val tasks: Tasks2) : Query.Data {
     /**
      * The string shows the short name Data rather than the class name.
      */

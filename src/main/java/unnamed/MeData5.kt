@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Query
+
 /**
  * Query result data. me is non-null, so it is always present.
  */
 data class MeData5(
   val me: UserProfile3
-) : ScopedEventSource
+) : Query.Data

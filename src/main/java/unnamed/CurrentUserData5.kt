@@ -1,6 +1,8 @@
 package unnamed
 
-data class CurrentUserData5(val me: CurrentUser) : ScopedEventSource {
+import com.apollographql.apollo.api.Query
+
+data class CurrentUserData5(val me: CurrentUser) : Query.Data {
     /**
      * Prints under the name Data, not the class name.
      */

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Subscription
+
 data class ConversationEventData(
     val onConversationEvent: OnConversationEvent,
-) : CommonMarker {
+) : Subscription.Data {
     /**
      * Overridden so the output reads "Data(...)" rather than the class name.
      */

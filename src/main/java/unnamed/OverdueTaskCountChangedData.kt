@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Subscription
+
 data class OverdueTaskCountChangedData(
     val overdueTaskCountChanged: UserCount,
-) : CommonMarker {
+) : Subscription.Data {
     /**
      * toString uses the label Data instead of the class name.
      */

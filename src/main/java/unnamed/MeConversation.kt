@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Query
+
 data class MeConversation(
     val me: CurrentUser,
     val conversation: Conversation?
-) : ScopedEventSource {
+) : Query.Data {
     /**
      * The printed label is Data. A null conversation prints as null.
      */
