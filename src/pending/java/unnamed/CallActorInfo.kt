@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 /**
  * Both participant variants are nullable; only __typename is always present.
  */
@@ -7,4 +9,4 @@ data class CallActorInfo(
     val __typename: String,
     val onSystemUserParticipant: SystemUserParticipant2?,
     val onUserParticipant: UserParticipant3?,
-) : ComposableSlot4
+) : Fragment.Data

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 /**
  * __typename is kept verbatim and takes part in equality. onUserParticipant may be null.
  */
@@ -7,4 +9,4 @@ data class MissedCallDestinationInfo(
     val __typename: String,
     val onUserParticipant: OnUserParticipant?,
     val participantDisplayNameInfo: ParticipantDisplayNameInfo
-) : ComposableSlot4
+) : Fragment.Data

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 /**
  * Each on* field is nullable, so callers must handle any combination being null.
  */
@@ -10,4 +12,4 @@ data class ParticipantDisplayNameInfo(
     val onPhoneChannelParticipant: PhoneChannelParticipant?,
     val onAnonymousParticipant: AnonymousParticipant3?,
     val onSystemUserParticipant: SystemUserParticipant?,
-) : ComposableSlot4
+) : Fragment.Data

@@ -3,7 +3,7 @@ package unnamed
 internal data class ConversationScreenPhoneNumberBlockedState(
     public val id: String,
     public val isBlocked: Boolean,
-) : unnamed.ComposableSlot4 {
+) : com.apollographql.apollo.api.Fragment.Data {
     /**
      * Prints the same text the default data class toString would produce.
      */
