@@ -1,12 +1,7 @@
 package unnamed
 
 /**
- * The PageInfo fragment's fields as PageInfoAdapter reads them: both cursors may be null, both page flags are required.
- * The pending holders (PageInfo1, PageInfoData, PageInfoFragment, PageInfoHolder*, PageInfoWrapper2) carry it.
+ * The PageInfo fragment's model under the name the fragment holders (PageInfo1, PageInfoData, PageInfoFragment,
+ * PageInfoHolder*, PageInfoWrapper2) and PageInfoAdapter call it: the first commit's PageInfo9.
  */
-data class PageInfo2(
-    val startCursor: String?,
-    val endCursor: String?,
-    val hasPreviousPage: Boolean,
-    val hasNextPage: Boolean,
-)
+typealias PageInfo2 = PageInfo9

@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 public abstract class PageInfoAdapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"startCursor", "endCursor", "hasPreviousPage", "hasNextPage"});
 
-    public static PageInfo2 readPageInfo(JsonReader reader, CustomScalarAdapters scalars) throws IOException {
+    public static PageInfo9 readPageInfo(JsonReader reader, CustomScalarAdapters scalars) throws IOException {
         reader.getClass();
         scalars.getClass();
         String startCursor = null;
@@ -66,12 +66,12 @@ public abstract class PageInfoAdapter {
                     throw null;
                 }
                 boolean nextPage = hasNextPage;
-                return new PageInfo2(startCursor, endCursor, previousPage, nextPage);
+                return new PageInfo9(startCursor, endCursor, previousPage, nextPage);
             }
         }
     }
 
-    public static void writePageInfo(JsonWriter writer, CustomScalarAdapters scalars, PageInfo2 pageInfo) throws IOException {
+    public static void writePageInfo(JsonWriter writer, CustomScalarAdapters scalars, PageInfo9 pageInfo) throws IOException {
         writer.getClass();
         scalars.getClass();
         pageInfo.getClass();

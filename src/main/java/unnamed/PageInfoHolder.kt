@@ -1,8 +1,8 @@
 package unnamed
 
 data class PageInfoHolder(
-    val typeName: String,
-    val pageInfo: PageInfo2,
+    @JvmField val typeName: String,
+    @JvmField val pageInfo: PageInfo2,
 ) {
     /**
      * The type name is printed under the __typename key.

@@ -1,8 +1,8 @@
 package unnamed
 
 public class PageInfoHolder5(
-    public val typeName: String,
-    public val pageInfo: PageInfo2,
+    @JvmField public val typeName: String,
+    @JvmField public val pageInfo: PageInfo2,
 ) {
 
     /**

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,7 +15,7 @@ import kotlin.collections.CollectionsKt;
  * Adapter for an object whose JSON has a "__typename" field next to the fields that SelectionSet
  * reads. The result pairs the typename with the page info.
  */
-public final class TypenameAwareAdapter implements JsonAdapter {
+public final class TypenameAwareAdapter implements Adapter {
 
     public static final TypenameAwareAdapter INSTANCE = new TypenameAwareAdapter();
     public static final List typenameKeys;
@@ -22,20 +29,20 @@ public final class TypenameAwareAdapter implements JsonAdapter {
      * "__typename" was read, JsonErrors.missingField is called.
      */
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String typename = null;
         reader.getClass();
         customScalarAdapters.getClass();
         while (true) {
             switch (reader.selectName(typenameKeys)) {
                 case 0:
-                    typename = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+                    typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // Rewinding lets SelectionSet.read start from the beginning of the object, so
                     // it also sees fields that selectName has already passed.
                     reader.rewind();
-                    PageInfo9 pageInfo = SelectionSet.read(reader, customScalarAdapters);
+                    PageInfo9 pageInfo = PageInfoAdapter.readPageInfo(reader, customScalarAdapters);
                     if (typename == null) {
                         JsonErrors.missingField(reader, "__typename");
                         throw null;
@@ -46,7 +53,7 @@ public final class TypenameAwareAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         PageInfoData2 data = (PageInfoData2) value;
         writer.getClass();
         customScalarAdapters.getClass();
@@ -54,8 +61,8 @@ public final class TypenameAwareAdapter implements JsonAdapter {
         // "__typename" is written before the page info fields, matching the key that read looks
         // for first.
         writer.name("__typename");
-        Adapters.stringAdapter.write(writer, customScalarAdapters, data.typename);
-        List list = SelectionSet.responseNames;
-        SelectionSet.write(writer, customScalarAdapters, data.pageInfo);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, data.typename);
+        List list = PageInfoAdapter.RESPONSE_NAMES;
+        PageInfoAdapter.writePageInfo(writer, customScalarAdapters, data.pageInfo);
     }
 }

@@ -1,8 +1,8 @@
 package unnamed
 
 data class PageInfoData2(
-    val typename: String,
-    val pageInfo: PageInfo9,
+    @JvmField val typename: String,
+    @JvmField val pageInfo: PageInfo9,
 ) {
     /**
      * toString prints typename under the key __typename, labeled PageInfo.

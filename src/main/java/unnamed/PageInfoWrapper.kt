@@ -1,8 +1,8 @@
 package unnamed
 
 public data class PageInfoWrapper(
-    public val `typename`: String,
-    public val pageInfo: unnamed.PageInfo9,
+    @JvmField public val `typename`: String,
+    @JvmField public val pageInfo: unnamed.PageInfo9,
 ) {
     /**
      * Label reads "PageInfo", and typename prints as "__typename".

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.ObjectType;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
 public abstract class WorkspaceGroupHolder {
-   public static final lbb DEFAULT_GROUP;
+   public static final ObjectType DEFAULT_GROUP;
 
    static {
       List emptyFields = CollectionsKt.emptyList();
@@ -13,6 +15,6 @@ public abstract class WorkspaceGroupHolder {
       List groupTypes = CollectionsKt.listOf(GroupConstants.groupType);
       groupTypes.getClass();
       // The default group is named "WorkspaceGroup", has no fields and has exactly one group type.
-      DEFAULT_GROUP = new lbb("WorkspaceGroup", emptyFields, groupTypes);
+      DEFAULT_GROUP = new ObjectType("WorkspaceGroup", emptyFields, groupTypes, CollectionsKt.emptyList());
    }
 }

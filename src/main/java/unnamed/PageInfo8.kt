@@ -1,8 +1,8 @@
 package unnamed
 
 public data class PageInfo8(
-    public val typename: String,
-    public val pageInfo: PageInfo9,
+    @JvmField public val typename: String,
+    @JvmField public val pageInfo: PageInfo9,
 ) {
     /**
      * Label is "PageInfo", not the class name, and typename prints as "__typename".

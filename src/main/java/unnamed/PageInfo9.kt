@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 /**
  * Cursors and has-page flags are independent; either cursor may be null.
  */
@@ -8,7 +10,7 @@ data class PageInfo9(
     val endCursor: String?,
     val hasPreviousPage: Boolean,
     val hasNextPage: Boolean,
-) : NotificationCriterionState {
+) : Fragment.Data {
     override fun toString(): String =
         "PageInfo(startCursor=$startCursor, endCursor=$endCursor, hasPreviousPage=$hasPreviousPage, hasNextPage=$hasNextPage)"
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.Optional;
+import com.apollographql.apollo.api.ScalarType;
+import com.apollographql.apollo.api.UnionType;
+
 import java.util.List;
 import java.util.Set;
 
@@ -20,15 +30,15 @@ public abstract class TaskSchema {
         // Success selection: taskId and userId as non-null IDs, revision as a non-null String.
         // Scalars take no conditions, arguments or subselections, hence the empty lists.
         CompiledField[] successFields = new CompiledField[3];
-        CustomMessageException idType;
+        ScalarType idType;
         // The ID and String types are captured once and reused for the later fields.
-        CompiledNotNullType taskIdType = new CompiledNotNullType(idType = GraphQLId.type);
+        CompiledNotNullType taskIdType = new CompiledNotNullType(idType = IdFieldHolder.type);
         List taskIdConditions = CollectionsKt.emptyList();
         List taskIdArguments = CollectionsKt.emptyList();
         List taskIdSelections = CollectionsKt.emptyList();
         successFields[0] = new CompiledField("taskId", taskIdType, null, taskIdConditions, taskIdArguments, taskIdSelections);
-        CustomMessageException stringType;
-        CompiledNotNullType revisionType = new CompiledNotNullType(stringType = GraphQLString.type);
+        ScalarType stringType;
+        CompiledNotNullType revisionType = new CompiledNotNullType(stringType = StringScalarType.type);
         List revisionConditions = CollectionsKt.emptyList();
         List revisionArguments = CollectionsKt.emptyList();
         List revisionSelections = CollectionsKt.emptyList();
@@ -55,18 +65,18 @@ public abstract class TaskSchema {
         // Each fragment applies to exactly one concrete type: TaskUnassignUserSuccess or
         // UnexpectedError.
         Set successTypes = SetsKt.setOf("TaskUnassignUserSuccess");
-        List successConditions = AdapterHelpers.fragmentConditions(successTypes, __success);
-        CompiledFragment successFragment = new CompiledFragment("TaskUnassignUserSuccess", successTypes, successConditions, __success);
+        List successConditions = StringBuilders.fragmentSelections(successTypes, __success);
+        CompiledFragment successFragment = new CompiledFragment("TaskUnassignUserSuccess", CollectionsKt.toList(successTypes), successConditions, __success);
         Set errorTypes = SetsKt.setOf("UnexpectedError");
-        List errorConditions = AdapterHelpers.fragmentConditions(errorTypes, __unexpectedError);
-        __unionTypes = CollectionsKt.listOf(new CompiledSelection[]{typenameField, successFragment, new CompiledFragment("UnexpectedError", errorTypes, errorConditions, __unexpectedError)});
-        CompiledNotNullType resultType = CompiledTypes.notNull(TaskUnassignUserPayload.type);
-        List resultConditions = SelectionDefaults.emptyConditions();
-        CompiledArgumentDefinition inputDefinition = MutationArguments.taskUnassignUserInput;
+        List errorConditions = StringBuilders.fragmentSelections(errorTypes, __unexpectedError);
+        __unionTypes = CollectionsKt.listOf(new CompiledSelection[]{typenameField, successFragment, new CompiledFragment("UnexpectedError", CollectionsKt.toList(errorTypes), errorConditions, __unexpectedError)});
+        CompiledNotNullType resultType = new CompiledNotNullType(new UnionType("TaskUnassignUserResult"));
+        List resultConditions = CollectionsKt.emptyList();
+        CompiledArgumentDefinition inputDefinition = new CompiledArgumentDefinition.Builder("input").build();
         CompiledVariable inputVariable = new CompiledVariable("input");
         // The input argument is bound to the variable "input", so operations must supply a
         // variable with that name.
-        List resultArguments = ArgumentLists.build(inputDefinition, new VariableArgument(inputVariable), __unionTypes);
+        List resultArguments = CodeHelpers.wrapInList(inputDefinition, new Optional.Present(inputVariable), __unionTypes);
         // The result is a non-null payload whose subselections are the union list above.
         __taskUnassignUser = CollectionsKt.listOf(new CompiledField("taskUnassignUser", resultType, null, resultConditions, resultArguments, __unionTypes));
     }
