@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.Optional;
+import com.apollographql.apollo.api.ScalarType;
+
 import java.util.List;
 import java.util.Set;
 
@@ -20,22 +28,22 @@ public abstract class TaskFieldSchema {
 
     static {
         // taskId
-        FieldType2 taskIdType = new FieldType2(IdFieldHolder.idField);
+        CompiledNotNullType taskIdType = new CompiledNotNullType(IdFieldHolder.idField);
         List noConditions = CollectionsKt.emptyList();
         List noArgs = CollectionsKt.emptyList();
         List noSubFields = CollectionsKt.emptyList();
         taskIdFields = CollectionsKt.listOf(
-                new ResponseField("taskId", taskIdType, null, noConditions, noArgs, noSubFields)
+                new CompiledField("taskId", taskIdType, null, noConditions, noArgs, noSubFields)
         );
 
         // reason
         ScalarType stringType = StringScalarType.INSTANCE;
-        FieldType2 reasonType = new FieldType2(stringType);
+        CompiledNotNullType reasonType = new CompiledNotNullType(stringType);
         List noConditions2 = CollectionsKt.emptyList();
         List noArgs2 = CollectionsKt.emptyList();
         List noSubFields2 = CollectionsKt.emptyList();
         reasonFields = CollectionsKt.listOf(
-                new ResponseField("reason", reasonType, null, noConditions2, noArgs2, noSubFields2)
+                new CompiledField("reason", reasonType, null, noConditions2, noArgs2, noSubFields2)
         );
 
         // __typename field
@@ -44,19 +52,19 @@ public abstract class TaskFieldSchema {
         List noSubFields3 = CollectionsKt.emptyList();
         // __typename is selected so that a response can be matched to the fragment for its
         // concrete type.
-        ResponseField typenameField = new ResponseField(
+        CompiledField typenameField = new CompiledField(
                 "__typename",
-                new FieldType2(stringType),
+                new CompiledNotNullType(stringType),
                 null, noConditions3, noArgs3, noSubFields3
         );
 
         // UnexpectedError fragment: reason
         Set unexpectedErrorTypes = SetsKt.setOf("UnexpectedError");
         // The reason subfields apply only when the result's type is UnexpectedError.
-        List unexpectedErrorSubfields = StringBuilders.fieldsFor(unexpectedErrorTypes, reasonFields);
-        CachedQuery unexpectedErrorSelection = new CachedQuery(
+        List unexpectedErrorSubfields = StringBuilders.fragmentSelections(unexpectedErrorTypes, reasonFields);
+        CompiledFragment unexpectedErrorSelection = new CompiledFragment(
                 "UnexpectedError",
-                unexpectedErrorTypes,
+                CollectionsKt.toList(unexpectedErrorTypes),
                 unexpectedErrorSubfields,
                 reasonFields
         );
@@ -64,10 +72,10 @@ public abstract class TaskFieldSchema {
         // TaskRemoveDueDateSuccess fragment: taskId
         Set successTypes = SetsKt.setOf("TaskRemoveDueDateSuccess");
         // The taskId subfields apply only when the result's type is TaskRemoveDueDateSuccess.
-        List successSubfields = StringBuilders.fieldsFor(successTypes, taskIdFields);
-        CachedQuery successSelection = new CachedQuery(
+        List successSubfields = StringBuilders.fragmentSelections(successTypes, taskIdFields);
+        CompiledFragment successSelection = new CompiledFragment(
                 "TaskRemoveDueDateSuccess",
-                successTypes,
+                CollectionsKt.toList(successTypes),
                 successSubfields,
                 taskIdFields
         );
@@ -80,21 +88,21 @@ public abstract class TaskFieldSchema {
         );
 
         // taskRemoveDueDate field
-        FieldType2 resultFieldType = CallDiagnosticsUiKt.createAccountHelper(TaskRemoveDueDateResultType.TYPE);
+        CompiledNotNullType resultFieldType = new CompiledNotNullType(TaskRemoveDueDateResultType.TYPE);
         List resultConditions = ModelUtils2.emptyListResult();
 
         // Argument taskId, bound to the taskId variable
-        TaggedLogger taskIdKey = MutationSchema.SECTION_HEADER_LAMBDA;
+        CompiledArgumentDefinition taskIdKey = new CompiledArgumentDefinition.Builder("taskId").build();
         // The argument refers to a variable named "taskId", so the operation must declare a
         // variable with that name.
-        VariableRef taskIdVarRef = new VariableRef("taskId");
-        Present taskIdArg = new Present(taskIdVarRef);
+        CompiledVariable taskIdVarRef = new CompiledVariable("taskId");
+        Optional.Present taskIdArg = new Optional.Present(taskIdVarRef);
         List arguments = CodeHelpers.wrapInList(taskIdKey, taskIdArg, resultTypes);
 
         // resultTypes is the sub-selection of the top-level field, so its order decides the order
         // of the selections.
         taskRemoveDueDateFields = CollectionsKt.listOf(
-                new ResponseField("taskRemoveDueDate", resultFieldType, null, resultConditions, arguments, resultTypes)
+                new CompiledField("taskRemoveDueDate", resultFieldType, null, resultConditions, arguments, resultTypes)
         );
     }
 }
