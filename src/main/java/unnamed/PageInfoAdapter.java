@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Reads and writes PageInfo2. Both cursors are nullable and both page flags are required.
+ * Reads and writes PageInfo9. Both cursors are nullable and both page flags are required.
  */
 public abstract class PageInfoAdapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"startCursor", "endCursor", "hasPreviousPage", "hasNextPage"});

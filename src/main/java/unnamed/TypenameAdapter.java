@@ -45,7 +45,7 @@ public final class TypenameAdapter implements Adapter {
         }
         // Rewinds so that SelectionSet.read sees the whole object again from its start.
         jsonReader2.rewind();
-        PageInfo2 pageInfo = PageInfoAdapter.readPageInfo(jsonReader2, keyedConfig);
+        PageInfo9 pageInfo = PageInfoAdapter.readPageInfo(jsonReader2, keyedConfig);
         // The nested selection is read before this check, so a missing __typename is reported only
         // after that read.
         if (typeName != null) {

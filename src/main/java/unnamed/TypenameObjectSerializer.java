@@ -40,7 +40,7 @@ public final class TypenameObjectSerializer implements Adapter {
         }
         // Without the rewind, SelectionSet.read would start where the typename loop stopped.
         reader.rewind();
-        PageInfo2 pageInfo = PageInfoAdapter.readPageInfo(reader, customScalarAdapters);
+        PageInfo9 pageInfo = PageInfoAdapter.readPageInfo(reader, customScalarAdapters);
         // The typename is checked only after PageInfo is parsed, so a PageInfo parse failure is
         // reported first.
         if (str2 == null) {
