@@ -1,6 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
@@ -11,14 +19,14 @@ import kotlin.time.Instant;
  * Reads and writes a TaskLinkedToConversationEvent as a JSON object with the fields createdAt,
  * linkedBy and conversation.
  */
-public abstract class ConversationLinkSerializer implements JsonAdapter {
+public abstract class ConversationLinkSerializer {
     /**
      * The order here fixes the indices selectName returns: 0 is createdAt, 1 is linkedBy and 2 is
      * conversation.
      */
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"createdAt", "linkedBy", "conversation"});
 
-    public static TaskLinkedToConversationEvent readConversationLink(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public static TaskLinkedToConversationEvent readConversationLink(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         Instant createdAt = null;
@@ -42,15 +50,15 @@ public abstract class ConversationLinkSerializer implements JsonAdapter {
                     }
 
                     NamedUserSerializer conversationSerializer = NamedUserSerializer.INSTANCE;
-                    ActivityStatusMapper mapper = Adapters.mapper;
-                    NullableAdapter2 nullable = new NullableAdapter2(conversationSerializer, false);
+                    Adapter mapper = Adapters.StringAdapter;
+                    ObjectAdapter nullable = new ObjectAdapter(conversationSerializer, false);
                     NullableAdapter nullableAdapter = new NullableAdapter(nullable);
-                    MultiRoleHolder holder = new MultiRoleHolder(nullableAdapter);
+                    ErrorAwareAdapter holder = new ErrorAwareAdapter(nullableAdapter);
                     Object result = null;
                     // A GraphQL error inside conversation leaves it null instead of failing the
                     // whole event.
                     try {
-                        result = holder.read(reader, customScalarAdapters);
+                        result = holder.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException exception) {
                         result = null;
                     }
@@ -59,14 +67,14 @@ public abstract class ConversationLinkSerializer implements JsonAdapter {
                 }
 
                 UserSummaryAdapter serializer = UserSummaryAdapter.INSTANCE;
-                ActivityStatusMapper mapper = Adapters.mapper;
-                NullableAdapter2 nullable = new NullableAdapter2(serializer, false);
+                Adapter mapper = Adapters.StringAdapter;
+                ObjectAdapter nullable = new ObjectAdapter(serializer, false);
                 NullableAdapter nullableAdapter = new NullableAdapter(nullable);
-                MultiRoleHolder holder = new MultiRoleHolder(nullableAdapter);
+                ErrorAwareAdapter holder = new ErrorAwareAdapter(nullableAdapter);
                 Object result = null;
                 // As with conversation, a GraphQL error inside linkedBy leaves it null.
                 try {
-                    result = holder.read(reader, customScalarAdapters);
+                    result = holder.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException exception) {
                     result = null;
                 }
@@ -74,13 +82,13 @@ public abstract class ConversationLinkSerializer implements JsonAdapter {
                 continue;
             }
 
-            AdapterDescriptor instantAdapter = HomeComposablesKt.emptyState;
-            ActivityStatusMapper mapper = Adapters.mapper;
+            Adapter instantAdapter = InstantAdapter.INSTANCE;
+            Adapter mapper = Adapters.StringAdapter;
             createdAt = (Instant) StringBuilders.readValue(instantAdapter, reader, customScalarAdapters);
         }
     }
 
-    public static void writeConversationLink(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, TaskLinkedToConversationEvent value) {
+    public static void writeConversationLink(JsonWriter writer, CustomScalarAdapters customScalarAdapters, TaskLinkedToConversationEvent value) throws IOException {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
@@ -88,28 +96,28 @@ public abstract class ConversationLinkSerializer implements JsonAdapter {
         // Fields are written in fieldNames order, so a reader sees createdAt, then linkedBy, then
         // conversation.
         writer.name("createdAt");
-        ActivityStatusMapper mapper = Adapters.mapper;
-        StringBuilders.writeValueAndName(value.createdAt, writer, "linkedBy");
+        Adapter mapper = Adapters.StringAdapter;
+        InstantAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.createdAt); writer.name("linkedBy");
 
         UserSummaryAdapter linkedBySerializer = UserSummaryAdapter.INSTANCE;
-        JsonAdapter linkedByAdapter = new NullableAdapter2(linkedBySerializer, false);
+        Adapter linkedByAdapter = new ObjectAdapter(linkedBySerializer, false);
         LinkedBy linkedBy = value.linkedBy;
         // A null linkedBy is written as JSON null rather than omitted.
         if (linkedBy == null) {
             writer.nullValue();
         } else {
-            linkedByAdapter.write(writer, customScalarAdapters, linkedBy);
+            linkedByAdapter.toJson(writer, customScalarAdapters, linkedBy);
         }
 
         writer.name("conversation");
         NamedUserSerializer conversationSerializer = NamedUserSerializer.INSTANCE;
-        JsonAdapter conversationAdapter = new NullableAdapter2(conversationSerializer, false);
+        Adapter conversationAdapter = new ObjectAdapter(conversationSerializer, false);
         Conversation10 conversation = value.conversation;
         // A null conversation is also written as JSON null.
         if (conversation == null) {
             writer.nullValue();
         } else {
-            conversationAdapter.write(writer, customScalarAdapters, conversation);
+            conversationAdapter.toJson(writer, customScalarAdapters, conversation);
         }
     }
 }

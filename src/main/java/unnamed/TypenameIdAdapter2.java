@@ -1,10 +1,17 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TypenameIdAdapter2 implements JsonAdapter {
+public final class TypenameIdAdapter2 implements Adapter {
     public static final TypenameIdAdapter2 INSTANCE = new TypenameIdAdapter2();
     /**
      * Index 0 is __typename and index 1 is id, matching the branches in fromJson.
@@ -12,7 +19,7 @@ public final class TypenameIdAdapter2 implements JsonAdapter {
     public static final List<String> fieldNames = CollectionsKt.listOf(new String[]{"__typename", "id"});
 
     @Override
-    public final Object fromJson(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         String str = null;
         String str2 = null;
         while (true) {
@@ -22,17 +29,17 @@ public final class TypenameIdAdapter2 implements JsonAdapter {
             if (index == 0) {
                 // readNonNull rejects a JSON null, so an explicit null fails here rather than
                 // being reported as a missing field.
-                str = (String) AdaptersKt.readNonNull(Adapters.universalAdapter, jsonReader2, keyedConfig);
+                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             } else if (index != 1) {
                 break;
             } else {
-                str2 = (String) AdaptersKt.readNonNull(Adapters.universalAdapter, jsonReader2, keyedConfig);
+                str2 = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             }
         }
         // Rewinds so ContactJsonAdapter4 reads the same object from the start. The contact is
         // parsed before the required-field checks, so its errors come first.
         jsonReader2.rewind();
-        UserAvatarWithoutPresence contact = ContactJsonAdapter4.fromJson(jsonReader2, keyedConfig);
+        UserAvatarWithoutPresence contact = ContactJsonAdapter4.readContact(jsonReader2, keyedConfig);
         if (str == null) {
             JsonErrors.throwMissingField(jsonReader2, "__typename");
             throw null;
@@ -45,15 +52,15 @@ public final class TypenameIdAdapter2 implements JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
         Owner2 owner2 = (Owner2) obj;
         jsonWriter2.name("__typename");
-        Adapters.universalAdapter.toJson(jsonWriter2, keyedConfig, owner2.typename);
+        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, owner2.typename);
         jsonWriter2.name("id");
-        Adapters.universalAdapter.toJson(jsonWriter2, keyedConfig, owner2.id);
-        List contactFieldNames = ContactJsonAdapter4.fieldNames;
+        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, owner2.id);
+        List contactFieldNames = ContactJsonAdapter4.FIELD_NAMES;
         // Contact fields are written into the same object after __typename and id, not under a
         // nested key.
-        ContactJsonAdapter4.toJson(jsonWriter2, keyedConfig, owner2.userAvatarWithoutPresence);
+        ContactJsonAdapter4.writeContact(jsonWriter2, keyedConfig, owner2.userAvatarWithoutPresence);
     }
 }
