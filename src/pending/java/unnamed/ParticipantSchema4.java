@@ -39,11 +39,11 @@ public abstract class ParticipantSchema4 {
         // Here displayName takes StringScalarType directly. In userFields and ownerFields it is
         // wrapped in CustomTypeEmptyField, so keep each list's wrapping as it is.
         CompiledField[] idFields = new CompiledField[2];
-        idFields[0] = new CompiledField("id", new CustomTypeEmptyField(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        idFields[0] = new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         idFields[1] = new CompiledField("displayName", StringScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         List identityFieldList = CollectionsKt.listOf(idFields);
         identityFields = identityFieldList;
-        ObjectType contactTypeHelperInstance = ContactType.INSTANCE;
+        ObjectType contactTypeHelperInstance = ConnectionArguments.contactType;
         List contactArgs = CollectionsKt.emptyList();
         // The contact field reuses identityFieldList as its selections and also gets a copy of it
         // from StringBuilders.copyOf. The list must therefore exist before this field is built.
@@ -54,8 +54,8 @@ public abstract class ParticipantSchema4 {
         // Must be assigned before userFieldList reads it. Statics run top to bottom, so moving
         // this lower would leave the user field with null selections.
         userFields = CollectionsKt.listOf(new CompiledField[]{
-            new CompiledField("id", new CustomTypeEmptyField(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-            new CompiledField("displayName", new CustomTypeEmptyField(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+            new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+            new CompiledField("displayName", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
         });
         ObjectType userType = UserType.INSTANCE;
         List userFieldList = userFields;
@@ -64,24 +64,24 @@ public abstract class ParticipantSchema4 {
         CompiledField userResponseField = new CompiledField("user", userType, null, userSelections, userSelectionSets, userFieldList);
         userParticipantFields = CollectionsKt.listOf(userResponseField);
         CompiledField[] memberGroupFieldsArray = new CompiledField[2];
-        memberGroupFieldsArray[0] = new CompiledField("id", new CustomTypeEmptyField(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        memberGroupFieldsArray[1] = new CompiledField("memberCount", new CustomTypeEmptyField(IntTypes.INT_TYPE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        memberGroupFieldsArray[0] = new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        memberGroupFieldsArray[1] = new CompiledField("memberCount", new CompiledNotNullType(IntTypes.INT_TYPE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         List memberGroupFieldList = CollectionsKt.listOf(memberGroupFieldsArray);
         memberGroupFields = memberGroupFieldList;
         CompiledField[] ownerFieldsArray = new CompiledField[2];
-        ownerFieldsArray[0] = new CompiledField("id", new CustomTypeEmptyField(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        ownerFieldsArray[1] = new CompiledField("displayName", new CustomTypeEmptyField(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ownerFieldsArray[0] = new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ownerFieldsArray[1] = new CompiledField("displayName", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         List ownerFieldList = CollectionsKt.listOf(ownerFieldsArray);
         ownerFields = ownerFieldList;
         // Five slots. Slots 3 and 4 hold the nested group and owner fields and are filled further
         // down, before the array is wrapped into phoneChannelFieldList.
         CompiledField[] phoneChannelFieldsArray = new CompiledField[5];
-        phoneChannelFieldsArray[0] = new CompiledField("id", new CustomTypeEmptyField(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        phoneChannelFieldsArray[0] = new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         phoneChannelFieldsArray[1] = new CompiledField("symbol", StringScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        phoneChannelFieldsArray[2] = new CompiledField("name", new CustomTypeEmptyField(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        phoneChannelFieldsArray[2] = new CompiledField("name", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // The group field is wrapped by TypeWrappers.nonNull and selects memberGroupFieldList (id,
         // memberCount).
-        CustomTypeEmptyField phoneChannelGroupHelper = new CompiledNotNullType(PhoneChannelGroups.phoneChannelGroup);
+        CompiledNotNullType phoneChannelGroupHelper = new CompiledNotNullType(PhoneChannelGroups.phoneChannelGroup);
         List phoneChannelGroupArgs = CollectionsKt.emptyList();
         List phoneChannelGroupFieldSets = StringBuilders.fieldSelections(memberGroupFieldList);
         CompiledField phoneChannelGroupField = new CompiledField("group", phoneChannelGroupHelper, null, phoneChannelGroupArgs, phoneChannelGroupFieldSets, memberGroupFieldList);
@@ -94,17 +94,17 @@ public abstract class ParticipantSchema4 {
         phoneChannelFieldsArray[4] = ownerResponseField;
         List phoneChannelFieldList = CollectionsKt.listOf(phoneChannelFieldsArray);
         phoneChannelFields = phoneChannelFieldList;
-        ObjectType phoneChannelTypeHelperInstance = PhoneChannelResolver.INSTANCE;
+        ObjectType phoneChannelTypeHelperInstance = PaginationArguments.phoneChannel;
         List phoneChannelParticipantArgs = CollectionsKt.emptyList();
         List phoneChannelParticipantFieldSets = StringBuilders.fieldSelections(phoneChannelFieldList);
         CompiledField phoneChannelParticipantResponseField = new CompiledField("phoneChannel", phoneChannelTypeHelperInstance, null, phoneChannelParticipantArgs, phoneChannelParticipantFieldSets, phoneChannelFieldList);
         phoneChannelParticipantFields = CollectionsKt.listOf(phoneChannelParticipantResponseField);
         phoneNumberFields = CollectionsKt.listOf(new CompiledField[]{
-            new CompiledField("id", new CustomTypeEmptyField(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-            new CompiledField("formatted", new CustomTypeEmptyField(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+            new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+            new CompiledField("formatted", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
         });
         contactSuggestionFields = CollectionsKt.listOf(new CompiledField[]{
-            new CompiledField("id", new CustomTypeEmptyField(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+            new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
             new CompiledField("displayName", StringScalarType.INSTANCE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
         });
         CompiledField[] phoneNumberSuggestionFieldsArray = new CompiledField[2];
@@ -116,8 +116,8 @@ public abstract class ParticipantSchema4 {
         List phoneNumberSuggestionFieldList = CollectionsKt.listOf(phoneNumberSuggestionFieldsArray);
         phoneNumberSuggestionFields = phoneNumberSuggestionFieldList;
         CompiledField[] anonymousFieldsArray = new CompiledField[2];
-        anonymousFieldsArray[0] = new CompiledField("id", new CustomTypeEmptyField(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        anonymousFieldsArray[1] = new CompiledField("name", new CustomTypeEmptyField(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        anonymousFieldsArray[0] = new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        anonymousFieldsArray[1] = new CompiledField("name", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         List anonymousFieldList = CollectionsKt.listOf(anonymousFieldsArray);
         anonymousFields = anonymousFieldList;
         ObjectType systemUserTypeHelperInstance = SystemUserTypes.SYSTEM_USER_TYPE;
@@ -128,7 +128,7 @@ public abstract class ParticipantSchema4 {
         List typenameFields = CollectionsKt.emptyList();
         // __typename has no arguments or sub-selections, so one empty list fills all three list
         // parameters.
-        CompiledField __typenameField = new CompiledField("__typename", new CustomTypeEmptyField(StringScalarType.INSTANCE), null, typenameFields, typenameFields, typenameFields);
+        CompiledField __typenameField = new CompiledField("__typename", new CompiledNotNullType(StringScalarType.INSTANCE), null, typenameFields, typenameFields, typenameFields);
         CompiledSelection selection1 = __typenameField;
         // Each fragment has a single type name as its condition. possibleTypesOf gets the same set
         // and field list as the CachedQuery built next to it.

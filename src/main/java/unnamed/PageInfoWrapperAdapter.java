@@ -1,15 +1,21 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class PageInfoWrapperAdapter implements ModelAdapter {
+public final class PageInfoWrapperAdapter implements Adapter {
     public static final PageInfoWrapperAdapter INSTANCE = new PageInfoWrapperAdapter();
     public static final List RESPONSE_NAMES;
 
     @Override
-    public final Object fromJson(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
         String typenameValue = null;
@@ -19,12 +25,12 @@ public final class PageInfoWrapperAdapter implements ModelAdapter {
             if (index != 0) {
                 break;
             }
-            typenameValue = (String) StringBuilders.readWith(ScalarAdapters.STRING_ADAPTER, reader, config);
+            typenameValue = (String) StringBuilders.readWith(Adapters.StringAdapter, reader, config);
         }
 
         // Page info is always read inline, with no type condition.
-        reader.skipName();
-        PageInfo9 pageInfoEvent = SelectionSet.read(reader, config);
+        reader.rewind();
+        PageInfo9 pageInfoEvent = PageInfoAdapter.readPageInfo(reader, config);
 
         // The missing-typename error is raised only after page info has been read.
         if (typenameValue == null) {
@@ -36,16 +42,16 @@ public final class PageInfoWrapperAdapter implements ModelAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter2 writer, KeyedConfig config, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object obj) throws IOException {
         PageInfoWrapper value = (PageInfoWrapper) obj;
         writer.getClass();
         config.getClass();
         value.getClass();
         writer.name("__typename");
-        ScalarAdapters.STRING_ADAPTER.toJson(writer, config, value.typename);
-        List list = SelectionSet.RESPONSE_NAMES;
+        Adapters.StringAdapter.toJson(writer, config, value.typename);
+        List list = PageInfoAdapter.RESPONSE_NAMES;
         // Page info fields are written inline after __typename, not as a nested object.
-        SelectionSet.write(writer, config, value.pageInfo);
+        PageInfoAdapter.writePageInfo(writer, config, value.pageInfo);
     }
 
 

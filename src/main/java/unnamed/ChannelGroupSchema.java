@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.ScalarType;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledFragment;
@@ -24,8 +25,8 @@ public abstract class ChannelGroupSchema {
     public static final List channelFields;
 
     static {
-        ScalarFieldType stringType = StringScalarType.type;
-        ScalarFieldType idType = IdFieldHolder.idField;
+        ScalarType stringType = StringScalarType.type;
+        ScalarType idType = IdFieldHolder.idField;
         CompiledField responseField = new CompiledField("__typename", new CompiledNotNullType(stringType), (String) null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         CompiledField responseField2 = new CompiledField("id", new CompiledNotNullType(idType), (String) null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set set = SetsKt.setOf("User");

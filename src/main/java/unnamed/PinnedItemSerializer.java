@@ -1,15 +1,21 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class PinnedItemSerializer implements JsonAdapter {
+public final class PinnedItemSerializer implements Adapter {
     public static final PinnedItemSerializer instance = new PinnedItemSerializer();
     public static final List KEYS = CollectionsKt.listOf("id", "isPinned");
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         String id = null;
         Boolean isPinned = null;
         while (true) {
@@ -17,7 +23,7 @@ public final class PinnedItemSerializer implements JsonAdapter {
             // repeats, the later value wins.
             int selectName = reader.selectName(KEYS);
             if (selectName == 0) {
-                id = (String) StringBuilders.readRequired(Adapters.stringAdapter, reader, config);
+                id = (String) StringBuilders.readRequired(Adapters.StringAdapter, reader, config);
             } else {
                 if (selectName != 1) {
                     if (id != null) {
@@ -34,18 +40,18 @@ public final class PinnedItemSerializer implements JsonAdapter {
                 }
                 // This uses the nullable reader, so an explicit JSON null counts as missing and
                 // fails with the "isPinned" error.
-                isPinned = (Boolean) StringBuilders.readNullable(Adapters.booleanAdapter, reader, config);
+                isPinned = (Boolean) StringBuilders.readNullable(Adapters.BooleanAdapter, reader, config);
             }
         }
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         ChatListPinState pinState = (ChatListPinState) value;
         // Always writes "id" then "isPinned", in the same order as KEYS.
         writer.name("id");
-        Adapters.stringAdapter.write(writer, config, pinState.id);
+        Adapters.StringAdapter.toJson(writer, config, pinState.getId());
         writer.name("isPinned");
-        Adapters.booleanAdapter.write(writer, config, pinState.isPinned);
+        Adapters.BooleanAdapter.toJson(writer, config, pinState.isPinned());
     }
 }

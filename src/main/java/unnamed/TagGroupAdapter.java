@@ -1,19 +1,26 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class TagGroupAdapter implements JsonAdapter {
+public abstract class TagGroupAdapter {
     public static final List fieldNames = CollectionsKt.listOf((Object[]) new String[]{"id", "symbol", "group", "owner"});
 
     /**
      * Reads a PhoneChannelAvatar. id and group are required and throw when absent. symbol and
      * owner may be null.
      */
-    public static PhoneChannelAvatar read7(JsonReader2 jsonReader2, CustomScalarAdapters customScalarAdapters) {
+    public static PhoneChannelAvatar read7(JsonReader jsonReader2, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader2.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -28,30 +35,30 @@ public abstract class TagGroupAdapter implements JsonAdapter {
                         if (index != 3) {
                             break;
                         }
-                        TypenameIdAdapter2 typenameIdAdapter2 = TypenameIdAdapter2.instance;
-                        ActivityStatusMapper activityStatusMapper = Adapters.string;
+                        TypenameIdAdapter2 typenameIdAdapter2 = TypenameIdAdapter2.INSTANCE;
+                        Adapter activityStatusMapper = Adapters.StringAdapter;
                         Object ownerValue = null;
                         // An ApolloGraphQLException while reading owner is swallowed and leaves
                         // owner null, so an error in this field does not fail the whole object.
                         try {
-                            ownerValue = new ResponseAdapter(new ApolloAdapterFactory(new NullableSerializer(typenameIdAdapter2, true))).read(jsonReader2, customScalarAdapters);
+                            ownerValue = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(typenameIdAdapter2, true))).fromJson(jsonReader2, customScalarAdapters);
                         } catch (ApolloGraphQLException ignored) {
                         }
                         owner = (Owner2) ownerValue;
                     } else {
-                        memberGroup = (MemberGroup) StringBuilderHelper.readObject(new NullableSerializer(MemberCountParser.INSTANCE, false), jsonReader2, customScalarAdapters);
+                        memberGroup = (MemberGroup) StringBuilders.readObject(new ObjectAdapter(MemberCountParser.INSTANCE, false), jsonReader2, customScalarAdapters);
                     }
                 } else {
                     Object symbolValue = null;
                     // As with owner, a GraphQL error on symbol becomes a null symbol.
                     try {
-                        symbolValue = Adapters.responseAdapter(Adapters.nullableString).read(jsonReader2, customScalarAdapters);
+                        symbolValue = new ErrorAwareAdapter(Adapters.NullableStringAdapter).fromJson(jsonReader2, customScalarAdapters);
                     } catch (ApolloGraphQLException ignored) {
                     }
                     symbol = (String) symbolValue;
                 }
             } else {
-                id = (String) StringBuilderHelper.readValue(Adapters.string, jsonReader2, customScalarAdapters);
+                id = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
             }
         }
         if (id == null) {

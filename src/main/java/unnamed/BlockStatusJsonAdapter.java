@@ -1,15 +1,21 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class BlockStatusJsonAdapter implements FieldAdapter {
+public final class BlockStatusJsonAdapter implements Adapter {
     public static final BlockStatusJsonAdapter INSTANCE = new BlockStatusJsonAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "isBlocked"});
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         String id = null;
         Boolean isBlocked = null;
         while (true) {
@@ -21,9 +27,9 @@ public final class BlockStatusJsonAdapter implements FieldAdapter {
                     break;
                 }
                 // A repeated key overwrites the earlier value, so the last one wins.
-                isBlocked = (Boolean) StringBuilders.readBoxed(ScalarAdapters.booleanAdapter, reader, config);
+                isBlocked = (Boolean) Adapters.BooleanAdapter.fromJson(reader, config);
             } else {
-                id = (String) StringBuilders.read(ScalarAdapters.stringAdapter, reader, config);
+                id = (String) Adapters.StringAdapter.fromJson(reader, config);
             }
         }
         if (id == null) {
@@ -43,11 +49,11 @@ public final class BlockStatusJsonAdapter implements FieldAdapter {
      * Writes both fields in FIELD_NAMES order; read accepts them in either order.
      */
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig config, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object obj) throws IOException {
         ConversationScreenPhoneNumberBlockedState value = (ConversationScreenPhoneNumberBlockedState) obj;
         writer.name("id");
-        ScalarAdapters.stringAdapter.write(writer, config, value.id);
+        Adapters.StringAdapter.toJson(writer, config, value.getId());
         writer.name("isBlocked");
-        ScalarAdapters.booleanAdapter.write(writer, config, value.isBlocked);
+        Adapters.BooleanAdapter.toJson(writer, config, value.isBlocked());
     }
 }
