@@ -27,7 +27,7 @@ object ApolloNamesS32C {
     /** Apollo's `CompiledArgument.Builder(definition).value(value).build()`. */
     @JvmStatic
     fun argument(definition: CompiledArgumentDefinition, value: Optional<*>): CompiledArgument =
-        CompiledArgument.Builder(definition).apply { if (value is Optional.Present<*>) value(value.value) }.build()
+        CodeHelpers.wrapInList(definition, value, emptyList<Any>()).single()
 
     /** A compiled field's arguments (`CompiledField.Builder.arguments(listOf(...))`) beside its selections. */
     @JvmStatic

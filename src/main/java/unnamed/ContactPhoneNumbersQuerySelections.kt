@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledType
 import com.apollographql.apollo.api.CompiledVariable
@@ -17,21 +18,18 @@ import com.apollographql.apollo.api.notNull
 object ContactPhoneNumbersQuerySelections {
   private fun scalar(name: String, type: CompiledType) = CompiledField.Builder(name, type).build()
 
-  private fun argument(name: String) =
-    CompiledArgument.Builder(CompiledArgumentDefinition.Builder(name).build()).value(CompiledVariable(name)).build()
+  private fun argument(definition: CompiledArgumentDefinition) =
+    CompiledArgument.Builder(definition).value(CompiledVariable(definition.name)).build()
 
   private val pageInfo: List<CompiledSelection> = listOf(
     scalar("__typename", StringScalarType.TYPE.notNull()),
-    scalar("startCursor", StringScalarType.TYPE),
-    scalar("endCursor", StringScalarType.TYPE),
-    scalar("hasPreviousPage", BooleanDescriptors.booleanDescriptor.notNull()),
-    scalar("hasNextPage", BooleanDescriptors.booleanDescriptor.notNull()),
+    CompiledFragment.Builder("PageInfo", listOf("PageInfo")).selections(PageInfoFragmentSelections.ROOT).build(),
   )
 
   private val node: List<CompiledSelection> = listOf(
     scalar("id", IdFieldHolder.idField.notNull()),
     scalar("label", StringScalarType.TYPE),
-    CompiledField.Builder("phoneNumber", ObjectType.Builder("PhoneNumber").build().notNull()).selections(listOf(
+    CompiledField.Builder("phoneNumber", PhoneNumberType2.type.notNull()).selections(listOf(
       scalar("id", IdFieldHolder.idField.notNull()),
       scalar("number", StringScalarType.TYPE.notNull()),
       scalar("formatted", StringScalarType.TYPE.notNull()),
@@ -40,14 +38,14 @@ object ContactPhoneNumbersQuerySelections {
 
   @JvmField
   val root: List<CompiledSelection> = listOf(
-    CompiledField.Builder("contact", ObjectType.Builder("Contact").build())
-      .arguments(listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder("id").build()).value(CompiledVariable("id")).build()))
+    CompiledField.Builder("contact", ConnectionArguments.contactType)
+      .arguments(listOf(CompiledArgument.Builder(ContactDirectives.idArgument).value(CompiledVariable("id")).build()))
       .selections(listOf(
         scalar("id", IdFieldHolder.idField.notNull()),
         CompiledField.Builder("phoneNumbers", ObjectType.Builder("ContactPhoneNumberConnection").build().notNull())
-          .arguments(listOf("last", "before", "first", "after").map(::argument))
+          .arguments(listOf(ContactDirectives.LAST, ContactDirectives.BEFORE, ContactDirectives.FIRST, ContactDirectives.AFTER).map(::argument))
           .selections(listOf(
-            CompiledField.Builder("pageInfo", ObjectType.Builder("PageInfo").build().notNull()).selections(pageInfo).build(),
+            CompiledField.Builder("pageInfo", PageInfoHolder4.PAGE_INFO.notNull()).selections(pageInfo).build(),
             CompiledField.Builder("edges", ObjectType.Builder("ContactPhoneNumberEdge").build().notNull().list().notNull()).selections(listOf(
               scalar("cursor", StringScalarType.TYPE.notNull()),
               CompiledField.Builder("node", ObjectType.Builder("ContactPhoneNumber").build().notNull()).selections(node).build(),

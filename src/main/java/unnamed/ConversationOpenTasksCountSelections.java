@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.apollographql.apollo.api.CompiledArgument;
-import com.apollographql.apollo.api.CompiledArgumentDefinition;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledSelection;
@@ -29,18 +28,18 @@ public abstract class ConversationOpenTasksCountSelections {
             new CompiledField.Builder("tasks", new CompiledNotNullType(new ObjectType.Builder("TaskConnection").build()))
                     .alias("openTasks")
                     .arguments(CollectionsKt.listOf(new CompiledArgument[]{
-                            new CompiledArgument.Builder(new CompiledArgumentDefinition.Builder("filter").build())
+                            new CompiledArgument.Builder(ContactDirectives.FILTER)
                                     .value(MapsKt.mapOf(TuplesKt.to("completed", false), TuplesKt.to("linkedToConversation", new CompiledVariable("conversationId"))))
                                     .build(),
-                            new CompiledArgument.Builder(new CompiledArgumentDefinition.Builder("first").build()).value(0).build()
+                            new CompiledArgument.Builder(ContactDirectives.FIRST).value(0).build()
                     }))
                     .selections(openTasksFields)
                     .build()
     });
 
     public static final List<CompiledSelection> fields = CollectionsKt.listOf(
-            new CompiledField.Builder("phoneChannel", new ObjectType.Builder("PhoneChannel").build())
-                    .arguments(CollectionsKt.listOf(new CompiledArgument.Builder(new CompiledArgumentDefinition.Builder("id").build())
+            new CompiledField.Builder("phoneChannel", PaginationArguments.phoneChannel)
+                    .arguments(CollectionsKt.listOf(new CompiledArgument.Builder(ContactDirectives.phoneChannelId)
                             .value(new CompiledVariable("phoneChannelId")).build()))
                     .selections(phoneChannelFields)
                     .build()

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.apollographql.apollo.api.CompiledArgument;
-import com.apollographql.apollo.api.CompiledArgumentDefinition;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledSelection;
@@ -37,21 +36,21 @@ public abstract class HomeAccountSummarySelections {
             new CompiledField.Builder("calls", new CompiledNotNullType(new ObjectType.Builder("CallConnection").build()))
                     .alias("unrespondedCalls")
                     .arguments(CollectionsKt.listOf(new CompiledArgument[]{
-                            new CompiledArgument.Builder(new CompiledArgumentDefinition.Builder("filter").build())
+                            new CompiledArgument.Builder(ContactDirectives.FILTER)
                                     .value(MapsKt.mapOf(TuplesKt.to("isUnresponded", true)))
                                     .build(),
-                            new CompiledArgument.Builder(new CompiledArgumentDefinition.Builder("first").build()).value(0).build()
+                            new CompiledArgument.Builder(ContactDirectives.FIRST).value(0).build()
                     }))
                     .selections(unrespondedCallsFields)
                     .build(),
-            new CompiledField.Builder("phoneNumber", new CompiledNotNullType(new ObjectType.Builder("PhoneNumber").build()))
+            new CompiledField.Builder("phoneNumber", new CompiledNotNullType(PhoneNumberType2.type))
                     .selections(phoneNumberFields)
                     .build()
     });
 
     public static final List<CompiledSelection> root = CollectionsKt.listOf(
-            new CompiledField.Builder("phoneChannel", new ObjectType.Builder("PhoneChannel").build())
-                    .arguments(CollectionsKt.listOf(new CompiledArgument.Builder(new CompiledArgumentDefinition.Builder("id").build())
+            new CompiledField.Builder("phoneChannel", PaginationArguments.phoneChannel)
+                    .arguments(CollectionsKt.listOf(new CompiledArgument.Builder(ContactDirectives.phoneChannelId)
                             .value(new CompiledVariable("phoneChannelId")).build()))
                     .selections(phoneChannelFields)
                     .build()

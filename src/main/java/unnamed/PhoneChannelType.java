@@ -2,14 +2,12 @@ package unnamed;
 
 import com.apollographql.apollo.api.ObjectType;
 
-import kotlin.collections.CollectionsKt;
-
 /**
  * The schema's PhoneChannel object type (the type of the `phoneChannel` fields), as the compiled
- * selections name it.
+ * selections name it: the first commit's PaginationArguments.phoneChannel.
  */
 public abstract class PhoneChannelType {
-    public static final ObjectType type = new ObjectType("PhoneChannel", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+    public static final ObjectType type = PaginationArguments.phoneChannel;
     /** The same type, under the names the selection holders also read it by. */
     public static final ObjectType TYPE = type;
     public static final ObjectType phoneChannel = type;
