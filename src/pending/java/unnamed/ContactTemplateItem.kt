@@ -10,7 +10,7 @@ data class Item(
     val onContactTemplateStringItem: OnContactTemplateStringItem?,
     val onContactTemplateNumberItem: OnContactTemplateNumberItem?,
     val onContactTemplateUrlItem: OnContactTemplateUrlItem?,
-    val onContactTemplateAddressItem: ContactTemplateAddressItem?,
+    val onContactTemplateAddressItem: OnContactTemplateAddressItem?,
     val onContactTemplateDateItem: OnContactTemplateDateItem?,
     val onContactTemplateBooleanItem: ContactTemplateBooleanItem?,
     val onContactTemplateMultiSelectItem: ArrayClaim?,

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -11,14 +20,14 @@ import kotlin.jvm.internal.Intrinsics;
  * RESPONSE_NAMES fixes the indices that selectName returns: 0 id, 1 name, 2 numberValue, 3
  * numberTemplate.
  */
-public abstract class ValueTemplateAdapter implements JsonAdapter {
+public abstract class ValueTemplateAdapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf((Object[]) new String[]{"id", "name", "numberValue", "numberTemplate"});
 
     /**
      * Reads fields until selectName returns something outside 0 to 3. An item is built only when
      * id and name are both non-null. numberValue and numberTemplate may stay null.
      */
-    public static ContactNumberItem fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public static ContactNumberItem fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String str = null;
@@ -28,14 +37,14 @@ public abstract class ValueTemplateAdapter implements JsonAdapter {
         while (true) {
             int iU0 = reader.selectName(RESPONSE_NAMES);
             if (iU0 == 0) {
-                str = (String) StringBuilders.readRequired(Adapters.stringAdapter, reader, customScalarAdapters);
+                str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (iU0 == 1) {
-                str2 = (String) StringBuilders.readRequired(Adapters.stringAdapter, reader, customScalarAdapters);
+                str2 = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (iU0 == 2) {
-                MultiRoleHolder multiRoleHolderA = Adapters.nullable(Adapters.valueAdapter);
+                ErrorAwareAdapter multiRoleHolderA = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object numberValue = null;
                 try {
-                    numberValue = multiRoleHolderA.read(reader, customScalarAdapters);
+                    numberValue = multiRoleHolderA.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException unused) {
                     // a failed read leaves the field null
                 }
@@ -56,13 +65,13 @@ public abstract class ValueTemplateAdapter implements JsonAdapter {
                     throw null;
                 }
                 NumberTemplateAdapter numberTemplateAdapter = NumberTemplateAdapter.INSTANCE;
-                UniversalAdapter universalAdapter = Adapters.stringAdapter;
+                Adapter universalAdapter = Adapters.StringAdapter;
                 // The template adapter is wrapped as nullable, so a JSON null gives a null
                 // template.
-                MultiRoleHolder multiRoleHolderA2 = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(numberTemplateAdapter, false)));
+                ErrorAwareAdapter multiRoleHolderA2 = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(numberTemplateAdapter, false)));
                 Object numberTemplate = null;
                 try {
-                    numberTemplate = multiRoleHolderA2.read(reader, customScalarAdapters);
+                    numberTemplate = multiRoleHolderA2.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException unused2) {
                     // a failed read leaves the field null
                 }
@@ -75,30 +84,30 @@ public abstract class ValueTemplateAdapter implements JsonAdapter {
      * All four names are always written, in RESPONSE_NAMES order. A null numberValue or
      * numberTemplate is written as an explicit JSON null instead of being left out.
      */
-    public static void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, ContactNumberItem value) {
+    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ContactNumberItem value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         writer.name("id");
-        UniversalAdapter universalAdapter = Adapters.stringAdapter;
-        universalAdapter.write(writer, customScalarAdapters, value.id);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("name");
-        universalAdapter.write(writer, customScalarAdapters, value.name);
+        universalAdapter.toJson(writer, customScalarAdapters, value.name);
         writer.name("numberValue");
-        MultiRoleHolder multiRoleHolderA = Adapters.nullable(Adapters.valueAdapter);
+        ErrorAwareAdapter multiRoleHolderA = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String str = value.numberValue;
         if (str == null) {
             writer.nullValue();
         } else {
-            multiRoleHolderA.write(writer, customScalarAdapters, str);
+            multiRoleHolderA.toJson(writer, customScalarAdapters, str);
         }
         writer.name("numberTemplate");
-        JsonAdapter jsonAdapterA = new NullableAdapter2(NumberTemplateAdapter.INSTANCE, false);
+        Adapter jsonAdapterA = new ObjectAdapter(NumberTemplateAdapter.INSTANCE, false);
         NumberTemplate numberTemplate = value.numberTemplate;
         if (numberTemplate == null) {
             writer.nullValue();
         } else {
-            jsonAdapterA.write(writer, customScalarAdapters, numberTemplate);
+            jsonAdapterA.toJson(writer, customScalarAdapters, numberTemplate);
         }
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -7,20 +13,20 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SelectionJsonAdapter implements dj {
+public final class SelectionJsonAdapter implements Adapter {
     public static final SelectionJsonAdapter INSTANCE = new SelectionJsonAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf((Object) "selection");
 
     @Override
-    public final Object p(t49 reader, di5 customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String selection = null;
-        while (reader.U0(FIELD_NAMES) == 0) {
-            hv7 nullableAdapter = oj.a(oj.d);
+        while (reader.selectName(FIELD_NAMES) == 0) {
+            Adapter nullableAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
             Object obj = null;
             try {
-                obj = nullableAdapter.p(reader, customScalarAdapters);
+                obj = nullableAdapter.fromJson(reader, customScalarAdapters);
             } catch (ApolloGraphQLException unused) {
                 // a GraphQL error in this field leaves the selection null
             }
@@ -30,20 +36,20 @@ public final class SelectionJsonAdapter implements dj {
     }
 
     @Override
-    public final void z(b59 writer, di5 customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         Selection value2 = (Selection) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value2, "value");
-        writer.h0("selection");
-        hv7 delegateAdapter = oj.a(oj.d);
+        writer.name("selection");
+        Adapter delegateAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String str = value2.selection;
-        // A null selection is written through Z0 instead of the adapter, so the key is always
+        // A null selection is written as JSON null, not through the adapter, so the key is always
         // present.
         if (str == null) {
-            writer.Z0();
+            writer.nullValue();
         } else {
-            delegateAdapter.z(writer, customScalarAdapters, str);
+            delegateAdapter.toJson(writer, customScalarAdapters, str);
         }
     }
 }

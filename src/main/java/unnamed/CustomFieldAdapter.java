@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -10,7 +19,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes OnContactItemString. Id and name are required, while stringValue and
  * stringTemplate may be null.
  */
-public abstract class CustomFieldAdapter implements JsonAdapter {
+public abstract class CustomFieldAdapter implements Adapter {
     /**
      * The position of each name is its case number in parse.
      */
@@ -21,7 +30,7 @@ public abstract class CustomFieldAdapter implements JsonAdapter {
     /**
      * Loops until selectName gives an index outside 0 to 3, then checks only id and name.
      */
-    public static OnContactItemString parse(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public static OnContactItemString parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         String name = null;
         String stringValue = null;
@@ -31,31 +40,31 @@ public abstract class CustomFieldAdapter implements JsonAdapter {
             int selectedIndex = reader.selectName(FIELD_NAMES);
             switch (selectedIndex) {
                 case 0:
-                    id = (String) StringBuilders.readNullable(Adapters.stringAdapter, reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    name = (String) StringBuilders.readNullable(Adapters.stringAdapter, reader, customScalarAdapters);
+                    name = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2: {
-                    MultiRoleHolder multiRoleHolder = Adapters.wrap(Adapters.nullableStringAdapter);
+                    ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object value = null;
                     // An ApolloGraphQLException while reading stringValue is swallowed. The field
                     // is left null instead of failing the whole object.
                     try {
-                        value = multiRoleHolder.read(reader, customScalarAdapters);
+                        value = multiRoleHolder.fromJson(reader, customScalarAdapters);
                     }
                     catch (ApolloGraphQLException e) { }
                     stringValue = (String) value;
                     break;
                 }
                 case 3: {
-                    UniversalAdapter adapter = Adapters.stringAdapter;
-                    JsonAdapter adapter2 = new NullableAdapter(new NullableAdapter2(StringTemplateSerializer.INSTANCE, false));
-                    MultiRoleHolder multiRoleHolder = new MultiRoleHolder(adapter2);
+                    Adapter adapter = Adapters.StringAdapter;
+                    Adapter adapter2 = new NullableAdapter(new ObjectAdapter(StringTemplateSerializer.INSTANCE, false));
+                    ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(adapter2);
                     Object value = null;
                     // Same for stringTemplate: a GraphQL error leaves it null.
                     try {
-                        value = multiRoleHolder.read(reader, customScalarAdapters);
+                        value = multiRoleHolder.fromJson(reader, customScalarAdapters);
                     }
                     catch (ApolloGraphQLException e) { }
                     stringTemplate = (StringTemplate) value;
@@ -76,27 +85,27 @@ public abstract class CustomFieldAdapter implements JsonAdapter {
         }
     }
 
-    public static void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, OnContactItemString value) {
+    public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnContactItemString value) throws IOException {
         writer.name("id");
-        UniversalAdapter adapter = Adapters.stringAdapter;
-        adapter.write(writer, customScalarAdapters, value.id);
+        Adapter adapter = Adapters.StringAdapter;
+        adapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("name");
-        adapter.write(writer, customScalarAdapters, value.name);
+        adapter.toJson(writer, customScalarAdapters, value.name);
         writer.name("stringValue");
-        MultiRoleHolder multiRoleHolder = Adapters.wrap(Adapters.nullableStringAdapter);
+        ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String stringValue = value.stringValue;
         // A null optional field is written as an explicit JSON null, so both names always appear
         // in the output.
         if (stringValue != null) {
-            multiRoleHolder.write(writer, customScalarAdapters, stringValue);
+            multiRoleHolder.toJson(writer, customScalarAdapters, stringValue);
         } else {
             writer.nullValue();
         }
         writer.name("stringTemplate");
-        JsonAdapter adapter2 = new NullableAdapter2(StringTemplateSerializer.INSTANCE, false);
+        Adapter adapter2 = new ObjectAdapter(StringTemplateSerializer.INSTANCE, false);
         StringTemplate stringTemplate = value.stringTemplate;
         if (stringTemplate != null) {
-            adapter2.write(writer, customScalarAdapters, stringTemplate);
+            adapter2.toJson(writer, customScalarAdapters, stringTemplate);
         } else {
             writer.nullValue();
         }

@@ -1,22 +1,28 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ReasonDeserializer2 implements JsonAdapter {
+public abstract class ReasonDeserializer2 implements Adapter {
   public static final List<String> reasonKeys = CollectionsKt.listOf("reason");
 
   /**
    * Reads fields until selectName returns anything other than 0. A repeated "reason" key
    * overwrites the earlier value.
    */
-  public static OnUnexpectedError11 readReason(JsonReader2 json, CustomScalarAdapters customScalarAdapters) {
+  public static OnUnexpectedError readReason(JsonReader json, CustomScalarAdapters customScalarAdapters) throws IOException {
     String reason = null;
     while (true) {
       switch (json.selectName(reasonKeys)) {
         case 0:
-          reason = (String) StringBuilderHelper.read(Adapters.stringAdapter, json, customScalarAdapters);
+          reason = (String) StringBuilderHelper.read(Adapters.StringAdapter, json, customScalarAdapters);
           break;
         default:
           if (reason == null) {
@@ -25,7 +31,7 @@ public abstract class ReasonDeserializer2 implements JsonAdapter {
             // NullPointerException.
             throw null;
           }
-          return new OnUnexpectedError11(reason);
+          return new OnUnexpectedError(reason);
       }
     }
   }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -13,7 +22,7 @@ public final class KeyOptionsAdapter implements Adapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf((Object[]) new String[]{"key", "options"});
 
     @Override
-    public final MultiSelectTemplate2 fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final MultiSelectTemplate2 fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -23,15 +32,15 @@ public final class KeyOptionsAdapter implements Adapter {
             // overwrites the earlier value.
             switch (jsonReader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    str = (String) AdapterHelpers.read(Adapters.stringAdapter, jsonReader, customScalarAdapters);
+                    str = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                     continue;
                 case 1:
-                    MultiSelectOptionAdapter optionAdapter = MultiSelectOptionAdapter.INSTANCE;
-                    UniversalAdapter stringAdapter = Adapters.stringAdapter;
+                    NamedColorAdapter optionAdapter = NamedColorAdapter.INSTANCE;
+                    Adapter stringAdapter = Adapters.StringAdapter;
                     ObjectAdapter objectAdapter = new ObjectAdapter(optionAdapter, false);
                     // Each array element is read through an ObjectAdapter around
-                    // MultiSelectOptionAdapter.
-                    list = (List) ListAdapterHelpers.read(new ListAdapter(objectAdapter, 0), jsonReader, customScalarAdapters);
+                    // NamedColorAdapter.
+                    list = (List) new ListAdapter(objectAdapter).fromJson(jsonReader, customScalarAdapters);
                     continue;
                 default:
                     // key is checked before options, so only the first missing field is reported.
@@ -50,17 +59,17 @@ public final class KeyOptionsAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         MultiSelectTemplate2 multiSelectTemplate2 = (MultiSelectTemplate2) value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         multiSelectTemplate2.getClass();
         jsonWriter.name("key");
-        Adapters.stringAdapter.toJson(jsonWriter, customScalarAdapters, multiSelectTemplate2.key);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, multiSelectTemplate2.key);
         jsonWriter.name("options");
         // Writing does not go through ObjectAdapter. The loop emits beginObject and endObject
         // itself around each option's fields.
-        Adapter optionAdapter = MultiSelectOptionAdapter.INSTANCE;
+        Adapter optionAdapter = NamedColorAdapter.INSTANCE;
         List options = (List) multiSelectTemplate2.options;
         // An empty list is written as [].
         jsonWriter.beginArray();

@@ -1,18 +1,24 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class IdAdapter3 implements JsonAdapter {
+public abstract class IdAdapter3 implements Adapter {
     public static final List responseNames = CollectionsKt.listOf("id");
 
     /**
      * Reads an object whose only selected field is id. If id repeats, the last value wins. A
      * missing or null id is reported as a missing field.
      */
-    public static Id parseId(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public static Id parseId(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String str = null;
