@@ -32,12 +32,12 @@ public final class SelectionJsonAdapter implements Adapter {
             }
             selection = (String) obj;
         }
-        return new Selection(selection);
+        return new SelectionValue(selection);
     }
 
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
-        Selection value2 = (Selection) value;
+        SelectionValue value2 = (SelectionValue) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value2, "value");
