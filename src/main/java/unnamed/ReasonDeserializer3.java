@@ -1,10 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ReasonDeserializer3 implements JsonAdapter {
+public abstract class ReasonDeserializer3 {
     public static final List FIELD_NAMES;
 
     static {
@@ -16,12 +21,12 @@ public abstract class ReasonDeserializer3 implements JsonAdapter {
      * Reads while the next name is "reason", so a repeated field keeps the last value. A missing
      * reason is reported through throwMissingField, and the method never returns null.
      */
-    public static ConversationMarkAsDoneUnexpectedError read(JsonReader2 reader, di5 customScalarAdapters) {
+    public static ConversationMarkAsDoneUnexpectedError read(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String reason = null;
         reader.getClass();
         customScalarAdapters.getClass();
         while (reader.selectName(FIELD_NAMES) == 0) {
-            reason = (String) StringBuilderHelper.readValue(oj.a, reader, customScalarAdapters);
+            reason = (String) StringBuilderHelper.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
         }
         if (reason != null) {
             return new ConversationMarkAsDoneUnexpectedError(reason);
