@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -10,13 +19,13 @@ import kotlin.time.Instant;
 /**
  * Reads and writes the createdAt and linkedBy fields of a task-linked-to-conversation event.
  */
-public abstract class ConversationLinkedByAdapter implements JsonAdapter {
+public abstract class ConversationLinkedByAdapter {
     /**
      * The list order sets the selectName indexes: 0 is createdAt and 1 is linkedBy.
      */
     public static final List jsonNames = CollectionsKt.listOf(new String[]{"createdAt", "linkedBy"});
 
-    public static OnTaskLinkedToConversationActivityEvent fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public static OnTaskLinkedToConversationActivityEvent fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         Instant instant = null;
@@ -24,8 +33,8 @@ public abstract class ConversationLinkedByAdapter implements JsonAdapter {
         while (true) {
             int index = reader.selectName(jsonNames);
             if (index == 0) {
-                DateMapper dateMapper = oj.a;
-                instant = (Instant) StringBuilders.readValue(HomeComposablesKt.emptyState, reader, customScalarAdapters);
+                Adapter dateMapper = Adapters.StringAdapter;
+                instant = (Instant) StringBuilders.readValue(InstantAdapter.INSTANCE, reader, customScalarAdapters);
             } else if (index != 1) {
                 if (instant == null) {
                     JsonErrors.missingField(reader, "createdAt");
@@ -33,11 +42,11 @@ public abstract class ConversationLinkedByAdapter implements JsonAdapter {
                 }
                 return new OnTaskLinkedToConversationActivityEvent(instant, linkedBy);
             } else {
-                DateMapper dateMapper = oj.a;
-                MultiRoleHolder linkedByAdapter = new MultiRoleHolder(new a9b(new NullableAdapter2(IdNameSerializer2.INSTANCE, false)));
+                Adapter dateMapper = Adapters.StringAdapter;
+                ErrorAwareAdapter linkedByAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(IdNameSerializer2.INSTANCE, false)));
                 Object parsed = null;
                 try {
-                    parsed = linkedByAdapter.read(reader, customScalarAdapters);
+                    parsed = linkedByAdapter.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // A linkedBy value that fails to parse is read as null.
                 }
@@ -46,21 +55,21 @@ public abstract class ConversationLinkedByAdapter implements JsonAdapter {
         }
     }
 
-    public static void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, OnTaskLinkedToConversationActivityEvent event) {
+    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnTaskLinkedToConversationActivityEvent event) throws IOException {
         writer.getClass();
         customScalarAdapters.getClass();
         event.getClass();
         writer.name("createdAt");
-        DateMapper dateMapper = oj.a;
+        Adapter dateMapper = Adapters.StringAdapter;
         // Writes the createdAt value, then the "linkedBy" name for the value written below.
-        StringBuilders.writeValueAndName(event.createdAt, writer, "linkedBy");
-        JsonAdapter nullableAdapter = new NullableAdapter2(IdNameSerializer2.INSTANCE, false);
+        InstantAdapter.INSTANCE.toJson(writer, customScalarAdapters, event.createdAt); writer.name("linkedBy");
+        Adapter nullableAdapter = new ObjectAdapter(IdNameSerializer2.INSTANCE, false);
         LinkedBy2 linkedBy = event.linkedBy;
         // A null linkedBy is written as an explicit JSON null, not left out.
         if (linkedBy == null) {
             writer.nullValue();
         } else {
-            nullableAdapter.write(writer, customScalarAdapters, linkedBy);
+            nullableAdapter.toJson(writer, customScalarAdapters, linkedBy);
         }
     }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -8,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for a connection object whose "pageInfo" and "nodes" fields are both required.
  */
-public final class NodesConnectionAdapter implements JsonAdapter {
+public final class NodesConnectionAdapter implements Adapter {
     public static final NodesConnectionAdapter instance;
     public static final List fieldNames;
 
@@ -19,7 +29,7 @@ public final class NodesConnectionAdapter implements JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         PageInfoResult pageInfoResult = null;
@@ -29,20 +39,20 @@ public final class NodesConnectionAdapter implements JsonAdapter {
             // ends the loop.
             int index = reader.selectName(NodesConnectionAdapter.fieldNames);
             if (index == 0) {
-                TypenameAdapter4 typenameAdapter4 = TypenameAdapter4.instance;
-                ActivityStatusMapper mapper = BuiltInAdapters.activityStatusMapper;
+                TypenameAdapter4 typenameAdapter4 = TypenameAdapter4.INSTANCE;
+                Adapter mapper = Adapters.StringAdapter;
                 // If a key repeats, the later value overwrites the earlier one.
-                pageInfoResult = (PageInfoResult) StringBuilderHelper.readAdapted(new NullableSerializer(typenameAdapter4, true), reader, customScalarAdapters);
+                pageInfoResult = (PageInfoResult) StringBuilderHelper.readValue(new ObjectAdapter(typenameAdapter4, true), reader, customScalarAdapters);
                 continue;
             }
             if (index != 1) {
                 break;
             }
-            EmojiSettingSerializer emojiSettingSerializer = EmojiSettingSerializer.instance;
-            ActivityStatusMapper mapper2 = BuiltInAdapters.activityStatusMapper;
-            NullableSerializer serializer = new NullableSerializer(emojiSettingSerializer, false);
-            TypedDelegate typedDelegate = new TypedDelegate(serializer, 0);
-            nodes = (List) ConcatFormatter.readList(typedDelegate, reader, customScalarAdapters);
+            EmojiSettingSerializer emojiSettingSerializer = EmojiSettingSerializer.INSTANCE;
+            Adapter mapper2 = Adapters.StringAdapter;
+            ObjectAdapter serializer = new ObjectAdapter(emojiSettingSerializer, false);
+            ListAdapter typedDelegate = new ListAdapter(serializer);
+            nodes = (List) typedDelegate.fromJson(reader, customScalarAdapters);
         }
         // Both fields are required. A missing field goes to throwMissingField, and throw null is
         // reached only if that call returns.
@@ -58,32 +68,32 @@ public final class NodesConnectionAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         WorkflowDefinitions nodesConnection = (WorkflowDefinitions)obj;
         writer.getClass();
         customScalarAdapters.getClass();
         nodesConnection.getClass();
         writer.name("pageInfo");
-        TypenameAdapter4 instance = TypenameAdapter4.instance;
-        ActivityStatusMapper mapper2 = BuiltInAdapters.activityStatusMapper;
+        TypenameAdapter4 instance = TypenameAdapter4.INSTANCE;
+        Adapter mapper2 = Adapters.StringAdapter;
         PageInfoResult pageInfo = nodesConnection.pageInfo;
-        if (!(writer instanceof BufferJsonWriter)) {
+        if (!(writer instanceof MapJsonWriter)) {
             // Write into a buffer first, then copy the buffered value into the target writer
-            BufferJsonWriter bufferJsonWriter = new BufferJsonWriter();
+            MapJsonWriter bufferJsonWriter = new MapJsonWriter();
             bufferJsonWriter.beginObject();
-            instance.write(bufferJsonWriter, customScalarAdapters, pageInfo);
+            instance.toJson(bufferJsonWriter, customScalarAdapters, pageInfo);
             bufferJsonWriter.endObject();
-            final Object result = bufferJsonWriter.getResult();
+            final Object result = bufferJsonWriter.root();
             result.getClass();
-            ComposableWidgets.writeJsonValue(writer, result);
+            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, result);
         } else {
             // A BufferJsonWriter target is written to directly, with no intermediate copy.
             writer.beginObject();
-            instance.write(writer, customScalarAdapters, pageInfo);
+            instance.toJson(writer, customScalarAdapters, pageInfo);
             writer.endObject();
         }
         writer.name("nodes");
-        EmojiSettingSerializer workflowDefinition = EmojiSettingSerializer.instance;
+        EmojiSettingSerializer workflowDefinition = EmojiSettingSerializer.INSTANCE;
         List nodes = nodesConnection.nodes;
         // Each node is written as its own object inside the array, and an empty list produces [].
         // A null nodes list throws at iterator().
@@ -92,7 +102,7 @@ public final class NodesConnectionAdapter implements JsonAdapter {
         while (iterator.hasNext()) {
             final Object next = iterator.next();
             writer.beginObject();
-            workflowDefinition.write(writer, customScalarAdapters, next);
+            workflowDefinition.toJson(writer, customScalarAdapters, next);
             writer.endObject();
         }
         writer.endArray();

@@ -1,7 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -9,10 +15,10 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the single conversationId variable.
  */
-public abstract class ConversationIdAdapter5 implements VariablesAdapter {
+public abstract class ConversationIdAdapter5 {
     public static final List fieldNames = CollectionsKt.listOf("conversationId");
 
-    public static ConversationIdVariables parseConversationId(JsonReader2 reader, di5 customScalarAdapters) {
+    public static ConversationIdVariables parseConversationId(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String conversationId = null;
@@ -22,28 +28,28 @@ public abstract class ConversationIdAdapter5 implements VariablesAdapter {
             if (reader.selectName(fieldNames) != 0) {
                 return new ConversationIdVariables(conversationId);
             } else {
-                MultiRoleHolder wrapper = oj.a(oj.d);
+                ErrorAwareAdapter wrapper = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object read = null;
                 try {
-                    read = wrapper.read(reader, customScalarAdapters);
+                    read = wrapper.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException ignored){}
                 conversationId = (String) read;
             }
         }
     }
 
-    public static void writeConversationId(JsonWriter2 writer, di5 customScalarAdapters, ConversationIdVariables value) {
+    public static void writeConversationId(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ConversationIdVariables value) throws IOException {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("conversationId");
-        MultiRoleHolder wrapper = oj.a(oj.d);
+        ErrorAwareAdapter wrapper = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String conversationId = value.conversationId;
         // A null id is written as JSON null, not skipped.
         if(conversationId == null) {
             writer.nullValue();
         } else {
-            wrapper.write(writer, customScalarAdapters, conversationId);
+            wrapper.toJson(writer, customScalarAdapters, conversationId);
         }
     }
 }
