@@ -1,27 +1,35 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ConversationRecordSerializer implements JsonAdapter {
+public final class ConversationRecordSerializer implements Adapter {
    public static final ConversationRecordSerializer INSTANCE = new ConversationRecordSerializer();
    public static final List requiredKeys = CollectionsKt.listOf(new String[]{"id", "conversation"});
 
    @Override
-   public Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+   public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       String id = null;
-      Conversation3 conversation = null;
+      ConversationData3 conversation = null;
 
       while(true) {
          // Case 0 is "id" and case 1 is "conversation", following the order of requiredKeys. If
          // that list is reordered, these cases must change with it.
          switch(reader.selectName(requiredKeys)) {
          case 0:
-            id = (String)JsonAdapterReads.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+            id = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             break;
          case 1:
-            conversation = (Conversation3)JsonAdapterReads.readObject(new WrappedObjectAdapter(ConversationSerializer.INSTANCE, false), reader, customScalarAdapters);
+            conversation = (ConversationData3)StringBuilders.readObject(new ObjectAdapter(ConversationSerializer.INSTANCE, false), reader, customScalarAdapters);
             break;
          default:
             // Both fields are required. id is checked first, so when both are missing the error
@@ -40,16 +48,16 @@ public final class ConversationRecordSerializer implements JsonAdapter {
    }
 
    @Override
-   public void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
+   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       // Writes both fields under the same names that read expects.
       ConversationRecord record = (ConversationRecord)value;
       writer.name("id");
-      Adapters.StringAdapter.write(writer, customScalarAdapters, record.id);
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, record.id);
       writer.name("conversation");
-      JsonAdapter adapter = ConversationSerializer.INSTANCE;
-      Conversation3 conversation = record.conversation;
+      Adapter adapter = ConversationSerializer.INSTANCE;
+      ConversationData3 conversation = record.conversation;
       writer.beginObject();
-      adapter.write(writer, customScalarAdapters, conversation);
-      writer.endArray();
+      adapter.toJson(writer, customScalarAdapters, conversation);
+      writer.endObject();
    }
 }

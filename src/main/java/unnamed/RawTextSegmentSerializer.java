@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,12 +14,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes RawTextSegment. __typename and rawText are required; uri is optional.
  */
-public final class RawTextSegmentSerializer implements JsonAdapter {
+public final class RawTextSegmentSerializer implements Adapter {
     public static final RawTextSegmentSerializer INSTANCE = new RawTextSegmentSerializer();
     public static final List FIELD_NAMES = CollectionsKt.listOf((Object[]) new String[]{"__typename", "rawText"});
 
-    @Override // unnamed.JsonAdapter
-    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    @Override
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         String str = null;
         jsonReader2.getClass();
         keyedConfig.getClass();
@@ -26,16 +33,16 @@ public final class RawTextSegmentSerializer implements JsonAdapter {
                 if (selectName != 1) {
                     break;
                 }
-                str2 = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
+                str2 = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
             } else {
-                str = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
+                str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
             }
         }
         if (str != null) {
             // The uri is read only when the typename passes the allow/block check for
             // "UriSegment"; otherwise it stays null.
-            if (GeneratedAdapters2.shouldAllow(GeneratedAdapters2.createStringSet("UriSegment"), keyedConfig.allowlist, str, keyedConfig.blocklist)) {
-                jsonReader2.skipValue();
+            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("UriSegment"), keyedConfig.falseVariables, str, keyedConfig.deferredFragmentIdentifiers)) {
+                jsonReader2.rewind();
                 uriHolder = UriDecoder.decode(jsonReader2, keyedConfig);
             }
             if (str2 != null) {
@@ -49,23 +56,23 @@ public final class RawTextSegmentSerializer implements JsonAdapter {
         return null;
     }
 
-    @Override // unnamed.JsonAdapter
-    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object value) {
+    @Override
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object value) throws IOException {
         RawTextSegment rawTextSegment = (RawTextSegment) value;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         rawTextSegment.getClass();
         jsonWriter2.name("__typename");
-        UniversalAdapter universalAdapter = Adapters.stringAdapter;
-        universalAdapter.write(jsonWriter2, keyedConfig, rawTextSegment.typename);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(jsonWriter2, keyedConfig, rawTextSegment.typename);
         jsonWriter2.name("rawText");
-        universalAdapter.write(jsonWriter2, keyedConfig, rawTextSegment.rawText);
+        universalAdapter.toJson(jsonWriter2, keyedConfig, rawTextSegment.rawText);
         UriHolder uriHolder = rawTextSegment.uri;
         // A null uri writes no "uri" key at all.
         if (uriHolder != null) {
             List uriKeys = UriDecoder.uriKeys;
             jsonWriter2.name("uri");
-            universalAdapter.write(jsonWriter2, keyedConfig, uriHolder.uri);
+            universalAdapter.toJson(jsonWriter2, keyedConfig, uriHolder.uri);
         }
     }
 }
