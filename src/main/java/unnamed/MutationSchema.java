@@ -127,6 +127,8 @@ public abstract class MutationSchema {
   /** The input arguments of contactCreateTemplateItem and contactUpdateTemplateItem, under the names their selections read. */
   public static final CompiledArgumentDefinition contactCreateTemplateItemInput = new CompiledArgumentDefinition.Builder("input").build();
   public static final CompiledArgumentDefinition contactUpdateTemplateItemInput = new CompiledArgumentDefinition.Builder("input").build();
+  /** The `input` argument definition, under the name the voice-call and contact-note selections read it by. */
+  public static final CompiledArgumentDefinition inputArgument = new CompiledArgumentDefinition.Builder("input").build();
   /** conversationMarkAsUndone's input argument (the conversationId input, as conversationMarkAsDone's), under the name its selections read. */
   public static final CompiledArgumentDefinition conversationIdArgument = new CompiledArgumentDefinition.Builder("input").build();
 

@@ -11,4 +11,5 @@ public abstract class PhoneChannelType {
     /** The same type, under the names the selection holders also read it by. */
     public static final ObjectType TYPE = type;
     public static final ObjectType phoneChannel = type;
+    public static final ObjectType phoneChannelType = type;
 }

@@ -12,4 +12,5 @@ public abstract class PictureUrlType {
     public static final ObjectType type = new ObjectType("ContactItemPhoneNumberConnection", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
     /** The same type, under the name the selection holders also read it by. */
     public static final ObjectType TYPE = type;
+    public static final ObjectType pictureUrlType = type;
 }

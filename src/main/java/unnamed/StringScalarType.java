@@ -12,4 +12,5 @@ public abstract class StringScalarType {
     public static final ScalarType type = INSTANCE;
 
     public static final ScalarType TYPE = INSTANCE;
+    public static final ScalarType stringScalarType = INSTANCE;
 }

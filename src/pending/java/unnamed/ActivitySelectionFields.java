@@ -48,7 +48,7 @@ public abstract class ActivitySelectionFields {
         Set set1 = SetsKt.setOf(new String[]{"PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant"});
         // Participant selection used by Message.from, built through ModelUtils2.inlineFragment.
         // participantFragmentFields below selects the same fields for Call.from but builds
-        // InlineFragment directly.
+        // CompiledFragment directly.
         List list2 = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField("__typename", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledFragment("ConversationParticipant", CollectionsKt.toList(set1), ApolloNamesS32C.conditions(set1), ParticipantSchema7.selections)});
         participantFields = list2;
         Set threadSet = SetsKt.setOf("ActivityThread");
@@ -60,7 +60,7 @@ public abstract class ActivitySelectionFields {
         rawTextFields = list4;
         // Message branch selects id, sender, thread and body, and body's items select only
         // rawText.
-        List list5 = CollectionsKt.listOf(new CompiledField[]{new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("from", new CompiledNotNullType(ErrorMessageException.type), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(list2), list2), new CompiledField("activityThread", PaginationArgs.activityThreadInfo, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(list3), list3), new CompiledField("body", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(MessageBodyType.type))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(list4), list4)});
+        List list5 = CollectionsKt.listOf(new CompiledField[]{new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("from", new CompiledNotNullType(ErrorMessageException.type), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(list2), list2), new CompiledField("activityThread", PaginationArgs.activityThreadInfo, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(list3), list3), new CompiledField("body", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(TextSegmentType.type))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(list4), list4)});
         messageFields = list5;
         Set set2 = SetsKt.setOf(new String[]{"PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant"});
         List list6 = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField("__typename", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledFragment("ConversationParticipant", CollectionsKt.toList(set2), ApolloNamesS32C.conditions(set2), ParticipantSchema7.selections)});
@@ -81,7 +81,7 @@ public abstract class ActivitySelectionFields {
         List list10 = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField("__typename", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledFragment("CallStatusCompleted", CollectionsKt.toList(set3), StringBuilders.fragmentSelections(set3, list8), list8), new CompiledFragment("CallStatusMissed", CollectionsKt.toList(set4), StringBuilders.fragmentSelections(set4, list9), list9)});
         callStatusFields = list10;
         // Call branch selects id, sender, thread, durationSeconds and the status union.
-        List list11 = CollectionsKt.listOf(new CompiledField[]{new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("from", new CompiledNotNullType(ErrorMessageException.type), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(list6), list6), new CompiledField("activityThread", PaginationArgs.activityThreadInfo, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(list7), list7), new CompiledField("durationSeconds", new CompiledNotNullType(IntTypes.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("status", new CompiledNotNullType(CallStatusHolder.type), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(list10), list10)});
+        List list11 = CollectionsKt.listOf(new CompiledField[]{new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("from", new CompiledNotNullType(ErrorMessageException.type), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(list6), list6), new CompiledField("activityThread", PaginationArgs.activityThreadInfo, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(list7), list7), new CompiledField("durationSeconds", new CompiledNotNullType(IntTypes.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("status", new CompiledNotNullType(CallStatusHolder.CALL_STATUS), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(list10), list10)});
         callFields = list11;
         Set set5 = SetsKt.setOf("Message");
         Set set6 = SetsKt.setOf("Call");
@@ -99,7 +99,7 @@ public abstract class ActivitySelectionFields {
         activitiesFields = list15;
         // conversation is looked up by the conversationId variable, which the operation must
         // supply. me selects only id.
-        List list16 = CollectionsKt.listOf(new CompiledField[]{new CompiledField("me", new CompiledNotNullType(UserType.type), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(list1), list1), new CompiledField("conversation", ConversationPaginationSchema.conversationType, null, StringBuilders.fieldSelections(ConversationPaginationSchema.conversationType), CodeHelpers.wrapInList(ContactDirectives.conversationIdArgument, new Optional.Present(new CompiledVariable("conversationId")), list15), list15)});
+        List list16 = CollectionsKt.listOf(new CompiledField[]{new CompiledField("me", new CompiledNotNullType(UserType.type), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(list1), list1), new CompiledField("conversation", ConversationPaginationSchema.conversationType, null, StringBuilders.fieldSelections(ConversationPaginationSchema.conversationType), CodeHelpers.wrapInList(ContactDirectives.idArgument, new Optional.Present(new CompiledVariable("conversationId")), list15), list15)});
         conversationFields = list16;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.UnionType;
 import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledListType;
 import com.apollographql.apollo.api.CompiledFragment;
@@ -29,7 +30,7 @@ public abstract class ActorTypeSchema {
         List typeConditions = UserTypeSchemas.typeConditions;
         // The actor selection is __typename plus an Actor fragment limited to User and SystemUser.
         actorSelections = CollectionsKt.listOf(new CompiledSelection[]{typenameField, new CompiledFragment("Actor", CollectionsKt.toList(possibleTypes), possibleTypeList, typeConditions)});
-        CompiledListType actorListType = new CompiledListType(ActorAdapter.TYPE);
+        CompiledListType actorListType = new CompiledListType(new UnionType("Actor"));
         CompiledNotNullType actorsType = new CompiledNotNullType(actorListType);
         List actorsEmpty = CollectionsKt.emptyList();
         List actorsKeys = StringBuilders.fieldSelections(actorSelections);

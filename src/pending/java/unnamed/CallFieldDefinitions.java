@@ -77,7 +77,7 @@ public abstract class CallFieldDefinitions {
 
         ScalarType stringType = StringScalarType.INSTANCE;
         // "__typename" is selected next to each polymorphic fragment so the parsed response shows
-        // which concrete type arrived. A fresh ResponseField is built for every selection set
+        // which concrete type arrived. A fresh CompiledField is built for every selection set
         // instead of sharing one instance.
         CompiledField typenameField = new CompiledField(
                 "__typename",
@@ -321,7 +321,7 @@ public abstract class CallFieldDefinitions {
                 CollectionsKt.emptyList());
         possibleTypes = SetsKt.setOf("UserParticipant");
         typeConditions = ApolloNamesS32C.conditions(possibleTypes);
-        // This has the same shape as userParticipantFields but is built with a direct CachedQuery.
+        // This has the same shape as userParticipantFields but is built with a direct CompiledFragment.
         // The in-progress branch uses it.
         userParticipantUnionFields = CollectionsKt.listOf(
                 new CompiledSelection[]{

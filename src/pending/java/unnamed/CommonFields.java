@@ -63,7 +63,7 @@ public abstract class CommonFields {
         // lists built above as their sub-selections.
         final CompiledField o = new CompiledField("id", id, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // "text" is a list of TextSegmentType: the element adapter is wrapped by
-        // DelegatingWrapper3, then wrapped again.
+        // CompiledListType, then wrapped again.
         CompiledNotNullType m = new CompiledNotNullType(TextSegmentType.type);
         CompiledListType textListType = new CompiledListType(m);
         CompiledNotNullType l = new CompiledNotNullType(textListType);

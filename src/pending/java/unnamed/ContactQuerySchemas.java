@@ -369,7 +369,7 @@ public abstract class ContactQuerySchemas {
         List itemTypenameSelections = CollectionsKt.emptyList();
         CompiledField itemTypenameField = new CompiledField("__typename", itemTypenameType, null, itemTypenameConditions, itemTypenameArguments, itemTypenameSelections);
         // Each set holds one schema type name, identical to the first argument of its
-        // FragmentSelection. Keep the two in step when renaming.
+        // CompiledFragment. Keep the two in step when renaming.
         Set phoneNumberTypes = SetsKt.setOf("ContactItemPhoneNumber");
         List phoneNumberFragmentConditions = StringBuilders.fragmentSelections(phoneNumberTypes, contactItemPhoneNumberFields);
         CompiledFragment phoneNumberFragment = new CompiledFragment("ContactItemPhoneNumber", CollectionsKt.toList(phoneNumberTypes), phoneNumberFragmentConditions, contactItemPhoneNumberFields);

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledSelection;
+
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.InterfaceType;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.ObjectType;
+
 import java.util.List;
 import java.util.Set;
 
@@ -25,148 +34,147 @@ public abstract class ConversationFieldSets {
     static {
         // In this set, id and name are wrapped in FieldType2 but symbol gets the bare string
         // scalar. Keep that distinction when editing.
-        ResponseField[] channelFieldArray = new ResponseField[3];
+        CompiledField[] channelFieldArray = new CompiledField[3];
         ScalarType idScalar = IdFieldHolder.idField;
-        FieldType2 idType = new FieldType2(idScalar);
-        channelFieldArray[0] = new ResponseField("id", idType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(),
+        CompiledNotNullType idType = new CompiledNotNullType(idScalar);
+        channelFieldArray[0] = new CompiledField("id", idType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         ScalarType stringScalar = StringScalarType.type;
-        FieldType2 stringType = new FieldType2(stringScalar);
-        channelFieldArray[1] = new ResponseField("name", stringType, null, CollectionsKt.emptyList(),
+        CompiledNotNullType stringType = new CompiledNotNullType(stringScalar);
+        channelFieldArray[1] = new CompiledField("name", stringType, null, CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        channelFieldArray[2] = new ResponseField("symbol", stringScalar, null, CollectionsKt.emptyList(),
+        channelFieldArray[2] = new CompiledField("symbol", stringScalar, null, CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(), CollectionsKt.emptyList());
         channelFields = CollectionsKt.listOf(channelFieldArray);
 
-        FieldType2 phoneChannelIdType = new FieldType2(idScalar);
+        CompiledNotNullType phoneChannelIdType = new CompiledNotNullType(idScalar);
         // idOnlyFields must be built here, before participantChannelFields uses it as the nested
         // selection of phoneChannel.
-        idOnlyFields = CollectionsKt.listOf(new ResponseField("id", phoneChannelIdType, null, CollectionsKt.emptyList(),
+        idOnlyFields = CollectionsKt.listOf(new CompiledField("id", phoneChannelIdType, null, CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(), CollectionsKt.emptyList()));
 
-        ResponseField phoneChannelIdField = new ResponseField("id", new FieldType2(idScalar), null,
+        CompiledField phoneChannelIdField = new CompiledField("id", new CompiledNotNullType(idScalar), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        GraphQLObjectType phoneChannelObjectType = PaginationArguments.phoneChannel;
+        ObjectType phoneChannelObjectType = PaginationArguments.phoneChannel;
         // getClass() is a null check: it throws NullPointerException if the schema object has not
         // been set, instead of storing a null type.
         phoneChannelObjectType.getClass();
         // The second-to-last argument is derived from the last one through collectFromSelections.
         // Both must come from the same list or they fall out of step.
-        participantChannelFields = CollectionsKt.listOf(new ResponseField[]{
+        participantChannelFields = CollectionsKt.listOf(new CompiledField[]{
                 phoneChannelIdField,
-                new ResponseField("phoneChannel", phoneChannelObjectType, null, CollectionsKt.emptyList(),
-                        StringBuilders.collectFromSelections(idOnlyFields), idOnlyFields)
+                new CompiledField("phoneChannel", phoneChannelObjectType, null, CollectionsKt.emptyList(),
+                        StringBuilders.fieldSelections(idOnlyFields), idOnlyFields)
         });
 
-        FieldType2 typenameType = new FieldType2(stringScalar);
-        ResponseField groupTypenameField = new ResponseField("__typename", typenameType, null, CollectionsKt.emptyList(),
+        CompiledNotNullType typenameType = new CompiledNotNullType(stringScalar);
+        CompiledField groupTypenameField = new CompiledField("__typename", typenameType, null, CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        FieldType2 groupIdType = new FieldType2(idScalar);
-        ResponseField groupIdField = new ResponseField("id", groupIdType, null, CollectionsKt.emptyList(),
+        CompiledNotNullType groupIdType = new CompiledNotNullType(idScalar);
+        CompiledField groupIdField = new CompiledField("id", groupIdType, null, CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        // The same one-element set is passed to collectFromFragment and to CachedQuery. The type
-        // name string also appears as CachedQuery's first argument and must stay equal to it.
+        // The same one-element set is passed to collectFromFragment and to CompiledFragment. The type
+        // name string also appears as CompiledFragment's first argument and must stay equal to it.
         Set cacheKey = SetsKt.setOf("PhoneChannelGroup");
-        List fieldMappings = StringBuilders.collectFromFragment(cacheKey, participantChannelFields);
-        // This list is typed Selection, not ResponseField, because it mixes plain fields with a
-        // CachedQuery fragment over participantChannelFields.
-        phoneChannelGroupFields = CollectionsKt.listOf(new Selection[]{
+        List fieldMappings = StringBuilders.fragmentSelections(cacheKey, participantChannelFields);
+        // This list is typed Selection, not CompiledField, because it mixes plain fields with a
+        // CompiledFragment fragment over participantChannelFields.
+        phoneChannelGroupFields = CollectionsKt.listOf(new CompiledSelection[]{
                 groupTypenameField,
                 groupIdField,
-                new CachedQuery("PhoneChannelGroup", cacheKey, fieldMappings, participantChannelFields)
+                new CompiledFragment("PhoneChannelGroup", CollectionsKt.toList(cacheKey), fieldMappings, participantChannelFields)
         });
 
         InterfaceType groupInterfaceType = GroupConstants.groupType;
         groupInterfaceType.getClass();
         groupFields = CollectionsKt.listOf(
-                new ResponseField("group", groupInterfaceType, null, CollectionsKt.emptyList(),
-                        StringBuilders.collectFromSelections(phoneChannelGroupFields), phoneChannelGroupFields)
+                new CompiledField("group", groupInterfaceType, null, CollectionsKt.emptyList(),
+                        StringBuilders.fieldSelections(phoneChannelGroupFields), phoneChannelGroupFields)
         );
 
-        ResponseField userIdField = new ResponseField("id", new FieldType2(idScalar), null, CollectionsKt.emptyList(),
+        CompiledField userIdField = new CompiledField("id", new CompiledNotNullType(idScalar), null, CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        FieldType2 displayNameType = new FieldType2(stringScalar);
-        ResponseField displayNameField = new ResponseField("displayName", displayNameType, null,
+        CompiledNotNullType displayNameType = new CompiledNotNullType(stringScalar);
+        CompiledField displayNameField = new CompiledField("displayName", displayNameType, null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        ResponseField pictureUrlField = new ResponseField("pictureUrl", stringScalar, null, CollectionsKt.emptyList(),
+        CompiledField pictureUrlField = new CompiledField("pictureUrl", stringScalar, null, CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        FieldType2 initialsType = new FieldType2(stringScalar);
-        ResponseField initialsField = new ResponseField("initials", initialsType, null, CollectionsKt.emptyList(),
+        CompiledNotNullType initialsType = new CompiledNotNullType(stringScalar);
+        CompiledField initialsField = new CompiledField("initials", initialsType, null, CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(), CollectionsKt.emptyList());
         ScalarType booleanScalar = BooleanDescriptors.booleanDescriptor;
-        FieldType2 isDeletedType = new FieldType2(booleanScalar);
-        ResponseField isDeletedField = new ResponseField("isDeleted", isDeletedType, null, CollectionsKt.emptyList(),
+        CompiledNotNullType isDeletedType = new CompiledNotNullType(booleanScalar);
+        CompiledField isDeletedField = new CompiledField("isDeleted", isDeletedType, null, CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // userGroups is a list of createAccountHelper(UserGroupSchema.type) items, each selecting
         // groupFields.
-        FieldType2 userGroupsType = new FieldType2(new ListType(CallDiagnosticsUiKt.createAccountHelper(UserGroupSchema.type)));
-        userFields = CollectionsKt.listOf(new ResponseField[]{
+        CompiledNotNullType userGroupsType = new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(UserGroupSchema.type)));
+        userFields = CollectionsKt.listOf(new CompiledField[]{
                 userIdField,
                 displayNameField,
                 pictureUrlField,
                 initialsField,
                 isDeletedField,
-                new ResponseField("userGroups", userGroupsType, null, CollectionsKt.emptyList(),
-                        StringBuilders.collectFromSelections(groupFields), groupFields)
+                new CompiledField("userGroups", userGroupsType, null, CollectionsKt.emptyList(),
+                        StringBuilders.fieldSelections(groupFields), groupFields)
         });
 
-        ResponseField participantTypenameField = new ResponseField("__typename", new FieldType2(stringScalar), null,
+        CompiledField participantTypenameField = new CompiledField("__typename", new CompiledNotNullType(stringScalar), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // The five participant type names drive both the fragment's type set and the conditions
         // derived from it in the next step.
         Set participantTypes = SetsKt.setOf("PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant");
-        List participantConditions = ModelUtils2.emptyListFromSet(participantTypes);
+        List participantConditions = ApolloNamesS32C.conditions(participantTypes);
         // The same selection list is passed twice to createCachedQuery: once as the first argument
         // and once as the last.
         List participantSelections = ParticipantFields.participantTypes;
-        participantFields = CollectionsKt.listOf(new Selection[]{
+        participantFields = CollectionsKt.listOf(new CompiledSelection[]{
                 participantTypenameField,
-                ModelUtils2.createCachedQuery(participantSelections, "ConversationParticipant", participantTypes,
-                        participantConditions, participantSelections)
+                new CompiledFragment("ConversationParticipant", CollectionsKt.toList(participantTypes), participantConditions, participantSelections)
         });
 
-        ResponseField convIdField = new ResponseField("id", new FieldType2(idScalar), null, CollectionsKt.emptyList(),
+        CompiledField convIdField = new CompiledField("id", new CompiledNotNullType(idScalar), null, CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        FieldType2 participantsType = new FieldType2(new ListType(CallDiagnosticsUiKt.createAccountHelper(ConversationParticipantSchema.type)));
-        conversationFields = CollectionsKt.listOf(new ResponseField[]{
+        CompiledNotNullType participantsType = new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ConversationParticipantSchema.type)));
+        conversationFields = CollectionsKt.listOf(new CompiledField[]{
                 convIdField,
-                new ResponseField("participants", participantsType, null, CollectionsKt.emptyList(),
-                        StringBuilders.collectFromSelections(participantFields), participantFields)
+                new CompiledField("participants", participantsType, null, CollectionsKt.emptyList(),
+                        StringBuilders.fieldSelections(participantFields), participantFields)
         });
 
-        FieldType2 taskIdType = new FieldType2(idScalar);
-        ResponseField taskIdField = new ResponseField("id", taskIdType, null, CollectionsKt.emptyList(),
+        CompiledNotNullType taskIdType = new CompiledNotNullType(idScalar);
+        CompiledField taskIdField = new CompiledField("id", taskIdType, null, CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
-        ResponseField titleField = new ResponseField("title", stringScalar, null, CollectionsKt.emptyList(),
+        CompiledField titleField = new CompiledField("title", stringScalar, null, CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
-        ResponseField descriptionField = new ResponseField("description", stringScalar, null, CollectionsKt.emptyList(),
+        CompiledField descriptionField = new CompiledField("description", stringScalar, null, CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
-        FieldType2 isCompletedType = new FieldType2(booleanScalar);
-        ResponseField isCompletedField = new ResponseField("isCompleted", isCompletedType, null,
+        CompiledNotNullType isCompletedType = new CompiledNotNullType(booleanScalar);
+        CompiledField isCompletedField = new CompiledField("isCompleted", isCompletedType, null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
         // Unlike participantChannelFields, which asks only for the phone channel id, a task's
         // phoneChannel selects the full channelFields: id, name and symbol.
-        ResponseField phoneChannelField = new ResponseField("phoneChannel", phoneChannelObjectType, null,
-                CollectionsKt.emptyList(), StringBuilders.collectFromSelections(channelFields), channelFields);
+        CompiledField phoneChannelField = new CompiledField("phoneChannel", phoneChannelObjectType, null,
+                CollectionsKt.emptyList(), StringBuilders.fieldSelections(channelFields), channelFields);
 
-        GraphQLObjectType userType = UserType.type;
+        ObjectType userType = UserType.type;
         userType.getClass();
-        ResponseField assignedToField = new ResponseField("assignedTo", userType, null, CollectionsKt.emptyList(),
-                StringBuilders.collectFromSelections(userFields), userFields);
+        CompiledField assignedToField = new CompiledField("assignedTo", userType, null, CollectionsKt.emptyList(),
+                StringBuilders.fieldSelections(userFields), userFields);
 
-        GraphQLObjectType conversationType = ConversationPaginationSchema.conversationType;
+        ObjectType conversationType = ConversationPaginationSchema.conversationType;
         conversationType.getClass();
-        ResponseField conversationField = new ResponseField("conversation", conversationType, null,
-                CollectionsKt.emptyList(), StringBuilders.collectFromSelections(conversationFields), conversationFields);
+        CompiledField conversationField = new CompiledField("conversation", conversationType, null,
+                CollectionsKt.emptyList(), StringBuilders.fieldSelections(conversationFields), conversationFields);
 
         // Top-level task selection. It pulls in the channel, user and conversation sets built
         // above, so it must be built last. dueDate uses the date-time type directly, without
         // FieldType2.
-        taskFields = CollectionsKt.listOf(new ResponseField[]{
+        taskFields = CollectionsKt.listOf(new CompiledField[]{
                 taskIdField,
                 titleField,
                 descriptionField,
@@ -174,7 +182,7 @@ public abstract class ConversationFieldSets {
                 phoneChannelField,
                 assignedToField,
                 conversationField,
-                new ResponseField("dueDate", DateTimeScalar.dateTimeType, null, CollectionsKt.emptyList(),
+                new CompiledField("dueDate", DateTimeScalar.dateTimeType, null, CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(), CollectionsKt.emptyList())
         });
     }

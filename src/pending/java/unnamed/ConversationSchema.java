@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -17,8 +26,8 @@ public abstract class ConversationSchema {
 
     static {
         GraphType stringType = StringGraphType.INSTANCE;
-        NonNullGraphType nonNullString = new NonNullGraphType(stringType);
-        GraphField typenameField = new GraphField("__typename", nonNullString, null, CollectionsKt.emptyList(),
+        NonNullGraphType nonNullString = new CompiledNotNullType(stringType);
+        CompiledField typenameField = new CompiledField("__typename", nonNullString, null, CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // These five names are passed as the possible types of the ConversationParticipant
         // fragment.
@@ -28,33 +37,33 @@ public abstract class ConversationSchema {
         List defaultList = SchemaConstants.DEFAULT_LIST;
         // __typename is selected next to the fragment so each participant's concrete type is
         // present in the response.
-        participantTypes = CollectionsKt.listOf(new GraphSelection[]{typenameField,
-                ModelUtils2.buildFragment(defaultList, "ConversationParticipant", possibleTypes, possibleTypeList, defaultList)});
-        NonNullGraphType nonNullId = new NonNullGraphType(IdGraphType.INSTANCE);
-        GraphField idField = new GraphField("id", nonNullId, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(),
+        participantTypes = CollectionsKt.listOf(new CompiledSelection[]{typenameField,
+                new CompiledFragment("ConversationParticipant", CollectionsKt.toList(possibleTypes), possibleTypeList, defaultList)});
+        NonNullGraphType nonNullId = new CompiledNotNullType(IdGraphType.INSTANCE);
+        CompiledField idField = new CompiledField("id", nonNullId, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
-        GraphField nameField = new GraphField("name", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(),
+        CompiledField nameField = new CompiledField("name", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
-        NonNullGraphType nonNullBoolean = new NonNullGraphType(BooleanGraphType.INSTANCE);
-        GraphField spamField = new GraphField("isLikelySpam", nonNullBoolean, null, CollectionsKt.emptyList(),
+        NonNullGraphType nonNullBoolean = new CompiledNotNullType(BooleanGraphType.INSTANCE);
+        CompiledField spamField = new CompiledField("isLikelySpam", nonNullBoolean, null, CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(), CollectionsKt.emptyList());
         NonNullGraphType participantType = GraphTypes.nonNull(ParticipantGraphType.INSTANCE);
-        ListGraphType participantListType = new ListGraphType(participantType);
+        ListGraphType participantListType = new CompiledListType(participantType);
         // Non-null list of non-null items, GraphQL [T!]!.
-        NonNullGraphType participantsType = new NonNullGraphType(participantListType);
+        NonNullGraphType participantsType = new CompiledNotNullType(participantListType);
         List participantsEmpty = CollectionsKt.emptyList();
-        List participantsList = StringBuilders.listFor(participantTypes);
+        List participantsList = StringBuilders.fieldSelections(participantTypes);
         // participantTypes must already be set here, since it is the participants subselection;
         // static initializer order matters.
-        conversationFields = CollectionsKt.listOf(new GraphField[]{idField, nameField, spamField,
-                new GraphField("participants", participantsType, null, participantsEmpty, participantsList, participantTypes)});
+        conversationFields = CollectionsKt.listOf(new CompiledField[]{idField, nameField, spamField,
+                new CompiledField("participants", participantsType, null, participantsEmpty, participantsList, participantTypes)});
         ObjectGraphType conversationType = ConversationGraphType.TYPE;
         List typeList = FieldLists.forType(conversationType);
-        ArgumentDefinition idArgument = QueryArgumentDefinitions.ID;
-        VariableReference idVariable = new VariableReference("id");
+        CompiledArgumentDefinition idArgument = QueryArgumentDefinitions.ID;
+        CompiledVariable idVariable = new CompiledVariable("id");
         // Binds the id argument to the $id variable, so the query needs an id variable supplied.
-        List argumentList = FieldLists.withArgument(idArgument, new ArgumentValue(idVariable), conversationFields);
-        conversationField = CollectionsKt.listOf(new GraphField("conversation", conversationType, null, typeList, argumentList,
+        List argumentList = FieldLists.withArgument(idArgument, new Optional.Present(idVariable), conversationFields);
+        conversationField = CollectionsKt.listOf(new CompiledField("conversation", conversationType, null, typeList, argumentList,
                 conversationFields));
     }
 }

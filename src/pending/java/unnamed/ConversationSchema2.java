@@ -72,7 +72,7 @@ public abstract class ConversationSchema2
         // --- presenceSelections ---
         // Order: isOnline, snoozedUntil, statusSymbol
         {
-            // Wrappers vary per field: isOnline is wrapped in DelegatingTypeAdapter, while
+            // Wrappers vary per field: isOnline is wrapped in CompiledNotNullType, while
             // snoozedUntil and statusSymbol use the bare type. Each wrapper has to match how the
             // schema declares that field's nullability.
             CompiledField isOnline = new CompiledField(
@@ -247,7 +247,7 @@ public abstract class ConversationSchema2
             // body: non-null list of non-null items with rawTextSelections sub-selection
             CompiledField body = new CompiledField(
                     "body",
-                    new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(MessageBodyType.TYPE))),
+                    new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(TextSegmentType.TYPE))),
                     null,
                     CollectionsKt.emptyList(),
                     StringBuilders.fieldSelections(rawTextSelections),

@@ -82,7 +82,7 @@ public abstract class ConversationSchemaFields {
         ScalarType date_time_type;
 
         // id_type, string_type and date_time_type are assigned inline on first use, and every
-        // later field relies on that. id is wrapped in DelegatingTypeAdapter, while the three
+        // later field relies on that. id is wrapped in CompiledNotNullType, while the three
         // string fields take string_type as is.
         delegatingTypeAdapter2 = new CompiledNotNullType(id_type = IdFieldHolder.idField);
         list = CollectionsKt.emptyList();
@@ -131,7 +131,7 @@ public abstract class ConversationSchemaFields {
         list4 = ApolloNamesS32C.conditions(set);
         List participantSelections = ConversationParticipantSelections.selections;
         // Built through ModelUtils2.createFragment, while participantUnionFields builds its
-        // CachedQuery directly. Both nest the same participantSelections.
+        // CompiledFragment directly. Both nest the same participantSelections.
         participantFields = CollectionsKt.listOf(new CompiledSelection[]{responseField5,
                 new CompiledFragment("ConversationParticipant", CollectionsKt.toList(set), list4, participantSelections)});
 
@@ -164,10 +164,10 @@ public abstract class ConversationSchemaFields {
         list2 = CollectionsKt.emptyList();
         list3 = CollectionsKt.emptyList();
         responseField6 = new CompiledField("createdAt", delegatingTypeAdapter2, null, list, list2, list3);
-        CompiledNamedType bodyType = MessageBodyType.type;
-        // Here body is a not-null bodyType inside DelegatingWrapper3 inside a
-        // DelegatingTypeAdapter. The body in conversationMessagesFields uses a plain
-        // DelegatingTypeAdapter at the inner level, so the two definitions are not
+        CompiledNamedType bodyType = TextSegmentType.type;
+        // Here body is a not-null bodyType inside CompiledListType inside a
+        // CompiledNotNullType. The body in conversationMessagesFields uses a plain
+        // CompiledNotNullType at the inner level, so the two definitions are not
         // interchangeable.
         delegatingTypeAdapter = new CompiledNotNullType(bodyType);
         wrapper3 = new CompiledListType(delegatingTypeAdapter);
@@ -217,7 +217,7 @@ public abstract class ConversationSchemaFields {
         list2 = CollectionsKt.emptyList();
         list3 = CollectionsKt.emptyList();
         responseField5 = new CompiledField("__typename", delegatingTypeAdapter2, null, list, list2, list3);
-        // build2 and list are reassigned for each fragment. Each CachedQuery takes a
+        // build2 and list are reassigned for each fragment. Each CompiledFragment takes a
         // type-condition set and selections derived from that same set and child list, so all
         // three must be changed together.
         build2 = SetsKt.setOf("CallStatusMissed");
@@ -293,7 +293,7 @@ public abstract class ConversationSchemaFields {
         list = CollectionsKt.emptyList();
         list2 = StringBuilders.fieldSelections(participantFields);
         // participants here wraps participantType with TypeWrappers.notNull at the inner level,
-        // unlike conversationParticipantsFields, which uses a plain DelegatingTypeAdapter.
+        // unlike conversationParticipantsFields, which uses a plain CompiledNotNullType.
         responseField7 = new CompiledField("participants", delegatingTypeAdapter2, null, list, list2, participantFields);
         ObjectType phoneChannelType = PhoneChannelType.type;
         list = CollectionsKt.emptyList();
@@ -339,7 +339,7 @@ public abstract class ConversationSchemaFields {
         set = SetsKt.setOf(new String[]{"PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant",
                 "UserParticipant", "SystemUserParticipant"});
         list4 = ApolloNamesS32C.conditions(set);
-        // Built as a CachedQuery directly from the second participant type set, unlike the
+        // Built as a CompiledFragment directly from the second participant type set, unlike the
         // createFragment call used for participantFields.
         participantUnionFields = CollectionsKt.listOf(new CompiledSelection[]{responseField5,
                 new CompiledFragment("ConversationParticipant", CollectionsKt.toList(set), list4, participantSelections)});
@@ -380,7 +380,7 @@ public abstract class ConversationSchemaFields {
         list = CollectionsKt.emptyList();
         list2 = StringBuilders.fieldSelections(phoneNumberFields);
         responseField8 = new CompiledField("phoneChannel", phoneChannelType, null, list, list2, phoneNumberFields);
-        // conversation is wrapped in DelegatingTypeAdapter here, while conversationContainerFields
+        // conversation is wrapped in CompiledNotNullType here, while conversationContainerFields
         // passes conversationType as is.
         delegatingTypeAdapter2 = new CompiledNotNullType(conversationType);
         list = CollectionsKt.emptyList();
@@ -419,7 +419,7 @@ public abstract class ConversationSchemaFields {
         suggestionsFields = CollectionsKt.listOf(new CompiledField("suggestions", delegatingTypeAdapter2, null, list, list2, searchPredictionFields));
 
         // The only field that takes an argument. PredictiveSearchResponseField.inputArgument is
-        // bound to the operation variable "input" through VariableRef, so any operation using
+        // bound to the operation variable "input" through CompiledVariable, so any operation using
         // these selections has to declare a variable with that name. Its fourth argument comes
         // from ModelUtils2.emptyListResult. Its fifth is built by CodeHelpers.wrapInList from that
         // binding and suggestionsFields instead of by fieldSelections.

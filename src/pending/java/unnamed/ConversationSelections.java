@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.Optional;
+
 import com.telmelia.graphql.api.type.ActivityDirection;
 import com.telmelia.graphql.api.type.CallCompletionStep;
 import com.telmelia.graphql.api.type.CallInProgressStep;
@@ -21,19 +29,16 @@ public abstract class ConversationSelections {
      * textual order, so a list must stay after every list it refers to. A forward reference by
      * simple name does not compile.
      */
-    public static final List userIdFields = CollectionsKt.listOf(new ResponseField(
-        "id", new DelegatingTypeAdapter(IdFieldHolder.idField),
+    public static final List userIdFields = CollectionsKt.listOf(new CompiledField(
+        "id", new CompiledNotNullType(IdFieldHolder.idField),
         null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
     ));
     public static final List pageInfoFields = CollectionsKt.listOf(
-        new ResponseField(
-            "__typename", new DelegatingTypeAdapter(StringScalarType.INSTANCE),
+        new CompiledField(
+            "__typename", new CompiledNotNullType(StringScalarType.INSTANCE),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        (Selection3)ModelUtils2.createFragment(
-            EmptyListHolder.EMPTY, "PageInfo", SetsKt.setOf("PageInfo"),
-            ModelUtils2.emptyListFromSet(SetsKt.setOf("PageInfo")), EmptyListHolder.EMPTY
-        )
+        (CompiledSelection)new CompiledFragment("PageInfo", CollectionsKt.toList(SetsKt.setOf("PageInfo")), ApolloNamesS32C.conditions(SetsKt.setOf("PageInfo")), EmptyListHolder.EMPTY)
     );
     /**
      * The five participant types listed here are repeated in fromParticipantFields, callerFields
@@ -41,16 +46,11 @@ public abstract class ConversationSelections {
      * fragment, so the four sets should be updated together.
      */
     public static final List conversationParticipantFields = CollectionsKt.listOf(
-        new ResponseField(
-            "__typename", new DelegatingTypeAdapter(StringScalarType.INSTANCE),
+        new CompiledField(
+            "__typename", new CompiledNotNullType(StringScalarType.INSTANCE),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        (Selection3)ModelUtils2.createFragment(
-            ParticipantFieldSets.conversationParticipantFields, "ConversationParticipant",
-            SetsKt.setOf("PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant"),
-            ModelUtils2.emptyListFromSet(SetsKt.setOf("PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant")),
-            ParticipantFieldSets.conversationParticipantFields
-        )
+        (CompiledSelection)new CompiledFragment("ConversationParticipant", CollectionsKt.toList(SetsKt.setOf("PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant")), ApolloNamesS32C.conditions(SetsKt.setOf("PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant")), ParticipantFieldSets.conversationParticipantFields)
     );
     /**
      * Same content as callerFields. Message.from and Call.from are merged under one activity
@@ -58,28 +58,23 @@ public abstract class ConversationSelections {
      * together.
      */
     public static final List fromParticipantFields = CollectionsKt.listOf(
-        new ResponseField(
-            "__typename", new DelegatingTypeAdapter(StringScalarType.INSTANCE),
+        new CompiledField(
+            "__typename", new CompiledNotNullType(StringScalarType.INSTANCE),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        (Selection3)new CachedQuery(
-            "ConversationParticipant",
-            SetsKt.setOf("PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant"),
-            ModelUtils2.emptyListFromSet(SetsKt.setOf("PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant")),
-            ParticipantFieldSets.conversationParticipantFields
-        )
+        (CompiledSelection)new CompiledFragment("ConversationParticipant", CollectionsKt.toList(SetsKt.setOf("PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant")), ApolloNamesS32C.conditions(SetsKt.setOf("PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant")), ParticipantFieldSets.conversationParticipantFields)
     );
-    public static final List bodyFields = CollectionsKt.listOf(new ResponseField(
-        "rawText", new DelegatingTypeAdapter(StringScalarType.INSTANCE),
+    public static final List bodyFields = CollectionsKt.listOf(new CompiledField(
+        "rawText", new CompiledNotNullType(StringScalarType.INSTANCE),
         null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
     ));
     public static final List attachmentFields = CollectionsKt.listOf(
-        new ResponseField(
+        new CompiledField(
             "mimeType", StringScalarType.INSTANCE,
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new ResponseField(
-            "url", new DelegatingTypeAdapter(StringScalarType.INSTANCE),
+        new CompiledField(
+            "url", new CompiledNotNullType(StringScalarType.INSTANCE),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         )
     );
@@ -89,29 +84,29 @@ public abstract class ConversationSelections {
      * than an enum. Without the alias the merged activity selection is invalid.
      */
     public static final List messageFields = CollectionsKt.listOf(
-        new ResponseField(
-            "id", new DelegatingTypeAdapter(IdFieldHolder.idField),
+        new CompiledField(
+            "id", new CompiledNotNullType(IdFieldHolder.idField),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new ResponseField(
-            "status", CallDiagnosticsUiKt.createAccountHelper(MessageStatus.Companion.getTYPE()),
+        new CompiledField(
+            "status", new CompiledNotNullType(MessageStatus.Companion.getTYPE()),
             "messageStatus", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new ResponseField(
-            "from", CallDiagnosticsUiKt.createAccountHelper(ActorTypeHolder.INSTANCE),
-            null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(fromParticipantFields), fromParticipantFields
+        new CompiledField(
+            "from", new CompiledNotNullType(ActorTypeHolder.INSTANCE),
+            null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(fromParticipantFields), fromParticipantFields
         ),
-        new ResponseField(
-            "isAutoResponse", new DelegatingTypeAdapter(BooleanDescriptors.booleanDescriptor),
+        new CompiledField(
+            "isAutoResponse", new CompiledNotNullType(BooleanDescriptors.booleanDescriptor),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new ResponseField(
-            "body", new DelegatingTypeAdapter(new DelegatingWrapper2(CallDiagnosticsUiKt.createAccountHelper(InterfaceTypeHolder.INSTANCE))),
-            null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(bodyFields), bodyFields
+        new CompiledField(
+            "body", new CompiledNotNullType(new DelegatingWrapper2(new CompiledNotNullType(InterfaceTypeHolder.INSTANCE))),
+            null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(bodyFields), bodyFields
         ),
-        new ResponseField(
-            "attachments", new DelegatingTypeAdapter(new DelegatingWrapper2(CallDiagnosticsUiKt.createAccountHelper(MediaConstants.MEDIA))),
-            null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(attachmentFields), attachmentFields
+        new CompiledField(
+            "attachments", new CompiledNotNullType(new DelegatingWrapper2(new CompiledNotNullType(MediaConstants.MEDIA))),
+            null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(attachmentFields), attachmentFields
         )
     );
     /**
@@ -119,35 +114,30 @@ public abstract class ConversationSelections {
      * fragments of activityFields.
      */
     public static final List callerFields = CollectionsKt.listOf(
-        new ResponseField(
-            "__typename", new DelegatingTypeAdapter(StringScalarType.INSTANCE),
+        new CompiledField(
+            "__typename", new CompiledNotNullType(StringScalarType.INSTANCE),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        (Selection3)new CachedQuery(
-            "ConversationParticipant",
-            SetsKt.setOf("PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant"),
-            ModelUtils2.emptyListFromSet(SetsKt.setOf("PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant")),
-            ParticipantFieldSets.conversationParticipantFields
-        )
+        (CompiledSelection)new CompiledFragment("ConversationParticipant", CollectionsKt.toList(SetsKt.setOf("PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant")), ApolloNamesS32C.conditions(SetsKt.setOf("PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant")), ParticipantFieldSets.conversationParticipantFields)
     );
-    public static final List transcriptFields = CollectionsKt.listOf(new ResponseField(
-        "rawText", new DelegatingTypeAdapter(StringScalarType.INSTANCE),
+    public static final List transcriptFields = CollectionsKt.listOf(new CompiledField(
+        "rawText", new CompiledNotNullType(StringScalarType.INSTANCE),
         null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
     ));
     /**
      * A voicemail is identified by id, and its transcript contributes only rawText.
      */
     public static final List voicemailFields = CollectionsKt.listOf(
-        new ResponseField(
-            "id", new DelegatingTypeAdapter(IdFieldHolder.idField),
+        new CompiledField(
+            "id", new CompiledNotNullType(IdFieldHolder.idField),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new ResponseField(
-            "transcript", new DelegatingWrapper2(new DelegatingTypeAdapter(InterfaceTypeHolder.INSTANCE)),
-            null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(transcriptFields), transcriptFields
+        new CompiledField(
+            "transcript", new DelegatingWrapper2(new CompiledNotNullType(InterfaceTypeHolder.INSTANCE)),
+            null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(transcriptFields), transcriptFields
         )
     );
-    public static final List menuSelectionFields = CollectionsKt.listOf(new ResponseField(
+    public static final List menuSelectionFields = CollectionsKt.listOf(new CompiledField(
         "selection", StringScalarType.INSTANCE,
         null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
     ));
@@ -158,27 +148,27 @@ public abstract class ConversationSelections {
      * Keep the aliases distinct when adding another status fragment that selects "step".
      */
     public static final List completedMenuFields = CollectionsKt.listOf(
-        new ResponseField(
-            "step", CallDiagnosticsUiKt.createAccountHelper(CallCompletionStep.Companion.getTYPE()),
+        new CompiledField(
+            "step", new CompiledNotNullType(CallCompletionStep.Companion.getTYPE()),
             "completedStep", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new ResponseField(
+        new CompiledField(
             "phoneMenu", PhoneMenuTypeHolder.INSTANCE,
-            null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(menuSelectionFields), menuSelectionFields
+            null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(menuSelectionFields), menuSelectionFields
         )
     );
-    public static final List inProgressMenuFields = CollectionsKt.listOf(new ResponseField(
+    public static final List inProgressMenuFields = CollectionsKt.listOf(new CompiledField(
         "selection", StringScalarType.INSTANCE,
         null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
     ));
     public static final List inProgressStepFields = CollectionsKt.listOf(
-        new ResponseField(
-            "step", CallDiagnosticsUiKt.createAccountHelper(CallInProgressStep.Companion.getTYPE()),
+        new CompiledField(
+            "step", new CompiledNotNullType(CallInProgressStep.Companion.getTYPE()),
             "inProgressStep", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new ResponseField(
+        new CompiledField(
             "phoneMenu", PhoneMenuTypeHolder.INSTANCE,
-            null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(inProgressMenuFields), inProgressMenuFields
+            null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(inProgressMenuFields), inProgressMenuFields
         )
     );
     /**
@@ -187,16 +177,11 @@ public abstract class ConversationSelections {
      * different participant fields from the other participant lists.
      */
     public static final List forwardDestinationFields = CollectionsKt.listOf(
-        new ResponseField(
-            "__typename", new DelegatingTypeAdapter(StringScalarType.INSTANCE),
+        new CompiledField(
+            "__typename", new CompiledNotNullType(StringScalarType.INSTANCE),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        (Selection3)ModelUtils2.createFragment(
-            ParticipantSchema4.participantTypes, "ConversationParticipant",
-            SetsKt.setOf("PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant"),
-            ModelUtils2.emptyListFromSet(SetsKt.setOf("PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant")),
-            ParticipantSchema4.participantTypes
-        )
+        (CompiledSelection)new CompiledFragment("ConversationParticipant", CollectionsKt.toList(SetsKt.setOf("PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant")), ApolloNamesS32C.conditions(SetsKt.setOf("PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant")), ParticipantSchema4.participantTypes)
     );
     /**
      * "reason" is aliased to "forwardReason" here and to "missedCallReason" in missedStepFields.
@@ -204,31 +189,31 @@ public abstract class ConversationSelections {
      * enum types, so they cannot share one response name.
      */
     public static final List forwardedStepFields = CollectionsKt.listOf(
-        new ResponseField(
-            "reason", CallDiagnosticsUiKt.createAccountHelper(ForwardCallReason.Companion.getTYPE()),
+        new CompiledField(
+            "reason", new CompiledNotNullType(ForwardCallReason.Companion.getTYPE()),
             "forwardReason", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new ResponseField(
+        new CompiledField(
             "forwardDestination", ActorTypeHolder.INSTANCE,
-            null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(forwardDestinationFields), forwardDestinationFields
+            null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(forwardDestinationFields), forwardDestinationFields
         )
     );
-    public static final List atVoicemailFields = CollectionsKt.listOf(new ResponseField(
-        "atVoicemail", new DelegatingTypeAdapter(BooleanDescriptors.booleanDescriptor),
+    public static final List atVoicemailFields = CollectionsKt.listOf(new CompiledField(
+        "atVoicemail", new CompiledNotNullType(BooleanDescriptors.booleanDescriptor),
         null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
     ));
-    public static final List missedMenuFields = CollectionsKt.listOf(new ResponseField(
+    public static final List missedMenuFields = CollectionsKt.listOf(new CompiledField(
         "selection", StringScalarType.INSTANCE,
         null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
     ));
     public static final List missedStepFields = CollectionsKt.listOf(
-        new ResponseField(
-            "reason", CallDiagnosticsUiKt.createAccountHelper(MissedCallReason.Companion.getTYPE()),
+        new CompiledField(
+            "reason", new CompiledNotNullType(MissedCallReason.Companion.getTYPE()),
             "missedCallReason", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new ResponseField(
+        new CompiledField(
             "phoneMenu", PhoneMenuTypeHolder.INSTANCE,
-            null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(missedMenuFields), missedMenuFields
+            null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(missedMenuFields), missedMenuFields
         )
     );
     /**
@@ -237,60 +222,40 @@ public abstract class ConversationSelections {
      * fragment here returns only __typename.
      */
     public static final List callStatusFields = CollectionsKt.listOf(
-        new ResponseField(
-            "__typename", new DelegatingTypeAdapter(StringScalarType.INSTANCE),
+        new CompiledField(
+            "__typename", new CompiledNotNullType(StringScalarType.INSTANCE),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        (Selection3)new CachedQuery(
-            "CallStatusCompleted", SetsKt.setOf("CallStatusCompleted"),
-            StringBuilders.fragmentSelections(SetsKt.setOf("CallStatusCompleted"), completedMenuFields),
-            completedMenuFields
-        ),
-        (Selection3)new CachedQuery(
-            "CallStatusInProgress", SetsKt.setOf("CallStatusInProgress"),
-            StringBuilders.fragmentSelections(SetsKt.setOf("CallStatusInProgress"), inProgressStepFields),
-            inProgressStepFields
-        ),
-        (Selection3)new CachedQuery(
-            "CallStatusForwarded", SetsKt.setOf("CallStatusForwarded"),
-            StringBuilders.fragmentSelections(SetsKt.setOf("CallStatusForwarded"), forwardedStepFields),
-            forwardedStepFields
-        ),
-        (Selection3)new CachedQuery(
-            "CallStatusPhoneMenuAbandoned", SetsKt.setOf("CallStatusPhoneMenuAbandoned"),
-            StringBuilders.fragmentSelections(SetsKt.setOf("CallStatusPhoneMenuAbandoned"), atVoicemailFields),
-            atVoicemailFields
-        ),
-        (Selection3)new CachedQuery(
-            "CallStatusMissed", SetsKt.setOf("CallStatusMissed"),
-            StringBuilders.fragmentSelections(SetsKt.setOf("CallStatusMissed"), missedStepFields),
-            missedStepFields
-        )
+        (CompiledSelection)new CompiledFragment("CallStatusCompleted", CollectionsKt.toList(SetsKt.setOf("CallStatusCompleted")), StringBuilders.fragmentSelections(SetsKt.setOf("CallStatusCompleted"), completedMenuFields), completedMenuFields),
+        (CompiledSelection)new CompiledFragment("CallStatusInProgress", CollectionsKt.toList(SetsKt.setOf("CallStatusInProgress")), StringBuilders.fragmentSelections(SetsKt.setOf("CallStatusInProgress"), inProgressStepFields), inProgressStepFields),
+        (CompiledSelection)new CompiledFragment("CallStatusForwarded", CollectionsKt.toList(SetsKt.setOf("CallStatusForwarded")), StringBuilders.fragmentSelections(SetsKt.setOf("CallStatusForwarded"), forwardedStepFields), forwardedStepFields),
+        (CompiledSelection)new CompiledFragment("CallStatusPhoneMenuAbandoned", CollectionsKt.toList(SetsKt.setOf("CallStatusPhoneMenuAbandoned")), StringBuilders.fragmentSelections(SetsKt.setOf("CallStatusPhoneMenuAbandoned"), atVoicemailFields), atVoicemailFields),
+        (CompiledSelection)new CompiledFragment("CallStatusMissed", CollectionsKt.toList(SetsKt.setOf("CallStatusMissed")), StringBuilders.fragmentSelections(SetsKt.setOf("CallStatusMissed"), missedStepFields), missedStepFields)
     );
     /**
      * "from" here and "from" in messageFields both resolve to the same participant shape, which
      * lets the Call and Message fragments merge under activityFields.
      */
     public static final List callFields = CollectionsKt.listOf(
-        new ResponseField(
-            "id", new DelegatingTypeAdapter(IdFieldHolder.idField),
+        new CompiledField(
+            "id", new CompiledNotNullType(IdFieldHolder.idField),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new ResponseField(
-            "from", new DelegatingTypeAdapter(ActorTypeHolder.INSTANCE),
-            null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(callerFields), callerFields
+        new CompiledField(
+            "from", new CompiledNotNullType(ActorTypeHolder.INSTANCE),
+            null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(callerFields), callerFields
         ),
-        new ResponseField(
-            "durationSeconds", new DelegatingTypeAdapter(IntTypes.INT_TYPE),
+        new CompiledField(
+            "durationSeconds", new CompiledNotNullType(IntTypes.INT_TYPE),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new ResponseField(
+        new CompiledField(
             "voicemail", VoicemailDefaults.VOICEMAIL,
-            null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(voicemailFields), voicemailFields
+            null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(voicemailFields), voicemailFields
         ),
-        new ResponseField(
-            "status", CallDiagnosticsUiKt.createAccountHelper(CallStatusHolder.CALL_STATUS),
-            null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(callStatusFields), callStatusFields
+        new CompiledField(
+            "status", new CompiledNotNullType(CallStatusHolder.CALL_STATUS),
+            null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(callStatusFields), callStatusFields
         )
     );
     /**
@@ -299,32 +264,24 @@ public abstract class ConversationSelections {
      * fields.
      */
     public static final List activityFields = CollectionsKt.listOf(
-        new ResponseField(
-            "__typename", new DelegatingTypeAdapter(StringScalarType.INSTANCE),
+        new CompiledField(
+            "__typename", new CompiledNotNullType(StringScalarType.INSTANCE),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new ResponseField(
-            "id", new DelegatingTypeAdapter(IdFieldHolder.idField),
+        new CompiledField(
+            "id", new CompiledNotNullType(IdFieldHolder.idField),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new ResponseField(
-            "createdAt", new DelegatingTypeAdapter(DateTimeScalar.dateTimeType),
+        new CompiledField(
+            "createdAt", new CompiledNotNullType(DateTimeScalar.dateTimeType),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new ResponseField(
-            "direction", CallDiagnosticsUiKt.createAccountHelper(ActivityDirection.Companion.getTYPE()),
+        new CompiledField(
+            "direction", new CompiledNotNullType(ActivityDirection.Companion.getTYPE()),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        (Selection3)new CachedQuery(
-            "Message", SetsKt.setOf("Message"),
-            StringBuilders.fragmentSelections(SetsKt.setOf("Message"), messageFields),
-            messageFields
-        ),
-        (Selection3)new CachedQuery(
-            "Call", SetsKt.setOf("Call"),
-            StringBuilders.fragmentSelections(SetsKt.setOf("Call"), callFields),
-            callFields
-        )
+        (CompiledSelection)new CompiledFragment("Message", CollectionsKt.toList(SetsKt.setOf("Message")), StringBuilders.fragmentSelections(SetsKt.setOf("Message"), messageFields), messageFields),
+        (CompiledSelection)new CompiledFragment("Call", CollectionsKt.toList(SetsKt.setOf("Call")), StringBuilders.fragmentSelections(SetsKt.setOf("Call"), callFields), callFields)
     );
     /**
      * Two separate fragments on Conversation add ActorTypeSchema.TYPE_FIELDS and
@@ -333,49 +290,43 @@ public abstract class ConversationSelections {
      * compatible type.
      */
     public static final List conversationFields = CollectionsKt.listOf(
-        new ResponseField(
-            "__typename", new DelegatingTypeAdapter(StringScalarType.INSTANCE),
+        new CompiledField(
+            "__typename", new CompiledNotNullType(StringScalarType.INSTANCE),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new ResponseField(
-            "id", new DelegatingTypeAdapter(IdFieldHolder.idField),
+        new CompiledField(
+            "id", new CompiledNotNullType(IdFieldHolder.idField),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new ResponseField(
+        new CompiledField(
             "name", StringScalarType.INSTANCE,
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new ResponseField(
-            "scheduledMessagePendingCount", new DelegatingTypeAdapter(IntTypes.INT_TYPE),
+        new CompiledField(
+            "scheduledMessagePendingCount", new CompiledNotNullType(IntTypes.INT_TYPE),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new ResponseField(
-            "unreadActivityCount", new DelegatingTypeAdapter(IntTypes.INT_TYPE),
+        new CompiledField(
+            "unreadActivityCount", new CompiledNotNullType(IntTypes.INT_TYPE),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new ResponseField(
-            "isLikelySpam", new DelegatingTypeAdapter(BooleanDescriptors.booleanDescriptor),
+        new CompiledField(
+            "isLikelySpam", new CompiledNotNullType(BooleanDescriptors.booleanDescriptor),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new ResponseField(
-            "isPinned", new DelegatingTypeAdapter(BooleanDescriptors.booleanDescriptor),
+        new CompiledField(
+            "isPinned", new CompiledNotNullType(BooleanDescriptors.booleanDescriptor),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new ResponseField(
-            "participants", new DelegatingTypeAdapter(new DelegatingWrapper2(new DelegatingTypeAdapter(ActorTypeHolder.INSTANCE))),
-            null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(conversationParticipantFields), conversationParticipantFields
+        new CompiledField(
+            "participants", new CompiledNotNullType(new DelegatingWrapper2(new CompiledNotNullType(ActorTypeHolder.INSTANCE))),
+            null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(conversationParticipantFields), conversationParticipantFields
         ),
-        (Selection3)ModelUtils2.createFragment(
-            ActorTypeSchema.TYPE_FIELDS, "Conversation", SetsKt.setOf("Conversation"),
-            ModelUtils2.emptyListFromSet(SetsKt.setOf("Conversation")), ActorTypeSchema.TYPE_FIELDS
-        ),
-        (Selection3)ModelUtils2.createFragment(
-            ConversationFields.ROOT_FIELDS, "Conversation", SetsKt.setOf("Conversation"),
-            ModelUtils2.emptyListFromSet(SetsKt.setOf("Conversation")), ConversationFields.ROOT_FIELDS
-        ),
-        new ResponseField(
+        (CompiledSelection)new CompiledFragment("Conversation", CollectionsKt.toList(SetsKt.setOf("Conversation")), ApolloNamesS32C.conditions(SetsKt.setOf("Conversation")), ActorTypeSchema.TYPE_FIELDS),
+        (CompiledSelection)new CompiledFragment("Conversation", CollectionsKt.toList(SetsKt.setOf("Conversation")), ApolloNamesS32C.conditions(SetsKt.setOf("Conversation")), ConversationFields.ROOT_FIELDS),
+        new CompiledField(
             "mostRecentActivity", ConversationActivityConfig.CONVERSATION_ACTIVITY,
-            null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(activityFields), activityFields
+            null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(activityFields), activityFields
         )
     );
     /**
@@ -383,13 +334,13 @@ public abstract class ConversationSelections {
      * cursor is the value passed back as after or before to page from that node.
      */
     public static final List conversationEdgeFields = CollectionsKt.listOf(
-        new ResponseField(
-            "cursor", new DelegatingTypeAdapter(StringScalarType.INSTANCE),
+        new CompiledField(
+            "cursor", new CompiledNotNullType(StringScalarType.INSTANCE),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new ResponseField(
-            "node", CallDiagnosticsUiKt.createAccountHelper(ConversationPaginationSchema.conversationType),
-            null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(conversationFields), conversationFields
+        new CompiledField(
+            "node", new CompiledNotNullType(ConversationPaginationSchema.conversationType),
+            null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(conversationFields), conversationFields
         )
     );
     /**
@@ -397,13 +348,13 @@ public abstract class ConversationSelections {
      * per item.
      */
     public static final List connectionFields = CollectionsKt.listOf(
-        new ResponseField(
-            "pageInfo", CallDiagnosticsUiKt.createAccountHelper(PageInfoHolder4.PAGE_INFO),
-            null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(pageInfoFields), pageInfoFields
+        new CompiledField(
+            "pageInfo", new CompiledNotNullType(PageInfoHolder4.PAGE_INFO),
+            null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(pageInfoFields), pageInfoFields
         ),
-        new ResponseField(
-            "edges", new DelegatingTypeAdapter(new DelegatingWrapper2(CallDiagnosticsUiKt.createAccountHelper(EdgeTypeHolder.INSTANCE))),
-            null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(conversationEdgeFields), conversationEdgeFields
+        new CompiledField(
+            "edges", new CompiledNotNullType(new DelegatingWrapper2(new CompiledNotNullType(EdgeTypeHolder.INSTANCE))),
+            null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(conversationEdgeFields), conversationEdgeFields
         )
     );
     /**
@@ -412,20 +363,20 @@ public abstract class ConversationSelections {
      * variable reference, never as an inline value.
      */
     public static final List conversationsFields = CollectionsKt.listOf(
-        new ResponseField(
-            "id", new DelegatingTypeAdapter(IdFieldHolder.idField),
+        new CompiledField(
+            "id", new CompiledNotNullType(IdFieldHolder.idField),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        new ResponseField(
-            "conversations", CallDiagnosticsUiKt.createAccountHelper(ConversationConnections.conversationConnection),
-            null, ModelUtils2.emptyListResult(),
-            ModelUtils2.listOfArray(new Argument[]{
-                new Argument(PaginationArguments.afterArgument, new Present(new VariableRef("after"))),
-                new Argument(PaginationArguments.aroundArgument, new Present(new VariableRef("around"))),
-                new Argument(PaginationArguments.beforeArgument, new Present(new VariableRef("before"))),
-                new Argument(PaginationArguments.filterArgumentCopy, new Present(new VariableRef("filter"))),
-                new Argument(PaginationArguments.firstArgumentCopy, new Present(new VariableRef("first"))),
-                new Argument(PaginationArguments.lastArgument, new Present(new VariableRef("last")))
+        new CompiledField(
+            "conversations", new CompiledNotNullType(ConversationConnections.conversationConnection),
+            null, CollectionsKt.emptyList(),
+            ApolloNamesS32C.arguments(new CompiledArgument[]{
+                ApolloNamesS32C.argument(PaginationArguments.afterArgument, new Optional.Present(new CompiledVariable("after"))),
+                ApolloNamesS32C.argument(PaginationArguments.aroundArgument, new Optional.Present(new CompiledVariable("around"))),
+                ApolloNamesS32C.argument(PaginationArguments.beforeArgument, new Optional.Present(new CompiledVariable("before"))),
+                ApolloNamesS32C.argument(PaginationArguments.filterArgumentCopy, new Optional.Present(new CompiledVariable("filter"))),
+                ApolloNamesS32C.argument(PaginationArguments.firstArgumentCopy, new Optional.Present(new CompiledVariable("first"))),
+                ApolloNamesS32C.argument(PaginationArguments.lastArgument, new Optional.Present(new CompiledVariable("last")))
             }, connectionFields),
             connectionFields
         )
@@ -438,18 +389,18 @@ public abstract class ConversationSelections {
 
     static {
         // Only the id of the current user is selected.
-        ResponseField meField = new ResponseField(
-            "me", CallDiagnosticsUiKt.createAccountHelper(UserType.INSTANCE),
-            null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(userIdFields), userIdFields
+        CompiledField meField = new CompiledField(
+            "me", new CompiledNotNullType(UserType.INSTANCE),
+            null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(userIdFields), userIdFields
         );
         // phoneChannel is selected by the phoneChannelId variable. conversations is nested inside
         // it, so the paginated list always belongs to a single channel.
-        ResponseField phoneChannelField = new ResponseField(
+        CompiledField phoneChannelField = new CompiledField(
             "phoneChannel", PaginationArguments.phoneChannel,
             null, CodeHelpers.emptyListFor(PaginationArguments.phoneChannel),
-            CodeHelpers.wrapInList(ContactDirectives.PHONE_CHANNEL_ID, new Present(new VariableRef("phoneChannelId")), conversationsFields),
+            CodeHelpers.wrapInList(ContactDirectives.PHONE_CHANNEL_ID, new Optional.Present(new CompiledVariable("phoneChannelId")), conversationsFields),
             conversationsFields
         );
-        rootQueryFields = CollectionsKt.listOf(new ResponseField[]{meField, phoneChannelField});
+        rootQueryFields = CollectionsKt.listOf(new CompiledField[]{meField, phoneChannelField});
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.UnionType;
 import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledListType;
 import com.apollographql.apollo.api.CompiledFragment;
@@ -41,7 +42,7 @@ public abstract class ConversationViewersSchema {
         actorTypes = listOf;
         // The actors field is declared non-null, and each actor selects __typename plus the Actor
         // fragment.
-        List<CompiledField> listOf2 = CollectionsKt.listOf(new CompiledField("actors", new CompiledNotNullType(new CompiledListType(ActorAdapter.type)), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(listOf), listOf));
+        List<CompiledField> listOf2 = CollectionsKt.listOf(new CompiledField("actors", new CompiledNotNullType(new CompiledListType(new UnionType("Actor"))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(listOf), listOf));
 
         actorsFields = listOf2;
         // viewers, unlike actors, is not wrapped in NonNullType here.
@@ -60,6 +61,6 @@ public abstract class ConversationViewersSchema {
 
         conversationEventTypes = listOf4;
         // The phoneChannelId argument is bound to the variable of the same name.
-        subscriptionFields = CollectionsKt.listOf(new CompiledField("onConversationViewersEvent", new CompiledNotNullType(ConversationViewersEventSchema.type), null, CollectionsKt.emptyList(), CodeHelpers.wrapInList(SubscriptionConstants.phoneChannelIdArg, new Optional.Present(MapsKt.mapOf(TuplesKt.to("phoneChannelId", new CompiledVariable("phoneChannelId")))), listOf4), listOf4));
+        subscriptionFields = CollectionsKt.listOf(new CompiledField("onConversationViewersEvent", new CompiledNotNullType(ConversationViewersEventSchema.type), null, CollectionsKt.emptyList(), CodeHelpers.wrapInList(SubscriptionConstants.scopeKeyC, new Optional.Present(MapsKt.mapOf(TuplesKt.to("phoneChannelId", new CompiledVariable("phoneChannelId")))), listOf4), listOf4));
     }
 }

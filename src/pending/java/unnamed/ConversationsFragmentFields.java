@@ -1,5 +1,17 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledArgumentDefinition;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.ObjectType;
+import com.apollographql.apollo.api.Optional;
+import com.apollographql.apollo.api.ScalarType;
+
 import java.util.List;
 import java.util.Set;
 
@@ -26,112 +38,110 @@ public abstract class ConversationsFragmentFields
     static
     {
 
-        CustomMessageException __stringResponseField = StringScalarType.INSTANCE;
-        DelegatingTypeAdapter typenameDefinition = new DelegatingTypeAdapter(__stringResponseField);
+        ScalarType __stringResponseField = StringScalarType.INSTANCE;
+        CompiledNotNullType typenameDefinition = new CompiledNotNullType(__stringResponseField);
         List typenameConditions = CollectionsKt.emptyList();
         List typenameArguments = CollectionsKt.emptyList();
         List typenameFields = CollectionsKt.emptyList();
         // __typename comes first in the selection, ahead of id and the fragment.
-        ResponseField responseField = new ResponseField("__typename", typenameDefinition, null, typenameConditions, typenameArguments, typenameFields);
+        CompiledField responseField = new CompiledField("__typename", typenameDefinition, null, typenameConditions, typenameArguments, typenameFields);
 
-        CustomMessageException fieldType = IdFieldHolder.ID;
-        DelegatingTypeAdapter idDefinition = new DelegatingTypeAdapter(fieldType);
+        ScalarType fieldType = IdFieldHolder.ID;
+        CompiledNotNullType idDefinition = new CompiledNotNullType(fieldType);
         List idConditions = CollectionsKt.emptyList();
         List idArguments = CollectionsKt.emptyList();
         List idFields = CollectionsKt.emptyList();
-        ResponseField conversationField = new ResponseField("id",idDefinition,null,idConditions,idArguments,idFields);
+        CompiledField conversationField = new CompiledField("id",idDefinition,null,idConditions,idArguments,idFields);
         Set rootField = SetsKt.setOf("Conversation");
 
-        List conversationPossibleTypes = ModelUtils2.emptyListFromSet(rootField);
+        List conversationPossibleTypes = ApolloNamesS32C.conditions(rootField);
         List conversationFragmentFields = ConversationSchema.fields;
 
         // The fragment applies only to the Conversation type named in rootField.
         // ConversationSchema.fields serves as both its argument list and its selection list.
-        Selection3 conversationFragment = ModelUtils2.createFragment(conversationFragmentFields,
-                "Conversation",rootField,conversationPossibleTypes,conversationFragmentFields);
-        conversationFields = CollectionsKt.listOf(new Selection3[]{responseField,conversationField,conversationFragment});
+        CompiledSelection conversationFragment = new CompiledFragment("Conversation", CollectionsKt.toList(rootField), conversationPossibleTypes, conversationFragmentFields);
+        conversationFields = CollectionsKt.listOf(new CompiledSelection[]{responseField,conversationField,conversationFragment});
 
-        CustomMessageException type3 = __stringResponseField;
-        DelegatingTypeAdapter cursorDefinition = new DelegatingTypeAdapter(type3);
+        ScalarType type3 = __stringResponseField;
+        CompiledNotNullType cursorDefinition = new CompiledNotNullType(type3);
         List cursorConditions = CollectionsKt.emptyList();
         List cursorArguments = CollectionsKt.emptyList();
         List cursorFields = CollectionsKt.emptyList();
-        ResponseField cursorField = new ResponseField("cursor", cursorDefinition,
+        CompiledField cursorField = new CompiledField("cursor", cursorDefinition,
                 null, cursorConditions, cursorArguments, cursorFields);
 
-        DelegatingTypeAdapter nodeType = CallDiagnosticsUiKt.createAccountHelper(ConversationPaginationSchema.conversationType);
+        CompiledNotNullType nodeType = new CompiledNotNullType(ConversationPaginationSchema.conversationType);
         List nodeConditions = CollectionsKt.emptyList();
         // node selects conversationFields, so any change there changes every edge node.
-        List nodeArguments = StringBuilders.copyOf(conversationFields);
-        edgeFields=CollectionsKt.listOf(new ResponseField[]{cursorField,new ResponseField("node",nodeType,null,nodeConditions,nodeArguments,conversationFields)});
+        List nodeArguments = StringBuilders.fieldSelections(conversationFields);
+        edgeFields=CollectionsKt.listOf(new CompiledField[]{cursorField,new CompiledField("node",nodeType,null,nodeConditions,nodeArguments,conversationFields)});
 
-        CustomMessageException type6 = __stringResponseField;
-        DelegatingTypeAdapter typenameDefinition2 = new DelegatingTypeAdapter(type6);
+        ScalarType type6 = __stringResponseField;
+        CompiledNotNullType typenameDefinition2 = new CompiledNotNullType(type6);
         List pageInfoTypenameConditions = CollectionsKt.emptyList();
         List pageInfoTypenameArguments = CollectionsKt.emptyList();
         List pageInfoTypenameFields = CollectionsKt.emptyList();
-        ResponseField pageInfoTypenameField = new ResponseField("__typename",typenameDefinition2,null,pageInfoTypenameConditions,pageInfoTypenameArguments,pageInfoTypenameFields);
+        CompiledField pageInfoTypenameField = new CompiledField("__typename",typenameDefinition2,null,pageInfoTypenameConditions,pageInfoTypenameArguments,pageInfoTypenameFields);
         Set pageInfoParentTypes = SetsKt.setOf("PageInfo");
-        List pageInfoPossibleTypes = ModelUtils2.emptyListFromSet(pageInfoParentTypes);
+        List pageInfoPossibleTypes = ApolloNamesS32C.conditions(pageInfoParentTypes);
         List pageInfoArguments = PageInfoSchema.fields;
         // PageInfoSchema.fields serves as both arguments and selections, the same way the
         // Conversation fragment is built.
-        Selection3 pageInfoSelection = ModelUtils2.createFragment(pageInfoArguments,"PageInfo",pageInfoParentTypes,pageInfoPossibleTypes,pageInfoArguments);
-        pageInfoFields = CollectionsKt.listOf(new Selection3[]{pageInfoTypenameField,pageInfoSelection});
+        CompiledSelection pageInfoSelection = new CompiledFragment("PageInfo", CollectionsKt.toList(pageInfoParentTypes), pageInfoPossibleTypes, pageInfoArguments);
+        pageInfoFields = CollectionsKt.listOf(new CompiledSelection[]{pageInfoTypenameField,pageInfoSelection});
 
 
-               DelegatingTypeAdapter edgesDefinition = new DelegatingTypeAdapter(new DelegatingWrapper3(CallDiagnosticsUiKt.createAccountHelper(EdgeTypeSchema.type)));
+               CompiledNotNullType edgesDefinition = new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(EdgeTypeSchema.type)));
                List edgesConditions = CollectionsKt.emptyList();
-               List edgesArguments = StringBuilders.copyOf(edgeFields);
-               ResponseField edgesField = new ResponseField("edges",edgesDefinition,
+               List edgesArguments = StringBuilders.fieldSelections(edgeFields);
+               CompiledField edgesField = new CompiledField("edges",edgesDefinition,
                 null, edgesConditions, edgesArguments, edgeFields);
 
-                DelegatingTypeAdapter pageInfoType = CallDiagnosticsUiKt.createAccountHelper(
-                        PageInfoHolder4.PAGE_INFO);
+                CompiledNotNullType pageInfoType = new CompiledNotNullType(PageInfoHolder4.PAGE_INFO);
                 List  pageInfoConditions = CollectionsKt.emptyList();
-                List  pageInfoArguments2 = StringBuilders.copyOf(pageInfoFields);
-                ResponseField pageInfoField = new ResponseField("pageInfo", pageInfoType,
+                List  pageInfoArguments2 = StringBuilders.fieldSelections(pageInfoFields);
+                CompiledField pageInfoField = new CompiledField("pageInfo", pageInfoType,
                         null, pageInfoConditions, pageInfoArguments2, pageInfoFields);
 
-                connectionFields = CollectionsKt.listOf(new ResponseField[]{edgesField,pageInfoField});
+                connectionFields = CollectionsKt.listOf(new CompiledField[]{edgesField,pageInfoField});
 
 
-        CustomMessageException conversationsIdDefinition = fieldType;
-        DelegatingTypeAdapter conversationsIdDefinition2 = new DelegatingTypeAdapter(conversationsIdDefinition);
+        ScalarType conversationsIdDefinition = fieldType;
+        CompiledNotNullType conversationsIdDefinition2 = new CompiledNotNullType(conversationsIdDefinition);
         List conversationsIdConditions = CollectionsKt.emptyList();
         List conversationsIdArguments = CollectionsKt.emptyList();
         List conversationsIdFields = CollectionsKt.emptyList();
         // conversations is selected alongside this id, inside the phone channel.
-        ResponseField idField2 = new ResponseField("id", conversationsIdDefinition2,
+        CompiledField idField2 = new CompiledField("id", conversationsIdDefinition2,
                 null, conversationsIdConditions, conversationsIdArguments, conversationsIdFields);
 
-        DelegatingTypeAdapter conversationsType = CallDiagnosticsUiKt.createAccountHelper(ConversationConnections.conversationConnection);
-        List conversationsConditions = ModelUtils2.emptyListResult();
+        CompiledNotNullType conversationsType = new CompiledNotNullType(ConversationConnections.conversationConnection);
+        List conversationsConditions = CollectionsKt.emptyList();
         // after and first are bound to operation variables of those names, so the operation must
         // declare both.
-        Argument afterArgument = new Argument(PaginationArguments.after, new Present(new VariableRef("after")));
+        CompiledArgument afterArgument = ApolloNamesS32C.argument(PaginationArguments.after, new Optional.Present(new CompiledVariable("after")));
 
 
 
-        List conversationsArguments=ModelUtils2.listOfArray(new Argument[]{
-                afterArgument, new Argument(PaginationArguments.first, new Present(new VariableRef("first")))} ,connectionFields);
-        conversationsFields = CollectionsKt.listOf(new ResponseField[]{
-                idField2,new ResponseField("conversations", conversationsType, null, conversationsConditions, conversationsArguments, connectionFields)});
+        List conversationsArguments=ApolloNamesS32C.arguments(new CompiledArgument[]{
+                afterArgument, ApolloNamesS32C.argument(PaginationArguments.first, new Optional.Present(new CompiledVariable("first")))} ,connectionFields);
+        conversationsFields = CollectionsKt.listOf(new CompiledField[]{
+                idField2,new CompiledField("conversations", conversationsType, null, conversationsConditions, conversationsArguments, connectionFields)});
 
-        GraphQLObjectType phoneChannelType = PaginationArguments.phoneChannel;
+        ObjectType phoneChannelType = PaginationArguments.phoneChannel;
 
         List phoneChannelConditions = CodeHelpers.emptyListFor(phoneChannelType);
 
-        TaggedLogger phnID = ContactDirectives.PHONE_CHANNEL_ID;
+        CompiledArgumentDefinition phnID = ContactDirectives.PHONE_CHANNEL_ID;
         // phoneChannelId is bound to an operation variable, which the operation must likewise
         // declare.
-        VariableRef vari = new VariableRef("phoneChannelId");
-        Present pres = new Present(vari);
+        CompiledVariable vari = new CompiledVariable("phoneChannelId");
+        Present pres = new Optional.Present(vari);
         List  withArgument = CodeHelpers.wrapInList(phnID,pres,conversationsFields);
         // This is the root selection: a single phoneChannel field that carries the phoneChannelId
         // argument.
         List fund = CollectionsKt.listOf(
-                new ResponseField("phoneChannel",phoneChannelType,null,phoneChannelConditions,withArgument,conversationsFields));
+                new CompiledField("phoneChannel",phoneChannelType,null,phoneChannelConditions,withArgument,conversationsFields));
         phoneChannelFields = fund;
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledSelection;
+
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -26,49 +35,49 @@ public abstract class CurrentUserQueryFields {
       Set pageInfoTypes = SetsKt.setOf("PageInfo");
       List pageInfoConditions = Codegen.possibleTypes(pageInfoTypes);
       List emptySelections = EmptySelections.list;
-      pageInfoFields = CollectionsKt.listOf(new Selection[]{new ResponseField(
+      pageInfoFields = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField(
          "__typename",
-         new DelegatingTypeAdapter(StringScalarType.type),
+         new CompiledNotNullType(StringScalarType.type),
          null,
          CollectionsKt.emptyList(),
          CollectionsKt.emptyList(),
          CollectionsKt.emptyList()
       ), Codegen.fragment(emptySelections, "PageInfo", pageInfoTypes, pageInfoConditions, emptySelections)});
       userFields = CollectionsKt.listOf(
-         new ResponseField[]{
-            new ResponseField(
+         new CompiledField[]{
+            new CompiledField(
                "id",
-               new DelegatingTypeAdapter(IdFieldHolder.type),
+               new CompiledNotNullType(IdFieldHolder.type),
                null,
                CollectionsKt.emptyList(),
                CollectionsKt.emptyList(),
                CollectionsKt.emptyList()
             ),
-            new ResponseField(
+            new CompiledField(
                "displayName",
-               new DelegatingTypeAdapter(StringScalarType.type),
+               new CompiledNotNullType(StringScalarType.type),
                null,
                CollectionsKt.emptyList(),
                CollectionsKt.emptyList(),
                CollectionsKt.emptyList()
             ),
-            new ResponseField(
+            new CompiledField(
                "initials",
-               new DelegatingTypeAdapter(StringScalarType.type),
+               new CompiledNotNullType(StringScalarType.type),
                null,
                CollectionsKt.emptyList(),
                CollectionsKt.emptyList(),
                CollectionsKt.emptyList()
             ),
-            new ResponseField(
+            new CompiledField(
                "email",
-               new DelegatingTypeAdapter(StringScalarType.type),
+               new CompiledNotNullType(StringScalarType.type),
                null,
                CollectionsKt.emptyList(),
                CollectionsKt.emptyList(),
                CollectionsKt.emptyList()
             ),
-            new ResponseField(
+            new CompiledField(
                "pictureUrl",
                StringScalarType.type,
                null,
@@ -76,9 +85,9 @@ public abstract class CurrentUserQueryFields {
                CollectionsKt.emptyList(),
                CollectionsKt.emptyList()
             ),
-            new ResponseField(
+            new CompiledField(
                "isDeleted",
-               new DelegatingTypeAdapter(BooleanDescriptors.type),
+               new CompiledNotNullType(BooleanDescriptors.type),
                null,
                CollectionsKt.emptyList(),
                CollectionsKt.emptyList(),
@@ -89,35 +98,35 @@ public abstract class CurrentUserQueryFields {
       // Each edge yields a cursor and a non-null node selected with userFields, so a field added
       // to userFields appears on every listed user.
       edgeFields = CollectionsKt.listOf(
-         new ResponseField[]{
-            new ResponseField(
+         new CompiledField[]{
+            new CompiledField(
                "cursor",
-               new DelegatingTypeAdapter(StringScalarType.type),
+               new CompiledNotNullType(StringScalarType.type),
                null,
                CollectionsKt.emptyList(),
                CollectionsKt.emptyList(),
                CollectionsKt.emptyList()
             ),
-            new ResponseField(
+            new CompiledField(
                "node",
-               CallDiagnosticsUiKt.notNull(UserType.type),
+               new CompiledNotNullType(UserType.type),
                null,
                CollectionsKt.emptyList(),
-               StringBuilders.conditionsOf(userFields),
+               StringBuilders.fieldSelections(userFields),
                userFields
             )
          }
       );
       // pageInfo and edges are each selected with the matching field list built above.
       connectionFields = CollectionsKt.listOf(
-         new ResponseField[]{
-            new ResponseField("pageInfo", CallDiagnosticsUiKt.notNull(PageInfoHolder4.PAGE_INFO), null, CollectionsKt.emptyList(), StringBuilders.conditionsOf(pageInfoFields), pageInfoFields),
-            new ResponseField(
+         new CompiledField[]{
+            new CompiledField("pageInfo", new CompiledNotNullType(PageInfoHolder4.PAGE_INFO), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(pageInfoFields), pageInfoFields),
+            new CompiledField(
                "edges",
-               new DelegatingTypeAdapter(new DelegatingWrapper3(CallDiagnosticsUiKt.notNull(UserEdgeType.type))),
+               new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(UserEdgeType.type))),
                null,
                CollectionsKt.emptyList(),
-               StringBuilders.conditionsOf(edgeFields),
+               StringBuilders.fieldSelections(edgeFields),
                edgeFields
             )
          }
@@ -125,25 +134,25 @@ public abstract class CurrentUserQueryFields {
       // The users arguments are bound to query variables named after, before, first and last, so
       // the operation has to declare variables with those names.
       List userConditions = Codegen.emptyConditions();
-      Argument[] userArguments = new Argument[4];
-      userArguments[0] = new Argument(OrganizationType.usersAfter, new Present(new VariableRef("after")));
-      userArguments[1] = new Argument(OrganizationType.usersBefore, new Present(new VariableRef("before")));
-      userArguments[2] = new Argument(OrganizationType.usersFirst, new Present(new VariableRef("first")));
-      userArguments[3] = new Argument(OrganizationType.usersLast, new Present(new VariableRef("last")));
+      CompiledArgument[] userArguments = new CompiledArgument[4];
+      userArguments[0] = ApolloNamesS32C.argument(OrganizationType.usersAfter, new Optional.Present(new CompiledVariable("after")));
+      userArguments[1] = ApolloNamesS32C.argument(OrganizationType.usersBefore, new Optional.Present(new CompiledVariable("before")));
+      userArguments[2] = ApolloNamesS32C.argument(OrganizationType.usersFirst, new Optional.Present(new CompiledVariable("first")));
+      userArguments[3] = ApolloNamesS32C.argument(OrganizationType.usersLast, new Optional.Present(new CompiledVariable("last")));
       List userArgumentList = Codegen.argumentList(userArguments, connectionFields);
       organizationFields = CollectionsKt.listOf(
-         new ResponseField[]{
-            new ResponseField(
+         new CompiledField[]{
+            new CompiledField(
                "id",
-               new DelegatingTypeAdapter(IdFieldHolder.type),
+               new CompiledNotNullType(IdFieldHolder.type),
                null,
                CollectionsKt.emptyList(),
                CollectionsKt.emptyList(),
                CollectionsKt.emptyList()
             ),
-            new ResponseField(
+            new CompiledField(
                "users",
-               CallDiagnosticsUiKt.notNull(UserConnectionType.USER_CONNECTION_TYPE),
+               new CompiledNotNullType(UserConnectionType.USER_CONNECTION_TYPE),
                null,
                userConditions,
                userArgumentList,
@@ -153,24 +162,24 @@ public abstract class CurrentUserQueryFields {
       );
       // Unlike users and userOrganization, the organization field type is not wrapped in notNull.
       organizationRootFields = CollectionsKt.listOf(
-         new ResponseField("organization", OrganizationType.type, null, CollectionsKt.emptyList(), StringBuilders.conditionsOf(organizationFields), organizationFields)
+         new CompiledField("organization", OrganizationType.type, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(organizationFields), organizationFields)
       );
       userOrganizationFields = CollectionsKt.listOf(
-         new ResponseField[]{
-            new ResponseField(
+         new CompiledField[]{
+            new CompiledField(
                "id",
-               new DelegatingTypeAdapter(IdFieldHolder.type),
+               new CompiledNotNullType(IdFieldHolder.type),
                null,
                CollectionsKt.emptyList(),
                CollectionsKt.emptyList(),
                CollectionsKt.emptyList()
             ),
-            new ResponseField(
+            new CompiledField(
                "userOrganization",
-               CallDiagnosticsUiKt.notNull(UserOrganizationHolder.userOrganization),
+               new CompiledNotNullType(UserOrganizationHolder.userOrganization),
                null,
                CollectionsKt.emptyList(),
-               StringBuilders.conditionsOf(organizationRootFields),
+               StringBuilders.fieldSelections(organizationRootFields),
                organizationRootFields
             )
          }
@@ -178,7 +187,7 @@ public abstract class CurrentUserQueryFields {
       // Root selection: me -> id, userOrganization -> organization -> id, users -> pageInfo and
       // edges -> cursor, node -> id, displayName, initials, email, pictureUrl, isDeleted.
       meFields = CollectionsKt.listOf(
-         new ResponseField("me", new DelegatingTypeAdapter(UserType.type), null, CollectionsKt.emptyList(), StringBuilders.conditionsOf(userOrganizationFields), userOrganizationFields)
+         new CompiledField("me", new CompiledNotNullType(UserType.type), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(userOrganizationFields), userOrganizationFields)
       );
    }
 }

@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
 public final class DataFieldSchema implements CacheKeyHolder {
     public static final MultiRoleHolder schemaType;
-    public static final ResponseField dataField;
+    public static final CompiledField dataField;
 
     static {
         UniversalAdapter universalAdapter = Adapters.universalAdapter;
         NullableAdapter2 nullableAdapter2 = new NullableAdapter2(ConversationRecordSerializer.INSTANCE, false);
         schemaType = new MultiRoleHolder(nullableAdapter2);
-        dataField = new ResponseField("data", CommonTypes.objectType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), ConversationQueries.rootFields);
+        dataField = new CompiledField("data", CommonTypes.objectType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), ConversationQueries.rootFields);
     }
 
     @Override
@@ -38,7 +40,7 @@ public final class DataFieldSchema implements CacheKeyHolder {
     }
 
     @Override // unnamed.CacheKeyHolder
-    public final ResponseField getDataField() {
+    public final CompiledField getDataField() {
         return dataField;
     }
 }

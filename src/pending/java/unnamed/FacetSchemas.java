@@ -39,7 +39,7 @@ public abstract class FacetSchemas {
         // keyNameFields is passed twice, once through wrapList and once as the selection list.
         List templateArguments = StringBuilders.fieldSelections(keyNameFields);
         templateFields = CollectionsKt.listOf(new CompiledField("template", selectItemHolder, null, templateConditions, templateArguments, keyNameFields));
-        // The tag type wraps a non-null AccountTypes inside DelegatingWrapper3.
+        // The tag type wraps a non-null AccountTypes inside CompiledListType.
         CompiledNotNullType accountType = new CompiledNotNullType(AccountTypes.INSTANCE);
         CompiledListType delegatingWrapper3 = new CompiledListType(accountType);
         CompiledNotNullType tagType = new CompiledNotNullType(delegatingWrapper3);

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledArgumentDefinition;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -24,114 +34,114 @@ public abstract class GraphQLSelectionFields {
 
    static {
       GraphQLType stringType;
-      DelegatingTypeAdapter typenameAdapter = new DelegatingTypeAdapter(stringType = StringScalarType.INSTANCE);
+      CompiledNotNullType typenameAdapter = new CompiledNotNullType(stringType = StringScalarType.INSTANCE);
       List listidadapter = CollectionsKt.emptyList();
       List listidadaptend = CollectionsKt.emptyList();
       List listidadaptendend = CollectionsKt.emptyList();
       // Leaf fields pass three empty lists. Fields with children pass a copy of the child
       // selections and then the child list itself as the last two arguments.
-      ResponseField typenameField = new ResponseField("__typename", typenameAdapter, null, listidadapter, listidadaptend, listidadaptendend);
+      CompiledField typenameField = new CompiledField("__typename", typenameAdapter, null, listidadapter, listidadaptend, listidadaptendend);
       Set pageInfoTypes = SetsKt.setOf("PageInfo");
-      List pageInfoTypeList = ModelUtils2.emptyListFromSet(pageInfoTypes);
+      List pageInfoTypeList = ApolloNamesS32C.conditions(pageInfoTypes);
       List pageInfoFields = PageInfoFieldList.FIELDS;
       // pageInfo selects __typename plus a fragment on the PageInfo type built from
       // PageInfoFieldList.FIELDS.
-      pageInfoSelections = CollectionsKt.listOf(new Selection3[]{typenameField, ModelUtils2.buildFragment(pageInfoFields, "PageInfo", pageInfoTypes, pageInfoTypeList, pageInfoFields)});
+      pageInfoSelections = CollectionsKt.listOf(new CompiledSelection[]{typenameField, new CompiledFragment("PageInfo", CollectionsKt.toList(pageInfoTypes), pageInfoTypeList, pageInfoFields)});
       GraphQLType idType;
-      DelegatingTypeAdapter idadapter = new DelegatingTypeAdapter(idType = IdFieldHolder.idField);
+      CompiledNotNullType idadapter = new CompiledNotNullType(idType = IdFieldHolder.idField);
       listidadapter = CollectionsKt.emptyList();
       listidadaptend = CollectionsKt.emptyList();
       listidadaptendend = CollectionsKt.emptyList();
-      ResponseField idfield = new ResponseField("id", idadapter, null, listidadapter, listidadaptend, listidadaptendend);
-      DelegatingTypeAdapter nameadapter = new DelegatingTypeAdapter(stringType);
+      CompiledField idfield = new CompiledField("id", idadapter, null, listidadapter, listidadaptend, listidadaptendend);
+      CompiledNotNullType nameadapter = new CompiledNotNullType(stringType);
       listidadapter = CollectionsKt.emptyList();
       listidadaptend = CollectionsKt.emptyList();
       listidadaptendend = CollectionsKt.emptyList();
-      ResponseField namefield = new ResponseField("name", nameadapter, null, listidadapter, listidadaptend, listidadaptendend);
+      CompiledField namefield = new CompiledField("name", nameadapter, null, listidadapter, listidadaptend, listidadaptendend);
       listidadapter = CollectionsKt.emptyList();
       listidadaptend = CollectionsKt.emptyList();
       listidadaptendend = CollectionsKt.emptyList();
-      // Unlike id, name and isDeleted, symbol takes stringType without a DelegatingTypeAdapter
+      // Unlike id, name and isDeleted, symbol takes stringType without a CompiledNotNullType
       // wrapper. Keep the two forms distinct when editing.
-      ResponseField symbolfield = new ResponseField("symbol", stringType, null, listidadapter, listidadaptend, listidadaptendend);
-      DelegatingTypeAdapter isdeletedadapter = new DelegatingTypeAdapter(BooleanDescriptors.booleanDescriptor);
+      CompiledField symbolfield = new CompiledField("symbol", stringType, null, listidadapter, listidadaptend, listidadaptendend);
+      CompiledNotNullType isdeletedadapter = new CompiledNotNullType(BooleanDescriptors.booleanDescriptor);
       listidadapter = CollectionsKt.emptyList();
       listidadaptend = CollectionsKt.emptyList();
       listidadaptendend = CollectionsKt.emptyList();
-      namedEntitySelections = CollectionsKt.listOf(new ResponseField[]{idfield, namefield, symbolfield, new ResponseField("isDeleted", isdeletedadapter, null, listidadapter, listidadaptend, listidadaptendend)});
-      DelegatingTypeAdapter cursoradapter = new DelegatingTypeAdapter(stringType);
+      namedEntitySelections = CollectionsKt.listOf(new CompiledField[]{idfield, namefield, symbolfield, new CompiledField("isDeleted", isdeletedadapter, null, listidadapter, listidadaptend, listidadaptendend)});
+      CompiledNotNullType cursoradapter = new CompiledNotNullType(stringType);
       listidadapter = CollectionsKt.emptyList();
       listidadaptend = CollectionsKt.emptyList();
       listidadaptendend = CollectionsKt.emptyList();
-      ResponseField cursorfield = new ResponseField("cursor", cursoradapter, null, listidadapter, listidadaptend, listidadaptendend);
+      CompiledField cursorfield = new CompiledField("cursor", cursoradapter, null, listidadapter, listidadaptend, listidadaptendend);
       // The node field's children are namedEntitySelections, so namedEntity must already be set
       // here.
-      DelegatingTypeAdapter noDelegate = CallDiagnosticsUiKt.createAccountHelper(WorkspaceGroupHolder.DEFAULT_GROUP);
+      CompiledNotNullType noDelegate = new CompiledNotNullType(WorkspaceGroupHolder.DEFAULT_GROUP);
       List noList = CollectionsKt.emptyList();
-      List sameDelegateList = StringBuilders.copyList(namedEntitySelections);
-      edgeSelections = CollectionsKt.listOf(new ResponseField[]{cursorfield, new ResponseField("node", noDelegate, null, noList, sameDelegateList, namedEntitySelections)});
-      ResponseField[] connectionFields = new ResponseField[2];
-      DelegatingTypeAdapter pageInfoAdapter = CallDiagnosticsUiKt.createAccountHelper(PageInfoHolder4.PAGE_INFO);
+      List sameDelegateList = StringBuilders.fieldSelections(namedEntitySelections);
+      edgeSelections = CollectionsKt.listOf(new CompiledField[]{cursorfield, new CompiledField("node", noDelegate, null, noList, sameDelegateList, namedEntitySelections)});
+      CompiledField[] connectionFields = new CompiledField[2];
+      CompiledNotNullType pageInfoAdapter = new CompiledNotNullType(PageInfoHolder4.PAGE_INFO);
       List pageInfoEmptyList = CollectionsKt.emptyList();
-      List pageInfoCopy = StringBuilders.copyList(pageInfoSelections);
-      connectionFields[0] = new ResponseField("pageInfo", pageInfoAdapter, null, pageInfoEmptyList, pageInfoCopy, pageInfoSelections);
-      DelegatingTypeAdapter edgeAdapter = CallDiagnosticsUiKt.createAccountHelper(EdgeTypeHolder.EDGE);
-      // The edges type is wrapped twice, first in DelegatingWrapper3 and then in
-      // DelegatingTypeAdapter.
-      DelegatingWrapper3 edgeListType = new DelegatingWrapper3(edgeAdapter);
-      DelegatingTypeAdapter edgesAdapter = new DelegatingTypeAdapter(edgeListType);
+      List pageInfoCopy = StringBuilders.fieldSelections(pageInfoSelections);
+      connectionFields[0] = new CompiledField("pageInfo", pageInfoAdapter, null, pageInfoEmptyList, pageInfoCopy, pageInfoSelections);
+      CompiledNotNullType edgeAdapter = new CompiledNotNullType(EdgeTypeHolder.EDGE);
+      // The edges type is wrapped twice, first in CompiledListType and then in
+      // CompiledNotNullType.
+      CompiledListType edgeListType = new CompiledListType(edgeAdapter);
+      CompiledNotNullType edgesAdapter = new CompiledNotNullType(edgeListType);
       List edgesEmptyList = CollectionsKt.emptyList();
-      List edgesCopy = StringBuilders.copyList(edgeSelections);
-      connectionFields[1] = new ResponseField("edges", edgesAdapter, null, edgesEmptyList, edgesCopy, edgeSelections);
+      List edgesCopy = StringBuilders.fieldSelections(edgeSelections);
+      connectionFields[1] = new CompiledField("edges", edgesAdapter, null, edgesEmptyList, edgesCopy, edgeSelections);
       connectionSelections = CollectionsKt.listOf(connectionFields);
       // Each parent gets its own id field with a fresh adapter instead of reusing the earlier
       // idfield.
-      DelegatingTypeAdapter idadapternonnull = new DelegatingTypeAdapter(idType);
+      CompiledNotNullType idadapternonnull = new CompiledNotNullType(idType);
       listidadapter = CollectionsKt.emptyList();
       listidadaptend = CollectionsKt.emptyList();
       listidadaptendend = CollectionsKt.emptyList();
-      ResponseField idfieldnonnull = new ResponseField("id", idadapternonnull, null, listidadapter, listidadaptend, listidadaptendend);
-      DelegatingTypeAdapter nonNullNoDelegat = CallDiagnosticsUiKt.createAccountHelper(WorkspaceGroupsTypeHolder.TYPE);
-      List ifEmptylist = ModelUtils2.emptyListResult();
-      VariableRef afterReference = new VariableRef("after");
-      VariableRef beforereference = new VariableRef("before");
-      VariableRef firststref = new VariableRef("first");
-      VariableRef lastTest = new VariableRef("last");
+      CompiledField idfieldnonnull = new CompiledField("id", idadapternonnull, null, listidadapter, listidadaptend, listidadaptendend);
+      CompiledNotNullType nonNullNoDelegat = new CompiledNotNullType(WorkspaceGroupsTypeHolder.TYPE);
+      List ifEmptylist = CollectionsKt.emptyList();
+      CompiledVariable afterReference = new CompiledVariable("after");
+      CompiledVariable beforereference = new CompiledVariable("before");
+      CompiledVariable firststref = new CompiledVariable("first");
+      CompiledVariable lastTest = new CompiledVariable("last");
       // The four pagination arguments each bind to a query variable of the same name. The array
       // order is the order handed to listOfArray.
-      Argument[] array = new Argument[4];
-      TaggedLogger ref = PaginationArguments.after;
-      Present statefulAfter = new Present(afterReference);
-      array[0] = new Argument(ref, statefulAfter);
+      CompiledArgument[] array = new CompiledArgument[4];
+      CompiledArgumentDefinition ref = PaginationArguments.after;
+      Present statefulAfter = new Optional.Present(afterReference);
+      array[0] = ApolloNamesS32C.argument(ref, statefulAfter);
       ref = PaginationArguments.before;
-      Present statefulBefore = new Present(beforereference);
-      array[1] = new Argument(ref, statefulBefore);
+      Present statefulBefore = new Optional.Present(beforereference);
+      array[1] = ApolloNamesS32C.argument(ref, statefulBefore);
       ref = PaginationArguments.first;
-      Present statefulFirst = new Present(firststref);
-      array[2] = new Argument(ref, statefulFirst);
+      Present statefulFirst = new Optional.Present(firststref);
+      array[2] = ApolloNamesS32C.argument(ref, statefulFirst);
       ref = PaginationArguments.last;
-      Present stateful = new Present(lastTest);
-      array[3] = new Argument(ref, stateful);
-      List maplist = ModelUtils2.listOfArray(array, connectionSelections);
-      organizationSelections = CollectionsKt.listOf(new ResponseField[]{idfieldnonnull, new ResponseField("workspaceGroups", nonNullNoDelegat, null, ifEmptylist, maplist, connectionSelections)});
+      Present stateful = new Optional.Present(lastTest);
+      array[3] = ApolloNamesS32C.argument(ref, stateful);
+      List maplist = ApolloNamesS32C.arguments(array, connectionSelections);
+      organizationSelections = CollectionsKt.listOf(new CompiledField[]{idfieldnonnull, new CompiledField("workspaceGroups", nonNullNoDelegat, null, ifEmptylist, maplist, connectionSelections)});
       // The organization field takes organizationType directly, without an adapter wrapper.
       ObjectType organization = PaginationArguments.organizationType;
       List organizationEmptyHelper = CollectionsKt.emptyList();
-      List delegateHelper = StringBuilders.copyList(organizationSelections);
-      organizationRootSelections = CollectionsKt.listOf(new ResponseField("organization", organization, null, organizationEmptyHelper, delegateHelper, organizationSelections));
-      DelegatingTypeAdapter idadapterhelper = new DelegatingTypeAdapter(idType);
+      List delegateHelper = StringBuilders.fieldSelections(organizationSelections);
+      organizationRootSelections = CollectionsKt.listOf(new CompiledField("organization", organization, null, organizationEmptyHelper, delegateHelper, organizationSelections));
+      CompiledNotNullType idadapterhelper = new CompiledNotNullType(idType);
       listidadapter = CollectionsKt.emptyList();
       listidadaptend = CollectionsKt.emptyList();
       listidadaptendend = CollectionsKt.emptyList();
-      ResponseField idfieldhelper = new ResponseField("id", idadapterhelper, null, listidadapter, listidadaptend, listidadaptendend);
-      DelegatingTypeAdapter userorghelper = CallDiagnosticsUiKt.createAccountHelper(UserOrganizationHolder.userOrganization);
+      CompiledField idfieldhelper = new CompiledField("id", idadapterhelper, null, listidadapter, listidadaptend, listidadaptendend);
+      CompiledNotNullType userorghelper = new CompiledNotNullType(UserOrganizationHolder.userOrganization);
       listidadapter = CollectionsKt.emptyList();
-      List userOrganizationList = StringBuilders.copyList(organizationRootSelections);
-      userOrganizationSelections = CollectionsKt.listOf(new ResponseField[]{idfieldhelper, new ResponseField("userOrganization", userorghelper, null, listidadapter, userOrganizationList, organizationRootSelections)});
-      DelegatingTypeAdapter typeadapter = CallDiagnosticsUiKt.createAccountHelper(UserType.USER);
+      List userOrganizationList = StringBuilders.fieldSelections(organizationRootSelections);
+      userOrganizationSelections = CollectionsKt.listOf(new CompiledField[]{idfieldhelper, new CompiledField("userOrganization", userorghelper, null, listidadapter, userOrganizationList, organizationRootSelections)});
+      CompiledNotNullType typeadapter = new CompiledNotNullType(UserType.USER);
       List usertypeList = CollectionsKt.emptyList();
-      List mylist = StringBuilders.copyList(userOrganizationSelections);
+      List mylist = StringBuilders.fieldSelections(userOrganizationSelections);
       // Root selection. Its field name "me" matches the name MeResponseAdapter reads and writes.
-      meQuerySelections = CollectionsKt.listOf(new ResponseField("me", typeadapter, null, usertypeList, mylist, userOrganizationSelections));
+      meQuerySelections = CollectionsKt.listOf(new CompiledField("me", typeadapter, null, usertypeList, mylist, userOrganizationSelections));
    }
 }

@@ -55,6 +55,6 @@ public abstract class GraphQlFieldDefinitions {
         // userGroups is a list type whose items are selected with groupFields.
         userFields = CollectionsKt.listOf((Object[]) new CompiledField[]{new CompiledField("id", new CompiledNotNullType(scalarType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("userGroups", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(UserGroupType.instance))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(groupFields), groupFields), new CompiledField("userOrganization", new CompiledNotNullType(UserOrganizationHolder.userOrganization), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(organizationQueryFields), organizationQueryFields)});
         // Root of the tree: me → user → groups and organization.
-        meQueryFields = CollectionsKt.listOf(new CompiledField("me", new CompiledNotNullType(OwnerType.instance), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(userFields), userFields));
+        meQueryFields = CollectionsKt.listOf(new CompiledField("me", new CompiledNotNullType(UserType.INSTANCE), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(userFields), userFields));
     }
 }

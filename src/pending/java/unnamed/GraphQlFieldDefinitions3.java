@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.ObjectType;
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -24,129 +34,128 @@ public abstract class GraphQlFieldDefinitions3 {
     static {
         // Actor fields are id, displayName, initials and pictureUrl. pictureUrl takes the scalar
         // type directly, while the other three are wrapped in FieldType2.
-        ResponseField[] responseFieldArr = new ResponseField[4];
+        CompiledField[] responseFieldArr = new CompiledField[4];
         ScalarType idType = IdScalar.INSTANCE;
-        FieldType2 fieldType2 = new FieldType2(idType);
-        responseFieldArr[0] = new ResponseField("id", fieldType2, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledNotNullType fieldType2 = new CompiledNotNullType(idType);
+        responseFieldArr[0] = new CompiledField("id", fieldType2, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         ScalarType stringType = StringScalarType.INSTANCE;
-        FieldType2 fieldType22 = new FieldType2(stringType);
-        responseFieldArr[1] = new ResponseField("displayName", fieldType22, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        FieldType2 fieldType23 = new FieldType2(stringType);
-        responseFieldArr[2] = new ResponseField("initials", fieldType23, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        responseFieldArr[3] = new ResponseField("pictureUrl", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledNotNullType fieldType22 = new CompiledNotNullType(stringType);
+        responseFieldArr[1] = new CompiledField("displayName", fieldType22, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledNotNullType fieldType23 = new CompiledNotNullType(stringType);
+        responseFieldArr[2] = new CompiledField("initials", fieldType23, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        responseFieldArr[3] = new CompiledField("pictureUrl", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // Must be assigned before the resolvedBy field below, which uses it as its selection set.
         actorFields = CollectionsKt.listOf((Object[]) responseFieldArr);
 
-        ResponseField[] responseFieldArr2 = new ResponseField[2];
-        FieldType2 fieldType24 = new FieldType2(DateTimeScalar.dateTimeType);
-        responseFieldArr2[0] = new ResponseField("resolvedAt", fieldType24, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        GraphQLObjectType graphQLObjectType = UserType.INSTANCE;
+        CompiledField[] responseFieldArr2 = new CompiledField[2];
+        CompiledNotNullType fieldType24 = new CompiledNotNullType(DateTimeScalar.dateTimeType);
+        responseFieldArr2[0] = new CompiledField("resolvedAt", fieldType24, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ObjectType graphQLObjectType = UserType.INSTANCE;
         // getClass() is a null check that fails fast if UserType.INSTANCE is null.
         graphQLObjectType.getClass();
         List list10 = CollectionsKt.emptyList();
-        List childrenOf = StringBuilders.childrenOf(actorFields);
+        List childrenOf = StringBuilders.fieldSelections(actorFields);
         // resolvedBy selects the same four actor fields.
-        responseFieldArr2[1] = new ResponseField("resolvedBy", graphQLObjectType, null, list10, childrenOf, actorFields);
+        responseFieldArr2[1] = new CompiledField("resolvedBy", graphQLObjectType, null, list10, childrenOf, actorFields);
         resolutionFields = CollectionsKt.listOf((Object[]) responseFieldArr2);
 
         // The UnresolvedStatus branch selects only __typename.
-        FieldType2 fieldType25 = new FieldType2(stringType);
+        CompiledNotNullType fieldType25 = new CompiledNotNullType(stringType);
         unresolvedTypenameFields = CollectionsKt.listOf(
-            new ResponseField("__typename", fieldType25, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+            new CompiledField("__typename", fieldType25, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
         );
 
-        FieldType2 fieldType26 = new FieldType2(stringType);
-        ResponseField responseField = new ResponseField(
+        CompiledNotNullType fieldType26 = new CompiledNotNullType(stringType);
+        CompiledField responseField = new CompiledField(
             "__typename", fieldType26, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         );
         // The same set is given to both filterTypes and the fragment, so the fragment's type
         // condition and its filtered fields stay in agreement.
         Set setOf = SetsKt.setOf("ResolvedStatus");
-        List filterTypes = StringBuilders.filterTypes(setOf, resolutionFields);
-        InlineFragment resolvedFragment = new InlineFragment(
-                    "ResolvedStatus", setOf, filterTypes, resolutionFields);
+        List filterTypes = StringBuilders.fragmentSelections(setOf, resolutionFields);
+        CompiledFragment resolvedFragment = new CompiledFragment("ResolvedStatus", CollectionsKt.toList(setOf), filterTypes, resolutionFields);
         Set setOf2 = SetsKt.setOf("UnresolvedStatus");
-        List filterTypes2 = StringBuilders.filterTypes(setOf2, unresolvedTypenameFields);
+        List filterTypes2 = StringBuilders.fragmentSelections(setOf2, unresolvedTypenameFields);
         // __typename comes first, followed by one inline fragment for each status type.
         resolutionStatusTypes = CollectionsKt.listOf(new CompiledSelection[]{
                 responseField,
                 resolvedFragment,
-                new InlineFragment("UnresolvedStatus", setOf2, filterTypes2, unresolvedTypenameFields)});
+                new CompiledFragment("UnresolvedStatus", CollectionsKt.toList(setOf2), filterTypes2, unresolvedTypenameFields)});
 
-        FieldType2 fieldType27 = new FieldType2(stringType);
-        ResponseField responseField2 = new ResponseField(
+        CompiledNotNullType fieldType27 = new CompiledNotNullType(stringType);
+        CompiledField responseField2 = new CompiledField(
                 "__typename",
                 fieldType27, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set setOf3 = SetsKt.setOf("PageInfo");
-        List emptyListFromSet = ModelUtils2.emptyListFromSet(setOf3);
+        List emptyListFromSet = ApolloNamesS32C.conditions(setOf3);
         List pageInfoFields = InputErrors.EMPTY;
         // InputErrors.EMPTY serves as both field lists of the PageInfo fragment, so only
         // __typename is selected from it.
         pageInfoSelections = CollectionsKt.listOf(new CompiledSelection[]{
                 responseField2,
-                ModelUtils2.fragmentOf(pageInfoFields, "PageInfo", setOf3, emptyListFromSet, pageInfoFields)});
+                new CompiledFragment("PageInfo", CollectionsKt.toList(setOf3), emptyListFromSet, pageInfoFields)});
 
-        FieldType2 fieldType28 = new FieldType2(stringType);
-        ResponseField responseField4 = new ResponseField("__typename", fieldType28, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        FieldType2 fieldType29 = new FieldType2(idType);
-        ResponseField responseField5 = new ResponseField("id", fieldType29, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledNotNullType fieldType28 = new CompiledNotNullType(stringType);
+        CompiledField responseField4 = new CompiledField("__typename", fieldType28, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledNotNullType fieldType29 = new CompiledNotNullType(idType);
+        CompiledField responseField5 = new CompiledField("id", fieldType29, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set setOf4 = SetsKt.setOf("Comment");
-        List emptyListFromSet2 = ModelUtils2.emptyListFromSet(setOf4);
+        List emptyListFromSet2 = ApolloNamesS32C.conditions(setOf4);
         List messageFields = ReactionSchemaTypes.messageFields;
         // A comment selects __typename and id, plus the shared message fields through a Comment
         // fragment.
         commentSelections = CollectionsKt.listOf(new CompiledSelection[]{
                 responseField4,
                 responseField5,
-                ModelUtils2.fragmentOf(messageFields, "Comment", setOf4, emptyListFromSet2, messageFields)});
+                new CompiledFragment("Comment", CollectionsKt.toList(setOf4), emptyListFromSet2, messageFields)});
 
-        FieldType2 fieldType210 = new FieldType2(stringType);
-        ResponseField responseField8 = new ResponseField("cursor", fieldType210, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        FieldType2 nonNullType = CallDiagnosticsUiKt.nonNullType(CommentType.COMMENT_TYPE);
+        CompiledNotNullType fieldType210 = new CompiledNotNullType(stringType);
+        CompiledField responseField8 = new CompiledField("cursor", fieldType210, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledNotNullType nonNullType = new CompiledNotNullType(CommentType.COMMENT_TYPE);
         List list26 = CollectionsKt.emptyList();
-        List nodeChildren = StringBuilders.childrenOf(commentSelections);
+        List nodeChildren = StringBuilders.fieldSelections(commentSelections);
         // node is wrapped with nonNullType and selects the comment fields above.
-        ResponseField responseField9 = new ResponseField("node", nonNullType, null, list26, nodeChildren, commentSelections);
-        commentEdgeFields = CollectionsKt.listOf(new ResponseField[]{responseField8, responseField9});
+        CompiledField responseField9 = new CompiledField("node", nonNullType, null, list26, nodeChildren, commentSelections);
+        commentEdgeFields = CollectionsKt.listOf(new CompiledField[]{responseField8, responseField9});
 
-        ResponseField[] responseFieldArr5 = new ResponseField[2];
-        FieldType2 nonNullType2 = CallDiagnosticsUiKt.nonNullType(PageInfoHolder4.PAGE_INFO);
+        CompiledField[] responseFieldArr5 = new CompiledField[2];
+        CompiledNotNullType nonNullType2 = new CompiledNotNullType(PageInfoHolder4.PAGE_INFO);
         List list27 = CollectionsKt.emptyList();
-        List pageInfoChildren = StringBuilders.childrenOf(pageInfoSelections);
-        responseFieldArr5[0] = new ResponseField(
+        List pageInfoChildren = StringBuilders.fieldSelections(pageInfoSelections);
+        responseFieldArr5[0] = new CompiledField(
                 "pageInfo", nonNullType2, null, list27, pageInfoChildren, pageInfoSelections);
         // edges is a list whose elements are wrapped with nonNullType. The list itself is wrapped
         // in FieldType2.
-        FieldType2 edgesType = new FieldType2(new ListType(CallDiagnosticsUiKt.nonNullType(CommentEdgeTypes.COMMENT_EDGE)));
+        CompiledNotNullType edgesType = new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(CommentEdgeTypes.COMMENT_EDGE)));
         List list30 = CollectionsKt.emptyList();
-        List edgesChildren = StringBuilders.childrenOf(commentEdgeFields);
-        responseFieldArr5[1] = new ResponseField(
+        List edgesChildren = StringBuilders.fieldSelections(commentEdgeFields);
+        responseFieldArr5[1] = new CompiledField(
                 "edges", edgesType, null, list30, edgesChildren, commentEdgeFields);
         commentConnectionFields = CollectionsKt.listOf((Object[]) responseFieldArr5);
 
         // Top-level selection: commentCount, resolutionStatus and comments.
-        ResponseField[] responseFieldArr6 = new ResponseField[3];
-        FieldType2 compiledType = new FieldType2(IntScalar.INT_TYPE);
-        responseFieldArr6[0] = new ResponseField("commentCount", compiledType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledField[] responseFieldArr6 = new CompiledField[3];
+        CompiledNotNullType compiledType = new CompiledNotNullType(IntScalar.INT_TYPE);
+        responseFieldArr6[0] = new CompiledField("commentCount", compiledType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         ErrorMessageException errorMessageException = ResolutionStatusRef.TYPE;
         // getClass() is a null check on ResolutionStatusRef.TYPE.
         errorMessageException.getClass();
         List list36 = CollectionsKt.emptyList();
-        ResponseField responseField11 = new ResponseField(
-                "resolutionStatus", errorMessageException, null, list36, StringBuilders.childrenOf(resolutionStatusTypes),
+        CompiledField responseField11 = new CompiledField(
+                "resolutionStatus", errorMessageException, null, list36, StringBuilders.fieldSelections(resolutionStatusTypes),
                 resolutionStatusTypes);
         responseFieldArr6[1] = responseField11;
-        FieldType2 nonNullType3 = CallDiagnosticsUiKt.nonNullType(CommentConnectionType.commentConnectionType);
-        List emptyResult = ModelUtils2.emptyListResult();
+        CompiledNotNullType nonNullType3 = new CompiledNotNullType(CommentConnectionType.commentConnectionType);
+        List emptyResult = CollectionsKt.emptyList();
         // The four pagination arguments take their values from the operation variables of the same
         // names.
-        Argument[] argumentArr = new Argument[4];
-        argumentArr[0] = new Argument(PaginationArgs.afterArg, new ArgumentValue(new VariableReference("after")));
-        argumentArr[1] = new Argument(PaginationArgs.beforeArg, new ArgumentValue(new VariableReference("before")));
-        argumentArr[2] = new Argument(PaginationArgs.firstArg, new ArgumentValue(new VariableReference("first")));
-        argumentArr[3] = new Argument(PaginationArgs.lastArg, new ArgumentValue(new VariableReference("last")));
-        ResponseField responseField12 = new ResponseField(
-                "comments", nonNullType3, null, emptyResult, ModelUtils2.listOfArray(argumentArr, commentConnectionFields),
+        CompiledArgument[] argumentArr = new CompiledArgument[4];
+        argumentArr[0] = ApolloNamesS32C.argument(PaginationArgs.afterArg, new Optional.Present(new CompiledVariable("after")));
+        argumentArr[1] = ApolloNamesS32C.argument(PaginationArgs.beforeArg, new Optional.Present(new CompiledVariable("before")));
+        argumentArr[2] = ApolloNamesS32C.argument(PaginationArgs.firstArg, new Optional.Present(new CompiledVariable("first")));
+        argumentArr[3] = ApolloNamesS32C.argument(PaginationArgs.lastArg, new Optional.Present(new CompiledVariable("last")));
+        CompiledField responseField12 = new CompiledField(
+                "comments", nonNullType3, null, emptyResult, ApolloNamesS32C.arguments(argumentArr, commentConnectionFields),
                 commentConnectionFields);
         responseFieldArr6[2] = responseField12;
         commentsFieldSelections = CollectionsKt.listOf((Object[]) responseFieldArr6);

@@ -1,5 +1,16 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledSelection;
+
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.Optional;
+import com.apollographql.apollo.api.ScalarType;
+
 import com.telmelia.graphql.api.type.UserStatus;
 
 import java.util.List;
@@ -42,146 +53,146 @@ public abstract class GraphQlFieldSchemas {
     public static final List contactFields;
 
     static {
-        CustomMessageException idType = IdFieldHolder.idField;
+        ScalarType idType = IdFieldHolder.idField;
         // A selection of just the id, reused as the body of the group field and alongside other
         // fields.
-        idFieldList = CollectionsKt.listOf(new ResponseField("id", new DelegatingTypeAdapter(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+        idFieldList = CollectionsKt.listOf(new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
         InterfaceSchemaType groupType = GroupConstants.groupType;
         // Each parent field passes both fieldsOf(children) and the children list itself. Build
         // both from the same list or the two will disagree.
-        groupFieldList = CollectionsKt.listOf(new ResponseField("group", groupType, null, CollectionsKt.emptyList(), StringBuilders.fieldsOf(idFieldList), idFieldList));
+        groupFieldList = CollectionsKt.listOf(new CompiledField("group", groupType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(idFieldList), idFieldList));
         // This is the body of the root me field: its id and, for each user group, that group's id.
-        groupWithUserGroupsFields = CollectionsKt.listOf(new ResponseField[]{
-                new ResponseField("id", new DelegatingTypeAdapter(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("userGroups", new DelegatingTypeAdapter(new DelegatingWrapper3(AccountHelpers.createAccountHelper(WorkspaceGroupTypes.instance))), null, CollectionsKt.emptyList(), StringBuilders.fieldsOf(groupFieldList), groupFieldList)});
-        CustomMessageException stringType = StringScalarType.instance;
+        groupWithUserGroupsFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("userGroups", new CompiledNotNullType(new CompiledListType(AccountHelpers.createAccountHelper(WorkspaceGroupTypes.instance))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(groupFieldList), groupFieldList)});
+        ScalarType stringType = StringScalarType.instance;
         // __typename comes first in every selection that has type fragments, because the
         // response's typename decides which fragment applies.
-        ResponseField pageInfoTypename = new ResponseField("__typename", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledField pageInfoTypename = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set pageInfoSet = SetsKt.setOf("PageInfo");
-        List pageInfoConditions = ModelUtils2.typeConditionsOf(pageInfoSet);
+        List pageInfoConditions = ApolloNamesS32C.conditions(pageInfoSet);
         List emptyConditions = EmptyTypeConditions.empty;
         // pageInfo selects its typename plus a fragment keyed on PageInfo.
-        pageInfoFields = CollectionsKt.listOf(new Selection[]{pageInfoTypename, ModelUtils2.createFragment(emptyConditions, "PageInfo", pageInfoSet, pageInfoConditions, emptyConditions)});
+        pageInfoFields = CollectionsKt.listOf(new CompiledSelection[]{pageInfoTypename, new CompiledFragment("PageInfo", CollectionsKt.toList(pageInfoSet), pageInfoConditions, emptyConditions)});
         // Shared with the mention user fragment through the user field below.
-        userFields = CollectionsKt.listOf(new ResponseField[]{
-                new ResponseField("id", new DelegatingTypeAdapter(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("displayName", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("status", AccountHelpers.createAccountHelper(UserStatus.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
+        userFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("displayName", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("status", AccountHelpers.createAccountHelper(UserStatus.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
         IWorkInfoDao userType = UserType.instance;
-        userFieldList = CollectionsKt.listOf(new ResponseField("user", AccountHelpers.createAccountHelper(userType), null, CollectionsKt.emptyList(), StringBuilders.fieldsOf(userFields), userFields));
-        workspaceGroupFields = CollectionsKt.listOf(new ResponseField[]{
-                new ResponseField("id", new DelegatingTypeAdapter(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("name", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
-        phoneChannelFields = CollectionsKt.listOf(new ResponseField[]{
-                new ResponseField("id", new DelegatingTypeAdapter(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("name", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
-        phoneChannelGroupFields = CollectionsKt.listOf(new ResponseField[]{
-                new ResponseField("id", new DelegatingTypeAdapter(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("phoneChannel", PhoneChannelTypes.phoneChannelType, null, CollectionsKt.emptyList(), StringBuilders.fieldsOf(phoneChannelFields), phoneChannelFields)});
+        userFieldList = CollectionsKt.listOf(new CompiledField("user", AccountHelpers.createAccountHelper(userType), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(userFields), userFields));
+        workspaceGroupFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("name", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
+        phoneChannelFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("name", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
+        phoneChannelGroupFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("phoneChannel", PhoneChannelTypes.phoneChannelType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(phoneChannelFields), phoneChannelFields)});
         // Group selection: __typename, id and isDeleted apply to every group. The fragments add
         // the name for WorkspaceGroup and the phone channel for PhoneChannelGroup.
-        ResponseField groupTypename = new ResponseField("__typename", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        ResponseField groupId = new ResponseField("id", new DelegatingTypeAdapter(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CustomMessageException booleanType = BooleanDescriptors.booleanDescriptor;
-        ResponseField groupIsDeleted = new ResponseField("isDeleted", new DelegatingTypeAdapter(booleanType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledField groupTypename = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledField groupId = new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        ScalarType booleanType = BooleanDescriptors.booleanDescriptor;
+        CompiledField groupIsDeleted = new CompiledField("isDeleted", new CompiledNotNullType(booleanType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set workspaceGroupSet = SetsKt.setOf("WorkspaceGroup");
         // The type set given to fieldsOfTypes must name the same type as the fragment, here
         // WorkspaceGroup. The same rule holds for every fragment below.
-        FragmentSelection workspaceGroupFragment = new FragmentSelection("WorkspaceGroup", workspaceGroupSet, StringBuilders.fieldsOfTypes(workspaceGroupSet, workspaceGroupFields), workspaceGroupFields);
+        CompiledFragment workspaceGroupFragment = new CompiledFragment("WorkspaceGroup", CollectionsKt.toList(workspaceGroupSet), StringBuilders.fragmentSelections(workspaceGroupSet, workspaceGroupFields), workspaceGroupFields);
         Set phoneChannelGroupSet = SetsKt.setOf("PhoneChannelGroup");
-        groupFragmentFields = CollectionsKt.listOf(new Selection[]{groupTypename, groupId, groupIsDeleted, workspaceGroupFragment,
-                new FragmentSelection("PhoneChannelGroup", phoneChannelGroupSet, StringBuilders.fieldsOfTypes(phoneChannelGroupSet, phoneChannelGroupFields), phoneChannelGroupFields)});
+        groupFragmentFields = CollectionsKt.listOf(new CompiledSelection[]{groupTypename, groupId, groupIsDeleted, workspaceGroupFragment,
+                new CompiledFragment("PhoneChannelGroup", CollectionsKt.toList(phoneChannelGroupSet), StringBuilders.fragmentSelections(phoneChannelGroupSet, phoneChannelGroupFields), phoneChannelGroupFields)});
         // Mention groups select the full polymorphic group body, unlike the id-only group under
         // userGroups.
-        mentionGroupFields = CollectionsKt.listOf(new ResponseField("group", new DelegatingTypeAdapter(groupType), null, CollectionsKt.emptyList(), StringBuilders.fieldsOf(groupFragmentFields), groupFragmentFields));
-        organizationFields = CollectionsKt.listOf(new ResponseField[]{
-                new ResponseField("id", new DelegatingTypeAdapter(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("name", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
-        organizationFieldList = CollectionsKt.listOf(new ResponseField("organization", AccountHelpers.createAccountHelper(OrganizationType.instance), null, CollectionsKt.emptyList(), StringBuilders.fieldsOf(organizationFields), organizationFields));
-        ResponseField mentionTypename = new ResponseField("__typename", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        mentionGroupFields = CollectionsKt.listOf(new CompiledField("group", new CompiledNotNullType(groupType), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(groupFragmentFields), groupFragmentFields));
+        organizationFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("name", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
+        organizationFieldList = CollectionsKt.listOf(new CompiledField("organization", AccountHelpers.createAccountHelper(OrganizationType.instance), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(organizationFields), organizationFields));
+        CompiledField mentionTypename = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set mentionUserSet = SetsKt.setOf("MentionEntityUser");
-        FragmentSelection mentionUserFragment = new FragmentSelection("MentionEntityUser", mentionUserSet, StringBuilders.fieldsOfTypes(mentionUserSet, userFieldList), userFieldList);
+        CompiledFragment mentionUserFragment = new CompiledFragment("MentionEntityUser", CollectionsKt.toList(mentionUserSet), StringBuilders.fragmentSelections(mentionUserSet, userFieldList), userFieldList);
         Set mentionGroupSet = SetsKt.setOf("MentionEntityGroup");
-        FragmentSelection mentionGroupFragment = new FragmentSelection("MentionEntityGroup", mentionGroupSet, StringBuilders.fieldsOfTypes(mentionGroupSet, mentionGroupFields), mentionGroupFields);
+        CompiledFragment mentionGroupFragment = new CompiledFragment("MentionEntityGroup", CollectionsKt.toList(mentionGroupSet), StringBuilders.fragmentSelections(mentionGroupSet, mentionGroupFields), mentionGroupFields);
         Set mentionOrganizationSet = SetsKt.setOf("MentionEntityOrganization");
         // A mention entity is a user, a group or an organization. A typename matching none of the
         // three leaves only __typename in the result.
-        mentionEntityFields = CollectionsKt.listOf(new Selection[]{mentionTypename, mentionUserFragment, mentionGroupFragment,
-                new FragmentSelection("MentionEntityOrganization", mentionOrganizationSet, StringBuilders.fieldsOfTypes(mentionOrganizationSet, organizationFieldList), organizationFieldList)});
-        mentionEntityWrapperFields = CollectionsKt.listOf(new ResponseField("entity", AccountHelpers.createAccountHelper(MentionEntities.mentionEntity), null, CollectionsKt.emptyList(), StringBuilders.fieldsOf(mentionEntityFields), mentionEntityFields));
-        ResponseField segmentTypename = new ResponseField("__typename", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        ResponseField rawText = new ResponseField("rawText", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        mentionEntityFields = CollectionsKt.listOf(new CompiledSelection[]{mentionTypename, mentionUserFragment, mentionGroupFragment,
+                new CompiledFragment("MentionEntityOrganization", CollectionsKt.toList(mentionOrganizationSet), StringBuilders.fragmentSelections(mentionOrganizationSet, organizationFieldList), organizationFieldList)});
+        mentionEntityWrapperFields = CollectionsKt.listOf(new CompiledField("entity", AccountHelpers.createAccountHelper(MentionEntities.mentionEntity), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(mentionEntityFields), mentionEntityFields));
+        CompiledField segmentTypename = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledField rawText = new CompiledField("rawText", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set mentionSegmentSet = SetsKt.setOf("MentionTextSegment");
         // rawText comes back for every segment, but the mentioned entity only for
         // MentionTextSegment.
-        mentionTextSegmentFields = CollectionsKt.listOf(new Selection[]{segmentTypename, rawText,
-                new FragmentSelection("MentionTextSegment", mentionSegmentSet, StringBuilders.fieldsOfTypes(mentionSegmentSet, mentionEntityWrapperFields), mentionEntityWrapperFields)});
-        systemUserFields = CollectionsKt.listOf(new ResponseField[]{
-                new ResponseField("id", new DelegatingTypeAdapter(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("pictureUrl", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("initials", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("name", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
-        userActorFields = CollectionsKt.listOf(new ResponseField[]{
-                new ResponseField("id", new DelegatingTypeAdapter(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("pictureUrl", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("initials", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("displayName", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
+        mentionTextSegmentFields = CollectionsKt.listOf(new CompiledSelection[]{segmentTypename, rawText,
+                new CompiledFragment("MentionTextSegment", CollectionsKt.toList(mentionSegmentSet), StringBuilders.fragmentSelections(mentionSegmentSet, mentionEntityWrapperFields), mentionEntityWrapperFields)});
+        systemUserFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("pictureUrl", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("initials", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("name", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
+        userActorFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("pictureUrl", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("initials", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("displayName", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
         // Actors differ by type: SystemUser supplies name and User supplies displayName, so
         // readers must switch on __typename.
-        ResponseField actorTypename = new ResponseField("__typename", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledField actorTypename = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set systemUserSet = SetsKt.setOf("SystemUser");
-        FragmentSelection systemUserFragment = new FragmentSelection("SystemUser", systemUserSet, StringBuilders.fieldsOfTypes(systemUserSet, systemUserFields), systemUserFields);
+        CompiledFragment systemUserFragment = new CompiledFragment("SystemUser", CollectionsKt.toList(systemUserSet), StringBuilders.fragmentSelections(systemUserSet, systemUserFields), systemUserFields);
         Set userSet = SetsKt.setOf("User");
-        actorFields = CollectionsKt.listOf(new Selection[]{actorTypename, systemUserFragment,
-                new FragmentSelection("User", userSet, StringBuilders.fieldsOfTypes(userSet, userActorFields), userActorFields)});
-        attachmentFields = CollectionsKt.listOf(new ResponseField[]{
-                new ResponseField("name", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("url", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("mimeType", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
-        reactionFields = CollectionsKt.listOf(new ResponseField[]{
-                new ResponseField("body", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("count", new DelegatingTypeAdapter(IntTypes.INT_TYPE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("hasReacted", new DelegatingTypeAdapter(booleanType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("viewerReactionId", idType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
+        actorFields = CollectionsKt.listOf(new CompiledSelection[]{actorTypename, systemUserFragment,
+                new CompiledFragment("User", CollectionsKt.toList(userSet), StringBuilders.fragmentSelections(userSet, userActorFields), userActorFields)});
+        attachmentFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField("name", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("url", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("mimeType", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
+        reactionFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField("body", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("count", new CompiledNotNullType(IntTypes.INT_TYPE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("hasReacted", new CompiledNotNullType(booleanType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("viewerReactionId", idType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
         // Node body for each note. Text segments, actor, attachments and reaction groups all reuse
         // the lists built above.
-        messageFields = CollectionsKt.listOf(new ResponseField[]{
-                new ResponseField("id", new DelegatingTypeAdapter(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("createdAt", new DelegatingTypeAdapter(DateTimeScalar.dateTimeType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("text", new DelegatingTypeAdapter(new DelegatingWrapper3(AccountHelpers.createAccountHelper(TextType.instance))), null, CollectionsKt.emptyList(), StringBuilders.fieldsOf(mentionTextSegmentFields), mentionTextSegmentFields),
-                new ResponseField("actor", ActorAdapter.actorType, null, CollectionsKt.emptyList(), StringBuilders.fieldsOf(actorFields), actorFields),
-                new ResponseField("attachments", new DelegatingTypeAdapter(new DelegatingWrapper3(AccountHelpers.createAccountHelper(MediaConstants.MEDIA))), null, CollectionsKt.emptyList(), StringBuilders.fieldsOf(attachmentFields), attachmentFields),
-                new ResponseField("reactionGroups", new DelegatingTypeAdapter(new DelegatingWrapper3(AccountHelpers.createAccountHelper(ReactionGroupType.instance))), null, CollectionsKt.emptyList(), StringBuilders.fieldsOf(reactionFields), reactionFields)});
-        messageEdgeFields = CollectionsKt.listOf(new ResponseField[]{
-                new ResponseField("cursor", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("node", AccountHelpers.createAccountHelper(MessageNodeType.instance), null, CollectionsKt.emptyList(), StringBuilders.fieldsOf(messageFields), messageFields)});
+        messageFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("createdAt", new CompiledNotNullType(DateTimeScalar.dateTimeType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("text", new CompiledNotNullType(new CompiledListType(AccountHelpers.createAccountHelper(TextType.instance))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(mentionTextSegmentFields), mentionTextSegmentFields),
+                new CompiledField("actor", ActorAdapter.actorType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(actorFields), actorFields),
+                new CompiledField("attachments", new CompiledNotNullType(new CompiledListType(AccountHelpers.createAccountHelper(MediaConstants.MEDIA))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(attachmentFields), attachmentFields),
+                new CompiledField("reactionGroups", new CompiledNotNullType(new CompiledListType(AccountHelpers.createAccountHelper(ReactionGroupType.instance))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(reactionFields), reactionFields)});
+        messageEdgeFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField("cursor", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("node", AccountHelpers.createAccountHelper(MessageNodeType.instance), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(messageFields), messageFields)});
         // Connection body: pageInfo, plus edges that each carry a cursor and a note node.
-        messageConnectionFields = CollectionsKt.listOf(new ResponseField[]{
-                new ResponseField("pageInfo", AccountHelpers.createAccountHelper(PageInfoHolder4.PAGE_INFO), null, CollectionsKt.emptyList(), StringBuilders.fieldsOf(pageInfoFields), pageInfoFields),
-                new ResponseField("edges", new DelegatingTypeAdapter(new DelegatingWrapper3(AccountHelpers.createAccountHelper(ContactNoteEdgeTypes.contactNoteEdgeType))), null, CollectionsKt.emptyList(), StringBuilders.fieldsOf(messageEdgeFields), messageEdgeFields)});
-        ResponseField contactId = new ResponseField("id", new DelegatingTypeAdapter(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        DelegatingTypeAdapter notesType = AccountHelpers.createAccountHelper(ContactNoteConnectionType.type);
-        List notesConditions = ModelUtils2.emptyListResult();
+        messageConnectionFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField("pageInfo", AccountHelpers.createAccountHelper(PageInfoHolder4.PAGE_INFO), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(pageInfoFields), pageInfoFields),
+                new CompiledField("edges", new CompiledNotNullType(new CompiledListType(AccountHelpers.createAccountHelper(ContactNoteEdgeTypes.contactNoteEdgeType))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(messageEdgeFields), messageEdgeFields)});
+        CompiledField contactId = new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledNotNullType notesType = AccountHelpers.createAccountHelper(ContactNoteConnectionType.type);
+        List notesConditions = CollectionsKt.emptyList();
         // Paging arguments bound to the query's variables
-        Argument[] options = new Argument[4];
+        CompiledArgument[] options = new CompiledArgument[4];
         // The variable names after, before, first and last must match the variables written for
         // the operation.
-        options[0] = new Argument(ContactNoteHolder.afterSet4, new ArgumentValue(new VariableRef("after")));
-        options[1] = new Argument(ContactNoteHolder.beforeSet4, new ArgumentValue(new VariableRef("before")));
-        options[2] = new Argument(ContactNoteHolder.firstSet4, new ArgumentValue(new VariableRef("first")));
-        options[3] = new Argument(ContactNoteHolder.lastSet4, new ArgumentValue(new VariableRef("last")));
-        List notesArguments = ModelUtils2.listOfArray(options, messageConnectionFields);
+        options[0] = ApolloNamesS32C.argument(ContactNoteHolder.afterSet4, new Optional.Present(new CompiledVariable("after")));
+        options[1] = ApolloNamesS32C.argument(ContactNoteHolder.beforeSet4, new Optional.Present(new CompiledVariable("before")));
+        options[2] = ApolloNamesS32C.argument(ContactNoteHolder.firstSet4, new Optional.Present(new CompiledVariable("first")));
+        options[3] = ApolloNamesS32C.argument(ContactNoteHolder.lastSet4, new Optional.Present(new CompiledVariable("last")));
+        List notesArguments = ApolloNamesS32C.arguments(options, messageConnectionFields);
         // Contact body: its id and the paged notes connection.
-        notesFields = CollectionsKt.listOf(new ResponseField[]{contactId, new ResponseField("notes", notesType, null, notesConditions, notesArguments, messageConnectionFields)});
+        notesFields = CollectionsKt.listOf(new CompiledField[]{contactId, new CompiledField("notes", notesType, null, notesConditions, notesArguments, messageConnectionFields)});
         // me uses the same user type as the user field but selects only id and user groups, not
         // displayName or status.
-        ResponseField meField = new ResponseField("me", new DelegatingTypeAdapter(userType), null, CollectionsKt.emptyList(), StringBuilders.fieldsOf(groupWithUserGroupsFields), groupWithUserGroupsFields);
+        CompiledField meField = new CompiledField("me", new CompiledNotNullType(userType), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(groupWithUserGroupsFields), groupWithUserGroupsFields);
         IWorkInfoDao contactType = ContactNoteHolder.contactNoteType;
         List contactConditions = ArgumentListBuilders.conditionsOf(contactType);
         // The contact is chosen by the id variable.
-        List contactArguments = ArgumentListBuilders.wrapInList(ContactDirectives.idArgument, new ArgumentValue(new VariableRef("id")), notesFields);
+        List contactArguments = ArgumentListBuilders.wrapInList(ContactDirectives.idArgument, new Optional.Present(new CompiledVariable("id")), notesFields);
         // Root selection: the viewer and the requested contact.
-        contactFields = CollectionsKt.listOf(new ResponseField[]{meField, new ResponseField("contact", contactType, null, contactConditions, contactArguments, notesFields)});
+        contactFields = CollectionsKt.listOf(new CompiledField[]{meField, new CompiledField("contact", contactType, null, contactConditions, contactArguments, notesFields)});
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.InterfaceType;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.ObjectType;
+
 import java.util.List;
 import java.util.Set;
 
@@ -30,81 +37,81 @@ public abstract class GraphQlSelections {
     static {
         // The lists are built innermost first. Each nested field takes a list assigned earlier in
         // this block, so moving an assignment below its first use passes null.
-        FieldType2 wrapper = new FieldType2(IdFieldHolder.idField);
+        CompiledNotNullType wrapper = new CompiledNotNullType(IdFieldHolder.idField);
         List selections = CollectionsKt.emptyList();
         List localArguments = CollectionsKt.emptyList();
         List conditions = CollectionsKt.emptyList();
 
-        ResponseField field1 = new ResponseField("id", wrapper, null, conditions, selections, localArguments);
-        FieldType2 stringType = new FieldType2(StringScalarType.INSTANCE);
+        CompiledField field1 = new CompiledField("id", wrapper, null, conditions, selections, localArguments);
+        CompiledNotNullType stringType = new CompiledNotNullType(StringScalarType.INSTANCE);
 
         List selections2 = CollectionsKt.emptyList();
         List arguments2 = CollectionsKt.emptyList();
         List conditions2 = CollectionsKt.emptyList();
 
-        ResponseField formatted = new ResponseField("formatted", stringType, null, conditions2, selections2, arguments2);
+        CompiledField formatted = new CompiledField("formatted", stringType, null, conditions2, selections2, arguments2);
         // phoneNumber { id formatted }, nested under contactFields below.
         phoneNumberFields = CollectionsKt.listOf(field1, formatted);
 
-        FieldType2 idWrapper3 = new FieldType2(IdFieldHolder.idField);
+        CompiledNotNullType idWrapper3 = new CompiledNotNullType(IdFieldHolder.idField);
         List selections3 = CollectionsKt.emptyList();
         List localArgs3 = CollectionsKt.emptyList();
         List conditions3 = CollectionsKt.emptyList();
-        ResponseField idField3 = new ResponseField("id", idWrapper3, null, conditions3, selections3, localArgs3);
+        CompiledField idField3 = new CompiledField("id", idWrapper3, null, conditions3, selections3, localArgs3);
 
-        FieldType2 stringType3 = new FieldType2(StringScalarType.INSTANCE);
+        CompiledNotNullType stringType3 = new CompiledNotNullType(StringScalarType.INSTANCE);
         List selections34 = CollectionsKt.emptyList();
         List localArgs34 = CollectionsKt.emptyList();
         List conditions34 = CollectionsKt.emptyList();
-        ResponseField nameField = new ResponseField("name", stringType3, null, conditions34, selections34, localArgs34);
+        CompiledField nameField = new CompiledField("name", stringType3, null, conditions34, selections34, localArgs34);
 
         List selections35 = CollectionsKt.emptyList();
         List localArgs35 = CollectionsKt.emptyList();
         List conditions35 = CollectionsKt.emptyList();
-        ResponseField symbolField = new ResponseField("symbol", StringScalarType.INSTANCE, null, conditions35, selections35, localArgs35);
+        CompiledField symbolField = new CompiledField("symbol", StringScalarType.INSTANCE, null, conditions35, selections35, localArgs35);
 
-        FieldType2 phoneNumberWrapper = CallDiagnosticsUiKt.createAccountHelper(PhoneNumberType2.INSTANCE);
+        CompiledNotNullType phoneNumberWrapper = new CompiledNotNullType(PhoneNumberType2.INSTANCE);
         List conditions36 = CollectionsKt.emptyList();
-        ResponseField phoneNumberField = new ResponseField("phoneNumber", phoneNumberWrapper, null, conditions36,
-                StringBuilders.wrapList(phoneNumberFields), phoneNumberFields);
+        CompiledField phoneNumberField = new CompiledField("phoneNumber", phoneNumberWrapper, null, conditions36,
+                StringBuilders.fieldSelections(phoneNumberFields), phoneNumberFields);
         // The field order in each list is the order the selections are listed in.
         contactFields = CollectionsKt.listOf(idField3, nameField, symbolField, phoneNumberField);
 
-        FieldType2 idWrapper4 = new FieldType2(IdFieldHolder.idField);
+        CompiledNotNullType idWrapper4 = new CompiledNotNullType(IdFieldHolder.idField);
         List selections4 = CollectionsKt.emptyList();
         List localArgs4 = CollectionsKt.emptyList();
         List conditions4 = CollectionsKt.emptyList();
-        ResponseField idField4 = new ResponseField("id", idWrapper4, null, conditions4, selections4, localArgs4);
+        CompiledField idField4 = new CompiledField("id", idWrapper4, null, conditions4, selections4, localArgs4);
 
-        GraphQLObjectType phoneChannelType = PaginationArguments.phoneChannel;
+        ObjectType phoneChannelType = PaginationArguments.phoneChannel;
         List conditions42 = CollectionsKt.emptyList();
 
         // phoneChannel takes contactFields as its sub-selection.
-        ResponseField phoneChannelField = new ResponseField("phoneChannel", phoneChannelType, null, conditions42,
-                StringBuilders.wrapList(contactFields), contactFields);
+        CompiledField phoneChannelField = new CompiledField("phoneChannel", phoneChannelType, null, conditions42,
+                StringBuilders.fieldSelections(contactFields), contactFields);
         phoneChannelFields = CollectionsKt.listOf(idField4, phoneChannelField);
 
-        FieldType2 typenameWrapper = new FieldType2(StringScalarType.INSTANCE);
+        CompiledNotNullType typenameWrapper = new CompiledNotNullType(StringScalarType.INSTANCE);
         List selections5 = CollectionsKt.emptyList();
         List localArgs5 = CollectionsKt.emptyList();
         List conditions5 = CollectionsKt.emptyList();
 
-        ResponseField typenameField = new ResponseField("__typename", typenameWrapper, null, conditions5, selections5, localArgs5);
+        CompiledField typenameField = new CompiledField("__typename", typenameWrapper, null, conditions5, selections5, localArgs5);
 
-        FieldType2 idWrapper6 = new FieldType2(IdFieldHolder.idField);
+        CompiledNotNullType idWrapper6 = new CompiledNotNullType(IdFieldHolder.idField);
         List selections6 = CollectionsKt.emptyList();
         List localArgs6 = CollectionsKt.emptyList();
         List conditions6 = CollectionsKt.emptyList();
-        ResponseField idField6 = new ResponseField("id", idWrapper6, null, conditions6, selections6, localArgs6);
+        CompiledField idField6 = new CompiledField("id", idWrapper6, null, conditions6, selections6, localArgs6);
 
         // The fragment's fields apply only when the group's concrete type is PhoneChannelGroup.
         // __typename is selected alongside it so the response can be matched to that condition.
         Set typeConditions = SetsKt.setOf("PhoneChannelGroup");
 
-        List args62 = StringBuilders.wrapListWithSet(typeConditions, phoneChannelFields);
+        List args62 = StringBuilders.fragmentSelections(typeConditions, phoneChannelFields);
         List selections62 = phoneChannelFields;
 
-        CachedQuery fragment1 = new CachedQuery("PhoneChannelGroup", typeConditions, args62, selections62);
+        CompiledFragment fragment1 = new CompiledFragment("PhoneChannelGroup", CollectionsKt.toList(typeConditions), args62, selections62);
         // id is selected both directly and through the fragment, because phoneChannelFields also
         // starts with id.
         phoneChannelGroupFields = CollectionsKt.listOf(typenameField, idField6, fragment1);
@@ -112,33 +119,33 @@ public abstract class GraphQlSelections {
         InterfaceType groupInterface = GroupConstants.groupType;
         List conditions7 = CollectionsKt.emptyList();
 
-        ResponseField groupField = new ResponseField("group", groupInterface, null, conditions7,
-                StringBuilders.wrapList(phoneChannelGroupFields), phoneChannelGroupFields);
+        CompiledField groupField = new CompiledField("group", groupInterface, null, conditions7,
+                StringBuilders.fieldSelections(phoneChannelGroupFields), phoneChannelGroupFields);
         groupFields = CollectionsKt.listOf(groupField);
 
-        FieldType2 idWrapper8 = new FieldType2(IdFieldHolder.idField);
+        CompiledNotNullType idWrapper8 = new CompiledNotNullType(IdFieldHolder.idField);
         List selections8 = CollectionsKt.emptyList();
         List localArgs8 = CollectionsKt.emptyList();
         List conditions8 = CollectionsKt.emptyList();
-        ResponseField idField8 = new ResponseField("id", idWrapper8, null, conditions8, selections8, localArgs8);
+        CompiledField idField8 = new CompiledField("id", idWrapper8, null, conditions8, selections8, localArgs8);
 
-        FieldType2 nullableWrapper = CallDiagnosticsUiKt.createAccountHelper(UserGroupScalar.INSTANCE);
-        DelegatingWrapper3 nonNullWrapper = new DelegatingWrapper3(nullableWrapper);
+        CompiledNotNullType nullableWrapper = new CompiledNotNullType(UserGroupScalar.INSTANCE);
+        CompiledListType nonNullWrapper = new CompiledListType(nullableWrapper);
 
-        FieldType2 wrapper2 = new FieldType2(nonNullWrapper);
+        CompiledNotNullType wrapper2 = new CompiledNotNullType(nonNullWrapper);
         List conditions82 = CollectionsKt.emptyList();
 
         // userGroups selects group, which is defined by groupFields above.
-        ResponseField userGroupsField = new ResponseField("userGroups", wrapper2, null, conditions82,
-                StringBuilders.wrapList(groupFields), groupFields);
+        CompiledField userGroupsField = new CompiledField("userGroups", wrapper2, null, conditions82,
+                StringBuilders.fieldSelections(groupFields), groupFields);
         userGroupFields = CollectionsKt.listOf(idField8, userGroupsField);
 
-        FieldType2 meWrapper = CallDiagnosticsUiKt.createAccountHelper(UserType.INSTANCE);
+        CompiledNotNullType meWrapper = new CompiledNotNullType(UserType.INSTANCE);
         List conditionsMe = CollectionsKt.emptyList();
 
         // The root selection. It must come last because it depends on userGroupFields.
-        ResponseField meField = new ResponseField("me", meWrapper, null, conditionsMe,
-                StringBuilders.wrapList(userGroupFields), userGroupFields);
+        CompiledField meField = new CompiledField("me", meWrapper, null, conditionsMe,
+                StringBuilders.fieldSelections(userGroupFields), userGroupFields);
         meFields = CollectionsKt.listOf(meField);
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledSelection;
+
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+
 import java.util.List;
 import java.util.Set;
 
@@ -21,13 +28,13 @@ public abstract class MessageSchemaFields {
         // conversation { id }
         NamedType idType = IdFieldHolder.idField;
         // Every field gets its own adapter instance around the shared id type.
-        DelegatingTypeAdapter idAdapter = new DelegatingTypeAdapter(idType);
-        conversationIdFields = CollectionsKt.listOf(new ResponseField("id", idAdapter, null,
+        CompiledNotNullType idAdapter = new CompiledNotNullType(idType);
+        conversationIdFields = CollectionsKt.listOf(new CompiledField("id", idAdapter, null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
 
         // body { __typename ...TextSegment }
         NamedType stringType = StringScalarType.type;
-        ResponseField typenameField = new ResponseField("__typename", new DelegatingTypeAdapter(stringType), null,
+        CompiledField typenameField = new CompiledField("__typename", new CompiledNotNullType(stringType), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // The TextSegment fragment applies only to these three concrete type names.
         Set textSegmentTypes = SetsKt.setOf(new String[]{"MentionTextSegment", "PlainTextSegment", "UriSegment"});
@@ -35,46 +42,46 @@ public abstract class MessageSchemaFields {
         List shared = SchemaLists.shared;
         // __typename is selected beside the fragment, so the concrete segment type comes back with
         // the data.
-        textSegmentTypeFields = CollectionsKt.listOf(new Selection[]{
+        textSegmentTypeFields = CollectionsKt.listOf(new CompiledSelection[]{
                 typenameField,
                 FragmentBuilders.fragment(shared, "TextSegment", textSegmentTypes, typeConditions, shared)
         });
 
         // id, conversation, body
-        ResponseField messageIdField = new ResponseField("id", new DelegatingTypeAdapter(idType), null,
+        CompiledField messageIdField = new CompiledField("id", new CompiledNotNullType(idType), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // Both the arguments and the sub-selections come from conversationIdFields, which must
         // already be assigned.
-        ResponseField conversationField = new ResponseField("conversation",
-                CallDiagnosticsUiKt.createAccountHelper(ConversationPaginationSchema.conversationType),
+        CompiledField conversationField = new CompiledField("conversation",
+                new CompiledNotNullType(ConversationPaginationSchema.conversationType),
                 null,
                 CollectionsKt.emptyList(),
-                StringBuilders.argumentsFor(conversationIdFields),
+                StringBuilders.fieldSelections(conversationIdFields),
                 conversationIdFields);
-        DelegatingTypeAdapter bodyType = new DelegatingTypeAdapter(
-                new DelegatingWrapper3(CallDiagnosticsUiKt.createAccountHelper(TextSegmentType.type)));
+        CompiledNotNullType bodyType = new CompiledNotNullType(
+                new CompiledListType(new CompiledNotNullType(TextSegmentType.type)));
         // The body field selects textSegmentTypeFields, so that list must be built first.
-        messageFields = CollectionsKt.listOf(new ResponseField[]{
+        messageFields = CollectionsKt.listOf(new CompiledField[]{
                 messageIdField,
                 conversationField,
-                new ResponseField("body", bodyType, null,
+                new CompiledField("body", bodyType, null,
                         CollectionsKt.emptyList(),
-                        StringBuilders.argumentsFor(textSegmentTypeFields),
+                        StringBuilders.fieldSelections(textSegmentTypeFields),
                         textSegmentTypeFields)
         });
 
         // __typename, id, ...Message
-        ResponseField messageTypenameField = new ResponseField("__typename", new DelegatingTypeAdapter(stringType), null,
+        CompiledField messageTypenameField = new CompiledField("__typename", new CompiledNotNullType(stringType), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        ResponseField messageTypeIdField = new ResponseField("id", new DelegatingTypeAdapter(idType), null,
+        CompiledField messageTypeIdField = new CompiledField("id", new CompiledNotNullType(idType), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set messageTypes = SetsKt.setOf("Message");
         // The Message fragment's conditions and selections both reuse messageFields.
-        List messageConditions = StringBuilders.conditionsFor(messageTypes, messageFields);
-        messageTypeFields = CollectionsKt.listOf(new Selection[]{
+        List messageConditions = StringBuilders.fragmentSelections(messageTypes, messageFields);
+        messageTypeFields = CollectionsKt.listOf(new CompiledSelection[]{
                 messageTypenameField,
                 messageTypeIdField,
-                new CachedQuery("Message", messageTypes, messageConditions, messageFields)
+                new CompiledFragment("Message", CollectionsKt.toList(messageTypes), messageConditions, messageFields)
         });
     }
 }

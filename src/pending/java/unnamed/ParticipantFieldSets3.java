@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.ScalarType;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.ObjectType;
+
 import java.util.List;
 import java.util.Set;
 
@@ -10,227 +18,227 @@ import kotlin.collections.SetsKt;
  * Response field selections used to read the participant types of a query.
  */
 public abstract class ParticipantFieldSets3 {
-    public static final List<ResponseField> phoneNumberFields;
+    public static final List<CompiledField> phoneNumberFields;
 
-    public static final List<ResponseField> nameFields;
+    public static final List<CompiledField> nameFields;
 
-    public static final List<ResponseField> suggestionFields;
+    public static final List<CompiledField> suggestionFields;
 
-    public static final List<ResponseField> blockableFields;
+    public static final List<CompiledField> blockableFields;
 
-    public static final List<ResponseField> phoneNumberNodeFields;
+    public static final List<CompiledField> phoneNumberNodeFields;
 
-    public static final List<ResponseField> connectionNodeFields;
+    public static final List<CompiledField> connectionNodeFields;
 
-    public static final List<ResponseField> contactFields;
+    public static final List<CompiledField> contactFields;
 
-    public static final List<ResponseField> phoneNumberContactFields;
+    public static final List<CompiledField> phoneNumberContactFields;
 
-    public static final List<ResponseField> phoneChannelNumberFields;
+    public static final List<CompiledField> phoneChannelNumberFields;
 
-    public static final List<ResponseField> presenceFields;
+    public static final List<CompiledField> presenceFields;
 
-    public static final List<ResponseField> userFields;
+    public static final List<CompiledField> userFields;
 
-    public static final List<ResponseField> groupSummaryFields;
+    public static final List<CompiledField> groupSummaryFields;
 
-    public static final List<ResponseField> channelFields;
+    public static final List<CompiledField> channelFields;
 
-    public static final List<ResponseField> phoneChannelFields;
+    public static final List<CompiledField> phoneChannelFields;
 
-    public static final List<ResponseField> presenceDetailFields;
+    public static final List<CompiledField> presenceDetailFields;
 
-    public static final List<ResponseField> participantUserFields;
+    public static final List<CompiledField> participantUserFields;
 
-    public static final List<ResponseField> phoneNumberFormattedFields;
+    public static final List<CompiledField> phoneNumberFormattedFields;
 
-    public static final List<ResponseField> phoneNumberRefFields;
+    public static final List<CompiledField> phoneNumberRefFields;
 
-    public static final List<ResponseField> participantFields;
+    public static final List<CompiledField> participantFields;
 
-    public static final List<ResponseField> typenameFields;
+    public static final List<CompiledField> typenameFields;
 
-    public static final List<Selection3> participantTypes;
+    public static final List<CompiledSelection> participantTypes;
 
     static {
         // Each list below is built after every list it nests, because a parent passes its child
-        // list into ResponseField. A parent moved above its child does not compile, since the
+        // list into CompiledField. A parent moved above its child does not compile, since the
         // child final is still unassigned at that point.
-        TypeAdapter idType = IdFieldHolder.idField;
-        TypeAdapter stringType = StringScalarType.stringScalarType;
-        TypeAdapter booleanType = BooleanScalarType.booleanScalarType;
-        // All four fields are wrapped in DelegatingTypeAdapter, so none of them takes the nullable
+        ScalarType idType = IdFieldHolder.idField;
+        ScalarType stringType = StringScalarType.stringScalarType;
+        ScalarType booleanType = BooleanDescriptors.booleanDescriptor;
+        // All four fields are wrapped in CompiledNotNullType, so none of them takes the nullable
         // path. The list is blockableFields with "number" added.
-        phoneNumberFields = CollectionsKt.listOf(new ResponseField[]{
-                new ResponseField("id", new DelegatingTypeAdapter(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("formatted", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("isBlocked", new DelegatingTypeAdapter(booleanType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("number", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
+        phoneNumberFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("formatted", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("isBlocked", new CompiledNotNullType(booleanType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("number", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
 
         // Nullable fields use the scalar type directly, without the wrapping adapter
-        nameFields = CollectionsKt.listOf(new ResponseField[]{
-                new ResponseField("id", new DelegatingTypeAdapter(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("displayName", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("firstName", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("lastName", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("initials", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
+        nameFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("displayName", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("firstName", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("lastName", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("initials", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
 
-        GraphQLObjectType phoneNumberType = PhoneNumberType2.phoneNumberType;
+        ObjectType phoneNumberType = PhoneNumberType2.phoneNumberType;
         // Object-typed fields pass their sub-selection twice: once through
         // StringBuilders.toFieldList and once as the list itself. Scalar fields pass empty lists
         // in both places. Both arguments must name the same list.
-        suggestionFields = CollectionsKt.listOf(new ResponseField[]{
-                new ResponseField("phoneNumber", CallDiagnosticsUiKt.objectFieldType(phoneNumberType), null, CollectionsKt.emptyList(), StringBuilders.toFieldList(phoneNumberFields), phoneNumberFields),
-                new ResponseField("isNonSpam", new DelegatingTypeAdapter(booleanType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("contactSuggestion", ContactSuggestionType.contactSuggestionType, null, CollectionsKt.emptyList(), StringBuilders.toFieldList(nameFields), nameFields)});
+        suggestionFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField("phoneNumber", new CompiledNotNullType(phoneNumberType), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(phoneNumberFields), phoneNumberFields),
+                new CompiledField("isNonSpam", new CompiledNotNullType(booleanType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("contactSuggestion", ContactSuggestionHolder.contactSuggestion, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(nameFields), nameFields)});
 
         // This has the same three fields as phoneChannelNumberFields but is a separate list.
         // Editing one leaves the other unchanged.
-        blockableFields = CollectionsKt.listOf(new ResponseField[]{
-                new ResponseField("id", new DelegatingTypeAdapter(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("formatted", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("isBlocked", new DelegatingTypeAdapter(booleanType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
+        blockableFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("formatted", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("isBlocked", new CompiledNotNullType(booleanType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
 
         // This has the same content as phoneNumberFormattedFields but is kept separate from it.
-        phoneNumberNodeFields = CollectionsKt.listOf(new ResponseField[]{
-                new ResponseField("id", new DelegatingTypeAdapter(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("formatted", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
+        phoneNumberNodeFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("formatted", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
 
-        // The node type gets three wrappings: objectFieldType here, then DelegatingWrapper3, then
-        // DelegatingTypeAdapter inside the "nodes" field.
-        DelegatingWrapper3 delegatingWrapper3 = new DelegatingWrapper3(CallDiagnosticsUiKt.objectFieldType(ContactItemPhoneNumberDefs.contactItemPhoneNumber));
+        // The node type gets three wrappings: objectFieldType here, then CompiledListType, then
+        // CompiledNotNullType inside the "nodes" field.
+        CompiledListType delegatingWrapper3 = new CompiledListType(new CompiledNotNullType(ContactItemPhoneNumberDefs.contactItemPhoneNumber));
         // "nodes" is the only field in this list. Each node is read with phoneNumberNodeFields.
         connectionNodeFields = CollectionsKt.listOf(
-                new ResponseField("nodes", new DelegatingTypeAdapter(delegatingWrapper3), null, CollectionsKt.emptyList(), StringBuilders.toFieldList(phoneNumberNodeFields), phoneNumberNodeFields));
+                new CompiledField("nodes", new CompiledNotNullType(delegatingWrapper3), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(phoneNumberNodeFields), phoneNumberNodeFields));
 
         // The selection nests three levels deep: contact -> phoneNumbers -> nodes -> id and
         // formatted.
-        contactFields = CollectionsKt.listOf(new ResponseField[]{
-                new ResponseField("id", new DelegatingTypeAdapter(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("displayName", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("initials", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("pictureUrl", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("phoneNumbers", CallDiagnosticsUiKt.objectFieldType(PictureUrlType.pictureUrlType), null, CollectionsKt.emptyList(), StringBuilders.toFieldList(connectionNodeFields), connectionNodeFields)});
+        contactFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("displayName", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("initials", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("pictureUrl", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("phoneNumbers", new CompiledNotNullType(PictureUrlType.pictureUrlType), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(connectionNodeFields), connectionNodeFields)});
 
-        // Here phoneNumber is wrapped in DelegatingTypeAdapter and selects blockableFields. In
+        // Here phoneNumber is wrapped in CompiledNotNullType and selects blockableFields. In
         // suggestionFields the same type goes through objectFieldType and also selects "number".
-        phoneNumberContactFields = CollectionsKt.listOf(new ResponseField[]{
-                new ResponseField("phoneNumber", new DelegatingTypeAdapter(phoneNumberType), null, CollectionsKt.emptyList(), StringBuilders.toFieldList(blockableFields), blockableFields),
-                new ResponseField("contact", ContactType.contactType, null, CollectionsKt.emptyList(), StringBuilders.toFieldList(contactFields), contactFields)});
+        phoneNumberContactFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField("phoneNumber", new CompiledNotNullType(phoneNumberType), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(blockableFields), blockableFields),
+                new CompiledField("contact", ConnectionArguments.contactType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(contactFields), contactFields)});
 
-        phoneChannelNumberFields = CollectionsKt.listOf(new ResponseField[]{
-                new ResponseField("id", new DelegatingTypeAdapter(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("formatted", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("isBlocked", new DelegatingTypeAdapter(booleanType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
+        phoneChannelNumberFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("formatted", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("isBlocked", new CompiledNotNullType(booleanType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
 
         // snoozedUntil uses this type unwrapped in both presence lists, so it is read as nullable
         // there. isOnline next to it is wrapped.
-        TypeAdapter timestampType = DeprecatedTimestampType.deprecatedTimestampType;
+        ScalarType timestampType = LongScalar.INSTANCE;
         // This has the same content as presenceDetailFields. The two lists are separate, so each
         // must be changed on its own.
-        presenceFields = CollectionsKt.listOf(new ResponseField[]{
-                new ResponseField("isOnline", new DelegatingTypeAdapter(booleanType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("snoozedUntil", timestampType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
+        presenceFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField("isOnline", new CompiledNotNullType(booleanType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("snoozedUntil", timestampType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
 
-        GraphQLObjectType userPresenceType = UserPresenceHolder.USER_PRESENCE;
+        ObjectType userPresenceType = UserPresenceHolder.USER_PRESENCE;
         // Unlike participantUserFields, this list also asks for firstName. Its presence goes
-        // through objectFieldType rather than DelegatingTypeAdapter.
-        userFields = CollectionsKt.listOf(new ResponseField[]{
-                new ResponseField("id", new DelegatingTypeAdapter(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("firstName", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("displayName", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("initials", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("pictureUrl", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("presence", CallDiagnosticsUiKt.objectFieldType(userPresenceType), null, CollectionsKt.emptyList(), StringBuilders.toFieldList(presenceFields), presenceFields)});
+        // through objectFieldType rather than CompiledNotNullType.
+        userFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("firstName", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("displayName", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("initials", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("pictureUrl", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("presence", new CompiledNotNullType(userPresenceType), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(presenceFields), presenceFields)});
 
         // memberCount is the only field here read with IntTypes.INT_TYPE instead of the id,
         // string, boolean or timestamp types above.
-        groupSummaryFields = CollectionsKt.listOf(new ResponseField[]{
-                new ResponseField("id", new DelegatingTypeAdapter(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("memberCount", new DelegatingTypeAdapter(IntTypes.INT_TYPE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
+        groupSummaryFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("memberCount", new CompiledNotNullType(IntTypes.INT_TYPE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
 
-        GraphQLObjectType userType = UserType.userType;
+        ObjectType userType = UserType.userType;
         // owner nests userFields, so under phoneChannel the depth reaches channel -> owner ->
         // presence -> isOnline.
-        channelFields = CollectionsKt.listOf(new ResponseField[]{
-                new ResponseField("id", new DelegatingTypeAdapter(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("name", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("symbol", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("owner", userType, null, CollectionsKt.emptyList(), StringBuilders.toFieldList(userFields), userFields),
-                new ResponseField("group", CallDiagnosticsUiKt.objectFieldType(PhoneChannelGroups.phoneChannelGroup), null, CollectionsKt.emptyList(), StringBuilders.toFieldList(groupSummaryFields), groupSummaryFields)});
+        channelFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("name", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("symbol", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("owner", userType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(userFields), userFields),
+                new CompiledField("group", new CompiledNotNullType(PhoneChannelGroups.phoneChannelGroup), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(groupSummaryFields), groupSummaryFields)});
 
-        GraphQLObjectType phoneChannelType = PhoneChannelType.phoneChannelType;
+        ObjectType phoneChannelType = PhoneChannelType.phoneChannelType;
         // phoneNumber selects phoneChannelNumberFields. phoneChannel selects channelFields.
-        phoneChannelFields = CollectionsKt.listOf(new ResponseField[]{
-                new ResponseField("phoneNumber", new DelegatingTypeAdapter(phoneNumberType), null, CollectionsKt.emptyList(), StringBuilders.toFieldList(phoneChannelNumberFields), phoneChannelNumberFields),
-                new ResponseField("phoneChannel", phoneChannelType, null, CollectionsKt.emptyList(), StringBuilders.toFieldList(channelFields), channelFields)});
+        phoneChannelFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField("phoneNumber", new CompiledNotNullType(phoneNumberType), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(phoneChannelNumberFields), phoneChannelNumberFields),
+                new CompiledField("phoneChannel", phoneChannelType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(channelFields), channelFields)});
 
-        presenceDetailFields = CollectionsKt.listOf(new ResponseField[]{
-                new ResponseField("isOnline", new DelegatingTypeAdapter(booleanType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("snoozedUntil", timestampType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
+        presenceDetailFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField("isOnline", new CompiledNotNullType(booleanType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("snoozedUntil", timestampType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
 
-        // This list has no firstName. Its presence is wrapped in DelegatingTypeAdapter and reads
+        // This list has no firstName. Its presence is wrapped in CompiledNotNullType and reads
         // presenceDetailFields.
-        participantUserFields = CollectionsKt.listOf(new ResponseField[]{
-                new ResponseField("id", new DelegatingTypeAdapter(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("displayName", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("initials", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("pictureUrl", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("presence", new DelegatingTypeAdapter(userPresenceType), null, CollectionsKt.emptyList(), StringBuilders.toFieldList(presenceDetailFields), presenceDetailFields)});
+        participantUserFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("displayName", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("initials", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("pictureUrl", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("presence", new CompiledNotNullType(userPresenceType), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(presenceDetailFields), presenceDetailFields)});
 
-        phoneNumberFormattedFields = CollectionsKt.listOf(new ResponseField[]{
-                new ResponseField("id", new DelegatingTypeAdapter(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("formatted", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
+        phoneNumberFormattedFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("formatted", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
 
         // Only id and formatted are read under phoneNumber here, with no isBlocked or number.
-        phoneNumberRefFields = CollectionsKt.listOf(new ResponseField[]{
-                new ResponseField("id", new DelegatingTypeAdapter(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new ResponseField("phoneNumber", new DelegatingTypeAdapter(phoneNumberType), null, CollectionsKt.emptyList(), StringBuilders.toFieldList(phoneNumberFormattedFields), phoneNumberFormattedFields)});
+        phoneNumberRefFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("phoneNumber", new CompiledNotNullType(phoneNumberType), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(phoneNumberFormattedFields), phoneNumberFormattedFields)});
 
         // This selection is used for the UserParticipant fragment. Its phoneChannel reads
         // phoneNumberRefFields, not channelFields.
-        participantFields = CollectionsKt.listOf(new ResponseField[]{
-                new ResponseField("user", userType, null, CollectionsKt.emptyList(), StringBuilders.toFieldList(participantUserFields), participantUserFields),
-                new ResponseField("phoneChannel", phoneChannelType, null, CollectionsKt.emptyList(), StringBuilders.toFieldList(phoneNumberRefFields), phoneNumberRefFields)});
+        participantFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField("user", userType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(participantUserFields), participantUserFields),
+                new CompiledField("phoneChannel", phoneChannelType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(phoneNumberRefFields), phoneNumberRefFields)});
 
         // The only use is the SystemUserParticipant fragment, which therefore reads nothing but
         // the type name.
         typenameFields = CollectionsKt.listOf(
-                new ResponseField("__typename", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+                new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
 
         // The __typename field followed by one fragment per concrete participant type
-        ResponseField typenameField = new ResponseField("__typename", new DelegatingTypeAdapter(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledField typenameField = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
         // Each concrete type follows the same steps. Its name goes into a one-element set,
         // toFragmentFieldList turns that set and the field list into the fragment's fields, and
-        // CachedQuery receives the name, the set, both lists and the raw list. The name is spelled
+        // CompiledFragment receives the name, the set, both lists and the raw list. The name is spelled
         // twice and both spellings must match.
         Set anonymousParticipantSet = SetsKt.setOf("AnonymousParticipant");
-        List anonymousParticipantFields = StringBuilders.toFragmentFieldList(anonymousParticipantSet, suggestionFields);
-        CachedQuery anonymousParticipantSelection = new CachedQuery("AnonymousParticipant", anonymousParticipantSet, anonymousParticipantFields, suggestionFields);
+        List anonymousParticipantFields = StringBuilders.fragmentSelections(anonymousParticipantSet, suggestionFields);
+        CompiledFragment anonymousParticipantSelection = new CompiledFragment("AnonymousParticipant", CollectionsKt.toList(anonymousParticipantSet), anonymousParticipantFields, suggestionFields);
 
         Set contactParticipantSet = SetsKt.setOf("ContactParticipant");
-        List contactParticipantFields = StringBuilders.toFragmentFieldList(contactParticipantSet, phoneNumberContactFields);
-        CachedQuery contactParticipantSelection = new CachedQuery("ContactParticipant", contactParticipantSet, contactParticipantFields, phoneNumberContactFields);
+        List contactParticipantFields = StringBuilders.fragmentSelections(contactParticipantSet, phoneNumberContactFields);
+        CompiledFragment contactParticipantSelection = new CompiledFragment("ContactParticipant", CollectionsKt.toList(contactParticipantSet), contactParticipantFields, phoneNumberContactFields);
 
         Set phoneChannelParticipantSet = SetsKt.setOf("PhoneChannelParticipant");
-        List phoneChannelParticipantFields = StringBuilders.toFragmentFieldList(phoneChannelParticipantSet, phoneChannelFields);
-        CachedQuery phoneChannelParticipantSelection = new CachedQuery("PhoneChannelParticipant", phoneChannelParticipantSet, phoneChannelParticipantFields, phoneChannelFields);
+        List phoneChannelParticipantFields = StringBuilders.fragmentSelections(phoneChannelParticipantSet, phoneChannelFields);
+        CompiledFragment phoneChannelParticipantSelection = new CompiledFragment("PhoneChannelParticipant", CollectionsKt.toList(phoneChannelParticipantSet), phoneChannelParticipantFields, phoneChannelFields);
 
         Set userParticipantSet = SetsKt.setOf("UserParticipant");
-        List userParticipantFields = StringBuilders.toFragmentFieldList(userParticipantSet, participantFields);
-        CachedQuery userParticipantSelection = new CachedQuery("UserParticipant", userParticipantSet, userParticipantFields, participantFields);
+        List userParticipantFields = StringBuilders.fragmentSelections(userParticipantSet, participantFields);
+        CompiledFragment userParticipantSelection = new CompiledFragment("UserParticipant", CollectionsKt.toList(userParticipantSet), userParticipantFields, participantFields);
 
         Set systemUserParticipantSet = SetsKt.setOf("SystemUserParticipant");
         // SystemUserParticipant selects only __typename.
-        List systemUserParticipantFields = StringBuilders.toFragmentFieldList(systemUserParticipantSet, typenameFields);
-        CachedQuery systemUserParticipantSelection = new CachedQuery("SystemUserParticipant", systemUserParticipantSet, systemUserParticipantFields, typenameFields);
+        List systemUserParticipantFields = StringBuilders.fragmentSelections(systemUserParticipantSet, typenameFields);
+        CompiledFragment systemUserParticipantSelection = new CompiledFragment("SystemUserParticipant", CollectionsKt.toList(systemUserParticipantSet), systemUserParticipantFields, typenameFields);
 
         // __typename comes before the fragments because the type name in the response tells which
         // type condition applies. Five fragments plus the type name make six entries.
-        // ResponseField and CachedQuery share this list, so both must be Selection3. A type name
+        // CompiledField and CompiledFragment share this list, so both must be CompiledSelection. A type name
         // not in these sets gets only __typename read.
-        participantTypes = CollectionsKt.listOf(new Selection3[] {
+        participantTypes = CollectionsKt.listOf(new CompiledSelection[] {
                 typenameField,
                 anonymousParticipantSelection,
                 contactParticipantSelection,

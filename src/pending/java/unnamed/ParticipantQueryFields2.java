@@ -32,7 +32,7 @@ public abstract class ParticipantQueryFields2 {
 
     static {
         CustomTypeField idType = IdFieldHolder.idField;
-        // Every field gets its own ResponseField instance, even when its name and type match
+        // Every field gets its own CompiledField instance, even when its name and type match
         // another one. Scalar fields pass three empty lists. Object fields pass their selection
         // list twice, once through ensureList and once as it is.
         CompiledField phoneNumberId = new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
@@ -60,7 +60,7 @@ public abstract class ParticipantQueryFields2 {
         ObjectType phoneNumberType = PhoneNumberType2.phoneNumberType;
         // The name matches the phoneNumber field in phoneParticipantFields, but this one selects
         // formatted where that one selects isBlocked. This one is also wrapped with wrapType
-        // rather than DelegatingTypeAdapter.
+        // rather than CompiledNotNullType.
         CompiledField anonymousPhoneNumber = new CompiledField("phoneNumber", new CompiledNotNullType(phoneNumberType), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(anonymousPhoneNumberFields), anonymousPhoneNumberFields);
         CustomTypeField booleanType = BooleanDescriptors.booleanDescriptor;
         CompiledField isNonSpam = new CompiledField("isNonSpam", new CompiledNotNullType(booleanType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());

@@ -29,7 +29,7 @@ public abstract class ParticipantResponseFields {
     public static final List userRootFields;
     /**
      * This is the polymorphic participant selection. In GraphQL, __typename names the concrete
-     * type, and that decides which branch applies. Each branch is a CachedQuery conditioned on
+     * type, and that decides which branch applies. Each branch is a CompiledFragment conditioned on
      * exactly one type. AnonymousParticipant uses its fragment fields directly. The other three
      * use a root list that nests them under contact, phoneChannel or user. A new participant type
      * needs its own branch, built the same way.

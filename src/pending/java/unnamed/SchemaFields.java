@@ -1,5 +1,16 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledSelection;
+
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledArgumentDefinition;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -30,139 +41,139 @@ public abstract class SchemaFields {
     public static final List threadFragmentFields;
 
     static {
-        DelegatingTypeAdapter delegatingTypeAdapter = new DelegatingTypeAdapter(StringScalarType.type);
+        CompiledNotNullType delegatingTypeAdapter = new CompiledNotNullType(StringScalarType.type);
         List emptyList = CollectionsKt.emptyList();
         // Shape repeated throughout: name, type, null, then three lists. Leaf scalars pass the
         // same empty list three times.
-        ResponseField responseField = new ResponseField("__typename", delegatingTypeAdapter, null, emptyList, emptyList, emptyList);
+        CompiledField responseField = new CompiledField("__typename", delegatingTypeAdapter, null, emptyList, emptyList, emptyList);
         Set of = SetsKt.setOf("PageInfo");
-        List emptyListFromSet = ModelUtils2.emptyListFromSet(of);
+        List emptyListFromSet = ApolloNamesS32C.conditions(of);
         List pageInfoSelections = PageInfoFragment.selections;
         // pageInfoFields pulls PageInfoFragment's selections through createCachedQuery, limited to
         // type PageInfo.
-        pageInfoFields = CollectionsKt.listOf(new Selection[]{responseField, ModelUtils2.createCachedQuery(pageInfoSelections, "PageInfo", of, emptyListFromSet, pageInfoSelections)});
-        DelegatingTypeAdapter delegatingTypeAdapter2 = new DelegatingTypeAdapter(StringScalarType.type);
+        pageInfoFields = CollectionsKt.listOf(new CompiledSelection[]{responseField, new CompiledFragment("PageInfo", CollectionsKt.toList(of), emptyListFromSet, pageInfoSelections)});
+        CompiledNotNullType delegatingTypeAdapter2 = new CompiledNotNullType(StringScalarType.type);
         List emptyList3 = CollectionsKt.emptyList();
-        ResponseField responseField2 = new ResponseField("__typename", delegatingTypeAdapter2, null, emptyList3, emptyList3, emptyList3);
-        DelegatingTypeAdapter delegatingTypeAdapter3 = new DelegatingTypeAdapter(IdFieldHolder.idField);
+        CompiledField responseField2 = new CompiledField("__typename", delegatingTypeAdapter2, null, emptyList3, emptyList3, emptyList3);
+        CompiledNotNullType delegatingTypeAdapter3 = new CompiledNotNullType(IdFieldHolder.idField);
         List emptyList4 = CollectionsKt.emptyList();
-        ResponseField responseField3 = new ResponseField("id", delegatingTypeAdapter3, null, emptyList4, emptyList4, emptyList4);
+        CompiledField responseField3 = new CompiledField("id", delegatingTypeAdapter3, null, emptyList4, emptyList4, emptyList4);
         Set of2 = SetsKt.setOf("Comment");
-        List emptyListFromSet2 = ModelUtils2.emptyListFromSet(of2);
+        List emptyListFromSet2 = ApolloNamesS32C.conditions(of2);
         List messageFields = ReactionSchemaTypes.messageFields;
-        commentFields = CollectionsKt.listOf(new Selection[]{responseField2, responseField3, ModelUtils2.createCachedQuery(messageFields, "Comment", of2, emptyListFromSet2, messageFields)});
-        DelegatingTypeAdapter delegatingTypeAdapter4 = new DelegatingTypeAdapter(StringScalarType.type);
+        commentFields = CollectionsKt.listOf(new CompiledSelection[]{responseField2, responseField3, new CompiledFragment("Comment", CollectionsKt.toList(of2), emptyListFromSet2, messageFields)});
+        CompiledNotNullType delegatingTypeAdapter4 = new CompiledNotNullType(StringScalarType.type);
         List emptyList6 = CollectionsKt.emptyList();
-        ResponseField responseField4 = new ResponseField("cursor", delegatingTypeAdapter4, null, emptyList6, emptyList6, emptyList6);
+        CompiledField responseField4 = new CompiledField("cursor", delegatingTypeAdapter4, null, emptyList6, emptyList6, emptyList6);
         // The non-fragment lists wrap object types with notNull and use createCachedQuery. The
-        // lists named *Fragment* below use a plain DelegatingTypeAdapter and new CachedQuery.
-        DelegatingTypeAdapter commentNodeType = CallDiagnosticsUiKt.notNull(CommentType.COMMENT_TYPE);
+        // lists named *Fragment* below use a plain CompiledNotNullType and new CompiledFragment.
+        CompiledNotNullType commentNodeType = new CompiledNotNullType(CommentType.COMMENT_TYPE);
         List emptyList7 = CollectionsKt.emptyList();
         // A nested selection is passed twice, once through listFromSelections and once as the list
         // itself.
-        commentEdgeFields = CollectionsKt.listOf(responseField4, new ResponseField("node", commentNodeType, null, emptyList7, StringBuilders.listFromSelections(commentFields), commentFields));
-        DelegatingTypeAdapter pageInfoType = CallDiagnosticsUiKt.notNull(PageInfoHolder4.PAGE_INFO);
+        commentEdgeFields = CollectionsKt.listOf(responseField4, new CompiledField("node", commentNodeType, null, emptyList7, StringBuilders.fieldSelections(commentFields), commentFields));
+        CompiledNotNullType pageInfoType = new CompiledNotNullType(PageInfoHolder4.PAGE_INFO);
         List emptyList8 = CollectionsKt.emptyList();
         List list = pageInfoFields;
-        ResponseField responseField5 = new ResponseField("pageInfo", pageInfoType, null, emptyList8, StringBuilders.listFromSelections(list), list);
-        DelegatingWrapper3 delegatingWrapper3 = new DelegatingWrapper3(CallDiagnosticsUiKt.notNull(CommentEdgeTypes.COMMENT_EDGE));
+        CompiledField responseField5 = new CompiledField("pageInfo", pageInfoType, null, emptyList8, StringBuilders.fieldSelections(list), list);
+        CompiledListType delegatingWrapper3 = new CompiledListType(new CompiledNotNullType(CommentEdgeTypes.COMMENT_EDGE));
         List emptyList9 = CollectionsKt.emptyList();
-        // edges wraps the notNull edge type in DelegatingWrapper3 and then in another
-        // DelegatingTypeAdapter.
-        commentConnectionFields = CollectionsKt.listOf(responseField5, new ResponseField("edges", new DelegatingTypeAdapter(delegatingWrapper3), null, emptyList9, StringBuilders.listFromSelections(commentEdgeFields), commentEdgeFields));
-        DelegatingTypeAdapter commentsType = CallDiagnosticsUiKt.notNull(CommentConnectionType.commentConnectionType);
-        List emptyListResult = ModelUtils2.emptyListResult();
+        // edges wraps the notNull edge type in CompiledListType and then in another
+        // CompiledNotNullType.
+        commentConnectionFields = CollectionsKt.listOf(responseField5, new CompiledField("edges", new CompiledNotNullType(delegatingWrapper3), null, emptyList9, StringBuilders.fieldSelections(commentEdgeFields), commentEdgeFields));
+        CompiledNotNullType commentsType = new CompiledNotNullType(CommentConnectionType.commentConnectionType);
+        List emptyListResult = CollectionsKt.emptyList();
         // Pagination values come from the variables after, before, first and last, so the
         // operation supplies all four. The fragment tree repeats the same four.
-        Argument[] argumentArr = new Argument[4];
-        argumentArr[0] = new Argument(PaginationArgs.afterArg, new Present(new VariableRef("after")));
-        argumentArr[1] = new Argument(PaginationArgs.beforeArg, new Present(new VariableRef("before")));
-        argumentArr[2] = new Argument(PaginationArgs.firstArg, new Present(new VariableRef("first")));
-        argumentArr[3] = new Argument(PaginationArgs.lastArg, new Present(new VariableRef("last")));
+        CompiledArgument[] argumentArr = new CompiledArgument[4];
+        argumentArr[0] = ApolloNamesS32C.argument(PaginationArgs.afterArg, new Optional.Present(new CompiledVariable("after")));
+        argumentArr[1] = ApolloNamesS32C.argument(PaginationArgs.beforeArg, new Optional.Present(new CompiledVariable("before")));
+        argumentArr[2] = ApolloNamesS32C.argument(PaginationArgs.firstArg, new Optional.Present(new CompiledVariable("first")));
+        argumentArr[3] = ApolloNamesS32C.argument(PaginationArgs.lastArg, new Optional.Present(new CompiledVariable("last")));
         List list2 = commentConnectionFields;
-        threadCommentsFields = CollectionsKt.listOf(new ResponseField("comments", commentsType, null, emptyListResult, ModelUtils2.listOfArray(argumentArr, list2), list2));
-        DelegatingTypeAdapter delegatingTypeAdapter5 = new DelegatingTypeAdapter(IdFieldHolder.idField);
+        threadCommentsFields = CollectionsKt.listOf(new CompiledField("comments", commentsType, null, emptyListResult, ApolloNamesS32C.arguments(argumentArr, list2), list2));
+        CompiledNotNullType delegatingTypeAdapter5 = new CompiledNotNullType(IdFieldHolder.idField);
         List emptyList10 = CollectionsKt.emptyList();
-        ResponseField responseField6 = new ResponseField("id", delegatingTypeAdapter5, null, emptyList10, emptyList10, emptyList10);
+        CompiledField responseField6 = new CompiledField("id", delegatingTypeAdapter5, null, emptyList10, emptyList10, emptyList10);
         ActivityThreadInfo activityThreadInfo = PaginationArgs.activityThreadInfo;
         List emptyList11 = CollectionsKt.emptyList();
         // activityThread uses PaginationArgs.activityThreadInfo directly, with no notNull wrapper.
-        threadFields = CollectionsKt.listOf(responseField6, new ResponseField("activityThread", activityThreadInfo, null, emptyList11, StringBuilders.listFromSelections(threadCommentsFields), threadCommentsFields));
-        DelegatingTypeAdapter delegatingTypeAdapter6 = new DelegatingTypeAdapter(StringScalarType.type);
+        threadFields = CollectionsKt.listOf(responseField6, new CompiledField("activityThread", activityThreadInfo, null, emptyList11, StringBuilders.fieldSelections(threadCommentsFields), threadCommentsFields));
+        CompiledNotNullType delegatingTypeAdapter6 = new CompiledNotNullType(StringScalarType.type);
         List emptyList12 = CollectionsKt.emptyList();
-        ResponseField responseField7 = new ResponseField("__typename", delegatingTypeAdapter6, null, emptyList12, emptyList12, emptyList12);
+        CompiledField responseField7 = new CompiledField("__typename", delegatingTypeAdapter6, null, emptyList12, emptyList12, emptyList12);
         Set of3 = SetsKt.setOf("PageInfo");
-        List emptyListFromSet3 = ModelUtils2.emptyListFromSet(of3);
-        // Same selections as pageInfoFields, but built with new CachedQuery directly.
-        pageInfoFragmentFields = CollectionsKt.listOf(new Selection[]{responseField7, new CachedQuery("PageInfo", of3, emptyListFromSet3, pageInfoSelections)});
-        DelegatingTypeAdapter delegatingTypeAdapter7 = new DelegatingTypeAdapter(StringScalarType.type);
+        List emptyListFromSet3 = ApolloNamesS32C.conditions(of3);
+        // Same selections as pageInfoFields, but built with new CompiledFragment directly.
+        pageInfoFragmentFields = CollectionsKt.listOf(new CompiledSelection[]{responseField7, new CompiledFragment("PageInfo", CollectionsKt.toList(of3), emptyListFromSet3, pageInfoSelections)});
+        CompiledNotNullType delegatingTypeAdapter7 = new CompiledNotNullType(StringScalarType.type);
         List emptyList14 = CollectionsKt.emptyList();
-        ResponseField responseField8 = new ResponseField("__typename", delegatingTypeAdapter7, null, emptyList14, emptyList14, emptyList14);
-        DelegatingTypeAdapter delegatingTypeAdapter8 = new DelegatingTypeAdapter(IdFieldHolder.idField);
+        CompiledField responseField8 = new CompiledField("__typename", delegatingTypeAdapter7, null, emptyList14, emptyList14, emptyList14);
+        CompiledNotNullType delegatingTypeAdapter8 = new CompiledNotNullType(IdFieldHolder.idField);
         List emptyList15 = CollectionsKt.emptyList();
-        ResponseField responseField9 = new ResponseField("id", delegatingTypeAdapter8, null, emptyList15, emptyList15, emptyList15);
+        CompiledField responseField9 = new CompiledField("id", delegatingTypeAdapter8, null, emptyList15, emptyList15, emptyList15);
         Set of4 = SetsKt.setOf("Comment");
-        commentFragmentFields = CollectionsKt.listOf(new Selection[]{responseField8, responseField9, new CachedQuery("Comment", of4, ModelUtils2.emptyListFromSet(of4), messageFields)});
-        DelegatingTypeAdapter delegatingTypeAdapter9 = new DelegatingTypeAdapter(StringScalarType.type);
+        commentFragmentFields = CollectionsKt.listOf(new CompiledSelection[]{responseField8, responseField9, new CompiledFragment("Comment", CollectionsKt.toList(of4), ApolloNamesS32C.conditions(of4), messageFields)});
+        CompiledNotNullType delegatingTypeAdapter9 = new CompiledNotNullType(StringScalarType.type);
         List emptyList16 = CollectionsKt.emptyList();
-        ResponseField responseField10 = new ResponseField("cursor", delegatingTypeAdapter9, null, emptyList16, emptyList16, emptyList16);
-        DelegatingTypeAdapter delegatingTypeAdapter10 = new DelegatingTypeAdapter(CommentType.COMMENT_TYPE);
+        CompiledField responseField10 = new CompiledField("cursor", delegatingTypeAdapter9, null, emptyList16, emptyList16, emptyList16);
+        CompiledNotNullType delegatingTypeAdapter10 = new CompiledNotNullType(CommentType.COMMENT_TYPE);
         List emptyList17 = CollectionsKt.emptyList();
-        commentEdgeFragmentFields = CollectionsKt.listOf(responseField10, new ResponseField("node", delegatingTypeAdapter10, null, emptyList17, StringBuilders.listFromSelections(commentFragmentFields), commentFragmentFields));
-        DelegatingTypeAdapter delegatingTypeAdapter11 = new DelegatingTypeAdapter(PageInfoHolder4.PAGE_INFO);
+        commentEdgeFragmentFields = CollectionsKt.listOf(responseField10, new CompiledField("node", delegatingTypeAdapter10, null, emptyList17, StringBuilders.fieldSelections(commentFragmentFields), commentFragmentFields));
+        CompiledNotNullType delegatingTypeAdapter11 = new CompiledNotNullType(PageInfoHolder4.PAGE_INFO);
         List emptyList18 = CollectionsKt.emptyList();
         List list3 = pageInfoFragmentFields;
-        ResponseField responseField11 = new ResponseField("pageInfo", delegatingTypeAdapter11, null, emptyList18, StringBuilders.listFromSelections(list3), list3);
-        DelegatingWrapper3 delegatingWrapper32 = new DelegatingWrapper3(new DelegatingTypeAdapter(CommentEdgeTypes.COMMENT_EDGE));
+        CompiledField responseField11 = new CompiledField("pageInfo", delegatingTypeAdapter11, null, emptyList18, StringBuilders.fieldSelections(list3), list3);
+        CompiledListType delegatingWrapper32 = new CompiledListType(new CompiledNotNullType(CommentEdgeTypes.COMMENT_EDGE));
         List emptyList19 = CollectionsKt.emptyList();
-        commentConnectionFragmentFields = CollectionsKt.listOf(responseField11, new ResponseField("edges", new DelegatingTypeAdapter(delegatingWrapper32), null, emptyList19, StringBuilders.listFromSelections(commentEdgeFragmentFields), commentEdgeFragmentFields));
-        DelegatingTypeAdapter delegatingTypeAdapter12 = new DelegatingTypeAdapter(CommentConnectionType.commentConnectionType);
-        List emptyListResult2 = ModelUtils2.emptyListResult();
-        Argument[] argumentArr2 = new Argument[4];
-        argumentArr2[0] = new Argument(PaginationArgs.afterArg, new Present(new VariableRef("after")));
-        argumentArr2[1] = new Argument(PaginationArgs.beforeArg, new Present(new VariableRef("before")));
-        argumentArr2[2] = new Argument(PaginationArgs.firstArg, new Present(new VariableRef("first")));
-        argumentArr2[3] = new Argument(PaginationArgs.lastArg, new Present(new VariableRef("last")));
+        commentConnectionFragmentFields = CollectionsKt.listOf(responseField11, new CompiledField("edges", new CompiledNotNullType(delegatingWrapper32), null, emptyList19, StringBuilders.fieldSelections(commentEdgeFragmentFields), commentEdgeFragmentFields));
+        CompiledNotNullType delegatingTypeAdapter12 = new CompiledNotNullType(CommentConnectionType.commentConnectionType);
+        List emptyListResult2 = CollectionsKt.emptyList();
+        CompiledArgument[] argumentArr2 = new CompiledArgument[4];
+        argumentArr2[0] = ApolloNamesS32C.argument(PaginationArgs.afterArg, new Optional.Present(new CompiledVariable("after")));
+        argumentArr2[1] = ApolloNamesS32C.argument(PaginationArgs.beforeArg, new Optional.Present(new CompiledVariable("before")));
+        argumentArr2[2] = ApolloNamesS32C.argument(PaginationArgs.firstArg, new Optional.Present(new CompiledVariable("first")));
+        argumentArr2[3] = ApolloNamesS32C.argument(PaginationArgs.lastArg, new Optional.Present(new CompiledVariable("last")));
         List list4 = commentConnectionFragmentFields;
-        threadCommentsFragmentFields = CollectionsKt.listOf(new ResponseField("comments", delegatingTypeAdapter12, null, emptyListResult2, ModelUtils2.listOfArray(argumentArr2, list4), list4));
-        DelegatingTypeAdapter delegatingTypeAdapter13 = new DelegatingTypeAdapter(IdFieldHolder.idField);
+        threadCommentsFragmentFields = CollectionsKt.listOf(new CompiledField("comments", delegatingTypeAdapter12, null, emptyListResult2, ApolloNamesS32C.arguments(argumentArr2, list4), list4));
+        CompiledNotNullType delegatingTypeAdapter13 = new CompiledNotNullType(IdFieldHolder.idField);
         List emptyList20 = CollectionsKt.emptyList();
-        ResponseField responseField12 = new ResponseField("id", delegatingTypeAdapter13, null, emptyList20, emptyList20, emptyList20);
+        CompiledField responseField12 = new CompiledField("id", delegatingTypeAdapter13, null, emptyList20, emptyList20, emptyList20);
         List emptyList21 = CollectionsKt.emptyList();
-        threadFragmentFields = CollectionsKt.listOf(responseField12, new ResponseField("activityThread", activityThreadInfo, null, emptyList21, StringBuilders.listFromSelections(threadCommentsFragmentFields), threadCommentsFragmentFields));
-        DelegatingTypeAdapter delegatingTypeAdapter14 = new DelegatingTypeAdapter(StringScalarType.type);
+        threadFragmentFields = CollectionsKt.listOf(responseField12, new CompiledField("activityThread", activityThreadInfo, null, emptyList21, StringBuilders.fieldSelections(threadCommentsFragmentFields), threadCommentsFragmentFields));
+        CompiledNotNullType delegatingTypeAdapter14 = new CompiledNotNullType(StringScalarType.type);
         List emptyList22 = CollectionsKt.emptyList();
-        ResponseField responseField13 = new ResponseField("__typename", delegatingTypeAdapter14, null, emptyList22, emptyList22, emptyList22);
-        DelegatingTypeAdapter delegatingTypeAdapter15 = new DelegatingTypeAdapter(IdFieldHolder.idField);
+        CompiledField responseField13 = new CompiledField("__typename", delegatingTypeAdapter14, null, emptyList22, emptyList22, emptyList22);
+        CompiledNotNullType delegatingTypeAdapter15 = new CompiledNotNullType(IdFieldHolder.idField);
         List emptyList23 = CollectionsKt.emptyList();
-        ResponseField responseField14 = new ResponseField("id", delegatingTypeAdapter15, null, emptyList23, emptyList23, emptyList23);
+        CompiledField responseField14 = new CompiledField("id", delegatingTypeAdapter15, null, emptyList23, emptyList23, emptyList23);
         Set of5 = SetsKt.setOf("Message");
         // Message nodes select threadFields, while Call nodes select threadFragmentFields. The two
         // trees differ in how types are wrapped and how type conditions are created.
-        List messageConditions = StringBuilders.listFromSet(of5, threadFields);
+        List messageConditions = StringBuilders.fragmentSelections(of5, threadFields);
         List list5 = threadFields;
         Set of6 = SetsKt.setOf("Call");
-        nodeFields = CollectionsKt.listOf(new Selection[]{responseField13, responseField14, new CachedQuery("Message", of5, messageConditions, list5), new CachedQuery("Call", of6, StringBuilders.listFromSet(of6, threadFragmentFields), threadFragmentFields)});
-        DelegatingTypeAdapter activityNodeType = CallDiagnosticsUiKt.notNull(ConversationActivityConfig.CONVERSATION_ACTIVITY);
+        nodeFields = CollectionsKt.listOf(new CompiledSelection[]{responseField13, responseField14, new CompiledFragment("Message", CollectionsKt.toList(of5), messageConditions, list5), new CompiledFragment("Call", CollectionsKt.toList(of6), StringBuilders.fragmentSelections(of6, threadFragmentFields), threadFragmentFields)});
+        CompiledNotNullType activityNodeType = new CompiledNotNullType(ConversationActivityConfig.CONVERSATION_ACTIVITY);
         List emptyList24 = CollectionsKt.emptyList();
-        ResponseField responseField15 = new ResponseField("node", activityNodeType, null, emptyList24, StringBuilders.listFromSelections(nodeFields), nodeFields);
+        CompiledField responseField15 = new CompiledField("node", activityNodeType, null, emptyList24, StringBuilders.fieldSelections(nodeFields), nodeFields);
         edgeFields = CollectionsKt.listOf(responseField15);
-        DelegatingWrapper3 delegatingWrapper33 = new DelegatingWrapper3(CallDiagnosticsUiKt.notNull(ActivityEdgeType.TYPE));
+        CompiledListType delegatingWrapper33 = new CompiledListType(new CompiledNotNullType(ActivityEdgeType.TYPE));
         List emptyList26 = CollectionsKt.emptyList();
         List list6 = edgeFields;
-        ResponseField responseField16 = new ResponseField("edges", new DelegatingTypeAdapter(delegatingWrapper33), null, emptyList26, StringBuilders.listFromSelections(list6), list6);
+        CompiledField responseField16 = new CompiledField("edges", new CompiledNotNullType(delegatingWrapper33), null, emptyList26, StringBuilders.fieldSelections(list6), list6);
         activityEdgeFields = CollectionsKt.listOf(responseField16);
-        ResponseField responseField17 = new ResponseField("id", new DelegatingTypeAdapter(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        DelegatingTypeAdapter activitiesType = CallDiagnosticsUiKt.notNull(ActivityConnectionType.TYPE);
-        List emptyListResult3 = ModelUtils2.emptyListResult();
-        TaggedLogger taggedLogger = ConversationPaginationSchema.lastArg;
+        CompiledField responseField17 = new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        CompiledNotNullType activitiesType = new CompiledNotNullType(ActivityConnectionType.TYPE);
+        List emptyListResult3 = CollectionsKt.emptyList();
+        CompiledArgumentDefinition taggedLogger = ConversationPaginationSchema.lastArg;
         // activities always asks for 100 items through ConversationPaginationSchema.lastArg; this
         // count is a constant, not a variable.
-        List activityArguments = CodeHelpers.wrapInList(taggedLogger, new Present(100), activityEdgeFields);
+        List activityArguments = CodeHelpers.wrapInList(taggedLogger, new Optional.Present(100), activityEdgeFields);
         List list7 = activityEdgeFields;
-        activitiesFields = CollectionsKt.listOf(new ResponseField[]{responseField17, new ResponseField("activities", activitiesType, null, emptyListResult3, activityArguments, list7)});
+        activitiesFields = CollectionsKt.listOf(new CompiledField[]{responseField17, new CompiledField("activities", activitiesType, null, emptyListResult3, activityArguments, list7)});
         // Root selection: conversation, keyed by the conversationId variable, holding id and
         // activities. It is built last because it embeds activitiesFields.
-        conversationQueryFields = CollectionsKt.listOf(new ResponseField("conversation", ConversationPaginationSchema.conversationType, null, CodeHelpers.emptyListFor(ConversationPaginationSchema.conversationType), CodeHelpers.wrapInList(ContactDirectives.conversationIdArg, new Present(new VariableRef("conversationId")), activitiesFields), activitiesFields));
+        conversationQueryFields = CollectionsKt.listOf(new CompiledField("conversation", ConversationPaginationSchema.conversationType, null, CodeHelpers.emptyListFor(ConversationPaginationSchema.conversationType), CodeHelpers.wrapInList(ContactDirectives.conversationIdArg, new Optional.Present(new CompiledVariable("conversationId")), activitiesFields), activitiesFields));
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+
 import java.util.List;
 import java.util.Set;
 
@@ -44,26 +50,26 @@ public abstract class SchemaTypeDefinitions {
     static {
         // Leaf lists come first. A blank static final cannot be read before it is assigned, so
         // moving a parent above a child it nests would not compile. Whether a field's type is
-        // wrapped in DelegatingTypeAdapter differs from list to list (firstName is bare here but
+        // wrapped in CompiledNotNullType differs from list to list (firstName is bare here but
         // wrapped in userSelections and ownerSelections). Copy a field's type from its own list,
         // not from a sibling with the same field name.
         contactSelections = CollectionsKt.listOf(
-                new ResponseField[] {
-                    new ResponseField(
+                new CompiledField[] {
+                    new CompiledField(
                             "id",
-                            new DelegatingTypeAdapter(IdFieldHolder.idField),
+                            new CompiledNotNullType(IdFieldHolder.idField),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new ResponseField(
+                    new CompiledField(
                             "firstName",
                             StringScalarType.stringType,
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new ResponseField(
+                    new CompiledField(
                             "displayName",
                             StringScalarType.stringType,
                             null,
@@ -75,17 +81,17 @@ public abstract class SchemaTypeDefinitions {
         // Holds the same two fields as anonymousPhoneNumberSelections, but it is a separate list.
         // Editing one does not change the other.
         contactPhoneNumberSelections = CollectionsKt.listOf(
-                new ResponseField[] {
-                    new ResponseField(
+                new CompiledField[] {
+                    new CompiledField(
                             "id",
-                            new DelegatingTypeAdapter(IdFieldHolder.idField),
+                            new CompiledNotNullType(IdFieldHolder.idField),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new ResponseField(
+                    new CompiledField(
                             "formatted",
-                            new DelegatingTypeAdapter(StringScalarType.stringType),
+                            new CompiledNotNullType(StringScalarType.stringType),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
@@ -96,17 +102,17 @@ public abstract class SchemaTypeDefinitions {
         // SelectionSets.collect(child) and then the child list itself, so those last two arguments
         // must always name the same list.
         contactParticipantSelections = CollectionsKt.listOf(
-                new ResponseField[] {
-                    new ResponseField(
+                new CompiledField[] {
+                    new CompiledField(
                             "contact",
                             ConnectionArguments.contactType,
                             null,
                             CollectionsKt.emptyList(),
                             SelectionSets.collect(contactSelections),
                             contactSelections),
-                    new ResponseField(
+                    new CompiledField(
                             "phoneNumber",
-                            CallDiagnosticsUiKt.createAccountHelper(PhoneNumberType2.type),
+                            new CompiledNotNullType(PhoneNumberType2.type),
                             null,
                             CollectionsKt.emptyList(),
                             SelectionSets.collect(contactPhoneNumberSelections),
@@ -116,17 +122,17 @@ public abstract class SchemaTypeDefinitions {
         // Same fields as contactPhoneNumberSelections, kept independent so each parent type can
         // change its own selection.
         anonymousPhoneNumberSelections = CollectionsKt.listOf(
-                new ResponseField[] {
-                    new ResponseField(
+                new CompiledField[] {
+                    new CompiledField(
                             "id",
-                            new DelegatingTypeAdapter(IdFieldHolder.idField),
+                            new CompiledNotNullType(IdFieldHolder.idField),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new ResponseField(
+                    new CompiledField(
                             "formatted",
-                            new DelegatingTypeAdapter(StringScalarType.stringType),
+                            new CompiledNotNullType(StringScalarType.stringType),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
@@ -135,22 +141,22 @@ public abstract class SchemaTypeDefinitions {
 
         // Same fields as contactSelections in a different order. The two lists are independent.
         contactSuggestionSelections = CollectionsKt.listOf(
-                new ResponseField[] {
-                    new ResponseField(
+                new CompiledField[] {
+                    new CompiledField(
                             "id",
-                            new DelegatingTypeAdapter(IdFieldHolder.idField),
+                            new CompiledNotNullType(IdFieldHolder.idField),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new ResponseField(
+                    new CompiledField(
                             "displayName",
                             StringScalarType.stringType,
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new ResponseField(
+                    new CompiledField(
                             "firstName",
                             StringScalarType.stringType,
                             null,
@@ -162,15 +168,15 @@ public abstract class SchemaTypeDefinitions {
         // Nests anonymousPhoneNumberSelections and contactSuggestionSelections, so it must stay
         // below both.
         anonymousParticipantSelections = CollectionsKt.listOf(
-                new ResponseField[] {
-                    new ResponseField(
+                new CompiledField[] {
+                    new CompiledField(
                             "phoneNumber",
-                            new DelegatingTypeAdapter(PhoneNumberType2.type),
+                            new CompiledNotNullType(PhoneNumberType2.type),
                             null,
                             CollectionsKt.emptyList(),
                             SelectionSets.collect(anonymousPhoneNumberSelections),
                             anonymousPhoneNumberSelections),
-                    new ResponseField(
+                    new CompiledField(
                             "contactSuggestion",
                             ContactSuggestionHolder.contactSuggestion,
                             null,
@@ -182,17 +188,17 @@ public abstract class SchemaTypeDefinitions {
         // Leaf list for the group field of phoneChannelSelections, so it has to be built before
         // that list.
         groupSelections = CollectionsKt.listOf(
-                new ResponseField[] {
-                    new ResponseField(
+                new CompiledField[] {
+                    new CompiledField(
                             "id",
-                            new DelegatingTypeAdapter(IdFieldHolder.idField),
+                            new CompiledNotNullType(IdFieldHolder.idField),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new ResponseField(
+                    new CompiledField(
                             "memberCount",
-                            new DelegatingTypeAdapter(IntTypes.INT_TYPE),
+                            new CompiledNotNullType(IntTypes.INT_TYPE),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
@@ -200,24 +206,24 @@ public abstract class SchemaTypeDefinitions {
                 });
 
         ownerSelections = CollectionsKt.listOf(
-                new ResponseField[] {
-                    new ResponseField(
+                new CompiledField[] {
+                    new CompiledField(
                             "id",
-                            new DelegatingTypeAdapter(IdFieldHolder.idField),
+                            new CompiledNotNullType(IdFieldHolder.idField),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new ResponseField(
+                    new CompiledField(
                             "displayName",
-                            new DelegatingTypeAdapter(StringScalarType.stringType),
+                            new CompiledNotNullType(StringScalarType.stringType),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new ResponseField(
+                    new CompiledField(
                             "firstName",
-                            new DelegatingTypeAdapter(StringScalarType.stringType),
+                            new CompiledNotNullType(StringScalarType.stringType),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
@@ -228,29 +234,29 @@ public abstract class SchemaTypeDefinitions {
         // UserType.type, as the user field does, but selects ownerSelections rather than
         // userSelections.
         phoneChannelSelections = CollectionsKt.listOf(
-                new ResponseField[] {
-                    new ResponseField(
+                new CompiledField[] {
+                    new CompiledField(
                             "id",
-                            new DelegatingTypeAdapter(IdFieldHolder.idField),
+                            new CompiledNotNullType(IdFieldHolder.idField),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new ResponseField(
+                    new CompiledField(
                             "name",
-                            new DelegatingTypeAdapter(StringScalarType.stringType),
+                            new CompiledNotNullType(StringScalarType.stringType),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new ResponseField(
+                    new CompiledField(
                             "group",
-                            CallDiagnosticsUiKt.createAccountHelper(PhoneChannelGroups.phoneChannelGroup),
+                            new CompiledNotNullType(PhoneChannelGroups.phoneChannelGroup),
                             null,
                             CollectionsKt.emptyList(),
                             SelectionSets.collect(groupSelections),
                             groupSelections),
-                    new ResponseField(
+                    new CompiledField(
                             "owner",
                             UserType.type,
                             null,
@@ -262,7 +268,7 @@ public abstract class SchemaTypeDefinitions {
         // A single-field list, so listOf takes the field directly rather than an array. It needs
         // phoneChannelSelections built first.
         phoneChannelParticipantSelections = CollectionsKt.listOf(
-                new ResponseField(
+                new CompiledField(
                         "phoneChannel",
                         PaginationArguments.phoneChannel,
                         null,
@@ -271,24 +277,24 @@ public abstract class SchemaTypeDefinitions {
                         phoneChannelSelections));
 
         userSelections = CollectionsKt.listOf(
-                new ResponseField[] {
-                    new ResponseField(
+                new CompiledField[] {
+                    new CompiledField(
                             "id",
-                            new DelegatingTypeAdapter(IdFieldHolder.idField),
+                            new CompiledNotNullType(IdFieldHolder.idField),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new ResponseField(
+                    new CompiledField(
                             "firstName",
-                            new DelegatingTypeAdapter(StringScalarType.stringType),
+                            new CompiledNotNullType(StringScalarType.stringType),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new ResponseField(
+                    new CompiledField(
                             "displayName",
-                            new DelegatingTypeAdapter(StringScalarType.stringType),
+                            new CompiledNotNullType(StringScalarType.stringType),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
@@ -297,7 +303,7 @@ public abstract class SchemaTypeDefinitions {
 
         // Single field nesting userSelections, which must already be assigned.
         userParticipantSelections = CollectionsKt.listOf(
-                new ResponseField(
+                new CompiledField(
                         "user",
                         UserType.type,
                         null,
@@ -306,71 +312,54 @@ public abstract class SchemaTypeDefinitions {
                         userSelections));
 
         // Each set holds exactly one name, the same string passed as the first argument of its
-        // CachedQuery below. Change both together so the type condition and the name stay in step.
+        // CompiledFragment below. Change both together so the type condition and the name stay in step.
         Set contactTypes = SetsKt.setOf("ContactParticipant");
         Set anonymousTypes = SetsKt.setOf("AnonymousParticipant");
         Set phoneChannelTypes = SetsKt.setOf("PhoneChannelParticipant");
         Set userTypes = SetsKt.setOf("UserParticipant");
-        // The array is typed Selection3 because it mixes a plain ResponseField with CachedQuery
-        // entries. __typename is the one field selected for every participant. Each CachedQuery
+        // The array is typed CompiledSelection because it mixes a plain CompiledField with CompiledFragment
+        // entries. __typename is the one field selected for every participant. Each CompiledFragment
         // adds the fields of one concrete participant type, built from the four participant lists
         // above, so this list must come after all of them.
         participantSelections = CollectionsKt.listOf(
-                new Selection3[] {
-                    new ResponseField(
+                new CompiledSelection[] {
+                    new CompiledField(
                             "__typename",
-                            new DelegatingTypeAdapter(StringScalarType.stringType),
+                            new CompiledNotNullType(StringScalarType.stringType),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new CachedQuery(
-                            "ContactParticipant",
-                            contactTypes,
-                            SelectionSets.collectForTypes(contactTypes, contactParticipantSelections),
-                            contactParticipantSelections),
-                    new CachedQuery(
-                            "AnonymousParticipant",
-                            anonymousTypes,
-                            SelectionSets.collectForTypes(anonymousTypes, anonymousParticipantSelections),
-                            anonymousParticipantSelections),
-                    new CachedQuery(
-                            "PhoneChannelParticipant",
-                            phoneChannelTypes,
-                            SelectionSets.collectForTypes(phoneChannelTypes, phoneChannelParticipantSelections),
-                            phoneChannelParticipantSelections),
-                    new CachedQuery(
-                            "UserParticipant",
-                            userTypes,
-                            SelectionSets.collectForTypes(userTypes, userParticipantSelections),
-                            userParticipantSelections)
+                    new CompiledFragment("ContactParticipant", CollectionsKt.toList(contactTypes), SelectionSets.collectForTypes(contactTypes, contactParticipantSelections), contactParticipantSelections),
+                    new CompiledFragment("AnonymousParticipant", CollectionsKt.toList(anonymousTypes), SelectionSets.collectForTypes(anonymousTypes, anonymousParticipantSelections), anonymousParticipantSelections),
+                    new CompiledFragment("PhoneChannelParticipant", CollectionsKt.toList(phoneChannelTypes), SelectionSets.collectForTypes(phoneChannelTypes, phoneChannelParticipantSelections), phoneChannelParticipantSelections),
+                    new CompiledFragment("UserParticipant", CollectionsKt.toList(userTypes), SelectionSets.collectForTypes(userTypes, userParticipantSelections), userParticipantSelections)
                 });
 
         // Built last because participants nests participantSelections, which in turn needs every
         // other list above. The participants type is three wrappers around ParticipantType.type.
         // Changing that nesting changes how the field's type is described.
         rootSelections = CollectionsKt.listOf(
-                new ResponseField[] {
-                    new ResponseField(
+                new CompiledField[] {
+                    new CompiledField(
                             "id",
-                            new DelegatingTypeAdapter(IdFieldHolder.idField),
+                            new CompiledNotNullType(IdFieldHolder.idField),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new ResponseField(
+                    new CompiledField(
                             "name",
                             StringScalarType.stringType,
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
-                    new ResponseField(
+                    new CompiledField(
                             "participants",
-                            new DelegatingTypeAdapter(
-                                    new DelegatingWrapper3(
-                                            CallDiagnosticsUiKt.createAccountHelper(
-                                                    ParticipantType.type))),
+                            new CompiledNotNullType(
+                                    new CompiledListType(
+                                            new CompiledNotNullType(ParticipantType.type))),
                             null,
                             CollectionsKt.emptyList(),
                             SelectionSets.collect(participantSelections),

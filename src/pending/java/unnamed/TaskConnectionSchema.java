@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledArgumentDefinition;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -11,50 +20,50 @@ public abstract class TaskConnectionSchema {
    public static final List queryFields;
 
    static {
-      DelegatingTypeAdapter typenameType = new DelegatingTypeAdapter(StringScalarType.INSTANCE);
+      CompiledNotNullType typenameType = new CompiledNotNullType(StringScalarType.INSTANCE);
       List emptyConditions = CollectionsKt.emptyList();
       List emptyArguments = CollectionsKt.emptyList();
       List emptySelections = CollectionsKt.emptyList();
       // The __typename field has no conditions, arguments or sub-selections.
-      ResponseField typenameField = new ResponseField("__typename", typenameType, null, emptyConditions, emptyArguments, emptySelections);
+      CompiledField typenameField = new CompiledField("__typename", typenameType, null, emptyConditions, emptyArguments, emptySelections);
       Set possibleTypes = SetsKt.setOf("TaskConnection");
-      List conditions = ModelUtils2.emptyListFromSet(possibleTypes);
+      List conditions = ApolloNamesS32C.conditions(possibleTypes);
       List connectionFields = TaskConnectionFields.connectionFields;
       // typeDefinitions must be assigned before queryFields, because the "tasks" field below
       // reuses it as its sub-selection.
-      typeDefinitions = CollectionsKt.listOf(new Selection3[]{typenameField, ModelUtils2.createInlineFragment(connectionFields, "TaskConnection", possibleTypes, conditions, connectionFields)});
-      DelegatingTypeAdapter tasksType = CallDiagnosticsUiKt.createAccountHelper(AccountTypeHolder.INSTANCE);
-      List tasksConditions = ModelUtils2.emptyListResult();
+      typeDefinitions = CollectionsKt.listOf(new CompiledSelection[]{typenameField, new CompiledFragment("TaskConnection", CollectionsKt.toList(possibleTypes), conditions, connectionFields)});
+      CompiledNotNullType tasksType = new CompiledNotNullType(AccountTypeHolder.INSTANCE);
+      List tasksConditions = CollectionsKt.emptyList();
       // Six pagination and filter arguments, each bound to a variable of the same name. Keep these
       // names in step with the operation's declared variables.
-      Argument[] tasksArguments = new Argument[6];
-      ArgumentDefinition after = GraphqlSchema.after;
-      VariableRef afterRef = new VariableRef("after");
-      Present afterValue = new Present(afterRef);
-      tasksArguments[0] = new Argument(after, afterValue);
-      ArgumentDefinition around = GraphqlSchema.around;
-      VariableRef aroundRef = new VariableRef("around");
-      Present aroundValue = new Present(aroundRef);
-      tasksArguments[1] = new Argument(around, aroundValue);
-      ArgumentDefinition before = GraphqlSchema.before;
-      VariableRef beforeRef = new VariableRef("before");
-      Present beforeValue = new Present(beforeRef);
-      tasksArguments[2] = new Argument(before, beforeValue);
-      ArgumentDefinition filter = GraphqlSchema.filter;
-      VariableRef filterRef = new VariableRef("filter");
-      Present filterValue = new Present(filterRef);
-      tasksArguments[3] = new Argument(filter, filterValue);
-      ArgumentDefinition first = GraphqlSchema.first;
-      VariableRef firstRef = new VariableRef("first");
-      Present firstValue = new Present(firstRef);
-      tasksArguments[4] = new Argument(first, firstValue);
-      ArgumentDefinition last = GraphqlSchema.last;
-      VariableRef lastRef = new VariableRef("last");
-      Present lastValue = new Present(lastRef);
-      tasksArguments[5] = new Argument(last, lastValue);
-      List arguments = ModelUtils2.listOfArray(tasksArguments, typeDefinitions);
+      CompiledArgument[] tasksArguments = new CompiledArgument[6];
+      CompiledArgumentDefinition after = GraphqlSchema.after;
+      CompiledVariable afterRef = new CompiledVariable("after");
+      Present afterValue = new Optional.Present(afterRef);
+      tasksArguments[0] = ApolloNamesS32C.argument(after, afterValue);
+      CompiledArgumentDefinition around = GraphqlSchema.around;
+      CompiledVariable aroundRef = new CompiledVariable("around");
+      Present aroundValue = new Optional.Present(aroundRef);
+      tasksArguments[1] = ApolloNamesS32C.argument(around, aroundValue);
+      CompiledArgumentDefinition before = GraphqlSchema.before;
+      CompiledVariable beforeRef = new CompiledVariable("before");
+      Present beforeValue = new Optional.Present(beforeRef);
+      tasksArguments[2] = ApolloNamesS32C.argument(before, beforeValue);
+      CompiledArgumentDefinition filter = GraphqlSchema.filter;
+      CompiledVariable filterRef = new CompiledVariable("filter");
+      Present filterValue = new Optional.Present(filterRef);
+      tasksArguments[3] = ApolloNamesS32C.argument(filter, filterValue);
+      CompiledArgumentDefinition first = GraphqlSchema.first;
+      CompiledVariable firstRef = new CompiledVariable("first");
+      Present firstValue = new Optional.Present(firstRef);
+      tasksArguments[4] = ApolloNamesS32C.argument(first, firstValue);
+      CompiledArgumentDefinition last = GraphqlSchema.last;
+      CompiledVariable lastRef = new CompiledVariable("last");
+      Present lastValue = new Optional.Present(lastRef);
+      tasksArguments[5] = ApolloNamesS32C.argument(last, lastValue);
+      List arguments = ApolloNamesS32C.arguments(tasksArguments, typeDefinitions);
       // The only root field is "tasks". Its selection is __typename plus the TaskConnection
       // fragment.
-      queryFields = CollectionsKt.listOf(new ResponseField("tasks", tasksType, null, tasksConditions, arguments, typeDefinitions));
+      queryFields = CollectionsKt.listOf(new CompiledField("tasks", tasksType, null, tasksConditions, arguments, typeDefinitions));
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.InterfaceType;
 import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledListType;
 import com.apollographql.apollo.api.CompiledFragment;
@@ -69,7 +70,7 @@ public abstract class UserSchemaFields {
       // The group selection asks for __typename because the group adapter needs it to decide
       // whether the PhoneChannelGroup fragment is read.
       groupTypeFields = CollectionsKt.listOf(new CompiledSelection[]{typenameField, groupIdField, new CompiledFragment("PhoneChannelGroup", CollectionsKt.toList(inlineFragmentTypes), fields, phoneChannelFields)});
-      CompiledGroupType groupType = GroupConstants.groupType;
+      InterfaceType groupType = GroupConstants.groupType;
       groupType.getClass();
       List groupArguments = CollectionsKt.emptyList();
       List groupSelections = StringBuilders.fieldSelections(groupTypeFields);
