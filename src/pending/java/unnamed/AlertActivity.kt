@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 /**
  * onMessage may be null, so not every activity carries a message.
  */
@@ -7,4 +9,4 @@ public data class AlertActivity(
     val __typename: String,
     val id: String,
     val onMessage: OnMessageEvent?,
-) : AlertState
+) : Fragment.Data

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 /**
  * onMentionTextSegment is nullable, so a segment may carry only rawText.
  */
@@ -7,4 +9,4 @@ data class AlertTextSegment(
     val __typename: String,
     val rawText: String,
     val onMentionTextSegment: OnMentionTextSegment?,
-) : AlertState
+) : Fragment.Data

@@ -1,11 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import kotlin.collections.emptyList
 
 class ContactNoteAddReactionMutation(
   public val input: ContactNoteAddReactionInput,
-) : GraphqlOperation {
-  override fun document(): ResponseField {
+) : Mutation<ContactNoteAddReactionData> {
+  override fun rootField(): CompiledField {
     return ROOT_FIELD
   }
 
@@ -18,17 +25,17 @@ class ContactNoteAddReactionMutation(
     return "ContactNoteAddReaction"
   }
 
-  override fun adapter(): MultiRoleHolder {
+  override fun adapter(): Adapter<ContactNoteAddReactionData> {
     return ADAPTER
   }
 
   /**
    * Writes input as a nested object under the "input" key, matching $input in the query.
    */
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     writer.beginObject()
-    TypedDelegate2.INSTANCE_9.write(writer, customScalarAdapters, input)
+    ContactNoteAddReactionInputAdapter.toJson(writer, customScalarAdapters, input)
     writer.endObject()
   }
 
@@ -56,23 +63,23 @@ class ContactNoteAddReactionMutation(
   /**
    * The result is one of four union members, told apart by __typename.
    */
-  override fun description(): String =
+  override fun document(): String =
       "mutation ContactNoteAddReaction(\$input: ContactNoteAddReactionInput!) { contactNoteAddReaction(input: \$input) { __typename ... on ContactNoteAddReactionSuccess { reactionId } ... on ContactNotEditableError { contactId } ... on ContactNoteNotFoundError { noteId } ... on ContactUnexpectedError { reason } } }"
 
 
   companion object {
-    val ROOT_FIELD: ResponseField = ResponseField(
+    val ROOT_FIELD: CompiledField = OperationField(
       type = MutationSchema.mutationType,
-      alias = "data",
-      condition = null,
-      childAdapters = listOf(),
-      dependentFields = emptyList<Any>(),
-      responseField = ContactNoteSchema.addReactionField,
+      name = "data",
+      alias = null,
+      condition = listOf(),
+      arguments = emptyList(),
+      selections = ContactNoteSchema.addReactionField as List<CompiledSelection>,
     )
 
     /**
      * Built once in the companion and shared by every instance.
      */
-    val ADAPTER: MultiRoleHolder = MultiRoleHolder(ObjectResponseAdapter(ContactNoteAddReactionDataAdapter, false))
+    val ADAPTER: Adapter<ContactNoteAddReactionData> = ErrorAwareAdapter(ObjectAdapter(ContactNoteAddReactionAdapter.INSTANCE as Adapter<ContactNoteAddReactionData>, false))
   }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,12 +16,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for a note's reactions. Both id and reactionGroups are required on read.
  */
-public final class ReactionGroupsAdapter implements JsonAdapter {
+public final class ReactionGroupsAdapter implements Adapter {
    public static final ReactionGroupsAdapter INSTANCE = new ReactionGroupsAdapter();
    public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "reactionGroups"});
 
    @Override
-   public ContactNoteReactions fromJson(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+   public ContactNoteReactions fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       reader.getClass();
       customScalarAdapters.getClass();
       String id = null;
@@ -36,35 +45,34 @@ public final class ReactionGroupsAdapter implements JsonAdapter {
                return new ContactNoteReactions(id, reactionGroups);
             }
 
-            // Each list element goes through ReactionAdapter3 behind a NullableSerializer.
-            reactionGroups = (List)ConcatFormatter.readList(new TypedDelegate(new NullableSerializer(ReactionAdapter3.INSTANCE, false), 0), reader, customScalarAdapters);
+            // Each list element goes through ReactionAdapter3 behind an ObjectAdapter.
+            reactionGroups = (List)new ListAdapter(new ObjectAdapter(ReactionAdapter3.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             continue;
          }
 
-         id = (String)StringBuilderHelper.readRequired(Adapters.STRING, reader, customScalarAdapters);
+         id = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
       }
    }
 
    @Override
-   public void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object o) {
+   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
       ContactNoteReactions value = (ContactNoteReactions)o;
       writer.getClass();
       customScalarAdapters.getClass();
       value.getClass();
       writer.name("id");
-      // The model's noteId is written under the JSON name "id".
-      Adapters.STRING.write(writer, customScalarAdapters, value.noteId);
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
       writer.name("reactionGroups");
-      JsonAdapter groupAdapter = ReactionAdapter3.INSTANCE;
+      Adapter groupAdapter = ReactionAdapter3.INSTANCE;
       List groups = (List)value.reactionGroups;
-      writer.endObject();
+      writer.beginArray();
 
       for (Object group : groups) {
          writer.beginObject();
-         groupAdapter.write(writer, customScalarAdapters, group);
-         writer.endArray();
+         groupAdapter.toJson(writer, customScalarAdapters, group);
+         writer.endObject();
       }
 
-      writer.beginArray();
+      writer.endArray();
    }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,12 +17,12 @@ import kotlin.collections.CollectionsKt;
  * Adapter for the single-field object holding "alertMarkAsUnopened". The field is required on read
  * and always written.
  */
-public final class AlertMarkAsUnopenedAdapter implements JsonAdapter {
+public final class AlertMarkAsUnopenedAdapter implements Adapter {
     public static final AlertMarkAsUnopenedAdapter INSTANCE = new AlertMarkAsUnopenedAdapter();
     public static final List FIELD_NAMES;
 
     @Override
-    public final Object read(JsonReader2 jsonReader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         AlertMarkAsUnopened alert = null;
@@ -24,8 +33,8 @@ public final class AlertMarkAsUnopenedAdapter implements JsonAdapter {
             switch (jsonReader.selectName(FIELD_NAMES)) {
                 case 0:
                     UnexpectedErrorAlertAdapter alertAdapter = UnexpectedErrorAlertAdapter.INSTANCE;
-                    StringJsonAdapter stringAdapter = Adapters.StringAdapter;
-                    alert = (AlertMarkAsUnopened) StringBuilders.readNullable(new NullableAdapter2(alertAdapter, true), jsonReader, customScalarAdapters);
+                    Adapter stringAdapter = Adapters.StringAdapter;
+                    alert = (AlertMarkAsUnopened) StringBuilders.readNullable(new ObjectAdapter(alertAdapter, true), jsonReader, customScalarAdapters);
                     break;
                 default:
                     // A null or absent alert is reported as a missing field. The throw null is
@@ -41,29 +50,29 @@ public final class AlertMarkAsUnopenedAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         MarkAlertAsUnopenedErrorWrapper wrapper = (MarkAlertAsUnopenedErrorWrapper) value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         wrapper.getClass();
         jsonWriter.name("alertMarkAsUnopened");
-        JsonAdapter alertAdapter = UnexpectedErrorAlertAdapter.INSTANCE;
-        StringJsonAdapter stringAdapter = Adapters.StringAdapter;
+        Adapter alertAdapter = UnexpectedErrorAlertAdapter.INSTANCE;
+        Adapter stringAdapter = Adapters.StringAdapter;
         AlertMarkAsUnopened alert = wrapper.alertMarkAsUnopened;
 
-        // A writer that is not buffered gets the object built in a BufferedJsonWriter first, then
+        // A writer that is not buffered gets the object built in a MapJsonWriter first, then
         // copied as a value tree. Both branches emit the same object.
-        if (!(jsonWriter instanceof BufferedJsonWriter)) {
-            BufferedJsonWriter buffered = new BufferedJsonWriter();
+        if (!(jsonWriter instanceof MapJsonWriter)) {
+            MapJsonWriter buffered = new MapJsonWriter();
             buffered.beginObject();
-            alertAdapter.write(buffered, customScalarAdapters, alert);
+            alertAdapter.toJson(buffered, customScalarAdapters, alert);
             buffered.endObject();
             Object root = buffered.root();
             root.getClass();
-            ComposableWidgets.writeJsonValue(jsonWriter, root);
+            Adapters.AnyAdapter.toJson(jsonWriter, CustomScalarAdapters.Empty, root);
         } else {
             jsonWriter.beginObject();
-            alertAdapter.write(jsonWriter, customScalarAdapters, alert);
+            alertAdapter.toJson(jsonWriter, customScalarAdapters, alert);
             jsonWriter.endObject();
         }
     }

@@ -1,8 +1,8 @@
 package unnamed
 
 data class AlertMarkAsUnopened(
-    val typeName: String,
-    val onAlertUnexpectedError: MarkAlertAsUnopenedErrorDetails?,
+    @JvmField val typeName: String,
+    @JvmField val onAlertUnexpectedError: OnAlertUnexpectedError?,
 ) {
     /**
      * Prints typeName under the key __typename.

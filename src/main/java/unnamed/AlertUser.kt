@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 /**
  * isDeleted is a flag; a deleted user still carries id, initials and name.
  */
@@ -9,4 +11,4 @@ data class AlertUser(
   val displayName: String,
   val pictureUrl: String?,
   val isDeleted: Boolean,
-) : ItemModel<AlertUser>
+) : Fragment.Data
