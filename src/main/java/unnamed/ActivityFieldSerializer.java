@@ -1,14 +1,22 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ActivityFieldSerializer implements JsonAdapter {
+public abstract class ActivityFieldSerializer {
 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("activity");
 
-    public static CallUpdateAlternate fromJson(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public static CallUpdateAlternate fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader2.getClass();
         keyedConfig.getClass();
         ActivityRef activityRef = null;
@@ -16,8 +24,8 @@ public abstract class ActivityFieldSerializer implements JsonAdapter {
         // first other name ends the loop.
         while (jsonReader2.selectName(ActivityFieldSerializer.RESPONSE_NAMES) == 0) {
             ActivityRefAdapter activityRefAdapter = ActivityRefAdapter.INSTANCE;
-            UniversalAdapter stringAdapter = Adapters.StringAdapter;
-            activityRef = (ActivityRef) StringBuilders.readObject(new NullableAdapter2(activityRefAdapter, false), jsonReader2, keyedConfig);
+            Adapter stringAdapter = Adapters.StringAdapter;
+            activityRef = (ActivityRef) StringBuilders.readObject(new ObjectAdapter(activityRefAdapter, false), jsonReader2, keyedConfig);
         }
         if (activityRef == null) {
             // missingField is expected to throw. If it returns, throw null still ends this path
@@ -28,18 +36,18 @@ public abstract class ActivityFieldSerializer implements JsonAdapter {
         return new CallUpdateAlternate(activityRef);
     }
 
-    public static void toJson(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, CallUpdateAlternate callUpdateAlternate) {
+    public static void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, CallUpdateAlternate callUpdateAlternate) throws IOException {
         jsonWriter2.getClass();
         keyedConfig.getClass();
         callUpdateAlternate.getClass();
         jsonWriter2.name("activity");
-        JsonAdapter activityAdapter = ActivityRefAdapter.INSTANCE;
-        UniversalAdapter stringAdapter = Adapters.StringAdapter;
+        Adapter activityAdapter = ActivityRefAdapter.INSTANCE;
+        Adapter stringAdapter = Adapters.StringAdapter;
         ActivityRef activityRef = callUpdateAlternate.activity;
         // The activity is written as a nested object, so the begin and end calls must stay paired
         // around the adapter write.
         jsonWriter2.beginObject();
-        activityAdapter.write(jsonWriter2, keyedConfig, activityRef);
+        activityAdapter.toJson(jsonWriter2, keyedConfig, activityRef);
         jsonWriter2.endObject();
     }
 }
