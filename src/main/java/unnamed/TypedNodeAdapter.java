@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,24 +15,24 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reads PageInfo1: __typename plus a PageInfo fragment parsed from the same object.
  */
-public final class TypedNodeAdapter implements DataAdapter {
+public final class TypedNodeAdapter implements Adapter {
 
    public static final TypedNodeAdapter INSTANCE = new TypedNodeAdapter();
    public static final List fieldNames = CollectionsKt.listOf("__typename");
 
    @Override
-   public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
       String typename = null;
 
       while(reader.selectName(fieldNames) == 0) {
-         typename = (String)StringBuilders.readString(BuiltInAdapters.stringAdapter, reader, customScalarAdapters);
+         typename = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
       }
 
       // Rewinds because the loop has consumed the object, so the fragment reads it from the start.
       reader.rewind();
-      PageInfo9 pageInfo = PageInfoFragmentAdapter.fromJson(reader, customScalarAdapters);
+      PageInfo9 pageInfo = PageInfoAdapter.readPageInfo(reader, customScalarAdapters);
       // __typename is checked only after the fragment read.
       if (typename == null) {
          JsonErrors.missingField(reader, "__typename");
@@ -36,16 +43,16 @@ public final class TypedNodeAdapter implements DataAdapter {
    }
 
    @Override
-   public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       PageInfo1 node = (PageInfo1)value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
       Intrinsics.checkNotNullParameter(node, "value");
       writer.name("__typename");
-      BuiltInAdapters.stringAdapter.write(writer, customScalarAdapters, node.typename);
-      List fragmentFields = PageInfoFragmentAdapter.fieldNames;
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, node.getTypename());
+      List fragmentFields = PageInfoAdapter.RESPONSE_NAMES;
       // The fragment fields are written flat into the same object, after __typename.
-      PageInfoFragmentAdapter.toJson(writer, customScalarAdapters, node.pageInfo);
+      PageInfoAdapter.writePageInfo(writer, customScalarAdapters, node.getPageInfo());
    }
 
 }

@@ -2,7 +2,7 @@ package unnamed
 
 data class PageInfoData4(
   val __typename: String,
-  val pageInfo: PageInfoParts
+  val pageInfo: PageInfo9
 ) {
   /**
    * toString prints the label PageInfo, not the class name.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -10,7 +16,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes a contact record. Names are matched by index into RESPONSE_NAMES, so that
  * list's order fixes the read switch cases.
  */
-public final class ContactNameAdapter2 implements JsonAdapter {
+public final class ContactNameAdapter2 implements Adapter {
   public static final ContactNameAdapter2 INSTANCE = new ContactNameAdapter2();
 
   /**
@@ -20,7 +26,7 @@ public final class ContactNameAdapter2 implements JsonAdapter {
       CollectionsKt.listOf(new String[] { "__typename", "id", "firstName", "displayName" });
 
   @Override
-  public final Object read(JsonReader reader, KeyedConfig keyedConfig) {
+  public final Object fromJson(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
     // getClass throws a NullPointerException here if an argument is null.
     reader.getClass();
     keyedConfig.getClass();
@@ -32,17 +38,17 @@ public final class ContactNameAdapter2 implements JsonAdapter {
     while (true) {
       switch (reader.selectName(ContactNameAdapter2.RESPONSE_NAMES)) {
       case 0:
-        typeName = (String) StringBuilders.readNonNull(Adapters.STRING, reader, keyedConfig);
+        typeName = (String) Adapters.StringAdapter.fromJson(reader, keyedConfig);
         break;
       case 1:
-        contactId = (String) StringBuilders.readNonNull(Adapters.STRING, reader, keyedConfig);
+        contactId = (String) Adapters.StringAdapter.fromJson(reader, keyedConfig);
         break;
       case 2: {
-        MultiRoleHolder adapter = Adapters.nullable(Adapters.NON_NULL_STRING);
+        ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         Object value = null;
         // A value that fails to parse is kept as null
         try {
-          value = adapter.read(reader, keyedConfig);
+          value = adapter.fromJson(reader, keyedConfig);
         } catch (ApolloGraphQLException e) {
         }
 
@@ -51,10 +57,10 @@ public final class ContactNameAdapter2 implements JsonAdapter {
       }
       // Same as firstName: a parse failure leaves displayName null.
       case 3: {
-        MultiRoleHolder adapter = Adapters.nullable(Adapters.NON_NULL_STRING);
+        ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         Object value = null;
         try {
-          value = adapter.read(reader, keyedConfig);
+          value = adapter.fromJson(reader, keyedConfig);
         } catch (ApolloGraphQLException e) {
         }
 
@@ -64,7 +70,7 @@ public final class ContactNameAdapter2 implements JsonAdapter {
       default:
         // Rewinding lets UnknownFieldCodec read the same object again for its own fields.
         reader.rewind();
-        ContactAvatar contactAvatar = UnknownFieldCodec.fromJson(reader, keyedConfig);
+        ContactAvatar contactAvatar = ContactAvatarAdapter.fromJson(reader, keyedConfig);
         // __typename and id are required; firstName and displayName may stay null. If missingField
         // returns, throw null still ends the read.
         if (typeName == null) {
@@ -81,34 +87,34 @@ public final class ContactNameAdapter2 implements JsonAdapter {
   }
 
   @Override
-  public final void write(JsonWriter jsonWriter, KeyedConfig keyedConfig, Object obj) {
+  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
     ContactRecord2 contactRecord2 = (ContactRecord2) obj;
     jsonWriter.getClass();
     keyedConfig.getClass();
     contactRecord2.getClass();
     jsonWriter.name("__typename");
-    UniversalAdapter stringAdapter = Adapters.STRING;
-    stringAdapter.write(jsonWriter, keyedConfig, contactRecord2.typeName);
+    Adapter stringAdapter = Adapters.StringAdapter;
+    stringAdapter.toJson(jsonWriter, keyedConfig, contactRecord2.typeName);
     jsonWriter.name("id");
-    stringAdapter.write(jsonWriter, keyedConfig, contactRecord2.contactId);
+    stringAdapter.toJson(jsonWriter, keyedConfig, contactRecord2.contactId);
     jsonWriter.name("firstName");
-    JsonAdapter nonNullStringAdapter = Adapters.NON_NULL_STRING;
-    MultiRoleHolder nullableAdapter = Adapters.nullable(nonNullStringAdapter);
+    Adapter nonNullStringAdapter = Adapters.StringAdapter;
+    ErrorAwareAdapter nullableAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
     String str = contactRecord2.firstName;
     // A null is written explicitly, so the key always appears in the output.
     if (str == null) {
       jsonWriter.nullValue();
     } else {
-      nullableAdapter.write(jsonWriter, keyedConfig, str);
+      nullableAdapter.toJson(jsonWriter, keyedConfig, str);
     }
     jsonWriter.name("displayName");
     String str2 = contactRecord2.displayName;
     if (str2 == null) {
       jsonWriter.nullValue();
     } else {
-      nonNullStringAdapter.write(jsonWriter, keyedConfig, str2);
+      nonNullStringAdapter.toJson(jsonWriter, keyedConfig, str2);
     }
-    List list = UnknownFieldCodec.RESPONSE_NAMES;
-    UnknownFieldCodec.toJson(jsonWriter, keyedConfig, contactRecord2.contactAvatar);
+    List list = ContactAvatarAdapter.RESPONSE_NAMES;
+    ContactAvatarAdapter.toJson(jsonWriter, keyedConfig, contactRecord2.contactAvatar);
   }
 }

@@ -1,19 +1,27 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ContactSuggestionAdapter4 implements JsonAdapter {
+public abstract class ContactSuggestionAdapter4 {
     /**
      * Order matters: selectName returns the index in this list, so 0 means phoneNumber and 1 means
      * contactSuggestion.
      */
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"phoneNumber", "contactSuggestion"});
 
-    public static ContactSuggestionResult fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public static ContactSuggestionResult fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
 
@@ -23,8 +31,8 @@ public abstract class ContactSuggestionAdapter4 implements JsonAdapter {
         while (true) {
             int selectName = reader.selectName(FIELD_NAMES);
             if (selectName == 0) {
-                BuiltinAdapter defaultAdapter = BuiltinAdapters.DEFAULT;
-                PhoneNumber16 value = (PhoneNumber16) StringBuilders.readValue(new NullableAdapter2(IdFormattedAdapter.INSTANCE, false), reader, customScalarAdapters);
+                Adapter defaultAdapter = Adapters.StringAdapter;
+                PhoneNumber16 value = (PhoneNumber16) new ObjectAdapter(IdFormattedAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
                 phoneNumber = value;
             } else if (selectName != 1) {
                 // phoneNumber is required. If it was never read, missingField throws, so the throw
@@ -35,13 +43,13 @@ public abstract class ContactSuggestionAdapter4 implements JsonAdapter {
                 JsonErrors.missingField(reader, "phoneNumber");
                 throw null;
             } else {
-                BuiltinAdapter defaultAdapter = BuiltinAdapters.DEFAULT;
+                Adapter defaultAdapter = Adapters.StringAdapter;
                 // Only contactSuggestion is wrapped in error catching. A failure while reading
                 // phoneNumber still propagates to the caller.
-                ErrorCatchingAdapter suggestionAdapter = new ErrorCatchingAdapter(new OptionalValueAdapter(new NullableAdapter2(AnyAdapter9.INSTANCE, false)));
+                ErrorAwareAdapter suggestionAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(UserIdentityAdapter.INSTANCE, false)));
                 Object suggestionValue = null;
                 try {
-                    suggestionValue = suggestionAdapter.read(reader, customScalarAdapters);
+                    suggestionValue = suggestionAdapter.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException exception) {
                     // a GraphQL error on this field leaves the suggestion null
                 }
@@ -51,22 +59,22 @@ public abstract class ContactSuggestionAdapter4 implements JsonAdapter {
         }
     }
 
-    public static void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, ContactSuggestionResult value) {
+    public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ContactSuggestionResult value) throws IOException {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("phoneNumber");
-        BuiltinAdapter defaultAdapter = BuiltinAdapters.DEFAULT;
-        new NullableAdapter2(IdFormattedAdapter.INSTANCE, false).write(writer, customScalarAdapters, value.phoneNumber);
+        Adapter defaultAdapter = Adapters.StringAdapter;
+        new ObjectAdapter(IdFormattedAdapter.INSTANCE, false).toJson(writer, customScalarAdapters, value.phoneNumber);
         writer.name("contactSuggestion");
-        JsonAdapter valueAdapter = new NullableAdapter2(AnyAdapter9.INSTANCE, false);
+        Adapter valueAdapter = new ObjectAdapter(UserIdentityAdapter.INSTANCE, false);
         ContactSuggestion contactSuggestion = value.contactSuggestion;
         // A null suggestion is written as an explicit JSON null, so the key is always present in
         // the output.
         if (contactSuggestion == null) {
             writer.nullValue();
         } else {
-            valueAdapter.write(writer, customScalarAdapters, contactSuggestion);
+            valueAdapter.toJson(writer, customScalarAdapters, contactSuggestion);
         }
     }
 }
