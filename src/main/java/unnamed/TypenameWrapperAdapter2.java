@@ -1,20 +1,27 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TypenameWrapperAdapter2 implements JsonAdapter {
+public final class TypenameWrapperAdapter2 implements Adapter {
     public static final TypenameWrapperAdapter2 INSTANCE = new TypenameWrapperAdapter2();
     public static final List FIELD_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public Object read(JsonReader2 reader, KeyedConfig config) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         String __typename = null;
 
         // Only __typename is collected in this pass; any other name ends the loop.
         while(reader.selectName(FIELD_NAMES) == 0) {
-            __typename = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+            __typename = (String) Adapters.StringAdapter.fromJson(reader, config);
         }
 
         // go back to the start so the whole object is read again
@@ -31,10 +38,10 @@ public final class TypenameWrapperAdapter2 implements JsonAdapter {
     }
 
     @Override
-    public void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         UserAvatar3 data = (UserAvatar3)value;
         writer.name("__typename");
-        Adapters.StringAdapter.write(writer, config, data.typename);
+        Adapters.StringAdapter.toJson(writer, config, data.typename);
         // Writes __typename first, then the avatar fields, matching the read order.
         UserPresenceAdapter.toJson(writer, config, data.avatar);
     }

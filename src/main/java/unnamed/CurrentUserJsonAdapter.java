@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -7,21 +15,21 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CurrentUserJsonAdapter implements dj {
+public final class CurrentUserJsonAdapter implements Adapter {
     public static final CurrentUserJsonAdapter INSTANCE = new CurrentUserJsonAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf((Object) "user");
 
     @Override
-    public final Object p(t49 reader, di5 customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         UserIdentity user = null;
-        while (reader.U0(FIELD_NAMES) == 0) {
+        while (reader.selectName(FIELD_NAMES) == 0) {
             // A fresh adapter chain is built for each occurrence of the field.
-            hv7 delegateAdapter = new hv7(new a9b(new sh7(IdDisplayNameAdapter3.INSTANCE, false)));
+            ErrorAwareAdapter delegateAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(IdDisplayNameAdapter3.INSTANCE, false)));
             Object obj = null;
             try {
-                obj = delegateAdapter.p(reader, customScalarAdapters);
+                obj = delegateAdapter.fromJson(reader, customScalarAdapters);
             } catch (ApolloGraphQLException unused) {
                 // a GraphQL error in this field leaves the user null
             }
@@ -31,19 +39,19 @@ public final class CurrentUserJsonAdapter implements dj {
     }
 
     @Override
-    public final void z(b59 writer, di5 customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         AnsweringUser value2 = (AnsweringUser) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value2, "value");
-        writer.h0("user");
-        dj delegateAdapter = new sh7(IdDisplayNameAdapter3.INSTANCE, false);
+        writer.name("user");
+        Adapter delegateAdapter = new ObjectAdapter(IdDisplayNameAdapter3.INSTANCE, false);
         UserIdentity user = value2.user;
         // A null user goes through Z0 instead of the delegate, so the user key is always written.
         if (user == null) {
-            writer.Z0();
+            writer.nullValue();
         } else {
-            delegateAdapter.z(writer, customScalarAdapters, user);
+            delegateAdapter.toJson(writer, customScalarAdapters, user);
         }
     }
 }

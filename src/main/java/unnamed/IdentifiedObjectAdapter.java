@@ -1,10 +1,17 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class IdentifiedObjectAdapter implements JsonAdapter {
+public final class IdentifiedObjectAdapter implements Adapter {
     public static final IdentifiedObjectAdapter INSTANCE = new IdentifiedObjectAdapter();
     /**
      * Positions matter: selectName's index picks the branch in read.
@@ -12,7 +19,7 @@ public final class IdentifiedObjectAdapter implements JsonAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf("__typename", "id");
 
     @Override
-    public final Object read(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader.getClass();
         keyedConfig.getClass();
         String __typename = null;
@@ -20,9 +27,9 @@ public final class IdentifiedObjectAdapter implements JsonAdapter {
         while (true) {
             int nextName = jsonReader.selectName(FIELD_NAMES);
             if (nextName == 0) {
-                __typename = (String) StringBuilders.readValue(Adapters.STRING, jsonReader, keyedConfig);
+                __typename = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
             } else if (nextName == 1) {
-                id = (String) StringBuilders.readValue(Adapters.STRING, jsonReader, keyedConfig);
+                id = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
             } else {
                 break;
             }
@@ -31,7 +38,7 @@ public final class IdentifiedObjectAdapter implements JsonAdapter {
         jsonReader.rewind();
         // The fragment is read after rewind, so a missing __typename or id is only reported once
         // this second pass has finished.
-        UserPresence userAvatar = UserPresenceAdapter.fromJson(jsonReader, keyedConfig);
+        UserAvatar2 userAvatar = UserPresenceAdapter.fromJson(jsonReader, keyedConfig);
         // Checked in order: __typename first, then id; the first missing one ends the read.
         if (__typename == null) {
             JsonErrors.missingField(jsonReader, "__typename");
@@ -45,15 +52,15 @@ public final class IdentifiedObjectAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
         IdentifiedObject identifiedObject = (IdentifiedObject) obj;
         jsonWriter.getClass();
         keyedConfig.getClass();
         identifiedObject.getClass();
         jsonWriter.name("__typename");
-        Adapters.STRING.write(jsonWriter, keyedConfig, identifiedObject.typename);
+        Adapters.StringAdapter.toJson(jsonWriter, keyedConfig, identifiedObject.typename);
         jsonWriter.name("id");
-        Adapters.STRING.write(jsonWriter, keyedConfig, identifiedObject.id);
+        Adapters.StringAdapter.toJson(jsonWriter, keyedConfig, identifiedObject.id);
         List list = UserPresenceAdapter.FIELD_NAMES;
         // The fragment's fields are written into the same JSON object after __typename and id, not
         // nested under a key.

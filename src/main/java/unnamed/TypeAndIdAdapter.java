@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,12 +15,12 @@ import kotlin.collections.CollectionsKt;
  * Adapter for TypeAndIdWithAvatar: __typename and id are read by name, and the avatar fields come
  * from UserPresenceAdapter.
  */
-public final class TypeAndIdAdapter implements JsonAdapter {
+public final class TypeAndIdAdapter implements Adapter {
     public static final TypeAndIdAdapter INSTANCE;
     public static final List FIELD_NAMES;
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String __typename = null, __id = null;
 
 
@@ -23,15 +30,15 @@ public final class TypeAndIdAdapter implements JsonAdapter {
             // is id.
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    __typename = (String) StringBuilders.readValue(Adapters.STRING, reader, customScalarAdapters);
+                    __typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    __id = (String) StringBuilders.readValue(Adapters.STRING, reader, customScalarAdapters);
+                    __id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 // Any other name ends the loop; __typename and id must both have been read by
                 // then.
                 default:
-                    reader.skipValue();
+                    reader.rewind();
                     __avatar = UserPresenceAdapter.fromJson(reader, customScalarAdapters);
                     if (__typename == null) {
                         JsonErrors.missingField(reader, "__typename");
@@ -50,12 +57,12 @@ public final class TypeAndIdAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         TypeAndIdWithAvatar data = (TypeAndIdWithAvatar) value;
         writer.name("__typename");
-        Adapters.STRING.write(writer, customScalarAdapters, data.typename);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, data.typename);
         writer.name("id");
-        Adapters.STRING.write(writer, customScalarAdapters, data.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, data.id);
         // The avatar fields go into the same object, with no name of their own.
         UserPresenceAdapter.toJson(writer, customScalarAdapters, data.avatar);
     }

@@ -1,11 +1,20 @@
 package unnamed;
 
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class UserSearchResultAdapter implements JsonAdapter {
+public abstract class UserSearchResultAdapter {
     public static final List TYPENAME_FIELDS;
 
 
@@ -13,18 +22,18 @@ public abstract class UserSearchResultAdapter implements JsonAdapter {
      * This reads __typename first, then parses each fragment whose type passes the
      * allowlist/blocklist check.
      */
-    public static ChatListViewer readUserSearchResult(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
-        Set allowlist = customScalarAdapters.allowlist;
+    public static ChatListViewer readUserSearchResult(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        Set allowlist = customScalarAdapters.falseVariables;
         SystemUserFragment parse = null;
         String typename = null;
         // Any other field ends the scan, and a repeated __typename keeps the last value.
         while (reader.selectName(TYPENAME_FIELDS) == 0) {
-            typename = (String) JsonAdapters.read(Adapters.UNIVERSAL_ADAPTER, reader, customScalarAdapters);
+            typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
 
         if (typename != null) {
             OnUser4 displayName;
-            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("User"), allowlist, typename, customScalarAdapters.blocklist)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("User"), allowlist, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 // Each fragment adapter reads the whole object from its start, so the reader is
                 // rewound before each one.
                 reader.rewind();
@@ -33,7 +42,7 @@ public abstract class UserSearchResultAdapter implements JsonAdapter {
                 displayName = null;
             }
 
-            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("SystemUser"), allowlist, typename, customScalarAdapters.blocklist)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("SystemUser"), allowlist, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind();
                 parse = NamedTypeAdapter.parse(reader, customScalarAdapters);
             }
@@ -42,16 +51,15 @@ public abstract class UserSearchResultAdapter implements JsonAdapter {
         }
 
         // An object without __typename is rejected here.
-        ImageHelper.throwIllegalStateMessage("__typename was not found");
-        return null;
+        throw new IllegalStateException("__typename was not found");
     }
 
     /**
      * Fragment fields go into the same object after __typename, and absent fragments add nothing.
      */
-    public static void writeUserSearchResult(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ChatListViewer value) {
+    public static void writeUserSearchResult(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ChatListViewer value) throws IOException {
         writer.name("__typename");
-        Adapters.UNIVERSAL_ADAPTER.write(writer, customScalarAdapters, value.typename);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typeName);
         OnUser4 displayName = value.onUser;
         if (displayName != null) {
             DisplayNameAdapter3.writeDisplayName(writer, customScalarAdapters, displayName);

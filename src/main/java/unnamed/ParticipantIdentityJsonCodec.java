@@ -1,15 +1,22 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ParticipantIdentityJsonCodec implements JsonCodec {
+public final class ParticipantIdentityJsonCodec implements Adapter {
    public static final ParticipantIdentityJsonCodec INSTANCE = new ParticipantIdentityJsonCodec();
    public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "displayName"});
 
    @Override
-   public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       String id = null;
       String displayName = null;
 
@@ -28,20 +35,20 @@ public final class ParticipantIdentityJsonCodec implements JsonCodec {
                return new ParticipantIdentity(id, displayName);
             }
 
-            displayName = (String) StringBuilders.readField(ScalarAdapters.stringAdapter, reader, customScalarAdapters);
+            displayName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             continue;
          }
-         id = (String) StringBuilders.readField(ScalarAdapters.stringAdapter, reader, customScalarAdapters);
+         id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
       }
    }
 
    @Override
-   public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       ParticipantIdentity identity = (ParticipantIdentity) value;
       writer.name("id");
-      StringJsonCodec stringCodec = ScalarAdapters.stringAdapter;
-      stringCodec.write(writer, customScalarAdapters, identity.id);
+      Adapter stringCodec = Adapters.StringAdapter;
+      stringCodec.toJson(writer, customScalarAdapters, identity.id);
       writer.name("displayName");
-      stringCodec.write(writer, customScalarAdapters, identity.displayName);
+      stringCodec.toJson(writer, customScalarAdapters, identity.displayName);
    }
 }

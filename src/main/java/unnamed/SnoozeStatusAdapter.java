@@ -1,18 +1,25 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.time.Instant;
 
-public final class SnoozeStatusAdapter implements JsonAdapter {
+public final class SnoozeStatusAdapter implements Adapter {
     public static final SnoozeStatusAdapter INSTANCE = new SnoozeStatusAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("isOnline", "snoozedUntil");
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Boolean isOnline = null;
         Instant snoozedUntil = null;
         // Fields may arrive in any order. The loop ends at the first name that selectName maps to
@@ -20,15 +27,15 @@ public final class SnoozeStatusAdapter implements JsonAdapter {
         while (true) {
             switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    isOnline = (Boolean) AdapterSupport.fromJsonValue(Adapters.c, reader, customScalarAdapters);
+                    isOnline = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                     continue;
                 case 1:
-                    InstantAdapter instantAdapter = ScalarTypeAdapters.instantAdapter;
-                    ScalarAdapter stringAdapter = Adapters.a;
+                    InstantAdapter instantAdapter = InstantAdapter.INSTANCE;
+                    Adapter stringAdapter = Adapters.StringAdapter;
                     CatchToNullAdapter snoozedUntilAdapter = new CatchToNullAdapter(new NullableAdapter(instantAdapter));
                     Object parsed = null;
                     try {
-                        parsed = snoozedUntilAdapter.read(reader, customScalarAdapters);
+                        parsed = snoozedUntilAdapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                         // a field-level GraphQL error leaves the value null
                     }
@@ -46,19 +53,19 @@ public final class SnoozeStatusAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         Presence7 presence = (Presence7) value;
         writer.name("isOnline");
-        // Receives "snoozedUntil" as its last argument. The value below is then written with no
-        // separate name call.
-        RequestHelpers.writeNullableField(presence.isOnline, Adapters.c, writer, customScalarAdapters, "snoozedUntil");
-        JsonAdapter instantAdapter = ScalarTypeAdapters.instantAdapter;
+        // isOnline is written, then the next field name, "snoozedUntil", so the value below
+        // belongs to it.
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, presence.isOnline); writer.name("snoozedUntil");
+        Adapter instantAdapter = InstantAdapter.INSTANCE;
         Instant snoozedUntil = presence.snoozedUntil;
         if (snoozedUntil == null) {
             // An absent snooze time is written as an explicit JSON null.
             writer.nullValue();
         } else {
-            instantAdapter.write(writer, customScalarAdapters, snoozedUntil);
+            instantAdapter.toJson(writer, customScalarAdapters, snoozedUntil);
         }
     }
 }

@@ -1,15 +1,22 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ContentAdapter implements JsonAdapter {
+public final class ContentAdapter implements Adapter {
    public static final ContentAdapter INSTANCE = new ContentAdapter();
    public static final List fieldNames;
 
    @Override
-   public final Object read(JsonReader2 reader, CustomScalarAdapters adapters) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws IOException {
       String typename = null;
       String id = null;
 
@@ -19,7 +26,7 @@ public final class ContentAdapter implements JsonAdapter {
          int index = reader.selectName(fieldNames);
          if (index != 0) {
             if (index != 1) {
-               reader.skipValue();
+               reader.rewind();
                // The first name outside fieldNames hands the rest to UserPresenceAdapter; the
                // required fields are checked only after that.
                UserAvatar2 userAvatar = UserPresenceAdapter.fromJson(reader, adapters);
@@ -36,20 +43,20 @@ public final class ContentAdapter implements JsonAdapter {
                return new UserWithPresence(typename, id, userAvatar);
             }
 
-            id = (String)StringBuilders.readNullable(Adapters.universalAdapter, reader, adapters);
+            id = (String) Adapters.StringAdapter.fromJson(reader, adapters);
          } else {
-            typename = (String)StringBuilders.readNullable(Adapters.universalAdapter, reader, adapters);
+            typename = (String) Adapters.StringAdapter.fromJson(reader, adapters);
          }
       }
    }
 
    @Override
-   public final void write(JsonWriter2 writer, CustomScalarAdapters adapters, Object value) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) throws IOException {
       UserWithPresence userWithPresence = (UserWithPresence) value;
       writer.name("__typename");
-      Adapters.universalAdapter.write(writer, adapters, userWithPresence.typename);
+      Adapters.StringAdapter.toJson(writer, adapters, userWithPresence.typename);
       writer.name("id");
-      Adapters.universalAdapter.write(writer, adapters, userWithPresence.id);
+      Adapters.StringAdapter.toJson(writer, adapters, userWithPresence.id);
       List presenceFields = UserPresenceAdapter.FIELD_NAMES;
       // No field name is written first, so the presence output follows id directly.
       UserPresenceAdapter.toJson(writer, adapters, userWithPresence.userAvatar);

@@ -5,7 +5,7 @@ data class User4(
   val id: String,
   val firstName: String,
   val displayName: String,
-  val userAvatarWithoutPresence: UserAvatarWithoutPresence1,
+  val userAvatarWithoutPresence: UserAvatarWithoutPresence,
 ) {
   /**
    * Prints the name "User" rather than User4.
