@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,14 +14,14 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a PhoneChannelOwner. All four fields are required strings.
  */
-public final class UserAdapter implements JsonAdapter<PhoneChannelOwner> {
+public final class UserAdapter implements Adapter<PhoneChannelOwner> {
 
     public static final UserAdapter INSTANCE = new UserAdapter();
 
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf("id", "displayName", "firstName", "initials");
 
     @Override
-    public PhoneChannelOwner read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public PhoneChannelOwner fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         String displayName = null;
         String firstName = null;
@@ -24,16 +31,16 @@ public final class UserAdapter implements JsonAdapter<PhoneChannelOwner> {
             // Any result other than a known index ends the object and triggers validation.
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = (String) AdapterSupport.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    displayName = (String) AdapterSupport.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                    displayName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
-                    firstName = (String) AdapterSupport.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                    firstName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 3:
-                    initials = (String) AdapterSupport.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                    initials = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // Checked in the order id, displayName, firstName, initials, so the error
@@ -60,14 +67,14 @@ public final class UserAdapter implements JsonAdapter<PhoneChannelOwner> {
     }
 
     @Override
-    public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, PhoneChannelOwner value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, PhoneChannelOwner value) throws IOException {
         writer.name("id");
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("displayName");
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.displayName);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.displayName);
         writer.name("firstName");
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.firstName);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.firstName);
         writer.name("initials");
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.initials);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.initials);
     }
 }
