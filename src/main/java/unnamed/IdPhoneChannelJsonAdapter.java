@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -9,11 +17,11 @@ import kotlin.collections.CollectionsKt;
 /**
  * Fragment with a required "id" and a nullable "phoneChannel" object.
  */
-public abstract class IdPhoneChannelJsonAdapter implements JsonAdapter {
+public abstract class IdPhoneChannelJsonAdapter {
     public static final List KEYS = CollectionsKt.listOf(new String[]{"id", "phoneChannel"});
 
-    public static PhoneChannelGroupEvent fromJson(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
-        GroupPhoneChannel value = null;
+    public static PhoneChannelGroupEvent fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        PhoneChannel value = null;
         String id = null;
         while (true) {
             // Index 0 reads "id" and index 1 reads "phoneChannel". Any other result ends the loop.
@@ -27,14 +35,14 @@ public abstract class IdPhoneChannelJsonAdapter implements JsonAdapter {
                 }
                 // The nullable wrappers are built again for each "phoneChannel" key. A GraphQL
                 // error while reading becomes null instead of failing the whole fragment.
-                GroupPhoneChannelJsonAdapter adapter = GroupPhoneChannelJsonAdapter.INSTANCE;
-                UniversalAdapter stringAdapter = Adapters.StringAdapter;
-                NullableAdapter2 objectAdapter = new NullableAdapter2(adapter, false);
-                MultiRoleHolder errorTolerant = new MultiRoleHolder(objectAdapter);
-                AdapterContext nullable = new AdapterContext(errorTolerant);
+                TokenAdapter adapter = TokenAdapter.INSTANCE;
+                Adapter stringAdapter = Adapters.StringAdapter;
+                ObjectAdapter objectAdapter = new ObjectAdapter(adapter, false);
+                NullableAdapter errorTolerant = new NullableAdapter(objectAdapter);
+                ErrorAwareAdapter nullable = new ErrorAwareAdapter(errorTolerant);
                 // a GraphQL error in this field reads as null
                 try {
-                    value = (GroupPhoneChannel) nullable.read(reader, customScalarAdapters);
+                    value = (PhoneChannel) nullable.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     value = null;
                 }
@@ -51,19 +59,19 @@ public abstract class IdPhoneChannelJsonAdapter implements JsonAdapter {
     /**
      * Writes name/value pairs only. No enclosing object is opened or closed here.
      */
-    public static void toJson(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, PhoneChannelGroupEvent value) {
+    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, PhoneChannelGroupEvent value) throws IOException {
         writer.name("id");
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("phoneChannel");
-        GroupPhoneChannelJsonAdapter adapter = GroupPhoneChannelJsonAdapter.INSTANCE;
-        JsonAdapter jsonAdapter = new NullableAdapter2(adapter, false);
-        GroupPhoneChannel value2 = value.phoneChannel;
+        TokenAdapter adapter = TokenAdapter.INSTANCE;
+        Adapter jsonAdapter = new ObjectAdapter(adapter, false);
+        PhoneChannel value2 = value.phoneChannel;
         // A null channel is written as explicit JSON null, so "phoneChannel" is always present in
         // the output.
         if (value2 == null) {
             writer.nullValue();
         } else {
-            jsonAdapter.write(writer, customScalarAdapters, value2);
+            jsonAdapter.toJson(writer, customScalarAdapters, value2);
         }
     }
 }

@@ -1,25 +1,29 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.telmelia.graphql.api.type.adapter.CallCompletionStep_ResponseAdapter;
+import java.io.IOException;
 import com.telmelia.graphql.api.type.CallCompletionStep;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class CallCompletionStepAdapter implements JsonAdapter {
+public abstract class CallCompletionStepAdapter {
     public static final List fieldNames = CollectionsKt.listOf("completedStep");
 
-    public static CompletedStepHolder fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public static CompletedStepHolder fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         CallCompletionStep completedStep = null;
 
         // Loops while the next name is completedStep; a repeated key overwrites the earlier value.
         while (reader.selectName(fieldNames) == 0) {
-            completedStep = (CallCompletionStep) new MultiRoleHolder(EnumValueAdapter.callCompletionStep).read(reader, customScalarAdapters);
+            completedStep = (CallCompletionStep) new ErrorAwareAdapter(CallCompletionStep_ResponseAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
         }
 
         // A missing or null completedStep fails the read.
         if (completedStep == null) {
-            JsonErrors.missingRequiredField(reader, "completedStep");
+            JsonErrors.missingField(reader, "completedStep");
             throw null;
         }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,13 +14,13 @@ import kotlin.collections.CollectionsKt;
  * The "id" and "memberCount" fields are both required. Writing emits them in the order of
  * RESPONSE_NAMES.
  */
-public final class MemberCountAdapter implements JsonAdapter {
+public final class MemberCountAdapter implements Adapter {
 
     public static final MemberCountAdapter instance = new MemberCountAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("id", "memberCount");
 
     @Override
-    public MemberCount read(JsonReader2 reader, KeyedConfig keyedConfig) {
+    public GroupSummary2 fromJson(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
         String id = null;
         Integer memberCount = null;
 
@@ -35,24 +41,24 @@ public final class MemberCountAdapter implements JsonAdapter {
                         throw null;
                     }
 
-                    return new MemberCount(id, memberCount);
+                    return new GroupSummary2(id, memberCount);
                 }
 
                 // A repeated key overwrites the earlier value.
-                memberCount = (Integer) StringBuilders2.read(oj.b, reader, keyedConfig);
+                memberCount = (Integer) StringBuilders.readValue(Adapters.IntAdapter, reader, keyedConfig);
             } else {
-                id = (String) StringBuilders.read(oj.a, reader, keyedConfig);
+                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, keyedConfig);
             }
         }
     }
 
     @Override
-    public void write(JsonWriter2 writer, KeyedConfig keyedConfig, Object value) {
-        var data = (MemberCount) value;
+    public void toJson(JsonWriter writer, CustomScalarAdapters keyedConfig, Object value) throws IOException {
+        var data = (GroupSummary2) value;
         writer.name("id");
-        oj.a.write(writer, keyedConfig, data.id);
+        Adapters.StringAdapter.toJson(writer, keyedConfig, data.getId());
 
         writer.name("memberCount");
-        oj.b.write(writer, keyedConfig, data.memberCount);
+        Adapters.IntAdapter.toJson(writer, keyedConfig, data.getMemberCount());
     }
 }

@@ -1,17 +1,24 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class PhoneNumberSpamJsonCodec implements JsonCodec {
+public abstract class PhoneNumberSpamJsonCodec {
    public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"phoneNumber", "isNonSpam"});
 
    /**
     * Reads fields in any order until selectName returns neither 0 nor 1. At that point both fields
     * must have been seen, or missingField is raised.
     */
-   public static PhoneNumberSpamData decodeFields(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+   public static PhoneNumberSpamData decodeFields(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       PhoneNumberData phoneNumber = null;
       Boolean isNonSpam = null;
 
@@ -33,26 +40,26 @@ public abstract class PhoneNumberSpamJsonCodec implements JsonCodec {
             }
             // If the nullable read yields null, the missing-field check below still fails for
             // isNonSpam.
-            isNonSpam = (Boolean) StringBuilders.readNullable(ScalarAdapters.booleanAdapter, reader, customScalarAdapters);
+            isNonSpam = (Boolean) StringBuilders.readNullable(Adapters.BooleanAdapter, reader, customScalarAdapters);
             continue;
          }
          IdNumberAdapter phoneNumberAdapter = IdNumberAdapter.INSTANCE;
-         StringJsonCodec stringCodec = ScalarAdapters.stringAdapter;
-         phoneNumber = (PhoneNumberData) StringBuilders.readRequired(new ObjectCodec(phoneNumberAdapter, false), reader, customScalarAdapters);
+         Adapter stringCodec = Adapters.StringAdapter;
+         phoneNumber = (PhoneNumberData) StringBuilders.readRequired(new ObjectAdapter(phoneNumberAdapter, false), reader, customScalarAdapters);
       }
    }
 
-   public static void encodeFields(JsonWriter2 writer, KeyedConfig customScalarAdapters, PhoneNumberSpamData value) {
+   public static void encodeFields(JsonWriter writer, CustomScalarAdapters customScalarAdapters, PhoneNumberSpamData value) throws IOException {
       writer.name("phoneNumber");
-      JsonCodec phoneNumberCodec = IdNumberAdapter.INSTANCE;
-      StringJsonCodec stringCodec = ScalarAdapters.stringAdapter;
+      Adapter phoneNumberCodec = IdNumberAdapter.INSTANCE;
+      Adapter stringCodec = Adapters.StringAdapter;
       PhoneNumberData phoneNumber = value.phoneNumber;
       // phoneNumber is a nested object, so the adapter's write must sit between beginObject and
       // endObject.
       writer.beginObject();
-      phoneNumberCodec.write(writer, customScalarAdapters, phoneNumber);
+      phoneNumberCodec.toJson(writer, customScalarAdapters, phoneNumber);
       writer.endObject();
       writer.name("isNonSpam");
-      ScalarAdapters.booleanAdapter.write(writer, customScalarAdapters, value.isNonSpam);
+      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isNonSpam);
    }
 }

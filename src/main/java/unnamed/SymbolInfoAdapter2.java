@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -11,7 +19,7 @@ import kotlin.collections.CollectionsKt;
  * be null, and a GraphQL error on either of those two is absorbed instead of failing the whole
  * object.
  */
-public final class SymbolInfoAdapter2 implements JsonAdapter {
+public final class SymbolInfoAdapter2 implements Adapter {
     public static final SymbolInfoAdapter2 INSTANCE = new SymbolInfoAdapter2();
     /**
      * selectName returns an index into this list and read branches on that index, so reordering
@@ -20,7 +28,7 @@ public final class SymbolInfoAdapter2 implements JsonAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "symbol", "name", "group", "owner"});
 
     @Override
-    public final Object read(JsonReader2 jsonReader2, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader2.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -33,22 +41,22 @@ public final class SymbolInfoAdapter2 implements JsonAdapter {
         while (true) {
             int fieldIndex = jsonReader2.selectName(FIELD_NAMES);
             if (fieldIndex == 0) {
-                id = (String) StringBuilders.readRequired(Adapters.stringAdapter, jsonReader2, customScalarAdapters);
+                id = (String) StringBuilders.readRequired(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
             } else if (fieldIndex == 1) {
                 // catchingNullable lets this field arrive as JSON null.
-                MultiRoleHolder symbolAdapter = Adapters.catchingNullable(Adapters.stringValueAdapter);
+                ErrorAwareAdapter symbolAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object symbolValue = null;
                 try {
-                    symbolValue = symbolAdapter.read(jsonReader2, customScalarAdapters);
+                    symbolValue = symbolAdapter.fromJson(jsonReader2, customScalarAdapters);
                 } catch (ApolloGraphQLException unused) {
                     // a GraphQL error on this field leaves it null
                 }
                 symbol = (String) symbolValue;
             } else if (fieldIndex == 2) {
-                name = (String) StringBuilders.readRequired(Adapters.stringAdapter, jsonReader2, customScalarAdapters);
+                name = (String) StringBuilders.readRequired(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
             } else {
                 if (fieldIndex == 3) {
-                    groupSummary2 = (GroupSummary2) StringBuilders.readObject(new NullableAdapter2(GroupSummary2Adapter.INSTANCE, false), jsonReader2, customScalarAdapters);
+                    groupSummary2 = (GroupSummary2) StringBuilders.readObject(new ObjectAdapter(MemberCountAdapter.instance, false), jsonReader2, customScalarAdapters);
                 } else {
                     if (fieldIndex != 4) {
                         // If missingField returns instead of throwing, the following throw null
@@ -71,11 +79,11 @@ public final class SymbolInfoAdapter2 implements JsonAdapter {
                     }
                     // owner is wrapped twice so it may be JSON null and a GraphQL error on it is
                     // caught below.
-                    NullableAdapter nullableAdapter = new NullableAdapter(new NullableAdapter2(IdDisplayNameAdapter2.INSTANCE, false));
-                    MultiRoleHolder ownerAdapter = new MultiRoleHolder(nullableAdapter);
+                    NullableAdapter nullableAdapter = new NullableAdapter(new ObjectAdapter(IdDisplayNameAdapter2.INSTANCE, false));
+                    ErrorAwareAdapter ownerAdapter = new ErrorAwareAdapter(nullableAdapter);
                     Object ownerValue = null;
                     try {
-                        ownerValue = ownerAdapter.read(jsonReader2, customScalarAdapters);
+                        ownerValue = ownerAdapter.fromJson(jsonReader2, customScalarAdapters);
                     } catch (ApolloGraphQLException unused2) {
                         // a GraphQL error on this field leaves it null
                     }
@@ -86,38 +94,38 @@ public final class SymbolInfoAdapter2 implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter2, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         PhoneChannel12 phoneChannel12 = (PhoneChannel12) obj;
         jsonWriter2.getClass();
         customScalarAdapters.getClass();
         phoneChannel12.getClass();
         jsonWriter2.name("id");
-        Adapters.stringAdapter.write(jsonWriter2, customScalarAdapters, phoneChannel12.id);
+        Adapters.StringAdapter.toJson(jsonWriter2, customScalarAdapters, phoneChannel12.id);
         jsonWriter2.name("symbol");
-        MultiRoleHolder symbolAdapter = Adapters.catchingNullable(Adapters.stringValueAdapter);
+        ErrorAwareAdapter symbolAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String symbol = phoneChannel12.symbol;
         // A null symbol is written as an explicit JSON null, not handed to the adapter.
         if (symbol == null) {
             jsonWriter2.nullValue();
         } else {
-            symbolAdapter.write(jsonWriter2, customScalarAdapters, symbol);
+            symbolAdapter.toJson(jsonWriter2, customScalarAdapters, symbol);
         }
         jsonWriter2.name("name");
-        Adapters.stringAdapter.write(jsonWriter2, customScalarAdapters, phoneChannel12.name);
+        Adapters.StringAdapter.toJson(jsonWriter2, customScalarAdapters, phoneChannel12.name);
         jsonWriter2.name("group");
         GroupSummary2 group = phoneChannel12.group;
         // group is written as a nested object and must be non-null, matching read, which rejects a
         // missing group.
         jsonWriter2.beginObject();
-        GroupSummary2Adapter.INSTANCE.write(jsonWriter2, customScalarAdapters, group);
+        MemberCountAdapter.instance.toJson(jsonWriter2, customScalarAdapters, group);
         jsonWriter2.endObject();
         jsonWriter2.name("owner");
-        JsonAdapter ownerAdapter = new NullableAdapter2(IdDisplayNameAdapter2.INSTANCE, false);
+        Adapter ownerAdapter = new ObjectAdapter(IdDisplayNameAdapter2.INSTANCE, false);
         ChannelOwner owner = phoneChannel12.owner;
         if (owner == null) {
             jsonWriter2.nullValue();
         } else {
-            ownerAdapter.write(jsonWriter2, customScalarAdapters, owner);
+            ownerAdapter.toJson(jsonWriter2, customScalarAdapters, owner);
         }
     }
 }

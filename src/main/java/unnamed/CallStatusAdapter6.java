@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 
@@ -10,18 +17,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Reads and writes a call status keyed by __typename. Each variant is filled only when its type
  * condition matches the typename under the allow and block sets in customScalarAdapters.
  */
-public final class CallStatusAdapter6 implements JsonAdapter {
+public final class CallStatusAdapter6 implements Adapter {
   public static final CallStatusAdapter6 INSTANCE = new CallStatusAdapter6();
   public static final List fieldNames = CollectionsKt.listOf("__typename");
 
   @Override
-  public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+  public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
     OnCallStatusPhoneMenuAbandoned phoneMenuAbandoned = null;
-    CallCompletedStatus completed = null;
-    CallForwardedStatus forwarded = null;
-    CallInProgressStatus inProgress = null;
+    CompletedStepHolder completed = null;
+    ForwardCall forwarded = null;
+    CallInProgressData inProgress = null;
     MissedCallStatus missedCall = null;
     String typename = null;
     // Only __typename is selected here. The loop stops at the first name that is not in
@@ -30,32 +37,32 @@ public final class CallStatusAdapter6 implements JsonAdapter {
       typename = (String) StringBuilders.readNullable(Adapters.StringAdapter, reader, customScalarAdapters);
     }
     if (typename != null) {
-      TypeCondition possibleTypes = AppUtils2.createStringSet("CallStatusMissed");
-      Set allowlist = customScalarAdapters.a;
-      Set blocklist = customScalarAdapters.b;
+      BooleanExpression possibleTypes = AppUtils2.createStringSet("CallStatusMissed");
+      Set allowlist = customScalarAdapters.falseVariables;
+      Set blocklist = customScalarAdapters.deferredFragmentIdentifiers;
       // Each variant check runs on its own, so any mix of variants may be set. If none match, a
       // CallStatus is still built with every variant null.
       if (AppUtils2.shouldAllow(possibleTypes, allowlist, typename, blocklist)) {
-        reader.skipValue();
+        reader.rewind();
         missedCall = MissedCallReasonAdapter.fromJson(reader, customScalarAdapters);
       }
       if (AppUtils2.shouldAllow(AppUtils2.createStringSet("CallStatusCompleted"), allowlist, typename, blocklist)) {
-        reader.skipValue();
+        reader.rewind();
         completed = CallCompletionStepAdapter.fromJson(reader, customScalarAdapters);
       }
       if (AppUtils2.shouldAllow(AppUtils2.createStringSet("CallStatusInProgress"), allowlist, typename, blocklist)) {
-        reader.skipValue();
-        inProgress = CallInProgressStepAdapter.decode(reader, customScalarAdapters);
+        reader.rewind();
+        inProgress = CallInProgressStepAdapter.fromJson(reader, customScalarAdapters);
       }
       if (AppUtils2.shouldAllow(AppUtils2.createStringSet("CallStatusForwarded"), allowlist, typename, blocklist)) {
-        reader.skipValue();
+        reader.rewind();
         forwarded = ForwardCallAdapter2.parseForwardCall(reader, customScalarAdapters);
       }
       if (AppUtils2.shouldAllow(AppUtils2.createStringSet("CallStatusPhoneMenuAbandoned"), allowlist, typename, blocklist)) {
-        reader.skipValue();
+        reader.rewind();
         phoneMenuAbandoned = VoicemailFlagAdapter.fromJson(reader, customScalarAdapters);
       }
-      return new CallStatus(typename, missedCall, completed, inProgress, forwarded, phoneMenuAbandoned);
+      return new CallStatus6(typename, missedCall, completed, inProgress, forwarded, phoneMenuAbandoned);
     }
     // A status without __typename cannot be matched to any variant, so it is reported as an error.
     ImageHelper.throwIllegalStateMessage("__typename was not found");
@@ -63,39 +70,39 @@ public final class CallStatusAdapter6 implements JsonAdapter {
   }
 
   @Override
-  public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
-    CallStatus value2 = (CallStatus) value;
+  public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    CallStatus6 value2 = (CallStatus6) value;
     Intrinsics.checkNotNullParameter(writer, "writer");
     Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
     Intrinsics.checkNotNullParameter(value2, "value");
     // __typename always comes first. Each non-null variant then adds only its single field: the
     // raw enum string, or a boolean for atVoicemail.
     writer.name("__typename");
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value2.typename);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value2.typename);
     if (value2.missedCall != null) {
       List list = MissedCallReasonAdapter.RESPONSE_NAMES;
       writer.name("missedCallReason");
-      writer.valueString(value2.missedCall.missedCallReason.rawValue);
+      writer.value(value2.missedCall.missedCallReason.getRawValue());
     }
     if (value2.completed != null) {
       List list2 = CallCompletionStepAdapter.fieldNames;
       writer.name("completedStep");
-      writer.valueString(value2.completed.completedStep.rawValue);
+      writer.value(value2.completed.completedStep.getRawValue());
     }
     if (value2.inProgress != null) {
-      List list3 = CallInProgressStepAdapter.fieldNames;
+      List list3 = CallInProgressStepAdapter.RESPONSE_NAMES;
       writer.name("inProgressStep");
-      writer.valueString(value2.inProgress.inProgressStep.rawValue);
+      writer.value(value2.inProgress.inProgressStep.getRawValue());
     }
     if (value2.forwarded != null) {
-      List list4 = ForwardCallAdapter2.forwardReasonKeys;
+      List list4 = ForwardCallAdapter2.FORWARD_REASON_KEYS;
       writer.name("forwardReason");
-      writer.valueString(value2.forwarded.forwardReason.rawValue);
+      writer.value(value2.forwarded.forwardReason.getRawValue());
     }
     if (value2.phoneMenuAbandoned != null) {
       List list5 = VoicemailFlagAdapter.RESPONSE_NAMES;
       writer.name("atVoicemail");
-      Adapters.BooleanAdapter.write(writer, customScalarAdapters, value2.phoneMenuAbandoned.atVoicemail);
+      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value2.phoneMenuAbandoned.atVoicemail);
     }
   }
 }
