@@ -1,11 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 public data class WorkflowDefinitionEnableMutation(
   public val id: String,
-) : SerializableMarker {
-  public override fun operation(): ResponseField = OPERATION
+) : Mutation<WorkflowDefinitionData> {
+  public override fun rootField(): CompiledField = OPERATION
 
-  public override fun adapter(): MultiRoleHolder = ADAPTER
+  public override fun adapter(): Adapter<WorkflowDefinitionData> = ADAPTER
 
   public override fun id(): String = "45ad96f1ed5baf9ebf335ac7cedfadc603e699cbdab85dab5a9f9b22ae51faab"
 
@@ -14,21 +23,22 @@ public data class WorkflowDefinitionEnableMutation(
   /**
    * The query selects only __typename, plus message when the result is a WorkflowError.
    */
-  public override fun description(): String =
+  public override fun document(): String =
       "mutation WorkflowDefinitionEnable(${'$'}id: ID!) { workflowDefinitionEnable(id: ${'$'}id) { __typename ... on WorkflowError { message } } }"
 
   /**
    * Only the id variable is written, under the same name the query declares as ID!.
    */
-  public override fun marshal(writer: JsonWriter2, config: KeyedConfig) {
+  public override fun serializeVariables(writer: JsonWriter, config: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("id")
-    UniversalAdapter.write(writer, config, id)
+    StringAdapter.toJson(writer, config, id)
   }
 
   public companion object {
-    public val ADAPTER: MultiRoleHolder = MultiRoleHolder(NullableAdapter2(IdAdapters.ID, false))
+    public val ADAPTER: Adapter<WorkflowDefinitionData> = ResponseAdapter(ObjectAdapter(WorkflowDefinitionEnableDataAdapter, false))
 
-    public val OPERATION: ResponseField = ResponseField("data", MutationSchema.mutationType,
-        null, emptyList(), emptyList(), WorkflowSchema.workflowDefinitionFields)
+    @Suppress("UNCHECKED_CAST")
+    public val OPERATION: CompiledField = ResponseField("data", MutationSchema.mutationType,
+        null, emptyList(), emptyList(), WorkflowSchema.workflowDefinitionFields as List<CompiledSelection>)
   }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 data class TaskRemoveDueDate2(
   public val typename: String,
-  public val onTaskRemoveDueDateSuccess: TaskRemoveDueDateSuccess?,
+  public val onTaskRemoveDueDateSuccess: TaskRevision?,
   public val onUnexpectedError: OnUnexpectedError15?,
 ) {
   /**

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,12 +14,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads __typename and id, then rewinds so AlertTaskAdapter reads the same object for its fields.
  */
-public final class TypenameIdPayloadAdapter implements JsonAdapter {
+public final class TypenameIdPayloadAdapter implements Adapter {
     public static final TypenameIdPayloadAdapter INSTANCE = new TypenameIdPayloadAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[] { "__typename", "id" });
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         String typename = null;
         String id = null;
 
@@ -23,9 +30,9 @@ public final class TypenameIdPayloadAdapter implements JsonAdapter {
             // Any result other than 0 or 1 ends the loop. For repeated keys, the last value wins.
             int fieldIndex = reader.selectName(FIELD_NAMES);
             if (fieldIndex == 0) {
-                typename = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, config);
+                typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
             } else if (fieldIndex == 1) {
-                id = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, config);
+                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
             } else {
                 break;
             }
@@ -48,7 +55,7 @@ public final class TypenameIdPayloadAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         OverdueTask task = (OverdueTask)value;
 
         writer.getClass();
@@ -57,9 +64,9 @@ public final class TypenameIdPayloadAdapter implements JsonAdapter {
 
         // Own fields come first, then the task's fields in the same object.
         writer.name("__typename");
-        Adapters.stringAdapter.write(writer, config, task.typename);
+        Adapters.StringAdapter.toJson(writer, config, task.typename);
         writer.name("id");
-        Adapters.stringAdapter.write(writer, config, task.id);
+        Adapters.StringAdapter.toJson(writer, config, task.id);
 
         List fieldNames = AlertTaskAdapter.FIELD_NAMES;
 

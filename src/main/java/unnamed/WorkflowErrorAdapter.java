@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
+import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 
@@ -9,7 +17,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes a workflow error object tagged by __typename, with an optional message
  * fragment.
  */
-public final class WorkflowErrorAdapter implements JsonAdapter {
+public final class WorkflowErrorAdapter implements Adapter {
 
     public static final WorkflowErrorAdapter instance;
     public static final List typeNameFields;
@@ -23,7 +31,7 @@ public final class WorkflowErrorAdapter implements JsonAdapter {
     }
 
     @Override
-    public final Object read(final JsonReader2 reader, final KeyedConfig customScalarAdapters) {
+    public final Object fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
 
@@ -34,7 +42,7 @@ public final class WorkflowErrorAdapter implements JsonAdapter {
         while (true) {
             final int selectName = reader.selectName(typeNameFields);
             if (selectName == 0) {
-                typename = (String) StringBuilders.readValue(ScalarAdapters.stringAdapter, reader, customScalarAdapters);
+                typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             } else {
                 break;
             }
@@ -42,14 +50,14 @@ public final class WorkflowErrorAdapter implements JsonAdapter {
         if (typename != null) {
             // A message is read only for these six workflow error types, and only when the
             // config's allow and block lists permit the typename. Otherwise message stays null.
-            final Set type = AppUtils2.createStringSet("WorkflowConcurrencyError", "WorkflowExecutionError", "WorkflowInsufficientAccessError", "WorkflowNotFoundError", "WorkflowUnexpectedError", "WorkflowValidationError");
-            final Set set = customScalarAdapters.allowlist;
-            final Set set2 = customScalarAdapters.blocklist;
+            final BooleanExpression type = AppUtils2.createStringSet("WorkflowConcurrencyError", "WorkflowExecutionError", "WorkflowInsufficientAccessError", "WorkflowNotFoundError", "WorkflowUnexpectedError", "WorkflowValidationError");
+            final Set set = customScalarAdapters.falseVariables;
+            final Set set2 = customScalarAdapters.deferredFragmentIdentifiers;
 
             WorkflowErrorMessage message = null;
 
             if (AppUtils2.shouldAllow(type, set, typename, set2)) {
-                reader.skipValue();
+                reader.rewind();
                 message = WorkflowErrorMessageAdapter.fromJson(reader, customScalarAdapters);
             }
             return new WorkflowErrorResult(typename, message);
@@ -61,11 +69,11 @@ public final class WorkflowErrorAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(
-        final JsonWriter2 writer,
-        final KeyedConfig customScalarAdapters,
+    public final void toJson(
+        final JsonWriter writer,
+        final CustomScalarAdapters customScalarAdapters,
         final Object value
-    ) {
+    ) throws IOException {
         final WorkflowErrorResult data = (WorkflowErrorResult) value;
 
         writer.getClass();
@@ -75,8 +83,8 @@ public final class WorkflowErrorAdapter implements JsonAdapter {
         // __typename is always written. A present message adds exactly one "message" string field,
         // taken from message.text.
         writer.name("__typename");
-        final UniversalAdapter adapter = ScalarAdapters.stringAdapter;
-        adapter.write(writer, customScalarAdapters, data.typename);
+        final Adapter adapter = Adapters.StringAdapter;
+        adapter.toJson(writer, customScalarAdapters, data.typename);
 
         final WorkflowErrorMessage message = data.message;
 
@@ -84,7 +92,7 @@ public final class WorkflowErrorAdapter implements JsonAdapter {
             final List messageFieldNames = WorkflowErrorMessageAdapter.responseNames;
 
             writer.name("message");
-            adapter.write(writer, customScalarAdapters, message.text);
+            adapter.toJson(writer, customScalarAdapters, message.text);
         }
     }
 

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Mutation
+
 data class RemoveTaskDueDateData(
     val taskRemoveDueDate: TaskRemoveDueDate2,
-) : ContactEvent {
+) : Mutation.Data {
     /**
      * toString prints the prefix "Data", not the class name.
      */

@@ -1,23 +1,28 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.json.JsonWriter;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
-public final class OverdueTaskCountQuery implements ViewListener {
+public final class OverdueTaskCountQuery implements Query<OverdueTaskCountData> {
 
-    public static final MultiRoleHolder adapter = new MultiRoleHolder(new NullableAdapter2(OverdueTaskCountDataAdapter.INSTANCE, false));
+    public static final Adapter<OverdueTaskCountData> adapter = new ErrorAwareAdapter<>(new ObjectAdapter<>(OverdueTaskCountDataAdapter.INSTANCE, false));
 
-    public static final CompiledField operation = new CompiledField("data", ContactDirectives.QUERY_TYPE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), FieldDefinitions4.ROOT_SELECTIONS);
+    public static final CompiledField operation = new CompiledField("data", ContactDirectives.QUERY_TYPE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), FieldDefinitions4.meFields);
 
     @Override
-    public MultiRoleHolder getAdapter() {
+    public Adapter<OverdueTaskCountData> adapter() {
         return adapter;
     }
 
     @Override
-    public String getQueryDocument() {
+    public String document() {
         // The document text and id() must change together, because the id identifies this exact
         // text.
         return "query MyOverdueTaskCount { me { id overdueTaskCount } }";
@@ -37,11 +42,11 @@ public final class OverdueTaskCountQuery implements ViewListener {
      * The query takes no variables, so nothing is written.
      */
     @Override
-    public void writeVariables(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters) {
+    public void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, boolean withDefaultValues) {
     }
 
     @Override
-    public CompiledField getOperation() {
+    public CompiledField rootField() {
         return operation;
     }
 

@@ -1,16 +1,23 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class SearchHitAdapter implements JsonAdapter {
+public final class SearchHitAdapter implements Adapter {
 
     public static final SearchHitAdapter instance = new SearchHitAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename", "id");
 
     @Override
-    public AssignedTask read(JsonReader2 reader, KeyedConfig keyedConfig) {
+    public AssignedTask fromJson(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
         String __typename = null;
         String id = null;
 
@@ -38,20 +45,20 @@ public final class SearchHitAdapter implements JsonAdapter {
                     return new AssignedTask(__typename, id, task);
                 }
 
-                id = (String) StringBuilders.read(oj.a, reader, keyedConfig);
+                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, keyedConfig);
             } else {
-                __typename = (String) StringBuilders.read(oj.a, reader, keyedConfig);
+                __typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, keyedConfig);
             }
         }
     }
 
     @Override
-    public void write(JsonWriter2 writer, KeyedConfig keyedConfig, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters keyedConfig, Object value) throws IOException {
         var data = (AssignedTask) value;
         writer.name("__typename");
-        oj.a.write(writer, keyedConfig, data.typename);
+        Adapters.StringAdapter.toJson(writer, keyedConfig, data.typename);
         writer.name("id");
-        oj.a.write(writer, keyedConfig, data.id);
+        Adapters.StringAdapter.toJson(writer, keyedConfig, data.id);
 
         List responseNames = AlertTaskAdapter.RESPONSE_NAMES;
         // The task is written inline into the same object without a null check.

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes BlockedStatus as a JSON object with id and isBlocked.
  */
-public final class BlockedStatusAdapter implements JsonAdapter {
+public final class BlockedStatusAdapter implements Adapter {
     public static final BlockedStatusAdapter INSTANCE = new BlockedStatusAdapter();
     /**
      * The list order sets selectName's indexes: 0 is id, 1 is isBlocked.
@@ -15,7 +22,7 @@ public final class BlockedStatusAdapter implements JsonAdapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf((Object[]) new String[]{"id", "isBlocked"});
 
     @Override
-    public final Object read(JsonReader2 jsonReader2, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader2.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -26,7 +33,7 @@ public final class BlockedStatusAdapter implements JsonAdapter {
             // isBlocked.
             int index = jsonReader2.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                str = (String) StringBuilders.readString(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
+                str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
             } else if (index != 1) {
                 if (str == null) {
                     JsonErrors.missingField(jsonReader2, "id");
@@ -40,7 +47,7 @@ public final class BlockedStatusAdapter implements JsonAdapter {
                     throw null;
                 }
             } else {
-                bool = (Boolean) StringBuilders.readBoolean(Adapters.BooleanAdapter, jsonReader2, customScalarAdapters);
+                bool = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, jsonReader2, customScalarAdapters);
             }
         }
     }
@@ -49,14 +56,14 @@ public final class BlockedStatusAdapter implements JsonAdapter {
      * Writes id, then isBlocked; value must be non-null.
      */
     @Override
-    public final void write(JsonWriter2 jsonWriter2, KeyedConfig customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         BlockedStatus value = (BlockedStatus) obj;
         jsonWriter2.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         jsonWriter2.name("id");
-        Adapters.StringAdapter.write(jsonWriter2, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(jsonWriter2, customScalarAdapters, value.id);
         jsonWriter2.name("isBlocked");
-        Adapters.BooleanAdapter.write(jsonWriter2, customScalarAdapters, Boolean.valueOf(value.isBlocked));
+        Adapters.BooleanAdapter.toJson(jsonWriter2, customScalarAdapters, Boolean.valueOf(value.isBlocked));
     }
 }

@@ -1,6 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+
+import java.io.IOException;
 
 import java.util.List;
 
@@ -11,14 +20,14 @@ import kotlin.time.Instant;
  * Adapter for the overdue-task alert. It reads and writes id, dueDate and the nullable
  * overdueTask.
  */
-public abstract class DueTaskAdapter implements JsonAdapter {
+public abstract class DueTaskAdapter {
    public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "dueDate", "overdueTask"});
 
    /**
     * The position of each name in FIELD_NAMES is its case number. Any other index ends the object,
     * which is when the required fields are checked.
     */
-   public static OnAlertTaskOverdue readDueTask(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+   public static OnAlertTaskOverdue readDueTask(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       reader.getClass();
       customScalarAdapters.getClass();
       String id = null;
@@ -28,18 +37,18 @@ public abstract class DueTaskAdapter implements JsonAdapter {
       while(true) {
          switch(reader.selectName(FIELD_NAMES)) {
             case 0:
-               id = (String)StringBuilderHelper.readRequired(Adapters.STRING, reader, customScalarAdapters);
+               id = (String)StringBuilderHelper.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                break;
             case 1:
-               dueDate = (Instant)StringBuilderHelper.readScalar(HomeComposablesKt.emptyState, reader, customScalarAdapters);
+               dueDate = (Instant)StringBuilderHelper.readValue(InstantAdapter.INSTANCE, reader, customScalarAdapters);
                break;
             case 2: {
                // The wrapper turns a GraphQL field error into a caught exception, so a failed
                // overdueTask does not fail the whole alert.
-               ResponseAdapter adapter = new ResponseAdapter(new ApolloAdapterFactory(new NullableSerializer(TypenameIdPayloadAdapter.INSTANCE, true)));
+               ErrorAwareAdapter adapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(TypenameIdPayloadAdapter.INSTANCE, true)));
                Object value = null;
                try {
-                  value = adapter.read(reader, customScalarAdapters);
+                  value = adapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error leaves the task null
                }
@@ -63,22 +72,22 @@ public abstract class DueTaskAdapter implements JsonAdapter {
       }
    }
 
-   public static void writeDueTask(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, OnAlertTaskOverdue value) {
+   public static void writeDueTask(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnAlertTaskOverdue value) throws IOException {
       writer.getClass();
       customScalarAdapters.getClass();
       value.getClass();
       writer.name("id");
-      Adapters.STRING.write(writer, customScalarAdapters, value.id);
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
       writer.name("dueDate");
-      // This helper also writes the "overdueTask" name, so no separate name call comes before the
-      // value below.
-      StringBuilderHelper.writeInstantAndName(value.dueDate, writer, "overdueTask");
-      JsonAdapter adapter = new NullableSerializer(TypenameIdPayloadAdapter.INSTANCE, true);
+      // The "overdueTask" name is written on the date's line, so no separate name call comes before
+      // the value below.
+      InstantAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.dueDate); writer.name("overdueTask");
+      Adapter adapter = new ObjectAdapter(TypenameIdPayloadAdapter.INSTANCE, true);
       OverdueTask overdueTask = value.overdueTask;
       if (overdueTask == null) {
          writer.nullValue();
       } else {
-         adapter.write(writer, customScalarAdapters, overdueTask);
+         adapter.toJson(writer, customScalarAdapters, overdueTask);
       }
 
    }

@@ -1,8 +1,10 @@
 package unnamed
 
-internal data class PhoneNumberBlockData2(
+import com.apollographql.apollo.api.Mutation
+
+data class PhoneNumberBlockData2(
     val phoneNumberBlockBulk: PhoneNumberBlockBulk,
-) : ContactEvent {
+) : Mutation.Data {
     /**
      * toString prints the name Data rather than the class name.
      */

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Mutation
+
 data class WorkflowDefinitionData(
     val workflowDefinitionEnable: WorkflowDefinitionEnable
-) : ContactEvent {
+) : Mutation.Data {
 
     /**
      * toString uses the short label Data, not the class name.

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * A phone number's id and whether it is blocked, as BlockedStatusAdapter reads and writes it (the model stood
+ * nowhere; written from the adapter).
+ */
+data class BlockedStatus(
+  @JvmField val id: String,
+  @JvmField val isBlocked: Boolean,
+)

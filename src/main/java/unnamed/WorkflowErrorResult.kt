@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * The `workflowDefinitionEnable` result of WorkflowDefinitionEnable (`{ __typename ... on WorkflowError { message } }`)
+ * as WorkflowErrorAdapter reads and writes it (the model stood nowhere; written from the adapter): its `__typename`
+ * and, for the six workflow error types, the error's message.
+ */
+data class WorkflowErrorResult(
+  @JvmField val typename: String,
+  @JvmField val message: WorkflowErrorMessage?,
+)
+
+/** The name WorkflowDefinitionData gives the same result. */
+typealias WorkflowDefinitionEnable = WorkflowErrorResult
+
+/** The `WorkflowError` fragment of [WorkflowErrorResult]: its `message`, held as [text]. */
+data class WorkflowErrorMessage(@JvmField val text: String)
