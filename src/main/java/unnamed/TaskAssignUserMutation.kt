@@ -2,9 +2,10 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
 public data class TaskAssignUserMutation(
@@ -35,26 +36,30 @@ public data class TaskAssignUserMutation(
   }
 
   public companion object {
-    public val OPERATION: CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+    @Suppress("UNCHECKED_CAST")
+    public val OPERATION: CompiledField = run {
+      val requiredArguments = emptyList<Nothing>()
+      val optionalArguments = emptyList<Nothing>()
+      val conditions = emptyList<Nothing>()
+      ResponseField(
+        "data",
+        MutationSchema.mutationType,
+        null,
+        requiredArguments,
+        optionalArguments,
+        TaskAssignUserSchema.rootFields as List<CompiledSelection>,
+      )
+    }
 
     /**
-     * Response data is read as a map (TaskAssignUserAdapter stands nowhere whole).
+     * Response data is read through TaskAssignUserAdapter, wrapped as nullable.
      */
-    public val ADAPTER: Adapter<TaskAssignUserData> = MapDataAdapter(
-      { data ->
-        val result = data.obj("taskAssignUser")!!
-        TaskAssignUserData(TaskAssignUser(
-          result["__typename"] as String,
-          result.on("TaskAssignUserSuccess")?.let { OnTaskAssignUserSuccess(it["taskId"] as String, it["userId"] as String) },
-          result.on("UnexpectedError")?.let { OnUnexpectedError13(it["reason"] as String) },
-        ))
-      },
-      { value ->
-        val result = value.taskAssignUser
-        mapOf("taskAssignUser" to fields("__typename" to result.__typename, "taskId" to result.onTaskAssignUserSuccess?.taskId,
-          "userId" to result.onTaskAssignUserSuccess?.userId, "reason" to result.onUnexpectedError?.reason))
-      },
-    )
+    @Suppress("UNCHECKED_CAST")
+    public val ADAPTER: Adapter<TaskAssignUserData> = run {
+      val _builtInAdapter = TaskAssignUserAdapter.INSTANCE as Adapter<TaskAssignUserData>
+
+      ResponseAdapter(ObjectAdapter(_builtInAdapter, false))
+    }
   }
 
   public override fun adapter(): Adapter<TaskAssignUserData> = ADAPTER

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,17 +25,17 @@ public final class TaskAssignUserAdapter implements Adapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
-        AssignTaskResult taskAssignUser = null;
+        TaskAssignUser taskAssignUser = null;
 
         // Only index 0 of FIELD_NAMES continues the loop. A repeated key overwrites the earlier
         // value.
         while (reader.selectName(TaskAssignUserAdapter.FIELD_NAMES) == 0) {
             AssignTaskResultAdapter assignTaskResultAdapter = AssignTaskResultAdapter.instance;
-            StringValueAdapter stringAdapter = Adapters.a;
-            taskAssignUser = (AssignTaskResult) StringBuilders.readObject(new ObjectAdapter(assignTaskResultAdapter, true), reader, customScalarAdapters);
+            Adapter stringAdapter = Adapters.StringAdapter;
+            taskAssignUser = (TaskAssignUser) StringBuilders.readObject(new ObjectAdapter(assignTaskResultAdapter, true), reader, customScalarAdapters);
         }
 
         if (taskAssignUser == null) {
@@ -40,7 +49,7 @@ public final class TaskAssignUserAdapter implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object data) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object data) throws IOException {
         TaskAssignUserData taskAssignUserData = (TaskAssignUserData) data;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
@@ -48,8 +57,8 @@ public final class TaskAssignUserAdapter implements Adapter {
         
         jsonWriter.name("taskAssignUser");
         Adapter assignTaskResultAdapter = AssignTaskResultAdapter.instance;
-        StringValueAdapter stringAdapter = Adapters.a;
-        AssignTaskResult taskAssignUser = taskAssignUserData.taskAssignUser;
+        Adapter stringAdapter = Adapters.StringAdapter;
+        TaskAssignUser taskAssignUser = taskAssignUserData.taskAssignUser;
 
         // Writes through a map-backed writer first unless one is already in use
         if (!(jsonWriter instanceof MapJsonWriter)) {
@@ -61,7 +70,7 @@ public final class TaskAssignUserAdapter implements Adapter {
             // real writer.
             Object value = mapJsonWriter.root();
             value.getClass();
-            ComposableWidgets.writeJsonValue(jsonWriter, value);
+            JsonWriters.writeAny(jsonWriter, value);
         } else {
             jsonWriter.beginObject();
             assignTaskResultAdapter.toJson(jsonWriter, customScalarAdapters, taskAssignUser);
