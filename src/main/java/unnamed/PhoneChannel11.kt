@@ -1,10 +1,10 @@
 package unnamed
 
 data class PhoneChannel11(
-    val id: String,
-    val name: String,
-    val group: GroupSummary,
-    val owner: PhoneChannelOwner?,
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val group: GroupSummary,
+    @JvmField val owner: PhoneChannelOwner?,
 ) {
     /**
      * Prints the class as PhoneChannel, without the numeric suffix in its name.

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -10,12 +19,12 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes an object with id, name, group and owner. Id, name and group are required;
  * owner may be null.
  */
-public final class GroupJsonAdapter implements dj {
+public final class GroupJsonAdapter implements Adapter {
     public static final GroupJsonAdapter INSTANCE = new GroupJsonAdapter();
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "name", "group", "owner"});
 
     @Override
-    public final Object p(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         String name = null;
         GroupSummary group = null;
@@ -24,24 +33,24 @@ public final class GroupJsonAdapter implements dj {
             // Cases 0 to 3 fill fields in FIELD_NAMES order, so reordering that list changes which
             // field each case sets. Any other result goes to default and ends the read, and a
             // repeated key keeps its last value.
-            switch (reader.U0(FIELD_NAMES)) {
+            switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = (String) StringBuilders.readValue(oj.a, reader, customScalarAdapters);
+                    id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                     continue;
                 case 1:
-                    name = (String) StringBuilders.readValue(oj.a, reader, customScalarAdapters);
+                    name = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                     continue;
                 case 2:
-                    yvb stringAdapter = oj.a;
-                    group = (GroupSummary) StringBuilders.readObject(new sh7(GroupSummarySerializer.instance, false), reader, customScalarAdapters);
+                    Adapter stringAdapter = Adapters.StringAdapter;
+                    group = (GroupSummary) StringBuilders.readObject(new ObjectAdapter(GroupSummarySerializer.instance, false), reader, customScalarAdapters);
                     continue;
                 case 3:
-                    yvb stringAdapter2 = oj.a;
-                    sh7 ownerObjectAdapter = new sh7(UserAdapter.INSTANCE, false);
+                    Adapter stringAdapter2 = Adapters.StringAdapter;
+                    ObjectAdapter ownerObjectAdapter = new ObjectAdapter(UserAdapter.INSTANCE, false);
                     Object ownerValue = null;
                     // a GraphQL error while reading the owner leaves it null
                     try {
-                        ownerValue = new hv7(new a9b(ownerObjectAdapter)).p(reader, customScalarAdapters);
+                        ownerValue = new ErrorAwareAdapter(new NullableAdapter(ownerObjectAdapter)).fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     owner = (PhoneChannelOwner) ownerValue;
@@ -67,29 +76,29 @@ public final class GroupJsonAdapter implements dj {
     }
 
     @Override
-    public final void z(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object o) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
         PhoneChannel11 value = (PhoneChannel11) o;
-        writer.h0("id");
-        yvb stringAdapter = oj.a;
-        stringAdapter.z(writer, customScalarAdapters, value.id);
-        writer.h0("name");
-        stringAdapter.z(writer, customScalarAdapters, value.name);
-        writer.h0("group");
-        dj groupAdapter = GroupSummarySerializer.instance;
+        writer.name("id");
+        Adapter stringAdapter = Adapters.StringAdapter;
+        stringAdapter.toJson(writer, customScalarAdapters, value.id);
+        writer.name("name");
+        stringAdapter.toJson(writer, customScalarAdapters, value.name);
+        writer.name("group");
+        Adapter groupAdapter = GroupSummarySerializer.instance;
         GroupSummary group = value.group;
-        // The group object is written between g() and p(); owner goes through its adapter without
+        // The group object is written between beginObject() and endObject(); owner goes through its adapter without
         // that pair.
-        writer.g();
-        groupAdapter.z(writer, customScalarAdapters, group);
-        writer.p();
-        writer.h0("owner");
-        dj ownerAdapter = new sh7(UserAdapter.INSTANCE, false);
+        writer.beginObject();
+        groupAdapter.toJson(writer, customScalarAdapters, group);
+        writer.endObject();
+        writer.name("owner");
+        Adapter ownerAdapter = new ObjectAdapter(UserAdapter.INSTANCE, false);
         PhoneChannelOwner owner = value.owner;
-        // The owner key is always emitted, followed by Z0 when there is no owner.
+        // The owner key is always emitted, followed by nullValue() when there is no owner.
         if (owner == null) {
-            writer.Z0();
+            writer.nullValue();
         } else {
-            ownerAdapter.z(writer, customScalarAdapters, owner);
+            ownerAdapter.toJson(writer, customScalarAdapters, owner);
         }
     }
 }

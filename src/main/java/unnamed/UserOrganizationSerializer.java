@@ -1,21 +1,28 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class UserOrganizationSerializer implements JsonAdapter {
+public final class UserOrganizationSerializer implements Adapter {
 
     public static final UserOrganizationSerializer INSTANCE = new UserOrganizationSerializer();
 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf((Object[]) new String[]{"id", "userOrganization"});
 
     @Override
-    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader2.getClass();
         keyedConfig.getClass();
         String str = null;
-        UserOrganization userOrganization = null;
+        OrganizationResult userOrganization = null;
         // Loops until a name outside the list appears. A repeated key keeps the last value.
         while (true) {
             int selectedIndex = jsonReader2.selectName(RESPONSE_NAMES);
@@ -24,8 +31,8 @@ public final class UserOrganizationSerializer implements JsonAdapter {
             } else {
                 if (selectedIndex == 1) {
                     OrganizationDataAdapter organizationDataAdapter = OrganizationDataAdapter.INSTANCE;
-                    UniversalAdapter stringAdapter = Adapters.StringAdapter;
-                    userOrganization = (UserOrganization) StringBuilders.readObject(new NullableAdapter2(organizationDataAdapter, false), jsonReader2, keyedConfig);
+                    Adapter stringAdapter = Adapters.StringAdapter;
+                    userOrganization = (OrganizationResult) StringBuilders.readObject(new ObjectAdapter(organizationDataAdapter, false), jsonReader2, keyedConfig);
                     // Skips the check below so the next name is read.
                     continue;
                 } else {
@@ -48,21 +55,21 @@ public final class UserOrganizationSerializer implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
         CurrentUserInfo2 currentUserInfo2 = (CurrentUserInfo2) obj;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         currentUserInfo2.getClass();
         // Fields are written in the same order as RESPONSE_NAMES.
         jsonWriter2.name("id");
-        Adapters.StringAdapter.write(jsonWriter2, keyedConfig, currentUserInfo2.id);
+        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, currentUserInfo2.userId);
         jsonWriter2.name("userOrganization");
-        JsonAdapter organizationAdapter = OrganizationDataAdapter.INSTANCE;
-        UserOrganization userOrganization = currentUserInfo2.userOrganization;
+        Adapter organizationAdapter = OrganizationDataAdapter.INSTANCE;
+        OrganizationResult userOrganization = currentUserInfo2.userOrganization;
         // The organization is nested as an object, so the begin and end calls must stay paired
         // around the adapter write.
         jsonWriter2.beginObject();
-        organizationAdapter.write(jsonWriter2, keyedConfig, userOrganization);
+        organizationAdapter.toJson(jsonWriter2, keyedConfig, userOrganization);
         jsonWriter2.endObject();
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 class CurrentUserInfo2(
 	@JvmField val userId: String,
-	@JvmField val userOrganization: UserOrganization,
+	@JvmField val userOrganization: OrganizationResult,
 ) {
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true
