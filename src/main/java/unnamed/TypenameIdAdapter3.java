@@ -1,16 +1,23 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class TypenameIdAdapter3 implements JsonAdapter {
+public abstract class TypenameIdAdapter3 {
 	public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"__typename", "id"});
 
 	/**
 	 * typeName and id may come in any order. Any other index ends the loop.
 	 */
-	public static OnUser2 parse(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+	public static OnUser2 parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
 		reader.getClass();
 		customScalarAdapters.getClass();
 		String typeName = null;
@@ -21,14 +28,14 @@ public abstract class TypenameIdAdapter3 implements JsonAdapter {
 				if (index != 1) {
 					break;
 				}
-				id = (String) StringBuilderHelper.readNonNull(Adapters.stringAdapter, reader, customScalarAdapters);
+				id = (String) StringBuilderHelper.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
 			} else {
-				typeName = (String) StringBuilderHelper.readNonNull(Adapters.stringAdapter, reader, customScalarAdapters);
+				typeName = (String) StringBuilderHelper.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
 			}
 		}
 		// The reader is rewound so AlertUserAdapter reads the same object again from the start.
 		reader.rewind();
-		AlertUser alertUser = AlertUserAdapter.parse(reader, customScalarAdapters);
+		AlertUser alertUser = AlertUserAdapter.fromJson(reader, customScalarAdapters);
 		// typeName is checked before id, so an object missing both reports "__typename".
 		if (typeName == null) {
 			MissingFieldThrower.throwMissing(reader, "__typename");
@@ -41,17 +48,17 @@ public abstract class TypenameIdAdapter3 implements JsonAdapter {
 		throw null;
 	}
 
-	public static void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, OnUser2 value) {
+	public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnUser2 value) throws IOException {
 		writer.getClass();
 		customScalarAdapters.getClass();
 		value.getClass();
 		writer.name("__typename");
-		ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
-		stringAdapter.write(writer, customScalarAdapters, value.typeName);
+		Adapter stringAdapter = Adapters.StringAdapter;
+		stringAdapter.toJson(writer, customScalarAdapters, value.getTypename());
 		writer.name("id");
-		stringAdapter.write(writer, customScalarAdapters, value.id);
-		List alertUserFields = AlertUserAdapter.RESPONSE_FIELDS;
+		stringAdapter.toJson(writer, customScalarAdapters, value.getId());
+		List alertUserFields = AlertUserAdapter.FIELD_NAMES;
 		// The alertUser fields go into the same object right after id, with no name of their own.
-		AlertUserAdapter.write(writer, customScalarAdapters, value.alertUser);
+		AlertUserAdapter.toJson(writer, customScalarAdapters, value.getAlertUser());
 	}
 }

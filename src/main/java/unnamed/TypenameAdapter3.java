@@ -1,15 +1,22 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TypenameAdapter3 implements JsonAdapter {
+public final class TypenameAdapter3 implements Adapter {
     public static final TypenameAdapter3 INSTANCE = new TypenameAdapter3();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String __typename = null;
         // Every leading __typename entry is read, and if it repeats the last one wins. Reading
         // stops at the first other name.
@@ -19,7 +26,7 @@ public final class TypenameAdapter3 implements JsonAdapter {
         // Rewinding lets SelectionSet.read see the whole object again, including the fields passed
         // over above.
         reader.rewind();
-        PageInfo9 pageInfo = SelectionSet.read(reader, customScalarAdapters);
+        PageInfo9 pageInfo = PageInfoAdapter.readPageInfo(reader, customScalarAdapters);
         if (__typename != null) {
             return new PageInfoData4(__typename, pageInfo);
         }
@@ -29,10 +36,10 @@ public final class TypenameAdapter3 implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         PageInfoData4 data = (PageInfoData4) value;
         writer.name("__typename");
-        Adapters.StringAdapter.write(writer, customScalarAdapters, data.typename);
-        SelectionSet.write(writer, customScalarAdapters, data.pageInfo);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, data.get__typename());
+        PageInfoAdapter.writePageInfo(writer, customScalarAdapters, data.getPageInfo());
     }
 }

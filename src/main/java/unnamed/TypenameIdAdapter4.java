@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reads Author2: __typename, id, and an AlertUser fragment parsed from the same object.
  */
-public final class TypenameIdAdapter4 implements DataAdapter {
+public final class TypenameIdAdapter4 implements Adapter {
 
    public static final TypenameIdAdapter4 INSTANCE = new TypenameIdAdapter4();
    public static final List fieldNames = CollectionsKt.listOf(new String[]{"__typename", "id"});
 
    @Override
-   public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
       String typename = null;
@@ -22,13 +29,13 @@ public final class TypenameIdAdapter4 implements DataAdapter {
       while (true) {
          int v = reader.selectName(fieldNames);
          if (v == 0) {
-            UniversalAdapter adapter = BuiltInAdapters.stringAdapter;
-            typename = (String) StringBuilders.readString(adapter, reader, customScalarAdapters);
+            Adapter adapter = Adapters.StringAdapter;
+            typename = (String) StringBuilders.readValue(adapter, reader, customScalarAdapters);
          } else if (v != 1) {
             // Rewinds because the loop has already consumed the object. The fragment adapter reads
             // it again from the start.
             reader.rewind();
-            AlertUser alertUser = AlertUserFragmentAdapter.fromJson(reader, customScalarAdapters);
+            AlertUser alertUser = AlertUserAdapter.fromJson(reader, customScalarAdapters);
             // The required fields are checked only after the fragment read has finished.
             if (typename == null) {
                JsonErrors.missingField(reader, "__typename");
@@ -42,25 +49,25 @@ public final class TypenameIdAdapter4 implements DataAdapter {
 
             return new Author2(typename, id, alertUser);
          } else {
-            id = (String) StringBuilders.readString(BuiltInAdapters.stringAdapter, reader, customScalarAdapters);
+            id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
          }
       }
    }
 
    @Override
-   public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       Author2 value2 = (Author2) value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
       Intrinsics.checkNotNullParameter(value2, "value");
       writer.name("__typename");
-      UniversalAdapter adapter = BuiltInAdapters.stringAdapter;
-      adapter.write(writer, customScalarAdapters, value2.typename);
+      Adapter adapter = Adapters.StringAdapter;
+      adapter.toJson(writer, customScalarAdapters, value2.getTypename());
       writer.name("id");
-      adapter.write(writer, customScalarAdapters, value2.id);
-      List alertUserFields = AlertUserFragmentAdapter.fieldNames;
+      adapter.toJson(writer, customScalarAdapters, value2.getId());
+      List alertUserFields = AlertUserAdapter.FIELD_NAMES;
       // The fragment fields are written flat into the same object, after __typename and id.
-      AlertUserFragmentAdapter.toJson(writer, customScalarAdapters, value2.alertUser);
+      AlertUserAdapter.toJson(writer, customScalarAdapters, value2.getAlertUser());
    }
 
 }
