@@ -1,6 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+
+import java.io.IOException;
 
 import java.util.List;
 
@@ -11,31 +20,31 @@ import kotlin.jvm.internal.Intrinsics;
  * Reads and writes OnAlertTaskAssigned. id and assignedTask are required, while assignedByActor
  * may be null.
  */
-public abstract class AssignmentAdapter implements JsonAdapter {
+public abstract class AssignmentAdapter {
    public static final List RESPONSE_FIELDS;
 
-   public static void writeAssignment(JsonWriter2 writer, KeyedConfig config, OnAlertTaskAssigned value) {
+   public static void writeAssignment(JsonWriter writer, CustomScalarAdapters config, OnAlertTaskAssigned value) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       Intrinsics.checkNotNullParameter(config, "config");
       Intrinsics.checkNotNullParameter(value, "value");
       writer.name("id");
-      Adapters.stringAdapter.write(writer, config, value.id);
+      Adapters.StringAdapter.toJson(writer, config, value.getId());
       writer.name("assignedByActor");
       // The actor is written through a nullable object adapter. When it is absent, an explicit
       // JSON null is written instead.
-      JsonAdapter actorAdapter = (JsonAdapter)(new NullableAdapter2((JsonAdapter)UserTypenameAdapter.INSTANCE, true));
-      AssignedByActor actor = value.assignedByActor;
+      Adapter actorAdapter = (Adapter)(new ObjectAdapter((Adapter)UserTypenameAdapter.INSTANCE, true));
+      AssignedByActor actor = value.getAssignedByActor();
       if (actor == null) {
          writer.nullValue();
       } else {
-         actorAdapter.write(writer, config, actor);
+         actorAdapter.toJson(writer, config, actor);
       }
 
       writer.name("assignedTask");
-      ((JsonAdapter)(new NullableAdapter2((JsonAdapter)SearchHitAdapter.instance, true))).write(writer, config, value.assignedTask);
+      ((Adapter)(new ObjectAdapter((Adapter)SearchHitAdapter.instance, true))).toJson(writer, config, value.getAssignedTask());
    }
 
-   public static OnAlertTaskAssigned readAssignment(JsonReader2 reader, KeyedConfig config) {
+   public static OnAlertTaskAssigned readAssignment(JsonReader reader, CustomScalarAdapters config) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       Intrinsics.checkNotNullParameter(config, "config");
       String id = null;
@@ -65,22 +74,22 @@ public abstract class AssignmentAdapter implements JsonAdapter {
                }
 
                SearchHitAdapter taskAdapter = SearchHitAdapter.instance;
-               StringAdapter taskStringAdapter = Adapters.stringAdapter;
-               assignedTask = (AssignedTask)AdapterReads.readObject(new NullableAdapter2((JsonAdapter)taskAdapter, true), reader, config);
+               Adapter taskStringAdapter = Adapters.StringAdapter;
+               assignedTask = (AssignedTask)StringBuilders.readValue(new ObjectAdapter((Adapter)taskAdapter, true), reader, config);
                continue;
             }
 
             UserTypenameAdapter typenameAdapter = UserTypenameAdapter.INSTANCE;
-            StringAdapter actorStringAdapter = Adapters.stringAdapter;
-            NullableAdapter2 objectAdapter = new NullableAdapter2((JsonAdapter)typenameAdapter, true);
+            Adapter actorStringAdapter = Adapters.StringAdapter;
+            ObjectAdapter objectAdapter = new ObjectAdapter((Adapter)typenameAdapter, true);
             NullableAdapter nullableAdapter = new NullableAdapter(objectAdapter);
-            MultiRoleHolder actorReader = new MultiRoleHolder((JsonAdapter)nullableAdapter);
+            ErrorAwareAdapter actorReader = new ErrorAwareAdapter((Adapter)nullableAdapter);
             Object actor = null;
 
             // Only ApolloGraphQLException is swallowed. Any other exception from the actor read
             // still propagates out of readAssignment.
             try {
-               actor = actorReader.read(reader, config);
+               actor = actorReader.fromJson(reader, config);
             } catch (ApolloGraphQLException e) {
                // an actor that fails to read is left null
             }
@@ -91,7 +100,7 @@ public abstract class AssignmentAdapter implements JsonAdapter {
 
          // A field that appears more than once keeps its last value. This holds for all three
          // fields.
-         id = (String)AdapterReads.readRequired(Adapters.stringAdapter, reader, config);
+         id = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, config);
       }
    }
 
