@@ -1,10 +1,17 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ObjectWithIdAdapter implements JsonAdapter {
+public final class ObjectWithIdAdapter implements Adapter {
     public static final ObjectWithIdAdapter INSTANCE = new ObjectWithIdAdapter();
 	
 	public static final List TYPENAME_AND_ID_KEYS = CollectionsKt.listOf(
@@ -16,7 +23,7 @@ public final class ObjectWithIdAdapter implements JsonAdapter {
      * keys are required.
      */
     @Override
-public final Object read(JsonReader2 reader, KeyedConfig config) {
+public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         // getClass is called only to throw NullPointerException for a null reader or config.
         reader.getClass(); config.getClass();
         String typename = null;
@@ -31,11 +38,11 @@ public final Object read(JsonReader2 reader, KeyedConfig config) {
                     break;
                 }
                 id = (String) StringBuilderHelper.readValue(
-                    Adapters.STRING, reader, config
+                    Adapters.StringAdapter, reader, config
                 );
             } else {
                 typename = (String) StringBuilderHelper.readValue(
-                    Adapters.STRING, reader, config
+                    Adapters.StringAdapter, reader, config
                 );
             }
         }
@@ -46,7 +53,7 @@ public final Object read(JsonReader2 reader, KeyedConfig config) {
         reader.rewind();
 
         // The remaining fields are read by the user adapter.
-        AlertUser user = AlertUserAdapter.read(reader, config);
+        AlertUser user = AlertUserAdapter.fromJson(reader, config);
 
         // Missing keys are reported only after the user fields have been read.
         if (typename == null) {
@@ -66,22 +73,22 @@ public final Object read(JsonReader2 reader, KeyedConfig config) {
      * Writes __typename and id first, then the user fields into the same object.
      */
     @Override
-	public final void write(JsonWriter2 writer, KeyedConfig config, Object obj) {
+	public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object obj) throws IOException {
         // Throws NullPointerException on null arguments and ClassCastException if obj is not an
         // ObjectWithId.
         writer.getClass(); config.getClass(); ((ObjectWithId)obj).getClass();
 		
         writer.name("__typename");
-		UniversalAdapter na = Adapters.STRING;
+		Adapter na = Adapters.StringAdapter;
 		String tn = ((ObjectWithId)obj).typename;
-		na.write(writer, config, tn);
+		na.toJson(writer, config, tn);
 		writer.name("id");
-		na = Adapters.STRING;
+		na = Adapters.StringAdapter;
 		tn = ((ObjectWithId)obj).id;
-		na.write(writer, config, tn);
+		na.toJson(writer, config, tn);
 		
         List fieldNames = AlertUserAdapter.FIELD_NAMES;
         
-        AlertUserAdapter.write(writer, config, ((ObjectWithId)obj).user);
+        AlertUserAdapter.toJson(writer, config, ((ObjectWithId)obj).user);
 	}
 }

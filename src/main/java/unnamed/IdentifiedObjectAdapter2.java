@@ -1,10 +1,16 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class IdentifiedObjectAdapter2 implements JsonAdapter {
+public abstract class IdentifiedObjectAdapter2 {
 
     public static final List FIELD_NAMES = CollectionsKt.listOf("__typename", "id");
 
@@ -13,7 +19,7 @@ public abstract class IdentifiedObjectAdapter2 implements JsonAdapter {
      * user fields are then read from the same JSON object. A missing __typename or id is reported
      * through JsonErrors.missingField.
      */
-    public static OnUserAlert fromJson(JsonReader2 reader, KeyedConfig config) {
+    public static OnUserAlert fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
 
@@ -24,15 +30,15 @@ public abstract class IdentifiedObjectAdapter2 implements JsonAdapter {
         while (true) {
             int fieldIndex = reader.selectName(FIELD_NAMES);
             if (fieldIndex == 0) {
-                typeName = (String) StringBuilders.readNullable(Adapters.STRING, reader, config);
+                typeName = (String) StringBuilders.readNullable(Adapters.StringAdapter, reader, config);
             } else if (fieldIndex != 1) {
                 break;
             } else {
-                id = (String) StringBuilders.readNullable(Adapters.STRING, reader, config);
+                id = (String) StringBuilders.readNullable(Adapters.StringAdapter, reader, config);
             }
         }
 
-        reader.skipValue();
+        reader.rewind();
         alertUser = AlertUserAdapter.fromJson(reader, config);
 
         if (typeName == null) {
@@ -47,19 +53,19 @@ public abstract class IdentifiedObjectAdapter2 implements JsonAdapter {
         return new OnUserAlert(typeName, id, alertUser);
     }
 
-    public static void toJson(JsonWriter2 writer, KeyedConfig config, OnUserAlert value) {
+    public static void toJson(JsonWriter writer, CustomScalarAdapters config, OnUserAlert value) throws IOException {
         writer.getClass();
         config.getClass();
         value.getClass();
 
         // Alert user fields are written into the same object after id, not nested under a name.
         writer.name("__typename");
-        Adapters.STRING.write(writer, config, value.typename);
+        Adapters.StringAdapter.toJson(writer, config, value.getTypename());
 
         writer.name("id");
-        Adapters.STRING.write(writer, config, value.id);
+        Adapters.StringAdapter.toJson(writer, config, value.getId());
 
         List fieldNames = AlertUserAdapter.FIELD_NAMES;
-        AlertUserAdapter.toJson(writer, config, value.alertUser);
+        AlertUserAdapter.toJson(writer, config, value.getAlertUser());
     }
 }
