@@ -10,7 +10,6 @@ import com.apollographql.apollo.api.CompiledVariable;
 import com.apollographql.apollo.api.ObjectType;
 import com.apollographql.apollo.api.Optional;
 import com.apollographql.apollo.api.ScalarType;
-import com.apollographql.apollo.api.UnionType;
 
 import java.util.List;
 import java.util.Set;
@@ -48,7 +47,7 @@ public abstract class TaskChangeDueDateMutationFields {
         resultTypes = CollectionsKt.listOf(typenameField, successFragment, errorFragment);
 
         // The mutation takes a single argument bound to the "input" variable.
-        CompiledField mainField = new CompiledField("taskChangeDueDate", new CompiledNotNullType(new UnionType("TaskChangeDueDateResult")), null, CollectionsKt.emptyList(), CodeHelpers.wrapInList(MutationSchema.inputArg2, new Optional.Present(new CompiledVariable("input")), resultTypes), resultTypes);
+        CompiledField mainField = new CompiledField("taskChangeDueDate", new CompiledNotNullType(TaskChangeDueDateResultType.type), null, CollectionsKt.emptyList(), CodeHelpers.wrapInList(MutationSchema.inputArg2, new Optional.Present(new CompiledVariable("input")), resultTypes), resultTypes);
         rootFields = CollectionsKt.listOf(mainField);
     }
 }

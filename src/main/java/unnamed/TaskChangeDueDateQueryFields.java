@@ -10,7 +10,6 @@ import com.apollographql.apollo.api.CompiledVariable;
 import com.apollographql.apollo.api.ObjectType;
 import com.apollographql.apollo.api.Optional;
 import com.apollographql.apollo.api.ScalarType;
-import com.apollographql.apollo.api.UnionType;
 
 import java.util.List;
 import java.util.Set;
@@ -93,7 +92,7 @@ public abstract class TaskChangeDueDateQueryFields {
         // __typename comes first so it is available to pick the matching fragment.
         resultFields = CollectionsKt.listOf(typenameField, successFragment, errorFragment);
 
-        CompiledNotNullType resultWrapper = new CompiledNotNullType(new UnionType("TaskChangeDueDateResult"));
+        CompiledNotNullType resultWrapper = new CompiledNotNullType(TaskChangeDueDateResultType.type);
         List queryArgs = CollectionsKt.emptyList();
 
         CompiledArgumentDefinition logger = MutationSchema.inputArg2;

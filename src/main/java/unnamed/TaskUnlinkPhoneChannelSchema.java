@@ -10,7 +10,6 @@ import com.apollographql.apollo.api.CompiledVariable;
 import com.apollographql.apollo.api.ObjectType;
 import com.apollographql.apollo.api.Optional;
 import com.apollographql.apollo.api.ScalarType;
-import com.apollographql.apollo.api.UnionType;
 
 import java.util.List;
 import java.util.Set;
@@ -46,6 +45,6 @@ public abstract class TaskUnlinkPhoneChannelSchema {
         unionTypes = CollectionsKt.listOf(new CompiledSelection[]{responseField, new CompiledFragment("TaskUnlinkPhoneChannelSuccess", CollectionsKt.toList(of), StringBuilders.wrapInList(of, inputVariables), inputVariables), new CompiledFragment("UnexpectedError", CollectionsKt.toList(of2), StringBuilders.wrapInList(of2, reasonVariables), reasonVariables)});
         // The taskId argument is bound to the operation variable of the same name, not to a
         // literal value.
-        taskUnlinkPhoneChannelField = CollectionsKt.listOf(new CompiledField("taskUnlinkPhoneChannel", new CompiledNotNullType(new UnionType("TaskUnlinkPhoneChannelResult")), null, CollectionsKt.emptyList(), CodeHelpers.wrapInList(MutationSchema.inputArg11, new Optional.Present(new CompiledVariable("taskId")), unionTypes), unionTypes));
+        taskUnlinkPhoneChannelField = CollectionsKt.listOf(new CompiledField("taskUnlinkPhoneChannel", new CompiledNotNullType(TaskUnlinkPhoneChannelResultTypes.taskUnlinkPhoneChannelResultType), null, CollectionsKt.emptyList(), CodeHelpers.wrapInList(MutationSchema.inputArg11, new Optional.Present(new CompiledVariable("taskId")), unionTypes), unionTypes));
     }
 }

@@ -10,7 +10,6 @@ import com.apollographql.apollo.api.CompiledVariable;
 import com.apollographql.apollo.api.ObjectType;
 import com.apollographql.apollo.api.Optional;
 import com.apollographql.apollo.api.ScalarType;
-import com.apollographql.apollo.api.UnionType;
 
 import java.util.List;
 import java.util.Set;
@@ -37,6 +36,6 @@ public abstract class TaskUpdateInfoSchema {
         List<CompiledField> errorFields2 = errorFields;
         possibleTypes = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField("__typename", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledFragment("TaskUpdateInfoSuccess", CollectionsKt.toList(setOf), StringBuilders.wrapInList(setOf, successFields2), successFields2), new CompiledFragment("UnexpectedError", CollectionsKt.toList(setOf2), StringBuilders.wrapInList(setOf2, errorFields2), errorFields2)});
         // The root field's single argument comes from the "input" variable.
-        rootFields = CollectionsKt.listOf(new CompiledField("taskUpdateInfo", new CompiledNotNullType(new UnionType("TaskUpdateInfoResult")), null, CollectionsKt.emptyList(), CodeHelpers.wrapInList(MutationSchema.inputArg7, new Optional.Present(new CompiledVariable("input")), possibleTypes), possibleTypes));
+        rootFields = CollectionsKt.listOf(new CompiledField("taskUpdateInfo", new CompiledNotNullType(TaskUpdateInfoResults.TASK_UPDATE_INFO_RESULT), null, CollectionsKt.emptyList(), CodeHelpers.wrapInList(MutationSchema.inputArg7, new Optional.Present(new CompiledVariable("input")), possibleTypes), possibleTypes));
     }
 }
