@@ -59,7 +59,7 @@ public abstract class BlockBulkSchema {
         List successConditions = StringBuilders.fragmentSelections(successTypes, PHONE_NUMBERS_FIELDS);
         // Order is __typename first, then one fragment per possible result type.
         POSSIBLE_TYPES = CollectionsKt.listOf(new CompiledSelection[]{typenameField, errorFragment, new CompiledFragment("PhoneNumberBlockBulkSuccess", CollectionsKt.toList(successTypes), successConditions, PHONE_NUMBERS_FIELDS)});
-        CompiledNotNullType resultType = new CompiledNotNullType(PhoneNumberBlockBulkResult.TYPE);
+        CompiledNotNullType resultType = new CompiledNotNullType(PhoneNumberBlockBulkResultType.TYPE);
         List resultConditions = CollectionsKt.emptyList();
         CompiledArgumentDefinition phoneNumbersArgument = ArgumentDefinitions.PHONE_NUMBERS;
         // The phoneNumbers argument is bound to the operation variable of the same name.
