@@ -1,6 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
@@ -10,52 +18,52 @@ import kotlin.collections.CollectionsKt;
  * Reads an anonymous participant: typename, phoneNumber and isNonSpam are required,
  * contactSuggestion may be null, and the avatar fragment is read last.
  */
-public abstract class ContactSuggestionAdapter implements JsonAdapter {
+public abstract class ContactSuggestionAdapter {
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"__typename", "phoneNumber", "isNonSpam", "contactSuggestion"});
 
     public static AnonymousParticipant5 fromJson(
-            JsonReader2 reader,
-            KeyedConfig customScalarAdapters) {
+            JsonReader reader,
+            CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
-        ContactSuggestionInfo result = null;
+        IdTypenameData result = null;
         String typename = null;
         PhoneNumber21 phoneNumber = null;
         Boolean isNonSpam = null;
         while (true) {
             switch (reader.selectName(fieldNames)) {
                 case 0:
-                    typename = (String) StringBuilders.readValue(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
+                    typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                     break;
                 case 1:
                     PhoneNumberAdapter6 phoneNumberAdapter = PhoneNumberAdapter6.INSTANCE;
-                    ActivityStatusMapper unusedAdapter = Adapters.STRING_ADAPTER;
-                    NullableAdapter2 nullableAdapter1 = new NullableAdapter2(phoneNumberAdapter, false);
-                    phoneNumber = (PhoneNumber21) StringBuilders.readValueOf(nullableAdapter1, reader, customScalarAdapters);
+                    Adapter unusedAdapter = Adapters.StringAdapter;
+                    ObjectAdapter nullableAdapter1 = new ObjectAdapter(phoneNumberAdapter, false);
+                    phoneNumber = (PhoneNumber21) StringBuilders.readObject(nullableAdapter1, reader, customScalarAdapters);
                     break;
                 case 2:
-                    ActivityStatusMapper adapter = Adapters.BOOLEAN_ADAPTER;
-                    isNonSpam = (Boolean) StringBuilders.readBooleanValue(adapter, reader, customScalarAdapters);
+                    Adapter adapter = Adapters.BooleanAdapter;
+                    isNonSpam = (Boolean) StringBuilders.readValue(adapter, reader, customScalarAdapters);
                     break;
                 case 3:
                     IdTypenameJsonAdapter idTypenameAdapter = IdTypenameJsonAdapter.INSTANCE;
-                    ActivityStatusMapper unusedAdapter_2 = Adapters.STRING_ADAPTER;
+                    Adapter unusedAdapter_2 = Adapters.StringAdapter;
                     // A GraphQL field error in contactSuggestion is swallowed, so the participant
                     // is still built with a null suggestion.
-                    NullableAdapter2 nullableAdapter = new NullableAdapter2(idTypenameAdapter, false);
+                    ObjectAdapter nullableAdapter = new ObjectAdapter(idTypenameAdapter, false);
                     NullableAdapter wrappedAdapter = new NullableAdapter(nullableAdapter);
-                    MultiRoleHolder adapterWrapper = new MultiRoleHolder(wrappedAdapter);
+                    ErrorAwareAdapter adapterWrapper = new ErrorAwareAdapter(wrappedAdapter);
                     Object read = null;
                     try {
-                        read = adapterWrapper.read(reader, customScalarAdapters);
+                        read = adapterWrapper.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException ignored) {
                     }
-                    result = (ContactSuggestionInfo) read;
+                    result = (IdTypenameData) read;
                     break;
                 default:
-                    // The avatar fragment is read from the same reader after skipValue, before the
+                    // The avatar fragment is read from the same reader after rewind, before the
                     // required fields are checked.
-                    reader.skipValue();
+                    reader.rewind();
                     AnonymousAvatar anonymousAvatar = ContactSuggestionAdapter3.decode(reader, customScalarAdapters);
                     // A missing __typename, phoneNumber or isNonSpam fails the whole read, even
                     // though the avatar was already decoded.
@@ -77,34 +85,33 @@ public abstract class ContactSuggestionAdapter implements JsonAdapter {
         }
     }
 
-    public static void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, AnonymousParticipant5 value) {
+    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AnonymousParticipant5 value) throws IOException {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("__typename");
-        ActivityStatusMapper typenameAdapter = Adapters.STRING_ADAPTER;
-        typenameAdapter.write(writer, customScalarAdapters, value.typename);
+        Adapter typenameAdapter = Adapters.StringAdapter;
+        typenameAdapter.toJson(writer, customScalarAdapters, value.typename);
         writer.name("phoneNumber");
         PhoneNumberAdapter6 phoneNumberAdapter = PhoneNumberAdapter6.INSTANCE;
         PhoneNumber21 phoneNumber = value.phoneNumber;
         // The phone number's fields are wrapped in their own object under "phoneNumber".
         writer.beginObject();
-        phoneNumberAdapter.write(writer, customScalarAdapters, phoneNumber);
+        phoneNumberAdapter.toJson(writer, customScalarAdapters, phoneNumber);
         writer.endObject();
         writer.name("isNonSpam");
-        ActivityStatusMapper isNonSpamAdapter = Adapters.BOOLEAN_ADAPTER;
+        Adapter isNonSpamAdapter = Adapters.BooleanAdapter;
         Boolean isNonSpam = value.isNonSpam;
-        // No name call appears before the suggestion value below. This call is the one handed
-        // "contactSuggestion".
-        RequestHelpers.writeNullableField(isNonSpam, isNonSpamAdapter, writer, customScalarAdapters, "contactSuggestion");
+        // isNonSpam is written, then the "contactSuggestion" name on the same line.
+        isNonSpamAdapter.toJson(writer, customScalarAdapters, isNonSpam); writer.name("contactSuggestion");
         IdTypenameJsonAdapter idTypenameAdapter = IdTypenameJsonAdapter.INSTANCE;
-        JsonAdapter nullableAdapter = new NullableAdapter2(idTypenameAdapter, false);
-        ContactSuggestionInfo contactSuggestion = value.contactSuggestion;
+        Adapter nullableAdapter = new ObjectAdapter(idTypenameAdapter, false);
+        IdTypenameData contactSuggestion = value.contactSuggestion;
         // A missing suggestion is written as an explicit JSON null.
         if (contactSuggestion == null) {
             writer.nullValue();
         } else {
-            nullableAdapter.write(writer, customScalarAdapters, contactSuggestion);
+            nullableAdapter.toJson(writer, customScalarAdapters, contactSuggestion);
         }
 
         List anonymousAvatarFieldNames = ContactSuggestionAdapter3.FIELD_NAMES;

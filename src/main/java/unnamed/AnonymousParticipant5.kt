@@ -1,11 +1,11 @@
 package unnamed
 
 data class AnonymousParticipant5(
-  val typename: String,
-  val phoneNumber: PhoneNumber21,
-  val isNonSpam: Boolean,
-  val contactSuggestion: ContactSuggestion?,
-  val anonymousAvatar: AnonymousAvatar
+  @JvmField val typename: String,
+  @JvmField val phoneNumber: PhoneNumber21,
+  @JvmField val isNonSpam: Boolean,
+  @JvmField val contactSuggestion: IdTypenameData?,
+  @JvmField val anonymousAvatar: AnonymousAvatar
 ) {
   /**
    * Prints as "OnAnonymousParticipant", the GraphQL fragment name, instead of
