@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * A participant's one `phoneChannel` (id, symbol, name), as PhoneChannelAdapter3 reads and writes it (the model stood
+ * nowhere; written from the adapter).
+ */
+data class PhoneChannelParticipant(
+  @JvmField val phoneChannel: PhoneChannelSymbol2?,
+)
