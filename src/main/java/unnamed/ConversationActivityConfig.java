@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.InterfaceType;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -9,9 +11,9 @@ public abstract class ConversationActivityConfig {
 
    static {
       List keyFields = CollectionsKt.emptyList();
-      CollectionsKt.emptyList();
-      List implementedTypes = CollectionsKt.listOf(ActivityType.TYPE);
+      List embeddedFields = CollectionsKt.emptyList();
+      List implementedTypes = CollectionsKt.listOf(ActivityInterface.INSTANCE);
       // This interface type has no key fields, and ActivityType is the only type it implements.
-      CONVERSATION_ACTIVITY = new InterfaceType("ConversationActivity", keyFields, implementedTypes);
+      CONVERSATION_ACTIVITY = new InterfaceType("ConversationActivity", keyFields, implementedTypes, embeddedFields);
    }
 }

@@ -40,7 +40,7 @@ public abstract class ConversationFieldSets2 {
         // For an added activity, only __typename is selected.
         List typenameField = CollectionsKt.listOf(new CompiledField("__typename", stringScalarType, (String) null, abtProperties, activityTypeFields, errorTypeFields));
         ADDED_ACTIVITY_SELECTIONS = typenameField;
-        InterfaceType conversationActivityType = ConversationActivityConfig.type;
+        InterfaceType conversationActivityType = ConversationActivityConfig.CONVERSATION_ACTIVITY;
         // The added case builds its activity adapter with createAccountHelper, but the updated
         // case wraps the type directly. Keep this difference in mind when editing either one.
         CompiledNotNullType conversationActivityAdapter = new CompiledNotNullType(conversationActivityType);

@@ -64,7 +64,7 @@ public abstract class ConversationSchema2
 
             // A named fragment reference rather than inline fields, so PageInfo's fields come from
             // that fragment.
-            CompiledSelection query = new CompiledFragment("PageInfo", CollectionsKt.toList(set), ApolloNamesS32C.conditions(set), FragmentDefaults.LIST);
+            CompiledSelection query = new CompiledFragment("PageInfo", CollectionsKt.toList(set), ApolloNamesS32C.conditions(set), PageInfoFragmentSelections.ROOT);
 
             pageInfoSelections = CollectionsKt.listOf(typename, query);
         }
@@ -257,7 +257,7 @@ public abstract class ConversationSchema2
             // attachments: non-null list of non-null items with mimeTypeSelections sub-selection
             CompiledField attachments = new CompiledField(
                     "attachments",
-                    new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(AttachmentType.TYPE))),
+                    new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(MediaConstants.MEDIA))),
                     null,
                     CollectionsKt.emptyList(),
                     StringBuilders.fieldSelections(mimeTypeSelections),
@@ -312,7 +312,7 @@ public abstract class ConversationSchema2
 
             CompiledField direction = new CompiledField(
                     "direction",
-                    new CompiledNotNullType(ActivityDirection.TYPE),
+                    new CompiledNotNullType(ActivityDirection.type),
                     null,
                     CollectionsKt.emptyList(),
                     CollectionsKt.emptyList(),
@@ -367,7 +367,7 @@ public abstract class ConversationSchema2
             // and carries the full activitySelections tree including the DirectMessage fragment.
             CompiledField mostRecentActivity = new CompiledField(
                     "mostRecentActivity",
-                    DirectConversationActivityHolder.DIRECT_CONVERSATION_ACTIVITY,
+                    DirectConversationActivityTypes.DIRECT_CONVERSATION_ACTIVITY,
                     null,
                     CollectionsKt.emptyList(),
                     StringBuilders.fieldSelections(activitySelections),

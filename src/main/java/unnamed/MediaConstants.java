@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.ObjectType;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,11 +10,11 @@ public abstract class MediaConstants {
     /**
      * A type named "Media" with empty lists of possible types and interfaces.
      */
-    public static final ErrorType MEDIA;
+    public static final ObjectType MEDIA;
 
     static {
         List possibleTypes = CollectionsKt.emptyList();
         List interfaces = CollectionsKt.emptyList();
-        MEDIA = new ErrorType("Media", possibleTypes, interfaces);
+        MEDIA = new ObjectType("Media", possibleTypes, interfaces, CollectionsKt.emptyList());
     }
 }
