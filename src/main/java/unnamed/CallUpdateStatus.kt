@@ -2,5 +2,5 @@ package unnamed
 
 /** A response object that ActivityAdapter reads. */
 data class CallUpdateStatus(
-    @JvmField val activity: ActivityPayload,
+    @JvmField val activity: TypenameOnly,
 )

@@ -1,7 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.Subscription
+
 data class OnConversationEventData(val onConversationEvent: OnConversationEvent2) :
-    cmb {
+    Subscription.Data {
 
     /**
      * Prints as "Data(...)", the same form as the other response wrappers.
