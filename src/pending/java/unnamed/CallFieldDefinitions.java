@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CompiledArgumentDefinition;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNamedType;
 import com.apollographql.apollo.api.CompiledFragment;
 import com.apollographql.apollo.api.CompiledSelection;
 import com.apollographql.apollo.api.Optional;
@@ -88,7 +89,7 @@ public abstract class CallFieldDefinitions {
                 CollectionsKt.emptyList());
         Set possibleTypes = SetsKt.setOf("PageInfo");
         List typeConditions = ApolloNamesS32C.conditions(possibleTypes);
-        List pageInfoSelections = EmptyLists.EMPTY_LIST;
+        List pageInfoSelections = PageInfoFragmentSelections.ROOT;
         pageInfoFields = CollectionsKt.listOf(
                 new CompiledSelection[]{
                         typenameField,
@@ -152,7 +153,7 @@ public abstract class CallFieldDefinitions {
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         // This participant type is reused by participants, forwardDestination, from and to.
-        AbstractType conversationParticipantType = ErrorMessageHolder.INSTANCE;
+        CompiledNamedType conversationParticipantType = ParticipantTypeHolder.INSTANCE;
         CompiledNotNullType participantsType = new CompiledNotNullType(
                 new CompiledListType(new CompiledNotNullType(conversationParticipantType)));
         // This embeds conversationParticipantFields, so that list must already be assigned.
@@ -600,7 +601,7 @@ public abstract class CallFieldDefinitions {
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
-        AbstractType actorType = ActorParticipants.actorParticipant;
+        CompiledNamedType actorType = ActorParticipants.actorParticipant;
         actorType.getClass();
         CompiledField initiatedByActorField = new CompiledField(
                 "initiatedByActor",
