@@ -2,7 +2,7 @@ package unnamed
 
 import com.telmelia.graphql.api.type.CallInProgressStep
 
-data class CallInProgressStatus(
+internal data class CallInProgressStatus(
     val answeredBy: AnsweringUser?,
     val phoneMenu: PhoneMenu2?,
     val branchName: String?,

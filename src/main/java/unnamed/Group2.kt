@@ -3,7 +3,7 @@ package unnamed
 /**
  * Nullable so payloads of another __typename still fit; check before using it.
  */
-public data class Group(
+public data class Group2(
   public val __typename: String,
-  public val onPhoneChannelGroup: OnPhoneChannelGroup?,
+  public val onPhoneChannelGroup: PhoneChannelGroup?,
 )

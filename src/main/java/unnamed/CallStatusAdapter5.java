@@ -1,19 +1,27 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import com.telmelia.graphql.api.type.adapter.CallInProgressStep_ResponseAdapter;
+import java.io.IOException;
 import com.telmelia.graphql.api.type.CallInProgressStep;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class CallStatusAdapter5 implements JsonAdapter {
+public abstract class CallStatusAdapter5 {
     /**
      * The order of these names sets the index values that parse switches on.
      */
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"answeredBy", "phoneMenu", "branchName", "inProgressStep"});
 
-    public static CallInProgressStatus parse(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public static CallInProgressStatus parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         AnsweringUser answeringUser = null;
@@ -25,11 +33,11 @@ public abstract class CallStatusAdapter5 implements JsonAdapter {
             // answeredBy, phoneMenu and branchName are optional, so a GraphQL field error in any
             // of them is swallowed and the value stays null.
             if (index == 0) {
-                MultiRoleHolder answeredByAdapter = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(CurrentUserJsonAdapter.INSTANCE, false)));
+                ErrorAwareAdapter answeredByAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(CurrentUserJsonAdapter.INSTANCE, false)));
                 Object result = null;
                 // A field error leaves the value null.
                 try {
-                    result = answeredByAdapter.read(reader, customScalarAdapters);
+                    result = answeredByAdapter.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                 }
                 answeringUser = (AnsweringUser) result;
@@ -41,22 +49,22 @@ public abstract class CallStatusAdapter5 implements JsonAdapter {
                     }
                     // inProgressStep has no error handling, so a failure here propagates to the
                     // caller.
-                    callInProgressStep = (CallInProgressStep) new MultiRoleHolder(PolymorphicAdapter.typeAdapterFive).read(reader, customScalarAdapters);
+                    callInProgressStep = (CallInProgressStep) new ErrorAwareAdapter(CallInProgressStep_ResponseAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
                 } else {
-                    MultiRoleHolder branchNameAdapter = Adapters.errorAware(Adapters.NullableStringAdapter);
+                    ErrorAwareAdapter branchNameAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object result = null;
                     try {
-                        result = branchNameAdapter.read(reader, customScalarAdapters);
+                        result = branchNameAdapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     str = (String) result;
                 }
             } else {
-                NullableAdapter2 nullableAdapter2 = new NullableAdapter2(SelectionSerializer.INSTANCE, false);
-                MultiRoleHolder multiRoleHolder = new MultiRoleHolder(new NullableAdapter(nullableAdapter2));
+                ObjectAdapter nullableAdapter2 = new ObjectAdapter(SelectionSerializer.INSTANCE, false);
+                ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(new NullableAdapter(nullableAdapter2));
                 Object result = null;
                 try {
-                    result = multiRoleHolder.read(reader, customScalarAdapters);
+                    result = multiRoleHolder.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                 }
                 phoneMenu = (PhoneMenu2) result;
@@ -71,38 +79,38 @@ public abstract class CallStatusAdapter5 implements JsonAdapter {
         throw null;
     }
 
-    public static void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, CallInProgressStatus value) {
+    public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CallInProgressStatus value) throws IOException {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         // All four keys are always written, and null values become JSON null instead of being left
         // out.
         writer.name("answeredBy");
-        NullableAdapter2 nullableAdapter2 = new NullableAdapter2(CurrentUserJsonAdapter.INSTANCE, false);
-        AnsweringUser answeringUser = value.answeredBy;
+        ObjectAdapter nullableAdapter2 = new ObjectAdapter(CurrentUserJsonAdapter.INSTANCE, false);
+        AnsweringUser answeringUser = value.getAnsweredBy();
         if (answeringUser == null) {
             writer.nullValue();
         } else {
-            nullableAdapter2.write(writer, customScalarAdapters, answeringUser);
+            nullableAdapter2.toJson(writer, customScalarAdapters, answeringUser);
         }
         writer.name("phoneMenu");
-        NullableAdapter2 nullableAdapter22 = new NullableAdapter2(SelectionSerializer.INSTANCE, false);
-        PhoneMenu2 phoneMenu2 = value.phoneMenu;
+        ObjectAdapter nullableAdapter22 = new ObjectAdapter(SelectionSerializer.INSTANCE, false);
+        PhoneMenu2 phoneMenu2 = value.getPhoneMenu();
         if (phoneMenu2 == null) {
             writer.nullValue();
         } else {
-            nullableAdapter22.write(writer, customScalarAdapters, phoneMenu2);
+            nullableAdapter22.toJson(writer, customScalarAdapters, phoneMenu2);
         }
         writer.name("branchName");
-        MultiRoleHolder branchNameAdapter = Adapters.errorAware(Adapters.NullableStringAdapter);
-        String str = value.branchName;
+        ErrorAwareAdapter branchNameAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
+        String str = value.getBranchName();
         if (str == null) {
             writer.nullValue();
         } else {
-            branchNameAdapter.write(writer, customScalarAdapters, str);
+            branchNameAdapter.toJson(writer, customScalarAdapters, str);
         }
         writer.name("inProgressStep");
         // The enum goes out as its rawValue string, so inProgressStep must be non-null.
-        writer.valueString(value.inProgressStep.rawValue);
+        writer.value(value.getInProgressStep().getRawValue());
     }
 }
