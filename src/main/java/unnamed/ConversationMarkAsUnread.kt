@@ -5,6 +5,6 @@ package unnamed
  */
 data class ConversationMarkAsUnread(
   val __typename: String,
-  val onConversationNotFoundError: OnConversationNotFoundError?,
+  val onConversationNotFoundError: ConversationIdResult?,
   val onUnexpectedError: OnUnexpectedError?,
 )

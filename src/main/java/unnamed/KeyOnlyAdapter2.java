@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,14 +14,14 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for an object with a single "key" field.
  */
-public final class KeyOnlyAdapter2 implements JsonAdapter {
+public final class KeyOnlyAdapter2 implements Adapter {
 
     public static final KeyOnlyAdapter2 INSTANCE = new KeyOnlyAdapter2();
 
     public static final List<String> KEYS = CollectionsKt.listOf("key");
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig cacheCtx) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters cacheCtx) throws IOException {
         String key = null;
 
         while (true) {
@@ -25,7 +32,7 @@ public final class KeyOnlyAdapter2 implements JsonAdapter {
                 break;
             }
 
-            key = (String) JsonKeysAdapter.readValue(Adapters.stringAdapter, reader, cacheCtx);
+            key = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, cacheCtx);
         }
 
         // Without a key no StringTemplateData is built. missingField handles that case.
@@ -38,9 +45,9 @@ public final class KeyOnlyAdapter2 implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig cacheCtx, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters cacheCtx, Object value) throws IOException {
         StringTemplateData data = (StringTemplateData) value;
         writer.name("key");
-        Adapters.stringAdapter.write(writer, cacheCtx, data.key);
+        Adapters.StringAdapter.toJson(writer, cacheCtx, data.key);
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.Fragment;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.ObjectType;
+import com.apollographql.apollo.api.json.JsonWriter;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -9,41 +17,41 @@ import kotlin.jvm.internal.Reflection;
  * Every instance equals every other and hashes by its class, so all DataPlugin instances act as
  * one key.
  */
-public final class DataPlugin implements CacheKeyHolder {
-    public static final MultiRoleHolder schema;
+public final class DataPlugin implements Fragment {
+    public static final Adapter schema;
 
     static {
         PinnedItemSerializer serializer = PinnedItemSerializer.instance;
-        ActivityStatusMapper stringAdapter = Adapters.StringAdapter;
-        schema = new MultiRoleHolder(new NullableSerializer(serializer, false));
+        Adapter stringAdapter = Adapters.StringAdapter;
+        schema = new ErrorAwareAdapter(new ObjectAdapter(serializer, false));
     }
 
-    public static final ResponseField descriptor;
+    public static final CompiledField descriptor;
 
     static {
-        GraphQLObjectType type = ConversationPaginationSchema.conversationType;
+        ObjectType type = ConversationPaginationSchema.conversationType;
         List conditions = CollectionsKt.emptyList();
         List arguments = CollectionsKt.emptyList();
         CollectionsKt.emptyList();
         List selections = PinnedItemSchema.fields;
         // The "data" field of the conversation type, with no conditions or arguments and the
         // pinned item fields as its selections.
-        descriptor = new ResponseField("data", type, null, conditions, arguments, selections);
+        descriptor = new CompiledField("data", type, null, conditions, arguments, selections);
     }
 
     @Override
-    public MultiRoleHolder getSchema() {
+    public Adapter adapter() {
         return schema;
     }
 
     @Override
-    public void serialize(JsonWriter2 writer, KeyedConfig config) {
+    public void serializeVariables(JsonWriter writer, CustomScalarAdapters config, boolean withDefaultValues) {
         // Writes nothing; getClass() only throws when config is null.
         config.getClass();
     }
 
     @Override
-    public ResponseField getDescriptor() {
+    public CompiledField rootField() {
         return descriptor;
     }
 

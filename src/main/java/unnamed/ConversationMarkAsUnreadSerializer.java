@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,21 +16,21 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for an object whose only field is conversationMarkAsUnread.
  */
-public final class ConversationMarkAsUnreadSerializer implements JsonAdapter {
+public final class ConversationMarkAsUnreadSerializer implements Adapter {
     public final static ConversationMarkAsUnreadSerializer INSTANCE = new ConversationMarkAsUnreadSerializer();
 
     public final static List FIELD_NAMES;
 
     @Override
-    public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ConversationMarkAsUnread markAsUnread = null;
 
         // Repeats while selectName returns index 0. If the key appears more than once, the last
         // value wins.
         while(reader.selectName(FIELD_NAMES) == 0) {
-            MarkAsUnreadResponseAdapter adapter = MarkAsUnreadResponseAdapter.INSTANCE;
-            UniversalAdapter universal = Adapters.universalAdapter;
-            markAsUnread = (ConversationMarkAsUnread)StringBuilders.fromJson(new NullableAdapter2(adapter, true), reader, customScalarAdapters);
+            ConversationMarkAsUnreadAdapter adapter = ConversationMarkAsUnreadAdapter.INSTANCE;
+            Adapter universal = Adapters.AnyAdapter;
+            markAsUnread = (ConversationMarkAsUnread)StringBuilders.readValue(new ObjectAdapter(adapter, true), reader, customScalarAdapters);
         }
 
         // A missing or null value reports a missing-field error. throw null runs only if
@@ -35,25 +44,25 @@ public final class ConversationMarkAsUnreadSerializer implements JsonAdapter {
     }
 
     @Override
-    public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         ConversationMarkAsUnread2 payload = (ConversationMarkAsUnread2)value;
         writer.name("conversationMarkAsUnread");
-        JsonAdapter adapter = MarkAsUnreadResponseAdapter.INSTANCE;
-        UniversalAdapter universal = Adapters.universalAdapter;
-        ConversationMarkAsUnread markAsUnread = payload.conversationMarkAsUnread;
+        Adapter adapter = ConversationMarkAsUnreadAdapter.INSTANCE;
+        Adapter universal = Adapters.AnyAdapter;
+        ConversationMarkAsUnread markAsUnread = payload.getConversationMarkAsUnread();
         // A writer that is not a BufferedJsonWriter gets the object built in a buffer first and
         // then copied in as one value. A BufferedJsonWriter is written to directly.
-        if (!(writer instanceof BufferedJsonWriter)) {
-            BufferedJsonWriter buffer = new BufferedJsonWriter();
+        if (!(writer instanceof MapJsonWriter)) {
+            MapJsonWriter buffer = new MapJsonWriter();
             buffer.beginObject();
-            adapter.write(buffer, customScalarAdapters, markAsUnread);
+            adapter.toJson(buffer, customScalarAdapters, markAsUnread);
             buffer.endObject();
-            Object root = buffer.result();
+            Object root = buffer.root();
             root.getClass();
-            ComposableWidgets.writeJsonValue(writer, root);
+            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, root);
         } else {
             writer.beginObject();
-            adapter.write(writer, customScalarAdapters, markAsUnread);
+            adapter.toJson(writer, customScalarAdapters, markAsUnread);
             writer.endObject();
         }
     }

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Mutation
+
 public data class ConversationMarkAsUnread2(
   public val conversationMarkAsUnread: ConversationMarkAsUnread,
-) : ContactEvent.Data {
+) : Mutation.Data {
   /**
    * This prints as Data(...) rather than under the class name.
    */
