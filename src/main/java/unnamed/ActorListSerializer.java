@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,12 +18,12 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes the one-field object whose "actors" key holds a list of actors, and builds
  * Viewers from it.
  */
-public final class ActorListSerializer implements JsonAdapter {
+public final class ActorListSerializer implements Adapter {
     public static final ActorListSerializer INSTANCE = new ActorListSerializer();
     public static final List FIELD_NAMES = CollectionsKt.listOf("actors");
 
     @Override
-    public Object read(JsonReader2 reader, KeyedConfig config) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         // Both arguments must be non-null, since getClass throws NullPointerException on null.
         reader.getClass();
         config.getClass();
@@ -34,23 +44,21 @@ public final class ActorListSerializer implements JsonAdapter {
                 throw null;
             }
 
-            AdapterSettings defaults = AdapterDefaults.DEFAULT;
+            Adapter defaults = Adapters.StringAdapter;
 
             // Parse List<Actor>
-            actors = (List) StringBuilders2.readValue(
-                    new TypedDelegate(
-                            new CallFlowHolder(
-                                    new MultiRoleHolder(
+            actors = (List) StringBuilders.readValue(
+                    new ListAdapter(
+                            new CatchToNullAdapter(
+                                    new ErrorAwareAdapter(
                                             new NullableAdapter(
-                                                    new NullableAdapter2(
+                                                    new ObjectAdapter(
                                                             ActorItemSerializer.INSTANCE,
                                                             true
                                                     )
                                             )
-                                    ),
-                                    13
-                            ),
-                            0
+                                    )
+                            )
                     ),
                     reader,
                     config);
@@ -58,7 +66,7 @@ public final class ActorListSerializer implements JsonAdapter {
     }
 
     @Override
-    public void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         Viewers viewers = (Viewers) value;
 
         writer.getClass();
@@ -69,9 +77,9 @@ public final class ActorListSerializer implements JsonAdapter {
         // object.
         writer.name("actors");
 
-        AdapterSettings defaults = AdapterDefaults.DEFAULT;
+        Adapter defaults = Adapters.StringAdapter;
 
-        JsonAdapter actorSerializer = new NullableAdapter2(
+        Adapter actorSerializer = new ObjectAdapter(
                 ActorItemSerializer.INSTANCE,
                 true
         );
@@ -86,7 +94,7 @@ public final class ActorListSerializer implements JsonAdapter {
             if (item == null) {
                 writer.nullValue();
             } else {
-                actorSerializer.write(writer, config, item);
+                actorSerializer.toJson(writer, config, item);
             }
         }
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,14 +15,14 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes CursorEdge as {"cursor": string, "node": object}. Both fields are required.
  */
-public final class CursorNodeSerializer implements JsonAdapter {
+public final class CursorNodeSerializer implements Adapter {
     public static final CursorNodeSerializer INSTANCE = new CursorNodeSerializer();
     public static final List KEYS = CollectionsKt.listOf(new String[]{"cursor", "node"});
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig keyed) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters keyed) throws IOException {
         String cursor = null;
-        EdgeNode node = null;
+        LabeledNode node = null;
         while (true) {
             // Index 0 is "cursor" and 1 is "node". Any other result ends reading, and the required
             // fields are checked, cursor first.
@@ -32,26 +40,26 @@ public final class CursorNodeSerializer implements JsonAdapter {
                     JsonErrors.throwMissingField(reader, "node");
                     throw null;
                 }
-                node = (EdgeNode) JsonAdapterCalls.readObject(new ObjectWrapper(EdgeNodeAdapter.INSTANCE, false),
+                node = (LabeledNode) StringBuilders.readObject(new ObjectAdapter(LabeledNodeAdapter.INSTANCE, false),
                         reader, keyed);
             } else {
-                cursor = (String) JsonAdapterCalls.read(Adapters.stringAdapter, reader, keyed);
+                cursor = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, keyed);
             }
         }
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig keyed, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters keyed, Object obj) throws IOException {
         CursorEdge cursorEdge = (CursorEdge) obj;
         writer.name("cursor");
-        Adapters.stringAdapter.write(writer, keyed, cursorEdge.cursor);
+        Adapters.StringAdapter.toJson(writer, keyed, cursorEdge.cursor);
         writer.name("node");
-        JsonAdapter nodeAdapter = EdgeNodeAdapter.INSTANCE;
-        EdgeNode node = cursorEdge.node;
+        Adapter nodeAdapter = LabeledNodeAdapter.INSTANCE;
+        LabeledNode node = cursorEdge.node;
         // The node is written inside begin/endObject on whatever writer is given, with no
         // buffering step.
         writer.beginObject();
-        nodeAdapter.write(writer, keyed, node);
+        nodeAdapter.toJson(writer, keyed, node);
         writer.endObject();
     }
 }
