@@ -4,5 +4,5 @@ package unnamed
  * Event that carries the updated viewers of a conversation.
  */
 data class OnConversationViewersUpdate(
-    val viewers: ConversationViewers,
+    @JvmField val viewers: ConversationViewers,
 )
