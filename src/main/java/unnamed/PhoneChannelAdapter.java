@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -9,10 +17,10 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes an object with one field, "phoneChannel", whose value may be null.
  */
-public abstract class PhoneChannelAdapter implements CompositeJsonAdapter {
+public abstract class PhoneChannelAdapter {
     public static final List phoneChannelKeys = CollectionsKt.listOf("phoneChannel");
 
-    public static PhoneChannelData fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public static PhoneChannelData fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         PhoneChannel11 phoneChannel = null;
         while(true) {
             // Reading stops at the first name that is not "phoneChannel". A repeated key keeps the
@@ -22,16 +30,16 @@ public abstract class PhoneChannelAdapter implements CompositeJsonAdapter {
             }
 
             GroupJsonAdapter groupAdapter = GroupJsonAdapter.INSTANCE;
-            RegisteredAdapter defaultAdapter = AdapterRegistry.DEFAULT_ADAPTER;
-            NullableAdapter2 nullableAdapter2 = new NullableAdapter2(groupAdapter, false);
+            Adapter defaultAdapter = Adapters.StringAdapter;
+            ObjectAdapter nullableAdapter2 = new ObjectAdapter(groupAdapter, false);
             NullableAdapter nullableAdapter = new NullableAdapter(nullableAdapter2);
-            MultiRoleHolder holder = new MultiRoleHolder(nullableAdapter);
+            ErrorAwareAdapter holder = new ErrorAwareAdapter(nullableAdapter);
             Object result = null;
 
             // A GraphQL error while reading the field leaves the result null, so the parsed data
             // has no phone channel instead of the whole read failing.
             try {
-                result = holder.read(reader, customScalarAdapters);
+                result = holder.fromJson(reader, customScalarAdapters);
             }
             catch(ApolloGraphQLException e) {
             }
@@ -42,11 +50,11 @@ public abstract class PhoneChannelAdapter implements CompositeJsonAdapter {
         return new PhoneChannelData(phoneChannel);
     }
 
-    public static void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, PhoneChannelData value) {
+    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, PhoneChannelData value) throws IOException {
         writer.name("phoneChannel");
         GroupJsonAdapter groupAdapter = GroupJsonAdapter.INSTANCE;
-        RegisteredAdapter defaultAdapter = AdapterRegistry.DEFAULT_ADAPTER;
-        CompositeJsonAdapter adapter = new NullableAdapter2(groupAdapter, false);
+        Adapter defaultAdapter = Adapters.StringAdapter;
+        Adapter adapter = new ObjectAdapter(groupAdapter, false);
         PhoneChannel11 phoneChannel = value.phoneChannel;
         // A null channel is written as JSON null without calling the nested adapter.
         if(phoneChannel == null) {
@@ -54,6 +62,6 @@ public abstract class PhoneChannelAdapter implements CompositeJsonAdapter {
             return;
         }
 
-        adapter.write(writer, customScalarAdapters, phoneChannel);
+        adapter.toJson(writer, customScalarAdapters, phoneChannel);
     }
 }

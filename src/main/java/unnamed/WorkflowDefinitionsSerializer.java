@@ -1,10 +1,17 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class WorkflowDefinitionsSerializer implements JsonAdapter {
+public final class WorkflowDefinitionsSerializer implements Adapter {
   public static final WorkflowDefinitionsSerializer INSTANCE = new WorkflowDefinitionsSerializer();
   public static final List NAMES = CollectionsKt.listOf("workflowDefinitions");
 
@@ -13,7 +20,7 @@ public final class WorkflowDefinitionsSerializer implements JsonAdapter {
    * overwrites the earlier value.
    */
   @Override
-  public final Object read(JsonReader2 reader, KeyedConfig keyedConfig) {
+  public final Object fromJson(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
     reader.getClass();
     keyedConfig.getClass();
     WorkflowDefinitions workflowDefinitions = null;
@@ -23,8 +30,8 @@ public final class WorkflowDefinitionsSerializer implements JsonAdapter {
         break;
       }
       NodesConnectionAdapter nodesConnectionAdapter = NodesConnectionAdapter.instance;
-      UniversalAdapter mapper = ScalarAdapters.ANY;
-      workflowDefinitions = (WorkflowDefinitions) StringBuilders.readNullable(new NullableAdapter2(nodesConnectionAdapter, false), reader, keyedConfig);
+      Adapter mapper = Adapters.AnyAdapter;
+      workflowDefinitions = (WorkflowDefinitions) StringBuilders.readNullable(new ObjectAdapter(nodesConnectionAdapter, false), reader, keyedConfig);
     }
     // A missing or null value goes to missingField. The throw null after it stops the method from
     // returning normally.
@@ -36,18 +43,18 @@ public final class WorkflowDefinitionsSerializer implements JsonAdapter {
   }
 
   @Override
-  public final void write(JsonWriter2 writer, KeyedConfig keyedConfig, Object obj) {
+  public final void toJson(JsonWriter writer, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
     WorkflowDefinitionsResult workflowDefinitionsResult = (WorkflowDefinitionsResult) obj;
     writer.getClass();
     keyedConfig.getClass();
     workflowDefinitionsResult.getClass();
     writer.name("workflowDefinitions");
 
-    JsonAdapter nodesConnectionAdapter = NodesConnectionAdapter.instance;
-    UniversalAdapter mapper = ScalarAdapters.ANY;
+    Adapter nodesConnectionAdapter = NodesConnectionAdapter.instance;
+    Adapter mapper = Adapters.AnyAdapter;
     WorkflowDefinitions workflowDefinitions = workflowDefinitionsResult.workflowDefinitions;
     writer.beginObject();
-    nodesConnectionAdapter.write(writer, keyedConfig, workflowDefinitions);
-    writer.endArray();
+    nodesConnectionAdapter.toJson(writer, keyedConfig, workflowDefinitions);
+    writer.endObject();
   }
 }

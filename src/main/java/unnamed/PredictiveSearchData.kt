@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that PredictiveSearchAdapter reads. */
+data class PredictiveSearchData(
+    @JvmField val predictiveSearch: PredictiveSearch,
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A response object that WorkflowDefinitionsSerializer reads. */
+data class WorkflowDefinitionsResult(
+    @JvmField val workflowDefinitions: WorkflowDefinitions,
+)
