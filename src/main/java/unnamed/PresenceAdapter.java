@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -11,12 +18,12 @@ import kotlin.time.Instant;
 /**
  * isOnline is required, and snoozedUntil is optional.
  */
-public final class PresenceAdapter implements JsonAdapter {
+public final class PresenceAdapter implements Adapter {
   public static final PresenceAdapter INSTANCE = new PresenceAdapter();
   public static final List fieldNames = CollectionsKt.listOf("isOnline", "snoozedUntil");
 
   @Override
-  public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+  public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
     Boolean bool = null;
@@ -29,10 +36,10 @@ public final class PresenceAdapter implements JsonAdapter {
         }
         // snoozedUntil is read through a nullable adapter. If that field has a GraphQL error, it
         // becomes null instead of failing the whole presence.
-        MultiRoleHolder holder = new MultiRoleHolder(new NullableAdapter(AppBridge.emptyState));
+        ErrorAwareAdapter holder = new ErrorAwareAdapter(new NullableAdapter(InstantAdapter.INSTANCE));
         Object result = null;
         try {
-          result = holder.read(reader, customScalarAdapters);
+          result = holder.fromJson(reader, customScalarAdapters);
         } catch (ApolloGraphQLException e) {
           // a field error leaves the value null
         }
@@ -43,26 +50,26 @@ public final class PresenceAdapter implements JsonAdapter {
     }
     // Only isOnline must be present. A null instant is allowed.
     if (bool != null) {
-      return new Presence(bool, instant);
+      return new Presence8(bool, instant);
     }
     JsonErrors.throwMissingField(reader, "isOnline");
     throw null;
   }
 
   @Override
-  public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
-    Presence value2 = (Presence) value;
+  public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    Presence8 value2 = (Presence8) value;
     Intrinsics.checkNotNullParameter(writer, "writer");
     Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
     Intrinsics.checkNotNullParameter(value2, "value");
     writer.name("isOnline");
-    RequestHelpers.writeNullableField(value2.isOnline, Adapters.BooleanAdapter, writer, customScalarAdapters, "snoozedUntil");
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value2.isOnline); writer.name("snoozedUntil");
     Instant instant = value2.snoozedUntil;
     // A missing snoozedUntil is written as an explicit JSON null, not left out.
     if (instant == null) {
       writer.nullValue();
     } else {
-      AppBridge.emptyState.write(writer, customScalarAdapters, instant);
+      InstantAdapter.INSTANCE.toJson(writer, customScalarAdapters, instant);
     }
   }
 }
