@@ -1,10 +1,16 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TypenameAdapter15 implements JsonAdapter {
+public final class TypenameAdapter15 implements Adapter {
     public static final TypenameAdapter15 INSTANCE;
     public static final List KEYS;
 
@@ -14,7 +20,7 @@ public final class TypenameAdapter15 implements JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         String typename = null;
         // Only leading __typename keys are read here; the first other key ends the loop.
         while(reader.selectName(TypenameAdapter15.KEYS) == 0) {
@@ -34,22 +40,22 @@ public final class TypenameAdapter15 implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         AlertActor actor = (AlertActor)value;
         writer.name("__typename");
-        Adapters.StringAdapter.write(writer, config, actor.typename);
+        Adapters.StringAdapter.toJson(writer, config, actor.typename);
         ActorDetails actorDetails = actor.actor;
         List actorKeys = ActorDetailsAdapter.KEYS;
         // __typename is written a second time, for the actor details that share this same object.
         writer.name("__typename");
-        Adapters.StringAdapter.write(writer, config, actorDetails.typename);
+        Adapters.StringAdapter.toJson(writer, config, actorDetails.typename);
         OnUserAlert onUserAlert = actorDetails.onUserAlert;
         if(onUserAlert != null) {
             IdentifiedObjectAdapter2.toJson(writer, config, onUserAlert);
         }
         OnSystemUser onSystemUser = actorDetails.onSystemUser;
         if(onSystemUser != null) {
-            ContactAdapter6.toJson(writer, config, onSystemUser);
+            ContactAdapter6.writeOnSystemUser(writer, config, onSystemUser);
         }
     }
 }
