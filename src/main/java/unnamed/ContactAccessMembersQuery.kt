@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -62,7 +63,7 @@ data class ContactAccessMembersQuery(
 
     private val ROOT_FIELD: CompiledField =
         ResponseField("data", ObjectType.Builder("Query").build(), null, emptyList(), emptyList(),
-            ContactAccessMembersQuerySelections.root)
+            CurrentUserQueryFields.meFields as List<CompiledSelection>)
 
     /**
      * Variable names here must match those written in serializeVariables. first/after page forward

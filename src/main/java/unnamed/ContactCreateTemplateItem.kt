@@ -7,5 +7,5 @@ data class ContactCreateTemplateItem(
     val __typename: String,
     val onContactCreateTemplateItemSuccess: CreateContactTemplateSuccess?,
     val onContactTemplateItemValidationError: ContactTemplateValidationError?,
-    val onContactUnexpectedError: ContactUnexpectedError4?
+    val onContactUnexpectedError: ContactUnexpectedError3?
 )

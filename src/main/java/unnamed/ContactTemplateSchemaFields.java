@@ -84,7 +84,7 @@ public abstract class ContactTemplateSchemaFields {
         contactTemplateFields = CollectionsKt.listOf(new CompiledField[]{templateIdField, new CompiledField("items", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(TemplateUrlItemType.type))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(contactTemplateItemSelections), contactTemplateItemSelections)});
         CompiledField organizationIdField = new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // contactTemplate sits under organization, next to its id.
-        organizationFields = CollectionsKt.listOf(new CompiledField[]{organizationIdField, new CompiledField("contactTemplate", new CompiledNotNullType(ConversationAiAction.type), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(contactTemplateFields), contactTemplateFields)});
+        organizationFields = CollectionsKt.listOf(new CompiledField[]{organizationIdField, new CompiledField("contactTemplate", new CompiledNotNullType(ContactTemplateType.type), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(contactTemplateFields), contactTemplateFields)});
         organizationQueryFields = CollectionsKt.listOf(new CompiledField("organization", SchemaTypes.organizationType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(organizationFields), organizationFields));
         CompiledField userOrganizationIdField = new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // This list is the selection under me: the user's id plus userOrganization, which in turn

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CompiledSelection;
 
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
 import com.apollographql.apollo.api.CompiledListType;
 import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledVariable;
@@ -33,8 +34,8 @@ public abstract class CurrentUserQueryFields {
       // pageInfo selects only __typename plus an inline fragment on PageInfo whose own selections
       // are empty.
       Set pageInfoTypes = SetsKt.setOf("PageInfo");
-      List pageInfoConditions = Codegen.possibleTypes(pageInfoTypes);
-      List emptySelections = EmptySelections.list;
+      List pageInfoConditions = StringBuilders.fragmentSelections(pageInfoTypes, PageInfoFragmentSelections.ROOT);
+      List emptySelections = PageInfoFragmentSelections.ROOT;
       pageInfoFields = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField(
          "__typename",
          new CompiledNotNullType(StringScalarType.type),
@@ -42,7 +43,7 @@ public abstract class CurrentUserQueryFields {
          CollectionsKt.emptyList(),
          CollectionsKt.emptyList(),
          CollectionsKt.emptyList()
-      ), Codegen.fragment(emptySelections, "PageInfo", pageInfoTypes, pageInfoConditions, emptySelections)});
+      ), new CompiledFragment("PageInfo", CollectionsKt.toList(pageInfoTypes), pageInfoConditions, emptySelections)});
       userFields = CollectionsKt.listOf(
          new CompiledField[]{
             new CompiledField(
@@ -133,13 +134,13 @@ public abstract class CurrentUserQueryFields {
       );
       // The users arguments are bound to query variables named after, before, first and last, so
       // the operation has to declare variables with those names.
-      List userConditions = Codegen.emptyConditions();
+      List userConditions = CollectionsKt.emptyList();
       CompiledArgument[] userArguments = new CompiledArgument[4];
       userArguments[0] = ApolloNamesS32C.argument(OrganizationType.usersAfter, new Optional.Present(new CompiledVariable("after")));
       userArguments[1] = ApolloNamesS32C.argument(OrganizationType.usersBefore, new Optional.Present(new CompiledVariable("before")));
       userArguments[2] = ApolloNamesS32C.argument(OrganizationType.usersFirst, new Optional.Present(new CompiledVariable("first")));
       userArguments[3] = ApolloNamesS32C.argument(OrganizationType.usersLast, new Optional.Present(new CompiledVariable("last")));
-      List userArgumentList = Codegen.argumentList(userArguments, connectionFields);
+      List userArgumentList = ApolloNamesS32C.arguments(userArguments, connectionFields);
       organizationFields = CollectionsKt.listOf(
          new CompiledField[]{
             new CompiledField(

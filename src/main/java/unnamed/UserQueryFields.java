@@ -94,12 +94,12 @@ public abstract class UserQueryFields {
       List emptyArgs15 = CollectionsKt.emptyList();
       List emptyList9 = CollectionsKt.emptyList();
       CompiledField idField3 = new CompiledField("id", idType4, null, emptyArgs14, emptyArgs15, emptyList9);
-      CompiledNotNullType userOrganizationType = CallDiagnosticsUiKt.wrap(UserOrganizationHolder.userOrganization);
+      CompiledNotNullType userOrganizationType = new CompiledNotNullType(UserOrganizationHolder.userOrganization);
       List emptyArgs16 = CollectionsKt.emptyList();
       // userOrganization reuses organizationFields, which selects only the organization id.
       List userOrganizationSelections = StringBuilders.fieldSelections(organizationFields);
       CompiledField userOrganizationField = new CompiledField("userOrganization", userOrganizationType, null, emptyArgs16, userOrganizationSelections, organizationFields);
-      CompiledNotNullType userGroupsInner = CallDiagnosticsUiKt.wrap(UserGroupType.type);
+      CompiledNotNullType userGroupsInner = new CompiledNotNullType(UserGroupType.type);
       CompiledListType userGroupsWrapper = new CompiledListType(userGroupsInner);
       CompiledNotNullType userGroupsType = new CompiledNotNullType(userGroupsWrapper);
       List emptyArgs17 = CollectionsKt.emptyList();
@@ -108,7 +108,7 @@ public abstract class UserQueryFields {
       // built before this line.
       userFields = CollectionsKt.listOf(new CompiledField[]{idField3, userOrganizationField, new CompiledField("userGroups", userGroupsType, null, emptyArgs17, userGroupsSelections, groupFields)});
 
-      CompiledNotNullType meType = CallDiagnosticsUiKt.wrap(UserType.type);
+      CompiledNotNullType meType = new CompiledNotNullType(UserType.type);
       List emptyArgs18 = CollectionsKt.emptyList();
       List meSelections = StringBuilders.fieldSelections(userFields);
       // meFields is the outermost selection and is built last.

@@ -64,14 +64,14 @@ public abstract class SchemaTypeDefinitions {
                             CollectionsKt.emptyList()),
                     new CompiledField(
                             "firstName",
-                            StringScalarType.stringType,
+                            StringScalarType.type,
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
                     new CompiledField(
                             "displayName",
-                            StringScalarType.stringType,
+                            StringScalarType.type,
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
@@ -91,7 +91,7 @@ public abstract class SchemaTypeDefinitions {
                             CollectionsKt.emptyList()),
                     new CompiledField(
                             "formatted",
-                            new CompiledNotNullType(StringScalarType.stringType),
+                            new CompiledNotNullType(StringScalarType.type),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
@@ -132,7 +132,7 @@ public abstract class SchemaTypeDefinitions {
                             CollectionsKt.emptyList()),
                     new CompiledField(
                             "formatted",
-                            new CompiledNotNullType(StringScalarType.stringType),
+                            new CompiledNotNullType(StringScalarType.type),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
@@ -151,14 +151,14 @@ public abstract class SchemaTypeDefinitions {
                             CollectionsKt.emptyList()),
                     new CompiledField(
                             "displayName",
-                            StringScalarType.stringType,
+                            StringScalarType.type,
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
                     new CompiledField(
                             "firstName",
-                            StringScalarType.stringType,
+                            StringScalarType.type,
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
@@ -216,14 +216,14 @@ public abstract class SchemaTypeDefinitions {
                             CollectionsKt.emptyList()),
                     new CompiledField(
                             "displayName",
-                            new CompiledNotNullType(StringScalarType.stringType),
+                            new CompiledNotNullType(StringScalarType.type),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
                     new CompiledField(
                             "firstName",
-                            new CompiledNotNullType(StringScalarType.stringType),
+                            new CompiledNotNullType(StringScalarType.type),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
@@ -244,7 +244,7 @@ public abstract class SchemaTypeDefinitions {
                             CollectionsKt.emptyList()),
                     new CompiledField(
                             "name",
-                            new CompiledNotNullType(StringScalarType.stringType),
+                            new CompiledNotNullType(StringScalarType.type),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
@@ -287,14 +287,14 @@ public abstract class SchemaTypeDefinitions {
                             CollectionsKt.emptyList()),
                     new CompiledField(
                             "firstName",
-                            new CompiledNotNullType(StringScalarType.stringType),
+                            new CompiledNotNullType(StringScalarType.type),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
                     new CompiledField(
                             "displayName",
-                            new CompiledNotNullType(StringScalarType.stringType),
+                            new CompiledNotNullType(StringScalarType.type),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
@@ -325,7 +325,7 @@ public abstract class SchemaTypeDefinitions {
                 new CompiledSelection[] {
                     new CompiledField(
                             "__typename",
-                            new CompiledNotNullType(StringScalarType.stringType),
+                            new CompiledNotNullType(StringScalarType.type),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
@@ -350,7 +350,7 @@ public abstract class SchemaTypeDefinitions {
                             CollectionsKt.emptyList()),
                     new CompiledField(
                             "name",
-                            StringScalarType.stringType,
+                            StringScalarType.type,
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
@@ -359,7 +359,7 @@ public abstract class SchemaTypeDefinitions {
                             "participants",
                             new CompiledNotNullType(
                                     new CompiledListType(
-                                            new CompiledNotNullType(ParticipantType.type))),
+                                            new CompiledNotNullType(ParticipantTypeHolder.INSTANCE))),
                             null,
                             CollectionsKt.emptyList(),
                             SelectionSets.collect(participantSelections),

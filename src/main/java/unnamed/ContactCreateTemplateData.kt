@@ -1,6 +1,8 @@
 package unnamed
 
-data class ContactCreateTemplateData(val contactCreateTemplateItem: ContactCreateTemplateItem): ContactEvent {
+import com.apollographql.apollo.api.Mutation
+
+data class ContactCreateTemplateData(@JvmField val contactCreateTemplateItem: ContactCreateTemplateItem): Mutation.Data {
     /**
      * Logs print this as "Data", not under the class name.
      */

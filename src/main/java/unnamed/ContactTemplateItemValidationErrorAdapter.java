@@ -1,20 +1,28 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.telmelia.graphql.api.type.ContactTemplateItemValidationErrorCode;
+import com.telmelia.graphql.api.type.adapter.ContactTemplateItemValidationErrorCode_ResponseAdapter;
+import java.io.IOException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ContactTemplateItemValidationErrorAdapter implements JsonAdapter {
+public abstract class ContactTemplateItemValidationErrorAdapter {
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf("code", "message");
 
     /**
      * Reads fields until selectName returns something other than 0 ("code") or 1 ("message"). The
      * code is required; the message may stay null.
      */
-    public static ContactTemplateValidationError read(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
+    public static ContactTemplateValidationError read(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
         ContactTemplateItemValidationErrorCode contactTemplateItemValidationErrorCode = null;
         String str = null;
         while (true) {
@@ -24,18 +32,18 @@ public abstract class ContactTemplateItemValidationErrorAdapter implements JsonA
                     // Any index other than 0 or 1 ends the loop.
                     break;
                 }
-                MultiRoleHolder stringAdapter = Adapters.getAdapter(Adapters.stringType);
+                Adapter stringAdapter = Adapters.NullableStringAdapter;
                 Object value = null;
                 // A GraphQL error while reading the message leaves it unset.
                 try {
-                    value = stringAdapter.read(jsonReader, keyedConfig);
+                    value = stringAdapter.fromJson(jsonReader, keyedConfig);
                 } catch (ApolloGraphQLException e) {
                 }
                 str = (String) value;
             } else {
-                ConversationUseCase templateValidationErrorAdapter = ConversationUseCase.templateValidationErrorAdapter;
-                UniversalAdapter universalAdapter = Adapters.universalAdapter;
-                contactTemplateItemValidationErrorCode = (ContactTemplateItemValidationErrorCode) new MultiRoleHolder(templateValidationErrorAdapter).read(jsonReader, keyedConfig);
+                Adapter templateValidationErrorAdapter = ContactTemplateItemValidationErrorCode_ResponseAdapter.INSTANCE;
+                Adapter universalAdapter = Adapters.AnyAdapter;
+                contactTemplateItemValidationErrorCode = (ContactTemplateItemValidationErrorCode) new ErrorAwareAdapter(templateValidationErrorAdapter).fromJson(jsonReader, keyedConfig);
             }
         }
         // Without a code, missingField is called. If that call returns, throw null raises a
@@ -43,7 +51,7 @@ public abstract class ContactTemplateItemValidationErrorAdapter implements JsonA
         if (contactTemplateItemValidationErrorCode != null) {
             return new ContactTemplateValidationError(contactTemplateItemValidationErrorCode, str);
         }
-        JsonErrors.missingField(jsonReader, "code");
+        Assertions.missingField(jsonReader, "code");
         throw null;
     }
 
@@ -51,18 +59,18 @@ public abstract class ContactTemplateItemValidationErrorAdapter implements JsonA
      * Always writes both names. A null message is written as an explicit JSON null rather than
      * left out.
      */
-    public static void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, ContactTemplateValidationError contactTemplateValidationError) {
+    public static void write(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, ContactTemplateValidationError contactTemplateValidationError) throws IOException {
         jsonWriter.name("code");
-        UniversalAdapter universalAdapter = Adapters.universalAdapter;
+        Adapter universalAdapter = Adapters.AnyAdapter;
         // The code is written as its raw string value.
-        jsonWriter.valueString(contactTemplateValidationError.code.rawValue);
+        jsonWriter.value(contactTemplateValidationError.code.getRawValue());
         jsonWriter.name("message");
-        MultiRoleHolder stringAdapter = Adapters.getAdapter(Adapters.stringType);
+        Adapter stringAdapter = Adapters.NullableStringAdapter;
         String message = contactTemplateValidationError.message;
         if (message == null) {
             jsonWriter.nullValue();
         } else {
-            stringAdapter.write(jsonWriter, keyedConfig, message);
+            stringAdapter.toJson(jsonWriter, keyedConfig, message);
         }
     }
 }
