@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.KotlinNothingValueException;
@@ -8,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for EmailsPayload. Both id and emails are required.
  */
-public final class EmailsPayloadSerializer implements JsonAdapter {
+public final class EmailsPayloadSerializer implements Adapter {
    public static final EmailsPayloadSerializer INSTANCE = new EmailsPayloadSerializer();
    public static final List FIELD_NAMES;
 
@@ -17,14 +24,14 @@ public final class EmailsPayloadSerializer implements JsonAdapter {
    }
 
    @Override
-   public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+   public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       String id = null;
-      EmailConnection emails = null;
+      Emails emails = null;
 
       while(true) {
          int index = reader.selectName(FIELD_NAMES);
          if (index == 0) {
-            id = (String)StringBuilders.readString(Adapters.STRING, reader, customScalarAdapters);
+            id = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
          } else {
             // Any index other than 0 or 1 ends reading and runs the required-field checks, id
             // first.
@@ -44,22 +51,22 @@ public final class EmailsPayloadSerializer implements JsonAdapter {
                return new EmailsPayload(id, emails);
             }
 
-            emails = (EmailConnection)StringBuilders.readObject(new NullableAdapter2(EmailConnectionSerializer.INSTANCE, false), reader, customScalarAdapters);
+            emails = (Emails)StringBuilders.readObject(new ObjectAdapter(ConnectionJsonAdapter.INSTANCE, false), reader, customScalarAdapters);
          }
       }
    }
 
    @Override
-   public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       EmailsPayload payload = (EmailsPayload)value;
       writer.name("id");
-      Adapters.STRING.write(writer, customScalarAdapters, payload.id);
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, payload.id);
       writer.name("emails");
-      JsonAdapter emailsAdapter = EmailConnectionSerializer.INSTANCE;
-      EmailConnection emails = payload.emails;
+      Adapter emailsAdapter = ConnectionJsonAdapter.INSTANCE;
+      Emails emails = payload.emails;
       // emails is written as a nested object between beginObject and endObject.
       writer.beginObject();
-      emailsAdapter.write(writer, customScalarAdapters, emails);
+      emailsAdapter.toJson(writer, customScalarAdapters, emails);
       writer.endObject();
    }
 }

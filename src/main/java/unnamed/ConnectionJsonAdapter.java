@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.KotlinNothingValueException;
@@ -8,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for Emails. Both pageInfo and edges are required.
  */
-public final class ConnectionJsonAdapter implements dj {
+public final class ConnectionJsonAdapter implements Adapter {
     public static final ConnectionJsonAdapter INSTANCE;
     public static final List FIELD_NAMES;
 
@@ -18,8 +26,8 @@ public final class ConnectionJsonAdapter implements dj {
     }
 
     @Override
-    public Object read(JsonReader2 jsonReader, KeyedConfig customScalarAdapters) {
-        PageInfo5 pageInfo = null;
+    public Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        PageInfoData4 pageInfo = null;
         List edges = null;
 
         while (true) {
@@ -27,9 +35,9 @@ public final class ConnectionJsonAdapter implements dj {
             // branches. Any other result ends the object.
             int index = jsonReader.selectName(FIELD_NAMES);
             if (index == 0) {
-                pageInfo = (PageInfo5) StringBuilders.readObject(new NullableAdapter2(PageInfoAdapter.instance, true), jsonReader, customScalarAdapters);
+                pageInfo = (PageInfoData4) StringBuilders.readObject(new ObjectAdapter(TypenameAdapter3.INSTANCE, true), jsonReader, customScalarAdapters);
             } else if (index == 1) {
-                edges = (List) StringBuilders2.readList(new TypedDelegate(new NullableAdapter2(PageEdgeAdapter.instance, false), 0), jsonReader, customScalarAdapters);
+                edges = (List) StringBuilders.readValue(new ListAdapter(new ObjectAdapter(CursorNodeSerializer.INSTANCE, false)), jsonReader, customScalarAdapters);
             } else {
                 // pageInfo is checked before edges, so when both are missing only pageInfo is
                 // reported. A repeated key keeps the last value.
@@ -47,34 +55,34 @@ public final class ConnectionJsonAdapter implements dj {
     }
 
     @Override
-    public void write(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, Object value) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         Emails emails = (Emails) value;
         // Output order is pageInfo, then edges.
         jsonWriter.name("pageInfo");
-        dj pageInfoAdapter = PageInfoAdapter.instance;
-        PageInfo5 pageInfo = emails.pageInfo;
+        Adapter pageInfoAdapter = TypenameAdapter3.INSTANCE;
+        PageInfoData4 pageInfo = emails.getPageInfo();
         // Objects are buffered first unless the writer already collects values
-        if (!(jsonWriter instanceof BufferedJsonWriter)) {
-            BufferedJsonWriter bufferedWriter = new BufferedJsonWriter();
+        if (!(jsonWriter instanceof MapJsonWriter)) {
+            MapJsonWriter bufferedWriter = new MapJsonWriter();
             bufferedWriter.beginObject();
-            pageInfoAdapter.write(bufferedWriter, customScalarAdapters, pageInfo);
+            pageInfoAdapter.toJson(bufferedWriter, customScalarAdapters, pageInfo);
             bufferedWriter.endObject();
-            Object root = bufferedWriter.getRoot();
+            Object root = bufferedWriter.root();
             JsonWriters.writeAny(jsonWriter, root);
         } else {
             jsonWriter.beginObject();
-            pageInfoAdapter.write(jsonWriter, customScalarAdapters, pageInfo);
+            pageInfoAdapter.toJson(jsonWriter, customScalarAdapters, pageInfo);
             jsonWriter.endObject();
         }
         jsonWriter.name("edges");
-        dj edgeAdapter = PageEdgeAdapter.instance;
-        List edgeList = (List) emails.edges;
+        Adapter edgeAdapter = CursorNodeSerializer.INSTANCE;
+        List edgeList = (List) emails.getEdges();
         // Edges are written straight into an array, each in its own object, without the buffering
         // used for pageInfo. An empty list writes an empty array.
         jsonWriter.beginArray();
         for (Object edge : edgeList) {
             jsonWriter.beginObject();
-            edgeAdapter.write(jsonWriter, customScalarAdapters, edge);
+            edgeAdapter.toJson(jsonWriter, customScalarAdapters, edge);
             jsonWriter.endObject();
         }
         jsonWriter.endArray();

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * A contact's id and its emails connection, as EmailsPayloadSerializer reads and writes them (the model stood
+ * nowhere; written from the adapter). Internal, as its Emails is.
+ */
+internal data class EmailsPayload(
+    @JvmField val id: String,
+    @JvmField val emails: Emails,
+)
