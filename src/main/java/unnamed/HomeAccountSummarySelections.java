@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledSelection;
 import com.apollographql.apollo.api.CompiledVariable;
-import com.apollographql.apollo.api.ObjectType;
 
 import java.util.List;
 
@@ -33,7 +32,7 @@ public abstract class HomeAccountSummarySelections {
             new CompiledField.Builder("name", new CompiledNotNullType(StringScalarType.TYPE)).build(),
             new CompiledField.Builder("symbol", StringScalarType.TYPE).build(),
             new CompiledField.Builder("unreadConversationCount", new CompiledNotNullType(IntTypes.INT_TYPE)).build(),
-            new CompiledField.Builder("calls", new CompiledNotNullType(new ObjectType.Builder("CallConnection").build()))
+            new CompiledField.Builder("calls", new CompiledNotNullType(CallsHolder.INSTANCE))
                     .alias("unrespondedCalls")
                     .arguments(CollectionsKt.listOf(new CompiledArgument[]{
                             new CompiledArgument.Builder(ContactDirectives.FILTER)
