@@ -13,7 +13,10 @@ import com.telmelia.graphql.error.FeatureError
 typealias CallFlowItem = CallFlow
 
 /** The data of a CallFlows page. */
-typealias CallFlowsData = CallFlowsQuery.Data
+typealias CallFlowsData = WorkflowDefinitionsResult
+
+/** The PageInfo fragment of a page, under the name the paging source reads it by. */
+val PageInfoResult.pageInfoFragment: PageInfo9 get() = pageInfo
 
 /** How call flows are shown as updated (the ISO instant, as the first commit formats it). */
 typealias TimeFormatter = InstantFormatter

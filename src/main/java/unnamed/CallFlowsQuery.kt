@@ -3,12 +3,10 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.CompiledArgument
-import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.CustomScalarType
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Optional
@@ -18,75 +16,28 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.optional
-import kotlin.time.Instant
 
 /**
  * Paging variables default to Absent and are then left out of the request; filter has no default
  * and must always be passed, Absent included.
  */
-class CallFlowsQuery(val last:Optional<Int?> = Optional.Absent, val before:Optional<String?> = Optional.Absent, val first:Optional<Int?> = Optional.Absent, val after:Optional<String?> = Optional.Absent, val filter:Optional<Any?>) : Query<CallFlowsQuery.Data> {
-	/** The query's data: the page of call flows (its generated model and WorkflowDefinitionsSerializer stand nowhere whole; written in the generated shape). */
-	data class Data(val workflowDefinitions: WorkflowDefinitions) : Query.Data
-
-	data class WorkflowDefinitions(val pageInfo: PageInfo, val nodes: List<Node>)
-
-	data class PageInfo(val __typename: String, val pageInfoFragment: PageInfoFragment)
-
-	/** The `PageInfo` fragment. */
-	data class PageInfoFragment(val startCursor: String?, val endCursor: String?, val hasPreviousPage: Boolean, val hasNextPage: Boolean)
-
-	data class Node(val id: String, val name: String, val emoji: String?, val enabled: Boolean, val createdAt: Instant, val updatedAt: Instant?, val scheduledToEnableAt: Instant?)
-
+class CallFlowsQuery(val last:Optional<Int?> = Optional.Absent, val before:Optional<String?> = Optional.Absent, val first:Optional<Int?> = Optional.Absent, val after:Optional<String?> = Optional.Absent, val filter:Optional<Any?>) : Query<WorkflowDefinitionsResult> {
 	companion object {
-		// Response data is read as a map; each node's fields are those the document selects.
 		@JvmField
-		val sharedAdapter:Adapter<Data> = MapDataAdapter(
-			{ data ->
-				val connection = data.obj("workflowDefinitions")!!
-				val pageInfo = connection.obj("pageInfo")!!
-				@Suppress("UNCHECKED_CAST")
-				val nodes = (connection["nodes"] as List<Map<String, Any?>>).map {
-					Node(it["id"] as String, it["name"] as String, it["emoji"] as String?, it["enabled"] as Boolean,
-						Instant.parse(it["createdAt"] as String), (it["updatedAt"] as String?)?.let(Instant::parse),
-						(it["scheduledToEnableAt"] as String?)?.let(Instant::parse))
-				}
-				Data(WorkflowDefinitions(PageInfo(pageInfo["__typename"] as String? ?: "PageInfo", PageInfoFragment(pageInfo["startCursor"] as String?,
-					pageInfo["endCursor"] as String?, pageInfo["hasPreviousPage"] == true, pageInfo["hasNextPage"] == true)), nodes))
-			},
-			// The whole page is written back, so the normalized cache keeps it for the paging source's cache reads.
-			{ value ->
-				val info = value.workflowDefinitions.pageInfo.pageInfoFragment
-				mapOf("workflowDefinitions" to mapOf(
-					"pageInfo" to mapOf("__typename" to value.workflowDefinitions.pageInfo.__typename, "startCursor" to info.startCursor,
-						"endCursor" to info.endCursor, "hasPreviousPage" to info.hasPreviousPage, "hasNextPage" to info.hasNextPage),
-					"nodes" to value.workflowDefinitions.nodes.map {
-						mapOf("id" to it.id, "name" to it.name, "emoji" to it.emoji, "enabled" to it.enabled, "createdAt" to it.createdAt.toString(),
-							"updatedAt" to it.updatedAt?.toString(), "scheduledToEnableAt" to it.scheduledToEnableAt?.toString())
-					}))
-			},
-		)
-
-		private fun scalar(name: String, type: String) = CompiledField.Builder(name, CustomScalarType(type, "kotlin.Any")).build()
-
-		private fun argument(name: String) =
-			CompiledArgument.Builder(CompiledArgumentDefinition.Builder(name).build()).value(CompiledVariable(name)).build()
-
-		/** The document's selections, which the normalized cache stores and reads the page by. */
+		val sharedAdapter:Adapter<WorkflowDefinitionsResult> = ResponseAdapter(ObjectAdapter(WorkflowDefinitionsSerializer.INSTANCE as Adapter<WorkflowDefinitionsResult>, false))
 		@JvmField
-		val sharedRootField:CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).selections(listOf(
-			CompiledField.Builder("workflowDefinitions", ObjectType.Builder("WorkflowDefinitionConnection").build().notNull())
-				.arguments(listOf("last", "before", "first", "after", "filter").map(::argument))
-				.selections(listOf(
-					CompiledField.Builder("pageInfo", ObjectType.Builder("PageInfo").build().notNull()).selections(listOf(
-						scalar("__typename", "String"), scalar("startCursor", "String"), scalar("endCursor", "String"),
-						scalar("hasPreviousPage", "Boolean"), scalar("hasNextPage", "Boolean"))).build(),
-					CompiledField.Builder("nodes", ObjectType.Builder("WorkflowDefinition").build().notNull().list().notNull()).selections(listOf(
-						scalar("id", "ID"), scalar("name", "String"), scalar("emoji", "String"), scalar("enabled", "Boolean"),
-						scalar("createdAt", "DateTime"), scalar("updatedAt", "DateTime"), scalar("scheduledToEnableAt", "DateTime"))).build(),
-				)).build(),
-		)).build()
+		val sharedRootField:CompiledField
+
+		init {
+			val queryType:ObjectType = SchemaTypes.queryRoot
+			val firstEmpty:List<CompiledCondition> = emptyList()
+			val secondEmpty:List<CompiledArgument> = emptyList()
+			emptyList<Any>()
+			val selections:List<CompiledSelection> = WorkflowQueryFields.rootFields as List<CompiledSelection>
+			sharedRootField = OperationDefinition("data", queryType, null, firstEmpty, secondEmpty, selections)
+		}
 	}
-    override fun adapter():Adapter<Data> {
+    override fun adapter():Adapter<WorkflowDefinitionsResult> {
         return sharedAdapter
     }
 

@@ -2,7 +2,7 @@ package com.telmelia.featurev2.callflowlist.data
 
 import com.telmelia.featurev2.callflowlist.CallFlowList.CallFlow.Status
 import unnamed.CallFlowItem
-import unnamed.CallFlowsQuery
+import unnamed.Node5
 import unnamed.TimeFormatter
 
 /**
@@ -10,7 +10,7 @@ import unnamed.TimeFormatter
  * LoadDefaultCallFlow maps its one node through this name; the first commit's toCallFlow in
  * LoadDefaultCallFlowKt reads a response type, CallFlowResponse, that stands nowhere).
  */
-internal fun CallFlowsQuery.Node.toCallFlow(): CallFlowItem = CallFlowItem(
+internal fun Node5.toCallFlow(): CallFlowItem = CallFlowItem(
     id = id,
     emoji = emoji ?: "📞",
     name = name,

@@ -11,6 +11,7 @@ import unnamed.CallFlowsQuery
 import unnamed.CorrectionRequest
 import unnamed.GraphQlClient
 import unnamed.PageCursor
+import unnamed.pageInfoFragment
 import com.apollographql.apollo.api.Optional.Present
 import unnamed.TagFilter
 import unnamed.TimeFormatter
