@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.Fragment
 data class ActorInfo(
     @JvmField val __typename: String,
     @JvmField val onUser: OnUser?,
-    @JvmField val onSystemUser: OnSystemUser?
+    @JvmField val onSystemUser: OnSystemUser2?
 ): Fragment.Data

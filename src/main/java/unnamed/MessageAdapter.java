@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 
@@ -9,15 +16,15 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes Message4. "__typename" and "id" are plain fields. The thread and call fragments
  * are read or written only when present, and which ones are read depends on the typename.
  */
-public final class MessageAdapter implements JsonAdapter {
+public final class MessageAdapter implements Adapter {
    public static final MessageAdapter INSTANCE = new MessageAdapter();
    public static final List RESPONSE_FIELDS;
 
    @Override
-   public final Object read(JsonReader2 reader, KeyedConfig config) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
       reader.getClass();
       config.getClass();
-      Set allowlist = config.allowlist;
+      Set allowlist = config.falseVariables;
       String typename = null;
       String id = null;
 
@@ -30,13 +37,13 @@ public final class MessageAdapter implements JsonAdapter {
                // The typename must be known before any fragment is chosen. Without it the read
                // goes to the illegal-state branch below.
                if (typename != null) {
-                  TypeName messageType = AppUtils2.createStringSet("Message");
-                  Set blocklist = config.blocklist;
+                  BooleanExpression messageType = AppUtils2.createStringSet("Message");
+                  Set blocklist = config.deferredFragmentIdentifiers;
                   OnMessage2 thread;
                   // The thread fragment is parsed only when shouldAllow accepts "Message" for this
                   // typename under the config allow and block lists. Otherwise it stays null.
                   if (AppUtils2.shouldAllow(messageType, allowlist, typename, blocklist)) {
-                     reader.skipValue();
+                     reader.rewind();
                      thread = ThreadRefAdapter.parse(reader, config);
                   } else {
                      thread = null;
@@ -44,8 +51,8 @@ public final class MessageAdapter implements JsonAdapter {
 
                   OnCall3 call;
                   if (AppUtils2.shouldAllow(AppUtils2.createStringSet("Call"), allowlist, typename, blocklist)) {
-                     reader.skipValue();
-                     call = ActivityAdapter2.read8(reader, config);
+                     reader.rewind();
+                     call = ActivityAdapter2.parse(reader, config);
                   } else {
                      call = null;
                   }
@@ -62,20 +69,20 @@ public final class MessageAdapter implements JsonAdapter {
 
                // A response with no __typename cannot pick its fragments, so it is reported as an
                // illegal state.
-               Failures.illegalState("__typename was not found");
+               CoroutineErrors.throwIllegalStateMessage("__typename was not found");
                return null;
             }
 
-            id = (String)AdapterReads.readRequired(Adapters.stringAdapter, reader, config);
+            id = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, config);
             continue;
          }
 
-         typename = (String)AdapterReads.readRequired(Adapters.stringAdapter, reader, config);
+         typename = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, config);
       }
    }
 
    @Override
-   public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
       Message4 message = (Message4)value;
       writer.getClass();
       config.getClass();
@@ -83,10 +90,10 @@ public final class MessageAdapter implements JsonAdapter {
       // Plain fields are written in RESPONSE_FIELDS order. Fragment fields follow, and only for
       // non-null fragments.
       writer.name("__typename");
-      StringAdapter stringAdapter = Adapters.stringAdapter;
-      stringAdapter.write(writer, config, message.typename);
+      Adapter stringAdapter = Adapters.StringAdapter;
+      stringAdapter.toJson(writer, config, message.typename);
       writer.name("id");
-      stringAdapter.write(writer, config, message.id);
+      stringAdapter.toJson(writer, config, message.id);
       OnMessage2 thread = message.thread;
       if (thread != null) {
          ThreadRefAdapter.write(writer, config, thread);

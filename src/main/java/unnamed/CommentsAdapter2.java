@@ -1,23 +1,30 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class CommentsAdapter2 implements JsonAdapter {
+public final class CommentsAdapter2 implements Adapter {
     public static final CommentsAdapter2 instance = new CommentsAdapter2();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("comments");
 
     @Override
-    public final Object read(JsonReader2 reader, ScalarAdapterSet customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         CommentList commentList = null;
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             ConnectionAdapter4 connectionAdapter4 = ConnectionAdapter4.INSTANCE;
-            UniversalAdapter universalAdapter = Adapters.STRING;
+            Adapter universalAdapter = Adapters.StringAdapter;
             // Repeated comments keys keep the last value read.
-            commentList = (CommentList) StringBuilders.readObject(new NullableAdapter2(connectionAdapter4, false), reader, customScalarAdapters);
+            commentList = (CommentList) StringBuilders.readObject(new ObjectAdapter(connectionAdapter4, false), reader, customScalarAdapters);
         }
         // comments is required. A null result is reported as a missing comments field.
         if (commentList != null) return new ActivityThread(commentList);
@@ -28,18 +35,18 @@ public final class CommentsAdapter2 implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, ScalarAdapterSet customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         ActivityThread value1 = (ActivityThread) value;
         writer.getClass();
         customScalarAdapters.getClass();
         value1.getClass();
         writer.name("comments");
-        JsonAdapter connectionAdapter4 = ConnectionAdapter4.INSTANCE;
-        UniversalAdapter universalAdapter = Adapters.STRING;
+        Adapter connectionAdapter4 = ConnectionAdapter4.INSTANCE;
+        Adapter universalAdapter = Adapters.StringAdapter;
         CommentList comments = value1.comments;
         // The connection's fields are written inside an object opened and closed here.
         writer.beginObject();
-        connectionAdapter4.write(writer, customScalarAdapters, comments);
+        connectionAdapter4.toJson(writer, customScalarAdapters, comments);
         writer.endObject();
     }
 }

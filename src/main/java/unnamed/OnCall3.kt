@@ -4,6 +4,6 @@ package unnamed
  * activityThread may be null; equals and copy include both fields.
  */
 data class OnCall3(
-    val id: String,
-    val activityThread: ActivityThread?
+    @JvmField val id: String,
+    @JvmField val activityThread: ActivityThread?
 )

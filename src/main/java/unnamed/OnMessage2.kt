@@ -1,8 +1,8 @@
 package unnamed
 
 public class OnMessage2(
-    public val id: String,
-    public val activityThread: ActivityThread2?,
+    @JvmField public val id: String,
+    @JvmField public val activityThread: ActivityThread?,
 ) {
     public override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,18 +1,26 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ActivityAdapter2 implements JsonAdapter {
+public abstract class ActivityAdapter2 implements Adapter {
 
     /**
      * The loop ends at the first name outside ACTIVITY_FIELDS; id is required, activityThread may
      * be null.
      */
-    public static OnCall3 parse(final JsonReader2 reader, final KeyedConfig config) {
+    public static OnCall3 parse(final JsonReader reader, final CustomScalarAdapters config) throws IOException {
         String s = null;
         ActivityThread activity = null;
         while (true) {
@@ -27,34 +35,34 @@ public abstract class ActivityAdapter2 implements JsonAdapter {
                 }
                 // The read path adds two wrapping layers around the nullable adapter; the write
                 // path uses only the inner adapter and writes null explicitly.
-                NullableAdapter2 objectAdapter = new NullableAdapter2(CommentsAdapter2.instance, false);
+                ObjectAdapter objectAdapter = new ObjectAdapter(CommentsAdapter2.instance, false);
                 NullableAdapter nullableAdapter = new NullableAdapter(objectAdapter);
-                WrappingAdapter wrappingAdapter = new WrappingAdapter(nullableAdapter);
+                ErrorAwareAdapter wrappingAdapter = new ErrorAwareAdapter(nullableAdapter);
                 Object o = null;
                 // Only a GraphQL error is caught; other read failures still propagate.
                 try {
-                    o = wrappingAdapter.read(reader, config);
+                    o = wrappingAdapter.fromJson(reader, config);
                 } catch (ApolloGraphQLException e) {
                     // a GraphQL error on this field leaves it null
                 }
                 activity = (ActivityThread) o;
             } else {
-                s = (String) StringBuilders.readField(Adapters.STRING, reader, config);
+                s = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
             }
         }
     }
 
-    public static void write(final JsonWriter2 writer, final KeyedConfig config, final OnCall3 value) {
+    public static void write(final JsonWriter writer, final CustomScalarAdapters config, final OnCall3 value) throws IOException {
         writer.name("id");
-        Adapters.STRING.write(writer, config, value.id);
+        Adapters.StringAdapter.toJson(writer, config, value.id);
         writer.name("activityThread");
         // activityThread is always written, as null when absent.
-        JsonAdapter adapter = new NullableAdapter2(CommentsAdapter2.instance, false);
+        Adapter adapter = new ObjectAdapter(CommentsAdapter2.instance, false);
         ActivityThread activityThread = value.activityThread;
         if (activityThread == null) {
             writer.nullValue();
         } else {
-            adapter.write(writer, config, activityThread);
+            adapter.toJson(writer, config, activityThread);
         }
     }
 

@@ -1,15 +1,21 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class IdentifiedTypenameAdapter implements JsonAdapter {
+public final class IdentifiedTypenameAdapter implements Adapter {
     public static final IdentifiedTypenameAdapter INSTANCE = new IdentifiedTypenameAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"__typename", "id"});
 
     @Override
-    public final Object read(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader.getClass();
         keyedConfig.getClass();
         String typename = null;
@@ -18,9 +24,9 @@ public final class IdentifiedTypenameAdapter implements JsonAdapter {
             // Index 0 is __typename and index 1 is id. Any other index ends the loop.
             int index = jsonReader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                typename = (String) StringBuilders.readWith(Adapters.STRING_ADAPTER, jsonReader, keyedConfig);
+                typename = (String) StringBuilders.readWith(Adapters.StringAdapter, jsonReader, keyedConfig);
             } else if (index != 1) {
-                jsonReader.skipValue();
+                jsonReader.rewind();
                 // Comment info is read from the same reader after the names loop and before the
                 // required-field checks.
                 CommentInfo commentInfo = CommentInfoSerializers.read(jsonReader, keyedConfig);
@@ -34,24 +40,24 @@ public final class IdentifiedTypenameAdapter implements JsonAdapter {
                     JsonErrors.missingField(jsonReader, "id");
                     throw null;
                 }
-                return new ConversationNode(typename, id, commentInfo);
+                return new CommentNode(typename, id, commentInfo);
             } else {
-                id = (String) StringBuilders.readWith(Adapters.STRING_ADAPTER, jsonReader, keyedConfig);
+                id = (String) StringBuilders.readWith(Adapters.StringAdapter, jsonReader, keyedConfig);
             }
         }
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, Object obj) {
-        ConversationNode conversationNode = (ConversationNode) obj;
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
+        CommentNode conversationNode = (CommentNode) obj;
         jsonWriter.getClass();
         keyedConfig.getClass();
         conversationNode.getClass();
         jsonWriter.name("__typename");
-        UniversalAdapter universalAdapter = Adapters.STRING_ADAPTER;
-        universalAdapter.write(jsonWriter, keyedConfig, conversationNode.typename);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(jsonWriter, keyedConfig, conversationNode.__typename);
         jsonWriter.name("id");
-        universalAdapter.write(jsonWriter, keyedConfig, conversationNode.id);
+        universalAdapter.toJson(jsonWriter, keyedConfig, conversationNode.id);
         List responseNames = CommentInfoSerializers.RESPONSE_NAMES;
         // The comment info fields are written into the same object after id.
         CommentInfoSerializers.write(jsonWriter, keyedConfig, conversationNode.commentInfo);

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,13 +15,13 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes NodeListData, whose only field, nodes, is required.
  */
-public final class NodeListAdapter implements JsonAdapter {
+public final class NodeListAdapter implements Adapter {
     public static final NodeListAdapter INSTANCE = new NodeListAdapter();
 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("nodes");
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig scalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters scalarAdapters) throws IOException {
         reader.getClass();
         scalarAdapters.getClass();
         List list = null;
@@ -21,10 +29,10 @@ public final class NodeListAdapter implements JsonAdapter {
         // is not "nodes".
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             NodeAdapter nodeAdapter = NodeAdapter.INSTANCE;
-            UniversalAdapter universalAdapter = Adapters.UNIVERSAL;
-            NullableAdapter2 nullable = new NullableAdapter2(nodeAdapter, false);
-            TypedDelegate typedDelegate = new TypedDelegate(nullable, 0);
-            list = (List) StringBuilders2.readWithAdapter(typedDelegate, reader, scalarAdapters);
+            Adapter universalAdapter = Adapters.AnyAdapter;
+            ObjectAdapter nullable = new ObjectAdapter(nodeAdapter, false);
+            ListAdapter typedDelegate = new ListAdapter(nullable);
+            list = (List) StringBuilders.readValue(typedDelegate, reader, scalarAdapters);
         }
         // A missing or null list is reported as a missing field.
         if (list != null) {
@@ -35,20 +43,20 @@ public final class NodeListAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig scalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters scalarAdapters, Object value) throws IOException {
         NodeListData nodeListData = (NodeListData) value;
         writer.getClass();
         scalarAdapters.getClass();
         nodeListData.getClass();
         writer.name("nodes");
-        JsonAdapter nodeAdapter = NodeAdapter.INSTANCE;
-        UniversalAdapter universalAdapter = Adapters.UNIVERSAL;
+        Adapter nodeAdapter = NodeAdapter.INSTANCE;
+        Adapter universalAdapter = Adapters.AnyAdapter;
         List list = (List) nodeListData.nodes;
         writer.beginArray();
         // Each element is written inside its own JSON object.
         for (Object node : list) {
             writer.beginObject();
-            nodeAdapter.write(writer, scalarAdapters, node);
+            nodeAdapter.toJson(writer, scalarAdapters, node);
             writer.endObject();
         }
         writer.endArray();

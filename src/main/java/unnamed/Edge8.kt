@@ -2,7 +2,7 @@ package unnamed
 
 // Class: Edge8
 // Kind: data class
-data class Edge8(val cursor: String, val node: CommentNode) {
+data class Edge8(@JvmField val cursor: String, @JvmField val node: CommentNode) {
     /**
      * Both fields decide equality, so the same node at another cursor is a different edge.
      */

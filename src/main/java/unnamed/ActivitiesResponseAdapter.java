@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,12 +14,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Maps a Conversation6 with an id and an activities object. Both are required.
  */
-public final class ActivitiesResponseAdapter implements JsonAdapter {
+public final class ActivitiesResponseAdapter implements Adapter {
     public static final ActivitiesResponseAdapter INSTANCE = new ActivitiesResponseAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "activities"});
 
     @Override
-    public final Object read(JsonReader2 reader, AdapterContext context) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters context) throws IOException {
         String str = null;
         ActivityList activityList = null;
         while (true) {
@@ -23,10 +30,10 @@ public final class ActivitiesResponseAdapter implements JsonAdapter {
                     break;
                 }
                 ActivityListAdapter activityListAdapter = ActivityListAdapter.INSTANCE;
-                UniversalAdapter universalAdapter = BuiltInAdapters.STRING_ADAPTER;
-                activityList = (ActivityList) AdapterSupport.readObject(new NullableAdapter2(activityListAdapter, false), reader, context);
+                Adapter universalAdapter = Adapters.StringAdapter;
+                activityList = (ActivityList) StringBuilders.readObject(new ObjectAdapter(activityListAdapter, false), reader, context);
             } else {
-                str = (String) AdapterSupport.readRequired(BuiltInAdapters.STRING_ADAPTER, reader, context);
+                str = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, context);
             }
         }
         // id is checked first, so when both fields are missing only id is reported.
@@ -42,16 +49,16 @@ public final class ActivitiesResponseAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, AdapterContext context, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters context, Object obj) throws IOException {
         Conversation6 conversation6 = (Conversation6) obj;
         writer.name("id");
-        BuiltInAdapters.STRING_ADAPTER.write(writer, context, conversation6.id);
+        Adapters.StringAdapter.toJson(writer, context, conversation6.id);
         writer.name("activities");
-        JsonAdapter activityListAdapter = ActivityListAdapter.INSTANCE;
+        Adapter activityListAdapter = ActivityListAdapter.INSTANCE;
         ActivityList activities = conversation6.activities;
         // The adapter writes only the members, so the braces for activities are added here.
         writer.beginObject();
-        activityListAdapter.write(writer, context, activities);
+        activityListAdapter.toJson(writer, context, activities);
         writer.endObject();
     }
 }

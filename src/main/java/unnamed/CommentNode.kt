@@ -1,7 +1,7 @@
 package unnamed
 
 /** A comment node with its comment info. */
-data class CommentNode(val __typename: String, val id: String, val commentInfo: CommentInfo) {
+data class CommentNode(@JvmField val __typename: String, @JvmField val id: String, @JvmField val commentInfo: CommentInfo) {
   /**
    * Prints as Node(...) rather than CommentNode, including the __typename value.
    */

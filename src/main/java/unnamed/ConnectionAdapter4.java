@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
@@ -10,12 +18,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Reads and writes a connection object with pageInfo and edges into a CommentList. Both fields are
  * required.
  */
-public final class ConnectionAdapter4 implements JsonAdapter {
+public final class ConnectionAdapter4 implements Adapter {
   public static final ConnectionAdapter4 INSTANCE = new ConnectionAdapter4();
   public static final List fieldNames = CollectionsKt.listOf("pageInfo", "edges");
 
   @Override
-  public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+  public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
     PageInfo1 pageInfo = null;
@@ -30,10 +38,10 @@ public final class ConnectionAdapter4 implements JsonAdapter {
         }
         EdgeAdapter2 edgeAdapter = EdgeAdapter2.INSTANCE;
         // Each edge is read as non-null, so a null element is not accepted.
-        NonNullableAdapter nonNullableNode = new NonNullableAdapter(edgeAdapter, false);
-        edges = (List) StringBuilders2.readList(new TypedDelegate(nonNullableNode, 0), reader, customScalarAdapters);
+        ObjectAdapter nonNullableNode = new ObjectAdapter(edgeAdapter, false);
+        edges = (List) StringBuilders.readValue(new ListAdapter(nonNullableNode), reader, customScalarAdapters);
       } else {
-        pageInfo = (PageInfo1) StringBuilders.readNonNull(new NonNullableAdapter(TypedNodeAdapter.INSTANCE, true), reader, customScalarAdapters);
+        pageInfo = (PageInfo1) StringBuilders.readObject(new ObjectAdapter(TypedNodeAdapter.INSTANCE, true), reader, customScalarAdapters);
       }
     }
     // pageInfo is checked first, so when both fields are missing the error names pageInfo.
@@ -49,7 +57,7 @@ public final class ConnectionAdapter4 implements JsonAdapter {
   }
 
   @Override
-  public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
+  public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
     CommentList value2 = (CommentList) value;
     Intrinsics.checkNotNullParameter(writer, "writer");
     Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
@@ -57,32 +65,32 @@ public final class ConnectionAdapter4 implements JsonAdapter {
     writer.name("pageInfo");
     TypedNodeAdapter typedNodeAdapter = TypedNodeAdapter.INSTANCE;
     PageInfo1 value3 = value2.pageInfo;
-    if (writer instanceof BufferedJsonWriter) {
+    if (writer instanceof MapJsonWriter) {
       writer.beginObject();
-      typedNodeAdapter.write(writer, customScalarAdapters, value3);
-      writer.endArray();
+      typedNodeAdapter.toJson(writer, customScalarAdapters, value3);
+      writer.endObject();
     } else {
       // other writers get the object built in a buffer first, then written as one value
-      BufferedJsonWriter bufferedJsonWriter = new BufferedJsonWriter();
+      MapJsonWriter bufferedJsonWriter = new MapJsonWriter();
       bufferedJsonWriter.beginObject();
-      typedNodeAdapter.write(bufferedJsonWriter, customScalarAdapters, value3);
-      bufferedJsonWriter.endArray();
-      Object result = bufferedJsonWriter.getResult();
+      typedNodeAdapter.toJson(bufferedJsonWriter, customScalarAdapters, value3);
+      bufferedJsonWriter.endObject();
+      Object result = bufferedJsonWriter.root();
       // The buffer must hold a result before it can be written as one value.
       Intrinsics.checkNotNull(result);
-      ComposableWidgets.writeJsonValue(writer, result);
+      JsonWriters.writeAny(writer, result);
     }
     writer.name("edges");
     EdgeAdapter2 edgeAdapter = EdgeAdapter2.INSTANCE;
     List list = (List) value2.edges;
-    writer.endObject();
+    writer.beginArray();
     // Edges are written in list order. An empty list writes no elements.
     Iterator it = list.iterator();
     while (it.hasNext()) {
       writer.beginObject();
-      edgeAdapter.write(writer, customScalarAdapters, it.next());
-      writer.endArray();
+      edgeAdapter.toJson(writer, customScalarAdapters, it.next());
+      writer.endObject();
     }
-    writer.beginArray();
+    writer.endArray();
   }
 }

@@ -1,24 +1,31 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ConversationFieldAdapter implements JsonAdapter {
+public final class ConversationFieldAdapter implements Adapter {
     public static final ConversationFieldAdapter INSTANCE = new ConversationFieldAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf("conversation");
 
     @Override
-    public Object read(JsonReader2 reader, KeyedConfig config) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         Conversation6 conversation = null;
 
         // Each occurrence overwrites the last, and a field error resets conversation to null.
         while(reader.selectName(FIELD_NAMES) == 0) {
             Object conversationValue = null;
             try {
-                conversationValue = (new MultiRoleHolder(new NullableValueAdapter(new NullableAdapter2(ActivitiesResponseAdapter.INSTANCE, false)))).read(reader, config);
+                conversationValue = (new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(ActivitiesResponseAdapter.INSTANCE, false)))).fromJson(reader, config);
             } catch (ApolloGraphQLException e) {
                 // a field error reads as null
             }
@@ -31,14 +38,14 @@ public final class ConversationFieldAdapter implements JsonAdapter {
     }
 
     @Override
-    public void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         ConversationData data = (ConversationData)value;
         writer.name("conversation");
         // Null is written as an explicit JSON null, so the key is always present.
         if (data.conversation == null) {
             writer.nullValue();
         } else {
-            (new NullableAdapter2(ActivitiesResponseAdapter.INSTANCE, false)).write(writer, config, data.conversation);
+            (new ObjectAdapter(ActivitiesResponseAdapter.INSTANCE, false)).toJson(writer, config, data.conversation);
         }
     }
 }
