@@ -5,7 +5,7 @@ package unnamed
  */
 data class ContactNode4(
     @JvmField val __typename: String,
-    @JvmField val onContactItemPhoneNumber: OnContactItemPhoneNumber?,
+    @JvmField val onContactItemPhoneNumber: VCardPhone?,
     @JvmField val onContactItemEmail: OnContactItemEmail3?,
     @JvmField val onContactItemUrl: OnContactItemUrl3?,
     @JvmField val onContactItemAddress: OnContactItemAddress2?

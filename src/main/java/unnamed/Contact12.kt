@@ -1,14 +1,14 @@
 package unnamed
 
 data class Contact12(
-    val id: String,
-    val displayName: String?,
-    val pictureUrl: String?,
-    val firstName: String?,
-    val lastName: String?,
-    val company: String?,
-    val role: String?,
-    val items: StableList<ContactItem>,
+    @JvmField val id: String,
+    @JvmField val displayName: String?,
+    @JvmField val pictureUrl: String?,
+    @JvmField val firstName: String?,
+    @JvmField val lastName: String?,
+    @JvmField val company: String?,
+    @JvmField val role: String?,
+    @JvmField val items: EdgesData,
 ) {
     /**
      * Prints the name Contact rather than Contact12, listing every field in declaration order.

@@ -1,39 +1,51 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 /**
  * Fetches one contact with its phone, email, URL and address items. The id is the only input.
  */
 class ContactVCardQuery(
     private val contactId: String
-) : GraphQLOperation {
-    override fun adapter(): ResponseAdapter {
+) : Query<ContactResponseData> {
+    override fun adapter(): Adapter<ContactResponseData> {
         return Companion.adapter
     }
 
-    override fun description(): String {
+    override fun document(): String {
         return "query ContactVCard(\$id: ID!, \$first: Int!) { contact(id: \$id) { id displayName pictureUrl firstName lastName company role items(first: \$first) { edges { node { __typename ... on ContactItemPhoneNumber { id label phoneNumber { id number } } ... on ContactItemEmail { id label address } ... on ContactItemUrl { id name urlValue: value } ... on ContactItemAddress { id name addressValue: value } } } } } }"
     }
 
-    override fun writeVariables(
-        writer: JsonWriter2,
-        customScalarAdapters: CustomScalarAdapters
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        withDefaultValues: Boolean,
     ) {
         writer.name("id")
-        ObjectSerializer.stringAdapter.write(
+        StringAdapter.toJson(
             writer = writer,
             value = contactId,
             customScalarAdapters = customScalarAdapters
         )
         writer.name("first")
         // first is always 1000 and cannot be set through the constructor.
-        ObjectSerializer.intAdapter.write(
+        IntAdapter.toJson(
             writer = writer,
             value = 1000,
             customScalarAdapters = customScalarAdapters
         )
     }
 
-    override fun operation(): OperationDefinition {
+    override fun rootField(): CompiledField {
         return Companion.operation
     }
 
@@ -74,19 +86,19 @@ class ContactVCardQuery(
          * The response adapter wraps ContactAdapter in NullableSerializer, with isResponse set to
          * false.
          */
-        private val adapter = ResponseAdapter(
-            underlyingAdapter = NullableSerializer(
-                underlyingAdapter = ContactAdapter,
-                isResponse = false
+        private val adapter: Adapter<ContactResponseData> = ResponseAdapter(
+            ObjectAdapter(
+                ContactAdapter.INSTANCE as Adapter<ContactResponseData>,
+                false
             )
         )
         private val operation = OperationDefinition(
-            alias = "data",
-            type = GraphqlSchema.queryType,
-            condition = null,
-            arguments = emptyList(),
-            skipArguments = emptyList(),
-            selection = ContactQueryFields.contactFields
+            "data",
+            ObjectType.Builder("Query").build(),
+            null,
+            emptyList(),
+            emptyList(),
+            ContactQueryFields.contactFields as List<CompiledSelection>
         )
     }
 }

@@ -129,7 +129,7 @@ public abstract class GraphQlSelections {
         List conditions8 = CollectionsKt.emptyList();
         CompiledField idField8 = new CompiledField("id", idWrapper8, null, conditions8, selections8, localArgs8);
 
-        CompiledNotNullType nullableWrapper = new CompiledNotNullType(UserGroupScalar.INSTANCE);
+        CompiledNotNullType nullableWrapper = new CompiledNotNullType(UserGroupType.type);
         CompiledListType nonNullWrapper = new CompiledListType(nullableWrapper);
 
         CompiledNotNullType wrapper2 = new CompiledNotNullType(nonNullWrapper);

@@ -1,23 +1,31 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ContactPhoneNumberAdapter implements JsonAdapter {
+public abstract class ContactPhoneNumberAdapter {
     /**
      * selectName returns the index in this list: 0 id, 1 label, 2 phoneNumber.
      */
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "label", "phoneNumber"});
 
-    public static VCardPhone readContactPhoneNumber(final JsonReader2 reader, final KeyedConfig customScalarAdapters) {
+    public static VCardPhone readContactPhoneNumber(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String str = null;
         String id = null;
-        PhoneNumber25 phoneNumber35 = null;
+        IdNumber phoneNumber35 = null;
         while (true) {
             final int h = reader.selectName(ContactPhoneNumberAdapter.FIELD_NAMES);
             if (h != 0) {
@@ -26,24 +34,24 @@ public abstract class ContactPhoneNumberAdapter implements JsonAdapter {
                         // Any other result ends the loop.
                         break;
                     }
-                    final PhoneNumberFieldsAdapter fieldsAdapter = PhoneNumberFieldsAdapter.instance;
-                    final UniversalAdapter stringAdapter = Adapters.stringAdapter;
-                    phoneNumber35 = (PhoneNumber25) StringBuilders.readNested(new NullableAdapter2(fieldsAdapter, false), reader, customScalarAdapters);
+                    final IdNumberAdapter2 fieldsAdapter = IdNumberAdapter2.INSTANCE;
+                    final Adapter stringAdapter = Adapters.StringAdapter;
+                    phoneNumber35 = (IdNumber) StringBuilders.readNested(new ObjectAdapter(fieldsAdapter, false), reader, customScalarAdapters);
                 } else {
                     // label is read leniently: an ApolloGraphQLException leaves it null instead of
                     // failing the whole object.
-                    final MultiRoleHolder fallback = Adapters.lenient(Adapters.nullableString);
+                    final ErrorAwareAdapter fallback = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object read = null;
                     try {
-                        read = fallback.read(reader, customScalarAdapters);
+                        read = fallback.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException ex) {
                     }
                     str = (String) read;
                 }
             } else {
-                final UniversalAdapter stringAdapter = Adapters.stringAdapter;
+                final Adapter stringAdapter = Adapters.StringAdapter;
                 // id has no such catch, so its read errors propagate.
-                id = (String) StringBuilders.readField(stringAdapter, reader, customScalarAdapters);
+                id = (String) StringBuilders.readValue(stringAdapter, reader, customScalarAdapters);
             }
         }
         // id is checked before phoneNumber, so when both are missing the error names id.
@@ -59,24 +67,24 @@ public abstract class ContactPhoneNumberAdapter implements JsonAdapter {
         throw null;
     }
 
-    public static void writeContactPhoneNumber(final JsonWriter2 writer, final KeyedConfig customScalarAdapters, final VCardPhone vCardPhone) {
+    public static void writeContactPhoneNumber(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final VCardPhone vCardPhone) throws IOException {
         writer.getClass();
         customScalarAdapters.getClass();
         vCardPhone.getClass();
         writer.name("id");
-        Adapters.stringAdapter.write(writer, customScalarAdapters, vCardPhone.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, vCardPhone.id);
         writer.name("label");
-        final MultiRoleHolder fallback = Adapters.lenient(Adapters.nullableString);
+        final ErrorAwareAdapter fallback = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         final String label = vCardPhone.label;
         // A null label is written as explicit JSON null, so the field is always present.
         if (label == null) {
             writer.nullValue();
         } else {
-            fallback.write(writer, customScalarAdapters, label);
+            fallback.toJson(writer, customScalarAdapters, label);
         }
         writer.name("phoneNumber");
-        final PhoneNumberFieldsAdapter fieldsAdapter = PhoneNumberFieldsAdapter.instance;
+        final IdNumberAdapter2 fieldsAdapter = IdNumberAdapter2.INSTANCE;
         // phoneNumber is written through the same NullableAdapter2 wrapper used to read it.
-        new NullableAdapter2(fieldsAdapter, false).write(writer, customScalarAdapters, vCardPhone.phoneNumber);
+        new ObjectAdapter(fieldsAdapter, false).toJson(writer, customScalarAdapters, vCardPhone.phoneNumber);
     }
 }

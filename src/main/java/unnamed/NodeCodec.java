@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,12 +16,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Converts Edge7 to and from a JSON object whose only field is "node".
  */
-public final class NodeCodec implements JsonAdapter {
+public final class NodeCodec implements Adapter {
     public static final NodeCodec INSTANCE = new NodeCodec();
     public static final List<String> KEYS;
 
     @Override
-    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         ContactNode4 node = null;
@@ -27,36 +36,36 @@ public final class NodeCodec implements JsonAdapter {
                 return new Edge7(node);
             }
             ContactItemAdapter3 adapter = ContactItemAdapter3.INSTANCE;
-            ActivityStatusMapper statusMapper = Adapters.statusMapper;
+            Adapter statusMapper = Adapters.StringAdapter;
             // If "node" appears more than once, the last value wins.
-            node = (ContactNode4) StringBuilders.readValue(new NullableAdapter2(adapter, true), reader, customScalarAdapters);
+            node = (ContactNode4) StringBuilders.readValue(new ObjectAdapter(adapter, true), reader, customScalarAdapters);
         }
     }
 
     @Override
-    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         Edge7 edge = (Edge7) value;
         writer.getClass();
         customScalarAdapters.getClass();
         edge.getClass();
         writer.name("node");
-        JsonAdapter adapter = ContactItemAdapter3.INSTANCE;
-        ActivityStatusMapper statusMapper = Adapters.statusMapper;
+        Adapter adapter = ContactItemAdapter3.INSTANCE;
+        Adapter statusMapper = Adapters.StringAdapter;
         ContactNode4 node = edge.node;
-        if (!(writer instanceof BufferedJsonWriter)) {
+        if (!(writer instanceof MapJsonWriter)) {
             // build the object in a buffer first, then write it as one value
-            BufferedJsonWriter bufferedWriter = new BufferedJsonWriter();
+            MapJsonWriter bufferedWriter = new MapJsonWriter();
             bufferedWriter.beginObject();
-            adapter.write(bufferedWriter, customScalarAdapters, node);
+            adapter.toJson(bufferedWriter, customScalarAdapters, node);
             bufferedWriter.endObject();
-            Object result = bufferedWriter.result();
+            Object result = bufferedWriter.root();
             result.getClass();
-            ComposableWidgets.writeJsonValue(writer, result);
+            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, result);
         } else {
             // A BufferedJsonWriter already collects the value, so the object is written to it
             // directly.
             writer.beginObject();
-            adapter.write(writer, customScalarAdapters, node);
+            adapter.toJson(writer, customScalarAdapters, node);
             writer.endObject();
         }
     }

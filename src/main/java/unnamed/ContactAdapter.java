@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -9,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes an object holding one nullable "contact" field.
  */
-public final class ContactAdapter implements JsonAdapter {
+public final class ContactAdapter implements Adapter {
     public static final ContactAdapter INSTANCE;
     public static final List CONTACT_FIELD_PATH;
 
@@ -19,7 +28,7 @@ public final class ContactAdapter implements JsonAdapter {
     }
 
     @Override
-    public Object read(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
+    public Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader.getClass();
         keyedConfig.getClass();
         Contact12 contact = null;
@@ -27,15 +36,15 @@ public final class ContactAdapter implements JsonAdapter {
         // is rebuilt on each pass.
         while(jsonReader.selectName(ContactAdapter.CONTACT_FIELD_PATH) == 0) {
             UserProfileAdapter userProfileAdapter = UserProfileAdapter.INSTANCE;
-            BuiltInAdapter builtInAdapter = BuiltInAdapters.DEFAULT;
-            NullableAdapter2 objectAdapter = new NullableAdapter2(userProfileAdapter, false);
+            Adapter builtInAdapter = Adapters.StringAdapter;
+            ObjectAdapter objectAdapter = new ObjectAdapter(userProfileAdapter, false);
             NullableAdapter nullableAdapter = new NullableAdapter(objectAdapter);
-            MultiRoleHolder multiRoleHolder = new MultiRoleHolder(nullableAdapter);
+            ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(nullableAdapter);
             Object result = null;
             // A GraphQL error while reading the contact is swallowed, and the contact becomes
             // null.
             try {
-                result = multiRoleHolder.read(jsonReader, keyedConfig);
+                result = multiRoleHolder.fromJson(jsonReader, keyedConfig);
             }
             catch(ApolloGraphQLException ignored) {
             }
@@ -45,22 +54,22 @@ public final class ContactAdapter implements JsonAdapter {
     }
 
     @Override
-    public void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, Object object) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object object) throws IOException {
         ContactResponseData contactResponseData = (ContactResponseData)object;
         jsonWriter.getClass();
         keyedConfig.getClass();
         contactResponseData.getClass();
         jsonWriter.name("contact");
         UserProfileAdapter userProfileAdapter = UserProfileAdapter.INSTANCE;
-        BuiltInAdapter builtInAdapter = BuiltInAdapters.DEFAULT;
-        JsonAdapter objectAdapter = new NullableAdapter2(userProfileAdapter, false);
+        Adapter builtInAdapter = Adapters.StringAdapter;
+        Adapter objectAdapter = new ObjectAdapter(userProfileAdapter, false);
         Contact12 contact = contactResponseData.contact;
         // Null is written as a JSON null instead of being passed to the object adapter.
         if(contact == null) {
             jsonWriter.nullValue();
         }
         else {
-            objectAdapter.write(jsonWriter, keyedConfig, contact);
+            objectAdapter.toJson(jsonWriter, keyedConfig, contact);
         }
     }
 }

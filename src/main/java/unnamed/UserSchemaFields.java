@@ -104,7 +104,7 @@ public abstract class UserSchemaFields {
       CompiledField isDeletedField = new CompiledField("isDeleted", type7, null, arguments8, conditions8, directiveConditions8);
       // userGroups is a list type. Its element type comes from DateFormatHolder.wrap, and its
       // sub-selection is groupFields.
-      CompiledType elementType = new CompiledNotNullType(NonNullable.INSTANCE);
+      CompiledType elementType = new CompiledNotNullType(UserGroupType.type);
       CompiledListType listType = new CompiledListType(elementType);
       CompiledType type8 = new CompiledNotNullType(listType);
       List arguments9 = CollectionsKt.emptyList();

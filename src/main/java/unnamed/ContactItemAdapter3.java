@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,43 +14,43 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads a contact item union: __typename first, then each fragment its type allows.
  */
-public final class ContactItemAdapter3 implements JsonAdapter {
+public final class ContactItemAdapter3 implements Adapter {
     public static final ContactItemAdapter3 INSTANCE = new ContactItemAdapter3();
 
     public static final List typeNameField = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object read(ResponseReader reader, KeyedConfig k) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters k) throws IOException {
         reader.getClass();
         k.getClass();
         String typename = null;
         // Loops until the first key that is not __typename. A repeated typename keeps the last
         // value.
         while (reader.selectName(typeNameField) == 0) {
-            typename = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, k);
+            typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, k);
         }
         if (typename != null) {
             // each fragment is read only when the typename matches its type condition
-            OnContactItemPhoneNumber phoneContactNumber = null;
+            VCardPhone phoneContactNumber = null;
             // The four checks are independent, and each also consults the allowlist and blocklist
             // in k, so zero, one or several fragments may be read.
-            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactItemPhoneNumber"), k.allowlist, typename, k.blocklist)) {
-                reader.skipValue();
+            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactItemPhoneNumber"), k.falseVariables, typename, k.deferredFragmentIdentifiers)) {
+                reader.rewind();
                 phoneContactNumber = ContactPhoneNumberAdapter.readContactPhoneNumber(reader, k);
             }
             OnContactItemEmail3 labeledAddress = null;
-            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactItemEmail"), k.allowlist, typename, k.blocklist)) {
-                reader.skipValue();
-                labeledAddress = LabeledAddressAdapter.read(reader, k);
+            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactItemEmail"), k.falseVariables, typename, k.deferredFragmentIdentifiers)) {
+                reader.rewind();
+                labeledAddress = LabeledAddressAdapter.readItem(reader, k);
             }
             OnContactItemUrl3 item = null;
-            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactItemUrl"), k.allowlist, typename, k.blocklist)) {
-                reader.skipValue();
-                item = ItemAdapter.readItem(reader, k);
+            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactItemUrl"), k.falseVariables, typename, k.deferredFragmentIdentifiers)) {
+                reader.rewind();
+                item = ItemAdapter.fromJson(reader, k);
             }
             OnContactItemAddress2 address = null;
-            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactItemAddress"), k.allowlist, typename, k.blocklist)) {
-                reader.skipValue();
+            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactItemAddress"), k.falseVariables, typename, k.deferredFragmentIdentifiers)) {
+                reader.rewind();
                 address = AddressAdapter2.parseAddress(reader, k);
             }
             return new ContactNode4(typename, phoneContactNumber, labeledAddress, item, address);
@@ -54,7 +61,7 @@ public final class ContactItemAdapter3 implements JsonAdapter {
     }
 
     @Override
-    public final void write(ResponseWriter writer, KeyedConfig k, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters k, Object obj) throws IOException {
         ContactNode4 contactNode4 = (ContactNode4) obj;
         writer.getClass();
         k.getClass();
@@ -62,8 +69,8 @@ public final class ContactItemAdapter3 implements JsonAdapter {
         // __typename is written first, then each present fragment in the same order as they are
         // read.
         writer.name("__typename");
-        Adapters.stringAdapter.write(writer, k, contactNode4.typename);
-        OnContactItemPhoneNumber onContactItemPhoneNumber = contactNode4.onContactItemPhoneNumber;
+        Adapters.StringAdapter.toJson(writer, k, contactNode4.__typename);
+        VCardPhone onContactItemPhoneNumber = contactNode4.onContactItemPhoneNumber;
         if (onContactItemPhoneNumber != null) {
             ContactPhoneNumberAdapter.writeContactPhoneNumber(writer, k, onContactItemPhoneNumber);
         }
@@ -73,7 +80,7 @@ public final class ContactItemAdapter3 implements JsonAdapter {
         }
         OnContactItemUrl3 onContactItemUrl3 = contactNode4.onContactItemUrl;
         if (onContactItemUrl3 != null) {
-            ItemAdapter.writeItem(writer, k, onContactItemUrl3);
+            ItemAdapter.toJson(writer, k, onContactItemUrl3);
         }
         OnContactItemAddress2 onContactItemAddress2 = contactNode4.onContactItemAddress;
         if (onContactItemAddress2 != null) {

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -10,7 +18,7 @@ import kotlin.collections.CollectionsKt;
  * Converts the contact object (Contact12) to and from JSON. The position of each name in NAMES
  * decides which case of read handles that field.
  */
-public final class UserProfileAdapter implements JsonAdapter {
+public final class UserProfileAdapter implements Adapter {
     public static final UserProfileAdapter INSTANCE = new UserProfileAdapter();
     /**
      * Order matters: selectName returns an index into this list, and read's cases 0 to 7 depend on
@@ -19,7 +27,7 @@ public final class UserProfileAdapter implements JsonAdapter {
     public static final List NAMES = CollectionsKt.listOf(new String[]{"id", "displayName", "pictureUrl", "firstName", "lastName", "company", "role", "items"});
 
     @Override
-    public final Object read(JsonReader2 jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -29,7 +37,7 @@ public final class UserProfileAdapter implements JsonAdapter {
         String str5 = null;
         String str6 = null;
         String str7 = null;
-        ContactItems contactItems = null;
+        EdgesData contactItems = null;
         // Fields may arrive in any order. Any selectName result outside 0 to 7 reaches default,
         // which either returns or throws, so the loop always ends there.
         while (true) {
@@ -38,71 +46,71 @@ public final class UserProfileAdapter implements JsonAdapter {
                 case 0:
                     // id is read without a guard, so an error while reading it propagates and
                     // fails the whole read.
-                    str = (String) StringBuilderHelper.readWith(Adapters.idAdapter, jsonReader, customScalarAdapters);
+                    str = (String) StringBuilderHelper.readValue(Adapters.StringAdapter, jsonReader, customScalarAdapters);
                     break;
                 case 1:
                     // For the optional string fields, an ApolloGraphQLException from the adapter
                     // is swallowed and the field stays null. A bad value for one field then
                     // becomes a missing value instead of a failed contact.
-                    ResponseAdapter responseAdapter = Adapters.nullable(Adapters.stringAdapter);
+                    ErrorAwareAdapter responseAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object obj = null;
                     try {
-                        obj = responseAdapter.read(jsonReader, customScalarAdapters);
+                        obj = responseAdapter.fromJson(jsonReader, customScalarAdapters);
                     } catch (ApolloGraphQLException unused) {
                     }
                     str2 = (String) obj;
                     break;
                 case 2:
-                    ResponseAdapter responseAdapter2 = Adapters.nullable(Adapters.stringAdapter);
+                    ErrorAwareAdapter responseAdapter2 = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object obj2 = null;
                     try {
-                        obj2 = responseAdapter2.read(jsonReader, customScalarAdapters);
+                        obj2 = responseAdapter2.fromJson(jsonReader, customScalarAdapters);
                     } catch (ApolloGraphQLException unused2) {
                     }
                     str3 = (String) obj2;
                     break;
                 case 3:
-                    ResponseAdapter responseAdapter3 = Adapters.nullable(Adapters.stringAdapter);
+                    ErrorAwareAdapter responseAdapter3 = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object obj3 = null;
                     try {
-                        obj3 = responseAdapter3.read(jsonReader, customScalarAdapters);
+                        obj3 = responseAdapter3.fromJson(jsonReader, customScalarAdapters);
                     } catch (ApolloGraphQLException unused3) {
                     }
                     str4 = (String) obj3;
                     break;
                 case 4:
-                    ResponseAdapter responseAdapter4 = Adapters.nullable(Adapters.stringAdapter);
+                    ErrorAwareAdapter responseAdapter4 = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object obj4 = null;
                     try {
-                        obj4 = responseAdapter4.read(jsonReader, customScalarAdapters);
+                        obj4 = responseAdapter4.fromJson(jsonReader, customScalarAdapters);
                     } catch (ApolloGraphQLException unused4) {
                     }
                     str5 = (String) obj4;
                     break;
                 case 5:
-                    ResponseAdapter responseAdapter5 = Adapters.nullable(Adapters.stringAdapter);
+                    ErrorAwareAdapter responseAdapter5 = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object obj5 = null;
                     try {
-                        obj5 = responseAdapter5.read(jsonReader, customScalarAdapters);
+                        obj5 = responseAdapter5.fromJson(jsonReader, customScalarAdapters);
                     } catch (ApolloGraphQLException unused5) {
                     }
                     str6 = (String) obj5;
                     break;
                 case 6:
-                    ResponseAdapter responseAdapter6 = Adapters.nullable(Adapters.stringAdapter);
+                    ErrorAwareAdapter responseAdapter6 = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object obj6 = null;
                     try {
-                        obj6 = responseAdapter6.read(jsonReader, customScalarAdapters);
+                        obj6 = responseAdapter6.fromJson(jsonReader, customScalarAdapters);
                     } catch (ApolloGraphQLException unused6) {
                     }
                     str7 = (String) obj6;
                     break;
                 case 7:
-                    JsonAdapter jsonAdapter = EdgesAdapter2.INSTANCE;
-                    IdAdapter idAdapter = Adapters.idAdapter;
+                    Adapter jsonAdapter = EdgesAdapter2.INSTANCE;
+                    Adapter idAdapter = Adapters.StringAdapter;
                     // Even though items is read through a nullable wrapper, a null result still
                     // fails the required-field check in default.
-                    contactItems = (ContactItems) StringBuilderHelper.readObject(new NullableSerializer(jsonAdapter, false), jsonReader, customScalarAdapters);
+                    contactItems = (EdgesData) StringBuilders.readObject(new ObjectAdapter(jsonAdapter, false), jsonReader, customScalarAdapters);
                     break;
                 default:
                     // Only id and items are required; the six string fields may stay null. The
@@ -122,7 +130,7 @@ public final class UserProfileAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter2, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         // A value that is not a Contact12 fails here with ClassCastException. The getClass calls
         // below throw NullPointerException for null arguments.
         Contact12 contact12 = (Contact12) obj;
@@ -131,16 +139,16 @@ public final class UserProfileAdapter implements JsonAdapter {
         contact12.getClass();
         // Keys are written in the same order as NAMES, and every key is always present.
         jsonWriter2.name("id");
-        Adapters.idAdapter.write(jsonWriter2, customScalarAdapters, contact12.id);
+        Adapters.StringAdapter.toJson(jsonWriter2, customScalarAdapters, contact12.id);
         jsonWriter2.name("displayName");
-        JsonAdapter jsonAdapter = Adapters.stringAdapter;
-        ResponseAdapter responseAdapter = Adapters.nullable(jsonAdapter);
+        Adapter jsonAdapter = Adapters.StringAdapter;
+        ErrorAwareAdapter responseAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String str = contact12.displayName;
         // Null fields are written as explicit JSON nulls rather than left out.
         if (str == null) {
             jsonWriter2.nullValue();
         } else {
-            responseAdapter.write(jsonWriter2, customScalarAdapters, str);
+            responseAdapter.toJson(jsonWriter2, customScalarAdapters, str);
         }
         jsonWriter2.name("pictureUrl");
         String str2 = contact12.pictureUrl;
@@ -149,41 +157,41 @@ public final class UserProfileAdapter implements JsonAdapter {
         } else {
             // From here on the plain string adapter is enough, because null has already been
             // handled above.
-            jsonAdapter.write(jsonWriter2, customScalarAdapters, str2);
+            jsonAdapter.toJson(jsonWriter2, customScalarAdapters, str2);
         }
         jsonWriter2.name("firstName");
         String str3 = contact12.firstName;
         if (str3 == null) {
             jsonWriter2.nullValue();
         } else {
-            jsonAdapter.write(jsonWriter2, customScalarAdapters, str3);
+            jsonAdapter.toJson(jsonWriter2, customScalarAdapters, str3);
         }
         jsonWriter2.name("lastName");
         String str4 = contact12.lastName;
         if (str4 == null) {
             jsonWriter2.nullValue();
         } else {
-            jsonAdapter.write(jsonWriter2, customScalarAdapters, str4);
+            jsonAdapter.toJson(jsonWriter2, customScalarAdapters, str4);
         }
         jsonWriter2.name("company");
         String str5 = contact12.company;
         if (str5 == null) {
             jsonWriter2.nullValue();
         } else {
-            jsonAdapter.write(jsonWriter2, customScalarAdapters, str5);
+            jsonAdapter.toJson(jsonWriter2, customScalarAdapters, str5);
         }
         jsonWriter2.name("role");
         String str6 = contact12.role;
         if (str6 == null) {
             jsonWriter2.nullValue();
         } else {
-            jsonAdapter.write(jsonWriter2, customScalarAdapters, str6);
+            jsonAdapter.toJson(jsonWriter2, customScalarAdapters, str6);
         }
         jsonWriter2.name("items");
-        JsonAdapter jsonAdapter2 = EdgesAdapter2.INSTANCE;
-        ContactItems contactItems = contact12.items;
+        Adapter jsonAdapter2 = EdgesAdapter2.INSTANCE;
+        EdgesData contactItems = contact12.items;
         jsonWriter2.beginObject();
-        jsonAdapter2.write(jsonWriter2, customScalarAdapters, contactItems);
-        jsonWriter2.endArray();
+        jsonAdapter2.toJson(jsonWriter2, customScalarAdapters, contactItems);
+        jsonWriter2.endObject();
     }
 }
