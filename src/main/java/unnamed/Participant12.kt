@@ -1,8 +1,8 @@
 package unnamed
 
 class Participant12(
-    val typename: String,
-    val anonymousParticipant: AnonymousParticipant6?,
+    @JvmField val typename: String,
+    @JvmField val anonymousParticipant: PhoneNumberSpamData?,
 ) {
     /**
      * Both typename and anonymousParticipant must match, and a null participant equals only

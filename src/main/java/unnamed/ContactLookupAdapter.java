@@ -1,12 +1,21 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ContactLookupAdapter implements JsonAdapter {
+public abstract class ContactLookupAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf((Object[]) new String[]{"contact", "lastCreatedPhoneNumber"});
 
     /**
@@ -14,7 +23,7 @@ public abstract class ContactLookupAdapter implements JsonAdapter {
      * Both are optional, so no field is ever reported missing, and an empty object gives two
      * nulls.
      */
-    public static OnSearchPredictionContact parseResult(JsonReader2 reader, KeyedConfig keyedConfig) {
+    public static OnSearchPredictionContact parseResult(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
         reader.getClass();
         keyedConfig.getClass();
         ContactDetails contact = null;
@@ -25,23 +34,23 @@ public abstract class ContactLookupAdapter implements JsonAdapter {
                 if (iSelectName != 1) {
                     return new OnSearchPredictionContact(contact, str);
                 }
-                MultiRoleHolder multiRoleHolder = Adapters.nullable(Adapters.STRING_SCALAR);
+                ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object json = null;
                 // A GraphQL error yields null, replacing any value read earlier for the same
                 // field.
                 try {
-                    json = multiRoleHolder.read(reader, keyedConfig);
+                    json = multiRoleHolder.fromJson(reader, keyedConfig);
                 } catch (ApolloGraphQLException unused) {
                 }
                 str = (String) json;
             } else {
                 ContactDetailsAdapter contactDetailsAdapter = ContactDetailsAdapter.INSTANCE;
-                UniversalAdapter universalAdapter = Adapters.STRING_ADAPTER;
-                NullableAdapter2 nullableAdapter2 = new NullableAdapter2(contactDetailsAdapter, false);
-                MultiRoleHolder multiRoleHolder = new MultiRoleHolder(new NullableAdapter(nullableAdapter2));
+                Adapter universalAdapter = Adapters.StringAdapter;
+                ObjectAdapter nullableAdapter2 = new ObjectAdapter(contactDetailsAdapter, false);
+                ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(new NullableAdapter(nullableAdapter2));
                 Object json2 = null;
                 try {
-                    json2 = multiRoleHolder.read(reader, keyedConfig);
+                    json2 = multiRoleHolder.fromJson(reader, keyedConfig);
                 } catch (ApolloGraphQLException unused2) {
                 }
                 contact = (ContactDetails) json2;
@@ -49,7 +58,7 @@ public abstract class ContactLookupAdapter implements JsonAdapter {
         }
     }
 
-    public static void writeResult(JsonWriter2 writer, KeyedConfig keyedConfig, OnSearchPredictionContact value) {
+    public static void writeResult(JsonWriter writer, CustomScalarAdapters keyedConfig, OnSearchPredictionContact value) throws IOException {
         writer.getClass();
         keyedConfig.getClass();
         value.getClass();
@@ -57,21 +66,21 @@ public abstract class ContactLookupAdapter implements JsonAdapter {
         // varies.
         writer.name("contact");
         ContactDetailsAdapter contactDetailsAdapter = ContactDetailsAdapter.INSTANCE;
-        UniversalAdapter universalAdapter = Adapters.STRING_ADAPTER;
-        JsonAdapter nullableAdapter2 = new NullableAdapter2(contactDetailsAdapter, false);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        Adapter nullableAdapter2 = new ObjectAdapter(contactDetailsAdapter, false);
         ContactDetails contact = value.contact;
         if (contact == null) {
             writer.nullValue();
         } else {
-            nullableAdapter2.write(writer, keyedConfig, contact);
+            nullableAdapter2.toJson(writer, keyedConfig, contact);
         }
         writer.name("lastCreatedPhoneNumber");
-        MultiRoleHolder multiRoleHolder = Adapters.nullable(Adapters.STRING_SCALAR);
+        ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String lastCreatedPhoneNumber = value.lastCreatedPhoneNumber;
         if (lastCreatedPhoneNumber == null) {
             writer.nullValue();
         } else {
-            multiRoleHolder.write(writer, keyedConfig, lastCreatedPhoneNumber);
+            multiRoleHolder.toJson(writer, keyedConfig, lastCreatedPhoneNumber);
         }
     }
 }
