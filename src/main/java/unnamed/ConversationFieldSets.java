@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.CompiledFragment;
 import com.apollographql.apollo.api.CompiledListType;
 import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.ObjectType;
+import com.apollographql.apollo.api.ScalarType;
 
 import java.util.List;
 import java.util.Set;
@@ -108,7 +109,7 @@ public abstract class ConversationFieldSets {
                 CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // userGroups is a list of createAccountHelper(UserGroupSchema.type) items, each selecting
         // groupFields.
-        CompiledNotNullType userGroupsType = new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(UserGroupSchema.type)));
+        CompiledNotNullType userGroupsType = new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(UserGroupType.type)));
         userFields = CollectionsKt.listOf(new CompiledField[]{
                 userIdField,
                 displayNameField,
@@ -135,7 +136,7 @@ public abstract class ConversationFieldSets {
 
         CompiledField convIdField = new CompiledField("id", new CompiledNotNullType(idScalar), null, CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CompiledNotNullType participantsType = new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ConversationParticipantSchema.type)));
+        CompiledNotNullType participantsType = new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ParticipantTypeHolder.INSTANCE)));
         conversationFields = CollectionsKt.listOf(new CompiledField[]{
                 convIdField,
                 new CompiledField("participants", participantsType, null, CollectionsKt.emptyList(),
@@ -182,7 +183,7 @@ public abstract class ConversationFieldSets {
                 phoneChannelField,
                 assignedToField,
                 conversationField,
-                new CompiledField("dueDate", DateTimeScalar.dateTimeType, null, CollectionsKt.emptyList(),
+                new CompiledField("dueDate", LongScalar.TYPE, null, CollectionsKt.emptyList(),
                         CollectionsKt.emptyList(), CollectionsKt.emptyList())
         });
     }

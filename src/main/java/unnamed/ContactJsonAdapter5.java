@@ -1,17 +1,26 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ContactJsonAdapter5 implements JsonAdapter {
+public final class ContactJsonAdapter5 implements Adapter {
    public static final ContactJsonAdapter5 INSTANCE = new ContactJsonAdapter5();
    public static final List RESPONSE_NAMES = CollectionsKt.listOf("contact");
 
    @Override
-   public final Object read(JsonReader2 reader, AdapterContext context) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters context) throws IOException {
       reader.getClass();
       context.getClass();
       Contact contact = null;
@@ -20,14 +29,14 @@ public final class ContactJsonAdapter5 implements JsonAdapter {
       // ends the loop.
       while(reader.selectName(ContactJsonAdapter5.RESPONSE_NAMES) == 0) {
          ContactJsonAdapter3 contactAdapter = ContactJsonAdapter3.INSTANCE;
-         TextAdapter stringAdapter = StandardAdapters.stringAdapter;
-         NullableAdapter2 objectAdapter = new NullableAdapter2(contactAdapter, false);
+         Adapter stringAdapter = Adapters.StringAdapter;
+         ObjectAdapter objectAdapter = new ObjectAdapter(contactAdapter, false);
          NullableAdapter nullableAdapter = new NullableAdapter(objectAdapter);
-         MultiRoleHolder adapter = new MultiRoleHolder(nullableAdapter);
+         ErrorAwareAdapter adapter = new ErrorAwareAdapter(nullableAdapter);
          Object value = null;
          // After a GraphQL error, value stays null and overwrites any contact read before it.
          try {
-            value = adapter.read(reader, context);
+            value = adapter.fromJson(reader, context);
          } catch (ApolloGraphQLException error) {
             // A GraphQL error leaves the contact unset.
          }
@@ -40,21 +49,21 @@ public final class ContactJsonAdapter5 implements JsonAdapter {
    }
 
    @Override
-   public final void write(JsonWriter2 writer, AdapterContext context, Object value) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters context, Object value) throws IOException {
       ContactWrapper wrapper = (ContactWrapper)value;
       writer.getClass();
       context.getClass();
       wrapper.getClass();
       writer.name("contact");
       ContactJsonAdapter3 contactAdapter = ContactJsonAdapter3.INSTANCE;
-      TextAdapter stringAdapter = StandardAdapters.stringAdapter;
-      JsonAdapter adapter = new NullableAdapter2(contactAdapter, false);
+      Adapter stringAdapter = Adapters.StringAdapter;
+      Adapter adapter = new ObjectAdapter(contactAdapter, false);
       Contact contact = wrapper.contact;
       // The name is already written, so null must be written explicitly to complete the field.
       if (contact == null) {
          writer.nullValue();
       } else {
-         adapter.write(writer, context, contact);
+         adapter.toJson(writer, context, contact);
       }
    }
 }

@@ -1,12 +1,21 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ContactJsonAdapter3 implements JsonAdapter {
+public final class ContactJsonAdapter3 implements Adapter {
     public static final ContactJsonAdapter3 INSTANCE = new ContactJsonAdapter3();
     /**
      * The position of each name is its case number in read. Reordering this list requires
@@ -15,7 +24,7 @@ public final class ContactJsonAdapter3 implements JsonAdapter {
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"id", "displayName", "firstName", "lastName", "initials", "pictureUrl", "company", "role", "isEditable", "source", "sourceIconUrl", "sourceUrl", "createdBy", "sharedWithV2", "phoneNumbers", "emails"});
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarTypeAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarTypeAdapters) throws IOException {
         reader.getClass();
         customScalarTypeAdapters.getClass();
         String id = null;
@@ -31,7 +40,7 @@ public final class ContactJsonAdapter3 implements JsonAdapter {
         String sourceIconUrl = null;
         String sourceUrl = null;
         CreatedByUser createdByUser = null;
-        SharedWithV22 sharedWithV22 = null;
+        SharedWithV2 sharedWithV22 = null;
         PhoneNumbers phoneNumbers = null;
         EmailsTotal emailsTotal = null;
         // The loop exits only through the default branch, on any selectName result outside 0–15.
@@ -40,76 +49,76 @@ public final class ContactJsonAdapter3 implements JsonAdapter {
             switch (reader.selectName(fieldNames)) {
                 case 0:
                     // id is read outside any try block, so its read errors propagate.
-                    id = (String) StringBuilders.readValue(Adapters.UNIVERSAL_ADAPTER, reader, customScalarTypeAdapters);
+                    id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarTypeAdapters);
                     break;
                 case 1: {
                     // Only ApolloGraphQLException is caught. Other exceptions propagate. A
                     // repeated name overwrites the earlier value, even with a null left by an
                     // error.
-                    MultiRoleHolder adapter = Adapters.nullable(Adapters.STRING_ADAPTER);
+                    ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object result = null;
                     try {
-                        result = adapter.read(reader, customScalarTypeAdapters);
+                        result = adapter.fromJson(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     displayName = (String) result;
                     break;
                 }
                 case 2: {
-                    MultiRoleHolder adapter = Adapters.nullable(Adapters.STRING_ADAPTER);
+                    ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object result = null;
                     try {
-                        result = adapter.read(reader, customScalarTypeAdapters);
+                        result = adapter.fromJson(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     firstName = (String) result;
                     break;
                 }
                 case 3: {
-                    MultiRoleHolder adapter = Adapters.nullable(Adapters.STRING_ADAPTER);
+                    ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object result = null;
                     try {
-                        result = adapter.read(reader, customScalarTypeAdapters);
+                        result = adapter.fromJson(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     lastName = (String) result;
                     break;
                 }
                 case 4: {
-                    MultiRoleHolder adapter = Adapters.nullable(Adapters.STRING_ADAPTER);
+                    ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object result = null;
                     try {
-                        result = adapter.read(reader, customScalarTypeAdapters);
+                        result = adapter.fromJson(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     initials = (String) result;
                     break;
                 }
                 case 5: {
-                    MultiRoleHolder adapter = Adapters.nullable(Adapters.STRING_ADAPTER);
+                    ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object result = null;
                     try {
-                        result = adapter.read(reader, customScalarTypeAdapters);
+                        result = adapter.fromJson(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     pictureUrl = (String) result;
                     break;
                 }
                 case 6: {
-                    MultiRoleHolder adapter = Adapters.nullable(Adapters.STRING_ADAPTER);
+                    ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object result = null;
                     try {
-                        result = adapter.read(reader, customScalarTypeAdapters);
+                        result = adapter.fromJson(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     company = (String) result;
                     break;
                 }
                 case 7: {
-                    MultiRoleHolder adapter = Adapters.nullable(Adapters.STRING_ADAPTER);
+                    ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object result = null;
                     try {
-                        result = adapter.read(reader, customScalarTypeAdapters);
+                        result = adapter.fromJson(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     role = (String) result;
@@ -118,54 +127,54 @@ public final class ContactJsonAdapter3 implements JsonAdapter {
                 case 8: {
                     // isEditable follows the same pattern with the Boolean adapter, so an error
                     // leaves it null.
-                    MultiRoleHolder adapter = Adapters.nullable(Adapters.BOOLEAN_ADAPTER);
+                    ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableBooleanAdapter);
                     Object result = null;
                     try {
-                        result = adapter.read(reader, customScalarTypeAdapters);
+                        result = adapter.fromJson(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     isEditable = (Boolean) result;
                     break;
                 }
                 case 9: {
-                    MultiRoleHolder adapter = Adapters.nullable(Adapters.STRING_ADAPTER);
+                    ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object result = null;
                     try {
-                        result = adapter.read(reader, customScalarTypeAdapters);
+                        result = adapter.fromJson(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     source = (String) result;
                     break;
                 }
                 case 10: {
-                    MultiRoleHolder adapter = Adapters.nullable(Adapters.STRING_ADAPTER);
+                    ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object result = null;
                     try {
-                        result = adapter.read(reader, customScalarTypeAdapters);
+                        result = adapter.fromJson(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     sourceIconUrl = (String) result;
                     break;
                 }
                 case 11: {
-                    MultiRoleHolder adapter = Adapters.nullable(Adapters.STRING_ADAPTER);
+                    ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object result = null;
                     try {
-                        result = adapter.read(reader, customScalarTypeAdapters);
+                        result = adapter.fromJson(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     sourceUrl = (String) result;
                     break;
                 }
                 case 12: {
-                    // createdBy is wrapped in ApolloAdapterFactory and MultiRoleHolder rather than
+                    // createdBy is wrapped in NullableAdapter and ErrorAwareAdapter rather than
                     // Adapters.nullable. An ApolloGraphQLException still leaves it null.
                     ContactAdapter5 writesTo = ContactAdapter5.instance;
-                    NullableAdapter2 adapter2 = new NullableAdapter2(writesTo, false);
-                    MultiRoleHolder adapter = new MultiRoleHolder(new ApolloAdapterFactory(adapter2));
+                    ObjectAdapter adapter2 = new ObjectAdapter(writesTo, false);
+                    ErrorAwareAdapter adapter = new ErrorAwareAdapter(new NullableAdapter(adapter2));
                     Object result = null;
                     try {
-                        result = adapter.read(reader, customScalarTypeAdapters);
+                        result = adapter.fromJson(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     createdByUser = (CreatedByUser) result;
@@ -174,13 +183,13 @@ public final class ContactJsonAdapter3 implements JsonAdapter {
                 // sharedWithV2, phoneNumbers and emails are read outside a try block, so their
                 // read errors propagate.
                 case 13:
-                    sharedWithV22 = (SharedWithV22) StringBuilders.readNullable(new NullableAdapter2(SharedWithV2JsonAdapter.INSTANCE, false), reader, customScalarTypeAdapters);
+                    sharedWithV22 = (SharedWithV2) StringBuilders.readNullable(new ObjectAdapter(OrganizationAccessSerializer.INSTANCE, false), reader, customScalarTypeAdapters);
                     break;
                 case 14:
-                    phoneNumbers = (PhoneNumbers) StringBuilders.readNullable(new NullableAdapter2(PhoneNumbersJsonAdapter.INSTANCE, false), reader, customScalarTypeAdapters);
+                    phoneNumbers = (PhoneNumbers) StringBuilders.readNullable(new ObjectAdapter(PhoneNumbersJsonAdapter.INSTANCE, false), reader, customScalarTypeAdapters);
                     break;
                 case 15:
-                    emailsTotal = (EmailsTotal) StringBuilders.readNullable(new NullableAdapter2(EmailsTotalJsonAdapter.INSTANCE, false), reader, customScalarTypeAdapters);
+                    emailsTotal = (EmailsTotal) StringBuilders.readNullable(new ObjectAdapter(EmailsTotalJsonAdapter.INSTANCE, false), reader, customScalarTypeAdapters);
                     break;
                 default:
                     // Required fields are checked in the order id, sharedWithV2, phoneNumbers,
@@ -211,123 +220,123 @@ public final class ContactJsonAdapter3 implements JsonAdapter {
      * null, which read turns back into null.
      */
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarTypeAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarTypeAdapters, Object value) throws IOException {
         Contact contact = (Contact) value;
         writer.getClass();
         customScalarTypeAdapters.getClass();
         contact.getClass();
         writer.name("id");
-        Adapters.UNIVERSAL_ADAPTER.write(writer, customScalarTypeAdapters, contact.id);
+        Adapters.StringAdapter.toJson(writer, customScalarTypeAdapters, contact.id);
         writer.name("displayName");
         // The plain string adapter is shared by firstName through sourceUrl. Each null is handled
         // before the call, so the adapter only receives non-null values.
-        JsonAdapter jsonAdapter = Adapters.STRING_ADAPTER;
-        MultiRoleHolder nullableString = Adapters.nullable(jsonAdapter);
+        Adapter jsonAdapter = Adapters.StringAdapter;
+        ErrorAwareAdapter nullableString = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String displayName = contact.displayName;
         if (displayName == null) {
             writer.nullValue();
         } else {
-            nullableString.write(writer, customScalarTypeAdapters, displayName);
+            nullableString.toJson(writer, customScalarTypeAdapters, displayName);
         }
         writer.name("firstName");
         String str = contact.firstName;
         if (str == null) {
             writer.nullValue();
         } else {
-            jsonAdapter.write(writer, customScalarTypeAdapters, str);
+            jsonAdapter.toJson(writer, customScalarTypeAdapters, str);
         }
         writer.name("lastName");
         String str2 = contact.lastName;
         if (str2 == null) {
             writer.nullValue();
         } else {
-            jsonAdapter.write(writer, customScalarTypeAdapters, str2);
+            jsonAdapter.toJson(writer, customScalarTypeAdapters, str2);
         }
         writer.name("initials");
         String str3 = contact.initials;
         if (str3 == null) {
             writer.nullValue();
         } else {
-            jsonAdapter.write(writer, customScalarTypeAdapters, str3);
+            jsonAdapter.toJson(writer, customScalarTypeAdapters, str3);
         }
         writer.name("pictureUrl");
         String str4 = contact.pictureUrl;
         if (str4 == null) {
             writer.nullValue();
         } else {
-            jsonAdapter.write(writer, customScalarTypeAdapters, str4);
+            jsonAdapter.toJson(writer, customScalarTypeAdapters, str4);
         }
         writer.name("company");
         String str5 = contact.company;
         if (str5 == null) {
             writer.nullValue();
         } else {
-            jsonAdapter.write(writer, customScalarTypeAdapters, str5);
+            jsonAdapter.toJson(writer, customScalarTypeAdapters, str5);
         }
         writer.name("role");
         String str6 = contact.role;
         if (str6 == null) {
             writer.nullValue();
         } else {
-            jsonAdapter.write(writer, customScalarTypeAdapters, str6);
+            jsonAdapter.toJson(writer, customScalarTypeAdapters, str6);
         }
         writer.name("isEditable");
-        MultiRoleHolder nullableBoolean = Adapters.nullable(Adapters.BOOLEAN_ADAPTER);
+        ErrorAwareAdapter nullableBoolean = new ErrorAwareAdapter(Adapters.NullableBooleanAdapter);
         Boolean isEditable = contact.isEditable;
         if (isEditable == null) {
             writer.nullValue();
         } else {
-            nullableBoolean.write(writer, customScalarTypeAdapters, isEditable);
+            nullableBoolean.toJson(writer, customScalarTypeAdapters, isEditable);
         }
         writer.name("source");
         String str7 = contact.source;
         if (str7 == null) {
             writer.nullValue();
         } else {
-            jsonAdapter.write(writer, customScalarTypeAdapters, str7);
+            jsonAdapter.toJson(writer, customScalarTypeAdapters, str7);
         }
         writer.name("sourceIconUrl");
         String str8 = contact.sourceIconUrl;
         if (str8 == null) {
             writer.nullValue();
         } else {
-            jsonAdapter.write(writer, customScalarTypeAdapters, str8);
+            jsonAdapter.toJson(writer, customScalarTypeAdapters, str8);
         }
         writer.name("sourceUrl");
         String str9 = contact.sourceUrl;
         if (str9 == null) {
             writer.nullValue();
         } else {
-            jsonAdapter.write(writer, customScalarTypeAdapters, str9);
+            jsonAdapter.toJson(writer, customScalarTypeAdapters, str9);
         }
         writer.name("createdBy");
         ContactAdapter5 writesTo2 = ContactAdapter5.instance;
-        NullableAdapter2 adapter2 = new NullableAdapter2(writesTo2, false);
+        ObjectAdapter adapter2 = new ObjectAdapter(writesTo2, false);
         CreatedByUser createdByUser = contact.createdBy;
         // A null createdBy is written as JSON null and is not passed to the adapter.
         if (createdByUser == null) {
             writer.nullValue();
         } else {
-            adapter2.write(writer, customScalarTypeAdapters, createdByUser);
+            adapter2.toJson(writer, customScalarTypeAdapters, createdByUser);
         }
         // These three are required by read, so they are written with no null branch.
         writer.name("sharedWithV2");
-        JsonAdapter jsonAdapter2 = SharedWithV2JsonAdapter.INSTANCE;
-        SharedWithV22 sharedWithV22 = contact.sharedWithV2;
+        Adapter jsonAdapter2 = OrganizationAccessSerializer.INSTANCE;
+        SharedWithV2 sharedWithV22 = contact.sharedWithV2;
         writer.beginObject();
-        jsonAdapter2.write(writer, customScalarTypeAdapters, sharedWithV22);
-        writer.endArray();
+        jsonAdapter2.toJson(writer, customScalarTypeAdapters, sharedWithV22);
+        writer.endObject();
         writer.name("phoneNumbers");
-        JsonAdapter jsonAdapter3 = PhoneNumbersJsonAdapter.INSTANCE;
+        Adapter jsonAdapter3 = PhoneNumbersJsonAdapter.INSTANCE;
         PhoneNumbers readsFrom = contact.phoneNumbers;
         writer.beginObject();
-        jsonAdapter3.write(writer, customScalarTypeAdapters, readsFrom);
-        writer.endArray();
+        jsonAdapter3.toJson(writer, customScalarTypeAdapters, readsFrom);
+        writer.endObject();
         writer.name("emails");
-        JsonAdapter jsonAdapter4 = EmailsTotalJsonAdapter.INSTANCE;
+        Adapter jsonAdapter4 = EmailsTotalJsonAdapter.INSTANCE;
         EmailsTotal emails = contact.emails;
         writer.beginObject();
-        jsonAdapter4.write(writer, customScalarTypeAdapters, emails);
-        writer.endArray();
+        jsonAdapter4.toJson(writer, customScalarTypeAdapters, emails);
+        writer.endObject();
     }
 }

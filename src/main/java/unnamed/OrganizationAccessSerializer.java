@@ -1,10 +1,20 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class OrganizationAccessSerializer implements JsonAdapter {
+public final class OrganizationAccessSerializer implements Adapter {
     public static final OrganizationAccessSerializer INSTANCE = new OrganizationAccessSerializer();
 
     /**
@@ -13,7 +23,7 @@ public final class OrganizationAccessSerializer implements JsonAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"entireOrganization", "groups", "users"});
 
     @Override
-    public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         List groups = null;
         List users = null;
 
@@ -23,15 +33,15 @@ public final class OrganizationAccessSerializer implements JsonAdapter {
         while (true) {
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    entireOrganization = (Boolean) StringBuilders.readWith(Adapters.booleanAdapter, reader, customScalarAdapters);
+                    entireOrganization = (Boolean) StringBuilders.readWith(Adapters.BooleanAdapter, reader, customScalarAdapters);
                     break;
                 case 1:
                     // Elements of the list may be null. A null array element is kept as a null
                     // entry.
-                    groups = (List) StringBuilders2.readWith(new TypedDelegate(new CallFlowHolder(new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(IdPayloadSerializer.INSTANCE, false))), 13), 0), reader, customScalarAdapters);
+                    groups = (List) StringBuilders.readWith(new ListAdapter(new CatchToNullAdapter(new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(IdPayloadSerializer.INSTANCE, false))))), reader, customScalarAdapters);
                     break;
                 case 2:
-                    users = (List) StringBuilders2.readWith(new TypedDelegate(new CallFlowHolder(new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(IdAdapter2.INSTANCE, false))), 13), 0), reader, customScalarAdapters);
+                    users = (List) StringBuilders.readWith(new ListAdapter(new CatchToNullAdapter(new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(IdAdapter2.INSTANCE, false))))), reader, customScalarAdapters);
                     break;
                 default:
                     // All three fields are required. If missingField returns instead of throwing,
@@ -50,20 +60,20 @@ public final class OrganizationAccessSerializer implements JsonAdapter {
                         JsonErrors.missingField(reader, "users");
                         throw null;
                     }
-                    return new SharedWithState(entireOrganizationValue, groups, users);
+                    return new SharedWithV2(entireOrganizationValue, groups, users);
             }
         }
     }
 
     @Override
-    public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
-        SharedWithState sharedWithState = (SharedWithState) obj;
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+        SharedWithV2 sharedWithState = (SharedWithV2) obj;
 
         writer.name("entireOrganization");
         // writes the flag, then the name of the following field
-        RequestHelpers.writeNullableField(sharedWithState.entireOrganization, Adapters.booleanAdapter, writer, customScalarAdapters, "groups");
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, sharedWithState.entireOrganization); writer.name("groups");
 
-        JsonAdapter itemAdapter = new NullableAdapter2(IdPayloadSerializer.INSTANCE, false);
+        Adapter itemAdapter = new ObjectAdapter(IdPayloadSerializer.INSTANCE, false);
 
         // A null element is written as JSON null. Other elements go through the item adapter.
         writer.beginArray();
@@ -71,7 +81,7 @@ public final class OrganizationAccessSerializer implements JsonAdapter {
             if (next == null) {
                 writer.nullValue();
             } else {
-                itemAdapter.write(writer, customScalarAdapters, next);
+                itemAdapter.toJson(writer, customScalarAdapters, next);
             }
         }
         writer.endArray();
@@ -80,14 +90,14 @@ public final class OrganizationAccessSerializer implements JsonAdapter {
         // on this order.
         writer.name("users");
         // The element adapter is swapped so users mirror the reader's IdAdapter2 branch.
-        itemAdapter = new NullableAdapter2(IdAdapter2.INSTANCE, false);
+        itemAdapter = new ObjectAdapter(IdAdapter2.INSTANCE, false);
 
         writer.beginArray();
         for (Object next : (List) sharedWithState.users) {
             if (next == null) {
                 writer.nullValue();
             } else {
-                itemAdapter.write(writer, customScalarAdapters, next);
+                itemAdapter.toJson(writer, customScalarAdapters, next);
             }
         }
         writer.endArray();

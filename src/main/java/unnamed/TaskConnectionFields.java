@@ -26,7 +26,7 @@ public abstract class TaskConnectionFields {
         CompiledField pageInfoTypename = new CompiledField("__typename", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set pageInfoTypes = SetsKt.setOf("PageInfo");
         List pageInfoConditions = ApolloNamesS32C.conditions(pageInfoTypes);
-        List pageInfoSelections = PageInfoFragmentFields.selections;
+        List pageInfoSelections = PageInfoFragmentSelections.ROOT;
         // __typename comes first, then the shared PageInfo fragment, which applies only under the
         // PageInfo type condition.
         pageInfoFields = CollectionsKt.listOf(new CompiledSelection[]{pageInfoTypename, new CompiledFragment("PageInfo", CollectionsKt.toList(pageInfoTypes), pageInfoConditions, pageInfoSelections)});

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.apollographql.apollo.api.Query
+
+/**
+ * The data of the Contact query (`contact(id:) { ... }`), written from its reader ContactJsonAdapter5: the one nullable
+ * contact, read by ContactJsonAdapter3.
+ */
+data class ContactWrapper(
+    @JvmField val contact: Contact?,
+) : Query.Data {
+    override fun toString(): String = "Data(contact=$contact)"
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.apollographql.apollo.api.ObjectType;
+
+/** The schema's `Task` object type (`... on Task` in the documents): the node of a TaskEdge. Written for TaskConnectionFields, which names it here. */
+public abstract class DataObjectTypes {
+    public static final ObjectType task = new ObjectType.Builder("Task").build();
+}
