@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -12,35 +20,35 @@ public final class MeAdapter implements Adapter {
   public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[] {"me"});
 
   @Override
-  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     reader.getClass();
     customScalarAdapters.getClass();
-    Me me = null;
+    UserGroups me = null;
     // Only index 0 continues the loop. A repeated "me" key overwrites the earlier value.
     while (reader.selectName(MeAdapter.FIELD_NAMES) == 0) {
       UserGroupsJsonAdapter2 userGroupsAdapter = UserGroupsJsonAdapter2.INSTANCE;
-      StringValueAdapter stringAdapter = Adapters.a;
-      me = (Me) StringBuilders.readObject(new ObjectAdapter(userGroupsAdapter, false), reader, customScalarAdapters);
+      Adapter stringAdapter = Adapters.StringAdapter;
+      me = (UserGroups) StringBuilders.readObject(new ObjectAdapter(userGroupsAdapter, false), reader, customScalarAdapters);
     }
     if (me == null) {
       JsonErrors.missingField(reader, "me");
       // Even if missingField returned, this throw keeps MeData from holding null.
       throw null;
     }
-    MeData meData = new MeData(me);
+    PhoneChannelListData meData = new PhoneChannelListData(me);
     return meData;
   }
 
   @Override
-  public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object data) {
-    MeData meData = (MeData) data;
+  public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object data) throws IOException {
+    PhoneChannelListData meData = (PhoneChannelListData) data;
     jsonWriter.getClass();
     customScalarAdapters.getClass();
     meData.getClass();
     jsonWriter.name("me");
     Adapter userGroupsJsonAdapter = UserGroupsJsonAdapter2.INSTANCE;
-    StringValueAdapter stringAdapter = Adapters.a;
-    Me me = meData.me;
+    Adapter stringAdapter = Adapters.StringAdapter;
+    UserGroups me = meData.me;
     jsonWriter.beginObject();
     userGroupsJsonAdapter.toJson(jsonWriter, customScalarAdapters, me);
     jsonWriter.endObject();

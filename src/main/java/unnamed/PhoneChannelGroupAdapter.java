@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,7 +15,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes PhoneChannelGroup JSON: the __typename and id fields plus an optional inline
  * fragment that shares the same object.
  */
-public final class PhoneChannelGroupAdapter implements JsonAdapter {
+public final class PhoneChannelGroupAdapter implements Adapter {
     public static final PhoneChannelGroupAdapter INSTANCE;
     public static final List keys;
 
@@ -19,7 +26,7 @@ public final class PhoneChannelGroupAdapter implements JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         String typename = null;
         String id = null;
         OnPhoneChannelGroup phoneChannel;
@@ -31,17 +38,17 @@ public final class PhoneChannelGroupAdapter implements JsonAdapter {
             if (selectName != 0) {
                 if (selectName != 1) {
                     if (typename == null) {
-                        CoroutineErrors.fail("__typename was not found");
+                        CoroutineErrors.throwIllegalStateMessage("__typename was not found");
                         return null;
                     }
 
                     // The inline fragment is only read when the typename matches
                     phoneChannel = null;
-                    if (FieldType.shouldAllow(FieldType.createStringSet("PhoneChannelGroup"), config.allowlist, typename, config.blocklist)) {
+                    if (FieldType3.shouldAllow(FieldType3.createStringSet("PhoneChannelGroup"), config.falseVariables, typename, config.deferredFragmentIdentifiers)) {
                         // The fragment adapter reads the same object again from its start, so the
                         // reader is rewound first.
                         reader.rewind();
-                        phoneChannel = OnPhoneChannelGroupAdapter.read(reader, config);
+                        phoneChannel = PhoneChannelPayloadSerializer.deserialize(reader, config);
                     }
 
                     if (id == null) {
@@ -50,28 +57,28 @@ public final class PhoneChannelGroupAdapter implements JsonAdapter {
                         throw null;
                     }
 
-                    return new PhoneChannelGroup(typename, id, phoneChannel);
+                    return new AccessData(typename, id, phoneChannel);
                 }
 
-                id = (String)AdapterSupport.fromJson(Adapters.STRING, reader, config);
+                id = (String)StringBuilders.fromJson(Adapters.StringAdapter, reader, config);
             } else {
-                typename = (String)AdapterSupport.fromJson(Adapters.STRING, reader, config);
+                typename = (String)StringBuilders.fromJson(Adapters.StringAdapter, reader, config);
             }
         }
     }
 
     @Override
-    public final void write(JsonWriter writer, KeyedConfig config, Object value) {
-        PhoneChannelGroup group = (PhoneChannelGroup)value;
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+        AccessData group = (AccessData)value;
         writer.name("__typename");
-        StringAdapter stringAdapter = Adapters.STRING;
-        stringAdapter.write(writer, config, group.typename);
+        Adapter stringAdapter = Adapters.StringAdapter;
+        stringAdapter.toJson(writer, config, group.typename);
         writer.name("id");
-        stringAdapter.write(writer, config, group.id);
+        stringAdapter.toJson(writer, config, group.id);
         OnPhoneChannelGroup phoneChannel = group.phoneChannel;
         // A null fragment writes nothing, so its fields are left out rather than written as nulls.
         if (phoneChannel != null) {
-            OnPhoneChannelGroupAdapter.write(writer, config, phoneChannel);
+            PhoneChannelPayloadSerializer.serialize(writer, config, phoneChannel);
         }
 
     }

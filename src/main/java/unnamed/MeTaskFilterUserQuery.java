@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.ObjectType;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -9,26 +18,26 @@ import kotlin.jvm.internal.Reflection;
  * The query takes no variables, so every instance is equal and the hash comes from the Kotlin
  * class.
  */
-public final class MeTaskFilterUserQuery implements ViewListener {
+public final class MeTaskFilterUserQuery implements Query<ContactProfileWrapper> {
 
-    public static final MultiRoleHolder RESPONSE_ADAPTER;
-    public static final ResponseField DEFINITION;
+    public static final ErrorAwareAdapter RESPONSE_ADAPTER;
+    public static final CompiledField DEFINITION;
 
     static {
-        MeTaskFilterUserDataAdapter dataAdapter = MeTaskFilterUserDataAdapter.INSTANCE;
-        UniversalAdapter stringAdapter = Adapters.StringAdapter;
+        MeAdapter3 dataAdapter = MeAdapter3.INSTANCE;
+        Adapter stringAdapter = Adapters.StringAdapter;
         // The data object is read through a nullable wrapper.
-        NullableAdapter2 objectAdapter = new NullableAdapter2(dataAdapter, false);
-        RESPONSE_ADAPTER = new MultiRoleHolder(objectAdapter);
-        GraphQLObjectType queryType = QueryTypeHolder.type;
+        ObjectAdapter objectAdapter = new ObjectAdapter(dataAdapter, false);
+        RESPONSE_ADAPTER = new ErrorAwareAdapter(objectAdapter);
+        ObjectType queryType = ContactDirectives.QUERY_TYPE;
         queryType.getClass();
         List conditions = CollectionsKt.emptyList();
         List arguments = CollectionsKt.emptyList();
         CollectionsKt.emptyList();
-        List selections = MeTaskFilterUserSelections.root;
+        List selections = UserFieldSchemas.meFields;
         selections.getClass();
         // Root field "data" on the query type, with no conditions or arguments.
-        DEFINITION = new ResponseField("data", queryType, null, conditions, arguments, selections);
+        DEFINITION = new CompiledField("data", queryType, null, conditions, arguments, selections);
     }
 
     @Override
@@ -52,23 +61,23 @@ public final class MeTaskFilterUserQuery implements ViewListener {
     }
 
     @Override
-    public String description() {
+    public String document() {
         // Query text; name() must stay in step with the operation name written here.
         return "query MeTaskFilterUser { me { id displayName initials pictureUrl } }";
     }
 
     @Override
-    public void serializeVariables(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters) {
+    public void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, boolean withDefaultValues) {
         customScalarAdapters.getClass();
     }
 
     @Override
-    public MultiRoleHolder adapter() {
+    public ErrorAwareAdapter adapter() {
         return RESPONSE_ADAPTER;
     }
 
     @Override
-    public ResponseField definition() {
+    public CompiledField rootField() {
         return DEFINITION;
     }
 }

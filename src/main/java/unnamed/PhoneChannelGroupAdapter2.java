@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,17 +14,17 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the object with __typename, id and an optional PhoneChannelGroup fragment.
  */
-public final class PhoneChannelGroupAdapter2 implements JsonAdapter {
+public final class PhoneChannelGroupAdapter2 implements Adapter {
     public static final PhoneChannelGroupAdapter2 INSTANCE = new PhoneChannelGroupAdapter2();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[] {"__typename", "id"});
 
     @Override
-    public Object read(JsonReader2 reader, CustomScalarAdapters adapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws IOException {
         reader.getClass();
         adapters.getClass();
         String typename = null;
         String id = null;
-        PhoneChannelGroup phoneChannelGroup = null;
+        PhoneChannelGroup2 phoneChannelGroup = null;
         while (true) {
             int index = reader.selectName(RESPONSE_NAMES);
             // Index 0 is __typename and index 1 is id. Any other index ends the field loop and
@@ -27,11 +34,11 @@ public final class PhoneChannelGroupAdapter2 implements JsonAdapter {
                     // The fragment is parsed only when __typename passes shouldAllow for
                     // "PhoneChannelGroup" under the current variables and deferred fragment ids.
                     if (typename != null) {
-                        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("PhoneChannelGroup"), adapters.variables, typename, adapters.deferredFragmentIds)) {
+                        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("PhoneChannelGroup"), adapters.falseVariables, typename, adapters.deferredFragmentIdentifiers)) {
                             // Rewinds so the fragment adapter reads the same object again from its
                             // first field.
                             reader.rewind();
-                            phoneChannelGroup = PhoneChannelAdapter6.fromJson(reader, adapters);
+                            phoneChannelGroup = PhoneChannelAdapter6.readChannelGroup(reader, adapters);
                         }
 
                         // id is required even after a fragment was read. Without it, missingField
@@ -58,17 +65,17 @@ public final class PhoneChannelGroupAdapter2 implements JsonAdapter {
     }
 
     @Override
-    public void write(JsonWriter2 writer, CustomScalarAdapters adapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) throws IOException {
         PhoneChannelGroupData data = (PhoneChannelGroupData)value;
         writer.getClass();
         adapters.getClass();
         data.getClass();
         writer.name("__typename");
-        ActivityStatusMapper stringAdapter = Adapters.StringAdapter;
-        stringAdapter.write(writer, adapters, data.typename);
+        Adapter stringAdapter = Adapters.StringAdapter;
+        stringAdapter.toJson(writer, adapters, data.typename);
         writer.name("id");
-        stringAdapter.write(writer, adapters, data.id);
-        PhoneChannelGroup phoneChannelGroup = data.phoneChannelGroup;
+        stringAdapter.toJson(writer, adapters, data.id);
+        PhoneChannelGroup2 phoneChannelGroup = data.phoneChannelGroup;
         // A null fragment writes nothing beyond __typename and id.
         if (phoneChannelGroup != null) {
             PhoneChannelAdapter6.write(writer, adapters, phoneChannelGroup);

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledType;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,9 +15,9 @@ import kotlin.jvm.internal.Reflection;
 /**
  * The query takes no variables, so every instance is equal and all instances share one hash code.
  */
-public final class MeAvatarOrganizationMemberCountQuery implements GraphQLOperation {
-   public static final ResponseAdapter ADAPTER = new ResponseAdapter(new NullableSerializer(MeResponseAdapter.INSTANCE, false));
-   public static final ResponseField ROOT_FIELD;
+public final class MeAvatarOrganizationMemberCountQuery implements Query<MeResponse> {
+   public static final ErrorAwareAdapter ADAPTER = new ErrorAwareAdapter(new ObjectAdapter(MeResponseAdapter.INSTANCE, false));
+   public static final CompiledField ROOT_FIELD;
 
    @Override
    public boolean equals(Object other) {
@@ -23,8 +30,8 @@ public final class MeAvatarOrganizationMemberCountQuery implements GraphQLOperat
    }
 
    @Override
-   public ResponseAdapter adapter() {
-      return (ResponseAdapter)ADAPTER;
+   public ErrorAwareAdapter adapter() {
+      return (ErrorAwareAdapter)ADAPTER;
    }
 
    @Override
@@ -37,11 +44,11 @@ public final class MeAvatarOrganizationMemberCountQuery implements GraphQLOperat
     * Left empty because the document declares no variables.
     */
    @Override
-   public void serializeVariables(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters) {
+   public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters, boolean withDefaultValues) {
    }
 
    @Override
-   public ResponseField rootField() {
+   public CompiledField rootField() {
       return ROOT_FIELD;
    }
 
@@ -57,11 +64,11 @@ public final class MeAvatarOrganizationMemberCountQuery implements GraphQLOperat
 
    static {
       // The root field is named "data" over the query type, with no conditions or arguments.
-      CompiledType rootType = GraphqlSchema.QUERY;
+      CompiledType rootType = ContactDirectives.QUERY_TYPE;
       List conditions = CollectionsKt.emptyList();
       List arguments = CollectionsKt.emptyList();
       CollectionsKt.emptyList();
       List selections = MeAvatarOrganizationMemberCountSelections.SELECTIONS;
-      ROOT_FIELD = new ResponseField("data", rootType, (String)null, conditions, arguments, selections);
+      ROOT_FIELD = new CompiledField("data", rootType, (String)null, conditions, arguments, selections);
    }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.ObjectType;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -9,32 +18,32 @@ import kotlin.jvm.internal.Reflection;
  * Operation with no variables. All instances are interchangeable, which equals and hashCode rely
  * on.
  */
-public final class PhoneChannelListQuery implements GraphQLOperation {
-    public static final ResponseAdapter adapter;
-    public static final OperationDefinition responseField;
+public final class PhoneChannelListQuery implements Query<PhoneChannelListData> {
+    public static final ErrorAwareAdapter adapter;
+    public static final CompiledField responseField;
 
     static {
-        PhoneChannelListFields fields = PhoneChannelListFields.INSTANCE;
-        TextAdapter stringAdapter = Adapters.stringAdapter;
-        NullableSerializer serializer = new NullableSerializer(fields, false);
-        adapter = new ResponseAdapter(serializer);
-        SchemaType queryType = GraphqlSchema.queryType;
+        MeAdapter fields = MeAdapter.INSTANCE;
+        Adapter stringAdapter = Adapters.StringAdapter;
+        ObjectAdapter serializer = new ObjectAdapter(fields, false);
+        adapter = new ErrorAwareAdapter(serializer);
+        ObjectType queryType = ContactDirectives.QUERY_TYPE;
         List list = CollectionsKt.emptyList();
         List list1 = CollectionsKt.emptyList();
         CollectionsKt.emptyList();
         List meFields = PhoneChannelListFieldsHolder.meFields;
         // The adapter and root field are built for the selection set in description(), so they
         // change together.
-        responseField = new OperationDefinition("data", queryType, null, list, list1, meFields);
+        responseField = new CompiledField("data", queryType, null, list, list1, meFields);
     }
 
     @Override
-    public final ResponseAdapter adapter() {
+    public final ErrorAwareAdapter adapter() {
         return adapter;
     }
 
     @Override
-    public final String description() {
+    public final String document() {
         return "query PhoneChannelList { me { id userGroups { group { __typename id ... on PhoneChannelGroup { id phoneChannel { id name symbol phoneNumber { id formatted } } } } } } }";
     }
 
@@ -42,11 +51,11 @@ public final class PhoneChannelListQuery implements GraphQLOperation {
      * The query takes no variables, so nothing is written.
      */
     @Override
-    public final void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
+    public final void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters, boolean withDefaultValues) {
     }
 
     @Override
-    public final OperationDefinition rootField() {
+    public final CompiledField rootField() {
         return responseField;
     }
 

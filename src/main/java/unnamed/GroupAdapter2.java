@@ -1,6 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
@@ -9,12 +17,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * JSON adapter for a response object with a single nullable "group" field.
  */
-public final class GroupAdapter2 implements JsonAdapter {
+public final class GroupAdapter2 implements Adapter {
     public static final GroupAdapter2 instance = new GroupAdapter2();
     public static final List groupKeys = CollectionsKt.listOf("group");
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig scope) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters scope) throws IOException {
         reader.getClass();
         scope.getClass();
 
@@ -22,16 +30,16 @@ public final class GroupAdapter2 implements JsonAdapter {
         // selectName returns 0 only for "group"; any other result ends the loop. If "group"
         // repeats, the last value read wins.
         while (reader.selectName(groupKeys) == 0) {
-            PhoneChannelGroupAdapter phoneChannelGroupAdapter = PhoneChannelGroupAdapter.instance;
-            UniversalAdapter adapters = Adapters.INSTANCE;
+            PhoneChannelGroupAdapter phoneChannelGroupAdapter = PhoneChannelGroupAdapter.INSTANCE;
+            Adapter adapters = Adapters.StringAdapter;
 
-            NullableAdapter2 nullableAdapter = new NullableAdapter2(phoneChannelGroupAdapter, true);
+            ObjectAdapter nullableAdapter = new ObjectAdapter(phoneChannelGroupAdapter, true);
             NullableAdapter nullSafeAdapter = new NullableAdapter(nullableAdapter);
-            MultiRoleHolder multiRoleHolder = new MultiRoleHolder(nullSafeAdapter);
+            ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(nullSafeAdapter);
 
             Object readResult;
             try {
-                readResult = multiRoleHolder.read(reader, scope);
+                readResult = multiRoleHolder.fromJson(reader, scope);
             } catch (ApolloGraphQLException ignored) {
                 readResult = null;
             }
@@ -43,7 +51,7 @@ public final class GroupAdapter2 implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig scope, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters scope, Object value) throws IOException {
         AccessItemResponse response = (AccessItemResponse) value;
         writer.getClass();
         scope.getClass();
@@ -51,10 +59,10 @@ public final class GroupAdapter2 implements JsonAdapter {
 
         writer.name("group");
 
-        PhoneChannelGroupAdapter phoneChannelGroupAdapter = PhoneChannelGroupAdapter.instance;
-        UniversalAdapter adapters = Adapters.INSTANCE;
+        PhoneChannelGroupAdapter phoneChannelGroupAdapter = PhoneChannelGroupAdapter.INSTANCE;
+        Adapter adapters = Adapters.StringAdapter;
 
-        JsonAdapter nullableAdapter = new NullableAdapter2(phoneChannelGroupAdapter, true);
+        Adapter nullableAdapter = new ObjectAdapter(phoneChannelGroupAdapter, true);
         AccessData accessData = response.accessData;
 
         // A null group is written as an explicit JSON null.
@@ -63,6 +71,6 @@ public final class GroupAdapter2 implements JsonAdapter {
             return;
         }
 
-        nullableAdapter.write(writer, scope, accessData);
+        nullableAdapter.toJson(writer, scope, accessData);
     }
 }

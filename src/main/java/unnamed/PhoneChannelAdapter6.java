@@ -1,15 +1,23 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class PhoneChannelAdapter6 implements JsonAdapter {
+public abstract class PhoneChannelAdapter6 {
 	public static final List FIELD_NAMES = CollectionsKt.listOf("id", "phoneChannel");
 
-	public static PhoneChannelGroup2 readChannelGroup(JsonReader2 reader, ScalarAdapters scalarAdapters) {
+	public static PhoneChannelGroup2 readChannelGroup(JsonReader reader, CustomScalarAdapters scalarAdapters) throws IOException {
 		reader.getClass();
 		scalarAdapters.getClass();
 		String id = null;
@@ -26,13 +34,13 @@ public abstract class PhoneChannelAdapter6 implements JsonAdapter {
 					JsonErrors.missingField(reader, "id");
 					throw null;
 				}
-				ActivityStatusMapper mapper = Adapters.StringAdapter;
+				Adapter mapper = Adapters.StringAdapter;
 				// An ApolloGraphQLException while reading the channel leaves phoneChannel null
 				// rather than failing the whole group.
-				MultiRoleHolder channelAdapter = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(PhoneChannelFieldsAdapter.INSTANCE, false)));
+				ErrorAwareAdapter channelAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(PhoneChannelFieldsAdapter.INSTANCE, false)));
 				Object value = null;
 				try {
-					value = channelAdapter.read(reader, scalarAdapters);
+					value = channelAdapter.fromJson(reader, scalarAdapters);
 				} catch (ApolloGraphQLException e) {
 				}
 				phoneChannel = (PhoneChannel24) value;
@@ -42,20 +50,20 @@ public abstract class PhoneChannelAdapter6 implements JsonAdapter {
 		}
 	}
 
-	public static void write(JsonWriter2 writer, ScalarAdapters scalarAdapters, PhoneChannelGroup2 phoneChannelGroup) {
+	public static void write(JsonWriter writer, CustomScalarAdapters scalarAdapters, PhoneChannelGroup2 phoneChannelGroup) throws IOException {
 		writer.getClass();
 		scalarAdapters.getClass();
 		phoneChannelGroup.getClass();
 		writer.name("id");
-		Adapters.StringAdapter.write(writer, scalarAdapters, phoneChannelGroup.id);
+		Adapters.StringAdapter.toJson(writer, scalarAdapters, phoneChannelGroup.id);
 		writer.name("phoneChannel");
-		NullableAdapter2 nullableAdapter = new NullableAdapter2(PhoneChannelFieldsAdapter.INSTANCE, false);
+		ObjectAdapter nullableAdapter = new ObjectAdapter(PhoneChannelFieldsAdapter.INSTANCE, false);
 		PhoneChannel24 phoneChannel = phoneChannelGroup.phoneChannel;
 		// A null channel is written as JSON null, matching the optional read.
 		if (phoneChannel == null) {
 			writer.nullValue();
 		} else {
-			nullableAdapter.write(writer, scalarAdapters, phoneChannel);
+			nullableAdapter.toJson(writer, scalarAdapters, phoneChannel);
 		}
 	}
 }

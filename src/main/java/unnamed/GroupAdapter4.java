@@ -1,6 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
@@ -9,55 +17,55 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a response object whose only field is "group".
  */
-public final class GroupAdapter4 implements JsonAdapter {
+public final class GroupAdapter4 implements Adapter {
 
     public static final GroupAdapter4 instance = new GroupAdapter4();
     public static final List RESPONSE_KEYS = CollectionsKt.listOf("group");
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // getClass() is used purely as a null check; a null reader or adapter set throws before
         // any parsing.
         reader.getClass();
         customScalarAdapters.getClass();
-        PhoneChannelGroup group = null;
+        PhoneChannelGroupData group = null;
         // The loop runs only while the next name matches "group" (index 0 of RESPONSE_KEYS); any
         // other result ends reading.
         while (reader.selectName(RESPONSE_KEYS) == 0) {
             PhoneChannelGroupAdapter2 phoneChannelGroupAdapter = PhoneChannelGroupAdapter2.INSTANCE;
-            UniversalAdapter adapter = oj.a;
-            NullableAdapter2 nullableAdapter2 = new NullableAdapter2(phoneChannelGroupAdapter, true);
-            a9b nullableAdapter =  new a9b(nullableAdapter2);
-            MultiRoleHolder multiRoleHolder = new MultiRoleHolder(nullableAdapter);
+            Adapter adapter = Adapters.StringAdapter;
+            ObjectAdapter nullableAdapter2 = new ObjectAdapter(phoneChannelGroupAdapter, true);
+            NullableAdapter nullableAdapter =  new NullableAdapter(nullableAdapter2);
+            ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(nullableAdapter);
             // A GraphQL error inside the group value turns into a null group instead of failing
             // the whole read.
             try {
-                group = (PhoneChannelGroup) multiRoleHolder.read(reader, customScalarAdapters);
+                group = (PhoneChannelGroupData) multiRoleHolder.fromJson(reader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
                 group = null;
             }
         }
         // If "group" never appeared, the result holds a null group.
-        return new GroupData(group);
+        return new PhoneChannelListUserGroup(group);
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
-        GroupData data = (GroupData) value;
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+        PhoneChannelListUserGroup data = (PhoneChannelListUserGroup) value;
         writer.getClass();
         customScalarAdapters.getClass();
         data.getClass();
         writer.name("group");
         PhoneChannelGroupAdapter2 phoneChannelGroupAdapter = PhoneChannelGroupAdapter2.INSTANCE;
-        UniversalAdapter adapter = oj.a;
-        JsonAdapter delegate =  new NullableAdapter2(phoneChannelGroupAdapter, true);
-        PhoneChannelGroup group = data.group;
+        Adapter adapter = Adapters.StringAdapter;
+        Adapter delegate =  new ObjectAdapter(phoneChannelGroupAdapter, true);
+        PhoneChannelGroupData group = data.group;
         // A null group is written as JSON null directly; only a non-null group goes through the
         // delegate.
         if (group == null) {
             writer.nullValue();
         } else {
-            delegate.write(writer, customScalarAdapters, group);
+            delegate.toJson(writer, customScalarAdapters, group);
         }
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,12 +16,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes an object with a required "id" and a required "userGroups" list.
  */
-public final class UserGroupsJsonAdapter2 implements GraphqlAdapter {
+public final class UserGroupsJsonAdapter2 implements Adapter {
     public static final UserGroupsJsonAdapter2 INSTANCE = new UserGroupsJsonAdapter2();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "userGroups"});
 
     @Override
-    public final Object fromJson(ResponseReader reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String strFromJson = null;
         List listFromJson = null;
         while (true) {
@@ -20,7 +29,7 @@ public final class UserGroupsJsonAdapter2 implements GraphqlAdapter {
             // overwrites the earlier value.
             int iSelectName = reader.selectName(RESPONSE_NAMES);
             if (iSelectName == 0) {
-                strFromJson = (String) StringBuilders.readValue(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
+                strFromJson = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             } else {
                 if (iSelectName != 1) {
                     // Both fields are required. missingField throws, so the throw null after it is
@@ -36,22 +45,22 @@ public final class UserGroupsJsonAdapter2 implements GraphqlAdapter {
                     return new UserGroups(strFromJson, listFromJson);
                 }
                 GroupAdapter4 groupAdapter = GroupAdapter4.instance;
-                UniversalAdapter stringAdapter = Adapters.STRING_ADAPTER;
-                NullableAdapter2 nullableAdapter = new NullableAdapter2(groupAdapter, false);
+                Adapter stringAdapter = Adapters.StringAdapter;
+                ObjectAdapter nullableAdapter = new ObjectAdapter(groupAdapter, false);
                 // The list is built anew on each occurrence of the key, with each element going
                 // through the nullable group adapter.
-                listFromJson = (List) StringBuilders2.readList(new TypedDelegate(nullableAdapter, 0), reader, customScalarAdapters);
+                listFromJson = (List) StringBuilders.readValue(new ListAdapter(nullableAdapter), reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public final void toJson(ResponseWriter writer, KeyedConfig customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         UserGroups value = (UserGroups) obj;
         writer.name("id");
-        Adapters.STRING_ADAPTER.toJson(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("userGroups");
-        GraphqlAdapter groupAdapter = GroupAdapter4.instance;
+        Adapter groupAdapter = GroupAdapter4.instance;
         List userGroups = (List) value.userGroups;
         writer.beginArray();
         // Each group is written inside its own object, and the adapter writes only the fields.
