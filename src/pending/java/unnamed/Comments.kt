@@ -1,7 +1,7 @@
 package unnamed
 
 data class Comments(
-    val pageInfo: CommentsPageInfo,
+    val pageInfo: PageInfoWrapper,
     val edges: List<*>,
 ) {
 

@@ -17,14 +17,14 @@ public abstract class MessageJsonAdapter implements dj {
     Intrinsics.checkNotNullParameter(reader, "reader");
     Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
     String id = null;
-    MessageConversation conversation = null;
+    ConversationId conversation = null;
     List body = null;
     while (true) {
       int index = reader.U0(FIELD_NAMES);
       if (index == 0) {
         id = (String) StringBuilderHelper.readValue(oj.a, reader, customScalarAdapters);
       } else if (index == 1) {
-        conversation = (MessageConversation) StringBuilderHelper.readObject(new sh7(IdSerializer.INSTANCE, false), reader, customScalarAdapters);
+        conversation = (ConversationId) StringBuilderHelper.readObject(new sh7(IdSerializer.INSTANCE, false), reader, customScalarAdapters);
       } else if (index != 2) {
         // Missing fields are reported in the order id, conversation, body. If qt7.r ever returns,
         // the throw null after it still ends the read with an exception.
@@ -54,7 +54,7 @@ public abstract class MessageJsonAdapter implements dj {
     oj.a.z(writer, customScalarAdapters, value.id);
     writer.h0("conversation");
     dj conversationAdapter = IdSerializer.INSTANCE;
-    MessageConversation conversation = value.conversation;
+    ConversationId conversation = value.conversation;
     // The conversation adapter runs between g() and p(), the same pair that brackets each body
     // item below.
     writer.g();

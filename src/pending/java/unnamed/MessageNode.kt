@@ -11,6 +11,6 @@ data class MessageNode(
     val createdAt: Instant,
     val text: List<RichTextElement>,
     val actor: Actor?,
-    val attachments: List<MessageAttachmentNodeEntity>,
+    val attachments: List<Attachment>,
     val reactionGroups: List<MessageReactionGroupNodeEntity>,
 )

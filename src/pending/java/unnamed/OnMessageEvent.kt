@@ -3,7 +3,7 @@ package unnamed
 data class OnMessageEvent(
     val id: String,
     val conversation: ConversationId,
-    val body: List<BlockWithEntityRanges?>
+    val body: List<AlertBody?>
 ) {
     /**
      * Printed as OnMessage; null entries in body print as null.

@@ -15,7 +15,7 @@ public final class PageConnectionAdapter3 implements JsonAdapter {
 
     @Override // unnamed.JsonAdapter
     public Object fromJson(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
-        PageInfo pageInfo = null;
+        PageInfoWrapper pageInfo = null;
         List edges = null;
         while (true) {
             int v = reader.selectName(RESPONSE_NAMES);
@@ -36,7 +36,7 @@ public final class PageConnectionAdapter3 implements JsonAdapter {
                 }
             } else {
                 ScalarAdapter stringAdapter = Adapters.a;
-                pageInfo = (PageInfo) StringBuilderHelper.readObject(new NullableAdapter2(TypenameWrappedPayloadAdapter.INSTANCE, true), reader, customScalarAdapters);
+                pageInfo = (PageInfoWrapper) StringBuilderHelper.readObject(new NullableAdapter2(TypenameWrappedPayloadAdapter.INSTANCE, true), reader, customScalarAdapters);
             }
         }
     }
@@ -52,7 +52,7 @@ public final class PageConnectionAdapter3 implements JsonAdapter {
         writer.name("pageInfo");
         JsonAdapter pageInfoAdapter = TypenameWrappedPayloadAdapter.INSTANCE;
         ScalarAdapter stringAdapter = Adapters.a;
-        PageInfo pageInfo = value.pageInfo;
+        PageInfoWrapper pageInfo = value.pageInfo;
         // Both branches emit the same pageInfo object; they differ only in how it reaches writer.
         if (!(writer instanceof BufferedJsonWriter)) {
             // Other writers get the object built as a map first, then copied over
