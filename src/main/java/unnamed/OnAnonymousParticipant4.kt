@@ -1,7 +1,7 @@
 package unnamed
 
 data class OnAnonymousParticipant4(
-    @JvmField val phoneNumber: PhoneNumber,
+    @JvmField val phoneNumber: PhoneNumber20,
     @JvmField val isNonSpam: Boolean,
     @JvmField val contactSuggestion: ContactSuggestion5?
 ) {

@@ -1,24 +1,30 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TypenameAdapter6 implements JsonAdapter {
+public final class TypenameAdapter6 implements Adapter {
     public static final TypenameAdapter6 INSTANCE = new TypenameAdapter6();
     public static final List ROOT_KEYS = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object read(JsonReader3 reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String str = null;
         // Consumes __typename while it is the next name. The loop stops at the first other name.
         while (reader.selectName(ROOT_KEYS) == 0) {
-            str = (String) StringBuilders.readWith(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
+            str = (String) StringBuilders.readWith(Adapters.StringAdapter, reader, customScalarAdapters);
         }
-        reader.skipValue();
+        reader.rewind();
         ParticipantDisplayNameInfo participantDisplayNameInfoReadOtherFields = OtherFieldsAdapter.readOtherFields(reader, customScalarAdapters);
         // A missing __typename is an error. If throwMissingField returns, throw null raises a
         // NullPointerException.
@@ -30,7 +36,7 @@ public final class TypenameAdapter6 implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object item) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object item) throws IOException {
         TypenamedParticipant value = (TypenamedParticipant) item;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
@@ -38,7 +44,7 @@ public final class TypenameAdapter6 implements JsonAdapter {
         // __typename is written first, then the remaining fields, in the order read() consumes
         // them.
         writer.name("__typename");
-        Adapters.STRING_ADAPTER.write(writer, customScalarAdapters, value.typename);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename);
         List responseNames = OtherFieldsAdapter.RESPONSE_NAMES;
         OtherFieldsAdapter.writeOtherFields(writer, customScalarAdapters, value.info);
     }

@@ -1,46 +1,55 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import com.telmelia.graphql.api.type.adapter.ForwardCallReason_ResponseAdapter;
+import java.io.IOException;
 import com.telmelia.graphql.api.type.ForwardCallReason;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ForwardCallSerializer implements JsonAdapter {
+public abstract class ForwardCallSerializer {
     /**
      * List order fixes the selectName results: 0 is forwardReason and 1 is forwardDestination.
      */
     public static final List FORWARD_KEYS = CollectionsKt.listOf("forwardReason", "forwardDestination");
 
-    public static OnCallStatusForwarded readForwardCall(JsonReader2 reader, KeyedConfig config) {
-        ForwardCallReason forwardReason;
+    public static OnCallStatusForwarded readForwardCall(JsonReader reader, CustomScalarAdapters config) throws IOException {
+        ForwardCallReason forwardReason = null;
         reader.getClass();
         config.getClass();
         ForwardCallReason reason = null;
-        ForwardDestination destination = null;
+        TypenamedParticipant destination = null;
         boolean done = false;
         while (!done) {
             // Any other result ends the loop.
             switch (reader.selectName(FORWARD_KEYS)) {
                 case 0: {
-                    ScalarAdapter reasonAdapter = ScalarAdapter.FORWARD_CALL_REASON;
-                    StringAdapter stringAdapter = Adapters.STRING;
-                    reason = (ForwardCallReason) new MultiRoleHolder(reasonAdapter).read(reader, config);
+                    ForwardCallReason_ResponseAdapter reasonAdapter = ForwardCallReason_ResponseAdapter.INSTANCE;
+                    Adapter stringAdapter = Adapters.StringAdapter;
+                    reason = (ForwardCallReason) new ErrorAwareAdapter(reasonAdapter).fromJson(reader, config);
                     break;
                 }
                 case 1: {
                     TypenameAdapter6 typenameAdapter = TypenameAdapter6.INSTANCE;
-                    StringAdapter stringAdapter = Adapters.STRING;
+                    Adapter stringAdapter = Adapters.StringAdapter;
                     // The destination is nullable, so a JSON null reads as a null destination.
-                    MultiRoleHolder destinationReader = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(typenameAdapter, true)));
+                    ErrorAwareAdapter destinationReader = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(typenameAdapter, true)));
                     Object value = null;
                     try {
-                        value = destinationReader.read(reader, config);
+                        value = destinationReader.fromJson(reader, config);
                     } catch (ApolloGraphQLException e) {
                         // A GraphQL error leaves the destination null.
                     }
-                    destination = (ForwardDestination) value;
+                    destination = (TypenamedParticipant) value;
                     break;
                 }
                 default:
@@ -59,22 +68,22 @@ public abstract class ForwardCallSerializer implements JsonAdapter {
         return new OnCallStatusForwarded(forwardReason, destination);
     }
 
-    public static void writeForwardCall(JsonWriter2 writer, KeyedConfig config, OnCallStatusForwarded forwardCall) {
+    public static void writeForwardCall(JsonWriter writer, CustomScalarAdapters config, OnCallStatusForwarded forwardCall) throws IOException {
         writer.getClass();
         config.getClass();
         forwardCall.getClass();
         // Both keys are always written; a missing destination is written as JSON null.
         writer.name("forwardReason");
-        StringAdapter stringAdapter = Adapters.STRING;
+        Adapter stringAdapter = Adapters.StringAdapter;
         // The reason is written as its raw string value.
-        writer.valueString(forwardCall.forwardReason.rawValue);
+        writer.value(forwardCall.forwardReason.getRawValue());
         writer.name("forwardDestination");
-        JsonAdapter destinationAdapter = new NullableAdapter2(TypenameAdapter6.INSTANCE, true);
-        ForwardDestination value = forwardCall.forwardDestination;
+        Adapter destinationAdapter = new ObjectAdapter(TypenameAdapter6.INSTANCE, true);
+        TypenamedParticipant value = forwardCall.forwardDestination;
         if (value == null) {
             writer.nullValue();
         } else {
-            destinationAdapter.write(writer, config, value);
+            destinationAdapter.toJson(writer, config, value);
         }
     }
 }

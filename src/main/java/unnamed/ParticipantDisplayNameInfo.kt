@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.Fragment
 data class ParticipantDisplayNameInfo(
     val __typename: String,
     val onContactParticipant: ContactParticipant2?,
-    val onUserParticipant: UserParticipant2?,
-    val onPhoneChannelParticipant: PhoneChannelParticipant?,
-    val onAnonymousParticipant: AnonymousParticipant3?,
-    val onSystemUserParticipant: SystemUserParticipant?,
+    val onUserParticipant: UserField?,
+    val onPhoneChannelParticipant: PhoneChannelParticipant2?,
+    val onAnonymousParticipant: PhoneSuggestion?,
+    val onSystemUserParticipant: SystemUserParticipant3?,
 ) : Fragment.Data

@@ -3,8 +3,8 @@ package unnamed
 import com.telmelia.graphql.api.type.ForwardCallReason
 
 class OnCallStatusForwarded(
-    val forwardReason: ForwardCallReason,
-    val forwardDestination: ForwardDestination?
+    @JvmField val forwardReason: ForwardCallReason,
+    @JvmField val forwardDestination: TypenamedParticipant?
 ) {
     override fun equals(other: Any?): Boolean {
         return when {

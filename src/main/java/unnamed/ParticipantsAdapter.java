@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,11 +16,11 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for an object with a required "id" and a required "participants" array.
  */
-public final class ParticipantsAdapter implements JsonAdapter {
+public final class ParticipantsAdapter implements Adapter {
     public static final ParticipantsAdapter INSTANCE = new ParticipantsAdapter();
     public static final List FIELD_NAMES;
     @Override
-    public final Object read(JsonReader2 jsonReader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -24,11 +33,11 @@ public final class ParticipantsAdapter implements JsonAdapter {
                     break;
                 case 1:
                     ParticipantJsonAdapter participantAdapter = ParticipantJsonAdapter.INSTANCE;
-                    StringJsonAdapter stringAdapter = Adapters.StringAdapter;
-                    NullableAdapter2 objectAdapter = new NullableAdapter2(participantAdapter, true);
+                    Adapter stringAdapter = Adapters.StringAdapter;
+                    ObjectAdapter objectAdapter = new ObjectAdapter(participantAdapter, true);
                     // Each element is read through the nullable-wrapped participant adapter. The
                     // list itself must be present and non-null or the read fails below.
-                    participants = (List) ConcatFormatter.readWith(new ListWrapperAdapter(objectAdapter, 0), jsonReader, customScalarAdapters);
+                    participants = (List) StringBuilders.readWith(new ListAdapter(objectAdapter), jsonReader, customScalarAdapters);
                     break;
                 default:
                     if (id == null) {
@@ -41,40 +50,40 @@ public final class ParticipantsAdapter implements JsonAdapter {
                         throw null;
                     }
 
-                    return new ParticipantGroup(id, participants);
+                    return new ConversationData3(id, participants);
             }
         }
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, Object value) {
-        ParticipantGroup group = (ParticipantGroup)value;
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+        ConversationData3 group = (ConversationData3)value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         group.getClass();
         jsonWriter.name("id");
-        Adapters.StringAdapter.write(jsonWriter, customScalarAdapters, group.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, group.id);
         jsonWriter.name("participants");
-        JsonAdapter participantAdapter = ParticipantJsonAdapter.INSTANCE;
+        Adapter participantAdapter = ParticipantJsonAdapter.INSTANCE;
         // participants must be non-null. An empty list writes an empty array.
         List participants = (List) group.participants;
 
         jsonWriter.beginArray();
         for (Object participant : participants) {
-            // A writer that is not buffered gets each element built in its own BufferedJsonWriter
+            // A writer that is not buffered gets each element built in its own MapJsonWriter
             // and copied as a value, so both paths emit the same array of objects.
-            if (!(jsonWriter instanceof BufferedJsonWriter)) {
-                BufferedJsonWriter buffered = new BufferedJsonWriter();
+            if (!(jsonWriter instanceof MapJsonWriter)) {
+                MapJsonWriter buffered = new MapJsonWriter();
                 buffered.beginObject();
-                participantAdapter.write(buffered, customScalarAdapters, participant);
+                participantAdapter.toJson(buffered, customScalarAdapters, participant);
                 buffered.endObject();
                 Object root = buffered.root();
                 root.getClass();
-                ComposableWidgets.writeJsonValue(jsonWriter, root);
+                Adapters.AnyAdapter.toJson(jsonWriter, CustomScalarAdapters.Empty, root);
                 continue;
             }
             jsonWriter.beginObject();
-            participantAdapter.write(jsonWriter, customScalarAdapters, participant);
+            participantAdapter.toJson(jsonWriter, customScalarAdapters, participant);
             jsonWriter.endObject();
         }
         jsonWriter.endArray();

@@ -1,8 +1,8 @@
 package unnamed
 
 data class ForwardDestination4(
-    val typename: String,
-    val participantDisplayNameInfo: ParticipantDisplayNameInfo
+    @JvmField val typename: String,
+    @JvmField val participantDisplayNameInfo: ParticipantDisplayNameInfo
 ) {
     override fun toString(): String {
         // The label drops the suffix and prints the GraphQL key __typename.

@@ -1,6 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import com.telmelia.graphql.api.type.adapter.ForwardCallReason_ResponseAdapter;
+import java.io.IOException;
 import com.telmelia.graphql.api.type.ForwardCallReason;
 
 import java.util.List;
@@ -11,10 +20,10 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes a ForwardCall as a JSON object with the fields forwardReason and
  * forwardDestination.
  */
-public abstract class ForwardCallAdapter implements JsonAdapter {
+public abstract class ForwardCallAdapter {
     public static final List forwardFieldNames;
 
-    public static ForwardCall readForwardCall(JsonReader2 reader, CustomScalarAdapters adapters) {
+    public static ForwardCall2 readForwardCall(JsonReader reader, CustomScalarAdapters adapters) throws IOException {
         ForwardCallReason reason;
         ForwardDestination4 destination;
         List list = forwardFieldNames;
@@ -23,20 +32,20 @@ public abstract class ForwardCallAdapter implements JsonAdapter {
         while (true) {
             // Cases 0 and 1 follow the order of forwardFieldNames. Any other index leaves the
             // switch and ends the loop.
-            switch (reader.selectIndex(list)) {
+            switch (reader.selectName(list)) {
                 case 0: {
-                    PolymorphicAdapter reasonAdapter = PolymorphicAdapter.typeAdapterTwentyOne;
-                    StringValueAdapter stringAdapter = Adapters.a;
-                    reason = (ForwardCallReason) new FieldAdapter(reasonAdapter).read(reader, adapters);
+                    ForwardCallReason_ResponseAdapter reasonAdapter = ForwardCallReason_ResponseAdapter.INSTANCE;
+                    Adapter stringAdapter = Adapters.StringAdapter;
+                    reason = (ForwardCallReason) new ErrorAwareAdapter(reasonAdapter).fromJson(reader, adapters);
                     continue;
                 }
                 case 1: {
                     TypenameAdapter12 destinationAdapter = TypenameAdapter12.instance;
-                    StringValueAdapter stringAdapter = Adapters.a;
-                    FieldAdapter adapter = new FieldAdapter(new NullSafeAdapter(new NullableSerializer(destinationAdapter, true)));
+                    Adapter stringAdapter = Adapters.StringAdapter;
+                    ErrorAwareAdapter adapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(destinationAdapter, true)));
                     Object result = null;
                     try {
-                        result = adapter.read(reader, adapters);
+                        result = adapter.fromJson(reader, adapters);
                     } catch (ApolloGraphQLException e) {
                         // A GraphQL error on this field leaves the destination null.
                     }
@@ -52,21 +61,21 @@ public abstract class ForwardCallAdapter implements JsonAdapter {
             MissingFieldThrower.throwMissingField(reader, "forwardReason");
             throw null;
         }
-        return new ForwardCall(reason, destination);
+        return new ForwardCall2(reason, destination);
     }
 
-    public static void writeForwardCall(JsonWriter writer, CustomScalarAdapters adapters, ForwardCall forwardCall) {
+    public static void writeForwardCall(JsonWriter writer, CustomScalarAdapters adapters, ForwardCall2 forwardCall) throws IOException {
         writer.name("forwardReason");
-        StringValueAdapter stringAdapter = Adapters.a;
+        Adapter stringAdapter = Adapters.StringAdapter;
         // The reason is written as its raw string value.
-        writer.value(forwardCall.reason.rawValue);
+        writer.value(forwardCall.reason.getRawValue());
         writer.name("forwardDestination");
-        JsonAdapter destinationAdapter = new NullableSerializer(TypenameAdapter12.instance, true);
+        Adapter destinationAdapter = new ObjectAdapter(TypenameAdapter12.instance, true);
         ForwardDestination4 destination = forwardCall.destination;
         if (destination == null) {
             writer.nullValue();
         } else {
-            destinationAdapter.write(writer, adapters, destination);
+            destinationAdapter.toJson(writer, adapters, destination);
         }
     }
 

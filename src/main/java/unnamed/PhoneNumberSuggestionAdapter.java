@@ -1,12 +1,20 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class PhoneNumberSuggestionAdapter implements JsonAdapter {
+public abstract class PhoneNumberSuggestionAdapter {
     public static final List fieldNames;
 
     static {
@@ -18,7 +26,7 @@ public abstract class PhoneNumberSuggestionAdapter implements JsonAdapter {
      * phoneNumber and isNonSpam are required and contactSuggestion is optional. Fields may come in
      * any order, and repeats overwrite earlier values.
      */
-    public static OnAnonymousParticipant4 fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public static OnAnonymousParticipant4 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         PhoneNumber20 phoneNumber = null;
         Boolean isNonSpam = null;
         ContactSuggestion5 contactSuggestion = null;
@@ -26,27 +34,27 @@ public abstract class PhoneNumberSuggestionAdapter implements JsonAdapter {
         while (true) {
             int selected = reader.selectName(fieldNames);
             if (selected == 0) {
-                phoneNumber = (PhoneNumber20) StringBuilders.readWith(new NullableAdapter2(PhoneNumberAdapter8.INSTANCE, false), reader, customScalarAdapters);
+                phoneNumber = (PhoneNumber20) StringBuilders.readWith(new ObjectAdapter(PhoneNumberAdapter8.instance, false), reader, customScalarAdapters);
             } else if (selected == 1) {
                 // A JSON null is accepted here but is then rejected by the required check below.
-                isNonSpam = (Boolean) StringBuilders.readNullable(ScalarAdapters.booleanAdapter, reader, customScalarAdapters);
+                isNonSpam = (Boolean) StringBuilders.readNullable(Adapters.BooleanAdapter, reader, customScalarAdapters);
             } else {
                 if (selected != 2) {
                     if (phoneNumber == null) {
-                        JsonErrors.missingRequiredField(reader, "phoneNumber");
+                        JsonErrors.missingField(reader, "phoneNumber");
                         throw null;
                     }
                     if (isNonSpam == null) {
-                        JsonErrors.missingRequiredField(reader, "isNonSpam");
+                        JsonErrors.missingField(reader, "isNonSpam");
                         throw null;
                     }
                     return new OnAnonymousParticipant4(phoneNumber, isNonSpam, contactSuggestion);
                 }
                 // The adapter is rebuilt on each read of this field.
-                MultiRoleHolder suggestionAdapter = new MultiRoleHolder(new NullSafeAdapter(new NullableAdapter2(ContactSuggestionAdapter.INSTANCE, false)));
+                ErrorAwareAdapter suggestionAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(ContactSuggestion5Adapter.INSTANCE, false)));
                 Object read = null;
                 try {
-                    read = suggestionAdapter.read(reader, customScalarAdapters);
+                    read = suggestionAdapter.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // a GraphQL error on this field leaves the suggestion null
                 }
@@ -55,20 +63,19 @@ public abstract class PhoneNumberSuggestionAdapter implements JsonAdapter {
         }
     }
 
-    public static void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, OnAnonymousParticipant4 value) {
+    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnAnonymousParticipant4 value) throws IOException {
         writer.name("phoneNumber");
-        new NullableAdapter2(PhoneNumberAdapter8.INSTANCE, false).write(writer, customScalarAdapters, value.phoneNumber);
+        new ObjectAdapter(PhoneNumberAdapter8.instance, false).toJson(writer, customScalarAdapters, value.phoneNumber);
         writer.name("isNonSpam");
-        // The next key name, contactSuggestion, is passed into writeNullableField, so no separate
-        // writer.name call follows for it.
-        RequestHelpers.writeNullableField(value.isNonSpam, ScalarAdapters.booleanAdapter, writer, customScalarAdapters, "contactSuggestion");
-        JsonAdapter contactSuggestionAdapter = new NullableAdapter2(ContactSuggestionAdapter.INSTANCE, false);
+        // The boolean is written, then the next key name, contactSuggestion, on the same line.
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isNonSpam); writer.name("contactSuggestion");
+        Adapter contactSuggestionAdapter = new ObjectAdapter(ContactSuggestion5Adapter.INSTANCE, false);
         ContactSuggestion5 contactSuggestion = value.contactSuggestion;
         // A null suggestion is written as a JSON null, so the key is always present.
         if (contactSuggestion == null) {
             writer.nullValue();
         } else {
-            contactSuggestionAdapter.write(writer, customScalarAdapters, contactSuggestion);
+            contactSuggestionAdapter.toJson(writer, customScalarAdapters, contactSuggestion);
         }
     }
 }

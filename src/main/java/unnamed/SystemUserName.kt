@@ -1,0 +1,7 @@
+package unnamed
+
+/** The `systemUser { id name }` of SystemUserParticipant3 (written from the ParticipantDisplayNameInfo document). */
+data class SystemUserName(
+    @JvmField val id: String,
+    @JvmField val name: String,
+)
