@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -10,7 +17,7 @@ import kotlin.collections.CollectionsKt;
  * Maps a ParticipantSummary. id, displayName, initials and presence are required; pictureUrl may
  * be null.
  */
-public final class ParticipantSummaryAdapter implements JsonAdapter {
+public final class ParticipantSummaryAdapter implements Adapter {
     public static final ParticipantSummaryAdapter INSTANCE = new ParticipantSummaryAdapter();
     /**
      * The positions in this list are the indices tested in read: 0 to 3 in the first branches, and
@@ -19,27 +26,27 @@ public final class ParticipantSummaryAdapter implements JsonAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "displayName", "initials", "pictureUrl", "presence"});
 
     @Override
-    public final Object read(JsonReader2 reader, AdapterContext context) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters context) throws IOException {
         String str = null;
         String str2 = null;
         String str3 = null;
         String str4 = null;
-        PresenceInfo presenceInfo = null;
+        Presence8 presenceInfo = null;
         while (true) {
             int selectName = reader.selectName(FIELD_NAMES);
             if (selectName == 0) {
-                str = (String) AdapterSupport.readRequired(BuiltInAdapters.STRING_ADAPTER, reader, context);
+                str = (String) StringBuilders.readRequired(Adapters.StringAdapter, reader, context);
             } else if (selectName == 1) {
-                str2 = (String) AdapterSupport.readRequired(BuiltInAdapters.STRING_ADAPTER, reader, context);
+                str2 = (String) StringBuilders.readRequired(Adapters.StringAdapter, reader, context);
             } else if (selectName == 2) {
-                str3 = (String) AdapterSupport.readRequired(BuiltInAdapters.STRING_ADAPTER, reader, context);
+                str3 = (String) StringBuilders.readRequired(Adapters.StringAdapter, reader, context);
             } else if (selectName == 3) {
                 // pictureUrl is nullable, and a field error leaves it null instead of failing the
                 // summary.
-                MultiRoleHolder multiRoleHolder = BuiltInAdapters.nullable(BuiltInAdapters.OPTIONAL_STRING);
+                ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object value = null;
                 try {
-                    value = multiRoleHolder.read(reader, context);
+                    value = multiRoleHolder.fromJson(reader, context);
                 } catch (ApolloGraphQLException e) {
                     // a field error leaves the value null
                 }
@@ -48,8 +55,8 @@ public final class ParticipantSummaryAdapter implements JsonAdapter {
                 break;
             } else {
                 PresenceAdapter presenceAdapter = PresenceAdapter.INSTANCE;
-                UniversalAdapter universalAdapter = BuiltInAdapters.STRING_ADAPTER;
-                presenceInfo = (PresenceInfo) AdapterSupport.readObject(new NullableAdapter2(presenceAdapter, false), reader, context);
+                Adapter universalAdapter = Adapters.StringAdapter;
+                presenceInfo = (Presence8) StringBuilders.readObject(new ObjectAdapter(presenceAdapter, false), reader, context);
             }
         }
         // Required fields are checked in list order, and the first missing one is reported.
@@ -72,30 +79,30 @@ public final class ParticipantSummaryAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, AdapterContext context, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters context, Object obj) throws IOException {
         ParticipantSummary participantSummary = (ParticipantSummary) obj;
         writer.name("id");
-        UniversalAdapter universalAdapter = BuiltInAdapters.STRING_ADAPTER;
-        universalAdapter.write(writer, context, participantSummary.id);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(writer, context, participantSummary.id);
         writer.name("displayName");
-        universalAdapter.write(writer, context, participantSummary.displayName);
+        universalAdapter.toJson(writer, context, participantSummary.displayName);
         writer.name("initials");
-        universalAdapter.write(writer, context, participantSummary.initials);
+        universalAdapter.toJson(writer, context, participantSummary.initials);
         // The key is always written, with an explicit null when there is no picture.
         writer.name("pictureUrl");
-        MultiRoleHolder multiRoleHolder = BuiltInAdapters.nullable(BuiltInAdapters.OPTIONAL_STRING);
+        ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String str = participantSummary.pictureUrl;
         if (str == null) {
             writer.nullValue();
         } else {
-            multiRoleHolder.write(writer, context, str);
+            multiRoleHolder.toJson(writer, context, str);
         }
         writer.name("presence");
-        JsonAdapter presenceAdapter = PresenceAdapter.INSTANCE;
-        PresenceInfo presence = participantSummary.presence;
+        Adapter presenceAdapter = PresenceAdapter.INSTANCE;
+        Presence8 presence = participantSummary.presence;
         // The adapter writes only the members, so the braces for presence are added here.
         writer.beginObject();
-        presenceAdapter.write(writer, context, presence);
+        presenceAdapter.toJson(writer, context, presence);
         writer.endObject();
     }
 }

@@ -4,6 +4,6 @@ package unnamed
  * Both fields are nullable, so either may be missing from a response.
  */
 data class OnUserParticipant(
-  val user: UserInfo?,
-  val phoneChannel: PhoneChannelNumber?
+  @JvmField val user: ParticipantSummary?,
+  @JvmField val phoneChannel: PhoneChannelNumber?
 )

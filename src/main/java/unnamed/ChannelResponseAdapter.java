@@ -1,15 +1,22 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ChannelResponseAdapter implements JsonAdapter {
+public abstract class ChannelResponseAdapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("user", "phoneChannel");
 
-    public static OnUserParticipant fromJson(JsonReader2 reader, KeyedConfig config) {
+    public static OnUserParticipant fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
         ParticipantSummary user = null;
@@ -20,21 +27,21 @@ public abstract class ChannelResponseAdapter implements JsonAdapter {
             // leaves it null instead of failing the whole object.
             int selectedIndex = reader.selectName(RESPONSE_NAMES);
             if (selectedIndex == 0) {
-                NullableAdapter2 typedAdapter = new NullableAdapter2(ParticipantSummaryAdapter.INSTANCE, false);
-                MultiRoleHolder holder = new MultiRoleHolder(new NullableAdapter(typedAdapter));
+                ObjectAdapter typedAdapter = new ObjectAdapter(ParticipantSummaryAdapter.INSTANCE, false);
+                ErrorAwareAdapter holder = new ErrorAwareAdapter(new NullableAdapter(typedAdapter));
                 Object value = null;
                 try {
-                    value = holder.read(reader, config);
+                    value = holder.fromJson(reader, config);
                 } catch (ApolloGraphQLException e) {
                     // a GraphQL error on this field reads as null
                 }
                 user = (ParticipantSummary) value;
             } else if (selectedIndex == 1) {
-                NullableAdapter2 typedAdapter = new NullableAdapter2(PhoneChannelNumberAdapter.INSTANCE, false);
-                MultiRoleHolder holder = new MultiRoleHolder(new NullableAdapter(typedAdapter));
+                ObjectAdapter typedAdapter = new ObjectAdapter(PhoneChannelNumberAdapter.INSTANCE, false);
+                ErrorAwareAdapter holder = new ErrorAwareAdapter(new NullableAdapter(typedAdapter));
                 Object value = null;
                 try {
-                    value = holder.read(reader, config);
+                    value = holder.fromJson(reader, config);
                 } catch (ApolloGraphQLException e) {
                     // a GraphQL error on this field reads as null
                 }
@@ -45,21 +52,21 @@ public abstract class ChannelResponseAdapter implements JsonAdapter {
         }
     }
 
-    public static void toJson(JsonWriter2 writer, KeyedConfig config, OnUserParticipant value) {
+    public static void toJson(JsonWriter writer, CustomScalarAdapters config, OnUserParticipant value) throws IOException {
         writer.getClass();
         config.getClass();
         value.getClass();
         // Both keys are always written in this order. An absent value becomes an explicit JSON
         // null rather than an omitted key.
         writer.name("user");
-        JsonAdapter userAdapter = new NullableAdapter2(ParticipantSummaryAdapter.INSTANCE, false);
+        Adapter userAdapter = new ObjectAdapter(ParticipantSummaryAdapter.INSTANCE, false);
         ParticipantSummary user = value.user;
         if (user == null) writer.nullValue();
-        else userAdapter.write(writer, config, user);
+        else userAdapter.toJson(writer, config, user);
         writer.name("phoneChannel");
-        JsonAdapter channelAdapter = new NullableAdapter2(PhoneChannelNumberAdapter.INSTANCE, false);
+        Adapter channelAdapter = new ObjectAdapter(PhoneChannelNumberAdapter.INSTANCE, false);
         PhoneChannelNumber channel = value.phoneChannel;
         if (channel == null) writer.nullValue();
-        else channelAdapter.write(writer, config, channel);
+        else channelAdapter.toJson(writer, config, channel);
     }
 }

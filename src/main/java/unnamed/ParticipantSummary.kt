@@ -6,5 +6,5 @@ data class ParticipantSummary(
     @JvmField val displayName: String,
     @JvmField val initials: String,
     @JvmField val pictureUrl: String?,
-    @JvmField val presence: PresenceInfo,
+    @JvmField val presence: Presence8,
 )
