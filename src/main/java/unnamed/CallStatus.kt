@@ -1,9 +1,9 @@
 package unnamed
 
 data class CallStatus(
-  val typename: String,
-  val onCallStatusCompleted: OnCallStatusCompleted?,
-  val onCallStatusMissed: OnCallStatusMissed?,
+  @JvmField val typename: String,
+  @JvmField val onCallStatusCompleted: CompletedStep?,
+  @JvmField val onCallStatusMissed: OnCallStatusMissed2?,
 ) {
   /**
    * The text uses the name Status, not the class name.

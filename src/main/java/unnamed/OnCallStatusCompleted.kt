@@ -3,10 +3,10 @@ package unnamed
 import com.telmelia.graphql.api.type.CallCompletionStep
 
 data class OnCallStatusCompleted(
-    val answeredBy: AnsweredBy?,
-    val phoneMenu: PhoneMenu?,
-    val branchName: String?,
-    val completedStep: CallCompletionStep,
+    @JvmField val answeredBy: UserResponse?,
+    @JvmField val phoneMenu: PhoneMenu?,
+    @JvmField val branchName: String?,
+    @JvmField val completedStep: CallCompletionStep,
 ) {
     /**
      * Lists every field in declaration order. A new property must be added here too.
