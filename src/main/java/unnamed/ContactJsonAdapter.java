@@ -1,14 +1,22 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Adapter for FormattedPhoneNumber. All three string fields are required.
+ * Adapter for a phone number of three fields (PhoneNumber11, the build's model of that shape). All three string
+ * fields are required.
  */
-public final class ContactJsonAdapter implements dj {
+public final class ContactJsonAdapter implements Adapter {
     public static final ContactJsonAdapter INSTANCE;
     public static final List FIELD_NAMES;
 
@@ -18,7 +26,7 @@ public final class ContactJsonAdapter implements dj {
     }
 
     @Override
-    public Object read(JsonReader2 jsonReader, KeyedConfig customScalarAdapters) {
+    public Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         String formatted = null;
         String number = null;
@@ -27,11 +35,11 @@ public final class ContactJsonAdapter implements dj {
             // these branches. Any other index ends the object.
             int i = jsonReader.selectName(FIELD_NAMES);
             if (i == 0) {
-                id = (String) StringBuilders.readValue(oj.stringAdapter, jsonReader, customScalarAdapters);
+                id = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, customScalarAdapters);
             } else if (i == 1) {
-                formatted = (String) StringBuilders.readValue(oj.stringAdapter, jsonReader, customScalarAdapters);
+                formatted = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, customScalarAdapters);
             } else if (i == 2) {
-                number = (String) StringBuilders.readValue(oj.stringAdapter, jsonReader, customScalarAdapters);
+                number = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, customScalarAdapters);
             } else {
                 // Checked in id, formatted, number order, so only the first missing field is
                 // reported. A repeated key keeps the last value.
@@ -47,22 +55,22 @@ public final class ContactJsonAdapter implements dj {
                     JsonErrors.missingField(jsonReader, "number");
                     throw new KotlinNothingValueException();
                 }
-                return new FormattedPhoneNumber(id, formatted, number);
+                return new PhoneNumber11(id, formatted, number);
             }
         }
     }
 
 
     @Override
-    public void write(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, Object value) {
-        FormattedPhoneNumber phoneNumber = (FormattedPhoneNumber) value;
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+        PhoneNumber11 phoneNumber = (PhoneNumber11) value;
         // Written in id, formatted, number order, with no buffering because every field is a plain
         // string.
         jsonWriter.name("id");
-        oj.stringAdapter.write(jsonWriter, customScalarAdapters, phoneNumber.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, phoneNumber.id);
         jsonWriter.name("formatted");
-        oj.stringAdapter.write(jsonWriter, customScalarAdapters, phoneNumber.formatted);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, phoneNumber.formatted);
         jsonWriter.name("number");
-        oj.stringAdapter.write(jsonWriter, customScalarAdapters, phoneNumber.number);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, phoneNumber.number);
     }
 }

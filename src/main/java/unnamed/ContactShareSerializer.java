@@ -1,15 +1,24 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ContactShareSerializer implements JsonAdapter {
+public final class ContactShareSerializer implements Adapter {
     public static final ContactShareSerializer INSTANCE = new ContactShareSerializer();
     public static final List fieldPath = CollectionsKt.listOf("contactShare");
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig adapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws IOException {
         // getClass() serves as a null check and throws NullPointerException on null arguments.
         reader.getClass();
         adapters.getClass();
@@ -19,9 +28,9 @@ public final class ContactShareSerializer implements JsonAdapter {
         // The field is read each time the name matches; a repeated key overwrites the earlier
         // value.
         while (reader.selectName(fieldPath) == 0) {
-            ContactShareAdapter contactShareAdapter = ContactShareAdapter.INSTANCE;
-            UniversalAdapter anyAdapter = Adapters.universalAdapter;
-            NullableAdapter2 nullableAdapter = new NullableAdapter2(contactShareAdapter, true);
+            UnexpectedErrorResponseAdapter contactShareAdapter = UnexpectedErrorResponseAdapter.INSTANCE;
+            Adapter anyAdapter = Adapters.StringAdapter;
+            ObjectAdapter nullableAdapter = new ObjectAdapter(contactShareAdapter, true);
             contactShare = (ContactShare) StringBuilders.readWith(nullableAdapter, reader, adapters);
         }
 
@@ -35,7 +44,7 @@ public final class ContactShareSerializer implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer2, KeyedConfig adapters, Object obj) {
+    public final void toJson(JsonWriter writer2, CustomScalarAdapters adapters, Object obj) throws IOException {
         ContactShareData value = (ContactShareData) obj;
 
         writer2.getClass();
@@ -44,25 +53,25 @@ public final class ContactShareSerializer implements JsonAdapter {
 
         writer2.name("contactShare");
 
-        JsonAdapter contactShareAdapter = ContactShareAdapter.INSTANCE;
-        UniversalAdapter anyAdapter = Adapters.universalAdapter;
+        Adapter contactShareAdapter = UnexpectedErrorResponseAdapter.INSTANCE;
+        Adapter anyAdapter = Adapters.StringAdapter;
         ContactShare contactShare1 = value.contactShare;
 
         // Other writers get the object built in a buffer first and written as one value. A
         // buffered writer takes it directly.
-        if (!(writer2 instanceof BufferedJsonWriter)) {
-            BufferedJsonWriter bufferedJsonWriter = new BufferedJsonWriter();
+        if (!(writer2 instanceof MapJsonWriter)) {
+            MapJsonWriter bufferedJsonWriter = new MapJsonWriter();
             bufferedJsonWriter.beginObject();
-            contactShareAdapter.write(bufferedJsonWriter, adapters, contactShare1);
+            contactShareAdapter.toJson(bufferedJsonWriter, adapters, contactShare1);
             bufferedJsonWriter.endObject();
 
-            Object result = bufferedJsonWriter.getResult();
+            Object result = bufferedJsonWriter.root();
             result.getClass();
 
-            ComposableWidgets.writeJsonValue(writer2, result);
+            Adapters.AnyAdapter.toJson(writer2, CustomScalarAdapters.Empty, result);
         } else {
             writer2.beginObject();
-            contactShareAdapter.write(writer2, adapters, contactShare1);
+            contactShareAdapter.toJson(writer2, adapters, contactShare1);
             writer2.endObject();
         }
     }

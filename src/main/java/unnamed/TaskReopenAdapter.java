@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,20 +17,20 @@ import kotlin.collections.CollectionsKt;
  * Adapter for the single required "taskReopen" field, which must be present when reading and is
  * always written.
  */
-public final class TaskReopenAdapter implements JsonAdapter {
+public final class TaskReopenAdapter implements Adapter {
     public static final TaskReopenAdapter INSTANCE = new TaskReopenAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf("taskReopen");
 
     @Override
-    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader2.getClass();
         keyedConfig.getClass();
         TaskReopen taskReopen = null;
         // A repeated key overwrites the earlier value. Any other name ends the loop.
         while (jsonReader2.selectName(FIELD_NAMES) == 0) {
             TaskResultAdapter taskResultAdapter = TaskResultAdapter.INSTANCE;
-            UniversalAdapter universalAdapter = Adapters.stringAdapter;
-            taskReopen = (TaskReopen) StringBuilders.readValue(new NullableAdapter2(taskResultAdapter, true), jsonReader2, keyedConfig);
+            Adapter universalAdapter = Adapters.StringAdapter;
+            taskReopen = (TaskReopen) StringBuilders.readValue(new ObjectAdapter(taskResultAdapter, true), jsonReader2, keyedConfig);
         }
         // Reached when the key is absent or its value was null. If missingField returns, throw
         // null still ends the read with a NullPointerException, so no TaskReopenData2 is ever
@@ -34,29 +43,29 @@ public final class TaskReopenAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
         TaskReopenData2 taskReopenData2 = (TaskReopenData2) obj;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         taskReopenData2.getClass();
         jsonWriter2.name("taskReopen");
-        JsonAdapter taskResultAdapter = TaskResultAdapter.INSTANCE;
-        UniversalAdapter universalAdapter = Adapters.stringAdapter;
+        Adapter taskResultAdapter = TaskResultAdapter.INSTANCE;
+        Adapter universalAdapter = Adapters.StringAdapter;
         TaskReopen taskReopen = taskReopenData2.taskReopen;
-        // A writer that is not a BufferedJsonWriter gets the nested value built in a separate
+        // A writer that is not a MapJsonWriter gets the nested value built in a separate
         // buffer first, then copied in as one value.
-        if (!(jsonWriter2 instanceof BufferedJsonWriter)) {
-            BufferedJsonWriter bufferedJsonWriter = new BufferedJsonWriter();
+        if (!(jsonWriter2 instanceof MapJsonWriter)) {
+            MapJsonWriter bufferedJsonWriter = new MapJsonWriter();
             bufferedJsonWriter.beginObject();
-            taskResultAdapter.write(bufferedJsonWriter, keyedConfig, taskReopen);
-            bufferedJsonWriter.endArray();
-            Object result = bufferedJsonWriter.getResult();
+            taskResultAdapter.toJson(bufferedJsonWriter, keyedConfig, taskReopen);
+            bufferedJsonWriter.endObject();
+            Object result = bufferedJsonWriter.root();
             result.getClass();
-            ComposableWidgets.writeJsonValue(jsonWriter2, result);
+            Adapters.AnyAdapter.toJson(jsonWriter2, CustomScalarAdapters.Empty, result);
         } else {
             jsonWriter2.beginObject();
-            taskResultAdapter.write(jsonWriter2, keyedConfig, taskReopen);
-            jsonWriter2.endArray();
+            taskResultAdapter.toJson(jsonWriter2, keyedConfig, taskReopen);
+            jsonWriter2.endObject();
         }
     }
 }

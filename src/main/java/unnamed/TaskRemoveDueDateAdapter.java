@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -9,14 +17,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapter for a data object holding the single field "taskRemoveDueDate".
  */
-public final class TaskRemoveDueDateAdapter implements JsonAdapter {
+public final class TaskRemoveDueDateAdapter implements Adapter {
 
     public static final TaskRemoveDueDateAdapter INSTANCE = new TaskRemoveDueDateAdapter();
 
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf("taskRemoveDueDate");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         TaskRemoveDueDate2 taskRemoveDueDate = null;
@@ -24,7 +32,7 @@ public final class TaskRemoveDueDateAdapter implements JsonAdapter {
         // The loop ends on the first selectName result other than 0. If the key repeats, the last
         // value read wins.
         while (reader.selectName(FIELD_NAMES) == 0) {
-            taskRemoveDueDate = (TaskRemoveDueDate2) AdapterReads.readObject(new ObjectAdapter(RemoveDueDateResultAdapter.INSTANCE, true), reader, customScalarAdapters);
+            taskRemoveDueDate = (TaskRemoveDueDate2) StringBuilders.readObject(new ObjectAdapter(RemoveDueDateResultAdapter.INSTANCE, true), reader, customScalarAdapters);
         }
 
         // An absent field and a JSON null both end up here, so this method never returns data with
@@ -38,14 +46,14 @@ public final class TaskRemoveDueDateAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
         RemoveTaskDueDateData value = (RemoveTaskDueDateData) o;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         writer.name("taskRemoveDueDate");
-        JsonAdapter adapter = RemoveDueDateResultAdapter.INSTANCE;
-        TaskRemoveDueDate2 taskRemoveDueDate = value.taskRemoveDueDate;
+        Adapter adapter = RemoveDueDateResultAdapter.INSTANCE;
+        TaskRemoveDueDate2 taskRemoveDueDate = value.getTaskRemoveDueDate();
         // A MapJsonWriter is written directly. Any other writer gets the object through a map
         // first.
         if (!(writer instanceof MapJsonWriter)) {

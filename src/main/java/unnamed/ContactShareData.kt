@@ -1,6 +1,8 @@
 package unnamed
 
-data class ContactShareData(val contactShare: ContactShareDataContactShare) : AlertAction {
+import com.apollographql.apollo.api.Mutation
+
+data class ContactShareData(@JvmField val contactShare: ContactShare) : Mutation.Data {
     /**
      * Printed as Data, not ContactShareData; equality still compares contactShare.
      */

@@ -1,24 +1,32 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-public final class RemoveDueDateResultAdapter implements JsonAdapter {
+public final class RemoveDueDateResultAdapter implements Adapter {
   public static final RemoveDueDateResultAdapter INSTANCE = new RemoveDueDateResultAdapter();
   public static final List ROOT_KEYS = CollectionsKt.listOf("__typename");
 
   @Override
-  public final Object read(JsonReader2 reader, KeyedConfig config) {
+  public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
     reader.getClass();
     config.getClass();
-    Set allowlist = config.allowlist;
+    Set allowlist = config.falseVariables;
     String typename = null;
 
     // Only __typename is read in this pass. The loop ends at the first other key.
     while (reader.selectName(ROOT_KEYS) == 0) {
-      typename = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
+      typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
     }
 
     // A missing __typename is reported as an illegal state.
@@ -28,22 +36,22 @@ public final class RemoveDueDateResultAdapter implements JsonAdapter {
     } else {
       TaskRevision onTaskRemoveDueDateSuccess = null;
       OnUnexpectedError15 onUnexpectedError = null;
-      TypeName taskSuccessType = AppUtils2.typeCondition("TaskRemoveDueDateSuccess");
-      Set blocklist = config.blocklist;
+      BooleanExpression taskSuccessType = AppUtils2.createStringSet("TaskRemoveDueDateSuccess");
+      Set blocklist = config.deferredFragmentIdentifiers;
 
       // Each fragment is parsed only if its type condition matches typename under the allowlist
       // and blocklist. Otherwise it stays null.
-      if (AppUtils2.matches(taskSuccessType, allowlist, typename, blocklist)) {
+      if (AppUtils2.shouldAllow(taskSuccessType, allowlist, typename, blocklist)) {
         // Rewinding lets the fragment adapter read the whole object from its start, including keys
         // passed above.
         reader.rewind();
         onTaskRemoveDueDateSuccess = TaskRevisionAdapter2.fromJson(reader, config);
       }
 
-      if (AppUtils2.matches(AppUtils2.typeCondition("UnexpectedError"),
+      if (AppUtils2.shouldAllow(AppUtils2.createStringSet("UnexpectedError"),
           allowlist, typename, blocklist)) {
         reader.rewind();
-        onUnexpectedError = UnexpectedErrorAdapter.fromJson(reader, config);
+        onUnexpectedError = UnexpectedErrorAdapter15.fromJson(reader, config);
       }
 
       return new TaskRemoveDueDate2(typename, onTaskRemoveDueDateSuccess, onUnexpectedError);
@@ -51,28 +59,28 @@ public final class RemoveDueDateResultAdapter implements JsonAdapter {
   }
 
   @Override
-  public final void write(final JsonWriter2 writer, KeyedConfig config, Object value) {
+  public final void toJson(final JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
     TaskRemoveDueDate2 result = (TaskRemoveDueDate2) value;
     writer.getClass();
     config.getClass();
     result.getClass();
 
     writer.name("__typename");
-    UniversalAdapter adapter = Adapters.STRING;
-    adapter.write(writer, config, result.typename);
+    Adapter adapter = Adapters.StringAdapter;
+    adapter.toJson(writer, config, result.getTypename());
 
-    final TaskRevision revision = result.onTaskRemoveDueDateSuccess;
+    final TaskRevision revision = result.getOnTaskRemoveDueDateSuccess();
     if (revision != null) {
       // Fragment fields go into the same JSON object after __typename. They are not nested.
       TaskRevisionAdapter2.toJson(writer, config, revision);
     }
 
-    OnUnexpectedError15 error = result.onUnexpectedError;
+    OnUnexpectedError15 error = result.getOnUnexpectedError();
     if (error != null) {
-      List keys = UnexpectedErrorAdapter.KEYS;
+      List keys = UnexpectedErrorAdapter15.KEYS;
       // For the error fragment only reason is written.
       writer.name("reason");
-      adapter.write(writer, config, error.reason);
+      adapter.toJson(writer, config, error.reason);
     }
   }
 }
