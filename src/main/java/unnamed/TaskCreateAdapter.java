@@ -1,10 +1,19 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TaskCreateAdapter implements JsonAdapter {
+public final class TaskCreateAdapter implements Adapter {
     public static final TaskCreateAdapter INSTANCE = new TaskCreateAdapter();
     public static final List TASK_CREATE_FIELDS;
 
@@ -13,16 +22,16 @@ public final class TaskCreateAdapter implements JsonAdapter {
     }
 
     @Override
-    public Object read(JsonReader2 reader, KeyedConfig scalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters scalarAdapters) throws IOException {
         reader.getClass();
         scalarAdapters.getClass();
         TaskCreateResponse taskCreate = null;
         while (reader.selectName(TASK_CREATE_FIELDS) == 0) {
             TaskCreateFieldAdapter fieldAdapter = TaskCreateFieldAdapter.INSTANCE;
-            UniversalAdapter universal = Adapters.universalAdapter;
+            Adapter universal = Adapters.StringAdapter;
             // The wrapper accepts JSON null, so an explicit null leaves taskCreate null and
             // reaches the missing-field check.
-            taskCreate = (TaskCreateResponse) StringBuilders.readWith(new NullableAdapter2(fieldAdapter, true), reader, scalarAdapters);
+            taskCreate = (TaskCreateResponse) StringBuilders.readWith(new ObjectAdapter(fieldAdapter, true), reader, scalarAdapters);
         }
         // A response without a non-null taskCreate is rejected. read never returns TaskCreateData
         // holding null.
@@ -34,31 +43,31 @@ public final class TaskCreateAdapter implements JsonAdapter {
     }
 
     @Override
-    public void write(JsonWriter2 writer, KeyedConfig scalarAdapters, Object obj) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters scalarAdapters, Object obj) throws IOException {
         TaskCreateData value = (TaskCreateData) obj;
         writer.getClass();
         scalarAdapters.getClass();
         value.getClass();
         writer.name("taskCreate");
-        JsonAdapter adapter = TaskCreateFieldAdapter.INSTANCE;
-        UniversalAdapter universal = Adapters.universalAdapter;
+        Adapter adapter = TaskCreateFieldAdapter.INSTANCE;
+        Adapter universal = Adapters.StringAdapter;
         TaskCreateResponse it = value.taskCreate;
 
-        // Writers other than BufferedJsonWriter get the object built in a buffer first; its root
+        // Writers other than MapJsonWriter get the object built in a buffer first; its root
         // value is then copied into the real writer.
-        if (!(writer instanceof BufferedJsonWriter)) {
-            BufferedJsonWriter buffered = new BufferedJsonWriter();
+        if (!(writer instanceof MapJsonWriter)) {
+            MapJsonWriter buffered = new MapJsonWriter();
             buffered.beginObject();
-            adapter.write(buffered, scalarAdapters, it);
-            buffered.endArray();
+            adapter.toJson(buffered, scalarAdapters, it);
+            buffered.endObject();
             Object jsonElement = buffered.root();
             jsonElement.getClass();
-            ComposableWidgets.writeJsonValue(writer, jsonElement);
+            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, jsonElement);
             return;
         }
 
         writer.beginObject();
-        adapter.write(writer, scalarAdapters, it);
-        writer.endArray();
+        adapter.toJson(writer, scalarAdapters, it);
+        writer.endObject();
     }
 }
