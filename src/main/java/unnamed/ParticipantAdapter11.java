@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -10,7 +18,7 @@ import kotlin.collections.CollectionsKt;
  * Maps a Participant. id, displayName, firstName, initials and presence are required; pictureUrl
  * may be null.
  */
-public final class ParticipantAdapter11 implements JsonAdapter {
+public final class ParticipantAdapter11 implements Adapter {
     public static final ParticipantAdapter11 INSTANCE = new ParticipantAdapter11();
     /**
      * The positions in this list are the indices tested in read: 0 to 4 in the first branches, and
@@ -19,7 +27,7 @@ public final class ParticipantAdapter11 implements JsonAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "displayName", "firstName", "initials", "pictureUrl", "presence"});
 
     @Override
-    public final Object read(JsonReader2 reader, AdapterContext context) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters context) throws IOException {
         String str = null;
         String str2 = null;
         String str3 = null;
@@ -29,20 +37,20 @@ public final class ParticipantAdapter11 implements JsonAdapter {
         while (true) {
             int selectName = reader.selectName(FIELD_NAMES);
             if (selectName == 0) {
-                str = (String) AdapterSupport.readRequired(BuiltInAdapters.STRING_ADAPTER, reader, context);
+                str = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, context);
             } else if (selectName == 1) {
-                str2 = (String) AdapterSupport.readRequired(BuiltInAdapters.STRING_ADAPTER, reader, context);
+                str2 = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, context);
             } else if (selectName == 2) {
-                str3 = (String) AdapterSupport.readRequired(BuiltInAdapters.STRING_ADAPTER, reader, context);
+                str3 = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, context);
             } else if (selectName == 3) {
-                str4 = (String) AdapterSupport.readRequired(BuiltInAdapters.STRING_ADAPTER, reader, context);
+                str4 = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, context);
             } else if (selectName == 4) {
                 // pictureUrl is nullable, and a field error leaves it null instead of failing the
                 // whole participant.
-                MultiRoleHolder multiRoleHolder = BuiltInAdapters.nullable(BuiltInAdapters.OPTIONAL_STRING);
+                ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object value = null;
                 try {
-                    value = multiRoleHolder.read(reader, context);
+                    value = multiRoleHolder.fromJson(reader, context);
                 } catch (ApolloGraphQLException e) {
                     // a field error leaves the value null
                 }
@@ -51,8 +59,8 @@ public final class ParticipantAdapter11 implements JsonAdapter {
                 break;
             } else {
                 SnoozeStatusAdapter snoozeStatusAdapter = SnoozeStatusAdapter.INSTANCE;
-                UniversalAdapter universalAdapter = BuiltInAdapters.STRING_ADAPTER;
-                presence7 = (Presence7) AdapterSupport.readObject(new NullableAdapter2(snoozeStatusAdapter, false), reader, context);
+                Adapter universalAdapter = Adapters.StringAdapter;
+                presence7 = (Presence7) StringBuilders.readObject(new ObjectAdapter(snoozeStatusAdapter, false), reader, context);
             }
         }
         // Required fields are checked in list order, and the first missing one is reported.
@@ -70,7 +78,7 @@ public final class ParticipantAdapter11 implements JsonAdapter {
             JsonErrors.missingField(reader, "initials");
             throw null;
         } else if (presence7 != null) {
-            return new Participant(str, str2, str3, str4, str5, presence7);
+            return new ParticipantUser(str, str2, str3, str4, str5, presence7);
         } else {
             JsonErrors.missingField(reader, "presence");
             throw null;
@@ -78,32 +86,32 @@ public final class ParticipantAdapter11 implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, AdapterContext context, Object obj) {
-        Participant participant = (Participant) obj;
+    public final void toJson(JsonWriter writer, CustomScalarAdapters context, Object obj) throws IOException {
+        ParticipantUser participant = (ParticipantUser) obj;
         writer.name("id");
-        UniversalAdapter universalAdapter = BuiltInAdapters.STRING_ADAPTER;
-        universalAdapter.write(writer, context, participant.id);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(writer, context, participant.id);
         writer.name("displayName");
-        universalAdapter.write(writer, context, participant.displayName);
+        universalAdapter.toJson(writer, context, participant.displayName);
         writer.name("firstName");
-        universalAdapter.write(writer, context, participant.firstName);
+        universalAdapter.toJson(writer, context, participant.firstName);
         writer.name("initials");
-        universalAdapter.write(writer, context, participant.initials);
+        universalAdapter.toJson(writer, context, participant.initials);
         // The key is always written, with an explicit null when there is no picture.
         writer.name("pictureUrl");
-        MultiRoleHolder multiRoleHolder = BuiltInAdapters.nullable(BuiltInAdapters.OPTIONAL_STRING);
+        ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String str = participant.pictureUrl;
         if (str == null) {
             writer.nullValue();
         } else {
-            multiRoleHolder.write(writer, context, str);
+            multiRoleHolder.toJson(writer, context, str);
         }
         writer.name("presence");
-        JsonAdapter snoozeStatusAdapter = SnoozeStatusAdapter.INSTANCE;
+        Adapter snoozeStatusAdapter = SnoozeStatusAdapter.INSTANCE;
         Presence7 presence = participant.presence;
         // The adapter writes only the members, so the braces for presence are added here.
         writer.beginObject();
-        snoozeStatusAdapter.write(writer, context, presence);
+        snoozeStatusAdapter.toJson(writer, context, presence);
         writer.endObject();
     }
 }

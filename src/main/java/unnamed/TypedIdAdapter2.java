@@ -1,16 +1,23 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TypedIdAdapter2 implements JsonAdapter {
+public final class TypedIdAdapter2 implements Adapter {
     public static final TypedIdAdapter2 INSTANCE = new TypedIdAdapter2();
 
     public static final List FIELD_NAMES;
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
 
@@ -22,12 +29,12 @@ public final class TypedIdAdapter2 implements JsonAdapter {
             // its last value wins.
             int index = reader.selectName(FIELD_NAMES);
             if (index == 0) {
-                typename = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
+                typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
             } else {
                 if (index != 1) {
                     break;
                 }
-                id = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
+                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
             }
         }
 
@@ -44,22 +51,22 @@ public final class TypedIdAdapter2 implements JsonAdapter {
             JsonErrors.missingField(reader, "id");
             throw null;
         }
-        return new User3(typename, id, userAvatar);
+        return new UserWithPresence(typename, id, userAvatar);
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
-        User3 user = (User3) value;
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+        UserWithPresence user = (UserWithPresence) value;
         writer.getClass();
         config.getClass();
         user.getClass();
 
         writer.name("__typename");
-        UniversalAdapter adapter = Adapters.STRING;
-        adapter.write(writer, config, user.typename);
+        Adapter adapter = Adapters.StringAdapter;
+        adapter.toJson(writer, config, user.typename);
 
         writer.name("id");
-        adapter.write(writer, config, user.id);
+        adapter.toJson(writer, config, user.id);
 
         List fieldNames = UserPresenceAdapter.FIELD_NAMES;
         UserPresenceAdapter.toJson(writer, config, user.userAvatar);
