@@ -1,12 +1,20 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class PhoneNumberEntrySerializer implements JsonAdapter {
+public final class PhoneNumberEntrySerializer implements Adapter {
 
     public static final PhoneNumberEntrySerializer INSTANCE = new PhoneNumberEntrySerializer();
 
@@ -19,29 +27,29 @@ public final class PhoneNumberEntrySerializer implements JsonAdapter {
      * label is optional and tolerates GraphQL field errors, while id and phoneNumber are required.
      */
     @Override
-    public final Object read(JsonReader2 jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String nodeId = null;
         String label = null;
-        PhoneNumber phoneNumber = null;
+        PhoneNumber4 phoneNumber = null;
 
         while (true) {
             switch (jsonReader.selectName(PhoneNumberEntrySerializer.FIELD_NAMES)) {
-                case 0: nodeId =  (String) StringBuilders.readWith(Adapters.universalAdapter, jsonReader, customScalarAdapters);
+                case 0: nodeId =  (String) StringBuilders.readWith(Adapters.StringAdapter, jsonReader, customScalarAdapters);
                     continue;
                 case 1:
-                    MultiRoleHolder labelAdapter = Adapters.nullable(Adapters.stringAdapter);
+                    ErrorAwareAdapter labelAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object labelValue = null;
                     // A GraphQL error on this field reads as null.
                     try {
-                        labelValue = labelAdapter.read(jsonReader, customScalarAdapters);
+                        labelValue = labelAdapter.fromJson(jsonReader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {}
                     label = (String) labelValue;
                     continue;
                 case 2:
-                    UniversalAdapter universalAdapter = Adapters.universalAdapter;
+                    Adapter universalAdapter = Adapters.StringAdapter;
                     // A null result here is caught by the required check after the loop.
-                    phoneNumber = (PhoneNumber) StringBuilders.readObjectWith(
-                        new NullableAdapter2(NumberFormatAdapter.INSTANCE, false),
+                    phoneNumber = (PhoneNumber4) StringBuilders.readObject(
+                        new ObjectAdapter(NumberFormatAdapter.INSTANCE, false),
                         jsonReader, customScalarAdapters);
                     continue;
             }
@@ -55,34 +63,34 @@ public final class PhoneNumberEntrySerializer implements JsonAdapter {
                 throw null;
             }
             // label may be null in the result.
-            return new PhoneNumberNode(nodeId, label, phoneNumber);
+            return new PhoneNumberEntry(nodeId, label, phoneNumber);
 
         }
     }
 
     @Override
-    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
-        PhoneNumberNode phoneNumberNode = (PhoneNumberNode) value;
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+        PhoneNumberEntry phoneNumberNode = (PhoneNumberEntry) value;
         writer.getClass();
         customScalarAdapters.getClass();
         phoneNumberNode.getClass();
         writer.name("id");
-        Adapters.universalAdapter.write(writer, customScalarAdapters, phoneNumberNode.nodeId);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, phoneNumberNode.nodeId);
         // A null label is written as an explicit null, not omitted.
         writer.name("label");
-         MultiRoleHolder nullableAdapter = Adapters.nullable(Adapters.stringAdapter);
+         ErrorAwareAdapter nullableAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String label = phoneNumberNode.label;
 
         if (label == null) {
             writer.nullValue();
         } else {
-            nullableAdapter.write(writer, customScalarAdapters, label);
+            nullableAdapter.toJson(writer, customScalarAdapters, label);
         }
         writer.name("phoneNumber");
-        JsonAdapter phoneNumberAdapter = NumberFormatAdapter.INSTANCE;
-        PhoneNumber phoneNumber = phoneNumberNode.phoneNumber;
+        Adapter phoneNumberAdapter = NumberFormatAdapter.INSTANCE;
+        PhoneNumber4 phoneNumber = phoneNumberNode.phoneNumber;
         writer.beginObject();
-        phoneNumberAdapter.write(writer, customScalarAdapters, phoneNumber);
-        writer.endArray();
+        phoneNumberAdapter.toJson(writer, customScalarAdapters, phoneNumber);
+        writer.endObject();
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -10,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reads and writes an OwnerProfile; the case numbers in read follow the order of FIELD_NAMES.
  */
-public final class UserJsonAdapter2 implements JsonAdapter {
+public final class UserJsonAdapter2 implements Adapter {
 
     public static final UserJsonAdapter2 INSTANCE = new UserJsonAdapter2();
 
@@ -23,7 +31,7 @@ public final class UserJsonAdapter2 implements JsonAdapter {
     }
 
     @Override
-    public Object read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String id = null;
@@ -31,28 +39,28 @@ public final class UserJsonAdapter2 implements JsonAdapter {
         String displayName = null;
         String initials = null;
         String pictureUrl = null;
-        Presence presence = null;
+        SnoozeStatusV2 presence = null;
 
         while (true) {
             // A field that repeats overwrites the earlier value; any result outside 0..5 ends the
             // object.
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = (String) CodeHelpers.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                    id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                     break;
                 case 1:
-                    firstName = (String) CodeHelpers.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                    firstName = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                     break;
                 case 2:
-                    displayName = (String) CodeHelpers.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                    displayName = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                     break;
                 case 3:
-                    initials = (String) CodeHelpers.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                    initials = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                     break;
                 // pictureUrl is the only optional field; a GraphQL error while reading it leaves
                 // it null rather than failing the whole object.
                 case 4: {
-                    ResponseAdapter pictureUrlAdapter = Adapters.a(Adapters.d);
+                    ErrorAwareAdapter pictureUrlAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object pictureUrlValue = null;
                     try {
                         pictureUrlValue = pictureUrlAdapter.fromJson(reader, customScalarAdapters);
@@ -63,7 +71,7 @@ public final class UserJsonAdapter2 implements JsonAdapter {
                     break;
                 }
                 case 5:
-                    presence = (Presence) CodeHelpers.readAdapted(new NullableAdapter2(SnoozeStatusV2Adapter.INSTANCE, false), reader, customScalarAdapters);
+                    presence = (SnoozeStatusV2) StringBuilders.readObject(new ObjectAdapter(SnoozeStatusV2Adapter.INSTANCE, false), reader, customScalarAdapters);
                     break;
                 default:
                     // Required fields are checked in this order, so only the first missing one is
@@ -90,28 +98,28 @@ public final class UserJsonAdapter2 implements JsonAdapter {
                         throw null;
                     }
                     // pictureUrl may be null here; every other argument has been checked.
-                    return new OwnerProfile(id, firstName, displayName, initials, pictureUrl, presence);
+                    return new OwnerProfile2(id, firstName, displayName, initials, pictureUrl, presence);
             }
         }
     }
 
     @Override
-    public void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) {
-        OwnerProfile value = (OwnerProfile) o;
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
+        OwnerProfile2 value = (OwnerProfile2) o;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         // All six fields are always written in the same order as FIELD_NAMES.
         writer.name("id");
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("firstName");
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.firstName);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.firstName);
         writer.name("displayName");
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.displayName);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.displayName);
         writer.name("initials");
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.initials);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.initials);
         writer.name("pictureUrl");
-        ResponseAdapter pictureUrlAdapter = Adapters.a(Adapters.d);
+        ErrorAwareAdapter pictureUrlAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         // A missing picture is written as an explicit JSON null, not left out.
         if (value.pictureUrl == null) {
             writer.nullValue();
@@ -119,10 +127,10 @@ public final class UserJsonAdapter2 implements JsonAdapter {
             pictureUrlAdapter.toJson(writer, customScalarAdapters, value.pictureUrl);
         }
         writer.name("presence");
-        JsonAdapter presenceAdapter = SnoozeStatusV2Adapter.INSTANCE;
+        Adapter presenceAdapter = SnoozeStatusV2Adapter.INSTANCE;
         // presence is written inside its own object.
         writer.beginObject();
-        presenceAdapter.write(writer, customScalarAdapters, value.presence);
+        presenceAdapter.toJson(writer, customScalarAdapters, value.presence);
         writer.endObject();
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -9,38 +18,38 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes UserPresenceUpdated as a JSON object with the fields userId and presence.
  */
-public final class UserPresenceAdapter2 implements JsonAdapter {
+public final class UserPresenceAdapter2 implements Adapter {
     public static final UserPresenceAdapter2 INSTANCE = new UserPresenceAdapter2();
 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"userId", "presence"});
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig scalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters scalarAdapters) throws IOException {
         reader.getClass();
         scalarAdapters.getClass();
 
         String userId = null;
-        Presence presence = null;
+        Presence8 presence = null;
         while (true) {
             // The index is matched against RESPONSE_NAMES; any result other than 0 or 1 ends
             // reading and builds the result.
             int selectName = reader.selectName(RESPONSE_NAMES);
             if (selectName == 0) {
-                userId = (String) StringBuilders.readOptional(Adapters.UNIVERSAL, reader, scalarAdapters);
+                userId = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, scalarAdapters);
             } else if (selectName == 1) {
                 PresenceAdapter presenceAdapter = PresenceAdapter.INSTANCE;
-                UniversalAdapter universalAdapter = Adapters.UNIVERSAL;
+                Adapter universalAdapter = Adapters.StringAdapter;
                 // The presence adapter is wrapped so that a JSON null is read as a null Presence.
-                NullableAdapter2 nullable = new NullableAdapter2(presenceAdapter, false);
+                ObjectAdapter nullable = new ObjectAdapter(presenceAdapter, false);
                 NullableAdapter nullableAdapter = new NullableAdapter(nullable);
-                MultiRoleHolder holder = new MultiRoleHolder(nullableAdapter);
+                ErrorAwareAdapter holder = new ErrorAwareAdapter(nullableAdapter);
                 Object value = null;
                 try {
-                    value = holder.read(reader, scalarAdapters);
+                    value = holder.fromJson(reader, scalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // A GraphQL error on this field leaves the presence null.
                 }
-                presence = (Presence) value;
+                presence = (Presence8) value;
             } else {
                 // userId is required; presence may stay null, either because it was absent or
                 // because its GraphQL error was caught.
@@ -48,28 +57,28 @@ public final class UserPresenceAdapter2 implements JsonAdapter {
                     JsonErrors.missingField(reader, "userId");
                     throw null;
                 }
-                return new UserPresenceUpdated(userId, presence);
+                return new UserPresenceChange(userId, presence);
             }
         }
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig scalarAdapters, Object value) {
-        UserPresenceUpdated userPresenceUpdated = (UserPresenceUpdated) value;
+    public final void toJson(JsonWriter writer, CustomScalarAdapters scalarAdapters, Object value) throws IOException {
+        UserPresenceChange userPresenceUpdated = (UserPresenceChange) value;
         writer.getClass();
         scalarAdapters.getClass();
         userPresenceUpdated.getClass();
         writer.name("userId");
-        Adapters.UNIVERSAL.write(writer, scalarAdapters, userPresenceUpdated.userId);
+        Adapters.StringAdapter.toJson(writer, scalarAdapters, userPresenceUpdated.userId);
         writer.name("presence");
         PresenceAdapter presenceAdapterInstance = PresenceAdapter.INSTANCE;
-        JsonAdapter presenceAdapter = new NullableAdapter2(presenceAdapterInstance, false);
-        Presence presence = userPresenceUpdated.presence;
+        Adapter presenceAdapter = new ObjectAdapter(presenceAdapterInstance, false);
+        Presence8 presence = userPresenceUpdated.presence;
         // A null presence is written as JSON null without going through the adapter.
         if (presence == null) {
             writer.nullValue();
         } else {
-            presenceAdapter.write(writer, scalarAdapters, presence);
+            presenceAdapter.toJson(writer, scalarAdapters, presence);
         }
     }
 }
