@@ -1,17 +1,25 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.telmelia.graphql.api.type.UserStatus;
+import com.telmelia.graphql.api.type.adapter.UserStatus_ResponseAdapter;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class UserSerializer implements JsonAdapter {
+public final class UserSerializer implements Adapter {
     public static final UserSerializer INSTANCE;
     public static final List fieldNames;
 
     @Override
-    public final Object read(final JsonReader2 reader, final KeyedConfig config) {
+    public final Object fromJson(final JsonReader reader, final CustomScalarAdapters config) throws IOException {
         String id = null;
         String displayName = null;
         UserStatus status = null;
@@ -20,17 +28,17 @@ public final class UserSerializer implements JsonAdapter {
             // 0 to 2. Any other result ends reading.
             switch (reader.selectName(UserSerializer.fieldNames)) {
                 case 0: {
-                    id = (String)StringBuilders.readValue(Adapters.stringAdapter, reader, config);
+                    id = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, config);
                     continue;
                 }
                 case 1: {
-                    displayName = (String)StringBuilders.readValue(Adapters.stringAdapter, reader, config);
+                    displayName = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, config);
                     continue;
                 }
                 case 2: {
                     // Status is read through the status serializer, while write emits its raw
                     // string directly.
-                    status = (UserStatus)new MultiRoleHolder(KindedAdapter.USER_STATUS_SERIALIZER).read(reader, config);
+                    status = (UserStatus)new ErrorAwareAdapter(UserStatus_ResponseAdapter.INSTANCE).fromJson(reader, config);
                     continue;
                 }
                 default: {
@@ -55,15 +63,15 @@ public final class UserSerializer implements JsonAdapter {
     }
 
     @Override
-    public final void write(final JsonWriter2 writer, final KeyedConfig config, final Object o) {
+    public final void toJson(final JsonWriter writer, final CustomScalarAdapters config, final Object o) throws IOException {
         final UserSummary3 user = (UserSummary3)o;
         writer.name("id");
-        Adapters.stringAdapter.write(writer, config, user.id);
+        Adapters.StringAdapter.toJson(writer, config, user.id);
         writer.name("displayName");
-        Adapters.stringAdapter.write(writer, config, user.displayName);
+        Adapters.StringAdapter.toJson(writer, config, user.displayName);
         writer.name("status");
         // Write assumes status is set; a null status fails here.
-        writer.valueString(user.status.rawValue);
+        writer.value(user.status.getRawValue());
     }
 
     static {
