@@ -1,12 +1,20 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class PhoneNumberParticipantAdapter implements JsonAdapter {
+public abstract class PhoneNumberParticipantAdapter {
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"phoneNumber", "contact"});
 
     /**
@@ -14,29 +22,29 @@ public abstract class PhoneNumberParticipantAdapter implements JsonAdapter {
      * selectName result other than 0 or 1 ends the object. phoneNumber is required; contact may
      * stay null.
      */
-    public static PhoneNumberParticipant fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
-        PhoneNumber12 phoneNumber = null;
+    public static PhoneNumberContactParticipant fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        PhoneNumber23 phoneNumber = null;
         ContactAvatarRef contact = null;
 
         while (true) {
             int selected = reader.selectName(fieldNames);
             if (selected == 0) {
-                phoneNumber = (PhoneNumber12) StringBuilders.readWith(new NullableAdapter2(PhoneNumber12Adapter.INSTANCE, false), reader, customScalarAdapters);
+                phoneNumber = (PhoneNumber23) StringBuilders.readWith(new ObjectAdapter(BlockedNumberAdapter.INSTANCE, false), reader, customScalarAdapters);
             } else {
                 if (selected != 1) {
                     if (phoneNumber == null) {
-                        JsonErrors.missingRequiredField(reader, "phoneNumber");
+                        JsonErrors.missingField(reader, "phoneNumber");
                         // throw null raises NullPointerException should missingRequiredField
                         // return normally.
                         throw null;
                     }
-                    return new PhoneNumberParticipant(phoneNumber, contact);
+                    return new PhoneNumberContactParticipant(phoneNumber, contact);
                 }
                 // The contact adapter is rebuilt on each read of the contact field.
-                MultiRoleHolder contactAdapter = new MultiRoleHolder(new NullSafeAdapter(new NullableAdapter2(TypedObjectAdapter.INSTANCE, true)));
+                ErrorAwareAdapter contactAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(TypedObjectAdapter.INSTANCE, true)));
                 Object read = null;
                 try {
-                    read = contactAdapter.read(reader, customScalarAdapters);
+                    read = contactAdapter.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // a GraphQL error on this field leaves the contact null
                 }
@@ -48,16 +56,16 @@ public abstract class PhoneNumberParticipantAdapter implements JsonAdapter {
     /**
      * Both keys are always written; a null contact becomes a JSON null.
      */
-    public static void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, PhoneNumberParticipant value) {
+    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, PhoneNumberContactParticipant value) throws IOException {
         writer.name("phoneNumber");
-        new NullableAdapter2(PhoneNumber12Adapter.INSTANCE, false).write(writer, customScalarAdapters, value.phoneNumber);
+        new ObjectAdapter(BlockedNumberAdapter.INSTANCE, false).toJson(writer, customScalarAdapters, value.phoneNumber);
         writer.name("contact");
-        JsonAdapter contactAdapter = new NullableAdapter2(TypedObjectAdapter.INSTANCE, true);
+        Adapter contactAdapter = new ObjectAdapter(TypedObjectAdapter.INSTANCE, true);
         ContactAvatarRef contact = value.contact;
         if (contact == null) {
             writer.nullValue();
         } else {
-            contactAdapter.write(writer, customScalarAdapters, contact);
+            contactAdapter.toJson(writer, customScalarAdapters, contact);
         }
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -10,16 +19,16 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes the two-field contact suggestion object. The order of FIELD_NAMES fixes the
  * indices selectName returns: 0 for contactSuggestion, 1 for phoneNumber.
  */
-public abstract class PhoneContactJsonAdapter implements JsonAdapter {
+public abstract class PhoneContactJsonAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"contactSuggestion", "phoneNumber"});
 
     /**
      * Fields may arrive in any order. Any index other than 0 or 1 ends the loop and builds the
      * result. contactSuggestion may stay null, but phoneNumber may not.
      */
-    public static ContactSuggestion3 fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
-        ContactBinding contactSuggestion = null;
-        PhoneNumber13 phoneNumber = null;
+    public static AnonymousContactSuggestion fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        ContactSuggestion contactSuggestion = null;
+        FormattedId phoneNumber = null;
         while (true) {
             int i = reader.selectName(PhoneContactJsonAdapter.FIELD_NAMES);
             if (i != 0) {
@@ -30,47 +39,47 @@ public abstract class PhoneContactJsonAdapter implements JsonAdapter {
                         MissingFieldThrower.throwMissingField(reader, "phoneNumber");
                         throw null;
                     }
-                    return new ContactSuggestion3(contactSuggestion, phoneNumber);
+                    return new AnonymousContactSuggestion(contactSuggestion, phoneNumber);
                 }
-                PhoneNumberAdapter phoneNumberAdapter = PhoneNumberAdapter.INSTANCE;
-                ActivityStatusMapper adapters = Adapters.DEFAULT;
+                FormattedIdSerializer2 phoneNumberAdapter = FormattedIdSerializer2.INSTANCE;
+                Adapter adapters = Adapters.StringAdapter;
                 // A repeated key overwrites the value read earlier.
-                phoneNumber = (PhoneNumber13) AdapterReads.fromJson(new NullableSerializer(phoneNumberAdapter, false),
+                phoneNumber = (FormattedId) StringBuilders.readObject(new ObjectAdapter(phoneNumberAdapter, false),
                         reader, customScalarAdapters);
                 continue;
             }
             UserIdentityAdapter identityAdapter = UserIdentityAdapter.INSTANCE;
-            ActivityStatusMapper adapters = Adapters.DEFAULT;
-            NullableSerializer serializer = new NullableSerializer(identityAdapter, false);
-            ApolloAdapterFactory nullableAdapter = new ApolloAdapterFactory(serializer);
-            MultiRoleHolder holder = new MultiRoleHolder(nullableAdapter);
+            Adapter adapters = Adapters.StringAdapter;
+            ObjectAdapter serializer = new ObjectAdapter(identityAdapter, false);
+            NullableAdapter nullableAdapter = new NullableAdapter(serializer);
+            ErrorAwareAdapter holder = new ErrorAwareAdapter(nullableAdapter);
             Object value = null;
             try {
-                value = holder.read(reader, customScalarAdapters);
+                value = holder.fromJson(reader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
                 // A GraphQL error on this field leaves the suggestion null
             }
             // After an error this also clears any suggestion read from an earlier key.
-            contactSuggestion = (ContactBinding) value;
+            contactSuggestion = (ContactSuggestion) value;
         }
     }
 
     /**
      * contactSuggestion is written first, as an explicit null when absent, then phoneNumber.
      */
-    public static void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, ContactSuggestion3 value) {
+    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AnonymousContactSuggestion value) throws IOException {
         writer.name("contactSuggestion");
         UserIdentityAdapter identityAdapter = UserIdentityAdapter.INSTANCE;
-        ActivityStatusMapper adapters = Adapters.DEFAULT;
-        JsonAdapter suggestionAdapter = new NullableSerializer(identityAdapter, false);
-        ContactBinding contactSuggestion = value.contactSuggestion;
+        Adapter adapters = Adapters.StringAdapter;
+        Adapter suggestionAdapter = new ObjectAdapter(identityAdapter, false);
+        ContactSuggestion contactSuggestion = value.contactSuggestion;
         if (contactSuggestion == null) {
             writer.nullValue();
         } else {
             suggestionAdapter.toJson(writer, customScalarAdapters, contactSuggestion);
         }
         writer.name("phoneNumber");
-        PhoneNumberAdapter phoneNumberAdapter = PhoneNumberAdapter.INSTANCE;
-        new NullableSerializer(phoneNumberAdapter, false).toJson(writer, customScalarAdapters, value.phoneNumber);
+        FormattedIdSerializer2 phoneNumberAdapter = FormattedIdSerializer2.INSTANCE;
+        new ObjectAdapter(phoneNumberAdapter, false).toJson(writer, customScalarAdapters, value.phoneNumber);
     }
 }

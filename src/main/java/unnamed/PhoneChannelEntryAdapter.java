@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -9,11 +18,11 @@ import kotlin.collections.CollectionsKt;
 /**
  * Entry with a required id and a nullable phoneChannel.
  */
-public abstract class PhoneChannelEntryAdapter implements JsonAdapter {
+public abstract class PhoneChannelEntryAdapter {
 
     public static final List responseNames = CollectionsKt.listOf("id", "phoneChannel");
 
-    public static PhoneChannelEntry fromJson(JsonReader jsonReader, KeyedConfig customKeyedConfig) {
+    public static PhoneChannelEntry fromJson(JsonReader jsonReader, CustomScalarAdapters customKeyedConfig) throws IOException {
         jsonReader.getClass();
         customKeyedConfig.getClass();
 
@@ -24,17 +33,17 @@ public abstract class PhoneChannelEntryAdapter implements JsonAdapter {
             int index = jsonReader.selectName(responseNames);
 
             if (index == 0) {
-                id = (String) StringBuilders.readRequired(Adapters.adapter, jsonReader, customKeyedConfig);
+                id = (String) StringBuilders.readRequired(Adapters.StringAdapter, jsonReader, customKeyedConfig);
             } else if (index != 1) {
                 break;
             } else {
-                PhoneChannelAdapter phoneChannelAdapter = PhoneChannelAdapter.instance;
-                UniversalAdapter schemaLoader = Adapters.adapter;
-                MultiRoleHolder withErrors = new MultiRoleHolder(new NullableAdapter(new ObjectWrappingAdapter(phoneChannelAdapter, false)));
+                TokenAdapter phoneChannelAdapter = TokenAdapter.INSTANCE;
+                Adapter schemaLoader = Adapters.StringAdapter;
+                ErrorAwareAdapter withErrors = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(phoneChannelAdapter, false)));
                 // Reset on each occurrence, so a field error clears any value read earlier.
                 Object object = null;
                 try {
-                    object = withErrors.read(jsonReader, customKeyedConfig);
+                    object = withErrors.fromJson(jsonReader, customKeyedConfig);
                 } catch (ApolloGraphQLException ignored) {
                     // A field error leaves the phone channel null
                 }
@@ -51,26 +60,26 @@ public abstract class PhoneChannelEntryAdapter implements JsonAdapter {
         throw null;
     }
 
-    public static void toJson(JsonWriter jsonWriter, KeyedConfig customKeyedConfig, PhoneChannelEntry value) {
+    public static void toJson(JsonWriter jsonWriter, CustomScalarAdapters customKeyedConfig, PhoneChannelEntry value) throws IOException {
         jsonWriter.getClass();
         customKeyedConfig.getClass();
         value.getClass();
 
         jsonWriter.name("id");
 
-        UniversalAdapter schemaLoader = Adapters.adapter;
-        schemaLoader.write(jsonWriter, customKeyedConfig, value.id);
+        Adapter schemaLoader = Adapters.StringAdapter;
+        schemaLoader.toJson(jsonWriter, customKeyedConfig, value.id);
 
         jsonWriter.name("phoneChannel");
-        PhoneChannelAdapter phoneChannelAdapter = PhoneChannelAdapter.instance;
-        ObjectWrappingAdapter withErrors = new ObjectWrappingAdapter(phoneChannelAdapter, false);
+        TokenAdapter phoneChannelAdapter = TokenAdapter.INSTANCE;
+        ObjectAdapter withErrors = new ObjectAdapter(phoneChannelAdapter, false);
         PhoneChannel phoneChannel = value.phoneChannel;
         // An explicit JSON null keeps the phoneChannel key present, which the nullable read
         // accepts.
         if (phoneChannel == null) {
             jsonWriter.nullValue();
         } else {
-            withErrors.write(jsonWriter, customKeyedConfig, phoneChannel);
+            withErrors.toJson(jsonWriter, customKeyedConfig, phoneChannel);
         }
     }
 }
