@@ -47,7 +47,7 @@ public final class RemoveDueDateAdapter implements Adapter {
         if (writer instanceof MapJsonWriter) {
             writer.beginObject();
             TaskRemoveDueDateResultAdapter.INSTANCE.toJson(writer, customScalarAdapters, value2);
-            writer.endArray();
+            writer.endObject();
             return;
         }
         // Writers other than BufferedJsonWriter get the nested object built in a temporary buffer
@@ -55,7 +55,7 @@ public final class RemoveDueDateAdapter implements Adapter {
         MapJsonWriter delegate = new MapJsonWriter();
         delegate.beginObject();
         TaskRemoveDueDateResultAdapter.INSTANCE.toJson(delegate, customScalarAdapters, value2);
-        delegate.endArray();
+        delegate.endObject();
         Object result = delegate.root();
         result.getClass();
         Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, result);

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
@@ -48,26 +49,6 @@ data class TaskCreateMutation(@JvmField val input: TaskCreateInput) : Mutation<T
     companion object {
         val OPERATION_DEFINITION: CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
-        val RESPONSE_ADAPTER: Adapter<TaskCreateData> = MapDataAdapter(
-            { data ->
-                val result = data.obj("taskCreate")!!
-                TaskCreateData(TaskCreateResponse(
-                    result["__typename"] as String,
-                    result.on("TaskCreateSuccess")?.let {
-                        TaskCreateSuccess(it["conversationActivityId"] as String?, it["conversationId"] as String?,
-                            it["phoneChannelId"] as String?, it["revision"]?.toString(), it["taskId"] as String)
-                    },
-                    result.on("OpenTasksLimitExceededError")?.let { OnOpenTasksLimitExceededError2(it["__typename"] as String) },
-                    result.on("UnexpectedError")?.let { OnUnexpectedError13(it["reason"] as String) },
-                ))
-            },
-            { value ->
-                val result = value.taskCreate
-                val success = result.onTaskCreateSuccess
-                mapOf("taskCreate" to fields("__typename" to result.__typename, "conversationActivityId" to success?.conversationActivityId,
-                    "conversationId" to success?.conversationId, "phoneChannelId" to success?.phoneChannelId,
-                    "revision" to success?.revision, "taskId" to success?.taskId, "reason" to result.onUnexpectedError?.reason))
-            },
-        )
+        val RESPONSE_ADAPTER: Adapter<TaskCreateData> = ResponseAdapter(ObjectAdapter(TaskCreateAdapter.INSTANCE as Adapter<TaskCreateData>, false))
     }
 }

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.StringAdapter
@@ -50,25 +51,10 @@ data class TaskRemoveDueDateMutation(
 
     companion object {
         /**
-         * Response data is read as a map (TaskRemoveDueDateDataAdapter stands nowhere). The root
-         * field takes no conditions or arguments.
+         * The root field takes no conditions or arguments.
          */
         @JvmField
-        val ADAPTER: Adapter<TaskRemoveDueDateData> = MapDataAdapter(
-            { data ->
-                val result = data.obj("taskRemoveDueDate")!!
-                TaskRemoveDueDateData(TaskRemoveDueDate(
-                    result["__typename"] as String,
-                    result.on("TaskRemoveDueDateSuccess")?.let { TaskDueDateRemoved(it["taskId"] as String) },
-                    result.on("UnexpectedError")?.let { OnUnexpectedError12(it["reason"] as String) },
-                ))
-            },
-            { value ->
-                val result = value.taskRemoveDueDate
-                mapOf("taskRemoveDueDate" to fields("__typename" to result.__typename, "taskId" to result.onTaskRemoveDueDateSuccess?.taskId,
-                    "reason" to result.onUnexpectedError?.reason))
-            },
-        )
+        val ADAPTER: Adapter<TaskRemoveDueDateData> = ResponseAdapter(ObjectAdapter(RemoveDueDateAdapter.instance as Adapter<TaskRemoveDueDateData>, false))
 
         @JvmField
         val ROOT_FIELD: CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
@@ -53,24 +54,7 @@ class TaskReopenMutation(@JvmField val taskId: String) : Mutation<TaskReopenData
 		/**
 		 * The adapter and root field are built once and shared by every instance.
 		 */
-		private val ADAPTER: Adapter<TaskReopenData2> = MapDataAdapter(
-			{ data ->
-				val result = data.obj("taskReopen")!!
-				TaskReopenData2(TaskReopen(
-					result["__typename"] as String,
-					result.on("TaskReopenSuccess")?.let { TaskReopenedSuccess(it["taskId"] as String, it["revision"].toString()) },
-					result.on("TaskNotFoundError")?.let { NotFoundReason(it["notFoundReason"] as String?) },
-					result.on("OpenTasksLimitExceededError")?.let { OnOpenTasksLimitExceededError(it["__typename"] as String) },
-					result.on("UnexpectedError")?.let { OnUnexpectedError13(it["reason"] as String) },
-				))
-			},
-			{ value ->
-				val result = value.taskReopen
-				mapOf("taskReopen" to fields("__typename" to result.__typename, "taskId" to result.onTaskReopenSuccess?.taskId,
-					"revision" to result.onTaskReopenSuccess?.revision, "notFoundReason" to result.onTaskNotFoundError?.notFoundReason,
-					"reason" to result.onUnexpectedError?.reason))
-			},
-		)
+		private val ADAPTER = ResponseAdapter(ObjectAdapter(TaskReopenAdapter.INSTANCE as Adapter<TaskReopenData2>, false))
 		private val ROOT_FIELD = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 	}
 }

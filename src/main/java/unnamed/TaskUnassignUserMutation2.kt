@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -12,22 +13,7 @@ data class TaskUnassignUserMutation(
 ) : Mutation<TaskUnassignUserData> {
 
   companion object {
-    // Response data is read as a map (TaskUnassignUserDataAdapter stands nowhere).
-    private val ADAPTER: Adapter<TaskUnassignUserData> = MapDataAdapter(
-      { data ->
-        val result = data.obj("taskUnassignUser")!!
-        TaskUnassignUserData(TaskUnassignUserResult(
-          result["__typename"] as String,
-          result.on("TaskUnassignUserSuccess")?.let { OnTaskUnassignUserSuccess(it["taskId"] as String, it["userId"] as String) },
-          result.on("UnexpectedError")?.let { OnUnexpectedError18(it["reason"] as String) },
-        ))
-      },
-      { value ->
-        val result = value.taskUnassignUser
-        mapOf("taskUnassignUser" to fields("__typename" to result.typename, "taskId" to result.success?.taskId,
-          "userId" to result.success?.userId, "reason" to result.unexpectedError?.reason))
-      },
-    )
+    private val ADAPTER: Adapter<TaskUnassignUserData> = ResponseAdapter(ObjectAdapter(TaskUnassignUserSerializer.INSTANCE as Adapter<TaskUnassignUserData>, false))
 
     val OPERATION: CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
     /**

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.CreateTaskArgs
+import unnamed.TaskParams
 import unnamed.TaskParams2
 import unnamed.UpdateTaskPhoneChannelParams
 
@@ -61,6 +62,13 @@ class TaskMutationTest {
         answer("""{"errors":[{"message":"not allowed"},{"message":"later"}],"data":{"taskComplete":{"__typename":"TaskCompleteSuccess","taskId":"T1"}}}""")
         val result = executeOperation(TaskMutation.CompleteTask(client, this), TaskParams2("T1"))
         assertEquals(UnexpectedError("not allowed"), result.exceptionOrNull())
+    }
+
+    @Test
+    fun removingADueDateTheServerRefusesFailsWithTheServersReason() = runBlocking {
+        answer("""{"data":{"taskRemoveDueDate":{"__typename":"UnexpectedError","reason":"task is closed"}}}""")
+        val result = executeOperation(TaskMutation.RemoveTaskDueDate(client, this), TaskParams("T1"))
+        assertEquals(UnexpectedError("task is closed"), result.exceptionOrNull())
     }
 
     @Test
