@@ -66,7 +66,7 @@ public abstract class SpamCheckSerializer implements Adapter {
         PhoneNumberData phoneNumberData = anonymousParticipant4.getPhoneNumber();
         jsonWriter2.beginObject();
         idNumberJsonAdapter.toJson(jsonWriter2, keyedConfig, phoneNumberData);
-        jsonWriter2.endArray();
+        jsonWriter2.endObject();
         jsonWriter2.name("isNonSpam");
         Adapters.BooleanAdapter.toJson(jsonWriter2, keyedConfig, anonymousParticipant4.isNonSpam());
     }
