@@ -28,7 +28,7 @@ public abstract class NamedTypeAdapter implements Adapter {
             if (index != 0) {
                 if (index != 1) {
                     // The avatar fragment is read from the same object.
-                    reader.skipValue();
+                    reader.rewind();
                     // The avatar is parsed before the required checks, so a missing __typename or
                     // name is reported only after that read.
                     SystemUserAvatar fromJson = AvatarAdapter.fromJson(reader, customScalarAdapters);

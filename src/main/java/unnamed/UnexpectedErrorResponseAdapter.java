@@ -33,7 +33,7 @@ public final class UnexpectedErrorResponseAdapter implements Adapter {
         // The reason is read only when "ContactUnexpectedError" passes the allow and block lists
         // for this type name; otherwise it stays null.
         if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactUnexpectedError"), keyedConfig.falseVariables, typeName, keyedConfig.deferredFragmentIdentifiers)) {
-            reader.skipValue();
+            reader.rewind();
             reason = ReasonAdapter10.readReason(reader, keyedConfig);
         }
         return new ContactShare(typeName, reason);
