@@ -25,7 +25,7 @@ public abstract class ContactPhoneNumberAdapter {
         customScalarAdapters.getClass();
         String str = null;
         String id = null;
-        IdNumber phoneNumber35 = null;
+        PhoneNumber25 phoneNumber35 = null;
         while (true) {
             final int h = reader.selectName(ContactPhoneNumberAdapter.FIELD_NAMES);
             if (h != 0) {
@@ -36,7 +36,7 @@ public abstract class ContactPhoneNumberAdapter {
                     }
                     final IdNumberAdapter2 fieldsAdapter = IdNumberAdapter2.INSTANCE;
                     final Adapter stringAdapter = Adapters.StringAdapter;
-                    phoneNumber35 = (IdNumber) StringBuilders.readNested(new ObjectAdapter(fieldsAdapter, false), reader, customScalarAdapters);
+                    phoneNumber35 = (PhoneNumber25) StringBuilders.readNested(new ObjectAdapter(fieldsAdapter, false), reader, customScalarAdapters);
                 } else {
                     // label is read leniently: an ApolloGraphQLException leaves it null instead of
                     // failing the whole object.

@@ -44,7 +44,7 @@ public final class IdNumberAdapter2 implements Adapter {
             throw null;
         }
         if (number != null) {
-            return new IdNumber(id, number);
+            return new PhoneNumber25(id, number);
         }
         JsonErrors.missingField(jsonReader2, "number");
         throw null;
@@ -52,7 +52,7 @@ public final class IdNumberAdapter2 implements Adapter {
 
     @Override
     public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
-        IdNumber idNumber = (IdNumber) obj;
+        PhoneNumber25 idNumber = (PhoneNumber25) obj;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         idNumber.getClass();

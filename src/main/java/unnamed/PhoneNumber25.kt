@@ -1,8 +1,8 @@
 package unnamed
 
 class PhoneNumber25(
-    val id: String,
-    val number: String
+    @JvmField val id: String,
+    @JvmField val number: String
 ) {
     /**
      * Equal only when both id and number match.

@@ -7,7 +7,7 @@ package unnamed
 data class VCardPhone(
     @JvmField val id: String,
     @JvmField val label: String?,
-    @JvmField val phoneNumber: IdNumber,
+    @JvmField val phoneNumber: PhoneNumber25,
 ) {
     override fun toString(): String = "OnContactItemPhoneNumber(id=$id, label=$label, phoneNumber=$phoneNumber)"
 }

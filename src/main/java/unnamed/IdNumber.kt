@@ -1,7 +1,0 @@
-package unnamed
-
-/** A response object that IdNumberAdapter2 reads. */
-data class IdNumber(
-    @JvmField val id: String,
-    @JvmField val number: String,
-)
