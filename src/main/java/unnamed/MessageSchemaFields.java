@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CompiledSelection;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledFragment;
 import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNamedType;
 import com.apollographql.apollo.api.CompiledNotNullType;
 
 import java.util.List;
@@ -26,25 +27,25 @@ public abstract class MessageSchemaFields {
 
     static {
         // conversation { id }
-        NamedType idType = IdFieldHolder.idField;
+        CompiledNamedType idType = IdFieldHolder.idField;
         // Every field gets its own adapter instance around the shared id type.
         CompiledNotNullType idAdapter = new CompiledNotNullType(idType);
         conversationIdFields = CollectionsKt.listOf(new CompiledField("id", idAdapter, null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
 
         // body { __typename ...TextSegment }
-        NamedType stringType = StringScalarType.type;
+        CompiledNamedType stringType = StringScalarType.type;
         CompiledField typenameField = new CompiledField("__typename", new CompiledNotNullType(stringType), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // The TextSegment fragment applies only to these three concrete type names.
         Set textSegmentTypes = SetsKt.setOf(new String[]{"MentionTextSegment", "PlainTextSegment", "UriSegment"});
-        List typeConditions = FragmentBuilders.typeConditions(textSegmentTypes);
-        List shared = SchemaLists.shared;
+        List typeConditions = StringBuilders.fragmentSelections(textSegmentTypes, SelectionSets.mentionTextSegmentFields);
+        List shared = SelectionSets.mentionTextSegmentFields;
         // __typename is selected beside the fragment, so the concrete segment type comes back with
         // the data.
         textSegmentTypeFields = CollectionsKt.listOf(new CompiledSelection[]{
                 typenameField,
-                FragmentBuilders.fragment(shared, "TextSegment", textSegmentTypes, typeConditions, shared)
+                new CompiledFragment("TextSegment", CollectionsKt.toList(textSegmentTypes), typeConditions, shared)
         });
 
         // id, conversation, body

@@ -1,14 +1,23 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class MessageSerializer2 implements JsonAdapter {
+public abstract class MessageSerializer2 {
     public static final List fieldNames = CollectionsKt.listOf("id", "body", "attachments", "from");
 
-    public static OnDirectMessage deserialize(JsonReader2 jsonReader2, CustomScalarAdapters customScalarAdapters) {
+    public static OnDirectMessage deserialize(JsonReader jsonReader2, CustomScalarAdapters customScalarAdapters) throws IOException {
         // A null reader or adapters argument throws NullPointerException before any input is read.
         jsonReader2.getClass();
         customScalarAdapters.getClass();
@@ -48,25 +57,25 @@ public abstract class MessageSerializer2 implements JsonAdapter {
                             return new OnDirectMessage(str, list, list2, senderName);
                         }
                         SenderNameAdapter senderNameAdapter = SenderNameAdapter.INSTANCE;
-                        StringJsonAdapter stringAdapter = Adapters.STRING_ADAPTER;
-                        senderName = (SenderName) StringBuilderHelper.readValue(new NullableSerializer(senderNameAdapter, false), jsonReader2, customScalarAdapters);
+                        Adapter stringAdapter = Adapters.StringAdapter;
+                        senderName = (SenderName) StringBuilders.readObject(new ObjectAdapter(senderNameAdapter, false), jsonReader2, customScalarAdapters);
                     } else {
                         AttachmentAdapter attachmentAdapter = AttachmentAdapter.INSTANCE;
-                        StringJsonAdapter stringAdapter2 = Adapters.STRING_ADAPTER;
-                        list2 = (List) ConcatFormatter.collectWithDelegate(new TypedDelegate(new NullableSerializer(attachmentAdapter, false), 0), jsonReader2, customScalarAdapters);
+                        Adapter stringAdapter2 = Adapters.StringAdapter;
+                        list2 = (List) StringBuilders.readValue(new ListAdapter(new ObjectAdapter(attachmentAdapter, false)), jsonReader2, customScalarAdapters);
                     }
                 } else {
-                    BodyItemAdapter bodyItemAdapter = BodyItemAdapter.INSTANCE;
-                    StringJsonAdapter stringAdapter3 = Adapters.STRING_ADAPTER;
-                    list = (List) ConcatFormatter.collectWithDelegate(new TypedDelegate(new NullableSerializer(bodyItemAdapter, false), 0), jsonReader2, customScalarAdapters);
+                    RawTextSerializer bodyItemAdapter = RawTextSerializer.INSTANCE;
+                    Adapter stringAdapter3 = Adapters.StringAdapter;
+                    list = (List) StringBuilders.readValue(new ListAdapter(new ObjectAdapter(bodyItemAdapter, false)), jsonReader2, customScalarAdapters);
                 }
             } else {
-                str = (String) StringBuilderHelper.readStringValue(Adapters.STRING_ADAPTER, jsonReader2, customScalarAdapters);
+                str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
             }
         }
     }
 
-    public static void serialize(JsonWriter2 jsonWriter2, CustomScalarAdapters customScalarAdapters, OnDirectMessage onDirectMessage) {
+    public static void serialize(JsonWriter jsonWriter2, CustomScalarAdapters customScalarAdapters, OnDirectMessage onDirectMessage) throws IOException {
         // Each of the three arguments is null-checked here before anything is written.
         jsonWriter2.getClass();
         customScalarAdapters.getClass();
@@ -74,36 +83,36 @@ public abstract class MessageSerializer2 implements JsonAdapter {
         // Names are written in the same order as fieldNames, which is the order deserialize checks
         // them.
         jsonWriter2.name("id");
-        Adapters.STRING_ADAPTER.write(jsonWriter2, customScalarAdapters, onDirectMessage.id);
+        Adapters.StringAdapter.toJson(jsonWriter2, customScalarAdapters, onDirectMessage.id);
         jsonWriter2.name("body");
-        JsonAdapter bodyItemAdapter = BodyItemAdapter.INSTANCE;
+        Adapter bodyItemAdapter = RawTextSerializer.INSTANCE;
         List list = onDirectMessage.body;
-        jsonWriter2.endObject();
+        jsonWriter2.beginArray();
         // A null body list throws NullPointerException here, after id and body have already been
         // written.
         Iterator it = list.iterator();
         while (it.hasNext()) {
             jsonWriter2.beginObject();
-            bodyItemAdapter.write(jsonWriter2, customScalarAdapters, it.next());
-            jsonWriter2.endArray();
+            bodyItemAdapter.toJson(jsonWriter2, customScalarAdapters, it.next());
+            jsonWriter2.endObject();
         }
-        jsonWriter2.beginArray();
+        jsonWriter2.endArray();
         jsonWriter2.name("attachments");
-        JsonAdapter attachmentAdapter = AttachmentAdapter.INSTANCE;
+        Adapter attachmentAdapter = AttachmentAdapter.INSTANCE;
         List list2 = onDirectMessage.attachments;
-        jsonWriter2.endObject();
+        jsonWriter2.beginArray();
         Iterator it2 = list2.iterator();
         while (it2.hasNext()) {
             jsonWriter2.beginObject();
-            attachmentAdapter.write(jsonWriter2, customScalarAdapters, it2.next());
-            jsonWriter2.endArray();
+            attachmentAdapter.toJson(jsonWriter2, customScalarAdapters, it2.next());
+            jsonWriter2.endObject();
         }
-        jsonWriter2.beginArray();
+        jsonWriter2.endArray();
         jsonWriter2.name("from");
-        JsonAdapter senderNameAdapter = SenderNameAdapter.INSTANCE;
+        Adapter senderNameAdapter = SenderNameAdapter.INSTANCE;
         SenderName senderName = onDirectMessage.from;
         jsonWriter2.beginObject();
-        senderNameAdapter.write(jsonWriter2, customScalarAdapters, senderName);
-        jsonWriter2.endArray();
+        senderNameAdapter.toJson(jsonWriter2, customScalarAdapters, senderName);
+        jsonWriter2.endObject();
     }
 }

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.apollographql.apollo.api.UnionType;
+
+/**
+ * The schema type holder of the `Actor` union (a comment's `actor`, whose members the Alerts document's AlertActor
+ * fragment selects: User and SystemUser), under the name ShopQueries reads it by; it stood nowhere (the build's UserSchema
+ * builds the same union inline).
+ */
+public final class ActorAdapter {
+
+    public static final UnionType type = new UnionType("Actor", UserType.INSTANCE, SystemUserTypes.SYSTEM_USER_TYPE);
+
+    private ActorAdapter() {
+    }
+}
