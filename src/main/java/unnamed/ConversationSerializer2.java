@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
@@ -9,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * JSON adapter for ChatListSpamState. Both id and participants must be present when reading.
  */
-public final class ConversationSerializer2 implements JsonAdapter {
+public final class ConversationSerializer2 implements Adapter {
     public static final ConversationSerializer2 INSTANCE = new ConversationSerializer2();
 
     /**
@@ -19,7 +28,7 @@ public final class ConversationSerializer2 implements JsonAdapter {
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf("id", "participants");
 
     @Override
-    public ChatListSpamState read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public ChatListSpamState fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         List participants = null;
         while (true) {
@@ -27,12 +36,12 @@ public final class ConversationSerializer2 implements JsonAdapter {
             // validates and builds the result.
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = (String) StringBuilders.readString(Adapters.STRING, reader, customScalarAdapters);
+                    id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                     break;
                 case 1:
                     // Each array element is read through the participant adapter wrapped in
                     // NullableAdapter2.
-                    participants = (List) AdapterCalls.readList(new TypedDelegate(new NullableAdapter2(AnonymousParticipantAdapter.INSTANCE, true), 0), reader, customScalarAdapters);
+                    participants = (List) StringBuilders.readValue(new ListAdapter(new ObjectAdapter(AnonymousParticipantAdapter.INSTANCE, true)), reader, customScalarAdapters);
                     break;
                 default:
                     // A missing required field is reported through missingField. throw null is
@@ -51,12 +60,12 @@ public final class ConversationSerializer2 implements JsonAdapter {
     }
 
     @Override
-    public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object o) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
         ChatListSpamState value = (ChatListSpamState) o;
         writer.name("id");
-        Adapters.STRING.write(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("participants");
-        JsonAdapter participantAdapter = AnonymousParticipantAdapter.INSTANCE;
+        Adapter participantAdapter = AnonymousParticipantAdapter.INSTANCE;
         List participants = (List) value.participants;
         // Each participant is written as one JSON object inside the array.
         writer.beginArray();
@@ -64,23 +73,23 @@ public final class ConversationSerializer2 implements JsonAdapter {
         while (it.hasNext()) {
             Object obj = it.next();
             // Elements are buffered first unless the writer already buffers.
-            if (!(writer instanceof BufferedJsonWriter)) {
+            if (!(writer instanceof MapJsonWriter)) {
                 // Writes the element into a standalone buffer, then copies the finished tree into
                 // the outer writer.
-                BufferedJsonWriter bufferedWriter = new BufferedJsonWriter();
+                MapJsonWriter bufferedWriter = new MapJsonWriter();
                 bufferedWriter.beginObject();
                 Object tempValue = obj;
-                participantAdapter.write(bufferedWriter, customScalarAdapters, tempValue);
+                participantAdapter.toJson(bufferedWriter, customScalarAdapters, tempValue);
                 bufferedWriter.endObject();
                 Object tempResult = bufferedWriter.root();
                 // The buffered root must exist after endObject. checkNotNull throws if it does
                 // not.
                 Intrinsics.checkNotNull(tempResult);
-                ComposableWidgets.writeJsonValue(writer, tempResult);
+                JsonWriters.writeAny(writer, tempResult);
             } else {
                 Object tempValue2 = obj;
                 writer.beginObject();
-                participantAdapter.write((JsonWriter2) writer, customScalarAdapters, tempValue2);
+                participantAdapter.toJson(writer, customScalarAdapters, tempValue2);
                 writer.endObject();
             }
         }

@@ -1,11 +1,17 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
 public final class TypedObjectAdapter3
-implements GraphAdapter {
+implements Adapter {
     public static final TypedObjectAdapter3 INSTANCE;
     public static final List RESPONSE_NAMES;
 
@@ -15,14 +21,14 @@ implements GraphAdapter {
     }
 
     @Override
-    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader2.getClass();
         keyedConfig.getClass();
         String typename = null;
         // Reads __typename while it is the next selected name. A repeated key keeps the last
         // value.
         while (jsonReader2.selectName(RESPONSE_NAMES) == 0) {
-            typename = (String)StringBuilders.readValue(Adapters.STRING, jsonReader2, keyedConfig);
+            typename = (String)StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
         }
         // Rewinds so that ParticipantAdapter parses the same object from its start, including
         // fields this loop passed over.
@@ -38,15 +44,15 @@ implements GraphAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object object) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object object) throws IOException {
         CallFromParticipant callFromParticipant = (CallFromParticipant)object;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         callFromParticipant.getClass();
         jsonWriter2.name("__typename");
-        Adapters.STRING.write(jsonWriter2, keyedConfig, callFromParticipant.typename);
+        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, callFromParticipant.getTypename());
         List typenameKeys = ParticipantAdapter.TYPENAME_KEYS;
         // Participant fields are written into the same object right after __typename.
-        ParticipantAdapter.toJson(jsonWriter2, keyedConfig, callFromParticipant.callParticipantInfo);
+        ParticipantAdapter.toJson(jsonWriter2, keyedConfig, callFromParticipant.getCallParticipantInfo());
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 
@@ -9,7 +15,7 @@ import kotlin.collections.CollectionsKt;
  * Reads GroupData from __typename, id and isDeleted, plus optional WorkspaceGroup and
  * PhoneChannelGroup fragments parsed from the same object.
  */
-public final class ChannelGroupAdapter2 implements JsonAdapter {
+public final class ChannelGroupAdapter2 implements Adapter {
     public static final ChannelGroupAdapter2 INSTANCE = new ChannelGroupAdapter2();
     /**
      * The list order sets selectName's indexes 0, 1 and 2.
@@ -17,12 +23,12 @@ public final class ChannelGroupAdapter2 implements JsonAdapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf((Object[]) new String[]{"__typename", "id", "isDeleted"});
 
     @Override
-    public final Object read(JsonReader2 jsonReader2, KeyedConfig customScalarAdapters) {
-        OnPhoneChannelGroup2 onPhoneChannelGroup;
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters customScalarAdapters) throws IOException {
+        OnPhoneChannelGroup onPhoneChannelGroup;
         WorkspaceGroup workspaceGroup;
         jsonReader2.getClass();
         customScalarAdapters.getClass();
-        Set allowlist = customScalarAdapters.allowlist;
+        Set allowlist = customScalarAdapters.falseVariables;
         String str = null;
         String str2 = null;
         Boolean bool = null;
@@ -30,13 +36,13 @@ public final class ChannelGroupAdapter2 implements JsonAdapter {
         while (true) {
             int index = jsonReader2.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                str = (String) StringBuilders.readString(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
+                str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
             } else if (index == 1) {
-                str2 = (String) StringBuilders.readString(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
+                str2 = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
             } else if (index != 2) {
                 break;
             } else {
-                bool = (Boolean) StringBuilders.readBoolean(Adapters.BooleanAdapter, jsonReader2, customScalarAdapters);
+                bool = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, jsonReader2, customScalarAdapters);
             }
         }
         // Without __typename, ImageHelper reports the error, and null is returned only if that
@@ -45,15 +51,15 @@ public final class ChannelGroupAdapter2 implements JsonAdapter {
             // Each fragment is parsed only when shouldAllow accepts the typename against the
             // fragment's possible types and the allow and block lists. The reader is rewound first
             // so the fragment sees the whole object; both fragments can be parsed.
-            if (AppUtils2.shouldAllow(AppUtils2.possibleTypes("WorkspaceGroup"), allowlist, str, customScalarAdapters.blocklist)) {
+            if (AppUtils2.shouldAllow(AppUtils2.possibleTypes("WorkspaceGroup"), allowlist, str, customScalarAdapters.deferredFragmentIdentifiers)) {
                 jsonReader2.rewind();
                 workspaceGroup = IdNameAdapter.parse(jsonReader2, customScalarAdapters);
             } else {
                 workspaceGroup = null;
             }
-            if (AppUtils2.shouldAllow(AppUtils2.possibleTypes("PhoneChannelGroup"), allowlist, str, customScalarAdapters.blocklist)) {
+            if (AppUtils2.shouldAllow(AppUtils2.possibleTypes("PhoneChannelGroup"), allowlist, str, customScalarAdapters.deferredFragmentIdentifiers)) {
                 jsonReader2.rewind();
-                onPhoneChannelGroup = PhoneChannelGroupAdapter3.parse(jsonReader2, customScalarAdapters);
+                onPhoneChannelGroup = PhoneChannelPayloadSerializer.deserialize(jsonReader2, customScalarAdapters);
             } else {
                 onPhoneChannelGroup = null;
             }
@@ -78,25 +84,25 @@ public final class ChannelGroupAdapter2 implements JsonAdapter {
      * object.
      */
     @Override
-    public final void write(JsonWriter2 jsonWriter2, KeyedConfig customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         GroupData value = (GroupData) obj;
         jsonWriter2.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         jsonWriter2.name("__typename");
-        UniversalAdapter adapter = Adapters.StringAdapter;
-        adapter.write(jsonWriter2, customScalarAdapters, value.typename);
+        Adapter adapter = Adapters.StringAdapter;
+        adapter.toJson(jsonWriter2, customScalarAdapters, value.get__typename());
         jsonWriter2.name("id");
-        adapter.write(jsonWriter2, customScalarAdapters, value.id);
+        adapter.toJson(jsonWriter2, customScalarAdapters, value.getId());
         jsonWriter2.name("isDeleted");
-        Adapters.BooleanAdapter.write(jsonWriter2, customScalarAdapters, Boolean.valueOf(value.isDeleted));
-        WorkspaceGroup workspaceGroup = value.onWorkspaceGroup;
+        Adapters.BooleanAdapter.toJson(jsonWriter2, customScalarAdapters, Boolean.valueOf(value.isDeleted()));
+        WorkspaceGroup workspaceGroup = value.getOnWorkspaceGroup();
         if (workspaceGroup != null) {
             IdNameAdapter.write(jsonWriter2, customScalarAdapters, workspaceGroup);
         }
-        OnPhoneChannelGroup2 onPhoneChannelGroup2 = value.onPhoneChannelGroup;
+        OnPhoneChannelGroup onPhoneChannelGroup2 = value.getOnPhoneChannelGroup();
         if (onPhoneChannelGroup2 != null) {
-            PhoneChannelGroupAdapter3.write(jsonWriter2, customScalarAdapters, onPhoneChannelGroup2);
+            PhoneChannelPayloadSerializer.serialize(jsonWriter2, customScalarAdapters, onPhoneChannelGroup2);
         }
     }
 }

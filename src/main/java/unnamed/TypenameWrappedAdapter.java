@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,12 +13,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads __typename, then rewinds so ParticipantAdapter parses the whole object.
  */
-public final class TypenameWrappedAdapter implements JsonAdapter {
+public final class TypenameWrappedAdapter implements Adapter {
     public static final TypenameWrappedAdapter INSTANCE = new TypenameWrappedAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         String typename = null;
 
         reader.getClass();
@@ -21,7 +27,7 @@ public final class TypenameWrappedAdapter implements JsonAdapter {
         // Reading stops at the first key that is not __typename. A repeated __typename keeps the
         // last value.
         while (reader.selectName(FIELD_NAMES) == 0) {
-            typename = (String) StringBuilders.readValue( Adapters.stringAdapter, reader, config);
+            typename = (String) StringBuilders.readValue( Adapters.StringAdapter, reader, config);
         }
 
         // The participant reader needs the object from its start.
@@ -39,7 +45,7 @@ public final class TypenameWrappedAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         CallParticipantTo wrappedParticipant = (CallParticipantTo)value;
 
         writer.getClass();
@@ -47,10 +53,10 @@ public final class TypenameWrappedAdapter implements JsonAdapter {
         wrappedParticipant.getClass();
 
         writer.name("__typename");
-        Adapters.stringAdapter.write(writer, config, wrappedParticipant.typename);
+        Adapters.StringAdapter.toJson(writer, config, wrappedParticipant.get__typename());
 
         List fieldNames = ParticipantAdapter.TYPENAME_KEYS;
 
-        ParticipantAdapter.toJson(writer, config, wrappedParticipant.callParticipantInfo);
+        ParticipantAdapter.toJson(writer, config, wrappedParticipant.getCallParticipantInfo());
     }
 }

@@ -1,65 +1,73 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ChannelJsonAdapter implements GraphqlAdapter {
+public abstract class ChannelJsonAdapter {
     /**
      * selectName returns the index in this list: 0 id, 1 symbol, 2 group, 3 owner. Reordering it
      * changes which case reads which field.
      */
     public static final List KEYS = CollectionsKt.listOf("id", "symbol", "group", "owner");
 
-    public static PhoneChannelAvatar2 fromJson(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
+    public static PhoneChannelAvatar2 fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
         String id = null;
         String symbol = null;
-        Group8 group = null;
-        ChannelOwner owner = null;
+        MemberGroup group = null;
+        UserWithPresence owner = null;
         while (true) {
             // Any other result, including the end of the object, falls to default, which validates
             // and builds the value.
             switch (jsonReader.selectName(KEYS)) {
                 case 0:
-                    id = (String) StringBuilders.readNullable(Adapters.STRING_ADAPTER, jsonReader, keyedConfig);
+                    id = (String) StringBuilders.readNullable(Adapters.StringAdapter, jsonReader, keyedConfig);
                     continue;
                 case 1:
-                    WrappedAdapter symbolAdapter = Adapters.wrap(Adapters.DEFAULT_ADAPTER);
+                    ErrorAwareAdapter symbolAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object symbolValue = null;
                     // A GraphQL error on symbol is swallowed instead of failing the whole object.
                     try {
-                        symbolValue = symbolAdapter.read(jsonReader, keyedConfig);
+                        symbolValue = symbolAdapter.fromJson(jsonReader, keyedConfig);
                     } catch (ApolloGraphQLException e) {
                         // a GraphQL error on this field leaves it null
                     }
                     symbol = (String) symbolValue;
                     continue;
                 case 2:
-                    group = (Group8) StringBuilders.readNullableWith(new NullableAdapter2(GroupAdapter.INSTANCE, false), jsonReader, keyedConfig);
+                    group = (MemberGroup) StringBuilders.readObject(new ObjectAdapter(MemberCountParser.INSTANCE, false), jsonReader, keyedConfig);
                     continue;
                 case 3:
                     // Owner may be null, and as with symbol, an error while reading it is caught
                     // below.
-                    WrappedAdapter ownerAdapter = new WrappedAdapter(new NullableAdapter(new NullableAdapter2(OwnerAdapter.INSTANCE, true)));
+                    ErrorAwareAdapter ownerAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(TypedIdAdapter2.INSTANCE, true)));
                     Object ownerValue = null;
                     try {
-                        ownerValue = ownerAdapter.read(jsonReader, keyedConfig);
+                        ownerValue = ownerAdapter.fromJson(jsonReader, keyedConfig);
                     } catch (ApolloGraphQLException e) {
                         // a GraphQL error on this field leaves it null
                     }
-                    owner = (ChannelOwner) ownerValue;
+                    owner = (UserWithPresence) ownerValue;
                     continue;
                 default:
                     // id and group are required. If either was never read, the missing property is
                     // reported before anything is built.
                     if (id == null) {
-                        JsonErrors.missingProperty(jsonReader, "id");
+                        JsonErrors.missingField(jsonReader, "id");
                         throw null;
                     }
                     if (group == null) {
-                        JsonErrors.missingProperty(jsonReader, "group");
+                        JsonErrors.missingField(jsonReader, "group");
                         throw null;
                     }
                     // symbol and owner may still be null here.
@@ -68,28 +76,28 @@ public abstract class ChannelJsonAdapter implements GraphqlAdapter {
         }
     }
 
-    public static void toJson(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, PhoneChannelAvatar2 phoneChannelAvatar2) {
+    public static void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, PhoneChannelAvatar2 phoneChannelAvatar2) throws IOException {
         jsonWriter.name("id");
-        Adapters.STRING_ADAPTER.write(jsonWriter, keyedConfig, phoneChannelAvatar2.id);
+        Adapters.StringAdapter.toJson(jsonWriter, keyedConfig, phoneChannelAvatar2.id);
         jsonWriter.name("symbol");
-        WrappedAdapter symbolAdapter = Adapters.wrap(Adapters.DEFAULT_ADAPTER);
+        ErrorAwareAdapter symbolAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String symbol = phoneChannelAvatar2.symbol;
         // An absent symbol or owner is written as an explicit null, so all four keys always
         // appear.
         if (symbol == null) {
             jsonWriter.nullValue();
         } else {
-            symbolAdapter.write(jsonWriter, keyedConfig, symbol);
+            symbolAdapter.toJson(jsonWriter, keyedConfig, symbol);
         }
         jsonWriter.name("group");
-        new NullableAdapter2(GroupAdapter.INSTANCE, false).write(jsonWriter, keyedConfig, phoneChannelAvatar2.group);
+        new ObjectAdapter(MemberCountParser.INSTANCE, false).toJson(jsonWriter, keyedConfig, phoneChannelAvatar2.group);
         jsonWriter.name("owner");
-        GraphqlAdapter ownerAdapter = new NullableAdapter2(OwnerAdapter.INSTANCE, true);
-        ChannelOwner owner = phoneChannelAvatar2.owner;
+        Adapter ownerAdapter = new ObjectAdapter(TypedIdAdapter2.INSTANCE, true);
+        UserWithPresence owner = phoneChannelAvatar2.owner;
         if (owner == null) {
             jsonWriter.nullValue();
         } else {
-            ownerAdapter.write(jsonWriter, keyedConfig, owner);
+            ownerAdapter.toJson(jsonWriter, keyedConfig, owner);
         }
     }
 }

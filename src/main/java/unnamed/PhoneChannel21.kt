@@ -1,9 +1,9 @@
 package unnamed
 
 public data class PhoneChannel21(
-    public val typename: String,
-    public val id: String,
-    public val phoneChannelAvatar: PhoneChannelAvatar2,
+    @JvmField public val typename: String,
+    @JvmField public val id: String,
+    @JvmField public val phoneChannelAvatar: PhoneChannelAvatar2,
 ) {
     /**
      * Label is "PhoneChannel", and typename prints under the key "__typename".

@@ -1,6 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
@@ -10,34 +17,32 @@ import kotlin.collections.CollectionsKt;
  * Same reading and writing as PhoneNumberAdapter, but for OnPhoneChannelParticipant4. The
  * channel's WrappingAdapter gets false here instead of true.
  */
-public abstract class PhoneNumberAltAdapter implements JsonAdapter {
+public abstract class PhoneNumberAltAdapter {
     /**
      * selectName returns an index into this list, so the order matters: 0 for phoneNumber and 1
      * for phoneChannel.
      */
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"phoneNumber", "phoneChannel"});
 
-    public static OnPhoneChannelParticipant4 fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
-        PhoneNumberDetails phoneNumberDetails = null;
+    public static OnPhoneChannelParticipant4 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        PhoneNumber15 phoneNumberDetails = null;
         PhoneChannelInfo phoneChannelInfo = null;
         // Runs until selectName gives an index other than 0 or 1. A repeated key overwrites the
         // earlier value.
         while (true) {
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                PhoneNumberSource numberSource = PhoneNumberSource.INSTANCE;
-                AdapterGroup adapters = Adapters.GUARANTEE_ADAPTERS;
-                phoneNumberDetails = (PhoneNumberDetails) AdapterHelpers.fromJson(new WrappingAdapter(numberSource, false), reader, customScalarAdapters);
+                PhoneInfoAdapter2 numberSource = PhoneInfoAdapter2.instance;
+                phoneNumberDetails = (PhoneNumber15) StringBuilders.fromJson(new ObjectAdapter(numberSource, false), reader, customScalarAdapters);
             } else {
                 if (index != 1) {
                     break;
                 }
                 PhoneChannelAltSource channelSource = PhoneChannelAltSource.INSTANCE;
-                AdapterGroup adapters = Adapters.GUARANTEE_ADAPTERS;
-                MultiRoleHolder holder = new MultiRoleHolder(new NullableAdapter(new WrappingAdapter(channelSource, false)));
+                ErrorAwareAdapter holder = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(channelSource, false)));
                 Object channel = null;
                 try {
-                    channel = holder.read(reader, customScalarAdapters);
+                    channel = holder.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // a channel that fails to parse is left as null
                 }
@@ -54,14 +59,13 @@ public abstract class PhoneNumberAltAdapter implements JsonAdapter {
         throw null;
     }
 
-    public static void toJson(JsonWriter writer, KeyedConfig customScalarAdapters, OnPhoneChannelParticipant4 value) {
+    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnPhoneChannelParticipant4 value) throws IOException {
         writer.name("phoneNumber");
-        PhoneNumberSource numberSource = PhoneNumberSource.INSTANCE;
-        AdapterGroup adapters = Adapters.GUARANTEE_ADAPTERS;
-        new WrappingAdapter(numberSource, false).toJson(writer, customScalarAdapters, value.phoneNumber);
+        PhoneInfoAdapter2 numberSource = PhoneInfoAdapter2.instance;
+        new ObjectAdapter(numberSource, false).toJson(writer, customScalarAdapters, value.phoneNumber);
         writer.name("phoneChannel");
         PhoneChannelAltSource channelSource = PhoneChannelAltSource.INSTANCE;
-        JsonAdapter channelAdapter = new WrappingAdapter(channelSource, false);
+        Adapter channelAdapter = new ObjectAdapter(channelSource, false);
         PhoneChannelInfo phoneChannelInfo = value.phoneChannel;
         // A null channel is written as an explicit JSON null.
         if (phoneChannelInfo == null) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,12 +14,12 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes PhoneChannel21 as one JSON object. This adapter handles only __typename and id;
  * ChannelJsonAdapter handles the rest of the same object.
  */
-public final class ParticipantAdapter3 implements JsonAdapter {
+public final class ParticipantAdapter3 implements Adapter {
     public static final ParticipantAdapter3 INSTANCE = new ParticipantAdapter3();
     public static final List responseNames = CollectionsKt.listOf(new String[]{"__typename", "id"});
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // getClass on each argument throws NullPointerException if the argument is null.
         reader.getClass();
         customScalarAdapters.getClass();
@@ -26,9 +32,9 @@ public final class ParticipantAdapter3 implements JsonAdapter {
                 if (__index != 1) {
                     break;
                 }
-                id = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             } else {
-                __typename = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+                __typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             }
         }
         // Rewinding lets ChannelJsonAdapter read the same object again from its first field.
@@ -47,7 +53,7 @@ public final class ParticipantAdapter3 implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         PhoneChannel21 phoneChannel = (PhoneChannel21) value;
         writer.getClass();
         customScalarAdapters.getClass();
@@ -55,11 +61,11 @@ public final class ParticipantAdapter3 implements JsonAdapter {
         // __typename and id go first. ChannelJsonAdapter then writes its fields into the same
         // object.
         writer.name("__typename");
-        UniversalAdapter universalAdapter = Adapters.stringAdapter;
-        universalAdapter.write(writer, customScalarAdapters, phoneChannel.typename);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(writer, customScalarAdapters, phoneChannel.typename);
         writer.name("id");
-        universalAdapter.write(writer, customScalarAdapters, phoneChannel.id);
-        List avatarResponseNames = ChannelJsonAdapter.responseNames;
+        universalAdapter.toJson(writer, customScalarAdapters, phoneChannel.id);
+        List avatarResponseNames = ChannelJsonAdapter.KEYS;
         ChannelJsonAdapter.toJson(writer, customScalarAdapters, phoneChannel.phoneChannelAvatar);
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,12 +15,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes MeUserGroupsData. Both id and userGroups are required.
  */
-public final class UserGroupsAdapter implements JsonAdapter {
+public final class UserGroupsAdapter implements Adapter {
     public static final UserGroupsAdapter INSTANCE = new UserGroupsAdapter();
     public static final List RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"id", "userGroups"});
 
     @Override
-    public final Object read(JsonReader2 reader, ScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         List listEmptyList = null;
@@ -25,13 +33,13 @@ public final class UserGroupsAdapter implements JsonAdapter {
                 if (fieldIndex != 1) {
                     break;
                 }
-                GroupAdapter groupAdapter = GroupAdapter.INSTANCE;
-                ActivityStatusMapper activityStatusMapper = BuiltInAdapters.stringAdapter;
-                NullableSerializer nullableSerializerSh = new NullableSerializer(groupAdapter, false);
+                GroupAdapter groupAdapter = GroupAdapter.instance;
+                Adapter activityStatusMapper = Adapters.StringAdapter;
+                ObjectAdapter nullableSerializerSh = new ObjectAdapter(groupAdapter, false);
                 // Each list element is read through the group adapter.
-                listEmptyList = (List) ConcatFormatter.collect(new TypedDelegate(nullableSerializerSh, 0), reader, customScalarAdapters);
+                listEmptyList = (List) StringBuilders.readValue(new ListAdapter(nullableSerializerSh), reader, customScalarAdapters);
             } else {
-                str = (String) AdapterSupport.readValue(BuiltInAdapters.stringAdapter, reader, customScalarAdapters);
+                str = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             }
         }
         if (str == null) {
@@ -47,22 +55,22 @@ public final class UserGroupsAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, ScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         MeUserGroupsData value = (MeUserGroupsData) obj;
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("id");
-        BuiltInAdapters.stringAdapter.write(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("userGroups");
-        JsonAdapter groupAdapter = GroupAdapter.INSTANCE;
+        Adapter groupAdapter = GroupAdapter.instance;
         List list = (List) value.userGroups;
         writer.beginArray();
         for (Object item : list) {
             // Each group gets its own object wrapper here, so the group adapter writes only the
             // group's fields.
             writer.beginObject();
-            groupAdapter.write(writer, customScalarAdapters, item);
+            groupAdapter.toJson(writer, customScalarAdapters, item);
             writer.endObject();
         }
         writer.endArray();

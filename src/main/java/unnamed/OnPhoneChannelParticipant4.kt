@@ -1,8 +1,8 @@
 package unnamed
 
 data class OnPhoneChannelParticipant4(
-    val phoneNumber: PhoneNumberDetails,
-    val phoneChannel: PhoneChannelInfo?
+    @JvmField val phoneNumber: PhoneNumber15,
+    @JvmField val phoneChannel: PhoneChannelInfo?
 ) {
     override fun toString(): String {
         // phoneChannel may be null; the label drops the numeric suffix.

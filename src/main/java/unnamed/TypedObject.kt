@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * A participant's `__typename` with its CallParticipantInfo fragment, as TypedObjectAdapter2 builds and writes it
+ * (the model stood nowhere; written from the adapter).
+ */
+data class TypedObject(
+    @JvmField val typename: String,
+    @JvmField val participant: CallParticipantInfo,
+)
