@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Same reading and writing as PhoneNumberAdapter, but for OnPhoneChannelParticipant4. The
- * channel's WrappingAdapter gets false here instead of true.
+ * channel's ObjectAdapter gets false here instead of true.
  */
 public abstract class PhoneNumberAltAdapter {
     /**
