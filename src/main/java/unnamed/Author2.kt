@@ -1,6 +1,6 @@
 package unnamed
 
-internal class Author2(
+class Author2(
   val typename: String,
   val id: String,
   val alertUser: AlertUser

@@ -5,5 +5,5 @@ package unnamed
  */
 data class OnAlertMentionInContactNote(
     @JvmField val id: String,
-    @JvmField val note: ContactNote?
+    @JvmField val note: ContactNote3?
 )

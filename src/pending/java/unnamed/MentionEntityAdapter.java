@@ -1,33 +1,42 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-public final class MentionEntityAdapter implements GraphQlAdapter {
+public final class MentionEntityAdapter implements Adapter {
     public static final MentionEntityAdapter INSTANCE = new MentionEntityAdapter();
     public static final List typenameKeys = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(GraphQlJsonReader reader, AdapterContext context) {
-        OrganizationMention organization = null;
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters context) throws IOException {
+        OnMentionEntityOrganization organization = null;
         String typename = null;
         // Reads __typename while it is the next key. A repeated key keeps the last value, and the
         // loop stops at the first other name.
         while (reader.selectName(typenameKeys) == 0) {
-            typename = (String) SharedUtils.readValue(ScalarAdapters.STRING, reader, context);
+            typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, context);
         }
         // No fragment can be chosen without __typename, so reading fails if it was not found
         // before the other fields.
         if (typename != null) {
             BooleanExpression userCondition = BooleanExpressions.possibleTypes("MentionEntityUser");
-            Set variables = context.variables;
-            Set deferredFragmentIds = context.deferredFragmentIds;
-            UserMention user;
+            Set variables = context.falseVariables;
+            Set deferredFragmentIds = context.deferredFragmentIdentifiers;
+            OnMentionEntityUser user;
             // Each fragment is tested on its own against the typename, the variables and the
             // deferred fragment ids. More than one fragment may match.
-            if (BooleanExpressions.evaluate(userCondition, variables, typename, deferredFragmentIds)) {
+            if (BooleanExpressions.evaluate(userCondition, variables, typename, deferredFragmentIds, null)) {
                 // rewind returns to the start of the object, so the fragment adapter sees every
                 // field, including __typename.
                 reader.rewind();
@@ -35,40 +44,40 @@ public final class MentionEntityAdapter implements GraphQlAdapter {
             } else {
                 user = null;
             }
-            GroupMention group;
-            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("MentionEntityGroup"), variables, typename, deferredFragmentIds)) {
+            OnMentionEntityGroup group;
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("MentionEntityGroup"), variables, typename, deferredFragmentIds, null)) {
                 reader.rewind();
                 group = GroupMentionAdapter.read(reader, context);
             } else {
                 group = null;
             }
-            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("MentionEntityOrganization"), variables, typename, deferredFragmentIds)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("MentionEntityOrganization"), variables, typename, deferredFragmentIds, null)) {
                 reader.rewind();
                 organization = OrganizationMentionAdapter.read(reader, context);
             }
-            return new MentionEntity(typename, user, group, organization);
+            return new Entity(typename, user, group, organization);
         }
-        StateChecks.fail("__typename was not found");
+        CoroutineErrors.throwIllegalStateMessage("__typename was not found");
         return null;
     }
 
     @Override
-    public final void toJson(GraphQlJsonWriter writer, AdapterContext context, Object o) {
-        MentionEntity entity = (MentionEntity) o;
+    public final void toJson(JsonWriter writer, CustomScalarAdapters context, Object o) throws IOException {
+        Entity entity = (Entity) o;
         // __typename is written first because fromJson only looks for it ahead of all other
         // fields.
         writer.name("__typename");
-        ScalarAdapters.STRING.toJson(writer, context, entity.typename);
+        Adapters.StringAdapter.toJson(writer, context, entity.get__typename());
         // Only non-null fragments are written, and their fields go into the same object.
-        UserMention user = entity.user;
+        OnMentionEntityUser user = entity.getOnMentionEntityUser();
         if (user != null) {
             UserMentionAdapter.write(writer, context, user);
         }
-        GroupMention group = entity.group;
+        OnMentionEntityGroup group = entity.getOnMentionEntityGroup();
         if (group != null) {
             GroupMentionAdapter.write(writer, context, group);
         }
-        OrganizationMention organization = entity.organization;
+        OnMentionEntityOrganization organization = entity.getOnMentionEntityOrganization();
         if (organization != null) {
             OrganizationMentionAdapter.write(writer, context, organization);
         }

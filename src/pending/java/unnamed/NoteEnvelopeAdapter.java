@@ -1,65 +1,73 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class NoteEnvelopeAdapter implements JsonAdapter {
+public abstract class NoteEnvelopeAdapter {
     /**
      * Index positions matter: selectName returns 0 for id and 1 for note.
      */
     public static final List NOTE_KEYS = CollectionsKt.listOf(new String[]{"id", "note"});
 
-    public static NoteEnvelope fromJson(JsonReader2 jsonReader2, CustomScalarAdapters customScalarAdapters) {
+    public static OnAlertMentionInContactNote fromJson(JsonReader jsonReader2, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader2.getClass();
         customScalarAdapters.getClass();
         String str = null;
-        AlertPageSourceE note = null;
+        ContactNote3 note = null;
         while (true) {
             int index = jsonReader2.selectName(NOTE_KEYS);
             if (index == 0) {
-                str = (String) StringBuilders.read(BuiltInAdapters.STRING, jsonReader2, customScalarAdapters);
+                str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
             } else if (index != 1) {
                 if (str == null) {
                     JsonErrors.missingField(jsonReader2, "id");
                     throw null;
                 }
-                return new NoteEnvelope(str, note);
+                return new OnAlertMentionInContactNote(str, note);
             } else {
                 // The note is read through a nullable wrapper, so a JSON null yields a null note.
                 NoteAdapter noteAdapter = NoteAdapter.INSTANCE;
-                StringJsonAdapter stringAdapter = BuiltInAdapters.STRING;
-                NullableAdapter2 nullableAdapter2 = new NullableAdapter2(noteAdapter, true);
-                AdapterWrapper adapterWrapper = new AdapterWrapper(nullableAdapter2);
-                FieldAdapter fieldAdapter = new FieldAdapter(adapterWrapper);
+                Adapter stringAdapter = Adapters.StringAdapter;
+                ObjectAdapter nullableAdapter2 = new ObjectAdapter(noteAdapter, true);
+                NullableAdapter adapterWrapper = new NullableAdapter(nullableAdapter2);
+                ErrorAwareAdapter fieldAdapter = new ErrorAwareAdapter(adapterWrapper);
                 Object result = null;
                 try {
-                    result = fieldAdapter.read(jsonReader2, customScalarAdapters);
+                    result = fieldAdapter.fromJson(jsonReader2, customScalarAdapters);
                 } catch (ApolloGraphQLException unused) {
                 }
                 // a failed read leaves the note empty
-                note = (AlertPageSourceE) result;
+                note = (ContactNote3) result;
             }
         }
     }
 
-    public static void toJson(JsonWriter2 jsonWriter2, CustomScalarAdapters customScalarAdapters, NoteEnvelope noteEnvelope) {
+    public static void toJson(JsonWriter jsonWriter2, CustomScalarAdapters customScalarAdapters, OnAlertMentionInContactNote noteEnvelope) throws IOException {
         jsonWriter2.getClass();
         customScalarAdapters.getClass();
         noteEnvelope.getClass();
         jsonWriter2.name("id");
-        BuiltInAdapters.STRING.write(jsonWriter2, customScalarAdapters, noteEnvelope.id);
+        Adapters.StringAdapter.toJson(jsonWriter2, customScalarAdapters, noteEnvelope.id);
         // The note key is always written, with an explicit JSON null when there is no note.
         jsonWriter2.name("note");
         NoteAdapter noteAdapter = NoteAdapter.INSTANCE;
-        JsonAdapter noteJsonAdapter = new NullableAdapter2(noteAdapter, true);
-        AlertPageSourceE note = noteEnvelope.note;
+        Adapter noteJsonAdapter = new ObjectAdapter(noteAdapter, true);
+        ContactNote3 note = noteEnvelope.note;
         if (note == null) {
             jsonWriter2.nullValue();
         } else {
-            noteJsonAdapter.write(jsonWriter2, customScalarAdapters, note);
+            noteJsonAdapter.toJson(jsonWriter2, customScalarAdapters, note);
         }
     }
 }

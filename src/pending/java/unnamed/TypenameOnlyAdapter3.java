@@ -1,12 +1,19 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TypenameOnlyAdapter3 implements JsonAdapter {
+public final class TypenameOnlyAdapter3 implements Adapter {
     public static final TypenameOnlyAdapter3 INSTANCE;
     public static final List FIELD_NAMES;
 
@@ -16,34 +23,34 @@ public final class TypenameOnlyAdapter3 implements JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "");
         Intrinsics.checkNotNullParameter(config, "");
         String typename = null;
         // Consumes "__typename" while it is the next name. A repeated key keeps the last value.
         while(reader.selectName(TypenameOnlyAdapter3.FIELD_NAMES) == 0) {
-            typename = (String)StringBuilders.readRequired(Adapters.universalAdapter, reader, config);
+            typename = (String)StringBuilders.readRequired(Adapters.StringAdapter, reader, config);
         }
-        reader.endObject();
+        reader.rewind();
         // The segment fields are read from the same reader after the typename loop.
-        Segment segment = AlertTextSegmentAdapter.readSegment(reader, config);
+        AlertTextSegment segment = AlertTextSegmentAdapter.read(reader, config);
         // A missing typename is reported only after the segment has been read.
         if(typename == null) {
             JsonErrors.throwMissingField(reader, "__typename");
             throw new KotlinNothingValueException();
         }
-        return new AlertText(typename, segment);
+        return new Text(typename, segment);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, KeyedConfig config, Object value) {
-        AlertText alertText = (AlertText)value;
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+        Text alertText = (Text)value;
         Intrinsics.checkNotNullParameter(writer, "");
         Intrinsics.checkNotNullParameter(config, "");
         // Writes names and values only. The caller opens and closes the enclosing object.
         writer.name("__typename");
-        Adapters.universalAdapter.toJson(writer, config, alertText.typename);
+        Adapters.StringAdapter.toJson(writer, config, alertText.get__typename());
         List fieldNames = AlertTextSegmentAdapter.FIELD_NAMES;
-        AlertTextSegmentAdapter.writeSegment(writer, config, alertText.segment);
+        AlertTextSegmentAdapter.write(writer, config, alertText.getAlertTextSegment());
     }
 }

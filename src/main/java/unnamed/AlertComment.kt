@@ -6,5 +6,5 @@ package unnamed
 data class Comment1(
     val __typename: String,
     val id: String,
-    val alertComment: AlertComment
+    val alertComment: AlertComment4
 )

@@ -1,7 +1,7 @@
 package unnamed
 
 /** A text segment that mentions an entity. */
-data class MentionSegment(val entity: MentionEntity) {
+data class MentionSegment(val entity: Entity) {
   /**
    * Prints as OnMentionTextSegment(...) rather than under the name MentionSegment.
    */

@@ -1,6 +1,6 @@
 package unnamed
 
-data class ContactNoteReaction(
+data class ContactNoteReaction2(
     val id: String,
     val reaction: Reaction3?
 ) {

@@ -4,5 +4,5 @@ package unnamed
 data class ReactionRecord(
     @JvmField val id: String,
     @JvmField val resolvedBy: ObjectWithId,
-    @JvmField val activity: AlertPageSourceC?,
+    @JvmField val activity: ActivityAlert2?,
 )

@@ -5,7 +5,7 @@ data class GroupData(
     val id: String?,
     val isDeleted: Boolean,
     val onWorkspaceGroup: WorkspaceGroup?,
-    val onPhoneChannelGroup: OnPhoneChannelGroup2?,
+    val onPhoneChannelGroup: OnPhoneChannelGroup?,
 ) {
     /**
      * The string labels the type Group1, not GroupData.

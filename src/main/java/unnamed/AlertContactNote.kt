@@ -1,11 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 /**
  * The internal constructor limits creation to this module, and text entries may be null.
  */
 data class AlertContactNote internal constructor(
     val id: String,
-    val text: List<OnStringField?>,
-    val author: FromAuthor,
+    val text: List<Text?>,
+    val author: Author,
     val contact: ContactNode3,
-) : ComposableSlot4
+) : Fragment.Data
