@@ -1,17 +1,24 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class MessageAdapter2 implements JsonAdapter {
+public final class MessageAdapter2 implements Adapter {
     public static final MessageAdapter2 INSTANCE;
 
     public static final List fieldNames;
 
     @Override
-    public final Object read(JsonReader2 jsonReader2,
-            CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader2,
+            CustomScalarAdapters customScalarAdapters) throws IOException {
         String str = null;
         String str2 = null;
         AlertComment4 alertComment2;
@@ -21,18 +28,18 @@ public final class MessageAdapter2 implements JsonAdapter {
             int nSelectName = jsonReader2.selectName(MessageAdapter2.fieldNames);
             if (nSelectName != 0) {
                 if (nSelectName != 1) {
-                    jsonReader2.skipValue();
+                    jsonReader2.rewind();
                     // The first name outside fieldNames ends the loop, and what follows is read by
                     // PostSerializer.readPost.
                     alertComment2 = PostSerializer.readPost(jsonReader2, customScalarAdapters);
                 } else {
                     str2 = (String) StringBuilders.readNullable(
-                            Adapters.universalAdapter, jsonReader2, customScalarAdapters);
+                            Adapters.StringAdapter, jsonReader2, customScalarAdapters);
                     continue;
                 }
             } else {
                 str = (String) StringBuilders.readNullable(
-                        Adapters.universalAdapter, jsonReader2, customScalarAdapters);
+                        Adapters.StringAdapter, jsonReader2, customScalarAdapters);
                 continue;
             }
             // The required fields are checked only after the post is read, so a missing one
@@ -50,19 +57,19 @@ public final class MessageAdapter2 implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter2,
-            CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter jsonWriter2,
+            CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         AlertComment2 conversation = (AlertComment2) value;
         jsonWriter2.name("__typename");
-        Adapters.universalAdapter.write(
-                        jsonWriter2, customScalarAdapters, conversation.typename);
+        Adapters.StringAdapter.toJson(
+                        jsonWriter2, customScalarAdapters, conversation.get__typename());
         jsonWriter2.name("id");
-        Adapters.universalAdapter.write(
-                        jsonWriter2, customScalarAdapters, conversation.id);
+        Adapters.StringAdapter.toJson(
+                        jsonWriter2, customScalarAdapters, conversation.getId());
         List postFields = PostSerializer.FIELD_NAMES;
         // No field name is written before writePost, so its output follows id directly.
         PostSerializer.writePost(jsonWriter2,
-                customScalarAdapters, conversation.alertComment);
+                customScalarAdapters, conversation.getAlertComment());
     }
 
     static {

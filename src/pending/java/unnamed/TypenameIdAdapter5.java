@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,11 +15,11 @@ import kotlin.collections.CollectionsKt;
  * Reads __typename and id, then rewinds so PostSerializer reads the same object again for its own
  * fields.
  */
-public final class TypenameIdAdapter5 implements JsonAdapter {
+public final class TypenameIdAdapter5 implements Adapter {
     public static final TypenameIdAdapter5 INSTANCE = new TypenameIdAdapter5();
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[] { "__typename", "id" });
 
-    public final Object read(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         String typename = null;
         String id = null;
 
@@ -24,9 +31,9 @@ public final class TypenameIdAdapter5 implements JsonAdapter {
             // value wins.
             int fieldIndex = reader.selectName(FIELD_NAMES);
             if (fieldIndex == 0) {
-                typename = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, config);
+                typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
             } else if (fieldIndex == 1) {
-                id = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, config);
+                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
             } else {
                 break;
             }
@@ -46,12 +53,12 @@ public final class TypenameIdAdapter5 implements JsonAdapter {
             JsonErrors.missingField(reader, "id");
             throw null;
         } else {
-            return new AlertComment(typename, id, alertComment);
+            return new Comment1(typename, id, alertComment);
         }
     }
 
-    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
-        AlertComment comment = (AlertComment) value;
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+        Comment1 comment = (Comment1) value;
 
         writer.getClass();
         config.getClass();
@@ -60,12 +67,12 @@ public final class TypenameIdAdapter5 implements JsonAdapter {
         // The write order mirrors the read order: own fields first, then the fragment's fields
         // into the same object.
         writer.name("__typename");
-        ActivityStatusMapper adapter = Adapters.stringAdapter;
-        adapter.write(writer, config, comment.typename);
+        Adapter adapter = Adapters.StringAdapter;
+        adapter.toJson(writer, config, comment.get__typename());
         writer.name("id");
-        adapter.write(writer, config, comment.id);
+        adapter.toJson(writer, config, comment.getId());
 
         List fieldNames = PostSerializer.FIELD_NAMES;
-        PostSerializer.writePost(writer, config, comment.alertComment);
+        PostSerializer.writePost(writer, config, comment.getAlertComment());
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,12 +15,12 @@ import kotlin.collections.CollectionsKt;
  * Reads __typename and id, and hands the rest of the object to PostSerializer. Writing emits the
  * same fields in the same order.
  */
-public final class TypenameIdJsonAdapter implements JsonAdapter {
+public final class TypenameIdJsonAdapter implements Adapter {
     public static final TypenameIdJsonAdapter INSTANCE = new TypenameIdJsonAdapter();
     public static final List RESPONSE_KEYS = CollectionsKt.listOf((Object[]) new String[]{"__typename", "id"});
 
-    @Override // unnamed.JsonAdapter
-    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    @Override
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader2.getClass();
         keyedConfig.getClass();
         String str2 = null;
@@ -23,7 +30,7 @@ public final class TypenameIdJsonAdapter implements JsonAdapter {
             // other key.
             int index = jsonReader2.selectName(RESPONSE_KEYS);
             if (index == 0) {
-                str2 = (String) AdapterHelpers.fromJson(Adapters.StringAdapter, jsonReader2, keyedConfig);
+                str2 = (String) StringBuilders.fromJson(Adapters.StringAdapter, jsonReader2, keyedConfig);
             } else if (index != 1) {
                 // At the first key that is neither, the reader is rewound before readPost takes
                 // over, and this loop reads no further.
@@ -41,24 +48,24 @@ public final class TypenameIdJsonAdapter implements JsonAdapter {
                 JsonErrors.missingField(jsonReader2, "__typename");
                 throw null;
             } else {
-                str3 = (String) AdapterHelpers.fromJson(Adapters.StringAdapter, jsonReader2, keyedConfig);
+                str3 = (String) StringBuilders.fromJson(Adapters.StringAdapter, jsonReader2, keyedConfig);
             }
         }
     }
 
-    @Override // unnamed.JsonAdapter
-    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
+    @Override
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
         Comment2 comment2 = (Comment2) obj;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         comment2.getClass();
         // __typename and id are written first, then the post fields, matching the read order.
         jsonWriter2.name("__typename");
-        UniversalAdapter stringAdapter = Adapters.StringAdapter;
-        stringAdapter.write(jsonWriter2, keyedConfig, comment2.typename);
+        Adapter stringAdapter = Adapters.StringAdapter;
+        stringAdapter.toJson(jsonWriter2, keyedConfig, comment2.get__typename());
         jsonWriter2.name("id");
-        stringAdapter.write(jsonWriter2, keyedConfig, comment2.id);
-        List postKeys = PostSerializer.RESPONSE_KEYS;
-        PostSerializer.writePost(jsonWriter2, keyedConfig, comment2.alertComment);
+        stringAdapter.toJson(jsonWriter2, keyedConfig, comment2.getId());
+        List postKeys = PostSerializer.FIELD_NAMES;
+        PostSerializer.writePost(jsonWriter2, keyedConfig, comment2.getAlertComment());
     }
 }
