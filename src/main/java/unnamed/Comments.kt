@@ -1,8 +1,8 @@
 package unnamed
 
 data class Comments(
-    val pageInfo: PageInfoWrapper,
-    val edges: List<*>,
+    @JvmField val pageInfo: PageInfoWrapper,
+    @JvmField val edges: List<*>,
 ) {
 
     /**

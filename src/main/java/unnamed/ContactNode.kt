@@ -6,7 +6,7 @@ package unnamed
 data class ContactNode(
     @JvmField val id: String,
     @JvmField val label: String?,
-    @JvmField val phoneNumber: ContactPhoneNumber,
+    @JvmField val phoneNumber: PhoneNumber4,
 ) {
     override fun toString(): String = "Node(id=$id, label=$label, phoneNumber=$phoneNumber)"
 }

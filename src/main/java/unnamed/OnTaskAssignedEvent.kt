@@ -3,9 +3,9 @@ package unnamed
 import kotlin.time.Instant
 
 data class OnTaskAssignedEvent(
-  val assignedAt: Instant,
-  val assignedBy: AssignedByInfo?,
-  val assignedTo: Assignee3?,
+  @JvmField val assignedAt: Instant,
+  @JvmField val assignedBy: AssignedByInfo?,
+  @JvmField val assignedTo: Assignee3?,
 ) {
   /**
    * Prints under the name OnTaskAssignedToUserEvent rather than the class name.

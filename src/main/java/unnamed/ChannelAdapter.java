@@ -1,12 +1,21 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+
+import java.io.IOException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ChannelAdapter implements JsonAdapter {
+public final class ChannelAdapter implements Adapter {
     public static final ChannelAdapter INSTANCE;
     public static final List FIELD_NAMES;
 
@@ -17,7 +26,7 @@ public final class ChannelAdapter implements JsonAdapter {
     }
 
     @Override // unnamed.JsonAdapter
-    public final Object read(JsonReader2 reader, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
         reader.getClass();
         keyedConfig.getClass();
         String id = null;
@@ -29,23 +38,23 @@ public final class ChannelAdapter implements JsonAdapter {
             int iSelectName = reader.selectName(FIELD_NAMES);
             // A repeated field overwrites the value read earlier.
             if (iSelectName == 0) {
-                id = (String) StringBuilders.readValue(Adapters.STRING_ADAPTER, reader, keyedConfig);
+                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, keyedConfig);
             } else if (iSelectName == 1) {
-                name = (String) StringBuilders.readValue(Adapters.STRING_ADAPTER, reader, keyedConfig);
+                name = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, keyedConfig);
             } else if (iSelectName == 2) {
                 // A GraphQL error while reading symbol is swallowed and leaves symbol null, even
                 // over an earlier value.
-                MultiRoleHolder multiRoleHolder = Adapters.nullable(Adapters.STRING_SCALAR);
+                ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object json = null;
                 try {
-                    json = multiRoleHolder.read(reader, keyedConfig);
+                    json = multiRoleHolder.fromJson(reader, keyedConfig);
                 } catch (ApolloGraphQLException unused) {
                 }
                 symbol = (String) json;
             } else if (iSelectName == 3) {
                 GroupSummaryAdapter groupSummaryAdapter = GroupSummaryAdapter.INSTANCE;
-                UniversalAdapter universalAdapter = Adapters.STRING_ADAPTER;
-                group = (GroupSummary) StringBuilders.readObject(new NullableAdapter2(groupSummaryAdapter, false), reader, keyedConfig);
+                Adapter universalAdapter = Adapters.StringAdapter;
+                group = (GroupSummary) StringBuilders.readObject(new ObjectAdapter(groupSummaryAdapter, false), reader, keyedConfig);
             } else {
                 if (iSelectName != 4) {
                     break;
@@ -53,12 +62,12 @@ public final class ChannelAdapter implements JsonAdapter {
                 // owner is handled the same way, so an error yields null instead of failing the
                 // whole read.
                 OwnerInfoAdapter ownerInfoAdapter = OwnerInfoAdapter.INSTANCE;
-                UniversalAdapter universalAdapter = Adapters.STRING_ADAPTER;
-                NullableAdapter2 nullableAdapter2 = new NullableAdapter2(ownerInfoAdapter, false);
-                MultiRoleHolder multiRoleHolder = new MultiRoleHolder(new NullableAdapter(nullableAdapter2));
+                Adapter universalAdapter = Adapters.StringAdapter;
+                ObjectAdapter nullableAdapter2 = new ObjectAdapter(ownerInfoAdapter, false);
+                ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(new NullableAdapter(nullableAdapter2));
                 Object json2 = null;
                 try {
-                    json2 = multiRoleHolder.read(reader, keyedConfig);
+                    json2 = multiRoleHolder.fromJson(reader, keyedConfig);
                 } catch (ApolloGraphQLException unused2) {
                 }
                 owner = (OwnerInfo) json2;
@@ -75,47 +84,47 @@ public final class ChannelAdapter implements JsonAdapter {
             throw null;
         }
         if (group != null) {
-            return new PhoneChannel(id, name, symbol, group, owner);
+            return new PhoneChannelWithOwner(id, name, symbol, group, owner);
         }
         JsonErrors.missingField(reader, "group");
         throw null;
     }
 
     @Override // unnamed.JsonAdapter
-    public final void write(JsonWriter2 writer, KeyedConfig keyedConfig, Object obj) {
-        PhoneChannel value = (PhoneChannel) obj;
+    public final void toJson(JsonWriter writer, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
+        PhoneChannelWithOwner value = (PhoneChannelWithOwner) obj;
         writer.getClass();
         keyedConfig.getClass();
         value.getClass();
         // Writes all five fields in FIELD_NAMES order. A null symbol or owner is written as JSON
         // null.
         writer.name("id");
-        UniversalAdapter universalAdapter = Adapters.STRING_ADAPTER;
-        universalAdapter.write(writer, keyedConfig, value.id);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(writer, keyedConfig, value.id);
         writer.name("name");
-        universalAdapter.write(writer, keyedConfig, value.name);
+        universalAdapter.toJson(writer, keyedConfig, value.name);
         writer.name("symbol");
-        MultiRoleHolder multiRoleHolder = Adapters.nullable(Adapters.STRING_SCALAR);
+        ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String symbol = value.symbol;
         if (symbol == null) {
             writer.nullValue();
         } else {
-            multiRoleHolder.write(writer, keyedConfig, symbol);
+            multiRoleHolder.toJson(writer, keyedConfig, symbol);
         }
         writer.name("group");
-        JsonAdapter groupSummaryAdapter = GroupSummaryAdapter.INSTANCE;
+        Adapter groupSummaryAdapter = GroupSummaryAdapter.INSTANCE;
         GroupSummary value2 = value.group;
         writer.beginObject();
-        groupSummaryAdapter.write(writer, keyedConfig, value2);
-        writer.endArray();
+        groupSummaryAdapter.toJson(writer, keyedConfig, value2);
+        writer.endObject();
         writer.name("owner");
         OwnerInfoAdapter ownerInfoAdapter = OwnerInfoAdapter.INSTANCE;
-        JsonAdapter nullableAdapter2 = new NullableAdapter2(ownerInfoAdapter, false);
+        Adapter nullableAdapter2 = new ObjectAdapter(ownerInfoAdapter, false);
         OwnerInfo owner = value.owner;
         if (owner == null) {
             writer.nullValue();
         } else {
-            nullableAdapter2.write(writer, keyedConfig, owner);
+            nullableAdapter2.toJson(writer, keyedConfig, owner);
         }
     }
 }

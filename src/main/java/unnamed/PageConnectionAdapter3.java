@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -9,22 +19,22 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes Comments as {pageInfo, edges}. Both fields are required.
  */
-public final class PageConnectionAdapter3 implements JsonAdapter {
+public final class PageConnectionAdapter3 implements Adapter {
     public static final PageConnectionAdapter3 INSTANCE = new PageConnectionAdapter3();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"pageInfo", "edges"});
 
     @Override // unnamed.JsonAdapter
-    public Object fromJson(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         PageInfoWrapper pageInfo = null;
         List edges = null;
         while (true) {
             int v = reader.selectName(RESPONSE_NAMES);
             if (v != 0) {
                 if (v == 1) {
-                    ScalarAdapter stringAdapter = Adapters.a;
+                    Adapter stringAdapter = Adapters.StringAdapter;
                     // Each list element is read through EdgeAdapter. A missing list is rejected
                     // when the object ends.
-                    edges = (List) ConcatFormatter.readList(new TypedDelegate(new NullableAdapter2(EdgeAdapter.INSTANCE, false), 0), reader, customScalarAdapters);
+                    edges = (List) StringBuilders.readValue(new ListAdapter(new ObjectAdapter(EdgeAdapter2.INSTANCE, false)), reader, customScalarAdapters);
                 } else if (pageInfo == null) {
                     MissingFieldThrower.missingField(reader, "pageInfo");
                     throw null;
@@ -35,47 +45,47 @@ public final class PageConnectionAdapter3 implements JsonAdapter {
                     throw null;
                 }
             } else {
-                ScalarAdapter stringAdapter = Adapters.a;
-                pageInfo = (PageInfoWrapper) StringBuilderHelper.readObject(new NullableAdapter2(TypenameWrappedPayloadAdapter.INSTANCE, true), reader, customScalarAdapters);
+                Adapter stringAdapter = Adapters.StringAdapter;
+                pageInfo = (PageInfoWrapper) StringBuilders.readObject(new ObjectAdapter(TypenameWrappedPayloadAdapter.INSTANCE, true), reader, customScalarAdapters);
             }
         }
     }
 
     @Override // unnamed.JsonAdapter
-    public void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object o) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
         Comments value = (Comments) o;
-        JsonAdapter edgeAdapter;
+        Adapter edgeAdapter;
         Objects.requireNonNull(writer);
         Objects.requireNonNull(customScalarAdapters);
         Objects.requireNonNull(value);
         // The caller has already opened the outer object, so only its members are written here.
         writer.name("pageInfo");
-        JsonAdapter pageInfoAdapter = TypenameWrappedPayloadAdapter.INSTANCE;
-        ScalarAdapter stringAdapter = Adapters.a;
+        Adapter pageInfoAdapter = TypenameWrappedPayloadAdapter.INSTANCE;
+        Adapter stringAdapter = Adapters.StringAdapter;
         PageInfoWrapper pageInfo = value.pageInfo;
         // Both branches emit the same pageInfo object; they differ only in how it reaches writer.
-        if (!(writer instanceof BufferedJsonWriter)) {
+        if (!(writer instanceof MapJsonWriter)) {
             // Other writers get the object built as a map first, then copied over
-            BufferedJsonWriter writer2 = new BufferedJsonWriter();
+            MapJsonWriter writer2 = new MapJsonWriter();
             writer2.beginObject();
-            pageInfoAdapter.write(writer2, customScalarAdapters, pageInfo);
+            pageInfoAdapter.toJson(writer2, customScalarAdapters, pageInfo);
             writer2.endObject();
-            Object result = writer2.result();
+            Object result = writer2.root();
             Objects.requireNonNull(result);
-            ComposableWidgets.writeJsonValue(writer, result);
+            JsonWriters.writeAny(writer, result);
         } else {
             writer.beginObject();
-            pageInfoAdapter.write(writer, customScalarAdapters, pageInfo);
+            pageInfoAdapter.toJson(writer, customScalarAdapters, pageInfo);
             writer.endObject();
         }
         writer.name("edges");
-        edgeAdapter = EdgeAdapter.INSTANCE;
+        edgeAdapter = EdgeAdapter2.INSTANCE;
         // Every edge becomes its own object inside the array, and an empty list writes [].
         Iterator it = ((List) value.edges).iterator();
         writer.beginArray();
         while (it.hasNext()) {
             writer.beginObject();
-            edgeAdapter.write(writer, customScalarAdapters, it.next());
+            edgeAdapter.toJson(writer, customScalarAdapters, it.next());
             writer.endObject();
         }
         writer.endArray();

@@ -25,14 +25,14 @@ public abstract class CommonFields {
     public static final List messageFields;
 
     static {
-        ScalarType stringType = OptionalValueHandler3.UNIVERSAL_SCALAR;
+        ScalarType stringType = StringScalarType.type;
         CompiledNotNullType d = new CompiledNotNullType(stringType);
         CompiledField c = new CompiledField("__typename", d, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // The text segment fragment matches any of these three type names, all under the shared
         // "TextSegment" condition.
         Set i = SetsKt.setOf(new String[]{"MentionTextSegment", "PlainTextSegment", "UriSegment"});
         List possibleTypes = ApolloNamesS32C.conditions(i);
-        List mentionTextSegmentFields = SelectionSets2.mentionTextSegmentFields;
+        List mentionTextSegmentFields = SelectionSets.mentionTextSegmentFields;
         textSegmentFields = CollectionsKt.listOf(new CompiledSelection[]{c, new CompiledFragment("TextSegment", CollectionsKt.toList(i), possibleTypes, mentionTextSegmentFields)});
 
         CompiledNotNullType userTypename = new CompiledNotNullType(stringType);
@@ -44,7 +44,7 @@ public abstract class CommonFields {
 
         Set userField = SetsKt.setOf("User");
         List userPossibleTypes = ApolloNamesS32C.conditions(userField);
-        List a = UserFragmentSelections.selections;
+        List a = AlertUserSelections.selections;
         userFields = CollectionsKt.listOf(new CompiledSelection[]{c2, c3, new CompiledFragment("User", CollectionsKt.toList(userField), userPossibleTypes, a)});
 
         CompiledNotNullType n = new CompiledNotNullType(stringType);

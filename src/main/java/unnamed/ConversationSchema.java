@@ -7,6 +7,8 @@ import com.apollographql.apollo.api.CompiledListType;
 import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledSelection;
 import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.CompiledType;
+import com.apollographql.apollo.api.ObjectType;
 import com.apollographql.apollo.api.Optional;
 
 import java.util.List;
@@ -25,44 +27,44 @@ public abstract class ConversationSchema {
     public static final List conversationField;
 
     static {
-        GraphType stringType = StringGraphType.INSTANCE;
-        NonNullGraphType nonNullString = new CompiledNotNullType(stringType);
+        CompiledType stringType = StringScalarType.type;
+        CompiledNotNullType nonNullString = new CompiledNotNullType(stringType);
         CompiledField typenameField = new CompiledField("__typename", nonNullString, null, CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // These five names are passed as the possible types of the ConversationParticipant
         // fragment.
         Set possibleTypes = SetsKt.setOf(new String[]{"PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant",
                 "UserParticipant", "SystemUserParticipant"});
-        List possibleTypeList = ModelUtils2.toList(possibleTypes);
-        List defaultList = SchemaConstants.DEFAULT_LIST;
+        List possibleTypeList = ApolloNamesS32C.conditions(possibleTypes);
+        List defaultList = ParticipantFieldSets3.participantTypes;
         // __typename is selected next to the fragment so each participant's concrete type is
         // present in the response.
         participantTypes = CollectionsKt.listOf(new CompiledSelection[]{typenameField,
                 new CompiledFragment("ConversationParticipant", CollectionsKt.toList(possibleTypes), possibleTypeList, defaultList)});
-        NonNullGraphType nonNullId = new CompiledNotNullType(IdGraphType.INSTANCE);
+        CompiledNotNullType nonNullId = new CompiledNotNullType(IdFieldHolder.idField);
         CompiledField idField = new CompiledField("id", nonNullId, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
         CompiledField nameField = new CompiledField("name", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(),
                 CollectionsKt.emptyList());
-        NonNullGraphType nonNullBoolean = new CompiledNotNullType(BooleanGraphType.INSTANCE);
+        CompiledNotNullType nonNullBoolean = new CompiledNotNullType(BooleanDescriptors.type);
         CompiledField spamField = new CompiledField("isLikelySpam", nonNullBoolean, null, CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        NonNullGraphType participantType = GraphTypes.nonNull(ParticipantGraphType.INSTANCE);
-        ListGraphType participantListType = new CompiledListType(participantType);
+        CompiledNotNullType participantType = new CompiledNotNullType(ParticipantTypeHolder.INSTANCE);
+        CompiledListType participantListType = new CompiledListType(participantType);
         // Non-null list of non-null items, GraphQL [T!]!.
-        NonNullGraphType participantsType = new CompiledNotNullType(participantListType);
+        CompiledNotNullType participantsType = new CompiledNotNullType(participantListType);
         List participantsEmpty = CollectionsKt.emptyList();
         List participantsList = StringBuilders.fieldSelections(participantTypes);
         // participantTypes must already be set here, since it is the participants subselection;
         // static initializer order matters.
         conversationFields = CollectionsKt.listOf(new CompiledField[]{idField, nameField, spamField,
                 new CompiledField("participants", participantsType, null, participantsEmpty, participantsList, participantTypes)});
-        ObjectGraphType conversationType = ConversationGraphType.TYPE;
-        List typeList = FieldLists.forType(conversationType);
-        CompiledArgumentDefinition idArgument = QueryArgumentDefinitions.ID;
+        ObjectType conversationType = ConversationPaginationSchema.conversationType;
+        List typeList = CodeHelpers.emptyListFor(conversationType);
+        CompiledArgumentDefinition idArgument = ContactDirectives.idArgument;
         CompiledVariable idVariable = new CompiledVariable("id");
         // Binds the id argument to the $id variable, so the query needs an id variable supplied.
-        List argumentList = FieldLists.withArgument(idArgument, new Optional.Present(idVariable), conversationFields);
+        List argumentList = CodeHelpers.wrapInList(idArgument, new Optional.Present(idVariable), conversationFields);
         conversationField = CollectionsKt.listOf(new CompiledField("conversation", conversationType, null, typeList, argumentList,
                 conversationFields));
     }

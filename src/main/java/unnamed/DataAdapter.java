@@ -1,42 +1,51 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.Fragment;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.ObjectType;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
-public final class DataAdapter implements CacheKeyHolder {
-    public static final MultiRoleHolder ADAPTER;
-    public static final ResponseField DESCRIPTOR;
+public final class DataAdapter implements Fragment {
+    public static final Adapter ADAPTER;
+    public static final CompiledField DESCRIPTOR;
 
     static {
-        UnreadCountDataAdapter data = UnreadCountDataAdapter.INSTANCE;
-        UniversalAdapter stringAdapter = Adapters.STRING_ADAPTER;
+        UnreadActivityAdapter data = UnreadActivityAdapter.INSTANCE;
+        Adapter stringAdapter = Adapters.StringAdapter;
         ObjectAdapter objectAdapter = new ObjectAdapter(data, false);
-        ADAPTER = new MultiRoleHolder(objectAdapter);
-        GraphQLObjectType type = ConversationPaginationSchema.conversationType;
+        ADAPTER = new ErrorAwareAdapter(objectAdapter);
+        ObjectType type = ConversationPaginationSchema.conversationType;
         List conditions = CollectionsKt.emptyList();
         List arguments = CollectionsKt.emptyList();
         CollectionsKt.emptyList();
         List selections = UnreadCountFields.fields;
         // Root field "data" with no conditions or arguments. Its selections come from
         // UnreadCountFields.
-        DESCRIPTOR = new ResponseField("data", type, null, conditions, arguments, selections);
+        DESCRIPTOR = new CompiledField("data", type, null, conditions, arguments, selections);
     }
 
     @Override
-    public final MultiRoleHolder getAdapter() {
+    public final Adapter adapter() {
         return ADAPTER;
     }
 
     @Override
-    public final void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters) {
+    public final void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters, boolean withDefaultValues) {
         // Writes nothing. getClass() only makes a null customScalarAdapters throw.
         customScalarAdapters.getClass();
     }
 
     @Override
-    public final ResponseField getDescriptor() {
+    public final CompiledField rootField() {
         return DESCRIPTOR;
     }
 

@@ -1,6 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+
+import java.io.IOException;
 
 import java.util.List;
 
@@ -18,7 +26,7 @@ public final class PhoneNumberAdapter4 implements Adapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -30,11 +38,11 @@ public final class PhoneNumberAdapter4 implements Adapter {
             // repeated key keeps the last value.
             int name = reader.selectName(PhoneNumberAdapter4.FIELD_NAMES);
             if (name == 0) {
-                id = (String) StringBuilders.readValue(Adapters.a, reader, customScalarAdapters);
+                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                 continue;
             }
             if (name == 1) {
-                WrappedAdapter labelAdapter = Adapters.a(Adapters.d);
+                ErrorAwareAdapter labelAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object value = null;
                 try {
                     value = labelAdapter.fromJson(reader, customScalarAdapters);
@@ -48,7 +56,7 @@ public final class PhoneNumberAdapter4 implements Adapter {
                 break;
             }
             ContactPhoneAdapter contactPhoneAdapter = ContactPhoneAdapter.INSTANCE;
-            StringValueAdapter stringAdapter = Adapters.a;
+            Adapter stringAdapter = Adapters.StringAdapter;
             phoneNumber = (PhoneNumber4) StringBuilders.readObject(new ObjectAdapter(contactPhoneAdapter, false), reader, customScalarAdapters);
         }
 
@@ -69,17 +77,17 @@ public final class PhoneNumberAdapter4 implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object data) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object data) throws IOException {
         ContactNode contactNode = (ContactNode) data;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         contactNode.getClass();
         
         jsonWriter.name("id");
-        Adapters.a.toJson(jsonWriter, customScalarAdapters, contactNode.nodeId);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, contactNode.id);
         
         jsonWriter.name("label");
-        WrappedAdapter labelAdapter = Adapters.a(Adapters.d);
+        ErrorAwareAdapter labelAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String label = contactNode.label;
         // A null label is written as an explicit JSON null. The key stays present and reads back
         // as null.

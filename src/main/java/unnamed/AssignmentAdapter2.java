@@ -1,13 +1,21 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+
+import java.io.IOException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.time.Instant;
 
-public abstract class AssignmentAdapter2 implements JsonAdapter {
+public abstract class AssignmentAdapter2 {
     public static final List<String> RESPONSE_NAMES;
     
     static {
@@ -18,10 +26,10 @@ public abstract class AssignmentAdapter2 implements JsonAdapter {
      * Fields may arrive in any order. selectName gives an index into RESPONSE_NAMES, so reordering
      * that list changes which branch reads which field. Any other result ends the loop.
      */
-    public static TaskAssignment readAssignment(final GraphJsonReader jsonReader, final KeyedConfig customScalarAdapters) {
+    public static OnTaskAssignedEvent readAssignment(final JsonReader jsonReader, final CustomScalarAdapters customScalarAdapters) throws IOException {
         Instant assignedAt = null;
         AssignedByInfo assignedByInfo = null;
-        Assignee assignedTo = null;
+        Assignee3 assignedTo = null;
         while (true) {
             final int selectName = jsonReader.selectName(AssignmentAdapter2.RESPONSE_NAMES);
             if (selectName != 0) {
@@ -32,20 +40,20 @@ public abstract class AssignmentAdapter2 implements JsonAdapter {
                     // assignedTo and assignedBy are nullable. A JSON null passes through, and a
                     // GraphQL field error is caught, so the field becomes null and the whole
                     // object still reads.
-                    final ErrorCatchingAdapter adapter = new ErrorCatchingAdapter(new NullTolerantAdapter(new ObjectAdapterWrapper(TeamRefJsonAdapter.INSTANCE, false)));
+                    final ErrorAwareAdapter adapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(TeamRefJsonAdapter.INSTANCE, false)));
                     Object o = null;
                     try {
-                        o = adapter.read(jsonReader, customScalarAdapters);
+                        o = adapter.fromJson(jsonReader, customScalarAdapters);
                     } catch (final ApolloGraphQLException e) {
                         // A field error leaves the value null
                     }
-                    assignedTo = (Assignee)o;
+                    assignedTo = (Assignee3)o;
                 }
                 else {
-                    final ErrorCatchingAdapter adapter = new ErrorCatchingAdapter(new NullTolerantAdapter(new ObjectAdapterWrapper(AssignedByInfoAdapter.INSTANCE, false)));
+                    final ErrorAwareAdapter adapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(IdDisplayNameAdapter5.instance, false)));
                     Object o = null;
                     try {
-                        o = adapter.read(jsonReader, customScalarAdapters);
+                        o = adapter.fromJson(jsonReader, customScalarAdapters);
                     } catch (final ApolloGraphQLException e) {
                         // A field error leaves the value null
                     }
@@ -53,12 +61,12 @@ public abstract class AssignmentAdapter2 implements JsonAdapter {
                 }
             }
             else {
-                assignedAt = (Instant)AdapterHelpers.readCustomScalar(CustomScalars.INSTANT, jsonReader, customScalarAdapters);
+                assignedAt = (Instant)StringBuilders.readValue(InstantAdapter.INSTANCE, jsonReader, customScalarAdapters);
             }
         }
         // Only assignedAt is required. If it was never read, missingField reports it by name.
         if (assignedAt != null) {
-            return new TaskAssignment(assignedAt, assignedByInfo, assignedTo);
+            return new OnTaskAssignedEvent(assignedAt, assignedByInfo, assignedTo);
         }
         JsonErrors.missingField(jsonReader, "assignedAt");
         throw null;
@@ -68,24 +76,24 @@ public abstract class AssignmentAdapter2 implements JsonAdapter {
      * writeInstantThenName writes the value and then the "assignedBy" name, so that name must not
      * be written again here.
      */
-    public static void writeAssignment(final GraphJsonWriter jsonWriter, final KeyedConfig customScalarAdapters, final TaskAssignment assignment) {
+    public static void writeAssignment(final JsonWriter jsonWriter, final CustomScalarAdapters customScalarAdapters, final OnTaskAssignedEvent assignment) throws IOException {
         jsonWriter.name("assignedAt");
-        AdapterHelpers.writeInstantThenName(assignment.assignedAt, jsonWriter, "assignedBy");
-        final JsonAdapter assignedByAdapter = new ObjectAdapterWrapper(AssignedByInfoAdapter.INSTANCE, false);
+        InstantAdapter.INSTANCE.toJson(jsonWriter, customScalarAdapters, assignment.assignedAt); jsonWriter.name("assignedBy");
+        final Adapter assignedByAdapter = new ObjectAdapter(IdDisplayNameAdapter5.instance, false);
         final AssignedByInfo assignedBy = assignment.assignedBy;
         // A null is written explicitly, so the key is always present in the output.
         if (assignedBy == null) {
             jsonWriter.nullValue();
         } else {
-            assignedByAdapter.write(jsonWriter, customScalarAdapters, assignedBy);
+            assignedByAdapter.toJson(jsonWriter, customScalarAdapters, assignedBy);
         }
         jsonWriter.name("assignedTo");
-        final JsonAdapter assignedToAdapter = new ObjectAdapterWrapper(TeamRefJsonAdapter.INSTANCE, false);
-        final Assignee assignedTo = assignment.assignedTo;
+        final Adapter assignedToAdapter = new ObjectAdapter(TeamRefJsonAdapter.INSTANCE, false);
+        final Assignee3 assignedTo = assignment.assignedTo;
         if (assignedTo == null) {
             jsonWriter.nullValue();
         } else {
-            assignedToAdapter.write(jsonWriter, customScalarAdapters, assignedTo);
+            assignedToAdapter.toJson(jsonWriter, customScalarAdapters, assignedTo);
         }
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,12 +16,12 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes an edge object. Both "cursor" and "node" are required; a duplicate field
  * overwrites the earlier value.
  */
-public final class CursorNodeSerializer2 implements JsonAdapter {
+public final class CursorNodeSerializer2 implements Adapter {
     public static final CursorNodeSerializer2 INSTANCE = new CursorNodeSerializer2();
     public static final List<String> fieldNames = CollectionsKt.listOf("cursor", "node");
 
     @Override
-    public Object read(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
+    public Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader.getClass();
         keyedConfig.getClass();
         String str = null;
@@ -23,7 +31,7 @@ public final class CursorNodeSerializer2 implements JsonAdapter {
             // required fields.
             int selectName = jsonReader.selectName(fieldNames);
             if (selectName == 0) {
-                str = (String) StringBuilders.readValue(CoreAdapters.stringAdapter, jsonReader, keyedConfig);
+                str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, keyedConfig);
             } else if (selectName != 1) {
                 if (str != null) {
                     if (contactNode != null) {
@@ -37,25 +45,25 @@ public final class CursorNodeSerializer2 implements JsonAdapter {
                 JsonErrors.missingField(jsonReader, "cursor");
                 throw null;
             } else {
-                UniversalAdapter stringAdapter = CoreAdapters.stringAdapter;
-                contactNode = (ContactNode) StringBuilders.readObject(new NullableAdapter2(PhoneNumberAdapter4.INSTANCE, false), jsonReader, keyedConfig);
+                Adapter stringAdapter = Adapters.StringAdapter;
+                contactNode = (ContactNode) StringBuilders.readObject(new ObjectAdapter(PhoneNumberAdapter4.INSTANCE, false), jsonReader, keyedConfig);
             }
         }
     }
 
     @Override
-    public void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, Object obj) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
         jsonWriter.getClass();
         keyedConfig.getClass();
         Edge11 edge11 = (Edge11) obj;
         edge11.getClass();
         jsonWriter.name("cursor");
-        CoreAdapters.stringAdapter.write(jsonWriter, keyedConfig, edge11.cursor);
+        Adapters.StringAdapter.toJson(jsonWriter, keyedConfig, edge11.cursor);
         jsonWriter.name("node");
         // node is written inside its own object braces, matching the nested readObject on the read
         // side.
         jsonWriter.beginObject();
-        PhoneNumberAdapter4.INSTANCE.write(jsonWriter, keyedConfig, edge11.node);
+        PhoneNumberAdapter4.INSTANCE.toJson(jsonWriter, keyedConfig, edge11.node);
         jsonWriter.endObject();
     }
 }
