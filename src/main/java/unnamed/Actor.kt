@@ -3,7 +3,6 @@ package unnamed
 data class Actor(
     @JvmField val typename: String,
     @JvmField val actorInfo: ActorInfo,
-    val chatListViewer: ChatListViewer? = null,
 ) {
     /**
      * toString reports the type as Actor1, not the class name.

@@ -53,7 +53,7 @@ public final class ActorListSerializer implements Adapter {
                                     new ErrorAwareAdapter(
                                             new NullableAdapter(
                                                     new ObjectAdapter(
-                                                            ActorItemSerializer.INSTANCE,
+                                                            TypedResponseAdapter.INSTANCE,
                                                             true
                                                     )
                                             )
@@ -80,7 +80,7 @@ public final class ActorListSerializer implements Adapter {
         Adapter defaults = Adapters.StringAdapter;
 
         Adapter actorSerializer = new ObjectAdapter(
-                ActorItemSerializer.INSTANCE,
+                TypedResponseAdapter.INSTANCE,
                 true
         );
 

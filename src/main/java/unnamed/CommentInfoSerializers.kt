@@ -60,30 +60,9 @@ object CommentInfoSerializers {
         ReactionGroupAdapter.obj().list().toJson(writer, customScalarAdapters, value.reactionGroups)
     }
 
-    /** An actor: `__typename ...ActorInfo`. */
-    object ActorAdapter : Adapter<Actor> {
-        @JvmField
-        val RESPONSE_NAMES: List<String> = listOf("__typename")
-
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Actor {
-            var __typename: String? = null
-            while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                    else -> break
-                }
-            }
-            reader.rewind()
-            val _actorInfo = ActorInfoAdapter.fromJson(reader, customScalarAdapters)
-            return Actor(__typename ?: missingField(reader, "__typename"), _actorInfo)
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Actor) {
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-            ActorInfoAdapter.toJson(writer, customScalarAdapters, value.actorInfo)
-        }
-    }
+    /** An actor: `__typename ...ActorInfo`, read by the first commit's TypenameFragmentAdapter. */
+    @Suppress("UNCHECKED_CAST")
+    private val ActorAdapter: Adapter<Actor> = TypenameFragmentAdapter.instance as Adapter<Actor>
 
     /** The ActorInfo fragment: `__typename ... on User { ... } ... on SystemUser { ... }`. */
     object ActorInfoAdapter : Adapter<ActorInfo> {

@@ -2,15 +2,24 @@ package unnamed;
 
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
 /**
- * Reads and writes a Repository made of four listed fields plus fragment fields handled by
+ * Reads and writes a GlobalSearchPhoneChannel made of four listed fields plus fragment fields handled by
  * TagGroupAdapter.
  */
-public final class RepositoryAdapter implements JsonAdapter {
+public final class RepositoryAdapter implements Adapter {
     public static final List RESPONSE_FIELDS;
     public static final RepositoryAdapter INSTANCE;
 
@@ -23,10 +32,10 @@ public final class RepositoryAdapter implements JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
-        RepositoryOwner repositoryOwner1 = null;
+        UserRecord repositoryOwner1 = null;
         String typename = null;
         String id = null;
         String name = null;
@@ -35,17 +44,17 @@ public final class RepositoryAdapter implements JsonAdapter {
         while(true) {
             int index = reader.selectName(RepositoryAdapter.RESPONSE_FIELDS);
             if(index == 0) {
-                typename = (String)StringBuilders.readWith(Adapters.stringAdapter, reader, customScalarAdapters);
+                typename = (String)StringBuilders.readWith(Adapters.StringAdapter, reader, customScalarAdapters);
                 continue;
             }
 
             if(index == 1) {
-                id = (String)StringBuilders.readWith(Adapters.stringAdapter, reader, customScalarAdapters);
+                id = (String)StringBuilders.readWith(Adapters.StringAdapter, reader, customScalarAdapters);
                 continue;
             }
 
             if(index == 2) {
-                name = (String)StringBuilders.readWith(Adapters.stringAdapter, reader, customScalarAdapters);
+                name = (String)StringBuilders.readWith(Adapters.StringAdapter, reader, customScalarAdapters);
                 continue;
             }
 
@@ -53,14 +62,14 @@ public final class RepositoryAdapter implements JsonAdapter {
                 break;
             }
 
-            MultiRoleHolder ownerAdapter = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(UserAdapter8.instance, false)));
+            ErrorAwareAdapter ownerAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(UserAdapter8.instance, false)));
             Object owner = null;
             try {
-                owner = ownerAdapter.read(reader, customScalarAdapters);
+                owner = ownerAdapter.fromJson(reader, customScalarAdapters);
             } catch(ApolloGraphQLException e) {
                 // an owner that fails with a GraphQL error is read as null
             }
-            repositoryOwner1 = (RepositoryOwner)owner;
+            repositoryOwner1 = (UserRecord)owner;
         }
 
         // Rewinds so the fragment reader sees the same object from its start. Without it, the
@@ -85,33 +94,33 @@ public final class RepositoryAdapter implements JsonAdapter {
         }
 
         // owner may be null, either when absent or after a GraphQL error.
-        return new Repository(typename, id, name, repositoryOwner1, avatarFields);
+        return new GlobalSearchPhoneChannel(typename, id, name, repositoryOwner1, avatarFields);
     }
 
     @Override
-    public final void write(JsonWriter writer, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         writer.getClass();
         customScalarAdapters.getClass();
-        Repository value0 = (Repository)value;
+        GlobalSearchPhoneChannel value0 = (GlobalSearchPhoneChannel)value;
         value0.getClass();
         // The listed fields are written first, then the fragment fields in the same object. The
         // names id and owner are written a second time there, with the fragment's values.
         writer.name("__typename");
-        UniversalAdapter activityStatusMapper = Adapters.stringAdapter;
-        activityStatusMapper.write(writer, customScalarAdapters, value0.typename);
+        Adapter activityStatusMapper = Adapters.StringAdapter;
+        activityStatusMapper.toJson(writer, customScalarAdapters, value0.typename);
         writer.name("id");
-        activityStatusMapper.write(writer, customScalarAdapters, value0.id);
+        activityStatusMapper.toJson(writer, customScalarAdapters, value0.id);
         writer.name("name");
-        activityStatusMapper.write(writer, customScalarAdapters, value0.name);
+        activityStatusMapper.toJson(writer, customScalarAdapters, value0.name);
         writer.name("owner");
-        RepositoryOwner repositoryOwner = value0.owner;
-        JsonAdapter repositoryOwnerAdapter = new NullableAdapter2(UserAdapter8.instance, false);
+        UserRecord repositoryOwner = value0.owner;
+        Adapter repositoryOwnerAdapter = new ObjectAdapter(UserAdapter8.instance, false);
         // A null owner is written as an explicit JSON null, not omitted.
         if(repositoryOwner == null) {
             writer.nullValue();
         }
         else {
-            repositoryOwnerAdapter.write(writer, customScalarAdapters, repositoryOwner);
+            repositoryOwnerAdapter.toJson(writer, customScalarAdapters, repositoryOwner);
         }
 
         PhoneChannelAvatar avatarFields = value0.avatar;
@@ -120,28 +129,28 @@ public final class RepositoryAdapter implements JsonAdapter {
         customScalarAdapters.getClass();
         avatarFields.getClass();
         writer.name("id");
-        Adapters.stringAdapter.write(writer, customScalarAdapters, avatarFields.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, avatarFields.id);
         writer.name("symbol");
-        MultiRoleHolder httpRequestComposer = Adapters.wrap(Adapters.optionalStringAdapter);
+        ErrorAwareAdapter httpRequestComposer = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String symbol = avatarFields.symbol;
         if(symbol == null) {
             writer.nullValue();
         }
         else {
-            httpRequestComposer.write(writer, customScalarAdapters, symbol);
+            httpRequestComposer.toJson(writer, customScalarAdapters, symbol);
         }
 
         writer.name("group");
         MemberCountParser memberCountParser = MemberCountParser.INSTANCE;
-        new NullableAdapter2(memberCountParser, false).write(writer, customScalarAdapters, avatarFields.group);
+        new ObjectAdapter(memberCountParser, false).toJson(writer, customScalarAdapters, avatarFields.group);
         writer.name("owner");
-        JsonAdapter avatarOwnerAdapter = new NullableAdapter2(TypenameIdAdapter2.instance, true);
-        AvatarOwner avatarOwner = avatarFields.owner;
+        Adapter avatarOwnerAdapter = new ObjectAdapter(TypenameIdAdapter2.INSTANCE, true);
+        Owner2 avatarOwner = avatarFields.owner;
         if(avatarOwner == null) {
             writer.nullValue();
         }
         else {
-            avatarOwnerAdapter.write(writer, customScalarAdapters, avatarOwner);
+            avatarOwnerAdapter.toJson(writer, customScalarAdapters, avatarOwner);
         }
     }
 }

@@ -1,21 +1,29 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TaskChangeDueDatePayloadAdapter implements GraphqlAdapter {
+public final class TaskChangeDueDatePayloadAdapter implements Adapter {
     public static final TaskChangeDueDatePayloadAdapter INSTANCE = new TaskChangeDueDatePayloadAdapter();
     public static final List typeNameFields = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(ResponseReader reader, KeyedConfig customScalarAdapters) {
-        Set set = customScalarAdapters.allowlist;
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        Set set = customScalarAdapters.falseVariables;
         String strFromJson = null;
         // Reading stops at the first key that isn't __typename.
         while (reader.selectName(typeNameFields) == 0) {
-            strFromJson = (String) StringBuilders.readValue(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
+            strFromJson = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
         }
         String str = strFromJson;
         // Without __typename the result type can't be chosen, so this fails with the message
@@ -24,36 +32,36 @@ public final class TaskChangeDueDatePayloadAdapter implements GraphqlAdapter {
             ImageHelper.throwIllegalStateMessage("__typename was not found");
             return null;
         }
-        TypeCondition successCondition = AppUtils2.createStringSet("TaskChangeDueDateSuccess");
-        Set blocklist = customScalarAdapters.blocklist;
-        TaskChangeSuccess taskChangeSuccessFromJson = null;
-        UnexpectedError unexpectedErrorReadRoot = null;
+        BooleanExpression successCondition = AppUtils2.createStringSet("TaskChangeDueDateSuccess");
+        Set blocklist = customScalarAdapters.deferredFragmentIdentifiers;
+        TaskIdDueDate taskChangeSuccessFromJson = null;
+        ErrorReasonInfo unexpectedErrorReadRoot = null;
         // Each part is tested on its own against the typename and the allow and block sets. A part
         // that doesn't match stays null.
         if (AppUtils2.shouldAllow(successCondition, set, str, blocklist)) {
-            reader.skipValue();
-            taskChangeSuccessFromJson = TaskIdDueDateAdapter.fromJson(reader, customScalarAdapters);
+            reader.rewind();
+            taskChangeSuccessFromJson = TaskIdDueDateAdapter.readFromJson(reader, customScalarAdapters);
         }
         if (AppUtils2.shouldAllow(AppUtils2.createStringSet("UnexpectedError"), set, str, blocklist)) {
-            reader.skipValue();
-            unexpectedErrorReadRoot = ReasonAdapter8.readRoot(reader, customScalarAdapters);
+            reader.rewind();
+            unexpectedErrorReadRoot = ReasonAdapter8.fromJson(reader, customScalarAdapters);
         }
         return new TaskChangeDueDateResult(str, taskChangeSuccessFromJson, unexpectedErrorReadRoot);
     }
 
     @Override
-    public final void toJson(ResponseWriter writer, KeyedConfig customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         TaskChangeDueDateResult value = (TaskChangeDueDateResult) obj;
         writer.name("__typename");
-        UniversalAdapter stringAdapter = Adapters.STRING_ADAPTER;
+        Adapter stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(writer, customScalarAdapters, value.typename);
-        TaskChangeSuccess taskChangeSuccess = value.taskChangeSuccess;
+        TaskIdDueDate taskChangeSuccess = value.taskChangeSuccess;
         // The parts are written flat, right after __typename, with no nested object.
         // UnexpectedError writes only its reason.
         if (taskChangeSuccess != null) {
-            TaskIdDueDateAdapter.toJson(writer, customScalarAdapters, taskChangeSuccess);
+            TaskIdDueDateAdapter.writeToJson(writer, customScalarAdapters, taskChangeSuccess);
         }
-        UnexpectedError unexpectedError = value.unexpectedError;
+        ErrorReasonInfo unexpectedError = value.unexpectedError;
         if (unexpectedError != null) {
             List reasonNames = ReasonAdapter8.RESPONSE_NAMES;
             writer.name("reason");

@@ -1,6 +1,8 @@
 package unnamed
 
-data class ConversationScreenName(val id: String, val name: String?) : ScreenState {
+import com.apollographql.apollo.api.Fragment
+
+data class ConversationScreenName(@JvmField val id: String, @JvmField val name: String?) : Fragment.Data {
     /**
      * toString uses the name ConversationScreenNameState, not the class name.
      */

@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledSelection;
 import com.apollographql.apollo.api.CompiledVariable;
 import com.apollographql.apollo.api.Optional;
+import com.apollographql.apollo.api.Optional.Present;
 
 import java.util.List;
 import java.util.Set;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -9,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapter for the task summary object. It reads the four fields into a PhoneChannel3 and writes
  * one back out.
  */
-public final class TaskSummaryAdapter implements JsonAdapter {
+public final class TaskSummaryAdapter implements Adapter {
     public static final TaskSummaryAdapter INSTANCE = new TaskSummaryAdapter();
     /**
      * The order here matters, because selectName returns a position in this list and read()
@@ -19,23 +27,23 @@ public final class TaskSummaryAdapter implements JsonAdapter {
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "openTasks", "pastDueTasks", "dueSoonTasks"});
 
     @Override
-    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader2, "reader");
         Intrinsics.checkNotNullParameter(keyedConfig, "customScalarAdapters");
         String str = null;
         OpenTasks2 openTasks2 = null;
         PastDueTasks pastDueTasks = null;
-        DueSoonTasks dueSoonTasks = null;
+        TotalCountResult dueSoonTasks = null;
         // Fields may arrive in any order. If a key repeats, its last value wins. Any index outside
         // 0 to 3 ends reading and starts validation.
         while (true) {
             int index = jsonReader2.selectName(FIELD_NAMES);
             if (index == 0) {
-                str = (String) StringBuilders.readValue(Adapters.universal, jsonReader2, keyedConfig);
+                str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
             } else if (index == 1) {
-                openTasks2 = (OpenTasks2) StringBuilders.readObject(new NullableAdapter2(TotalCountAdapter2.INSTANCE, false), jsonReader2, keyedConfig);
+                openTasks2 = (OpenTasks2) StringBuilders.readObject(new ObjectAdapter(TotalCountAdapter2.INSTANCE, false), jsonReader2, keyedConfig);
             } else if (index == 2) {
-                pastDueTasks = (PastDueTasks) StringBuilders.readObject(new NullableAdapter2(TotalCountJsonAdapter.INSTANCE, false), jsonReader2, keyedConfig);
+                pastDueTasks = (PastDueTasks) StringBuilders.readObject(new ObjectAdapter(TotalCountJsonAdapter.INSTANCE, false), jsonReader2, keyedConfig);
             } else if (index != 3) {
                 // All four fields are required. When several are missing, the check order decides
                 // which one is reported: id, then openTasks, then pastDueTasks, then dueSoonTasks.
@@ -55,38 +63,38 @@ public final class TaskSummaryAdapter implements JsonAdapter {
                     throw null;
                 }
             } else {
-                dueSoonTasks = (DueSoonTasks) StringBuilders.readObject(new NullableAdapter2(TotalCountAdapter.INSTANCE, false), jsonReader2, keyedConfig);
+                dueSoonTasks = (TotalCountResult) StringBuilders.readObject(new ObjectAdapter(TotalCountAdapter.INSTANCE, false), jsonReader2, keyedConfig);
             }
         }
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object value) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object value) throws IOException {
         PhoneChannel3 phoneChannel3 = (PhoneChannel3) value;
         Intrinsics.checkNotNullParameter(jsonWriter2, "writer");
         Intrinsics.checkNotNullParameter(keyedConfig, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(phoneChannel3, "value");
         jsonWriter2.name("id");
-        Adapters.universal.write(jsonWriter2, keyedConfig, phoneChannel3.id);
+        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, phoneChannel3.id);
         jsonWriter2.name("openTasks");
-        JsonAdapter openTasksAdapter = TotalCountAdapter2.INSTANCE;
+        Adapter openTasksAdapter = TotalCountAdapter2.INSTANCE;
         OpenTasks2 openTasks2 = phoneChannel3.openTasks;
         // Each nested adapter writes between a beginObject and endObject opened here, so every
         // count lands inside its own object under its field name.
         jsonWriter2.beginObject();
-        openTasksAdapter.write(jsonWriter2, keyedConfig, openTasks2);
+        openTasksAdapter.toJson(jsonWriter2, keyedConfig, openTasks2);
         jsonWriter2.endObject();
         jsonWriter2.name("pastDueTasks");
-        JsonAdapter pastDueTasksAdapter = TotalCountJsonAdapter.INSTANCE;
+        Adapter pastDueTasksAdapter = TotalCountJsonAdapter.INSTANCE;
         PastDueTasks pastDueTasks = phoneChannel3.pastDueTasks;
         jsonWriter2.beginObject();
-        pastDueTasksAdapter.write(jsonWriter2, keyedConfig, pastDueTasks);
+        pastDueTasksAdapter.toJson(jsonWriter2, keyedConfig, pastDueTasks);
         jsonWriter2.endObject();
         jsonWriter2.name("dueSoonTasks");
-        JsonAdapter dueSoonTasksAdapter = TotalCountAdapter.INSTANCE;
-        DueSoonTasks dueSoonTasks = phoneChannel3.dueSoonTasks;
+        Adapter dueSoonTasksAdapter = TotalCountAdapter.INSTANCE;
+        TotalCountResult dueSoonTasks = phoneChannel3.dueSoonTasks;
         jsonWriter2.beginObject();
-        dueSoonTasksAdapter.write(jsonWriter2, keyedConfig, dueSoonTasks);
+        dueSoonTasksAdapter.toJson(jsonWriter2, keyedConfig, dueSoonTasks);
         jsonWriter2.endObject();
     }
 }

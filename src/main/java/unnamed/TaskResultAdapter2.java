@@ -1,26 +1,34 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TaskResultAdapter2 implements JsonAdapter {
+public final class TaskResultAdapter2 implements Adapter {
 
   public static final TaskResultAdapter2 instance = new TaskResultAdapter2();
   public static final List fieldNames = CollectionsKt.listOf("__typename");
 
   @Override
-  public final Object read(JsonReader2 reader2, KeyedConfig customScalarAdapters) {
-    JsonReader2 reader = reader2;
+  public final Object fromJson(JsonReader reader2, CustomScalarAdapters customScalarAdapters) throws IOException {
+    JsonReader reader = reader2;
     reader.getClass();
-    KeyedConfig customScalarAdapters2 = customScalarAdapters;
+    CustomScalarAdapters customScalarAdapters2 = customScalarAdapters;
     customScalarAdapters.getClass();
     String typename = null;
     // The first pass reads only __typename. The reader is rewound before each fragment so that
     // each fragment re-reads the whole object.
     while (reader.selectName(fieldNames) == 0) {
-      typename = (String) StringBuilders.read(Adapters.stringAdapter, reader, customScalarAdapters);
+      typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
     }
 
     // Without __typename no fragment can be chosen, so its absence is reported as an error.
@@ -29,9 +37,9 @@ public final class TaskResultAdapter2 implements JsonAdapter {
       return null;
     } else {
       String typename2 = typename;
-      TypeCondition condition = AppUtils2.createStringSet("TaskCompleteSuccess");
-      Set allowlist = customScalarAdapters2.allowlist;
-      Set blocklist = customScalarAdapters2.blocklist;
+      BooleanExpression condition = AppUtils2.createStringSet("TaskCompleteSuccess");
+      Set allowlist = customScalarAdapters2.falseVariables;
+      Set blocklist = customScalarAdapters2.deferredFragmentIdentifiers;
 
       OnTaskCompleteSuccess taskCompleteSuccess;
       // A fragment is decoded only when shouldAllow accepts the typename against its condition and
@@ -63,17 +71,17 @@ public final class TaskResultAdapter2 implements JsonAdapter {
   }
 
   @Override
-  public final void write(JsonWriter2 writer2, KeyedConfig customScalarAdapters, Object value) {
-    JsonWriter2 writer = writer2;
+  public final void toJson(JsonWriter writer2, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    JsonWriter writer = writer2;
     writer.getClass();
-    KeyedConfig customScalarAdapters2 = customScalarAdapters;
+    CustomScalarAdapters customScalarAdapters2 = customScalarAdapters;
     customScalarAdapters.getClass();
     TaskResult result;
     value.getClass();
     result = (TaskResult) value;
     writer.name("__typename");
-    ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
-    stringAdapter.write(writer, customScalarAdapters2, result.typename);
+    Adapter stringAdapter = Adapters.StringAdapter;
+    stringAdapter.toJson(writer, customScalarAdapters2, result.typename);
     OnTaskCompleteSuccess taskComplete = result.taskComplete;
     UnexpectedReason unexpected;
     // Fragments are flattened into the same object. Only non-null ones add their fields, always
@@ -81,7 +89,7 @@ public final class TaskResultAdapter2 implements JsonAdapter {
     if (taskComplete != null) {
       List taskIdFieldNames = TaskIdJsonAdapter.fieldNames;
       writer.name("taskId");
-      stringAdapter.write(writer, customScalarAdapters2, taskComplete.taskId);
+      stringAdapter.toJson(writer, customScalarAdapters2, taskComplete.taskId);
     }
 
     TaskNotFoundReason taskNotFound = result.taskNotFound;
@@ -93,7 +101,7 @@ public final class TaskResultAdapter2 implements JsonAdapter {
     if (unexpected != null) {
       List unexpectedFieldNames = UnexpectedReasonDecoder.fieldNames;
       writer.name("unexpectedReason");
-      stringAdapter.write(writer, customScalarAdapters2, unexpected.reason);
+      stringAdapter.toJson(writer, customScalarAdapters2, unexpected.unexpectedReason);
     }
   }
 }

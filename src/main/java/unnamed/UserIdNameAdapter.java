@@ -2,6 +2,13 @@ package unnamed;
 
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -9,12 +16,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Apollo adapter for an object with a required id and a nullable name.
  */
-public final class UserIdNameAdapter implements dj {
+public final class UserIdNameAdapter implements Adapter {
     public static final UserIdNameAdapter INSTANCE = new UserIdNameAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "name"});
 
     @Override
-    public final Object p(JsonReader2 jsonReader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -24,14 +31,14 @@ public final class UserIdNameAdapter implements dj {
             int nextName = jsonReader.selectName(FIELD_NAMES);
             if (nextName == 0) {
                 // A repeated id field replaces the earlier value.
-                id = (String) StringBuilders.readNonNull(oj.a, jsonReader, customScalarAdapters);
+                id = (String) StringBuilders.readRequired(Adapters.StringAdapter, jsonReader, customScalarAdapters);
             } else if (nextName != 1) {
                 break;
             } else {
-                MultiRoleHolder nameAdapter = oj.a(oj.d);
+                ErrorAwareAdapter nameAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object value = null;
                 try {
-                    value = nameAdapter.p(jsonReader, customScalarAdapters);
+                    value = nameAdapter.fromJson(jsonReader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // a GraphQL error on the optional name leaves it null
                 }
@@ -44,25 +51,25 @@ public final class UserIdNameAdapter implements dj {
             JsonErrors.missingField(jsonReader, "id");
             throw null;
         }
-        return new ConversationScreenNameState(id, name);
+        return new ConversationScreenName(id, name);
     }
 
     @Override
-    public final void z(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, Object obj) {
-        ConversationScreenNameState conversationScreenNameState = (ConversationScreenNameState) obj;
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+        ConversationScreenName conversationScreenNameState = (ConversationScreenName) obj;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         conversationScreenNameState.getClass();
         jsonWriter.name("id");
-        oj.a.z(jsonWriter, customScalarAdapters, conversationScreenNameState.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, conversationScreenNameState.id);
         jsonWriter.name("name");
-        MultiRoleHolder nameAdapter = oj.a(oj.d);
+        ErrorAwareAdapter nameAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String str = conversationScreenNameState.name;
         // A null name is written as an explicit JSON null rather than being left out.
         if (str == null) {
             jsonWriter.nullValue();
         } else {
-            nameAdapter.z(jsonWriter, customScalarAdapters, str);
+            nameAdapter.toJson(jsonWriter, customScalarAdapters, str);
         }
     }
 }

@@ -2,6 +2,13 @@ package unnamed;
 
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -10,12 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * id is required, while displayName and firstName are optional.
  */
-public final class UserAdapter9 implements JsonAdapter {
+public final class UserAdapter9 implements Adapter {
   public static final UserAdapter9 INSTANCE = new UserAdapter9();
   public static final List fieldNames = CollectionsKt.listOf("id", "displayName", "firstName");
 
   @Override
-  public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+  public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
     String str = null;
@@ -32,10 +39,10 @@ public final class UserAdapter9 implements JsonAdapter {
           }
           // If firstName has a GraphQL field error, it is read as null instead of failing the
           // whole user.
-          MultiRoleHolder holder = Adapters.a(Adapters.d);
+          ErrorAwareAdapter holder = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
           Object result = null;
           try {
-            result = holder.read(reader, customScalarAdapters);
+            result = holder.fromJson(reader, customScalarAdapters);
           } catch (ApolloGraphQLException e) {
             // a field error leaves the value null
           }
@@ -43,10 +50,10 @@ public final class UserAdapter9 implements JsonAdapter {
         } else {
           // If displayName has a GraphQL field error, it is read as null instead of failing the
           // whole user.
-          MultiRoleHolder holder = Adapters.a(Adapters.d);
+          ErrorAwareAdapter holder = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
           Object result = null;
           try {
-            result = holder.read(reader, customScalarAdapters);
+            result = holder.fromJson(reader, customScalarAdapters);
           } catch (ApolloGraphQLException e) {
             // a field error leaves the value null
           }
@@ -58,37 +65,37 @@ public final class UserAdapter9 implements JsonAdapter {
     }
     // Only id must be present.
     if (str != null) {
-      return new User(str, str2, str3);
+      return new UserShortName(str, str2, str3);
     }
     JsonErrors.throwMissingField(reader, "id");
     throw null;
   }
 
   @Override
-  public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
-    User value2 = (User) value;
+  public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    UserShortName value2 = (UserShortName) value;
     Intrinsics.checkNotNullParameter(writer, "writer");
     Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
     Intrinsics.checkNotNullParameter(value2, "value");
     writer.name("id");
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value2.id);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value2.id);
     writer.name("displayName");
-    JsonAdapter stringAdapter = Adapters.d;
+    Adapter stringAdapter = Adapters.NullableStringAdapter;
     // displayName goes through the wrapper holder, while firstName uses the plain adapter. Either
     // one is written as JSON null when absent.
-    MultiRoleHolder holder = Adapters.a(stringAdapter);
+    ErrorAwareAdapter holder = new ErrorAwareAdapter(stringAdapter);
     String displayName = value2.displayName;
     if (displayName == null) {
       writer.nullValue();
     } else {
-      holder.write(writer, customScalarAdapters, displayName);
+      holder.toJson(writer, customScalarAdapters, displayName);
     }
     writer.name("firstName");
     String firstName = value2.firstName;
     if (firstName == null) {
       writer.nullValue();
     } else {
-      stringAdapter.write(writer, customScalarAdapters, firstName);
+      stringAdapter.toJson(writer, customScalarAdapters, firstName);
     }
   }
 }
