@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
@@ -44,15 +45,7 @@ data class TaskDeleteMutation(@JvmField val taskId: String) : Mutation<TaskDelet
         /**
          * These are built once in the companion and shared by every instance.
          */
-        private val responseAdapter: Adapter<Data> = MapDataAdapter(
-            { data ->
-                val result = data.obj("taskDelete")!!
-                val typename = result["__typename"] as String
-                Data(TaskDelete(typename, result.on("TaskDeleteSuccess")?.let { OnTaskDeleteSuccess(typename) },
-                    result.on("UnexpectedError")?.let { OnUnexpectedError5(it["reason"] as String) }))
-            },
-            { value -> mapOf("taskDelete" to fields("__typename" to value.taskDelete.__typename, "reason" to value.taskDelete.onUnexpectedError?.reason)) },
-        )
+        private val responseAdapter: Adapter<Data> = ResponseAdapter(ObjectAdapter(TaskDeleteCodec.INSTANCE as Adapter<Data>, false))
         private val definition: CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
     }
 }

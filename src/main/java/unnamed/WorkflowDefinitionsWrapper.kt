@@ -2,5 +2,5 @@ package unnamed
 
 /** A response object that WorkflowDefinitionsCodec reads. */
 data class WorkflowDefinitionsWrapper(
-    @JvmField val workflowDefinitions: WorkflowDefinitions2,
+    @JvmField val workflowDefinitions: NodeListData,
 )

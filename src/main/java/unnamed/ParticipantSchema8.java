@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledFragment;
 import com.apollographql.apollo.api.CompiledSelection;
@@ -31,17 +32,17 @@ public abstract class ParticipantSchema8 {
         List emptyList3 = CollectionsKt.emptyList();
         // Leaf fields get a null and three empty lists. Only the systemUser field below carries
         // nested selections.
-        CachedConnectionFactory typenameField = new CachedConnectionFactory("__typename", typenameType, null, emptyList, emptyList2, emptyList3);
+        CompiledField typenameField = new CompiledField("__typename", typenameType, null, emptyList, emptyList2, emptyList3);
         CompiledNotNullType idType = new CompiledNotNullType(IdFieldHolder.idField);
         List emptyList4 = CollectionsKt.emptyList();
         List emptyList5 = CollectionsKt.emptyList();
         List emptyList6 = CollectionsKt.emptyList();
-        CachedConnectionFactory idField = new CachedConnectionFactory("id", idType, null, emptyList4, emptyList5, emptyList6);
+        CompiledField idField = new CompiledField("id", idType, null, emptyList4, emptyList5, emptyList6);
         CompiledNotNullType shortNameType = new CompiledNotNullType(stringType);
         List emptyList7 = CollectionsKt.emptyList();
         List emptyList8 = CollectionsKt.emptyList();
         List emptyList9 = CollectionsKt.emptyList();
-        CachedConnectionFactory shortNameField = new CachedConnectionFactory("shortName", shortNameType, null, emptyList7, emptyList8, emptyList9);
+        CompiledField shortNameField = new CompiledField("shortName", shortNameType, null, emptyList7, emptyList8, emptyList9);
         Set possibleTypes = SetsKt.setOf("SystemUser");
         List conditions = ApolloNamesS32C.conditions(possibleTypes);
         List fields = PersonFieldsSchema.fields;
@@ -55,13 +56,13 @@ public abstract class ParticipantSchema8 {
         // systemUser nests userFields, passed once flattened and once as given. userFields must be
         // built before this line.
         List rawSelections = StringBuilders.fieldSelections(userFields);
-        systemUserField = CollectionsKt.listOf(new CachedConnectionFactory("systemUser", systemUserParticipantResType, null, systemUserArguments, rawSelections, userFields));
+        systemUserField = CollectionsKt.listOf(new CompiledField("systemUser", systemUserParticipantResType, null, systemUserArguments, rawSelections, userFields));
 
         CompiledNotNullType participantTypenameType = new CompiledNotNullType(stringType);
         List emptyList10 = CollectionsKt.emptyList();
         List emptyList11 = CollectionsKt.emptyList();
         List emptyList12 = CollectionsKt.emptyList();
-        CachedConnectionFactory participantTypenameField = new CachedConnectionFactory("__typename", participantTypenameType, null, emptyList10, emptyList11, emptyList12);
+        CompiledField participantTypenameField = new CompiledField("__typename", participantTypenameType, null, emptyList10, emptyList11, emptyList12);
         Set userPossibleTypes = SetsKt.setOf("UserParticipant");
         List userConditions = ApolloNamesS32C.conditions(userPossibleTypes);
         List participantFields = ParticipantQueryFields.participantFields;
@@ -73,7 +74,7 @@ public abstract class ParticipantSchema8 {
         List emptyList13 = CollectionsKt.emptyList();
         List emptyList14 = CollectionsKt.emptyList();
         List emptyList15 = CollectionsKt.emptyList();
-        CachedConnectionFactory rootTypenameField = new CachedConnectionFactory("__typename", rootTypenameType, null, emptyList13, emptyList14, emptyList15);
+        CompiledField rootTypenameField = new CompiledField("__typename", rootTypenameType, null, emptyList13, emptyList14, emptyList15);
         Set systemParticipantPossibleTypes = SetsKt.setOf("SystemUserParticipant");
         List rawSelections4 = StringBuilders.fragmentSelections(systemParticipantPossibleTypes, systemUserField);
 

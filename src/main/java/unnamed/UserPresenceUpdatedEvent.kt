@@ -2,5 +2,5 @@ package unnamed
 
 /** A response object that UserPresenceUpdatedCodec reads. */
 data class UserPresenceUpdatedEvent(
-    @JvmField val userPresenceUpdated: RemoteCallUtils,
+    @JvmField val userPresenceUpdated: UserPresenceChange,
 )

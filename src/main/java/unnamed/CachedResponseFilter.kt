@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.exception.CacheMissException
 
 import kotlin.jvm.internal.Ref
@@ -13,10 +14,10 @@ import kotlinx.coroutines.flow.FlowCollector
 class CachedResponseFilter(
     private val emittedFlag: Ref.BooleanRef,
     private val includeCacheMisses: Boolean,
-    private val downstream: FlowCollector<ZeApolloResponse>
-) : FlowCollector<ZeApolloResponse> {
-    override suspend fun emit(value: ZeApolloResponse) {
-        val ze = value as ZeApolloResponse
+    private val downstream: FlowCollector<ApolloResponse<*>>
+) : FlowCollector<ApolloResponse<*>> {
+    override suspend fun emit(value: ApolloResponse<*>) {
+        val ze = value as ApolloResponse<*>
         val e = ze.exception
         // Cache misses are never forwarded
         if (e is CacheMissException) {

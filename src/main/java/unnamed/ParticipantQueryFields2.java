@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledFragment;
 import com.apollographql.apollo.api.CompiledSelection;
 import com.apollographql.apollo.api.ObjectType;
+import com.apollographql.apollo.api.ScalarType;
 
 import java.util.List;
 import java.util.Set;
@@ -31,12 +32,12 @@ public abstract class ParticipantQueryFields2 {
     public static final List participantFields;
 
     static {
-        CustomTypeField idType = IdFieldHolder.idField;
+        ScalarType idType = IdFieldHolder.idField;
         // Every field gets its own CompiledField instance, even when its name and type match
         // another one. Scalar fields pass three empty lists. Object fields pass their selection
         // list twice, once through ensureList and once as it is.
         CompiledField phoneNumberId = new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CustomTypeField stringType = StringScalarType.INSTANCE;
+        ScalarType stringType = StringScalarType.INSTANCE;
         CompiledField formatted = new CompiledField("formatted", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         CompiledField number = new CompiledField("number", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // These are the subfields of phoneNumber under AnonymousParticipant: id, formatted and
@@ -53,7 +54,7 @@ public abstract class ParticipantQueryFields2 {
         CompiledField anonymousTypename = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set anonymousTypes = SetsKt.setOf("AnonymousParticipant");
         List anonymousConditions = ApolloNamesS32C.conditions(anonymousTypes);
-        List anonymousFragmentFields = AnonymousParticipantFields.fields;
+        List anonymousFragmentFields = AnonymousParticipantSchema.fields;
         // The same field list is passed both as the fragment's selections and as its fields. The
         // condition is derived from the single type "AnonymousParticipant".
         CompiledFragment anonymousFragment = new CompiledFragment("AnonymousParticipant", CollectionsKt.toList(anonymousTypes), anonymousConditions, anonymousFragmentFields);
@@ -62,7 +63,7 @@ public abstract class ParticipantQueryFields2 {
         // formatted where that one selects isBlocked. This one is also wrapped with wrapType
         // rather than CompiledNotNullType.
         CompiledField anonymousPhoneNumber = new CompiledField("phoneNumber", new CompiledNotNullType(phoneNumberType), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(anonymousPhoneNumberFields), anonymousPhoneNumberFields);
-        CustomTypeField booleanType = BooleanDescriptors.booleanDescriptor;
+        ScalarType booleanType = BooleanDescriptors.booleanDescriptor;
         CompiledField isNonSpam = new CompiledField("isNonSpam", new CompiledNotNullType(booleanType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         ObjectType contactSuggestionType = ContactSuggestionHolder.contactSuggestion;
         anonymousParticipantFields = CollectionsKt.listOf(new CompiledSelection[]{
@@ -122,7 +123,7 @@ public abstract class ParticipantQueryFields2 {
             "PhoneChannelParticipant", "ContactParticipant", "AnonymousParticipant", "UserParticipant", "SystemUserParticipant"
         });
         List participantConditions = ApolloNamesS32C.conditions(participantTypes);
-        List conversationParticipantFields = ConversationParticipantFields.fields;
+        List conversationParticipantFields = ParticipantSchema4.participantTypes;
         CompiledFragment conversationParticipantFragment = new CompiledFragment("ConversationParticipant", CollectionsKt.toList(participantTypes), participantConditions, conversationParticipantFields);
         Set anonymousParticipantTypes = SetsKt.setOf("AnonymousParticipant");
         // Each per-type fragment below has exactly one possible type. selectionsFor builds its

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,37 +15,37 @@ import kotlin.collections.CollectionsKt;
  * Codec for an object with one required field, workflowDefinitions. Its value is written as a
  * nested object by NodeListAdapter.
  */
-public final class WorkflowDefinitionsCodec implements JsonAdapter {
+public final class WorkflowDefinitionsCodec implements Adapter {
    public static final WorkflowDefinitionsCodec INSTANCE = new WorkflowDefinitionsCodec();
    public static final List fieldNames = CollectionsKt.listOf("workflowDefinitions");
 
    @Override
-   public final void write(JsonWriter2 writer, KeyedConfig config, Object item) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object item) throws IOException {
       writer.getClass();
       config.getClass();
       WorkflowDefinitionsWrapper wrapper = (WorkflowDefinitionsWrapper)item;
       wrapper.getClass();
       writer.name("workflowDefinitions");
-      JsonAdapter adapter = (JsonAdapter)NodeListAdapter.INSTANCE;
-      ActivityStatusMapper defaults = (ActivityStatusMapper)Adapters.DEFAULT;
-      WorkflowDefinitions2 definitions = wrapper.definitions;
+      Adapter adapter = (Adapter)NodeListAdapter.INSTANCE;
+      Adapter defaults = (Adapter)Adapters.AnyAdapter;
+      NodeListData definitions = wrapper.workflowDefinitions;
       writer.beginObject();
-      adapter.write(writer, config, definitions);
+      adapter.toJson(writer, config, definitions);
       writer.endObject();
    }
 
    @Override
-   public final Object read(JsonReader2 reader, KeyedConfig config) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
       reader.getClass();
       config.getClass();
-      WorkflowDefinitions2 definitions = null;
+      NodeListData definitions = null;
 
       // Loops while the next name matches the field. If the field appears twice, the later value
       // replaces the earlier one.
       while(reader.selectName(fieldNames) == 0) {
          NodeListAdapter adapter = NodeListAdapter.INSTANCE;
-         ActivityStatusMapper defaults = (ActivityStatusMapper)Adapters.DEFAULT;
-         definitions = (WorkflowDefinitions2)StringBuilders.fromJson(new NullableAdapter2((JsonAdapter)adapter, false), reader, config);
+         Adapter defaults = (Adapter)Adapters.AnyAdapter;
+         definitions = (NodeListData)StringBuilders.fromJson(new ObjectAdapter((Adapter)adapter, false), reader, config);
       }
 
       // A field that is missing or read as null is reported through missingField instead of
