@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.CustomScalarType
 import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.notNull
@@ -17,7 +18,7 @@ import com.apollographql.apollo.api.notNull
 public data class ContactDeleteBulkMutation(
   public val `input`: ContactBulkDeleteInput,
 ) : Mutation<ContactDeleteBulkMutation.Data> {
-  /** The mutation's data: its result, with the reason when it is a ContactUnexpectedError (its generated model stands nowhere whole; written in the generated shape). */
+  /** The mutation's data: its result, with the reason when it is a ContactUnexpectedError (its generated model stands nowhere whole; written in the generated shape), as ContactDeleteBulkMutationAdapter reads it. */
   public data class Data(val contactDeleteBulk: ContactDeleteBulk) : Mutation.Data
 
   public data class ContactDeleteBulk(val __typename: String, val reason: String?) {
@@ -61,9 +62,6 @@ public data class ContactDeleteBulkMutation(
     public val operation: CompiledField = CompiledField.Builder("data", MutationSchema.mutationType)
 			.selections(ContactSchemaDefinitions.DELETE_BULK_FIELDS as List<CompiledSelection>).build()
 
-    public val adapter: Adapter<Data> = MapDataAdapter(
-			{ data -> data.obj("contactDeleteBulk")!!.let { Data(ContactDeleteBulk(it["__typename"] as String, it["reason"] as String?)) } },
-			{ value -> mapOf("contactDeleteBulk" to mapOf("__typename" to value.contactDeleteBulk.__typename, "reason" to value.contactDeleteBulk.reason)) },
-		)
+    public val adapter: Adapter<Data> = ResponseAdapter(ObjectAdapter(ContactDeleteBulkMutationAdapter.INSTANCE as Adapter<Data>, false))
   }
 }

@@ -7,7 +7,7 @@ data class PhoneChannel25(
   @JvmField val id: String,
   @JvmField val name: String,
   @JvmField val symbol: String?,
-  @JvmField val phoneNumber: PhoneNumber,
+  @JvmField val phoneNumber: FormattedId,
 ) {
   override fun toString(): String =
     "PhoneChannel(id=$id, name=$name, symbol=$symbol, phoneNumber=$phoneNumber)"

@@ -1,21 +1,27 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
 /**
- * Reads and writes ContactInfo as the JSON object {id, name, symbol}. id and name are required and
+ * Reads and writes a phone channel (PhoneChannelSummary) as the JSON object {id, name, symbol}. id and name are required and
  * symbol may be null.
  */
-public final class ContactInfoAdapter implements JsonAdapter {
+public final class ContactInfoAdapter implements Adapter {
     public static final ContactInfoAdapter INSTANCE = new ContactInfoAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "name", "symbol"});
 
     @Override
-    public final Object fromJson(ResponseReader reader, ScalarAdapterRegistry scalars) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters scalars) throws IOException {
         reader.getClass();
         scalars.getClass();
         String id = null;
@@ -26,11 +32,11 @@ public final class ContactInfoAdapter implements JsonAdapter {
             // required-field checks, so fields may come in any order.
             int index = reader.selectName(ContactInfoAdapter.RESPONSE_NAMES);
             if (index == 0) {
-                id = (String) AdapterReads.readString(BuiltInAdapters.REQUIRED_STRING, reader, scalars);
+                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, scalars);
             } else if (index == 1) {
-                name = (String) AdapterReads.readString(BuiltInAdapters.REQUIRED_STRING, reader, scalars);
+                name = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, scalars);
             } else if (index == 2) {
-                WrappedAdapter symbolAdapter = BuiltInAdapters.wrap(BuiltInAdapters.OPTIONAL_STRING);
+                ErrorAwareAdapter symbolAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object value = null;
                 try {
                     value = symbolAdapter.fromJson(reader, scalars);
@@ -40,34 +46,34 @@ public final class ContactInfoAdapter implements JsonAdapter {
                 symbol = (String) value;
             } else {
                 if (id == null) {
-                    AdapterErrors.missingField(reader, "id");
+                    JsonErrors.missingField(reader, "id");
                     // missingField is expected to throw. throw null is reached only if it returns,
                     // and it then fails with a NullPointerException.
                     throw null;
                 }
                 if (name == null) {
-                    AdapterErrors.missingField(reader, "name");
+                    JsonErrors.missingField(reader, "name");
                     throw null;
                 }
-                return new ContactInfo(id, name, symbol);
+                return new PhoneChannelSummary(id, name, symbol);
             }
         }
     }
 
     @Override
-    public final void toJson(ResponseWriter writer, ScalarAdapterRegistry scalars, Object value) {
-        ContactInfo contactInfo = (ContactInfo) value;
+    public final void toJson(JsonWriter writer, CustomScalarAdapters scalars, Object value) throws IOException {
+        PhoneChannelSummary contactInfo = (PhoneChannelSummary) value;
         writer.getClass();
         scalars.getClass();
         contactInfo.getClass();
         writer.name("id");
-        ValueAdapter stringAdapter = BuiltInAdapters.REQUIRED_STRING;
-        stringAdapter.toJson(writer, scalars, contactInfo.id);
+        Adapter stringAdapter = Adapters.StringAdapter;
+        stringAdapter.toJson(writer, scalars, contactInfo.getId());
         writer.name("name");
-        stringAdapter.toJson(writer, scalars, contactInfo.name);
+        stringAdapter.toJson(writer, scalars, contactInfo.getName());
         writer.name("symbol");
-        WrappedAdapter symbolAdapter = BuiltInAdapters.wrap(BuiltInAdapters.OPTIONAL_STRING);
-        String symbol = contactInfo.symbol;
+        ErrorAwareAdapter symbolAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
+        String symbol = contactInfo.getSymbol();
         // A null symbol is written as an explicit JSON null rather than left out, so all three
         // keys always appear.
         if (symbol == null) {

@@ -1,6 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
@@ -9,8 +17,8 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes OnContactItemAddress using the JSON field names listed in FIELD_NAMES.
  */
-public abstract class AddressAdapter implements JsonAdapter {
-    public static OnContactItemAddress fromJson(GraphJsonReader jsonReader, KeyedConfig keyedConfig) {
+public abstract class AddressAdapter {
+    public static OnContactItemAddress fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
         String str = null;
         jsonReader.getClass();
         keyedConfig.getClass();
@@ -37,37 +45,37 @@ public abstract class AddressAdapter implements JsonAdapter {
                                 return new OnContactItemAddress(str, str2, str3, addressTemplate);
                             }
                         } else {
-                            AddressTemplateAdapter addressTemplateAdapter = AddressTemplateAdapter.INSTANCE;
-                            UniversalAdapter stringAdapter = GraphAdapters.stringAdapter;
-                            BufferedObjectAdapter objectAdapter = new BufferedObjectAdapter(addressTemplateAdapter, false);
+                            KeyPayloadSerializer addressTemplateAdapter = KeyPayloadSerializer.INSTANCE_HOLDER;
+                            Adapter stringAdapter = Adapters.StringAdapter;
+                            ObjectAdapter objectAdapter = new ObjectAdapter(addressTemplateAdapter, false);
                             NullableAdapter nullableAdapter = new NullableAdapter(objectAdapter);
-                            MultiRoleHolder wrapped = new MultiRoleHolder(nullableAdapter);
+                            ErrorAwareAdapter wrapped = new ErrorAwareAdapter(nullableAdapter);
                             Object value;
                             // A GraphQL error while reading the template yields null instead of
                             // failing the whole object.
                             try {
-                                value = wrapped.read(jsonReader, keyedConfig);
+                                value = wrapped.fromJson(jsonReader, keyedConfig);
                             } catch (ApolloGraphQLException unused) {
                                 value = null;
                             }
                             addressTemplate = (AddressTemplate) value;
                         }
                     } else {
-                        MultiRoleHolder wrapped = GraphAdapters.wrap(GraphAdapters.nullableStringAdapter);
+                        ErrorAwareAdapter wrapped = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                         Object value;
                         // As with the template, a GraphQL error here leaves addressValue null.
                         try {
-                            value = wrapped.read(jsonReader, keyedConfig);
+                            value = wrapped.fromJson(jsonReader, keyedConfig);
                         } catch (ApolloGraphQLException unused) {
                             value = null;
                         }
                         str3 = (String) value;
                     }
                 } else {
-                    str2 = (String) CommonHelpers.readValue(GraphAdapters.stringAdapter, jsonReader, keyedConfig);
+                    str2 = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, keyedConfig);
                 }
             } else {
-                str = (String) CommonHelpers.readValue(GraphAdapters.stringAdapter, jsonReader, keyedConfig);
+                str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, keyedConfig);
             }
         }
     }
@@ -76,28 +84,28 @@ public abstract class AddressAdapter implements JsonAdapter {
      * Writes all four fields in FIELD_NAMES order, emitting an explicit JSON null for an absent
      * value or template.
      */
-    public static void toJson(GraphJsonWriter jsonWriter, KeyedConfig keyedConfig, OnContactItemAddress onContactItemAddress) {
+    public static void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, OnContactItemAddress onContactItemAddress) throws IOException {
         jsonWriter.getClass();
         keyedConfig.getClass();
         onContactItemAddress.getClass();
         jsonWriter.name("id");
-        UniversalAdapter universalAdapter = GraphAdapters.stringAdapter;
-        universalAdapter.write(jsonWriter, keyedConfig, onContactItemAddress.id);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(jsonWriter, keyedConfig, onContactItemAddress.id);
         jsonWriter.name("name");
-        universalAdapter.write(jsonWriter, keyedConfig, onContactItemAddress.name);
+        universalAdapter.toJson(jsonWriter, keyedConfig, onContactItemAddress.name);
         jsonWriter.name("addressValue");
-        MultiRoleHolder wrapped = GraphAdapters.wrap(GraphAdapters.nullableStringAdapter);
+        ErrorAwareAdapter wrapped = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         if (onContactItemAddress.addressValue == null) {
             jsonWriter.nullValue();
         } else {
-            wrapped.write(jsonWriter, keyedConfig, onContactItemAddress.addressValue);
+            wrapped.toJson(jsonWriter, keyedConfig, onContactItemAddress.addressValue);
         }
         jsonWriter.name("addressTemplate");
-        JsonAdapter objectAdapter = new BufferedObjectAdapter(AddressTemplateAdapter.INSTANCE, false);
+        Adapter objectAdapter = new ObjectAdapter(KeyPayloadSerializer.INSTANCE_HOLDER, false);
         if (onContactItemAddress.addressTemplate == null) {
             jsonWriter.nullValue();
         } else {
-            objectAdapter.write(jsonWriter, keyedConfig, onContactItemAddress.addressTemplate);
+            objectAdapter.toJson(jsonWriter, keyedConfig, onContactItemAddress.addressTemplate);
         }
     }
 

@@ -1,6 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
@@ -9,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes PhoneChannel25. id, name and phoneNumber are required, and symbol may be null.
  */
-public final class ContactItemAdapter4 implements JsonAdapter {
+public final class ContactItemAdapter4 implements Adapter {
    public static final ContactItemAdapter4 INSTANCE = new ContactItemAdapter4();
    public static final List<String> FIELD_NAMES;
 
@@ -20,41 +27,41 @@ public final class ContactItemAdapter4 implements JsonAdapter {
    }
 
    @Override
-   public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       reader.getClass();
       customScalarAdapters.getClass();
       String id = null;
       String name = null;
       String symbol = null;
-      PhoneNumber phoneNumber = null;
+      FormattedId phoneNumber = null;
 
       while(true) {
          switch(reader.selectName(ContactItemAdapter4.FIELD_NAMES)) {
          case 0:
-            id = (String)Builders.readWith(Adapters.UNIVERSAL, reader, customScalarAdapters);
+            id = (String)StringBuilders.readWith(Adapters.StringAdapter, reader, customScalarAdapters);
             break;
          case 1:
-            name = (String)Builders.readWith(Adapters.UNIVERSAL, reader, customScalarAdapters);
+            name = (String)StringBuilders.readWith(Adapters.StringAdapter, reader, customScalarAdapters);
             break;
          case 2:
-            MultiRole symbolAdapter = Adapters.nullable(Adapters.STRING);
+            ErrorAwareAdapter symbolAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
             Object symbolValue = null;
 
             // A GraphQL error while reading symbol is swallowed. Symbol then stays null instead of
             // failing the whole item.
             try {
-               symbolValue = symbolAdapter.read(reader, customScalarAdapters);
+               symbolValue = symbolAdapter.fromJson(reader, customScalarAdapters);
             } catch (ApolloGraphQLException ignored) {
             }
 
             symbol = (String)symbolValue;
             break;
          case 3:
-            FormattedIdSerializer phoneNumberAdapter = FormattedIdSerializer.INSTANCE;
-            UniversalAdapter universal = Adapters.UNIVERSAL;
+            FormattedIdSerializer2 phoneNumberAdapter = FormattedIdSerializer2.INSTANCE;
+            Adapter universal = Adapters.StringAdapter;
             // phoneNumber is read through a nullable wrapper, but a null result is still rejected
             // at the end of the object.
-            phoneNumber = (PhoneNumber)Builders.readNullableWith(new NullableAdapter2(phoneNumberAdapter, false), reader, customScalarAdapters);
+            phoneNumber = (FormattedId)StringBuilders.readNullable(new ObjectAdapter(phoneNumberAdapter, false), reader, customScalarAdapters);
             break;
          // Any index outside 0 to 3 ends the object. Each required field still null at that point
          // is reported as missing, in the order id, name, phoneNumber.
@@ -80,31 +87,31 @@ public final class ContactItemAdapter4 implements JsonAdapter {
    }
 
    @Override
-   public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       PhoneChannel25 item = (PhoneChannel25)value;
       writer.getClass();
       customScalarAdapters.getClass();
       item.getClass();
       writer.name("id");
-      UniversalAdapter universal = Adapters.UNIVERSAL;
-      universal.write(writer, customScalarAdapters, item.id);
+      Adapter universal = Adapters.StringAdapter;
+      universal.toJson(writer, customScalarAdapters, item.id);
       writer.name("name");
-      universal.write(writer, customScalarAdapters, item.name);
+      universal.toJson(writer, customScalarAdapters, item.name);
       writer.name("symbol");
-      MultiRole symbolAdapter = Adapters.nullable(Adapters.STRING);
+      ErrorAwareAdapter symbolAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
       String symbol = item.symbol;
       // A null symbol is written as an explicit JSON null, so the "symbol" key is always present
       // in the output.
       if (symbol == null) {
          writer.nullValue();
       } else {
-         symbolAdapter.write(writer, customScalarAdapters, symbol);
+         symbolAdapter.toJson(writer, customScalarAdapters, symbol);
       }
       writer.name("phoneNumber");
-      JsonAdapter phoneNumberAdapter = FormattedIdSerializer.INSTANCE;
-      PhoneNumber phoneNumber = item.phoneNumber;
+      Adapter phoneNumberAdapter = FormattedIdSerializer2.INSTANCE;
+      FormattedId phoneNumber = item.phoneNumber;
       writer.beginObject();
-      phoneNumberAdapter.write(writer, customScalarAdapters, phoneNumber);
-      writer.endArray();
+      phoneNumberAdapter.toJson(writer, customScalarAdapters, phoneNumber);
+      writer.endObject();
    }
 }

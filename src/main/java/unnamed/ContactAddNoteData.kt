@@ -1,6 +1,8 @@
 package unnamed
 
-data class ContactAddNoteData(val contactAddNote: ContactAddNote) : ContactEvent {
+import com.apollographql.apollo.api.Mutation
+
+data class ContactAddNoteData(val contactAddNote: ContactAddNote) : Mutation.Data {
     /**
      * The output is labelled Data, not ContactAddNoteData.
      */
