@@ -1,23 +1,31 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ContactPhoneNumberAdapter3 implements JsonAdapter {
+public abstract class ContactPhoneNumberAdapter3 {
     /**
      * Order matters: selectName returns the index in this list, so 0 means contact and 1 means
      * phoneNumber.
      */
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"contact", "phoneNumber"});
 
-    public static OnContactParticipant2 fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public static OnContactParticipant2 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
 
-        Contact4 contact = null;
+        PersonData2 contact = null;
         FormattedId phoneNumber = null;
         while (true) {
             int selectName = reader.selectName(FIELD_NAMES);
@@ -32,42 +40,42 @@ public abstract class ContactPhoneNumberAdapter3 implements JsonAdapter {
                     JsonErrors.missingField(reader, "phoneNumber");
                     throw null;
                 }
-                BuiltinAdapter defaultAdapter = BuiltinAdapters.DEFAULT;
-                FormattedId value = (FormattedId) StringBuilders.readValue(new NullableAdapter2(FormattedIdAdapter.INSTANCE, false), reader, customScalarAdapters);
+                Adapter defaultAdapter = Adapters.StringAdapter;
+                FormattedId value = (FormattedId) StringBuilders.readValue(new ObjectAdapter(FormattedIdAdapter.INSTANCE, false), reader, customScalarAdapters);
                 phoneNumber = value;
             } else {
-                BuiltinAdapter defaultAdapter = BuiltinAdapters.DEFAULT;
+                Adapter defaultAdapter = Adapters.StringAdapter;
                 // Only contact is wrapped in error catching. An error while reading phoneNumber
                 // propagates to the caller.
-                ErrorCatchingAdapter contactAdapter = new ErrorCatchingAdapter(new OptionalValueAdapter(new NullableAdapter2(ValuableAdapter.INSTANCE, false)));
+                ErrorAwareAdapter contactAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(PersonAdapter.INSTANCE, false)));
                 Object contactValue = null;
                 try {
-                    contactValue = contactAdapter.read(reader, customScalarAdapters);
+                    contactValue = contactAdapter.fromJson(reader, customScalarAdapters);
                 }
                 catch (ApolloGraphQLException exception) {
                     // a GraphQL error on this field leaves the contact null
                 }
-                contact = (Contact4) contactValue;
+                contact = (PersonData2) contactValue;
             }
         }
     }
 
-    public static void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, OnContactParticipant2 onContactParticipant2) {
+    public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnContactParticipant2 onContactParticipant2) throws IOException {
         writer.getClass();
         customScalarAdapters.getClass();
         onContactParticipant2.getClass();
         // Fields are written in FIELD_NAMES order. A null contact is written as an explicit JSON
         // null, so the key is always present.
         writer.name("contact");
-        BuiltinAdapter defaultAdapter = BuiltinAdapters.DEFAULT;
-        JsonAdapter valueAdapter = new NullableAdapter2(ValuableAdapter.INSTANCE, false);
-        Contact4 contact = onContactParticipant2.contact;
+        Adapter defaultAdapter = Adapters.StringAdapter;
+        Adapter valueAdapter = new ObjectAdapter(PersonAdapter.INSTANCE, false);
+        PersonData2 contact = onContactParticipant2.getContact();
         if (contact == null) {
             writer.nullValue();
         } else {
-            valueAdapter.write(writer, customScalarAdapters, contact);
+            valueAdapter.toJson(writer, customScalarAdapters, contact);
         }
         writer.name("phoneNumber");
-        new NullableAdapter2(FormattedIdAdapter.INSTANCE, false).write(writer, customScalarAdapters, onContactParticipant2.phoneNumber);
+        new ObjectAdapter(FormattedIdAdapter.INSTANCE, false).toJson(writer, customScalarAdapters, onContactParticipant2.getPhoneNumber());
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 data class OnContactParticipant2(
-  val contact: Contact4?,
+  val contact: PersonData2?,
   val phoneNumber: FormattedId,
 ) {
   /**
