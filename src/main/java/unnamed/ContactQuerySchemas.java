@@ -60,7 +60,7 @@ public abstract class ContactQuerySchemas {
         // stringType is reused for every String field below. Wrapping it in NonNullType makes a
         // field non-null, and passing it bare (label, string-like values) leaves the field
         // nullable.
-        CompiledNotNullType typenameType = new CompiledNotNullType(stringType = StringType.type);
+        CompiledNotNullType typenameType = new CompiledNotNullType(stringType = StringScalarType.TYPE);
         List typenameConditions = CollectionsKt.emptyList();
         List typenameArguments = CollectionsKt.emptyList();
         List typenameSelections = CollectionsKt.emptyList();
@@ -70,7 +70,7 @@ public abstract class ContactQuerySchemas {
         // A single-name type set, so this fragment applies only to objects of type PageInfo.
         Set pageInfoTypes = SetsKt.setOf("PageInfo");
         List pageInfoConditions = ApolloNamesS32C.conditions(pageInfoTypes);
-        List pageInfoSelections = PageInfoSelections.selections;
+        List pageInfoSelections = PageInfoFragmentSelections.ROOT;
         pageInfoFields = CollectionsKt.listOf(new CompiledSelection[]{typenameField, new CompiledFragment("PageInfo", CollectionsKt.toList(pageInfoTypes), pageInfoConditions, pageInfoSelections)});
 
         CompiledType idType;
@@ -107,7 +107,7 @@ public abstract class ContactQuerySchemas {
         CompiledField phoneItemLabelField = new CompiledField("label", stringType, null, phoneItemLabelConditions, phoneItemLabelArguments, phoneItemLabelSelections);
         // phoneNumber is non-null, and phoneNumberFields is its sub-selection, so that list must
         // already be set.
-        CompiledNotNullType phoneNumberType = new CompiledNotNullType(PhoneNumberType.type);
+        CompiledNotNullType phoneNumberType = new CompiledNotNullType(PhoneNumberType2.type);
         List phoneNumberConditions = CollectionsKt.emptyList();
         List phoneNumberArguments = StringBuilders.fieldSelections(phoneNumberFields);
         contactItemPhoneNumberFields = CollectionsKt.listOf(new CompiledField[]{phoneItemIdField, phoneItemLabelField, new CompiledField("phoneNumber", phoneNumberType, null, phoneNumberConditions, phoneNumberArguments, phoneNumberFields)});
@@ -262,7 +262,7 @@ public abstract class ContactQuerySchemas {
         List dateValueSelections = CollectionsKt.emptyList();
         // Date items type value with DateType instead of the String used by string, number, url
         // and address items.
-        CompiledField dateValueField = new CompiledField("value", DateType.type, "dateValue", dateValueConditions, dateValueArguments, dateValueSelections);
+        CompiledField dateValueField = new CompiledField("value", LongScalar.TYPE, "dateValue", dateValueConditions, dateValueArguments, dateValueSelections);
         ObjectType dateTemplateType = DateTemplateType.type;
         List dateTemplateConditions = CollectionsKt.emptyList();
         List dateTemplateArguments = StringBuilders.fieldSelections(dateTemplateKeyFields);
@@ -288,7 +288,7 @@ public abstract class ContactQuerySchemas {
         List booleanValueArguments = CollectionsKt.emptyList();
         List booleanValueSelections = CollectionsKt.emptyList();
         // Boolean items type value with BooleanType. It is nullable like the other scalar values.
-        CompiledField booleanValueField = new CompiledField("value", BooleanType.type, "booleanValue", booleanValueConditions, booleanValueArguments, booleanValueSelections);
+        CompiledField booleanValueField = new CompiledField("value", BooleanDescriptors.booleanDescriptor, "booleanValue", booleanValueConditions, booleanValueArguments, booleanValueSelections);
         ObjectType booleanTemplateType = BooleanTemplateType.type;
         List booleanTemplateConditions = CollectionsKt.emptyList();
         List booleanTemplateArguments = StringBuilders.fieldSelections(booleanTemplateKeyFields);
@@ -408,7 +408,7 @@ public abstract class ContactQuerySchemas {
         CompiledField cursorField = new CompiledField("cursor", cursorType, null, cursorConditions, cursorArguments, cursorSelections);
         // node is the ContactItem type, non-null. Its selection is the union list, so
         // contactItemUnionTypes must already be assigned.
-        CompiledNotNullType nodeType = new CompiledNotNullType(ContactItemType.type);
+        CompiledNotNullType nodeType = new CompiledNotNullType(ContactItemTypes.contactItemType);
         List nodeConditions = CollectionsKt.emptyList();
         List nodeArguments = StringBuilders.fieldSelections(contactItemUnionTypes);
         contactEdgeFields = CollectionsKt.listOf(new CompiledField[]{cursorField, new CompiledField("node", nodeType, null, nodeConditions, nodeArguments, contactItemUnionTypes)});
@@ -416,7 +416,7 @@ public abstract class ContactQuerySchemas {
         // The array is filled by index, pageInfo at 0 and edges at 1. Both slots must be set
         // before listOf, or the list would carry a null entry.
         CompiledField[] connectionFields = new CompiledField[2];
-        CompiledNotNullType pageInfoType = new CompiledNotNullType(PageInfoType.type);
+        CompiledNotNullType pageInfoType = new CompiledNotNullType(PageInfoHolder4.PAGE_INFO);
         List pageInfoFieldConditions = CollectionsKt.emptyList();
         List pageInfoFieldArguments = StringBuilders.fieldSelections(pageInfoFields);
         connectionFields[0] = new CompiledField("pageInfo", pageInfoType, null, pageInfoFieldConditions, pageInfoFieldArguments, pageInfoFields);
@@ -435,26 +435,26 @@ public abstract class ContactQuerySchemas {
         List contactIdArguments = CollectionsKt.emptyList();
         List contactIdSelections = CollectionsKt.emptyList();
         CompiledField contactIdField = new CompiledField("id", contactIdType, null, contactIdConditions, contactIdArguments, contactIdSelections);
-        CompiledNotNullType itemsType = new CompiledNotNullType(ContactItemConnectionType.type);
+        CompiledNotNullType itemsType = new CompiledNotNullType(ContactItemSchema.contactItemConnection);
         List itemsConditions = CollectionsKt.emptyList();
         // Paging arguments of the items field, each bound to the same-named query variable
         CompiledArgument[] itemsArgumentArray = new CompiledArgument[4];
         // The arguments go in the order after, before, first, last. Each definition comes from
         // ContactType, and each variable name equals the argument name. Present binds the argument
         // to the variable itself; a value for the variable is the caller's concern.
-        CompiledArgumentDefinition afterDefinition = ContactType.after;
+        CompiledArgumentDefinition afterDefinition = ContactDirectives.AFTER;
         CompiledVariable afterVariable = new CompiledVariable("after");
         Optional.Present afterValue = new Optional.Present(afterVariable);
         itemsArgumentArray[0] = ApolloNamesS32C.argument(afterDefinition, afterValue);
-        CompiledArgumentDefinition beforeDefinition = ContactType.before;
+        CompiledArgumentDefinition beforeDefinition = ContactDirectives.BEFORE;
         CompiledVariable beforeVariable = new CompiledVariable("before");
         Optional.Present beforeValue = new Optional.Present(beforeVariable);
         itemsArgumentArray[1] = ApolloNamesS32C.argument(beforeDefinition, beforeValue);
-        CompiledArgumentDefinition firstDefinition = ContactType.first;
+        CompiledArgumentDefinition firstDefinition = ContactDirectives.FIRST;
         CompiledVariable firstVariable = new CompiledVariable("first");
         Optional.Present firstValue = new Optional.Present(firstVariable);
         itemsArgumentArray[2] = ApolloNamesS32C.argument(firstDefinition, firstValue);
-        CompiledArgumentDefinition lastDefinition = ContactType.last;
+        CompiledArgumentDefinition lastDefinition = ContactDirectives.LAST;
         CompiledVariable lastVariable = new CompiledVariable("last");
         Optional.Present lastValue = new Optional.Present(lastVariable);
         itemsArgumentArray[3] = ApolloNamesS32C.argument(lastDefinition, lastValue);
@@ -463,9 +463,9 @@ public abstract class ContactQuerySchemas {
         List itemsArguments = ApolloNamesS32C.arguments(itemsArgumentArray, pageConnectionFields);
         contactConnectionFields = CollectionsKt.listOf(new CompiledField[]{contactIdField, new CompiledField("items", itemsType, null, itemsConditions, itemsArguments, pageConnectionFields)});
 
-        ObjectType contactObjectType = ContactType.type;
+        ObjectType contactObjectType = ConnectionArguments.contactType;
         List contactConditions = ApolloNamesS32C.conditions(contactObjectType);
-        CompiledArgumentDefinition contactIdDefinition = QueryType.contactId;
+        CompiledArgumentDefinition contactIdDefinition = ContactDirectives.contactIdArgument;
         // The query variable is named id, although its definition is QueryType.contactId. Callers
         // supply the contact id under the name id.
         CompiledVariable contactIdVariable = new CompiledVariable("id");

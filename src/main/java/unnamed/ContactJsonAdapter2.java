@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.api.NullableAdapter;
 import com.apollographql.apollo.api.ObjectAdapter;
-import com.apollographql.apollo.api.PresentAdapter;
 
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
@@ -44,8 +43,8 @@ public final class ContactJsonAdapter2 implements Adapter {
       String sourceIconUrl = null;
       Boolean isEditable = null;
       SharedWithV2 sharedWithV2 = null;
-      EmailList emails = null;
-      PhoneNumberList phoneNumbers = null;
+      EmailsTotal emails = null;
+      PhoneNumbers phoneNumbers = null;
 
       while (true) {
          // Any index other than 0 to 9 falls to the default branch, which always returns or
@@ -58,7 +57,7 @@ public final class ContactJsonAdapter2 implements Adapter {
             case 1: {
                // A JSON null and a field error both leave this field null, so the two cases can't
                // be told apart afterwards.
-               NullableAdapter adapter = new PresentAdapter(Adapters.StringAdapter);
+               ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                Object value = null;
                try {
                   value = adapter.fromJson(reader, customScalarAdapters);
@@ -69,7 +68,7 @@ public final class ContactJsonAdapter2 implements Adapter {
                break;
             }
             case 2: {
-               NullableAdapter adapter = new PresentAdapter(Adapters.StringAdapter);
+               ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                Object value = null;
                try {
                   value = adapter.fromJson(reader, customScalarAdapters);
@@ -80,7 +79,7 @@ public final class ContactJsonAdapter2 implements Adapter {
                break;
             }
             case 3: {
-               NullableAdapter adapter = new PresentAdapter(Adapters.StringAdapter);
+               ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                Object value = null;
                try {
                   value = adapter.fromJson(reader, customScalarAdapters);
@@ -91,7 +90,7 @@ public final class ContactJsonAdapter2 implements Adapter {
                break;
             }
             case 4: {
-               NullableAdapter adapter = new PresentAdapter(Adapters.StringAdapter);
+               ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                Object value = null;
                try {
                   value = adapter.fromJson(reader, customScalarAdapters);
@@ -102,7 +101,7 @@ public final class ContactJsonAdapter2 implements Adapter {
                break;
             }
             case 5: {
-               NullableAdapter adapter = new PresentAdapter(Adapters.StringAdapter);
+               ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                Object value = null;
                try {
                   value = adapter.fromJson(reader, customScalarAdapters);
@@ -113,7 +112,7 @@ public final class ContactJsonAdapter2 implements Adapter {
                break;
             }
             case 6: {
-               NullableAdapter adapter = new PresentAdapter(Adapters.BooleanAdapter);
+               ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableBooleanAdapter);
                Object value = null;
                try {
                   value = adapter.fromJson(reader, customScalarAdapters);
@@ -124,7 +123,7 @@ public final class ContactJsonAdapter2 implements Adapter {
                break;
             }
             case 7: {
-               SharedWithV2Adapter adapter = SharedWithV2Adapter.INSTANCE;
+               OrganizationAccessSerializer adapter = OrganizationAccessSerializer.INSTANCE;
                Adapter universal = Adapters.StringAdapter;
                // A JSON null gives null here, which the default branch then reports as a missing
                // field.
@@ -132,15 +131,15 @@ public final class ContactJsonAdapter2 implements Adapter {
                break;
             }
             case 8: {
-               EmailListAdapter adapter = EmailListAdapter.INSTANCE;
+               EmailsTotalJsonAdapter adapter = EmailsTotalJsonAdapter.INSTANCE;
                Adapter universal = Adapters.StringAdapter;
-               emails = (EmailList) new ObjectAdapter(adapter, false).fromJson(reader, customScalarAdapters);
+               emails = (EmailsTotal) new ObjectAdapter(adapter, false).fromJson(reader, customScalarAdapters);
                break;
             }
             case 9: {
-               PhoneNumberListAdapter adapter = PhoneNumberListAdapter.INSTANCE;
+               PhoneNumbersJsonAdapter adapter = PhoneNumbersJsonAdapter.INSTANCE;
                Adapter universal = Adapters.StringAdapter;
-               phoneNumbers = (PhoneNumberList) new ObjectAdapter(adapter, false).fromJson(reader, customScalarAdapters);
+               phoneNumbers = (PhoneNumbers) new ObjectAdapter(adapter, false).fromJson(reader, customScalarAdapters);
                break;
             }
             default:
@@ -180,7 +179,7 @@ public final class ContactJsonAdapter2 implements Adapter {
       Adapters.StringAdapter.toJson(writer, customScalarAdapters, contact.id);
       writer.name("displayName");
       Adapter stringAdapter = Adapters.StringAdapter;
-      NullableAdapter nullableString = new PresentAdapter(stringAdapter);
+      ErrorAwareAdapter nullableString = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
       String displayName = contact.displayName;
       if (displayName == null) {
          writer.nullValue();
@@ -216,7 +215,7 @@ public final class ContactJsonAdapter2 implements Adapter {
          stringAdapter.toJson(writer, customScalarAdapters, sourceIconUrl);
       }
       writer.name("isEditable");
-      NullableAdapter nullableBoolean = new PresentAdapter(Adapters.BooleanAdapter);
+      ErrorAwareAdapter nullableBoolean = new ErrorAwareAdapter(Adapters.NullableBooleanAdapter);
       Boolean isEditable = contact.isEditable;
       if (isEditable == null) {
          writer.nullValue();
@@ -224,7 +223,7 @@ public final class ContactJsonAdapter2 implements Adapter {
          nullableBoolean.toJson(writer, customScalarAdapters, isEditable);
       }
       writer.name("sharedWithV2");
-      Adapter sharedWithV2Adapter = SharedWithV2Adapter.INSTANCE;
+      Adapter sharedWithV2Adapter = OrganizationAccessSerializer.INSTANCE;
       SharedWithV2 sharedWithV2 = contact.sharedWithV2;
       // The nested adapter writes only the inner fields, so the object braces are written here
       // around it.
@@ -232,14 +231,14 @@ public final class ContactJsonAdapter2 implements Adapter {
       sharedWithV2Adapter.toJson(writer, customScalarAdapters, sharedWithV2);
       writer.endObject();
       writer.name("emails");
-      Adapter emailsAdapter = EmailListAdapter.INSTANCE;
-      EmailList emails = contact.emails;
+      Adapter emailsAdapter = EmailsTotalJsonAdapter.INSTANCE;
+      EmailsTotal emails = contact.emails;
       writer.beginObject();
       emailsAdapter.toJson(writer, customScalarAdapters, emails);
       writer.endObject();
       writer.name("phoneNumbers");
-      Adapter phoneNumbersAdapter = PhoneNumberListAdapter.INSTANCE;
-      PhoneNumberList phoneNumbers = contact.phoneNumbers;
+      Adapter phoneNumbersAdapter = PhoneNumbersJsonAdapter.INSTANCE;
+      PhoneNumbers phoneNumbers = contact.phoneNumbers;
       writer.beginObject();
       phoneNumbersAdapter.toJson(writer, customScalarAdapters, phoneNumbers);
       writer.endObject();

@@ -1,16 +1,16 @@
 package unnamed
 
 internal data class ContactNode5(
-  val id: String,
-  val displayName: String?,
-  val company: String?,
-  val pictureUrl: String?,
-  val initials: String?,
-  val sourceIconUrl: String?,
-  val isEditable: Boolean?,
-  val sharedWithV2: SharedWithV2,
-  val emails: ContactEmails,
-  val phoneNumbers: ContactPhoneNumbers,
+  @JvmField val id: String,
+  @JvmField val displayName: String?,
+  @JvmField val company: String?,
+  @JvmField val pictureUrl: String?,
+  @JvmField val initials: String?,
+  @JvmField val sourceIconUrl: String?,
+  @JvmField val isEditable: Boolean?,
+  @JvmField val sharedWithV2: SharedWithV2,
+  @JvmField val emails: EmailsTotal,
+  @JvmField val phoneNumbers: PhoneNumbers,
 ) {
   /**
    * Prints the label "Node" with every field, including emails and phone numbers, so logged output
