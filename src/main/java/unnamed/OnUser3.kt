@@ -1,15 +1,15 @@
 package unnamed
 
 data class OnUser3(
-    val id: String,
-    val displayName: String,
-    val firstName: String,
-    val lastName: String,
-    val initials: String,
-    val pictureUrl: String?,
-    val email: String,
-    val userOrganization: UserOrganization3,
-    val presence: Presence6
+    @JvmField val id: String,
+    @JvmField val displayName: String,
+    @JvmField val firstName: String,
+    @JvmField val lastName: String,
+    @JvmField val initials: String,
+    @JvmField val pictureUrl: String?,
+    @JvmField val email: String,
+    @JvmField val userOrganization: UserOrganization3,
+    @JvmField val presence: Presence6
 ) {
     /**
      * Reports OnUser rather than OnUser3, and prints email and pictureUrl, so logging it exposes

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.UserByIdQuery.UserOrganization
+import unnamed.UserOrganization2 as UserOrganization
 
 public class UserProfile3(
     @JvmField public val id: String,

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Mutation
+
 data class ContactUpdateTemplateData(
     val contactUpdateTemplateItem: ContactUpdateTemplateItem
-) : AlertAction2 {
+) : Mutation.Data {
     /**
      * toString prints the short name Data, not ContactUpdateTemplateData.
      */

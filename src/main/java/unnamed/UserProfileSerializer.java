@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,38 +15,38 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes UserProfile3; id, userGroups and userOrganization are all required on read.
  */
-public final class UserProfileSerializer implements FieldAdapter {
+public final class UserProfileSerializer implements Adapter {
     public static final UserProfileSerializer INSTANCE = new UserProfileSerializer();
     private static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id","userGroups","userOrganization"});
 
     @Override
-    public Object read(JsonReader2 reader, KeyedConfig config) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         String id = null;
         List userGroups = null;
-        UserOrganization userOrganization = null;
+        UserOrganization2 userOrganization = null;
 
         while(true) {
             // selectName returns the index in FIELD_NAMES; every other result goes to default,
             // which returns or fails.
             switch(reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = (String)StringBuilders.readNonNull(Adapters.STRING_ADAPTER, reader, config);
+                    id = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, config);
                     continue;
                 case 1: {
                     GroupAdapter2 groupAdapter = GroupAdapter2.instance;
-                    StringFieldAdapter stringAdapter = Adapters.STRING_ADAPTER;
+                    Adapter stringAdapter = Adapters.StringAdapter;
                     // Each list item is read through a NullableAdapter2 that wraps the group
                     // adapter.
-                    NullableAdapter2 itemAdapter = new NullableAdapter2(groupAdapter, false);
-                    userGroups = (List)StringBuilders2.readList(new TypedDelegate(itemAdapter, 0), reader, config);
+                    ObjectAdapter itemAdapter = new ObjectAdapter(groupAdapter, false);
+                    userGroups = (List)StringBuilders.readValue(new ListAdapter(itemAdapter), reader, config);
                     continue;
                 }
                 case 2: {
-                    UserOrganizationAdapter organizationAdapter = UserOrganizationAdapter.INSTANCE;
-                    StringFieldAdapter stringAdapter = Adapters.STRING_ADAPTER;
+                    OrganizationAdapter3 organizationAdapter = OrganizationAdapter3.INSTANCE;
+                    Adapter stringAdapter = Adapters.StringAdapter;
                     // readNullable may yield null, which the default branch then reports as
                     // missing.
-                    userOrganization = (UserOrganization)StringBuilders.readNullable(new NullableAdapter2(organizationAdapter, false), reader, config);
+                    userOrganization = (UserOrganization2)StringBuilders.readNullable(new ObjectAdapter(organizationAdapter, false), reader, config);
                     continue;
                 }
                 default:
@@ -62,27 +70,27 @@ public final class UserProfileSerializer implements FieldAdapter {
     }
 
     @Override
-    public void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         UserProfile3 profile = (UserProfile3) value;
         writer.name("id");
-        Adapters.STRING_ADAPTER.write(writer, config, profile.id);
+        Adapters.StringAdapter.toJson(writer, config, profile.id);
         writer.name("userGroups");
-        FieldAdapter groupAdapter = GroupAdapter2.instance;
+        Adapter groupAdapter = GroupAdapter2.instance;
         List groups = (List) profile.userGroups;
         writer.beginArray();
         // Each group is written inside its own object pair.
         for (Object group : groups) {
             writer.beginObject();
-            groupAdapter.write(writer, config, group);
+            groupAdapter.toJson(writer, config, group);
             writer.endObject();
         }
         writer.endArray();
         writer.name("userOrganization");
-        FieldAdapter organizationAdapter = UserOrganizationAdapter.INSTANCE;
-        UserOrganization organization = profile.userOrganization;
+        Adapter organizationAdapter = OrganizationAdapter3.INSTANCE;
+        UserOrganization2 organization = profile.userOrganization;
         // No null check here; the read side never produces a null organization.
         writer.beginObject();
-        organizationAdapter.write(writer, config, organization);
+        organizationAdapter.toJson(writer, config, organization);
         writer.endObject();
     }
 }

@@ -1,6 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
@@ -10,7 +17,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes the nine user fields as JSON. The index of each name in FIELD_NAMES is the case
  * number the read switch handles.
  */
-public abstract class UserJsonAdapter5 implements JsonAdapter {
+public abstract class UserJsonAdapter5 {
    public static final List FIELD_NAMES;
 
    static {
@@ -23,7 +30,7 @@ public abstract class UserJsonAdapter5 implements JsonAdapter {
     * Fields may arrive in any order and are read until selectName gives an index outside 0..8.
     * Only then are the required fields checked. pictureUrl is the only field allowed to stay null.
     */
-   public static OnUser3 read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+   public static OnUser3 read(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       // These getClass calls throw NullPointerException at once if an argument is null, before any
       // reading starts.
       reader.getClass();
@@ -42,29 +49,29 @@ public abstract class UserJsonAdapter5 implements JsonAdapter {
       while (true) {
          switch (reader.selectName(FIELD_NAMES)) {
             case 0:
-               id = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+               id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                break;
             case 1:
-               displayName = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+               displayName = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                break;
             case 2:
-               firstName = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+               firstName = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                break;
             case 3:
-               lastName = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+               lastName = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                break;
             case 4:
-               initials = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+               initials = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                break;
             case 5:
                // pictureUrl goes through a nullable adapter, and a GraphQL field error is caught
                // here. A bad or null picture therefore leaves the field null instead of failing
                // the whole user.
-               MultiRoleHolder pictureUrlAdapter = Adapters.nullable(Adapters.optionalStringAdapter);
+               ErrorAwareAdapter pictureUrlAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                Object pictureUrlValue = null;
 
                try {
-                  pictureUrlValue = pictureUrlAdapter.read(reader, customScalarAdapters);
+                  pictureUrlValue = pictureUrlAdapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException ignored) {
                   // a field error leaves pictureUrl null
                }
@@ -72,24 +79,24 @@ public abstract class UserJsonAdapter5 implements JsonAdapter {
                pictureUrl = (String) pictureUrlValue;
                break;
             case 6:
-               email = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+               email = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                break;
             case 7:
-               UserOrganizationAdapter organizationAdapter = UserOrganizationAdapter.INSTANCE;
-               UniversalAdapter adapter0 = Adapters.stringAdapter;
+               UserOrganizationRoleAdapter organizationAdapter = UserOrganizationRoleAdapter.INSTANCE;
+               Adapter adapter0 = Adapters.StringAdapter;
                // userOrganization is read through a nullable wrapper, but the default branch still
                // rejects a null result.
-               NullableAdapter2 nullableAdapter = new NullableAdapter2(organizationAdapter, false);
+               ObjectAdapter nullableAdapter = new ObjectAdapter(organizationAdapter, false);
 
                UserOrganization3 userOrganizationValue = (UserOrganization3) StringBuilders.readObject(nullableAdapter, reader, customScalarAdapters);
 
                userOrganization = userOrganizationValue;
                break;
             case 8:
-               OnlineStatusSerializer presenceAdapter = OnlineStatusSerializer.INSTANCE;
-               UniversalAdapter adapter1 = Adapters.stringAdapter;
+               OnlineStatusSerializer presenceAdapter = OnlineStatusSerializer.instance;
+               Adapter adapter1 = Adapters.StringAdapter;
 
-               NullableAdapter2 nullableAdapter2 = new NullableAdapter2(presenceAdapter, false);
+               ObjectAdapter nullableAdapter2 = new ObjectAdapter(presenceAdapter, false);
 
                Presence6 presenceValue = (Presence6) StringBuilders.readObject(nullableAdapter2, reader, customScalarAdapters);
 
@@ -134,39 +141,39 @@ public abstract class UserJsonAdapter5 implements JsonAdapter {
     * Writes all nine names in FIELD_NAMES order. A missing pictureUrl is written as an explicit
     * JSON null rather than left out.
     */
-   public static void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, OnUser3 value) {
+   public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnUser3 value) throws IOException {
       writer.getClass();
       customScalarAdapters.getClass();
       value.getClass();
 
       writer.name("id");
-      UniversalAdapter adapter = Adapters.stringAdapter;
-      adapter.write(writer, customScalarAdapters, value.id);
+      Adapter adapter = Adapters.StringAdapter;
+      adapter.toJson(writer, customScalarAdapters, value.id);
       writer.name("displayName");
-      adapter.write(writer, customScalarAdapters, value.displayName);
+      adapter.toJson(writer, customScalarAdapters, value.displayName);
       writer.name("firstName");
-      adapter.write(writer, customScalarAdapters, value.firstName);
+      adapter.toJson(writer, customScalarAdapters, value.firstName);
       writer.name("lastName");
-      adapter.write(writer, customScalarAdapters, value.lastName);
+      adapter.toJson(writer, customScalarAdapters, value.lastName);
       writer.name("initials");
-      adapter.write(writer, customScalarAdapters, value.initials);
+      adapter.toJson(writer, customScalarAdapters, value.initials);
       writer.name("pictureUrl");
-      MultiRoleHolder pictureUrlAdapter = Adapters.nullable(Adapters.optionalStringAdapter);
+      ErrorAwareAdapter pictureUrlAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
       String pictureUrl = value.pictureUrl;
       if (pictureUrl == null) {
          writer.nullValue();
       } else {
-         pictureUrlAdapter.write(writer, customScalarAdapters, pictureUrl);
+         pictureUrlAdapter.toJson(writer, customScalarAdapters, pictureUrl);
       }
       writer.name("email");
-      adapter.write(writer, customScalarAdapters, value.email);
+      adapter.toJson(writer, customScalarAdapters, value.email);
       writer.name("userOrganization");
       // userOrganization and presence are written through the same nullable wrappers that read
       // uses.
-      UserOrganizationAdapter organizationAdapter = UserOrganizationAdapter.INSTANCE;
-      (new NullableAdapter2(organizationAdapter, false)).write(writer, customScalarAdapters, value.userOrganization);
+      UserOrganizationRoleAdapter organizationAdapter = UserOrganizationRoleAdapter.INSTANCE;
+      (new ObjectAdapter(organizationAdapter, false)).toJson(writer, customScalarAdapters, value.userOrganization);
       writer.name("presence");
-      OnlineStatusSerializer presenceAdapter = OnlineStatusSerializer.INSTANCE;
-      (new NullableAdapter2(presenceAdapter, false)).write(writer, customScalarAdapters, value.presence);
+      OnlineStatusSerializer presenceAdapter = OnlineStatusSerializer.instance;
+      (new ObjectAdapter(presenceAdapter, false)).toJson(writer, customScalarAdapters, value.presence);
    }
 }

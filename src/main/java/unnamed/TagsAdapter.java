@@ -1,29 +1,37 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TagsAdapter implements JsonAdapter {
+public final class TagsAdapter implements Adapter {
 
   public static final TagsAdapter instance = new TagsAdapter();
   public static final List fieldNames = CollectionsKt.listOf("tag");
 
   @Override
-  public final Object read(JsonReader2 reader2, KeyedConfig customScalarAdapters) {
-    JsonReader2 reader = reader2;
+  public final Object fromJson(JsonReader reader2, CustomScalarAdapters customScalarAdapters) throws IOException {
+    JsonReader reader = reader2;
     reader.getClass();
-    KeyedConfig customScalarAdapters2 = customScalarAdapters;
+    CustomScalarAdapters customScalarAdapters2 = customScalarAdapters;
     customScalarAdapters.getClass();
     List tag = null;
     // Only "tag" is read, and a repeated tag keeps the last list. The loop stops at the first
     // selectName result other than 0.
     while (reader.selectName(fieldNames) == 0) {
       TagItemAdapter itemAdapter = TagItemAdapter.instance;
-      ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
-      NullableAdapter2 objectAdapter = new NullableAdapter2(itemAdapter, false);
-      tag = (List) ConcatFormatter.collectWithAdapter(new TypedDelegate(objectAdapter, 0), reader, customScalarAdapters);
+      Adapter stringAdapter = Adapters.StringAdapter;
+      ObjectAdapter objectAdapter = new ObjectAdapter(itemAdapter, false);
+      tag = (List) StringBuilders.readValue(new ListAdapter(objectAdapter), reader, customScalarAdapters);
     }
 
     if (tag == null) {
@@ -35,18 +43,18 @@ public final class TagsAdapter implements JsonAdapter {
   }
 
   @Override
-  public final void write(JsonWriter2 writer2, KeyedConfig customScalarAdapters, Object value) {
-    JsonWriter2 writer = writer2;
+  public final void toJson(JsonWriter writer2, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    JsonWriter writer = writer2;
     writer.getClass();
-    KeyedConfig customScalarAdapters2 = customScalarAdapters;
+    CustomScalarAdapters customScalarAdapters2 = customScalarAdapters;
     customScalarAdapters.getClass();
     ContactFacets2 contactFacets;
     value.getClass();
     contactFacets = (ContactFacets2) value;
     writer.name("tag");
-    JsonAdapter itemAdapter = TagItemAdapter.instance;
-    ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
-    List facets = contactFacets.facets;
+    Adapter itemAdapter = TagItemAdapter.instance;
+    Adapter stringAdapter = Adapters.StringAdapter;
+    List facets = contactFacets.getTag();
     // An empty facets list writes an empty array.
     writer.beginArray();
     Iterable items = facets;
@@ -57,7 +65,7 @@ public final class TagsAdapter implements JsonAdapter {
       // Each item is wrapped in its own JSON object here, so the item adapter writes only the
       // fields, not the braces.
       writer.beginObject();
-      itemAdapter.write(writer, customScalarAdapters2, item);
+      itemAdapter.toJson(writer, customScalarAdapters2, item);
       writer.endObject();
     }
 

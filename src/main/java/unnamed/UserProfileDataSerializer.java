@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,20 +15,20 @@ import kotlin.collections.CollectionsKt;
  * Adapter for a required "me" field holding a UserProfile3. A missing or null value fails the
  * read.
  */
-public final class UserProfileDataSerializer implements JsonAdapter {
+public final class UserProfileDataSerializer implements Adapter {
     public static final UserProfileDataSerializer INSTANCE = new UserProfileDataSerializer();
     public static final List keys = CollectionsKt.listOf("me");
 
     @Override
-    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader2.getClass();
         keyedConfig.getClass();
         UserProfile3 profile = null;
         // A repeated "me" overwrites the earlier value. Any other name result ends the loop.
         while (jsonReader2.selectName(keys) == 0) {
             UserProfileSerializer userProfileSerializer = UserProfileSerializer.INSTANCE;
-            AdapterDefaults adapters = Adapters.DEFAULT;
-            profile = (UserProfile3) StringBuilderHelper.readWith(new NullableAdapter2(userProfileSerializer, false), jsonReader2, keyedConfig);
+            Adapter adapters = Adapters.StringAdapter;
+            profile = (UserProfile3) StringBuilders.readWith(new ObjectAdapter(userProfileSerializer, false), jsonReader2, keyedConfig);
         }
         // missingField is expected to throw. If it returns, throw null raises
         // NullPointerException.
@@ -33,18 +40,18 @@ public final class UserProfileDataSerializer implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object object) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object object) throws IOException {
         MeData5 meData = (MeData5) object;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         meData.getClass();
         // Only the "me" name and its value are written here.
         jsonWriter2.name("me");
-        JsonAdapter userProfileSerializer = UserProfileSerializer.INSTANCE;
-        AdapterDefaults adapters = Adapters.DEFAULT;
+        Adapter userProfileSerializer = UserProfileSerializer.INSTANCE;
+        Adapter adapters = Adapters.StringAdapter;
         UserProfile3 profile = meData.me;
         jsonWriter2.beginObject();
-        userProfileSerializer.write(jsonWriter2, keyedConfig, profile);
-        jsonWriter2.endArray();
+        userProfileSerializer.toJson(jsonWriter2, keyedConfig, profile);
+        jsonWriter2.endObject();
     }
 }

@@ -1,10 +1,12 @@
 package unnamed
 
+import unnamed.ContactUnexpectedError3 as UpdateTemplateOptionsErrorDetail
+
 class ContactUpdateTemplateItem(
-    val typename: String,
-    val onSuccess: UpdateTemplateSuccess?,
-    val onValidationError: OnContactTemplateItemValidationError?,
-    val onUnexpectedError: UpdateTemplateOptionsErrorDetail?
+    @JvmField val typename: String,
+    @JvmField val onSuccess: UpdateTemplateSuccess?,
+    @JvmField val onValidationError: OnContactTemplateItemValidationError?,
+    @JvmField val onUnexpectedError: UpdateTemplateOptionsErrorDetail?
 ) {
     /**
      * All four fields take part, including the type name, so the same outcomes under different

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.DateTemplateKey as UpdateTemplate
+
 /**
  * Equality and hash depend only on template; toString uses the label
  * OnContactUpdateTemplateItemSuccess.

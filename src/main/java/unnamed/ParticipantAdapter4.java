@@ -1,17 +1,26 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
+import unnamed.GlobalSearchParticipantInfo.ContactParticipant;
+import unnamed.GlobalSearchParticipantInfo.OnPhoneChannelParticipant;
+import unnamed.GlobalSearchParticipantInfo.UserParticipant;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ParticipantAdapter4 implements JsonAdapter {
+public abstract class ParticipantAdapter4 {
     public static final List<String> typeNameFields = CollectionsKt.listOf("__typename");
 
     /**
      * Reads __typename first, then each fragment whose type matches. More than one fragment can be
      * filled.
      */
-    public static GlobalSearchParticipantInfo readParticipant(JsonReader2 t, KeyedConfig di) {
+    public static GlobalSearchParticipantInfo readParticipant(JsonReader t, CustomScalarAdapters di) throws IOException {
         t.getClass();
         di.getClass();
         OnPhoneChannelParticipant phoneChannel;
@@ -26,24 +35,24 @@ public abstract class ParticipantAdapter4 implements JsonAdapter {
             return null;
         }
         ContactParticipant contact = null;
-        if (AppUtils2.evaluate(AppUtils2.possibleTypes("ContactParticipant"), di.allowlist, string2, di.blocklist)) {
+        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ContactParticipant"), di.falseVariables, string2, di.deferredFragmentIdentifiers, null)) {
             // Each fragment reader starts from the beginning of the object, since __typename was
             // already consumed.
             t.rewind();
             contact = ContactParticipantAdapter2.readContact(t, di);
         }
         AnonymousParticipant anonymous2 = null;
-        if (AppUtils2.evaluate(AppUtils2.possibleTypes("AnonymousParticipant"), di.allowlist, string2, di.blocklist)) {
+        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AnonymousParticipant"), di.falseVariables, string2, di.deferredFragmentIdentifiers, null)) {
             t.rewind();
             anonymous2 = ContactPhoneNumberAdapter2.readPhoneNumber(t, di);
         }
-        if (AppUtils2.evaluate(AppUtils2.possibleTypes("PhoneChannelParticipant"), di.allowlist, string2, di.blocklist)) {
+        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PhoneChannelParticipant"), di.falseVariables, string2, di.deferredFragmentIdentifiers, null)) {
             t.rewind();
-            phoneChannel = PhoneChannelParticipantAdapter.readPhoneChannel(t, di);
+            phoneChannel = GlobalSearchPhoneChannelParticipantAdapter.readPhoneChannel(t, di);
         } else {
             phoneChannel = null;
         }
-        if (AppUtils2.evaluate(AppUtils2.possibleTypes("UserParticipant"), di.allowlist, string2, di.blocklist)) {
+        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UserParticipant"), di.falseVariables, string2, di.deferredFragmentIdentifiers, null)) {
             t.rewind();
             user = UserParticipantAdapter.readUser(t, di);
         }
@@ -54,12 +63,12 @@ public abstract class ParticipantAdapter4 implements JsonAdapter {
      * Writes __typename first, then every non-null fragment into the same object. Keys are
      * flattened, not nested.
      */
-    public static void write(JsonWriter2 t, KeyedConfig di, GlobalSearchParticipantInfo value) {
+    public static void write(JsonWriter t, CustomScalarAdapters di, GlobalSearchParticipantInfo value) throws IOException {
         t.getClass();
         di.getClass();
         value.getClass();
         t.name("__typename");
-        Adapters.StringAdapter.write(t, di, value.typename);
+        Adapters.StringAdapter.toJson(t, di, value.typename);
         ContactParticipant contact = value.contact;
         if (contact != null) {
             ContactParticipantAdapter2.writeContact(t, di, contact);
@@ -70,7 +79,7 @@ public abstract class ParticipantAdapter4 implements JsonAdapter {
         }
         OnPhoneChannelParticipant phoneChannel = value.phoneChannel;
         if (phoneChannel != null) {
-            PhoneChannelParticipantAdapter.writePhoneChannel(t, di, phoneChannel);
+            GlobalSearchPhoneChannelParticipantAdapter.writePhoneChannel(t, di, phoneChannel);
         }
         UserParticipant user = value.user;
         if (user != null) {

@@ -1,20 +1,28 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.time.Instant;
 
-public abstract class DateTemplateAdapter implements JsonAdapter {
+public abstract class DateTemplateAdapter {
    public static final List fieldNames = CollectionsKt.listOf(new String[]{"id", "name", "dateValue", "dateTemplate"});
 
    /**
     * Fields may arrive in any order. An index outside 0..3 ends the object, and a repeated key
     * overwrites the earlier value.
     */
-   public static OnContactItemDate fromJson(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+   public static OnContactItemDate fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       reader.getClass();
       customScalarAdapters.getClass();
       String id = null;
@@ -44,10 +52,10 @@ public abstract class DateTemplateAdapter implements JsonAdapter {
 
                   // A fresh adapter is built for each dateTemplate read. A GraphQL error here only
                   // nulls this field instead of failing the whole item.
-                  ResponseAdapter templateAdapter = new ResponseAdapter(new ApolloAdapterFactory(new NullableSerializer(KeyOnlyAdapter.INSTANCE, false)));
+                  ErrorAwareAdapter templateAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(KeyOnlyAdapter.INSTANCE, false)));
                   Object templateValue = null;
                   try {
-                     templateValue = templateAdapter.read(reader, customScalarAdapters);
+                     templateValue = templateAdapter.fromJson(reader, customScalarAdapters);
                   } catch (ApolloGraphQLException e) {
                      // a GraphQL error on this field leaves it null
                   }
@@ -55,10 +63,10 @@ public abstract class DateTemplateAdapter implements JsonAdapter {
                   continue;
                }
 
-               ResponseAdapter dateAdapter = new ResponseAdapter(new ApolloAdapterFactory(HomeComposablesKt.emptyState));
+               ErrorAwareAdapter dateAdapter = new ErrorAwareAdapter(new NullableAdapter(InstantAdapter.INSTANCE));
                Object dateValue = null;
                try {
-                  dateValue = dateAdapter.read(reader, customScalarAdapters);
+                  dateValue = dateAdapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a GraphQL error on this field leaves it null
                }
@@ -66,11 +74,11 @@ public abstract class DateTemplateAdapter implements JsonAdapter {
                continue;
             }
 
-            name = (String) StringBuilderHelper.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+            name = (String) StringBuilderHelper.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             continue;
          }
 
-         id = (String) StringBuilderHelper.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+         id = (String) StringBuilderHelper.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
       }
    }
 
@@ -78,30 +86,30 @@ public abstract class DateTemplateAdapter implements JsonAdapter {
     * All four keys are always written in a fixed order. The optional ones are written as explicit
     * JSON nulls rather than omitted.
     */
-   public static void toJson(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, OnContactItemDate value) {
+   public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnContactItemDate value) throws IOException {
       writer.getClass();
       customScalarAdapters.getClass();
       value.getClass();
       writer.name("id");
-      Adapters.stringAdapter.write(writer, customScalarAdapters, value.contactId);
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
       writer.name("name");
-      Adapters.stringAdapter.write(writer, customScalarAdapters, value.contactName);
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name);
       writer.name("dateValue");
-      JsonAdapter dateAdapter = HomeComposablesKt.emptyState;
+      Adapter dateAdapter = InstantAdapter.INSTANCE;
       Instant dateValue = value.dateValue;
       if (dateValue == null) {
          writer.nullValue();
       } else {
-         dateAdapter.write(writer, customScalarAdapters, dateValue);
+         dateAdapter.toJson(writer, customScalarAdapters, dateValue);
       }
 
       writer.name("dateTemplate");
-      JsonAdapter templateAdapter = new NullableSerializer(KeyOnlyAdapter.INSTANCE, false);
+      Adapter templateAdapter = new ObjectAdapter(KeyOnlyAdapter.INSTANCE, false);
       DateTemplateKey dateTemplate = value.dateTemplate;
       if (dateTemplate == null) {
          writer.nullValue();
       } else {
-         templateAdapter.write(writer, customScalarAdapters, dateTemplate);
+         templateAdapter.toJson(writer, customScalarAdapters, dateTemplate);
       }
 
    }

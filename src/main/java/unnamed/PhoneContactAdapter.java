@@ -1,6 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
@@ -9,10 +16,10 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a MyContact from a phoneNumber field and a contact field.
  */
-public abstract class PhoneContactAdapter implements JsonAdapter {
+public abstract class PhoneContactAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"phoneNumber", "contact"});
 
-    public static ContactParticipantV2$MyContact read(JsonReader2 jsonReader, KeyedConfig pool) {
+    public static PhoneContact read(JsonReader jsonReader, CustomScalarAdapters pool) throws IOException {
         PhoneNumber24 phoneNumber = null;
         Contact14 contact = null;
 
@@ -21,13 +28,13 @@ public abstract class PhoneContactAdapter implements JsonAdapter {
             // default branch.
             switch (jsonReader.selectName(PhoneContactAdapter.FIELD_NAMES)) {
                 case 0:
-                    phoneNumber = (PhoneNumber24) AdapterSupport.readObjectWith(new NullableAdapter2(BlockStatusAdapter.INSTANCE, false), jsonReader, pool);
+                    phoneNumber = (PhoneNumber24) StringBuilders.readObject(new ObjectAdapter(BlockStatusAdapter.INSTANCE, false), jsonReader, pool);
                     break;
                 case 1:
-                    NullableAdapter2 objectAdapter = new NullableAdapter2(Contact14Adapter.INSTANCE, false);
+                    ObjectAdapter objectAdapter = new ObjectAdapter(Contact14Adapter.INSTANCE, false);
                     // Contact parsing tolerates errors. An ApolloGraphQLException here leaves
                     // contact null instead of failing the whole object.
-                    CatchingAdapter contactAdapter = new CatchingAdapter(new NullableJsonAdapter(objectAdapter));
+                    ErrorAwareAdapter contactAdapter = new ErrorAwareAdapter(new NullableAdapter(objectAdapter));
                     Object parsed = null;
                     try {
                         parsed = contactAdapter.fromJson(jsonReader, pool);
@@ -42,16 +49,16 @@ public abstract class PhoneContactAdapter implements JsonAdapter {
                         JsonErrors.missingField(jsonReader, "phoneNumber");
                         throw null;
                     }
-                    return new ContactParticipantV2$MyContact(phoneNumber, contact);
+                    return new PhoneContact(phoneNumber, contact);
             }
         }
     }
 
-    public static void write(JsonWriter2 jsonWriter, KeyedConfig pool, ContactParticipantV2$MyContact value) {
+    public static void write(JsonWriter jsonWriter, CustomScalarAdapters pool, PhoneContact value) throws IOException {
         jsonWriter.name("phoneNumber");
-        new NullableAdapter2(BlockStatusAdapter.INSTANCE, false).toJson(jsonWriter, pool, value.phoneNumber);
+        new ObjectAdapter(BlockStatusAdapter.INSTANCE, false).toJson(jsonWriter, pool, value.phoneNumber);
         jsonWriter.name("contact");
-        JsonAdapter typeAdapter = new NullableAdapter2(Contact14Adapter.INSTANCE, false);
+        Adapter typeAdapter = new ObjectAdapter(Contact14Adapter.INSTANCE, false);
         Contact14 obj = value.contact;
         // The contact field is always written, as an explicit JSON null when absent.
         if (obj == null) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.json.JsonWriter;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -9,40 +14,40 @@ import kotlin.jvm.internal.Reflection;
  * GraphQL query with no variables. Equality and hashCode depend only on the class, so all
  * instances are interchangeable.
  */
-public final class MeAvatarUnreadInboxCountQuery implements ViewListener {
-   public static final MultiRoleHolder responseAdapter;
-   public static final ResponseField dataRoot;
+public final class MeAvatarUnreadInboxCountQuery implements Query<MeData5> {
+   public static final ErrorAwareAdapter responseAdapter;
+   public static final CompiledField dataRoot;
 
    static {
-      DumbVectorSerializer dataAdapter = DumbVectorSerializer.INSTANCE;
-      UniversalAdapter defaultAdapter = Adapters.DEFAULT;
-      NullableAdapter2 objectAdapter = new NullableAdapter2(dataAdapter, false);
-      responseAdapter = new MultiRoleHolder(objectAdapter);
+      UserProfileDataSerializer dataAdapter = UserProfileDataSerializer.INSTANCE;
+      com.apollographql.apollo.api.Adapter defaultAdapter = com.apollographql.apollo.api.Adapters.StringAdapter;
+      ObjectAdapter objectAdapter = new ObjectAdapter(dataAdapter, false);
+      responseAdapter = new ErrorAwareAdapter(objectAdapter);
       List conditions = CollectionsKt.emptyList();
       List arguments = CollectionsKt.emptyList();
       CollectionsKt.emptyList();
-      dataRoot = new ResponseField("data", GraphqlSchema.QUERY, null, conditions, arguments, UserQueryFields.meFields);
+      dataRoot = new CompiledField("data", ContactDirectives.QUERY_TYPE, null, conditions, arguments, UserQueryFields.meFields);
    }
 
    @Override
-   public MultiRoleHolder getAdapter() {
+   public ErrorAwareAdapter adapter() {
       return responseAdapter;
    }
 
    @Override
-   public String description() {
+   public String document() {
       // This document text is what id() identifies, so changes to one must stay consistent with
       // the other.
       return "query MeAvatarUnreadInboxCount { me { id userOrganization { organization { id } } userGroups { group { __typename ... on PhoneChannelGroup { id phoneChannel { id unreadConversationCount } } } } } }";
    }
 
    @Override
-   public void serializeVariables(JsonWriter2 writer, KeyedConfig customScalarAdapters) {
+   public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters, boolean withDefaultValues) {
       // The query takes no variables.
    }
 
    @Override
-   public ResponseField getDefinition() {
+   public CompiledField rootField() {
       return dataRoot;
    }
 

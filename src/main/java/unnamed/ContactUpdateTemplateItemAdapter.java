@@ -1,41 +1,48 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ContactUpdateTemplateItemAdapter implements JsonAdapter {
+public final class ContactUpdateTemplateItemAdapter implements Adapter {
     public static final ContactUpdateTemplateItemAdapter INSTANCE = new ContactUpdateTemplateItemAdapter();
     public static final List typenameKeys = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object read(JsonReader2 jsonReader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
-        UpdateTemplateOptionsErrorDetail unexpectedError;
+        ContactUnexpectedError3 unexpectedError;
         String typename = null;
         while (jsonReader.selectName(typenameKeys) == 0) {
-            typename = (String) StringBuilders.readWith(Adapters.universal, jsonReader, customScalarAdapters);
+            typename = (String) StringBuilders.readWith(Adapters.StringAdapter, jsonReader, customScalarAdapters);
         }
         if (typename != null) {
-            Element2 create = AppUtils2.createStringSet("ContactUpdateTemplateItemSuccess");
-            Set set = customScalarAdapters.allowlist;
-            Set set2 = customScalarAdapters.blocklist;
+            BooleanExpression create = AppUtils2.createStringSet("ContactUpdateTemplateItemSuccess");
+            Set set = customScalarAdapters.falseVariables;
+            Set set2 = customScalarAdapters.deferredFragmentIdentifiers;
             UpdateTemplateSuccess onSuccess = null;
             // The same allowlist and blocklist sets are reused for all three type checks.
             if (AppUtils2.shouldAllow(create, set, typename, set2)) {
-                jsonReader.skipValue();
+                jsonReader.rewind();
                 onSuccess = UpdateTemplateSuccessAdapter.readSuccess(jsonReader, customScalarAdapters);
             }
             OnContactTemplateItemValidationError onValidationError = null;
             if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactTemplateItemValidationError"), set, typename, set2)) {
-                jsonReader.skipValue();
+                jsonReader.rewind();
                 onValidationError = ValidationErrorAdapter.readValidationError(jsonReader, customScalarAdapters);
             }
             if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactUnexpectedError"), set, typename, set2)) {
-                jsonReader.skipValue();
-                unexpectedError = UpdateTemplateOptionsErrorDetailAdapter.readDetail(jsonReader, customScalarAdapters);
+                jsonReader.rewind();
+                unexpectedError = ReasonAdapter12.fromJson(jsonReader, customScalarAdapters);
             } else {
                 unexpectedError = null;
             }
@@ -47,13 +54,13 @@ public final class ContactUpdateTemplateItemAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         ContactUpdateTemplateItem value = (ContactUpdateTemplateItem) obj;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         jsonWriter.name("__typename");
-        Adapters.universal.write(jsonWriter, customScalarAdapters, value.typename);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.typename);
         UpdateTemplateSuccess updateTemplateSuccess = value.onSuccess;
         if (updateTemplateSuccess != null) {
             UpdateTemplateSuccessAdapter.writeSuccess(jsonWriter, customScalarAdapters, updateTemplateSuccess);
@@ -62,9 +69,9 @@ public final class ContactUpdateTemplateItemAdapter implements JsonAdapter {
         if (onContactTemplateItemValidationError != null) {
             ValidationErrorAdapter.writeValidationError(jsonWriter, customScalarAdapters, onContactTemplateItemValidationError);
         }
-        UpdateTemplateOptionsErrorDetail updateTemplateOptionsErrorDetail = value.onUnexpectedError;
+        ContactUnexpectedError3 updateTemplateOptionsErrorDetail = value.onUnexpectedError;
         if (updateTemplateOptionsErrorDetail != null) {
-            UpdateTemplateOptionsErrorDetailAdapter.writeDetail(jsonWriter, customScalarAdapters, updateTemplateOptionsErrorDetail);
+            ReasonAdapter12.toJson(jsonWriter, customScalarAdapters, updateTemplateOptionsErrorDetail);
         }
     }
 }

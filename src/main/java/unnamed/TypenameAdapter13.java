@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,18 +13,18 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the __typename field together with the optional User fragment.
  */
-public final class TypenameAdapter13 implements JsonAdapter {
+public final class TypenameAdapter13 implements Adapter {
     public static final TypenameAdapter13 INSTANCE = new TypenameAdapter13();
     public static final List<String> typenameField = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
-        OnUser onUser = null;
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        OnUser3 onUser = null;
         String str = null;
         // Consumes only __typename and stops at the first other name. If the name repeats, the
         // last value wins.
         while (reader.selectName(typenameField) == 0) {
-            str = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+            str = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
         }
         // A missing __typename is reported through throwIllegalStateMessage.
         if (str == null) {
@@ -27,7 +33,7 @@ public final class TypenameAdapter13 implements JsonAdapter {
         }
         // The User fragment is read only when the typename passes the allowlist and blocklist for
         // the User set.
-        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("User"), customScalarAdapters.allowlist, str, customScalarAdapters.blocklist)) {
+        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("User"), customScalarAdapters.falseVariables, str, customScalarAdapters.deferredFragmentIdentifiers)) {
             // Rewinds so the fragment adapter reads the object's fields from the start.
             reader.rewind();
             onUser = UserJsonAdapter5.read(reader, customScalarAdapters);
@@ -36,11 +42,11 @@ public final class TypenameAdapter13 implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         TypenameHolder data = (TypenameHolder) value;
         writer.name("__typename");
-        Adapters.stringAdapter.write(writer, customScalarAdapters, data.typename);
-        OnUser onUser = data.onUser;
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, data.typename);
+        OnUser3 onUser = data.onUser;
         // An absent fragment means only __typename is written.
         if (onUser != null) {
             UserJsonAdapter5.write(writer, customScalarAdapters, onUser);

@@ -5,7 +5,7 @@ import kotlin.time.Instant
 /**
  * Value type; equality covers id, name, dateValue and dateTemplate.
  */
-class OnContactItemDate(val id: String, val name: String, val dateValue:Instant?, val dateTemplate:DateTemplateKey?){
+class OnContactItemDate(@JvmField val id: String, @JvmField val name: String, @JvmField val dateValue:Instant?, @JvmField val dateTemplate:DateTemplateKey?){
 	override fun equals(other:Any?):Boolean{
 		if(this !== other){
 			if(other is OnContactItemDate){
@@ -18,7 +18,7 @@ class OnContactItemDate(val id: String, val name: String, val dateValue:Instant?
 		return true
 	}
 	override fun hashCode():Int {
-		val hash = HashHelper.addString(this.id.hashCode() * 31, 31, this.name)
+		val hash = ConcatFormatter.addInt(this.name.hashCode(), this.id.hashCode() * 31, 31)
 		val value = this.dateValue
 		val i = (hash + (value?.hashCode() ?: 0)) * 31
 		val date = this.dateTemplate
