@@ -1,28 +1,36 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 data class ContactUpdateMutation(
   val input: ContactUpdateInput,
-) : Mutation<Any?> {
+) : Mutation<ContactUpdateData> {
   override fun id(): String = OPERATION_ID
 
-  override fun description(): String = OPERATION_DEFINITION
+  override fun document(): String = OPERATION_DEFINITION
 
   /**
    * The adapter writes only the fields; this method supplies the "input" name and the object
    * braces.
    */
-  override fun writeVariables(writer: JsonWriter2, config: KeyedConfig) {
+  override fun serializeVariables(writer: JsonWriter, config: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     writer.beginObject()
-    ValueAdapter.CONTACT_ADAPTER.write(writer,config,input)
+    ContactUpdateInputAdapter.toJson(writer,config,input)
     writer.endObject()
   }
 
   override fun name(): String = OPERATION_NAME
 
-  override val operation: ResponseField = OPERATION
+  override fun rootField(): CompiledField = OPERATION
 
-  override val responseAdapter: MultiRoleHolder<Any?> = RESPONSE_ADAPTER
+  override fun adapter(): Adapter<ContactUpdateData> = RESPONSE_ADAPTER
 
   companion object {
     /**
@@ -38,10 +46,10 @@ data class ContactUpdateMutation(
 
     const val OPERATION_NAME: String = "ContactUpdate"
 
-    private val RESPONSE_ADAPTER: MultiRoleHolder<Any?> = MultiRoleHolder(ObjectAdapterWrapper(Mutation_Data_ResponseAdapter.Data, false))
+    private val RESPONSE_ADAPTER: Adapter<ContactUpdateData> = ErrorAwareAdapter(ObjectAdapter(ContactUpdateDataAdapter, false))
 
-    private val OPERATION: ResponseField = ResponseField("data", MutationSchema.mutationType,
+    private val OPERATION: CompiledField = ResponseField("data", MutationSchema.mutationType,
         null, emptyList(), emptyList(),
-    ContactUpdateSelections.contactUpdateField)
+    ContactUpdateSelections.contactUpdateField as List<CompiledSelection>)
   }
 }
