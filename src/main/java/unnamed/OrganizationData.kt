@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * What OrganizationAdapter reads: an `organization` (id, name: the first commit's Organization8, which the build's
+ * OrganizationFieldsAdapter reads), null when absent or errored.
+ */
+data class OrganizationData(
+    @JvmField val organization: Organization8?,
+)
