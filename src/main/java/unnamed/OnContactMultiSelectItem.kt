@@ -11,6 +11,6 @@ package unnamed
 data class OnContactMultiSelectItem(
   val id: String,
   val name: String,
-  val multiSelectValue: List<MultiSelectValue>,
-  val multiSelectTemplate: MultiSelectTemplate,
+  val multiSelectValue: List<MultiSelectOption>,
+  val multiSelectTemplate: MultiSelectTemplate2,
 )

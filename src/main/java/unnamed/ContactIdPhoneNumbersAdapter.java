@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,14 +14,14 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a Contact18 as a JSON object with the required keys "id" and "phoneNumbers".
  */
-public final class ContactIdPhoneNumbersAdapter implements JsonAdapter {
+public final class ContactIdPhoneNumbersAdapter implements Adapter {
 
     public static final ContactIdPhoneNumbersAdapter INSTANCE = new ContactIdPhoneNumbersAdapter();
 
     public static final List FIELD_NAMES = CollectionsKt.listOf("id", "phoneNumbers");
 
     @Override
-    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
 
@@ -27,11 +34,11 @@ public final class ContactIdPhoneNumbersAdapter implements JsonAdapter {
             int selectName = reader.selectName(FIELD_NAMES);
             switch (selectName) {
                 case 0:
-                    id = (String) StringBuilders.readValue(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
+                    id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                     break;
                 case 1:
-                    NullableAdapter2 adapter = new NullableAdapter2(PhoneNumberAdapter.INSTANCE, false);
-                    phoneNumbers = (PhoneNumbersConnection) StringBuilders.readWrapped(adapter, reader, customScalarAdapters);
+                    ObjectAdapter adapter = new ObjectAdapter(PhoneNumbersConnectionAdapter.INSTANCE, false);
+                    phoneNumbers = (PhoneNumbersConnection) StringBuilders.readObject(adapter, reader, customScalarAdapters);
                     break;
                 default:
                     // Both fields are required. id is checked first, so when both are absent only
@@ -50,22 +57,22 @@ public final class ContactIdPhoneNumbersAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         Contact18 contact = (Contact18) value;
         writer.getClass();
         customScalarAdapters.getClass();
         contact.getClass();
 
         writer.name("id");
-        Adapters.STRING_ADAPTER.write(writer, customScalarAdapters, contact.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, contact.id);
         writer.name("phoneNumbers");
-        JsonAdapter adapter = PhoneNumberAdapter.INSTANCE;
+        Adapter adapter = PhoneNumbersConnectionAdapter.INSTANCE;
         PhoneNumbersConnection phoneNumbers = contact.phoneNumbers;
-        // phoneNumbers is written as a nested object that wraps whatever PhoneNumberAdapter
+        // phoneNumbers is written as a nested object that wraps whatever PhoneNumbersConnectionAdapter
         // writes.
         writer.beginObject();
 
-        adapter.write(writer, customScalarAdapters, phoneNumbers);
+        adapter.toJson(writer, customScalarAdapters, phoneNumbers);
         writer.endObject();
     }
 }

@@ -11,7 +11,7 @@ data class ContactNode2(
     val onContactItemNumber: ContactNumberItem?,
     val onContactItemUrl: OnContactItemUrl2?,
     val onContactItemAddress: OnContactItemAddress?,
-    val onContactItemDate: OnContactItemDate2?,
+    val onContactItemDate: OnContactItemDate?,
     val onContactItemBoolean: BooleanContactItem?,
     val onContactMultiSelectItem: OnContactMultiSelectItem?,
 ) {
