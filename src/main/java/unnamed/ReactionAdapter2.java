@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -10,10 +19,10 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes ContactNoteReaction2 as the fields "id" and "reaction". The order of
  * FIELD_NAMES sets the indices that selectName returns.
  */
-public abstract class ReactionAdapter2 implements JsonAdapter {
+public abstract class ReactionAdapter2 {
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "reaction"});
 
-    public static ContactNoteReaction2 read(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public static ContactNoteReaction2 read(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Reaction3 reaction = null;
         String id = null;
         while (true) {
@@ -23,8 +32,8 @@ public abstract class ReactionAdapter2 implements JsonAdapter {
                 if (fieldIndex != 1) {
                     break;
                 }
-                FieldErrorAdapter reactionAdapter = new FieldErrorAdapter(
-                        new NullableValueAdapter(new NullableAdapter2(CommentAdapter2.INSTANCE, false)));
+                ErrorAwareAdapter reactionAdapter = new ErrorAwareAdapter(
+                        new NullableAdapter(new ObjectAdapter(CommentAdapter2.INSTANCE, false)));
                 Object value = null;
                 try {
                     value = reactionAdapter.fromJson(jsonReader, customScalarAdapters);
@@ -45,12 +54,12 @@ public abstract class ReactionAdapter2 implements JsonAdapter {
         throw null;
     }
 
-    public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ContactNoteReaction2 contactNoteReaction2) {
+    public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ContactNoteReaction2 contactNoteReaction2) throws IOException {
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, contactNoteReaction2.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, contactNoteReaction2.getId());
         jsonWriter.name("reaction");
-        JsonAdapter reactionAdapter = new NullableAdapter2(CommentAdapter2.INSTANCE, false);
-        Reaction3 reaction = contactNoteReaction2.reaction;
+        Adapter reactionAdapter = new ObjectAdapter(CommentAdapter2.INSTANCE, false);
+        Reaction3 reaction = contactNoteReaction2.getReaction();
         // A null reaction is written as an explicit JSON null, not left out.
         if (reaction == null) {
             jsonWriter.nullValue();

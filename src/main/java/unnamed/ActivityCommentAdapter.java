@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -9,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes AlertPageSourceG. The order of NAMES fixes the indices that selectName returns.
  */
-public final class ActivityCommentAdapter implements JsonAdapter {
+public final class ActivityCommentAdapter implements Adapter {
     public static final ActivityCommentAdapter INSTANCE;
     public static final List NAMES;
 
@@ -20,7 +30,7 @@ public final class ActivityCommentAdapter implements JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         String id = null;
         String body = null;
         UserReactionAuthor activityReactionAuthor = null;
@@ -34,22 +44,22 @@ public final class ActivityCommentAdapter implements JsonAdapter {
             // result.
             int index = reader.selectName(NAMES);
             if (index == 0) {
-                StringAdapter stringAdapter = Adapters.STRING;
+                Adapter stringAdapter = Adapters.StringAdapter;
                 id = (String) StringBuilders.readValue(stringAdapter, reader, config);
             } else if (index == 1) {
-                StringAdapter stringAdapter = Adapters.STRING;
+                Adapter stringAdapter = Adapters.StringAdapter;
                 body = (String) StringBuilders.readValue(stringAdapter, reader, config);
             } else if (index == 2) {
                 UserReactionAuthorAdapter authorAdapter = UserReactionAuthorAdapter.INSTANCE;
-                Object object1 = Adapters.STRING;
+                Object object1 = Adapters.StringAdapter;
                 // The author is read as nullable and wrapped for field errors, so a JSON null
                 // yields null.
-                NullableAdapter2 objectAdapter = new NullableAdapter2(authorAdapter, true);
+                ObjectAdapter objectAdapter = new ObjectAdapter(authorAdapter, true);
                 NullableAdapter nullableAdapter = new NullableAdapter(objectAdapter);
-                MultiRoleHolder errorAwareAdapter = new MultiRoleHolder(nullableAdapter);
+                ErrorAwareAdapter errorAwareAdapter = new ErrorAwareAdapter(nullableAdapter);
                 Object author = null;
                 try {
-                    author = errorAwareAdapter.read(reader, config);
+                    author = errorAwareAdapter.fromJson(reader, config);
                 } catch (ApolloGraphQLException e) {
                     // A field error leaves the author unset.
                 }
@@ -73,11 +83,11 @@ public final class ActivityCommentAdapter implements JsonAdapter {
                 }
                 break;
             } else {
-                ActivityRecordAdapter recordAdapter = ActivityRecordAdapter.INSTANCE;
-                Object object1 = Adapters.STRING;
+                TypenameAndIdAdapter recordAdapter = TypenameAndIdAdapter.INSTANCE;
+                Object object1 = Adapters.StringAdapter;
                 // A JSON null here leaves activity null, which then fails the required-field
                 // check.
-                activity = (ActivityRecord) StringBuilders.readOptional(new NullableAdapter2(recordAdapter, true), reader, config);
+                activity = (ActivityRecord) StringBuilders.readObject(new ObjectAdapter(recordAdapter, true), reader, config);
             }
 
         }
@@ -86,7 +96,7 @@ public final class ActivityCommentAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters config, Object value) throws IOException {
 
         AlertPageSourceG alertpagesourceG = (AlertPageSourceG) value;
 
@@ -94,38 +104,38 @@ public final class ActivityCommentAdapter implements JsonAdapter {
         config.getClass();
         alertpagesourceG.getClass();
         jsonWriter.name("id");
-        StringAdapter stringAdapter = Adapters.STRING;
-        stringAdapter.write(jsonWriter, config, alertpagesourceG.id);
+        Adapter stringAdapter = Adapters.StringAdapter;
+        stringAdapter.toJson(jsonWriter, config, alertpagesourceG.id);
         jsonWriter.name("body");
-        stringAdapter.write(jsonWriter, config, alertpagesourceG.body);
+        stringAdapter.toJson(jsonWriter, config, alertpagesourceG.body);
         jsonWriter.name("activityReactionAuthor");
         UserReactionAuthorAdapter authorAdapter = UserReactionAuthorAdapter.INSTANCE;
-        JsonAdapter objectAdapter = new NullableAdapter2(authorAdapter, true);
+        Adapter objectAdapter = new ObjectAdapter(authorAdapter, true);
         UserReactionAuthor activityreactionauthor = alertpagesourceG.activityReactionAuthor;
         if (activityreactionauthor == null) {
             jsonWriter.nullValue();
         } else {
-            objectAdapter.write(jsonWriter, config, activityreactionauthor);
+            objectAdapter.toJson(jsonWriter, config, activityreactionauthor);
         }
 
         jsonWriter.name("activity");
-        ActivityRecordAdapter adapter = ActivityRecordAdapter.INSTANCE;
+        TypenameAndIdAdapter adapter = TypenameAndIdAdapter.INSTANCE;
         ActivityRecord activityrecord = alertpagesourceG.activity;
         // Both branches emit the activity as a nested object. A writer that is not a
         // BufferedJsonWriter gets the object built as a tree first, then copied in through
         // writeJsonValue.
-        if (!(jsonWriter instanceof BufferedJsonWriter)) {
-            BufferedJsonWriter bufferedWriter = new BufferedJsonWriter();
+        if (!(jsonWriter instanceof MapJsonWriter)) {
+            MapJsonWriter bufferedWriter = new MapJsonWriter();
             bufferedWriter.beginObject();
-            adapter.write(bufferedWriter, config, activityrecord);
+            adapter.toJson(bufferedWriter, config, activityrecord);
             bufferedWriter.endObject();
             Object root = bufferedWriter.root();
             // getClass throws NullPointerException if the buffered writer produced no root.
             root.getClass();
-            ComposableWidgets.writeJsonValue(jsonWriter, root);
+            JsonWriters.writeAny(jsonWriter, root);
         } else {
             jsonWriter.beginObject();
-            adapter.write(jsonWriter, config, activityrecord);
+            adapter.toJson(jsonWriter, config, activityrecord);
             jsonWriter.endObject();
         }
 

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,10 +15,10 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes the response: __typename and id always, plus the Message fields when the type
  * matches.
  */
-public abstract class MessageResponseAdapter implements JsonAdapter {
+public abstract class MessageResponseAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"__typename", "id"});
 
-    public static AlertActivity fromJson(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public static AlertActivity fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader2.getClass();
         keyedConfig.getClass();
         String typename = null;
@@ -24,13 +31,13 @@ public abstract class MessageResponseAdapter implements JsonAdapter {
                 if (selectCompiledNotifySocketProduction != 1) {
                     // __typename is required because the type check below depends on it.
                     if (typename == null) {
-                        ErrorUtils.throwIllegalStateMessage("__typename was not found");
+                        CoroutineErrors.throwIllegalStateMessage("__typename was not found");
                         return null;
                     }
                     OnMessageEvent messageEvent = null;
                     // The message fields are parsed only when the type set {"Message"} passes the
                     // config's allow and block lists.
-                    if (AppUtils2.shouldAllow(AppUtils2.createStringSet("Message"), keyedConfig.allowlist, typename, keyedConfig.blocklist)) {
+                    if (AppUtils2.shouldAllow(AppUtils2.createStringSet("Message"), keyedConfig.falseVariables, typename, keyedConfig.deferredFragmentIdentifiers)) {
                         // Rewinding lets the message adapter reread the object from its start,
                         // including fields already consumed here.
                         jsonReader2.rewind();
@@ -44,23 +51,23 @@ public abstract class MessageResponseAdapter implements JsonAdapter {
                     JsonErrors.missingField(jsonReader2, "id");
                     throw null;
                 }
-                id = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
+                id = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
             } else {
-                typename = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
+                typename = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
             }
         }
     }
 
-    public static void toJson(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, AlertActivity alertActivity) {
+    public static void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, AlertActivity alertActivity) throws IOException {
         jsonWriter2.getClass();
         keyedConfig.getClass();
         alertActivity.getClass();
         jsonWriter2.name("__typename");
-        StringValueAdapter stringAdapter = Adapters.stringAdapter;
-        stringAdapter.write(jsonWriter2, keyedConfig, alertActivity.typeName);
+        Adapter stringAdapter = Adapters.StringAdapter;
+        stringAdapter.toJson(jsonWriter2, keyedConfig, alertActivity.get__typename());
         jsonWriter2.name("id");
-        stringAdapter.write(jsonWriter2, keyedConfig, alertActivity.activityId);
-        OnMessageEvent messageEvent = alertActivity.onMessage;
+        stringAdapter.toJson(jsonWriter2, keyedConfig, alertActivity.getId());
+        OnMessageEvent messageEvent = alertActivity.getOnMessage();
         // A null onMessage writes just the two base fields.
         if (messageEvent != null) {
             MessageJsonAdapter.toJson(jsonWriter2, keyedConfig, messageEvent);

@@ -1,16 +1,23 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TypenameAdapter5 implements JsonAdapter {
+public final class TypenameAdapter5 implements Adapter {
     public final static TypenameAdapter5 INSTANCE = new TypenameAdapter5();
 
     public final static List FIELD_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters2) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters2) throws IOException {
         reader.getClass();
         customScalarAdapters2.getClass();
         String typename = null;
@@ -33,15 +40,15 @@ public final class TypenameAdapter5 implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters2, Object value) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters2, Object value) throws IOException {
         AlertBody alertBody = (AlertBody) value;
         jsonWriter.getClass();
         customScalarAdapters2.getClass();
         alertBody.getClass();
         // Writes __typename first, then the segment's fields into the same object.
         jsonWriter.name("__typename");
-        Adapters.StringAdapter.write(jsonWriter, customScalarAdapters2, alertBody.typename);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters2, alertBody.getTypename());
         List list = AlertTextSegmentAdapter.FIELD_NAMES;
-        AlertTextSegmentAdapter.write(jsonWriter, customScalarAdapters2, alertBody.alertTextSegment);
+        AlertTextSegmentAdapter.write(jsonWriter, customScalarAdapters2, alertBody.getAlertTextSegment());
     }
 }

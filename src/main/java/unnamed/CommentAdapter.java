@@ -1,10 +1,20 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class CommentAdapter implements JsonAdapter {
+public abstract class CommentAdapter {
     public static final List<String> RESPONSE_NAMES;
     
     static {
@@ -15,11 +25,11 @@ public abstract class CommentAdapter implements JsonAdapter {
      * All four fields are required and may arrive in any order. A selectName result outside 0 to 3
      * ends the loop.
      */
-    public static AlertContactNote readNote(final GraphJsonReader jsonReader, final KeyedConfig customScalarAdapters) {
+    public static AlertContactNote readNote(final JsonReader jsonReader, final CustomScalarAdapters customScalarAdapters) throws IOException {
         String s = null;
         List text = null;
         Author author = null;
-        NoteContact contact = null;
+        ContactNode3 contact = null;
         while (true) {
             final int selectName = jsonReader.selectName(CommentAdapter.RESPONSE_NAMES);
             if (selectName != 0) {
@@ -28,20 +38,20 @@ public abstract class CommentAdapter implements JsonAdapter {
                         if (selectName != 3) {
                             break;
                         }
-                        contact = (NoteContact)AdapterHelpers.readObject(new ObjectAdapterWrapper(IdentifiedItemAdapter.INSTANCE, true), jsonReader, customScalarAdapters);
+                        contact = (ContactNode3)StringBuilders.readObject(new ObjectAdapter(IdentifiedItemAdapter.INSTANCE, true), jsonReader, customScalarAdapters);
                     }
                     else {
-                        author = (Author)AdapterHelpers.readObject(new ObjectAdapterWrapper(AuthorAdapter.INSTANCE, true), jsonReader, customScalarAdapters);
+                        author = (Author)StringBuilders.readObject(new ObjectAdapter(AuthorAdapter.INSTANCE, true), jsonReader, customScalarAdapters);
                     }
                 }
                 else {
-                    final ObjectAdapterWrapper itemAdapter = new ObjectAdapterWrapper(TextItemAdapter.INSTANCE, true);
+                    final ObjectAdapter itemAdapter = new ObjectAdapter(TypenameOnlyAdapter3.INSTANCE, true);
                     // text is read as a list whose items each go through TextItemAdapter.
-                    text = (List)ListAdapterReader.read(new CollectionAdapter(itemAdapter, 0), jsonReader, customScalarAdapters);
+                    text = (List)StringBuilders.readValue(new ListAdapter(itemAdapter), jsonReader, customScalarAdapters);
                 }
             }
             else {
-                s = (String)AdapterHelpers.readString(CommonAdapters.STRING, jsonReader, customScalarAdapters);
+                s = (String)StringBuilders.readValue(Adapters.StringAdapter, jsonReader, customScalarAdapters);
             }
         }
         // Missing fields are reported in a fixed order (id, text, author, contact), and only the
@@ -69,61 +79,61 @@ public abstract class CommentAdapter implements JsonAdapter {
      * Fields are written in a fixed order without null checks, so every field, including the text
      * list, must be non-null.
      */
-    public static void writeNote(final GraphJsonWriter jsonWriter, final KeyedConfig customScalarAdapters, final AlertContactNote alertContactNote) {
+    public static void writeNote(final JsonWriter jsonWriter, final CustomScalarAdapters customScalarAdapters, final AlertContactNote alertContactNote) throws IOException {
         jsonWriter.name("id");
-        CommonAdapters.STRING.write(jsonWriter, customScalarAdapters, alertContactNote.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, alertContactNote.getId());
         jsonWriter.name("text");
-        final JsonAdapter textItemAdapter = TextItemAdapter.INSTANCE;
-        final List text = (List)alertContactNote.text;
+        final Adapter textItemAdapter = TypenameOnlyAdapter3.INSTANCE;
+        final List text = (List)alertContactNote.getText();
         // An empty text list writes an empty array.
         jsonWriter.beginArray();
         for (final Object item : text) {
             // Objects go through a map buffer unless the writer already is one
-            if (!(jsonWriter instanceof BufferedMapWriter)) {
-                final BufferedMapWriter buffer = new BufferedMapWriter();
+            if (!(jsonWriter instanceof MapJsonWriter)) {
+                final MapJsonWriter buffer = new MapJsonWriter();
                 buffer.beginObject();
-                textItemAdapter.write(buffer, customScalarAdapters, item);
+                textItemAdapter.toJson(buffer, customScalarAdapters, item);
                 buffer.endObject();
                 // The buffer's root holds the finished object, and writeAny copies it into the
                 // real writer.
                 final Object root = buffer.root();
-                JsonWriterUtils.writeAny(jsonWriter, root);
+                JsonWriters.writeAny(jsonWriter, root);
                 continue;
             }
             jsonWriter.beginObject();
-            textItemAdapter.write(jsonWriter, customScalarAdapters, item);
+            textItemAdapter.toJson(jsonWriter, customScalarAdapters, item);
             jsonWriter.endObject();
         }
         jsonWriter.endArray();
         jsonWriter.name("author");
-        final JsonAdapter authorAdapter = AuthorAdapter.INSTANCE;
-        final Author author = alertContactNote.author;
+        final Adapter authorAdapter = AuthorAdapter.INSTANCE;
+        final Author author = alertContactNote.getAuthor();
         // Author and contact use the same buffering rule as the text items.
-        if (!(jsonWriter instanceof BufferedMapWriter)) {
-            final BufferedMapWriter buffer = new BufferedMapWriter();
+        if (!(jsonWriter instanceof MapJsonWriter)) {
+            final MapJsonWriter buffer = new MapJsonWriter();
             buffer.beginObject();
-            authorAdapter.write(buffer, customScalarAdapters, author);
+            authorAdapter.toJson(buffer, customScalarAdapters, author);
             buffer.endObject();
             final Object root = buffer.root();
-            JsonWriterUtils.writeAny(jsonWriter, root);
+            JsonWriters.writeAny(jsonWriter, root);
         } else {
             jsonWriter.beginObject();
-            authorAdapter.write(jsonWriter, customScalarAdapters, author);
+            authorAdapter.toJson(jsonWriter, customScalarAdapters, author);
             jsonWriter.endObject();
         }
         jsonWriter.name("contact");
-        final JsonAdapter contactAdapter = IdentifiedItemAdapter.INSTANCE;
-        final NoteContact contact = alertContactNote.contact;
-        if (!(jsonWriter instanceof BufferedMapWriter)) {
-            final BufferedMapWriter buffer = new BufferedMapWriter();
+        final Adapter contactAdapter = IdentifiedItemAdapter.INSTANCE;
+        final ContactNode3 contact = alertContactNote.getContact();
+        if (!(jsonWriter instanceof MapJsonWriter)) {
+            final MapJsonWriter buffer = new MapJsonWriter();
             buffer.beginObject();
-            contactAdapter.write(buffer, customScalarAdapters, contact);
+            contactAdapter.toJson(buffer, customScalarAdapters, contact);
             buffer.endObject();
             final Object root = buffer.root();
-            JsonWriterUtils.writeAny(jsonWriter, root);
+            JsonWriters.writeAny(jsonWriter, root);
         } else {
             jsonWriter.beginObject();
-            contactAdapter.write(jsonWriter, customScalarAdapters, contact);
+            contactAdapter.toJson(jsonWriter, customScalarAdapters, contact);
             jsonWriter.endObject();
         }
     }

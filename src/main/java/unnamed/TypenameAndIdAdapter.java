@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,12 +14,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads __typename and id, then reads the alert activity fields from the same object.
  */
-public final class TypenameAndIdAdapter implements JsonAdapter {
+public final class TypenameAndIdAdapter implements Adapter {
     public static final TypenameAndIdAdapter INSTANCE = new TypenameAndIdAdapter();
     public static final List NAMES = CollectionsKt.listOf(new String[]{"__typename", "id"});
 
     @Override // unnamed.JsonAdapter
-    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader2.getClass();
         keyedConfig.getClass();
         String str = null;
@@ -22,17 +29,17 @@ public final class TypenameAndIdAdapter implements JsonAdapter {
         while (true) {
             int index = jsonReader2.selectName(NAMES);
             if (index == 0) {
-                str = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
+                str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
             } else if (index != 1) {
                 break;
             } else {
-                str2 = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
+                str2 = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
             }
         }
         // The loop has already consumed this object's names; rewind lets readAlertActivity read
         // the object again from its start.
         jsonReader2.rewind();
-        AlertActivity alertActivity = MessageResponseAdapter.readAlertActivity(jsonReader2, keyedConfig);
+        AlertActivity alertActivity = MessageResponseAdapter.fromJson(jsonReader2, keyedConfig);
         // Required fields are checked only after the fragment read, so a missing __typename is
         // reported after readAlertActivity has run.
         if (str == null) {
@@ -40,24 +47,24 @@ public final class TypenameAndIdAdapter implements JsonAdapter {
             throw null;
         }
         if (str2 != null) {
-            return new AlertPageSourceD(str, str2, alertActivity);
+            return new ActivityRecord(str, str2, alertActivity);
         }
         JsonErrors.missingField(jsonReader2, "id");
         throw null;
     }
 
     @Override // unnamed.JsonAdapter
-    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
-        AlertPageSourceD alertPageSourceD = (AlertPageSourceD) obj;
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
+        ActivityRecord alertPageSourceD = (ActivityRecord) obj;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         alertPageSourceD.getClass();
         jsonWriter2.name("__typename");
-        UniversalAdapter universalAdapter = Adapters.stringAdapter;
-        universalAdapter.write(jsonWriter2, keyedConfig, alertPageSourceD.typename);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(jsonWriter2, keyedConfig, alertPageSourceD.get__typename());
         jsonWriter2.name("id");
-        universalAdapter.write(jsonWriter2, keyedConfig, alertPageSourceD.id);
-        List list = MessageResponseAdapter.NAMES;
-        MessageResponseAdapter.writeAlertActivity(jsonWriter2, keyedConfig, alertPageSourceD.alertActivity);
+        universalAdapter.toJson(jsonWriter2, keyedConfig, alertPageSourceD.getId());
+        List list = MessageResponseAdapter.FIELD_NAMES;
+        MessageResponseAdapter.toJson(jsonWriter2, keyedConfig, alertPageSourceD.getAlertActivity());
     }
 }

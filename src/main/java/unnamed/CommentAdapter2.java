@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,13 +17,13 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes an object with id, body, author and note, all four required. The object built
  * is a Reaction3.
  */
-public final class CommentAdapter2 implements JsonAdapter {
+public final class CommentAdapter2 implements Adapter {
     public static final CommentAdapter2 INSTANCE = new CommentAdapter2();
 
     public static final List FIELD_NAMES;
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
         String id = null;
@@ -27,16 +36,16 @@ public final class CommentAdapter2 implements JsonAdapter {
             // for a repeated field the last value wins.
             int index = reader.selectName(FIELD_NAMES);
             if (index == 0) {
-                id = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
+                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
             } else if (index == 1) {
-                body = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
+                body = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
             } else if (index == 2) {
                 TypenameIdAdapter4 authorAdapter = TypenameIdAdapter4.INSTANCE;
-                UniversalAdapter adapter3 = Adapters.STRING;
+                Adapter adapter3 = Adapters.StringAdapter;
                 // A null author, whether absent or null in the JSON, ends in the missing-field
                 // error below. The same holds for note.
                 author = (Author2) StringBuilders.readWith(
-                        new NullableAdapter2(authorAdapter, true),
+                        new ObjectAdapter(authorAdapter, true),
                         reader,
                         config
                 );
@@ -45,9 +54,9 @@ public final class CommentAdapter2 implements JsonAdapter {
                     break;
                 }
                 NoteAdapter noteAdapter = NoteAdapter.INSTANCE;
-                UniversalAdapter adapter4 = Adapters.STRING;
+                Adapter adapter4 = Adapters.StringAdapter;
                 note = (ContactNote3) StringBuilders.readWith(
-                        new NullableAdapter2(noteAdapter, true),
+                        new ObjectAdapter(noteAdapter, true),
                         reader,
                         config
                 );
@@ -74,7 +83,7 @@ public final class CommentAdapter2 implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         Reaction3 reaction = (Reaction3) value;
         writer.getClass();
         config.getClass();
@@ -82,50 +91,50 @@ public final class CommentAdapter2 implements JsonAdapter {
 
         // The writer always emits all four names in the same order as FIELD_NAMES.
         writer.name("id");
-        UniversalAdapter adapter = Adapters.STRING;
-        adapter.write(writer, config, reaction.id);
+        Adapter adapter = Adapters.StringAdapter;
+        adapter.toJson(writer, config, reaction.getId());
 
         writer.name("body");
-        adapter.write(writer, config, reaction.body);
+        adapter.toJson(writer, config, reaction.getBody());
 
         writer.name("author");
-        JsonAdapter authorAdapter = TypenameIdAdapter4.INSTANCE;
-        Author2 authorValue = reaction.author;
+        Adapter authorAdapter = TypenameIdAdapter4.INSTANCE;
+        Author2 authorValue = reaction.getAuthor();
 
         // A buffered writer takes the nested author object in place.
-        if (writer instanceof BufferedJsonWriter) {
+        if (writer instanceof MapJsonWriter) {
             writer.beginObject();
-            authorAdapter.write(writer, config, authorValue);
+            authorAdapter.toJson(writer, config, authorValue);
             writer.endObject();
         } else {
             // Other writers get the object built in memory first, then written as one value.
-            BufferedJsonWriter buffered = new BufferedJsonWriter();
+            MapJsonWriter buffered = new MapJsonWriter();
             buffered.beginObject();
-            authorAdapter.write(buffered, config, authorValue);
+            authorAdapter.toJson(buffered, config, authorValue);
             buffered.endObject();
             Object json = buffered.root();
             json.getClass();
-            ComposableWidgets.writeJsonValue(writer, json);
+            JsonWriters.writeAny(writer, json);
         }
 
         writer.name("note");
-        JsonAdapter noteAdapter = NoteAdapter.INSTANCE;
-        ContactNote3 noteValue = reaction.note;
+        Adapter noteAdapter = NoteAdapter.INSTANCE;
+        ContactNote3 noteValue = reaction.getNote();
 
         // Note uses the same two paths as author. The return skips the in-memory copy.
-        if (writer instanceof BufferedJsonWriter) {
+        if (writer instanceof MapJsonWriter) {
             writer.beginObject();
-            noteAdapter.write(writer, config, noteValue);
+            noteAdapter.toJson(writer, config, noteValue);
             writer.endObject();
             return;
         }
-        BufferedJsonWriter buffered = new BufferedJsonWriter();
+        MapJsonWriter buffered = new MapJsonWriter();
         buffered.beginObject();
-        noteAdapter.write(buffered, config, noteValue);
+        noteAdapter.toJson(buffered, config, noteValue);
         buffered.endObject();
         Object json = buffered.root();
         json.getClass();
-        ComposableWidgets.writeJsonValue(writer, json);
+        JsonWriters.writeAny(writer, json);
     }
 
     static {

@@ -1,19 +1,28 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class IdCommentAdapter implements JsonAdapter {
+public abstract class IdCommentAdapter {
     public static final List<String> keys = CollectionsKt.listOf("id", "comment");
 
     /**
      * Reads until selectName gives an index other than 0 or 1. id is required and comment may stay
      * null. A repeated key overwrites the earlier value.
      */
-    public static IdComment fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public static IdComment fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -30,16 +39,16 @@ public abstract class IdCommentAdapter implements JsonAdapter {
                     }
                     return new IdComment(str, alertComment);
                 }
-                TypedIdAdapter2 commentAdapter = TypedIdAdapter2.INSTANCE;
-                UniversalAdapter stringAdapter = Adapters.StringAdapter;
-                NullableAdapter2 objectAdapter = new NullableAdapter2(commentAdapter, true);
+                AlertComment3Adapter commentAdapter = AlertComment3Adapter.INSTANCE;
+                Adapter stringAdapter = Adapters.StringAdapter;
+                ObjectAdapter objectAdapter = new ObjectAdapter(commentAdapter, true);
                 NullableAdapter nullableAdapter = new NullableAdapter(objectAdapter);
                 ErrorAwareAdapter errorAwareAdapter = new ErrorAwareAdapter(nullableAdapter);
                 Object value = null;
                 // A GraphQL error on the comment field is swallowed, so parsing of the remaining
                 // fields continues.
                 try {
-                    value = errorAwareAdapter.read(reader, customScalarAdapters);
+                    value = errorAwareAdapter.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException unused) {
                     // a GraphQL error on this field leaves the comment null
                 }
@@ -50,22 +59,22 @@ public abstract class IdCommentAdapter implements JsonAdapter {
         }
     }
 
-    public static void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, IdComment idComment) {
+    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, IdComment idComment) throws IOException {
         writer.getClass();
         customScalarAdapters.getClass();
         idComment.getClass();
         writer.name("id");
-        Adapters.StringAdapter.write(writer, customScalarAdapters, idComment.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, idComment.id);
         writer.name("comment");
-        TypedIdAdapter2 commentAdapter = TypedIdAdapter2.INSTANCE;
-        JsonAdapter nullableAdapter = new NullableAdapter2(commentAdapter, true);
+        AlertComment3Adapter commentAdapter = AlertComment3Adapter.INSTANCE;
+        Adapter nullableAdapter = new ObjectAdapter(commentAdapter, true);
         AlertComment3 alertComment = idComment.comment;
         // A null comment is written as an explicit JSON null, so the comment key is always
         // present.
         if (alertComment == null) {
             writer.nullValue();
         } else {
-            nullableAdapter.write(writer, customScalarAdapters, alertComment);
+            nullableAdapter.toJson(writer, customScalarAdapters, alertComment);
         }
     }
 }

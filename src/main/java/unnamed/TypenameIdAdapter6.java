@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,7 +15,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes an object whose __typename and id come first; every other field is handed to
  * MessageResponseAdapter, and the three parts form one ActivityAlert2.
  */
-public final class TypenameIdAdapter6 implements JsonAdapter {
+public final class TypenameIdAdapter6 implements Adapter {
     public static final TypenameIdAdapter6 INSTANCE;
     public static final List fieldNames;
 
@@ -18,7 +25,7 @@ public final class TypenameIdAdapter6 implements JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String typeName = null;
@@ -29,10 +36,10 @@ public final class TypenameIdAdapter6 implements JsonAdapter {
             // rest of the object is read by MessageResponseAdapter from the same reader.
             int index = reader.selectName(fieldNames);
             if (index == 0) {
-                typeName = (String) StringBuilders.readValue(Adapters.universalAdapter, reader, customScalarAdapters);
+                typeName = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             } else if (index != 1) {
-                reader.skipValue();
-                AlertActivity alertActivity = MessageResponseAdapter.read(reader, customScalarAdapters);
+                reader.rewind();
+                AlertActivity alertActivity = MessageResponseAdapter.fromJson(reader, customScalarAdapters);
                 if (typeName == null) {
                     JsonErrors.missingField(reader, "__typename");
                     // If missingField ever returns, throw null raises a NullPointerException, so
@@ -45,24 +52,24 @@ public final class TypenameIdAdapter6 implements JsonAdapter {
                     return new ActivityAlert2(typeName, id, alertActivity);
                 }
             } else {
-                id = (String) StringBuilders.readValue(Adapters.universalAdapter, reader, customScalarAdapters);
+                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         ActivityAlert2 activityAlert = (ActivityAlert2) value;
         writer.getClass();
         customScalarAdapters.getClass();
         activityAlert.getClass();
         // Field order mirrors read: __typename, then id, then the alert activity's own fields.
         writer.name("__typename");
-        UniversalAdapter adapter = Adapters.universalAdapter;
-        adapter.write(writer, customScalarAdapters, activityAlert.typeName);
+        Adapter adapter = Adapters.StringAdapter;
+        adapter.toJson(writer, customScalarAdapters, activityAlert.getTypeName());
         writer.name("id");
-        adapter.write(writer, customScalarAdapters, activityAlert.id);
-        List fieldNames = MessageResponseAdapter.fieldNames;
-        MessageResponseAdapter.write(writer, customScalarAdapters, activityAlert.alertActivity);
+        adapter.toJson(writer, customScalarAdapters, activityAlert.getId());
+        List fieldNames = MessageResponseAdapter.FIELD_NAMES;
+        MessageResponseAdapter.toJson(writer, customScalarAdapters, activityAlert.getAlertActivity());
     }
 }
