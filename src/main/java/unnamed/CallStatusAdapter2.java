@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
+import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 
@@ -9,7 +17,7 @@ import kotlin.collections.CollectionsKt;
  * Reads the polymorphic call status. __typename is read first, then each inline fragment whose
  * type condition matches reads the whole object again.
  */
-public final class CallStatusAdapter2 implements DataAdapter {
+public final class CallStatusAdapter2 implements Adapter {
    public static final CallStatusAdapter2 INSTANCE;
    public static final List fieldNames;
 
@@ -19,7 +27,7 @@ public final class CallStatusAdapter2 implements DataAdapter {
    }
 
    @Override
-   public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       reader.getClass();
       customScalarAdapters.getClass();
       OnCallStatusMissed3 missed = null;
@@ -27,15 +35,15 @@ public final class CallStatusAdapter2 implements DataAdapter {
 
       // Only __typename is selected. The loop stops at the first result other than 0.
       while (reader.selectName(fieldNames) == 0) {
-         typename = (String)StringBuilders.readString(BuiltInAdapters.stringAdapter, reader, customScalarAdapters);
+         typename = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
       }
 
       // Without a typename no fragment can be matched, and the read ends in the "__typename was
       // not found" error.
       if (typename != null) {
-         TypeCondition completedCondition = AppUtils2.possibleTypes("CallStatusCompleted");
-         Set allowlist = customScalarAdapters.allowlist;
-         Set blocklist = customScalarAdapters.blocklist;
+         BooleanExpression completedCondition = AppUtils2.possibleTypes("CallStatusCompleted");
+         Set allowlist = customScalarAdapters.falseVariables;
+         Set blocklist = customScalarAdapters.deferredFragmentIdentifiers;
          OnCallStatusCompleted2 completed;
          // A fragment is read only when shouldAllow accepts the typename against its condition and
          // the allowlist and blocklist in customScalarAdapters.
@@ -64,7 +72,7 @@ public final class CallStatusAdapter2 implements DataAdapter {
             abandoned = null;
          }
 
-         ForwardCall forwarded;
+         ForwardCall2 forwarded;
          if (AppUtils2.shouldAllow(AppUtils2.possibleTypes("CallStatusForwarded"), allowlist, typename, blocklist)) {
             reader.rewind();
             forwarded = ForwardCallAdapter.readForwardCall(reader, customScalarAdapters);
@@ -86,14 +94,14 @@ public final class CallStatusAdapter2 implements DataAdapter {
    }
 
    @Override
-   public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       ActivityStatus2 status = (ActivityStatus2)value;
       writer.getClass();
       customScalarAdapters.getClass();
       status.getClass();
       writer.name("__typename");
-      UniversalAdapter stringAdapter = BuiltInAdapters.stringAdapter;
-      stringAdapter.write(writer, customScalarAdapters, status.typename);
+      Adapter stringAdapter = Adapters.StringAdapter;
+      stringAdapter.toJson(writer, customScalarAdapters, status.typename);
       OnCallStatusCompleted2 completed = status.completed;
       // Only non-null fragments are written, flat into the same object after __typename.
       if (completed != null) {
@@ -107,14 +115,14 @@ public final class CallStatusAdapter2 implements DataAdapter {
 
       OnCallStatusPhoneMenuAbandoned2 abandoned = status.phoneMenuAbandoned;
       if (abandoned != null) {
-         List abandonedFields = AtVoicemailParser.fieldNames;
+         List abandonedFields = AtVoicemailParser.KEYS;
          // The abandoned fragment writes atVoicemail inline. The name has to match what
          // AtVoicemailParser reads.
          writer.name("atVoicemail");
-         BuiltInAdapters.booleanAdapter.write(writer, customScalarAdapters, abandoned.atVoicemail);
+         Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, abandoned.atVoicemail);
       }
 
-      ForwardCall forwarded = status.forwarded;
+      ForwardCall2 forwarded = status.forwarded;
       if (forwarded != null) {
          ForwardCallAdapter.writeForwardCall(writer, customScalarAdapters, forwarded);
       }

@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.Fragment
  */
 data class MissedCallDestinationInfo(
     val __typename: String,
-    val onUserParticipant: OnUserParticipant?,
+    val onUserParticipant: TypenameCallUser?,
     val participantDisplayNameInfo: ParticipantDisplayNameInfo
 ) : Fragment.Data

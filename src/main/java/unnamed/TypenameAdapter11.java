@@ -1,17 +1,24 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TypenameAdapter11 implements JsonAdapter {
+public final class TypenameAdapter11 implements Adapter {
 
     public static final TypenameAdapter11 INSTANCE = new TypenameAdapter11();
 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         String typename = null;
         // Reads leading "__typename" entries. rewind then lets ParticipantParser3 read the same
         // object from the start. The missing-field check runs only after that parse.
@@ -19,7 +26,7 @@ public final class TypenameAdapter11 implements JsonAdapter {
             typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
         }
         reader.rewind();
-        MissedCallDestinationInfo missedCallDestinationInfo = ParticipantParser3.fromJson(reader, config);
+        MissedCallDestinationInfo missedCallDestinationInfo = ParticipantParser3.readParticipant(reader, config);
         if (typename != null) {
             return new ForwardDestination3(typename, missedCallDestinationInfo);
         }
@@ -28,24 +35,24 @@ public final class TypenameAdapter11 implements JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         ForwardDestination3 destination = (ForwardDestination3) value;
         writer.getClass();
         destination.getClass();
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, config, destination.typename);
-        List participantNames = ParticipantParser3.RESPONSE_NAMES;
-        MissedCallDestinationInfo info = destination.missedCallDestinationInfo;
+        Adapters.StringAdapter.toJson(writer, config, destination.getTypename());
+        List participantNames = ParticipantParser3.typenameKeys;
+        MissedCallDestinationInfo info = destination.getMissedCallDestinationInfo();
         // info's fields are written into the same object, so "__typename" appears a second time
         // with info's value.
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, config, info.typename);
-        DestinationDetails details = info.details;
+        Adapters.StringAdapter.toJson(writer, config, info.get__typename());
+        TypenameCallUser details = info.getOnUserParticipant();
         // details is written only when present and left out entirely when null.
         if (details != null) {
-            DestinationDetailsAdapter.toJson(writer, config, details);
+            TypenameAdapter9.INSTANCE.toJson(writer, config, details);
         }
-        List fieldNames = DestinationFieldsAdapter.RESPONSE_NAMES;
-        DestinationFieldsAdapter.toJson(writer, config, info.destinationFields);
+        List fieldNames = OtherFieldsAdapter.RESPONSE_NAMES;
+        OtherFieldsAdapter.toJson(writer, config, info.getParticipantDisplayNameInfo());
     }
 }

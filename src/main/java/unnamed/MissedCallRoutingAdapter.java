@@ -1,13 +1,22 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import com.telmelia.graphql.api.type.adapter.MissedCallReason_ResponseAdapter;
 import com.telmelia.graphql.api.type.MissedCallReason;
 
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class MissedCallRoutingAdapter implements JsonAdapter {
+public abstract class MissedCallRoutingAdapter {
     /**
      * Order matters: selectName returns an index into this list, and the switch cases 0 to 4 in
      * readMissedCallRouting map to these names by position.
@@ -18,33 +27,33 @@ public abstract class MissedCallRoutingAdapter implements JsonAdapter {
      * Fields may arrive in any order, and a repeated name overwrites the earlier value. Any
      * selectName result other than 0 to 4 ends the loop and builds the result.
      */
-    public static OnCallStatusMissed3 readMissedCallRouting(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public static OnCallStatusMissed3 readMissedCallRouting(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         Boolean wasPrivatePhoneChannel = null;
         MissedCallReason missedCallReason = null;
         ForwardDestination3 forwardDestination = null;
-        ConditionalDestination conditionalDestination = null;
-        PhoneMenu phoneMenu = null;
+        TypenameCallUser conditionalDestination = null;
+        SelectionValue phoneMenu = null;
         while (true) {
             switch (reader.selectName(MissedCallRoutingAdapter.fieldNames)) {
                 case 0: {
-                    ValueAdapter adapter = ValueAdapter.ADAPTER_26;
-                    ScalarAdapter adapters = Adapters.UNIVERSAL;
-                    missedCallReason = (MissedCallReason) new MultiRoleHolder(adapter).read(reader, customScalarAdapters);
+                    MissedCallReason_ResponseAdapter adapter = MissedCallReason_ResponseAdapter.INSTANCE;
+                    Adapter adapters = Adapters.AnyAdapter;
+                    missedCallReason = (MissedCallReason) new ErrorAwareAdapter(adapter).fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 1:
-                    wasPrivatePhoneChannel = (Boolean) StringBuilders.readScalar(Adapters.BOOLEAN, reader, customScalarAdapters);
+                    wasPrivatePhoneChannel = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, reader, customScalarAdapters);
                     break;
                 case 2: {
-                    ScalarAdapter adapters = Adapters.UNIVERSAL;
+                    Adapter adapters = Adapters.AnyAdapter;
                     // The two destinations and phoneMenu are optional. A field error there nulls
                     // only that field, and the rest of the object still parses.
-                    MultiRoleHolder adapter = new MultiRoleHolder(new AdapterWrapper(new NullableAdapter2(ForwardDestinationAdapter11.instance, true)));
+                    ErrorAwareAdapter adapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(TypenameAdapter11.INSTANCE, true)));
                     Object result = null;
                     try {
-                        result = adapter.read(reader, customScalarAdapters);
+                        result = adapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException unused) {
                         // a field error leaves the value null
                     }
@@ -52,27 +61,27 @@ public abstract class MissedCallRoutingAdapter implements JsonAdapter {
                     break;
                 }
                 case 3: {
-                    ScalarAdapter adapters = Adapters.UNIVERSAL;
-                    MultiRoleHolder adapter = new MultiRoleHolder(new AdapterWrapper(new NullableAdapter2(ConditionalDestinationAdapter9.instance, true)));
+                    Adapter adapters = Adapters.AnyAdapter;
+                    ErrorAwareAdapter adapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(TypenameAdapter9.INSTANCE, true)));
                     Object result = null;
                     try {
-                        result = adapter.read(reader, customScalarAdapters);
+                        result = adapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException unused) {
                         // a field error leaves the value null
                     }
-                    conditionalDestination = (ConditionalDestination) result;
+                    conditionalDestination = (TypenameCallUser) result;
                     break;
                 }
                 case 4: {
-                    ScalarAdapter adapters = Adapters.UNIVERSAL;
-                    MultiRoleHolder adapter = new MultiRoleHolder(new AdapterWrapper(new NullableAdapter2(SelectionAdapter.instance, false)));
+                    Adapter adapters = Adapters.AnyAdapter;
+                    ErrorAwareAdapter adapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(SelectionAdapter.instance, false)));
                     Object result = null;
                     try {
-                        result = adapter.read(reader, customScalarAdapters);
+                        result = adapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException unused) {
                         // a field error leaves the value null
                     }
-                    phoneMenu = (PhoneMenu) result;
+                    phoneMenu = (SelectionValue) result;
                     break;
                 }
                 default:
@@ -96,41 +105,41 @@ public abstract class MissedCallRoutingAdapter implements JsonAdapter {
      * Fields are written in the same order as fieldNames. Absent optional fields are written as
      * explicit JSON null, so every key is always present.
      */
-    public static void writeMissedCallRouting(JsonWriter2 writer, KeyedConfig customScalarAdapters, OnCallStatusMissed3 value) {
+    public static void writeMissedCallRouting(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnCallStatusMissed3 value) throws IOException {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("missedCallReason");
-        ScalarAdapter adapters = Adapters.UNIVERSAL;
+        Adapter adapters = Adapters.AnyAdapter;
         // The enum's raw value is written directly as a string, so missedCallReason must not be
         // null here.
-        writer.valueString(value.missedCallReason.rawValue);
+        writer.value(value.missedCallReason.getRawValue());
         writer.name("wasPrivatePhoneChannel");
         // No writer.name("forwardDestination") call follows. That name is passed into this call
         // instead.
-        RequestHelpers.writeNullableField(Boolean.valueOf(value.wasPrivatePhoneChannel), Adapters.BOOLEAN, writer, customScalarAdapters, "forwardDestination");
-        JsonAdapter forwardDestinationAdapter = new NullableAdapter2(ForwardDestinationAdapter11.instance, true);
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, Boolean.valueOf(value.wasPrivatePhoneChannel)); writer.name("forwardDestination");
+        Adapter forwardDestinationAdapter = new ObjectAdapter(TypenameAdapter11.INSTANCE, true);
         ForwardDestination3 forwardDestination = value.forwardDestination;
         if (forwardDestination == null) {
             writer.nullValue();
         } else {
-            forwardDestinationAdapter.write(writer, customScalarAdapters, forwardDestination);
+            forwardDestinationAdapter.toJson(writer, customScalarAdapters, forwardDestination);
         }
         writer.name("conditionalDestination");
-        JsonAdapter conditionalDestinationAdapter = new NullableAdapter2(ConditionalDestinationAdapter9.instance, true);
-        ConditionalDestination conditionalDestination = value.conditionalDestination;
+        Adapter conditionalDestinationAdapter = new ObjectAdapter(TypenameAdapter9.INSTANCE, true);
+        TypenameCallUser conditionalDestination = value.conditionalDestination;
         if (conditionalDestination == null) {
             writer.nullValue();
         } else {
-            conditionalDestinationAdapter.write(writer, customScalarAdapters, conditionalDestination);
+            conditionalDestinationAdapter.toJson(writer, customScalarAdapters, conditionalDestination);
         }
         writer.name("phoneMenu");
-        JsonAdapter phoneMenuAdapter = new NullableAdapter2(SelectionAdapter.instance, false);
-        PhoneMenu phoneMenu = value.phoneMenu;
+        Adapter phoneMenuAdapter = new ObjectAdapter(SelectionAdapter.instance, false);
+        SelectionValue phoneMenu = value.phoneMenu;
         if (phoneMenu == null) {
             writer.nullValue();
         } else {
-            phoneMenuAdapter.write(writer, customScalarAdapters, phoneMenu);
+            phoneMenuAdapter.toJson(writer, customScalarAdapters, phoneMenu);
         }
     }
 }

@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.Fragment
 data class CallActorInfo(
     val __typename: String,
     val onSystemUserParticipant: SystemUserParticipant2?,
-    val onUserParticipant: UserParticipant3?,
+    val onUserParticipant: TypenameCallUser?,
 ) : Fragment.Data

@@ -3,9 +3,9 @@ package unnamed
 import com.telmelia.graphql.api.type.CallCompletionStep
 
 public data class OnCallStatusCompleted2(
-    public val completedStep: CallCompletionStep,
-    public val answeredBy: AnsweredBy?,
-    public val conditionalDestination: ConditionalDestination?
+    @JvmField public val completedStep: CallCompletionStep,
+    @JvmField public val answeredBy: AnsweredBy?,
+    @JvmField public val conditionalDestination: ConditionalDestination?
 ) {
 	/**
 	 * Prints as OnCallStatusCompleted; answeredBy and conditionalDestination print as null when

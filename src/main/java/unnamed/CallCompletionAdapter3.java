@@ -1,20 +1,27 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import com.telmelia.graphql.api.type.adapter.CallCompletionStep_ResponseAdapter;
 import com.telmelia.graphql.api.type.CallCompletionStep;
 
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class CallCompletionAdapter3 implements JsonAdapter {
+public abstract class CallCompletionAdapter3 {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"completedStep", "answeredBy", "conditionalDestination"});
 
     /**
      * Case numbers follow FIELD_NAMES order, so reordering that list breaks the mapping; any other
      * selectName result ends the loop.
      */
-    public static OnCallStatusCompleted2 readCallCompletion(JsonReader2 reader, KeyedConfig config) {
+    public static OnCallStatusCompleted2 readCallCompletion(JsonReader reader, CustomScalarAdapters config) throws IOException {
         CallCompletionStep completedStep = null;
         AnsweredBy answeredBy = null;
         ConditionalDestination conditionalDestination = null;
@@ -24,12 +31,12 @@ public abstract class CallCompletionAdapter3 implements JsonAdapter {
                 case 0:
                     // There is no catch here, so a field error on completedStep propagates instead
                     // of reading as null.
-                    completedStep = (CallCompletionStep)(new MultiRoleHolder(ConversationUseCase.callCompletionStepAdapter)).read(reader, config);
+                    completedStep = (CallCompletionStep)(new ErrorAwareAdapter(CallCompletionStep_ResponseAdapter.INSTANCE)).fromJson(reader, config);
                     break;
                 case 1:
                     Object answeredByValue = null;
                     try {
-                        answeredByValue = (new MultiRoleHolder(new NullableValueAdapter(new NullableAdapter2(TypenameAdapter8.INSTANCE, true)))).read(reader, config);
+                        answeredByValue = (new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(TypenameAdapter8.INSTANCE, true)))).fromJson(reader, config);
                     } catch (ApolloGraphQLException e) {
                         // a field error reads as null
                     }
@@ -38,7 +45,7 @@ public abstract class CallCompletionAdapter3 implements JsonAdapter {
                 case 2:
                     Object conditionalDestinationValue = null;
                     try {
-                        conditionalDestinationValue = (new MultiRoleHolder(new NullableValueAdapter(new NullableAdapter2(ConditionalDestinationAdapter.INSTANCE, false)))).read(reader, config);
+                        conditionalDestinationValue = (new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(ConditionalDestinationAdapter.INSTANCE, false)))).fromJson(reader, config);
                     } catch (ApolloGraphQLException e) {
                         // a field error reads as null
                     }
@@ -61,22 +68,22 @@ public abstract class CallCompletionAdapter3 implements JsonAdapter {
      * Writes the three fields in FIELD_NAMES order; the caller opens and closes the enclosing
      * object.
      */
-    public static void writeCallCompletion(JsonWriter2 writer, KeyedConfig config, OnCallStatusCompleted2 value) {
+    public static void writeCallCompletion(JsonWriter writer, CustomScalarAdapters config, OnCallStatusCompleted2 value) throws IOException {
         writer.name("completedStep");
         // completedStep is dereferenced without a null check and written as its raw string.
-        writer.valueString(value.completedStep.rawValue);
+        writer.value(value.completedStep.getRawValue());
         writer.name("answeredBy");
         // A null field is written as an explicit JSON null, so the key is never omitted.
         if (value.answeredBy == null) {
             writer.nullValue();
         } else {
-            (new NullableAdapter2(TypenameAdapter8.INSTANCE, true)).write(writer, config, value.answeredBy);
+            (new ObjectAdapter(TypenameAdapter8.INSTANCE, true)).toJson(writer, config, value.answeredBy);
         }
         writer.name("conditionalDestination");
         if (value.conditionalDestination == null) {
             writer.nullValue();
         } else {
-            (new NullableAdapter2(ConditionalDestinationAdapter.INSTANCE, false)).write(writer, config, value.conditionalDestination);
+            (new ObjectAdapter(ConditionalDestinationAdapter.INSTANCE, false)).toJson(writer, config, value.conditionalDestination);
         }
     }
 }

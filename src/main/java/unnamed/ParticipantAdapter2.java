@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
+import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 
@@ -9,10 +15,10 @@ import kotlin.collections.CollectionsKt;
  * Reads a participant whose concrete kind is given by __typename. Every fragment whose type
  * condition passes is read, and the others stay null.
  */
-public abstract class ParticipantAdapter2 implements JsonAdapter {
+public abstract class ParticipantAdapter2 {
     public static final List RESPONSE_NAME = CollectionsKt.listOf("__typename");
 
-    public static ParticipantShortNameInfo fromJson(JsonReader2 reader2, KeyedConfig customScalarAdapters) {
+    public static ParticipantShortNameInfo fromJson(JsonReader reader2, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader2.getClass();
         customScalarAdapters.getClass();
         String typeName = null;
@@ -20,19 +26,19 @@ public abstract class ParticipantAdapter2 implements JsonAdapter {
             // Only __typename is selected here, and any other result ends the field loop.
             switch (reader2.selectName(ParticipantAdapter2.RESPONSE_NAME)) {
                 case 0:
-                    typeName = (String) StringBuilders.readValue(Adapters.STRING_ADAPTER, reader2, customScalarAdapters);
+                    typeName = (String) StringBuilders.readValue(Adapters.StringAdapter, reader2, customScalarAdapters);
                     break;
                 default:
                     // The fragments cannot be chosen without __typename, so its absence raises an
                     // illegal-state error.
                     if (typeName != null) {
-                        ContactParticipant contact = null;
-                        UserParticipant user = null;
-                        PhoneChannelParticipant phoneChannel = null;
-                        AnonymousParticipant anonymous = null;
-                        SystemUserParticipant systemUser = null;
-                        Set allowlist = customScalarAdapters.allowlist;
-                        Set blocklist = customScalarAdapters.blocklist;
+                        ContactPayload contact = null;
+                        UserFieldWrapper user = null;
+                        OwnedGroupChannel phoneChannel = null;
+                        ContactSuggestionResult anonymous = null;
+                        SystemUserResult systemUser = null;
+                        Set allowlist = customScalarAdapters.falseVariables;
+                        Set blocklist = customScalarAdapters.deferredFragmentIdentifiers;
 
                         // shouldAllow checks typeName against each fragment's type name together
                         // with the allowlist and blocklist. More than one fragment can match.
@@ -40,24 +46,24 @@ public abstract class ParticipantAdapter2 implements JsonAdapter {
                             // Each matching fragment calls skipValue first and then reads from the
                             // same reader. The order Contact, User, PhoneChannel, Anonymous,
                             // SystemUser is fixed and mirrored in toJson.
-                            reader2.skipValue();
+                            reader2.rewind();
                             contact = ContactCodec.readContact(reader2, customScalarAdapters);
                         }
                         if (AppUtils2.shouldAllow(AppUtils2.createStringSet("UserParticipant"), allowlist, typeName, blocklist)) {
-                            reader2.skipValue();
-                            user = UserParticipantAdapter.readUserParticipant(reader2, customScalarAdapters);
+                            reader2.rewind();
+                            user = UserFieldAdapter3.read(reader2, customScalarAdapters);
                         }
                         if (AppUtils2.shouldAllow(AppUtils2.createStringSet("PhoneChannelParticipant"), allowlist, typeName, blocklist)) {
-                            reader2.skipValue();
+                            reader2.rewind();
                             phoneChannel = PhoneChannelAdapter2.readPhoneChannel(reader2, customScalarAdapters);
                         }
                         if (AppUtils2.shouldAllow(AppUtils2.createStringSet("AnonymousParticipant"), allowlist, typeName, blocklist)) {
-                            reader2.skipValue();
-                            anonymous = ContactSuggestionAdapter4.readAnonymous(reader2, customScalarAdapters);
+                            reader2.rewind();
+                            anonymous = ContactSuggestionAdapter4.fromJson(reader2, customScalarAdapters);
                         }
                         if (AppUtils2.shouldAllow(AppUtils2.createStringSet("SystemUserParticipant"), allowlist, typeName, blocklist)) {
-                            reader2.skipValue();
-                            systemUser = SystemUserAdapter2.readSystemUser(reader2, customScalarAdapters);
+                            reader2.rewind();
+                            systemUser = SystemUserAdapter2.read(reader2, customScalarAdapters);
                         }
                         return new ParticipantShortNameInfo(typeName, contact, user, phoneChannel, anonymous, systemUser);
 
@@ -73,17 +79,17 @@ public abstract class ParticipantAdapter2 implements JsonAdapter {
      * Writes __typename and then the fields of each non-null fragment into the same object. It
      * does not begin or end the object itself.
      */
-    public static void toJson(JsonWriter2 writer2, KeyedConfig customScalarAdapters, ParticipantShortNameInfo value) {
+    public static void toJson(JsonWriter writer2, CustomScalarAdapters customScalarAdapters, ParticipantShortNameInfo value) throws IOException {
         writer2.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer2.name("__typename");
-        Adapters.STRING_ADAPTER.write(writer2, customScalarAdapters, value.typeName);
+        Adapters.StringAdapter.toJson(writer2, customScalarAdapters, value.typeName);
         if (value.contact != null) {
             ContactCodec.writeContact(writer2, customScalarAdapters, value.contact);
         }
         if (value.user != null) {
-            UserParticipantAdapter.writeUserParticipant(writer2, customScalarAdapters, value.user);
+            UserFieldAdapter3.write(writer2, customScalarAdapters, value.user);
         }
         if (value.phoneChannel != null) {
             PhoneChannelAdapter2.writePhoneChannel(writer2, customScalarAdapters, value.phoneChannel);
@@ -92,7 +98,7 @@ public abstract class ParticipantAdapter2 implements JsonAdapter {
             ContactSuggestionAdapter4.write(writer2, customScalarAdapters, value.anonymous);
         }
         if (value.systemUser != null) {
-            SystemUserAdapter2.writeSystemUser(writer2, customScalarAdapters, value.systemUser);
+            SystemUserAdapter2.write(writer2, customScalarAdapters, value.systemUser);
         }
     }
 }

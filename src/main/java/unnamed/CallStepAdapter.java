@@ -1,8 +1,17 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import com.telmelia.graphql.api.type.adapter.CallInProgressStep_ResponseAdapter;
 import com.telmelia.graphql.api.type.CallInProgressStep;
 
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -11,10 +20,10 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes the in-progress call status object with the fields inProgressStep, answeredBy
  * and conditionalDestination.
  */
-public abstract class CallStepAdapter implements JsonAdapter {
+public abstract class CallStepAdapter {
     public static final List NAMES = CollectionsKt.listOf(new String[]{"inProgressStep", "answeredBy", "conditionalDestination"});
 
-    public static OnCallStatusInProgress readCallStep(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public static OnCallStatusInProgress readCallStep(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader2.getClass();
         keyedConfig.getClass();
         CallInProgressStep callInProgressStep = null;
@@ -26,15 +35,15 @@ public abstract class CallStepAdapter implements JsonAdapter {
             int index = jsonReader2.selectName(NAMES);
             if (index == 0) {
                 // This is the only required field; the other two may stay null.
-                callInProgressStep = (CallInProgressStep) new MultiRoleHolder(PolymorphicAdapter.typeAdapterFive).read(jsonReader2, keyedConfig);
+                callInProgressStep = (CallInProgressStep) new ErrorAwareAdapter(CallInProgressStep_ResponseAdapter.INSTANCE).fromJson(jsonReader2, keyedConfig);
             } else if (index == 1) {
-                UniversalAdapter universalAdapter = Adapters.stringAdapter;
-                MultiRoleHolder answeredByAdapter = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(TypenameFragmentsAdapter.INSTANCE, true)));
+                Adapter universalAdapter = Adapters.StringAdapter;
+                ErrorAwareAdapter answeredByAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(TypenameFragmentsAdapter.INSTANCE, true)));
                 Object value = null;
                 try {
                     // Only ApolloGraphQLException is caught here. Any other exception still aborts
                     // the whole read.
-                    value = answeredByAdapter.read(jsonReader2, keyedConfig);
+                    value = answeredByAdapter.fromJson(jsonReader2, keyedConfig);
                 } catch (ApolloGraphQLException e) {
                     // a field that fails to parse is read as null
                 }
@@ -48,11 +57,11 @@ public abstract class CallStepAdapter implements JsonAdapter {
                     JsonErrors.missingField(jsonReader2, "inProgressStep");
                     throw null;
                 }
-                UniversalAdapter universalAdapter2 = Adapters.stringAdapter;
-                MultiRoleHolder destinationAdapter = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(ConditionalDestinationAdapter.INSTANCE, false)));
+                Adapter universalAdapter2 = Adapters.StringAdapter;
+                ErrorAwareAdapter destinationAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(ConditionalDestinationAdapter.INSTANCE, false)));
                 Object value = null;
                 try {
-                    value = destinationAdapter.read(jsonReader2, keyedConfig);
+                    value = destinationAdapter.fromJson(jsonReader2, keyedConfig);
                 } catch (ApolloGraphQLException e) {
                     // a field that fails to parse is read as null
                 }
@@ -65,31 +74,31 @@ public abstract class CallStepAdapter implements JsonAdapter {
      * Always writes all three keys. A null answeredBy or conditionalDestination becomes an
      * explicit JSON null, not an omitted key.
      */
-    public static void writeCallStep(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, OnCallStatusInProgress onCallStatusInProgress) {
+    public static void writeCallStep(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, OnCallStatusInProgress onCallStatusInProgress) throws IOException {
         jsonWriter2.getClass();
         keyedConfig.getClass();
         onCallStatusInProgress.getClass();
         jsonWriter2.name("inProgressStep");
         // inProgressStep is written as its rawValue string, not through the adapter used for
         // reading.
-        jsonWriter2.value(onCallStatusInProgress.inProgressStep.rawValue);
+        jsonWriter2.value(onCallStatusInProgress.getInProgressStep().getRawValue());
         jsonWriter2.name("answeredBy");
         // The boolean flags match the readers: true for answeredBy, false for
         // conditionalDestination. Keep each pair the same.
-        JsonAdapter nullableAdapter2 = new NullableAdapter2(TypenameFragmentsAdapter.INSTANCE, true);
-        TypenameFragmentsHolder typenameFragmentsHolder = onCallStatusInProgress.answeredBy;
+        Adapter nullableAdapter2 = new ObjectAdapter(TypenameFragmentsAdapter.INSTANCE, true);
+        TypenameFragmentsHolder typenameFragmentsHolder = onCallStatusInProgress.getAnsweredBy();
         if (typenameFragmentsHolder == null) {
             jsonWriter2.nullValue();
         } else {
-            nullableAdapter2.write(jsonWriter2, keyedConfig, typenameFragmentsHolder);
+            nullableAdapter2.toJson(jsonWriter2, keyedConfig, typenameFragmentsHolder);
         }
         jsonWriter2.name("conditionalDestination");
-        JsonAdapter nullableAdapter22 = new NullableAdapter2(ConditionalDestinationAdapter.INSTANCE, false);
-        ConditionalDestination conditionalDestination = onCallStatusInProgress.conditionalDestination;
+        Adapter nullableAdapter22 = new ObjectAdapter(ConditionalDestinationAdapter.INSTANCE, false);
+        ConditionalDestination conditionalDestination = onCallStatusInProgress.getConditionalDestination();
         if (conditionalDestination == null) {
             jsonWriter2.nullValue();
         } else {
-            nullableAdapter22.write(jsonWriter2, keyedConfig, conditionalDestination);
+            nullableAdapter22.toJson(jsonWriter2, keyedConfig, conditionalDestination);
         }
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,19 +15,19 @@ import kotlin.collections.CollectionsKt;
  * Reads __typename, then rewinds so UserResponseAdapter2 can read the call-user fields from the
  * same object.
  */
-public final class TypenameFragmentsAdapter implements JsonAdapter {
+public final class TypenameFragmentsAdapter implements Adapter {
   public static final TypenameFragmentsAdapter INSTANCE = new TypenameFragmentsAdapter();
 
   public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
   @Override
-  public final Object read(JsonReader reader, KeyedConfig keyedConfig) {
+  public final Object fromJson(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
     reader.getClass();
     keyedConfig.getClass();
     String typeName = null;
     // Stops at the first other name. A repeated __typename keeps the last value.
     while (reader.selectName(TypenameFragmentsAdapter.RESPONSE_NAMES) == 0) {
-      typeName = (String) StringBuilders.readNonNull(Adapters.STRING, reader, keyedConfig);
+      typeName = (String) StringBuilders.readRequired(Adapters.StringAdapter, reader, keyedConfig);
     }
     // Rewinding lets UserResponseAdapter2 start from the beginning of the object.
     reader.rewind();
@@ -34,13 +41,13 @@ public final class TypenameFragmentsAdapter implements JsonAdapter {
   }
 
   @Override
-  public final void write(JsonWriter jsonWriter, KeyedConfig keyedConfig, Object obj) {
+  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
     TypenameFragmentsHolder typenameFragmentsHolder = (TypenameFragmentsHolder) obj;
     jsonWriter.getClass();
     keyedConfig.getClass();
     typenameFragmentsHolder.getClass();
     jsonWriter.name("__typename");
-    Adapters.STRING.write(jsonWriter, keyedConfig, typenameFragmentsHolder.typeName);
+    Adapters.StringAdapter.toJson(jsonWriter, keyedConfig, typenameFragmentsHolder.typeName);
     List list = UserResponseAdapter2.RESPONSE_NAMES;
     UserResponseAdapter2.toJson(jsonWriter, keyedConfig, typenameFragmentsHolder.callUserInfo);
   }

@@ -1,20 +1,27 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TypenameAdapter14 implements JsonAdapter {
+public final class TypenameAdapter14 implements Adapter {
     public static final TypenameAdapter14 INSTANCE = new TypenameAdapter14();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String typename = null;
         // Reads every leading __typename key, and the last value wins. The loop stops at the first
         // other name.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typename = (String) AdapterSupport.fromJson(Adapters.a, reader, customScalarAdapters);
+            typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
         }
         // Rewinds before handing the reader to ParticipantParser2, which parses the participant
         // from the same object.
@@ -30,22 +37,22 @@ public final class TypenameAdapter14 implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         InitiatedByActor initiatedBy = (InitiatedByActor) value;
         writer.name("__typename");
-        Adapters.a.write(writer, customScalarAdapters, initiatedBy.typename);
-        List participantResponseNames = ParticipantParser2.RESPONSE_NAMES;
-        CallActorInfo actor = initiatedBy.callActorInfo;
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, initiatedBy.get__typename());
+        List participantResponseNames = ParticipantParser2.TYPENAME_FIELD;
+        CallActorInfo actor = initiatedBy.getCallActorInfo();
         writer.name("__typename");
-        Adapters.a.write(writer, customScalarAdapters, actor.typeName);
-        SystemUserParticipant systemUser = actor.systemUserParticipant;
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, actor.get__typename());
+        SystemUserParticipant2 systemUser = actor.getOnSystemUserParticipant();
         // Each participant part is written only when present, and both may be written.
         if (systemUser != null) {
             SystemUserAdapter4.writeSystemUser(writer, customScalarAdapters, systemUser);
         }
-        UserParticipant user = actor.userParticipant;
+        TypenameCallUser user = actor.getOnUserParticipant();
         if (user != null) {
-            UserParticipantAdapter.writeUser(writer, customScalarAdapters, user);
+            TypenameAdapter9.INSTANCE.toJson(writer, customScalarAdapters, user);
         }
     }
 }

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * The CallUserInfo fragment's `user { __typename ...UserAvatarWithoutPresence }` (CallList's document), as
+ * CallUserAvatarAdapter reads it (it stood nowhere; the first commit names it UserAvatar, the build's UI model of
+ * that name).
+ */
+data class CallUserAvatar(
+    @JvmField val typename: String,
+    @JvmField val userAvatarWithoutPresence: UserAvatarWithoutPresence,
+)

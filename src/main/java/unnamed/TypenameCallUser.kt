@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * A participant's `__typename ...CallUserInfo`, as TypenameAdapter9 reads it (it stood nowhere; written from that
+ * reader).
+ */
+data class TypenameCallUser(
+    @JvmField val typename: String,
+    @JvmField val userInfo: CallUserInfo,
+)
