@@ -1,7 +1,7 @@
 package unnamed
 
 data class AnonymousParticipantState(
-    @JvmField val contactSuggestion: ContactSuggestion?,
+    @JvmField val contactSuggestion: ContactSuggestion4?,
     @JvmField val phoneNumber: PhoneNumberPair,
 ) {
     /**

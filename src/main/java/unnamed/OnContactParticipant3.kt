@@ -1,7 +1,7 @@
 package unnamed
 
 class OnContactParticipant3(
-    val phoneNumber: PhoneNumberValue2,
+    val phoneNumber: PhoneNumber15,
     val contact: Contact9?,
 ) {
     override fun equals(other: Any?): Boolean {

@@ -5,11 +5,11 @@ package unnamed
  * field to match.
  */
 class ParticipantUnion(
-    val typename: String,
-    val onContactParticipant: OnContactParticipant4?,
-    val onAnonymousParticipant: AnonymousParticipantData?,
-    val onPhoneChannelParticipant: PhoneChannelParticipantData?,
-    val onUserParticipant: UserFieldWrapper?,
+    @JvmField val typename: String,
+    @JvmField val onContactParticipant: OnContactParticipant2?,
+    @JvmField val onAnonymousParticipant: AnonymousParticipantData?,
+    @JvmField val onPhoneChannelParticipant: PhoneChannelParticipantData?,
+    @JvmField val onUserParticipant: UserFieldWrapper?,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -2,5 +2,5 @@ package unnamed
 
 /** A response object that PhoneChannelAdapter8 reads. */
 data class PhoneChannelParticipantData(
-    @JvmField val phoneChannel: PhoneChannel5?,
+    @JvmField val phoneChannel: OwnedGroup?,
 )

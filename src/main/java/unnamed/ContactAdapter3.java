@@ -1,6 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
@@ -10,7 +17,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes Contact9 as one JSON object. Only id and phoneNumbers are required; the three
  * string fields may be null.
  */
-public final class ContactAdapter3 implements JsonAdapter {
+public final class ContactAdapter3 implements Adapter {
   public static final ContactAdapter3 INSTANCE = new ContactAdapter3();
 
   /**
@@ -21,7 +28,7 @@ public final class ContactAdapter3 implements JsonAdapter {
       CollectionsKt.listOf("id", "displayName", "initials", "pictureUrl", "phoneNumbers");
 
   @Override
-  public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     String id = null;
     String displayName = null;
     String initials = null;
@@ -33,15 +40,15 @@ public final class ContactAdapter3 implements JsonAdapter {
       // so far.
       switch (reader.selectName(RESPONSE_NAMES)) {
         case 0:
-          id = (String) StringBuilderHelper.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+          id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
           break;
         // A field error on an optional string is swallowed and the field stays null, so one bad
         // optional field does not fail the whole contact.
         case 1: {
-          NullableAdapter adapter = Adapters.nullable(Adapters.optionalStringAdapter);
+          ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
           Object read = null;
           try {
-            read = adapter.read(reader, customScalarAdapters);
+            read = adapter.fromJson(reader, customScalarAdapters);
           } catch (ApolloGraphQLException e) {
             // a field error leaves the optional value null
           }
@@ -49,10 +56,10 @@ public final class ContactAdapter3 implements JsonAdapter {
           break;
         }
         case 2: {
-          NullableAdapter adapter = Adapters.nullable(Adapters.optionalStringAdapter);
+          ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
           Object read = null;
           try {
-            read = adapter.read(reader, customScalarAdapters);
+            read = adapter.fromJson(reader, customScalarAdapters);
           } catch (ApolloGraphQLException e) {
             // a field error leaves the optional value null
           }
@@ -60,10 +67,10 @@ public final class ContactAdapter3 implements JsonAdapter {
           break;
         }
         case 3: {
-          NullableAdapter adapter = Adapters.nullable(Adapters.optionalStringAdapter);
+          ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
           Object read = null;
           try {
-            read = adapter.read(reader, customScalarAdapters);
+            read = adapter.fromJson(reader, customScalarAdapters);
           } catch (ApolloGraphQLException e) {
             // a field error leaves the optional value null
           }
@@ -71,8 +78,8 @@ public final class ContactAdapter3 implements JsonAdapter {
           break;
         }
         case 4:
-          phoneNumbers = (PhoneNumberConnection) StringBuilderHelper.readWrapped(
-              new NullableSerializer(PhoneNumberAdapter9.INSTANCE, false), reader, customScalarAdapters);
+          phoneNumbers = (PhoneNumberConnection) StringBuilders.readValue(
+              new ObjectAdapter(PhoneNumberAdapter9.INSTANCE, false), reader, customScalarAdapters);
           break;
         default: {
           // throwMissingField is expected to throw. The throw null after it only marks this path
@@ -92,38 +99,38 @@ public final class ContactAdapter3 implements JsonAdapter {
   }
 
   @Override
-  public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
     Contact9 value = (Contact9) obj;
     writer.name("id");
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.id);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
     writer.name("displayName");
-    JsonAdapter optionalString = Adapters.optionalStringAdapter;
-    NullableAdapter nullableString = Adapters.nullable(optionalString);
+    Adapter optionalString = Adapters.NullableStringAdapter;
+    ErrorAwareAdapter nullableString = new ErrorAwareAdapter(optionalString);
     // Null optional fields are still written, as an explicit JSON null under their name.
     if (value.displayName == null) {
       writer.nullValue();
     } else {
-      nullableString.write(writer, customScalarAdapters, value.displayName);
+      nullableString.toJson(writer, customScalarAdapters, value.displayName);
     }
     writer.name("initials");
     if (value.initials == null) {
       writer.nullValue();
     } else {
-      optionalString.write(writer, customScalarAdapters, value.initials);
+      optionalString.toJson(writer, customScalarAdapters, value.initials);
     }
     writer.name("pictureUrl");
     if (value.pictureUrl == null) {
       writer.nullValue();
     } else {
-      optionalString.write(writer, customScalarAdapters, value.pictureUrl);
+      optionalString.toJson(writer, customScalarAdapters, value.pictureUrl);
     }
     writer.name("phoneNumbers");
-    JsonAdapter phoneNumberAdapter = PhoneNumberAdapter9.INSTANCE;
+    Adapter phoneNumberAdapter = PhoneNumberAdapter9.INSTANCE;
     PhoneNumberConnection phoneNumbers = value.phoneNumbers;
     // PhoneNumberAdapter9 writes only the inner fields; the braces around them are opened and
     // closed here.
     writer.beginObject();
-    phoneNumberAdapter.write(writer, customScalarAdapters, phoneNumbers);
+    phoneNumberAdapter.toJson(writer, customScalarAdapters, phoneNumbers);
     writer.endObject();
   }
 }

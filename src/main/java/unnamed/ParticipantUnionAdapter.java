@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 import java.util.Set;
 
@@ -9,52 +17,52 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes a participant union: the __typename plus one optional fragment per concrete
  * participant type.
  */
-public final class ParticipantUnionAdapter implements JsonAdapter {
+public final class ParticipantUnionAdapter implements Adapter {
     public static final ParticipantUnionAdapter INSTANCE = new ParticipantUnionAdapter();
     public static final List ROOT_KEYS = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object read(ResponseReader reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
-        UserParticipantData userParticipant = null;
+        UserFieldWrapper userParticipant = null;
         String str = null;
         // Reads only __typename; if it appears more than once, the last value wins.
         while (reader.selectName(ROOT_KEYS) == 0) {
-            str = (String) StringBuilders.readValue(ScalarAdapters.stringAdapter, reader, config);
+            str = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
         }
         if (str != null) {
-            BooleanCondition condition = AppUtils.createStringSet("ContactParticipant");
-            Set allowlist = config.allowlist;
-            Set blocklist = config.blocklist;
-            ContactParticipantData contactParticipant;
+            BooleanExpression condition = AppUtils2.createStringSet("ContactParticipant");
+            Set allowlist = config.falseVariables;
+            Set blocklist = config.deferredFragmentIdentifiers;
+            OnContactParticipant2 contactParticipant;
             // Each fragment is decided on its own, so several can be non-null when the allow and
             // block lists admit more than one type.
-            if (AppUtils.shouldAllow(condition, allowlist, str, blocklist)) {
+            if (AppUtils2.shouldAllow(condition, allowlist, str, blocklist)) {
                 // Rewinding lets each fragment adapter read the fields that the __typename scan
                 // already moved past.
                 reader.rewind();
-                contactParticipant = ContactParticipantAdapter.read(reader, config);
+                contactParticipant = ContactPhoneNumberAdapter3.fromJson(reader, config);
             } else {
                 contactParticipant = null;
             }
             AnonymousParticipantData anonymousParticipant;
-            if (AppUtils.shouldAllow(AppUtils.createStringSet("AnonymousParticipant"), allowlist, str, blocklist)) {
+            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("AnonymousParticipant"), allowlist, str, blocklist)) {
                 reader.rewind();
-                anonymousParticipant = AnonymousParticipantAdapter.read(reader, config);
+                anonymousParticipant = ContactSuggestionAdapter2.readFields(reader, config);
             } else {
                 anonymousParticipant = null;
             }
             PhoneChannelParticipantData phoneChannelParticipant;
-            if (AppUtils.shouldAllow(AppUtils.createStringSet("PhoneChannelParticipant"), allowlist, str, blocklist)) {
+            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("PhoneChannelParticipant"), allowlist, str, blocklist)) {
                 reader.rewind();
-                phoneChannelParticipant = PhoneChannelParticipantAdapter.read(reader, config);
+                phoneChannelParticipant = PhoneChannelAdapter8.readFrom(reader, config);
             } else {
                 phoneChannelParticipant = null;
             }
-            if (AppUtils.shouldAllow(AppUtils.createStringSet("UserParticipant"), allowlist, str, blocklist)) {
+            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("UserParticipant"), allowlist, str, blocklist)) {
                 reader.rewind();
-                userParticipant = UserParticipantAdapter.read(reader, config);
+                userParticipant = UserFieldAdapter3.read(reader, config);
             }
             return new ParticipantUnion(str, contactParticipant, anonymousParticipant, phoneChannelParticipant, userParticipant);
         }
@@ -64,24 +72,24 @@ public final class ParticipantUnionAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(ResponseWriter writer, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         ParticipantUnion participantUnion = (ParticipantUnion) value;
         writer.getClass();
         config.getClass();
         participantUnion.getClass();
         writer.name("__typename");
-        ScalarAdapters.stringAdapter.write(writer, config, participantUnion.typename);
+        Adapters.StringAdapter.toJson(writer, config, participantUnion.typename);
         if (participantUnion.onContactParticipant != null) {
-            ContactParticipantAdapter.write(writer, config, participantUnion.onContactParticipant);
+            ContactPhoneNumberAdapter3.write(writer, config, participantUnion.onContactParticipant);
         }
         if (participantUnion.onAnonymousParticipant != null) {
-            AnonymousParticipantAdapter.write(writer, config, participantUnion.onAnonymousParticipant);
+            ContactSuggestionAdapter2.writeFields(writer, config, participantUnion.onAnonymousParticipant);
         }
         if (participantUnion.onPhoneChannelParticipant != null) {
-            PhoneChannelParticipantAdapter.write(writer, config, participantUnion.onPhoneChannelParticipant);
+            PhoneChannelAdapter8.writeTo(writer, config, participantUnion.onPhoneChannelParticipant);
         }
         if (participantUnion.onUserParticipant != null) {
-            UserParticipantAdapter.write(writer, config, participantUnion.onUserParticipant);
+            UserFieldAdapter3.write(writer, config, participantUnion.onUserParticipant);
         }
     }
 }

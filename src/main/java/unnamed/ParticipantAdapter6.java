@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 import java.util.Set;
 
@@ -10,12 +18,12 @@ import kotlin.collections.CollectionsKt;
  * same object only when its type condition allows the name under the allowlist and blocklist.
  * Several fragments may match, and fragments that do not match stay null.
  */
-public final class ParticipantAdapter6 implements JsonAdapter {
+public final class ParticipantAdapter6 implements Adapter {
     public static final ParticipantAdapter6 INSTANCE = new ParticipantAdapter6();
     public static final List TYPENAME_KEYS = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
         String typeName = null;
@@ -29,40 +37,40 @@ public final class ParticipantAdapter6 implements JsonAdapter {
                 break;
             }
 
-            fieldValue = StringBuilders.readNullable(Adapters.STRING, reader, config);
+            fieldValue = StringBuilders.readValue(Adapters.StringAdapter, reader, config);
             typeName = (String) fieldValue;
         }
 
         if (typeName != null) {
-            ContactParticipant contactParticipant = null;
-            UserParticipant userParticipant = null;
+            ContactSummaryParticipant contactParticipant = null;
+            UserField userParticipant = null;
             PhoneChannelParticipant phoneChannelParticipant = null;
             AnonymousParticipantState anonymousParticipant = null;
-            Set availableTypes = config.allowlist;
-            Set deniedTypes = config.blocklist;
-            TypeCondition contactParticipantTypes = AppUtils2.createStringSet("ContactParticipant");
+            Set availableTypes = config.falseVariables;
+            Set deniedTypes = config.deferredFragmentIdentifiers;
+            BooleanExpression contactParticipantTypes = AppUtils2.createStringSet("ContactParticipant");
 
             if (AppUtils2.shouldAllow(contactParticipantTypes, availableTypes, typeName, deniedTypes)) {
-                reader.skipValue();
+                reader.rewind();
                 contactParticipant = ContactAdapter8.fromJson(reader, config);
             }
 
-            TypeCondition userParticipantTypes = AppUtils2.createStringSet("UserParticipant");
+            BooleanExpression userParticipantTypes = AppUtils2.createStringSet("UserParticipant");
             if (AppUtils2.shouldAllow(userParticipantTypes, availableTypes, typeName, deniedTypes)) {
-                reader.skipValue();
+                reader.rewind();
                 userParticipant = UserFieldAdapter2.fromJson(reader, config);
             }
 
-            TypeCondition phoneChannelParticipantTypes = AppUtils2.createStringSet("PhoneChannelParticipant");
+            BooleanExpression phoneChannelParticipantTypes = AppUtils2.createStringSet("PhoneChannelParticipant");
             if (AppUtils2.shouldAllow(phoneChannelParticipantTypes, availableTypes, typeName, deniedTypes)) {
-                reader.skipValue();
-                phoneChannelParticipant = PhoneChannelParticipantAdapter.fromJson(reader, config);
+                reader.rewind();
+                phoneChannelParticipant = PhoneChannelAdapter3.fromJson(reader, config);
             }
 
-            TypeCondition anonymousParticipantTypes = AppUtils2.createStringSet("AnonymousParticipant");
+            BooleanExpression anonymousParticipantTypes = AppUtils2.createStringSet("AnonymousParticipant");
             if (AppUtils2.shouldAllow(anonymousParticipantTypes, availableTypes, typeName, deniedTypes)) {
-                reader.skipValue();
-                anonymousParticipant = AnonymousParticipantAdapter.fromJson(reader, config);
+                reader.rewind();
+                anonymousParticipant = AnonymousParticipantStateAdapter.fromJson(reader, config);
             }
 
             return new ForwardDestination(typeName, contactParticipant, userParticipant, phoneChannelParticipant, anonymousParticipant);
@@ -74,7 +82,7 @@ public final class ParticipantAdapter6 implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         ForwardDestination destination = (ForwardDestination) value;
         writer.getClass();
         config.getClass();
@@ -83,26 +91,26 @@ public final class ParticipantAdapter6 implements JsonAdapter {
         // __typename is written first, then each non-null fragment into the same object. Null
         // fragments write nothing.
         writer.name("__typename");
-        Adapters.STRING.write(writer, config, destination.typename);
+        Adapters.StringAdapter.toJson(writer, config, destination.typename);
 
-        ContactParticipant contactParticipant = destination.contactParticipant;
+        ContactSummaryParticipant contactParticipant = destination.contactParticipant;
         if (contactParticipant != null) {
             ContactAdapter8.toJson(writer, config, contactParticipant);
         }
 
-        UserParticipant userParticipant = destination.userParticipant;
+        UserField userParticipant = destination.userParticipant;
         if (userParticipant != null) {
             UserFieldAdapter2.toJson(writer, config, userParticipant);
         }
 
         PhoneChannelParticipant phoneChannelParticipant = destination.phoneChannelParticipant;
         if (phoneChannelParticipant != null) {
-            PhoneChannelParticipantAdapter.toJson(writer, config, phoneChannelParticipant);
+            PhoneChannelAdapter3.toJson(writer, config, phoneChannelParticipant);
         }
 
         AnonymousParticipantState anonymousParticipant = destination.anonymousParticipant;
         if (anonymousParticipant != null) {
-            AnonymousParticipantAdapter.toJson(writer, config, anonymousParticipant);
+            AnonymousParticipantStateAdapter.toJson(writer, config, anonymousParticipant);
         }
     }
 }

@@ -1,10 +1,17 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TypenameWrapperSerializer implements JsonAdapter {
+public final class TypenameWrapperSerializer implements Adapter {
     public static final TypenameWrapperSerializer INSTANCE;
     public static final List typenameFields;
 
@@ -15,13 +22,13 @@ public final class TypenameWrapperSerializer implements JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String __typename = null;
         while(true) {
             // The loop stops at the first selectName result other than 0, the index of __typename.
             int selectionCondition = reader.selectName(TypenameWrapperSerializer.typenameFields);
             if(selectionCondition == 0) {
-                __typename = (String)SchemaHelpers.fromJson(Adapters.STRING, reader, customScalarAdapters);
+                __typename = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             }
             else {
                 break;
@@ -44,12 +51,12 @@ public final class TypenameWrapperSerializer implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         ParticipantFrom2 value2 = (ParticipantFrom2)value;
         // Writes __typename, then the participant's fields flat into the same object, matching
         // read.
         writer.name("__typename");
-        Adapters.STRING.write(writer, customScalarAdapters, value2.typeName);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value2.typeName);
         List typenameFields = ParticipantAdapter5.TYPENAME_FIELDS;
         ParticipantAdapter5.writeParticipant(writer, customScalarAdapters, value2.participantInfo);
     }

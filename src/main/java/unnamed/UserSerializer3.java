@@ -1,6 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
@@ -10,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for AssignedTo. Every field except pictureUrl is required.
  */
-public final class UserSerializer3 implements JsonAdapter {
+public final class UserSerializer3 implements Adapter {
    public static final UserSerializer3 INSTANCE = new UserSerializer3();
    public static final List FIELD_NAMES;
 
@@ -19,7 +27,7 @@ public final class UserSerializer3 implements JsonAdapter {
    }
 
    @Override
-   public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+   public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       String id = null;
       String displayName = null;
       String pictureUrl = null;
@@ -33,18 +41,18 @@ public final class UserSerializer3 implements JsonAdapter {
          // required-field checks.
          switch (index) {
             case 0:
-               id = (String)StringBuilders.readString(Adapters.STRING, reader, customScalarAdapters);
+               id = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                break;
             case 1:
-               displayName = (String)StringBuilders.readString(Adapters.STRING, reader, customScalarAdapters);
+               displayName = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                break;
             case 2: {
                // pictureUrl may be null.
-               OptionalAdapter pictureUrlAdapter = Adapters.nullable(Adapters.TEXT);
+               ErrorAwareAdapter pictureUrlAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                Object pictureUrlValue = null;
                // Only ApolloGraphQLException is caught here; any other exception still propagates.
                try {
-                  pictureUrlValue = pictureUrlAdapter.read(reader, customScalarAdapters);
+                  pictureUrlValue = pictureUrlAdapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a failing picture URL is left as null
                }
@@ -52,14 +60,14 @@ public final class UserSerializer3 implements JsonAdapter {
                break;
             }
             case 3:
-               initials = (String)StringBuilders.readString(Adapters.STRING, reader, customScalarAdapters);
+               initials = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                break;
             case 4:
-               isDeleted = (Boolean)StringBuilders.readBoolean(Adapters.BOOLEAN, reader, customScalarAdapters);
+               isDeleted = (Boolean)StringBuilders.readValue(Adapters.BooleanAdapter, reader, customScalarAdapters);
                break;
             case 5:
-               NullableAdapter2 groupAdapter = new NullableAdapter2(GroupSerializer2.INSTANCE, false);
-               userGroups = (List)StringBuilders2.readList(new TypedDelegate(groupAdapter, 0), reader, customScalarAdapters);
+               ObjectAdapter groupAdapter = new ObjectAdapter(GroupAdapter2.instance, false);
+               userGroups = (List)StringBuilders.readValue(new ListAdapter(groupAdapter), reader, customScalarAdapters);
                break;
             default:
                // The check order decides which missing field is reported when several are absent.
@@ -96,34 +104,34 @@ public final class UserSerializer3 implements JsonAdapter {
    }
 
    @Override
-   public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       AssignedTo assignedTo = (AssignedTo)value;
       writer.name("id");
-      Adapters.STRING.write(writer, customScalarAdapters, assignedTo.id);
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, assignedTo.id);
       writer.name("displayName");
-      Adapters.STRING.write(writer, customScalarAdapters, assignedTo.displayName);
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, assignedTo.displayName);
       writer.name("pictureUrl");
-      OptionalAdapter pictureUrlAdapter = Adapters.nullable(Adapters.TEXT);
+      ErrorAwareAdapter pictureUrlAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
       String pictureUrl = assignedTo.pictureUrl;
       // A null pictureUrl is written as an explicit JSON null, so the key is always present.
       if (pictureUrl == null) {
          writer.nullValue();
       } else {
-         pictureUrlAdapter.write(writer, customScalarAdapters, pictureUrl);
+         pictureUrlAdapter.toJson(writer, customScalarAdapters, pictureUrl);
       }
       writer.name("initials");
-      Adapters.STRING.write(writer, customScalarAdapters, assignedTo.initials);
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, assignedTo.initials);
       writer.name("isDeleted");
       // "userGroups" is passed here as the next name, because the array below is written without
       // its own name call.
-      ComposableWidgets.writeThenName(assignedTo.isDeleted, Adapters.BOOLEAN, writer, customScalarAdapters, "userGroups");
-      JsonAdapter groupAdapter = GroupSerializer2.INSTANCE;
+      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, assignedTo.isDeleted); writer.name("userGroups");
+      Adapter groupAdapter = GroupAdapter2.instance;
       List userGroups = (List)assignedTo.userGroups;
       // Each group is written as an object inside the array.
       writer.beginArray();
       for (Object group : userGroups) {
          writer.beginObject();
-         groupAdapter.write(writer, customScalarAdapters, group);
+         groupAdapter.toJson(writer, customScalarAdapters, group);
          writer.endObject();
       }
       writer.endArray();

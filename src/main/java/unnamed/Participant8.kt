@@ -1,8 +1,8 @@
 package unnamed
 
 data class Participant8(
-  val typename: String,
-  val globalSearchParticipantInfo: GlobalSearchParticipantInfo
+  @JvmField val typename: String,
+  @JvmField val globalSearchParticipantInfo: GlobalSearchParticipantInfo
 ) {
   /**
    * Prints the GraphQL names "Participant" and "__typename", not the Kotlin class or property

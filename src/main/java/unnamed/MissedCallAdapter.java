@@ -1,14 +1,23 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.telmelia.graphql.api.type.MissedCallReason;
+import com.telmelia.graphql.api.type.adapter.MissedCallReason_ResponseAdapter;
+import java.io.IOException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class MissedCallAdapter implements JsonAdapter {
+public abstract class MissedCallAdapter {
 
     /**
      * Each name's index in this list is its case number in readMissedCall, so the order must not
@@ -22,12 +31,12 @@ public abstract class MissedCallAdapter implements JsonAdapter {
      * Reads fields until selectName gives something outside 0–4. missedCallReason and
      * wasPrivatePhoneChannel are required, and the other three may be null.
      */
-    public static CallStatusMissed readMissedCall(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public static CallStatusMissed readMissedCall(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Boolean wasPrivatePhoneChannel = null;
         ForwardDestination forwardDestination = null;
-        SelectionPayload phoneMenu = null;
+        SelectionValue phoneMenu = null;
         String branchName = null;
         MissedCallReason missedCallReason = null;
 
@@ -54,11 +63,11 @@ public abstract class MissedCallAdapter implements JsonAdapter {
                     } catch (ApolloGraphQLException e) {
                         // A field error reads as null.
                     }
-                    phoneMenu = (SelectionPayload) result;
+                    phoneMenu = (SelectionValue) result;
                     break;
                 }
                 case 2: {
-                    ErrorAwareAdapter adapter = Adapters.errorAware(Adapters.STRING_VALUE_ADAPTER);
+                    ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object result = null;
                     try {
                         result = adapter.fromJson(reader, customScalarAdapters);
@@ -71,10 +80,10 @@ public abstract class MissedCallAdapter implements JsonAdapter {
                 case 3:
                     // Unlike cases 0–2, ApolloGraphQLException is not caught here and leaves this
                     // method.
-                    missedCallReason = (MissedCallReason) new ErrorAwareAdapter(EnumAdapters.MISSED_CALL_REASON).fromJson(reader, customScalarAdapters);
+                    missedCallReason = (MissedCallReason) new ErrorAwareAdapter(MissedCallReason_ResponseAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
                     break;
                 case 4:
-                    wasPrivatePhoneChannel = (Boolean) AdapterReads.readBoolean(Adapters.BOOLEAN_ADAPTER, reader, customScalarAdapters);
+                    wasPrivatePhoneChannel = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, reader, customScalarAdapters);
                     break;
                 default:
                     // missedCallReason is checked first, so when both required fields are absent
@@ -96,12 +105,12 @@ public abstract class MissedCallAdapter implements JsonAdapter {
      * Writes all five fields in FIELD_NAMES order. The three optional fields become an explicit
      * JSON null when absent.
      */
-    public static void writeMissedCall(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CallStatusMissed value) {
+    public static void writeMissedCall(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CallStatusMissed value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         writer.name("forwardDestination");
-        JsonAdapter forwardDestinationAdapter = new ObjectAdapter(ParticipantAdapter6.INSTANCE, true);
+        Adapter forwardDestinationAdapter = new ObjectAdapter(ParticipantAdapter6.INSTANCE, true);
         ForwardDestination forwardDestination = value.forwardDestination;
         if (forwardDestination == null) {
             writer.nullValue();
@@ -109,15 +118,15 @@ public abstract class MissedCallAdapter implements JsonAdapter {
             forwardDestinationAdapter.toJson(writer, customScalarAdapters, forwardDestination);
         }
         writer.name("phoneMenu");
-        JsonAdapter phoneMenuAdapter = new ObjectAdapter(SelectionSerializer2.INSTANCE, false);
-        SelectionPayload phoneMenu = value.phoneMenu;
+        Adapter phoneMenuAdapter = new ObjectAdapter(SelectionSerializer2.INSTANCE, false);
+        SelectionValue phoneMenu = value.phoneMenu;
         if (phoneMenu == null) {
             writer.nullValue();
         } else {
             phoneMenuAdapter.toJson(writer, customScalarAdapters, phoneMenu);
         }
         writer.name("branchName");
-        ErrorAwareAdapter branchNameAdapter = Adapters.errorAware(Adapters.STRING_VALUE_ADAPTER);
+        ErrorAwareAdapter branchNameAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String branchName = value.branchName;
         if (branchName == null) {
             writer.nullValue();
@@ -127,8 +136,8 @@ public abstract class MissedCallAdapter implements JsonAdapter {
         writer.name("missedCallReason");
         // Writes the enum's rawValue as a plain string. A null missedCallReason throws
         // NullPointerException.
-        writer.value(value.missedCallReason.rawValue);
+        writer.value(value.missedCallReason.getRawValue());
         writer.name("wasPrivatePhoneChannel");
-        Adapters.BOOLEAN_ADAPTER.toJson(writer, customScalarAdapters, value.wasPrivatePhoneChannel);
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.wasPrivatePhoneChannel);
     }
 }

@@ -1,11 +1,11 @@
 package unnamed
 
 data class ForwardDestination(
-    val typename: String,
-    val contactParticipant: ContactParticipant?,
-    val userParticipant: UserParticipant?,
-    val phoneChannelParticipant: PhoneChannelParticipant?,
-    val anonymousParticipant: AnonymousParticipantState?
+    @JvmField val typename: String,
+    @JvmField val contactParticipant: ContactSummaryParticipant?,
+    @JvmField val userParticipant: UserField?,
+    @JvmField val phoneChannelParticipant: PhoneChannelParticipant?,
+    @JvmField val anonymousParticipant: AnonymousParticipantState?
 ) {
     /**
      * The labels differ from the property names: ForwardDestination1, __typename and an "on"

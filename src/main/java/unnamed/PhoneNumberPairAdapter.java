@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * The reader of an anonymous forward destination's `phoneNumber { id formatted }` into the first commit's
+ * PhoneNumberPair (printed PhoneNumber1), which nothing read; written from LoadTask's document in Apollo 4's
+ * generated form, both fields required.
+ */
+public final class PhoneNumberPairAdapter implements Adapter {
+    public static final PhoneNumberPairAdapter INSTANCE = new PhoneNumberPairAdapter();
+    public static final List KEYS = CollectionsKt.listOf("id", "formatted");
+
+    @Override
+    public Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+        String id = null;
+        String formatted = null;
+        while (true) {
+            int index = reader.selectName(KEYS);
+            if (index == 0) {
+                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+            } else if (index == 1) {
+                formatted = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+            } else {
+                break;
+            }
+        }
+        if (id == null) {
+            JsonErrors.missingField(reader, "id");
+            throw null;
+        }
+        if (formatted == null) {
+            JsonErrors.missingField(reader, "formatted");
+            throw null;
+        }
+        return new PhoneNumberPair(id, formatted);
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, CustomScalarAdapters config, Object obj) throws IOException {
+        PhoneNumberPair value = (PhoneNumberPair) obj;
+        writer.name("id");
+        Adapters.StringAdapter.toJson(writer, config, value.getPhoneNumberId());
+        writer.name("formatted");
+        Adapters.StringAdapter.toJson(writer, config, value.getFormattedPhoneNumber());
+    }
+}
