@@ -1,12 +1,21 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ConversationAdapter implements JsonAdapter {
+public final class ConversationAdapter implements Adapter {
    public static final ConversationAdapter INSTANCE = new ConversationAdapter();
    /**
     * Order matters: selectName returns an index into this list, which the switch cases use as 0
@@ -15,7 +24,7 @@ public final class ConversationAdapter implements JsonAdapter {
    public static final List FIELDS = CollectionsKt.listOf(new String[]{"id", "name", "participants"});
 
    @Override
-   public final Object read(JsonReader2 reader, KeyedConfig config) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
       reader.getClass();
       config.getClass();
       String id = null;
@@ -26,15 +35,15 @@ public final class ConversationAdapter implements JsonAdapter {
 
          switch(index) {
          case 0:
-            id = (String)StringBuilders.read(Adapters.STRING_ADAPTER, reader, config);
+            id = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, config);
             break;
          case 1:
             // name is optional. A GraphQL error while reading it leaves name null instead of
             // failing the whole object.
-            MultiRoleHolder nullable = Adapters.nullable(Adapters.DEFAULT_STRING);
+            ErrorAwareAdapter nullable = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
             Object json;
             try {
-               json = nullable.read(reader, config);
+               json = nullable.fromJson(reader, config);
             } catch (ApolloGraphQLException e) {
                json = null;
             }
@@ -42,12 +51,12 @@ public final class ConversationAdapter implements JsonAdapter {
             name = (String)json;
             break;
          case 2:
-            ParticipantAdapter participantAdapter = ParticipantAdapter.INSTANCE;
-            UniversalAdapter element = Adapters.STRING_ADAPTER;
+            ParticipantUnionAdapter participantAdapter = ParticipantUnionAdapter.INSTANCE;
+            Adapter element = Adapters.StringAdapter;
             // The elements are nullable, so the participants list may hold nulls, but the list
             // itself is required.
-            NullableAdapter2 nullable1 = new NullableAdapter2(participantAdapter, true);
-            participants = (List) StringBuilders2.readList(new TypedDelegate(nullable1, 0), reader, config);
+            ObjectAdapter nullable1 = new ObjectAdapter(participantAdapter, true);
+            participants = (List) StringBuilders.readValue(new ListAdapter(nullable1), reader, config);
             break;
          default:
             // Only id and participants are checked here, and name may stay null.
@@ -58,53 +67,53 @@ public final class ConversationAdapter implements JsonAdapter {
                JsonErrors.missingField(reader, "participants");
                throw null;
             } else {
-               return new ConversationRecord(id, name, participants);
+               return new TaskConversation(id, name, participants);
             }
          }
       }
    }
 
    @Override
-   public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
-      ConversationRecord record = (ConversationRecord)value;
+   public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+      TaskConversation record = (TaskConversation)value;
       writer.getClass();
       config.getClass();
       record.getClass();
       writer.name("id");
-      Adapters.STRING_ADAPTER.write(writer, config, record.id);
+      Adapters.StringAdapter.toJson(writer, config, record.id);
       writer.name("name");
-      MultiRoleHolder nullable = Adapters.nullable(Adapters.DEFAULT_STRING);
+      ErrorAwareAdapter nullable = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
       String name = record.name;
       // A null name is written explicitly as a JSON null value.
       if (name == null) {
          writer.nullValue();
       } else {
-         nullable.write(writer, config, name);
+         nullable.toJson(writer, config, name);
       }
 
       writer.name("participants");
-      JsonAdapter participantAdapter = ParticipantAdapter.INSTANCE;
+      Adapter participantAdapter = ParticipantUnionAdapter.INSTANCE;
       List participants = (List) record.participants;
-      writer.endObject();
+      writer.beginArray();
       for (Object participant : participants) {
          // For any writer that is not a BufferedJsonWriter, each participant is first built in a
          // buffer and then copied over as a finished value.
-         if (!(writer instanceof BufferedJsonWriter)) {
+         if (!(writer instanceof MapJsonWriter)) {
             // Serialize into a buffer first, then copy the resulting value
-            BufferedJsonWriter buffered = new BufferedJsonWriter();
+            MapJsonWriter buffered = new MapJsonWriter();
             buffered.beginObject();
-            participantAdapter.write(buffered, config, participant);
-            buffered.endArray();
-            Object root = buffered.getRoot();
+            participantAdapter.toJson(buffered, config, participant);
+            buffered.endObject();
+            Object root = buffered.root();
             root.getClass();
-            ComposableWidgets.writeJsonValue(writer, root);
+            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, root);
             continue;
          }
          writer.beginObject();
-         participantAdapter.write(writer, config, participant);
-         writer.endArray();
+         participantAdapter.toJson(writer, config, participant);
+         writer.endObject();
       }
 
-      writer.beginArray();
+      writer.endArray();
    }
 }

@@ -1,6 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
@@ -11,7 +18,7 @@ import kotlin.time.Instant;
  * Reads a task list item field by field in any order; id and isCompleted are required, the other
  * fields may stay null.
  */
-public abstract class TaskJsonAdapter implements JsonAdapter {
+public abstract class TaskJsonAdapter {
    /**
     * A name's position here is its case number in fromJson, so reordering names means reordering
     * the cases too.
@@ -19,14 +26,14 @@ public abstract class TaskJsonAdapter implements JsonAdapter {
    public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "title", "description", "isCompleted",
          "phoneChannel", "assignedTo", "conversation", "dueDate"});
 
-   public static TaskListItem fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+   public static TaskListItem fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       Boolean isCompleted = null;
       String id = null;
       String title = null;
       String description = null;
-      PhoneChannel phoneChannel = null;
+      PhoneChannelSummary phoneChannel = null;
       AssignedTo assignedTo = null;
-      Conversation5 conversation = null;
+      TaskConversation conversation = null;
       Instant dueDate = null;
       // Any selectName result other than 0 to 7 stops reading and builds the item from the fields
       // collected so far.
@@ -35,13 +42,13 @@ public abstract class TaskJsonAdapter implements JsonAdapter {
             case 0:
                // id is read without a try block, so a field error here propagates instead of
                // turning into null.
-               id = (String) CodegenHelpers.readString(Adapters.STRING, reader, customScalarAdapters);
+               id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                break;
             case 1: {
-               MultiRoleHolder adapter = Adapters.nullable(Adapters.OPTIONAL_STRING);
+               ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                Object value = null;
                try {
-                  value = adapter.read(reader, customScalarAdapters);
+                  value = adapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error leaves the value null
                }
@@ -49,10 +56,10 @@ public abstract class TaskJsonAdapter implements JsonAdapter {
                break;
             }
             case 2: {
-               MultiRoleHolder adapter = Adapters.nullable(Adapters.OPTIONAL_STRING);
+               ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                Object value = null;
                try {
-                  value = adapter.read(reader, customScalarAdapters);
+                  value = adapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error leaves the value null
                }
@@ -60,34 +67,34 @@ public abstract class TaskJsonAdapter implements JsonAdapter {
                break;
             }
             case 3:
-               isCompleted = (Boolean) CodegenHelpers.readBoolean(Adapters.BOOLEAN, reader, customScalarAdapters);
+               isCompleted = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, reader, customScalarAdapters);
                // continue and break both return to the loop head, since the switch is the loop's
                // only statement.
                continue;
             case 4: {
-               PhoneChannelAdapter objectAdapter = PhoneChannelAdapter.instance;
-               UniversalAdapter stringAdapter = Adapters.STRING;
-               NullableAdapter2 inner = new NullableAdapter2(objectAdapter, false);
+               ContactInfoAdapter objectAdapter = ContactInfoAdapter.INSTANCE;
+               Adapter stringAdapter = Adapters.StringAdapter;
+               ObjectAdapter inner = new ObjectAdapter(objectAdapter, false);
                NullableAdapter nullableAdapter = new NullableAdapter(inner);
-               MultiRoleHolder adapter = new MultiRoleHolder(nullableAdapter);
+               ErrorAwareAdapter adapter = new ErrorAwareAdapter(nullableAdapter);
                Object value = null;
                try {
-                  value = adapter.read(reader, customScalarAdapters);
+                  value = adapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error leaves the value null
                }
-               phoneChannel = (PhoneChannel) value;
+               phoneChannel = (PhoneChannelSummary) value;
                break;
             }
             case 5: {
-               UserSerializer3 objectAdapter = UserSerializer3.instance;
-               UniversalAdapter stringAdapter = Adapters.STRING;
-               NullableAdapter2 inner = new NullableAdapter2(objectAdapter, false);
+               UserSerializer3 objectAdapter = UserSerializer3.INSTANCE;
+               Adapter stringAdapter = Adapters.StringAdapter;
+               ObjectAdapter inner = new ObjectAdapter(objectAdapter, false);
                NullableAdapter nullableAdapter = new NullableAdapter(inner);
-               MultiRoleHolder adapter = new MultiRoleHolder(nullableAdapter);
+               ErrorAwareAdapter adapter = new ErrorAwareAdapter(nullableAdapter);
                Object value = null;
                try {
-                  value = adapter.read(reader, customScalarAdapters);
+                  value = adapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error leaves the value null
                }
@@ -95,30 +102,30 @@ public abstract class TaskJsonAdapter implements JsonAdapter {
                break;
             }
             case 6: {
-               ConversationAdapter objectAdapter = ConversationAdapter.instance;
-               UniversalAdapter stringAdapter = Adapters.STRING;
-               NullableAdapter2 inner = new NullableAdapter2(objectAdapter, false);
+               ConversationAdapter objectAdapter = ConversationAdapter.INSTANCE;
+               Adapter stringAdapter = Adapters.StringAdapter;
+               ObjectAdapter inner = new ObjectAdapter(objectAdapter, false);
                NullableAdapter nullableAdapter = new NullableAdapter(inner);
-               MultiRoleHolder adapter = new MultiRoleHolder(nullableAdapter);
+               ErrorAwareAdapter adapter = new ErrorAwareAdapter(nullableAdapter);
                Object value = null;
                try {
-                  value = adapter.read(reader, customScalarAdapters);
+                  value = adapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error leaves the value null
                }
-               conversation = (Conversation5) value;
+               conversation = (TaskConversation) value;
                break;
             }
             case 7: {
-               InstantAdapter instantAdapter = HomeComposablesKt.emptyState;
-               UniversalAdapter stringAdapter = Adapters.STRING;
+               InstantAdapter instantAdapter = InstantAdapter.INSTANCE;
+               Adapter stringAdapter = Adapters.StringAdapter;
                // dueDate uses the instant adapter directly, without the extra object wrapper used
                // for fields 4 to 6.
                NullableAdapter nullableAdapter = new NullableAdapter(instantAdapter);
-               MultiRoleHolder adapter = new MultiRoleHolder(nullableAdapter);
+               ErrorAwareAdapter adapter = new ErrorAwareAdapter(nullableAdapter);
                Object value = null;
                try {
-                  value = adapter.read(reader, customScalarAdapters);
+                  value = adapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error leaves the value null
                }

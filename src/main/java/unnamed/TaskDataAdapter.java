@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,13 +16,13 @@ import kotlin.time.Instant;
 /**
  * Reads a task fragment: __typename and id first, then the same object again as a TaskListItem.
  */
-public final class TaskDataAdapter implements JsonAdapter {
+public final class TaskDataAdapter implements Adapter {
 
     public static final TaskDataAdapter INSTANCE = new TaskDataAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"__typename", "id"});
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         String typename = null;
         reader.getClass();
         config.getClass();
@@ -23,11 +31,11 @@ public final class TaskDataAdapter implements JsonAdapter {
             // Index 0 is __typename and 1 is id. Any other result ends the scan.
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                typename = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
+                typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
             } else if (index != 1) {
                 break;
             } else {
-                id = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
+                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
             }
         }
         // Rewinding lets TaskJsonAdapter read the same object from its start. Without it the task
@@ -47,7 +55,7 @@ public final class TaskDataAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         TaskData taskData = (TaskData) value;
         writer.getClass();
         customScalarAdapters.getClass();
@@ -55,66 +63,66 @@ public final class TaskDataAdapter implements JsonAdapter {
         // The typename and id come first. The task's fields are then written into the same object
         // with no nesting, so the name "id" appears twice.
         writer.name("__typename");
-        UniversalAdapter adapter = Adapters.STRING;
-        adapter.write(writer, customScalarAdapters, taskData.typename);
+        Adapter adapter = Adapters.StringAdapter;
+        adapter.toJson(writer, customScalarAdapters, taskData.typename);
         writer.name("id");
-        adapter.write(writer, customScalarAdapters, taskData.id);
-        List taskResponseNames = TaskJsonAdapter.RESPONSE_NAMES;
+        adapter.toJson(writer, customScalarAdapters, taskData.id);
+        List taskResponseNames = TaskJsonAdapter.FIELD_NAMES;
         TaskListItem taskListItem = taskData.taskListItem;
         writer.getClass();
         customScalarAdapters.getClass();
         taskListItem.getClass();
         writer.name("id");
-        Adapters.STRING.write(writer, customScalarAdapters, taskListItem.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, taskListItem.id);
         writer.name("title");
-        JsonAdapter jsonAdapter = Adapters.NULLABLE_STRING;
-        MultiRoleHolder nullableTitleAdapter = Adapters.wrapOptional(jsonAdapter);
+        Adapter jsonAdapter = Adapters.NullableStringAdapter;
+        ErrorAwareAdapter nullableTitleAdapter = new ErrorAwareAdapter(jsonAdapter);
         String title = taskListItem.title;
         // Null fields are written as explicit JSON null instead of being left out.
         if (title == null) {
             writer.nullValue();
         } else {
-            nullableTitleAdapter.write(writer, customScalarAdapters, title);
+            nullableTitleAdapter.toJson(writer, customScalarAdapters, title);
         }
         writer.name("description");
         String description = taskListItem.description;
         if (description == null) {
             writer.nullValue();
         } else {
-            jsonAdapter.write(writer, customScalarAdapters, description);
+            jsonAdapter.toJson(writer, customScalarAdapters, description);
         }
         writer.name("isCompleted");
-        RequestHelpers.writeNullableField(taskListItem.isCompleted, Adapters.BOOLEAN, writer, customScalarAdapters, "phoneChannel");
-        NullableAdapter2 channelAdapter = new NullableAdapter2(PhoneChannelAdapter.INSTANCE, false);
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, taskListItem.isCompleted); writer.name("phoneChannel");
+        ObjectAdapter channelAdapter = new ObjectAdapter(ContactInfoAdapter.INSTANCE, false);
         PhoneChannelSummary channel = taskListItem.phoneChannel;
         if (channel == null) {
             writer.nullValue();
         } else {
-            channelAdapter.write(writer, customScalarAdapters, channel);
+            channelAdapter.toJson(writer, customScalarAdapters, channel);
         }
         writer.name("assignedTo");
-        NullableAdapter2 assignedToAdapter = new NullableAdapter2(UserSerializer3.instance, false);
+        ObjectAdapter assignedToAdapter = new ObjectAdapter(UserSerializer3.INSTANCE, false);
         AssignedTo assignedTo = taskListItem.assignedTo;
         if (assignedTo == null) {
             writer.nullValue();
         } else {
-            assignedToAdapter.write(writer, customScalarAdapters, assignedTo);
+            assignedToAdapter.toJson(writer, customScalarAdapters, assignedTo);
         }
         writer.name("conversation");
-        NullableAdapter2 conversationAdapter = new NullableAdapter2(ConversationAdapter.INSTANCE, false);
-        Conversation5 conversation = taskListItem.conversation;
+        ObjectAdapter conversationAdapter = new ObjectAdapter(ConversationAdapter.INSTANCE, false);
+        TaskConversation conversation = taskListItem.conversation;
         if (conversation == null) {
             writer.nullValue();
         } else {
-            conversationAdapter.write(writer, customScalarAdapters, conversation);
+            conversationAdapter.toJson(writer, customScalarAdapters, conversation);
         }
         writer.name("dueDate");
-        JsonAdapter jsonAdapter2 = HomeComposablesKt.emptyState;
+        Adapter jsonAdapter2 = InstantAdapter.INSTANCE;
         Instant dueDate = taskListItem.dueDate;
         if (dueDate == null) {
             writer.nullValue();
         } else {
-            jsonAdapter2.write(writer, customScalarAdapters, dueDate);
+            jsonAdapter2.toJson(writer, customScalarAdapters, dueDate);
         }
     }
 }

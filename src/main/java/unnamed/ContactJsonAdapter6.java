@@ -54,12 +54,12 @@ public final class ContactJsonAdapter6 implements Adapter {
                   }
                   return new ParsedFields(id, name, participants);
                }
-               ParticipantAdapter participantAdapter = ParticipantAdapter.INSTANCE;
-               IdAdapter idAdapter = Adapters.StringAdapter;
+               ParticipantUnionAdapter participantAdapter = ParticipantUnionAdapter.INSTANCE;
+               Adapter idAdapter = Adapters.StringAdapter;
                ObjectAdapter objectAdapter = new ObjectAdapter(participantAdapter, true);
-               // Participants are read through RequiredReads as a list of ParticipantAdapter
+               // Participants are read through RequiredReads as a list of ParticipantUnionAdapter
                // objects.
-               participants = (List) new ListAdapter(objectAdapter, 0).fromJson(reader, customScalarAdapters);
+               participants = (List) new ListAdapter(objectAdapter).fromJson(reader, customScalarAdapters);
                continue;
             }
             NullableAdapter nameAdapter = new NullableAdapter(Adapters.StringAdapter);
@@ -92,9 +92,9 @@ public final class ContactJsonAdapter6 implements Adapter {
          nameAdapter.toJson(writer, customScalarAdapters, name);
       }
       writer.name("participants");
-      ParticipantAdapter participantAdapter = ParticipantAdapter.INSTANCE;
+      ParticipantUnionAdapter participantAdapter = ParticipantUnionAdapter.INSTANCE;
       ObjectAdapter objectAdapter = new ObjectAdapter(participantAdapter, true);
-      new ListAdapter(objectAdapter, 0).toJson(writer, customScalarAdapters, value.participants);
+      new ListAdapter(objectAdapter).toJson(writer, customScalarAdapters, value.participants);
    }
 
    @Override
