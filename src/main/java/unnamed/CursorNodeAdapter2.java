@@ -1,26 +1,35 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class CursorNodeAdapter2 implements JsonAdapter {
+public final class CursorNodeAdapter2 implements Adapter {
     public static final CursorNodeAdapter2 INSTANCE = new CursorNodeAdapter2();
     /**
      * Positions matter: read maps index 0 to cursor and index 1 to node.
      */
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"cursor", "node"});
 
-    @Override // unnamed.JsonAdapter
-    public final Object read(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
+    @Override
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
         String str = null;
-        NodeType nodeType = null;
+        TaskData nodeType = null;
         while (true) {
             // Any index other than 0 or 1 ends the object, and both fields must have been seen by
             // then. A repeated key keeps the last value.
             int index = jsonReader.selectName(FIELD_NAMES);
             if (index == 0) {
-                str = (String) Helpers.fromJsonValue(Adapters.STRING, jsonReader, keyedConfig);
+                str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, keyedConfig);
             } else if (index != 1) {
                 // cursor is checked before node, so when both are absent the error names cursor.
                 if (str == null) {
@@ -35,32 +44,32 @@ public final class CursorNodeAdapter2 implements JsonAdapter {
                     throw null;
                 }
             } else {
-                nodeType = (NodeType) Helpers.fromJsonObject(new NullableAdapter2(TaskDataAdapter.INSTANCE, true), jsonReader, keyedConfig);
+                nodeType = (TaskData) StringBuilders.readValue(new ObjectAdapter(TaskDataAdapter.INSTANCE, true), jsonReader, keyedConfig);
             }
         }
     }
 
-    @Override // unnamed.JsonAdapter
-    public final void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, Object value) {
+    @Override
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object value) throws IOException {
         CursorNode cursorNode = (CursorNode) value;
         // Fields are written in the same order as FIELD_NAMES.
         jsonWriter.name("cursor");
-        Adapters.STRING.write(jsonWriter, keyedConfig, cursorNode.cursor);
+        Adapters.StringAdapter.toJson(jsonWriter, keyedConfig, cursorNode.cursor);
         jsonWriter.name("node");
-        JsonAdapter nodeAdapter = TaskDataAdapter.INSTANCE;
-        NodeType node = cursorNode.node;
-        if (!(jsonWriter instanceof BufferedJsonWriter)) {
+        Adapter nodeAdapter = TaskDataAdapter.INSTANCE;
+        TaskData node = cursorNode.node;
+        if (!(jsonWriter instanceof MapJsonWriter)) {
             // Write the object into a buffer first, then copy the buffered value out
-            BufferedJsonWriter bufferedJsonWriter = new BufferedJsonWriter();
+            MapJsonWriter bufferedJsonWriter = new MapJsonWriter();
             bufferedJsonWriter.beginObject();
-            nodeAdapter.write(bufferedJsonWriter, keyedConfig, node);
-            bufferedJsonWriter.endArray();
+            nodeAdapter.toJson(bufferedJsonWriter, keyedConfig, node);
+            bufferedJsonWriter.endObject();
             Object obj = bufferedJsonWriter.root();
-            ComposableWidgets.writeJsonValue(jsonWriter, obj);
+            Adapters.AnyAdapter.toJson(jsonWriter, CustomScalarAdapters.Empty, obj);
             return;
         }
         jsonWriter.beginObject();
-        nodeAdapter.write(jsonWriter, keyedConfig, node);
-        jsonWriter.endArray();
+        nodeAdapter.toJson(jsonWriter, keyedConfig, node);
+        jsonWriter.endObject();
     }
 }

@@ -3,5 +3,5 @@ package unnamed
 /** A response object that CursorNodeAdapter2 reads. */
 data class CursorNode(
     @JvmField val cursor: String,
-    @JvmField val node: NodeType,
+    @JvmField val node: TaskData,
 )
