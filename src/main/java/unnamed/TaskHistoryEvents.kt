@@ -10,20 +10,20 @@ data class TaskHistoryEventEdge(val cursor: String, val node: TaskHistoryEvent)
 
 /** The event, as the union member matching its __typename (the others are null). */
 data class TaskHistoryEvent(
-    val __typename: String,
-    val onTaskCreatedEvent: OnTaskCreatedEvent?,
-    val onTaskCompletedEvent: OnTaskCompletedEvent?,
-    val onTaskReopenedEvent: OnTaskReopenedEvent?,
-    val onTaskAssignedToUserEvent: OnTaskAssignedEvent?,
-    val onTaskUnassignedFromUserEvent: TaskUnassignedFromUserEvent?,
-    val onTaskDueDateChangedEvent: OnTaskDueDateChangedEvent?,
-    val onTaskDueDateRemovedEvent: OnTaskDueDateRemovedEvent?,
-    val onTaskInfoUpdatedEvent: TaskInfoUpdatedEvent?,
-    val onTaskDeletedEvent: TaskDeletedEvent?,
-    val onTaskLinkedToConversationActivityEvent: OnTaskLinkedToConversationActivityEvent?,
-    val onTaskLinkedToConversationEvent: TaskLinkedToConversationEvent?,
-    val onTaskLinkedToPhoneChannelEvent: OnTaskLinkedToPhoneChannelEvent?,
-    val onTaskUnlinkedFromConversationEvent: OnTaskUnlinkedFromConversationEvent?,
+    @JvmField val __typename: String,
+    @JvmField val onTaskCreatedEvent: OnTaskCreatedEvent?,
+    @JvmField val onTaskCompletedEvent: OnTaskCompletedEvent?,
+    @JvmField val onTaskReopenedEvent: OnTaskReopenedEvent?,
+    @JvmField val onTaskAssignedToUserEvent: OnTaskAssignedEvent?,
+    @JvmField val onTaskUnassignedFromUserEvent: TaskUnassignedFromUserEvent?,
+    @JvmField val onTaskDueDateChangedEvent: OnTaskDueDateChangedEvent?,
+    @JvmField val onTaskDueDateRemovedEvent: OnTaskDueDateRemovedEvent?,
+    @JvmField val onTaskInfoUpdatedEvent: TaskInfoUpdatedEvent?,
+    @JvmField val onTaskDeletedEvent: TaskDeletedEvent?,
+    @JvmField val onTaskLinkedToConversationActivityEvent: OnTaskLinkedToConversationActivityEvent?,
+    @JvmField val onTaskLinkedToConversationEvent: TaskLinkedToConversationEvent?,
+    @JvmField val onTaskLinkedToPhoneChannelEvent: OnTaskLinkedToPhoneChannelEvent?,
+    @JvmField val onTaskUnlinkedFromConversationEvent: OnTaskUnlinkedFromConversationEvent?,
 )
 
 /** TaskCompletedEvent's fields (its model stands nowhere; written as its TaskReopenedEvent sibling). */

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,12 +17,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes ActorViewers. The actors list is required, but entries inside it may be null.
  */
-public final class ActorsAdapter implements JsonAdapter {
+public final class ActorsAdapter implements Adapter {
     public static final ActorsAdapter INSTANCE = new ActorsAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf("actors");
 
     @Override // unnamed.JsonAdapter
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         List list = null;
@@ -20,12 +30,12 @@ public final class ActorsAdapter implements JsonAdapter {
         // list.
         while (reader.selectName(FIELD_NAMES) == 0) {
             TypedResponseAdapter itemAdapter = TypedResponseAdapter.INSTANCE;
-            UniversalAdapter universalAdapter = oj.a;
-            NullableAdapter2 nullableAdapter = new NullableAdapter2(itemAdapter, true);
-            WrappedAdapter wrappedAdapter = new WrappedAdapter(nullableAdapter);
-            MultiRoleHolder multiRoleHolder = new MultiRoleHolder(wrappedAdapter);
-            ModeAdapter modeAdapter = new ModeAdapter(multiRoleHolder, 13);
-            list = (List) StringBuilders2.readValue(new TypedDelegate(modeAdapter, 0), reader, customScalarAdapters);
+            Adapter universalAdapter = Adapters.StringAdapter;
+            ObjectAdapter nullableAdapter = new ObjectAdapter(itemAdapter, true);
+            NullableAdapter wrappedAdapter = new NullableAdapter(nullableAdapter);
+            ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(wrappedAdapter);
+            CatchToNullAdapter modeAdapter = new CatchToNullAdapter(multiRoleHolder);
+            list = (List) StringBuilders.readValue(new ListAdapter(modeAdapter), reader, customScalarAdapters);
         }
         // A missing "actors" key never returns: missingField reports it and throw null follows.
         if (list != null) {
@@ -36,23 +46,23 @@ public final class ActorsAdapter implements JsonAdapter {
     }
 
     @Override // unnamed.JsonAdapter
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         ActorViewers value = (ActorViewers) obj;
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("actors");
         TypedResponseAdapter itemAdapter = TypedResponseAdapter.INSTANCE;
-        UniversalAdapter universalAdapter = oj.a;
+        Adapter universalAdapter = Adapters.StringAdapter;
         // The write side uses only the item adapter, not the read-side chain. Null entries are
         // handled in the loop instead.
-        JsonAdapter nullableAdapter = new NullableAdapter2(itemAdapter, true);
+        Adapter nullableAdapter = new ObjectAdapter(itemAdapter, true);
         List<Object> list = (List) value.actors;
         writer.beginArray();
         for (Object item : list) {
             // A null entry becomes JSON null in place, so list positions are kept.
             if (item != null) {
-                nullableAdapter.write(writer, customScalarAdapters, item);
+                nullableAdapter.toJson(writer, customScalarAdapters, item);
             } else {
                 writer.nullValue();
             }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,25 +16,25 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes ChatListViewersState as an object with "id" and "viewers". The JSON key "id"
  * maps to chatId.
  */
-public final class ViewersAdapter implements JsonAdapter {
+public final class ViewersAdapter implements Adapter {
    public static final ViewersAdapter INSTANCE = new ViewersAdapter();
    public static final List FIELD_NAMES;
 
-   public static ChatListViewersState readState(JsonReader2 reader, KeyedConfig config) {
+   public static ChatListViewersState readState(JsonReader reader, CustomScalarAdapters config) throws IOException {
       String chatId = null;
       ActorViewers viewers = null;
 
       while (true) {
          // Indexes follow FIELD_NAMES, 0 "id" and 1 "viewers". Any other value ends the object.
-         int index = reader.selectIndex(FIELD_NAMES);
+         int index = reader.selectName(FIELD_NAMES);
          switch(index) {
          case 0:
-            chatId = (String)StringBuilders.readValue(Adapters.UNIVERSAL, reader, config);
+            chatId = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, config);
             break;
          case 1:
             ActorsAdapter actorsAdapter = ActorsAdapter.INSTANCE;
-            UniversalAdapter universal = Adapters.UNIVERSAL;
-            viewers = (ActorViewers)StringBuilders.readObject(new NullableAdapter2(actorsAdapter, false), reader, config);
+            Adapter universal = Adapters.StringAdapter;
+            viewers = (ActorViewers)StringBuilders.readObject(new ObjectAdapter(actorsAdapter, false), reader, config);
             break;
          default:
             // Both fields are required. A missing id is reported before missing viewers, and throw
@@ -44,25 +52,25 @@ public final class ViewersAdapter implements JsonAdapter {
       }
    }
 
-   public static void writeState(JsonWriter2 writer, KeyedConfig config, ChatListViewersState value) {
+   public static void writeState(JsonWriter writer, CustomScalarAdapters config, ChatListViewersState value) throws IOException {
       writer.name("id");
-      Adapters.UNIVERSAL.write(writer, config, value.chatId);
+      Adapters.StringAdapter.toJson(writer, config, value.id);
       writer.name("viewers");
-      JsonAdapter actorsAdapter = ActorsAdapter.INSTANCE;
+      Adapter actorsAdapter = ActorsAdapter.INSTANCE;
       ActorViewers viewers = value.viewers;
       // viewers is always written straight into the writer, with no buffering path.
       writer.beginObject();
-      actorsAdapter.write(writer, config, viewers);
-      writer.endArray();
+      actorsAdapter.toJson(writer, config, viewers);
+      writer.endObject();
    }
 
    @Override
-   public final Object read(JsonReader2 reader, KeyedConfig config) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
       return readState(reader, config);
    }
 
    @Override
-   public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
       writeState(writer, config, (ChatListViewersState) value);
    }
 
