@@ -3,10 +3,10 @@ package unnamed
 import kotlin.time.Instant
 
 /**
- * One entry of a task's event log (LoadTaskHistory's `edges`): the edge's cursor and its event.
- * Written from toTaskHistoryEntry's reads (the generated models stand nowhere whole).
+ * One entry of a task's event log (LoadTaskHistory's `edges`): the edge's cursor and its event, the first commit's
+ * PagingEdge (what CursorNodeAdapter reads), under the name toTaskHistoryEntry's file imports.
  */
-data class TaskHistoryEventEdge(val cursor: String, val node: TaskHistoryEvent)
+typealias TaskHistoryEventEdge = PagingEdge
 
 /** The event, as the union member matching its __typename (the others are null). */
 data class TaskHistoryEvent(

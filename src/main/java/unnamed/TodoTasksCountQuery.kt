@@ -15,12 +15,8 @@ public class TodoTasksCountQuery(
   public val pastDueCutoff: Instant,
   public val dueSoonCutoff: Instant,
 ) : Query<TodoTasksCountQuery.Data> {
-  /** The query's data (its generated model stands nowhere; written in the generated shape). */
-  public data class Data(val phoneChannel: PhoneChannel?) : Query.Data
-
-  public data class PhoneChannel(val id: String, val openTasks: Tasks, val pastDueTasks: Tasks, val dueSoonTasks: Tasks)
-
-  public data class Tasks(val totalCount: Int)
+  /** The query's data (its generated model stands nowhere): the phone channel TaskSummaryAdapter reads. */
+  public data class Data(val phoneChannel: PhoneChannel3?) : Query.Data
 
   /**
    * Each "$" is split from its variable name so Kotlin does not read it as a string template.
@@ -90,12 +86,6 @@ public class TodoTasksCountQuery(
     /**
      * Built once in the companion object and shared by every instance.
      */
-    public val responseAdapter: Adapter<Data> = MapDataAdapter(
-      { data -> Data(data.obj("phoneChannel")?.let { PhoneChannel(it["id"] as String, tasks(it.obj("openTasks")), tasks(it.obj("pastDueTasks")), tasks(it.obj("dueSoonTasks"))) }) },
-      { value -> mapOf("phoneChannel" to value.phoneChannel?.let { mapOf("id" to it.id, "openTasks" to mapOf("totalCount" to it.openTasks.totalCount),
-        "pastDueTasks" to mapOf("totalCount" to it.pastDueTasks.totalCount), "dueSoonTasks" to mapOf("totalCount" to it.dueSoonTasks.totalCount)) }) },
-    )
-
-    private fun tasks(connection: Map<String, Any?>?) = Tasks((connection!!["totalCount"] as Number).toInt())
+    public val responseAdapter: Adapter<Data> = ResponseAdapter(ObjectResponseAdapter(TodoTasksCountDataAdapter, false))
   }
 }

@@ -1,10 +1,20 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class PageInfoEdgesAdapter implements FieldAdapter {
+public final class PageInfoEdgesAdapter implements Adapter {
     public static final PageInfoEdgesAdapter INSTANCE = new PageInfoEdgesAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"pageInfo", "edges"});
 
@@ -12,7 +22,7 @@ public final class PageInfoEdgesAdapter implements FieldAdapter {
      * Fields may arrive in any order; a repeated field overwrites the earlier value.
      */
     @Override
-    public final Object read(JsonReader2 jsonReader, KeyedConfig config) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters config) throws IOException {
         PageInfoHolder pageInfoHolder = null;
         List edges = null;
         while (true) {
@@ -33,16 +43,16 @@ public final class PageInfoEdgesAdapter implements FieldAdapter {
                     throw null;
                 case 1: {
                     CursorNodeAdapter nodeAdapter = CursorNodeAdapter.INSTANCE;
-                    AdapterRegistry registry = AdapterDefaults.registry;
-                    ObjectAdapterWrapper wrappedNode = new ObjectAdapterWrapper(nodeAdapter, false);
+                    Adapter registry = Adapters.StringAdapter;
+                    ObjectAdapter wrappedNode = new ObjectAdapter(nodeAdapter, false);
                     // Each edge is read as a list element through CursorNodeAdapter.
-                    edges = (List) ListAdapterCalls.read(new TypedDelegate(wrappedNode, 0), jsonReader, config);
+                    edges = (List) StringBuilders.readValue(new ListAdapter(wrappedNode), jsonReader, config);
                     break;
                 }
                 case 0: {
                     ObjectTypenameAdapter pageInfoAdapter = ObjectTypenameAdapter.INSTANCE;
-                    AdapterRegistry registry = AdapterDefaults.registry;
-                    pageInfoHolder = (PageInfoHolder) ObjectAdapterCalls.read(new ObjectAdapterWrapper(pageInfoAdapter, true), jsonReader, config);
+                    Adapter registry = Adapters.StringAdapter;
+                    pageInfoHolder = (PageInfoHolder) StringBuilders.readValue(new ObjectAdapter(pageInfoAdapter, true), jsonReader, config);
                     break;
                 }
             }
@@ -53,35 +63,35 @@ public final class PageInfoEdgesAdapter implements FieldAdapter {
      * Writes pageInfo first, then edges; read accepts either order.
      */
     @Override
-    public final void write(JsonWriter2 jsonWriter, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters config, Object value) throws IOException {
         ConnectionData connection = (ConnectionData) value;
         jsonWriter.name("pageInfo");
-        FieldAdapter pageInfoAdapter = ObjectTypenameAdapter.INSTANCE;
-        AdapterRegistry registry = AdapterDefaults.registry;
+        Adapter pageInfoAdapter = ObjectTypenameAdapter.INSTANCE;
+        Adapter registry = Adapters.StringAdapter;
         PageInfoHolder pageInfo = connection.pageInfo;
-        if (!(jsonWriter instanceof BufferedTreeWriter)) {
+        if (!(jsonWriter instanceof MapJsonWriter)) {
             // Writes the object into a tree first, then copies it into the target writer.
-            BufferedTreeWriter treeWriter = new BufferedTreeWriter();
+            MapJsonWriter treeWriter = new MapJsonWriter();
             treeWriter.beginObject();
-            pageInfoAdapter.write(treeWriter, config, pageInfo);
+            pageInfoAdapter.toJson(treeWriter, config, pageInfo);
             treeWriter.endObject();
             Object root = treeWriter.root();
             // Throws NullPointerException if the tree writer produced no root.
             root.getClass();
-            JsonWrites.writeValue(jsonWriter, root);
+            JsonWriters.writeAny(jsonWriter, root);
         } else {
             jsonWriter.beginObject();
-            pageInfoAdapter.write(jsonWriter, config, pageInfo);
+            pageInfoAdapter.toJson(jsonWriter, config, pageInfo);
             jsonWriter.endObject();
         }
         jsonWriter.name("edges");
-        FieldAdapter nodeAdapter = CursorNodeAdapter.INSTANCE;
+        Adapter nodeAdapter = CursorNodeAdapter.INSTANCE;
         List edges = (List) connection.edges;
         jsonWriter.beginArray();
         // Each edge is written inside its own object.
         for (Object edge : edges) {
             jsonWriter.beginObject();
-            nodeAdapter.write(jsonWriter, config, edge);
+            nodeAdapter.toJson(jsonWriter, config, edge);
             jsonWriter.endObject();
         }
         jsonWriter.endArray();
