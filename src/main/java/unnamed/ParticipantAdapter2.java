@@ -34,7 +34,7 @@ public abstract class ParticipantAdapter2 {
                     if (typeName != null) {
                         ContactPayload contact = null;
                         UserFieldWrapper user = null;
-                        OwnedGroupChannel phoneChannel = null;
+                        PhoneChannelParticipantData phoneChannel = null;
                         ContactSuggestionResult anonymous = null;
                         SystemUserResult systemUser = null;
                         Set allowlist = customScalarAdapters.falseVariables;

@@ -13,7 +13,7 @@ data class ParticipantShortNameInfo(
     @JvmField val typeName: String,
     @JvmField val contact: ContactPayload?,
     @JvmField val user: UserFieldWrapper?,
-    @JvmField val phoneChannel: OwnedGroupChannel?,
+    @JvmField val phoneChannel: PhoneChannelParticipantData?,
     @JvmField val anonymous: ContactSuggestionResult?,
     @JvmField val systemUser: SystemUserResult?,
 ) : Fragment.Data

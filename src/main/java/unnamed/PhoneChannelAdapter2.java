@@ -21,7 +21,7 @@ public abstract class PhoneChannelAdapter2 {
      * Reads phoneChannel fields until another name comes up. An absent field gives null, and a
      * repeated one keeps its last value.
      */
-    public static OwnedGroupChannel readPhoneChannel(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
+    public static PhoneChannelParticipantData readPhoneChannel(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
         OwnedGroup phoneChannel = null;
         while (jsonReader.selectName(PhoneChannelAdapter2.FIELD_NAMES) == 0) {
             // A new adapter is built for each phoneChannel field read.
@@ -34,14 +34,14 @@ public abstract class PhoneChannelAdapter2 {
             } catch (ApolloGraphQLException e) {}
             phoneChannel = (OwnedGroup) value;
         }
-        return new OwnedGroupChannel(phoneChannel);
+        return new PhoneChannelParticipantData(phoneChannel);
     }
 
     /**
      * The phoneChannel key is always written, and a null channel is written as JSON null rather
      * than left out.
      */
-    public static void writePhoneChannel(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, OwnedGroupChannel result) throws IOException {
+    public static void writePhoneChannel(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, PhoneChannelParticipantData result) throws IOException {
         jsonWriter.name("phoneChannel");
         Adapter phoneChannelJsonAdapter = new ObjectAdapter(OwnedGroupAdapter.INSTANCE, false);
         OwnedGroup phoneChannel = result.phoneChannel;
