@@ -3,11 +3,11 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
-import kotlin.time.Instant
 
 /**
  * Variables for one page of a task's event log. first is the page size and after is the cursor,
@@ -18,59 +18,14 @@ data class LoadTaskHistoryQuery(
     val first: Optional<Int?>,
     val after: Optional<String?>,
 ) : Query<LoadTaskHistoryQuery.Data> {
-  /** The query's data: the task's event log page (its generated model stands nowhere; written). */
-  data class Data(val task: Task?) : Query.Data
+  /** The query's data (TaskAdapter reads it): the task, null when none has the id. */
+  data class Data(@JvmField val task: Task?) : Query.Data
 
-  data class Task(val id: String, val eventLog: EventLog)
-
-  data class EventLog(val hasNextPage: Boolean, val endCursor: String?, val edges: List<TaskHistoryEventEdge>)
+  /** The task: its id and its event log page (TaskFieldsAdapter reads it; its eventLog is PageInfoEdgesAdapter's). */
+  data class Task(@JvmField val id: String, @JvmField val eventLog: ConnectionData)
 
   companion object {
-    // Response data is read as a map (TaskAdapter and LoadTaskHistorySelections stand nowhere
-    // whole); each event's fields are those the document selects.
-    val ADAPTER: Adapter<Data> = MapDataAdapter(
-        { data ->
-          Data(data.obj("task")?.let { task ->
-            val log = task.obj("eventLog")!!
-            val pageInfo = log.obj("pageInfo")
-            @Suppress("UNCHECKED_CAST")
-            val edges = (log["edges"] as List<Map<String, Any?>>).map { TaskHistoryEventEdge(it["cursor"] as String, event(it.obj("node")!!)) }
-            Task(task["id"] as String, EventLog(pageInfo?.get("hasNextPage") == true, pageInfo?.get("endCursor") as String?, edges))
-          })
-        },
-        // The page is not kept: only its position is written back.
-        { value -> mapOf("task" to value.task?.let { mapOf("id" to it.id) }) },
-    )
-
-    private fun Map<String, Any?>.at(name: String): Instant = Instant.parse(this[name] as String)
-
-    private fun <T> Map<String, Any?>.user(name: String, make: (String, String) -> T): T? =
-        obj(name)?.let { make(it["id"] as String, it["displayName"] as String) }
-
-    private fun event(node: Map<String, Any?>) = TaskHistoryEvent(
-        node["__typename"] as String,
-        node.on("TaskCreatedEvent")?.run { OnTaskCreatedEvent(at("createdAt"), user("createdBy", ::UpdatedBy)) },
-        node.on("TaskCompletedEvent")?.run { OnTaskCompletedEvent(at("completedAt"), user("completedBy", ::UpdatedBy)) },
-        node.on("TaskReopenedEvent")?.run { OnTaskReopenedEvent(at("reopenedAt"), user("reopenedBy", ::ReopenedBy)) },
-        node.on("TaskAssignedToUserEvent")?.run { OnTaskAssignedEvent(at("assignedAt"), user("assignedBy", ::AssignedByInfo), user("assignedTo", ::Assignee3)) },
-        node.on("TaskUnassignedFromUserEvent")?.run {
-          TaskUnassignedFromUserEvent(at("unassignedAt"), user("unassignedBy", ::UnassignedBy), user("unassignedFrom", ::UnassignedFrom))
-        },
-        node.on("TaskDueDateChangedEvent")?.run { OnTaskDueDateChangedEvent(at("changedAt"), user("changedBy", ::ChangedByUser), at("dueDate")) },
-        node.on("TaskDueDateRemovedEvent")?.run { OnTaskDueDateRemovedEvent(at("removedAt"), user("removedBy", ::UpdatedBy)) },
-        node.on("TaskInfoUpdatedEvent")?.run {
-          TaskInfoUpdatedEvent(at("updatedAt"), user("updatedBy", ::UpdatedBy), this["titleUpdated"] == true, this["descriptionUpdated"] == true)
-        },
-        node.on("TaskDeletedEvent")?.run { TaskDeletedEvent(at("deletedAt"), user("deletedBy", ::DeletedBy)) },
-        node.on("TaskLinkedToConversationActivityEvent")?.run { OnTaskLinkedToConversationActivityEvent(at("createdAt"), user("linkedBy", ::LinkedBy2)) },
-        node.on("TaskLinkedToConversationEvent")?.run {
-          TaskLinkedToConversationEvent(at("createdAt"), user("linkedBy", ::LinkedBy), obj("conversation")?.let { Conversation10(it["id"] as String, it["name"] as String?) })
-        },
-        node.on("TaskLinkedToPhoneChannelEvent")?.run {
-          OnTaskLinkedToPhoneChannelEvent(at("createdAt"), user("linkedBy", ::LinkedPerson), obj("phoneChannel")?.let { PhoneChannelRef(it["id"] as String, it["name"] as String) })
-        },
-        node.on("TaskUnlinkedFromConversationEvent")?.run { OnTaskUnlinkedFromConversationEvent(at("createdAt"), user("unlinkedBy", ::UnlinkedBy)) },
-    )
+    val ADAPTER: Adapter<Data> = ErrorAwareAdapter(ObjectAdapter(TaskAdapter.INSTANCE as Adapter<Data>, false))
 
     // Root field of the response; it carries no selections.
     val DEFINITION: CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()

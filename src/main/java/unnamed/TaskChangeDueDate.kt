@@ -5,8 +5,8 @@ package unnamed
  */
 public data class TaskChangeDueDate(
     @JvmField public val __typename: String,
-    @JvmField public val onTaskChangeDueDateSuccess: TaskChangeSuccess?,
-    @JvmField public val onUnexpectedError: OnUnexpectedError13?,
+    @JvmField public val onTaskChangeDueDateSuccess: TaskIdDueDate?,
+    @JvmField public val onUnexpectedError: ErrorReasonInfo?,
 ) {
     /**
      * Two results are equal only when the type name and both branch fields match.

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -49,21 +50,8 @@ public class TaskChangeDueDateMutation(
 
   public companion object {
     @JvmField
-    public val ADAPTER: Adapter<TaskChangeDueDateData> = MapDataAdapter(
-        { data ->
-          val result = data.obj("taskChangeDueDate")!!
-          TaskChangeDueDateData(TaskChangeDueDate(
-              result["__typename"] as String,
-              result.on("TaskChangeDueDateSuccess")?.let { TaskChangeSuccess(it["taskId"] as String, it["dueDate"] as String?) },
-              result.on("UnexpectedError")?.let { OnUnexpectedError13(it["reason"] as String) },
-          ))
-        },
-        { value ->
-          val result = value.taskChangeDueDate
-          mapOf("taskChangeDueDate" to fields("__typename" to result.__typename, "taskId" to result.onTaskChangeDueDateSuccess?.taskId,
-              "dueDate" to result.onTaskChangeDueDateSuccess?.dueDate, "reason" to result.onUnexpectedError?.reason))
-        },
-    )
+    public val ADAPTER: Adapter<TaskChangeDueDateData> =
+        ErrorAwareAdapter(ObjectAdapter(TaskChangeDueDateMutation_ResponseAdapter.Data, false))
 
     @JvmField
     public val ROOT_FIELD: CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()

@@ -46,22 +46,22 @@ public final class TaskChangeDueDatePayloadAdapter implements Adapter {
             reader.rewind();
             unexpectedErrorReadRoot = ReasonAdapter8.fromJson(reader, customScalarAdapters);
         }
-        return new TaskChangeDueDateResult(str, taskChangeSuccessFromJson, unexpectedErrorReadRoot);
+        return new TaskChangeDueDate(str, taskChangeSuccessFromJson, unexpectedErrorReadRoot);
     }
 
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
-        TaskChangeDueDateResult value = (TaskChangeDueDateResult) obj;
+        TaskChangeDueDate value = (TaskChangeDueDate) obj;
         writer.name("__typename");
         Adapter stringAdapter = Adapters.StringAdapter;
-        stringAdapter.toJson(writer, customScalarAdapters, value.typename);
-        TaskIdDueDate taskChangeSuccess = value.taskChangeSuccess;
+        stringAdapter.toJson(writer, customScalarAdapters, value.__typename);
+        TaskIdDueDate taskChangeSuccess = value.onTaskChangeDueDateSuccess;
         // The parts are written flat, right after __typename, with no nested object.
         // UnexpectedError writes only its reason.
         if (taskChangeSuccess != null) {
             TaskIdDueDateAdapter.writeToJson(writer, customScalarAdapters, taskChangeSuccess);
         }
-        ErrorReasonInfo unexpectedError = value.unexpectedError;
+        ErrorReasonInfo unexpectedError = value.onUnexpectedError;
         if (unexpectedError != null) {
             List reasonNames = ReasonAdapter8.RESPONSE_NAMES;
             writer.name("reason");

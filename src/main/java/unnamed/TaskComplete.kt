@@ -6,6 +6,6 @@ package unnamed
 data class TaskComplete(
     @JvmField val __typename: String,
     @JvmField val onTaskCompleteSuccess: OnTaskCompleteSuccess?,
-    @JvmField val onTaskNotFoundError: NotFoundReason?,
-    @JvmField val onUnexpectedError: OnUnexpectedError13?,
+    @JvmField val onTaskNotFoundError: TaskNotFoundReason?,
+    @JvmField val onUnexpectedError: UnexpectedReason?,
 )

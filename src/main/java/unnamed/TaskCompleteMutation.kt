@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -40,22 +41,8 @@ public data class TaskCompleteMutation(@JvmField public val taskId: String) : Mu
       /**
        * Built once in the companion and shared by every instance.
        */
-      private val responseAdapter: Adapter<TaskCompleteData> = MapDataAdapter(
-          { data ->
-              val result = data.obj("taskComplete")!!
-              TaskComplete(
-                  result["__typename"] as String,
-                  result.on("TaskCompleteSuccess")?.let { OnTaskCompleteSuccess(it["taskId"] as String) },
-                  result.on("TaskNotFoundError")?.let { NotFoundReason(it["taskNotFoundReason"] as String?) },
-                  result.on("UnexpectedError")?.let { OnUnexpectedError13(it["unexpectedReason"] as String) },
-              ).let(::TaskCompleteData)
-          },
-          { value ->
-              val result = value.taskComplete
-              mapOf("taskComplete" to fields("__typename" to result.__typename, "taskId" to result.onTaskCompleteSuccess?.taskId,
-                  "taskNotFoundReason" to result.onTaskNotFoundError?.notFoundReason, "unexpectedReason" to result.onUnexpectedError?.reason))
-          },
-      )
+      private val responseAdapter: Adapter<TaskCompleteData> =
+          ErrorAwareAdapter(ObjectAdapter(TaskCompleteMutationDataAdapter, false))
 
       private val rootField: CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 

@@ -66,7 +66,7 @@ public final class TaskResultAdapter2 implements Adapter {
       }
 
       // The result keeps the typename plus whichever fragments matched; unmatched ones are null.
-      return new TaskResult(typename2, taskCompleteSuccess, taskNotFound2, unexpected2);
+      return new TaskComplete(typename2, taskCompleteSuccess, taskNotFound2, unexpected2);
     }
   }
 
@@ -76,13 +76,13 @@ public final class TaskResultAdapter2 implements Adapter {
     writer.getClass();
     CustomScalarAdapters customScalarAdapters2 = customScalarAdapters;
     customScalarAdapters.getClass();
-    TaskResult result;
+    TaskComplete result;
     value.getClass();
-    result = (TaskResult) value;
+    result = (TaskComplete) value;
     writer.name("__typename");
     Adapter stringAdapter = Adapters.StringAdapter;
-    stringAdapter.toJson(writer, customScalarAdapters2, result.typename);
-    OnTaskCompleteSuccess taskComplete = result.taskComplete;
+    stringAdapter.toJson(writer, customScalarAdapters2, result.__typename);
+    OnTaskCompleteSuccess taskComplete = result.onTaskCompleteSuccess;
     UnexpectedReason unexpected;
     // Fragments are flattened into the same object. Only non-null ones add their fields, always
     // after __typename.
@@ -92,12 +92,12 @@ public final class TaskResultAdapter2 implements Adapter {
       stringAdapter.toJson(writer, customScalarAdapters2, taskComplete.taskId);
     }
 
-    TaskNotFoundReason taskNotFound = result.taskNotFound;
+    TaskNotFoundReason taskNotFound = result.onTaskNotFoundError;
     if (taskNotFound != null) {
       TaskNotFoundReasonAdapter.writeToJson(writer, customScalarAdapters, taskNotFound);
     }
 
-    unexpected = result.unexpected;
+    unexpected = result.onUnexpectedError;
     if (unexpected != null) {
       List unexpectedFieldNames = UnexpectedReasonDecoder.fieldNames;
       writer.name("unexpectedReason");

@@ -191,7 +191,7 @@ internal fun taskDetailCircuit(
                                 val verbs = loadVerbStrings(context)
                                 val query = LoadTaskHistoryQuery(screen.taskId, Optional.present(params.loadSize), Optional.presentIfNotNull(params.key))
                                 val log = apolloClient.query(query).execute().data?.task?.eventLog ?: return LoadResult.Page(emptyList(), null, null)
-                                return LoadResult.Page(log.edges.mapNotNull { it.toTaskHistoryEntry(context, verbs) }, null, log.endCursor.takeIf { log.hasNextPage })
+                                return LoadResult.Page(log.edges.mapNotNull { it.toTaskHistoryEntry(context, verbs) }, null, log.pageInfo.pageInfo.endCursor.takeIf { log.pageInfo.pageInfo.hasNextPage })
                             }
 
                             override fun getRefreshKey(state: PagingState<String, ItemState>): String? = null

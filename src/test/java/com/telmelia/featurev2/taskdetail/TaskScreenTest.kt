@@ -57,7 +57,7 @@ class TaskScreenTest {
         "TaskUnassignUser" to { """{"taskUnassignUser":{"__typename":"TaskUnassignUserSuccess","taskId":"T1","userId":"u2"}}""" },
         "TaskChangeDueDate" to { """{"taskChangeDueDate":{"__typename":"TaskChangeDueDateSuccess","taskId":"T1","dueDate":null}}""" },
         "LoadTaskHistory" to {
-            """{"task":{"id":"T1","eventLog":{"pageInfo":{"hasNextPage":false,"endCursor":"c2"},"edges":[
+            """{"task":{"id":"T1","eventLog":{"pageInfo":{"__typename":"PageInfo","startCursor":"c1","endCursor":"c2","hasPreviousPage":false,"hasNextPage":false},"edges":[
                 {"cursor":"c1","node":{"__typename":"TaskCreatedEvent","createdAt":"2024-05-01T10:00:00Z","createdBy":{"id":"u3","displayName":"Ann Lee"}}},
                 {"cursor":"c2","node":{"__typename":"TaskAssignedToUserEvent","assignedAt":"2024-05-02T10:00:00Z","assignedBy":{"id":"u2","displayName":"Dana Cole"},"assignedTo":{"id":"u3","displayName":"Ann Lee"}}},
                 {"cursor":"c3","node":{"__typename":"TaskArchivedEvent"}}]}}}"""

@@ -148,10 +148,10 @@ sealed class TaskMutation(
             // A not-found result is checked before the generic error and raised as its own type,
             // so callers can tell it apart from other failures.
             response.onTaskNotFoundError?.let {
-                throw TaskNotFound(it.notFoundReason)
+                throw TaskNotFound(it.taskNotFoundReason)
             }
             response.onUnexpectedError?.let {
-                throw UnexpectedError(it.reason)
+                throw UnexpectedError(it.unexpectedReason)
             }
 
             response.onTaskCompleteSuccess

@@ -26,7 +26,7 @@ class UserDetailsRepository(private val apolloClient: ApolloClient) {
         try {
             val response = apolloClient.query(UserByIdQuery(userId)).execute()
             response.exception?.let { throw it }
-            val user = response.data?.node?.user ?: error("User $userId not found")
+            val user = response.data?.node?.onUser ?: error("User $userId not found")
             result.value = UserDetails(
                 Member4(
                     id = user.id,

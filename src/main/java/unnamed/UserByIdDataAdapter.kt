@@ -1,0 +1,31 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+/**
+ * The data adapter of UserByIdQuery that its first-commit text names (it stands nowhere; written in Apollo 4's
+ * generated form from the document): the nullable `actor` read buffered through the first commit's
+ * TypenameAdapter13 (its __typename and `... on User` part, UserJsonAdapter5's OnUser3), into TypenameHolder.
+ */
+object UserByIdDataAdapter : Adapter<UserByIdQuery.Data> {
+  @JvmField
+  val RESPONSE_NAMES: List<String> = listOf("actor")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserByIdQuery.Data {
+    var actor: TypenameHolder? = null
+    while (reader.selectName(RESPONSE_NAMES) == 0) {
+      actor = NullableAdapter(ObjectAdapter(TypenameAdapter13.INSTANCE, true)).fromJson(reader, customScalarAdapters) as TypenameHolder?
+    }
+    return UserByIdQuery.Data(node = actor)
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserByIdQuery.Data) {
+    writer.name("actor")
+    NullableAdapter(ObjectAdapter(TypenameAdapter13.INSTANCE, true)).toJson(writer, customScalarAdapters, value.node)
+  }
+}
