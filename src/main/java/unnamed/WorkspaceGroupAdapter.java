@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 
@@ -9,50 +16,50 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes Group7: three scalar fields plus optional fragments that are chosen by
  * __typename.
  */
-public final class WorkspaceGroupAdapter implements ResponseAdapter {
+public final class WorkspaceGroupAdapter implements Adapter {
 
     public static final WorkspaceGroupAdapter INSTANCE = new WorkspaceGroupAdapter();
 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"__typename", "id", "isDeleted"});
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
-        Set allowlist = customScalarAdapters.allowlist;
+        Set allowlist = customScalarAdapters.falseVariables;
         String str = null;
         String typename = null;
-        WorkspaceGroup workspaceGroup = null;
-        PhoneChannelGroup phoneChannelGroup = null;
+        OnWorkspaceGroup workspaceGroup = null;
+        OnPhoneChannelGroup phoneChannelGroup = null;
         Boolean bool = null;
         while (true) {
             // selectName gives an index into RESPONSE_NAMES; any other result ends field reading
             // and builds the object.
             switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    typename = (String) AdapterReads.readString(ScalarAdapters.STRING, reader, customScalarAdapters);
+                    typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                     continue;
                 case 1:
-                    str = (String) AdapterReads.readString(ScalarAdapters.STRING, reader, customScalarAdapters);
+                    str = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                     continue;
                 case 2:
-                    bool = (Boolean) AdapterReads.readBoolean(ScalarAdapters.BOOLEAN, reader, customScalarAdapters);
+                    bool = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, reader, customScalarAdapters);
                     continue;
                 default:
                     if (typename != null) {
-                        TypeCondition workspaceCondition = SubIdHolder.possibleTypes("WorkspaceGroup");
-                        Set blocklist = customScalarAdapters.blocklist;
+                        BooleanExpression workspaceCondition = AppUtils2.possibleTypes("WorkspaceGroup");
+                        Set blocklist = customScalarAdapters.deferredFragmentIdentifiers;
                         // A fragment is read only when the typename matches its possible types
                         // under the allow and block sets. rewind re-reads the same object from its
                         // start, because the field loop has already consumed it. Both fragments
                         // can be read.
-                        if (SubIdHolder.evaluate(workspaceCondition, allowlist, typename, blocklist)) {
+                        if (AppUtils2.shouldAllow(workspaceCondition, allowlist, typename, blocklist)) {
                             reader.rewind();
-                            workspaceGroup = WorkspaceGroupAdapter2.readFromJson(reader, customScalarAdapters);
+                            workspaceGroup = IdNameAdapter3.read11(reader, customScalarAdapters);
                         }
-                        if (SubIdHolder.evaluate(SubIdHolder.possibleTypes("PhoneChannelGroup"), allowlist, typename, blocklist)) {
+                        if (AppUtils2.shouldAllow(AppUtils2.possibleTypes("PhoneChannelGroup"), allowlist, typename, blocklist)) {
                             reader.rewind();
-                            phoneChannelGroup = PhoneChannelAdapter4.readFromJson(reader, customScalarAdapters);
+                            phoneChannelGroup = PhoneChannelPayloadSerializer.deserialize(reader, customScalarAdapters);
                         }
                         // id and isDeleted are required. A missing one is reported by its field
                         // name through missingField.
@@ -67,7 +74,7 @@ public final class WorkspaceGroupAdapter implements ResponseAdapter {
                         }
                     } else {
                         // Without __typename the fragments cannot be chosen, so this is an error.
-                        CoroutineErrors.throwIllegalState("__typename was not found");
+                        CoroutineErrors.throwIllegalStateMessage("__typename was not found");
                         return null;
                     }
             }
@@ -79,25 +86,25 @@ public final class WorkspaceGroupAdapter implements ResponseAdapter {
      * same object. A null fragment writes nothing.
      */
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         Group7 group = (Group7) value;
         writer.getClass();
         customScalarAdapters.getClass();
         group.getClass();
         writer.name("__typename");
-        StringValueAdapter stringAdapter = ScalarAdapters.STRING;
-        stringAdapter.write(writer, customScalarAdapters, group.typename);
+        Adapter stringAdapter = Adapters.StringAdapter;
+        stringAdapter.toJson(writer, customScalarAdapters, group.get__typename());
         writer.name("id");
-        stringAdapter.write(writer, customScalarAdapters, group.id);
+        stringAdapter.toJson(writer, customScalarAdapters, group.getId());
         writer.name("isDeleted");
-        ScalarAdapters.BOOLEAN.write(writer, customScalarAdapters, group.isDeleted);
-        WorkspaceGroup workspaceGroup = group.workspaceGroup;
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, group.isDeleted());
+        OnWorkspaceGroup workspaceGroup = group.getOnWorkspaceGroup();
         if (workspaceGroup != null) {
-            WorkspaceGroupAdapter2.writeToJson(writer, customScalarAdapters, workspaceGroup);
+            IdNameAdapter3.write(writer, customScalarAdapters, workspaceGroup);
         }
-        PhoneChannelGroup phoneChannelGroup = group.phoneChannelGroup;
+        OnPhoneChannelGroup phoneChannelGroup = group.getOnPhoneChannelGroup();
         if (phoneChannelGroup != null) {
-            PhoneChannelAdapter4.writeToJson(writer, customScalarAdapters, phoneChannelGroup);
+            PhoneChannelPayloadSerializer.serialize(writer, customScalarAdapters, phoneChannelGroup);
         }
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 
@@ -9,19 +16,19 @@ import kotlin.collections.CollectionsKt;
  * Reads a polymorphic channel group keyed by __typename. Each fragment is filled only when its
  * type condition accepts the typename under the allowlist and blocklist, and stays null otherwise.
  */
-public final class ChannelGroupAdapter implements JsonAdapter {
+public final class ChannelGroupAdapter implements Adapter {
 
     public static final ChannelGroupAdapter instance = new ChannelGroupAdapter();
 
     public static final List responseNames = CollectionsKt.listOf("__typename", "id");
 
     @Override
-    public final Object read(JsonReader jsonReader, KeyedConfig customKeyedConfig) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customKeyedConfig) throws IOException {
         WorkspaceGroup workspaceGroup = null;
-        PhoneChannelGroup phoneChannelGroup = null;
+        OnPhoneChannelGroup phoneChannelGroup = null;
         jsonReader.getClass();
         customKeyedConfig.getClass();
-        Set allowlist = customKeyedConfig.allowlist;
+        Set allowlist = customKeyedConfig.falseVariables;
         String typename = null;
         String id = null;
         // The loop ends at the first name that is neither __typename nor id. A repeated key
@@ -31,28 +38,28 @@ public final class ChannelGroupAdapter implements JsonAdapter {
 
             if (index != 0) {
                 if (index != 1) break;
-                id = (String) StringBuilders.readRequired(Adapters.adapter, jsonReader, customKeyedConfig);
+                id = (String) StringBuilders.readRequired(Adapters.StringAdapter, jsonReader, customKeyedConfig);
                 continue;
             }
-            typename = (String) StringBuilders.readRequired(Adapters.adapter, jsonReader, customKeyedConfig);
+            typename = (String) StringBuilders.readRequired(Adapters.StringAdapter, jsonReader, customKeyedConfig);
         }
 
         if (typename == null) {
             ImageHelper.throwIllegalStateMessage("__typename was not found");
         } else {
-            TypeName newAllowedTokenType = TypeConditions.createStringSet("WorkspaceGroup");
-            Set set = customKeyedConfig.blocklist;
+            BooleanExpression newAllowedTokenType = AppUtils2.createStringSet("WorkspaceGroup");
+            Set set = customKeyedConfig.deferredFragmentIdentifiers;
             // The two checks are independent, so one typename can fill both fragments, one, or
             // neither.
-            if (TypeConditions.shouldAllow(newAllowedTokenType, allowlist, typename, set)) {
+            if (AppUtils2.shouldAllow(newAllowedTokenType, allowlist, typename, set)) {
                 // The reader is touched again before each fragment adapter reads, so the order of
                 // the two fragment reads must stay as it is.
-                jsonReader.skipValue();
-                workspaceGroup = WorkspaceGroupAdapter.read(jsonReader, customKeyedConfig);
+                jsonReader.rewind();
+                workspaceGroup = IdNameAdapter.parse(jsonReader, customKeyedConfig);
             }
-            TypeName phoneChannelAllowedTokenType = TypeConditions.createStringSet("PhoneChannelGroup");
-            if (TypeConditions.shouldAllow(phoneChannelAllowedTokenType, allowlist, typename, set)) {
-                jsonReader.skipValue();
+            BooleanExpression phoneChannelAllowedTokenType = AppUtils2.createStringSet("PhoneChannelGroup");
+            if (AppUtils2.shouldAllow(phoneChannelAllowedTokenType, allowlist, typename, set)) {
+                jsonReader.rewind();
                 phoneChannelGroup = PhoneChannelPayloadSerializer.deserialize(jsonReader, customKeyedConfig);
             }
             // The id check comes after both fragment reads, so a missing id is reported even when
@@ -67,26 +74,26 @@ public final class ChannelGroupAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, KeyedConfig customKeyedConfig, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customKeyedConfig, Object obj) throws IOException {
         ChannelGroupPayload channelGroupPayload = (ChannelGroupPayload) obj;
         jsonWriter.getClass();
         customKeyedConfig.getClass();
         channelGroupPayload.getClass();
 
         jsonWriter.name("__typename");
-        UniversalAdapter schemaLoader = Adapters.adapter;
-        schemaLoader.write(jsonWriter, customKeyedConfig, channelGroupPayload.typename);
+        Adapter schemaLoader = Adapters.StringAdapter;
+        schemaLoader.toJson(jsonWriter, customKeyedConfig, channelGroupPayload.typename);
 
         jsonWriter.name("id");
-        schemaLoader.write(jsonWriter, customKeyedConfig, channelGroupPayload.id);
+        schemaLoader.toJson(jsonWriter, customKeyedConfig, channelGroupPayload.id);
 
         // Fragment fields follow __typename and id. An absent fragment writes nothing, not a null.
         WorkspaceGroup workspaceGroup = channelGroupPayload.workspaceGroup;
         if (workspaceGroup != null) {
-            WorkspaceGroupAdapter.write(jsonWriter, customKeyedConfig, workspaceGroup);
+            IdNameAdapter.write(jsonWriter, customKeyedConfig, workspaceGroup);
         }
 
-        PhoneChannelGroup phoneChannelGroup = channelGroupPayload.phoneChannelGroup;
+        OnPhoneChannelGroup phoneChannelGroup = channelGroupPayload.phoneChannelGroup;
         if (phoneChannelGroup != null) {
             PhoneChannelPayloadSerializer.serialize(jsonWriter, customKeyedConfig, phoneChannelGroup);
         }
