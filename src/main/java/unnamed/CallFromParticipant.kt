@@ -1,6 +1,6 @@
 package unnamed
 
-internal class CallFromParticipant(
+class CallFromParticipant(
   val typename: String,
   val callParticipantInfo: CallParticipantInfo
 ) {

@@ -3,8 +3,8 @@ package unnamed
 import com.telmelia.graphql.api.type.ForwardCallReason
 
 data class CallStatusForwarded(
-    val forwardDestination: Participant?,
-    val forwardReason: ForwardCallReason,
+    @JvmField val forwardDestination: ForwardDestination?,
+    @JvmField val forwardReason: ForwardCallReason,
 ) {
     /**
      * The destination may be null, but a forward reason is always required.

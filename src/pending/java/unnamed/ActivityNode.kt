@@ -7,12 +7,12 @@ import kotlin.time.Instant
  * onMessage and onCall are both nullable, so callers must handle a node carrying neither.
  */
 data class ActivityNode(
-    val __typename: String,
-    val id: String,
-    val createdAt: Instant,
-    val direction: ActivityDirection,
-    val onMessage: OnMessage?,
-    val onCall: OnCall2?,
+    @JvmField val __typename: String,
+    @JvmField val id: String,
+    @JvmField val createdAt: Instant,
+    @JvmField val direction: ActivityDirection,
+    @JvmField val onMessage: OnMessage?,
+    @JvmField val onCall: OnCall2?,
 ) {
     // Debug output uses the short type name Node.
     override fun toString(): String =

@@ -1,6 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.telmelia.graphql.api.type.ActivityDirection;
+import com.telmelia.graphql.api.type.adapter.ActivityDirection_ResponseAdapter;
+import java.io.IOException;
 
 import java.util.List;
 import java.util.Set;
@@ -8,13 +16,13 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.time.Instant;
 
-public final class ActivitySerializer implements JsonAdapter {
+public final class ActivitySerializer implements Adapter {
    public static final ActivitySerializer instance = new ActivitySerializer();
    public static final List fieldNames = CollectionsKt.listOf(new String[]{"__typename", "id", "createdAt", "direction"});
 
    @Override
-   public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
-      Set possibleTypes = customScalarAdapters.possibleTypes;
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+      Set possibleTypes = customScalarAdapters.falseVariables;
       String typename = null;
       String id = null;
       Instant createdAt = null;
@@ -31,23 +39,23 @@ public final class ActivitySerializer implements JsonAdapter {
                      // Fragments are read only once __typename is known, because it decides which
                      // of them apply.
                      if (typename != null) {
-                        Element2 messageTypes = AppUtils2.createStringSet("Message");
-                        Set blocklist = customScalarAdapters.blocklist;
+                        BooleanExpression messageTypes = AppUtils2.createStringSet("Message");
+                        Set blocklist = customScalarAdapters.deferredFragmentIdentifiers;
                         OnMessage onMessage;
                         // The Message fragment is read only when the typename passes the
                         // possible-types and blocklist check. Otherwise onMessage stays null.
                         if (AppUtils2.shouldAllow(messageTypes, possibleTypes, typename, blocklist)) {
-                           reader.skipValue();
+                           reader.rewind();
                            onMessage = ParticipantAdapter9.read32(reader, customScalarAdapters);
                         } else {
                            onMessage = null;
                         }
 
-                        OnCall onCall;
+                        OnCall2 onCall;
                         // The Call fragment uses the same check. Both fragments can be read for
                         // one typename.
                         if (AppUtils2.shouldAllow(AppUtils2.createStringSet("Call"), possibleTypes, typename, blocklist)) {
-                           reader.skipValue();
+                           reader.rewind();
                            onCall = TypedReferenceSerializer.readReference(reader, customScalarAdapters);
                         } else {
                            onCall = null;
@@ -56,17 +64,17 @@ public final class ActivitySerializer implements JsonAdapter {
                         // Required fields are checked only after the fragments are read, so a
                         // missing one is reported at that point.
                         if (id == null) {
-                           JsonReaders.throwMissingField(reader, "id");
+                           JsonErrors.throwMissingField(reader, "id");
                            throw null;
                         }
 
                         if (createdAt == null) {
-                           JsonReaders.throwMissingField(reader, "createdAt");
+                           JsonErrors.throwMissingField(reader, "createdAt");
                            throw null;
                         }
 
                         if (direction == null) {
-                           JsonReaders.throwMissingField(reader, "direction");
+                           JsonErrors.throwMissingField(reader, "direction");
                            throw null;
                         }
 
@@ -78,46 +86,46 @@ public final class ActivitySerializer implements JsonAdapter {
                      return null;
                   }
 
-                  ValueAdapter directionAdapter = ValueAdapter.ACTIVITY_DIRECTION_ADAPTER;
-                  UniversalAdapter stringAdapter = Adapters.stringAdapter;
-                  direction = (ActivityDirection) new MultiRoleHolder(directionAdapter).read(reader, customScalarAdapters);
+                  Adapter directionAdapter = ActivityDirection_ResponseAdapter.INSTANCE;
+                  Adapter stringAdapter = Adapters.StringAdapter;
+                  direction = (ActivityDirection) new ErrorAwareAdapter(directionAdapter).fromJson(reader, customScalarAdapters);
                   continue;
                }
 
-               AdapterDescriptor instantAdapter = HomeComposablesKt.emptyState;
-               UniversalAdapter stringAdapter = Adapters.stringAdapter;
-               createdAt = (Instant) AdapterUtils.readAdapted(instantAdapter, reader, customScalarAdapters);
+               InstantAdapter instantAdapter = InstantAdapter.INSTANCE;
+               Adapter stringAdapter = Adapters.StringAdapter;
+               createdAt = (Instant) StringBuilders.readValue(instantAdapter, reader, customScalarAdapters);
                continue;
             }
 
-            id = (String) AdapterUtils.readNonNull(Adapters.stringAdapter, reader, customScalarAdapters);
+            id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             continue;
          }
 
-         typename = (String) AdapterUtils.readNonNull(Adapters.stringAdapter, reader, customScalarAdapters);
+         typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
       }
    }
 
    @Override
-   public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       ActivityNode node = (ActivityNode) value;
       // Scalars are written in the same order they are listed in fieldNames.
       writer.name("__typename");
-      UniversalAdapter stringAdapter = Adapters.stringAdapter;
-      stringAdapter.write(writer, customScalarAdapters, node.typename);
+      Adapter stringAdapter = Adapters.StringAdapter;
+      stringAdapter.toJson(writer, customScalarAdapters, node.__typename);
       writer.name("id");
-      stringAdapter.write(writer, customScalarAdapters, node.id);
+      stringAdapter.toJson(writer, customScalarAdapters, node.id);
       writer.name("createdAt");
       // writes createdAt, then the "direction" name
-      AdapterUtils.writeInstantAndName(node.createdAt, writer, "direction");
-      writer.valueString(node.direction.rawValue);
+      InstantAdapter.INSTANCE.toJson(writer, customScalarAdapters, node.createdAt); writer.name("direction");
+      writer.value(node.direction.getRawValue());
       OnMessage onMessage = node.onMessage;
       // An absent fragment writes nothing, and the node's own fields stay in the output.
       if (onMessage != null) {
          ParticipantAdapter9.write(writer, customScalarAdapters, onMessage);
       }
 
-      OnCall onCall = node.onCall;
+      OnCall2 onCall = node.onCall;
       if (onCall != null) {
          TypedReferenceSerializer.writeReference(writer, customScalarAdapters, onCall);
       }

@@ -1,10 +1,10 @@
 package unnamed
 
 data class ConversationActivity(
-    val typename: String,
-    val id: String,
-    val messageActivityFields: MessageActivityFields?,
-    val callActivityFields: CallActivityFields?,
+    @JvmField val typename: String,
+    @JvmField val id: String,
+    @JvmField val messageActivityFields: MessageActivityFields?,
+    @JvmField val callActivityFields: CallActivityFields?,
 ) {
     /**
      * typename is printed under the label __typename.

@@ -1,21 +1,30 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.telmelia.graphql.api.type.ForwardCallReason;
+import com.telmelia.graphql.api.type.adapter.ForwardCallReason_ResponseAdapter;
+import java.io.IOException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ForwardCallAdapter3 implements JsonAdapter {
+public abstract class ForwardCallAdapter3 {
     /**
      * The order matters: readForwardCall treats index 0 as forwardDestination and index 1 as
      * forwardReason.
      */
     public static final List FIELD_NAMES;
 
-    public static CallStatusForwarded readForwardCall(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
-        ForwardDestination2 forwardDestination = null;
+    public static CallStatusForwarded readForwardCall(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        ForwardDestination forwardDestination = null;
         ForwardCallReason forwardReason = null;
         while (true) {
             int fieldIndex = reader.selectName(ForwardCallAdapter3.FIELD_NAMES);
@@ -33,25 +42,25 @@ public abstract class ForwardCallAdapter3 implements JsonAdapter {
                     throw null;
                 }
 
-                PolymorphicAdapter reasonAdapter = PolymorphicAdapter.typeAdapterTwentyOne;
-                UniversalAdapter universalAdapter = Adapters.UNIVERSAL_ADAPTER;
-                forwardReason = (ForwardCallReason) new NullableAdapter(reasonAdapter).read(reader, customScalarAdapters);
+                ForwardCallReason_ResponseAdapter reasonAdapter = ForwardCallReason_ResponseAdapter.INSTANCE;
+                Adapter universalAdapter = Adapters.AnyAdapter;
+                forwardReason = (ForwardCallReason) new ErrorAwareAdapter(reasonAdapter).fromJson(reader, customScalarAdapters);
                 continue;
             }
 
-            ParticipantAdapter7 participantAdapter7 = ParticipantAdapter7.INSTANCE;
-            UniversalAdapter universalAdapter = Adapters.UNIVERSAL_ADAPTER;
-            NullableAdapter2 nullableAdapter2 = new NullableAdapter2(participantAdapter7, true);
-            WrappingAdapter wrappingAdapter = new WrappingAdapter(nullableAdapter2);
-            NullableAdapter nullableAdapter3 = new NullableAdapter(wrappingAdapter);
+            ParticipantAdapter6 participantAdapter7 = ParticipantAdapter6.INSTANCE;
+            Adapter universalAdapter = Adapters.AnyAdapter;
+            ObjectAdapter nullableAdapter2 = new ObjectAdapter(participantAdapter7, true);
+            NullableAdapter wrappingAdapter = new NullableAdapter(nullableAdapter2);
+            ErrorAwareAdapter nullableAdapter3 = new ErrorAwareAdapter(wrappingAdapter);
             Object result = null;
             try {
-                result = nullableAdapter3.read(reader, customScalarAdapters);
+                result = nullableAdapter3.fromJson(reader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
                 // a GraphQL error on this field leaves the destination null
             }
             // A repeated field overwrites the earlier value, even with null.
-            forwardDestination = (ForwardDestination2) result;
+            forwardDestination = (ForwardDestination) result;
         }
     }
 
@@ -59,21 +68,21 @@ public abstract class ForwardCallAdapter3 implements JsonAdapter {
      * Fields are written in FIELD_NAMES order. forwardReason must be non-null, or reading its
      * rawValue throws.
      */
-    public static void writeForwardCall(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CallStatusForwarded value) {
+    public static void writeForwardCall(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CallStatusForwarded value) throws IOException {
         writer.name("forwardDestination");
-        ParticipantAdapter7 participantAdapter7 = ParticipantAdapter7.INSTANCE;
-        UniversalAdapter universalAdapter = Adapters.UNIVERSAL_ADAPTER;
-        JsonAdapter nullableAdapter2 = new NullableAdapter2(participantAdapter7, true);
-        ForwardDestination2 forwardDestination2 = value.forwardDestination;
+        ParticipantAdapter6 participantAdapter7 = ParticipantAdapter6.INSTANCE;
+        Adapter universalAdapter = Adapters.AnyAdapter;
+        Adapter nullableAdapter2 = new ObjectAdapter(participantAdapter7, true);
+        ForwardDestination forwardDestination2 = value.forwardDestination;
         if (forwardDestination2 == null) {
             // A null destination is written as an explicit JSON null rather than being omitted.
             writer.nullValue();
         } else {
-            nullableAdapter2.write(writer, customScalarAdapters, forwardDestination2);
+            nullableAdapter2.toJson(writer, customScalarAdapters, forwardDestination2);
         }
 
         writer.name("forwardReason");
-        writer.value(value.forwardReason.rawValue);
+        writer.value(value.forwardReason.getRawValue());
     }
 
     static {

@@ -1,7 +1,7 @@
 package unnamed
 
 data class GraphEdge(
-    val node: ActivityNode,
+    @JvmField val node: ActivityNode,
 ) {
     /**
      * Printed as Edge, using the node's own string form.

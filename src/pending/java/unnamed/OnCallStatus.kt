@@ -1,12 +1,13 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package unnamed
 
 data class OnCallStatus(
-    val typename: String,
-    val onCallStatusCompleted: OnCallStatusCompleted?,
-    val onCallStatusInProgress: CallInProgressStatus?,
-    val onCallStatusForwarded: CallStatusForwarded?,
-    val onCallStatusPhoneMenuAbandoned: PhoneMenuAbandonedState?,
-    val onCallStatusMissed: CallStatusMissed?
+    @JvmField val typename: String,
+    @JvmField val onCallStatusCompleted: OnCallStatusCompleted?,
+    @JvmField val onCallStatusInProgress: CallInProgressStatus?,
+    @JvmField val onCallStatusForwarded: CallStatusForwarded?,
+    @JvmField val onCallStatusPhoneMenuAbandoned: PhoneMenuAbandonedState?,
+    @JvmField val onCallStatusMissed: CallStatusMissed?
 ) {
     /**
      * Prints the label Status and __typename. All five variant fields are always listed, and null

@@ -1,17 +1,26 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes OnMessage. __typename, id and from are required; the remaining fields go
- * through UnknownFieldsAdapter.
+ * through MessageActivityFieldsAdapter.
  */
-public abstract class ParticipantAdapter9 implements JsonAdapter {
+public abstract class ParticipantAdapter9 {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"__typename", "id", "from"});
 
-    public static OnMessage read32(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public static OnMessage read32(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader2.getClass();
         keyedConfig.getClass();
         String str = null;
@@ -22,19 +31,19 @@ public abstract class ParticipantAdapter9 implements JsonAdapter {
         while (true) {
             int selectName = jsonReader2.selectName(FIELD_NAMES);
             if (selectName == 0) {
-                str = (String) StringBuilders.readOf(Adapters.stringAdapter, jsonReader2, keyedConfig);
+                str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
             } else if (selectName != 1) {
                 if (selectName != 2) {
                     break;
                 }
-                participantFrom2 = (ParticipantFrom2) StringBuilders.readValue(new NullableAdapter2(TypenameWrapperSerializer.INSTANCE, true), jsonReader2, keyedConfig);
+                participantFrom2 = (ParticipantFrom2) StringBuilders.readValue(new ObjectAdapter(TypenameWrapperSerializer.INSTANCE, true), jsonReader2, keyedConfig);
             } else {
-                str2 = (String) StringBuilders.readOf(Adapters.stringAdapter, jsonReader2, keyedConfig);
+                str2 = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
             }
         }
-        // Must run before UnknownFieldsAdapter.read, which reads from the same reader.
-        jsonReader2.skipValue();
-        UnknownFields messageActivityFields = UnknownFieldsAdapter.read(jsonReader2, keyedConfig);
+        // Must run before MessageActivityFieldsAdapter.fromJson, which reads from the same reader.
+        jsonReader2.rewind();
+        MessageActivityFields messageActivityFields = MessageActivityFieldsAdapter.fromJson(jsonReader2, keyedConfig);
         // Checks run in the order __typename, id, from. Only the first missing field is reported.
         if (str == null) {
             JsonErrors.missingField(jsonReader2, "__typename");
@@ -50,36 +59,36 @@ public abstract class ParticipantAdapter9 implements JsonAdapter {
         }
     }
 
-    public static void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, OnMessage onMessage) {
+    public static void write(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, OnMessage onMessage) throws IOException {
         jsonWriter2.getClass();
         keyedConfig.getClass();
         onMessage.getClass();
         // Fields are written in the same order FIELD_NAMES reads them, followed by the
-        // UnknownFieldsAdapter fields.
+        // MessageActivityFieldsAdapter fields.
         jsonWriter2.name("__typename");
-        UniversalAdapter universalAdapter = Adapters.stringAdapter;
-        universalAdapter.write(jsonWriter2, keyedConfig, onMessage.typename);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(jsonWriter2, keyedConfig, onMessage.__typename);
         jsonWriter2.name("id");
-        universalAdapter.write(jsonWriter2, keyedConfig, onMessage.id);
+        universalAdapter.toJson(jsonWriter2, keyedConfig, onMessage.id);
         jsonWriter2.name("from");
-        JsonAdapter typenameWrapperSerializer = TypenameWrapperSerializer.INSTANCE;
+        Adapter typenameWrapperSerializer = TypenameWrapperSerializer.INSTANCE;
         ParticipantFrom2 participantFrom2 = onMessage.from;
-        // A writer that is not a BufferedJsonWriter gets "from" built in a buffer first, then
+        // A writer that is not a MapJsonWriter gets "from" built in a buffer first, then
         // copied in as one value.
-        if (!(jsonWriter2 instanceof BufferedJsonWriter)) {
-            BufferedJsonWriter bufferedJsonWriter = new BufferedJsonWriter();
+        if (!(jsonWriter2 instanceof MapJsonWriter)) {
+            MapJsonWriter bufferedJsonWriter = new MapJsonWriter();
             bufferedJsonWriter.beginObject();
-            typenameWrapperSerializer.write(bufferedJsonWriter, keyedConfig, participantFrom2);
-            bufferedJsonWriter.endArray();
-            Object result = bufferedJsonWriter.getResult();
+            typenameWrapperSerializer.toJson(bufferedJsonWriter, keyedConfig, participantFrom2);
+            bufferedJsonWriter.endObject();
+            Object result = bufferedJsonWriter.root();
             result.getClass();
-            ComposableWidgets.writeJsonValue(jsonWriter2, result);
+            JsonWriters.writeAny(jsonWriter2, result);
         } else {
             jsonWriter2.beginObject();
-            typenameWrapperSerializer.write(jsonWriter2, keyedConfig, participantFrom2);
-            jsonWriter2.endArray();
+            typenameWrapperSerializer.toJson(jsonWriter2, keyedConfig, participantFrom2);
+            jsonWriter2.endObject();
         }
-        List list = UnknownFieldsAdapter.FIELD_NAMES;
-        UnknownFieldsAdapter.write(jsonWriter2, keyedConfig, onMessage.messageActivityFields);
+        List list = MessageActivityFieldsAdapter.FIELD_NAMES;
+        MessageActivityFieldsAdapter.toJson(jsonWriter2, keyedConfig, onMessage.messageActivityFields);
     }
 }

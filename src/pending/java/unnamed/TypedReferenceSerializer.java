@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,10 +16,10 @@ import kotlin.collections.CollectionsKt;
  * Static helpers for a reference with __typename, id, from and shared call-activity fields read
  * from the same object.
  */
-public abstract class TypedReferenceSerializer implements JsonAdapter {
+public abstract class TypedReferenceSerializer {
     public static final List KEYS = CollectionsKt.listOf(new String[]{"__typename", "id", "from"});
 
-    public static OnCall2 readReference(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public static OnCall2 readReference(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String typename = null;
@@ -20,16 +28,16 @@ public abstract class TypedReferenceSerializer implements JsonAdapter {
         while (true) {
             int index = reader.selectName(KEYS);
             if (index == 0) {
-                typename = (String) StringBuilders.readPlain(Adapters.StringAdapter, reader, customScalarAdapters);
+                typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             } else if (index == 1) {
-                id = (String) StringBuilders.readPlain(Adapters.StringAdapter, reader, customScalarAdapters);
+                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             } else if (index == 2) {
-                origin = (ParticipantFrom) StringBuilders.readWrapped(new NullableAdapter2(TypenameFieldSerializer.INSTANCE, true), reader, customScalarAdapters);
+                origin = (ParticipantFrom) StringBuilders.readValue(new ObjectAdapter(TypenameFieldSerializer.INSTANCE, true), reader, customScalarAdapters);
             } else {
-                // On the first key outside KEYS, that key's value is skipped and the rest is read
+                // On the first key outside KEYS, the reader is rewound and the object is read again
                 // as CallActivityFields. __typename, id and from must therefore come before any
                 // other key to be picked up.
-                reader.skipValue();
+                reader.rewind();
                 CallActivityFields fields = CallActivityFieldsSerializer.readCallActivityFields(reader, customScalarAdapters);
                 // Required fields are checked in the order __typename, id, from, so the first
                 // missing one is the one reported.
@@ -49,31 +57,31 @@ public abstract class TypedReferenceSerializer implements JsonAdapter {
         }
     }
 
-    public static void writeReference(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, OnCall2 reference) {
+    public static void writeReference(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnCall2 reference) throws IOException {
         writer.getClass();
         customScalarAdapters.getClass();
         reference.getClass();
         writer.name("__typename");
-        Adapters.StringAdapter.write(writer, customScalarAdapters, reference.typename);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, reference.__typename);
         writer.name("id");
-        Adapters.StringAdapter.write(writer, customScalarAdapters, reference.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, reference.id);
         writer.name("from");
-        JsonAdapter from = TypenameFieldSerializer.INSTANCE;
+        Adapter from = TypenameFieldSerializer.INSTANCE;
         ParticipantFrom origin = reference.from;
-        // For a writer that is not a BufferJsonWriter, from is built in a separate buffer and
+        // For a writer that is not a MapJsonWriter, from is built in a separate buffer and
         // copied in. A buffered writer receives it directly.
-        if (!(writer instanceof BufferJsonWriter)) {
-            BufferJsonWriter buffered = new BufferJsonWriter();
+        if (!(writer instanceof MapJsonWriter)) {
+            MapJsonWriter buffered = new MapJsonWriter();
             buffered.beginObject();
-            from.write(buffered, customScalarAdapters, origin);
-            buffered.endArray();
-            Object v = buffered.buildValue();
+            from.toJson(buffered, customScalarAdapters, origin);
+            buffered.endObject();
+            Object v = buffered.root();
             v.getClass();
-            ComposableWidgets.writeJsonValue(writer, v);
+            JsonWriters.writeAny(writer, v);
         } else {
             writer.beginObject();
-            from.write(writer, customScalarAdapters, origin);
-            writer.endArray();
+            from.toJson(writer, customScalarAdapters, origin);
+            writer.endObject();
         }
         // The call-activity fields are written into the same object after from, matching the order
         // read expects.

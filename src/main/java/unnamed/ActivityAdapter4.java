@@ -1,7 +1,18 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.telmelia.graphql.api.type.ActivityDirection;
+import com.telmelia.graphql.api.type.adapter.ActivityDirection_ResponseAdapter;
+import java.io.IOException;
 
 import java.util.List;
 
@@ -12,7 +23,7 @@ import kotlin.time.Instant;
  * Maps an ActivityNode2 to and from a JSON object with the nine fields in FIELD_NAMES. Fields may
  * arrive in any order, and a repeated field overwrites the earlier value.
  */
-public final class ActivityAdapter4 implements JsonAdapter {
+public final class ActivityAdapter4 implements Adapter {
     public static final ActivityAdapter4 INSTANCE = new ActivityAdapter4();
     /**
      * selectName returns an index into this list, and the switch cases 0 to 8 in read depend on
@@ -21,7 +32,7 @@ public final class ActivityAdapter4 implements JsonAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "createdAt", "direction", "initiatedByActor", "conversation", "from", "to", "voicemail", "status"});
 
     @Override
-    public final Object read(JsonReader2 reader, AdapterContext context) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters context) throws IOException {
         String str = null;
         Instant instant = null;
         ActivityDirection activityDirection = null;
@@ -36,35 +47,35 @@ public final class ActivityAdapter4 implements JsonAdapter {
         while (true) {
             switch (reader.selectName(ActivityAdapter4.FIELD_NAMES)) {
                 case 0:
-                    str = (String) AdapterSupport.readRequired(BuiltInAdapters.STRING_ADAPTER, reader, context);
+                    str = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, context);
                     continue;
                 case 1:
                     {
-                        InstantAdapter instantAdapter = DateTimeAdapters.INSTANT;
-                        UniversalAdapter stringAdapter = BuiltInAdapters.STRING_ADAPTER;
-                        instant = (Instant) AdapterSupport.readScalar(instantAdapter, reader, context);
+                        InstantAdapter instantAdapter = InstantAdapter.INSTANCE;
+                        Adapter stringAdapter = Adapters.StringAdapter;
+                        instant = (Instant) StringBuilders.readValue(instantAdapter, reader, context);
                         continue;
                     }
                 case 2:
                     {
-                        ValueAdapter directionAdapter = ValueAdapter.ACTIVITY_DIRECTION_ADAPTER;
-                        UniversalAdapter stringAdapter = BuiltInAdapters.STRING_ADAPTER;
-                        activityDirection = (ActivityDirection) new MultiRoleHolder(directionAdapter).read(reader, context);
+                        Adapter directionAdapter = ActivityDirection_ResponseAdapter.INSTANCE;
+                        Adapter stringAdapter = Adapters.StringAdapter;
+                        activityDirection = (ActivityDirection) new ErrorAwareAdapter(directionAdapter).fromJson(reader, context);
                         continue;
                     }
                 case 3:
                     {
                         TypenameAdapter14 typenameAdapter14 = TypenameAdapter14.INSTANCE;
-                        UniversalAdapter stringAdapter = BuiltInAdapters.STRING_ADAPTER;
+                        Adapter stringAdapter = Adapters.StringAdapter;
                         // Both a JSON null and a caught field error leave initiatedByActor null.
                         // The default branch never checks it, so the node is built with a null
                         // actor.
-                        NullableAdapter2 nullableAdapter2 = new NullableAdapter2(typenameAdapter14, true);
-                        WrappingAdapter wrappingAdapter = new WrappingAdapter(nullableAdapter2);
-                        MultiRoleHolder multiRoleHolder = new MultiRoleHolder(wrappingAdapter);
+                        ObjectAdapter nullableAdapter2 = new ObjectAdapter(typenameAdapter14, true);
+                        NullableAdapter wrappingAdapter = new NullableAdapter(nullableAdapter2);
+                        ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(wrappingAdapter);
                         Object value = null;
                         try {
-                            value = multiRoleHolder.read(reader, context);
+                            value = multiRoleHolder.fromJson(reader, context);
                         } catch (ApolloGraphQLException e) {
                             // a field error leaves the value null
                         }
@@ -74,39 +85,39 @@ public final class ActivityAdapter4 implements JsonAdapter {
                 case 4:
                     {
                         ConversationRefAdapter conversationRefAdapter = ConversationRefAdapter.INSTANCE;
-                        UniversalAdapter stringAdapter = BuiltInAdapters.STRING_ADAPTER;
+                        Adapter stringAdapter = Adapters.StringAdapter;
                         // conversation is read as a nested object and is required later. Its
                         // adapter is not nullable here, unlike from and status.
-                        conversationRef = (ConversationRef) AdapterSupport.readObject(new NullableAdapter2(conversationRefAdapter, false), reader, context);
+                        conversationRef = (ConversationRef) StringBuilders.readValue(new ObjectAdapter(conversationRefAdapter, false), reader, context);
                         continue;
                     }
                 case 5:
                     {
                         TypedObjectAdapter3 typedObjectAdapter3 = TypedObjectAdapter3.INSTANCE;
-                        UniversalAdapter stringAdapter = BuiltInAdapters.STRING_ADAPTER;
-                        callFromParticipant = (CallFromParticipant) AdapterSupport.readObject(new NullableAdapter2(typedObjectAdapter3, true), reader, context);
+                        Adapter stringAdapter = Adapters.StringAdapter;
+                        callFromParticipant = (CallFromParticipant) StringBuilders.readValue(new ObjectAdapter(typedObjectAdapter3, true), reader, context);
                         continue;
                     }
                 case 6:
                     {
                         TypenameWrappedAdapter typenameWrappedAdapter = TypenameWrappedAdapter.INSTANCE;
-                        UniversalAdapter stringAdapter = BuiltInAdapters.STRING_ADAPTER;
-                        NullableAdapter2 nullableAdapter2 = new NullableAdapter2(typenameWrappedAdapter, true);
+                        Adapter stringAdapter = Adapters.StringAdapter;
+                        ObjectAdapter nullableAdapter2 = new ObjectAdapter(typenameWrappedAdapter, true);
                         // The list itself must be present, as the default branch checks. An empty
                         // array passes and gives an empty list.
-                        list = (List) ListSupport.readList(new ObjectListAdapter(nullableAdapter2, 0), reader, context);
+                        list = (List) StringBuilders.readValue(new ListAdapter(nullableAdapter2), reader, context);
                         continue;
                     }
                 case 7:
                     {
                         IdOnlyJsonAdapter idOnlyJsonAdapter = IdOnlyJsonAdapter.INSTANCE;
-                        UniversalAdapter stringAdapter = BuiltInAdapters.STRING_ADAPTER;
-                        NullableAdapter2 nullableAdapter2 = new NullableAdapter2(idOnlyJsonAdapter, false);
-                        WrappingAdapter wrappingAdapter = new WrappingAdapter(nullableAdapter2);
-                        MultiRoleHolder multiRoleHolder = new MultiRoleHolder(wrappingAdapter);
+                        Adapter stringAdapter = Adapters.StringAdapter;
+                        ObjectAdapter nullableAdapter2 = new ObjectAdapter(idOnlyJsonAdapter, false);
+                        NullableAdapter wrappingAdapter = new NullableAdapter(nullableAdapter2);
+                        ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(wrappingAdapter);
                         Object value = null;
                         try {
-                            value = multiRoleHolder.read(reader, context);
+                            value = multiRoleHolder.fromJson(reader, context);
                         } catch (ApolloGraphQLException e) {
                             // a field error leaves the value null
                         }
@@ -118,8 +129,8 @@ public final class ActivityAdapter4 implements JsonAdapter {
                 case 8:
                     {
                         CallStatusAdapter2 callStatusAdapter2 = CallStatusAdapter2.INSTANCE;
-                        UniversalAdapter stringAdapter = BuiltInAdapters.STRING_ADAPTER;
-                        activityStatus2 = (ActivityStatus2) AdapterSupport.readObject(new NullableAdapter2(callStatusAdapter2, true), reader, context);
+                        Adapter stringAdapter = Adapters.StringAdapter;
+                        activityStatus2 = (ActivityStatus2) StringBuilders.readValue(new ObjectAdapter(callStatusAdapter2, true), reader, context);
                         continue;
                     }
                 default:
@@ -160,93 +171,93 @@ public final class ActivityAdapter4 implements JsonAdapter {
      * explicit null.
      */
     @Override
-    public final void write(JsonWriter2 writer, AdapterContext context, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters context, Object obj) throws IOException {
         ActivityNode2 activityNode2 = (ActivityNode2) obj;
         writer.name("id");
-        BuiltInAdapters.STRING_ADAPTER.write(writer, context, activityNode2.id);
+        Adapters.StringAdapter.toJson(writer, context, activityNode2.id);
         writer.name("createdAt");
         // writes the timestamp followed by the name of the next field
-        AdapterSupport.writeInstantThenName(activityNode2.createdAt, writer, "direction");
+        InstantAdapter.INSTANCE.toJson(writer, context, activityNode2.createdAt); writer.name("direction");
         // The helper has already written the "direction" name, so only the raw enum value follows.
-        writer.value(activityNode2.direction.rawValue);
+        writer.value(activityNode2.direction.getRawValue());
         writer.name("initiatedByActor");
         TypenameAdapter14 typenameAdapter14 = TypenameAdapter14.INSTANCE;
-        JsonAdapter initiatedByActorAdapter = new NullableAdapter2(typenameAdapter14, true);
+        Adapter initiatedByActorAdapter = new ObjectAdapter(typenameAdapter14, true);
         InitiatedByActor initiatedByActor = activityNode2.initiatedByActor;
         if (initiatedByActor == null) {
             writer.nullValue();
         } else {
-            initiatedByActorAdapter.write(writer, context, initiatedByActor);
+            initiatedByActorAdapter.toJson(writer, context, initiatedByActor);
         }
         writer.name("conversation");
-        JsonAdapter conversationRefAdapter = ConversationRefAdapter.INSTANCE;
+        Adapter conversationRefAdapter = ConversationRefAdapter.INSTANCE;
         ConversationRef conversation = activityNode2.conversation;
         // The adapter writes only the members, so the object braces are opened and closed here.
         writer.beginObject();
-        conversationRefAdapter.write(writer, context, conversation);
+        conversationRefAdapter.toJson(writer, context, conversation);
         writer.endObject();
         writer.name("from");
-        JsonAdapter typedObjectAdapter3 = TypedObjectAdapter3.INSTANCE;
+        Adapter typedObjectAdapter3 = TypedObjectAdapter3.INSTANCE;
         CallFromParticipant from = activityNode2.from;
         // For a writer that is not a MapWriter, the object is first built in a fresh MapWriter and
         // its root is then copied out with writeAny. A MapWriter receives the members directly.
-        if (!(writer instanceof MapWriter)) {
-            MapWriter mapWriter = new MapWriter();
+        if (!(writer instanceof MapJsonWriter)) {
+            MapJsonWriter mapWriter = new MapJsonWriter();
             mapWriter.beginObject();
-            typedObjectAdapter3.write(mapWriter, context, from);
+            typedObjectAdapter3.toJson(mapWriter, context, from);
             mapWriter.endObject();
             Object root = mapWriter.root();
-            JsonValueWriter.writeAny(writer, root);
+            JsonWriters.writeAny(writer, root);
         } else {
             writer.beginObject();
-            typedObjectAdapter3.write(writer, context, from);
+            typedObjectAdapter3.toJson(writer, context, from);
             writer.endObject();
         }
         writer.name("to");
-        JsonAdapter typenameWrappedAdapter = TypenameWrappedAdapter.INSTANCE;
+        Adapter typenameWrappedAdapter = TypenameWrappedAdapter.INSTANCE;
         List to = (List) activityNode2.to;
         // Each item follows the same MapWriter rule on its own, and continue skips the direct
         // path. An empty list writes [].
         writer.beginArray();
         for (Object item : to) {
-            if (!(writer instanceof MapWriter)) {
-                MapWriter mapWriter = new MapWriter();
+            if (!(writer instanceof MapJsonWriter)) {
+                MapJsonWriter mapWriter = new MapJsonWriter();
                 mapWriter.beginObject();
-                typenameWrappedAdapter.write(mapWriter, context, item);
+                typenameWrappedAdapter.toJson(mapWriter, context, item);
                 mapWriter.endObject();
                 Object root = mapWriter.root();
-                JsonValueWriter.writeAny(writer, root);
+                JsonWriters.writeAny(writer, root);
                 continue;
             }
             writer.beginObject();
-            typenameWrappedAdapter.write(writer, context, item);
+            typenameWrappedAdapter.toJson(writer, context, item);
             writer.endObject();
         }
         writer.endArray();
         writer.name("voicemail");
         IdOnlyJsonAdapter idOnlyJsonAdapter = IdOnlyJsonAdapter.INSTANCE;
-        JsonAdapter voicemailAdapter = new NullableAdapter2(idOnlyJsonAdapter, false);
+        Adapter voicemailAdapter = new ObjectAdapter(idOnlyJsonAdapter, false);
         Voicemail3 voicemail = activityNode2.voicemail;
         if (voicemail == null) {
             writer.nullValue();
         } else {
-            voicemailAdapter.write(writer, context, voicemail);
+            voicemailAdapter.toJson(writer, context, voicemail);
         }
         writer.name("status");
-        JsonAdapter callStatusAdapter2 = CallStatusAdapter2.INSTANCE;
+        Adapter callStatusAdapter2 = CallStatusAdapter2.INSTANCE;
         ActivityStatus2 status = activityNode2.status;
         // Same two paths as for "from". status is written as an object even though its adapter is
         // named for a call status.
-        if (!(writer instanceof MapWriter)) {
-            MapWriter mapWriter = new MapWriter();
+        if (!(writer instanceof MapJsonWriter)) {
+            MapJsonWriter mapWriter = new MapJsonWriter();
             mapWriter.beginObject();
-            callStatusAdapter2.write(mapWriter, context, status);
+            callStatusAdapter2.toJson(mapWriter, context, status);
             mapWriter.endObject();
             Object root = mapWriter.root();
-            JsonValueWriter.writeAny(writer, root);
+            JsonWriters.writeAny(writer, root);
         } else {
             writer.beginObject();
-            callStatusAdapter2.write(writer, context, status);
+            callStatusAdapter2.toJson(writer, context, status);
             writer.endObject();
         }
     }

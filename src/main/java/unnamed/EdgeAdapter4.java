@@ -1,15 +1,22 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class EdgeAdapter4 implements JsonAdapter {
+public final class EdgeAdapter4 implements Adapter {
     public static final EdgeAdapter4 INSTANCE = new EdgeAdapter4();
     public static final List KEYS = CollectionsKt.listOf(new String[]{"cursor", "node"});
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         String str = null;
         ActivityNode2 activityNode2 = null;
         while (true) {
@@ -20,9 +27,9 @@ public final class EdgeAdapter4 implements JsonAdapter {
                 if (index != 1) {
                     break;
                 }
-                activityNode2 = (ActivityNode2) StringBuilders.readObject(new NullableAdapter2(ActivityAdapter4.INSTANCE, false), reader, config);
+                activityNode2 = (ActivityNode2) StringBuilders.readValue(new ObjectAdapter(ActivityAdapter4.INSTANCE, false), reader, config);
             } else {
-                str = (String) StringBuilders.readString(Adapters.STRING, reader, config);
+                str = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
             }
         }
         // Both keys are required. missingField reports the absent one, and throw null only runs if
@@ -39,15 +46,15 @@ public final class EdgeAdapter4 implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig config, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object obj) throws IOException {
         Edge2 edge2 = (Edge2) obj;
         writer.name("cursor");
-        Adapters.STRING.write(writer, config, edge2.cursor);
+        Adapters.StringAdapter.toJson(writer, config, edge2.cursor);
         writer.name("node");
         // The node gets its own object scope around ActivityAdapter4's output, so reading it back
         // expects the same nesting.
         writer.beginObject();
-        ActivityAdapter4.INSTANCE.write(writer, config, (ActivityNode2) edge2.node);
+        ActivityAdapter4.INSTANCE.toJson(writer, config, (ActivityNode2) edge2.node);
         writer.endObject();
     }
 }

@@ -7,15 +7,15 @@ import kotlin.time.Instant
  * `to` is typed List<*>, so its elements must be cast before use.
  */
 data class ActivityNode2(
-	val id: String,
-	val createdAt: Instant,
-	val direction: ActivityDirection,
-	val initiatedByActor: InitiatedByActor?,
-	val conversation: ConversationRef,
-	val from: CallFromParticipant,
-	val to: List<*>,
-	val voicemail: Voicemail3?,
-	val status: ActivityStatus2,
+	@JvmField val id: String,
+	@JvmField val createdAt: Instant,
+	@JvmField val direction: ActivityDirection,
+	@JvmField val initiatedByActor: InitiatedByActor?,
+	@JvmField val conversation: ConversationRef,
+	@JvmField val from: CallFromParticipant,
+	@JvmField val to: List<*>,
+	@JvmField val voicemail: Voicemail3?,
+	@JvmField val status: ActivityStatus2,
 ) {
 	/**
 	 * Prints the label "Node", the same label DirectedActivityNode uses.

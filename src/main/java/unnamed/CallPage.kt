@@ -1,6 +1,6 @@
 package unnamed
 
-data class CallPage(val pageInfo: PageInfoHolder5, val edges: List<Edge<CallListCall6Item>>) {
+data class CallPage(@JvmField val pageInfo: PageInfoHolder5, @JvmField val edges: List<Edge2>) {
     /**
      * The text reads Calls, not CallPage.
      */

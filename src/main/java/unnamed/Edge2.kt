@@ -1,8 +1,8 @@
 package unnamed
 
 data class Edge2(
-    val cursor: String,
-    val node: ActivityNode2
+    @JvmField val cursor: String,
+    @JvmField val node: ActivityNode2
 ) {
     /**
      * The printed label is Edge, not Edge2.

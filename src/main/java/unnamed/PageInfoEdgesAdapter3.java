@@ -1,10 +1,18 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class PageInfoEdgesAdapter3 implements JsonAdapter {
+public final class PageInfoEdgesAdapter3 implements Adapter {
     public static final PageInfoEdgesAdapter3 INSTANCE = new PageInfoEdgesAdapter3();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("pageInfo", "edges");
 
@@ -14,7 +22,7 @@ public final class PageInfoEdgesAdapter3 implements JsonAdapter {
      * Repeated keys keep the last value.
      */
     @Override
-    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         // getClass() here only forces a NullPointerException on a null reader or config.
         jsonReader2.getClass();
         keyedConfig.getClass();
@@ -23,7 +31,7 @@ public final class PageInfoEdgesAdapter3 implements JsonAdapter {
         while (true) {
             int selectName = jsonReader2.selectName(RESPONSE_NAMES);
             if (selectName == 0) {
-                pageInfoHolder5 = (PageInfoHolder5) StringBuilders.readValue(new NullableAdapter2(ReactionAuthorAdapter.INSTANCE, true), jsonReader2, keyedConfig);
+                pageInfoHolder5 = (PageInfoHolder5) StringBuilders.readValue(new ObjectAdapter(ReactionAuthorAdapter.INSTANCE, true), jsonReader2, keyedConfig);
             } else if (selectName != 1) {
                 if (pageInfoHolder5 == null) {
                     JsonErrors.missingField(jsonReader2, "pageInfo");
@@ -35,45 +43,45 @@ public final class PageInfoEdgesAdapter3 implements JsonAdapter {
                     throw null;
                 }
             } else {
-                list = (List) StringBuilders2.readWithAdapter(new TypedDelegate(new NullableAdapter2(EdgeAdapter4.INSTANCE, false), 0), jsonReader2, keyedConfig);
+                list = (List) StringBuilders.readValue(new ListAdapter(new ObjectAdapter(EdgeAdapter4.INSTANCE, false)), jsonReader2, keyedConfig);
             }
         }
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
         CallPage callPage = (CallPage) obj;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         callPage.getClass();
         jsonWriter2.name("pageInfo");
-        JsonAdapter jsonAdapter = ReactionAuthorAdapter.INSTANCE;
+        Adapter jsonAdapter = ReactionAuthorAdapter.INSTANCE;
         PageInfoHolder5 pageInfoHolder5 = callPage.pageInfo;
-        // A BufferedJsonWriter takes the value directly. Any other writer gets it through a
-        // temporary BufferedJsonWriter, whose result is then copied in with writeJsonValue.
-        if (jsonWriter2 instanceof BufferedJsonWriter) {
+        // A MapJsonWriter takes the value directly. Any other writer gets it through a
+        // temporary MapJsonWriter, whose result is then copied in with writeAny.
+        if (jsonWriter2 instanceof MapJsonWriter) {
             jsonWriter2.beginObject();
-            jsonAdapter.write(jsonWriter2, keyedConfig, pageInfoHolder5);
-            jsonWriter2.endArray();
+            jsonAdapter.toJson(jsonWriter2, keyedConfig, pageInfoHolder5);
+            jsonWriter2.endObject();
         } else {
-            BufferedJsonWriter bufferedJsonWriter = new BufferedJsonWriter();
+            MapJsonWriter bufferedJsonWriter = new MapJsonWriter();
             bufferedJsonWriter.beginObject();
-            jsonAdapter.write(bufferedJsonWriter, keyedConfig, pageInfoHolder5);
-            bufferedJsonWriter.endArray();
-            Object result = bufferedJsonWriter.getResult();
+            jsonAdapter.toJson(bufferedJsonWriter, keyedConfig, pageInfoHolder5);
+            bufferedJsonWriter.endObject();
+            Object result = bufferedJsonWriter.root();
             result.getClass();
-            ComposableWidgets.writeJsonValue(jsonWriter2, result);
+            JsonWriters.writeAny(jsonWriter2, result);
         }
         jsonWriter2.name("edges");
-        JsonAdapter edgeAdapter4 = EdgeAdapter4.INSTANCE;
+        Adapter edgeAdapter4 = EdgeAdapter4.INSTANCE;
         List list = (List) callPage.edges;
-        jsonWriter2.endObject();
+        jsonWriter2.beginArray();
         // Edges are written in list order, each through EdgeAdapter4.
         for (Object obj2 : list) {
             jsonWriter2.beginObject();
-            edgeAdapter4.write(jsonWriter2, keyedConfig, obj2);
-            jsonWriter2.endArray();
+            edgeAdapter4.toJson(jsonWriter2, keyedConfig, obj2);
+            jsonWriter2.endObject();
         }
-        jsonWriter2.beginArray();
+        jsonWriter2.endArray();
     }
 }
