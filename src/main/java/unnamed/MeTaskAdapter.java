@@ -1,6 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
@@ -11,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * JsonAdapter for MeTaskData. "me" is required; "task" may be absent or null.
  */
-public final class MeTaskAdapter implements JsonAdapter {
+public final class MeTaskAdapter implements Adapter {
     public static final MeTaskAdapter INSTANCE;
     public static final List FIELD_NAMES;
 
@@ -21,20 +28,20 @@ public final class MeTaskAdapter implements JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "");
         Intrinsics.checkNotNullParameter(config, "");
-        Me me = null;
+        Me3 me = null;
         TaskRecord task = null;
         while(true) {
             switch(reader.selectName(MeTaskAdapter.FIELD_NAMES)) {
                 case 0: {
-                    me = (Me)StringBuilders.readObject(new ObjectAdapter(UserIdAdapter.INSTANCE, false), reader, config);
+                    me = (Me3)StringBuilders.readValue(new ObjectAdapter(UserIdAdapter.INSTANCE, false), reader, config);
                     break;
                 }
                 case 1: {
                     // The task adapter is wrapped to accept a JSON null.
-                    BasicOptional taskAdapter = new BasicOptional(new NullableAdapter(new ObjectAdapter(TaskActivityAdapter.INSTANCE, true)));
+                    ErrorAwareAdapter taskAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(TaskActivityAdapter.INSTANCE, true)));
                     Object parsed = null;
                     // Only ApolloGraphQLException is caught here. Other exceptions propagate.
                     try {
@@ -60,20 +67,20 @@ public final class MeTaskAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         MeTaskData data = (MeTaskData)value;
         Intrinsics.checkNotNullParameter(writer, "");
         Intrinsics.checkNotNullParameter(config, "");
         writer.name("me");
-        JsonAdapter meAdapter = UserIdAdapter.INSTANCE;
-        Me me = data.me;
+        Adapter meAdapter = UserIdAdapter.INSTANCE;
+        Me3 me = data.me;
         // "me" is wrapped in its own object here. The task's ObjectAdapter writes its own
         // structure.
         writer.beginObject();
         meAdapter.toJson(writer, config, me);
         writer.endObject();
         writer.name("task");
-        JsonAdapter taskAdapter = new ObjectAdapter(TaskActivityAdapter.INSTANCE, true);
+        Adapter taskAdapter = new ObjectAdapter(TaskActivityAdapter.INSTANCE, true);
         TaskRecord task = data.task;
         // A null task is written as a JSON null.
         if(task == null) {

@@ -1,6 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
@@ -11,14 +20,14 @@ import kotlin.time.Instant;
  * Adapter for a task activity record. The response object holds this adapter's own three keys and
  * the task detail fields side by side.
  */
-public final class TaskActivityAdapter implements JsonAdapter {
+public final class TaskActivityAdapter implements Adapter {
 
     public static final TaskActivityAdapter INSTANCE = new TaskActivityAdapter();
 
     public static final List<String> KEYS = CollectionsKt.listOf("__typename", "id", "phoneChannel");
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig cacheCtx) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters cacheCtx) throws IOException {
         String typeName = null;
         String id = null;
         PhoneChannel9 phoneChannel = null;
@@ -27,18 +36,18 @@ public final class TaskActivityAdapter implements JsonAdapter {
             // value, so the last one wins.
             int idx = reader.selectName(KEYS);
             if (idx == 0) {
-                typeName = (String) JsonKeysAdapter.readValue(Adapters.stringAdapter, reader, cacheCtx);
+                typeName = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, cacheCtx);
             } else if (idx == 1) {
-                id = (String) JsonKeysAdapter.readValue(Adapters.stringAdapter, reader, cacheCtx);
+                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, cacheCtx);
             } else if (idx != 2) {
                 break;
             } else {
-                CurrencyAdapter phoneChannelAdapter = CurrencyAdapter.instance;
-                NullSafeAdapter nullableAdapter = new NullSafeAdapter(new WrappingAdapter(new NullableAdapter2(phoneChannelAdapter, false)));
+                CurrencyAdapter phoneChannelAdapter = CurrencyAdapter.INSTANCE;
+                ErrorAwareAdapter nullableAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(phoneChannelAdapter, false)));
                 // A GraphQL error inside phoneChannel leaves it null instead of failing the whole
                 // record.
                 try {
-                    phoneChannel = (PhoneChannel9) nullableAdapter.read(reader, cacheCtx);
+                    phoneChannel = (PhoneChannel9) nullableAdapter.fromJson(reader, cacheCtx);
                 } catch (ApolloGraphQLException e) {
                     phoneChannel = null;
                 }
@@ -63,21 +72,21 @@ public final class TaskActivityAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig cacheCtx, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters cacheCtx, Object value) throws IOException {
         TaskRecord record = (TaskRecord) value;
         writer.name("__typename");
-        Adapters.stringAdapter.write(writer, cacheCtx, record.typeName);
+        Adapters.StringAdapter.toJson(writer, cacheCtx, record.typeName);
         writer.name("id");
-        Adapters.stringAdapter.write(writer, cacheCtx, record.taskId);
+        Adapters.StringAdapter.toJson(writer, cacheCtx, record.taskId);
         writer.name("phoneChannel");
         // phoneChannel is written as JSON null when absent. Only a present value goes through the
         // adapter.
-        JsonAdapter phoneChannelAdapter = new NullableAdapter2(CurrencyAdapter.instance, false);
+        Adapter phoneChannelAdapter = new ObjectAdapter(CurrencyAdapter.INSTANCE, false);
         PhoneChannel9 phoneChannel = record.phoneChannel;
         if (phoneChannel == null) {
             writer.nullValue();
         } else {
-            phoneChannelAdapter.write(writer, cacheCtx, phoneChannel);
+            phoneChannelAdapter.toJson(writer, cacheCtx, phoneChannel);
         }
 
         // task detail fields are written inline into the same object
@@ -86,19 +95,19 @@ public final class TaskActivityAdapter implements JsonAdapter {
 
         // id
         writer.name("id");
-        Adapters.stringAdapter.write(writer, cacheCtx, details.id);
+        Adapters.StringAdapter.toJson(writer, cacheCtx, details.id);
 
         // title
         writer.name("title");
-        JsonAdapter textAdapter = Adapters.textAdapter;
+        Adapter textAdapter = Adapters.NullableStringAdapter;
         // title goes through the nullable wrapper, but description below uses the plain text
         // adapter after its own null check.
-        NullSafeAdapter titleAdapter = Adapters.nullable(textAdapter);
+        ErrorAwareAdapter titleAdapter = new ErrorAwareAdapter(textAdapter);
         String title = details.title;
         if (title == null) {
             writer.nullValue();
         } else {
-            titleAdapter.write(writer, cacheCtx, title);
+            titleAdapter.toJson(writer, cacheCtx, title);
         }
 
         // description
@@ -107,57 +116,57 @@ public final class TaskActivityAdapter implements JsonAdapter {
         if (description == null) {
             writer.nullValue();
         } else {
-            textAdapter.write(writer, cacheCtx, description);
+            textAdapter.toJson(writer, cacheCtx, description);
         }
 
         // descriptionSegments
         writer.name("descriptionSegments");
         // Each segment is written with the nullable adapter, passing true as its flag.
-        NullableAdapter2 segmentAdapter = new NullableAdapter2(RawTextSegmentSerializer.INSTANCE, true);
-        new ListAdapter(segmentAdapter, 0).write(writer, cacheCtx, details.descriptionSegments);
+        ObjectAdapter segmentAdapter = new ObjectAdapter(RawTextSegmentSerializer.INSTANCE, true);
+        new ListAdapter(segmentAdapter).toJson(writer, cacheCtx, details.descriptionSegments);
 
         // isCompleted; the helper is given the next field name, "dueDate"
         writer.name("isCompleted");
-        RequestHelpers.writeNullableField(details.isCompleted, Adapters.booleanAdapter, writer, cacheCtx, "dueDate");
+        Adapters.BooleanAdapter.toJson(writer, cacheCtx, details.isCompleted); writer.name("dueDate");
         // The value written under "dueDate" is an Instant, or JSON null when there is none.
-        JsonAdapter dueInstant = HomeComposablesKt.emptyState;
+        Adapter dueInstant = InstantAdapter.INSTANCE;
         Instant due = details.dueDate;
         if (due == null) {
             writer.nullValue();
         } else {
-            dueInstant.write(writer, cacheCtx, due);
+            dueInstant.toJson(writer, cacheCtx, due);
         }
 
         // conversation
         writer.name("conversation");
         // conversation, assignedTo and conversationActivity all follow the same rule: JSON null
         // when absent, otherwise the nullable adapter with flag true.
-        JsonAdapter convAdapter = new NullableAdapter2(TypenameAdapter7.INSTANCE, true);
+        Adapter convAdapter = new ObjectAdapter(TypenameAdapter7.INSTANCE, true);
         Conversation4 conv = details.conversation;
         if (conv == null) {
             writer.nullValue();
         } else {
-            convAdapter.write(writer, cacheCtx, conv);
+            convAdapter.toJson(writer, cacheCtx, conv);
         }
 
         // assignedTo
         writer.name("assignedTo");
-        JsonAdapter assAdapter = new NullableAdapter2(AssigneeAdapter.INSTANCE, true);
-        Assignee assignedTo = details.assignedTo;
+        Adapter assAdapter = new ObjectAdapter(AssigneeAdapter.INSTANCE, true);
+        TaskAssignee assignedTo = details.assignedTo;
         if (assignedTo == null) {
             writer.nullValue();
         } else {
-            assAdapter.write(writer, cacheCtx, assignedTo);
+            assAdapter.toJson(writer, cacheCtx, assignedTo);
         }
 
         // conversationActivity
         writer.name("conversationActivity");
-        JsonAdapter activityAdapter = new NullableAdapter2(MessageAdapter3.instance, true);
+        Adapter activityAdapter = new ObjectAdapter(MessageAdapter3.INSTANCE, true);
         ConversationActivity act = details.conversationActivity;
         if (act == null) {
             writer.nullValue();
         } else {
-            activityAdapter.write(writer, cacheCtx, act);
+            activityAdapter.toJson(writer, cacheCtx, act);
         }
     }
 }

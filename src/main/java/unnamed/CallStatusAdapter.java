@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 
@@ -8,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for {@link Status3}
  */
-public final class CallStatusAdapter implements JsonAdapter {
+public final class CallStatusAdapter implements Adapter {
    /**
     * Reads a call status whose __typename decides which variant fields are read, each from the
     * same JSON object.
@@ -22,7 +29,7 @@ public final class CallStatusAdapter implements JsonAdapter {
    }
 
    @Override
-   public final Object read(JsonReader jsonReader, KeyedConfig customScalarAdapters) {
+   public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
       jsonReader.getClass();
       customScalarAdapters.getClass();
       OnCallStatusMissed callStatusMissed = null;
@@ -30,15 +37,15 @@ public final class CallStatusAdapter implements JsonAdapter {
 
       // Only __typename is consumed here; if it repeats, the last value wins.
       while (jsonReader.selectName(typenameFields) == 0) {
-         __typename = (String)StringBuilders.decode(Adapters.stringAdapter, jsonReader, customScalarAdapters);
+         __typename = (String)StringBuilders.readValue(Adapters.StringAdapter, jsonReader, customScalarAdapters);
       }
 
       // The five variant checks are independent rather than else-branches, so every variant that
       // shouldAllow accepts is read. Variants that are not accepted stay null.
       if (__typename != null) {
-         Element2 completedCondition = AppUtils2.possibleTypes("CallStatusCompleted");
-         Set allowlist = customScalarAdapters.allowlist;
-         Set blocklist = customScalarAdapters.blocklist;
+         BooleanExpression completedCondition = AppUtils2.possibleTypes("CallStatusCompleted");
+         Set allowlist = customScalarAdapters.falseVariables;
+         Set blocklist = customScalarAdapters.deferredFragmentIdentifiers;
          CallStatusCompleted callStatusCompleted;
          if (AppUtils2.shouldAllow(completedCondition, allowlist, __typename, blocklist)) {
             // Each accepted variant rewinds first, because the typename loop or the previous
@@ -52,7 +59,7 @@ public final class CallStatusAdapter implements JsonAdapter {
          CallStatusInProgress callStatusInProgress;
          if (AppUtils2.shouldAllow(AppUtils2.possibleTypes("CallStatusInProgress"), allowlist, __typename, blocklist)) {
             jsonReader.rewind();
-            callStatusInProgress = ProfilerWriter.read(jsonReader, customScalarAdapters);
+            callStatusInProgress = CallInProgressJson.read(jsonReader, customScalarAdapters);
          } else {
             callStatusInProgress = null;
          }
@@ -60,15 +67,15 @@ public final class CallStatusAdapter implements JsonAdapter {
          OnCallStatusForwarded callStatusForwarded;
          if (AppUtils2.shouldAllow(AppUtils2.possibleTypes("CallStatusForwarded"), allowlist, __typename, blocklist)) {
             jsonReader.rewind();
-            callStatusForwarded = PushDecoder.readForwardCall(jsonReader, customScalarAdapters);
+            callStatusForwarded = ForwardCallSerializer.readForwardCall(jsonReader, customScalarAdapters);
          } else {
             callStatusForwarded = null;
          }
 
-         CallStatusPhoneMenuAbandoned callStatusPhoneMenuAbandoned;
+         PhoneMenuAbandonedState callStatusPhoneMenuAbandoned;
          if (AppUtils2.shouldAllow(AppUtils2.possibleTypes("CallStatusPhoneMenuAbandoned"), allowlist, __typename, blocklist)) {
             jsonReader.rewind();
-            callStatusPhoneMenuAbandoned = AtVoicemailDecoder.decode(jsonReader, customScalarAdapters);
+            callStatusPhoneMenuAbandoned = AtVoicemailAdapter.readAtVoicemail(jsonReader, customScalarAdapters);
          } else {
             callStatusPhoneMenuAbandoned = null;
          }
@@ -87,7 +94,7 @@ public final class CallStatusAdapter implements JsonAdapter {
    }
 
    @Override
-   public final void write(JsonWriter jsonWriter, KeyedConfig customScalarAdapters, Object obj) {
+   public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
       Status3 value = (Status3)obj;
       jsonWriter.getClass();
       customScalarAdapters.getClass();
@@ -95,32 +102,32 @@ public final class CallStatusAdapter implements JsonAdapter {
       // __typename is written first; then the fields of each non-null variant go flat into the
       // same object, without nesting.
       jsonWriter.name("__typename");
-      Adapters.stringAdapter.write(jsonWriter, customScalarAdapters, value.typename);
-      CallStatusCompleted callStatusCompleted = value.callStatusCompleted;
+      Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.__typename);
+      CallStatusCompleted callStatusCompleted = value.onCallStatusCompleted;
       if (callStatusCompleted != null) {
          CallCompletionAdapter.writeCallCompletion(jsonWriter, customScalarAdapters, callStatusCompleted);
       }
 
-      CallStatusInProgress callStatusInProgress = value.callStatusInProgress;
+      CallStatusInProgress callStatusInProgress = value.onCallStatusInProgress;
       if (callStatusInProgress != null) {
-         ProfilerWriter.write(jsonWriter, customScalarAdapters, callStatusInProgress);
+         CallInProgressJson.write(jsonWriter, customScalarAdapters, callStatusInProgress);
       }
 
-      OnCallStatusForwarded callStatusForwarded = value.callStatusForwarded;
+      OnCallStatusForwarded callStatusForwarded = value.onCallStatusForwarded;
       if (callStatusForwarded != null) {
-         PushDecoder.writeForwardCall(jsonWriter, customScalarAdapters, callStatusForwarded);
+         ForwardCallSerializer.writeForwardCall(jsonWriter, customScalarAdapters, callStatusForwarded);
       }
 
-      CallStatusPhoneMenuAbandoned callStatusPhoneMenuAbandoned = value.callStatusPhoneMenuAbandoned;
+      PhoneMenuAbandonedState callStatusPhoneMenuAbandoned = value.onCallStatusPhoneMenuAbandoned;
       if (callStatusPhoneMenuAbandoned != null) {
-         List requiredFields = AtVoicemailDecoder.requiredFields;
+         List requiredFields = AtVoicemailAdapter.atVoicemailFields;
          // For the phone-menu-abandoned variant only atVoicemail is written, inline here rather
          // than through an adapter method.
          jsonWriter.name("atVoicemail");
-         Adapters.fieldAdapter.write(jsonWriter, customScalarAdapters, callStatusPhoneMenuAbandoned.atVoicemail);
+         Adapters.BooleanAdapter.toJson(jsonWriter, customScalarAdapters, callStatusPhoneMenuAbandoned.atVoicemail);
       }
 
-      OnCallStatusMissed missedCallPayload = value.callStatusMissed;
+      OnCallStatusMissed missedCallPayload = value.onCallStatusMissed;
       if (missedCallPayload != null) {
          MissedCallPayloadAdapter.toJson(jsonWriter, customScalarAdapters, missedCallPayload);
       }

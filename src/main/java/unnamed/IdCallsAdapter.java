@@ -1,10 +1,17 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class IdCallsAdapter implements JsonAdapter {
+public final class IdCallsAdapter implements Adapter {
     public static final IdCallsAdapter INSTANCE = new IdCallsAdapter();
     /**
      * List order sets the indices: 0 is id, 1 is calls.
@@ -12,7 +19,7 @@ public final class IdCallsAdapter implements JsonAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "calls"});
 
     @Override
-    public final Object read(final JsonReader2 reader, final KeyedConfig config) {
+    public final Object fromJson(final JsonReader reader, final CustomScalarAdapters config) throws IOException {
         String s = null;
         CallPage callPage = null;
         // Fields may come in any order; a repeated field keeps its last value; any other name ends
@@ -20,12 +27,12 @@ public final class IdCallsAdapter implements JsonAdapter {
         while (true) {
             final int index = reader.selectName(IdCallsAdapter.FIELD_NAMES);
             if (index == 0) {
-                s = (String) StringBuilders.readField(Adapters.STRING, reader, config);
+                s = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
             } else {
                 if (index != 1) {
                     break;
                 }
-                callPage = (CallPage) StringBuilders.readWith(new NullableAdapter2(PageInfoEdgesAdapter3.INSTANCE, false), reader, config);
+                callPage = (CallPage) StringBuilders.readValue(new ObjectAdapter(PageInfoEdgesAdapter3.INSTANCE, false), reader, config);
             }
         }
         // Both fields are required; each missing one throws with its own name.
@@ -41,14 +48,14 @@ public final class IdCallsAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(final JsonWriter2 writer, final KeyedConfig config, final Object o) {
+    public final void toJson(final JsonWriter writer, final CustomScalarAdapters config, final Object o) throws IOException {
         final IdCalls idCalls = (IdCalls)o;
         writer.name("id");
-        Adapters.STRING.write(writer, config, idCalls.id);
+        Adapters.StringAdapter.toJson(writer, config, idCalls.id);
         writer.name("calls");
         // The object is opened and closed here because the page adapter writes only fields.
         writer.beginObject();
-        PageInfoEdgesAdapter3.INSTANCE.write(writer, config, idCalls.calls);
+        PageInfoEdgesAdapter3.INSTANCE.toJson(writer, config, idCalls.calls);
         writer.endObject();
     }
 }

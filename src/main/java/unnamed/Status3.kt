@@ -5,12 +5,12 @@ package unnamed
  * different status payloads compares unequal.
  */
 class Status3(
-    val __typename: String,
-    val onCallStatusCompleted: OnCallStatusCompleted?,
-    val onCallStatusInProgress: OnCallStatusInProgress?,
-    val onCallStatusForwarded: OnCallStatusForwarded?,
-    val onCallStatusPhoneMenuAbandoned: CallStatusPhoneMenuAbandoned?,
-    val onCallStatusMissed: OnCallStatusMissed?
+    @JvmField val __typename: String,
+    @JvmField val onCallStatusCompleted: CallStatusCompleted?,
+    @JvmField val onCallStatusInProgress: CallStatusInProgress?,
+    @JvmField val onCallStatusForwarded: OnCallStatusForwarded?,
+    @JvmField val onCallStatusPhoneMenuAbandoned: PhoneMenuAbandonedState?,
+    @JvmField val onCallStatusMissed: OnCallStatusMissed?
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,6 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
@@ -11,7 +19,7 @@ import kotlin.time.Instant;
  * Builds TaskDetailFields from a response object by reading fields in any order until the reader
  * reports no further known name.
  */
-public abstract class TaskResponseAdapter implements dj {
+public abstract class TaskResponseAdapter {
 
     /**
      * The position of each name is the case label in fromJson, so reordering this list changes
@@ -27,7 +35,7 @@ public abstract class TaskResponseAdapter implements dj {
      * either because they were absent or because they hit a GraphQL error. If a name appears
      * twice, the later value wins.
      */
-    public static TaskDetailFields fromJson(t49 reader, di5 customScalarAdapters) {
+    public static TaskDetailFields fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         String title = null;
         String description = null;
@@ -35,26 +43,26 @@ public abstract class TaskResponseAdapter implements dj {
         Boolean isCompleted = null;
         Instant dueDate = null;
         Conversation4 conversation = null;
-        Assignee assignedTo = null;
+        TaskAssignee assignedTo = null;
         ConversationActivity conversationActivity = null;
 
         while (true) {
             // Any index outside 0 to 8 falls to default, which stops reading and builds the
             // result.
-            switch (reader.U0(fieldNames)) {
+            switch (reader.selectName(fieldNames)) {
                 case 0: {
-                    yvb adapter = oj.a;
+                    Adapter adapter = Adapters.StringAdapter;
                     id = (String) StringBuilderHelper
-                            .readNullable(adapter, reader, customScalarAdapters);
+                            .readValue(adapter, reader, customScalarAdapters);
                     break;
                 }
                 case 1: {
-                    WrappingAdapter adapter = oj.a(oj.d);
+                    ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object value = null;
                     // Catching here confines the error to this field, so the rest of the task
                     // keeps parsing.
                     try {
-                        value = adapter.p(reader, customScalarAdapters);
+                        value = adapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                         // A GraphQL error leaves the field null
                     }
@@ -62,10 +70,10 @@ public abstract class TaskResponseAdapter implements dj {
                     break;
                 }
                 case 2: {
-                    WrappingAdapter adapter = oj.a(oj.d);
+                    ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object value = null;
                     try {
-                        value = adapter.p(reader, customScalarAdapters);
+                        value = adapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                         // A GraphQL error leaves the field null
                     }
@@ -74,29 +82,29 @@ public abstract class TaskResponseAdapter implements dj {
                 }
                 case 3: {
                     RawTextSegmentSerializer segmentAdapter = RawTextSegmentSerializer.INSTANCE;
-                    yvb stringAdapter = oj.a;
-                    sh7 objectAdapter = new sh7(segmentAdapter, true);
+                    Adapter stringAdapter = Adapters.StringAdapter;
+                    ObjectAdapter objectAdapter = new ObjectAdapter(segmentAdapter, true);
                     // There is no catch here, so an error inside the segment list fails the whole
                     // task instead of nulling the field.
-                    descriptionSegments = (List) ConcatFormatter
-                            .readValue(new ListFieldAdapter(objectAdapter, 0), reader, customScalarAdapters);
+                    descriptionSegments = (List) StringBuilders
+                            .readValue(new ListAdapter(objectAdapter), reader, customScalarAdapters);
                     break;
                 }
                 case 4: {
                     isCompleted = (Boolean) StringBuilderHelper
-                            .readNullableBoolean(oj.c, reader, customScalarAdapters);
+                            .readValue(Adapters.BooleanAdapter, reader, customScalarAdapters);
                     // Inside while (true), continue and break both move on to the next field.
                     continue;
                 }
                 case 5: {
-                    ScalarAdapter adapter = HomeComposablesKt.emptyState;
-                    yvb stringAdapter = oj.a;
-                    WrappingAdapter responseAdapter = new WrappingAdapter(
-                            new ApolloAdapterFactory(adapter)
+                    InstantAdapter adapter = InstantAdapter.INSTANCE;
+                    Adapter stringAdapter = Adapters.StringAdapter;
+                    ErrorAwareAdapter responseAdapter = new ErrorAwareAdapter(
+                            new NullableAdapter(adapter)
                     );
                     Object value = null;
                     try {
-                        value = responseAdapter.p(reader, customScalarAdapters);
+                        value = responseAdapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                         // A GraphQL error leaves the field null
                     }
@@ -105,15 +113,15 @@ public abstract class TaskResponseAdapter implements dj {
                 }
                 case 6: {
                     TypenameAdapter7 typenameAdapter = TypenameAdapter7.INSTANCE;
-                    yvb stringAdapter = oj.a;
-                    WrappingAdapter objectAdapter = new WrappingAdapter(
-                            new ApolloAdapterFactory(
-                                    new sh7(typenameAdapter, true)
+                    Adapter stringAdapter = Adapters.StringAdapter;
+                    ErrorAwareAdapter objectAdapter = new ErrorAwareAdapter(
+                            new NullableAdapter(
+                                    new ObjectAdapter(typenameAdapter, true)
                             )
                     );
                     Object value = null;
                     try {
-                        value = objectAdapter.p(reader, customScalarAdapters);
+                        value = objectAdapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                         // A GraphQL error leaves the field null
                     }
@@ -122,32 +130,32 @@ public abstract class TaskResponseAdapter implements dj {
                 }
                 case 7: {
                     AssigneeAdapter assigneeObjectAdapter = AssigneeAdapter.INSTANCE;
-                    yvb stringAdapter = oj.a;
-                    WrappingAdapter assigneeAdapter = new WrappingAdapter(
-                            new ApolloAdapterFactory(
-                                    new sh7(assigneeObjectAdapter, true)
+                    Adapter stringAdapter = Adapters.StringAdapter;
+                    ErrorAwareAdapter assigneeAdapter = new ErrorAwareAdapter(
+                            new NullableAdapter(
+                                    new ObjectAdapter(assigneeObjectAdapter, true)
                             )
                     );
                     Object value = null;
                     try {
-                        value = assigneeAdapter.p(reader, customScalarAdapters);
+                        value = assigneeAdapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                         // A GraphQL error leaves the field null
                     }
-                    assignedTo = (Assignee) value;
+                    assignedTo = (TaskAssignee) value;
                     break;
                 }
                 case 8: {
-                    MessageAdapter3 messageAdapter = MessageAdapter3.instance;
-                    yvb stringAdapter = oj.a;
-                    WrappingAdapter conversationActivityAdapter = new WrappingAdapter(
-                            new ApolloAdapterFactory(
-                                    new sh7(messageAdapter, true)
+                    MessageAdapter3 messageAdapter = MessageAdapter3.INSTANCE;
+                    Adapter stringAdapter = Adapters.StringAdapter;
+                    ErrorAwareAdapter conversationActivityAdapter = new ErrorAwareAdapter(
+                            new NullableAdapter(
+                                    new ObjectAdapter(messageAdapter, true)
                             )
                     );
                     Object value = null;
                     try {
-                        value = conversationActivityAdapter.p(reader, customScalarAdapters);
+                        value = conversationActivityAdapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                         // A GraphQL error leaves the field null
                     }

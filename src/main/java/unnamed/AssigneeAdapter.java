@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reads and writes TaskAssignee, TaskDetailFields' `assignedTo { __typename ...TaskDetailAssignedUser }` (it stood
+ * nowhere; written from the document in Apollo 4's generated form): the typename, then the fragment's fields from the
+ * same object through the build's UserSerializer3.
+ */
+public final class AssigneeAdapter implements Adapter {
+    public static final AssigneeAdapter INSTANCE = new AssigneeAdapter();
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("__typename");
+
+    @Override
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        String typename = null;
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+        }
+        reader.rewind();
+        AssignedTo taskDetailAssignedUser = (AssignedTo) UserSerializer3.INSTANCE.fromJson(reader, customScalarAdapters);
+        if (typename == null) {
+            JsonErrors.missingField(reader, "__typename");
+            throw null;
+        }
+        return new TaskAssignee(typename, taskDetailAssignedUser);
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+        TaskAssignee value = (TaskAssignee) obj;
+        writer.name("__typename");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename);
+        UserSerializer3.INSTANCE.toJson(writer, customScalarAdapters, value.taskDetailAssignedUser);
+    }
+}
