@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Reads and writes TaskAssignee, TaskDetailFields' `assignedTo { __typename ...TaskDetailAssignedUser }` (it stood
+ * Reads and writes TaskDetailAssignedTo, TaskDetailFields' `assignedTo { __typename ...TaskDetailAssignedUser }` (it stood
  * nowhere; written from the document in Apollo 4's generated form): the typename, then the fragment's fields from the
  * same object through the build's UserSerializer3.
  */
@@ -31,12 +31,12 @@ public final class AssigneeAdapter implements Adapter {
             JsonErrors.missingField(reader, "__typename");
             throw null;
         }
-        return new TaskAssignee(typename, taskDetailAssignedUser);
+        return new TaskDetailAssignedTo(typename, taskDetailAssignedUser);
     }
 
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
-        TaskAssignee value = (TaskAssignee) obj;
+        TaskDetailAssignedTo value = (TaskDetailAssignedTo) obj;
         writer.name("__typename");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename);
         UserSerializer3.INSTANCE.toJson(writer, customScalarAdapters, value.taskDetailAssignedUser);

@@ -152,7 +152,7 @@ public final class TaskActivityAdapter implements Adapter {
         // assignedTo
         writer.name("assignedTo");
         Adapter assAdapter = new ObjectAdapter(AssigneeAdapter.INSTANCE, true);
-        TaskAssignee assignedTo = details.assignedTo;
+        TaskDetailAssignedTo assignedTo = details.assignedTo;
         if (assignedTo == null) {
             writer.nullValue();
         } else {

@@ -14,6 +14,6 @@ data class TaskDetailFields(
   @JvmField val isCompleted: Boolean,
   @JvmField val dueDate: Instant?,
   @JvmField val conversation: Conversation4?,
-  @JvmField val assignedTo: TaskAssignee?,
+  @JvmField val assignedTo: TaskDetailAssignedTo?,
   @JvmField val conversationActivity: ConversationActivity?
 ) : Fragment.Data

@@ -43,7 +43,7 @@ public abstract class TaskResponseAdapter {
         Boolean isCompleted = null;
         Instant dueDate = null;
         Conversation4 conversation = null;
-        TaskAssignee assignedTo = null;
+        TaskDetailAssignedTo assignedTo = null;
         ConversationActivity conversationActivity = null;
 
         while (true) {
@@ -142,7 +142,7 @@ public abstract class TaskResponseAdapter {
                     } catch (ApolloGraphQLException e) {
                         // A GraphQL error leaves the field null
                     }
-                    assignedTo = (TaskAssignee) value;
+                    assignedTo = (TaskDetailAssignedTo) value;
                     break;
                 }
                 case 8: {

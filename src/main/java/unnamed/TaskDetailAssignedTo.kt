@@ -5,7 +5,7 @@ package unnamed
  * reads it (it stood nowhere; TaskResponseAdapter and TaskActivityAdapter name it Assignee, the name of two other
  * shapes): the typename and the fragment's fields, the build's AssignedTo (UserSerializer3's).
  */
-data class TaskAssignee(
+data class TaskDetailAssignedTo(
     @JvmField val __typename: String,
     @JvmField val taskDetailAssignedUser: AssignedTo,
 ) {
