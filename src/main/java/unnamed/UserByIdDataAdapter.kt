@@ -16,16 +16,19 @@ object UserByIdDataAdapter : Adapter<UserByIdQuery.Data> {
   @JvmField
   val RESPONSE_NAMES: List<String> = listOf("actor")
 
+  @Suppress("UNCHECKED_CAST")
+  private val typenameHolderAdapter = NullableAdapter(ObjectAdapter(TypenameAdapter13.INSTANCE as Adapter<TypenameHolder>, true))
+
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserByIdQuery.Data {
     var actor: TypenameHolder? = null
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      actor = NullableAdapter(ObjectAdapter(TypenameAdapter13.INSTANCE, true)).fromJson(reader, customScalarAdapters) as TypenameHolder?
+      actor = typenameHolderAdapter.fromJson(reader, customScalarAdapters)
     }
     return UserByIdQuery.Data(node = actor)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserByIdQuery.Data) {
     writer.name("actor")
-    NullableAdapter(ObjectAdapter(TypenameAdapter13.INSTANCE, true)).toJson(writer, customScalarAdapters, value.node)
+    typenameHolderAdapter.toJson(writer, customScalarAdapters, value.node)
   }
 }
