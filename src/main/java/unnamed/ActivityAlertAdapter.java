@@ -1,6 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+
+import java.io.IOException;
 
 import java.util.List;
 import java.util.Set;
@@ -12,7 +21,7 @@ import kotlin.time.Instant;
  * Reads and writes an alert node: its own fields __typename, id, openedAt and createdAt, plus one
  * optional fragment per alert type. Which fragments are filled depends on __typename.
  */
-public final class ActivityAlertAdapter implements JsonAdapter {
+public final class ActivityAlertAdapter implements Adapter {
    public static final ActivityAlertAdapter INSTANCE = new ActivityAlertAdapter();
    public static final List FIELD_NAMES;
 
@@ -23,9 +32,9 @@ public final class ActivityAlertAdapter implements JsonAdapter {
    }
 
    @Override
-   public final Object read(JsonReader reader, KeyedConfig customScalarAdapters) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       // The same Instant adapter serves both openedAt and createdAt, in read and in write.
-      AdapterDescriptor instantAdapter = HomeComposablesKt.emptyState;
+      Adapter instantAdapter = InstantAdapter.INSTANCE;
       String typename = null;
       String id = null;
       Instant openedAt = null;
@@ -42,9 +51,9 @@ public final class ActivityAlertAdapter implements JsonAdapter {
                      // Fragments are resolved only after the own fields are read, because each one
                      // depends on the typename.
                      if(typename != null) {
-                        TypeName resolvedType = AppUtils2.createStringSet("AlertActivityResolved");
-                        Set allowlist = customScalarAdapters.allowlist;
-                        Set blocklist = customScalarAdapters.blocklist;
+                        BooleanExpression resolvedType = AppUtils2.createStringSet("AlertActivityResolved");
+                        Set allowlist = customScalarAdapters.falseVariables;
+                        Set blocklist = customScalarAdapters.deferredFragmentIdentifiers;
                         ReactionRecord onAlertActivityResolved;
                         // Each fragment is read only when shouldAllow accepts the typename for
                         // that fragment's type set, given the config's allowlist and blocklist.
@@ -52,15 +61,15 @@ public final class ActivityAlertAdapter implements JsonAdapter {
                         if(AppUtils2.shouldAllow(resolvedType, allowlist, typename, blocklist)) {
                            // Every fragment branch calls skipValue and then the fragment reader on
                            // the same reader. Keep the pair together when adding a new alert type.
-                           reader.skipValue();
-                           onAlertActivityResolved = ReactionAdapter4.readReaction(reader, customScalarAdapters);
+                           reader.rewind();
+                           onAlertActivityResolved = ReactionAdapter4.fromJson(reader, customScalarAdapters);
                         } else {
                            onAlertActivityResolved = null;
                         }
 
-                        ActivityUnresolved onAlertActivityUnresolved;
+                        AlertActivityUnresolved onAlertActivityUnresolved;
                         if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertActivityUnresolved"), allowlist, typename, blocklist)) {
-                           reader.skipValue();
+                           reader.rewind();
                            onAlertActivityUnresolved = ActivityUnresolvedAdapter.readActivityUnresolved(reader, customScalarAdapters);
                         } else {
                            onAlertActivityUnresolved = null;
@@ -68,7 +77,7 @@ public final class ActivityAlertAdapter implements JsonAdapter {
 
                         ReactionData onAlertReactionOnActivity;
                         if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertReactionOnActivity"), allowlist, typename, blocklist)) {
-                           reader.skipValue();
+                           reader.rewind();
                            onAlertReactionOnActivity = ReactionAdapter.readReaction(reader, customScalarAdapters);
                         } else {
                            onAlertReactionOnActivity = null;
@@ -76,15 +85,15 @@ public final class ActivityAlertAdapter implements JsonAdapter {
 
                         OnAlertMentionInActivityComment onAlertMentionInActivityComment;
                         if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertMentionInActivityComment"), allowlist, typename, blocklist)) {
-                           reader.skipValue();
+                           reader.rewind();
                            onAlertMentionInActivityComment = MentionInActivityCommentAdapter.readMentionInActivityComment(reader, customScalarAdapters);
                         } else {
                            onAlertMentionInActivityComment = null;
                         }
 
-                        CommentOnActivity onAlertCommentOnActivity;
+                        AlertCommentOnActivity onAlertCommentOnActivity;
                         if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertCommentOnActivity"), allowlist, typename, blocklist)) {
-                           reader.skipValue();
+                           reader.rewind();
                            onAlertCommentOnActivity = CommentJsonAdapter.readComment(reader, customScalarAdapters);
                         } else {
                            onAlertCommentOnActivity = null;
@@ -92,23 +101,23 @@ public final class ActivityAlertAdapter implements JsonAdapter {
 
                         ReplyInMentionedThread onAlertReplyInMentionedThread;
                         if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertReplyInMentionedThread"), allowlist, typename, blocklist)) {
-                           reader.skipValue();
+                           reader.rewind();
                            onAlertReplyInMentionedThread = ReplyInMentionedThreadAdapter.readReplyInMentionedThread(reader, customScalarAdapters);
                         } else {
                            onAlertReplyInMentionedThread = null;
                         }
 
-                        ReplyInThread onAlertReplyInThread;
+                        IdComment onAlertReplyInThread;
                         if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertReplyInThread"), allowlist, typename, blocklist)) {
-                           reader.skipValue();
-                           onAlertReplyInThread = IdCommentAdapter.read6(reader, customScalarAdapters);
+                           reader.rewind();
+                           onAlertReplyInThread = IdCommentAdapter.fromJson(reader, customScalarAdapters);
                         } else {
                            onAlertReplyInThread = null;
                         }
 
                         OnAlertMentionInContactNote onAlertMentionInContactNote;
                         if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertMentionInContactNote"), allowlist, typename, blocklist)) {
-                           reader.skipValue();
+                           reader.rewind();
                            onAlertMentionInContactNote = NoteEnvelopeAdapter.fromJson(reader, customScalarAdapters);
                         } else {
                            onAlertMentionInContactNote = null;
@@ -116,23 +125,23 @@ public final class ActivityAlertAdapter implements JsonAdapter {
 
                         ContactNoteReaction2 onAlertReactionOnContactNote;
                         if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertReactionOnContactNote"), allowlist, typename, blocklist)) {
-                           reader.skipValue();
-                           onAlertReactionOnContactNote = ReactionAdapter2.readReaction(reader, customScalarAdapters);
+                           reader.rewind();
+                           onAlertReactionOnContactNote = ReactionAdapter2.read(reader, customScalarAdapters);
                         } else {
                            onAlertReactionOnContactNote = null;
                         }
 
                         OnAlertContactImportCompleted onAlertContactImportCompleted;
                         if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertContactImportCompleted"), allowlist, typename, blocklist)) {
-                           reader.skipValue();
+                           reader.rewind();
                            onAlertContactImportCompleted = ContactImportCompletedAdapter.readContactImportCompleted(reader, customScalarAdapters);
                         } else {
                            onAlertContactImportCompleted = null;
                         }
 
-                        OnAlertContactImportErrored onAlertContactImportErrored;
+                        Id onAlertContactImportErrored;
                         if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertContactImportErrored"), allowlist, typename, blocklist)) {
-                           reader.skipValue();
+                           reader.rewind();
                            onAlertContactImportErrored = IdAdapter3.parseId(reader, customScalarAdapters);
                         } else {
                            onAlertContactImportErrored = null;
@@ -140,7 +149,7 @@ public final class ActivityAlertAdapter implements JsonAdapter {
 
                         AlertPortRequestCompleted onAlertPortRequestCompleted;
                         if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertPortRequestCompleted"), allowlist, typename, blocklist)) {
-                           reader.skipValue();
+                           reader.rewind();
                            onAlertPortRequestCompleted = PortRequestCompletedAdapter.readPortRequestCompleted(reader, customScalarAdapters);
                         } else {
                            onAlertPortRequestCompleted = null;
@@ -148,7 +157,7 @@ public final class ActivityAlertAdapter implements JsonAdapter {
 
                         OnAlertTaskAssigned onAlertTaskAssigned;
                         if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertTaskAssigned"), allowlist, typename, blocklist)) {
-                           reader.skipValue();
+                           reader.rewind();
                            onAlertTaskAssigned = AssignmentAdapter.readAssignment(reader, customScalarAdapters);
                         } else {
                            onAlertTaskAssigned = null;
@@ -156,7 +165,7 @@ public final class ActivityAlertAdapter implements JsonAdapter {
 
                         OnAlertTaskOverdue onAlertTaskOverdue;
                         if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertTaskOverdue"), allowlist, typename, blocklist)) {
-                           reader.skipValue();
+                           reader.rewind();
                            onAlertTaskOverdue = DueTaskAdapter.readDueTask(reader, customScalarAdapters);
                         } else {
                            onAlertTaskOverdue = null;
@@ -183,22 +192,22 @@ public final class ActivityAlertAdapter implements JsonAdapter {
                      return null;
                   }
 
-                  StringValueAdapter stringAdapter = BuiltInAdapters.string;
+                  Adapter stringAdapter = Adapters.StringAdapter;
                   // Unlike openedAt, createdAt goes through the plain Instant adapter, with no
                   // optional or catching wrapper.
                   createdAt = (Instant)StringBuilders.readValue(instantAdapter, reader, customScalarAdapters);
                   continue;
                }
 
-               StringValueAdapter stringAdapter = BuiltInAdapters.string;
+               Adapter stringAdapter = Adapters.StringAdapter;
                // The optional layer accepts a JSON null, and the catching layer lets a field error
                // surface as ApolloGraphQLException, which is swallowed below.
-               OptionalValueAdapter optionalAdapter = new OptionalValueAdapter(instantAdapter);
-               CatchingAdapter catchingAdapter = new CatchingAdapter(optionalAdapter);
+               NullableAdapter optionalAdapter = new NullableAdapter(instantAdapter);
+               ErrorAwareAdapter catchingAdapter = new ErrorAwareAdapter(optionalAdapter);
                Object value = null;
                // a GraphQL error on this field leaves openedAt null
                try {
-                  value = catchingAdapter.read(reader, customScalarAdapters);
+                  value = catchingAdapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                }
                openedAt = (Instant)value;
@@ -207,11 +216,11 @@ public final class ActivityAlertAdapter implements JsonAdapter {
 
             // A repeated name overwrites the earlier value, so the last occurrence wins. The same
             // holds for __typename.
-            id = (String)StringBuilders.readWith(BuiltInAdapters.string, reader, customScalarAdapters);
+            id = (String)StringBuilders.readWith(Adapters.StringAdapter, reader, customScalarAdapters);
             continue;
          }
 
-         typename = (String)StringBuilders.readWith(BuiltInAdapters.string, reader, customScalarAdapters);
+         typename = (String)StringBuilders.readWith(Adapters.StringAdapter, reader, customScalarAdapters);
       }
    }
 
@@ -220,34 +229,34 @@ public final class ActivityAlertAdapter implements JsonAdapter {
     * fields into the same object, so there is no nested wrapper per fragment.
     */
    @Override
-   public final void write(JsonWriter writer, KeyedConfig customScalarAdapters, Object value) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       AlertNode node = (AlertNode)value;
       writer.name("__typename");
-      StringValueAdapter stringAdapter = BuiltInAdapters.string;
-      stringAdapter.write(writer, customScalarAdapters, node.typeName);
+      Adapter stringAdapter = Adapters.StringAdapter;
+      stringAdapter.toJson(writer, customScalarAdapters, node.typeName);
       writer.name("id");
-      stringAdapter.write(writer, customScalarAdapters, node.id);
+      stringAdapter.toJson(writer, customScalarAdapters, node.id);
       writer.name("openedAt");
-      AdapterDescriptor instantAdapter = HomeComposablesKt.emptyState;
+      Adapter instantAdapter = InstantAdapter.INSTANCE;
       Instant openedAt = node.openedAt;
       // openedAt is nullable, so it is written as an explicit JSON null. createdAt is written
       // directly and must be non-null.
       if(openedAt == null) {
          writer.nullValue();
       } else {
-         instantAdapter.write(writer, customScalarAdapters, openedAt);
+         instantAdapter.toJson(writer, customScalarAdapters, openedAt);
       }
 
       writer.name("createdAt");
-      instantAdapter.write(writer, customScalarAdapters, node.createdAt);
+      instantAdapter.toJson(writer, customScalarAdapters, node.createdAt);
       // A null fragment writes nothing, so only the fragments read for this node's typename
       // reappear.
       ReactionRecord onAlertActivityResolved = node.onAlertActivityResolved;
       if(onAlertActivityResolved != null) {
-         ReactionAdapter4.writeReaction(writer, customScalarAdapters, onAlertActivityResolved);
+         ReactionAdapter4.toJson(writer, customScalarAdapters, onAlertActivityResolved);
       }
 
-      ActivityUnresolved onAlertActivityUnresolved = node.onAlertActivityUnresolved;
+      AlertActivityUnresolved onAlertActivityUnresolved = node.onAlertActivityUnresolved;
       if(onAlertActivityUnresolved != null) {
          ActivityUnresolvedAdapter.writeActivityUnresolved(writer, customScalarAdapters, onAlertActivityUnresolved);
       }
@@ -262,7 +271,7 @@ public final class ActivityAlertAdapter implements JsonAdapter {
          MentionInActivityCommentAdapter.writeMentionInActivityComment(writer, customScalarAdapters, onAlertMentionInActivityComment);
       }
 
-      CommentOnActivity onAlertCommentOnActivity = node.onAlertCommentOnActivity;
+      AlertCommentOnActivity onAlertCommentOnActivity = node.onAlertCommentOnActivity;
       if(onAlertCommentOnActivity != null) {
          CommentJsonAdapter.writeComment(writer, customScalarAdapters, onAlertCommentOnActivity);
       }
@@ -272,9 +281,9 @@ public final class ActivityAlertAdapter implements JsonAdapter {
          ReplyInMentionedThreadAdapter.writeReplyInMentionedThread(writer, customScalarAdapters, onAlertReplyInMentionedThread);
       }
 
-      ReplyInThread onAlertReplyInThread = node.onAlertReplyInThread;
+      IdComment onAlertReplyInThread = node.onAlertReplyInThread;
       if(onAlertReplyInThread != null) {
-         IdCommentAdapter.write(writer, customScalarAdapters, onAlertReplyInThread);
+         IdCommentAdapter.toJson(writer, customScalarAdapters, onAlertReplyInThread);
       }
 
       OnAlertMentionInContactNote onAlertMentionInContactNote = node.onAlertMentionInContactNote;
@@ -284,7 +293,7 @@ public final class ActivityAlertAdapter implements JsonAdapter {
 
       ContactNoteReaction2 onAlertReactionOnContactNote = node.onAlertReactionOnContactNote;
       if(onAlertReactionOnContactNote != null) {
-         ReactionAdapter2.writeReaction(writer, customScalarAdapters, onAlertReactionOnContactNote);
+         ReactionAdapter2.write(writer, customScalarAdapters, onAlertReactionOnContactNote);
       }
 
       OnAlertContactImportCompleted onAlertContactImportCompleted = node.onAlertContactImportCompleted;
@@ -293,15 +302,15 @@ public final class ActivityAlertAdapter implements JsonAdapter {
          // For this fragment only its id is written, inline through the string adapter, rather
          // than through the fragment's own adapter.
          writer.name("id");
-         stringAdapter.write(writer, customScalarAdapters, onAlertContactImportCompleted.id);
+         stringAdapter.toJson(writer, customScalarAdapters, onAlertContactImportCompleted.id);
       }
 
-      OnAlertContactImportErrored onAlertContactImportErrored = node.onAlertContactImportErrored;
+      Id onAlertContactImportErrored = node.onAlertContactImportErrored;
       if(onAlertContactImportErrored != null) {
          List fieldNames = IdAdapter3.responseNames;
          // As with the import-completed fragment, only the id is written, inline.
          writer.name("id");
-         stringAdapter.write(writer, customScalarAdapters, onAlertContactImportErrored.id);
+         stringAdapter.toJson(writer, customScalarAdapters, onAlertContactImportErrored.id);
       }
 
       AlertPortRequestCompleted onAlertPortRequestCompleted = node.onAlertPortRequestCompleted;

@@ -4,6 +4,6 @@ package unnamed
  * Paging info for one page together with its edges.
  */
 data class Alerts(
-    val pageInfo: PageInfoHolder3,
-    val nodes: List<Edge2>
+    @JvmField val pageInfo: PageInfoHolder3,
+    @JvmField val nodes: List<AlertNode>
 )

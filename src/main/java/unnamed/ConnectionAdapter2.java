@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+
+import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
@@ -8,26 +17,26 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes Alerts. Both pageInfo and nodes are required when reading.
  */
-public final class ConnectionAdapter2 implements JsonAdapter {
+public final class ConnectionAdapter2 implements Adapter {
   public static final ConnectionAdapter2 INSTANCE = new ConnectionAdapter2();
 
   public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("pageInfo", "nodes");
 
   @Override
-  public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     PageInfoHolder3 pageInfo = null;
     List nodes = null;
 
     while (true) {
       switch (reader.selectName(RESPONSE_NAMES)) {
         case 0:
-          pageInfo = (PageInfoHolder3) StringBuilderHelper.readWrapped(
-              new NullableSerializer(PageInfoAdapter.INSTANCE, true), reader, customScalarAdapters);
+          pageInfo = (PageInfoHolder3) StringBuilderHelper.readValue(
+              new ObjectAdapter(PageInfoHolder3Adapter.INSTANCE, true), reader, customScalarAdapters);
           break;
         case 1:
-          NullableSerializer adapter = new NullableSerializer(ActivityAlertAdapter.INSTANCE, true);
+          ObjectAdapter adapter = new ObjectAdapter(ActivityAlertAdapter.INSTANCE, true);
           // Each element of nodes is read as an object through ActivityAlertAdapter.
-          nodes = (List) ConcatFormatter.collect(new TypedDelegate(adapter, 0), reader, customScalarAdapters);
+          nodes = (List) StringBuilderHelper.readValue(new ListAdapter(adapter), reader, customScalarAdapters);
           break;
         default: {
           // throwMissingField is expected to throw. The throw null only marks this path as
@@ -47,47 +56,47 @@ public final class ConnectionAdapter2 implements JsonAdapter {
   }
 
   @Override
-  public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
     Alerts value = (Alerts) obj;
     writer.name("pageInfo");
-    JsonAdapter pageInfoAdapter = PageInfoAdapter.INSTANCE;
+    Adapter pageInfoAdapter = PageInfoHolder3Adapter.INSTANCE;
     PageInfoHolder3 pageInfo = value.pageInfo;
-    if (!(writer instanceof ValueJsonWriter)) {
+    if (!(writer instanceof MapJsonWriter)) {
       // other writers get the object built in memory first, then written as a whole
-      ValueJsonWriter buffer = new ValueJsonWriter();
+      MapJsonWriter buffer = new MapJsonWriter();
       buffer.beginObject();
-      pageInfoAdapter.write(buffer, customScalarAdapters, pageInfo);
+      pageInfoAdapter.toJson(buffer, customScalarAdapters, pageInfo);
       buffer.endObject();
       Object root = buffer.root();
       // requireNonNull throws NullPointerException if the buffer produced no root.
       Objects.requireNonNull(root);
       // The whole buffered tree is copied into the real writer in one call.
-      AnyValueWriter.writeAny(writer, root);
+      JsonWriters.writeAny(writer, root);
     } else {
       writer.beginObject();
-      pageInfoAdapter.write(writer, customScalarAdapters, pageInfo);
+      pageInfoAdapter.toJson(writer, customScalarAdapters, pageInfo);
       writer.endObject();
     }
 
     writer.name("nodes");
-    JsonAdapter nodeAdapter = ActivityAlertAdapter.INSTANCE;
+    Adapter nodeAdapter = ActivityAlertAdapter.INSTANCE;
     List nodes = (List) value.nodes;
     writer.beginArray();
     for (Object node : nodes) {
       // Each node is buffered the same way as pageInfo unless the writer is already a
       // ValueJsonWriter.
-      if (!(writer instanceof ValueJsonWriter)) {
-        ValueJsonWriter buffer = new ValueJsonWriter();
+      if (!(writer instanceof MapJsonWriter)) {
+        MapJsonWriter buffer = new MapJsonWriter();
         buffer.beginObject();
-        nodeAdapter.write(buffer, customScalarAdapters, node);
+        nodeAdapter.toJson(buffer, customScalarAdapters, node);
         buffer.endObject();
         Object root = buffer.root();
         Objects.requireNonNull(root);
-        AnyValueWriter.writeAny(writer, root);
+        JsonWriters.writeAny(writer, root);
         continue;
       }
       writer.beginObject();
-      nodeAdapter.write(writer, customScalarAdapters, node);
+      nodeAdapter.toJson(writer, customScalarAdapters, node);
       writer.endObject();
     }
     writer.endArray();
