@@ -1,15 +1,25 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.present
+
 /**
  * Paging query for alerts. Each argument left Absent is omitted from the request variables. A
  * Present argument is sent even when it holds null. Equal arguments give equal queries.
  */
-class AlertsQuery(val last: ComposeHelpers3 = Absent, val before: ComposeHelpers3 = Absent,
-        val first: ComposeHelpers3 = Absent, val after: ComposeHelpers3 = Absent) : ViewListener {
+class AlertsQuery(val last: Optional<Int?> = Optional.Absent, val before: Optional<String?> = Optional.Absent,
+        val first: Optional<Int?> = Optional.Absent, val after: Optional<String?> = Optional.Absent) : Query<AlertsData> {
 
-    override fun responseAdapter(): MultiRoleHolder = responseAdapter
+    override fun adapter(): Adapter<AlertsData> = responseAdapter
 
-    override fun description(): String {
+    override fun document(): String {
         // Besides the alerts page, this also selects the current user's id and group ids. Each
         // alert subtype is selected through its own inline fragment. A subtype not listed here
         // returns only __typename, id, openedAt and createdAt.
@@ -20,28 +30,28 @@ class AlertsQuery(val last: ComposeHelpers3 = Absent, val before: ComposeHelpers
      * Variables are written in the order last, before, first, after, and only when Present. With
      * all four Absent, the writer receives no names at all.
      */
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: KeyedConfig) {
-        if (last is Present) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        if (last is Optional.Present) {
             writer.name("last")
             // The nullable adapter inside present() lets Present(null) be written as an explicit
             // null rather than skipped.
-            Adapters.present(Adapters.nullableInt).writeValue(writer, customScalarAdapters, last)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, last)
         }
-        if (before is Present) {
+        if (before is Optional.Present) {
             writer.name("before")
-            Adapters.present(Adapters.nullableString).writeValue(writer, customScalarAdapters, before)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, before)
         }
-        if (first is Present) {
+        if (first is Optional.Present) {
             writer.name("first")
-            Adapters.present(Adapters.nullableInt).writeValue(writer, customScalarAdapters, first)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, first)
         }
-        if (after is Present) {
+        if (after is Optional.Present) {
             writer.name("after")
-            Adapters.present(Adapters.nullableString).writeValue(writer, customScalarAdapters, after)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, after)
         }
     }
 
-    override fun operation(): ResponseField = operation
+    override fun rootField(): CompiledField = operation
 
     /**
      * Compares all four paging arguments, so two queries differing only in a cursor are not equal.
@@ -91,15 +101,15 @@ class AlertsQuery(val last: ComposeHelpers3 = Absent, val before: ComposeHelpers
 
     companion object {
 
-        private val responseAdapter: MultiRoleHolder =
-                MultiRoleHolder(WrappedAdapter(AlertsDataAdapter, false))
+        private val responseAdapter: Adapter<AlertsData> =
+                ResponseAdapter(ObjectResponseAdapter(AlertsDataAdapter, false))
 
         /**
          * The root field is "data" on the query type, with no alias and no arguments. Its child
          * selections come from AlertsQuerySelections.root.
          */
-        private val operation: ResponseField = ResponseField("data",
-                GraphqlSchema.queryType, null, emptyList(), emptyList(),
+        private val operation: CompiledField = ResponseField("data",
+                ContactDirectives.QUERY_TYPE, null, emptyList(), emptyList(),
                 AlertsQuerySelections.root)
 
         /**
