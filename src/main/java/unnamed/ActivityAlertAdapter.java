@@ -59,7 +59,7 @@ public final class ActivityAlertAdapter implements Adapter {
                         // that fragment's type set, given the config's allowlist and blocklist.
                         // Otherwise the fragment stays null.
                         if(AppUtils2.shouldAllow(resolvedType, allowlist, typename, blocklist)) {
-                           // Every fragment branch calls skipValue and then the fragment reader on
+                           // Every fragment branch calls rewind and then the fragment reader on
                            // the same reader. Keep the pair together when adding a new alert type.
                            reader.rewind();
                            onAlertActivityResolved = ReactionAdapter4.fromJson(reader, customScalarAdapters);
