@@ -14,23 +14,8 @@ import com.apollographql.apollo.api.json.JsonWriter
  */
 class GlobalSearchQuery(
  @JvmField val variables: PredictiveSearchInput
-) : Query<GlobalSearchQuery.Data> {
- /**
-  * The query's data: the suggestions of predictiveSearch (its generated models and adapter,
-  * GlobalSearchDataAdapter, stand nowhere; written with the fields the search screen shows). A
-  * suggestion is one of its three union members.
-  */
- data class Data(val suggestions: List<Suggestion>) : Query.Data
-
- data class Suggestion(val __typename: String, val contact: Contact?, val conversation: Conversation?, val message: Message?)
-
- data class Contact(val id: String, val displayName: String?, val company: String?)
-
- data class Conversation(val id: String, val name: String?)
-
- data class Message(val id: String, val rawText: String?, val conversation: Conversation?)
-
- override fun adapter(): Adapter<Data> = adapter
+) : Query<PredictiveSearchData> {
+ override fun adapter(): Adapter<PredictiveSearchData> = adapter
 
  /**
   * The aliases (missedCallReason, completedStep and others) stop same-named status fields of
@@ -80,25 +65,10 @@ class GlobalSearchQuery(
  }
 
  companion object {
-  // Response data is read as a map; each suggestion's fields are those the document selects.
-  private val adapter: Adapter<Data> = MapDataAdapter(
-   { data ->
-    @Suppress("UNCHECKED_CAST")
-    val suggestions = data.obj("predictiveSearch")?.get("suggestions") as List<Map<String, Any?>>? ?: emptyList()
-    Data(suggestions.map { s ->
-     Suggestion(
-      s["__typename"] as String,
-      s.on("SearchPredictionContact")?.obj("contact")?.let { Contact(it["id"] as String, it["displayName"] as String?, it["company"] as String?) },
-      s.on("SearchPredictionConversation")?.obj("conversation")?.let(::conversation),
-      s.on("SearchPredictionMessage")?.obj("message")?.let { Message(it["id"] as String, it.obj("body")?.get("rawText") as String?, it.obj("conversation")?.let(::conversation)) },
-     )
-    })
-   },
-   // The suggestions are not kept: only their types are written back.
-   { value -> mapOf("predictiveSearch" to mapOf("suggestions" to value.suggestions.map { mapOf("__typename" to it.__typename) })) },
-  )
-
-  private fun conversation(it: Map<String, Any?>) = Conversation(it["id"] as String, it["name"] as String?)
+  // The data adapter the first commit names GlobalSearchDataAdapter is PredictiveSearchAdapter (the reader of
+  // predictiveSearch into PredictiveSearchData), over the first commit's suggestion readers.
+  @Suppress("UNCHECKED_CAST")
+  private val adapter: Adapter<PredictiveSearchData> = ResponseAdapter(ObjectResponseAdapter(PredictiveSearchAdapter.INSTANCE as Adapter<PredictiveSearchData>, false))
 
   /**
    * The response root is named "data" and selects the predictive search fields on the query type.

@@ -1,10 +1,10 @@
 package unnamed
 
-import unnamed.GlobalSearchQuery.Suggestion
+import unnamed.SearchSuggestion as Suggestion
 
 /**
  * The list itself is never null but may contain null entries.
  */
 public data class PredictiveSearch(
-    public val  suggestions: List<Suggestion?>
+    @JvmField public val  suggestions: List<Suggestion?>
 )

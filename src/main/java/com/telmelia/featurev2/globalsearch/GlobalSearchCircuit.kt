@@ -32,6 +32,7 @@ import com.telmelia.navigation.ConversationScreen
 import com.telmelia.navigation.GlobalSearchScreen
 import kotlinx.coroutines.launch
 import unnamed.GlobalSearchQuery
+import unnamed.SearchSuggestion
 import unnamed.PredictiveSearchInput
 import unnamed.QueryParams
 import unnamed.SaveRecentSearchOperation
@@ -59,11 +60,11 @@ internal fun globalSearchCircuit(
                 val recentSearches by recentSearchStorage.flow.collectAsState(emptyList())
                 val trimmedQuery = query.trim()
                 // Null while the search for the current query runs; a failed search shows none.
-                val results by produceState<List<GlobalSearchQuery.Suggestion>?>(null, trimmedQuery) {
+                val results by produceState<List<SearchSuggestion>?>(null, trimmedQuery) {
                     value = null
                     if (trimmedQuery.isNotEmpty()) {
                         val input = PredictiveSearchInput(trimmedQuery, Optional.Absent, Optional.Absent)
-                        value = apolloClient.query(GlobalSearchQuery(input)).execute().data?.suggestions.orEmpty()
+                        value = apolloClient.query(GlobalSearchQuery(input)).execute().data?.predictiveSearch?.suggestions.orEmpty().filterNotNull()
                     }
                 }
                 val scope = rememberCoroutineScope()
@@ -80,9 +81,10 @@ internal fun globalSearchCircuit(
                         }
                         is GlobalSearchEvent.ResultClicked -> {
                             val s = event.suggestion
-                            val conversationId = s.conversation?.id ?: s.message?.conversation?.id
+                            val contact = s.contact?.contact
+                            val conversationId = s.conversation?.conversation?.id ?: s.message?.message?.conversation?.id
                             when {
-                                s.contact != null -> navigator.goTo(ContactDetailScreen(s.contact.id))
+                                contact != null -> navigator.goTo(ContactDetailScreen(contact.id))
                                 conversationId != null -> navigator.goTo(ConversationScreen(conversationId))
                             }
                         }
@@ -115,9 +117,9 @@ internal fun globalSearchCircuit(
                         row.clickable { state.eventSink(GlobalSearchEvent.SearchAllKeywords) })
                 }
                 state.results?.forEach { s ->
-                    val text = s.contact?.let { listOfNotNull(it.displayName, it.company).joinToString(" · ") }
-                        ?: s.conversation?.name
-                        ?: s.message?.let { listOfNotNull(it.conversation?.name, it.rawText).joinToString(": ") }
+                    val text = s.contact?.contact?.let { listOfNotNull(it.displayName, it.company).joinToString(" · ") }
+                        ?: s.conversation?.conversation?.name
+                        ?: s.message?.message?.let { listOfNotNull(it.conversation?.name, it.body.joinToString(" ") { b -> b.rawText }).joinToString(": ") }
                         ?: stringResource(R.string.global_search_unknown)
                     Text(text, row.clickable { state.eventSink(GlobalSearchEvent.ResultClicked(s)) })
                 }
@@ -130,13 +132,13 @@ internal fun globalSearchCircuit(
 internal sealed interface GlobalSearchEvent {
     data class QueryChanged(val query: String) : GlobalSearchEvent
     data object SearchAllKeywords : GlobalSearchEvent
-    data class ResultClicked(val suggestion: GlobalSearchQuery.Suggestion) : GlobalSearchEvent
+    data class ResultClicked(val suggestion: SearchSuggestion) : GlobalSearchEvent
 }
 
 internal class GlobalSearchState(
     val query: String,
     val recentSearches: List<String>,
-    val results: List<GlobalSearchQuery.Suggestion>?,
+    val results: List<SearchSuggestion>?,
     val isSearchingAllKeywords: Boolean,
     val eventSink: (GlobalSearchEvent) -> Unit,
 ) : CircuitUiState

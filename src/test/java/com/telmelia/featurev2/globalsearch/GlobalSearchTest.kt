@@ -70,7 +70,7 @@ class GlobalSearchTest {
     fun typedQueryShowsSuggestionsAndIsKeptAsRecentSearch() {
         server.answer("/api.voiceapp.example/graphql", 200, """{"data":{"predictiveSearch":{"suggestions":[
                 {"__typename":"SearchPredictionContact","contact":{"id":"C1","displayName":"Acme Support","company":"Acme"}},
-                {"__typename":"SearchPredictionMessage","message":{"id":"M1","body":{"rawText":"acme invoice"},"conversation":{"id":"CV1","name":"Billing"}}}]}}}""")
+                {"__typename":"SearchPredictionMessage","message":{"id":"M1","body":[{"rawText":"acme invoice"}],"createdAt":"2024-05-02T09:30:00Z","conversation":{"id":"CV1","name":"Billing","participants":[]}}}]}}}""")
         val host = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
         host.navController.navigate(Uri.parse(AppDeepLinks(graph.featureStatusProvider()).globalSearchUri()))
         shadowOf(Looper.getMainLooper()).idle()

@@ -5,10 +5,10 @@ package unnamed
  */
 data class SearchSuggestion(
   /** The name of the GraphQL type */
-  public val typename: String,
-  public val contact: OnSearchPredictionContact?,
-  public val conversation: SearchPredictionConversation?,
-  public val message: SearchPredictionMessage?,
+  @JvmField public val typename: String,
+  @JvmField public val contact: OnSearchPredictionContact?,
+  @JvmField public val conversation: OnSearchPredictionConversation?,
+  @JvmField public val message: OnSearchPredictionMessage?,
 ) {
   /**
    * Prints the onSearchPrediction* field names, so log output differs from the Kotlin property

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,19 +13,19 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes PredictiveSearchData, whose single predictiveSearch object is required.
  */
-public final class PredictiveSearchAdapter implements JsonAdapter {
+public final class PredictiveSearchAdapter implements Adapter {
     public static final PredictiveSearchAdapter INSTANCE = new PredictiveSearchAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf("predictiveSearch");
 
     @Override
-    public final Object read(JsonReader2 jsonReader2, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader2.getClass();
         customScalarAdapters.getClass();
         PredictiveSearch predictiveSearch = null;
         // Reads while the next name is predictiveSearch; a repeated field overwrites the earlier
         // value.
         while (jsonReader2.selectName(FIELD_NAMES) == 0) {
-            predictiveSearch = (PredictiveSearch) StringBuilders.readObject(new NullableAdapter2(SuggestionsAdapter.INSTANCE, false), jsonReader2, customScalarAdapters);
+            predictiveSearch = (PredictiveSearch) StringBuilders.readObject(new ObjectAdapter(SuggestionsAdapter.INSTANCE, false), jsonReader2, customScalarAdapters);
         }
         // If the field was never read, missingField runs and the throw null after it stops any
         // return.
@@ -31,7 +37,7 @@ public final class PredictiveSearchAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter2, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         PredictiveSearchData data = (PredictiveSearchData) obj;
         jsonWriter2.getClass();
         customScalarAdapters.getClass();
@@ -40,7 +46,7 @@ public final class PredictiveSearchAdapter implements JsonAdapter {
         PredictiveSearch predictiveSearch = data.predictiveSearch;
         // The value is written as a nested object and must be non-null, matching read.
         jsonWriter2.beginObject();
-        SuggestionsAdapter.INSTANCE.write(jsonWriter2, customScalarAdapters, predictiveSearch);
+        SuggestionsAdapter.INSTANCE.toJson(jsonWriter2, customScalarAdapters, predictiveSearch);
         jsonWriter2.endObject();
     }
 }

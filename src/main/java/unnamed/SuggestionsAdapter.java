@@ -1,11 +1,20 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
 public final class SuggestionsAdapter
-implements GraphAdapter {
+implements Adapter {
     public static final SuggestionsAdapter INSTANCE;
     public static final List RESPONSE_NAMES;
 
@@ -15,16 +24,16 @@ implements GraphAdapter {
     }
 
     @Override
-    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader2.getClass();
         keyedConfig.getClass();
         List suggestions = null;
         // A repeated "suggestions" key keeps the last list read.
         while (jsonReader2.selectName(RESPONSE_NAMES) == 0) {
             SearchPredictionAdapter2 predictionAdapter = SearchPredictionAdapter2.INSTANCE;
-            UniversalAdapter stringAdapter = Adapters.STRING;
-            NullableAdapter2 nullableAdapter2 = new NullableAdapter2(predictionAdapter, true);
-            suggestions = (List)StringBuilders2.readList(new TypedDelegate(nullableAdapter2, 0), jsonReader2, keyedConfig);
+            Adapter stringAdapter = Adapters.StringAdapter;
+            ObjectAdapter nullableAdapter2 = new ObjectAdapter(predictionAdapter, true);
+            suggestions = (List)StringBuilders.readValue(new ListAdapter(nullableAdapter2), jsonReader2, keyedConfig);
         }
         // Only an absent key is rejected. A present but empty list is accepted.
         if (suggestions == null) {
@@ -35,35 +44,35 @@ implements GraphAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object object) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object object) throws IOException {
         PredictiveSearch predictiveSearch = (PredictiveSearch)object;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         predictiveSearch.getClass();
         jsonWriter2.name("suggestions");
-        GraphAdapter predictionAdapter = SearchPredictionAdapter2.INSTANCE;
-        UniversalAdapter stringAdapter = Adapters.STRING;
+        Adapter predictionAdapter = SearchPredictionAdapter2.INSTANCE;
+        Adapter stringAdapter = Adapters.StringAdapter;
         List suggestions = (List)predictiveSearch.suggestions;
         jsonWriter2.beginArray();
         for (Object item : suggestions) {
             // Each item that is not already going to a BufferedJsonWriter gets a fresh buffer in
             // its own iteration.
-            if (!(jsonWriter2 instanceof BufferedJsonWriter)) {
+            if (!(jsonWriter2 instanceof MapJsonWriter)) {
                 // write into a buffer first, then copy the finished value over
-                BufferedJsonWriter bufferedJsonWriter = new BufferedJsonWriter();
+                MapJsonWriter bufferedJsonWriter = new MapJsonWriter();
                 bufferedJsonWriter.beginObject();
-                predictionAdapter.write(bufferedJsonWriter, keyedConfig, item);
+                predictionAdapter.toJson(bufferedJsonWriter, keyedConfig, item);
                 bufferedJsonWriter.endObject();
-                Object value = bufferedJsonWriter.result();
+                Object value = bufferedJsonWriter.root();
                 // The buffered result must be non-null. getClass throws otherwise.
                 value.getClass();
-                ComposableWidgets.writeJsonValue(jsonWriter2, value);
+                Adapters.AnyAdapter.toJson(jsonWriter2, CustomScalarAdapters.Empty, value);
                 continue;
             }
             // beginObject and endObject wrap every item in both branches, so
             // predictionAdapter.write only emits the item's fields.
             jsonWriter2.beginObject();
-            predictionAdapter.write(jsonWriter2, keyedConfig, item);
+            predictionAdapter.toJson(jsonWriter2, keyedConfig, item);
             jsonWriter2.endObject();
         }
         jsonWriter2.endArray();

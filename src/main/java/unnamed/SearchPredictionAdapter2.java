@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
@@ -8,12 +14,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Polymorphic search prediction: __typename decides which of the three fragment shapes get parsed.
  */
-public final class SearchPredictionAdapter2 implements JsonAdapter {
+public final class SearchPredictionAdapter2 implements Adapter {
     public static final SearchPredictionAdapter2 INSTANCE = new SearchPredictionAdapter2();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override // unnamed.JsonAdapter
-    public Object fromJson(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         OnSearchPredictionContact contact = null;
         OnSearchPredictionConversation conversation = null;
         OnSearchPredictionMessage message = null;
@@ -21,23 +27,23 @@ public final class SearchPredictionAdapter2 implements JsonAdapter {
         // Only __typename is selected here, and the loop stops once selectName reports anything
         // else.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            str = (String) StringBuilderHelper.readString(Adapters.a, reader, customScalarAdapters);
+            str = (String) StringBuilderHelper.read(Adapters.StringAdapter, reader, customScalarAdapters);
         }
         // Without __typename no fragment can be chosen, so the object fails with the error below.
         if (str != null) {
             // The three checks are independent, so several fragments may be filled at once. A type
             // that matches none leaves all three null.
-            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("SearchPredictionContact"), customScalarAdapters.a, str, customScalarAdapters.b)) {
+            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("SearchPredictionContact"), customScalarAdapters.falseVariables, str, customScalarAdapters.deferredFragmentIdentifiers)) {
                 // rewind sends the reader back to the object's start, so each fragment adapter
                 // rereads fields this loop skipped.
                 reader.rewind();
                 contact = ContactLookupAdapter.parseResult(reader, customScalarAdapters);
             }
-            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("SearchPredictionConversation"), customScalarAdapters.a, str, customScalarAdapters.b)) {
+            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("SearchPredictionConversation"), customScalarAdapters.falseVariables, str, customScalarAdapters.deferredFragmentIdentifiers)) {
                 reader.rewind();
                 conversation = SearchPredictionConversationAdapter.parseResult(reader, customScalarAdapters);
             }
-            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("SearchPredictionMessage"), customScalarAdapters.a, str, customScalarAdapters.b)) {
+            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("SearchPredictionMessage"), customScalarAdapters.falseVariables, str, customScalarAdapters.deferredFragmentIdentifiers)) {
                 reader.rewind();
                 message = SearchPredictionMessageAdapter.parseResult(reader, customScalarAdapters);
             }
@@ -48,7 +54,7 @@ public final class SearchPredictionAdapter2 implements JsonAdapter {
     }
 
     @Override // unnamed.JsonAdapter
-    public void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object o) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
         SearchSuggestion value = (SearchSuggestion) o;
         Objects.requireNonNull(writer);
         Objects.requireNonNull(customScalarAdapters);
@@ -56,7 +62,7 @@ public final class SearchPredictionAdapter2 implements JsonAdapter {
         // Only members are written here; the caller owns the enclosing object. Each non-null
         // fragment adds its fields to that same object.
         writer.name("__typename");
-        Adapters.a.write(writer, customScalarAdapters, value.typename);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename);
         OnSearchPredictionContact contact = value.contact;
         if (contact != null) {
             ContactLookupAdapter.writeResult(writer, customScalarAdapters, contact);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,13 +14,13 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes a search result. The named fields come first, then the Message and Call
  * fragments are read from the same object, picked by __typename.
  */
-public final class SearchResultAdapter implements JsonAdapter {
+public final class SearchResultAdapter implements Adapter {
 
     public static final SearchResultAdapter instance = new SearchResultAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename", "id");
 
     @Override
-    public SearchResult read(JsonReader2 reader, KeyedConfig keyedConfig) {
+    public RecentActivity fromJson(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
         String __typename = null;
         String id = null;
 
@@ -31,24 +37,24 @@ public final class SearchResultAdapter implements JsonAdapter {
                         return null;
                     }
 
-                    MessageItem messageItem = null;
+                    RecentMessage messageItem = null;
 
-                    var response = Element2.createStringSet("Message");
+                    var response = AppUtils2.createStringSet("Message");
 
-                    if (Element2.matches(response, keyedConfig.allowlist, __typename, keyedConfig.blocklist)) {
+                    if (AppUtils2.shouldAllow(response, keyedConfig.falseVariables, __typename, keyedConfig.deferredFragmentIdentifiers)) {
                         // Rewinds so the fragment adapter reads this object again from its start.
                         // Each fragment rewinds on its own.
                         reader.rewind();
                         messageItem = MessageItemAdapter.fromJson(reader, keyedConfig);
                     }
 
-                    OnCall onCall = null;
+                    OnCall4 onCall = null;
 
-                    var response2 = Element2.createStringSet("Call");
+                    var response2 = AppUtils2.createStringSet("Call");
 
-                    if (Element2.matches(response2, keyedConfig.allowlist, __typename, keyedConfig.blocklist)) {
+                    if (AppUtils2.shouldAllow(response2, keyedConfig.falseVariables, __typename, keyedConfig.deferredFragmentIdentifiers)) {
                         reader.rewind();
-                        onCall = OnCallAdapter.fromJson(reader, keyedConfig);
+                        onCall = StatusItemAdapter.fromJson(reader, keyedConfig);
                     }
 
                     // id is checked only after the fragment reads.
@@ -57,33 +63,33 @@ public final class SearchResultAdapter implements JsonAdapter {
                         throw null;
                     }
 
-                    return new SearchResult(__typename, id, messageItem, onCall);
+                    return new RecentActivity(__typename, id, messageItem, onCall);
                 }
 
-                id = (String) StringBuilders.read(oj.a, reader, keyedConfig);
+                id = (String) StringBuilderHelper.read(Adapters.StringAdapter, reader, keyedConfig);
             } else {
-                __typename = (String) StringBuilders.read(oj.a, reader, keyedConfig);
+                __typename = (String) StringBuilderHelper.read(Adapters.StringAdapter, reader, keyedConfig);
             }
         }
     }
 
     @Override
-    public void write(JsonWriter2 writer, KeyedConfig keyedConfig, Object value) {
-        var data = (SearchResult) value;
+    public void toJson(JsonWriter writer, CustomScalarAdapters keyedConfig, Object value) throws IOException {
+        var data = (RecentActivity) value;
         writer.name("__typename");
-        oj.a.write(writer, keyedConfig, data.typename);
+        Adapters.StringAdapter.toJson(writer, keyedConfig, data.typename);
         writer.name("id");
-        oj.a.write(writer, keyedConfig, data.id);
+        Adapters.StringAdapter.toJson(writer, keyedConfig, data.id);
 
         // Fragment fields are written into the same object and skipped when null.
-        MessageItem messageItem = data.messageItem;
+        RecentMessage messageItem = data.messageItem;
         if (messageItem != null) {
             MessageItemAdapter.toJson(writer, keyedConfig, messageItem);
         }
 
-        OnCall onCall = data.onCall;
+        OnCall4 onCall = data.onCall;
         if (onCall != null) {
-            OnCallAdapter.toJson(writer, keyedConfig, onCall);
+            StatusItemAdapter.toJson(writer, keyedConfig, onCall);
         }
     }
 }

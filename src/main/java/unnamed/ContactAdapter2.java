@@ -1,6 +1,16 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
@@ -10,7 +20,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes a Conversation2 as a JSON object with the fields id, name, participants,
  * phoneChannel and mostRecentActivity.
  */
-public final class ContactAdapter2 implements JsonAdapter {
+public final class ContactAdapter2 implements Adapter {
     public static final ContactAdapter2 INSTANCE = new ContactAdapter2();
     /**
      * The order matters: selectName returns a position in this list, and the switch below uses
@@ -19,7 +29,7 @@ public final class ContactAdapter2 implements JsonAdapter {
     public static final List PARTICIPANT_FIELDS = CollectionsKt.listOf(new String[]{"id", "name", "participants", "phoneChannel", "mostRecentActivity"});
 
     @Override
-    public final Object read(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader.getClass();
         keyedConfig.getClass();
         String id = null;
@@ -34,15 +44,15 @@ public final class ContactAdapter2 implements JsonAdapter {
             switch (index) {
                 case 0:
                     // id is read with the non-null string adapter.
-                    id = (String) StringBuilders.readWith(Adapters.STRING_ADAPTER, jsonReader, keyedConfig);
+                    id = (String) StringBuilders.readWith(Adapters.StringAdapter, jsonReader, keyedConfig);
                     continue;
                 case 1: {
                     // name is optional. If it is absent it stays null, and a GraphQL error on it
                     // is also read as null.
-                    NullableValueAdapter nameAdapter = Adapters.nullableAdapter(Adapters.STRING_TYPE);
+                    Adapter nameAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object value = null;
                     try {
-                        value = nameAdapter.read(jsonReader, keyedConfig);
+                        value = nameAdapter.fromJson(jsonReader, keyedConfig);
                     } catch (ApolloGraphQLException e) {
                         // A field that failed with a GraphQL error is read as null.
                     }
@@ -50,17 +60,17 @@ public final class ContactAdapter2 implements JsonAdapter {
                     continue;
                 }
                 case 2:
-                    UniversalAdapter universalAdapter = Adapters.STRING_ADAPTER;
-                    TypedDelegate lazyNullableAdapter = new TypedDelegate(new NullableAdapter2(TypenameAdapter10.INSTANCE, true), 0);
+                    Adapter universalAdapter = Adapters.StringAdapter;
+                    ListAdapter lazyNullableAdapter = new ListAdapter(new ObjectAdapter(TypenameAdapter10.INSTANCE, true));
                     // participants is read as a list whose items go through TypenameAdapter10.
-                    participants = (List) StringBuilders2.collectWith(lazyNullableAdapter, jsonReader, keyedConfig);
+                    participants = (List) StringBuilders.readValue(lazyNullableAdapter, jsonReader, keyedConfig);
                     continue;
                 case 3: {
-                    UniversalAdapter universalAdapter2 = Adapters.STRING_ADAPTER;
-                    NullableValueAdapter phoneChannelAdapter = new NullableValueAdapter(new ErrorAwareAdapter(new NullableAdapter2(SymbolAdapter.instance, false)));
+                    Adapter universalAdapter2 = Adapters.StringAdapter;
+                    Adapter phoneChannelAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(SymbolAdapter.instance, false)));
                     Object value = null;
                     try {
-                        value = phoneChannelAdapter.read(jsonReader, keyedConfig);
+                        value = phoneChannelAdapter.fromJson(jsonReader, keyedConfig);
                     } catch (ApolloGraphQLException e) {
                         // A field that failed with a GraphQL error is read as null.
                     }
@@ -68,11 +78,11 @@ public final class ContactAdapter2 implements JsonAdapter {
                     continue;
                 }
                 case 4: {
-                    UniversalAdapter universalAdapter3 = Adapters.STRING_ADAPTER;
-                    NullableValueAdapter recentActivityAdapter = new NullableValueAdapter(new ErrorAwareAdapter(new NullableAdapter2(SearchResultAdapter.instance, true)));
+                    Adapter universalAdapter3 = Adapters.StringAdapter;
+                    Adapter recentActivityAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(SearchResultAdapter.instance, true)));
                     Object value = null;
                     try {
-                        value = recentActivityAdapter.read(jsonReader, keyedConfig);
+                        value = recentActivityAdapter.fromJson(jsonReader, keyedConfig);
                     } catch (ApolloGraphQLException e) {
                         // A field that failed with a GraphQL error is read as null.
                     }
@@ -97,64 +107,64 @@ public final class ContactAdapter2 implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
         Conversation2 conversation = (Conversation2) obj;
         jsonWriter.getClass();
         keyedConfig.getClass();
         conversation.getClass();
         // Fields are written in the same order as PARTICIPANT_FIELDS.
         jsonWriter.name("id");
-        UniversalAdapter universalAdapter = Adapters.STRING_ADAPTER;
-        universalAdapter.write(jsonWriter, keyedConfig, conversation.id);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(jsonWriter, keyedConfig, conversation.id);
         jsonWriter.name("name");
-        NullableValueAdapter nameAdapter = Adapters.nullableAdapter(Adapters.STRING_TYPE);
+        Adapter nameAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String name = conversation.name;
         // A null name is written as an explicit JSON null, so the key always has a value.
         if (name == null) {
             jsonWriter.nullValue();
         } else {
-            nameAdapter.write(jsonWriter, keyedConfig, name);
+            nameAdapter.toJson(jsonWriter, keyedConfig, name);
         }
         jsonWriter.name("participants");
-        JsonAdapter participantAdapter = TypenameAdapter10.INSTANCE;
+        Adapter participantAdapter = TypenameAdapter10.INSTANCE;
         List participants = (List) conversation.participants;
         jsonWriter.beginArray();
         // Each participant becomes one JSON object that wraps the fields TypenameAdapter10 writes.
         for (Object participant : participants) {
-            if (!(jsonWriter instanceof BufferingJsonWriter)) {
+            if (!(jsonWriter instanceof MapJsonWriter)) {
                 // Other writers receive each participant as a value buffered first.
-                BufferingJsonWriter bufferingWriter = new BufferingJsonWriter();
+                MapJsonWriter bufferingWriter = new MapJsonWriter();
                 bufferingWriter.beginObject();
-                participantAdapter.write(bufferingWriter, keyedConfig, participant);
+                participantAdapter.toJson(bufferingWriter, keyedConfig, participant);
                 bufferingWriter.endObject();
                 Object value = bufferingWriter.root();
                 // This throws NullPointerException if the buffered writer produced no root value.
                 value.getClass();
                 // Copies the buffered tree into the target writer as a single array element.
-                JsonValues.writeAny(jsonWriter, value);
+                Adapters.AnyAdapter.toJson(jsonWriter, CustomScalarAdapters.Empty, value);
                 continue;
             }
             jsonWriter.beginObject();
-            participantAdapter.write(jsonWriter, keyedConfig, participant);
+            participantAdapter.toJson(jsonWriter, keyedConfig, participant);
             jsonWriter.endObject();
         }
         jsonWriter.endArray();
         jsonWriter.name("phoneChannel");
         // Unlike read, the write path uses no ErrorAwareAdapter wrapper.
-        JsonAdapter phoneChannelAdapter = new NullableAdapter2(SymbolAdapter.instance, false);
+        Adapter phoneChannelAdapter = new ObjectAdapter(SymbolAdapter.instance, false);
         PhoneChannelSymbol phoneChannel = conversation.phoneChannel;
         if (phoneChannel == null) {
             jsonWriter.nullValue();
         } else {
-            phoneChannelAdapter.write(jsonWriter, keyedConfig, phoneChannel);
+            phoneChannelAdapter.toJson(jsonWriter, keyedConfig, phoneChannel);
         }
         jsonWriter.name("mostRecentActivity");
-        JsonAdapter recentActivityAdapter = new NullableAdapter2(SearchResultAdapter.instance, true);
+        Adapter recentActivityAdapter = new ObjectAdapter(SearchResultAdapter.instance, true);
         RecentActivity mostRecentActivity = conversation.mostRecentActivity;
         if (mostRecentActivity == null) {
             jsonWriter.nullValue();
         } else {
-            recentActivityAdapter.write(jsonWriter, keyedConfig, mostRecentActivity);
+            recentActivityAdapter.toJson(jsonWriter, keyedConfig, mostRecentActivity);
         }
     }
 }

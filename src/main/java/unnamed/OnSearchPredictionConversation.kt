@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * A GlobalSearch suggestion's `... on SearchPredictionConversation { conversation { ... } }` branch, which
+ * SearchPredictionAdapter2 reads through SearchPredictionConversationAdapter (it stood nowhere; written from the
+ * GlobalSearch document, as the build's OnSearchPredictionContact is the contact branch). The conversation is
+ * ContactAdapter2's Conversation2.
+ */
+data class OnSearchPredictionConversation(
+    @JvmField val conversation: Conversation2?,
+)
