@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
@@ -13,10 +14,8 @@ import com.apollographql.apollo.api.present
 
 /**
  * The user's direct (member-to-member) conversations, a page at a time (GraphQL
- * LoadDirectConversations). Its data model, adapter and selections
- * (LoadDirectConversationsQueryDataAdapter, LoadDirectConversationsQuerySelections) stand nowhere
- * in the tree: the data is read as a map, with of each conversation what the team list reads (its
- * id, unread count and participants' ids and names) and the page info.
+ * LoadDirectConversations), read through its data adapter, LoadDirectConversationsQueryDataAdapter, into
+ * LoadDirectConversationsData. Its compiled selections (LoadDirectConversationsQuerySelections) stand nowhere.
  *
  * Each paging argument defaults to Absent and is then left out of the variables, not sent as null.
  */
@@ -25,20 +24,8 @@ data class LoadDirectConversationsQuery(
     @JvmField val after: Optional<String?> = Optional.Absent,
     @JvmField val last: Optional<Int?> = Optional.Absent,
     @JvmField val before: Optional<String?> = Optional.Absent,
-) : Query<LoadDirectConversationsQuery.Data> {
-    data class Data(val directConversations: DirectConversations) : Query.Data
-
-    data class DirectConversations(val pageInfo: PageInfo, val edges: List<Edge>)
-
-    data class PageInfo(val startCursor: String?, val endCursor: String?, val hasPreviousPage: Boolean, val hasNextPage: Boolean)
-
-    data class Edge(val node: Node)
-
-    data class Node(val id: String, val unreadActivityCount: Int, val participants: List<Participant>)
-
-    data class Participant(val id: String, val displayName: String)
-
-    override fun adapter(): Adapter<Data> = ADAPTER
+) : Query<LoadDirectConversationsData> {
+    override fun adapter(): Adapter<LoadDirectConversationsData> = ADAPTER
 
     /**
      * The variable names here must match those written in serializeVariables.
@@ -77,34 +64,9 @@ data class LoadDirectConversationsQuery(
     override fun name(): String = "LoadDirectConversations"
 
     companion object {
-        @Suppress("UNCHECKED_CAST")
-        val ADAPTER: Adapter<Data> = MapDataAdapter(
-            { data ->
-                val connection = data.obj("directConversations")!!
-                val info = connection.obj("pageInfo")!!
-                Data(DirectConversations(
-                    PageInfo(info["startCursor"] as String?, info["endCursor"] as String?, info["hasPreviousPage"] as Boolean, info["hasNextPage"] as Boolean),
-                    (connection["edges"] as List<Map<String, Any?>>).map { edge ->
-                        val node = edge.obj("node")!!
-                        Edge(Node(node["id"] as String, (node["unreadActivityCount"] as Number).toInt(),
-                            (node["participants"] as List<Map<String, Any?>>).map { Participant(it["id"] as String, it["displayName"] as String) }))
-                    },
-                ))
-            },
-            { value ->
-                val info = value.directConversations.pageInfo
-                mapOf("directConversations" to mapOf(
-                    "pageInfo" to fields("__typename" to "PageInfo", "startCursor" to info.startCursor, "endCursor" to info.endCursor,
-                        "hasPreviousPage" to info.hasPreviousPage, "hasNextPage" to info.hasNextPage),
-                    "edges" to value.directConversations.edges.map { edge ->
-                        mapOf("node" to mapOf("id" to edge.node.id, "unreadActivityCount" to edge.node.unreadActivityCount,
-                            "participants" to edge.node.participants.map { mapOf("id" to it.id, "displayName" to it.displayName) }))
-                    },
-                ))
-            },
-        )
+        val ADAPTER: Adapter<LoadDirectConversationsData> = ErrorAwareAdapter(ObjectAdapter(LoadDirectConversationsQueryDataAdapter, false))
 
-        /** The root field; the map-read data needs no selections. */
+        /** The root field (its selections, LoadDirectConversationsQuerySelections, stand nowhere). */
         val ROOT_FIELD: CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
     }
 }

@@ -18,6 +18,7 @@ import com.slack.circuit.runtime.ui.ui
 import com.telmelia.navigation.DirectConversationEntryPoint
 import com.telmelia.navigation.DirectConversationScreen
 import com.telmelia.navigation.TeamScreen
+import unnamed.DirectConversationNode
 import unnamed.LoadDirectConversationsQuery
 
 /**
@@ -34,7 +35,7 @@ internal fun teamCircuit(apolloClient: ApolloClient): Circuit = Circuit.Builder(
     .addPresenterFactory { screen, navigator, _ ->
         if (screen is TeamScreen) {
             presenterOf {
-                val conversations by produceState(emptyList<LoadDirectConversationsQuery.Node>()) {
+                val conversations by produceState(emptyList<DirectConversationNode>()) {
                     val query = LoadDirectConversationsQuery(first = Optional.present(50))
                     value = apolloClient.query(query).execute().data?.directConversations?.edges.orEmpty().map { it.node }
                 }
@@ -60,6 +61,6 @@ internal fun teamCircuit(apolloClient: ApolloClient): Circuit = Circuit.Builder(
     .build()
 
 internal class TeamUiState(
-    val conversations: List<LoadDirectConversationsQuery.Node>,
+    val conversations: List<DirectConversationNode>,
     val onOpen: (String) -> Unit,
 ) : CircuitUiState

@@ -4,6 +4,6 @@ package unnamed
  * One page of direct conversations: paging info plus that page's edges.
  */
 data class DirectConversations(
-  val pageInfo: PageInfo,
-  val edges: List<DirectConversationsEdge>
+  @JvmField val pageInfo: PageInfoResult,
+  @JvmField val edges: List<DirectConversationsEdge>
 )

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.KotlinNothingValueException;
@@ -8,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for DirectConversationsConnection. Both pageInfo and edges are required.
  */
-public final class PagedEdgesSerializer implements JsonAdapter {
+public final class PagedEdgesSerializer implements Adapter {
    public static final PagedEdgesSerializer INSTANCE = new PagedEdgesSerializer();
    public static final List FIELD_NAMES;
 
@@ -17,14 +26,14 @@ public final class PagedEdgesSerializer implements JsonAdapter {
    }
 
    @Override
-   public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
-      PageInfo pageInfo = null;
+   public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+      PageInfoResult pageInfo = null;
       List edges = null;
 
       while(true) {
          int index = reader.selectName(FIELD_NAMES);
          if (index == 0) {
-            pageInfo = (PageInfo)StringBuilders.readObject(new NullableAdapter2(TypenameOnlyAdapter4.INSTANCE, true), reader, customScalarAdapters);
+            pageInfo = (PageInfoResult)StringBuilders.readObject(new ObjectAdapter(TypenameOnlyAdapter4.INSTANCE, true), reader, customScalarAdapters);
          } else {
             // Any index other than 0 or 1 ends reading and runs the required-field checks,
             // pageInfo first.
@@ -39,29 +48,29 @@ public final class PagedEdgesSerializer implements JsonAdapter {
                   throw new KotlinNothingValueException();
                }
 
-               return new DirectConversationsConnection(pageInfo, edges);
+               return new DirectConversations(pageInfo, edges);
             }
 
-            NullableAdapter2 edgeAdapter = new NullableAdapter2(EdgeSerializer.INSTANCE, false);
+            ObjectAdapter edgeAdapter = new ObjectAdapter(EdgeSerializer.INSTANCE, false);
             // Each list element is read as an object through EdgeSerializer.
-            edges = (List)StringBuilders2.readList(new TypedDelegate(edgeAdapter, 0), reader, customScalarAdapters);
+            edges = (List)StringBuilders.readValue(new ListAdapter(edgeAdapter), reader, customScalarAdapters);
          }
       }
    }
 
    @Override
-   public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
-      DirectConversationsConnection connection = (DirectConversationsConnection)value;
+   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+      DirectConversations connection = (DirectConversations)value;
       writer.name("pageInfo");
-      JsonAdapter pageInfoAdapter = TypenameOnlyAdapter4.INSTANCE;
-      PageInfo pageInfo = connection.pageInfo;
+      Adapter pageInfoAdapter = TypenameOnlyAdapter4.INSTANCE;
+      PageInfoResult pageInfo = connection.pageInfo;
       // A MapJsonWriter takes the nested object directly. Any other writer gets it through the
       // buffer.
       if (!(writer instanceof MapJsonWriter)) {
          // write into an in-memory writer first, then copy its root value
          MapJsonWriter bufferWriter = new MapJsonWriter();
          bufferWriter.beginObject();
-         pageInfoAdapter.write(bufferWriter, customScalarAdapters, pageInfo);
+         pageInfoAdapter.toJson(bufferWriter, customScalarAdapters, pageInfo);
          bufferWriter.endObject();
          Object root = bufferWriter.root();
          // getClass() throws NullPointerException on a null root before anything reaches writer.
@@ -69,17 +78,17 @@ public final class PagedEdgesSerializer implements JsonAdapter {
          JsonWriters.writeAny(writer, root);
       } else {
          writer.beginObject();
-         pageInfoAdapter.write(writer, customScalarAdapters, pageInfo);
+         pageInfoAdapter.toJson(writer, customScalarAdapters, pageInfo);
          writer.endObject();
       }
       writer.name("edges");
-      JsonAdapter edgeAdapter = EdgeSerializer.INSTANCE;
+      Adapter edgeAdapter = EdgeSerializer.INSTANCE;
       List edges = (List)connection.edges;
       // Each edge is written as an object inside the array, and an empty list writes [].
       writer.beginArray();
       for (Object edge : edges) {
          writer.beginObject();
-         edgeAdapter.write(writer, customScalarAdapters, edge);
+         edgeAdapter.toJson(writer, customScalarAdapters, edge);
          writer.endObject();
       }
       writer.endArray();

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * An edge of LoadDirectConversations' `directConversations` connection, `edges { node { ... } }`, as the pending
+ * DirectConversations names it and EdgeSerializer reads it (it stood nowhere; written from the LoadDirectConversations
+ * document).
+ */
+data class DirectConversationsEdge(
+    @JvmField val node: DirectConversationNode,
+)

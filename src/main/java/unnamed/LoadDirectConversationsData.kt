@@ -1,0 +1,11 @@
+package unnamed
+
+import com.apollographql.apollo.api.Query
+
+/**
+ * LoadDirectConversationsQuery's data, under the name the first commit's query gives it (it stood nowhere; written from
+ * the LoadDirectConversations document): the `directConversations` connection, the pending DirectConversations.
+ */
+data class LoadDirectConversationsData(
+    @JvmField val directConversations: DirectConversations,
+) : Query.Data
