@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 data class TypingStateItem2(
-    override val id: String,
-    val typingUsers: TypingUsers3,
-) : ComposableSlot4 {
+    @JvmField val id: String,
+    @JvmField val typingUsers: TypingUsers,
+) : Fragment.Data {
   /**
    * Prints as ChatListTypingState instead of the class name.
    */

@@ -1,14 +1,23 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.Fragment;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.ObjectType;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
-public final class DataFieldSelections implements CacheKeyHolder {
+public final class DataFieldSelections implements Fragment {
 
-    public static final ResponseField dataField;
-    public static final MultiRoleHolder adapter;
+    public static final CompiledField dataField;
+    public static final Adapter adapter;
 
     /**
      * There is no state, so every instance equals every other. hashCode agrees by using the
@@ -25,28 +34,28 @@ public final class DataFieldSelections implements CacheKeyHolder {
     }
 
     @Override
-    public final MultiRoleHolder getAdapter() {
+    public final Adapter adapter() {
         return DataFieldSelections.adapter;
     }
 
     @Override
-    public final void writeVariables(JsonWriter2 writer, KeyedConfig config) {
+    public final void serializeVariables(JsonWriter writer, CustomScalarAdapters config, boolean withDefaultValues) {
         // There are no variables, so nothing is written.
         config.getClass();
     }
 
     @Override
-    public final ResponseField getDataField() {
+    public final CompiledField rootField() {
         return dataField;
     }
 
     static {
-        ConversationDataAdapter dataAdapter = ConversationDataAdapter.instance;
-        UniversalAdapter universalAdapter = Adapters.universalAdapter;
+        ChatListTypingStateDataAdapter dataAdapter = ChatListTypingStateDataAdapter.instance;
+        Adapter universalAdapter = Adapters.StringAdapter;
 
-        adapter = new MultiRoleHolder(new NullableAdapter2(dataAdapter, false));
+        adapter = new ErrorAwareAdapter(new ObjectAdapter(dataAdapter, false));
 
-        GraphQLObjectType conversationType = ConversationPaginationSchema.conversationType;
+        ObjectType conversationType = ConversationPaginationSchema.conversationType;
         conversationType.getClass();
 
         List condition = CollectionsKt.emptyList();
@@ -58,7 +67,7 @@ public final class DataFieldSelections implements CacheKeyHolder {
 
         // The data field has no condition or arguments; its selections are the conversation root
         // fields.
-        dataField = new ResponseField("data",
+        dataField = new CompiledField("data",
                 conversationType,
                 null,
                 condition,
