@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 /**
  * Each participant variant gets its own nullable field, next to the raw __typename.
  */
@@ -8,5 +10,5 @@ data class ConversationParticipantInfo(
     val onAnonymousParticipant: OnAnonymousParticipant?,
     val onContactParticipant: OnContactParticipant?,
     val onPhoneChannelParticipant: OnPhoneChannelParticipant2?,
-    val onUserParticipant: OnUserParticipant?,
-) : AlertState
+    val onUserParticipant: ParticipantUserResponse?,
+) : Fragment.Data

@@ -1,6 +1,16 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
 import com.telmelia.graphql.api.type.MessageStatus;
+import com.telmelia.graphql.api.type.adapter.MessageStatus_ResponseAdapter;
+import java.io.IOException;
 
 import java.util.List;
 import java.util.Objects;
@@ -11,7 +21,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes OnMessage3 field by field. Every field is required, and parse fails on the
  * first one still missing.
  */
-public abstract class MessageJsonAdapter2 implements JsonAdapter {
+public abstract class MessageJsonAdapter2 {
     /**
      * The position of each name here is its case number in parse, so reordering entries means
      * renumbering the switch.
@@ -22,7 +32,7 @@ public abstract class MessageJsonAdapter2 implements JsonAdapter {
      * Fields may arrive in any order, and a repeated name overwrites the earlier value. Any index
      * outside 0 to 5 ends the loop and checks that all six fields were set.
      */
-    public static OnMessage3 parse(JsonReader2 t, CustomScalarAdapters di) {
+    public static OnMessage3 parse(JsonReader t, CustomScalarAdapters di) throws IOException {
         Boolean isAutoResponse = null;
         String id = null;
         MessageStatus status = null;
@@ -34,34 +44,34 @@ public abstract class MessageJsonAdapter2 implements JsonAdapter {
             int index = t.selectName(MessageJsonAdapter2.fieldNames);
             switch (index) {
                 case 0:
-                    id = (String) StringBuilders.readNullable(Adapters.stringAdapter, t, di);
+                    id = (String) StringBuilders.readNullable(Adapters.StringAdapter, t, di);
                     break;
                 case 1:
-                    ConversationUseCase messageStatusAdapter = ConversationUseCase.messageStatusAdapter;
-                    UniversalAdapter adapter = Adapters.stringAdapter;
-                    status = (MessageStatus) new MultiRoleHolder(messageStatusAdapter).read(t, di);
+                    MessageStatus_ResponseAdapter messageStatusAdapter = MessageStatus_ResponseAdapter.INSTANCE;
+                    Adapter adapter = Adapters.StringAdapter;
+                    status = (MessageStatus) new ErrorAwareAdapter(messageStatusAdapter).fromJson(t, di);
                     break;
                 case 2:
                     ConversationParticipantFromAdapter serializer = ConversationParticipantFromAdapter.INSTANCE;
-                    UniversalAdapter adapter2 = Adapters.stringAdapter;
-                    JsonAdapter nullable = new NullableAdapter2(serializer, true);
-                    from = (ConversationParticipantFrom) StringBuilders.readNullableFrom(nullable, t, di);
+                    Adapter adapter2 = Adapters.StringAdapter;
+                    Adapter nullable = new ObjectAdapter(serializer, true);
+                    from = (ConversationParticipantFrom) StringBuilders.readValue(nullable, t, di);
                     break;
                 case 3:
-                    isAutoResponse = (Boolean) StringBuilders.readNullableWith(Adapters.booleanAdapter, t, di);
+                    isAutoResponse = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, t, di);
                     break;
                 case 4:
                     RawTextSerializer serializer2 = RawTextSerializer.INSTANCE;
-                    UniversalAdapter adapter3 = Adapters.stringAdapter;
-                    JsonAdapter nullable2 = new NullableAdapter2(serializer2, false);
+                    Adapter adapter3 = Adapters.StringAdapter;
+                    Adapter nullable2 = new ObjectAdapter(serializer2, false);
                     // Body is read as a list, and each item goes through RawTextSerializer.
-                    body = (List) StringBuilders2.readWith(new TypedDelegate(nullable2, 0), t, di);
+                    body = (List) StringBuilders.readWith(new ListAdapter(nullable2), t, di);
                     break;
                 case 5:
                     MimeTypeUrlSerializer serializer3 = MimeTypeUrlSerializer.INSTANCE;
-                    UniversalAdapter adapter4 = Adapters.stringAdapter;
-                    JsonAdapter nullable3 = new NullableAdapter2(serializer3, false);
-                    attachments = (List) StringBuilders2.readWith(new TypedDelegate(nullable3, 0), t, di);
+                    Adapter adapter4 = Adapters.StringAdapter;
+                    Adapter nullable3 = new ObjectAdapter(serializer3, false);
+                    attachments = (List) StringBuilders.readWith(new ListAdapter(nullable3), t, di);
                     break;
                 default:
                     // Checks run in fieldNames order, so when several fields are absent the error
@@ -103,50 +113,50 @@ public abstract class MessageJsonAdapter2 implements JsonAdapter {
      * Fields are written in fieldNames order. messageStatus, body and attachments are dereferenced
      * directly, so a null in any of them throws.
      */
-    public static void write(JsonWriter2 b, CustomScalarAdapters di, OnMessage3 ru) {
+    public static void write(JsonWriter b, CustomScalarAdapters di, OnMessage3 ru) throws IOException {
         b.name("id");
-        Adapters.stringAdapter.write(b, di, ru.id);
+        Adapters.StringAdapter.toJson(b, di, ru.id);
         b.name("messageStatus");
-        b.valueString(ru.messageStatus.rawValue);
+        b.value(ru.messageStatus.getRawValue());
         b.name("from");
-        JsonAdapter fromAdapter = ConversationParticipantFromAdapter.INSTANCE;
+        Adapter fromAdapter = ConversationParticipantFromAdapter.INSTANCE;
         ConversationParticipantFrom fromValue = ru.from;
         // A BufferedJsonWriter takes the nested object directly. Any other writer first gets it
         // built in a fresh buffer, and the buffer's root is then copied into b as one value.
-        if (b instanceof BufferedJsonWriter) {
+        if (b instanceof MapJsonWriter) {
             b.beginObject();
-            fromAdapter.write(b, di, fromValue);
+            fromAdapter.toJson(b, di, fromValue);
             b.endObject();
         } else {
-            BufferedJsonWriter bufferedWriter = new BufferedJsonWriter();
+            MapJsonWriter bufferedWriter = new MapJsonWriter();
             bufferedWriter.beginObject();
-            fromAdapter.write(bufferedWriter, di, fromValue);
+            fromAdapter.toJson(bufferedWriter, di, fromValue);
             bufferedWriter.endObject();
             Object o = bufferedWriter.root();
             // The buffer has just closed a complete object, so a null root stops here instead of
             // being written.
             Objects.requireNonNull(o);
-            ColorTokens.writeValue(b, o);
+            JsonWriters.writeAny(b, o);
         }
         b.name("isAutoResponse");
-        RequestHelpers.writeNullableField(ru.isAutoResponse, Adapters.booleanAdapter, b, di, "body");
-        JsonAdapter bodyAdapter = RawTextSerializer.INSTANCE;
+        Adapters.BooleanAdapter.toJson(b, di, ru.isAutoResponse); b.name("body");
+        Adapter bodyAdapter = RawTextSerializer.INSTANCE;
         List bodyList = (List) ru.body;
         // Each body item becomes its own JSON object in the array, and an empty list gives [].
         b.beginArray();
         for (Object bodyItem : bodyList) {
             b.beginObject();
-            bodyAdapter.write(b, di, bodyItem);
+            bodyAdapter.toJson(b, di, bodyItem);
             b.endObject();
         }
         b.endArray();
         b.name("attachments");
-        JsonAdapter attachmentAdapter = MimeTypeUrlSerializer.INSTANCE;
+        Adapter attachmentAdapter = MimeTypeUrlSerializer.INSTANCE;
         List attachmentList = (List) ru.attachments;
         b.beginArray();
         for (Object attachmentItem : attachmentList) {
             b.beginObject();
-            attachmentAdapter.write(b, di, attachmentItem);
+            attachmentAdapter.toJson(b, di, attachmentItem);
             b.endObject();
         }
         b.endArray();

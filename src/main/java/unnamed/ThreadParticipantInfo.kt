@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 /**
  * Holds the __typename plus one nullable field for each participant kind.
  */
@@ -10,4 +12,4 @@ data class ThreadParticipantInfo(
     val onPhoneChannelParticipant: OnPhoneChannelParticipant5?,
     val onUserParticipant: OnUserParticipant5?,
     val onSystemUserParticipant: OnSystemUserParticipant5?,
-) : ComposableSlot4
+) : Fragment.Data

@@ -1,18 +1,27 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
 /**
  * Reads __typename, then rewinds so ParticipantAdapter8 parses the whole object.
+ * Its model is the first commit's ParticipantFrom3 (a message's `from { __typename ...ThreadParticipantInfo }`), which
+ * it named TypenameWrappedAction.
  */
-public final class TypenameWrappedActionAdapter implements JsonAdapter {
+public final class TypenameWrappedActionAdapter implements Adapter {
     public static final TypenameWrappedActionAdapter INSTANCE = new TypenameWrappedActionAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         String typename = null;
 
         reader.getClass();
@@ -20,7 +29,7 @@ public final class TypenameWrappedActionAdapter implements JsonAdapter {
 
         // Stops at the first other key. A repeated __typename keeps the last value.
         while (reader.selectName(FIELD_NAMES) == 0) {
-            typename = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, config);
+            typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
         }
         // parseParticipant must start from the beginning of the object.
         reader.rewind();
@@ -32,20 +41,20 @@ public final class TypenameWrappedActionAdapter implements JsonAdapter {
             JsonErrors.missingField(reader, "__typename");
             throw null;
         }
-        return new TypenameWrappedAction(typename, participant);
+        return new ParticipantFrom3(typename, participant);
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
-        TypenameWrappedAction action = (TypenameWrappedAction) value;
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+        ParticipantFrom3 action = (ParticipantFrom3) value;
 
         writer.getClass();
         config.getClass();
         action.getClass();
 
         writer.name("__typename");
-        Adapters.stringAdapter.write(writer, config, action.typename);
+        Adapters.StringAdapter.toJson(writer, config, action.getTypename());
         List fields = ParticipantAdapter8.TYPENAME_FIELDS;
-        ParticipantAdapter8.writeParticipant(writer, config, action.participant);
+        ParticipantAdapter8.writeParticipant(writer, config, action.getThreadParticipantInfo());
     }
 }

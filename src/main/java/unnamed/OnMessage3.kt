@@ -3,12 +3,12 @@ package unnamed
 import com.telmelia.graphql.api.type.MessageStatus
 
 data class OnMessage3(
-    val id: String,
-    val messageStatus: MessageStatus,
-    val from: ConversationParticipantFrom,
-    val isAutoResponse: Boolean,
-    val body: List<AutocompleteQuery>,
-    val attachments: List<AttachmentInput>
+    @JvmField val id: String,
+    @JvmField val messageStatus: MessageStatus,
+    @JvmField val from: ConversationParticipantFrom,
+    @JvmField val isAutoResponse: Boolean,
+    @JvmField val body: List<Body>,
+    @JvmField val attachments: List<MimeTypeUrl>
 ) {
     /**
      * toString reports the name OnMessage, without the numeric suffix, listing every field.

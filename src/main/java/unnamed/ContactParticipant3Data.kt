@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * The ThreadParticipantInfo fragment's `... on ContactParticipant { phoneNumber { id isBlocked } contact { id
+ * displayName initials pictureUrl } }` branch, as ContactParticipant3Adapter reads it (it stood nowhere; written from
+ * the fragment's selections, ParticipantSchema7; the file ContactParticipant3.kt holds the first commit's
+ * ContactParticipant): the contact null when absent or errored.
+ */
+data class ContactParticipant3(
+    @JvmField val phoneNumber: BlockedStatus,
+    @JvmField val contact: Contact14?,
+)
