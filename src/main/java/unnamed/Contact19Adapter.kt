@@ -14,7 +14,8 @@ import com.apollographql.apollo.exception.ApolloGraphQLException
  * The ConversationParticipantInfo fragment's `contact { id firstName displayName initials pictureUrl sourceIconUrl }`
  * into the first commit's Contact19, as OnContactParticipantAdapter reads it (it stood nowhere; written from the
  * fragment's compiled selections, ParticipantFields, in Apollo 4's generated form; a nullable field that is absent or
- * errored is null, as Contact14Adapter reads its names).
+ * errored is null, as Contact14Adapter reads its names). The first commit's reader of the same six fields,
+ * UserAdapter.2.java, declares the name of the build's UserAdapter (a PhoneChannelOwner's reader) and stays out.
  */
 object Contact19Adapter : Adapter<Contact19> {
     @JvmField
