@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,12 +17,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for a paged connection. Both pageInfo and edges are required when reading.
  */
-public final class PageConnectionAdapter implements JsonAdapter {
+public final class PageConnectionAdapter implements Adapter {
     public static final PageConnectionAdapter INSTANCE = new PageConnectionAdapter();
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"pageInfo", "edges"});
 
     @Override
-    public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         PageInfoData pageInfo = null;
         List edges = null;
         while (true) {
@@ -24,62 +34,62 @@ public final class PageConnectionAdapter implements JsonAdapter {
                     // A missing pageInfo or edges is reported through missingField before any
                     // result is built.
                     if (pageInfo == null) {
-                        MissingFields.missingField(reader, "pageInfo");
+                        JsonErrors.missingField(reader, "pageInfo");
                         throw null;
                     }
                     if (edges == null) {
-                        MissingFields.missingField(reader, "edges");
+                        JsonErrors.missingField(reader, "edges");
                         throw null;
                     }
                     return new PageConnection(pageInfo, edges);
                 }
                 EdgeJsonAdapter edgeAdapter = EdgeJsonAdapter.INSTANCE;
-                UniversalAdapter universalAdapter = Adapters.stringAdapter;
-                NullableAdapter2 objectAdapter = new NullableAdapter2(edgeAdapter, false);
+                Adapter universalAdapter = Adapters.StringAdapter;
+                ObjectAdapter objectAdapter = new ObjectAdapter(edgeAdapter, false);
                 // Edges are read as a list, with each element handled by the edge adapter.
-                edges = (List) JsonListReaders.readList(new ItemListAdapter(objectAdapter, 0), reader, customScalarAdapters);
+                edges = (List) StringBuilders.readValue(new ListAdapter(objectAdapter), reader, customScalarAdapters);
                 continue;
             }
-            TypenameAwareSerializer pageInfoAdapter = TypenameAwareSerializer.INSTANCE;
-            UniversalAdapter universalAdapter = Adapters.stringAdapter;
-            pageInfo = (PageInfoData) StringBuilders.readObject(new NullableAdapter2(pageInfoAdapter, true), reader, customScalarAdapters);
+            TypenameObjectSerializer pageInfoAdapter = TypenameObjectSerializer.INSTANCE;
+            Adapter universalAdapter = Adapters.StringAdapter;
+            pageInfo = (PageInfoData) StringBuilders.readObject(new ObjectAdapter(pageInfoAdapter, true), reader, customScalarAdapters);
         }
     }
 
     @Override
-    public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         PageConnection connection = (PageConnection) value;
         writer.name("pageInfo");
-        JsonAdapter pageInfoAdapter = TypenameAwareSerializer.INSTANCE;
-        UniversalAdapter universalAdapter = Adapters.stringAdapter;
+        Adapter pageInfoAdapter = TypenameObjectSerializer.INSTANCE;
+        Adapter universalAdapter = Adapters.StringAdapter;
         PageInfoData pageInfo = connection.pageInfo;
         // A MapJsonWriter2 takes the pageInfo object directly. Any other writer gets the value by
         // copying the finished map.
-        if (!(writer instanceof MapJsonWriter2)) {
+        if (!(writer instanceof MapJsonWriter)) {
             // writes the object into a buffer first, then copies the collected value
-            MapJsonWriter2 bufferWriter = new MapJsonWriter2();
+            MapJsonWriter bufferWriter = new MapJsonWriter();
             bufferWriter.beginObject();
-            pageInfoAdapter.write(bufferWriter, customScalarAdapters, pageInfo);
+            pageInfoAdapter.toJson(bufferWriter, customScalarAdapters, pageInfo);
             bufferWriter.endObject();
             Object rootValue = bufferWriter.root();
             // getClass() makes a null root fail here with NullPointerException before it is
             // copied.
             rootValue.getClass();
-            JsonValueWriters.writeAny(writer, rootValue);
+            JsonWriters.writeAny(writer, rootValue);
         } else {
             writer.beginObject();
-            pageInfoAdapter.write(writer, customScalarAdapters, pageInfo);
+            pageInfoAdapter.toJson(writer, customScalarAdapters, pageInfo);
             writer.endObject();
         }
         writer.name("edges");
-        JsonAdapter edgeAdapter = EdgeJsonAdapter.INSTANCE;
+        Adapter edgeAdapter = EdgeJsonAdapter.INSTANCE;
         List edges = (List) connection.edges;
         // Edges are written as an array with each edge wrapped in its own object. An empty list
         // gives [], and a null list throws NullPointerException.
         writer.beginArray();
         for (Object edge : edges) {
             writer.beginObject();
-            edgeAdapter.write(writer, customScalarAdapters, edge);
+            edgeAdapter.toJson(writer, customScalarAdapters, edge);
             writer.endObject();
         }
         writer.endArray();

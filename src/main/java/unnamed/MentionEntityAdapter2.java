@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,18 +15,18 @@ import kotlin.collections.CollectionsKt;
  * Polymorphic mention entity: reads __typename, then fills each fragment that the allow and block
  * lists admit for that type.
  */
-public final class MentionEntityAdapter2 implements JsonAdapter {
+public final class MentionEntityAdapter2 implements Adapter {
     public static final MentionEntityAdapter2 INSTANCE = new MentionEntityAdapter2();
     public static final List fieldNames = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader2.getClass();
         keyedConfig.getClass();
         String str = null;
         // Only __typename is consumed. Reading stops at the first selectName result other than 0.
         while (jsonReader2.selectName(fieldNames) == 0) {
-            str = (String) StringBuilders.readField(Adapters.STRING, jsonReader2, keyedConfig);
+            str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
         }
         // A missing __typename raises an error through throwIllegalStateMessage. The null return
         // applies only if that call returns.
@@ -29,7 +36,7 @@ public final class MentionEntityAdapter2 implements JsonAdapter {
         }
         // Each matching fragment is read from the start of the object again
         OnMentionEntityUser2 onMentionEntityUser2;
-        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("MentionEntityUser"), keyedConfig.allowlist, str, keyedConfig.blocklist)) {
+        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("MentionEntityUser"), keyedConfig.falseVariables, str, keyedConfig.deferredFragmentIdentifiers)) {
             // Rewinding is required because the typename loop already consumed fields. Without it
             // the fragment adapter would start mid-object.
             jsonReader2.rewind();
@@ -37,24 +44,24 @@ public final class MentionEntityAdapter2 implements JsonAdapter {
         } else {
             onMentionEntityUser2 = null;
         }
-        OnMentionEntityGroup2 onMentionEntityGroup2;
-        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("MentionEntityGroup"), keyedConfig.allowlist, str, keyedConfig.blocklist)) {
+        OnMentionEntityGroup onMentionEntityGroup2;
+        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("MentionEntityGroup"), keyedConfig.falseVariables, str, keyedConfig.deferredFragmentIdentifiers)) {
             jsonReader2.rewind();
-            onMentionEntityGroup2 = OnMentionEntityGroupAdapter.fromJson(jsonReader2, keyedConfig);
+            onMentionEntityGroup2 = GroupMentionAdapter.read(jsonReader2, keyedConfig);
         } else {
             onMentionEntityGroup2 = null;
         }
         OnMentionEntityOrganization2 onMentionEntityOrganization2 = null;
-        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("MentionEntityOrganization"), keyedConfig.allowlist, str, keyedConfig.blocklist)) {
+        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("MentionEntityOrganization"), keyedConfig.falseVariables, str, keyedConfig.deferredFragmentIdentifiers)) {
             jsonReader2.rewind();
-            onMentionEntityOrganization2 = OnMentionEntityOrganizationAdapter.fromJson(jsonReader2, keyedConfig);
+            onMentionEntityOrganization2 = OrganizationSerializer.readOrganization(jsonReader2, keyedConfig);
         }
         // Fragments whose type is not admitted stay null.
         return new MentionEntity(str, onMentionEntityUser2, onMentionEntityGroup2, onMentionEntityOrganization2);
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
         MentionEntity mentionEntity = (MentionEntity) obj;
         jsonWriter2.getClass();
         keyedConfig.getClass();
@@ -62,18 +69,18 @@ public final class MentionEntityAdapter2 implements JsonAdapter {
         // The fragments' fields are written into the same object after __typename, matching how
         // read rewinds over one object.
         jsonWriter2.name("__typename");
-        Adapters.STRING.write(jsonWriter2, keyedConfig, mentionEntity.typeName);
+        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, mentionEntity.typeName);
         OnMentionEntityUser2 onMentionEntityUser2 = mentionEntity.onMentionEntityUser;
         if (onMentionEntityUser2 != null) {
             OnMentionEntityUserAdapter.toJson(jsonWriter2, keyedConfig, onMentionEntityUser2);
         }
-        OnMentionEntityGroup2 onMentionEntityGroup2 = mentionEntity.onMentionEntityGroup;
+        OnMentionEntityGroup onMentionEntityGroup2 = mentionEntity.onMentionEntityGroup;
         if (onMentionEntityGroup2 != null) {
-            OnMentionEntityGroupAdapter.toJson(jsonWriter2, keyedConfig, onMentionEntityGroup2);
+            GroupMentionAdapter.write(jsonWriter2, keyedConfig, onMentionEntityGroup2);
         }
         OnMentionEntityOrganization2 onMentionEntityOrganization2 = mentionEntity.onMentionEntityOrganization;
         if (onMentionEntityOrganization2 != null) {
-            OnMentionEntityOrganizationAdapter.toJson(jsonWriter2, keyedConfig, onMentionEntityOrganization2);
+            OrganizationSerializer.writeOrganization(jsonWriter2, keyedConfig, onMentionEntityOrganization2);
         }
     }
 }

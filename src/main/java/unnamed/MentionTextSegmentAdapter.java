@@ -1,15 +1,22 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class MentionTextSegmentAdapter implements dj {
+public final class MentionTextSegmentAdapter implements Adapter {
     public static final MentionTextSegmentAdapter INSTANCE = new MentionTextSegmentAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"__typename", "rawText"});
 
     @Override
-    public final Object p(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         MentionTarget read;
         String str = null;
         String str2 = null;
@@ -18,11 +25,11 @@ public final class MentionTextSegmentAdapter implements dj {
         while (true) {
             int selectName = reader.selectName(RESPONSE_NAMES);
             if (selectName == 0) {
-                str = (String) StringBuilders.readNullable(oj.a, reader, customScalarAdapters);
+                str = (String) StringBuilders.readNullable(Adapters.StringAdapter, reader, customScalarAdapters);
             } else if (selectName != 1) {
                 break;
             } else {
-                str2 = (String) StringBuilders.readNullable(oj.a, reader, customScalarAdapters);
+                str2 = (String) StringBuilders.readNullable(Adapters.StringAdapter, reader, customScalarAdapters);
             }
         }
         // __typename is required, and its absence is reported before rawText is checked.
@@ -32,8 +39,8 @@ public final class MentionTextSegmentAdapter implements dj {
         }
         // The target is read only when the typename passes the allow and block lists. Otherwise
         // target stays null.
-        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("MentionTextSegment"), customScalarAdapters.allowlist, str, customScalarAdapters.blocklist)) {
-            reader.skipValue();
+        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("MentionTextSegment"), customScalarAdapters.falseVariables, str, customScalarAdapters.deferredFragmentIdentifiers)) {
+            reader.rewind();
             read = MentionTargetAdapter.read(reader, customScalarAdapters);
         } else {
             read = null;
@@ -48,13 +55,13 @@ public final class MentionTextSegmentAdapter implements dj {
     }
 
     @Override
-    public final void z(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         MentionTextSegment mentionTextSegment = (MentionTextSegment) obj;
         writer.name("__typename");
-        UniversalAdapter universalAdapter = oj.a;
-        universalAdapter.z(writer, customScalarAdapters, mentionTextSegment.typename);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(writer, customScalarAdapters, mentionTextSegment.typename);
         writer.name("rawText");
-        universalAdapter.z(writer, customScalarAdapters, mentionTextSegment.rawText);
+        universalAdapter.toJson(writer, customScalarAdapters, mentionTextSegment.rawText);
         MentionTarget mentionTarget = mentionTextSegment.target;
         // A null target writes nothing for it, which matches the read side leaving it null.
         if (mentionTarget != null) {

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -9,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a ReactionRecord as a JSON object with the fields id, resolvedBy and activity.
  */
-public abstract class ReactionAdapter4 implements JsonAdapter {
+public abstract class ReactionAdapter4 {
     /**
      * Each name's position is the index selectName returns, so reordering this list changes which
      * branch reads which field.
@@ -20,12 +29,12 @@ public abstract class ReactionAdapter4 implements JsonAdapter {
      * Reads names until selectName returns an index outside 0..2. A repeated field keeps its last
      * value.
      */
-    public static ReactionRecord fromJson(JsonReader2 jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public static ReactionRecord fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         String id = null;
         ObjectWithId resolvedBy = null;
-        AlertPageSourceC activity = null;
+        ActivityAlert2 activity = null;
         while (true) {
             int index = jsonReader.selectName(FIELD_NAMES);
             if (index != 0) {
@@ -43,24 +52,24 @@ public abstract class ReactionAdapter4 implements JsonAdapter {
                         JsonErrors.missingField(jsonReader, "resolvedBy");
                         throw null;
                     }
-                    TypenameIdAdapter typenameIdAdapter = TypenameIdAdapter.INSTANCE;
-                    UniversalAdapter universalAdapter = Adapters.stringAdapter;
+                    TypenameIdAdapter6 typenameIdAdapter = TypenameIdAdapter6.INSTANCE;
+                    Adapter universalAdapter = Adapters.StringAdapter;
                     // activity may be absent or null.
-                    MultiRoleHolder activityAdapter = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(typenameIdAdapter, true)));
+                    ErrorAwareAdapter activityAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(typenameIdAdapter, true)));
                     Object value = null;
                     try {
-                        value = activityAdapter.read(jsonReader, customScalarAdapters);
+                        value = activityAdapter.fromJson(jsonReader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                         // a GraphQL error leaves the activity null
                     }
-                    activity = (AlertPageSourceC) value;
+                    activity = (ActivityAlert2) value;
                 } else {
                     ObjectWithIdAdapter objectWithIdAdapter = ObjectWithIdAdapter.INSTANCE;
-                    UniversalAdapter universalAdapter2 = Adapters.stringAdapter;
-                    resolvedBy = (ObjectWithId) StringBuilders.readObject(new NullableAdapter2(objectWithIdAdapter, true), jsonReader, customScalarAdapters);
+                    Adapter universalAdapter2 = Adapters.StringAdapter;
+                    resolvedBy = (ObjectWithId) StringBuilders.readObject(new ObjectAdapter(objectWithIdAdapter, true), jsonReader, customScalarAdapters);
                 }
             } else {
-                UniversalAdapter universalAdapter3 = Adapters.stringAdapter;
+                Adapter universalAdapter3 = Adapters.StringAdapter;
                 id = (String) StringBuilders.readValue(universalAdapter3, jsonReader, customScalarAdapters);
             }
         }
@@ -69,24 +78,24 @@ public abstract class ReactionAdapter4 implements JsonAdapter {
     /**
      * Fields are written in list order. A null activity is written as an explicit JSON null.
      */
-    public static void toJson(JsonWriter2 jsonWriter, CustomScalarAdapters customScalarAdapters, ReactionRecord reactionRecord) {
+    public static void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ReactionRecord reactionRecord) throws IOException {
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         reactionRecord.getClass();
         jsonWriter.name("id");
-        UniversalAdapter universalAdapter = Adapters.stringAdapter;
-        universalAdapter.write(jsonWriter, customScalarAdapters, reactionRecord.id);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(jsonWriter, customScalarAdapters, reactionRecord.id);
         jsonWriter.name("resolvedBy");
         ObjectWithIdAdapter objectWithIdAdapter = ObjectWithIdAdapter.INSTANCE;
-        new NullableAdapter2(objectWithIdAdapter, true).write(jsonWriter, customScalarAdapters, reactionRecord.resolvedBy);
+        new ObjectAdapter(objectWithIdAdapter, true).toJson(jsonWriter, customScalarAdapters, reactionRecord.resolvedBy);
         jsonWriter.name("activity");
-        TypenameIdAdapter typenameIdAdapter = TypenameIdAdapter.INSTANCE;
-        JsonAdapter activityAdapter = new NullableAdapter2(typenameIdAdapter, true);
-        AlertPageSourceC activity = reactionRecord.activity;
+        TypenameIdAdapter6 typenameIdAdapter = TypenameIdAdapter6.INSTANCE;
+        Adapter activityAdapter = new ObjectAdapter(typenameIdAdapter, true);
+        ActivityAlert2 activity = reactionRecord.activity;
         if (activity == null) {
             jsonWriter.nullValue();
         } else {
-            activityAdapter.write(jsonWriter, customScalarAdapters, activity);
+            activityAdapter.toJson(jsonWriter, customScalarAdapters, activity);
         }
     }
 }

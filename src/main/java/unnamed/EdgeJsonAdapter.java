@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a paging edge made of a cursor and a node. Both fields are required.
  */
-public final class EdgeJsonAdapter implements JsonAdapter {
+public final class EdgeJsonAdapter implements Adapter {
     public static final EdgeJsonAdapter INSTANCE = new EdgeJsonAdapter();
     /**
      * The switch cases 0 and 1 match indexes into this list, so the order must stay cursor, node.
@@ -15,20 +25,20 @@ public final class EdgeJsonAdapter implements JsonAdapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"cursor", "node"});
 
     @Override
-    public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String cursor = null;
         MessageNode node = null;
         while (true) {
             switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    cursor = (String) StringBuilders.readValue(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
+                    cursor = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                     break;
                 case 1:
                     MessageAdapter5 messageAdapter = MessageAdapter5.INSTANCE;
-                    UniversalAdapter stringAdapter = Adapters.STRING_ADAPTER;
+                    Adapter stringAdapter = Adapters.StringAdapter;
                     // The node is read through MessageAdapter5 wrapped in NullableAdapter2 with
                     // false. A null result is later reported as a missing node.
-                    node = (MessageNode) StringBuilders.readValueWith(new NullableAdapter2(messageAdapter, false), reader, customScalarAdapters);
+                    node = (MessageNode) StringBuilders.readValueWith(new ObjectAdapter(messageAdapter, false), reader, customScalarAdapters);
                     break;
                 default:
                     // The cursor is checked first, so when both are absent the error names the
@@ -47,18 +57,18 @@ public final class EdgeJsonAdapter implements JsonAdapter {
     }
 
     @Override
-    public void write(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, Object value) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         Edge edge = (Edge) value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         edge.getClass();
         jsonWriter.name("cursor");
-        Adapters.STRING_ADAPTER.write(jsonWriter, customScalarAdapters, edge.cursor);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, edge.cursor);
         jsonWriter.name("node");
-        JsonAdapter messageAdapter = MessageAdapter5.INSTANCE;
+        Adapter messageAdapter = MessageAdapter5.INSTANCE;
         MessageNode node = edge.node;
         jsonWriter.beginObject();
-        messageAdapter.write(jsonWriter, customScalarAdapters, node);
-        jsonWriter.endArray();
+        messageAdapter.toJson(jsonWriter, customScalarAdapters, node);
+        jsonWriter.endObject();
     }
 }

@@ -1,5 +1,16 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.Iterator;
@@ -12,7 +23,7 @@ import kotlin.time.Instant;
  * Reads and writes a message node as a JSON object. The position of each name in FIELD_NAMES is
  * the branch index that read acts on.
  */
-public final class MessageAdapter5 implements JsonAdapter {
+public final class MessageAdapter5 implements Adapter {
     public static final MessageAdapter5 INSTANCE = new MessageAdapter5();
     /**
      * Reordering this list remaps every branch in read, because selectName returns the position of
@@ -21,7 +32,7 @@ public final class MessageAdapter5 implements JsonAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "createdAt", "text", "actor", "attachments", "reactionGroups"});
 
     @Override
-    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // These getClass calls are null checks: a null reader or adapters map throws
         // NullPointerException before anything is read.
         reader.getClass();
@@ -29,7 +40,7 @@ public final class MessageAdapter5 implements JsonAdapter {
         String id = null;
         Instant createdAt = null;
         List text = null;
-        Actor actor = null;
+        TypedActor actor = null;
         List attachments = null;
         List reactionGroups = null;
 
@@ -74,56 +85,56 @@ public final class MessageAdapter5 implements JsonAdapter {
                                     return new MessageNode(id, createdAt, text, actor, attachments, reactionGroups);
                                 }
 
-                                ReactionGroupAdapter reactionGroupAdapter = ReactionGroupAdapter.INSTANCE;
-                                ActivityStatusMapper mapper = Adapters.mapper;
-                                NullableAdapter2 nullable = new NullableAdapter2(reactionGroupAdapter, false);
-                                reactionGroups = (List) StringBuilders2.readWith(new TypedDelegate(nullable, 0), reader, customScalarAdapters);
+                                ReactionAdapter3 reactionGroupAdapter = ReactionAdapter3.INSTANCE;
+                                Adapter mapper = Adapters.StringAdapter;
+                                ObjectAdapter nullable = new ObjectAdapter(reactionGroupAdapter, false);
+                                reactionGroups = (List) StringBuilders.readWith(new ListAdapter(nullable), reader, customScalarAdapters);
                                 continue;
                             }
 
                             NamedUrlAdapter attachmentAdapter = NamedUrlAdapter.INSTANCE;
-                            ActivityStatusMapper mapper = Adapters.mapper;
-                            NullableAdapter2 nullable = new NullableAdapter2(attachmentAdapter, false);
-                            attachments = (List) StringBuilders2.readWith(new TypedDelegate(nullable, 0), reader, customScalarAdapters);
+                            Adapter mapper = Adapters.StringAdapter;
+                            ObjectAdapter nullable = new ObjectAdapter(attachmentAdapter, false);
+                            attachments = (List) StringBuilders.readWith(new ListAdapter(nullable), reader, customScalarAdapters);
                             continue;
                         }
 
                         // The actor is read through a chain of wrappers. A GraphQL field error
                         // raised while reading it is swallowed, so the rest of the message still
                         // parses and actor stays null.
-                        ActorAdapter actorAdapter = ActorAdapter.INSTANCE;
-                        ActivityStatusMapper mapper = Adapters.mapper;
-                        NullableAdapter2 nullable = new NullableAdapter2(actorAdapter, true);
+                        ActorJsonAdapter actorAdapter = ActorJsonAdapter.INSTANCE;
+                        Adapter mapper = Adapters.StringAdapter;
+                        ObjectAdapter nullable = new ObjectAdapter(actorAdapter, true);
                         NullableAdapter nullableAdapter = new NullableAdapter(nullable);
-                        MultiRoleHolder holder = new MultiRoleHolder(nullableAdapter);
+                        ErrorAwareAdapter holder = new ErrorAwareAdapter(nullableAdapter);
 
                         Object value = null;
                         try {
-                            value = holder.read(reader, customScalarAdapters);
+                            value = holder.fromJson(reader, customScalarAdapters);
                         } catch (ApolloGraphQLException ignored) {
                             // A field error leaves the actor null.
                         }
 
-                        actor = (Actor) value;
+                        actor = (TypedActor) value;
                         continue;
                     }
 
-                    TextPartAdapter textAdapter = TextPartAdapter.INSTANCE;
-                    ActivityStatusMapper mapper = Adapters.mapper;
-                    NullableAdapter2 nullable = new NullableAdapter2(textAdapter, true);
-                    text = (List) StringBuilders2.readWith(new TypedDelegate(nullable, 0), reader, customScalarAdapters);
+                    MentionTextSegmentAdapter textAdapter = MentionTextSegmentAdapter.INSTANCE;
+                    Adapter mapper = Adapters.StringAdapter;
+                    ObjectAdapter nullable = new ObjectAdapter(textAdapter, true);
+                    text = (List) StringBuilders.readWith(new ListAdapter(nullable), reader, customScalarAdapters);
                     continue;
                 }
 
                 // createdAt is read through a descriptor and cast to Instant.
-                AdapterDescriptor descriptor = HomeComposablesKt.emptyState;
-                ActivityStatusMapper mapper = Adapters.mapper;
+                Adapter descriptor = InstantAdapter.INSTANCE;
+                Adapter mapper = Adapters.StringAdapter;
                 createdAt = (Instant) StringBuilders.readValue(descriptor, reader, customScalarAdapters);
                 continue;
             }
 
             // Index 0 is id, read with the shared mapper.
-            id = (String) StringBuilders.readWithAdapter(Adapters.mapper, reader, customScalarAdapters);
+            id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
         }
     }
 
@@ -131,18 +142,18 @@ public final class MessageAdapter5 implements JsonAdapter {
      * Fields are written in the same order as FIELD_NAMES.
      */
     @Override
-    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         MessageNode messageNode = (MessageNode) value;
         writer.getClass();
         customScalarAdapters.getClass();
         messageNode.getClass();
         writer.name("id");
-        Adapters.mapper.write(writer, customScalarAdapters, messageNode.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, messageNode.id);
         writer.name("createdAt");
-        StringBuilders.writeNamed(messageNode.createdAt, writer, "text");
-        JsonAdapter textAdapter = TextPartAdapter.INSTANCE;
+        InstantAdapter.INSTANCE.toJson(writer, customScalarAdapters, messageNode.createdAt); writer.name("text");
+        Adapter textAdapter = MentionTextSegmentAdapter.INSTANCE;
         List texts = (List) messageNode.text;
-        writer.endObject();
+        writer.beginArray();
         Iterator itemWriter = texts.iterator();
 
         while (itemWriter.hasNext()) {
@@ -150,57 +161,57 @@ public final class MessageAdapter5 implements JsonAdapter {
             // A writer that is not a BufferedJsonWriter gets each text item built in a fresh
             // buffer first, then copied in as a JSON value. A buffered writer gets the item
             // written directly.
-            if (!(writer instanceof BufferedJsonWriter)) {
-                BufferedJsonWriter buffer = new BufferedJsonWriter();
+            if (!(writer instanceof MapJsonWriter)) {
+                MapJsonWriter buffer = new MapJsonWriter();
                 buffer.beginObject();
-                textAdapter.write(buffer, customScalarAdapters, item);
-                buffer.endArray();
-                Object jsonValue = buffer.getResult();
+                textAdapter.toJson(buffer, customScalarAdapters, item);
+                buffer.endObject();
+                Object jsonValue = buffer.root();
                 jsonValue.getClass();
-                ComposableWidgets.writeJsonValue(writer, jsonValue);
+                JsonWriters.writeAny(writer, jsonValue);
             } else {
                 writer.beginObject();
-                textAdapter.write(writer, customScalarAdapters, item);
-                writer.endArray();
+                textAdapter.toJson(writer, customScalarAdapters, item);
+                writer.endObject();
             }
         }
 
-        writer.beginArray();
+        writer.endArray();
         writer.name("actor");
-        ActorAdapter actorAdapter = ActorAdapter.INSTANCE;
-        JsonAdapter actorNullable = new NullableAdapter2(actorAdapter, true);
-        Actor actor = messageNode.actor;
+        ActorJsonAdapter actorAdapter = ActorJsonAdapter.INSTANCE;
+        Adapter actorNullable = new ObjectAdapter(actorAdapter, true);
+        TypedActor actor = messageNode.actor;
         // A null actor is written as an explicit JSON null, so the actor key is always present in
         // the output.
         if (actor == null) {
             writer.nullValue();
         } else {
-            actorNullable.write(writer, customScalarAdapters, actor);
+            actorNullable.toJson(writer, customScalarAdapters, actor);
         }
 
         writer.name("attachments");
-        JsonAdapter attachmentAdapter = NamedUrlAdapter.INSTANCE;
+        Adapter attachmentAdapter = NamedUrlAdapter.INSTANCE;
         List attachments = (List) messageNode.attachments;
-        writer.endObject();
+        writer.beginArray();
 
         for (Object item : attachments) {
             writer.beginObject();
-            attachmentAdapter.write(writer, customScalarAdapters, item);
-            writer.endArray();
+            attachmentAdapter.toJson(writer, customScalarAdapters, item);
+            writer.endObject();
         }
 
-        writer.beginArray();
+        writer.endArray();
         writer.name("reactionGroups");
-        JsonAdapter reactionGroupAdapter = ReactionGroupAdapter.INSTANCE;
+        Adapter reactionGroupAdapter = ReactionAdapter3.INSTANCE;
         List reactionGroups = (List) messageNode.reactionGroups;
-        writer.endObject();
+        writer.beginArray();
 
         for (Object item : reactionGroups) {
             writer.beginObject();
-            reactionGroupAdapter.write(writer, customScalarAdapters, item);
-            writer.endArray();
+            reactionGroupAdapter.toJson(writer, customScalarAdapters, item);
+            writer.endObject();
         }
 
-        writer.beginArray();
+        writer.endArray();
     }
 }
