@@ -1,29 +1,36 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TypenameAdapter2 implements JsonAdapter {
+public final class TypenameAdapter2 implements Adapter {
     public static final TypenameAdapter2 INSTANCE = new TypenameAdapter2();
     public static final List<String> rootKeys = CollectionsKt.listOf("__typename");
 
     @Override
-    public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         TypenameWithComments typenameWithComments = (TypenameWithComments) value;
         writer.getClass();
         customScalarAdapters.getClass();
         typenameWithComments.getClass();
         writer.name("__typename");
-        UniversalAdapter stringAdapter = Adapters.StringAdapter;
-        stringAdapter.write(writer, customScalarAdapters, typenameWithComments.typename);
+        Adapter stringAdapter = Adapters.StringAdapter;
+        stringAdapter.toJson(writer, customScalarAdapters, typenameWithComments.typename);
 
         List fields = CommentsAdapter.responseFields;
         CommentsAdapter.toJson(writer, customScalarAdapters, typenameWithComments.comments);
     }
 
     @Override
-    public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
 
@@ -35,7 +42,7 @@ public final class TypenameAdapter2 implements JsonAdapter {
             if (selectAllIndex != 0) {
                 break;
             }
-            UniversalAdapter stringAdapter = Adapters.StringAdapter;
+            Adapter stringAdapter = Adapters.StringAdapter;
             typename = (String) StringBuilders.readValue(stringAdapter, reader, customScalarAdapters);
         }
 

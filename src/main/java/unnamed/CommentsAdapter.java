@@ -1,45 +1,54 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class CommentsAdapter implements JsonAdapter {
+public abstract class CommentsAdapter {
     /**
      * The order must match the indices handled by fromJson: 0 is commentCount, 1 is
      * resolutionStatus, 2 is comments.
      */
     public static final List responseFields = CollectionsKt.listOf(new String[]{"commentCount", "resolutionStatus", "comments"});
 
-    public static CommentsData fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public static CommentsData fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Integer num = null;
         ResolutionStatus resolutionStatus = null;
-        CommentsConnection commentsConnection = null;
+        CommentList commentsConnection = null;
         while (true) {
             // Any index outside 0 to 2 ends reading and moves on to validation.
             int selectName = reader.selectName(responseFields);
             if (selectName == 0) {
                 // If a key repeats, the later value overwrites the earlier one.
-                num = (Integer) ConcatFormatter.readValue(Adapters.intAdapter, reader, customScalarAdapters);
+                num = (Integer) StringBuilders.readValue(Adapters.IntAdapter, reader, customScalarAdapters);
             } else if (selectName == 1) {
                 ResolvedStatusAdapter statusAdapter = ResolvedStatusAdapter.INSTANCE;
-                UniversalAdapter universalAdapter = Adapters.anyAdapter;
-                NullableAdapter2 objectAdapter = new NullableAdapter2(statusAdapter, true);
+                Adapter universalAdapter = Adapters.AnyAdapter;
+                ObjectAdapter objectAdapter = new ObjectAdapter(statusAdapter, true);
                 NullableAdapter nullableAdapter = new NullableAdapter(objectAdapter);
-                MultiRoleHolder catchingAdapter = new MultiRoleHolder(nullableAdapter);
+                ErrorAwareAdapter catchingAdapter = new ErrorAwareAdapter(nullableAdapter);
                 Object result = null;
                 // A status that fails to read is treated as absent.
                 try {
-                    result = catchingAdapter.read(reader, customScalarAdapters);
+                    result = catchingAdapter.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException unused) {
                 }
                 resolutionStatus = (ResolutionStatus) result;
             } else if (selectName == 2) {
-                CommentAdapter commentAdapter = CommentAdapter.INSTANCE;
-                UniversalAdapter universalAdapter2 = Adapters.anyAdapter;
-                commentsConnection = (CommentsConnection) StringBuilders.readConnection(new NullableAdapter2(commentAdapter, false), reader, customScalarAdapters);
+                ConnectionAdapter4 commentAdapter = ConnectionAdapter4.INSTANCE;
+                Adapter universalAdapter2 = Adapters.AnyAdapter;
+                commentsConnection = (CommentList) StringBuilders.readValue(new ObjectAdapter(commentAdapter, false), reader, customScalarAdapters);
             } else {
                 // commentCount and comments are required, and a missing one fails through
                 // missingField. resolutionStatus may stay null.
@@ -57,20 +66,20 @@ public abstract class CommentsAdapter implements JsonAdapter {
         }
     }
 
-    public static void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, CommentsData value) {
+    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CommentsData value) throws IOException {
         writer.name("commentCount");
-        Adapters.intAdapter.write(writer, customScalarAdapters, Integer.valueOf(value.commentCount));
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, Integer.valueOf(value.commentCount));
         writer.name("resolutionStatus");
-        JsonAdapter statusAdapter = new NullableAdapter2(ResolvedStatusAdapter.INSTANCE, true);
+        Adapter statusAdapter = new ObjectAdapter(ResolvedStatusAdapter.INSTANCE, true);
         ResolutionStatus resolutionStatus = value.resolutionStatus;
         // A null status is written as an explicit JSON null, so the key is always present.
         if (resolutionStatus == null) {
             writer.nullValue();
         } else {
-            statusAdapter.write(writer, customScalarAdapters, resolutionStatus);
+            statusAdapter.toJson(writer, customScalarAdapters, resolutionStatus);
         }
         writer.name("comments");
         // Keys are written in the same order as responseFields.
-        new NullableAdapter2(CommentAdapter.INSTANCE, false).write(writer, customScalarAdapters, value.comments);
+        new ObjectAdapter(ConnectionAdapter4.INSTANCE, false).toJson(writer, customScalarAdapters, value.comments);
     }
 }
