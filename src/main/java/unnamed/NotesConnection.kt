@@ -4,8 +4,8 @@ package unnamed
  * The string is labelled "Notes" rather than with the class name.
  */
 data class NotesConnection(
-    val pageInfo: PageInfo,
-    val edges: List<Any?>,
+    @JvmField val pageInfo: PageInfoData,
+    @JvmField val edges: List<Any?>,
 ) {
     override fun toString(): String {
         return "Notes(pageInfo=" + pageInfo + ", edges=" + edges + ")"

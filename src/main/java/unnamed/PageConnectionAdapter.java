@@ -41,7 +41,7 @@ public final class PageConnectionAdapter implements Adapter {
                         JsonErrors.missingField(reader, "edges");
                         throw null;
                     }
-                    return new PageConnection(pageInfo, edges);
+                    return new NotesConnection(pageInfo, edges);
                 }
                 EdgeJsonAdapter edgeAdapter = EdgeJsonAdapter.INSTANCE;
                 Adapter universalAdapter = Adapters.StringAdapter;
@@ -58,7 +58,7 @@ public final class PageConnectionAdapter implements Adapter {
 
     @Override
     public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
-        PageConnection connection = (PageConnection) value;
+        NotesConnection connection = (NotesConnection) value;
         writer.name("pageInfo");
         Adapter pageInfoAdapter = TypenameObjectSerializer.INSTANCE;
         Adapter universalAdapter = Adapters.StringAdapter;
