@@ -2,26 +2,16 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.AnyAdapter
-import com.apollographql.apollo.api.CompiledArgument
-import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.CustomScalarType
-import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.notNull
 
 public data class FilteredContactsCountQuery(public val filter: Optional<ContactFilterInput?>) :
-    Query<FilteredContactsCountQuery.Data> {
-  /** The query's data: how many contacts match (its generated model stands nowhere whole; written in the generated shape). */
-  public data class Data(val contactsV2: ContactsV2) : Query.Data
-
-  public data class ContactsV2(val totalMatches: Int)
-
-  public override fun adapter(): Adapter<Data> = FilteredContactsCountQuery.responseAdapter
+    Query<ContactsV2Data> {
+  public override fun adapter(): Adapter<ContactsV2Data> = FilteredContactsCountQuery.responseAdapter
 
   /**
    * Selects only totalMatches, so the response holds a count and no contacts.
@@ -54,16 +44,17 @@ public data class FilteredContactsCountQuery(public val filter: Optional<Contact
       /**
        * The response adapter and root field are built once and shared by every instance.
        */
-      private val responseAdapter: Adapter<Data> = MapDataAdapter(
-          { data -> Data(ContactsV2((data.obj("contactsV2")!!["totalMatches"] as Number).toInt())) },
-          { value -> mapOf("contactsV2" to mapOf("totalMatches" to value.contactsV2.totalMatches)) },
-      )
+      private val responseAdapter: Adapter<ContactsV2Data> =
+          ResponseAdapter(ObjectResponseAdapter(ContactsV2ResponseSerializer.INSTANCE as Adapter<ContactsV2Data>, false))
 
-      private val rootField: CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).selections(listOf(
-          CompiledField.Builder("contactsV2", ObjectType.Builder("ContactConnection").build().notNull())
-              .arguments(listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder("filter").build()).value(CompiledVariable("filter")).build()))
-              .selections(listOf(CompiledField.Builder("totalMatches", CustomScalarType("Int", "kotlin.Any")).build())).build(),
-      )).build()
+      private val rootField: CompiledField = ResponseField(
+          "data",
+          ContactDirectives.QUERY_TYPE,
+          null,
+          emptyList(),
+          emptyList(),
+          ContactsSearchSchema.contactsFields as List<CompiledSelection>,
+      )
 
   }
 }

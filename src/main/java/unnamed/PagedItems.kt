@@ -1,7 +1,7 @@
 package unnamed
 
 data class PagedItems<T>(
-    val pageInfo: PageInfo,
+    val pageInfo: PageInfoHolder,
     val edges: List<T>,
 ) {
     /**

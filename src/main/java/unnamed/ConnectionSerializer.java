@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -9,29 +19,29 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapter for a paged connection. Both pageInfo and edges are required on read.
  */
-public final class ConnectionSerializer implements JsonAdapter {
+public final class ConnectionSerializer implements Adapter {
     public static final ConnectionSerializer INSTANCE = new ConnectionSerializer();
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"pageInfo", "edges"});
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-        PageInfo pageInfo = null;
+        PageInfoHolder pageInfo = null;
         List list = null;
         while (true) {
             // selectName gives the position in FIELD_NAMES; any other result ends the loop.
             int index = reader.selectName(FIELD_NAMES);
             if (index == 0) {
-                ActivityStatusMapper activityStatusMapper = BuiltinAdapters.STATUS_MAPPER;
-                pageInfo = (PageInfo) StringBuilders.readValue(new NullableAdapter2(PageInfoAdapter.INSTANCE, true), reader, customScalarAdapters);
+                Adapter activityStatusMapper = Adapters.StringAdapter;
+                pageInfo = (PageInfoHolder) StringBuilders.readValue(new ObjectAdapter(ObjectTypenameAdapter.INSTANCE, true), reader, customScalarAdapters);
             } else {
                 if (index != 1) {
                     break;
                 }
-                ActivityStatusMapper activityStatusMapper = BuiltinAdapters.STATUS_MAPPER;
+                Adapter activityStatusMapper = Adapters.StringAdapter;
                 // Edges are read as a list, each element through EdgeAdapter.
-                list = (List) StringBuilders2.readList(new TypedDelegate(new NullableAdapter2(EdgeAdapter.INSTANCE, false), 0), reader, customScalarAdapters);
+                list = (List) StringBuilders.readValue(new ListAdapter(new ObjectAdapter(EdgeAdapter.INSTANCE, false)), reader, customScalarAdapters);
             }
         }
         // An absent field is reported through missingField, pageInfo being checked first. The
@@ -48,38 +58,38 @@ public final class ConnectionSerializer implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         PagedItems value = (PagedItems) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         writer.name("pageInfo");
-        ActivityStatusMapper activityStatusMapper = BuiltinAdapters.STATUS_MAPPER;
-        PageInfo pageInfo = value.pageInfo;
-        // A BufferedJsonWriter takes the object directly. Any other writer gets pageInfo buffered
+        Adapter activityStatusMapper = Adapters.StringAdapter;
+        PageInfoHolder pageInfo = value.getPageInfo();
+        // A MapJsonWriter takes the object directly. Any other writer gets pageInfo buffered
         // into a value tree first, which is then written whole.
-        if (writer instanceof BufferedJsonWriter) {
+        if (writer instanceof MapJsonWriter) {
             writer.beginObject();
-            PageInfoAdapter.INSTANCE.write(writer, customScalarAdapters, pageInfo);
+            ObjectTypenameAdapter.INSTANCE.toJson(writer, customScalarAdapters, pageInfo);
             writer.endObject();
         } else {
-            BufferedJsonWriter bufferedJsonWriter = new BufferedJsonWriter();
+            MapJsonWriter bufferedJsonWriter = new MapJsonWriter();
             bufferedJsonWriter.beginObject();
-            PageInfoAdapter.INSTANCE.write(bufferedJsonWriter, customScalarAdapters, pageInfo);
+            ObjectTypenameAdapter.INSTANCE.toJson(bufferedJsonWriter, customScalarAdapters, pageInfo);
             bufferedJsonWriter.endObject();
-            Object root = bufferedJsonWriter.getRoot();
+            Object root = bufferedJsonWriter.root();
             Intrinsics.checkNotNull(root);
-            ComposableWidgets.writeJsonValue(writer, root);
+            JsonWriters.writeAny(writer, root);
         }
         writer.name("edges");
-        JsonAdapter jsonAdapter = EdgeAdapter.INSTANCE;
+        Adapter jsonAdapter = EdgeAdapter.INSTANCE;
         writer.beginArray();
         // Each edge is wrapped in its own object; an empty list writes an empty array.
-        Iterator it = ((List) value.edges).iterator();
+        Iterator it = ((List) value.getEdges()).iterator();
         while (it.hasNext()) {
             Object next = it.next();
             writer.beginObject();
-            jsonAdapter.write(writer, customScalarAdapters, next);
+            jsonAdapter.toJson(writer, customScalarAdapters, next);
             writer.endObject();
         }
         writer.endArray();

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,17 +16,17 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes an edge made of a cursor and a node. Reading requires both fields.
  */
-public final class EdgeAdapter implements JsonAdapter {
+public final class EdgeAdapter implements Adapter {
     public static final EdgeAdapter INSTANCE = new EdgeAdapter();
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"cursor", "node"});
 
     @Override
-    public final Object read(JsonReader2 reader, CustomScalarAdapters adapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws IOException {
         List list = fieldNames;
-        EdgeNode edgeNode = null;
+        ContactNode2 edgeNode = null;
         String string = null;
         while (true) {
-            int n = reader.selectIndex(list);
+            int n = reader.selectName(list);
             // Index 0 reads cursor and 1 reads node. Any other index ends the object and triggers
             // the checks.
             if (n != 0) {
@@ -34,41 +43,41 @@ public final class EdgeAdapter implements JsonAdapter {
                     MissingFieldThrower.throwMissingField(reader, "node");
                     throw null;
                 } else {
-                    EdgeNodeAdapter nodeAdapter = EdgeNodeAdapter.INSTANCE;
-                    StringValueAdapter stringAdapter = Adapters.a;
+                    ContactItemAdapter2 nodeAdapter = ContactItemAdapter2.INSTANCE;
+                    Adapter stringAdapter = Adapters.StringAdapter;
                     // A repeated node overwrites the earlier one.
-                    edgeNode = (EdgeNode)StringBuilderHelper.readNullable(new NullableSerializer(nodeAdapter, true), reader, adapters);
+                    edgeNode = (ContactNode2)StringBuilders.readObject(new ObjectAdapter(nodeAdapter, true), reader, adapters);
                     continue;
                 }
             } else {
-                string = (String)StringBuilderHelper.readValue(Adapters.a, reader, adapters);
+                string = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, adapters);
             }
         }
     }
 
     @Override
-    public final void write(JsonWriter writer, CustomScalarAdapters adapters, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object obj) throws IOException {
         CursorNodeEdge cursorNodeEdge = (CursorNodeEdge)obj;
         writer.name("cursor");
-        Adapters.a.write(writer, adapters, cursorNodeEdge.cursor);
+        Adapters.StringAdapter.toJson(writer, adapters, cursorNodeEdge.getCursor());
         writer.name("node");
-        JsonAdapter nodeAdapter = EdgeNodeAdapter.INSTANCE;
-        EdgeNode node = cursorNodeEdge.node;
-        // A MapWriter takes the node directly. Any other writer gets it built as a map first and
+        Adapter nodeAdapter = ContactItemAdapter2.INSTANCE;
+        ContactNode2 node = cursorNodeEdge.getNode();
+        // A MapJsonWriter takes the node directly. Any other writer gets it built as a map first and
         // then copied with writeAny.
-        if (!(writer instanceof MapWriter)) {
+        if (!(writer instanceof MapJsonWriter)) {
             // Write the node into a map first, then copy that map into the target writer.
-            MapWriter mapWriter = new MapWriter();
+            MapJsonWriter mapWriter = new MapJsonWriter();
             mapWriter.beginObject();
-            nodeAdapter.write(mapWriter, adapters, node);
+            nodeAdapter.toJson(mapWriter, adapters, node);
             mapWriter.endObject();
-            Object result = mapWriter.result();
+            Object result = mapWriter.root();
             // Throws NullPointerException if the map writer produced no result.
             result.getClass();
-            JsonWriterSupport.writeAny(writer, result);
+            JsonWriters.writeAny(writer, result);
         } else {
             writer.beginObject();
-            nodeAdapter.write(writer, adapters, node);
+            nodeAdapter.toJson(writer, adapters, node);
             writer.endObject();
         }
     }

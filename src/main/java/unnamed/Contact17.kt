@@ -2,7 +2,7 @@ package unnamed
 
 data class Contact17(
     val id: String,
-    val items: Contact18,
+    val items: PagedItems<CursorNodeEdge>,
 ) {
   /**
    * toString reports the class as Contact, without the numeric suffix.

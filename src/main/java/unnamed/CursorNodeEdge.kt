@@ -2,7 +2,7 @@ package unnamed
 
 data class CursorNodeEdge(
     val cursor: String,
-    val node: EdgeNode
+    val node: ContactNode2
 ) {
     /**
      * Output is labelled Edge1, not CursorNodeEdge, and shows both cursor and node.

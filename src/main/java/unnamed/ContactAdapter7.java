@@ -1,6 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
@@ -10,23 +18,23 @@ import kotlin.collections.CollectionsKt;
  * "contact" is optional. An absent key, a null value or a GraphQL error all give a ContactWrapper
  * holding null.
  */
-public final class ContactAdapter7 implements JsonAdapter {
+public final class ContactAdapter7 implements Adapter {
     public static final ContactAdapter7 INSTANCE = new ContactAdapter7();
     public static final List CONTACT_KEYS = CollectionsKt.listOf("contact");
 
     @Override
-    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader2.getClass();
         keyedConfig.getClass();
         Contact17 contactData17 = null;
         while (jsonReader2.selectName(CONTACT_KEYS) == 0) {
             IdItemsSerializer idItemsSerializer = IdItemsSerializer.INSTANCE;
-            UniversalAdapter universalAdapter = Adapters.stringAdapter;
-            MultiRoleHolder multiRoleHolder = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(idItemsSerializer, false)));
+            Adapter universalAdapter = Adapters.StringAdapter;
+            ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(idItemsSerializer, false)));
             Object value = null;
             // Only ApolloGraphQLException is caught; any other failure propagates.
             try {
-                value = multiRoleHolder.read(jsonReader2, keyedConfig);
+                value = multiRoleHolder.fromJson(jsonReader2, keyedConfig);
             } catch (ApolloGraphQLException e) {
                 // a GraphQL error on this field leaves it null
             }
@@ -34,25 +42,25 @@ public final class ContactAdapter7 implements JsonAdapter {
             // null.
             contactData17 = (Contact17) value;
         }
-        return new ContactWrapper(contactData17);
+        return new ContactFieldsWrapper(contactData17);
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
-        ContactWrapper contactWrapper = (ContactWrapper) obj;
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
+        ContactFieldsWrapper contactWrapper = (ContactFieldsWrapper) obj;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         contactWrapper.getClass();
         jsonWriter2.name("contact");
         IdItemsSerializer idItemsSerializer = IdItemsSerializer.INSTANCE;
-        UniversalAdapter universalAdapter = Adapters.stringAdapter;
-        JsonAdapter nullableAdapter2 = new NullableAdapter2(idItemsSerializer, false);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        Adapter nullableAdapter2 = new ObjectAdapter(idItemsSerializer, false);
         Contact17 contactData17 = contactWrapper.contact;
         // Null is written explicitly, so the "contact" key is always present in the output.
         if (contactData17 == null) {
             jsonWriter2.nullValue();
         } else {
-            nullableAdapter2.write(jsonWriter2, keyedConfig, contactData17);
+            nullableAdapter2.toJson(jsonWriter2, keyedConfig, contactData17);
         }
     }
 }

@@ -1,15 +1,23 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class IdItemsSerializer implements JsonAdapter {
+public final class IdItemsSerializer implements Adapter {
     public static final IdItemsSerializer INSTANCE = new IdItemsSerializer();
     public static final List KEYS = CollectionsKt.listOf(new String[]{"id", "items"});
 
     @Override
-    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -19,9 +27,9 @@ public final class IdItemsSerializer implements JsonAdapter {
         while (true) {
             int index = reader.selectName(KEYS);
             if (index == 0) {
-                id = (String) StringBuilders.readPlain(Adapters.StringAdapter, reader, customScalarAdapters);
+                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             } else if (index == 1) {
-                items = (PagedItems) StringBuilders.readWrapped(new NullableAdapter2(ConnectionSerializer.INSTANCE, false), reader, customScalarAdapters);
+                items = (PagedItems) StringBuilders.readObject(new ObjectAdapter(ConnectionSerializer.INSTANCE, false), reader, customScalarAdapters);
             } else {
                 if (id == null) {
                     JsonErrors.throwMissingField(reader, "id");
@@ -41,18 +49,18 @@ public final class IdItemsSerializer implements JsonAdapter {
      * writer is.
      */
     @Override
-    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         Contact17 contact17 = (Contact17) value;
         writer.getClass();
         customScalarAdapters.getClass();
         contact17.getClass();
         writer.name("id");
-        Adapters.StringAdapter.write(writer, customScalarAdapters, contact17.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, contact17.getId());
         writer.name("items");
-        JsonAdapter itemsAdapter = ConnectionSerializer.INSTANCE;
-        PagedItems items = contact17.items;
+        Adapter itemsAdapter = ConnectionSerializer.INSTANCE;
+        PagedItems items = contact17.getItems();
         writer.beginObject();
-        itemsAdapter.write(writer, customScalarAdapters, items);
-        writer.endArray();
+        itemsAdapter.toJson(writer, customScalarAdapters, items);
+        writer.endObject();
     }
 }
