@@ -1,27 +1,36 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class UserWrapperAdapter implements JsonAdapter {
+public final class UserWrapperAdapter implements Adapter {
     public static final UserWrapperAdapter INSTANCE = new UserWrapperAdapter();
 
     public static final List USER_FIELD_NAMES = CollectionsKt.listOf("user");
 
     @Override
-    public final Object read(JsonReader2 jsonReader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
 
         jsonReader.getClass();
         customScalarAdapters.getClass();
-        UserData user = null;
+        CreatedByUser user = null;
 
         // Reads while the next name is "user". A repeated field overwrites the earlier value, and
         // the first other name ends the loop.
         while (jsonReader.selectName(USER_FIELD_NAMES) == 0) {
-            UserDataAdapter userAdapter = UserDataAdapter.INSTANCE;
-            ScalarAdapter universal = Adapters.UNIVERSAL;
-            user = (UserData) StringBuilders.readWith(new NullableAdapter2(userAdapter, false), jsonReader, customScalarAdapters);
+            ContactAdapter5 userAdapter = ContactAdapter5.instance;
+            Adapter universal = Adapters.StringAdapter;
+            user = (CreatedByUser) StringBuilders.readObject(new ObjectAdapter(userAdapter, false), jsonReader, customScalarAdapters);
         }
 
         // An absent or null user is an error. If missingField returns, throw null raises a
@@ -35,7 +44,7 @@ public final class UserWrapperAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         UserWrapper value2 = (UserWrapper) value;
 
         jsonWriter.getClass();
@@ -43,13 +52,13 @@ public final class UserWrapperAdapter implements JsonAdapter {
         value2.getClass();
 
         jsonWriter.name("user");
-        JsonAdapter userAdapter = UserDataAdapter.INSTANCE;
-        ScalarAdapter universal = Adapters.UNIVERSAL;
-        final UserData data = value2.user;
+        Adapter userAdapter = ContactAdapter5.instance;
+        Adapter universal = Adapters.StringAdapter;
+        final CreatedByUser data = value2.user;
         // The nested adapter is wrapped in begin/endObject here, so it writes only the user's
         // fields.
         jsonWriter.beginObject();
-        userAdapter.write(jsonWriter, customScalarAdapters, data);
+        userAdapter.toJson(jsonWriter, customScalarAdapters, data);
         jsonWriter.endObject();
     }
 }

@@ -3,11 +3,11 @@ package unnamed
 /**
  * Entity class representing a contact.
  */
-internal data class Contact3(
+data class Contact3(
     val id: String,
     val displayName: String?,
     val createdBy: ContactIdentityFields?,
-    val sharedWithV2: SharedWithState
+    val sharedWithV2: SharedWithV2
 ) {
     /**
      * Prints as "Contact(...)" rather than the class name, with all four fields.

@@ -1,19 +1,27 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class MeContactAdapter implements JsonAdapter {
+public final class MeContactAdapter implements Adapter {
 
     public static final MeContactAdapter INSTANCE = new MeContactAdapter();
 
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"me", "contact"});
 
     @Override
-    public final Object fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // Fields may come in any order. Reading stops at the first name other than me or contact.
         IdHolder me = null;
         Contact3 contact = null;
@@ -21,18 +29,18 @@ public final class MeContactAdapter implements JsonAdapter {
             int index = reader.selectName(FIELD_NAMES);
             if (index == 0) {
                 IdSerializer2 idSerializer = IdSerializer2.INSTANCE;
-                UniversalAdapter universalAdapter = Adapters.STRING;
+                Adapter universalAdapter = Adapters.StringAdapter;
                 // me is read as an object. It is the only required field.
-                me = (IdHolder) StringBuilders.readObject(new NullableAdapter2(idSerializer, false), reader, customScalarAdapters);
+                me = (IdHolder) StringBuilders.readObject(new ObjectAdapter(idSerializer, false), reader, customScalarAdapters);
             } else {
                 if (index != 1) {
                     break;
                 }
-                ContactAdapter contactAdapter = ContactAdapter.INSTANCE;
-                UniversalAdapter universalAdapter = Adapters.STRING;
-                NullableAdapter2 nullableAdapter2 = new NullableAdapter2(contactAdapter, false);
+                Contact3Adapter contactAdapter = Contact3Adapter.INSTANCE;
+                Adapter universalAdapter = Adapters.StringAdapter;
+                ObjectAdapter nullableAdapter2 = new ObjectAdapter(contactAdapter, false);
                 NullableAdapter nullableAdapter = new NullableAdapter(nullableAdapter2);
-                MultiRoleHolder multiRoleHolder = new MultiRoleHolder(nullableAdapter);
+                ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(nullableAdapter);
                 Object obj = null;
                 // A GraphQL error inside contact is swallowed. contact stays null and the data is
                 // still built.
@@ -52,20 +60,20 @@ public final class MeContactAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         MeContactData meContactData = (MeContactData) value;
         writer.name("me");
-        JsonAdapter idAdapter = IdSerializer2.INSTANCE;
-        UniversalAdapter universalAdapter = Adapters.STRING;
-        IdHolder me = meContactData.me;
+        Adapter idAdapter = IdSerializer2.INSTANCE;
+        Adapter universalAdapter = Adapters.StringAdapter;
+        IdHolder me = meContactData.getMe();
         // me is written wrapped in an object, matching how it is read.
         writer.beginObject();
         idAdapter.toJson(writer, customScalarAdapters, me);
         writer.endObject();
         writer.name("contact");
-        ContactAdapter contactAdapter = ContactAdapter.INSTANCE;
-        JsonAdapter jsonAdapter = new NullableAdapter2(contactAdapter, false);
-        Contact3 contact = meContactData.contact;
+        Contact3Adapter contactAdapter = Contact3Adapter.INSTANCE;
+        Adapter jsonAdapter = new ObjectAdapter(contactAdapter, false);
+        Contact3 contact = meContactData.getContact();
         // A null contact is written as an explicit null, so the key is always present.
         if (contact == null) {
             writer.nullValue();

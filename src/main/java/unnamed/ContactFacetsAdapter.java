@@ -1,26 +1,35 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ContactFacetsAdapter implements JsonAdapter {
+public final class ContactFacetsAdapter implements Adapter {
 
     public static final ContactFacetsAdapter INSTANCE;
 
     public static final List FIELD_NAMES;
 
     @Override
-    public final Object read(final JsonReader2 reader, final KeyedConfig customScalarAdapters) {
+    public final Object fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         ContactFacets contactFacets = null;
         // Reads while the next name is "contactFacets" (index 0); any other result stops the loop,
         // and a repeated field overwrites the earlier value.
         while (reader.selectName(ContactFacetsAdapter.FIELD_NAMES) == 0) {
-            final ContactFacetsFieldsAdapter fieldsAdapter = ContactFacetsFieldsAdapter.instance;
-            final UniversalAdapter stringAdapter = Adapters.stringAdapter;
-            contactFacets = (ContactFacets) StringBuilders.readNested(new NullableAdapter2(fieldsAdapter, false), reader, customScalarAdapters);
+            final CreatedByAdapter fieldsAdapter = CreatedByAdapter.INSTANCE;
+            final Adapter stringAdapter = Adapters.StringAdapter;
+            contactFacets = (ContactFacets) StringBuilders.readObject(new ObjectAdapter(fieldsAdapter, false), reader, customScalarAdapters);
         }
         // The field is required: if it was never read, missingField is called, and throw null
         // follows in case it returns.
@@ -32,19 +41,19 @@ public final class ContactFacetsAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(final JsonWriter2 writer, final KeyedConfig customScalarAdapters, final Object o) {
+    public final void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final Object o) throws IOException {
         final ContactFacetsData contactFacetsData = (ContactFacetsData) o;
         writer.getClass();
         customScalarAdapters.getClass();
         contactFacetsData.getClass();
         writer.name("contactFacets");
-        final JsonAdapter fieldsAdapter = ContactFacetsFieldsAdapter.instance;
-        final UniversalAdapter stringAdapter = Adapters.stringAdapter;
+        final Adapter fieldsAdapter = CreatedByAdapter.INSTANCE;
+        final Adapter stringAdapter = Adapters.StringAdapter;
         final ContactFacets contactFacets = contactFacetsData.contactFacets;
         // write wraps the fields adapter in beginObject and endObject itself, whereas read goes
-        // through readNested.
+        // through readObject.
         writer.beginObject();
-        fieldsAdapter.write(writer, customScalarAdapters, contactFacets);
+        fieldsAdapter.toJson(writer, customScalarAdapters, contactFacets);
         writer.endObject();
     }
 
