@@ -3,9 +3,9 @@ package unnamed
 import kotlinx.serialization.Serializable
 
 /**
- * Internal serializable wrapper holding one ContactDto under the key entity.
+ * Internal serializable wrapper holding one SearchedContact under the key entity.
  */
 @Serializable
 internal data class SearchedEntity(
-    val entity: ContactDto,
+    val entity: SearchedContact,
 )
