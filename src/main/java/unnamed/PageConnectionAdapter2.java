@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.KotlinNothingValueException;
@@ -9,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * JsonAdapter for ActivityPage2. Both "pageInfo" and "edges" are required.
  */
-public final class PageConnectionAdapter2 implements JsonAdapter {
+public final class PageConnectionAdapter2 implements Adapter {
     public static final PageConnectionAdapter2 INSTANCE;
     public static final List FIELD_NAMES;
 
@@ -19,7 +28,7 @@ public final class PageConnectionAdapter2 implements JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "");
         Intrinsics.checkNotNullParameter(config, "");
         PageInfoData pageInfo = null;
@@ -27,14 +36,14 @@ public final class PageConnectionAdapter2 implements JsonAdapter {
         while(true) {
             switch(reader.selectName(PageConnectionAdapter2.FIELD_NAMES)) {
                 case 0: {
-                    pageInfo = (PageInfoData)StringBuilders.readObject(new ObjectAdapter(TypenameObjectSerializer.INSTANCE, true), reader, config);
+                    pageInfo = (PageInfoData)StringBuilders.readValue(new ObjectAdapter(TypenameObjectSerializer.INSTANCE, true), reader, config);
                     break;
                 }
                 case 1: {
                     ObjectAdapter edgeAdapter = new ObjectAdapter(NodeAdapter3.instance, false);
                     // Each edge is read through NodeAdapter3 and collected into a list. An empty
                     // JSON array gives an empty list, which counts as present.
-                    edges = (List)StringBuilders2.collectList(new TypedDelegate(edgeAdapter, 0), reader, config);
+                    edges = (List)StringBuilders.readValue(new ListAdapter(edgeAdapter), reader, config);
                     break;
                 }
                 default: {
@@ -56,17 +65,17 @@ public final class PageConnectionAdapter2 implements JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         ActivityPage2 page = (ActivityPage2)value;
         Intrinsics.checkNotNullParameter(writer, "");
         Intrinsics.checkNotNullParameter(config, "");
         writer.name("pageInfo");
-        JsonAdapter pageInfoAdapter = TypenameObjectSerializer.INSTANCE;
+        Adapter pageInfoAdapter = TypenameObjectSerializer.INSTANCE;
         PageInfoData pageInfo = page.pageInfo;
         // On either branch, the pageInfo fields end up inside their own object.
-        if(!(writer instanceof BufferedMapWriter)) {
+        if(!(writer instanceof MapJsonWriter)) {
             // Other writers get the object buffered first and written as a whole.
-            BufferedMapWriter buffer = new BufferedMapWriter();
+            MapJsonWriter buffer = new MapJsonWriter();
             buffer.beginObject();
             pageInfoAdapter.toJson(buffer, config, pageInfo);
             buffer.endObject();
@@ -81,7 +90,7 @@ public final class PageConnectionAdapter2 implements JsonAdapter {
             writer.endObject();
         }
         writer.name("edges");
-        JsonAdapter edgeAdapter = NodeAdapter3.instance;
+        Adapter edgeAdapter = NodeAdapter3.instance;
         // edges must not be null, or the loop throws. Each edge is wrapped in its own object, and
         // an empty list writes [].
         List edges = (List)page.edges;

@@ -1,6 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
@@ -9,12 +17,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the me/conversation pair. "me" is required and "conversation" may be null.
  */
-public final class MeConversationAdapter implements JsonAdapter {
+public final class MeConversationAdapter implements Adapter {
     public static final MeConversationAdapter INSTANCE = new MeConversationAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"me", "conversation"});
 
     @Override
-    public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Conversation11 conversation;
         Me3 me = null;
         Conversation11 conversation2 = null;
@@ -28,7 +36,7 @@ public final class MeConversationAdapter implements JsonAdapter {
                 }
                 Object result = null;
                 try {
-                    result = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(ActivitiesAdapter.INSTANCE, false))).read(reader, customScalarAdapters);
+                    result = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(ActivitiesAdapter.INSTANCE, false))).fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // a GraphQL error in this field leaves the conversation null
                 }
@@ -36,7 +44,7 @@ public final class MeConversationAdapter implements JsonAdapter {
                 // resets an earlier value to null.
                 conversation2 = (Conversation11) result;
             } else {
-                me = (Me3) StringBuilders.readObject(new NullableAdapter2(IdJsonSerializer.INSTANCE, false), reader, customScalarAdapters);
+                me = (Me3) StringBuilders.readValue(new ObjectAdapter(IdJsonSerializer.INSTANCE, false), reader, customScalarAdapters);
             }
         }
         // Without "me" no object is built. missingField is called, and should it return, throw
@@ -50,24 +58,24 @@ public final class MeConversationAdapter implements JsonAdapter {
     }
 
     @Override
-    public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         MeAndConversation value = (MeAndConversation) obj;
         // Names are written in the same order as RESPONSE_NAMES: "me", then "conversation".
         writer.name("me");
-        JsonAdapter idAdapter = IdJsonSerializer.INSTANCE;
-        ActivityStatusMapper idAdapter2 = Adapters.StringAdapter;
+        Adapter idAdapter = IdJsonSerializer.INSTANCE;
+        Adapter idAdapter2 = Adapters.StringAdapter;
         Me3 me = value.me;
         writer.beginObject();
-        idAdapter.write(writer, customScalarAdapters, me);
-        writer.endArray();
+        idAdapter.toJson(writer, customScalarAdapters, me);
+        writer.endObject();
         writer.name("conversation");
-        JsonAdapter nullableAdapter = new NullableAdapter2(ActivitiesAdapter.INSTANCE, false);
+        Adapter nullableAdapter = new ObjectAdapter(ActivitiesAdapter.INSTANCE, false);
         Conversation11 conversation = value.conversation;
         // A null conversation is written as JSON null, which the nullable read path accepts.
         if (conversation == null) {
             writer.nullValue();
         } else {
-            nullableAdapter.write(writer, customScalarAdapters, conversation);
+            nullableAdapter.toJson(writer, customScalarAdapters, conversation);
         }
     }
 }

@@ -1,13 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.Query
+
 data class MeAndConversation(
-    val me: Me3,
-    val conversation: Conversation11?,
-) : SyncScopedEvent {
+    @JvmField val me: Me3,
+    @JvmField val conversation: Conversation11?,
+) : Query.Data {
     /**
      * Hashes me.value rather than me. A null conversation contributes 0.
      */
-    override fun hashCode(): Int = me.value.hashCode() * 31 + (conversation?.hashCode() ?: 0)
+    override fun hashCode(): Int = me.id.hashCode() * 31 + (conversation?.hashCode() ?: 0)
 
     /**
      * The printed label is "Data", not the class name.

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,14 +15,14 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for a conversation's id and activities. Both fields are required on read.
  */
-public final class ActivitiesAdapter implements JsonAdapter {
+public final class ActivitiesAdapter implements Adapter {
   public static final ActivitiesAdapter INSTANCE = new ActivitiesAdapter();
 
   public static final List FIELD_NAMES = CollectionsKt.listOf("id", "activities");
 
   @Override
   public Conversation11 fromJson(
-      JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+      JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     reader.getClass();
     customScalarAdapters.getClass();
     String id = null;
@@ -25,13 +33,13 @@ public final class ActivitiesAdapter implements JsonAdapter {
       switch (reader.selectName(FIELD_NAMES)) {
         case 0:
           id =
-              (String) StringBuilderHelper.readRequired(Adapters.STRING, reader, customScalarAdapters);
+              (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
           break;
         case 1:
           conversation =
               (Activities)
-                  StringBuilderHelper.readObject(
-                      new NullableSerializer(EdgesAdapter.INSTANCE, false),
+                  StringBuilders.readValue(
+                      new ObjectAdapter(EdgesAdapter.INSTANCE, false),
                       reader,
                       customScalarAdapters);
           break;
@@ -54,19 +62,19 @@ public final class ActivitiesAdapter implements JsonAdapter {
   }
 
   @Override
-  public void write(
-      JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object o) {
+  public void toJson(
+      JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
     Conversation11 value = (Conversation11) o;
     writer.getClass();
     customScalarAdapters.getClass();
     value.getClass();
     writer.name("id");
-    Adapters.STRING.write(writer, customScalarAdapters, value.id);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
     writer.name("activities");
-    JsonAdapter activitiesAdapter = EdgesAdapter.INSTANCE;
+    Adapter activitiesAdapter = EdgesAdapter.INSTANCE;
     Activities activities = value.activities;
     writer.beginObject();
-    activitiesAdapter.write(writer, customScalarAdapters, activities);
-    writer.endArray();
+    activitiesAdapter.toJson(writer, customScalarAdapters, activities);
+    writer.endObject();
   }
 }

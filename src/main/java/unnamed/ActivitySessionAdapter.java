@@ -1,12 +1,20 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ActivitySessionAdapter implements JsonAdapter {
+public abstract class ActivitySessionAdapter {
 
     /**
      * Positions matter: selectName returns an index into this list, and fromJson branches on 0 to
@@ -18,36 +26,36 @@ public abstract class ActivitySessionAdapter implements JsonAdapter {
      * Fields may arrive in any order; the loop ends at the first name outside this list. id, from,
      * durationSeconds and status are required, while activityThread may stay null.
      */
-    public static ActivityCall fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public static ActivityCall fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String id = null;
         Integer durationSeconds = null;
-        ActivityFrom from = null;
+        ParticipantFrom3 from = null;
         ActivityThread activityThread = null;
         CallStatus status = null;
         while (true) {
             int index = reader.selectName(ActivitySessionAdapter.FIELD_NAMES);
             if (index == 0) {
-                id = (String) StringBuilders.readValue(Adapters.STRING, reader, customScalarAdapters);
+                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             } else if (index == 1) {
-                from = (ActivityFrom) StringBuilders.readWrapped(new NullableAdapter2(
+                from = (ParticipantFrom3) StringBuilders.readValue(new ObjectAdapter(
                         TypenameWrappedActionAdapter.INSTANCE, true), reader, customScalarAdapters);
             } else if (index == 2) {
                 // Starts as null so a failed or absent activityThread still yields an
                 // ActivityCall.
                 Object activityThreadResult = null;
                 try {
-                    activityThreadResult = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(
-                            ActivityThreadAdapter.INSTANCE, true))).read(reader, customScalarAdapters);
+                    activityThreadResult = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(
+                            ActivityThreadAdapter.INSTANCE, true))).fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException unused) {
                     // a field error leaves the value null
                 }
                 activityThread = (ActivityThread) activityThreadResult;
             } else if (index == 3) {
-                durationSeconds = (Integer) ConcatFormatter.readWith(Adapters.INTEGER, reader, customScalarAdapters);
+                durationSeconds = (Integer) StringBuilders.readValue(Adapters.IntAdapter, reader, customScalarAdapters);
             } else if (index == 4) {
-                status = (CallStatus) StringBuilders.readWrapped(new NullableAdapter2(
+                status = (CallStatus) StringBuilders.readValue(new ObjectAdapter(
                         CallStatusAdapter4.INSTANCE, true), reader, customScalarAdapters);
             } else {
                 break;
@@ -75,29 +83,29 @@ public abstract class ActivitySessionAdapter implements JsonAdapter {
     /**
      * Always writes all five names in the same order as FIELD_NAMES.
      */
-    public static void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, ActivityCall value) {
+    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ActivityCall value) throws IOException {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("id");
-        Adapters.STRING.write(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("from");
-        JsonAdapter fromAdapter = new NullableAdapter2(TypenameWrappedActionAdapter.INSTANCE, true);
-        fromAdapter.write(writer, customScalarAdapters, value.from);
+        Adapter fromAdapter = new ObjectAdapter(TypenameWrappedActionAdapter.INSTANCE, true);
+        fromAdapter.toJson(writer, customScalarAdapters, value.from);
         writer.name("activityThread");
-        JsonAdapter activityThreadAdapter = new NullableAdapter2(ActivityThreadAdapter.INSTANCE, true);
+        Adapter activityThreadAdapter = new ObjectAdapter(ActivityThreadAdapter.INSTANCE, true);
         ActivityThread activityThreadValue = value.activityThread;
         // An absent activityThread is written as an explicit JSON null rather than skipped, so the
         // key is always present.
         if (activityThreadValue == null) {
             writer.nullValue();
         } else {
-            activityThreadAdapter.write(writer, customScalarAdapters, activityThreadValue);
+            activityThreadAdapter.toJson(writer, customScalarAdapters, activityThreadValue);
         }
         writer.name("durationSeconds");
-        Adapters.INTEGER.write(writer, customScalarAdapters, value.durationSeconds);
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.durationSeconds);
         writer.name("status");
-        JsonAdapter statusAdapter = new NullableAdapter2(CallStatusAdapter4.INSTANCE, true);
-        statusAdapter.write(writer, customScalarAdapters, value.status);
+        Adapter statusAdapter = new ObjectAdapter(CallStatusAdapter4.INSTANCE, true);
+        statusAdapter.toJson(writer, customScalarAdapters, value.status);
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,13 +16,13 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for Edge4, whose only field is "node". Use the shared INSTANCE.
  */
-public final class NodeAdapter2 implements JsonAdapter {
+public final class NodeAdapter2 implements Adapter {
 
     public static final NodeAdapter2 INSTANCE = new NodeAdapter2();
     public static final List NAMES = CollectionsKt.listOf("node");
 
     @Override
-    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         DirectedActivityNode directedActivityNode = null;
@@ -21,10 +30,10 @@ public final class NodeAdapter2 implements JsonAdapter {
             // Index 0 means "node". Any other result ends reading.
             int typeIndex = reader.selectName(NAMES);
             if(typeIndex == 0) {
-                StringAdapter stringAdapter = Adapters.STRING;
+                Adapter stringAdapter = Adapters.StringAdapter;
                 // The nullable wrapper lets a JSON null through. That leaves the node null and
                 // leads to the missing-field error.
-                directedActivityNode = (DirectedActivityNode) StringBuilderHelper.readObject(new NullableSerializer(ActivityEventAdapter.INSTANCE, true), reader, customScalarAdapters);
+                directedActivityNode = (DirectedActivityNode) StringBuilders.readValue(new ObjectAdapter(ActivityEventAdapter.INSTANCE, true), reader, customScalarAdapters);
             } else {
                 // If missingField returns, throw null raises NullPointerException. So read never
                 // returns an Edge4 without a node.
@@ -38,27 +47,27 @@ public final class NodeAdapter2 implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         Edge4 edge4 = (Edge4) value;
         writer.getClass();
         customScalarAdapters.getClass();
         edge4.getClass();
         writer.name("node");
-        JsonAdapter adapter2 = ActivityEventAdapter.INSTANCE;
-        StringAdapter stringAdapter = Adapters.STRING;
+        Adapter adapter2 = ActivityEventAdapter.INSTANCE;
+        Adapter stringAdapter = Adapters.StringAdapter;
         DirectedActivityNode node = edge4.node;
         // other writers get the object built in a map first and then written as a whole
         if (!(writer instanceof MapJsonWriter)) {
             MapJsonWriter mapWriter = new MapJsonWriter();
             mapWriter.beginObject();
-            adapter2.write(mapWriter, customScalarAdapters, node);
+            adapter2.toJson(mapWriter, customScalarAdapters, node);
             mapWriter.endObject();
             Object root = mapWriter.root();
             root.getClass();
-            JsonValueWriter.writeAny(writer, root);
+            JsonWriters.writeAny(writer, root);
         } else {
             writer.beginObject();
-            adapter2.write(writer, customScalarAdapters, node);
+            adapter2.toJson(writer, customScalarAdapters, node);
             writer.endObject();
         }
     }

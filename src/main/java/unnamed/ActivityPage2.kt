@@ -1,8 +1,8 @@
 package unnamed
 
 data class ActivityPage2(
-    val pageInfo: PageInfoData,
-    val edges: List<Edge>,
+    @JvmField val pageInfo: PageInfoData,
+    @JvmField val edges: List<GraphEdge>,
 ) {
     /**
      * Printed as Activities; every edge in the list is printed in full.

@@ -1,7 +1,7 @@
 package unnamed
 
 data class Edge4(
-    val node: DirectedActivityNode
+    @JvmField val node: DirectedActivityNode
 ) {
     override fun toString(): String {
         // The label drops the numeric suffix, so logs read "Edge(node=...)".

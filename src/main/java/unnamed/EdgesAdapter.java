@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,17 +15,17 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes Activities, which has the single required list field "edges".
  */
-public final class EdgesAdapter implements JsonAdapter {
+public final class EdgesAdapter implements Adapter {
     public static final EdgesAdapter INSTANCE = new EdgesAdapter();
 
     public static final List<String> EDGES_NAMES = CollectionsKt.listOf("edges");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         List list = null;
         // A repeated key replaces the list read earlier.
         while (reader.selectName(EDGES_NAMES) == 0) {
-            list = (List) StringBuilders2.readList(new TypedDelegate(new NullableAdapter2(NodeAdapter2.INSTANCE, false), 0), reader, customScalarAdapters);
+            list = (List) StringBuilders.readValue(new ListAdapter(new ObjectAdapter(NodeAdapter2.INSTANCE, false)), reader, customScalarAdapters);
         }
         if (list != null) {
             return new Activities(list);
@@ -27,11 +35,11 @@ public final class EdgesAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         Activities activities = (Activities) value;
         jsonWriter.name("edges");
-        JsonAdapter nodeAdapter = NodeAdapter2.INSTANCE;
-        List list = (List) activities.edges;
+        Adapter nodeAdapter = NodeAdapter2.INSTANCE;
+        List list = (List) activities.getEdges();
         jsonWriter.beginArray();
         // Each element becomes its own JSON object, and NodeAdapter2 writes the fields inside it.
         for (Object node : list) {

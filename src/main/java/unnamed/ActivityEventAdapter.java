@@ -1,6 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.telmelia.graphql.api.type.ActivityDirection;
+import com.telmelia.graphql.api.type.adapter.ActivityDirection_ResponseAdapter;
+import java.io.IOException;
 
 import java.util.List;
 import java.util.Set;
@@ -12,7 +20,7 @@ import kotlin.time.Instant;
  * Reads an activity with a __typename. Message and Call fragment fields are read when the typename
  * passes the allowlist and blocklist in config.
  */
-public final class ActivityEventAdapter implements JsonAdapter {
+public final class ActivityEventAdapter implements Adapter {
     public static final ActivityEventAdapter INSTANCE;
     public static final List NAMES;
 
@@ -23,11 +31,11 @@ public final class ActivityEventAdapter implements JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
 
         reader.getClass();
         config.getClass();
-        Set allowList = config.allowlist;
+        Set allowList = config.falseVariables;
         String typename = null;
         String id = null;
         Instant createdAt = null;
@@ -37,19 +45,19 @@ public final class ActivityEventAdapter implements JsonAdapter {
             // handling.
             int index = reader.selectName(NAMES);
             if (index == 0) {
-                StringAdapter stringAdapter = Adapters.STRING;
+                Adapter stringAdapter = Adapters.StringAdapter;
                 typename = (String) StringBuilders.readValue(stringAdapter, reader, config);
             } else if (index == 1) {
-                StringAdapter stringAdapter = Adapters.STRING;
+                Adapter stringAdapter = Adapters.StringAdapter;
                 id = (String) StringBuilders.readValue(stringAdapter, reader, config);
             } else if (index == 2) {
-                DateTimeAdapter instantAdapter = HomeComposablesKt.emptyState;
-                Object object1 = Adapters.STRING;
-                createdAt = (Instant) StringBuilders.readWithDescriptor(instantAdapter, reader, config);
+                InstantAdapter instantAdapter = InstantAdapter.INSTANCE;
+                Object object1 = Adapters.StringAdapter;
+                createdAt = (Instant) StringBuilders.readValue(instantAdapter, reader, config);
             } else if (index == 3) {
-                ValueAdapter directionAdapter = ValueAdapter.ACTIVITY_DIRECTION_ADAPTER;
-                Object object1 = Adapters.STRING;
-                direction = (ActivityDirection) new MultiRoleHolder(directionAdapter).read(reader, config);
+                Adapter directionAdapter = ActivityDirection_ResponseAdapter.INSTANCE;
+                Object object1 = Adapters.StringAdapter;
+                direction = (ActivityDirection) new ErrorAwareAdapter(directionAdapter).fromJson(reader, config);
             } else {
                 // __typename is required before any fragment can be chosen. The return is only
                 // reached if the call above returns normally.
@@ -57,13 +65,13 @@ public final class ActivityEventAdapter implements JsonAdapter {
                     ImageHelper.throwIllegalStateMessage("__typename was not found");
                     return null;
                 }
-                TypeCondition messageCondition = AppUtils2.createStringSet("Message");
-                Set openTypes = config.blocklist;
+                BooleanExpression messageCondition = AppUtils2.createStringSet("Message");
+                Set openTypes = config.deferredFragmentIdentifiers;
                 ActivityMessage onMessage;
                 // Each fragment is decided on its own, so both, one or neither may be set. A
                 // fragment that is not allowed stays null.
                 if (AppUtils2.shouldAllow(messageCondition, allowList, typename, openTypes)) {
-                    reader.skipValue();
+                    reader.rewind();
                     onMessage = MessageAdapter4.fromJson(reader, config);
                 } else {
                     onMessage = null;
@@ -71,7 +79,7 @@ public final class ActivityEventAdapter implements JsonAdapter {
 
                 ActivityCall onCall;
                 if (AppUtils2.shouldAllow(AppUtils2.createStringSet("Call"), allowList, typename, openTypes)) {
-                    reader.skipValue();
+                    reader.rewind();
                     onCall = ActivitySessionAdapter.fromJson(reader, config);
                 } else {
                     onCall = null;
@@ -95,21 +103,21 @@ public final class ActivityEventAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters config, Object value) throws IOException {
 
         DirectedActivityNode activitymessage = (DirectedActivityNode) value;
         jsonWriter.getClass();
         config.getClass();
         activitymessage.getClass();
         jsonWriter.name("__typename");
-        StringAdapter stringAdapter = Adapters.STRING;
-        stringAdapter.write(jsonWriter, config, activitymessage.typename);
+        Adapter stringAdapter = Adapters.StringAdapter;
+        stringAdapter.toJson(jsonWriter, config, activitymessage.__typename);
         jsonWriter.name("id");
-        stringAdapter.write(jsonWriter, config, activitymessage.id);
+        stringAdapter.toJson(jsonWriter, config, activitymessage.id);
         jsonWriter.name("createdAt");
-        StringBuilders.writeValue(activitymessage.createdAt, jsonWriter, "direction");
+        InstantAdapter.INSTANCE.toJson(jsonWriter, config, activitymessage.createdAt); jsonWriter.name("direction");
         // Direction is written as its raw string value.
-        jsonWriter.valueString(activitymessage.direction.rawValue);
+        jsonWriter.value(activitymessage.direction.getRawValue());
         ActivityMessage onMessage = activitymessage.onMessage;
         if (onMessage != null) {
             MessageAdapter4.toJson(jsonWriter, config, onMessage);

@@ -1,12 +1,21 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class MessageAdapter4 implements JsonAdapter {
+public abstract class MessageAdapter4 {
     /**
      * The position in this list is what selectName returns and what the branches below test, so
      * the order must not change.
@@ -17,7 +26,7 @@ public abstract class MessageAdapter4 implements JsonAdapter {
      * Reads fields in any order until selectName returns an index outside 0 to 3. At that point
      * id, from and body must have been read; activityThread may stay null.
      */
-    public static ActivityMessage fromJson(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public static ActivityMessage fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         Object from = null;
@@ -42,25 +51,25 @@ public abstract class MessageAdapter4 implements JsonAdapter {
                                 throw null;
                             }
                             if (list != null) {
-                                return new ActivityMessage((String) id, (ParticipantFrom3) from, (ActivityThread) activityThread, list);
+                                return new ActivityMessage((String) id, (ParticipantFrom3) from, (TypenameWithComments) activityThread, list);
                             }
                             MissingFieldThrower.missingField(reader, "body");
                             throw null;
                         }
-                        list = (List) StringBuilders2.fromJson(new TypedDelegate(new NullableAdapter2(RawTextAdapter3.instance, false), 0), reader, customScalarAdapters);
+                        list = (List) StringBuilders.readValue(new ListAdapter(new ObjectAdapter(RawTextAdapter3.INSTANCE, false)), reader, customScalarAdapters);
                     } else {
                         // A GraphQL error while reading the thread leaves it null.
                         try {
-                            activityThread = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(TypenameAdapter2.INSTANCE, true))).read(reader, customScalarAdapters);
+                            activityThread = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(TypenameAdapter2.INSTANCE, true))).fromJson(reader, customScalarAdapters);
                         } catch (ApolloGraphQLException e) {
                             activityThread = null;
                         }
                     }
                 } else {
-                    from = StringBuilders.readObject(new NullableAdapter2(ParticipantFrom3Adapter.INSTANCE, true), reader, customScalarAdapters);
+                    from = StringBuilders.readValue(new ObjectAdapter(TypenameWrappedActionAdapter.INSTANCE, true), reader, customScalarAdapters);
                 }
             } else {
-                id = StringBuilders.readString(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
+                id = StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             }
         }
     }
@@ -68,26 +77,26 @@ public abstract class MessageAdapter4 implements JsonAdapter {
     /**
      * Writes the four fields in the same order as FIELD_NAMES.
      */
-    public static void toJson(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, ActivityMessage value) {
+    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ActivityMessage value) throws IOException {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("id");
-        Adapters.STRING_ADAPTER.write(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("from");
-        new NullableAdapter2(ParticipantFrom3Adapter.INSTANCE, true).write(writer, customScalarAdapters, value.from);
+        new ObjectAdapter(TypenameWrappedActionAdapter.INSTANCE, true).toJson(writer, customScalarAdapters, value.from);
         writer.name("activityThread");
 
-        JsonAdapter nullableAdapter = new NullableAdapter2(TypenameAdapter2.INSTANCE, true);
-        ActivityThread activityThread = value.activityThread;
+        Adapter nullableAdapter = new ObjectAdapter(TypenameAdapter2.INSTANCE, true);
+        TypenameWithComments activityThread = value.activityThread;
         // A missing thread is written as an explicit JSON null rather than being left out.
         if (activityThread == null) {
             writer.nullValue();
         } else {
-            nullableAdapter.write(writer, customScalarAdapters, activityThread);
+            nullableAdapter.toJson(writer, customScalarAdapters, activityThread);
         }
         writer.name("body");
-        NullableAdapter2 nullableWrapper = new NullableAdapter2(RawTextAdapter3.instance, false);
-        new TypedDelegate(nullableWrapper, 0).write(writer, customScalarAdapters, value.body);
+        ObjectAdapter nullableWrapper = new ObjectAdapter(RawTextAdapter3.INSTANCE, false);
+        new ListAdapter(nullableWrapper).toJson(writer, customScalarAdapters, value.body);
     }
 }
