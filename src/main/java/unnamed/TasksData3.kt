@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Query
 
 data class TasksQueryData(
-    val tasks: TasksData4
+    @JvmField val tasks: TasksData4
 ) : Query.Data {
   /**
    * Prints "Data" rather than this class's own name.

@@ -1,14 +1,22 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class NotesResponseAdapter implements JsonAdapter {
+public final class NotesResponseAdapter implements Adapter {
     public static final NotesResponseAdapter INSTANCE = new NotesResponseAdapter();
     public static final List FIELD_NAMES;
     @Override
-    public final Object read(JsonReader2 jsonReader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -23,9 +31,9 @@ public final class NotesResponseAdapter implements JsonAdapter {
                     id = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, customScalarAdapters);
                     break;
                 case 1:
-                    NotesConnectionAdapter notesAdapter = NotesConnectionAdapter.INSTANCE;
-                    StringJsonAdapter stringAdapter = Adapters.StringAdapter;
-                    notes = (NotesConnection) StringBuilders.readNullable(new NullableAdapter2(notesAdapter, false), jsonReader, customScalarAdapters);
+                    PageConnectionAdapter notesAdapter = PageConnectionAdapter.INSTANCE;
+                    Adapter stringAdapter = Adapters.StringAdapter;
+                    notes = (NotesConnection) StringBuilders.readNullable(new ObjectAdapter(notesAdapter, false), jsonReader, customScalarAdapters);
                     break;
                 default:
                     if (id == null) {
@@ -41,20 +49,20 @@ public final class NotesResponseAdapter implements JsonAdapter {
         }
     }
     @Override
-    public final void write(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         ContactRecord record = (ContactRecord)value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         record.getClass();
         jsonWriter.name("id");
-        Adapters.StringAdapter.write(jsonWriter, customScalarAdapters, record.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, record.id);
         jsonWriter.name("notes");
-        JsonAdapter notesAdapter = NotesConnectionAdapter.INSTANCE;
+        Adapter notesAdapter = PageConnectionAdapter.INSTANCE;
         NotesConnection notes = record.notes;
         // notes is written inline with no null check. The reader never builds a record with null
         // notes.
         jsonWriter.beginObject();
-        notesAdapter.write(jsonWriter, customScalarAdapters, notes);
+        notesAdapter.toJson(jsonWriter, customScalarAdapters, notes);
         jsonWriter.endObject();
     }
 

@@ -4,7 +4,7 @@ package unnamed
  * __typename takes part in equality and hash, so the same page under another typename is not
  * equal.
  */
-class TasksData4(val typename: String, val taskConnectionPage: TaskConnectionPage) {
+class TasksData4(@JvmField val typename: String, @JvmField val taskConnectionPage: TaskConnectionPage) {
 	override fun equals(other: Any?): Boolean {
 		if (this !== other) {
 			return if (other !is TasksData4 ||
