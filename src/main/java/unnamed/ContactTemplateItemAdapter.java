@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,7 +15,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes a contact template item with __typename, key and up to seven type-specific
  * fragments.
  */
-public final class ContactTemplateItemAdapter implements JsonAdapter {
+public final class ContactTemplateItemAdapter implements Adapter {
    public static final ContactTemplateItemAdapter instance = new ContactTemplateItemAdapter();
    /**
     * The list order fixes the selectName indices: 0 is __typename and 1 is key.
@@ -16,26 +23,26 @@ public final class ContactTemplateItemAdapter implements JsonAdapter {
    public static final List<String> fieldNames = CollectionsKt.<String>listOf(new String[]{"__typename", "key"});
 
    @Override
-   public Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+   public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       reader.getClass();
       customScalarAdapters.getClass();
       String typename = null;
       String key = null;
 
       OnContactTemplateStringItem stringItem;
-      OnContactTemplateNumberItem numberItem;
+      OnContactTemplateNumberItem3 numberItem;
       OnContactTemplateUrlItem urlItem;
-      ContactTemplateAddressItem addressItem;
+      OnContactTemplateAddressItem addressItem;
       OnContactTemplateDateItem dateItem;
-      OnContactTemplateBooleanItem booleanItem;
-      ContactTemplateMultiSelectItem multiSelectItem;
+      ContactTemplateBooleanItem booleanItem;
+      ArrayClaim multiSelectItem;
       while (true) {
          switch (reader.selectName(fieldNames)) {
             case 0:
-               typename = (String)StringBuilderHelper.readValue(Adapters.STRING, reader, customScalarAdapters);
+               typename = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                break;
             case 1:
-               key = (String)StringBuilderHelper.readValue(Adapters.STRING, reader, customScalarAdapters);
+               key = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                break;
             default:
                // Every fragment check below depends on the typename, so reading fails without it.
@@ -48,10 +55,10 @@ public final class ContactTemplateItemAdapter implements JsonAdapter {
                // and blocklist. Any fragment that does not match stays null.
                if (AppUtils2.shouldAllow(
                   AppUtils2.createStringSet("ContactTemplateStringItem"),
-                  customScalarAdapters.allowlist,
+                  customScalarAdapters.falseVariables,
                   typename,
-                  customScalarAdapters.blocklist)) {
-                  reader.skipValue();
+                  customScalarAdapters.deferredFragmentIdentifiers)) {
+                  reader.rewind();
                   stringItem = OnContactTemplateStringItemAdapter.read(reader, customScalarAdapters);
                } else {
                   stringItem = null;
@@ -59,21 +66,21 @@ public final class ContactTemplateItemAdapter implements JsonAdapter {
 
                if (AppUtils2.shouldAllow(
                   AppUtils2.createStringSet("ContactTemplateNumberItem"),
-                  customScalarAdapters.allowlist,
+                  customScalarAdapters.falseVariables,
                   typename,
-                  customScalarAdapters.blocklist)) {
-                  reader.skipValue();
-                  numberItem = NameFieldReader.read(reader, customScalarAdapters);
+                  customScalarAdapters.deferredFragmentIdentifiers)) {
+                  reader.rewind();
+                  numberItem = NameFieldReader.readName(reader, customScalarAdapters);
                } else {
                   numberItem = null;
                }
 
                if (AppUtils2.shouldAllow(
                   AppUtils2.createStringSet("ContactTemplateUrlItem"),
-                  customScalarAdapters.allowlist,
+                  customScalarAdapters.falseVariables,
                   typename,
-                  customScalarAdapters.blocklist)) {
-                  reader.skipValue();
+                  customScalarAdapters.deferredFragmentIdentifiers)) {
+                  reader.rewind();
                   urlItem = NameFieldDecoder.decodeName(reader, customScalarAdapters);
                } else {
                   urlItem = null;
@@ -81,10 +88,10 @@ public final class ContactTemplateItemAdapter implements JsonAdapter {
 
                if (AppUtils2.shouldAllow(
                   AppUtils2.createStringSet("ContactTemplateAddressItem"),
-                  customScalarAdapters.allowlist,
+                  customScalarAdapters.falseVariables,
                   typename,
-                  customScalarAdapters.blocklist)) {
-                  reader.skipValue();
+                  customScalarAdapters.deferredFragmentIdentifiers)) {
+                  reader.rewind();
                   addressItem = ContactTemplateAddressItemAdapter.read(reader, customScalarAdapters);
                } else {
                   addressItem = null;
@@ -92,10 +99,10 @@ public final class ContactTemplateItemAdapter implements JsonAdapter {
 
                if (AppUtils2.shouldAllow(
                   AppUtils2.createStringSet("ContactTemplateDateItem"),
-                  customScalarAdapters.allowlist,
+                  customScalarAdapters.falseVariables,
                   typename,
-                  customScalarAdapters.blocklist)) {
-                  reader.skipValue();
+                  customScalarAdapters.deferredFragmentIdentifiers)) {
+                  reader.rewind();
                   dateItem = NameOnlyAdapter.readName(reader, customScalarAdapters);
                } else {
                   dateItem = null;
@@ -103,10 +110,10 @@ public final class ContactTemplateItemAdapter implements JsonAdapter {
 
                if (AppUtils2.shouldAllow(
                   AppUtils2.createStringSet("ContactTemplateBooleanItem"),
-                  customScalarAdapters.allowlist,
+                  customScalarAdapters.falseVariables,
                   typename,
-                  customScalarAdapters.blocklist)) {
-                  reader.skipValue();
+                  customScalarAdapters.deferredFragmentIdentifiers)) {
+                  reader.rewind();
                   booleanItem = ContactTemplateBooleanItemAdapter.read(reader, customScalarAdapters);
                } else {
                   booleanItem = null;
@@ -114,10 +121,10 @@ public final class ContactTemplateItemAdapter implements JsonAdapter {
 
                if (AppUtils2.shouldAllow(
                   AppUtils2.createStringSet("ContactTemplateMultiSelectItem"),
-                  customScalarAdapters.allowlist,
+                  customScalarAdapters.falseVariables,
                   typename,
-                  customScalarAdapters.blocklist)) {
-                  reader.skipValue();
+                  customScalarAdapters.deferredFragmentIdentifiers)) {
+                  reader.rewind();
                   multiSelectItem = NameOptionsSerializer.deserialize(reader, customScalarAdapters);
                } else {
                   multiSelectItem = null;
@@ -136,7 +143,7 @@ public final class ContactTemplateItemAdapter implements JsonAdapter {
    }
 
    @Override
-   public void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object item) {
+   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object item) throws IOException {
       ContactTemplateItem value = (ContactTemplateItem) item;
       writer.getClass();
       customScalarAdapters.getClass();
@@ -144,54 +151,54 @@ public final class ContactTemplateItemAdapter implements JsonAdapter {
       // __typename and key are always written first, followed by the fields of each fragment that
       // is not null.
       writer.name("__typename");
-      Adapters.STRING.write(writer, customScalarAdapters, value.typename);
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.get__typename());
       writer.name("key");
-      Adapters.STRING.write(writer, customScalarAdapters, value.key);
-      OnContactTemplateStringItem stringItem = value.stringItem;
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getKey());
+      OnContactTemplateStringItem stringItem = value.getOnContactTemplateStringItem();
       // The string, number, url, address, date and boolean fragments each write only their name
       // field. They are written inline rather than through their adapters.
       if (stringItem != null) {
          List itemFieldNames = OnContactTemplateStringItemAdapter.fieldNames;
          writer.name("name");
-         Adapters.STRING.write(writer, customScalarAdapters, stringItem.name);
+         Adapters.StringAdapter.toJson(writer, customScalarAdapters, stringItem.name);
       }
 
-      OnContactTemplateNumberItem numberItem = value.numberItem;
+      OnContactTemplateNumberItem3 numberItem = value.getOnContactTemplateNumberItem();
       if (numberItem != null) {
-         List itemFieldNames = NameFieldReader.fieldNames;
+         List itemFieldNames = NameFieldReader.nameKeys;
          writer.name("name");
-         Adapters.STRING.write(writer, customScalarAdapters, numberItem.name);
+         Adapters.StringAdapter.toJson(writer, customScalarAdapters, numberItem.name);
       }
 
-      OnContactTemplateUrlItem urlItem = value.urlItem;
+      OnContactTemplateUrlItem urlItem = value.getOnContactTemplateUrlItem();
       if (urlItem != null) {
-         List itemFieldNames = NameFieldDecoder.fieldNames;
+         List itemFieldNames = NameFieldDecoder.NAME_KEY_PATH;
          writer.name("name");
-         Adapters.STRING.write(writer, customScalarAdapters, urlItem.name);
+         Adapters.StringAdapter.toJson(writer, customScalarAdapters, urlItem.name);
       }
 
-      ContactTemplateAddressItem addressItem = value.addressItem;
+      OnContactTemplateAddressItem addressItem = value.getOnContactTemplateAddressItem();
       if (addressItem != null) {
          List itemFieldNames = ContactTemplateAddressItemAdapter.fieldNames;
          writer.name("name");
-         Adapters.STRING.write(writer, customScalarAdapters, addressItem.name);
+         Adapters.StringAdapter.toJson(writer, customScalarAdapters, addressItem.getName());
       }
 
-      OnContactTemplateDateItem dateItem = value.dateItem;
+      OnContactTemplateDateItem dateItem = value.getOnContactTemplateDateItem();
       if (dateItem != null) {
-         List itemFieldNames = NameOnlyAdapter.fieldNames;
+         List itemFieldNames = NameOnlyAdapter.NAME_FIELD_NAMES;
          writer.name("name");
-         Adapters.STRING.write(writer, customScalarAdapters, dateItem.name);
+         Adapters.StringAdapter.toJson(writer, customScalarAdapters, dateItem.name);
       }
 
-      OnContactTemplateBooleanItem booleanItem = value.booleanItem;
+      ContactTemplateBooleanItem booleanItem = value.getOnContactTemplateBooleanItem();
       if (booleanItem != null) {
          List itemFieldNames = ContactTemplateBooleanItemAdapter.fieldNames;
          writer.name("name");
-         Adapters.STRING.write(writer, customScalarAdapters, booleanItem.name);
+         Adapters.StringAdapter.toJson(writer, customScalarAdapters, booleanItem.getName());
       }
 
-      ContactTemplateMultiSelectItem multiSelectItem = value.multiSelectItem;
+      ArrayClaim multiSelectItem = value.getOnContactTemplateMultiSelectItem();
       // The multi-select fragment is the only one whose writing is delegated to its serializer.
       if (multiSelectItem != null) {
          NameOptionsSerializer.serialize(writer, customScalarAdapters, multiSelectItem);

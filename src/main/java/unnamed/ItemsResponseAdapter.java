@@ -1,11 +1,21 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
+
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ItemsResponseAdapter implements JsonAdapter {
+public final class ItemsResponseAdapter implements Adapter {
     public static final ItemsResponseAdapter INSTANCE = new ItemsResponseAdapter();
     /**
      * selectName returns the index into this list: 0 for id, 1 for items.
@@ -13,7 +23,7 @@ public final class ItemsResponseAdapter implements JsonAdapter {
     public static final List fieldNames = CollectionsKt.listOf((Object[]) new String[]{"id", "items"});
 
     @Override
-    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -26,9 +36,9 @@ public final class ItemsResponseAdapter implements JsonAdapter {
                     break;
                 }
                 // Each element of items is read as a nested ContactTemplateItem object.
-                list = (List) AdapterSupport.readValue(new TypedDelegate(new ObjectAdapter(ContactTemplateItemAdapter.instance, true), 0), reader, customScalarAdapters);
+                list = (List) StringBuilders.readValue(new ListAdapter(new ObjectAdapter(ContactTemplateItemAdapter.instance, true)), reader, customScalarAdapters);
             } else {
-                str = (String) StringBuilderHelper.readValue(Adapters.defaultAdapter, reader, customScalarAdapters);
+                str = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             }
         }
         // Both fields are required. If missingField ever returned, throw null would still raise a
@@ -45,14 +55,14 @@ public final class ItemsResponseAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         ContactTemplate value = (ContactTemplate) obj;
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         // Fields are written in the same order as fieldNames: id, then items.
         writer.name("id");
-        Adapters.defaultAdapter.write(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("items");
         ContactTemplateItemAdapter contactTemplateItemAdapter = ContactTemplateItemAdapter.instance;
         List list = (List) value.items;
@@ -60,23 +70,23 @@ public final class ItemsResponseAdapter implements JsonAdapter {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            // A BufferJsonWriter takes the item's fields directly between beginObject and
+            // A MapJsonWriter takes the item's fields directly between beginObject and
             // endObject.
-            if (writer instanceof BufferJsonWriter) {
+            if (writer instanceof MapJsonWriter) {
                 writer.beginObject();
-                contactTemplateItemAdapter.write(writer, customScalarAdapters, next);
+                contactTemplateItemAdapter.toJson(writer, customScalarAdapters, next);
                 writer.endObject();
             } else {
                 // Other writers get each item buffered first, then written as a whole value.
-                BufferJsonWriter bufferJsonWriter = new BufferJsonWriter();
+                MapJsonWriter bufferJsonWriter = new MapJsonWriter();
                 bufferJsonWriter.beginObject();
-                contactTemplateItemAdapter.write(bufferJsonWriter, customScalarAdapters, next);
+                contactTemplateItemAdapter.toJson(bufferJsonWriter, customScalarAdapters, next);
                 bufferJsonWriter.endObject();
                 // root is the finished object tree of this one item, copied into the outer writer
                 // as a single value.
                 Object root = bufferJsonWriter.root();
                 root.getClass();
-                ComposableWidgets.writeJsonValue(writer, root);
+                Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, root);
             }
         }
         writer.endArray();

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import java.io.IOException;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reader of a contact template item's `... on ContactTemplateBooleanItem { name }` branch into ContactTemplateBooleanItem, written from ContactTemplateItemAdapter,
+ * which calls it and writes the same one field inline (as NameOnlyAdapter reads the date item's).
+ */
+public abstract class ContactTemplateBooleanItemAdapter {
+   public static final List<String> fieldNames = CollectionsKt.listOf("name");
+
+   public static ContactTemplateBooleanItem read(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+      String name = null;
+      while (reader.selectName(fieldNames) == 0) {
+         name = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+      }
+      if (name == null) {
+         JsonErrors.missingField(reader, "name");
+         throw null;
+      }
+      return new ContactTemplateBooleanItem(name);
+   }
+}
