@@ -1,8 +1,8 @@
 package unnamed
 
 data class ConversationsConnection(
-    val pageInfo: PageInfo,
-    val edges: List<*>
+    @JvmField val pageInfo: PageInfoData,
+    @JvmField val edges: List<*>
 ) {
     /**
      * Printed under the shorter name Conversations.

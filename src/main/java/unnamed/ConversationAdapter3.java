@@ -1,6 +1,17 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+
+import java.io.IOException;
 
 import java.util.List;
 import java.util.Objects;
@@ -11,12 +22,12 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes ConversationNode2 as a JSON object. Each name's position in fieldNames is its
  * case label in fromJson, and toJson writes the same names in the same order.
  */
-public final class ConversationAdapter3 implements JsonAdapter {
+public final class ConversationAdapter3 implements Adapter {
 	public static final ConversationAdapter3 INSTANCE;
 	public static final List fieldNames;
 
 	@Override
-	public final Object fromJson(JsonReader2 reader, KeyedConfig context) {
+	public final Object fromJson(JsonReader reader, CustomScalarAdapters context) throws IOException {
         Integer pendingCountData = null;
         String typenameData = null;
         String identifierData = null;
@@ -30,13 +41,13 @@ public final class ConversationAdapter3 implements JsonAdapter {
             // Any index outside 0 to 8 ends the loop and moves on to building the result.
             switch (reader.selectName(fieldNames)) {
                 case 0:
-                    typenameData = (String) StringBuilders.readNullableValue(Adapters.STRING, reader, context);
+                    typenameData = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, context);
                     continue;
                 case 1:
-                    identifierData = (String) StringBuilders.readNullableValue(Adapters.STRING, reader, context);
+                    identifierData = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, context);
                     continue;
                 case 2: {
-                    MultiRoleHolder nameAdapter = Adapters.responseOf(Adapters.STRING_RESPONSE);
+                    ErrorAwareAdapter nameAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object nameRaw = null;
                     try {
                         nameRaw = nameAdapter.fromJson(reader, context);
@@ -47,28 +58,28 @@ public final class ConversationAdapter3 implements JsonAdapter {
                     continue;
                 }
                 case 3:
-                    pendingCountData = (Integer) StringBuilders2.collectInt(Adapters.INT, reader, context);
+                    pendingCountData = (Integer) StringBuilders.readValue(Adapters.IntAdapter, reader, context);
                     continue;
                 case 4:
-                    activityCountData = (Integer) StringBuilders2.collectInt(Adapters.INT, reader, context);
+                    activityCountData = (Integer) StringBuilders.readValue(Adapters.IntAdapter, reader, context);
                     continue;
                 case 5:
-                    spamFlagData = (Boolean) StringBuilders.readNullableBoolean(Adapters.BOOLEAN, reader, context);
+                    spamFlagData = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, reader, context);
                     continue;
                 case 6:
-                    pinnedFlagData = (Boolean) StringBuilders.readNullableBoolean(Adapters.BOOLEAN, reader, context);
+                    pinnedFlagData = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, reader, context);
                     continue;
                 case 7: {
-                    // Participant items go through the nullable wrapper, so single entries may be
-                    // null. The list itself is required below.
-                    NullableAdapter2 participantItemAdapter = new NullableAdapter2(ParticipantAdapter.INSTANCE, true);
-                    attendeesData = (List) StringBuilders2.collectList(new ListJsonAdapter(participantItemAdapter, 0), reader, context);
+                    // Participant items are read as buffered objects (their fragment rewinds). The
+                    // list itself is required below.
+                    ObjectAdapter participantItemAdapter = new ObjectAdapter(ConversationParticipantAdapter.INSTANCE, true);
+                    attendeesData = (List) StringBuilders.readValue(new ListAdapter(participantItemAdapter), reader, context);
                     continue;
                 }
                 case 8: {
-                    NullableAdapter2 activityItemAdapter = new NullableAdapter2(ActivityAdapter3.INSTANCE, true);
+                    ObjectAdapter activityItemAdapter = new ObjectAdapter(ActivityAdapter3.INSTANCE, true);
                     // The outer NullableAdapter lets the whole mostRecentActivity field be null.
-                    MultiRoleHolder activityAdapter = new MultiRoleHolder(new NullableAdapter(activityItemAdapter));
+                    ErrorAwareAdapter activityAdapter = new ErrorAwareAdapter(new NullableAdapter(activityItemAdapter));
                     Object recentActivityRaw = null;
                     try {
                         recentActivityRaw = activityAdapter.fromJson(reader, context);
@@ -83,10 +94,10 @@ public final class ConversationAdapter3 implements JsonAdapter {
                     // so the reader is rewound before each read. Without the second rewind, the
                     // typing-state read would begin where the viewers read stopped.
                     reader.rewind();
-                    ChatListViewersState viewersData = ViewersAdapter.readViewers(reader, context);
+                    ChatListViewersState viewersData = ViewersAdapter.readState(reader, context);
 
                     reader.rewind();
-                    TypingStateItem typingData = ChatListTypingStateAdapter.readTypingState(reader, context);
+                    TypingStateItem2 typingData = (TypingStateItem2) ChatListTypingStateDataAdapter.instance.fromJson(reader, context);
 
                     // Checks run in a fixed order, so only the first missing required field is
                     // reported. The throw null makes sure no path continues past a missing field.
@@ -146,17 +157,17 @@ public final class ConversationAdapter3 implements JsonAdapter {
     }
 
 	@Override
-	public final void toJson(JsonWriter2 writer, KeyedConfig context, Object o) {
+	public final void toJson(JsonWriter writer, CustomScalarAdapters context, Object o) throws IOException {
 		ConversationNode2 value = (ConversationNode2) o;
 		writer.name("__typename");
-		Adapters.STRING.toJson(writer, context, value.typename);
+		Adapters.StringAdapter.toJson(writer, context, value.typename);
 
 		writer.name("id");
-		Adapters.STRING.toJson(writer, context, value.nodeId);
+		Adapters.StringAdapter.toJson(writer, context, value.nodeId);
 
 		// name is written through the response wrapper, with an explicit JSON null when absent.
 		writer.name("name");
-		MultiRoleHolder nameAdapter = Adapters.responseOf(Adapters.STRING_RESPONSE);
+		ErrorAwareAdapter nameAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
 		String nameValue = value.name;
 		if (nameValue == null) {
 			writer.nullValue();
@@ -165,44 +176,43 @@ public final class ConversationAdapter3 implements JsonAdapter {
 		}
 
 		writer.name("scheduledMessagePendingCount");
-		Adapters.INT.toJson(writer, context, value.scheduledMessagePendingCount);
+		Adapters.IntAdapter.toJson(writer, context, value.scheduledMessagePendingCount);
 
 		writer.name("unreadActivityCount");
-		Adapters.INT.toJson(writer, context, value.unreadActivityCount);
+		Adapters.IntAdapter.toJson(writer, context, value.unreadActivityCount);
 
 		writer.name("isLikelySpam");
-		UniversalAdapter booleanAdapter = Adapters.BOOLEAN;
-		// The helper is given the next field name, so isPinned and participants have no
-		// writer.name call of their own.
-		CodegenHelpers.writeBooleanThenName(value.isLikelySpam, booleanAdapter, writer, context, "isPinned");
-		CodegenHelpers.writeBooleanThenName(value.isPinned, booleanAdapter, writer, context, "participants");
+		Adapter booleanAdapter = Adapters.BooleanAdapter;
+		// Each boolean is written, then the next field's name on the same line.
+		booleanAdapter.toJson(writer, context, value.isLikelySpam); writer.name("isPinned");
+		booleanAdapter.toJson(writer, context, value.isPinned); writer.name("participants");
 
-		JsonAdapter participantAdapter = ParticipantAdapter.INSTANCE;
+		Adapter participantAdapter = ConversationParticipantAdapter.INSTANCE;
 		List participants = (List) value.participants;
 
 		// participants is required; a null list fails on iteration.
 		writer.beginArray();
 		for (Object participant : participants) {
-			if (writer instanceof BufferedJsonWriter) {
+			if (writer instanceof MapJsonWriter) {
 				writer.beginObject();
 				participantAdapter.toJson(writer, context, participant);
 				writer.endObject();
 			} else {
 				// other writers get each item through an in-memory buffer
-				BufferedJsonWriter tmpBuffer = new BufferedJsonWriter();
+				MapJsonWriter tmpBuffer = new MapJsonWriter();
 				tmpBuffer.beginObject();
 				participantAdapter.toJson(tmpBuffer, context, participant);
 				tmpBuffer.endObject();
-				Object json = tmpBuffer.takeValue();
+				Object json = tmpBuffer.root();
 				// The buffered value must be non-null before it is copied into the target writer.
 				Objects.requireNonNull(json);
-				ComposableWidgets.writeJsonValue(writer, json);
+				Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, json);
 			}
 		}
 		writer.endArray();
 
 		writer.name("mostRecentActivity");
-		JsonAdapter activityAdapter = new NullableAdapter2(ActivityAdapter3.INSTANCE, true);
+		Adapter activityAdapter = new ObjectAdapter(ActivityAdapter3.INSTANCE, true);
 		ActivityData2 activityValue = value.mostRecentActivity;
 		if (activityValue == null) {
 			writer.nullValue();
@@ -212,9 +222,9 @@ public final class ConversationAdapter3 implements JsonAdapter {
 
 		// Viewers and typing state are written last, into the same object, to match the rewound
 		// reads in fromJson.
-		ViewersAdapter.writeViewers(writer, context, value.chatListViewersState);
+		ViewersAdapter.writeState(writer, context, value.chatListViewersState);
 
-		ChatListTypingStateAdapter.writeTypingState(writer, context, value.chatListTypingState);
+		ChatListTypingStateDataAdapter.instance.toJson(writer, context, value.chatListTypingState);
 	}
 
 	static {

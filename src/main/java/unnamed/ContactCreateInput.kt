@@ -1,21 +1,23 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 /**
  * Equality and hashing cover all six fields, including pictureUrl and source.
  */
 class ContactCreateInput(
-  val firstName: ComposeHelpers3<String?>,
-  val lastName: ComposeHelpers3<String?>,
-  val company: ComposeHelpers3<String?>,
-  val role: ComposeHelpers3<String?>,
+  val firstName: Optional<String?>,
+  val lastName: Optional<String?>,
+  val company: Optional<String?>,
+  val role: Optional<String?>,
 ) {
   /**
    * Not a constructor parameter, so every instance holds Absent here and the field never makes two
    * instances differ.
    */
-  val pictureUrl: ComposeHelpers3<String?> = Absent
+  val pictureUrl: Optional<String?> = Optional.Absent
 
-  val source: ComposeHelpers3<String> = Absent
+  val source: Optional<String> = Optional.Absent
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -4,17 +4,17 @@ package unnamed
  * participants may hold null entries; name and mostRecentActivity may be null.
  */
 data class ConversationNode2(
-    val typename: String,
-    val nodeId: String,
-    val name: String?,
-    val scheduledMessagePendingCount: Int,
-    val unreadActivityCount: Int,
-    val isLikelySpam: Boolean,
-    val isPinned: Boolean,
-    val participants: List<String?>,
-    val mostRecentActivity: ActivityData2?,
-    val chatListViewersState: ChatListViewersState,
-    val chatListTypingState: TypingStateItem,
+    @JvmField val typename: String,
+    @JvmField val nodeId: String,
+    @JvmField val name: String?,
+    @JvmField val scheduledMessagePendingCount: Int,
+    @JvmField val unreadActivityCount: Int,
+    @JvmField val isLikelySpam: Boolean,
+    @JvmField val isPinned: Boolean,
+    @JvmField val participants: List<ConversationParticipant?>,
+    @JvmField val mostRecentActivity: ActivityData2?,
+    @JvmField val chatListViewersState: ChatListViewersState,
+    @JvmField val chatListTypingState: TypingStateItem2,
 ) {
     /**
      * toString uses the label Node and prints typename under the key __typename.

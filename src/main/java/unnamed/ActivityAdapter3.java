@@ -1,6 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.telmelia.graphql.api.type.ActivityDirection;
+import com.telmelia.graphql.api.type.adapter.ActivityDirection_ResponseAdapter;
+
+import java.io.IOException;
 
 import java.util.List;
 import java.util.Set;
@@ -12,16 +21,16 @@ import kotlin.time.Instant;
  * Reads and writes ActivityData2: common fields plus optional Message and Call fragments chosen by
  * __typename.
  */
-public final class ActivityAdapter3 implements JsonAdapter {
+public final class ActivityAdapter3 implements Adapter {
     public static final ActivityAdapter3 INSTANCE = new ActivityAdapter3();
 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"__typename", "id", "createdAt", "direction"});
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig scalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters scalarAdapters) throws IOException {
         reader.getClass();
         scalarAdapters.getClass();
-        Set allowlist = scalarAdapters.allowlist;
+        Set allowlist = scalarAdapters.falseVariables;
         String typename = null;
         String id = null;
         Instant createdAt = null;
@@ -31,36 +40,36 @@ public final class ActivityAdapter3 implements JsonAdapter {
             // take over from that point.
             int selectName = reader.selectName(RESPONSE_NAMES);
             if (selectName == 0) {
-                typename = (String) StringBuilders.readOptional(Adapters.UNIVERSAL, reader, scalarAdapters);
+                typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, scalarAdapters);
             } else if (selectName == 1) {
-                id = (String) StringBuilders.readOptional(Adapters.UNIVERSAL, reader, scalarAdapters);
+                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, scalarAdapters);
             } else if (selectName == 2) {
-                AdapterDescriptor instantAdapter = HomeComposablesKt.emptyState;
-                UniversalAdapter universalAdapter = Adapters.UNIVERSAL;
-                createdAt = (Instant) StringBuilders.readRequired(instantAdapter, reader, scalarAdapters);
+                InstantAdapter instantAdapter = InstantAdapter.INSTANCE;
+                Adapter universalAdapter = Adapters.StringAdapter;
+                createdAt = (Instant) StringBuilders.readValue(instantAdapter, reader, scalarAdapters);
             } else if (selectName == 3) {
-                ValueAdapter adapter = ValueAdapter.ACTIVITY_DIRECTION_ADAPTER;
-                UniversalAdapter universalAdapter = Adapters.UNIVERSAL;
+                Adapter adapter = ActivityDirection_ResponseAdapter.INSTANCE;
+                Adapter universalAdapter = Adapters.StringAdapter;
                 // direction has no null wrapper; a missing direction is caught by the check below.
-                direction = (ActivityDirection) new MultiRoleHolder(adapter).read(reader, scalarAdapters);
+                direction = (ActivityDirection) new ErrorAwareAdapter(adapter).fromJson(reader, scalarAdapters);
             } else {
                 break;
             }
         }
         // __typename is required; without it reading fails with "__typename was not found".
         if (typename != null) {
-            Element2 element = AppUtils2.createStringSet("Message");
-            Set blocklist = scalarAdapters.blocklist;
+            BooleanExpression element = AppUtils2.createStringSet("Message");
+            Set blocklist = scalarAdapters.deferredFragmentIdentifiers;
             OnMessage3 onMessage = null;
-            OnCall onCall = null;
+            LastActivityCall onCall = null;
             // Each fragment is checked separately against the allowlist and blocklist, so neither,
             // one or both may be read.
             if (AppUtils2.shouldAllow(element, allowlist, typename, blocklist)) {
-                reader.skipName();
-                onMessage = MessageJsonAdapter2.read(reader, scalarAdapters);
+                reader.rewind();
+                onMessage = MessageJsonAdapter2.parse(reader, scalarAdapters);
             }
             if (AppUtils2.shouldAllow(AppUtils2.createStringSet("Call"), allowlist, typename, blocklist)) {
-                reader.skipName();
+                reader.rewind();
                 onCall = CallJsonAdapter.read(reader, scalarAdapters);
             }
             // The required fields are checked only after the fragments are read, so a missing id
@@ -84,27 +93,26 @@ public final class ActivityAdapter3 implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig scalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters scalarAdapters, Object value) throws IOException {
         ActivityData2 activityData = (ActivityData2) value;
         writer.getClass();
         scalarAdapters.getClass();
         activityData.getClass();
         writer.name("__typename");
-        UniversalAdapter universalAdapter = Adapters.UNIVERSAL;
-        universalAdapter.write(writer, scalarAdapters, activityData.typename);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(writer, scalarAdapters, activityData.typename);
         writer.name("id");
-        universalAdapter.write(writer, scalarAdapters, activityData.id);
+        universalAdapter.toJson(writer, scalarAdapters, activityData.id);
         writer.name("createdAt");
-        // writeValue is given the next field name, direction, and the valueString call that
-        // follows writes that field's raw value.
-        StringBuilders.writeValue(activityData.createdAt, writer, "direction");
-        writer.valueString(activityData.direction.rawValue);
+        // createdAt is written, then the name direction on the same line, then its raw value.
+        InstantAdapter.INSTANCE.toJson(writer, scalarAdapters, activityData.createdAt); writer.name("direction");
+        writer.value(activityData.direction.getRawValue());
         OnMessage3 onMessage = activityData.onMessage;
         // Each fragment is written only when present, and no field name is written before it.
         if (onMessage != null) {
             MessageJsonAdapter2.write(writer, scalarAdapters, onMessage);
         }
-        OnCall onCall = activityData.onCall;
+        LastActivityCall onCall = activityData.onCall;
         if (onCall != null) {
             CallJsonAdapter.write(writer, scalarAdapters, onCall);
         }

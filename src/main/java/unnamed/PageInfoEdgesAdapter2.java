@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,15 +17,15 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a ConversationsConnection; both "pageInfo" and "edges" are required keys.
  */
-public final class PageInfoEdgesAdapter2 implements JsonAdapter {
+public final class PageInfoEdgesAdapter2 implements Adapter {
     public static final PageInfoEdgesAdapter2 INSTANCE = new PageInfoEdgesAdapter2();
     public static final List fieldNames = CollectionsKt.listOf((Object[]) new String[]{"pageInfo", "edges"});
 
     @Override
-    public final Object read(JsonReader2 jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
-        PageInfoData3 pageInfoData3 = null;
+        PageInfoData pageInfoData3 = null;
         List edges = null;
         while (true) {
             // selectName gives 0 for pageInfo and 1 for edges; any other result ends the loop.
@@ -25,16 +35,16 @@ public final class PageInfoEdgesAdapter2 implements JsonAdapter {
                     break;
                 }
                 EdgeAdapter3 edgeAdapter = EdgeAdapter3.INSTANCE;
-                UniversalAdapter adapter = Adapters.stringAdapter;
-                NullableAdapter2 nullableAdapter = new NullableAdapter2(edgeAdapter, false);
-                TypedDelegate instance = new TypedDelegate(nullableAdapter, 0);
-                edges = (List) StringBuilders2.readWithAdapter(instance, jsonReader, customScalarAdapters);
+                Adapter adapter = Adapters.StringAdapter;
+                ObjectAdapter nullableAdapter = new ObjectAdapter(edgeAdapter, false);
+                ListAdapter instance = new ListAdapter(nullableAdapter);
+                edges = (List) StringBuilders.readValue(instance, jsonReader, customScalarAdapters);
             } else {
-                PageInfoAdapter2 pageInfoAdapter = PageInfoAdapter2.INSTANCE;
-                UniversalAdapter adapter2 = Adapters.stringAdapter;
-                // pageInfo goes through a nullable wrapper, but a null result still fails the
-                // required check below.
-                pageInfoData3 = (PageInfoData3) StringBuilders.readWith(new NullableAdapter2(pageInfoAdapter, true), jsonReader, customScalarAdapters);
+                TypenameObjectSerializer pageInfoAdapter = TypenameObjectSerializer.INSTANCE;
+                Adapter adapter2 = Adapters.StringAdapter;
+                // pageInfo is read as a buffered object; a missing one fails the required check
+                // below.
+                pageInfoData3 = (PageInfoData) StringBuilders.readValue(new ObjectAdapter(pageInfoAdapter, true), jsonReader, customScalarAdapters);
             }
         }
         // pageInfo is checked first, so when both keys are absent the error names pageInfo.
@@ -50,38 +60,38 @@ public final class PageInfoEdgesAdapter2 implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         ConversationsConnection conversationsConnection = (ConversationsConnection) obj;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         conversationsConnection.getClass();
         jsonWriter.name("pageInfo");
-        PageInfoAdapter2 jsonAdapter = PageInfoAdapter2.INSTANCE;
-        UniversalAdapter adapter = Adapters.stringAdapter;
-        PageInfoData3 pageInfo = conversationsConnection.pageInfo;
+        TypenameObjectSerializer jsonAdapter = TypenameObjectSerializer.INSTANCE;
+        Adapter adapter = Adapters.StringAdapter;
+        PageInfoData pageInfo = conversationsConnection.pageInfo;
         // A BufferedJsonWriter takes the nested object directly. Any other writer gets it built
         // into a buffered value first, then copied over with writeJsonValue.
-        if (jsonWriter instanceof BufferedJsonWriter) {
+        if (jsonWriter instanceof MapJsonWriter) {
             jsonWriter.beginObject();
-            ((JsonAdapter) jsonAdapter).write(jsonWriter, customScalarAdapters, pageInfo);
+            ((Adapter) jsonAdapter).toJson(jsonWriter, customScalarAdapters, pageInfo);
             jsonWriter.endObject();
         } else {
-            BufferedJsonWriter bufferedJsonWriter = new BufferedJsonWriter();
+            MapJsonWriter bufferedJsonWriter = new MapJsonWriter();
             bufferedJsonWriter.beginObject();
-            ((JsonAdapter) jsonAdapter).write(bufferedJsonWriter, customScalarAdapters, pageInfo);
+            ((Adapter) jsonAdapter).toJson(bufferedJsonWriter, customScalarAdapters, pageInfo);
             bufferedJsonWriter.endObject();
             Object json = bufferedJsonWriter.root();
             json.getClass();
-            ComposableWidgets.writeJsonValue(jsonWriter, json);
+            Adapters.AnyAdapter.toJson(jsonWriter, CustomScalarAdapters.Empty, json);
         }
         jsonWriter.name("edges");
-        EdgeAdapter3 edgeAdapter = EdgeAdapter3.INSTANCE;
+        Adapter edgeAdapter = EdgeAdapter3.INSTANCE;
         List edges = (List) conversationsConnection.edges;
         // Each edge is wrapped in its own object; an empty list writes an empty array.
         jsonWriter.beginArray();
         for (Object edge : edges) {
             jsonWriter.beginObject();
-            edgeAdapter.write(jsonWriter, customScalarAdapters, edge);
+            edgeAdapter.toJson(jsonWriter, customScalarAdapters, edge);
             jsonWriter.endObject();
         }
         jsonWriter.endArray();
