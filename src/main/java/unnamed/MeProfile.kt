@@ -1,6 +1,5 @@
 package unnamed
 
-import com.telmelia.network.api.model.response.account.OrganizationResponse
 
 /**
  * Equal only when id and userOrganization both match.

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,13 +15,13 @@ import kotlin.collections.CollectionsKt;
  * Maps an object with id and workspaceGroups to OrganizationWorkspaceGroups. Both fields are
  * required.
  */
-public final class WorkspaceResponseAdapter implements FieldAdapter {
+public final class WorkspaceResponseAdapter implements Adapter {
 
     public static final WorkspaceResponseAdapter INSTANCE = new WorkspaceResponseAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("id", "workspaceGroups");
 
     @Override
-    public Object fromJson(FieldReader reader, KeyedConfig scalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters scalarAdapters) throws IOException {
         reader.getClass();
         scalarAdapters.getClass();
         String id = null;
@@ -24,38 +31,38 @@ public final class WorkspaceResponseAdapter implements FieldAdapter {
             // key overwrites the earlier value.
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                id = (String) CommonHelpers.readValue(Adapters.STRING, reader, scalarAdapters);
+                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, scalarAdapters);
             } else if (index != 1) {
                 break;
             } else {
-                WorkspaceGroupCodec groupCodec = WorkspaceGroupCodec.INSTANCE;
-                StringAdapter stringAdapter = Adapters.STRING;
-                workspaceGroups = (WorkspaceGroups) CommonHelpers.readObject(new NestedAdapter(groupCodec, false), reader, scalarAdapters);
+                WorkspaceGroupsJsonAdapter groupCodec = WorkspaceGroupsJsonAdapter.INSTANCE;
+                Adapter stringAdapter = Adapters.StringAdapter;
+                workspaceGroups = (WorkspaceGroups) StringBuilders.readObject(new ObjectAdapter(groupCodec, false), reader, scalarAdapters);
             }
         }
         // id is checked first, so when both fields are absent the error names id.
         if (id == null) {
-            MissingFieldErrors.missingField(reader, "id");
+            JsonErrors.missingField(reader, "id");
             throw null;
         } else if (workspaceGroups != null) {
             return new OrganizationWorkspaceGroups(id, workspaceGroups);
         } else {
-            MissingFieldErrors.missingField(reader, "workspaceGroups");
+            JsonErrors.missingField(reader, "workspaceGroups");
             throw null;
         }
     }
 
     @Override
-    public void toJson(FieldWriter writer, KeyedConfig scalarAdapters, Object obj) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters scalarAdapters, Object obj) throws IOException {
         OrganizationWorkspaceGroups organizationWorkspaceGroups = (OrganizationWorkspaceGroups) obj;
         writer.getClass();
         scalarAdapters.getClass();
         organizationWorkspaceGroups.getClass();
         // Writes id before workspaceGroups, the same order as RESPONSE_NAMES.
         writer.name("id");
-        Adapters.STRING.toJson(writer, scalarAdapters, organizationWorkspaceGroups.id);
+        Adapters.StringAdapter.toJson(writer, scalarAdapters, organizationWorkspaceGroups.id);
         writer.name("workspaceGroups");
-        FieldAdapter groupCodec = WorkspaceGroupCodec.INSTANCE;
+        Adapter groupCodec = WorkspaceGroupsJsonAdapter.INSTANCE;
         WorkspaceGroups workspaceGroups = organizationWorkspaceGroups.workspaceGroups;
         // The groups are written inside their own nested object.
         writer.beginObject();

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Singleton adapter. Reading requires both id and workspaceGroups.
  */
-public final class WorkspaceResponseJsonAdapter implements JsonAdapter {
+public final class WorkspaceResponseJsonAdapter implements Adapter {
     public static final WorkspaceResponseJsonAdapter INSTANCE;
     public static final List fieldNames;
 
@@ -20,7 +27,7 @@ public final class WorkspaceResponseJsonAdapter implements JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader2.getClass();
         keyedConfig.getClass();
         String str = null;
@@ -28,10 +35,10 @@ public final class WorkspaceResponseJsonAdapter implements JsonAdapter {
         while (true) {
             int index = jsonReader2.selectName(fieldNames);
             if (index == 0) {
-                str = (String) StringBuilders.readRequired(Adapters.STRING, jsonReader2, keyedConfig);
+                str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
             } else if (index == 1) {
                 // A null result here is rejected by the required check once the loop ends.
-                workspaceGroups = (WorkspaceGroups) StringBuilders.readObject(new NullableAdapter2(WorkspaceGroupsJsonAdapter.INSTANCE, false), jsonReader2, keyedConfig);
+                workspaceGroups = (WorkspaceGroups) StringBuilders.readObject(new ObjectAdapter(WorkspaceGroupsJsonAdapter.INSTANCE, false), jsonReader2, keyedConfig);
             } else {
                 // id is checked first, so when both fields are absent the error names id.
                 if (str == null) {
@@ -39,7 +46,7 @@ public final class WorkspaceResponseJsonAdapter implements JsonAdapter {
                     throw null;
                 }
                 if (workspaceGroups != null) {
-                    return new WorkspaceResponse(str, workspaceGroups);
+                    return new OrganizationWorkspaceGroups(str, workspaceGroups);
                 }
                 JsonErrors.missingField(jsonReader2, "workspaceGroups");
                 throw null;
@@ -48,19 +55,19 @@ public final class WorkspaceResponseJsonAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
-        WorkspaceResponse response = (WorkspaceResponse) obj;
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
+        OrganizationWorkspaceGroups response = (OrganizationWorkspaceGroups) obj;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         response.getClass();
         jsonWriter2.name("id");
-        Adapters.STRING.write(jsonWriter2, keyedConfig, response.id);
+        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, response.id);
         jsonWriter2.name("workspaceGroups");
         // The nested groups are written by WorkspaceGroupsJsonAdapter's own write.
-        JsonAdapter jsonAdapter = WorkspaceGroupsJsonAdapter.INSTANCE;
+        Adapter jsonAdapter = WorkspaceGroupsJsonAdapter.INSTANCE;
         WorkspaceGroups groups = response.workspaceGroups;
         jsonWriter2.beginObject();
-        jsonAdapter.write(jsonWriter2, keyedConfig, groups);
-        jsonWriter2.endArray();
+        jsonAdapter.toJson(jsonWriter2, keyedConfig, groups);
+        jsonWriter2.endObject();
     }
 }

@@ -1,10 +1,18 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class UserSerializer4 implements JsonAdapter {
+public final class UserSerializer4 implements Adapter {
     public static final UserSerializer4 INSTANCE = new UserSerializer4();
     /**
      * Order matters: selectName returns the index in this list, so 0 is id and 1 is
@@ -13,7 +21,7 @@ public final class UserSerializer4 implements JsonAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "userOrganization"});
 
     @Override
-    public Object read(JsonReader2 jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         OrganizationResponse result = null;
@@ -23,11 +31,11 @@ public final class UserSerializer4 implements JsonAdapter {
         while (true) {
             int n = jsonReader.selectName(FIELD_NAMES);
             if (n == 0) {
-                id = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader, customScalarAdapters);
+                id = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, customScalarAdapters);
                 continue;
             }
             if (n != 1) break;
-            result = (OrganizationResponse) StringBuilders.readObject(new NullableAdapter2(OrganizationJsonAdapter.INSTANCE, false), jsonReader, customScalarAdapters);
+            result = (OrganizationResponse) StringBuilders.readObject(new ObjectAdapter(OrganizationJsonAdapter.INSTANCE, false), jsonReader, customScalarAdapters);
         }
         // Both fields are required. After missingField reports the absent one, throw null ends
         // this path either way.
@@ -45,20 +53,20 @@ public final class UserSerializer4 implements JsonAdapter {
     }
 
     @Override
-    public void write(JsonWriter2 jsonWriter, CustomScalarAdapters customScalarAdapters, Object object) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object object) throws IOException {
         MeProfile value = (MeProfile) object;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         jsonWriter.name("id");
-        Adapters.stringAdapter.write(jsonWriter, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.id);
         jsonWriter.name("userOrganization");
-        JsonAdapter organizationAdapter = OrganizationJsonAdapter.INSTANCE;
+        Adapter organizationAdapter = OrganizationJsonAdapter.INSTANCE;
         OrganizationResponse organization = value.userOrganization;
         // The organization is wrapped in begin and end object here, so its adapter writes only the
         // bare fields.
         jsonWriter.beginObject();
-        organizationAdapter.write(jsonWriter, customScalarAdapters, organization);
+        organizationAdapter.toJson(jsonWriter, customScalarAdapters, organization);
         jsonWriter.endObject();
     }
 }

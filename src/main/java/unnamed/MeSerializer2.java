@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,12 +15,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the object with the single field "me".
  */
-public final class MeSerializer2 implements JsonAdapter {
+public final class MeSerializer2 implements Adapter {
     public static final MeSerializer2 INSTANCE = new MeSerializer2();
     public static final List requiredKeys = CollectionsKt.listOf("me");
 
     @Override
-    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         MeProfile meField = null;
@@ -20,30 +28,30 @@ public final class MeSerializer2 implements JsonAdapter {
         // "me" keeps the last value.
         while (reader.selectName(requiredKeys) == 0) {
             UserSerializer4 userSerializer = UserSerializer4.INSTANCE;
-            UniversalAdapter adapter = Adapters.universalAdapter;
-            meField = (MeProfile) StringBuilders.readWith(new NullableAdapter2(userSerializer, false), reader, customScalarAdapters);
+            Adapter adapter = Adapters.StringAdapter;
+            meField = (MeProfile) StringBuilders.readWith(new ObjectAdapter(userSerializer, false), reader, customScalarAdapters);
         }
         // A missing or null "me" makes missingField throw; the throw null after it only ends the
         // branch for the compiler.
         if (meField == null) {
-            AdapterErrors.missingField(reader, "me");
+            JsonErrors.missingField(reader, "me");
             throw null;
         }
         return new CurrentUserData(meField);
     }
 
     @Override
-    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         CurrentUserData currentUser = (CurrentUserData) value;
         writer.getClass();
         customScalarAdapters.getClass();
         currentUser.getClass();
         writer.name("me");
-        JsonAdapter userSerializer = UserSerializer4.INSTANCE;
-        UniversalAdapter adapter = Adapters.universalAdapter;
-        MeProfile profile = currentUser.currentUser;
+        Adapter userSerializer = UserSerializer4.INSTANCE;
+        Adapter adapter = Adapters.StringAdapter;
+        MeProfile profile = currentUser.me;
         writer.beginObject();
-        userSerializer.write(writer, customScalarAdapters, profile);
-        writer.endArray();
+        userSerializer.toJson(writer, customScalarAdapters, profile);
+        writer.endObject();
     }
 }

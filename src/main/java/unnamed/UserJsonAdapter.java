@@ -2,6 +2,14 @@ package unnamed;
 
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -10,7 +18,7 @@ import kotlin.collections.CollectionsKt;
  * Converts TaskDetailAssignedUser to and from JSON by field name; pictureUrl is the only field
  * that may be null.
  */
-public final class UserJsonAdapter implements FieldAdapter {
+public final class UserJsonAdapter implements Adapter {
     public static final UserJsonAdapter INSTANCE = new UserJsonAdapter();
     /**
      * selectName returns a position in this list, so this order must match the switch cases, from
@@ -22,7 +30,7 @@ public final class UserJsonAdapter implements FieldAdapter {
     public UserJsonAdapter() {
     }
 
-    public static TaskDetailAssignedUser readUser(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
+    public static TaskDetailAssignedUser readUser(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
         Boolean bool = null;
         String str = null;
         String str2 = null;
@@ -34,19 +42,19 @@ public final class UserJsonAdapter implements FieldAdapter {
             // the required fields.
             switch (jsonReader.selectName(UserJsonAdapter.fieldNames)) {
                 case 0:
-                    str = (String) StringBuilders.readRequired(BuiltInAdapters.stringAdapter, jsonReader, keyedConfig);
+                    str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, keyedConfig);
                     break;
                 case 1:
-                    str2 = (String) StringBuilders.readRequired(BuiltInAdapters.stringAdapter, jsonReader, keyedConfig);
+                    str2 = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, keyedConfig);
                     break;
                 case 2:
-                    str3 = (String) StringBuilders.readRequired(BuiltInAdapters.stringAdapter, jsonReader, keyedConfig);
+                    str3 = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, keyedConfig);
                     break;
                 case 3:
                     {
                         // A nullable adapter is used, so an explicit JSON null also leaves
                         // pictureUrl null.
-                        UniversalAdapter pictureUrlAdapter = BuiltInAdapters.nullable(BuiltInAdapters.optionalStringAdapter);
+                        Adapter pictureUrlAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                         Object o = null;
                         try {
                             o = pictureUrlAdapter.fromJson(jsonReader, keyedConfig);
@@ -57,18 +65,16 @@ public final class UserJsonAdapter implements FieldAdapter {
                         break;
                     }
                 case 4:
-                    // isDeleted is read with readValue rather than readRequired, but the final
-                    // check still requires it.
-                    bool = (Boolean) StringBuilders.readValue(BuiltInAdapters.booleanAdapter, jsonReader, keyedConfig);
+                    bool = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, jsonReader, keyedConfig);
                     break;
                 case 5:
                     {
                         GroupSerializer groupSerializer = GroupSerializer.INSTANCE;
-                        PrimitiveAdapter stringAdapter = BuiltInAdapters.stringAdapter;
-                        NestedObjectAdapter groupAdapter = new NestedObjectAdapter(groupSerializer, false);
+                        Adapter stringAdapter = Adapters.StringAdapter;
+                        ObjectAdapter groupAdapter = new ObjectAdapter(groupSerializer, false);
                         // userGroups is a list of nested group objects, each read through
                         // GroupSerializer.
-                        list = (List) ConcatFormatter.read(new TypedDelegate(groupAdapter, 0), jsonReader, keyedConfig);
+                        list = (List) StringBuilders.readValue(new ListAdapter(groupAdapter), jsonReader, keyedConfig);
                         break;
                     }
                 default:
@@ -105,16 +111,16 @@ public final class UserJsonAdapter implements FieldAdapter {
      * Fields are written in fieldNames order. The reader accepts any order, but the output stays
      * stable.
      */
-    public static void writeUser(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, TaskDetailAssignedUser taskDetailAssignedUser) {
+    public static void writeUser(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, TaskDetailAssignedUser taskDetailAssignedUser) throws IOException {
         jsonWriter2.name("id");
-        PrimitiveAdapter stringAdapter = BuiltInAdapters.stringAdapter;
+        Adapter stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(jsonWriter2, keyedConfig, taskDetailAssignedUser.id);
         jsonWriter2.name("displayName");
         stringAdapter.toJson(jsonWriter2, keyedConfig, taskDetailAssignedUser.displayName);
         jsonWriter2.name("initials");
         stringAdapter.toJson(jsonWriter2, keyedConfig, taskDetailAssignedUser.initials);
         jsonWriter2.name("pictureUrl");
-        UniversalAdapter a = BuiltInAdapters.nullable(BuiltInAdapters.optionalStringAdapter);
+        Adapter a = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String pictureUrl = taskDetailAssignedUser.pictureUrl;
         // A null pictureUrl is written as an explicit JSON null, not left out.
         if (pictureUrl == null) {
@@ -124,20 +130,20 @@ public final class UserJsonAdapter implements FieldAdapter {
         }
         jsonWriter2.name("isDeleted");
         // Writes the isDeleted value, then the name of the next field.
-        RequestHelpers.writeNullableField(taskDetailAssignedUser.isDeleted, BuiltInAdapters.booleanAdapter, jsonWriter2, keyedConfig, "userGroups");
+        Adapters.BooleanAdapter.toJson(jsonWriter2, keyedConfig, taskDetailAssignedUser.isDeleted); jsonWriter2.name("userGroups");
         GroupSerializer groupSerializer = GroupSerializer.INSTANCE;
-        NestedObjectAdapter groupAdapter = new NestedObjectAdapter(groupSerializer, false);
+        ObjectAdapter groupAdapter = new ObjectAdapter(groupSerializer, false);
         // userGroups is written through the same group adapter that readUser uses.
-        new TypedDelegate(groupAdapter, 0).toJson(jsonWriter2, keyedConfig, taskDetailAssignedUser.userGroups);
+        new ListAdapter(groupAdapter).toJson(jsonWriter2, keyedConfig, taskDetailAssignedUser.userGroups);
     }
 
     @Override
-    public final Object fromJson(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
         return readUser(jsonReader, keyedConfig);
     }
 
     @Override
-    public final void toJson(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object value) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object value) throws IOException {
         writeUser(jsonWriter2, keyedConfig, (TaskDetailAssignedUser) value);
     }
 }

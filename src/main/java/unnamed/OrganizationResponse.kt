@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * The `userOrganization { organization { ... } }` object of WorkspaceUsers' `me` (MeProfile's userOrganization), written
+ * from its reader OrganizationJsonAdapter: one nullable `organization`, an Organization4.
+ */
+data class OrganizationResponse(
+    @JvmField val organization: Organization4?,
+) {
+    override fun toString(): String = "UserOrganization(organization=$organization)"
+}
