@@ -28,7 +28,7 @@ object OnContactParticipantAdapter {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> phoneNumber = ObjectAdapter(PhoneNumberBlockStatusAdapter, false).fromJson(reader, customScalarAdapters)
                 1 -> contact = try {
-                    ErrorAwareAdapter(NullableAdapter(ObjectAdapter(Contact19Adapter, false)))
+                    ErrorAwareAdapter(NullableAdapter(ObjectAdapter(Contact19Adapter.INSTANCE, false)))
                         .fromJson(reader, customScalarAdapters)
                 } catch (e: ApolloGraphQLException) {
                     null
@@ -47,6 +47,6 @@ object OnContactParticipantAdapter {
         writer.name("phoneNumber")
         ObjectAdapter(PhoneNumberBlockStatusAdapter, false).toJson(writer, customScalarAdapters, value.phoneNumber)
         writer.name("contact")
-        NullableAdapter(ObjectAdapter(Contact19Adapter, false)).toJson(writer, customScalarAdapters, value.contact)
+        NullableAdapter(ObjectAdapter(Contact19Adapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.contact)
     }
 }

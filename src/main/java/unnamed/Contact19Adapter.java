@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -7,19 +8,21 @@ import com.apollographql.apollo.api.json.JsonWriter;
 
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
 /**
- * Reads and writes Contact19 by field name, with id as the only required field.
+ * Reads and writes Contact19 by field name, with id as the only required field: the reader of
+ * ConversationParticipantInfo's `... on ContactParticipant { contact { ... } }` (OnContactParticipantAdapter).
  */
-public final class UserAdapter implements JsonAdapter {
-    public static final UserAdapter INSTANCE = new UserAdapter();
+public final class Contact19Adapter implements Adapter<Contact19> {
+    public static final Contact19Adapter INSTANCE = new Contact19Adapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "firstName", "displayName", "initials", "pictureUrl", "sourceIconUrl"});
 
     @Override
-    public Object read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public Contact19 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -32,55 +35,55 @@ public final class UserAdapter implements JsonAdapter {
         while(true) {
             // Each index from 0 to 5 fills one field, and a repeated key overwrites it. Any other
             // index ends the loop and builds the contact.
-            int index = reader.selectName(UserAdapter.FIELD_NAMES);
+            int index = reader.selectName(Contact19Adapter.FIELD_NAMES);
             switch (index) {
                 case 0:
                     // id uses the non-null string adapter, so its errors propagate.
-                    id = (String) AdapterCalls.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+                    id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1: {
                     // The optional fields go through a catching adapter. A GraphQL field error
                     // leaves that field null instead of failing the whole user.
-                    CatchingAdapter adapter = Adapters.catching(Adapters.nullableStringAdapter);
+                    ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object o = null;
                     try {
-                        o = adapter.read(reader, customScalarAdapters);
+                        o = adapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {}
                     firstName = (String) o;
                     break;
                 }
                 case 2: {
-                    CatchingAdapter adapter = Adapters.catching(Adapters.nullableStringAdapter);
+                    ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object o = null;
                     try {
-                        o = adapter.read(reader, customScalarAdapters);
+                        o = adapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {}
                     displayName = (String) o;
                     break;
                 }
                 case 3: {
-                    CatchingAdapter adapter = Adapters.catching(Adapters.nullableStringAdapter);
+                    ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object o = null;
                     try {
-                        o = adapter.read(reader, customScalarAdapters);
+                        o = adapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {}
                     initials = (String) o;
                     break;
                 }
                 case 4: {
-                    CatchingAdapter adapter = Adapters.catching(Adapters.nullableStringAdapter);
+                    ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object o = null;
                     try {
-                        o = adapter.read(reader, customScalarAdapters);
+                        o = adapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {}
                     pictureUrl = (String) o;
                     break;
                 }
                 case 5: {
-                    CatchingAdapter adapter = Adapters.catching(Adapters.nullableStringAdapter);
+                    ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object o = null;
                     try {
-                        o = adapter.read(reader, customScalarAdapters);
+                        o = adapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {}
                     sourceIconUrl = (String) o;
                     break;
@@ -99,51 +102,51 @@ public final class UserAdapter implements JsonAdapter {
     }
 
     @Override
-    public void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Contact19 value) throws IOException {
         Contact19 contact = (Contact19) value;
         writer.getClass();
         customScalarAdapters.getClass();
         contact.getClass();
         writer.name("id");
-        Adapters.stringAdapter.write(writer, customScalarAdapters, contact.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, contact.getId());
         writer.name("firstName");
-        JsonAdapter nullableString = Adapters.nullableStringAdapter;
+        Adapter<String> nullableString = Adapters.NullableStringAdapter;
         // Only firstName is written through the catching adapter. The other optional fields use
         // nullableString directly.
-        CatchingAdapter catchingAdapter = Adapters.catching(nullableString);
-        String firstName = contact.firstName;
+        ErrorAwareAdapter catchingAdapter = new ErrorAwareAdapter(nullableString);
+        String firstName = contact.getFirstName();
         if (firstName == null) {
             writer.nullValue();
         } else {
-            catchingAdapter.write(writer, customScalarAdapters, firstName);
+            catchingAdapter.toJson(writer, customScalarAdapters, firstName);
         }
         writer.name("displayName");
-        String displayName = contact.displayName;
+        String displayName = contact.getDisplayName();
         if (displayName == null) {
             writer.nullValue();
         } else {
-            nullableString.write(writer, customScalarAdapters, displayName);
+            nullableString.toJson(writer, customScalarAdapters, displayName);
         }
         writer.name("initials");
-        String initials = contact.initials;
+        String initials = contact.getInitials();
         if (initials == null) {
             writer.nullValue();
         } else {
-            nullableString.write(writer, customScalarAdapters, initials);
+            nullableString.toJson(writer, customScalarAdapters, initials);
         }
         writer.name("pictureUrl");
-        String pictureUrl = contact.pictureUrl;
+        String pictureUrl = contact.getPictureUrl();
         if (pictureUrl == null) {
             writer.nullValue();
         } else {
-            nullableString.write(writer, customScalarAdapters, pictureUrl);
+            nullableString.toJson(writer, customScalarAdapters, pictureUrl);
         }
         writer.name("sourceIconUrl");
-        String sourceIconUrl = contact.sourceIconUrl;
+        String sourceIconUrl = contact.getSourceIconUrl();
         if (sourceIconUrl == null) {
             writer.nullValue();
         } else {
-            nullableString.write(writer, customScalarAdapters, sourceIconUrl);
+            nullableString.toJson(writer, customScalarAdapters, sourceIconUrl);
         }
     }
 }
