@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
@@ -14,32 +15,7 @@ import com.apollographql.apollo.api.AnyAdapter
  */
 data class LoadTaskQuery(
     @JvmField val id: String,
-) : Query<LoadTaskQuery.Data> {
-    /**
-     * The query's data, with the fields the task screen reads (its generated model and the
-     * TaskDetailFields fragment's adapters stand nowhere whole in the tree): the signed-in user, and
-     * the task or null when there is none.
-     */
-    data class Data(val me: Me, val task: Task?) : Query.Data
-
-    data class Me(val id: String)
-
-    data class Task(
-        val id: String,
-        val title: String?,
-        val description: String?,
-        val isCompleted: Boolean,
-        val dueDate: String?,
-        val assignedTo: TaskDetailAssignedUser?,
-        val phoneChannel: PhoneChannel?,
-        val conversation: Conversation? = null,
-    )
-
-    data class PhoneChannel(val id: String, val name: String?, val symbol: String?)
-
-    /** The conversation the task is linked to (TaskDetailLinkedConversation's id and name). */
-    data class Conversation(val id: String, val name: String?)
-
+) : Query<MeTaskData> {
     override fun id(): String {
         return "6dfd2a56f089d43690b1afc55001daf9e30035d17044ce946ab3af5816e64e48"
     }
@@ -62,7 +38,7 @@ data class LoadTaskQuery(
         AnyAdapter.toJson(writer, customScalarAdapters, id)
     }
 
-    override fun adapter(): Adapter<Data> {
+    override fun adapter(): Adapter<MeTaskData> {
         return adapter
     }
 
@@ -72,35 +48,10 @@ data class LoadTaskQuery(
 
     companion object {
         /**
-         * Response data is read as a map (MeTaskAdapter and TaskQueryFields name helpers that stand
-         * nowhere); the root field carries no selections.
+         * Response data is read through MeTaskAdapter; the root field carries no selections
+         * (TaskQueryFields, its compiled selections, stays out: names it needs stand nowhere).
          */
-        private val adapter: Adapter<Data> = MapDataAdapter(
-            { data ->
-                Data(Me(data.obj("me")!!["id"] as String), data.obj("task")?.let { task ->
-                    Task(
-                        task["id"] as String, task["title"] as String?, task["description"] as String?,
-                        task["isCompleted"] as Boolean, task["dueDate"] as String?,
-                        task.obj("assignedTo")?.let {
-                            TaskDetailAssignedUser(it["id"] as String, it["displayName"] as String, it["initials"] as String? ?: "",
-                                it["pictureUrl"] as String?, it["isDeleted"] as Boolean? ?: false, it["userGroups"] as List<Any?>? ?: emptyList())
-                        },
-                        task.obj("phoneChannel")?.let { PhoneChannel(it["id"] as String, it["name"] as String?, it["symbol"] as String?) },
-                        task.obj("conversation")?.let { Conversation(it["id"] as String, it["name"] as String?) },
-                    )
-                })
-            },
-            { value ->
-                mapOf("me" to mapOf("id" to value.me.id), "task" to value.task?.let { task ->
-                    fields("__typename" to "Task", "id" to task.id, "title" to task.title, "description" to task.description,
-                        "isCompleted" to task.isCompleted, "dueDate" to task.dueDate,
-                        "assignedTo" to task.assignedTo?.let { fields("__typename" to "User", "id" to it.id, "displayName" to it.displayName,
-                            "initials" to it.initials, "pictureUrl" to it.pictureUrl, "isDeleted" to it.isDeleted, "userGroups" to it.userGroups) },
-                        "phoneChannel" to task.phoneChannel?.let { fields("id" to it.id, "name" to it.name, "symbol" to it.symbol) },
-                        "conversation" to task.conversation?.let { fields("__typename" to "Conversation", "id" to it.id, "name" to it.name) })
-                })
-            },
-        )
+        private val adapter: Adapter<MeTaskData> = ErrorAwareAdapter(ObjectAdapter(MeTaskAdapter.INSTANCE as Adapter<MeTaskData>, false))
         private val definition: CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
     }
 }

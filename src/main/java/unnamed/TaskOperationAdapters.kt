@@ -7,9 +7,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * The response adapter of a task operation (LoadTask, TaskComplete, TaskReopen, TaskDelete,
- * TaskCreate), whose generated data adapters stand nowhere in the tree: the data is read as a JSON
- * map and [read] builds the program's model from the fields the callers read; [write] gives the
+ * The response adapter of an operation whose generated data adapter stands nowhere in the tree:
+ * the data is read as a JSON map and [read] builds the program's model from the fields the callers read; [write] gives the
  * model back in the shape it was read (the normalized cache writes it).
  */
 internal class MapDataAdapter<D : Any>(

@@ -62,6 +62,8 @@ import kotlinx.datetime.todayIn
 import unnamed.ItemState
 import unnamed.LoadTaskHistoryQuery
 import unnamed.LoadTaskQuery
+import unnamed.MeTaskData
+import unnamed.TaskRecord
 import unnamed.TaskChangeDueDateInput
 import unnamed.TaskParams
 import unnamed.TaskParams2
@@ -119,7 +121,7 @@ internal fun taskDetailCircuit(
             presenterOf {
                 val scope = rememberCoroutineScope()
                 var loads by remember { mutableIntStateOf(0) }
-                val data by produceState<LoadTaskQuery.Data?>(null, loads) {
+                val data by produceState<MeTaskData?>(null, loads) {
                     value = apolloClient.query(LoadTaskQuery(screen.taskId)).execute().data
                 }
                 val task = data?.task
@@ -135,7 +137,7 @@ internal fun taskDetailCircuit(
                         when (event) {
                             // The task's status decides: an open task is completed, a completed one reopened.
                             TaskDetailEvent.ToggleCompletion -> {
-                                val completed = task?.isCompleted ?: return@launch
+                                val completed = task?.taskDetails?.isCompleted ?: return@launch
                                 val operation = if (completed) TaskMutation.ReopenTask(apolloClient, scope) else TaskMutation.CompleteTask(apolloClient, scope)
                                 run(operation, TaskParams2(screen.taskId))
                             }
@@ -143,7 +145,7 @@ internal fun taskDetailCircuit(
                             is TaskDetailEvent.AssignTo -> run(TaskMutation.AssignTaskToUser(apolloClient, scope), TaskUserParams(screen.taskId, event.userId))
                             TaskDetailEvent.AssignToMe -> run(TaskMutation.AssignTaskToUser(apolloClient, scope), TaskUserParams(screen.taskId, data?.me?.id ?: return@launch))
                             TaskDetailEvent.Unassign -> {
-                                val assignee = task?.assignedTo ?: return@launch
+                                val assignee = task?.taskDetails?.assignedTo?.taskDetailAssignedUser ?: return@launch
                                 run(TaskMutation.UnassignTaskFromUser(apolloClient, scope), TaskUserParams2(screen.taskId, assignee.id))
                             }
                             is TaskDetailEvent.DueIn -> run(TaskMutation.ChangeTaskDueDate(apolloClient, scope), TaskChangeDueDateInput(screen.taskId, dueDateIn(event.days)))
@@ -307,7 +309,7 @@ private fun PhoneUserPickerContent(state: PhoneUserPickerUiState) {
 internal class TaskHistoryUiState(val entries: LazyPagingItems<ItemState>) : CircuitUiState
 
 internal class TaskDetailUiState(
-    val task: LoadTaskQuery.Task?,
+    val task: TaskRecord?,
     val inboxes: List<InboxPicker.Inbox>,
     val conversations: List<ConversationEntity>,
     val eventSink: (TaskDetailEvent) -> Unit,
@@ -316,12 +318,13 @@ internal class TaskDetailUiState(
 /** The task's title and description (with their editor), inbox, assignee and due date with their actions, and its other actions. */
 @androidx.compose.runtime.Composable
 private fun TaskDetailContent(state: TaskDetailUiState) {
-    val task = state.task ?: return
+    val record = state.task ?: return
+    val task = record.taskDetails
     Column {
         Text(task.title.orEmpty())
         task.description?.let { Text(it) }
         // Editing the title and description (the KMP screen's draft, TaskDraftSyncAction, saves as one edits).
-        var draft by remember(task) { mutableStateOf<Pair<String, String>?>(null) }
+        var draft by remember(record) { mutableStateOf<Pair<String, String>?>(null) }
         val editing = draft
         if (editing == null) {
             Button(onClick = { draft = task.title.orEmpty() to task.description.orEmpty() }) { Text("Edit") }
@@ -330,7 +333,7 @@ private fun TaskDetailContent(state: TaskDetailUiState) {
             TextField(editing.second, onValueChange = { draft = editing.first to it })
             Button(onClick = { state.eventSink(TaskDetailEvent.UpdateInfo(editing.first, editing.second)) }) { Text("Save") }
         }
-        task.phoneChannel?.name?.let { Text(it) }
+        record.phoneChannel?.let { Text(it.name) }
         // The inbox picker: the user's inboxes, or none.
         var pickingInbox by remember { mutableStateOf(false) }
         Button(onClick = { pickingInbox = !pickingInbox }) { Text("Move to inbox") }
@@ -340,10 +343,10 @@ private fun TaskDetailContent(state: TaskDetailUiState) {
             }
             Button(onClick = { pickingInbox = false; state.eventSink(TaskDetailEvent.MoveToInbox(null)) }) { Text("No inbox") }
         }
-        task.conversation?.let { Text("Linked to ${it.name.orEmpty()}") }
+        task.conversation?.let { Text("Linked to ${it.taskDetailLinkedConversation.name.orEmpty()}") }
         // The conversation picker: the inbox's stored conversations.
         var pickingConversation by remember { mutableStateOf(false) }
-        if (task.phoneChannel != null) Button(onClick = { pickingConversation = !pickingConversation }) { Text("Link conversation") }
+        if (record.phoneChannel != null) Button(onClick = { pickingConversation = !pickingConversation }) { Text("Link conversation") }
         if (pickingConversation) {
             for (conversation in state.conversations) {
                 Button(onClick = { pickingConversation = false; state.eventSink(TaskDetailEvent.LinkConversation(conversation.id)) }) {
@@ -351,7 +354,7 @@ private fun TaskDetailContent(state: TaskDetailUiState) {
                 }
             }
         }
-        val assignee = task.assignedTo
+        val assignee = task.assignedTo?.taskDetailAssignedUser
         if (assignee != null) {
             Text(assignee.displayName)
             Button(onClick = { state.eventSink(TaskDetailEvent.Unassign) }) { Text("Unassign") }
@@ -359,7 +362,7 @@ private fun TaskDetailContent(state: TaskDetailUiState) {
             Button(onClick = { state.eventSink(TaskDetailEvent.AssignToMe) }) { Text("Assign to me") }
         }
         // The phone user picker over the task's inbox, its assignee selected.
-        AssignButton(task.phoneChannel?.id, assignee?.id) { state.eventSink(TaskDetailEvent.AssignTo(it.id)) }
+        AssignButton(record.phoneChannel?.id, assignee?.id) { state.eventSink(TaskDetailEvent.AssignTo(it.id)) }
         task.dueDate?.let {
             Text("Due $it")
             Button(onClick = { state.eventSink(TaskDetailEvent.RemoveDueDate) }) { Text("Remove due date") }
@@ -372,6 +375,6 @@ private fun TaskDetailContent(state: TaskDetailUiState) {
         // The history opens under the task (the KMP screen shows it in a bottom sheet, showHistory).
         var history by remember { mutableStateOf(false) }
         Button(onClick = { history = !history }) { Text("History") }
-        if (history) CircuitContent(TaskHistoryScreen(task.id))
+        if (history) CircuitContent(TaskHistoryScreen(record.taskId))
     }
 }

@@ -52,7 +52,7 @@ class TaskScreenTest {
     private val answers = mapOf(
         "LoadTasks" to { """{"tasks":{"edges":[{"node":{"id":"T1","title":"Call back Acme","isCompleted":false,"dueDate":null}},{"node":{"id":"T2","title":"Send the invoice","isCompleted":false,"dueDate":null}}],"pageInfo":{"hasNextPage":false,"endCursor":null}}}""" },
         "LoadTask" to { val id = if (""""T2"""" in body) "T2" to "Send the invoice" else "T1" to "Call back Acme"
-            """{"me":{"id":"u1"},"task":{"__typename":"Task","id":"${id.first}","title":"${id.second}","description":"About the quote","isCompleted":$completed,"dueDate":null,"assignedTo":{"__typename":"User","id":"u2","displayName":"Dana Cole"}}}""" },
+            """{"me":{"id":"u1"},"task":{"__typename":"Task","id":"${id.first}","title":"${id.second}","description":"About the quote","descriptionSegments":[],"isCompleted":$completed,"dueDate":null,"conversation":null,"assignedTo":{"__typename":"User","id":"u2","displayName":"Dana Cole","initials":"DC","pictureUrl":null,"isDeleted":false,"userGroups":[]},"conversationActivity":null,"phoneChannel":null}}""" },
         "TaskComplete" to { completed = true; """{"taskComplete":{"__typename":"TaskCompleteSuccess","taskId":"T1"}}""" },
         "TaskUnassignUser" to { """{"taskUnassignUser":{"__typename":"TaskUnassignUserSuccess","taskId":"T1","userId":"u2"}}""" },
         "TaskChangeDueDate" to { """{"taskChangeDueDate":{"__typename":"TaskChangeDueDateSuccess","taskId":"T1","dueDate":null}}""" },
