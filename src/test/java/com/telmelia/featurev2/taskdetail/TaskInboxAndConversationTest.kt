@@ -94,8 +94,9 @@ class TaskInboxAndConversationTest {
     fun aTaskMovesInboxLinksAConversationAndIsAssignedToAPickedMember() {
         // One answer for every operation: each reads its own root field.
         val data = """{"data":{"me":{"id":"u1"},
-            "task":{"__typename":"Task","id":"T1","title":"Call back Acme","description":null,"isCompleted":false,"dueDate":null,
-              "assignedTo":null,"phoneChannel":{"id":"pn1","name":"Sales","symbol":null},"conversation":{"__typename":"Conversation","id":"c1","name":"Acme"}},
+            "task":{"__typename":"Task","id":"T1","title":"Call back Acme","description":null,"descriptionSegments":[],"isCompleted":false,"dueDate":null,
+              "assignedTo":null,"phoneChannel":{"id":"pn1","name":"Sales","symbol":null},"conversation":{"__typename":"Conversation","id":"c1","name":"Acme","participants":[]},
+              "conversationActivity":null},
             "taskMoveToPhoneChannel":{"__typename":"TaskMoveToPhoneChannelSuccess","taskId":"T1","revision":"2"},
             "taskUnlinkPhoneChannel":{"__typename":"TaskUnlinkPhoneChannelSuccess","taskId":"T1","revision":"3"},
             "taskLinkConversation":{"__typename":"TaskLinkConversationSuccess","taskId":"T1","revision":"4"},
