@@ -10,6 +10,8 @@ import com.apollographql.apollo.api.UnionType;
 public final class ActorAdapter {
 
     public static final UnionType type = new UnionType("Actor", UserType.INSTANCE, SystemUserTypes.SYSTEM_USER_TYPE);
+    /** The same type, under the name the notes' and comments' selections read it by. */
+    public static final UnionType actorType = type;
 
     private ActorAdapter() {
     }

@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.Optional
 import com.telmelia.traceable.circuit.TraceableStateRegistry
 import java.io.File
@@ -59,8 +60,8 @@ internal abstract class CodeHelpers {
 
         @JvmStatic
         @Suppress("UNUSED_PARAMETER")
-        fun emptyListFor(definition: Any?): List<Any> {
-            val list = emptyList<Any>()
+        fun emptyListFor(definition: Any?): List<CompiledCondition> {
+            val list = emptyList<CompiledCondition>()
             emptyList<Any>()
             emptyList<Any>()
             return list

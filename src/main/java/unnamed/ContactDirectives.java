@@ -22,6 +22,7 @@ public abstract class ContactDirectives {
     public static final CompiledArgumentDefinition idArgument = new CompiledArgumentDefinition.Builder("id").build();
     public static final CompiledArgumentDefinition contactIdArgument = idArgument;
     public static final CompiledArgumentDefinition idDirective = idArgument;
+    public static final CompiledArgumentDefinition conversationIdArg = idArgument;
     public static final CompiledArgumentDefinition phoneChannelId = new CompiledArgumentDefinition.Builder("id").build();
     /** The root Query type. */
     public static final ObjectType QUERY_TYPE = new ObjectType("Query", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());

@@ -13,6 +13,7 @@ public abstract class OrganizationType {
     public static final ObjectType type = new ObjectType("Organization", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
     /** The same type, under the name the selection holders also read it by. */
     public static final ObjectType INSTANCE = type;
+    public static final ObjectType instance = type;
     public static final CompiledArgumentDefinition usersAfter = new CompiledArgumentDefinition.Builder("after").build();
     public static final CompiledArgumentDefinition usersBefore = new CompiledArgumentDefinition.Builder("before").build();
     public static final CompiledArgumentDefinition usersFirst = new CompiledArgumentDefinition.Builder("first").build();

@@ -8,6 +8,8 @@ import com.apollographql.apollo.api.CompiledFragment;
 import com.apollographql.apollo.api.CompiledListType;
 import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.InterfaceType;
+import com.apollographql.apollo.api.ObjectType;
 import com.apollographql.apollo.api.Optional;
 import com.apollographql.apollo.api.ScalarType;
 
@@ -57,30 +59,30 @@ public abstract class GraphQlFieldSchemas {
         // A selection of just the id, reused as the body of the group field and alongside other
         // fields.
         idFieldList = CollectionsKt.listOf(new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
-        InterfaceSchemaType groupType = GroupConstants.groupType;
+        InterfaceType groupType = GroupConstants.groupType;
         // Each parent field passes both fieldsOf(children) and the children list itself. Build
         // both from the same list or the two will disagree.
         groupFieldList = CollectionsKt.listOf(new CompiledField("group", groupType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(idFieldList), idFieldList));
         // This is the body of the root me field: its id and, for each user group, that group's id.
         groupWithUserGroupsFields = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new CompiledField("userGroups", new CompiledNotNullType(new CompiledListType(AccountHelpers.createAccountHelper(WorkspaceGroupTypes.instance))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(groupFieldList), groupFieldList)});
+                new CompiledField("userGroups", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(WorkspaceGroupHolder.DEFAULT_GROUP))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(groupFieldList), groupFieldList)});
         ScalarType stringType = StringScalarType.instance;
         // __typename comes first in every selection that has type fragments, because the
         // response's typename decides which fragment applies.
         CompiledField pageInfoTypename = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set pageInfoSet = SetsKt.setOf("PageInfo");
         List pageInfoConditions = ApolloNamesS32C.conditions(pageInfoSet);
-        List emptyConditions = EmptyTypeConditions.empty;
+        List emptyConditions = PageInfoFragmentSelections.SELECTIONS;
         // pageInfo selects its typename plus a fragment keyed on PageInfo.
         pageInfoFields = CollectionsKt.listOf(new CompiledSelection[]{pageInfoTypename, new CompiledFragment("PageInfo", CollectionsKt.toList(pageInfoSet), pageInfoConditions, emptyConditions)});
         // Shared with the mention user fragment through the user field below.
         userFields = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
                 new CompiledField("displayName", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new CompiledField("status", AccountHelpers.createAccountHelper(UserStatus.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
-        IWorkInfoDao userType = UserType.instance;
-        userFieldList = CollectionsKt.listOf(new CompiledField("user", AccountHelpers.createAccountHelper(userType), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(userFields), userFields));
+                new CompiledField("status", new CompiledNotNullType(UserStatus.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
+        ObjectType userType = UserType.instance;
+        userFieldList = CollectionsKt.listOf(new CompiledField("user", new CompiledNotNullType(userType), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(userFields), userFields));
         workspaceGroupFields = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
                 new CompiledField("name", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
@@ -89,7 +91,7 @@ public abstract class GraphQlFieldSchemas {
                 new CompiledField("name", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
         phoneChannelGroupFields = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new CompiledField("phoneChannel", PhoneChannelTypes.phoneChannelType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(phoneChannelFields), phoneChannelFields)});
+                new CompiledField("phoneChannel", PaginationArguments.phoneChannel, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(phoneChannelFields), phoneChannelFields)});
         // Group selection: __typename, id and isDeleted apply to every group. The fragments add
         // the name for WorkspaceGroup and the phone channel for PhoneChannelGroup.
         CompiledField groupTypename = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
@@ -109,7 +111,7 @@ public abstract class GraphQlFieldSchemas {
         organizationFields = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
                 new CompiledField("name", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
-        organizationFieldList = CollectionsKt.listOf(new CompiledField("organization", AccountHelpers.createAccountHelper(OrganizationType.instance), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(organizationFields), organizationFields));
+        organizationFieldList = CollectionsKt.listOf(new CompiledField("organization", new CompiledNotNullType(OrganizationType.instance), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(organizationFields), organizationFields));
         CompiledField mentionTypename = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set mentionUserSet = SetsKt.setOf("MentionEntityUser");
         CompiledFragment mentionUserFragment = new CompiledFragment("MentionEntityUser", CollectionsKt.toList(mentionUserSet), StringBuilders.fragmentSelections(mentionUserSet, userFieldList), userFieldList);
@@ -120,7 +122,7 @@ public abstract class GraphQlFieldSchemas {
         // three leaves only __typename in the result.
         mentionEntityFields = CollectionsKt.listOf(new CompiledSelection[]{mentionTypename, mentionUserFragment, mentionGroupFragment,
                 new CompiledFragment("MentionEntityOrganization", CollectionsKt.toList(mentionOrganizationSet), StringBuilders.fragmentSelections(mentionOrganizationSet, organizationFieldList), organizationFieldList)});
-        mentionEntityWrapperFields = CollectionsKt.listOf(new CompiledField("entity", AccountHelpers.createAccountHelper(MentionEntities.mentionEntity), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(mentionEntityFields), mentionEntityFields));
+        mentionEntityWrapperFields = CollectionsKt.listOf(new CompiledField("entity", new CompiledNotNullType(MentionEntities.mentionEntity), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(mentionEntityFields), mentionEntityFields));
         CompiledField segmentTypename = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         CompiledField rawText = new CompiledField("rawText", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set mentionSegmentSet = SetsKt.setOf("MentionTextSegment");
@@ -159,20 +161,20 @@ public abstract class GraphQlFieldSchemas {
         // the lists built above.
         messageFields = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new CompiledField("createdAt", new CompiledNotNullType(DateTimeScalar.dateTimeType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new CompiledField("text", new CompiledNotNullType(new CompiledListType(AccountHelpers.createAccountHelper(TextType.instance))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(mentionTextSegmentFields), mentionTextSegmentFields),
+                new CompiledField("createdAt", new CompiledNotNullType(LongScalar.TYPE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+                new CompiledField("text", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(TextSegmentType.type))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(mentionTextSegmentFields), mentionTextSegmentFields),
                 new CompiledField("actor", ActorAdapter.actorType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(actorFields), actorFields),
-                new CompiledField("attachments", new CompiledNotNullType(new CompiledListType(AccountHelpers.createAccountHelper(MediaConstants.MEDIA))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(attachmentFields), attachmentFields),
-                new CompiledField("reactionGroups", new CompiledNotNullType(new CompiledListType(AccountHelpers.createAccountHelper(ReactionGroupType.instance))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(reactionFields), reactionFields)});
+                new CompiledField("attachments", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(MediaConstants.MEDIA))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(attachmentFields), attachmentFields),
+                new CompiledField("reactionGroups", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ReactionGroupType.instance))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(reactionFields), reactionFields)});
         messageEdgeFields = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField("cursor", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new CompiledField("node", AccountHelpers.createAccountHelper(MessageNodeType.instance), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(messageFields), messageFields)});
+                new CompiledField("node", new CompiledNotNullType(ContactNoteHolder.contactNoteType), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(messageFields), messageFields)});
         // Connection body: pageInfo, plus edges that each carry a cursor and a note node.
         messageConnectionFields = CollectionsKt.listOf(new CompiledField[]{
-                new CompiledField("pageInfo", AccountHelpers.createAccountHelper(PageInfoHolder4.PAGE_INFO), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(pageInfoFields), pageInfoFields),
-                new CompiledField("edges", new CompiledNotNullType(new CompiledListType(AccountHelpers.createAccountHelper(ContactNoteEdgeTypes.contactNoteEdgeType))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(messageEdgeFields), messageEdgeFields)});
+                new CompiledField("pageInfo", new CompiledNotNullType(PageInfoHolder4.PAGE_INFO), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(pageInfoFields), pageInfoFields),
+                new CompiledField("edges", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ContactNoteEdgeTypes.contactNoteEdgeType))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(messageEdgeFields), messageEdgeFields)});
         CompiledField contactId = new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CompiledNotNullType notesType = AccountHelpers.createAccountHelper(ContactNoteConnectionType.type);
+        CompiledNotNullType notesType = new CompiledNotNullType(ContactNoteConnectionType.type);
         List notesConditions = CollectionsKt.emptyList();
         // Paging arguments bound to the query's variables
         CompiledArgument[] options = new CompiledArgument[4];
@@ -188,10 +190,10 @@ public abstract class GraphQlFieldSchemas {
         // me uses the same user type as the user field but selects only id and user groups, not
         // displayName or status.
         CompiledField meField = new CompiledField("me", new CompiledNotNullType(userType), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(groupWithUserGroupsFields), groupWithUserGroupsFields);
-        IWorkInfoDao contactType = ContactNoteHolder.contactNoteType;
-        List contactConditions = ArgumentListBuilders.conditionsOf(contactType);
+        ObjectType contactType = ContactNoteHolder.contactNoteType;
+        List contactConditions = CodeHelpers.emptyListFor(contactType);
         // The contact is chosen by the id variable.
-        List contactArguments = ArgumentListBuilders.wrapInList(ContactDirectives.idArgument, new Optional.Present(new CompiledVariable("id")), notesFields);
+        List contactArguments = CodeHelpers.wrapInList(ContactDirectives.idArgument, new Optional.Present(new CompiledVariable("id")), notesFields);
         // Root selection: the viewer and the requested contact.
         contactFields = CollectionsKt.listOf(new CompiledField[]{meField, new CompiledField("contact", contactType, null, contactConditions, contactArguments, notesFields)});
     }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.Fragment;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.ObjectType;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,19 +17,19 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Query with no variables: write emits nothing, and all instances are equal.
  */
-public final class DataQueryImpl implements CacheKeyHolder {
+public final class DataQueryImpl implements Fragment {
     @Override
-    public void write(JsonWriter2 writer, KeyedConfig config) {
+    public void serializeVariables(JsonWriter writer, CustomScalarAdapters config, boolean withDefaultValues) {
         config.getClass();
     }
 
     @Override
-    public MultiRoleHolder adapter() {
+    public Adapter adapter() {
         return ADAPTER;
     }
 
     @Override
-    public ResponseField definition() {
+    public CompiledField rootField() {
         return DEFINITION;
     }
 
@@ -37,14 +46,14 @@ public final class DataQueryImpl implements CacheKeyHolder {
         return Reflection.getOrCreateKotlinClass(DataQueryImpl.class).hashCode();
     }
 
-    public static final MultiRoleHolder ADAPTER;
-    public static final ResponseField DEFINITION;
+    public static final Adapter ADAPTER;
+    public static final CompiledField DEFINITION;
     static {
         ReactionGroupsAdapter groupsAdapter = ReactionGroupsAdapter.INSTANCE;
-        StringAdapter stringAdapter = Adapters.stringAdapter;
-        NullableAdapter2 objectAdapter = new NullableAdapter2((JsonAdapter) groupsAdapter, false);
-        ADAPTER = new MultiRoleHolder((JsonAdapter) objectAdapter);
-        GraphQLObjectType type = ContactNoteHolder.contactNoteType;
+        Adapter stringAdapter = Adapters.StringAdapter;
+        ObjectAdapter objectAdapter = new ObjectAdapter(groupsAdapter, false);
+        ADAPTER = new ErrorAwareAdapter(objectAdapter);
+        ObjectType type = ContactNoteHolder.contactNoteType;
         type.getClass();
         List arguments = CollectionsKt.emptyList();
         List conditions = CollectionsKt.emptyList();
@@ -53,6 +62,6 @@ public final class DataQueryImpl implements CacheKeyHolder {
         selections.getClass();
         // Root field "data" has no arguments or conditions. Its selections come from
         // ReactionFieldSchema.rootFields.
-        DEFINITION = new ResponseField("data", type, (String) null, arguments, conditions, selections);
+        DEFINITION = new CompiledField("data", type, (String) null, arguments, conditions, selections);
     }
 }

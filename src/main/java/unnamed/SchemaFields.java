@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.CompiledFragment;
 import com.apollographql.apollo.api.CompiledListType;
 import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.ObjectType;
 import com.apollographql.apollo.api.Optional;
 
 import java.util.List;
@@ -39,6 +40,8 @@ public abstract class SchemaFields {
     public static final List threadCommentsFragmentFields;
     public static final List threadFields;
     public static final List threadFragmentFields;
+    /** The root selection, under the name InternalThreadCommentsQuery reads it by. */
+    public static final List<CompiledSelection> conversationFields;
 
     static {
         CompiledNotNullType delegatingTypeAdapter = new CompiledNotNullType(StringScalarType.type);
@@ -48,7 +51,7 @@ public abstract class SchemaFields {
         CompiledField responseField = new CompiledField("__typename", delegatingTypeAdapter, null, emptyList, emptyList, emptyList);
         Set of = SetsKt.setOf("PageInfo");
         List emptyListFromSet = ApolloNamesS32C.conditions(of);
-        List pageInfoSelections = PageInfoFragment.selections;
+        List pageInfoSelections = PageInfoFragmentSelections.SELECTIONS;
         // pageInfoFields pulls PageInfoFragment's selections through createCachedQuery, limited to
         // type PageInfo.
         pageInfoFields = CollectionsKt.listOf(new CompiledSelection[]{responseField, new CompiledFragment("PageInfo", CollectionsKt.toList(of), emptyListFromSet, pageInfoSelections)});
@@ -95,7 +98,7 @@ public abstract class SchemaFields {
         CompiledNotNullType delegatingTypeAdapter5 = new CompiledNotNullType(IdFieldHolder.idField);
         List emptyList10 = CollectionsKt.emptyList();
         CompiledField responseField6 = new CompiledField("id", delegatingTypeAdapter5, null, emptyList10, emptyList10, emptyList10);
-        ActivityThreadInfo activityThreadInfo = PaginationArgs.activityThreadInfo;
+        ObjectType activityThreadInfo = PaginationArgs.activityThreadInfo;
         List emptyList11 = CollectionsKt.emptyList();
         // activityThread uses PaginationArgs.activityThreadInfo directly, with no notNull wrapper.
         threadFields = CollectionsKt.listOf(responseField6, new CompiledField("activityThread", activityThreadInfo, null, emptyList11, StringBuilders.fieldSelections(threadCommentsFields), threadCommentsFields));
@@ -175,5 +178,6 @@ public abstract class SchemaFields {
         // Root selection: conversation, keyed by the conversationId variable, holding id and
         // activities. It is built last because it embeds activitiesFields.
         conversationQueryFields = CollectionsKt.listOf(new CompiledField("conversation", ConversationPaginationSchema.conversationType, null, CodeHelpers.emptyListFor(ConversationPaginationSchema.conversationType), CodeHelpers.wrapInList(ContactDirectives.conversationIdArg, new Optional.Present(new CompiledVariable("conversationId")), activitiesFields), activitiesFields));
+        conversationFields = conversationQueryFields;
     }
 }
