@@ -32,6 +32,8 @@ public abstract class ParticipantSchema7 {
     public static final List<CompiledField> systemUserFields;
     public static final List<CompiledField> systemUserParticipantFields;
     public static final List<CompiledSelection> participantSelections;
+    /** The same selections (the ConversationParticipant fragment's), under the name ActivitySelectionFields reads them by. */
+    public static final List<CompiledSelection> selections;
 
     static {
         // The three shared scalar types are reused by every list below.
@@ -115,5 +117,6 @@ public abstract class ParticipantSchema7 {
         // There is one fragment per participant type. A new participant type needs its own field
         // list and a CachedQuery added here.
         participantSelections = CollectionsKt.listOf(new CompiledSelection[]{typenameField, anonymousFragment, contactFragment, phoneChannelFragment, userFragment, new CompiledFragment("SystemUserParticipant", CollectionsKt.toList(systemUserTypes), systemUserConditions, systemUserParticipantFields)});
+        selections = participantSelections;
     }
 }

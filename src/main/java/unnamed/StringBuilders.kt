@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledCondition
+import com.apollographql.apollo.api.CompiledType
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import kotlinx.serialization.json.JsonBuilder
@@ -55,6 +56,10 @@ object StringBuilders {
      */
     @JvmStatic
     fun fragmentSelections(possibleTypes: Set<*>, selections: List<*>): List<CompiledCondition> = emptyList()
+
+    /** A compiled field's conditions where the generated code passes the field's type: none, as [fragmentSelections]. */
+    @JvmStatic
+    fun fieldSelections(type: CompiledType): List<CompiledCondition> = emptyList()
 
     /*
      * Apollo's `adapter.fromJson(reader, customScalarAdapters)`, under the names the generated

@@ -9,6 +9,8 @@ import com.apollographql.apollo.api.CompiledSelection;
 import com.apollographql.apollo.api.CompiledVariable;
 import com.apollographql.apollo.api.ObjectType;
 import com.apollographql.apollo.api.Optional;
+import com.apollographql.apollo.api.ScalarType;
+import com.apollographql.apollo.api.UnionType;
 
 import java.util.List;
 import java.util.Set;
@@ -30,12 +32,14 @@ public abstract class GraphQlFieldDefinitions3 {
     public static final List resolutionFields;
     public static final List resolutionStatusTypes;
     public static final List unresolvedTypenameFields;
+    /** The ActivityThread fragment's selections (commentsFieldSelections), under the name ActivitySelectionFields reads them by. */
+    public static final List selections;
 
     static {
         // Actor fields are id, displayName, initials and pictureUrl. pictureUrl takes the scalar
         // type directly, while the other three are wrapped in FieldType2.
         CompiledField[] responseFieldArr = new CompiledField[4];
-        ScalarType idType = IdScalar.INSTANCE;
+        ScalarType idType = IdFieldHolder.idField;
         CompiledNotNullType fieldType2 = new CompiledNotNullType(idType);
         responseFieldArr[0] = new CompiledField("id", fieldType2, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         ScalarType stringType = StringScalarType.INSTANCE;
@@ -48,7 +52,7 @@ public abstract class GraphQlFieldDefinitions3 {
         actorFields = CollectionsKt.listOf((Object[]) responseFieldArr);
 
         CompiledField[] responseFieldArr2 = new CompiledField[2];
-        CompiledNotNullType fieldType24 = new CompiledNotNullType(DateTimeScalar.dateTimeType);
+        CompiledNotNullType fieldType24 = new CompiledNotNullType(LongScalar.TYPE);
         responseFieldArr2[0] = new CompiledField("resolvedAt", fieldType24, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         ObjectType graphQLObjectType = UserType.INSTANCE;
         // getClass() is a null check that fails fast if UserType.INSTANCE is null.
@@ -88,9 +92,7 @@ public abstract class GraphQlFieldDefinitions3 {
                 fieldType27, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set setOf3 = SetsKt.setOf("PageInfo");
         List emptyListFromSet = ApolloNamesS32C.conditions(setOf3);
-        List pageInfoFields = InputErrors.EMPTY;
-        // InputErrors.EMPTY serves as both field lists of the PageInfo fragment, so only
-        // __typename is selected from it.
+        List pageInfoFields = PageInfoFragmentSelections.SELECTIONS;
         pageInfoSelections = CollectionsKt.listOf(new CompiledSelection[]{
                 responseField2,
                 new CompiledFragment("PageInfo", CollectionsKt.toList(setOf3), emptyListFromSet, pageInfoFields)});
@@ -135,9 +137,9 @@ public abstract class GraphQlFieldDefinitions3 {
 
         // Top-level selection: commentCount, resolutionStatus and comments.
         CompiledField[] responseFieldArr6 = new CompiledField[3];
-        CompiledNotNullType compiledType = new CompiledNotNullType(IntScalar.INT_TYPE);
+        CompiledNotNullType compiledType = new CompiledNotNullType(IntTypes.INT_TYPE);
         responseFieldArr6[0] = new CompiledField("commentCount", compiledType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        ErrorMessageException errorMessageException = ResolutionStatusRef.TYPE;
+        UnionType errorMessageException = ResolutionStatusRef.TYPE;
         // getClass() is a null check on ResolutionStatusRef.TYPE.
         errorMessageException.getClass();
         List list36 = CollectionsKt.emptyList();
@@ -159,5 +161,6 @@ public abstract class GraphQlFieldDefinitions3 {
                 commentConnectionFields);
         responseFieldArr6[2] = responseField12;
         commentsFieldSelections = CollectionsKt.listOf((Object[]) responseFieldArr6);
+        selections = commentsFieldSelections;
     }
 }
