@@ -10,6 +10,8 @@ import com.apollographql.apollo.api.CompiledVariable;
 import com.apollographql.apollo.api.ObjectType;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledArgumentDefinition;
+import com.apollographql.apollo.api.InterfaceType;
+import com.apollographql.apollo.api.ScalarType;
 
 import com.telmelia.graphql.api.type.ActivityDirection;
 
@@ -38,17 +40,17 @@ public abstract class ConversationGraphQlFields {
     public static final List conversationQueryFields;
 
     static {
-        ScalarDefinition idType = IdFieldHolder.idField;
+        ScalarType idType = IdFieldHolder.idField;
         // The "me" selection asks only for the non-null id.
         userFields = CollectionsKt.listOf(new CompiledField("id", new CompiledNotNullType(idType), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
 
-        ScalarDefinition stringType = StringType.type;
+        ScalarType stringType = StringScalarType.type;
         CompiledField pageInfoTypename = new CompiledField("__typename", new CompiledNotNullType(stringType), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set pageInfoTypes = SetsKt.setOf("PageInfo");
         List pageInfoConditions = ApolloNamesS32C.conditions(pageInfoTypes);
-        List pageInfoSelections = PageInfoFragment.selections;
+        List pageInfoSelections = PageInfoFragmentSelections.SELECTIONS;
         // Each fragment-based list pairs a non-null __typename with a fragment whose type
         // condition is the given set, so the response's __typename decides whether the fragment's
         // fields apply.
@@ -62,7 +64,7 @@ public abstract class ConversationGraphQlFields {
         Set participantTypes = SetsKt.setOf(new String[]{"PhoneChannelParticipant", "ContactParticipant",
                 "AnonymousParticipant", "UserParticipant", "SystemUserParticipant"});
         List participantConditions = ApolloNamesS32C.conditions(participantTypes);
-        List participantSelections = ParticipantFragments.conversationParticipant;
+        List participantSelections = ParticipantFieldSets3.participantTypes;
         conversationParticipantFields = CollectionsKt.listOf(new CompiledSelection[]{participantTypename,
                 new CompiledFragment("ConversationParticipant", CollectionsKt.toList(participantTypes), participantConditions, participantSelections)});
 
@@ -72,9 +74,9 @@ public abstract class ConversationGraphQlFields {
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set messageTypes = SetsKt.setOf("Message");
         List messageConditions = ApolloNamesS32C.conditions(messageTypes);
-        List messageSelections = MessageFragments.message;
+        List messageSelections = ActivityFields.FIELDS;
         CompiledFragment messageFragment = new CompiledFragment("Message", CollectionsKt.toList(messageTypes), messageConditions, messageSelections);
-        InterfaceDefinition participantType = ConversationParticipantType.type;
+        InterfaceType participantType = ParticipantTypeHolder.INSTANCE;
         // "from" is a non-null ConversationParticipant whose subselection is
         // conversationParticipantFields, so that list has to be assigned first.
         messageFields = CollectionsKt.listOf(new CompiledSelection[]{messageTypename, messageId, messageFragment,
@@ -123,13 +125,13 @@ public abstract class ConversationGraphQlFields {
         activityNodeFields = CollectionsKt.listOf(new CompiledSelection[]{activityTypename, activityId, createdAt, direction,
                 messageActivity, new CompiledFragment("Call", CollectionsKt.toList(callActivityTypes), callActivityConditions, callFields)});
 
-        activityEdgeFields = CollectionsKt.listOf(new CompiledField("node", new CompiledNotNullType(ActivityType.type),
+        activityEdgeFields = CollectionsKt.listOf(new CompiledField("node", new CompiledNotNullType(ConversationActivityConfig.CONVERSATION_ACTIVITY),
                 null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(activityNodeFields), activityNodeFields));
 
         // Connection shape: non-null pageInfo plus "edges", a non-null list of non-null edges,
         // each with a non-null "node".
         CompiledField[] connectionFields = new CompiledField[2];
-        connectionFields[0] = new CompiledField("pageInfo", new CompiledNotNullType(PageInfoType.type), null,
+        connectionFields[0] = new CompiledField("pageInfo", new CompiledNotNullType(PageInfoHolder4.PAGE_INFO), null,
                 CollectionsKt.emptyList(), StringBuilders.fieldSelections(pageInfoFields), pageInfoFields);
         CompiledNotNullType edgeType = new CompiledNotNullType(ActivityEdgeType.type);
         connectionFields[1] = new CompiledField("edges", new CompiledNotNullType(new CompiledListType(edgeType)), null,
@@ -143,13 +145,13 @@ public abstract class ConversationGraphQlFields {
         // The four pagination arguments are bound to the variables after, before, first and last.
         // Any operation using this selection must declare all four.
         CompiledArgument[] activitiesArguments = new CompiledArgument[4];
-        activitiesArguments[0] = ApolloNamesS32C.argument(ConversationType.activitiesAfter,
+        activitiesArguments[0] = ApolloNamesS32C.argument(ConversationPaginationSchema.afterArg,
                 new Optional.Present(new CompiledVariable("after")));
-        activitiesArguments[1] = ApolloNamesS32C.argument(ConversationType.activitiesBefore,
+        activitiesArguments[1] = ApolloNamesS32C.argument(ConversationPaginationSchema.beforeArg,
                 new Optional.Present(new CompiledVariable("before")));
-        activitiesArguments[2] = ApolloNamesS32C.argument(ConversationType.activitiesFirst,
+        activitiesArguments[2] = ApolloNamesS32C.argument(ConversationPaginationSchema.firstArg,
                 new Optional.Present(new CompiledVariable("first")));
-        activitiesArguments[3] = ApolloNamesS32C.argument(ConversationType.activitiesLast,
+        activitiesArguments[3] = ApolloNamesS32C.argument(ConversationPaginationSchema.lastArg,
                 new Optional.Present(new CompiledVariable("last")));
         List activitiesArgumentList = ApolloNamesS32C.arguments(activitiesArguments, activityConnectionFields);
         // A conversation selects only its id and the paginated activities connection.
@@ -162,9 +164,9 @@ public abstract class ConversationGraphQlFields {
         CompiledField[] queryFields = new CompiledField[2];
         queryFields[0] = new CompiledField("me", new CompiledNotNullType(UserType.type), null,
                 CollectionsKt.emptyList(), StringBuilders.fieldSelections(userFields), userFields);
-        ObjectType conversationType = ConversationType.type;
+        ObjectType conversationType = ConversationPaginationSchema.conversationType;
         List conversationConditions = ApolloNamesS32C.conditions(conversationType);
-        CompiledArgumentDefinition conversationIdArgument = QueryType.conversationId;
+        CompiledArgumentDefinition conversationIdArgument = ContactDirectives.conversationIdArg;
         CompiledVariable idVariable = new CompiledVariable("id");
         List conversationArguments = CodeHelpers.wrapInList(conversationIdArgument, new Optional.Present(idVariable), conversationFields);
         queryFields[1] = new CompiledField("conversation", conversationType, null, conversationConditions,
