@@ -25,4 +25,6 @@ public abstract class ContactDirectives {
     public static final CompiledArgumentDefinition phoneChannelId = new CompiledArgumentDefinition.Builder("id").build();
     /** The root Query type. */
     public static final ObjectType QUERY_TYPE = new ObjectType("Query", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+    /** The same type, under the name ContactCreatedByFacetQuery reads it by. */
+    public static final ObjectType queryType = QUERY_TYPE;
 }

@@ -33,7 +33,7 @@ public abstract class FacetSchemas {
         List nameSelections = CollectionsKt.emptyList();
         keyAndName[1] = new CompiledField("name", nameType, null, nameConditions, nameArguments, nameSelections);
         keyNameFields = CollectionsKt.listOf(keyAndName);
-        ObjectType selectItemHolder = ContactTemplateMultiSelectItemHolder.item;
+        ObjectType selectItemHolder = ContactTemplateMultiSelectItemsHolder.type;
         selectItemHolder.getClass();
         List templateConditions = CollectionsKt.emptyList();
         // keyNameFields is passed twice, once through wrapList and once as the selection list.

@@ -1,23 +1,30 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-public final class HomeContactTagTemplatesQuery implements GraphQLOperation {
-    public static final MultiRoleHolder queryType;
-    public static final ResponseField dataField;
+public final class HomeContactTagTemplatesQuery implements Query<ContactFacetsData2> {
+    public static final Adapter<ContactFacetsData2> queryType;
+    public static final CompiledField dataField;
 
     static {
         // Built once; the serializer is given false as its second argument.
-        queryType = new MultiRoleHolder(
-                new NullableSerializer(
+        queryType = new ErrorAwareAdapter(
+                new ObjectAdapter(
                         ContactFacetsJsonAdapter.INSTANCE,
                         false
                 )
         );
         // The root data field uses FacetSchemas.contactFacetFields as its selections.
-        dataField = new ResponseField(
+        dataField = new CompiledField(
                 "data",
                 GraphqlSchema.queryType,
                 null,
@@ -28,7 +35,7 @@ public final class HomeContactTagTemplatesQuery implements GraphQLOperation {
     }
 
     @Override
-    public MultiRoleHolder type() {
+    public Adapter<ContactFacetsData2> adapter() {
         return queryType;
     }
     /**
@@ -36,18 +43,18 @@ public final class HomeContactTagTemplatesQuery implements GraphQLOperation {
      */
     @Override public String id() { return "87051d39c0ac8e5574a38f1b0ceec382786b642a63158750e9360e257ab798f5"; }
     @Override public String name() { return "HomeContactTagTemplates"; }
-    @Override public String description() {
+    @Override public String document() {
         // The operation text takes no variables, so serializeVariables writes nothing.
         return "query HomeContactTagTemplates { contactFacets { tag { template { key name } } } }";
     }
 
     @Override
-    public void serializeVariables(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters) {
+    public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters, boolean withDefaultValues) {
         customScalarAdapters.getClass();
     }
 
     @Override
-    public ResponseField field() {
+    public CompiledField rootField() {
         return dataField;
     }
 
