@@ -1,12 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+
 /**
  * Equality and hash use only input.
  */
 class ContactCreatedByFacetQuery(
-    val input: Present,
-) : ViewListener {
-    override fun rootField(): ResponseField = Companion.ROOT_FIELD
+    val input: Present<SearchFacetInput?>,
+) : Query<ContactFacetsData> {
+    override fun rootField(): CompiledField = Companion.ROOT_FIELD
 
     /**
      * The variable is declared without "!", so sending null for it is allowed.
@@ -18,22 +26,23 @@ class ContactCreatedByFacetQuery(
             ("\$" + "input") +
             ") { user { id pictureUrl initials displayName } } } }"
 
-    override fun responseAdapter(): MultiRoleHolder = Companion.RESPONSE_ADAPTER
+    override fun adapter(): Adapter<ContactFacetsData> = Companion.RESPONSE_ADAPTER
 
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: KeyedConfig,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        withDefaultValues: Boolean,
     ) {
         // "input" is always written. An absent value goes out as explicit JSON null rather than
         // being omitted.
         writer.name("input")
         // A new adapter wrapper is built on every write call.
-        val adapter = ObjectTypeAdapter(SearchFacetInputAdapter, false)
+        val adapter = ObjectAdapter(SearchFacetInputAdapter, false)
         val value = input.value
         if (value == null) {
             writer.nullValue()
         } else {
-            adapter.write(writer, customScalarAdapters, value)
+            adapter.toJson(writer, customScalarAdapters, value)
         }
     }
 
@@ -55,17 +64,17 @@ class ContactCreatedByFacetQuery(
     override fun toString(): String = "ContactCreatedByFacetQuery(input=$input)"
 
     companion object {
-        val RESPONSE_ADAPTER: MultiRoleHolder =
-            MultiRoleHolder(ObjectTypeAdapter(ContactFacetsAdapter, false))
+        val RESPONSE_ADAPTER: Adapter<ContactFacetsData> =
+            ErrorAwareAdapter(ObjectAdapter(ContactFacetsAdapter.INSTANCE as Adapter<ContactFacetsData>, false))
 
-        val ROOT_FIELD: ResponseField =
+        val ROOT_FIELD: CompiledField =
             ResponseField(
                 "data",
                 ContactDirectives.queryType,
                 null,
                 emptyList(),
                 emptyList(),
-                ContactFacetsFields.rootSelections,
+                ContactFacetsFields.contactFacetsField as List<CompiledSelection>,
             )
     }
 }
