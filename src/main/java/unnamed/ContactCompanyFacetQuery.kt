@@ -1,30 +1,38 @@
 package unnamed
 
-data class ContactCompanyFacetQuery(val input: Present<SearchFacetInput?>) : ViewListener {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
 
-    override fun adapter(): MultiRoleHolder =
+data class ContactCompanyFacetQuery(val input: Present<SearchFacetInput?>) : Query<ContactCompanyFacetData> {
+
+    override fun adapter(): Adapter<ContactCompanyFacetData> =
         ADAPTER
 
     /**
      * The variable is named input here, and serializeVariables must write that same key.
      */
-    override fun description(): String =
+    override fun document(): String =
         "query ContactCompanyFacet(${'$'}input: SearchFacetInput) { contactFacets { company(input: ${'$'}input) { value } } }"
 
-    override fun serializeVariables(writer: JsonWriter2, config: KeyedConfig) {
+    override fun serializeVariables(writer: JsonWriter, config: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input")
-        val inputAdapter = ObjectValueAdapter(FaultyCallback, false)
+        val inputAdapter = ObjectAdapter(SearchFacetInputAdapter, false)
         val value = this.input.value
         // A present but null value is written as an explicit JSON null, so the key is never left
         // out.
         if (value == null) {
             writer.nullValue()
         } else {
-            inputAdapter.write(writer, config, value)
+            inputAdapter.toJson(writer, config, value)
         }
     }
 
-    override fun operation(): ResponseField =
+    override fun rootField(): CompiledField =
         OPERATION
 
     /**
@@ -50,13 +58,13 @@ data class ContactCompanyFacetQuery(val input: Present<SearchFacetInput?>) : Vie
         "ContactCompanyFacetQuery(input=${this.input})"
 
     companion object {
-        val ADAPTER = MultiRoleHolder(ObjectValueAdapter(ContactCompanyFacetSerializer3, false))
+        val ADAPTER = ErrorAwareAdapter(ObjectAdapter(ContactCompanyFacetSerializer3.INSTANCE as Adapter<ContactCompanyFacetData>, false))
         val OPERATION = ResponseField(
             "data",
-            QueryType.type,
+            ContactDirectives.QUERY_TYPE,
             null, emptyList(),
             emptyList(),
-            ContactCompanyFacetSchema.ROOT_FIELDS
+            ContactFieldDefinitions.contactFacetFields as List<CompiledSelection>
         )
     }
 
