@@ -1,7 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 data class ContactCreateMutation(val input: ContactCreateInput) :
-    Mutation<ContactCreateMutation.Data> {
+    Mutation<ContactCreateData> {
     data class Data(val contactCreate: ContactCreate) : Mutation.Data
     /**
      * Both fragment fields are nullable because the result is one of two types, named by
@@ -29,6 +37,7 @@ data class ContactCreateMutation(val input: ContactCreateInput) :
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
+        withDefaultValues: Boolean,
     ) {
         // The adapter call is wrapped in beginObject and endObject, so it writes only the fields
         // inside the object.
@@ -38,23 +47,23 @@ data class ContactCreateMutation(val input: ContactCreateInput) :
         writer.endObject()
     }
 
-    override fun adapter(): OperationDataAdapter<Data> = ADAPTER
+    override fun adapter(): Adapter<ContactCreateData> = ADAPTER
 
-    override fun rootField(): OperationField = ROOT_FIELD
+    override fun rootField(): CompiledField = ROOT_FIELD
 
     companion object {
-        private val ADAPTER = OperationDataAdapter(
-            BufferableObjectAdapter(ContactCreateMutationDataAdapter, false)
+        private val ADAPTER = ErrorAwareAdapter(
+            ObjectAdapter(ContactCreateAdapter.INSTANCE as Adapter<ContactCreateData>, false)
         )
 
         // Root "data" field of the mutation with its selections.
-        private val ROOT_FIELD = OperationField(
+        private val ROOT_FIELD = ResponseField(
             "data",
-            MutationSchema.type,
+            MutationSchema.mutationType,
             null,
             emptyList(),
             emptyList(),
-            ContactCreateMutationSelections.root
+            ContactCreateSchema.contactCreateSelections as List<CompiledSelection>
         )
     }
 }
