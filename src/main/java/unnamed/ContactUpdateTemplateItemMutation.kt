@@ -1,12 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 /**
  * Instances with equal input are equal and hash alike, because no other state is kept.
  */
 class ContactUpdateTemplateItemMutation(
     val input: ContactUpdateTemplateItemInput,
-) : SerializableMarker {
-    override fun rootField(): ResponseField = Companion.ROOT_FIELD
+) : Mutation<ContactUpdateTemplateData> {
+    override fun rootField(): CompiledField = Companion.ROOT_FIELD
 
     /**
      * The document selects __typename so the response adapter can tell which of the three result
@@ -19,18 +27,19 @@ class ContactUpdateTemplateItemMutation(
             ("\$" + "input") +
             ") { __typename ... on ContactUpdateTemplateItemSuccess { template { key } } ... on ContactTemplateItemValidationError { code message } ... on ContactUnexpectedError { reason } } }"
 
-    override fun responseAdapter(): MultiRoleHolder = Companion.RESPONSE_ADAPTER
+    override fun adapter(): Adapter<ContactUpdateTemplateData> = Companion.RESPONSE_ADAPTER
 
-    override fun write(
-        writer: JsonWriter2,
-        customScalarAdapters: KeyedConfig,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        withDefaultValues: Boolean,
     ) {
         // The adapter is called between beginObject and endObject, so the input reaches the
         // request as a JSON object under "input".
         writer.name("input")
         writer.beginObject()
-        ConversationUseCase.templateKeyAdapter
-            .write(writer, customScalarAdapters, input)
+        ContactUpdateTemplateItemInputAdapter
+            .toJson(writer, customScalarAdapters, input)
         writer.endObject()
     }
 
@@ -55,17 +64,17 @@ class ContactUpdateTemplateItemMutation(
     override fun toString(): String = "ContactUpdateTemplateItemMutation(input=$input)"
 
     companion object {
-        val RESPONSE_ADAPTER: MultiRoleHolder =
-            MultiRoleHolder(ObjectTypeAdapter(ContactUpdateTemplateItemDataAdapter, false))
+        val RESPONSE_ADAPTER: Adapter<ContactUpdateTemplateData> =
+            ErrorAwareAdapter(ObjectAdapter(ContactUpdateTemplateItemDataAdapter, false))
 
-        val ROOT_FIELD: ResponseField =
+        val ROOT_FIELD: CompiledField =
             ResponseField(
                 "data",
                 MutationSchema.mutationType,
                 null,
                 emptyList(),
                 emptyList(),
-                ContactUpdateTemplateItemFields.mutationFields,
+                ContactUpdateTemplateItemFields.contactUpdateTemplateItemField as List<CompiledSelection>,
             )
     }
 }

@@ -1,17 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Optional.Absent
+
 /**
  * One-of input for a contact template item: exactly one of the items must be set,
  * and the value set on it must be non-null.
  */
 data class ContactTemplateItemInput(
-  val stringItem: ComposeHelpers3<StringItemInput?> = Absent,
-  val urlItem: ComposeHelpers3<UrlItemInput?> = Absent,
-  val addressItem: ComposeHelpers3<AddressItemInput> = Absent,
-  val dateItem: ComposeHelpers3<DateItemInput?> = Absent,
-  val booleanItem: ComposeHelpers3<BooleanItemInput?> = Absent,
-  val numberItem: ComposeHelpers3<NumberItemInput?> = Absent,
-  val multiSelectItem: ComposeHelpers3<MultiSelectItemInput?> = Absent,
+  val stringItem: Optional<ContactTemplateStringItemInput?> = Absent,
+  val urlItem: Optional<ContactTemplateUrlItemInput?> = Absent,
+  val addressItem: Optional<ContactTemplateAddressItemInput> = Absent,
+  val dateItem: Optional<ContactTemplateDateItemInput?> = Absent,
+  val booleanItem: Optional<ContactTemplateBooleanItemInput?> = Absent,
+  val numberItem: Optional<ContactTemplateNumberItemInput?> = Absent,
+  val multiSelectItem: Optional<TemplateOptionsInput?> = Absent,
 ) {
   /**
    * Only Present wrappers are counted; Absent fields drop out before the size check, so exactly

@@ -1,6 +1,14 @@
 package unnamed
 
-data class ContactCreateTemplateItemMutation(val input: QueryRequest) : SerializableMarker {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
+data class ContactCreateTemplateItemMutation(val input: ContactCreateTemplateItemInput) : Mutation<ContactCreateTemplateData> {
 
     override fun id(): String = ID
 
@@ -18,21 +26,21 @@ data class ContactCreateTemplateItemMutation(val input: QueryRequest) : Serializ
         return this === other || (other is ContactCreateTemplateItemMutation && (input == other.input))
     }
 
-    override fun operation(): ResponseField = OPERATION
+    override fun rootField(): CompiledField = OPERATION
 
-    override fun description(): String = DESCRIPTION
+    override fun document(): String = DESCRIPTION
 
-    override fun adapter(): MultiRoleHolder = ADAPTER
+    override fun adapter(): Adapter<ContactCreateTemplateData> = ADAPTER
 
     /**
      * The input type is marked non-null, so the object is always written, never null.
      */
-    override fun serializeVariables(writer: JsonWriter2, config: KeyedConfig) {
+    override fun serializeVariables(writer: JsonWriter, config: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input")
-        val inputAdapter = PolymorphicAdapter.typeAdapterEight
+        val inputAdapter = ContactCreateTemplateItemInputAdapter
         // This adapter writes only the fields, so the enclosing braces are written here.
         writer.beginObject()
-        inputAdapter.write(writer, config, input)
+        inputAdapter.toJson(writer, config, input)
         writer.endObject()
     }
 
@@ -48,12 +56,12 @@ data class ContactCreateTemplateItemMutation(val input: QueryRequest) : Serializ
          */
         val DESCRIPTION =
             "mutation ContactCreateTemplateItem(${'$'}input: ContactCreateTemplateItemInput!) { contactCreateTemplateItem(input: ${'$'}input) { __typename ... on ContactCreateTemplateItemSuccess { template { key } } ... on ContactTemplateItemValidationError { code message } ... on ContactUnexpectedError { reason } } }"
-        val ADAPTER = MultiRoleHolder(ObjectValueAdapter(ContactCreateTemplateItemSerializer, false))
+        val ADAPTER = ErrorAwareAdapter(ObjectAdapter(ContactCreateTemplateItemSerializer.instance as Adapter<ContactCreateTemplateData>, false))
         val OPERATION = ResponseField(
-            "data", MutationType.type, null,
+            "data", MutationSchema.mutationType, null,
             emptyList(),
             emptyList(),
-            ContactCreateTemplateItemSchema.ROOT_FIELDS
+            ContactCreateTemplateItemSchema.ROOT_FIELDS as List<CompiledSelection>
         )
     }
 }

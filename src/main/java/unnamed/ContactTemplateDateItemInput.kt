@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The `dateItem` of ContactTemplateItemInput (`ContactTemplateDateItemInput`): the template's label, as its caller
+ * FindOrCreateContactTemplateExecute builds it and the merged input adapter's mode 12 (ValueAdapterWaiting) writes it.
+ */
+data class ContactTemplateDateItemInput(
+    @JvmField val label: String,
+)
