@@ -15,6 +15,7 @@ import kotlin.collections.CollectionsKt;
 public abstract class ContactFacetsType {
     public static final ObjectType type;
     public static final CompiledArgumentDefinition createdByInput = new CompiledArgumentDefinition.Builder("input").build();
+    public static final CompiledArgumentDefinition tagInput = new CompiledArgumentDefinition.Builder("input").build();
 
     static {
         List empty = CollectionsKt.emptyList();

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,19 +15,19 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes an object holding a single required contactFacets field.
  */
-public final class ContactFacetsSerializer2 implements FieldAdapter {
+public final class ContactFacetsSerializer2 implements Adapter {
     public static final ContactFacetsSerializer2 INSTANCE = new ContactFacetsSerializer2();
     public static final List<String> elementNames = CollectionsKt.listOf("contactFacets");
 
     @Override
-    public final Object read(FieldReader reader, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
         ContactFacets4 contactFacets = null;
         // selectName gives 0 while the next name is contactFacets; a repeated key keeps the last
         // value read.
         while (reader.selectName(elementNames) == 0) {
             TagListAdapter tagListAdapter = TagListAdapter.INSTANCE;
-            UniversalAdapter universalAdapter = CommonAdapters.universalAdapter;
-            contactFacets = (ContactFacets4) StringBuilders.readValue(new NullableAdapter2(tagListAdapter, false), reader, keyedConfig);
+            Adapter universalAdapter = Adapters.StringAdapter;
+            contactFacets = (ContactFacets4) StringBuilders.readValue(new ObjectAdapter(tagListAdapter, false), reader, keyedConfig);
         }
         // An absent key or a null value is reported as a missing field, so the result never holds
         // null.
@@ -31,16 +39,16 @@ public final class ContactFacetsSerializer2 implements FieldAdapter {
     }
 
     @Override
-    public final void write(FieldWriter writer, KeyedConfig keyedConfig, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
         ContactFacetsData4 contactFacetsData4 = (ContactFacetsData4) obj;
         writer.name("contactFacets");
         TagListAdapter tagListAdapter = TagListAdapter.INSTANCE;
-        UniversalAdapter universalAdapter = CommonAdapters.universalAdapter;
+        Adapter universalAdapter = Adapters.StringAdapter;
         ContactFacets4 contactFacets = contactFacetsData4.contactFacets;
         // The facets are written inside their own object, wrapped around the TagListAdapter
         // output.
         writer.beginObject();
-        tagListAdapter.write(writer, keyedConfig, contactFacets);
+        tagListAdapter.toJson(writer, keyedConfig, contactFacets);
         writer.endObject();
     }
 }

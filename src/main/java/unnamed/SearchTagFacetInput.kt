@@ -1,13 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Optional.Absent
+
 /**
  * The caller cannot set limit; it always starts Absent, so equality turns on searchText and
  * templateKey.
  */
-class SearchTagFacetInput(searchText: Present, templateKey: String) {
-    val searchText: OptionalValue
+class SearchTagFacetInput(searchText: Present<String?>, templateKey: String) {
+    val searchText: Optional<String?>
     val templateKey: String
-    val limit: OptionalValue
+    val limit: Optional<Int?>
 
     init {
         this.searchText = searchText

@@ -1,9 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 /**
  * Query for contact tag facets. Equality, hash and string form depend only on input.
  */
-public class ContactTagFacetQuery : ViewListener {
+public class ContactTagFacetQuery : Query<ContactFacetsData4> {
 
     /**
      * Returned as is; it is separate from document(), so editing the query text does not change
@@ -17,30 +26,30 @@ public class ContactTagFacetQuery : ViewListener {
     override fun document(): String =
         "query ContactTagFacet(\$input: SearchTagFacetInput) { contactFacets { tag(input: \$input) { template { key name } facets { option { name color } } } } }"
 
-    override fun adapter(): MultiRoleHolder = Companion.adapter
+    override fun adapter(): Adapter<ContactFacetsData4> = Companion.adapter
 
-    override fun rootField(): RootField = Companion.operation
+    override fun rootField(): CompiledField = Companion.operation
 
-    public val input: InputValue<*>
+    public val input: Present<SearchTagFacetInput?>
 
-    public constructor(input: InputValue<*>) {
+    public constructor(input: Present<SearchTagFacetInput?>) {
         this.input = input
     }
 
     /**
      * The input key is always written. A null value is written as JSON null rather than omitted.
      */
-    override fun serializeVariables(writer: JsonWriter2, scalarAdapters: ScalarAdapterRegistry) {
+    override fun serializeVariables(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input")
         val inputSerializer = SearchTagFacetInputAdapter.instance
-        UniversalAdapter.instance
+        StringAdapter
         // The second argument is false here and for the result adapter below.
-        val inputAdapter = NullableAdapter2(inputSerializer, false)
+        val inputAdapter = ObjectAdapter(inputSerializer, false)
         val value = this.input.value
         if (value == null) {
             writer.nullValue()
         } else {
-            inputAdapter.write(writer, scalarAdapters, value)
+            inputAdapter.toJson(writer, scalarAdapters, value)
         }
     }
 
@@ -59,27 +68,27 @@ public class ContactTagFacetQuery : ViewListener {
     }
 
     public companion object {
-        public val adapter: MultiRoleHolder
-        public val operation: RootField
+        public val adapter: Adapter<ContactFacetsData4>
+        public val operation: CompiledField
 
         /**
          * The adapter and root field are built once when the class loads and are shared by every
          * instance.
          */
         init {
-            val sh = ContactFacetsSerializer2.instance
-            UniversalAdapter.instance
-            val objectAdapter = NullableAdapter2(sh, false)
-            adapter = MultiRoleHolder(objectAdapter)
+            val sh = ContactFacetsSerializer2.INSTANCE as Adapter<ContactFacetsData4>
+            StringAdapter
+            val objectAdapter = ObjectAdapter(sh, false)
+            adapter = ErrorAwareAdapter(objectAdapter)
 
             val rootType = GraphqlSchema.queryType
-            val emptyList: List<Any> = emptyList()
-            val emptyList2: List<Any> = emptyList()
+            val emptyList: List<Nothing> = emptyList()
+            val emptyList2: List<Nothing> = emptyList()
             emptyList<Any>()
-            val rootSelections = ContactTagFacetSelections.rootSelections
+            val rootSelections = ContactTagFacetSelections.rootSelections as List<CompiledSelection>
             // The root field is named "data" on the query type, with null, two empty lists and the
             // selection set.
-            operation = RootField(
+            operation = ResponseField(
                 "data",
                 rootType,
                 null,
