@@ -21,6 +21,8 @@ public abstract class ActorTypeSchema {
     public static final List actorSelections;
     public static final List actorsFields;
     public static final List viewerFields;
+    /** viewerFields, under the name ResponseDataAdapter (the ChatListViewersState fragment) reads them by. */
+    public static final List selections;
 
     static {
         CompiledNotNullType typenameType = new CompiledNotNullType(StringScalarType.TYPE);
@@ -45,5 +47,6 @@ public abstract class ActorTypeSchema {
         List viewersKeys = StringBuilders.fieldSelections(actorsFields);
         fields[1] = new CompiledField("viewers", viewersType, null, viewersEmpty, viewersKeys, actorsFields);
         viewerFields = CollectionsKt.listOf(fields);
+        selections = viewerFields;
     }
 }
