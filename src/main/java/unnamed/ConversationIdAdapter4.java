@@ -26,7 +26,7 @@ public abstract class ConversationIdAdapter4 {
     config.getClass();
     String str = null;
     while (reader.selectName(CONVERSATION_ID_FIELDS) == 0) {
-      NullableAdapter multiRoleHolder = new NullableAdapter(Adapters.NullableStringAdapter);
+      Adapter multiRoleHolder = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
       Object value = null;
       try {
         value = multiRoleHolder.fromJson(reader, config);
@@ -43,7 +43,7 @@ public abstract class ConversationIdAdapter4 {
     config.getClass();
     result.getClass();
     writer.name("conversationId");
-    NullableAdapter multiRoleHolder = new NullableAdapter(Adapters.NullableStringAdapter);
+    Adapter multiRoleHolder = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
     String str = result.conversationId;
     // A null is written as an explicit JSON null, so the key is always present in the output.
     if (str == null) {

@@ -39,7 +39,7 @@ public abstract class ParticipantAdapter10 {
                 }
                 case 1: {
                     // A GraphQL error on this optional field leaves it null.
-                    Adapter wrappedAdapter = new NullableAdapter(Adapters.NullableStringAdapter);
+                    Adapter wrappedAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object value = null;
                     try {
                         value = wrappedAdapter.fromJson(reader, config);
@@ -90,7 +90,7 @@ public abstract class ParticipantAdapter10 {
         Adapter stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(writer, config, value.id);
         writer.name("pictureUrl");
-        Adapter wrappedAdapter = new NullableAdapter(Adapters.NullableStringAdapter);
+        Adapter wrappedAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String string3 = value.pictureUrl;
         if (string3 == null) {
             writer.nullValue();

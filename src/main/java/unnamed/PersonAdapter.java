@@ -37,7 +37,7 @@ public final class PersonAdapter implements Adapter {
             if (index == 0) {
                 id = (String) Adapters.StringAdapter.fromJson(t, di);
             } else if (index == 1) {
-                NullableAdapter optionalAdapter = new NullableAdapter(Adapters.NullableStringAdapter);
+                Adapter optionalAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object fallback = null;
                 // An ApolloGraphQLException here is swallowed and leaves firstName null, so an
                 // error on this field does not fail the whole person.
@@ -48,7 +48,7 @@ public final class PersonAdapter implements Adapter {
                 firstName = (String) fallback;
             } else if (index == 2) {
                 // Same as firstName: a field error leaves displayName null.
-                NullableAdapter optionalAdapter = new NullableAdapter(Adapters.NullableStringAdapter);
+                Adapter optionalAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object fallback = null;
                 try {
                     fallback = optionalAdapter.fromJson(t, di);
@@ -75,7 +75,7 @@ public final class PersonAdapter implements Adapter {
         b.name("id");
         Adapters.StringAdapter.toJson(b, di, person.id);
         b.name("firstName");
-        NullableAdapter optionalAdapter = new NullableAdapter(Adapters.NullableStringAdapter);
+        Adapter optionalAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String firstName = person.firstName;
         // A null name is written as an explicit JSON null, so both keys are always present.
         if (firstName == null) {

@@ -31,7 +31,7 @@ public abstract class ReasonAdapter4 implements Adapter {
         while (true) {
             int index = reader.selectName(KEYS);
             if (index == 0) {
-                Adapter inner = new NullableAdapter(Adapters.NullableStringAdapter);
+                Adapter inner = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object parsed;
                 try {
                     parsed = inner.fromJson(reader, config);
@@ -52,7 +52,7 @@ public abstract class ReasonAdapter4 implements Adapter {
         value.getClass();
 
         writer.name("reason");
-        Adapter inner = new NullableAdapter(Adapters.NullableStringAdapter);
+        Adapter inner = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String result = value.reason;
         // A null reason is written as an explicit JSON null, so the key is always present in the
         // output.

@@ -24,7 +24,7 @@ import com.telmelia.navigation.GlobalTaskListScreen
 import com.telmelia.navigation.GlobalTaskPagerScreen
 import com.telmelia.featurev2.tasklist.toTaskPagerFilter
 import kotlin.time.Clock
-import unnamed.LoadTasksQuery
+import unnamed.TaskListItem
 import unnamed.TaskFilterMapper
 
 /**
@@ -70,7 +70,7 @@ internal fun tasksCircuit(apolloClient: ApolloClient): Circuit = Circuit.Builder
 internal class GlobalTaskPageState(
     val selectedStatus: TaskList.QuickFilter,
     val onQuickFilter: (TaskList.QuickFilter) -> Unit,
-    val tasks: LazyPagingItems<LoadTasksQuery.Node>,
+    val tasks: LazyPagingItems<TaskListItem>,
     val onCreated: () -> Unit,
     val onTaskClick: (String) -> Unit,
 ) : CircuitUiState

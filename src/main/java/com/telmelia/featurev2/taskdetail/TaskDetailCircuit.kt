@@ -44,7 +44,7 @@ import com.telmelia.featurev2.tasklist.toTaskPagerFilter
 import com.slack.circuit.foundation.NavEvent
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
-import unnamed.LoadTasksQuery
+import unnamed.TaskListItem
 import unnamed.TaskListFilter
 import unnamed.PhoneNumberEntity
 import kotlinx.coroutines.flow.Flow
@@ -262,7 +262,7 @@ internal fun taskDetailCircuit(
 
 internal class TaskPagerUiState(val pages: List<TaskDetailScreen>, val initialPage: Int, val onShown: (Int) -> Unit, val onDeleted: (String) -> Unit) : CircuitUiState
 
-internal class ConversationTaskListUiState(val tasks: LazyPagingItems<LoadTasksQuery.Node>, val onTaskClick: (String) -> Unit) : CircuitUiState
+internal class ConversationTaskListUiState(val tasks: LazyPagingItems<TaskListItem>, val onTaskClick: (String) -> Unit) : CircuitUiState
 
 internal sealed interface TaskDetailEvent {
     data object ToggleCompletion : TaskDetailEvent

@@ -19,6 +19,7 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
 import com.telmelia.featurev2.tasklist.data.toFilterInput
 import unnamed.LoadTasksQuery
+import unnamed.TaskListItem
 import unnamed.TaskListFilter
 import com.telmelia.navigation.TaskPagerFilter
 import kotlin.time.Instant
@@ -33,28 +34,29 @@ import kotlin.time.Instant
  * src/pending.
  */
 @Composable
-fun rememberTaskPages(apolloClient: ApolloClient, filter: TaskListFilter, reloads: Int = 0): LazyPagingItems<LoadTasksQuery.Node> =
+fun rememberTaskPages(apolloClient: ApolloClient, filter: TaskListFilter, reloads: Int = 0): LazyPagingItems<TaskListItem> =
     remember(filter, reloads) {
         Pager(PagingConfig(pageSize = 50, initialLoadSize = 50)) {
-            object : PagingSource<String, LoadTasksQuery.Node>() {
-                override suspend fun load(params: LoadParams<String>): LoadResult<String, LoadTasksQuery.Node> {
+            object : PagingSource<String, TaskListItem>() {
+                override suspend fun load(params: LoadParams<String>): LoadResult<String, TaskListItem> {
                     val query = LoadTasksQuery(Optional.present(params.loadSize), Optional.presentIfNotNull(params.key), Optional.Absent, Optional.Absent, Optional.Absent, filter.toFilterInput())
-                    val tasks = apolloClient.query(query).execute().data?.tasks ?: return LoadResult.Page(emptyList(), null, null)
-                    return LoadResult.Page(tasks.edges, null, tasks.endCursor.takeIf { tasks.hasNextPage })
+                    val tasks = apolloClient.query(query).execute().data?.tasks?.taskConnectionPage ?: return LoadResult.Page(emptyList(), null, null)
+                    val pageInfo = tasks.pageInfo.pageInfo
+                    return LoadResult.Page(tasks.edges.map { it.node.taskListItem }, null, pageInfo.endCursor.takeIf { pageInfo.hasNextPage })
                 }
 
-                override fun getRefreshKey(state: PagingState<String, LoadTasksQuery.Node>): String? = null
+                override fun getRefreshKey(state: PagingState<String, TaskListItem>): String? = null
             }
         }.flow
     }.collectAsLazyPagingItems()
 
 /** The tasks by title (TaskListComponents' rows wait in src/pending); a tap opens the task. */
 @Composable
-fun TaskRows(tasks: LazyPagingItems<LoadTasksQuery.Node>, onTaskClick: (String) -> Unit = {}) {
+fun TaskRows(tasks: LazyPagingItems<TaskListItem>, onTaskClick: (String) -> Unit = {}) {
     LazyColumn {
         items(tasks.itemCount, key = tasks.itemKey { it.id }) { index ->
             val task = tasks[index] ?: return@items
-            ListItem(headlineContent = { Text(task.title) }, modifier = Modifier.clickable { onTaskClick(task.id) })
+            ListItem(headlineContent = { Text(task.title.orEmpty()) }, modifier = Modifier.clickable { onTaskClick(task.id) })
         }
     }
 }

@@ -51,8 +51,8 @@ class HomeTasksTabTest {
         server.answer("/api.voiceapp.example/graphql") { request ->
             // Two pages: the second follows the first's end cursor.
             val (id, title, next) = if ("\"after\":\"c1\"" in request) Triple("T2", "Send the quote", "false") else Triple("T1", "Call back Acme", "true")
-            200 to """{"data":{"tasks":{"edges":[{"node":{"id":"$id","title":"$title","isCompleted":false,"dueDate":null}}],
-                "pageInfo":{"hasNextPage":$next,"hasPreviousPage":false,"startCursor":null,"endCursor":"c1"}}}}"""
+            200 to """{"data":{"tasks":{"__typename":"TaskConnection","pageInfo":{"__typename":"PageInfo","startCursor":null,"endCursor":"c1","hasPreviousPage":false,"hasNextPage":$next},
+                "edges":[{"cursor":"c1","node":{"__typename":"Task","id":"$id","title":"$title","description":null,"isCompleted":false,"phoneChannel":null,"assignedTo":null,"conversation":null,"dueDate":null}}]}}}"""
         }
         val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         putTestDatabase(database)

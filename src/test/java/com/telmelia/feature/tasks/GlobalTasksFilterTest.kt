@@ -72,8 +72,8 @@ class GlobalTasksFilterTest {
         for (host in listOf("api.voiceapp.example", "api.voiceapp-dev.example")) {
             server.answer("/$host/graphql") { request ->
                 val (id, title) = if (""""completed":true""" in request) "T2" to "Sent the quote" else "T1" to "Call back Acme"
-                200 to """{"data":{"tasks":{"edges":[{"node":{"id":"$id","title":"$title","isCompleted":false,"dueDate":null}}],
-                    "pageInfo":{"hasNextPage":false,"hasPreviousPage":false,"startCursor":null,"endCursor":"c1"}}}}"""
+                200 to """{"data":{"tasks":{"__typename":"TaskConnection","pageInfo":{"__typename":"PageInfo","startCursor":null,"endCursor":"c1","hasPreviousPage":false,"hasNextPage":false},
+                    "edges":[{"cursor":"c1","node":{"__typename":"Task","id":"$id","title":"$title","description":null,"isCompleted":false,"phoneChannel":null,"assignedTo":null,"conversation":null,"dueDate":null}}]}}}"""
             }
         }
         sessionKey.swap()

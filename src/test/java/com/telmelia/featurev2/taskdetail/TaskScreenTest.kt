@@ -50,7 +50,9 @@ class TaskScreenTest {
     private var body = ""
 
     private val answers = mapOf(
-        "LoadTasks" to { """{"tasks":{"edges":[{"node":{"id":"T1","title":"Call back Acme","isCompleted":false,"dueDate":null}},{"node":{"id":"T2","title":"Send the invoice","isCompleted":false,"dueDate":null}}],"pageInfo":{"hasNextPage":false,"endCursor":null}}}""" },
+        "LoadTasks" to { """{"tasks":{"__typename":"TaskConnection","pageInfo":{"__typename":"PageInfo","startCursor":null,"endCursor":null,"hasPreviousPage":false,"hasNextPage":false},"edges":[""" +
+            """{"cursor":"c1","node":{"__typename":"Task","id":"T1","title":"Call back Acme","description":null,"isCompleted":false,"phoneChannel":null,"assignedTo":null,"conversation":null,"dueDate":null}},""" +
+            """{"cursor":"c2","node":{"__typename":"Task","id":"T2","title":"Send the invoice","description":null,"isCompleted":false,"phoneChannel":null,"assignedTo":null,"conversation":null,"dueDate":null}}]}}""" },
         "LoadTask" to { val id = if (""""T2"""" in body) "T2" to "Send the invoice" else "T1" to "Call back Acme"
             """{"me":{"id":"u1"},"task":{"__typename":"Task","id":"${id.first}","title":"${id.second}","description":"About the quote","descriptionSegments":[],"isCompleted":$completed,"dueDate":null,"conversation":null,"assignedTo":{"__typename":"User","id":"u2","displayName":"Dana Cole","initials":"DC","pictureUrl":null,"isDeleted":false,"userGroups":[]},"conversationActivity":null,"phoneChannel":null}}""" },
         "TaskComplete" to { completed = true; """{"taskComplete":{"__typename":"TaskCompleteSuccess","taskId":"T1"}}""" },
