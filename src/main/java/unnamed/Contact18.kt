@@ -1,6 +1,6 @@
 package unnamed
 
-internal class Contact18(@JvmField val id: String, @JvmField val phoneNumbers: PhoneNumbersConnection) {
+class Contact18(@JvmField val id: String, @JvmField val phoneNumbers: PhoneNumbersConnection) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Contact18) return false

@@ -22,8 +22,8 @@ data class ContactPhoneNumbersQuery(
   val before: Optional<String?> = Optional.Absent,
   val first: Optional<Int?> = Optional.Absent,
   val after: Optional<String?> = Optional.Absent
-) : Query<ContactPhoneNumbersData> {
-  override fun adapter(): Adapter<ContactPhoneNumbersData> = responseAdapter
+) : Query<ContactWrapper3> {
+  override fun adapter(): Adapter<ContactWrapper3> = responseAdapter
 
   /**
    * The names written in serializeVariables() must match the $ variables declared here, for example "last" for
@@ -67,7 +67,7 @@ data class ContactPhoneNumbersQuery(
 
   companion object {
     @JvmField
-    val responseAdapter: Adapter<ContactPhoneNumbersData> = ResponseAdapter(ObjectAdapter(ContactPhoneNumbersQueryDataAdapter, false))
+    val responseAdapter: Adapter<ContactWrapper3> = ResponseAdapter(ObjectAdapter(ContactPhoneNumbersQueryDataAdapter, false))
 
     @JvmField
     val rootField: CompiledField = ResponseField(
