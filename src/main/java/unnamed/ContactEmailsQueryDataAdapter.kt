@@ -1,38 +1,39 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.exception.ApolloGraphQLException
 
 /**
- * The data adapter of ContactEmails (it stands nowhere; written from the query's document, as
- * ContactPhoneNumbersQueryDataAdapter): the response is read as a map and given back in the shape it was read.
+ * The data adapter that ContactEmailsQuery names (it stands nowhere; written in the form of ContactAdapter4, the
+ * first commit's data adapter of its twin ContactPhoneNumbers): the nullable `contact`, read by the first commit's
+ * EmailsPayloadSerializer (`id emails { pageInfo { __typename ...PageInfo } edges { cursor node { id label address } } }`);
+ * a GraphQL error on the contact leaves it null.
  */
-object ContactEmailsQueryDataAdapter : Adapter<ContactEmailsData> by MapDataAdapter(
-  { data ->
-    ContactEmailsData(data.obj("contact")?.let { contact ->
-      val emails = contact.obj("emails")!!
-      val pageInfo = emails.obj("pageInfo")!!
-      @Suppress("UNCHECKED_CAST")
-      val edges = (emails["edges"] as List<Map<String, Any?>>).map { edge ->
-        val node = edge.obj("node")!!
-        ContactEmailsData.Edge(edge["cursor"] as String,
-          LabeledNode(node["id"] as String, node["label"] as String?, node["address"] as String))
+object ContactEmailsQueryDataAdapter : Adapter<ContactEmailsData> {
+  val RESPONSE_NAMES: List<String> = listOf("contact")
+
+  @Suppress("UNCHECKED_CAST")
+  private val contactAdapter = ErrorAwareAdapter(NullableAdapter(ObjectAdapter(EmailsPayloadSerializer.INSTANCE as Adapter<EmailsPayload>, false)))
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactEmailsData {
+    var contact: EmailsPayload? = null
+    while (reader.selectName(RESPONSE_NAMES) == 0) {
+      contact = try {
+        contactAdapter.fromJson(reader, customScalarAdapters)
+      } catch (e: ApolloGraphQLException) {
+        null
       }
-      ContactEmailsData.Payload(contact["id"] as String, ContactEmailsData.Connection(
-        ContactEmailsData.PageInfo(pageInfo["__typename"] as String, PageInfo2(pageInfo["startCursor"] as String?,
-          pageInfo["endCursor"] as String?, pageInfo["hasPreviousPage"] as Boolean, pageInfo["hasNextPage"] as Boolean)),
-        edges))
-    })
-  },
-  { value ->
-    mapOf("contact" to value.payload?.let { contact ->
-      val info = contact.connection.pageInfo.fields
-      mapOf("id" to contact.id, "emails" to mapOf(
-        "pageInfo" to mapOf("__typename" to contact.connection.pageInfo.__typename, "startCursor" to info.startCursor,
-          "endCursor" to info.endCursor, "hasPreviousPage" to info.hasPreviousPage, "hasNextPage" to info.hasNextPage),
-        "edges" to contact.connection.edges.map { edge ->
-          mapOf("cursor" to edge.cursor, "node" to mapOf("id" to edge.node.id, "label" to edge.node.label,
-            "address" to edge.node.address))
-        }))
-    })
-  },
-)
+    }
+    return ContactEmailsData(contact)
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactEmailsData) {
+    writer.name("contact")
+    contactAdapter.toJson(writer, customScalarAdapters, value.payload)
+  }
+}

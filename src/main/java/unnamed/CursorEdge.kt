@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class CursorEdge(
+data class CursorEdge(
     @JvmField val cursor: kotlin.String,
     @JvmField val node: LabeledNode,
 ) {

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Elements of edges are nullable, so each entry needs a null check.
  */
-internal data class Emails(
+data class Emails(
     val pageInfo: PageInfoData4,
     val edges: List<CursorEdge?>
 )

@@ -2,9 +2,9 @@ package unnamed
 
 /**
  * A contact's id and its emails connection, as EmailsPayloadSerializer reads and writes them (the model stood
- * nowhere; written from the adapter). Internal, as its Emails is.
+ * nowhere; written from the adapter): the `contact` of ContactEmails' data (ContactEmailsData).
  */
-internal data class EmailsPayload(
+data class EmailsPayload(
     @JvmField val id: String,
     @JvmField val emails: Emails,
 )
