@@ -3,8 +3,10 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 
 /**
- * The data adapter of ContactAccessMembers (it stands nowhere; written from the query's document, as
- * ContactPhoneNumbersQueryDataAdapter): the response is read as a map and given back in the shape it was read.
+ * The data adapter of ContactAccessMembers (it stands nowhere; written from the query's document): the response is
+ * read as a map and given back in the shape it was read. Of the first commit's readers of this document only the edge
+ * reader stands (CursorStateSerializer, its node UserAdapter11); the levels above it (me, userOrganization,
+ * organization, the users connection) stand nowhere.
  */
 object ContactAccessMembersDataAdapter : Adapter<ContactAccessMembersQuery.ContactAccessMembersResponse> by MapDataAdapter(
   { data ->
