@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition;
+import com.apollographql.apollo.api.ObjectType;
 
 /**
  * The root `Query` type's argument definitions that the compiled selections read off it: those of its `tasks`
@@ -14,4 +15,8 @@ public abstract class GraphqlSchema {
     public static final CompiledArgumentDefinition filter = new CompiledArgumentDefinition.Builder("filter").build();
     public static final CompiledArgumentDefinition first = new CompiledArgumentDefinition.Builder("first").build();
     public static final CompiledArgumentDefinition last = new CompiledArgumentDefinition.Builder("last").build();
+
+    /** The root `Query` type, under the names the first commit's ConversationListQuery and ConversationDetailQuery give it. */
+    public static final ObjectType QUERY_ROOT = ContactDirectives.QUERY_TYPE;
+    public static final ObjectType root = QUERY_ROOT;
 }

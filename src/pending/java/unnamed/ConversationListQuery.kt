@@ -1,5 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Optional.Absent
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.present
+
 /**
  * Conversation list query for one phone channel. The paging arguments default to Absent and are
  * then left out of the request variables. filter must always be given, though the value it holds
@@ -7,14 +22,14 @@ package unnamed
  */
 class ConversationListQuery(
   val phoneChannelId: String,
-  val last: SquareBracketParser<*> = Absent,
-  val before: SquareBracketParser<*> = Absent,
-  val first: SquareBracketParser<*> = Absent,
-  val after: SquareBracketParser<*> = Absent,
-  val around: SquareBracketParser<*> = Absent,
+  val last: Optional<Int?> = Absent,
+  val before: Optional<String?> = Absent,
+  val first: Optional<Int?> = Absent,
+  val after: Optional<String?> = Absent,
+  val around: Optional<String?> = Absent,
   val filter: Present<ConversationFilterInput>,
-) : ViewListener {
-  override fun adapter(): MultiRoleHolder {
+) : Query<ConversationListData> {
+  override fun adapter(): Adapter<ConversationListData> {
     return ADAPTER
   }
 
@@ -23,7 +38,9 @@ class ConversationListQuery(
    * its fragment kept here. Aliases such as messageStatus, completedStep and forwardReason keep
    * same-named fields of different types from clashing.
    */
-  override val queryText: String
+  override fun document(): String = queryText
+
+  val queryText: String
     get() = "query ConversationList(\$phoneChannelId: ID!, \$last: Int, \$before: String, \$first: Int, \$after: String, \$around: String, \$filter: ConversationFilterInput) { me { id } phoneChannel(id: \$phoneChannelId) { id conversations(last: \$last, before: \$before, first: \$first, after: \$after, around: \$around, filter: \$filter) { pageInfo { __typename ...PageInfo } edges { cursor node { __typename id name scheduledMessagePendingCount unreadActivityCount isLikelySpam isPinned participants { __typename ...ConversationParticipantInfo } ...ChatListViewersState ...ChatListTypingState mostRecentActivity { __typename id createdAt direction ... on Message { id messageStatus: status from { __typename ...ConversationParticipantInfo } isAutoResponse body { rawText } attachments { mimeType url } } ... on Call { id from { __typename ...ConversationParticipantInfo } durationSeconds voicemail { id transcript { rawText } } status { __typename ... on CallStatusCompleted { completedStep: step phoneMenu { selection } } ... on CallStatusInProgress { inProgressStep: step phoneMenu { selection } } ... on CallStatusForwarded { forwardReason: reason forwardDestination { __typename ...ParticipantDisplayNameInfo } } ... on CallStatusPhoneMenuAbandoned { atVoicemail } ... on CallStatusMissed { missedCallReason: reason phoneMenu { selection } } } } } } } } } }  fragment PageInfo on PageInfo { startCursor endCursor hasPreviousPage hasNextPage }  fragment ParticipantDisplayNameInfo on ConversationParticipant { __typename ... on ContactParticipant { contact { id displayName } } ... on UserParticipant { user { id displayName } } ... on PhoneChannelParticipant { phoneChannel { id symbol name group { id memberCount } owner { id displayName } } } ... on AnonymousParticipant { phoneNumber { id formatted } contactSuggestion { id displayName } } ... on SystemUserParticipant { systemUser { id name } } }  fragment ParticipantShortNameInfo on ConversationParticipant { __typename ... on ContactParticipant { contact { id displayName firstName } } ... on UserParticipant { user { id displayName firstName } } ... on PhoneChannelParticipant { phoneChannel { id name group { id memberCount } owner { id displayName firstName } } } ... on AnonymousParticipant { phoneNumber { id formatted } contactSuggestion { id displayName firstName } } ... on SystemUserParticipant { systemUser { id shortName } } }  fragment AnonymousAvatar on AnonymousParticipant { contactSuggestion { id initials } }  fragment ContactAvatar on Contact { id initials pictureUrl sourceIconUrl }  fragment AvatarPresence on UserPresence { isOnline snoozedUntil }  fragment UserAvatar on User { id initials pictureUrl presence { __typename ...AvatarPresence } }  fragment PhoneChannelAvatar on PhoneChannel { id symbol group { id memberCount } owner { __typename id ...UserAvatar } }  fragment ConversationParticipantInfo on ConversationParticipant { __typename ...ParticipantDisplayNameInfo ...ParticipantShortNameInfo ... on AnonymousParticipant { __typename phoneNumber { isBlocked number } isNonSpam ...AnonymousAvatar } ... on ContactParticipant { phoneNumber { id isBlocked number } contact { __typename ...ContactAvatar } } ... on PhoneChannelParticipant { phoneNumber { id isBlocked number } phoneChannel { __typename ...PhoneChannelAvatar } } ... on UserParticipant { user { __typename ...UserAvatar } } }  fragment SystemUserAvatar on SystemUser { id initials pictureUrl }  fragment ChatListViewer on Actor { __typename ... on User { __typename displayName ...UserAvatar } ... on SystemUser { __typename name ...SystemUserAvatar } }  fragment ChatListViewersState on Conversation { id viewers { actors { __typename ...ChatListViewer } } }  fragment ChatListTypingState on Conversation { id typingUsers { count } }"
 
   /**
@@ -37,30 +54,30 @@ class ConversationListQuery(
    * phoneChannelId is always written. Each paging variable is written only when Present, so Absent
    * means the key is omitted rather than sent as null.
    */
-  override fun serializeVariables(writer: JsonWriter2, keyedConfig: KeyedConfig) {
+  override fun serializeVariables(writer: JsonWriter, keyedConfig: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("phoneChannelId")
-    Adapters.ID_ADAPTER.writeValue(writer, keyedConfig, this.phoneChannelId)
+    StringAdapter.toJson(writer, keyedConfig, this.phoneChannelId)
     // last and first go through the Int adapter; before, after and around go through the String
     // adapter.
     if (this.last is Present) {
       writer.name("last")
-      Adapters.optional(Adapters.INT_ADAPTER).write(writer, keyedConfig, this.last)
+      NullableIntAdapter.present().toJson(writer, keyedConfig, this.last)
     }
     if (this.before is Present) {
       writer.name("before")
-      Adapters.optional(Adapters.STRING_ADAPTER).write(writer, keyedConfig, this.before)
+      NullableStringAdapter.present().toJson(writer, keyedConfig, this.before)
     }
     if (this.first is Present) {
       writer.name("first")
-      Adapters.optional(Adapters.INT_ADAPTER).write(writer, keyedConfig, this.first)
+      NullableIntAdapter.present().toJson(writer, keyedConfig, this.first)
     }
     if (this.after is Present) {
       writer.name("after")
-      Adapters.optional(Adapters.STRING_ADAPTER).write(writer, keyedConfig, this.after)
+      NullableStringAdapter.present().toJson(writer, keyedConfig, this.after)
     }
     if (this.around is Present) {
       writer.name("around")
-      Adapters.optional(Adapters.STRING_ADAPTER).write(writer, keyedConfig, this.around)
+      NullableStringAdapter.present().toJson(writer, keyedConfig, this.around)
     }
     // The filter key is always written here, whatever its value.
     if (this.filter != null) {
@@ -71,12 +88,12 @@ class ConversationListQuery(
       if (filterValue == null) {
         writer.nullValue()
       } else {
-        filterAdapter.writeValue(writer, keyedConfig, filterValue)
+        filterAdapter.toJson(writer, keyedConfig, filterValue)
       }
     }
   }
 
-  override fun operationInfo(): ResponseField = OPERATION_INFO
+  override fun rootField(): CompiledField = OPERATION_INFO
 
   /**
    * Compares all seven constructor properties, and hashCode below combines the same ones, so equal
@@ -112,13 +129,13 @@ class ConversationListQuery(
      * Reads the response's data object for this query.
      */
     @JvmField
-    val ADAPTER: MultiRoleHolder = MultiRoleHolder(ObjectAdapter(ConversationListAdapters.DATA, false))
+    val ADAPTER: Adapter<ConversationListData> = ErrorAwareAdapter(ObjectAdapter(ConversationListAdapters.DATA, false))
 
     /**
      * Root data field on the query root, selecting rootQueryFields.
      */
     @JvmField
-    val OPERATION_INFO: ResponseField = ResponseField("data", GraphqlSchema.QUERY_ROOT, null,
-        emptyList<Nothing>(), emptyList<Nothing>(), ConversationListSelections.rootQueryFields)
+    val OPERATION_INFO: CompiledField = ResponseField("data", GraphqlSchema.QUERY_ROOT, null,
+        emptyList<Nothing>(), emptyList<Nothing>(), ConversationSelections.rootQueryFields as List<CompiledSelection>)
   }
 }
