@@ -1,16 +1,30 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.present
+
 /**
  * Variables for the ConversationDetail query. last, before, first and after are optional paging
  * arguments, each sent only when Present.
  */
 data class ConversationDetailQuery(
   val id: String,
-  val last: ComposeHelpers3,
-  val before: ComposeHelpers3,
-  val `first`: ComposeHelpers3,
-  val after: ComposeHelpers3
-) : ViewListener {
+  val last: Optional<Int?>,
+  val before: Optional<String?>,
+  val `first`: Optional<Int?>,
+  val after: Optional<String?>
+) : Query<MeConversation> {
   /**
    * A constant operation id paired with the document below; it does not depend on variable values.
    */
@@ -25,41 +39,41 @@ data class ConversationDetailQuery(
 
   override fun name(): String = "ConversationDetail"
 
-  override fun write(writer: JsonWriter, customScalarAdapters: KeyedConfig) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("id")
     // writer.name must come before each value, so every name and value pair stays in this order.
-    Adapters.universal.write(writer, customScalarAdapters, id);
+    StringAdapter.toJson(writer, customScalarAdapters, id);
     // Arguments that are not Present are left out of the variables object entirely rather than
     // written as null.
     if (last is Present) {
       writer.name("last")
-      Adapters.optional(Adapters.intAdapter).write(writer, customScalarAdapters, last)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, last)
     }
     if (before is Present) {
       writer.name("before")
-      Adapters.optional(Adapters.stringAdapter).write(writer, customScalarAdapters, before)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, before)
     }
     if (`first` is Present) {
       writer.name("first")
-      Adapters.optional(Adapters.intAdapter).write(writer, customScalarAdapters, `first`)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, `first`)
     }
     if (after is Present) {
       writer.name("after")
-      Adapters.optional(Adapters.stringAdapter).write(writer, customScalarAdapters, after)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, after)
     }
   }
 
-  override fun adapter(): ToRawValue<*> = adapter
+  override fun adapter(): Adapter<MeConversation> = adapter
 
-  override fun definition(): ResponseField = definition
+  override fun rootField(): CompiledField = definition
 
   companion object {
     /**
      * Response parsing starts at the data field of the schema root.
      */
-    private val definition: ResponseField = ResponseField("data", GraphqlSchema.root, null, listOf(), listOf(), ConversationGraphQlFields.conversationQueryFields)
+    private val definition: CompiledField = ResponseField("data", GraphqlSchema.root, null, listOf(), listOf(), ConversationGraphQlFields.conversationQueryFields as List<CompiledSelection>)
 
-    private val adapter: ToRawValue<*> =
-        ToRawValue(Option(IdAdapter, false))
+    private val adapter: Adapter<MeConversation> =
+        ErrorAwareAdapter(ObjectAdapter(ConversationDetailDataAdapter, false))
   }
 }

@@ -1,19 +1,26 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
 /**
- * Reads and writes Conversation as "id" and "activities". On write, "id" comes from
- * conversationId.
+ * Reads and writes Conversation as "id" and "activities".
  */
-public final class ActivityFeedAdapter implements JsonAdapter {
+public final class ActivityFeedAdapter implements Adapter {
     public static final ActivityFeedAdapter INSTANCE = new ActivityFeedAdapter();
     public static final List<String> RESPONSE_KEYS = CollectionsKt.listOf(new String[]{"id", "activities"});
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -35,30 +42,29 @@ public final class ActivityFeedAdapter implements JsonAdapter {
                     return new Conversation(id, activities);
                 }
                 PageConnectionAdapter2 pageAdapter = PageConnectionAdapter2.INSTANCE;
-                UniversalAdapter universalAdapter = Adapters.UNIVERSAL_ADAPTER;
-                // Read goes through readWrapped with a NullableAdapter2 around the page adapter.
+                // Read goes through readValue with an ObjectAdapter around the page adapter.
                 // Write opens and closes the object itself around the page adapter's output. Keep
                 // the two sides in step when changing either one.
-                activities = (ActivityPage2) StringBuilders.readWrapped(new NullableAdapter2(pageAdapter, false), reader, customScalarAdapters);
+                activities = (ActivityPage2) StringBuilders.readValue(new ObjectAdapter(pageAdapter, false), reader, customScalarAdapters);
                 continue;
             }
-            id = (String) StringBuilders.readValue(Adapters.UNIVERSAL_ADAPTER, reader, customScalarAdapters);
+            id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
         }
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         Conversation chat = (Conversation) value;
         writer.getClass();
         customScalarAdapters.getClass();
         chat.getClass();
         writer.name("id");
-        Adapters.UNIVERSAL_ADAPTER.write(writer, customScalarAdapters, chat.conversationId);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, chat.id);
         writer.name("activities");
-        JsonAdapter pageAdapter = PageConnectionAdapter2.INSTANCE;
+        Adapter pageAdapter = PageConnectionAdapter2.INSTANCE;
         ActivityPage2 activities = chat.activities;
         writer.beginObject();
-        pageAdapter.write(writer, customScalarAdapters, activities);
+        pageAdapter.toJson(writer, customScalarAdapters, activities);
         writer.endObject();
     }
 }

@@ -4,6 +4,6 @@ package unnamed
  * Pairs a conversation id with one page of activities.
  */
 data class Conversation(
-    val id: String,
-    val activities: ActivityPage2,
+    @JvmField val id: String,
+    @JvmField val activities: ActivityPage2,
 )
