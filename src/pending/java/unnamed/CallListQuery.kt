@@ -1,5 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Optional.Absent
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.present
+
 /**
  * Query listing a phone channel's calls with cursor paging through last/before/first/after/around.
  * An Absent option is left out of the variables entirely. filter is null when not sent, or Present
@@ -7,22 +22,22 @@ package unnamed
  */
 class CallListQuery(
     val phoneChannelId: String,
-    val last: OptionalInput = Absent,
-    val before: OptionalInput = Absent,
-    val first: OptionalInput = Absent,
-    val after: OptionalInput = Absent,
-    val around: OptionalInput = Absent,
+    val last: Optional<Int?> = Absent,
+    val before: Optional<String?> = Absent,
+    val first: Optional<Int?> = Absent,
+    val after: Optional<String?> = Absent,
+    val around: Optional<String?> = Absent,
     val filter: Present<*>?
-) : ViewListener {
+) : Query<CallListData> {
 
     /**
      * Every instance returns the one shared companion adapter, so response parsing does not depend
      * on the variables.
      */
-    override fun adapter(): MultiRoleHolder {
+    override fun adapter(): Adapter<CallListData> {
         return CallListQuery.adapter
     }
-    override fun document(): ResponseField {
+    override fun rootField(): CompiledField {
         return CallListQuery.documentInfo
     }
 
@@ -40,7 +55,7 @@ class CallListQuery(
      * because GraphQL rejects one response key used for fields of differing types across sibling
      * inline fragments. Renaming an alias changes the response key the adapter has to read.
      */
-    override fun description(): String {
+    override fun document(): String {
         return "query CallList($" + "phoneChannelId: ID!, "+"$" + "last: Int, "+"$" + "before: String, "+"$" + "first: Int, "+"$" + "after: String, "+"$" + "around: String, "+"$" + "filter: CallFilterInput) { " +
                 "me { " +
                     "id " +
@@ -341,40 +356,41 @@ class CallListQuery(
     }
 
     override fun serializeVariables(
-        writer: JsonWriter2,
-        customScalarAdapters: KeyedConfig
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        withDefaultValues: Boolean
     ) {
         // phoneChannelId is declared ID! in the document, so it is always written, even when the
         // paging options are all Absent.
         writer.name("phoneChannelId")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, this.phoneChannelId)
+        StringAdapter.toJson(writer, customScalarAdapters, this.phoneChannelId)
         val lastOptional: Any? = this.last
         // Only Present values are written. Absent omits the key altogether, which GraphQL
         // distinguishes from sending an explicit null. The same rule applies to before, first,
         // after and around below.
         if (lastOptional is Present<*>) {
             writer.name("last")
-            Adapters.present(Adapters.nullableIntAdapter).writePresent(writer, customScalarAdapters, lastOptional)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, lastOptional as Present<Int?>)
         }
         val beforeOptional: Any? = this.before
         if (beforeOptional is Present<*>) {
             writer.name("before")
-            Adapters.present(Adapters.nullableStringAdapter).writePresent(writer, customScalarAdapters, beforeOptional)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, beforeOptional as Present<String?>)
         }
         val firstOptional: Any? = this.first
         if (firstOptional is Present<*>) {
             writer.name("first")
-            Adapters.present(Adapters.nullableIntAdapter).writePresent(writer, customScalarAdapters, firstOptional)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, firstOptional as Present<Int?>)
         }
         val afterOptional: Any? = this.after
         if (afterOptional is Present<*>) {
             writer.name("after")
-            Adapters.present(Adapters.nullableStringAdapter).writePresent(writer, customScalarAdapters, afterOptional)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, afterOptional as Present<String?>)
         }
         val aroundOptional: Any? = this.around
         if (aroundOptional is Present<*>) {
             writer.name("around")
-            Adapters.present(Adapters.nullableStringAdapter).writePresent(writer, customScalarAdapters, aroundOptional)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, aroundOptional as Present<String?>)
         }
         // filter follows a different rule from the paging options. Null means no key at all. A
         // Present holding null writes an explicit JSON null, and any other value goes through the
@@ -382,12 +398,12 @@ class CallListQuery(
         val filterOptional: Present<*>? = this.filter
         if (filterOptional != null) {
             writer.name("filter")
-            val jsonAdapter = NullableAdapter2(CallFilterInputAdapter, false) as JsonAdapter<Any?>
+            val jsonAdapter = ObjectAdapter(CallFilterInputAdapter, false) as Adapter<Any?>
             val value: Any? = filterOptional.value
             if (value == null) {
                 writer.nullValue()
             } else {
-                jsonAdapter.write(writer, customScalarAdapters, value)
+                jsonAdapter.toJson(writer, customScalarAdapters, value)
             }
         }
     }
@@ -434,19 +450,19 @@ class CallListQuery(
         /**
          * Built once when the companion loads, and shared by all instances through adapter().
          */
-        val adapter: MultiRoleHolder = MultiRoleHolder(NullableAdapter2(CallListDataAdapter, false))
+        val adapter: Adapter<CallListData> = ErrorAwareAdapter(ObjectAdapter(CallListDataAdapter, false))
 
         /**
          * Root field "data" on the query type, with no arguments or conditions. Its selections
          * come from CallFieldDefinitions.phoneChannelFields.
          */
-        val documentInfo: ResponseField = ResponseField(
+        val documentInfo: CompiledField = ResponseField(
             name = "data",
-            type = RootType.queryType,
+            type = GraphqlSchema.QUERY_ROOT,
             alias = null,
-            conditions = listOf(),
+            condition = listOf(),
             arguments = listOf(),
-            selections = CallFieldDefinitions.phoneChannelFields,
+            selections = CallFieldDefinitions.phoneChannelFields as List<CompiledSelection>,
         )
     }
 }
