@@ -2,8 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
@@ -73,6 +73,14 @@ class GlobalSearchQuery(
   /**
    * The response root is named "data" and selects the predictive search fields on the query type.
    */
-  private val operation: CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+  @Suppress("UNCHECKED_CAST")
+  private val operation: CompiledField = OperationDefinition(
+   "data",
+   GraphqlSchema.queryType,
+   null,
+   emptyList(),
+   emptyList(),
+   ConversationSchemaFields.predictiveSearchFields as List<CompiledSelection>
+  )
  }
 }

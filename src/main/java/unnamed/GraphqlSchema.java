@@ -16,7 +16,9 @@ public abstract class GraphqlSchema {
     public static final CompiledArgumentDefinition first = new CompiledArgumentDefinition.Builder("first").build();
     public static final CompiledArgumentDefinition last = new CompiledArgumentDefinition.Builder("last").build();
 
-    /** The root `Query` type, under the names the first commit's ConversationListQuery and ConversationDetailQuery give it. */
+    /** The root `Query` type, under the names the first commit's ConversationListQuery, ConversationDetailQuery and
+     * GlobalSearchQuery give it. */
     public static final ObjectType QUERY_ROOT = ContactDirectives.QUERY_TYPE;
     public static final ObjectType root = QUERY_ROOT;
+    public static final ObjectType queryType = QUERY_ROOT;
 }

@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.CompiledFragment;
 import com.apollographql.apollo.api.CompiledSelection;
 import com.apollographql.apollo.api.Optional;
 import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.CompiledArgumentDefinition;
 import com.apollographql.apollo.api.ObjectType;
 import com.apollographql.apollo.api.UnionType;
 
@@ -106,7 +107,7 @@ public abstract class ConversationSchemaFields {
         // Object field with nested selections. The fifth argument is derived from userFields and
         // the sixth is userFields itself. Every nesting field below follows this pattern except
         // predictiveSearch.
-        ObjectType contactType = ReferenceHolder.contactType;
+        ObjectType contactType = ConnectionArguments.contactType;
         list = CollectionsKt.emptyList();
         list2 = StringBuilders.fieldSelections(userFields);
         responseField5 = new CompiledField("contact", contactType, null, list, list2, userFields);
@@ -286,7 +287,7 @@ public abstract class ConversationSchemaFields {
         list2 = CollectionsKt.emptyList();
         list3 = CollectionsKt.emptyList();
         responseField6 = new CompiledField("name", string_type, null, list, list2, list3);
-        UnionType participantType = ParticipantType.type;
+        CompiledNamedType participantType = ParticipantTypeHolder.INSTANCE;
         delegatingTypeAdapter = new CompiledNotNullType(participantType);
         wrapper3 = new CompiledListType(delegatingTypeAdapter);
         delegatingTypeAdapter2 = new CompiledNotNullType(wrapper3);
@@ -425,7 +426,7 @@ public abstract class ConversationSchemaFields {
         // binding and suggestionsFields instead of by fieldSelections.
         delegatingTypeAdapter2 = new CompiledNotNullType(PredictiveSearchType.type);
         list = CollectionsKt.emptyList();
-        CompiledVariable variable = PredictiveSearchResponseField.inputArgument;
+        CompiledArgumentDefinition variable = PredictiveSearchResponseField.inputArgument;
         CompiledVariable variableRef = new CompiledVariable("input");
         list2 = CodeHelpers.wrapInList(variable, new Optional.Present(variableRef), suggestionsFields);
         predictiveSearchFields = CollectionsKt.listOf(new CompiledField("predictiveSearch", delegatingTypeAdapter2, null, list, list2, suggestionsFields));
