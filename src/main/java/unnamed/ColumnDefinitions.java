@@ -14,6 +14,8 @@ import kotlin.collections.CollectionsKt;
 public abstract class ColumnDefinitions {
 
     public static final List fields;
+    /** The same list under the name DataFeature reads. */
+    public static final List columns;
 
     static {
 
@@ -28,5 +30,6 @@ public abstract class ColumnDefinitions {
 
         // The array order fixes the list order: id first, then dueDate.
         fields = CollectionsKt.listOf(responseFieldArr);
+        columns = fields;
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.Fragment;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.ObjectType;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -9,37 +18,37 @@ import kotlin.jvm.internal.Reflection;
  * Every instance is equal to every other, hashes by class, and shares the static policy and
  * schema.
  */
-public final class DataFeature implements CacheKeyHolder {
-    public static final MultiRoleHolder policy;
-    public static final ResponseField schema;
+public final class DataFeature implements Fragment {
+    public static final Adapter policy;
+    public static final CompiledField schema;
 
     static {
         DueDateItemAdapter adapter = DueDateItemAdapter.INSTANCE;
-        DefaultAdapter defaultAdapter = AdapterDefaults.DEFAULT;
-        policy = new MultiRoleHolder(new NullableAdapter2(adapter, false));
-        GraphQLObjectType type = DataObjectTypes.TYPE;
+        Adapter defaultAdapter = Adapters.StringAdapter;
+        policy = new ErrorAwareAdapter(new ObjectAdapter(adapter, false));
+        ObjectType type = DataObjectTypes.TYPE;
         type.getClass();
         List list = CollectionsKt.emptyList();
         List list1 = CollectionsKt.emptyList();
         CollectionsKt.emptyList();
         // Describes a field named "data" of the shared object type, with two empty lists and the
         // shared column definitions.
-        schema = new ResponseField("data", type, null, list, list1, ColumnDefinitions.columns);
+        schema = new CompiledField("data", type, null, list, list1, ColumnDefinitions.columns);
     }
 
-    @Override // unnamed.CacheKeyHolder
-    public final MultiRoleHolder getPolicy() {
+    @Override
+    public final Adapter adapter() {
         return policy;
     }
 
-    @Override // unnamed.CacheKeyHolder
-    public final void serialize(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig) {
+    @Override
+    public final void serializeVariables(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, boolean withDefaultValues) {
         // Writes nothing. It only throws if keyedConfig is null.
         keyedConfig.getClass();
     }
 
-    @Override // unnamed.CacheKeyHolder
-    public final ResponseField getSchema() {
+    @Override
+    public final CompiledField rootField() {
         return schema;
     }
 
