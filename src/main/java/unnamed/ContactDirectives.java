@@ -18,12 +18,12 @@ public abstract class ContactDirectives {
     /** contactsV2's filter and sortBy. */
     public static final CompiledArgumentDefinition FILTER = new CompiledArgumentDefinition.Builder("filter").build();
     public static final CompiledArgumentDefinition SORT_BY = new CompiledArgumentDefinition.Builder("sortBy").build();
+    /** The root `predictiveSearch` field's `input`, under the name PredictiveSearchSelections gives it. */
+    public static final CompiledArgumentDefinition inputDirective = PredictiveSearchResponseField.inputArgument;
     /** The id argument of `contact(id:)` and `phoneChannel(id:)`. */
     public static final CompiledArgumentDefinition idArgument = new CompiledArgumentDefinition.Builder("id").build();
     public static final CompiledArgumentDefinition contactIdArgument = idArgument;
     public static final CompiledArgumentDefinition idDirective = idArgument;
-    /** The root `predictiveSearch` field's `input`, under the name PredictiveSearchSelections gives it. */
-    public static final CompiledArgumentDefinition inputDirective = PredictiveSearchResponseField.inputArgument;
     public static final CompiledArgumentDefinition phoneChannelId = new CompiledArgumentDefinition.Builder("id").build();
     /** The root Query type. */
     public static final ObjectType QUERY_TYPE = new ObjectType("Query", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
