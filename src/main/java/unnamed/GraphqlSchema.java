@@ -15,6 +15,9 @@ public abstract class GraphqlSchema {
     public static final CompiledArgumentDefinition filter = new CompiledArgumentDefinition.Builder("filter").build();
     public static final CompiledArgumentDefinition first = new CompiledArgumentDefinition.Builder("first").build();
     public static final CompiledArgumentDefinition last = new CompiledArgumentDefinition.Builder("last").build();
-    /** The root Query type (ContactDirectives.QUERY_TYPE), under the name the contact facet queries read it by. */
-    public static final ObjectType queryType = ContactDirectives.QUERY_TYPE;
+    /** The root `Query` type, under the names the first commit's ConversationListQuery, ConversationDetailQuery,
+     * GlobalSearchQuery and the contact facet queries give it. */
+    public static final ObjectType QUERY_ROOT = ContactDirectives.QUERY_TYPE;
+    public static final ObjectType root = QUERY_ROOT;
+    public static final ObjectType queryType = QUERY_ROOT;
 }
