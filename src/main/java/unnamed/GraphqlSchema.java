@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition;
+import com.apollographql.apollo.api.ObjectType;
 
 /**
  * The root `Query` type's argument definitions that the compiled selections read off it: those of its `tasks`
@@ -14,4 +15,6 @@ public abstract class GraphqlSchema {
     public static final CompiledArgumentDefinition filter = new CompiledArgumentDefinition.Builder("filter").build();
     public static final CompiledArgumentDefinition first = new CompiledArgumentDefinition.Builder("first").build();
     public static final CompiledArgumentDefinition last = new CompiledArgumentDefinition.Builder("last").build();
+    /** The root `Query` type itself (ContactDirectives' QUERY_TYPE), under the name WorkspaceGroupsQuery reads it by. */
+    public static final ObjectType queryType = ContactDirectives.QUERY_TYPE;
 }

@@ -13,4 +13,5 @@ public abstract class StringScalarType {
 
     public static final ScalarType TYPE = INSTANCE;
     public static final ScalarType stringScalarType = INSTANCE;
+    public static final ScalarType stringDescriptor = INSTANCE;
 }

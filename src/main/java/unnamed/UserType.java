@@ -15,4 +15,5 @@ public abstract class UserType {
     public static final ObjectType USER_TYPE = type;
     public static final ObjectType userType = type;
     public static final ObjectType ME = type;
+    public static final ObjectType USER = type;
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,20 +14,20 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes an object with required "id" and "userOrganization" fields.
  */
-public final class UserOrganizationAdapter implements JsonAdapter<UserWithOrganization> {
+public final class UserOrganizationAdapter implements Adapter<UserWithOrganization> {
     public static final UserOrganizationAdapter INSTANCE = new UserOrganizationAdapter();
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "userOrganization"});
 
     @Override
-    public final UserWithOrganization read(ResponseReader reader, ScalarAdapterContext customScalarAdapters) {
+    public final UserWithOrganization fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
-        UserOrganization userOrganization = null;
+        WorkspaceGroupsUserOrganization userOrganization = null;
         // Fields may arrive in any order. Any index other than 0 or 1 ends the read and triggers
         // the checks below.
         while (true) {
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                ActivityStatusMapper activityStatusMapper = ScalarAdapters.STRING;
+                Adapter activityStatusMapper = Adapters.StringAdapter;
                 id = (String) StringBuilderHelper.readValue(activityStatusMapper, reader, customScalarAdapters);
             } else if (index != 1) {
                 // Both fields are required, and id is checked first. The throw means read never
@@ -35,25 +42,25 @@ public final class UserOrganizationAdapter implements JsonAdapter<UserWithOrgani
                     throw null;
                 }
             } else {
-                UserOrganizationObjectAdapter serializer = UserOrganizationObjectAdapter.INSTANCE;
-                ActivityStatusMapper activityStatusMapper2 = ScalarAdapters.STRING;
-                userOrganization = (UserOrganization) StringBuilderHelper.readObject(new NullableSerializer(serializer, false), reader, customScalarAdapters);
+                OrganizationAdapter2 serializer = OrganizationAdapter2.INSTANCE;
+                Adapter activityStatusMapper2 = Adapters.StringAdapter;
+                userOrganization = (WorkspaceGroupsUserOrganization) StringBuilders.readObject(new ObjectAdapter(serializer, false), reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public final void write(ResponseWriter writer, ScalarAdapterContext customScalarAdapters, UserWithOrganization value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, UserWithOrganization value) throws IOException {
         UserWithOrganization result = value;
         writer.name("id");
-        ActivityStatusMapper activityStatusMapper = ScalarAdapters.STRING;
-        activityStatusMapper.write(writer, customScalarAdapters, result.id);
+        Adapter activityStatusMapper = Adapters.StringAdapter;
+        activityStatusMapper.toJson(writer, customScalarAdapters, result.id);
         writer.name("userOrganization");
-        JsonAdapter serializer = UserOrganizationObjectAdapter.INSTANCE;
-        UserOrganization userOrganization = result.userOrganization;
+        Adapter serializer = OrganizationAdapter2.INSTANCE;
+        WorkspaceGroupsUserOrganization userOrganization = result.userOrganization;
         // The organization is written inside its own begin/end object pair.
         writer.beginObject();
-        serializer.write(writer, customScalarAdapters, userOrganization);
+        serializer.toJson(writer, customScalarAdapters, userOrganization);
         writer.endObject();
     }
 }

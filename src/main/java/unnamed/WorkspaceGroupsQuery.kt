@@ -1,23 +1,33 @@
 package unnamed
 
-class WorkspaceGroupsQuery(
-    val first: Present<Int>,
-    val after: ComposeHelpers3<String?>
-) : GraphQLOperation {
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.present
 
-    override fun getAdapter() = responseAdapter
+class WorkspaceGroupsQuery(
+    val first: Present<Int?>,
+    val after: Optional<String?>
+) : Query<WorkspaceGroupsData> {
+
+    override fun adapter(): Adapter<WorkspaceGroupsData> = responseAdapter
 
     /**
      * "first" is always written, even when it holds null, so the server always receives that
      * variable.
      */
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("first");
-        Adapters.present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, first);
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, first);
         // "after" is only written when a value was supplied
-        if (after is Present<*>) {
+        if (after is Optional.Present) {
             writer.name("after");
-            Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, after);
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, after);
         }
     }
 
@@ -31,7 +41,7 @@ class WorkspaceGroupsQuery(
      * Relay-style paging: pass pageInfo.endCursor back as "after" to fetch the next page while
      * hasNextPage is true.
      */
-    override fun description(): String =
+    override fun document(): String =
         "query WorkspaceGroups(\$first: Int, \$after: String) { me { id userOrganization { organization { id workspaceGroups(first: \$first, after: \$after) { pageInfo { hasNextPage endCursor } edges { node { id isDeleted name symbol } } } } } } }";
 
     override fun equals(other: Any?): Boolean {
@@ -52,10 +62,10 @@ class WorkspaceGroupsQuery(
     }
 
     companion object {
-        val responseAdapter: MultiRoleHolder =
-            MultiRoleHolder(ObjectResponseAdapter(WorkspaceGroupsDataAdapter.instance, false))
+        val responseAdapter: Adapter<WorkspaceGroupsData> =
+            ResponseAdapter(ObjectResponseAdapter(WorkspaceGroupsDataAdapter.instance, false))
 
-        val operationMetadata: ResponseField = ResponseField(
+        val operationMetadata: CompiledField = ResponseField(
             "data",
             GraphqlSchema.queryType,
             null,
@@ -65,7 +75,7 @@ class WorkspaceGroupsQuery(
         )
     }
 
-    override fun getOperationMetadata(): ResponseField {
+    override fun rootField(): CompiledField {
         return operationMetadata
     }
 
