@@ -39,4 +39,11 @@ public abstract class PaginationArguments {
 	 */
 	public static final ObjectType phoneChannel = new ObjectType("PhoneChannel", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
+	/** The Organization type (OrganizationType's) and its `workspaceGroups` field's arguments, as GraphQLSelectionFields reads them. */
+	public static final ObjectType organizationType = OrganizationType.type;
+	public static final CompiledArgumentDefinition after = new CompiledArgumentDefinition.Builder("after").build();
+	public static final CompiledArgumentDefinition before = new CompiledArgumentDefinition.Builder("before").build();
+	public static final CompiledArgumentDefinition first = new CompiledArgumentDefinition.Builder("first").build();
+	public static final CompiledArgumentDefinition last = new CompiledArgumentDefinition.Builder("last").build();
+
 }

@@ -7,8 +7,11 @@ import com.apollographql.apollo.api.CompiledFragment;
 import com.apollographql.apollo.api.CompiledListType;
 import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledType;
 import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.ObjectType;
 import com.apollographql.apollo.api.Optional;
+import com.apollographql.apollo.api.Optional.Present;
 
 import java.util.List;
 import java.util.Set;
@@ -33,7 +36,7 @@ public abstract class GraphQLSelectionFields {
    public static final List userOrganizationSelections;
 
    static {
-      GraphQLType stringType;
+      CompiledType stringType;
       CompiledNotNullType typenameAdapter = new CompiledNotNullType(stringType = StringScalarType.INSTANCE);
       List listidadapter = CollectionsKt.emptyList();
       List listidadaptend = CollectionsKt.emptyList();
@@ -43,11 +46,11 @@ public abstract class GraphQLSelectionFields {
       CompiledField typenameField = new CompiledField("__typename", typenameAdapter, null, listidadapter, listidadaptend, listidadaptendend);
       Set pageInfoTypes = SetsKt.setOf("PageInfo");
       List pageInfoTypeList = ApolloNamesS32C.conditions(pageInfoTypes);
-      List pageInfoFields = PageInfoFieldList.FIELDS;
+      List pageInfoFields = PageInfoFragmentSelections.ROOT;
       // pageInfo selects __typename plus a fragment on the PageInfo type built from
       // PageInfoFieldList.FIELDS.
       pageInfoSelections = CollectionsKt.listOf(new CompiledSelection[]{typenameField, new CompiledFragment("PageInfo", CollectionsKt.toList(pageInfoTypes), pageInfoTypeList, pageInfoFields)});
-      GraphQLType idType;
+      CompiledType idType;
       CompiledNotNullType idadapter = new CompiledNotNullType(idType = IdFieldHolder.idField);
       listidadapter = CollectionsKt.emptyList();
       listidadaptend = CollectionsKt.emptyList();
