@@ -30,6 +30,8 @@ public abstract class ParticipantQueryFields2 {
     public static final List phoneNumberFields;
     public static final List phoneParticipantFields;
     public static final List participantFields;
+    /** The same selections (the CallParticipantInfo fragment's), under the name CallFieldDefinitions reads them by. */
+    public static final List participantPossibleTypes;
 
     static {
         ScalarType idType = IdFieldHolder.idField;
@@ -149,5 +151,6 @@ public abstract class ParticipantQueryFields2 {
             phoneChannelParticipantFragment, userParticipantFragment,
             new CompiledFragment("PhoneParticipant", CollectionsKt.toList(phoneParticipantTypes), phoneParticipantSelections, phoneParticipantFields)
         });
+        participantPossibleTypes = participantFields;
     }
 }
