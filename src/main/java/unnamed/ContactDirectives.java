@@ -23,6 +23,8 @@ public abstract class ContactDirectives {
     public static final CompiledArgumentDefinition contactIdArgument = idArgument;
     public static final CompiledArgumentDefinition idDirective = idArgument;
     public static final CompiledArgumentDefinition phoneChannelId = new CompiledArgumentDefinition.Builder("id").build();
+    /** The same argument, under the name ConversationSelections reads it by. */
+    public static final CompiledArgumentDefinition PHONE_CHANNEL_ID = phoneChannelId;
     /** The root Query type. */
     public static final ObjectType QUERY_TYPE = new ObjectType("Query", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
 }

@@ -15,6 +15,6 @@ public abstract class GraphqlSchema {
     public static final CompiledArgumentDefinition filter = new CompiledArgumentDefinition.Builder("filter").build();
     public static final CompiledArgumentDefinition first = new CompiledArgumentDefinition.Builder("first").build();
     public static final CompiledArgumentDefinition last = new CompiledArgumentDefinition.Builder("last").build();
-    /** The root `Query` type itself (ContactDirectives' QUERY_TYPE), under the name WorkspaceGroupsQuery reads it by. */
+    /** The root Query type (ContactDirectives.QUERY_TYPE), under the name the contact facet queries read it by. */
     public static final ObjectType queryType = ContactDirectives.QUERY_TYPE;
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledListType;
 import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledSelection;
 import com.apollographql.apollo.api.CompiledVariable;
@@ -38,7 +39,7 @@ public abstract class ConversationSelections {
             "__typename", new CompiledNotNullType(StringScalarType.INSTANCE),
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
-        (CompiledSelection)new CompiledFragment("PageInfo", CollectionsKt.toList(SetsKt.setOf("PageInfo")), ApolloNamesS32C.conditions(SetsKt.setOf("PageInfo")), EmptyListHolder.EMPTY)
+        (CompiledSelection)new CompiledFragment("PageInfo", CollectionsKt.toList(SetsKt.setOf("PageInfo")), ApolloNamesS32C.conditions(SetsKt.setOf("PageInfo")), PageInfoFragmentSelections.ROOT)
     );
     /**
      * The five participant types listed here are repeated in fromParticipantFields, callerFields
@@ -101,11 +102,11 @@ public abstract class ConversationSelections {
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
         new CompiledField(
-            "body", new CompiledNotNullType(new DelegatingWrapper2(new CompiledNotNullType(InterfaceTypeHolder.INSTANCE))),
+            "body", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(InterfaceTypeHolder.INSTANCE))),
             null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(bodyFields), bodyFields
         ),
         new CompiledField(
-            "attachments", new CompiledNotNullType(new DelegatingWrapper2(new CompiledNotNullType(MediaConstants.MEDIA))),
+            "attachments", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(MediaConstants.MEDIA))),
             null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(attachmentFields), attachmentFields
         )
     );
@@ -133,7 +134,7 @@ public abstract class ConversationSelections {
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
         new CompiledField(
-            "transcript", new DelegatingWrapper2(new CompiledNotNullType(InterfaceTypeHolder.INSTANCE)),
+            "transcript", new CompiledListType(new CompiledNotNullType(InterfaceTypeHolder.INSTANCE)),
             null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(transcriptFields), transcriptFields
         )
     );
@@ -319,7 +320,7 @@ public abstract class ConversationSelections {
             null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()
         ),
         new CompiledField(
-            "participants", new CompiledNotNullType(new DelegatingWrapper2(new CompiledNotNullType(ActorTypeHolder.INSTANCE))),
+            "participants", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ActorTypeHolder.INSTANCE))),
             null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(conversationParticipantFields), conversationParticipantFields
         ),
         (CompiledSelection)new CompiledFragment("Conversation", CollectionsKt.toList(SetsKt.setOf("Conversation")), ApolloNamesS32C.conditions(SetsKt.setOf("Conversation")), ActorTypeSchema.TYPE_FIELDS),
@@ -353,7 +354,7 @@ public abstract class ConversationSelections {
             null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(pageInfoFields), pageInfoFields
         ),
         new CompiledField(
-            "edges", new CompiledNotNullType(new DelegatingWrapper2(new CompiledNotNullType(EdgeTypeHolder.INSTANCE))),
+            "edges", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(EdgeTypeHolder.INSTANCE))),
             null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(conversationEdgeFields), conversationEdgeFields
         )
     );
@@ -397,7 +398,7 @@ public abstract class ConversationSelections {
         // it, so the paginated list always belongs to a single channel.
         CompiledField phoneChannelField = new CompiledField(
             "phoneChannel", PaginationArguments.phoneChannel,
-            null, CodeHelpers.emptyListFor(PaginationArguments.phoneChannel),
+            null, (List) CodeHelpers.emptyListFor(PaginationArguments.phoneChannel),
             CodeHelpers.wrapInList(ContactDirectives.PHONE_CHANNEL_ID, new Optional.Present(new CompiledVariable("phoneChannelId")), conversationsFields),
             conversationsFields
         );

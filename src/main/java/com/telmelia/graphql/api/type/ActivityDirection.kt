@@ -17,6 +17,10 @@ public enum class ActivityDirection(
     @JvmField
     public val type: EnumType = EnumType("ActivityDirection", listOf("INCOMING", "OUTGOING"))
 
+    /** The same type, under the name ConversationSelections reads it by (`Companion.getTYPE()`). */
+    public val TYPE: EnumType
+      get() = type
+
     public fun knownEntries(): List<ActivityDirection> = entries.filter { it != UNKNOWN__ }
 
     /** The entry whose [rawValue] is [rawValue], or [UNKNOWN__]. */

@@ -20,6 +20,10 @@ public enum class CallCompletionStep(
     @JvmField
     public val type: EnumType = EnumType("CallCompletionStep", listOf("AI_HANDLED", "COMPLETED", "CONDITIONAL_AUDIO", "PHONE_MENU_AUDIO", "PHONE_MENU_VOICEMAIL"))
 
+    /** The same type, under the name ConversationSelections reads it by (`Companion.getTYPE()`). */
+    public val TYPE: EnumType
+      get() = type
+
     public fun knownEntries(): List<CallCompletionStep> = entries.filter { it != UNKNOWN__ }
 
     /** The entry whose [rawValue] is [rawValue], or [UNKNOWN__]. */

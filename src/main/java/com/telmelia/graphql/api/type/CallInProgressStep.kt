@@ -19,6 +19,10 @@ public enum class CallInProgressStep(
     @JvmField
     public val type: EnumType = EnumType("CallInProgressStep", listOf("AI_HANDLED", "IN_PROGRESS", "PHONE_MENU", "RINGING"))
 
+    /** The same type, under the name ConversationSelections reads it by (`Companion.getTYPE()`). */
+    public val TYPE: EnumType
+      get() = type
+
     public fun knownEntries(): List<CallInProgressStep> = entries.filter { it != UNKNOWN__ }
 
     /** The entry whose [rawValue] is [rawValue], or [UNKNOWN__]. */

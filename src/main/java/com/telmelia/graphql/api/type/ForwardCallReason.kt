@@ -20,6 +20,10 @@ public enum class ForwardCallReason(
     @JvmField
     public val type: EnumType = EnumType("ForwardCallReason", listOf("AUTOMATIC", "BUSINESS_HOURS", "CONDITIONAL_FORWARD", "IGNORED", "PHONE_MENU_FORWARD"))
 
+    /** The same type, under the name ConversationSelections reads it by (`Companion.getTYPE()`). */
+    public val TYPE: EnumType
+      get() = type
+
     public fun knownEntries(): List<ForwardCallReason> = entries.filter { it != UNKNOWN__ }
 
     /** The entry whose [rawValue] is [rawValue], or [UNKNOWN__]. */

@@ -29,6 +29,10 @@ public enum class MessageStatus(
     @JvmField
     public val type: EnumType = EnumType("MessageStatus", listOf("ACCEPTED", "CANCELED", "DELIVERED", "FAILED", "PARTIALLY_DELIVERED", "QUEUED", "READ", "RECEIVED", "RECEIVING", "SCHEDULED", "SENDING", "SENT", "UNDELIVERED", "UNKNOWN"))
 
+    /** The same type, under the name ConversationSelections reads it by (`Companion.getTYPE()`). */
+    public val TYPE: EnumType
+      get() = type
+
     public fun knownEntries(): List<MessageStatus> = entries.filter { it != UNKNOWN__ }
 
     /** The entry whose [rawValue] is [rawValue], or [UNKNOWN__]. */

@@ -30,6 +30,10 @@ public enum class MissedCallReason(
     @JvmField
     public val type: EnumType = EnumType("MissedCallReason", listOf("AFTER_HOURS_PLAY_AUDIO", "ALL_DECLINED", "ALL_IGNORED", "BUSINESS_HOURS", "CALLER_HUNG_UP_BEFORE_RINGING", "CALLER_HUNG_UP_WHILE_RINGING", "CONDITIONAL_VOICEMAIL", "DECLINED", "DO_NOT_DISTURB", "IGNORED", "MUTED", "NOT_RUNG", "ON_CALL", "PLAY_AUDIO", "WORK_SCHEDULE"))
 
+    /** The same type, under the name ConversationSelections reads it by (`Companion.getTYPE()`). */
+    public val TYPE: EnumType
+      get() = type
+
     public fun knownEntries(): List<MissedCallReason> = entries.filter { it != UNKNOWN__ }
 
     /** The entry whose [rawValue] is [rawValue], or [UNKNOWN__]. */
