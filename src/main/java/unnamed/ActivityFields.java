@@ -17,6 +17,8 @@ import kotlin.collections.CollectionsKt;
 public abstract class ActivityFields {
     public static final List RAW_TEXT_FIELDS;
     public static final List FIELDS;
+    /** The same selections (the MessageActivityFields fragment's), under the name TaskSelections reads them by. */
+    public static final List selections;
 
     static {
         CompiledNotNullType rawTextType = new CompiledNotNullType(StringScalarType.type);
@@ -40,5 +42,6 @@ public abstract class ActivityFields {
         CompiledField bodyResponseField = new CompiledField("body", bodyType, null, CollectionsKt.emptyList(), bodyField, RAW_TEXT_FIELDS);
 
         FIELDS = CollectionsKt.listOf(idField, createdAtField, directionField, bodyResponseField);
+        selections = FIELDS;
     }
 }

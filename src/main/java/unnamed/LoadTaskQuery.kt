@@ -2,9 +2,9 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -48,10 +48,10 @@ data class LoadTaskQuery(
 
     companion object {
         /**
-         * Response data is read through MeTaskAdapter; the root field carries no selections
-         * (TaskQueryFields, its compiled selections, stays out: names it needs stand nowhere).
+         * Response data is read through MeTaskAdapter, and the fields are described by
+         * TaskQueryFields.
          */
         private val adapter: Adapter<MeTaskData> = ErrorAwareAdapter(ObjectAdapter(MeTaskAdapter.INSTANCE as Adapter<MeTaskData>, false))
-        private val definition: CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+        private val definition: CompiledField = ResponseField("data", GraphqlSchema.queryType, null, listOf(), listOf(), TaskQueryFields.taskQueryFields as List<CompiledSelection>)
     }
 }

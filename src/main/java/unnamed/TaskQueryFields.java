@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.CompiledSelection;
 import com.apollographql.apollo.api.Optional;
 import com.apollographql.apollo.api.CompiledVariable;
 import com.apollographql.apollo.api.ObjectType;
+import com.apollographql.apollo.api.ScalarType;
 import com.apollographql.apollo.api.CompiledArgumentDefinition;
 
 import java.util.List;
@@ -26,13 +27,13 @@ public abstract class TaskQueryFields {
     public static final List taskQueryFields;
 
     static {
-        ScalarDefinition idType = IdFieldHolder.idField;
+        ScalarType idType = IdFieldHolder.idField;
         userIdFields = CollectionsKt.listOf(new CompiledField("id", new CompiledNotNullType(idType), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
 
         CompiledField phoneChannelId = new CompiledField("id", new CompiledNotNullType(idType), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        ScalarDefinition stringType = StringType.type;
+        ScalarType stringType = StringScalarType.type;
         CompiledField phoneChannelName = new CompiledField("name", new CompiledNotNullType(stringType), null,
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // "symbol" is nullable here, while id and name are non-null.

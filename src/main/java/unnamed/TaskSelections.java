@@ -29,12 +29,12 @@ public abstract class TaskSelections {
         // because the field initializer above runs before this static block.
         uriSegmentTypes = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField("__typename", new CompiledNotNullType(StringScalarType.TYPE), (String) null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("rawText", new CompiledNotNullType(StringScalarType.TYPE), (String) null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledFragment("UriSegment", CollectionsKt.toList(set), StringBuilders.fragmentSelections(set, uriFields), uriFields)});
         Set set2 = SetsKt.setOf("Conversation");
-        CompiledFragment conversationFragment = new CompiledFragment("Conversation", CollectionsKt.toList(set2), ApolloNamesS32C.conditions(set2), ConversationFields.selections);
+        CompiledFragment conversationFragment = new CompiledFragment("Conversation", CollectionsKt.toList(set2), ApolloNamesS32C.conditions(set2), SchemaTypeDefinitions.rootSelections);
         // Each nested type list starts with __typename and is followed by fragments that apply
         // only under their own type-condition sets.
         conversationTypes = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField("__typename", new CompiledNotNullType(StringScalarType.TYPE), (String) null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), conversationFragment});
         Set set3 = SetsKt.setOf("User");
-        CompiledFragment userFragment = new CompiledFragment("User", CollectionsKt.toList(set3), ApolloNamesS32C.conditions(set3), UserFields.selections);
+        CompiledFragment userFragment = new CompiledFragment("User", CollectionsKt.toList(set3), ApolloNamesS32C.conditions(set3), UserSchemaFields.userFields);
         userTypes = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField("__typename", new CompiledNotNullType(StringScalarType.TYPE), (String) null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), userFragment});
         Set set4 = SetsKt.setOf("Message");
         CompiledFragment messageFragment = new CompiledFragment("Message", CollectionsKt.toList(set4), ApolloNamesS32C.conditions(set4), ActivityFields.selections);
