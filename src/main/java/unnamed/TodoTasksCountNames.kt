@@ -57,7 +57,7 @@ object ClockInstants {
 object TodoTasksCounts {
     @JvmStatic
     fun openTaskCounts(responses: Flow<*>): Flow<Int> = responses.map { response ->
-        val channel = ((response as ApolloResponse<*>).dataOrThrow() as TodoTasksCountQuery.Data).phoneChannel
+        val channel = ((response as ApolloResponse<*>).dataOrThrow() as PhoneChannelResponse).phoneChannel
         channel?.openTasks?.totalCount ?: 0
     }
 }

@@ -14,10 +14,7 @@ public class TodoTasksCountQuery(
   public val now: Instant,
   public val pastDueCutoff: Instant,
   public val dueSoonCutoff: Instant,
-) : Query<TodoTasksCountQuery.Data> {
-  /** The query's data (its generated model stands nowhere): the phone channel TaskSummaryAdapter reads. */
-  public data class Data(val phoneChannel: PhoneChannel3?) : Query.Data
-
+) : Query<PhoneChannelResponse> {
   /**
    * Each "$" is split from its variable name so Kotlin does not read it as a string template.
    * Every tasks selection asks for first: 0, so only totalCount comes back. Due-soon counts open
@@ -53,7 +50,7 @@ public class TodoTasksCountQuery(
   public override fun id(): String =
       "14bc7483b054d206f4b2a4194b01ff89f50b4ce773fa5d8eedebd86840d829c4"
 
-  public override fun adapter(): Adapter<Data> = responseAdapter
+  public override fun adapter(): Adapter<PhoneChannelResponse> = responseAdapter
 
   /**
    * Value equality over all four variables, so two queries built with the same channel and
@@ -86,6 +83,6 @@ public class TodoTasksCountQuery(
     /**
      * Built once in the companion object and shared by every instance.
      */
-    public val responseAdapter: Adapter<Data> = ResponseAdapter(ObjectResponseAdapter(TodoTasksCountDataAdapter, false))
+    public val responseAdapter: Adapter<PhoneChannelResponse> = ResponseAdapter(ObjectResponseAdapter(TodoTasksCountDataAdapter, false))
   }
 }

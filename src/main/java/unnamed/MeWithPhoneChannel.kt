@@ -3,8 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.Query
 
 class MeWithPhoneChannel(
-  val me: MeData3,
-  val phoneChannel: PhoneChannelData?,
+  @JvmField val me: CurrentUser,
+  @JvmField val phoneChannel: IdCalls?,
 ) : Query.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
