@@ -23,6 +23,8 @@ public abstract class ActorTypeSchema {
     public static final List viewerFields;
     /** viewerFields, under the name ResponseDataAdapter (the ChatListViewersState fragment) reads them by. */
     public static final List selections;
+    /** The same selections, under the name ConversationSelections reads them by. */
+    public static final List TYPE_FIELDS;
 
     static {
         CompiledNotNullType typenameType = new CompiledNotNullType(StringScalarType.TYPE);
@@ -48,5 +50,6 @@ public abstract class ActorTypeSchema {
         fields[1] = new CompiledField("viewers", viewersType, null, viewersEmpty, viewersKeys, actorsFields);
         viewerFields = CollectionsKt.listOf(fields);
         selections = viewerFields;
+        TYPE_FIELDS = viewerFields;
     }
 }
