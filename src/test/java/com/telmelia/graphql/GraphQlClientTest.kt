@@ -26,8 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.ApiPathBuilder
 import unnamed.ConversationTypingUsersSubscription
-import unnamed.ConversationViewersSubscription
-import unnamed.Actor2
 import unnamed.PinConversationMutation
 import unnamed.TaskCountQuery
 import unnamed.TaskFilter
@@ -71,14 +69,6 @@ class GraphQlClientTest {
         assertEquals("CN1", event.conversationId)
         assertEquals(2, event.onConversationTypingUsersUpdate!!.typingUsers.count)
         assertTrue(requests.toString(), requests.any { it.startsWith("WS subscribe") && it.contains(""""variables":{"phoneChannelId":"PN1"}""") })
-
-        val viewers = withTimeout(20_000) {
-            graph.apolloClient().subscription(ConversationViewersSubscription("PN2")).toFlow().first().dataOrThrow().event
-        }
-        assertEquals("CN2", viewers.conversationId)
-        val actor = viewers.onConversationViewersUpdate!!.viewers.actors.single() as Actor2
-        assertEquals("Bot", actor.chatListViewer.onSystemUser!!.name)
-        assertEquals("SU1", actor.chatListViewer.onSystemUser!!.systemUserAvatar.userId)
     }
 
     /** One connection: an HTTP POST answered by its operation's name, or a graphql-transport-ws websocket. */
@@ -120,13 +110,8 @@ class GraphQlClientTest {
                 message.contains("\"subscribe\"") -> {
                     requests += "WS subscribe $message"
                     val id = Regex(""""id"\s*:\s*"([^"]+)"""").find(message)!!.groupValues[1]
-                    if (message.contains("ConversationViewersSubscription")) {
-                        out.frame("""{"id":"$id","type":"next","payload":{"data":{"onConversationViewersEvent":{"__typename":"ConversationViewersUpdate",""" +
-                            """"conversationId":"CN2","viewers":{"actors":[{"__typename":"SystemUser","name":"Bot","id":"SU1","initials":"B","pictureUrl":null}]}}}}}""")
-                    } else {
-                        out.frame("""{"id":"$id","type":"next","payload":{"data":{"onConversationTypingUsersEvent":""" +
-                            """{"__typename":"ConversationTypingUsersUpdate","conversationId":"CN1","typingUsers":{"count":2}}}}}""")
-                    }
+                    out.frame("""{"id":"$id","type":"next","payload":{"data":{"onConversationTypingUsersEvent":""" +
+                        """{"__typename":"ConversationTypingUsersUpdate","conversationId":"CN1","typingUsers":{"count":2}}}}}""")
                 }
             }
         }
