@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.api.NullableAdapter;
 import com.apollographql.apollo.api.ObjectAdapter;
-import com.telmelia.graphql.api.type.adapter.CallInProgressStep_ResponseAdapter;
 import java.io.IOException;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.telmelia.graphql.api.type.CallInProgressStep;
@@ -37,7 +36,7 @@ public abstract class CallInProgressJson {
         while (true) {
             int idx = reader.selectName(FIELD_NAMES);
             if (idx == 0) {
-                CallInProgressStep_ResponseAdapter typeAdapter = CallInProgressStep_ResponseAdapter.INSTANCE;
+                PolymorphicAdapter typeAdapter = PolymorphicAdapter.typeAdapterFive;
                 Adapter adapter = Adapters.StringAdapter;
                 ErrorAwareAdapter holder = new ErrorAwareAdapter(typeAdapter);
                 step = (CallInProgressStep) holder.fromJson(reader, scope);

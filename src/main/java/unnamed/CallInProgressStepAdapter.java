@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
-import com.telmelia.graphql.api.type.adapter.CallInProgressStep_ResponseAdapter;
 import java.io.IOException;
 import com.telmelia.graphql.api.type.CallInProgressStep;
 
@@ -23,7 +22,7 @@ public abstract class CallInProgressStepAdapter {
         // Stops at the first name other than inProgressStep. If the key repeats, the later value
         // overwrites the earlier one.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            CallInProgressStep_ResponseAdapter stepAdapter = CallInProgressStep_ResponseAdapter.INSTANCE;
+            PolymorphicAdapter stepAdapter = PolymorphicAdapter.typeAdapterFive;
             Adapter adapters = Adapters.StringAdapter;
             callInProgressStep = (CallInProgressStep) new ErrorAwareAdapter(stepAdapter).fromJson(reader, customScalarAdapters);
         }

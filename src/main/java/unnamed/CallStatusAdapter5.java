@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.ObjectAdapter;
 import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
-import com.telmelia.graphql.api.type.adapter.CallInProgressStep_ResponseAdapter;
 import java.io.IOException;
 import com.telmelia.graphql.api.type.CallInProgressStep;
 
@@ -49,7 +48,7 @@ public abstract class CallStatusAdapter5 {
                     }
                     // inProgressStep has no error handling, so a failure here propagates to the
                     // caller.
-                    callInProgressStep = (CallInProgressStep) new ErrorAwareAdapter(CallInProgressStep_ResponseAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
+                    callInProgressStep = (CallInProgressStep) new ErrorAwareAdapter(PolymorphicAdapter.typeAdapterFive).fromJson(reader, customScalarAdapters);
                 } else {
                     ErrorAwareAdapter branchNameAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object result = null;

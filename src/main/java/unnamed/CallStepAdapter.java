@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.ObjectAdapter;
 import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
-import com.telmelia.graphql.api.type.adapter.CallInProgressStep_ResponseAdapter;
 import com.telmelia.graphql.api.type.CallInProgressStep;
 
 import java.io.IOException;
@@ -35,7 +34,7 @@ public abstract class CallStepAdapter {
             int index = jsonReader2.selectName(NAMES);
             if (index == 0) {
                 // This is the only required field; the other two may stay null.
-                callInProgressStep = (CallInProgressStep) new ErrorAwareAdapter(CallInProgressStep_ResponseAdapter.INSTANCE).fromJson(jsonReader2, keyedConfig);
+                callInProgressStep = (CallInProgressStep) new ErrorAwareAdapter(PolymorphicAdapter.typeAdapterFive).fromJson(jsonReader2, keyedConfig);
             } else if (index == 1) {
                 Adapter universalAdapter = Adapters.StringAdapter;
                 ErrorAwareAdapter answeredByAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(TypenameFragmentsAdapter.INSTANCE, true)));

@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
-import com.telmelia.graphql.api.type.adapter.ContactAccessFilter_ResponseAdapter;
 import java.io.IOException;
 import com.telmelia.graphql.api.type.ContactAccessFilter;
 
@@ -23,7 +22,7 @@ public final class ContactAccessFilterAdapter implements Adapter {
         ContactAccessFilter enumValue = null;
         // If "value" repeats, the last entry wins.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            ContactAccessFilter_ResponseAdapter filterAdapter = ContactAccessFilter_ResponseAdapter.INSTANCE;
+            PolymorphicAdapter filterAdapter = PolymorphicAdapter.contactAccessFilter;
             Adapter stringAdapter = Adapters.StringAdapter;
             // The value is read through the contact access filter adapter and cast to
             // ContactAccessFilter.

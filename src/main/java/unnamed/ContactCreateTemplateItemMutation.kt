@@ -37,7 +37,7 @@ data class ContactCreateTemplateItemMutation(val input: ContactCreateTemplateIte
      */
     override fun serializeVariables(writer: JsonWriter, config: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input")
-        val inputAdapter = ContactCreateTemplateItemInputAdapter
+        val inputAdapter = PolymorphicAdapter.typeAdapterEight
         // This adapter writes only the fields, so the enclosing braces are written here.
         writer.beginObject()
         inputAdapter.toJson(writer, config, input)

@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 class ContactUpdateNoteMutation(val input: ContactUpdateNoteInput) : Mutation<ContactUpdateNoteData> {
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input")
-        val inputAdapter = ContactUpdateNoteInputAdapter
+        val inputAdapter = PolymorphicAdapter.typeAdapterFourteen
         // The object braces are written here, so the input adapter writes only the fields inside
         // them.
         writer.beginObject()

@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.ObjectAdapter;
 import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
-import com.telmelia.graphql.api.type.adapter.ForwardCallReason_ResponseAdapter;
 import java.io.IOException;
 import com.telmelia.graphql.api.type.ForwardCallReason;
 
@@ -34,7 +33,7 @@ public abstract class ForwardCallAdapter {
             // switch and ends the loop.
             switch (reader.selectName(list)) {
                 case 0: {
-                    ForwardCallReason_ResponseAdapter reasonAdapter = ForwardCallReason_ResponseAdapter.INSTANCE;
+                    PolymorphicAdapter reasonAdapter = PolymorphicAdapter.typeAdapterTwentyOne;
                     Adapter stringAdapter = Adapters.StringAdapter;
                     reason = (ForwardCallReason) new ErrorAwareAdapter(reasonAdapter).fromJson(reader, adapters);
                     continue;

@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
-import com.telmelia.graphql.api.type.adapter.ForwardCallReason_ResponseAdapter;
 import java.io.IOException;
 
 import com.telmelia.graphql.api.type.ForwardCallReason;
@@ -34,7 +33,7 @@ public abstract class ForwardCallAdapter2 {
                 }
                 return new ForwardCall(forwardCallReason);
             }
-            ForwardCallReason_ResponseAdapter polymorphicAdapter = ForwardCallReason_ResponseAdapter.INSTANCE;
+            PolymorphicAdapter polymorphicAdapter = PolymorphicAdapter.typeAdapterTwentyOne;
             Adapter stringAdapter = Adapters.StringAdapter;
             forwardCallReason = (ForwardCallReason) new ErrorAwareAdapter(polymorphicAdapter).fromJson(jsonReader2, customScalarAdapters);
         }

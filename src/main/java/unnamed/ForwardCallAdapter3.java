@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.telmelia.graphql.api.type.ForwardCallReason;
-import com.telmelia.graphql.api.type.adapter.ForwardCallReason_ResponseAdapter;
 import java.io.IOException;
 
 import java.util.List;
@@ -42,7 +41,7 @@ public abstract class ForwardCallAdapter3 {
                     throw null;
                 }
 
-                ForwardCallReason_ResponseAdapter reasonAdapter = ForwardCallReason_ResponseAdapter.INSTANCE;
+                PolymorphicAdapter reasonAdapter = PolymorphicAdapter.typeAdapterTwentyOne;
                 Adapter universalAdapter = Adapters.AnyAdapter;
                 forwardReason = (ForwardCallReason) new ErrorAwareAdapter(reasonAdapter).fromJson(reader, customScalarAdapters);
                 continue;

@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.ObjectAdapter;
 import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
-import com.telmelia.graphql.api.type.adapter.ForwardCallReason_ResponseAdapter;
 import java.io.IOException;
 import com.telmelia.graphql.api.type.ForwardCallReason;
 
@@ -33,7 +32,7 @@ public abstract class ForwardCallSerializer {
             // Any other result ends the loop.
             switch (reader.selectName(FORWARD_KEYS)) {
                 case 0: {
-                    ForwardCallReason_ResponseAdapter reasonAdapter = ForwardCallReason_ResponseAdapter.INSTANCE;
+                    PolymorphicAdapter reasonAdapter = PolymorphicAdapter.typeAdapterTwentyOne;
                     Adapter stringAdapter = Adapters.StringAdapter;
                     reason = (ForwardCallReason) new ErrorAwareAdapter(reasonAdapter).fromJson(reader, config);
                     break;

@@ -1,5 +1,15 @@
 package unnamed;
 
+/*
+ * Members of PolymorphicAdapter that wait on names not in the build yet: the OpenTelemetry
+ * service loader and its instances (GlobalOtel, NoOpGlobalOtel, EmptyCollector, Registry), the
+ * Compose contents (UiModifier, UiComposer, RestartScope, BadgeNotificationType), the mention and
+ * inbox use cases (UseCaseVariant, TextRangeParams), the proto and disk-buffering codecs
+ * (ElementCodec, AbstractProtoWriter, SlotTableBuffer, SortedEntryMap), the Lottie value parser
+ * (JsonValues) and the converter and emitter roles (GeoBuilder, Registration); they belong in
+ * PolymorphicAdapter and go back into it once these compile.
+ */
+
 import android.util.Log;
 
 import com.telmelia.R;
@@ -39,50 +49,14 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.ExecutorsKt;
 
-/**
- * One class serves many roles. Each static instance carries a kind, and methods that switch on
- * kind choose behavior from it. Methods without a switch behave the same for every kind. In the
- * switches, 5 is CallInProgressStep, 7 is ContactAccessFilter, 8 to 14 are write-only inputs and
- * 17 is mention detection. The default branches cover every other kind.
- */
-public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseCaseVariant, LoggedFlowUseCase, Converter, ValueParser, Unregisterable, Emitter, ItemSource {
+public final class PolymorphicAdapterWaiting implements ElementCodec, UseCaseVariant, LoggedFlowUseCase, Converter, ValueParser, Emitter, ItemSource {
     public static GlobalOtel serviceInstance;
-    public static final PolymorphicAdapter instanceKind1 = new PolymorphicAdapter(1);
-    public static final String[] EMPTY_STRINGS = new String[0];
-    public static final PolymorphicAdapter instanceKind3 = new PolymorphicAdapter(3);
-    public static final PolymorphicAdapter instanceKind4 = new PolymorphicAdapter(4);
-    public static final PolymorphicAdapter callInProgressStepAdapter = new PolymorphicAdapter(5);
-    public static final PolymorphicAdapter instanceKind6 = new PolymorphicAdapter(6);
-    public static final PolymorphicAdapter contactAccessFilterAdapter = new PolymorphicAdapter(7);
-    public static final PolymorphicAdapter templateItemInputAdapter = new PolymorphicAdapter(8);
-    public static final PolymorphicAdapter contactItemsInputAdapter = new PolymorphicAdapter(9);
-    public static final PolymorphicAdapter accessInputAdapter = new PolymorphicAdapter(10);
-    public static final PolymorphicAdapter contactFilterInputAdapter = new PolymorphicAdapter(11);
-    public static final PolymorphicAdapter templateItemAdapter = new PolymorphicAdapter(12);
-    public static final PolymorphicAdapter numberItemAdapter = new PolymorphicAdapter(13);
-    public static final PolymorphicAdapter noteInputAdapter = new PolymorphicAdapter(14);
-    public static final PolymorphicAdapter indicatorComposables = new PolymorphicAdapter(15);
     public static final EmptyCollector emptyGroupCollector = new EmptyCollector();
-    public static final PolymorphicAdapter detectInputMentionUseCase = new PolymorphicAdapter(17);
-    public static final PolymorphicAdapter instanceKind18 = new PolymorphicAdapter(18);
-    public static final PolymorphicAdapter instanceKind19 = new PolymorphicAdapter(19);
     public static final Registry defaultRegistry = new Registry();
-    public static final PolymorphicAdapter instanceKind20 = new PolymorphicAdapter(20);
-    public static final PolymorphicAdapter instanceKind21 = new PolymorphicAdapter(21);
-    public static final PolymorphicAdapter instanceKind22 = new PolymorphicAdapter(22);
     public static final NoOpGlobalOtel defaultServiceLoader = new NoOpGlobalOtel();
-    public static final PolymorphicAdapter instanceKind24 = new PolymorphicAdapter(24);
-    public static final PolymorphicAdapter instanceKind25 = new PolymorphicAdapter(25);
-    public static final PolymorphicAdapter instanceKind26 = new PolymorphicAdapter(26);
-    public static final PolymorphicAdapter instanceKind27 = new PolymorphicAdapter(27);
-    public static final PolymorphicAdapter instanceKind28 = new PolymorphicAdapter(28);
-    public static final PolymorphicAdapter instanceKind29 = new PolymorphicAdapter(29);
-    /**
-     * Fixed at construction. It selects the branch in every switch below.
-     */
     public final int kind;
 
-    public PolymorphicAdapter(int kind) {
+    public PolymorphicAdapterWaiting(int kind) {
         this.kind = kind;
     }
 
@@ -124,175 +98,6 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
         }
         ErrorUtils.throwIllegalStateMessage("instance can't be null here");
         return null;
-    }
-
-    // Matches text against a pattern in which '*' stands for any run of characters and '?' for one character.
-    public static boolean matchesWildcard(String pattern, String text) {
-        // Case-sensitive matching. If the pattern has no '*', only the equal-length check after
-        // the loop runs. Otherwise the first '*' found switches to the anchored matching below.
-        // Every path there returns, so the loop never looks past that first star.
-        char[] patternChars = pattern.toCharArray();
-        char[] textChars = text.toCharArray();
-        int patternEnd = patternChars.length - 1;
-        int textEnd = textChars.length - 1;
-        for (char patternChar : patternChars) {
-            if (patternChar == '*') {
-                // A pattern that is just "*" matches any text, including empty text.
-                if (patternEnd == 0) {
-                    return true;
-                }
-                int patternStart = 0;
-                int textStart = 0;
-                // Match the literal head before the first '*' from left to right, one text
-                // character per pattern character. '?' matches any character.
-                while (true) {
-                    char headChar = patternChars[patternStart];
-                    if (headChar == '*' || textStart > textEnd) {
-                        // The text ran out inside the head, so whatever is left of the pattern
-                        // must be stars only. "ab*" matches "ab", but "abc*" does not.
-                        if (textStart > textEnd) {
-                            for (; patternStart <= patternEnd; patternStart++) {
-                                if (patternChars[patternStart] != '*') {
-                                    return false;
-                                }
-                            }
-                            return true;
-                        }
-                        // Next, match the literal tail after the last '*' from right to left,
-                        // starting at the end of the text. The head loop left patternStart on a
-                        // star, so this loop always stops at a star at or after patternStart.
-                        while (true) {
-                            char tailChar = patternChars[patternEnd];
-                            if (tailChar == '*' || textStart > textEnd) {
-                                // The tail used up the text the head left over, so the pattern
-                                // between them must be stars only. This stops head and tail from
-                                // sharing characters: "ab*bc" against "abc" is false, because both
-                                // would need the same 'b'.
-                                if (textStart > textEnd) {
-                                    for (; patternStart <= patternEnd; patternStart++) {
-                                        if (patternChars[patternStart] != '*') {
-                                            return false;
-                                        }
-                                    }
-                                    return true;
-                                }
-                                // Both ends now sit on stars. Each literal segment between two
-                                // stars is placed at its leftmost match in the remaining text. The
-                                // leftmost match is enough because a star follows every segment
-                                // and can absorb whatever comes after it.
-                                while (patternStart != patternEnd && textStart <= textEnd) {
-                                    int segmentStart = patternStart + 1;
-                                    int nextStar = segmentStart;
-                                    while (true) {
-                                        if (nextStar > patternEnd) {
-                                            nextStar = -1;
-                                            break;
-                                        }
-                                        if (patternChars[nextStar] == '*') {
-                                            break;
-                                        }
-                                        nextStar++;
-                                    }
-                                    // Adjacent stars ("**") form an empty segment and are skipped.
-                                    if (nextStar == segmentStart) {
-                                        patternStart = segmentStart;
-                                    } else {
-                                        // Worked number: with patternStart on the first '*' of
-                                        // "*b?d*" (index 0) and nextStar at 4, segmentLength is 4
-                                        // - 0 - 1 = 3.
-                                        int segmentLength = nextStar - patternStart - 1;
-                                        int remaining = textEnd - textStart + 1;
-                                        int offset = 0;
-                                        int found;
-                                        search: while (true) {
-                                            // Stop once fewer than segmentLength characters remain
-                                            // from this offset, so the comparison below never
-                                            // reads past textEnd.
-                                            if (offset > remaining - segmentLength) {
-                                                found = -1;
-                                                break;
-                                            }
-                                            for (int index = 0; index < segmentLength; index++) {
-                                                char segmentChar = patternChars[patternStart + index + 1];
-                                                if (segmentChar != '?' && segmentChar != textChars[textStart + offset + index]) {
-                                                    offset++;
-                                                    continue search;
-                                                }
-                                            }
-                                            found = textStart + offset;
-                                            break;
-                                        }
-                                        if (found == -1) {
-                                            return false;
-                                        }
-                                        // Resume just after the match. Any text skipped before the
-                                        // match belongs to the preceding star.
-                                        textStart = found + segmentLength;
-                                        patternStart = nextStar;
-                                    }
-                                }
-                                // The middle text ran out before the pattern did, so only stars
-                                // may remain.
-                                for (; patternStart <= patternEnd; patternStart++) {
-                                    if (patternChars[patternStart] != '*') {
-                                        return false;
-                                    }
-                                }
-                                return true;
-                            }
-                            if (tailChar != '?' && tailChar != textChars[textEnd]) {
-                                return false;
-                            }
-                            patternEnd--;
-                            textEnd--;
-                        }
-                    }
-                    // This is reached only while text remains, so textStart is still in range
-                    // here.
-                    if (headChar != '?' && headChar != textChars[textStart]) {
-                        return false;
-                    }
-                    patternStart++;
-                    textStart++;
-                }
-            }
-        }
-        // No star: the lengths must be equal and every position must match or be '?'. An empty
-        // pattern matches only empty text.
-        if (patternEnd == textEnd) {
-            for (int index = 0; index <= patternEnd; index++) {
-                char current = patternChars[index];
-                if (current != '?' && current != textChars[index]) {
-                    return false;
-                }
-            }
-            return true;
-        }
-        return false;
-    }
-
-    /**
-     * Splits on '/' and drops empty segments: "/a//b/" gives ["a", "b"]. Null, empty or slash-only
-     * input returns the shared EMPTY_STRINGS array.
-     */
-    public static String[] splitPath(String path) {
-        String[] empty = PolymorphicAdapter.EMPTY_STRINGS;
-        if (path != null) {
-            StringTokenizer tokenizer = new StringTokenizer(path, "/");
-            ArrayList list = new ArrayList<>();
-            while (tokenizer.hasMoreTokens()) {
-                String token = tokenizer.nextToken();
-                if (token.length() > 0) {
-                    list.add(token);
-                }
-            }
-            if (!list.isEmpty()) {
-                // Given a zero-length array, toArray allocates a new array of exactly the list's
-                // size.
-                return (String[]) list.toArray(empty);
-            }
-        }
-        return empty;
     }
 
     public void statusIcon(Icon icon, String contentDescription, long tint, UiModifier modifier, UiComposer composer, int changed) {
@@ -509,14 +314,6 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
         }
     }
 
-    /**
-     * INFO (4) and higher levels always log. VERBOSE and DEBUG log only when logging is enabled
-     * for the tag.
-     */
-    public boolean isLoggable(int level) {
-        return 4 <= level || Log.isLoggable("FirebaseCrashlytics", level);
-    }
-
     @Override
     public Set getOptions() {
         switch (this.kind) {
@@ -524,21 +321,6 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
                 return SetsKt.emptySet();
             default:
                 return SetsKt.emptySet();
-        }
-    }
-
-    public void logVerbose(String message) {
-        if (this.isLoggable(2)) {
-            Log.v("FirebaseCrashlytics", message, (Throwable) null);
-        }
-    }
-
-    /**
-     * WARN is level 5, so warnings always pass isLoggable.
-     */
-    public void logWarning(String message, Exception error) {
-        if (this.isLoggable(5)) {
-            Log.w("FirebaseCrashlytics", message, (Throwable) error);
         }
     }
 
@@ -1024,85 +806,6 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
         }
     }
 
-    @Override
-    public Object read(GraphqlJsonReader reader, KeyedConfig adapters) {
-        switch (this.kind) {
-            case 5:
-                {
-                    reader.getClass();
-                    adapters.getClass();
-                    String value = reader.nextString();
-                    value.getClass();
-                    CallInProgressStep.Companion.getClass();
-                    // Matching is exact and case-sensitive. Any other string maps to UNKNOWN__
-                    // instead of failing, so values the server adds later still parse.
-                    switch (value) {
-                        case "PHONE_MENU":
-                            return CallInProgressStep.PHONE_MENU;
-                        case "IN_PROGRESS":
-                            return CallInProgressStep.IN_PROGRESS;
-                        case "AI_HANDLED":
-                            return CallInProgressStep.AI_HANDLED;
-                        case "RINGING":
-                            return CallInProgressStep.RINGING;
-                        default:
-                            break;
-                    }
-                    return CallInProgressStep.UNKNOWN__;
-                }
-            case 7:
-                {
-                    reader.getClass();
-                    adapters.getClass();
-                    String value = reader.nextString();
-                    value.getClass();
-                    ContactAccessFilter.Companion.getClass();
-                    return InferredContactData.parseContactAccessFilter(value);
-                }
-            case 8:
-                // Kinds 8 to 14 serialize input types, which are only ever written, so reading one
-                // is an error.
-                throw ModelUtils.newIllegalStateException(reader, adapters, "Input type used in output position");
-            case 9:
-                throw ModelUtils.newIllegalStateException(reader, adapters, "Input type used in output position");
-            case 10:
-                throw ModelUtils.newIllegalStateException(reader, adapters, "Input type used in output position");
-            case 11:
-                throw ModelUtils.newIllegalStateException(reader, adapters, "Input type used in output position");
-            case 12:
-                throw ModelUtils.newIllegalStateException(reader, adapters, "Input type used in output position");
-            case 13:
-                throw ModelUtils.newIllegalStateException(reader, adapters, "Input type used in output position");
-            case 14:
-                throw ModelUtils.newIllegalStateException(reader, adapters, "Input type used in output position");
-            default:
-                {
-                    reader.getClass();
-                    adapters.getClass();
-                    String value = reader.nextString();
-                    value.getClass();
-                    ForwardCallReason.Companion.getClass();
-                    // Same rule as above: exact match, and anything unrecognized becomes
-                    // UNKNOWN__.
-                    switch (value) {
-                        case "IGNORED":
-                            return ForwardCallReason.IGNORED;
-                        case "AUTOMATIC":
-                            return ForwardCallReason.AUTOMATIC;
-                        case "CONDITIONAL_FORWARD":
-                            return ForwardCallReason.CONDITIONAL_FORWARD;
-                        case "PHONE_MENU_FORWARD":
-                            return ForwardCallReason.PHONE_MENU_FORWARD;
-                        case "BUSINESS_HOURS":
-                            return ForwardCallReason.BUSINESS_HOURS;
-                        default:
-                            break;
-                    }
-                    return ForwardCallReason.UNKNOWN__;
-                }
-        }
-    }
-
     /**
      * Scales the JSON number and rounds to the nearest whole value, with halves rounding up. For
      * example, 1.5 at scale 3 gives 4.5, which becomes 5.
@@ -1279,11 +982,6 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
         }
     }
 
-    @Override
-    public boolean unregister() {
-        return true;
-    }
-
     public void saveAction(Function0 onClick, UiModifier modifier, boolean enabled, UiComposer composer, int changed, int defaults) {
         onClick.getClass();
         composer.startRestartGroup(-877121441);
@@ -1395,291 +1093,4 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
         }
     }
 
-    @Override
-    public void write(GraphqlJsonWriter writer, KeyedConfig adapters, Object value) {
-        switch (this.kind) {
-            case 5:
-                {
-                    CallInProgressStep step = (CallInProgressStep) value;
-                    writer.getClass();
-                    adapters.getClass();
-                    step.getClass();
-                    // Enums are written as their raw server string.
-                    writer.valueString(step.rawValue);
-                    return;
-                }
-            case 7:
-                {
-                    ContactAccessFilter filter = (ContactAccessFilter) value;
-                    writer.getClass();
-                    adapters.getClass();
-                    filter.getClass();
-                    writer.valueString(filter.rawValue);
-                    return;
-                }
-            case 8:
-                {
-                    TemplateItemInput input = (TemplateItemInput) value;
-                    writer.getClass();
-                    adapters.getClass();
-                    input.getClass();
-                    // The item value is written as its own nested object under "templateItem".
-                    writer.name("templateItem");
-                    StringJsonAdapter stringAdapter = Adapters.stringAdapter;
-                    TemplateItemValueInput item = input.value;
-                    writer.beginObject();
-                    PolymorphicAdapter.templateItemAdapter.write(writer, adapters, item);
-                    writer.endObject();
-                    InputOptional position = input.position;
-                    // Optional fields are written only when they are PresentInput. An absent field
-                    // is left out of the JSON entirely, which is not the same as a present null
-                    // written as JSON null.
-                    if (position instanceof PresentInput) {
-                        writer.name("position");
-                        Adapters.present(Adapters.positionAdapter).writePresent(writer, adapters, (PresentInput) position);
-                    }
-                    return;
-                }
-            case 9:
-                {
-                    ContactItemsInput input = (ContactItemsInput) value;
-                    writer.getClass();
-                    adapters.getClass();
-                    input.getClass();
-                    writer.name("contactId");
-                    StringJsonAdapter stringAdapter = Adapters.stringAdapter;
-                    String contactId = input.contactId;
-                    InputOptional deleteIds = input.deleteIds;
-                    stringAdapter.write(writer, adapters, contactId);
-                    InputOptional upserts = input.upserts;
-                    if (upserts instanceof PresentInput) {
-                        writer.name("upserts");
-                        ValueAdapter upsertAdapter = ValueAdapter.contactUpsertAdapter;
-                        ObjectInputAdapter objectAdapter = new ObjectInputAdapter(upsertAdapter, false);
-                        JsonAdapter listAdapter = new ListInputAdapter(objectAdapter, 0);
-                        Object upsertsValue = ((PresentInput) upserts).value;
-                        // A present null is sent as an explicit JSON null rather than being
-                        // omitted.
-                        if (upsertsValue == null) {
-                            writer.nullValue();
-                        } else {
-                            listAdapter.write(writer, adapters, upsertsValue);
-                        }
-                    }
-                    if (deleteIds instanceof PresentInput) {
-                        writer.name("deleteIds");
-                        JsonAdapter listAdapter = new ListInputAdapter(stringAdapter, 0);
-                        Object deleteIdsValue = ((PresentInput) deleteIds).value;
-                        if (deleteIdsValue == null) {
-                            writer.nullValue();
-                        } else {
-                            listAdapter.write(writer, adapters, deleteIdsValue);
-                        }
-                    }
-                    return;
-                }
-            case 10:
-                {
-                    AccessInput input = (AccessInput) value;
-                    writer.getClass();
-                    adapters.getClass();
-                    input.getClass();
-                    // groups, organization and users are always written. A null list goes out as
-                    // JSON null.
-                    PresentInput groups = input.groups;
-                    PresentInput users = input.users;
-                    PresentInput organization = input.organization;
-                    writer.name("groups");
-                    StringJsonAdapter stringAdapter = Adapters.stringAdapter;
-                    JsonAdapter groupsAdapter = new ListInputAdapter(stringAdapter, 0);
-                    Object groupsValue = groups.value;
-                    if (groupsValue == null) {
-                        writer.nullValue();
-                    } else {
-                        groupsAdapter.write(writer, adapters, groupsValue);
-                    }
-                    writer.name("organization");
-                    Adapters.present(Adapters.organizationAdapter).writePresent(writer, adapters, organization);
-                    writer.name("users");
-                    JsonAdapter usersAdapter = new ListInputAdapter(stringAdapter, 0);
-                    Object usersValue = users.value;
-                    if (usersValue == null) {
-                        writer.nullValue();
-                    } else {
-                        usersAdapter.write(writer, adapters, usersValue);
-                    }
-                    return;
-                }
-            case 11:
-                {
-                    ContactFilterInput input = (ContactFilterInput) value;
-                    writer.getClass();
-                    adapters.getClass();
-                    input.getClass();
-                    writer.name("templateKey");
-                    StringJsonAdapter stringAdapter = Adapters.stringAdapter;
-                    stringAdapter.write(writer, adapters, input.templateKey);
-                    writer.name("values");
-                    List values = input.values;
-                    // values must not be null. An empty list is written as an empty array.
-                    values.getClass();
-                    writer.beginArray();
-                    for (Object item : values) {
-                        stringAdapter.write(writer, adapters, item);
-                    }
-                    writer.endArray();
-                    writer.name("operator");
-                    ContactFilterOperator operator = ContactFilterOperator.IS;
-                    writer.valueString("IS_ONE_OF");
-                    return;
-                }
-            case 12:
-                {
-                    TemplateItemValueInput input = (TemplateItemValueInput) value;
-                    writer.getClass();
-                    adapters.getClass();
-                    input.getClass();
-                    InputOptional stringItem = input.stringItem;
-                    InputOptional multiSelectItem = input.multiSelectItem;
-                    InputOptional numberItem = input.numberItem;
-                    InputOptional booleanItem = input.booleanItem;
-                    InputOptional dateItem = input.dateItem;
-                    InputOptional addressItem = input.addressItem;
-                    InputOptional urlItem = input.urlItem;
-                    // Each of the seven item kinds is written only when present, in this fixed
-                    // order: string, url, address, date, boolean, number, multiSelect.
-                    if (stringItem instanceof PresentInput) {
-                        writer.name("stringItem");
-                        ItemInputAdapters stringItemAdapter = ItemInputAdapters.stringItem;
-                        StringJsonAdapter stringAdapter = Adapters.stringAdapter;
-                        JsonAdapter objectAdapter = new ObjectInputAdapter(stringItemAdapter, false);
-                        Object itemValue = ((PresentInput) stringItem).value;
-                        if (itemValue == null) {
-                            writer.nullValue();
-                        } else {
-                            objectAdapter.write(writer, adapters, itemValue);
-                        }
-                    }
-                    if (urlItem instanceof PresentInput) {
-                        writer.name("urlItem");
-                        ItemValueAdapters urlItemAdapter = ItemValueAdapters.urlItem;
-                        StringJsonAdapter stringAdapter = Adapters.stringAdapter;
-                        JsonAdapter objectAdapter = new ObjectInputAdapter(urlItemAdapter, false);
-                        Object itemValue = ((PresentInput) urlItem).value;
-                        if (itemValue == null) {
-                            writer.nullValue();
-                        } else {
-                            objectAdapter.write(writer, adapters, itemValue);
-                        }
-                    }
-                    if (addressItem instanceof PresentInput) {
-                        writer.name("addressItem");
-                        ItemInputAdapters addressItemAdapter = ItemInputAdapters.addressItem;
-                        StringJsonAdapter stringAdapter = Adapters.stringAdapter;
-                        JsonAdapter objectAdapter = new ObjectInputAdapter(addressItemAdapter, false);
-                        Object itemValue = ((PresentInput) addressItem).value;
-                        if (itemValue == null) {
-                            writer.nullValue();
-                        } else {
-                            objectAdapter.write(writer, adapters, itemValue);
-                        }
-                    }
-                    if (dateItem instanceof PresentInput) {
-                        writer.name("dateItem");
-                        ValueAdapter dateItemAdapter = ValueAdapter.dateItemAdapter;
-                        StringJsonAdapter stringAdapter = Adapters.stringAdapter;
-                        JsonAdapter objectAdapter = new ObjectInputAdapter(dateItemAdapter, false);
-                        Object itemValue = ((PresentInput) dateItem).value;
-                        if (itemValue == null) {
-                            writer.nullValue();
-                        } else {
-                            objectAdapter.write(writer, adapters, itemValue);
-                        }
-                    }
-                    if (booleanItem instanceof PresentInput) {
-                        writer.name("booleanItem");
-                        ItemValueAdapters booleanItemAdapter = ItemValueAdapters.booleanItem;
-                        StringJsonAdapter stringAdapter = Adapters.stringAdapter;
-                        JsonAdapter objectAdapter = new ObjectInputAdapter(booleanItemAdapter, false);
-                        Object itemValue = ((PresentInput) booleanItem).value;
-                        if (itemValue == null) {
-                            writer.nullValue();
-                        } else {
-                            objectAdapter.write(writer, adapters, itemValue);
-                        }
-                    }
-                    if (numberItem instanceof PresentInput) {
-                        writer.name("numberItem");
-                        StringJsonAdapter stringAdapter = Adapters.stringAdapter;
-                        JsonAdapter objectAdapter = new ObjectInputAdapter(PolymorphicAdapter.numberItemAdapter, false);
-                        Object itemValue = ((PresentInput) numberItem).value;
-                        if (itemValue == null) {
-                            writer.nullValue();
-                        } else {
-                            objectAdapter.write(writer, adapters, itemValue);
-                        }
-                    }
-                    if (multiSelectItem instanceof PresentInput) {
-                        writer.name("multiSelectItem");
-                        ItemValueAdapters multiSelectItemAdapter = ItemValueAdapters.multiSelectItem;
-                        StringJsonAdapter stringAdapter = Adapters.stringAdapter;
-                        JsonAdapter objectAdapter = new ObjectInputAdapter(multiSelectItemAdapter, false);
-                        Object itemValue = ((PresentInput) multiSelectItem).value;
-                        if (itemValue == null) {
-                            writer.nullValue();
-                        } else {
-                            objectAdapter.write(writer, adapters, itemValue);
-                        }
-                    }
-                    return;
-                }
-            case 13:
-                {
-                    NumberItemInput input = (NumberItemInput) value;
-                    writer.getClass();
-                    adapters.getClass();
-                    input.getClass();
-                    writer.name("label");
-                    Adapters.stringAdapter.write(writer, adapters, input.label);
-                    return;
-                }
-            case 14:
-                {
-                    NoteInput input = (NoteInput) value;
-                    writer.getClass();
-                    adapters.getClass();
-                    input.getClass();
-                    writer.name("noteId");
-                    StringJsonAdapter stringAdapter = Adapters.stringAdapter;
-                    String noteId = input.noteId;
-                    InputOptional mediaUris = input.mediaUris;
-                    stringAdapter.write(writer, adapters, noteId);
-                    InputOptional body = input.body;
-                    if (body instanceof PresentInput) {
-                        writer.name("body");
-                        Adapters.present(Adapters.bodyAdapter).writePresent(writer, adapters, (PresentInput) body);
-                    }
-                    if (mediaUris instanceof PresentInput) {
-                        writer.name("mediaUris");
-                        JsonAdapter listAdapter = new ListInputAdapter(stringAdapter, 0);
-                        Object urisValue = ((PresentInput) mediaUris).value;
-                        if (urisValue == null) {
-                            writer.nullValue();
-                        } else {
-                            listAdapter.write(writer, adapters, urisValue);
-                        }
-                    }
-                    return;
-                }
-            default:
-                {
-                    ForwardCallReason reason = (ForwardCallReason) value;
-                    writer.getClass();
-                    adapters.getClass();
-                    reason.getClass();
-                    writer.valueString(reason.rawValue);
-                    return;
-                }
-        }
-    }
 }
