@@ -1,9 +1,13 @@
 package com.telmelia.graphql
 
 import androidx.test.core.app.ApplicationProvider
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.BufferedSourceJsonReader
 import com.telmelia.BaseApplication
 import com.telmelia.di.AppComponent
+import com.telmelia.graphql.api.type.CallInProgressStep
+import com.telmelia.graphql.api.type.ForwardCallReason
 import java.io.DataInputStream
 import java.io.InputStream
 import java.io.OutputStream
@@ -23,8 +27,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import okio.Buffer
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.ApiPathBuilder
+import unnamed.CallInProgressStepAdapter
+import unnamed.ForwardCallAdapter2
 import unnamed.ConversationTypingUsersSubscription
 import unnamed.PinConversationMutation
 import unnamed.TaskCountQuery
@@ -69,6 +76,15 @@ class GraphQlClientTest {
         assertEquals("CN1", event.conversationId)
         assertEquals(2, event.onConversationTypingUsersUpdate!!.typingUsers.count)
         assertTrue(requests.toString(), requests.any { it.startsWith("WS subscribe") && it.contains(""""variables":{"phoneChannelId":"PN1"}""") })
+    }
+
+    /** The call statuses' enums, read by the merged PolymorphicAdapter's kinds: a known value, and an unknown one as UNKNOWN__. */
+    @Test
+    fun callStatusEnumsReadThroughTheMergedAdapter() {
+        val forwarded = BufferedSourceJsonReader(Buffer().writeUtf8("""{"forwardReason":"BUSINESS_HOURS"}""")).apply { beginObject() }
+        assertEquals(ForwardCallReason.BUSINESS_HOURS, ForwardCallAdapter2.parseForwardCall(forwarded, CustomScalarAdapters.Empty).forwardReason)
+        val inProgress = BufferedSourceJsonReader(Buffer().writeUtf8("""{"inProgressStep":"ON_HOLD"}""")).apply { beginObject() }
+        assertEquals(CallInProgressStep.UNKNOWN__, CallInProgressStepAdapter.fromJson(inProgress, CustomScalarAdapters.Empty).inProgressStep)
     }
 
     /** One connection: an HTTP POST answered by its operation's name, or a graphql-transport-ws websocket. */
