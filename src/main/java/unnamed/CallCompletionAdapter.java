@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.ObjectAdapter;
 import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
-import com.telmelia.graphql.api.type.adapter.CallCompletionStep_ResponseAdapter;
 import java.io.IOException;
 import com.telmelia.graphql.api.type.CallCompletionStep;
 
@@ -32,7 +31,7 @@ public abstract class CallCompletionAdapter {
             // Any selector other than 0 or 1 ends the loop.
             int selector = reader.selectName(fieldNames);
             if (selector == 0) {
-                CallCompletionStep_ResponseAdapter stepAdapter = CallCompletionStep_ResponseAdapter.INSTANCE;
+                ConversationUseCase stepAdapter = ConversationUseCase.callCompletionStepAdapter;
                 Adapter mapper = Adapters.StringAdapter;
                 completedStep = (CallCompletionStep) new ErrorAwareAdapter(stepAdapter).fromJson(reader, config);
             } else if (selector != 1) {

@@ -10,7 +10,6 @@ import com.apollographql.apollo.api.json.JsonWriter;
 import java.io.IOException;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.telmelia.graphql.api.type.CallCompletionStep;
-import com.telmelia.graphql.api.type.adapter.CallCompletionStep_ResponseAdapter;
 
 import java.util.List;
 
@@ -77,7 +76,7 @@ public abstract class CallCompletionAdapter2 {
                 }
                 branchName = (String) value;
             } else if (index == 3) {
-                CallCompletionStep_ResponseAdapter useCase = CallCompletionStep_ResponseAdapter.INSTANCE;
+                ConversationUseCase useCase = ConversationUseCase.callCompletionStepAdapter;
                 Adapter mapper = Adapters.StringAdapter;
                 // There is no catch here, so an error reading completedStep propagates to the
                 // caller.

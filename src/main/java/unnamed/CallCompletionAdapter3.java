@@ -6,7 +6,6 @@ import com.apollographql.apollo.api.ObjectAdapter;
 import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
-import com.telmelia.graphql.api.type.adapter.CallCompletionStep_ResponseAdapter;
 import com.telmelia.graphql.api.type.CallCompletionStep;
 
 import java.io.IOException;
@@ -31,7 +30,7 @@ public abstract class CallCompletionAdapter3 {
                 case 0:
                     // There is no catch here, so a field error on completedStep propagates instead
                     // of reading as null.
-                    completedStep = (CallCompletionStep)(new ErrorAwareAdapter(CallCompletionStep_ResponseAdapter.INSTANCE)).fromJson(reader, config);
+                    completedStep = (CallCompletionStep)(new ErrorAwareAdapter(ConversationUseCase.callCompletionStepAdapter)).fromJson(reader, config);
                     break;
                 case 1:
                     Object answeredByValue = null;

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
-import com.telmelia.graphql.api.type.adapter.CallCompletionStep_ResponseAdapter;
 import java.io.IOException;
 import com.telmelia.graphql.api.type.CallCompletionStep;
 
@@ -18,7 +17,7 @@ public abstract class CallCompletionStepAdapter {
 
         // Loops while the next name is completedStep; a repeated key overwrites the earlier value.
         while (reader.selectName(fieldNames) == 0) {
-            completedStep = (CallCompletionStep) new ErrorAwareAdapter(CallCompletionStep_ResponseAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
+            completedStep = (CallCompletionStep) new ErrorAwareAdapter(ConversationUseCase.callCompletionStepAdapter).fromJson(reader, customScalarAdapters);
         }
 
         // A missing or null completedStep fails the read.

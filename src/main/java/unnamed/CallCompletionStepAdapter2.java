@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
-import com.telmelia.graphql.api.type.adapter.CallCompletionStep_ResponseAdapter;
 import java.io.IOException;
 import com.telmelia.graphql.api.type.CallCompletionStep;
 
@@ -22,7 +21,7 @@ public abstract class CallCompletionStepAdapter2 {
         // Reads fields while the next name matches "completedStep". If the field repeats, the last
         // value read wins.
         while (reader.selectName(CallCompletionStepAdapter2.requiredFields) == 0) {
-            CallCompletionStep_ResponseAdapter stepAdapter = CallCompletionStep_ResponseAdapter.INSTANCE;
+            ConversationUseCase stepAdapter = ConversationUseCase.callCompletionStepAdapter;
             Adapter defaultAdapter = Adapters.StringAdapter;
             step = (CallCompletionStep) new ErrorAwareAdapter(stepAdapter).fromJson(reader, customScalarAdapters);
         }

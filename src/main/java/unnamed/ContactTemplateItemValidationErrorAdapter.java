@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.telmelia.graphql.api.type.ContactTemplateItemValidationErrorCode;
-import com.telmelia.graphql.api.type.adapter.ContactTemplateItemValidationErrorCode_ResponseAdapter;
 import java.io.IOException;
 
 import java.util.List;
@@ -41,7 +40,7 @@ public abstract class ContactTemplateItemValidationErrorAdapter {
                 }
                 str = (String) value;
             } else {
-                Adapter templateValidationErrorAdapter = ContactTemplateItemValidationErrorCode_ResponseAdapter.INSTANCE;
+                ConversationUseCase templateValidationErrorAdapter = ConversationUseCase.templateValidationErrorAdapter;
                 Adapter universalAdapter = Adapters.AnyAdapter;
                 contactTemplateItemValidationErrorCode = (ContactTemplateItemValidationErrorCode) new ErrorAwareAdapter(templateValidationErrorAdapter).fromJson(jsonReader, keyedConfig);
             }

@@ -38,7 +38,7 @@ class ContactUpdateTemplateItemMutation(
         // request as a JSON object under "input".
         writer.name("input")
         writer.beginObject()
-        ContactUpdateTemplateItemInputAdapter
+        ConversationUseCase.templateKeyAdapter
             .toJson(writer, customScalarAdapters, input)
         writer.endObject()
     }

@@ -116,7 +116,8 @@ data class ContactsV2Query(
       if (sortByValue == null) {
         writer.nullValue()
       } else {
-        writer.value(sortByValue.rawValue)
+        ConversationUseCase.contactSortOrderAdapter.toJson(writer, customScalarAdapters,
+            sortByValue)
       }
     }
   }

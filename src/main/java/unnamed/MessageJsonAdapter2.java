@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.api.json.MapJsonWriter;
 import com.telmelia.graphql.api.type.MessageStatus;
-import com.telmelia.graphql.api.type.adapter.MessageStatus_ResponseAdapter;
 import java.io.IOException;
 
 import java.util.List;
@@ -47,7 +46,7 @@ public abstract class MessageJsonAdapter2 {
                     id = (String) StringBuilders.readNullable(Adapters.StringAdapter, t, di);
                     break;
                 case 1:
-                    MessageStatus_ResponseAdapter messageStatusAdapter = MessageStatus_ResponseAdapter.INSTANCE;
+                    ConversationUseCase messageStatusAdapter = ConversationUseCase.messageStatusAdapter;
                     Adapter adapter = Adapters.StringAdapter;
                     status = (MessageStatus) new ErrorAwareAdapter(messageStatusAdapter).fromJson(t, di);
                     break;

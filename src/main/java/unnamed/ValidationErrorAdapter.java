@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.telmelia.graphql.api.type.adapter.ContactTemplateItemValidationErrorCode_ResponseAdapter;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -45,7 +44,7 @@ public abstract class ValidationErrorAdapter {
                 }
                 message = (String) read;
             } else {
-                final ContactTemplateItemValidationErrorCode_ResponseAdapter codeAdapter = ContactTemplateItemValidationErrorCode_ResponseAdapter.INSTANCE;
+                final ConversationUseCase codeAdapter = ConversationUseCase.templateValidationErrorAdapter;
                 final Adapter stringAdapter = Adapters.StringAdapter;
                 // code has no such catch; if the field repeats, the later value overwrites the
                 // earlier one.
