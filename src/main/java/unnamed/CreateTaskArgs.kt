@@ -9,7 +9,7 @@ import kotlin.time.Instant
  */
 data class CreateTaskArgs(
     val title: String,
-    val description: String?,
+    val description: String,
     val assignedTo: String?,
     val dueDate: Instant?,
     val phoneChannelId: String?,

@@ -31,7 +31,7 @@ public data class TaskAssignUserMutation(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     writer.beginObject()
-    writer.name("taskId").value(input.taskId).name("userId").value(input.userId)
+    KindedAdapter.ASSIGNMENT_SERIALIZER.toJson(writer, customScalarAdapters, input)
     writer.endObject()
   }
 

@@ -24,15 +24,14 @@ data class TaskCreateMutation(@JvmField val input: TaskCreateInput) : Mutation<T
         // The input adapter writes only the fields; the surrounding object is opened and closed
         // here.
         writer.beginObject()
-        // The input's adapter stands nowhere: its fields are written here, the optional ones only
-        // when present.
+        // The input's adapter (InputAdapters.taskCreateInput) is not in the build: its fields are
+        // written here, the task through its writer (KindedAdapter's kind 11), the optional ids
+        // only when present.
         fun <T> put(name: String, value: Optional<T>) {
             if (value is Optional.Present) writer.name(name).apply { value.value?.let { value(it.toString()) } ?: nullValue() }
         }
-        writer.name("task").beginObject().name("title").value(input.task.title)
-        writer.name("description").apply { input.task.description?.let { value(it) } ?: nullValue() }
-        put("assignedTo", input.task.assignedTo)
-        put("dueDate", input.task.dueDate)
+        writer.name("task").beginObject()
+        KindedAdapter.TASK_CREATE_SERIALIZER.toJson(writer, customScalarAdapters, input.task)
         writer.endObject()
         put("phoneChannelId", input.phoneChannelId)
         put("conversationId", input.conversationId)

@@ -4,13 +4,14 @@ import com.apollographql.apollo.api.Optional
 import kotlin.time.Instant
 
 /**
- * The new task's fields in TaskCreateInput (GraphQL TaskInput), as CreateTask builds them: the
- * assignee and due date are sent only when present. Written from CreateTask (the generated input
+ * The new task's fields in TaskCreateInput (GraphQL TaskInput), as CreateTask builds them and
+ * KindedAdapter's kind 11 writes them: title and description always (both non-null), the assignee
+ * and due date only when present. Written from CreateTask and that writer (the generated input
  * stands nowhere in the tree).
  */
 data class TaskInput(
     val title: String,
-    val description: String?,
+    val description: String,
     val assignedTo: Optional<String?>,
     val dueDate: Optional<Instant?>,
 )

@@ -12,8 +12,9 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Changes a task's title and description (GraphQL TaskUpdateInfo). The operation stands nowhere in
  * the tree: its document is written from TaskUpdateInfoSchema's selections (taskUpdateInfo(input):
  * TaskUpdateInfoSuccess { taskId revision } or UnexpectedError { reason }), its id is the
- * document's SHA-256 (as Apollo makes it), and its data (TaskUpdateData) is read by the first
- * commit's TaskUpdateInfoAdapter.
+ * document's SHA-256 (as Apollo makes it), its input is written by the first commit's input writer
+ * (KindedAdapter's kind 12), and its data (TaskUpdateData) is read by the first commit's
+ * TaskUpdateInfoAdapter.
  */
 data class TaskUpdateInfoMutation(@JvmField val input: TaskUpdateInfoInput) : Mutation<TaskUpdateData> {
     override fun document(): String =
@@ -25,7 +26,7 @@ data class TaskUpdateInfoMutation(@JvmField val input: TaskUpdateInfoInput) : Mu
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input").beginObject()
-        writer.name("taskId").value(input.taskId).name("title").value(input.title).name("description").value(input.description)
+        KindedAdapter.TASK_UPDATE_SERIALIZER.toJson(writer, customScalarAdapters, input)
         writer.endObject()
     }
 

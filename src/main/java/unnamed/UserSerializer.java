@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.json.JsonWriter;
 import java.io.IOException;
 
 import com.telmelia.graphql.api.type.UserStatus;
-import com.telmelia.graphql.api.type.adapter.UserStatus_ResponseAdapter;
 
 import java.util.List;
 
@@ -38,7 +37,7 @@ public final class UserSerializer implements Adapter {
                 case 2: {
                     // Status is read through the status serializer, while write emits its raw
                     // string directly.
-                    status = (UserStatus)new ErrorAwareAdapter(UserStatus_ResponseAdapter.INSTANCE).fromJson(reader, config);
+                    status = (UserStatus)new ErrorAwareAdapter(KindedAdapter.USER_STATUS_SERIALIZER).fromJson(reader, config);
                     continue;
                 }
                 default: {

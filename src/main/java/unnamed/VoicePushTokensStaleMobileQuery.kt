@@ -1,7 +1,6 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.ObjectAdapter
@@ -28,10 +27,8 @@ data class VoicePushTokensStaleMobileQuery(
     writer.name("input")
     // the input object is written as a nested JSON object
     writer.beginObject()
-    writer.name("deviceId")
-    StringAdapter.toJson(writer, customScalarAdapters, input.deviceId)
-    writer.name("mobilePlatform")
-    writer.value(input.mobilePlatform.rawValue)
+    // The adapter writes only the inner fields, so the object is opened and closed around it.
+    InputAdapters.voicePushTokensStaleInput.toJson(writer, customScalarAdapters, input)
     writer.endObject()
   }
 

@@ -69,7 +69,7 @@ fun NewTaskButton(
         }
         Button(enabled = editing.isNotBlank(), onClick = {
             scope.launch {
-                val args = CreateTaskArgs(editing, description.ifBlank { null }, assignee?.id, dueDate, inboxId, conversationId, activityId)
+                val args = CreateTaskArgs(editing, description, assignee?.id, dueDate, inboxId, conversationId, activityId)
                 executeOperation(CreateTask(apolloClient, scope), args).onSuccess {
                     title = null
                     description = ""

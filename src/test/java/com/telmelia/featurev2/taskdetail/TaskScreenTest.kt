@@ -227,7 +227,7 @@ class TaskScreenTest {
 
         await({ requests }) { requests.count { """"operationName":"LoadTasks"""" in it } == 2 }
         val create = requests.single { """"operationName":"TaskCreate"""" in it }
-        assertTrue(create, """"input":{"task":{"title":"Send the quote","description":null}}""" in create)
+        assertTrue(create, """"input":{"task":{"title":"Send the quote","description":""}}""" in create)
         assertTrue("New task" in texts(list))
     }
 }

@@ -74,7 +74,7 @@ class TaskMutationTest {
     @Test
     fun creatingOverTheLimitOrWithoutTheServerFailsWithItsOwnError() = runBlocking {
         answer("""{"data":{"taskCreate":{"__typename":"OpenTasksLimitExceededError"}}}""")
-        val args = CreateTaskArgs("Call back", null, null, null, "pn1", null, null)
+        val args = CreateTaskArgs("Call back", "", null, null, "pn1", null, null)
         assertEquals(com.telmelia.featurev2.taskcreate.data.OpenTasksLimitExceeded, executeOperation(CreateTask(client, this), args).exceptionOrNull())
         server.stop(0)
         val offline = executeOperation(CreateTask(client, this), args).exceptionOrNull()

@@ -61,6 +61,7 @@ class VoicePushTokenRepositoryTest {
 
         assertEquals(listOf(VoicePushToken("r0", "tok-old")), repository.registerAndFetchStaleTokens(VoicePlatform.ANDROID, "tok-new"))
         assertTrue(requests[0].contains(""""input":{"deviceId":"dev-1","mobilePlatform":"ANDROID","token":"tok-new"}"""))
+        assertTrue(requests.single { "VoicePushTokensStaleMobile" in it }.contains(""""input":{"deviceId":"dev-1","mobilePlatform":"ANDROID"}"""))
 
         unregisterAnswer = """{"data":{"voicePushTokenUnregisterMobile":{"__typename":"VoicePushTokenStillActiveError","id":"r0","reason":"in use"}}}"""
         val refused = runCatching { repository.confirmUnregistered("r0") }.exceptionOrNull()

@@ -1,5 +1,21 @@
 package unnamed
 
+/*
+ * Members of KindedAdapter that wait on names not in the build yet: the interfaces of its other
+ * roles (SqliteMigrationHook, TextLayoutMeasurer, ValueFormatter, StateResolver, TraceSampler,
+ * ExemplarFilter and ContextKey stand nowhere; Matcher2, SqliteConnectionListener and RequestMapper
+ * are pending; the build's ValueSerializer, AudioDeviceItem and IndexMapper are other shapes under
+ * those names), the WorkSpec migration (SqliteConnection, SqliteBinder stand nowhere), the span
+ * deserializer (ProtoReader stands nowhere; SpanData, OtlpSignalMapper pending), the icon request
+ * mapper (ModelLoader, CatalogEntityIcon), the index mappers, the GMS task continuation (GmsApi),
+ * the text selection offsets (SelectionInfo pending), and the companion's FALLBACK_ADAPTER and
+ * JSON_ADAPTER (FallbackAdapterImpl, JsonAdapterImpl), findActivityType
+ * (com.telmelia.common.ActivityType), copyToClipboard (AppLogger.logWithDefaults) and
+ * writeJsonString (JsonEscapes); they belong in KindedAdapter and go back into it once these
+ * compile. Its GraphQL roles (fromJson/toJson, the serializer instances) are in the build's
+ * KindedAdapter.
+ */
+
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.ContentValues
@@ -9,8 +25,6 @@ import android.text.TextUtils
 import com.google.android.gms.common.api.Api
 import com.google.android.gms.tasks.Task
 import com.telmelia.common.ActivityType
-import com.telmelia.graphql.api.type.UserStatus
-import com.telmelia.graphql.api.type.VoiceDevicePlatform
 import com.telmelia.logging.logger.LogLevel
 import io.opentelemetry.contrib.disk.buffering.internal.serialization.deserializers.DeserializationException
 import io.opentelemetry.diskbuffering.proto.collector.trace.v1.ExportTraceServiceRequest
@@ -23,14 +37,13 @@ import okio.BufferedSink
  * Which behaviour each method gives is picked by kind; the companion constants fix the kind used
  * for each role.
  */
-class KindedAdapter(
+abstract class KindedAdapterWaiting(
     @JvmField val kind: Int,
 ) : SqliteMigrationHook,
     TextLayoutMeasurer,
     ValueFormatter,
     ValueSerializer,
     AudioDeviceItem,
-    JsonAdapter<Any?>,
     TraceSampler,
     Matcher2,
     StateResolver,
@@ -140,28 +153,6 @@ class KindedAdapter(
       MultiModelLoader(MultiModeHandler(27), 0)
 
   /**
-   * For kind 14, a status string that is not known maps to UNKNOWN__ instead of failing. Kinds 10,
-   * 11, 12 and 15 can only be written. Every other kind reads a plain int.
-   */
-  override fun read(reader: JsonReader2, config: KeyedConfig): Any? {
-    when (kind) {
-      14 -> {
-        val rawValue: String = reader.nextString()!!
-        return when (rawValue) {
-          "ACTIVE" -> UserStatus.ACTIVE
-          "INACTIVE" -> UserStatus.INACTIVE
-          "DELETED" -> UserStatus.DELETED
-          else -> UserStatus.UNKNOWN__
-        }}
-      10, 11, 12, 15 -> {
-        throw ModelUtils2.newIllegalStateException(reader, config, "Input type used in output position")}
-      else -> {
-        return reader.nextInt()
-      }
-    }
-  }
-
-  /**
    * Lowers i by 1 per band of four above 3 and caps at 11; for example 5 becomes 4, 9 becomes 7,
    * and 14 or more becomes 11.
    */
@@ -182,14 +173,6 @@ class KindedAdapter(
   override fun then(it: Task<*>): Any? {
     val api: Api<*> = GmsApi.api
     return null
-  }
-
-  override fun toString(): String {
-    when (kind) {
-      20 -> return "AllSampler { sample=true }"
-      13 -> return "TraceBasedExemplarFilter"
-      else -> return super.toString()
-    }
   }
 
   /**
@@ -219,76 +202,6 @@ class KindedAdapter(
         findLineEnd(text, i))
   }
 
-  /**
-   * Each kind writes its own input shape. For kind 11, dueDate and assignedTo are written only
-   * when Present, and a Present null is written as JSON null. title and description are always
-   * written.
-   */
-  override fun write(
-    writer: JsonWriter2,
-    config: KeyedConfig,
-    value: Any?,
-  ) {
-    when (kind) {
-      10 -> {
-        val input: TaskIdUserIdInput = value as TaskIdUserIdInput
-        writer.name("taskId")
-        Adapters.StringAdapter.write(writer, config, input.taskId)
-        writer.name("userId")
-        Adapters.StringAdapter.write(writer, config, input.userId)
-      }
-      11 -> {
-        val input: TaskInput = value as TaskInput
-        writer.name("title")
-        Adapters.StringAdapter.write(writer, config, input.title)
-        val assignedToResult: Optional<String?> = input.assignedTo
-        writer.name("description")
-        Adapters.StringAdapter.write(writer, config, input.description)
-        val dueDateResult: Optional<DateTime?> = input.dueDate
-        if (dueDateResult is Present) {
-          writer.name("dueDate")
-          val dueDate: DateTime? = (dueDateResult as Present<DateTime?>).value
-          if (dueDate == null) {
-            writer.nullValue()
-          } else {
-            HomeComposablesKt.dateTimeAdapter.write(writer, config, dueDate)
-          }
-        }
-        if (assignedToResult is Present) {
-          writer.name("assignedTo")
-          Adapters.present(Adapters.NullableStringAdapter).writePresent(writer, config, (assignedToResult as Present<String?>))
-        }
-      }
-      12 -> {
-        val input: TaskUpdateInfoInput = value as TaskUpdateInfoInput
-        writer.name("taskId")
-        Adapters.StringAdapter.write(writer, config, input.taskId)
-        writer.name("title")
-        Adapters.StringAdapter.write(writer, config, input.title)
-        writer.name("description")
-        Adapters.StringAdapter.write(writer, config, input.description)
-      }
-      15 -> {
-        val value: VoicePushTokensStaleInput = value as VoicePushTokensStaleInput
-        writer.name("deviceId")
-        Adapters.StringAdapter.write(writer, config, value.deviceId)
-        writer.name("mobilePlatform")
-        val b: VoiceDevicePlatform = value.mobilePlatform
-        // The platform goes out as its raw enum string.
-        writer.valueString(b.rawValue)
-      }
-      14 -> {
-        val value: UserStatus = value as UserStatus
-        writer.valueString(value.rawValue)
-      }
-      else -> {
-        // Any kind not listed must be given a Number, which is written as an int.
-        val input: Int = (value as Number).toInt()
-        writer.valueInt(input)
-      }
-    }
-  }
-
   public companion object {
     @JvmField
     public val FALLBACK_ADAPTER: FallbackAdapterImpl = FallbackAdapterImpl()
@@ -296,50 +209,6 @@ class KindedAdapter(
     @JvmField
     public val JSON_ADAPTER: JsonAdapterImpl = JsonAdapterImpl()
 
-    @JvmField
-    public val STEP_ONE: KindedAdapter = KindedAdapter(1)
-
-    @JvmField
-    public val STEP_TWO: KindedAdapter = KindedAdapter(2)
-
-    @JvmField
-    public val STEP_THREE: KindedAdapter = KindedAdapter(3)
-
-    @JvmField
-    public val STEP_FOUR: KindedAdapter = KindedAdapter(4)
-
-    @JvmField
-    public val STEP_FIVE: KindedAdapter = KindedAdapter(5)
-
-    @JvmField
-    public val STEP_SIX: KindedAdapter = KindedAdapter(6)
-
-    @JvmField
-    public val STEP_SEVEN: KindedAdapter = KindedAdapter(7)
-
-    @JvmField
-    public val STEP_NINE: KindedAdapter = KindedAdapter(9)
-
-    @JvmField
-    public val ASSIGNMENT_SERIALIZER: KindedAdapter = KindedAdapter(10)
-
-    @JvmField
-    public val TASK_CREATE_SERIALIZER: KindedAdapter = KindedAdapter(11)
-
-    @JvmField
-    public val TASK_UPDATE_SERIALIZER: KindedAdapter = KindedAdapter(12)
-
-    @JvmField
-    public val TRACE_EXEMPLAR_FILTER: KindedAdapter = KindedAdapter(13)
-
-    @JvmField
-    public val USER_STATUS_SERIALIZER: KindedAdapter = KindedAdapter(14)
-
-    @JvmField
-    public val VOICE_DEVICE_SERIALIZER: KindedAdapter = KindedAdapter(15)
-
-    @JvmField
-    public val INT_SERIALIZER: KindedAdapter = KindedAdapter(16)
 
     /**
      * Returns the first entry whose value equals name, or UNKNOWN if none matches.
