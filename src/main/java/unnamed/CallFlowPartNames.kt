@@ -23,12 +23,18 @@ typealias TimeFormatter = InstantFormatter
 
 /**
  * The workflow-definition filter of the CallFlows query (`WorkflowDefinitionFilterInput`): the
- * fields given are sent, those left absent are not.
+ * fields given are sent, those left absent are not. The first three are the fields the call-flow
+ * callers set; enabled, userTags, internalTags and entityIds are the fields MultiModeHandler's
+ * mode 16 writes for its TagFilter (another version of this input), which no caller sets.
  */
 data class TagFilter(
     val systemTag: Optional<Boolean?> = Optional.Absent,
     val names: Optional<List<String>?> = Optional.Absent,
     val includeSystemTags: Optional<List<String>?> = Optional.Absent,
+    @JvmField val enabled: Optional<Boolean?> = Optional.Absent,
+    @JvmField val userTags: Optional<List<String>?> = Optional.Absent,
+    @JvmField val internalTags: Optional<List<String>?> = Optional.Absent,
+    @JvmField val entityIds: Optional<List<String>?> = Optional.Absent,
 ) {
     /** The input as the request's JSON object. */
     fun toJsonMap(): Map<String, Any?> = buildMap {

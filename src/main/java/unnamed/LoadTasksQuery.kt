@@ -51,7 +51,7 @@ data class LoadTasksQuery(
         put("last", last) { writer.value(it) }
         put("before", before) { writer.value(it) }
         put("around", around) { writer.value(it) }
-        put("filter", filter) { ObjectAdapter(TaskFilterInputAdapter, false).toJson(writer, customScalarAdapters, it) }
+        put("filter", filter) { ObjectAdapter(MultiModeHandler.PARSER_ELEVEN, false).toJson(writer, customScalarAdapters, it) }
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -22,7 +22,7 @@ data class TaskCountQuery(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("filter")
-    val filterAdapter = ObjectAdapter(TaskFilterInputAdapter, false)
+    val filterAdapter = ObjectAdapter(MultiModeHandler.PARSER_ELEVEN, false)
     val value = filter.value
     // The filter key is always written; a missing filter becomes an explicit JSON null rather than
     // being left out.

@@ -46,11 +46,12 @@ data class TaskUnassignUserMutation(
   }
 
   override fun serializeVariables(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-    // The input's fields are written inside the object under the "input" key (its adapter stands
-    // nowhere).
+    // The adapter writes only the fields, so the object must be opened and closed around it under
+    // the "input" key.
     writer.name("input")
+    val inputAdapter = InputAdapters.taskUnassignUserInput
     writer.beginObject()
-    writer.name("taskId").value(input.taskId).name("userId").value(input.userId)
+    inputAdapter.toJson(writer, scalarAdapters, input)
     writer.endObject()
   }
 

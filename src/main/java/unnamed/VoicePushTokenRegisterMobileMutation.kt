@@ -1,7 +1,6 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -33,13 +32,7 @@ data class VoicePushTokenRegisterMobileMutation(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input")
         writer.beginObject()
-        writer.name("deviceId")
-        StringAdapter.toJson(writer, customScalarAdapters, input.deviceId)
-        writer.name("mobilePlatform")
-        // mobilePlatform is written as its raw string value, without an adapter.
-        writer.value(input.mobilePlatform.rawValue)
-        writer.name("token")
-        StringAdapter.toJson(writer, customScalarAdapters, input.token)
+        VoicePushTokenRegisterInputAdapter.instance.toJson(writer, customScalarAdapters, input)
         writer.endObject()
     }
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * TaskCount through the graph's client: its TaskFilter input goes out as TaskFilterInputAdapter
+ * TaskCount through the graph's client: its TaskFilter input goes out as MultiModeHandler.PARSER_ELEVEN
  * writes it (only the present fields), the count is read, and the store reads it back under the
  * filter argument.
  */

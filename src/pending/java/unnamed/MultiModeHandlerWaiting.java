@@ -1,5 +1,16 @@
 package unnamed;
 
+/*
+ * Members of MultiModeHandler that wait on names not in the build yet: its other roles, whose
+ * interfaces stand nowhere or are pending (MatchResult2, ValueFormatter, ParamResolver,
+ * Arrangement, AlignmentStrategy, MeasurePolicy, ContextKey, MenuBuilder stand nowhere;
+ * TransformOperator, StorageProvider, Density2, OptionsKey, TypedFactory are pending; the build's
+ * ValueParser and LoggedFlowUseCase take other members, and AudioDeviceItem is a sealed Kotlin
+ * interface), and the names their bodies call (UiComposer, CallFilterSetOps, MemberRecord,
+ * SectionStateHandler, StorageEventCallback, Bounds, PointValue stand nowhere). They belong in
+ * MultiModeHandler and go back into it once these compile.
+ */
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -32,38 +43,13 @@ import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.ranges.IntProgression;
 
-/**
- * Stands in for many small interface implementations. Where a method switches on mode, the mode
- * picks the behaviour. Methods that don't switch behave the same in every mode.
- */
-public final class MultiModeHandler implements MatchResult2, ValueParser, LoggedFlowUseCase, JsonAdapter, ValueFormatter, AudioDeviceItem, TransformOperator, ParamResolver, StorageProvider, Arrangement, AlignmentStrategy, MeasurePolicy, ContextKey {
-    /**
-     * These are shared instances, and the number in each name is its mode.
-     */
-    public static final MultiModeHandler PARSER_ZERO = new MultiModeHandler(0);
-    public static final MultiModeHandler PARSER_ONE = new MultiModeHandler(1);
-    public static final MultiModeHandler PARSER_TWO = new MultiModeHandler(2);
-    public static final MultiModeHandler PARSER_THREE = new MultiModeHandler(3);
-    public static final MultiModeHandler PARSER_FOUR = new MultiModeHandler(4);
-    public static final MultiModeHandler PARSER_FIVE = new MultiModeHandler(5);
-    public static final MultiModeHandler PARSER_SIX = new MultiModeHandler(6);
-    public static final MultiModeHandler PARSER_SEVEN = new MultiModeHandler(7);
-    public static final MultiModeHandler PARSER_EIGHT = new MultiModeHandler(8);
-    public static final MultiModeHandler PARSER_NINE = new MultiModeHandler(9);
-    public static final MultiModeHandler PARSER_TEN = new MultiModeHandler(10);
-    public static final MultiModeHandler PARSER_ELEVEN = new MultiModeHandler(11);
-    public static final MultiModeHandler PARSER_TWELVE = new MultiModeHandler(12);
-
+public final class MultiModeHandlerWaiting implements MatchResult2, ValueParser, LoggedFlowUseCase, ValueFormatter, AudioDeviceItem, TransformOperator, ParamResolver, StorageProvider, Arrangement, AlignmentStrategy, MeasurePolicy, ContextKey {
     public static final TypedFactory FACTORY_TEN = new TypedFactory(10);
     public static final TypedFactory FACTORY_ELEVEN = new TypedFactory(11);
 
-    public static final MultiModeHandler PARSER_FOURTEEN = new MultiModeHandler(14);
-    public static final MultiModeHandler PARSER_FIFTEEN = new MultiModeHandler(15);
-    public static final MultiModeHandler PARSER_SIXTEEN = new MultiModeHandler(16);
-
     public final int mode;
 
-    public MultiModeHandler(int mode) {
+    public MultiModeHandlerWaiting(int mode) {
         this.mode = mode;
     }
 
@@ -103,19 +89,6 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
     @Override
     public final float getDefaultSpacing() {
         return 0.0f;
-    }
-
-    /**
-     * A null closeable is ignored and an IOException is swallowed. Other exceptions still
-     * propagate.
-     */
-    public static void closeQuietly(Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException ignored) {
-            }
-        }
     }
 
     /**
@@ -271,7 +244,6 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
         return null;
     }
 
-
     @Override
     public final com.amplitude.android.storage.b createStorage(com.amplitude.core.a amplitudeContext) {
         com.amplitude.android.b config = amplitudeContext.a;
@@ -349,34 +321,6 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
     }
 
     /**
-     * Modes 5, 11, 12, 15 and 16 serialize input-only types, so reading them always throws. Every
-     * other mode reads a bare double.
-     */
-    @Override
-    public final Object read(JsonReader2 reader, KeyedConfig config) {
-        switch (mode) {
-            case 5:
-                throw ModelUtils2.newIllegalStateException(reader, config, "Input type used in output position");
-            case 11:
-                throw ModelUtils2.newIllegalStateException(reader, config, "Input type used in output position");
-            case 12:
-                throw ModelUtils2.newIllegalStateException(reader, config, "Input type used in output position");
-            case 15:
-                throw ModelUtils2.newIllegalStateException(reader, config, "Input type used in output position");
-            case 16:
-                throw ModelUtils2.newIllegalStateException(reader, config, "Input type used in output position");
-            default:
-                reader.getClass();
-                config.getClass();
-                return reader.nextDouble();
-        }
-    }
-
-    public void logTrack(String key, String value) {
-        MapsKt.mapOf(TuplesKt.to("track", key)).getClass();
-    }
-
-    /**
      * Mode 1 delegates to parsePoint. Otherwise the input is either two bare numbers or an array
      * whose first two numbers are used, with extra elements skipped. Both values are read as
      * percentages of scale. Example: [50, 20] with scale 2 gives (1.0, 0.4).
@@ -409,16 +353,6 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
     }
 
     @Override
-    public final String toString() {
-        switch (mode) {
-            case 23:
-                return "Arrangement#SpaceEvenly";
-            default:
-                return super.toString();
-        }
-    }
-
-    @Override
     public final void placeHorizontally(Density2 density, int totalSize, int[] sizes, int[] outPositions) {
         LayoutDistributor.layoutSpaceAround(totalSize, sizes, outPositions, false);
     }
@@ -445,233 +379,11 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
         }
     }
 
-    /**
-     * Absent optional fields are left out entirely, and a Present holding null is written as JSON
-     * null. Required fields are always written.
-     */
-    @Override
-    public final void write(JsonWriter2 writer, KeyedConfig config, Object obj) {
-        switch (mode) {
-            case 5: {
-                SearchTagFacetInput searchTagFacetInput = (SearchTagFacetInput) obj;
-                writer.getClass();
-                config.getClass();
-                searchTagFacetInput.getClass();
-                ComposeHelpers3 searchText = searchTagFacetInput.searchText;
-                ComposeHelpers3 limit = searchTagFacetInput.limit;
-                if (searchText instanceof Present) {
-                    writer.name("searchText");
-                    Adapters.present(Adapters.nullableStringAdapter).writePresent(writer, config, (Present) searchText);
-                }
-                writer.name("templateKey");
-                Adapters.stringAdapter.write(writer, config, searchTagFacetInput.templateKey);
-                if (limit instanceof Present) {
-                    writer.name("limit");
-                    Adapters.present(Adapters.nullableIntAdapter).writePresent(writer, config, (Present) limit);
-                }
-                return;
-            }
-            case 11: {
-                TaskFilter taskFilter = (TaskFilter) obj;
-                JsonAdapter dateAdapter = HomeComposablesKt.dateAdapter;
-                writer.getClass();
-                config.getClass();
-                taskFilter.getClass();
-                ComposeHelpers3 completed = taskFilter.completed;
-                ComposeHelpers3 dueDateBefore = taskFilter.dueDateBefore;
-                ComposeHelpers3 dueDateAfter = taskFilter.dueDateAfter;
-                ComposeHelpers3 phoneChannelIds = taskFilter.phoneChannelIds;
-                ComposeHelpers3 linkedToConversation = taskFilter.linkedToConversation;
-                ComposeHelpers3 assignedTo = taskFilter.assignedTo;
-                // Output order here is completed, assignedTo, linkedToConversation,
-                // phoneChannelIds, dueDateAfter, dueDateBefore. This differs from the order in
-                // which the fields are read above.
-                if (completed instanceof Present) {
-                    writer.name("completed");
-                    Adapters.present(Adapters.nullableBooleanAdapter).writePresent(writer, config, (Present) completed);
-                }
-                if (assignedTo instanceof Present) {
-                    writer.name("assignedTo");
-                    Adapters.present(Adapters.nullableStringAdapter).writePresent(writer, config, (Present) assignedTo);
-                }
-                if (linkedToConversation instanceof Present) {
-                    writer.name("linkedToConversation");
-                    Adapters.present(Adapters.nullableStringAdapter).writePresent(writer, config, (Present) linkedToConversation);
-                }
-                if (phoneChannelIds instanceof Present) {
-                    writer.name("phoneChannelIds");
-                    ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
-                    JsonAdapter listAdapter = new JsonListAdapter(stringAdapter, 0);
-                    Object value = ((Present) phoneChannelIds).value;
-                    if (value == null) {
-                        writer.nullValue();
-                    } else {
-                        listAdapter.write(writer, config, value);
-                    }
-                }
-                if (dueDateAfter instanceof Present) {
-                    writer.name("dueDateAfter");
-                    ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
-                    Object value = ((Present) dueDateAfter).value;
-                    if (value == null) {
-                        writer.nullValue();
-                    } else {
-                        // Dates go through the shared dateAdapter rather than the string adapter.
-                        dateAdapter.write(writer, config, value);
-                    }
-                }
-                if (dueDateBefore instanceof Present) {
-                    writer.name("dueDateBefore");
-                    ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
-                    Object value = ((Present) dueDateBefore).value;
-                    if (value == null) {
-                        writer.nullValue();
-                    } else {
-                        dateAdapter.write(writer, config, value);
-                    }
-                }
-                return;
-            }
-            case 12: {
-                TaskUnassignUserInput taskUnassignUserInput = (TaskUnassignUserInput) obj;
-                writer.getClass();
-                config.getClass();
-                taskUnassignUserInput.getClass();
-                writer.name("taskId");
-                ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
-                stringAdapter.write(writer, config, taskUnassignUserInput.taskId);
-                writer.name("userId");
-                stringAdapter.write(writer, config, taskUnassignUserInput.userId);
-                return;
-            }
-            case 15: {
-                VoicePushTokenRegisterInput voicePushTokenRegisterInput = (VoicePushTokenRegisterInput) obj;
-                writer.getClass();
-                config.getClass();
-                voicePushTokenRegisterInput.getClass();
-                writer.name("deviceId");
-                ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
-                stringAdapter.write(writer, config, voicePushTokenRegisterInput.deviceId);
-                writer.name("mobilePlatform");
-                // mobilePlatform is written as its raw string value, without an adapter.
-                writer.valueString(voicePushTokenRegisterInput.mobilePlatform.rawValue);
-                writer.name("token");
-                stringAdapter.write(writer, config, voicePushTokenRegisterInput.token);
-                return;
-            }
-            case 16: {
-                TagFilter tagFilter = (TagFilter) obj;
-                writer.getClass();
-                config.getClass();
-                tagFilter.getClass();
-                ComposeHelpers3 enabled = tagFilter.enabled;
-                ComposeHelpers3 userTags = tagFilter.userTags;
-                ComposeHelpers3 internalTags = tagFilter.internalTags;
-                ComposeHelpers3 entityIds = tagFilter.entityIds;
-                if (enabled instanceof Present) {
-                    writer.name("enabled");
-                    Adapters.present(Adapters.nullableBooleanAdapter).writePresent(writer, config, (Present) enabled);
-                }
-                if (entityIds instanceof Present) {
-                    writer.name("entityIds");
-                    ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
-                    JsonAdapter listAdapter = new JsonListAdapter(stringAdapter, 0);
-                    Object value = ((Present) entityIds).value;
-                    if (value == null) {
-                        writer.nullValue();
-                    } else {
-                        listAdapter.write(writer, config, value);
-                    }
-                }
-                if (internalTags instanceof Present) {
-                    writer.name("internalTags");
-                    ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
-                    JsonAdapter listAdapter = new JsonListAdapter(stringAdapter, 0);
-                    Object value = ((Present) internalTags).value;
-                    if (value == null) {
-                        writer.nullValue();
-                    } else {
-                        listAdapter.write(writer, config, value);
-                    }
-                }
-                if (userTags instanceof Present) {
-                    writer.name("userTags");
-                    ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
-                    JsonAdapter listAdapter = new JsonListAdapter(stringAdapter, 0);
-                    Object value = ((Present) userTags).value;
-                    if (value == null) {
-                        writer.nullValue();
-                    } else {
-                        listAdapter.write(writer, config, value);
-                    }
-                }
-                return;
-            }
-            default: {
-                // Any Number is written as a double. A value that isn't a Number throws
-                // ClassCastException.
-                double doubleValue = ((Number) obj).doubleValue();
-                writer.getClass();
-                config.getClass();
-                writer.valueDouble(doubleValue);
-                return;
-            }
-        }
-    }
-
     public static Bounds createZeroBounds(List list) {
         // Two floats packed into one long each: (0, 0) and (0, +infinity)
         long zeroOffset = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
         long infiniteSize = (long) Float.floatToRawIntBits(0.0F) << 32
                 | Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 0xffffffffL;
         return new Bounds(list, zeroOffset, infiniteSize);
-    }
-
-    /**
-     * The base APK path always comes first, followed by the split paths in their declared order.
-     */
-    public static String[] getApkPaths(Context context) {
-        ApplicationInfo applicationInfo = context.getApplicationInfo();
-        String[] splitSourceDirs = applicationInfo.splitSourceDirs;
-        if (splitSourceDirs == null || splitSourceDirs.length == 0) {
-            return new String[]{applicationInfo.sourceDir};
-        }
-        String[] paths = new String[(splitSourceDirs.length + 1)];
-        paths[0] = applicationInfo.sourceDir;
-        System.arraycopy(splitSourceDirs, 0, paths, 1, splitSourceDirs.length);
-        return paths;
-    }
-
-    /**
-     * Returns every ABI directory that holds fileName in any APK, deduplicated and in no
-     * particular order. APKs that fail to open are skipped.
-     */
-    public static String[] findAbisContaining(Context context, String fileName) {
-        char sep = File.separatorChar;
-
-        Pattern pattern = Pattern.compile(
-                "lib" + sep + "([^\\" + sep + "]*)" + sep + fileName
-        );
-
-        Set<String> result = new HashSet<>();
-
-        for (String apkPath : getApkPaths(context)) {
-            ZipFile zipFile;
-            try {
-                zipFile = new ZipFile(new File(apkPath), ZipFile.OPEN_READ);
-            } catch (IOException e) {
-                continue;
-            }
-
-            Enumeration<? extends ZipEntry> entries = zipFile.entries();
-            while (entries.hasMoreElements()) {
-                Matcher matcher = pattern.matcher(entries.nextElement().getName());
-                if (matcher.matches()) {
-                    result.add(matcher.group(1));
-                }
-            }
-        }
-
-        return result.toArray(new String[0]);
     }
 }
