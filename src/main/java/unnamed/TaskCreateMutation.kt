@@ -6,7 +6,6 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.ObjectType
-import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 
 data class TaskCreateMutation(@JvmField val input: TaskCreateInput) : Mutation<TaskCreateData> {
@@ -24,19 +23,7 @@ data class TaskCreateMutation(@JvmField val input: TaskCreateInput) : Mutation<T
         // The input adapter writes only the fields; the surrounding object is opened and closed
         // here.
         writer.beginObject()
-        // The input's adapter stands nowhere: its fields are written here, the optional ones only
-        // when present.
-        fun <T> put(name: String, value: Optional<T>) {
-            if (value is Optional.Present) writer.name(name).apply { value.value?.let { value(it.toString()) } ?: nullValue() }
-        }
-        writer.name("task").beginObject().name("title").value(input.task.title)
-        writer.name("description").apply { input.task.description?.let { value(it) } ?: nullValue() }
-        put("assignedTo", input.task.assignedTo)
-        put("dueDate", input.task.dueDate)
-        writer.endObject()
-        put("phoneChannelId", input.phoneChannelId)
-        put("conversationId", input.conversationId)
-        put("conversationActivityId", input.conversationActivityId)
+        InputAdapters.taskCreateInput.toJson(writer, customScalarAdapters, input)
         writer.endObject()
     }
 

@@ -1,18 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
- * Writes the fields of [TaskMoveToPhoneChannelInput] (TaskMoveToPhoneChannelMutation opens and
- * closes the object around them).
+ * The writer of [TaskMoveToPhoneChannelInput]'s fields under the name TaskMoveToPhoneChannelMutation calls: the merged
+ * holder's kind 11 (MultiPurposeAdapter in yvb.kt; the mutation opens and closes the object around the fields).
  */
-object TaskMoveToPhoneChannelInputAdapter {
-    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TaskMoveToPhoneChannelInput) {
-        writer.name("taskId")
-        StringAdapter.toJson(writer, customScalarAdapters, value.taskId)
-        writer.name("phoneChannelId")
-        StringAdapter.toJson(writer, customScalarAdapters, value.phoneChannelId)
-    }
-}
+@JvmField
+val TaskMoveToPhoneChannelInputAdapter: Adapter<Any?> = MultiPurposeAdapter.TASK_LINK_INPUT_ADAPTER

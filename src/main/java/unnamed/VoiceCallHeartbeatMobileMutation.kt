@@ -1,7 +1,6 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -27,10 +26,7 @@ data class VoiceCallHeartbeatMobileMutation(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     writer.beginObject()
-    writer.name("callSid")
-    StringAdapter.toJson(writer, customScalarAdapters, input.callSid)
-    writer.name("deviceId")
-    StringAdapter.toJson(writer, customScalarAdapters, input.deviceId)
+    MultiPurposeAdapter.CALL_DEVICE_INPUT_ADAPTER.toJson(writer, customScalarAdapters, input)
     writer.endObject()
   }
 

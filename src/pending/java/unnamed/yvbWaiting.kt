@@ -1,5 +1,15 @@
 package unnamed
 
+/*
+ * Members of yvb.kt's MultiPurposeAdapter that wait on names not in the build yet: the interfaces of its other
+ * roles (MutationPolicy, DecayCurve, ViewHolderFactory, SizeResolver, VelocityCurve, JsonValueParser,
+ * HorizontalArrangement, VerticalArrangement, ThresholdProvider, ByteArrayCopier and the others listed below),
+ * the view holder binding, the text field decoration box, the Lottie point parser, the presets (SharedPreset,
+ * DefaultSpec), statusFor (com.telmelia.common.ActivityStatus) and fieldColors (ComposerScope, FieldColors); they
+ * belong in MultiPurposeAdapter (src/main/java/unnamed/yvb.kt) and go back into it once these compile.
+ */
+
+
 import android.graphics.PointF
 import android.view.LayoutInflater
 import android.view.View
@@ -9,36 +19,12 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.lifecycle.Lifecycle
 import com.airbnb.lottie.parser.moshi.JsonReader
 import com.telmelia.common.ActivityStatus
-import com.telmelia.graphql.api.type.PredictiveSearchType
 
-/**
- * Every instance shares this one type; kind picks the behavior of fromJson, toJson, componentFor
- * and toString, while the other interface methods ignore it.
- */
-class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, GraphqlAdapter<Any?>, DecayCurve,
+abstract class MultiPurposeAdapterWaiting(@JvmField val kind: Int) : MutationPolicy<Any?>, DecayCurve,
     ViewHolderFactory, SizeResolver, VelocityCurve, ComponentFactory, JsonValueParser<Any?>, HorizontalArrangement,
     VerticalArrangement, ThresholdProvider, InsetsListener, ByteArrayCopier {
 
-    /**
-     * Shared instances keyed by kind. Kinds 2, 4, 10, 11 and 14 carry GraphQL types in fromJson
-     * and toJson; the other kinds created here take the string branch there.
-     */
     companion object {
-        @JvmField
-        val STRING_VARIANT_0 = MultiPurposeAdapter(0)
-
-        @JvmField
-        val STRING_VARIANT_1 = MultiPurposeAdapter(1)
-
-        @JvmField
-        val PREDICTIVE_SEARCH_TYPE_ADAPTER = MultiPurposeAdapter(2)
-
-        @JvmField
-        val STRING_VARIANT_3 = MultiPurposeAdapter(3)
-
-        @JvmField
-        val SEARCH_FILTER_INPUT_ADAPTER = MultiPurposeAdapter(4)
-
         @JvmField
         val PRESET_0 = SharedPreset(0)
 
@@ -51,32 +37,6 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
         @JvmField
         val PRESET_3 = SharedPreset(3)
 
-        @JvmField
-        val START = MultiPurposeAdapter(6)
-
-        @JvmField
-        val STRUCTURAL_EQUALITY = MultiPurposeAdapter(7)
-
-        @JvmField
-        val STRING_VARIANT_8 = MultiPurposeAdapter(8)
-
-        @JvmField
-        val STRING_VARIANT_9 = MultiPurposeAdapter(9)
-
-        @JvmField
-        val TASK_INPUT_ADAPTER = MultiPurposeAdapter(10)
-
-        @JvmField
-        val TASK_LINK_INPUT_ADAPTER = MultiPurposeAdapter(11)
-
-        @JvmField
-        val STRING_VARIANT_12 = MultiPurposeAdapter(12)
-
-        @JvmField
-        val SIMPLE_COMPONENT_FACTORY = MultiPurposeAdapter(13)
-
-        @JvmField
-        val CALL_DEVICE_INPUT_ADAPTER = MultiPurposeAdapter(14)
 
         @JvmField
         val DEFAULT_SPEC = DefaultSpec()
@@ -266,7 +226,6 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
                 disabledLabel, errorLabel, placeholderColor, disabledPlaceholderColor
             )
         }
-    }
 
     override fun bind(holder: BindingViewHolder, item: ListItem) {
         if (holder is RegularViewHolder) {
@@ -533,34 +492,6 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
         WhenErrors.noBranch()
     }
 
-    override fun fromJson(reader: GraphqlJsonReader, adapters: ScalarAdapters): Any? {
-        when (kind) {
-            2 -> {
-                // A string not listed becomes UNKNOWN__, so unrecognised values still parse; a
-                // JSON null fails the !! check.
-                val raw = reader.nextString()!!
-                return when (raw) {
-                    "CONVERSATION" -> PredictiveSearchType.CONVERSATION
-                    "USER" -> PredictiveSearchType.USER
-                    "CONTACT" -> PredictiveSearchType.CONTACT
-                    "MESSAGE" -> PredictiveSearchType.MESSAGE
-                    else -> PredictiveSearchType.UNKNOWN__
-                }
-            }
-            // Input-only types can be written but never read; reading one throws.
-            4 -> throw AdapterErrors.unsupported(reader, adapters, "Input type used in output position")
-            10 -> throw AdapterErrors.unsupported(reader, adapters, "Input type used in output position")
-            11 -> throw AdapterErrors.unsupported(reader, adapters, "Input type used in output position")
-            14 -> throw AdapterErrors.unsupported(reader, adapters, "Input type used in output position")
-            18 -> return reader.nextBoolean()
-            else -> {
-                // A null string fails the !! check.
-                val text = reader.nextString()!!
-                return text
-            }
-        }
-    }
-
     override fun viewTypeOf(item: BindableItem): Int {
         // The layout id doubles as the view type handed to create, where 0 selects Compose
         // content.
@@ -606,16 +537,6 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
         return RegularViewHolder(owner)
     }
 
-    override fun toString(): String {
-        // Only kinds 6, 7 and 22 have readable names; others use the default Object string.
-        return when (kind) {
-            6 -> "Start"
-            7 -> "StructuralEqualityPolicy"
-            22 -> "Arrangement#SpaceBetween"
-            else -> super.toString()
-        }
-    }
-
     override fun arrangeVertically(density: DensityScope, totalSize: Int, sizes: IntArray, outPositions: IntArray) {
         // Vertical placement is never reversed.
         ArrangementMath.placeFromStart(totalSize, sizes, outPositions, false)
@@ -625,147 +546,4 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
         return 0.0f
     }
 
-    override fun toJson(writer: GraphqlJsonWriter, adapters: ScalarAdapters, value: Any?) {
-        when (kind) {
-            2 -> {
-                val type = value as PredictiveSearchType
-                writer.stringValue(type.rawValue)
-                return
-            }
-            4 -> {
-                // Only PresentValue fields are written: an absent field is left out, and a present
-                // null is written as JSON null. Fields go out in the order types, inboxIds,
-                // beforeDate, afterDate, from.
-                val input = value as SearchFilterInput
-                val dateAdapter = DateTimeAdapters.DATE_TIME
-                val types = input.types
-                val from = input.from
-                val afterDate = input.afterDate
-                val beforeDate = input.beforeDate
-                val inboxIds = input.inboxIds
-                if (types is PresentValue) {
-                    writer.name("types")
-                    val stringAdapter = BuiltInAdapters.STRING
-                    // List elements go through the kind 2 adapter, which writes each type's
-                    // rawValue.
-                    val listAdapter = ListValueAdapter(PREDICTIVE_SEARCH_TYPE_ADAPTER, 0)
-                    val present = types.value
-                    if (present == null) {
-                        writer.nullValue()
-                    } else {
-                        listAdapter.toJson(writer, adapters, present)
-                    }
-                }
-                if (inboxIds is PresentValue) {
-                    writer.name("inboxIds")
-                    val stringAdapter = BuiltInAdapters.STRING
-                    val listAdapter = ListValueAdapter(stringAdapter, 0)
-                    val present = inboxIds.value
-                    if (present == null) {
-                        writer.nullValue()
-                    } else {
-                        listAdapter.toJson(writer, adapters, present)
-                    }
-                }
-                if (beforeDate is PresentValue) {
-                    writer.name("beforeDate")
-                    val stringAdapter = BuiltInAdapters.STRING
-                    val present = beforeDate.value
-                    if (present == null) {
-                        writer.nullValue()
-                    } else {
-                        dateAdapter.toJson(writer, adapters, present)
-                    }
-                }
-                if (afterDate is PresentValue) {
-                    writer.name("afterDate")
-                    val stringAdapter = BuiltInAdapters.STRING
-                    val present = afterDate.value
-                    if (present == null) {
-                        writer.nullValue()
-                    } else {
-                        dateAdapter.toJson(writer, adapters, present)
-                    }
-                }
-                if (from is PresentValue) {
-                    writer.name("from")
-                    val stringAdapter = BuiltInAdapters.STRING
-                    val listAdapter = ListValueAdapter(stringAdapter, 0)
-                    val present = from.value
-                    if (present == null) {
-                        writer.nullValue()
-                    } else {
-                        listAdapter.toJson(writer, adapters, present)
-                    }
-                }
-                return
-            }
-            10 -> {
-                val input = value as TaskInput
-                // task is required and is wrapped in its own object; the optional ids follow only
-                // when present.
-                writer.name("task")
-                val taskAdapter = InputAdapters.TASK
-                val stringAdapter = BuiltInAdapters.STRING
-                val task = input.task
-                val conversationActivityId = input.conversationActivityId
-                val conversationId = input.conversationId
-                writer.beginObject()
-                taskAdapter.toJson(writer, adapters, task)
-                writer.endObject()
-                val phoneChannelId = input.phoneChannelId
-                if (phoneChannelId is PresentValue) {
-                    writer.name("phoneChannelId")
-                    BuiltInAdapters.present(BuiltInAdapters.NULLABLE_STRING).writePresent(writer, adapters, phoneChannelId)
-                }
-                if (conversationId is PresentValue) {
-                    writer.name("conversationId")
-                    BuiltInAdapters.present(BuiltInAdapters.NULLABLE_STRING).writePresent(writer, adapters, conversationId)
-                }
-                if (conversationActivityId is PresentValue) {
-                    writer.name("conversationActivityId")
-                    BuiltInAdapters.present(BuiltInAdapters.NULLABLE_STRING)
-                        .writePresent(writer, adapters, conversationActivityId)
-                }
-                return
-            }
-            11 -> {
-                val input = value as TaskLinkInput
-                // taskId and phoneChannelId are always written; conversationId only when present.
-                writer.name("taskId")
-                val stringAdapter = BuiltInAdapters.STRING
-                stringAdapter.toJson(writer, adapters, input.taskId)
-                writer.name("phoneChannelId")
-                stringAdapter.toJson(writer, adapters, input.phoneChannelId)
-                val conversationId = input.conversationId
-                if (conversationId is PresentValue) {
-                    writer.name("conversationId")
-                    BuiltInAdapters.present(BuiltInAdapters.NULLABLE_STRING).writePresent(writer, adapters, conversationId)
-                }
-                return
-            }
-            14 -> {
-                val input = value as CallDeviceInput
-                // Both fields are required and always written.
-                writer.name("callSid")
-                val stringAdapter = BuiltInAdapters.STRING
-                stringAdapter.toJson(writer, adapters, input.callSid)
-                writer.name("deviceId")
-                stringAdapter.toJson(writer, adapters, input.deviceId)
-                return
-            }
-            18 -> {
-                val booleanValue = value as Boolean
-                writer.booleanValue(booleanValue)
-                return
-            }
-            else -> {
-                // Any kind not listed above expects a String; another value type throws
-                // ClassCastException at the cast.
-                val text = value as String
-                writer.stringValue(text)
-                return
-            }
-        }
-    }
 }
