@@ -1,7 +1,6 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
@@ -35,7 +34,9 @@ public data class ContactDeleteBulkMutation(
    */
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
 		writer.name("input")
-		AnyAdapter.toJson(writer, customScalarAdapters, mapOf("contactIds" to input.contactIds))
+		writer.beginObject()
+		InputAdapters.contactBulkDeleteInput.toJson(writer, customScalarAdapters, input)
+		writer.endObject()
   }
 
   public override fun rootField(): CompiledField = Companion.operation

@@ -3,13 +3,13 @@ package unnamed
 import com.apollographql.apollo.api.Optional
 
 /**
- * Six filter fields, all required and all of the same type.
+ * Six filter fields, all required; their types are those TypedDelegate2's kind 8 writes them with.
  */
 data class ContactFilterInput(
-    val searchText: Optional<*>,
-    val company: Optional<*>,
-    val source: Optional<*>,
-    val createdBy: Optional<*>,
-    val access: Optional<*>,
-    val tags: Optional<*>
+    val searchText: Optional<String?>,
+    val company: Optional<ContactStringFilterInput?>,
+    val source: Optional<ContactStringFilterInput?>,
+    val createdBy: Optional<ContactStringFilterInput?>,
+    val access: Optional<ContactAccessFilterInput?>,
+    val tags: Optional<List<ContactTagFilterInput>?>
 )

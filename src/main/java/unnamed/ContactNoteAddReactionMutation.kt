@@ -35,7 +35,7 @@ class ContactNoteAddReactionMutation(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     writer.beginObject()
-    ContactNoteAddReactionInputAdapter.toJson(writer, customScalarAdapters, input)
+    TypedDelegate2.INSTANCE_9.toJson(writer, customScalarAdapters, input)
     writer.endObject()
   }
 

@@ -15,9 +15,14 @@ import com.apollographql.apollo.api.present
  * Input adapters under the name ContactCreateMutation calls: `contactCreateInput`, the writer of the first commit's
  * ContactCreateInput as the merged input adapter's mode 8 (ValueAdapter, whose body waits in ValueAdapterWaiting)
  * writes it; and under the names TaskCreateMutation and the merged holder's kind 10 (MultiPurposeAdapter, yvb.kt)
- * call: `taskCreateInput` and `TASK`.
+ * call: `taskCreateInput` and `TASK`; and `contactBulkDeleteInput`, which ContactDeleteBulkMutation calls: TypedDelegate2's
+ * kind 7.
  */
 object InputAdapters {
+    /** The writer of [ContactBulkDeleteInput]'s `contactIds` that ContactDeleteBulkMutation calls: TypedDelegate2's kind 7. */
+    @JvmField
+    val contactBulkDeleteInput: Adapter<Any?> = TypedDelegate2.CONTACT_IDS_ADAPTER
+
     /** The writer of [TaskCreateInput]'s fields that TaskCreateMutation calls: MultiPurposeAdapter's kind 10. */
     @JvmField
     val taskCreateInput: Adapter<Any?> = MultiPurposeAdapter.TASK_INPUT_ADAPTER

@@ -1,5 +1,15 @@
 package unnamed
 
+/*
+ * Members of TypedDelegate2 that wait on names not in the build yet: the interfaces of its other roles (LogChannel,
+ * WindowBoundsCalculator, EqualityPolicy, LogTagProvider, HttpRequestComposer, EventHandlerFactory, SignalDecoder,
+ * DependencyFactory, FieldMarshaler, FloatParser), the OpenTelemetry marshalers (ProtoSerializer, MarshalContext),
+ * the window bounds, the date range picker and title composables (UiComposer, UiModifier), the shared handlers and
+ * providers (SharedHandlers, SharedProviders) and toJsonElement (CommonUtils); they belong in TypedDelegate2 and go
+ * back into it once these compile.
+ */
+
+
 import android.app.Activity
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -34,16 +44,9 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-/**
- * One class serves many unrelated roles, chosen by kind. Only getSerializedSize, writeTo,
- * fromJson, toJson and toString branch on kind. Every other method behaves the same for all
- * instances, so calling one role's method on an instance made for another role gives that fixed
- * behaviour, not an error.
- */
-class TypedDelegate2(@JvmField val kind: Int) :
+abstract class TypedDelegate2Waiting(@JvmField val kind: Int) :
     LogChannel,
     WindowBoundsCalculator,
-    GraphAdapter,
     EqualityPolicy,
     LogTagProvider,
     HttpRequestComposer,
@@ -54,35 +57,9 @@ class TypedDelegate2(@JvmField val kind: Int) :
     FloatParser {
 
     companion object {
-        @JvmField val RESOURCE_METRICS_MARSHALER = TypedDelegate2(1)
-        @JvmField val ATTRIBUTE_ARRAY_MARSHALER = TypedDelegate2(2)
-        @JvmField val METRICS_DESERIALIZER = TypedDelegate2(3)
-        @JvmField val CALL_FILTERS_ADAPTER = TypedDelegate2(4)
         @JvmField val AUXILIARY_HANDLER = SharedHandlers(26)
-        @JvmField val WINDOW_BOUNDS_CALCULATOR = TypedDelegate2(6)
-        @JvmField val CONTACT_IDS_ADAPTER = TypedDelegate2(7)
-        @JvmField val CONTACT_FILTERS_ADAPTER = TypedDelegate2(8)
-        @JvmField val NOTE_INPUT_ADAPTER = TypedDelegate2(9)
-        @JvmField val EMPTY_INPUT_ADAPTER = TypedDelegate2(10)
-        @JvmField val LABEL_INPUT_ADAPTER = TypedDelegate2(11)
-        @JvmField val SELECT_FIELD_ADAPTER = TypedDelegate2(12)
-        @JvmField val FIELD_LABEL_ADAPTER = TypedDelegate2(13)
         @JvmField val PRIMARY_PROVIDER = SharedProviders(1)
         @JvmField val SECONDARY_PROVIDER = SharedProviders(2)
-        @JvmField val NO_OP_LOG_CHANNEL = TypedDelegate2(15)
-        @JvmField val USE_CASE_LOG_TAG = TypedDelegate2(16)
-        @JvmField val GRAPHQL_REQUEST_COMPOSER = TypedDelegate2(17)
-        @JvmField val COROUTINE_DISPATCHER_FACTORY = TypedDelegate2(18)
-        @JvmField val EVENT_HANDLER_FACTORY = TypedDelegate2(19)
-        @JvmField val FLOAT_VALUE_PARSER = TypedDelegate2(20)
-        @JvmField val IDENTITY_SPEC_TRANSFORM = TypedDelegate2(21)
-        @JvmField val DATE_RANGE_PICKER_TITLE = TypedDelegate2(22)
-        @JvmField val SEARCH_FIELD = TypedDelegate2(23)
-        @JvmField val TITLE_TEXT = TypedDelegate2(25)
-        @JvmField val NAVIGATION_TITLE = TypedDelegate2(26)
-        @JvmField val NEVER_EQUAL_POLICY = TypedDelegate2(27)
-        @JvmField val CLICKABLE_TITLE = TypedDelegate2(28)
-        @JvmField val DATE_RANGE_HEADLINE = TypedDelegate2(29)
 
         /**
          * Converts an arbitrary value (primitives, dates, collections, maps, org.json values)
@@ -180,6 +157,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
             return JsonPrimitive(o.toString())
         }
     }
+
 
     override fun log(level: LDLogLevel, message: Any?) {}
 
@@ -1036,22 +1014,6 @@ class TypedDelegate2(@JvmField val kind: Int) :
     }
 
     /**
-     * Every kind throws, so these adapters can only write, and reading any of them always fails.
-     */
-    override fun fromJson(reader: GraphJsonReader, adapters: ScalarAdapterRegistry): Any? {
-        when (kind) {
-            4 -> throw AdapterErrors.unsupported(reader, adapters, "Input type used in output position")
-            7 -> throw AdapterErrors.unsupported(reader, adapters, "Input type used in output position")
-            8 -> throw AdapterErrors.unsupported(reader, adapters, "Input type used in output position")
-            9 -> throw AdapterErrors.unsupported(reader, adapters, "Input type used in output position")
-            10 -> throw AdapterErrors.unsupported(reader, adapters, "Input type used in output position")
-            11 -> throw AdapterErrors.unsupported(reader, adapters, "Input type used in output position")
-            12 -> throw AdapterErrors.unsupported(reader, adapters, "Input type used in output position")
-            else -> throw AdapterErrors.unsupported(reader, adapters, "Input type used in output position")
-        }
-    }
-
-    /**
      * Reads one float and multiplies it by scale, so 12 with scale 2.0 gives 24.0.
      */
     override fun parse(reader: JsonReader, scale: Float): Any {
@@ -1090,14 +1052,6 @@ class TypedDelegate2(@JvmField val kind: Int) :
     }
 
     override fun onReset() {}
-
-    override fun toString(): String {
-        return when (kind) {
-            // Only kind 27 names itself. Every other instance keeps the default object string.
-            27 -> "NeverEqualPolicy"
-            else -> super.toString()
-        }
-    }
 
     override fun transform(spec: ItemSpec): ItemSpec {
         return spec
@@ -1160,232 +1114,5 @@ class TypedDelegate2(@JvmField val kind: Int) :
         // read from it.
         call as HttpCallImpl
         return emptyMap()
-    }
-
-    /**
-     * Only field names and values are written here; the caller opens and closes the enclosing
-     * object. Kind 12 wraps each option in its own object because the option adapter also writes
-     * only fields.
-     */
-    override fun toJson(writer: GraphJsonWriter, adapters: ScalarAdapterRegistry, value: Any?) {
-        when (this.kind) {
-            4 -> {
-                val input = value as CallFiltersInput
-                val dateAdapter = DateAdapters.dateTime
-                val direction = input.direction
-                val fromDoneConversation = input.fromDoneConversation
-                val handledByAi = input.handledByAi
-                val labels = input.labels
-                val isUnresponded = input.isUnresponded
-                val hasVoicemail = input.hasVoicemail
-                val createdBefore = input.createdBefore
-                val createdAfter = input.createdAfter
-                val answeredBy = input.answeredBy
-                val status = input.status
-                // Only PresentInput fields are written. An absent field is left out entirely,
-                // while a present field holding null is written as an explicit JSON null.
-                if (direction is PresentInput) {
-                    writer.name("direction")
-                    val directionAdapter = CommonSingletons.callDirectionAdapter
-                    val directionValue = direction.value
-                    if (directionValue == null) {
-                        writer.nullValue()
-                    } else {
-                        directionAdapter.toJson(writer, adapters, directionValue)
-                    }
-                }
-                if (status is PresentInput) {
-                    writer.name("status")
-                    val statusAdapter = ListGraphAdapter(CommonSingletons.callStatusAdapter, 0)
-                    val statusValue = status.value
-                    if (statusValue == null) {
-                        writer.nullValue()
-                    } else {
-                        statusAdapter.toJson(writer, adapters, statusValue)
-                    }
-                }
-                if (answeredBy is PresentInput) {
-                    writer.name("answeredBy")
-                    val answeredByAdapter = ListGraphAdapter(GraphAdapters.stringAdapter, 0)
-                    val answeredByValue = answeredBy.value
-                    if (answeredByValue == null) {
-                        writer.nullValue()
-                    } else {
-                        answeredByAdapter.toJson(writer, adapters, answeredByValue)
-                    }
-                }
-                if (createdAfter is PresentInput) {
-                    writer.name("createdAfter")
-                    val createdAfterValue = createdAfter.value
-                    if (createdAfterValue == null) {
-                        writer.nullValue()
-                    } else {
-                        dateAdapter.toJson(writer, adapters, createdAfterValue)
-                    }
-                }
-                if (createdBefore is PresentInput) {
-                    writer.name("createdBefore")
-                    val createdBeforeValue = createdBefore.value
-                    if (createdBeforeValue == null) {
-                        writer.nullValue()
-                    } else {
-                        dateAdapter.toJson(writer, adapters, createdBeforeValue)
-                    }
-                }
-                if (hasVoicemail is PresentInput) {
-                    writer.name("hasVoicemail")
-                    // Boolean fields hand the whole PresentInput to a present-wrapping adapter
-                    // instead of unwrapping it here.
-                    GraphAdapters.present(GraphAdapters.nullableBooleanAdapter).toJson(writer, adapters, hasVoicemail)
-                }
-                if (isUnresponded is PresentInput) {
-                    writer.name("isUnresponded")
-                    GraphAdapters.present(GraphAdapters.nullableBooleanAdapter).toJson(writer, adapters, isUnresponded)
-                }
-                if (labels is PresentInput) {
-                    writer.name("labels")
-                    val labelsAdapter = ListGraphAdapter(GraphAdapters.stringAdapter, 0)
-                    val labelsValue = labels.value
-                    if (labelsValue == null) {
-                        writer.nullValue()
-                    } else {
-                        labelsAdapter.toJson(writer, adapters, labelsValue)
-                    }
-                }
-                if (handledByAi is PresentInput) {
-                    writer.name("handledByAi")
-                    GraphAdapters.present(GraphAdapters.nullableBooleanAdapter).toJson(writer, adapters, handledByAi)
-                }
-                if (fromDoneConversation is PresentInput) {
-                    writer.name("fromDoneConversation")
-                    GraphAdapters.present(GraphAdapters.nullableBooleanAdapter).toJson(writer, adapters, fromDoneConversation)
-                }
-                return
-            }
-            7 -> {
-                val input = value as ContactIdsInput
-                // contactIds is always written, and an empty list gives [].
-                writer.name("contactIds")
-                val stringAdapter = GraphAdapters.stringAdapter
-                val contactIds = input.contactIds
-                writer.beginArray()
-                for (contactId in contactIds) {
-                    stringAdapter.toJson(writer, adapters, contactId)
-                }
-                writer.endArray()
-                return
-            }
-            8 -> {
-                val input = value as ContactFiltersInput
-                val filterAdapter = CommonSingletons.stringFilterAdapter
-                val searchText = input.searchText
-                val tags = input.tags
-                val access = input.access
-                val createdBy = input.createdBy
-                val source = input.source
-                val company = input.company
-                if (searchText is PresentInput) {
-                    writer.name("searchText")
-                    GraphAdapters.present(GraphAdapters.nullableStringAdapter).toJson(writer, adapters, searchText)
-                }
-                if (company is PresentInput) {
-                    writer.name("company")
-                    val companyAdapter = ObjectGraphAdapter(filterAdapter, false)
-                    val companyValue = company.value
-                    if (companyValue == null) {
-                        writer.nullValue()
-                    } else {
-                        companyAdapter.toJson(writer, adapters, companyValue)
-                    }
-                }
-                if (source is PresentInput) {
-                    writer.name("source")
-                    val sourceAdapter = ObjectGraphAdapter(filterAdapter, false)
-                    val sourceValue = source.value
-                    if (sourceValue == null) {
-                        writer.nullValue()
-                    } else {
-                        sourceAdapter.toJson(writer, adapters, sourceValue)
-                    }
-                }
-                if (createdBy is PresentInput) {
-                    writer.name("createdBy")
-                    val createdByAdapter = ObjectGraphAdapter(filterAdapter, false)
-                    val createdByValue = createdBy.value
-                    if (createdByValue == null) {
-                        writer.nullValue()
-                    } else {
-                        createdByAdapter.toJson(writer, adapters, createdByValue)
-                    }
-                }
-                if (access is PresentInput) {
-                    writer.name("access")
-                    val accessAdapter = ObjectGraphAdapter(CommonSingletons.accessFilterAdapter, false)
-                    val accessValue = access.value
-                    if (accessValue == null) {
-                        writer.nullValue()
-                    } else {
-                        accessAdapter.toJson(writer, adapters, accessValue)
-                    }
-                }
-                if (tags is PresentInput) {
-                    writer.name("tags")
-                    val tagAdapter = ObjectGraphAdapter(InputFilterAdapters.tagFilter, false)
-                    val tagsAdapter = ListGraphAdapter(tagAdapter, 0)
-                    val tagsValue = tags.value
-                    if (tagsValue == null) {
-                        writer.nullValue()
-                    } else {
-                        tagsAdapter.toJson(writer, adapters, tagsValue)
-                    }
-                }
-                return
-            }
-            9 -> {
-                val input = value as NoteInput
-                // noteId and body are both always written.
-                writer.name("noteId")
-                val stringAdapter = GraphAdapters.stringAdapter
-                stringAdapter.toJson(writer, adapters, input.noteId)
-                writer.name("body")
-                stringAdapter.toJson(writer, adapters, input.body)
-                return
-            }
-            10 -> {
-                // No value of this input type can exist.
-                if (value == null) {
-                    throw NullPointerException()
-                }
-                throw ClassCastException()
-            }
-            11 -> {
-                val input = value as LabelInput
-                writer.name("label")
-                GraphAdapters.stringAdapter.toJson(writer, adapters, input.label)
-                return
-            }
-            12 -> {
-                val input = value as SelectFieldInput
-                writer.name("label")
-                GraphAdapters.stringAdapter.toJson(writer, adapters, input.label)
-                writer.name("options")
-                val optionAdapter = CommonSingletons.fieldOptionAdapter
-                val options = input.options
-                writer.beginArray()
-                for (option in options) {
-                    writer.beginObject()
-                    optionAdapter.toJson(writer, adapters, option)
-                    writer.endObject()
-                }
-                writer.endArray()
-                return
-            }
-            else -> {
-                val input = value as FieldLabelInput
-                writer.name("label")
-                GraphAdapters.stringAdapter.toJson(writer, adapters, input.label)
-                return
-            }
-        }
     }
 }
