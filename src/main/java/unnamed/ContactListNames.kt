@@ -143,7 +143,7 @@ fun <T : Any> Page(items: List<T>, prevKey: PageCursor?, nextKey: PageCursor?): 
 val PageCursor.value: String?
     get() = cursor
 
-/** The input's present fields, as the contacts queries send them (their input adapters stand nowhere whole). */
+/** The input's present fields, as the contacts queries send them (their input writer, TypedDelegate2.INSTANCE_8, calls ValueAdapter's and PolymorphicAdapter's filter writers, not in the build yet). */
 fun ContactFilterInput.toJsonMap(): Map<String, Any?> = listOf(
     "searchText" to searchText, "company" to company, "source" to source,
     "createdBy" to createdBy, "access" to access, "tags" to tags,

@@ -104,7 +104,7 @@ data class ContactsV2Query(
       if (filterValue == null) {
         writer.nullValue()
       } else {
-        // The ContactFilterInput adapter stands nowhere whole: the input's present fields are written as given.
+        // The ContactFilterInput writer (TypedDelegate2.INSTANCE_8) calls ValueAdapter's and PolymorphicAdapter's filter writers, not in the build yet: the input's present fields are written as given.
         AnyAdapter.toJson(writer, customScalarAdapters, filterValue.toJsonMap())
       }
     }

@@ -31,7 +31,7 @@ public data class FilteredContactsCountQuery(public val filter: Optional<Contact
    */
   public override fun serializeVariables(jsonWriter2: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
       jsonWriter2.name("filter")
-      // The ContactFilterInput adapter stands nowhere whole: the input's present fields are written as given.
+      // The ContactFilterInput writer (TypedDelegate2.INSTANCE_8) calls ValueAdapter's and PolymorphicAdapter's filter writers, not in the build yet: the input's present fields are written as given.
       val value = filter.getOrNull()
       if (value == null) {
           jsonWriter2.nullValue()
