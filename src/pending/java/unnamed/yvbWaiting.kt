@@ -3,7 +3,7 @@ package unnamed
 /*
  * Members of yvb.kt's MultiPurposeAdapter that wait on names not in the build yet: the interfaces of its other
  * roles (MutationPolicy, DecayCurve, ViewHolderFactory, SizeResolver, VelocityCurve, JsonValueParser,
- * HorizontalArrangement, VerticalArrangement, ThresholdProvider, ByteArrayCopier and the others listed below),
+ * HorizontalArrangement, VerticalArrangement, ThresholdProvider, ByteArrayCopier and the others on its header),
  * the view holder binding, the text field decoration box, the Lottie point parser, the presets (SharedPreset,
  * DefaultSpec), statusFor (com.telmelia.common.ActivityStatus) and fieldColors (ComposerScope, FieldColors); they
  * belong in MultiPurposeAdapter (src/main/java/unnamed/yvb.kt) and go back into it once these compile.
