@@ -44,7 +44,15 @@ class GlobalSearchQuery(
   (variables.limit as? Optional.Present)?.let { writer.name("limit").value(it.value) }
   (variables.filters as? Optional.Present)?.let { filters ->
    writer.name("filters")
-   if (filters.value == null) writer.nullValue() else writer.beginObject().endObject()
+   val value = filters.value
+   if (value == null) {
+    writer.nullValue()
+   } else {
+    // The filters' own writer (MultiPurposeAdapter's kind 4) writes only the fields.
+    writer.beginObject()
+    MultiPurposeAdapter.SEARCH_FILTER_INPUT_ADAPTER.toJson(writer, customScalarAdapters, value)
+    writer.endObject()
+   }
   }
   writer.endObject()
  }

@@ -17,3 +17,9 @@ public data class SearchFiltersInput(
 
 /** The input under the name its writer (MultiPurposeAdapter's kind 4, yvb.kt) casts to. */
 typealias SearchFilterInput = SearchFiltersInput
+
+/**
+ * The filters of a predictive search under the name PredictiveSearchInput gives them: the first commit's
+ * SearchWorkspaceConversations and SearchQueryFactory put a SearchFiltersInput there.
+ */
+typealias PredictiveSearchFilters = SearchFiltersInput
