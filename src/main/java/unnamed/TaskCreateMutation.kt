@@ -6,7 +6,6 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.ObjectType
-import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 
 data class TaskCreateMutation(@JvmField val input: TaskCreateInput) : Mutation<TaskCreateData> {
@@ -24,18 +23,7 @@ data class TaskCreateMutation(@JvmField val input: TaskCreateInput) : Mutation<T
         // The input adapter writes only the fields; the surrounding object is opened and closed
         // here.
         writer.beginObject()
-        // The input's adapter (InputAdapters.taskCreateInput) is not in the build: its fields are
-        // written here, the task through its writer (KindedAdapter's kind 11), the optional ids
-        // only when present.
-        fun <T> put(name: String, value: Optional<T>) {
-            if (value is Optional.Present) writer.name(name).apply { value.value?.let { value(it.toString()) } ?: nullValue() }
-        }
-        writer.name("task").beginObject()
-        KindedAdapter.TASK_CREATE_SERIALIZER.toJson(writer, customScalarAdapters, input.task)
-        writer.endObject()
-        put("phoneChannelId", input.phoneChannelId)
-        put("conversationId", input.conversationId)
-        put("conversationActivityId", input.conversationActivityId)
+        InputAdapters.taskCreateInput.toJson(writer, customScalarAdapters, input)
         writer.endObject()
     }
 
