@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.telmelia.graphql.api.type.ActivityDirection;
-import com.telmelia.graphql.api.type.adapter.ActivityDirection_ResponseAdapter;
 
 import java.io.IOException;
 
@@ -48,7 +47,7 @@ public final class ActivityAdapter3 implements Adapter {
                 Adapter universalAdapter = Adapters.StringAdapter;
                 createdAt = (Instant) StringBuilders.readValue(instantAdapter, reader, scalarAdapters);
             } else if (selectName == 3) {
-                Adapter adapter = ActivityDirection_ResponseAdapter.INSTANCE;
+                ValueAdapter adapter = ValueAdapter.ACTIVITY_DIRECTION_ADAPTER;
                 Adapter universalAdapter = Adapters.StringAdapter;
                 // direction has no null wrapper; a missing direction is caught by the check below.
                 direction = (ActivityDirection) new ErrorAwareAdapter(adapter).fromJson(reader, scalarAdapters);

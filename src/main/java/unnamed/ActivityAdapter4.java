@@ -11,7 +11,6 @@ import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.api.json.MapJsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.telmelia.graphql.api.type.ActivityDirection;
-import com.telmelia.graphql.api.type.adapter.ActivityDirection_ResponseAdapter;
 import java.io.IOException;
 
 import java.util.List;
@@ -58,7 +57,7 @@ public final class ActivityAdapter4 implements Adapter {
                     }
                 case 2:
                     {
-                        Adapter directionAdapter = ActivityDirection_ResponseAdapter.INSTANCE;
+                        ValueAdapter directionAdapter = ValueAdapter.ACTIVITY_DIRECTION_ADAPTER;
                         Adapter stringAdapter = Adapters.StringAdapter;
                         activityDirection = (ActivityDirection) new ErrorAwareAdapter(directionAdapter).fromJson(reader, context);
                         continue;

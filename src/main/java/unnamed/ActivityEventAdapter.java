@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.telmelia.graphql.api.type.ActivityDirection;
-import com.telmelia.graphql.api.type.adapter.ActivityDirection_ResponseAdapter;
 import java.io.IOException;
 
 import java.util.List;
@@ -55,7 +54,7 @@ public final class ActivityEventAdapter implements Adapter {
                 Object object1 = Adapters.StringAdapter;
                 createdAt = (Instant) StringBuilders.readValue(instantAdapter, reader, config);
             } else if (index == 3) {
-                Adapter directionAdapter = ActivityDirection_ResponseAdapter.INSTANCE;
+                ValueAdapter directionAdapter = ValueAdapter.ACTIVITY_DIRECTION_ADAPTER;
                 Object object1 = Adapters.StringAdapter;
                 direction = (ActivityDirection) new ErrorAwareAdapter(directionAdapter).fromJson(reader, config);
             } else {

@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.telmelia.graphql.api.type.ActivityDirection;
-import com.telmelia.graphql.api.type.adapter.ActivityDirection_ResponseAdapter;
 import java.io.IOException;
 
 import java.util.List;
@@ -86,7 +85,7 @@ public final class ActivitySerializer implements Adapter {
                      return null;
                   }
 
-                  Adapter directionAdapter = ActivityDirection_ResponseAdapter.INSTANCE;
+                  ValueAdapter directionAdapter = ValueAdapter.ACTIVITY_DIRECTION_ADAPTER;
                   Adapter stringAdapter = Adapters.StringAdapter;
                   direction = (ActivityDirection) new ErrorAwareAdapter(directionAdapter).fromJson(reader, customScalarAdapters);
                   continue;

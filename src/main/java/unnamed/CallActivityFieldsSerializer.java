@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.telmelia.graphql.api.type.ActivityDirection;
-import com.telmelia.graphql.api.type.adapter.ActivityDirection_ResponseAdapter;
 import java.io.IOException;
 import java.util.List;
 
@@ -40,7 +39,7 @@ public abstract class CallActivityFieldsSerializer {
                     createdAt = (Instant) StringBuilders.readValue(InstantAdapter.INSTANCE, reader, customScalarAdapters);
                     continue;
                 case 2:
-                    direction = (ActivityDirection) new ErrorAwareAdapter(ActivityDirection_ResponseAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
+                    direction = (ActivityDirection) new ErrorAwareAdapter(ValueAdapter.ACTIVITY_DIRECTION_ADAPTER).fromJson(reader, customScalarAdapters);
                     continue;
                 case 3: {
                     Object value = null;
@@ -85,7 +84,7 @@ public abstract class CallActivityFieldsSerializer {
         writer.name("createdAt");
         InstantAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.createdAt);
         writer.name("direction");
-        ActivityDirection_ResponseAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.direction);
+        ValueAdapter.ACTIVITY_DIRECTION_ADAPTER.toJson(writer, customScalarAdapters, value.direction);
         writer.name("voicemail");
         new NullableAdapter(new ObjectAdapter(IdFieldSerializer.INSTANCE, false)).toJson(writer, customScalarAdapters, value.voicemail);
         writer.name("status");

@@ -1,8 +1,9 @@
 package unnamed
 
+import com.telmelia.graphql.api.type.ContactAccessFilter
 import com.telmelia.graphql.api.type.ContactFilterOperator
 
-class ContactAccessFilterInput(val values: List<String>) {
+class ContactAccessFilterInput(val values: List<ContactAccessFilter>) {
     val operator = ContactFilterOperator.IS
 
     override fun equals(other: Any?): Boolean {

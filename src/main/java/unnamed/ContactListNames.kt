@@ -151,7 +151,7 @@ fun ContactFilterInput.toJsonMap(): Map<String, Any?> = listOf(
 
 private fun inputJson(value: Any?): Any? = when (value) {
     is ContactStringFilterInput -> mapOf("values" to value.values, "operator" to value.operator.rawValue)
-    is ContactAccessFilterInput -> mapOf("values" to value.values, "operator" to value.operator.rawValue)
+    is ContactAccessFilterInput -> mapOf("values" to value.values.map { it.rawValue }, "operator" to value.operator.rawValue)
     is ContactTagFilterInput -> mapOf("templateKey" to value.templateKey, "values" to value.values,
         "operator" to com.telmelia.graphql.api.type.ContactFilterOperator.IS_ONE_OF.rawValue)
     is List<*> -> value.map(::inputJson)

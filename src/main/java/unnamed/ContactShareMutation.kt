@@ -53,7 +53,7 @@ data class ContactShareMutation(val input: ContactShareInput) : Mutation<Contact
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input")
         writer.beginObject()
-        ContactShareInputAdapter.toJson(writer, customScalarAdapters, input)
+        ValueAdapter.SHARE_CONTACT_ADAPTER.toJson(writer, customScalarAdapters, input)
         writer.endObject()
     }
 }

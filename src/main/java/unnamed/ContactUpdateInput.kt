@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Optional
 
 /**
  * The input of ContactUpdateMutation (`ContactUpdateInput!`), with the fields the merged input adapter's mode 14 writes
- * (ContactUpdateInputAdapter): the contact's id and the optional name, company, role and picture fields, each sent only
+ * (ValueAdapter.CONTACT_ADAPTER): the contact's id and the optional name, company, role and picture fields, each sent only
  * when present.
  */
 data class ContactUpdateInput(

@@ -22,7 +22,7 @@ data class ContactUpdateMutation(
   override fun serializeVariables(writer: JsonWriter, config: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     writer.beginObject()
-    ContactUpdateInputAdapter.toJson(writer,config,input)
+    ValueAdapter.CONTACT_ADAPTER.toJson(writer,config,input)
     writer.endObject()
   }
 

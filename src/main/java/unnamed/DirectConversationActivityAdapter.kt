@@ -7,14 +7,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.telmelia.graphql.api.type.ActivityDirection
-import com.telmelia.graphql.api.type.adapter.ActivityDirection_ResponseAdapter
 import kotlin.time.Instant
 
 /**
  * The reader of DirectConversationActivity (it stood nowhere; written from the LoadDirectConversations document in
  * Apollo 4's generated form, as the build's SearchResultAdapter reads an activity's branches): the named fields, then,
  * where the type condition allows it, the DirectMessage branch through the build's MessageSerializer2, read again from
- * the object's start (it is read buffered). The direction goes through ActivityDirection_ResponseAdapter.
+ * the object's start (it is read buffered). The direction goes through ValueAdapter.ACTIVITY_DIRECTION_ADAPTER.
  */
 object DirectConversationActivityAdapter : Adapter<DirectConversationActivity> {
     @JvmField
@@ -30,7 +29,7 @@ object DirectConversationActivityAdapter : Adapter<DirectConversationActivity> {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> createdAt = InstantAdapter.fromJson(reader, customScalarAdapters)
-                3 -> direction = ActivityDirection_ResponseAdapter.fromJson(reader, customScalarAdapters)
+                3 -> direction = ValueAdapter.ACTIVITY_DIRECTION_ADAPTER.fromJson(reader, customScalarAdapters) as ActivityDirection
                 else -> break
             }
         }
@@ -57,7 +56,7 @@ object DirectConversationActivityAdapter : Adapter<DirectConversationActivity> {
         writer.name("createdAt")
         InstantAdapter.toJson(writer, customScalarAdapters, value.createdAt)
         writer.name("direction")
-        ActivityDirection_ResponseAdapter.toJson(writer, customScalarAdapters, value.direction)
+        ValueAdapter.ACTIVITY_DIRECTION_ADAPTER.toJson(writer, customScalarAdapters, value.direction)
         value.onDirectMessage?.let { MessageSerializer2.serialize(writer, customScalarAdapters, it) }
     }
 }

@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.ObjectAdapter;
 import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.telmelia.graphql.api.type.ActivityDirection;
-import com.telmelia.graphql.api.type.adapter.ActivityDirection_ResponseAdapter;
 import java.io.IOException;
 import java.util.List;
 
@@ -36,7 +35,7 @@ public abstract class MessageActivityFieldsAdapter {
                     createdAt = (Instant) StringBuilders.readValue(InstantAdapter.INSTANCE, reader, customScalarAdapters);
                     continue;
                 case 2:
-                    direction = (ActivityDirection) new ErrorAwareAdapter(ActivityDirection_ResponseAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
+                    direction = (ActivityDirection) new ErrorAwareAdapter(ValueAdapter.ACTIVITY_DIRECTION_ADAPTER).fromJson(reader, customScalarAdapters);
                     continue;
                 case 3:
                     body = (List) StringBuilders.readValue(new ListAdapter(new ObjectAdapter(RawTextAdapter.INSTANCE, false)), reader, customScalarAdapters);
@@ -71,7 +70,7 @@ public abstract class MessageActivityFieldsAdapter {
         writer.name("createdAt");
         InstantAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.createdAt);
         writer.name("direction");
-        ActivityDirection_ResponseAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.direction);
+        ValueAdapter.ACTIVITY_DIRECTION_ADAPTER.toJson(writer, customScalarAdapters, value.direction);
         writer.name("body");
         new ListAdapter(new ObjectAdapter(RawTextAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.body);
     }

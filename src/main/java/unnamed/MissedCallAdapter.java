@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.telmelia.graphql.api.type.MissedCallReason;
-import com.telmelia.graphql.api.type.adapter.MissedCallReason_ResponseAdapter;
 import java.io.IOException;
 
 import java.util.List;
@@ -80,7 +79,7 @@ public abstract class MissedCallAdapter {
                 case 3:
                     // Unlike cases 0–2, ApolloGraphQLException is not caught here and leaves this
                     // method.
-                    missedCallReason = (MissedCallReason) new ErrorAwareAdapter(MissedCallReason_ResponseAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
+                    missedCallReason = (MissedCallReason) new ErrorAwareAdapter(EnumAdapters.MISSED_CALL_REASON).fromJson(reader, customScalarAdapters);
                     break;
                 case 4:
                     wasPrivatePhoneChannel = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, reader, customScalarAdapters);

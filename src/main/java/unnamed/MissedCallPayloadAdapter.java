@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.NullableAdapter;
 import com.apollographql.apollo.api.ObjectAdapter;
 import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
-import com.telmelia.graphql.api.type.adapter.MissedCallReason_ResponseAdapter;
 import java.io.IOException;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.telmelia.graphql.api.type.MissedCallReason;
@@ -55,7 +54,7 @@ public abstract class MissedCallPayloadAdapter {
             int index = reader.selectName(responseFieldNames);
             if (index == 0) {
                 Adapter stringAdapter = Adapters.StringAdapter;
-                missedCallReason = (MissedCallReason) new ErrorAwareAdapter(MissedCallReason_ResponseAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
+                missedCallReason = (MissedCallReason) new ErrorAwareAdapter(ValueAdapter.MISSED_CALL_REASON).fromJson(reader, customScalarAdapters);
             } else {
                 if (index != 1) {
                     // missedCallReason is required, while phoneMenu stays null if it is absent.

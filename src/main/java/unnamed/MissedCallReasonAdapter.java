@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
-import com.telmelia.graphql.api.type.adapter.MissedCallReason_ResponseAdapter;
 import java.io.IOException;
 import com.telmelia.graphql.api.type.MissedCallReason;
 
@@ -20,7 +19,7 @@ public abstract class MissedCallReasonAdapter {
         MissedCallReason missedCallReason = null;
         // If the key repeats, the last reason read wins.
         while (reader.selectName(MissedCallReasonAdapter.RESPONSE_NAMES) == 0) {
-            Adapter reasonAdapter = MissedCallReason_ResponseAdapter.INSTANCE;
+            ValueAdapter reasonAdapter = ValueAdapter.ADAPTER_26;
             Adapter stringAdapter = Adapters.StringAdapter;
             missedCallReason = (MissedCallReason) new ErrorAwareAdapter(reasonAdapter).fromJson(reader, customScalarAdapters);
         }

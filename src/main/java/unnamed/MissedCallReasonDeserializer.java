@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
-import com.telmelia.graphql.api.type.adapter.MissedCallReason_ResponseAdapter;
 import java.io.IOException;
 import com.telmelia.graphql.api.type.MissedCallReason;
 
@@ -24,7 +23,7 @@ public abstract class MissedCallReasonDeserializer {
         // The loop runs while the next name matches index 0 of responseNames. A repeated field
         // overwrites the earlier value.
         while (reader.selectName(MissedCallReasonDeserializer.responseNames) == 0) {
-            Adapter valueAdapter = MissedCallReason_ResponseAdapter.INSTANCE;
+            ValueAdapter valueAdapter = ValueAdapter.ADAPTER_26;
             Adapter adapters = Adapters.AnyAdapter;
             ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(valueAdapter);
 

@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.ObjectAdapter;
 import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
-import com.telmelia.graphql.api.type.adapter.MissedCallReason_ResponseAdapter;
 import com.telmelia.graphql.api.type.MissedCallReason;
 
 import java.io.IOException;
@@ -38,7 +37,7 @@ public abstract class MissedCallRoutingAdapter {
         while (true) {
             switch (reader.selectName(MissedCallRoutingAdapter.fieldNames)) {
                 case 0: {
-                    MissedCallReason_ResponseAdapter adapter = MissedCallReason_ResponseAdapter.INSTANCE;
+                    ValueAdapter adapter = ValueAdapter.ADAPTER_26;
                     Adapter adapters = Adapters.AnyAdapter;
                     missedCallReason = (MissedCallReason) new ErrorAwareAdapter(adapter).fromJson(reader, customScalarAdapters);
                     break;

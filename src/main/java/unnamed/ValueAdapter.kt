@@ -1,13 +1,340 @@
 package unnamed
 
 import androidx.compose.ui.BiasAlignment
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ListAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Optional.Present as PresentValue
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.present
+import com.telmelia.graphql.api.type.ActivityDirection
+import com.telmelia.graphql.api.type.CallFilterStatus
+import com.telmelia.graphql.api.type.ContactAccessFilter
+import com.telmelia.graphql.api.type.ContactFilterOperator
+import com.telmelia.graphql.api.type.MissedCallReason
 
 /**
  * One class serves many unrelated roles, and the `type` code fixed at construction picks the
  * branch in the type-switched methods. The companion instances pin each code, and any code not
  * matched explicitly falls into each method's `else` branch.
  */
-open class ValueAdapter(@JvmField val type: Int) {
+open class ValueAdapter(@JvmField val type: Int) :
+    Adapter<Any?> {
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): Any? {
+        when (type) {
+            1 -> {
+                // An unrecognised string maps to UNKNOWN__ instead of throwing, so new server
+                // values still decode. The same holds in the other enum branches.
+                when (reader.nextString()) {
+                    "INCOMING" -> return ActivityDirection.INCOMING
+                    "OUTGOING" -> return ActivityDirection.OUTGOING
+                    else -> return ActivityDirection.UNKNOWN__
+                }
+            }
+            5 -> {
+                when (reader.nextString()) {
+                    "MISSED" -> return CallFilterStatus.MISSED
+                    "IN_PROGRESS" -> return CallFilterStatus.IN_PROGRESS
+                    "COMPLETED" -> return CallFilterStatus.COMPLETED
+                    else -> return CallFilterStatus.UNKNOWN__
+                }
+            }
+            // These codes are input objects that are only ever written, so reading one is an
+            // error.
+            7, 8, 9, 10, 11, 12, 13, 14, 15 -> {
+                throw IllegalStateException("Input type used in output position")
+            }
+            else -> {
+                // Every code not listed above decodes as MissedCallReason.
+                when (reader.nextString()) {
+                    "CALLER_HUNG_UP_WHILE_RINGING" -> return MissedCallReason.CALLER_HUNG_UP_WHILE_RINGING
+                    "NOT_RUNG" -> return MissedCallReason.NOT_RUNG
+                    "IGNORED" -> return MissedCallReason.IGNORED
+                    "WORK_SCHEDULE" -> return MissedCallReason.WORK_SCHEDULE
+                    "PLAY_AUDIO" -> return MissedCallReason.PLAY_AUDIO
+                    "ON_CALL" -> return MissedCallReason.ON_CALL
+                    "CONDITIONAL_VOICEMAIL" -> return MissedCallReason.CONDITIONAL_VOICEMAIL
+                    "DO_NOT_DISTURB" -> return MissedCallReason.DO_NOT_DISTURB
+                    "ALL_DECLINED" -> return MissedCallReason.ALL_DECLINED
+                    "MUTED" -> return MissedCallReason.MUTED
+                    "AFTER_HOURS_PLAY_AUDIO" -> return MissedCallReason.AFTER_HOURS_PLAY_AUDIO
+                    "BUSINESS_HOURS" -> return MissedCallReason.BUSINESS_HOURS
+                    "DECLINED" -> return MissedCallReason.DECLINED
+                    "CALLER_HUNG_UP_BEFORE_RINGING" -> return MissedCallReason.CALLER_HUNG_UP_BEFORE_RINGING
+                    "ALL_IGNORED" -> return MissedCallReason.ALL_IGNORED
+                    else -> return MissedCallReason.UNKNOWN__
+                }
+            }
+        }
+    }
+    override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: Any?) {
+        when (type) {
+            1 -> {
+                value as ActivityDirection
+                writer.value(value.rawValue)
+                return
+            }
+            5 -> {
+                value as CallFilterStatus
+                writer.value(value.rawValue)
+                return
+            }
+            // The values go out as their raw strings, and the operator is always written as the
+            // literal "IS".
+            7 -> {
+                value as ContactAccessFilterInput
+                writer.name("values")
+                val arg1 = value.values
+                writer.beginArray()
+                for (filter: ContactAccessFilter in arg1) {
+                    writer.value(filter.rawValue)
+                }
+                writer.endArray()
+                writer.name("operator")
+                val operator = ContactFilterOperator.IS
+                writer.value("IS")
+                return
+            }
+            8 -> {
+                value as ContactCreateInput
+                val collectionUiModel = value.firstName
+                val collectionSearchParams = value.source
+                val collectionListPageParams = value.lastName
+                val collectionSegmentPageData = value.company
+                val options = value.role
+                val cachingType = value.pictureUrl
+                // Optional fields are written only when present, so absent fields are left out of
+                // the JSON entirely, while a present null is written as JSON null.
+                if (collectionUiModel is PresentValue) {
+                    writer.name("firstName")
+                    NullableStringAdapter.present().toJson(writer, adapters, collectionUiModel)
+                }
+                if (collectionListPageParams is PresentValue) {
+                    writer.name("lastName")
+                    NullableStringAdapter.present().toJson(writer, adapters, collectionListPageParams)
+                }
+                if (collectionSegmentPageData is PresentValue) {
+                    writer.name("company")
+                    NullableStringAdapter.present().toJson(writer, adapters, collectionSegmentPageData)
+                }
+                if (options is PresentValue) {
+                    writer.name("role")
+                    NullableStringAdapter.present().toJson(writer, adapters, options)
+                }
+                if (cachingType is PresentValue) {
+                    writer.name("pictureUrl")
+                    NullableStringAdapter.present().toJson(writer, adapters, cachingType)
+                }
+                if (collectionSearchParams is PresentValue) {
+                    writer.name("source")
+                    val sourceAdapter = AnyAdapter
+                    val source = collectionSearchParams.value
+                    if (source == null) {
+                        writer.nullValue()
+                    } else {
+                        sourceAdapter.toJson(writer, adapters, source)
+                    }
+                }
+                return
+            }
+            9 -> {
+                value as ContactItemUpsertInput
+                val id = value.id
+                val multiSelectValues = value.multiSelectValues
+                val numberValue = value.numberValue
+                val booleanValue = value.booleanValue
+                val dateValue = value.dateValue
+                val stringValue = value.stringValue
+                val emailAddress = value.emailAddress
+                val phoneNumberRawValue = value.phoneNumberRawValue
+                val templateKey = value.templateKey
+                val name = value.name
+                if (id is PresentValue) {
+                    writer.name("id")
+                    NullableStringAdapter.present().toJson(writer, adapters, id as Optional.Present<String?>)
+                }
+                // "type" is required and always written, unlike the optional fields around it.
+                writer.name("type")
+                writer.value(value.type.rawValue)
+                if (name is PresentValue) {
+                    writer.name("name")
+                    NullableStringAdapter.present().toJson(writer, adapters, name as Optional.Present<String?>)
+                }
+                if (templateKey is PresentValue) {
+                    writer.name("templateKey")
+                    NullableStringAdapter.present().toJson(writer, adapters, templateKey as Optional.Present<String?>)
+                }
+                if (phoneNumberRawValue is PresentValue) {
+                    writer.name("phoneNumberRawValue")
+                    NullableStringAdapter.present().toJson(writer, adapters, phoneNumberRawValue as Optional.Present<String?>)
+                }
+                if (emailAddress is PresentValue) {
+                    writer.name("emailAddress")
+                    NullableStringAdapter.present().toJson(writer, adapters, emailAddress as Optional.Present<String?>)
+                }
+                if (stringValue is PresentValue) {
+                    writer.name("stringValue")
+                    NullableStringAdapter.present().toJson(writer, adapters, stringValue as Optional.Present<String?>)
+                }
+                if (dateValue is PresentValue) {
+                    writer.name("dateValue")
+                    val dateAdapter = InstantAdapter as Adapter<Any>
+                    val date = dateValue.value
+                    if (date == null) {
+                        writer.nullValue()
+                    } else {
+                        dateAdapter.toJson(writer, adapters, date)
+                    }
+                }
+                if (booleanValue is PresentValue) {
+                    writer.name("booleanValue")
+                    NullableBooleanAdapter.present().toJson(writer, adapters, booleanValue as Optional.Present<Boolean?>)
+                }
+                if (numberValue is PresentValue) {
+                    writer.name("numberValue")
+                    NullableStringAdapter.present().toJson(writer, adapters, numberValue as Optional.Present<String?>)
+                }
+                if (multiSelectValues is PresentValue) {
+                    writer.name("multiSelectValues")
+                    val listAdapter = ListAdapter(AnyAdapter) as Adapter<Any>
+                    val selected = multiSelectValues.value
+                    if (selected == null) {
+                        writer.nullValue()
+                    } else {
+                        listAdapter.toJson(writer, adapters, selected)
+                    }
+                }
+                return
+            }
+            10 -> {
+                value as ContactShareInput
+                writer.name("contactId")
+                AnyAdapter.toJson(writer, adapters, value.contactId)
+                writer.name("shareWith")
+                // The object brackets are written here because the nested adapter writes only the
+                // fields inside them.
+                writer.beginObject()
+                InputObjectAdapter.SHARE_WITH_ADAPTER.toJson(writer, adapters, value.shareWith)
+                writer.endObject()
+                return
+            }
+            11 -> {
+                value as ContactStringFilterInput
+                writer.name("values")
+                val arg0 = AnyAdapter
+                val arg1 = value.values
+                writer.beginArray()
+                for (it in arg1) {
+                    arg0.toJson(writer, adapters, it)
+                }
+                writer.endArray()
+                writer.name("operator")
+                val operator = ContactFilterOperator.IS
+                // The operator sent is always the literal "IS_ONE_OF".
+                writer.value("IS_ONE_OF")
+                return
+            }
+            12 -> {
+                value as ContactTemplateDateItemInput
+                writer.name("label")
+                AnyAdapter.toJson(writer, adapters, value.label)
+                return
+            }
+            13 -> {
+                value as ContactTemplateMultiSelectItemOptionInput
+                writer.name("name")
+                AnyAdapter.toJson(writer, adapters, value.name)
+                writer.name("color")
+                AnyAdapter.toJson(writer, adapters, value.color)
+                return
+            }
+            14 -> {
+                value as ContactUpdateInput
+                writer.name("contactId")
+                AnyAdapter.toJson(writer, adapters, value.contactId)
+                val field0 = value.firstName
+                if (field0 is PresentValue) {
+                    writer.name("firstName")
+                    NullableStringAdapter.present().toJson(writer, adapters, field0)
+                }
+                val field1 = value.lastName
+                if (field1 is PresentValue) {
+                    writer.name("lastName")
+                    NullableStringAdapter.present().toJson(writer, adapters, field1)
+                }
+                val field2 = value.company
+                if (field2 is PresentValue) {
+                    writer.name("company")
+                    NullableStringAdapter.present().toJson(writer, adapters, field2)
+                }
+                val field3 = value.role
+                if (field3 is PresentValue) {
+                    writer.name("role")
+                    NullableStringAdapter.present().toJson(writer, adapters, field3)
+                }
+                val field4 = value.pictureUrl
+                if (field4 is PresentValue) {
+                    writer.name("pictureUrl")
+                    NullableStringAdapter.present().toJson(writer, adapters, field4)
+                }
+                return
+            }
+            15 -> {
+                value as ConversationFilterInput
+                val field0 = value.isUnread
+                val field1 = value.contactTags
+                val field2 = value.contactCompany
+                val field3 = value.isUnreplied
+                val field4 = value.isDone
+                if (field0 is PresentValue) {
+                    writer.name("isUnread")
+                    NullableBooleanAdapter.present().toJson(writer, adapters, field0)
+                }
+                // "isDone" is written without checking for presence, unlike the other fields here.
+                writer.name("isDone")
+                NullableBooleanAdapter.present().toJson(writer, adapters, field4 as Optional.Present<Boolean?>)
+                if (field3 is PresentValue) {
+                    writer.name("isUnreplied")
+                    NullableBooleanAdapter.present().toJson(writer, adapters, field3)
+                }
+                if (field2 is PresentValue) {
+                    writer.name("contactCompany")
+                    val companyAdapter = ObjectAdapter(CONTACT_FILTER_ONE_OF_ADAPTER, false)
+                    val company = field2.value
+                    if (company == null) {
+                        writer.nullValue()
+                    } else {
+                        companyAdapter.toJson(writer, adapters, company)
+                    }
+                }
+                if (field1 is PresentValue) {
+                    writer.name("contactTags")
+                    val tagsAdapter = ListAdapter(
+                            ObjectAdapter(InputObjectAdapter.CONTACT_TAG_ADAPTER,
+                                    false))
+                    val tags = field1.value
+                    if (tags == null) {
+                        writer.nullValue()
+                    } else {
+                        tagsAdapter.toJson(writer, adapters, tags)
+                    }
+                }
+                return
+            }
+            else -> {
+                // Every code not listed writes a MissedCallReason by its raw value.
+                value as MissedCallReason
+                writer.value(value.rawValue)
+                return
+            }
+        }
+    }
     override fun toString(): String {
         when (type) {
             // Only code 29 has its own name, and every other instance keeps the default object
@@ -103,6 +430,9 @@ open class ValueAdapter(@JvmField val type: Int) {
         val ADAPTER_25 = ValueAdapter(25)
         @JvmField
         val ADAPTER_26 = ValueAdapter(26)
+        /** The MissedCallReason adapter under the name MissedCallPayloadAdapter reads it by. */
+        @JvmField
+        val MISSED_CALL_REASON = ADAPTER_26
         @JvmField
         val ADAPTER_27 = ValueAdapter(27)
         @JvmField

@@ -1,12 +1,11 @@
 package unnamed
 
 /*
- * Members of ValueAdapter that wait on names not in the build yet: the interfaces of its roles
- * (the GraphQL enum and input adapters over JsonAdapter/JsonReader2/KeyedConfig and the merged
- * input adapters PresentValue, NullableAdapter2, ListValueAdapter, InputObjectAdapter; the
- * OpenTelemetry disk-buffering codecs; the Lottie value parser; the window bounds provider; the
- * mention search use case; the cache key formatter), UNSET_BOUNDS (PayloadData) and
- * formatOperation; they belong in ValueAdapter and go back into it once these compile.
+ * Members of ValueAdapter that wait on names not in the build yet: the interfaces of its other roles
+ * (the OpenTelemetry disk-buffering codecs; the Lottie value parser; the window bounds provider; the
+ * mention search use case; the cache key formatter), UNSET_BOUNDS (PayloadData) and formatOperation.
+ * Its GraphQL roles (fromJson/toJson as an Apollo Adapter) are in ValueAdapter.kt; these members
+ * belong in ValueAdapter and go back into it once their names compile.
  */
 
 
@@ -18,11 +17,6 @@ import android.graphics.Rect
 import android.util.Log
 import com.airbnb.lottie.parser.moshi.JsonReader
 import com.airbnb.lottie.parser.moshi.JsonReader.Token
-import com.telmelia.graphql.api.type.ActivityDirection
-import com.telmelia.graphql.api.type.CallFilterStatus
-import com.telmelia.graphql.api.type.ContactAccessFilter
-import com.telmelia.graphql.api.type.ContactFilterOperator
-import com.telmelia.graphql.api.type.MissedCallReason
 import com.telmelia.logging.logger.LogLevel
 import io.opentelemetry.api.common.AttributeType
 import io.opentelemetry.contrib.disk.buffering.internal.serialization.deserializers.DeserializationException
@@ -40,7 +34,6 @@ import okio.Buffer
  */
 
 abstract class ValueAdapterWaiting(@JvmField val type: Int) :
-    JsonAdapter<Any?>,
     ElementCodec,
     WindowRectProvider,
     ValueParser,
@@ -208,53 +201,6 @@ abstract class ValueAdapterWaiting(@JvmField val type: Int) :
     override fun create(context: GeoBuilder): Any {
         return (context.get(ClassPair(Marker3::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
     }
-    override fun fromJson(reader: JsonReader2, adapters: KeyedConfig): Any? {
-        when (type) {
-            1 -> {
-                // An unrecognised string maps to UNKNOWN__ instead of throwing, so new server
-                // values still decode. The same holds in the other enum branches.
-                when (reader.nextString()) {
-                    "INCOMING" -> return ActivityDirection.INCOMING
-                    "OUTGOING" -> return ActivityDirection.OUTGOING
-                    else -> return ActivityDirection.UNKNOWN__
-                }
-            }
-            5 -> {
-                when (reader.nextString()) {
-                    "MISSED" -> return CallFilterStatus.MISSED
-                    "IN_PROGRESS" -> return CallFilterStatus.IN_PROGRESS
-                    "COMPLETED" -> return CallFilterStatus.COMPLETED
-                    else -> return CallFilterStatus.UNKNOWN__
-                }
-            }
-            // These codes are input objects that are only ever written, so reading one is an
-            // error.
-            7, 8, 9, 10, 11, 12, 13, 14, 15 -> {
-                throw AdapterErrors.newIllegalStateException(reader, adapters, "Input type used in output position")
-            }
-            else -> {
-                // Every code not listed above decodes as MissedCallReason.
-                when (reader.nextString()) {
-                    "CALLER_HUNG_UP_WHILE_RINGING" -> return MissedCallReason.CALLER_HUNG_UP_WHILE_RINGING
-                    "NOT_RUNG" -> return MissedCallReason.NOT_RUNG
-                    "IGNORED" -> return MissedCallReason.IGNORED
-                    "WORK_SCHEDULE" -> return MissedCallReason.WORK_SCHEDULE
-                    "PLAY_AUDIO" -> return MissedCallReason.PLAY_AUDIO
-                    "ON_CALL" -> return MissedCallReason.ON_CALL
-                    "CONDITIONAL_VOICEMAIL" -> return MissedCallReason.CONDITIONAL_VOICEMAIL
-                    "DO_NOT_DISTURB" -> return MissedCallReason.DO_NOT_DISTURB
-                    "ALL_DECLINED" -> return MissedCallReason.ALL_DECLINED
-                    "MUTED" -> return MissedCallReason.MUTED
-                    "AFTER_HOURS_PLAY_AUDIO" -> return MissedCallReason.AFTER_HOURS_PLAY_AUDIO
-                    "BUSINESS_HOURS" -> return MissedCallReason.BUSINESS_HOURS
-                    "DECLINED" -> return MissedCallReason.DECLINED
-                    "CALLER_HUNG_UP_BEFORE_RINGING" -> return MissedCallReason.CALLER_HUNG_UP_BEFORE_RINGING
-                    "ALL_IGNORED" -> return MissedCallReason.ALL_IGNORED
-                    else -> return MissedCallReason.UNKNOWN__
-                }
-            }
-        }
-    }
     override fun parse(reader: JsonReader, scale: Float): Any {
         // The colour may come as an array or as bare numbers, and the array brackets are consumed
         // only if present.
@@ -355,268 +301,6 @@ abstract class ValueAdapterWaiting(@JvmField val type: Int) :
         params as MentionTextFormatter
         // The cast enforces the parameter type, and no attributes are logged for this use case.
         return emptyMap()
-    }
-    override fun toJson(writer: JsonWriter2, adapters: KeyedConfig, value: Any?) {
-        when (type) {
-            1 -> {
-                value as ActivityDirection
-                writer.value(value.rawValue)
-                return
-            }
-            5 -> {
-                value as CallFilterStatus
-                writer.value(value.rawValue)
-                return
-            }
-            // The values go out as their raw strings, and the operator is always written as the
-            // literal "IS".
-            7 -> {
-                value as ContactAccessFilterInput
-                writer.name("values")
-                val arg1 = value.values
-                writer.beginArray()
-                for (filter: ContactAccessFilter in arg1) {
-                    writer.value(filter.rawValue)
-                }
-                writer.endArray()
-                writer.name("operator")
-                val operator = ContactFilterOperator.IS
-                writer.value("IS")
-                return
-            }
-            8 -> {
-                value as ContactCreateInput
-                val collectionUiModel = value.firstName
-                val collectionSearchParams = value.source
-                val collectionListPageParams = value.lastName
-                val collectionSegmentPageData = value.company
-                val options = value.role
-                val cachingType = value.pictureUrl
-                // Optional fields are written only when present, so absent fields are left out of
-                // the JSON entirely, while a present null is written as JSON null.
-                if (collectionUiModel is PresentValue) {
-                    writer.name("firstName")
-                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, collectionUiModel)
-                }
-                if (collectionListPageParams is PresentValue) {
-                    writer.name("lastName")
-                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, collectionListPageParams)
-                }
-                if (collectionSegmentPageData is PresentValue) {
-                    writer.name("company")
-                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, collectionSegmentPageData)
-                }
-                if (options is PresentValue) {
-                    writer.name("role")
-                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, options)
-                }
-                if (cachingType is PresentValue) {
-                    writer.name("pictureUrl")
-                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, cachingType)
-                }
-                if (collectionSearchParams is PresentValue) {
-                    writer.name("source")
-                    val sourceAdapter = NullableAdapter2(TypedDelegate2.INSTANCE_25, false)
-                    val source = collectionSearchParams.value
-                    if (source == null) {
-                        writer.nullValue()
-                    } else {
-                        sourceAdapter.toJson(writer, adapters, source)
-                    }
-                }
-                return
-            }
-            9 -> {
-                value as ContactItemUpsertInput
-                val id = value.id
-                val multiSelectValues = value.multiSelectValues
-                val numberValue = value.numberValue
-                val booleanValue = value.booleanValue
-                val dateValue = value.dateValue
-                val stringValue = value.stringValue
-                val emailAddress = value.emailAddress
-                val phoneNumberRawValue = value.phoneNumberRawValue
-                val templateKey = value.templateKey
-                val name = value.name
-                if (id is PresentValue) {
-                    writer.name("id")
-                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, id)
-                }
-                // "type" is required and always written, unlike the optional fields around it.
-                writer.name("type")
-                writer.value(value.type.rawValue)
-                if (name is PresentValue) {
-                    writer.name("name")
-                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, name)
-                }
-                if (templateKey is PresentValue) {
-                    writer.name("templateKey")
-                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, templateKey)
-                }
-                if (phoneNumberRawValue is PresentValue) {
-                    writer.name("phoneNumberRawValue")
-                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, phoneNumberRawValue)
-                }
-                if (emailAddress is PresentValue) {
-                    writer.name("emailAddress")
-                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, emailAddress)
-                }
-                if (stringValue is PresentValue) {
-                    writer.name("stringValue")
-                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, stringValue)
-                }
-                if (dateValue is PresentValue) {
-                    writer.name("dateValue")
-                    val dateAdapter = ContactItemUpsertInputAdapter.DATE_ADAPTER
-                    val date = dateValue.value
-                    if (date == null) {
-                        writer.nullValue()
-                    } else {
-                        dateAdapter.toJson(writer, adapters, date)
-                    }
-                }
-                if (booleanValue is PresentValue) {
-                    writer.name("booleanValue")
-                    Adapters.present(Adapters.BOOLEAN).writePresent(writer, adapters, booleanValue)
-                }
-                if (numberValue is PresentValue) {
-                    writer.name("numberValue")
-                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, numberValue)
-                }
-                if (multiSelectValues is PresentValue) {
-                    writer.name("multiSelectValues")
-                    val listAdapter = ListValueAdapter(Adapters.ANY, 0)
-                    val selected = multiSelectValues.value
-                    if (selected == null) {
-                        writer.nullValue()
-                    } else {
-                        listAdapter.toJson(writer, adapters, selected)
-                    }
-                }
-                return
-            }
-            10 -> {
-                value as ContactShareInput
-                writer.name("contactId")
-                Adapters.ANY.toJson(writer, adapters, value.contactId)
-                writer.name("shareWith")
-                // The object brackets are written here because the nested adapter writes only the
-                // fields inside them.
-                writer.beginObject()
-                InputObjectAdapter.SHARE_WITH_ADAPTER.toJson(writer, adapters, value.shareWith)
-                writer.endObject()
-                return
-            }
-            11 -> {
-                value as ContactStringFilterInput
-                writer.name("values")
-                val arg0 = Adapters.ANY
-                val arg1 = value.values
-                writer.beginArray()
-                for (it in arg1) {
-                    arg0.toJson(writer, adapters, it)
-                }
-                writer.endArray()
-                writer.name("operator")
-                val operator = ContactFilterOperator.IS
-                // The operator sent is always the literal "IS_ONE_OF".
-                writer.value("IS_ONE_OF")
-                return
-            }
-            12 -> {
-                value as ContactTemplateDateItemInput
-                writer.name("label")
-                Adapters.ANY.toJson(writer, adapters, value.label)
-                return
-            }
-            13 -> {
-                value as ContactTemplateMultiSelectItemOptionInput
-                writer.name("name")
-                Adapters.ANY.toJson(writer, adapters, value.name)
-                writer.name("color")
-                Adapters.ANY.toJson(writer, adapters, value.color)
-                return
-            }
-            14 -> {
-                value as ContactUpdateInput
-                writer.name("contactId")
-                Adapters.ANY.toJson(writer, adapters, value.contactId)
-                val field0 = value.firstName
-                if (field0 is PresentValue) {
-                    writer.name("firstName")
-                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, field0)
-                }
-                val field1 = value.lastName
-                if (field1 is PresentValue) {
-                    writer.name("lastName")
-                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, field1)
-                }
-                val field2 = value.company
-                if (field2 is PresentValue) {
-                    writer.name("company")
-                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, field2)
-                }
-                val field3 = value.role
-                if (field3 is PresentValue) {
-                    writer.name("role")
-                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, field3)
-                }
-                val field4 = value.pictureUrl
-                if (field4 is PresentValue) {
-                    writer.name("pictureUrl")
-                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, field4)
-                }
-                return
-            }
-            15 -> {
-                value as ContactUnreadInput
-                val field0 = value.isUnread
-                val field1 = value.contactTags
-                val field2 = value.contactCompany
-                val field3 = value.isUnreplied
-                val field4 = value.isDone
-                if (field0 is PresentValue) {
-                    writer.name("isUnread")
-                    Adapters.present(Adapters.BOOLEAN).writePresent(writer, adapters, field0)
-                }
-                // "isDone" is written without checking for presence, unlike the other fields here.
-                writer.name("isDone")
-                Adapters.present(Adapters.BOOLEAN).writePresent(writer, adapters, field4)
-                if (field3 is PresentValue) {
-                    writer.name("isUnreplied")
-                    Adapters.present(Adapters.BOOLEAN).writePresent(writer, adapters, field3)
-                }
-                if (field2 is PresentValue) {
-                    writer.name("contactCompany")
-                    val companyAdapter = NullableAdapter2(CONTACT_FILTER_ONE_OF_ADAPTER, false)
-                    val company = field2.value
-                    if (company == null) {
-                        writer.nullValue()
-                    } else {
-                        companyAdapter.toJson(writer, adapters, company)
-                    }
-                }
-                if (field1 is PresentValue) {
-                    writer.name("contactTags")
-                    val tagsAdapter = ListValueAdapter(
-                            NullableAdapter2(InputObjectAdapter.CONTACT_TAG_ADAPTER,
-                                    false), 0)
-                    val tags = field1.value
-                    if (tags == null) {
-                        writer.nullValue()
-                    } else {
-                        tagsAdapter.toJson(writer, adapters, tags)
-                    }
-                }
-                return
-            }
-            else -> {
-                // Every code not listed writes a MissedCallReason by its raw value.
-                value as MissedCallReason
-                writer.value(value.rawValue)
-                return
-            }
-        }
     }
     companion object {
         /**

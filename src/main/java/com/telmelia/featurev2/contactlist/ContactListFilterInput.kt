@@ -3,6 +3,7 @@ package com.telmelia.featurev2.contactlist
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Optional.Absent
 import com.apollographql.apollo.api.Optional.Present
+import com.telmelia.graphql.api.type.ContactAccessFilter
 import unnamed.ContactAccessFilterInput
 import unnamed.ContactFilterInput
 import unnamed.ContactStringFilterInput
@@ -24,7 +25,7 @@ fun ContactList.ContactFilters.toFilterInput(searchText: String = ""): ContactFi
     company = if (company.isEmpty()) Absent else Present(ContactStringFilterInput(company)),
     source = Absent,
     createdBy = if (creator.isEmpty()) Absent else Present(ContactStringFilterInput(creator.map { it.id })),
-    access = access?.let { Present(ContactAccessFilterInput(listOf(it.rawValue))) } ?: Absent,
+    access = access?.let { Present(ContactAccessFilterInput(listOf(ContactAccessFilter.safeValueOf(it.rawValue)))) } ?: Absent,
     tags = if (tags.isEmpty()) Absent else Present(tags.map { (template, values) -> ContactTagFilterInput(template.key, values) }),
 )
 
