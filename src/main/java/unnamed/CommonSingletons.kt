@@ -5,24 +5,21 @@ import com.apollographql.apollo.api.Adapter
 /**
  * The enum and input adapters TypedDelegate2's writers call under these names: each is the merged ValueAdapter's
  * instance of that mode (1 ActivityDirection, 5 CallFilterStatus, 11 ContactStringFilterInput, 7
- * ContactAccessFilterInput, 13 ContactTemplateMultiSelectItemOptionInput). ValueAdapter's GraphQL roles (its Apollo
- * Adapter) come into the build with part A of session 39; until then these casts fail, so nothing calls TypedDelegate2's
- * kinds 4, 8 and 12 yet.
+ * ContactAccessFilterInput, 13 ContactTemplateMultiSelectItemOptionInput).
  */
-@Suppress("UNCHECKED_CAST")
 object CommonSingletons {
-    val callDirectionAdapter: Adapter<Any?>
-        get() = ValueAdapter.ACTIVITY_DIRECTION_ADAPTER as Adapter<Any?>
+    @JvmField
+    val callDirectionAdapter: Adapter<Any?> = ValueAdapter.ACTIVITY_DIRECTION_ADAPTER
 
-    val callStatusAdapter: Adapter<Any?>
-        get() = ValueAdapter.CALL_FILTER_STATUS_ADAPTER as Adapter<Any?>
+    @JvmField
+    val callStatusAdapter: Adapter<Any?> = ValueAdapter.CALL_FILTER_STATUS_ADAPTER
 
-    val stringFilterAdapter: Adapter<Any?>
-        get() = ValueAdapter.CONTACT_FILTER_ONE_OF_ADAPTER as Adapter<Any?>
+    @JvmField
+    val stringFilterAdapter: Adapter<Any?> = ValueAdapter.CONTACT_FILTER_ONE_OF_ADAPTER
 
-    val accessFilterAdapter: Adapter<Any?>
-        get() = ValueAdapter.CONTACT_ACCESS_FILTER_ADAPTER as Adapter<Any?>
+    @JvmField
+    val accessFilterAdapter: Adapter<Any?> = ValueAdapter.CONTACT_ACCESS_FILTER_ADAPTER
 
-    val fieldOptionAdapter: Adapter<Any?>
-        get() = ValueAdapter.NAME_COLOR_ADAPTER as Adapter<Any?>
+    @JvmField
+    val fieldOptionAdapter: Adapter<Any?> = ValueAdapter.NAME_COLOR_ADAPTER
 }

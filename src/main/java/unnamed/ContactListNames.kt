@@ -143,21 +143,6 @@ fun <T : Any> Page(items: List<T>, prevKey: PageCursor?, nextKey: PageCursor?): 
 val PageCursor.value: String?
     get() = cursor
 
-/** The input's present fields, as the contacts queries send them (their input writer, TypedDelegate2.INSTANCE_8, calls ValueAdapter's and PolymorphicAdapter's filter writers, not in the build yet). */
-fun ContactFilterInput.toJsonMap(): Map<String, Any?> = listOf(
-    "searchText" to searchText, "company" to company, "source" to source,
-    "createdBy" to createdBy, "access" to access, "tags" to tags,
-).filter { it.second is Optional.Present<*> }.associate { (name, value) -> name to inputJson((value as Optional.Present<*>).value) }
-
-private fun inputJson(value: Any?): Any? = when (value) {
-    is ContactStringFilterInput -> mapOf("values" to value.values, "operator" to value.operator.rawValue)
-    is ContactAccessFilterInput -> mapOf("values" to value.values.map { it.rawValue }, "operator" to value.operator.rawValue)
-    is ContactTagFilterInput -> mapOf("templateKey" to value.templateKey, "values" to value.values,
-        "operator" to com.telmelia.graphql.api.type.ContactFilterOperator.IS_ONE_OF.rawValue)
-    is List<*> -> value.map(::inputJson)
-    else -> value
-}
-
 /** The bulk selection's state read as the contact list reads it. */
 val SelectionViewState.selection: SelectionState2
     get() = selectionState

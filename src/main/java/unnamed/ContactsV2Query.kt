@@ -1,7 +1,6 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
@@ -11,6 +10,7 @@ import com.apollographql.apollo.api.CustomScalarType
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
@@ -104,8 +104,9 @@ data class ContactsV2Query(
       if (filterValue == null) {
         writer.nullValue()
       } else {
-        // The ContactFilterInput writer (TypedDelegate2.INSTANCE_8) calls ValueAdapter's and PolymorphicAdapter's filter writers, not in the build yet: the input's present fields are written as given.
-        AnyAdapter.toJson(writer, customScalarAdapters, filterValue.toJsonMap())
+        ObjectAdapter(TypedDelegate2.INSTANCE_8,
+            false).toJson(writer,
+            customScalarAdapters, filterValue)
       }
     }
     val sortByInput = this.sortBy

@@ -1,10 +1,10 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
@@ -31,12 +31,13 @@ public data class FilteredContactsCountQuery(public val filter: Optional<Contact
    */
   public override fun serializeVariables(jsonWriter2: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
       jsonWriter2.name("filter")
-      // The ContactFilterInput writer (TypedDelegate2.INSTANCE_8) calls ValueAdapter's and PolymorphicAdapter's filter writers, not in the build yet: the input's present fields are written as given.
+      // The second argument is false, the same setting used by both response adapters.
+      val adapter = ObjectAdapter(TypedDelegate2.INSTANCE, false)
       val value = filter.getOrNull()
       if (value == null) {
           jsonWriter2.nullValue()
       } else {
-          AnyAdapter.toJson(jsonWriter2, customScalarAdapters, value.toJsonMap())
+          adapter.toJson(jsonWriter2, customScalarAdapters, value)
       }
   }
 

@@ -503,7 +503,7 @@ public final class PolymorphicAdapter implements Adapter, Unregisterable {
                     // order: string, url, address, date, boolean, number, multiSelect.
                     if (stringItem instanceof Optional.Present) {
                         writer.name("stringItem");
-                        ItemInputAdapters stringItemAdapter = ItemInputAdapters.stringItem;
+                        ConversationUseCase stringItemAdapter = ConversationUseCase.ITEM_LABEL_INPUT_ADAPTER;
                         Adapter stringAdapter = Adapters.StringAdapter;
                         Adapter objectAdapter = new ObjectAdapter(stringItemAdapter, false);
                         Object itemValue = ((Optional.Present) stringItem).getValue();
@@ -515,7 +515,7 @@ public final class PolymorphicAdapter implements Adapter, Unregisterable {
                     }
                     if (urlItem instanceof Optional.Present) {
                         writer.name("urlItem");
-                        ItemValueAdapters urlItemAdapter = ItemValueAdapters.urlItem;
+                        TypedDelegate2 urlItemAdapter = TypedDelegate2.urlItem;
                         Adapter stringAdapter = Adapters.StringAdapter;
                         Adapter objectAdapter = new ObjectAdapter(urlItemAdapter, false);
                         Object itemValue = ((Optional.Present) urlItem).getValue();
@@ -527,7 +527,7 @@ public final class PolymorphicAdapter implements Adapter, Unregisterable {
                     }
                     if (addressItem instanceof Optional.Present) {
                         writer.name("addressItem");
-                        ItemInputAdapters addressItemAdapter = ItemInputAdapters.addressItem;
+                        ConversationUseCase addressItemAdapter = ConversationUseCase.LABEL_INPUT_ADAPTER;
                         Adapter stringAdapter = Adapters.StringAdapter;
                         Adapter objectAdapter = new ObjectAdapter(addressItemAdapter, false);
                         Object itemValue = ((Optional.Present) addressItem).getValue();
@@ -551,7 +551,7 @@ public final class PolymorphicAdapter implements Adapter, Unregisterable {
                     }
                     if (booleanItem instanceof Optional.Present) {
                         writer.name("booleanItem");
-                        ItemValueAdapters booleanItemAdapter = ItemValueAdapters.booleanItem;
+                        TypedDelegate2 booleanItemAdapter = TypedDelegate2.booleanItem;
                         Adapter stringAdapter = Adapters.StringAdapter;
                         Adapter objectAdapter = new ObjectAdapter(booleanItemAdapter, false);
                         Object itemValue = ((Optional.Present) booleanItem).getValue();
@@ -574,7 +574,7 @@ public final class PolymorphicAdapter implements Adapter, Unregisterable {
                     }
                     if (multiSelectItem instanceof Optional.Present) {
                         writer.name("multiSelectItem");
-                        ItemValueAdapters multiSelectItemAdapter = ItemValueAdapters.multiSelectItem;
+                        TypedDelegate2 multiSelectItemAdapter = TypedDelegate2.multiSelectItem;
                         Adapter stringAdapter = Adapters.StringAdapter;
                         Adapter objectAdapter = new ObjectAdapter(multiSelectItemAdapter, false);
                         Object itemValue = ((Optional.Present) multiSelectItem).getValue();

@@ -133,7 +133,7 @@ open class ValueAdapter(@JvmField val type: Int) :
                 }
                 if (collectionSearchParams is PresentValue) {
                     writer.name("source")
-                    val sourceAdapter = AnyAdapter
+                    val sourceAdapter = ObjectAdapter(TypedDelegate2.INSTANCE_25, false)
                     val source = collectionSearchParams.value
                     if (source == null) {
                         writer.nullValue()
