@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -37,23 +36,11 @@ class GlobalSearchQuery(
   */
  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   writer.name("input")
-  // The input is written as a nested JSON object (the common type adapter, GraphQlCommonsType,
-  // stands nowhere: its fields are written here; an absent one is left out).
+  // The input goes through the common type adapter rather than being written field by field.
+  val `$type`: Adapter<Any?> = GraphQlCommonsType.PredictiveSearchInput
+  // The input is written as a nested JSON object
   writer.beginObject()
-  writer.name("query").value(variables.query)
-  (variables.limit as? Optional.Present)?.let { writer.name("limit").value(it.value) }
-  (variables.filters as? Optional.Present)?.let { filters ->
-   writer.name("filters")
-   val value = filters.value
-   if (value == null) {
-    writer.nullValue()
-   } else {
-    // The filters' own writer (MultiPurposeAdapter's kind 4) writes only the fields.
-    writer.beginObject()
-    MultiPurposeAdapter.SEARCH_FILTER_INPUT_ADAPTER.toJson(writer, customScalarAdapters, value)
-    writer.endObject()
-   }
-  }
+  `$type`.toJson(writer, customScalarAdapters, variables)
   writer.endObject()
  }
 

@@ -17,12 +17,12 @@ public class TaskChangeDueDateMutation(
 
   /**
    * Writes the single variable as "input": { ... }. The object braces are opened and closed here,
-   * around the input's fields (the due date in ISO-8601; its adapter stands nowhere).
+   * around the fields written by VariantHandler.TEN.
    */
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     writer.beginObject()
-    writer.name("taskId").value(input.taskId).name("dueDate").value(input.dueDate.toString())
+    VariantHandler.TEN.toJson(writer, customScalarAdapters, input)
     writer.endObject()
   }
 

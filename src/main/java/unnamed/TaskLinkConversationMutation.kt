@@ -44,8 +44,9 @@ class TaskLinkConversationMutation(
      */
     override fun serializeVariables(writer: JsonWriter, j: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input")
+        val inputAdapter: Adapter<Any?> = InputAdapters.taskLinkConversationInput
         writer.beginObject()
-        writer.name("taskId").value(input.taskId).name("conversationId").value(input.conversationId)
+        inputAdapter.toJson(writer, j, input)
         writer.endObject()
     }
 

@@ -1,5 +1,17 @@
 package unnamed;
 
+/*
+ * Members of VariantHandler that wait on names not in the build yet: its other roles, whose
+ * interfaces stand nowhere or are pending (TextLayoutMeasurer, Arrangement, AlignmentStrategy,
+ * ByteBufferHelper, MeasurePolicy, ContextKey stand nowhere; ContextWrapperFactory,
+ * RecyclerAdapterDelegate, StorageProvider, SqliteConnectionListener, FileWriter are pending;
+ * AudioDeviceItem is a sealed Kotlin interface; RemoteCall's body needs LocationServiceClient),
+ * the instances of other classes (StatelessVariant, IndexedVariant stand nowhere), and the names
+ * their bodies call (Payloads, WindowMetrics2, RectBounds, LocationServiceClient, SqliteConnection,
+ * ByteBufferUtil, Keyframe, Density2, SelectionInfo, OptionsKey stand nowhere or are pending).
+ * They belong in VariantHandler and go back into it once these compile.
+ */
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -34,31 +46,12 @@ import java.util.Arrays;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-/**
- * Each instance serves one behaviour, picked by kind, across many single-method interfaces. The
- * switch-based members branch on kind; the other members behave the same for every kind.
- */
-public class VariantHandler implements JsonAdapter, BinaryPredicate, TextLayoutMeasurer, FourIntOperation, Clock2, AudioDeviceItem, ContextWrapperFactory, RemoteCall, RecyclerAdapterDelegate, StorageProvider, Arrangement, AlignmentStrategy, SqliteConnectionListener, ByteBufferHelper, BitmapPool, MeasurePolicy, FileWriter, ByteCopier, ContextKey {
-    public static final VariantHandler VARIANT_0 = new VariantHandler(0);
-    public static final VariantHandler VARIANT_1 = new VariantHandler(1);
-    public static final VariantHandler PREDICTIVE_SEARCH_INPUT_ADAPTER = new VariantHandler(2);
-    public static final VariantHandler REFERENTIAL_EQUALITY_POLICY = new VariantHandler(3);
-    public static final VariantHandler SEARCH_INPUT_ADAPTER = new VariantHandler(4);
-    public static final VariantHandler VARIANT_5 = new VariantHandler(5);
-    public static final VariantHandler CENTER = new VariantHandler(6);
+public class VariantHandlerWaiting implements TextLayoutMeasurer, AudioDeviceItem, ContextWrapperFactory, RemoteCall, RecyclerAdapterDelegate, StorageProvider, Arrangement, AlignmentStrategy, SqliteConnectionListener, ByteBufferHelper, MeasurePolicy, FileWriter, ContextKey {
     public static final StatelessVariant VARIANT_7 = new StatelessVariant();
-    public static final VariantHandler SYSTEM_CLOCK = new VariantHandler(8);
-    public static final VariantHandler VARIANT_9 = new VariantHandler(9);
-    public static final VariantHandler TASK_CHANGE_DUE_DATE_INPUT_ADAPTER = new VariantHandler(10);
-    public static final VariantHandler TASK_LINK_CONVERSATION_INPUT_ADAPTER = new VariantHandler(11);
-    public static final VariantHandler VARIANT_12 = new VariantHandler(12);
-    public static final VariantHandler VARIANT_13 = new VariantHandler(13);
     public static final IndexedVariant VARIANT_14 = new IndexedVariant(1);
-    public static final VariantHandler VARIANT_15 = new VariantHandler(15);
-    public static final VariantHandler VARIANT_16 = new VariantHandler(16);
     // Selects which behaviour the switch-based members use.
     public final int kind;
-    public VariantHandler(int kind) { this.kind = kind; }
+    public VariantHandlerWaiting(int kind) { this.kind = kind; }
 
     @Override
     public void bindViewHolder(BaseViewHolder viewHolder, Payloads payloads) {
@@ -89,13 +82,6 @@ public class VariantHandler implements JsonAdapter, BinaryPredicate, TextLayoutM
         }
         // Any holder type other than these two is unmatched.
         WhenBranches.unmatched();
-    }
-
-    /**
-     * Compares references only; two distinct objects that are equals() still test false.
-     */
-    @Override public boolean test(Object a, Object b) {
-        return a == b;
     }
 
     @Override public WindowMetrics2 create(ContextWrapper contextWrapper, ContextDimensionProvider contextDimensionProvider) {
@@ -137,10 +123,6 @@ public class VariantHandler implements JsonAdapter, BinaryPredicate, TextLayoutM
         return null;
     }
 
-    @Override public Bitmap get(int i, int i2, Bitmap.Config config) {
-        return Bitmap.createBitmap(i, i2, config);
-    }
-
     /**
      * The cast is unchecked, so a checked exception leaves without being wrapped. The return type
      * lets callers write "throw rethrowUnchecked(th)" to satisfy flow analysis.
@@ -151,19 +133,6 @@ public class VariantHandler implements JsonAdapter, BinaryPredicate, TextLayoutM
 
     @Override public float getScale() {
         return 1.0f;
-    }
-
-    /**
-     * When z is true the result has nanosecond precision: epoch second 2 with nano 5 gives
-     * 2_000_000_005. When z is false it has millisecond resolution: 1500 ms gives 1_500_000_000.
-     */
-    public long currentTimeNanos(boolean z) {
-        if (z) {
-            Instant instant = Clock.systemUTC().instant();
-            instant.getClass();
-            return TimeUnit.SECONDS.toNanos(instant.getEpochSecond()) + instant.getNano();
-        }
-        return TimeUnit.MILLISECONDS.toNanos(System.currentTimeMillis());
     }
 
     @Override public Class getBufferType() {
@@ -218,22 +187,8 @@ public class VariantHandler implements JsonAdapter, BinaryPredicate, TextLayoutM
         }
     }
 
-    /**
-     * Centering offset. For example, i=100, i2=20, i3=10, i4=10 gives (80)/2 - 10 = 30. Both
-     * divisions truncate toward zero.
-     */
-    @Override public int apply(int i, int i2, int i3, int i4) {
-        return ((i - i3) - i4) / 2 - (i2 / 2);
-    }
-
     @Override public float getDefaultSpacing() {
         return 0.0f;
-    }
-
-    @Override public byte[] copyFrom(byte[] bArr, int i, int i2) {
-        // i is the start offset and i2 is the length. For example, i=2 and i2=3 copy indices 2 to
-        // 4. An end past the array is zero-padded, but a start past the array throws.
-        return Arrays.copyOfRange(bArr, i, i2 + i);
     }
 
     @Override public void onConnectionEvent(SqliteConnection connection) {
@@ -241,19 +196,6 @@ public class VariantHandler implements JsonAdapter, BinaryPredicate, TextLayoutM
         // Only rows holding exactly 0 change, so running this more than once has no further
         // effect.
         connection.execute("UPDATE WorkSpec SET `last_enqueue_time` = -1 WHERE `last_enqueue_time` = 0");
-    }
-
-    @Override public android.graphics.Bitmap getDirty(int i, int i2, android.graphics.Bitmap.Config config) {
-        return android.graphics.Bitmap.createBitmap(i, i2, config);
-    }
-
-    /**
-     * Nothing is pooled: returned bitmaps are recycled at once, and get and getDirty always
-     * allocate new ones.
-     */
-    @Override
-    public void put(android.graphics.Bitmap bitmap) {
-        bitmap.recycle();
     }
 
     @Override public com.amplitude.android.storage.b createStorage(com.amplitude.core.a configuration) {
@@ -328,17 +270,6 @@ public class VariantHandler implements JsonAdapter, BinaryPredicate, TextLayoutM
         }
     }
 
-    @Override public long nanoTime() {
-        return System.nanoTime();
-    }
-
-    /**
-     * Uses the Instant-based path, so the value has nanosecond precision.
-     */
-    @Override public long now() {
-        return currentTimeNanos(true);
-    }
-
     @Override public int getItemViewType(AbstractEntity item) {
         return item.getSortOrder();
     }
@@ -364,30 +295,6 @@ public class VariantHandler implements JsonAdapter, BinaryPredicate, TextLayoutM
     }
 
     /**
-     * Kinds 2, 4, 10 and 11 write input objects and cannot be read back. Kind 18 reads any JSON
-     * value, and every other kind reads a long.
-     */
-    @Override public Object read(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
-        switch (this.kind) {
-            case 18:
-                jsonReader.getClass();
-                keyedConfig.getClass();
-                Object value = AppHelpers3.readJsonValue(jsonReader);
-                value.getClass();
-                return value;
-            case 10:
-            case 11:
-            case 2:
-            case 4:
-                throw ModelUtils2.newIllegalStateException(jsonReader, keyedConfig, "Input type used in output position");
-            default:
-                jsonReader.getClass();
-                keyedConfig.getClass();
-                return jsonReader.nextLong();
-        }
-    }
-
-    /**
      * viewType 0 means a ComposeView row. Any other value is passed to DataBindingUtil.inflate as
      * the layout resource.
      */
@@ -408,27 +315,8 @@ public class VariantHandler implements JsonAdapter, BinaryPredicate, TextLayoutM
         return 0.0f;
     }
 
-    @Override public String toString() {
-        switch (this.kind) {
-            case 3:
-                return "ReferentialEqualityPolicy";
-            case 8:
-                return "SystemClock{}";
-            case 6:
-                return "Center";
-            case 22:
-                return "Arrangement#Center";
-            default:
-                return super.toString();
-        }
-    }
-
     @Override public void placeArranged(Density2 density, int totalSize, int[] sizes, int[] outPositions) {
         LayoutDistributor.layoutCentered(totalSize, sizes, outPositions, false);
-    }
-
-    @Override
-    public void trimMemory(int level) {
     }
 
     /**
@@ -442,106 +330,6 @@ public class VariantHandler implements JsonAdapter, BinaryPredicate, TextLayoutM
         } catch (IOException e) {
             Log.isLoggable("ByteBufferEncoder", 3);
             return false;
-        }
-    }
-
-    @Override
-    public void clearMemory() {
-    }
-
-    @Override public void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, Object obj) {
-        switch (this.kind) {
-            // query is always written. limit and filters are written only when Present, and a
-            // Present filter holding null is written as an explicit JSON null.
-            case 2: {
-                PredictiveSearchInput value = (PredictiveSearchInput) obj;
-                jsonWriter.getClass();
-                keyedConfig.getClass();
-                value.getClass();
-                jsonWriter.name("query");
-                UniversalAdapter stringAdapter = Adapters.STRING_ADAPTER;
-                String query = value.query;
-                ComposeHelpers3 filtersOpt = value.filters;
-                stringAdapter.write(jsonWriter, keyedConfig, query);
-                ComposeHelpers3 limitOpt = value.limit;
-                if (limitOpt instanceof Present) {
-                    jsonWriter.name("limit");
-                    Adapters.optional(Adapters.LIMIT_ADAPTER).write(jsonWriter, keyedConfig, (Present) limitOpt);
-                }
-                if (filtersOpt instanceof Present) {
-                    jsonWriter.name("filters");
-                    UniversalAdapter anyAdapter = UniversalAdapter.ANY_ADAPTER;
-                    JsonAdapter filtersAdapter = new NullableAdapter2(anyAdapter, false);
-                    Object filters = ((Present) filtersOpt).value;
-                    if (filters == null) {
-                        jsonWriter.nullValue();
-                    } else {
-                        filtersAdapter.write(jsonWriter, keyedConfig, filters);
-                    }
-                }
-                return;
-            }
-            case 4: {
-                SearchInput value = (SearchInput) obj;
-                jsonWriter.getClass();
-                keyedConfig.getClass();
-                value.getClass();
-                Present searchText = value.searchText;
-                ComposeHelpers3 limitOpt = value.limit;
-                // searchText is written whenever it is non-null; limit only when Present.
-                if (searchText != null) {
-                    jsonWriter.name("searchText");
-                    Adapters.optional(Adapters.SEARCH_TEXT_ADAPTER).write(jsonWriter, keyedConfig, searchText);
-                }
-                if (limitOpt instanceof Present) {
-                    jsonWriter.name("limit");
-                    Adapters.optional(Adapters.LIMIT_ADAPTER).write(jsonWriter, keyedConfig, (Present) limitOpt);
-                }
-                return;
-            }
-            case 10: {
-                TaskChangeDueDateInput value = (TaskChangeDueDateInput) obj;
-                jsonWriter.getClass();
-                keyedConfig.getClass();
-                value.getClass();
-                jsonWriter.name("taskId");
-                UniversalAdapter stringAdapter = Adapters.STRING_ADAPTER;
-                String taskId = value.taskId;
-                stringAdapter.write(jsonWriter, keyedConfig, taskId);
-                jsonWriter.name("dueDate");
-                kotlin.time.Instant instant = value.dueDate;
-                instant.getClass();
-                // dueDate is written as the Instant's string form.
-                jsonWriter.valueString(instant.toString());
-                return;
-            }
-            case 11: {
-                TaskLinkConversationInput value = (TaskLinkConversationInput) obj;
-                jsonWriter.getClass();
-                keyedConfig.getClass();
-                value.getClass();
-                jsonWriter.name("taskId");
-                UniversalAdapter stringAdapter = Adapters.STRING_ADAPTER;
-                String taskId = value.taskId;
-                stringAdapter.write(jsonWriter, keyedConfig, taskId);
-                jsonWriter.name("conversationId");
-                stringAdapter.write(jsonWriter, keyedConfig, value.conversationId);
-                return;
-            }
-            case 18:
-                jsonWriter.getClass();
-                keyedConfig.getClass();
-                jsonWriter.getClass();
-                obj.getClass();
-                JsonElementWriter.writeJsonValue(jsonWriter, obj);
-                return;
-            default:
-                // Any Number is accepted and truncated to a long, so 3.9 is written as 3.
-                long longValue = ((Number) obj).longValue();
-                jsonWriter.getClass();
-                keyedConfig.getClass();
-                jsonWriter.valueLong(longValue);
-                return;
         }
     }
 
