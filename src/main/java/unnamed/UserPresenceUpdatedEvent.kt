@@ -1,6 +1,8 @@
 package unnamed
 
-/** A response object that UserPresenceUpdatedCodec reads. */
+import com.apollographql.apollo.api.Subscription
+
+/** The data of MembersPresenceSubscription, as UserPresenceUpdatedCodec reads it. */
 data class UserPresenceUpdatedEvent(
     @JvmField val userPresenceUpdated: UserPresenceChange,
-)
+) : Subscription.Data

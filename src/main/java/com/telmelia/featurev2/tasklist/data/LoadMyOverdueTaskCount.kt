@@ -1,8 +1,9 @@
 package com.telmelia.featurev2.tasklist.data
 
-import com.apollographql.cache.normalized.FetchPolicy
-import com.apollographql.cache.normalized.fetchPolicy
+import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.apollo.cache.normalized.fetchPolicy
 import com.telmelia.graphql.operation.QueryOperation
+import com.telmelia.graphql.operation.`QueryOperation$special$$inlined$flatMapLatest$2`
 import com.telmelia.identity.workspace.WorkspaceManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -15,18 +16,18 @@ import kotlinx.coroutines.flow.onEach
 import unnamed.GraphQlClient
 import unnamed.OverdueTaskCountQuery
 import unnamed.OverdueTaskCountSubscription
-import unnamed.TraceableState
+import unnamed.OperationContext2
 
 internal class LoadMyOverdueTaskCount(
     private val apolloClient: GraphQlClient,
-    traceableState: TraceableState,
+    traceableState: OperationContext2,
     private val workspaceState: WorkspaceManager
-) : QueryOperation<Unit, Int?>(
+) : QueryOperation(
     { Unit },
-    traceableState = traceableState
+    traceableState
 ) {
 
-    override suspend fun createObservable(input: Unit): Flow<Int?> {
+    suspend fun createObservable(input: Unit): Flow<Int?> {
         val overdueTaskCountQuery = OverdueTaskCountQuery()
         var resultFlow: Flow<Int?> = apolloClient
             .query(overdueTaskCountQuery)
@@ -66,5 +67,9 @@ internal class LoadMyOverdueTaskCount(
         return resultFlow
     }
 
-    override val operationName = "LoadMyOverdueTaskCount"
+    override fun getOperationName() = "LoadMyOverdueTaskCount"
+
+    /** The operation's fetch (QueryOperation's compiled form): the flow of [createObservable]. */
+    override fun fetch(input: Any?, continuation: `QueryOperation$special$$inlined$flatMapLatest$2`): Any =
+        flow { emitAll(createObservable(input as Unit)) }
 }
