@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class ContactNode5(
+data class ContactNode5(
   @JvmField val id: String,
   @JvmField val displayName: String?,
   @JvmField val company: String?,

@@ -13,7 +13,11 @@ import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.optional
@@ -31,39 +35,16 @@ data class ContactsV2Query(
   val filter: Optional<ContactFilterInput?>,
   val sortBy: Optional<ContactSortOrder?>
 ) : Query<ContactsV2Query.Data> {
-  /** The query's data: a page of contacts (its generated model and adapters stand nowhere whole; written in the generated shape). */
+  /** The query's data: a page of contacts (its generated model stands nowhere; written in the generated shape). */
   data class Data(val contactsV2: ContactsV2) : Query.Data
 
-  /** The contacts connection; [data] is its `pageInfo` field, as the paging source reads it. */
-  data class ContactsV2(val pageInfo: PageInfo, val edges: List<Edge>) {
-    val data: PageInfo get() = pageInfo
+  /**
+   * The contacts connection: its `pageInfo` (the first commit's `__typename ...PageInfo` holder) and its edges (the
+   * first commit's Edge9 over ContactNode5); [data] is its `pageInfo` field, as the paging source reads it.
+   */
+  data class ContactsV2(val pageInfo: PageInfoData2, val edges: List<Edge9>) {
+    val data: PageInfoData2 get() = pageInfo
   }
-
-  /** The `pageInfo` field: its [pageInfo] is the `PageInfo` fragment. */
-  data class PageInfo(val __typename: String, val pageInfo: PageInfoFragment)
-
-  data class PageInfoFragment(val startCursor: String?, val endCursor: String?, val hasPreviousPage: Boolean, val hasNextPage: Boolean)
-
-  data class Edge(val cursor: String, val node: Node?)
-
-  data class Node(
-    val id: String,
-    val displayName: String?,
-    val company: String?,
-    val pictureUrl: String?,
-    val initials: String?,
-    val sourceIconUrl: String?,
-    val isEditable: Boolean?,
-    val sharedWithV2: SharedWith,
-    val emails: TotalCount,
-    val phoneNumbers: TotalCount,
-  )
-
-  data class SharedWith(val entireOrganization: Boolean, val groups: List<Id?>, val users: List<Id?>)
-
-  data class Id(val id: String)
-
-  data class TotalCount(val totalCount: Int)
 
   override fun adapter(): Adapter<Data> =
       ADAPTER
@@ -134,47 +115,87 @@ data class ContactsV2Query(
 
   companion object {
     /**
-     * Built once in the companion and shared by every query instance. The response is read as a
-     * map; each node's fields are those the document selects.
+     * Built once in the companion and shared by every query instance. Each node is read by the first commit's
+     * ContactJsonAdapter2, each `pageInfo` by its TypenameAwareAdapter (over PageInfoAdapter, the PageInfo fragment);
+     * the edge, connection and data levels, whose readers stand nowhere, are read here. toJson writes the whole page
+     * back, so the normalized cache keeps it for the paging source's cache reads.
      */
-    private val ADAPTER: Adapter<Data> = MapDataAdapter(
-      { data ->
-        val connection = data.obj("contactsV2")!!
-        val pageInfo = connection.obj("pageInfo")!!
-        @Suppress("UNCHECKED_CAST")
-        val edges = (connection["edges"] as List<Map<String, Any?>>).map { edge ->
-          Edge(edge["cursor"] as String, edge.obj("node")?.let { node ->
-            val shared = node.obj("sharedWithV2")!!
-            @Suppress("UNCHECKED_CAST")
-            fun ids(name: String) = (shared[name] as List<Map<String, Any?>?>).map { it?.let { Id(it["id"] as String) } }
-            Node(node["id"] as String, node["displayName"] as String?, node["company"] as String?, node["pictureUrl"] as String?,
-              node["initials"] as String?, node["sourceIconUrl"] as String?, node["isEditable"] as Boolean?,
-              SharedWith(shared["entireOrganization"] == true, ids("groups"), ids("users")),
-              TotalCount((node.obj("emails")!!["totalCount"] as Number).toInt()),
-              TotalCount((node.obj("phoneNumbers")!!["totalCount"] as Number).toInt()))
-          })
+    private val ADAPTER: Adapter<Data> = DataAdapter.obj()
+
+    @Suppress("UNCHECKED_CAST")
+    private val NODE_ADAPTER = (ContactJsonAdapter2.INSTANCE as Adapter<ContactNode5>).obj().nullable()
+
+    @Suppress("UNCHECKED_CAST")
+    private val PAGE_INFO_ADAPTER = (TypenameAwareAdapter.INSTANCE as Adapter<PageInfoData2>).obj(true)
+
+    private object EdgeAdapter : Adapter<Edge9> {
+      val RESPONSE_NAMES = listOf("cursor", "node")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Edge9 {
+        var cursor: String? = null
+        var node: ContactNode5? = null
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> cursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> node = NODE_ADAPTER.fromJson(reader, customScalarAdapters)
+            else -> return Edge9(cursor, node)
+          }
         }
-        Data(ContactsV2(PageInfo(pageInfo["__typename"] as String? ?: "PageInfo", PageInfoFragment(pageInfo["startCursor"] as String?,
-          pageInfo["endCursor"] as String?, pageInfo["hasPreviousPage"] == true, pageInfo["hasNextPage"] == true)), edges))
-      },
-      // The whole page is written back, so the normalized cache keeps it for the paging source's cache reads.
-      { value ->
-        val info = value.contactsV2.pageInfo.pageInfo
-        mapOf("contactsV2" to mapOf(
-          "pageInfo" to mapOf("__typename" to value.contactsV2.pageInfo.__typename, "startCursor" to info.startCursor,
-            "endCursor" to info.endCursor, "hasPreviousPage" to info.hasPreviousPage, "hasNextPage" to info.hasNextPage),
-          "edges" to value.contactsV2.edges.map { edge ->
-            mapOf("cursor" to edge.cursor, "node" to edge.node?.let {
-              mapOf("id" to it.id, "displayName" to it.displayName, "company" to it.company, "pictureUrl" to it.pictureUrl,
-                "initials" to it.initials, "sourceIconUrl" to it.sourceIconUrl, "isEditable" to it.isEditable,
-                "sharedWithV2" to mapOf("entireOrganization" to it.sharedWithV2.entireOrganization,
-                  "groups" to it.sharedWithV2.groups.map { g -> g?.let { mapOf("id" to g.id) } },
-                  "users" to it.sharedWithV2.users.map { u -> u?.let { mapOf("id" to u.id) } }),
-                "emails" to mapOf("totalCount" to it.emails.totalCount), "phoneNumbers" to mapOf("totalCount" to it.phoneNumbers.totalCount))
-            })
-          }))
-      },
-    )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Edge9) {
+        writer.name("cursor")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.cursor)
+        writer.name("node")
+        NODE_ADAPTER.toJson(writer, customScalarAdapters, value.node)
+      }
+    }
+
+    private object ContactsV2Adapter : Adapter<ContactsV2> {
+      val RESPONSE_NAMES = listOf("pageInfo", "edges")
+
+      private val EDGES_ADAPTER = EdgeAdapter.obj().list()
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactsV2 {
+        var pageInfo: PageInfoData2? = null
+        var edges: List<Edge9>? = null
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> pageInfo = PAGE_INFO_ADAPTER.fromJson(reader, customScalarAdapters)
+            1 -> edges = EDGES_ADAPTER.fromJson(reader, customScalarAdapters)
+            else -> return ContactsV2(pageInfo ?: missingField(reader, "pageInfo"), edges ?: missingField(reader, "edges"))
+          }
+        }
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactsV2) {
+        writer.name("pageInfo")
+        PAGE_INFO_ADAPTER.toJson(writer, customScalarAdapters, value.pageInfo)
+        writer.name("edges")
+        EDGES_ADAPTER.toJson(writer, customScalarAdapters, value.edges)
+      }
+    }
+
+    private object DataAdapter : Adapter<Data> {
+      val RESPONSE_NAMES = listOf("contactsV2")
+
+      private val CONTACTS_V2_ADAPTER = ContactsV2Adapter.obj()
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+        var contactsV2: ContactsV2? = null
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> contactsV2 = CONTACTS_V2_ADAPTER.fromJson(reader, customScalarAdapters)
+            else -> return Data(contactsV2 ?: missingField(reader, "contactsV2"))
+          }
+        }
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
+        writer.name("contactsV2")
+        CONTACTS_V2_ADAPTER.toJson(writer, customScalarAdapters, value.contactsV2)
+      }
+    }
 
     private fun scalar(name: String, type: String) = CompiledField.Builder(name, CustomScalarType(type, "kotlin.Any")).build()
 

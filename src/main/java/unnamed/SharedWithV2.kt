@@ -1,10 +1,7 @@
 package unnamed
 
-/**
- * Element types of groups and users are unchecked.
- */
 public data class SharedWithV2(
     @JvmField val entireOrganization: Boolean,
-    @JvmField val groups: List<*>,
-    @JvmField val users: List<*>
+    @JvmField val groups: List<Group5?>,
+    @JvmField val users: List<UserId2?>
 )

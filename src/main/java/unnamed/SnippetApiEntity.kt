@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.ContactsV2Query.SharedWith
+import unnamed.SharedWithV2 as SharedWith
 
 /**
  * Only id is non-null; text, userId, sharedWith and the timestamps may be null.
