@@ -1,15 +1,11 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CompiledArgument
-import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.CustomScalarType
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
@@ -19,7 +15,6 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.optional
 import com.telmelia.graphql.api.type.ContactSortOrder
 
@@ -197,36 +192,9 @@ data class ContactsV2Query(
       }
     }
 
-    private fun scalar(name: String, type: String) = CompiledField.Builder(name, CustomScalarType(type, "kotlin.Any")).build()
-
-    private fun obj(name: String, type: String, vararg selections: CompiledField) =
-      CompiledField.Builder(name, ObjectType.Builder(type).build().notNull()).selections(selections.toList()).build()
-
-    private fun argument(name: String) =
-      CompiledArgument.Builder(CompiledArgumentDefinition.Builder(name).build()).value(CompiledVariable(name)).build()
-
-    /** The document's selections, which the normalized cache stores and reads the page by. */
-    private val ROOT_FIELD: CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).selections(listOf(
-      CompiledField.Builder("contactsV2", ObjectType.Builder("ContactConnection").build().notNull())
-        .arguments(listOf("last", "before", "first", "after", "filter", "sortBy").map(::argument))
-        .selections(listOf(
-          obj("pageInfo", "PageInfo", scalar("__typename", "String"), scalar("startCursor", "String"), scalar("endCursor", "String"),
-            scalar("hasPreviousPage", "Boolean"), scalar("hasNextPage", "Boolean")),
-          CompiledField.Builder("edges", ObjectType.Builder("ContactEdge").build().notNull().list().notNull()).selections(listOf(
-            scalar("cursor", "String"),
-            CompiledField.Builder("node", ObjectType.Builder("Contact").build()).selections(listOf(
-              scalar("id", "ID"), scalar("displayName", "String"), scalar("company", "String"), scalar("pictureUrl", "String"),
-              scalar("initials", "String"), scalar("sourceIconUrl", "String"), scalar("isEditable", "Boolean"),
-              CompiledField.Builder("sharedWithV2", ObjectType.Builder("SharedWith").build().notNull()).selections(listOf(
-                scalar("entireOrganization", "Boolean"),
-                CompiledField.Builder("groups", ObjectType.Builder("Group").build().list().notNull()).selections(listOf(scalar("id", "ID"))).build(),
-                CompiledField.Builder("users", ObjectType.Builder("User").build().list().notNull()).selections(listOf(scalar("id", "ID"))).build(),
-              )).build(),
-              obj("emails", "ContactEmailConnection", scalar("totalCount", "Int")),
-              obj("phoneNumbers", "ContactPhoneNumberConnection", scalar("totalCount", "Int")),
-            )).build(),
-          )).build(),
-        )).build(),
-    )).build()
+    /** The document's selections (the first commit's ContactQueryFields2), which the normalized cache stores and reads the page by. */
+    @Suppress("UNCHECKED_CAST")
+    private val ROOT_FIELD: CompiledField = ResponseField("data", ContactDirectives.QUERY_TYPE, null, emptyList(), emptyList(),
+      ContactQueryFields2.contactsV2Selections as List<CompiledSelection>)
   }
 }
