@@ -1,46 +1,131 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 /**
- * The data adapter of ContactAccessMembers (it stands nowhere; written from the query's document): the response is
- * read as a map and given back in the shape it was read. Of the first commit's readers of this document only the edge
- * reader stands (CursorStateSerializer, its node UserAdapter11); the levels above it (me, userOrganization,
- * organization, the users connection) stand nowhere.
+ * The data adapter of ContactAccessMembers. The first commit's readers of this document read the users page's
+ * pageInfo (TypenameAwareAdapter over PageInfoAdapter) and its edges (CursorStateSerializer, its node
+ * UserAdapter11); the levels above them (me, userOrganization, organization, the users page) stand nowhere and are
+ * written here in Apollo 4's generated form.
  */
-object ContactAccessMembersDataAdapter : Adapter<ContactAccessMembersQuery.ContactAccessMembersResponse> by MapDataAdapter(
-  { data ->
-    val me = data.obj("me")!!
-    val userOrganization = me.obj("userOrganization")!!
-    ContactAccessMembersQuery.ContactAccessMembersResponse(ContactAccessMembersQuery.Me(me["id"] as String,
-      ContactAccessMembersQuery.UserOrganization(userOrganization.obj("organization")?.let { organization ->
-        val users = organization.obj("users")!!
-        val pageInfo = users.obj("pageInfo")!!
-        @Suppress("UNCHECKED_CAST")
-        val edges = (users["edges"] as List<Map<String, Any?>>).map { edge ->
-          val node = edge.obj("node")!!
-          ContactAccessMembersQuery.Edge(edge["cursor"] as String, ContactAccessMembersQuery.Node(node["id"] as String,
-            node["displayName"] as String, node["initials"] as String, node["email"] as String,
-            node["pictureUrl"] as String?, node["isDeleted"] as Boolean))
+object ContactAccessMembersDataAdapter : Adapter<ContactAccessMembersQuery.ContactAccessMembersResponse> {
+  @JvmField
+  val RESPONSE_NAMES: List<String> = listOf("me")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactAccessMembersQuery.ContactAccessMembersResponse {
+    var me: ContactAccessMembersQuery.Me? = null
+    while (reader.selectName(RESPONSE_NAMES) == 0) {
+      me = Me.obj().fromJson(reader, customScalarAdapters)
+    }
+    return ContactAccessMembersQuery.ContactAccessMembersResponse(me ?: missingField(reader, "me"))
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactAccessMembersQuery.ContactAccessMembersResponse) {
+    writer.name("me")
+    Me.obj().toJson(writer, customScalarAdapters, value.data)
+  }
+
+  private object Me : Adapter<ContactAccessMembersQuery.Me> {
+    val RESPONSE_NAMES: List<String> = listOf("id", "userOrganization")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactAccessMembersQuery.Me {
+      var id: String? = null
+      var userOrganization: ContactAccessMembersQuery.UserOrganization? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> userOrganization = UserOrganization.obj().fromJson(reader, customScalarAdapters)
+          else -> break
         }
-        ContactAccessMembersQuery.Organization(organization["id"] as String, ContactAccessMembersQuery.Users(
-          ContactAccessMembersQuery.PageInfo(pageInfo["__typename"] as String, PageInfo2(pageInfo["startCursor"] as String?,
-            pageInfo["endCursor"] as String?, pageInfo["hasPreviousPage"] as Boolean, pageInfo["hasNextPage"] as Boolean)),
-          edges))
-      })))
-  },
-  { value ->
-    val me = value.data
-    mapOf("me" to mapOf("id" to me.id, "userOrganization" to mapOf("organization" to me.workspace.organization?.let { organization ->
-      val info = organization.users.pageInfo.page
-      mapOf("id" to organization.id, "users" to mapOf(
-        "pageInfo" to mapOf("__typename" to organization.users.pageInfo.__typename, "startCursor" to info.startCursor,
-          "endCursor" to info.endCursor, "hasPreviousPage" to info.hasPreviousPage, "hasNextPage" to info.hasNextPage),
-        "edges" to organization.users.edges.map { edge ->
-          mapOf("cursor" to edge.cursor, "node" to mapOf("id" to edge.node.id, "displayName" to edge.node.displayName,
-            "initials" to edge.node.initials, "email" to edge.node.email, "pictureUrl" to edge.node.pictureUrl,
-            "isDeleted" to edge.node.isDeleted))
-        }))
-    })))
-  },
-)
+      }
+      return ContactAccessMembersQuery.Me(id ?: missingField(reader, "id"),
+        userOrganization ?: missingField(reader, "userOrganization"))
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactAccessMembersQuery.Me) {
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("userOrganization")
+      UserOrganization.obj().toJson(writer, customScalarAdapters, value.workspace)
+    }
+  }
+
+  private object UserOrganization : Adapter<ContactAccessMembersQuery.UserOrganization> {
+    val RESPONSE_NAMES: List<String> = listOf("organization")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactAccessMembersQuery.UserOrganization {
+      var organization: ContactAccessMembersQuery.Organization? = null
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        organization = NullableAdapter(Organization.obj()).fromJson(reader, customScalarAdapters)
+      }
+      return ContactAccessMembersQuery.UserOrganization(organization)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactAccessMembersQuery.UserOrganization) {
+      writer.name("organization")
+      NullableAdapter(Organization.obj()).toJson(writer, customScalarAdapters, value.organization)
+    }
+  }
+
+  private object Organization : Adapter<ContactAccessMembersQuery.Organization> {
+    val RESPONSE_NAMES: List<String> = listOf("id", "users")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactAccessMembersQuery.Organization {
+      var id: String? = null
+      var users: ContactAccessMembersQuery.Users? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> users = Users.obj().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return ContactAccessMembersQuery.Organization(id ?: missingField(reader, "id"), users ?: missingField(reader, "users"))
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactAccessMembersQuery.Organization) {
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("users")
+      Users.obj().toJson(writer, customScalarAdapters, value.users)
+    }
+  }
+
+  private object Users : Adapter<ContactAccessMembersQuery.Users> {
+    val RESPONSE_NAMES: List<String> = listOf("pageInfo", "edges")
+
+    @Suppress("UNCHECKED_CAST")
+    private val pageInfoAdapter = (TypenameAwareAdapter.INSTANCE as Adapter<PageInfoData2>).obj(true)
+
+    @Suppress("UNCHECKED_CAST")
+    private val edgesAdapter = (CursorStateSerializer.INSTANCE as Adapter<CursorState>).obj().list()
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactAccessMembersQuery.Users {
+      var pageInfo: PageInfoData2? = null
+      var edges: List<CursorState>? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> pageInfo = pageInfoAdapter.fromJson(reader, customScalarAdapters)
+          1 -> edges = edgesAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return ContactAccessMembersQuery.Users(pageInfo ?: missingField(reader, "pageInfo"), edges ?: missingField(reader, "edges"))
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactAccessMembersQuery.Users) {
+      writer.name("pageInfo")
+      pageInfoAdapter.toJson(writer, customScalarAdapters, value.pageInfo)
+      writer.name("edges")
+      edgesAdapter.toJson(writer, customScalarAdapters, value.edges)
+    }
+  }
+}

@@ -82,6 +82,7 @@ data class ContactAccessMembersQuery(
    * The data of ContactAccessMembers (its generated model stands nowhere; written from the query's document, under
    * the names its paging source, ContactAccessMemberPagingSource, reads: `data` is me, `workspace` its
    * userOrganization, `pageInfo.page` the PageInfo fragment).
+   * The users page's levels are the first commit's models (PageInfoData2, CursorState, Node4).
    */
   data class ContactAccessMembersResponse(val data: Me) : Query.Data
 
@@ -91,18 +92,9 @@ data class ContactAccessMembersQuery(
 
   data class Organization(val id: String, val users: Users)
 
-  data class Users(val pageInfo: PageInfo, val edges: List<Edge>)
-
-  data class PageInfo(val __typename: String, val page: PageInfo2)
-
-  data class Edge(val cursor: String, val node: Node)
-
-  data class Node(
-    val id: String,
-    val displayName: String,
-    val initials: String,
-    val email: String,
-    val pictureUrl: String?,
-    val isDeleted: Boolean,
-  )
+  /** The users page: its pageInfo as the first commit's TypenameAwareAdapter reads it, its edges as CursorStateSerializer does. */
+  data class Users(val pageInfo: PageInfoData2, val edges: List<CursorState>)
 }
+
+/** The PageInfo fragment of a users page's pageInfo, under the name ContactAccessMemberPagingSource reads. */
+val PageInfoData2.page: PageInfo2 get() = pageInfo
