@@ -3,8 +3,14 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import com.telmelia.featurev2.contactlist.data.facets.TagTemplateFacet
 import com.telmelia.graphql.error.FeatureError
 import kotlinx.collections.immutable.ImmutableList
@@ -18,42 +24,51 @@ import kotlinx.coroutines.flow.map
  */
 
 /**
- * ContactTagTemplatesQuery's data (its generated model and adapter stand nowhere; written in the
- * generated shape of its document: contactFacets { tag { template { key name } facets { count } } }).
+ * ContactTagTemplatesQuery's data (its generated model and data adapter stand nowhere; written in the
+ * generated shape of its document: contactFacets { tag { template { key name } facets { count } } }). Its
+ * contactFacets are read by the first commit's ContactFacetSerializer into the model it builds (ContactFacets, its
+ * tags each a TagFacet through TagElementAdapter: template by KeyNameAdapter, facets by CountAdapter3).
  */
 data class ContactTagTemplatesData(val contactFacets: ContactFacets?) : Query.Data {
-    data class ContactFacets(val tag: List<Tag>)
+    /** The model ContactFacetSerializer builds (it stands nowhere under this shape; the build's ContactFacets is createdBy's). */
+    data class ContactFacets(@JvmField val tags: List<TagFacet>)
 
-    data class Tag(val template: Template?, val facets: Facets?)
-
-    data class Template(val key: String, val name: String)
-
-    data class Facets(val count: Int)
+    /** A tag as TagElementAdapter reads it. */
+    data class TagFacet(@JvmField val template: KeyNamePair?, @JvmField val facets: CountData?)
 
     companion object {
+        /** The query's response adapter over its data adapter, as an operation's generated one is. */
         @JvmField
-        val adapter: Adapter<ContactTagTemplatesData> = MapDataAdapter(
-            { data ->
-                ContactTagTemplatesData(data.obj("contactFacets")?.let { facets ->
-                    @Suppress("UNCHECKED_CAST")
-                    ContactFacets((facets["tag"] as List<Map<String, Any?>>? ?: emptyList()).map { tag ->
-                        Tag(tag.obj("template")?.let { Template(it["key"] as String, it["name"] as String) },
-                            tag.obj("facets")?.let { Facets((it["count"] as Number).toInt()) })
-                    })
-                })
-            },
-            { value ->
-                mapOf("contactFacets" to value.contactFacets?.let { facets ->
-                    mapOf("tag" to facets.tag.map { tag ->
-                        mapOf("template" to tag.template?.let { mapOf("key" to it.key, "name" to it.name) },
-                            "facets" to tag.facets?.let { mapOf("count" to it.count) })
-                    })
-                })
-            },
-        )
+        val adapter: Adapter<ContactTagTemplatesData> = ResponseAdapter(ObjectAdapter(ContactTagTemplatesDataAdapter, false))
 
         @JvmField
         val rootField: CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+    }
+}
+
+/**
+ * The data adapter of ContactTagTemplates (the name the first commit's ContactTagTemplatesQuery calls; it stands
+ * nowhere): its one field, the nullable contactFacets, through the first commit's ContactFacetSerializer.
+ */
+object ContactTagTemplatesDataAdapter : Adapter<ContactTagTemplatesData> {
+    @JvmField
+    val RESPONSE_NAMES: List<String> = listOf("contactFacets")
+
+    @Suppress("UNCHECKED_CAST")
+    private val contactFacetsAdapter =
+        NullableAdapter((ContactFacetSerializer.INSTANCE as Adapter<ContactTagTemplatesData.ContactFacets>).obj())
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactTagTemplatesData {
+        var contactFacets: ContactTagTemplatesData.ContactFacets? = null
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            contactFacets = contactFacetsAdapter.fromJson(reader, customScalarAdapters)
+        }
+        return ContactTagTemplatesData(contactFacets)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactTagTemplatesData) {
+        writer.name("contactFacets")
+        contactFacetsAdapter.toJson(writer, customScalarAdapters, value.contactFacets)
     }
 }
 
@@ -68,7 +83,7 @@ object ContactTagTemplates {
     fun tagTemplateFacets(responses: Flow<*>): Flow<List<TagTemplateFacet>> = responses.map { value ->
         val response = value as ApolloResponse<*>
         response.exception?.let { throw FeatureError.from(it) }
-        (response.dataOrThrow() as ContactTagTemplatesData).contactFacets?.tag.orEmpty().mapNotNull { raw ->
+        (response.dataOrThrow() as ContactTagTemplatesData).contactFacets?.tags.orEmpty().mapNotNull { raw ->
             val template = raw.template ?: return@mapNotNull null
             val name = template.name.takeIf { it.isNotBlank() } ?: return@mapNotNull null
             TagTemplateFacet(TagTemplateFacet.Template(template.key, name))

@@ -9,6 +9,11 @@ object StringBuilders2 {
     @JvmStatic
     fun appendTwo(value: String?, suffix: String, builder: StringBuilder): String =
         CodeHelpers.appendTwo(value, suffix, builder)
+
+    /** What [adapter] reads from [reader] (Apollo's `Adapter.fromJson`, under the merged name its readers call). */
+    @JvmStatic
+    fun <T> readWith(adapter: com.apollographql.apollo.api.Adapter<T>, reader: com.apollographql.apollo.api.json.JsonReader,
+        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): T = adapter.fromJson(reader, customScalarAdapters)
 }
 
 /** A builder holding [first], [second], [third], [fourth] and [fifth] in that order. */

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+import unnamed.ContactTagTemplatesData.ContactFacets;
+import unnamed.ContactTagTemplatesData.TagFacet;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -8,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes ContactFacets, whose only field is the required tag list.
  */
-public final class ContactFacetSerializer implements JsonAdapter {
+public final class ContactFacetSerializer implements Adapter {
 
   public static final ContactFacetSerializer INSTANCE = new ContactFacetSerializer();
 
@@ -19,15 +29,15 @@ public final class ContactFacetSerializer implements JsonAdapter {
   }
 
   @Override
-  public ContactFacets read(JsonReader reader, KeyedConfig customScalarAdapters) {
+  public ContactFacets fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     reader.getClass();
     customScalarAdapters.getClass();
 
     List<TagFacet> tags = null;
     // A repeated tag field replaces the earlier list, so the last one wins.
     while (reader.selectName(TAG_FIELDS) == 0) {
-      JsonAdapter adapter = TagElementAdapter.INSTANCE;
-      TypedDelegate listAdapter = new TypedDelegate(new NullableAdapter2(adapter, false), 0);
+      Adapter adapter = TagElementAdapter.INSTANCE;
+      ListAdapter listAdapter = new ListAdapter(new ObjectAdapter(adapter, false));
       tags = (List) StringBuilders2.readWith(listAdapter, reader, customScalarAdapters);
     }
 
@@ -42,23 +52,23 @@ public final class ContactFacetSerializer implements JsonAdapter {
   }
 
   @Override
-  public void write(JsonWriter writer, KeyedConfig customScalarAdapters, Object value) {
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
     ContactFacets facets = (ContactFacets) value;
     writer.getClass();
     customScalarAdapters.getClass();
     facets.getClass();
     writer.name("tag");
-    JsonAdapter adapter = TagElementAdapter.INSTANCE;
+    Adapter adapter = TagElementAdapter.INSTANCE;
     // facets.tags must be non-null, because iterating a null list throws.
     List<TagFacet> list = (List) facets.tags;
-    writer.endObject();
+    writer.beginArray();
     Iterator<TagFacet> iterator = list.iterator();
     while (iterator.hasNext()) {
       TagFacet it = iterator.next();
       writer.beginObject();
-      adapter.write(writer, customScalarAdapters, it);
-      writer.endArray();
+      adapter.toJson(writer, customScalarAdapters, it);
+      writer.endObject();
     }
-    writer.beginArray();
+    writer.endArray();
   }
 }
