@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
@@ -11,21 +12,16 @@ import com.apollographql.apollo.api.StringAdapter
 
 /**
  * A conversation with its participants (GraphQL Conversation). Its data model and adapter
- * (ConversationDataAdapter, ConversationSchema) stand nowhere in the build: the data is read as a
- * map, with of each participant its type and, for a member (`... on UserParticipant`), the user's
- * id and name (what the direct-conversation screen reads).
+ * (ConversationDataAdapter) stood nowhere and are written; each participant is the first commit's
+ * ParticipantFrom, of which the direct-conversation screen reads the user (`... on UserParticipant`).
  */
 class ConversationQuery(
     @JvmField val conversationId: String
 ) : Query<ConversationQuery.Data> {
     data class Data(val conversation: Conversation?) : Query.Data
 
-    data class Conversation(val id: String, val name: String?, val participants: List<Participant>)
-
-    /** A participant; [user] is its `... on UserParticipant` member, null for other participants. */
-    data class Participant(val typename: String, val user: User?)
-
-    data class User(val id: String, val displayName: String)
+    /** Its participants as the first commit's TypenameFieldSerializer reads them. */
+    data class Conversation(val id: String, val name: String?, val isLikelySpam: Boolean, val participants: List<ParticipantFrom>)
 
     override final fun document(): String {
         // The query declares one variable, $id, which writeVariables must fill.
@@ -86,25 +82,12 @@ class ConversationQuery(
         /**
          * Companion values are built once and shared by every ConversationQuery.
          */
-        @Suppress("UNCHECKED_CAST")
-        val adapter: Adapter<Data> = MapDataAdapter(
-            { data ->
-                Data(data.obj("conversation")?.let { c ->
-                    Conversation(c["id"] as String, c["name"] as String?, (c["participants"] as List<Map<String, Any?>>).map { p ->
-                        Participant(p["__typename"] as String, p.on("UserParticipant")?.obj("user")?.let { User(it["id"] as String, it["displayName"] as String) })
-                    })
-                })
-            },
-            { value ->
-                mapOf("conversation" to value.conversation?.let { c ->
-                    fields("id" to c.id, "name" to c.name, "participants" to c.participants.map { p ->
-                        fields("__typename" to p.typename, "user" to p.user?.let { mapOf("id" to it.id, "displayName" to it.displayName) })
-                    })
-                })
-            },
-        )
+        val adapter: Adapter<Data> = ResponseAdapter(ObjectAdapter(ConversationDataAdapter, false))
 
-        /** The root field; the map-read data needs no selections. */
+        /** The root field (its selections are left empty). */
         val responseField: CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
     }
 }
+
+/** A participant's user, when it is a `... on UserParticipant` (what the direct-conversation screen reads). */
+val ParticipantFrom.user: ParticipantSummary? get() = participantInfo.user?.user

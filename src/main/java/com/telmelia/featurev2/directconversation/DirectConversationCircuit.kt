@@ -12,6 +12,7 @@ import com.slack.circuit.runtime.ui.ui
 import com.telmelia.navigation.DirectConversationEntryPoint
 import com.telmelia.navigation.DirectConversationScreen
 import unnamed.ConversationQuery
+import unnamed.user
 
 /**
  * The Circuit that DirectConversationFragment shows a member-to-member conversation through. The

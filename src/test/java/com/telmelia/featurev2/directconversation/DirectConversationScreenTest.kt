@@ -64,7 +64,7 @@ class DirectConversationScreenTest {
         server.answer("/api.voiceapp.example/graphql") { request ->
             200 to (if ("LoadDirectConversations" in request)
                 """{"data":{"directConversations":{"pageInfo":{"__typename":"PageInfo","startCursor":"a","endCursor":"a","hasPreviousPage":false,"hasNextPage":false},"edges":[{"node":{"id":"CN7","unreadActivityCount":2,"participants":[{"id":"US2","displayName":"Dana Cole","initials":"DC","presence":{"isOnline":true}},{"id":"US2","displayName":"Dana Cole","initials":"DC","presence":{"isOnline":true}}]}}]}}}"""
-            else """{"data":{"conversation":{"id":"CN7","name":null,"participants":[{"__typename":"UserParticipant","user":{"id":"US2","displayName":"Dana Cole"}}]}}}""")
+            else """{"data":{"conversation":{"id":"CN7","name":null,"isLikelySpam":false,"participants":[{"__typename":"UserParticipant","user":{"id":"US2","displayName":"Dana Cole","initials":"DC","pictureUrl":null,"presence":{"isOnline":true,"snoozedUntil":null}},"phoneChannel":null}]}}}""")
         }
         flags.setOverrides(flagsOn.associateWith { true })
     }
