@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.ObjectType
@@ -84,8 +85,11 @@ class ConversationQuery(
          */
         val adapter: Adapter<Data> = ResponseAdapter(ObjectAdapter(ConversationDataAdapter, false))
 
-        /** The root field (its selections are left empty). */
-        val responseField: CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+        /**
+         * Uses the field list from ConversationSchema, so it must stay in step with the selection
+         * in description.
+         */
+        val responseField: CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).selections(ConversationSchema.conversationField as List<CompiledSelection>).build()
     }
 }
 
