@@ -4,11 +4,20 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
 /**
- * The failure the merged holders' input adapters (MultiPurposeAdapter in yvb.kt, TypedDelegate2) throw when an
- * input type is read: Apollo's generated input adapters throw `IllegalStateException(message)` from `fromJson`.
+ * The failure the merged holders' input adapters throw when an input type is read, under the names they call it by
+ * (MultiPurposeAdapter in yvb.kt and TypedDelegate2 `unsupported`, ConversationUseCase `error`, ValueAdapter
+ * `newIllegalStateException`): the build's ModelUtils2.newIllegalStateException, which the other holders call.
  */
 object AdapterErrors {
     @JvmStatic
     fun unsupported(reader: JsonReader, adapters: CustomScalarAdapters, message: String): IllegalStateException =
-        IllegalStateException(message)
+        ModelUtils2.newIllegalStateException(reader, adapters, message)
+
+    @JvmStatic
+    fun error(reader: JsonReader, adapters: CustomScalarAdapters, message: String): IllegalStateException =
+        ModelUtils2.newIllegalStateException(reader, adapters, message)
+
+    @JvmStatic
+    fun newIllegalStateException(reader: JsonReader, adapters: CustomScalarAdapters, message: String): IllegalStateException =
+        ModelUtils2.newIllegalStateException(reader, adapters, message)
 }

@@ -30,10 +30,6 @@ class ConversationUseCase(@JvmField val variant: Int) :
     // The first commit's spellings of Apollo members in the GraphQL branches below.
     private typealias JsonAdapter = Adapter<Any?>
 
-    private object AdapterErrors {
-        fun error(reader: JsonReader, config: CustomScalarAdapters, message: String) = IllegalStateException(message)
-    }
-
     private object BuiltInAdapters {
         val STRING = StringAdapter
         val NULLABLE_STRING = NullableStringAdapter

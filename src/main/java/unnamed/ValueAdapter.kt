@@ -48,7 +48,7 @@ open class ValueAdapter(@JvmField val type: Int) :
             // These codes are input objects that are only ever written, so reading one is an
             // error.
             7, 8, 9, 10, 11, 12, 13, 14, 15 -> {
-                throw IllegalStateException("Input type used in output position")
+                throw AdapterErrors.newIllegalStateException(reader, adapters, "Input type used in output position")
             }
             else -> {
                 // Every code not listed above decodes as MissedCallReason.
