@@ -1,6 +1,5 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import kotlin.time.Instant
 
@@ -17,10 +16,3 @@ typealias DateTime = Instant
 
 /** JsonWriter.value(Int) as KindedAdapter's int kinds call it. */
 fun JsonWriter.valueInt(value: Int): JsonWriter = value(value)
-
-/**
- * The writer of the VoicePushTokensStaleMobile query's input (deviceId, mobilePlatform), under the
- * name the query calls: KindedAdapter's kind 15.
- */
-val InputAdapters.voicePushTokensStaleInput: Adapter<Any?>
-    get() = KindedAdapter.VOICE_DEVICE_SERIALIZER

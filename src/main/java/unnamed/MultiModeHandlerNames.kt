@@ -19,8 +19,3 @@ object VoicePushTokenRegisterInputAdapter {
     val instance: Adapter<VoicePushTokenRegisterMobileInput> =
         MultiModeHandler.PARSER_FIFTEEN as Adapter<VoicePushTokenRegisterMobileInput>
 }
-
-/** The TaskUnassignUserInput writer (mode 12), under the name TaskUnassignUserMutation calls. */
-@Suppress("UNCHECKED_CAST")
-val InputAdapters.taskUnassignUserInput: Adapter<TaskUnassignUserInput>
-    get() = MultiModeHandler.PARSER_TWELVE as Adapter<TaskUnassignUserInput>

@@ -16,7 +16,3 @@ object GraphQlCommonsType {
 /** The SearchFacetInput writer (kind 4), under the name ContactCreatedByFacetQuery calls. */
 @Suppress("UNCHECKED_CAST")
 object SearchFacetInputAdapter : Adapter<SearchFacetInput> by (VariantHandler.SEARCH_INPUT_ADAPTER as Adapter<SearchFacetInput>)
-
-/** The TaskLinkConversationInput writer (kind 11), under the name TaskLinkConversationMutation calls. */
-val InputAdapters.taskLinkConversationInput: Adapter<Any?>
-    get() = VariantHandler.TASK_LINK_CONVERSATION_INPUT_ADAPTER
