@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Optional.Absent
 import com.apollographql.apollo.api.Optional.Present
@@ -62,7 +61,7 @@ data class ContactAccessMembersQuery(
         ResponseAdapter(ObjectAdapter(ContactAccessMembersDataAdapter, false))
 
     private val ROOT_FIELD: CompiledField =
-        ResponseField("data", ObjectType.Builder("Query").build(), null, emptyList(), emptyList(),
+        ResponseField("data", GraphqlSchema.root, null, emptyList(), emptyList(),
             CurrentUserQueryFields.meFields as List<CompiledSelection>)
 
     /**

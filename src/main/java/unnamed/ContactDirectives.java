@@ -32,4 +32,6 @@ public abstract class ContactDirectives {
     public static final ObjectType QUERY_TYPE = new ObjectType("Query", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
     /** The same type, under the name ContactCreatedByFacetQuery reads it by. */
     public static final ObjectType queryType = QUERY_TYPE;
+    /** The same type, under the name ContactTagTemplatesQuery reads it by. */
+    public static final ObjectType query = QUERY_TYPE;
 }

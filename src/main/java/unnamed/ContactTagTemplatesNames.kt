@@ -2,11 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.ApolloResponse
-import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAdapter
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -35,15 +32,6 @@ data class ContactTagTemplatesData(val contactFacets: ContactFacets?) : Query.Da
 
     /** A tag as TagElementAdapter reads it. */
     data class TagFacet(@JvmField val template: KeyNamePair?, @JvmField val facets: CountData?)
-
-    companion object {
-        /** The query's response adapter over its data adapter, as an operation's generated one is. */
-        @JvmField
-        val adapter: Adapter<ContactTagTemplatesData> = ResponseAdapter(ObjectAdapter(ContactTagTemplatesDataAdapter, false))
-
-        @JvmField
-        val rootField: CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
-    }
 }
 
 /**

@@ -1,11 +1,17 @@
 package unnamed;
 
 import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.ObjectType;
 import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.json.JsonWriter;
 
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
 public final class ContactTagTemplatesQuery implements Query<ContactTagTemplatesData> {
@@ -58,9 +64,20 @@ public final class ContactTagTemplatesQuery implements Query<ContactTagTemplates
     }
 
     static {
-        // The data adapter and root field are written in the generated shape
-        // (ContactTagTemplatesData), as the generated ones stand nowhere.
-        ADAPTER = ContactTagTemplatesData.adapter;
-        ROOT_FIELD = ContactTagTemplatesData.rootField;
+        ContactTagTemplatesDataAdapter dataAdapter = ContactTagTemplatesDataAdapter.INSTANCE;
+        Adapter universalAdapter = Adapters.StringAdapter;
+        // The data adapter is wrapped as nullable, so a null data object is allowed.
+        ObjectAdapter nullableAdapter = new ObjectAdapter(dataAdapter, false);
+        ADAPTER = new ErrorAwareAdapter(nullableAdapter);
+        ObjectType graphQLObjectType = ContactDirectives.query;
+        graphQLObjectType.getClass();
+        List emptyList = CollectionsKt.emptyList();
+        List emptyList2 = CollectionsKt.emptyList();
+        CollectionsKt.emptyList();
+        List list = ContactTagTemplatesSelections.root;
+        list.getClass();
+        // The root field is named "data", has the query type, no arguments and no conditions, and
+        // uses the generated root selections.
+        ROOT_FIELD = new CompiledField("data", graphQLObjectType, null, emptyList, emptyList2, list);
     }
 }
