@@ -238,7 +238,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(DrawerViewModel.class, () -> new DrawerViewModel(
                 appComponent.accountRepository(),
                 new SelectPhoneNumberUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
-                appComponent.featureStatusProvider()));
+                appComponent.featureStatusProvider(),
+                com.telmelia.featurev2.tasklist.data.OverdueTaskCountsKt.overdueTaskCounts(
+                        new com.telmelia.featurev2.tasklist.data.LoadMyOverdueTaskCount(appComponent.apolloClient(),
+                                new unnamed.OperationContext2(kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.Dispatchers.getDefault()),
+                                appComponent.workspaceManager()),
+                        appComponent.workspaceManager())));
         map.put(ContactListViewModel.class, () -> new ContactListViewModel(
                 new ObserveContactsByQueryUseCase(appComponent.contactRepository()),
                 new FetchContactsByQueryUseCase(appComponent.contactRepository())));

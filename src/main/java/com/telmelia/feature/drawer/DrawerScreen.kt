@@ -21,12 +21,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.telmelia.R
 
 /**
- * The side drawer: the user's name, the "Set your status", tasks (while shown) and settings items, then the "Inboxes" list
+ * The side drawer: the user's name, the "Set your status", tasks (while shown, telling the overdue task count) and
+ * settings items, then the "Inboxes" list
  * of phone numbers, the selected one highlighted; a tap on a number selects it.
  */
 @Composable
@@ -49,7 +53,16 @@ fun DrawerContent(
         DrawerMenuItem(R.string.set_your_status, R.drawable.ic_set_active, onSetStatusClick)
         DrawerMenuItem(R.string.do_not_disturb, R.drawable.ic_dnd_v4, onDoNotDisturbClick)
         if (state.showTasks) {
-            DrawerMenuItem(R.string.tasks, R.drawable.ic_conv_done, onTasksClick, Modifier.testTag("account_menu_workspace_tasks"))
+            // A zero or negative count yields no overdue text; the text is the row's semantics.
+            val overdueTaskCount = state.overdueTaskCount
+            val overdueText = if (overdueTaskCount > 0) {
+                pluralStringResource(R.plurals.overdue_tasks_count, overdueTaskCount, overdueTaskCount)
+            } else {
+                null
+            }
+            val tasksModifier = Modifier.testTag("account_menu_workspace_tasks")
+            DrawerMenuItem(R.string.tasks, R.drawable.ic_conv_done, onTasksClick,
+                if (overdueText == null) tasksModifier else tasksModifier.semantics { contentDescription = overdueText })
         }
         DrawerMenuItem(R.string.settings, R.drawable.ic_settings_v4, onSettingsClick)
         HorizontalDivider(modifier = Modifier.padding(vertical = 8.dp))

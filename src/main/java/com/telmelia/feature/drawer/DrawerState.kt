@@ -5,13 +5,15 @@ import unnamed.PhoneNumberEntity
 
 /**
  * What the side drawer shows: the signed-in user's name and picture, whether the tasks item
- * shows, and the account's phone numbers (inboxes) with the selected one marked.
+ * shows and the user's overdue task count, and the account's phone numbers (inboxes) with the
+ * selected one marked.
  */
 data class DrawerState(
     val name: String = "",
     val pictureUrl: String? = null,
     val phoneNumbers: List<DrawerPhoneNumber> = emptyList(),
     val showTasks: Boolean = false,
+    val overdueTaskCount: Int = 0,
 ) {
     companion object {
         /**

@@ -27,6 +27,7 @@ class DrawerViewModel(
     private val accountRepository: AccountRepository,
     private val selectPhoneNumberUseCase: SelectPhoneNumberUseCase,
     featureStatusProvider: FeatureStatusProvider,
+    overdueTaskCounts: Flow<Int>,
 ) : ViewModel() {
 
     /**
@@ -37,6 +38,9 @@ class DrawerViewModel(
         .observeBooleanFeature(BooleanFeature.GlobalTaskList, false)
         .onStart { emit(false) }
         .distinctUntilChanged()
+
+    /** The signed-in user's overdue task count; 0 until it is loaded, so combine does not wait on it. */
+    private val overdueTaskCount: Flow<Int> = overdueTaskCounts.onStart { emit(0) }
 
     /**
      * Until every combined source has emitted, collectors see the placeholder initialValue:
@@ -59,8 +63,9 @@ class DrawerViewModel(
             accountRepository.observeUserPhoneNumbersWithUnreadCounts(serviceContext),
             accountRepository.observeSelectedNumber(serviceContext),
             showTasks,
-        ) { account, phoneNumbers, selected, showTasks ->
-            DrawerState.create(account, phoneNumbers, selected).copy(showTasks = showTasks)
+            overdueTaskCount,
+        ) { account, phoneNumbers, selected, showTasks, overdueTaskCount ->
+            DrawerState.create(account, phoneNumbers, selected).copy(showTasks = showTasks, overdueTaskCount = overdueTaskCount)
         }
     }.filterNotNull().stateIn(
         scope = viewModelScope,

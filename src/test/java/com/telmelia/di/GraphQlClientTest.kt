@@ -1,11 +1,17 @@
-package com.telmelia.graphql
+package com.telmelia.di
 
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ApplicationProvider
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.BufferedSourceJsonReader
 import com.telmelia.BaseApplication
-import com.telmelia.di.AppComponent
+import com.telmelia.feature.drawer.DrawerViewModel
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import com.telmelia.graphql.api.type.CallInProgressStep
 import com.telmelia.graphql.api.type.ForwardCallReason
 import java.io.DataInputStream
@@ -19,6 +25,7 @@ import java.util.Base64
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -26,7 +33,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import okio.Buffer
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.ApiPathBuilder
@@ -36,6 +45,8 @@ import unnamed.ConversationTypingUsersSubscription
 import unnamed.PinConversationMutation
 import unnamed.TaskCountQuery
 import unnamed.TaskFilter
+import unnamed.Workspace
+import unnamed.settingsDataStore
 
 /**
  * The graph's GraphQL client against a local server that the program's hosts point at
@@ -78,6 +89,35 @@ class GraphQlClientTest {
         assertTrue(requests.toString(), requests.any { it.startsWith("WS subscribe") && it.contains(""""variables":{"phoneChannelId":"PN1"}""") })
     }
 
+    /**
+     * The drawer (its view model as the graph makes it) tells the signed-in user's overdue task count: the
+     * MyOverdueTaskCount query's, then the count the OverdueTaskCount subscription pushes for that user.
+     */
+    @Test
+    fun theDrawerTellsTheOverdueTaskCountTheQueryThenTheSubscriptionGive() {
+        val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+        runBlocking { graph.workspaceManager().saveWorkspace(Workspace("u1::o1", "u1", "o1", null, null), setCurrent = true) }
+        val activityController = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = activityController.get()
+        val factory = HiltViewModelFactory(ViewModelComponentImpl.KEYS, activity.defaultViewModelProviderFactory, ViewModelComponentImpl.Builder(graph))
+        val viewModel = ViewModelProvider(activity, factory)[DrawerViewModel::class.java]
+        val counts = CopyOnWriteArrayList<Int>()
+        val collecting = activity.lifecycleScope.launch { viewModel.uiState.collect { counts += it.overdueTaskCount } }
+        try {
+            val deadline = System.currentTimeMillis() + 30_000
+            while (5 !in counts && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertEquals(listOf(2, 5), counts.filter { it > 0 }.distinct())
+            assertTrue(requests.toString(), requests.any { it.startsWith("WS subscribe") && it.contains(""""variables":{"userId":"u1"}""") })
+        } finally {
+            collecting.cancel()
+            activityController.destroy()
+            runBlocking { application.settingsDataStore.edit { it.clear() } }
+        }
+    }
+
     /** The call statuses' enums, read by the merged PolymorphicAdapter's kinds: a known value, and an unknown one as UNKNOWN__. */
     @Test
     fun callStatusEnumsReadThroughTheMergedAdapter() {
@@ -106,6 +146,7 @@ class GraphQlClientTest {
         requests += "${head.first()} $body"
         val answer = when {
             body.contains("\"operationName\":\"TaskCount\"") -> """{"data":{"tasks":{"totalCount":4}}}"""
+            body.contains("\"operationName\":\"MyOverdueTaskCount\"") -> """{"data":{"me":{"id":"u1","overdueTaskCount":2}}}"""
             body.contains("\"operationName\":\"PinConversation\"") -> """{"data":{"conversationPin":{"__typename":"PinLimitExceededError","limit":3}}}"""
             else -> """{"errors":[{"message":"unknown operation"}]}"""
         }.encodeToByteArray()
@@ -126,8 +167,12 @@ class GraphQlClientTest {
                 message.contains("\"subscribe\"") -> {
                     requests += "WS subscribe $message"
                     val id = Regex(""""id"\s*:\s*"([^"]+)"""").find(message)!!.groupValues[1]
-                    out.frame("""{"id":"$id","type":"next","payload":{"data":{"onConversationTypingUsersEvent":""" +
-                        """{"__typename":"ConversationTypingUsersUpdate","conversationId":"CN1","typingUsers":{"count":2}}}}}""")
+                    out.frame(if (message.contains("\"OverdueTaskCount\"")) {
+                        """{"id":"$id","type":"next","payload":{"data":{"overdueTaskCountChanged":{"userId":"u1","count":5}}}}"""
+                    } else {
+                        """{"id":"$id","type":"next","payload":{"data":{"onConversationTypingUsersEvent":""" +
+                            """{"__typename":"ConversationTypingUsersUpdate","conversationId":"CN1","typingUsers":{"count":2}}}}}"""
+                    })
                 }
             }
         }
