@@ -25,6 +25,13 @@ public abstract class ConversationSchema {
     public static final List participantTypes;
     public static final List conversationFields;
     public static final List conversationField;
+    /**
+     * The selections of the fragment on Conversation that ConversationsFragmentFields spreads in its conversation nodes
+     * (`__typename id ...`, the node CursorNodeSerializer4 reads as a ConversationPickerNode of a
+     * ConversationPickerConversationInfo): that fragment's id, name and participants as ParticipantSchema3 holds them,
+     * which PredictiveSearchSelections spreads as the same fragment in the picker's search.
+     */
+    public static final List fields = ParticipantSchema3.conversationFields;
 
     static {
         CompiledType stringType = StringScalarType.type;

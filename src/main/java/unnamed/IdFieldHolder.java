@@ -12,4 +12,7 @@ public abstract class IdFieldHolder {
 
     /** The same scalar, under the name some schema tables read it by. */
     public static final ScalarType type = idField;
+
+    /** The same scalar, under the name ConversationsFragmentFields reads it by. */
+    public static final ScalarType ID = idField;
 }

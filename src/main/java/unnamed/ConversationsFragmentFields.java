@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.CompiledSelection;
 import com.apollographql.apollo.api.CompiledVariable;
 import com.apollographql.apollo.api.ObjectType;
 import com.apollographql.apollo.api.Optional;
+import com.apollographql.apollo.api.Optional.Present;
 import com.apollographql.apollo.api.ScalarType;
 
 import java.util.List;
@@ -84,14 +85,14 @@ public abstract class ConversationsFragmentFields
         CompiledField pageInfoTypenameField = new CompiledField("__typename",typenameDefinition2,null,pageInfoTypenameConditions,pageInfoTypenameArguments,pageInfoTypenameFields);
         Set pageInfoParentTypes = SetsKt.setOf("PageInfo");
         List pageInfoPossibleTypes = ApolloNamesS32C.conditions(pageInfoParentTypes);
-        List pageInfoArguments = PageInfoSchema.fields;
-        // PageInfoSchema.fields serves as both arguments and selections, the same way the
+        List pageInfoArguments = PageInfoFragmentSelections.ROOT;
+        // PageInfoFragmentSelections.ROOT serves as both arguments and selections, the same way the
         // Conversation fragment is built.
         CompiledSelection pageInfoSelection = new CompiledFragment("PageInfo", CollectionsKt.toList(pageInfoParentTypes), pageInfoPossibleTypes, pageInfoArguments);
         pageInfoFields = CollectionsKt.listOf(new CompiledSelection[]{pageInfoTypenameField,pageInfoSelection});
 
 
-               CompiledNotNullType edgesDefinition = new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(EdgeTypeSchema.type)));
+               CompiledNotNullType edgesDefinition = new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(EdgeTypeHolder.INSTANCE)));
                List edgesConditions = CollectionsKt.emptyList();
                List edgesArguments = StringBuilders.fieldSelections(edgeFields);
                CompiledField edgesField = new CompiledField("edges",edgesDefinition,
