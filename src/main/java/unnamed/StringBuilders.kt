@@ -97,6 +97,10 @@ object StringBuilders {
     fun <T> readValueWith(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
         adapter.fromJson(reader, customScalarAdapters)
 
+    @JvmStatic
+    fun <T> readNonNull(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        adapter.fromJson(reader, customScalarAdapters)
+
     /** A compiled fragment's conditions (none), as [fragmentSelections]. */
     @JvmStatic
     fun wrapInList(possibleTypes: Set<*>, selections: List<*>): List<CompiledCondition> = emptyList()

@@ -1,6 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
@@ -9,12 +17,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Maps a response whose only field is "organization" to and from TemplateBody.
  */
-public final class OrganizationResponseAdapter implements JsonAdapter {
+public final class OrganizationResponseAdapter implements Adapter {
     public static final OrganizationResponseAdapter INSTANCE = new OrganizationResponseAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("organization");
 
     @Override 
-    public final Object read(JsonReader2 reader, KeyedConfig key) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters key) throws IOException {
         // These getClass calls only force a NullPointerException on a null reader or key.
         reader.getClass();
         key.getClass();
@@ -22,13 +30,13 @@ public final class OrganizationResponseAdapter implements JsonAdapter {
         // Runs once per "organization" key the reader selects, so a repeated key keeps the last
         // value and a missing key leaves organization null.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            OrganizationAdapter organizationAdapter = OrganizationAdapter.INSTANCE;
-            AdapterDefaults defaults = ResponseAdapters.defaults;
-            WrappedAdapter adapter = new WrappedAdapter(new NullableValueAdapter(new NullableAdapter2(organizationAdapter, false)));
+            OrganizationTemplateAdapter organizationAdapter = OrganizationTemplateAdapter.INSTANCE;
+            Adapter defaults = Adapters.StringAdapter;
+            ErrorAwareAdapter adapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(organizationAdapter, false)));
             Object c = null;
             // A GraphQL error on this field leaves it null.
             try {
-                c = adapter.read(reader, key);
+                c = adapter.fromJson(reader, key);
             } catch (ApolloGraphQLException e) {}
             o = (Organization) c;
         }
@@ -36,22 +44,22 @@ public final class OrganizationResponseAdapter implements JsonAdapter {
     }
 
     @Override 
-    public final void write(JsonWriter2 writer, KeyedConfig key, Object data) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters key, Object data) throws IOException {
         TemplateBody dataBody = (TemplateBody) data;
         writer.getClass();
         key.getClass();
         dataBody.getClass();
         writer.name("organization");
-        OrganizationAdapter organizationAdapter = OrganizationAdapter.INSTANCE;
-        AdapterDefaults defaults = ResponseAdapters.defaults;
-        JsonAdapter adapter = new NullableAdapter2(organizationAdapter, false);
+        OrganizationTemplateAdapter organizationAdapter = OrganizationTemplateAdapter.INSTANCE;
+        Adapter defaults = Adapters.StringAdapter;
+        Adapter adapter = new ObjectAdapter(organizationAdapter, false);
         Organization it = dataBody.organization;
 
         // A null organization is still written, as an explicit JSON null under the name.
         if (it == null) {
             writer.nullValue();
         } else {
-            adapter.write(writer, key, it);
+            adapter.toJson(writer, key, it);
         }
     }
 }

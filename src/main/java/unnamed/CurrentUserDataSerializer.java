@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,20 +15,20 @@ import kotlin.collections.CollectionsKt;
  * Adapter for a required "me" field read with UserWithOrganizationSerializer. A missing or null
  * value fails the read.
  */
-public final class CurrentUserDataSerializer implements JsonAdapter {
+public final class CurrentUserDataSerializer implements Adapter {
     public static final CurrentUserDataSerializer INSTANCE = new CurrentUserDataSerializer();
     public static final List keys = CollectionsKt.listOf("me");
 
     @Override
-    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader2.getClass();
         keyedConfig.getClass();
         TemplateEnvelopeBody body = null;
         // A repeated "me" overwrites the earlier value. Any other name result ends the loop.
         while (jsonReader2.selectName(keys) == 0) {
             UserWithOrganizationSerializer userWithOrganizationSerializer = UserWithOrganizationSerializer.INSTANCE;
-            AdapterDefaults adapters = Adapters.DEFAULT;
-            body = (TemplateEnvelopeBody) StringBuilderHelper.readWith(new NullableAdapter2(userWithOrganizationSerializer, false), jsonReader2, keyedConfig);
+            Adapter adapters = Adapters.StringAdapter;
+            body = (TemplateEnvelopeBody) StringBuilders.readWith(new ObjectAdapter(userWithOrganizationSerializer, false), jsonReader2, keyedConfig);
         }
         // missingField is expected to throw. If it returns, throw null raises
         // NullPointerException.
@@ -33,18 +40,18 @@ public final class CurrentUserDataSerializer implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object object) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object object) throws IOException {
         CurrentUserData2 userData = (CurrentUserData2) object;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         userData.getClass();
         // Only the "me" name and its value are written here.
         jsonWriter2.name("me");
-        JsonAdapter userWithOrganizationSerializer = UserWithOrganizationSerializer.INSTANCE;
-        AdapterDefaults adapters = Adapters.DEFAULT;
+        Adapter userWithOrganizationSerializer = UserWithOrganizationSerializer.INSTANCE;
+        Adapter adapters = Adapters.StringAdapter;
         TemplateEnvelopeBody body = userData.me;
         jsonWriter2.beginObject();
-        userWithOrganizationSerializer.write(jsonWriter2, keyedConfig, body);
-        jsonWriter2.endArray();
+        userWithOrganizationSerializer.toJson(jsonWriter2, keyedConfig, body);
+        jsonWriter2.endObject();
     }
 }

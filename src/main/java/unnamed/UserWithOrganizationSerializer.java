@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,12 +14,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes TemplateEnvelopeBody; both id and userOrganization are required on read.
  */
-public final class UserWithOrganizationSerializer implements FieldAdapter {
+public final class UserWithOrganizationSerializer implements Adapter {
     public static final UserWithOrganizationSerializer INSTANCE = new UserWithOrganizationSerializer();
     private static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id","userOrganization"});
 
     @Override
-    public Object read(JsonReader2 reader, KeyedConfig config) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         String id = null;
         TemplateBody userOrganization = null;
 
@@ -20,14 +27,14 @@ public final class UserWithOrganizationSerializer implements FieldAdapter {
             switch(reader.selectName(FIELD_NAMES)) {
                 case 0:
                     // A null id value is rejected by readNonNull instead of being stored.
-                    id = (String)StringBuilders.readNonNull(Adapters.STRING_ADAPTER, reader, config);
+                    id = (String)StringBuilders.readNonNull(Adapters.StringAdapter, reader, config);
                     continue;
                 case 1: {
                     OrganizationResponseAdapter organizationAdapter = OrganizationResponseAdapter.INSTANCE;
-                    StringFieldAdapter stringAdapter = Adapters.STRING_ADAPTER;
+                    Adapter stringAdapter = Adapters.StringAdapter;
                     // readNullable may yield null, which the default branch then reports as
                     // missing.
-                    userOrganization = (TemplateBody)StringBuilders.readNullable(new NullableAdapter2(organizationAdapter, false), reader, config);
+                    userOrganization = (TemplateBody)StringBuilders.readNullable(new ObjectAdapter(organizationAdapter, false), reader, config);
                     continue;
                 }
                 default:
@@ -46,17 +53,17 @@ public final class UserWithOrganizationSerializer implements FieldAdapter {
     }
 
     @Override
-    public void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         TemplateEnvelopeBody body = (TemplateEnvelopeBody) value;
         writer.name("id");
-        Adapters.STRING_ADAPTER.write(writer, config, body.id);
+        Adapters.StringAdapter.toJson(writer, config, body.id);
         writer.name("userOrganization");
-        FieldAdapter organizationAdapter = OrganizationResponseAdapter.INSTANCE;
+        Adapter organizationAdapter = OrganizationResponseAdapter.INSTANCE;
         TemplateBody organization = body.userOrganization;
         // Written inside an object pair, the same shape UserProfileSerializer uses for its
         // organization.
         writer.beginObject();
-        organizationAdapter.write(writer, config, organization);
+        organizationAdapter.toJson(writer, config, organization);
         writer.endObject();
     }
 }

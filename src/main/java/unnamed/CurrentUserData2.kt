@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Query
  * Event payload whose equality and hash delegate entirely to me.
  */
 class CurrentUserData2(
-    val me: TemplateEnvelopeBody
+    @JvmField val me: TemplateEnvelopeBody
 ) : Query.Data {
 
     override fun toString(): String {
