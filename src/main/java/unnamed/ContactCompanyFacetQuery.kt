@@ -58,7 +58,7 @@ data class ContactCompanyFacetQuery(val input: Present<SearchFacetInput?>) : Que
         "ContactCompanyFacetQuery(input=${this.input})"
 
     companion object {
-        val ADAPTER = ErrorAwareAdapter(ObjectAdapter(ContactCompanyFacetSerializer3.INSTANCE as Adapter<ContactCompanyFacetData>, false))
+        val ADAPTER = ErrorAwareAdapter(ObjectAdapter(ContactFacetsSerializer.INSTANCE as Adapter<ContactCompanyFacetData>, false))
         val OPERATION = ResponseField(
             "data",
             ContactDirectives.QUERY_TYPE,

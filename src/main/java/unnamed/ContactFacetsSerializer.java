@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,19 +14,19 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a single required "contactFacets" field, whose value is an object.
  */
-public final class ContactFacetsSerializer implements JsonAdapter {
+public final class ContactFacetsSerializer implements Adapter {
     public static final ContactFacetsSerializer INSTANCE = new ContactFacetsSerializer();
     public static final List FIELD_NAMES = CollectionsKt.listOf("contactFacets");
 
     @Override
-    public final Object deserialize(JsonReader2 reader, KeyedConfig config) {
-        ContactFacets contactFacets = null;
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+        CompanyList contactFacets = null;
         while (true) {
             // Index 0 means the key is "contactFacets". Any other result ends the loop.
             int index = reader.selectName(FIELD_NAMES);
             if (index != 0) {
                 if (contactFacets != null) {
-                    return new ContactFacetsData(contactFacets);
+                    return new ContactCompanyFacetData(contactFacets);
                 }
                 JsonErrors.missingField(reader, "contactFacets");
                 // If missingField returns, throw null still ends the read with a
@@ -27,18 +34,18 @@ public final class ContactFacetsSerializer implements JsonAdapter {
                 throw null;
             }
             // A repeated key overwrites the earlier value.
-            contactFacets = (ContactFacets) Adapters.readObject(new NullableSerializer(CompanyFieldSerializer.INSTANCE, false), reader, config);
+            contactFacets = (CompanyList) StringBuilders.readObject(new ObjectAdapter(CompanySerializer.INSTANCE, false), reader, config);
         }
     }
 
     @Override
-    public final void serialize(JsonWriter2 writer, KeyedConfig config, Object value) {
-        ContactFacetsData data = (ContactFacetsData) value;
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
+        ContactCompanyFacetData data = (ContactCompanyFacetData) value;
         writer.name("contactFacets");
-        ContactFacets contactFacets = data.contactFacets;
+        CompanyList contactFacets = data.contactFacets;
         // The nested value must stay between beginObject and endObject.
         writer.beginObject();
-        CompanyFieldSerializer.INSTANCE.serialize(writer, config, contactFacets);
+        CompanySerializer.INSTANCE.toJson(writer, config, contactFacets);
         writer.endObject();
     }
 }
