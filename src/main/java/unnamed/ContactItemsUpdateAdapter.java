@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for {@link ContactItemsUpdated}
  */
-public final class ContactItemsUpdateAdapter implements JsonAdapter {
+public final class ContactItemsUpdateAdapter implements Adapter {
    public static final ContactItemsUpdateAdapter instance = new ContactItemsUpdateAdapter();
    public static final List contactItemsUpdateFields;
 
@@ -17,17 +26,17 @@ public final class ContactItemsUpdateAdapter implements JsonAdapter {
    }
 
    @Override
-   public final Object read(JsonReader jsonReader, KeyedConfig customScalarAdapters) {
+   public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
       jsonReader.getClass();
       customScalarAdapters.getClass();
       ContactItemsUpdate contactItemsUpdate = null;
 
       // Only the contactItemsUpdate key is selected, and the last occurrence wins. The value goes
-      // through a NullableAdapter, but a null result still fails the check below.
+      // through a buffered ObjectAdapter, and a null result still fails the check below.
       while (jsonReader.selectName(contactItemsUpdateFields) == 0) {
          ContactItemAdapter itemAdapter = ContactItemAdapter.instance;
-         UniversalAdapter stringAdapter = Adapters.stringAdapter;
-         contactItemsUpdate = (ContactItemsUpdate)StringBuilders.decodeObject(new NullableAdapter(itemAdapter, true), jsonReader, customScalarAdapters);
+         Adapter stringAdapter = Adapters.StringAdapter;
+         contactItemsUpdate = (ContactItemsUpdate)StringBuilders.readObject(new ObjectAdapter(itemAdapter, true), jsonReader, customScalarAdapters);
       }
 
       // A missing key and an explicit null both end in missingField.
@@ -40,14 +49,14 @@ public final class ContactItemsUpdateAdapter implements JsonAdapter {
    }
 
    @Override
-   public final void write(JsonWriter jsonWriter, KeyedConfig customScalarAdapters, Object obj) {
+   public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
       ContactItemsUpdated value = (ContactItemsUpdated)obj;
       jsonWriter.getClass();
       customScalarAdapters.getClass();
       value.getClass();
       jsonWriter.name("contactItemsUpdate");
-      JsonAdapter itemAdapter = ContactItemAdapter.instance;
-      UniversalAdapter stringAdapter = Adapters.stringAdapter;
+      Adapter itemAdapter = ContactItemAdapter.instance;
+      Adapter stringAdapter = Adapters.StringAdapter;
       ContactItemsUpdate contactItemsUpdate = value.contactItemsUpdate;
       // Either way the item is wrapped in its own beginObject/endObject, so it appears as a nested
       // object under contactItemsUpdate.
@@ -55,16 +64,16 @@ public final class ContactItemsUpdateAdapter implements JsonAdapter {
          // Other writers receive the object through an intermediate map writer
          MapJsonWriter mapWriter = new MapJsonWriter();
          mapWriter.beginObject();
-         itemAdapter.write(mapWriter, customScalarAdapters, contactItemsUpdate);
+         itemAdapter.toJson(mapWriter, customScalarAdapters, contactItemsUpdate);
          mapWriter.endObject();
          // root is the finished map for that one object; getClass fails fast on null before
          // writeAny.
          Object root = mapWriter.root();
          root.getClass();
-         JsonWriterUtils.writeAny(jsonWriter, root);
+         JsonWriters.writeAny(jsonWriter, root);
       } else {
          jsonWriter.beginObject();
-         itemAdapter.write(jsonWriter, customScalarAdapters, contactItemsUpdate);
+         itemAdapter.toJson(jsonWriter, customScalarAdapters, contactItemsUpdate);
          jsonWriter.endObject();
       }
    }

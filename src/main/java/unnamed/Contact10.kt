@@ -1,10 +1,10 @@
 package unnamed
 
-internal data class Contact10(
-    val contactId: String,
-    val items: ContactItems,
-    val phoneNumbers: PhoneNumberList,
-    val emails: Emails,
+data class Contact10(
+    @JvmField val contactId: String,
+    @JvmField val items: PagedItems<CursorNodeEdge>,
+    @JvmField val phoneNumbers: PhoneNumbersConnection,
+    @JvmField val emails: Emails,
 ) {
     /**
      * toString prints the type as Contact rather than Contact10.

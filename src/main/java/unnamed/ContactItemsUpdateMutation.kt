@@ -1,23 +1,27 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
 import kotlin.collections.emptyList
 
 class ContactItemsUpdateMutation(
     val input: ContactItemsUpdateInput,
-) : GraphqlOperation {
-    override val adapter: ResponseAdapter
-        get() = ADAPTER
+) : Mutation<ContactItemsUpdated> {
+    override fun adapter(): Adapter<ContactItemsUpdated> = ADAPTER
 
     /**
      * The variable names in this text must match those written by serializeVariables. Each dollar
      * sign is written as ${'$'} so that Kotlin does not treat it as a template.
      */
-    override val description: String
-        get() =
+    override fun document(): String =
             "mutation ContactItemsUpdate(${'$'}input: ContactItemsUpdateInput!, ${'$'}fieldsPageSize: Int!, ${'$'}quickActionsPageSize: Int!) { contactItemsUpdate(input: ${'$'}input) { __typename ... on ContactItemsUpdateSuccess { contact { id items(first: ${'$'}fieldsPageSize) { pageInfo { __typename ...PageInfo } edges { cursor node { __typename ... on ContactItemPhoneNumber { id label phoneNumber { id formatted number } } ... on ContactItemEmail { id label address } ... on ContactItemString { id name stringValue: value stringTemplate: template { key } } ... on ContactItemNumber { id name numberValue: value numberTemplate: template { key } } ... on ContactItemUrl { id name urlValue: value urlTemplate: template { key } } ... on ContactItemAddress { id name addressValue: value addressTemplate: template { key } } ... on ContactItemDate { id name dateValue: value dateTemplate: template { key } } ... on ContactItemBoolean { id name booleanValue: value booleanTemplate: template { key } } ... on ContactMultiSelectItem { id name multiSelectValue: value { name color } multiSelectTemplate: template { key options { name color } } } } } } phoneNumbers(first: ${'$'}quickActionsPageSize) { pageInfo { __typename ...PageInfo } edges { cursor node { id label phoneNumber { id number formatted } } } } emails(first: ${'$'}quickActionsPageSize) { pageInfo { __typename ...PageInfo } edges { cursor node { id label address } } } } } ... on ContactItemValidationError { reason } ... on ContactNotEditableError { contactId } ... on ContactUnexpectedError { reason } } }  fragment PageInfo on PageInfo { startCursor endCursor hasPreviousPage hasNextPage }"
 
-    override val operation: OperationDefinition
-        get() = OPERATION
+    override fun rootField(): CompiledField = OPERATION
 
     override fun id(): String = ID
 
@@ -28,11 +32,11 @@ class ContactItemsUpdateMutation(
      * The variables are input, then fieldsPageSize, then quickActionsPageSize. The two page sizes
      * are fixed and do not come from the caller.
      */
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input")
         // The input fields are written inside their own JSON object under the "input" name.
         writer.beginObject()
-        ContactItemsUpdateInputAdapter.write(
+        PolymorphicAdapter.contactItemsInputAdapter.toJson(
             writer = writer,
             customScalarAdapters = customScalarAdapters,
             value = input,
@@ -41,14 +45,14 @@ class ContactItemsUpdateMutation(
         // Up to 1000 contact items are requested per page. toString and hashCode rely on the same
         // constant.
         writer.name("fieldsPageSize")
-        Adapters.INT_ADAPTER.write(
+        IntAdapter.toJson(
             writer = writer,
             customScalarAdapters = customScalarAdapters,
             value = 1000,
         )
         // Phone numbers and emails are each capped at 50 per page.
         writer.name("quickActionsPageSize")
-        Adapters.INT_ADAPTER.write(
+        IntAdapter.toJson(
             writer = writer,
             customScalarAdapters = customScalarAdapters,
             value = 50,
@@ -76,18 +80,19 @@ class ContactItemsUpdateMutation(
         "ContactItemsUpdateMutation(input=$input, fieldsPageSize=1000, quickActionsPageSize=50)"
 
     companion object {
-        val ADAPTER: ResponseAdapter =
+        val ADAPTER: Adapter<ContactItemsUpdated> =
             ResponseAdapter(
-                responseAdapter = NullableSerializer(objectAdapter = ContactItemsUpdateAdapter, buffered = false),
+                ObjectResponseAdapter(ContactItemsUpdateAdapter.instance as Adapter<ContactItemsUpdated>, false),
             )
 
-        val OPERATION: OperationDefinition =
+        val OPERATION: CompiledField =
             OperationDefinition(
-                rootField = "data",
-                rootType = CompiledType.NON_NULL_OBJECT,
-                children = emptyList(),
-                fields = emptyList(),
-                rootSelections = ContactItemsUpdateSchema.ROOT,
+                "data",
+                MutationSchema.mutationType,
+                null,
+                emptyList(),
+                emptyList(),
+                ContactItemsUpdateSchema.ROOT,
             )
 
         private const val OPERATION_NAME: String = "ContactItemsUpdate"

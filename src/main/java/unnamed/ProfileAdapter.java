@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,34 +15,34 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a Contact10 object with four fields. All four are required when reading.
  */
-public final class ProfileAdapter implements JsonAdapter {
+public final class ProfileAdapter implements Adapter {
     public static final ProfileAdapter INSTANCE = new ProfileAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "items", "phoneNumbers", "emails"});
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String obj = null;
-        ItemList obj2 = null;
-        PhoneNumberList obj3 = null;
+        PagedItems obj2 = null;
+        PhoneNumbersConnection obj3 = null;
         Emails obj4 = null;
         while (true) {
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    obj = (String) StringBuilders.read(Adapters.universalAdapter, reader, customScalarAdapters);
+                    obj = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
                     continue;
                 case 1:
-                    JsonAdapter adapter = ItemListAdapter.INSTANCE;
+                    Adapter adapter = ConnectionSerializer.INSTANCE;
                     // A null result leaves obj2 null, so a null "items" is later reported as
                     // missing.
-                    obj2 = (ItemList) StringBuilders.readNullable(new NullableAdapter2(adapter, false), reader, customScalarAdapters);
+                    obj2 = (PagedItems) StringBuilders.readNullable(new ObjectAdapter(adapter, false), reader, customScalarAdapters);
                     continue;
                 case 2:
-                    JsonAdapter adapter2 = PhoneNumberListAdapter.INSTANCE;
-                    obj3 = (PhoneNumberList) StringBuilders.readNullable(new NullableAdapter2(adapter2, false), reader, customScalarAdapters);
+                    Adapter adapter2 = PhoneNumbersConnectionAdapter.INSTANCE;
+                    obj3 = (PhoneNumbersConnection) StringBuilders.readNullable(new ObjectAdapter(adapter2, false), reader, customScalarAdapters);
                     continue;
                 case 3:
-                    JsonAdapter adapter3 = ConnectionJsonAdapter.INSTANCE;
-                    obj4 = (Emails) StringBuilders.readNullable(new NullableAdapter2(adapter3, false), reader, customScalarAdapters);
+                    Adapter adapter3 = ConnectionJsonAdapter.INSTANCE;
+                    obj4 = (Emails) StringBuilders.readNullable(new ObjectAdapter(adapter3, false), reader, customScalarAdapters);
                     continue;
                 default:
                     // Fields are checked in the order id, items, phoneNumbers, emails, and only
@@ -49,12 +57,12 @@ public final class ProfileAdapter implements JsonAdapter {
                         JsonErrors.missingField(reader, "items");
                         throw null;
                     }
-                    ItemList itemList = obj2;
+                    PagedItems itemList = obj2;
                     if (obj3 == null) {
                         JsonErrors.missingField(reader, "phoneNumbers");
                         throw null;
                     }
-                    PhoneNumberList phoneNumberList = obj3;
+                    PhoneNumbersConnection phoneNumberList = obj3;
                     if (obj4 != null) {
                         return new Contact10(str, itemList, phoneNumberList, (Emails) obj4);
                     }
@@ -65,28 +73,28 @@ public final class ProfileAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         Contact10 contact10 = (Contact10) value;
         // Fields are written in the same order as FIELD_NAMES.
         writer.name("id");
-        Adapters.universalAdapter.write(writer, customScalarAdapters, contact10.contactId);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, contact10.contactId);
         writer.name("items");
-        JsonAdapter adapter = ItemListAdapter.INSTANCE;
-        final ItemList itemList = contact10.items;
+        Adapter adapter = ConnectionSerializer.INSTANCE;
+        final PagedItems itemList = contact10.items;
         writer.beginObject();
-        adapter.write(writer, customScalarAdapters, itemList);
-        writer.endArray();
+        adapter.toJson(writer, customScalarAdapters, itemList);
+        writer.endObject();
         writer.name("phoneNumbers");
-        JsonAdapter adapter2 = PhoneNumberListAdapter.INSTANCE;
-        final PhoneNumberList phoneNumberList = contact10.phoneNumbers;
+        Adapter adapter2 = PhoneNumbersConnectionAdapter.INSTANCE;
+        final PhoneNumbersConnection phoneNumberList = contact10.phoneNumbers;
         writer.beginObject();
-        adapter2.write(writer, customScalarAdapters, phoneNumberList);
-        writer.endArray();
+        adapter2.toJson(writer, customScalarAdapters, phoneNumberList);
+        writer.endObject();
         writer.name("emails");
-        JsonAdapter adapter3 = ConnectionJsonAdapter.INSTANCE;
+        Adapter adapter3 = ConnectionJsonAdapter.INSTANCE;
         final Emails emails = contact10.emails;
         writer.beginObject();
-        adapter3.write(writer, customScalarAdapters, emails);
-        writer.endArray();
+        adapter3.toJson(writer, customScalarAdapters, emails);
+        writer.endObject();
     }
 }

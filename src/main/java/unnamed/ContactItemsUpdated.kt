@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Mutation
+
 data class ContactItemsUpdated(
-    val contactItemsUpdate: ContactItemsUpdate,
-) : BxContactEventHandler {
+    @JvmField val contactItemsUpdate: ContactItemsUpdate,
+) : Mutation.Data {
     /**
      * The printed name "Data" differs from the class name. Equals and hashCode are still
      * generated.
