@@ -1,6 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+
+import java.io.IOException;
 
 import java.util.List;
 
@@ -8,9 +17,9 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter for an object with a required "id" and a nullable "assignedTo". It reads into
- * NullMarker, with cursor as the id and delegate as assignedTo.
+ * TaskListAssignee.
  */
-public final class AssignedToAdapter implements JsonAdapter {
+public final class AssignedToAdapter implements Adapter {
     public static final AssignedToAdapter INSTANCE;
     public static final List KEYS;
 
@@ -22,11 +31,11 @@ public final class AssignedToAdapter implements JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader2.getClass();
         keyedConfig.getClass();
         String string = null;
-        AssignRequest assignRequest = null;
+        AssignedTo2 assignRequest = null;
         while (true) {
             // selectName gives the position in KEYS. Any other result ends reading.
             int index = jsonReader2.selectName(KEYS);
@@ -38,45 +47,45 @@ public final class AssignedToAdapter implements JsonAdapter {
                         JsonErrors.throwMissingField(jsonReader2, "id");
                         throw null;
                     }
-                    return new NullMarker(string, assignRequest);
+                    return new TaskListAssignee(string, assignRequest);
                 }
-                AssignRequestAdapter assignRequestAdapter = AssignRequestAdapter.INSTANCE;
-                StringAdapter stringAdapter = Adapters.STRING;
-                NullableAdapter2 nullableAdapter2 = new NullableAdapter2(assignRequestAdapter, false);
+                IdFieldAdapter assignRequestAdapter = IdFieldAdapter.INSTANCE;
+                Adapter stringAdapter = Adapters.StringAdapter;
+                ObjectAdapter nullableAdapter2 = new ObjectAdapter(assignRequestAdapter, false);
                 NullableAdapter nullableAdapter = new NullableAdapter(nullableAdapter2);
-                MultiRoleHolder multiRoleHolder = new MultiRoleHolder(nullableAdapter);
+                ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(nullableAdapter);
                 Object result = null;
                 // An ApolloGraphQLException while reading assignedTo is swallowed, and the field
                 // is set to null instead of failing the object.
                 try {
-                    result = multiRoleHolder.read(jsonReader2, keyedConfig);
+                    result = multiRoleHolder.fromJson(jsonReader2, keyedConfig);
                 }
                 catch (ApolloGraphQLException apolloGraphQLException) {}
-                assignRequest = (AssignRequest) result;
+                assignRequest = (AssignedTo2) result;
                 continue;
             }
             // If "id" appears twice, the last value wins.
-            string = (String) StringBuilders.read(Adapters.STRING, jsonReader2, keyedConfig);
+            string = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
         }
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object object) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object object) throws IOException {
         jsonWriter2.getClass();
         keyedConfig.getClass();
         object.getClass();
-        NullMarker NULL_MARKER = (NullMarker)object;
+        TaskListAssignee NULL_MARKER = (TaskListAssignee)object;
         // Both names are always written; a null assignedTo becomes JSON null.
         jsonWriter2.name("id");
-        Adapters.STRING.write(jsonWriter2, keyedConfig, NULL_MARKER.cursor);
+        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, NULL_MARKER.getId());
         jsonWriter2.name("assignedTo");
-        AssignRequestAdapter assignRequestAdapter = AssignRequestAdapter.INSTANCE;
-        JsonAdapter jsonAdapter = new NullableAdapter2(assignRequestAdapter, false);
-        AssignRequest assignedTo = NULL_MARKER.delegate;
+        IdFieldAdapter assignRequestAdapter = IdFieldAdapter.INSTANCE;
+        Adapter jsonAdapter = new ObjectAdapter(assignRequestAdapter, false);
+        AssignedTo2 assignedTo = NULL_MARKER.getAssignedTo();
         if (assignedTo == null) {
             jsonWriter2.nullValue();
         } else {
-            jsonAdapter.write(jsonWriter2, keyedConfig, assignedTo);
+            jsonAdapter.toJson(jsonWriter2, keyedConfig, assignedTo);
         }
     }
 }
