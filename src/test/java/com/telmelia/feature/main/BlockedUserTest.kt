@@ -69,7 +69,7 @@ class BlockedUserTest {
 
     @Test
     fun aBlockedAccountSeesTheBlockedScreenWhichLogsOut() {
-        server.answer("/", 403, """{"name":"ForbiddenError","code":"ACCOUNT_BLOCKED","message":"Account blocked"}""")
+        server.answer("/account.service.example/", 403, """{"name":"ForbiddenError","code":"ACCOUNT_BLOCKED","message":"Account blocked"}""")
         val sc = ServiceContext(ServiceContext.Operation.Action, "test")
         runBlocking {
             graph.accountLocalDataSource().insertAccount(sc, AccountEntity("u1", "ann@example.com", "Ann", "Lee", null, null, false, null, null))
