@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Maps a repository ID to its RequestFactory.
+ */
+public interface ItemLookup {
+    public RequestFactory get(String repositoryID);
+}
