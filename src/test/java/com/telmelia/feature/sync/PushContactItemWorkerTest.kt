@@ -1,181 +1,88 @@
 package com.telmelia.feature.sync
 
-import android.content.Context
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Data
-import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
-import androidx.work.ProgressUpdater
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import com.sun.net.httpserver.HttpServer
-import com.telmelia.data.implementation.repository.AccountRepositoryImpl
-import com.telmelia.data.implementation.repository.ContactRepositoryImpl
-import com.telmelia.domain.implementation.workspace.usecase.ContactItemUseCase
-import com.telmelia.domain.implementation.workspace.usecase.CreateOrSyncContactUseCase
-import com.telmelia.domain.implementation.workspace.usecase.CreateOrUpdateContactItemUseCase
-import com.telmelia.domain.implementation.workspace.usecase.SaveContactUseCase
-import com.telmelia.domain.implementation.workspace.usecase.UpdateContactItemTemplateUseCase
+import com.telmelia.BaseApplication
+import com.telmelia.di.AppComponent
+import com.telmelia.di.runUniqueWork
 import com.telmelia.models.contact.Contact
-import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
-import com.telmelia.network.ktor.datasource.ContactRemoteDataSourceImpl
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.AccountServiceImpl
-import com.telmelia.network.ktor.service.ContactServiceImpl
-import com.telmelia.network.ktor.service.SearchServiceImpl
-import com.telmelia.storage.room.DatabaseClearer
-import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
-import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl
-import com.telmelia.storage.room.datasource.SyncLocalDataSourceImpl
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.io.File
-import java.net.InetSocketAddress
-import java.util.UUID
-import java.util.concurrent.Executors
-import kotlin.time.Clock
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.ContextHolder
-import unnamed.CoroutineDispatchers
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.DefaultAccount
 import unnamed.InMemoryCache
-import unnamed.putTestDatabase
+import unnamed.LocalHostServer
 import unnamed.ServiceContext
-import unnamed.SupervisorCoroutineScope
+import unnamed.putTestDatabase
 
 /**
- * A new phone item of a stored contact is sent to the server: accepted ends in success, a server
- * error asks for a retry. A contact that is not stored and cannot be created ends in success
- * without sending the item.
+ * The contact item push as WorkManager runs it (the request SyncRemoteManager enqueues, built by the
+ * graph's worker factory): a new phone item of a stored contact is sent to the contact service;
+ * accepted ends in success, a server error asks for a retry. A contact that is not stored and
+ * cannot be created ends in success without sending the item.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class PushContactItemWorkerTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val requests = mutableListOf<String>()
-    private val storeScope = CoroutineScope(SupervisorJob())
+    private val server = LocalHostServer()
+    private val graph = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
+
+    init {
+        putTestDatabase(Room.inMemoryDatabaseBuilder(graph.application, OpenPhoneDatabase::class.java).build())
+        runBlocking {
+            graph.contactLocalDataSource().insertContact(
+                ServiceContext(ServiceContext.Operation.DBQuery, "insertContact"),
+                Contact(
+                    id = "c-1", userId = null, firstName = "Ada", lastName = null, pictureUrl = null, company = null,
+                    location = null, role = null, source = null, sourceName = null, sourceUrl = null, sourceIconUrl = null,
+                    updatedAt = null, deletedAt = null, orgId = null, items = emptyList(), notes = emptyList(), meta = null,
+                    sharedWith = null, fromPublicApi = null, isEditable = null, lastSyncedWithNewSyncParadigm = null,
+                    contactPhoneNumbers = emptyList(), contactEmails = emptyList(),
+                ),
+            )
+        }
+    }
 
     @After
     fun close() {
-        storeScope.cancel()
-        server.stop(0)
+        server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
-    private fun runWorker(contactId: String, status: Int): ListenableWorker.Result = runBlocking {
-        putTestDatabase(Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build())
-        server.createContext("/v1/contact/") { exchange ->
-            requests += "${exchange.requestMethod} ${exchange.requestURI.path}"
-            val body = (if (status == 200) """{"id":"i-1","type":"phone-number","name":"Phone","value":"+15550100"}"""
-            else """{"name":"ServerError","code":"500","message":"down"}""").encodeToByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(status, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val client = HttpClient(CIO) {
-            expectSuccess = true
-            install(ContentNegotiation) { json(Json { explicitNulls = false }) }
-        }
-        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client)
-            .converterFactories(NetworkResultConverterFactory()).build()
-        val helper = KtorfitConverterHelper(ktorfit)
-        val provider = DatabaseProvider(ContextHolder(context), DatabaseClearer(ContextHolder(context)))
-        val localDataSource = ContactLocalDataSourceImpl(provider)
-        val contacts = ContactRepositoryImpl(
-            CoroutineDispatchers(),
-            localDataSource,
-            ContactRemoteDataSourceImpl(ContactServiceImpl(base, client, helper), SearchServiceImpl(base, client, helper), Clock.System),
-            Clock.System,
-        )
-        val accounts = AccountRepositoryImpl(
-            AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, helper)),
-            AccountLocalDataSourceImpl(
-                storeScope,
-                provider,
-                PreferenceDataStoreFactory.create { File(context.filesDir, "item_test_${UUID.randomUUID()}.preferences_pb") },
-            ),
-            SyncLocalDataSourceImpl(provider),
-            SupervisorCoroutineScope,
-            Clock.System,
-        )
-        localDataSource.insertContact(
-            ServiceContext(ServiceContext.Operation.DBQuery, "insertContact"),
-            Contact(
-                id = "c-1", userId = null, firstName = "Ada", lastName = null, pictureUrl = null, company = null,
-                location = null, role = null, source = null, sourceName = null, sourceUrl = null, sourceIconUrl = null,
-                updatedAt = null, deletedAt = null, orgId = null, items = emptyList(), notes = emptyList(), meta = null,
-                sharedWith = null, fromPublicApi = null, isEditable = null, lastSyncedWithNewSyncParadigm = null,
-                contactPhoneNumbers = emptyList(), contactEmails = emptyList(),
-            ),
-        )
-        val updateTemplate = UpdateContactItemTemplateUseCase(contacts)
-        val useCase = CreateOrUpdateContactItemUseCase(
-            contacts,
-            accounts,
-            SaveContactUseCase(contacts, Clock.System),
-            CreateOrSyncContactUseCase(contacts, ContactItemUseCase.CreateContactItemTemplateUseCase(accounts, contacts), updateTemplate, 0),
-            ContactItemUseCase.UpdateContactItemUseCase(contacts, updateTemplate),
-        )
-        val executor = Executors.newSingleThreadExecutor()
-        val input = Data.Builder()
-            .putString("KEY_CONTACT_ID", contactId)
-            .putString("KEY_ITEM_ID", "i-1")
-            .putString("KEY_TYPE", "phone-number")
-            .putString("KEY_NAME", "Phone")
-            .putString("KEY_VALUE", "+15550100")
-            .putString("KEY_TEMPLATE_KEY", "")
-            .putString("KEY_TEMPLATE_OPTIONS", """{"options":[]}""")
-            .build()
-        val parameters = WorkerParameters(
-            UUID.randomUUID(), input, emptyList(),
-            WorkerParameters.RuntimeExtras(), 0, 0, executor, Dispatchers.Default, WorkManagerTaskExecutor(executor),
-            object : WorkerFactory() {
-                override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) = null
-            },
-            ProgressUpdater { _, _, _ -> error("no progress is reported") },
-            ForegroundUpdater { _, _, _ -> error("the work does not run in the foreground") },
-        )
-        PushContactItemWorker(context, parameters, useCase).doWork().also {
-            client.close()
-            executor.shutdown()
+    private fun runWorker(contactId: String, status: Int): ListenableWorker.Result {
+        server.answer("/contact.service.example/v2/contact/", status,
+            if (status == 200) """{"id":"i-1","type":"phone-number","name":"Phone","value":"+15550100"}"""
+            else """{"name":"ServerError","code":"500","message":"down"}""")
+        return runUniqueWork(graph, "SEND_CONTACT_ITEM_WORKER_${contactId}_i-1") {
+            graph.syncRemoteManager().enqueuePushContactItemWorker(contactId, "i-1", DefaultAccount, "Phone", "+15550100", "", emptyList())
         }
     }
+
+    /** Each request to the contact service as "METHOD /path". */
+    private fun contactRequests() = server.requests.map { it.split(' ').let { (method, uri) -> "$method ${uri.substringBefore('?')}" } }
+        .filter { " /contact.service.example/" in it }
 
     @Test
     fun anAcceptedItemEndsInSuccess() {
         assertEquals(ListenableWorker.Result.success(), runWorker("c-1", 200))
-        assertEquals(listOf("POST /v1/contact/c-1/item"), requests)
+        assertEquals(listOf("POST /contact.service.example/v2/contact/c-1/item"), contactRequests())
     }
 
     @Test
     fun aServerErrorAsksForRetry() {
         assertEquals(ListenableWorker.Result.retry(), runWorker("c-1", 500))
-        assertEquals(listOf("POST /v1/contact/c-1/item"), requests)
+        assertEquals(listOf("POST /contact.service.example/v2/contact/c-1/item"), contactRequests())
     }
 
     @Test
     fun aContactThatCannotBeCreatedEndsInSuccessWithoutTheItem() {
         assertEquals(ListenableWorker.Result.success(), runWorker("c-2", 500))
-        assertEquals(listOf("PUT /v1/contact/c-2"), requests)
+        assertEquals(listOf("PUT /contact.service.example/v2/contact/c-2"), contactRequests())
     }
 }

@@ -1,67 +1,47 @@
 package com.telmelia.feature.sync
 
-import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Data
-import androidx.work.ForegroundUpdater
+import androidx.work.ExistingWorkPolicy
 import androidx.work.ListenableWorker
-import androidx.work.ProgressUpdater
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import com.sun.net.httpserver.HttpServer
-import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
-import com.telmelia.domain.implementation.inbox.usecase.SyncScheduledMessagesUseCase
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.CommunicationServiceImpl
-import com.telmelia.storage.room.DatabaseClearer
-import com.telmelia.storage.room.DatabaseProvider
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.workDataOf
+import com.telmelia.BaseApplication
+import com.telmelia.di.AppComponent
+import com.telmelia.di.runUniqueWork
 import com.telmelia.storage.room.OpenPhoneDatabase
-import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
-import com.telmelia.storage.room.datasource.SyncLocalDataSourceImpl
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
-import java.util.UUID
-import java.util.concurrent.Executors
-import kotlin.time.Clock
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.CommunicationRemoteDataSourceImpl
-import unnamed.ContextHolder
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.InMemoryCache
-import unnamed.putTestDatabase
+import unnamed.LocalHostServer
 import unnamed.ScheduledMessageEntity
-import unnamed.SupervisorCoroutineScope
-import unnamed.userDataStore
+import unnamed.putTestDatabase
 
 /**
- * The worker reads every page of the phone number's scheduled messages and then replaces that
- * number's stored messages by them (with their media and recipients); other numbers' messages stay.
- * Without a phone number it fails without asking the server.
+ * The scheduled message sync as WorkManager runs it (the request the phone number data sync
+ * enqueues, built by the graph's worker factory) reads every page of the phone number's scheduled
+ * messages from the communication service and then replaces that number's stored messages by them
+ * (with their media and recipients); other numbers' messages stay. Without a phone number it fails
+ * without asking the server.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class SyncScheduledMessagesWorkerTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val db = Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build()
-    private val seen = mutableListOf<String>()
+    private val server = LocalHostServer()
+    private val graph = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
+    private val db = Room.inMemoryDatabaseBuilder(graph.application, OpenPhoneDatabase::class.java).build()
+        .also { putTestDatabase(it) }
 
     @After
     fun close() {
-        server.stop(0)
+        server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
@@ -77,58 +57,32 @@ class SyncScheduledMessagesWorkerTest {
         "US1", "AC$id", null, phoneNumberId, "old $id", null, null,
     )
 
-    private fun runWorker(input: Data): ListenableWorker.Result = runBlocking {
-        putTestDatabase(db)
-        server.createContext("/v1/v2/scheduledMessage") { exchange ->
-            val query = exchange.requestURI.rawQuery
-            seen += query
-            val body = if (query.contains("pageToken=t2")) {
+    private fun runWorker(input: Data): ListenableWorker.Result {
+        server.answer("/communication.service.example/v2/v2/scheduledMessage") { request ->
+            200 to if ("pageToken=t2" in request) {
                 """{"data":[${message("2", null)}]}"""
             } else {
                 """{"data":[${message("1", "t2")}],"nextPageToken":"t2"}"""
-            }.encodeToByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
+            }
         }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val client = HttpClient(CIO) {
-            expectSuccess = true
-            install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) }
-        }
-        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client)
-            .converterFactories(NetworkResultConverterFactory()).build()
-        val provider = DatabaseProvider(ContextHolder(context), DatabaseClearer(ContextHolder(context)))
-        val local = CommunicationLocalDataSourceImpl(context.userDataStore, provider)
-        val repository = CommunicationRepositoryImpl(
-            CommunicationRemoteDataSourceImpl(CommunicationServiceImpl(base, client, KtorfitConverterHelper(ktorfit)), base),
-            local, local, SyncLocalDataSourceImpl(provider), Clock.System, SupervisorCoroutineScope,
-        )
-        val executor = Executors.newSingleThreadExecutor()
-        val parameters = WorkerParameters(
-            UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
-            Dispatchers.Default, WorkManagerTaskExecutor(executor),
-            object : WorkerFactory() {
-                override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) = null
-            },
-            ProgressUpdater { _, _, _ -> error("no progress is reported") },
-            ForegroundUpdater { _, _, _ -> error("the work does not run in the foreground") },
-        )
-        SyncScheduledMessagesWorker(context, parameters, SyncScheduledMessagesUseCase(repository)).doWork().also {
-            client.close()
-            executor.shutdown()
+        val name = "SYNC_SCHEDULED_MESSAGES_WORKER_" + input.getString("PHONE_NUMBER_ID")
+        return runUniqueWork(graph, name) {
+            graph.workManager().enqueueUniqueWork(name, ExistingWorkPolicy.KEEP,
+                OneTimeWorkRequestBuilder<SyncScheduledMessagesWorker>().addTag("SYNC_REMOTE_JOBS").addTag(name).setInputData(input).build())
         }
     }
+
+    /** The query of each request for the scheduled messages. */
+    private fun seen() = server.requests.map { it.split(' ')[1] }.filter { "/scheduledMessage" in it }.map { it.substringAfter('?', "") }
 
     @Test
     fun everyPageReplacesTheNumbersStoredMessages() = runBlocking {
         db.scheduledMessageDao().insertScheduledMessages(listOf(stored("8", "PN1"), stored("9", "PN2")), emptyList(), emptyList())
 
-        val result = runWorker(Data.Builder().putString("PHONE_NUMBER_ID", "PN1").build())
+        val result = runWorker(workDataOf("PHONE_NUMBER_ID" to "PN1"))
 
         assertEquals(ListenableWorker.Result.success(), result)
-        assertEquals(listOf("phoneNumberId=PN1&maxResults=50", "phoneNumberId=PN1&maxResults=50&pageToken=t2"), seen)
+        assertEquals(listOf("phoneNumberId=PN1&maxResults=50", "phoneNumberId=PN1&maxResults=50&pageToken=t2"), seen())
         val messages = db.scheduledMessageDao().observeScheduledMessages("CN1").first()
         assertEquals(listOf("9", "1", "2"), messages.map { it.id })
         assertEquals("t2", messages[1].terminalCondition)
@@ -138,6 +92,6 @@ class SyncScheduledMessagesWorkerTest {
     @Test
     fun withoutAPhoneNumberTheWorkFailsWithoutARequest() {
         assertEquals(ListenableWorker.Result.failure(), runWorker(Data.EMPTY))
-        assertEquals(emptyList<String>(), seen)
+        assertEquals(emptyList<String>(), seen())
     }
 }

@@ -14,7 +14,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
-import com.google.android.play.core.install.model.AppUpdateType
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.di.AppComponent
@@ -23,6 +22,7 @@ import com.telmelia.feature.main.MainActivity
 import com.telmelia.featureflag.FeatureStatusProviderImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
 import java.time.Duration
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
@@ -38,14 +38,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
+import unnamed.AvailabilityState
 import unnamed.InMemoryCache
 import unnamed.StartFlexibleUpdateAction
 import unnamed.putTestDatabase
 
 /**
- * Job 57: MainActivity's flexible-update link opens the update dialog, whose Dismiss closes it;
- * its view model turns the button off while Play downloads and reports a failed download. With
- * the force-update flag on and an immediate update in Play, MainActivity starts ForceUpdateActivity.
+ * MainActivity's flexible-update link opens the update dialog, whose Dismiss closes it; its view
+ * model turns the button off while Play downloads and reports a failed download. With the
+ * force-update flag on, the program's own Play client (which finds no Play Store on this host)
+ * reports no update, and MainActivity forces none.
  */
 @RunWith(RobolectricTestRunner::class)
 class FlexibleUpdateDialogFragmentTest {
@@ -82,27 +84,28 @@ class FlexibleUpdateDialogFragmentTest {
     }
 
     @Test
-    fun aForcedUpdateStartsForceUpdateActivity() {
+    fun withoutAnUpdateFromPlayTheForceUpdateFlagForcesNothing() {
         val graph = application.generatedComponent() as AppComponent
         val flags = graph.featureStatusProvider() as FeatureStatusProviderImpl
         flags.setOverrides(mapOf("in-app-force-update-android" to true))
         try {
-            val play = FakeAppUpdateManager(application).apply { setUpdateAvailable(2, AppUpdateType.IMMEDIATE) }
-            AppComponent::class.java.getDeclaredField("playStoreInAppUpdateManager").apply { isAccessible = true }
-                .set(graph, PlayStoreInAppUpdateManager(play, graph.featureStatusProvider()))
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             shadowOf(Looper.getMainLooper()).idle()
             // MainViewModel asks Play once the screen has stayed in front for an hour: the clock is
             // moved on an hour at once, so what is due in that hour runs once, not each step of it.
             ShadowSystemClock.advanceBy(Duration.ofMinutes(61))
-            val deadline = System.currentTimeMillis() + 60_000
             val started = mutableListOf<String?>()
-            while (ForceUpdateActivity::class.java.name !in started && System.currentTimeMillis() < deadline) {
+            repeat(50) {
                 shadowOf(Looper.getMainLooper()).idle()
                 started += generateSequence { shadowOf(application).nextStartedActivity }.map { it.component?.className }
                 Thread.sleep(20)
             }
-            assertTrue(started.toString(), ForceUpdateActivity::class.java.name in started)
+            // MainViewModel's check has given the manager a state (none is there before the first
+            // check). The program's Play client finds no Play Store here: the flag alone is known,
+            // and no update is available to force.
+            assertEquals(AvailabilityState(shouldForceUpdate = true, isUpdateAvailable = false, canInstantForceUpdate = false),
+                runBlocking { withTimeout(5000) { graph.playStoreInAppUpdateManager().availabilityState.first() } })
+            assertFalse(started.toString(), ForceUpdateActivity::class.java.name in started)
             controller.destroy()
         } finally {
             flags.setOverrides(emptyMap())

@@ -1,24 +1,13 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
-import android.content.Context
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.telmelia.BaseApplication
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
-import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.AccountServiceImpl
+import com.telmelia.di.AppComponent
 import com.telmelia.storage.room.DatabaseClearer
 import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
-import com.telmelia.storage.room.datasource.SyncLocalDataSourceImpl
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import java.io.File
-import kotlin.time.Clock
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -38,48 +27,30 @@ import unnamed.PhoneNumberId
 import unnamed.PropertyFilter
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.SupervisorCoroutineScope
 import unnamed.UseCaseContext
 import unnamed.ValueBox
 
 /**
- * The inbox filters of a phone number (job 10) are stored in Room: the status filters, the
+ * The inbox filters of a phone number are stored in Room: the status filters, the
  * companies, and one row for each selected value of each tag template; saving again replaces
  * them. The filters count the companies as one and each tag template as one.
  */
 @RunWith(RobolectricTestRunner::class)
 class SetConversationFiltersUseCaseTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val graph = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
+    private val context = graph.application
     // Read back through the provider: a database the start-up builds meanwhile takes the cache's place.
     private val db = Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build()
         .let { putTestDatabase(it); runBlocking { DatabaseProvider.getDatabase(DatabaseProvider(ContextHolder(context), DatabaseClearer(ContextHolder(context)))) } }
-    private val client = HttpClient(CIO)
 
     @After
     fun close() {
-        client.close()
         InMemoryCache.remove("db")
         db.close()
     }
 
-    private fun useCase(): SetConversationFiltersUseCase {
-        val base = "http://127.0.0.1:9/v1/"
-        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client)
-            .converterFactories(NetworkResultConverterFactory()).build()
-        val provider = DatabaseProvider(ContextHolder(context), DatabaseClearer(ContextHolder(context)))
-        val repository = AccountRepositoryImpl(
-            AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, KtorfitConverterHelper(ktorfit))),
-            AccountLocalDataSourceImpl(
-                SupervisorCoroutineScope,
-                provider,
-                PreferenceDataStoreFactory.create { File(context.filesDir, "filters_test.preferences_pb") },
-            ),
-            SyncLocalDataSourceImpl(provider),
-            SupervisorCoroutineScope,
-            Clock.System,
-        )
-        return SetConversationFiltersUseCase(repository)
-    }
+    /** The use case as the inbox filter view model gets it, over the graph's account repository. */
+    private fun useCase() = SetConversationFiltersUseCase(graph.accountRepository() as AccountRepositoryImpl)
 
     @Test
     fun theFiltersAreStoredWithOneRowPerTagValueAndReplacedOnTheNextSave() = runBlocking {
