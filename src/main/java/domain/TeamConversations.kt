@@ -14,8 +14,8 @@ data class ObserveTeamConversationsParams(val phoneNumberId: PhoneNumberId, val 
 
 /**
  * The team conversations of a direct number, page by page, as the store's
- * observeAllTeamConversations selects them (the first commit's AllTeamConversationsObserveQuery).
- * None is left out: the self conversation that the first commit's use case keeps off the list
+ * observeAllTeamConversations selects them (AllTeamConversationsObserveQuery).
+ * None is left out: the self conversation that the use case keeps off the list
  * waits with its use case (TeamViewModelWaiting.kt).
  */
 class ObserveTeamConversations(private val localDataSource: CommunicationLocalDataSource) {

@@ -5,7 +5,7 @@ import kotlin.time.Instant
 
 /**
  * ConversationList's `mostRecentActivity { __typename id createdAt direction ... on Message { ... } ... on Call { ... } }`,
- * as the first commit's ActivityAdapter3 builds and writes it (it stood nowhere; written from that adapter): the Message
+ * as ActivityAdapter3 builds and writes it: the Message
  * branch is the build's OnMessage3 (MessageJsonAdapter2's), the Call branch LastActivityCall (CallJsonAdapter's).
  */
 data class ActivityData2(

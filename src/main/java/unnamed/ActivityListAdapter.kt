@@ -9,8 +9,8 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
 /**
- * The reader of a conversation's activities (ActivityList), which the first commit's ActivitiesResponseAdapter calls:
- * written in Apollo's generated form from InternalThreadComments' document (`activities(last: 100) { edges { node } }`);
+ * The reader of a conversation's activities (ActivityList), which ActivitiesResponseAdapter calls, in
+ * Apollo's generated form for InternalThreadComments' document (`activities(last: 100) { edges { node } }`);
  * each edge is read by NodeAdapter.
  */
 object ActivityListAdapter : Adapter<ActivityList> {

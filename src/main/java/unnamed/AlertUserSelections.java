@@ -8,9 +8,9 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * The compiled selections of the fragment `AlertUser on User { id initials displayName pictureUrl isDeleted }` (written
- * from the alert documents), which CommonFields' message author `author { __typename id ...AlertUser }` spreads: the
- * nullability of the first commit's AlertUser model (a nullable pictureUrl, the rest required).
+ * The compiled selections of the fragment `AlertUser on User { id initials displayName pictureUrl isDeleted }`
+ * (of the alert documents), which CommonFields' message author `author { __typename id ...AlertUser }` spreads: the
+ * nullability of the AlertUser model (a nullable pictureUrl, the rest required).
  */
 public abstract class AlertUserSelections {
     public static final List selections = CollectionsKt.listOf(new CompiledField[]{

@@ -3,10 +3,10 @@ package unnamed
 import com.apollographql.apollo.api.Query
 
 /**
- * The data of Alerts (its generated model stands nowhere; written from the query's document, `me { id userGroups {
+ * The data of Alerts (the query's document, `me { id userGroups {
  * group { id } } } alerts(...) { pageInfo { ... } nodes { ... } }`, as AlertsDataAdapter reads it): the signed-in user,
  * the build's UserGroups (id and its user groups, each a UserGroup as GroupAdapter3 reads it), and the page of alerts,
- * the first commit's Alerts that ConnectionAdapter2 reads.
+ * the Alerts that ConnectionAdapter2 reads.
  */
 data class AlertsData(
     @JvmField val me: UserGroups,

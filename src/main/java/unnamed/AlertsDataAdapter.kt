@@ -10,9 +10,9 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
 /**
- * Alerts' data adapter, which the first commit's AlertsQuery calls and which stands nowhere: written in Apollo 4's
- * generated form from the document, `me` (its id and `userGroups { group { id } }`, each item read by the first
- * commit's GroupAdapter3) and `alerts` (read by the first commit's ConnectionAdapter2: pageInfo, and the nodes through
+ * Alerts' data adapter, which AlertsQuery calls, in Apollo 4's
+ * generated form for the document: `me` (its id and `userGroups { group { id } }`, each item read by
+ * GroupAdapter3) and `alerts` (read by ConnectionAdapter2: pageInfo, and the nodes through
  * ActivityAlertAdapter).
  */
 object AlertsDataAdapter : Adapter<AlertsData> {

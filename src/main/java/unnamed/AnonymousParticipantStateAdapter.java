@@ -15,9 +15,9 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * The reader of a forward destination's `... on AnonymousParticipant { contactSuggestion { id displayName } phoneNumber
- * { id formatted } }` (LoadTask's CallActivityFields) into the first commit's AnonymousParticipantState, which
+ * { id formatted } }` (LoadTask's CallActivityFields) into AnonymousParticipantState, which
  * ParticipantAdapter6 calls as AnonymousParticipantAdapter (the build's class of that name reads another branch). It
- * stood nowhere; written from the document in Apollo 4's generated form: contactSuggestion through the build's
+ * reads in Apollo 4's generated form: contactSuggestion through the build's
  * ContactParticipantAdapter4 (ContactSuggestion4), phoneNumber through PhoneNumberPairAdapter.
  */
 public abstract class AnonymousParticipantStateAdapter {

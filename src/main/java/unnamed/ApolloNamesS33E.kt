@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The viewers of a ConversationViewersUpdate event: the first commit's OnConversationViewersUpdate
+ * The viewers of a ConversationViewersUpdate event: OnConversationViewersUpdate
  * names them ConversationViewers, while ViewersAdapter2, the adapter that builds that event, reads
  * them (through ActorListSerializer) as Viewers.
  */

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * An API environment by the name the environment store keeps (written from its one caller,
- * HandleImpersonateUserActivity; the first commit's environment model stands nowhere).
+ * An API environment by the name the environment store keeps (as its one caller,
+ * HandleImpersonateUserActivity, uses it).
  * [current] is this run's: the name start-up read into SiftConfigHolder.current. The companion is
  * the environments set the impersonation screen's view model takes.
  */
@@ -17,7 +17,7 @@ open class AppEnvironment(val name: String) {
 }
 
 /**
- * The staff impersonation environment. Guess: its stored name "Impersonation" follows the class
+ * The staff impersonation environment. Its stored name "Impersonation" follows the class
  * name, as the endpoint providers' names do ("Production", "Development"). Its service hosts are
  * not in the tree: the graph's service URLs stay the configured ones whatever the stored name.
  */

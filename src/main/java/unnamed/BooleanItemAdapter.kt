@@ -13,7 +13,7 @@ import com.apollographql.apollo.exception.ApolloGraphQLException
 
 /**
  * The reader of ContactFields' `... on ContactItemBoolean { id name booleanValue: value booleanTemplate: template
- * { key } }` into the first commit's BooleanContactItem (it stands nowhere; written from the document in Apollo 4's
+ * { key } }` into BooleanContactItem (in Apollo 4's
  * generated form, as DateTemplateAdapter reads the date item): the template through the build's KeySerializer; a
  * GraphQL error on the value or the template leaves it null.
  */

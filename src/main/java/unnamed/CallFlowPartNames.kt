@@ -5,8 +5,7 @@ import com.apollographql.apollo.api.Optional
 import com.telmelia.graphql.error.FeatureError
 
 /*
- * Names the call-flow list's data layer calls that stand nowhere in the tree, written from their
- * callers with only the members they call.
+ * Names the call-flow list's data layer calls, with only the members they call.
  */
 
 /** A call flow of the list: [CallFlow] under the name the paging source gives it. */
@@ -18,7 +17,7 @@ typealias CallFlowsData = WorkflowDefinitionsResult
 /** The PageInfo fragment of a page, under the name the paging source reads it by. */
 val PageInfoResult.pageInfoFragment: PageInfo9 get() = pageInfo
 
-/** How call flows are shown as updated (the ISO instant, as the first commit formats it). */
+/** How call flows are shown as updated (the ISO instant). */
 typealias TimeFormatter = InstantFormatter
 
 /**

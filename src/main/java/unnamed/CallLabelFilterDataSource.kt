@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.map
 
 /**
  * The call label filter sheet's labels: the stored labels of a phone number whose name contains
- * the query (CommunicationLocalDataSource's observeCallLabels, as the first commit's
- * ObserveCallLabelsUseCase reads them). Written from its one caller, CallLabelFilterSelectionViewModel.
+ * the query (CommunicationLocalDataSource's observeCallLabels, as
+ * ObserveCallLabelsUseCase reads them), for CallLabelFilterSelectionViewModel.
  */
 class CallLabelFilterDataSource(private val localDataSource: CommunicationLocalDataSourceImpl) {
     fun observe(phoneNumberId: String, query: String): Flow<List<CallLabel>> =

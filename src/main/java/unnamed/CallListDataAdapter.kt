@@ -3,13 +3,13 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 
 /**
- * CallList's data under the name the first commit's CallListQuery and CallListComposables give it: the first commit's
+ * CallList's data under the name CallListQuery and CallListComposables give it:
  * MeWithPhoneChannel (`me { id }` and the phone channel with its calls page, null when it is not found).
  */
 typealias CallListData = MeWithPhoneChannel
 
 /**
- * CallListQuery's data adapter under the name the first commit's query calls: the first commit's
+ * CallListQuery's data adapter under the name the query calls:
  * MeWithPhoneChannelAdapter (`me` through IdPayloadSerializer2, `phoneChannel` through IdCallsAdapter).
  */
 @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The CallUserInfo fragment's `user { __typename ...UserAvatarWithoutPresence }` (CallList's document), as
- * CallUserAvatarAdapter reads it (it stood nowhere; the first commit names it UserAvatar, the build's UI model of
+ * CallUserAvatarAdapter reads it (the query's model names it UserAvatar, the build's UI model of
  * that name).
  */
 data class CallUserAvatar(

@@ -13,8 +13,8 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes the CallUserInfo fragment's `user { __typename ...UserAvatarWithoutPresence }` into CallUserAvatar
- * (it stood nowhere; written from CallList's document in Apollo 4's generated form, the fragment read by the build's
- * ContactJsonAdapter4 after a rewind, as TypenameIdAdapter2 reads it). The first commit calls it UserAdapter, the
+ * (in Apollo 4's generated form for CallList's document, the fragment read by the build's
+ * ContactJsonAdapter4 after a rewind, as TypenameIdAdapter2 reads it). The query's reader calls it UserAdapter, the
  * build's reader of a PhoneChannelOwner.
  */
 public final class CallUserAvatarAdapter implements Adapter {

@@ -13,8 +13,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * The data adapter of the ChatListTypingState fragment, `id typingUsers { count }`, which the first commit's
- * DataFieldSelections reads the fragment's data through (it stood nowhere; written from the fragment's selections,
+ * The data adapter of the ChatListTypingState fragment, `id typingUsers { count }`, which
+ * DataFieldSelections reads the fragment's data through (for the fragment's selections,
  * ConversationFields.ROOT_FIELDS, in Apollo 4's generated form): the typing users through the build's CountAdapter2,
  * both fields required, as TypingUsersAdapter reads typingUsers. DataFieldSelections names it ConversationDataAdapter,
  * the name the pending DataFieldAdapter2 gives the data adapter of another fragment (id, participants).

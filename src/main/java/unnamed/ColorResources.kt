@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 
 /**
  * Colour resources read in compiled-form composables, which pass their composer. The merged class is also the base
- * the first commit's `AbstractBase` extends.
+ * `AbstractBase` extends.
  */
 abstract class ColorResources {
     companion object {

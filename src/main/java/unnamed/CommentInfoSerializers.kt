@@ -15,8 +15,8 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
 
 /**
- * The CommentInfo fragment's reader, under the name the first commit's node reader (IdentifiedTypenameAdapter) calls
- * (it stands nowhere; written in Apollo's generated form from InternalThreadComments' document, as CommentInfo). The
+ * The CommentInfo fragment's reader, under the name the node reader (IdentifiedTypenameAdapter) calls
+ * (in Apollo's generated form for InternalThreadComments' document, as CommentInfo). The
  * ActorInfo fragment's branches are read by the build's ContactProfileAdapter (User: id displayName initials
  * pictureUrl) and UserAdapter7 (SystemUser: id name shortName initials pictureUrl); the organization, workspace group
  * and phone channel by IdNameAdapter2, IdNameAdapter and IdNameSerializer.
@@ -60,7 +60,7 @@ object CommentInfoSerializers {
         ReactionGroupAdapter.obj().list().toJson(writer, customScalarAdapters, value.reactionGroups)
     }
 
-    /** An actor: `__typename ...ActorInfo`, read by the first commit's TypenameFragmentAdapter. */
+    /** An actor: `__typename ...ActorInfo`, read by TypenameFragmentAdapter. */
     @Suppress("UNCHECKED_CAST")
     private val ActorAdapter: Adapter<Actor> = TypenameFragmentAdapter.instance as Adapter<Actor>
 

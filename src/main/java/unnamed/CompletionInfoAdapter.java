@@ -17,8 +17,8 @@ import kotlin.time.Instant;
 
 /**
  * Reads and writes a task event's `... on TaskCompletedEvent { completedAt completedBy { id displayName } }`
- * (LoadTaskHistory's document) into OnTaskCompletedEvent, as the first commit's TaskEventJsonAdapter calls it (its
- * reader stands nowhere; written as CreationInfoAdapter reads the created event: the user through DisplayNameAdapter2,
+ * (LoadTaskHistory's document) into OnTaskCompletedEvent, as TaskEventJsonAdapter calls it
+ * (read as CreationInfoAdapter reads the created event: the user through DisplayNameAdapter2,
  * a GraphQL error on it leaving it null).
  */
 public abstract class CompletionInfoAdapter {

@@ -5,7 +5,7 @@ import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource
 
 /*
- * The Compose-Resources string accessors that the first commit names (`Res.string.x`, `Strings.x`,
+ * The Compose-Resources string accessors that the program names (`Res.string.x`, `Strings.x`,
  * `CommonStrings.x`, read with `org.jetbrains.compose.resources.getString`). Their texts stand in one
  * resource file, `src/main/resources/composeResources/com.telmelia.resources/values/strings.commonMain.cvr`, one line a string
  * (`string|key|base64 text`, the layout the library reads); each accessor gives its line's byte

@@ -11,8 +11,8 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.exception.ApolloGraphQLException
 
 /**
- * The reader of PhoneContactAdapter's `contact` object, the first commit's Contact14 (id and the nullable displayName,
- * initials, pictureUrl), which no reader in the tree builds: written in Apollo 4's generated form from that model, its
+ * The reader of PhoneContactAdapter's `contact` object, Contact14 (id and the nullable displayName,
+ * initials, pictureUrl), in Apollo 4's generated form for that model, its
  * fields read in its order, the nullable ones as the build's readers of nullable fields read them (a GraphQL error on
  * one leaves it null).
  */

@@ -11,10 +11,10 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
 /**
- * The data adapter of ContactAccessMembers. The first commit's readers of this document read the users page's
+ * The data adapter of ContactAccessMembers. The readers of this document read the users page's
  * pageInfo (TypenameAwareAdapter over PageInfoAdapter) and its edges (CursorStateSerializer, its node
- * UserAdapter11); the levels above them (me, userOrganization, organization, the users page) stand nowhere and are
- * written here in Apollo 4's generated form.
+ * UserAdapter11); the levels above them (me, userOrganization, organization, the users page) are
+ * read here in Apollo 4's generated form.
  */
 object ContactAccessMembersDataAdapter : Adapter<ContactAccessMembersQuery.ContactAccessMembersResponse> {
   @JvmField

@@ -78,10 +78,10 @@ data class ContactAccessMembersQuery(
   }
 
   /**
-   * The data of ContactAccessMembers (its generated model stands nowhere; written from the query's document, under
+   * The data of ContactAccessMembers (the query's document, under
    * the names its paging source, ContactAccessMemberPagingSource, reads: `data` is me, `workspace` its
    * userOrganization, `pageInfo.page` the PageInfo fragment).
-   * The users page's levels are the first commit's models (PageInfoData2, CursorState, Node4).
+   * The users page's levels are the models PageInfoData2, CursorState and Node4.
    */
   data class ContactAccessMembersResponse(val data: Me) : Query.Data
 
@@ -91,7 +91,7 @@ data class ContactAccessMembersQuery(
 
   data class Organization(val id: String, val users: Users)
 
-  /** The users page: its pageInfo as the first commit's TypenameAwareAdapter reads it, its edges as CursorStateSerializer does. */
+  /** The users page: its pageInfo as TypenameAwareAdapter reads it, its edges as CursorStateSerializer does. */
   data class Users(val pageInfo: PageInfoData2, val edges: List<CursorState>)
 }
 

@@ -15,8 +15,8 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the ContactAddNote result (`contactAddNote { __typename ... on ContactAddNoteSuccess { noteId }
  * ... on ContactNotEditableError { contactId } ... on ContactNoteValidationError { reason } ... on
- * ContactUnexpectedError { reason } }`, ContactAddNoteSelections) into the first commit's ContactAddNote, as
- * ContactAddNoteSerializer calls it (its reader stands nowhere; written from those selections in the form of the
+ * ContactUnexpectedError { reason } }`, ContactAddNoteSelections) into ContactAddNote, as
+ * ContactAddNoteSerializer calls it (in the form of the
  * build's result readers, with the branch readers the build has: NoteIdAdapter, ContactIdAdapter3, ReasonAdapter7,
  * ErrorReasonAdapter).
  */

@@ -14,8 +14,8 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes the ContactCreate result (`contactCreate { __typename ... on ContactCreateSuccess { contactId }
- * ... on ContactUnexpectedError { reason } }`) into the first commit's ContactCreate, as ContactCreateAdapter calls
- * it (its reader stands nowhere; written from the ContactCreate document in the form of the build's result readers,
+ * ... on ContactUnexpectedError { reason } }`) into ContactCreate, as ContactCreateAdapter calls
+ * it (in the form of the build's result readers,
  * with the branch readers the build has: ContactIdAdapter2 for ContactCreateSuccess, ReasonAdapter7 for
  * ContactUnexpectedError).
  */

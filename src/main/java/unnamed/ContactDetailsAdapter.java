@@ -16,8 +16,8 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes the contact of a contact search prediction (`... on SearchPredictionContact { contact { id displayName
- * company sourceIconUrl } }`) into ContactDetails, as ContactLookupAdapter reads it (the adapter stands nowhere; written
- * from the document, the nullable fields read as the first commit's adapters read nullable fields).
+ * company sourceIconUrl } }`) into ContactDetails, as ContactLookupAdapter reads it, the nullable
+ * fields read as the other adapters read nullable fields.
  */
 public final class ContactDetailsAdapter implements Adapter {
     public static final ContactDetailsAdapter INSTANCE = new ContactDetailsAdapter();

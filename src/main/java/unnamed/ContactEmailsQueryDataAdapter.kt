@@ -9,8 +9,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.exception.ApolloGraphQLException
 
 /**
- * The data adapter that ContactEmailsQuery names (it stands nowhere; written in the form of ContactAdapter4, the
- * first commit's data adapter of its twin ContactPhoneNumbers): the nullable `contact`, read by the first commit's
+ * The data adapter that ContactEmailsQuery names (in the form of ContactAdapter4, the
+ * data adapter of its twin ContactPhoneNumbers): the nullable `contact`, read by
  * EmailsPayloadSerializer (`id emails { pageInfo { __typename ...PageInfo } edges { cursor node { id label address } } }`);
  * a GraphQL error on the contact leaves it null.
  */

@@ -14,9 +14,9 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Reads and writes ContactItemsUpdate's `contactItemsUpdate` result, the reader ContactItemsUpdateAdapter calls (it
- * stood nowhere; written from the mutation's document): __typename, then each branch whose type condition allows it,
- * read from the start again: the success branch's `contact` through the first commit's ProfileAdapter, the others
+ * Reads and writes ContactItemsUpdate's `contactItemsUpdate` result, the reader ContactItemsUpdateAdapter calls:
+ * __typename, then each branch whose type condition allows it,
+ * read from the start again: the success branch's `contact` through ProfileAdapter, the others
  * through the build's readers of the same shapes (ReasonAdapter7 `reason`, ContactIdAdapter3 `contactId`,
  * ReasonAdapter12 `reason`).
  */

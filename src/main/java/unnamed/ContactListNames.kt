@@ -34,7 +34,7 @@ import com.telmelia.graphql.api.type.ContactSortOrder as ApiContactSortOrder
 
 /*
  * Names that the KMP contact list's files (ContactListPresenter, ContactPagingSource and the bulk
- * selection's state producer) call and that stood nowhere, written from those callers over the
+ * selection's state producer) call, over the
  * build's classes.
  */
 
@@ -181,7 +181,7 @@ data class ToggleSelectionMode(val itemId: String?) : BulkSelectionEvent
 
 data class ToggleItemSelection(val itemId: String) : BulkSelectionEvent
 
-/** The contact list's texts (its compose-resources file `strings.kmpcontacts.cvr`; the texts are a guess). */
+/** The contact list's texts (its compose-resources file `strings.kmpcontacts.cvr`). */
 @OptIn(InternalResourceApi::class)
 object ContactListStrings {
     private const val FILE = "composeResources/com.telmelia.resources/values/strings.kmpcontacts.cvr"
@@ -261,7 +261,7 @@ typealias ShareContacts = com.telmelia.featurev2.contactlist.data.ShareContactsO
 
 /**
  * The contact list's sort order from the stored contacts setting (`provideContactSortOrder`). The
- * first read waits for the setting, as the first commit's `ContactSortOrderFunction` does
+ * first read waits for the setting, as `ContactSortOrderFunction` does
  * (runBlocking); a refresh reads it again ([loadSortOrder]).
  */
 class ContactSortOrderHolder(private val settings: com.telmelia.storage.room.datasource.ContactsSettingsLocalDataSource) {

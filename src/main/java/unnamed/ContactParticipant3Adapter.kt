@@ -12,8 +12,8 @@ import com.apollographql.apollo.exception.ApolloGraphQLException
 /**
  * Reads and writes the ThreadParticipantInfo fragment's `... on ContactParticipant { phoneNumber { id isBlocked }
  * contact { id displayName initials pictureUrl } }` branch into ContactParticipant3, the reader ParticipantAdapter8
- * calls `ContactParticipantAdapter.parse/write` (that name is two other first-commit adapters'; this one stood
- * nowhere and is written from the fragment's selections, ParticipantSchema7, in Apollo 4's generated form, over the
+ * calls `ContactParticipantAdapter.parse/write` (that name is two other adapters'; this one
+ * reads the fragment's selections, ParticipantSchema7, in Apollo 4's generated form, over the
  * build's BlockedStatusAdapter and Contact14Adapter): the contact null when absent or errored.
  */
 object ContactParticipant3Adapter {

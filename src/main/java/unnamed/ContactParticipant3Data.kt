@@ -2,8 +2,8 @@ package unnamed
 
 /**
  * The ThreadParticipantInfo fragment's `... on ContactParticipant { phoneNumber { id isBlocked } contact { id
- * displayName initials pictureUrl } }` branch, as ContactParticipant3Adapter reads it (it stood nowhere; written from
- * the fragment's selections, ParticipantSchema7; the file ContactParticipant3.kt holds the first commit's
+ * displayName initials pictureUrl } }` branch, as ContactParticipant3Adapter reads it (the
+ * fragment's selections, ParticipantSchema7; the file ContactParticipant3.kt holds
  * ContactParticipant): the contact null when absent or errored.
  */
 data class ContactParticipant3(

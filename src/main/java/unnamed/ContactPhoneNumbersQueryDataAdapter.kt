@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 
 /**
- * The data adapter that ContactPhoneNumbersQuery names: the first commit's ContactAdapter4, which reads the
+ * The data adapter that ContactPhoneNumbersQuery names: ContactAdapter4, which reads the
  * document's `contact { id phoneNumbers { pageInfo { __typename ...PageInfo } edges { cursor node { id label
  * phoneNumber { id number formatted } } } } }` into ContactWrapper3.
  */

@@ -17,7 +17,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 /**
- * The contact search sheet's content, as the first commit's compiled ContactSearchComposables
+ * The contact search sheet's content, as the compiled ContactSearchComposables
  * builds it: a Box that passes nested scrolling to the sheet, holding the [ContactPickerScreen]
  * shown through [state] (the sheet's Circuit). The picker's pop (a picked contact's result, or
  * null) goes to [onResult].

@@ -15,9 +15,9 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes an anonymous participant's `contactSuggestion { id displayName firstName lastName initials }`
- * (ConversationQuery's document) into the first commit's ContactSuggestion5. PhoneNumberSuggestionAdapter calls it as
+ * (ConversationQuery's document) into ContactSuggestion5. PhoneNumberSuggestionAdapter calls it as
  * `ContactSuggestionAdapter.INSTANCE`, the build's ContactSuggestionAdapter being the reader of AnonymousParticipant5;
- * this reader stood nowhere and is written from the document, its nullable names read as the first commit's
+ * this reader reads the document's fields, its nullable names read as the other
  * adapters read them (error-aware, a GraphQL error leaving the field null).
  */
 public final class ContactSuggestion5Adapter implements Adapter {

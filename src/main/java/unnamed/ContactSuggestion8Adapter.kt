@@ -12,7 +12,7 @@ import com.apollographql.apollo.exception.ApolloGraphQLException
 
 /**
  * The ThreadParticipantInfo fragment's anonymous `contactSuggestion { id displayName firstName lastName }` into the
- * first commit's ContactSuggestion8, as OnAnonymousParticipant5Adapter reads it (it stood nowhere; written from the
+ * ContactSuggestion8, as OnAnonymousParticipant5Adapter reads it (over the
  * fragment's selections, ParticipantSchema7, in Apollo 4's generated form; a nullable name that is absent or errored
  * is null, as Contact14Adapter reads its names).
  */

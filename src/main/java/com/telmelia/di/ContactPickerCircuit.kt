@@ -31,8 +31,8 @@ import com.telmelia.featurev2.contactpicker.ContactPickerScreen
 import com.telmelia.models.contact.Contact
 
 /**
- * The Circuit the contact search sheet shows its [ContactPickerScreen] through. The first commit's
- * ContactPickerPresenter (compiled form) searches the server (SearchContacts, `search/filter`) and
+ * The Circuit the contact search sheet shows its [ContactPickerScreen] through. ContactPickerPresenter
+ * searches the server (SearchContacts, `search/filter`) and
  * its UI is missing; here the picker searches the stored contacts ([ObserveContactsByQueryUseCase]:
  * name, full name, company or number) once the text is not blank, as the presenter searches only a
  * non-blank text, and a tap on a row pops the picker with the contact's [ContactPicker.Result].

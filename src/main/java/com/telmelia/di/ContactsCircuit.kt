@@ -49,12 +49,12 @@ import unnamed.SupervisorCoroutineScope
 
 /**
  * The Circuit that ContactListFragment (the Contacts tab) shows its [ContactListScreen] through:
- * the first commit's [ContactListPresenter], built as the first commit's presenter factory
+ * [ContactListPresenter], built as the presenter factory
  * (ScreenFactory case 2) builds it: its pages from [ContactPagingSource] (GraphQL ContactsV2, 50 a
  * page), the total and filtered counts, the share operation, the stored sort order
  * ([provideContactSortOrder][com.telmelia.di.kotlininject.provideContactSortOrder]), the bulk
  * selection and the app's dispatchers; whether filters are shown comes from the screen. Its
- * compiled UI (ContactListContentKt) waits, so the screen's UI is written from [ContactListState]:
+ * UI (ContactListContentKt) waits, so the screen's UI is drawn from [ContactListState]:
  * the title (a tap opens the side drawer), the search and new-contact buttons, the search field and
  * one row per loaded contact (name, then company); a row's tap, the buttons and the field send the
  * presenter's events.

@@ -22,7 +22,7 @@ internal fun MutableList<BottomSheetItem>.AlertActionsSheet(actions: List<*>, fr
 /**
  * Shows the items [block] adds as a list; a choice posts its payload under "payload" to the
  * item's requestId through the parent fragment manager, where addLifecycleCallback listens.
- * (The legacy BottomSheetFragment that the first commit shows them in waits outside the build.)
+ * (The legacy BottomSheetFragment that shows them waits outside the build.)
  */
 internal fun Fragment.showBottomSheet(block: MutableList<BottomSheetItem>.() -> Unit) {
     val items = mutableListOf<BottomSheetItem>().apply(block).filterIsInstance<BottomSheetItem.Simple>()

@@ -52,7 +52,7 @@ import com.telmelia.common.sharingStarted
 /**
  * The legacy alerts tab: the stored alerts newest first, opened on a click, marked read while the
  * tab shows, and the single- and all-alert actions (read, unread, delete) chosen from a sheet.
- * The item mapper's message parser (a DraftRepository the first commit passes) waits with the
+ * The item mapper's message parser (a DraftRepository) waits with the
  * mapper, outside the build.
  */
 class AlertListViewModel(

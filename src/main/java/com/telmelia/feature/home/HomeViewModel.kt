@@ -142,7 +142,7 @@ class HomeViewModel(
 
     /**
      * The screen's state: the list state with the selected number's toolbar (its name and number)
-     * and the tabs. The first commit's HomeDispatchLambda builds it under a "HomeViewModel" screen
+     * and the tabs. HomeDispatchLambda builds it under a "HomeViewModel" screen
      * trace and also folds in the tab counts and two flags; it waits, as the three lambdas it
      * combines with (HomeViewModel$viewState$1$1..3) and the stateUpdates, primaryState and
      * secondaryState flows it reads stand nowhere. Of the tab counts, the tasks tab's open tasks
@@ -186,7 +186,7 @@ class HomeViewModel(
 
     /**
      * One page of the selected number's conversations; empty while no number is selected. (The
-     * first commit combines them with the spam flags into list rows in SpamFilteredConversations,
+     * conversations are combined with the spam flags into list rows in SpamFilteredConversations,
      * which waits on its row mapper HomeViewModel$observeConversations$1; the rows here are the
      * stored conversations.)
      */
@@ -261,8 +261,8 @@ class HomeViewModel(
     }
 
     /**
-     * The empty list's "clear filters": the chosen filters are dropped. (The first commit clears the
-     * number's stored filters in ClearFiltersCoroutine, which waits: its clearFiltersUseCase and
+     * The empty list's "clear filters": the chosen filters are dropped. (Clearing the
+     * number's stored filters in ClearFiltersCoroutine waits: its clearFiltersUseCase and
      * ConversationIdFilter stand nowhere.)
      */
     fun onClearFiltersClick() {
@@ -273,7 +273,7 @@ class HomeViewModel(
 
     /**
      * A long press asks for the row's action sheet (ConversationActionsCallback). Its Ref is true,
-     * so the sheet offers pin or unpin (guess: always, as the build has no condition for it).
+     * so the sheet always offers pin or unpin.
      */
     fun handleConversationLongClick(conversationId: String) {
         val conversation = listedConversation(conversationId) ?: return

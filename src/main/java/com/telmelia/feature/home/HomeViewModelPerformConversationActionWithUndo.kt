@@ -20,8 +20,7 @@ internal val UNDO_WINDOW: Duration = Duration.ofSeconds(4)
  * Done (the row's swipe), delete and block sender (the action sheet) with an undo. The stored
  * conversations leave the list at once (snoozed, as done does); the action runs in
  * ConversationActionWorker (PerformBulkConversationActionsUseCase) once the undo window has passed;
- * meanwhile the snackbar names the action and offers its undo (UndoConversationAction). Written
- * from UndoConversationAction and the worker, as the first commit's body stands nowhere.
+ * meanwhile the snackbar names the action and offers its undo (UndoConversationAction).
  */
 internal suspend fun HomeViewModel.performConversationActionWithUndo(conversations: List<ConversationEntity>, action: HomeConversationAction) {
     val key = when (action.type) {

@@ -169,8 +169,8 @@ class MainFragmentViewModel(
                 observeUnreadPhoneConversationCount(this),
             )
             .launchIn(viewModelScope)
-        // Every alert type counts (the first commit passed AlertTypeParams of
-        // TokenCategory.allCategories, whose 11 missing types stand nowhere).
+        // Every alert type counts (TokenCategory.allCategories names 11 types that
+        // stand nowhere).
         unreadAlerts.observeWithContext(
             EmptySerializer.INSTANCE,
             null,

@@ -28,8 +28,8 @@ class EnvironmentSelectionCallback(private val fragment: OnboardingFragment) : (
 }
 
 /**
- * The environment sheet of the onboarding screen's ShowBottomSheet action (the first commit's
- * showBottomSheet() is lost; written as the sign-in screen's own environment sheet): each API
+ * The environment sheet of the onboarding screen's ShowBottomSheet action, as the sign-in
+ * screen's own environment sheet: each API
  * environment's name, posted under "requestSelectApiEnvironment" to [EnvironmentSelectionCallback].
  */
 internal fun OnboardingFragment.showBottomSheet() {

@@ -14,10 +14,10 @@ import unnamed.DiagnosticsState
 import unnamed.ToggleNetworkSectionEvent
 
 /**
- * The Circuit that CallDiagnosticsFragment shows a call's diagnostics through: the first commit's
+ * The Circuit that CallDiagnosticsFragment shows a call's diagnostics through:
  * CallDiagnosticsPresenter over a LoadVoiceCallDiagnosticsOperation ([operation], one a screen).
  * The screen's compiled UI (CallDiagnosticsScreen in the merged unnamed/CallDiagnosticsUiKt) waits
- * on its theme and design-system names, so the UI is written plainly from DiagnosticsState: the
+ * on its theme and design-system names, so the UI is drawn from DiagnosticsState: the
  * title, the connection's rating and message (unknown until a sample comes), the network metrics
  * section (a tap opens or closes it: each metric's name, rating and value) and the recommendations.
  */

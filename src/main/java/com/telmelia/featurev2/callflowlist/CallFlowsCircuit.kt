@@ -25,7 +25,7 @@ import unnamed.CallFlow
  * The Circuit that CallFlowsListFragment shows a number's call flows through. The KMP
  * CallFlowsListPresenter (tracing, the publish and info dialogs) and CallFlowListContentKt wait in
  * src/pending on the tracing helpers and the design system, so the screen's presenter pages the
- * number's call flows through the first commit's CallFlowPagingSource (GraphQL CallFlows, 50 a
+ * number's call flows through CallFlowPagingSource (GraphQL CallFlows, 50 a
  * page as the KMP presenter's PageLoadConfig asks) and its UI lists each flow's emoji, name and
  * status; the next page loads as the list nears its end.
  */

@@ -5,7 +5,7 @@ import com.slack.circuit.runtime.screen.PopResult
 import kotlinx.parcelize.Parcelize
 
 /**
- * The contact picker's [Contact] and the [Result] its screen pops with (the first commit's
+ * The contact picker's [Contact] and the [Result] its screen pops with (the
  * `ContactPicker$Contact` and `ContactPicker$Result`, whose Parcelable code reads through the
  * pending ScreenParcelCreator, wait in src/pending; here they are parcelized).
  */

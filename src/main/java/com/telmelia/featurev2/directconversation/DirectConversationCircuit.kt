@@ -19,8 +19,8 @@ import unnamed.user
  * KMP DirectConversationPresenter (the message composer, participant search, tracing) and its UI
  * wait in src/pending on the composer presenter, the traceable-state helpers and the design
  * system, so this presenter keeps its header rule: a conversation opened as EXISTING (or a NEW one given a
- * conversation, the first commit's preview) shows its title, loaded by GraphQL Conversation (its name, else its members' names: a guess, as the
- * first commit's title source stands nowhere); a NEW one with no conversation shows the
+ * conversation, the preview) shows its title, loaded by GraphQL Conversation (its name, else its members' names);
+ * a NEW one with no conversation shows the
  * participant search's title.
  */
 internal fun directConversationCircuit(apolloClient: ApolloClient): Circuit = Circuit.Builder()

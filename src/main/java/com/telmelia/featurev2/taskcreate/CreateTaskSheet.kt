@@ -29,7 +29,7 @@ import kotlin.time.Instant
 /**
  * The task lists' create button and, once pressed, the new task's sheet: its title, description, a
  * due date from the due-date picker's presets (as the task screen offers them) and, when
- * [pickerCircuit] is given, an assignee picked in the phone user picker (the first commit's
+ * [pickerCircuit] is given, an assignee picked in the phone user picker (
  * PhoneUserPickerPresenter over the members of [inboxId]'s inbox); Create runs the program's
  * CreateTask operation (GraphQL TaskCreate) in [inboxId]'s inbox, then [onCreated]; a task made
  * from a conversation's activity names them ([conversationId], [activityId]). It stands in for the

@@ -27,11 +27,11 @@ import unnamed.startCallWithRecipients
 import unnamed.toFixed
 
 /**
- * The Circuit that UserDetailsFragment shows a teammate through: the first commit's
- * UserDetailsPresenter over the written collaborators it names (the user loaded by GraphQL
- * UserById, the user's inboxes, the phone conversation lookup, the call screen). The first
- * commit's compiled-form userDetailsScreen (unnamed/ComposeComponents2Waiting.kt) reads another
- * state (user, reach-out sheet, onAction) and waits, so the UI, written in source form, shows the
+ * The Circuit that UserDetailsFragment shows a teammate through:
+ * UserDetailsPresenter over the collaborators it names (the user loaded by GraphQL
+ * UserById, the user's inboxes, the phone conversation lookup, the call screen).
+ * userDetailsScreen (unnamed/ComposeComponents2Waiting.kt) reads another
+ * state (user, reach-out sheet, onAction) and waits, so the UI shows the
  * header's texts: the name, then the role when there is one.
  */
 internal fun userDetailsCircuit(

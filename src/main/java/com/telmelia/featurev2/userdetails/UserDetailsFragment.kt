@@ -29,7 +29,7 @@ class UserDetailsFragment : Hilt_UserDetailsFragment() {
         get() = UserDetailScreen(requireArguments().getString("userId")!!)
 
     override fun pushScreen(screen: LegacyScreen): Boolean {
-        // Only conversation screens are handled here (the first commit's HostScreen, the screens'
+        // Only conversation screens are handled here (HostScreen, the screens'
         // common type, stands nowhere); returning false leaves any other screen to the caller.
         if (screen !is ConversationScreen) {
             return false

@@ -19,8 +19,8 @@ import unnamed.PagingSourceFactory
 
 /*
  * The paging helpers the KMP list presenters call (`rememberPagingFlow`, `collectPagedItems`):
- * the first commit's PagingExtKt (`rememberRetainedPagingFlow`, `rememberPagingState`) waits on
- * names that stand nowhere (its page-store wiring, cached fallback items), so these are written from
+ * PagingExtKt (`rememberRetainedPagingFlow`, `rememberPagingState`) waits on
+ * names that stand nowhere (its page-store wiring, cached fallback items), so these serve
  * the callers over androidx paging.
  */
 

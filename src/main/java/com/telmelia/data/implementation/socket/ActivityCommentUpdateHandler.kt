@@ -31,7 +31,7 @@ internal class ActivityCommentUpdateHandler(
                 enrichment = payload.enrichment?.toEnrichment(),
             ),
         )
-        // Missing media becomes an empty list (the first commit stored it with the comment).
+        // Missing media becomes an empty list.
         localSource.insertCommentMedia(
             scope = scope,
             media = payload.media?.map { ActivityCommentMediaEntity(it.id, payload.id, it.name, it.type, it.url) } ?: emptyList(),

@@ -30,7 +30,7 @@ import unnamed.isNetworkUri
 /**
  * Sends a stored activity again, resetting a failed one to pending first and
  * marking it failed when sending does not succeed. Local media are uploaded to storage before the
- * post (the first commit's sendActivity, pending legacy/SendActivityUseCase.kt).
+ * post (as sendActivity in pending legacy/SendActivityUseCase.kt).
  */
 class SendActivityUseCaseImpl(
     private val database: CommunicationRepository,

@@ -22,8 +22,8 @@ import unnamed.IncomingCallState
 /**
  * The incoming call's screen, as IncomingCallControls calls it: the called number, the caller, a
  * disclaimer when there is one, then the reject and accept buttons with the state's texts.
- * Written plainly (the first commit's screen function is lost; its button content,
- * CallControlsContent, waits with the compiled helpers it draws with).
+ * Its button content,
+ * CallControlsContent, waits with the helpers it draws with.
  */
 @Composable
 fun IncomingCallScreen(state: IncomingCallState, onReject: () -> Unit, onAccept: () -> Unit, modifier: Modifier?) {

@@ -33,7 +33,7 @@ import unnamed.PhoneNumberLabelsParams
  * The call label filter sheet: the number's stored labels (searched by name), the ones chosen,
  * saved as the number's call filters on done. Its pieces (observeCallFilters, syncSelectedLabels,
  * onDoneClicked, the state mapping) are folded in; the events it sends are the sheet's
- * BottomSheetAction (the first commit's ViewModelEvent stands nowhere).
+ * BottomSheetAction.
  */
 class CallLabelFilterSelectionViewModel(
     private val conversationFilterUseCase: SetCallLabelFiltersUseCase,

@@ -28,9 +28,9 @@ import unnamed.immutable
 
 /**
  * The conversation filters sheet's state: the filter being edited for the selected phone number,
- * saved through SetConversationFiltersUseCase on done. Written from its pieces (the select*
- * callbacks, saveConversationFilters, applyObservedFilters); the first commit's class stands
- * nowhere. The sheet starts from the number's stored filter, else from the default filter (active
+ * saved through SetConversationFiltersUseCase on done. Its pieces (the select*
+ * callbacks, saveConversationFilters, applyObservedFilters) are folded in.
+ * The sheet starts from the number's stored filter, else from the default filter (active
  * conversations), as ClearAllFilters rebuilds it. The tags section lists the workspace's contact tag
  * templates (LoadContactTagTemplates).
  */
@@ -91,8 +91,8 @@ class ConversationFiltersViewModel(
         ConversationFilters(phoneNumberId, true, false, false, emptyList(), emptyMap())
 
     private fun applyObservedFilters(filters: ConversationFilters) {
-        // The first commit logs the filters as the event's state (a context builder the build's
-        // AppLogger lacks).
+        // The filters are logged in the message (the build's AppLogger has no context builder for
+        // the event's state).
         AppLogger.logInfo(message = "Conversation filters observed: $filters")
         // selectedTagsByKey is rebuilt from these filters, so earlier selections whose keys are absent
         // from filters.tags are dropped.
@@ -136,8 +136,8 @@ class ConversationFiltersViewModel(
             return
         }
 
-        // The first commit logs the filters as the event's state (a context builder the build's
-        // AppLogger lacks).
+        // The filters are logged in the message (the build's AppLogger has no context builder for
+        // the event's state).
         AppLogger.logInfo(message = "Saving conversation filters: $selectedFilters")
         setFiltersUseCase.invokeWithDefaults(ValueBox(selectedFilters))
         AppLogger.logInfo("Dismissing conversation filter view model")

@@ -107,7 +107,7 @@ class ConversationSearchBottomSheetDialogFragment : Hilt_ConversationSearchBotto
               return@with
             }
             // Kept in contactsSearchJob so the next debounced query can cancel it. It runs on the
-            // IO dispatcher (the first commit's workspace session dispatcher), not the view lifecycle.
+            // IO dispatcher, not the view lifecycle.
             contactsSearchJob = viewModelScope.launch(dispatchers.io) {
               searchContactsAndMembers(q)
             }

@@ -3,7 +3,7 @@ package com.telmelia.feature.conversation.search
 import unnamed.ConversationEntity
 
 /**
- * A conversation result's row, written plainly (the first commit's ConversationSearchResultItemViewModel
+ * A conversation result's row (ConversationSearchResultItemViewModel
  * waits with ConversationPreviewMapper): the conversation at the matched activity, its name (else its
  * number) and the matched activity's text.
  */

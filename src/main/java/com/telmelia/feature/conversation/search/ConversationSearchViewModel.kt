@@ -90,8 +90,7 @@ internal class ConversationSearchViewModel(
 
     val conversationResults = MutableStateFlow<List<ConversationSearchResultItem>>(emptyList())
     val deepSearchResults = MutableStateFlow<List<ConversationSearchResultItem>>(emptyList())
-    // The people rows (contacts and members). (The first commit's conversationItems, of the same
-    // type, is read by the tap on a person and written nowhere; the tap reads this list, the one shown.)
+    // The people rows (contacts and members); a tap on a person reads this list, the one shown.
     val participantResults = MutableStateFlow<List<ContactsAndMembersSearchResultItemViewModel>>(emptyList())
     /**
      * combine emits only after both sources have a value. Both start empty, so a list is available
@@ -104,8 +103,8 @@ internal class ConversationSearchViewModel(
     var secondaryJob: Job? = null
 
     /**
-     * The contacts and members search of the current query. (The first commit keeps it in
-     * secondaryJob too, where the local search's start would cancel it.)
+     * The contacts and members search of the current query, kept apart from secondaryJob so the
+     * local search's start does not cancel it.
      */
     var contactsSearchJob: Job? = null
 
@@ -125,8 +124,8 @@ internal class ConversationSearchViewModel(
             ),
         ),
     ) {
-        // The state of the query, the loading flags and both result lists (the first commit's
-        // ConversationSearchStateFunction, whose combine lambda stands nowhere).
+        // The state of the query, the loading flags and both result lists (as
+        // ConversationSearchStateFunction's state).
         combine(searchQuery, loadingState, deepSearchInProgress, participantResults, conversationsState) { query, loading, searching, contacts, conversations ->
             SearchStateCombiner(this, query, loading, searching, contacts, conversations)()
         }
@@ -194,8 +193,7 @@ internal class ConversationSearchViewModel(
 
     /**
      * The number picked for a person with several numbers (ContactPhoneNumberPickerDialog's result,
-     * the number at "extraPayload"): the conversation with it starts. Written from the sheet's call;
-     * it stands nowhere.
+     * the number at "extraPayload"): the conversation with it starts.
      */
     fun callPeopleResult(result: Bundle) {
         val picked = BundleCompat.getParcelable(result, "extraPayload", PhoneNumberValueParcelable::class.java) ?: return
@@ -203,7 +201,7 @@ internal class ConversationSearchViewModel(
     }
 
     /**
-     * A result's row (written plainly, ConversationPreviewMapper waits): the conversation's name,
+     * A result's row (ConversationPreviewMapper waits): the conversation's name,
      * else its number, and the text of the matched activity.
      */
     suspend fun toResultItem(conversation: ConversationEntity): ConversationSearchResultItem {

@@ -4,7 +4,7 @@ import unnamed.AppLogger
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.DisplayConversationActivity
 
-/** A tap on the conversation result at [itemPosition] (the first commit's onConversationItemClicked). */
+/** A tap on the conversation result at [itemPosition]. */
 internal suspend fun onConversationItemClicked(viewModel: ConversationSearchViewModel, itemPosition: Int) =
     ItemClickAction(viewModel, itemPosition)()
 

@@ -59,7 +59,7 @@ private class SearchQueryCombiner(
 }
 
 /**
- * One page of the local search (written: the first commit's page loader and mapper stand nowhere):
+ * One page of the local search:
  * the stored conversations of the direct number, or of the phone number, each as its row.
  */
 private class SearchConversationsAction(

@@ -18,7 +18,7 @@ import unnamed.ResourceHelper
 internal val ConversationEntity.participants: List<ConversationParticipant>
     get() = phoneNumbers.map { ConversationParticipant(it.value, ConversationParticipant.Type.PhoneNumber, it) }
 
-/** A conversation number's own number (the first commit's number entries carry it as phoneNumber). */
+/** A conversation number's own number (its number entries carry it as phoneNumber). */
 internal val PhoneNumberValue.phoneNumber: PhoneNumberValue
     get() = this
 

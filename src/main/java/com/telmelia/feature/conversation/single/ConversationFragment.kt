@@ -102,9 +102,9 @@ class ConversationFragment : Hilt_ConversationFragment() {
         // The emoji button opens the emoji keyboard over the composer; a picked emoji goes into the message at the cursor.
         val emojiPopup = EmojiPopupFactory.create(emojiPopupFactory, view, composer.messageInput, null, 4)
         composer.buttonSendMessageEmoji.setOnClickListener { emojiPopup.toggle() }
-        // A gif picked in the GIF sheet is attached by its URL, as the attachment sheet's picks are (the first commit downloads it first: handleGifSelectionResult).
+        // A gif picked in the GIF sheet is attached by its URL, as the attachment sheet's picks are.
         setFragmentResultListener("selectGifRequest") { _, result -> result.getString("selectedGifResult")?.let { url -> viewModel.getSendMessageViewState().update { it.copy(attachments = it.attachments + Uri.parse(url)) } } }
-        // A snippet picked in the snippet search sheet replaces the composer's text (the first commit's "selectedSnippetRequest" result).
+        // A snippet picked in the snippet search sheet replaces the composer's text ("selectedSnippetRequest" result).
         setFragmentResultListener("selectedSnippetRequest") { _, result -> composer.messageInput.setText(result.getString("selectedSnippetText").orEmpty()) }
         setFragmentResultListener("REQUEST_ADD_ATTACHMENT") { _, result -> viewModel.getSendMessageViewState().update { it.copy(attachments = it.attachments + result.getParcelableArray("ARG_ATTACHMENT_RESULT").orEmpty()) } }
         // The schedule sheet takes the composer's draft to the conversation's (first) number; once scheduled, the draft is cleared.
@@ -120,11 +120,11 @@ class ConversationFragment : Hilt_ConversationFragment() {
                 viewModel.getSendMessageViewState().update { it.copy(attachments = emptyList()) }
             }
         }
-        // The toolbar's avatars open the conversation's participants (the first commit: onAvatarsClicked's ShowParticipants; its one-participant branch waits).
+        // The toolbar's avatars open the conversation's participants (onAvatarsClicked's ShowParticipants; its one-participant branch waits).
         ViewCompat.requireViewById<View>(view, R.id.imageView_conversation_avatars).setOnClickListener {
             findNavController(requireActivity(), R.id.app_fragment_host).safeNavigateToUri(Uri.parse("quo://conversationParticipants?conversationId=${viewModel.conversationId}"))
         }
-        // The toolbar's call button calls the conversation's numbers (the first commit's toolbar: onCallClicked).
+        // The toolbar's call button calls the conversation's numbers (onCallClicked).
         ViewCompat.requireViewById<View>(view, R.id.imageView_conversation_call).setOnClickListener { viewModel.onCallClicked() }
         // The policy warning banner over the composer opens the policy warning sheet.
         ViewCompat.requireViewById<ComposeView>(view, R.id.composeView_conversation_policyWarning).setContent {
@@ -161,7 +161,7 @@ class ConversationFragment : Hilt_ConversationFragment() {
         }
     }
 
-    // A picked command opens its sheet, as the first commit's command handler does; each sheet's result is taken above,
+    // A picked command opens its sheet; each sheet's result is taken above,
     // but the contact search sheet's ("CONTACT_SEARCH_REQUEST_ID"), which is taken as the sheet opens and added as a vCard.
     private fun openInputCommand(type: InputCommandType) {
         val navController = findNavController(requireActivity(), R.id.app_fragment_host)

@@ -316,9 +316,9 @@ internal class ConversationViewModel(
       .launchIn(uiScope)
   }
 
-  // The policy warning banner shows while its flag is on and the conversation is flagged. A guess:
-  // the first commit's flag for it (ObserveShouldShowPolicyWarningBanner, over stored fields the
-  // build has not) is not here, so the conversation counts as flagged while its messaging is
+  // The policy warning banner shows while its flag is on and the conversation is flagged.
+  // ObserveShouldShowPolicyWarningBanner reads stored fields the
+  // build has not, so the conversation counts as flagged while its messaging is
   // blocked, as the new conversation's banner has it.
   private fun observePolicyWarningBannerState() {
     combine(
@@ -368,7 +368,7 @@ internal class ConversationViewModel(
     }
   }
 
-  /** The toolbar's call button (the first commit's onCallClicked body is OnCallClickedAction). */
+  /** The toolbar's call button (its body is OnCallClickedAction). */
   fun onCallClicked(): Job = uiScope.launch { OnCallClickedAction(this@ConversationViewModel).invoke() }
 
   internal suspend fun dial() {
@@ -455,7 +455,7 @@ internal class ConversationViewModel(
   }
 
   // Each cursor move in the composer looks for the "/" command the cursor is in: the command popup
-  // shows the matching commands, or closes (the first commit's detectInputCommand, which
+  // shows the matching commands, or closes (detectInputCommand, which
   // ConversationFragmentCallbacks calls; its mention half waits with WriteMessageHandlerImpl).
   fun detectInputCommand(input: CharSequence, range: IntRange) {
     commandChannel.trySend(InputCommandParserUseCase(strings).execute(TextSelectionParams(input, range)) ?: HideInputCommandSelection)

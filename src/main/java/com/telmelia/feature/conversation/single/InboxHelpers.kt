@@ -4,7 +4,7 @@ import com.telmelia.featureflag.FeatureStatusProvider
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The flag [feature] as it changes ([defaultValue] until known): the first commit's name, in the
+ * The flag [feature] as it changes ([defaultValue] until known): the name, in the
  * conversation's items view model, for [FeatureStatusProvider.observeBooleanFeature].
  */
 internal fun FeatureStatusProvider.checkBooleanFeature(

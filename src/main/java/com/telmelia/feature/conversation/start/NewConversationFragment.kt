@@ -40,12 +40,12 @@ import unnamed.displayNameOf
 
 /**
  * The new-conversation sheet (`fragment_new_conversation`, the route `quo://conversation_new`,
- * opened by the Home tab's new-conversation button and the keypad's new message). Written from
- * its callers, as it stands nowhere: its Hilt base, `NewConversationFragmentArgs` (the search
+ * opened by the Home tab's new-conversation button and the keypad's new message): its Hilt
+ * base, `NewConversationFragmentArgs` (the search
  * field starts with the `searchText` argument, as `NewConversationShowListener` sets it) and the
  * view model. What is typed in the search field is searched; a result tapped becomes a recipient
  * (listed above the composer); the composer's send button finds the recipients' conversation or
- * drafts one, and the conversation's screen opens. The data-bound screen of the original
+ * drafts one, and the conversation's screen opens. The data-bound screen
  * (`NewConversationBinding`, its search chips, toolbar and banners) waits. A contact or member row
  * shows the name and numbers; one with several numbers opens the number picker.
  */
@@ -77,7 +77,7 @@ class NewConversationFragment : Hilt_NewConversationFragment() {
         composer.messageInput.setText(navArgs.value.text)
         if (savedInstanceState == null) viewModel.viewModelScope.launch { viewModel.addSharedAttachments(copyAttachmentsToCacheUseCase, sharedAttachmentUris(navArgs.value.sharedAttachments)) }
         composer.buttonSendMessageSend.setOnClickListener { viewModel.onSendActionClicked() }
-        // The call button calls the recipients from the selected number (the first commit's compiled screen: onCallClicked).
+        // The call button calls the recipients from the selected number (onCallClicked).
         ViewCompat.requireViewById<View>(view, R.id.imageView_newConversation_call).setOnClickListener { viewModel.onCallClicked() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

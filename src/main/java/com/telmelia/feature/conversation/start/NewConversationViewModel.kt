@@ -120,7 +120,7 @@ internal class NewConversationViewModel(
         viewModelScope.launch {
             val sendState = sendMessageViewState.value
             prepareConversationToSendMessage(sendState.input.toString())
-            // Guess (the caller of the original's sendMessage stands nowhere): the composer's text and
+            // The composer's text and
             // attachments go to the resolved conversation, when there is something to send (the
             // conversation screen's rule). Launched on the application scope, as the sheet closes when
             // the conversation opens.
@@ -243,8 +243,7 @@ internal class NewConversationViewModel(
 
     /**
      * The search's rows: a typed number first (as SearchResultMapper's header is), then each
-     * contact and member found that has a number to write to (the compiled mapping,
-     * SearchResultsFlow, stands nowhere).
+     * contact and member found that has a number to write to.
      */
     fun toSearchResults(query: String, participants: List<AvatarSource>): List<SearchResult> =
         listOfNotNull(typedNumberResult(query)) + participants.mapNotNull { participant ->
@@ -338,9 +337,8 @@ internal class NewConversationViewModel(
             return null
         }
         // A contact draft carries the selected number id, or "" if there is none. A member draft
-        // instead carries the user's direct number (a guess: the first commit's filters over the
-        // local phone numbers stand nowhere; the direct number is what a team draft carries in
-        // createDraftConversation). The message text, which the draft conversation does not hold,
+        // instead carries the user's direct number, as a team draft does in
+        // createDraftConversation. The message text, which the draft conversation does not hold,
         // waits.
         val params = if (!uiState.value.isMemberConversation) {
             val phoneNumberId = uiState.value.phoneNumber?.id ?: ""

@@ -12,7 +12,7 @@ internal class ActionBottomSheetDisplayItem(
 
 /**
  * Shows [items] under [title] as a list; a tap runs the item's onClick and closes the list.
- * (The legacy bottom sheet the first commit shows them in stands nowhere.)
+ * (The legacy bottom sheet that shows them stands nowhere.)
  */
 internal fun Fragment.showBottomSheet(title: String, items: () -> List<ActionBottomSheetDisplayItem>) {
     val choices = items()

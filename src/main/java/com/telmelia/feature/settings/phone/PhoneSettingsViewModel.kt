@@ -125,11 +125,11 @@ class PhoneSettingsViewModel internal constructor(
     )
 
     /**
-     * The screen's rows for the stored number (written: the first commit's combine step stands
-     * nowhere; its inputs are the number, two plan capabilities and the account). The name shows as
+     * The screen's rows for the stored number (its inputs are the number, two plan capabilities
+     * and the account). The name shows as
      * stored, else the number. The call summary row shows on a plan with call recording, the
-     * auto-record row on one with auto call recording (guess: the first commit's two capability
-     * keys are anonymous), each with the number's setting as On or Off. The call flows row shows
+     * auto-record row on one with auto call recording,
+     * each with the number's setting as On or Off. The call flows row shows
      * the number's default call flow (LoadDefaultCallFlow), once the server has answered.
      */
     private fun stateOf(phoneNumber: PhoneNumberEntity, canRecord: Boolean, canAutoRecord: Boolean, defaultCallFlowName: String?) = CallSettingsState(

@@ -8,7 +8,7 @@ import unnamed.ProfileSettingsViewModel
 import unnamed.safeNavigateToUri
 
 /**
- * The profile photo tap (the first commit's ItemClickHandler 13, whose body stood in
+ * The profile photo tap (ItemClickHandler 13, whose body stands in
  * LambdaDispatcher4): the listener for the picked photo is registered, then the attachment sheet
  * opens with the view model's attachment types. The sheet's result goes to ProfileAttachmentListener.
  */

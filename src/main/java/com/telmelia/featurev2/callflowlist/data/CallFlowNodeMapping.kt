@@ -6,8 +6,8 @@ import unnamed.Node5
 import unnamed.TimeFormatter
 
 /**
- * A node of a CallFlows answer as a call flow, as CallFlowPagingSource maps each node (written:
- * LoadDefaultCallFlow maps its one node through this name; the first commit's toCallFlow in
+ * A node of a CallFlows answer as a call flow, as CallFlowPagingSource maps each node
+ * (LoadDefaultCallFlow maps its one node through this name; toCallFlow in
  * LoadDefaultCallFlowKt reads a response type, CallFlowResponse, that stands nowhere).
  */
 internal fun Node5.toCallFlow(): CallFlowItem = CallFlowItem(

@@ -16,7 +16,7 @@ import unnamed.OperationContext2
  * params) or how many match a filter ([filtered]; a [ContactFilterInput] as the params, the data
  * the filter and its count), through GraphQL FilteredContactsCount. Its [data] are the counts, its
  * [error] the mapped failure of the last fetch. It stands for the counting cases (4 and 3) of the
- * first commit's ContactFacetLoader, which waits: that Java class runs each query through the
+ * ContactFacetLoader, which waits: that Java class runs each query through the
  * merged IndexedMappedFlow and RoutedFlow (whose other cases name screens across the app) and names
  * TotalContactsCountQuery and ContactAccessFacetQuery, whose documents stand nowhere.
  */

@@ -19,7 +19,7 @@ internal val OverdueTaskCountChangedData.overdueTaskCount: Int
     get() = overdueTaskCountChanged.count
 
 /**
- * The signed-in user's overdue task count, as the first commit's TaskCountSharedFlow keeps it for the drawer (it waits:
+ * The signed-in user's overdue task count, as TaskCountSharedFlow keeps it for the drawer (it waits:
  * its workspace mapping and the operation's invoke stand nowhere): the count loads again for each workspace user
  * ([LoadMyOverdueTaskCount.createObservable]: the query's count, then the subscription's pushed ones); no count is 0.
  */

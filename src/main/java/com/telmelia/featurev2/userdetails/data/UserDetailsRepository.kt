@@ -11,7 +11,7 @@ import unnamed.UserByIdQuery
 /**
  * A teammate's details as the user-details presenter reads them: [load] asks GraphQL `UserById` for
  * the user and publishes the member ([userDetails], its profile) or the failure ([loadError]). The member is
- * built as the first commit's LoadUser builds it (a blank role is none); LoadUser itself, which
+ * built as LoadUser builds it (a blank role is none); LoadUser itself, which
  * adds the user's numbers from REST `workspace/phoneNumbers`, waits in src/pending.
  */
 class UserDetailsRepository(private val apolloClient: ApolloClient) {

@@ -143,9 +143,9 @@ class AccountRemoteDataSourceImpl(
     /**
      * Built with the socket client, construction subscribes to the account service's socket events,
      * as CommunicationRemoteDataSourceImpl does to its own: each listener decodes its message as the
-     * event its type names and queues it on [scopeProvider] for the socket event processor. (The
-     * keys of the member, presence, phone number update, alert and blocklist update events are
-     * guesses, see SocketEventKeys.)
+     * event its type names and queues it on [scopeProvider] for the socket event processor. (No
+     * file in the tree gives the keys of the member, presence, phone number update, alert and
+     * blocklist update events; see SocketEventKeys.)
      */
     internal constructor(
         accountService: AccountService,
@@ -192,7 +192,7 @@ class AccountRemoteDataSourceImpl(
 
     /**
      * The workspace's groups: [modifiedAfter] (its ISO text; null on a first fetch leaves it out)
-     * goes in the query's type slot as the first commit's request (measureGroupsRequest) sends
+     * goes in the query's type slot as the request (measureGroupsRequest) sends
      * it, deleted groups too when [includeDeleted].
      */
     suspend fun fetchGroups(serviceContext: ServiceContext, modifiedAfter: Instant?, includeDeleted: Boolean): RequestResult<List<GroupResponse>> =

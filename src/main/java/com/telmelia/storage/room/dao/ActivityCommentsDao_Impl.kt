@@ -107,7 +107,7 @@ class ActivityCommentsDao_Impl(val database: RoomDatabase) : ActivityCommentsDao
 
     override fun observeCommentMedia(activityId: String): Flow<List<ActivityCommentMediaEntity>> =
         createFlow(database, false, arrayOf("activity_comment_media", "activity_comment")) { connection ->
-            // The first commit's relation query (its comment loader's media, by comment id), over
+            // The relation query (its comment loader's media, by comment id), over
             // the comments of the activity.
             val statement = connection.prepare("SELECT `id`,`commentId`,`name`,`type`,`url` FROM `activity_comment_media` " +
                 "WHERE `commentId` IN (SELECT `id` FROM `activity_comment` WHERE `activityId` = ?)")

@@ -322,7 +322,7 @@ public final class ContactDao_Impl implements ContactDao {
         }, continuation);
     }
 
-    /** The first commit's relation query of contact_note_active (RelationLoader), for one contact. */
+    /** The relation query of contact_note_active (RelationLoader), for one contact. */
     @Override
     public Flow<List<ContactNoteApiEntity>> observeNotes(String contactId) {
         return FlowUtil.createFlow(database, false, new String[]{"contact_note_active"}, connection -> {

@@ -13,9 +13,9 @@ import unnamed.RoomQueryFlow
 /**
  * The team conversations of the direct number [phoneNumberId] with an activity whose direct-number rows in
  * [participants] are as many as [participants] has, again whenever the watched tables change. The SQL and tables are
- * the first commit's (ObserveDirectConversationsQuery, which waits: its compiled dao lookup names some thirty dao
+ * ObserveDirectConversationsQuery's (which waits: its dao lookup names some thirty dao
  * types that stand nowhere); its rows go out as the store's conversations (its mapping, MappedFlow kind 11, stands
- * nowhere). [accountId] is the account they are looked up for: the first commit's query ran once per account id
+ * nowhere). [accountId] is the account they are looked up for: the query runs once per account id
  * (ObserveConversationsFunction) without binding it, as the store holds the signed-in account's rows only.
  */
 fun CommunicationLocalDataSourceImpl.observeDirectConversations(

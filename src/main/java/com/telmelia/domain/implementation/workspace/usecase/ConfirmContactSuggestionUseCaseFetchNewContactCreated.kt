@@ -9,8 +9,8 @@ import unnamed.Success
 /**
  * The contact the server created when a suggestion for [phoneNumber] was accepted: asked for by
  * the number (the contacts search, which also stores what it finds); null when none has it or the
- * request fails. The first contact found is taken, as the first commit's lookup took the first
- * contact among the number's participants.
+ * request fails. The first contact found is taken, as the first
+ * contact among the number's participants is.
  */
 internal suspend fun fetchNewContactCreated(
     contactRepository: ContactDataSource,

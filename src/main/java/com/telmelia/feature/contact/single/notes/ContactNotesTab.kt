@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import unnamed.ShowMessage
 
 /**
- * The contact screen's notes tab (the first commit's view factory in MultiCaseLambda2, case 28):
+ * The contact screen's notes tab (the view factory in MultiCaseLambda2, case 28):
  * `fragment_contact_notes` with its composer joined to the notes view model, which starts
  * following the contact's notes, listed by [ContactNotesAdapter]. The composer's mention, emoji and
  * attachment handling wait (ContactNotesViewHelper.kt, ContactNotesCallbacks.kt).

@@ -48,7 +48,7 @@ class ConfirmContactSuggestionViewModel(
     private val resources: ResourceHelper,
     private val featureFlags: FeatureStatusProvider,
     private val workspaceUseCase: ConfirmContactSuggestionUseCase,
-    // The stored suggestion the screen shows (the first commit's state held only the number).
+    // The stored suggestion the screen shows.
     private val contactRepository: ContactDataSource,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -122,7 +122,7 @@ class ConfirmContactSuggestionViewModel(
                             events.send(ShowContact(contactId = contactCreationState.contactId))
                         }
                         ContactSuggestionDismissed -> {
-                            // A dismissed suggestion closes the screen (the first commit's
+                            // A dismissed suggestion closes the screen (the
                             // ContactCreationSkipped branch, createAndOpenContact, waits in
                             // ConfirmContactSuggestionViewModelWaiting.kt).
                             events.send(SetLoading(loading = false))

@@ -18,8 +18,8 @@ import unnamed.SummaryPointItem;
 import unnamed.TranscriptItem;
 
 /*
- * The two steps of CallSummaryViewStateCombiner's view state (written: compiled steps of the
- * first commit's view model that stand nowhere; they return at once, without suspending).
+ * The two steps of CallSummaryViewStateCombiner's view state; they return at once, without
+ * suspending.
  */
 
 /** Folds the menu flag (isLoading) and the tag whose menu is shown (errorState) into one pair. */

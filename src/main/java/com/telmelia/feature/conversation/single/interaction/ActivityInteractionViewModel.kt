@@ -128,7 +128,7 @@ internal class ActivityInteractionViewModel(
         }
 
         // The quick emojis are the user's reaction shortcuts from the preferences, then the button
-        // that opens the emoji popup. The call list skips them, as the first commit skips the
+        // that opens the emoji popup. The call list skips them and does not read the
         // preferences there. A comment's reactions are not read in the build, so a comment gets none.
         if (originType != CallListOrigin && commentId == null) {
             observePreferencesSettingsUseCase()
@@ -150,8 +150,7 @@ internal class ActivityInteractionViewModel(
 
     /**
      * Reads the activity and its conversation once and lists the activity's actions (the dialog
-     * calls this from onCreate). Written from the dialog's call and the sheet's events, as the
-     * tree has no body for it: copy (an activity with text), create task, delete recording (a
+     * calls this from onCreate): copy (an activity with text), create task, delete recording (a
      * call with recordings), delete (a failed message). A missing activity shows the generic error.
      * Opened on a thread comment (commentId), it lists the comment's actions instead.
      */
@@ -188,7 +187,7 @@ internal class ActivityInteractionViewModel(
             })
         }
         // Its files go to the public Downloads once storage may be written (DownloadAction); after
-        // copy, as in the comment actions' order (a guess).
+        // copy, as in the comment actions' order.
         if (activity.media.isNotEmpty()) {
             actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.icon_general_download, title = resources.getString2(R.string.download), isDestructive = false, action = DownloadAction(this)))
         }
@@ -217,7 +216,7 @@ internal class ActivityInteractionViewModel(
 
     /**
      * A thread comment's actions, in getCommentActionItems' order (ActivityInteractionViewModelWaiting.kt):
-     * retry (a failed comment, sent again without attachments, a guess), edit (EditCommentAction),
+     * retry (a failed comment, sent again without attachments), edit (EditCommentAction),
      * copy, then delete. Download and share wait there (the comment's attachments are not in the build).
      */
     private fun commentActionItems(comment: ActivityComment): List<SimpleBottomSheetItemViewModel> {

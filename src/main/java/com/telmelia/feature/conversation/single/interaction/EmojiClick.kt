@@ -22,8 +22,8 @@ internal suspend fun emojiClick(viewModel: ActivityInteractionViewModel, clicked
             return
         }
 
-        // The activity's stored reactions, the first emitted value. (The first commit reads a
-        // comment's reactions first when the sheet is on a comment; no store read for them is in
+        // The activity's stored reactions, the first emitted value. (No store read for a
+        // comment's reactions is in
         // the build, and a comment's sheet shows no quick emojis.)
         val reactions = viewModel.conversationRepository
             .observeActivityReactions(ServiceContext(ServiceContext.Operation.Flow, "ActivityInteractionViewModel"), activityId).first()

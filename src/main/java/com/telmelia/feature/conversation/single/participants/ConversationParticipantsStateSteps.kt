@@ -7,11 +7,11 @@ import unnamed.ConversationEntity
 import unnamed.ConversationParticipantsViewModel
 import unnamed.ParticipantsState
 
-/** The steps of ConversationParticipantsStateMapper's pipeline (the first commit's SwitchedFlow branch and catch lambda). */
+/** The steps of ConversationParticipantsStateMapper's pipeline (its SwitchedFlow branch and catch lambda). */
 
 /**
  * The stored conversation's participants: the numbers its phoneNumber names, comma-separated (the
- * first commit maps its domain conversation's conversationParticipants; the build stores numbers only).
+ * build stores numbers only, not the domain conversation's conversationParticipants).
  */
 fun participantsState(conversation: Flow<Any?>): Flow<ParticipantsState> =
     conversation.map { ParticipantsState((it as ConversationEntity).phoneNumber?.split(",").orEmpty()) }

@@ -41,9 +41,9 @@ class ReactionParticipantsDialog : Hilt_ReactionParticipantsDialog() {
                     reactionsRecyclerView.adapter = reactionsAdapter
                     participantsRecyclerView.adapter = participantsAdapter
                 }
-                // The first commit adds a bottom sheet callback here
+                // The bottom sheet callback
                 // (ReactionParticipantsBottomSheetCallback(this, binding), shown as a
-                // BottomSheetDialog); it stands nowhere in the tree and waits.
+                // BottomSheetDialog) stands nowhere in the tree and waits.
                 // Collection only starts once the view lifecycle reaches STARTED, and the buffered
                 // channel keeps earlier actions until then.
                 observeActions()

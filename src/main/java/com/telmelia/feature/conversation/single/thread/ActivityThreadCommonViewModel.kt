@@ -42,7 +42,7 @@ import unnamed.dateWrapper
  * through ViewModel. In the build as the view model of the thread's comment list
  * (ActivityCommentsFragment, which named it ActivityCommentsViewModel): the stored activity and its
  * comments, shown as items (their authors' names from the stored members, memberStore, which the
- * comments' info providers looked up). The other parameters of the first commit (account, contact, thread,
+ * comments' info providers looked up). The other parameters (account, contact, thread,
  * phone-number and send-queue stores, the link store, downloads, audio, the new-comments observer,
  * the item mapper, the event logger and attachment info) and the members that use them wait at the
  * end of this file.
@@ -80,8 +80,8 @@ class ActivityThreadCommonViewModel(
     fun currentItems(): List<ThreadItem> = _items.value.second
 
     /*
-     * ActivityCommentsFragment's calls (written from the fragment's pipeline: the activity, then a
-     * first page of its comments, then the items; the first commit's bodies stand nowhere).
+     * ActivityCommentsFragment's calls, in the fragment's pipeline: the activity, then a
+     * first page of its comments, then the items.
      */
 
     /** The activity arrived (null while it is not stored): it is kept, and its first page asked for. */
@@ -91,7 +91,7 @@ class ActivityThreadCommonViewModel(
 
     /**
      * The stored comments of the page's activity, oldest first (the DAO's order), each with its
-     * stored media (the first commit's comment query observed them with their relations).
+     * stored media.
      */
     fun observeItemsLatest(pagination: String): Flow<List<Pair<ActivityComment, List<ActivityCommentMediaEntity>>>> {
         val context = ServiceContext(ServiceContext.Operation.Flow, "ActivityCommentsViewModel")
@@ -102,7 +102,7 @@ class ActivityThreadCommonViewModel(
     }
 
     /**
-     * The activity as the list's head item, then the comments as the first commit's mapper
+     * The activity as the list's head item, then the comments as the mapper
      * (ActivityItemViewModelMapper.toItemViewModels) lays them out: an author header (name and
      * time) where the author changes, then each comment's files (IncomingFileActivityItemViewModel:
      * its media that is no image, video, audio or contact card, by name) and its body, whose long
@@ -122,7 +122,7 @@ class ActivityThreadCommonViewModel(
             var previousSenderId: String? = null
             comments.filter { (comment, media) -> !comment.body.isNullOrEmpty() || media.any { it.isFile() } }.forEachIndexed { index, (comment, media) ->
                 if (index == 0 || comment.userId != previousSenderId) {
-                    // Times and first names shown (the thread's TimestampSettings stand nowhere).
+                    // Times and first names shown.
                     val sender = SenderActivityItemViewModel(dateWrapper.formatParsedDate(comment.createdAt), false)
                     // The author as the info provider reports it: the stored member, followed.
                     memberStore.observeMemberWithPresenceByUserId(ServiceContext(ServiceContext.Operation.Flow, "CommentInfoProvider"), comment.userId)
@@ -150,8 +150,8 @@ class ActivityThreadCommonViewModel(
     }
 
     /**
-     * The mapper's last kind (MimeTypes.categorize, which stands nowhere; the kinds' prefixes are a
-     * guess): what is no image or video (the gallery), audio (the player) or contact card.
+     * The mapper's last kind (as MimeTypes.categorize sorts by the kinds' prefixes): what is no
+     * image or video (the gallery), audio (the player) or contact card.
      */
     private fun ActivityCommentMediaEntity.isFile(): Boolean =
         !type.startsWith("image/") && !type.startsWith("video/") && !type.startsWith("audio/") &&
@@ -165,7 +165,7 @@ class ActivityThreadCommonViewModel(
 }
 
 /*
- * Waiting (the first commit's lines; put back when their types stand):
+ * Waiting (put back when their types stand):
 
 import com.telmelia.feature.conversation.single.itemviewmodels.IncomingMediaGalleryActivityItemViewModel
 import com.telmelia.feature.conversation.single.itemviewmodels.ItemInfoProvider

@@ -98,7 +98,7 @@ class ActivityThreadFragment : Hilt_ActivityThreadFragment() {
     }
 
     /**
-     * The thread's options (the first commit's ActivityThreadOptionsBottomSheet, ActionLambda kind 0):
+     * The thread's options (ActivityThreadOptionsBottomSheet, ActionLambda kind 0):
      * the label and the request key both follow isResolved. true offers marking the thread
      * unresolved, false offers marking it resolved. (Its "show conversation" row waits.)
      */

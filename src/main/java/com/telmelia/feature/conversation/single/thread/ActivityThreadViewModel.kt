@@ -58,7 +58,7 @@ import androidx.lifecycle.viewModelScope
 /**
  * The view model of a new activity thread (NewActivityThreadFragment): the activity it is opened
  * for, the signed-in user and the thread composer, whose text is saved as a pending comment and then
- * posted. The first commit's other parameters (the selected line, the draft store, the composer's
+ * posted. The other parameters (the selected line, the draft store, the composer's
  * command and mention handler, the comment and failed-message event flows, the analytics tracker,
  * the comments stream) and the members that use them wait in ActivityThreadViewModelWaiting.kt.
  */
@@ -120,7 +120,7 @@ internal class ActivityThreadViewModel(
     val attachmentTypes: EnumEntries<AttachmentType> = AttachmentType.entries
 
     /**
-     * The signed-in user's id, which a saved comment is written under. (The selected line, the
+     * The signed-in user's id, under which a saved comment is stored. (The selected line, the
      * comment and failed-message reloads and the composer-text mirror wait in
      * ActivityThreadViewModelWaiting.kt.)
      */
@@ -234,8 +234,7 @@ internal class ActivityThreadViewModel(
     }
 
     /*
-     * ActivityThreadFragment's calls, which this version of the class lacked (the fragment comes
-     * from a later one): written from the fragment and the use cases the class already holds.
+     * ActivityThreadFragment's calls, through the use cases the class holds.
      */
 
     fun onMessageTextChanged(text: String) {

@@ -27,8 +27,8 @@ data class ThreadItem(val id: String, val item: Any, val onLongClick: (() -> Uni
 /**
  * ActivityCommentsFragment's two lists (the activity, then its comments), one row per item in the
  * item's layout: a text row shows the body, a file row the file's name, an author header its
- * state's text (name · time), followed while the row shows. Written for the first commit's data-binding DiffListAdapter with
- * its variant handler over the item view models (its base stands nowhere), as for the contact
+ * state's text (name · time), followed while the row shows. Stands in the place of the data-binding DiffListAdapter with
+ * its variant handler over the item view models, as for the contact
  * notes (adapters.ContactNotesAdapter).
  */
 class ThreadItemsAdapter : ListAdapter<ThreadItem, ThreadItemsAdapter.Holder>(Diff) {

@@ -3,9 +3,9 @@ package com.telmelia.feature.conversation.single.thread
 import unnamed.ActivityEntity
 
 /**
- * The state of an activity's comment list (ActivityThreadCommonViewModel), written from its
- * constructor call ThreadUiState(null, null, null, true, false) and its readers: the activity (the
- * first commit's bundle, with its parent), the page of comments to show (the activity's id once it
+ * The state of an activity's comment list (ActivityThreadCommonViewModel), as
+ * ThreadUiState(null, null, null, true, false) starts it: the activity (the
+ * bundle, with its parent), the page of comments to show (the activity's id once it
  * has arrived), a click handler that waits with the items, whether the list is loading, and
  * whether audio is being sought.
  */

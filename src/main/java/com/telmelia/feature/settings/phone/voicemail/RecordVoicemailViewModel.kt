@@ -54,7 +54,7 @@ class RecordVoicemailViewModel @Inject constructor(
 
 	/**
 	 * Screen state is timed under "record_voicemail_screen". VoicemailEventHandler kind 0 combines
-	 * recording and playback state into it (written here in place: the handler's other kinds wait
+	 * recording and playback state into it (the handler's other kinds wait
 	 * with the fuller settings view model).
 	 */
 	val state: StateFlow<RecordingState2?> = Performance
@@ -93,7 +93,7 @@ class RecordVoicemailViewModel @Inject constructor(
 		if (state.value!!.hasPermissionToRecord) {
 			stopRecording()
 		}
-		// Written (the first commit's body keeps only an isSaved flag RecordingState lacks): the take
+		// The take
 		// goes through SaveVoicemailUseCase (upload, then the new greeting), then the screen leaves;
 		// a missing take or a failed save shows the error.
 		val file = recordingFile
@@ -101,7 +101,7 @@ class RecordVoicemailViewModel @Inject constructor(
 		requestChannel.send(if (result == null || result is Failure) RecordVoicemailEvent.ErrorEvent else RecordVoicemailEvent.NavigateBackEvent)
 	}
 
-	/** The RECORD_AUDIO answer (written): recording is allowed only once it is granted. */
+	/** The RECORD_AUDIO answer: recording is allowed only once it is granted. */
 	fun onRecordAudioPermissionResult(isGranted: Boolean) {
 		mutableState.update { it.copy(hasPermissionToRecord = isGranted) }
 	}

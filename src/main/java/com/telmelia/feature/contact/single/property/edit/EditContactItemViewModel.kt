@@ -191,7 +191,7 @@ class EditContactItemViewModel(
   }
 
   /**
-   * Written (its original stands nowhere): DeleteContactItemUseCase deletes the item (stored row
+   * DeleteContactItemUseCase deletes the item (stored row
    * and DELETE contact/{id}/item/{itemId}); the screen leaves once it is done.
    */
   suspend fun deleteContactItem(item: ContactItem2) {
@@ -200,13 +200,13 @@ class EditContactItemViewModel(
   }
 
   /**
-   * Written (its original stands nowhere): the item goes to the server through
+   * The item goes to the server through
    * PushContactItemWorker (CreateOrUpdateContactItemUseCase stores it, then sends it), with the
    * item's name, [newValue] and the picked tag colors; the screen then leaves.
    */
   private fun updateContactItemValue(item: ContactItemParcelable, newValue: String): Any {
     // A new item has no template key: the worker's use case (CreateOrSyncContactUseCase) then
-    // creates its template first (POST contact/template), as the first commit's null-key branch does.
+    // creates its template first (POST contact/template).
     syncScheduler.enqueuePushContactItemWorker(item.contactId, item.id, item.parseType(), name.value, newValue, item.templateKey, tags.value)
     return NavigateBack
   }

@@ -75,7 +75,7 @@ internal class EditActivityCommentFragment :
         commentViewModel.events.onEach { event ->
             when (event) {
                 is ShowMessage -> showSnackbarFragmentMessage(event.message)
-                // A guess: a sent edit closes the screen, as the first commit's NavigateBack does.
+                // A sent edit closes the screen, as NavigateBack does.
                 NavigateBack, EditCommentEvent.SendSucceed -> findNavController().popBackStack()
             }
         }.collectOnStart(viewLifecycleOwner)

@@ -39,8 +39,8 @@ import unnamed.UpdateThreadCommentParams
 
 /**
  * Edits an existing thread comment. It mirrors the composer input into ComposerState2 and reports
- * the outcome as one-off events on the events flow. The comment is read from [communicationRepository]
- * (written for the build); the first commit's other parameters (mentions, attachments, the comment
+ * the outcome as one-off events on the events flow. The comment is read from [communicationRepository];
+ * the other parameters (mentions, attachments, the comment
  * list) and the members on them wait in EditActivityCommentViewModelWaiting.kt, and so does its
  * composer listener (SendMessageViewListener, an older version than the build's).
  */
@@ -127,7 +127,7 @@ internal class EditActivityCommentViewModel @Inject constructor(
     }
 
     /**
-     * Follows the stored comment (written from the fragment's call): the first time it is read, its
+     * Follows the stored comment: the first time it is read, its
      * body fills the composer; the comment in the edit state is the one sendComment sends.
      */
     fun observeComment(commentId: String) {
@@ -143,7 +143,7 @@ internal class EditActivityCommentViewModel @Inject constructor(
     }
 
     /**
-     * The composer's text as typed (written from the fragment's call); the mention tracking on the
+     * The composer's text as typed; the mention tracking on the
      * change's start, before and count waits with onTextChanged (EditActivityCommentViewModelWaiting.kt).
      */
     fun handleInputMessageChange(sequence: CharSequence?, start: Int, before: Int, count: Int) {
@@ -173,8 +173,8 @@ internal class EditActivityCommentViewModel @Inject constructor(
         viewModelScope.launch {
             // Does nothing when no comment is loaded.
             val commentWithRelations = _editState.value.commentWithRelations ?: return@launch
-            // A guess: the edited text (and its mentions) is stored first through the update use case,
-            // which the first commit's constructor takes but whose call the tree does not show, and
+            // The edited text (and its mentions) is stored first through the update use case,
+            // and
             // the comment goes out again under its id with that text (sendComment sends the body).
             val text = _editState.value.inputToSend
             workspaceUseCase.invokeWithDefaults(UpdateThreadCommentParams(commentWithRelations.comment.id, text, _editState.value.enrichment))

@@ -16,7 +16,7 @@ import unnamed.SuccessResult
 
 /**
  * Saves the pending edit with the edited [body] (posted again under its id, through
- * ScheduleMessageUseCase: the update request the first commit names stands nowhere). A missing
+ * ScheduleMessageUseCase; no update request stands in the tree). A missing
  * pending state, an unparsable sendAt and a failed update all end with the same generic error
  * text in errorState.
  */
