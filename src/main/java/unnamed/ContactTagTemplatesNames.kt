@@ -17,17 +17,17 @@ import kotlinx.coroutines.flow.map
 
 /*
  * Names that LoadContactTagTemplates (featurev2/contactlist/data/ContactTagTemplatesLoader.java) and
- * its query ContactTagTemplatesQuery call, written from their calls as they stand nowhere in the tree.
+ * its query ContactTagTemplatesQuery call.
  */
 
 /**
- * ContactTagTemplatesQuery's data (its generated model and data adapter stand nowhere; written in the
+ * ContactTagTemplatesQuery's data (in the
  * generated shape of its document: contactFacets { tag { template { key name } facets { count } } }). Its
- * contactFacets are read by the first commit's ContactFacetSerializer into the model it builds (ContactFacets, its
+ * contactFacets are read by ContactFacetSerializer into the model it builds (ContactFacets, its
  * tags each a TagFacet through TagElementAdapter: template by KeyNameAdapter, facets by CountAdapter3).
  */
 data class ContactTagTemplatesData(val contactFacets: ContactFacets?) : Query.Data {
-    /** The model ContactFacetSerializer builds (it stands nowhere under this shape; the build's ContactFacets is createdBy's). */
+    /** The model ContactFacetSerializer builds (the build's ContactFacets is createdBy's). */
     data class ContactFacets(@JvmField val tags: List<TagFacet>)
 
     /** A tag as TagElementAdapter reads it. */
@@ -35,8 +35,8 @@ data class ContactTagTemplatesData(val contactFacets: ContactFacets?) : Query.Da
 }
 
 /**
- * The data adapter of ContactTagTemplates (the name the first commit's ContactTagTemplatesQuery calls; it stands
- * nowhere): its one field, the nullable contactFacets, through the first commit's ContactFacetSerializer.
+ * The data adapter of ContactTagTemplates (the name ContactTagTemplatesQuery calls):
+ * its one field, the nullable contactFacets, through ContactFacetSerializer.
  */
 object ContactTagTemplatesDataAdapter : Adapter<ContactTagTemplatesData> {
     @JvmField

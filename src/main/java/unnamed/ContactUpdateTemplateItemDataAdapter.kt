@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 /**
- * The data adapter of ContactUpdateTemplateItemMutation (its generated one stands nowhere; written from the document
- * in Apollo 4's generated form): the required `contactUpdateTemplateItem`, read buffered through the first commit's
+ * The data adapter of ContactUpdateTemplateItemMutation (in Apollo 4's generated form for the
+ * document): the required `contactUpdateTemplateItem`, read buffered through
  * ContactUpdateTemplateItemAdapter into the build's ContactUpdateTemplateData, as ContactCreateTemplateItemSerializer
  * reads ContactCreateTemplateItem's.
  */

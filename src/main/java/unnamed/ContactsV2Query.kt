@@ -30,12 +30,12 @@ data class ContactsV2Query(
   val filter: Optional<ContactFilterInput?>,
   val sortBy: Optional<ContactSortOrder?>
 ) : Query<ContactsV2Query.Data> {
-  /** The query's data: a page of contacts (its generated model stands nowhere; written in the generated shape). */
+  /** The query's data: a page of contacts (in the generated shape). */
   data class Data(val contactsV2: ContactsV2) : Query.Data
 
   /**
-   * The contacts connection: its `pageInfo` (the first commit's `__typename ...PageInfo` holder) and its edges (the
-   * first commit's Edge9 over ContactNode5); [data] is its `pageInfo` field, as the paging source reads it.
+   * The contacts connection: its `pageInfo` (the `__typename ...PageInfo` holder) and its edges
+   * (Edge9 over ContactNode5); [data] is its `pageInfo` field, as the paging source reads it.
    */
   data class ContactsV2(val pageInfo: PageInfoData2, val edges: List<Edge9>) {
     val data: PageInfoData2 get() = pageInfo
@@ -110,9 +110,9 @@ data class ContactsV2Query(
 
   companion object {
     /**
-     * Built once in the companion and shared by every query instance. Each node is read by the first commit's
+     * Built once in the companion and shared by every query instance. Each node is read by
      * ContactJsonAdapter2, each `pageInfo` by its TypenameAwareAdapter (over PageInfoAdapter, the PageInfo fragment);
-     * the edge, connection and data levels, whose readers stand nowhere, are read here. toJson writes the whole page
+     * the edge, connection and data levels are read here. toJson writes the whole page
      * back, so the normalized cache keeps it for the paging source's cache reads.
      */
     private val ADAPTER: Adapter<Data> = DataAdapter.obj()
@@ -192,7 +192,7 @@ data class ContactsV2Query(
       }
     }
 
-    /** The document's selections (the first commit's ContactQueryFields2), which the normalized cache stores and reads the page by. */
+    /** The document's selections (ContactQueryFields2), which the normalized cache stores and reads the page by. */
     @Suppress("UNCHECKED_CAST")
     private val ROOT_FIELD: CompiledField = ResponseField("data", ContactDirectives.QUERY_TYPE, null, emptyList(), emptyList(),
       ContactQueryFields2.contactsV2Selections as List<CompiledSelection>)

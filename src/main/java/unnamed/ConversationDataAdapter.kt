@@ -13,9 +13,9 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
 /**
- * The data adapter of ConversationQuery (the name the first commit's query calls; it stands nowhere), written in
+ * The data adapter of ConversationQuery (the name the query calls), in
  * Apollo 4's generated form from its document: `conversation(id:) { id name isLikelySpam participants { __typename
- * ...ParticipantInfo } }`. Each participant is read by the first commit's TypenameFieldSerializer (its
+ * ...ParticipantInfo } }`. Each participant is read by TypenameFieldSerializer (its
  * ParticipantInfo fragment by ParticipantAdapter5) into ParticipantFrom.
  */
 object ConversationDataAdapter : Adapter<ConversationQuery.Data> {

@@ -10,11 +10,11 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.exception.ApolloGraphQLException
 
 /**
- * ConversationDetailQuery's data adapter (the first commit's query names it `IdAdapter`, a name the build gives to
- * another reader), which stood nowhere: written from the document in Apollo 4's generated form, it reads `me { id }`
- * through the first commit's IdPayloadSerializer2 and `conversation { id activities }` through the first commit's
- * ActivityFeedAdapter into the first commit's MeConversation. A GraphQL error on the conversation leaves it null, as
- * the first commit's MeConversationAdapter reads its conversation.
+ * ConversationDetailQuery's data adapter (the query names it `IdAdapter`, a name the build gives to
+ * another reader), in Apollo 4's generated form for the document: it reads `me { id }`
+ * through IdPayloadSerializer2 and `conversation { id activities }` through
+ * ActivityFeedAdapter into MeConversation. A GraphQL error on the conversation leaves it null, as
+ * MeConversationAdapter reads its conversation.
  */
 @Suppress("UNCHECKED_CAST")
 object ConversationDetailDataAdapter : Adapter<MeConversation> {

@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.Optional
 
 /**
- * The conversation list's `ConversationFilterInput` (ConversationListQuery's `filter`), which stood nowhere: its fields
- * are those the first commit's input writer (the merged ValueAdapter's mode 15) writes; their order is the order in
+ * The conversation list's `ConversationFilterInput` (ConversationListQuery's `filter`): its fields
+ * are those the input writer (the merged ValueAdapter's mode 15) writes; their order is the order in
  * which the list's paging source (ConversationListPagingSource) passes them: two flags sent only as true, the company
  * filter, the tag filters, and isDone, always sent.
  */
@@ -17,7 +17,7 @@ data class ConversationFilterInput(
     @JvmField val isDone: Optional<Boolean?> = Optional.Absent,
 )
 
-/** The filter's writer under the name the first commit's ConversationListQuery calls: the merged ValueAdapter's mode 15. */
+/** The filter's writer under the name ConversationListQuery calls: the merged ValueAdapter's mode 15. */
 object GraphqlAdapters {
     @JvmField
     val CONVERSATION_ADAPTER: Adapter<Any?> = ValueAdapter.CONVERSATION_ADAPTER

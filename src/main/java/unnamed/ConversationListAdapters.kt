@@ -12,10 +12,10 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.exception.ApolloGraphQLException
 
 /**
- * ConversationListQuery's data adapters, which the first commit's query calls (`ConversationListAdapters.DATA`) and which
- * stood nowhere (written from the document in Apollo 4's generated form): `me { id }` through the first commit's
- * IdJsonSerializer, and `phoneChannel { id conversations }` with the conversations page through the first commit's
- * PageInfoEdgesAdapter2. A GraphQL error on the phone channel leaves it null, as the first commit's readers of
+ * ConversationListQuery's data adapters, which the query calls (`ConversationListAdapters.DATA`), in
+ * Apollo 4's generated form for the document: `me { id }` through
+ * IdJsonSerializer, and `phoneChannel { id conversations }` with the conversations page through
+ * PageInfoEdgesAdapter2. A GraphQL error on the phone channel leaves it null, as the other readers of
  * `phoneChannel` do.
  */
 @Suppress("UNCHECKED_CAST")

@@ -8,11 +8,11 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 /**
- * Reads and writes a last-activity message's `from { __typename ...ConversationParticipantInfo }` into the first
- * commit's ConversationParticipantFrom, as MessageJsonAdapter2 calls it (it stood nowhere; written in Apollo 4's
+ * Reads and writes a last-activity message's `from { __typename ...ConversationParticipantInfo }` into
+ * ConversationParticipantFrom, as MessageJsonAdapter2 calls it (in Apollo 4's
  * generated form, as TypenameWrappedActionAdapter reads a ThreadParticipantInfo's `from`): the typename, then the
- * fragment read from the rewound object by the first commit's ParticipantParser. The fragment's writer, which the
- * first commit's ParticipantParser lacks, writes the typename and each branch present through the branch readers'
+ * fragment read from the rewound object by ParticipantParser. The fragment's writer, which
+ * ParticipantParser lacks, writes the typename and each branch present through the branch readers'
  * writers.
  */
 object ConversationParticipantFromAdapter : Adapter<ConversationParticipantFrom> {

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.notNull
 
 /**
  * The compiled selections of GlobalSearch's GlobalSearchParticipantInfo fragment (on ConversationParticipant), which
- * the first commit's ConversationSchemaFields spreads in its participants and which stood nowhere: written from the
+ * ConversationSchemaFields spreads in its participants: from the
  * GlobalSearch document, with the ContactAvatar, AnonymousAvatar, PhoneChannelAvatarWithoutPresence and
  * UserAvatarWithoutPresence fragments it spreads, over the build's schema type holders.
  */

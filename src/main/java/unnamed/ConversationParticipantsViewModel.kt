@@ -64,8 +64,8 @@ class ConversationParticipantsViewModel(
 
     /**
      * A participant (one of the conversation's numbers) opens its stored contact, else its pending
-     * contact suggestion; a number with neither is only logged (written after the first commit's
-     * ConversationParticipantsViewModelOnSelectedHandler, whose use cases the tree lacks).
+     * contact suggestion; a number with neither is only logged (as
+     * ConversationParticipantsViewModelOnSelectedHandler does, whose use cases the tree lacks).
      */
     fun onParticipantSelected(phoneNumber: String) {
         viewModelScope.launch {

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.StringAdapter
 
 /**
  * A conversation with its participants (GraphQL Conversation). Its data model and adapter
- * (ConversationDataAdapter) stood nowhere and are written; each participant is the first commit's
+ * (ConversationDataAdapter) follow the document; each participant is
  * ParticipantFrom, of which the direct-conversation screen reads the user (`... on UserParticipant`).
  */
 class ConversationQuery(
@@ -21,7 +21,7 @@ class ConversationQuery(
 ) : Query<ConversationQuery.Data> {
     data class Data(val conversation: Conversation?) : Query.Data
 
-    /** Its participants as the first commit's TypenameFieldSerializer reads them. */
+    /** Its participants as TypenameFieldSerializer reads them. */
     data class Conversation(val id: String, val name: String?, val isLikelySpam: Boolean, val participants: List<ParticipantFrom>)
 
     override final fun document(): String {

@@ -13,7 +13,7 @@ import com.telmelia.graphql.api.type.CallCompletionStep
 import com.telmelia.graphql.api.type.ContactSortOrder
 import com.telmelia.graphql.api.type.ContactTemplateItemValidationErrorCode
 import com.telmelia.graphql.api.type.MessageStatus
-// The first commit's names in the GraphQL branches: Apollo's ObjectAdapter and Optional.Present, and the input types
+// The names used in the GraphQL branches: Apollo's ObjectAdapter and Optional.Present, and the input types
 // as the build names them (variants 7, 11, 13 and 14: the note, the address and string template items, in the order of
 // the merged adapters by name, and the template item update).
 import com.apollographql.apollo.api.ObjectAdapter as ObjectJsonAdapter
@@ -27,7 +27,7 @@ import unnamed.ContactUpdateTemplateItemInput as TemplateItemInput
 class ConversationUseCase(@JvmField val variant: Int) :
     Adapter<Any?> {
 
-    // The first commit's spellings of Apollo members in the GraphQL branches below.
+    // Spellings of Apollo members used in the GraphQL branches below.
     private typealias JsonAdapter = Adapter<Any?>
 
     private object BuiltInAdapters {
@@ -281,7 +281,7 @@ class ConversationUseCase(@JvmField val variant: Int) :
         @JvmField val VARIANT_28 = ConversationUseCase(28)
         @JvmField val VARIANT_29 = ConversationUseCase(29)
 
-        // The names the first commit's callers read these instances by. MessageJsonAdapter2 reads a message's status
+        // The names the callers read these instances by. MessageJsonAdapter2 reads a message's status
         // through messageStatusAdapter and ServiceFactory2 hands it to GetConversationNameUseCase as its
         // participants-to-name use case: variant 15 is both (its read and write take the MessageStatus branch).
         @JvmField val callCompletionStepAdapter = CALL_COMPLETION_STEP_ADAPTER

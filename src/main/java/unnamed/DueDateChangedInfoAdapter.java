@@ -16,8 +16,8 @@ import kotlin.time.Instant;
 
 /**
  * Reads and writes a task event's `... on TaskDueDateChangedEvent { changedAt changedBy { id displayName } dueDate }`
- * (LoadTaskHistory's document) into OnTaskDueDateChangedEvent, as the first commit's TaskEventJsonAdapter calls it
- * (its reader stands nowhere; written as CreationInfoAdapter reads the created event: the user through the build's
+ * (LoadTaskHistory's document) into OnTaskDueDateChangedEvent, as TaskEventJsonAdapter calls it
+ * (read as CreationInfoAdapter reads the created event: the user through the build's
  * reader of ChangedByUser, IdNameSerializer3, a GraphQL error on it leaving it null).
  */
 public abstract class DueDateChangedInfoAdapter {

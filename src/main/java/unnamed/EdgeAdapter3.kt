@@ -9,9 +9,9 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 /**
- * Reads and writes ConversationList's `conversations { edges { cursor node { ... } } }` items, as the first commit's
- * PageInfoEdgesAdapter2 calls it (it stood nowhere; written from the document in Apollo 4's generated form): the node
- * through the first commit's ConversationAdapter3, buffered, as it rewinds for its fragments.
+ * Reads and writes ConversationList's `conversations { edges { cursor node { ... } } }` items, as
+ * PageInfoEdgesAdapter2 calls it (in Apollo 4's generated form): the node
+ * through ConversationAdapter3, buffered, as it rewinds for its fragments.
  */
 object EdgeAdapter3 : Adapter<ConversationListEdge> {
     @JvmField

@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 /**
- * The reader of a LoadDirectConversations edge, `edges { node { ... } }`, which the first commit's PagedEdgesSerializer
- * calls (it stood nowhere; written from the document in Apollo 4's generated form): its node through
+ * The reader of a LoadDirectConversations edge, `edges { node { ... } }`, which PagedEdgesSerializer
+ * calls (in Apollo 4's generated form): its node through
  * DirectConversationNodeAdapter.
  */
 object EdgeSerializer : Adapter<DirectConversationsEdge> {

@@ -60,8 +60,8 @@ class GlobalSearchQuery(
  }
 
  companion object {
-  // The data adapter the first commit names GlobalSearchDataAdapter is PredictiveSearchAdapter (the reader of
-  // predictiveSearch into PredictiveSearchData), over the first commit's suggestion readers.
+  // The data adapter named GlobalSearchDataAdapter is PredictiveSearchAdapter (the reader of
+  // predictiveSearch into PredictiveSearchData), over the suggestion readers.
   @Suppress("UNCHECKED_CAST")
   private val adapter: Adapter<PredictiveSearchData> = ResponseAdapter(ObjectResponseAdapter(PredictiveSearchAdapter.INSTANCE as Adapter<PredictiveSearchData>, false))
 

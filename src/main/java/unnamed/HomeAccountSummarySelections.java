@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * The compiled selections of the HomeAccountSummary query under the name the query reads them by:
- * the first commit's ContactSelections2 (phoneChannel(id: $phoneChannelId) with its id, name, symbol,
+ * ContactSelections2 (phoneChannel(id: $phoneChannelId) with its id, name, symbol,
  * unread conversation count, unresponded calls' total count and phone number).
  */
 public abstract class HomeAccountSummarySelections {

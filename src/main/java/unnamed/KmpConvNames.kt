@@ -18,8 +18,8 @@ import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource
 
 /*
- * Names that the KMP conversation screens' files (the user-details presenter first) call and that
- * stood nowhere, written from those callers over the build's classes.
+ * Names that the KMP conversation screens' files (the user-details presenter first) call, over
+ * the build's classes.
  */
 
 /**
@@ -91,9 +91,9 @@ val reachOutErrorMessage: StringResource = StringResource(
 )
 
 /**
- * The inbox picker's parcel creators by the first commit's type ids (9: an inbox, its id, name,
+ * The inbox picker's parcel creators by their type ids (9: an inbox, its id, name,
  * symbol and number in that order; 10: a result, its count, then each inbox). The merged creator
- * of the first commit (unnamed/MultiTypeParcelableCreator.java, with its media and Stripe cases)
+ * (unnamed/MultiTypeParcelableCreator.java, with its media and Stripe cases)
  * waits in src/pending.
  */
 @Suppress("UNCHECKED_CAST")

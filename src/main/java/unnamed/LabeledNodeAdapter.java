@@ -16,8 +16,8 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes the node of a ContactEmails edge (`node { id label address }`) into LabeledNode, the node the
- * first commit's CursorEdge holds (its adapter stands nowhere; written from the ContactEmails document, the nullable
- * label read as the first commit's LabeledAddressAdapter reads the same field).
+ * CursorEdge holds (for the ContactEmails document, the nullable
+ * label read as LabeledAddressAdapter reads the same field).
  */
 public final class LabeledNodeAdapter implements Adapter {
     public static final LabeledNodeAdapter INSTANCE = new LabeledNodeAdapter();

@@ -2,8 +2,8 @@ package unnamed
 
 /**
  * ConversationList's last-activity `... on Call { id from { __typename ...ConversationParticipantInfo } durationSeconds
- * voicemail { id transcript { rawText } } status { __typename ... } }`, which the first commit's ActivityAdapter3 names
- * OnCall (the build's OnCall is a call banner's model). Written from the document (it stood nowhere): `from` is the
+ * voicemail { id transcript { rawText } } status { __typename ... } }`, which ActivityAdapter3 names
+ * OnCall (the build's OnCall is a call banner's model): `from` is the
  * build's ConversationParticipantFrom, the status the build's Status3 (CallStatusAdapter reads the same five branches),
  * the transcript's items the build's Body (RawTextSerializer's `rawText`).
  */

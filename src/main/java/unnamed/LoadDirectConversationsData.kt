@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Query
 
 /**
- * LoadDirectConversationsQuery's data, under the name the first commit's query gives it (it stood nowhere; written from
+ * LoadDirectConversationsQuery's data, under the name the query gives it (for
  * the LoadDirectConversations document): the `directConversations` connection, the pending DirectConversations.
  */
 data class LoadDirectConversationsData(

@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 /**
- * LoadDirectConversationsQuery's data adapter, which the first commit's query calls and which stood nowhere (written
- * from the document in Apollo 4's generated form): `directConversations` through the first commit's PagedEdgesSerializer.
+ * LoadDirectConversationsQuery's data adapter, which the query calls (in
+ * Apollo 4's generated form): `directConversations` through PagedEdgesSerializer.
  */
 @Suppress("UNCHECKED_CAST")
 object LoadDirectConversationsQueryDataAdapter : Adapter<LoadDirectConversationsData> {

@@ -12,11 +12,11 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * A page of tasks (GraphQL LoadTasks), as TaskPagingSource builds it: first/after, last/before,
- * around a cursor, and the filter. The generated query stands nowhere in the tree; this one is
- * written on the first commit's pieces of it: its data is TasksQueryData, read by TasksSerializer
+ * around a cursor, and the filter. It stands on the query's
+ * pieces: its data is TasksQueryData, read by TasksSerializer
  * (the task connection through ConnectionAdapter3: page info, and each edge's cursor and task,
  * TaskJsonAdapter's TaskListItem), and its root field selects TaskConnectionSchema's `tasks`.
- * The document is written from those selections, with the conversation's `name` that
+ * The document follows those selections, with the conversation's `name` that
  * ConversationAdapter also reads.
  */
 data class LoadTasksQuery(

@@ -9,10 +9,10 @@ import com.apollographql.apollo.api.Subscription
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * A user's presence, pushed on change (GraphQL MembersPresence). The operation stands nowhere in the
- * tree: its document is written from PresenceSchemaDefinitions' selections (userPresenceUpdated(userId:
+ * A user's presence, pushed on change (GraphQL MembersPresence). Its document follows
+ * PresenceSchemaDefinitions' selections (userPresenceUpdated(userId:
  * $userId) { userId presence { isOnline snoozedUntil statusSymbol } }), its id is the document's SHA-256
- * (as Apollo makes it), and its data (UserPresenceUpdatedEvent) is read by the first commit's
+ * (as Apollo makes it), and its data (UserPresenceUpdatedEvent) is read by
  * UserPresenceUpdatedCodec.
  */
 data class MembersPresenceSubscription(@JvmField val userId: String) : Subscription<UserPresenceUpdatedEvent> {

@@ -11,8 +11,8 @@ import com.apollographql.apollo.api.missingField
 
 /**
  * The reader of ContactFields' `... on ContactMultiSelectItem { id name multiSelectValue: value { name color }
- * multiSelectTemplate: template { key options { name color } } }` into the first commit's OnContactMultiSelectItem (it
- * stands nowhere; written from the document in Apollo 4's generated form): each value through MultiSelectValueAdapter,
+ * multiSelectTemplate: template { key options { name color } } }` into OnContactMultiSelectItem (in
+ * Apollo 4's generated form): each value through MultiSelectValueAdapter,
  * the template through the build's KeyOptionsAdapter; all four fields are required, as the model holds them.
  */
 object MultiSelectItemAdapter {

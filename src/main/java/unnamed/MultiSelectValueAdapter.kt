@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 /**
- * The reader of a multi-select item's `multiSelectValue: value { name color }` entry into the first commit's
- * MultiSelectOption, the model printed as MultiSelectValue (it stands nowhere; written from the document in Apollo 4's
+ * The reader of a multi-select item's `multiSelectValue: value { name color }` entry into
+ * MultiSelectOption, the model printed as MultiSelectValue (in Apollo 4's
  * generated form).
  */
 object MultiSelectValueAdapter : Adapter<MultiSelectOption> {

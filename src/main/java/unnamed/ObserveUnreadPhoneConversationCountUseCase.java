@@ -35,8 +35,8 @@ public final class ObserveUnreadPhoneConversationCountUseCase implements FlowUse
 
     /**
      * The count of the stored conversations; it emits again when they change, and repeated equal
-     * counts are dropped. (The first commit switched its source on the legacy conversation sync
-     * flag; the legacy source is not in the tree.)
+     * counts are dropped. (Only the stored conversations count: the legacy source that the
+     * legacy conversation sync flag would switch to is not in the tree.)
      */
     @Override
     public final Flow observe(UseCaseContext context, UseCaseParams useCaseParams) {

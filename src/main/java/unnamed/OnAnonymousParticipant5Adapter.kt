@@ -10,8 +10,8 @@ import com.apollographql.apollo.exception.ApolloGraphQLException
 
 /**
  * Reads and writes the ThreadParticipantInfo fragment's `... on AnonymousParticipant { phoneNumber { id formatted
- * isBlocked } contactSuggestion { id displayName firstName lastName } }` branch into the first commit's
- * OnAnonymousParticipant5, under the members ParticipantAdapter8 calls (it stood nowhere; written from the fragment's
+ * isBlocked } contactSuggestion { id displayName firstName lastName } }` branch into
+ * OnAnonymousParticipant5, under the members ParticipantAdapter8 calls (over the fragment's
  * selections, ParticipantSchema7, in Apollo 4's generated form): the contact suggestion null when absent or errored.
  */
 object OnAnonymousParticipant5Adapter {

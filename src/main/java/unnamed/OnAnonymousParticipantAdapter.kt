@@ -11,9 +11,9 @@ import com.apollographql.apollo.exception.ApolloGraphQLException
 
 /**
  * Reads and writes the ConversationParticipantInfo fragment's `... on AnonymousParticipant { phoneNumber { id formatted
- * isBlocked } contactSuggestion { id displayName initials } }` branch into the first commit's OnAnonymousParticipant,
+ * isBlocked } contactSuggestion { id displayName initials } }` branch into OnAnonymousParticipant,
  * the static reader ParticipantParser calls as AnonymousParticipantAdapter (the build's class of that name reads
- * another object) and ContactParticipantAdapter as OnAnonymousParticipantAdapter. It stood nowhere; written from the
+ * another object) and ContactParticipantAdapter as OnAnonymousParticipantAdapter. It reads the
  * fragment's compiled selections, ParticipantFields, in Apollo 4's generated form: phoneNumber through the build's
  * PhoneInfoAdapter2 (PhoneNumber15), the contact suggestion null when absent or errored.
  */

@@ -10,9 +10,9 @@ import com.apollographql.apollo.exception.ApolloGraphQLException
 
 /**
  * Reads and writes the ConversationParticipantInfo fragment's `... on ContactParticipant { phoneNumber { id isBlocked }
- * contact { id firstName displayName initials pictureUrl sourceIconUrl } }` branch into the first commit's
+ * contact { id firstName displayName initials pictureUrl sourceIconUrl } }` branch into
  * OnContactParticipant, the static reader ParticipantParser calls as ContactInfoAdapter (the build's class of that
- * name reads a phone channel) and ContactParticipantAdapter as OnContactParticipantAdapter. It stood nowhere; written
+ * name reads a phone channel) and ContactParticipantAdapter as OnContactParticipantAdapter. It reads
  * from the fragment's compiled selections, ParticipantFields, in Apollo 4's generated form: the contact null when
  * absent or errored.
  */

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * What OrganizationAdapter reads: an `organization` (id, name: the first commit's Organization8, which the build's
+ * What OrganizationAdapter reads: an `organization` (id, name: Organization8, which the build's
  * OrganizationFieldsAdapter reads), null when absent or errored.
  */
 data class OrganizationData(

@@ -11,8 +11,8 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.exception.ApolloGraphQLException
 
 /**
- * The reader of a mention's `organization { id name }` into the first commit's Organization8, which OrganizationSerializer
- * calls (it stood nowhere; written from the Alerts document in Apollo 4's generated form, the nullable name read as the
+ * The reader of a mention's `organization { id name }` into Organization8, which OrganizationSerializer
+ * calls (in Apollo 4's generated form for the Alerts document, the nullable name read as the
  * build's readers of nullable fields read them).
  */
 object OrganizationFieldsAdapter : Adapter<Organization8> {

@@ -9,11 +9,11 @@ import com.apollographql.apollo.api.Subscription
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * The signed-in user's count of overdue tasks, pushed on change (GraphQL OverdueTaskCount). The operation
- * stands nowhere in the tree: its document is written from OverdueTaskSchemaDefinitions' selections
+ * The signed-in user's count of overdue tasks, pushed on change (GraphQL OverdueTaskCount). Its
+ * document follows OverdueTaskSchemaDefinitions' selections
  * (overdueTaskCountChanged(userId: $userId) { userId count }), its id is the document's SHA-256 (as
  * Apollo makes it), and its data (OverdueTaskCountChangedData) is read by OverdueTaskCountChangedCodec
- * over the first commit's UserCountSerializer.
+ * over UserCountSerializer.
  */
 data class OverdueTaskCountSubscription(@JvmField val userId: String) : Subscription<OverdueTaskCountChangedData> {
     override fun document(): String =

@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * The reader ChannelAdapter calls for a phone channel's `owner`, written from the first commit's OwnerInfo, which it
+ * The reader ChannelAdapter calls for a phone channel's `owner`, into OwnerInfo, which it
  * builds (its fields in order: id, displayName, firstName, initials, pictureUrl and the presence PresenceAdapter reads),
  * in Apollo's generated form.
  */

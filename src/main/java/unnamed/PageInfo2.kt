@@ -2,6 +2,6 @@ package unnamed
 
 /**
  * The PageInfo fragment's model under the name the fragment holders (PageInfo1, PageInfoData, PageInfoFragment,
- * PageInfoHolder*, PageInfoWrapper2) and PageInfoAdapter call it: the first commit's PageInfo9.
+ * PageInfoHolder*, PageInfoWrapper2) and PageInfoAdapter call it: PageInfo9.
  */
 typealias PageInfo2 = PageInfo9

@@ -16,8 +16,8 @@ import kotlin.time.Instant;
 
 /**
  * Reads and writes a task event's `... on TaskLinkedToPhoneChannelEvent { createdAt linkedBy { id displayName }
- * phoneChannel { id name } }` (LoadTaskHistory's document) into OnTaskLinkedToPhoneChannelEvent, as the first commit's
- * TaskEventJsonAdapter calls it (its reader stands nowhere; written as CreationInfoAdapter reads the created event: the
+ * phoneChannel { id name } }` (LoadTaskHistory's document) into OnTaskLinkedToPhoneChannelEvent, as
+ * TaskEventJsonAdapter calls it (read as CreationInfoAdapter reads the created event: the
  * user through the build's reader of LinkedPerson, UserSerializer2, the channel through that of PhoneChannelRef,
  * IdNameAdapter5, a GraphQL error on either leaving it null).
  */

@@ -16,8 +16,8 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the phone channel of the ParticipantInfo fragment's UserParticipant branch
  * (`phoneChannel { id phoneNumber { id formatted } }`) into PhoneChannelNumber, the channel the
- * first commit's OnUserParticipant holds (its adapter, which ChannelResponseAdapter calls, stands
- * nowhere; written from the ParticipantInfo document).
+ * OnUserParticipant holds (the adapter ChannelResponseAdapter calls, for the ParticipantInfo
+ * document).
  */
 public final class PhoneChannelNumberAdapter implements Adapter {
     public static final PhoneChannelNumberAdapter INSTANCE = new PhoneChannelNumberAdapter();

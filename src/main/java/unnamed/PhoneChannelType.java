@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.ObjectType;
 
 /**
  * The schema's PhoneChannel object type (the type of the `phoneChannel` fields), as the compiled
- * selections name it: the first commit's PaginationArguments.phoneChannel.
+ * selections name it: PaginationArguments.phoneChannel.
  */
 public abstract class PhoneChannelType {
     public static final ObjectType type = PaginationArguments.phoneChannel;

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * What PhoneContactAdapter reads (the first commit names it ContactParticipantV2's MyContact): a phone number (id,
+ * What PhoneContactAdapter reads (named ContactParticipantV2's MyContact): a phone number (id,
  * isBlocked: BlockStatusAdapter's PhoneNumber24) and its contact, null when absent or errored.
  */
 data class PhoneContact(

@@ -14,8 +14,8 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes the phone number of PhoneChannelNumber (`phoneNumber { id formatted }` in the
- * ParticipantInfo fragment's UserParticipant branch) into the first commit's PhoneNumber19, which
- * no adapter in the tree builds (written from the ParticipantInfo document).
+ * ParticipantInfo fragment's UserParticipant branch) into PhoneNumber19, for the ParticipantInfo
+ * document.
  */
 public final class PhoneNumber19Adapter implements Adapter {
     public static final PhoneNumber19Adapter INSTANCE = new PhoneNumber19Adapter();

@@ -9,8 +9,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 /**
- * The ThreadParticipantInfo fragment's anonymous `phoneNumber { id formatted isBlocked }` into the first commit's
- * PhoneNumber3, as OnAnonymousParticipant5Adapter reads it (it stood nowhere; written from the fragment's selections,
+ * The ThreadParticipantInfo fragment's anonymous `phoneNumber { id formatted isBlocked }` into
+ * PhoneNumber3, as OnAnonymousParticipant5Adapter reads it (over the fragment's selections,
  * ParticipantSchema7, in Apollo 4's generated form).
  */
 object PhoneNumber3Adapter : Adapter<PhoneNumber3> {

@@ -14,8 +14,8 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * The reader of a ContactParticipant's `contact { ... phoneNumbers { nodes { id formatted } } }` (the ParticipantInfo
- * fragment) into the first commit's PhoneNumberConnection, which ContactAdapter3 calls as PhoneNumberAdapter9; it stood
- * nowhere, written from the fragment in Apollo 4's generated form. Its nodes are read through PhoneNumber19Adapter, the
+ * fragment) into PhoneNumberConnection, which ContactAdapter3 calls as PhoneNumberAdapter9,
+ * in Apollo 4's generated form. Its nodes are read through PhoneNumber19Adapter, the
  * reader of that same fragment's other `phoneNumber { id formatted }` (the user's phone channel, PhoneChannelNumberAdapter).
  */
 public final class PhoneNumberAdapter9 implements Adapter {

@@ -9,8 +9,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 /**
- * The ConversationParticipantInfo fragment's contact `phoneNumber { id isBlocked }` into the first commit's
- * PhoneNumberBlockStatus, as OnContactParticipantAdapter reads it (it stood nowhere; written from the fragment's
+ * The ConversationParticipantInfo fragment's contact `phoneNumber { id isBlocked }` into
+ * PhoneNumberBlockStatus, as OnContactParticipantAdapter reads it (over the fragment's
  * compiled selections, ParticipantFields, in Apollo 4's generated form).
  */
 object PhoneNumberBlockStatusAdapter : Adapter<PhoneNumberBlockStatus> {

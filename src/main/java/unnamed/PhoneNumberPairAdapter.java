@@ -12,8 +12,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * The reader of an anonymous forward destination's `phoneNumber { id formatted }` into the first commit's
- * PhoneNumberPair (printed PhoneNumber1), which nothing read; written from LoadTask's document in Apollo 4's
+ * The reader of an anonymous forward destination's `phoneNumber { id formatted }` into
+ * PhoneNumberPair (printed PhoneNumber1), for LoadTask's document in Apollo 4's
  * generated form, both fields required.
  */
 public final class PhoneNumberPairAdapter implements Adapter {

@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.missingField
 
 /**
  * The reader of a contact's `phoneNumbers { pageInfo { __typename ...PageInfo } edges { cursor node { id label
- * phoneNumber { id number formatted } } } }` connection into the first commit's PhoneNumbersConnection (it stands
- * nowhere; written in Apollo 4's generated form): pageInfo through the build's PageInfoWrapperAdapter, each edge through
+ * phoneNumber { id number formatted } } } }` connection into PhoneNumbersConnection
+ * (in Apollo 4's generated form): pageInfo through the build's PageInfoWrapperAdapter, each edge through
  * CursorNodeSerializer2 (an Edge11).
  */
 object PhoneNumbersConnectionAdapter : Adapter<PhoneNumbersConnection> {

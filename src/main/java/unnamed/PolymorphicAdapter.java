@@ -55,7 +55,7 @@ public final class PolymorphicAdapter implements Adapter, Unregisterable {
     public static final PolymorphicAdapter instanceKind27 = new PolymorphicAdapter(27);
     public static final PolymorphicAdapter instanceKind28 = new PolymorphicAdapter(28);
     public static final PolymorphicAdapter instanceKind29 = new PolymorphicAdapter(29);
-    // The names the first commit's GraphQL adapters read these instances by (CallStepAdapter,
+    // The names the GraphQL adapters read these instances by (CallStepAdapter,
     // ContactAccessFilterAdapter, ContactCreateTemplateItemMutation, ContactUpdateNoteMutation,
     // ForwardCallAdapter): the same instances, kinds 5, 7, 8, 14 and 21 (ForwardCallReason).
     public static final PolymorphicAdapter typeAdapterFive = callInProgressStepAdapter;

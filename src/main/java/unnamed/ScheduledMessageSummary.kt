@@ -29,7 +29,7 @@ fun buildScheduledMessageSummary(
                     dateWrapper.formatParsedDate(scheduledMessage.sendAt) ?: "",
                 )
             } else {
-                // The stored row carries no member (the first commit's message joins it): the name is left empty.
+                // The stored row carries no member: the name is left empty.
                 val memberName = ""
                 stringProvider.getFormattedString(
                     R.string.scheduled_messages_will_be_sent_others,

@@ -19,7 +19,7 @@ public data class SearchFiltersInput(
 typealias SearchFilterInput = SearchFiltersInput
 
 /**
- * The filters of a predictive search under the name PredictiveSearchInput gives them: the first commit's
+ * The filters of a predictive search under the name PredictiveSearchInput gives them:
  * SearchWorkspaceConversations and SearchQueryFactory put a SearchFiltersInput there.
  */
 typealias PredictiveSearchFilters = SearchFiltersInput

@@ -9,9 +9,9 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.exception.ApolloGraphQLException
 
 /**
- * The reader of OnSearchPredictionConversation, which SearchPredictionAdapter2 calls (it stood nowhere; written from the
+ * The reader of OnSearchPredictionConversation, which SearchPredictionAdapter2 calls (in
  * GlobalSearch document in Apollo 4's generated form, as ContactLookupAdapter reads the contact branch): the nullable
- * conversation through the first commit's ContactAdapter2, a GraphQL error on it read as null.
+ * conversation through ContactAdapter2, a GraphQL error on it read as null.
  */
 @Suppress("UNCHECKED_CAST")
 object SearchPredictionConversationAdapter {

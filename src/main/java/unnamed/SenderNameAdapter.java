@@ -14,8 +14,8 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes a direct message's sender (`from { id firstName lastName displayName }` in LoadDirectConversations'
- * document) into the first commit's SenderName, as MessageSerializer2 reads it (the adapter stands nowhere; written from
- * the document, its four fields required as SenderName holds them).
+ * document) into SenderName, as MessageSerializer2 reads it, its four fields required as
+ * SenderName holds them.
  */
 public final class SenderNameAdapter implements Adapter {
     public static final SenderNameAdapter INSTANCE = new SenderNameAdapter();

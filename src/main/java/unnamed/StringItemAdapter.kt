@@ -13,7 +13,7 @@ import com.apollographql.apollo.exception.ApolloGraphQLException
 
 /**
  * The reader of ContactFields' `... on ContactItemString { id name stringValue: value stringTemplate: template { key } }`
- * into the first commit's OnContactItemString2 (it stands nowhere; written from the document in Apollo 4's generated
+ * into OnContactItemString2 (in Apollo 4's generated
  * form, as DateTemplateAdapter reads the date item): the template through the build's KeyOnlyAdapter2; a GraphQL error
  * on the value or the template leaves it null.
  */

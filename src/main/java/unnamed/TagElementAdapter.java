@@ -15,9 +15,8 @@ import unnamed.ContactTagTemplatesData.TagFacet;
 
 /**
  * Reads and writes a `tag` item of ContactTagTemplates' `contactFacets { tag { template { key name } facets { count } } }`
- * (the name ContactFacetSerializer calls) into its TagFacet: the nullable template through the first commit's
- * KeyNameAdapter (KeyNamePair), the nullable facets through the first commit's CountAdapter3 (CountData). Written
- * from the document, as it stands nowhere.
+ * (the name ContactFacetSerializer calls) into its TagFacet: the nullable template through
+ * KeyNameAdapter (KeyNamePair), the nullable facets through CountAdapter3 (CountData).
  */
 public final class TagElementAdapter implements Adapter {
     public static final TagElementAdapter INSTANCE = new TagElementAdapter();

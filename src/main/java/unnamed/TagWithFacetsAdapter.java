@@ -15,9 +15,8 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes a `tag` item of ContactTagFacet's `contactFacets { tag(input:) { template { key name } facets {
- * option { name color } } } }` into the first commit's TagWithFacets: the nullable template through the first commit's
- * KeyNamePairSerializer (Template4), the required facets list through TagOptionFacetAdapter. Written from the
- * document, as no reader of it stands in the tree.
+ * option { name color } } } }` into TagWithFacets: the nullable template through
+ * KeyNamePairSerializer (Template4), the required facets list through TagOptionFacetAdapter.
  */
 public final class TagWithFacetsAdapter implements Adapter {
     public static final TagWithFacetsAdapter INSTANCE = new TagWithFacetsAdapter();

@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 /**
- * The response adapter of TaskChangeDueDateMutation that its first-commit text names (it stands nowhere; written in
- * Apollo 4's generated form from the document): `taskChangeDueDate` read buffered through the first commit's
+ * The response adapter that TaskChangeDueDateMutation names (in
+ * Apollo 4's generated form for the document): `taskChangeDueDate` read buffered through
  * TaskChangeDueDatePayloadAdapter, into TaskChangeDueDate.
  */
 object TaskChangeDueDateMutation_ResponseAdapter {

@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 /**
- * The data adapter of TaskCompleteMutation (it stands nowhere; written in Apollo 4's generated form from the
- * document): `taskComplete` read buffered through the first commit's TaskResultAdapter2, into TaskComplete.
+ * The data adapter of TaskCompleteMutation (in Apollo 4's generated form for the
+ * document): `taskComplete` read buffered through TaskResultAdapter2, into TaskComplete.
  */
 object TaskCompleteMutationDataAdapter : Adapter<TaskCompleteData> {
     @JvmField

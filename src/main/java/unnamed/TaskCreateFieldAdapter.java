@@ -15,8 +15,8 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the TaskCreate result (`taskCreate { __typename ... on TaskCreateSuccess { conversationActivityId
  * conversationId phoneChannelId revision taskId } ... on OpenTasksLimitExceededError { __typename } ... on
- * UnexpectedError { reason } }`) into the first commit's TaskCreateResponse, as TaskCreateAdapter calls it (its reader
- * stands nowhere; written from the TaskCreate document in the form of the build's result readers, with the branch
+ * UnexpectedError { reason } }`) into TaskCreateResponse, as TaskCreateAdapter calls it (in the
+ * form of the build's result readers, with the branch
  * readers the build has: ConversationActivityAdapter for TaskCreateSuccess, ReasonAdapter3 for UnexpectedError).
  */
 public final class TaskCreateFieldAdapter implements Adapter {

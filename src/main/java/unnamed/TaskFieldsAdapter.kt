@@ -9,9 +9,9 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 /**
- * The reader of LoadTaskHistory's `task { id eventLog(first, after) { ... } }` that the first commit's TaskAdapter
- * calls (it stands nowhere; written in Apollo 4's generated form from the document): the id, and the event log
- * through the first commit's PageInfoEdgesAdapter, into LoadTaskHistoryQuery.Task.
+ * The reader of LoadTaskHistory's `task { id eventLog(first, after) { ... } }` that TaskAdapter
+ * calls (in Apollo 4's generated form): the id, and the event log
+ * through PageInfoEdgesAdapter, into LoadTaskHistoryQuery.Task.
  */
 object TaskFieldsAdapter : Adapter<LoadTaskHistoryQuery.Task> {
   @JvmField

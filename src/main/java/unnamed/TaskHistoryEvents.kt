@@ -3,7 +3,7 @@ package unnamed
 import kotlin.time.Instant
 
 /**
- * One entry of a task's event log (LoadTaskHistory's `edges`): the edge's cursor and its event, the first commit's
+ * One entry of a task's event log (LoadTaskHistory's `edges`): the edge's cursor and its event,
  * PagingEdge (what CursorNodeAdapter reads), under the name toTaskHistoryEntry's file imports.
  */
 typealias TaskHistoryEventEdge = PagingEdge
@@ -26,10 +26,10 @@ data class TaskHistoryEvent(
     @JvmField val onTaskUnlinkedFromConversationEvent: OnTaskUnlinkedFromConversationEvent?,
 )
 
-/** TaskCompletedEvent's fields (its model stands nowhere; written as its TaskReopenedEvent sibling). */
+/** TaskCompletedEvent's fields (shaped as its TaskReopenedEvent sibling). */
 data class OnTaskCompletedEvent(val completedAt: Instant, val completedBy: UpdatedBy?)
 
-/** A history row: who did what, when (toTaskHistoryEntry's result; the class stands nowhere). */
+/** A history row: who did what, when (toTaskHistoryEntry's result). */
 data class ItemState(
     val id: String,
     val actorName: String,

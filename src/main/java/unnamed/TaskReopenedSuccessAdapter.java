@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes the TaskReopen result's success branch (`... on TaskReopenSuccess { taskId revision }`) into
- * TaskReopenedSuccess, the model the first commit's TaskReopen holds (its reader stands nowhere; written from the
+ * TaskReopenedSuccess, the model TaskReopen holds (for the
  * TaskReopen document, both fields read as TaskRevisionAdapter reads them).
  */
 public abstract class TaskReopenedSuccessAdapter {

@@ -12,8 +12,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Reads and writes the TaskUnassignUser result's success branch into the first commit's OnTaskUnassignUserSuccess
- * (taskId, userId), as TaskUnassignUserPayloadAdapter calls it (its reader stands nowhere; written from that model's
+ * Reads and writes the TaskUnassignUser result's success branch into OnTaskUnassignUserSuccess
+ * (taskId, userId), as TaskUnassignUserPayloadAdapter calls it (that model's
  * fields, which the TaskUnassignUser document's `... on TaskUnassignUserSuccess` selects).
  */
 public abstract class TaskUnassignUserSuccessAdapter {

@@ -9,11 +9,11 @@ import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * Changes a task's title and description (GraphQL TaskUpdateInfo). The operation stands nowhere in
- * the tree: its document is written from TaskUpdateInfoSchema's selections (taskUpdateInfo(input):
+ * Changes a task's title and description (GraphQL TaskUpdateInfo). Its document follows
+ * TaskUpdateInfoSchema's selections (taskUpdateInfo(input):
  * TaskUpdateInfoSuccess { taskId revision } or UnexpectedError { reason }), its id is the
- * document's SHA-256 (as Apollo makes it), its input is written by the first commit's input writer
- * (KindedAdapter's kind 12), and its data (TaskUpdateData) is read by the first commit's
+ * document's SHA-256 (as Apollo makes it), its input is written by the input writer
+ * (KindedAdapter's kind 12), and its data (TaskUpdateData) is read by
  * TaskUpdateInfoAdapter.
  */
 data class TaskUpdateInfoMutation(@JvmField val input: TaskUpdateInfoInput) : Mutation<TaskUpdateData> {

@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * The reader AssignmentAdapter2 calls for a TaskAssignedToUserEvent's `assignedTo { id displayName }` (LoadTaskHistory's
- * document), written in Apollo's generated form into the first commit's Assignee3, which nothing else reads.
+ * document), in Apollo's generated form, into Assignee3, which nothing else reads.
  */
 public final class TeamRefJsonAdapter implements Adapter {
     public static final TeamRefJsonAdapter INSTANCE = new TeamRefJsonAdapter();

@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 
 /**
- * TodoTasksCount's data adapter under the name the first commit's query calls: the first commit's
+ * TodoTasksCount's data adapter under the name the query calls:
  * PhoneChannelDataAdapter (`phoneChannel(id: $phoneChannelId) { ... }`, nullable, a GraphQL error on it read as null;
  * the phone channel read by TaskSummaryAdapter).
  */

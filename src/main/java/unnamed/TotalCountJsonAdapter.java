@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes a phone channel's `pastDueTasks: tasks(...) { totalCount }` (TodoTasksCount's document) into the
- * first commit's PastDueTasks, as TaskSummaryAdapter calls it (its reader stands nowhere; written in Apollo's
+ * PastDueTasks, as TaskSummaryAdapter calls it (in Apollo's
  * generated form, as TotalCountAdapter2 reads openTasks).
  */
 public final class TotalCountJsonAdapter implements Adapter {

@@ -49,7 +49,7 @@ class TypedDelegate2(@JvmField val kind: Int) : Adapter<Any?> {
         @JvmField val DATE_RANGE_HEADLINE = TypedDelegate2(29)
 
         /*
-         * The input writers under the names the first commit's callers use: ContactsV2Query (INSTANCE_8) and
+         * The input writers under the names their callers use: ContactsV2Query (INSTANCE_8) and
          * FilteredContactsCountQuery (INSTANCE) write a ContactFilterInput, ContactNoteAddReactionMutation (INSTANCE_9)
          * its input, and ValueAdapter's ContactCreateInput writer (INSTANCE_25) the source input, which no
          * ContactCreateInput ever holds (kind 10's "no value of this input type can exist").
@@ -60,7 +60,7 @@ class TypedDelegate2(@JvmField val kind: Int) : Adapter<Any?> {
         @JvmField val INSTANCE_25 = EMPTY_INPUT_ADAPTER
 
         /*
-         * The template item writers under the names the first commit's template item writer (PolymorphicAdapter's
+         * The template item writers under the names the template item writer (PolymorphicAdapter's
          * mode 12) reads them by, from the holder it calls ItemValueAdapters: the url, boolean and multi-select items.
          */
         @JvmField val urlItem = FIELD_LABEL_ADAPTER

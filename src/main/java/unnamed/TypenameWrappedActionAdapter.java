@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Reads __typename, then rewinds so ParticipantAdapter8 parses the whole object.
- * Its model is the first commit's ParticipantFrom3 (a message's `from { __typename ...ThreadParticipantInfo }`), which
+ * Its model is ParticipantFrom3 (a message's `from { __typename ...ThreadParticipantInfo }`), which
  * it named TypenameWrappedAction.
  */
 public final class TypenameWrappedActionAdapter implements Adapter {

@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Reads the UnexpectedError branch of the TaskRemoveDueDate result (`... on UnexpectedError { reason }`) into
- * OnUnexpectedError15, the model the first commit's TaskRemoveDueDate2 holds. RemoveDueDateResultAdapter calls it
+ * OnUnexpectedError15, the model TaskRemoveDueDate2 holds. RemoveDueDateResultAdapter calls it
  * as `UnexpectedErrorAdapter`, whose name in the build is the task update result's reader (R8 merged the readers of
  * several results under it).
  */

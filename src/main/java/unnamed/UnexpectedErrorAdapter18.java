@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Reads the UnexpectedError branch of the TaskUnassignUser result (`... on UnexpectedError { reason }`) into
- * OnUnexpectedError18, the model the first commit's TaskUnassignUserResult holds. TaskUnassignUserPayloadAdapter
+ * OnUnexpectedError18, the model TaskUnassignUserResult holds. TaskUnassignUserPayloadAdapter
  * calls it as `UnexpectedErrorAdapter`, whose name in the build is the task update result's reader (R8 merged the
  * readers of several results under it).
  */

@@ -8,8 +8,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * The selections of the Conversation fragment DataAdapter implements, whose data is the first commit's
- * ChatListUnreadState (a Fragment.Data of id and unreadActivityCount): written from its data adapter
+ * The selections of the Conversation fragment DataAdapter implements, whose data is
+ * ChatListUnreadState (a Fragment.Data of id and unreadActivityCount), as its data adapter
  * UnreadActivityAdapter, which reads both fields as required (an ID and an Int), in Apollo's generated form.
  */
 public abstract class UnreadCountFields {

@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * The data adapter of UserByIdQuery that its first-commit text names (it stands nowhere; written in Apollo 4's
- * generated form from the document): the nullable `actor` read buffered through the first commit's
+ * The data adapter that UserByIdQuery names (in Apollo 4's
+ * generated form for the document): the nullable `actor` read buffered through
  * TypenameAdapter13 (its __typename and `... on User` part, UserJsonAdapter5's OnUser3), into TypenameHolder.
  */
 object UserByIdDataAdapter : Adapter<UserByIdQuery.Data> {

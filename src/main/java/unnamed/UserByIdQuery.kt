@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * A teammate by id (GraphQL UserById). Its data adapter is the written UserByIdDataAdapter (the `actor` through the
- * first commit's TypenameAdapter13); its selections stand nowhere.
+ * A teammate by id (GraphQL UserById). Its data adapter is UserByIdDataAdapter (the `actor` through
+ * TypenameAdapter13).
  */
 data class UserByIdQuery(@JvmField val userId: String) : Query<UserByIdQuery.Data> {
   /** The `actor` (LoadUser reads it as `node`): its __typename and, for a User, its `... on User` part (TypenameAdapter13 reads it). */

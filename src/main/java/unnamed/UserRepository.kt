@@ -37,8 +37,8 @@ data class StoredTranscriptLine(val speaker: String, val content: String, val st
 /**
  * Observes the stored AI summary of one call activity (the id in the box), with its stored
  * transcript and the labels the call carries, for the call summary details screen: null while the activity or its summary
- * (call_summary) is not stored, and again after each change of the summary tables. Written: the first commit's observer of a call by
- * activity id stands nowhere under this name or another; it reads the rows that sync stores.
+ * (call_summary) is not stored, and again after each change of the summary tables.
+ * It reads the rows that sync stores.
  */
 class UserRepository(private val databaseProvider: DatabaseProvider) {
     fun observe(params: ValueBox<String>, serviceContext: ServiceContext?): Flow<StoredCallSummary?> = flow {

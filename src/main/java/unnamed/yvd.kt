@@ -14,7 +14,7 @@ data class ParticipantLabel(
     init {
         val builder = StringBuilder()
         if (participant != null) {
-            // (The first commit's ParticipantNames provider stands nowhere: the full name is the
+            // (The full name is the
             // member's as notifications show it, the short one its first name.)
             val name = if (useFullName) {
                 displayNameOf(participant)

@@ -37,8 +37,8 @@ import unnamed.SessionTokenKey
 import unnamed.putTestDatabase
 
 /**
- * Job 23 from the program's start: signed in, the Contacts tab of MainFragment (the KMP
- * ContactListFragment, its screen run by the first commit's ContactListPresenter) lists the
+ * From the program's start: signed in, the Contacts tab of MainFragment (the KMP
+ * ContactListFragment, its screen run by ContactListPresenter) lists the
  * contacts the local GraphQL server gives for ContactsV2, first-name order as no sort setting is
  * stored; a tap on one opens the contact's route in the app's graph; its new-contact button opens
  * the contact screen on a new contact.

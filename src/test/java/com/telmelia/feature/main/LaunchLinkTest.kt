@@ -26,7 +26,7 @@ import unnamed.safeNavigateToUri
 import unnamed.putTestDatabase
 
 /**
- * Job 62 from a cold start: MainActivity launched with a link (logged in) opens the screen that
+ * From a cold start: MainActivity launched with a link (logged in) opens the screen that
  * declares it over the main screen, with the link's arguments; a tab's link opens that tab of the
  * main screen.
  */
@@ -44,7 +44,7 @@ class LaunchLinkTest(private val link: String, private val destination: Int, pri
             arrayOf<Any?>("quo://contactList", R.id.nav_contact_list_kmp, null),
             arrayOf<Any?>("quo://team", R.id.nav_team, null),
             arrayOf<Any?>("quo://keypad", R.id.nav_keypad, null),
-            // The KMP conversation and internal thread (their flags' routes): the screens' first-commit
+            // The KMP conversation and internal thread (their flags' routes): the screens'
             // fragments, whose presenters wait, so they show Circuit's route-not-available content.
             arrayOf<Any?>("quo://kmp/conversation/CN1?activityId=AC1", R.id.kmpConversationFragment, "activityId" to "AC1"),
             arrayOf<Any?>("quo://kmp/internal-thread/CN1/AC1/CM1", R.id.kmpInternalThreadFragment, "commentId" to "CM1"),

@@ -42,8 +42,8 @@ import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
 
 /**
- * Job 16: the actions sheet of a stored message starts an internal thread on it
- * (NewActivityThreadFragment, its view model from the graph); a comment written there is stored
+ * The actions sheet of a stored message starts an internal thread on it
+ * (NewActivityThreadFragment, its view model from the graph); a comment entered there is stored
  * under the signed-in user and posted to the communication service's `comment` endpoint. An
  * activity's thread (ActivityThreadFragment) lists the activity and its comments
  * (ActivityCommentsFragment) and offers to reopen it or resolve it, as it stands.
@@ -174,7 +174,7 @@ class ActivityThreadTest {
 
     private fun time(i: Int) = "2026-12-01T10:0${i + 1}:00Z"
 
-    /** Each comment under its author's header, as the first commit's mapper lays them out: name · time, then the body. */
+    /** Each comment under its author's header, as the mapper lays them out: name · time, then the body. */
     @Test
     fun theThreadListsItsActivityAndItsStoredCommentsUnderTheirAuthors() {
         val (_, shown) = comments(start(), Triple("CM1", "US1", "On it"), Triple("CM2", "US2", "Done"))
@@ -184,10 +184,10 @@ class ActivityThreadTest {
     }
 
     /**
-     * Job 12, a comment's file (IncomingFileActivityItemViewModel): a comment the server sends over
+     * A comment's file (IncomingFileActivityItemViewModel): a comment the server sends over
      * the socket with a file (media that is no image, audio or contact card) is stored with its
      * media, and the open thread shows the file by its name under the author's header, above the
-     * comment's text, as the first commit's mapper lays out a comment's files; a long press on it
+     * comment's text, as the mapper lays out a comment's files; a long press on it
      * opens the comment's actions sheet.
      */
     @Test
