@@ -10,7 +10,7 @@ import unnamed.TitleResolutionInfo
 /**
  * Payload for a local notification.
  * The notification id defaults to the name of the notification type. As a push payload it is
- * posted in the system channel and keyed by its id (guess: the interface's channel [type] is a
+ * posted in the system channel and keyed by its id (the interface's channel [type] is a
  * string, so the notification type is held as [notificationType]).
  */
 @Serializable

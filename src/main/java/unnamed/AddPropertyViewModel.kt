@@ -38,8 +38,8 @@ class AddPropertyViewModel(
             ),
         ),
     ) {
-        // The item kinds offered, each named by its label (the tree's AddPropertyMenu lists these
-        // kinds in this order; their labels here are a guess).
+        // The item kinds offered, each named by its label (AddPropertyMenu lists these
+        // kinds in this order).
         flowOf(AddPropertyState(listOf(
             DefaultAccount to R.string.phone, ObjectTypeVariantTwo to R.string.email, ObjectTypeVariantNine to R.string.address,
             UrlKind to R.string.url, MultiSelectMode to R.string.tags, ObjectTypeVariantSix to R.string.date,

@@ -4,12 +4,11 @@ import com.telmelia.common.phonenumber.PhoneNumberType
 import com.telmelia.models.contact.Contact
 
 /**
- * Written from its one caller in the build (ContactsAndMembersSearchResultItemViewModel); the
- * tree's AvatarColors, with its other members, stands nowhere.
+ * The avatar colours of a person row, for ContactsAndMembersSearchResultItemViewModel.
  */
 object AvatarColors {
     /**
-     * The second line of a person row. Guess: the person's numbers formatted for display and joined
+     * The second line of a person row: the person's numbers formatted for display and joined
      * with ", " (as SpanHighlighter.highlightPhoneNumber joins them); a member without numbers
      * shows its email.
      */

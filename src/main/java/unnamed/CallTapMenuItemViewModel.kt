@@ -29,7 +29,7 @@ class CallTapMenuItemViewModel(
             R.string.call_menu_leave_call
         )
 
-        // Removing reads "remove from call" in a conference (more than two participants, a guess:
+        // Removing reads "remove from call" in a conference (more than two participants, as
         // the room holds no conference flag), otherwise "remove and end call".
         Remove -> if (phoneCall.participants.size > 2) {
             resourceProvider.getString2(

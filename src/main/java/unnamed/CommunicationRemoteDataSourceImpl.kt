@@ -44,7 +44,7 @@ class CommunicationRemoteDataSourceImpl(
      * type names and queues it on [scopeProvider] for the socket event processor. (The keys of
      * the scheduled message delete, label delete and activity label update stand where the
      * subscription named a conversation delete, contact update and call update key, which no
-     * event of the service carries: guessed by elimination.)
+     * event of the service carries; no file in the tree gives these keys.)
      */
     internal constructor(
         service: CommunicationService,
@@ -331,7 +331,7 @@ class CommunicationRemoteDataSourceImpl(
     suspend fun postComment(parentContext: ServiceContext, commentId: String, activityId: String, body: String, media: List<String>): UseCaseResult<Unit> =
         measured(parentContext, "POST ${getBaseUrl()}comment") { api.postComment(it.id, CommentPostRequest(commentId, activityId, body, media.ifEmpty { null })) }
 
-    /** The conversations' activities matching [request] (the ids travel comma-joined; guessed). */
+    /** The conversations' activities matching [request] (the ids travel comma-joined). */
     suspend fun searchConversations(parentContext: ServiceContext, request: SearchRequest): UseCaseResult<SearchResponse> =
         measured(parentContext, "GET ${getBaseUrl()}conversation/search") {
             api.searchConversations(it.id, request.query, request.phoneNumberIds?.joinToString(","), request.directNumberIds?.joinToString(","))

@@ -2,10 +2,10 @@ package unnamed
 
 /*
  * The notification types of the communication service's socket events that no key class in the
- * tree names. Written from the socket subscription of CommunicationRemoteDataSourceImpl; each
+ * tree names, for the socket subscription of CommunicationRemoteDataSourceImpl; each
  * type string follows the pattern of the keys present ("activity-update", "comment-delete",
- * "scheduled-message-update", "label-update") and is a guess, as is the event each carries where
- * the subscription's own key name did not say it (see there).
+ * "scheduled-message-update", "label-update"); no file in the tree gives them, nor the event each
+ * carries where the subscription's own key name did not say it (see there).
  */
 
 class ConversationUpdateEvent private constructor() : EventType2("conversation-update") {

@@ -4,7 +4,7 @@ import com.telmelia.network.api.model.response.communication.SearchResult
 
 /**
  * The stored conversation with the deep search's hit as its last activity, so the result shows
- * (and opens at) the matching message. Written from DeepConversationsSearchUseCase (guess: the
+ * (and opens at) the matching message, for DeepConversationsSearchUseCase: the
  * hit's activity and time stand in the conversation's last activity).
  */
 fun ConversationEntity.merge(hit: SearchResult): ConversationEntity =

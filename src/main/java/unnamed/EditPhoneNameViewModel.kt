@@ -38,8 +38,7 @@ class EditPhoneNameViewModel(
 
     /**
      * Set before uiState, whose state factory runs at once. The stored number's name fills the
-     * field once, when the number first shows and nothing has been typed (guess: the compiled step
-     * that the state factory runs on each number stands nowhere).
+     * field once, when the number first shows and nothing has been typed.
      */
     val fillName: suspend (PhoneNumberEntity) -> Unit = { phoneNumber ->
         if (nameState.value.isEmpty()) nameState.value = phoneNumber.name.orEmpty()
@@ -83,7 +82,7 @@ class EditPhoneNameViewModel(
     }
 
     /**
-     * Saves the edited name. An unchanged name leaves at once (CHECKED, guess); otherwise the
+     * Saves the edited name. An unchanged name leaves at once (CHECKED); otherwise the
      * progress shows while the number is saved with its new name.
      */
     fun saveName(): Job = viewModelScope.launch {

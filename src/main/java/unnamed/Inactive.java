@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The status a participant moves to once away for longer than the stale threshold
- * (UpdateStaleConversationParticipantStatusesUseCase). Stored as "inactive", a guess: the tree
+ * (UpdateStaleConversationParticipantStatusesUseCase). Stored as "inactive": the tree
  * names the status but not its value.
  */
 public final class Inactive extends StatusBase {

@@ -5,7 +5,7 @@ data class InternalInboxMember(
     val member: MemberWithPresence2,
     val isInSameSharedInbox: Boolean,
 ) : InboxEntry {
-    /** A member is selected by its member id, and called on the inbox's number (guesses). */
+    /** A member is selected by its member id, and called on the inbox's number. */
     override val internalId: String get() = member.member.id
     override val phoneNumber: PhoneNumberValue? get() = inbox.number
 

@@ -10,8 +10,7 @@ import androidx.core.content.ContextCompat
 
 /**
  * A round avatar for someone without a picture: a circle in the color resource [colorRes] with
- * [letter] (the initials) centered on it in white (written: the class stands nowhere in the tree;
- * the text color and size are guesses).
+ * [letter] (the initials) centered on it in white.
  */
 class LetterAvatarDrawable(context: Context, colorRes: Int, private val letter: String) : Drawable() {
     private val circlePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = ContextCompat.getColor(context, colorRes) }

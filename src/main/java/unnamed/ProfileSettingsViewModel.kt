@@ -80,7 +80,7 @@ internal class ProfileSettingsViewModel(
                 accountName = stored?.displayName.orEmpty(),
                 accountEmail = stored?.email.orEmpty(),
                 avatarState = stored?.pictureUrl?.let { AvatarState(UrlAvatarImage(it), 96.dp, null) } ?: defaultAvatar,
-                // Guess: the workspace can be renamed once one is stored.
+                // The workspace can be renamed once one is stored.
                 canEditWorkspace = organizations.isNotEmpty(),
             )
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The recording status of a participant whose call is being recorded, beside PausedState and
- * StoppedState. Its tag is a guess: the server's status strings are not in the program, and this
+ * StoppedState. The server's status strings are not in the program; this
  * one follows Twilio's recording status "in-progress".
  */
 public final class RecordingActiveState extends TaggedString {

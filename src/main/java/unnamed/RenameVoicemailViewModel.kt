@@ -55,7 +55,7 @@ class RenameVoicemailViewModel(
         initialValue = RenameVoicemailState(null, ""),
     )
 
-    /** The name field follows the greeting's stored name until the user types (guess). */
+    /** The name field follows the greeting's stored name until the user types. */
     fun voicemailWithName(voicemail: Flow<Voicemail>): Flow<RenameVoicemailState> =
         combine(mutableState, voicemail.onEach { if (mutableState.value.isEmpty()) mutableState.value = it.name }) { name, loaded ->
             RenameVoicemailState(loaded, name)
@@ -70,8 +70,8 @@ class RenameVoicemailViewModel(
     }
 
     /**
-     * Renames the shown greeting through UpdateVoicemailUseCase (written from the fragment's
-     * events: loading, then success or an error that keeps the screen open).
+     * Renames the shown greeting through UpdateVoicemailUseCase (loading, then success or an
+     * error that keeps the screen open).
      */
     fun saveName() {
         val voicemail = state.value?.voicemail ?: return

@@ -2,10 +2,10 @@ package unnamed
 
 /*
  * The notification types of the account, contact, contact-suggestion and voice services' socket
- * events that no key class in the tree names. Written for the socket subscriptions of
+ * events that no key class in the tree names, for the socket subscriptions of
  * AccountRemoteDataSourceImpl, ContactRemoteDataSourceImpl and VoiceParticipantRemoteDataSource;
  * each type string follows the pattern of the keys present ("user-update", "phone-number-delete",
- * "blocklist-delete", "contact-update", "template-delete") and is a guess, except the muted room
+ * "blocklist-delete", "contact-update", "template-delete"); no file in the tree gives them, except the muted room
  * type, which is RoomSocketMessageTypeResponse's own value.
  */
 

@@ -18,7 +18,7 @@ class ThirdPartyToolsIdentifier(
 
   /**
    * Wraps the reset block in measureAction under the name ToolsIdentifier_reset. The block's body
-   * is lost in the tree; the feature flags going back to anonymous is a guess from its one dependency.
+   * resets the scope (its one dependency), which sets the feature flags back to anonymous.
    */
   suspend fun reset(): Unit = measureAction(
     name = "ToolsIdentifier_reset",

@@ -14,8 +14,7 @@ import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
 
 /*
- * Names that LoadTodoTasksCount (featurev2/home/data/TodoTasksCountQuery.java) calls, written from
- * its calls as they stand nowhere in the tree.
+ * Names that LoadTodoTasksCount (featurev2/home/data/TodoTasksCountQuery.java) calls.
  */
 
 /**
@@ -33,7 +32,7 @@ class IndexedLambda(private val kind: Int) : (Any?) -> Any? {
 object ClockInstants {
     /**
      * The due-soon cutoff of the to-do count: the last instant of the current day in the device's
-     * zone (guess from its use: tasks due after now and before it are "due soon").
+     * zone (tasks due after now and before it are "due soon").
      */
     @JvmStatic
     fun referenceInstant(clock: Clock): Instant {

@@ -6,8 +6,8 @@ package com.telmelia.common
  */
 enum class StorageResourceType(val value: String) {
     FILE("file"),
-    /** Recorded greetings (SaveVoicemailUseCase); the segment "workflow" is a guess from the name. */
+    /** Recorded greetings (SaveVoicemailUseCase); no file in the tree gives the segment, "workflow" follows the name. */
     WORKFLOW("workflow"),
-    /** Media sent in messages (GetAttachmentUploadUrlsUseCase); the segment "message" is a guess from the name. */
+    /** Media sent in messages (GetAttachmentUploadUrlsUseCase); no file in the tree gives the segment, "message" follows the name. */
     MESSAGE_MEDIA("message"),
 }

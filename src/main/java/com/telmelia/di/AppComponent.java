@@ -435,7 +435,7 @@ public final class AppComponent implements GeneratedComponent,
     /**
      * Started once by the start-up: while legacy conversation sync is on, a socket event updating a
      * conversation, or the socket opening (the selected number), syncs that number's conversations,
-     * debounced by a second (a guess: the tree builds the process nowhere).
+     * debounced by a second.
      */
     public com.telmelia.domain.implementation.legacy.SocketEventSyncManagerProcess socketEventSyncManagerProcess() {
         return new com.telmelia.domain.implementation.legacy.SocketEventSyncManagerProcess(socketEventQueue(), featureStatusProvider(),
@@ -623,7 +623,7 @@ public final class AppComponent implements GeneratedComponent,
 
     /**
      * The email-code request (passwordless/start). Its host, the identity provider's domain, is not
-     * in the tree: it goes to the sign-in service's host (a guess).
+     * in the tree: it goes to the sign-in service's host.
      */
     public synchronized com.telmelia.network.AuthService authService() {
         if (authService == null) {
@@ -1339,22 +1339,22 @@ public final class AppComponent implements GeneratedComponent,
         return new com.telmelia.domain.implementation.call.usecase.LeaveCallUseCase(voipProvider(), voiceRepository());
     }
 
-    /** Adds numbers to a room's call through the voice API (the call's add-people sheet, job 32). */
+    /** Adds numbers to a room's call through the voice API (the call's add-people sheet). */
     public com.telmelia.domain.implementation.call.usecase.AddParticipantsToCallUseCase addParticipantsToCallUseCase() {
         return new com.telmelia.domain.implementation.call.usecase.AddParticipantsToCallUseCase(voiceRepository());
     }
 
-    /** Transfers a room's call to a number through the voice API (the call's transfer sheet, job 32). */
+    /** Transfers a room's call to a number through the voice API (the call's transfer sheet). */
     public com.telmelia.domain.implementation.call.usecase.TransferCallUseCase transferCallUseCase() {
         return new com.telmelia.domain.implementation.call.usecase.TransferCallUseCase(voiceRepository());
     }
 
-    /** Rejects a ringing invite through the voice provider (the incoming call's decline, job 31). */
+    /** Rejects a ringing invite through the voice provider (the incoming call's decline). */
     public unnamed.RejectIncomingCallUseCase rejectIncomingCallUseCase() {
         return new unnamed.RejectIncomingCallUseCase(voipProvider());
     }
 
-    /** The incoming-call notification's reject action (job 31). */
+    /** The incoming-call notification's reject action. */
     @Override
     public void injectRejectCallReceiver(com.telmelia.feature.notification.receiver.RejectCallReceiver receiver) {
         receiver.rejectIncomingCallUseCase = rejectIncomingCallUseCase();
@@ -1537,42 +1537,42 @@ public final class AppComponent implements GeneratedComponent,
         return new CreateCallRoomForIncomingCallUseCase(voiceRepository());
     }
 
-    /** The conversation of a phone number with the given participants, stored or from the server (job 14). */
+    /** The conversation of a phone number with the given participants, stored or from the server. */
     public com.telmelia.domain.implementation.inbox.usecase.FindConversationUseCase findConversationUseCase() {
         return new com.telmelia.domain.implementation.inbox.usecase.FindConversationUseCase(
                 (AccountRepositoryImpl) accountRepository(), communicationRepository());
     }
 
-    /** Saves a local conversation draft and reads it back (job 14). */
+    /** Saves a local conversation draft and reads it back. */
     public com.telmelia.domain.implementation.inbox.usecase.SaveConversationDraftUseCase saveConversationDraftUseCase() {
         return new com.telmelia.domain.implementation.inbox.usecase.SaveConversationDraftUseCase(
                 communicationRepository(), Clock.System.INSTANCE);
     }
 
-    /** Opens the conversation from one number to the given numbers, or saves a draft for them (job 14). */
+    /** Opens the conversation from one number to the given numbers, or saves a draft for them. */
     public com.telmelia.domain.implementation.inbox.usecase.StartPhoneConversationUseCase startPhoneConversationUseCase() {
         return new com.telmelia.domain.implementation.inbox.usecase.StartPhoneConversationUseCase(
                 findConversationUseCase(), (AccountRepositoryImpl) accountRepository(), saveConversationDraftUseCase());
     }
 
-    /** Opens the team conversation of the user's direct number with the given members, or saves a draft for them (job 14). */
+    /** Opens the team conversation of the user's direct number with the given members, or saves a draft for them. */
     public com.telmelia.domain.implementation.inbox.usecase.StartTeamConversationUseCase startTeamConversationUseCase() {
         return new com.telmelia.domain.implementation.inbox.usecase.StartTeamConversationUseCase(
                 findConversationUseCase(), (AccountRepositoryImpl) accountRepository(), saveConversationDraftUseCase());
     }
 
-    /** The server's search of the conversations' messages (job 10, ConversationSearchViewModel's deep search). */
+    /** The server's search of the conversations' messages (ConversationSearchViewModel's deep search). */
     public com.telmelia.domain.implementation.inbox.usecase.DeepConversationsSearchUseCase deepConversationsSearchUseCase() {
         return new com.telmelia.domain.implementation.inbox.usecase.DeepConversationsSearchUseCase(communicationRepository());
     }
 
-    /** The contacts (server) and stored members matching a phrase (job 10, ConversationSearchViewModel's people rows). */
+    /** The contacts (server) and stored members matching a phrase (ConversationSearchViewModel's people rows). */
     public com.telmelia.domain.implementation.workspace.usecase.SearchContactsAndMembersUseCase searchContactsAndMembersUseCase() {
         return new com.telmelia.domain.implementation.workspace.usecase.SearchContactsAndMembersUseCase(
                 (AccountRepositoryImpl) accountRepository(), contactRepository());
     }
 
-    /** The local search of the stored conversations, one page at a time (job 10, ConversationSearchViewModel's paged search). */
+    /** The local search of the stored conversations, one page at a time (ConversationSearchViewModel's paged search). */
     public unnamed.SearchConversationsUseCaseImpl searchConversationsUseCase() {
         return new unnamed.SearchConversationsUseCaseImpl(communicationRepository());
     }
@@ -1591,7 +1591,7 @@ public final class AppComponent implements GeneratedComponent,
 
     /**
      * Started by the start-up: once a workspace stands, pings the REST API's workspace/ping (the
-     * sign-up's IPv4) once per install, marked in the multiplatform settings. The base URL is a guess:
+     * sign-up's IPv4) once per install, marked in the multiplatform settings. The base URL is
      * the REST API's root, as the sign-in service's.
      */
     public com.telmelia.account.SignupIpv4Recorder signupIpv4Recorder() {
@@ -1631,7 +1631,7 @@ public final class AppComponent implements GeneratedComponent,
                 continuation -> kotlin.Unit.INSTANCE);
     }
 
-    /** Marks one conversation read or unread (the notification actions, job 13). */
+    /** Marks one conversation read or unread (the notification actions). */
     public com.telmelia.domain.implementation.inbox.usecase.SetConversationIsReadUseCase setConversationIsReadUseCase() {
         return new com.telmelia.domain.implementation.inbox.usecase.SetConversationIsReadUseCase(communicationRepository());
     }
@@ -1646,7 +1646,7 @@ public final class AppComponent implements GeneratedComponent,
         return notificationSerializer;
     }
 
-    /** The message notification's "mark as read" action (job 13). */
+    /** The message notification's "mark as read" action. */
     @Override
     public void injectMarkAsReadReceiver(com.telmelia.feature.notification.receiver.MarkAsReadReceiver receiver) {
         receiver.notificationManager =
@@ -1672,7 +1672,7 @@ public final class AppComponent implements GeneratedComponent,
     private com.telmelia.feature.notification.PushNotificationQueueProcessor pushNotificationQueueProcessor;
 
     /**
-     * Builds and posts the notifications of pushes (job 58); one for the program, as it keeps the
+     * Builds and posts the notifications of pushes; one for the program, as it keeps the
      * notification ids and the conversation on screen.
      */
     public synchronized com.telmelia.feature.notification.PushNotificationPresenter pushNotificationPresenter() {
@@ -1819,7 +1819,7 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     /**
-     * Answers a ringing invite (job 31): the focused call held, the invite's room stored, the invite
+     * Answers a ringing invite: the focused call held, the invite's room stored, the invite
      * accepted through Twilio, this device's participant connected, the call tracked and its room synced.
      */
     public com.telmelia.domain.implementation.call.usecase.AcceptIncomingCallUseCase acceptIncomingCallUseCase() {

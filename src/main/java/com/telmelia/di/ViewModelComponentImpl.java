@@ -569,7 +569,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new unnamed.LifecycleStateTracker());
     }
 
-    /** A conversation's screen (jobs 12, 13): its stored conversation, the composer and the send. */
+    /** A conversation's screen: its stored conversation, the composer and the send. */
     private com.telmelia.feature.conversation.single.ConversationViewModel conversationViewModel() {
         BaseApplication application = appComponent.application;
         return new com.telmelia.feature.conversation.single.ConversationViewModel(
@@ -705,7 +705,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.featureStatusProvider());
     }
 
-    /** The legacy team tab (job 45): the user's row, the team conversations and the members with no conversation yet; a tap starts a team conversation. */
+    /** The legacy team tab: the user's row, the team conversations and the members with no conversation yet; a tap starts a team conversation. */
     private com.telmelia.feature.team.TeamViewModel teamViewModel() {
         AccountRepositoryImpl accountRepository = (AccountRepositoryImpl) appComponent.accountRepository();
         return new com.telmelia.feature.team.TeamViewModel(
@@ -725,7 +725,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.resourceHelper());
     }
 
-    /** The legacy alerts tab (job 43): the stored alerts and their read, opened and deleted marks. */
+    /** The legacy alerts tab: the stored alerts and their read, opened and deleted marks. */
     private com.telmelia.feature.alert.AlertListViewModel alertListViewModel() {
         AccountRepositoryImpl accountRepository = (AccountRepositoryImpl) appComponent.accountRepository();
         return new com.telmelia.feature.alert.AlertListViewModel(
@@ -770,7 +770,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             return new ViewModelComponentImpl(appComponent, savedStateHandle, viewModelLifecycle);
         }
     }
-    /** Job 49: the preferences (theme in the settings store, the rest in the account's user settings). */
+    /** The preferences (theme in the settings store, the rest in the account's user settings). */
     private ViewModel preferencesSettingsViewModel() {
         AccountRepositoryImpl accountRepository = (AccountRepositoryImpl) appComponent.accountRepository();
         SettingsRepositoryImpl settingsRepository = new SettingsRepositoryImpl(appComponent.settingsLocalDataSource());
@@ -780,7 +780,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new com.telmelia.domain.implementation.workspace.usecase.SavePreferencesSettingsUseCase(accountRepository, settingsRepository));
     }
 
-    /** The contacts settings screen (job 28): sync and sort options in the contacts DataStore. */
+    /** The contacts settings screen: sync and sort options in the contacts DataStore. */
     private ViewModel contactsSettingsViewModel() {
         unnamed.RoomDataSourceAdapter contactsSettings = new unnamed.RoomDataSourceAdapter(
                 new com.telmelia.storage.room.datasource.ContactsSettingsLocalDataSourceImpl(

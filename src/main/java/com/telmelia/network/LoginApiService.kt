@@ -36,7 +36,7 @@ interface LoginApiService {
     @POST("forgot")
     fun forgot(@Body body: LoginCode): Call<AuthResponse>
 
-    /** Whether an account signs in with the email (the path is a guess: the tree names none). */
+    /** Whether an account signs in with the email (no file in the tree gives the path). */
     @Headers("Content-Type: application/json")
     @POST("login/exists")
     fun emailExists(@Body body: LoginCode): Call<EmailExistsResponse>

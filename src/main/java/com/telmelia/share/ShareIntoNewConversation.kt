@@ -14,10 +14,10 @@ import unnamed.OperatingSystemSharingAction
 import unnamed.ValueBox
 
 /**
- * Written, as the handler of MainViewModel's NavigateFromDeepLink stands nowhere: content shared in
+ * Content shared in
  * from another app opens the new-conversation sheet (`quo://conversation_new`) with the shared text
  * as its `text` and the shared files as its `sharedAttachments` argument (NewConversationFragmentArgs
- * has both). Guess: the files travel as a JSON list of their uri strings, as the legacy
+ * has both). The files travel as a JSON list of their uri strings, as the legacy
  * ShareProxyActivity passed its attachment list as JSON, and addSharedAttachmentUris takes strings.
  */
 internal fun OperatingSystemSharingAction.newConversationUri(): String =

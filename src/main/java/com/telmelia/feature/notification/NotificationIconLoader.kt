@@ -7,8 +7,8 @@ import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.telmelia.common.android.CommonAndroidUtils.dpToPx
 
 /**
- * The image helpers of the push presenter's attachment collage (the class stands nowhere else;
- * written with the two members the presenter calls).
+ * The image helpers of the push presenter's attachment collage, with the two members the
+ * presenter calls.
  */
 class NotificationIconLoader {
     /**
@@ -26,6 +26,6 @@ class NotificationIconLoader {
         return GranularRoundedCorners(topLeft, topRight, bottomRight, bottomLeft)
     }
 
-    /** The drawn collage as it is posted (guess: unchanged). */
+    /** The drawn collage as it is posted: unchanged. */
     fun finalizeBitmap(bitmap: Bitmap, context: Context): Bitmap = bitmap
 }

@@ -541,7 +541,7 @@ public class PushNotificationPresenter(
         var content = genericTitle.value
         var displayNotification = false
         val phoneNumberPlaceholders = genericTitle.tokens.filterValues { value ->
-            // The token type of a phone number stands nowhere in the tree (guess: "phone-number").
+            // No file in the tree gives the token type of a phone number; "phone-number" is taken.
             value == "phone-number"
         }
 

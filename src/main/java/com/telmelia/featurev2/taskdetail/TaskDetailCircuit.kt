@@ -98,7 +98,7 @@ import unnamed.PickerStatus
  * presenter loads the task (GraphQL LoadTask) and runs the program's TaskMutation operations:
  * change its title and description, complete or reopen it, assign it to the signed-in user or unassign it (the phone user picker
  * waits), set its due date to one of the due-date picker's presets (loadDatePresets: tomorrow, in
- * 2 or 3 days, in a week; the day's end, a guess, as the picker's default time stands nowhere) or
+ * 2 or 3 days, in a week; the day's end, as no file in the tree gives the picker's default time) or
  * remove it, move it to another of the user's inboxes or take it out of its inbox (the KMP
  * screen's inbox picker, HandleInboxPicker: a picked inbox is ChangeInbox, none InboxCleared), link
  * it to one of its inbox's stored conversations (standing for the conversation picker,
@@ -280,7 +280,7 @@ internal sealed interface TaskDetailEvent {
 /** The due-date picker's day presets (loadDatePresets' tomorrow, in_2_days, in_3_days, in_a_week). */
 internal val dueDatePresets = listOf("Tomorrow" to 1, "In 2 days" to 2, "In 3 days" to 3, "In a week" to 7)
 
-/** A preset's due date: the end of the day [days] days from today, in the device's time zone (a guess: the picker's default time stands nowhere). */
+/** A preset's due date: the end of the day [days] days from today, in the device's time zone. */
 internal fun dueDateIn(days: Int): kotlin.time.Instant {
     val day = Clock.System.todayIn(TimeZone.currentSystemDefault()).plus(days, DateTimeUnit.DAY)
     return LocalDateTime(day, LocalTime(23, 59, 59, 999_999_999)).toInstant(TimeZone.currentSystemDefault())

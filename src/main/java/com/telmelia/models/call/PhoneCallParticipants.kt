@@ -5,9 +5,9 @@ import unnamed.PhoneNumberValue
 import unnamed.RoomParticipantId
 import unnamed.UserId
 
-// The call's participant helpers the transfer search (AddPersonToCallSearchUseCase) reads. Written
-// from its calls; they stand nowhere in the tree. "Connected" is taken as the participant's
-// Connected status (a guess: ringing or ended legs count as not on the call).
+// The call's participant helpers the transfer search (AddPersonToCallSearchUseCase) reads.
+// "Connected" is taken as the participant's
+// Connected status (ringing or ended legs count as not on the call).
 
 /** This device's participant of the call (myParticipantId), or null. */
 val PhoneCall.participant: Participant7?

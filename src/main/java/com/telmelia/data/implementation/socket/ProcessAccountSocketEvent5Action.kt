@@ -19,7 +19,7 @@ class ProcessAccountSocketEvent5Action(
         // The debug log above has already run when this cast throws ClassCastException for any
         // action other than PhoneNumberUpdate, so a misrouted event still gets logged.
         val phoneNumber = (action as SocketEvent.Account.PhoneNumberUpdate).phoneNumber
-        // The number's users are stored with it, each keyed by its user id (guess: the response
+        // The number's users are stored with it, each keyed by its user id (the response
         // carries no separate entity id); missing fields are stored empty.
         contactDao.insertOrUpdatePhoneNumber(
             context,

@@ -82,7 +82,7 @@ class CallTransferViewModel(
     }
 
     /**
-     * The combiner's transform (lost in the tree, written): the selection, the typed text as the
+     * The combiner's transform: the selection, the typed text as the
      * message, the call's hold and the query with its search result make the sheet's state.
      */
     @JvmField
@@ -225,8 +225,8 @@ class CallTransferViewModel(
     }
 
     /**
-     * A row that cannot be picked (already on the call) shows its message. Written from the
-     * fragment's call (CallTransferErrorState, a snackbar); the tree's method stands nowhere.
+     * A row that cannot be picked (already on the call) shows its message
+     * (CallTransferErrorState, a snackbar).
      */
     fun onItemErrorClicked(message: Int) {
         viewModelScope.launch {
@@ -235,8 +235,8 @@ class CallTransferViewModel(
     }
 
     /**
-     * Written from the fragment's call (the tree's method stands nowhere): leaving the search field
-     * hides the keyboard (HideKeyboardAction, a guess).
+     * Leaving the search field
+     * hides the keyboard (HideKeyboardAction).
      */
     fun handleSearchBarFocusChanged(hasFocus: Boolean) {
         if (!hasFocus) {

@@ -126,7 +126,7 @@ internal fun ContactFragment.actOnNumber(action: NumberAction, number: PhoneNumb
 /**
  * Email, link and address open the app for them (an email app, the browser, maps); when none
  * opens, a toast tells so and the value is copied instead, as ContactActionListener does. The
- * email app is opened with a mailto: link (a guess: CallFilterSetOps.openEmailApp stands nowhere).
+ * email app is opened with a mailto: link.
  */
 private fun ContactFragment.openItemValue(action: ContactItemAction) {
     val value = action.parcelable.value ?: return

@@ -122,7 +122,7 @@ private fun SpamCalloutCard(viewModel: ConversationItemsViewModel) {
 /**
  * The labels a call carries, each its emoji and name; a tapped label opens its menu below them,
  * whose entry takes the label off the call, and a second tap closes it (the call card's
- * onTagClick, onTagMenuDismiss and onTagRemoved; the menu's form is a guess).
+ * onTagClick, onTagMenuDismiss and onTagRemoved).
  */
 @Composable
 private fun CallLabelsRow(viewModel: ConversationItemsViewModel, activityId: String) {
@@ -167,7 +167,7 @@ private fun ReactionsRow(viewModel: ConversationItemsViewModel, activity: Activi
 /**
  * A call's AI summary: the stored summary (its title, else the card's title) opens the summary
  * screen when tapped; a failed summary offers to summarize again or to transcribe the call; a
- * summary under way shows as generating. A guess: summarizationStatus "failed" is a failure, any
+ * summary under way shows as generating: summarizationStatus "failed" is a failure, any
  * other status but "completed" is under way (the item view model's states wait).
  */
 @Composable

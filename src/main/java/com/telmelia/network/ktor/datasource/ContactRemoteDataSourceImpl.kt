@@ -62,8 +62,8 @@ class ContactRemoteDataSourceImpl(
      * Built with the socket client, construction subscribes to the contact and contact-suggestion
      * socket events, as CommunicationRemoteDataSourceImpl does to its own: each listener decodes
      * its message as the event its type names and queues it on [scopeProvider] for the socket
-     * event processor. (The keys of the contact settings and the contact suggestion events are
-     * guesses, see SocketEventKeys; the note reaction carries no type and has no key.)
+     * event processor. (No file in the tree gives the keys of the contact settings and the contact
+     * suggestion events, see SocketEventKeys; the note reaction carries no type and has no key.)
      */
     internal constructor(
         contactService: ContactService,

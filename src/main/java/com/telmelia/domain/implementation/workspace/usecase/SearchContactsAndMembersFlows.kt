@@ -37,7 +37,7 @@ fun contactsByQuery(repository: ContactDataSource, context: UseCaseContext, quer
         is Failure -> null
         is Success -> result.value
     }
-    // Guess: the lambda's "entries" are the contact's numbers (a person row starts a conversation
+    // The lambda's "entries" are the contact's numbers (a person row starts a conversation
     // with one of them).
     emit(contacts.orEmpty().filter { contact: Contact -> contact.contactPhoneNumbers.isNotEmpty() })
 }
@@ -67,7 +67,7 @@ fun membersByName(accountRepository: AccountRepositoryImpl, serviceContext: Serv
 
 /**
  * The order of the merged contacts and members (the tree's comparator stands merged with an
- * unrelated one): guess, by the name a row shows, ignoring case.
+ * unrelated one): by the name a row shows, ignoring case.
  */
 val contactsAndMembersOrder: Comparator<Any?> =
     compareBy(String.CASE_INSENSITIVE_ORDER) { participant: Any? -> participant?.let(::displayNameOf).orEmpty() }

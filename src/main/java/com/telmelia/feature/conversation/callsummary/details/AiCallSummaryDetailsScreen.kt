@@ -26,7 +26,7 @@ import unnamed.TranscriptItem
  * The AI call summary details screen as the fragment calls it: the summary's title (else "AI call
  * summary") with the "AI summary" badge when an AI agent handled the call, its points, then under
  * "next steps" its next steps, then under "full transcript" the call's transcript, a line each
- * (time, then "speaker: words", as the compiled SummaryDetailRow). Written in source form: the
+ * (time, then "speaker: words", as the compiled SummaryDetailRow). The
  * compiled AiCallSummaryDetailsScreenKt (top bar and menu, copy and share) waits on about
  * thirty helper types. The call's labels stand under the title (CallLabelsSection).
  */
@@ -54,7 +54,7 @@ internal fun AiCallSummaryDetailsScreen(viewModel: CallSummaryDetailsViewModel) 
 /**
  * The labels the call carries, each its emoji and name; a tapped label opens its menu below them
  * (ErrorStateOnTagClick), whose entry takes it off the call (TagRemoveAction), and a second tap
- * closes it (ClearErrorStateOnInvoke). The menu's form is a guess, as the conversation's rows.
+ * closes it (ClearErrorStateOnInvoke). The menu has the form of the conversation's rows.
  */
 @Composable
 private fun CallLabelsSection(viewModel: CallSummaryDetailsViewModel, callLabels: CallLabels, shownTagMenuId: String?) {

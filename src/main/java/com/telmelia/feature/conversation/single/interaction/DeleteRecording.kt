@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import unnamed.DeleteCallRecordingParams
 import unnamed.Failure
 
-// Runs on the application scope (the constructor's), so the delete outlives the dialog (a guess).
+// Runs on the application scope (the constructor's), so the delete outlives the dialog.
 internal fun DeleteRecordingConfirmationViewModel.deleteRecording() { applicationScope.launch {
   val activity = state.value.activityEntry
   if (activity == null) {

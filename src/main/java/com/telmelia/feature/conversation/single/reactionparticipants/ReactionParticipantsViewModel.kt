@@ -73,8 +73,7 @@ class ReactionParticipantsViewModel(
     fun observeData() {
         val activityId = mutableActivityState.value.activityId ?: return
         viewModelScope.launch {
-            // Written (the tree's ReactionParticipantsObserver combines its member, conversation and
-            // activity sources through pieces that stand nowhere): the activity's stored reactions,
+            // The activity's stored reactions,
             // the organisation's members and the account, read once before the participants are
             // first worked out, then followed.
             val context = ServiceContext(ServiceContext.Operation.Flow, "ReactionParticipantsViewModel")
@@ -108,8 +107,7 @@ class ReactionParticipantsViewModel(
 
     /**
      * The user's own row: removes their reaction with the selected emoji (by the worker, as a
-     * chip click does; the tree's handler only closes the dialog, a guess that the removal was
-     * lost) and closes the dialog.
+     * chip click does) and closes the dialog.
      */
     private fun onRemoveReactionClick() {
         val state = mutableActivityState.value

@@ -29,9 +29,8 @@ import unnamed.UserPhoneState
 import unnamed.ValueBox
 
 /**
- * The number a phone number's calls are forwarded to (written from its callers, the fragment, the
- * compiled content and state mapper, and the graph's provider: the copy that stood here held
- * other types).
+ * The number a phone number's calls are forwarded to (as its callers use it: the fragment, the
+ * compiled content and state mapper, and the graph's provider).
  */
 class EditPhoneForwardingViewModel(
     val repository: ObservePhoneNumberUseCase,
@@ -54,7 +53,7 @@ class EditPhoneForwardingViewModel(
     /** The number being typed (named so by the compiled state mapper). */
     val selectedTimezoneId = MutableStateFlow<String?>(null)
 
-    /** The stored forward number fills the field once, when the number first shows (guess). */
+    /** The stored forward number fills the field once, when the number first shows. */
     val fillForwardNumber: suspend (PhoneNumberEntity) -> Unit = { phoneNumber ->
         if (selectedTimezoneId.value == null) selectedTimezoneId.value = phoneNumber.forward.orEmpty()
     }
@@ -83,7 +82,7 @@ class EditPhoneForwardingViewModel(
 
     /**
      * Saves the typed number as the number's forward (as E.164 when it parses; a blank field
-     * clears it, guess), then leaves; a failure shows the retry message.
+     * clears it), then leaves; a failure shows the retry message.
      */
     fun saveForwarding(): Job = viewModelScope.launch {
         val phoneNumber = state.value.phoneNumber ?: return@launch

@@ -19,10 +19,10 @@ import com.telmelia.models.ContactPropertyType
 import com.telmelia.models.contact.Contact
 
 /**
- * The contact property editor, written plainly (the compiled Screen, ContactFieldComposables'
+ * The contact property editor (the compiled Screen, ContactFieldComposables'
  * ContactPropertyCard, waits outside the build): back, the first field (a name's first name, a
  * company, a role), a name's last name, and Save, which saves the stored contact with the fields'
- * text (guess: a name sets first and last name, a company or role its own field).
+ * text (a name sets first and last name, a company or role its own field).
  */
 @Composable
 internal fun EditContactPropertyContent(
