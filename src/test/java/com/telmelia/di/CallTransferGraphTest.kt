@@ -42,7 +42,7 @@ import unnamed.ValueBox
 import unnamed.putTestDatabase
 
 /**
- * Job 32, the call transfer / add-people sheet's view model (from the graph, for a stored room):
+ * The call transfer / add-people sheet's view model (from the graph, for a stored room):
  * a picked shared inbox gets the call transferred (POST room/{id}/transfer); in add-people mode
  * every pick is added (POST room/{id}/participant), and a note over 300 characters blocks submit.
  */

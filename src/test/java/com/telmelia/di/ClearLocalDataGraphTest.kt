@@ -31,7 +31,7 @@ import unnamed.preferencesDataStore
 import unnamed.userDataStore
 
 /**
- * Job 6, the settings menu's local wipe as the program's graph builds it: the preferences and user
+ * The settings menu's local wipe as the program's graph builds it: the preferences and user
  * DataStores, the multiplatform settings and the recent searches are emptied; the app DataStore
  * (device id) is kept.
  */

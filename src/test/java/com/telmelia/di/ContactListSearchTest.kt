@@ -25,7 +25,7 @@ import unnamed.InMemoryCache
 import unnamed.putTestDatabase
 
 /**
- * Job 23 from the contact list (view model as the graph makes it): with no search text every
+ * From the contact list (view model as the graph makes it): with no search text every
  * stored contact shows, by first then last name; the text matches a name, the full name, the
  * company or a number, ignoring case; deleted contacts never show.
  */

@@ -42,7 +42,7 @@ import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
 
 /**
- * Job 12 from the conversation screen: its activity list (the child ConversationItemsFragment, its
+ * From the conversation screen: its activity list (the child ConversationItemsFragment, its
  * view model from the graph) shows the conversation's stored messages and calls; older activities
  * are paged in 40 at a time as the list nears the end of what it holds.
  */

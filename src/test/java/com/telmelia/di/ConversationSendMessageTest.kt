@@ -32,7 +32,7 @@ import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
 
 /**
- * Job 13 from the conversation screen and its view model as the graph makes it: it reads the
+ * From the conversation screen and its view model as the graph makes it: it reads the
  * stored conversation named by its arguments, the user shows active then typing in it, the send
  * button turns on once text is typed, and the text goes through the send use case to the
  * communication service from the conversation's number; a refused message is told in a toast.

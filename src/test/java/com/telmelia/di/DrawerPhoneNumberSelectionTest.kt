@@ -31,7 +31,7 @@ import unnamed.PhoneNumberUserEntity
 import unnamed.ServiceContext
 
 /**
- * Job 9 from the side drawer (view model as the graph makes it): the drawer lists the user's
+ * From the side drawer (view model as the graph makes it): the drawer lists the user's
  * numbers with the selected one marked, and a tap on another number makes it the selected number
  * (the stored selection that MainViewModel follows to sync that number's data).
  */

@@ -29,7 +29,7 @@ import unnamed.ServiceContext
 import unnamed.environmentDataStore
 
 /**
- * Job 3 from the launcher, over the local server that the hosts point at: this start runs against
+ * From the launcher, over the local server that the hosts point at: this start runs against
  * Production; choosing Development on the sign-in screen stores it and restarts, and the next
  * start's graph reaches Development's hosts (services, GraphQL).
  */

@@ -21,7 +21,7 @@ import unnamed.GifSource
 import unnamed.LocalHostServer
 
 /**
- * Job 63's gif search view model as the graph makes it, its gif service at a local server: an
+ * The gif search view model as the graph makes it, its gif service at a local server: an
  * empty query shows the featured gifs, a typed one the gifs found for it, and a refused search
  * shows none.
  */

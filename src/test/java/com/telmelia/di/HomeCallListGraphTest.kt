@@ -37,7 +37,7 @@ import unnamed.ServiceContext
 import unnamed.putTestDatabase
 
 /**
- * Job 34 from the calls tab (view model as the graph makes it): the selected number's stored
+ * From the calls tab (view model as the graph makes it): the selected number's stored
  * calls, newest first, named after the stored contact (else the number), other numbers' calls
  * and messages left out; a tap opens the call in its conversation (a message when it is not
  * stored); choosing a call label keeps only the calls with it.

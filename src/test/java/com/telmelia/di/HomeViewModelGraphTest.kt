@@ -34,7 +34,7 @@ import unnamed.ServiceContext
 import unnamed.putTestDatabase
 
 /**
- * Jobs 8 and 11 from the Home tab's view model as the graph makes it: the list shows the selected
+ * From the Home tab's view model as the graph makes it: the list shows the selected
  * number's stored conversations (not another number's); the read toggle on a read conversation
  * asks the server to mark it unread, and the done toggle snoozes and unsnoozes.
  */

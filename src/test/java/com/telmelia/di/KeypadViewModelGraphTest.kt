@@ -30,7 +30,7 @@ import unnamed.PhoneNumberValue
 import unnamed.putTestDatabase
 
 /**
- * Job 30's dialer (view model as the graph makes it): typed digits become the E164 number with
+ * The dialer (view model as the graph makes it): typed digits become the E164 number with
  * the stored contact's name; a dial link's number replaces them; a short code keeps only its
  * digits; blank input clears the number.
  */

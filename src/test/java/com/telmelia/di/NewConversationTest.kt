@@ -42,7 +42,7 @@ import unnamed.ServiceContext
 import unnamed.putTestDatabase
 
 /**
- * Job 14 from the program's start: Home's new-conversation button opens the new-conversation
+ * From the program's start: Home's new-conversation button opens the new-conversation
  * sheet; a typed number offered by the search becomes the recipient, and send opens the
  * conversation screen on a new local draft from the selected number to it (the server knows no
  * such conversation). Then the view model's rules: only a text that reads as a number is offered,

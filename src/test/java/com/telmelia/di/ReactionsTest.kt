@@ -36,7 +36,7 @@ import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
 
 /**
- * Job 15 from the conversation screen: under a message its reactions show as emoji chips; a click
+ * From the conversation screen: under a message its reactions show as emoji chips; a click
  * on a chip adds the same emoji as the user's reaction (stored, then posted by the worker), or,
  * when the user's own reaction is among them, removes it (deleted by the worker, here and on the
  * server).

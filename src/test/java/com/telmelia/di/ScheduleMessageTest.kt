@@ -40,7 +40,7 @@ import unnamed.UseCaseContext
 import unnamed.putTestDatabase
 
 /**
- * Job 18, the schedule screen's view model from the graph, opened for a conversation's recipient
+ * The schedule screen's view model from the graph, opened for a conversation's recipient
  * and draft: it offers the next three suggested times (and a custom one), sent unless they message
  * first. Then its rules: scheduling with no time chosen asks for one and posts nothing; the
  * suggestions are the next three morning/afternoon/evening slots after now, in the recipient's zone

@@ -48,7 +48,7 @@ import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
 
 /**
- * Job 61 from the program's start: a file and text shared in from another app (ACTION_SEND to
+ * From the program's start: a file and text shared in from another app (ACTION_SEND to
  * MainActivity) open the new-conversation sheet with the text in its composer and a cached copy
  * of the file among its attachments; send to a typed number uploads the file and posts the text with its url. A share
  * that starts the app opens the sheet over the start screen. Then the rules: a share of text alone

@@ -38,7 +38,7 @@ import unnamed.UserAuthState
 import unnamed.putTestDatabase
 
 /**
- * Job 45 from the legacy team tab: with a user signed in, TeamFragment (its view model from the
+ * From the legacy team tab: with a user signed in, TeamFragment (its view model from the
  * graph) shows the user's own row, the team conversations of the user's direct number (by name,
  * else number, with their unread count) and the stored members with no conversation yet, by name,
  * with the status they set. A member with whom a direct conversation holds an activity is left out; a

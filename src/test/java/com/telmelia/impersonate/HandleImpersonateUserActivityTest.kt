@@ -32,7 +32,7 @@ import unnamed.SessionTokenKey
 import unnamed.SiftConfigHolder
 import unnamed.environmentDataStore
 
-/** Job 7: the staff impersonation link (token, org_id, user_id) signs in as that user. */
+/** The staff impersonation link (token, org_id, user_id) signs in as that user. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class HandleImpersonateUserActivityTest {

@@ -17,7 +17,7 @@ import unnamed.PendingIncomingState
 import unnamed.ServiceContext
 
 /**
- * Job 31, a Twilio invite reaching the voice state: its custom parameters are read into the
+ * A Twilio invite reaching the voice state: its custom parameters are read into the
  * ringing invite (kept with the SDK's invite to answer or reject it); a second invite while one
  * still rings is only parked.
  */

@@ -46,7 +46,7 @@ import unnamed.UserActivityData
 import unnamed.putTestDatabase
 
 /**
- * Jobs 43 and 56 from the alerts tab of a logged-in start (MainActivity), the graph's account
+ * From the alerts tab of a logged-in start (MainActivity), the graph's account
  * repository at a local account server: a stored alert shows and is marked read while the tab
  * shows; a tap opens it and goes to its conversation; deleting it from its actions reaches the
  * server and the store. A refused change stores nothing and says so. On a limited account the

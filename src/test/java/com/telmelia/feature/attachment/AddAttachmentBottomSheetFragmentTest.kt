@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 63's attachment sheet with its view model from the graph: "Attach a file", with the storage
+ * The attachment sheet with its view model from the graph: "Attach a file", with the storage
  * permissions granted, opens the system's picker for any file; the picked file's uri goes back to
  * the opener under "REQUEST_ADD_ATTACHMENT" and the sheet closes.
  */

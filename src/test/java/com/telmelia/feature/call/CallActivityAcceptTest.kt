@@ -38,7 +38,7 @@ import unnamed.UserAuthState
 import unnamed.putTestDatabase
 
 /**
- * Job 31, answering: Telecom's answer of a ringing Twilio invite opens the call screen with the
+ * Answering: Telecom's answer of a ringing Twilio invite opens the call screen with the
  * accept action, which accepts the SDK's invite (the call goes live in the voice state) and stores
  * the invite's room with this device connected; an accept without an invite leaves the screen.
  */

@@ -45,7 +45,7 @@ import unnamed.InMemoryCache
 import unnamed.putTestDatabase
 
 /**
- * Jobs 13/26: in a conversation, the "/contact" command opens the contact search sheet; the picked
+ * In a conversation, the "/contact" command opens the contact search sheet; the picked
  * stored contact is written as a vCard file and held as the composer's attachment (its phone and
  * email items with their labels, its company; other kinds of item are left out).
  */

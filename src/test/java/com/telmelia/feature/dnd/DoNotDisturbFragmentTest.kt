@@ -38,7 +38,7 @@ import unnamed.putTestDatabase
 import com.telmelia.di.waitFor
 
 /**
- * Job 47: the destination of the drawer's action_main_to_doNotDisturb is the sheet of snooze lengths; a tap snoozes
+ * The destination of the drawer's action_main_to_doNotDisturb is the sheet of snooze lengths; a tap snoozes
  * the user (POST availability on a local server) and closes it; while snoozed, the turn-off entry
  * ends it (DELETE availability); a refused request keeps the sheet open.
  */

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.InMemoryCache
 import unnamed.putTestDatabase
 
-/** Job 63: the gallery destination pages through its items, beginning at the initial item, whose image it shows. */
+/** The gallery destination pages through its items, beginning at the initial item, whose image it shows. */
 @RunWith(RobolectricTestRunner::class)
 class GalleryFragmentTest {
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()

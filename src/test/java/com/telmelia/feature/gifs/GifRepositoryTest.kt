@@ -17,7 +17,7 @@ import unnamed.LocalHostServer
 import unnamed.SuccessResult
 
 /**
- * Job 63's gif search from the graph's gif repository, over the local server that the hosts point
+ * The gif search from the graph's gif repository, over the local server that the hosts point
  * at (the graph's gif service and Klipy client): featured and searched gifs come back as
  * GifSources, a refused call as a Failure.
  */

@@ -32,7 +32,7 @@ import unnamed.LocalHostServer
 import unnamed.putTestDatabase
 
 /**
- * Job 63 (GIFs) in a conversation: the GIF sheet opened as the composer's GIF command opens it
+ * GIFs in a conversation: the GIF sheet opened as the composer's GIF command opens it
  * (quo://gif/search) shows the featured gifs of the gif service (on the local server that the hosts
  * point at); a tapped gif closes the sheet and lands in the composer's attachments.
  */

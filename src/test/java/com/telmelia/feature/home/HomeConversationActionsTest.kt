@@ -45,7 +45,7 @@ import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
 
 /**
- * Job 11 from the program's start: a long press on a Home row opens the conversation's action
+ * From the program's start: a long press on a Home row opens the conversation's action
  * sheet (ConversationActionsCallback); a choice goes back to the view model (HomeDispatchLambda).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -47,7 +47,7 @@ import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
 
 /**
- * Job 11's rest from the program's start: delete and block sender from the action sheet and done
+ * The other conversation actions from the program's start: delete and block sender from the action sheet and done
  * from the row's swipe wait for their undo, then run in ConversationActionWorker
  * (PerformBulkConversationActionsUseCase) against the local server.
  */

@@ -30,7 +30,7 @@ import unnamed.ServiceContext
 import unnamed.putTestDatabase
 
 /**
- * Job 8 from the legacy Home tab as the program joins it (its injector and view models from the
+ * From the legacy Home tab as the program joins it (its injector and view models from the
  * graph): the selected number's stored conversation shows by its name, another number's does not.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -36,7 +36,7 @@ import unnamed.ServiceContext
 import unnamed.putTestDatabase
 
 /**
- * Job 40, the tasks tab's count: MainActivity, signed in with a selected inbox, shows the Home tab,
+ * The tasks tab's count: MainActivity, signed in with a selected inbox, shows the Home tab,
  * whose tasks tab carries the inbox's open tasks as LoadTodoTasksCount (GraphQL TodoTasksCount at a
  * local server, through the graph's client) counts them.
  */

@@ -32,7 +32,7 @@ import unnamed.ServiceContext
 import unnamed.TaskFilterMapper
 import unnamed.putTestDatabase
 
-/** Job 40 from the Home tab's tasks tab: the selected inbox's tasks, from the server, page by page. */
+/** From the Home tab's tasks tab: the selected inbox's tasks, from the server, page by page. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class HomeTasksTabTest {

@@ -33,7 +33,7 @@ import unnamed.SubscriptionApiEntity
 import unnamed.putTestDatabase
 
 /**
- * Job 30 from the keypad tab: the typed digits show in the number field, and the call button
+ * From the keypad tab: the typed digits show in the number field, and the call button
  * opens the call screen to call that number from the user's inbox; pressed again with the field
  * empty, it brings back the number last called. A limited account sees the verification banner.
  */

@@ -40,7 +40,7 @@ import unnamed.ServiceContext
 import unnamed.putTestDatabase
 
 /**
- * Job 5 from the launcher, over the local server that the hosts point at: a signed-in user snoozes
+ * From the launcher, over the local server that the hosts point at: a signed-in user snoozes
  * (the drawer's do-not-disturb sheet), the account service refuses it as ACCOUNT_BLOCKED (403), the
  * blocked-user screen shows and logs out, and the sign-in screen follows.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.RequestContext
 
-/** A quo:// link handed to the running app (job 62) opens the destination that declares it. */
+/** A quo:// link handed to the running app opens the destination that declares it. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
     @Test

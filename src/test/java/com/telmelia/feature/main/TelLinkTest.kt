@@ -22,7 +22,7 @@ import unnamed.FragmentKeypadBinding
 import unnamed.RequestContext
 
 /**
- * A tel: link (jobs 30/62): DeepLinkResolver turns it into the dialer's link, so MainActivity opens
+ * A tel: link: DeepLinkResolver turns it into the dialer's link, so MainActivity opens
  * the main screen's keypad tab with the number.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -43,7 +43,7 @@ import unnamed.InMemoryCache
 import unnamed.putTestDatabase
 
 /**
- * Job 63: a message's image shows as an image and its other files by name; a tap on the image opens the image viewer over the message's images, and a tap on
+ * A message's image shows as an image and its other files by name; a tap on the image opens the image viewer over the message's images, and a tap on
  * its video opens VideoViewerFragment playing it; the image links (AttachmentViewerScreen's
  * quo://image) open ImageViewerFragment, which shows the same image viewer.
  */

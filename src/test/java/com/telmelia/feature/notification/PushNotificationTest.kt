@@ -38,7 +38,7 @@ import unnamed.SupervisorCoroutineScope
 import unnamed.putTestDatabase
 
 /**
- * Job 58: a push from FCM reaches the FCM service, waits in the push queue and is posted by the
+ * A push from FCM reaches the FCM service, waits in the push queue and is posted by the
  * presenter as a conversation notification with "mark as read" and "reply"; a quick reply typed
  * into it is sent in the conversation and shown in the notification as the user's message.
  */

@@ -31,7 +31,7 @@ import unnamed.UserBlockedEvent
 import unnamed.putTestDatabase
 
 /**
- * Job 5 from the launcher: MainActivity's state sends a subscription in review to the pending
+ * From the launcher: MainActivity's state sends a subscription in review to the pending
  * review screen, and a "user blocked" answer to the blocked-user dialog, which cannot be dismissed.
  */
 @RunWith(RobolectricTestRunner::class)

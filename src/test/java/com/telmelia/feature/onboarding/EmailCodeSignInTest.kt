@@ -28,7 +28,7 @@ import unnamed.LocalHostServer
 import unnamed.RequestContext
 
 /**
- * Job 2 from the launcher, over the local server that the hosts point at: the onboarding screen's
+ * From the launcher, over the local server that the hosts point at: the onboarding screen's
  * email option opens the email screen; the email's code request (the account exists, then
  * passwordless/start) opens the code screen, and the right code signs in (the session is stored)
  * and the main screen shows.

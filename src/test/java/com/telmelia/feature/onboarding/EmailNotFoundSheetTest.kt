@@ -28,7 +28,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.LocalHostServer
 
 /**
- * Job 2's email-not-found case over a local sign-in server that knows no account for the email:
+ * The email-not-found case over a local sign-in server that knows no account for the email:
  * the email screen opens the email-not-found sheet with the email; its close button closes it.
  */
 @RunWith(RobolectricTestRunner::class)

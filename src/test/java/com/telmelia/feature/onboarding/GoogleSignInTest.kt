@@ -31,7 +31,7 @@ import unnamed.LocalHostServer
 import unnamed.RequestContext
 
 /**
- * Job 1 from the launcher, over the local server that the hosts point at: "Continue with Google"
+ * From the launcher, over the local server that the hosts point at: "Continue with Google"
  * opens Google's account chooser; the chosen account's id token signs in through the sign-in
  * service's social login, the session is stored and the main screen shows.
  */

@@ -41,7 +41,7 @@ import unnamed.RequestContext
 import unnamed.putTestDatabase
 
 /**
- * Job 52: MainActivity's permission links open the push and lock screen notification dialogs;
+ * MainActivity's permission links open the push and lock screen notification dialogs;
  * "Allow notifications" opens the app's settings (push) or its full-screen-intent settings (lock
  * screen) and closes the dialog; the dialog's dismiss request (back) closes it. Signed in, a
  * refused notification permission at the start opens the push dialog.

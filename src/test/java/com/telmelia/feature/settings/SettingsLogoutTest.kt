@@ -33,7 +33,7 @@ import unnamed.RequestContext
 import unnamed.ShowLoading7
 
 /**
- * Job 6 from the settings menu: it offers "Log out", and logging out runs LogoutUseCase between
+ * From the settings menu: it offers "Log out", and logging out runs LogoutUseCase between
  * the loading dialog's show and hide, leaving no stored session.
  */
 @RunWith(RobolectricTestRunner::class)

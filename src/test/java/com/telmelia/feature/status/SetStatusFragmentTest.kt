@@ -34,7 +34,7 @@ import unnamed.ServiceContext
 import unnamed.putTestDatabase
 
 /**
- * Job 47 from the drawer's route: the destination of action_main_to_setStatus is the set-status
+ * From the drawer's route: the destination of action_main_to_setStatus is the set-status
  * screen, and a tap on a preset there puts that status to the user's presence on a local server.
  */
 @RunWith(RobolectricTestRunner::class)

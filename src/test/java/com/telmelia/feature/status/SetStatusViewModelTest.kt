@@ -47,7 +47,7 @@ import unnamed.UserStatus
 import unnamed.putTestDatabase
 
 /**
- * Job 47: the set-status view model starts from the stored status, and a chosen preset is put to
+ * The set-status view model starts from the stored status, and a chosen preset is put to
  * the user's presence (PUT presence/{id}) on a local server; clearing sends an empty status; a status
  * the server refuses fails. Do not
  * disturb for less than a whole minute turns it off (DELETE availability).

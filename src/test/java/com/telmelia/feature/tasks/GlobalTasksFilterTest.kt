@@ -35,7 +35,7 @@ import unnamed.SessionTokenKey
 import unnamed.putTestDatabase
 
 /**
- * Job 40 from the drawer's Tasks: MainActivity, signed in, goes where the drawer's Tasks row goes
+ * From the drawer's Tasks: MainActivity, signed in, goes where the drawer's Tasks row goes
  * (action_main_to_tasks); the list loads the open tasks, and the Completed quick filter loads the
  * completed ones (GraphQL LoadTasks at a local server, through the graph's client).
  */

@@ -35,7 +35,7 @@ import unnamed.SessionTokenKey
 import unnamed.putTestDatabase
 
 /**
- * Job 45 from a logged-in start: the Team tab shows a member's status, and a presence update from
+ * From a logged-in start: the Team tab shows a member's status, and a presence update from
  * the account socket (a local websocket server, reached through the program's local-host setting)
  * changes it in place.
  */

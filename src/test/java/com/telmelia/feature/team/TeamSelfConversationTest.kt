@@ -36,7 +36,7 @@ import unnamed.SessionTokenKey
 import unnamed.putTestDatabase
 
 /**
- * Job 17 from a logged-in start: the Team tab's own row is the user's self conversation (the team
+ * From a logged-in start: the Team tab's own row is the user's self conversation (the team
  * conversation on their direct number with only that number), in place of their member row; a tap
  * opens it.
  */

@@ -36,7 +36,7 @@ import unnamed.LocalHostServer
 import unnamed.putTestDatabase
 
 /**
- * Job 56: quo://account/verification opens the verification sheet; its verify action starts
+ * The link quo://account/verification opens the verification sheet; its verify action starts
  * StripeIdentityActivity, which asks the billing server for a session and presents the (stand-in)
  * Stripe sheet with it; the sheet's result closes the activity. A KYC-attempts-exceeded refusal
  * is stored, and the sheet then offers the exceeded content.

@@ -47,7 +47,7 @@ import unnamed.ServiceContext
 import unnamed.putTestDatabase
 
 /**
- * Jobs 31 and 32, the start-up's voice notification process: a ringing invite posts the
+ * The start-up's voice notification process: a ringing invite posts the
  * incoming-call notification (answer and decline), which its decline removes, a connected call the ongoing-call notification
  * on VoiceService with the participant's name and a hang-up action.
  */

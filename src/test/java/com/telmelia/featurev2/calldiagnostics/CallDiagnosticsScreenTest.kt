@@ -35,7 +35,7 @@ import unnamed.CallRecord
 import unnamed.endEarlierProcesses
 
 /**
- * Job 36: the call diagnostics destination (opened with the call's id) shows its screen from the
+ * The call diagnostics destination (opened with the call's id) shows its screen from the
  * graph's Circuit (CallDiagnosticsPresenter over LoadVoiceCallDiagnosticsOperation): the quality
  * reads unknown until the call's stats come.
  */

@@ -25,7 +25,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.LocalHostServer
 
 /**
- * Job 37 from the phone settings' call-flow route (AppDeepLinks.callFlowsList): the list shows the
+ * From the phone settings' call-flow route (AppDeepLinks.callFlowsList): the list shows the
  * number's call flows as the local GraphQL server answers CallFlows, with their status.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.ApiPathBuilder
 
 /**
- * Job 37, the list pages: from the phone settings' call-flow route (AppDeepLinks.callFlowsList)
+ * The list pages: from the phone settings' call-flow route (AppDeepLinks.callFlowsList)
  * the list loads the number's first page of call flows through CallFlowPagingSource (the paging
  * base on androidx paging) from the local GraphQL server the program's hosts point at, and the
  * next page (the first page's end cursor) as the list reaches its end.

@@ -38,7 +38,7 @@ import unnamed.SessionTokenKey
 import unnamed.putTestDatabase
 
 /**
- * The KMP contact routes (job 24, its flag on through MainActivity's "featureFlagOverrides" extra): a tap on a
+ * The KMP contact routes (its flag on through MainActivity's "featureFlagOverrides" extra): a tap on a
  * contact of the Contacts tab goes to `quo://kmp/contact?contactId=`, and a launch link
  * `quo://kmp/contact?contactSeed=` opens a new contact from its seed; both open ContactDetailsFragment on the
  * screen its arguments name.

@@ -37,7 +37,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.LocalHostServer
 
 /**
- * Job 17: a DirectConversationScreen opened as the team screens open it (navigateSafely, the KMP
+ * A DirectConversationScreen opened as the team screens open it (navigateSafely, the KMP
  * direct-conversation flag on) shows DirectConversationFragment, whose presenter asks the graph's
  * GraphQL client (pointed at a local server) for the conversation and shows its member's name;
  * from the start, the KMP team tab lists the direct conversations (LoadDirectConversations) and a

@@ -34,7 +34,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.LocalHostServer
 
 /**
- * Job 44: the route the Home screen's search opens (AppDeepLinks.globalSearchUri) shows the global
+ * The route the Home screen's search opens (AppDeepLinks.globalSearchUri) shows the global
  * search; a typed query is sent as GlobalSearch to the graph's GraphQL client (a local server
  * here) and its suggestions show; "Search all keywords" keeps the query as a recent search.
  */

@@ -35,7 +35,7 @@ import unnamed.RequestContext
 import unnamed.putTestDatabase
 
 /**
- * Jobs 8, 30, 43 from a cold start: with a tab's KMP flag turned on through MainActivity's
+ * From a cold start: with a tab's KMP flag turned on through MainActivity's
  * override path (the launch's "featureFlagOverrides" extra), MainActivity (logged in) shows the KMP
  * tab that its link (home, on the link's selected tab) or a tap opens: featurev2's HomeFragment,
  * KeypadFragment or AlertListFragment in MainFragment's tab host, drawing its Circuit screen; the

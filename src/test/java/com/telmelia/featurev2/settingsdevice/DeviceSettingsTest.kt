@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 52: with background battery optimisation on, the settings' Device row opens device
+ * With background battery optimisation on, the settings' Device row opens device
  * settings, which shows whether the app's battery usage is unrestricted (PowerManager); the
  * switch leads to the app's battery usage page. The prompt MainFragment opens
  * (quo://application/permissions/battery-optimization) asks the system to exempt the app.

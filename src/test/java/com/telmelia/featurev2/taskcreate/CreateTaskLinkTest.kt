@@ -43,7 +43,7 @@ import unnamed.SessionTokenKey
 import unnamed.putTestDatabase
 
 /**
- * Job 42 from a cold start: MainActivity launched with CreateTaskScreen's link
+ * From a cold start: MainActivity launched with CreateTaskScreen's link
  * (quo://kmp/task-create with the conversation) opens the create-task sheet, which creates the
  * task with its title, description, a preset due date and a member of the inbox picked in the
  * phone user picker (from the workspace's phone numbers at the local account server) for that

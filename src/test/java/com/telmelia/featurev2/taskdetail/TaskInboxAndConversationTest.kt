@@ -45,7 +45,7 @@ import unnamed.ServiceContext
 import unnamed.putTestDatabase
 
 /**
- * Job 41 from a cold start: MainActivity launched with a task's link (quo://kmp/task-detail)
+ * From a cold start: MainActivity launched with a task's link (quo://kmp/task-detail)
  * shows the task in its inbox; moving it to another of the user's inboxes sends
  * TaskMoveToPhoneChannel, taking it out of its inbox TaskUnlinkPhoneChannel, and linking one of the
  * inbox's conversations TaskLinkConversation, and assigning it to a member picked in the phone user

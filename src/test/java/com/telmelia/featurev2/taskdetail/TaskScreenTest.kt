@@ -34,7 +34,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.LocalHostServer
 
 /**
- * Jobs 41 and 42 from the drawer's Tasks screen: a task row opens the task pager at that task, whose buttons send its
+ * From the drawer's Tasks screen: a task row opens the task pager at that task, whose buttons send its
  * mutations (TaskUpdateInfo, TaskComplete, TaskUnassignUser, TaskChangeDueDate, TaskDelete) and
  * show its history; New task sends TaskCreate. The graph's GraphQL client reaches a local server that answers
  * by operation name.

@@ -30,7 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.LocalHostServer
 
 /**
- * Job 29: the route AppDeepLinks.userDetails gives (the KMP one, its flag on) opens
+ * The route AppDeepLinks.userDetails gives (the KMP one, its flag on) opens
  * UserDetailsFragment, which asks the graph's GraphQL client (pointed at a local server) for
  * UserById and shows the user's name and role.
  */

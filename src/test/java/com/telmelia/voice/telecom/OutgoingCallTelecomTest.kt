@@ -21,7 +21,7 @@ import unnamed.ServiceContext
 import unnamed.ToParticipant
 
 /**
- * Job 30: an outgoing call that the SDK has connected is placed through Telecom to its first
+ * An outgoing call that the SDK has connected is placed through Telecom to its first
  * number, and the app's connection service dials it under the call's id.
  */
 @RunWith(RobolectricTestRunner::class)

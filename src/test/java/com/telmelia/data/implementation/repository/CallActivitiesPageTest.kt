@@ -44,7 +44,7 @@ import unnamed.SupervisorCoroutineScope
 import unnamed.userDataStore
 
 /**
- * Job 34: a page of call activities is asked for with one server filter per selected call filter
+ * A page of call activities is asked for with one server filter per selected call filter
  * (incoming calls, the selected labels; open and closed together as one conversation status), the
  * last 200 before the given activity, and its calls and voicemails are stored.
  */

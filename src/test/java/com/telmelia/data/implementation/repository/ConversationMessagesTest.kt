@@ -54,8 +54,8 @@ import unnamed.UseCaseContext
 import unnamed.userDataStore
 
 /**
- * Opening a conversation (job 12): its activities are synced from the server (a local server)
- * into Room and read back from there. Sending a message (job 13): the message is posted and the
+ * Opening a conversation: its activities are synced from the server (a local server)
+ * into Room and read back from there. Sending a message: the message is posted and the
  * server's answer is stored, replacing the local draft conversation; a refused one is marked failed
  * with the server's reason.
  */

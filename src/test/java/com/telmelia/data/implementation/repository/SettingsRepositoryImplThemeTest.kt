@@ -16,7 +16,7 @@ import unnamed.ThemeSetting
 import unnamed.settingsDataStore
 
 /**
- * Job 49: a theme chosen in the preferences and saved through the settings repository is what the
+ * A theme chosen in the preferences and saved through the settings repository is what the
  * settings store then reports (the mode the start-up applies); saving no theme keeps it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import unnamed.ServiceContext
 import unnamed.putTestDatabase
 
 /**
- * Job 34 (the call view's filters, from the graph): a toggle adds or removes a filter of the
+ * The call view's filters, from the graph: a toggle adds or removes a filter of the
  * selected number; incoming and outgoing replace each other; the done filter stays while it is
  * the only conversation state unless it may stand alone.
  */

@@ -52,7 +52,7 @@ import unnamed.UserAuthState
 import unnamed.putTestDatabase
 
 /**
- * Job 31, the incoming screen: a ringing invite's full-screen intent opens CallActivity on
+ * The incoming screen: a ringing invite's full-screen intent opens CallActivity on
  * IncomingCallFragment (its view model from the graph), which shows the caller; Accept hands the
  * invite to the call screen's accept action, which answers it, Decline rejects the invite and closes the screen,
  * and only this call's cancel closes it.

@@ -54,7 +54,7 @@ import unnamed.ServiceContext
 import unnamed.putTestDatabase
 
 /**
- * Job 32, in-call controls: an answered call shows CallFragment (with its controls and its
+ * In-call controls: an answered call shows CallFragment (with its controls and its
  * view model from the graph) in CallActivity; its speaker button switches the call's audio to
  * the speaker (the device AudioSwitch selects); its transfer button opens the transfer sheet,
  * whose search lists a matching member as a row and whose confirm transfers the call to the

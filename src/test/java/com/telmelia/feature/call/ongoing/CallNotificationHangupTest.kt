@@ -29,7 +29,7 @@ import unnamed.UserId
 import unnamed.ValueBox
 
 /**
- * Job 32, leaving a call from the ongoing-call notification: the hang-up action leaves the room
+ * Leaving a call from the ongoing-call notification: the hang-up action leaves the room
  * it names (stored as disconnected, left by the user); an action without a room id leaves nothing.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -41,7 +41,7 @@ import unnamed.ServiceContext
 import unnamed.putTestDatabase
 
 /**
- * Job 32, the call screen of an answered call: its keypad sends each key's digit to the call
+ * The call screen of an answered call: its keypad sends each key's digit to the call
  * (the SDK's Call.sendDigits, the digits sent kept with the call); the call menu's "end call for
  * everyone" ends the room on the voice API (a local server); a tapped participant opens its tap menu.
  */

@@ -30,7 +30,7 @@ import unnamed.ServiceContext
 import unnamed.putTestDatabase
 
 /**
- * Job 32, the ongoing call's foreground service: an answered call makes the start-up's launcher
+ * The ongoing call's foreground service: an answered call makes the start-up's launcher
  * start CallService for its room, which goes to the foreground with the ongoing-call notification.
  */
 @RunWith(RobolectricTestRunner::class)

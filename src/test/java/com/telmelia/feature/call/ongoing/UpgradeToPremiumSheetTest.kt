@@ -26,7 +26,7 @@ import unnamed.InMemoryCache
 import unnamed.putTestDatabase
 
 /**
- * Job 55, the upgrade sheet: nothing in the program opens UpgradeToPremiumDialogFragment (no route,
+ * The upgrade sheet: nothing in the program opens UpgradeToPremiumDialogFragment (no route,
  * link or caller), so it is shown here over MainActivity; it offers the upgrade and Close dismisses it.
  */
 @RunWith(RobolectricTestRunner::class)

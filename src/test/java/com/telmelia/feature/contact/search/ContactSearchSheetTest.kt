@@ -35,7 +35,7 @@ import unnamed.RequestContext
 import unnamed.putTestDatabase
 
 /**
- * Job 23 from the Contacts tab: its search button opens the contact search sheet
+ * From the Contacts tab: its search button opens the contact search sheet
  * (quo://contactSearch); a typed name lists the stored contact, and picking it closes the sheet
  * and opens the contact.
  */

@@ -36,7 +36,7 @@ import unnamed.InMemoryCache
 import unnamed.putTestDatabase
 
 /**
- * Job 24 from the route the program opens for a contact (AppDeepLinks with the KMP flag off): the
+ * From the route the program opens for a contact (AppDeepLinks with the KMP flag off): the
  * graph's destination is the contact screen, which shows the stored contact's name and number (not
  * a deleted one). Deleting the contact (now with its confirmation): EditContactItemTest.
  */

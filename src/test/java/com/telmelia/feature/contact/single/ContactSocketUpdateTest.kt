@@ -34,7 +34,7 @@ import unnamed.SessionTokenKey
 import unnamed.putTestDatabase
 
 /**
- * Job 59, a contact event on screen: with a user signed in, the contact screen (quo://contact/{id})
+ * A contact event on screen: with a user signed in, the contact screen (quo://contact/{id})
  * shows the stored contact, and a contact update from the contact socket (a local websocket server)
  * changes its name in place.
  */

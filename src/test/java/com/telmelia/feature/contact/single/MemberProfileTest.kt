@@ -45,7 +45,7 @@ import unnamed.UserActivityData
 import unnamed.putTestDatabase
 
 /**
- * Job 29 from a logged-in start (MainActivity): on the alerts tab, a tapped alert about a member
+ * From a logged-in start (MainActivity): on the alerts tab, a tapped alert about a member
  * (ShowMember, AppDeepLinks.userDetails with the KMP flag off: quo://contact/{id}?type=Member) opens
  * the contact screen on that member, which shows the stored member's name, numbers and email. The
  * account server is local.

@@ -35,7 +35,7 @@ import unnamed.SessionTokenKey
 import unnamed.putTestDatabase
 
 /**
- * Job 59, a contact-suggestion event on screen: with a user signed in, the suggestion screen
+ * A contact-suggestion event on screen: with a user signed in, the suggestion screen
  * (quo://contact/suggestion) shows the stored suggestion, and the suggestion the contact socket (a
  * local websocket server) sends for it replaces what the screen shows.
  */

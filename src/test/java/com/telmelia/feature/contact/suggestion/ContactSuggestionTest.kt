@@ -35,7 +35,7 @@ import unnamed.putTestDatabase
 import com.telmelia.di.waitFor
 
 /**
- * Job 27 (contact suggestions): quo://contact/suggestion opens the stored pending suggestion for a
+ * Contact suggestions: quo://contact/suggestion opens the stored pending suggestion for a
  * number; Accept confirms it with the server (PUT suggestions/{id}), stores it as accepted and opens
  * the contact the server created; Dismiss denies it and leaves; a tapped name opens its editor,
  * whose saved name is stored on the suggestion.

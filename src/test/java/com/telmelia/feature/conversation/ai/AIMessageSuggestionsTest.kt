@@ -33,7 +33,7 @@ import unnamed.putTestDatabase
 import com.telmelia.di.waitFor
 
 /**
- * Job 21: the conversation screen opens the AI suggestions sheet for its conversation (the
+ * The conversation screen opens the AI suggestions sheet for its conversation (the
  * composer's "/ai" destination); the sheet asks the messaging service (POST lang/suggestions) and
  * lists the answer; a tapped suggestion goes into the composer and the sheet closes.
  */

@@ -40,7 +40,7 @@ import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
 
 /**
- * Job 22 from the program's start, over the local server that the hosts point at: the activity sync
+ * From the program's start, over the local server that the hosts point at: the activity sync
  * of a conversation opened by its link (quo://conversation/CN1) stores a call's summary and its
  * transcript (the API's callSummary and callTranscript, through CallSummaryDao and
  * CallTranscriptDao); the call's summary opens the details screen, which shows the transcript's

@@ -32,7 +32,7 @@ import unnamed.InMemoryCache
 import unnamed.putTestDatabase
 
 /**
- * Job 22 from the conversation: under a call, its AI summary; the stored summary opens the
+ * From the conversation: under a call, its AI summary; the stored summary opens the
  * summary screen (quo://aiCallSummary), a failed one is summarized again on "Retry".
  */
 @RunWith(RobolectricTestRunner::class)

@@ -43,7 +43,7 @@ import unnamed.ServiceContext
 import unnamed.putTestDatabase
 
 /**
- * Job 34: on the calls tab, the toolbar's filter icon opens the call label sheet (main_navigation's
+ * On the calls tab, the toolbar's filter icon opens the call label sheet (main_navigation's
  * action); choosing a stored label and done stores it in the number's call filters, the sheet
  * closes and the calls list shows only the call with that label.
  */

@@ -40,7 +40,7 @@ import unnamed.SessionTokenKey
 import unnamed.putTestDatabase
 
 /**
- * Job 10: the Home tab's filter icon opens the filters sheet; choosing "unread" and done stores the
+ * The Home tab's filter icon opens the filters sheet; choosing "unread" and done stores the
  * number's filter, and the Home list then shows only the unread conversation; opened again, the
  * sheet shows the stored filter. The sheet lists the workspace's contact tag templates, as the
  * GraphQL server (the local server, through the graph's client) answers ContactTagTemplates.

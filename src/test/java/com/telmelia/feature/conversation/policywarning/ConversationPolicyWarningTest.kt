@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 20 (policy warning): the sheet's Learn more opens the messaging policy; Close dismisses it.
+ * The policy warning: the sheet's Learn more opens the messaging policy; Close dismisses it.
  * (Shown here on its own; PolicyWarningBannerTest opens it from the conversation's banner.)
  */
 @RunWith(RobolectricTestRunner::class)

@@ -35,7 +35,7 @@ import unnamed.InMemoryCache
 import unnamed.putTestDatabase
 
 /**
- * Job 20 (policy warning) from the program's start: with the A2P blocking and policy warning flags
+ * The policy warning from the program's start: with the A2P blocking and policy warning flags
  * on, a conversation opened by its link (quo://conversation/CN1) whose US participant the
  * workspace's unapproved A2P registration blocks (ObserveIsMessagingBlockedUseCase) shows the banner
  * over the composer and keeps send off; tapping the banner opens the policy warning sheet, whose

@@ -35,7 +35,7 @@ import unnamed.SessionTokenKey
 import unnamed.putTestDatabase
 
 /**
- * Job 59, an API socket event on screen: with a user signed in and the A2P blocking and policy
+ * An API socket event on screen: with a user signed in and the A2P blocking and policy
  * warning flags on, a conversation whose US participant the workspace's pending registration blocks
  * shows the policy warning banner; the registration update the API socket (a local websocket server)
  * sends, approved, takes the banner away.

@@ -38,7 +38,7 @@ import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
 
 /**
- * Job 10 from the legacy Team tab: its search opens the conversation search sheet (direct mode);
+ * From the legacy Team tab: its search opens the conversation search sheet (direct mode);
  * a typed query lists the stored team conversation whose message matches, by name and matched
  * text, and a tap on the row opens that conversation; with no stored match, the server's hits
  * (the deep search, a local server) are listed; a member whose name matches is a people row, and

@@ -23,7 +23,7 @@ import unnamed.SuccessResult
 import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
 
-/** Job 10's deep search: the server's hits over the stored conversations. */
+/** The deep search: the server's hits over the stored conversations. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DeepConversationsSearchTest {

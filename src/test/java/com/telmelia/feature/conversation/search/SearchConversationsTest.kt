@@ -22,7 +22,7 @@ import unnamed.PhoneNumberQuery
 import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
 
-/** Job 10's local search: a page of the stored activities that match, each as its conversation. */
+/** The local search: a page of the stored activities that match, each as its conversation. */
 @RunWith(RobolectricTestRunner::class)
 class SearchConversationsTest {
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()

@@ -25,7 +25,7 @@ import unnamed.InMemoryCache
 import unnamed.putTestDatabase
 
 /**
- * Job 13, the composer's emoji button: in a conversation opened by its link, the button opens the
+ * The composer's emoji button: in a conversation opened by its link, the button opens the
  * emoji keyboard on the message field (the popup waits for the soft keyboard it asks for).
  */
 @RunWith(RobolectricTestRunner::class)

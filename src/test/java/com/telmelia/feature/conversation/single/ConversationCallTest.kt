@@ -25,7 +25,7 @@ import unnamed.LocalHostServer
 import unnamed.putTestDatabase
 
 /**
- * Job 30, calling from a conversation: in a conversation opened by its link, the call button
+ * Calling from a conversation: in a conversation opened by its link, the call button
  * checks the call (CanPlaceCallUseCase) and opens the call screen from the conversation's inbox
  * number to the conversation's number.
  */

@@ -45,7 +45,7 @@ import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
 
 /**
- * Jobs 11, 19 and 22 from the program's start, over the local server that the hosts point at: a signed-in
+ * From the program's start, over the local server that the hosts point at: a signed-in
  * user opens a likely-spam conversation by its link (quo://conversation/CN1). With spam detection
  * on, its list starts with the spam callout, whose "not spam" reports the sender
  * (MarkAsNotSpamUseCase: POST suggestions/spam) and takes the callout away. A call of it shows its

@@ -34,7 +34,7 @@ import unnamed.LocalHostServer
 import unnamed.putTestDatabase
 
 /**
- * Job 63: a voicemail in the open conversation shows as a missed call with its transcript and its
+ * A voicemail in the open conversation shows as a missed call with its transcript and its
  * recording's player; a tap on play fetches the recording from where the server stored it and
  * plays it, and the button turns to pause.
  */

@@ -32,7 +32,7 @@ import unnamed.ServiceContext
 import unnamed.putTestDatabase
 
 /**
- * Job 30 from the new-conversation sheet (quo://conversation_new): a typed number made the
+ * From the new-conversation sheet (quo://conversation_new): a typed number made the
  * recipient, the call button checks the call and opens the call screen from the selected number to
  * the recipient.
  */

@@ -36,7 +36,7 @@ import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
 
 /**
- * Job 14 from the program's start, over the local server that the hosts point at: in the
+ * From the program's start, over the local server that the hosts point at: in the
  * new-conversation sheet (quo://conversation_new), a typed name finds the stored member (after the
  * server's contact search), whose row shows the name and number; picking it makes the member's
  * number the recipient.

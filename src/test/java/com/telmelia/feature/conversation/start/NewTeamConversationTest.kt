@@ -34,7 +34,7 @@ import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
 
 /**
- * Job 14, the team conversation, from the program's start, over the local server that the hosts
+ * The team conversation, from the program's start, over the local server that the hosts
  * point at: the new-conversation sheet opened for a team conversation
  * (quo://conversation_new?isDirect=true) finds a member by name; picking the member looks up the
  * team conversation of the user's direct number with that member (FindTeamConversationRequest),

@@ -42,7 +42,7 @@ import unnamed.putUserPhoneNumbers
 import com.telmelia.di.waitFor
 
 /**
- * Job 11 (rename): the inbox row's rename action opens the rename sheet on Home; Save sends the
+ * Renaming: the inbox row's rename action opens the rename sheet on Home; Save sends the
  * trimmed name (PUT conversation/{id}) and closes the sheet; a refused rename keeps the sheet.
  */
 @RunWith(RobolectricTestRunner::class)

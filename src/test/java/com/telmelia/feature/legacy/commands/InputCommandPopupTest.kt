@@ -34,7 +34,7 @@ import unnamed.TextSelectionParams
 import unnamed.putTestDatabase
 
 /**
- * Jobs 13/50: "/sn" typed in a conversation's composer shows the command popup with the snippet
+ * "/sn" typed in a conversation's composer shows the command popup with the snippet
  * command alone; picking it closes the popup and opens the snippet search sheet.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import unnamed.PhoneNumberValue
 import unnamed.RoomParticipantId
 
 /**
- * Job 31, declining from the incoming-call notification: the reject action drops the ringing
+ * Declining from the incoming-call notification: the reject action drops the ringing
  * invite it carries from the voice state; an action without an invite rejects nothing.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -37,7 +37,7 @@ import unnamed.ServiceContext
 import unnamed.putTestDatabase
 
 /**
- * Job 31, a Twilio call push: the FCM service hands it to the voice SDK with the listener that
+ * A Twilio call push: the FCM service hands it to the voice SDK with the listener that
  * TwilioHandledCheck builds from the service's own fields. The SDK's native part does not load on
  * the test host (the push ends there), so the test hands that listener the invite and its
  * cancellation as the SDK does:

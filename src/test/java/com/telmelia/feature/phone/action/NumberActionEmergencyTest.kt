@@ -41,7 +41,7 @@ import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
 
 /**
- * Job 30, the emergency handoff from "Call from": the contact's number is no emergency number when
+ * The emergency handoff from "Call from": the contact's number is no emergency number when
  * Call is tapped, so the user is asked which of their two numbers to call from; the emergency-calling
  * flag then names it, and the number picked hands it to the native dialer instead of calling in the app.
  */

@@ -37,7 +37,7 @@ import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
 
 /**
- * Jobs 30/14: with two numbers of the user's own, the contact screen's Call asks which to call from
+ * With two numbers of the user's own, the contact screen's Call asks which to call from
  * (NumberActionFragment lists both); the call starts from the number picked. Message asks the same
  * way and opens the stored conversation of the number picked.
  */

@@ -35,7 +35,7 @@ import unnamed.ServiceContext
 import unnamed.putTestDatabase
 
 /**
- * Job 57: MainActivity's app review link opens the review dialog with its question and two
+ * MainActivity's app review link opens the review dialog with its question and two
  * answers; "No" thanks the user and closes it without starting Play's review flow. Once the
  * review window (ask-for-review: 14 days by default) has passed since the last prompt,
  * MainActivity asks for a review by itself.

@@ -33,7 +33,7 @@ import unnamed.LocalHostServer
 import unnamed.putTestDatabase
 
 /**
- * Job 51 from the blocklist settings screen: it shows the stored blocked numbers; tapping one
+ * From the blocklist settings screen: it shows the stored blocked numbers; tapping one
  * offers it for unblocking, and unblocking asks the server and drops the number from the store
  * and the screen.
  */

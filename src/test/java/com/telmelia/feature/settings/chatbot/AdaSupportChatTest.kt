@@ -37,7 +37,7 @@ import unnamed.ServiceContext
 import unnamed.putTestDatabase
 
 /**
- * Job 53 from the program's start: signed in, Settings' "Contact us" starts the Ada help chat
+ * From the program's start: signed in, Settings' "Contact us" starts the Ada help chat
  * (CustomAdaSupportActivity) with settings whose meta fields come from the stored account.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -44,7 +44,7 @@ import unnamed.putTestDatabase
 import com.telmelia.di.waitFor
 
 /**
- * Job 28: the settings menu's "Contacts" row opens the contacts settings screen; its sort row's
+ * The settings menu's "Contacts" row opens the contacts settings screen; its sort row's
  * sheet stores the chosen order in the contacts settings store. Sync everywhere applies only once
  * its disclosure is accepted; with the suggestions flag on, the suggestions row's confirmation
  * turns them on with the server.

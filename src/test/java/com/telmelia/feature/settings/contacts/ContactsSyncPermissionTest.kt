@@ -33,7 +33,7 @@ import unnamed.InMemoryCache
 import unnamed.putTestDatabase
 
 /**
- * Job 28: choosing "sync this device" in the contacts settings asks for READ_CONTACTS; granted, the
+ * Choosing "sync this device" in the contacts settings asks for READ_CONTACTS; granted, the
  * device's contacts are observed (the contacts observer registered, a device contacts sync queued).
  */
 @RunWith(RobolectricTestRunner::class)

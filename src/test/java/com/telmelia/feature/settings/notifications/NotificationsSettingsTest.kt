@@ -42,7 +42,7 @@ import unnamed.SettingsChange
 import unnamed.putTestDatabase
 
 /**
- * Job 48: the settings menu's Notifications row opens the notifications settings screen; its view
+ * The settings menu's Notifications row opens the notifications settings screen; its view
  * model from the graph sends a changed toggle
  * to the user settings (PATCH user-settings) on a local server and stores it, and the toggle shows
  * the stored value; a work-schedule day change starts from the default schedule.

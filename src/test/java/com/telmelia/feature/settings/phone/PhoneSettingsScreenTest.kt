@@ -38,7 +38,7 @@ import unnamed.PhoneNumberEntity
 import unnamed.putTestDatabase
 
 /**
- * Job 39 from the phone settings screen of a stored number: its rows, the number's name and its
+ * From the phone settings screen of a stored number: its rows, the number's name and its
  * default call flow (as the GraphQL server answers) show, and an emoji picked for the number (the
  * symbol row opens the picker) is sent to the server, stored as the server answers it and shown.
  */

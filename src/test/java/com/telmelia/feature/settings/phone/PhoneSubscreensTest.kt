@@ -46,7 +46,7 @@ import unnamed.putTestDatabase
 import com.telmelia.di.waitFor
 
 /**
- * Job 39's subscreens, each opened from its row of the phone settings screen of the stored number
+ * The subscreens, each opened from its row of the phone settings screen of the stored number
  * "Sales", with the graph's account repository at a local server.
  */
 @RunWith(RobolectricTestRunner::class)

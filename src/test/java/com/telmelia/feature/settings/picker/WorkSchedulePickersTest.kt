@@ -37,7 +37,7 @@ import unnamed.LocalHostServer
 import unnamed.putTestDatabase
 
 /**
- * The work-schedule editor's pickers (job 48): a tap on its timezone row or on a day opens the picker
+ * The work-schedule editor's pickers: a tap on its timezone row or on a day opens the picker
  * (toTimezonePicker / toDaySchedulePicker), and the choice handed back is saved with the user
  * settings (PATCH user-settings) at a local server.
  */

@@ -27,7 +27,7 @@ import unnamed.ServiceContext
 import unnamed.putTestDatabase
 
 /**
- * Job 49: the preferences screen, its view model from the graph, saves a changed toggle (the theme
+ * The preferences screen, its view model from the graph, saves a changed toggle (the theme
  * to the settings store, the rest to the user settings on a local server and the store) and shows
  * it read back.
  */

@@ -35,7 +35,7 @@ import unnamed.LocalHostServer
 import unnamed.putTestDatabase
 
 /**
- * Jobs 49 and 64, the reaction shortcuts: Settings -> Preferences -> a shortcut opens the emoji
+ * The reaction shortcuts: Settings -> Preferences -> a shortcut opens the emoji
  * picker dialog; the emoji picked there takes that slot and is saved (PATCH user-settings).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -35,7 +35,7 @@ import unnamed.LocalHostServer
 import unnamed.putTestDatabase
 
 /**
- * Job 49, the skin-tone picker: Settings -> Preferences -> "Emoji skin tone" opens the option sheet
+ * The skin-tone picker: Settings -> Preferences -> "Emoji skin tone" opens the option sheet
  * (PreferencesUpdater's six tones in the legacy BottomSheetFragment); the tone tapped there is saved
  * (PATCH user-settings) and shown on the row.
  */

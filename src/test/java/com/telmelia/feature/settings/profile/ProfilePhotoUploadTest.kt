@@ -41,7 +41,7 @@ import unnamed.ServiceContext
 import unnamed.putTestDatabase
 
 /**
- * Job 46, the profile photo: Settings -> Profile -> Photo opens the attachment sheet; the photo
+ * The profile photo: Settings -> Profile -> Photo opens the attachment sheet; the photo
  * picked there (the picker's answer given here) is uploaded to storage and its address saved on the
  * account (POST account), whose answer is stored.
  */

@@ -41,7 +41,7 @@ import unnamed.putTestDatabase
 import com.telmelia.di.waitFor
 
 /**
- * Job 46 from the settings menu: its "Profile" row opens the profile screen, the name row the name
+ * From the settings menu: its "Profile" row opens the profile screen, the name row the name
  * editor; a changed first name is saved to the account on a local server and the answer stored.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -119,7 +119,7 @@ class ProfileSettingsScreenTest {
         assertEquals("Lee", runBlocking { database.accountDao().observeAccount().first()?.lastName })
     }
 
-    /** Job 46: the workspace row opens the workspace editor; a changed, non-blank name is saved (POST organizations) and the answer stored. */
+    /** The workspace row opens the workspace editor; a changed, non-blank name is saved (POST organizations) and the answer stored. */
     @Test
     fun theWorkspaceNameIsSavedFromTheProfileScreen() {
         serve("organizations", """{"id":"o1","createdAt":null,"employees":null,"industry":null,"name":"Beta","pictureUrl":null,"slug":null,"updatedAt":null,"membership":null,"analyticsUseCase":null}""")

@@ -54,7 +54,7 @@ import unnamed.ValueBox
 import unnamed.putTestDatabase
 
 /**
- * Job 46, saving an edited name: the account goes to the server (POST account) and the server's
+ * Saving an edited name: the account goes to the server (POST account) and the server's
  * answer becomes the stored account; a server error stores nothing and fails. A new photo is
  * uploaded first and its URL saved as the account's picture.
  */

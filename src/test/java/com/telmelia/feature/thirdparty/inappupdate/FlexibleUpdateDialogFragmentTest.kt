@@ -43,7 +43,7 @@ import unnamed.StartFlexibleUpdateAction
 import unnamed.putTestDatabase
 
 /**
- * Job 57: MainActivity's flexible-update link opens the update dialog, whose Dismiss closes it;
+ * MainActivity's flexible-update link opens the update dialog, whose Dismiss closes it;
  * its view model turns the button off while Play downloads and reports a failed download. With
  * the force-update flag on and an immediate update in Play, MainActivity starts ForceUpdateActivity.
  */

@@ -34,7 +34,7 @@ import unnamed.RequestContext
 import unnamed.putTestDatabase
 
 /**
- * Job 55 from a cold start: MainActivity launched with quo://workspaceFrozen (the link the global
+ * From a cold start: MainActivity launched with quo://workspaceFrozen (the link the global
  * banner's account warning opens) shows the workspace-frozen sheet over the main screen; Close
  * dismisses it.
  */

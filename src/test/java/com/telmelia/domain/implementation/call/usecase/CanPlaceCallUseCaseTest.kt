@@ -20,7 +20,7 @@ import unnamed.SuccessResult
 import unnamed.ValueBox
 
 /**
- * Job 30: an emergency number (while the flag is on) is handed off even at the call cap; any other
+ * An emergency number (while the flag is on) is handed off even at the call cap; any other
  * number is refused once the live calls reach the cap, and allowed below it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -46,7 +46,7 @@ import unnamed.VoiceToken
 import unnamed.putTestDatabase
 
 /**
- * Job 30: a call is refused without the calling capability or a valid number; otherwise the
+ * A call is refused without the calling capability or a valid number; otherwise the
  * focused call is put on the user's own hold before the new room is stored as connecting (Twilio
  * itself is not reached here: the connect fails for want of the microphone permission).
  */

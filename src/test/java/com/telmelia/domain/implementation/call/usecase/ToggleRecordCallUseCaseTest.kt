@@ -56,7 +56,7 @@ import unnamed.putTestDatabase
 import kotlin.time.Instant
 
 /**
- * Job 32, the call menu's record toggle: the focused call's recording is paused through the voice
+ * The call menu's record toggle: the focused call's recording is paused through the voice
  * API (PUT room/{id}/participant/{participantId}/record) and the answered state is stored; without
  * the call recording capability nothing is sent.
  */

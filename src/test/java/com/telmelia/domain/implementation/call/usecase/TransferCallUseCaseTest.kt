@@ -46,7 +46,7 @@ import unnamed.VoiceParticipantRemoteDataSource
 import unnamed.putTestDatabase
 
 /**
- * Job 32, transfer and add people: the ongoing call of a stored room is transferred to a team
+ * Transfer and add people: the ongoing call of a stored room is transferred to a team
  * member's number (POST room/{id}/transfer) or gets a number added (POST room/{id}/participant)
  * through the voice API, from this device's participant.
  */

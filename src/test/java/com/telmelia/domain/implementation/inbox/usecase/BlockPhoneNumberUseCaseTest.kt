@@ -45,7 +45,7 @@ import unnamed.UseCaseContext
 import unnamed.ValueBox
 
 /**
- * Blocking a number (job 11) posts it to the blocklist and stores the entry the server answers
+ * Blocking a number posts it to the blocklist and stores the entry the server answers
  * with; a refused block stores nothing.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -44,7 +44,7 @@ import unnamed.ValueBox
 import unnamed.userDataStore
 
 /**
- * Opening a conversation (job 12): at a given activity, the list is scrolled to that activity's
+ * Opening a conversation: at a given activity, the list is scrolled to that activity's
  * index (newest first); the AI agent's status is loaded and stored for the screen; a typed draft
  * is kept (out of the list) until the composer is emptied, and a new conversation left empty is dropped.
  */

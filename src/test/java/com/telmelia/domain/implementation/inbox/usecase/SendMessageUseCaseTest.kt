@@ -60,7 +60,7 @@ import unnamed.UseCaseContext
 import unnamed.userDataStore
 
 /**
- * Sending a message typed in a conversation (job 13): it is stored as a pending outgoing activity
+ * Sending a message typed in a conversation: it is stored as a pending outgoing activity
  * from the number the conversation belongs to, then posted; the server's answer replaces it, and a
  * refusal marks it failed and gives the reason.
  */

@@ -39,7 +39,7 @@ import unnamed.SuccessResult
 import unnamed.SupervisorCoroutineScope
 
 /**
- * Job 34: choosing call labels keeps the number's other call filters and turns the label filter
+ * Choosing call labels keeps the number's other call filters and turns the label filter
  * on (from open and closed conversations when nothing is stored); "clear other filters" starts
  * again from open and closed conversations with only the chosen labels.
  */

@@ -43,7 +43,7 @@ import unnamed.UseCaseContext
 import unnamed.ValueBox
 
 /**
- * The inbox filters of a phone number (job 10) are stored in Room: the status filters, the
+ * The inbox filters of a phone number are stored in Room: the status filters, the
  * companies, and one row for each selected value of each tag template; saving again replaces
  * them. The filters count the companies as one and each tag template as one.
  */

@@ -56,7 +56,7 @@ import unnamed.ValueBox
 import unnamed.userDataStore
 
 /**
- * Job 14: starting a conversation from one number to E.164 numbers opens the stored conversation
+ * Starting a conversation from one number to E.164 numbers opens the stored conversation
  * with those participants (in any order), else the one the server knows (stored on the way), else
  * a new local draft of the signed-in user; other numbers are refused. A team conversation is the
  * stored one of the user's direct number with those members, else a new draft on that number.

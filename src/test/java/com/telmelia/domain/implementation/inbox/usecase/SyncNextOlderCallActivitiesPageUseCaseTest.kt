@@ -56,7 +56,7 @@ import unnamed.SyncParams
 import unnamed.userDataStore
 
 /**
- * Job 34: with the call views on, the next older page of the selected number's calls is asked for
+ * With the call views on, the next older page of the selected number's calls is asked for
  * under its stored call filters, from where the last page ended; once the stored progress is older
  * than the asked date nothing is asked; with the call views off nothing is asked.
  */

@@ -36,7 +36,7 @@ import unnamed.ValueBox
 import unnamed.putTestDatabase
 
 /**
- * Job 16 from the graph's use cases: resolving a thread asks the server and then stamps resolvedAt
+ * From the graph's use cases: resolving a thread asks the server and then stamps resolvedAt
  * on the stored activity (other meta kept); unresolving removes it; a refused resolve stores nothing.
  * A comment written in the thread is saved pending with its attachments, then posted (completed,
  * reported as posted); a refused post marks it failed and reports it on the failure channel.

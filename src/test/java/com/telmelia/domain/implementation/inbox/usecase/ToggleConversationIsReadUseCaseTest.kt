@@ -42,7 +42,7 @@ import unnamed.ValueBox
 import unnamed.userDataStore
 
 /**
- * The inbox's read toggle (job 8): a conversation with unread messages is marked read, one
+ * The inbox's read toggle: a conversation with unread messages is marked read, one
  * without is marked unread, and a conversation that is not stored fails without a request.
  */
 @RunWith(RobolectricTestRunner::class)

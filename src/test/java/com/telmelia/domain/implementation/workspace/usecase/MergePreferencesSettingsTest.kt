@@ -11,7 +11,7 @@ import unnamed.SystemMode
 import unnamed.ThemeSetting
 
 /**
- * Job 49: the preferences the settings screen shows are the saved theme over the account's
+ * The preferences the settings screen shows are the saved theme over the account's
  * preferences, with defaults where neither has a value.
  */
 class MergePreferencesSettingsTest {

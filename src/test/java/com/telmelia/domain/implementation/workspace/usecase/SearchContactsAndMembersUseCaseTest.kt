@@ -22,7 +22,7 @@ import unnamed.MemberParticipant
 import unnamed.putTestDatabase
 
 /**
- * Job 10's people search as the graph makes it (SearchContactsAndMembersUseCase): by name or number,
+ * The people search as the graph makes it (SearchContactsAndMembersUseCase): by name or number,
  * the server's contact search (a local server) runs and the stored members whose name or one of
  * whose numbers matches follow it, by name; by name only, just the members whose name matches.
  */

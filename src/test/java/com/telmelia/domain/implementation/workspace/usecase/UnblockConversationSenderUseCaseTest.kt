@@ -41,7 +41,7 @@ import unnamed.UseCaseContext
 import unnamed.ValueBox
 
 /**
- * Unblocking a conversation's senders (job 11) removes the blocklist entries of its numbers on the
+ * Unblocking a conversation's senders removes the blocklist entries of its numbers on the
  * server and locally; numbers that are not blocked fail without a request.
  */
 @RunWith(RobolectricTestRunner::class)

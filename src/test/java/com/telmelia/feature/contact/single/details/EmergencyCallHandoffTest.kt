@@ -39,7 +39,7 @@ import unnamed.InMemoryCache
 import unnamed.putTestDatabase
 
 /**
- * Job 30, the emergency handoff: with emergency calling on, Call on a contact's emergency number
+ * The emergency handoff: with emergency calling on, Call on a contact's emergency number
  * (911) hands the number to the device's own dialer (EmergencyCallHandoff) instead of calling in
  * the app.
  */

@@ -43,7 +43,7 @@ import unnamed.LocalHostServer
 import unnamed.putTestDatabase
 
 /**
- * Job 25 from the contact route: the contact screen's Notes tab adds a note written in its
+ * From the contact route: the contact screen's Notes tab adds a note written in its
  * composer; the note goes to the contact server, credited to the account, and is stored. The tab
  * lists the contact's stored notes, and the new one after them.
  */

@@ -26,7 +26,7 @@ import unnamed.InMemoryCache
 import unnamed.putTestDatabase
 
 /**
- * Job 22: a call's AI summary (quo://aiCallSummary, the link the conversation's call summary
+ * A call's AI summary (quo://aiCallSummary, the link the conversation's call summary
  * opens) shows the stored summary's title, points and next steps, with the AI badge for a call the
  * AI agent handled.
  */

@@ -40,7 +40,7 @@ import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
 
 /**
- * Job 19 on the call summary screen, from the program's start (its link,
+ * On the call summary screen, from the program's start (its link,
  * quo://aiCallSummary?activityId=&phoneNumberId=), over the local server that the hosts point at:
  * with call labels on, the screen shows the call's label; its menu takes it off the call
  * (DeleteActivityCallLabelUseCase: DELETE activity/{id}/labels/{labelId}, then the stored mark goes).

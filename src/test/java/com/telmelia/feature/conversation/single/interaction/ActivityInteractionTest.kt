@@ -41,7 +41,7 @@ import unnamed.putUserPhoneNumbers
 import com.telmelia.di.waitFor
 
 /**
- * Job 19: a long press on an activity of the conversation opens its actions sheet
+ * A long press on an activity of the conversation opens its actions sheet
  * (ActivityInteractionDialog, its view model from the graph): copy, create task, delete a call's
  * recordings (after its confirmation dialog; communication REST), delete a message that failed to send;
  * download of its files; opened on a thread comment, the comment's retry/edit/copy/delete.

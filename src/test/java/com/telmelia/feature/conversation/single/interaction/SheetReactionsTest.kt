@@ -31,7 +31,7 @@ import unnamed.ReactionEntity
 import unnamed.putTestDatabase
 
 /**
- * Job 15 from the activity actions sheet: its quick emojis (the reaction shortcuts, by default
+ * From the activity actions sheet: its quick emojis (the reaction shortcuts, by default
  * 👍😄❤️, then the emoji popup's button) add the emoji as the user's reaction (posted by the
  * worker), or remove the user's own reaction with that emoji.
  */

@@ -30,7 +30,7 @@ import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
 
 /**
- * Job 20: the conversation's avatars open its participants sheet (ConversationParticipantsDialog,
+ * The conversation's avatars open its participants sheet (ConversationParticipantsDialog,
  * its view model from the graph), which lists the conversation's numbers; a tapped number opens its
  * stored contact, else its pending contact suggestion, and one with neither leaves the sheet open.
  */

@@ -32,7 +32,7 @@ import unnamed.ReactionEntity
 import unnamed.putTestDatabase
 
 /**
- * Job 15, who reacted: a long press on a reaction chip under a message opens the dialog, one tab
+ * Who reacted: a long press on a reaction chip under a message opens the dialog, one tab
  * per emoji and the members who reacted with the selected one (oldest first, the user as "You");
  * the user's own row removes their reaction.
  */

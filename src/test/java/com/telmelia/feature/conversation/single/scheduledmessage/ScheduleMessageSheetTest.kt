@@ -44,7 +44,7 @@ import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
 
 /**
- * Job 18 from the conversation screen: the composer's schedule button opens the schedule sheet
+ * From the conversation screen: the composer's schedule button opens the schedule sheet
  * (its navigation destination) for the typed draft; a suggested time and Schedule post the message
  * to the server (POST scheduledMessage), close the sheet and clear the composer. Its time zone and
  * condition open their sheets, whose picks become the sheet's.

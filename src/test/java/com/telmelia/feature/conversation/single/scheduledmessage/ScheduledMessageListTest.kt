@@ -49,7 +49,7 @@ import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
 
 /**
- * Job 18, the conversation's scheduled messages (opened through their destination): Delete and
+ * The conversation's scheduled messages (opened through their destination): Delete and
  * Send now ask first in their confirmation sheets. Cancel sends nothing; a confirmed deletion asks
  * the server (DELETE scheduledMessage/{id}) and drops the stored row; a send the server refuses is
  * told in the sheet's snackbar and keeps the message. Edit saves the edited text under the message's

@@ -31,7 +31,7 @@ import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
 
 /**
- * Job 18: a conversation with a stored scheduled message shows the "scheduled messages" banner over
+ * A conversation with a stored scheduled message shows the "scheduled messages" banner over
  * its composer; tapping it opens the conversation's scheduled-message list.
  */
 @RunWith(RobolectricTestRunner::class)

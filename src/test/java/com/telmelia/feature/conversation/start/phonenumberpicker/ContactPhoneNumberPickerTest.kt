@@ -36,7 +36,7 @@ import unnamed.InMemoryCache
 import unnamed.putTestDatabase
 
 /**
- * Jobs 14/24: the contact screen's Message for a stored contact with two numbers opens the picker,
+ * The contact screen's Message for a stored contact with two numbers opens the picker,
  * which lists both; the number picked is messaged (the stored conversation with it opens). A
  * contact with one number is called at once, without the picker.
  */

@@ -32,7 +32,7 @@ import unnamed.InMemoryCache
 import unnamed.putTestDatabase
 
 /**
- * Job 54: the settings' view-log row opens the Firebase debugging screen, which shows that no
+ * The settings' view-log row opens the Firebase debugging screen, which shows that no
  * token is registered and no push came; tapping the token copies it, Close goes back.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -34,7 +34,7 @@ import unnamed.LocalHostServer
 import unnamed.putTestDatabase
 
 /**
- * Job 48's editor: the notifications screen's work-schedule row opens it (toEditWorkScheduleFragment),
+ * The work-schedule editor: the notifications screen's work-schedule row opens it (toEditWorkScheduleFragment),
  * it lists the default week, and turning the schedule on is sent with the user settings
  * (PATCH user-settings) to a local server, as is a day picker's result.
  */

@@ -31,7 +31,7 @@ import unnamed.PhoneNumberUserEntity
 import unnamed.putTestDatabase
 
 /**
- * Job 39's phone number sheet (Settings > Phone numbers) through ObserveConfigurablePhoneNumbersUseCase:
+ * The phone number sheet (Settings > Phone numbers) through ObserveConfigurablePhoneNumbersUseCase:
  * the user's own numbers, and the workspace's other numbers only for a member whose role may manage them.
  */
 @RunWith(RobolectricTestRunner::class)

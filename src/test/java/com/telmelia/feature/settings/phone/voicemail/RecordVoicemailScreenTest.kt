@@ -38,7 +38,7 @@ import unnamed.putTestDatabase
 import com.telmelia.di.waitFor
 
 /**
- * Job 38 (record): the voicemail screen's record row opens the record screen; with RECORD_AUDIO
+ * Recording: the voicemail screen's record row opens the record screen; with RECORD_AUDIO
  * granted, Record then Stop writes a WAV take from the microphone (Robolectric's AudioRecord), and
  * Save uploads it to storage and creates the greeting with the stored URL, then goes back. A
  * failed upload creates nothing and keeps the screen.

@@ -38,7 +38,7 @@ import unnamed.putTestDatabase
 import com.telmelia.di.waitFor
 
 /**
- * Job 38 (rename): a greeting's Rename on the voicemail screen opens the rename screen with its
+ * Renaming: a greeting's Rename on the voicemail screen opens the rename screen with its
  * stored name; Save sends the new name and stores the server's renamed greeting; a failed rename
  * keeps the screen and the stored name.
  */

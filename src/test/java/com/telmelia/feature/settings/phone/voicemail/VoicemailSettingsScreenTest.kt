@@ -33,7 +33,7 @@ import unnamed.PhoneNumberEntity
 import unnamed.putTestDatabase
 
 /**
- * Job 38: the voicemail screen, opened with the phone settings row's arguments, lists the greeting
+ * The voicemail screen, opened with the phone settings row's arguments, lists the greeting
  * the server serves (stored on the way); Use makes it the number's greeting (PUT phoneNumbers with
  * its id), and Delete sends the delete and drops the greeting from the store and the list.
  */

@@ -39,7 +39,7 @@ import com.telmelia.di.waitFor
 import com.telmelia.feature.settings.snippet.share.ShareSnippetFragment
 
 /**
- * Job 50: the snippet list's add button and a snippet's tap open the edit sheet; save sends the
+ * The snippet list's add button and a snippet's tap open the edit sheet; save sends the
  * snippet to the server (PUT cannedMessage/{id}), the sheet closes and the list shows it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -152,7 +152,7 @@ class EditSnippetScreenTest {
         waitFor({ "shown: ${texts(list)}" }) { "Back at 2" in texts(list) }
     }
 
-    /** Job 50 (share): the share row opens the share sheet; the workspace picked there is saved with the snippet. */
+    /** Sharing: the share row opens the share sheet; the workspace picked there is saved with the snippet. */
     @Test
     fun theShareSheetsPickIsSavedAsTheSnippetsSharing() {
         runBlocking { database.organizationDao().insertOrganization(OrganizationEntity("o1", name = "Acme")) }

@@ -41,7 +41,7 @@ import unnamed.putTestDatabase
 import com.telmelia.di.waitFor
 
 /**
- * Job 50: the settings menu's "Snippets" row opens the snippet list, which shows the stored
+ * The settings menu's "Snippets" row opens the snippet list, which shows the stored
  * snippets; deleting one (the options sheet's choice) asks the server and drops it from the store
  * and the screen.
  */

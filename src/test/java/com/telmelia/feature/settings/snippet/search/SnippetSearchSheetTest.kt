@@ -37,7 +37,7 @@ import unnamed.SnippetEntity
 import unnamed.putTestDatabase
 
 /**
- * Job 50: the composer's snippet search sheet (quo://snippet/search) over a conversation shows the
+ * The composer's snippet search sheet (quo://snippet/search) over a conversation shows the
  * stored snippets; a tapped snippet closes the sheet and its text lands in the composer.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -50,7 +50,7 @@ import unnamed.putTestDatabase
 import com.telmelia.di.waitFor
 
 /**
- * Job 24 (edit a field, the name): from the contact route's screen, a tapped number's sheet offers
+ * Editing a field, the name: from the contact route's screen, a tapped number's sheet offers
  * Edit, which opens the item editor; the value saved there reaches the server (PushContactItemWorker)
  * and the store. A tapped name opens the name editor; the saved name is stored and sent (PushContactWorker).
  * The sheet's Copy puts the number (display format) on the clipboard; its confirmed Delete removes the
