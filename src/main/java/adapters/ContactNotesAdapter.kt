@@ -18,9 +18,9 @@ import inputcommands.PotentialInputCommand
 /**
  * The list adapter shared by the composer's command popup and the contact's notes tab: one row per
  * item, its layout chosen by the item's kind (`item_input_command`: a command's tinted icon, title
- * and subtitle, a tap runs its onClick; a note item's own layout: the note's text). Written from
- * its callers in the build (InputCommandSelectionDialogView, ContactNotesTab); the adapter stands
- * nowhere in the tree (its other callers, the contact search and mention lists, wait in pending).
+ * and subtitle, a tap runs its onClick; a note item's own layout: the note's text), for
+ * InputCommandSelectionDialogView and ContactNotesTab (its other callers, the contact search and
+ * mention lists, wait in pending).
  */
 class ContactNotesAdapter : ListAdapter<Any, ContactNotesAdapter.Holder>(Diff) {
     class Holder(view: View) : RecyclerView.ViewHolder(view)

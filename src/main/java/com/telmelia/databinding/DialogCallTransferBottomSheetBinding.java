@@ -18,7 +18,7 @@ import com.telmelia.feature.call.transfer.CallTransferViewModel;
  * Data binding of {@code res/layout/dialog_call_transfer_bottom_sheet.xml}: the search field, the
  * list and the confirm button (with its label). Its one variable is the sheet's view model; the
  * search field's text goes to the view model's onQueryChange as it is typed (the layout's binding
- * expression, written: the generated class stands nowhere in the tree).
+ * expression).
  */
 public final class DialogCallTransferBottomSheetBinding extends ViewDataBinding {
     public final EditText searchInput;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onStart
 
 /**
  * The field's text: the current text first (TextChangesEmitter), then each finished change
- * (TextChangesCollector) until collection ends. Written from its callers around its two pieces.
+ * (TextChangesCollector) until collection ends.
  */
 fun EditText.textChanges(): Flow<Editable?> =
     callbackFlow { TextChangesCollector(this@textChanges).collect(this) }

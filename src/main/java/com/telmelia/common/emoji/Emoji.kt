@@ -1,8 +1,8 @@
 package com.telmelia.common.emoji
 
 /**
- * The emoji that the design system's empty states and prompts show (written: the set stands nowhere
- * in the tree; only the members its callers in the build use).
+ * The emoji that the design system's empty states and prompts show (the members its callers in
+ * the build use).
  */
 enum class Emoji(val char: String) {
     Sun("\u2600\uFE0F"),

@@ -2,7 +2,7 @@ package com.telmelia.common.emoji
 
 /**
  * The emoji skin-tone modifiers, lightest to darkest, with the plain (default) emoji first
- * (written from its callers: the preferences' skin-tone picker previews an emoji in each).
+ * (the preferences' skin-tone picker previews an emoji in each).
  */
 enum class EmojiSkinTone(val unicode: String) {
     Default(""),

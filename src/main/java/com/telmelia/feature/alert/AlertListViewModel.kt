@@ -82,7 +82,7 @@ class AlertListViewModel(
 			)
 		)
 	) { serviceContext ->
-		// One page of every type: the tabs' alert categories stand nowhere by name.
+		// One page of every type: no file in the tree names the tabs' alert categories.
 		combine(
 			inboxUseCase.observe(
 				unnamed.UseCaseContext(serviceContext),

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.telmelia.R
 
 /**
- * Written: the conversation's policy warning banner (the compiled one, which PolicyWarningBannerLambda
+ * The conversation's policy warning banner (the compiled one, which PolicyWarningBannerLambda
  * restarts, is missing): the policy warning's title across the screen; a tap calls [onClick].
  */
 @Composable

@@ -5,7 +5,7 @@ import android.os.PowerManager
 
 /**
  * The call's proximity wake lock (WakeLockHolder2, WakeLockHolder in its callers), made on first
- * use by [ProximityWakeLockFactory]. Written: the tree has only its pieces.
+ * use by [ProximityWakeLockFactory].
  */
 class AndroidProximityWakeLock(val context: Context) {
     val proximityWakeLock: PowerManager.WakeLock by lazy(ProximityWakeLockFactory(this))

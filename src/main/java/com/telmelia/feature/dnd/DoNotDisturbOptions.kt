@@ -15,8 +15,8 @@ import kotlin.time.Duration
 import unnamed.DoNotDisturbState
 
 /**
- * The sheet of mute lengths shared by do not disturb and the phone-number mute (written plainly:
- * its compiled form, ComposeFunctionHost.StateContainer, waits on ModifierChain and ComposeLambda4):
+ * The sheet of mute lengths shared by do not disturb and the phone-number mute (the
+ * compiled ComposeFunctionHost.StateContainer waits on ModifierChain and ComposeLambda4):
  * the title and subtitle, then one full-width row a length (padding 20 by 16, as ItemContentLambda
  * has it); a tap hands the row's duration on. The turn-off row takes the second option colour.
  */

@@ -15,7 +15,7 @@ import com.vanniktech.emoji.EmojiView
 import com.vanniktech.emoji.listeners.OnEmojiClickListener
 
 /**
- * The emoji dialog's content (its compiled-form screen stands nowhere; written plainly): a back
+ * The emoji dialog's content: a back
  * button over the emoji keyboard of the emoji library the program installs at start (EmojiManager);
  * a tap on an emoji hands its text to [callback].
  */

@@ -8,7 +8,7 @@ import unnamed.ExoAudioPlayer
 import unnamed.ViewModelScope
 
 /**
- * The audio of a conversation's recordings and voicemails (the class stands nowhere; written with
+ * The audio of a conversation's recordings and voicemails (with
  * the members its callers use: the mapper's recording pieces RecordingTogglePlayback and
  * RecordingSeekTo, getOrCreatePlaybackState and stateFlow of the attachment rows, and the list view
  * model's bindScope). One player plays one recording at a time: a recording's state is the

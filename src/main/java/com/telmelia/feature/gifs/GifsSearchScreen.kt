@@ -17,7 +17,7 @@ import unnamed.GifSearchViewModel
 import unnamed.GifSource
 
 /**
- * Written: the GIF sheet's body (the compiled GifsSearchContent and its GifPickerUi wait). The
+ * The GIF sheet's body (the compiled GifsSearchContent and its GifPickerUi wait). The
  * search field (an empty query shows the featured gifs) over a grid of the gifs' previews; a
  * tapped gif is handed to [onSelectedGifResult] by its URL.
  */

@@ -212,8 +212,8 @@ class HomeFragmentLambda(val receiver: HomeFragment, val arity: Int) : (Any?, An
               composer.changedInstance(coroutineScope)
             var `rememberedValue$iv-18` = composer.rememberedValue()
             if (changed13 || `rememberedValue$iv-18` === empty) {
-              // The snackbar shows the message (its body, HomeFragment$onCreateView$1$1$18$1,
-              // stands nowhere; written from its captures), with the view model's undo while one
+              // The snackbar shows the message (as HomeFragment$onCreateView$1$1$18$1 captures it),
+              // with the view model's undo while one
               // waits (performSnackbarAction); once it is gone the message is cleared.
               val showMessage: suspend CoroutineScope.() -> Unit = {
                 val undoLabel = receiver.viewModel.performSnackbarAction?.let { receiver.getString(com.telmelia.R.string.undo) }

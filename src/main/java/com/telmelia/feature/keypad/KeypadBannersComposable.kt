@@ -16,10 +16,10 @@ import com.telmelia.R
 import com.telmelia.feature.main.WelcomeTooltipViewModel
 
 /**
- * The keypad's banners: the account verification prompt (the welcome tooltip, as the first
- * commit's KeypadFragmentContent shows WelcomeTooltip there), while WelcomeTooltipViewModel says it
+ * The keypad's banners: the account verification prompt (the welcome tooltip, as
+ * KeypadFragmentContent shows WelcomeTooltip there), while WelcomeTooltipViewModel says it
  * is due. "Complete account" records the answer and opens verification through
- * [onAccountVerification]; "Not now" records it. Written in source form, as HomeScreenUi shows the
+ * [onAccountVerification]; "Not now" records it. HomeScreenUi shows the
  * same tooltip: the compiled WelcomeTooltipKt waits on its helper types.
  */
 @Composable

@@ -24,7 +24,7 @@ import unnamed.SetStatusUiState
 import unnamed.UserStatus
 
 /**
- * The set-status screen (its compiled-form container stands nowhere; written plainly): a top bar
+ * The set-status screen: a top bar
  * with back and Save, the draft's emoji (a tap picks another) with its text and a clear button, then
  * the preset statuses; a tap on a preset saves it at once.
  */

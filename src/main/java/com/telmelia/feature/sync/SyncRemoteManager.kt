@@ -507,8 +507,7 @@ class SyncRemoteManager(
     /**
      * A bulk conversation action for ConversationActionWorker (its input keys CONVERSATION_IDS and
      * ACTION) that runs once [delay] has passed, so that an undo can still cancel it
-     * (cancelConversationActionWorker). Written from the worker, as the program's enqueuer stands
-     * nowhere; one unique work per set of conversations.
+     * (cancelConversationActionWorker); one unique work per set of conversations.
      */
     @Synchronized
     fun enqueueConversationActionWorker(conversationIds: List<String>, action: String, delay: Duration) {

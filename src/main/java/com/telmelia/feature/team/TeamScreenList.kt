@@ -28,7 +28,7 @@ import com.telmelia.R
 import unnamed.PresenceEntity
 
 /**
- * The team tab, written plainly (the compiled TeamScreen stands nowhere): the "Team" title (a
+ * The team tab: the "Team" title (a
  * tap opens the side drawer) with the search button, then the user's own row (their self conversation, else their
  * member row) and one row per member with no
  * conversation yet, each with the member's name and status; a tap on a row starts a conversation

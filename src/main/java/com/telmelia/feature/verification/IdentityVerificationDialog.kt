@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.StateFlow
 import unnamed.VerificationState
 
 /*
- * The identity verification sheet's content, written in source form from its compiled form
+ * The identity verification sheet's content
  * (ComposeHelpers3's ObserveStateFlowContent, VerificationContent, VerificationPromptContent,
  * VerificationLimitExceededContent and GovernmentIdVerificationText wait outside the build on the
  * compiled-form helpers they call): the Stripe prompt while verification is offered, the

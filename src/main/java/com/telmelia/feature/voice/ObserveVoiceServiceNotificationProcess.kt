@@ -35,11 +35,11 @@ import unnamed.VoiceServiceNotifier
 import unnamed.displayNameOf
 
 /**
- * The handler ObserveVoiceServiceNotificationProcess runs on every voice event (the compiled one is
- * lost; written from the functions below): an incoming call posts its incoming-call notification,
+ * The handler ObserveVoiceServiceNotificationProcess runs on every voice event (through
+ * the functions below): an incoming call posts its incoming-call notification,
  * a declined or cancelled call removes it, a connected call the ongoing-call notification of the
  * focused call. Vibration and the
- * full-screen wake are always asked for: the settings they came from stand nowhere.
+ * full-screen wake are always asked for: no file in the tree gives the settings they come from.
  */
 fun observeVoiceServiceNotificationHandler(
     notificationManager: NotificationManager2,

@@ -10,8 +10,8 @@ import unnamed.ContactStringFilterInput
 import unnamed.ContactTagFilterInput
 
 /*
- * The contact list's filters as the contacts queries take them (the handler piece's
- * `ContactFilterMapper.buildFilters`, which stands nowhere): written from the presenter's calls and
+ * The contact list's filters as the contacts queries take them (as the handler piece's
+ * `ContactFilterMapper.buildFilters` builds them), for the presenter's calls, over
  * the filter inputs in the build.
  */
 

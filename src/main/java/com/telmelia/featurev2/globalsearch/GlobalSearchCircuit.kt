@@ -43,8 +43,8 @@ import unnamed.SaveRecentSearchOperation
  * operations and design-system pieces stand nowhere), so this presenter keeps their rules for the
  * query and the recent searches: a changed trimmed query runs GlobalSearch (a blank one shows no
  * results but the recent searches), "Search all keywords" saves the trimmed query as a recent
- * search (SaveRecentSearchOperation), and a recent search tapped becomes the query. The UI is
- * written plainly: the search field, the recent searches or the all-keywords row and the results
+ * search (SaveRecentSearchOperation), and a recent search tapped becomes the query. The UI
+ * shows the search field, the recent searches or the all-keywords row and the results
  * (contact, conversation, message); a result tap opens its contact or conversation.
  */
 internal fun globalSearchCircuit(
@@ -128,7 +128,7 @@ internal fun globalSearchCircuit(
     }
     .build()
 
-/** The search screen's events (the program's GlobalSearchEvent stands nowhere; these are the ones this screen sends). */
+/** The search screen's events (the ones this screen sends). */
 internal sealed interface GlobalSearchEvent {
     data class QueryChanged(val query: String) : GlobalSearchEvent
     data object SearchAllKeywords : GlobalSearchEvent

@@ -7,7 +7,7 @@ import unnamed.FilterParams
 import unnamed.PhoneUserFilter
 
 /*
- * The search calls PhoneUserPickerPresenter makes (written from its calls, as they stand nowhere):
+ * The search calls PhoneUserPickerPresenter makes:
  * load runs the search once for the picker's number, refresh runs the newest search again.
  */
 

@@ -1,8 +1,8 @@
 package com.telmelia.common.android.media
 
 /**
- * The audio player's vocabulary (the program's AudioPlayer, whose body is missing): what it plays
- * and where it is. Written with only the members its callers (ExoAudioPlayer, AudioPlayerState,
+ * The audio player's vocabulary: what it plays
+ * and where it is, with the members its callers (ExoAudioPlayer, AudioPlayerState,
  * the record screen) use.
  */
 interface AudioPlayer {

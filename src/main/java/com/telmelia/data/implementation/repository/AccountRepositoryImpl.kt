@@ -153,7 +153,7 @@ class AccountRepositoryImpl(
         localDataSource.observeSystemUser(accountId, userId)
             .map { it.toSystemUser() }
 
-    /** The stored members whose name matches [name] (SearchMembersUseCase); written from its call. */
+    /** The stored members whose name matches [name] (SearchMembersUseCase). */
     fun getMembersByName(accountId: ServiceContext, name: String) =
         observeMembersByName(accountId, name).map { it.orEmpty() }
 

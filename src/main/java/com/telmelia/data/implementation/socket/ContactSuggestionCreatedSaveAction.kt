@@ -29,9 +29,9 @@ internal suspend fun saveContactSuggestionCreated(
 
 /**
  * The stored form of a suggestion a socket event carries (the pieces named it
- * ContactFieldComposables.mapInvitationDto, which stands in the tree only for another shape): its
+ * ContactFieldComposables.mapInvitationDto, which in the tree maps another shape): its
  * suggested fields, and its status by wire string as that mapper reads it ("pending", "accepted",
- * "denied", anything else kept as it came). Written here; no mapper of this pair stands in the tree.
+ * "denied", anything else kept as it came).
  */
 internal fun ContactSuggestionResponse.toContactSuggestionApiEntity() = ContactSuggestionApiEntity(
     id = id,

@@ -41,7 +41,7 @@ internal class RoomUpdateAction(
                     val invitation =
                         participant.invitation?.let {
                             // The stored invitation keeps the payload's sender, type, message and
-                            // via (the compiled form's callback numbers and timeout have no column).
+                            // via (the payload's callback numbers and timeout have no column).
                             CallParticipantRecordingInfo(
                                 fromParticipantId = it.fromParticipantId,
                                 type = it.type,

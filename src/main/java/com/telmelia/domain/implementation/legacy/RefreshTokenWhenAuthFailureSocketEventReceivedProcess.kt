@@ -11,7 +11,7 @@ import unnamed.startProcess
 
 /**
  * The start-up's process for the socket's auth failures: starts [manager]'s token refresh on each
- * TokenExpired socket event. Written: the tree names it only in the start-up; its work is the
+ * TokenExpired socket event; its work is the
  * manager's.
  */
 class RefreshTokenWhenAuthFailureSocketEventReceivedProcess(

@@ -13,7 +13,7 @@ import unnamed.ServiceContext
 import unnamed.Success
 
 /**
- * Written where none stands (StripeIdentityViewModel calls it with no arguments), after
+ * Called by StripeIdentityViewModel with no arguments, like
  * CreateVerificationSessionUseCase (which waits on its older use-case types): asks the billing
  * server for a verification session; a KYC-attempts-exceeded refusal is stored before it is
  * answered, so the verification sheet then offers the exceeded content.

@@ -63,7 +63,7 @@ class CallTapMenuViewModel internal constructor(
     /**
      * The menu of one room: with a participant, leave (this device's own participant) or remove
      * and hold / unhold (any other); without one, the room's audio devices, the selected one
-     * marked. Written from the fragment's call and the items' kinds (the tree has no body for it).
+     * marked.
      */
     fun setRoomId(roomId: CallId, roomParticipantId: String?) {
         this.roomId = roomId

@@ -13,8 +13,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Keeps CallService running while there is a focused call: each focused call (re)starts it, and
- * the end of the last call stops it (ObserveActiveCallAndManageServiceCollector). Written from the
- * collector, which is all the program keeps of it.
+ * the end of the last call stops it (ObserveActiveCallAndManageServiceCollector).
  */
 internal class CallServiceLauncher(
     val context: Context,

@@ -16,10 +16,9 @@ import unnamed.PhoneNumberValue
 import unnamed.ResourceHelper
 import unnamed.SpanHighlighter
 
-// The transfer sheet's rows as CallTransferBottomSheetFragment builds them. Written from the
-// fragment's calls: the tree's item view models of these names (unnamed.SharedInboxItemViewModel,
-// ContactItemViewModel, MemberItemViewModel, TypedNumberItemViewModel) are an older version that
-// takes other values, on bases that stand nowhere.
+// The transfer sheet's rows as CallTransferBottomSheetFragment builds them (the
+// tree's item view models of these names, unnamed.SharedInboxItemViewModel,
+// ContactItemViewModel, MemberItemViewModel and TypedNumberItemViewModel, take other values).
 
 /** The typed number, offered as a number to call. */
 data class TypedNumberViewModel(

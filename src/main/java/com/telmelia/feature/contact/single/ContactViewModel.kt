@@ -171,7 +171,7 @@ internal class ContactViewModel(
     }
 
     /**
-     * Save on a new contact. Written (its original stands nowhere): the contact shown (the one
+     * Save on a new contact: the contact shown (the one
      * decoded from the arguments, or an empty one) is stored and sent by SaveContactUseCase
      * (PUT contact/{id}, as PushContactWorker does); one without an id gets a new one (IdGenerator).
      * Once saved, the screen follows the stored contact.

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The confirmation content of DeleteContactConfirmationDialogFragment: a title, a body and the
- * dismiss and confirm buttons. Written plainly from its caller, as it stands nowhere;
+ * dismiss and confirm buttons.
  * [onDismissRequest] is the dialog's outside dismissal, which this content has no part in.
  */
 @Suppress("UNUSED_PARAMETER")

@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.dp
 import com.telmelia.R
 
 /**
- * Written in source form: the compiled sheet (AIMessageSuggestionsComposables.SuggestionsScreen)
- * waits. Shows the loading text, the no-suggestions text or the suggestions; a tapped one goes
+ * The AI suggestions sheet (the compiled sheet, AIMessageSuggestionsComposables.SuggestionsScreen,
+ * waits): shows the loading text, the no-suggestions text or the suggestions; a tapped one goes
  * back to the composer.
  */
 @Composable

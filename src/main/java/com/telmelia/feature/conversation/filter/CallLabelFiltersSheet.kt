@@ -12,8 +12,8 @@ import androidx.compose.ui.res.stringResource
 import com.telmelia.R
 
 /**
- * The call label sheet's screen, written in source form: the fragment's compiled content
- * (CallLabelFiltersContent -> BindingHelper.bindSelection) waits on names that stand nowhere.
+ * The call label sheet's screen (the fragment's compiled content,
+ * CallLabelFiltersContent -> BindingHelper.bindSelection, waits on names that stand nowhere):
  * The search field, one chip per stored label (emoji and name), back and done.
  */
 @Composable

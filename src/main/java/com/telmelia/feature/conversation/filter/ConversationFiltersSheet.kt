@@ -11,9 +11,9 @@ import androidx.compose.ui.res.stringResource
 import com.telmelia.R
 
 /**
- * The sheet's base screen, written in source form: the fragment's compiled content
- * (ComposableLambdaDispatcher case 27 -> ConversationFiltersContent -> FilterSheetBuilder.FilterSheet)
- * waits on names that stand nowhere. Shows the four exclusive statuses (open, done, unread,
+ * The sheet's base screen (the fragment's compiled content,
+ * ComposableLambdaDispatcher case 27 -> ConversationFiltersContent -> FilterSheetBuilder.FilterSheet,
+ * waits on names that stand nowhere). Shows the four exclusive statuses (open, done, unread,
  * unresponded), the contact tag templates and the done button; the company filter and the tag
  * screen (a template's tags, ContactTagFilter) wait.
  */

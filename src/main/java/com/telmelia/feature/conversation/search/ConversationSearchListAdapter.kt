@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The sheet's conversation results: one two-line row per result (name, matched text); a tap opens
- * the conversation through the view model. Written from the sheet's use; it stands nowhere in the tree.
+ * the conversation through the view model.
  */
 internal class ConversationSearchListAdapter(
     private val viewModel: ConversationSearchViewModel,

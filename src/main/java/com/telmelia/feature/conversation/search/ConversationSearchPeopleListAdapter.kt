@@ -12,7 +12,7 @@ import unnamed.ContactsAndMembersSearchResultItemViewModel
 /**
  * The sheet's people rows (contacts and members): the name, with the part matching the query
  * highlighted, and the person's numbers; a tap starts or opens the conversation with the person
- * (ConversationClickHandler, mode 1). Written from the sheet's use; it stands nowhere in the tree.
+ * (ConversationClickHandler, mode 1).
  */
 internal class ConversationSearchPeopleListAdapter(
     private val fragment: ConversationSearchBottomSheetDialogFragment,

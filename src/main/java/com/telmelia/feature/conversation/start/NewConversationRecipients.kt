@@ -8,8 +8,8 @@ import unnamed.PhoneNumberValue
 
 /**
  * A recipient of the new conversation: the number written to and who it belongs to (a contact or
- * member, null for a typed number); the latest added is the new one. Written from
- * NewConversationViewModel, its only user.
+ * member, null for a typed number); the latest added is the new one. NewConversationViewModel
+ * is its only user.
  */
 data class Recipient(
     val phoneNumber: PhoneNumberValue,

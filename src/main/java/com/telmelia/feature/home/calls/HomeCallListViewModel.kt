@@ -36,7 +36,7 @@ import com.telmelia.common.sharingStarted
 /**
  * Backs the home calls list: exposes the screen state and one-shot UI events,
  * and handles taps on call conversations. Its parts (the HomeCallListViewModel*.kt files) hold the
- * list's paging and rows. The parameters are named as first written; what they are: the
+ * list's paging and rows. The parameters, in order: the
  * dispatchers, the resources, the selected number, the call-activity query, the activity lookup,
  * the selected number's call filters, the page sync, the participant fetch, the row texts and the
  * flags.

@@ -20,7 +20,7 @@ fun showBottomSheet(parent: Fragment, title: String?, block: (MutableList<Bottom
     BottomSheetLauncherKt.showBottomSheet(parent, title, null, block)
 
 /**
- * BottomSheetFragment's content, written plainly (its compiled form, BottomSheetItems, takes a
+ * BottomSheetFragment's content (its compiled form, BottomSheetItems, takes a
  * sheet state that stands nowhere): the title and subtitle over one row an item; a tapped row goes
  * to [onItemClick]. A selectable item shows its emoji before its title.
  */

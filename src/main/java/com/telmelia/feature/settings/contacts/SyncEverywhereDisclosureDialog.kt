@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.telmelia.R
 
 /**
- * The sync everywhere disclosure, written plainly as the call summary sheet is (its compiled
+ * The sync everywhere disclosure, drawn as the call summary sheet is (its compiled
  * forms, ContactsSettingsContent's dialog branch on ComposeDialogKt.ModalDialogContent with
  * ComposeHelpers5.ContactsSyncDialog, and this function's restart block
  * SyncEverywhereDisclosureDialogLambda, wait): title, description, Accept, Deny.

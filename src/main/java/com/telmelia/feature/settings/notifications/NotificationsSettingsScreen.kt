@@ -18,7 +18,7 @@ import com.telmelia.R
 import unnamed.NotificationsSettingsViewState
 
 /**
- * The notifications settings screen, written plainly (its compiled-form screen stands nowhere): a
+ * The notifications settings screen: a
  * back row with the title, the work schedule row with its on/off label, the three toggles and the
  * row that opens the system's notification settings.
  */

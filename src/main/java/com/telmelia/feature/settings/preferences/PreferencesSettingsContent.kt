@@ -23,7 +23,7 @@ import unnamed.LightMode
 import unnamed.PreferencesUpdater
 
 /**
- * The preferences screen, written plainly (its compiled-form screen stands nowhere): the title,
+ * The preferences screen: the title,
  * the theme and the emoji skin tone (each opens its picker), the reaction shortcuts (a tap opens the
  * emoji picker for that slot), the clipboard detection toggle and the app version.
  */

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.ProfileState
 
 /**
- * The profile screen, written plainly (its compiled-form screen stands nowhere): a back row with
+ * The profile screen: a back row with
  * the title, then the photo row (opens the attachment sheet), the name row (opens the name editor), the email and the
  * workspace (opens the workspace editor).
  */
@@ -48,7 +48,7 @@ internal fun ProfileSettingsScreen(uiState: ProfileState, onBackClick: () -> Uni
 }
 
 /**
- * The name editor, written plainly: a back row, the first and last name fields and the save
+ * The name editor: a back row, the first and last name fields and the save
  * button, which is off while a save runs.
  */
 @Composable
@@ -78,7 +78,7 @@ internal fun EditNameInternal(
 }
 
 /**
- * The workspace name editor, written plainly (its compiled-form screen stands nowhere): a back row,
+ * The workspace name editor: a back row,
  * the name field and the save button, shown only when [showSaveFab].
  */
 @Composable

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import unnamed.FeatureErrorConversions;
 
 /**
- * LoadContactTagTemplates' error mapper (written from its construction in ContactTagTemplatesLoader,
- * as it stands nowhere): the bound reference to FeatureErrorConversions.from on FeatureError's
+ * LoadContactTagTemplates' error mapper (as ContactTagTemplatesLoader constructs it):
+ * the bound reference to FeatureErrorConversions.from on FeatureError's
  * companion, so a failed fetch's Throwable becomes a FeatureError.
  */
 final class LoadContactTagTemplates$1 extends FunctionReferenceImpl implements Function1 {

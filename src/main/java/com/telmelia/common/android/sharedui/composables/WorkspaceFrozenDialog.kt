@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.telmelia.R
 
 /**
- * The workspace-frozen sheet's content, written plainly: its compiled form
+ * The workspace-frozen sheet's content (the compiled sheet,
  * (WorkspaceFrozenDialogContent on UiHelpers2.ModalDialogContent, and ComposeComponents'
  * WorkspaceFrozenDialog, whose only standing piece is the centred Close label,
  * ComposableSingletons_WorkspaceFrozenDialogLambda1) waits in src/pending. Close calls [onDismiss].

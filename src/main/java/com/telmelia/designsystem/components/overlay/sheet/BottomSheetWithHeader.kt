@@ -19,9 +19,9 @@ import com.telmelia.R
 
 /**
  * The text input sheet: a header with the close button, the [title] and the save button (enabled
- * while [canSaveChanges]), over a text field showing [input] with its [hint]. The compiled-form
+ * while [canSaveChanges]), over a text field showing [input] with its [hint]. The compiled
  * sheet (OverlaySheets.TextInputSheet) waits on some thirty helper types that stand nowhere, so
- * this is written in source form with what its callers pass.
+ * this draws the sheet with what its callers pass.
  */
 @Composable
 fun BottomSheetWithHeader(

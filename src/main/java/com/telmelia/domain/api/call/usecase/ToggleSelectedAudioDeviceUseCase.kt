@@ -5,8 +5,7 @@ import unnamed.RoomId
 import unnamed.ValueBox
 
 /**
- * Switches a room's call between speaker and earpiece. Written from its implementation, which is
- * all the program keeps of it.
+ * Switches a room's call between speaker and earpiece.
  */
 interface ToggleSelectedAudioDeviceUseCase : CoroutineUseCase<ValueBox<RoomId>, ToggleSelectedAudioDeviceUseCase.Success> {
     /** The toggle was made ([General]), or more than two devices ask for a choice of one. */

@@ -4,8 +4,8 @@ import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.BulkActionParams
 
 /**
- * Runs one action on a list of conversations (ConversationActionWorker's input). Written from its
- * callers, as it stands nowhere: the worker names the four actions by their input keys
+ * Runs one action on a list of conversations (ConversationActionWorker's input). The
+ * worker names the four actions by their input keys
  * ("markAsDone", "markAsOpen", "delete", "blockSender").
  */
 interface PerformBulkConversationActionsUseCase : CoroutineUseCase<BulkActionParams, Unit> {

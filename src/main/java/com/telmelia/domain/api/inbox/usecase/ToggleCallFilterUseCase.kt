@@ -3,8 +3,8 @@ package com.telmelia.domain.api.inbox.usecase
 import unnamed.UseCase
 
 /**
- * Turns one call-view filter of the selected phone number on or off; written from its
- * implementation (`ToggleCallFilterUseCaseImpl`), the only place these members are read.
+ * Turns one call-view filter of the selected phone number on or off (implemented by
+ * `ToggleCallFilterUseCaseImpl`).
  */
 interface ToggleCallFilterUseCase : UseCase<ToggleCallFilterUseCase.Params, ToggleCallFilterUseCase.Success> {
     /**

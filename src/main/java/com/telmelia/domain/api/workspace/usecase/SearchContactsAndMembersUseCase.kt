@@ -2,7 +2,7 @@ package com.telmelia.domain.api.workspace.usecase
 
 /**
  * The contacts and members search (the build's SearchContactsAndMembersUseCase in
- * domain.implementation.workspace.usecase); written from its callers, which name only its search
+ * domain.implementation.workspace.usecase), as its callers name its search
  * kinds. The order of the kinds is the implementation's: it branches on their ordinals.
  */
 interface SearchContactsAndMembersUseCase {

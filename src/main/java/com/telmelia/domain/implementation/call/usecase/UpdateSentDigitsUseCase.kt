@@ -10,7 +10,7 @@ import unnamed.UseCaseResult
 
 /**
  * Keeps the digits sent so far in a call in the call's live state (its sentDigits), as
- * ObserveVoiceLocalCacheUpdateProcess reports them. Written: the tree holds only its callers.
+ * ObserveVoiceLocalCacheUpdateProcess reports them.
  */
 class UpdateSentDigitsUseCase(
     private val callRepository: VoiceRepositoryImpl

@@ -7,8 +7,8 @@ import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
 /**
- * Deletes a thread comment (on the server, then from the store). Written from its callers (the
- * activity actions sheet's delete, UseCaseFactory's case 18 on the repository); it stands nowhere.
+ * Deletes a thread comment (on the server, then from the store), for the
+ * activity actions sheet's delete and UseCaseFactory's case 18 on the repository.
  */
 internal class DeleteThreadCommentUseCase(
     private val repository: CommunicationRepository,

@@ -29,8 +29,8 @@ class ObserveAlertsUseCase(
         context: UseCaseContext,
         params: ObserveAlertsParams
     ): Flow<List<AlertEntity>?> {
-        // Null categories take alerts of every type: the names of 11 of the alert categories
-        // stand nowhere (see README).
+        // Null categories take alerts of every type: no file in the tree names 11 of the alert
+        // categories (see README).
         val categoryNames = params.categories
         // The local data source logs the query's timing at DEBUG, tagged db_query_performance
         // and named after the query, under the caller's service context.

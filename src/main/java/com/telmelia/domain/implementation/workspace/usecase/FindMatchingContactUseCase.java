@@ -57,8 +57,7 @@ public final class FindMatchingContactUseCase implements CoroutineUseCase<ValueB
 
     /**
      * The boxed value is cast to PhoneNumber without a check. A box holding another type fails
-     * here, and the lookup itself runs on the IO dispatcher (the tree names a shared dispatcher
-     * that stands nowhere).
+     * here, and the lookup itself runs on the IO dispatcher.
      */
     @Override
     public final Object onInvoke(UseCaseContext useCaseContext, ValueBox useCaseParams, Continuation continuation) {

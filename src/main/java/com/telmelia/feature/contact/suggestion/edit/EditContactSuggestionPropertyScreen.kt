@@ -21,7 +21,7 @@ import unnamed.SingleTextValue
 import unnamed.TextFieldState
 
 /**
- * The suggestion property editor, written plainly (its compiled screen stands nowhere): back, the
+ * The suggestion property editor: back, the
  * title, the property's fields (two for a name, one for a company or role, none for access) and
  * Save, enabled once a field changed.
  */

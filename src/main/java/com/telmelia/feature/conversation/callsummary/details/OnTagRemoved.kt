@@ -6,7 +6,7 @@ import unnamed.DeleteActivityCallLabelParams
 
 /**
  * Takes the label [tagId] off the screen's call (TagRemoveAction's step): the server's
- * `DELETE activity/{id}/labels/{labelId}`, then the stored mark goes. Written: it stands nowhere.
+ * `DELETE activity/{id}/labels/{labelId}`, then the stored mark goes.
  */
 internal suspend fun onTagRemoved(viewModel: CallSummaryDetailsViewModel, tagId: String) {
     viewModel.summaryUseCase.invokeWithDefaults(DeleteActivityCallLabelParams(viewModel.activityId, tagId))

@@ -10,8 +10,7 @@ import unnamed.SimpleBottomSheetItemViewModel
 
 /**
  * The activity actions sheet's list of actions: one row (the item's layout) per action, its icon
- * and title, red when destructive; a tap runs the action. Written from the dialog's use (the
- * adapter stands nowhere in the tree).
+ * and title, red when destructive; a tap runs the action.
  */
 class ActivityActionsAdapter : ListAdapter<SimpleBottomSheetItemViewModel, ActivityActionsAdapter.Holder>(Diff) {
     class Holder(val view: TextView) : RecyclerView.ViewHolder(view)

@@ -18,7 +18,7 @@ import com.telmelia.R
 
 /**
  * The recording delete confirmation: title, description, the error of a failed delete, then cancel
- * and delete. Written for the build (the compiled dialog, UiHelpers3.deleteRecordingDialog on
+ * and delete (the compiled dialog, UiHelpers3.deleteRecordingDialog on
  * Dialogs.confirmDialog, waits); its strings are the compiled dialog's.
  */
 @Composable

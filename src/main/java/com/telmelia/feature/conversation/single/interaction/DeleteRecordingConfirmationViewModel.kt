@@ -66,7 +66,7 @@ internal class DeleteRecordingConfirmationViewModel(
         .onEach(::observeActivity).launchIn(viewModelScope)
   }
 
-  /** The dialog's one-time actions. Written from the fragment's handling. */
+  /** The dialog's one-time actions, as the fragment handles them. */
   sealed interface Action {
     data object DismissDialog : Action
 
@@ -74,7 +74,7 @@ internal class DeleteRecordingConfirmationViewModel(
   }
 }
 
-/** The dialog's state: the activity whose recordings are deleted, and the error shown. Written from its uses. */
+/** The dialog's state: the activity whose recordings are deleted, and the error shown. */
 data class DeleteRecordingUiState(val activityEntry: ActivityEntity?, val errorMessage: String?) {
   companion object {
     val Initial = DeleteRecordingUiState(null, null)

@@ -14,8 +14,7 @@ data class EmojiActionItem(val emoji: String?, val action: () -> Unit)
 
 /**
  * The activity actions sheet's quick emojis (item_activity_reaction_emoji) and the add button
- * (item_activity_reaction_add_emoji); a tap runs the item's action. Written from the dialog's use
- * (the adapter and its item type stand nowhere in the tree).
+ * (item_activity_reaction_add_emoji); a tap runs the item's action.
  */
 class EmojiActionsAdapter : ListAdapter<EmojiActionItem, EmojiActionsAdapter.Holder>(Diff) {
     class Holder(val view: View) : RecyclerView.ViewHolder(view)

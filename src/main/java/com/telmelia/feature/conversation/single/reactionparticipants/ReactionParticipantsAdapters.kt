@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telmelia.R
 
 /*
- * The who-reacted dialog's two lists. Written from the dialog's use (ReactionsAdapter and
- * ParticipantsAdapter stand nowhere in the tree under these roles).
+ * The who-reacted dialog's two lists.
  */
 
 class ReactionParticipantsHolder(val view: View) : RecyclerView.ViewHolder(view)

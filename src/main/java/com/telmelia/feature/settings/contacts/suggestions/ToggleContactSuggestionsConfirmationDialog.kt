@@ -52,7 +52,7 @@ internal class ToggleContactSuggestionsConfirmationDialog :
                 }
             }
 
-            // The sheet written plainly (its compiled form, ToggleDialogContent, waits).
+            // The sheet (its compiled form, ToggleDialogContent, waits).
             ToggleContactSuggestionsSheet(
                 state = viewModel.state.collectAsState().value,
                 onConfirm = confirmAction,

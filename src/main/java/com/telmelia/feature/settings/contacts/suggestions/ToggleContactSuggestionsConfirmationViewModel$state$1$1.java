@@ -8,7 +8,7 @@ import unnamed.ContactSettingsApiEntity;
 import unnamed.ToggleContactSuggestionsConfirmationViewModel;
 
 /**
- * The state's first step (written from the mapper's call): each emitted settings row stores
+ * The state's first step, as the mapper calls it: each emitted settings row stores
  * whether suggestions are on, the value the confirm button reads.
  */
 final class ToggleContactSuggestionsConfirmationViewModel$state$1$1 implements Function2<ContactSettingsApiEntity, Continuation<? super Unit>, Object> {

@@ -8,7 +8,7 @@ import unnamed.ContactSettingsApiEntity;
 import unnamed.ToggleContactSuggestionsConfirmationViewModel;
 
 /**
- * The state's second step (written from the mapper's call): the dialog's texts offer the opposite
+ * The state's second step, as the mapper calls it: the dialog's texts offer the opposite
  * of the stored setting.
  */
 final class ToggleContactSuggestionsConfirmationViewModel$state$1$2 implements Function2<ContactSettingsApiEntity, Continuation<? super ConfirmationState>, Object> {

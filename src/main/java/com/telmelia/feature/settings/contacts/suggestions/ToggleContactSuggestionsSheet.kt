@@ -14,7 +14,7 @@ import com.telmelia.R
 import unnamed.ConfirmationState
 
 /**
- * The suggestions confirmation, written plainly as the call summary sheet is (its compiled form,
+ * The suggestions confirmation, drawn as the call summary sheet is (its compiled form,
  * ToggleDialogContent/ToggleDialogActions, waits on UiHelpers2.ModalDialogContent and
  * ComposeHelpers2.CancelableDialog): title, subtitle, the confirm button, then cancel.
  */

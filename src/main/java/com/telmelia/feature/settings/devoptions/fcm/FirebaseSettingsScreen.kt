@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 import unnamed.FirebaseDebugState
 
 /**
- * The Firebase debugging screen, in source form (the compiled FirebaseSettingsContent's sheet,
+ * The Firebase debugging screen (the compiled FirebaseSettingsContent's sheet,
  * showBottomSheet, stands nowhere in the tree): a close button, the push token and the latest
  * push received; tapping either copies it.
  */

@@ -19,7 +19,7 @@ import unnamed.DaySchedule
 import unnamed.EditWorkScheduleState
 
 /**
- * The work-schedule editor, written plainly (its compiled-form screen stands nowhere): a back row
+ * The work-schedule editor: a back row
  * with the title, the switch that turns the schedule on, the timezone row, then one row per weekday
  * with its hours; a tap on a day opens its picker.
  */

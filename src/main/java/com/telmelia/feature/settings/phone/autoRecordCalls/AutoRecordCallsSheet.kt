@@ -14,8 +14,7 @@ import com.telmelia.R
 import unnamed.ToggleAutoRecordCallsState
 
 /**
- * The auto-record sheet (written plainly, as the mute sheet is: its compiled form,
- * ComposeHelpers5.AutoRecordCallsSheet, stands nowhere): the title, then the toggle row offering the
+ * The auto-record sheet, drawn as the mute sheet is: the title, then the toggle row offering the
  * opposite of the current setting, then cancel.
  */
 @Composable

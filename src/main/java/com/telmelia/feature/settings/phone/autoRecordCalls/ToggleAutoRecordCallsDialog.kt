@@ -34,7 +34,7 @@ class ToggleAutoRecordCallsDialog : Hilt_ToggleAutoRecordCallsDialog() {
         // dialog's view.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            // The sheet written plainly (its compiled form, ToggleAutoRecordCallsContent, waits on
+            // The sheet (its compiled form, ToggleAutoRecordCallsContent, waits on
             // ModalBottomSheet and the sheet's pieces); a tap outside closes the dialog itself.
             AutoRecordCallsSheet(
                 state = viewModel.viewState.collectAsState(ToggleAutoRecordCallsState.None).value,

@@ -14,7 +14,7 @@ import com.telmelia.R
 import unnamed.CallSummaryToggleUiState
 
 /**
- * The call summary sheet, written plainly as the auto-record sheet is (its compiled form,
+ * The call summary sheet, drawn as the auto-record sheet is (its compiled form,
  * ToggleCallSummaryContent, waits on UiHelpers2.ModalDialogContent and AppUtils3's
  * callSummarySettingsItem): title, description, the toggle's label, then cancel.
  */

@@ -24,7 +24,7 @@ class ToggleCallSummaryDialog : Hilt_ToggleCallSummaryDialog() {
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
 		ComposeView(requireContext()).apply {
 			setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-			// The sheet written plainly (its compiled form, ToggleCallSummaryContent, waits); cancel
+			// The sheet (its compiled form, ToggleCallSummaryContent, waits); cancel
 			// goes through the view model's dismiss event, as the compiled body wires it.
 			setContent {
 				CallSummarySheet(viewModel.uiState.collectAsState().value, viewModel::onToggleClick, viewModel::onCancelClick)

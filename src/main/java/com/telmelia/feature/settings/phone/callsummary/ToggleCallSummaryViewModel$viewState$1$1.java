@@ -8,7 +8,7 @@ import unnamed.CallSummaryToggleViewModel;
 import unnamed.PhoneNumberEntity;
 
 /**
- * The view state's first step (written from the mapper's call): each emitted phone number stores
+ * The view state's first step, as the mapper calls it: each emitted phone number stores
  * whether its call summaries and transcripts are on, the value the toggle click reads.
  */
 final class ToggleCallSummaryViewModel$viewState$1$1 implements Function2<PhoneNumberEntity, Continuation<? super Unit>, Object> {

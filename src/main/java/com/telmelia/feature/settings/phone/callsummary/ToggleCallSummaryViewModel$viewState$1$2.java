@@ -10,7 +10,7 @@ import unnamed.CallSummaryToggleViewModel;
 import unnamed.PhoneNumberEntity;
 
 /**
- * The view state's second step (written from the mapper's call): the toggle offers the opposite
+ * The view state's second step, as the mapper calls it: the toggle offers the opposite
  * of the number's current setting.
  */
 final class ToggleCallSummaryViewModel$viewState$1$2 implements Function2<PhoneNumberEntity, Continuation<? super CallSummaryToggleUiState>, Object> {

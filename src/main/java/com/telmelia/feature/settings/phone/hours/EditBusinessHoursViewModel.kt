@@ -167,7 +167,7 @@ class EditBusinessHoursViewModel @Inject constructor(
      */
     private fun updatePhoneNumber(update: (AvailabilityHoursEntity) -> AvailabilityHoursEntity) {
         viewModelScope.launch {
-            // Written: the partial update it stood for stands nowhere; the stored number goes out
+            // The stored number goes out
             // with its hours changed.
             val phoneNumber = observePhoneNumberUseCase.observeItems(ValueBox(PhoneNumberId(phoneNumberId)), null).first()
             workspaceUseCase.invokeWithDefaults(
@@ -177,7 +177,7 @@ class EditBusinessHoursViewModel @Inject constructor(
     }
 
     /**
-     * One row a weekday, Monday first (written, as the work schedule's): a day is open when both
+     * One row a weekday, Monday first (as the work schedule's): a day is open when both
      * its times are set; a missing schedule shows the default hours, closed.
      */
     private fun daySchedules(schedule: List<AvailabilityScheduleEntity2?>?) = (1..7).map { day ->

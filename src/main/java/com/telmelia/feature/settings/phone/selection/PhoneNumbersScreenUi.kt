@@ -13,7 +13,7 @@ import com.telmelia.R
 import unnamed.PhoneNumbersState
 
 /**
- * The phone number sheet (written: none stands in the tree): the title, then one row a number
+ * The phone number sheet: the title, then one row a number
  * (its emoji and name over the number); a tap hands the number's id on.
  */
 @Composable

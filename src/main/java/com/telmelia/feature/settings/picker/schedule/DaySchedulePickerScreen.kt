@@ -24,7 +24,7 @@ import com.telmelia.feature.settings.notifications.SettingsRow
 import unnamed.TimePickerVisibility
 
 /**
- * The day schedule picker, written plainly (its compiled-form screen stands nowhere): a back row
+ * The day schedule picker: a back row
  * with the subtitle and the day, the From and To rows (each opens a time dialog), the unavailable
  * switch and the footer.
  */

@@ -20,7 +20,7 @@ import unnamed.TimeOfDay
 import unnamed.TimePickerVisibility
 
 /**
- * One weekday's hours (written from its callers: the content binds onNavigateBackClick,
+ * One weekday's hours (the content binds onNavigateBackClick,
  * onFromTimeClick, onToTimeClick, onTimePickerDismiss, onTimeSelected(II) and
  * onNotAvailableChanged(Z); the state mapper combines [scheduleFlow], [timePickerFlow] and
  * [notAvailableFlow]; the pause listener hands [state] back to the editor).

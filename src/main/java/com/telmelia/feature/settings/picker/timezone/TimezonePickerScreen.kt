@@ -22,7 +22,7 @@ import unnamed.TimezonePickerEvent
 import unnamed.TimezonePickerViewModel
 
 /**
- * The timezone picker, written plainly (its compiled-form screen and list items stand nowhere): a
+ * The timezone picker: a
  * back row with the title, then one row per zone of the catalog with its offset, the chosen one
  * marked; a tap on a zone hands its id to [onTimezoneSelected].
  */

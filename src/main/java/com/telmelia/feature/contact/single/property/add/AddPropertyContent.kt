@@ -17,7 +17,7 @@ import unnamed.AddPropertyViewModel
 import unnamed.PropertyOption
 
 /**
- * The add-property sheet, written plainly (the compiled AddPropertyContent and its
+ * The add-property sheet (the compiled AddPropertyContent and its
  * CallUiComposables.actionItemRow wait outside the build): the title, then one row per item kind.
  */
 @Composable

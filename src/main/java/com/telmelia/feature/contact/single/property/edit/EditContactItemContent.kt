@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.telmelia.R
 
 /**
- * The contact item editor, written plainly (the compiled EditContactContentLambda and its
+ * The contact item editor (the compiled EditContactContentLambda and its
  * UiComposables.ContactActionsMenu wait outside the build): back, the item's name, its value and
  * Save, enabled while the value is not blank and no save runs; then Delete.
  */

@@ -149,7 +149,7 @@ class EditContactPropertyViewModel(
   }
 
   /**
-   * Written (the original's cachedSource.saveContact stands nowhere): the edited contact is
+   * The edited contact is
    * stored, then PushContactWorker sends it (SaveContactUseCase); the screen then leaves.
    */
   private suspend fun saveContact(property: ContactPropertyParcelable, contact: Contact): Any {

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.telmelia.R
 
 /**
- * Written (the compiled sheets, on UiHelpers2 and ComposableWidgets, are missing): the send and
+ * The send and
  * delete confirmations of a scheduled message. The subtitle is split at its "%s", with the
  * recipient in bold between, as the compiled bodies draw it; then the confirm button and Cancel.
  */

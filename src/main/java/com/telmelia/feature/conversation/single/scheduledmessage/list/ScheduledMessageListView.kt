@@ -19,7 +19,7 @@ import unnamed.ScheduledMessageListViewModel
 import unnamed.ScheduledMessageListViewState
 
 /**
- * Written: the list of the screen (its rows' media, conditions and avatars wait on the list-state
+ * The list of the screen (its rows' media, conditions and avatars wait on the list-state
  * builder's missing types). Each stored scheduled message shows its text and send time, with
  * "Send now", "Edit" and "Delete".
  */

@@ -18,7 +18,7 @@ import unnamed.CustomSchedule
 import unnamed.PredefinedItem
 
 /**
- * Written: the schedule sheet's body (the compiled ScheduleMessageScreenKt waits on its missing
+ * The schedule sheet's body (the compiled ScheduleMessageScreenKt waits on its missing
  * helpers). The send-at options (suggested times and the custom one) to pick from, the send
  * condition and the time zone (a tap opens its sheet), the error, Close and Schedule.
  */

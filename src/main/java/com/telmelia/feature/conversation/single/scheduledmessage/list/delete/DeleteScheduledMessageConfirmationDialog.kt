@@ -27,7 +27,7 @@ class DeleteScheduledMessageConfirmationDialog() : Hilt_DeleteScheduledMessageCo
         // The content is drawn in Compose, with no XML layout.
         val composeView = ComposeView(requireContext())
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        // Written: the compiled body (DeleteScheduledMessageDialogContent, on the missing UiHelpers2
+        // The compiled body (DeleteScheduledMessageDialogContent, on the missing UiHelpers2
         // and ComposableWidgets) waits; Delete deletes, Cancel closes.
         composeView.setContent {
             ScheduledMessageConfirmationSheet(

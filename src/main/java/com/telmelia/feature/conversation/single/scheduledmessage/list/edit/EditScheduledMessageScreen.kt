@@ -29,7 +29,7 @@ import com.telmelia.R
 import unnamed.EditScheduledMessageViewModel
 
 /**
- * Written (the compiled EditScheduledMessageComposables/EditScheduledMessageLayout wait on missing
+ * The edit screen (the compiled EditScheduledMessageComposables/EditScheduledMessageLayout wait on missing
  * helpers): Close, the title and Save over the message's text field, filled with the stored text;
  * an error shows once in the snackbar at the bottom.
  */

@@ -6,7 +6,7 @@ import com.telmelia.R
 import com.telmelia.feature.conversation.single.scheduledmessage.list.ScheduledMessageConfirmationSheet
 import unnamed.ScheduledMessageConfirmationViewModel
 
-/** Written: the send confirmation (its recipient from [viewModel]); Send now sends, Cancel closes. */
+/** The send confirmation (its recipient from [viewModel]); Send now sends, Cancel closes. */
 @Composable
 internal fun SendScheduledMessageConfirmationScreen(
     viewModel: ScheduledMessageConfirmationViewModel,

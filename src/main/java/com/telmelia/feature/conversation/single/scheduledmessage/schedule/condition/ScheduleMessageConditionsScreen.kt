@@ -20,7 +20,7 @@ import unnamed.IfNoReplyCondition
 import unnamed.ScheduleMessageConditionsViewModel
 
 /**
- * Written (the compiled ScheduleMessageConditionsComposablesKt waits on missing helpers): Close and
+ * The conditions screen (the compiled ScheduleMessageConditionsComposablesKt waits on missing helpers): Close and
  * the title over the send conditions, each a row to pick, the selected one marked.
  */
 @Composable

@@ -23,7 +23,7 @@ import unnamed.Timezone
 import unnamed.TimezoneHeaderItem
 
 /**
- * Written (the compiled ScheduleMessageTimezonesComposablesKt waits on missing helpers): the search
+ * The time zone screen (the compiled ScheduleMessageTimezonesComposablesKt waits on missing helpers): the search
  * field and Done, the error, then the recipient's time zone and all time zones to pick from.
  */
 @Composable
