@@ -1,8 +1,8 @@
 package hw
 
 /**
- * Written where none stands (StripeIdentityViewModel sends them, StripeIdentityActivity handles
- * them): a failed session's message, or a created session's id and ephemeral key secret.
+ * What StripeIdentityViewModel sends and StripeIdentityActivity handles:
+ * a failed session's message, or a created session's id and ephemeral key secret.
  */
 sealed class IdentityAction {
     data class SessionFailure(val message: String) : IdentityAction()

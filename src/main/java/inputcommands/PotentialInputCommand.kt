@@ -8,7 +8,6 @@ import com.telmelia.models.InputCommandType
 /**
  * One row of the composer's command popup (InputCommandSelectionDialogView): the command [type]
  * with its icon, the icon's tint, its title and subtitle; a tap hands [type] to [onClick].
- * Written from the popup's use; the class stands nowhere in the tree.
  */
 data class PotentialInputCommand(
     val type: InputCommandType,

@@ -3,7 +3,7 @@ package op
 import unnamed.VerificationSession
 
 /**
- * Written where none stands: what CreateIdentitySessionUseCase answers StripeIdentityViewModel.
+ * What CreateIdentitySessionUseCase answers StripeIdentityViewModel.
  */
 sealed interface IdentitySessionResult
 

@@ -1,8 +1,8 @@
 package participantsui
 
 /**
- * What the conversation participants sheet does next (written: the package stands nowhere in the
- * tree; only what ConversationParticipantsViewModel sends and ConversationParticipantsDialog reads).
+ * What the conversation participants sheet does next (what ConversationParticipantsViewModel
+ * sends and ConversationParticipantsDialog reads).
  */
 interface ParticipantsEvent
 

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * A user group's `group { __typename id ... on PhoneChannelGroup { id phoneChannel { ... } } }`, written from its
+ * A user group's `group { __typename id ... on PhoneChannelGroup { id phoneChannel { ... } } }`, as its
  * reader PhoneChannelGroupAdapter: the group's typename and id, and the PhoneChannelGroup branch the build's
  * PhoneChannelPayloadSerializer reads (null for other groups). GroupAdapter2 names it AccessData.
  */

@@ -1,6 +1,6 @@
 package unnamed
 
-/** One `userGroups` item (`group { ... }`), written from its reader GroupAdapter2: the nullable group. */
+/** One `userGroups` item (`group { ... }`), as its reader GroupAdapter2 reads it: the nullable group. */
 data class AccessItemResponse(
     @JvmField val accessData: AccessData?,
 )

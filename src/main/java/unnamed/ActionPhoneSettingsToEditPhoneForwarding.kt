@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.telmelia.R
 
-/** Phone settings -> the number's call forwarding (written, like the other phone settings actions). */
+/** Phone settings -> the number's call forwarding (like the other phone settings actions). */
 data class ActionPhoneSettingsToEditPhoneForwarding(val phoneNumberId: String) : NavDirections {
     override val actionId: Int get() = R.id.action_phoneSettings_to_editPhoneForwarding
 

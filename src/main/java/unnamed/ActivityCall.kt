@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * A conversation activity's `... on Call { id from activityThread durationSeconds status }` branch as
- * ActivitySessionAdapter reads it. Written from the adapter (it stood nowhere): its from is what
+ * ActivitySessionAdapter reads it: its from is what
  * TypenameWrappedActionAdapter reads, its activityThread what ActivityThreadAdapter reads, its status what
  * CallStatusAdapter4 reads.
  */

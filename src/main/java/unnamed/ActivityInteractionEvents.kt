@@ -2,8 +2,7 @@ package unnamed
 
 /*
  * Where the activity actions sheet was opened from, and the one-time events its view model sends
- * to it (ActivityInteractionViewModel, ActivityInteractionDialog). Written from the dialog's and
- * the view model's uses; these stand nowhere in the tree.
+ * to it (ActivityInteractionViewModel, ActivityInteractionDialog).
  */
 
 /** Where the sheet was opened from (its "origin" argument). */

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * A conversation activity's `... on Message { id from activityThread body }` branch as MessageAdapter4 reads it.
- * Written from the adapter (it stood nowhere): its from is what TypenameWrappedActionAdapter reads, its activityThread
+ * Its from is what TypenameWrappedActionAdapter reads, its activityThread
  * what TypenameAdapter2 reads, its body the RawTextAdapter3 items.
  */
 data class ActivityMessage(

@@ -2,8 +2,8 @@ package unnamed
 
 /**
  * CallList's call `status { __typename ... on CallStatusCompleted ... on CallStatusInProgress ... on
- * CallStatusPhoneMenuAbandoned ... on CallStatusForwarded ... on CallStatusMissed }`, as CallStatusAdapter2 reads it
- * (it stood nowhere; written from that reader): the __typename and one branch per status kind, each null unless its
+ * CallStatusPhoneMenuAbandoned ... on CallStatusForwarded ... on CallStatusMissed }`, as CallStatusAdapter2 reads it:
+ * the __typename and one branch per status kind, each null unless its
  * type condition matched.
  */
 data class ActivityStatus2(

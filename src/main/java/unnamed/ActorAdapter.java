@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.UnionType;
 
 /**
  * The schema type holder of the `Actor` union (a comment's `actor`, whose members the Alerts document's AlertActor
- * fragment selects: User and SystemUser), under the name ShopQueries reads it by; it stood nowhere (the build's UserSchema
+ * fragment selects: User and SystemUser), under the name ShopQueries reads it by (the build's UserSchema
  * builds the same union inline).
  */
 public final class ActorAdapter {

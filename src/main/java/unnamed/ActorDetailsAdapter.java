@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Reads the AlertActor fragment (`fragment AlertActor on Actor { __typename ... on User { __typename id ...AlertUser }
- * ... on SystemUser { id name initials pictureUrl } }` of the Alerts query) into ActorDetails, written from the document:
+ * ... on SystemUser { id name initials pictureUrl } }` of the Alerts query) into ActorDetails:
  * after __typename, the reader is rewound for the branch of the actor's type, the User branch read by
  * IdentifiedObjectAdapter2 (OnUserAlert), the SystemUser branch by ContactAdapter6 (OnSystemUser).
  */

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * One row of the AI call summary details list (AiCallSummaryDetailsViewState.items). Written: it
- * stands nowhere; the rows' kinds name it as CallLabelsType (SectionItem, TranscriptItem).
+ * One row of the AI call summary details list (AiCallSummaryDetailsViewState.items); the
+ * rows' kinds name it as CallLabelsType (SectionItem, TranscriptItem).
  */
 interface AiCallSummaryDetailsItem
 

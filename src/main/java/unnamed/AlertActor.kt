@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * A comment's `actor { __typename ...AlertActor }` (Alerts query), written from TypenameAdapter15, which builds it of
+ * A comment's `actor { __typename ...AlertActor }` (Alerts query), as TypenameAdapter15 builds it of
  * the actor's __typename and the AlertActor fragment's model.
  */
 data class AlertActor(

@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a body item of the AlertComment fragment (`body { __typename ...AlertTextSegment }` of the Alerts
  * query) into AlertBody2: __typename, then the reader is rewound for the AlertTextSegment fragment. The adapter
- * PostSerializer names for its body items, which no file in the tree declares (written from the document, as
+ * PostSerializer names for its body items (read as
  * TypenameAdapter5 reads the message body's items into AlertBody).
  */
 public final class AlertAdapter implements Adapter {

@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a comment of the Alerts document's comment alert kinds (`comment { __typename id ...AlertComment }`)
  * into AlertComment3: __typename and id, then the reader is rewound for the AlertComment fragment, which PostSerializer
- * reads. The reader of IdCommentAdapter's comment, which no file in the tree declares (written from the document, as
+ * reads. The reader of IdCommentAdapter's comment (read as
  * TypenameIdAdapter5, TypenameIdJsonAdapter and MessageAdapter2 read the other kinds' comments).
  */
 public final class AlertComment3Adapter implements Adapter {

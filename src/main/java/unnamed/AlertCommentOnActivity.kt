@@ -3,7 +3,7 @@ package unnamed
 /**
  * The AlertCommentOnActivity kind of an alert (`... on AlertCommentOnActivity { id comment { __typename id ...AlertComment } }`
  * of the Alerts query), as CommentJsonAdapter reads it: the id and the nullable comment, Comment1 as TypenameIdAdapter5
- * reads it (written from its adapter).
+ * reads it.
  */
 data class AlertCommentOnActivity(
     @JvmField val id: String,

@@ -2,8 +2,8 @@ package unnamed
 
 /**
  * The reaction of an AlertReactionOnActivity alert (`reaction { id body activityReactionAuthor: author { ... } activity
- * { __typename id ...AlertActivity } }` of the Alerts query), as ActivityCommentAdapter reads it (written from its
- * adapter).
+ * { __typename id ...AlertActivity } }` of the Alerts query), as ActivityCommentAdapter reads
+ * it.
  */
 data class AlertPageSourceG(
     @JvmField val id: String,

@@ -15,8 +15,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * The adapter of the AlertTask fragment (`fragment AlertTask on Task { id title phoneChannel { id } }`; it stands
- * nowhere, written in the generated form from the fragment's document): a static reader and writer of
+ * The adapter of the AlertTask fragment (`fragment AlertTask on Task { id title phoneChannel { id } }`,
+ * in the generated form for the fragment's document): a static reader and writer of
  * {@link AlertTask}, under both names its callers use (fromJson/toJson and read/write).
  */
 public abstract class AlertTaskAdapter {

@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes the AlertTextSegment fragment (`fragment AlertTextSegment on TextSegment { __typename rawText ... on
- * MentionTextSegment { entity { ... } } }` of the Alerts query) into AlertTextSegment, written from the document: after
+ * MentionTextSegment { entity { ... } } }` of the Alerts query) into AlertTextSegment: after
  * __typename and rawText, the reader is rewound for the MentionTextSegment branch, which EntityJsonAdapter reads. The
  * callers (TypenameAdapter5, TypenameOnlyAdapter3) read the segment from the object that holds its __typename.
  */

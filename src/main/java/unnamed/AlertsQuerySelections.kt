@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
 /**
- * The compiled selections of Alerts (they stand nowhere; written from the query's document): `me { id userGroups {
+ * The compiled selections of Alerts (the query's document): `me { id userGroups {
  * group { id } } }` and `alerts(last, before, first, after)` with its pageInfo (the PageInfo fragment) and nodes, each
  * node's own fields and one inline fragment per alert kind, over the AlertUser, AlertActivity, AlertTextSegment,
  * AlertActor, AlertComment, AlertContact, AlertContactNote and AlertTask fragments. A field is not null where the

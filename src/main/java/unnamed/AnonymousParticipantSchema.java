@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * The compiled selections of the fragment `AnonymousAvatar on AnonymousParticipant { contactSuggestion { id initials } }`
- * (written from the document), which ParticipantFieldSets spreads on its AnonymousParticipant branch; its model is
+ * (of the document), which ParticipantFieldSets spreads on its AnonymousParticipant branch; its model is
  * AnonymousAvatar (ContactSuggestion6: a required id, a nullable initials).
  */
 public abstract class AnonymousParticipantSchema {

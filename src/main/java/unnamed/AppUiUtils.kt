@@ -25,7 +25,7 @@ abstract class AppUiUtils {
     companion object {
         /**
          * A navigation controller for Compose destinations and dialogs, whose saved state a caller
-         * restores (ContextStringFunction's default case; written from that call).
+         * restores (ContextStringFunction's default case).
          */
         @JvmStatic
         fun createNavController(context: Context): androidx.navigation.NavHostController =

@@ -11,8 +11,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Reads and writes TaskDetailAssignedTo, TaskDetailFields' `assignedTo { __typename ...TaskDetailAssignedUser }` (it stood
- * nowhere; written from the document in Apollo 4's generated form): the typename, then the fragment's fields from the
+ * Reads and writes TaskDetailAssignedTo, TaskDetailFields' `assignedTo { __typename ...TaskDetailAssignedUser }`
+ * (in Apollo 4's generated form): the typename, then the fragment's fields from the
  * same object through the build's UserSerializer3.
  */
 public final class AssigneeAdapter implements Adapter {

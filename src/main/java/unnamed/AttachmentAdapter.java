@@ -14,8 +14,8 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes a direct message's attachment (`attachments { mimeType }` in LoadDirectConversations' document) into
- * DirectMessageAttachment, as MessageSerializer2 reads the list (the adapter stands nowhere; written from the document,
- * the nullable mimeType read as NamedUrlAdapter reads it).
+ * DirectMessageAttachment, as MessageSerializer2 reads the list
+ * (the nullable mimeType read as NamedUrlAdapter reads it).
  */
 public final class AttachmentAdapter implements Adapter {
     public static final AttachmentAdapter INSTANCE = new AttachmentAdapter();

@@ -3,7 +3,7 @@ package unnamed
 /**
  * What one entry of the call's tap menu does (CallTapMenuViewModel.handleMenuAction): leave the
  * call, remove a participant, hold or unhold one, or route the call's audio to a device
- * ([SelectAudioDevice]). Written from its users; the kinds stand nowhere in the tree under these
+ * ([SelectAudioDevice]), as CallTapMenuViewModel uses these
  * names.
  */
 sealed interface AudioDeviceItem

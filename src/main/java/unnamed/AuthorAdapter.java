@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the author of the Alerts document's AlertContactNote fragment (`author { __typename id ...AlertUser
  * }`) into Author: __typename and id, then the reader is rewound for the AlertUser fragment. The adapter CommentAdapter
- * names for the note's author, which no file in the tree declares (written from the document).
+ * names for the note's author.
  */
 public final class AuthorAdapter implements Adapter {
     public static final AuthorAdapter INSTANCE = new AuthorAdapter();

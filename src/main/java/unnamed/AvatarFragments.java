@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
 /**
- * The compiled selections of MeAvatar, which MeAvatarQuery names, written from its document
+ * The compiled selections of MeAvatar, which MeAvatarQuery names, after its document
  * (`me { __typename id ...UserAvatar }`): the UserAvatar fragment's selections are the build's UserFieldsSchema.userFields
  * (`id initials pictureUrl presence { __typename ...AvatarPresence }`).
  */

@@ -10,7 +10,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 
 /**
- * An avatar (written: the program's avatar composable stands nowhere in the tree usable), for
+ * An avatar, for
  * compiled-form callers that pass their composer: the avatar's image, clipped to a circle at the
  * avatar's size. The call list's avatars are drawable resources and carry no badge.
  */

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
 
 /**
- * The data adapter of BlockPhoneNumbersBulk (it stands nowhere; written in Apollo's generated form from the
+ * The data adapter of BlockPhoneNumbersBulk (in Apollo's generated form for the
  * mutation's document: `phoneNumberBlockBulk(input: { phoneNumbers: $phoneNumbers }) { __typename
  * ... on BlocklistUnexpectedError { reason } ... on PhoneNumberBlockBulkSuccess { phoneNumbers } }`).
  */

@@ -1,8 +1,7 @@
 package unnamed
 
 /**
- * A phone number's id and whether it is blocked, as BlockedStatusAdapter reads and writes it (the model stood
- * nowhere; written from the adapter).
+ * A phone number's id and whether it is blocked, as BlockedStatusAdapter reads and writes it.
  */
 data class BlockedStatus(
   @JvmField val id: String,

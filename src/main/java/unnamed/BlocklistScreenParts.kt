@@ -42,8 +42,8 @@ import com.telmelia.feature.settings.blocklist.BlocklistScreenItems3
 import com.telmelia.feature.settings.blocklist.BlocklistScreenItems4
 
 /**
- * The pieces the blocklist screen's compiled-form composables call that stand nowhere in the tree
- * (written, for compiled-form callers that pass their composer): the scaffold with its top bar and
+ * The pieces the blocklist screen's compiled-form composables call
+ * (for compiled-form callers that pass their composer): the scaffold with its top bar and
  * body, the list's items, the unblock sheet and its dialog, the avatar and the placeholder bars.
  */
 @Suppress("UNCHECKED_CAST")

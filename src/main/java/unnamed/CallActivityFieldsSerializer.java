@@ -16,8 +16,8 @@ import kotlin.time.Instant;
 
 /**
  * Reads and writes the CallActivityFields fragment (`fragment CallActivityFields on Call { id createdAt direction
- * voicemail { id } status { __typename ... } }` of LoadTask's and ConversationDetail's documents) into the first
- * commit's CallActivityFields (the reader stood nowhere; written from the document in Apollo 4's generated form):
+ * voicemail { id } status { __typename ... } }` of LoadTask's and ConversationDetail's documents) into
+ * CallActivityFields (in Apollo 4's generated form):
  * the voicemail through the build's IdFieldSerializer, the status through CallStatusAdapter3, buffered for its
  * type conditions.
  */

@@ -5,8 +5,8 @@ import com.telmelia.R
 import com.telmelia.data.ActivityType
 
 /**
- * The texts and icons of the call list's rows (written: the class stands nowhere in the tree; only
- * what the call list calls). [dateFormatter] gives the row's date, [resources] its strings.
+ * The texts and icons of the call list's rows (what the call list calls).
+ * [dateFormatter] gives the row's date, [resources] its strings.
  */
 class CallActivityLabeler(
     val resources: Resources,

@@ -9,7 +9,7 @@ import com.telmelia.storage.room.dao.ActivityDao_Impl
 import com.telmelia.storage.room.OpenPhoneDatabase
 
 /**
- * Runs the call list's page query (written: the reader stands nowhere in the tree). It binds the
+ * Runs the call list's page query. It binds the
  * values in the order of the query's placeholders (the labels, the label count for HAVING, the
  * number for `to` and `from`, the filter gates, the label count again as the label gate, then
  * LIMIT and OFFSET) and reads each row as a call list item: the other party is named after the

@@ -12,7 +12,7 @@ import com.telmelia.graphql.api.type.ForwardCallReason
 import com.telmelia.graphql.api.type.MissedCallReason
 
 /**
- * The compiled selections of the CallActivityFields fragment (they stand nowhere; written from LoadTask's document),
+ * The compiled selections of the CallActivityFields fragment (of LoadTask's document),
  * which TaskSelections spreads on a task's Call activity: `id createdAt direction voicemail { id }` and the call
  * `status` by kind, on the schema types the build's CallFieldDefinitions gives the same fields.
  */

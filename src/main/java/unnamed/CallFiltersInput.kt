@@ -6,8 +6,8 @@ import com.telmelia.graphql.api.type.CallFilterStatus
 import kotlin.time.Instant
 
 /**
- * The call filters input that TypedDelegate2's kind 4 writes, written from that writer's reads (the generated input
- * stands nowhere in the tree): every field optional and sent only when present. Nothing in the build builds one yet
+ * The call filters input that TypedDelegate2's kind 4 writes, after that writer's reads:
+ * every field optional and sent only when present. Nothing in the build builds one yet
  * (the pending CallListQuery's filter is another version's input, with other fields).
  */
 data class CallFiltersInput(

@@ -75,7 +75,7 @@ class CallFlowsQuery(val last:Optional<Int?> = Optional.Absent, val before:Optio
         val filterValue = filter
         if(filterValue is Optional.Present) {
             writer.name("filter")
-            // MultiModeHandler.INSTANCE stands nowhere: the holder's TagFilter writer (mode 16) writes another version's
+            // MultiModeHandler.INSTANCE's TagFilter writer (mode 16) writes another version's
             // fields (enabled, entityIds, internalTags, userTags), not the systemTag, names and includeSystemTags the
             // callers set, so the input is written as given.
             val value:Any? = filterValue.value

@@ -12,9 +12,9 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
 /**
- * The reader of ConversationList's last-activity Call branch (`id from durationSeconds voicemail status`), as the first
- * commit's ActivityAdapter3 calls it (`read`/`write`, on the rewound activity object). It stood nowhere; written from
- * the document in Apollo 4's generated form over the build's ConversationParticipantFromAdapter, RawTextSerializer and
+ * The reader of ConversationList's last-activity Call branch (`id from durationSeconds voicemail status`), as
+ * ActivityAdapter3 calls it (`read`/`write`, on the rewound activity object), in Apollo 4's generated form
+ * over the build's ConversationParticipantFromAdapter, RawTextSerializer and
  * CallStatusAdapter.
  */
 object CallJsonAdapter {

@@ -7,8 +7,7 @@ import unnamed.AppLogger
 
 /**
  * Runs [block]: a timeout is logged and swallowed, a cancellation is logged and rethrown, any
- * other failure is logged at [exceptionLevel]. (Written from its caller, the socket processor's
- * account route; [relatedFilesForContext] is not read.)
+ * other failure is logged at [exceptionLevel]. ([relatedFilesForContext] is not read.)
  */
 suspend fun launchWithExceptionLogging(
     exceptionLevel: LogLevel,

@@ -37,7 +37,7 @@ import unnamed.StatusEvent
  * through, over the device's battery optimisation settings ([platform]).
  *
  * Device settings: DeviceSettingsPresenter; its UI (after the compiled ComposeBlockFunction case
- * 13, whose toggle row and design-system pieces stand nowhere) is written plainly: the title, the
+ * 13, whose toggle row and design-system pieces stand nowhere) shows the title, the
  * "unrestricted battery usage" switch and its description; the state is read again whenever the
  * screen is resumed (ToggleCallback kind 0), a switch tap goes to the system settings.
  *

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.channels.ProducerScope;
 
 /**
- * The producer of watchAndSubscribe (written from ApolloWatchFlows' call): runs
+ * The producer of watchAndSubscribe, as ApolloWatchFlows calls it: runs
  * WatchAndSubscribeBlock in the channel flow's producer scope.
  */
 final class WatchAndSubscribeKt$watchAndSubscribe$1 implements Function2<ProducerScope<Object>, Continuation<? super Unit>, Object> {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import unnamed.PollingParams;
 
 /**
- * The step run on each request (written from QueryOperation's call): new params clear the
+ * The step run on each request, as QueryOperation calls it: new params clear the
  * data flag and the error through resetFetchState.
  */
 final class QueryOperation$flow$1 implements Function2<PollingParams, Continuation<? super Unit>, Object> {

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The loading state's combine step (written from QueryOperation's call): isLoading and
+ * The loading state's combine step, as QueryOperation calls it: isLoading and
  * isRefreshing become Idle, InitialLoading or Refreshing through loadingState.
  */
 final class QueryOperation$loadingState$1 implements Function3<Boolean, Boolean, Continuation<Object>, Object> {

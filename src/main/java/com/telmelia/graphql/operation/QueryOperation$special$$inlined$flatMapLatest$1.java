@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import unnamed.PollingParams;
 
 /**
- * The first flatMapLatest step (written from QueryOperation's call): each request's params are
+ * The first flatMapLatest step, as QueryOperation calls it: each request's params are
  * emitted once or on an interval, as its polling strategy says, through pollParams.
  */
 public final class QueryOperation$special$$inlined$flatMapLatest$1 implements Function3<FlowCollector<Object>, Object, Continuation<? super Unit>, Object> {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * The second flatMapLatest step (written from QueryOperation's call): the operation's fetch runs
+ * The second flatMapLatest step, as QueryOperation calls it: the operation's fetch runs
  * for each params and its results, loading flags and mapped error are kept through
  * fetchWithState. The operation's fetch is handed this step, as the subclasses' fetch takes it.
  */

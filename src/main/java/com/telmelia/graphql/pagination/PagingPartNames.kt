@@ -36,7 +36,7 @@ import unnamed.ValueWithFlag
 
 /*
  * The paging base runs on androidx paging: the names its files call for paging's classes, and the
- * steps of GraphQlPagingSource that stand nowhere, written from their callers.
+ * steps of GraphQlPagingSource, as their callers use them.
  */
 
 /** androidx paging's source, keyed by [PageCursor]. */

@@ -128,7 +128,7 @@ public class AppDeepLinks(private val featureFlags: FeatureStatusProvider) {
     }
 
     /**
-     * The conversation search sheet (written from TeamFragment's call): the searched [entities] by
+     * The conversation search sheet (as TeamFragment calls it): the searched [entities] by
      * enum name, comma-joined, and whether it covers the direct (team) conversations.
      */
     public fun conversationSearchUri(entities: List<GlobalSearchEntityType>, isDirect: Boolean): String =

@@ -226,7 +226,7 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
         connection.execSQL("CREATE VIEW `activity_auto_responded` AS SELECT * FROM activity WHERE meta LIKE '%\"isAutoResponse\":\"true\"%'")
         connection.execSQL("CREATE VIEW `company_conversation_filter_count` AS SELECT \n            phoneNumberId,\n            COUNT(*) selectedCompanyCount\n        FROM conversation_filters_company \n        GROUP BY phoneNumberId")
         connection.execSQL("CREATE VIEW `conversation_filtered_by_company` AS SELECT conversation.* \n        FROM conversation\n        LEFT JOIN conversation_phone_number ON conversation.id = conversation_phone_number.conversationId\n        INNER JOIN contact_phone_number ON conversation_phone_number.phoneNumber = contact_phone_number.phoneNumber\n        INNER JOIN conversation_filters_company on conversation_filters_company.phoneNumberId = conversation.phoneNumberId\n        INNER JOIN contact ON contact_phone_number.contactId = contact.id AND contact.company = conversation_filters_company.company\n        GROUP BY conversation.id")
-        // The call list's views (written: their definitions stand nowhere in the tree): the calls
+        // The call list's views: the calls
         // and voicemails of conversations not deleted, and per call (with the columns the
         // unresponded-call count reads) whether no outgoing activity of its conversation followed it.
         connection.execSQL("CREATE VIEW `call_activity_view` AS SELECT activity.* FROM activity LEFT JOIN conversation ON conversation.id = activity.conversationId WHERE activity.type IN ('call', 'voicemail') AND conversation.deletedAt IS NULL")

@@ -23,7 +23,7 @@ internal class VoiceEventsQueue(private val scope: SupervisorCoroutineScope) {
 
     /**
      * The call SIDs of incoming calls that ended unanswered: cancelled (CancelledCall) or rejected
-     * (RejectIncomingCall). Written from IncomingCallViewModel, which closes its screen on them.
+     * (RejectIncomingCall); IncomingCallViewModel closes its screen on them.
      */
     val incomingCallEnded: Flow<String?> = events.mapNotNull { event ->
         when (event) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import unnamed.FilterParams;
 
 /**
- * The search's flow body (written from SearchPhoneUsersOperation's call): it emits the users of
+ * The search's flow body, as SearchPhoneUsersOperation calls it: it emits the users of
  * the filter's numbers once, as SearchPhoneUsersEmit.kt's emitPhoneUsers reads them.
  */
 final class SearchPhoneUsers$createObservable$2 implements Function2<FlowCollector, Continuation<? super kotlin.Unit>, Object> {

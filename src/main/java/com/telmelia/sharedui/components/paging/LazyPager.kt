@@ -16,9 +16,9 @@ import unnamed.PagingParams
  * Pages a list for a screen: page n holds the items at offsets (n - 1) * pageSize on, each page a
  * flow of its own; the pages loaded so far are handed, in page order, to [submitItems] whenever
  * one of them changes. The next page loads once the visible items come within the prefetch
- * distance of the end of what is loaded, unless the last page came back empty. Written from its
- * pieces (LazyPagerLoadPage*, LazyPagerObserveState*, LazyPagerProcessVisibleItemsUpdated1) and
- * the older pager of feature/legacy/paging; callers name it PageStateHolder.
+ * distance of the end of what is loaded, unless the last page came back empty. Its
+ * pieces are LazyPagerLoadPage*, LazyPagerObserveState* and LazyPagerProcessVisibleItemsUpdated1;
+ * callers name it PageStateHolder.
  */
 class LazyPager<T : Any>(
     private val config: PagingConfig,

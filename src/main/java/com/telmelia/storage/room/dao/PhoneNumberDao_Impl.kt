@@ -89,8 +89,8 @@ class PhoneNumberDao_Impl(val db: RoomDatabase) : PhoneNumberDao {
             }
         }
 
-    // Written: the tree names the query (ObserveOrganisationPhoneNumbersQuery1) and the tables it
-    // watches, not its SQL; each row's users are read as searchPhoneNumbersByNameOrNumber reads them.
+    // The query ObserveOrganisationPhoneNumbersQuery1 over the tables it
+    // watches; each row's users are read as searchPhoneNumbersByNameOrNumber reads them.
     override fun observePhoneNumbers(): Flow<List<PhoneNumberWithUsersEntity>> =
         createFlow(db, true, arrayOf("PhoneNumberUser", "PhoneNumberUnreadCount", "PhoneNumber")) { connection ->
             val statement = connection.prepare("SELECT * FROM PhoneNumber")

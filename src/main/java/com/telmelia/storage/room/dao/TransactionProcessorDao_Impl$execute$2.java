@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.ServiceContext;
 
 /**
- * The transaction block of TransactionProcessorDao.execute (written from its caller): runs the
+ * The transaction block of TransactionProcessorDao.execute, as its caller runs it: runs the
  * operations through executeItemsMeasured under the account's context.
  */
 final class TransactionProcessorDao_Impl$execute$2 implements Function1<Continuation<? super Unit>, Object> {

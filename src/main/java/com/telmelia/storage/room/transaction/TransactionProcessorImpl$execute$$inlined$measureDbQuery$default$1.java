@@ -10,7 +10,7 @@ import unnamed.ServiceContext;
 import unnamed.TransactionQueryExecutor;
 
 /**
- * The measured block of TransactionQueryExecutor.executeTransaction (written from its caller): under
+ * The measured block of TransactionQueryExecutor.executeTransaction, as its caller runs it: under
  * the query's context it runs the operations through measureDbQuery.
  */
 public final class TransactionProcessorImpl$execute$$inlined$measureDbQuery$default$1 implements Function2<ServiceContext, Continuation<? super Unit>, Object> {
