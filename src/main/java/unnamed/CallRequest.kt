@@ -2,6 +2,6 @@ package unnamed
 
 /**
  * A one-off event of the contact details view model (a message, a call to start, a conversation
- * or a number choice to show, an item's actions). Written from the events that implement it.
+ * or a number choice to show, an item's actions).
  */
 interface CallRequest

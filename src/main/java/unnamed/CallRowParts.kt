@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * What a call row's avatar shows (written: the type stands nowhere in the tree).
+ * What a call row's avatar shows.
  */
 interface AvatarImage
 

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The phone settings screen's state (written: no class stands for it; its fields are the ones
+ * The phone settings screen's state (its fields are the ones
  * PhoneSettingsViewModel starts it with and the screen reads). phoneNumber is the stored number,
  * null until it is read.
  */

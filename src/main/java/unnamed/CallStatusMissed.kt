@@ -5,7 +5,7 @@ import com.telmelia.graphql.api.type.MissedCallReason
 /**
  * A missed call's status, `... on CallStatusMissed { forwardDestination { __typename ... } phoneMenu { selection }
  * branchName missedCallReason: reason wasPrivatePhoneChannel }` (LoadTask's CallActivityFields), as MissedCallAdapter
- * builds and writes it (the model stood nowhere; written from that adapter: its phoneMenu is SelectionSerializer2's
+ * builds and writes it (its phoneMenu is SelectionSerializer2's
  * SelectionValue).
  */
 data class CallStatusMissed(

@@ -1,6 +1,6 @@
 package unnamed
 
-// Written: the call summary details screen's one-time events stand nowhere else. The fragment
+// The call summary details screen's one-time events. The fragment
 // handles them (CopyTextAction copies its text, BackAction pops the screen); NavigateToCallView
 // names the two markers as its supertypes.
 

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The call summary sheet's state (written: it stands nowhere; the compiled sheet reads only the
+ * The call summary sheet's state (the compiled sheet reads only the
  * toggle's [label], "enable" or "disable").
  */
 data class CallSummaryToggleUiState(val label: String)

@@ -85,7 +85,7 @@ class CallSummaryToggleViewModel(
 
     /**
      * Sends the number's settings with call summaries and transcripts turned to the opposite of
-     * [enabled] (written: the compiled body stands nowhere; auto-record is left out of the body).
+     * [enabled] (auto-record is left out of the body).
      * Success closes the sheet; a failure keeps it open with the generic error.
      */
     suspend fun onToggleClick(enabled: Boolean) {

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The CallActorInfo fragment's `systemUser { __typename id shortName ...SystemUserAvatar }` (CallList's document), as
- * CallSystemUserAdapter reads it (it stood nowhere; written from the document: id and shortName required, as
+ * CallSystemUserAdapter reads it (id and shortName required, as
  * IdShortNameAdapter reads a system user's, the avatar fragment as AvatarAdapter reads it).
  */
 data class CallSystemUser(

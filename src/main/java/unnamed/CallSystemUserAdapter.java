@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes the CallActorInfo fragment's `systemUser { __typename id shortName ...SystemUserAvatar }` into
- * CallSystemUser (it stood nowhere; written from CallList's document in Apollo 4's generated form): the fields, then
+ * CallSystemUser (in Apollo 4's generated form for CallList's document): the fields, then
  * the SystemUserAvatar fragment read from the same object by the build's AvatarAdapter.
  */
 public final class CallSystemUserAdapter implements Adapter {

@@ -15,7 +15,6 @@ import com.telmelia.feature.call.transfer.TypedNumberViewModel
 
 /**
  * The call transfer sheet's list: one row (its item's layout) per item, showing the item's title.
- * Written from CallTransferBottomSheetFragment's use; the adapter stands nowhere in the tree.
  */
 class CallTransferAdapter : ListAdapter<CallTransferListItem, CallTransferAdapter.Holder>(Diff) {
     class Holder(view: View) : RecyclerView.ViewHolder(view)
@@ -39,7 +38,7 @@ class CallTransferAdapter : ListAdapter<CallTransferListItem, CallTransferAdapte
     }
 
     /**
-     * A row's pick (written: the tree's rows bind their clicks in layouts that stand nowhere). A row
+     * A row's pick. A row
      * already on the call shows its message where it has one; a row with no number to call does
      * nothing. Keys are the ones the sheet looks its selection up by.
      */

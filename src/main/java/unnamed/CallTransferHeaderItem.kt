@@ -5,7 +5,7 @@ import com.telmelia.R
 data class CallTransferHeaderItem(val text: String, val type: HeaderItemType) :
     CallTransferListItem {
 
-    /** The sections of the transfer sheet's list (the fragment's header types; written, the enum stands nowhere). */
+    /** The sections of the transfer sheet's list (the fragment's header types). */
     enum class HeaderItemType { MembersWithSharedNumber, SharedInboxes, TeamMembers, Contacts }
 
     /**

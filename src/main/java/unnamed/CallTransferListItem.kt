@@ -4,7 +4,6 @@ import com.telmelia.R
 
 /**
  * One row of the call transfer sheet's list (CallTransferAdapter inflates its [layoutRes]).
- * Written from CallTransferBottomSheetFragment's items; the type stands nowhere in the tree.
  */
 interface CallTransferListItem {
     val layoutRes: Int

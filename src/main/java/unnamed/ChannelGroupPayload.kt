@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * A group of `__typename id ... on WorkspaceGroup { id name } ... on PhoneChannelGroup { id phoneChannel { id name } }`
- * as ChannelGroupAdapter reads it (written from that adapter; it stood nowhere): the WorkspaceGroup branch as
+ * as ChannelGroupAdapter reads it: the WorkspaceGroup branch as
  * IdNameAdapter reads it, the PhoneChannelGroup branch as PhoneChannelPayloadSerializer reads it; a branch is null
  * unless read.
  */

@@ -2,8 +2,8 @@ package unnamed
 
 /**
  * One match of the call transfer search ([AddPersonToCallSearchResult]) and whether it is already
- * on the call. Written from its callers (the transfer sheet reads value and isOnCall; the waiting
- * AddPersonToCallSearchUseCase builds it); it stands nowhere in the tree.
+ * on the call (the transfer sheet reads value and isOnCall; the waiting
+ * AddPersonToCallSearchUseCase builds it).
  */
 data class CheckedItem<T>(val value: T, val isOnCall: Boolean)
 

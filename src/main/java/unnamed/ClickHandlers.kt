@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Click handlers for the edit-snippet sheet (written from its callers): a click runs the action,
+ * Click handlers for the edit-snippet sheet: a click runs the action,
  * whose result is the Job of its work; clicks while that Job runs are dropped.
  */
 object ClickHandlers {

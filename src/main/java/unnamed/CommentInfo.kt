@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Fragment
 
 /**
- * The CommentInfo fragment's model (it stands nowhere; written in Apollo's generated form from InternalThreadComments'
+ * The CommentInfo fragment's model (in Apollo's generated form for InternalThreadComments'
  * document: `fragment CommentInfo on Comment { id actor { __typename ...ActorInfo } body { __typename rawText
  * ... on MentionTextSegment { entity { ... } } } reactionGroups { body count hasReacted actors { __typename
  * ...ActorInfo } } }`). The actors are the build's Actor (__typename and the ActorInfo fragment); the organization

@@ -3,8 +3,7 @@ package unnamed
 /**
  * An activity thread's comment fields as CommentsAdapter reads them (`commentCount resolutionStatus { ... } comments(first,
  * after, last, before) { ... }`, GraphQlFieldDefinitions3's commentsFieldSelections): the count, the resolution status
- * (ResolvedStatusAdapter's, nullable) and the comments connection (ConnectionAdapter4's CommentList). Written from the
- * adapter (it stood nowhere).
+ * (ResolvedStatusAdapter's, nullable) and the comments connection (ConnectionAdapter4's CommentList).
  */
 data class CommentsData(
     @JvmField val commentCount: Int,

@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a `company` item of ContactCompanyFacet's `contactFacets { company(input:) { value } }`
  * (ContactFieldDefinitions' selections: `value: String!`) as a CompanyFacet, the item CompanySerializer reads
- * the list of. Written from the document, as no reader of it stands in the tree.
+ * the list of.
  */
 public final class CompanyItemSerializer implements Adapter {
     public static final CompanyItemSerializer INSTANCE = new CompanyItemSerializer();

@@ -1,8 +1,7 @@
 package unnamed
 
 /*
- * Names that the helper files of the composehelpers part (UiHelpers6, ...) call and that stand
- * nowhere else, written from their callers.
+ * Names that the helper files of the composehelpers part (UiHelpers6, ...) call.
  */
 
 /** Throws the IllegalArgumentException whose message is the parts joined, as Room's column lookup does. */

@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes ConditionalDestination, CallList's `conditionalDestination { user { __typename id ...UserAvatar } }`
- * on CallStatusCompleted and CallStatusInProgress (it stood nowhere; written from the document in Apollo 4's generated
+ * on CallStatusCompleted and CallStatusInProgress (in Apollo 4's generated
  * form): the user through the build's TypeAndIdAdapter, buffered for its fragment.
  */
 public final class ConditionalDestinationAdapter implements Adapter {

@@ -1,4 +1,4 @@
 package unnamed
 
-/** The contact suggestions confirmation's texts (written from its callers): title, subtitle, the confirm button's title. */
+/** The contact suggestions confirmation's texts: title, subtitle, the confirm button's title. */
 data class ConfirmationState(val title: String, val subTitle: String, val buttonTitle: String)

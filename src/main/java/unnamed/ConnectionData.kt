@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * A task's event log page (LoadTaskHistory's `eventLog(...) { pageInfo { __typename ...PageInfo } edges { cursor node } }`),
- * written from its reader PageInfoEdgesAdapter (it stood nowhere): the page info ObjectTypenameAdapter reads and the
+ * as its reader PageInfoEdgesAdapter reads it: the page info ObjectTypenameAdapter reads and the
  * edges CursorNodeAdapter reads.
  */
 data class ConnectionData(

@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Reads and writes Contact11, a contact of `{ __typename id ...ContactAvatar }` (its adapter stands nowhere; written
+ * Reads and writes Contact11, a contact of `{ __typename id ...ContactAvatar }` (read
  * from the model's fields, as TypedObjectAdapter and ContactNameAdapter2 read the same fragment): __typename and id,
  * then the ContactAvatar fragment from the rewound object.
  */

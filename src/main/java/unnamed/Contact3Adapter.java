@@ -16,8 +16,8 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes Contact3, ContactAccess's `contact(id:) { id displayName createdBy { id displayName initials pictureUrl }
- * sharedWithV2 { entireOrganization groups { id } users { id } } }` (it stood nowhere; MeContactAdapter calls it
- * ContactAdapter, the name of ContactVCard's contact reader; written from the document in Apollo 4's generated form): the
+ * sharedWithV2 { entireOrganization groups { id } users { id } } }` (MeContactAdapter calls it
+ * ContactAdapter, the name of ContactVCard's contact reader; in Apollo 4's generated form): the
  * creator through the build's UserJsonAdapter3, the sharing through OrganizationAccessSerializer. A GraphQL error on a
  * nullable field leaves it null.
  */

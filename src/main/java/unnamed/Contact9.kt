@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * A participant's contact as ContactAdapter3 reads and writes it: id, displayName, initials, pictureUrl and
- * phoneNumbers (the model stood nowhere; written from the adapter).
+ * phoneNumbers.
  */
 data class Contact9(
   @JvmField val id: String,

@@ -4,7 +4,7 @@ import com.telmelia.feature.contact.single.ContactItemAction
 
 /**
  * The actions offered for a tapped contact item, in menu order, with the sheet's title and label.
- * Written from ContactDetailsViewModel.emitContactActions, which sends it.
+ * ContactDetailsViewModel.emitContactActions sends it.
  */
 data class ContactActionList(
     val title: String,

@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes the ContactAvatar fragment (`fragment ContactAvatar on Contact { id initials pictureUrl
- * sourceIconUrl }`) into ContactAvatar (its adapter stands nowhere; written from the fragment's document). The
+ * sourceIconUrl }`) into ContactAvatar. The
  * fragment's fields are read from the enclosing object: the caller rewinds the reader before calling fromJson.
  */
 public abstract class ContactAvatarAdapter {

@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.notNull
 public data class ContactDeleteBulkMutation(
   public val `input`: ContactBulkDeleteInput,
 ) : Mutation<ContactDeleteBulkMutation.Data> {
-  /** The mutation's data: its result, with the reason when it is a ContactUnexpectedError (its generated model stands nowhere whole; written in the generated shape), as ContactDeleteBulkMutationAdapter reads it. */
+  /** The mutation's data: its result, with the reason when it is a ContactUnexpectedError (in the generated shape), as ContactDeleteBulkMutationAdapter reads it. */
   public data class Data(val contactDeleteBulk: ContactDeleteBulk) : Mutation.Data
 
   public data class ContactDeleteBulk(val __typename: String, val reason: String?) {

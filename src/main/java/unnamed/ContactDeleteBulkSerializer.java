@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the ContactDeleteBulk result (`contactDeleteBulk { __typename ... on ContactUnexpectedError
  * { reason } }`) into the build's ContactDeleteBulkMutation.ContactDeleteBulk, as ContactDeleteBulkMutationAdapter
- * calls it (its reader stands nowhere; written from the ContactDeleteBulk document in the form of the build's result
+ * calls it (in the form of the build's result
  * readers).
  */
 public final class ContactDeleteBulkSerializer implements Adapter {

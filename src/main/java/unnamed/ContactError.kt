@@ -3,7 +3,7 @@ package unnamed
 /**
  * The ContactUpdateNote result (`contactUpdateNote { __typename ... on ContactNotEditableError { contactId } ... on
  * ContactNoteNotFoundError { noteId } ... on ContactNoteValidationError { reason } ... on ContactUnexpectedError
- * { reason } }`) as ContactErrorAdapter reads it (its model stands nowhere; written from that adapter): the
+ * { reason } }`) as ContactErrorAdapter reads it: the
  * __typename and each branch, null unless its type matched, in the models of the build's branch readers
  * (ContactIdAdapter3, NoteIdAdapter, ReasonAdapter7, ErrorReasonAdapter).
  */
