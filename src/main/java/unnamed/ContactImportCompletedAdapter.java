@@ -11,8 +11,8 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes the AlertContactImportCompleted kind of an alert (`... on AlertContactImportCompleted { id }` of the
- * Alerts query) into OnAlertContactImportCompleted: the static reader ActivityAlertAdapter calls, which no file in the
- * tree declares (written from the document; ActivityAlertAdapter writes the id itself).
+ * Alerts query) into OnAlertContactImportCompleted: the static reader ActivityAlertAdapter calls
+ * (ActivityAlertAdapter writes the id itself).
  */
 public abstract class ContactImportCompletedAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf("id");

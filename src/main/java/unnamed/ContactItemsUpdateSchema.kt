@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 
 /**
- * The compiled selections of ContactItemsUpdate (they stood nowhere; written from the mutation's document):
+ * The compiled selections of ContactItemsUpdate (the mutation's document):
  * `contactItemsUpdate(input: $input)` with __typename and its four branches. The success branch's contact takes the
  * build's compiled `items`, `phoneNumbers` and `emails` fields (ContactFields', ContactPhoneNumbers' and ContactEmails'
  * selections, the same subselections), each with the one `first` argument this document binds

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * The ParticipantDisplayNameInfo fragment's `... on ContactParticipant { contact { id displayName } }` branch (the
- * model stood nowhere; written from the fragment's document): its contact is the build's ContactSuggestion4, the
+ * The ParticipantDisplayNameInfo fragment's `... on ContactParticipant { contact { id displayName } }` branch:
+ * its contact is the build's ContactSuggestion4, the
  * `{ id displayName }` object ContactParticipantAdapter4 reads.
  */
 data class ContactParticipant2(

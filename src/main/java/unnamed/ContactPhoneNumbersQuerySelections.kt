@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
 /**
- * The compiled selections of ContactPhoneNumbers (they stand nowhere; written from the query's document): contact(id)
+ * The compiled selections of ContactPhoneNumbers (the query's document): contact(id)
  * with its id and a page of its phone numbers (the four paging variables), each edge's cursor and node.
  */
 object ContactPhoneNumbersQuerySelections {

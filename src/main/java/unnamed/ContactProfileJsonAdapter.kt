@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * The reader of MeTaskFilterUser's `me { id displayName initials pictureUrl }` into the build's ContactProfile, which
- * MeAdapter3 calls, written from the document in Apollo 4's generated style (the build's ContactProfileAdapter reads
+ * MeAdapter3 calls, in Apollo 4's generated style (the build's ContactProfileAdapter reads
  * the same four fields into OnUser).
  */
 object ContactProfileJsonAdapter : Adapter<ContactProfile> {

@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Query
 
 /**
- * The data of ContactVCard (`contact(id:) { ... }`), written from its reader ContactAdapter: the one nullable contact,
+ * The data of ContactVCard (`contact(id:) { ... }`), as its reader ContactAdapter reads it: the one nullable contact,
  * read by UserProfileAdapter as Contact12.
  */
 data class ContactResponseData(

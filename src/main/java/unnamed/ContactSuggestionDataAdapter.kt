@@ -11,8 +11,8 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.exception.ApolloGraphQLException
 
 /**
- * The ConversationParticipantInfo fragment's anonymous `contactSuggestion { id displayName initials }` into the first
- * commit's ContactSuggestionData, as OnAnonymousParticipantAdapter reads it (it stood nowhere; written from the
+ * The ConversationParticipantInfo fragment's anonymous `contactSuggestion { id displayName initials }` into
+ * ContactSuggestionData, as OnAnonymousParticipantAdapter reads it (over the
  * fragment's compiled selections, ParticipantFields, in Apollo 4's generated form; a nullable name that is absent or
  * errored is null, as Contact14Adapter reads its names).
  */

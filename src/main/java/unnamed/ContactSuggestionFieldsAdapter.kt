@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 /**
- * The adapter of the AnonymousAvatar fragment's `contactSuggestion { id initials }` (it stands nowhere; written from
+ * The adapter of the AnonymousAvatar fragment's `contactSuggestion { id initials }` (in
  * the fragment's document in Apollo's generated form, over the build's ContactSuggestion6). ContactSuggestionAdapter3
  * reads and writes the field through it.
  */

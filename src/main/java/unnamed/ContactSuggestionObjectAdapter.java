@@ -13,8 +13,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Reads and writes ContactSuggestion9, a `contactSuggestion { id displayName firstName }` (its adapter stands nowhere;
- * written from the model's fields, under the name ContactSuggestionAdapter2 calls it by).
+ * Reads and writes ContactSuggestion9, a `contactSuggestion { id displayName firstName }`
+ * (under the name ContactSuggestionAdapter2 calls it by).
  */
 public final class ContactSuggestionObjectAdapter implements Adapter {
     public static final ContactSuggestionObjectAdapter instance = new ContactSuggestionObjectAdapter();

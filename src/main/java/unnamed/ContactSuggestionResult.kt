@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * What ContactSuggestionAdapter4 reads and writes (it stands nowhere; written from the adapter): the participant's
+ * What ContactSuggestionAdapter4 reads and writes: the participant's
  * phone number and its contact suggestion, null when missing or failed.
  */
 data class ContactSuggestionResult(

@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * ContactTagFacet's compiled selections, `contactFacets { tag(input: $input) { template { key name } facets { option {
  * name color } } } }`, built innermost first as FacetSchemas builds HomeContactTagTemplates' `contactFacets { tag {
- * template { key name } } }` (whose template selections it shares). Written from the document, as they stand nowhere.
+ * template { key name } } }` (whose template selections it shares).
  */
 public abstract class ContactTagFacetSelections {
     public static final List optionFields;

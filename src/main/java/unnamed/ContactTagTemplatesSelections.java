@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * ContactTagTemplates' compiled selections, `contactFacets { tag { template { key name } facets { count } } }`, built
  * as ContactTagFacetSelections builds ContactTagFacet's (the template selections are FacetSchemas'); `facets` is an
- * object of `count`, as TagElementAdapter reads it. Written from the document, as they stand nowhere.
+ * object of `count`, as TagElementAdapter reads it.
  */
 public abstract class ContactTagTemplatesSelections {
     public static final List root;

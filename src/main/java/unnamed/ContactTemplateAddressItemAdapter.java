@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Reader of a contact template item's `... on ContactTemplateAddressItem { name }` branch into OnContactTemplateAddressItem, written from ContactTemplateItemAdapter,
+ * Reader of a contact template item's `... on ContactTemplateAddressItem { name }` branch into OnContactTemplateAddressItem, for ContactTemplateItemAdapter,
  * which calls it and writes the same one field inline (as NameOnlyAdapter reads the date item's).
  */
 public abstract class ContactTemplateAddressItemAdapter {

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ObjectType
 /*
  * The schema's contact item template types (the types of the `template` fields of ContactFields' items:
  * `stringTemplate: template { key }`, ..., `multiSelectTemplate: template { key options { name color } }`), under the
- * holder names ContactQuerySchemas reads them by (they stand nowhere; each holder's name and the field it types give
+ * holder names ContactQuerySchemas reads them by (each holder's name and the field it types give
  * the type, as the build's other type holders).
  */
 

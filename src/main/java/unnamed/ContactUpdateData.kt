@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Mutation
 
 /**
  * The data of ContactUpdateMutation (`contactUpdate(input:) { __typename ... on ContactUpdateSuccess { contactId }
- * ... on ContactUnexpectedError { reason } }`), written from the document: the result's __typename and its two
+ * ... on ContactUnexpectedError { reason } }`): the result's __typename and its two
  * branches, the build's models of the same selections (ContactIdAdapter's ContactId, ReasonAdapter12's
  * ContactUnexpectedError3).
  */

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.possibleTypes
 
 /**
- * The data adapter of ContactUpdateMutation (its generated one stands nowhere; written from the document in Apollo 4's
+ * The data adapter of ContactUpdateMutation (in Apollo 4's generated form for the document):
  * generated form): `contactUpdate` read buffered, its branches through the build's ContactIdAdapter and ReasonAdapter12.
  */
 object ContactUpdateDataAdapter : Adapter<ContactUpdateData> {

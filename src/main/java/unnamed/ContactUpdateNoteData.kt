@@ -3,8 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.Mutation
 
 /**
- * The data of ContactUpdateNoteMutation, as ContactUpdateNoteDataAdapter reads it (its model stands nowhere; written
- * from that adapter): the required `contactUpdateNote` result, ContactErrorAdapter's ContactError.
+ * The data of ContactUpdateNoteMutation, as ContactUpdateNoteDataAdapter reads it:
+ * the required `contactUpdateNote` result, ContactErrorAdapter's ContactError.
  */
 data class ContactUpdateNoteData(
     @JvmField val contactUpdateNote: ContactError,

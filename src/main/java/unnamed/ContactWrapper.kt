@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Query
 
 /**
- * The data of the Contact query (`contact(id:) { ... }`), written from its reader ContactJsonAdapter5: the one nullable
+ * The data of the Contact query (`contact(id:) { ... }`), as its reader ContactJsonAdapter5 reads it: the one nullable
  * contact, read by ContactJsonAdapter3.
  */
 data class ContactWrapper(

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The object ContactSerializer reads and writes (it stands nowhere; written from the adapter): its `contact`, null
+ * The object ContactSerializer reads and writes: its `contact`, null
  * when missing or failed.
  */
 data class ContactWrapper2(@JvmField val contact: Contact11?)

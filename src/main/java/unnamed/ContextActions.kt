@@ -7,7 +7,7 @@ import android.net.Uri
 import com.telmelia.voice.outbound.EmergencyCallResult
 
 /**
- * Hands a number to the device's own dialer (written from its one caller, ContextStringFunction's
+ * Hands a number to the device's own dialer (for its one caller, ContextStringFunction's
  * case 9, which EmergencyCallHandoff runs for an emergency number).
  */
 object ContextActions {

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The conversation of InternalThreadComments (`conversation(id: $conversationId) { id activities(last: 100) { ... } }`):
- * written from its reader ActivitiesResponseAdapter, which builds it of id and activities, both required.
+ * as its reader ActivitiesResponseAdapter builds it of id and activities, both required.
  */
 data class Conversation6(
     @JvmField val id: String,

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-/** The Home chat list's row, written from its caller (ListContentLambda), as it stands nowhere. */
+/** The Home chat list's row, as its caller (ListContentLambda) shows it. */
 object ConversationListItems {
     /**
      * One stored conversation: its name (else its number) and its unread count, in medium weight

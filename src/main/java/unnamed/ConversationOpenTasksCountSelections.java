@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 /**
- * The compiled selections of the ConversationOpenTasksCount query (they stand nowhere; written from its
+ * The compiled selections of the ConversationOpenTasksCount query (its
  * document): phoneChannel(id: $phoneChannelId) with its id and the open tasks linked to the conversation,
  * aliased openTasks, of which only totalCount is asked (first: 0).
  */

@@ -8,9 +8,9 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 /**
- * Reads and writes ConversationList's `participants { __typename ...ConversationParticipantInfo }` items into the first
- * commit's ConversationParticipant, as ConversationAdapter3 reads them (it called the reader ParticipantAdapter, the
- * name of the build's CallParticipantInfo reader; written in Apollo 4's generated form, as ConversationParticipantFromAdapter
+ * Reads and writes ConversationList's `participants { __typename ...ConversationParticipantInfo }` items into
+ * ConversationParticipant, as ConversationAdapter3 reads them (it calls the reader ParticipantAdapter, the
+ * name of the build's CallParticipantInfo reader; in Apollo 4's generated form, as ConversationParticipantFromAdapter
  * reads a message's `from` of the same selection).
  */
 object ConversationParticipantAdapter : Adapter<ConversationParticipant> {

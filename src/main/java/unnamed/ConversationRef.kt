@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * A CallList call's `conversation { id isLikelySpam participants { __typename ...CallParticipantInfo } }`, as
- * ConversationRefAdapter reads it for ActivityAdapter4 (it stood nowhere; written from CallList's document): the
+ * ConversationRefAdapter reads it for ActivityAdapter4 (of CallList's document): the
  * participants are the build's TypedObject, TypedObjectAdapter2's `__typename` with its CallParticipantInfo.
  */
 data class ConversationRef(

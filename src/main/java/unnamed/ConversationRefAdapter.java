@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes ConversationRef, CallList's `conversation { id isLikelySpam participants { __typename
- * ...CallParticipantInfo } }` (it stood nowhere; written from the document in Apollo 4's generated form): each
+ * ...CallParticipantInfo } }` (in Apollo 4's generated form): each
  * participant through the build's TypedObjectAdapter2, buffered for its fragment.
  */
 public final class ConversationRefAdapter implements Adapter {

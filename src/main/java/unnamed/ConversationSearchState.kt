@@ -3,7 +3,7 @@ package unnamed
 import com.telmelia.feature.conversation.search.ConversationSearchResultItem
 
 /**
- * The conversation search sheet's state (written from SearchStateCombiner and ConversationSearchBinding):
+ * The conversation search sheet's state (as SearchStateCombiner and ConversationSearchBinding use it):
  * the field's hint, the people and conversation rows, and whether the no-results text shows.
  */
 data class ConversationSearchState(

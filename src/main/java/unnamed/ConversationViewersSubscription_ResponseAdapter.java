@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * The data adapters of ConversationViewersSubscription, which names them (no reader of its
- * `onConversationViewersEvent` stands in the tree). Written from the subscription's document
+ * `onConversationViewersEvent` stands in the tree). They read the subscription's document
  * (`onConversationViewersEvent { __typename conversationId ... on ConversationViewersUpdate { viewers { actors { ... } } } }`)
  * in the shape of the typing subscription's readers (ConversationTypingUsersEventAdapter,
  * ConversationTypingUpdateAdapter); the update's viewers are read by the build's ViewersAdapter2.

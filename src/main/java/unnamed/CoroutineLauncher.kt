@@ -12,8 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Composables (and one response check) that compiled-form code calls by this name (written: they
- * stand nowhere in the tree).
+ * Composables (and one response check) that compiled-form code calls by this name.
  */
 @Suppress("UNCHECKED_CAST")
 object CoroutineLauncher {

@@ -6,8 +6,8 @@ import com.telmelia.models.call.CallParticipantStatus
 /**
  * The participant a destination (a number as typed or chosen) joins a call as, before the voice
  * server knows it: a new participant id (as StartCallUseCase gives each number it calls), the
- * number read as typed, no user, ringing. Written from its callers (AddParticipantsToCallUseCase,
- * TransferCallUseCase); it stands nowhere in the tree.
+ * number read as typed, no user, ringing, for AddParticipantsToCallUseCase and
+ * TransferCallUseCase.
  */
 fun String.createCallParticipant(): Participant7 =
     Participant7(

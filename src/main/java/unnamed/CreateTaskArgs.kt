@@ -4,8 +4,7 @@ import kotlin.time.Instant
 
 /**
  * What CreateTask sends for a new task: its title and description, and the optional assignee, due
- * date, inbox (phone channel), conversation and conversation activity. Written from CreateTask's
- * reads (the class stands nowhere in the tree).
+ * date, inbox (phone channel), conversation and conversation activity.
  */
 data class CreateTaskArgs(
     val title: String,

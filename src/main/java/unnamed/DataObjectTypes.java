@@ -2,7 +2,7 @@ package unnamed;
 
 import com.apollographql.apollo.api.ObjectType;
 
-/** The schema's `Task` object type (`... on Task` in the documents): the node of a TaskEdge. Written for TaskConnectionFields, which names it here. */
+/** The schema's `Task` object type (`... on Task` in the documents): the node of a TaskEdge. TaskConnectionFields names it here. */
 public abstract class DataObjectTypes {
     public static final ObjectType task = new ObjectType.Builder("Task").build();
     /** The same type under the name DataFeature (the fragment on Task of id and dueDate) gives it. */

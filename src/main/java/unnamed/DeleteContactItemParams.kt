@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * What DeleteContactItemUseCase needs: the contact holding the item and the item itself
- * (its id and template key). Written from the use case's reads.
+ * (its id and template key).
  */
 data class DeleteContactItemParams(
     val contactId: String,

@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * The compiled selections of the DeleteContact mutation (they stand nowhere; written from its document):
+ * The compiled selections of the DeleteContact mutation (its document):
  * the non-null contactDelete field, whose input argument reads the "input" variable, with the error
  * fragment selections of ContactUnexpectedError. The result type's name follows its siblings
  * (ContactBulkDeleteResult, ContactDeleteNoteResult).

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * The call tap menu's list: one row (its item's layout) per menu item, showing the item's label,
- * dimmed when disabled; a tap runs the item (reset, which hands it to its onClick). Written from
- * CallTapMenuBottomSheetDialogFragment's use; the adapter stands nowhere in the tree.
+ * dimmed when disabled; a tap runs the item (reset, which hands it to its onClick).
  */
 class DiffListAdapter : ListAdapter<CallTapMenuItemViewModel, DiffListAdapter.Holder>(Diff) {
     class Holder(val view: TextView) : RecyclerView.ViewHolder(view)
