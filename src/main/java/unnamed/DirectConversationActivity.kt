@@ -5,7 +5,7 @@ import kotlin.time.Instant
 
 /**
  * A LoadDirectConversations node's `mostRecentActivity { __typename id createdAt direction ... on DirectMessage { ... } }`
- * (it stood nowhere; written from the LoadDirectConversations document); its DirectMessage branch is the build's
+ * (the LoadDirectConversations document); its DirectMessage branch is the build's
  * OnDirectMessage, which MessageSerializer2 reads.
  */
 data class DirectConversationActivity(

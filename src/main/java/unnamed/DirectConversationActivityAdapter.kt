@@ -10,8 +10,8 @@ import com.telmelia.graphql.api.type.ActivityDirection
 import kotlin.time.Instant
 
 /**
- * The reader of DirectConversationActivity (it stood nowhere; written from the LoadDirectConversations document in
- * Apollo 4's generated form, as the build's SearchResultAdapter reads an activity's branches): the named fields, then,
+ * The reader of DirectConversationActivity (in Apollo 4's generated form for the LoadDirectConversations
+ * document, as the build's SearchResultAdapter reads an activity's branches): the named fields, then,
  * where the type condition allows it, the DirectMessage branch through the build's MessageSerializer2, read again from
  * the object's start (it is read buffered). The direction goes through ValueAdapter.ACTIVITY_DIRECTION_ADAPTER.
  */

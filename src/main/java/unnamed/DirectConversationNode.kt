@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * A LoadDirectConversations node, `node { id unreadActivityCount participants { ... } mostRecentActivity { ... } }`
- * (it stood nowhere; written from the LoadDirectConversations document).
+ * (the LoadDirectConversations document).
  */
 data class DirectConversationNode(
     @JvmField val id: String,

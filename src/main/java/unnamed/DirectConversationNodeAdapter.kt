@@ -13,8 +13,8 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.exception.ApolloGraphQLException
 
 /**
- * The reader of DirectConversationNode (it stood nowhere; written from the LoadDirectConversations document in Apollo 4's
- * generated form): the participants through DirectConversationParticipantAdapter, the nullable mostRecentActivity
+ * The reader of DirectConversationNode (in Apollo 4's generated form for the LoadDirectConversations
+ * document): the participants through DirectConversationParticipantAdapter, the nullable mostRecentActivity
  * through DirectConversationActivityAdapter, read buffered as a node with a fragment, a GraphQL error on it read as
  * null (as the build's ContactAdapter2 reads a conversation's mostRecentActivity).
  */

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * A LoadDirectConversations participant, `participants { id displayName initials pictureUrl presence { isOnline
- * snoozedUntil statusSymbol } }` (it stood nowhere; written from the LoadDirectConversations document, its
+ * snoozedUntil statusSymbol } }` (the LoadDirectConversations document, its
  * nullability as the build's ParticipantSummaryAdapter reads the same user fields); its presence is the build's
  * three-field Presence.
  */

@@ -11,8 +11,8 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.exception.ApolloGraphQLException
 
 /**
- * The reader of DirectConversationParticipant (it stood nowhere; written from the LoadDirectConversations document in
- * Apollo 4's generated form, as the build's ParticipantSummaryAdapter reads the same user fields): the presence through
+ * The reader of DirectConversationParticipant (in Apollo 4's generated form for the LoadDirectConversations
+ * document, as the build's ParticipantSummaryAdapter reads the same user fields): the presence through
  * PresenceSymbolAdapter.
  */
 object DirectConversationParticipantAdapter : Adapter<DirectConversationParticipant> {

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * An edge of LoadDirectConversations' `directConversations` connection, `edges { node { ... } }`, as the pending
- * DirectConversations names it and EdgeSerializer reads it (it stood nowhere; written from the LoadDirectConversations
+ * DirectConversations names it and EdgeSerializer reads it (the LoadDirectConversations
  * document).
  */
 data class DirectConversationsEdge(

@@ -5,8 +5,8 @@ import com.telmelia.network.api.model.socket.SocketEvent
 /**
  * A socket listener's action as the compiled registrations build it (SocketConnectionManager):
  * the message is decoded as the event its [tag] names and handed to [handler]; a message that
- * fails to decode is logged and dropped (see decodeSocketEvent). Written from its callers: only the
- * tags they pass are known, 14 for a registration profile update and 15 for a registration profile
+ * fails to decode is logged and dropped (see decodeSocketEvent). Its callers pass
+ * two tags, 14 for a registration profile update and 15 for a registration profile
  * delete (SocketConnectionManager's comment pairs tag 14 with REG_UPDATE).
  */
 class DispatchingFunction1(

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * A task ids page's fields (Tasks2's TaskIdsPageFields): `edges { node }`, `pageInfo { __typename ...PageInfo }` and
- * `totalCount`, written from PageConnectionReader, which builds it of these three in this order: its edges are
+ * `totalCount`, as PageConnectionReader builds it of these three in this order: its edges are
  * NodeAdapter4's Edge3, and its pageInfo a __typename with a PageInfo9, the build's PageInfoWrapper (the pending
  * PageInfo.kt, of the same fields, cannot take its name).
  */

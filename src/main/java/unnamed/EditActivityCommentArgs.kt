@@ -5,7 +5,7 @@ import androidx.navigation.NavArgs
 
 /**
  * The comment editor's argument (EditActivityCommentFragment's navArgs): the comment's id, from
- * the editComment?commentId= link. Written from that caller, as NewActivityThreadFragmentArgs.
+ * the editComment?commentId= link, as NewActivityThreadFragmentArgs.
  */
 data class EditActivityCommentArgs(val commentId: String) : NavArgs {
     companion object {

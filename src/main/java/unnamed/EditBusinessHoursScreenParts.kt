@@ -18,8 +18,8 @@ import com.telmelia.feature.settings.notifications.SettingsRow
 import kotlinx.datetime.DayOfWeek
 
 /**
- * The business-hours page, which its compiled-form content calls and which stands nowhere in the
- * tree (written, for a compiled-form caller that passes its composer; the work schedule's page with
+ * The business-hours page, which its compiled-form content calls
+ * (for a compiled-form caller that passes its composer; the work schedule's page with
  * the number's hours): a back row with the title, the switch, the timezone row, one row a weekday,
  * and the voicemail row for calls outside the hours.
  */

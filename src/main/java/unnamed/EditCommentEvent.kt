@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * What the comment editor (EditActivityCommentViewModel) reports, written from its sends: the
+ * What the comment editor (EditActivityCommentViewModel) reports: the
  * edited comment went out. (Its MentionChange waits with the view model's mention handling.)
  */
 sealed interface EditCommentEvent {

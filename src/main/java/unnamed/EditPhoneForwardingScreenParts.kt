@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier
 import com.telmelia.R
 
 /**
- * The forwarding editor's page, which its compiled-form content calls and which stands nowhere in
- * the tree (written, for a compiled-form caller that passes its composer): the phone name editor's
+ * The forwarding editor's page, which its compiled-form content calls
+ * (for a compiled-form caller that passes its composer): the phone name editor's
  * page with the forwarding texts and the number field.
  */
 object EditPhoneForwardingScreenParts {

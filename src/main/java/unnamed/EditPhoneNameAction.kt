@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * What the phone name editor tells its screen (written from the fragment's branches): leave with
+ * What the phone name editor tells its screen (the fragment's branches): leave with
  * nothing saved, saving, saved, or the save failed.
  */
 enum class EditPhoneNameAction { CHECKED, PROCESSING_UPDATE, UPDATE_PROCESSED, UPDATE_ERROR }

@@ -19,8 +19,8 @@ import androidx.compose.ui.unit.dp
 import com.telmelia.R
 
 /**
- * The phone name editor's page, which its compiled-form content calls and which stands nowhere in
- * the tree (written, for a compiled-form caller that passes its composer): a top bar with back and
+ * The phone name editor's page, which its compiled-form content calls
+ * (for a compiled-form caller that passes its composer): a top bar with back and
  * save, the title and message, and the name field. The forwarding editor's page is the same page
  * with its own texts ([fieldPage]).
  */

@@ -66,7 +66,7 @@ internal class EditScheduledMessageViewModel(
     internal val errorState = MutableStateFlow<String?>(null)
 
     /**
-     * The stored message (kept as the pending state that Save sends) and the error. Written: the
+     * The stored message (kept as the pending state that Save sends) and the error. The
      * mapper (EditScheduledMessageViewStateMapper, whose combine lambda is missing) waits.
      */
     val uiState: StateFlow<EditScheduledMessageState?> =

@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes a contact's `emails(first: 1) { totalCount }` of the Contact document into EmailsTotal, as
- * ContactJsonAdapter3 reads it (the adapter stands nowhere; written from the document).
+ * ContactJsonAdapter3 reads it.
  */
 public final class EmailsTotalJsonAdapter implements Adapter {
     public static final EmailsTotalJsonAdapter INSTANCE = new EmailsTotalJsonAdapter();

@@ -4,7 +4,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.graphics.Shape
 
 /**
- * An avatar image that is an emoji (written: it stands nowhere in the tree): the emoji text drawn
+ * An avatar image that is an emoji: the emoji text drawn
  * in a shape, a circle unless the caller gives one (the share sheet's numbers and groups give
  * rounded corners).
  */

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.sp
 import com.telmelia.common.emoji.Emoji
 
 /**
- * A list's empty state (written: the program's stands nowhere in the tree), for compiled-form
+ * A list's empty state, for compiled-form
  * callers that pass their composer and default mask: the emoji, the title and the message,
  * centred, and a text button when both its title and its action are given.
  */

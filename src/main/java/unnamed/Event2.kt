@@ -1,4 +1,4 @@
 package unnamed
 
-/** The number choice's events (NumberActionViewModel to NumberActionFragment; written from its uses). */
+/** The number choice's events (NumberActionViewModel to NumberActionFragment). */
 interface Event2

@@ -2,8 +2,8 @@ package unnamed
 
 /**
  * A pick of the transfer sheet that is a plain number (the typed number, a contact's number, a team
- * member's direct number), kept under the key the sheet looks its selection up by. Written from the
- * sheet's keys (CallTransferBottomSheetFragment); the tree's entry of this kind stands nowhere.
+ * member's direct number), kept under the key the sheet (CallTransferBottomSheetFragment) looks
+ * its selection up by.
  */
 data class ExternalNumberEntry(
     override val internalId: String,

@@ -5,7 +5,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 
 /*
- * The snackbar listeners that FragmentExtKt (common/android/fragment) names, written from its calls.
+ * The snackbar listeners that FragmentExtKt (common/android/fragment) names.
  */
 
 /** The snackbar's action button: runs [snackAction]'s action ([kind] tells the two call sites apart). */

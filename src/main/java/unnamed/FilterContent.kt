@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * A settings row, its label on the left and its value on the right, that the compiled-form
- * edit-snippet sheet calls (written: it stands nowhere in the tree); a tap runs [onClick]. The
+ * edit-snippet sheet calls; a tap runs [onClick]. The
  * fifth and sixth arguments are always left at their defaults by the caller.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")

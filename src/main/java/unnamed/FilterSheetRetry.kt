@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 /**
- * A labelled text field that the compiled-form edit-snippet sheet calls (written: it stands
- * nowhere in the tree). The trailing ints are the caller's changed and default flags.
+ * A labelled text field that the compiled-form edit-snippet sheet calls.
+ * The trailing ints are the caller's changed and default flags.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 object FilterSheetRetry {

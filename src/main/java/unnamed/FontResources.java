@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * The socket URL of a service, as SocketConnectionManager computes it once at construction: the
- * service's base URL (ApiPathBuilder), as the socket client opens its own. Written from that one
- * caller; nothing else of this class stands in the tree.
+ * service's base URL (ApiPathBuilder), as the socket client opens its own; that is its one
+ * caller.
  */
 public final class FontResources {
     private FontResources() {

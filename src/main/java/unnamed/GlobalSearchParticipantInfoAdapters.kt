@@ -12,8 +12,8 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.exception.ApolloGraphQLException
 
 /*
- * The branch readers of GlobalSearchQuery's fragment GlobalSearchParticipantInfo, which ParticipantAdapter4 calls and no
- * reader in the tree held: written from the document in Apollo 4's generated form (each reads its branch's fields
+ * The branch readers of GlobalSearchQuery's fragment GlobalSearchParticipantInfo, which ParticipantAdapter4 calls,
+ * in Apollo 4's generated form (each reads its branch's fields
  * from the participant object ParticipantAdapter4 rewinds for it; objects with a fragment spread are buffered; a
  * nullable object field is error-aware, as the build's other branch readers read them).
  */

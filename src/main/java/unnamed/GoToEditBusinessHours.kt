@@ -1,4 +1,4 @@
 package unnamed
 
-/** Opens the business-hours editor of the number (written, like GoToName). */
+/** Opens the business-hours editor of the number (like GoToName). */
 data class GoToEditBusinessHours(val phoneNumberId: String) : Action4

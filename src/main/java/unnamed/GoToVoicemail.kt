@@ -1,4 +1,4 @@
 package unnamed
 
-/** Opens the voicemail greetings of the number (written, like GoToName). */
+/** Opens the voicemail greetings of the number (like GoToName). */
 data class GoToVoicemail(val phoneNumberId: String) : Action4

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.possibleTypes
 
 /**
  * The reader of TaskDetailGroup (`group { __typename id ... on PhoneChannelGroup { id phoneChannel { id } } }`), which
- * GroupSerializer calls; it stands nowhere. Written from the document in Apollo 4's generated form; the
+ * GroupSerializer calls, in Apollo 4's generated form; the
  * PhoneChannelGroup branch is read into the build's OnPhoneChannelGroup3 and PhoneChannel22.
  */
 object GroupDataSerializer : Adapter<TaskDetailGroup> {

@@ -14,8 +14,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes the MentionEntityGroup branch of a mention's entity (`... on MentionEntityGroup { group { __typename
  * ... on WorkspaceGroup { id name } ... on PhoneChannelGroup { id phoneChannel { id name } } id isDeleted } }`, the
  * AlertTextSegment fragment of the Alerts query) into OnMentionEntityGroup, the group through ChannelGroupAdapter2
- * (GroupData; buffered, as it rewinds for its fragments); the static reader MentionEntityAdapter calls, which no file
- * in the tree declares (written from the document).
+ * (GroupData; buffered, as it rewinds for its fragments); the static reader MentionEntityAdapter calls.
  */
 public abstract class GroupMentionAdapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("group");

@@ -39,7 +39,7 @@ import unnamed.HomeTabsState.Tab as HomeTab
  * changed bits last): the top bar (avatar, the selected inbox's name and number, the inbox filter
  * menu, search), the welcome tooltip, the chats/calls/tasks tabs (the tasks tab with its open tasks' count), the task quick filters, the
  * selected tab's content slot, the new-conversation button, the upgrade-to-Scale dialog and the
- * snackbar. Written from its caller, as it stands nowhere in the tree.
+ * snackbar.
  */
 object HomeScreenUi {
     @JvmStatic

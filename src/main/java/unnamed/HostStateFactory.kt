@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composer
 
-/** The snackbar host state of a screen (written from its caller, which remembers it in the slot it read). */
+/** The snackbar host state of a screen (its caller remembers it in the slot it read). */
 object HostStateFactory {
     @JvmStatic
     fun create(composer: Composer): SnackbarHostState =
