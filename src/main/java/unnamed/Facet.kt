@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * A value the contact list can be filtered by (an access, a creator, a tag template): the facets of
- * `featurev2/contactlist/data/facets` are Facets, and the tag filter's state lists them. Those
- * those callers, which call no member on it.
+ * `featurev2/contactlist/data/facets` are Facets, and the tag filter's state lists them; its
+ * callers call no member on it.
  */
 interface Facet

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * CallList's `phoneChannel(id:) { id calls(...) { pageInfo edges } }`, as IdCallsAdapter reads it (the model stood
- * nowhere; written from the adapter): the calls page is PageInfoEdgesAdapter3's CallPage.
+ * CallList's `phoneChannel(id:) { id calls(...) { pageInfo edges } }`, as IdCallsAdapter reads it:
+ * the calls page is PageInfoEdgesAdapter3's CallPage.
  */
 data class IdCalls(
     @JvmField val id: String,

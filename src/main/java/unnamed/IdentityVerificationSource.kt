@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /**
- * Written where none stands (the identity verification view model streams it with no params):
+ * What the identity verification view model streams, with no params:
  * whether Stripe verification is still offered, that is, the KYC attempts stored as exceeded
  * (CreateVerificationSessionUseCase saves them) are not.
  */

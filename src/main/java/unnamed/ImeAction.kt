@@ -1,6 +1,6 @@
 package unnamed
 
-/** The keyboard action of a text field (written from its caller: only the default is used). */
+/** The keyboard action of a text field (its caller uses only the default). */
 enum class ImeAction(val action: androidx.compose.ui.text.input.ImeAction) {
     DEFAULT(androidx.compose.ui.text.input.ImeAction.Default),
 }

@@ -5,7 +5,7 @@ import com.telmelia.models.InputCommandType
 
 /**
  * Finds the "/" command the composer's cursor is in: the input-command role of MultiRoleHolder's
- * createFlow (the class merges many roles and waits in pending), written plainly under the name
+ * createFlow (the class merges many roles and waits in pending), under the name
  * its callers give it (DetectInputCommandDeferred's inputCommandParserUseCase).
  */
 internal class InputCommandParserUseCase(private val resourceHelper: ResourceHelper) {

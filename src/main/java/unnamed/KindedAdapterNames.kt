@@ -4,8 +4,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import kotlin.time.Instant
 
 /*
- * Names that KindedAdapter's GraphQL roles and their callers call, written from those calls as they
- * stand nowhere in the tree.
+ * Names that KindedAdapter's GraphQL roles and their callers call.
  */
 
 /** TaskAssignUser's input (taskId, userId), under the name KindedAdapter's kind 10 writes it by. */

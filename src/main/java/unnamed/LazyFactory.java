@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * The lazy type-converter lookup of the DAOs that name it: kind picks the converter their insert
  * adapters call. Room is given no type converters (the DAOs call them directly), so the converter
  * is the program's own object, not the database's. The kinds are those of ServiceLocator (the
- * same lookup through the database); only the kind of the DAO in the build is written: 25,
+ * same lookup through the database); only the kind of the DAO in the build is served: 25,
  * TemplateDao's template options.
  */
 public final class LazyFactory implements Function0 {

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 
 /**
- * The Home chat list's items (kind 1; the class stands nowhere in the tree, and its other kinds
+ * The Home chat list's items (kind 1; its other kinds
  * belong to other lists): one row per stored conversation, keyed by its id. The row callbacks
  * take the conversation's id: open, long press, read toggle, done toggle.
  */

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.present
 /**
  * The user's direct (member-to-member) conversations, a page at a time (GraphQL
  * LoadDirectConversations), read through its data adapter, LoadDirectConversationsQueryDataAdapter, into
- * LoadDirectConversationsData. Its compiled selections (LoadDirectConversationsQuerySelections) stand nowhere.
+ * LoadDirectConversationsData, with no compiled selections.
  *
  * Each paging argument defaults to Absent and is then left out of the variables, not sent as null.
  */
@@ -66,7 +66,7 @@ data class LoadDirectConversationsQuery(
     companion object {
         val ADAPTER: Adapter<LoadDirectConversationsData> = ErrorAwareAdapter(ObjectAdapter(LoadDirectConversationsQueryDataAdapter, false))
 
-        /** The root field (its selections, LoadDirectConversationsQuerySelections, stand nowhere). */
+        /** The root field (with no compiled selections). */
         val ROOT_FIELD: CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import io.opentelemetry.api.trace.Span
 
 /**
- * The span the traceable presenters run their event scopes under (written from their reads, as it
- * stands nowhere); nothing in the build provides one, so it is the invalid (non-recording) span.
+ * The span the traceable presenters run their event scopes under;
+ * nothing in the build provides one, so it is the invalid (non-recording) span.
  */
 val LocalTraceSpan: ProvidableCompositionLocal<TraceSpan> = staticCompositionLocalOf { TraceSpan(Span.getInvalid()) }

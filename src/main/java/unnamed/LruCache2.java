@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement;
 /**
  * The insert adapter of the DAOs that name it (as MultiEntityInsertionAdapter is of the others):
  * adapterType picks the entity and its INSERT statement. Only the types of the DAOs in the build
- * are written: 7, the registration profile, and 16, the toll-free number registrations.
+ * are served: 7, the registration profile, and 16, the toll-free number registrations.
  */
 public final class LruCache2 extends EntityInsertAdapter<Object> {
     public final int adapterType;

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * MeAvatar's data adapter, which MeAvatarQuery names, written from its document (`me { __typename id ...UserAvatar }`)
+ * MeAvatar's data adapter, which MeAvatarQuery names, for its document (`me { __typename id ...UserAvatar }`)
  * in Apollo 4's generated style: the one required `me`, read by the build's ContentAdapter (a user's __typename and
  * id with its UserAvatar fragment, UserWithPresence), buffered as the fragment's reader rewinds.
  */

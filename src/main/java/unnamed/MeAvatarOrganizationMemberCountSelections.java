@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * The compiled selections of MeAvatarOrganizationMemberCount, written from its document
+ * The compiled selections of MeAvatarOrganizationMemberCount, for its document
  * (`me { id userOrganization { organization { id users(first: 1) { totalCount } } } }`) on the schema type holders
  * the build's user selections (CurrentUserQueryFields) use.
  */

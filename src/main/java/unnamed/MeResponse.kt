@@ -3,8 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.Query
 
 /**
- * The data of MeAvatarOrganizationMemberCount (`me { id userOrganization { ... } }`), written from its one reader
- * MeResponseAdapter: the one required `me` object, read by UserOrganizationSerializer as CurrentUserInfo2.
+ * The data of MeAvatarOrganizationMemberCount (`me { id userOrganization { ... } }`), as its one reader
+ * MeResponseAdapter reads it: the one required `me` object, read by UserOrganizationSerializer as CurrentUserInfo2.
  */
 data class MeResponse(
     @JvmField val currentUser: CurrentUserInfo2,

@@ -1,7 +1,7 @@
 package unnamed
 
 // The stored member and phone number rows as the call transfer search reads them (MemberWithPresence2,
-// PhoneNumber5). Written from the models' fields; the tree's mappers into these names
+// PhoneNumber5), from the models' fields; the tree's mappers into these names
 // (ModelUtils.toMemberModel, AppHelpers.toPairRecord) read other, older shapes.
 
 private fun roleOf(role: String?): TaggedString = when (role) {

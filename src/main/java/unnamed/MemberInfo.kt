@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * The workspace member who blocked a number, as the blocklist row shows them (written from the
- * row's reads): the name and the avatar's key, label and image address.
+ * The workspace member who blocked a number, as the blocklist row shows them:
+ * the name and the avatar's key, label and image address.
  */
 data class MemberInfo(
     val displayName: String,

@@ -3,8 +3,8 @@ package unnamed
 /**
  * A mention's entity as MentionEntityAdapter2 reads it (the contact notes' text `entity { __typename ... on
  * MentionEntityUser { user { id displayName status } } ... on MentionEntityGroup { group { ... } } ... on
- * MentionEntityOrganization { organization { id name } } }`): its __typename and the branch its type matched. Written
- * from the adapter (it stood nowhere; the build's MentionEntity.kt declares Entity, the Alerts document's entity).
+ * MentionEntityOrganization { organization { id name } } }`): its __typename and the branch its type matched. (The
+ * build's MentionEntity.kt declares Entity, the Alerts document's entity.)
  */
 data class MentionEntity(
     @JvmField val typeName: String,

@@ -16,8 +16,8 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the AlertMentionInActivityComment kind of an alert (`... on AlertMentionInActivityComment { id
  * comment { __typename id ...AlertComment } }` of the Alerts query) into OnAlertMentionInActivityComment: the id and
- * the nullable comment, which TypenameIdJsonAdapter reads into Comment2. The static reader ActivityAlertAdapter calls,
- * which no file in the tree declares (written from the document, as IdCommentAdapter reads the AlertReplyInThread
+ * the nullable comment, which TypenameIdJsonAdapter reads into Comment2. The static reader ActivityAlertAdapter calls
+ * (read as IdCommentAdapter reads the AlertReplyInThread
  * kind).
  */
 public abstract class MentionInActivityCommentAdapter {

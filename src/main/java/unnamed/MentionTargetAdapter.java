@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the MentionTextSegment branch of a text segment (`... on MentionTextSegment { entity { __typename
  * ... } }`) into MentionTarget, the entity through MentionEntityAdapter2 (buffered, as it rewinds for its branches);
- * the static reader MentionTextSegmentAdapter calls, which no file in the tree declares (written from the selections,
+ * the static reader MentionTextSegmentAdapter calls (after the selections,
  * GraphQlFieldSchemas' mentionEntityWrapperFields).
  */
 public abstract class MentionTargetAdapter {

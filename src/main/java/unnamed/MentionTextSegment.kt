@@ -2,8 +2,7 @@ package unnamed
 
 /**
  * A text segment as MentionTextSegmentAdapter reads it (`text { __typename rawText ... on MentionTextSegment { entity
- * { ... } } }`): its __typename, raw text and, for a mention, the MentionTextSegment branch. Written from the adapter
- * (it stood nowhere).
+ * { ... } } }`): its __typename, raw text and, for a mention, the MentionTextSegment branch.
  */
 data class MentionTextSegment(
     @JvmField val typename: String,

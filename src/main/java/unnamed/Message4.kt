@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * An activity node of a conversation (`node { __typename id ... on Message { ... } ... on Call { ... } }` in
- * InternalThreadComments' document): written from its reader MessageAdapter, which builds it of typename, id and the
+ * InternalThreadComments' document), as its reader MessageAdapter builds it of typename, id and the
  * Message (OnMessage2) and Call (OnCall3) branches, each null where the typename does not match.
  */
 data class Message4(

@@ -7,7 +7,7 @@ import kotlin.time.Instant
 /**
  * The MessageActivityFields fragment (`fragment MessageActivityFields on Message { id createdAt direction body {
  * rawText } }` of LoadTask's and ConversationDetail's documents), as MessageActivityFieldsAdapter reads it (it
- * stood nowhere; written from the document): the body items are the build's MessageBody2, RawTextAdapter's.
+ * document): the body items are the build's MessageBody2, RawTextAdapter's.
  */
 data class MessageActivityFields(
     @JvmField val id: String,

@@ -15,7 +15,7 @@ import kotlin.time.Instant;
 
 /**
  * Reads and writes the MessageActivityFields fragment (`id createdAt direction body { rawText }` on Message) into
- * MessageActivityFields (it stood nowhere; written from the document in Apollo 4's generated form): the body items
+ * MessageActivityFields (in Apollo 4's generated form): the body items
  * through the build's RawTextAdapter.
  */
 public abstract class MessageActivityFieldsAdapter {

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 /**
- * The reader of RecentMessage, which SearchResultAdapter calls for its Message branch (it stood nowhere; written from the
+ * The reader of RecentMessage, which SearchResultAdapter calls for its Message branch (for the
  * GlobalSearch document, `... on Message { id createdAt body { rawText } }`, in Apollo 4's generated form; the body's
  * items through the build's RawTextAdapter4).
  */

@@ -3,8 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 
 /*
- * The input writers of MultiModeHandler under the names their operations call them by (names that
- * stand nowhere in the tree): each is the holder's instance of that mode.
+ * The input writers of MultiModeHandler under the names their operations call them by:
+ * each is the holder's instance of that mode.
  */
 
 /** The SearchTagFacetInput writer (mode 5), under the name ContactTagFacetQuery calls. */

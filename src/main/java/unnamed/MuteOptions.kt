@@ -13,7 +13,7 @@ import kotlin.time.Duration.Companion.minutes
 internal data class MuteDuration(val duration: Duration, @StringRes val label: Int, val isDestructive: Boolean = false)
 
 /**
- * The lengths the do-not-disturb and mute-number sheets offer (written: the list stands nowhere; the
+ * The lengths the do-not-disturb and mute-number sheets offer (the
  * lengths are the older PhoneSettingsFragment's: 30 minutes, 1, 8 and 24 hours, until further notice
  * as 52,560,000 minutes).
  */

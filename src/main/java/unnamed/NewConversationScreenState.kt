@@ -4,7 +4,7 @@ import com.telmelia.feature.conversation.start.Recipient
 
 /**
  * The new-conversation screen's state, with the fields its view model's code in the build reads
- * (written from NewConversationViewModel; the original's header, banners, blocks, suggestions and
+ * (NewConversationViewModel; its header, banners, blocks, suggestions and
  * connectivity wait with the code that fills them).
  */
 data class NewConversationState(

@@ -1,4 +1,4 @@
 package unnamed
 
-/** The typed text is no number to call (the transfer sheet's other CallInput; written, it stands nowhere). */
+/** The typed text is no number to call (the transfer sheet's other CallInput). */
 object NoMatchedInput : CallInput

@@ -20,7 +20,7 @@ class NotificationManager2(val context: Context) {
 
     /**
      * Posts the ringing call's notification (the voice notification process's
-     * IncomingCallNotificationManager; written from its call): the invite's numbers, answer
+     * IncomingCallNotificationManager calls it): the invite's numbers, answer
      * (CallActivity's accept action), decline (RejectCallReceiver) and the full-screen incoming
      * call, under the call's notification id, which the accept intent carries too.
      */

@@ -23,7 +23,7 @@ public final class ObserveUnreadAlertCountUseCase implements FlowUseCase<UseCase
 
     /**
      * Every alert type counts: the caller's list of types (AlertTypeParams over TokenCategory's
-     * 17 alert types) waits outside the build, as 11 of those types stand nowhere with their names.
+     * 17 alert types) waits outside the build, as no file in the tree names 11 of those types.
      */
     @Override
     public final Flow observe(UseCaseContext useCaseContext, UseCaseParams params) {

@@ -5,7 +5,7 @@ import com.telmelia.graphql.api.type.MissedCallReason
 /**
  * CallList's `... on CallStatusMissed { missedCallReason wasPrivatePhoneChannel forwardDestination { __typename
  * ...MissedCallDestinationInfo } conditionalDestination { __typename ...CallUserInfo } phoneMenu { selection } }`, as
- * MissedCallRoutingAdapter reads it (it stood nowhere; written from that reader): the conditional destination is
+ * MissedCallRoutingAdapter reads it: the conditional destination is
  * what TypenameAdapter9 reads, the phone menu what SelectionAdapter reads.
  */
 data class OnCallStatusMissed3(

@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Reader of a contact template item's `... on ContactTemplateStringItem { name }` branch into OnContactTemplateStringItem, written from ContactTemplateItemAdapter,
+ * Reader of a contact template item's `... on ContactTemplateStringItem { name }` branch into OnContactTemplateStringItem, for ContactTemplateItemAdapter,
  * which calls it and writes the same one field inline (as NameOnlyAdapter reads the date item's).
  */
 public abstract class OnContactTemplateStringItemAdapter {

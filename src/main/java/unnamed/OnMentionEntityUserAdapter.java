@@ -13,8 +13,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the MentionEntityUser branch of a mention's entity (`... on MentionEntityUser { user { id
  * displayName status } }`, GraphQlFieldSchemas' userFieldList) into OnMentionEntityUser2, the user through
- * UserSerializer (UserSummary3); the static reader MentionEntityAdapter2 calls, which no file in the tree declares
- * (written from the selections).
+ * UserSerializer (UserSummary3); the static reader MentionEntityAdapter2 calls.
  */
 public abstract class OnMentionEntityUserAdapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("user");

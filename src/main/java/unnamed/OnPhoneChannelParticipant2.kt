@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * A participant's PhoneChannelParticipant branch (ConversationParticipantInfo's onPhoneChannelParticipant), written
- * from its reader PhoneInfoAdapter (it stood nowhere): the required phone number UserBlockAdapter reads (id,
+ * A participant's PhoneChannelParticipant branch (ConversationParticipantInfo's onPhoneChannelParticipant), as
+ * its reader PhoneInfoAdapter reads it: the required phone number UserBlockAdapter reads (id,
  * isBlocked) and the nullable phone channel ChannelAdapter reads.
  */
 data class OnPhoneChannelParticipant2(
