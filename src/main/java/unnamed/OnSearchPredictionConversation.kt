@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * A GlobalSearch suggestion's `... on SearchPredictionConversation { conversation { ... } }` branch, which
- * SearchPredictionAdapter2 reads through SearchPredictionConversationAdapter (it stood nowhere; written from the
+ * SearchPredictionAdapter2 reads through SearchPredictionConversationAdapter (of the
  * GlobalSearch document, as the build's OnSearchPredictionContact is the contact branch). The conversation is
  * ContactAdapter2's Conversation2.
  */

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The ThreadParticipantInfo fragment's `... on SystemUserParticipant { systemUser { id name initials pictureUrl } }`
- * branch, as OnSystemUserParticipant5Adapter reads it (it stood nowhere; written from the fragment's selections,
+ * branch, as OnSystemUserParticipant5Adapter reads it (the fragment's selections,
  * ParticipantSchema7): the system user null when absent or errored.
  */
 data class OnSystemUserParticipant5(

@@ -11,7 +11,7 @@ import com.apollographql.apollo.exception.ApolloGraphQLException
 /**
  * Reads and writes the ThreadParticipantInfo fragment's `... on SystemUserParticipant { systemUser { id name initials
  * pictureUrl } }` branch into OnSystemUserParticipant5, the reader ParticipantAdapter8 calls
- * `OnSystemUserParticipantAdapter` (it stood nowhere; written from the fragment's selections, ParticipantSchema7, in
+ * `OnSystemUserParticipantAdapter` (over the fragment's selections, ParticipantSchema7, in
  * Apollo 4's generated form): the system user's fields through the build's ContactAdapter6, null when absent or
  * errored.
  */

@@ -10,7 +10,7 @@ import com.apollographql.apollo.exception.ApolloGraphQLException
 /**
  * Reads and writes the ThreadParticipantInfo fragment's `... on UserParticipant { user { id displayName initials
  * pictureUrl } }` branch into OnUserParticipant5, the reader ParticipantAdapter8 calls `OnUserParticipantAdapter`
- * (it stood nowhere; written from the fragment's selections, ParticipantSchema7, in Apollo 4's generated form, over
+ * (over the fragment's selections, ParticipantSchema7, in Apollo 4's generated form, over
  * the build's ContactProfileJsonAdapter, the reader of the same four User fields): the user null when absent or
  * errored.
  */

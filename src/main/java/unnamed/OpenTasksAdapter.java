@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * The adapter of ConversationOpenTasksCount's phoneChannel (it stands nowhere; written from the query's
+ * The adapter of ConversationOpenTasksCount's phoneChannel (for the query's
  * document and the model PhoneChannel8): its id and the aliased openTasks count, read by TotalCountAdapter3.
  */
 public final class OpenTasksAdapter implements Adapter {

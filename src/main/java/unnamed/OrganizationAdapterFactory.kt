@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.obj
 /**
  * The reader of Organization4, WorkspaceUsers' `organization { id users(first: $first, after: $after) { pageInfo {
  * hasNextPage endCursor } edges { node { __typename id displayName isDeleted ...UserAvatar } } } }`, which
- * OrganizationJsonAdapter calls; it stands nowhere. Written from the document in Apollo 4's generated form; the
+ * OrganizationJsonAdapter calls, in Apollo 4's generated form; the
  * UserAvatar fragment is read by the build's UserPresenceAdapter.
  */
 object OrganizationAdapterFactory : Adapter<Organization4> {

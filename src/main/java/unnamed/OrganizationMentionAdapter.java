@@ -13,8 +13,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the MentionEntityOrganization branch of a mention's entity (`... on MentionEntityOrganization {
  * organization { id name } }`, the AlertTextSegment fragment of the Alerts query) into OnMentionEntityOrganization, the
- * organization through IdNameAdapter2 (Organization10); the static reader MentionEntityAdapter calls, which no file in
- * the tree declares (written from the document).
+ * organization through IdNameAdapter2 (Organization10); the static reader MentionEntityAdapter calls.
  */
 public abstract class OrganizationMentionAdapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("organization");

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 
 /**
  * The adapter of `organization { id users(first: 1) { totalCount } }` (the document of
- * MeAvatarOrganizationMemberCount), which OrganizationDataAdapter reads through; it stands nowhere. The users page
+ * MeAvatarOrganizationMemberCount), which OrganizationDataAdapter reads through. The users page
  * is read by the build's TotalCountSerializer.
  */
 object OrganizationObjectAdapter : Adapter<OrganizationUsers> {

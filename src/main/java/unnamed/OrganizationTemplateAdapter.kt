@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.obj
 /**
  * The reader of the current user's `organization { id contactTemplate { id items } }` into the build's Organization, which
  * OrganizationResponseAdapter calls as `OrganizationAdapter` (the build's class of that name reads another object, an
- * `organization { id name }`); it stood nowhere: written from the document (ContactTemplateSchemaFields.organizationFields)
+ * `organization { id name }`), for the document (ContactTemplateSchemaFields.organizationFields)
  * in Apollo 4's generated form, the contact template read by the build's ItemsResponseAdapter.
  */
 object OrganizationTemplateAdapter : Adapter<Organization> {

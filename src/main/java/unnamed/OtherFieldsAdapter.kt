@@ -11,8 +11,8 @@ import com.apollographql.apollo.exception.ApolloGraphQLException
 
 /**
  * The reader and writer of the ParticipantDisplayNameInfo fragment, which its callers (TypenameAdapter6,
- * TypenameAdapter12, ParticipantAdapter, ParticipantParser3) name `OtherFieldsAdapter`. It stood nowhere and is written
- * from CallListQuery's document in Apollo 4's generated form:
+ * TypenameAdapter12, ParticipantAdapter, ParticipantParser3) name `OtherFieldsAdapter`, in Apollo 4's generated
+ * form for CallListQuery's document:
  * `fragment ParticipantDisplayNameInfo on ConversationParticipant { __typename ... on ContactParticipant { contact { id
  * displayName } } ... on UserParticipant { user { id displayName } } ... on PhoneChannelParticipant { phoneChannel { id
  * symbol name group { id memberCount } owner { id displayName } } } ... on AnonymousParticipant { phoneNumber { id

@@ -12,8 +12,8 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Codec for the data of OverdueTaskCountSubscription: an object with one required field,
- * overdueTaskCountChanged, read and written as a nested object by UserCountSerializer. It stands
- * nowhere in the tree; written in the style of UserPresenceUpdatedCodec from OverdueTaskSchemaDefinitions'
+ * overdueTaskCountChanged, read and written as a nested object by UserCountSerializer, in
+ * the style of UserPresenceUpdatedCodec, after OverdueTaskSchemaDefinitions'
  * selections and OverdueTaskCountChangedData.
  */
 public final class OverdueTaskCountChangedCodec implements Adapter {

@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Query
 
 /**
- * The data of MyOverdueTaskCount (its generated model stands nowhere; written from the query's document
+ * The data of MyOverdueTaskCount (the query's document
  * `query MyOverdueTaskCount { me { id overdueTaskCount } }`): the signed-in user with the count of their overdue tasks.
  */
 data class OverdueTaskCountData(val me: Me) : Query.Data {

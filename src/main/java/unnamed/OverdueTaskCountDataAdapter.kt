@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
 /**
- * The data adapter of MyOverdueTaskCount (it stands nowhere; written in Apollo's generated form from the query's
+ * The data adapter of MyOverdueTaskCount (in Apollo's generated form for the query's
  * document `query MyOverdueTaskCount { me { id overdueTaskCount } }`).
  */
 object OverdueTaskCountDataAdapter : Adapter<OverdueTaskCountData> {

@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a connection's `pageInfo { __typename ...PageInfo }` into PageInfoHolder3 (the Alerts query's
  * pageInfo, which ConnectionAdapter2 reads): __typename, then the reader is rewound for the PageInfo fragment, which
- * PageInfoAdapter reads. No file in the tree declares it (written from the document, as PageInfoWrapperAdapter reads
+ * PageInfoAdapter reads (as PageInfoWrapperAdapter reads
  * PageInfoWrapper).
  */
 public final class PageInfoHolder3Adapter implements Adapter {

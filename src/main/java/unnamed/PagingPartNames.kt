@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.cache.normalized.isFromCache
 
 /*
- * Names the paging base (com.telmelia.graphql.pagination) calls that stand nowhere in the tree,
- * written from their callers with only the members they call.
+ * Names the paging base (com.telmelia.graphql.pagination) calls, with only the members they
+ * call.
  */
 
 /** The GraphQL client is Apollo's [ApolloClient]. */

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Fragment
 
 /**
  * The ParticipantInfo fragment (Conversation's document): a participant's `__typename` and its AnonymousParticipant,
- * ContactParticipant, PhoneChannelParticipant, UserParticipant and SystemUserParticipant branches. Written from its
+ * ContactParticipant, PhoneChannelParticipant, UserParticipant and SystemUserParticipant branches, as its
  * reader ParticipantAdapter5: the fields are that adapter's reads and writes, in order, with the types its branch
  * readers return (the system-user branch, which the adapter names OnSystemUserParticipant4, is the
  * OnSystemUserParticipant that TypenameOnlyAdapter2 reads).

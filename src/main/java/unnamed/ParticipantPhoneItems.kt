@@ -5,7 +5,7 @@ import com.telmelia.models.contact.Contact
 
 /**
  * The numbers a conversation with [this] person can start from the conversation search
- * (ConversationClickHandler; the tree's helper stands nowhere): a contact's numbers, a member's
+ * (ConversationClickHandler): a contact's numbers, a member's
  * E.164 numbers.
  */
 fun AvatarSource.availablePhoneItems(): List<PhoneNumberValue> = when (this) {

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Fragment
 
 /**
  * The model of the fragment `ParticipantShortNameInfo on ConversationParticipant` (CallList's and ConversationList's
- * documents), as ParticipantAdapter2 builds it (it stood nowhere; written from that reader): the __typename and one
+ * documents), as ParticipantAdapter2 builds it: the __typename and one
  * branch per participant kind, each null unless the type condition matched. Its branches are what the branch readers
  * return: ContactCodec (contact), UserFieldAdapter3 (user), PhoneChannelAdapter2 (phoneChannel),
  * ContactSuggestionAdapter4 (anonymous), SystemUserAdapter2 (systemUser).

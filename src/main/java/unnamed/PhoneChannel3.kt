@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * A phone channel's task counts (`phoneChannel(id:) { id openTasks: tasks(...) { totalCount } pastDueTasks: ...
- * dueSoonTasks: ... }`, TodoTasksCount's document), as TaskSummaryAdapter reads it: written from that adapter, each
+ * dueSoonTasks: ... }`, TodoTasksCount's document), as TaskSummaryAdapter reads it, each
  * count the model its reader builds (TotalCountAdapter2, TotalCountJsonAdapter, TotalCountAdapter).
  */
 data class PhoneChannel3(

@@ -14,7 +14,7 @@ import com.apollographql.apollo.exception.ApolloGraphQLException
 /**
  * Reads and writes the ParticipantInfo fragment's PhoneChannelParticipant `phoneChannel { id name symbol owner { ... }
  * group { id memberCount } }` into PhoneChannelInfo, in Apollo's generated form: the reader PhoneNumberAltAdapter
- * calls, which stood nowhere. symbol and owner are nullable and error-aware; the owner is read by UserJsonAdapter2,
+ * calls. symbol and owner are nullable and error-aware; the owner is read by UserJsonAdapter2,
  * the group by MemberCountParser.
  */
 object PhoneChannelAltSource : Adapter<PhoneChannelInfo> {

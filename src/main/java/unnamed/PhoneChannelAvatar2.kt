@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Fragment
 
 /**
  * CallList's PhoneChannelAvatar fragment (`id symbol group { id memberCount } owner { __typename id ...UserAvatar }`),
- * written from its reader ChannelJsonAdapter: the group is the MemberGroup that MemberCountParser reads, the owner the
+ * as its reader ChannelJsonAdapter reads it: the group is the MemberGroup that MemberCountParser reads, the owner the
  * UserWithPresence (__typename, id, UserAvatar) that TypedIdAdapter2 reads. The build's PhoneChannelAvatar is the
  * fragment without the owner's presence.
  */

@@ -15,7 +15,7 @@ import kotlin.collections.SetsKt;
  * The compiled selections of the PhoneChannelAvatarWithoutPresence fragment (`fragment
  * PhoneChannelAvatarWithoutPresence on PhoneChannel { id symbol group { id memberCount } owner { __typename id
  * ...UserAvatarWithoutPresence } }`, GlobalSearch's document), under the name ParticipantResponseFields reads them by
- * (written: they stand nowhere; as ChannelGroupSchema builds the PhoneChannelAvatar fragment's, the owner's User
+ * (built as ChannelGroupSchema builds the PhoneChannelAvatar fragment's, the owner's User
  * fragment being UserAvatarWithoutPresence's).
  */
 public abstract class PhoneChannelFieldDefinitions2 {

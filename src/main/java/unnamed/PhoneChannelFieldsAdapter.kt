@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * The reader of PhoneChannelList's `phoneChannel { id name symbol phoneNumber { id formatted } }` into the build's
- * PhoneChannel24, which PhoneChannelAdapter6 calls, written from the document in Apollo 4's generated style (the
+ * PhoneChannel24, which PhoneChannelAdapter6 calls, in Apollo 4's generated style (the
  * phone number into the build's PhoneNumberFormatted).
  */
 object PhoneChannelFieldsAdapter : Adapter<PhoneChannel24> {

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * A user group's `group { __typename id ... on PhoneChannelGroup { ... } }` in PhoneChannelList, written from its
- * reader PhoneChannelGroupAdapter2: the group's typename and id, and the PhoneChannelGroup branch PhoneChannelAdapter6
+ * A user group's `group { __typename id ... on PhoneChannelGroup { ... } }` in PhoneChannelList, as its
+ * reader PhoneChannelGroupAdapter2 reads it: the group's typename and id, and the PhoneChannelGroup branch PhoneChannelAdapter6
  * reads (null for other groups).
  */
 internal data class PhoneChannelGroupData(

@@ -3,7 +3,7 @@ package unnamed
 /**
  * The ParticipantInfo fragment's PhoneChannelParticipant `phoneChannel { id name symbol owner { id firstName
  * displayName initials pictureUrl presence { isOnline snoozedUntil } } group { id memberCount } }`, the model
- * OnPhoneChannelParticipant4 and its reader PhoneNumberAltAdapter name. Written from the document: the owner is the
+ * OnPhoneChannelParticipant4 and its reader PhoneNumberAltAdapter name: the owner is the
  * OwnerProfile2 that UserJsonAdapter2 reads, the group the MemberGroup that MemberCountParser reads.
  */
 data class PhoneChannelInfo(

@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
 /**
- * The compiled selections of PhoneChannelList, which PhoneChannelListQuery names, written from its document
+ * The compiled selections of PhoneChannelList, which PhoneChannelListQuery names, for its document
  * (`me { id userGroups { group { __typename id ... on PhoneChannelGroup { id phoneChannel { id name symbol
  * phoneNumber { id formatted } } } } } }`) on the schema type holders the build's user selections (UserQueryFields)
  * use.
