@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Query
 
 /**
- * TodoTasksCount's data (its generated model stands nowhere; written from its reader PhoneChannelDataAdapter): the
+ * TodoTasksCount's data (as its reader PhoneChannelDataAdapter reads it): the
  * nullable `phoneChannel`, the task counts TaskSummaryAdapter reads.
  */
 data class PhoneChannelResponse(@JvmField val phoneChannel: PhoneChannel3?) : Query.Data {

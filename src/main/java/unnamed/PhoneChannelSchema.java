@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.ObjectType;
 
 /**
  * The `PhoneChannel` type and the arguments of its `calls` field, as the CallList document passes
- * them (`calls(filter:, last:, before:, first:, after:, around:)`). Written for CallFieldDefinitions,
- * which names them here.
+ * them (`calls(filter:, last:, before:, first:, after:, around:)`). CallFieldDefinitions
+ * names them here.
  */
 public abstract class PhoneChannelSchema {
     public static final ObjectType phoneChannel = PaginationArguments.phoneChannel;

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * A phone channel with its group and owner (`phoneChannel { id name symbol group { id memberCount } owner { ... } }`),
- * written from its reader ChannelAdapter, which names it PhoneChannel (the build's PhoneChannel is another shape: id,
+ * as its reader ChannelAdapter reads it, which names it PhoneChannel (the build's PhoneChannel is another shape: id,
  * name, symbol): the group is what GroupSummaryAdapter reads, the owner what OwnerInfoAdapter reads.
  */
 data class PhoneChannelWithOwner(

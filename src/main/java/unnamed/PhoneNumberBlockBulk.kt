@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The `phoneNumberBlockBulk` result of BlockPhoneNumbersBulk (its generated model stands nowhere; written from the
+ * The `phoneNumberBlockBulk` result of BlockPhoneNumbersBulk (the
  * mutation's document): its `__typename` with the fragment that applies, `BlocklistUnexpectedError { reason }` or
  * `PhoneNumberBlockBulkSuccess { phoneNumbers }`.
  */

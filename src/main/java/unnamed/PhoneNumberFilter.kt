@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The deep search's query within one phone number's conversations (the sibling of
- * [DirectNumberFilter]; written from DeepConversationsSearchUseCase and its caller). A null
+ * [DirectNumberFilter], for DeepConversationsSearchUseCase and its caller). A null
  * phoneNumberId searches without a number filter.
  */
 data class PhoneNumberFilter(

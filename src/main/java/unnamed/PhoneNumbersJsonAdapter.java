@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes a contact's `phoneNumbers(first: 1) { totalCount }` of the Contact document into PhoneNumbers, as
- * ContactJsonAdapter3 reads it (the adapter stands nowhere; written from the document).
+ * ContactJsonAdapter3 reads it.
  */
 public final class PhoneNumbersJsonAdapter implements Adapter {
     public static final PhoneNumbersJsonAdapter INSTANCE = new PhoneNumbersJsonAdapter();

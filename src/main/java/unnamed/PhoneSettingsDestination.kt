@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.telmelia.R
 
-/** The phone number sheet -> that number's settings (written: the selection's action stands nowhere). */
+/** The phone number sheet -> that number's settings. */
 data class PhoneSettingsDestination(val phoneNumberId: String) : NavDirections {
     override val actionId: Int get() = R.id.action_phoneSettingsSelection_to_phoneSettings
 

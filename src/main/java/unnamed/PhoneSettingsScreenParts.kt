@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.dp
 import com.telmelia.R
 
 /**
- * The pieces the phone settings screen's compiled-form ActionSheetContent calls that stand nowhere
- * in the tree (written, for compiled-form callers that pass their composer): the top bar with the
+ * The pieces the phone settings screen's compiled-form ActionSheetContent calls
+ * (for compiled-form callers that pass their composer): the top bar with the
  * number's name, the settings rows and the page that holds them. The caller wraps header and body
  * in its own remembered composable lambda, which calls them with its unchanged bits; they are plain
  * functions that run their content forced (1), else the content skips and a new state never shows.

@@ -1,4 +1,4 @@
 package unnamed
 
-/** The phone name editor's state (written from its callers): the stored number and the name being edited. */
+/** The phone name editor's state: the stored number and the name being edited. */
 data class PhoneState(val phoneNumber: PhoneNumberEntity?, val phoneName: String)

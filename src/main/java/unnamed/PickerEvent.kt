@@ -1,6 +1,6 @@
 package unnamed
 
-/** The phone user picker's events that PhoneUserPickerPresenter handles (written from its handler). */
+/** The phone user picker's events that PhoneUserPickerPresenter handles. */
 sealed interface PickerEvent {
     /** The search text changed. */
     data class QueryChanged(val query: String) : PickerEvent

@@ -4,7 +4,7 @@ import com.slack.circuit.runtime.CircuitUiState
 import com.telmelia.featurev2.phoneuserpicker.PhoneUserPicker
 
 /**
- * What PhoneUserPickerPresenter shows (written from its construction, as it stands nowhere): the
+ * What PhoneUserPickerPresenter shows: the
  * load status, the search text, the users matching it, the selected ids, the selection mode,
  * whether the selection may be cleared, whether a first answer (users or an error) has come, and
  * the sink for [PickerEvent]s.

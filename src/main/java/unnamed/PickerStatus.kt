@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The phone user picker's load status (PhoneUserPickerPresenter's ContentStatus, ErrorStatus and
- * LoadingStatus; written from its use, as it stands nowhere).
+ * LoadingStatus).
  */
 sealed interface PickerStatus {
     data object Content : PickerStatus

@@ -12,8 +12,8 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes the AlertPortRequestCompleted kind of an alert (`... on AlertPortRequestCompleted { id phoneNumberE164
- * phoneNumberName }` of the Alerts query) into AlertPortRequestCompleted: the static reader ActivityAlertAdapter calls,
- * which no file in the tree declares (written from the document; the model's three strings are not null).
+ * phoneNumberName }` of the Alerts query) into AlertPortRequestCompleted: the static reader ActivityAlertAdapter calls
+ * (the model's three strings are not null).
  */
 public abstract class PortRequestCompletedAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "phoneNumberE164", "phoneNumberName"});

@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * The compiled selections of the AnonymousAvatar fragment (`fragment AnonymousAvatar on AnonymousParticipant {
  * contactSuggestion { id initials } }`, GlobalSearch's document), under the name ParticipantResponseFields reads them
- * by (written: they stand nowhere; in the style of the build's selections, a contact suggestion's initials nullable as
+ * by (in the style of the build's selections, a contact suggestion's initials nullable as
  * in ParticipantFields).
  */
 public abstract class PossibleTypesHolder {

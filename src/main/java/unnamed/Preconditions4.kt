@@ -12,8 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Composables that compiled-form content calls by this name (written: they stand nowhere in the
- * tree).
+ * Composables that compiled-form content calls by this name.
  */
 @Suppress("UNCHECKED_CAST")
 object Preconditions4 {

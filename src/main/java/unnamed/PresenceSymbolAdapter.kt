@@ -13,7 +13,7 @@ import kotlin.time.Instant
 
 /**
  * The reader of the build's Presence, `presence { isOnline snoozedUntil statusSymbol }` of a LoadDirectConversations
- * participant (it stood nowhere; written from the document in Apollo 4's generated form, isOnline and snoozedUntil as
+ * participant (in Apollo 4's generated form, isOnline and snoozedUntil as
  * the build's PresenceAdapter reads them; a GraphQL error on a nullable field is read as null).
  */
 object PresenceSymbolAdapter : Adapter<Presence> {

@@ -1,6 +1,6 @@
 package unnamed
 
-/** The profile screens' events, written from their callers: a save went through. */
+/** The profile screens' events: a save went through. */
 internal data object SavedAction
 
 /** A save failed. */

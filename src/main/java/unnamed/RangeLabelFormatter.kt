@@ -32,7 +32,7 @@ class RangeLabelFormatter(
         }
     }
 
-    /** The time in the device's short time style, e.g. "9:00 AM" (the formatter the program used stands nowhere). */
+    /** The time in the device's short time style, e.g. "9:00 AM". */
     private fun formatTime(hour: Int, minute: Int): String =
         java.time.LocalTime.of(hour, minute).format(java.time.format.DateTimeFormatter.ofLocalizedTime(java.time.format.FormatStyle.SHORT))
 }

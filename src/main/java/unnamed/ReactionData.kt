@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The AlertReactionOnActivity kind of an alert (`... on AlertReactionOnActivity { id reaction { ... } }` of the Alerts
- * query), as ReactionAdapter reads it: the id and the nullable reaction (written from its adapter).
+ * query), as ReactionAdapter reads it: the id and the nullable reaction.
  */
 data class ReactionData(
     @JvmField val id: String,

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * The who-reacted dialog's binding (dialog_reaction_participants): the view model's reaction tabs
- * and participants go to the two lists' adapters on every view-state change. Written after
- * ConversationInteractionBinding (the generated binding stands nowhere in the tree).
+ * and participants go to the two lists' adapters on every view-state change, as
+ * ConversationInteractionBinding does.
  */
 public final class ReactionParticipantsBinding extends ReactionParticipantsViewHolder {
     /** Bit 1 marks a view-state change, bit 2 a new view model, bit 4 the initial bind. */

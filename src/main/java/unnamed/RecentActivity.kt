@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * A GlobalSearch conversation prediction's `mostRecentActivity { __typename id ... on Message { ... } ... on Call { ... } }`,
- * as SearchResultAdapter builds and writes it (the model stood nowhere; written from that adapter, under the name
+ * as SearchResultAdapter builds and writes it (under the name
  * ContactAdapter2 gives it: SearchResultAdapter named it SearchResult, the name of a search hit). Its Message branch is
  * RecentMessage, its Call branch the build's OnCall4 (StatusItemAdapter's).
  */

@@ -4,7 +4,7 @@ import kotlin.time.Instant
 
 /**
  * The Message branch of a GlobalSearch conversation's most recent activity, `... on Message { id createdAt body { rawText } }`
- * (the model stood nowhere; written from the GlobalSearch document; SearchResultAdapter named it MessageItem, the name of a
+ * (of the GlobalSearch document; SearchResultAdapter names it MessageItem, the name of a
  * list item of other fields). A message's body is a list of text segments (as MessageSerializer2 reads it).
  */
 data class RecentMessage(

@@ -6,8 +6,8 @@ import kotlin.reflect.KProperty
 
 /**
  * A fragment's list adapter, made by [factory] on first use and kept for the fragment's life (the
- * list with id [recyclerViewId] gets it in onViewCreated). Written from
- * CallTapMenuBottomSheetDialogFragment's and CallTransferBottomSheetFragment's use; it stands nowhere in the tree.
+ * list with id [recyclerViewId] gets it in onViewCreated), as
+ * CallTapMenuBottomSheetDialogFragment and CallTransferBottomSheetFragment use it.
  */
 class RecyclerViewAdapterLazy<T : Any>(
     private val fragment: Fragment,

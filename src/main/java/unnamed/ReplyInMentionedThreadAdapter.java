@@ -16,8 +16,8 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the AlertReplyInMentionedThread kind of an alert (`... on AlertReplyInMentionedThread { id comment
  * { __typename id ...AlertComment } }` of the Alerts query) into ReplyInMentionedThread: the id and the nullable
- * comment, which MessageAdapter2 reads into AlertComment2. The static reader ActivityAlertAdapter calls, which no file
- * in the tree declares (written from the document, as IdCommentAdapter reads the AlertReplyInThread kind).
+ * comment, which MessageAdapter2 reads into AlertComment2. The static reader ActivityAlertAdapter calls
+ * (read as IdCommentAdapter reads the AlertReplyInThread kind).
  */
 public abstract class ReplyInMentionedThreadAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "comment"});

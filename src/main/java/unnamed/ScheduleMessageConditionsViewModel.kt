@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
- * Written from its callers (ScheduleMessageConditionsDialog, ScheduleMessageConditionsComposablesKt):
+ * For ScheduleMessageConditionsDialog and ScheduleMessageConditionsComposablesKt:
  * the schedule sheet's send conditions, the one named by the "selectedCondition" argument marked;
  * a picked condition or Close closes the sheet.
  */

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.telmelia.R
 
-/** Written after [ScheduleMessageToSendConfirmationAction]: the list's way to the delete confirmation. */
+/** Like [ScheduleMessageToSendConfirmationAction]: the list's way to the delete confirmation. */
 public data class ScheduleMessageToDeleteConfirmationAction(
     public val messageId: String,
 ) : NavDirections {

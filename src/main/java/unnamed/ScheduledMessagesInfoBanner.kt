@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.telmelia.R
 
 /**
- * Written from its callers (as `AppUiUtils.ScheduledMessagesRow` draws it): the scheduled-message
+ * As `AppUiUtils.ScheduledMessagesRow` draws it: the scheduled-message
  * icon, the summary text and "View messages"; a tap calls the info's onViewMessageClick.
  */
 @Composable

@@ -4,7 +4,7 @@ import kotlin.time.Instant
 
 /**
  * A GlobalSearch message prediction's `message { id body { rawText } createdAt phoneChannel { id symbol } conversation { ... } }`
- * (it stood nowhere; written from the GlobalSearch document). Its body is a list of text segments, its phoneChannel the
+ * (of the GlobalSearch document). Its body is a list of text segments, its phoneChannel the
  * build's PhoneChannelSymbol (SymbolAdapter's).
  */
 data class SearchMessage(

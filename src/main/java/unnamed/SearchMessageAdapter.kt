@@ -13,7 +13,7 @@ import com.apollographql.apollo.exception.ApolloGraphQLException
 import kotlin.time.Instant
 
 /**
- * The reader of SearchMessage (it stood nowhere; written from the GlobalSearch document in Apollo 4's generated form):
+ * The reader of SearchMessage (in Apollo 4's generated form for the GlobalSearch document):
  * the body's segments through the build's RawTextAdapter, the phoneChannel through SymbolAdapter, the conversation
  * through SearchMessageConversationAdapter; a GraphQL error on a nullable field is read as null.
  */

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * A GlobalSearch message prediction's `conversation { id name participants { __typename ...GlobalSearchParticipantInfo } }`
- * (it stood nowhere; written from the GlobalSearch document). Its participants are TypenameAdapter10's Participant8.
+ * (of the GlobalSearch document). Its participants are TypenameAdapter10's Participant8.
  */
 data class SearchMessageConversation(
     @JvmField val id: String,

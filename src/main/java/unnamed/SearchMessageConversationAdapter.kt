@@ -12,8 +12,8 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.exception.ApolloGraphQLException
 
 /**
- * The reader of SearchMessageConversation (it stood nowhere; written from the GlobalSearch document in Apollo 4's
- * generated form, as ContactAdapter2 reads the same fields of a conversation prediction): the participants through
+ * The reader of SearchMessageConversation (in Apollo 4's generated form for the GlobalSearch document,
+ * as ContactAdapter2 reads the same fields of a conversation prediction): the participants through
  * the build's TypenameAdapter10, a GraphQL error on the nullable name read as null.
  */
 object SearchMessageConversationAdapter : Adapter<SearchMessageConversation> {

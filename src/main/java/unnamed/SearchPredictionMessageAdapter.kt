@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.exception.ApolloGraphQLException
 
 /**
- * The reader of OnSearchPredictionMessage, which SearchPredictionAdapter2 calls (it stood nowhere; written from the
- * GlobalSearch document in Apollo 4's generated form, as ContactLookupAdapter reads the contact branch): the nullable
+ * The reader of OnSearchPredictionMessage, which SearchPredictionAdapter2 calls (in Apollo 4's
+ * generated form for the GlobalSearch document, as ContactLookupAdapter reads the contact branch): the nullable
  * message through SearchMessageAdapter, a GraphQL error on it read as null.
  */
 object SearchPredictionMessageAdapter {

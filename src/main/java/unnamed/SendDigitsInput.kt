@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * SendDigitsUseCase's input: the call the digits go to and the digits as typed (written from the
- * use case, which reads these two fields).
+ * SendDigitsUseCase's input: the call the digits go to and the digits as typed (the
+ * two fields the use case reads).
  */
 data class SendDigitsInput(@JvmField val call: CallInfo, @JvmField val digits: String) : UseCaseParams

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * A row of the share snippet sheet (written: it stands nowhere in the tree): the everyone header
+ * A row of the share snippet sheet: the everyone header
  * ([EveryoneOption]) or a selectable [Option3].
  */
 interface ShareSnippetItem

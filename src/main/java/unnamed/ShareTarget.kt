@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Optional
 
 /**
- * The `shareWith` of ContactShareInput, written from its caller (ShareContactAccessExecute2's shareContactExecute):
+ * The `shareWith` of ContactShareInput, as its caller (ShareContactAccessExecute2's shareContactExecute) gives it:
  * the groups, the whole organization, or the users a contact is shared with, each optional.
  */
 data class ShareTarget(

@@ -17,8 +17,8 @@ import androidx.compose.ui.res.stringResource
 import com.telmelia.R
 
 /**
- * The sheet's scaffold and top bar that the compiled-form edit-snippet sheet calls (written: the
- * scaffold's wrapper and the top bar's parts stand nowhere in the tree). [scaffold] takes
+ * The sheet's scaffold and top bar that the compiled-form edit-snippet sheet calls.
+ * [scaffold] takes
  * material3 Scaffold's arguments; the caller leaves all but the top bar and content at their
  * defaults.
  */
