@@ -8,7 +8,7 @@ import com.telmelia.models.contact.Contact
 /**
  * The recipient a scheduled message's send or delete confirmation names: the stored contact that
  * has the message's first number (found by FindMatchingContactUseCase), by the name the contact
- * list shows; else the number itself. (The two view-state mappers that do this
+ * list shows; else the number itself. The two view-state mappers that do this
  * (SendConfirmationViewStateMapper, DeleteScheduledMessageViewStateMapper) wait on their lambdas.
  */
 suspend fun FindMatchingContactUseCase.recipientName(message: ScheduledMessage, context: ServiceContext): String {

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.telmelia.R
 
 /**
- * Loading placeholders (written: the program's stand nowhere in the tree), for compiled-form
+ * Loading placeholders, for compiled-form
  * callers that pass their composer and default mask.
  */
 object Shimmer {

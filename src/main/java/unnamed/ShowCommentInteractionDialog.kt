@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * A thread comment was long-pressed: its actions sheet is to be shown. Written from its one caller
- * (ActivityCommentsFragment), as it stands nowhere.
+ * A thread comment was long-pressed: its actions sheet is to be shown, for its one caller
+ * (ActivityCommentsFragment).
  */
 data class ShowCommentInteractionDialog(
     val commentId: String

@@ -1,6 +1,6 @@
 package unnamed
 
-/** The actions sheet's event to edit the thread comment [commentId] (its ActionContext supertype stands nowhere). */
+/** The actions sheet's event to edit the thread comment [commentId]. */
 data class ShowEditComment(
   val commentId: CommentId
 ) {

@@ -11,5 +11,5 @@ data class ShowScheduledMessageList2(
     }
 }
 
-/** What the conversation screen's view model asks its screen to do (written: only its name stands). */
+/** What the conversation screen's view model asks its screen to do. */
 interface ConversationScreenEvent

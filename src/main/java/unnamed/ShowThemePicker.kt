@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Asks the preferences screen for the theme picker: [title] over one row a theme (written from its
- * sender PreferencesUpdater and the screen's branch that shows it).
+ * Asks the preferences screen for the theme picker: [title] over one row a theme (its
+ * sender is PreferencesUpdater, and the screen's branch shows it).
  */
 data class ShowThemePicker(
     val title: String,

@@ -4,7 +4,7 @@ import com.telmelia.feature.legacy.bottomsheet.BottomSheetItem
 import com.telmelia.models.parcelable.StringParcelable
 
 /**
- * Fills the preferences screen's option sheet from its picker [action] (written from the screen's
+ * Fills the preferences screen's option sheet from its picker [action] (the screen's
  * branches, which read the choice back as a StringParcelable "payload" under their request key):
  * kind 0, the theme picker, one row a theme whose payload is the theme's name, under
  * "REQ_SELECT_THEME"; kind 1, the skin-tone picker, one row a tone (its preview emoji) whose payload

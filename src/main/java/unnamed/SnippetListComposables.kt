@@ -27,8 +27,8 @@ import androidx.compose.ui.unit.dp
 import com.telmelia.R
 
 /**
- * The snippet list screen that the compiled-form SnippetListContent calls (written: its scaffold
- * stands nowhere in the tree): the top bar with back and the sort options, the search field, the
+ * The snippet list screen that the compiled-form SnippetListContent calls:
+ * the top bar with back and the sort options, the search field, the
  * snippets (a tap edits one, a long click offers its options), the zero state and the add button.
  */
 @Suppress("UNCHECKED_CAST")

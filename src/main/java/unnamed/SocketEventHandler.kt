@@ -2,8 +2,8 @@ package unnamed
 
 /**
  * One queued piece of socket-event work: SocketEventBatchProcessor queues handlers as events
- * arrive and its runner loop invokes them in order. (Written from its callers; the handlers also
- * stood under the names SuspendAction and SocketEventTask.)
+ * arrive and its runner loop invokes them in order. (The handlers also
+ * go by the names SuspendAction and SocketEventTask.)
  */
 fun interface SocketEventHandler {
     suspend operator fun invoke()

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * Refreshes the session's token when the socket reports it expired (SocketTokenRefreshManagerImpl).
- * Written: the tree has only the implementation.
+ * Implemented by SocketTokenRefreshManagerImpl.
  */
 interface SocketTokenRefreshManager {
     fun startRefreshingTokenWhenUnauthorizedEventReceived()

@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException
 
 /**
  * AppHelpers.startForegroundCompat (pending), on its own: below R the untyped startForeground,
- * from Q on the call's type (ForegroundServiceApi, which stands nowhere: the phoneCall type the
+ * from Q on the call's type (the phoneCall type the
  * manifest gives the service). Failures are logged, a non-timeout cancellation rethrown.
  */
 fun startForegroundCompat(service: VoiceService, notificationId: Int, notification: Notification) {

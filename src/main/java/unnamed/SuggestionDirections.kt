@@ -7,7 +7,7 @@ import com.telmelia.R
 
 /**
  * Opens the AI reply suggestions sheet of the conversation [conversationId] (the composer's "/ai"
- * command). Written from its caller; the generated directions class stands nowhere in the tree.
+ * command).
  */
 data class SuggestionDirections(val conversationId: String) : NavDirections {
     override val actionId: Int = R.id.aiMessageSuggestionsBottomSheetDialog

@@ -1,4 +1,4 @@
 package unnamed
 
-/** The contact suggestions setting asked for (written from its callers). */
+/** The contact suggestions setting asked for. */
 data class SuggestionsEnabled(val enabled: Boolean)

@@ -2,6 +2,5 @@ package unnamed
 
 /**
  * One point of a call's AI summary (ActivityItemViewModelMapper adds one per summary point).
- * Written: it stands nowhere.
  */
 data class SummaryPointItem(val text: String) : AiCallSummaryDetailsItem

@@ -1,4 +1,4 @@
 package unnamed
 
-/** UpdatePhoneNumberSymbolUseCase's params: the number (null when not loaded) and its new emoji (written). */
+/** UpdatePhoneNumberSymbolUseCase's params: the number (null when not loaded) and its new emoji. */
 data class SymbolParams(val number: PhoneNumberEntity?, val newSymbol: String?) : UseCaseParams

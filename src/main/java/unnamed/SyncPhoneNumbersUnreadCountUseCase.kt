@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 
 /**
  * The unread-count sync that SyncPhoneNumbersUnreadCountWorker runs (its use case type,
- * [NavigationViewClipListener], has no other implementation in the tree; this body is written from
+ * [NavigationViewClipListener], has no other implementation in the tree; it follows
  * the worker, the communication service's `conversation/unreadCount` call and the
  * `PhoneNumberUnreadCount` table): the unread conversation counts of the user's stored phone
  * numbers are fetched in one call and stored by phone number. With no user number stored nothing is

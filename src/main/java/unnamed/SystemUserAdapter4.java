@@ -15,8 +15,8 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes the CallActorInfo fragment's `... on SystemUserParticipant { systemUser { ... } }` branch into
- * SystemUserParticipant2, under the names ParticipantParser2 and TypenameAdapter14 call (it stood nowhere; written
- * from CallList's document in Apollo 4's generated form, as SystemUserAdapter2 reads ParticipantShortNameInfo's):
+ * SystemUserParticipant2, under the names ParticipantParser2 and TypenameAdapter14 call (in
+ * Apollo 4's generated form for CallList's document, as SystemUserAdapter2 reads ParticipantShortNameInfo's):
  * the system user buffered for its fragment, null when absent or errored.
  */
 public abstract class SystemUserAdapter4 {

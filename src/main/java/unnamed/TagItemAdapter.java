@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes a `tag` item of HomeContactTagTemplates' `contactFacets { tag { template { key name } } }` into
- * ContactFacet, the reader TagsAdapter calls (it stood nowhere; written from the document and FacetSchemas' selections in
+ * ContactFacet, the reader TagsAdapter calls (for the document and FacetSchemas' selections in
  * Apollo's generated form): the nullable template through the build's KeyNameAdapter, a GraphQL error on it leaving it
  * null, as the build's readers of nullable objects read them.
  */

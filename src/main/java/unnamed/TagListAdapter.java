@@ -14,8 +14,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * ContactTagFacet's reader of `contactFacets { tag(input:) {...} }` (the name ContactFacetsSerializer2 calls), into
- * ContactFacets4: the required tag list, each item through TagWithFacetsAdapter. Written from the document, as it
- * stands nowhere.
+ * ContactFacets4: the required tag list, each item through TagWithFacetsAdapter.
  */
 public final class TagListAdapter implements Adapter {
     public static final TagListAdapter INSTANCE = new TagListAdapter();

@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes an item of a tag's `facets { option { name color } }` (ContactTagFacet) as a TagOptionFacet: the
- * nullable option through the build's NamedColorAdapter. Written from the document, as no reader of it stands in the
+ * nullable option through the build's NamedColorAdapter.
  * tree.
  */
 public final class TagOptionFacetAdapter implements Adapter {

@@ -1,6 +1,6 @@
 package unnamed
 
-/** TaskAssignUser's input (written as its sibling TaskUnassignUserInput; the generated one stands nowhere). */
+/** TaskAssignUser's input (shaped as its sibling TaskUnassignUserInput). */
 data class TaskAssignUserInput(
     @JvmField val taskId: String,
     @JvmField val userId: String,

@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Reader of the task page fragment (TaskConnectionPage), written from ConnectionAdapter3, which writes the same
+ * Reader of the task page fragment (TaskConnectionPage), after ConnectionAdapter3, which writes the same
  * fields inline: a required pageInfo (TypenameAdapter, buffered) and required edges (CursorNodeAdapter2 each).
  */
 public final class TaskConnectionPageAdapter {

@@ -2,8 +2,8 @@ package unnamed
 
 /**
  * A task's `conversation { id name participants { __typename ... } }` (the TaskDetailLinkedConversation fields), as
- * ConversationAdapter builds and writes it (the model stood nowhere; written from that adapter, under the name
- * TaskListItem gives it; ConversationAdapter named it ConversationRecord, the build's class of an id and a
+ * ConversationAdapter builds and writes it (under the name
+ * TaskListItem gives it; ConversationAdapter names it ConversationRecord, the build's class of an id and a
  * ConversationData3). Its participants are ParticipantUnionAdapter's ParticipantUnion.
  */
 data class TaskConversation(

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * A task's `__typename id` and its fields read again from the same object, as TaskDataAdapter builds and writes it
- * (the model stood nowhere; written from that adapter): the fields are TaskJsonAdapter's TaskListItem.
+ * A task's `__typename id` and its fields read again from the same object, as TaskDataAdapter builds and writes it:
+ * the fields are TaskJsonAdapter's TaskListItem.
  */
 data class TaskData(
     @JvmField val typename: String,

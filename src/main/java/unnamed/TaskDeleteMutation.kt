@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 data class TaskDeleteMutation(@JvmField val taskId: String) : Mutation<TaskDeleteMutation.Data> {
 
-    /** The mutation's data (its generated model stands nowhere; written with the field TaskMutation reads). */
+    /** The mutation's data (with the field TaskMutation reads). */
     data class Data(@JvmField val taskDelete: TaskDelete) : Mutation.Data
 
     override fun document(): String {

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * A task's `assignedTo { __typename ...TaskDetailAssignedUser }` (TaskDetailFields' assignee), as AssigneeAdapter
- * reads it (it stood nowhere; TaskResponseAdapter and TaskActivityAdapter name it Assignee, the name of two other
+ * reads it (TaskResponseAdapter and TaskActivityAdapter name it Assignee, the name of two other
  * shapes): the typename and the fragment's fields, the build's AssignedTo (UserSerializer3's).
  */
 data class TaskDetailAssignedTo(

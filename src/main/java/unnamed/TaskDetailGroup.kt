@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The `group` of a user group of TaskDetailFields' assignee (`userGroups { group { __typename id ... on
- * PhoneChannelGroup { id phoneChannel { id } } } }`, the LoadTask document), written from the document; GroupSerializer
+ * PhoneChannelGroup { id phoneChannel { id } } } }`, the LoadTask document); GroupSerializer
  * holds it (it names it Group, the build's name of the group list item of other fields) and GroupDataSerializer reads
  * it. Its PhoneChannelGroup branch is the build's OnPhoneChannelGroup3.
  */

@@ -73,7 +73,7 @@ public abstract class TaskFilterMapper {
         return new TaskListFilter(arrayList, z, userId, str, kotlinInstant, kotlinInstant2);
     }
 
-    /** The last instant of the day in the zone (ClockInstants.endOfDayInstant stands nowhere; written). */
+    /** The last instant of the day in the zone. */
     private static Instant endOfDayInstant(LocalDate date, TimeZone timeZone) {
         return InstantKt.toStdlibInstant(TimeZoneKt.toInstant(new LocalDateTime(date, new LocalTime(23, 59, 59, 999999999)), timeZone));
     }

@@ -13,8 +13,8 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes the TaskComplete result's success branch (`... on TaskCompleteSuccess { taskId }`, the
- * TaskComplete document's) into OnTaskCompleteSuccess, as TaskResultAdapter2 calls it (its reader stands nowhere;
- * written from the document in Apollo's generated form).
+ * TaskComplete document's) into OnTaskCompleteSuccess, as TaskResultAdapter2 calls it (in
+ * Apollo's generated form).
  */
 public abstract class TaskIdJsonAdapter {
     public static final List<String> fieldNames = CollectionsKt.listOf("taskId");

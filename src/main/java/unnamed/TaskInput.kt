@@ -6,8 +6,7 @@ import kotlin.time.Instant
 /**
  * The new task's fields in TaskCreateInput (GraphQL TaskInput), as CreateTask builds them and
  * KindedAdapter's kind 11 writes them: title and description always (both non-null), the assignee
- * and due date only when present. Written from CreateTask and that writer (the generated input
- * stands nowhere in the tree).
+ * and due date only when present.
  */
 data class TaskInput(
     val title: String,

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * LoadTask's `task(id:) { __typename id ...TaskDetailFields phoneChannel { id name symbol } }`, as TaskActivityAdapter
- * reads it (the model stood nowhere; written from the adapter): the phone channel is CurrencyAdapter's PhoneChannel9,
+ * reads it: the phone channel is CurrencyAdapter's PhoneChannel9,
  * the fragment TaskResponseAdapter's TaskDetailFields.
  */
 data class TaskRecord(

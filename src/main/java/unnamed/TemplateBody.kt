@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The `userOrganization { organization { ... } }` object of the current user's contact template document
- * (ContactTemplateSchemaFields), written from its reader OrganizationResponseAdapter: one nullable `organization`, the
+ * (ContactTemplateSchemaFields), as its reader OrganizationResponseAdapter reads it: one nullable `organization`, the
  * build's Organization (id, contactTemplate).
  */
 data class TemplateBody(

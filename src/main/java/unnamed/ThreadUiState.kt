@@ -3,8 +3,8 @@ package unnamed
 import com.telmelia.models.enrichment.Enrichment
 
 /**
- * The state of a new activity thread (ActivityThreadViewModel), written from its constructor call
- * and copies: the activity the thread is on, the signed-in user, the header, the composer's
+ * The state of a new activity thread (ActivityThreadViewModel), as its constructor call
+ * and copies fill it: the activity the thread is on, the signed-in user, the header, the composer's
  * selection, input and mention ranges, its text, mentions and pending cursor, and its attachments.
  */
 data class ThreadUiState(

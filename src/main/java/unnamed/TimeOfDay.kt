@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * A time of day in hours and minutes (its library type stands nowhere; written from its callers:
+ * A time of day in hours and minutes (for its callers:
  * the work-schedule picker arguments read hour and minute, the range labels take it apart).
  */
 data class TimeOfDay(val hour: Int, val minute: Int) {

@@ -1,6 +1,6 @@
 package unnamed
 
-/** Whether the day picker's time dialog shows, and the time it opens at (written from the picker's state). */
+/** Whether the day picker's time dialog shows, and the time it opens at (the picker's state). */
 sealed interface TimePickerVisibility {
     data object Hidden : TimePickerVisibility
     data class Visible(val time: TimeOfDay) : TimePickerVisibility

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * When an [Interval] poll stops: [invoke] gets the number of polls run so far and answers true
- * once it reaches [limit]. Written from its callers (`Interval` builds it as `Timeout(limit, 4)`,
+ * once it reaches [limit]. (`Interval` builds it as `Timeout(limit, 4)`,
  * `QueryOperation`'s polling asks `until(pollings)` before each poll); the second argument is
  * kept as given, no caller shows its use.
  */

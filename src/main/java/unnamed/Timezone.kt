@@ -14,7 +14,7 @@ data class Timezone(
     }
 }
 
-/** A row of the time zone sheet's list (written: only the names stand): a zone or a header. */
+/** A row of the time zone sheet's list: a zone or a header. */
 interface TimezoneListItem
 
 /** The header over the recipient's time zone. */
