@@ -1,6 +1,6 @@
 package unnamed
 
-/** The timezone picker's list (written from its callers: the view model builds it, the screen lists [timezones]). */
+/** The timezone picker's list (the view model builds it, the screen lists [timezones]). */
 data class TimezonePickerState(val timezones: List<TimezoneItem>)
 
 /** One zone of the list and whether it is the one already chosen. */

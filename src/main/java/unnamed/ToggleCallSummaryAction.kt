@@ -1,4 +1,4 @@
 package unnamed
 
-/** What the call summary sheet does once (written: it stands nowhere): [DismissAction] or [ShowMessage]. */
+/** What the call summary sheet does once: [DismissAction] or [ShowMessage]. */
 interface ToggleCallSummaryAction

@@ -1,8 +1,7 @@
 package unnamed
 
 /**
- * A participant's `__typename` with its CallParticipantInfo fragment, as TypedObjectAdapter2 builds and writes it
- * (the model stood nowhere; written from the adapter).
+ * A participant's `__typename` with its CallParticipantInfo fragment, as TypedObjectAdapter2 builds and writes it.
  */
 data class TypedObject(
     @JvmField val typename: String,

@@ -1,8 +1,7 @@
 package unnamed
 
 /**
- * A participant's `__typename ...CallUserInfo`, as TypenameAdapter9 reads it (it stood nowhere; written from that
- * reader).
+ * A participant's `__typename ...CallUserInfo`, as TypenameAdapter9 reads it.
  */
 data class TypenameCallUser(
     @JvmField val typename: String,

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * A call status's `answeredBy { __typename ...CallUserInfo }` (CallStatusInProgress), as TypenameFragmentsAdapter
- * reads it (it stood nowhere; written from that reader).
+ * reads it.
  */
 data class TypenameFragmentsHolder(
     @JvmField val typeName: String,

@@ -1,8 +1,7 @@
 package unnamed
 
 /**
- * A participant's `__typename` and its ParticipantDisplayNameInfo fragment, as TypenameAdapter6 builds and writes it
- * (the model stood nowhere; written from the adapter).
+ * A participant's `__typename` and its ParticipantDisplayNameInfo fragment, as TypenameAdapter6 builds and writes it.
  */
 data class TypenamedParticipant(
     @JvmField val typename: String,

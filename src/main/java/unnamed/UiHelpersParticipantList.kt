@@ -15,7 +15,7 @@ import com.telmelia.feature.conversation.single.participants.ItemKeyLambda
 import kotlinx.collections.immutable.ImmutableList
 
 /**
- * The conversation participants sheet's list (written: the tree has only its item pieces,
+ * The conversation participants sheet's list (over its item pieces,
  * ItemKeyLambda/DefaultItemKey and ItemContentLambda, whose row (rows.ParticipantRow with
  * mappers.ParticipantMapper's 34dp avatar) stands nowhere): one row a participant, its number,
  * a tap selects it.

@@ -8,7 +8,7 @@ import androidx.annotation.ColorRes
 
 /**
  * The theme's colour for [attr], or the colour resource [fallback] when the theme sets none.
- * Written from EmojiPopupFactory's use (it stands nowhere in the tree).
+ * EmojiPopupFactory uses it.
  */
 @ColorInt
 fun resolveAttrColor(context: Context, @AttrRes attr: Int, @ColorRes fallback: Int): Int {

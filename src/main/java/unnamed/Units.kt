@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.dp
 import com.telmelia.R
 
 /**
- * The share snippet sheet that the compiled-form ShareSnippetContent calls (written: it stands
- * nowhere in the tree): close and save in the top bar, then the rows: the everyone header and one
+ * The share snippet sheet that the compiled-form ShareSnippetContent calls:
+ * close and save in the top bar, then the rows: the everyone header and one
  * row per option with its title, subtitle and a check box; a tap toggles the option.
  */
 @Suppress("UNCHECKED_CAST")

@@ -9,8 +9,8 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * Takes a task out of its inbox (TaskMutation.UnlinkTaskPhoneChannel). Written, as the operation
- * stands nowhere: the document follows its compiled selections (TaskUnlinkPhoneChannelSchema: the
+ * Takes a task out of its inbox (TaskMutation.UnlinkTaskPhoneChannel). The
+ * document follows its compiled selections (TaskUnlinkPhoneChannelSchema: the
  * argument input bound to the variable taskId, the success's taskId and revision, the error's
  * reason); the id is the document's SHA-256. The data is read by UnlinkPhoneChannelSerializer.
  */

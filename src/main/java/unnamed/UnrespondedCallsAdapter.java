@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * The adapter of HomeAccountSummary's aliased unrespondedCalls (it stands nowhere; written as the build's
+ * The adapter of HomeAccountSummary's aliased unrespondedCalls (as the build's
  * TotalCountAdapter3): its required totalCount.
  */
 public final class UnrespondedCallsAdapter implements Adapter {

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 
 /**
  * The reader of ContactUpdateTemplateItem's `... on ContactUpdateTemplateItemSuccess { template { key } }`, which
- * ContactUpdateTemplateItemAdapter calls; written from the mutation's document in Apollo 4's generated form. The
+ * ContactUpdateTemplateItemAdapter calls, in Apollo 4's generated form for the mutation's document. The
  * template's one `key` is read by the build's KeyOnlyAdapter (DateTemplateKey).
  */
 object UpdateTemplateSuccessAdapter {

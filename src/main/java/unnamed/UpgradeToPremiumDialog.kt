@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.telmelia.R
 
 /**
- * The upgrade sheet's content, written plainly after its compiled pieces, which wait in src/pending:
+ * The upgrade sheet's content, after its compiled pieces, which wait in src/pending:
  * ComposeSlotLambda3's kind 13 (AppUiUtils2.dialogContent with the title upgrade_to_business, the
  * text upgrade_benefits and Close) and DispatchLambda4's kind 15 (the sheet's close button). Close
  * calls [onDismiss].

@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * The compiled selections of the UserAvatarWithoutPresence fragment (`fragment UserAvatarWithoutPresence on User { id
  * initials pictureUrl }`, GlobalSearch's document), under the name ParticipantResponseFields and
- * PhoneChannelFieldDefinitions2 read them by (written: they stand nowhere; the types as UserFieldsSchema gives the
+ * PhoneChannelFieldDefinitions2 read them by (the types as UserFieldsSchema gives the
  * UserAvatar fragment's same three fields).
  */
 public abstract class UserFieldDefinitions {

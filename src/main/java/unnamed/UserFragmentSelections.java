@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * The compiled selections of the fragment `UserAvatarWithoutPresence on User { id initials pictureUrl }` (written from
+ * The compiled selections of the fragment `UserAvatarWithoutPresence on User { id initials pictureUrl }` (of
  * CallList's document), which the CallUserInfo fragment's `user { __typename ...UserAvatarWithoutPresence }` spreads
  * (ParticipantQueryFields.userFields): a required id and initials, a nullable pictureUrl, as the User type gives them.
  */

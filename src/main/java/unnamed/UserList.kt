@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The `users(first:, after:)` page of WorkspaceUsers' organization (`pageInfo { hasNextPage endCursor } edges { node
- * { __typename id displayName isDeleted ...UserAvatar } }`), Organization4's `users`, written from the document; read
+ * { __typename id displayName isDeleted ...UserAvatar } }`), Organization4's `users`, read
  * by OrganizationAdapterFactory.
  */
 data class UserList(

@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the MentionEntityUser branch of a mention's entity (`... on MentionEntityUser { user { id displayName
  * isDeleted } }`, the AlertTextSegment fragment of the Alerts query) into OnMentionEntityUser, whose user is User8; the
- * static reader MentionEntityAdapter calls, which no file in the tree declares (written from the document).
+ * static reader MentionEntityAdapter calls.
  */
 public abstract class UserMentionAdapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("user");

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 
 /**
  * The reader of UserById's `userOrganization { role }` (UserOrganization3), which UserJsonAdapter5 calls;
- * written from the document in Apollo 4's generated form.
+ * in Apollo 4's generated form.
  */
 object UserOrganizationRoleAdapter : Adapter<UserOrganization3> {
   @JvmField

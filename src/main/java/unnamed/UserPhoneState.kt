@@ -1,4 +1,4 @@
 package unnamed
 
-/** The forwarding editor's state (written from its callers): saving, the number typed, the stored number. */
+/** The forwarding editor's state: saving, the number typed, the stored number. */
 data class UserPhoneState(val isLoading: Boolean, val forwardNumber: String, val phoneNumber: PhoneNumberEntity?)

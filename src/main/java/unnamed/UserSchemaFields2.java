@@ -14,8 +14,8 @@ import kotlin.collections.SetsKt;
 /**
  * The compiled selections of the Alerts document's AlertActor fragment (`fragment AlertActor on Actor { __typename
  * ... on User { __typename id ...AlertUser } ... on SystemUser { id name initials pictureUrl } }`, with `fragment
- * AlertUser on User { id initials displayName pictureUrl isDeleted }`), under the name ShopQueries reads them by; they
- * stood nowhere and are written from the document in Apollo's generated form (the field types as the build's
+ * AlertUser on User { id initials displayName pictureUrl isDeleted }`), under the name ShopQueries reads them by, in
+ * Apollo's generated form (the field types as the build's
  * UserSchemaFields and ContactTypeDefinitions give them for the same User and SystemUser fields).
  */
 public abstract class UserSchemaFields2 {

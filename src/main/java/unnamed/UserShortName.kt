@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * A user participant's `user { id displayName firstName }` (the ParticipantShortNameInfo fragment's, in the CallList
- * and ConversationList documents), as UserAdapter9 reads it: written from that adapter, which names it User (the
+ * and ConversationList documents), as UserAdapter9 reads it, which names it User (the
  * build's User is another class, of seven fields). displayName and firstName may be null.
  */
 data class UserShortName(

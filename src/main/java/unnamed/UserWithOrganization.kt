@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * WorkspaceGroups' `me { id userOrganization }`, written from its reader UserOrganizationAdapter: the user's id and
+ * WorkspaceGroups' `me { id userOrganization }`, as its reader UserOrganizationAdapter reads it: the user's id and
  * its `userOrganization` (read by OrganizationAdapter2).
  */
 data class UserWithOrganization(

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * One `createdBy` facet item of the ContactCreatedByFacet query (`createdBy(input:) { user { id pictureUrl initials
- * displayName } }`), written from its reader UserWrapperAdapter (it stood nowhere): the user, read by ContactAdapter5 into
+ * displayName } }`), as its reader UserWrapperAdapter reads it: the user, read by ContactAdapter5 into
  * CreatedByUser (the same four fields as a contact's createdBy).
  */
 data class UserWrapper(

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * A contact's phone-number item of the ContactVCard document (`... on ContactItemPhoneNumber { id label phoneNumber { id number } }`),
- * written from its one reader ContactPhoneNumberAdapter: label may be null; the phone number is what IdNumberAdapter2 reads.
+ * as its one reader ContactPhoneNumberAdapter reads it: label may be null; the phone number is what IdNumberAdapter2 reads.
  */
 data class VCardPhone(
     @JvmField val id: String,

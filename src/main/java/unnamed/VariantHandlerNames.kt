@@ -3,8 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 
 /*
- * The input writers of VariantHandler under the names their operations call them by (names that
- * stand nowhere in the tree): each is the holder's instance of that kind.
+ * The input writers of VariantHandler under the names their operations call them by:
+ * each is the holder's instance of that kind.
  */
 
 /** The PredictiveSearchInput writer (kind 2), under the name GlobalSearchQuery calls. */

@@ -19,7 +19,7 @@ import com.telmelia.R
 import com.telmelia.feature.contact.suggestion.confirm.ContactSuggestionPropertyType
 
 /**
- * The confirm-suggestion sheet, written plainly (its compiled form stands nowhere): close, the
+ * The confirm-suggestion sheet: close, the
  * suggested name, company and role (each opens its editor), the number, then Dismiss and Accept.
  */
 @Composable

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * The GraphQL mutation "VoiceCallHeartbeatMobile": reports that a call is still alive on this
- * device. Written in the form of the build's other voice mutations, with the selections that
+ * device. In the form of the build's other voice mutations, with the selections that
  * VoiceCallHeartbeatResultAdapter reads; the id is the SHA-256 of the document, as Apollo makes it.
  */
 data class VoiceCallHeartbeatMobileMutation(

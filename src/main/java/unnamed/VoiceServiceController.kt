@@ -10,7 +10,7 @@ import com.telmelia.voice.service.VoiceService
 /**
  * Posts the voice notifications (VoiceServiceNotifier) on VoiceService, which it binds on the first
  * one and keeps bound; those posted before the service is connected are posted once it is.
- * Written from its one caller, the voice notification process (its "serviceController").
+ * Its one caller is the voice notification process (its "serviceController").
  */
 class VoiceServiceController(private val context: Context) : ServiceConnection {
     private var service: VoiceService? = null

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * Streams one stored greeting by id (the rename screen's ObserveVoicemailUseCase, built by
- * ProviderFactory10 over the account repository). Written after ObserveVoicemailsUseCase.
+ * ProviderFactory10 over the account repository), like ObserveVoicemailsUseCase.
  */
 class VoicemailRepository(val repository: AccountRepositoryImpl) : FlowUseCase<VoicemailParams> {
     override val name: String get() = "ObserveVoicemailUseCase"

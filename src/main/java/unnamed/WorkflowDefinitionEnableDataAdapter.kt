@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
 /**
- * The data adapter of WorkflowDefinitionEnable (it stands nowhere; written in Apollo's generated form from the
+ * The data adapter of WorkflowDefinitionEnable (in Apollo's generated form for the
  * mutation's document `workflowDefinitionEnable(id: $id) { __typename ... on WorkflowError { message } }`): the
  * result is read by WorkflowErrorAdapter.
  */

@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * The reader of the `WorkflowError` fragment (`... on WorkflowError { message }`, message a String!) of
- * WorkflowDefinitionEnable, as WorkflowErrorAdapter calls it (it stands nowhere; written from the document).
+ * WorkflowDefinitionEnable, as WorkflowErrorAdapter calls it.
  */
 public abstract class WorkflowErrorMessageAdapter {
     public static final List<String> responseNames = CollectionsKt.listOf("message");

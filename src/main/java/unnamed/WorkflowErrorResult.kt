@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The `workflowDefinitionEnable` result of WorkflowDefinitionEnable (`{ __typename ... on WorkflowError { message } }`)
- * as WorkflowErrorAdapter reads and writes it (the model stood nowhere; written from the adapter): its `__typename`
+ * as WorkflowErrorAdapter reads and writes it: its `__typename`
  * and, for the six workflow error types, the error's message.
  */
 data class WorkflowErrorResult(

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The `workspaceGroups(first:, after:)` page of WorkspaceGroups' organization (`pageInfo { hasNextPage endCursor }
- * edges { node { id isDeleted name symbol } }`), OrganizationWorkspaceGroups' `workspaceGroups`, written from the
+ * edges { node { id isDeleted name symbol } }`), OrganizationWorkspaceGroups' `workspaceGroups`;
  * document; read by WorkspaceGroupsJsonAdapter.
  */
 data class WorkspaceGroups(

@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * The data adapter of WorkspaceGroups (it stands nowhere; written as its twin WorkspaceUsers' MeSerializer2): the
+ * The data adapter of WorkspaceGroups (as its twin WorkspaceUsers' MeSerializer2): the
  * required `me`, read by UserOrganizationAdapter.
  */
 public final class WorkspaceGroupsDataAdapter implements Adapter<WorkspaceGroupsData> {

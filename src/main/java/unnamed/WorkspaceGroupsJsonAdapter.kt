@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.obj
 /**
  * The reader of WorkspaceGroups' `workspaceGroups(first: $first, after: $after) { pageInfo { hasNextPage endCursor }
  * edges { node { id isDeleted name symbol } } }`, which WorkspaceResponseJsonAdapter and WorkspaceResponseAdapter
- * call; it stands nowhere. Written from the document in Apollo 4's generated form.
+ * call, in Apollo 4's generated form.
  */
 object WorkspaceGroupsJsonAdapter : Adapter<WorkspaceGroups> {
   @JvmField

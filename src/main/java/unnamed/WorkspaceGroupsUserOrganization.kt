@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * The `userOrganization { organization { id workspaceGroups } }` object of WorkspaceGroups' `me`, written from its
- * reader OrganizationAdapter2 (which names it OrganizationResponse, the build's name of WorkspaceUsers' object of
+ * The `userOrganization { organization { id workspaceGroups } }` object of WorkspaceGroups' `me`, as its
+ * reader OrganizationAdapter2 reads it (naming it OrganizationResponse, the build's name of WorkspaceUsers' object of
  * another organization): one nullable `organization`, an OrganizationWorkspaceGroups.
  */
 data class WorkspaceGroupsUserOrganization(

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
 /**
- * The compiled selections of WorkspaceUsers (they stand nowhere; written from the query's document): me's id and its
+ * The compiled selections of WorkspaceUsers (the query's document): me's id and its
  * organization's id and page of users (first, after), each edge's node with the UserAvatar fragment (the build's
  * UserFieldsSchema.userFields).
  */
