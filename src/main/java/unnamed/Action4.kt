@@ -1,4 +1,4 @@
 package unnamed
 
-/** What the phone settings view model asks its fragment to do (navigate, show a message); written. */
+/** What the phone settings view model asks its fragment to do (navigate, show a message). */
 interface Action4

@@ -26,8 +26,8 @@ public abstract class ActionSheetContent {
       // 306783378 and dirty1 & 19 equals 18.
       if (composer.shouldExecute((306783379 & dirty) != 306783378 || (dirty1 & 19) != 18, dirty & 1)) {
          // Lambdas are remembered under fixed keys, so a lambda is recreated only when its
-         // captured values change. The top bar, the rows and the page holding them are written
-         // (PhoneSettingsScreenParts): none stands in the tree.
+         // captured values change. The top bar, the rows and the page holding them are
+         // PhoneSettingsScreenParts'.
          ComposableLambda header = ComposableLambdaKt.rememberComposableLambda(-1054566570, true, PhoneSettingsScreenParts.INSTANCE.header(callSettingsState, onNavigateUp), composer, 0);
          ComposableLambda body = ComposableLambdaKt.rememberComposableLambda(1539887009, true, PhoneSettingsScreenParts.INSTANCE.body(callSettingsState, onNameClick, onSymbolClick, onVoicemailClick, onHoursClick, onCallFlowClick, onMuteClick, onForwardingClick, onCallSummaryClick, onAutoRecordClick), composer, 0);
          Modifier emptyModifier = Modifier.Companion;

@@ -16,8 +16,8 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the AlertActivityUnresolved kind of an alert (`... on AlertActivityUnresolved { id unresolvedBy {
  * __typename id ...AlertUser } activity { __typename id ...AlertActivity } }` of the Alerts query) into
- * AlertActivityUnresolved: the static reader ActivityAlertAdapter calls, which no file in the tree declares (written
- * from the document, as ReactionAdapter4 reads the AlertActivityResolved kind: the user through ObjectWithIdAdapter,
+ * AlertActivityUnresolved: the static reader ActivityAlertAdapter calls (read
+ * as ReactionAdapter4 reads the AlertActivityResolved kind: the user through ObjectWithIdAdapter,
  * the activity through TypenameIdAdapter6).
  */
 public abstract class ActivityUnresolvedAdapter {

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * The phone-number picker's state: who the numbers belong to, then one row per number (written
- * from ContactPhoneNumberPickerViewModel and PhoneNumberPickerStateMapper, which build it).
+ * The phone-number picker's state: who the numbers belong to, then one row per number (as
+ * ContactPhoneNumberPickerViewModel and PhoneNumberPickerStateMapper build it).
  */
 data class ContactNumberSelectState(
     val header: ContactNumberHeader,

@@ -1,4 +1,4 @@
 package unnamed
 
-/** A one-time event of a screen (its callers only match on the kinds; written as a marker). */
+/** A one-time event of a screen (a marker: its callers only match on the kinds). */
 interface HomeUiEvent

@@ -81,8 +81,8 @@ public final class MeAvatarQuery implements Query<MeAvatarQuery.Data> {
     }
 
     /**
-     * MeAvatar's data (`me { __typename id ...UserAvatar }`), which the program reads as MeAvatarQuery.Data, written
-     * from the document: the one required `me`, the build's UserWithPresence (ContentAdapter's model).
+     * MeAvatar's data (`me { __typename id ...UserAvatar }`), which the program reads as MeAvatarQuery.Data,
+     * after the document: the one required `me`, the build's UserWithPresence (ContentAdapter's model).
      */
     public static final class Data implements Query.Data {
         public final UserWithPresence me;

@@ -14,8 +14,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a contact note of the Alerts query (`note { __typename id ...AlertContactNote }`) into ContactNote3:
  * __typename and id, then the reader is rewound for the AlertContactNote fragment, which CommentAdapter reads. The
- * adapter NoteEnvelopeAdapter and CommentAdapter2 name for their note, which no file in the tree declares (written
- * from the document).
+ * adapter NoteEnvelopeAdapter and CommentAdapter2 name for their note.
  */
 public final class NoteAdapter implements Adapter {
     public static final NoteAdapter INSTANCE = new NoteAdapter();

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * The `userOrganization { organization { ... } }` object of WorkspaceUsers' `me` (MeProfile's userOrganization), written
- * from its reader OrganizationJsonAdapter: one nullable `organization`, an Organization4.
+ * The `userOrganization { organization { ... } }` object of WorkspaceUsers' `me` (MeProfile's userOrganization), as
+ * its reader OrganizationJsonAdapter reads it: one nullable `organization`, an Organization4.
  */
 data class OrganizationResponse(
     @JvmField val organization: Organization4?,

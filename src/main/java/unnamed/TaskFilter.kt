@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Optional
 import kotlin.time.Instant
 
 /**
- * The GraphQL TaskFilter input of the task list query (LoadTasksQuery's `filter`); written with
+ * The GraphQL TaskFilter input of the task list query (LoadTasksQuery's `filter`), with
  * the fields TaskPageMappingKt.toFilterInput fills from a TaskListFilter. The conversation's
  * field is linkedToConversation, as MultiModeHandler.PARSER_ELEVEN (mode 11) writes it.
  */

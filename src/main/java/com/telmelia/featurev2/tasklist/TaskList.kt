@@ -2,7 +2,7 @@ package com.telmelia.featurev2.tasklist
 
 import kotlinx.serialization.Serializable
 
-/** The task list screen's types; written with the members its callers in the build use. */
+/** The task list screen's types, with the members its callers in the build use. */
 object TaskList {
     /** The quick filters above a task list; TaskFilters.withQuickFilter says what each does. */
     @Serializable

@@ -28,7 +28,7 @@ import kotlin.time.Instant
  * The tasks matching [filter], page by page over AndroidX Paging (50 a page, as
  * TaskListStateProducer's PageSizeConfig(50, 50)): the next page (first/after the last page's end
  * cursor, as TaskPagingSource's createPage) loads as the list nears its end, while the server
- * reports more; loaded again when [reloads] changes. A failed load ends the list there. Written
+ * reports more; loaded again when [reloads] changes. A failed load ends the list there. It serves
  * for the task lists and pagers in the build while the KMP paging (TaskPagingSource on
  * GraphQlPagingSource, TaskListStateProducer's and TaskPagerStateProducer's paginators) waits in
  * src/pending.

@@ -15,8 +15,8 @@ import unnamed.UseCaseContext
 
 /**
  * The focused call's audio state (null while no call is focused), following the focus from call
- * to call; the proximity wake lock reads it (as DeviceRepository, ProximitySensorSource). Written
- * from its graph entry (the focused call and the audio state use cases) and its flow piece.
+ * to call; the proximity wake lock reads it (as DeviceRepository, ProximitySensorSource). It
+ * joins the focused call and the audio state use cases.
  */
 class FocusedCallAudioStateUseCase(
     private val observeFocusedCall: ObserveFocusedCallUseCase,
