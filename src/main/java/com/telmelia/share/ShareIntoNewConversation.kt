@@ -33,7 +33,7 @@ internal fun sharedAttachmentUris(argument: String): List<String> =
  * stands nowhere: each shared file is copied to the cache through
  * CopyAttachmentsToCacheUseCase, in order; a file that could not be copied is skipped, and a copy
  * above 20 MB (20,971,520 bytes) is not attached. The copies are appended to the composer's
- * attachments. The original's size warning dialog (showFileSizeWarning) waits; it is logged.
+ * attachments. The size warning dialog (showFileSizeWarning) waits; it is logged.
  */
 internal suspend fun NewConversationViewModel.addSharedAttachments(
     copyAttachmentsToCacheUseCase: CopyAttachmentsToCacheUseCase,

@@ -214,7 +214,7 @@ class SyncRemoteManager(
     @Synchronized
     fun enqueuePruneSyncedDeviceContactsWorker() {
         AppLogger.logDebug("Enqueueing pruning synced device contacts worker started", logWriter = SyncJobTagger(5))
-        // The recovered code names no repeat interval for this builder, so it uses WorkManager's
+        // No repeat interval is named for this builder, so it uses WorkManager's
         // minimum (15 minutes), which is also what a shorter interval is clamped to.
         val request = PeriodicWorkRequest.Builder(
             PruneSyncedDeviceContactsWorker::class.java,

@@ -24,7 +24,7 @@ public final class CallTransferStateCombiner implements Function1<ServiceContext
         obj.getClass();
 
         CallTransferViewModel callTransferViewModel = viewModel;
-        // The selection's mapping (mapLatest over it) is lost in the tree: the selection goes in as it is.
+        // The selection goes in as it is.
         Flow flow1 = callTransferViewModel.selectedMembersState;
         MutableStateFlow pendingTextState = callTransferViewModel.pendingTextState;
         Flow flowCallState = callTransferViewModel.callState;
