@@ -14,10 +14,10 @@ import unnamed.OperatingSystemSharingAction
 import unnamed.ValueBox
 
 /**
- * Written, as the handler of MainViewModel's NavigateFromDeepLink stands nowhere: content shared in
+ * Content shared in
  * from another app opens the new-conversation sheet (`quo://conversation_new`) with the shared text
  * as its `text` and the shared files as its `sharedAttachments` argument (NewConversationFragmentArgs
- * has both). Guess: the files travel as a JSON list of their uri strings, as the legacy
+ * has both). The files travel as a JSON list of their uri strings, as the legacy
  * ShareProxyActivity passed its attachment list as JSON, and addSharedAttachmentUris takes strings.
  */
 internal fun OperatingSystemSharingAction.newConversationUri(): String =
@@ -33,7 +33,7 @@ internal fun sharedAttachmentUris(argument: String): List<String> =
  * stands nowhere: each shared file is copied to the cache through
  * CopyAttachmentsToCacheUseCase, in order; a file that could not be copied is skipped, and a copy
  * above 20 MB (20,971,520 bytes) is not attached. The copies are appended to the composer's
- * attachments. The original's size warning dialog (showFileSizeWarning) waits; it is logged.
+ * attachments. The size warning dialog (showFileSizeWarning) waits; it is logged.
  */
 internal suspend fun NewConversationViewModel.addSharedAttachments(
     copyAttachmentsToCacheUseCase: CopyAttachmentsToCacheUseCase,

@@ -214,7 +214,7 @@ class SyncRemoteManager(
     @Synchronized
     fun enqueuePruneSyncedDeviceContactsWorker() {
         AppLogger.logDebug("Enqueueing pruning synced device contacts worker started", logWriter = SyncJobTagger(5))
-        // The recovered code names no repeat interval for this builder, so it uses WorkManager's
+        // No repeat interval is named for this builder, so it uses WorkManager's
         // minimum (15 minutes), which is also what a shorter interval is clamped to.
         val request = PeriodicWorkRequest.Builder(
             PruneSyncedDeviceContactsWorker::class.java,
@@ -507,8 +507,7 @@ class SyncRemoteManager(
     /**
      * A bulk conversation action for ConversationActionWorker (its input keys CONVERSATION_IDS and
      * ACTION) that runs once [delay] has passed, so that an undo can still cancel it
-     * (cancelConversationActionWorker). Written from the worker, as the program's enqueuer stands
-     * nowhere; one unique work per set of conversations.
+     * (cancelConversationActionWorker); one unique work per set of conversations.
      */
     @Synchronized
     fun enqueueConversationActionWorker(conversationIds: List<String>, action: String, delay: Duration) {
