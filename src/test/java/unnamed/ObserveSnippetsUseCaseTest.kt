@@ -1,25 +1,10 @@
 package unnamed
 
-import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
-import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.CommunicationServiceImpl
-import com.telmelia.storage.room.DatabaseClearer
-import com.telmelia.storage.room.DatabaseProvider
+import com.telmelia.BaseApplication
+import com.telmelia.di.AppComponent
 import com.telmelia.storage.room.OpenPhoneDatabase
-import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
-import com.telmelia.storage.room.datasource.SyncLocalDataSourceImpl
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
-import kotlin.time.Clock
 import kotlin.time.Instant
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.first
@@ -29,56 +14,34 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The snippet list's use case shows only the stored snippets whose name or text contains the
- * search query, newest created first for LastCreatedKey, with the stored times parsed; watching
- * them fetches the snippets from the server (GET cannedMessage) and stores them.
+ * The snippet list's use case, as the graph makes it, shows only the stored snippets whose name or text contains the search query, newest
+ * created first for LastCreatedKey, with the stored times parsed; watching them fetches the
+ * snippets from the communication service (GET cannedMessage, on the local server that the hosts
+ * point at) and stores them.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ObserveSnippetsUseCaseTest {
-    private val database = Room.inMemoryDatabaseBuilder(
-        ApplicationProvider.getApplicationContext(),
-        OpenPhoneDatabase::class.java,
-    ).build().also { putTestDatabase(it) }
+    private val server = LocalHostServer()
+    private val graph = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
+    private val database = Room.inMemoryDatabaseBuilder(graph.application, OpenPhoneDatabase::class.java).build()
+        .also { putTestDatabase(it) }
+    private val localDataSource get() = graph.communicationLocalDataSource()
+    private val seen get() = server.requests.filter { " /communication.service.example/" in it }.map { it.substringBeforeLast(" ") }
 
-    private val databaseProvider = DatabaseProvider(ContextHolder(ApplicationProvider.getApplicationContext()), DatabaseClearer())
-    private val localDataSource = CommunicationLocalDataSourceImpl(
-        ApplicationProvider.getApplicationContext<Context>().userDataStore,
-        databaseProvider,
-    )
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO) {
-        expectSuccess = true
-        install(ContentNegotiation) { json() }
-    }
-    private val seen = mutableListOf<String>()
-
-    /** The repository over a local server that answers GET cannedMessage with [serverSnippets]. */
-    private fun repository(serverSnippets: String): CommunicationRepositoryImpl {
-        server.createContext("/v1/cannedMessage") { exchange ->
-            seen += "${exchange.requestMethod} ${exchange.requestURI.rawPath}"
-            val body = serverSnippets.encodeToByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client)
-            .converterFactories(NetworkResultConverterFactory()).build()
-        return CommunicationRepositoryImpl(
-            CommunicationRemoteDataSourceImpl(CommunicationServiceImpl(base, client, KtorfitConverterHelper(ktorfit)), base),
-            localDataSource, localDataSource, SyncLocalDataSourceImpl(databaseProvider), Clock.System, SupervisorCoroutineScope,
-        )
+    /** The graph's use case, the communication service answering GET cannedMessage with [serverSnippets]. */
+    private fun useCase(serverSnippets: String): ObserveSnippetsUseCase {
+        server.answer("/communication.service.example/v2/cannedMessage", 200, serverSnippets)
+        return graph.observeSnippetsUseCase()
     }
 
     @After
     fun close() {
-        server.stop(0)
-        client.close()
-        InMemoryCache.remove("db")
-        database.close()
+        server.close()
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
     @Test
@@ -89,7 +52,7 @@ class ObserveSnippetsUseCaseTest {
         localDataSource.insertSnippet(context, SnippetEntity("s3", "Back soon", "Out to lunch", createdAt = "2024-01-03T00:00:00Z"))
 
         @Suppress("UNCHECKED_CAST")
-        val snippets = ObserveSnippetsUseCase(repository("[]"))
+        val snippets = useCase("[]")
             .observeWithContext(ObserveSnippetsParams("lunch", LastCreatedKey), null)
             .first() as List<Snippet>
 
@@ -99,15 +62,15 @@ class ObserveSnippetsUseCaseTest {
 
     @Test
     fun watchingTheSnippetsStoresThoseTheServerHas() = runBlocking {
-        val useCase = ObserveSnippetsUseCase(repository("""[{"id":"s9","name":"Lunch menu","text":"Soup of the day","userId":"u1"}]"""))
+        val observe = useCase("""[{"id":"s9","name":"Lunch menu","text":"Soup of the day","userId":"u1"}]""")
 
         @Suppress("UNCHECKED_CAST")
         val snippets = withTimeout(60_000) {
-            useCase.observeWithContext(ObserveSnippetsParams("lunch", LastCreatedKey), null)
+            observe.observeWithContext(ObserveSnippetsParams("lunch", LastCreatedKey), null)
                 .first { list -> (list as List<Snippet>).any { it.id == "s9" } } as List<Snippet>
         }
 
         assertEquals("Soup of the day", snippets.single { it.id == "s9" }.text)
-        assertEquals("GET /v1/cannedMessage", seen.first())
+        assertEquals("GET /communication.service.example/v2/cannedMessage", seen.first())
     }
 }

@@ -1636,6 +1636,16 @@ public final class AppComponent implements GeneratedComponent,
         return new com.telmelia.domain.implementation.inbox.usecase.SetConversationIsReadUseCase(communicationRepository());
     }
 
+    /** Blocks a number (the settings' and a conversation's block action): posted to the blocklist, the answered entry stored. */
+    public com.telmelia.domain.implementation.inbox.usecase.BlockPhoneNumberUseCase blockPhoneNumberUseCase() {
+        return new com.telmelia.domain.implementation.inbox.usecase.BlockPhoneNumberUseCase((AccountRepositoryImpl) accountRepository());
+    }
+
+    /** The stored snippets matching a search, in the chosen order; watching them fetches the server's (the snippet list). */
+    public unnamed.ObserveSnippetsUseCase observeSnippetsUseCase() {
+        return new unnamed.ObserveSnippetsUseCase(communicationRepository());
+    }
+
     private unnamed.JsonDecoder2 notificationSerializer;
 
     /** Reads the push payload that a notification's actions carry in their intents. */

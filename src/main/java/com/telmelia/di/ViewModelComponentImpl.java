@@ -314,7 +314,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.featureStatusProvider(), (com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl) appComponent.communicationLocalDataSource(),
                 new com.telmelia.domain.implementation.inbox.usecase.DeleteActivityCallLabelUseCase(appComponent.communicationRepository()),
                 new com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase(appComponent.contactRepository()),
-                new com.telmelia.domain.implementation.inbox.usecase.BlockPhoneNumberUseCase((com.telmelia.data.implementation.repository.AccountRepositoryImpl) appComponent.accountRepository()),
+                appComponent.blockPhoneNumberUseCase(),
                 new com.telmelia.feature.file.AttachmentInfoProvider(new unnamed.ExoAudioPlayer(appComponent.application))));
         map.put(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, this::contactsSettingsViewModel);
         map.put(unnamed.ToggleContactSuggestionsConfirmationViewModel.class, () -> new unnamed.ToggleContactSuggestionsConfirmationViewModel(
@@ -416,7 +416,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new com.telmelia.domain.implementation.workspace.usecase.UpdateOrganizationUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
                 appComponent.updateAccountUseCase(), appComponent.uploadAccountPhotoUseCase()));
         map.put(com.telmelia.feature.settings.snippet.list.SnippetListViewModel.class, () -> new com.telmelia.feature.settings.snippet.list.SnippetListViewModel(
-                appComponent.resourceHelper(), new unnamed.ObserveSnippetsUseCase(appComponent.communicationRepository()),
+                appComponent.resourceHelper(), appComponent.observeSnippetsUseCase(),
                 new com.telmelia.domain.implementation.inbox.usecase.DeleteSnippetUseCase(appComponent.communicationRepository())));
         map.put(unnamed.ScheduledMessageListViewModel.class, () -> new unnamed.ScheduledMessageListViewModel(
                 savedStateHandle, appComponent.resourceHelper(), new unnamed.ObserveScheduledMessagesUseCase(appComponent.communicationRepository())));

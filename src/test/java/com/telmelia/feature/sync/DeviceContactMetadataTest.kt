@@ -1,21 +1,12 @@
 package com.telmelia.feature.sync
 
-import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.telmelia.data.implementation.repository.ContactRepositoryImpl
+import com.telmelia.BaseApplication
+import com.telmelia.di.AppComponent
 import com.telmelia.models.contact.Contact
-import com.telmelia.network.ktor.datasource.ContactRemoteDataSourceImpl
-import com.telmelia.network.ktor.service.ContactServiceImpl
-import com.telmelia.network.ktor.service.SearchServiceImpl
-import com.telmelia.storage.room.DatabaseClearer
-import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
 import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import kotlin.time.Clock
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -25,8 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.ContactMetadata
-import unnamed.ContextHolder
-import unnamed.CoroutineDispatchers
 import unnamed.DeviceContact
 import unnamed.DevicePhoneNumber
 import unnamed.InMemoryCache
@@ -38,12 +27,13 @@ import unnamed.create
 
 /**
  * The device-sync metadata a contact gets is read back by the metadata readers and matched by the
- * all-devices contact query; a contact with a plain device id or no metadata is left out, and the
- * same phonebook entry gives the same contact key whatever its number order.
+ * all-devices contact query (as the device contacts sync runs it over the graph's contact
+ * repository); a contact with a plain device id or no metadata is left out, and the same phonebook
+ * entry gives the same contact key whatever its number order.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceContactMetadataTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val graph = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
 
     @After
     fun close() {
@@ -52,20 +42,9 @@ class DeviceContactMetadataTest {
 
     @Test
     fun syncedContactsAreReadBackAndFound() = runBlocking {
-        putTestDatabase(Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build())
-        val local = ContactLocalDataSourceImpl(DatabaseProvider(ContextHolder(context), DatabaseClearer(ContextHolder(context))))
-        val client = HttpClient()
-        val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl("http://127.0.0.1/").httpClient(client).build())
-        val repository = ContactRepositoryImpl(
-            CoroutineDispatchers(),
-            local,
-            ContactRemoteDataSourceImpl(
-                ContactServiceImpl("http://127.0.0.1/", client, helper),
-                SearchServiceImpl("http://127.0.0.1/", client, helper),
-                Clock.System,
-            ),
-            Clock.System,
-        )
+        putTestDatabase(Room.inMemoryDatabaseBuilder(graph.application, OpenPhoneDatabase::class.java).build())
+        val local = graph.contactLocalDataSource() as ContactLocalDataSourceImpl
+        val repository = graph.contactRepository()
         val device = DeviceContact(7, "Ada Lovelace", "content://photo/7", listOf(
             DevicePhoneNumber(1, 7, "+1 555 0100"), DevicePhoneNumber(2, 7, "+1 555 0199"),
         ))
@@ -89,6 +68,5 @@ class DeviceContactMetadataTest {
             listOf("c-1"),
             ObserveAllDeviceContactUseCase(repository)(serviceContext = context).first().map { it.id },
         )
-        client.close()
     }
 }

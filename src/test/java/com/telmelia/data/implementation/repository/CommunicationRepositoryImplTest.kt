@@ -1,28 +1,13 @@
 package com.telmelia.data.implementation.repository
 
-import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
-import com.telmelia.domain.api.inbox.usecase.AddReactionUseCase
-import com.telmelia.domain.implementation.inbox.usecase.AddReactionUseCaseImpl
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.CommunicationServiceImpl
-import com.telmelia.storage.room.DatabaseClearer
-import com.telmelia.storage.room.DatabaseProvider
+import androidx.work.ListenableWorker
+import com.telmelia.BaseApplication
+import com.telmelia.di.AppComponent
+import com.telmelia.di.runQueuedWork
 import com.telmelia.storage.room.OpenPhoneDatabase
-import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
-import com.telmelia.storage.room.datasource.SyncLocalDataSourceImpl
 import com.telmelia.storage.room.datasource.asEntity
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
-import kotlin.time.Clock
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -31,73 +16,45 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.ActivityId
-import unnamed.CommentReactionParams
-import unnamed.CommunicationRemoteDataSourceImpl
-import unnamed.ContextHolder
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.ConversationApiEntity
 import unnamed.Failure
 import unnamed.InMemoryCache
+import unnamed.LocalHostServer
 import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.SupervisorCoroutineScope
-import unnamed.UseCaseContext
-import unnamed.UserId
-import unnamed.userDataStore
 
 /**
- * The communication repository over the REST service at a local server and a Room database:
- * a conversation marked read is stored as the server answers it, and a failed mark leaves it
- * unread; a reaction is stored at once and posted, and removed again when the server refuses it;
- * the call labels are read page by page and all stored; a page of the inbox is stored, its
+ * The graph's communication repository over the communication service on the local server that the
+ * hosts point at, and a Room database: a conversation marked read is stored as the server answers
+ * it, and a failed mark leaves it unread; a reaction (the queued PushAddReactionWorker, as the graph's
+ * worker factory builds it) is stored at once and posted, and removed again when the server refuses
+ * it; the call labels are read page by page and all stored; a page of the inbox is stored, its
  * deleted conversations removed, and it tells where the older page starts.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class CommunicationRepositoryImplTest {
-    private val database = Room.inMemoryDatabaseBuilder(
-        ApplicationProvider.getApplicationContext(),
-        OpenPhoneDatabase::class.java,
-    ).build().also { putTestDatabase(it) }
-    private val databaseProvider = DatabaseProvider(ContextHolder(ApplicationProvider.getApplicationContext()), DatabaseClearer())
-    private val localDataSource = CommunicationLocalDataSourceImpl(
-        ApplicationProvider.getApplicationContext<Context>().userDataStore,
-        databaseProvider,
-    )
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    // A status other than 2xx raises an exception, as in the program's client (HttpClientConfigurer).
-    private val client = HttpClient(CIO) {
-        expectSuccess = true
-        install(ContentNegotiation) { json() }
-    }
-    private val seen = mutableListOf<String>()
+    private val server = LocalHostServer()
+    private val graph = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
+    private val database = Room.inMemoryDatabaseBuilder(graph.application, OpenPhoneDatabase::class.java).build()
+        .also { putTestDatabase(it) }
     private val context = ServiceContext(ServiceContext.Operation.Flow, "test")
+
+    /** The requests at the communication service, as "METHOD /path?query body". */
+    private val seen get() = server.requests.filter { " /communication.service.example/" in it }
 
     @After
     fun close() {
-        server.stop(0)
-        client.close()
-        InMemoryCache.remove("db")
-        database.close()
+        server.close()
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
-    private fun repository(): CommunicationRepositoryImpl {
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client)
-            .converterFactories(NetworkResultConverterFactory()).build()
-        val remote = CommunicationRemoteDataSourceImpl(CommunicationServiceImpl(base, client, KtorfitConverterHelper(ktorfit)), base)
-        return CommunicationRepositoryImpl(remote, localDataSource, localDataSource, SyncLocalDataSourceImpl(databaseProvider), Clock.System, SupervisorCoroutineScope)
-    }
+    private fun repository(): CommunicationRepositoryImpl = graph.communicationRepository()
 
-    private fun HttpExchange.answer(status: Int, body: String) {
-        seen += "$requestMethod ${requestURI.rawPath}${requestURI.rawQuery?.let { "?$it" } ?: ""}"
-        val bytes = body.encodeToByteArray()
-        responseHeaders.add("Content-Type", "application/json")
-        sendResponseHeaders(status, bytes.size.toLong())
-        responseBody.use { it.write(bytes) }
-    }
+    private fun answer(path: String, status: Int, body: String) = server.answer("/communication.service.example/v2$path", status, body)
 
     private suspend fun storeUnreadConversation() {
         putUserPhoneNumbers(database, "US1", "PN1")
@@ -114,21 +71,21 @@ class CommunicationRepositoryImplTest {
 
     @Test
     fun aConversationMarkedReadIsStoredAsTheServerAnswersIt() = runBlocking {
-        server.createContext("/v1/conversation/") { it.answer(200, """{"conversation":$READ_CONVERSATION}""") }
+        answer("/conversation/", 200, """{"conversation":$READ_CONVERSATION}""")
         val repository = repository()
         storeUnreadConversation()
 
         val result = repository.markRead(context, "CN1")
 
         assertEquals(SuccessResult(Unit), result)
-        assertEquals(listOf("PUT /v1/conversation/CN1/markAsRead"), seen)
+        assertEquals(listOf("PUT /communication.service.example/v2/conversation/CN1/markAsRead "), seen)
         assertEquals(0, database.conversationDao().observeConversation("CN1").first()?.unreadCount)
         assertEquals(0, database.conversationDao().getUnreadConversationsCountForPhoneNumber("PN1"))
     }
 
     @Test
     fun aRefusedMarkReadLeavesTheConversationUnread() = runBlocking {
-        server.createContext("/v1/conversation/") { it.answer(403, """{"message":"forbidden"}""") }
+        answer("/conversation/", 403, """{"message":"forbidden"}""")
         val repository = repository()
         storeUnreadConversation()
 
@@ -141,38 +98,40 @@ class CommunicationRepositoryImplTest {
     @Test
     fun aReactionIsStoredAndPostedAndRemovedWhenTheServerRefusesIt() = runBlocking {
         var status = 200
-        server.createContext("/v1/reaction") { exchange ->
-            seen += exchange.requestBody.readBytes().decodeToString()
-            exchange.answer(status, "{}")
-        }
-        val addReaction = AddReactionUseCaseImpl(Clock.System, repository())
-        val params = CommentReactionParams(ActivityId("AC1"), null, UserId("US1"), "👍")
+        server.answer("/communication.service.example/v2/reaction") { status to "{}" }
         val reactions = database.reactionsDao()
 
-        val posted = addReaction.onInvoke(UseCaseContext(context), params)
+        assertEquals(ListenableWorker.Result.success(), react())
 
-        assertEquals(SuccessResult(Unit), posted)
         val stored = reactions.observeActivityReactions("AC1").first().single()
         assertEquals("👍", stored.body)
-        assertTrue(seen[0], seen[0].contains("\"id\":\"${stored.id}\"") && seen[0].contains("\"activityId\":\"AC1\""))
-        assertEquals("POST /v1/reaction", seen[1])
+        val posted = seen.single()
+        assertTrue(posted, posted.startsWith("POST /communication.service.example/v2/reaction ") &&
+            posted.contains("\"id\":\"${stored.id}\"") && posted.contains("\"activityId\":\"AC1\""))
 
         status = 500
-        val refused = addReaction.onInvoke(UseCaseContext(context), params)
+        assertEquals(ListenableWorker.Result.failure(), react())
 
-        assertEquals(AddReactionUseCase.Failure.General, (refused as Failure).value)
+        assertEquals(2, seen.size)
         assertEquals(listOf(stored.id), reactions.observeActivityReactions("AC1").first().map { it.id })
+    }
+
+    /** The user's 👍 on AC1, queued as the conversation screen queues it and run as WorkManager runs it. */
+    private fun react(): ListenableWorker.Result {
+        graph.workManager().cancelUniqueWork("SEND_REACTION_WORKER").result.get()
+        graph.syncRemoteManager().enqueuePushAddReactionWorker("AC1", null, "US1", "👍")
+        val queued = graph.workManager().getWorkInfosForUniqueWork("SEND_REACTION_WORKER").get().single { !it.state.isFinished }
+        return runQueuedWork(graph, queued)
     }
 
     @Test
     fun theCallLabelsAreReadPageByPageAndAllStored() = runBlocking {
-        server.createContext("/v1/labels/v2/phone-numbers/PN1") { exchange ->
-            val second = exchange.requestURI.rawQuery.orEmpty().contains("pageToken=P2")
-            exchange.answer(
-                200,
-                if (second) """{"data":[{"id":"LB2","name":"Sales","phoneNumberId":"PN1"}]}"""
-                else """{"data":[{"id":"LB1","name":"Support","phoneNumberId":"PN1"}],"nextPageToken":"P2"}""",
-            )
+        server.answer("/communication.service.example/v2/labels/v2/phone-numbers/PN1") { request ->
+            200 to if ("pageToken=P2" in request.split(" ")[1]) {
+                """{"data":[{"id":"LB2","name":"Sales","phoneNumberId":"PN1"}]}"""
+            } else {
+                """{"data":[{"id":"LB1","name":"Support","phoneNumberId":"PN1"}],"nextPageToken":"P2"}"""
+            }
         }
         val repository = repository()
 
@@ -186,11 +145,9 @@ class CommunicationRepositoryImplTest {
 
     @Test
     fun aPageOfTheInboxIsStoredAndItsDeletedConversationsRemoved() = runBlocking {
-        server.createContext("/v1/conversation") { exchange ->
-            val deleted = READ_CONVERSATION.replace("\"CN1\"", "\"CN2\"").replace("\"deletedAt\":null", "\"deletedAt\":\"2026-12-03T10:00:00.000Z\"")
-            exchange.answer(200, """{"result":[$READ_CONVERSATION,$deleted],
-                "pageInfo":{"hasNextPage":false,"hasPreviousPage":true,"startId":"CN1","endId":"CN2"}}""")
-        }
+        val deleted = READ_CONVERSATION.replace("\"CN1\"", "\"CN2\"").replace("\"deletedAt\":null", "\"deletedAt\":\"2026-12-03T10:00:00.000Z\"")
+        answer("/conversation", 200, """{"result":[$READ_CONVERSATION,$deleted],
+            "pageInfo":{"hasNextPage":false,"hasPreviousPage":true,"startId":"CN1","endId":"CN2"}}""")
         val repository = repository()
         database.conversationDao().insertConversation(
             ConversationApiEntity(
@@ -207,7 +164,7 @@ class CommunicationRepositoryImplTest {
         assertEquals(listOf("CN1"), value.items.map { it.id })
         assertEquals("CN1", value.cursor?.nextCursor)
         assertEquals(true, value.cursor?.hasMore)
-        assertEquals(listOf("GET /v1/conversation?includeDeleted=true&phoneNumberId=PN1&before=CN9&last=200"), seen)
+        assertEquals(listOf("GET /communication.service.example/v2/conversation?includeDeleted=true&phoneNumberId=PN1&before=CN9&last=200 "), seen)
         assertEquals("Ada", database.conversationDao().observeConversation("CN1").first()?.name)
         assertEquals(null, database.conversationDao().observeConversation("CN2").first())
     }

@@ -1,31 +1,11 @@
 package com.telmelia.data.implementation.repository
 
-import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
-import com.telmelia.data.implementation.util.FileManagerImpl
 import com.telmelia.di.AppComponent
 import com.telmelia.domain.api.inbox.usecase.SendActivityUseCase
-import com.telmelia.domain.implementation.inbox.usecase.SyncConversationActivitiesUseCase
-import com.telmelia.domain.implementation.legacy.SendActivityUseCaseImpl
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.CommunicationServiceImpl
-import com.telmelia.storage.room.DatabaseClearer
-import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
-import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
-import com.telmelia.storage.room.datasource.SyncLocalDataSourceImpl
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
-import kotlin.time.Clock
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -34,110 +14,78 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.ActivityEntity
 import unnamed.ActivityParams
-import unnamed.CommunicationRemoteDataSourceImpl
-import unnamed.ContextHolder
-import unnamed.Failure
 import unnamed.ConversationActivitiesSyncKey
 import unnamed.ConversationId
-import unnamed.CoroutineDispatchers
+import unnamed.Failure
 import unnamed.InMemoryCache
-import unnamed.putTestDatabase
+import unnamed.LocalHostServer
 import unnamed.MediaItem2
+import unnamed.putTestDatabase
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.SupervisorCoroutineScope
 import unnamed.SyncConversationActivitiesParams
 import unnamed.SyncLocalDataSource
 import unnamed.UseCaseContext
-import unnamed.userDataStore
 
 /**
- * Opening a conversation (job 12): its activities are synced from the server (a local server)
- * into Room and read back from there. Sending a message (job 13): the message is posted and the
- * server's answer is stored, replacing the local draft conversation; a refused one is marked failed
- * with the server's reason.
+ * Opening a conversation (job 12): its activities are synced by the graph's use case from the
+ * communication service (on the local server that the hosts point at) into Room and read back from
+ * there. Sending a message (job 13): the message is posted and the server's answer is stored,
+ * replacing the local draft conversation; a refused one is marked failed with the server's reason.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ConversationMessagesTest {
-    private val database = Room.inMemoryDatabaseBuilder(
-        ApplicationProvider.getApplicationContext(),
-        OpenPhoneDatabase::class.java,
-    ).build().also { putTestDatabase(it) }
-    private val databaseProvider = DatabaseProvider(ContextHolder(ApplicationProvider.getApplicationContext()), DatabaseClearer())
-    private val localDataSource = CommunicationLocalDataSourceImpl(
-        ApplicationProvider.getApplicationContext<Context>().userDataStore,
-        databaseProvider,
-    )
-    private val syncLocalDataSource = SyncLocalDataSourceImpl(databaseProvider)
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO) {
-        expectSuccess = true
-        install(ContentNegotiation) { json() }
-    }
-    private val seen = mutableListOf<String>()
+    private val server = LocalHostServer()
+    private val graph = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
+    private val database = Room.inMemoryDatabaseBuilder(graph.application, OpenPhoneDatabase::class.java).build()
+        .also { putTestDatabase(it) }
     private val context = ServiceContext(ServiceContext.Operation.Flow, "test")
+
+    /** The requests at the communication service, as "METHOD /path?query body". */
+    private val seen get() = server.requests.filter { " /communication.service.example/" in it }
 
     @After
     fun close() {
-        server.stop(0)
-        client.close()
-        InMemoryCache.remove("db")
-        database.close()
+        server.close()
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
-    private fun repository(): CommunicationRepositoryImpl {
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client)
-            .converterFactories(NetworkResultConverterFactory()).build()
-        val remote = CommunicationRemoteDataSourceImpl(CommunicationServiceImpl(base, client, KtorfitConverterHelper(ktorfit)), base)
-        return CommunicationRepositoryImpl(remote, localDataSource, localDataSource, syncLocalDataSource, Clock.System, SupervisorCoroutineScope)
-    }
-
-    private fun HttpExchange.answer(body: String, status: Int = 200) {
-        seen += "$requestMethod ${requestURI.rawPath}${requestURI.rawQuery?.let { "?$it" } ?: ""}"
-        val bytes = body.encodeToByteArray()
-        responseHeaders.add("Content-Type", "application/json")
-        sendResponseHeaders(status, bytes.size.toLong())
-        responseBody.use { it.write(bytes) }
-    }
+    private fun answer(path: String, body: String, status: Int = 200) = server.answer("/communication.service.example/v2$path", status, body)
 
     @Test
     fun anOpenedConversationsActivitiesAreFetchedStoredAndObserved() = runBlocking {
-        server.createContext("/v1/conversation/") { it.answer(CONVERSATION) }
-        server.createContext("/v1/activity") {
-            it.answer("""{"result":[${activity("AC2", "Hello again", "2026-12-02T10:00:00.000Z")},${activity("AC1", "Hello", "2026-12-01T10:00:00.000Z", REACTION)}],
-                "conversation":$CONVERSATION,"pageInfo":{"hasNextPage":false,"hasPreviousPage":false,"startId":"AC1","endId":"AC2"}}""")
-        }
-        val repository = repository()
-        val sync = SyncConversationActivitiesUseCase(repository, SyncLocalDataSource(syncLocalDataSource))
+        answer("/conversation/", CONVERSATION)
+        answer("/activity", """{"result":[${activity("AC2", "Hello again", "2026-12-02T10:00:00.000Z")},${activity("AC1", "Hello", "2026-12-01T10:00:00.000Z", REACTION)}],
+            "conversation":$CONVERSATION,"pageInfo":{"hasNextPage":false,"hasPreviousPage":false,"startId":"AC1","endId":"AC2"}}""")
+        val repository = graph.communicationRepository()
 
-        val result = sync.onInvoke(UseCaseContext(context), SyncConversationActivitiesParams(ConversationId("CN1")))
+        val result = graph.syncConversationActivitiesUseCase().onInvoke(UseCaseContext(context), SyncConversationActivitiesParams(ConversationId("CN1")))
 
         assertEquals(SuccessResult(Unit), result)
         // The conversation is not stored yet, so it is fetched before its activities.
-        assertEquals(listOf("GET /v1/conversation/CN1", "GET /v1/activity?last=200&id=CN1&phoneNumberId=PN1"), seen)
+        assertEquals(listOf("GET /communication.service.example/v2/conversation/CN1 ",
+            "GET /communication.service.example/v2/activity?last=200&id=CN1&phoneNumberId=PN1 "), seen)
         assertEquals(listOf("Hello again", "Hello"), repository.observeActivities(context, "CN1", 50, 0).first().map { it.body })
         assertEquals(listOf("👍"), database.reactionsDao().observeActivityReactions("AC1").first().map { it.body })
-        val syncData = SyncLocalDataSource(syncLocalDataSource).observeSyncData(context, ConversationActivitiesSyncKey("CN1")).first()
+        val syncData = SyncLocalDataSource(graph.syncLocalDataSource()).observeSyncData(context, ConversationActivitiesSyncKey("CN1")).first()
         assertEquals("AC2", syncData?.lastItemId)
     }
 
     @Test
     fun aSentMessageIsPostedAndStoredUnderTheServersConversation() = runBlocking {
-        server.createContext("/v1/conversation") { exchange ->
-            seen += exchange.requestBody.readBytes().decodeToString()
-            exchange.answer("""{"activity":${activity("AC9", "On my way", "2026-12-03T10:00:00.000Z")},"conversation":$CONVERSATION}""")
-        }
-        val repository = repository()
+        answer("/conversation", """{"activity":${activity("AC9", "On my way", "2026-12-03T10:00:00.000Z")},"conversation":$CONVERSATION}""")
+        val repository = graph.communicationRepository()
         val result = repository.postActivity(context, DRAFT, "DRAFT1", "PN1", null, listOf(MediaItem2("https://cdn.example/a.png", "image/png", "a.png")))
 
         assertEquals("CN1", (result as SuccessResult).value.id)
-        assertTrue(seen[0], seen[0].contains("\"activityId\":\"AC9\"") && seen[0].contains("\"conversationId\":\"DRAFT1\"") &&
-            seen[0].contains("\"body\":\"On my way\"") && seen[0].contains("\"url\":\"https://cdn.example/a.png\""))
-        assertEquals("POST /v1/conversation", seen[1])
+        val posted = seen.single()
+        assertTrue(posted, posted.startsWith("POST /communication.service.example/v2/conversation ") &&
+            posted.contains("\"activityId\":\"AC9\"") && posted.contains("\"conversationId\":\"DRAFT1\"") &&
+            posted.contains("\"body\":\"On my way\"") && posted.contains("\"url\":\"https://cdn.example/a.png\""))
         assertEquals(listOf("AC9"), repository.observeActivities(context, "CN1", 50, 0).first().map { it.id })
         assertEquals(null, repository.observeConversation(context, "DRAFT1", true).first())
         assertEquals("Ada", repository.observeConversation(context, "CN1", false).first()?.name)
@@ -145,18 +93,14 @@ class ConversationMessagesTest {
 
     @Test
     fun aMessageTheServerRefusesIsMarkedFailedWithTheReason() = runBlocking {
-        server.createContext("/v1/conversation") {
-            it.answer("""{"name":"RateLimitError","code":"CONVERSATION_RATE_LIMIT","message":"Too many messages"}""", 429)
-        }
-        val repository = repository()
-        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+        answer("/conversation", """{"name":"RateLimitError","code":"CONVERSATION_RATE_LIMIT","message":"Too many messages"}""", 429)
+        val repository = graph.communicationRepository()
         repository.updateActivity(context, DRAFT)
 
-        val result = SendActivityUseCaseImpl(repository, (app.generatedComponent() as AppComponent).storageUploader(),
-            FileManagerImpl(app, CoroutineDispatchers(), ContextHolder(app))).onInvoke(UseCaseContext(context), ActivityParams("AC9", "PN1", null))
+        val result = graph.sendActivityUseCase().onInvoke(UseCaseContext(context), ActivityParams("AC9", "PN1", null))
 
         assertEquals(SendActivityUseCase.Failure.ConversationRateLimit, (result as Failure).value)
-        assertEquals(listOf("POST /v1/conversation"), seen)
+        assertEquals(listOf("POST /communication.service.example/v2/conversation"), seen.map { it.substringBefore(" {") })
         assertEquals("failed", repository.observeActivity(context, "AC9").first()?.status)
     }
 

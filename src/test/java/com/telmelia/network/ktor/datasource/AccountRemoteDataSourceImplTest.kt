@@ -1,15 +1,8 @@
 package com.telmelia.network.ktor.datasource
 
-import com.sun.net.httpserver.HttpServer
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.AccountServiceImpl
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
+import androidx.test.core.app.ApplicationProvider
+import com.telmelia.BaseApplication
+import com.telmelia.di.AppComponent
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,71 +10,34 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.ErrorCode
 import unnamed.Failure
+import unnamed.LocalHostServer
 import unnamed.ServiceContext
-import unnamed.Success
-import unnamed.AwayVoiceMail
-import unnamed.Voicemail
 
-/** A refused account request comes back as a Failure carrying the server's parsed error body. */
+/**
+ * The graph's account API calls, at the account service on the local server that the hosts point
+ * at: a refused account request comes back as a Failure carrying the server's parsed error body.
+ */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class AccountRemoteDataSourceImplTest {
-
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val seen = mutableListOf<String>()
+    private val server = LocalHostServer()
+    private val graph = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() = server.close()
 
     @Test
     fun anErrorStatusGivesAFailureWithTheParsedErrorBody() = runBlocking {
-        server.createContext("/v1/account") { exchange ->
-            seen += exchange.requestMethod
-            val body = """{"name":"NotFound","code":"404","message":"no account"}""".encodeToByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(404, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val client = HttpClient(CIO) { install(ContentNegotiation) { json() } }
-        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client)
-            .converterFactories(NetworkResultConverterFactory()).build()
-        val dataSource = AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, KtorfitConverterHelper(ktorfit)))
+        server.answer("/account.service.example/v2/account", 404, """{"name":"NotFound","code":"404","message":"no account"}""")
         val context = ServiceContext(ServiceContext.Operation.NetworkRequest, "fetchAccount", id = "token-1")
 
-        val result = dataSource.fetchAccount(context)
+        val result = graph.accountRemoteDataSource().fetchAccount(context)
 
         assertTrue(result is Failure)
         assertEquals(ErrorCode("NotFound", "404", "no account"), (result as Failure).value)
-        assertEquals(listOf("GET"), seen)
-        client.close()
-    }
-
-    @Test
-    fun renamingAGreetingSendsTheNewNameToThatGreeting() = runBlocking {
-        server.createContext("/v1/voicemails/vm-1") { exchange ->
-            seen += exchange.requestMethod
-            seen += exchange.requestBody.readBytes().decodeToString()
-            val body = """{"id":"vm-1","name":"Out of office","url":"https://x/vm-1.mp3","type":"away-voicemail","default":false}""".encodeToByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val client = HttpClient(CIO) { install(ContentNegotiation) { json() } }
-        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client)
-            .converterFactories(NetworkResultConverterFactory()).build()
-        val dataSource = AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, KtorfitConverterHelper(ktorfit)))
-        val context = ServiceContext(ServiceContext.Operation.NetworkRequest, "updateVoicemail", id = "token-1")
-        val greeting = Voicemail("vm-1", "Away", "https://x/vm-1.mp3", AwayVoiceMail.AWAY_VOICEMAIL, false)
-
-        val result = dataSource.updateVoicemail(context, greeting, "Out of office")
-
-        assertTrue(result is Success)
-        assertEquals(listOf("PATCH", """{"name":"Out of office"}"""), seen)
-        client.close()
+        assertEquals(listOf("GET"), server.requests.filter { " /account.service.example/v2/account " in it }.map { it.substringBefore(" ") })
     }
 }

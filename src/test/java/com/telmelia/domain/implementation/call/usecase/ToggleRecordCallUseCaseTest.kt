@@ -3,25 +3,13 @@ package com.telmelia.domain.implementation.call.usecase
 import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.common.phonenumber.PhoneNumberType
-import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
 import com.telmelia.di.AppComponent
 import com.telmelia.domain.api.call.usecase.ToggleRecordCallUseCase.Failure as RecordFailure
 import com.telmelia.domain.api.usecase.invokeWithDefaults
-import com.telmelia.domain.implementation.workspace.usecase.CheckHasCapabilityUseCase
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.VoiceServiceImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
 import com.twilio.voice.Call
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -29,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.ActiveCall2
 import unnamed.AudioConfig2
 import unnamed.CallHolder
@@ -41,9 +30,7 @@ import unnamed.EmptySerializer
 import unnamed.Failure
 import unnamed.GenericErrorKind
 import unnamed.InMemoryCache
-import unnamed.ObserveFocusedCallUseCase
-import unnamed.ObserveHasCapabilityUseCase
-import unnamed.ObserveOngoingCallUseCase
+import unnamed.LocalHostServer
 import unnamed.PhoneNumberValue
 import unnamed.Recording2
 import unnamed.RoomParticipantId
@@ -51,49 +38,36 @@ import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.UserId
 import unnamed.ValueBox
-import unnamed.VoiceParticipantRemoteDataSource
 import unnamed.putTestDatabase
 import kotlin.time.Instant
 
 /**
- * Job 32, the call menu's record toggle: the focused call's recording is paused through the voice
- * API (PUT room/{id}/participant/{participantId}/record) and the answered state is stored; without
- * the call recording capability nothing is sent.
+ * Job 32, the call menu's record toggle as the graph makes it: the focused call's recording is
+ * paused through the voice API (PUT room/{id}/participant/{participantId}/record, on the local
+ * server that the hosts point at) and the answered state is stored; without the call recording
+ * capability (refused, or none stored) nothing is sent.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ToggleRecordCallUseCaseTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java)
         .allowMainThreadQueries().build().also { putTestDatabase(it) }
     private val graph = application.generatedComponent() as AppComponent
     private val context = ServiceContext(ServiceContext.Operation.Flow, "test")
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val requests = mutableListOf<String>()
-    private val client = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json() } }
+    private val requests get() = server.requests.filter { " /voice.service.example/" in it }
 
     @After
     fun close() {
-        server.stop(0)
-        client.close()
+        server.close()
         InMemoryCache.remove("db")
         database.close()
     }
 
-    private fun toggle(capable: Boolean) = runBlocking {
-        server.createContext("/v1/") { exchange ->
-            requests += "${exchange.requestMethod} ${exchange.requestURI} ${exchange.requestBody.readBytes().decodeToString()}"
-            val bytes = """{"recordingStatus":"paused"}""".encodeToByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client)
-            .converterFactories(NetworkResultConverterFactory()).build()
-        val repository = VoiceRepositoryImpl(
-            VoiceParticipantRemoteDataSource(VoiceServiceImpl(base, client, KtorfitConverterHelper(ktorfit)), base),
-            graph.callLocalDataSource(), graph.twilioLocalDataSource())
+    /** Toggles the focused call's recording, the call recording capability stored as [capable] (none stored when null). */
+    private fun toggle(capable: Boolean?) = runBlocking {
+        server.answer("/voice.service.example/v3/", 200, """{"recordingStatus":"paused"}""")
         // The room of a call invite, recording, and the invite's call in the voice state.
         val invite = CallInvite2(CallSid("CA5"), CallId("room5"), GenericErrorKind("direct"), null, 2,
             RoomParticipantId("me"), RoomParticipantId("them"), PhoneNumberValue("+15550002", PhoneNumberType.Other),
@@ -106,12 +80,12 @@ class ToggleRecordCallUseCaseTest {
             .apply { isAccessible = true }.newInstance(application, "token", null)
         graph.voiceStateHolder().statusChannel.putState("CA5",
             CallRecord("room5", ActiveCall2(CallHolder(call), Instant.DISTANT_PAST, invite, audioConfig = AudioConfig2("test"))))
-        graph.billingLocalDataSource().insertCapabilities(null,
-            listOf(CapabilityEntity("callRecording", null, capable, null, null, null)))
+        if (capable != null) {
+            graph.billingLocalDataSource().insertCapabilities(null,
+                listOf(CapabilityEntity("callRecording", null, capable, null, null, null)))
+        }
 
-        ToggleRecordCallUseCase(CheckHasCapabilityUseCase(ObserveHasCapabilityUseCase(graph.billingRepository())),
-            ObserveFocusedCallUseCase(graph.voipProvider(), ObserveOngoingCallUseCase(repository)), repository)
-            .invokeWithDefaults(EmptySerializer.INSTANCE)
+        graph.toggleRecordCallUseCase().invokeWithDefaults(EmptySerializer.INSTANCE)
     }
 
     private fun storedStatus() = runBlocking {
@@ -122,7 +96,7 @@ class ToggleRecordCallUseCaseTest {
     @Test
     fun pausesAnActiveRecordingThroughTheVoiceApi() {
         assertEquals(SuccessResult(Unit), toggle(capable = true))
-        assertEquals(listOf("""PUT /v1/room/room5/participant/me/record {"action":"pause"}"""), requests)
+        assertEquals(listOf("""PUT /voice.service.example/v3/room/room5/participant/me/record {"action":"pause"}"""), requests)
         assertEquals("paused", storedStatus())
     }
 
@@ -131,5 +105,12 @@ class ToggleRecordCallUseCaseTest {
         assertEquals(RecordFailure.DoesNotHaveCapability, (toggle(capable = false) as Failure).value)
         assertEquals(emptyList<String>(), requests)
         assertEquals("in-progress", storedStatus())
+    }
+
+    /** A capability the stored plan does not name counts as missing. */
+    @Test
+    fun aCapabilityNotStoredCountsAsMissing() {
+        assertEquals(RecordFailure.DoesNotHaveCapability, (toggle(capable = null) as Failure).value)
+        assertEquals(emptyList<String>(), requests)
     }
 }

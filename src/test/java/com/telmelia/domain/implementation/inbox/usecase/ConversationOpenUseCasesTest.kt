@@ -1,26 +1,12 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
-import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
+import com.telmelia.BaseApplication
 import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
+import com.telmelia.di.AppComponent
 import com.telmelia.domain.api.inbox.usecase.DeleteDraftConversationUseCase.Success
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.CommunicationServiceImpl
-import com.telmelia.storage.room.DatabaseClearer
-import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
-import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
-import com.telmelia.storage.room.datasource.SyncLocalDataSourceImpl
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.net.InetSocketAddress
-import kotlin.time.Clock
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -28,53 +14,42 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.ActivityEntity
 import unnamed.ActivityId
-import unnamed.CommunicationRemoteDataSourceImpl
-import unnamed.ContextHolder
 import unnamed.ConversationMessageParams
 import unnamed.ConversationId
 import unnamed.InMemoryCache
+import unnamed.LocalHostServer
 import unnamed.putTestDatabase
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.SupervisorCoroutineScope
 import unnamed.UseCaseContext
 import unnamed.ValueBox
-import unnamed.userDataStore
 
 /**
- * Opening a conversation (job 12): at a given activity, the list is scrolled to that activity's
- * index (newest first); the AI agent's status is loaded and stored for the screen; a typed draft
- * is kept (out of the list) until the composer is emptied, and a new conversation left empty is dropped.
+ * Opening a conversation (job 12), through the graph's use cases and communication repository: at
+ * a given activity, the list is scrolled to that activity's index (newest first); the AI agent's
+ * status is loaded (from the local server that the hosts point at) and stored for the screen; a
+ * typed draft is kept (out of the list) until the composer is emptied, and a new conversation left
+ * empty is dropped.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ConversationOpenUseCasesTest {
-    private val app = ApplicationProvider.getApplicationContext<Context>()
-    private val database = Room.inMemoryDatabaseBuilder(app, OpenPhoneDatabase::class.java).build()
+    private val server = LocalHostServer()
+    private val graph = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
+    private val database = Room.inMemoryDatabaseBuilder(graph.application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val provider = DatabaseProvider(ContextHolder(app), DatabaseClearer(ContextHolder(app)))
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO) { install(ContentNegotiation) { json() } }
     private val context = UseCaseContext(ServiceContext(ServiceContext.Operation.Flow, "test"))
 
     @After
     fun close() {
-        server.stop(0)
-        client.close()
-        InMemoryCache.remove("db")
-        database.close()
+        server.close()
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
-    private fun repository(): CommunicationRepositoryImpl {
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client)
-            .converterFactories(NetworkResultConverterFactory()).build())
-        val local = CommunicationLocalDataSourceImpl(app.userDataStore, provider)
-        return CommunicationRepositoryImpl(CommunicationRemoteDataSourceImpl(CommunicationServiceImpl(base, client, helper), base),
-            local, local, SyncLocalDataSourceImpl(provider), Clock.System, SupervisorCoroutineScope)
-    }
+    private fun repository(): CommunicationRepositoryImpl = graph.communicationRepository()
 
     @Test
     fun anActivitysIndexCountsTheNewerOnesAndAnUnknownOneGivesTheTop() = runBlocking {
@@ -82,7 +57,7 @@ class ConversationOpenUseCasesTest {
         listOf("AC1" to "01", "AC2" to "02", "AC3" to "03").forEach { (id, day) ->
             repository.updateActivity(context.serviceContext, activity(id, "2026-12-${day}T10:00:00.000Z"))
         }
-        val position = GetActivityPositionUseCase(repository)
+        val position = graph.getActivityPositionUseCase()
 
         assertEquals(SuccessResult(2), position.onInvoke(context, ValueBox(ActivityId("AC1"))))
         assertEquals(SuccessResult(0), position.onInvoke(context, ValueBox(ActivityId("AC3"))))
@@ -91,15 +66,12 @@ class ConversationOpenUseCasesTest {
 
     @Test
     fun theAgentStatusIsFetchedAndStored() = runBlocking {
-        server.createContext("/v1/conversation/CN1/agent") { exchange ->
-            val bytes = """{"agentEnabled":true}""".encodeToByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        val result = FetchConversationAgentStatusUseCase(repository()).onInvoke(context, ValueBox(ConversationId("CN1")))
+        server.answer("/communication.service.example/v2/conversation/CN1/agent", 200, """{"agentEnabled":true}""")
+        val result = graph.fetchConversationAgentStatusUseCase().onInvoke(context, ValueBox(ConversationId("CN1")))
 
         assertEquals(SuccessResult(Unit), result)
+        assertEquals(listOf("GET /communication.service.example/v2/conversation/CN1/agent "),
+            server.requests.filter { "/agent" in it })
         database.openHelper.readableDatabase.query("SELECT agentEnabled FROM conversation_agent_status WHERE conversationId = 'CN1'").use {
             it.moveToFirst()
             assertEquals(1, it.getInt(0))
@@ -110,7 +82,7 @@ class ConversationOpenUseCasesTest {
     fun aTypedDraftIsKeptOutOfTheListAndDroppedOnceEmpty() = runBlocking {
         val repository = repository()
         repository.updateActivity(context.serviceContext, activity("AC1", "2026-12-01T10:00:00.000Z"))
-        val draft = SaveOrDeleteActivityDraftUseCase(repository, Clock.System)
+        val draft = graph.saveOrDeleteActivityDraftUseCase()
 
         draft.onInvoke(context, ConversationMessageParams("CN1", "Half a thought", listOf("https://cdn.example/a.png")))
         val kept = repository.observeActivity(context.serviceContext, "CN1Draft").first()
@@ -128,8 +100,8 @@ class ConversationOpenUseCasesTest {
         database.openHelper.writableDatabase.execSQL(
             "INSERT INTO conversation (id, createdAt, updatedAt, unreadCount, isLocalDraft, isLikelySpam) VALUES " +
                 "('NEW1', '2026-12-15T10:00:00Z', '2026-12-15T10:00:00Z', 0, 1, 0), ('CN1', '2026-12-15T10:00:00Z', '2026-12-15T10:00:00Z', 0, 0, 0)")
-        SaveOrDeleteActivityDraftUseCase(repository, Clock.System).onInvoke(context, ConversationMessageParams("NEW1", "Hello", emptyList()))
-        val deleteDraft = DeleteDraftConversationUseCase(repository)
+        graph.saveOrDeleteActivityDraftUseCase().onInvoke(context, ConversationMessageParams("NEW1", "Hello", emptyList()))
+        val deleteDraft = graph.deleteDraftConversationUseCase()
 
         val withText = deleteDraft.onInvoke(context, ValueBox(ConversationId("NEW1")))
         repository.deleteActivityById(context.serviceContext, ActivityId("NEW1Draft"))

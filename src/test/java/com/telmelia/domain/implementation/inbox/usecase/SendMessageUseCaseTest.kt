@@ -1,134 +1,84 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
-import android.content.Context
 import android.net.Uri
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
-import com.telmelia.data.implementation.repository.AccountRepositoryImpl
-import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
-import com.telmelia.data.implementation.repository.StorageUploader
-import com.telmelia.data.implementation.util.FileManagerImpl
+import com.telmelia.BaseApplication
+import com.telmelia.di.AppComponent
 import com.telmelia.domain.api.inbox.usecase.SendMessageUseCase
-import com.telmelia.domain.implementation.legacy.SendActivityUseCaseImpl
-import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.AccountServiceImpl
-import com.telmelia.network.ktor.service.CommunicationServiceImpl
-import com.telmelia.network.ktor.service.StorageServiceImpl
-import com.telmelia.storage.room.DatabaseClearer
-import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
-import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
-import com.telmelia.storage.room.datasource.SyncLocalDataSourceImpl
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
 import java.io.File
-import java.net.InetSocketAddress
-import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.time.Clock
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.CommunicationRemoteDataSourceImpl
-import unnamed.ContextHolder
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.ConversationId
-import unnamed.CoroutineDispatchers
 import unnamed.Failure
 import unnamed.ForExistingConversation
 import unnamed.InMemoryCache
-import unnamed.KtorStorageRemoteDataSource
+import unnamed.LocalHostServer
 import unnamed.MediaItem2
 import unnamed.putTestDatabase
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.SupervisorCoroutineScope
 import unnamed.UseCaseContext
-import unnamed.userDataStore
 
 /**
- * Sending a message typed in a conversation (job 13): it is stored as a pending outgoing activity
- * from the number the conversation belongs to, then posted; the server's answer replaces it, and a
- * refusal marks it failed and gives the reason.
+ * Sending a message typed in a conversation (job 13) with the graph's send use case, the services
+ * on the local server that the hosts point at: it is stored as a pending outgoing activity from the
+ * number the conversation belongs to, then posted; the server's answer replaces it, and a refusal
+ * marks it failed and gives the reason. A local attachment is uploaded to storage first.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class SendMessageUseCaseTest {
-    private val app = ApplicationProvider.getApplicationContext<Context>()
+    private val server = LocalHostServer()
+    private val graph = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
+    private val app = graph.application
     private val database = Room.inMemoryDatabaseBuilder(app, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val provider = DatabaseProvider(ContextHolder(app), DatabaseClearer(ContextHolder(app)))
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO) { install(ContentNegotiation) { json(Json { explicitNulls = false; ignoreUnknownKeys = true }) } }
     private val context = ServiceContext(ServiceContext.Operation.Flow, "test")
-    private val storageClient = HttpClient(CIO) { expectSuccess = true; install(ContentNegotiation) { json() } }
-    private val seen = CopyOnWriteArrayList<String>()
-    private lateinit var repository: CommunicationRepositoryImpl
+    private val repository get() = graph.communicationRepository()
+
+    /** The requests at the communication and storage services, as "METHOD /path" (the service's path). */
+    private val seen get() = server.requests.filter { " /communication.service.example/" in it || " /share.links.example/" in it }
+        .map { it.split(" ").take(2).joinToString(" ").substringBefore("?").replace("/communication.service.example/v2", "").replace("/share.links.example/v1", "") }
 
     @After
     fun close() {
-        server.stop(0)
-        client.close()
-        storageClient.close()
-        InMemoryCache.remove("db")
-        database.close()
+        server.close()
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
     private fun useCase(): SendMessageUseCase {
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val helper = KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(client)
-            .converterFactories(NetworkResultConverterFactory()).build())
-        val local = CommunicationLocalDataSourceImpl(app.userDataStore, provider)
-        repository = CommunicationRepositoryImpl(CommunicationRemoteDataSourceImpl(CommunicationServiceImpl(base, client, helper), base),
-            local, local, SyncLocalDataSourceImpl(provider), Clock.System, SupervisorCoroutineScope)
-        val accounts = AccountRepositoryImpl(
-            AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, helper)),
-            AccountLocalDataSourceImpl(SupervisorCoroutineScope, provider,
-                PreferenceDataStoreFactory.create { File(app.filesDir, "send_message_test.preferences_pb") }),
-            SyncLocalDataSourceImpl(provider), SupervisorCoroutineScope, Clock.System,
-        )
         database.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
             execSQL("INSERT INTO Member (id, firstName, directNumber) VALUES ('US1', 'Ann', '+15550003333')")
             execSQL("INSERT INTO PhoneNumber (id, number, voicemail) VALUES ('PN1', '+15550002222', 0)")
         }
-        val storage = StorageUploader(KtorStorageRemoteDataSource(StorageServiceImpl(base, storageClient,
-            KtorfitConverterHelper(Ktorfit.Builder().baseUrl(base).httpClient(storageClient).converterFactories(NetworkResultConverterFactory()).build()))))
-        return SendMessageUseCaseImpl(repository, accounts,
-            SendActivityUseCaseImpl(repository, storage, FileManagerImpl(app, CoroutineDispatchers(), ContextHolder(app))))
+        return graph.sendMessageUseCase()
     }
 
-    private fun HttpExchange.answer(body: String, status: Int = 200) {
-        seen += "$requestMethod ${requestURI.rawPath}"
-        val bytes = body.encodeToByteArray()
-        responseHeaders.add("Content-Type", "application/json")
-        sendResponseHeaders(status, bytes.size.toLong())
-        responseBody.use { it.write(bytes) }
-    }
+    private fun answer(path: String, body: String, status: Int = 200) = server.answer("/communication.service.example/v2$path", status, body)
+
+    /** The body of [request] ("METHOD /path?query body"). */
+    private fun bodyOf(request: String) = request.substringAfter(" ").substringAfter(" ")
 
     @Test
     fun aMessageIsStoredPendingAndPostedFromTheConversationsNumber() = runBlocking {
         var request = ""
         var statusWhilePosting: String? = null
-        server.createContext("/v1/conversation/") { it.answer(CONVERSATION) }
-        server.createContext("/v1/conversation") { exchange ->
-            request = exchange.requestBody.readBytes().decodeToString()
+        answer("/conversation/", CONVERSATION)
+        server.answer("/communication.service.example/v2/conversation") { posted ->
+            request = bodyOf(posted)
             val id = Regex("\"activityId\":\"([0-9a-f]{24})\"").find(request)!!.groupValues[1]
             statusWhilePosting = runBlocking { repository.observeActivity(context, id).first()?.status }
-            exchange.answer("""{"activity":${activity(id)},"conversation":$CONVERSATION}""")
+            200 to """{"activity":${activity(id)},"conversation":$CONVERSATION}"""
         }
         val sendMessage = useCase()
 
@@ -136,7 +86,7 @@ class SendMessageUseCaseTest {
 
         assertEquals(SuccessResult(Unit), result)
         // The conversation is not stored yet: it is fetched once before the message is stored.
-        assertEquals(listOf("GET /v1/conversation/CN1", "POST /v1/conversation"), seen)
+        assertEquals(listOf("GET /conversation/CN1", "POST /conversation"), seen)
         assertEquals("pending", statusWhilePosting)
         assertTrue(request, request.contains("\"phoneNumberId\":\"PN1\"") && request.contains("\"body\":\"On my way\"") &&
             request.contains("+15550001111"))
@@ -146,10 +96,8 @@ class SendMessageUseCaseTest {
 
     @Test
     fun aRefusedMessageIsMarkedFailedWithTheReason() = runBlocking {
-        server.createContext("/v1/conversation/") { it.answer(CONVERSATION) }
-        server.createContext("/v1/conversation") {
-            it.answer("""{"name":"RateLimitError","code":"CONVERSATION_RATE_LIMIT","message":"Too many messages"}""", 429)
-        }
+        answer("/conversation/", CONVERSATION)
+        answer("/conversation", """{"name":"RateLimitError","code":"CONVERSATION_RATE_LIMIT","message":"Too many messages"}""", 429)
         val sendMessage = useCase()
 
         val result = sendMessage.onInvoke(UseCaseContext(context), ForExistingConversation(ConversationId("CN1"), "Hi", emptyList()))
@@ -162,15 +110,13 @@ class SendMessageUseCaseTest {
     @Test
     fun aLocalAttachmentIsUploadedAndPostedWithItsUrl() = runBlocking {
         var request = ""
-        server.createContext("/v1/resource") {
-            it.requestBody.readBytes()
-            it.answer("""{"resources":[{"resourceType":"file","key":"k1","mimeType":"image/jpeg","size":5,"url":"https://cdn.example/k1"}]}""")
-        }
-        server.createContext("/v1/conversation/") { it.answer(CONVERSATION) }
-        server.createContext("/v1/conversation") { exchange ->
-            request = exchange.requestBody.readBytes().decodeToString()
+        server.answer("/share.links.example/v1/resource", 200,
+            """{"resources":[{"resourceType":"file","key":"k1","mimeType":"image/jpeg","size":5,"url":"https://cdn.example/k1"}]}""")
+        answer("/conversation/", CONVERSATION)
+        server.answer("/communication.service.example/v2/conversation") { posted ->
+            request = bodyOf(posted)
             val id = Regex("\"activityId\":\"([0-9a-f]{24})\"").find(request)!!.groupValues[1]
-            exchange.answer("""{"activity":${activity(id)},"conversation":$CONVERSATION}""")
+            200 to """{"activity":${activity(id)},"conversation":$CONVERSATION}"""
         }
         val photo = File(app.filesDir, "photo.jpg").apply { writeText("hello") }
         val sendMessage = useCase()
@@ -179,19 +125,16 @@ class SendMessageUseCaseTest {
             ForExistingConversation(ConversationId("CN1"), "Look", listOf(MediaItem2(Uri.fromFile(photo).toString()))))
 
         assertEquals(SuccessResult(Unit), result)
-        assertTrue(seen.toString(), seen.contains("POST /v1/resource/message"))
+        assertTrue(seen.toString(), seen.contains("POST /resource/message"))
         assertTrue(request, request.contains("https://cdn.example/k1") && !request.contains("file:"))
     }
 
     /** A file the storage refuses as too large stops the send: the message is marked failed. */
     @Test
     fun aTooLargeAttachmentFailsTheMessage() = runBlocking {
-        server.createContext("/v1/resource") {
-            it.requestBody.readBytes()
-            it.answer("""{"name":"PayloadTooLargeError","code":"PAYLOAD_TOO_LARGE","message":"too large"}""", 413)
-        }
-        server.createContext("/v1/conversation/") { it.answer(CONVERSATION) }
-        server.createContext("/v1/conversation") { it.answer("{}") }
+        server.answer("/share.links.example/v1/resource", 413, """{"name":"PayloadTooLargeError","code":"PAYLOAD_TOO_LARGE","message":"too large"}""")
+        answer("/conversation/", CONVERSATION)
+        answer("/conversation", "{}")
         val video = File(app.filesDir, "video.mp4").apply { writeText("big") }
         val sendMessage = useCase()
 
@@ -199,7 +142,7 @@ class SendMessageUseCaseTest {
             ForExistingConversation(ConversationId("CN1"), "", listOf(MediaItem2(Uri.fromFile(video).toString()))))
 
         assertEquals(SendMessageUseCase.Failure.AttachmentTooLarge, (result as Failure).value)
-        assertTrue(seen.toString(), "POST /v1/conversation" !in seen)
+        assertTrue(seen.toString(), "POST /conversation" !in seen)
         assertEquals(listOf("failed"), repository.observeActivities(context, "CN1", 50, 0).first().map { it.status })
     }
 

@@ -1,34 +1,12 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
-import android.content.Context
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
+import com.telmelia.BaseApplication
 import com.telmelia.common.phonenumber.PhoneNumberType
-import com.telmelia.data.implementation.repository.AccountRepositoryImpl
-import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
+import com.telmelia.di.AppComponent
 import com.telmelia.domain.api.usecase.invokeWithDefaults
-import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl
-import com.telmelia.network.ktor.response.NetworkResultConverterFactory
-import com.telmelia.network.ktor.service.AccountServiceImpl
-import com.telmelia.network.ktor.service.CommunicationServiceImpl
-import com.telmelia.storage.room.DatabaseClearer
-import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
-import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
-import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
-import com.telmelia.storage.room.datasource.SyncLocalDataSourceImpl
-import de.jensklingenberg.ktorfit.Ktorfit
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.cio.CIO
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.io.File
-import java.net.InetSocketAddress
-import kotlin.time.Clock
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -37,96 +15,62 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AccountEntity
-import unnamed.CommunicationRemoteDataSourceImpl
-import unnamed.ContextHolder
 import unnamed.ConversationId
 import unnamed.ConversationEntity
 import unnamed.Failure
 import unnamed.ForwardPhoneNumbersParams
 import unnamed.InMemoryCache
+import unnamed.LocalHostServer
 import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
 import unnamed.MemberEntity
 import unnamed.PhoneNumberValue
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.SupervisorCoroutineScope
 import unnamed.ValueBox
-import unnamed.userDataStore
 
 /**
- * Job 14: starting a conversation from one number to E.164 numbers opens the stored conversation
- * with those participants (in any order), else the one the server knows (stored on the way), else
- * a new local draft of the signed-in user; other numbers are refused. A team conversation is the
- * stored one of the user's direct number with those members, else a new draft on that number.
+ * Job 14, with the graph's use cases and the communication service on the local server that the
+ * hosts point at: starting a conversation from one number to E.164 numbers opens the stored
+ * conversation with those participants (in any order), else the one the server knows (stored on
+ * the way), else a new local draft of the signed-in user; other numbers are refused. A team
+ * conversation is the stored one of the user's direct number with those members, else a new draft
+ * on that number.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class StartConversationUseCasesTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val server = LocalHostServer()
+    private val graph = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
     // PN1 is the user's number: the start-up deletes the stored conversations of any other number.
-    private val db = Room.inMemoryDatabaseBuilder(context, OpenPhoneDatabase::class.java).build().also { putTestDatabase(it); putUserPhoneNumbers(it, "US1", "PN1") }
+    private val db = Room.inMemoryDatabaseBuilder(graph.application, OpenPhoneDatabase::class.java).build()
+        .also { putTestDatabase(it); putUserPhoneNumbers(it, "US1", "PN1") }
     private val sc = ServiceContext(ServiceContext.Operation.Action, "test")
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val client = HttpClient(CIO) {
-        expectSuccess = true
-        install(ContentNegotiation) { json() }
-    }
-    private val seen = mutableListOf<String>()
+
+    /** The requests at the communication service, as "METHOD /path?query" under its base. */
+    private val seen get() = server.requests.filter { " /communication.service.example/" in it }
+        .map { it.substringBeforeLast(" ").replace("/communication.service.example/v2", "") }
 
     @After
     fun close() {
-        server.stop(0)
-        client.close()
-        InMemoryCache.remove("db")
-        db.close()
+        server.close()
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
-    private lateinit var team: StartTeamConversationUseCase
+    private val team get() = graph.startTeamConversationUseCase()
 
-    private fun useCase(): StartPhoneConversationUseCase {
-        server.start()
-        val base = "http://127.0.0.1:${server.address.port}/v1/"
-        val ktorfit = Ktorfit.Builder().baseUrl(base).httpClient(client)
-            .converterFactories(NetworkResultConverterFactory()).build()
-        val provider = DatabaseProvider(ContextHolder(context), DatabaseClearer(ContextHolder(context)))
-        val local = CommunicationLocalDataSourceImpl(context.userDataStore, provider)
-        val communication = CommunicationRepositoryImpl(
-            CommunicationRemoteDataSourceImpl(CommunicationServiceImpl(base, client, KtorfitConverterHelper(ktorfit)), base),
-            local, local, SyncLocalDataSourceImpl(provider), Clock.System, SupervisorCoroutineScope,
-        )
-        val accounts = AccountRepositoryImpl(
-            AccountRemoteDataSourceImpl(AccountServiceImpl(base, client, KtorfitConverterHelper(ktorfit))),
-            AccountLocalDataSourceImpl(
-                SupervisorCoroutineScope,
-                provider,
-                PreferenceDataStoreFactory.create { File(context.filesDir, "start_conversation_test.preferences_pb") },
-            ),
-            SyncLocalDataSourceImpl(provider),
-            SupervisorCoroutineScope,
-            Clock.System,
-        )
-        val drafts = SaveConversationDraftUseCase(communication, Clock.System)
-        team = StartTeamConversationUseCase(FindConversationUseCase(accounts, communication), accounts, drafts)
-        return StartPhoneConversationUseCase(FindConversationUseCase(accounts, communication), accounts, drafts)
-    }
-
-    private fun HttpExchange.answer(body: String, status: Int = 200) {
-        seen += "$requestMethod ${requestURI.rawPath}${requestURI.rawQuery?.let { "?$it" } ?: ""}"
-        val bytes = body.encodeToByteArray()
-        responseHeaders.add("Content-Type", "application/json")
-        sendResponseHeaders(status, bytes.size.toLong())
-        responseBody.use { it.write(bytes) }
-    }
+    private fun useCase() = graph.startPhoneConversationUseCase()
 
     private fun e164(vararg numbers: String) = numbers.map { PhoneNumberValue(it, PhoneNumberType.E164) }
 
     @Test
     fun theStoredConversationOpensElseTheServersElseANewDraft() = runBlocking {
         var serverKnows = false
-        server.createContext("/v1/activity") {
-            if (serverKnows) it.answer("""{"result":[],"conversation":${conversation("CN2", "+15550003333")},"pageInfo":null}""")
-            else it.answer("""{"message":"Not found"}""", 404)
+        server.answer("/communication.service.example/v2/activity") {
+            if (serverKnows) 200 to """{"result":[],"conversation":${conversation("CN2", "+15550003333")},"pageInfo":null}"""
+            else 404 to """{"message":"Not found"}"""
         }
         val useCase = useCase()
         db.conversationDao().insertConversation(stored("CN1", "+15550002222,+15550001111"))
@@ -141,7 +85,7 @@ class StartConversationUseCasesTest {
         serverKnows = true
         val fetched = useCase.invokeWithDefaults(ForwardPhoneNumbersParams("PN1", e164("+15550003333")), sc)
         assertEquals("CN2", (fetched as SuccessResult).value.id)
-        assertEquals(listOf("GET /v1/activity?last=1&phoneNumberId=PN1&phoneNumber=%2B15550003333"), seen)
+        assertEquals(listOf("GET /activity?last=1&phoneNumberId=PN1&phoneNumber=%2B15550003333"), seen)
 
         // Unknown (404): a local draft of the signed-in user.
         serverKnows = false
@@ -157,7 +101,6 @@ class StartConversationUseCasesTest {
 
     @Test
     fun aTeamConversationOpensTheStoredOneOfTheDirectNumberElseANewDraft() = runBlocking {
-        useCase()
         db.accountDao().insertAccount(AccountEntity("US1", null, null, null, null, null, null, null, null))
         db.memberDao().insert(
             listOf(MemberEntity("US1", "OR1", null, null, null, null, null, null, null, null, null, "+15550009999", "DN1")),
