@@ -719,6 +719,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new domain.ObserveTeamPhoneNumbers(accountRepository),
                 new app.AppStateProvider(appComponent.authStateHolder()),
                 appComponent.startTeamConversationUseCase(),
+                new unnamed.GetConversationNameUseCase(),
                 appComponent.featureStatusProvider(),
                 new CoroutineDispatchers(),
                 SupervisorCoroutineScope.INSTANCE,

@@ -71,10 +71,11 @@ class TeamTabTest {
             execSQL("INSERT INTO conversation_direct_number (conversationId, directNumber) VALUES ('CN9', 'dan@team')")
             execSQL("INSERT INTO Activity (id, conversationId, body) VALUES ('AC1', 'CN9', 'hi')")
         }
-        // The team conversation with Dan on the user's direct number, two unread.
+        // The team conversation with Dan (and Carl) on the user's direct number, two unread; unnamed, it is
+        // listed by its first participant's number.
         runBlocking {
             database.conversationDao().insertConversation(ConversationEntity("CN9", "AC1", "2024-01-02", null, "2024-01-01",
-                "2024-01-01", null, null, emptyMap(), 2, "US1", null, "DNUS1", null, "dan@team", null, false, false))
+                "2024-01-01", null, null, emptyMap(), 2, "US1", null, "DNUS1", null, "dan@team,carl@team", null, false, false))
         }
         graph.authStateHolder().update(UserAuthState.Authenticated)
     }

@@ -35,6 +35,7 @@ import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.inbox.usecase.StartTeamConversationUseCase
 import com.telmelia.domain.implementation.inbox.usecase.ObserveAccountParticipantSelfConversationUseCase
 import com.telmelia.featureflag.FeatureStatusProvider
+import domain.ConversationDisplaySettings
 import domain.ObserveMembersWithoutConversations
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -69,11 +70,10 @@ import unnamed.toPhoneNumberValue
  * number, page by page, newest first; a tap opens one, a long press offers its read toggle) and
  * the team members with no conversation yet, each a tap away from a conversation with them
  * (StartTeamConversationUseCase). The user's own row is their self conversation when one is stored
- * (getAccountParticipantSelfConversation), else their member row. Parameters whose types stand
- * nowhere in the build yet wait with what reads them (TeamViewModelWaiting.kt):
- * appSettingsRepository, markConversationAsReadUseCase, conversationActionsUseCase,
- * conversationDisplaySettings: the visible items' actions; the row mapping toActionItem is called
- * without the two settings.
+ * (getAccountParticipantSelfConversation), else their member row; conversation rows are named by
+ * conversationDisplaySettings. Parameters whose types stand nowhere in the build yet wait with what
+ * reads them (TeamViewModelWaiting.kt): appSettingsRepository (the rows' display data),
+ * markConversationAsReadUseCase, conversationActionsUseCase (the visible items' actions).
  */
 class TeamViewModel internal constructor(
     private val context: Context,
@@ -85,6 +85,7 @@ class TeamViewModel internal constructor(
     private val teamPhoneNumbers: ObserveTeamPhoneNumbers,
     appStateProvider: AppStateProvider,
     private val startConversationUseCase: StartTeamConversationUseCase,
+    private val conversationDisplaySettings: ConversationDisplaySettings,
     private val featureStatusProvider: FeatureStatusProvider,
     private val alertRepository: AlertRepository,
     private val externalScope: CoroutineScope,
@@ -130,6 +131,7 @@ class TeamViewModel internal constructor(
             toActionItem(
                 selfConversation,
                 context,
+                conversationDisplaySettings,
                 false,
                 false,
                 ::handleConversationSelection,
@@ -279,6 +281,7 @@ class TeamViewModel internal constructor(
                     toActionItem(
                         conversation,
                         context,
+                        conversationDisplaySettings,
                         false,
                         false,
                         ::handleConversationSelection,
