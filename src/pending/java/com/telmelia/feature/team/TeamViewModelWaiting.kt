@@ -2,8 +2,8 @@ package com.telmelia.feature.team
 
 /*
  * TeamViewModel members that wait on names not in the build yet (the visible items' actions:
- * ConversationActionsUseCase, ConversationActionsParams; the row settings ConversationDisplaySettings
- * and AppSettingsRepository that toActionItem took); they belong in the class and go back into it
+ * ConversationActionsUseCase, ConversationActionsParams; the app settings, AppSettingsRepository,
+ * that toActionItem takes for the rows' display data); they belong in the class and go back into it
  * once these compile.
  */
 

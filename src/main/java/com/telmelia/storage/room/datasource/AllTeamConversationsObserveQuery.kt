@@ -67,7 +67,7 @@ internal suspend fun observeAllTeamConversationsQuery(
     ),
     TeamConversationsQueryCall(sql, directNumberId, excludedIds, size, limit, offset, conversationDao)
   ).distinctUntilChanged()
-  // The rows go out as the store's conversations: the mapping the first commit applied here
-  // (MappedFlow kind 5, its TransformingCollector) stands nowhere.
+  // The rows go out as the store's conversations: their mapping (MappedFlow kind 5: each row read
+  // with its relations, a ConversationWithRelations, through mapThreadSnapshot) stands nowhere.
   collector.emitAll(flow)
 }
