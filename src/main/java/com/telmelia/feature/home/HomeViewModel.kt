@@ -61,6 +61,8 @@ import unnamed.PhoneChannelParams
 import com.telmelia.featurev2.home.data.TodoTasksCountQuery
 import com.telmelia.graphql.operation.emitDefault
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.firstOrNull
+import unnamed.PinnedConversationsFeatureFlag
 
 /**
  * The legacy Home tab: the conversations of the selected phone number, page by page, with the
@@ -272,12 +274,16 @@ class HomeViewModel(
     }
 
     /**
-     * A long press asks for the row's action sheet (ConversationActionsCallback). Its Ref is true,
-     * so the sheet offers pin or unpin (guess: always, as the build has no condition for it).
+     * A long press asks for the row's action sheet (ConversationActionsCallback). Its Ref is whether
+     * the pinned conversations feature is on, so the sheet offers pin or unpin only then.
      */
     fun handleConversationLongClick(conversationId: String) {
         val conversation = listedConversation(conversationId) ?: return
-        ConversationActionsCallback(this, kotlin.jvm.internal.Ref.BooleanRef().apply { element = true }).invoke(conversation)
+        viewModelScope.launch {
+            val pinnedEnabled = featureFlags.observeJsonFeature(FeatureStatusProvider.JsonFeature.PinnedConversations, PinnedConversationsFeatureFlag.DEFAULT)
+                .firstOrNull()?.isEnabled ?: false
+            ConversationActionsCallback(this@HomeViewModel, kotlin.jvm.internal.Ref.BooleanRef().apply { element = pinnedEnabled }).invoke(conversation)
+        }
     }
 
     /** The row's read and done toggles (by its id) on the stored conversation the list shows. */

@@ -142,6 +142,17 @@ class HomeConversationActionsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
+    /** With the pinned conversations feature off, the sheet offers neither pin nor unpin. */
+    @Test
+    fun withPinningOffTheSheetOffersNoPin() {
+        (graph.featureStatusProvider() as FeatureStatusProviderImpl)
+            .setOverrides(mapOf("pinned-conversations" to PinnedConversationsFeatureFlag(3, false, 5)))
+        val home = startOnHome()
+        val (_, titles) = longPress(home, "Bob")
+        assertEquals(listOf("Mark read", "Move to done", "Block sender", "Delete conversation"), titles)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
     @Test
     fun pinFromTheSheetSendsTheNumbersPinsAndListsTheConversationFirst() {
         val home = startOnHome()
