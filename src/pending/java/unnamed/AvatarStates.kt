@@ -92,13 +92,6 @@ public fun buildAvatarStateFromNames(
     buildAvatarState(name, pictureUrl, initials, null, null, null, null, 24.dp)
 
 /**
- * Sums the character codes and keeps the last digit. "Al" gives 65 + 108 = 173, which selects
- * index 3. An empty name gives index 0. The same name always gets the same color.
- */
-public fun colorFor(name: String): Int =
-    ContactBackgroundColor.entries[name.sumOf { it.code } % 10].colorResId
-
-/**
  * A null participant gives an empty name and all-null fields. The result is the default avatar
  * with no badge.
  */

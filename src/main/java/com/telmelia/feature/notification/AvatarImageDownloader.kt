@@ -11,6 +11,9 @@ import unnamed.AvatarImage
 import unnamed.MemberParticipant
 import unnamed.UrlAvatarImage
 import unnamed.CoroutineDispatchers
+import unnamed.AvatarInitialsImage
+import unnamed.avatarColorFor
+import unnamed.getInitials
 
 class AvatarImageDownloader @Inject constructor(
     @ApplicationContext val context: Context,
@@ -28,12 +31,18 @@ class AvatarImageDownloader @Inject constructor(
 }
 
 /**
- * A contact's or member's picture as a URL image. The avatar-state mapping (fromAvatarSourceDefault,
- * with initials in the contact colours) waits outside the build, so everyone else gets the default
- * avatar.
+ * A contact's or member's picture as a URL image; without one, their initials in the avatar colour
+ * of their id (avatarColorFor); with neither a picture nor a name, or for anyone else, none (the
+ * default avatar).
  */
 private fun avatarImageOf(source: AvatarSource): AvatarImage? = when (source) {
-    is Contact -> source.pictureUrl
-    is MemberParticipant -> source.imageUrl
+    is Contact -> urlOrInitials(source.pictureUrl, source.firstName, source.lastName, source.id)
+    is MemberParticipant -> urlOrInitials(source.imageUrl, source.firstName, source.lastName, source.identifier)
     else -> null
-}?.takeIf { it.isNotBlank() }?.let { UrlAvatarImage(it) }
+}
+
+private fun urlOrInitials(url: String?, firstName: String?, lastName: String?, id: String): AvatarImage? = when {
+    !url.isNullOrBlank() -> UrlAvatarImage(url)
+    !firstName.isNullOrBlank() || !lastName.isNullOrBlank() -> AvatarInitialsImage(getInitials(firstName, lastName), avatarColorFor(id))
+    else -> null
+}

@@ -98,6 +98,7 @@ import unnamed.TollFreeNumberParams
 import unnamed.VerificationInProgress
 import unnamed.displayNameOf
 import unnamed.getInitials
+import unnamed.avatarColorFor
 import unnamed.joinNonBlank
 import kotlin.math.ceil
 import kotlin.random.Random
@@ -625,9 +626,7 @@ public class PushNotificationPresenter(
                 }
             } else {
                 val textualInitials = getInitials(account3.firstName, account3.lastName)
-                // The avatar colours (colorFor's ContactBackgroundColor) stand nowhere; the
-                // primary colour stands in for the account's.
-                val fill = R.color.primary_default
+                val fill = avatarColorFor(account3.id)
 
                 large = LetterAvatarDrawable(context, fill, textualInitials).toBitmap(size, size)
             }

@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.app.RemoteInput
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.os.Looper
 import androidx.room.Room
@@ -13,6 +14,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.di.AppComponent
+import com.telmelia.feature.contact.ContactBackgroundColor
 import com.telmelia.feature.notification.receiver.QuickReplyReceiver
 import com.telmelia.featureflag.FeatureStatusProviderImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.CallBackEvent
 import unnamed.ConversationId
@@ -159,6 +162,26 @@ class PushNotificationTest {
         handle(pushData(message()))
 
         assertEquals(listOf(app.getString(R.string.notification_action_mark_as_read)), posted()!!.actions.map { it.title.toString() })
+    }
+
+    /**
+     * Without pictures, the sender (a contact) and the user get their initials in the avatar colours
+     * of their ids: the contact CT1's as the large icon, the user US1's in the conversation.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun avatarsWithoutPicturesTakeTheColoursOfTheirIds() {
+        database.openHelper.writableDatabase.apply {
+            execSQL("INSERT INTO Contact (id, firstName, lastName) VALUES ('CT1', 'Ada', 'Byron')")
+            execSQL("INSERT INTO contact_item (id, contactId, name, type, value) VALUES ('CI1', 'CT1', '', 'phone-number', '+12025550143')")
+        }
+        handle(pushData(message()))
+
+        val notification = posted()!!
+        val sender = (notification.getLargeIcon().loadDrawable(app) as BitmapDrawable).bitmap
+        assertEquals(app.getColor(ContactBackgroundColor.GREEN.colorResId), sender.getPixel(sender.width / 2, sender.height / 6))
+        val user = androidx.core.app.NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notification)!!.user.icon!!.bitmap!!
+        assertEquals(app.getColor(ContactBackgroundColor.PURPLE.colorResId), user.getPixel(user.width / 2, user.height / 6))
     }
 
     /** A push without its "custom" payload fails and shows nothing. */
