@@ -315,7 +315,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new com.telmelia.domain.implementation.inbox.usecase.DeleteActivityCallLabelUseCase(appComponent.communicationRepository()),
                 new com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase(appComponent.contactRepository()),
                 new com.telmelia.domain.implementation.inbox.usecase.BlockPhoneNumberUseCase((com.telmelia.data.implementation.repository.AccountRepositoryImpl) appComponent.accountRepository()),
-                new com.telmelia.feature.file.AttachmentInfoProvider(new unnamed.ExoAudioPlayer(appComponent.application))));
+                new com.telmelia.feature.file.AttachmentInfoProvider(new unnamed.ExoAudioPlayer(appComponent.application)),
+                appComponent.observeMatchingParticipantUseCase()));
         map.put(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, this::contactsSettingsViewModel);
         map.put(unnamed.ToggleContactSuggestionsConfirmationViewModel.class, () -> new unnamed.ToggleContactSuggestionsConfirmationViewModel(
                 appComponent.resourceHelper(), new unnamed.ObserveContactSettingsUseCase(appComponent.contactRepository()),

@@ -65,6 +65,10 @@ import unnamed.DeleteActivityCallLabelParams
 import unnamed.PhoneNumberValue
 import unnamed.SelectedLabel
 import unnamed.ShowMessage
+import com.telmelia.domain.implementation.legacy.ObserveMatchingParticipantUseCase
+import kotlinx.coroutines.flow.flowOf
+import unnamed.NumberUserParams
+import unnamed.UnknownParticipant
 
 /**
  * The activity list of an open conversation: its stored activities, newest first, paged as the
@@ -95,6 +99,7 @@ internal class ConversationItemsViewModel(
     private val blockPhoneNumberUseCase: BlockPhoneNumberUseCase,
     /** The audio of the list's recordings and voicemails. */
     val attachmentInfoProvider: AttachmentInfoProvider,
+    private val matchingParticipant: ObserveMatchingParticipantUseCase,
 ) : ViewModel() {
 
     // ─── Private State ──────────────────────────────────────────────
@@ -124,9 +129,20 @@ internal class ConversationItemsViewModel(
     private val selectedTagState = MutableStateFlow<SelectedLabel?>(null)
     private val spamCalloutDismissed = MutableStateFlow(false)
 
+    /**
+     * The shown conversation's numbers, each as the participant it matches (UnknownParticipant when
+     * no contact or member has it); null until the conversation and its participants are read.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private val participants: StateFlow<List<Any?>?> = conversationState.filterNotNull()
+        .flatMapLatest { conversation ->
+            if (conversation.phoneNumbers.isEmpty()) flowOf(emptyList())
+            else combine(conversation.phoneNumbers.map { matchingParticipant.observeWithContext(NumberUserParams(it, null), null) as Flow<Any?> }) { it.toList() }
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
     private val showSpamCalloutState: Flow<Boolean>
 
-    /** Whether the spam callout shows above the activities (a likely-spam conversation, spam detection on). */
+    /** Whether the spam callout shows above the activities (spam detection on, once the conversation and its participants are read). */
     val showSpamCallout: StateFlow<Boolean>
 
     /** The call label whose menu is open (a tapped label of a call), null while none is. */
@@ -155,7 +171,7 @@ internal class ConversationItemsViewModel(
         val featureStatus = featureStatusProvider as FeatureStatusProviderImpl
         showSpamCalloutState = combine(
             featureStatus.checkBooleanFeature(BooleanFeature.SpamDetection, false),
-            conversationState.map { it?.takeIf { it.isLikelySpam } }.distinctUntilChanged(),
+            participants,
             spamCalloutDismissed
         ) { spamDetectionEnabled, bundle, dismissed ->
             spamDetectionEnabled && bundle != null && !dismissed
@@ -292,14 +308,12 @@ internal class ConversationItemsViewModel(
         selectedTagState.value = null
     }
 
-    /**
-     * The conversation's other party, whom the spam callout is about. The stored conversation
-     * keeps its participants' numbers only (no participant types): the first of them.
-     */
+    /** The conversation's other party, whom the spam callout is about: its first participant of no contact or member. */
     fun findUnknownParticipantAddress(): PhoneNumberValue? {
-        return conversationState.value
-            ?.phoneNumbers
-            ?.firstOrNull()
+        return participants.value.orEmpty()
+            .filterIsInstance<UnknownParticipant>()
+            .firstOrNull()
+            ?.number
     }
 
     /** The spam callout's "not spam": the sender is reported as no spam, and the callout goes once that succeeds. */

@@ -77,8 +77,11 @@ class ConversationRowsTest {
         sessionKey.restore()
     }
 
-    /** The signed-in user US1, the likely-spam conversation CN1 of their number with the call AC1 labelled LB1; its list. */
-    private fun open(): ComposeView {
+    /**
+     * The signed-in user US1, the conversation CN1 of their number with [numbers] (likely spam unless
+     * [likelySpam] is 0) and the call AC1 labelled LB1; its list.
+     */
+    private fun open(numbers: String = "+12125550123", likelySpam: Int = 1): ComposeView {
         flags.setInitialized(false)
         flags.setOverrides(mapOf("spam-detection" to true))
         val sc = ServiceContext(ServiceContext.Operation.Action, "test")
@@ -90,7 +93,7 @@ class ConversationRowsTest {
         database.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, " +
                 "phoneNumber, isLocalDraft, isLikelySpam) VALUES ('CN1', '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', '{}', 0, " +
-                "'US1', 'PN1', '+12125550123', 0, 1)")
+                "'US1', 'PN1', ?, 0, ?)", arrayOf<Any>(numbers, likelySpam))
             execSQL("INSERT INTO Activity (id, conversationId, type, status, `to`, `from`, direction, createdAt, body, media) " +
                 "VALUES ('AC1', 'CN1', 'call', 'completed', '+12125550188', '+12125550123', 'incoming', '2026-12-01T10:00:00Z', '', '[]')")
             execSQL("INSERT INTO call_label (id, name, emoji, phoneNumberId) VALUES ('LB1', 'Sales', '💰', 'PN1')")
@@ -128,6 +131,25 @@ class ConversationRowsTest {
         assertTrue(server.requests.toString(), server.requests.single { "/suggestions/spam" in it }.contains("+12125550123"))
         val message = application.getString(R.string.conversation_spam_callout_message)
         waitFor({ "callout still shown" }) { message !in texts(list) }
+    }
+
+    /**
+     * The callout shows for a conversation not marked likely spam too, and "not spam" reports its
+     * participant of no contact or member, not the contact's number listed first.
+     */
+    @Test
+    fun notSpamReportsTheUnknownParticipantNotTheContact() {
+        server.answer("/contact.service.example/v2/suggestions/spam", 200, "{}")
+        database.openHelper.writableDatabase.apply {
+            execSQL("INSERT INTO Contact (id, firstName, lastName) VALUES ('CT1', 'Ann', 'Lee')")
+            execSQL("INSERT INTO contact_item (id, contactId, name, type, value) VALUES ('CI1', 'CT1', '', 'phone-number', '+12125550177')")
+        }
+        val list = open("+12125550177,+12125550123", likelySpam = 0)
+        tap(list, application.getString(R.string.conversation_spam_callout_not_spam))
+
+        waitFor({ "requests ${server.requests}" }) { server.requests.any { it.startsWith("POST /contact.service.example/v2/suggestions/spam") } }
+        val report = server.requests.single { "/suggestions/spam" in it }
+        assertTrue(report, "+12125550123" in report && "+12125550177" !in report)
     }
 
     /** A refused report keeps the callout and tells the user (the fragment's ShowMessage snackbar). */
