@@ -315,7 +315,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new com.telmelia.domain.implementation.inbox.usecase.DeleteActivityCallLabelUseCase(appComponent.communicationRepository()),
                 new com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase(appComponent.contactRepository()),
                 appComponent.blockPhoneNumberUseCase(),
-                new com.telmelia.feature.file.AttachmentInfoProvider(new unnamed.ExoAudioPlayer(appComponent.application))));
+                new com.telmelia.feature.file.AttachmentInfoProvider(new unnamed.ExoAudioPlayer(appComponent.application)),
+                appComponent.observeMatchingParticipantUseCase()));
         map.put(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, this::contactsSettingsViewModel);
         map.put(unnamed.ToggleContactSuggestionsConfirmationViewModel.class, () -> new unnamed.ToggleContactSuggestionsConfirmationViewModel(
                 appComponent.resourceHelper(), new unnamed.ObserveContactSettingsUseCase(appComponent.contactRepository()),
