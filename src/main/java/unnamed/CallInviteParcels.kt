@@ -1,6 +1,5 @@
 package unnamed
 
-import com.telmelia.common.android.phonenumber.PhoneNumberValueParcelable
 import com.telmelia.feature.call.incoming.CallInviteParcelable
 
 /**
@@ -23,18 +22,17 @@ internal fun CallInviteParcelable.toDomainCallInvite(): CallInvite2 =
         participantCount = participantCount,
         toParticipantId = RoomParticipantId(toParticipantId),
         fromParticipantId = RoomParticipantId(fromParticipantId),
-        toIdentifier = toIdentifier.toPhoneNumberValue(),
-        fromIdentifier = fromIdentifier.toPhoneNumberValue(),
-        toDirectNumber = toDirectNumber?.toPhoneNumberValue(),
-        fromDirectNumber = fromDirectNumber?.toPhoneNumberValue(),
+        toIdentifier = toIdentifier.toPhoneNumberModel(),
+        fromIdentifier = fromIdentifier.toPhoneNumberModel(),
+        toDirectNumber = toDirectNumber?.toPhoneNumberModel(),
+        fromDirectNumber = fromDirectNumber?.toPhoneNumberModel(),
         toUserId = toUserId?.let(::UserId),
         fromUserId = fromUserId?.let(::UserId),
         transferrerUserId = transferrerUserId?.let(::UserId),
-        transferrerIdentifier = transferrerIdentifier?.toPhoneNumberValue(),
-        forwardedVia = forwardedVia?.toPhoneNumberValue(),
+        transferrerIdentifier = transferrerIdentifier?.toPhoneNumberModel(),
+        forwardedVia = forwardedVia?.toPhoneNumberModel(),
         phoneMenuSelection = phoneMenuSelection?.let(::Option) ?: NoSelection.NO_SELECTION,
         branchName = branchName,
         isLikelySpam = isLikelySpam,
     )
 
-private fun PhoneNumberValueParcelable.toPhoneNumberValue() = PhoneNumberValue(value, type)

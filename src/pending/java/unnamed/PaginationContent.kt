@@ -52,12 +52,6 @@ import androidx.compose.material3.Icon as MaterialIcon
 
 const val DEFAULT_FLAGS = 0
 
-fun PhoneNumberValueParcelable.toPhoneNumberModel(): PhoneNumberValue =
-    PhoneNumberValue(
-        number = number,
-        type = type,
-    )
-
 fun PhoneNumberValue.toPhoneNumberParcelable(): PhoneNumberValueParcelable =
     PhoneNumberValueParcelable(
         number = number,

@@ -35,6 +35,7 @@ import unnamed.MessageCandidates
 import unnamed.PhoneNumberActionYes
 import unnamed.PhoneNumberServices
 import unnamed.PhoneNumberValue
+import unnamed.toPhoneNumberModel
 import unnamed.ServiceContext
 import androidx.lifecycle.ViewModel
 import unnamed.ContactFragmentArgs
@@ -221,7 +222,7 @@ internal class ContactViewModel(
     /** The number picked in the picker (its result's "extraPayload"), called or messaged. */
     fun handleActionWithPhoneNumber(bundle: Bundle, action: NumberAction) {
         val picked = BundleCompat.getParcelable(bundle, "extraPayload", PhoneNumberValueParcelable::class.java) ?: return
-        handleActionWithPhoneNumber(PhoneNumberValue(picked.value, picked.type), action)
+        handleActionWithPhoneNumber(picked.toPhoneNumberModel(), action)
     }
 
     private fun handleActionWithPhoneNumber(phoneNumber: PhoneNumberValue, action: NumberAction) {

@@ -11,6 +11,7 @@ import androidx.core.os.BundleCompat
 import com.telmelia.common.android.phonenumber.PhoneNumberValueParcelable
 import unnamed.ContactsAndMembersSearchResultItemViewModel
 import unnamed.PhoneNumberValue
+import unnamed.toPhoneNumberModel
 import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance.trackFlow
@@ -199,7 +200,7 @@ internal class ConversationSearchViewModel(
      */
     fun callPeopleResult(result: Bundle) {
         val picked = BundleCompat.getParcelable(result, "extraPayload", PhoneNumberValueParcelable::class.java) ?: return
-        startPhoneConversation(PhoneNumberValue(picked.value, picked.type))
+        startPhoneConversation(picked.toPhoneNumberModel())
     }
 
     /**

@@ -30,7 +30,7 @@ import unnamed.ShowErrorEvent
 import unnamed.safeNavigateToUri
 import androidx.core.os.BundleCompat
 import com.telmelia.common.android.phonenumber.PhoneNumberValueParcelable
-import unnamed.PhoneNumberValue
+import unnamed.toPhoneNumberModel
 import unnamed.PhoneNumberId
 import unnamed.PlaceCallEvent
 import unnamed.ShowContactNumbersEvent
@@ -67,7 +67,7 @@ class NewConversationFragment : Hilt_NewConversationFragment() {
         // The number picked among a contact's or member's numbers (ShowContactNumbersEvent, ShowMemberNumbersEvent).
         parentFragmentManager.setFragmentResultListener("contactPhoneNumberPickerDialog", viewLifecycleOwner) { _, bundle ->
             BundleCompat.getParcelable(bundle, "extraPayload", PhoneNumberValueParcelable::class.java)
-                ?.let { viewModel.selectSearchResult(PhoneNumberValue(it.value, it.type)) }
+                ?.let { viewModel.selectSearchResult(it.toPhoneNumberModel()) }
         }
         search.doAfterTextChanged { text -> viewModel.viewModelScope.launch { viewModel.runSearch(text?.toString().orEmpty()) } }
         search.setText(navArgs.value.searchText)

@@ -36,6 +36,7 @@ import unnamed.PhoneNumberId
 import unnamed.PhoneNumberItem
 import unnamed.PhoneNumberServices
 import unnamed.PhoneNumberValue
+import unnamed.toPhoneNumberModel
 import unnamed.ResourceHelper
 import androidx.lifecycle.SavedStateHandle
 import unnamed.ServiceContext
@@ -65,7 +66,7 @@ class NumberActionViewModel @Inject internal constructor(
     init {
         val args = NumberActionFragmentArgs.fromSavedStateHandle(savedStateHandle)
         action = args.action
-        toNumberValue = PhoneNumberValue(args.toNumber.value, args.toNumber.type)
+        toNumberValue = args.toNumber.toPhoneNumberModel()
         // Only member contacts carry a user id to use as caller id
         memberId = (args.toActionType as? ActionContactType.Member)
             ?.userId
