@@ -9,7 +9,7 @@ data class Member4(
     val initials: String,
     val displayName: String,
     val email: String,
-    val phoneNumbers: List<String>,
+    val phoneNumbers: List<PersonPhoneNumber>,
     val role: String?,
     val isOnline: Boolean,
 )

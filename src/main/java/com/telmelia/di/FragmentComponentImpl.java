@@ -348,7 +348,10 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     @Override
     public void injectUserDetailsFragment(com.telmelia.featurev2.userdetails.UserDetailsFragment userDetailsFragment) {
         userDetailsFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
-        userDetailsFragment.circuit = com.telmelia.featurev2.userdetails.UserDetailsCircuitKt.userDetailsCircuit(activityComponent.appComponent.apolloClient(),
+        userDetailsFragment.circuit = com.telmelia.featurev2.userdetails.UserDetailsCircuitKt.userDetailsCircuit(
+                new com.telmelia.featurev2.userdetails.data.LoadUser(activityComponent.appComponent.apolloClient(), activityComponent.appComponent.httpClient(),
+                        kotlin.text.StringsKt.removeSuffix(activityComponent.appComponent.ACCOUNT_SERVICE_URL, "/"),
+                        new unnamed.OperationContext2(kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.Dispatchers.getDefault())),
                 new com.telmelia.featurev2.inboxpicker.data.InboxRepository(new unnamed.ObserveUserPhoneNumbersUseCase(activityComponent.appComponent.accountRepository())),
                 new com.telmelia.featurev2.userdetails.PhoneConversationCreator(activityComponent.appComponent.findConversationUseCase()),
                 new com.telmelia.featurev2.userdetails.CallScreenConversationRouter(userDetailsFragment));

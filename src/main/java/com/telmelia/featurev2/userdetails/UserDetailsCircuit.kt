@@ -3,13 +3,13 @@ package com.telmelia.featurev2.userdetails
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.fragment.app.Fragment
-import com.apollographql.apollo.ApolloClient
 import com.slack.circuit.foundation.Circuit
 import com.slack.circuit.runtime.ui.ui
 import com.telmelia.di.kotlininject.ConversationCreator
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.inbox.usecase.FindConversationUseCase
 import com.telmelia.featurev2.inboxpicker.data.InboxRepository
+import com.telmelia.featurev2.userdetails.data.LoadUser
 import com.telmelia.featurev2.userdetails.data.UserDetailsRepository
 import com.telmelia.navigation.UserDetailScreen
 import kotlin.coroutines.EmptyCoroutineContext
@@ -28,14 +28,14 @@ import unnamed.toFixed
 
 /**
  * The Circuit that UserDetailsFragment shows a teammate through: the first commit's
- * UserDetailsPresenter over the written collaborators it names (the user loaded by GraphQL
- * UserById, the user's inboxes, the phone conversation lookup, the call screen). The first
+ * UserDetailsPresenter over the collaborators it names (the user that LoadUser loads by GraphQL
+ * UserById with the user's numbers, the user's inboxes, the phone conversation lookup, the call screen). The first
  * commit's compiled-form userDetailsScreen (unnamed/ComposeComponents2Waiting.kt) reads another
  * state (user, reach-out sheet, onAction) and waits, so the UI, written in source form, shows the
- * header's texts: the name, then the role when there is one.
+ * header's texts: the name, then the role when there is one, then the user's numbers.
  */
 internal fun userDetailsCircuit(
-    apolloClient: ApolloClient,
+    loadUser: LoadUser,
     inboxRepository: InboxRepository,
     conversationCreator: ConversationCreator,
     conversationRouter: ConversationRouter,
@@ -46,7 +46,7 @@ internal fun userDetailsCircuit(
                 screen,
                 navigator,
                 object : SessionManager {},
-                UserDetailsRepository(apolloClient),
+                UserDetailsRepository(loadUser),
                 conversationCreator,
                 object : MessageSource {},
                 inboxRepository,
@@ -63,6 +63,7 @@ internal fun userDetailsCircuit(
             Column {
                 state.user?.displayName?.let { Text(it) }
                 state.user?.role?.let { Text(it) }
+                state.user?.phoneNumbers?.forEach { Text(it.formattedNumber) }
             }
         } else null
     }

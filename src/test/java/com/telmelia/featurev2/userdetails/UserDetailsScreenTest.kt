@@ -32,7 +32,8 @@ import unnamed.LocalHostServer
 /**
  * Job 29: the route AppDeepLinks.userDetails gives (the KMP one, its flag on) opens
  * UserDetailsFragment, which asks the graph's GraphQL client (pointed at a local server) for
- * UserById and shows the user's name and role.
+ * UserById and the graph's HTTP client for the workspace's numbers, and shows the user's name,
+ * role and numbers (those the user is on, formatted).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -75,6 +76,17 @@ class UserDetailsScreenTest {
     fun theRouteOpensTheUserByIdName() {
         assertEquals(listOf("Dana Cole", "Admin"), open("Admin"))
         assertTrue(requests.single().contains(""""operationName":"UserById","variables":{"userId":"US2"}"""))
+    }
+
+    @Test
+    fun theUsersNumbersFollowTheName() {
+        // The workspace's numbers: the user is on PN1 and PN2, not on PN3.
+        server.answer("/account.service.example/v2/workspace/phoneNumbers", 200, """[
+            {"id":"PN1","number":"+14155550100","name":"Sales","users":[{"id":"US2"},{"id":"US7"}]},
+            {"id":"PN2","number":"+442071838750","name":"London","users":[{"id":"US2"}]},
+            {"id":"PN3","number":"+14155550199","name":"Support","users":[{"id":"US7"}]}]""")
+        assertEquals(listOf("Dana Cole", "Admin", "(415) 555-0100", "+44 20 7183 8750"), open("Admin"))
+        assertTrue(server.requests.any { it.startsWith("GET /account.service.example/v2/workspace/phoneNumbers") })
     }
 
     @Test

@@ -2,9 +2,10 @@ package com.telmelia.featurev2.userdetails.data
 
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat
-import com.telmelia.featurev2.workspace.PhoneNumberResponse
+import com.telmelia.network.api.model.response.account.PhoneNumberResponse
 import com.telmelia.graphql.error.FeatureError
 import com.telmelia.graphql.operation.QueryOperation
+import com.telmelia.graphql.operation.`QueryOperation$special$$inlined$flatMapLatest$2`
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
@@ -13,19 +14,31 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import unnamed.EmergencyNumbers
+import unnamed.GraphQlClient
+import unnamed.Member4 as Member
+import unnamed.MemberResult
+import unnamed.OperationContext2
+import unnamed.PersonPhoneNumber
+import unnamed.PhoneFormatter
+import unnamed.UserByIdQuery
+import unnamed.d
+import unnamed.from
+import unnamed.u
 
 internal class LoadUser(
     private val apolloClient: GraphQlClient,
     private val httpClient: HttpClient,
     private val workspaceId: String,
-    dispatcher: TraceableState,
-) : QueryOperation<UserParams, MemberResult>(FeatureError.Companion::from, dispatcher) {
+    dispatcher: OperationContext2,
+) : QueryOperation(FeatureError.Companion::from, dispatcher) {
     val tag = "LoadUser"
 
     override fun getOperationName(): String = tag
 
-    override suspend fun createObservable(
+    suspend fun createObservable(
         params: UserParams,
     ): Flow<MemberResult> =
         flow {
@@ -130,12 +143,16 @@ internal class LoadUser(
                         }
                     // value keeps the raw string; only formattedValue carries the formatting.
                     PersonPhoneNumber(
-                        id = response.id,
-                        label = response.label.orEmpty(),
-                        value = value,
-                        formattedValue = formattedValue,
+                        numberId = response.id,
+                        numberLabel = response.label.orEmpty(),
+                        numberValue = value,
+                        formattedNumber = formattedValue,
                     )
                 }
         return result
     }
+
+    /** The operation's fetch (QueryOperation's compiled form): the flow of [createObservable]. */
+    override fun fetch(input: Any?, continuation: `QueryOperation$special$$inlined$flatMapLatest$2`): Any =
+        flow { emitAll(createObservable(input as UserParams)) }
 }
