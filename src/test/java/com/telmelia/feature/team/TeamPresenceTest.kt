@@ -30,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.InMemoryCache
 import unnamed.LocalSocketServer
+import unnamed.PresenceUpdateEvent
 import unnamed.RequestContext
 import unnamed.SessionTokenKey
 import unnamed.putTestDatabase
@@ -89,7 +90,7 @@ class TeamPresenceTest {
         }
         waitFor({ "no status: ${texts()}" }) { "🌴 On vacation" in texts() }
 
-        server.message = """{"_class":"NotificationBatch","notifications":[{"type":"presence-update",""" +
+        server.message = """{"_class":"NotificationBatch","notifications":[{"type":"${PresenceUpdateEvent.INSTANCE.name}",""" +
             """"presence":{"userId":"US3","status":"online","symbol":"📅","text":"In a meeting"}}]}"""
         graph.socketClient().restart()
 

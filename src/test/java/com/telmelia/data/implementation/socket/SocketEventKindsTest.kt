@@ -22,6 +22,7 @@ import unnamed.CallParticipantEntity
 import unnamed.CallRoomEntity
 import unnamed.CallRoomWithCacheData
 import unnamed.CallRoomWithParticipants
+import unnamed.ContactSuggestionCreatedEvent
 import unnamed.InMemoryCache
 import unnamed.LocalSocketServer
 import unnamed.RequestContext
@@ -70,7 +71,7 @@ class SocketEventKindsTest {
             """{"type":"reg-update","registration":{"id":"RP1","firstSubmittedAt":null,"status":"approved","type":"standard","assignedPnId":null}}""",
             """{"type":"template-update","template":{"id":"TP1","clientId":null,"createdAt":"2026-12-01T10:00:00Z","updatedAt":"2026-12-01T10:00:00Z",
                "key":"birthday","name":"Birthday","options":null,"order":1,"orgId":"OR1","type":"date"}}""",
-            """{"type":"contact-suggestion-created","contactSuggestion":{"id":"CS1","status":"pending","phoneNumber":"+15550003",
+            """{"type":"${ContactSuggestionCreatedEvent.INSTANCE.name}","contactSuggestion":{"id":"CS1","status":"pending","phoneNumber":"+15550003",
                "suggestedFields":{"firstName":"Ada","lastName":"Lovelace","company":"Acme"}}}""",
             """{"type":"room-participant-muted","participant":{"id":"p1","roomId":"room1","isMuted":true}}""",
         )
