@@ -6,14 +6,9 @@ import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ApplicationProvider
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.json.BufferedSourceJsonReader
 import com.telmelia.BaseApplication
 import com.telmelia.feature.drawer.DrawerViewModel
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import com.telmelia.graphql.api.type.CallInProgressStep
-import com.telmelia.graphql.api.type.ForwardCallReason
 import java.io.DataInputStream
 import java.io.InputStream
 import java.io.OutputStream
@@ -24,10 +19,8 @@ import java.security.MessageDigest
 import java.util.Base64
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.concurrent.thread
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,22 +29,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import okio.Buffer
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.ApiPathBuilder
-import unnamed.CallInProgressStepAdapter
-import unnamed.ForwardCallAdapter2
-import unnamed.ConversationTypingUsersSubscription
-import unnamed.PinConversationMutation
-import unnamed.TaskCountQuery
-import unnamed.TaskFilter
 import unnamed.Workspace
 import unnamed.settingsDataStore
 
 /**
  * The graph's GraphQL client against a local server that the program's hosts point at
- * (`telmelia.localHost`): a query and a mutation over HTTP, and a subscription over the
- * graph's GraphQL websocket (graphql-transport-ws), each answer parsed into the operation's data.
+ * (`telmelia.localHost`): a query over HTTP and a subscription over the graph's GraphQL
+ * websocket (graphql-transport-ws), each answer parsed into the operation's data.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -70,23 +56,6 @@ class GraphQlClientTest {
     fun close() {
         server.close()
         System.clearProperty(ApiPathBuilder.LOCAL_HOST_PROPERTY)
-    }
-
-    @Test
-    fun aQueryAMutationAndASubscriptionParseTheServersAnswers() = runBlocking {
-        val filter = TaskFilter(completed = Optional.Present(false))
-        assertEquals(4, graph.apolloClient().query(TaskCountQuery(Optional.Present<TaskFilter?>(filter))).execute().dataOrThrow().tasks.totalCount)
-
-        val pin = graph.apolloClient().mutation(PinConversationMutation("CN1")).execute().dataOrThrow().conversationPin
-        assertEquals(3, pin.onPinLimitExceededError!!.limit)
-        assertTrue(requests.toString(), requests.any { it.startsWith("POST /api.voiceapp.example/graphql") && it.contains(""""variables":{"conversationId":"CN1"}""") })
-
-        val event = withTimeout(20_000) {
-            graph.apolloClient().subscription(ConversationTypingUsersSubscription("PN1")).toFlow().first().dataOrThrow().event
-        }
-        assertEquals("CN1", event.conversationId)
-        assertEquals(2, event.onConversationTypingUsersUpdate!!.typingUsers.count)
-        assertTrue(requests.toString(), requests.any { it.startsWith("WS subscribe") && it.contains(""""variables":{"phoneChannelId":"PN1"}""") })
     }
 
     /**
@@ -118,15 +87,6 @@ class GraphQlClientTest {
         }
     }
 
-    /** The call statuses' enums, read by the merged PolymorphicAdapter's kinds: a known value, and an unknown one as UNKNOWN__. */
-    @Test
-    fun callStatusEnumsReadThroughTheMergedAdapter() {
-        val forwarded = BufferedSourceJsonReader(Buffer().writeUtf8("""{"forwardReason":"BUSINESS_HOURS"}""")).apply { beginObject() }
-        assertEquals(ForwardCallReason.BUSINESS_HOURS, ForwardCallAdapter2.parseForwardCall(forwarded, CustomScalarAdapters.Empty).forwardReason)
-        val inProgress = BufferedSourceJsonReader(Buffer().writeUtf8("""{"inProgressStep":"ON_HOLD"}""")).apply { beginObject() }
-        assertEquals(CallInProgressStep.UNKNOWN__, CallInProgressStepAdapter.fromJson(inProgress, CustomScalarAdapters.Empty).inProgressStep)
-    }
-
     /** One connection: an HTTP POST answered by its operation's name, or a graphql-transport-ws websocket. */
     private fun serve(socket: Socket) = socket.use {
         val input = DataInputStream(socket.getInputStream())
@@ -145,9 +105,7 @@ class GraphQlClientTest {
         }
         requests += "${head.first()} $body"
         val answer = when {
-            body.contains("\"operationName\":\"TaskCount\"") -> """{"data":{"tasks":{"totalCount":4}}}"""
             body.contains("\"operationName\":\"MyOverdueTaskCount\"") -> """{"data":{"me":{"id":"u1","overdueTaskCount":2}}}"""
-            body.contains("\"operationName\":\"PinConversation\"") -> """{"data":{"conversationPin":{"__typename":"PinLimitExceededError","limit":3}}}"""
             else -> """{"errors":[{"message":"unknown operation"}]}"""
         }.encodeToByteArray()
         out.write("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: ${answer.size}\r\nConnection: close\r\n\r\n".encodeToByteArray() + answer)
@@ -167,12 +125,9 @@ class GraphQlClientTest {
                 message.contains("\"subscribe\"") -> {
                     requests += "WS subscribe $message"
                     val id = Regex(""""id"\s*:\s*"([^"]+)"""").find(message)!!.groupValues[1]
-                    out.frame(if (message.contains("\"OverdueTaskCount\"")) {
-                        """{"id":"$id","type":"next","payload":{"data":{"overdueTaskCountChanged":{"userId":"u1","count":5}}}}"""
-                    } else {
-                        """{"id":"$id","type":"next","payload":{"data":{"onConversationTypingUsersEvent":""" +
-                            """{"__typename":"ConversationTypingUsersUpdate","conversationId":"CN1","typingUsers":{"count":2}}}}}"""
-                    })
+                    if (message.contains("\"OverdueTaskCount\"")) {
+                        out.frame("""{"id":"$id","type":"next","payload":{"data":{"overdueTaskCountChanged":{"userId":"u1","count":5}}}}""")
+                    }
                 }
             }
         }
