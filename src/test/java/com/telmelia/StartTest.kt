@@ -6,8 +6,6 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import auth.AuthSessionEntity
@@ -15,12 +13,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telmelia.di.AppComponent
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.feature.main.MainFragment
+import com.telmelia.feature.home.HomeFragment
+import com.telmelia.di.waitFor
 import kotlinx.coroutines.runBlocking
 import unnamed.RequestContext
 import com.telmelia.feature.onboarding.OnboardingFragment
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManagerHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -29,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Starting the program: the launcher MainActivity, logged out and logged in. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,16 +85,47 @@ class StartTest {
 }
 
 /**
- * A plain host for a screen under test: like a Hilt activity it takes its component
- * (ActivityComponentImpl) and view-model factory from the program's graph.
+ * The app NavHost of a started launcher MainActivity, once its start screen is decided: the splash
+ * ends (after the first selected-number lookup) and the start screen then follows the stored session,
+ * read off the main thread. A screen opened in the NavHost after this stays; one opened before could
+ * be replaced by that routing. A splash that has not ended within 3 s routes nothing meanwhile.
  */
-class LoginHostActivity : FragmentActivity(), GeneratedComponentManagerHolder {
-    private val componentManager by lazy { ActivityComponentManager(this) }
+fun ActivityController<MainActivity>.appHost(): NavHostFragment {
+    val activity = get()
+    val deadline = System.currentTimeMillis() + 3_000
+    while (activity.mainViewModel.isLoading.value && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        Thread.sleep(20)
+    }
+    repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        Thread.sleep(20)
+    }
+    return activity.supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+}
 
-    override fun componentManager(): ActivityComponentManager = componentManager
+/** A stored session for [userId], as a sign-in leaves it: MainActivity then starts on its main screen. */
+fun storeSession(userId: String) {
+    val graph = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
+    runBlocking { graph.authenticationLocalDataSource().saveTokens(RequestContext("test"), AuthSessionEntity(userId, "a", "i", "r")) }
+}
 
-    override fun generatedComponent(): Any = componentManager.generatedComponent()
+/** No stored session, as a logout leaves it. */
+fun clearSession() {
+    val graph = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
+    runBlocking { graph.authenticationLocalDataSource().clear(RequestContext("test")) }
+}
 
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+/** The main screen of a started MainActivity with a stored session, once it shows. */
+fun ActivityController<MainActivity>.mainScreen(): MainFragment {
+    val host = get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+    waitFor({ "no main screen: ${host.navController.currentDestination}" }) { host.childFragmentManager.primaryNavigationFragment is MainFragment }
+    return host.childFragmentManager.primaryNavigationFragment as MainFragment
+}
+
+/** The main screen's Home tab (its start tab), once it shows. */
+fun ActivityController<MainActivity>.homeTab(): HomeFragment {
+    val main = mainScreen()
+    waitFor({ "no Home tab" }) { main.navHostFragment.childFragmentManager.primaryNavigationFragment is HomeFragment }
+    return main.navHostFragment.childFragmentManager.primaryNavigationFragment as HomeFragment
 }

@@ -1,25 +1,22 @@
 package com.telmelia.di
 
-import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.os.bundleOf
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
-import com.telmelia.LoginHostActivity
 import com.telmelia.R
 import com.telmelia.feature.conversation.single.ConversationFragment
 import com.telmelia.feature.conversation.single.ConversationItemsFragment
-import com.telmelia.feature.conversation.single.ConversationItemsViewModel
+import com.telmelia.appHost
+import com.telmelia.feature.main.MainActivity
 import com.telmelia.storage.room.OpenPhoneDatabase
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import io.ktor.client.call.HttpClientCall
 import io.ktor.client.plugins.websocket.DefaultClientWebSocketSession
 import io.ktor.websocket.DefaultWebSocketSession
@@ -42,7 +39,8 @@ import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
 
 /**
- * Job 12 from the conversation screen: its activity list (the child ConversationItemsFragment, its
+ * Job 12 from the conversation screen, opened by its link (quo://conversation/CN1) in the launcher's
+ * NavHost: its activity list (the child ConversationItemsFragment, its
  * view model from the graph) shows the conversation's stored messages and calls; older activities
  * are paged in 40 at a time as the list nears the end of what it holds.
  */
@@ -54,10 +52,7 @@ class ConversationItemsTest {
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val activity = Robolectric.buildActivity(
-        LoginHostActivity::class.java,
-        Intent(application, LoginHostActivity::class.java).putExtra("conversationId", "CN1"),
-    ).setup()
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
 
     @After
     fun close() {
@@ -82,6 +77,14 @@ class ConversationItemsTest {
         }
     }
 
+    /** The conversation screen, opened by its link. */
+    private fun open(): ConversationFragment {
+        val host = activity.appHost()
+        host.navController.navigate(Uri.parse("quo://conversation/CN1"))
+        shadowOf(Looper.getMainLooper()).idle()
+        return host.childFragmentManager.primaryNavigationFragment as ConversationFragment
+    }
+
     private fun await(what: () -> Any? = { null }, done: () -> Boolean) = waitFor({ "timed out at ${what()}" }, done)
 
     @Test
@@ -91,8 +94,7 @@ class ConversationItemsTest {
             listOf("AC2", "call", "completed", "incoming", ""),
             listOf("AC3", "message", "failed", "outgoing", "Running late"),
         ))
-        val fragment = ConversationFragment().apply { arguments = bundleOf("conversationId" to "CN1") }
-        activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val fragment = open()
         val list = fragment.childFragmentManager.findFragmentById(R.id.conversationItemsFragment)!!.requireView() as ComposeView
         val texts = {
             (list.getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
@@ -110,9 +112,8 @@ class ConversationItemsTest {
     @Test
     fun olderActivitiesLoadAsTheListNearsTheEndOfItsPage() {
         store((1..50).map { listOf("AC$it", "message", "delivered", "incoming", "Message $it") })
-        val factory = HiltViewModelFactory(ViewModelComponentImpl.KEYS, activity.get().defaultViewModelProviderFactory,
-            ViewModelComponentImpl.Builder(graph))
-        val viewModel = ViewModelProvider(activity.get(), factory)[ConversationItemsViewModel::class.java]
+        // The list's view model, as the screen's activity list holds it.
+        val viewModel = (open().childFragmentManager.findFragmentById(R.id.conversationItemsFragment) as ConversationItemsFragment).viewModel
         val collecting = activity.get().lifecycleScope.launch { viewModel.state.collect {} }
         viewModel.updatePagerIfNeeded("CN1")
         await({ viewModel.state.value.items.size }) { viewModel.state.value.items.size == 40 }
@@ -133,8 +134,7 @@ class ConversationItemsTest {
     @Test
     fun aSocketReconnectSyncsTheOpenConversationAgain() {
         store(listOf(listOf("AC1", "message", "delivered", "incoming", "Hello there")))
-        val fragment = ConversationFragment().apply { arguments = bundleOf("conversationId" to "CN1") }
-        activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val fragment = open()
         val items = fragment.childFragmentManager.findFragmentById(R.id.conversationItemsFragment) as ConversationItemsFragment
         val syncs = { server.requests.count { it.startsWith("GET /communication.service.example/v2/activity?") && "id=CN1" in it } }
         // The screen's own sync has ended (a reconnect while one runs starts none).

@@ -1,19 +1,17 @@
 package com.telmelia.di
 
-import android.content.Intent
+import android.net.Uri
 import android.os.Looper
-import androidx.core.os.bundleOf
-import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
-import com.telmelia.LoginHostActivity
 import com.telmelia.R
 import com.telmelia.feature.conversation.single.ConversationFragment
 import com.telmelia.feature.legacy.SendMessageView
+import com.telmelia.appHost
+import com.telmelia.feature.main.MainActivity
 import com.telmelia.feature.conversation.single.ConversationViewModel
 import com.telmelia.storage.room.OpenPhoneDatabase
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -32,7 +30,8 @@ import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
 
 /**
- * Job 13 from the conversation screen and its view model as the graph makes it: it reads the
+ * Job 13 from the conversation screen, opened by its link (quo://conversation/CN1) in the launcher's
+ * NavHost, and its view model as the graph makes it: it reads the
  * stored conversation named by its arguments, the user shows active then typing in it, the send
  * button turns on once text is typed, and the text goes through the send use case to the
  * communication service from the conversation's number; a refused message is told in a toast.
@@ -46,14 +45,13 @@ class ConversationSendMessageTest {
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val activity = Robolectric.buildActivity(
-        LoginHostActivity::class.java,
-        Intent(application, LoginHostActivity::class.java).putExtra("conversationId", "CN1"),
-    ).setup()
+    // Started once the conversation is stored.
+    private val activity = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+    private val host by lazy { activity.value.appHost() }
 
     @After
     fun close() {
-        activity.destroy()
+        if (activity.isInitialized()) activity.value.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
@@ -73,11 +71,16 @@ class ConversationSendMessageTest {
         runBlocking { graph.accountLocalDataSource().selectPhoneNumber(ServiceContext(ServiceContext.Operation.Action, "test"), "PN1") }
     }
 
+    /** The conversation screen, opened by its link. */
+    private fun open(): ConversationFragment {
+        host.navController.navigate(Uri.parse("quo://conversation/CN1"))
+        shadowOf(Looper.getMainLooper()).idle()
+        return host.childFragmentManager.primaryNavigationFragment as ConversationFragment
+    }
+
     private fun viewModel(localDraft: Int = 0): ConversationViewModel {
         prepare(localDraft)
-        val factory = HiltViewModelFactory(ViewModelComponentImpl.KEYS, activity.get().defaultViewModelProviderFactory,
-            ViewModelComponentImpl.Builder(graph))
-        return ViewModelProvider(activity.get(), factory)[ConversationViewModel::class.java].also { viewModel ->
+        return open().viewModel.also { viewModel ->
             await { viewModel.state.value.conversation != null }
         }
     }
@@ -104,8 +107,7 @@ class ConversationSendMessageTest {
             200 to "{}"
         }
         prepare()
-        val fragment = ConversationFragment().apply { arguments = bundleOf("conversationId" to "CN1") }
-        activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val fragment = open()
         await { "active" in statuses }
         val composer = fragment.requireView().findViewById<SendMessageView>(R.id.sendMessageView_conversation)!!.binding
 
@@ -125,7 +127,9 @@ class ConversationSendMessageTest {
     fun leavingAnEmptyDraftConversationDropsIt() {
         viewModel(localDraft = 1)
 
-        activity.get().viewModelStore.clear()
+        // Back from the screen: its view model ends.
+        host.navController.popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
 
         await { database.openHelper.readableDatabase.query("SELECT id FROM Conversation").use { it.count == 0 } }
     }

@@ -1,29 +1,23 @@
 package com.telmelia.di
 
+import android.net.Uri
 import android.os.Looper
 import android.widget.EditText
 import android.widget.LinearLayout
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import auth.AuthSessionEntity
 import com.telmelia.BaseApplication
-import com.telmelia.LoginHostActivity
+import com.telmelia.appHost
 import com.telmelia.R
 import com.telmelia.feature.conversation.start.NewConversationFragment
-import com.telmelia.feature.conversation.start.NewConversationViewModel
 import com.telmelia.feature.home.HomeFragment
 import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.feature.main.MainFragment
 import com.telmelia.storage.room.OpenPhoneDatabase
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import java.time.Duration
-import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.InMemoryCache
-import unnamed.OpenConversationEvent
 import unnamed.RequestContext
 import unnamed.ServiceContext
 import unnamed.putTestDatabase
@@ -125,20 +118,20 @@ class NewConversationTest {
     @Test
     fun onlyANumberIsOfferedAndAStoredConversationOpensOnPicking() {
         store()
-        val activity = Robolectric.buildActivity(LoginHostActivity::class.java).setup().also { started = it }
-        val factory = HiltViewModelFactory(ViewModelComponentImpl.KEYS, activity.get().defaultViewModelProviderFactory,
-            ViewModelComponentImpl.Builder(graph))
-        val viewModel = ViewModelProvider(activity.get(), factory)[NewConversationViewModel::class.java]
+        // The sheet by its link (Home's button opens the same), in the launcher's NavHost.
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.appHost()
+        host.navController.navigate(Uri.parse("quo://conversation_new?isDirect=false&text="))
+        await { host.childFragmentManager.fragments.any { it is NewConversationFragment && it.view != null } }
+        val viewModel = host.childFragmentManager.fragments.filterIsInstance<NewConversationFragment>().single().viewModel
         assertNull(viewModel.typedNumberResult("Ann"))
         assertNull(viewModel.typedNumberResult("555"))
         await { viewModel.uiState.value.phoneNumber != null }
-        var opened: Any? = null
-        activity.get().lifecycleScope.launch { opened = viewModel.observeClose.filterIsInstance<OpenConversationEvent>().first() }
 
         viewModel.openConversationFromResult(viewModel.typedNumberResult("+1 555 000 1111")!!)
 
-        await { opened != null }
-        assertEquals(OpenConversationEvent("CN1"), opened)
+        // The sheet opens the stored conversation.
+        await({ host.navController.currentDestination }) { host.navController.currentDestination?.id == R.id.conversationFragment }
+        assertEquals("CN1", host.navController.currentBackStackEntry!!.arguments!!.getString("conversationId"))
         database.openHelper.readableDatabase.query("SELECT COUNT(*) FROM Conversation").use { it.moveToFirst(); assertEquals(1, it.getInt(0)) }
     }
 }

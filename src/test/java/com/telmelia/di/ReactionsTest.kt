@@ -1,6 +1,6 @@
 package com.telmelia.di
 
-import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -9,11 +9,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.os.bundleOf
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
-import com.telmelia.LoginHostActivity
+import com.telmelia.appHost
+import com.telmelia.feature.main.MainActivity
 import com.telmelia.R
 import com.telmelia.feature.conversation.single.ConversationFragment
 import com.telmelia.storage.room.OpenPhoneDatabase
@@ -36,7 +36,8 @@ import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
 
 /**
- * Job 15 from the conversation screen: under a message its reactions show as emoji chips; a click
+ * Job 15 from the conversation screen, opened by its link (quo://conversation/CN1) in the launcher's
+ * NavHost: under a message its reactions show as emoji chips; a click
  * on a chip adds the same emoji as the user's reaction (stored, then posted by the worker), or,
  * when the user's own reaction is among them, removes it (deleted by the worker, here and on the
  * server).
@@ -49,10 +50,7 @@ class ReactionsTest {
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val activity = Robolectric.buildActivity(
-        LoginHostActivity::class.java,
-        Intent(application, LoginHostActivity::class.java).putExtra("conversationId", "CN1"),
-    ).setup()
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
 
     @After
     fun close() {
@@ -75,8 +73,10 @@ class ReactionsTest {
                 "VALUES ('AC1', 'CN1', 'message', 'delivered', '+15550002222', '+15550001111', 'incoming', '2026-12-01T10:00:00Z', 'Hello there', '[]')")
         }
         runBlocking { database.reactionsDao().insert(unnamed.ReactionEntity("RA1", "AC1", reactor, null, "2026-12-01", "2026-12-01", "👍")) }
-        val fragment = ConversationFragment().apply { arguments = bundleOf("conversationId" to "CN1") }
-        activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val host = activity.appHost()
+        host.navController.navigate(Uri.parse("quo://conversation/CN1"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = host.childFragmentManager.primaryNavigationFragment as ConversationFragment
         val list = fragment.childFragmentManager.findFragmentById(R.id.conversationItemsFragment)!!.requireView() as ComposeView
         return { (list.getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true) }
     }

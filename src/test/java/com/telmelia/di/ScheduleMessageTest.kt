@@ -1,19 +1,18 @@
 package com.telmelia.di
 
-import android.content.Intent
 import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
-import com.telmelia.LoginHostActivity
+import com.telmelia.appHost
+import com.telmelia.feature.main.MainActivity
+import com.telmelia.feature.conversation.single.scheduledmessage.schedule.ScheduleMessageDialog
 import com.telmelia.R
 import com.telmelia.common.android.phonenumber.PhoneNumberValueParcelable
 import com.telmelia.common.phonenumber.PhoneNumberType
 import com.telmelia.feature.conversation.single.scheduledmessage.schedule.ScheduleMessageViewModel
 import com.telmelia.storage.room.OpenPhoneDatabase
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import java.time.Duration
 import kotlin.time.Clock
 import kotlin.time.Instant
@@ -29,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.LocalHostServer
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
+import unnamed.ActionGlobalToScheduleMessage
 import unnamed.InMemoryCache
 import unnamed.PredefinedItem
 import unnamed.PredefinedSendAtOptionsUseCase
@@ -40,8 +40,8 @@ import unnamed.UseCaseContext
 import unnamed.putTestDatabase
 
 /**
- * Job 18, the schedule screen's view model from the graph, opened for a conversation's recipient
- * and draft: it offers the next three suggested times (and a custom one), sent unless they message
+ * Job 18, the schedule sheet's view model from the graph, the sheet opened in the launcher's NavHost
+ * by the composer's action (action_global_to_scheduleMessage) for a conversation's recipient and draft: it offers the next three suggested times (and a custom one), sent unless they message
  * first. Then its rules: scheduling with no time chosen asks for one and posts nothing; the
  * suggestions are the next three morning/afternoon/evening slots after now, in the recipient's zone
  * (read from the number) when none is chosen.
@@ -55,13 +55,12 @@ class ScheduleMessageTest {
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
     private val requests = mutableListOf<String>()
-    private val activity = Robolectric.buildActivity(LoginHostActivity::class.java, Intent(application, LoginHostActivity::class.java)
-        .putExtra("conversationId", "CN1").putExtra("body", "See you Monday")
-        .putExtra("recipientPhoneNumber", PhoneNumberValueParcelable("+15550001111", PhoneNumberType.values().first()))).setup()
+    // Started once the number is selected.
+    private val activity = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
 
     @After
     fun close() {
-        activity.destroy()
+        if (activity.isInitialized()) activity.value.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
@@ -80,10 +79,12 @@ class ScheduleMessageTest {
         database.openHelper.writableDatabase.execSQL("INSERT INTO PhoneNumber (id, number, voicemail, groupId) VALUES ('PN1', '+15550002222', 0, 'GR1')")
         val context = ServiceContext(ServiceContext.Operation.Action, "test")
         runBlocking { graph.accountLocalDataSource().selectPhoneNumber(context, "PN1") }
-        val factory = HiltViewModelFactory(ViewModelComponentImpl.KEYS, activity.get().defaultViewModelProviderFactory,
-            ViewModelComponentImpl.Builder(graph))
-        val viewModel = ViewModelProvider(activity.get(), factory)[ScheduleMessageViewModel::class.java]
-        activity.get().lifecycleScope.launch { viewModel.uiState.collect {} }
+        val host = activity.value.appHost()
+        host.navController.navigate(ActionGlobalToScheduleMessage(null, "CN1",
+            PhoneNumberValueParcelable("+15550001111", PhoneNumberType.values().first()), "See you Monday", null))
+        shadowOf(Looper.getMainLooper()).idle()
+        val viewModel = host.childFragmentManager.fragments.filterIsInstance<ScheduleMessageDialog>().single().viewModel
+        activity.value.get().lifecycleScope.launch { viewModel.uiState.collect {} }
         waitFor({ "timed out" }) { viewModel.uiState.value.sendAtOptions.size == 4 }
         return viewModel
     }
@@ -101,7 +102,7 @@ class ScheduleMessageTest {
     fun schedulingWithNoTimeChosenAsksForOneAndPostsNothing() {
         val viewModel = open()
 
-        activity.get().lifecycleScope.launch { viewModel.onScheduleClicked() }
+        activity.value.get().lifecycleScope.launch { viewModel.onScheduleClicked() }
 
         waitFor({ "timed out" }) { viewModel.uiState.value.error != null }
         assertEquals(application.getString(R.string.scheduled_messages_error_no_time_selected), viewModel.uiState.value.error)

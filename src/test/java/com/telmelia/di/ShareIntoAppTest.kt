@@ -5,25 +5,22 @@ import android.net.Uri
 import android.os.Looper
 import android.widget.EditText
 import android.widget.LinearLayout
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import auth.AuthSessionEntity
 import com.telmelia.BaseApplication
-import com.telmelia.LoginHostActivity
+import com.telmelia.appHost
 import com.telmelia.R
 import com.telmelia.data.implementation.util.FileManagerImpl
 import com.telmelia.domain.implementation.inbox.usecase.CopyAttachmentsToCacheUseCase
 import com.telmelia.feature.conversation.start.NewConversationFragment
-import com.telmelia.feature.conversation.start.NewConversationViewModel
 import com.telmelia.feature.home.HomeFragment
 import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.feature.main.MainFragment
 import com.telmelia.share.addSharedAttachments
 import com.telmelia.storage.room.OpenPhoneDatabase
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import java.io.File
 import java.io.RandomAccessFile
 import java.time.Duration
@@ -160,10 +157,10 @@ class ShareIntoAppTest {
 
     @Test
     fun filesThatCannotBeCopiedOrAreAbove20MbAreNotAttached() {
-        val activity = Robolectric.buildActivity(LoginHostActivity::class.java).setup().also { started = it }
-        val factory = HiltViewModelFactory(ViewModelComponentImpl.KEYS, activity.get().defaultViewModelProviderFactory,
-            ViewModelComponentImpl.Builder(graph))
-        val viewModel = ViewModelProvider(activity.get(), factory)[NewConversationViewModel::class.java]
+        // The new-conversation sheet by its link, in the launcher's NavHost.
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.appHost()
+        host.navController.navigate(Uri.parse("quo://conversation_new?isDirect=false&text="))
+        val viewModel = sheet(host).viewModel
         val copy = CopyAttachmentsToCacheUseCase(FileManagerImpl(application, CoroutineDispatchers(), ContextHolder(application)))
         // The kept files stand in the files directory, which the use case hands back uncopied: copies of
         // nameless file uris are named by the millisecond, so two in one millisecond would collide.

@@ -12,19 +12,18 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
-import com.telmelia.LoginHostActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.telmelia.clearSession
+import com.telmelia.feature.main.MainActivity
+import com.telmelia.mainScreen
+import com.telmelia.storeSession
+import unnamed.LocalHostServer
 import com.telmelia.feature.team.TeamFragment
-import com.telmelia.feature.team.TeamMemberItemViewModel
-import com.telmelia.feature.team.TeamViewModel
 import com.telmelia.storage.room.OpenPhoneDatabase
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,14 +31,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import teamui.OpenConversation
 import unnamed.InMemoryCache
 import unnamed.UserAuthState
 import unnamed.putTestDatabase
 
 /**
- * Job 45 from the legacy team tab: with a user signed in, TeamFragment (its view model from the
- * graph) shows the user's own row, the team conversations of the user's direct number (by name,
+ * Job 45 from the legacy team tab: with a user signed in, the launcher's main screen and a tap on
+ * its Team tab: TeamFragment (its view model from the graph) shows the user's own row, the team conversations of the user's direct number (by name,
  * else number, with their unread count) and the stored members with no conversation yet, by name,
  * with the status they set. A member with whom a direct conversation holds an activity is left out; a
  * tap on a member starts a team conversation with them (a draft on the user's direct number).
@@ -50,12 +48,16 @@ class TeamTabTest {
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val activity = Robolectric.buildActivity(LoginHostActivity::class.java).setup()
+    // The signed-in app's services point at this machine.
+    private val server = LocalHostServer()
+    private val activity = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
 
     @After
     fun close() {
-        activity.destroy()
+        if (activity.isInitialized()) activity.value.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        server.close()
+        clearSession()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
@@ -79,13 +81,21 @@ class TeamTabTest {
         graph.authStateHolder().update(UserAuthState.Authenticated)
     }
 
+    /** Signed in as US1, the main screen's Team tab, tapped. */
+    private fun teamTab(): TeamFragment {
+        storeSession("US1")
+        val main = activity.value.mainScreen()
+        main.requireView().requireViewById<BottomNavigationView>(R.id.main_tabs).selectedItemId = R.id.nav_team
+        await { (main.navHostFragment.childFragmentManager.primaryNavigationFragment as? TeamFragment)?.view != null }
+        return main.navHostFragment.childFragmentManager.primaryNavigationFragment as TeamFragment
+    }
+
     private fun await(what: () -> Any? = { null }, done: () -> Boolean) = waitFor({ "timed out at ${what()}" }, done)
 
     @Test
     fun theTabShowsTheMembersWithTheirStatus() {
         store()
-        val fragment = TeamFragment()
-        activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val fragment = teamTab()
         val texts = {
             // The lazy list composes its rows as it is measured: measure before reading.
             ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner
@@ -105,22 +115,23 @@ class TeamTabTest {
     @Test
     fun tappingAMemberStartsATeamConversation() {
         store()
-        val factory = HiltViewModelFactory(ViewModelComponentImpl.KEYS, activity.get().defaultViewModelProviderFactory,
-            ViewModelComponentImpl.Builder(graph))
-        val viewModel = ViewModelProvider(activity.get(), factory)[TeamViewModel::class.java]
-        val collecting = activity.get().lifecycleScope.launch { viewModel.state.collect {} }
-        await { viewModel.state.value.membersWithoutConversations.size == 2 }
-        val bob = viewModel.state.value.membersWithoutConversations.first() as TeamMemberItemViewModel
-        var opened: OpenConversation? = null
-        activity.get().lifecycleScope.launch { opened = viewModel.actionFlow.first() as OpenConversation }
+        val fragment = teamTab()
+        val nodes = {
+            ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner
+                .getAllSemanticsNodes(true)
+        }
+        val bob = { nodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Bob Stone" } } }
+        await { bob() != null }
 
-        bob.onClick()
+        generateSequence(bob()) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
 
-        await { opened != null }
-        database.openHelper.readableDatabase.query("SELECT directNumberId, phoneNumber FROM Conversation WHERE id = ?", arrayOf(opened!!.conversationId.id)).use {
+        // The conversation screen opens on the new conversation.
+        val host = activity.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+        val opened = { host.navController.currentBackStackEntry?.arguments?.getString("conversationId") }
+        await({ host.navController.currentBackStackEntry }) { opened() != null }
+        database.openHelper.readableDatabase.query("SELECT directNumberId, phoneNumber FROM Conversation WHERE id = ?", arrayOf(opened())).use {
             it.moveToFirst()
             assertEquals("DNUS1 bob@team", it.getString(0) + " " + it.getString(1))
         }
-        collecting.cancel()
     }
 }

@@ -11,7 +11,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
-import com.telmelia.LoginHostActivity
+import com.telmelia.appHost
+import com.telmelia.feature.main.MainActivity
 import com.telmelia.R
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.di.AppComponent
@@ -54,7 +55,7 @@ class DoNotDisturbFragmentTest {
     /** The availability requests, each as "METHOD body". */
     private val requests get() = server.requests.filter { " /account.service.example/v2/availability" in it }
         .map { it.substringBefore(' ') + " " + it.substringAfter(' ').substringAfter(' ') }
-    private val controller = Robolectric.buildActivity(LoginHostActivity::class.java)
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
     private val sc = ServiceContext(ServiceContext.Operation.Action, "test")
     private var status = 200
 
@@ -80,11 +81,10 @@ class DoNotDisturbFragmentTest {
             graph.accountLocalDataSource().insertAccount(sc, AccountEntity("u1", "ann@example.com", "Ann", "Lee", null, null, false, null, null))
             graph.accountLocalDataSource().insertPresence(sc, PresenceApiEntity("u1", "online", null, null, "", "", snoozed, null, null, null, null, null, null))
         }
-        // The app's graph over the set-status screen, opening the destination of the drawer's action.
-        val host = NavHostFragment()
-        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val navGraph = host.navController.navInflater.inflate(R.xml.app_navigation).apply { setStartDestination(R.id.setStatusFragment) }
-        host.navController.graph = navGraph
+        // The launcher's NavHost at the set-status screen, opening the destination of the drawer's action.
+        val host = controller.setup().appHost()
+        host.navController.navigate(R.id.setStatusFragment)
+        val navGraph = host.navController.graph
         host.navController.navigate(navGraph.findNode(R.id.mainFragment)!!.getAction(R.id.action_main_to_doNotDisturb)!!.destinationId)
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = host.childFragmentManager.fragments.filterIsInstance<DoNotDisturbFragment>().single()

@@ -9,7 +9,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
-import com.telmelia.LoginHostActivity
+import com.telmelia.clearSession
+import com.telmelia.feature.main.MainActivity
+import com.telmelia.homeTab
+import com.telmelia.storeSession
 import com.telmelia.di.AppComponent
 import com.telmelia.storage.room.OpenPhoneDatabase
 import com.telmelia.storage.room.datasource.asEntity
@@ -30,7 +33,7 @@ import unnamed.ServiceContext
 import unnamed.putTestDatabase
 
 /**
- * Job 8 from the legacy Home tab as the program joins it (its injector and view models from the
+ * Job 8 from the legacy Home tab, the main screen's start tab when signed in (its injector and view models from the
  * graph): the selected number's stored conversation shows by its name, another number's does not.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -71,10 +74,11 @@ class HomeFragmentTest {
             database.conversationDao().insertConversation(conversation("CN1", "pn1", "Acme Dental"))
             database.conversationDao().insertConversation(conversation("CN2", "pn2", "Globex"))
         }
-        val activity = Robolectric.buildActivity(LoginHostActivity::class.java).setup()
+        // Signed in, the launcher opens the main screen on its Home tab.
+        storeSession("u1")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
-            val fragment = HomeFragment()
-            activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val fragment = activity.homeTab()
 
             val deadline = System.currentTimeMillis() + 60_000
             var texts = emptyList<String>()
@@ -92,6 +96,7 @@ class HomeFragmentTest {
             check("Globex" !in texts && "Inbox pn1" in texts) { texts.toString() }
         } finally {
             activity.destroy()
+            clearSession()
             // Compose's main dispatcher outlives the test: what it has posted runs now, or it would
             // wait forever in the next test's looper.
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))

@@ -9,7 +9,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
-import com.telmelia.LoginHostActivity
+import com.telmelia.clearSession
+import com.telmelia.feature.main.MainActivity
+import com.telmelia.homeTab
+import com.telmelia.storeSession
 import com.telmelia.di.AppComponent
 import com.telmelia.featurev2.tasklist.TaskFilters
 import com.telmelia.featurev2.tasklist.TaskList.QuickFilter
@@ -29,10 +32,11 @@ import unnamed.LocalHostServer
 import unnamed.PhoneNumberAutoRecordSettings
 import unnamed.PhoneNumberEntity
 import unnamed.ServiceContext
+import unnamed.SessionTokenKey
 import unnamed.TaskFilterMapper
 import unnamed.putTestDatabase
 
-/** Job 40 from the Home tab's tasks tab: the selected inbox's tasks, from the server, page by page. */
+/** Job 40 from the Home tab's tasks tab (signed in, the main screen's start tab): the selected inbox's tasks, from the server, page by page. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class HomeTasksTabTest {
@@ -40,15 +44,18 @@ class HomeTasksTabTest {
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
 
+    private val sessionKey = SessionTokenKey()
+
     @After
     fun close() {
+        sessionKey.restore()
         server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
     @Test
     fun showsTheSelectedInboxsOpenTasks() {
-        server.answer("/api.voiceapp.example/graphql") { request ->
+        for (host in listOf("api.voiceapp.example", "api.voiceapp-dev.example")) server.answer("/$host/graphql") { request ->
             // Two pages: the second follows the first's end cursor.
             val (id, title, next) = if ("\"after\":\"c1\"" in request) Triple("T2", "Send the quote", "false") else Triple("T1", "Call back Acme", "true")
             200 to """{"data":{"tasks":{"__typename":"TaskConnection","pageInfo":{"__typename":"PageInfo","startCursor":null,"endCursor":"c1","hasPreviousPage":false,"hasNextPage":$next},
@@ -68,16 +75,19 @@ class HomeTasksTabTest {
                 selectPhoneNumber(ServiceContext(ServiceContext.Operation.Action, "test"), "pn1")
             }
         }
-        val activity = Robolectric.buildActivity(LoginHostActivity::class.java).setup()
+        // Signed in, the launcher opens the main screen on its Home tab.
+        // The session's token is read back for the service's requests.
+        sessionKey.swap()
+        storeSession("u1")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
-            val fragment = HomeFragment()
-            activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val fragment = activity.homeTab()
             fragment.viewModel.selectTab(HomeTabsState.Tab.TASKS)
 
             val deadline = System.currentTimeMillis() + 60_000
             var texts = emptyList<String>()
             while (!texts.containsAll(listOf("Call back Acme", "Send the quote"))) {
-                check(System.currentTimeMillis() < deadline) { "the screen showed $texts" }
+                check(System.currentTimeMillis() < deadline) { "the screen showed $texts; asked ${server.requests.filter { "graphql" in it }}" }
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
                 val root = (fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest
@@ -86,9 +96,10 @@ class HomeTasksTabTest {
                     .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
             }
             // The inbox list asks for the selected inbox's open tasks.
-            check(server.requests.first { " /api.voiceapp.example/graphql " in it && "LoadTasks" in it }.contains(""""filter":{"completed":false,"phoneChannelIds":["pn1"]}""")) { server.requests.toString() }
+            check(server.requests.any { "/graphql " in it && "LoadTasks" in it && """"filter":{"completed":false,"phoneChannelIds":["pn1"]}""" in it }) { server.requests.toString() }
         } finally {
             activity.destroy()
+            clearSession()
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         }
     }

@@ -8,7 +8,13 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
-import com.telmelia.LoginHostActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.telmelia.R
+import com.telmelia.clearSession
+import com.telmelia.feature.main.MainActivity
+import com.telmelia.mainScreen
+import com.telmelia.storeSession
+import unnamed.LocalHostServer
 import com.telmelia.common.phonenumber.PhoneNumberType
 import com.telmelia.di.AppComponent
 import com.telmelia.feature.call.CallRecipientParcelable
@@ -33,7 +39,7 @@ import unnamed.SubscriptionApiEntity
 import unnamed.putTestDatabase
 
 /**
- * Job 30 from the keypad tab: the typed digits show in the number field, and the call button
+ * Job 30 from the keypad tab (signed in, a tap on the launcher's main screen's Keypad tab): the typed digits show in the number field, and the call button
  * opens the call screen to call that number from the user's inbox; pressed again with the field
  * empty, it brings back the number last called. A limited account sees the verification banner.
  */
@@ -43,7 +49,9 @@ class KeypadFragmentTest {
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java)
         .allowMainThreadQueries().build().also { putTestDatabase(it) }
     private val graph = application.generatedComponent() as AppComponent
-    private val controller = Robolectric.buildActivity(LoginHostActivity::class.java)
+    // The signed-in app's services point at this machine.
+    private val server = LocalHostServer()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
 
     @After
     fun close() {
@@ -51,6 +59,8 @@ class KeypadFragmentTest {
         controller.pause().stop().destroy()
         // What Compose's main dispatcher posted runs now, not in the next test's looper.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        server.close()
+        clearSession()
         InMemoryCache.remove("db")
         database.close()
     }
@@ -64,6 +74,15 @@ class KeypadFragmentTest {
         }
     }
 
+    /** Signed in as u1, the main screen's Keypad tab, tapped. */
+    private fun keypadTab(): KeypadFragment {
+        storeSession("u1")
+        val main = controller.setup().mainScreen()
+        main.requireView().requireViewById<BottomNavigationView>(R.id.main_tabs).selectedItemId = R.id.nav_keypad
+        idleUntil { (main.navHostFragment.childFragmentManager.primaryNavigationFragment as? KeypadFragment)?.view != null }
+        return main.navHostFragment.childFragmentManager.primaryNavigationFragment as KeypadFragment
+    }
+
     @Test
     fun typedDigitsShowAndTheCallButtonOpensTheCall() {
         val context = ServiceContext(ServiceContext.Operation.Flow, "test")
@@ -74,9 +93,8 @@ class KeypadFragmentTest {
                 null, PhoneNumberAutoRecordSettings(false, false)),
                 listOf(PhoneNumberUserEntity("u1-pn1", "u1", "pn1", "ann@example.com", null, "owner", "Ann", "Lee")))
         }
-        val activity = controller.setup().get()
-        val fragment = KeypadFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val fragment = keypadTab()
+        val activity = controller.get()
         val binding = FragmentKeypadBinding.bind(fragment.requireView())
 
         val keys = mapOf('0' to binding.keypad0, '1' to binding.keypad1, '4' to binding.keypad4, '5' to binding.keypad5)
@@ -86,8 +104,13 @@ class KeypadFragmentTest {
 
         idleUntil { fragment.viewModel.state.value.phoneNumbers.isNotEmpty() }
         binding.callButton.performClick()
-        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        val intent = shadowOf(activity).nextStartedActivity
+        // The call screen's start, among what the signed-in main screen starts.
+        var started: android.content.Intent? = null
+        idleUntil {
+            started = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == "make_call" }
+            started != null
+        }
+        val intent = started!!
         assertEquals("make_call" to "pn1", intent.action to intent.getStringExtra("param_from_id"))
         val recipient = intent.getParcelableArrayListExtra<CallRecipientParcelable>("param_to_recipients")!!.single()
         assertEquals("+14155550100" to PhoneNumberType.E164, recipient.number.value to recipient.number.type)
@@ -99,7 +122,7 @@ class KeypadFragmentTest {
         binding.callButton.performClick()
         idleUntil { binding.numberEditText.text.isNotEmpty() }
         assertEquals("+14155550100", fragment.viewModel.state.value.toNumberRaw)
-        assertEquals(null, shadowOf(activity).peekNextStartedActivity())
+        assertEquals(null, generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == "make_call" })
     }
 
     /** The account verification banner: a limited account is asked to complete its account. */
@@ -114,9 +137,8 @@ class KeypadFragmentTest {
                 null, null, null, null, null, null, null, false, null, "org1", null, null, null, null, null, null, "limited", null, null,
                 null, null))
         }
-        val activity = controller.setup().get()
-        val fragment = KeypadFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val fragment = keypadTab()
+        val activity = controller.get()
         val banner = FragmentKeypadBinding.bind(fragment.requireView()).circuit
         val texts = {
             (banner.getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner

@@ -10,9 +10,13 @@ import androidx.compose.ui.semantics.getOrNull
 import appinfo.AppVersionInfo
 import auth.AuthSessionEntity
 import com.telmelia.BaseApplication
-import com.telmelia.LoginHostActivity
 import com.telmelia.R
 import com.telmelia.di.AppComponent
+import com.telmelia.appHost
+import com.telmelia.feature.main.MainActivity
+import com.telmelia.storage.room.OpenPhoneDatabase
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
@@ -29,7 +33,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import settingsmodel.AppVersionItem
 import settingsmodel.SettingsItem
+import unnamed.InMemoryCache
 import unnamed.RequestContext
+import unnamed.putTestDatabase
 import unnamed.ShowLoading7
 
 /**
@@ -71,18 +77,30 @@ class SettingsLogoutTest {
         assertFalse(store.hasCredentials().first())
     }
 
-    /** The settings menu screen, its view model from the graph's factory, offers "Log out" (a tall screen shows every row). */
+    /**
+     * The settings menu screen, opened in the launcher's NavHost, its view model from the graph's factory,
+     * offers "Log out" (a tall screen shows every row).
+     */
     @Test
     @Config(qualifiers = "h2000dp")
     fun showsTheSettingsMenu() {
-        val activity = Robolectric.buildActivity(LoginHostActivity::class.java).setup().get()
-        val fragment = SettingsFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        putTestDatabase(Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            val host = controller.appHost()
+            host.navController.navigate(R.id.settingsFragment)
+            shadowOf(Looper.getMainLooper()).idle()
+            val fragment = host.childFragmentManager.primaryNavigationFragment as SettingsFragment
 
-        val composeView = fragment.requireView() as ComposeView
-        val texts = (composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
-            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        assertTrue(texts.toString(), texts.contains("Log out"))
+            val composeView = fragment.requireView() as ComposeView
+            val texts = (composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
+                .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+            assertTrue(texts.toString(), texts.contains("Log out"))
+        } finally {
+            // The screen's collectors stop before the database goes, so none reopens it.
+            controller.destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+        }
     }
 }

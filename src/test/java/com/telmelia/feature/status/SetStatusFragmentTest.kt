@@ -11,7 +11,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
-import com.telmelia.LoginHostActivity
+import com.telmelia.appHost
+import com.telmelia.feature.main.MainActivity
 import com.telmelia.R
 import com.telmelia.di.AppComponent
 import com.telmelia.storage.room.OpenPhoneDatabase
@@ -47,7 +48,7 @@ class SetStatusFragmentTest {
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
     private val puts get() = server.requests.filter { " /account.service.example/v2/presence/u1" in it }
-    private val controller = Robolectric.buildActivity(LoginHostActivity::class.java)
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
 
     @After
     fun close() {
@@ -66,12 +67,10 @@ class SetStatusFragmentTest {
             graph.accountLocalDataSource().insertPresence(sc, PresenceApiEntity("u1", "online", null, null, "", "", false, null, null, null, null, null, null))
         }
 
-        // The app's graph, opened at the screen the drawer's "Set your status" action leads to.
-        val host = NavHostFragment()
-        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val navGraph = host.navController.navInflater.inflate(R.xml.app_navigation)
-        navGraph.setStartDestination(navGraph.findNode(R.id.mainFragment)!!.getAction(R.id.action_main_to_setStatus)!!.destinationId)
-        host.navController.graph = navGraph
+        // The launcher's NavHost, opening the screen the drawer's "Set your status" action leads to.
+        val host = controller.setup().appHost()
+        val navGraph = host.navController.graph
+        host.navController.navigate(navGraph.findNode(R.id.mainFragment)!!.getAction(R.id.action_main_to_setStatus)!!.destinationId)
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = host.childFragmentManager.primaryNavigationFragment as SetStatusFragment
 

@@ -8,16 +8,11 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.NavDeepLinkRequest
-import androidx.navigation.NavGraphNavigator
-import androidx.navigation.NavInflater
-import androidx.navigation.NavigatorProvider
-import androidx.navigation.fragment.DialogFragmentNavigator
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
-import com.telmelia.LoginHostActivity
+import com.telmelia.appHost
+import com.telmelia.feature.main.MainActivity
 import com.telmelia.R
 import com.telmelia.di.AppComponent
 import com.telmelia.navigation.deeplink.AppDeepLinks
@@ -36,8 +31,8 @@ import unnamed.InMemoryCache
 import unnamed.putTestDatabase
 
 /**
- * Job 24 from the route the program opens for a contact (AppDeepLinks with the KMP flag off): the
- * graph's destination is the contact screen, which shows the stored contact's name and number (not
+ * Job 24 from the route the program opens for a contact (AppDeepLinks with the KMP flag off), opened
+ * in the launcher's NavHost: its destination is the contact screen, which shows the stored contact's name and number (not
  * a deleted one). Deleting the contact (now with its confirmation): EditContactItemTest.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +41,7 @@ class ContactScreenTest {
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val activity = Robolectric.buildActivity(LoginHostActivity::class.java).setup()
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
 
     @After
     fun close() {
@@ -58,19 +53,11 @@ class ContactScreenTest {
     /** The contact screen of CT1, opened from the program's contact route. */
     private fun open(): ContactFragment {
         val route = runBlocking { AppDeepLinks(graph.featureStatusProvider()).contactDetails("CT1") }
-        val provider = NavigatorProvider()
-        provider.addNavigator(NavGraphNavigator(provider))
-        provider.addNavigator(FragmentNavigator(activity.get(), activity.get().supportFragmentManager, android.R.id.content))
-        provider.addNavigator(DialogFragmentNavigator(activity.get(), activity.get().supportFragmentManager))
-        val match = NavInflater(activity.get(), provider).inflate(R.xml.app_navigation)
-            .matchDeepLink(NavDeepLinkRequest.Builder.fromUri(Uri.parse(route)).build())!!
-        val destination = match.destination as FragmentNavigator.Destination
-        assertEquals(R.id.contactFragment, destination.id)
-
-        val fragment = Class.forName(destination.className).getDeclaredConstructor().newInstance() as ContactFragment
-        fragment.arguments = destination.addInDefaultArgs(match.matchingArgs)
-        activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
+        val host = activity.appHost()
+        host.navController.navigate(Uri.parse(route))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.contactFragment, host.navController.currentDestination?.id)
+        return host.childFragmentManager.primaryNavigationFragment as ContactFragment
     }
 
     private fun await(done: () -> Boolean) {

@@ -12,7 +12,12 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
-import com.telmelia.LoginHostActivity
+import com.telmelia.clearSession
+import com.telmelia.feature.main.MainActivity
+import com.telmelia.homeTab
+import com.telmelia.mainScreen
+import com.telmelia.storeSession
+import unnamed.LocalHostServer
 import com.telmelia.R
 import com.telmelia.common.CallActivityFilter
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
@@ -43,18 +48,27 @@ import unnamed.ServiceContext
 import unnamed.putTestDatabase
 
 /**
- * Job 34: on the calls tab, the toolbar's filter icon opens the call label sheet (main_navigation's
+ * Job 34: on Home's calls tab (signed in, the launcher's main screen), the toolbar's filter icon opens the call label sheet (main_navigation's
  * action); choosing a stored label and done stores it in the number's call filters, the sheet
  * closes and the calls list shows only the call with that label.
  */
 @RunWith(RobolectricTestRunner::class)
 class CallLabelFiltersSheetTest {
+    // The signed-in app's services point at this machine.
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val sc = ServiceContext(ServiceContext.Operation.Action, "test")
 
+    private var started: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
     @After
     fun close() {
+        // The screens end before the session and the database go.
+        started?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        server.close()
+        clearSession()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
@@ -110,10 +124,11 @@ class CallLabelFiltersSheetTest {
             database.callLabelDao().insertCallLabel(CallLabelEntity("LB1", "VIP", null, null, "pn1", null, null))
             database.callLabelDao().insertActivityCallLabel(ActivityCallLabelEntity("LB1", "AC1"))
         }
-        val activity = Robolectric.buildActivity(LoginHostActivity::class.java).setup()
-        val host = NavHostFragment.create(R.xml.main_navigation)
-        activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        val home = host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        // Signed in, the launcher opens the main screen (main_navigation's tabs) on its Home tab.
+        storeSession("u1")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }
+        val home = activity.homeTab()
+        val host = activity.mainScreen().navHostFragment
         home.viewModel.selectTab(HomeTabsState.Tab.CALLS)
         awaitText({ home.requireView() }, "+15550003")
 
@@ -131,7 +146,5 @@ class CallLabelFiltersSheetTest {
         val stored = runBlocking { (graph.accountRepository() as AccountRepositoryImpl).observeCallFilters(sc, "pn1").first() }
         assertEquals(CallFilters(CallActivityFilter.LABELS_SET, listOf(Label("LB1"))), stored)
         assertEquals(R.id.nav_home, host.navController.currentDestination?.id)
-        activity.destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     }
 }

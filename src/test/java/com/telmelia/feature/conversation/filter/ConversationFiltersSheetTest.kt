@@ -12,7 +12,8 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import auth.AuthSessionEntity
 import com.telmelia.BaseApplication
-import com.telmelia.LoginHostActivity
+import com.telmelia.feature.main.MainActivity
+import com.telmelia.homeTab
 import com.telmelia.di.AppComponent
 import com.telmelia.di.waitFor
 import com.telmelia.feature.home.HomeFragment
@@ -40,7 +41,7 @@ import unnamed.SessionTokenKey
 import unnamed.putTestDatabase
 
 /**
- * Job 10: the Home tab's filter icon opens the filters sheet; choosing "unread" and done stores the
+ * Job 10: the Home tab (signed in, the launcher's main screen) and its filter icon, which opens the filters sheet; choosing "unread" and done stores the
  * number's filter, and the Home list then shows only the unread conversation; opened again, the
  * sheet shows the stored filter. The sheet lists the workspace's contact tag templates, as the
  * GraphQL server (the local server, through the graph's client) answers ContactTagTemplates.
@@ -55,8 +56,12 @@ class ConversationFiltersSheetTest {
     private val context = RequestContext("ConversationFiltersSheetTest")
     private val sessionKey = SessionTokenKey()
 
+    private var started: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
     @After
     fun close() {
+        // The screens end before the session and the database go.
+        started?.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         server.close()
         runBlocking { graph.authenticationLocalDataSource().clear(context) }
@@ -123,9 +128,9 @@ class ConversationFiltersSheetTest {
             database.conversationDao().insertConversation(conversation("CN1", "Acme Dental", 2))
             database.conversationDao().insertConversation(conversation("CN2", "Globex", 0))
         }
-        val activity = Robolectric.buildActivity(LoginHostActivity::class.java).setup()
-        val home = HomeFragment()
-        activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        // Signed in, the launcher opens the main screen on its Home tab.
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }
+        val home = activity.homeTab()
         awaitText({ home.requireView() }, "Globex")
 
         // The toolbar's filter icon calls this (HomeFragmentLambda binds it).
@@ -158,7 +163,5 @@ class ConversationFiltersSheetTest {
             }
             generateSequence(chip) { it.parent }.any { it.config.getOrNull(SemanticsProperties.Selected) == true }
         }
-        activity.destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     }
 }

@@ -12,7 +12,10 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
-import com.telmelia.LoginHostActivity
+import com.telmelia.clearSession
+import com.telmelia.feature.main.MainActivity
+import com.telmelia.homeTab
+import com.telmelia.storeSession
 import com.telmelia.di.AppComponent
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.inbox.usecase.RenameConversationUseCase
@@ -34,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ConversationNameParams
 import unnamed.GetConversationNameUseCase
 import unnamed.InMemoryCache
+import unnamed.SessionTokenKey
 import unnamed.ObserveConversationFlow
 import unnamed.RenameConversationAction
 import unnamed.SuccessResult
@@ -42,7 +46,7 @@ import unnamed.putUserPhoneNumbers
 import com.telmelia.di.waitFor
 
 /**
- * Job 11 (rename): the inbox row's rename action opens the rename sheet on Home; Save sends the
+ * Job 11 (rename): the inbox row's rename action opens the rename sheet on Home (signed in, the launcher's main screen); Save sends the
  * trimmed name (PUT conversation/{id}) and closes the sheet; a refused rename keeps the sheet.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,21 +57,25 @@ class RenameConversationTest {
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val activity = lazy { Robolectric.buildActivity(LoginHostActivity::class.java).setup() }
+    private val activity = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
     private val requests = CopyOnWriteArrayList<String>()
+    private val sessionKey = SessionTokenKey()
     private var status = 200
 
     @After
     fun close() {
         if (activity.isInitialized()) activity.value.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        clearSession()
+        sessionKey.restore()
         server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
     /** The local server behind the graph's communication service, and the stored conversations CN1 ("Team") and CN2 (no name). */
     private fun serve() {
-        server.answer("/communication.service.example/v2/") { requests += it; status to "{}" }
+        // What the screens change; Home's own reads (its inbox sync) find nothing here.
+        server.answer("/communication.service.example/v2/") { if (it.startsWith("GET ")) 404 to "" else { requests += it; status to "{}" } }
         putUserPhoneNumbers(database, "US1", "PN1")
         database.openHelper.writableDatabase.apply {
             for ((id, name) in listOf("CN1" to "'Team'", "CN2" to "NULL")) execSQL(
@@ -87,11 +95,13 @@ class RenameConversationTest {
 
     private fun storedName(id: String) = runBlocking { database.conversationDao().observeConversation(id).first()?.name }
 
-    /** Home with the rename sheet of CN1 open, as the row's action sheet asks for it; [name] typed. */
+    /** Signed in, Home (the main screen's start tab) with the rename sheet of CN1 open, as the row's action sheet asks for it; [name] typed. */
     private fun renameOnHome(name: String): Pair<HomeFragment, RenameConversationBottomSheetDialog> {
         serve()
-        val home = HomeFragment()
-        activity.value.get().supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        // The session's token is read back for the service's requests.
+        sessionKey.swap()
+        storeSession("US1")
+        val home = activity.value.homeTab()
         home.viewModel.events.trySend(RenameConversationAction("CN1"))
         waitFor({ "no sheet" }) { home.childFragmentManager.fragments.any { it is RenameConversationBottomSheetDialog } }
         val sheet = home.childFragmentManager.fragments.filterIsInstance<RenameConversationBottomSheetDialog>().single()

@@ -11,7 +11,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
-import com.telmelia.LoginHostActivity
+import com.telmelia.R
+import com.telmelia.appHost
+import com.telmelia.feature.main.MainActivity
+import androidx.navigation.fragment.NavHostFragment
 import com.telmelia.di.AppComponent
 import com.telmelia.di.waitFor
 import com.telmelia.storage.room.OpenPhoneDatabase
@@ -24,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
 import unnamed.BlockedNumberEntity
@@ -33,11 +37,12 @@ import unnamed.LocalHostServer
 import unnamed.putTestDatabase
 
 /**
- * Job 51 from the blocklist settings screen: it shows the stored blocked numbers; tapping one
+ * Job 51 from the blocklist settings screen (Settings -> Blocklist in the launcher's NavHost): it shows the stored blocked numbers; tapping one
  * offers it for unblocking, and unblocking asks the server and drops the number from the store
  * and the screen.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class BlocklistSettingsScreenTest {
     private val server = LocalHostServer()
@@ -62,10 +67,18 @@ class BlocklistSettingsScreenTest {
                 {"id":"b-2","phoneNumber":"+15550102","createdAt":"2024-01-02"}]}""")
         server.answer("/account.service.example/v2/blocklist", 204, "")
 
-        val activityController = Robolectric.buildActivity(LoginHostActivity::class.java).setup()
-        val activity = activityController.get()
-        val fragment = BlocklistSettingsFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val activityController = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = activityController.appHost()
+        host.navController.navigate(R.id.settingsFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        // The menu's row, as a tap reaches it.
+        ((host.childFragmentManager.primaryNavigationFragment!!.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)
+            .semanticsOwner.getAllSemanticsNodes(true)
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == application.getString(R.string.blocklist) } }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = host.childFragmentManager.primaryNavigationFragment as BlocklistSettingsFragment
         // The list's rows are composed when it is measured: each look lays the screen out first.
         fun rows(): List<SemanticsNode> = ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)
             .apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)

@@ -8,12 +8,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
-import androidx.navigation.NavController
-import androidx.navigation.Navigation
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
-import com.telmelia.LoginHostActivity
+import com.telmelia.R
+import com.telmelia.appHost
+import com.telmelia.feature.main.MainActivity
+import androidx.navigation.fragment.NavHostFragment
 import com.telmelia.di.AppComponent
 import com.telmelia.di.waitFor
 import com.telmelia.feature.emoji.EmojiSelectorDialogFragment
@@ -68,12 +69,12 @@ class PhoneSettingsScreenTest {
             {"id":"wf1","name":"Main line","emoji":null,"enabled":true,"createdAt":"2024-05-01T10:00:00Z","updatedAt":null,"scheduledToEnableAt":null}]}}}""")
         server.answer("/account.service.example/v2/phoneNumbers", 200, """{"id":"pn1","number":"+15550002","name":"Sales","symbol":"🚀","voicemail":false}""")
 
-        val activityController = Robolectric.buildActivity(LoginHostActivity::class.java).setup()
-        val activity = activityController.get()
-        Navigation.setViewNavController(activity.findViewById<android.view.View>(android.R.id.content)!!, NavController(activity))
+        val activityController = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = activityController.appHost()
         // The number's id, as the phone number sheet's action passes it.
-        val fragment = PhoneSettingsFragment().apply { arguments = bundleOf("phoneNumberId" to "pn1") }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        host.navController.navigate(R.id.phoneSettingsFragment, bundleOf("phoneNumberId" to "pn1"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = host.childFragmentManager.primaryNavigationFragment as PhoneSettingsFragment
         fun texts(): List<String> = ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)
             .apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
             .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
@@ -88,7 +89,7 @@ class PhoneSettingsScreenTest {
         generateSequence(nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Symbol" } }) { it.parent }
             .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         shadowOf(Looper.getMainLooper()).idle()
-        val picker = activity.supportFragmentManager.fragments.filterIsInstance<EmojiSelectorDialogFragment>().single()
+        val picker = host.childFragmentManager.fragments.filterIsInstance<EmojiSelectorDialogFragment>().single()
         picker.onEmojiClicked("🚀")
         waitFor({ "symbol not stored" }) { runBlocking { database.phoneNumberDao().observeById("pn1").first()?.symbol } == "🚀" }
         val request = server.requests.single { it.startsWith("PUT /account.service.example/v2/phoneNumbers?") }

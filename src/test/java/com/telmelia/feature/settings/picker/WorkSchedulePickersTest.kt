@@ -13,7 +13,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
-import com.telmelia.LoginHostActivity
+import com.telmelia.appHost
+import com.telmelia.feature.main.MainActivity
+import com.telmelia.feature.settings.notifications.NotificationsSettingsViewModel
 import com.telmelia.R
 import com.telmelia.di.AppComponent
 import com.telmelia.feature.settings.notifications.workschedule.EditWorkScheduleFragment
@@ -52,17 +54,20 @@ class WorkSchedulePickersTest {
         .also { putTestDatabase(it) }
     /** The user settings requests, each as "METHOD /path body". */
     private val requests get() = server.requests.filter { " /account.service.example/v2/user-settings" in it }
-    private val controller = Robolectric.buildActivity(LoginHostActivity::class.java)
-    private val host = NavHostFragment()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
+    private lateinit var host: NavHostFragment
 
     @Before
     fun openEditor() {
         server.answer("/account.service.example/v2/user-settings", 204, "")
         database.openHelper.writableDatabase.execSQL("INSERT INTO Account (id, email) VALUES ('u1', 'ann@example.com')")
-        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val navGraph = host.navController.navInflater.inflate(R.xml.app_navigation)
-        navGraph.setStartDestination(R.id.editWorkScheduleFragment)
-        host.navController.graph = navGraph
+        // The launcher's NavHost: Settings -> Notifications -> its work-schedule row.
+        host = controller.setup().appHost()
+        host.navController.navigate(R.id.settingsFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        await { tap(application.getString(R.string.notifications)) }
+        await { current() is com.telmelia.feature.settings.notifications.NotificationsSettingsFragment }
+        ViewModelProvider(current()!!)[NotificationsSettingsViewModel::class.java].editWorkSchedule()
         await { current() is EditWorkScheduleFragment }
     }
 

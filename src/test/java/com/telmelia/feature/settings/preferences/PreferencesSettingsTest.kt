@@ -6,7 +6,16 @@ import kotlinx.coroutines.launch
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
-import com.telmelia.LoginHostActivity
+import com.telmelia.R
+import com.telmelia.appHost
+import com.telmelia.feature.main.MainActivity
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
 import com.telmelia.di.AppComponent
 import com.telmelia.storage.room.OpenPhoneDatabase
 import kotlinx.coroutines.flow.first
@@ -27,7 +36,7 @@ import unnamed.ServiceContext
 import unnamed.putTestDatabase
 
 /**
- * Job 49: the preferences screen, its view model from the graph, saves a changed toggle (the theme
+ * Job 49: the preferences screen (Settings -> Preferences in the launcher's NavHost), its view model from the graph, saves a changed toggle (the theme
  * to the settings store, the rest to the user settings on a local server and the store) and shows
  * it read back.
  */
@@ -41,7 +50,7 @@ class PreferencesSettingsTest {
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
 
-    private val activity = lazy { Robolectric.buildActivity(LoginHostActivity::class.java).setup() }
+    private val activity = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
 
     @After
     fun close() {
@@ -66,8 +75,17 @@ class PreferencesSettingsTest {
         server.answer("/account.service.example/v2/user-settings", 204, "")
         val requests = { server.requests.filter { " /account.service.example/v2/user-settings" in it } }
         database.openHelper.writableDatabase.execSQL("INSERT INTO Account (id, email) VALUES ('u1', 'ann@example.com')")
-        val fragment = PreferencesSettingsFragment()
-        activity.value.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val host = activity.value.appHost()
+        host.navController.navigate(R.id.settingsFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        // The menu's row, as a tap reaches it.
+        ((host.childFragmentManager.primaryNavigationFragment!!.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)
+            .semanticsOwner.getAllSemanticsNodes(true)
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == application.getString(R.string.preferences) } }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = host.childFragmentManager.primaryNavigationFragment as PreferencesSettingsFragment
         // The screen's view model, from the graph; its state is watched here, as the screen's own
         // collection waits on frames that the test does not draw.
         val viewModel = fragment.viewModel

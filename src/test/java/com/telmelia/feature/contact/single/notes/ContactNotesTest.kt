@@ -10,17 +10,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.NavDeepLinkRequest
-import androidx.navigation.NavGraphNavigator
-import androidx.navigation.NavInflater
-import androidx.navigation.NavigatorProvider
-import androidx.navigation.fragment.DialogFragmentNavigator
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
-import com.telmelia.LoginHostActivity
+import com.telmelia.appHost
+import com.telmelia.feature.main.MainActivity
 import com.telmelia.R
 import com.telmelia.di.AppComponent
 import com.telmelia.di.waitFor
@@ -43,7 +38,7 @@ import unnamed.LocalHostServer
 import unnamed.putTestDatabase
 
 /**
- * Job 25 from the contact route: the contact screen's Notes tab adds a note written in its
+ * Job 25 from the contact route, opened in the launcher's NavHost: the contact screen's Notes tab adds a note written in its
  * composer; the note goes to the contact server, credited to the account, and is stored. The tab
  * lists the contact's stored notes, and the new one after them.
  */
@@ -55,7 +50,7 @@ class ContactNotesTest {
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
-    private val activity = Robolectric.buildActivity(LoginHostActivity::class.java).setup()
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
 
     @After
     fun close() {
@@ -81,16 +76,10 @@ class ContactNotesTest {
 
         // The contact screen of CT1, from the program's contact route.
         val route = runBlocking { AppDeepLinks(graph.featureStatusProvider()).contactDetails("CT1") }
-        val provider = NavigatorProvider()
-        provider.addNavigator(NavGraphNavigator(provider))
-        provider.addNavigator(FragmentNavigator(activity.get(), activity.get().supportFragmentManager, android.R.id.content))
-        provider.addNavigator(DialogFragmentNavigator(activity.get(), activity.get().supportFragmentManager))
-        val match = NavInflater(activity.get(), provider).inflate(R.xml.app_navigation)
-            .matchDeepLink(NavDeepLinkRequest.Builder.fromUri(Uri.parse(route)).build())!!
-        val destination = match.destination as FragmentNavigator.Destination
-        val fragment = Class.forName(destination.className).getDeclaredConstructor().newInstance() as ContactFragment
-        fragment.arguments = destination.addInDefaultArgs(match.matchingArgs)
-        activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val host = activity.appHost()
+        host.navController.navigate(Uri.parse(route))
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = host.childFragmentManager.primaryNavigationFragment as ContactFragment
 
         fun notesTab() = ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
             .firstOrNull { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Notes" } }

@@ -7,7 +7,14 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
-import com.telmelia.LoginHostActivity
+import com.telmelia.appHost
+import com.telmelia.feature.main.MainActivity
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.telmelia.R
 import com.telmelia.di.AppComponent
 import androidx.core.os.bundleOf
@@ -49,7 +56,7 @@ class EditWorkScheduleTest {
         .also { putTestDatabase(it) }
     /** The user settings requests, each as "METHOD /path body". */
     private val requests get() = server.requests.filter { " /account.service.example/v2/user-settings" in it }
-    private val controller = Robolectric.buildActivity(LoginHostActivity::class.java)
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
 
     @After
     fun close() {
@@ -73,12 +80,15 @@ class EditWorkScheduleTest {
         server.answer("/account.service.example/v2/user-settings", 204, "")
         database.openHelper.writableDatabase.execSQL("INSERT INTO Account (id, email) VALUES ('u1', 'ann@example.com')")
 
-        // The app's graph, opened at the notifications settings; its work-schedule row is tapped.
-        val host = NavHostFragment()
-        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val navGraph = host.navController.navInflater.inflate(R.xml.app_navigation)
-        navGraph.setStartDestination(R.id.notificationsSettingsFragment)
-        host.navController.graph = navGraph
+        // The launcher's NavHost at Settings -> Notifications; its work-schedule row is tapped.
+        val host = controller.setup().appHost()
+        host.navController.navigate(R.id.settingsFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        ((host.childFragmentManager.primaryNavigationFragment!!.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)
+            .semanticsOwner.getAllSemanticsNodes(true)
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == application.getString(R.string.notifications) } }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!()
         shadowOf(Looper.getMainLooper()).idle()
         val settings = host.childFragmentManager.primaryNavigationFragment as NotificationsSettingsFragment
         ViewModelProvider(settings)[NotificationsSettingsViewModel::class.java].editWorkSchedule()

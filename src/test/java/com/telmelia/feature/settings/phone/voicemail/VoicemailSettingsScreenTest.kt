@@ -10,7 +10,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
-import com.telmelia.LoginHostActivity
+import com.telmelia.R
+import com.telmelia.appHost
+import com.telmelia.feature.main.MainActivity
+import androidx.navigation.fragment.NavHostFragment
 import com.telmelia.di.AppComponent
 import com.telmelia.di.waitFor
 import com.telmelia.storage.room.OpenPhoneDatabase
@@ -33,7 +36,7 @@ import unnamed.PhoneNumberEntity
 import unnamed.putTestDatabase
 
 /**
- * Job 38: the voicemail screen, opened with the phone settings row's arguments, lists the greeting
+ * Job 38: the voicemail screen, opened in the launcher's NavHost with the phone settings row's arguments, lists the greeting
  * the server serves (stored on the way); Use makes it the number's greeting (PUT phoneNumbers with
  * its id), and Delete sends the delete and drops the greeting from the store and the list.
  */
@@ -66,9 +69,11 @@ class VoicemailSettingsScreenTest {
                 PhoneNumberAutoRecordSettings(false, false)))
         }
 
-        val activityController = Robolectric.buildActivity(LoginHostActivity::class.java).setup()
-        val fragment = VoicemailSettingsFragment().apply { arguments = ActionPhoneSettingsToVoicemailSettings("pn1").arguments }
-        activityController.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val activityController = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = activityController.appHost()
+        host.navController.navigate(R.id.voicemailSettingsFragment, ActionPhoneSettingsToVoicemailSettings("pn1").arguments)
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = host.childFragmentManager.primaryNavigationFragment as VoicemailSettingsFragment
         fun nodes() = ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)
             .apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
         fun texts(): List<String> = nodes()
