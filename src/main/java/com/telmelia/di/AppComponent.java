@@ -1641,6 +1641,23 @@ public final class AppComponent implements GeneratedComponent,
         return new com.telmelia.domain.implementation.inbox.usecase.BlockPhoneNumberUseCase((AccountRepositoryImpl) accountRepository());
     }
 
+    /** Marks a stored conversation read when it has unread messages, unread otherwise (the inbox's read toggle). */
+    public com.telmelia.domain.implementation.inbox.usecase.ToggleConversationIsReadUseCase toggleConversationIsReadUseCase() {
+        return new com.telmelia.domain.implementation.inbox.usecase.ToggleConversationIsReadUseCase(
+                communicationRepository(), setConversationIsReadUseCase());
+    }
+
+    /** Unblocks a conversation's senders: their blocklist entries removed on the server and locally. */
+    public com.telmelia.domain.implementation.workspace.usecase.UnblockConversationSenderUseCaseImpl unblockConversationSenderUseCase() {
+        return new com.telmelia.domain.implementation.workspace.usecase.UnblockConversationSenderUseCaseImpl(
+                (AccountRepositoryImpl) accountRepository());
+    }
+
+    /** The stored contacts of every device (the device contacts sync's all-devices query). */
+    public unnamed.ObserveAllDeviceContactUseCase observeAllDeviceContactUseCase() {
+        return new unnamed.ObserveAllDeviceContactUseCase(contactRepository());
+    }
+
     /** The stored snippets matching a search, in the chosen order; watching them fetches the server's (the snippet list). */
     public unnamed.ObserveSnippetsUseCase observeSnippetsUseCase() {
         return new unnamed.ObserveSnippetsUseCase(communicationRepository());

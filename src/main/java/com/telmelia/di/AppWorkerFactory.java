@@ -115,7 +115,7 @@ public final class AppWorkerFactory extends WorkerFactory {
                     unnamed.SupervisorCoroutineScope.INSTANCE,
                     new unnamed.AppInfo(android.os.Build.VERSION.SDK_INT, appComponent.deviceId()),
                     new unnamed.IdGenerator(),
-                    new unnamed.ObserveAllDeviceContactUseCase(appComponent.contactRepository()),
+                    appComponent.observeAllDeviceContactUseCase(),
                     new com.telmelia.domain.implementation.workspace.usecase.DeleteContactsUseCase(appComponent.contactRepository()),
                     new com.telmelia.domain.implementation.workspace.usecase.DeleteContactsLocallyUseCase(appComponent.contactRepository()),
                     new com.telmelia.domain.implementation.workspace.usecase.UpdateContactLocallyUseCase(appComponent.contactRepository()),

@@ -551,8 +551,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.observeSelectedPhoneNumberUseCase(),
                 new com.telmelia.domain.implementation.inbox.usecase.PinConversationUseCase(appComponent.featureStatusProvider(), accountRepository),
                 new com.telmelia.domain.implementation.inbox.usecase.UnpinConversationUseCase(accountRepository),
-                new com.telmelia.domain.implementation.inbox.usecase.ToggleConversationIsReadUseCase(
-                        appComponent.communicationRepository(), appComponent.setConversationIsReadUseCase()),
+                appComponent.toggleConversationIsReadUseCase(),
                 new com.telmelia.domain.implementation.inbox.usecase.SetConversationFiltersUseCase(accountRepository),
                 new com.telmelia.domain.implementation.inbox.usecase.UpdatePendingConversationsUseCase(
                         appComponent.communicationRepository(), Clock.System.INSTANCE),
@@ -561,7 +560,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new ObserveUnreadPhoneConversationCountUseCase(appComponent.communicationLocalDataSource()),
                 appComponent.toggleCallFilterUseCase(),
                 appComponent.setCallLabelFiltersUseCase(),
-                new com.telmelia.domain.implementation.workspace.usecase.UnblockConversationSenderUseCaseImpl(accountRepository),
+                appComponent.unblockConversationSenderUseCase(),
                 new com.telmelia.featurev2.home.data.TodoTasksCountQuery(appComponent.apolloClient(),
                         new unnamed.OperationContext2(kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.Dispatchers.getDefault()),
                         Clock.System.INSTANCE),

@@ -20,16 +20,15 @@ import unnamed.DeviceContact
 import unnamed.DevicePhoneNumber
 import unnamed.InMemoryCache
 import unnamed.putTestDatabase
-import unnamed.ObserveAllDeviceContactUseCase
 import unnamed.ServiceContext
 import unnamed.StringHasher
 import unnamed.create
 
 /**
  * The device-sync metadata a contact gets is read back by the metadata readers and matched by the
- * all-devices contact query (as the device contacts sync runs it over the graph's contact
- * repository); a contact with a plain device id or no metadata is left out, and the same phonebook
- * entry gives the same contact key whatever its number order.
+ * graph's all-devices contact query (as the device contacts sync runs it); a contact with a
+ * plain device id or no metadata is left out, and the same phonebook entry gives the same
+ * contact key whatever its number order.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceContactMetadataTest {
@@ -44,7 +43,6 @@ class DeviceContactMetadataTest {
     fun syncedContactsAreReadBackAndFound() = runBlocking {
         putTestDatabase(Room.inMemoryDatabaseBuilder(graph.application, OpenPhoneDatabase::class.java).build())
         val local = graph.contactLocalDataSource() as ContactLocalDataSourceImpl
-        val repository = graph.contactRepository()
         val device = DeviceContact(7, "Ada Lovelace", "content://photo/7", listOf(
             DevicePhoneNumber(1, 7, "+1 555 0100"), DevicePhoneNumber(2, 7, "+1 555 0199"),
         ))
@@ -66,7 +64,7 @@ class DeviceContactMetadataTest {
         assertNull(ContactMetadata.deviceContactId("not json"))
         assertEquals(
             listOf("c-1"),
-            ObserveAllDeviceContactUseCase(repository)(serviceContext = context).first().map { it.id },
+            graph.observeAllDeviceContactUseCase()(serviceContext = context).first().map { it.id },
         )
     }
 }

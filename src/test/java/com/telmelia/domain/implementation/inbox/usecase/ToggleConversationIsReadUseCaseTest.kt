@@ -26,8 +26,8 @@ import unnamed.UseCaseContext
 import unnamed.ValueBox
 
 /**
- * The inbox's read toggle, as the home view model makes it over the graph's communication
- * repository and read use case, the communication service on the local server that the hosts
+ * The inbox's read toggle, as the graph gives it to the home view model, over the graph's
+ * communication repository and read use case, the communication service on the local server that the hosts
  * point at: a conversation with unread messages is marked read, one without is marked unread, and
  * a conversation that is not stored fails without a request.
  */
@@ -51,7 +51,7 @@ class ToggleConversationIsReadUseCaseTest {
 
     private fun useCase(): ToggleConversationIsReadUseCase {
         server.answer("/communication.service.example/v2/conversation/", 200, """{"conversation":$CONVERSATION}""")
-        return ToggleConversationIsReadUseCase(graph.communicationRepository(), graph.setConversationIsReadUseCase())
+        return graph.toggleConversationIsReadUseCase()
     }
 
     private suspend fun storeConversation(unreadCount: Int) {

@@ -3,7 +3,6 @@ package com.telmelia.domain.implementation.workspace.usecase
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
-import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.di.AppComponent
 import com.telmelia.storage.room.DatabaseProvider
 import com.telmelia.storage.room.OpenPhoneDatabase
@@ -27,8 +26,8 @@ import unnamed.UseCaseContext
 import unnamed.ValueBox
 
 /**
- * Unblocking a conversation's senders, as the home view model makes it over the graph's
- * account repository: it removes the blocklist entries of its numbers on the server (the account
+ * Unblocking a conversation's senders, as the graph gives it to the home view model, over the
+ * graph's account repository: it removes the blocklist entries of its numbers on the server (the account
  * service on the local server that the hosts point at) and locally; numbers that are not blocked
  * fail without a request.
  */
@@ -51,7 +50,7 @@ class UnblockConversationSenderUseCaseTest {
 
     private fun useCase(): UnblockConversationSenderUseCaseImpl {
         server.answer("/account.service.example/v2/blocklist", 200, "{}")
-        return UnblockConversationSenderUseCaseImpl(graph.accountRepository() as AccountRepositoryImpl)
+        return graph.unblockConversationSenderUseCase()
     }
 
     private val useCaseContext = UseCaseContext(ServiceContext(ServiceContext.Operation.Action, "test", id = "token-1"))
