@@ -9,15 +9,20 @@ import com.telmelia.domain.implementation.workspace.usecase.UnblockNumberUseCase
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.BlockedByMember
 import unnamed.BlockedNumberId
 import unnamed.BlocklistItem
 import unnamed.BlocklistState
+import unnamed.MemberEntity
+import unnamed.MemberId
+import unnamed.MemberInfo
 import unnamed.NoParams
 import unnamed.ServiceContext
 
@@ -49,14 +54,19 @@ internal class BlocklistSettingsViewModel(
         fetchBlocklistUseCase.invokeWithDefaults(NoParams)
     }
 
-    // Shows the stored blocklist whenever it changes
+    // Shows the stored blocklist whenever it or the stored members change
     private fun observeBlocklist(blocklistDataSource: AccountRepositoryImpl) {
-        blocklistDataSource.observeBlocklist(ServiceContext(ServiceContext.Operation.Screen, "blocklist_settings_screen"))
+        val serviceContext = ServiceContext(ServiceContext.Operation.Screen, "blocklist_settings_screen")
+        blocklistDataSource.observeBlocklist(serviceContext)
             .distinctUntilChanged()
             .filterNotNull()
-            .onEach { blocklist ->
-                // The number is shown as stored; the blocking member is not looked up.
-                val items = blocklist.map { BlocklistItem(BlockedNumberId(it.phoneNumber), it.phoneNumber, null) }
+            .combine(blocklistDataSource.localDataSource.observeMembers(serviceContext)) { blocklist, members ->
+                // Each number is shown as stored, with the workspace member whose user id blocked
+                // it; a number whose user is not a stored member shows no one.
+                val membersById = members.orEmpty().associateBy({ it.member.member.id }, { it.member.member.toBlockedByMember() })
+                blocklist.map { BlocklistItem(BlockedNumberId(it.phoneNumber), it.phoneNumber, membersById[it.userId]?.toMemberInfo()) }
+            }
+            .onEach { items ->
                 mutableState.update { oldState -> oldState.copy(blocklist = items.toImmutableList()) }
             }
             .launchIn(viewModelScope)
@@ -79,4 +89,16 @@ internal class BlocklistSettingsViewModel(
             dismissUnblockPhoneNumberDialog()
         }
     }
+}
+
+/** The stored member as the blocker of a number: its id, name parts and picture. */
+private fun MemberEntity.toBlockedByMember() = BlockedByMember(MemberId(id), firstName, lastName, pictureUrl)
+
+/**
+ * The blocker as the blocklist row shows them: the first and last name joined by a space, the
+ * avatar keyed by the member id and labelled with the name, and the picture address.
+ */
+private fun BlockedByMember.toMemberInfo(): MemberInfo {
+    val name = listOfNotNull(firstName, lastName).joinToString(" ")
+    return MemberInfo(name, id.value, name, pictureUrl)
 }

@@ -34,6 +34,7 @@ import unnamed.BlockedNumberEntity
 import unnamed.BlockedNumberId
 import unnamed.InMemoryCache
 import unnamed.LocalHostServer
+import unnamed.MemberEntity
 import unnamed.putTestDatabase
 
 /**
@@ -61,10 +62,13 @@ class BlocklistSettingsScreenTest {
         putTestDatabase(database)
         runBlocking {
             database.blockedNumberDao().insert(BlockedNumberEntity("b-1", "+15550101", "u1", "2024-01-01", "2024-01-01"))
-            database.blockedNumberDao().insert(BlockedNumberEntity("b-2", "+15550102", "u1", "2024-01-02", "2024-01-02"))
+            database.blockedNumberDao().insert(BlockedNumberEntity("b-2", "+15550102", "u2", "2024-01-02", "2024-01-02"))
+            // The member who blocked the first number; the second number's user is no stored member.
+            database.memberDao().insert(listOf(MemberEntity("u1", "org1", "member", null, null, "Ann", "Lee", null, null, null,
+                null, "+15550199", null)), emptyList())
         }
-        server.answer("/account.service.example/v2/blocklists", 200, """{"blocklist":[{"id":"b-1","phoneNumber":"+15550101","createdAt":"2024-01-01"},
-                {"id":"b-2","phoneNumber":"+15550102","createdAt":"2024-01-02"}]}""")
+        server.answer("/account.service.example/v2/blocklists", 200, """{"blocklist":[{"id":"b-1","phoneNumber":"+15550101","userId":"u1","createdAt":"2024-01-01"},
+                {"id":"b-2","phoneNumber":"+15550102","userId":"u2","createdAt":"2024-01-02"}]}""")
         server.answer("/account.service.example/v2/blocklist", 204, "")
 
         val activityController = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -85,6 +89,11 @@ class BlocklistSettingsScreenTest {
             .filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith("+1555") } }
         fun shown() = rows().flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } }.filter { it.startsWith("+") }
         waitFor({ "numbers shown: ${runCatching { shown() }}" }) { runCatching { shown() }.getOrNull() == listOf("+15550101", "+15550102") }
+        // Each row shows who blocked its number: the first the stored member, the second no one.
+        fun blockers() = rows().map { node -> node.config[SemanticsProperties.Text].map { it.text }.filterNot { it.startsWith("+") } }
+        waitFor({ "blockers shown: ${runCatching { blockers() }}" }) {
+            runCatching { blockers() }.getOrNull()?.map { "Ann Lee" in it } == listOf(true, false)
+        }
 
         val viewModel = fragment.viewModel.value
         rows().first().config[SemanticsActions.OnClick].action!!.invoke()
