@@ -10,16 +10,12 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import auth.AuthSessionEntity
 import com.telmelia.BaseApplication
-import com.telmelia.appHost
 import com.telmelia.R
-import com.telmelia.data.implementation.util.FileManagerImpl
-import com.telmelia.domain.implementation.inbox.usecase.CopyAttachmentsToCacheUseCase
 import com.telmelia.feature.conversation.start.NewConversationFragment
 import com.telmelia.feature.home.HomeFragment
 import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.feature.main.MainFragment
-import com.telmelia.share.addSharedAttachments
 import com.telmelia.storage.room.OpenPhoneDatabase
 import java.io.File
 import java.io.RandomAccessFile
@@ -35,8 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.LocalHostServer
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
-import unnamed.ContextHolder
-import unnamed.CoroutineDispatchers
+import org.robolectric.shadows.ShadowToast
 import unnamed.InMemoryCache
 import unnamed.SessionTokenKey
 import unnamed.RequestContext
@@ -49,7 +44,8 @@ import unnamed.putUserPhoneNumbers
  * MainActivity) open the new-conversation sheet with the text in its composer and a cached copy
  * of the file among its attachments; send to a typed number uploads the file and posts the text with its url. A share
  * that starts the app opens the sheet over the start screen. Then the rules: a share of text alone
- * opens the sheet with the text in its composer, a file that cannot be copied or is above 20 MB is not attached.
+ * is ignored, a file that cannot be copied is skipped, and a file above 20 MB is not attached and the
+ * user is warned about it.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -149,26 +145,24 @@ class ShareIntoAppTest {
     }
 
     @Test
-    fun aShareOfTextAloneReachesTheComposer() {
+    fun aShareOfTextAloneIsIgnored() {
         val host = share(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "hello"))
-        val composer = sheet(host).requireView().requireViewById<SendMessageView>(R.id.sendMessageView_newConversation).binding
-        waitFor({ "composer shows ${composer.messageInput.text}" }) { composer.messageInput.text.toString() == "hello" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(R.id.mainFragment, host.navController.currentDestination?.id)
     }
 
     @Test
-    fun filesThatCannotBeCopiedOrAreAbove20MbAreNotAttached() {
-        // The new-conversation sheet by its link, in the launcher's NavHost.
-        val host = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.appHost()
-        host.navController.navigate(Uri.parse("quo://conversation_new?isDirect=false&text="))
+    fun filesThatCannotBeCopiedAreSkippedAndFilesAbove20MbAreLeftOutWithAWarning() {
+        // The kept files stand in the files directory, which the use case hands back uncopied under
+        // their own names: copies of nameless file uris are named by the millisecond.
+        val files = listOf(file("big.bin", 20L * 1024 * 1024 + 1, application.filesDir), File(application.cacheDir, "gone.txt"),
+            file("a.txt", 1, application.filesDir), file("b.txt", 2, application.filesDir))
+        val host = share(Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(files.map { Uri.fromFile(it) })))
         val viewModel = sheet(host).viewModel
-        val copy = CopyAttachmentsToCacheUseCase(FileManagerImpl(application, CoroutineDispatchers(), ContextHolder(application)))
-        // The kept files stand in the files directory, which the use case hands back uncopied: copies of
-        // nameless file uris are named by the millisecond, so two in one millisecond would collide.
-        val uris = listOf(file("big.bin", 20L * 1024 * 1024 + 1), File(application.cacheDir, "gone.txt"), file("a.txt", 1, application.filesDir), file("b.txt", 2, application.filesDir))
-            .map { Uri.fromFile(it).toString() }
 
-        runBlocking { viewModel.addSharedAttachments(copy, uris) }
-
+        waitFor({ "attachments: ${viewModel.sendMessageViewState.value.attachments}" }) { viewModel.sendMessageViewState.value.attachments.size == 2 }
         assertEquals(listOf(1L, 2L), viewModel.sendMessageViewState.value.attachments.map { File((it as Uri).path!!).length() })
+        // The user is told which file was left out.
+        assertEquals(application.getString(R.string.error_attachment_over_size_limit, "big.bin"), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -569,7 +569,7 @@ internal class MainViewModel(
     }
 
     /**
-     * A DeepLink without a URL, and a sharing action with no inbox ID, no text and no attachments, are
+     * A DeepLink without a URL, and a sharing action with no inbox ID and no attachments, are
      * ignored. Everything else is forwarded once init is complete.
      */
     fun performDeepLinkNavigation(scopedCallbacks: ScopedCallbacks) {
@@ -581,7 +581,6 @@ internal class MainViewModel(
             // Empty Inbox ID and Sharing does NOT need to be handled
             scopedCallbacks is OperatingSystemSharingAction &&
                 scopedCallbacks.inboxId.isNullOrEmpty() &&
-                scopedCallbacks.sharedText.isNullOrEmpty() &&
                 scopedCallbacks.sharedAttachments.isEmpty() -> {
                 return
             }

@@ -75,7 +75,7 @@ class NewConversationFragment : Hilt_NewConversationFragment() {
             viewModel.sendMessageViewState.update { it.copy(input = text?.toString().orEmpty()) }
         }
         composer.messageInput.setText(navArgs.value.text)
-        if (savedInstanceState == null) viewModel.viewModelScope.launch { viewModel.addSharedAttachments(copyAttachmentsToCacheUseCase, sharedAttachmentUris(navArgs.value.sharedAttachments)) }
+        if (savedInstanceState == null) viewModel.viewModelScope.launch { viewModel.addSharedAttachments(requireContext(), copyAttachmentsToCacheUseCase, sharedAttachmentUris(navArgs.value.sharedAttachments)) }
         composer.buttonSendMessageSend.setOnClickListener { viewModel.onSendActionClicked() }
         // The call button calls the recipients from the selected number (onCallClicked).
         ViewCompat.requireViewById<View>(view, R.id.imageView_newConversation_call).setOnClickListener { viewModel.onCallClicked() }
