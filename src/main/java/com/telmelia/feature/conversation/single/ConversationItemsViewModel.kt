@@ -135,9 +135,11 @@ internal class ConversationItemsViewModel(
      */
     @Suppress("UNCHECKED_CAST")
     private val participants: StateFlow<List<Any?>?> = conversationState.filterNotNull()
-        .flatMapLatest { conversation ->
-            if (conversation.phoneNumbers.isEmpty()) flowOf(emptyList())
-            else combine(conversation.phoneNumbers.map { matchingParticipant.observeWithContext(NumberUserParams(it, null), null) as Flow<Any?> }) { it.toList() }
+        .map { it.phoneNumbers }
+        .distinctUntilChanged()
+        .flatMapLatest { phoneNumbers ->
+            if (phoneNumbers.isEmpty()) flowOf(emptyList())
+            else combine(phoneNumbers.map { matchingParticipant.observeWithContext(NumberUserParams(it, null), null) as Flow<Any?> }) { it.toList() }
         }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     private val showSpamCalloutState: Flow<Boolean>
