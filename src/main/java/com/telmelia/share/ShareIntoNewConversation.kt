@@ -57,9 +57,7 @@ internal suspend fun NewConversationViewModel.addSharedAttachments(
         // The limit is 20,971,520 bytes; a file of exactly that size stays valid.
         if (oversized.isNotEmpty()) {
             withContext(CoroutineDispatchers.Main) {
-                `context`.showFileSizeWarning(
-                    oversized.joinToString { java.io.File(it.path.orEmpty()).name }
-                )
+                context.showFileSizeWarning(oversized.joinToString { it.lastPathSegment.orEmpty() })
             }
         }
         sendMessageViewState.update { it.copy(attachments = it.attachments + valid) }
