@@ -2,6 +2,8 @@ package unnamed;
 
 public final class SubscriptionUpdateTarget extends EventType2 {
    public static final SubscriptionUpdateTarget INSTANCE = new SubscriptionUpdateTarget("subscription-update");
+   /** The target the billing service's socket listener subscribes to (SocketRoutesInstaller). */
+   public static final SubscriptionUpdateTarget DEFAULT = INSTANCE;
 
    /**
     * All instances are equal regardless of targetId, so the constant hash stays consistent with

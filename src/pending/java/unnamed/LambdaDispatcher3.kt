@@ -244,11 +244,7 @@ class LambdaDispatcher3(@JvmField val target: Any?, @JvmField val id: Int) : Fun
                 fragment.dismiss()
                 return Unit
             }
-            18 -> {
-                val socketRoutesInstaller = target as SocketRoutesInstaller
-                socketRoutesInstaller.dispatchers.dispatch(obj as SocketMessage)
-                return Unit
-            }
+            18 -> return SubscriptionUpdateForwarder(target).invoke(obj)
             19 -> {
                 val capability = target as CallCapability
                 (obj as AnalyticsEvent).putAttribute("capability", capability.toString())

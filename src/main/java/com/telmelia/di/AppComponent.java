@@ -201,6 +201,7 @@ public final class AppComponent implements GeneratedComponent,
     private ContactRemoteDataSourceImpl contactRemoteDataSource;
     private AccountRemoteDataSourceImpl accountRemoteDataSource;
     private unnamed.SocketConnectionManager apiSocketConnectionManager;
+    private unnamed.SocketRoutesInstaller billingSocketRoutesInstaller;
     private SyncLocalDataSourceImpl syncLocalDataSource;
     private FeatureStatusProvider featureStatusProvider;
     private PlayStoreInAppUpdateManager playStoreInAppUpdateManager;
@@ -874,6 +875,16 @@ public final class AppComponent implements GeneratedComponent,
         return apiSocketConnectionManager;
     }
 
+    /** The billing service's socket listener (subscription updates); registered once. */
+    public synchronized unnamed.SocketRoutesInstaller billingSocketRoutesInstaller() {
+        if (billingSocketRoutesInstaller == null) {
+            billingSocketRoutesInstaller = new unnamed.SocketRoutesInstaller(endpoints,
+                    new BillingServiceImpl(BILLING_SERVICE_URL, httpClient(), ktorfitConverterHelper(BILLING_SERVICE_URL)),
+                    socketEventQueue(), socketClient());
+        }
+        return billingSocketRoutesInstaller;
+    }
+
     public unnamed.StartObservingSocketEventsUseCase startObservingSocketEventsUseCase() {
         // The data sources that subscribe to their services' socket events when built.
         communicationRemoteDataSource();
@@ -881,6 +892,7 @@ public final class AppComponent implements GeneratedComponent,
         contactRemoteDataSource();
         voiceParticipantRemoteDataSource();
         apiSocketConnectionManager();
+        billingSocketRoutesInstaller();
         return new unnamed.StartObservingSocketEventsUseCase(socketEventBatchProcessor());
     }
 

@@ -21,6 +21,9 @@ class QueueProcessor(private val scope: SupervisorCoroutineScope, private val di
     /** Adds [item], as [add] does (the name the compiled socket listeners call). */
     fun send(item: Any?) = add(item)
 
+    /** Adds [item], as [add] does (the name the billing socket listener calls). */
+    fun dispatch(item: Any?) = add(item)
+
     fun add(runnable: Any?) {
         // One coroutine per item, so delivery order follows coroutine scheduling.
         scope.launch(dispatcher) {

@@ -32,7 +32,7 @@ import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
 
 /**
- * The socket listeners of the account, API, contact, contact-suggestion and voice services, as the
+ * The socket listeners of the account, API, billing, contact, contact-suggestion and voice services, as the
  * start-up registers them: one batch from the notification websocket (a local server) carries an
  * event of each kind, and each changes what the store holds.
  */
@@ -69,6 +69,7 @@ class SocketEventKindsTest {
         val events = listOf(
             """{"type":"phone-number-delete","phoneNumberId":"PN9"}""",
             """{"type":"reg-update","registration":{"id":"RP1","firstSubmittedAt":null,"status":"approved","type":"standard","assignedPnId":null}}""",
+            """{"type":"subscription-update","subscription":{"id":"SB1","type":"premium","orgId":"OR1"}}""",
             """{"type":"template-update","template":{"id":"TP1","clientId":null,"createdAt":"2026-12-01T10:00:00Z","updatedAt":"2026-12-01T10:00:00Z",
                "key":"birthday","name":"Birthday","options":null,"order":1,"orgId":"OR1","type":"date"}}""",
             """{"type":"${ContactSuggestionCreatedEvent.INSTANCE.name}","contactSuggestion":{"id":"CS1","status":"pending","phoneNumber":"+15550003",
@@ -81,6 +82,7 @@ class SocketEventKindsTest {
 
         assertEquals("0", waitFor("SELECT count(*) FROM PhoneNumber WHERE id = 'PN9'") { it == "0" })
         assertEquals("approved", waitFor("SELECT status FROM registration_profile WHERE id = 'RP1'") { it != null })
+        assertEquals("premium", waitFor("SELECT type FROM subscription WHERE id = 'SB1'") { it != null })
         assertEquals("Birthday", waitFor("SELECT name FROM Template WHERE id = 'TP1'") { it != null })
         assertEquals("Ada", waitFor("SELECT firstName FROM contact_suggestion WHERE id = 'CS1'") { it != null })
         assertEquals("1", waitFor("SELECT isMuted FROM CallParticipant WHERE id = 'p1'") { it == "1" })

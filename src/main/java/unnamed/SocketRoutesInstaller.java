@@ -11,19 +11,19 @@ import kotlin.collections.CollectionsKt;
 public final class SocketRoutesInstaller {
     public final EndpointProvider contextStore;
     public final QueueProcessor dispatchers;
-    public final ServiceLocator3 sessionRepository;
+    public final BillingService sessionRepository;
 
     /**
      * Fields are assigned before addListeners, so a callback arriving during registration already
      * sees them. One listener is registered, for the DEFAULT target only.
      */
-    public SocketRoutesInstaller(EndpointProvider con, ServiceLocator3 sessionRepository, QueueProcessor dispatchers, SocketClient client) {
+    public SocketRoutesInstaller(EndpointProvider con, BillingService sessionRepository, QueueProcessor dispatchers, SocketClient client) {
         ListWithMapper[] listeners = new ListWithMapper[1];
         this.contextStore = con;
         this.sessionRepository = sessionRepository;
         this.dispatchers = dispatchers;
-        List targets = CollectionsKt.listOf(Arrays.copyOf(new SubscriptionTarget[]{SubscriptionUpdateTarget.DEFAULT}, 1));
-        listeners[0] = new ListWithMapper(targets, new DispatchingFunction1(new LambdaDispatcher3(this, 18), 18));
+        List targets = CollectionsKt.listOf(Arrays.copyOf(new EventType2[]{SubscriptionUpdateTarget.DEFAULT}, 1));
+        listeners[0] = new ListWithMapper(targets, new DispatchingFunction1(new SubscriptionUpdateForwarder(this), 18));
         client.addListeners(listeners);
     }
 }
