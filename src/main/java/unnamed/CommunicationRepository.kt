@@ -162,6 +162,13 @@ interface CommunicationRepository {
     fun observeConversation(context: ServiceContext, conversationId: String, includeDeleted: Boolean): Flow<ConversationEntity?>
 
     /**
+     * One page of the inbox of [request]'s phone number: its stored conversations that the
+     * number's stored inbox filters select, pinned ones first, then the newest activity first.
+     * [context] is the caller's, or null for a new root.
+     */
+    fun getConversations(request: FilteredConversationsRequest, context: ServiceContext?): Flow<List<ConversationEntity>>
+
+    /**
      * Loads one page of the [conversation]'s activities, the last ones before the activity
      * [sinceStartAtFromLatestId] changed since [date] (null: from the newest, all of them), and
      * stores them with their relations and the conversation as the server answered.

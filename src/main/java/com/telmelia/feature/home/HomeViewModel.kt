@@ -48,7 +48,6 @@ import com.telmelia.featurev2.tasklist.TaskList
 import unnamed.LifecycleStateTracker
 import unnamed.NoParams
 import unnamed.ObserveFilteredPhoneNumberConversationsUseCase
-import unnamed.ObservePhoneNumberConversationsParams
 import unnamed.ObserveSelectedPhoneNumberUseCase
 import unnamed.ObserveUnreadPhoneConversationCountUseCase
 import unnamed.PagingParams
@@ -87,7 +86,7 @@ class HomeViewModel(
     val dispatchers: CoroutineDispatchers,
     val stringResourceProvider: ResourceHelper,
     val authStateHolder: AuthStateHolder,
-    val conversationRepository: CommunicationRepository,
+    @JvmField val conversationRepository: CommunicationRepository,
     val userDataSource: AccountRepositoryImpl,
     val selectedPhoneNumberChanges: ObserveSelectedPhoneNumberUseCase,
     val pinConversationUseCase: PinConversationUseCase,
@@ -95,7 +94,7 @@ class HomeViewModel(
     val toggleConversationIsRead: ToggleConversationIsReadUseCase,
     val setConversationFilters: SetConversationFiltersUseCase,
     val updatePendingConversations: UpdatePendingConversationsUseCase,
-    val featureFlags: FeatureStatusProvider,
+    @JvmField val featureFlags: FeatureStatusProvider,
     val syncRemoteManager: SyncRemoteManager,
     val observeUnreadPhoneConversationCount: ObserveUnreadPhoneConversationCountUseCase,
     val toggleCallFilter: ToggleCallFilterUseCase,
@@ -187,17 +186,13 @@ class HomeViewModel(
     }
 
     /**
-     * One page of the selected number's conversations; empty while no number is selected. (The
-     * conversations are combined with the spam flags into list rows in SpamFilteredConversations,
-     * which waits on its row mapper HomeViewModel$observeConversations$1; the rows here are the
-     * stored conversations.)
+     * One page of the selected number's inbox (SpamFilteredConversations: the stored conversations
+     * its filters select, as rows with the spam detection flag); empty while no number is selected.
      */
+    @Suppress("UNCHECKED_CAST")
     fun observeConversations(pagingParams: PagingParams): Flow<List<Any>> {
         val phoneNumber = selectedPhoneNumber.value ?: return kotlinx.coroutines.flow.emptyFlow()
-        return observeFilteredConversations.observeWithContext(
-            ObservePhoneNumberConversationsParams(phoneNumber.id, pagingParams),
-            null,
-        ) as Flow<List<Any>>
+        return SpamFilteredConversations(this, phoneNumber).invoke(pagingParams) as Flow<List<Any>>
     }
 
     fun selectTab(tab: HomeTabsState.Tab) {

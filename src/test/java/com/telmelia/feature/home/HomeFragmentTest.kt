@@ -14,6 +14,7 @@ import com.telmelia.feature.main.MainActivity
 import com.telmelia.homeTab
 import com.telmelia.storeSession
 import com.telmelia.di.AppComponent
+import com.telmelia.featureflag.FeatureStatusProviderImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
 import com.telmelia.storage.room.datasource.asEntity
 import kotlinx.coroutines.runBlocking
@@ -34,7 +35,8 @@ import unnamed.putTestDatabase
 
 /**
  * From the legacy Home tab, the main screen's start tab when signed in (its injector and view models from the
- * graph): the selected number's stored conversation shows by its name, another number's does not.
+ * graph): the selected number's stored conversations show by their name, another number's does not; with spam
+ * detection on, the likely-spam one carries the spam icon ("Potential spam").
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -47,12 +49,12 @@ class HomeFragmentTest {
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
-    private fun conversation(id: String, phoneNumberId: String, name: String) = ConversationApiEntity(
+    private fun conversation(id: String, phoneNumberId: String, name: String, likelySpam: Boolean = false) = ConversationApiEntity(
         id = id, lastActivityId = null, lastActivityAt = "2026-12-01T10:00:00.000Z", deletedAt = null,
         createdAt = "2026-11-01T10:00:00.000Z", updatedAt = "2026-12-01T10:00:00.000Z", snoozedUntil = null,
         mutedUntil = null, unreadActivities = null, unreadCount = 0, userId = "u1", phoneNumberId = phoneNumberId,
         directNumberId = null, sid = null, phoneNumber = "+15550002222", name = name, isLocalDraft = false,
-        isLikelySpam = false,
+        isLikelySpam = likelySpam,
     ).asEntity()
 
     @Test
@@ -73,7 +75,11 @@ class HomeFragmentTest {
             }
             database.conversationDao().insertConversation(conversation("CN1", "pn1", "Acme Dental"))
             database.conversationDao().insertConversation(conversation("CN2", "pn2", "Globex"))
+            database.conversationDao().insertConversation(conversation("CN3", "pn1", "Initech", likelySpam = true))
         }
+        val flags = graph.featureStatusProvider() as FeatureStatusProviderImpl
+        flags.setInitialized(false)
+        flags.setOverrides(mapOf("spam-detection" to true))
         // Signed in, the launcher opens the main screen on its Home tab.
         storeSession("u1")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -82,7 +88,8 @@ class HomeFragmentTest {
 
             val deadline = System.currentTimeMillis() + 60_000
             var texts = emptyList<String>()
-            while ("Acme Dental" !in texts) {
+            var descriptions = emptyList<String>()
+            while ("Acme Dental" !in texts || "Initech" !in texts || "Potential spam" !in descriptions) {
                 check(System.currentTimeMillis() < deadline) { "the screen showed $texts" }
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
@@ -90,11 +97,14 @@ class HomeFragmentTest {
                 // is run here, as Compose's test rule does.
                 val root = (fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest
                 root.measureAndLayoutForTest()
-                texts = root.semanticsOwner.getAllSemanticsNodes(true)
-                    .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+                val nodes = root.semanticsOwner.getAllSemanticsNodes(true)
+                texts = nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+                descriptions = nodes.flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
             }
             check("Globex" !in texts && "Inbox pn1" in texts) { texts.toString() }
+            check(descriptions.count { it == "Potential spam" } == 1) { descriptions.toString() }
         } finally {
+            flags.setOverrides(emptyMap())
             activity.destroy()
             clearSession()
             // Compose's main dispatcher outlives the test: what it has posted runs now, or it would

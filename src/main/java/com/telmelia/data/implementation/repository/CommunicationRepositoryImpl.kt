@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
+import unnamed.FilteredConversationsRequest
 import unnamed.ActivityCommentAttachmentEntity
 import unnamed.ActivityCommentMediaEntity
 import unnamed.LocalAttachment
@@ -583,6 +584,14 @@ class CommunicationRepositoryImpl(
     override fun observeConversation(context: ServiceContext, conversationId: String, includeDeleted: Boolean): Flow<ConversationEntity?> =
         localDataSource.observeConversation(context, conversationId)
             .map { conversation -> conversation?.takeIf { includeDeleted || it.deletedAt == null } }
+
+    override fun getConversations(request: FilteredConversationsRequest, context: ServiceContext?): Flow<List<ConversationEntity>> =
+        localDataSource.observeConversations(
+            ServiceContext(ServiceContext.Operation.Flow, "getConversations", context),
+            request.phoneNumberId,
+            request.pagingParams.limit,
+            request.pagingParams.offset,
+        )
 
     /**
      * The page is stored whole (the conversation, the activities with their reactions and call

@@ -1,6 +1,6 @@
 package com.telmelia.feature.home;
 
-import com.telmelia.featureflag.FeatureStatusProvider$BooleanFeature;
+import com.telmelia.featureflag.FeatureStatusProvider;
 import com.telmelia.featureflag.FeatureStatusProviderImpl;
 
 import kotlin.jvm.functions.Function1;
@@ -10,16 +10,16 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.FilteredConversationsRequest;
 import unnamed.PagingParams;
-import unnamed.PhoneNumber;
+import unnamed.PhoneNumberEntity;
 
 /**
  * Maps one page request to a conversation flow for the phone number held in conversationFilter.
  */
 public final class SpamFilteredConversations implements Function1 {
     public final HomeViewModel viewModel;
-    public final PhoneNumber conversationFilter;
+    public final PhoneNumberEntity conversationFilter;
 
-    public SpamFilteredConversations(HomeViewModel viewModel, PhoneNumber conversationFilter) {
+    public SpamFilteredConversations(HomeViewModel viewModel, PhoneNumberEntity conversationFilter) {
         this.viewModel = viewModel;
         this.conversationFilter = conversationFilter;
     }
@@ -28,7 +28,7 @@ public final class SpamFilteredConversations implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PagingParams it = (PagingParams) obj;
-        String phoneNumberId = this.conversationFilter.phoneNumberId;
+        String phoneNumberId = this.conversationFilter.getId();
         FilteredConversationsRequest args = new FilteredConversationsRequest(phoneNumberId, it);
         HomeViewModel viewModel = this.viewModel;
         // Consecutive equal conversation emissions are dropped, so combine does not rerun for a
@@ -37,8 +37,8 @@ public final class SpamFilteredConversations implements Function1 {
         FeatureStatusProviderImpl featureStatusProvider = (FeatureStatusProviderImpl) viewModel.featureFlags;
         // combine emits only after all three flows have emitted once. After that it emits again
         // whenever any of them changes, including a feature flag flip.
-        return FlowKt.combine(flow, featureStatusProvider.observeBooleanFeature(FeatureStatusProvider$BooleanFeature.SpamDetection, false),
-                featureStatusProvider.observeBooleanFeature(FeatureStatusProvider$BooleanFeature.CallerAbandoned, false),
+        return FlowKt.combine(flow, featureStatusProvider.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.SpamDetection, false),
+                featureStatusProvider.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.CallerAbandoned, false),
                 new HomeViewModel$observeConversations$1(viewModel, null));
     }
 }
