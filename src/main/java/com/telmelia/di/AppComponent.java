@@ -230,6 +230,7 @@ public final class AppComponent implements GeneratedComponent,
     private com.telmelia.identity.workspace.WorkspaceManager workspaceManager;
     private SyncRemoteManager syncRemoteManager;
     private WorkManager workManager;
+    private androidx.work.WorkerFactory workerFactory;
     private ChannelFlowHolder callQualityFeedbackRequests;
     private com.telmelia.network.ktor.socket.SocketClient socketClient;
     private CommunicationRemoteDataSourceImpl communicationRemoteDataSource;
@@ -1489,6 +1490,45 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     /**
+     * The worker factory handed to WorkManager: each sync worker is built by its SyncWorkerFactory,
+     * found by the worker's class name; AppWorkerFactory builds the others it lists. One for the
+     * graph.
+     */
+    public synchronized androidx.work.WorkerFactory workerFactory() {
+        if (workerFactory == null) {
+            // In the order of SyncWorkerFactory's class ids.
+            Class<?>[] workers = {
+                    com.telmelia.feature.sync.ConversationActionWorker.class, com.telmelia.feature.sync.PruneSyncedDeviceContactsWorker.class,
+                    com.telmelia.feature.sync.PushAddReactionWorker.class, com.telmelia.feature.sync.PushContactItemWorker.class,
+                    com.telmelia.feature.sync.PushContactWorker.class, com.telmelia.feature.sync.PushDeleteReactionWorker.class,
+                    com.telmelia.feature.sync.PushFeedbackWorker.class, com.telmelia.feature.sync.PushSendActivityWorker.class,
+                    com.telmelia.feature.sync.SocketReconnectionWorker.class, com.telmelia.feature.sync.SyncAccountWorker.class,
+                    com.telmelia.feature.sync.SyncAlertsWorker.class, com.telmelia.feature.sync.SyncBlockedNumbersWorker.class,
+                    com.telmelia.feature.sync.SyncCapabilitiesWorker.class, com.telmelia.feature.sync.SyncContactSettingsWorker.class,
+                    com.telmelia.feature.sync.SyncContactWorker.class, com.telmelia.feature.sync.SyncContactsWorker.class,
+                    com.telmelia.feature.sync.SyncConversationActivitiesWorker.class, com.telmelia.feature.sync.SyncDeviceContactsWorker.class,
+                    com.telmelia.feature.sync.SyncGroupsWorker.class, com.telmelia.feature.sync.SyncOrchestratorWorker.class,
+                    com.telmelia.feature.sync.SyncPhoneNumberDataWorker.class, com.telmelia.feature.sync.SyncPhoneNumbersUnreadCountWorker.class,
+                    com.telmelia.feature.sync.SyncPushTokenWorker.class, com.telmelia.feature.sync.SyncRegistrationProfileWorker.class,
+                    com.telmelia.feature.sync.SyncScheduledMessagesWorker.class, com.telmelia.feature.sync.SyncSelectedPhoneNumberConversationsWorker.class,
+                    com.telmelia.feature.sync.SyncSelectedPhoneNumberLabelsWorker.class, com.telmelia.feature.sync.SyncSubscriptionWorker.class,
+                    com.telmelia.feature.sync.SyncSystemUsersWorker.class, com.telmelia.feature.sync.SyncTeamsConversationsWorker.class,
+            };
+            java.util.Map<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>> creators =
+                    new java.util.HashMap<>();
+            for (int i = 0; i < workers.length; i++) {
+                int classId = i;
+                creators.put(workers[i].getName(), () -> new unnamed.SyncWorkerFactory(this, classId));
+            }
+            androidx.work.DelegatingWorkerFactory factory = new androidx.work.DelegatingWorkerFactory();
+            factory.addFactory(androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(creators));
+            factory.addFactory(new AppWorkerFactory(this));
+            workerFactory = factory;
+        }
+        return workerFactory;
+    }
+
+    /**
      * The application's WorkManager, set up on first use with the graph's worker factory (the
      * manifest starts no WorkManager of its own). One for the program: one an earlier Application
      * of this process set up (as each Robolectric test makes its own) is taken as it is.
@@ -1496,7 +1536,7 @@ public final class AppComponent implements GeneratedComponent,
     public synchronized WorkManager workManager() {
         if (workManager == null) {
             if (!WorkManager.isInitialized()) WorkManager.initialize(application,
-                    new Configuration.Builder().setWorkerFactory(new AppWorkerFactory(this)).build());
+                    new Configuration.Builder().setWorkerFactory(workerFactory()).build());
             workManager = WorkManager.getInstance(application);
         }
         return workManager;

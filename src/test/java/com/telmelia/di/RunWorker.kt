@@ -15,18 +15,18 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
-/** Runs the worker [workerClassName] as WorkManager does (its scheduler runs none here), built by [graph]'s worker factory. */
+/** Runs the worker [workerClassName] as WorkManager does (its scheduler runs none here), built by the worker factory [graph] hands WorkManager. */
 internal fun runWorker(graph: AppComponent, workerClassName: String, input: Data = Data.EMPTY, id: UUID = UUID.randomUUID()): ListenableWorker.Result =
     runBlocking {
         val executor = Executors.newSingleThreadExecutor()
         val parameters = WorkerParameters(
             id, input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
-            Dispatchers.Default, WorkManagerTaskExecutor(executor), graph.workManager().configuration.workerFactory,
+            Dispatchers.Default, WorkManagerTaskExecutor(executor), graph.workerFactory(),
             ProgressUpdater { _, _, _ -> error("no progress is reported") },
             ForegroundUpdater { _, _, _ -> error("the work does not run in the foreground") },
         )
         try {
-            (AppWorkerFactory(graph).createWorker(graph.application, workerClassName, parameters) as CoroutineWorker).doWork()
+            (graph.workerFactory().createWorker(graph.application, workerClassName, parameters) as CoroutineWorker).doWork()
         } finally {
             executor.shutdown()
         }

@@ -1,13 +1,11 @@
 package com.telmelia.di
 
-import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
 import androidx.work.ProgressUpdater
-import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.telmelia.BaseApplication
@@ -26,22 +24,20 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The graph's worker factory builds the sync workers it lists with their dependencies from the
- * graph, and leaves any other worker to WorkManager's default factory.
+ * The worker factory the graph hands WorkManager builds every sync worker with its dependencies
+ * from the graph, and leaves any other worker to WorkManager's default factory.
  */
 @RunWith(RobolectricTestRunner::class)
-class AppWorkerFactoryTest {
+class WorkerFactoryTest {
     @Test
     fun buildsTheListedWorkersFromTheGraph() {
         val application = ApplicationProvider.getApplicationContext<BaseApplication>()
-        val factory = AppWorkerFactory(application.generatedComponent() as AppComponent)
+        val factory = (application.generatedComponent() as AppComponent).workerFactory()
         val executor = Executors.newSingleThreadExecutor()
         val parameters = WorkerParameters(
             UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
             Dispatchers.Default, WorkManagerTaskExecutor(executor),
-            object : WorkerFactory() {
-                override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) = null
-            },
+            factory,
             ProgressUpdater { _, _, _ -> error("no progress is reported") },
             ForegroundUpdater { _, _, _ -> error("the work does not run in the foreground") },
         )
