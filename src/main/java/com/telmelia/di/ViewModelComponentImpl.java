@@ -501,7 +501,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase(appComponent.contactRepository()),
                 appComponent.syncRemoteManager(), new unnamed.ErrorReporter(), savedStateHandle, appComponent.observeAccountUseCase(),
                 new com.telmelia.domain.implementation.workspace.usecase.ObservePreferencesSettingsUseCase((com.telmelia.data.implementation.repository.AccountRepositoryImpl) appComponent.accountRepository(),
-                        new com.telmelia.data.implementation.repository.SettingsRepositoryImpl(appComponent.settingsLocalDataSource()))));
+                        new com.telmelia.data.implementation.repository.SettingsRepositoryImpl(appComponent.settingsLocalDataSource())),
+                new com.telmelia.domain.implementation.inbox.usecase.RetryActivityUseCase(appComponent.communicationRepository(), appComponent.sendActivityUseCase())));
         map.put(com.telmelia.feature.conversation.single.interaction.DeleteRecordingConfirmationViewModel.class, () -> new com.telmelia.feature.conversation.single.interaction.DeleteRecordingConfirmationViewModel(
                 appComponent.resourceHelper(),
                 new com.telmelia.domain.implementation.inbox.usecase.DeleteCallRecordingUseCase(appComponent.communicationRepository()),

@@ -21,6 +21,13 @@ internal val ActivityInteractionViewModel.context: ResourceHelper
 
 internal fun ResourceHelper.getString(id: Int): String = getString2(id)
 
+/** The other side of the activity's conversation as the retry names it: its number and its name. */
+internal class ActivityContact(val contactId: String?, val contactName: String?)
+
+/** The contact of the activity's conversation (read in fetchData); null until then. */
+internal val ActivityInteractionViewModel.contact: ActivityContact?
+    get() = conversation?.let { ActivityContact(it.phoneNumber, it.name) }
+
 /**
  * The stored activity with its internal threads: a legacy thread is named by its activity's id and
  * stands once the activity has a stored comment. Null while the activity is not stored.

@@ -9,6 +9,7 @@ import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.call.usecase.CanPlaceCallUseCase
 import com.telmelia.domain.implementation.inbox.usecase.DeleteActivityUseCase
 import com.telmelia.domain.implementation.inbox.usecase.DeleteThreadCommentUseCase
+import com.telmelia.domain.implementation.inbox.usecase.RetryActivityUseCase
 import com.telmelia.domain.implementation.inbox.usecase.SendThreadCommentUseCase
 import com.telmelia.common.ActivityCommentStatus
 import unnamed.ActivityComment
@@ -70,6 +71,7 @@ internal class ActivityInteractionViewModel(
     savedStateHandle: SavedStateHandle,
     observeAccountUseCase: ObserveAccountUseCase,
     observePreferencesSettingsUseCase: ObservePreferencesSettingsUseCase,
+    internal val retryActivityUseCase: RetryActivityUseCase,
 ) : ViewModel() {
 
     /** The signed-in account, whose id the quick emojis add or remove reactions as. */
@@ -206,6 +208,10 @@ internal class ActivityInteractionViewModel(
                 eventChannel.trySend(ShowDeleteRecordingConfirmation(ActivityId(activity.id)))
             })
         }
+        // A message that failed to send is sent again (retryActivityClick), then the sheet closes.
+        if (activity.status == "failed") actions.add(0, SimpleBottomSheetItemViewModel(iconRes = R.drawable.ic_retry, title = resources.getString2(R.string.retry), isDestructive = false) {
+            viewModelScope.launch { retryActivityClick(this@ActivityInteractionViewModel) }
+        })
         // The destructive delete comes last. It removes the stored activity only (the repository
         // asks no server), so it is offered for a message that failed to send.
         if (activity.status == "failed") actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.ic_delete, title = resources.getString2(R.string.delete_message), isDestructive = true) {

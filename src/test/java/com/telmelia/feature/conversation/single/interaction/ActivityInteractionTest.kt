@@ -43,7 +43,7 @@ import com.telmelia.di.waitFor
 /**
  * A long press on an activity of the conversation opens its actions sheet
  * (ActivityInteractionDialog, its view model from the graph): copy, create task, delete a call's
- * recordings (after its confirmation dialog; communication REST), delete a message that failed to send;
+ * recordings (after its confirmation dialog; communication REST), retry or delete a message that failed to send;
  * download of its files; opened on a thread comment, the comment's retry/edit/copy/delete.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -153,7 +153,7 @@ class ActivityInteractionTest {
     fun aFailedMessageIsDeletedFromTheStore() {
         val host = start()
         val sheet = open(host, "AC2")
-        assertEquals(listOf("Copy", createTask, "Create new thread", "Delete message"), actions(sheet).map { it.title })
+        assertEquals(listOf("Retry", "Copy", createTask, "Create new thread", "Delete message"), actions(sheet).map { it.title })
         tap(sheet, "Delete message")
 
         waitFor({ "still stored" }) {
@@ -161,6 +161,16 @@ class ActivityInteractionTest {
         }
         waitFor({ "sheet still open" }) { host.childFragmentManager.fragments.none { it is ActivityInteractionDialog } }
         assertEquals("", request)
+    }
+
+    @Test
+    fun retryingAFailedMessagePostsItAgain() {
+        val host = start()
+        tap(open(host, "AC2"), "Retry")
+
+        waitFor({ "asked: $request" }) { request.startsWith("POST /communication.service.example/v2/conversation ") }
+        assertTrue(request, "\"body\":\"Running late\"" in request)
+        waitFor({ "sheet still open" }) { host.childFragmentManager.fragments.none { it is ActivityInteractionDialog } }
     }
 
     @Test

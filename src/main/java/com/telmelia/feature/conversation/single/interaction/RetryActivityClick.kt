@@ -7,7 +7,7 @@ import operations.Other
 import operations.RetryActivityParams
 import operations.WorkspaceFrozen
 import operations.WorkspaceLimited
-import events.ErrorMessageEvent
+import unnamed.ShowErrorMessage as ErrorMessageEvent
 
 internal suspend fun retryActivityClick(viewModel: ActivityInteractionViewModel) {
     // Without an activity id nothing is retried and the sheet is not closed.
