@@ -597,6 +597,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.featureStatusProvider(),
                 appComponent.fetchConversationAgentStatusUseCase(),
                 new com.telmelia.domain.implementation.inbox.usecase.UpdateConversationAgentStatusUseCase(appComponent.communicationRepository()),
+                new com.telmelia.domain.implementation.usecase.ObserveShouldShowPolicyWarningBannerUseCase(appComponent.communicationRepository(),
+                        appComponent.observeIsMessagingBlockedUseCase()),
                 new unnamed.IdGenerator(),
                 savedStateHandle);
     }

@@ -14,6 +14,7 @@ import com.telmelia.domain.implementation.inbox.usecase.DeleteActivityUseCase
 import com.telmelia.domain.implementation.inbox.usecase.DeleteDraftConversationUseCase
 import com.telmelia.domain.implementation.inbox.usecase.FetchConversationAgentStatusUseCase
 import com.telmelia.domain.implementation.inbox.usecase.UpdateConversationAgentStatusUseCase
+import com.telmelia.domain.implementation.usecase.ObserveShouldShowPolicyWarningBannerUseCase
 import com.telmelia.domain.implementation.workspace.usecase.ObserveIsMessagingBlockedFromTollFreeNumberUseCase
 import com.telmelia.domain.implementation.workspace.usecase.ObserveIsMessagingBlockedUseCase
 import com.telmelia.domain.implementation.workspace.usecase.ObserveSubscriptionDetailsUseCase
@@ -120,6 +121,7 @@ internal class ConversationViewModel(
   private val featureFlags: FeatureStatusProvider,
   private val fetchConversationAgentStatus: FetchConversationAgentStatusUseCase,
   private val updateConversationAgentStatus: UpdateConversationAgentStatusUseCase,
+  private val observeShouldShowPolicyWarningBanner: ObserveShouldShowPolicyWarningBannerUseCase,
   idGenerator: IdGenerator,
   savedArguments: SavedStateHandle,
 ) : ViewModel(), SendMessageViewListener {
@@ -316,16 +318,14 @@ internal class ConversationViewModel(
       .launchIn(uiScope)
   }
 
-  // The policy warning banner shows while its flag is on and the conversation is flagged.
-  // ObserveShouldShowPolicyWarningBanner reads stored fields the
-  // build has not, so the conversation counts as flagged while its messaging is
-  // blocked, as the new conversation's banner has it.
+  // The policy warning banner shows while its flag is on and the conversation is flagged
+  // (ObserveShouldShowPolicyWarningBannerUseCase).
   private fun observePolicyWarningBannerState() {
-    combine(
-      featureFlags.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.MessagingPolicyWarning, false),
-      viewStateFlow.map { it.isMessagingBlocked == true }.distinctUntilChanged(),
-      ::isPolicyWarningBannerEnabled,
-    )
+    featureFlags.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.MessagingPolicyWarning, false)
+      .combine(
+        observeShouldShowPolicyWarningBanner.observe(conversationId, null),
+        ::isPolicyWarningBannerEnabled,
+      )
       .onEach { isBannerEnabled -> viewStateFlow.update { it.copy(isBannerEnabled = isBannerEnabled) } }
       .launchIn(uiScope)
   }

@@ -38,14 +38,15 @@ import unnamed.putTestDatabase
  * The policy warning from the program's start: with the A2P blocking and policy warning flags
  * on, a conversation opened by its link (quo://conversation/CN1) whose US participant the
  * workspace's unapproved A2P registration blocks (ObserveIsMessagingBlockedUseCase) shows the banner
- * over the composer and keeps send off; tapping the banner opens the policy warning sheet, whose
- * Learn more opens the messaging policy.
+ * over the composer and keeps send off while the conversation has no stored activity
+ * (ObserveShouldShowPolicyWarningBannerUseCase); tapping the banner opens the policy warning sheet,
+ * whose Learn more opens the messaging policy; a stored message takes the banner away.
  */
 @RunWith(RobolectricTestRunner::class)
 class PolicyWarningBannerTest {
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val flags = (application.generatedComponent() as AppComponent).featureStatusProvider() as FeatureStatusProviderImpl
-    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).allowMainThreadQueries().build()
         .also { putTestDatabase(it) }
     private val activity = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
 
@@ -100,5 +101,12 @@ class PolicyWarningBannerTest {
         shadowOf(Looper.getMainLooper()).idle()
         val opened = shadowOf(application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://company.example/terms", opened.action to opened.dataString)
+
+        database.runInTransaction {
+            database.openHelper.writableDatabase.execSQL("INSERT INTO Activity (id, conversationId, type, status, `to`, `from`, direction, " +
+                "createdAt, body, media) VALUES ('AC1', 'CN1', 'message', 'delivered', '+12125550123', '+12125550188', 'outgoing', " +
+                "'2026-12-02T10:00:00Z', 'Hello', '[]')")
+        }
+        waitFor({ "banner still shown" }) { nodes(banner).none { it.config.getOrNull(SemanticsProperties.TestTag) == "policy_warning_banner" } }
     }
 }
