@@ -67,10 +67,13 @@ object AppLogger {
         write(LogLevel.INFO, message, throwable, block)
     }
 
-    /** [logInfo] as compiled callers call it: bit 2 of [mask] leaves the throwable out. */
+    /**
+     * [logInfo] as compiled callers call it: bit 2 of [mask] leaves the throwable out, bit 4 (or a
+     * null [block]) the block.
+     */
     @JvmStatic
-    fun logInfoWithDefaults(message: String?, throwable: Throwable?, block: AnalyticsEvent.() -> Unit, mask: Int) =
-        logInfo(message, if (mask and 2 != 0) null else throwable, block)
+    fun logInfoWithDefaults(message: String?, throwable: Throwable?, block: (AnalyticsEvent.() -> Unit)?, mask: Int) =
+        logInfo(message, if (mask and 2 != 0) null else throwable, if (mask and 4 != 0 || block == null) ({}) else block)
 
     /** [logDebug] as compiled callers call it: [mask] 2 is the left-out throwable. */
     @JvmStatic

@@ -6,6 +6,7 @@ import com.telmelia.feature.legacy.SendMessageView.Type
 data class SendMessageViewState(
   val type: Type,
   val attachments: List<Any>,
+  @JvmField
   val input: CharSequence,
   val sendMessageEnabled: Boolean,
   val shouldDisplayScheduleMessageIcon: Boolean
@@ -70,4 +71,26 @@ data class SendMessageViewState(
   val showScheduleIcon = listOf(Type.CONVERSATION, Type.THREAD, Type.CONTACT).contains(type)
   val showAttachButton = listOf(Type.THREAD, Type.CONTACT, Type.EDIT_COMMENT).contains(type)
   val showEmojiButton = listOf(Type.CONVERSATION, Type.THREAD, Type.CONTACT).contains(type)
+
+  companion object {
+    /**
+     * The copy as compiled callers call it, without the type: each bit set in [mask] keeps the
+     * state's own value (2 attachments, 4 input, 8 sendMessageEnabled, 16 the schedule icon).
+     * For example, mask 27 keeps all but the input.
+     */
+    @JvmStatic
+    fun `copy$default`(
+      state: SendMessageViewState,
+      attachments: List<Any>?,
+      input: CharSequence?,
+      sendMessageEnabled: Boolean,
+      shouldDisplayScheduleMessageIcon: Boolean,
+      mask: Int,
+    ): SendMessageViewState = state.copy(
+      attachments = if (mask and 2 != 0 || attachments == null) state.attachments else attachments,
+      input = if (mask and 4 != 0 || input == null) state.input else input,
+      sendMessageEnabled = if (mask and 8 != 0) state.sendMessageEnabled else sendMessageEnabled,
+      shouldDisplayScheduleMessageIcon = if (mask and 16 != 0) state.shouldDisplayScheduleMessageIcon else shouldDisplayScheduleMessageIcon,
+    )
+  }
 }

@@ -132,14 +132,6 @@ public suspend fun NewConversationViewModel.`addSharedAttachments`(
   }
 }
 
-public fun SendMessageViewModel.`removeTextRange`(`intRange`: IntRange) {
-  _state.update { state ->
-    val editable = SpannableStringBuilder(state.input)
-    val newText = editable.replace(intRange.first, intRange.last, "")
-    state.copy(input = newText.toString())
-  }
-}
-
 public fun SendMessageViewModel.`handleGifSelection`(
   `viewModelScope`: ViewModelScope,
   `context`: Context,

@@ -39,7 +39,9 @@ import unnamed.ShowErrorMessage
 import unnamed.UserId
 import unnamed.startCallWithRecipients
 import unnamed.ActionGlobalToScheduledMessageList
+import unnamed.ContactNotesActions
 import unnamed.ContactSearchHandler
+import unnamed.SelectionBundleHandler
 import unnamed.HideInputCommandSelection
 import unnamed.MessageErrorEvent
 import unnamed.ScheduledMessagesInfoBanner
@@ -54,7 +56,8 @@ import unnamed.safeNavigateWithArgs
  * A conversation's screen (`fragment_conversation`), opened from the inbox or a conversation link
  * with the conversation's id in its arguments: the message composer of its [viewModel], whose
  * text and send button go to the view model (a message that could not be sent is told in a toast),
- * the schedule sheet from its schedule button, a gif picked in the GIF sheet attached, a contact
+ * the schedule sheet from its schedule button, a snippet picked through the "/" command put in
+ * place of the command, a gif picked in the GIF sheet attached, a contact
  * picked in the contact search sheet attached as its vCard, the policy warning banner and the
  * scheduled-messages banner (opening their list) over it, and the user's status in the
  * conversation (active while the screen is open, typing, away, exited).
@@ -73,6 +76,9 @@ class ConversationFragment : Hilt_ConversationFragment() {
 
     internal val viewModel: ConversationViewModel by viewModels()
 
+    /** The composer's state, as the result handlers of the command sheets write into it. */
+    private val composerActions = ContactNotesActions { viewModel.getSendMessageViewState() }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         updateConversationParticipantStatusManager.scope = lifecycleScope
@@ -86,8 +92,8 @@ class ConversationFragment : Hilt_ConversationFragment() {
         val sendMessageView = ViewCompat.requireViewById<SendMessageView>(view, R.id.sendMessageView_conversation)
         val composer = sendMessageView.binding
         // The "/" command popup over the composer: each cursor move looks for a command (the view model answers with
-        // ShowInputCommandSelection or HideInputCommandSelection); a picked command opens its sheet (openInputCommand).
-        val commandPopup = InputCommandSelectionDialogView(requireContext(), true) { type, _ -> openInputCommand(type) }
+        // ShowInputCommandSelection or HideInputCommandSelection); a picked command opens its sheet over the command's range (openInputCommand).
+        val commandPopup = InputCommandSelectionDialogView(requireContext(), true) { type, range -> openInputCommand(type, range) }
         composer.messageInput.selectionChangeListener = { range: IntRange -> viewModel.detectInputCommand(composer.messageInput.text ?: "", range) }
         composer.messageInput.doAfterTextChanged { text ->
             viewModel.getSendMessageViewState().update { it.copy(input = text?.toString().orEmpty()) }
@@ -104,8 +110,6 @@ class ConversationFragment : Hilt_ConversationFragment() {
         composer.buttonSendMessageEmoji.setOnClickListener { emojiPopup.toggle() }
         // A gif picked in the GIF sheet is attached by its URL, as the attachment sheet's picks are.
         setFragmentResultListener("selectGifRequest") { _, result -> result.getString("selectedGifResult")?.let { url -> viewModel.getSendMessageViewState().update { it.copy(attachments = it.attachments + Uri.parse(url)) } } }
-        // A snippet picked in the snippet search sheet replaces the composer's text ("selectedSnippetRequest" result).
-        setFragmentResultListener("selectedSnippetRequest") { _, result -> composer.messageInput.setText(result.getString("selectedSnippetText").orEmpty()) }
         setFragmentResultListener("REQUEST_ADD_ATTACHMENT") { _, result -> viewModel.getSendMessageViewState().update { it.copy(attachments = it.attachments + result.getParcelableArray("ARG_ATTACHMENT_RESULT").orEmpty()) } }
         // The schedule sheet takes the composer's draft to the conversation's (first) number; once scheduled, the draft is cleared.
         composer.buttonSendMessageSchedule.setOnClickListener {
@@ -144,7 +148,9 @@ class ConversationFragment : Hilt_ConversationFragment() {
                     viewModel.commands.collect {
                         if (it is ShowInputCommandSelection) {
                             commandPopup.showFrom(requireActivity(), sendMessageView)
-                            commandPopup.updateOptions(it.matchingCommands.filterIsInstance<InputCommandType>(), it.commandReplacementRange)
+                            // An empty range means no typed command text, so the input's selection is replaced instead.
+                            commandPopup.updateOptions(it.matchingCommands.filterIsInstance<InputCommandType>(), it.commandReplacementRange.takeIf { range -> range != IntRange.EMPTY }
+                                ?: IntRange(composer.messageInput.selectionStart, composer.messageInput.selectionEnd))
                         } else if (it == HideInputCommandSelection) {
                             commandPopup.dismiss()
                         } else if (it is ShowScheduledMessageList2) {
@@ -156,17 +162,28 @@ class ConversationFragment : Hilt_ConversationFragment() {
                         }
                     }
                 }
-                viewModel.getSendMessageViewState().collect { composer.buttonSendMessageSend.isEnabled = it.sendMessageEnabled }
+                viewModel.getSendMessageViewState().collect {
+                    composer.buttonSendMessageSend.isEnabled = it.sendMessageEnabled
+                    // An input changed in the state (a snippet spliced in) is shown in the field, with the cursor at its end.
+                    if (composer.messageInput.text?.toString() != it.input.toString()) {
+                        composer.messageInput.setText(it.input)
+                        composer.messageInput.setSelection(it.input.length)
+                    }
+                }
             }
         }
     }
 
-    // A picked command opens its sheet; each sheet's result is taken above,
-    // but the contact search sheet's ("CONTACT_SEARCH_REQUEST_ID"), which is taken as the sheet opens and added as a vCard.
-    private fun openInputCommand(type: InputCommandType) {
+    // A picked command opens its sheet; each sheet's result is taken above, but the snippet search sheet's
+    // ("selectedSnippetRequest", spliced over the command's range) and the contact search sheet's ("CONTACT_SEARCH_REQUEST_ID",
+    // added as a vCard), which are taken as their sheet opens.
+    private fun openInputCommand(type: InputCommandType, range: IntRange) {
         val navController = findNavController(requireActivity(), R.id.app_fragment_host)
         when (type) {
-            InputCommandType.SNIPPET -> navController.safeNavigateWithArgs(ActionOnlyNavDirections(R.id.action_global_to_snippetSearchBottomSheetFragment))
+            InputCommandType.SNIPPET -> {
+                setFragmentResultListener("selectedSnippetRequest") { _, result -> SelectionBundleHandler(composerActions, range, 1).invoke(result) }
+                navController.safeNavigateWithArgs(ActionOnlyNavDirections(R.id.action_global_to_snippetSearchBottomSheetFragment))
+            }
             InputCommandType.GIF -> navController.safeNavigateWithArgs(ActionOnlyNavDirections(R.id.action_global_to_gifSearch))
             InputCommandType.CONTACT -> {
                 setFragmentResultListener("CONTACT_SEARCH_REQUEST_ID") { _, result -> ContactSearchHandler(viewModel, this, observeContactById)(result) }

@@ -2,6 +2,12 @@ package com.telmelia.feature.legacy.commands
 
 import android.os.Looper
 import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -18,26 +24,32 @@ import com.telmelia.feature.settings.snippet.search.SnippetSearchFragment
 import com.telmelia.models.InputCommandType
 import com.telmelia.storage.room.OpenPhoneDatabase
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
 import unnamed.InMemoryCache
 import unnamed.LocalHostServer
+import unnamed.ServiceContext
+import unnamed.SnippetEntity
 import unnamed.InputCommandParserUseCase
 import unnamed.ShowInputCommandSelection
 import unnamed.TextSelectionParams
 import unnamed.putTestDatabase
 
 /**
- * "/sn" typed in a conversation's composer shows the command popup with the snippet
- * command alone; picking it closes the popup and opens the snippet search sheet.
+ * "/sn" typed after other text in a conversation's composer shows the command popup with the
+ * snippet command alone; picking it closes the popup and opens the snippet search sheet with the
+ * stored snippets; a tapped snippet closes the sheet and takes the place of "/sn" in the text.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class InputCommandPopupTest {
     private val server = LocalHostServer()
@@ -56,9 +68,13 @@ class InputCommandPopupTest {
     }
 
     @Test
-    fun typedSlashCommandOpensItsSheet() {
-        // The snippet sheet syncs the snippets from a local server (no snippets).
+    fun aSnippetPickedThroughTheCommandReplacesTheCommand() {
+        // The snippet sheet syncs the snippets from a local server (none there); one is stored.
         server.answer("/communication.service.example/v2/cannedMessage", 200, "[]")
+        runBlocking {
+            graph.communicationLocalDataSource().insertSnippet(ServiceContext(ServiceContext.Operation.DBQuery, "test"),
+                SnippetEntity("s1", "Lunch", "Closed for lunch", createdAt = "2024-01-01T00:00:00Z"))
+        }
         shadowOf(Looper.getMainLooper()).idle()
         val host = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
         // Opened again if the start screen's routing (after the splash) replaced it.
@@ -70,8 +86,8 @@ class InputCommandPopupTest {
         }
         val input = host.childFragmentManager.primaryNavigationFragment!!.requireView()
             .findViewById<SendMessageView>(R.id.sendMessageView_conversation)!!.binding.messageInput
-        input.setText("/sn")
-        input.setSelection(3)
+        input.setText("hi /sn")
+        input.setSelection(6)
         val content = controller.value.get().findViewById<android.view.ViewGroup>(android.R.id.content)!!
         val popup = { (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<InputCommandSelectionDialogView>().singleOrNull() }
         val list = { popup()?.findViewById<RecyclerView>(R.id.recycler_view)?.apply { measure(0, 0); layout(0, 0, 1000, 1000) } }
@@ -83,6 +99,16 @@ class InputCommandPopupTest {
         row.performClick()
         waitFor({ "no sheet" }) { host.childFragmentManager.fragments.any { it is SnippetSearchFragment } }
         waitFor({ "popup still shown" }) { popup() == null }
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<SnippetSearchFragment>().single()
+        val snippet = {
+            ((sheet.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).apply { measureAndLayoutForTest() }
+                .semanticsOwner.getAllSemanticsNodes(true).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Lunch" } }
+        }
+        waitFor({ "no snippets" }) { snippet() != null }
+        generateSequence(snippet()) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+
+        waitFor({ "sheet still open" }) { host.childFragmentManager.fragments.none { it is SnippetSearchFragment } }
+        waitFor({ "text is ${input.text}" }) { input.text.toString() == "hi Closed for lunch" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
