@@ -196,7 +196,9 @@ public final class AppWorkerFactory extends WorkerFactory {
                             new unnamed.PlayServicesContext(com.google.android.gms.common.GoogleApiAvailability.getInstance(), appContext),
                             appComponent.firebaseTokenRepository()),
                     appComponent.registerPushTokenUseCase(), appComponent.voicePushTokenRepository(),
-                    appComponent.twilioVoiceTokenRegistry(), appComponent.getCachedVoiceTokenUseCase());
+                    // Each worker unregisters stale voice push tokens through its own timed unregistrar.
+                    new com.telmelia.voice.TwilioVoiceTokenRegistry(new unnamed.TwilioVoiceTokenUnregistrar()),
+                    appComponent.getCachedVoiceTokenUseCase());
         } else if (workerClassName.equals(SyncBlockedNumbersWorker.class.getName())) {
             return new SyncBlockedNumbersWorker(appContext, workerParameters,
                     new FetchBlocklistUseCase((AccountRepositoryImpl) appComponent.accountRepository()));

@@ -527,7 +527,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new unnamed.IdentityVerificationSource(appComponent.billingRepository())));
         map.put(com.telmelia.stripe.identity.StripeIdentityViewModel.class, () -> new com.telmelia.stripe.identity.StripeIdentityViewModel(
                 appComponent.resourceHelper(),
-                new com.telmelia.domain.implementation.usecase.CreateIdentitySessionUseCase(appComponent.billingRepository())));
+                new com.telmelia.domain.implementation.usecase.CreateIdentitySessionUseCase(
+                        new com.telmelia.domain.implementation.trust.usecase.CreateVerificationSessionUseCase(appComponent.billingRepository()))));
         return map;
     }
 

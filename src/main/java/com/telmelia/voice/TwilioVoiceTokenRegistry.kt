@@ -1,12 +1,10 @@
 package com.telmelia.voice
 
+import com.telmelia.feature.call.voip.registerVoiceToken
+import com.telmelia.feature.call.voip.unregisterVoiceToken
 import com.twilio.voice.RegistrationException
-import com.twilio.voice.RegistrationListener
-import com.twilio.voice.UnregistrationListener
-import com.twilio.voice.Voice
-import kotlin.coroutines.resume
-import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.AppLogger
+import unnamed.TokenUnregistrar
 import unnamed.UnregisterFailed
 import unnamed.UnregisterSuccess
 import unnamed.VoiceToken
@@ -17,51 +15,41 @@ import unnamed.VoiceTokenRegistry
 import unnamed.VoiceTokenUnregistration
 
 /**
- * [VoiceTokenRegistry] over the Twilio Voice SDK on the FCM channel. Each call suspends until the
- * SDK's listener fires; an SDK error is logged and comes back as the failure value, so the caller
- * never sees it thrown. Cancelling the caller does not stop the SDK request.
+ * [VoiceTokenRegistry] over Twilio Voice: [registerVoiceToken] registers, [tokenUnregistrar]
+ * unregisters ([unregisterVoiceToken] unless another is given). The SDK's error is logged and
+ * comes back as the failure value, so the caller never sees it thrown.
  */
-class TwilioVoiceTokenRegistry : VoiceTokenRegistry {
+class TwilioVoiceTokenRegistry @JvmOverloads constructor(
+    private val tokenUnregistrar: TokenUnregistrar = SdkTokenUnregistrar,
+) : VoiceTokenRegistry {
 
     override suspend fun register(deviceToken: String, token: VoiceToken): VoiceTokenRegistration =
-        suspendCancellableCoroutine { continuation ->
-            Voice.register(
-                token.token,
-                Voice.RegistrationChannel.FCM,
-                deviceToken,
-                object : RegistrationListener {
-                    override fun onRegistered(accessToken: String, fcmToken: String) {
-                        AppLogger.logInfo("TwilioVoiceTokenRegistry -> Registering voice token succeeded")
-                        continuation.resume(VoiceTokenRegistered)
-                    }
-
-                    override fun onError(error: RegistrationException, accessToken: String, fcmToken: String) {
-                        AppLogger.logError("TwilioVoiceTokenRegistry -> Registering voice token failed", error) {
-                            put("errorCode", error.errorCode.toString())
-                        }
-                        continuation.resume(VoiceTokenRegistrationFailed)
-                    }
-                },
-            )
+        try {
+            registerVoiceToken(token, deviceToken)
+            AppLogger.logInfo("TwilioVoiceTokenRegistry -> Registering voice token succeeded")
+            VoiceTokenRegistered
+        } catch (error: RegistrationException) {
+            AppLogger.logError("TwilioVoiceTokenRegistry -> Registering voice token failed", error) {
+                put("errorCode", error.errorCode.toString())
+            }
+            VoiceTokenRegistrationFailed
         }
 
     override suspend fun unregister(voiceToken: VoiceToken, deviceToken: String): VoiceTokenUnregistration =
-        suspendCancellableCoroutine { continuation ->
-            Voice.unregister(
-                voiceToken.token,
-                Voice.RegistrationChannel.FCM,
-                deviceToken,
-                object : UnregistrationListener {
-                    override fun onUnregistered(accessToken: String, fcmToken: String) {
-                        AppLogger.logInfo("TwilioVoiceTokenRegistry -> Unregistering voice token succeeded")
-                        continuation.resume(UnregisterSuccess)
-                    }
-
-                    override fun onError(error: RegistrationException, accessToken: String, fcmToken: String) {
-                        AppLogger.logError("TwilioVoiceTokenRegistry -> Unregistering voice token failed", error)
-                        continuation.resume(UnregisterFailed)
-                    }
-                },
-            )
+        try {
+            tokenUnregistrar.unregister(voiceToken, deviceToken)
+            AppLogger.logInfo("TwilioVoiceTokenRegistry -> Unregistering voice token succeeded")
+            UnregisterSuccess
+        } catch (error: RegistrationException) {
+            AppLogger.logError("TwilioVoiceTokenRegistry -> Unregistering voice token failed", error) {
+                put("errorCode", error.errorCode.toString())
+            }
+            UnregisterFailed
         }
+
+    /** Unregisters through [unregisterVoiceToken]. */
+    private object SdkTokenUnregistrar : TokenUnregistrar {
+        override suspend fun unregister(tokenInfo: VoiceToken, token: String) =
+            unregisterVoiceToken(tokenInfo, token)
+    }
 }

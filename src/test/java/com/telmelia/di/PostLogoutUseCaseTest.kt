@@ -17,7 +17,9 @@ import com.telmelia.storage.room.OpenPhoneDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import org.robolectric.Robolectric
 import unnamed.RequestContext
 import unnamed.ShowLoading7
@@ -31,17 +33,20 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLog
 import unnamed.InMemoryCache
 import unnamed.LocalHostServer
 import unnamed.LogoutParams
 import unnamed.ServiceContext
 import unnamed.SuccessResult
+import unnamed.VoiceToken
 import unnamed.Workspace
 import unnamed.putTestDatabase
 
 /**
  * After logout from the settings menu (LogoutUseCase runs the graph's PostLogoutUseCase) the registered push token is unregistered at the notifications service (not when
- * the refresh token failed: then the logged-out notice is shown instead) and the local data wiped.
+ * the refresh token failed: then the logged-out notice is shown instead), the kept voice token is unregistered at Twilio Voice,
+ * and the local data wiped.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -67,12 +72,16 @@ class PostLogoutUseCaseTest {
             // Log out from the settings menu's view model, as the graph's view-model factory gives it.
             graph.authenticationLocalDataSource().saveTokens(RequestContext("test"), AuthSessionEntity("u1", "a", "i", "r"))
             graph.workspaceManager().saveWorkspace(workspace, null, setCurrent = true)
+            graph.twilioLocalDataSource().putVoiceToken(sc, VoiceToken("jwt-logout", "2030-01-01T00:00:00Z", 1.0, "android"))
             val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
             val factory = HiltViewModelFactory(ViewModelComponentImpl.KEYS, activity.defaultViewModelProviderFactory,
                 ViewModelComponentImpl.Builder(graph))
             val viewModel = ViewModelProvider(activity, factory)[SettingsViewModel::class.java]
             viewModel.logout()
-            assertEquals(listOf(ShowLoading7(true), ShowLoading7(false)), withTimeout(20_000) { viewModel.eventFlow.take(2).toList() })
+            // Twilio Voice answers on the main looper, which runs while the events are awaited.
+            val events = CoroutineScope(Dispatchers.Default).async { viewModel.eventFlow.take(2).toList() }
+            waitFor({ "logout did not finish" }) { events.isCompleted }
+            assertEquals(listOf(ShowLoading7(true), ShowLoading7(false)), events.await())
         } else {
             assertEquals(SuccessResult(Unit), graph.postLogoutUseCase().invokeWithDefaults(LogoutParams(workspace, null, reason), sc))
         }
@@ -85,6 +94,9 @@ class PostLogoutUseCaseTest {
         logout(AuthLogoutAction.Reason.USER_REQUESTED)
 
         assertTrue(server.requests.toString(), server.requests.any { " /notifications.service.example/v2/device/unregister {\"token\":\"fcm-9\"" in it })
+        // The kept voice token went to Twilio Voice's unregistration with the registered push token, and the SDK
+        // answered (no Twilio server is reachable from the host, so with an error).
+        assertTrue(ShadowLog.getLogsForTag("Telmelia").any { it.msg.startsWith("TwilioVoiceTokenRegistry -> Unregistering voice token") })
     }
 
     @Test

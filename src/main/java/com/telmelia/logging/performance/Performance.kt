@@ -117,6 +117,15 @@ public object Performance {
         function
     )
 
+    /**
+     * Tracks [function] as the action [serviceContext] names, as [trackAction] does, for callers
+     * whose block does not read the context.
+     */
+    public suspend fun <T: Any?> logWithTiming(
+        serviceContext: ServiceContext,
+        function: suspend () -> T,
+    ): T = trackAction(serviceContext) { function() }
+
     @JvmStatic
     public fun <T: Any?> trackActionBlocking(
         serviceContext: ServiceContext,

@@ -21,6 +21,7 @@ import com.telmelia.stripe.identity.StripeIdentityActivity
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import navigation.navigateToDeepLink
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +37,8 @@ import unnamed.LocalHostServer
 import unnamed.putTestDatabase
 
 /**
- * The link quo://account/verification opens the verification sheet; its verify action starts
+ * The link quo://account/verification (and the contact list's sampleapp://account/verification) opens the
+ * verification sheet; its verify action starts
  * StripeIdentityActivity, which asks the billing server for a session and presents the (stand-in)
  * Stripe sheet with it; the sheet's result closes the activity. A KYC-attempts-exceeded refusal
  * is stored, and the sheet then offers the exceeded content.
@@ -70,12 +72,12 @@ class IdentityVerificationTest {
     private fun texts(sheet: IdentityVerificationBottomDialogFragment) =
         nodes(sheet).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-    /** Opens the sheet from MainActivity and taps its verify button; runs the activity it starts. */
-    private fun verify(): StripeIdentityActivity {
+    /** Opens the sheet from MainActivity by [link] and taps its verify button; runs the activity it starts. */
+    private fun verify(link: String = "quo://account/verification"): StripeIdentityActivity {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
-        host.navController.navigate(Uri.parse("quo://account/verification"))
+        host.navController.navigateToDeepLink(Uri.parse(link), null)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val sheet = host.childFragmentManager.fragments.filterIsInstance<IdentityVerificationBottomDialogFragment>().single()
         waitFor({ "not shown: ${texts(sheet)}" }) { application.getString(R.string.identity_verification_title) in texts(sheet) }
@@ -101,7 +103,8 @@ class IdentityVerificationTest {
     @Test
     fun exceededAttemptsAreStoredAndShown() {
         serve(400, """{"code":"KYC_EXCEEDED","message":"Too many attempts"}""")
-        val activity = verify()
+        // The contact list's verification action opens the sheet by this link.
+        val activity = verify("sampleapp://account/verification")
         waitFor({ "no result: ${requests}" }) { activity.isFinishing }
         assertEquals(application.getString(R.string.verification_attempts_exceeded_message), ShadowToast.getTextOfLatestToast())
         assertTrue(runBlocking { graph.billingRepository().localDataSource.observeKYCExceededAttempts().first() })

@@ -79,6 +79,10 @@ class BillingRepositoryImpl(
     suspend fun saveCompleteAccountWarningDismissed(context: ServiceContext?, dismissed: Boolean) =
         localDataSource.saveCompleteAccountWarningDismissed(context, dismissed)
 
+    /** Stores whether the account has used up its identity verification attempts; [accountId] is its request's context. */
+    suspend fun saveKYCExceededAttempts(accountId: ServiceContext?, exceededAttempts: Boolean) =
+        localDataSource.saveKYCExceededAttempts(accountId, exceededAttempts)
+
     suspend fun createVerificationSession(context: ServiceContext): RequestResult<VerificationSession> {
         // Traces name the POST endpoint under the API path.
         val operationName = "POST subscription/setupMobileKYC"

@@ -1,42 +1,28 @@
 package com.telmelia.domain.implementation.usecase
 
-import com.telmelia.data.implementation.repository.BillingRepositoryImpl
+import com.telmelia.domain.api.trust.usecase.CreateVerificationSessionUseCase.Failure.KYCAttemptsExceeded
+import com.telmelia.domain.implementation.trust.usecase.CreateVerificationSessionUseCase
 import op.IdentityAttemptsExceeded
 import op.IdentitySessionCreated
 import op.IdentitySessionError
 import op.IdentitySessionResult
-import unnamed.AppLogger
-import unnamed.ErrorCode
+import unnamed.ContactSuggestionParams
+import unnamed.EmptyParams
 import unnamed.Failure
-import unnamed.KycAttemptsExceeded
 import unnamed.ServiceContext
 import unnamed.Success
 
 /**
- * Called by StripeIdentityViewModel with no arguments, like
- * CreateVerificationSessionUseCase (which waits on its older use-case types): asks the billing
- * server for a verification session; a KYC-attempts-exceeded refusal is stored before it is
- * answered, so the verification sheet then offers the exceeded content.
+ * Called by StripeIdentityViewModel with no arguments: runs [createVerificationSession] (which
+ * asks the billing server for the session and stores a KYC-attempts-exceeded refusal) under its
+ * own context, and answers the session, the exceeded attempts or any other failure.
  */
-class CreateIdentitySessionUseCase(private val verificationRepository: BillingRepositoryImpl) {
+class CreateIdentitySessionUseCase(private val createVerificationSession: CreateVerificationSessionUseCase) {
     suspend operator fun invoke(): IdentitySessionResult {
-        val context = ServiceContext(ServiceContext.Operation.Action, "CreateIdentitySessionUseCase")
-        AppLogger.logDebug("Creating verification session")
-        return when (val result = verificationRepository.createVerificationSession(context)) {
-            is Success -> {
-                AppLogger.logDebug("Creating verification session succeeded")
-                IdentitySessionCreated(result.value)
-            }
-
-            is Failure -> {
-                AppLogger.logError("Creating verification session failed. Error=${result.value}", result.throwable)
-                if ((result.value as? ErrorCode)?.code == KycAttemptsExceeded.INSTANCE.tag) {
-                    verificationRepository.localDataSource.saveKYCExceededAttempts(context, true)
-                    IdentityAttemptsExceeded
-                } else {
-                    IdentitySessionError
-                }
-            }
+        val context = ServiceContext(ServiceContext.Operation.Action, createVerificationSession.name)
+        return when (val result = createVerificationSession.onInvoke(ContactSuggestionParams(context), EmptyParams)) {
+            is Success -> IdentitySessionCreated(result.value)
+            is Failure -> if (result.value == KYCAttemptsExceeded) IdentityAttemptsExceeded else IdentitySessionError
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.performance.PerformanceLogger
 import com.twilio.voice.RegistrationException
 import com.twilio.voice.UnregistrationListener

@@ -6,12 +6,15 @@ import com.telmelia.logging.logger.LogLevel
 import unnamed.ContactSuggestionParams
 import unnamed.EmptyParams
 import unnamed.EmptyParamsUseCase
+import unnamed.ErrorCode
 import unnamed.ErrorDetails
 import unnamed.Failure
 import unnamed.LogConfig
-import unnamed.Logger
+import unnamed.LogLevelDefaults2
+import unnamed.AppLogger as Logger
 import unnamed.RequestResult
 import unnamed.Success
+import unnamed.VerificationSession
 
 public class CreateVerificationSessionUseCase(
     private val verificationRepository: BillingRepositoryImpl
@@ -21,16 +24,16 @@ public class CreateVerificationSessionUseCase(
         get() = "CreateVerificationSessionUseCase"
 
     override val logLevel: LogLevel
-        get() = LogConfig.COROUTINE_USE_CASE.logLevel
+        get() = LogLevelDefaults2.current.useCaseLogLevel
 
     override suspend fun onInvoke(
         context: ContactSuggestionParams,
         params: EmptyParams
-    ): RequestResult<Unit, Failure<com.telmelia.domain.api.trust.usecase.CreateVerificationSessionUseCase.Failure>> {
+    ): RequestResult<VerificationSession> {
         return try {
             Logger.logDebug("Creating verification session")
             val teamId = context.accountId
-            when (val result = verificationRepository.createVerificationSession(accountId = teamId)){
+            when (val result = verificationRepository.createVerificationSession(teamId)){
                 is Success -> {
                     Logger.logDebug("Creating verification session succeeded")
                     Success(result.value)
@@ -40,7 +43,7 @@ public class CreateVerificationSessionUseCase(
                     Logger.logError(message = message, throwable = result.throwable)
                     // Only the KYC-attempts-exceeded code is persisted and mapped to a typed
                     // failure. Every other error is passed on with its own message and throwable.
-                    if (result.value?.code == ErrorDetails.KycAttemptsExceeded) {
+                    if ((result.value as? ErrorCode)?.code == ErrorDetails.KycAttemptsExceeded.tag) {
                         // The exceeded flag is stored for this account before the failure is
                         // returned, so it persists even though the caller only sees the failure.
                         verificationRepository.saveKYCExceededAttempts(accountId = teamId, exceededAttempts = true)
