@@ -210,11 +210,11 @@ public final class SyncWorkerFactory implements WorkerCreator {
                         multiTypeHolder42.firebaseTokenRepository());
                 com.telmelia.domain.api.trust.usecase.RegisterPushTokenUseCase responseMarker = multiTypeHolder42.registerPushTokenUseCase();
                 VoicePushTokenRepository voicePushTokenRepository = multiTypeHolder42.voicePushTokenRepository();
-                // A new TwilioVoiceTokenRegistry is created for every worker, not taken from a
+                // A new TwilioVoiceTokenUnregistrar is created for every worker, not taken from a
                 // provider.
-                TwilioVoiceTokenRegistry twilioVoiceTokenUnregistrar = new TwilioVoiceTokenRegistry();
+                TwilioVoiceTokenUnregistrar twilioVoiceTokenUnregistrar = new TwilioVoiceTokenUnregistrar();
                 com.telmelia.domain.api.call.usecase.GetCachedVoiceTokenUseCase listenerHandle = multiTypeHolder42.getCachedVoiceTokenUseCase();
-                return new SyncPushTokenWorker(appContext, workerParameters, pushTokenService, responseMarker, voicePushTokenRepository, twilioVoiceTokenUnregistrar, listenerHandle);
+                return new SyncPushTokenWorker(appContext, workerParameters, pushTokenService, responseMarker, voicePushTokenRepository, new TwilioVoiceTokenRegistry(twilioVoiceTokenUnregistrar), listenerHandle);
             case 23:
                 return new SyncRegistrationProfileWorker(appContext, workerParameters, new SyncRegistrationProfileUseCase(((AppComponent) this.dependency).registrationRepository()));
             case 24:
