@@ -1,11 +1,12 @@
 package domain
 
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
-import com.telmelia.storage.room.datasource.CommunicationLocalDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import unnamed.ConversationEntity
+import unnamed.ObserveTeamConversationsUseCase
+import unnamed.PageParams
 import unnamed.PhoneNumberId
 import unnamed.ServiceContext
 
@@ -13,17 +14,12 @@ import unnamed.ServiceContext
 data class ObserveTeamConversationsParams(val phoneNumberId: PhoneNumberId, val offset: Int, val limit: Int)
 
 /**
- * The team conversations of a direct number, page by page, as the store's
- * observeAllTeamConversations selects them (AllTeamConversationsObserveQuery).
- * None is left out: the self conversation that the use case keeps off the list
- * waits with its use case (TeamViewModelWaiting.kt).
+ * The team conversations of a direct number, page by page, as [ObserveTeamConversationsUseCase]
+ * gives them: the member's self conversation is left out.
  */
-class ObserveTeamConversations(private val localDataSource: CommunicationLocalDataSource) {
+class ObserveTeamConversations(private val useCase: ObserveTeamConversationsUseCase) {
     fun observe(params: ObserveTeamConversationsParams, context: ServiceContext?): Flow<List<ConversationEntity>> =
-        localDataSource.observeAllTeamConversations(
-            context ?: ServiceContext(ServiceContext.Operation.DBQuery, "ObserveTeamConversations"),
-            params.phoneNumberId.value, params.offset, params.limit, emptyList(),
-        )
+        useCase.observeWithRetry(PageParams(params.phoneNumberId.value, params.limit, params.offset), context)
 }
 
 /** A number whose conversations are the team's: the member's direct number. */

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * to the server first and then writes what the server returned to local storage, so readers of
  * the local store see the change once the request has succeeded.
  */
-interface CommunicationRepository {
+interface CommunicationRepository : Repository2 {
     /** Marks the conversation read. */
     suspend fun markRead(context: ServiceContext, conversationId: String): UseCaseResult<Unit>
 

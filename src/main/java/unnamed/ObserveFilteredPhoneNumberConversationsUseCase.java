@@ -3,6 +3,7 @@ package unnamed;
 import com.telmelia.logging.logger.LogLevel;
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSource;
 
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -39,6 +40,15 @@ public final class ObserveFilteredPhoneNumberConversationsUseCase implements Flo
                 pagingParams.limit,
                 pagingParams.offset
         );
+    }
+
+    /**
+     * One page of the number's stored conversations, observed under a child of serviceContext (a
+     * new root when it is null) named after this use case.
+     */
+    @SuppressWarnings("unchecked")
+    public final Flow<List<ConversationEntity>> observeWithRetry(UseCaseParams useCaseParams, ServiceContext serviceContext) {
+        return (Flow<List<ConversationEntity>>) observeWithContext(useCaseParams, serviceContext);
     }
 
     @Override

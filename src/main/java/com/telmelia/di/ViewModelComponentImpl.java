@@ -268,7 +268,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.settings.SettingsViewModel.class, () -> new com.telmelia.feature.settings.SettingsViewModel(
                 unnamed.SupervisorCoroutineScope.INSTANCE, appComponent.resourceHelper(), appComponent.clearLocalDataUseCase(),
                 appComponent.logoutUseCase(), new appinfo.AppVersionInfo("4.2.125", 5000923, false),
-                appComponent.getAdaSupportMetaFieldsUseCase(), appComponent.featureStatusProvider()));
+                appComponent.getAdaSupportMetaFieldsUseCase(), appComponent.featureStatusProvider(),
+                new unnamed.FeatureFlags(new unnamed.ObserveUserPhoneNumbersUseCase(appComponent.accountRepository()), appComponent.communicationLocalDataSource()),
+                new unnamed.AnalyticsTracker(new unnamed.ObserveOrganizationsUseCase((AccountRepositoryImpl) appComponent.accountRepository())),
+                appComponent.syncRemoteManager(),
+                new unnamed.ObserveFilteredPhoneNumberConversationsUseCase(appComponent.communicationLocalDataSource()),
+                observeTeamConversationsUseCase((AccountRepositoryImpl) appComponent.accountRepository())));
         map.put(com.telmelia.feature.home.HomeViewModel.class, this::homeViewModel);
         map.put(com.telmelia.feature.onboarding.login.LoginViewModel.class, () -> new com.telmelia.feature.onboarding.login.LoginViewModel(
                 new qo.ApiEnvironmentRepository(new ApiEnvironmentLocalDataSourceImpl(DataStores.getEnvironmentDataStore(appComponent.application))),
@@ -705,6 +710,17 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.featureStatusProvider());
     }
 
+    /** The signed-in member's self conversation, read from the stored member and conversations. */
+    private com.telmelia.domain.implementation.inbox.usecase.ObserveAccountParticipantSelfConversationUseCase selfConversationUseCase(AccountRepositoryImpl accountRepository) {
+        return new com.telmelia.domain.implementation.inbox.usecase.ObserveAccountParticipantSelfConversationUseCase(accountRepository,
+                (com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl) appComponent.communicationLocalDataSource());
+    }
+
+    /** The team conversations' pages, without the member's self conversation. */
+    private unnamed.ObserveTeamConversationsUseCase observeTeamConversationsUseCase(AccountRepositoryImpl accountRepository) {
+        return new unnamed.ObserveTeamConversationsUseCase(selfConversationUseCase(accountRepository), appComponent.communicationRepository());
+    }
+
     /** The legacy team tab: the user's row, the team conversations and the members with no conversation yet; a tap starts a team conversation. */
     private com.telmelia.feature.team.TeamViewModel teamViewModel() {
         AccountRepositoryImpl accountRepository = (AccountRepositoryImpl) appComponent.accountRepository();
@@ -712,9 +728,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.application,
                 appComponent.communicationRepository(),
                 new account.ObserveAccountParticipant(accountRepository),
-                new com.telmelia.domain.implementation.inbox.usecase.ObserveAccountParticipantSelfConversationUseCase(accountRepository,
-                        (com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl) appComponent.communicationLocalDataSource()),
-                new domain.ObserveTeamConversations(appComponent.communicationLocalDataSource()),
+                selfConversationUseCase(accountRepository),
+                new domain.ObserveTeamConversations(observeTeamConversationsUseCase(accountRepository)),
                 new domain.ObserveMembersWithoutConversations(accountRepository),
                 new domain.ObserveTeamPhoneNumbers(accountRepository),
                 new app.AppStateProvider(appComponent.authStateHolder()),

@@ -16,4 +16,5 @@ enum class SettingType {
     LOG_OUT,
     VIEW_LOG,
     DEV_CLEAR_TABLES,
+    DEV_SYNC_ALL_CONVERSATIONS,
 }

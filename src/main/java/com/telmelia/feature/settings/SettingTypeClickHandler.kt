@@ -64,6 +64,12 @@ internal class SettingTypeClickHandler(
                     viewModel.clearTables()
                 }
             }
+            DEV_SYNC_ALL_CONVERSATIONS -> {
+                val viewModel = fragment.viewModel
+                viewModel.viewModelScope.launch {
+                    viewModel.syncAllConversationsData()
+                }
+            }
             VIEW_LOG -> navigateTo(
                 R.id.action_settings_to_firebase_debugging, fragment.findNavController()
             )

@@ -10,6 +10,7 @@ import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.account.GetAdaSupportMetaFieldsUseCase
 import com.telmelia.domain.implementation.legacy.ClearLocalDataUseCase
 import com.telmelia.domain.implementation.usecase.LogoutUseCase
+import com.telmelia.feature.sync.SyncWorkScheduler
 import com.telmelia.featureflag.FeatureStatusProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -20,7 +21,11 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import unnamed.AnalyticsTracker
+import unnamed.FeatureFlags
 import unnamed.Failure
+import unnamed.ObserveFilteredPhoneNumberConversationsUseCase
+import unnamed.ObserveTeamConversationsUseCase
 import result.LogoutFailure
 import result.LogoutSuccess
 import unnamed.EmptySerializer
@@ -45,6 +50,11 @@ class SettingsViewModel(
     appVersion: AppVersionInfo,
     private val getAdaSupportMetaFieldsUseCase: GetAdaSupportMetaFieldsUseCase,
     private val featureStatusProvider: FeatureStatusProvider,
+    private val featureFlags: FeatureFlags,
+    private val analyticsTracker: AnalyticsTracker,
+    private val syncWorkScheduler: SyncWorkScheduler,
+    private val phoneConversations: ObserveFilteredPhoneNumberConversationsUseCase,
+    private val teamConversations: ObserveTeamConversationsUseCase,
 ) : ViewModel() {
 
     // One-off events for the screen: loading state and error messages.
@@ -85,6 +95,7 @@ class SettingsViewModel(
                         iconResId = R.drawable.ic_setting_none,
                     )
                 )
+                add(SettingsItem(type = SettingType.DEV_SYNC_ALL_CONVERSATIONS, titleResId = R.string.sync_all_conversations, iconResId = R.drawable.ic_setting_none))
                 add(SettingsItem(type = SettingType.VIEW_LOG, titleResId = R.string.firebase_fcm_debugging, iconResId = R.drawable.ic_setting_none))
             }
             // The version row is always last, and its text is formatted once here.
@@ -149,6 +160,14 @@ class SettingsViewModel(
                 }
             }
         }
+    }
+
+    /**
+     * Dev options: enqueues the conversations sync of every phone number and direct number, then an
+     * activities sync for each of their stored conversations.
+     */
+    suspend fun syncAllConversationsData() {
+        syncAllConversationsData(featureFlags, analyticsTracker, syncWorkScheduler, phoneConversations, teamConversations)
     }
 
     /** Contact us: the support chat opens with the handle and meta fields read from the stored account. */

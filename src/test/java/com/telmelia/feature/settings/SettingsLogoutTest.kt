@@ -15,6 +15,9 @@ import com.telmelia.di.AppComponent
 import com.telmelia.appHost
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.storage.room.OpenPhoneDatabase
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl
+import com.telmelia.domain.implementation.inbox.usecase.ObserveAccountParticipantSelfConversationUseCase
+import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import kotlinx.coroutines.flow.first
@@ -33,7 +36,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import settingsmodel.AppVersionItem
 import settingsmodel.SettingsItem
+import unnamed.AnalyticsTracker
+import unnamed.FeatureFlags
 import unnamed.InMemoryCache
+import unnamed.ObserveFilteredPhoneNumberConversationsUseCase
+import unnamed.ObserveOrganizationsUseCase
+import unnamed.ObserveTeamConversationsUseCase
+import unnamed.ObserveUserPhoneNumbersUseCase
 import unnamed.RequestContext
 import unnamed.putTestDatabase
 import unnamed.ShowLoading7
@@ -66,6 +75,15 @@ class SettingsLogoutTest {
             AppVersionInfo("4.2.125", 5000923, isDebug = false),
             graph.getAdaSupportMetaFieldsUseCase(),
             graph.featureStatusProvider(),
+            FeatureFlags(ObserveUserPhoneNumbersUseCase(graph.accountRepository()), graph.communicationLocalDataSource()),
+            AnalyticsTracker(ObserveOrganizationsUseCase(graph.accountRepository() as AccountRepositoryImpl)),
+            graph.syncRemoteManager(),
+            ObserveFilteredPhoneNumberConversationsUseCase(graph.communicationLocalDataSource()),
+            ObserveTeamConversationsUseCase(
+                ObserveAccountParticipantSelfConversationUseCase(graph.accountRepository() as AccountRepositoryImpl,
+                    graph.communicationLocalDataSource() as CommunicationLocalDataSourceImpl),
+                graph.communicationRepository(),
+            ),
         )
         val items = viewModel.uiState.value.items
         assertTrue(items.contains(SettingsItem(SettingType.LOG_OUT, R.string.log_out, R.drawable.ic_setting_logout)))

@@ -8,6 +8,7 @@ import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transformLatest
+import unnamed.GetTeamConversationsUseCase
 import unnamed.ServiceContext
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl as ConversationRepository
 import com.telmelia.storage.room.datasource.observeDirectConversations
@@ -48,7 +49,7 @@ class AccountUseCaseContext(val serviceContext: ServiceContext, val accountId: S
 class ObserveAccountParticipantSelfConversationUseCase(
     private val accountRepository: AccountRepositoryImpl,
     private val repository: ConversationRepository,
-) {
+) : GetTeamConversationsUseCase {
     @OptIn(ExperimentalCoroutinesApi::class)
     operator fun invoke(): Flow<Conversation?> {
         val serviceContext = ServiceContext(ServiceContext.Operation.Action, "ObserveAccountParticipantSelfConversationUseCase")
@@ -56,4 +57,6 @@ class ObserveAccountParticipantSelfConversationUseCase(
         return accountRepository.observeAccountMember(serviceContext)
             .transformLatest { membership -> emitSelfConversation(repository, UseCaseContext(serviceContext, membership?.id), membership) }
     }
+
+    override fun observe(): Flow<Conversation?> = invoke()
 }

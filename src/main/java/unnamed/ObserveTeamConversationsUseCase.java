@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.telmelia.domain.api.usecase.flow.UseCase;
 import com.telmelia.domain.implementation.inbox.usecase.ObserveTeamConversationsUseCaseKt$observeTeamConversationsUseCase$1$onInvoke$$inlined$flatMapLatest$1;
 import com.telmelia.logging.logger.LogLevel;
 
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -62,5 +64,14 @@ public final class ObserveTeamConversationsUseCase implements UseCase {
         PageParams pageParams = (PageParams) useCaseParams;
         // Wraps this use case in tracking using the same page params.
         return CallDiagnosticsUiKt.trackedFlow(this, pageParams, serviceContext);
+    }
+
+    /**
+     * One page of the team conversations, observed under a child of serviceContext (a new root when
+     * it is null) named after this use case.
+     */
+    @SuppressWarnings("unchecked")
+    public final Flow<List<ConversationEntity>> observeWithRetry(UseCaseParams useCaseParams, ServiceContext serviceContext) {
+        return (Flow<List<ConversationEntity>>) createFlowTraced(useCaseParams, serviceContext);
     }
 }

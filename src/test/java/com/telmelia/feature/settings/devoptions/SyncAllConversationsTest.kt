@@ -1,0 +1,85 @@
+package com.telmelia.feature.settings.devoptions
+
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import auth.AuthSessionEntity
+import com.telmelia.BaseApplication
+import com.telmelia.R
+import com.telmelia.di.AppComponent
+import com.telmelia.feature.main.MainActivity
+import com.telmelia.feature.settings.SettingType
+import com.telmelia.feature.settings.SettingTypeClickHandler
+import com.telmelia.feature.settings.SettingsFragment
+import com.telmelia.storage.room.OpenPhoneDatabase
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.InMemoryCache
+import unnamed.MembershipEntity
+import unnamed.OrganizationEntity
+import unnamed.RequestContext
+import unnamed.putTestDatabase
+import unnamed.putUserPhoneNumbers
+
+/**
+ * The settings' dev option "Sync all conversations" enqueues, through the graph's WorkManager, the
+ * conversations sync of each of the user's phone numbers and of the membership's direct number, and
+ * an activities sync for each stored conversation of those numbers.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SyncAllConversationsTest {
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        .also { putTestDatabase(it) }
+
+    @After
+    fun close() {
+        runBlocking { graph.authenticationLocalDataSource().clear(RequestContext("SyncAllConversationsTest")) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    @Test
+    fun syncAllConversationsEnqueuesTheSyncsOfEveryNumberAndConversation() {
+        database.openHelper.writableDatabase.apply {
+            execSQL("INSERT INTO PhoneNumber (id, number, voicemail, groupId) VALUES ('PN1', '+15550002222', 0, 'GR1')")
+            execSQL("INSERT INTO PhoneNumber (id, number, voicemail, groupId) VALUES ('PN2', '+15550003333', 0, 'GR1')")
+            execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, " +
+                "phoneNumber, name, isLocalDraft, isLikelySpam) VALUES ('CN1', '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', " +
+                "'{}', 0, 'US1', 'PN1', '+15550001111', 'Acme', 0, 0)")
+        }
+        putUserPhoneNumbers(database, "US1", "PN1", "PN2")
+        runBlocking {
+            database.organizationDao().insertOrganization(OrganizationEntity("OR1",
+                membership = MembershipEntity("2026-01-01T00:00:00Z", "ann@example.com", id = "US1", orgId = "OR1", directNumberId = "DN1")))
+            graph.authenticationLocalDataSource().saveTokens(RequestContext("SyncAllConversationsTest"), AuthSessionEntity("US1", "a", "i", "r"))
+        }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+        host.navController.navigate(R.id.settingsFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        SettingTypeClickHandler(host.childFragmentManager.primaryNavigationFragment as SettingsFragment)(SettingType.DEV_SYNC_ALL_CONVERSATIONS)
+
+        val works = listOf("SYNC_SELECTED_PHONE_NUMBER_CONVERSATIONS_WORKER_PN1", "SYNC_SELECTED_PHONE_NUMBER_CONVERSATIONS_WORKER_PN2",
+            "SYNC_CONVERSATION_WORKER_CN1", "SYNC_TEAMS_CONVERSATIONS_WORKER_DN1")
+        fun queued(name: String) = graph.workManager().getWorkInfosForUniqueWork(name).get().size
+        val deadline = System.currentTimeMillis() + 10_000
+        while (works.any { queued(it) == 0 } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertEquals(works.map { 1 }, works.map(::queued))
+        controller.destroy()
+    }
+}
