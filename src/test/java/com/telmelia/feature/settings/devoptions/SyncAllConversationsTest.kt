@@ -56,6 +56,13 @@ class SyncAllConversationsTest {
             execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, " +
                 "phoneNumber, name, isLocalDraft, isLikelySpam) VALUES ('CN1', '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', " +
                 "'{}', 0, 'US1', 'PN1', '+15550001111', 'Acme', 0, 0)")
+            // A team conversation of the direct number DN1 with another member, with one activity.
+            execSQL("INSERT INTO Member (id, firstName, directNumber) VALUES ('US2', 'Bob', 'bob@team')")
+            execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, directNumberId, " +
+                "phoneNumber, name, isLocalDraft, isLikelySpam) VALUES ('CN2', '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', " +
+                "'{}', 0, 'US1', 'DN1', 'bob@team', 'Bob', 0, 0)")
+            execSQL("INSERT INTO conversation_direct_number (conversationId, directNumber) VALUES ('CN2', 'bob@team')")
+            execSQL("INSERT INTO Activity (id, conversationId, body) VALUES ('AC2', 'CN2', 'hi')")
         }
         putUserPhoneNumbers(database, "US1", "PN1", "PN2")
         runBlocking {
@@ -72,7 +79,7 @@ class SyncAllConversationsTest {
         SettingTypeClickHandler(host.childFragmentManager.primaryNavigationFragment as SettingsFragment)(SettingType.DEV_SYNC_ALL_CONVERSATIONS)
 
         val works = listOf("SYNC_SELECTED_PHONE_NUMBER_CONVERSATIONS_WORKER_PN1", "SYNC_SELECTED_PHONE_NUMBER_CONVERSATIONS_WORKER_PN2",
-            "SYNC_CONVERSATION_WORKER_CN1", "SYNC_TEAMS_CONVERSATIONS_WORKER_DN1")
+            "SYNC_CONVERSATION_WORKER_CN1", "SYNC_TEAMS_CONVERSATIONS_WORKER_DN1", "SYNC_CONVERSATION_WORKER_CN2")
         fun queued(name: String) = graph.workManager().getWorkInfosForUniqueWork(name).get().size
         val deadline = System.currentTimeMillis() + 10_000
         while (works.any { queued(it) == 0 } && System.currentTimeMillis() < deadline) {
