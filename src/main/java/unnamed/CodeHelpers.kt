@@ -24,6 +24,11 @@ import okio.Path
 /** Shared helpers for string building, hashing and composer bookkeeping. */
 internal abstract class CodeHelpers {
     companion object {
+        /** A state holding [value], recorded in [registry] (for [owner]) once it is written. */
+        @JvmStatic
+        fun <T> bindValue(registry: TraceableStateRegistry, value: T, @Suppress("UNUSED_PARAMETER") owner: Any?): PropertyHolder<T> =
+            PropertyHolder(value, registry)
+
         @JvmStatic
         fun hashList(receiver: List<*>, hash: Int, multiplier: Int): Int = (receiver.hashCode() + hash) * multiplier
 

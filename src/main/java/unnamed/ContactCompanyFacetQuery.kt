@@ -59,6 +59,10 @@ data class ContactCompanyFacetQuery(val input: Present<SearchFacetInput?>) : Que
 
     companion object {
         val ADAPTER = ErrorAwareAdapter(ObjectAdapter(ContactFacetsSerializer.INSTANCE as Adapter<ContactCompanyFacetData>, false))
+
+        /** The query's response adapter, under the name its loader reads. */
+        @JvmField
+        val responseAdapter: Adapter<ContactCompanyFacetData> = ADAPTER
         val OPERATION = ResponseField(
             "data",
             ContactDirectives.QUERY_TYPE,

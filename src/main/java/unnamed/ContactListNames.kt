@@ -190,7 +190,15 @@ object ContactListStrings {
 
     val delete_contacts_error: StringResource =
         StringResource("string:delete_contacts_error", "delete_contacts_error", setOf(ResourceItem(setOf(), FILE, 33, 69)))
+
+    /** The list's count while filtering: the matches of the total (its arguments: total, matches). */
+    val selectionCountFormat: Lazy<StringResource> = lazy {
+        StringResource("string:selection_count_format", "selection_count_format", setOf(ResourceItem(setOf(), FILE, 103, 46)))
+    }
 }
+
+/** The scope a `produceState` block sets its value in. */
+typealias ValueProducerScope<T> = androidx.compose.runtime.ProduceStateScope<T>
 
 /** The flash message shown when contacts could not be deleted. */
 val deleteContactsErrorText: StringResource
@@ -260,14 +268,10 @@ object ErrorLogger {
 typealias ShareContacts = com.telmelia.featurev2.contactlist.data.ShareContactsOperation
 
 /**
- * The contact list's sort order from the stored contacts setting (`provideContactSortOrder`). The
- * first read waits for the setting, as `ContactSortOrderFunction` does
- * (runBlocking); a refresh reads it again ([loadSortOrder]).
+ * The contact list's sort order settings: [loadSortOrder] reads the stored contacts setting
+ * (`provideContactSortOrder`), on the list's first composition and on each refresh.
  */
 class ContactSortOrderHolder(private val settings: com.telmelia.storage.room.datasource.ContactsSettingsLocalDataSource) {
-    val contactSortOrder: com.telmelia.navigation.ContactSortOrder
-        get() = kotlinx.coroutines.runBlocking { loadSortOrder() }
-
     suspend fun loadSortOrder(): com.telmelia.navigation.ContactSortOrder =
         com.telmelia.di.kotlininject.provideContactSortOrder(settings)
 }

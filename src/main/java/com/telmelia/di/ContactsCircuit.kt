@@ -10,6 +10,30 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.filled.FilterList
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
+import com.slack.circuit.backstack.rememberSaveableBackStack
+import com.slack.circuit.foundation.NavigableCircuitContent
+import com.slack.circuit.foundation.rememberCircuitNavigator
+import com.slack.circuit.runtime.Navigator
+import com.telmelia.featurev2.contactlist.ContactList
+import com.telmelia.featurev2.contactlist.data.ContactCompanyFacetLoader
+import com.telmelia.featurev2.contactlist.data.ContactTagTemplatesLoader
+import com.telmelia.featurev2.contactlist.filters.CompanyFilterEvent
+import com.telmelia.featurev2.contactlist.filters.CompanyFilterPresenter
+import com.telmelia.featurev2.contactlist.filters.ContactFilterEvent
+import com.telmelia.featurev2.contactlist.filters.ContactFiltersPresenter
+import com.telmelia.featurev2.contactlist.filters.ContactFiltersScreen
+import com.telmelia.navigation.CompanyFilterResult
+import com.telmelia.navigation.CompanyFilterScreen
+import com.telmelia.navigation.ContactFilterScreen
+import unnamed.ApplyFilters
+import unnamed.CompanyFilterState
+import unnamed.ContactFiltersState
+import unnamed.ShowFilterScreen
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -55,9 +79,12 @@ import unnamed.SupervisorCoroutineScope
  * ([provideContactSortOrder][com.telmelia.di.kotlininject.provideContactSortOrder]), the bulk
  * selection and the app's dispatchers; whether filters are shown comes from the screen. Its
  * UI (ContactListContentKt) waits, so the screen's UI is drawn from [ContactListState]:
- * the title (a tap opens the side drawer), the search and new-contact buttons, the search field and
- * one row per loaded contact (name, then company); a row's tap, the buttons and the field send the
- * presenter's events.
+ * the title (a tap opens the side drawer), the search, filter (when filters are enabled) and new-contact buttons, the search field, the
+ * count (the matches of the total while filtering) and one row per loaded contact (name, then company); a row's tap, the buttons and the field send the
+ * presenter's events. The filter button opens the filter sheet in place of the list: the
+ * all-filters screen ([ContactFiltersPresenter], its tag templates from [ContactTagTemplatesLoader])
+ * and the company filter ([CompanyFilterPresenter] over [ContactCompanyFacetLoader]); the filters
+ * it applies reach the contacts query.
  */
 internal fun contactsCircuit(
     apolloClient: ApolloClient,
@@ -81,23 +108,124 @@ internal fun contactsCircuit(
                     dispatchers,
                 )
             } else {
-                null
+                when (screen) {
+                    is ContactFiltersScreen -> ContactFiltersPresenter(screen, navigator, ContactTagTemplatesLoader(apolloClient, dispatchers))
+                    is CompanyFilterScreen -> CompanyFilterPresenter(screen, navigator, ContactCompanyFacetLoader(apolloClient, dispatchers))
+                    else -> null
+                }
             }
         }
         .addUiFactory { screen, _ ->
-            if (screen is ContactListScreen) {
-                ui<ContactListState> { state, _ -> ContactListUi(state) }
-            } else {
-                null
+            when (screen) {
+                is ContactListScreen -> ui<ContactListState> { state, _ -> ContactListUi(state) }
+                is ContactFiltersScreen -> ui<ContactFiltersState> { state, _ -> ContactFiltersUi(state) }
+                is CompanyFilterScreen -> ui<CompanyFilterState> { state, _ -> CompanyFilterUi(state) }
+                else -> null
             }
         }
         .build()
+}
+
+/** What the open filter sheet answers with: the filters to apply, and the sheet's own navigator. */
+private class FilterSheetHost(val navigator: Navigator, val apply: (ContactList.ContactFilters) -> Unit)
+
+private val LocalFilterSheet = staticCompositionLocalOf<FilterSheetHost?> { null }
+
+/**
+ * The list's filter sheet: [filterScreen] (all filters, or one of them) on a back stack of its own,
+ * whose screens answer their parents; the all-filters screen's apply button hands its filters to
+ * [onResult], and closing the sheet keeps the [filters] that were applied.
+ */
+@androidx.compose.runtime.Composable
+private fun FilterSheet(
+    filterScreen: ContactFilterScreen,
+    filters: ContactList.ContactFilters,
+    onResult: (ContactList.ContactFilters) -> Unit,
+) {
+    val backStack = rememberSaveableBackStack(filterScreen)
+    val navigator = rememberCircuitNavigator(backStack) { onResult(filters) }
+    CompositionLocalProvider(LocalFilterSheet provides FilterSheetHost(navigator, onResult)) {
+        NavigableCircuitContent(navigator, backStack, modifier = Modifier.fillMaxSize())
+    }
+}
+
+@androidx.compose.runtime.Composable
+private fun ContactFiltersUi(state: ContactFiltersState) {
+    val host = LocalFilterSheet.current
+    Column(modifier = Modifier.fillMaxSize()) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                text = stringResource(R.string.filters),
+                style = MaterialTheme.typography.titleLarge,
+                modifier = Modifier.weight(1f).padding(horizontal = 20.dp, vertical = 16.dp),
+            )
+            TextButton(onClick = { state.eventSink(ContactFilterEvent.Clear) }) { Text(stringResource(R.string.clear_all)) }
+            TextButton(onClick = { state.eventSink(ContactFilterEvent.Dispose) }) { Text(stringResource(R.string.close)) }
+        }
+        Column(
+            modifier = Modifier.fillMaxWidth()
+                .clickable { state.eventSink(ContactFilterEvent.Filter(CompanyFilterScreen(state.filters.company))) }
+                .padding(horizontal = 20.dp, vertical = 12.dp),
+        ) {
+            Text(text = stringResource(R.string.company), style = MaterialTheme.typography.bodyLarge)
+            if (state.filters.company.isNotEmpty()) {
+                Text(text = state.filters.company.joinToString(), style = MaterialTheme.typography.bodySmall)
+            }
+        }
+        TextButton(onClick = { host?.apply?.invoke(state.filters) }, modifier = Modifier.padding(horizontal = 12.dp)) {
+            Text(stringResource(R.string.done))
+        }
+    }
+}
+
+@androidx.compose.runtime.Composable
+private fun CompanyFilterUi(state: CompanyFilterState) {
+    val host = LocalFilterSheet.current
+    Column(modifier = Modifier.fillMaxSize()) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                text = stringResource(R.string.company),
+                style = MaterialTheme.typography.titleLarge,
+                modifier = Modifier.weight(1f).padding(horizontal = 20.dp, vertical = 16.dp),
+            )
+            TextButton(onClick = { host?.navigator?.pop(CompanyFilterResult(state.selected.map { it as String })) }) {
+                Text(stringResource(R.string.done))
+            }
+        }
+        OutlinedTextField(
+            value = state.searchInput,
+            onValueChange = { state.eventSink(CompanyFilterEvent.EnterSearchInput(it)) },
+            singleLine = true,
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+        )
+        if (state.hasError) {
+            Text(text = stringResource(R.string.contact_list_failed_to_load_title), modifier = Modifier.padding(20.dp))
+        }
+        LazyColumn(modifier = Modifier.fillMaxSize()) {
+            items(state.companies.size) { index ->
+                val company = state.companies[index] as String
+                Row(
+                    verticalAlignment = Alignment.CenterVertically,
+                    modifier = Modifier.fillMaxWidth().clickable { state.eventSink(CompanyFilterEvent.Click(company)) }
+                        .padding(horizontal = 20.dp, vertical = 10.dp),
+                ) {
+                    Checkbox(checked = company in state.selected, onCheckedChange = null)
+                    Text(text = company, style = MaterialTheme.typography.bodyLarge, modifier = Modifier.padding(start = 12.dp))
+                }
+            }
+        }
+    }
 }
 
 @androidx.compose.runtime.Composable
 private fun ContactListUi(state: ContactListState) {
     val scope = rememberCoroutineScope()
     val contacts = state.contacts()
+    val filterScreen = state.showFilterScreen
+    if (filterScreen != null) {
+        FilterSheet(filterScreen, state.appliedFilters) { filters -> state.eventSink(ApplyFilters(filters)) }
+        return
+    }
     Column(modifier = Modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
@@ -107,6 +235,11 @@ private fun ContactListUi(state: ContactListState) {
             )
             IconButton(onClick = { state.eventSink(OpenSearch) }, modifier = Modifier.testTag("contact_list_search_button")) {
                 Icon(Icons.Default.Search, contentDescription = stringResource(R.string.search_contacts_hint))
+            }
+            if (state.isFiltersEnabled) {
+                IconButton(onClick = { state.eventSink(ShowFilterScreen(null)) }) {
+                    Icon(Icons.Default.FilterList, contentDescription = stringResource(R.string.filters))
+                }
             }
             IconButton(onClick = { state.eventSink(CreateContact) }) {
                 Icon(Icons.Default.Add, contentDescription = stringResource(R.string.add_new_contact))
@@ -118,6 +251,11 @@ private fun ContactListUi(state: ContactListState) {
             singleLine = true,
             placeholder = { Text(stringResource(R.string.search_contacts_hint)) },
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+        )
+        Text(
+            text = state.contactsMatchesOfTotal,
+            style = MaterialTheme.typography.bodySmall,
+            modifier = Modifier.testTag("contact_list_count").padding(horizontal = 20.dp, vertical = 4.dp),
         )
         if (contacts.loadState.refresh is LoadState.Error) {
             Text(

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -18,11 +19,14 @@ import com.telmelia.R
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.featurev2.contactlist.ContactListFragment
 import com.telmelia.storage.room.OpenPhoneDatabase
+import com.telmelia.storage.room.datasource.ContactsSettingsLocalDataSourceImpl
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,15 +37,18 @@ import unnamed.ContactEntity
 import unnamed.InMemoryCache
 import unnamed.LocalHostServer
 import unnamed.RequestContext
+import unnamed.ServiceContext
 import unnamed.SessionTokenKey
+import unnamed.contactsDataStore
 import unnamed.putTestDatabase
 
 /**
  * From the program's start: signed in, the Contacts tab of MainFragment (the KMP
  * ContactListFragment, its screen run by ContactListPresenter) lists the
- * contacts the local GraphQL server gives for ContactsV2, first-name order as no sort setting is
- * stored; a tap on one opens the contact's route in the app's graph; its new-contact button opens
- * the contact screen on a new contact.
+ * contacts the local GraphQL server gives for ContactsV2, in the stored sort order (last name
+ * first), under their count; typed search text narrows the list and the count then gives the matches
+ * of the total; a tap on one opens the contact's route in the app's graph; its new-contact button
+ * opens the contact screen on a new contact.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -52,12 +59,23 @@ class ContactsTabTest {
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build().also { putTestDatabase(it) }
     private val context = RequestContext("ContactsTabTest")
     private val sessionKey = SessionTokenKey()
+    private val contactsSettings = ContactsSettingsLocalDataSourceImpl(application.contactsDataStore)
+    private val settingsContext = ServiceContext(ServiceContext.Operation.Action, "ContactsTabTest")
+
+    @Before
+    fun resources() {
+        // The count text is a compose-resources string, read through the provider the manifest declares.
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java)
+    }
 
     @After
     fun close() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         server.close()
-        runBlocking { graph.authenticationLocalDataSource().clear(context) }
+        runBlocking {
+            graph.authenticationLocalDataSource().clear(context)
+            contactsSettings.clear(settingsContext)
+        }
         sessionKey.restore()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
@@ -68,11 +86,18 @@ class ContactsTabTest {
 
     private fun texts(list: ContactListFragment) = nodes(list).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
 
+    private fun count(list: ContactListFragment) = nodes(list).single { it.config.getOrNull(SemanticsProperties.TestTag) == "contact_list_count" }
+        .config[SemanticsProperties.Text].joinToString { it.text }
+
     @Test
     fun theContactsTabListsTheContactsThroughThePresenter() {
         for (host in listOf("api.voiceapp.example", "api.voiceapp-dev.example")) {
             server.answer("/$host/graphql") { request ->
-                200 to if (""""operationName":"ContactsV2"""" in request) CONTACTS else """{"data":{"contactsV2":{"totalMatches":1}}}"""
+                200 to when {
+                    """"operationName":"ContactsV2"""" !in request -> """{"data":{"contactsV2":{"totalMatches":2}}}"""
+                    """"searchText":"Ann"""" in request -> ANN
+                    else -> CONTACTS
+                }
             }
         }
         sessionKey.swap()
@@ -81,6 +106,7 @@ class ContactsTabTest {
             database.contactDao().insert(listOf(ContactEntity("c1", "u1", "Ann", "Lee", null, "Acme", null, null,
                 "app", null, null, null, null, null, "org1", null, emptyList(), null, false, true)), emptyList())
             graph.authenticationLocalDataSource().saveTokens(context, AuthSessionEntity("u1", "access-1", "id-1", "refresh-1"))
+            contactsSettings.saveSortOption(settingsContext, "LastFirst")
         }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
@@ -94,7 +120,13 @@ class ContactsTabTest {
             waitFor({ "not listed: ${texts(list)} ${server.requests}" }) { "Ann Lee" in texts(list) }
             assertTrue(texts(list).toString(), texts(list).containsAll(listOf("Contacts", "Ann Lee", "Acme", "Bo Park")))
             val request = server.requests.first { """"operationName":"ContactsV2"""" in it }
-            assertTrue(request, """"first":50""" in request && """"sortBy":"FIRST_NAME"""" in request)
+            assertTrue(request, """"first":50""" in request && """"sortBy":"LAST_NAME"""" in request)
+            waitFor({ "count: ${count(list)}" }) { count(list) == "2" }
+
+            // Search text narrows the list, and the count then reads as the matches of the total.
+            nodes(list).single { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Ann"))
+            waitFor({ "count: ${count(list)} ${texts(list)}" }) { count(list) == "1 of 2" && "Bo Park" !in texts(list) }
+            assertTrue(texts(list).toString(), "Ann Lee" in texts(list))
 
             // A tap on the contact opens the app graph's contact screen (the legacy one while the KMP flag is off).
             nodes(list).single { "Ann Lee" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
@@ -116,7 +148,62 @@ class ContactsTabTest {
         }
     }
 
+    private fun click(list: ContactListFragment, match: (SemanticsNode) -> Boolean) {
+        waitFor({ "nothing to tap in ${texts(list)}" }) { nodes(list).any { SemanticsActions.OnClick in it.config && match(it) } }
+        nodes(list).first { SemanticsActions.OnClick in it.config && match(it) }.config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun SemanticsNode.hasText(text: String) = config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+
+    @Test
+    fun aCompanyChosenInTheFilterSheetNarrowsTheList() {
+        for (host in listOf("api.voiceapp.example", "api.voiceapp-dev.example")) {
+            server.answer("/$host/graphql") { request ->
+                200 to when {
+                    """"operationName":"ContactCompanyFacet"""" in request -> """{"data":{"contactFacets":{"company":[{"value":"Acme"},{"value":"Globex"}]}}}"""
+                    """"operationName":"ContactsV2"""" !in request -> """{"data":{"contactsV2":{"totalMatches":2}}}"""
+                    "Acme" in request -> ANN
+                    else -> CONTACTS
+                }
+            }
+        }
+        sessionKey.swap()
+        runBlocking { graph.authenticationLocalDataSource().saveTokens(context, AuthSessionEntity("u1", "access-1", "id-1", "refresh-1")) }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            shadowOf(Looper.getMainLooper()).idle()
+            val host = controller.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+            val main = host.childFragmentManager.primaryNavigationFragment!!
+            main.requireView().requireViewById<BottomNavigationView>(R.id.main_tabs).selectedItemId = R.id.nav_contact_list_kmp
+            shadowOf(Looper.getMainLooper()).idle()
+            val tabs = main.childFragmentManager.findFragmentById(R.id.main_fragment_host) as NavHostFragment
+            val list = tabs.childFragmentManager.primaryNavigationFragment as ContactListFragment
+            waitFor({ "not listed: ${texts(list)}" }) { "Bo Park" in texts(list) }
+
+            // The filter button opens the sheet; its company row opens the company filter, where a
+            // search lists the matching companies.
+            click(list) { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Filters") }
+            click(list) { it.hasText("Company") }
+            nodes(list).single { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Ac"))
+            click(list) { it.hasText("Acme") }
+            click(list) { it.hasText("Done") }
+            // Back on all filters, the company row shows the pick; applying closes the sheet.
+            waitFor({ "filters: ${texts(list)}" }) { "Acme" in texts(list) && "Globex" !in texts(list) }
+            click(list) { it.hasText("Done") }
+
+            waitFor({ "not narrowed: ${texts(list)} ${server.requests}" }) { "Ann Lee" in texts(list) && "Bo Park" !in texts(list) }
+            val request = server.requests.last { """"operationName":"ContactsV2"""" in it }
+            assertTrue(request, "Acme" in request)
+        } finally {
+            controller.destroy()
+        }
+    }
+
     private companion object {
+        val ANN = """{"data":{"contactsV2":{"pageInfo":{"__typename":"PageInfo","startCursor":"a","endCursor":"a","hasPreviousPage":false,"hasNextPage":false},"edges":[
+            {"cursor":"a","node":{"id":"c1","displayName":"Ann Lee","company":"Acme","pictureUrl":null,"initials":"AL","sourceIconUrl":null,"isEditable":true,
+              "sharedWithV2":{"entireOrganization":true,"groups":[],"users":[]},"emails":{"totalCount":0},"phoneNumbers":{"totalCount":1}}}]}}}"""
         val CONTACTS = """{"data":{"contactsV2":{"pageInfo":{"__typename":"PageInfo","startCursor":"a","endCursor":"b","hasPreviousPage":false,"hasNextPage":false},"edges":[
             {"cursor":"a","node":{"id":"c1","displayName":"Ann Lee","company":"Acme","pictureUrl":null,"initials":"AL","sourceIconUrl":null,"isEditable":true,
               "sharedWithV2":{"entireOrganization":true,"groups":[],"users":[]},"emails":{"totalCount":0},"phoneNumbers":{"totalCount":1}}},

@@ -66,6 +66,7 @@ import unnamed.LocalScopeSource
 import unnamed.PageConfig
 import unnamed.PropertyHolder
 import unnamed.SelectionState2
+import unnamed.ValueProvider
 import com.slack.circuit.runtime.Navigator as SessionRepository
 import androidx.compose.runtime.snapshots.Snapshot as StateSnapshot
 import unnamed.CoroutineDispatchers as TraceableState
@@ -95,6 +96,13 @@ internal class ContactListPresenter(
     private val scopeOwner: TraceableState,
 ) : ViewFactory2 {
 
+    /** Where the sort order setting is read from. */
+    internal val sortOrderSettings: TypedHolder
+        get() = dispatcher
+
+    /** The stored sort order. */
+    internal suspend fun presentContactSortOrder(): ContactSortOrder = loadContactSortOrder(this)
+
     @Composable
     override fun present(): ContactListState {
         val tracer = LocalCircuitTracer.current
@@ -111,7 +119,8 @@ internal class ContactListPresenter(
         var pendingContactIdToDelete by remember { PropertyHolder<String?>(null, tracer) }
         var isSubsequentRefresh by rememberRetainedValue { PropertyHolder(false, tracer) }
         var contactSortOrder by rememberRetainedValue {
-            PropertyHolder(dispatcher.contactSortOrder, tracer)
+            @Suppress("UNCHECKED_CAST")
+            ContactSortOrderFunction(tracer, this)() as PropertyHolder<ContactSortOrder>
         }
 
         val scope = rememberScope(scopeOwner)
@@ -146,6 +155,8 @@ internal class ContactListPresenter(
         }
         val bulkSelection = BulkSelectionPresenter.rememberSelection(selectableCount)
         val contactCountCopy by produceState(totalCount.toString(), isFiltering, selectableCount, totalCount) {
+            // While filtering the text gives the matches of the total; otherwise the count alone.
+            updateContactCountText(selectableCount, ValueProvider { isFiltering }, ValueProvider { totalCount })
         }
 
         // A single contact pending deletion takes precedence over the bulk selection.

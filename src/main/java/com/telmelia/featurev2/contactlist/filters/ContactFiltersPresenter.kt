@@ -10,17 +10,17 @@ import com.slack.circuit.foundation.rememberAnsweringNavigator
 import unnamed.ContactFiltersState
 import unnamed.LaunchedEffect
 import unnamed.LocalCircuitTracer
-import unnamed.Navigator
+import com.slack.circuit.runtime.Navigator
 import unnamed.QueryFetch
 import unnamed.TraceableMutableState
-import unnamed.ViewFactory
+import unnamed.CreatingPresenter as ViewFactory
 import unnamed.collectAsNullableState
 import unnamed.collectAsState
 import unnamed.rememberEventSink
 import unnamed.rememberRetained
 
 internal class ContactFiltersPresenter(
-    private val state: ContactFiltersState,
+    private val state: ContactFiltersScreen,
     private val navigator: Navigator,
     private val dataSource: ContactFilterFacetLoader,
 ) : ViewFactory<ContactFiltersState> {
@@ -46,7 +46,7 @@ internal class ContactFiltersPresenter(
         // A child screen's answer replaces the whole filter set instead of merging into it.
         val answeringNavigator =
             rememberAnsweringNavigator<ContactFilterResult>(navigator) { filterResult ->
-                filters = filterResult.filters
+                filters = filterResult.appliedTo(filters)
             }
 
         val eventSink = rememberEventSink { event: ContactFilterEvent ->

@@ -4,7 +4,7 @@ import com.telmelia.traceable.circuit.TraceableStateRegistry
 import kotlinx.coroutines.runBlocking
 import unnamed.CodeHelpers
 
-class ContactSortOrderFunction(
+internal class ContactSortOrderFunction(
   private val circuit: TraceableStateRegistry,
   private val presenter: ContactListPresenter
 ) : () -> Any? {

@@ -5,19 +5,20 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import com.telmelia.featurev2.contactlist.data.ContactCompanyFacetLoader
+import com.telmelia.navigation.CompanyFilterScreen
 import unnamed.CompanyFilterState
 import unnamed.LaunchedEffect
 import unnamed.LocalCircuitTracer
-import unnamed.Navigator
+import com.slack.circuit.runtime.Navigator
 import unnamed.QueryFetch
 import unnamed.TraceableMutableState
-import unnamed.ViewFactory
+import unnamed.CreatingPresenter as ViewFactory
 import unnamed.collectAsNullableState
 import unnamed.collectAsState
 import unnamed.rememberEventSink
 
 internal class CompanyFilterPresenter(
-    private val state: CompanyFilterState,
+    private val state: CompanyFilterScreen,
     private val navigator: Navigator,
     private val dataSource: ContactCompanyFacetLoader,
 ) : ViewFactory<CompanyFilterState> {

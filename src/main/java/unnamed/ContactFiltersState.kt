@@ -1,6 +1,7 @@
 package unnamed
 
 import com.telmelia.featurev2.contactlist.ContactList.ContactFilters
+import com.telmelia.featurev2.contactlist.filters.ContactFilterEvent
 
 /**
  * Filter screen state. eventSink sends user events back, and isFullyLoaded fulfils
@@ -15,5 +16,5 @@ val isLoadingTagTemplates: Boolean,
     val hasTagTemplatesError: Boolean,
     override val isFullyLoaded: Boolean,
 
-    val eventSink: (ComposerUiState.ContactFiltersEvents) -> Unit
+    val eventSink: (ContactFilterEvent) -> Unit
 ) : ComposerUiState
