@@ -1502,9 +1502,9 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     /**
-     * The worker factory handed to WorkManager: each sync worker is built by its SyncWorkerFactory,
-     * found by the worker's class name; AppWorkerFactory builds the others it lists. One for the
-     * graph.
+     * The worker factory handed to WorkManager: each sync worker is built by its SyncWorkerFactory
+     * or, for the templates, toll-free registrations and voice token workers, its WorkerFactory2,
+     * found by the worker's class name. One for the graph.
      */
     public synchronized androidx.work.WorkerFactory workerFactory() {
         if (workerFactory == null) {
@@ -1532,9 +1532,18 @@ public final class AppComponent implements GeneratedComponent,
                 int classId = i;
                 creators.put(workers[i].getName(), () -> new unnamed.SyncWorkerFactory(this, classId));
             }
+            // In the order of WorkerFactory2's worker types.
+            Class<?>[] workers2 = {
+                    com.telmelia.feature.sync.SyncTemplatesWorker.class,
+                    com.telmelia.feature.sync.SyncTollFreeNumberRegistrationsWorker.class,
+                    com.telmelia.feature.sync.SyncVoiceTokenWorker.class,
+            };
+            for (int i = 0; i < workers2.length; i++) {
+                int workerType = i;
+                creators.put(workers2[i].getName(), () -> new unnamed.WorkerFactory2(this, workerType));
+            }
             androidx.work.DelegatingWorkerFactory factory = new androidx.work.DelegatingWorkerFactory();
             factory.addFactory(androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(creators));
-            factory.addFactory(new AppWorkerFactory(this));
             workerFactory = factory;
         }
         return workerFactory;
