@@ -2,7 +2,8 @@ package com.telmelia.di
 
 import androidx.compose.ui.semantics.SemanticsActions
 import com.telmelia.R
-import org.robolectric.shadows.ShadowDialog
+import com.telmelia.feature.legacy.bottomsheet.rowTexts
+import com.telmelia.feature.legacy.bottomsheet.shownBottomSheet
 import kotlinx.coroutines.runBlocking
 import unnamed.ConversationEntity
 import android.os.Looper
@@ -108,9 +109,8 @@ class TeamTabTest {
         val nodes = ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
         generateSequence(nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "dan@team" } }) { it.parent }
             .first { SemanticsActions.OnLongClick in it.config }.config[SemanticsActions.OnLongClick].action!!.invoke()
-        await { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals(application.getString(R.string.mark_read),
-            (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.adapter.getItem(0))
+        await { fragment.requireActivity().shownBottomSheet() != null }
+        assertEquals(application.getString(R.string.mark_read), fragment.requireActivity().shownBottomSheet()!!.rowTexts()[0])
     }
 
     @Test

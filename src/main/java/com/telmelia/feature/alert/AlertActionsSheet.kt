@@ -1,11 +1,10 @@
 package com.telmelia.feature.alert
 
 import android.os.Parcelable
-import androidx.appcompat.app.AlertDialog
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.telmelia.R
 import com.telmelia.feature.legacy.bottomsheet.BottomSheetItem
+import com.telmelia.feature.legacy.bottomsheet.BottomSheetLauncherKt
 
 /**
  * The sheet's items for [actions]: each with its icon (gray_2), title and red when destructive,
@@ -20,15 +19,10 @@ internal fun MutableList<BottomSheetItem>.AlertActionsSheet(actions: List<*>, fr
 }
 
 /**
- * Shows the items [block] adds as a list; a choice posts its payload under "payload" to the
- * item's requestId through the parent fragment manager, where addLifecycleCallback listens.
- * (The legacy BottomSheetFragment that shows them waits outside the build.)
+ * Shows the items [block] adds in the legacy BottomSheetFragment, with no title; a choice posts
+ * its payload under "payload" to the item's requestId through the parent fragment manager, where
+ * addLifecycleCallback listens.
  */
 internal fun Fragment.showBottomSheet(block: MutableList<BottomSheetItem>.() -> Unit) {
-    val items = mutableListOf<BottomSheetItem>().apply(block).filterIsInstance<BottomSheetItem.Simple>()
-    AlertDialog.Builder(requireContext())
-        .setItems(items.map { it.title }.toTypedArray()) { _, which ->
-            parentFragmentManager.setFragmentResult(items[which].requestId, bundleOf("payload" to items[which].payload))
-        }
-        .show()
+    BottomSheetLauncherKt.showBottomSheet(this, null, null, block)
 }

@@ -1,7 +1,6 @@
 package com.telmelia.feature.alert
 
 import android.os.Looper
-import androidx.appcompat.app.AlertDialog
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -18,6 +17,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.di.AppComponent
+import com.telmelia.feature.legacy.bottomsheet.shownBottomSheet
+import com.telmelia.feature.legacy.bottomsheet.tapRow
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.feature.main.MainFragment
 import com.telmelia.storage.room.OpenPhoneDatabase
@@ -32,7 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowDialog
 import unnamed.AccountEntity
 import unnamed.AlertEntity
 import unnamed.InMemoryCache
@@ -137,10 +137,9 @@ class AlertListFragmentTest {
         val fragment = show()
         await { fragment.row("Ann mentioned you") != null }
         fragment.row("Ann mentioned you")!!.config[SemanticsActions.OnLongClick].action!!()
-        await { ShadowDialog.getLatestDialog() != null }
-        val sheet = ShadowDialog.getLatestDialog() as AlertDialog
+        await { fragment.requireActivity().shownBottomSheet() != null }
         // Not opened yet: "Mark read", then "Delete".
-        sheet.listView.performItemClick(null, 1, 1)
+        fragment.requireActivity().shownBottomSheet()!!.tapRow(1)
         await { stored("deleted_at") != null && requests.contains("delete [\"A1\"]") && fragment.row("Ann mentioned you") == null }
     }
 

@@ -1,7 +1,6 @@
 package com.telmelia.feature.home
 
 import android.os.Looper
-import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -17,6 +16,10 @@ import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.di.AppComponent
 import com.telmelia.di.waitFor
+import com.telmelia.feature.legacy.bottomsheet.BottomSheetFragment
+import com.telmelia.feature.legacy.bottomsheet.rowTexts
+import com.telmelia.feature.legacy.bottomsheet.shownBottomSheet
+import com.telmelia.feature.legacy.bottomsheet.tapRow
 import com.telmelia.featureflag.FeatureStatusProviderImpl
 import com.telmelia.feature.home.pinconversation.PinConversationLimitReachedDialog
 import com.telmelia.feature.home.renameconversation.RenameConversationBottomSheetDialog
@@ -34,7 +37,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import unnamed.InMemoryCache
 import unnamed.LocalHostServer
 import unnamed.PinnedConversationsFeatureFlag
@@ -107,13 +109,13 @@ class HomeConversationActionsTest {
             .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name } }
 
     /** Long-presses the row named [name]; the sheet that opens, with its titles. */
-    private fun longPress(home: HomeFragment, name: String): Pair<AlertDialog, List<String>> {
+    private fun longPress(home: HomeFragment, name: String): Pair<BottomSheetFragment, List<String>> {
         waitFor({ "no row $name" }) { row(home, name) != null }
         generateSequence(row(home, name)) { it.parent }.first { SemanticsActions.OnLongClick in it.config }
             .config[SemanticsActions.OnLongClick].action!!.invoke()
-        waitFor({ "no sheet" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val sheet = ShadowDialog.getLatestDialog() as AlertDialog
-        return sheet to (0 until sheet.listView.adapter.count).map { sheet.listView.adapter.getItem(it).toString() }
+        waitFor({ "no sheet" }) { home.requireActivity().shownBottomSheet() != null }
+        val sheet = home.requireActivity().shownBottomSheet()!!
+        return sheet to sheet.rowTexts()
     }
 
     @Test
@@ -122,7 +124,7 @@ class HomeConversationActionsTest {
         val (sheet, titles) = longPress(home, "Team")
         // Read and with two numbers: mark unread, done, rename, pin; no block; delete last.
         assertEquals(listOf("Mark unread", "Move to done", "Action rename", "Action PIN", "Delete conversation"), titles)
-        sheet.listView.performItemClick(null, 2, 2)
+        sheet.tapRow(2)
 
         waitFor({ "no rename sheet" }) { home.childFragmentManager.fragments.any { it is RenameConversationBottomSheetDialog } }
         val rename = home.childFragmentManager.fragments.filterIsInstance<RenameConversationBottomSheetDialog>().single()
@@ -135,7 +137,7 @@ class HomeConversationActionsTest {
         val home = startOnHome()
         val (sheet, titles) = longPress(home, "Bob")
         assertEquals(listOf("Mark read", "Move to done", "Action PIN", "Block sender", "Delete conversation"), titles)
-        sheet.listView.performItemClick(null, 1, 1)
+        sheet.tapRow(1)
 
         waitFor({ "asked: $requests" }) { requests.any { it.startsWith("PUT /conversation/CN2/snooze ") } }
         waitFor({ "still listed" }) { row(home, "Bob") == null }
@@ -159,7 +161,7 @@ class HomeConversationActionsTest {
         waitFor({ "no rows" }) { row(home, "Team") != null && row(home, "Bob") != null }
         assertTrue(row(home, "Team")!!.boundsInRoot.top < row(home, "Bob")!!.boundsInRoot.top)
         val (sheet, _) = longPress(home, "Bob")
-        sheet.listView.performItemClick(null, 2, 2)
+        sheet.tapRow(2)
 
         waitFor({ "asked: $requests" }) { requests.any { "\"pinnedIds\":[\"CN2\"]" in it } }
         // Stored once the server took it: Bob leads the list and its sheet offers unpin.
@@ -175,9 +177,9 @@ class HomeConversationActionsTest {
         (graph.featureStatusProvider() as FeatureStatusProviderImpl)
             .setOverrides(mapOf("pinned-conversations" to PinnedConversationsFeatureFlag(3, true, 1)))
         val home = startOnHome()
-        longPress(home, "Bob").first.listView.performItemClick(null, 2, 2)
+        longPress(home, "Bob").first.tapRow(2)
         waitFor({ "pins not read" }) { "CN2" in home.viewModel.pinnedConversationIds.value }
-        longPress(home, "Team").first.listView.performItemClick(null, 3, 3)
+        longPress(home, "Team").first.tapRow(3)
 
         val tabs = home.requireParentFragment().childFragmentManager
         waitFor({ "no limit dialog" }) { tabs.fragments.any { it is PinConversationLimitReachedDialog && it.view != null } }

@@ -1,7 +1,6 @@
 package com.telmelia.feature.home
 
 import android.os.Looper
-import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -22,6 +21,8 @@ import com.telmelia.di.AppComponent
 import com.telmelia.di.runQueuedWork
 import com.telmelia.di.runWorker
 import com.telmelia.di.waitFor
+import com.telmelia.feature.legacy.bottomsheet.shownBottomSheet
+import com.telmelia.feature.legacy.bottomsheet.tapRow
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.feature.main.MainFragment
 import com.telmelia.feature.sync.ConversationActionWorker
@@ -37,7 +38,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import unnamed.InMemoryCache
 import unnamed.LocalHostServer
 import unnamed.RequestContext
@@ -125,8 +125,8 @@ class HomeConversationUndoTest {
         val home = startOnHome()
         generateSequence(node(home, "Bob")) { it.parent }.first { SemanticsActions.OnLongClick in it.config }
             .config[SemanticsActions.OnLongClick].action!!.invoke()
-        waitFor({ "no sheet" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 4, 4)
+        waitFor({ "no sheet" }) { home.requireActivity().shownBottomSheet() != null }
+        home.requireActivity().shownBottomSheet()!!.tapRow(4)
 
         // Gone from the list at once, the snackbar offers the undo, and the server is not asked yet.
         waitFor({ "still listed" }) { node(home, "Bob") == null && node(home, "Undo") != null }

@@ -3,7 +3,6 @@ package com.telmelia.feature.contact.single.details
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -19,6 +18,8 @@ import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.di.AppComponent
 import com.telmelia.di.waitFor
+import com.telmelia.feature.legacy.bottomsheet.shownBottomSheet
+import com.telmelia.feature.legacy.bottomsheet.tapRow
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.featureflag.FeatureStatusProviderImpl
 import com.telmelia.navigation.deeplink.AppDeepLinks
@@ -33,7 +34,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import unnamed.EmergencyCallingConfig
 import unnamed.InMemoryCache
 import unnamed.putTestDatabase
@@ -86,8 +86,8 @@ class EmergencyCallHandoffTest {
         // The number's sheet, then its first action: Call.
         generateSequence(node(contact(), "911")!!) { it.parent }.first { SemanticsActions.OnClick in it.config }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor({ "no sheet" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        waitFor({ "no sheet" }) { host.requireActivity().shownBottomSheet() != null }
+        host.requireActivity().shownBottomSheet()!!.tapRow(0)
         waitFor({ "no dialer" }) { shadowOf(application).peekNextStartedActivity() != null }
 
         val intent = shadowOf(application).nextStartedActivity

@@ -16,6 +16,9 @@ import com.telmelia.di.waitFor
 import com.telmelia.feature.conversation.single.interaction.ActivityActionsAdapter
 import com.telmelia.feature.conversation.single.interaction.ActivityInteractionDialog
 import com.telmelia.feature.legacy.SendMessageView
+import com.telmelia.feature.legacy.bottomsheet.rowTexts
+import com.telmelia.feature.legacy.bottomsheet.shownBottomSheet
+import com.telmelia.feature.legacy.bottomsheet.tapRow
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.network.api.model.socket.SocketEvent
 import com.telmelia.storage.room.OpenPhoneDatabase
@@ -33,8 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.LocalHostServer
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import androidx.appcompat.app.AlertDialog
 import unnamed.ActivityComment
 import unnamed.InMemoryCache
 import unnamed.dateWrapper
@@ -136,10 +137,10 @@ class ActivityThreadTest {
         val thread = host.childFragmentManager.fragments.filterIsInstance<ActivityThreadFragment>().single()
         waitFor({ "no activity" }) { thread.threadViewModel.state.value.activity != null }
         waitFor({ "no options" }) {
-            if (ShadowDialog.getLatestDialog()?.isShowing != true) thread.requireView().findViewById<View>(R.id.toolbar_activityThread)!!.performClick()
-            ShadowDialog.getLatestDialog()?.isShowing == true
+            if (thread.requireActivity().shownBottomSheet() == null) thread.requireView().findViewById<View>(R.id.toolbar_activityThread)!!.performClick()
+            thread.requireActivity().shownBottomSheet() != null
         }
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        thread.requireActivity().shownBottomSheet()!!.tapRow(0)
         waitFor({ "asked: $request" }) { request.startsWith("POST /communication.service.example/v2/activity/AC1/resolve") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
@@ -231,13 +232,12 @@ class ActivityThreadTest {
             waitFor({ "no activity" }) { thread.threadViewModel.state.value.activity != null }
             // Tapped again while no sheet shows: the toolbar lets one tap through every 300 ms.
             waitFor({ "no options" }) {
-                if (ShadowDialog.getLatestDialog()?.isShowing != true) thread.requireView().findViewById<View>(R.id.toolbar_activityThread)!!.performClick()
-                ShadowDialog.getLatestDialog()?.isShowing == true
+                if (thread.requireActivity().shownBottomSheet() == null) thread.requireView().findViewById<View>(R.id.toolbar_activityThread)!!.performClick()
+                thread.requireActivity().shownBottomSheet() != null
             }
-            val options = ShadowDialog.getLatestDialog() as AlertDialog
-            assertEquals(listOf(option), (0 until options.listView.adapter.count).map { options.listView.adapter.getItem(it).toString() })
-            options.listView.performItemClick(null, 0, 0)
-            options.dismiss()
+            val options = thread.requireActivity().shownBottomSheet()!!
+            assertEquals(listOf(option), options.rowTexts())
+            options.tapRow(0)
         }
         choose("Mark thread unresolved")
         waitFor({ "asked: $request" }) { request.startsWith("POST /communication.service.example/v2/activity/AC1/unresolve") }

@@ -17,6 +17,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.di.AppComponent
+import com.telmelia.feature.legacy.bottomsheet.rowTexts
+import com.telmelia.feature.legacy.bottomsheet.shownBottomSheet
+import com.telmelia.feature.legacy.bottomsheet.tapRow
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.models.parcelable.StringParcelable
 import com.telmelia.storage.room.OpenPhoneDatabase
@@ -125,11 +128,16 @@ class SnippetListScreenTest {
 
     @Test
     fun deletingASnippetAsksTheServerAndDropsIt() {
-        val (host, fragment) = openSnippetList()
+        val (_, fragment) = openSnippetList()
         waitFor({ "shown: ${texts(fragment)}" }) { "Lunch" in texts(fragment) }
 
-        // What the options sheet's delete item posts.
-        host.childFragmentManager.setFragmentResult("requestDeleteSnippet", bundleOf("payload" to StringParcelable("s1")))
+        // A long press opens the options sheet: Edit, then Delete.
+        generateSequence(nodes(fragment).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Lunch" } }) { it.parent }
+            .first { SemanticsActions.OnLongClick in it.config }.config[SemanticsActions.OnLongClick].action!!.invoke()
+        waitFor({ "no sheet" }) { fragment.requireActivity().shownBottomSheet() != null }
+        assertEquals(listOf(R.string.settings_module_snippets_options_edit_snippet, R.string.settings_module_snippets_options_delete_snippet).map(application::getString),
+            fragment.requireActivity().shownBottomSheet()!!.rowTexts())
+        fragment.requireActivity().shownBottomSheet()!!.tapRow(1)
 
         waitFor({ "still shown: ${texts(fragment)}" }) { "Lunch" !in texts(fragment) }
         assertTrue(requests.toString(), requests.contains("DELETE /cannedMessage/s1"))

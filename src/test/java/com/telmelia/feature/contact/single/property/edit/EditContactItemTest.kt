@@ -26,6 +26,9 @@ import com.telmelia.di.runQueuedWork
 import com.telmelia.feature.call.CallRecipientParcelable
 import com.telmelia.feature.contact.single.DeleteContactConfirmationDialogFragment
 import com.telmelia.feature.contact.single.property.add.AddPropertyBottomSheetFragment
+import com.telmelia.feature.legacy.bottomsheet.rowTexts
+import com.telmelia.feature.legacy.bottomsheet.shownBottomSheet
+import com.telmelia.feature.legacy.bottomsheet.tapRow
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.navigation.deeplink.AppDeepLinks
 import com.telmelia.storage.room.OpenPhoneDatabase
@@ -133,8 +136,8 @@ class EditContactItemTest {
     fun aNumberEditedFromTheContactScreenReachesTheServerAndTheStore() {
         val host = openContact()
         click(host.childFragmentManager.primaryNavigationFragment!!, "+15550001111")
-        waitFor({ "no sheet" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 3, 3)
+        waitFor({ "no sheet" }) { host.requireActivity().shownBottomSheet() != null }
+        host.requireActivity().shownBottomSheet()!!.tapRow(3)
         waitFor({ "at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.editContactItemFragment }
         shadowOf(Looper.getMainLooper()).idle()
         typeAndSave(host.childFragmentManager.primaryNavigationFragment!!, "+15550001111", "+15550002222")
@@ -152,8 +155,8 @@ class EditContactItemTest {
     private fun addProperty(host: NavHostFragment, kind: String): String {
         val screen = host.childFragmentManager.primaryNavigationFragment!!
         click(screen, "⋮")
-        waitFor({ "no sheet" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        waitFor({ "no sheet" }) { host.requireActivity().shownBottomSheet() != null }
+        host.requireActivity().shownBottomSheet()!!.tapRow(0)
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = screen.childFragmentManager.fragments.filterIsInstance<AddPropertyBottomSheetFragment>().single()
         waitFor({ "no options" }) { node(sheet, kind) != null }
@@ -201,8 +204,8 @@ class EditContactItemTest {
     /** Taps the number, then the sheet's [index]th action (Call, Message, Copy, Edit, Delete). */
     private fun chooseAction(host: NavHostFragment, index: Int) {
         click(host.childFragmentManager.primaryNavigationFragment!!, "+15550001111")
-        waitFor({ "no sheet" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, index, index.toLong())
+        waitFor({ "no sheet" }) { host.requireActivity().shownBottomSheet() != null }
+        host.requireActivity().shownBottomSheet()!!.tapRow(index)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -310,8 +313,8 @@ class EditContactItemTest {
     fun deletingTheContactAsksFirstThenDeletesItAndLeaves() {
         val host = openContact()
         click(host.childFragmentManager.primaryNavigationFragment!!, "⋮")
-        waitFor({ "no sheet" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        waitFor({ "no sheet" }) { host.requireActivity().shownBottomSheet() != null }
+        host.requireActivity().shownBottomSheet()!!.tapRow(1)
         waitFor({ "at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.deleteContactConfirmationDialog }
         assertEquals(emptyList<String>(), requests)
         shadowOf(Looper.getMainLooper()).idle()
@@ -327,10 +330,10 @@ class EditContactItemTest {
     fun anEmailsSheetOffersEmailWhichOpensTheEmailApp() {
         val host = openContact()
         click(host.childFragmentManager.primaryNavigationFragment!!, "ann@example.com")
-        waitFor({ "no sheet" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
-        assertEquals(listOf("Email", "Copy", "Edit", "Delete"), (0 until list.adapter.count).map { list.adapter.getItem(it).toString() })
-        list.performItemClick(null, 0, 0)
+        waitFor({ "no sheet" }) { host.requireActivity().shownBottomSheet() != null }
+        val sheet = host.requireActivity().shownBottomSheet()!!
+        assertEquals(listOf("Email", "Copy", "Edit", "Delete"), sheet.rowTexts())
+        sheet.tapRow(0)
         val intent = shadowOf(controller.value.get()).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO to "mailto:ann@example.com", intent.action to intent.dataString)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
