@@ -51,6 +51,12 @@ object AppHelpers2 {
     /** The Auth0 account that the hosted sign-in page belongs to. */
     fun buildAuthParams(config: AuthConfig2): Auth0 = config.trimRoute()
 
+    /** The Auth0 account whose session the universal logout ends (the sign-in page's). */
+    fun auth0Account(config: AuthConfig2): Auth0 = config.trimRoute()
+
+    /** The scheme of the logout's return address: the sign-in callback URL's. */
+    fun scheme(config: AuthConfig2): String = java.net.URI(config.signInCallbackUrl()).scheme
+
     fun signInCallbackUrl(config: AuthConfig2): String = config.signInCallbackUrl()
 
     fun analyticsTags(config: AuthConfig2): Map<String, String?> = config.analyticsTags()

@@ -44,6 +44,21 @@ object AppLogger {
         write(level, message, throwable, block)
     }
 
+    /**
+     * [log] with [reportFailures]: false keeps a destination that fails to take the entry from
+     * being reported to the Android log.
+     */
+    @JvmStatic
+    fun log(
+        message: String?,
+        throwable: Throwable?,
+        block: AnalyticsEvent.() -> Unit,
+        level: LogLevel,
+        reportFailures: Boolean,
+    ) {
+        write(level, message, throwable, reportFailures, block)
+    }
+
     @JvmStatic
     @JvmOverloads
     fun logAtLevel(

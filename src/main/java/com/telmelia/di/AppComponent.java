@@ -194,6 +194,7 @@ public final class AppComponent implements GeneratedComponent,
     private OpenPhoneAuth openPhoneAuth;
     private unnamed.AuthConfig2 authConfig;
     private com.telmelia.identity.auth.Auth0LoginAction auth0LoginAction;
+    private com.telmelia.identity.auth.Auth0LogoutAction auth0LogoutAction;
     private String deviceId;
     private CommunicationServiceImpl communicationService;
     private unnamed.GifService gifService;
@@ -305,9 +306,12 @@ public final class AppComponent implements GeneratedComponent,
         return source -> unnamed.ContactNameProvider.Companion.nameOf(source);
     }
 
-    /** The Auth0 launchers refreshed when a launcher activity is created: the universal login's. */
+    /**
+     * The Auth0 launchers refreshed when a launcher activity is created: the universal login's and
+     * the universal logout's.
+     */
     public java.util.Set<unnamed.AppScopedLoader> auth0BrowserActions() {
-        return java.util.Collections.singleton(auth0LoginAction());
+        return new java.util.LinkedHashSet<>(java.util.Arrays.asList(auth0LoginAction(), auth0LogoutAction()));
     }
 
     /**
@@ -331,6 +335,23 @@ public final class AppComponent implements GeneratedComponent,
             auth0LoginAction = new com.telmelia.identity.auth.Auth0LoginAction(application, authConfig());
         }
         return auth0LoginAction;
+    }
+
+    /**
+     * The universal logout: the sign-in page's session ended in the browser, then the post-logout
+     * steps (postLogoutUseCase(), made when a logout runs). One for the whole program.
+     */
+    public synchronized com.telmelia.identity.auth.Auth0LogoutAction auth0LogoutAction() {
+        if (auth0LogoutAction == null) {
+            auth0LogoutAction = new com.telmelia.identity.auth.Auth0LogoutAction(application, authConfig(),
+                    new com.telmelia.di.kotlininject.AuthLogoutBridge(this::postLogoutUseCase));
+        }
+        return auth0LogoutAction;
+    }
+
+    /** A workspace's logout: the universal logout, then the GraphQL subscription socket closed. */
+    public com.telmelia.auth.PostLogoutHandler postLogoutHandler() {
+        return new com.telmelia.auth.PostLogoutHandler(auth0LogoutAction(), this::apolloClient);
     }
 
     /**

@@ -1,12 +1,15 @@
 package com.telmelia.auth
 
 import com.apollographql.apollo.exception.ApolloWebSocketForceCloseException
-import com.apollographql.apollo.network.websocket.c
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.network.NetworkTransport
+import com.apollographql.apollo.network.websocket.WebSocketNetworkTransport as c
 import com.telmelia.identity.auth.AuthLogoutAction
 import unnamed.AuthLogoutHandler
 import unnamed.AuthTokens
 import unnamed.ResponseHandler
-import unnamed.ServiceFactory
+import com.telmelia.auth.ApolloClientProvider as ServiceFactory
 import unnamed.Workspace
 
 class PostLogoutHandler(private val tokenStore: AuthLogoutHandler, private val clientProvider: ServiceFactory) {
@@ -31,3 +34,15 @@ class PostLogoutHandler(private val tokenStore: AuthLogoutHandler, private val c
     }
   }
 }
+
+/** Gives the program's GraphQL client when the logout needs it, not when the handler is made. */
+fun interface ApolloClientProvider {
+  operator fun invoke(): ApolloClient
+}
+
+/** The transport the client's subscriptions go over. */
+private val ApolloClient.subscriptionTransport: NetworkTransport
+  get() = subscriptionNetworkTransport
+
+/** Closes the subscription web socket with [reason]; it reconnects on the next subscription. */
+private fun c.b(reason: ApolloException) = closeConnection(reason)

@@ -7,13 +7,14 @@ import com.telmelia.logging.logger.LogLevel
 import java.lang.ref.WeakReference
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
-import unnamed.ActivityContext
+import androidx.activity.ComponentActivity as ActivityContext
+import com.auth0.android.provider.WebAuthProvider
 import unnamed.AppHelpers2
 import unnamed.AppLogger
-import unnamed.AuthConfig
+import unnamed.AuthConfig2 as AuthConfig
 import unnamed.ErrorLogLambda
 
-private class LaunchLogoutBrowser(
+internal class LaunchLogoutBrowser(
     private val launcher: Auth0LogoutAction,
     private val activityRef: WeakReference<ActivityContext>,
 ) {
@@ -26,9 +27,9 @@ private class LaunchLogoutBrowser(
             val activity =
                 activityRef.get()
                     ?: error("Auth0LogoutAction -> Can not launch browser for logout, activity is null")
-            val logoutBuilder = com.auth0.android.provider.b(AppHelpers2.auth0Account(config))
-            logoutBuilder.b = AppHelpers2.scheme(config)
-            logoutBuilder.a(activity)
+            val logoutBuilder = WebAuthProvider.logout(AppHelpers2.auth0Account(config))
+            logoutBuilder.withScheme(AppHelpers2.scheme(config))
+            logoutBuilder.await(activity)
         }.onFailure { error ->
             when (error) {
                 is CancellationException -> {
@@ -40,10 +41,10 @@ private class LaunchLogoutBrowser(
                     val level =
                         if (error is AuthenticationException &&
                             error.cause !is NetworkErrorException &&
-                            !error.b()
+                            !error.isCanceled
                         ) {
-                            // ERROR only when the cause is not a NetworkErrorException and b()
-                            // returns false.
+                            // ERROR only when the cause is not a NetworkErrorException and the
+                            // logout was not cancelled.
                             LogLevel.ERROR
                         } else {
                             LogLevel.WARNING
