@@ -1,19 +1,28 @@
-package com.telmelia.di
+package com.telmelia.feature.drawer
 
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
-import com.telmelia.feature.drawer.DrawerState
-import com.telmelia.feature.drawer.DrawerViewModel
-import com.telmelia.storage.room.DatabaseProvider
+import com.telmelia.R
+import com.telmelia.clearSession
+import com.telmelia.di.AppComponent
+import com.telmelia.feature.main.MainActivity
+import com.telmelia.homeTab
+import com.telmelia.mainScreen
 import com.telmelia.storage.room.OpenPhoneDatabase
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import androidx.lifecycle.lifecycleScope
+import com.telmelia.storage.room.datasource.asEntity
+import com.telmelia.storeSession
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,22 +31,25 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import unnamed.AccountEntity
+import unnamed.ConversationApiEntity
 import unnamed.InMemoryCache
-import unnamed.putTestDatabase
 import unnamed.PhoneNumberAutoRecordSettings
 import unnamed.PhoneNumberEntity
 import unnamed.PhoneNumberUserEntity
 import unnamed.ServiceContext
+import unnamed.putTestDatabase
 
 /**
- * From the side drawer (view model as the graph makes it): the drawer lists the user's
- * numbers with the selected one marked, and a tap on another number makes it the selected number
- * (the stored selection that MainViewModel follows to sync that number's data).
+ * From MainActivity, signed in: the Home tab's avatar opens the side drawer, which lists the user's inboxes with
+ * the selected one; a tap on the other inbox selects it, and the Home tab switches to that inbox's conversations.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class DrawerPhoneNumberSelectionTest {
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
     private val sc = ServiceContext(ServiceContext.Operation.Action, "test")
 
     @After
@@ -53,52 +65,85 @@ class DrawerPhoneNumberSelectionTest {
         settings = PhoneNumberAutoRecordSettings(false, false),
     )
 
-    private fun user(phoneNumberId: String) =
-        PhoneNumberUserEntity("u1-$phoneNumberId", "u1", phoneNumberId, "ann@example.com", null, "owner", "Ann", "Lee")
+    private fun conversation(id: String, phoneNumberId: String, name: String) = ConversationApiEntity(
+        id = id, lastActivityId = null, lastActivityAt = "2026-12-01T10:00:00.000Z", deletedAt = null,
+        createdAt = "2026-11-01T10:00:00.000Z", updatedAt = "2026-12-01T10:00:00.000Z", snoozedUntil = null,
+        mutedUntil = null, unreadActivities = null, unreadCount = 0, userId = "u1", phoneNumberId = phoneNumberId,
+        directNumberId = null, sid = null, phoneNumber = "+15550002222", name = name, isLocalDraft = false,
+        isLikelySpam = false,
+    ).asEntity()
 
-    private fun awaitState(viewModel: DrawerViewModel, matches: (DrawerState) -> Boolean): DrawerState {
+    /** The semantics nodes of [view]'s composition, laid out as Compose's test rule does (nothing draws here). */
+    private fun nodes(view: ComposeView): List<SemanticsNode> {
+        val root = view.getChildAt(0) as ViewRootForTest
+        root.measureAndLayoutForTest()
+        return root.semanticsOwner.getAllSemanticsNodes(true)
+    }
+
+    private fun texts(nodes: List<SemanticsNode>) =
+        nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    private fun <T : Any> await(what: () -> String, find: () -> T?): T {
         val deadline = System.currentTimeMillis() + 60_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val state = viewModel.uiState.value
-            if (matches(state)) return state
-            check(System.currentTimeMillis() < deadline) { "drawer stayed at $state" }
+            // The clock moves on a frame at a time, so the drawer's opening animation runs.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            find()?.let { return it }
+            check(System.currentTimeMillis() < deadline) { what() }
             Thread.sleep(20)
         }
     }
 
     @Test
-    fun tappingANumberInTheDrawerSelectsIt() {
-        val graph = application.generatedComponent() as AppComponent
+    fun tappingAnInboxInTheDrawerSwitchesHomeToIt() {
         val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         putTestDatabase(database)
-        val accounts = graph.accountLocalDataSource()
         runBlocking {
-            accounts.insertAccount(sc, AccountEntity("u1", "ann@example.com", "Ann", "Lee", null, null, false, null, null))
-            accounts.insertOrUpdatePhoneNumber(sc, number("pn1", "Sales"), listOf(user("pn1")))
-            accounts.insertOrUpdatePhoneNumber(sc, number("pn2", "Support"), listOf(user("pn2")))
-            accounts.selectPhoneNumber(sc, "pn1")
+            graph.accountLocalDataSource().apply {
+                insertAccount(sc, AccountEntity("u1", "ann@example.com", "Ann", "Lee", null, null, false, null, null))
+                for ((id, name) in listOf("pn1" to "Sales", "pn2" to "Support")) {
+                    insertOrUpdatePhoneNumber(sc, number(id, name),
+                        listOf(PhoneNumberUserEntity("u1-$id", "u1", id, "ann@example.com", null, "owner", "Ann", "Lee")))
+                }
+                selectPhoneNumber(sc, "pn1")
+            }
+            database.conversationDao().insertConversation(conversation("CN1", "pn1", "Acme Dental"))
+            database.conversationDao().insertConversation(conversation("CN2", "pn2", "Globex"))
         }
+        storeSession("u1")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            val home = activity.homeTab()
+            val homeView = home.requireView() as ComposeView
+            await({ "home showed ${texts(nodes(homeView))}" }) { texts(nodes(homeView)).takeIf { "Acme Dental" in it } }
 
-        val activityController = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        val activity = activityController.get()
-        val factory = HiltViewModelFactory(
-            ViewModelComponentImpl.KEYS,
-            activity.defaultViewModelProviderFactory,
-            ViewModelComponentImpl.Builder(graph),
-        )
-        val viewModel = ViewModelProvider(activity, factory)[DrawerViewModel::class.java]
-        val collecting = activity.lifecycleScope.launch { viewModel.uiState.collect {} }
+            // The avatar's tap opens the main screen's drawer.
+            home.onAvatarClick()
+            val main = activity.mainScreen()
+            val drawerLayout = main.requireView() as DrawerLayout
+            await({ "the drawer stayed closed (shown: ${drawerLayout.isDrawerVisible(GravityCompat.START)}, width ${drawerLayout.width})" }) {
+                // Nothing draws here, so the draw pass's scroll step that slides the drawer in is run as a frame would.
+                drawerLayout.computeScroll()
+                drawerLayout.isDrawerOpen(GravityCompat.START).takeIf { it }
+            }
+            val drawerView = main.childFragmentManager.findFragmentById(R.id.fragment_drawer)!!.requireView() as ComposeView
+            val row = await({ "the drawer showed ${texts(nodes(drawerView))}" }) {
+                nodes(drawerView).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "drawer_phone_number_pn2" }
+            }
+            assertEquals(listOf("Sales", "Support"), texts(nodes(drawerView)).filter { it == "Sales" || it == "Support" })
 
-        val before = awaitState(viewModel) { it.phoneNumbers.size == 2 }
-        assertEquals("Ann Lee", before.name)
-        assertEquals(listOf("pn1"), before.phoneNumbers.filter { it.isSelected }.map { it.id })
+            row.config[SemanticsActions.OnClick].action!!()
 
-        viewModel.selectPhoneNumber("pn2")
-
-        awaitState(viewModel) { state -> state.phoneNumbers.single { it.isSelected }.id == "pn2" }
-        assertEquals("pn2", runBlocking { graph.accountRepository().observeSelectedNumber(sc).first()?.id })
-        collecting.cancel()
-        activityController.destroy()
+            await({ "home showed ${texts(nodes(homeView))}" }) {
+                texts(nodes(homeView)).takeIf { "Globex" in it && "Acme Dental" !in it }
+            }
+            assertEquals("pn2", runBlocking { graph.accountRepository().observeSelectedNumber(sc).first()?.id })
+        } finally {
+            activity.destroy()
+            clearSession()
+            // Compose's main dispatcher outlives the test: what it has posted runs now, or it would
+            // wait forever in the next test's looper.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        }
     }
 }
