@@ -3,7 +3,6 @@ package com.telmelia.feature.phone.action
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -19,6 +18,8 @@ import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.di.AppComponent
 import com.telmelia.di.waitFor
+import com.telmelia.feature.legacy.bottomsheet.shownBottomSheet
+import com.telmelia.feature.legacy.bottomsheet.tapRow
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.featureflag.FeatureStatusProviderImpl
 import com.telmelia.navigation.deeplink.AppDeepLinks
@@ -34,7 +35,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import unnamed.EmergencyCallingConfig
 import unnamed.InMemoryCache
 import unnamed.putTestDatabase
@@ -92,8 +92,8 @@ class NumberActionEmergencyTest {
         waitFor({ "no number" }) { node(contact(), "5550009111") != null }
 
         click(contact(), "5550009111")
-        waitFor({ "no sheet" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        waitFor({ "no sheet" }) { host.requireActivity().shownBottomSheet() != null }
+        host.requireActivity().shownBottomSheet()!!.tapRow(0)
         fun choice() = host.childFragmentManager.fragments.filterIsInstance<NumberActionFragment>().singleOrNull()
         waitFor({ "at ${host.navController.currentDestination}" }) { choice()?.view != null }
         waitFor({ "no Support" }) { node(choice()!!, "(555) 000-4444") != null }
