@@ -76,17 +76,19 @@ class SyncAllConversationsTest {
         host.navController.navigate(R.id.settingsFragment)
         shadowOf(Looper.getMainLooper()).idle()
 
-        SettingTypeClickHandler(host.childFragmentManager.primaryNavigationFragment as SettingsFragment)(SettingType.DEV_SYNC_ALL_CONVERSATIONS)
-
         val works = listOf("SYNC_SELECTED_PHONE_NUMBER_CONVERSATIONS_WORKER_PN1", "SYNC_SELECTED_PHONE_NUMBER_CONVERSATIONS_WORKER_PN2",
             "SYNC_CONVERSATION_WORKER_CN1", "SYNC_TEAMS_CONVERSATIONS_WORKER_DN1", "SYNC_CONVERSATION_WORKER_CN2")
         fun queued(name: String) = graph.workManager().getWorkInfosForUniqueWork(name).get().size
+        val before = works.map(::queued)
+        SettingTypeClickHandler(host.childFragmentManager.primaryNavigationFragment as SettingsFragment)(SettingType.DEV_SYNC_ALL_CONVERSATIONS)
+
         val deadline = System.currentTimeMillis() + 10_000
-        while (works.any { queued(it) == 0 } && System.currentTimeMillis() < deadline) {
+        while (works.indices.any { queued(works[it]) == before[it] } && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
-        assertEquals(works.map { 1 }, works.map(::queued))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(works.map { 1 }, works.indices.map { queued(works[it]) - before[it] })
         controller.destroy()
     }
 }
