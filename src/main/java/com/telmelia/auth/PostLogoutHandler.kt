@@ -15,7 +15,7 @@ import unnamed.Workspace
 class PostLogoutHandler(private val tokenStore: AuthLogoutHandler, private val clientProvider: ServiceFactory) {
   suspend fun logout(
     workspaceId: Workspace,
-    log: AuthTokens,
+    log: AuthTokens?,
     reason: AuthLogoutAction.Reason,
   ) {
     // Tokens are logged out first; the socket is closed only after that call returns normally.

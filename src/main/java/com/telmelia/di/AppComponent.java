@@ -688,7 +688,8 @@ public final class AppComponent implements GeneratedComponent,
      */
     public synchronized OpenPhoneAuth openPhoneAuth() {
         if (openPhoneAuth == null) {
-            openPhoneAuth = new OpenPhoneAuth(authenticationLocalDataSource(), loginApiService(), auth0LoginAction());
+            openPhoneAuth = new OpenPhoneAuth(authenticationLocalDataSource(), loginApiService(), auth0LoginAction(),
+                    workspaceManager(), postLogoutHandler());
         }
         return openPhoneAuth;
     }
@@ -1054,9 +1055,12 @@ public final class AppComponent implements GeneratedComponent,
         return new ObserveSubscriptionDetailsUseCase(billingRepository(), accountRepository(), Clock.System.INSTANCE);
     }
 
-    /** Logs the user out at the user's request: the stored session is cleared, then the post-logout steps run. */
+    /**
+     * Logs the user out at the user's request: the current workspace's universal logout and
+     * post-logout steps (openPhoneAuth()), then the stored session cleared.
+     */
     public LogoutUseCase logoutUseCase() {
-        return new LogoutUseCase(openPhoneAuth(), postLogoutUseCase(), workspaceManager());
+        return new LogoutUseCase(openPhoneAuth());
     }
 
     /** The Ada support chat's handle and meta fields, from the stored account, subscription and registration. */
@@ -1067,7 +1071,7 @@ public final class AppComponent implements GeneratedComponent,
 
     /**
      * The steps after a logout: push and voice tokens unregistered, active calls left, the local
-     * data and the GraphQL cache wiped (LogoutUseCase runs it once the session is cleared).
+     * data and the GraphQL cache wiped (a workspace's logout runs it through auth0LogoutAction()).
      */
     public com.telmelia.domain.implementation.legacy.PostLogoutUseCase postLogoutUseCase() {
         return new com.telmelia.domain.implementation.legacy.PostLogoutUseCase(unregisterPushTokenUseCase(),

@@ -38,13 +38,14 @@ import unnamed.InMemoryCache
 import unnamed.LocalHostServer
 import unnamed.LogoutParams
 import unnamed.ServiceContext
+import unnamed.SessionTokenKey
 import unnamed.SuccessResult
 import unnamed.VoiceToken
 import unnamed.Workspace
 import unnamed.putTestDatabase
 
 /**
- * After logout from the settings menu (LogoutUseCase runs the graph's PostLogoutUseCase) the registered push token is unregistered at the notifications service (not when
+ * After logout from the settings menu (the workspace's logout runs the graph's PostLogoutUseCase) the registered push token is unregistered at the notifications service (not when
  * the refresh token failed: then the logged-out notice is shown instead), the kept voice token is unregistered at Twilio Voice,
  * and the local data wiped.
  */
@@ -55,9 +56,12 @@ class PostLogoutUseCaseTest {
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val sc = ServiceContext(ServiceContext.Operation.Action, "test")
+    // The requests of the post-logout work carry the still stored session's access token.
+    private val sessionKey = SessionTokenKey().swap()
 
     @After
     fun stop() {
+        sessionKey.restore()
         server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }

@@ -1,7 +1,9 @@
 package com.telmelia.identity.auth
 
 import auth.AuthSessionEntity
+import com.telmelia.auth.PostLogoutHandler
 import com.telmelia.identity.workspace.AuthTokens
+import com.telmelia.identity.workspace.WorkspaceManager
 import com.telmelia.identity.workspace.crypto.EncryptedString
 import com.telmelia.identity.workspace.crypto.decrypt
 import com.telmelia.network.LoginApiService
@@ -22,6 +24,7 @@ import unnamed.AuthSuccess
 import unnamed.AuthTokens
 import unnamed.RequestContext
 import unnamed.StringCharSequence
+import unnamed.Workspace
 
 // Login, logout and token refresh operations, each one traced in its own span
 /**
@@ -33,6 +36,10 @@ class OpenPhoneAuth(
     val api: LoginApiService,
     /** The universal login (the hosted sign-in page) that [login] runs. */
     val settings: Auth0LoginAction? = null,
+    /** The signed-in workspaces: a sign-in saves its workspace and tokens there, a logout removes it. */
+    val workspaceManager: WorkspaceManager,
+    /** The universal logout and the post-logout work that a workspace's logout runs. */
+    val tokenStore: PostLogoutHandler,
 ) : AuthManager {
     /**
      * Serializes token loading, login and refresh so only one runs at a time; logout does not take
@@ -70,6 +77,7 @@ class OpenPhoneAuth(
     suspend fun login(flow: AuthLoginAction.LoginFlow): AuthResult = withSpan("OpenPhoneAuth_login") {
         val result = checkNotNull(settings) { "No universal login in this graph" }.invoke(flow) as AuthResult
         if (result is AuthSuccess) {
+            workspaceManager.saveWorkspace(result.workspace, result.authTokens, true)
             mutex.withLock {
                 authStore.saveTokens(
                     RequestContext("OpenPhoneAuth_login"),
@@ -96,12 +104,33 @@ class OpenPhoneAuth(
     }
 
     /**
+     * Logs [workspace] out: its stored tokens (null when none are kept) go to the universal logout
+     * and the post-logout work ([tokenStore]), and the workspace is removed
+     * ([OpenPhoneAuthLogoutSpan]); whether or not that fails, the stored session is cleared.
+     */
+    suspend fun logout(
+        workspace: Workspace,
+        reason: AuthLogoutAction.Reason
+    ) {
+        withSpan("OpenPhoneAuth_logout") {
+            try {
+                OpenPhoneAuthLogoutSpan(this@OpenPhoneAuth, workspace, reason).invoke()
+            } finally {
+                logout(reason)
+            }
+        }
+    }
+
+    /**
      * Returns null when no session is stored and nothing is logged out; returns Unit once
-     * logout has run.
+     * logout has run. The current workspace is logged out with its post-logout work; a session
+     * without one is only cleared.
      */
     suspend fun logoutFromCurrentWorkspace(): Unit? {
-        authStore.session(RequestContext("OpenPhoneAuth_logoutFromCurrentWorkspace")) ?: return null
-        logout(AuthLogoutAction.Reason.USER_REQUESTED)
+        val currentWorkspace = workspaceManager.currentWorkspace()
+            ?: return authStore.session(RequestContext("OpenPhoneAuth_logoutFromCurrentWorkspace"))
+                ?.let { logout(AuthLogoutAction.Reason.USER_REQUESTED) }
+        logout(currentWorkspace, AuthLogoutAction.Reason.USER_REQUESTED)
         return Unit
     }
 
@@ -148,3 +177,11 @@ class OpenPhoneAuth(
         renewed?.let { AuthTokens(it.accessToken, it.refreshToken) }
     }
 }
+
+/** The id the workspace's tokens are kept under. */
+internal val Workspace.workspaceId: String
+    get() = id
+
+/** Drops [workspaceId]'s tokens; with [force] the workspace's observers are told at once. */
+internal suspend fun WorkspaceManager.clearAuthTokens(workspaceId: String, force: Boolean) =
+    clearAuthTokens(workspaceId, notify = force)

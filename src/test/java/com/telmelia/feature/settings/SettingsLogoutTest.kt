@@ -1,32 +1,35 @@
 package com.telmelia.feature.settings
 
-import androidx.test.core.app.ApplicationProvider
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import appinfo.AppVersionInfo
-import auth.AuthSessionEntity
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.auth0.android.provider.AuthenticationActivity
+import com.auth0.android.provider.WebAuthProvider
 import com.telmelia.BaseApplication
 import com.telmelia.R
-import com.telmelia.di.AppComponent
 import com.telmelia.appHost
+import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
 import com.telmelia.feature.main.MainActivity
+import com.telmelia.identity.workspace.AuthTokens
+import com.telmelia.mainScreen
 import com.telmelia.storage.room.OpenPhoneDatabase
-import com.telmelia.data.implementation.repository.AccountRepositoryImpl
-import com.telmelia.domain.implementation.inbox.usecase.ObserveAccountParticipantSelfConversationUseCase
-import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
-import androidx.navigation.fragment.NavHostFragment
-import androidx.room.Room
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.take
-import kotlinx.coroutines.flow.toList
+import com.telmelia.storeSession
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,91 +37,83 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import settingsmodel.AppVersionItem
-import settingsmodel.SettingsItem
-import unnamed.AnalyticsTracker
-import unnamed.FeatureFlags
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import unnamed.InMemoryCache
-import unnamed.ObserveFilteredPhoneNumberConversationsUseCase
-import unnamed.ObserveOrganizationsUseCase
-import unnamed.ObserveTeamConversationsUseCase
-import unnamed.ObserveUserPhoneNumbersUseCase
+import unnamed.LocalHostServer
 import unnamed.RequestContext
+import unnamed.SessionTokenKey
+import unnamed.Workspace
 import unnamed.putTestDatabase
-import unnamed.ShowLoading7
 
 /**
- * From the settings menu: it offers "Log out", and logging out runs LogoutUseCase between
- * the loading dialog's show and hide, leaving no stored session.
+ * From MainActivity, signed in: the settings menu's "Log out", confirmed, ends the sign-in page's
+ * session in the browser (the universal logout at the Auth0 host); once the browser comes back,
+ * the workspace is removed and no stored session is left.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class SettingsLogoutTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val context = RequestContext("SettingsLogoutTest")
 
     @After
     fun clear() {
+        server.close()
         runBlocking { graph.authenticationLocalDataSource().clear(context) }
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
-    @Test
-    fun logOutFromTheSettingsMenuClearsTheSession() = runBlocking {
-        val store = graph.authenticationLocalDataSource()
-        store.saveTokens(context, AuthSessionEntity("u1", "access-1", "id-1", "refresh-1"))
-        assertTrue(store.hasCredentials().first())
-        val viewModel = SettingsViewModel(
-            this,
-            graph.resourceHelper(),
-            graph.clearLocalDataUseCase(),
-            graph.logoutUseCase(),
-            AppVersionInfo("4.2.125", 5000923, isDebug = false),
-            graph.getAdaSupportMetaFieldsUseCase(),
-            graph.featureStatusProvider(),
-            FeatureFlags(ObserveUserPhoneNumbersUseCase(graph.accountRepository()), graph.communicationLocalDataSource()),
-            AnalyticsTracker(ObserveOrganizationsUseCase(graph.accountRepository() as AccountRepositoryImpl)),
-            graph.syncRemoteManager(),
-            ObserveFilteredPhoneNumberConversationsUseCase(graph.communicationLocalDataSource()),
-            ObserveTeamConversationsUseCase(
-                ObserveAccountParticipantSelfConversationUseCase(graph.accountRepository() as AccountRepositoryImpl,
-                    graph.communicationLocalDataSource() as CommunicationLocalDataSourceImpl),
-                graph.communicationRepository(),
-            ),
-        )
-        val items = viewModel.uiState.value.items
-        assertTrue(items.contains(SettingsItem(SettingType.LOG_OUT, R.string.log_out, R.drawable.ic_setting_logout)))
-        assertEquals(AppVersionItem("App version: 4.2.125 5000923"), items.last())
-
-        viewModel.logout()
-
-        assertEquals(listOf(ShowLoading7(true), ShowLoading7(false)), viewModel.eventFlow.take(2).toList())
-        assertFalse(store.hasCredentials().first())
-    }
-
-    /**
-     * The settings menu screen, opened in the launcher's NavHost, its view model from the graph's factory,
-     * offers "Log out" (a tall screen shows every row).
-     */
     @Test
     @Config(qualifiers = "h2000dp")
-    fun showsTheSettingsMenu() {
+    fun logOutFromTheSettingsMenuEndsTheSessionInTheBrowserAndClearsIt() {
         putTestDatabase(Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build())
+        server.answer("/", 204, "")
+        // The device's browser (the sign-in page itself is not rebuilt).
+        shadowOf(application.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.chrome"; name = "Main" } })
+        val sessionKey = SessionTokenKey().swap()
+        val workspace = Workspace("u1::o1", "u1", "o1", "Acme", null)
+        runBlocking { graph.workspaceManager().saveWorkspace(workspace, AuthTokens("access-1", "refresh-1"), setCurrent = true) }
+        storeSession("u1")
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
+            controller.mainScreen()
             val host = controller.appHost()
             host.navController.navigate(R.id.settingsFragment)
             shadowOf(Looper.getMainLooper()).idle()
             val fragment = host.childFragmentManager.primaryNavigationFragment as SettingsFragment
+            val settings = fragment.requireView() as ComposeView
+            (settings.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
+                .first { node -> node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Log out" } }
+                .config[SemanticsActions.OnClick].action!!()
+            shadowOf(Looper.getMainLooper()).idle()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-            val composeView = fragment.requireView() as ComposeView
-            val texts = (composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
-                .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-            assertTrue(texts.toString(), texts.contains("Log out"))
+            // The browser's start, past the main screen's own (its permission requests).
+            var started: Intent? = null
+            waitFor({ "no browser started" }) {
+                started = generateSequence { shadowOf(controller.get()).nextStartedActivity }
+                    .firstOrNull { it.component?.className == AuthenticationActivity::class.java.name }
+                started != null
+            }
+            val page = started!!.getParcelableExtra<Uri>("com.auth0.android.EXTRA_AUTHORIZE_URI")!!
+            assertTrue(page.toString(), page.path!!.endsWith("/v2/logout"))
+            // The browser comes back at the logout's return address.
+            WebAuthProvider.resume(Intent(Intent.ACTION_VIEW, Uri.parse(page.getQueryParameter("returnTo"))))
+
+            waitFor({ "the session stayed" }) { runBlocking { graph.authenticationLocalDataSource().session(context) } == null }
+            waitFor({ "the workspace stayed" }) { runBlocking { graph.workspaceManager().currentWorkspace() } == null }
+            assertNull(runBlocking { graph.workspaceManager().getWorkspace(workspace.id) })
         } finally {
             // The screen's collectors stop before the database goes, so none reopens it.
             controller.destroy()
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+            sessionKey.restore()
         }
     }
 }

@@ -1,7 +1,10 @@
 package com.telmelia.identity.auth
 
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.test.core.app.ApplicationProvider
 import auth.AuthSessionEntity
+import com.telmelia.BaseApplication
+import com.telmelia.di.AppComponent
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import com.telmelia.network.LoginApiService
@@ -47,6 +50,7 @@ class OpenPhoneAuthTest {
         scope,
     )
     private val context = RequestContext("OpenPhoneAuthTest")
+    private val graph = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
     private val keyHolder = SecretKeyHolder { KeyGenerator.getInstance("AES").apply { init(256) }.generateKey() }
     private val seen = mutableListOf<String?>()
 
@@ -91,7 +95,7 @@ class OpenPhoneAuthTest {
             .build()
             .create(LoginApiService::class.java)
         return ApiHttpClientFactory.createApiHttpClient(
-            CIO.create(), OpenPhoneAuth(store, api), DeviceHeaders("device-1"), emptyList(), LogLevel.NONE, 0,
+            CIO.create(), OpenPhoneAuth(store, api, null, graph.workspaceManager(), graph.postLogoutHandler()), DeviceHeaders("device-1"), emptyList(), LogLevel.NONE, 0,
         ).client
     }
 
