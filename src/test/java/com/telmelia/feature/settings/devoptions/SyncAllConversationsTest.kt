@@ -79,16 +79,20 @@ class SyncAllConversationsTest {
         val works = listOf("SYNC_SELECTED_PHONE_NUMBER_CONVERSATIONS_WORKER_PN1", "SYNC_SELECTED_PHONE_NUMBER_CONVERSATIONS_WORKER_PN2",
             "SYNC_CONVERSATION_WORKER_CN1", "SYNC_TEAMS_CONVERSATIONS_WORKER_DN1", "SYNC_CONVERSATION_WORKER_CN2")
         fun queued(name: String) = graph.workManager().getWorkInfosForUniqueWork(name).get().size
-        val before = works.map(::queued)
+        // WorkManager keeps the unique works of earlier tests in the same run: start from none.
+        graph.workManager().cancelAllWork().result.get()
+        graph.workManager().pruneWork().result.get()
         SettingTypeClickHandler(host.childFragmentManager.primaryNavigationFragment as SettingsFragment)(SettingType.DEV_SYNC_ALL_CONVERSATIONS)
 
-        val deadline = System.currentTimeMillis() + 10_000
-        while (works.indices.any { queued(works[it]) == before[it] } && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
+        try {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (works.any { queued(it) == 0 } && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(20)
+            }
+            assertEquals(works.map { 1 }, works.map(::queued))
+        } finally {
+            controller.destroy()
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        assertEquals(works.map { 1 }, works.indices.map { queued(works[it]) - before[it] })
-        controller.destroy()
     }
 }
