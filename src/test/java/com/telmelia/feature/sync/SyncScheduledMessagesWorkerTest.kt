@@ -58,7 +58,7 @@ class SyncScheduledMessagesWorkerTest {
     )
 
     private fun runWorker(input: Data): ListenableWorker.Result {
-        server.answer("/communication.service.example/v2/v2/scheduledMessage") { request ->
+        server.answer("/communication.service.example/v2/scheduledMessage") { request ->
             200 to if ("pageToken=t2" in request) {
                 """{"data":[${message("2", null)}]}"""
             } else {

@@ -493,7 +493,7 @@ public class CommunicationServiceImpl(
     // cursor may be null, for example on the first page, and is then left out.
     val _tmpAction: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Get
-      url(baseUrl + "v2/scheduledMessage")
+      url(baseUrl + "scheduledMessage")
       parameter("phoneNumberId", phoneNumberId)
       parameter("maxResults", pageSize.toString())
       cursor?.let { parameter("pageToken", it) }
