@@ -72,7 +72,7 @@ import unnamed.toPhoneNumberValue
  * (StartTeamConversationUseCase). The user's own row is their self conversation when one is stored
  * (getAccountParticipantSelfConversation), else their member row; conversation rows are named by
  * conversationDisplaySettings. Parameters whose types stand nowhere in the build yet wait with what
- * reads them (TeamViewModelWaiting.kt): appSettingsRepository (the rows' display data),
+ * reads them (TeamViewModelWaiting.kt): appSettingsRepository (handed to the rows' mapping),
  * markConversationAsReadUseCase, conversationActionsUseCase (the visible items' actions).
  */
 class TeamViewModel internal constructor(

@@ -338,8 +338,8 @@ internal class NewConversationViewModel(
         }
         // A contact draft carries the selected number id, or "" if there is none. A member draft
         // instead carries the user's direct number, as a team draft does in
-        // createDraftConversation. The message text, which the draft conversation does not hold,
-        // waits.
+        // createDraftConversation. The draft holds no message text: the text goes to the
+        // conversation with the send that follows (onSendActionClicked).
         val params = if (!uiState.value.isMemberConversation) {
             val phoneNumberId = uiState.value.phoneNumber?.id ?: ""
             SendParams(ConversationId(conversationDraftId), phoneNumbers.map { it.value }, phoneNumberId, null, UserId(userId), null)
