@@ -179,6 +179,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(unnamed.IdentityVerificationViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.stripe.identity.StripeIdentityViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.onboarding.login.LoginViewModel.class, Boolean.TRUE),
+            Map.entry(com.telmelia.sharedui.components.bottomsheet.BottomSheetViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.onboarding.code.CodeConfirmationViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.onboarding.login.EmailNotFoundViewModel.class, Boolean.TRUE));
 
@@ -275,6 +276,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new unnamed.ObserveFilteredPhoneNumberConversationsUseCase(appComponent.communicationLocalDataSource()),
                 observeTeamConversationsUseCase((AccountRepositoryImpl) appComponent.accountRepository())));
         map.put(com.telmelia.feature.home.HomeViewModel.class, this::homeViewModel);
+        map.put(com.telmelia.sharedui.components.bottomsheet.BottomSheetViewModel.class, () -> new com.telmelia.sharedui.components.bottomsheet.BottomSheetViewModel(appComponent.application));
         map.put(com.telmelia.feature.onboarding.login.LoginViewModel.class, () -> new com.telmelia.feature.onboarding.login.LoginViewModel(
                 new qo.ApiEnvironmentRepository(new ApiEnvironmentLocalDataSourceImpl(DataStores.getEnvironmentDataStore(appComponent.application))),
                 appComponent::clearApiServices,

@@ -3,7 +3,9 @@ package com.telmelia.feature.onboarding
 import android.os.Looper
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.jakewharton.processphoenix.PhoenixActivity
 import com.telmelia.BaseApplication
@@ -11,6 +13,7 @@ import com.telmelia.R
 import com.telmelia.di.waitFor
 import com.telmelia.environmentName
 import com.telmelia.feature.main.MainActivity
+import com.telmelia.sharedui.components.bottomsheet.BottomSheetFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,11 +21,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import unnamed.environmentDataStore
 
 /**
- * The onboarding screen's environment action opens the environment sheet; a choice is stored in
+ * The onboarding screen's environment action opens the environment sheet (the list sheet); a choice is stored in
  * the environment store (read at the next start) and the app restarts.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +39,12 @@ class EnvironmentChoiceTest {
             val fragment = host.childFragmentManager.primaryNavigationFragment as OnboardingFragment
             fragment.viewModel.onChangeEnvironmentSelected()
             shadowOf(Looper.getMainLooper()).idle()
-            (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.let { it.performItemClick(it, 1, 1) }
+            // The list sheet's rows, one an environment; a tap on Staging chooses it.
+            val sheet = fragment.parentFragmentManager.fragments.filterIsInstance<BottomSheetFragment>().single()
+            val rows = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerview_bottom_sheet)!!
+            rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
+            assertEquals(listOf("Development", "Staging", "Production"), (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString() })
+            (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.first { it.text == "Staging" }.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             // Stored in the background (the view model's injected scope), so awaited.
             waitFor({ "not stored" }) { runBlocking { environmentName(app) } == "Staging" }
