@@ -5,12 +5,12 @@ import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.ConfigInterface
 import unnamed.EmptySerializer
 import unnamed.LogLevelDefaults2
 import unnamed.LoggedFlowUseCase
 import unnamed.NoParams
 import unnamed.ServiceContext
-import unnamed.StaleParticipantStatusesUseCase
 import unnamed.SupervisorCoroutineScope
 import unnamed.UseCaseContext
 import unnamed.startProcess
@@ -19,7 +19,7 @@ class UpdateStaleConversationParticipantStatusesProcess(
 	private val scope: SupervisorCoroutineScope,
 	// Whether the app is in the foreground (the start-up's LifecycleStateTracker).
 	private val condition: () -> Boolean,
-	private val useCase: StaleParticipantStatusesUseCase,
+	private val settings: ConfigInterface,
 ) : LoggedFlowUseCase<EmptySerializer> {
 	override fun getLogLevel(): LogLevel =
 		LogLevelDefaults2.current.useCaseLogLevel
@@ -36,11 +36,11 @@ class UpdateStaleConversationParticipantStatusesProcess(
 				// Checked on every tick, so a false result skips only this refresh and polling
 				// continues.
 				if (condition()) {
-					useCase.invokeWithDefaults(NoParams, context.serviceContext)
+					settings.invokeWithDefaults(NoParams, context.serviceContext)
 				}
 				// Runs whether or not the refresh ran; the first refresh happens at launch without
 				// waiting an interval.
-				delay(StaleParticipantStatusesUseCase.DURATION.inWholeMilliseconds)
+				delay(ConfigInterface.STALE_PARTICIPANT_STATUS_UPDATE_INTERVAL.inWholeMilliseconds)
 			}
 		}
 	}

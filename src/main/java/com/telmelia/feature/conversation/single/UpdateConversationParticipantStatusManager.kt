@@ -9,6 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ActiveStatus
 import unnamed.Away
+import unnamed.ConfigInterface
 import unnamed.ConversationStatusParams
 import unnamed.ExitedState
 import unnamed.StatusBase
@@ -69,10 +70,9 @@ class UpdateConversationParticipantStatusManager(
                 }
             }
 
-            // Active and typing statuses are sent again after an interval (the tree names no
-            // interval of its own: the 60 seconds of StaleParticipantStatusesUseCase.DURATION are taken)
+            // Active and typing statuses are sent again after an interval
             val delayDuration = when (status) {
-                ActiveStatus.ACTIVE, TypingEvent.TYPING -> 60.seconds
+                ActiveStatus.ACTIVE, TypingEvent.TYPING -> ConfigInterface.statusRefreshInterval
                 else -> return@launch
             }
 
