@@ -25,6 +25,9 @@ interface FeatureStatusProvider {
 
     fun observeBooleanFeature(feature: BooleanFeature, defaultValue: Boolean): Flow<Boolean>
 
+    /** [observeBooleanFeature] with `false` as the default. */
+    fun observe(feature: BooleanFeature): Flow<Boolean> = observeBooleanFeature(feature, false)
+
     fun observeIntFeature(feature: IntFeature, defaultValue: Int): Flow<Int>
 
     /** The flag's JSON read through [defaultValue]'s own type; the default when it is absent. */

@@ -5,6 +5,7 @@ import com.telmelia.feature.conversation.single.observe
 import com.telmelia.feature.conversation.single.phoneNumbers
 import com.telmelia.logging.logger.LogLevel
 import conversation.ObserveConversationResult
+import ct.ConversationQuery
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -55,4 +56,8 @@ class ObserveShouldShowPolicyWarningBannerUseCase(
     /** The banner rule of the conversation, observed under [serviceContext] (a new root when null). */
     fun observe(conversationId: String, serviceContext: ServiceContext?): Flow<Boolean> =
         observeWithContext(conversationId, serviceContext).map { it as Boolean }
+
+    /** The banner rule of the [query]'s conversation, observed under [serviceContext] (a new root when null). */
+    fun observe(query: ConversationQuery, serviceContext: ServiceContext?): Flow<Boolean> =
+        observe(query.conversationId, serviceContext)
 }

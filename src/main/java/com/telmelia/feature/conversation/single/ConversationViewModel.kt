@@ -32,12 +32,14 @@ import ko.AccountRepository
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import ct.ConversationQuery
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -121,7 +123,7 @@ internal class ConversationViewModel(
   private val featureFlags: FeatureStatusProvider,
   private val fetchConversationAgentStatus: FetchConversationAgentStatusUseCase,
   private val updateConversationAgentStatus: UpdateConversationAgentStatusUseCase,
-  private val observeShouldShowPolicyWarningBanner: ObserveShouldShowPolicyWarningBannerUseCase,
+  internal val blockedStatusUseCase: ObserveShouldShowPolicyWarningBannerUseCase,
   idGenerator: IdGenerator,
   savedArguments: SavedStateHandle,
 ) : ViewModel(), SendMessageViewListener {
@@ -318,14 +320,14 @@ internal class ConversationViewModel(
       .launchIn(uiScope)
   }
 
+  /** The feature flags, as the policy warning banner's flow reads them. */
+  internal val featureStatusProvider: FeatureStatusProvider
+    get() = featureFlags
+
   // The policy warning banner shows while its flag is on and the conversation is flagged
   // (ObserveShouldShowPolicyWarningBannerUseCase).
   private fun observePolicyWarningBannerState() {
-    featureFlags.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.MessagingPolicyWarning, false)
-      .combine(
-        observeShouldShowPolicyWarningBanner.observe(conversationId, null),
-        ::isPolicyWarningBannerEnabled,
-      )
+    flow { policyWarningFlatMapLatest(this, ConversationQuery(conversationId)) }
       .onEach { isBannerEnabled -> viewStateFlow.update { it.copy(isBannerEnabled = isBannerEnabled) } }
       .launchIn(uiScope)
   }
