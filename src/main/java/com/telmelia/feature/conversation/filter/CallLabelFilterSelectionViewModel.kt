@@ -10,7 +10,10 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
@@ -19,7 +22,7 @@ import kotlinx.coroutines.launch
 import unnamed.BottomSheetAction
 import unnamed.CallFilters
 import unnamed.CallLabel
-import unnamed.CallLabelFilterDataSource
+import unnamed.ObservableCallFiltersUseCase
 import unnamed.CallLabelFilterSelectionState
 import unnamed.CallLabelFiltersBottomSheetFragmentArgs
 import unnamed.CallLabelId
@@ -30,18 +33,20 @@ import unnamed.ObserveSelectedPhoneNumberCallFiltersUseCase
 import unnamed.PhoneNumberLabelsParams
 
 /**
- * The call label filter sheet: the number's stored labels (searched by name), the ones chosen,
- * saved as the number's call filters on done. Its pieces (observeCallFilters, syncSelectedLabels,
- * onDoneClicked, the state mapping) are folded in; the events it sends are the sheet's
- * BottomSheetAction.
+ * The call label filter sheet: the number's labels (searched by name, ObservableCallFiltersUseCase), the ones chosen,
+ * saved as the number's call filters on done. observeCallFilters reads the labels; its other
+ * pieces (syncSelectedLabels, onDoneClicked, the state mapping) are folded in; the events it sends
+ * are the sheet's BottomSheetAction.
  */
 class CallLabelFilterSelectionViewModel(
     private val conversationFilterUseCase: SetCallLabelFiltersUseCase,
     observeUseCase: ObserveSelectedPhoneNumberCallFiltersUseCase,
-    dataSource: CallLabelFilterDataSource,
+    dataSource: ObservableCallFiltersUseCase,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     private val args = CallLabelFiltersBottomSheetFragmentArgs.fromSavedStateHandle(savedStateHandle)
+    /** The phone number whose labels the sheet shows. */
+    internal val phoneNumberId: StateFlow<String> = MutableStateFlow(args.phoneNumberId)
     /**
      * The buffer lets send return without waiting for a collector until it fills. receiveAsFlow
      * hands each event to only one collector.
@@ -60,7 +65,9 @@ class CallLabelFilterSelectionViewModel(
      */
     internal val state = combine(
         mutableState.flatMapLatest { query ->
-            dataSource.observe(args.phoneNumberId, query)
+            flow { observeCallFilters(dataSource, this, query) }
+        }.map { callFilters ->
+            callFilters.labels.map { CallLabel(CallLabelId(it.id), it.name, it.description, it.emoji) }
         },
         selectedLabels,
         mutableState,
