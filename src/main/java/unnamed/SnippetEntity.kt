@@ -14,4 +14,8 @@ data class SnippetEntity(
     val sharedWith: List<String>? = null,
     val updatedAt: String? = null,
     val createdAt: String? = null,
-)
+) {
+    /** The snippet's id, as the Snippet insert binds it. */
+    val snippetId: String
+        get() = id
+}

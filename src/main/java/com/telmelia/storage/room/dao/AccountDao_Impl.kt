@@ -11,6 +11,7 @@ import unnamed.AccountEntity
 import unnamed.AccountSettingsPreferenceEntity
 import unnamed.AccountWorkScheduleItemEntity
 import unnamed.MultiEntityInsertionAdapter
+import unnamed.MultiTableInsertionAdapter
 import unnamed.NotificationsSettingsEntity
 import unnamed.StringListConverter
 
@@ -78,18 +79,11 @@ class AccountDao_Impl(val database: RoomDatabase) : AccountDao {
     private val notificationsInsertAdapter = MultiEntityInsertionAdapter(6)
     private val workScheduleItemInsertAdapter = MultiEntityInsertionAdapter(5)
 
-    private val preferencesInsertAdapter = object : EntityInsertAdapter<AccountSettingsPreferenceEntity>() {
-        override fun createQuery(): String =
-            "INSERT OR REPLACE INTO `account_settings_preferences` (`userId`,`theme`,`defaultSkinTone`,`reactionEmojis`,`detectNumberFromClipboardEnabled`) VALUES (?,?,?,?,?)"
+    /** The list converter the preferences insert (kind 0) encodes reactionEmojis through. */
+    val lazyHelper: Lazy<StringListConverter> = lazy { StringListConverter }
 
-        override fun bind(statement: SQLiteStatement, entity: AccountSettingsPreferenceEntity) {
-            statement.bindText(1, entity.userId)
-            entity.theme?.let { statement.bindText(2, it) } ?: statement.bindNull(2)
-            entity.defaultSkinTone?.let { statement.bindText(3, it) } ?: statement.bindNull(3)
-            statement.bindText(4, StringListConverter.encodeStringList(entity.reactionEmojis))
-            entity.detectNumberFromClipboardEnabled?.let { statement.bindLong(5, if (it) 1L else 0L) } ?: statement.bindNull(5)
-        }
-    }
+    /** The given inserts of `account_settings_preferences` (kind 0). */
+    private val preferencesInsertAdapter = MultiTableInsertionAdapter(this, 0)
 
     private fun SQLiteStatement.textOrNull(index: Int): String? = if (isNull(index)) null else getText(index)
 

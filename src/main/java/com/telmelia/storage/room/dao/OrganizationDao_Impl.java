@@ -10,49 +10,26 @@ import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 import unnamed.MembershipConverter;
+import unnamed.MultiTableInsertionAdapter;
 import unnamed.OrganizationEntity;
 
 public final class OrganizationDao_Impl implements OrganizationDao {
 
     public final RoomDatabase database;
-    public final EntityInsertAdapter<OrganizationEntity> organizationAdapter;
+    public final EntityInsertAdapter<Object> organizationAdapter;
+    /** The converter the Organization insert (kind 1) binds membership through. */
+    public final Lazy<MembershipConverter> membershipConverter = LazyKt.lazy(() -> MembershipConverter.INSTANCE);
 
     public OrganizationDao_Impl(RoomDatabase dVar) {
         this.database = dVar;
-        this.organizationAdapter = new EntityInsertAdapter<OrganizationEntity>() {
-            @Override
-            protected String createQuery() {
-                return "INSERT OR REPLACE INTO `Organization` (`id`,`createdAt`,`employees`,`industry`,`name`,`pictureUrl`,`slug`,`updatedAt`,`membership`,`analyticsUseCase`) VALUES (?,?,?,?,?,?,?,?,?,?)";
-            }
-
-            @Override
-            protected void bind(SQLiteStatement statement, OrganizationEntity entity) {
-                statement.bindText(1, entity.getId());
-                bindNullableText(statement, 2, entity.getCreatedAt());
-                bindNullableText(statement, 3, entity.getEmployees());
-                bindNullableText(statement, 4, entity.getIndustry());
-                bindNullableText(statement, 5, entity.getName());
-                bindNullableText(statement, 6, entity.getPictureUrl());
-                bindNullableText(statement, 7, entity.getSlug());
-                bindNullableText(statement, 8, entity.getUpdatedAt());
-                // membership is always bound as text through the converter, even when it is null.
-                statement.bindText(9, MembershipConverter.INSTANCE.fromMembership(entity.getMembership()));
-                bindNullableText(statement, 10, entity.getAnalyticsUseCase());
-            }
-        };
-    }
-
-    private static void bindNullableText(SQLiteStatement statement, int index, String value) {
-        if (value == null) {
-            statement.bindNull(index);
-        } else {
-            statement.bindText(index, value);
-        }
+        this.organizationAdapter = new MultiTableInsertionAdapter(this, 1);
     }
 
     private static String nullableText(SQLiteStatement statement, int index) {

@@ -10,6 +10,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import kotlinx.coroutines.flow.Flow
 import unnamed.AvailabilityHoursConverter
+import unnamed.MultiTableInsertionAdapter
 import unnamed.PhoneNumberAutoRecordSettings
 import unnamed.PhoneNumberEntity
 import unnamed.PhoneNumberUnreadCountEntity
@@ -18,12 +19,11 @@ import unnamed.PhoneNumberWithUsersEntity
 
 class PhoneNumberDao_Impl(val db: RoomDatabase) : PhoneNumberDao {
 
-    private val phoneNumberInsertAdapter = object : EntityInsertAdapter<PhoneNumberEntity>() {
-        override fun createQuery(): String =
-            "INSERT OR REPLACE INTO `PhoneNumber` (`id`,`sid`,`number`,`name`,`symbol`,`role`,`dnd`,`timeout`,`voicemail`,`voicemailId`,`awayVoicemailId`,`availabilityHours`,`createdAt`,`updatedAt`,`releasedAt`,`mutedUntil`,`forward`,`ownerId`,`groupId`,`dndMessageUrl`,`voicemailUrl`,`awayVoicemailUrl`,`color`,`autoRecord`,`isCallTranscriptionEnabled`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+    /** The given inserts of `PhoneNumber` (kind 2). */
+    private val phoneNumberInsertAdapter = MultiTableInsertionAdapter(this, 2)
 
-        override fun bind(statement: SQLiteStatement, entity: PhoneNumberEntity) = bindPhoneNumber(statement, entity)
-    }
+    /** The converter the PhoneNumber insert (kind 2) encodes availabilityHours through. */
+    internal fun getHelper(): AvailabilityHoursConverter = AvailabilityHoursConverter
 
     private val phoneNumberUpdateAdapter = object : EntityDeleteOrUpdateAdapter<PhoneNumberEntity>() {
         override fun createQuery(): String =

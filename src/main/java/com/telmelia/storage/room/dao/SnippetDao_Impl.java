@@ -11,46 +11,26 @@ import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
+import unnamed.MultiTableInsertionAdapter;
 import unnamed.SnippetEntity;
 import unnamed.StringListConverter;
 
 public final class SnippetDao_Impl implements SnippetDao {
 
     public final RoomDatabase database;
-    public final EntityInsertAdapter<SnippetEntity> snippetAdapter;
+    public final EntityInsertAdapter<Object> snippetAdapter;
+    /** The list converter the Snippet insert (kind 3) encodes sharedWith through. */
+    public final Lazy<StringListConverter> lazyDao = LazyKt.lazy(() -> StringListConverter.INSTANCE);
 
     public SnippetDao_Impl(RoomDatabase dVar) {
         this.database = dVar;
-        this.snippetAdapter = new EntityInsertAdapter<SnippetEntity>() {
-            @Override
-            protected String createQuery() {
-                return "INSERT OR REPLACE INTO `Snippet` (`id`,`name`,`text`,`userId`,`sharedWith`,`updatedAt`,`createdAt`) VALUES (?,?,?,?,?,?,?)";
-            }
-
-            @Override
-            protected void bind(SQLiteStatement statement, SnippetEntity entity) {
-                statement.bindText(1, entity.getId());
-                bindNullableText(statement, 2, entity.getName());
-                bindNullableText(statement, 3, entity.getText());
-                bindNullableText(statement, 4, entity.getUserId());
-                // sharedWith is stored as a JSON array through the converter.
-                statement.bindText(5, StringListConverter.INSTANCE.encodeStringList(entity.getSharedWith()));
-                bindNullableText(statement, 6, entity.getUpdatedAt());
-                bindNullableText(statement, 7, entity.getCreatedAt());
-            }
-        };
-    }
-
-    private static void bindNullableText(SQLiteStatement statement, int index, String value) {
-        if (value == null) {
-            statement.bindNull(index);
-        } else {
-            statement.bindText(index, value);
-        }
+        this.snippetAdapter = new MultiTableInsertionAdapter(this, 3);
     }
 
     private static List<SnippetEntity> readSnippets(SQLiteStatement statement) {
