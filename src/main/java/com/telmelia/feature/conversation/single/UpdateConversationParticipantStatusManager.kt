@@ -12,6 +12,7 @@ import unnamed.Away
 import unnamed.ConfigInterface
 import unnamed.ConversationStatusParams
 import unnamed.ExitedState
+import unnamed.OtherStatus
 import unnamed.StatusBase
 import unnamed.TypingEvent
 
@@ -73,6 +74,8 @@ class UpdateConversationParticipantStatusManager(
             // Active and typing statuses are sent again after an interval
             val delayDuration = when (status) {
                 ActiveStatus.ACTIVE, TypingEvent.TYPING -> ConfigInterface.statusRefreshInterval
+                Away.AWAY, ExitedState.EXITED, is OtherStatus -> return@launch
+                // Inactive is not sent again either.
                 else -> return@launch
             }
 

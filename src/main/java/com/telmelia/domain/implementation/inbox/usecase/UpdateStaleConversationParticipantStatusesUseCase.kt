@@ -8,6 +8,7 @@ import unnamed.Away
 import unnamed.ExitedState
 import unnamed.Inactive
 import unnamed.NoParams
+import unnamed.OtherStatus
 import unnamed.StaleParticipantStatusesUseCase
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
@@ -48,9 +49,10 @@ internal class UpdateStaleConversationParticipantStatusesUseCase(
                 status = when (val status = conversationParticipantStatus.status) {
                     ExitedState.EXITED -> ActiveStatus.ACTIVE
                     ActiveStatus.ACTIVE -> Away.AWAY
-                    // Inactive is not in the lookup list, but the when covers it.
+                    // Inactive is not in the lookup list, but the when must still cover it.
                     Away.AWAY, Inactive.INACTIVE -> Inactive.INACTIVE
-                    // Typing and other statuses are not looked up either; they keep their value.
+                    is OtherStatus -> OtherStatus(status.value)
+                    // Typing is not looked up either; it keeps its value.
                     else -> status
                 },
             )
