@@ -9,8 +9,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ActiveStatus
 import unnamed.Away
+import unnamed.ConfigInterface
 import unnamed.ConversationStatusParams
 import unnamed.ExitedState
+import unnamed.OtherStatus
 import unnamed.StatusBase
 import unnamed.TypingEvent
 
@@ -69,10 +71,11 @@ class UpdateConversationParticipantStatusManager(
                 }
             }
 
-            // Active and typing statuses are sent again after an interval (the tree names no
-            // interval of its own: the 60 seconds of StaleParticipantStatusesUseCase.DURATION are taken)
+            // Active and typing statuses are sent again after an interval
             val delayDuration = when (status) {
-                ActiveStatus.ACTIVE, TypingEvent.TYPING -> 60.seconds
+                ActiveStatus.ACTIVE, TypingEvent.TYPING -> ConfigInterface.statusRefreshInterval
+                Away.AWAY, ExitedState.EXITED, is OtherStatus -> return@launch
+                // Inactive is not sent again either.
                 else -> return@launch
             }
 
