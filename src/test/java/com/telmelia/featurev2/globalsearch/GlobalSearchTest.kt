@@ -35,15 +35,16 @@ import unnamed.LocalHostServer
 
 /**
  * The route the Home screen's search opens (AppDeepLinks.globalSearchUri) shows the global
- * search; a typed query is sent as GlobalSearch to the graph's GraphQL client (a local server
- * here) and its suggestions show; "Search all keywords" keeps the query as a recent search.
+ * search (GlobalSearchPresenter); a typed query is sent as GlobalSearch to the graph's GraphQL
+ * client (a local server here) and its suggestions show; "Search all keywords" searches messages
+ * and keeps the query as a recent search.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class GlobalSearchTest {
     private val server = LocalHostServer()
     private val graph = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
-    private val requests get() = server.requests.filter { "/graphql" in it }
+    private val requests get() = server.requests.filter { "/graphql" in it && """"operationName":"GlobalSearch"""" in it }
     private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
 
     @After
@@ -80,19 +81,23 @@ class GlobalSearchTest {
         nodes(search).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(" acme "))
         await({ texts(search) }) { "Acme Support · Acme" in texts(search) }
         assertTrue("Billing: acme invoice" in texts(search))
-        assertTrue(requests.single().contains(""""operationName":"GlobalSearch""""))
-        assertTrue(requests.single().contains(""""input":{"query":"acme"}"""))
+        assertTrue(requests.single().contains(""""input":{"query":"acme","filters":{"""))
+        assertTrue(requests.single().contains(""""types":["CONVERSATION","CONTACT","USER"]"""))
 
         click(search, "Search all keywords")
+        await({ requests }) { requests.size == 2 }
+        assertTrue(requests[1].contains(""""types":["MESSAGE"]"""))
         val prefs = graph.application.getSharedPreferences("feature_global_search_recent_searches", 0)
         await({ prefs.all }) { prefs.getString("recent_searches_v1", null) != null }
         assertEquals("acme", prefs.getString("recent_searches_v1", null))
 
-        // An emptied query shows the recent searches; a tap on one searches it again.
+        // An emptied query shows the recent searches; a tap on one searches it again (after the
+        // emptied query's own search).
         nodes(search).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(""))
         await({ texts(search) }) { "acme" in texts(search) }
         click(search, "acme")
-        await({ requests.size }) { requests.size == 2 }
+        await({ requests.size }) { requests.size == 4 }
+        assertTrue(requests[3].contains(""""query":"acme""""))
     }
 
     /** The keypad's route limits the search to contacts; unknown type names are skipped. */

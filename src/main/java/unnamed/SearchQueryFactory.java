@@ -3,6 +3,8 @@ package unnamed;
 import com.telmelia.graphql.api.type.PredictiveSearchType;
 import com.telmelia.navigation.GlobalSearchEntityType;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -26,9 +28,9 @@ public abstract class SearchQueryFactory {
 
     public static final SearchFiltersInput buildSearchQuery(List inboxIds, boolean messagesOnly, DateFilter dateFilter, List selectedEntityTypes) {
         boolean empty = ((Collection) inboxIds).isEmpty();
-        OptionalValue absent = AbsentValue.INSTANCE;
+        Optional absent = Optional.Absent.INSTANCE;
         // An empty inbox list sends the inbox filter as absent, not as an empty list.
-        OptionalValue inboxFilter = !empty ? new PresentValue(inboxIds) : absent;
+        Optional inboxFilter = !empty ? new Optional.Present(inboxIds) : absent;
         List listOf;
         // messagesOnly overrides selectedEntityTypes completely.
         if (messagesOnly) {
@@ -48,22 +50,22 @@ public abstract class SearchQueryFactory {
             }
             listOf = CollectionsKt.build(createListBuilder);
         }
-        PresentValue typeFilter = new PresentValue(listOf);
-        OptionalValue afterFilter;
+        Optional.Present typeFilter = new Optional.Present(listOf);
+        Optional afterFilter;
         // A null dateFilter leaves both bounds absent. A non-null one makes both present, even if
         // afterDate or beforeDate is null.
         if (dateFilter != null) {
             Instant instant = dateFilter.afterDate;
-            afterFilter = new PresentValue(instant);
+            afterFilter = new Optional.Present(instant);
         } else {
             afterFilter = absent;
         }
-        OptionalValue beforeFilter = absent;
+        Optional beforeFilter = absent;
         if (dateFilter != null) {
             Instant instant2 = dateFilter.beforeDate;
-            beforeFilter = new PresentValue(instant2);
+            beforeFilter = new Optional.Present(instant2);
         }
         // The before filter comes ahead of the after filter in these arguments.
-        return new SearchFiltersInput(typeFilter, inboxFilter, beforeFilter, afterFilter, 16);
+        return new SearchFiltersInput(typeFilter, inboxFilter, beforeFilter, afterFilter, Optional.Absent.INSTANCE);
     }
 }

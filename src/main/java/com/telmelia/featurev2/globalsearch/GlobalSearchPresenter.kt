@@ -15,10 +15,9 @@ import unnamed.DateFilter
 import unnamed.DefaultFetchOptions
 import unnamed.FilterScreen
 import unnamed.FiltersArgument
-import unnamed.IdleState2
-import unnamed.ImmutableArrayList2
+import unnamed.Idle as IdleState2
 import unnamed.KeyedEffect
-import unnamed.LoadingState3
+import unnamed.InitialLoading as LoadingState3
 import unnamed.LocalTraceableStateRegistry
 import unnamed.PredictiveSearchInput
 import unnamed.RecentSearch
@@ -26,8 +25,8 @@ import unnamed.Renderer
 import unnamed.SaveRecentSearchOperation
 import unnamed.SearchOption
 import unnamed.SearchState2
-import unnamed.SessionRepository
-import unnamed.TimeZoneId
+import com.slack.circuit.runtime.Navigator as SessionRepository
+import kotlinx.datetime.TimeZone as TimeZoneId
 import unnamed.ViewFactory2
 import unnamed.buildSearchFilters
 import unnamed.collectState

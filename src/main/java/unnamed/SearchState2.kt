@@ -14,15 +14,15 @@ data class SearchState2(
     val isSearchingAllKeywords: Boolean,
     val shouldShowSearchByAllKeywordsOption: Boolean,
     val shouldShowConversationFilters: Boolean,
-    val recentSearchQueries: List<String>,
+    val recentSearchQueries: List<RecentSearch>,
     val searchResults: List<Any?>,
-    val isFullyLoaded: Boolean,
-    val eventSink: (Any?) -> Unit,
+    override val isFullyLoaded: Boolean,
+    val eventSink: (com.telmelia.featurev2.globalsearch.GlobalSearchEvent) -> Unit,
 ) : ChatStateContract {
     /**
      * Reflects isFullyLoaded only; isLoading is separate, so both can be true.
      */
-    override val isLoaded: Boolean
+    val isLoaded: Boolean
         get() = isFullyLoaded
 
     override fun toString(): String {

@@ -6,12 +6,13 @@ import com.telmelia.graphql.operation.QueryOperation;
 
 import kotlinx.coroutines.flow.Flow;
 
+import com.apollographql.apollo.ApolloClient;
+
 import unnamed.FeatureErrorFactory;
 import unnamed.GlobalSearchQuery;
-import unnamed.IndexedMappedFlow;
+import unnamed.GlobalSearchResults;
 import unnamed.OperationContext2;
 import unnamed.PredictiveSearchInput;
-import unnamed.te0;
 
 /**
  * One class serves two queries. The constructor used decides variant, and variant decides how
@@ -40,7 +41,7 @@ public final class GlobalSearchOperation
         this.operationName = "LoadRecentSearches";
     }
     
-    public GlobalSearchOperation(final te0 apolloClient, final OperationContext2 context) {
+    public GlobalSearchOperation(final ApolloClient apolloClient, final OperationContext2 context) {
         super(new LoadSearchResults$1(1, FeatureError.Companion, FeatureErrorFactory.class, "from",
                 "from(Lcom/telmelia/graphql/error/FeatureError$Companion;Ljava/lang/Throwable;)Lcom/telmelia/graphql/error/FeatureError;",
                 1), context);
@@ -57,13 +58,13 @@ public final class GlobalSearchOperation
                 // params is ignored here and the repository's flow is returned as it is.
                 return ((RecentSearchesRepository)this.source).recentSearches;
             default: {
-                final te0 source = (te0)this.source;
+                final ApolloClient source = (ApolloClient)this.source;
                 // params must be a PredictiveSearchInput, or the cast throws.
                 final GlobalSearchQuery operation = new GlobalSearchQuery((PredictiveSearchInput)params);
                 // A null client throws NullPointerException here, before the query is built.
                 source.getClass();
-                final Flow flow = (Flow)new com.apollographql.apollo.a(source, operation).d();
-                return new IndexedMappedFlow(flow, 21);
+                final Flow flow = source.query(operation).toFlow();
+                return GlobalSearchResults.suggestions(flow);
             }
         }
     }
