@@ -390,10 +390,12 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         fragment.circuit = new com.slack.circuit.foundation.Circuit.Builder().build();
     }
 
-    /** The KMP call tag filter: the Circuit its screen is shown through. */
+    /** The KMP call tag filter: CallTagFilterPresenter over the phone number's call tags and the stored home filters. */
     @Override
     public void injectCallTagFilterFragment(com.telmelia.featurev2.home.CallTagFilterFragment fragment) {
-        fragment.circuit = new com.slack.circuit.foundation.Circuit.Builder().build();
+        fragment.circuit = com.telmelia.featurev2.home.CallTagFilterCircuitKt.callTagFilterCircuit(activityComponent.appComponent.apolloClient(),
+                activityComponent.appComponent.filterPreferences(),
+                new unnamed.OperationContext2(kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.Dispatchers.getDefault()));
     }
 
     /** The KMP conversation: the app's deep links and the Circuit its screen is shown through. */

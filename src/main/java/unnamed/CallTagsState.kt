@@ -7,7 +7,7 @@ data class CallTagsState(
   val callTags: CallTags,
   val selectedTagIds: Set<String>,
   override val isFullyLoaded: Boolean,
-  val eventSink: (Event) -> Unit,
+  val eventSink: (CallTagFilterEvent) -> Unit,
 ) : ChatStateContract {
   override fun toString(): String =
     "State(callTags=$callTags, selectedTagIds=$selectedTagIds, isFullyLoaded=$isFullyLoaded, eventSink=$eventSink)"

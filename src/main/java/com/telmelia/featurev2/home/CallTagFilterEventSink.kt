@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.home
 
+import androidx.compose.runtime.State
+import androidx.paging.compose.LazyPagingItems
 import com.telmelia.navigation.CallTagFilterResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -8,15 +10,16 @@ import unnamed.CallTagFilterDismissed
 import unnamed.CallTagFilterEvent
 import unnamed.CallTagToggled
 import unnamed.CallTagsRefreshRequested
-import unnamed.TraceableState
-import unnamed.ValueProvider8
+import unnamed.PropertyHolder
+import unnamed.fetchAll
+import unnamed.resolveItem
 
 private fun handleCallTagFilterEvent(
     coroutineScope: CoroutineScope,
     event: CallTagFilterEvent,
     presenter: CallTagFilterPresenter,
-    selectedTags: TraceableState,
-    jobSetter: ValueProvider8,
+    selectedTags: PropertyHolder<Set<String>>,
+    jobSetter: State<LazyPagingItems<Any>>,
 ) {
     when (event) {
         // Dismissing resolves with null, unlike applying with no tags, which gives an empty list.
@@ -37,5 +40,16 @@ private fun handleCallTagFilterEvent(
                 current + event.tagId
             }
         }
+    }
+}
+
+/** The call tag filter's handler: runs each event over the presenter, its selection and its tag pages. */
+internal class CallTagFilterEventSink(
+    private val presenter: CallTagFilterPresenter,
+    private val selectedTags: PropertyHolder<Set<String>>,
+    private val pagingState: State<LazyPagingItems<Any>>,
+) : suspend (CoroutineScope, CallTagFilterEvent) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, event: CallTagFilterEvent) {
+        handleCallTagFilterEvent(scope, event, presenter, selectedTags, pagingState)
     }
 }

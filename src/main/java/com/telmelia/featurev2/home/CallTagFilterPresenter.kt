@@ -14,9 +14,9 @@ import unnamed.FilterPreferences
 import unnamed.OperationContext2
 import unnamed.PageConfig
 import unnamed.Renderer
-import unnamed.SessionRepository
+import com.slack.circuit.runtime.Navigator as SessionRepository
 import unnamed.TimeoutConfig
-import unnamed.TraceableActionDispatcher
+import unnamed.tracedEventSink
 import unnamed.TraceableInitLambda
 import unnamed.ViewFactory2
 import unnamed.ViewModelFactory2
@@ -68,7 +68,7 @@ internal class CallTagFilterPresenter(
     // changes.
     val updatedSink = rememberUpdatedState(eventSink)
     val actionHandler = remember(scope1, resolver, registry, updatedSink) {
-      TraceableActionDispatcher(scope1, resolver, registry, updatedSink, 7)
+      tracedEventSink(scope1, resolver, registry, updatedSink)
     }
 
     // The list and the placeholder flag read the same paging value, so they always agree.
