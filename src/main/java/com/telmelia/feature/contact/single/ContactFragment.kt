@@ -1,5 +1,6 @@
 package com.telmelia.feature.contact.single
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,14 +31,21 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.onEach
 import kotlinx.serialization.json.Json
 import com.telmelia.feature.phone.action.NumberAction
+import unnamed.ActionDirections
 import unnamed.CallActionWithContact
+import unnamed.ContactUriAction
 import unnamed.MessageActionWithContact
 import unnamed.MessageCandidates
 import unnamed.PhoneNumberActionYes
 import unnamed.ShowCallHistory
 import unnamed.ShowCallHistoryAlt
+import unnamed.ShowDeleteConfirmation
 import unnamed.ShowMoreItem
 import unnamed.ShowSettingsItem
+import unnamed.contactPropertyEditUri
+import unnamed.safeNavigateToUri
+import unnamed.safeNavigateWithArgs
+import unnamed.toJson
 
 /**
  * The contact screen (AppDeepLinks' legacy contact route). What waits outside the build is in
@@ -64,7 +72,7 @@ class ContactFragment : Hilt_ContactFragment() {
         onBackClick = contactViewModel::onBackClicked,
         onMoreClick = contactViewModel::onMoreClicked,
         onItemClick = ::showItemActions,
-        onNameClick = ::showNameEditor,
+        onNameClick = contactViewModel::onNameClicked,
         onTabSelected = contactViewModel::onTabSelected,
         notesContent = { ContactNotesTab(this) },
         onCallClick = contactViewModel::onCallClicked,
@@ -94,6 +102,26 @@ class ContactFragment : Hilt_ContactFragment() {
         is CallActionWithContact -> actOnNumber(NumberAction.CALL, event.phoneNumber)
         is MessageCandidates -> showPhoneNumberPicker(event.contactId, NumberAction.MESSAGE)
         is MessageActionWithContact -> actOnNumber(NumberAction.MESSAGE, event.phoneNumber)
+        is ContactUriAction -> {
+          // A missing first name is sent as an empty string. The last name is passed unchanged.
+          val contact = event.contact
+          findNavController().safeNavigateToUri(
+            Uri.parse(
+              appDeepLinks.contactPropertyEditUri(
+                contact.id,
+                "NAME",
+                contact.firstName ?: "",
+                contact.lastName,
+                contact.toJson()
+              )
+            )
+          )
+        }
+
+        ShowDeleteConfirmation -> findNavController().safeNavigateWithArgs(
+          ActionDirections(R.id.toDeleteContactConfirmationDialog)
+        )
+
         is ShowMoreItem -> {
           val contactId = event.contact.id
           // Add a property, then Delete (destructive); both carry the contact's id.
@@ -114,11 +142,11 @@ class ContactFragment : Hilt_ContactFragment() {
         arguments = bundleOf("extra_contact_id" to payload.value, "extra_contact_json" to contact?.let { Json.encodeToString(Contact.serializer(), it) })
       }.show(childFragmentManager, AddPropertyBottomSheetFragment::class.java.name)
     }
-    // The sheet's Delete asks first (DeleteContactConfirmationDialogFragment, as the
-    // ShowDeleteConfirmation event of ContactFragmentWaiting.kt does); only its Yes
-    // (extraPayload true, as ContactResultListener reads it) deletes the contact.
+    // The sheet's Delete asks first (ShowDeleteConfirmation opens
+    // DeleteContactConfirmationDialogFragment); only its Yes (extraPayload true, as
+    // ContactResultListener reads it) deletes the contact.
     addLifecycleCallback("requestDeleteContact") {
-      findNavController().navigate(R.id.toDeleteContactConfirmationDialog)
+      contactViewModel.onDeleteClicked()
     }
     addLifecycleCallback("DeleteContactConfirmationDialogFragment") { result ->
       if (result.getBoolean("extraPayload", false)) {

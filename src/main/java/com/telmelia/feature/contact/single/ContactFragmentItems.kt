@@ -187,16 +187,3 @@ private fun ContactFragment.confirmDeleteItem(action: ContactItemAction) {
     }
   }
 
-/**
- * The contact's name opens its editor (the contact-property edit route, type NAME), as the
- * ContactUriAction event of ContactViewModel.onNameClicked does (both wait in the Waiting files;
- * the fragment navigates at once). A missing first name is sent as an empty string.
- */
-internal fun ContactFragment.showNameEditor() {
-    val contact = contactViewModel.state.value.contact as? Contact ?: return
-    findNavController().safeNavigateToUri(
-        Uri.parse(
-            AppDeepLinks.contactPropertyEditUri(contact.id, "NAME", contact.firstName ?: "", contact.lastName, Json.encodeToString(Contact.serializer(), contact))
-        )
-    )
-}

@@ -41,6 +41,7 @@ import androidx.lifecycle.ViewModel
 import unnamed.ContactFragmentArgs
 import unnamed.ContactNameProvider
 import unnamed.ContactParams6
+import unnamed.ContactUriAction
 import unnamed.ContactScreenState as ContactViewState
 import unnamed.DefaultAccount
 import unnamed.DeleteContactParams
@@ -48,6 +49,7 @@ import unnamed.Failure
 import unnamed.ObjectTypeVariantTwo
 import unnamed.ShowCallHistory
 import unnamed.ShowCallHistoryAlt
+import unnamed.ShowDeleteConfirmation
 import unnamed.ShowMoreItem
 import unnamed.ShowSettingsItem
 import unnamed.IdGenerator
@@ -193,6 +195,16 @@ internal class ContactViewModel(
     /** Shows the more-options sheet of the stored contact. */
     fun onMoreClicked() {
         (state.value.contact as? com.telmelia.models.contact.Contact)?.let { events.trySend(ShowMoreItem(it)) }
+    }
+
+    /** Opens the name editor of the stored contact. */
+    fun onNameClicked() {
+        (state.value.contact as? com.telmelia.models.contact.Contact)?.let { events.trySend(ContactUriAction(it)) }
+    }
+
+    /** Asks before the stored contact is deleted (the more-options sheet's Delete). */
+    fun onDeleteClicked() {
+        events.trySend(ShowDeleteConfirmation)
     }
 
     /** Shows the chosen tab (details or notes). */

@@ -37,12 +37,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import unnamed.ActionDirections
 import unnamed.BottomSheetList
 import unnamed.CallActionWithContact
 import unnamed.ComposeContactWorkflowBridge
 import unnamed.ContactRecord
-import unnamed.ContactUriAction
 import unnamed.EditContactItem
 import unnamed.EditContactProperty
 import unnamed.ItemValueAction
@@ -53,7 +51,6 @@ import unnamed.ShowAddProperty
 import unnamed.ShowAttachmentAddItem
 import unnamed.ShowCallHistory
 import unnamed.ShowCallHistoryAlt
-import unnamed.ShowDeleteConfirmation
 import unnamed.ShowDetailsMessage
 import unnamed.ShowErrorItem
 import unnamed.ShowExternalUrl
@@ -77,7 +74,8 @@ import unnamed.toParcelable
 // The parts of ContactFragment that wait outside the build for what they use: the details tab and
 // the notes tab's mentions (ContactDetailsViewModel, MentionMemberSelectionViewModel), the
 // actions of the header (call, message, email, name, attachment: their events and view-model
-// handlers), the delete confirmation and the property and item editors. The fragment shows the
+// handlers), the property and item editors. The name editor (ContactUriAction) and the delete
+// confirmation (ShowDeleteConfirmation) stand in ContactFragment's event collector. The fragment shows the
 // contact's name and fields with ContactScreen and leaves on back; it runs these once they are back.
 
 //   val detailsViewModel by viewModels<ContactDetailsViewModel>()
@@ -121,22 +119,6 @@ internal fun ContactFragment.collectWaitingEvents() {
           showBottomSheet { items }
         }
 
-        is ContactUriAction -> {
-          // A missing first name is sent as an empty string. The last name is passed unchanged.
-          val contact = event.contact
-          findNavController().safeNavigateToUri(
-            Uri.parse(
-              appDeepLinks.contactPropertyEditUri(
-                contact.id,
-                "NAME",
-                contact.firstName ?: "",
-                contact.lastName,
-                contact.toJson()
-              )
-            )
-          )
-        }
-
         is ShowErrorItem -> showSnackbarFragmentMessage(event.message)
         ShowAttachmentAddItem -> {
           // The result listener is registered before navigating, so the attachment screen's reply
@@ -152,10 +134,6 @@ internal fun ContactFragment.collectWaitingEvents() {
             )
           )
         }
-
-        ShowDeleteConfirmation -> findNavController().safeNavigateWithArgs(
-          ActionDirections(R.id.toDeleteContactConfirmationDialog)
-        )
 
         is ShowExternalUrl -> {
           // If the browser can't be opened, the user sees a toast and the URL is copied to the
