@@ -10,6 +10,8 @@ import kotlin.text.StringsKt;
 
 public abstract class DomainValidator {
     public static final char[] openingBrackets = {'(', '[', '{', '<', '\"', '\''};
+    /** The punctuation and quotes a URL never starts with: the opening brackets and quotes. */
+    public static final char[] leadingPunctuation = openingBrackets;
     public static final char[] closingBrackets = {')', ']', '}', '>'};
     public static final char[] trailingPunctuation = {'.', ',', ';', ':', '!', '?', '\"', '\''};
     public static final Set topLevelDomains = SetsKt.setOf(new String[]{"ai", "app", "au", "ca", "co", "com", "dev", "de", "edu", "es", "eu", "fr", "gov", "io", "it", "me", "net", "nl", "org", "sh", "to", "tv", "uk", "us", "xyz"});
@@ -52,5 +54,10 @@ public abstract class DomainValidator {
             return true;
         }
         return false;
+    }
+
+    /** Whether {@code host} is a domain name whose labels are letters, digits or '-' and whose top level is letters. */
+    public static boolean isValidHost(String host) {
+        return isValidDomain(host);
     }
 }

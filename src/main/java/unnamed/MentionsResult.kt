@@ -5,6 +5,9 @@ data class MentionsResult(
     val mentions: List<Any>,
     val cursor: Int
 ) {
+    /** The result with its [cursor] given before its [mentions], as the composer text producer builds it. */
+    constructor(text: String, cursor: Int, mentions: List<Any>) : this(text, mentions, cursor)
+
     /**
      * Prints under the name Result, not MentionsResult.
      */

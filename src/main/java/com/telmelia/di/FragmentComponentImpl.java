@@ -360,7 +360,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     /** A direct (member-to-member) conversation: the Circuit it is shown through. */
     @Override
     public void injectDirectConversationFragment(com.telmelia.featurev2.directconversation.DirectConversationFragment fragment) {
-        fragment.circuit = com.telmelia.featurev2.directconversation.DirectConversationCircuitKt.directConversationCircuit(activityComponent.appComponent.apolloClient());
+        fragment.circuit = com.telmelia.featurev2.directconversation.DirectConversationCircuitKt.directConversationCircuit(activityComponent.appComponent.apolloClient(), activityComponent.appComponent.featureStatusProvider(), fragment.requireContext().getApplicationContext());
     }
 
     /** The KMP team tab: the app's deep links and the Circuit the direct conversations are shown through. */

@@ -1,54 +1,107 @@
 package com.telmelia.featurev2.directconversation
 
+import android.content.Context
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.produceState
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.apollographql.apollo.ApolloClient
 import com.slack.circuit.foundation.Circuit
-import com.slack.circuit.runtime.CircuitUiState
-import com.slack.circuit.runtime.presenter.presenterOf
 import com.slack.circuit.runtime.ui.ui
-import com.telmelia.navigation.DirectConversationEntryPoint
+import com.telmelia.featureflag.FeatureStatusProvider
+import com.telmelia.featurev2.messagecomposer.MessageComposer
+import com.telmelia.featurev2.messagecomposer.MessageComposerPresenter
+import com.telmelia.featurev2.messagecomposer.composertext.ComposerTextStateProducer
+import com.telmelia.featurev2.messagecomposer.composertext.data.SearchMentionablesQuery
+import com.telmelia.media.AndroidMediaFileReader
 import com.telmelia.navigation.DirectConversationScreen
-import unnamed.ConversationQuery
-import unnamed.user
+import kotlin.time.Clock
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.ComposerEvent
+import unnamed.DirectConversationState
+import unnamed.LinkPreviewLoader
+import unnamed.LinkPreviewSettings
+import unnamed.OperationContext2
+import unnamed.OwnerSource
+import unnamed.SettingSource
+import unnamed.UrlPreviewResult
+
+/** The largest file the composer attaches: 20 MiB. */
+private const val MAX_ATTACHMENT_SIZE_BYTES = 20L * 1024 * 1024
 
 /**
- * The Circuit that DirectConversationFragment shows a member-to-member conversation through. The
- * KMP DirectConversationPresenter (the message composer, participant search, tracing) and its UI
- * wait in src/pending on the composer presenter, the traceable-state helpers and the design
- * system, so this presenter keeps its header rule: a conversation opened as EXISTING (or a NEW one given a
- * conversation, the preview) shows its title, loaded by GraphQL Conversation (its name, else its members' names);
- * a NEW one with no conversation shows the
- * participant search's title.
+ * The Circuit that DirectConversationFragment shows a member-to-member conversation through: the
+ * screen's DirectConversationPresenter, over a message composer whose "@" suggestions come from the
+ * workspace's users and groups (GraphQL WorkspaceUsers, WorkspaceGroups) and whose link previews
+ * follow the composer-link-preview flag. The screen shows the header title, the participant
+ * search's title while searching, the composer's text field with its suggestions, and a send
+ * button.
  */
-internal fun directConversationCircuit(apolloClient: ApolloClient): Circuit = Circuit.Builder()
-    .addPresenterFactory { screen, _, _ ->
+internal fun directConversationCircuit(
+    apolloClient: ApolloClient,
+    featureStatusProvider: FeatureStatusProvider,
+    context: Context,
+): Circuit = Circuit.Builder()
+    .addPresenterFactory { screen, navigator, _ ->
         if (screen is DirectConversationScreen) {
-            presenterOf {
-                val conversation by produceState<ConversationQuery.Conversation?>(null) {
-                    val id = screen.conversationId ?: return@produceState
-                    value = apolloClient.query(ConversationQuery(id)).execute().data?.conversation
-                }
-                val title = when {
-                    screen.entryPoint == DirectConversationEntryPoint.EXISTING || screen.conversationId != null ->
-                        conversation?.let { c -> c.name?.ifBlank { null } ?: c.participants.mapNotNull { it.user?.displayName }.joinToString(", ") }.orEmpty()
-                    else -> "Search participants"
-                }
-                DirectConversationUiState(title)
-            }
+            val dispatchers = OperationContext2(Dispatchers.Main, Dispatchers.IO, Dispatchers.Default)
+            val linkPreviews = LinkPreviewSettings(
+                UrlOnlyLinkPreviews(),
+                SettingSource(featureStatusProvider.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.ComposerLinkPreview, false)),
+            )
+            val composer = MessageComposerPresenter(
+                navigator,
+                MessageComposer.Variant.InternalMessage,
+                ComposerTextStateProducer(SearchMentionablesQuery(apolloClient, dispatchers, Clock.System)),
+                linkPreviews,
+                AndroidMediaFileReader(context, dispatchers),
+                MAX_ATTACHMENT_SIZE_BYTES,
+            )
+            DirectConversationPresenter(navigator, screen.entryPoint, screen.conversationId, composer)
         } else {
             null
         }
     }
     .addUiFactory { screen, _ ->
-        if (screen is DirectConversationScreen) ui<DirectConversationUiState> { state, _ ->
+        if (screen is DirectConversationScreen) ui<DirectConversationState> { state, _ ->
+            val composer = state.composerState
+            val text = composer.composerText
             Column {
-                Text(state.title)
+                Text(state.title, Modifier.padding(16.dp, 8.dp))
+                for (suggestion in text.suggestions.filterIsInstance<OwnerSource>()) {
+                    Text(
+                        suggestion.name,
+                        Modifier.fillMaxWidth().clickable { composer.eventSink(ComposerEvent.MentionSelected(suggestion)) }.padding(16.dp, 8.dp),
+                    )
+                }
+                TextField(
+                    value = text.text,
+                    onValueChange = { composer.eventSink(ComposerEvent.TextChanged(it)) },
+                    modifier = Modifier.fillMaxWidth(),
+                )
+                TextButton(onClick = { state.eventSink(ComposerEvent.MessageSent) }) { Text("Send") }
             }
         } else null
     }
     .build()
 
-internal class DirectConversationUiState(val title: String) : CircuitUiState
+/**
+ * Link previews without page metadata: the answer for each URL asked carries no preview, so the
+ * composer shows the link's bare preview only until the answer comes.
+ */
+private class UrlOnlyLinkPreviews : LinkPreviewLoader {
+    private val latest = MutableStateFlow<UrlPreviewResult?>(null)
+
+    override val latestPreview: Flow<UrlPreviewResult?> get() = latest
+
+    override suspend fun load(url: String) {
+        latest.value = UrlPreviewResult(url, null)
+    }
+}

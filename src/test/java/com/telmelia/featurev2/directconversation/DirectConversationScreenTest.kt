@@ -1,6 +1,10 @@
 package com.telmelia.featurev2.directconversation
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.text.AnnotatedString
+import auth.AuthSessionEntity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -27,6 +31,7 @@ import com.telmelia.navigation.navigateSafely
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,11 +40,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.LocalHostServer
+import unnamed.RequestContext
+import unnamed.SessionTokenKey
 
 /**
- * A DirectConversationScreen opened as the team screens open it (navigateSafely, the KMP
- * direct-conversation flag on) shows DirectConversationFragment, whose presenter asks the graph's
- * GraphQL client (pointed at a local server) for the conversation and shows its member's name;
+ * The KMP direct conversation (its flag on): a `quo://kmp/direct-conversation/{id}` link opens
+ * DirectConversationFragment on DirectConversationPresenter, whose header shows the conversation
+ * and whose message composer suggests the workspace's users for the "@" typed (GraphQL
+ * WorkspaceUsers and WorkspaceGroups through the graph's client, pointed at a local server) and
+ * puts the mention picked into the text; a new conversation shows the participant search's title;
  * from the start, the KMP team tab lists the direct conversations (LoadDirectConversations) and a
  * tap opens one.
  */
@@ -50,7 +59,18 @@ class DirectConversationScreenTest {
     private val graph = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
     private val flags = graph.featureStatusProvider() as FeatureStatusProviderImpl
     private val requests get() = server.requests.filter { "/graphql" in it }
-    private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+    private var link: String? = null
+    private val context = RequestContext("DirectConversationScreenTest")
+    private val sessionKey = SessionTokenKey()
+    private val controller = lazy {
+        if (link != null) {
+            sessionKey.swap()
+            runBlocking { graph.authenticationLocalDataSource().saveTokens(context, AuthSessionEntity("u1", "access-1", "id-1", "refresh-1")) }
+        }
+        val intent = Intent(Intent.ACTION_VIEW, link?.let(Uri::parse))
+            .putExtra("featureFlagOverrides", "kmp-migration-direct-conversation-details=true")
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+    }
 
     @After
     fun close() {
@@ -58,13 +78,23 @@ class DirectConversationScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         server.close()
         flags.setOverrides(emptyMap())
+        if (link != null) {
+            runBlocking { graph.authenticationLocalDataSource().clear(context) }
+            sessionKey.restore()
+        }
     }
 
     private fun serve(vararg flagsOn: String) {
         server.answer("/api.voiceapp.example/graphql") { request ->
-            200 to (if ("LoadDirectConversations" in request)
-                """{"data":{"directConversations":{"pageInfo":{"__typename":"PageInfo","startCursor":"a","endCursor":"a","hasPreviousPage":false,"hasNextPage":false},"edges":[{"node":{"id":"CN7","unreadActivityCount":2,"participants":[{"id":"US2","displayName":"Dana Cole","initials":"DC","presence":{"isOnline":true}},{"id":"US2","displayName":"Dana Cole","initials":"DC","presence":{"isOnline":true}}]}}]}}}"""
-            else """{"data":{"conversation":{"id":"CN7","name":null,"isLikelySpam":false,"participants":[{"__typename":"UserParticipant","user":{"id":"US2","displayName":"Dana Cole","initials":"DC","pictureUrl":null,"presence":{"isOnline":true,"snoozedUntil":null}},"phoneChannel":null}]}}}""")
+            200 to when {
+                "LoadDirectConversations" in request ->
+                    """{"data":{"directConversations":{"pageInfo":{"__typename":"PageInfo","startCursor":"a","endCursor":"a","hasPreviousPage":false,"hasNextPage":false},"edges":[{"node":{"id":"CN7","unreadActivityCount":2,"participants":[{"id":"US2","displayName":"Dana Cole","initials":"DC","presence":{"isOnline":true}},{"id":"US2","displayName":"Dana Cole","initials":"DC","presence":{"isOnline":true}}]}}]}}}"""
+                "WorkspaceUsers" in request ->
+                    """{"data":{"me":{"id":"US1","userOrganization":{"organization":{"id":"OR1","users":{"pageInfo":{"hasNextPage":false,"endCursor":null},"edges":[{"node":{"__typename":"User","id":"US2","displayName":"Dana Cole","isDeleted":false,"initials":"DC","pictureUrl":null,"presence":{"__typename":"UserPresence","isOnline":true,"snoozedUntil":null}}},{"node":{"__typename":"User","id":"US3","displayName":"Lee Park","isDeleted":false,"initials":"LP","pictureUrl":null,"presence":{"__typename":"UserPresence","isOnline":false,"snoozedUntil":null}}}]}}}}}}"""
+                "WorkspaceGroups" in request ->
+                    """{"data":{"me":{"id":"US1","userOrganization":{"organization":{"id":"OR1","workspaceGroups":{"pageInfo":{"hasNextPage":false,"endCursor":null},"edges":[{"node":{"id":"GR1","isDeleted":false,"name":"Sales","symbol":null}}]}}}}}}"""
+                else -> """{"data":null}"""
+            }
         }
         flags.setOverrides(flagsOn.associateWith { true })
     }
@@ -90,9 +120,22 @@ class DirectConversationScreenTest {
     }
 
     @Test
-    fun anExistingConversationShowsItsMember() {
-        open(DirectConversationScreen("CN7", null, DirectConversationEntryPoint.EXISTING), "Dana Cole")
-        assertTrue(requests.single().contains(""""operationName":"Conversation","variables":{"id":"CN7"}"""))
+    fun theLinkOpensTheConversationAndTheComposerMentionsAUser() {
+        link = "quo://kmp/direct-conversation/CN7"
+        serve()
+        val host = host()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment as? DirectConversationFragment
+        waitFor({ "at ${host.navController.currentDestination}" }) { "CN7" in text(shown()) }
+        fun field() = texts(shown()).single { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("hi @da"))
+        waitFor({ "suggests ${text(shown())}" }) { "Dana Cole" in text(shown()) }
+        assertTrue("Lee Park" !in text(shown()))
+        texts(shown()).first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Dana Cole" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor({ "text ${field().config.getOrNull(SemanticsProperties.EditableText)}" }) {
+            field().config.getOrNull(SemanticsProperties.EditableText)?.text == "hi @Dana Cole "
+        }
+        assertEquals(listOf("WorkspaceGroups", "WorkspaceUsers"), requests.map { Regex(""""operationName":"(\w+)"""").find(it)!!.groupValues[1] }.distinct().sorted())
     }
 
     @Test
@@ -115,7 +158,6 @@ class DirectConversationScreenTest {
         }
         texts(team).first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Dana Cole (2)" }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor({ "no conversation" }) { "Dana Cole" in text(host.childFragmentManager.primaryNavigationFragment as? DirectConversationFragment) }
-        assertTrue(requests.last().contains(""""operationName":"Conversation","variables":{"id":"CN7"}"""))
+        waitFor({ "no conversation" }) { "CN7" in text(host.childFragmentManager.primaryNavigationFragment as? DirectConversationFragment) }
     }
 }

@@ -18,6 +18,7 @@ internal suspend fun ProducerScope<List<OwnerSource>>.runSearch(
 
     // Each loader pages in its own coroutine, so loaders run concurrently.
     query.loaders.forEachIndexed { loaderIndex, loadPage ->
-        launch { loadPages(query, loaderIndex, loadPage, searchText) }
+        @Suppress("UNCHECKED_CAST")
+        launch { loadPages(query, loaderIndex, loadPage as suspend (String?) -> MentionablesPage, searchText) }
     }
 }

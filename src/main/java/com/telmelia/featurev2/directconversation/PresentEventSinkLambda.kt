@@ -10,7 +10,7 @@ internal class PresentEventSinkLambda(
   private val presenter: DirectConversationPresenter,
   private val activityId: String?,
   private val state: MessageComposerState,
-  private val hasSentMessageState: PropertyHolder,
+  private val hasSentMessageState: PropertyHolder<Boolean>,
 ) {
   suspend operator fun invoke(scope: CoroutineScope, event: ComposerEvent) {
     when (event) {

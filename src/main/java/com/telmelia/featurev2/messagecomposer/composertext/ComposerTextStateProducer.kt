@@ -46,7 +46,7 @@ class ComposerTextStateProducer(
     ) {
       Snapshot.withMutableSnapshot {
         text = result.text
-        mentions = result.mentions
+        mentions = result.mentions.filterIsInstance<Mention>()
         cursor = result.cursor
         if (incrementRevision) {
           revision++

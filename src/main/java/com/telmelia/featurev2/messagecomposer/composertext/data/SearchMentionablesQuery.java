@@ -1,5 +1,6 @@
 package com.telmelia.featurev2.messagecomposer.composertext.data;
 
+import com.apollographql.apollo.ApolloClient;
 import com.telmelia.graphql.error.FeatureError;
 import com.telmelia.graphql.operation.QueryOperation$special$$inlined$flatMapLatest$2;
 import com.telmelia.graphql.operation.QueryOperation;
@@ -12,34 +13,31 @@ import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 import kotlin.time.Clock;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import unnamed.ErrorCompanion;
 import unnamed.UiHelpers3;
-import unnamed.PageCursor;
 import unnamed.MentionSearchState;
-import unnamed.GraphQlClient;
+import unnamed.OwnerSource;
 import unnamed.OperationContext2;
 
 public final class SearchMentionablesQuery extends QueryOperation {
-    public final MutableStateFlow state;
+    public final MutableStateFlow<MentionSearchState> state;
     public final List loaders;
 
-    public SearchMentionablesQuery(GraphQlClient client, OperationContext2 context, final Clock.System clock) {
+    public SearchMentionablesQuery(ApolloClient client, OperationContext2 context, final Clock.System clock) {
+        // Failures are turned into a FeatureError through UiHelpers3.from before they reach the
+        // operation.
+        super(new SearchMentionables$1(1, FeatureError.Companion, UiHelpers3.class, "from",
+                "from(Lcom/telmelia/graphql/error/FeatureError$Companion;Ljava/lang/Throwable;)Lcom/telmelia/graphql/error/FeatureError;",
+                1), context);
         // Each getClass call fails with a NullPointerException on a null argument before anything
         // else is built.
         client.getClass();
         context.getClass();
         clock.getClass();
-        ErrorCompanion unusedCompanion = FeatureError.Companion;
-        ErrorCompanion errorCompanion = FeatureError.Companion;
-        // Failures are turned into a FeatureError through UiHelpers3.from before they reach the
-        // operation.
-        super(new SearchMentionables$1(1, errorCompanion, UiHelpers3.class, "from",
-                "from(Lcom/telmelia/graphql/error/FeatureError$Companion;Ljava/lang/Throwable;)Lcom/telmelia/graphql/error/FeatureError;",
-                1), context);
         UserLoader userLoader = new UserLoader(client, clock);
         SearchMentionables$loaders$1 userLoaderReference = new SearchMentionables$loaders$1(2, userLoader, UserLoader.class, "invoke", "invoke(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
         GroupLoader groupLoader = new GroupLoader(client);
@@ -47,7 +45,7 @@ public final class SearchMentionablesQuery extends QueryOperation {
         // same order, so index i in both refers to the same loader.
         this.loaders = CollectionsKt.listOf(new KFunction[]{userLoaderReference, new SearchMentionables$loaders$2(2, groupLoader, GroupLoader.class, "invoke", "invoke(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)});
         Iterable $this$map$iv = (Iterable) this.loaders;
-        ArrayList destination$iv$iv = new ArrayList(CollectionsKt.j($this$map$iv));
+        ArrayList destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
         // One empty page entry per loader
         for (Function2 item$iv$iv : (Iterable<Function2>) $this$map$iv) {
             // Each loader starts with a PageCursor(null, false); the list size always equals
@@ -59,11 +57,25 @@ public final class SearchMentionablesQuery extends QueryOperation {
     }
 
     @Override
+    public final Object fetch(Object input, QueryOperation$special$$inlined$flatMapLatest$2 continuation) {
+        return start(input, continuation);
+    }
+
     public final Object start(Object input, QueryOperation$special$$inlined$flatMapLatest$2 continuation) {
         // The input must be a String; any other type fails the cast.
         String operationId = (String) input;
         // A fresh channel flow is created on every call, and each one captures the id passed in.
         return FlowKt.channelFlow(new SearchMentionables$createObservable$2(this, operationId, null));
+    }
+
+    /** The mentionables matching the latest search, as each page of it arrives. */
+    public final Flow<List<OwnerSource>> getResults() {
+        return FlowKt.filterNotNull((Flow<List<OwnerSource>>) this.dataFlow);
+    }
+
+    /** Searches the workspace's users and groups whose names contain the text. */
+    public final void search(String text) {
+        QueryOperation.emitDefault(this, text);
     }
 
     @Override

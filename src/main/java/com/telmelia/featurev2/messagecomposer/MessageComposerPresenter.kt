@@ -24,7 +24,7 @@ import unnamed.LocalTraceSpan
 import unnamed.LocalTraceableStateRegistry
 import unnamed.MessageComposerState
 import unnamed.PropertyHolder
-import unnamed.SessionRepository
+import com.slack.circuit.runtime.Navigator as SessionRepository
 import unnamed.StatePresenter
 import unnamed.UrlPreviewResult
 import unnamed.collectAsValue

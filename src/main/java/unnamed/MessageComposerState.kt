@@ -14,6 +14,16 @@ data class MessageComposerState(
     override val isFullyLoaded: Boolean = true,
     val eventSink: (EventTarget) -> Unit,
 ) : ChatStateContract {
+    /** The state as the composer presenter builds it: its text, the attachments waiting to be sent, the link preview, variant, flash message and event sink. */
+    constructor(
+        text: ComposerInput,
+        pendingAttachments: List<AttachmentItem>,
+        linkPreview: LinkPreview?,
+        variant: MessageComposer.Variant,
+        flashMessage: FlashMessage?,
+        eventSink: (EventTarget) -> Unit,
+    ) : this(text, pendingAttachments, linkPreview, variant, flashMessage, true, eventSink)
+
     /**
      * Logs use the label State and list every field, including eventSink.
      */

@@ -9,17 +9,15 @@ import com.telmelia.navigation.DirectConversationEntryPoint
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.CoroutineScope
-import unnamed.ComposeSnippetHelpers
 import unnamed.ComposerEvent
 import unnamed.Conversation8
 import unnamed.ConversationTarget
 import unnamed.DirectConversationState
-import unnamed.FontResolver
 import unnamed.PropertyHolder
 import unnamed.Renderer
 import unnamed.SearchEventSink
 import unnamed.SearchState3
-import unnamed.SessionRepository
+import com.slack.circuit.runtime.Navigator as SessionRepository
 import unnamed.TimeoutConfig
 import unnamed.TraceableActionDispatcher
 import unnamed.TraceableLocals
@@ -33,8 +31,6 @@ constructor(
   @Assisted internal val entryPoint: DirectConversationEntryPoint,
   @Assisted internal val conversationId: String?,
   internal val composerPresenter: MessageComposerPresenter,
-  fontResolver: FontResolver,
-  snippetHelpers: ComposeSnippetHelpers,
 ) : ViewFactory2 {
 
   @Composable
