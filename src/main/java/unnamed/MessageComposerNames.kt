@@ -6,7 +6,6 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import com.apollographql.apollo.api.Optional
 import com.slack.circuit.runtime.CircuitUiState
 import com.slack.circuit.runtime.presenter.Presenter
@@ -157,17 +156,9 @@ class RememberedEventScope(scope: CoroutineScope) : CoroutineScope by scope, Rem
     override fun onAbandoned() = cancel()
 }
 
-/**
- * Makes the presenter's event scope under [span] and [context] and stores it in the slot that the
- * caller read as empty, where the next composition reads it back.
- */
-@Composable
-@Suppress("NOTHING_TO_INLINE")
-inline fun createTracedCoroutineScope(span: TraceSpan, context: DurationContextElement): CoroutineScope {
-    val scope = RememberedEventScope(createEventScope(span, context))
-    currentComposer.updateRememberedValue(scope)
-    return scope
-}
+/** The presenter's event scope under [span] and [context], cancelled when the composition forgets it. */
+fun createTracedCoroutineScope(span: TraceSpan, context: DurationContextElement): CoroutineScope =
+    RememberedEventScope(createEventScope(span, context))
 
 /** Runs [block] whenever [key] changes (Compose's LaunchedEffect). */
 @Composable

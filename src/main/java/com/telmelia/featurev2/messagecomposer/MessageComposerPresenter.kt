@@ -1,8 +1,6 @@
 package com.telmelia.featurev2.messagecomposer
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -181,13 +179,7 @@ class MessageComposerPresenter(
 
         val nkeResolver = LocalNkeResolver.current
         val durationContext = LocalDurationContext.current
-        val scope = currentComposer.rememberedValue().let { remembered ->
-            if (remembered == Composer.Empty) {
-                createTracedCoroutineScope(nkeResolver, durationContext)
-            } else {
-                remembered
-            }
-        } as CoroutineScope
+        val scope = remember { createTracedCoroutineScope(nkeResolver, durationContext) }
         val traceSpan = LocalTraceSpan.current
         val stateRegistry = LocalTraceableStateRegistry.current
         // Lets the remembered lambda always call the latest eventSink without being rebuilt.
