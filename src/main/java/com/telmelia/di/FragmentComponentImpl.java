@@ -336,7 +336,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     private com.slack.circuit.foundation.Circuit taskDetailCircuit() {
         return com.telmelia.featurev2.taskdetail.TaskDetailCircuitKt.taskDetailCircuit(activityComponent.appComponent.apolloClient(),
                 activityComponent.appComponent.observeSelectedPhoneNumberUseCase().invoke(unnamed.NoParams.INSTANCE, null),
-                new com.telmelia.featurev2.inboxpicker.data.InboxRepository(new unnamed.ObserveUserPhoneNumbersUseCase(activityComponent.appComponent.accountRepository())),
+                () -> new com.telmelia.featurev2.inboxpicker.data.InboxListQuery(activityComponent.appComponent.apolloClient(),
+                        new unnamed.OperationContext2(kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.Dispatchers.getDefault())),
                 activityComponent.appComponent.communicationLocalDataSource(),
                 () -> new com.telmelia.featurev2.phoneuserpicker.data.SearchPhoneUsersOperation(activityComponent.appComponent.httpClient(),
                         kotlin.text.StringsKt.removeSuffix(activityComponent.appComponent.ACCOUNT_SERVICE_URL, "/"),

@@ -49,6 +49,7 @@ import unnamed.TaskListFilter
 import unnamed.PhoneNumberEntity
 import kotlinx.coroutines.flow.Flow
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberUpdatedState
 import com.telmelia.navigation.TaskHistoryScreen
 import kotlinx.coroutines.launch
 import kotlin.time.Clock
@@ -76,7 +77,13 @@ import unnamed.ServiceContext
 import unnamed.TaskParams4
 import unnamed.UpdateTaskPhoneChannelParams
 import com.telmelia.featurev2.inboxpicker.InboxPicker
-import com.telmelia.featurev2.inboxpicker.data.InboxRepository
+import com.telmelia.featurev2.inboxpicker.InboxPickerEvent
+import com.telmelia.featurev2.inboxpicker.InboxPickerPresenter
+import com.telmelia.featurev2.inboxpicker.InboxPickerScreen
+import com.telmelia.featurev2.inboxpicker.data.InboxListQuery
+import unnamed.BootstrapError
+import unnamed.BootstrapSuccess
+import unnamed.InboxPickerState2
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSource
 import kotlinx.coroutines.flow.flowOf
 import com.telmelia.featurev2.phoneuserpicker.PhoneUserPicker
@@ -99,8 +106,9 @@ import unnamed.PickerStatus
  * change its title and description, complete or reopen it, assign it to the signed-in user or unassign it (the phone user picker
  * waits), set its due date to one of the due-date picker's presets (loadDatePresets: tomorrow, in
  * 2 or 3 days, in a week; the day's end, as no file in the tree gives the picker's default time) or
- * remove it, move it to another of the user's inboxes or take it out of its inbox (the KMP
- * screen's inbox picker, HandleInboxPicker: a picked inbox is ChangeInbox, none InboxCleared), link
+ * remove it, move it to another of the user's inboxes or take it out of its inbox (the inbox
+ * picker, InboxPickerScreen over the user's inboxes from the server; HandleInboxPicker: a picked
+ * inbox is ChangeInbox, none InboxCleared), link
  * it to one of its inbox's stored conversations (standing for the conversation picker,
  * HandleConversationPicker, which waits), assign it to a member picked in the phone user picker
  * (PhoneUserPickerPresenter over SearchPhoneUsersOperation: the members of the task's inbox), each
@@ -111,7 +119,7 @@ import unnamed.PickerStatus
 internal fun taskDetailCircuit(
     apolloClient: ApolloClient,
     selectedInbox: Flow<PhoneNumberEntity?>,
-    inboxRepository: InboxRepository,
+    inboxListQuery: () -> InboxListQuery,
     communicationLocalDataSource: CommunicationLocalDataSource,
     searchPhoneUsers: () -> SearchPhoneUsersOperation,
     workspaceManager: WorkspaceManager,
@@ -125,13 +133,12 @@ internal fun taskDetailCircuit(
                     value = apolloClient.query(LoadTaskQuery(screen.taskId)).execute().data
                 }
                 val task = data?.task
-                val inboxes by inboxRepository.inboxes.collectAsState(emptyList())
                 val inboxId = task?.phoneChannel?.id
                 val conversations by remember(inboxId) {
                     if (inboxId == null) flowOf(emptyList()) else communicationLocalDataSource.observeConversations(
                         ServiceContext(ServiceContext.Operation.DBQuery, "TaskDetail_conversations"), inboxId, 50, 0)
                 }.collectAsState(emptyList())
-                TaskDetailUiState(task, inboxes, conversations) { event ->
+                TaskDetailUiState(task, conversations) { event ->
                     scope.launch {
                         suspend fun run(operation: TaskMutation, input: Any) = executeOperation(operation, input).onSuccess { loads++ }
                         when (event) {
@@ -180,6 +187,9 @@ internal fun taskDetailCircuit(
                     navigator.pop(PhoneUserPicker.Result(state.users.filter { it.id in state.selectedUserIds }.toSet()))
                 }
             }
+        } else if (screen is InboxPickerScreen) {
+            // The picker closes with the picked inboxes (the overlay's result).
+            InboxPickerPresenter(screen, navigator, inboxListQuery())
         } else if (screen is TaskHistoryScreen) {
             // The history page by page over AndroidX Paging (as TaskHistoryPagingSource, which
             // waits on the paging base: the limit and the cursor after, the next cursor while the
@@ -234,6 +244,7 @@ internal fun taskDetailCircuit(
         when (screen) {
             is TaskDetailScreen -> ui<TaskDetailUiState> { state, _ -> TaskDetailContent(state) }
             is PhoneUserPickerScreen -> ui<PhoneUserPickerUiState> { state, _ -> PhoneUserPickerContent(state) }
+            is InboxPickerScreen -> ui<InboxPickerState2> { state, _ -> InboxPickerContent(state) }
             is TaskHistoryScreen -> ui<TaskHistoryUiState> { state, _ ->
                 LazyColumn {
                     items(state.entries.itemCount) { index ->
@@ -306,11 +317,28 @@ private fun PhoneUserPickerContent(state: PhoneUserPickerUiState) {
     }
 }
 
+/** The inbox picker: the user's inboxes (a tap picks one, the selected one marked) and No inbox. */
+@androidx.compose.runtime.Composable
+private fun InboxPickerContent(state: InboxPickerState2) {
+    Column {
+        when (state.bootstrapState) {
+            BootstrapError -> Text("Couldn't load the inboxes")
+            BootstrapSuccess -> for (inbox in state.inboxes) {
+                val name = listOfNotNull(inbox.symbol, inbox.name).joinToString(" ")
+                Button(onClick = { state.eventSink(InboxPickerEvent.InboxToggled(inbox.id)) }) {
+                    Text(if (inbox.id in state.selectedInboxIds) "✓ $name" else name)
+                }
+            }
+            else -> Text("Loading")
+        }
+        Button(onClick = { state.eventSink(InboxPickerEvent.ClearSelection) }) { Text("No inbox") }
+    }
+}
+
 internal class TaskHistoryUiState(val entries: LazyPagingItems<ItemState>) : CircuitUiState
 
 internal class TaskDetailUiState(
     val task: TaskRecord?,
-    val inboxes: List<InboxPicker.Inbox>,
     val conversations: List<ConversationEntity>,
     val eventSink: (TaskDetailEvent) -> Unit,
 ) : CircuitUiState
@@ -334,14 +362,19 @@ private fun TaskDetailContent(state: TaskDetailUiState) {
             Button(onClick = { state.eventSink(TaskDetailEvent.UpdateInfo(editing.first, editing.second)) }) { Text("Save") }
         }
         record.phoneChannel?.let { Text(it.name) }
-        // The inbox picker: the user's inboxes, or none.
+        // The inbox picker over the task's inbox: the picked inbox, or none.
         var pickingInbox by remember { mutableStateOf(false) }
         Button(onClick = { pickingInbox = !pickingInbox }) { Text("Move to inbox") }
         if (pickingInbox) {
-            for (inbox in state.inboxes) {
-                Button(onClick = { pickingInbox = false; state.eventSink(TaskDetailEvent.MoveToInbox(inbox)) }) { Text(inbox.name) }
+            // One handler for the picker's whole stay, so its presenter (and its load) stays the same.
+            val sink by rememberUpdatedState(state.eventSink)
+            val onNavEvent: (NavEvent) -> Unit = remember {
+                { event ->
+                    pickingInbox = false
+                    ((event as? NavEvent.Pop)?.result as? InboxPicker.Result)?.let { sink(TaskDetailEvent.MoveToInbox(it.selectedInboxes.firstOrNull())) }
+                }
             }
-            Button(onClick = { pickingInbox = false; state.eventSink(TaskDetailEvent.MoveToInbox(null)) }) { Text("No inbox") }
+            CircuitContent(InboxPickerScreen(setOfNotNull(record.phoneChannel?.id)), onNavEvent = onNavEvent)
         }
         task.conversation?.let { Text("Linked to ${it.taskDetailLinkedConversation.name.orEmpty()}") }
         // The conversation picker: the inbox's stored conversations.

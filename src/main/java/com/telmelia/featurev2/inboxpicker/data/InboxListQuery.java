@@ -6,22 +6,19 @@ import com.telmelia.graphql.operation.QueryOperation$special$$inlined$flatMapLat
 
 import kotlinx.coroutines.flow.Flow;
 
-import unnamed.Companion;
-import unnamed.ErrorCompanion;
-import unnamed.IndexedMappedFlow;
-import unnamed.OperationContext;
+import com.apollographql.apollo.ApolloClient;
+
+import unnamed.OperationContext2;
 import unnamed.PhoneChannelListQuery;
-import unnamed.Repository;
 
 public final class InboxListQuery extends QueryOperation {
-    public final Repository client;
+    public final ApolloClient client;
     public final String operationName;
 
-    public InboxListQuery(Repository client, OperationContext operationContext) {
-        ErrorCompanion errorCompanion = FeatureError.INSTANCE;
+    public InboxListQuery(ApolloClient client, OperationContext2 operationContext) {
         // Passes FeatureError's companion from(Throwable) as the error mapper, so errors surface
         // as FeatureError.
-        super(new LoadInboxList$1(1, errorCompanion, Companion.class, "from",
+        super(new ToFeatureErrorFunction(1, FeatureError.Companion, FeatureError.Companion.class, "from",
                 "from(Lcom/telmelia/graphql/error/FeatureError$Companion;Ljava/lang/Throwable;)Lcom/telmelia/graphql/error/FeatureError;",
                 1), operationContext);
         this.client = client;
@@ -31,8 +28,8 @@ public final class InboxListQuery extends QueryOperation {
     @Override
     public final Object fetch(Object params, QueryOperation$special$$inlined$flatMapLatest$2 flatMapLatest) {
         PhoneChannelListQuery query = new PhoneChannelListQuery();
-        Flow dataD = new com.apollographql.apollo.a(this.client, query).d();
-        return new IndexedMappedFlow(dataD, 14);
+        Flow dataD = this.client.query(query).toFlow();
+        return InboxLists.inboxes(dataD);
     }
 
     @Override

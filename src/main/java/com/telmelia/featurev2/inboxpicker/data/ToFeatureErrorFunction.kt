@@ -15,7 +15,7 @@ internal class ToFeatureErrorFunction(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
-    Function1<Throwable, FeatureError> {
+    Function1<Throwable, Any?> {
     override fun invoke(p1: Throwable): FeatureError {
         // The bound receiver must be an ErrorCompanion; any other receiver fails with
         // ClassCastException.

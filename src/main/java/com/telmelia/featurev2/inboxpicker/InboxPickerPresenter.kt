@@ -19,17 +19,17 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.BootstrapError
 import unnamed.BootstrapState2
 import unnamed.BootstrapSuccess
-import unnamed.IdleState2
+import unnamed.Idle as IdleState2
 import unnamed.InboxPickerState2
-import unnamed.LoadingState3
+import unnamed.InitialLoading as LoadingState3
 import unnamed.LocalEventLauncher
 import unnamed.LocalTimeoutConfig
 import unnamed.LocalTraceSpan
 import unnamed.LocalTracer
 import unnamed.Renderer
-import unnamed.SessionRepository
+import com.slack.circuit.runtime.Navigator as SessionRepository
 import unnamed.ViewFactory2
-import unnamed.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Builds the inbox picker's render state from the repository flows, the screen's starting
@@ -103,5 +103,44 @@ class InboxPickerPresenter(
             eventSink = eventSink,
             isErrorDismissible = state != BootstrapState2,
         )
+    }
+
+    /**
+     * One picker event: in single mode a tap closes the picker with that inbox (an id with no
+     * loaded inbox sends nothing) and clearing closes it with none; in multi mode a tap toggles the
+     * inbox, select-all takes the visible inboxes and clearing empties the selection; confirming
+     * closes it with the loaded inboxes among the selected ids; reload bumps the selection key.
+     */
+    private fun presentEventSinkHandler(
+        event: InboxPickerEvent,
+        navigator: SessionRepository,
+        repository: InboxListQuery,
+        visibleInboxesProvider: () -> List<InboxPicker.Inbox>,
+        selectedInboxIdsProvider: () -> Set<String>,
+        setSelectedInboxIds: (Set<String>) -> Unit,
+        bumpSelectionKey: () -> Unit,
+    ) {
+        when (event) {
+            is InboxPickerEvent.InboxToggled -> when (screen.selectionMode) {
+                InboxPicker.SelectionMode.Single -> {
+                    val inbox = visibleInboxesProvider().firstOrNull { it.id == event.inboxId } ?: return
+                    navigator.sendResult(InboxPicker.Result(selectedInboxes = setOf(inbox)))
+                }
+                InboxPicker.SelectionMode.Multi -> {
+                    val current = selectedInboxIdsProvider()
+                    setSelectedInboxIds(if (event.inboxId in current) current - event.inboxId else current + event.inboxId)
+                }
+            }
+            InboxPickerEvent.ConfirmSelection -> {
+                val selectedIds = selectedInboxIdsProvider()
+                navigator.sendResult(InboxPicker.Result(selectedInboxes = visibleInboxesProvider().filter { it.id in selectedIds }.toSet()))
+            }
+            InboxPickerEvent.SelectAllVisible -> setSelectedInboxIds(visibleInboxesProvider().map { it.id }.toSet())
+            InboxPickerEvent.ClearSelection -> when (screen.selectionMode) {
+                InboxPicker.SelectionMode.Single -> navigator.sendResult(InboxPicker.Result(selectedInboxes = emptySet()))
+                InboxPicker.SelectionMode.Multi -> setSelectedInboxIds(emptySet())
+            }
+            InboxPickerEvent.Reload -> bumpSelectionKey()
+        }
     }
 }
