@@ -46,8 +46,9 @@ import unnamed.putTestDatabase
 
 /**
  * From a cold start: MainActivity launched with a task's link (quo://kmp/task-detail)
- * shows the task in its inbox; moving it to another of the user's inboxes sends
- * TaskMoveToPhoneChannel, taking it out of its inbox TaskUnlinkPhoneChannel, and linking one of the
+ * shows the task in its inbox; moving it to another of the user's inboxes (picked in the inbox
+ * picker, which lists them from PhoneChannelList) sends TaskMoveToPhoneChannel, taking it out of
+ * its inbox TaskUnlinkPhoneChannel, and linking one of the
  * inbox's conversations TaskLinkConversation, and assigning it to a member picked in the phone user
  * picker (the inbox's members from the workspace's phone numbers) TaskAssignUser, each through the
  * graph's clients at a local server.
@@ -93,7 +94,9 @@ class TaskInboxAndConversationTest {
     @Test
     fun aTaskMovesInboxLinksAConversationAndIsAssignedToAPickedMember() {
         // One answer for every operation: each reads its own root field.
-        val data = """{"data":{"me":{"id":"u1"},
+        val data = """{"data":{"me":{"id":"u1","userGroups":[
+              {"group":{"__typename":"PhoneChannelGroup","id":"g1","phoneChannel":{"id":"pn1","name":"Sales","symbol":null,"phoneNumber":{"id":"n1","formatted":"(555) 000-0001"}}}},
+              {"group":{"__typename":"PhoneChannelGroup","id":"g2","phoneChannel":{"id":"pn2","name":"Support","symbol":null,"phoneNumber":{"id":"n2","formatted":"(555) 000-0002"}}}}]},
             "task":{"__typename":"Task","id":"T1","title":"Call back Acme","description":null,"descriptionSegments":[],"isCompleted":false,"dueDate":null,
               "assignedTo":null,"phoneChannel":{"id":"pn1","name":"Sales","symbol":null},"conversation":{"__typename":"Conversation","id":"c1","name":"Acme","participants":[]},
               "conversationActivity":null},

@@ -35,8 +35,8 @@ import unnamed.LocalHostServer
 
 /**
  * From the drawer's Tasks screen: a task row opens the task pager at that task, whose buttons send its
- * mutations (TaskUpdateInfo, TaskComplete, TaskUnassignUser, TaskChangeDueDate, TaskDelete; the
- * inbox picker's pick TaskMoveToPhoneChannel) and show its history; New task sends TaskCreate. The graph's GraphQL client reaches a local server that answers
+ * mutations (TaskUpdateInfo, TaskComplete, TaskUnassignUser, TaskChangeDueDate, TaskDelete) and
+ * show its history; New task sends TaskCreate. The graph's GraphQL client reaches a local server that answers
  * by operation name.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -67,8 +67,9 @@ class TaskScreenTest {
         "TaskUpdateInfo" to { """{"taskUpdateInfo":{"__typename":"TaskUpdateInfoSuccess","taskId":"T1","revision":"2"}}""" },
         "TaskDelete" to { """{"taskDelete":{"__typename":"TaskDeleteSuccess"}}""" },
         "TaskCreate" to { """{"taskCreate":{"__typename":"TaskCreateSuccess","taskId":"T2","revision":"1"}}""" },
-        "PhoneChannelList" to { """{"me":{"id":"u1","userGroups":[{"group":{"__typename":"PhoneChannelGroup","id":"G2","phoneChannel":{"id":"PN2","name":"Sales","symbol":null,"phoneNumber":{"id":"N2","formatted":"(555) 010-0002"}}}}]}}""" },
-        "TaskMoveToPhoneChannel" to { """{"taskMoveToPhoneChannel":{"__typename":"TaskMoveToPhoneChannelSuccess","taskId":"T1","revision":"2"}}""" },
+        "TaskCount" to { """{"tasks":{"totalCount":2}}""" },
+        "MeTaskFilterUser" to { """{"me":{"id":"u1","displayName":"Ann Lee","initials":"AL","pictureUrl":null}}""" },
+        "MyOverdueTaskCount" to { """{"me":{"id":"u1","overdueTaskCount":0}}""" },
     )
 
     @After
@@ -176,20 +177,6 @@ class TaskScreenTest {
         val dueDate = Regex(""""dueDate":"([^"]+)"""").find(requests.last { "TaskChangeDueDate" in it })!!.groupValues[1]
         val due = Instant.parse(dueDate) - Clock.System.now()
         assertTrue(dueDate, due > 6.days && due < 8.days)
-    }
-
-    @Test
-    fun theInboxPickedInTheInboxPickerMovesTheTaskThere() {
-        val (_, task) = openTask()
-
-        click(task, "Move to inbox")
-        // The picker lists the user's inboxes from the server (PhoneChannelList); a tap picks one.
-        await({ texts(task) }) { "Sales" in texts(task) }
-        click(task, "Sales")
-
-        await({ requests }) { requests.any { """"operationName":"TaskMoveToPhoneChannel"""" in it } }
-        assertTrue(requests.any { """"operationName":"TaskMoveToPhoneChannel"""" in it && """"taskId":"T1"""" in it && """"phoneChannelId":"PN2"""" in it })
-        await({ texts(task) }) { "Sales" !in texts(task) }
     }
 
     @Test
