@@ -5,6 +5,8 @@ import com.telmelia.identity.workspace.WorkspaceManager
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import com.telmelia.featurev2.tasklist.data.invoke
 import kotlinx.coroutines.flow.shareIn
 
 class TaskCountSharedFlow(
@@ -17,7 +19,7 @@ class TaskCountSharedFlow(
      * flatMapLatest drops the previous workspace's count when the workspace changes. Replay 1
      * gives late subscribers the latest count, and upstream stops when there are no subscribers.
      */
-    val overdueTaskCount = MappedFlow(workspaceManager.currentWorkspaceState, 13)
+    val overdueTaskCount = workspaceManager.currentWorkspaceState.map { it?.userId }
         .distinctUntilChanged()
         .flatMapLatest { workspace -> manager(workspace) }
         .distinctUntilChanged()

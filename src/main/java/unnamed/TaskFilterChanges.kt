@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * The lists are untyped; an empty list means nothing was applied or cleared.
+ * The lists hold the filters (enum constants); an empty list means nothing was applied or cleared.
  */
 internal data class TaskFilterChanges(
-    val applied: List<Any>,
-    val cleared: List<Any>
+    val applied: List<Enum<*>>,
+    val cleared: List<Enum<*>>
 )

@@ -290,7 +290,9 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     @Override
     public void injectGlobalTasksFragment(com.telmelia.feature.tasks.GlobalTasksFragment globalTasksFragment) {
         globalTasksFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
-        globalTasksFragment.circuit = TasksCircuitKt.tasksCircuit(activityComponent.appComponent.apolloClient());
+        globalTasksFragment.circuit = TasksCircuitKt.tasksCircuit(activityComponent.appComponent.apolloClient(),
+                activityComponent.appComponent.workspaceManager(),
+                new unnamed.ClipboardHelper((android.content.ClipboardManager) activityComponent.activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE)));
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
-import androidx.compose.runtime.saveable.rememberSaveable
+import unnamed.rememberSaveableHolder as rememberSaveable
 import com.telmelia.featurev2.tasklist.data.TaskQueryOperation
 import com.telmelia.logging.logger.event.AnalyticsEvent
 import com.slack.circuit.runtime.presenter.Presenter
@@ -14,7 +14,7 @@ import unnamed.GlobalTaskListUiState
 import unnamed.LocalTraceableStateRegistry
 import unnamed.Logger
 import unnamed.PropertyHolder
-import unnamed.SessionRepository
+import com.slack.circuit.runtime.Navigator as SessionRepository
 import unnamed.TaskCountSharedFlow
 import unnamed.TaskFilterChanges
 import unnamed.TaskFilterMapper

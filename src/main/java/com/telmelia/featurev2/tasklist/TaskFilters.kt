@@ -75,6 +75,23 @@ data class TaskFilters(
 
     val isTimeSensitiveChecked: Boolean by lazy { isTimeSensitive }
 
+    /** The quick filter the list shows selected. */
+    val quickFilter: TaskList.QuickFilter
+        get() = selectedStatus
+
+    /** How many of the filters beyond the status are set. */
+    val activeFilterCount: Int
+        get() = listOf(isTimeSensitive, assignee != null, conversation != null, dueDateSelection != null, inboxes.isNotEmpty()).count { it }
+
+    /** Whether any filter beyond the status is set ([hasActiveFilters]). */
+    fun hasActiveFilters(): Boolean = hasActiveFilters
+
+    /** The filters with the assignee refreshed from [user] ([withAssignee]). */
+    fun forUser(user: User?): TaskFilters = withAssignee(user)
+
+    /** Whether the filters keep to the tasks assigned to [userId] ([isAssignedTo]). */
+    fun includesUser(userId: String?): Boolean = isAssignedTo(userId)
+
     fun reset(): TaskFilters {
         return copy(isTimeSensitive = false)
     }

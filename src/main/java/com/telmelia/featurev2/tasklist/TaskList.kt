@@ -12,4 +12,15 @@ object TaskList {
         TimeSensitive,
         AssignedToMe,
     }
+
+    /** The order of a task list's rows: by due date. */
+    enum class Order {
+        DueDate,
+    }
+
+    /** What an empty list says: that no task matches its filters, or that there are no tasks. */
+    enum class EmptyListState {
+        Filtered,
+        Unfiltered,
+    }
 }

@@ -19,6 +19,8 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
 import com.telmelia.featurev2.tasklist.data.toFilterInput
 import unnamed.LoadTasksQuery
+import unnamed.PageCursor
+import unnamed.TaskPagingQuery
 import unnamed.TaskListItem
 import unnamed.TaskListFilter
 import com.telmelia.navigation.TaskPagerFilter
@@ -49,6 +51,25 @@ fun rememberTaskPages(apolloClient: ApolloClient, filter: TaskListFilter, reload
             }
         }.flow
     }.collectAsLazyPagingItems()
+
+/**
+ * The source of the task list's pages for its query (a [TaskPagingQuery]): GraphQL LoadTasks, the
+ * page's size of tasks after the cursor, then the next cursor while the server reports more. A
+ * failed load ends the list there.
+ */
+fun taskPagingSource(apolloClient: ApolloClient, query: Any?): PagingSource<PageCursor, Any> {
+    val filter = (query as TaskPagingQuery).query
+    return object : PagingSource<PageCursor, Any>() {
+        override suspend fun load(params: LoadParams<PageCursor>): LoadResult<PageCursor, Any> {
+            val request = LoadTasksQuery(Optional.present(params.loadSize), Optional.presentIfNotNull(params.key?.cursor), Optional.Absent, Optional.Absent, Optional.Absent, filter.toFilterInput())
+            val tasks = apolloClient.query(request).execute().data?.tasks?.taskConnectionPage ?: return LoadResult.Page(emptyList(), null, null)
+            val pageInfo = tasks.pageInfo.pageInfo
+            return LoadResult.Page(tasks.edges.map { it.node.taskListItem }, null, pageInfo.endCursor.takeIf { pageInfo.hasNextPage }?.let { PageCursor(it) })
+        }
+
+        override fun getRefreshKey(state: PagingState<PageCursor, Any>): PageCursor? = null
+    }
+}
 
 /** The tasks by title (TaskListComponents' rows wait in src/pending); a tap opens the task. */
 @Composable

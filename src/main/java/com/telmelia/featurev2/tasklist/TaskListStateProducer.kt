@@ -5,8 +5,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.runtime.saveable.rememberSaveable
-import com.telmelia.featurev2.tasklist.data.TaskMutation
+import unnamed.rememberSaveableHolder as rememberSaveable
+import com.telmelia.featurev2.taskdetail.data.TaskMutation
 import com.telmelia.graphql.pagination.collectPagingState
 import com.telmelia.graphql.pagination.rememberPaginator
 import com.telmelia.ui.flashmessage.FlashMessageFactory
@@ -14,7 +14,11 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.telmelia.graphql.operation.executeOperation
+import com.telmelia.logging.logger.event.AnalyticsEvent
 import unnamed.ActionCallback
+import unnamed.AppLogger
+import unnamed.TaskParams3
 import unnamed.ClipboardHelper
 import unnamed.FlashMessage
 import unnamed.Interval
@@ -23,16 +27,17 @@ import unnamed.LocalTraceableStateRegistry
 import unnamed.PageSizeConfig
 import unnamed.PendingPicker
 import unnamed.PropertyHolder
-import unnamed.SessionRepository
+import com.slack.circuit.runtime.Navigator as SessionRepository
 import unnamed.TaskListState
 import unnamed.TaskPage
 import unnamed.TaskPageFetcher
 import unnamed.TaskPagingQuery
 import unnamed.TaskQuery
-import unnamed.TimeZoneId
-import unnamed.TraceableState
+import kotlinx.datetime.TimeZone as TimeZoneId
+import unnamed.systemDefault
+import unnamed.CoroutineDispatchers as TraceableState
 import unnamed.UnitEventChannel
-import unnamed.ViewModelFactory2
+import unnamed.PagingSourceFactory as ViewModelFactory2
 import unnamed.isRefreshing
 import unnamed.rememberChildScope
 import unnamed.rememberTraceableEventSink
@@ -224,5 +229,22 @@ class TaskListStateProducer(
                 },
             eventSink = eventSink,
         )
+    }
+
+    /**
+     * Deletes the task (the delete operation this producer is given), then logs task_deleted with
+     * the list it was deleted from and signals the lists to load again. A failed delete is logged
+     * as an error.
+     */
+    private suspend fun SessionRepository.deleteTask(taskId: String, query: TaskQuery, source: String) {
+        executeOperation(showCreateTaskStore, TaskParams3(taskId))
+            .onSuccess {
+                AppLogger.dispatchEvent("task_deleted", AnalyticsEvent.Type.EVENT) {
+                    putValue("taskId", taskId)
+                    putValue("source", source)
+                }
+                ioContext.emitUnit()
+            }
+            .onFailure { AppLogger.error("task delete failed", it) {} }
     }
 }

@@ -36,8 +36,9 @@ import unnamed.putTestDatabase
 
 /**
  * From the drawer's Tasks: MainActivity, signed in, goes where the drawer's Tasks row goes
- * (action_main_to_tasks); the list loads the open tasks, and the Completed quick filter loads the
- * completed ones (GraphQL LoadTasks at a local server, through the graph's client).
+ * (action_main_to_tasks); the list (GlobalTaskListPresenter) loads the open tasks, and the
+ * Completed quick filter narrows it to the completed ones (GraphQL LoadTasks at a local server,
+ * through the graph's client).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -72,8 +73,13 @@ class GlobalTasksFilterTest {
         for (host in listOf("api.voiceapp.example", "api.voiceapp-dev.example")) {
             server.answer("/$host/graphql") { request ->
                 val (id, title) = if (""""completed":true""" in request) "T2" to "Sent the quote" else "T1" to "Call back Acme"
-                200 to """{"data":{"tasks":{"__typename":"TaskConnection","pageInfo":{"__typename":"PageInfo","startCursor":null,"endCursor":"c1","hasPreviousPage":false,"hasNextPage":false},
+                200 to when {
+                    """"operationName":"TaskCount"""" in request -> """{"data":{"tasks":{"totalCount":2}}}"""
+                    """"operationName":"MeTaskFilterUser"""" in request -> """{"data":{"me":{"id":"u1","displayName":"Ann Lee","initials":"AL","pictureUrl":null}}}"""
+                    """"operationName":"MyOverdueTaskCount"""" in request -> """{"data":{"me":{"id":"u1","overdueTaskCount":0}}}"""
+                    else -> """{"data":{"tasks":{"__typename":"TaskConnection","pageInfo":{"__typename":"PageInfo","startCursor":null,"endCursor":"c1","hasPreviousPage":false,"hasNextPage":false},
                     "edges":[{"cursor":"c1","node":{"__typename":"Task","id":"$id","title":"$title","description":null,"isCompleted":false,"phoneChannel":null,"assignedTo":null,"conversation":null,"dueDate":null}}]}}}"""
+                }
             }
         }
         sessionKey.swap()

@@ -18,7 +18,7 @@ import unnamed.OverdueTaskCountQuery
 import unnamed.OverdueTaskCountSubscription
 import unnamed.OperationContext2
 
-internal class LoadMyOverdueTaskCount(
+class LoadMyOverdueTaskCount(
     private val apolloClient: GraphQlClient,
     traceableState: OperationContext2,
     private val workspaceState: WorkspaceManager

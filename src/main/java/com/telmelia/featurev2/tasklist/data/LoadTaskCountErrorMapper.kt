@@ -3,7 +3,7 @@ package com.telmelia.featurev2.tasklist.data
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.ErrorCompanion
-import unnamed.UiHelpers3
+import unnamed.toFeatureError
 
 /** Function reference in `LoadTaskCount` that maps a [Throwable] through the bound [ErrorCompanion]. */
 internal class LoadTaskCountErrorMapper(
@@ -19,5 +19,5 @@ internal class LoadTaskCountErrorMapper(
    * fails the cast and throws.
    */
   override fun invoke(p1: Any?): Any? =
-    UiHelpers3.toFeatureError(receiver as ErrorCompanion, p1 as Throwable)
+    (receiver as ErrorCompanion).toFeatureError(p1 as Throwable)
 }

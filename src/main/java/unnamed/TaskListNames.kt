@@ -1,0 +1,100 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.paging.LoadState
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.compose.LazyPagingItems
+import com.slack.circuit.runtime.CircuitUiState
+import com.telmelia.featurev2.tasklist.TaskFilters
+import com.telmelia.featurev2.tasklist.TaskList
+import com.telmelia.featurev2.tasklist.TaskListEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlin.time.Duration
+import kotlinx.datetime.TimeZone
+
+/*
+ * Names that the task list's presenter and state producer call, over the build's classes.
+ */
+
+/** The query a task list pages through: its filter, as TaskFilterMapper.buildTaskQuery gives it. */
+typealias TaskQuery = TaskListFilter
+
+/** The key a task list's pages load under: its query. */
+data class TaskPagingQuery(val query: TaskQuery)
+
+/** A task list's page size and the size of its first load. */
+fun PageSizeConfig(pageSize: Int, initialLoadSize: Int): PagingConfig = PageConfig(pageSize, initialLoadSize)
+
+/** Builds the source of a task list's pages for its paging query, through [factory] (the merged page fetcher's case [caseIndex]). */
+class TaskPageFetcher(val caseIndex: Int, private val factory: PagingSourceFactory) : (Any?) -> PagingSource<PageCursor, Any> {
+    override fun invoke(query: Any?): PagingSource<PageCursor, Any> = factory(query)
+}
+
+/** A picker a task row asked for (which pickers there are, the compiled list UI alone shows). */
+interface PendingPicker
+
+/** The loaded pages of a task list. */
+class TaskPage(val pages: LazyPagingItems<Any>) {
+    /** The items loaded so far. */
+    val items: List<Any>
+        get() = pages.itemSnapshotList.items
+}
+
+/**
+ * A task list's screen: its pages, order, quick filter, whether its filters include the signed-in
+ * user, whether it is loading again, the create sheet and the picker asked for, the flash message,
+ * its filters, whether it lists several users' tasks, what an empty list says, and its event sink;
+ * the global list adds the filters shown, its "N of M" count, the overdue count, the more-filters
+ * sheet and where the sheet's filters go.
+ */
+data class TaskListState(
+    val tasks: TaskPage,
+    val order: TaskList.Order,
+    val quickFilter: TaskList.QuickFilter,
+    val includesCurrentUser: Boolean,
+    val isRefreshing: Boolean,
+    val showCreateTask: Boolean,
+    val pendingPicker: PendingPicker?,
+    val flashMessage: FlashMessage?,
+    val filters: TaskFilters,
+    val isMultiUser: Boolean,
+    val emptyListState: TaskList.EmptyListState,
+    val eventSink: (TaskListEvent) -> Unit,
+    val selectedFilters: TaskFilters = filters,
+    val tasksMatchesOfTotal: String? = null,
+    val overdueTaskCount: Int? = null,
+    val showMoreFilters: Boolean = false,
+    val onApplyFilters: (TaskFilters) -> Unit = {},
+) : CircuitUiState
+
+/** The global task list's screen: the list's state and the screen's own event sink. */
+data class GlobalTaskListUiState(val state: TaskListState, val eventSink: (Any) -> Unit) : CircuitUiState
+
+/** Whether the pages are loading again from the start. */
+fun LazyPagingItems<*>.isRefreshing(): Boolean = loadState.refresh is LoadState.Loading
+
+/** A state producer's own scope, on the main dispatcher of [dispatchers]; cancelled when it leaves. */
+@Composable
+fun rememberChildScope(dispatchers: CoroutineDispatchers): CoroutineScope = rememberScope(dispatchers)
+
+/** The device's time zone. */
+fun TimeZone.Companion.systemDefault(): TimeZone = currentSystemDefault()
+
+/** A single poll after [initialDelay] (the task list's delayed refresh). */
+fun Interval(interval: Duration, initialDelay: Duration): Interval = Interval(interval, initialDelay, 1)
+
+/**
+ * A presenter's traced state kept across recreation of its screen: the holder's value is saved
+ * (null saves nothing), and a recreated screen starts from the saved value in a new holder of the
+ * composition's registry.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun <T> rememberSaveableHolder(vararg inputs: Any?, init: () -> PropertyHolder<T>): PropertyHolder<T> {
+    val registry = LocalTraceableStateRegistry.current
+    val saver = Saver<PropertyHolder<T>, Any>(save = { it.value }, restore = { PropertyHolder(it as T, registry) })
+    return rememberSaveable(*inputs, saver = saver, init = init)
+}
