@@ -67,6 +67,9 @@ class TaskScreenTest {
         "TaskUpdateInfo" to { """{"taskUpdateInfo":{"__typename":"TaskUpdateInfoSuccess","taskId":"T1","revision":"2"}}""" },
         "TaskDelete" to { """{"taskDelete":{"__typename":"TaskDeleteSuccess"}}""" },
         "TaskCreate" to { """{"taskCreate":{"__typename":"TaskCreateSuccess","taskId":"T2","revision":"1"}}""" },
+        "TaskCount" to { """{"tasks":{"totalCount":2}}""" },
+        "MeTaskFilterUser" to { """{"me":{"id":"u1","displayName":"Ann Lee","initials":"AL","pictureUrl":null}}""" },
+        "MyOverdueTaskCount" to { """{"me":{"id":"u1","overdueTaskCount":0}}""" },
     )
 
     @After
