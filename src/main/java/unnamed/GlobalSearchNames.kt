@@ -76,9 +76,6 @@ typealias FilterScreen = Screen
 /** A recent search from a stored query. */
 fun RecentSearch(query: Any?): RecentSearch = RecentSearch(query as String)
 
-/** The companion that turns a failure into a [FeatureError]. */
-typealias ErrorCompanion = FeatureError.Companion
-
 /**
  * The owner class of the search operations' error mapping references (`FeatureErrorFactory.from`):
  * [FeatureError.Companion.toFeatureError].
