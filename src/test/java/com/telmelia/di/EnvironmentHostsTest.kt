@@ -1,9 +1,11 @@
 package com.telmelia.di
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.jakewharton.processphoenix.PhoenixActivity
 import com.telmelia.BaseApplication
@@ -12,6 +14,7 @@ import com.telmelia.environmentName
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.feature.onboarding.OnboardingFragment
 import com.telmelia.pickApiEnvironment
+import com.telmelia.sharedui.components.bottomsheet.BottomSheetFragment
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowDialog
 import unnamed.LocalHostServer
 import unnamed.ServiceContext
 import unnamed.environmentDataStore
@@ -53,9 +55,13 @@ class EnvironmentHostsTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
-        (host.childFragmentManager.primaryNavigationFragment as OnboardingFragment).viewModel.onChangeEnvironmentSelected()
+        val onboarding = host.childFragmentManager.primaryNavigationFragment as OnboardingFragment
+        onboarding.viewModel.onChangeEnvironmentSelected()
         shadowOf(Looper.getMainLooper()).idle()
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.let { it.performItemClick(it, 0, 0) }
+        val sheet = onboarding.parentFragmentManager.fragments.filterIsInstance<BottomSheetFragment>().single()
+        val rows = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerview_bottom_sheet)!!
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
+        (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.first { it.text == "Development" }.performClick()
         waitFor({ "not stored" }) { runBlocking { environmentName(application) } == "Development" }
         assertEquals(PhoenixActivity::class.java.name, shadowOf(application).nextStartedActivity.component?.className)
         controller.destroy()
