@@ -67,6 +67,10 @@ class ContactCreatedByFacetQuery(
         val RESPONSE_ADAPTER: Adapter<ContactFacetsData> =
             ErrorAwareAdapter(ObjectAdapter(ContactFacetsAdapter.INSTANCE as Adapter<ContactFacetsData>, false))
 
+        /** The query's response adapter, under the name its loader reads. */
+        @JvmField
+        val responseAdapter: Adapter<ContactFacetsData> = RESPONSE_ADAPTER
+
         val ROOT_FIELD: CompiledField =
             ResponseField(
                 "data",

@@ -97,5 +97,9 @@ public class ContactTagFacetQuery : Query<ContactFacetsData4> {
                 rootSelections
             )
         }
+
+        /** The query's response adapter, under the name its loader reads. */
+        @JvmField
+        val responseAdapter: Adapter<ContactFacetsData4> = adapter
     }
 }

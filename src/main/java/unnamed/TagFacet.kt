@@ -8,4 +8,4 @@ data class TagFacet(
     val templateName: String,
     val optionName: String,
     val optionColor: String,
-)
+) : Facet

@@ -1,8 +1,8 @@
 package unnamed
 
 internal data class TemplateQueryParams(
-    val templateKey: String,
-    val query: String
+    @JvmField val templateKey: String,
+    @JvmField val query: String
 ) {
     /**
      * TaskParams2 also prints the Params label, so only the fields tell them apart.

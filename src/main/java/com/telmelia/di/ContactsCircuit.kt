@@ -22,7 +22,20 @@ import com.slack.circuit.runtime.Navigator
 import com.telmelia.featurev2.contactlist.ContactList
 import com.telmelia.featurev2.contactlist.data.ContactCompanyFacetLoader
 import com.telmelia.featurev2.contactlist.data.ContactTagTemplatesLoader
+import com.telmelia.featurev2.contactlist.data.facets.AccessFacet
+import com.telmelia.featurev2.contactlist.data.facets.TagTemplateFacet
+import com.telmelia.featurev2.contactlist.filters.AccessFilterEvent
+import com.telmelia.featurev2.contactlist.filters.AccessFilterPresenter
+import com.telmelia.featurev2.contactlist.filters.AccessFilterResult
+import com.telmelia.featurev2.contactlist.filters.AccessFilterScreen
 import com.telmelia.featurev2.contactlist.filters.CompanyFilterEvent
+import com.telmelia.featurev2.contactlist.filters.ContactTagFilterPresenter
+import com.telmelia.featurev2.contactlist.filters.TagFilterEvent
+import com.telmelia.navigation.ContactTagFilterResult
+import com.telmelia.navigation.ContactTagFilterScreen
+import unnamed.AccessFilterState
+import unnamed.ContactTagFilterState
+import unnamed.TagFacet
 import com.telmelia.featurev2.contactlist.filters.CompanyFilterPresenter
 import com.telmelia.featurev2.contactlist.filters.ContactFilterEvent
 import com.telmelia.featurev2.contactlist.filters.ContactFiltersPresenter
@@ -52,7 +65,7 @@ import com.slack.circuit.runtime.ui.ui
 import com.telmelia.R
 import com.telmelia.featurev2.bulkselection.BulkSelectionStateProducer
 import com.telmelia.featurev2.contactlist.ContactListPresenter
-import com.telmelia.featurev2.contactlist.data.ContactCountLoader
+import com.telmelia.featurev2.contactlist.data.ContactFacetLoader
 import com.telmelia.featurev2.contactlist.data.ContactItem
 import com.telmelia.featurev2.contactlist.data.ContactPagingSource
 import com.telmelia.featurev2.contactlist.data.ShareContactsOperation
@@ -75,7 +88,7 @@ import unnamed.SupervisorCoroutineScope
  * The Circuit that ContactListFragment (the Contacts tab) shows its [ContactListScreen] through:
  * [ContactListPresenter], built as the presenter factory
  * (ScreenFactory case 2) builds it: its pages from [ContactPagingSource] (GraphQL ContactsV2, 50 a
- * page), the total and filtered counts, the share operation, the stored sort order
+ * page), the total and filtered counts ([ContactFacetLoader]), the share operation, the stored sort order
  * ([provideContactSortOrder][com.telmelia.di.kotlininject.provideContactSortOrder]), the bulk
  * selection and the app's dispatchers; whether filters are shown comes from the screen. Its
  * UI (ContactListContentKt) waits, so the screen's UI is drawn from [ContactListState]:
@@ -83,8 +96,9 @@ import unnamed.SupervisorCoroutineScope
  * count (the matches of the total while filtering) and one row per loaded contact (name, then company); a row's tap, the buttons and the field send the
  * presenter's events. The filter button opens the filter sheet in place of the list: the
  * all-filters screen ([ContactFiltersPresenter], its tag templates from [ContactTagTemplatesLoader])
- * and the company filter ([CompanyFilterPresenter] over [ContactCompanyFacetLoader]); the filters
- * it applies reach the contacts query.
+ * and the company, access and tag filters ([CompanyFilterPresenter] over [ContactCompanyFacetLoader],
+ * [AccessFilterPresenter] and [ContactTagFilterPresenter] over [ContactFacetLoader]); the filters
+ * it applies reach the contacts query. The counts come from [ContactFacetLoader] too.
  */
 internal fun contactsCircuit(
     apolloClient: ApolloClient,
@@ -99,8 +113,8 @@ internal fun contactsCircuit(
                     navigator,
                     screen.isFiltersEnabled,
                     { query -> ContactPagingSource(query as ContactsPageQuery, apolloClient) },
-                    ContactCountLoader(apolloClient, dispatchers, false),
-                    ContactCountLoader(apolloClient, dispatchers, true),
+                    ContactFacetLoader(apolloClient, dispatchers, 4),
+                    ContactFacetLoader(apolloClient, dispatchers, 3),
                     deleteContacts,
                     ShareContactsOperation(apolloClient, ApplicationScope(SupervisorCoroutineScope)),
                     unnamed.ContactSortOrderHolder(contactsSettings),
@@ -111,6 +125,13 @@ internal fun contactsCircuit(
                 when (screen) {
                     is ContactFiltersScreen -> ContactFiltersPresenter(screen, navigator, ContactTagTemplatesLoader(apolloClient, dispatchers))
                     is CompanyFilterScreen -> CompanyFilterPresenter(screen, navigator, ContactCompanyFacetLoader(apolloClient, dispatchers))
+                    is AccessFilterScreen -> AccessFilterPresenter(screen, navigator, ContactFacetLoader(apolloClient, dispatchers, 0))
+                    is ContactTagFilterScreen -> ContactTagFilterPresenter(
+                        screen,
+                        navigator,
+                        TagTemplateFacet.Template(screen.templateKey, screen.templateName),
+                        ContactFacetLoader(apolloClient, dispatchers, 2),
+                    )
                     else -> null
                 }
             }
@@ -120,6 +141,8 @@ internal fun contactsCircuit(
                 is ContactListScreen -> ui<ContactListState> { state, _ -> ContactListUi(state) }
                 is ContactFiltersScreen -> ui<ContactFiltersState> { state, _ -> ContactFiltersUi(state) }
                 is CompanyFilterScreen -> ui<CompanyFilterState> { state, _ -> CompanyFilterUi(state) }
+                is AccessFilterScreen -> ui<AccessFilterState> { state, _ -> AccessFilterUi(state) }
+                is ContactTagFilterScreen -> ui<ContactTagFilterState> { state, _ -> ContactTagFilterUi(screen, state) }
                 else -> null
             }
         }
@@ -172,8 +195,120 @@ private fun ContactFiltersUi(state: ContactFiltersState) {
                 Text(text = state.filters.company.joinToString(), style = MaterialTheme.typography.bodySmall)
             }
         }
+        FilterRow(stringResource(R.string.contact_access), state.filters.access?.let { accessLabel(it) }) {
+            state.eventSink(ContactFilterEvent.Filter(AccessFilterScreen(state.filters)))
+        }
+        state.tagTemplates.forEach { tagTemplate ->
+            val template = tagTemplate.template
+            val tags = state.filters.tags[template].orEmpty()
+            FilterRow(template.name, tags.takeIf { it.isNotEmpty() }?.joinToString()) {
+                state.eventSink(ContactFilterEvent.Filter(ContactTagFilterScreen(template.key, template.name, tags)))
+            }
+        }
         TextButton(onClick = { host?.apply?.invoke(state.filters) }, modifier = Modifier.padding(horizontal = 12.dp)) {
             Text(stringResource(R.string.done))
+        }
+    }
+}
+
+/** A row of the all-filters screen: the filter's [title], what it holds ([chosen]), a tap opens it. */
+@androidx.compose.runtime.Composable
+private fun FilterRow(title: String, chosen: String?, onClick: () -> Unit) {
+    Column(modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 20.dp, vertical = 12.dp)) {
+        Text(text = title, style = MaterialTheme.typography.bodyLarge)
+        if (chosen != null) {
+            Text(text = chosen, style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}
+
+/** How an access value reads: everyone's and private access by their texts, others by their name. */
+@androidx.compose.runtime.Composable
+private fun accessLabel(access: AccessFacet): String = when (access.rawValue) {
+    "EVERYONE" -> stringResource(R.string.contact_access_everyone)
+    "PRIVATE" -> stringResource(R.string.contact_access_private)
+    else -> access.name
+}
+
+/** A facet filter's title bar, its done button and its search field. */
+@androidx.compose.runtime.Composable
+private fun FacetFilterHeader(title: String, searchInput: String, onSearch: (String) -> Unit, onDone: () -> Unit) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text(
+            text = title,
+            style = MaterialTheme.typography.titleLarge,
+            modifier = Modifier.weight(1f).padding(horizontal = 20.dp, vertical = 16.dp),
+        )
+        TextButton(onClick = onDone) { Text(stringResource(R.string.done)) }
+    }
+    OutlinedTextField(
+        value = searchInput,
+        onValueChange = onSearch,
+        singleLine = true,
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+    )
+}
+
+/** A facet's row: its check box and [label]; a tap sends [onClick]. */
+@androidx.compose.runtime.Composable
+private fun FacetRow(label: String, checked: Boolean, onClick: () -> Unit) {
+    Row(
+        verticalAlignment = Alignment.CenterVertically,
+        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 20.dp, vertical = 10.dp),
+    ) {
+        Checkbox(checked = checked, onCheckedChange = null)
+        Text(text = label, style = MaterialTheme.typography.bodyLarge, modifier = Modifier.padding(start = 12.dp))
+    }
+}
+
+@androidx.compose.runtime.Composable
+private fun AccessFilterUi(state: AccessFilterState) {
+    val host = LocalFilterSheet.current
+    Column(modifier = Modifier.fillMaxSize()) {
+        FacetFilterHeader(
+            stringResource(R.string.contact_access),
+            state.searchInput,
+            { state.eventSink(AccessFilterEvent.EnterSearchInput(it)) },
+            { host?.navigator?.pop(AccessFilterResult(state.selected)) },
+        )
+        if (state.hasError) {
+            Text(text = stringResource(R.string.contact_list_failed_to_load_title), modifier = Modifier.padding(20.dp))
+        }
+        LazyColumn(modifier = Modifier.fillMaxSize()) {
+            items(state.accessList.size) { index ->
+                val access = state.accessList[index]
+                FacetRow(accessLabel(access), access.rawValue == state.selected?.rawValue) {
+                    state.eventSink(AccessFilterEvent.Click(access.rawValue, access.name))
+                }
+            }
+        }
+    }
+}
+
+/**
+ * A tag template's filter: its tags, those picked checked; a tap on a tag already picked (when
+ * the filter opened, by its name) drops it.
+ */
+@androidx.compose.runtime.Composable
+private fun ContactTagFilterUi(screen: ContactTagFilterScreen, state: ContactTagFilterState) {
+    val host = LocalFilterSheet.current
+    val picked = state.selected.map { it as TagFacet }
+    Column(modifier = Modifier.fillMaxSize()) {
+        FacetFilterHeader(
+            screen.templateName,
+            state.searchInput,
+            { state.eventSink(TagFilterEvent.EnterSearchInput(it)) },
+            { host?.navigator?.pop(ContactTagFilterResult(screen.templateKey, screen.templateName, picked.map { it.optionName })) },
+        )
+        if (state.hasError) {
+            Text(text = stringResource(R.string.contact_list_failed_to_load_title), modifier = Modifier.padding(20.dp))
+        }
+        LazyColumn(modifier = Modifier.fillMaxSize()) {
+            items(state.tagFacets.size) { index ->
+                val tag = state.tagFacets[index] as TagFacet
+                val chosen = picked.firstOrNull { it.optionName == tag.optionName }
+                FacetRow(tag.optionName, chosen != null) { state.eventSink(TagFilterEvent.Click(chosen ?: tag)) }
+            }
         }
     }
 }

@@ -48,7 +48,8 @@ import unnamed.putTestDatabase
  * contacts the local GraphQL server gives for ContactsV2, in the stored sort order (last name
  * first), under their count; typed search text narrows the list and the count then gives the matches
  * of the total; a tap on one opens the contact's route in the app's graph; its new-contact button
- * opens the contact screen on a new contact.
+ * opens the contact screen on a new contact. The filter sheet's choices (a company; an access and a
+ * tag, from the server's facets) narrow the list through the contacts query.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -195,6 +196,57 @@ class ContactsTabTest {
             waitFor({ "not narrowed: ${texts(list)} ${server.requests}" }) { "Ann Lee" in texts(list) && "Bo Park" !in texts(list) }
             val request = server.requests.last { """"operationName":"ContactsV2"""" in it }
             assertTrue(request, "Acme" in request)
+        } finally {
+            controller.destroy()
+        }
+    }
+
+    @Test
+    fun accessAndTagChosenInTheFilterSheetNarrowTheList() {
+        for (host in listOf("api.voiceapp.example", "api.voiceapp-dev.example")) {
+            server.answer("/$host/graphql") { request ->
+                200 to when {
+                    """"operationName":"ContactTagTemplates"""" in request ->
+                        """{"data":{"contactFacets":{"tag":[{"template":{"key":"t1","name":"Industry"},"facets":{"count":2}}]}}}"""
+                    """"operationName":"ContactAccessFacet"""" in request -> """{"data":{"contactFacets":{"access":[{"value":"EVERYONE"},{"value":"PRIVATE"}]}}}"""
+                    """"operationName":"ContactTagFacet"""" in request ->
+                        """{"data":{"contactFacets":{"tag":[{"template":{"key":"t1","name":"Industry"},"facets":[{"option":{"name":"Retail","color":"red"}},{"option":{"name":"Health","color":"blue"}}]}]}}}"""
+                    """"operationName":"ContactsV2"""" !in request -> """{"data":{"contactsV2":{"totalMatches":2}}}"""
+                    "Retail" in request && "PRIVATE" in request -> ANN
+                    else -> CONTACTS
+                }
+            }
+        }
+        sessionKey.swap()
+        runBlocking { graph.authenticationLocalDataSource().saveTokens(context, AuthSessionEntity("u1", "access-1", "id-1", "refresh-1")) }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            shadowOf(Looper.getMainLooper()).idle()
+            val host = controller.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+            val main = host.childFragmentManager.primaryNavigationFragment!!
+            main.requireView().requireViewById<BottomNavigationView>(R.id.main_tabs).selectedItemId = R.id.nav_contact_list_kmp
+            shadowOf(Looper.getMainLooper()).idle()
+            val tabs = main.childFragmentManager.findFragmentById(R.id.main_fragment_host) as NavHostFragment
+            val list = tabs.childFragmentManager.primaryNavigationFragment as ContactListFragment
+            waitFor({ "not listed: ${texts(list)}" }) { "Bo Park" in texts(list) }
+
+            // The access row opens the access filter, where a search lists the access values.
+            click(list) { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Filters") }
+            click(list) { it.hasText("Contact access") }
+            nodes(list).single { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("p"))
+            click(list) { it.hasText("Access private") }
+            click(list) { it.hasText("Done") }
+            // The tag template's row (from ContactTagTemplates) opens its tags.
+            click(list) { it.hasText("Industry") }
+            nodes(list).single { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("R"))
+            click(list) { it.hasText("Retail") }
+            click(list) { it.hasText("Done") }
+            waitFor({ "filters: ${texts(list)}" }) { "Access private" in texts(list) && "Retail" in texts(list) }
+            click(list) { it.hasText("Done") }
+
+            waitFor({ "not narrowed: ${texts(list)} ${server.requests}" }) { "Ann Lee" in texts(list) && "Bo Park" !in texts(list) }
+            val request = server.requests.last { """"operationName":"ContactsV2"""" in it }
+            assertTrue(request, "PRIVATE" in request && "Retail" in request && "t1" in request)
         } finally {
             controller.destroy()
         }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import com.telmelia.featurev2.bulkselection.BulkSelectionStateProducer as BulkSelectionPresenter
-import com.telmelia.featurev2.contactlist.data.ContactCountLoader as ContactFacetLoader
+import com.telmelia.featurev2.contactlist.data.ContactFacetLoader
 import com.telmelia.graphql.operation.MutationOperation as ContactListDataSource
 import com.telmelia.graphql.operation.MutationOperation as DeleteContactsOperation
 import com.telmelia.graphql.operation.execute

@@ -9,18 +9,18 @@ import com.telmelia.featurev2.contactlist.data.facets.AccessFacet
 import unnamed.AccessFilterState
 import unnamed.LaunchedEffect
 import unnamed.LocalCircuitTracer
-import unnamed.Navigator
+import com.slack.circuit.runtime.Navigator
 import unnamed.QueryFetch
 import unnamed.TraceableMutableState
-import unnamed.ViewFactory
+import unnamed.CreatingPresenter as ViewFactory
 import unnamed.collectAsNullableState
 import unnamed.collectAsState
 import unnamed.rememberEventSink
 
 internal class AccessFilterPresenter(
-    private val state: AccessFilterState,
+    private val state: AccessFilterScreen,
     private val navigator: Navigator,
-    private val dataSource: ContactFacetLoader,
+    private val dataSource: ContactFacetLoader<List<AccessFacet>>,
 ) : ViewFactory<AccessFilterState> {
 
     @Composable

@@ -6,22 +6,23 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import com.telmelia.featurev2.contactlist.data.ContactFacetLoader
 import com.telmelia.featurev2.contactlist.data.facets.TagTemplateFacet
+import com.telmelia.navigation.ContactTagFilterScreen
 import unnamed.ContactTagFilterState
 import unnamed.LaunchedEffect
 import unnamed.LocalCircuitTracer
-import unnamed.Navigator
+import com.slack.circuit.runtime.Navigator
 import unnamed.QueryFetch
 import unnamed.TraceableMutableState
-import unnamed.ViewFactory
+import unnamed.CreatingPresenter as ViewFactory
 import unnamed.collectAsNullableState
 import unnamed.collectAsState
 import unnamed.rememberEventSink
 
 internal class ContactTagFilterPresenter(
-    private val state: ContactTagFilterState,
+    private val state: ContactTagFilterScreen,
     private val navigator: Navigator,
     private val template: TagTemplateFacet.Template,
-    private val dataSource: ContactFacetLoader,
+    private val dataSource: ContactFacetLoader<List<unnamed.TagFacet>>,
 ) : ViewFactory<ContactTagFilterState> {
 
     @Composable

@@ -4,8 +4,14 @@ import com.telmelia.graphql.error.FeatureError;
 import com.telmelia.graphql.operation.QueryOperation;
 import com.telmelia.graphql.operation.QueryOperation$special$$inlined$flatMapLatest$2;
 
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.api.Optional;
+import com.apollographql.apollo.api.Optional.Present;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.flow.Flow;
 
 import unnamed.ContactAccessFacetParams;
 import unnamed.ContactAccessFacetQuery;
@@ -13,15 +19,11 @@ import unnamed.ContactCreatedByFacetQuery;
 import unnamed.ContactFilterInput;
 import unnamed.ContactTagFacetQuery;
 import unnamed.CreatorFacetParams;
-import unnamed.ErrorCompanion;
+import unnamed.ContactFacetMappings;
 import unnamed.FeatureErrorConversions;
 import unnamed.FilteredContactsCountQuery;
-import unnamed.GraphQlClient;
-import unnamed.IndexedMappedFlow;
-import unnamed.OptionalValue;
-import unnamed.Present;
-import unnamed.QueryContext;
-import unnamed.RoutedFlow;
+import unnamed.OperationContext2;
+import unnamed.SearchFacetInput;
 import unnamed.SearchTagFacetInput;
 import unnamed.TemplateQueryParams;
 import unnamed.TotalContactsCountQuery;
@@ -31,21 +33,21 @@ import unnamed.TotalContactsCountQuery;
  * to 4 keep them in step: any other value gets the access-facet name but runs the total-count
  * query in fetch.
  */
-public final class ContactFacetLoader extends QueryOperation {
+public final class ContactFacetLoader<T> extends QueryOperation {
     // Selects which facet or count query this loader runs
     public final int $tag;
     public final String name;
-    public final GraphQlClient client;
+    public final ApolloClient client;
 
-    public ContactFacetLoader(GraphQlClient client, QueryContext queryContext,
+    public ContactFacetLoader(ApolloClient client, OperationContext2 queryContext,
             int i) {
+        // errorMapper is static because it must be usable in the superclass call, before any
+        // instance state exists.
+        super(errorMapper(i), queryContext);
         this.$tag = i;
         // These calls reject a null client or query context with a NullPointerException.
         client.getClass();
         queryContext.getClass();
-        // errorMapper is static because it must be usable in the superclass call, before any
-        // instance state exists.
-        super(errorMapper(i), queryContext);
         this.client = client;
         switch (i) {
             case 1:
@@ -70,7 +72,7 @@ public final class ContactFacetLoader extends QueryOperation {
     private static Function1 errorMapper(int i) {
         // Every branch maps a Throwable to a FeatureError through the same
         // FeatureErrorConversions.from; only the wrapper class differs per query.
-        ErrorCompanion companion = FeatureError.Companion;
+        FeatureError.Companion companion = FeatureError.Companion;
         switch (i) {
             case 1:
                 return new LoadContactCreatedByFacet$1(1, companion, FeatureErrorConversions.class, "from",
@@ -93,6 +95,17 @@ public final class ContactFacetLoader extends QueryOperation {
                         "from(Lcom/telmelia/graphql/error/FeatureError$Companion;Ljava/lang/Throwable;)Lcom/telmelia/graphql/error/FeatureError;",
                         1);
         }
+    }
+
+    /** The loader's latest answer (null until the first one): facets, or a count. */
+    @SuppressWarnings("unchecked")
+    public final Flow<T> getData() {
+        return (Flow<T>) this.dataFlow;
+    }
+
+    /** The mapped failure of the last fetch, null when it succeeded. */
+    public final Flow<Object> getError() {
+        return (Flow<Object>) this.result;
     }
 
     @Override
@@ -125,8 +138,8 @@ public final class ContactFacetLoader extends QueryOperation {
                 ContactAccessFacetParams p1 = (ContactAccessFacetParams) obj;
                 ContactAccessFacetQuery query = new ContactAccessFacetQuery();
                 this.client.getClass();
-                return new IndexedMappedFlow(
-                        new com.apollographql.apollo.a(this.client, query).d(), 4);
+                return ContactFacetMappings.accessFacets(
+                        this.client.query(query).toFlow());
             }
             case 1: {
                 CreatorFacetParams p1 = (CreatorFacetParams) obj;
@@ -134,12 +147,11 @@ public final class ContactFacetLoader extends QueryOperation {
                 // The search text goes in as a present optional, nested the way the query
                 // constructor expects.
                 ContactCreatedByFacetQuery query = new ContactCreatedByFacetQuery(
-                        new Present(new OptionalValue(new Present(
-                                p1.query))));
+                        new Present(new SearchFacetInput(new Present(
+                                p1.query), Optional.Absent.INSTANCE)));
                 this.client.getClass();
-                return new IndexedMappedFlow(
-                        new com.apollographql.apollo.a(this.client, query).d(),
-                        7);
+                return ContactFacetMappings.creatorFacets(
+                        this.client.query(query).toFlow());
             }
             case 2: {
                 TemplateQueryParams p1 = (TemplateQueryParams) obj;
@@ -152,10 +164,9 @@ public final class ContactFacetLoader extends QueryOperation {
                 this.client.getClass();
                 // Unlike the other branches, this one hands p1 to RoutedFlow along with the
                 // response flow.
-                return new RoutedFlow(
-                        new com.apollographql.apollo.a(this.client, query).d(),
-                        p1,
-                        22);
+                return ContactFacetMappings.tagFacets(
+                        this.client.query(query).toFlow(),
+                        p1);
             }
             case 3: {
                 ContactFilterInput p1 = (ContactFilterInput) obj;
@@ -165,19 +176,17 @@ public final class ContactFacetLoader extends QueryOperation {
                                 p1));
                 this.client.getClass();
                 // The filter input is passed both as the query variable and to RoutedFlow.
-                return new RoutedFlow(
-                        new com.apollographql.apollo.a(this.client, query).d(),
-                        p1,
-                        24);
+                return ContactFacetMappings.filteredCount(
+                        this.client.query(query).toFlow(),
+                        p1);
             }
             default: {
                 // Tag 4 and any tag above 4 land here, so the argument must be Unit.
                 Unit p1 = (Unit) obj;
                 TotalContactsCountQuery query = new TotalContactsCountQuery();
                 this.client.getClass();
-                return new IndexedMappedFlow(
-                        new com.apollographql.apollo.a(this.client, query).d(),
-                        27);
+                return ContactFacetMappings.totalCount(
+                        this.client.query(query).toFlow());
             }
         }
     }

@@ -1,0 +1,22 @@
+package com.telmelia.featurev2.contactlist.data;
+
+import com.telmelia.graphql.error.FeatureError;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * LoadTotalContactsCount's error mapper (as ContactFacetLoader constructs it): the bound reference to
+ * FeatureErrorConversions.from on FeatureError's companion, which TotalContactsCountErrorMapper applies, so a failed
+ * fetch's Throwable becomes a FeatureError.
+ */
+final class LoadTotalContactsCount$1 extends FunctionReferenceImpl implements Function1 {
+    LoadTotalContactsCount$1(int arity, Object receiver, Class<?> owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public Object invoke(Object error) {
+        return new TotalContactsCountErrorMapper((FeatureError.Companion) this.receiver).invoke((Throwable) error);
+    }
+}
