@@ -29,7 +29,12 @@ import com.telmelia.featurev2.contactlist.filters.AccessFilterPresenter
 import com.telmelia.featurev2.contactlist.filters.AccessFilterResult
 import com.telmelia.featurev2.contactlist.filters.AccessFilterScreen
 import com.telmelia.featurev2.contactlist.filters.CompanyFilterEvent
+import com.telmelia.featurev2.contactlist.filters.ContactFilterPresenter
 import com.telmelia.featurev2.contactlist.filters.ContactTagFilterPresenter
+import com.telmelia.featurev2.contactlist.filters.CreatorFilterResult
+import com.telmelia.featurev2.contactlist.filters.CreatorFilterScreen
+import unnamed.CreatorFilterEvent
+import unnamed.CreatorFilterState
 import com.telmelia.featurev2.contactlist.filters.TagFilterEvent
 import com.telmelia.navigation.ContactTagFilterResult
 import com.telmelia.navigation.ContactTagFilterScreen
@@ -96,8 +101,8 @@ import unnamed.SupervisorCoroutineScope
  * count (the matches of the total while filtering) and one row per loaded contact (name, then company); a row's tap, the buttons and the field send the
  * presenter's events. The filter button opens the filter sheet in place of the list: the
  * all-filters screen ([ContactFiltersPresenter], its tag templates from [ContactTagTemplatesLoader])
- * and the company, access and tag filters ([CompanyFilterPresenter] over [ContactCompanyFacetLoader],
- * [AccessFilterPresenter] and [ContactTagFilterPresenter] over [ContactFacetLoader]); the filters
+ * and the company, access, creator and tag filters ([CompanyFilterPresenter] over [ContactCompanyFacetLoader],
+ * [AccessFilterPresenter], [ContactFilterPresenter] and [ContactTagFilterPresenter] over [ContactFacetLoader]); the filters
  * it applies reach the contacts query. The counts come from [ContactFacetLoader] too.
  */
 internal fun contactsCircuit(
@@ -126,6 +131,7 @@ internal fun contactsCircuit(
                     is ContactFiltersScreen -> ContactFiltersPresenter(screen, navigator, ContactTagTemplatesLoader(apolloClient, dispatchers))
                     is CompanyFilterScreen -> CompanyFilterPresenter(screen, navigator, ContactCompanyFacetLoader(apolloClient, dispatchers))
                     is AccessFilterScreen -> AccessFilterPresenter(screen, navigator, ContactFacetLoader(apolloClient, dispatchers, 0))
+                    is CreatorFilterScreen -> ContactFilterPresenter(screen, navigator, ContactFacetLoader(apolloClient, dispatchers, 1))
                     is ContactTagFilterScreen -> ContactTagFilterPresenter(
                         screen,
                         navigator,
@@ -142,6 +148,7 @@ internal fun contactsCircuit(
                 is ContactFiltersScreen -> ui<ContactFiltersState> { state, _ -> ContactFiltersUi(state) }
                 is CompanyFilterScreen -> ui<CompanyFilterState> { state, _ -> CompanyFilterUi(state) }
                 is AccessFilterScreen -> ui<AccessFilterState> { state, _ -> AccessFilterUi(state) }
+                is CreatorFilterScreen -> ui<CreatorFilterState> { state, _ -> CreatorFilterUi(state) }
                 is ContactTagFilterScreen -> ui<ContactTagFilterState> { state, _ -> ContactTagFilterUi(screen, state) }
                 else -> null
             }
@@ -197,6 +204,9 @@ private fun ContactFiltersUi(state: ContactFiltersState) {
         }
         FilterRow(stringResource(R.string.contact_access), state.filters.access?.let { accessLabel(it) }) {
             state.eventSink(ContactFilterEvent.Filter(AccessFilterScreen(state.filters)))
+        }
+        FilterRow(stringResource(R.string.filter_creator), state.filters.creator.takeIf { it.isNotEmpty() }?.joinToString { it.displayName }) {
+            state.eventSink(ContactFilterEvent.Filter(CreatorFilterScreen(state.filters)))
         }
         state.tagTemplates.forEach { tagTemplate ->
             val template = tagTemplate.template
@@ -280,6 +290,28 @@ private fun AccessFilterUi(state: AccessFilterState) {
                 FacetRow(accessLabel(access), access.rawValue == state.selected?.rawValue) {
                     state.eventSink(AccessFilterEvent.Click(access.rawValue, access.name))
                 }
+            }
+        }
+    }
+}
+
+@androidx.compose.runtime.Composable
+private fun CreatorFilterUi(state: CreatorFilterState) {
+    val host = LocalFilterSheet.current
+    Column(modifier = Modifier.fillMaxSize()) {
+        FacetFilterHeader(
+            stringResource(R.string.filter_creator),
+            state.searchInput,
+            { state.eventSink(CreatorFilterEvent.SearchQueryChanged(it)) },
+            { host?.navigator?.pop(CreatorFilterResult(state.selected.toList())) },
+        )
+        if (state.hasError) {
+            Text(text = stringResource(R.string.filter_creator_failed_to_load_title), modifier = Modifier.padding(20.dp))
+        }
+        LazyColumn(modifier = Modifier.fillMaxSize()) {
+            items(state.creators.size) { index ->
+                val creator = state.creators[index]
+                FacetRow(creator.displayName, creator in state.selected) { state.eventSink(CreatorFilterEvent.SelectionToggled(creator)) }
             }
         }
     }

@@ -48,8 +48,8 @@ import unnamed.putTestDatabase
  * contacts the local GraphQL server gives for ContactsV2, in the stored sort order (last name
  * first), under their count; typed search text narrows the list and the count then gives the matches
  * of the total; a tap on one opens the contact's route in the app's graph; its new-contact button
- * opens the contact screen on a new contact. The filter sheet's choices (a company; an access and a
- * tag, from the server's facets) narrow the list through the contacts query.
+ * opens the contact screen on a new contact. The filter sheet's choices (a company; an access, a
+ * creator and a tag, from the server's facets) narrow the list through the contacts query.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -202,17 +202,19 @@ class ContactsTabTest {
     }
 
     @Test
-    fun accessAndTagChosenInTheFilterSheetNarrowTheList() {
+    fun accessCreatorAndTagChosenInTheFilterSheetNarrowTheList() {
         for (host in listOf("api.voiceapp.example", "api.voiceapp-dev.example")) {
             server.answer("/$host/graphql") { request ->
                 200 to when {
                     """"operationName":"ContactTagTemplates"""" in request ->
                         """{"data":{"contactFacets":{"tag":[{"template":{"key":"t1","name":"Industry"},"facets":{"count":2}}]}}}"""
                     """"operationName":"ContactAccessFacet"""" in request -> """{"data":{"contactFacets":{"access":[{"value":"EVERYONE"},{"value":"PRIVATE"}]}}}"""
+                    """"operationName":"ContactCreatedByFacet"""" in request ->
+                        """{"data":{"contactFacets":{"createdBy":[{"user":{"id":"u9","pictureUrl":null,"initials":"CC","displayName":"Cy Cole"}}]}}}"""
                     """"operationName":"ContactTagFacet"""" in request ->
                         """{"data":{"contactFacets":{"tag":[{"template":{"key":"t1","name":"Industry"},"facets":[{"option":{"name":"Retail","color":"red"}},{"option":{"name":"Health","color":"blue"}}]}]}}}"""
                     """"operationName":"ContactsV2"""" !in request -> """{"data":{"contactsV2":{"totalMatches":2}}}"""
-                    "Retail" in request && "PRIVATE" in request -> ANN
+                    "Retail" in request && "PRIVATE" in request && "u9" in request -> ANN
                     else -> CONTACTS
                 }
             }
@@ -236,17 +238,22 @@ class ContactsTabTest {
             nodes(list).single { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("p"))
             click(list) { it.hasText("Access private") }
             click(list) { it.hasText("Done") }
+            // The creator row opens the creators.
+            click(list) { it.hasText("Filter creator") }
+            nodes(list).single { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("C"))
+            click(list) { it.hasText("Cy Cole") }
+            click(list) { it.hasText("Done") }
             // The tag template's row (from ContactTagTemplates) opens its tags.
             click(list) { it.hasText("Industry") }
             nodes(list).single { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("R"))
             click(list) { it.hasText("Retail") }
             click(list) { it.hasText("Done") }
-            waitFor({ "filters: ${texts(list)}" }) { "Access private" in texts(list) && "Retail" in texts(list) }
+            waitFor({ "filters: ${texts(list)}" }) { "Access private" in texts(list) && "Cy Cole" in texts(list) && "Retail" in texts(list) }
             click(list) { it.hasText("Done") }
 
             waitFor({ "not narrowed: ${texts(list)} ${server.requests}" }) { "Ann Lee" in texts(list) && "Bo Park" !in texts(list) }
             val request = server.requests.last { """"operationName":"ContactsV2"""" in it }
-            assertTrue(request, "PRIVATE" in request && "Retail" in request && "t1" in request)
+            assertTrue(request, "PRIVATE" in request && "u9" in request && "Retail" in request && "t1" in request)
         } finally {
             controller.destroy()
         }

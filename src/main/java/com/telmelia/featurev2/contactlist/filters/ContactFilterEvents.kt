@@ -4,6 +4,7 @@ import com.telmelia.featurev2.contactlist.ContactList
 import com.telmelia.featurev2.contactlist.data.ContactCompanyFacetLoader
 import com.telmelia.featurev2.contactlist.data.ContactFacetLoader
 import com.telmelia.featurev2.contactlist.data.facets.AccessFacet
+import com.telmelia.featurev2.contactlist.data.facets.CreatorFacet
 import com.telmelia.featurev2.contactlist.data.ContactTagTemplatesLoader
 import com.telmelia.featurev2.contactlist.data.facets.TagTemplateFacet
 import com.telmelia.graphql.operation.QueryOperation
@@ -92,6 +93,14 @@ val AccessFilterScreen.searchQuery: String
 val AccessFilterScreen.selected: AccessFacet?
     get() = appliedFilters.access
 
+/** The creator filter's search starts empty. */
+val CreatorFilterScreen.searchInput: String
+    get() = ""
+
+/** The creators picked when the creator filter opens. */
+val CreatorFilterScreen.selected: Set<CreatorFacet>
+    get() = appliedFilters.creator.toSet()
+
 /** The tag filter's search starts empty. */
 val ContactTagFilterScreen.searchQuery: String
     get() = ""
@@ -108,6 +117,7 @@ val TagTemplateFacet.Template.id: String
 fun ContactFilterResult.appliedTo(filters: ContactList.ContactFilters): ContactList.ContactFilters = when (this) {
     is CompanyFilterResult -> filters.copy(company = selectedCompanies)
     is AccessFilterResult -> filters.copy(access = selectedAccess)
+    is CreatorFilterResult -> filters.copy(creator = selectedCreators)
     is ContactTagFilterResult -> {
         val template = TagTemplateFacet.Template(templateKey, templateName)
         val tags = filters.tags.toMutableMap()

@@ -3,7 +3,7 @@ package com.telmelia.featurev2.contactlist.filters
 import android.os.Parcel
 import android.os.Parcelable
 import com.telmelia.featurev2.contactlist.ContactList
-import unnamed.ScreenParcelCreator
+import com.telmelia.featurev2.contactlist.filters.CreatorFilterParcelCreator as ScreenParcelCreator
 
 /**
  * Represents the navigable screen for managing creator filters.

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Represents the state of the creator filter UI.
  */
-internal data class CreatorFilterState(
+data class CreatorFilterState(
     val searchInput: String,
     val isLoading: Boolean,
     val hasError: Boolean,

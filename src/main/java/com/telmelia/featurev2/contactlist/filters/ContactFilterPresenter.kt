@@ -9,6 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import com.telmelia.featurev2.contactlist.data.ContactFacetLoader
+import com.telmelia.featurev2.contactlist.data.facets.CreatorFacet
 import kotlinx.coroutines.CoroutineScope
 import unnamed.CreatorFilterEvent
 import unnamed.CreatorFilterState
@@ -17,18 +18,18 @@ import unnamed.LocalEventTracer
 import unnamed.LocalScopeContext
 import unnamed.LocalScopeTracer
 import unnamed.LocalStateRegistry
-import unnamed.SessionRepository
-import unnamed.TraceableActionDispatcher
-import unnamed.TraceableState
-import unnamed.ViewFactory2
+import com.slack.circuit.runtime.Navigator as SessionRepository
+import com.telmelia.featurev2.contactlist.filters.CreatorFilterEventDispatcher as TraceableActionDispatcher
+import unnamed.TraceableMutableState as TraceableState
+import unnamed.CreatingPresenter as ViewFactory2
 import unnamed.collectAsRetainedState
 import unnamed.collectAsStateWithKey
 import unnamed.createTracedCoroutineScope
 
 class ContactFilterPresenter(
-    private val state: CreatorFilterState,
+    private val state: CreatorFilterScreen,
     private val navigator: SessionRepository,
-    private val repository: ContactFacetLoader,
+    private val repository: ContactFacetLoader<List<CreatorFacet>>,
 ) : ViewFactory2<CreatorFilterState> {
 
     @Composable

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.telmelia.featurev2.contactlist.data.facets.CreatorFacet
 import com.telmelia.navigation.ContactFilterResult
 import unnamed.CodeHelpers
-import unnamed.ScreenParcelCreator
+import com.telmelia.featurev2.contactlist.filters.CreatorFilterParcelCreator as ScreenParcelCreator
 
 /**
  * Parcel order follows list order, and duplicates are written as they appear.
