@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import com.slack.circuit.retained.collectAsRetainedState as circuitCollectAsRetainedState
@@ -11,7 +10,6 @@ import com.telmelia.featurev2.contactlist.data.facets.CreatorFacet
 import com.telmelia.traceable.circuit.TraceableStateRegistry
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 
 /*
@@ -48,15 +46,6 @@ val LocalEventTracer: ProvidableCompositionLocal<TraceSpan>
 /** The span a presenter's event scope is made under. */
 val LocalScopeTracer: ProvidableCompositionLocal<TraceSpan>
     get() = LocalScopeSource
-
-/** An event scope kept in the composition: cancelled when the composition forgets it. */
-private class RememberedEventScope(scope: CoroutineScope) : CoroutineScope by scope, RememberObserver {
-    override fun onRemembered() = Unit
-
-    override fun onForgotten() = cancel()
-
-    override fun onAbandoned() = cancel()
-}
 
 /**
  * A presenter's event scope under [span] and [context], kept in [composer]'s current slot (the
