@@ -123,7 +123,3 @@ class CallTagPagingSource(
         )
     }
 }
-
-/** A page size and the size of the first load, with pages fetched [prefetchDistance] items ahead (the call tag filter's `PageConfig(pageSize = 50, initialPageSize = 50)`). */
-fun PageConfig(pageSize: Int, initialPageSize: Int, prefetchDistance: Int = pageSize): androidx.paging.PagingConfig =
-    androidx.paging.PagingConfig(pageSize, prefetchDistance = prefetchDistance, initialLoadSize = initialPageSize)

@@ -108,8 +108,8 @@ fun <E : Any> tracedEventSink(
 /** Builds a source of pages for a query key (the contact list's: a [ContactsPageQuery] to a [com.telmelia.featurev2.contactlist.data.ContactPagingSource]). */
 typealias PagingSourceFactory = (Any?) -> PagingSource<PageCursor, Any>
 
-/** A page size and the size of the first load (the list presenters' `PageConfig(50, 50)`). */
-fun PageConfig(pageSize: Int, initialLoadSize: Int): PagingConfig = PagingConfig(pageSize, initialLoadSize = initialLoadSize)
+/** A page size and the size of the first load (the list presenters' `PageConfig(50, 50)`, the call tag filter's `PageConfig(pageSize = 50, initialPageSize = 50)`). */
+fun PageConfig(pageSize: Int, initialPageSize: Int): PagingConfig = PagingConfig(pageSize, initialLoadSize = initialPageSize)
 
 /** A page of items: androidx paging's page, under the name the contact paging source returns. */
 typealias Page<T> = ActivityPage<T>
