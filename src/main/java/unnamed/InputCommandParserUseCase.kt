@@ -12,25 +12,25 @@ internal class InputCommandParserUseCase(private val resourceHelper: ResourceHel
     /**
      * Finds the command that starts at the last "/" at or before the selection start and ends
      * before the next whitespace. The text compared includes the "/". For "hi /gi x" with the
-     * cursor at 5, slashIndex is 3, commandTypeText is "/gi" and range is 3..6. Null when there is
-     * no such command.
+     * cursor at 5, slashIndex is 3, commandTypeText is "/gi" and range is 3..6. CommandNotFound
+     * when there is no such command.
      */
-    fun execute(params: TextSelectionParams): ShowInputCommandSelection? {
+    fun execute(params: TextSelectionParams): CommandResult {
         val inputText = params.inputText
         val selectedRange = params.selectedRange
 
-        if (inputText == null) return null
+        if (inputText == null) return CommandNotFound
         // The merged copy searches forward (indexOf), which finds no "/" before the cursor; the
         // example above and a cursor right after a typed "/" need the search backwards.
         val slashIndex = inputText.lastIndexOf("/", selectedRange.first)
-        if (slashIndex < 0) return null
+        if (slashIndex < 0) return CommandNotFound
 
         val tail = inputText.subSequence(slashIndex, inputText.length)
         val char = tail.indexOfFirst { a -> a.isWhitespace() }
         val commandTypeText = if (char < 0) tail else tail.subSequence(0, char)
 
         val availableInputCommandTypes = InputCommandType.entries
-        val typeList = availableInputCommandTypes.filter { type: InputCommandType ->
+        val typeList = availableInputCommandTypes.filterTo(ArrayList()) { type: InputCommandType ->
             val stringRes = when (type) {
                 InputCommandType.SNIPPET -> R.string.command_snippet
                 InputCommandType.GIF -> R.string.command_gif
@@ -41,15 +41,15 @@ internal class InputCommandParserUseCase(private val resourceHelper: ResourceHel
             resourceHelper.getString2(stringRes).startsWith(commandTypeText)
         }
         if (typeList.isEmpty()) {
-            return null
+            return CommandNotFound
         }
         // The range runs one past the last command character, so a cursor placed right after the
         // command still counts as inside it.
         val range = IntRange(slashIndex, commandTypeText.length + slashIndex)
         return if (selectedRange.first in range && selectedRange.last in range) {
-            ShowInputCommandSelection(typeList, range)
+            Detected(typeList, range)
         } else {
-            null
+            CommandNotFound
         }
     }
 }

@@ -80,6 +80,8 @@ import unnamed.ForExistingConversation
 import unnamed.IdGenerator
 import unnamed.HideInputCommandSelection
 import unnamed.InputCommandParserUseCase
+import unnamed.CommandNotFound
+import unnamed.Detected
 import unnamed.InsertCommand
 import unnamed.LogConfig
 import unnamed.MediaItem2
@@ -92,6 +94,7 @@ import unnamed.ResourceHelper
 import unnamed.RetryCommand
 import unnamed.SendMessageViewListener
 import unnamed.TextSelectionParams
+import unnamed.ShowInputCommandSelection
 import unnamed.TollFreeNumberParams
 import unnamed.ShowErrorMessage
 import unnamed.ShowScheduledMessageList2
@@ -457,10 +460,14 @@ internal class ConversationViewModel(
   }
 
   // Each cursor move in the composer looks for the "/" command the cursor is in: the command popup
-  // shows the matching commands, or closes (detectInputCommand, which
+  // shows the matching commands over the range they replace, or closes (detectInputCommand, which
   // ConversationFragmentCallbacks calls; its mention half waits with WriteMessageHandlerImpl).
   fun detectInputCommand(input: CharSequence, range: IntRange) {
-    commandChannel.trySend(InputCommandParserUseCase(strings).execute(TextSelectionParams(input, range)) ?: HideInputCommandSelection)
+    val command = when (val result = InputCommandParserUseCase(strings).execute(TextSelectionParams(input, range))) {
+      CommandNotFound -> HideInputCommandSelection
+      is Detected -> ShowInputCommandSelection(result.matchingCommands, result.commandReplacementRange)
+    }
+    commandChannel.trySend(command)
   }
 
   override fun onSendActionClicked() {

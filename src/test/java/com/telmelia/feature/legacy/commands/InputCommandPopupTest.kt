@@ -39,14 +39,16 @@ import unnamed.LocalHostServer
 import unnamed.ServiceContext
 import unnamed.SnippetEntity
 import unnamed.InputCommandParserUseCase
-import unnamed.ShowInputCommandSelection
+import unnamed.CommandNotFound
+import unnamed.Detected
 import unnamed.TextSelectionParams
 import unnamed.putTestDatabase
 
 /**
- * "/sn" typed after other text in a conversation's composer shows the command popup with the
+ * "/sn" typed between other words in a conversation's composer shows the command popup with the
  * snippet command alone; picking it closes the popup and opens the snippet search sheet with the
- * stored snippets; a tapped snippet closes the sheet and takes the place of "/sn" in the text.
+ * stored snippets; a tapped snippet closes the sheet and takes the place of "/sn" in the text,
+ * the words around it kept.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -86,7 +88,7 @@ class InputCommandPopupTest {
         }
         val input = host.childFragmentManager.primaryNavigationFragment!!.requireView()
             .findViewById<SendMessageView>(R.id.sendMessageView_conversation)!!.binding.messageInput
-        input.setText("hi /sn")
+        input.setText("hi /sn thanks")
         input.setSelection(6)
         val content = controller.value.get().findViewById<android.view.ViewGroup>(android.R.id.content)!!
         val popup = { (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<InputCommandSelectionDialogView>().singleOrNull() }
@@ -108,16 +110,17 @@ class InputCommandPopupTest {
         generateSequence(snippet()) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
 
         waitFor({ "sheet still open" }) { host.childFragmentManager.fragments.none { it is SnippetSearchFragment } }
-        waitFor({ "text is ${input.text}" }) { input.text.toString() == "hi Closed for lunch" }
+        // The snippet takes the place of "/sn" alone: the text before and after the command stays.
+        waitFor({ "text is ${input.text}" }) { input.text.toString() == "hi Closed for lunch thanks" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     @Test
     fun theCommandIsTheSlashWordAtTheCursor() {
         val parser = InputCommandParserUseCase(graph.resourceHelper())
-        assertEquals(InputCommandType.entries, parser.execute(TextSelectionParams("/", 1..1))?.matchingCommands)
-        assertEquals(ShowInputCommandSelection(listOf(InputCommandType.GIF), 3..6), parser.execute(TextSelectionParams("hi /gi x", 5..5)))
-        assertEquals(null, parser.execute(TextSelectionParams("hi /gi x", 8..8)))
-        assertEquals(null, parser.execute(TextSelectionParams("hi /x", 5..5)))
+        assertEquals(InputCommandType.entries, (parser.execute(TextSelectionParams("/", 1..1)) as Detected).matchingCommands)
+        assertEquals(Detected(arrayListOf(InputCommandType.GIF), 3..6), parser.execute(TextSelectionParams("hi /gi x", 5..5)))
+        assertEquals(CommandNotFound, parser.execute(TextSelectionParams("hi /gi x", 8..8)))
+        assertEquals(CommandNotFound, parser.execute(TextSelectionParams("hi /x", 5..5)))
     }
 }
