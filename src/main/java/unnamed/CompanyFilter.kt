@@ -3,6 +3,8 @@ package unnamed
 public class CompanyFilter(
     public val companyName: String,
 ) {
+    /** The company's name, as the filter sheet shows it. */
+    public val name: String get() = companyName
 
     /**
      * Two filters are equal exactly when their company names match, case included.

@@ -19,6 +19,10 @@ import com.slack.circuit.backstack.rememberSaveableBackStack
 import com.slack.circuit.foundation.NavigableCircuitContent
 import com.slack.circuit.foundation.rememberCircuitNavigator
 import com.slack.circuit.runtime.Navigator
+import com.slack.circuit.runtime.screen.PopResult
+import com.slack.circuit.runtime.screen.Screen
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import com.telmelia.featurev2.contactlist.ContactList
 import com.telmelia.featurev2.contactlist.data.ContactCompanyFacetLoader
 import com.telmelia.featurev2.contactlist.data.ContactTagTemplatesLoader
@@ -103,7 +107,8 @@ import unnamed.SupervisorCoroutineScope
  * all-filters screen ([ContactFiltersPresenter], its tag templates from [ContactTagTemplatesLoader])
  * and the company, access, creator and tag filters ([CompanyFilterPresenter] over [ContactCompanyFacetLoader],
  * [AccessFilterPresenter], [ContactFilterPresenter] and [ContactTagFilterPresenter] over [ContactFacetLoader]); the filters
- * it applies reach the contacts query. The counts come from [ContactFacetLoader] too.
+ * it applies reach the contacts query. The counts come from [ContactFacetLoader] too. The
+ * conversation filters sheet shows its company and tag filters through [FilterScreenContent].
  */
 internal fun contactsCircuit(
     apolloClient: ApolloClient,
@@ -176,6 +181,33 @@ private fun FilterSheet(
     val navigator = rememberCircuitNavigator(backStack) { onResult(filters) }
     CompositionLocalProvider(LocalFilterSheet provides FilterSheetHost(navigator, onResult)) {
         NavigableCircuitContent(navigator, backStack, modifier = Modifier.fillMaxSize())
+    }
+}
+
+/**
+ * One filter screen of this Circuit ([filterScreen]) on a back stack of its own: the result its
+ * done button pops with goes to [onResult], and popping it with no result to [onDismiss].
+ */
+@androidx.compose.runtime.Composable
+internal fun FilterScreenContent(
+    filterScreen: ContactFilterScreen,
+    onResult: (PopResult) -> Unit,
+    onDismiss: () -> Unit,
+) {
+    val backStack = rememberSaveableBackStack(filterScreen)
+    val currentOnResult = rememberUpdatedState(onResult)
+    val stackNavigator = rememberCircuitNavigator(backStack) { onDismiss() }
+    val navigator = remember(stackNavigator) {
+        object : Navigator by stackNavigator {
+            override fun pop(result: PopResult?): Screen? {
+                if (result == null) return stackNavigator.pop(null)
+                currentOnResult.value(result)
+                return null
+            }
+        }
+    }
+    CompositionLocalProvider(LocalFilterSheet provides FilterSheetHost(navigator) { }) {
+        NavigableCircuitContent(stackNavigator, backStack, modifier = Modifier.fillMaxSize())
     }
 }
 

@@ -157,9 +157,10 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     public void injectScheduledMessageListDialog(com.telmelia.feature.conversation.single.scheduledmessage.list.ScheduledMessageListDialog dialog) {
     }
 
-    /** ConversationFiltersBottomSheetFragment's one @Inject field (searchFilterState) waits. */
+    /** The conversation filters sheet's company and tag filters are shown through the contacts Circuit. */
     @Override
     public void injectConversationFiltersBottomSheetFragment(com.telmelia.feature.conversation.filter.ConversationFiltersBottomSheetFragment fragment) {
+        fragment.circuit = contactsCircuit();
     }
 
     /** OnboardingFragment has no @Inject fields; its view model comes from the view-model factory. */

@@ -6,11 +6,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.slack.circuit.foundation.Circuit
 import com.telmelia.common.android.collectOnStart
+import com.telmelia.featurev2.contactlist.data.facets.TagTemplateFacet
 import kotlinx.coroutines.flow.onEach
 import unnamed.BottomSheetAction
 
@@ -19,8 +25,8 @@ import unnamed.BottomSheetAction
  */
 internal class ConversationFiltersBottomSheetFragment : Hilt_ConversationFiltersBottomSheetFragment() {
 
-    // The injected `searchFilterState: SearchFilterState` (read by the compiled content only) waits:
-    // its builder DatabaseCallback and FilterCache stand nowhere.
+    /** The Circuit the company and tag filters are shown through. */
+    lateinit var circuit: Circuit
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(
@@ -52,9 +58,26 @@ internal class ConversationFiltersBottomSheetFragment : Hilt_ConversationFilters
         return ComposeView(requireContext()).apply {
             // Disposes the composition with the fragment's view rather than the fragment itself.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            // The compiled content (ComposableLambdaDispatcher case 27) waits; see ConversationFiltersSheet.
-            setContent { ConversationFiltersSheet(viewModel) }
+            setContent { FiltersAnimatedContent() }
         }
+    }
+
+    /**
+     * The view model's screen, animated from one to the next, drawn by [ConversationFiltersContent]
+     * from the filters and the selected tag template.
+     */
+    @Composable
+    private fun FiltersAnimatedContent() {
+        val screenState = viewModel.screenState.collectAsState()
+        val filterState = viewModel.filterState.collectAsState()
+        val selectedTag = viewModel.selectedTemplate.collectAsState()
+        val content = remember(filterState, selectedTag) { ConversationFiltersContent(this, filterState, selectedTag) }
+        AnimatedContent(targetState = screenState.value, label = "AnimatedContent") { screen -> content(this, screen) }
+    }
+
+    /** The tags chosen in [template]'s filter. */
+    fun onTagLabelsSelected(labels: List<String>, template: TagTemplateFacet.Template) {
+        viewModel.onTagLabelsSelected(labels, template)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -16,9 +16,15 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
 import unnamed.BottomSheetAction
+import unnamed.CompanyFilter
+import unnamed.ConversationFiltersState
+import unnamed.PropertyFilter
 import unnamed.ConversationFilters
 import unnamed.ObserveSelectedPhoneNumberUseCase
 import unnamed.PhoneNumberId
@@ -28,10 +34,10 @@ import unnamed.immutable
 
 /**
  * The conversation filters sheet's state: the filter being edited for the selected phone number,
- * saved through SetConversationFiltersUseCase on done. Its pieces (the select*
- * callbacks, saveConversationFilters, applyObservedFilters) are folded in.
+ * saved through SetConversationFiltersUseCase on done, and the screen shown (the base screen, the
+ * company filter or a tag template's filter).
  * The sheet starts from the number's stored filter, else from the default filter (active
- * conversations), as ClearAllFilters rebuilds it. The tags section lists the workspace's contact tag
+ * conversations), which clear all brings back. The tags section lists the workspace's contact tag
  * templates (LoadContactTagTemplates).
  */
 class ConversationFiltersViewModel(
@@ -47,11 +53,26 @@ class ConversationFiltersViewModel(
         val tagTemplates: List<TagTemplateFacet.Template> = emptyList(),
     )
 
-    enum class Screen { BaseFilter }
+    /** The sheet's screens: the base screen, the company filter and a tag template's filter. */
+    enum class Screen {
+        Main, CompanyFilters, ContactTagFilters;
+
+        companion object {
+            val BaseFilter = Main
+        }
+    }
 
     val mutableState = MutableStateFlow(State())
     val state: StateFlow<State> = mutableState
     val mutableScreen = MutableStateFlow(Screen.BaseFilter)
+    val screenState: StateFlow<Screen> = mutableScreen
+
+    /** The tag template whose filter is open. */
+    val selectedTemplate = MutableStateFlow<TagTemplateFacet.Template?>(null)
+
+    /** The state as the sheet's screens draw it. */
+    val filterState: StateFlow<ConversationFiltersState> =
+        mutableState.map { it.toFiltersState() }.stateIn(viewModelScope, SharingStarted.Eagerly, State().toFiltersState())
 
     val eventChannel = Channel<BottomSheetAction>(Channel.BUFFERED)
     val events = eventChannel.receiveAsFlow()
@@ -124,6 +145,58 @@ class ConversationFiltersViewModel(
         }
     }
 
+    /** Back to the default filter (open conversations, no company or tag), kept for done. */
+    fun onClearAllSelected() {
+        AppLogger.d("Clearing all conversation filters")
+        mutableState.update {
+            it.copy(
+                selectedFilter = it.selectedFilter?.let { selectedFilter -> conversationFilterOf(selectedFilter.phoneNumberId) },
+                selectedTagsByKey = emptyMap(),
+            )
+        }
+    }
+
+    /** Opens the company filter; the current selection is left unchanged. */
+    fun onCompanySelected() {
+        mutableScreen.update { Screen.CompanyFilters }
+    }
+
+    /** The companies chosen in the company filter replace the selection; back to the base screen. */
+    fun onCompanyFilterDone(companyNames: List<String>) {
+        mutableState.update {
+            it.copy(selectedFilter = it.selectedFilter?.copy(companies = companyNames.map { name -> CompanyFilter(name) }))
+        }
+        mutableScreen.update { Screen.BaseFilter }
+    }
+
+    fun onCompanyFilterDismiss() {
+        mutableScreen.update { Screen.BaseFilter }
+    }
+
+    /** Opens [template]'s filter; the template is set first, so the tag screen reads it. */
+    fun onTagSelected(template: TagTemplateFacet.Template) {
+        selectedTemplate.update { template }
+        mutableScreen.update { Screen.ContactTagFilters }
+    }
+
+    /** The tags chosen of [template] replace its selection (none drops it); back to the base screen. */
+    fun onTagLabelsSelected(labels: List<String>, template: TagTemplateFacet.Template) {
+        mutableState.update {
+            val filter = it.selectedFilter
+            val tags = filter?.tags.orEmpty() - template.key +
+                (if (labels.isEmpty()) emptyMap() else mapOf(template.key to PropertyFilter(template.name, labels)))
+            it.copy(
+                selectedFilter = filter?.copy(tags = tags),
+                selectedTagsByKey = tags.mapValues { (_, tag) -> tag.values },
+            )
+        }
+        mutableScreen.update { Screen.BaseFilter }
+    }
+
+    fun onTagFilterDismiss() {
+        mutableScreen.update { Screen.BaseFilter }
+    }
+
     fun onDoneSelected() {
         viewModelScope.launch { saveConversationFilters() }
     }
@@ -144,6 +217,24 @@ class ConversationFiltersViewModel(
         // Dismiss is sent only after the save call returns; if it throws, no dismiss is sent.
         eventChannel.send(BottomSheetAction.Dismiss)
     }
+}
+
+/** The sheet's state as its screens read it; done means none of open, unread and unresponded. */
+private fun ConversationFiltersViewModel.State.toFiltersState(): ConversationFiltersState {
+    val filter = selectedFilter
+    val isOpen = filter?.isActiveFilterSelected == true
+    val isUnread = filter?.isUnreadFilterSelected == true
+    val isUnresponded = filter?.isUnrespondedFilterSelected == true
+    return ConversationFiltersState(
+        hasActiveFilters = filter != null && (!isOpen || isUnread || isUnresponded || filter.companies.isNotEmpty() || filter.tags.isNotEmpty()),
+        isOpenSelected = isOpen,
+        isDoneSelected = filter != null && !isOpen && !isUnread && !isUnresponded,
+        isUnreadSelected = isUnread,
+        isUnrespondedSelected = isUnresponded,
+        selectedCompanies = filter?.companies.orEmpty(),
+        tagTemplates = tagTemplates,
+        selectedTagLabels = filter?.tags.orEmpty().mapValues { (_, tag) -> tag.values },
+    )
 }
 
 /** HomeViewModel's event for the toolbar's filter icon: HomeFragment shows the filters sheet. */

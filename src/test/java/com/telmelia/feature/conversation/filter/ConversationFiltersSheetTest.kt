@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import auth.AuthSessionEntity
@@ -41,10 +42,12 @@ import unnamed.SessionTokenKey
 import unnamed.putTestDatabase
 
 /**
- * The Home tab (signed in, the launcher's main screen) and its filter icon, which opens the filters sheet; choosing "unread" and done stores the
- * number's filter, and the Home list then shows only the unread conversation; opened again, the
- * sheet shows the stored filter. The sheet lists the workspace's contact tag templates, as the
- * GraphQL server (the local server, through the graph's client) answers ContactTagTemplates.
+ * The Home tab (signed in, the launcher's main screen) and its filter icon, which opens the filters
+ * sheet; it lists the workspace's contact tag templates, as the GraphQL server (the local server,
+ * through the graph's client) answers ContactTagTemplates. Its company row opens the company filter,
+ * which lists the companies the server finds; choosing one and done stores the number's filter,
+ * and the Home list then shows only the conversation with a contact of that company. Opened again,
+ * the sheet shows the stored company; clear all and done bring back the whole list.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -69,11 +72,11 @@ class ConversationFiltersSheetTest {
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
-    private fun conversation(id: String, name: String, unreadCount: Int) = ConversationApiEntity(
+    private fun conversation(id: String, name: String, unreadCount: Int, phoneNumber: String) = ConversationApiEntity(
         id = id, lastActivityId = null, lastActivityAt = "2026-12-01T10:00:00.000Z", deletedAt = null,
         createdAt = "2026-11-01T10:00:00.000Z", updatedAt = "2026-12-01T10:00:00.000Z", snoozedUntil = null,
         mutedUntil = null, unreadActivities = null, unreadCount = unreadCount, userId = "u1", phoneNumberId = "pn1",
-        directNumberId = null, sid = null, phoneNumber = "+15550002222", name = name, isLocalDraft = false,
+        directNumberId = null, sid = null, phoneNumber = phoneNumber, name = name, isLocalDraft = false,
         isLikelySpam = false,
     ).asEntity()
 
@@ -81,7 +84,7 @@ class ConversationFiltersSheetTest {
     private fun awaitText(view: () -> View, text: String, present: Boolean = true): ViewRootForTest {
         val deadline = System.currentTimeMillis() + 60_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
             val root = (view() as ComposeView).getChildAt(0) as ViewRootForTest
             root.measureAndLayoutForTest()
@@ -92,20 +95,28 @@ class ConversationFiltersSheetTest {
         }
     }
 
-    private fun click(root: ViewRootForTest, text: String) {
-        root.semanticsOwner.getAllSemanticsNodes(true).first { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
-        }.config[SemanticsActions.OnClick].action!!.invoke()
+    /** Taps the first tappable node of [view]'s screen that shows [text], once there is one. */
+    private fun click(view: () -> View, text: String) {
+        fun target() = ((view() as ComposeView).getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }
+            .semanticsOwner.getAllSemanticsNodes(true).firstOrNull { node ->
+                SemanticsActions.OnClick in node.config &&
+                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+            }
+        waitFor({ "nothing to tap: $text" }) { target() != null }
+        target()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
-    fun unreadFilterChosenInTheSheetNarrowsTheHomeList() {
+    fun aCompanyChosenInTheSheetNarrowsTheHomeListAndClearAllWidensIt() {
         for (host in listOf("api.voiceapp.example", "api.voiceapp-dev.example")) {
             server.answer("/$host/graphql") { request ->
-                if (""""operationName":"ContactTagTemplates"""" in request) {
-                    200 to """{"data":{"contactFacets":{"tag":[{"template":{"key":"t1","name":"Industry"},"facets":{"count":4}},{"template":{"key":"t2","name":" "},"facets":{"count":0}}]}}}"""
-                } else {
-                    200 to """{"data":null}"""
+                200 to when {
+                    """"operationName":"ContactTagTemplates"""" in request ->
+                        """{"data":{"contactFacets":{"tag":[{"template":{"key":"t1","name":"Industry"},"facets":{"count":4}},{"template":{"key":"t2","name":" "},"facets":{"count":0}}]}}}"""
+                    """"operationName":"ContactCompanyFacet"""" in request ->
+                        """{"data":{"contactFacets":{"company":[{"value":"Acme"},{"value":"Initech"}]}}}"""
+                    else -> """{"data":null}"""
                 }
             }
         }
@@ -125,8 +136,14 @@ class ConversationFiltersSheetTest {
                 ), listOf(PhoneNumberUserEntity("u1-pn1", "u1", "pn1", "ann@example.com", null, "owner", "Ann", "Lee")))
                 selectPhoneNumber(sc, "pn1")
             }
-            database.conversationDao().insertConversation(conversation("CN1", "Acme Dental", 2))
-            database.conversationDao().insertConversation(conversation("CN2", "Globex", 0))
+            database.conversationDao().insertConversation(conversation("CN1", "Acme Dental", 2, "+15550003333"))
+            database.conversationDao().insertConversation(conversation("CN2", "Globex", 0, "+15550002222"))
+        }
+        // The first conversation's participant is a contact of the company Acme.
+        database.openHelper.writableDatabase.apply {
+            execSQL("INSERT INTO contact (id, company) VALUES (?, ?)", arrayOf<Any>("k1", "Acme"))
+            execSQL("INSERT INTO contact_phone_number (contactId, phoneNumber) VALUES (?, ?)", arrayOf<Any>("k1", "+15550003333"))
+            execSQL("INSERT INTO conversation_phone_number (conversationId, phoneNumber) VALUES (?, ?)", arrayOf<Any>("CN1", "+15550003333"))
         }
         // Signed in, the launcher opens the main screen on its Home tab.
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }
@@ -137,31 +154,39 @@ class ConversationFiltersSheetTest {
         home.viewModel.onConversationFilterIconClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = home.childFragmentManager.fragments.filterIsInstance<ConversationFiltersBottomSheetFragment>().single()
-        val sheetRoot = awaitText({ sheet.requireView() }, "Chat filter unread")
+        val sheetView = { sheet.requireView() }
+        awaitText(sheetView, "Unread")
         // The tags section lists the templates that have a name.
-        awaitText({ sheet.requireView() }, "Industry")
+        awaitText(sheetView, "Industry")
         check(server.requests.any { """"operationName":"ContactTagTemplates"""" in it }) { server.requests.toString() }
-        click(sheetRoot, "Chat filter unread")
-        shadowOf(Looper.getMainLooper()).idle()
-        click(sheetRoot, "Done")
+
+        // The company row opens the company filter; a search lists the server's companies.
+        click(sheetView, "Company")
+        awaitText(sheetView, "Unread", present = false)
+        val search = awaitText(sheetView, "Company").semanticsOwner.getAllSemanticsNodes(true).single { SemanticsActions.SetText in it.config }
+        search.config[SemanticsActions.SetText].action!!(AnnotatedString("Ac"))
+        click(sheetView, "Acme")
+        click(sheetView, "Done")
+        // Back on the base screen, the company row shows the pick; done stores the filter.
+        awaitText(sheetView, "Initech", present = false)
+        awaitText(sheetView, "Acme")
+        click(sheetView, "Done")
 
         awaitText({ home.requireView() }, "Globex", present = false)
-        val stored = runBlocking { database.conversationFiltersDao().observeConversationFilters("pn1").first() }
-        check(stored!!.conversationFilter.isUnreadFilterSelected) { stored.toString() }
         awaitText({ home.requireView() }, "Acme Dental")
+        val stored = runBlocking { database.conversationFiltersDao().observeConversationFilters("pn1").first() }
+        check(stored!!.companies.map { it.company } == listOf("Acme")) { stored.toString() }
         check(home.childFragmentManager.fragments.none { it is ConversationFiltersBottomSheetFragment })
 
-        // Opened again, the sheet starts from the stored filter: "unread" is the chosen status.
+        // Opened again, the sheet starts from the stored filter; clear all and done widen the list.
         home.viewModel.onConversationFilterIconClick()
         shadowOf(Looper.getMainLooper()).idle()
         val again = home.childFragmentManager.fragments.filterIsInstance<ConversationFiltersBottomSheetFragment>().single()
-        val againRoot = awaitText({ again.requireView() }, "Chat filter unread")
-        waitFor({ "unread not selected" }) {
-            againRoot.measureAndLayoutForTest()
-            val chip = againRoot.semanticsOwner.getAllSemanticsNodes(true).first { node ->
-                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Chat filter unread" }
-            }
-            generateSequence(chip) { it.parent }.any { it.config.getOrNull(SemanticsProperties.Selected) == true }
-        }
+        awaitText({ again.requireView() }, "Acme")
+        click({ again.requireView() }, "Clear all")
+        awaitText({ again.requireView() }, "Acme", present = false)
+        click({ again.requireView() }, "Done")
+        awaitText({ home.requireView() }, "Globex")
+        awaitText({ home.requireView() }, "Acme Dental")
     }
 }

@@ -16,5 +16,8 @@ data class TagTemplateFacet(
     data class Template(
         val key: String,
         val name: String,
-    ) : Facet, Parcelable
+    ) : Facet, Parcelable {
+        /** The template's key, by which the filters keep its chosen tags. */
+        val id: String get() = key
+    }
 }

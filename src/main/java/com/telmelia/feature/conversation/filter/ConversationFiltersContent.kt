@@ -19,7 +19,7 @@ import unnamed.v83
  * Wraps the filter bottom sheet's content and picks which screen to draw from the Screen passed
  * in.
  */
-class ConversationFiltersContent(
+internal class ConversationFiltersContent(
     private val fragment: ConversationFiltersBottomSheetFragment,
     state: rta,
     selectedTag: rta
