@@ -38,6 +38,9 @@ typealias moe = State<Any?>
 /** The scope of AnimatedContent's content, which the conversation filters sheet's screens are drawn in. */
 typealias ka0 = AnimatedContentScope
 
+/** The id itself, where an id already typed is wrapped again. */
+fun PhoneNumberId(id: PhoneNumberId): PhoneNumberId = id
+
 /** Read-only copies of lists handed to the filter screens. */
 object v83 {
     @JvmStatic

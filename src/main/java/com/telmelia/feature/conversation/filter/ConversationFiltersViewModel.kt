@@ -59,6 +59,8 @@ class ConversationFiltersViewModel(
 
         companion object {
             val BaseFilter = Main
+            val CompanyFilter = CompanyFilters
+            val TagFilter = ContactTagFilters
         }
     }
 
@@ -73,6 +75,9 @@ class ConversationFiltersViewModel(
     /** The state as the sheet's screens draw it. */
     val filterState: StateFlow<ConversationFiltersState> =
         mutableState.map { it.toFiltersState() }.stateIn(viewModelScope, SharingStarted.Eagerly, State().toFiltersState())
+
+    /** Gives a phone number's default filter, which clear all brings back. */
+    val conversationFilterUseCase = DefaultConversationFilterUseCase
 
     val eventChannel = Channel<BottomSheetAction>(Channel.BUFFERED)
     val events = eventChannel.receiveAsFlow()
@@ -109,7 +114,7 @@ class ConversationFiltersViewModel(
     }
 
     private fun conversationFilterOf(phoneNumberId: PhoneNumberId) =
-        ConversationFilters(phoneNumberId, true, false, false, emptyList(), emptyMap())
+        conversationFilterUseCase.called(ValueBox(phoneNumberId), null)
 
     private fun applyObservedFilters(filters: ConversationFilters) {
         // The filters are logged in the message (the build's AppLogger has no context builder for
@@ -218,6 +223,15 @@ class ConversationFiltersViewModel(
         eventChannel.send(BottomSheetAction.Dismiss)
     }
 }
+
+/** A phone number's default filter: active conversations, no company or tag. */
+object DefaultConversationFilterUseCase {
+    fun called(phoneNumberId: ValueBox<PhoneNumberId>, context: ServiceContext?): ConversationFilters =
+        ConversationFilters(phoneNumberId.value, true, false, false, emptyList(), emptyMap())
+}
+
+/** A debug line in the app's log. */
+internal fun AppLogger.logD(message: String) = logDebug(message)
 
 /** The sheet's state as its screens read it; done means none of open, unread and unresponded. */
 private fun ConversationFiltersViewModel.State.toFiltersState(): ConversationFiltersState {

@@ -1,3 +1,4 @@
+@file:Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 package com.telmelia.feature.conversation.filter
 
 import kotlin.jvm.internal.FunctionReferenceImpl
