@@ -408,10 +408,11 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         fragment.circuit = new com.slack.circuit.foundation.Circuit.Builder().build();
     }
 
-    /** The KMP internal thread: the Circuit its screen is shown through. */
+    /** The KMP internal thread: the Circuit its comments are shown and sent through. */
     @Override
     public void injectInternalThreadFragment(com.telmelia.featurev2.internalthread.InternalThreadFragment fragment) {
-        fragment.circuit = new com.slack.circuit.foundation.Circuit.Builder().build();
+        fragment.circuit = com.telmelia.featurev2.internalthread.InternalThreadCircuitKt.internalThreadCircuit(activityComponent.appComponent.apolloClient(),
+                activityComponent.appComponent.sendThreadCommentUseCase(), fragment.requireContext().getApplicationContext());
     }
 
     /** A number's call flows: the Circuit the list is shown through. */

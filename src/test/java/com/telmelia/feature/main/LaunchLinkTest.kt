@@ -45,7 +45,8 @@ class LaunchLinkTest(private val link: String, private val destination: Int, pri
             arrayOf<Any?>("quo://team", R.id.nav_team, null),
             arrayOf<Any?>("quo://keypad", R.id.nav_keypad, null),
             // The KMP conversation and internal thread (their flags' routes): the screens'
-            // fragments, whose presenters wait, so they show Circuit's route-not-available content.
+            // fragments (the conversation's presenter waits, so it shows Circuit's
+            // route-not-available content).
             arrayOf<Any?>("quo://kmp/conversation/CN1?activityId=AC1", R.id.kmpConversationFragment, "activityId" to "AC1"),
             arrayOf<Any?>("quo://kmp/internal-thread/CN1/AC1/CM1", R.id.kmpInternalThreadFragment, "commentId" to "CM1"),
         )

@@ -7,7 +7,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import com.telmelia.featurev2.internalthread.data.LoadInternalThread
-import com.telmelia.formatter.DateTimeFormats
 import com.telmelia.formatter.DateTimeStyle
 import com.telmelia.graphql.pagination.collectPaginationState
 import com.telmelia.graphql.pagination.rememberRetainedPaginationState
@@ -21,8 +20,8 @@ import unnamed.FlashMessage
 import unnamed.InternalThreadActionShell
 import unnamed.InternalThreadHeaderContent
 import unnamed.LocalTraceableStateRegistry
-import unnamed.Navigator
-import unnamed.OperationContext
+import com.slack.circuit.runtime.Navigator
+import unnamed.OperationContext2 as OperationContext
 import unnamed.PageConfig
 import unnamed.Presenter
 import unnamed.ThreadEvent
@@ -91,7 +90,7 @@ class InternalThreadPresenter(
 
         // Pagination state for the comments
         val paginationState = rememberRetainedPaginationState(
-            PageConfig(pageSize = 50, modelSize = 50),
+            PageConfig(pageSize = 50, initialPageSize = 50),
             { actions.commentsPagingSource(threadId) },
             traceableScope,
             null,

@@ -1,0 +1,68 @@
+package com.telmelia.graphql.pagination
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.cachedIn
+import androidx.paging.compose.collectAsLazyPagingItems
+import com.slack.circuit.retained.rememberRetained
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import unnamed.CoroutineDispatchers
+
+/*
+ * The paging helpers the internal thread's presenter calls, over androidx paging.
+ */
+
+/**
+ * The loaded [items] of a paged list and its [loadStates] at one moment; [loadMore] asks for the
+ * next page.
+ */
+class PaginationSnapshot<T : Any>(
+    val items: List<T>,
+    val loadStates: CombinedLoadStates,
+    private val onLoadMore: () -> Unit,
+) {
+    /** Asks for the page after the loaded items. */
+    fun loadMore() = onLoadMore()
+
+    /** The state of the first load (and of a reload). */
+    fun refreshState(): LoadState = loadStates.refresh
+}
+
+/**
+ * The pages from the sources [factory] makes, cached in [scope] and kept while the screen is on
+ * the back stack and [key] stays.
+ */
+@Composable
+fun <T : Any> rememberRetainedPaginationState(
+    config: PagingConfig,
+    factory: () -> PagingSource<String, T>,
+    scope: CoroutineScope,
+    key: Any?,
+): Flow<PagingData<T>> {
+    val latestFactory = rememberUpdatedState(factory)
+    return rememberRetained(key) { Pager(config) { latestFactory.value() }.flow.cachedIn(scope) }
+}
+
+/** The pages collected on the main dispatcher of [dispatchers], as a new snapshot whenever they change. */
+@Composable
+fun <T : Any> Flow<PagingData<T>>.collectPaginationState(dispatchers: CoroutineDispatchers): State<PaginationSnapshot<T>> {
+    val items = collectAsLazyPagingItems(dispatchers.main)
+    return remember(items) {
+        derivedStateOf {
+            PaginationSnapshot(items.itemSnapshotList.items, items.loadState) {
+                // Reading the last item is what asks the pager for the next page.
+                if (items.itemCount > 0) items[items.itemCount - 1]
+            }
+        }
+    }
+}
