@@ -11,6 +11,7 @@ internal object AvailabilityHoursConverter {
      * Returns null for null, blank or literal "null" input, and for unparseable JSON instead of
      * throwing.
      */
+    @JvmStatic
     fun parse(jsonString: String?): AvailabilityHoursEntity? =
         if (jsonString?.isNotBlank() == true && jsonString != "null") {
             val level = LogLevel.WARNING

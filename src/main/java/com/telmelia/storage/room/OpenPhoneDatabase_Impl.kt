@@ -47,7 +47,6 @@ import com.telmelia.storage.room.dao.TemplateDao
 import com.telmelia.storage.room.dao.TransactionProcessorDao
 import unnamed.DaoHolder
 import com.telmelia.storage.room.dao.ScheduledMessageDao
-import com.telmelia.storage.room.dao.ScheduledMessageDao_Impl
 import com.telmelia.storage.room.dao.SnippetDao
 import com.telmelia.storage.room.dao.SnippetDao_Impl
 import com.telmelia.storage.room.dao.SubscriptionDao
@@ -127,7 +126,7 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
 
   private val _accountDao: Lazy<AccountDao> = lazy { AccountDao_Impl(this) }
 
-  private val _scheduledMessageDao: Lazy<ScheduledMessageDao> = lazy { ScheduledMessageDao_Impl(this) }
+  private val _scheduledMessageDao: Lazy<ScheduledMessageDao> = lazy { ScheduledMessageDao(this) }
 
   private val _activityCommentsDao: Lazy<ActivityCommentsDao> = lazy { ActivityCommentsDao_Impl(this) }
 

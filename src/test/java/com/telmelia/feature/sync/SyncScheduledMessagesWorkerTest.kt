@@ -1,5 +1,8 @@
 package com.telmelia.feature.sync
 
+import com.telmelia.storage.room.dao.insertScheduledMessages
+import com.telmelia.storage.room.dao.observeRecipients
+import com.telmelia.storage.room.dao.observeScheduledMessages
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Data

@@ -3,6 +3,9 @@ package com.telmelia.storage.room.dao
 import androidx.room.util.performSuspending
 import androidx.sqlite.execSQL
 import unnamed.RegistrationProfileEntity
+import unnamed.ScheduledMessageEntity
+import unnamed.ScheduledMessageMediaEntity
+import unnamed.ScheduledMessageRecipient
 import unnamed.TemplateEntity
 import unnamed.TollFreeNumberRegistrationEntity
 
@@ -25,6 +28,32 @@ object DaoSuspendOps {
         performSuspending(dao.database, false, true) { connection ->
             connection.execSQL("DELETE FROM toll_free_number_registration")
             dao.registrationMapper.insert(connection, registrations)
+        }
+    }
+
+    /**
+     * The body of [ScheduledMessageDao.replaceAll]: the user's scheduled messages are deleted (their
+     * media and recipient rows go with them, ON DELETE CASCADE), then the messages are inserted
+     * before the media and recipients that reference them.
+     */
+    suspend fun replaceScheduledMessages(
+        dao: ScheduledMessageDao,
+        accountId: String,
+        messages: List<ScheduledMessageEntity>,
+        scheduledMessages: List<ScheduledMessageMediaEntity>,
+        pendingMessages: List<ScheduledMessageRecipient>,
+    ) {
+        performSuspending(dao.database, false, true) { connection ->
+            val statement = connection.prepare("DELETE FROM scheduled_message WHERE userId = ?")
+            try {
+                statement.bindText(1, accountId)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+            dao.memberMapper.insert(connection, messages)
+            dao.presenceMapper.insert(connection, scheduledMessages)
+            dao.mediaMapper.insert(connection, pendingMessages)
         }
     }
 

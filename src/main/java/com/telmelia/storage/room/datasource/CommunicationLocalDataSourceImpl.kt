@@ -1,5 +1,12 @@
 package com.telmelia.storage.room.datasource
 
+import com.telmelia.storage.room.dao.deleteScheduledMessageById
+import com.telmelia.storage.room.dao.deleteScheduledMessagesByPhoneNumberId
+import com.telmelia.storage.room.dao.insertScheduledMessages
+import com.telmelia.storage.room.dao.observeMedia
+import com.telmelia.storage.room.dao.observeRecipients
+import com.telmelia.storage.room.dao.observeScheduledMessage
+import com.telmelia.storage.room.dao.observeScheduledMessages
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit

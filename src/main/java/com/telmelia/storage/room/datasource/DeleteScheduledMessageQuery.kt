@@ -1,5 +1,6 @@
 package com.telmelia.storage.room.datasource
 
+import com.telmelia.storage.room.dao.deleteScheduledMessageById
 import com.telmelia.storage.room.OpenPhoneDatabase
 import kotlinx.coroutines.flow.first
 

@@ -43,7 +43,7 @@ class ScheduledMessageDaoTest {
         )
         assertEquals(listOf("m3", "m2", "m1"), dao.observeScheduledMessages("c1").first().map { it.id })
 
-        dao.replaceAll("u1", listOf(message("m2", "u1", "2024-02-04T09:00:00Z")), emptyList(), emptyList())
+        dao.replaceAll("u1", listOf(message("m2", "u1", "2024-02-04T09:00:00Z")), emptyList<ScheduledMessageMediaEntity>(), emptyList<ScheduledMessageRecipient>())
 
         assertEquals(listOf("m3", "m2"), dao.observeScheduledMessages("c1").first().map { it.id })
         assertEquals(emptyList<ScheduledMessageRecipient>(), dao.observeRecipients("m1").first())

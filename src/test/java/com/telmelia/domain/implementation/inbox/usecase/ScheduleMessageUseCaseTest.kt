@@ -1,5 +1,6 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
+import com.telmelia.storage.room.dao.observeScheduledMessages
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
 import androidx.sqlite.SQLiteConnection;
 
 import com.telmelia.storage.room.dao.ScheduledMessageDao;
@@ -27,7 +28,7 @@ public final class DaoInvoker implements Function1 {
         int i = this.kind;
         SQLiteConnection connection = this.connection;
         ScheduledMessageDao dao = this.dao;
-        IndexedMap it = (IndexedMap) batch;
+        ArrayMap it = (ArrayMap) batch;
         switch (i) {
             case 0:
                 dao.loadPresences(connection, it);
