@@ -35,20 +35,20 @@ public final class MeAdapter implements Adapter {
       // Even if missingField returned, this throw keeps MeData from holding null.
       throw null;
     }
-    PhoneChannelListData meData = new PhoneChannelListData(me);
+    CurrentUserData3 meData = new CurrentUserData3(me);
     return meData;
   }
 
   @Override
   public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object data) throws IOException {
-    PhoneChannelListData meData = (PhoneChannelListData) data;
+    CurrentUserData3 meData = (CurrentUserData3) data;
     jsonWriter.getClass();
     customScalarAdapters.getClass();
     meData.getClass();
     jsonWriter.name("me");
     Adapter userGroupsJsonAdapter = UserGroupsJsonAdapter2.INSTANCE;
     Adapter stringAdapter = Adapters.StringAdapter;
-    UserGroups me = meData.me;
+    UserGroups me = meData.getMe();
     jsonWriter.beginObject();
     userGroupsJsonAdapter.toJson(jsonWriter, customScalarAdapters, me);
     jsonWriter.endObject();

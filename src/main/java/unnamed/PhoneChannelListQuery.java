@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
  * Operation with no variables. All instances are interchangeable, which equals and hashCode rely
  * on.
  */
-public final class PhoneChannelListQuery implements Query<PhoneChannelListData> {
+public final class PhoneChannelListQuery implements Query<CurrentUserData3> {
     public static final ErrorAwareAdapter adapter;
     public static final CompiledField responseField;
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.Query.Data as MeTaskHolder
+import unnamed.UserGroups as MeUserGroups
+
 data class CurrentUserData3(
   val me: MeUserGroups,
 ) : MeTaskHolder {
