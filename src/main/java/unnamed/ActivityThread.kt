@@ -2,5 +2,5 @@ package unnamed
 
 /** A response object that CommentsAdapter2 reads. */
 data class ActivityThread(
-    @JvmField val comments: CommentList,
+    @JvmField val comments: CommentsConnection,
 )

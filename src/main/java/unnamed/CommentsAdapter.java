@@ -25,7 +25,7 @@ public abstract class CommentsAdapter {
     public static CommentsData fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Integer num = null;
         ResolutionStatus resolutionStatus = null;
-        CommentList commentsConnection = null;
+        CommentsConnection commentsConnection = null;
         while (true) {
             // Any index outside 0 to 2 ends reading and moves on to validation.
             int selectName = reader.selectName(responseFields);
@@ -48,7 +48,7 @@ public abstract class CommentsAdapter {
             } else if (selectName == 2) {
                 ConnectionAdapter4 commentAdapter = ConnectionAdapter4.INSTANCE;
                 Adapter universalAdapter2 = Adapters.AnyAdapter;
-                commentsConnection = (CommentList) StringBuilders.readValue(new ObjectAdapter(commentAdapter, false), reader, customScalarAdapters);
+                commentsConnection = (CommentsConnection) StringBuilders.readValue(new ObjectAdapter(commentAdapter, false), reader, customScalarAdapters);
             } else {
                 // commentCount and comments are required, and a missing one fails through
                 // missingField. resolutionStatus may stay null.

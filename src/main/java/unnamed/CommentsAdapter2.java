@@ -19,12 +19,12 @@ public final class CommentsAdapter2 implements Adapter {
     public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
-        CommentList commentList = null;
+        CommentsConnection commentList = null;
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             ConnectionAdapter4 connectionAdapter4 = ConnectionAdapter4.INSTANCE;
             Adapter universalAdapter = Adapters.StringAdapter;
             // Repeated comments keys keep the last value read.
-            commentList = (CommentList) StringBuilders.readObject(new ObjectAdapter(connectionAdapter4, false), reader, customScalarAdapters);
+            commentList = (CommentsConnection) StringBuilders.readObject(new ObjectAdapter(connectionAdapter4, false), reader, customScalarAdapters);
         }
         // comments is required. A null result is reported as a missing comments field.
         if (commentList != null) return new ActivityThread(commentList);
@@ -43,7 +43,7 @@ public final class CommentsAdapter2 implements Adapter {
         writer.name("comments");
         Adapter connectionAdapter4 = ConnectionAdapter4.INSTANCE;
         Adapter universalAdapter = Adapters.StringAdapter;
-        CommentList comments = value1.comments;
+        CommentsConnection comments = value1.comments;
         // The connection's fields are written inside an object opened and closed here.
         writer.beginObject();
         connectionAdapter4.toJson(writer, customScalarAdapters, comments);

@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reads and writes a connection object with pageInfo and edges into a CommentList. Both fields are
+ * Reads and writes a connection object with pageInfo and edges into a CommentsConnection. Both fields are
  * required.
  */
 public final class ConnectionAdapter4 implements Adapter {
@@ -50,7 +50,7 @@ public final class ConnectionAdapter4 implements Adapter {
       throw null;
     }
     if (edges != null) {
-      return new CommentList(pageInfo, edges);
+      return new CommentsConnection(pageInfo, edges);
     }
     JsonErrors.throwMissingField(reader, "edges");
     throw null;
@@ -58,7 +58,7 @@ public final class ConnectionAdapter4 implements Adapter {
 
   @Override
   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
-    CommentList value2 = (CommentList) value;
+    CommentsConnection value2 = (CommentsConnection) value;
     Intrinsics.checkNotNullParameter(writer, "writer");
     Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
     Intrinsics.checkNotNullParameter(value2, "value");

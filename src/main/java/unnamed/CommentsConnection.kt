@@ -1,8 +1,8 @@
 package unnamed
 
 data class CommentsConnection(
-    val pageInfo: PageInfo8,
-    val edges: List<Edge>,
+    @JvmField val pageInfo: PageInfo1,
+    @JvmField val edges: List<Edge8>,
 ) {
     /**
      * Prints as "Comments", not the data class's generated name.
