@@ -26,7 +26,7 @@ public final class PresenceStatusAdapter implements Adapter<Presence2> {
             typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         reader.rewind();
-        AvatarPresence avatarPresence = AvatarPresenceAdapter.fromJson(reader, customScalarAdapters);
+        AvatarPresence avatarPresence = UserStatusCodec.fromJson(reader, customScalarAdapters);
         if (typename == null) {
             JsonErrors.missingField(reader, "__typename");
             throw null;
@@ -38,6 +38,6 @@ public final class PresenceStatusAdapter implements Adapter<Presence2> {
     public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Presence2 value) throws IOException {
         writer.name("__typename");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename);
-        AvatarPresenceAdapter.toJson(writer, customScalarAdapters, value.avatarPresence);
+        UserStatusCodec.toJson(writer, customScalarAdapters, value.avatarPresence);
     }
 }

@@ -1,20 +1,27 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
+import java.io.IOException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.time.Instant;
 
-public abstract class UserStatusCodec implements JsonFieldAdapter {
+public abstract class UserStatusCodec {
     /**
      * selectName returns an index into this list, so 0 is isOnline and 1 is snoozedUntil, and
      * reordering the list changes the mapping.
      */
     public static final List fieldNames = CollectionsKt.listOf((Object[]) new String[]{"isOnline", "snoozedUntil"});
 
-    public static UserStatus fromJson(ResponseJsonReader jsonReader, ScalarAdapterRegistry customScalarAdapters) {
+    public static AvatarPresence fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         Boolean bool = null;
@@ -27,14 +34,14 @@ public abstract class UserStatusCodec implements JsonFieldAdapter {
             if (iSelectName != 0) {
                 if (iSelectName != 1) {
                     if (bool != null) {
-                        return new UserStatus(bool.booleanValue(), instantFromJson);
+                        return new AvatarPresence(bool.booleanValue(), instantFromJson);
                     }
                     JsonErrors.missingField(jsonReader, "isOnline");
                     throw null;
                 }
-                InstantAdapter instantAdapter = HomeComposablesKt.emptyState;
-                NullableValueAdapter nullableAdapter = new NullableValueAdapter(instantAdapter);
-                ErrorTolerantAdapter errorTolerantAdapter = new ErrorTolerantAdapter(nullableAdapter);
+                InstantAdapter instantAdapter = InstantAdapter.INSTANCE;
+                NullableAdapter nullableAdapter = new NullableAdapter(instantAdapter);
+                ErrorAwareAdapter errorTolerantAdapter = new ErrorAwareAdapter(nullableAdapter);
                 Object value = null;
                 try {
                     value = errorTolerantAdapter.fromJson(jsonReader, customScalarAdapters);
@@ -43,18 +50,19 @@ public abstract class UserStatusCodec implements JsonFieldAdapter {
                 }
                 instantFromJson = (Instant) value;
             } else {
-                bool = (Boolean) StringBuilderHelper.readValue(BuiltInAdapters.BOOLEAN, jsonReader, customScalarAdapters);
+                bool = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, jsonReader, customScalarAdapters);
             }
         }
     }
 
-    public static void toJson(ResponseJsonWriter jsonWriter, ScalarAdapterRegistry customScalarAdapters, UserStatus userStatus) {
+    public static void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, AvatarPresence userStatus) throws IOException {
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         userStatus.getClass();
         jsonWriter.name("isOnline");
-        RequestHelpers.writeNullableField(userStatus.isOnline, BuiltInAdapters.BOOLEAN, jsonWriter, customScalarAdapters, "snoozedUntil");
-        JsonFieldAdapter jsonAdapter = HomeComposablesKt.emptyState;
+        Adapters.BooleanAdapter.toJson(jsonWriter, customScalarAdapters, userStatus.isOnline);
+        jsonWriter.name("snoozedUntil");
+        Adapter jsonAdapter = InstantAdapter.INSTANCE;
         Instant instant = userStatus.snoozedUntil;
         // A null snoozedUntil is written as an explicit JSON null rather than left out.
         if (instant == null) {
