@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Reads and writes the single phoneNumberUnblock field wrapped in PhoneNumberUnblockData.
+ * Reads and writes the single phoneNumberUnblock field wrapped in PhoneNumberUnblockWrapper.
  */
 public final class PhoneNumberUnblockAdapter implements Adapter {
     public static final PhoneNumberUnblockAdapter INSTANCE;
@@ -48,12 +48,12 @@ public final class PhoneNumberUnblockAdapter implements Adapter {
             throw null;
         }
 
-        return new PhoneNumberUnblockData(phoneNumberUnblock);
+        return new PhoneNumberUnblockWrapper(phoneNumberUnblock);
     }
 
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
-        PhoneNumberUnblockData wrapper = (PhoneNumberUnblockData) value;
+        PhoneNumberUnblockWrapper wrapper = (PhoneNumberUnblockWrapper) value;
 
         writer.getClass();
         config.getClass();

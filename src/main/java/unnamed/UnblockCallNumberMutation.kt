@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  */
 class UnblockCallNumberMutation(
     @JvmField val phoneNumber: String,
-) : Mutation<PhoneNumberUnblockData> {
+) : Mutation<PhoneNumberUnblockWrapper> {
     override fun rootField(): CompiledField = Companion.ROOT_FIELD
 
     /**
@@ -27,7 +27,7 @@ class UnblockCallNumberMutation(
             ("\$" + "phoneNumber") +
             " } ) { __typename ... on BlocklistUnexpectedError { reason } ... on PhoneNumberUnblockSuccess { phoneNumber } } }"
 
-    override fun adapter(): Adapter<PhoneNumberUnblockData> = Companion.RESPONSE_ADAPTER
+    override fun adapter(): Adapter<PhoneNumberUnblockWrapper> = Companion.RESPONSE_ADAPTER
 
     override fun serializeVariables(
         writer: JsonWriter,
@@ -58,8 +58,8 @@ class UnblockCallNumberMutation(
 
     @Suppress("UNCHECKED_CAST")
     companion object {
-        val RESPONSE_ADAPTER: Adapter<PhoneNumberUnblockData> =
-            ErrorAwareAdapter(ObjectAdapter(PhoneNumberUnblockAdapter.INSTANCE as Adapter<PhoneNumberUnblockData>, false))
+        val RESPONSE_ADAPTER: Adapter<PhoneNumberUnblockWrapper> =
+            ErrorAwareAdapter(ObjectAdapter(PhoneNumberUnblockAdapter.INSTANCE as Adapter<PhoneNumberUnblockWrapper>, false))
 
         val ROOT_FIELD: CompiledField =
             CompiledField.Builder("data", MutationSchema.mutationType).selections(PhoneNumberUnblockSelections.phoneNumberUnblockSelections).build()

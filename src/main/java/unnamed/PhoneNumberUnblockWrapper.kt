@@ -1,6 +1,8 @@
 package unnamed
 
-class PhoneNumberUnblockWrapper(val phoneNumberUnblock: PhoneNumberUnblock2) : ContactEvent {
+import com.apollographql.apollo.api.Mutation
+
+class PhoneNumberUnblockWrapper(@JvmField val phoneNumberUnblock: PhoneNumberUnblock) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other is PhoneNumberUnblockWrapper &&
