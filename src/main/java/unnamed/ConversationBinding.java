@@ -42,4 +42,13 @@ public abstract class ConversationBinding extends ViewDataBinding {
      * The argument has the same type as the interaction field.
      */
     public abstract void bind(ActivityInteractionViewModel item);
+
+    /** The view model the views show; setting it binds them to it. */
+    public ActivityInteractionViewModel getData() {
+        return interaction;
+    }
+
+    public void setData(ActivityInteractionViewModel data) {
+        bind(data);
+    }
 }

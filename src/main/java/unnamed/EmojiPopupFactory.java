@@ -22,6 +22,11 @@ public final class EmojiPopupFactory {
         this.emojiSettings = emojiSettings;
     }
 
+    /** The popup anchored to the view that types into the input, its picks going to the listener. */
+    public EmojiPopup create(View view, AppCompatEditText appCompatEditText, EmojiClickListener emojiClickListener) {
+        return create(this, view, appCompatEditText, emojiClickListener, 0);
+    }
+
     /**
      * Only the 4 flag of i is read; all other bits are ignored.
      */

@@ -5,4 +5,7 @@ package unnamed
  */
 data class ShowErrorMessage(
     val message: String
-) : UiEvent
+) : UiEvent {
+    /** The same text, as the actions sheet reads it. */
+    val errorMessage: String get() = message
+}

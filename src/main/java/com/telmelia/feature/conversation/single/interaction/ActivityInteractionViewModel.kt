@@ -13,6 +13,11 @@ import com.telmelia.domain.implementation.inbox.usecase.RetryActivityUseCase
 import com.telmelia.domain.implementation.inbox.usecase.SendThreadCommentUseCase
 import com.telmelia.common.ActivityCommentStatus
 import unnamed.ActivityComment
+import unnamed.ActivityCommentMediaEntity
+import unnamed.MediaFile
+import unnamed.Share
+import unnamed.SharedFile
+import android.net.Uri
 import unnamed.CommentId
 import unnamed.CommentParams
 import unnamed.FileDownloader
@@ -171,8 +176,10 @@ internal class ActivityInteractionViewModel(
                 eventChannel.send(ShowErrorMessage(resourceProvider.getString2(R.string.error_something_went_wrong)))
                 return@launch
             }
+            // A comment's files (its stored media) are what its share action hands on.
+            val commentFiles = comment?.let { c -> conversationRepository.observeCommentMedia(context, ActivityId(id)).first().filter { it.commentId == c.id } }.orEmpty()
             _uiState.update {
-                it.copy(activityId = id, commentId = commentId, actionItems = comment?.let(::commentActionItems) ?: activityActionItems(activity),
+                it.copy(activityId = id, commentId = commentId, actionItems = comment?.let { c -> commentActionItems(c, commentFiles) } ?: activityActionItems(activity),
                     filesToDownload = if (comment == null) activity.media else emptyList())
             }
         }
@@ -223,9 +230,10 @@ internal class ActivityInteractionViewModel(
     /**
      * A thread comment's actions, in getCommentActionItems' order (ActivityInteractionViewModelWaiting.kt):
      * retry (a failed comment, sent again without attachments), edit (EditCommentAction),
-     * copy, then delete. Download and share wait there (the comment's attachments are not in the build).
+     * copy, share (a comment with files: the files go to another app), then delete. Download waits
+     * there.
      */
-    private fun commentActionItems(comment: ActivityComment): List<SimpleBottomSheetItemViewModel> {
+    private fun commentActionItems(comment: ActivityComment, files: List<ActivityCommentMediaEntity>): List<SimpleBottomSheetItemViewModel> {
         val resources = resourceProvider
         val actions = ArrayList<SimpleBottomSheetItemViewModel>()
         val text = comment.body.orEmpty()
@@ -238,6 +246,12 @@ internal class ActivityInteractionViewModel(
         if (text.isNotBlank()) {
             actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.ic_menu_action_copy, title = resources.getString2(R.string.copy), isDestructive = false) {
                 eventChannel.trySend(CopyText(text))
+                eventChannel.trySend(Dismiss)
+            })
+        }
+        if (files.isNotEmpty()) {
+            actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.ic_share, title = resources.getString2(R.string.share), isDestructive = false) {
+                eventChannel.trySend(Share(files.map { SharedFile(MediaFile(Uri.parse(it.url), it.name, it.type)) }))
                 eventChannel.trySend(Dismiss)
             })
         }

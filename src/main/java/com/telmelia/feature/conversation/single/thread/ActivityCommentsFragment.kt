@@ -30,6 +30,10 @@ import unnamed.ServiceContext
 import unnamed.ShowCommentInteractionDialog
 import unnamed.ShowErrorMessage
 import unnamed.disableChangeAnimations
+import unnamed.OpenUrl
+import unnamed.copyToClipboard
+import unnamed.openExternalBrowser
+import com.telmelia.common.android.fragment.showToastResource
 import androidx.navigation.fragment.findNavController
 import unnamed.safeNavigateToUri
 
@@ -141,6 +145,13 @@ class ActivityCommentsFragment : Hilt_ActivityCommentsFragment() {
         fragment.findNavController()
           .safeNavigateToUri(Uri.parse("app://video?uri=$uri&name=$name"), null)
       }
+      is OpenUrl -> {
+        fragment.requireContext().openExternalBrowser(action.url)
+          .onFailure {
+            fragment.showToastResource(R.string.error_opening_url_)
+            fragment.requireContext().copyToClipboard(action.url)
+          }
+      }
     }
   }
 }
@@ -148,7 +159,7 @@ class ActivityCommentsFragment : Hilt_ActivityCommentsFragment() {
 /*
  * The fragment's other events wait with their senders (the item view models' clicks and the
  * comment focus) and types (OpenContact with
- * AppDeepLinks.contactCreateUri and parseContactSeed, OpenUrl, CommentPositionUpdate,
+ * AppDeepLinks.contactCreateUri and parseContactSeed, CommentPositionUpdate,
  * DownloadAttachment with PermissionRequester and the view model's showDownloadStarted):
 
       is OpenContact -> {
@@ -157,13 +168,6 @@ class ActivityCommentsFragment : Hilt_ActivityCommentsFragment() {
             Uri.parse(appDeepLinks.contactCreateUri(action.contactUrl, parseContactSeed(action.contactUrl))),
             null,
           )
-      }
-      is OpenUrl -> {
-        fragment.requireContext().openExternalBrowser(action.url)
-          .onFailure {
-            fragment.showToastResource(R.string.error_opening_url_)
-            fragment.requireContext().copyToClipboard(action.url)
-          }
       }
       is CommentPositionUpdate -> {
         // The position is relative to the thread adapter, not to the concatenated list.

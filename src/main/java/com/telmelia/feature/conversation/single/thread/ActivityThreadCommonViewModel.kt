@@ -36,6 +36,12 @@ import unnamed.ServiceContext
 import unnamed.ShowCommentInteractionDialog
 import unnamed.ShowErrorMessage
 import unnamed.dateWrapper
+import unnamed.FileFetcher
+import unnamed.OpenUrl
+import unnamed.UriParser
+import unnamed.ViewModelScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 /**
  * Shared state and one-shot events for the activity thread screens; closeable resources are held
@@ -54,6 +60,10 @@ class ActivityThreadCommonViewModel(
     val memberStore: AccountLocalDataSource,
 ) : ViewModel() {
     var threadId: String? = null
+
+    /** Parses the file rows' links; their sizes are looked up through [fileFetcher]. */
+    private val uriParser = UriParser()
+    private val fileFetcher = FileFetcher()
 
     /** The author lookups of the rows shown, ended when the rows are built again. */
     private var authorLookups: Job? = null
@@ -105,7 +115,7 @@ class ActivityThreadCommonViewModel(
      * The activity as the list's head item, then the comments as the mapper
      * (ActivityItemViewModelMapper.toItemViewModels) lays them out: an author header (name and
      * time) where the author changes, then each comment's files (IncomingFileActivityItemViewModel:
-     * its media that is no image, video, audio or contact card, by name) and its body, whose long
+     * its media that is no image, video, audio or contact card, by name; a tap opens the file) and its body, whose long
      * press opens the comment's actions sheet; loading ends. (The call labels and caller-abandoned
      * flags style call activities, whose items wait with the mapper, as do a comment's other media
      * kinds and attachments, emoji-only and failed rows, mentions and reactions.)
@@ -135,8 +145,13 @@ class ActivityThreadCommonViewModel(
                 // The mapper's order: the comment's files, then its text; each item has the comment's
                 // info provider, whose long press opens the comment's actions.
                 media.filter { it.isFile() }.forEach { file ->
-                    add(ThreadItem(file.id, IncomingFileActivityItemViewModel(file.name, file.type, file.url)) {
+                    val fileItem = IncomingFileActivityItemViewModel(uriParser, file.name, file.type, file.url, ::openFile)
+                    add(ThreadItem(file.id, fileItem) {
                         events.trySend(ShowCommentInteractionDialog(comment.id))
+                    }.also { row ->
+                        row.viewModelScope = ViewModelScope(viewModelScope)
+                        row.fileFetcher = fileFetcher
+                        fileItem.setItemProvider(row)
                     })
                 }
                 if (comment.body.isNullOrEmpty()) return@forEachIndexed
@@ -147,6 +162,14 @@ class ActivityThreadCommonViewModel(
         }
         _items.value = listOf(ThreadItem(activity.id, IncomingTextActivityItemViewModel(activity.body.orEmpty()))) to commentItems
         _uiState.update { it.copy(isLoading = false) }
+    }
+
+    /** A file row's tap: its file (the row's media) opens outside the app, as a link does. */
+    private fun openFile(row: ThreadItem) {
+        val file = row.item as IncomingFileActivityItemViewModel
+        viewModelScope.launch {
+            file.mediaItems().first().firstOrNull()?.let { events.send(OpenUrl(it.uri.toString())) }
+        }
     }
 
     /**

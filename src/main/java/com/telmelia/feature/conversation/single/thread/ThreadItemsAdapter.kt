@@ -15,14 +15,21 @@ import com.telmelia.feature.conversation.single.itemviewmodels.IncomingTextActiv
 import com.telmelia.feature.conversation.single.itemviewmodels.SenderActivityItemViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import unnamed.FileFetcher
+import unnamed.ViewModelScope
 
 /**
  * A row of the thread's comment list: the activity or a comment, by id, with its item view model
  * (IncomingTextActivityItemViewModel, IncomingFileActivityItemViewModel, SenderActivityItemViewModel)
- * and, for a comment's text, the long press its info provider ran (the info providers wait with
- * the mapper).
+ * and what its info provider gives the row: the long press, the tap its item view model sets
+ * (onItemClick), and the list's scope and file lookups for the item view model's fetches (the
+ * info providers wait with the mapper).
  */
-data class ThreadItem(val id: String, val item: Any, val onLongClick: (() -> Unit)? = null)
+data class ThreadItem(val id: String, val item: Any, val onLongClick: (() -> Unit)? = null) {
+    var onItemClick: (() -> Unit)? = null
+    lateinit var viewModelScope: ViewModelScope
+    lateinit var fileFetcher: FileFetcher
+}
 
 /**
  * ActivityCommentsFragment's two lists (the activity, then its comments), one row per item in the
@@ -57,6 +64,9 @@ class ThreadItemsAdapter : ListAdapter<ThreadItem, ThreadItemsAdapter.Holder>(Di
         val onLongClick = row.onLongClick
         holder.view.setOnLongClickListener(onLongClick?.let { { _: View -> it(); true } })
         holder.view.isLongClickable = onLongClick != null
+        val onItemClick = row.onItemClick
+        holder.view.setOnClickListener(onItemClick?.let { { _: View -> it() } })
+        holder.view.isClickable = onItemClick != null
     }
 
     private object Diff : DiffUtil.ItemCallback<ThreadItem>() {

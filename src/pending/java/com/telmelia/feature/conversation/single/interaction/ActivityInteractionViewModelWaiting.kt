@@ -2,8 +2,8 @@ package com.telmelia.feature.conversation.single.interaction
 
 // The parts of ActivityInteractionViewModel that wait (the view model itself is in the build):
 // getCommentActionItems as the tree has it (on the comment list's items: CommentModel, Labeled,
-// BaseListItem; the built commentActionItems gives a stored comment's retry, edit, copy and delete;
-// download and share wait here) and the neighbour lookup (on the item view models: BaseListItem,
+// BaseListItem; the built commentActionItems gives a stored comment's retry, edit, copy, share of
+// its stored files and delete; download waits here) and the neighbour lookup (on the item view models: BaseListItem,
 // ItemViewModelAccessor, ItemInfoProvider). Put them back into the class once those stand in the build.
 
 import com.telmelia.R

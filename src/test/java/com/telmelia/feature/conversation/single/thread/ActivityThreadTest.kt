@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.single.thread
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -37,6 +38,7 @@ import unnamed.LocalHostServer
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
 import unnamed.ActivityComment
+import unnamed.ApiPathBuilder
 import unnamed.InMemoryCache
 import unnamed.dateWrapper
 import unnamed.putTestDatabase
@@ -188,24 +190,44 @@ class ActivityThreadTest {
      * A comment's file (IncomingFileActivityItemViewModel): a comment the server sends over
      * the socket with a file (media that is no image, audio or contact card) is stored with its
      * media, and the open thread shows the file by its name under the author's header, above the
-     * comment's text, as the mapper lays out a comment's files; a long press on it
-     * opens the comment's actions sheet.
+     * comment's text, as the mapper lays out a comment's files; its size is asked of the file's
+     * server, a tap opens the file outside the app, and a long press opens the comment's actions
+     * sheet, whose share hands the file to a chooser.
      */
     @Test
     fun aCommentsFileFromTheServerShowsByNameAboveItsText() {
         val host = start()
+        server.answer("/files/") { 200 to "" }
+        val url = "http://${System.getProperty(ApiPathBuilder.LOCAL_HOST_PROPERTY)}/files/report.pdf"
         val (list, shown) = comments(host)
         graph.socketEventQueue().add(Json.decodeFromString<SocketEvent.Communication.ActivityCommentUpdate>(
             """{"type":"activity-comment-update","comment":{"id":"CM1","activityId":"AC1","userId":"US2","createdAt":"${time(0)}",
                "updatedAt":"${time(0)}","body":"See attached","media":[{"id":"MD1","name":"report.pdf","type":"application/pdf",
-               "url":"https://files.example/report.pdf"}]}}"""))
+               "url":"$url"}]}}"""))
         val expected = listOf("Hello there", "Bob · ${dateWrapper.formatParsedDate(time(0))}", "report.pdf", "See attached")
         waitFor({ "shown: ${shown()}" }) { shown() == expected }
+        waitFor({ "asked: ${server.requests}" }) { server.requests.any { it.startsWith("HEAD /files/report.pdf") } }
+
+        val app = shadowOf(application)
+        while (app.nextStartedActivity != null) Unit
+        list.children.single { (it as TextView).text.toString() == "report.pdf" }.performClick()
+        waitFor({ "nothing opened" }) { app.peekNextStartedActivity() != null }
+        val opened = app.nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_VIEW, url), listOf(opened.action, opened.dataString))
 
         list.children.single { (it as TextView).text.toString() == "report.pdf" }.performLongClick()
         waitFor({ "no sheet" }) { host.childFragmentManager.fragments.any { it is ActivityInteractionDialog } }
         val sheet = host.childFragmentManager.fragments.filterIsInstance<ActivityInteractionDialog>().single()
         waitFor({ "comment: ${sheet.viewModel.uiState.value.commentId}" }) { sheet.viewModel.uiState.value.commentId == "CM1" }
+        val actions = { (sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView_activityInteraction_actions)!!.adapter as ActivityActionsAdapter).currentList }
+        waitFor({ "actions: ${actions().map { it.title }}" }) { actions().any { it.title == "Share" } }
+        actions().single { it.title == "Share" }.action()
+        waitFor({ "no chooser" }) { app.peekNextStartedActivity() != null }
+        val chooser = app.nextStartedActivity
+        @Suppress("DEPRECATION") val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf(Intent.ACTION_CHOOSER, "Share via"), listOf(chooser.action, chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString()))
+        @Suppress("DEPRECATION") val stream = shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
+        assertEquals(listOf(Intent.ACTION_SEND, "application/pdf", url), listOf(shared.action, shared.type, stream.toString()))
     }
 
     /** Comments in a row by one author share one header; a long press on a comment opens its actions sheet, which offers to edit it. */

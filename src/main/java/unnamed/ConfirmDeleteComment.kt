@@ -1,0 +1,4 @@
+package unnamed
+
+/** The actions sheet's event to ask before the thread comment [commentId] is deleted. */
+data class ConfirmDeleteComment(val commentId: String) : ActivityAction
