@@ -165,11 +165,8 @@ internal class ActivityInteractionViewModel(
         val id = activityId ?: return
         viewModelScope.launch {
             val context = ServiceContext(ServiceContext.Operation.Flow, "ActivityInteractionViewModel")
-            val activity = conversationRepository.observeActivity(context, id).first()
-            if (activity == null) {
-                eventChannel.send(ShowErrorMessage(resourceProvider.getString2(R.string.error_something_went_wrong)))
-                return@launch
-            }
+            // A missing activity has shown the generic error (observeActivityFlow).
+            val activity = observeActivityFlow(activityEntryUseCase(ActivityId(id))).first()?.activity ?: return@launch
             conversation = conversationRepository.observeConversation(context, activity.conversationId, false).first()
             val comment = commentId?.let { conversationRepository.observeComment(context, CommentId(it)).first() }
             if (commentId != null && comment == null) {

@@ -3,8 +3,7 @@ package com.telmelia.feature.conversation.single.interaction
 import com.telmelia.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
-import kt.ActivityEntry
-import vq.ErrorMessageEvent
+import unnamed.ShowErrorMessage as ErrorMessageEvent
 
 /**
  * Null entries still pass downstream; sending the error event may suspend until the channel
