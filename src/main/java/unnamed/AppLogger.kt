@@ -270,6 +270,10 @@ object AppLogger {
     fun logErrorWithDefaults(message: String? = null, exception: Throwable? = null, attachTags: AnalyticsEvent.() -> Unit = {}) =
         logError(message, exception, attachTags)
 
+    /** [throwable] at [level], as [logException] logs it. */
+    @JvmStatic
+    fun logLevelException(throwable: Throwable, level: LogLevel) = logException(throwable, level)
+
     @JvmStatic
     fun logWarningException(throwable: Throwable) = logException(throwable, LogLevel.WARNING)
 

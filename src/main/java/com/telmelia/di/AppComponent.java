@@ -715,17 +715,29 @@ public final class AppComponent implements GeneratedComponent,
     /**
      * The HTTP client of the Ktor services, from the program's API client factory: device headers,
      * timeouts, JSON bodies, and the session's access token on every request (a 401 refreshes it
-     * and retries). One for the whole program.
+     * and retries); its sends pass the interceptors of networkInterceptors(). One for the whole
+     * program.
      */
     public synchronized HttpClient httpClient() {
         if (httpClient == null) {
+            unnamed.NetworkInterceptors interceptors = networkInterceptors();
             httpClient = ApiHttpClientFactory.createApiHttpClient(
                     OkHttp.INSTANCE.create(config -> Unit.INSTANCE), openPhoneAuth(), new DeviceHeaders(deviceId()),
-                    Collections.singletonList(new com.telmelia.network.ktor.interceptor.ErrorInterceptor(
-                            com.telmelia.network.ktor.interceptor.AccountBlockedErrorKt::isAccountBlocked)),
+                    java.util.Arrays.asList(interceptors.getErrorInterceptor(),
+                            interceptors.getConversationRateLimitErrorInterceptor(),
+                            interceptors.getDatadogTracesInterceptor()),
                     LogLevel.NONE, 0).getClient();
         }
         return httpClient;
+    }
+
+    /**
+     * The API client's interceptors: a 403 for a blocked account announces the blocked user, a 429
+     * for the conversation rate limit saves its expiry date in billingLocalDataSource(), and a
+     * registered Datadog core traces each request.
+     */
+    public unnamed.NetworkInterceptors networkInterceptors() {
+        return new com.telmelia.di.network.NetworkInterceptorsProvider(this::billingLocalDataSource).get();
     }
 
     /** The GraphQL endpoint of the environment (KotlinInjectAppComponentFactory). */

@@ -12,8 +12,11 @@ import com.telmelia.appHost
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.feature.conversation.single.ConversationViewModel
 import com.telmelia.storage.room.OpenPhoneDatabase
+import com.telmelia.domain.implementation.workspace.usecase.conversationRateLimitExpiresDate
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,7 +37,8 @@ import unnamed.putUserPhoneNumbers
  * NavHost, and its view model as the graph makes it: it reads the
  * stored conversation named by its arguments, the user shows active then typing in it, the send
  * button turns on once text is typed, and the text goes through the send use case to the
- * communication service from the conversation's number; a refused message is told in a toast.
+ * communication service from the conversation's number; a refused message is told in a toast,
+ * and a refusal for the conversation rate limit keeps the limit's expiry date.
  * Leaving a new conversation with nothing typed drops its local draft.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -99,7 +103,7 @@ class ConversationSendMessageTest {
         var request = ""
         server.answer("/communication.service.example/v2/conversation") {
             request = it.substringAfter(" ").substringAfter(" ")
-            429 to """{"name":"RateLimitError","code":"CONVERSATION_RATE_LIMIT","message":"Too many"}"""
+            429 to """{"name":"RateLimitError","code":"CONVERSATION_RATE_LIMIT","message":"Too many","helpUrl":"2026-12-15T10:00:00Z"}"""
         }
         val statuses = java.util.concurrent.CopyOnWriteArrayList<String>()
         server.answer("/communication.service.example/v2/conversation/CN1/participantStatus") {
@@ -119,8 +123,10 @@ class ConversationSendMessageTest {
         await { request.isNotEmpty() }
         assertTrue(request, request.contains("\"phoneNumberId\":\"PN1\"") && request.contains("\"body\":\"On my way\"") &&
             request.contains("+15550001111"))
-        // The server refuses it: the screen tells why.
+        // The server refuses it: the screen tells why, and the client's rate-limit interceptor keeps the limit's expiry.
         await { ShadowToast.getTextOfLatestToast() == application.getString(R.string.workspace_limited_cannot_create_conversations) }
+        assertEquals("2026-12-15T10:00:00Z",
+            runBlocking { graph.billingLocalDataSource().dataStore.data.conversationRateLimitExpiresDate().first() })
     }
 
     @Test

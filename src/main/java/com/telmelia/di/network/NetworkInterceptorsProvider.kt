@@ -4,12 +4,12 @@ import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.interceptor.ConversationRateLimitErrorInterceptor
 import com.telmelia.network.ktor.interceptor.DatadogTracesInterceptor
 import com.telmelia.network.ktor.interceptor.ErrorInterceptor
+import com.telmelia.network.ktor.interceptor.HttpClientTracer
 import kotlinx.coroutines.runBlocking
 import unnamed.EngineConfig
 import unnamed.InstanceProvider
 import unnamed.LocalDataSource
 import unnamed.LogConfig
-import unnamed.MultiTypeHolder
 import unnamed.NetworkInterceptors
 import unnamed.SiftConfigHolder
 
@@ -40,7 +40,7 @@ class NetworkInterceptorsProvider(
         // Throws if the current configuration has not been initialized yet.
         SiftConfigHolder.current
         val datadogTracesInterceptor =
-            DatadogTracesInterceptor(EngineConfig(24), MultiTypeHolder("android-client-app"))
+            DatadogTracesInterceptor(EngineConfig(24), HttpClientTracer("android-client-app"))
         return NetworkInterceptors(
             errorInterceptor,
             conversationRateLimitErrorInterceptor,

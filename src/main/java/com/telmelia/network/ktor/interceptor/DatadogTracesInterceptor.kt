@@ -1,32 +1,26 @@
 package com.telmelia.network.ktor.interceptor
 
+import com.datadog.android.Datadog
 import com.telmelia.logging.logger.LogLevel
 import io.ktor.client.call.HttpClientCall
 import io.ktor.client.plugins.Sender
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.encodedPath
+import io.opentelemetry.api.GlobalOpenTelemetry
+import io.opentelemetry.api.trace.Span
+import io.opentelemetry.context.Context
 import kotlinx.coroutines.TimeoutCancellationException
 import java.util.concurrent.CancellationException
 import unnamed.AppLogger
-import unnamed.ContextKeys
-import unnamed.HeaderSetter
-import unnamed.MultiTypeHolder
-import unnamed.OtelContext
-import unnamed.SdkCoreRegistry
 import unnamed.SendInterceptor
-import unnamed.Span
-import unnamed.TelemetryProvider
 
 class DatadogTracesInterceptor(
     private val requestIdMapper: (String) -> Span?,
-    private val tracer: MultiTypeHolder<String, HeaderSetter, *>,
+    private val tracer: HttpClientTracer,
 ) : SendInterceptor {
     override suspend fun intercept(sender: Sender, builder: HttpRequestBuilder): HttpClientCall {
         // Tracing is skipped until the default Datadog SDK core is registered
-        val registry = SdkCoreRegistry.registry
-        val sdkInitialized = synchronized(registry) {
-            registry.sdkCores["_dd.sdk_core.default"] != null
-        }
+        val sdkInitialized = Datadog.isInitialized()
         if (!sdkInitialized) return sender.execute(builder)
 
         val level = LogLevel.ERROR
@@ -47,16 +41,16 @@ class DatadogTracesInterceptor(
             null
         }
 
-        val telemetry = TelemetryProvider.host()
-        val requestSpan = telemetry.findByName(tracer.primary)
-            .setResourceName(builder.url.protocol.name + "://" + builder.url.host + builder.url.encodedPath)
+        val telemetry = GlobalOpenTelemetry.get()
+        val requestSpan = telemetry.getTracer(tracer.primary)
+            .spanBuilder(builder.url.protocol.name + "://" + builder.url.host + builder.url.encodedPath)
             .setAttribute("http.method", builder.method.value)
             .setAttribute("http.url", builder.url.toString())
-            .apply { span?.let { addLink(OtelContext.current().with(ContextKeys.SPAN, it)) } }
-            .build()
+            .apply { span?.let { setParent(Context.current().with(it)) } }
+            .startSpan()
         // The span context is written into the request before it is sent.
-        telemetry.settings.eventWriter.write(
-            OtelContext.current().with(ContextKeys.SPAN, requestSpan),
+        telemetry.propagators.textMapPropagator.inject(
+            Context.current().with(requestSpan),
             builder,
             tracer.secondary
         )
@@ -64,10 +58,10 @@ class DatadogTracesInterceptor(
         // The span is ended on both success and failure, and the exception is rethrown.
         return try {
             sender.execute(builder).also {
-                MultiTypeHolder.endHttpSpan(requestSpan, it.response, null)
+                HttpClientTracer.endHttpSpan(requestSpan, it.response, null)
             }
         } catch (e: Exception) {
-            MultiTypeHolder.endHttpSpan(requestSpan, null, e)
+            HttpClientTracer.endHttpSpan(requestSpan, null, e)
             throw e
         }
     }
