@@ -36,9 +36,10 @@ import unnamed.putTestDatabase
 
 /**
  * From the drawer's Tasks: MainActivity, signed in, goes where the drawer's Tasks row goes
- * (action_main_to_tasks); the list (GlobalTaskListPresenter) loads the open tasks, and the
- * Completed quick filter narrows it to the completed ones (GraphQL LoadTasks at a local server,
- * through the graph's client).
+ * (action_main_to_tasks); the list (GlobalTaskListPresenter) loads the open tasks; the filters
+ * sheet (TaskFiltersStateProducer) narrows it to the time-sensitive ones (due before now), and the
+ * Completed quick filter to the completed ones (GraphQL LoadTasks at a local server, through the
+ * graph's client).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -68,11 +69,19 @@ class GlobalTasksFilterTest {
     private fun texts(fragment: GlobalTasksFragment) =
         nodes(fragment).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 
+    private fun tap(fragment: GlobalTasksFragment, text: String) =
+        generateSequence(nodes(fragment).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }) { it.parent }
+            .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+
     @Test
-    fun theCompletedQuickFilterLoadsTheCompletedTasks() {
+    fun theFiltersSheetAndTheCompletedQuickFilterNarrowTheTasks() {
         for (host in listOf("api.voiceapp.example", "api.voiceapp-dev.example")) {
             server.answer("/$host/graphql") { request ->
-                val (id, title) = if (""""completed":true""" in request) "T2" to "Sent the quote" else "T1" to "Call back Acme"
+                val (id, title) = when {
+                    """"completed":true""" in request -> "T2" to "Sent the quote"
+                    """"dueDateBefore""" in request -> "T3" to "Pay the invoice"
+                    else -> "T1" to "Call back Acme"
+                }
                 200 to when {
                     """"operationName":"TaskCount"""" in request -> """{"data":{"tasks":{"totalCount":2}}}"""
                     """"operationName":"MeTaskFilterUser"""" in request -> """{"data":{"me":{"id":"u1","displayName":"Ann Lee","initials":"AL","pictureUrl":null}}}"""
@@ -93,9 +102,14 @@ class GlobalTasksFilterTest {
             val tasks = { host.childFragmentManager.fragments.filterIsInstance<GlobalTasksFragment>().firstOrNull { it.view != null } }
             waitFor({ "no open tasks: ${tasks()?.let(::texts)} ${server.requests}" }) { tasks()?.let { "Call back Acme" in texts(it) } == true }
 
-            val completed = application.getString(R.string.task_filter_completed)
-            generateSequence(nodes(tasks()!!).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == completed } }) { it.parent }
-                .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+            // The filters sheet: time sensitive, then done.
+            tap(tasks()!!, application.getString(R.string.task_filter_more_filters))
+            waitFor({ "no filters sheet: ${texts(tasks()!!)}" }) { application.getString(R.string.done) in texts(tasks()!!) }
+            tap(tasks()!!, application.getString(R.string.task_filter_time_sensitive))
+            tap(tasks()!!, application.getString(R.string.done))
+            waitFor({ "no time-sensitive tasks: ${texts(tasks()!!)} ${server.requests}" }) { "Pay the invoice" in texts(tasks()!!) }
+
+            tap(tasks()!!, application.getString(R.string.task_filter_completed))
 
             waitFor({ "no completed tasks: ${texts(tasks()!!)} ${server.requests}" }) { "Sent the quote" in texts(tasks()!!) }
             check(server.requests.any { """"operationName":"LoadTasks"""" in it && """"completed":false""" in it }) { server.requests.toString() }

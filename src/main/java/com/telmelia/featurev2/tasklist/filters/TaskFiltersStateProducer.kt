@@ -19,7 +19,6 @@ import unnamed.LocalTraceSpan
 import unnamed.LocalTraceableState
 import unnamed.TaskFilterPicker
 import unnamed.TaskFiltersNavigator
-import unnamed.TaskListState
 import unnamed.createTracedScope
 import unnamed.inboxDisplayName
 import unnamed.loadDueDatePickerTitle
