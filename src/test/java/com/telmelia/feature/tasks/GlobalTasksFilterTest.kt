@@ -20,6 +20,7 @@ import com.telmelia.feature.main.MainActivity
 import com.telmelia.storage.room.OpenPhoneDatabase
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,9 +38,8 @@ import unnamed.putTestDatabase
 /**
  * From the drawer's Tasks: MainActivity, signed in, goes where the drawer's Tasks row goes
  * (action_main_to_tasks); the list (GlobalTaskListPresenter) loads the open tasks; the filters
- * sheet (TaskFiltersStateProducer) narrows it to the time-sensitive ones (due before now), and the
- * Completed quick filter to the completed ones (GraphQL LoadTasks at a local server, through the
- * graph's client).
+ * sheet (TaskFiltersStateProducer) narrows it to the completed ones, and the To do quick filter
+ * brings back the open ones (GraphQL LoadTasks at a local server, through the graph's client).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -74,14 +74,10 @@ class GlobalTasksFilterTest {
             .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
 
     @Test
-    fun theFiltersSheetAndTheCompletedQuickFilterNarrowTheTasks() {
+    fun theFiltersSheetNarrowsTheTasksAndTheQuickFilterBringsThemBack() {
         for (host in listOf("api.voiceapp.example", "api.voiceapp-dev.example")) {
             server.answer("/$host/graphql") { request ->
-                val (id, title) = when {
-                    """"completed":true""" in request -> "T2" to "Sent the quote"
-                    """"dueDateBefore""" in request -> "T3" to "Pay the invoice"
-                    else -> "T1" to "Call back Acme"
-                }
+                val (id, title) = if (""""completed":true""" in request) "T2" to "Sent the quote" else "T1" to "Call back Acme"
                 200 to when {
                     """"operationName":"TaskCount"""" in request -> """{"data":{"tasks":{"totalCount":2}}}"""
                     """"operationName":"MeTaskFilterUser"""" in request -> """{"data":{"me":{"id":"u1","displayName":"Ann Lee","initials":"AL","pictureUrl":null}}}"""
@@ -93,6 +89,8 @@ class GlobalTasksFilterTest {
         }
         sessionKey.swap()
         runBlocking { graph.authenticationLocalDataSource().saveTokens(context, AuthSessionEntity("u1", "access-1", "id-1", "refresh-1")) }
+        // The application's Compose Resources context holder (its manifest provider), for the filters sheet's strings.
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
             val host = controller.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
@@ -102,16 +100,15 @@ class GlobalTasksFilterTest {
             val tasks = { host.childFragmentManager.fragments.filterIsInstance<GlobalTasksFragment>().firstOrNull { it.view != null } }
             waitFor({ "no open tasks: ${tasks()?.let(::texts)} ${server.requests}" }) { tasks()?.let { "Call back Acme" in texts(it) } == true }
 
-            // The filters sheet: time sensitive, then done.
+            // The filters sheet: completed, then done.
             tap(tasks()!!, application.getString(R.string.task_filter_more_filters))
             waitFor({ "no filters sheet: ${texts(tasks()!!)}" }) { application.getString(R.string.done) in texts(tasks()!!) }
-            tap(tasks()!!, application.getString(R.string.task_filter_time_sensitive))
-            tap(tasks()!!, application.getString(R.string.done))
-            waitFor({ "no time-sensitive tasks: ${texts(tasks()!!)} ${server.requests}" }) { "Pay the invoice" in texts(tasks()!!) }
-
             tap(tasks()!!, application.getString(R.string.task_filter_completed))
-
+            tap(tasks()!!, application.getString(R.string.done))
             waitFor({ "no completed tasks: ${texts(tasks()!!)} ${server.requests}" }) { "Sent the quote" in texts(tasks()!!) }
+
+            tap(tasks()!!, application.getString(R.string.task_filter_todo))
+            waitFor({ "no open tasks again: ${texts(tasks()!!)} ${server.requests}" }) { "Call back Acme" in texts(tasks()!!) }
             check(server.requests.any { """"operationName":"LoadTasks"""" in it && """"completed":false""" in it }) { server.requests.toString() }
         } finally {
             controller.destroy()
