@@ -44,16 +44,8 @@ object DaoSuspendOps {
         pendingMessages: List<ScheduledMessageRecipient>,
     ) {
         performSuspending(dao.database, false, true) { connection ->
-            val statement = connection.prepare("DELETE FROM scheduled_message WHERE userId = ?")
-            try {
-                statement.bindText(1, accountId)
-                statement.step()
-            } finally {
-                statement.close()
-            }
-            dao.memberMapper.insert(connection, messages)
-            dao.presenceMapper.insert(connection, scheduledMessages)
-            dao.mediaMapper.insert(connection, pendingMessages)
+            execute(connection, "DELETE FROM scheduled_message WHERE userId = ?") { bindText(1, accountId) }
+            dao.insertRows(connection, messages, scheduledMessages, pendingMessages)
         }
     }
 

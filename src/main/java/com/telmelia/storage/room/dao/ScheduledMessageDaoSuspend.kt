@@ -23,7 +23,15 @@ suspend fun ScheduledMessageDao.insertScheduledMessages(
     messages: List<ScheduledMessageEntity>,
     media: List<ScheduledMessageMediaEntity>,
     recipients: List<ScheduledMessageRecipient>,
-) = performSuspending(database, false, true) { connection ->
+) = performSuspending(database, false, true) { connection -> insertRows(connection, messages, media, recipients) }
+
+/** Inserts the messages, then the media and recipients that reference them, on [connection]. */
+internal fun ScheduledMessageDao.insertRows(
+    connection: SQLiteConnection,
+    messages: List<ScheduledMessageEntity>,
+    media: List<ScheduledMessageMediaEntity>,
+    recipients: List<ScheduledMessageRecipient>,
+) {
     memberMapper.insert(connection, messages)
     presenceMapper.insert(connection, media)
     mediaMapper.insert(connection, recipients)
@@ -84,7 +92,8 @@ suspend fun ScheduledMessageDao.deleteScheduledMessagesByPhoneNumberId(phoneNumb
         execute(connection, "DELETE FROM scheduled_message WHERE phoneNumberId = ?") { bindText(1, phoneNumberId) }
     }
 
-private fun execute(connection: SQLiteConnection, sql: String, bind: SQLiteStatement.() -> Unit) {
+/** Runs [sql] once on [connection], its parameters bound by [bind]. */
+internal fun execute(connection: SQLiteConnection, sql: String, bind: SQLiteStatement.() -> Unit) {
     val statement = connection.prepare(sql)
     try {
         statement.bind()
