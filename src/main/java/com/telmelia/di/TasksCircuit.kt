@@ -87,13 +87,13 @@ internal fun tasksCircuit(
     return Circuit.Builder()
         .addPresenterFactory { screen, navigator, _ ->
             if (screen is GlobalTaskListScreen) {
-                val filtersProducer = TaskFiltersStateProducer(
-                    CurrentTaskFilterUserStateProducer(workspaceManager, TaskQueryOperation(apolloClient, dispatchers, 1)),
-                )
+                // The list and its filters sheet read the same current user and selected assignee.
+                val userProducer = CurrentTaskFilterUserStateProducer(workspaceManager, TaskQueryOperation(apolloClient, dispatchers, 1))
+                val filtersProducer = TaskFiltersStateProducer(userProducer)
                 val presenter = GlobalTaskListPresenter(
                     navigator,
                     stateProducer(),
-                    CurrentTaskFilterUserStateProducer(workspaceManager, TaskQueryOperation(apolloClient, dispatchers, 1)),
+                    userProducer,
                     TaskCountSharedFlow(LoadMyOverdueTaskCount(apolloClient, dispatchers, workspaceManager), workspaceManager, applicationScope),
                     TaskQueryOperation(apolloClient, dispatchers, 0),
                     UnitEventChannel(),
