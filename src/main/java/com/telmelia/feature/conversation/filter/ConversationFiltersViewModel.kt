@@ -240,7 +240,7 @@ private fun ConversationFiltersViewModel.State.toFiltersState(): ConversationFil
     val isUnread = filter?.isUnreadFilterSelected == true
     val isUnresponded = filter?.isUnrespondedFilterSelected == true
     return ConversationFiltersState(
-        hasActiveFilters = filter != null && (!isOpen || isUnread || isUnresponded || filter.companies.isNotEmpty() || filter.tags.isNotEmpty()),
+        hasActiveFilters = filter != null && filter != DefaultConversationFilterUseCase.called(ValueBox(filter.phoneNumberId), null),
         isOpenSelected = isOpen,
         isDoneSelected = filter != null && !isOpen && !isUnread && !isUnresponded,
         isUnreadSelected = isUnread,
