@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.Optional.Present
 import com.slack.circuit.retained.rememberRetained
 import com.telmelia.featurev2.home.CallTagFilterPresenter
 import com.telmelia.graphql.pagination.GraphQlPagingSource
+import com.telmelia.graphql.pagination.PagedItems
 import com.telmelia.graphql.pagination.after
 import com.telmelia.traceable.circuit.TraceableStateRegistry
 import kotlinx.coroutines.CoroutineScope
@@ -58,14 +59,18 @@ internal fun TraceableInitLambda(
     }
 }
 
-/** Whether the first load of [items] has finished, so the list shows loaded tags rather than placeholders. */
-fun isPlaceholderState(items: LazyPagingItems<*>): Boolean = items.loadState.refresh is LoadState.NotLoading
+/** Whether the first load of the paged state [state] has finished, so the list shows loaded tags rather than placeholders. */
+fun isPlaceholderState(state: Any): Boolean = (state as PagedItems<*>).lazyPagingItems.loadState.refresh is LoadState.NotLoading
 
-/** Reloads every page of [this] from the first. */
-fun LazyPagingItems<*>.fetchAll() = refresh()
+/** Reloads every page of the paged state [this] from the first. */
+fun Any.fetchAll() = (this as PagedItems<*>).refresh()
 
 /** The paged call tags a call tag filter shows. */
-class CallTagList(val items: LazyPagingItems<Any>)
+class CallTagList(val items: LazyPagingItems<Any>) {
+    /** The tags of the paged state [state]. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(state: Any) : this((state as PagedItems<Any>).lazyPagingItems)
+}
 
 /** A call tag filter state's tags. */
 typealias CallTags = CallTagList

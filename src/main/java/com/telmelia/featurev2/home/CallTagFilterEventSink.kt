@@ -1,7 +1,6 @@
 package com.telmelia.featurev2.home
 
 import androidx.compose.runtime.State
-import androidx.paging.compose.LazyPagingItems
 import com.telmelia.navigation.CallTagFilterResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -19,7 +18,7 @@ private fun handleCallTagFilterEvent(
     event: CallTagFilterEvent,
     presenter: CallTagFilterPresenter,
     selectedTags: PropertyHolder<Set<String>>,
-    jobSetter: State<LazyPagingItems<Any>>,
+    jobSetter: State<Any>,
 ) {
     when (event) {
         // Dismissing resolves with null, unlike applying with no tags, which gives an empty list.
@@ -47,7 +46,7 @@ private fun handleCallTagFilterEvent(
 internal class CallTagFilterEventSink(
     private val presenter: CallTagFilterPresenter,
     private val selectedTags: PropertyHolder<Set<String>>,
-    private val pagingState: State<LazyPagingItems<Any>>,
+    private val pagingState: State<Any>,
 ) : suspend (CoroutineScope, CallTagFilterEvent) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, event: CallTagFilterEvent) {
         handleCallTagFilterEvent(scope, event, presenter, selectedTags, pagingState)

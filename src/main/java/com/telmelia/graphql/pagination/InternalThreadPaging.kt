@@ -7,19 +7,16 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
-import androidx.paging.cachedIn
 import androidx.paging.compose.collectAsLazyPagingItems
-import com.slack.circuit.retained.rememberRetained
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import unnamed.CoroutineDispatchers
 
 /*
- * The paging helpers the internal thread's presenter calls, over androidx paging.
+ * The paging helpers the internal thread's presenter calls, over the page store of PagingExtKt.
  */
 
 /**
@@ -39,8 +36,8 @@ class PaginationSnapshot<T : Any>(
 }
 
 /**
- * The pages from the sources [factory] makes, cached in [scope] and kept while the screen is on
- * the back stack and [key] stays.
+ * The pages from the sources [factory] makes, in the page store kept while the screen is on the
+ * back stack and [key] stays ([rememberRetainedPagingFlow]).
  */
 @Composable
 fun <T : Any> rememberRetainedPaginationState(
@@ -50,7 +47,9 @@ fun <T : Any> rememberRetainedPaginationState(
     key: Any?,
 ): Flow<PagingData<T>> {
     val latestFactory = rememberUpdatedState(factory)
-    return rememberRetained(key) { Pager(config) { latestFactory.value() }.flow.cachedIn(scope) }
+    @Suppress("UNCHECKED_CAST")
+    return rememberRetainedPagingFlow(key, config, { _ -> latestFactory.value() as PagingSource<Any, Any> }, scope)
+        .flow as Flow<PagingData<T>>
 }
 
 /** The pages collected on the main dispatcher of [dispatchers], as a new snapshot whenever they change. */

@@ -13,9 +13,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
+import unnamed.ListStateHolder
 import unnamed.PageEntry
 import unnamed.PageGap
 import unnamed.PageUpdate
+import unnamed.ScopedEntry
 
 /**
  * Storage component tracking normalized page entries and orchestrating gap repair while ignoring ids listed in ignoredKeys.
@@ -197,6 +199,23 @@ class PageStore(val scope: CoroutineScope) {
         // Only loaded entries become anchors, because findGap returns null for an unloaded index.
         if (entryIndex != null && current.first.getOrNull(entryIndex)?.loaded == true) {
             anchorIndex.value = entryIndex
+        }
+    }
+
+    /** A row at [index] was read: its entry becomes the anchor gaps are filled toward. */
+    fun onRowRead(index: Int) = updateAnchor(index)
+
+    /**
+     * Follows the optimistic removals of [listStateHolder] in [scope]: the removed items leave the
+     * rendered list, which the source then loads again.
+     */
+    fun watchRemovals(listStateHolder: ListStateHolder) {
+        scope.launch {
+            listStateHolder.distinctState.collect { removals ->
+                @Suppress("UNCHECKED_CAST")
+                ignoredKeys = (removals as List<ScopedEntry>).mapTo(HashSet()) { it.set.toString() }
+                invalidate()
+            }
         }
     }
 

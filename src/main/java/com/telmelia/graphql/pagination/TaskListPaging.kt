@@ -2,15 +2,11 @@ package com.telmelia.graphql.pagination
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
 import androidx.paging.PagingConfig
-import androidx.paging.PagingData
+import androidx.paging.PagingSource
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.map
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
 import unnamed.CoroutineDispatchers
 import unnamed.FlowHandler
 import unnamed.TaskListItem
@@ -18,9 +14,8 @@ import unnamed.TaskPageFetcher
 import unnamed.TaskPagingQuery
 
 /**
- * The task list's pages for [query] as [fetcher] builds their source, cached in [scope] and kept
- * while the query stays; each task goes through [transform] (which may change between pages: the
- * latest one maps).
+ * The task list's pages for [query] as [fetcher] builds their source, in the page store kept while
+ * the query stays ([rememberRetainedPagingFlow]); each task goes through [transform].
  */
 @Composable
 fun <R : Any> rememberPaginator(
@@ -30,12 +25,9 @@ fun <R : Any> rememberPaginator(
     scope: CoroutineScope,
     transform: (TaskListItem) -> R,
 ): FlowHandler {
-    val pages = rememberPagingFlow(query, config, fetcher, scope)
-    val latestTransform = rememberUpdatedState(transform)
-    return remember(pages) {
-        @Suppress("UNCHECKED_CAST")
-        val tasks = pages.flow as Flow<PagingData<TaskListItem>>
-        FlowHandler(tasks.map { page -> page.map { latestTransform.value(it) } }, pages.handler)
+    @Suppress("UNCHECKED_CAST")
+    return rememberRetainedPagingFlow(query, config, fetcher as (Any?) -> PagingSource<Any, Any>, scope) { page ->
+        page.map { transform(it as TaskListItem) }
     }
 }
 

@@ -38,8 +38,9 @@ import unnamed.putTestDatabase
 /**
  * From the drawer's Tasks: MainActivity, signed in, goes where the drawer's Tasks row goes
  * (action_main_to_tasks); the list (GlobalTaskListPresenter) loads the open tasks; the filters
- * sheet (TaskFiltersStateProducer) narrows it to the completed ones, and the To do quick filter
- * brings back the open ones (GraphQL LoadTasks at a local server, through the graph's client).
+ * sheet (TaskFiltersStateProducer) narrows it to the completed ones, the To do quick filter
+ * brings back the open ones, and the Time sensitive one shows those due until now, loaded once
+ * (GraphQL LoadTasks at a local server, through the graph's client).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -74,7 +75,7 @@ class GlobalTasksFilterTest {
             .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
 
     @Test
-    fun theFiltersSheetNarrowsTheTasksAndTheQuickFilterBringsThemBack() {
+    fun theFiltersSheetNarrowsTheTasksAndTheQuickFiltersBringThemBack() {
         for (host in listOf("api.voiceapp.example", "api.voiceapp-dev.example")) {
             server.answer("/$host/graphql") { request ->
                 val (id, title) = if (""""completed":true""" in request) "T2" to "Sent the quote" else "T1" to "Call back Acme"
@@ -110,6 +111,14 @@ class GlobalTasksFilterTest {
             tap(tasks()!!, application.getString(R.string.task_filter_todo))
             waitFor({ "no open tasks again: ${texts(tasks()!!)} ${server.requests}" }) { "Call back Acme" in texts(tasks()!!) }
             check(server.requests.any { """"operationName":"LoadTasks"""" in it && """"completed":false""" in it }) { server.requests.toString() }
+
+            // The Time sensitive quick filter: the open tasks due until now, loaded once, and the list settles.
+            tap(tasks()!!, application.getString(R.string.task_filter_time_sensitive))
+            val timeSensitiveLoads = { server.requests.count { """"operationName":"LoadTasks"""" in it && """"dueDateBefore"""" in it } }
+            waitFor({ "no time-sensitive tasks: ${texts(tasks()!!)} ${server.requests}" }) { timeSensitiveLoads() > 0 && "Call back Acme" in texts(tasks()!!) }
+            val loads = timeSensitiveLoads()
+            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+            check(timeSensitiveLoads() == loads && "Call back Acme" in texts(tasks()!!)) { "loads again: ${timeSensitiveLoads()} after $loads" }
         } finally {
             controller.destroy()
         }

@@ -1,3 +1,5 @@
+@file:JvmName("PagingExtKt")
+
 package com.telmelia.graphql.pagination
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,6 +18,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.cachedIn
+import androidx.paging.compose.collectAsLazyPagingItems
 import com.telmelia.graphql.operation.SubscriptionOperation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -26,10 +29,10 @@ import unnamed.FlowHandler
 import unnamed.ItemCache
 import unnamed.ListStateHolder
 import unnamed.LocalPagingCoroutineContext
-import com.telmelia.graphql.operation.QueryOperation
+import com.telmelia.graphql.pagination.PagingDataHolder as QueryOperation
 import unnamed.RefreshTracker
 import unnamed.SubscriptionObserver
-import unnamed.TraceableState
+import unnamed.CoroutineDispatchers as TraceableState
 import unnamed.rememberRetained
 
 /**
@@ -57,7 +60,7 @@ fun rememberPagingState(
     val context = LocalPagingCoroutineContext.current
     val flow = query.flow
     val onRowRead = query.handler
-    val lazyPagingItems = androidx.paging.compose.b.a(flow, context, traceableState.dispatcher)
+    val lazyPagingItems = (flow as Flow<PagingData<Any>>).collectAsLazyPagingItems(traceableState.dispatcher + context)
 
     val refreshTracker = remember(lazyPagingItems) { RefreshTracker() }
     val refresh = lazyPagingItems.loadState.refresh
