@@ -3,6 +3,7 @@ package com.telmelia.graphql.pagination
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.paging.CombinedLoadStates
@@ -10,10 +11,10 @@ import androidx.paging.LoadState
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
-import androidx.paging.compose.collectAsLazyPagingItems
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import unnamed.CoroutineDispatchers
+import unnamed.FlowHandler
 
 /*
  * The paging helpers the internal thread's presenter calls, over the page store of PagingExtKt.
@@ -52,10 +53,13 @@ fun <T : Any> rememberRetainedPaginationState(
         .flow as Flow<PagingData<T>>
 }
 
-/** The pages collected on the main dispatcher of [dispatchers], as a new snapshot whenever they change. */
+/** The pages as the page store collects them ([rememberPagingState]), as a new snapshot whenever they change. */
 @Composable
 fun <T : Any> Flow<PagingData<T>>.collectPaginationState(dispatchers: CoroutineDispatchers): State<PaginationSnapshot<T>> {
-    val items = collectAsLazyPagingItems(dispatchers.main)
+    val handler = remember(this) { FlowHandler(this, null) }
+    val pagedItems by rememberPagingState(handler, dispatchers)
+    @Suppress("UNCHECKED_CAST")
+    val items = (pagedItems as PagedItems<T>).lazyPagingItems
     return remember(items) {
         derivedStateOf {
             PaginationSnapshot(items.itemSnapshotList.items, items.loadState) {

@@ -2,14 +2,12 @@ package com.telmelia.graphql.pagination
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.paging.PagingConfig
-import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.compose.LazyPagingItems
-import androidx.paging.compose.collectAsLazyPagingItems
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
 import unnamed.CoroutineDispatchers
 import unnamed.FlowHandler
 import unnamed.PagingSourceFactory
@@ -29,11 +27,11 @@ fun rememberPagingFlow(key: Any?, config: PagingConfig, factory: PagingSourceFac
     return rememberRetainedPagingFlow(key, config, factory as (Any?) -> PagingSource<Any, Any>, scope)
 }
 
-/** The paged items of [handler]'s flow, collected on the main dispatcher of [dispatchers]. */
+/** The paged items of [handler]'s flow, as the page store collects them ([rememberPagingState]). */
 @Composable
 fun collectPagedItems(handler: FlowHandler, dispatchers: CoroutineDispatchers): State<LazyPagingItems<Any>> {
+    val pagedItems by rememberPagingState(handler, dispatchers)
     @Suppress("UNCHECKED_CAST")
-    val items = (handler.flow as Flow<PagingData<Any>>).collectAsLazyPagingItems(dispatchers.main)
-    return rememberUpdatedState(items)
+    return rememberUpdatedState((pagedItems as PagedItems<Any>).lazyPagingItems)
 }
 
