@@ -1,6 +1,6 @@
 package unnamed
 
-private data class RenameDialogState(
+data class RenameDialogState(
     val conversationId: String,
     val initialName: String,
     val isSaving: Boolean,

@@ -402,11 +402,13 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
                 new unnamed.OperationContext2(kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.Dispatchers.getDefault()));
     }
 
-    /** The KMP conversation: the app's deep links and the Circuit its screen is shown through. */
+    /** The KMP conversation: the app's deep links and the Circuit its messages are shown and sent through. */
     @Override
     public void injectConversationFragment(com.telmelia.featurev2.conversation.ConversationFragment fragment) {
         fragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
-        fragment.circuit = new com.slack.circuit.foundation.Circuit.Builder().build();
+        fragment.circuit = com.telmelia.featurev2.conversation.ConversationCircuitKt.conversationCircuit(activityComponent.appComponent.apolloClient(),
+                activityComponent.appComponent.featureStatusProvider(), activityComponent.appComponent.sendMessageUseCase(),
+                fragment.requireContext().getApplicationContext());
     }
 
     /** The KMP internal thread: the Circuit its comments are shown and sent through. */

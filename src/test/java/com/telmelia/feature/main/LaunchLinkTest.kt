@@ -45,8 +45,7 @@ class LaunchLinkTest(private val link: String, private val destination: Int, pri
             arrayOf<Any?>("quo://team", R.id.nav_team, null),
             arrayOf<Any?>("quo://keypad", R.id.nav_keypad, null),
             // The KMP conversation and internal thread (their flags' routes): the screens'
-            // fragments (the conversation's presenter waits, so it shows Circuit's
-            // route-not-available content).
+            // fragments.
             arrayOf<Any?>("quo://kmp/conversation/CN1?activityId=AC1", R.id.kmpConversationFragment, "activityId" to "AC1"),
             arrayOf<Any?>("quo://kmp/internal-thread/CN1/AC1/CM1", R.id.kmpInternalThreadFragment, "commentId" to "CM1"),
         )

@@ -3,7 +3,7 @@ package com.telmelia.featurev2.conversation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
-import com.telmelia.featurev2.conversation.data.ConversationMutation
+import com.telmelia.graphql.operation.MutationOperation as ConversationMutation
 import com.telmelia.featurev2.messagecomposer.MessageComposerPresenter
 import com.telmelia.graphql.pagination.collectPagingState
 import com.telmelia.graphql.pagination.rememberPager
@@ -15,10 +15,10 @@ import kotlin.time.Instant
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.Analytics
 import unnamed.AppDispatchers
-import unnamed.ConversationEvent
+import unnamed.ConversationScreenAction as ConversationEvent
 import unnamed.ConversationInfo
 import unnamed.ConversationNavBar
-import unnamed.ConversationQuery
+import unnamed.ConversationInfoQuery as ConversationQuery
 import unnamed.ConversationUiState
 import unnamed.EmptyNavBarState
 import unnamed.FlashMessage
@@ -31,8 +31,8 @@ import unnamed.RefreshSchedule
 import unnamed.RenameDialogState
 import unnamed.RunEffect
 import unnamed.ScreenPresenter
-import unnamed.ScreenState
-import unnamed.SessionRepository
+import unnamed.ConversationUiState as ScreenState
+import com.slack.circuit.runtime.Navigator as SessionRepository
 import unnamed.SpamFilterSetting
 import unnamed.TimeZoneInfo
 import unnamed.TraceableMutableState

@@ -1,0 +1,197 @@
+package com.telmelia.featurev2.conversation
+
+import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.apollographql.apollo.ApolloClient
+import com.slack.circuit.foundation.Circuit
+import com.slack.circuit.runtime.ui.ui
+import com.telmelia.BaseApplication
+import com.telmelia.R
+import com.telmelia.domain.api.inbox.usecase.SendMessageUseCase
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.featureflag.FeatureStatusProvider
+import com.telmelia.featurev2.conversation.Conversation.NavBar.SubtitleType
+import com.telmelia.featurev2.messagecomposer.MessageComposer
+import com.telmelia.featurev2.messagecomposer.MessageComposerPresenter
+import com.telmelia.featurev2.messagecomposer.composertext.ComposerTextStateProducer
+import com.telmelia.featurev2.messagecomposer.composertext.data.SearchMentionablesQuery
+import com.telmelia.graphql.error.UnexpectedError
+import com.telmelia.graphql.operation.MutationOperation
+import com.telmelia.graphql.pagination.PaginationSnapshot
+import com.telmelia.media.AndroidMediaFileReader
+import com.telmelia.navigation.ConversationScreen
+import kotlin.reflect.KProperty
+import kotlin.time.Clock
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+import unnamed.Analytics
+import unnamed.ComposerEvent
+import unnamed.ConversationId
+import unnamed.ConversationInfo
+import unnamed.ConversationInfoQuery
+import unnamed.ConversationNavBar
+import unnamed.ConversationUiState
+import unnamed.EmptyNavBarState
+import unnamed.ForExistingConversation
+import unnamed.LinkPreviewLoader
+import unnamed.LinkPreviewSettings
+import unnamed.MessageListSetting
+import unnamed.MessagePagingSource
+import unnamed.NavBarSubtitle
+import unnamed.OperationContext2
+import unnamed.SettingSource
+import unnamed.SpamFilterSetting
+import unnamed.TraceableMutableState
+import unnamed.UrlPreviewResult
+
+/** The largest file the composer attaches: 20 MiB. */
+private const val MAX_ATTACHMENT_SIZE_BYTES = 20L * 1024 * 1024
+
+/** Reads a traced state as a delegate in this package's presenters. */
+internal operator fun <T> TraceableMutableState<T>.getValue(thisRef: Any?, property: KProperty<*>): T = value
+
+/** The loaded items of [this], each through [transform]. */
+internal fun <T : Any, R> PaginationSnapshot<T>.mapItems(transform: (T) -> R): List<R> = items.map(transform)
+
+/**
+ * The nav bar of this conversation: its name (else its participants' numbers) as the title, the
+ * possible-spam label while [showAsSpam] (else the number of a one-to-one conversation) as the
+ * subtitle, and that number to copy.
+ */
+internal fun ConversationInfo.toNavBar(showAsSpam: Boolean): ConversationNavBar {
+    val resources = BaseApplication.instance?.resources
+    val phoneNumber = participants.singleOrNull()?.phoneNumber?.formatted?.takeIf { !isGroupConversation && it.isNotEmpty() }
+    val subtitle = when {
+        showAsSpam -> NavBarSubtitle(resources?.getString(R.string.potential_spam).orEmpty(), SubtitleType.Spam)
+        phoneNumber != null && phoneNumber != name -> NavBarSubtitle(phoneNumber, SubtitleType.Phone)
+        else -> null
+    }
+    return ConversationNavBar(
+        title = listOf(name?.takeIf { it.isNotBlank() } ?: participants.joinToString { it.phoneNumber.formatted }),
+        subtitle = subtitle,
+        participant = EmptyNavBarState,
+        viewParticipantsActionText = resources?.getString(R.string.view_participants).orEmpty(),
+        phoneNumberForCopy = phoneNumber,
+    )
+}
+
+/**
+ * The Circuit that the KMP ConversationFragment shows a conversation through: ConversationPresenter
+ * over the conversation's details (GraphQL Conversation) and its message pages (GraphQL
+ * ConversationDetail), with a message composer whose "@" suggestions come from the workspace's
+ * users and groups; a message is sent with the app's message sending (SendMessageUseCase). The
+ * screen shows the conversation's title, its messages, the composer's text field and a send
+ * button.
+ */
+internal fun conversationCircuit(
+    apolloClient: ApolloClient,
+    featureStatusProvider: FeatureStatusProvider,
+    sendMessage: SendMessageUseCase,
+    context: Context,
+): Circuit = Circuit.Builder()
+    .addPresenterFactory { screen, navigator, _ ->
+        if (screen is ConversationScreen) {
+            val dispatchers = OperationContext2(Dispatchers.Main, Dispatchers.IO, Dispatchers.Default)
+            val composer = MessageComposerPresenter(
+                navigator,
+                MessageComposer.Variant.ExternalMessage,
+                ComposerTextStateProducer(SearchMentionablesQuery(apolloClient, dispatchers, Clock.System)),
+                LinkPreviewSettings(
+                    BareLinkPreviews(),
+                    SettingSource(featureStatusProvider.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.ComposerLinkPreview, false)),
+                ),
+                AndroidMediaFileReader(context, dispatchers),
+                MAX_ATTACHMENT_SIZE_BYTES,
+            )
+            val mutationScope = MainScope()
+            ConversationPresenter(
+                navigator,
+                screen.conversationId,
+                screen.isGroupConversation,
+                null,
+                composer,
+                ConversationInfoQuery(apolloClient, screen.conversationId),
+                UnavailableConversationMutation(mutationScope, "MarkPhoneNumberAsNotSpam"),
+                MessagePagingSource(apolloClient),
+                // No setting for listing a conversation's other activities is shown: the list holds its messages.
+                MessageListSetting(flowOf(false)),
+                SpamFilterSetting(featureStatusProvider.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.SpamDetection, false)),
+                UnavailableConversationMutation(mutationScope, "MarkConversationAsDone"),
+                UnavailableConversationMutation(mutationScope, "BlockPhoneNumber"),
+                UnavailableConversationMutation(mutationScope, "RenameConversation"),
+                Analytics(),
+                dispatchers,
+                Clock.System,
+            )
+        } else {
+            null
+        }
+    }
+    .addUiFactory { screen, _ ->
+        if (screen is ConversationScreen) ui<ConversationUiState> { state, _ ->
+            val scope = rememberCoroutineScope()
+            val composer = state.composer
+            val text = composer.composerText.text
+            Column {
+                Text(state.navBar.title.joinToString(), Modifier.padding(16.dp, 8.dp))
+                for (row in state.messages().asReversed()) {
+                    Text(listOfNotNull(row.author, row.body).joinToString(": "), Modifier.fillMaxWidth().padding(16.dp, 8.dp))
+                }
+                TextField(
+                    value = text,
+                    onValueChange = {
+                        composer.eventSink(ComposerEvent.TextChanged(it))
+                        state.eventSink(unnamed.ConversationScreenAction.DraftChanged(it))
+                    },
+                    modifier = Modifier.fillMaxWidth(),
+                )
+                TextButton(onClick = {
+                    val body = text.trim()
+                    if (body.isNotEmpty()) {
+                        composer.eventSink(ComposerEvent.TextChanged(""))
+                        state.eventSink(unnamed.ConversationScreenAction.DraftChanged(""))
+                        scope.launch { sendMessage.invokeWithDefaults(ForExistingConversation(ConversationId(state.info.id), body, emptyList())) }
+                    }
+                }) { Text("Send") }
+            }
+        } else null
+    }
+    .build()
+
+/**
+ * A conversation mutation whose GraphQL document no file holds (blocking a number, marking a
+ * conversation done) or whose operation waits outside the build with them: running it fails.
+ */
+private class UnavailableConversationMutation(
+    scope: CoroutineScope,
+    override val operationName: String,
+) : MutationOperation(scope) {
+    override suspend fun execute(input: Any?): Any? = throw UnexpectedError("$operationName is not available")
+}
+
+/**
+ * Link previews without page metadata: the answer for each URL asked carries no preview, so the
+ * composer shows the link's bare preview only until the answer comes.
+ */
+private class BareLinkPreviews : LinkPreviewLoader {
+    private val latest = MutableStateFlow<UrlPreviewResult?>(null)
+
+    override val latestPreview: Flow<UrlPreviewResult?> get() = latest
+
+    override suspend fun load(url: String) {
+        latest.value = UrlPreviewResult(url, null)
+    }
+}
