@@ -125,10 +125,11 @@ data class MessageItem(
     val createdAt: Instant,
 ) {
     /**
-     * The row of this activity: its time as [formatTime] and day as [formatDay] give them, the
-     * author shown on incoming messages of a group conversation [isGroup], and marked as the
-     * draft's quote when the [draft] text repeats its body.
+     * The row of this activity: its time as [formatTime] and day as [formatDay] give them, and the
+     * author shown on incoming messages of a group conversation [isGroup]. The row shows nothing
+     * of the composer's [draft]: no file shows what a row takes from it.
      */
+    @Suppress("UNUSED_PARAMETER")
     fun toRow(draft: String?, formatTime: (Instant) -> String, formatDay: (Instant) -> String, isGroup: Boolean): MessageRow =
         MessageRow(
             id = id,
@@ -137,11 +138,10 @@ data class MessageItem(
             isIncoming = isIncoming,
             time = formatTime(createdAt),
             day = formatDay(createdAt),
-            isQuotedInDraft = !draft.isNullOrBlank() && body.isNotEmpty() && body in draft,
         )
 }
 
-/** A message list row: its author (null where not shown), body, direction, time and day, and whether the draft quotes it. */
+/** A message list row: its author (null where not shown), body, direction, time and day. */
 data class MessageRow(
     val id: String,
     val author: String?,
@@ -149,7 +149,6 @@ data class MessageRow(
     val isIncoming: Boolean,
     val time: String,
     val day: String,
-    val isQuotedInDraft: Boolean,
 )
 
 /**
