@@ -266,11 +266,12 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         teamFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
     }
 
-    /** The new-conversation sheet's deep links (its view model comes from the view-model factory). */
+    /** The new-conversation sheet's deep links, copy use case and tracker (its view model comes from the view-model factory). */
     @Override
     public void injectNewConversationFragment(com.telmelia.feature.conversation.start.NewConversationFragment newConversationFragment) {
         newConversationFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
         newConversationFragment.copyAttachmentsToCacheUseCase = new com.telmelia.domain.implementation.inbox.usecase.CopyAttachmentsToCacheUseCase(new com.telmelia.data.implementation.util.FileManagerImpl(activityComponent.appComponent.application, new unnamed.CoroutineDispatchers(), new unnamed.ContextHolder(activityComponent.appComponent.application)));
+        newConversationFragment.analyticsTracker = new unnamed.AnalyticsTracker(new unnamed.ObserveOrganizationsUseCase((com.telmelia.data.implementation.repository.AccountRepositoryImpl) activityComponent.appComponent.accountRepository()));
     }
 
     /** The alerts tab's deep links (its view models come from the view-model factory). */

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.widget.EditText
 import android.widget.LinearLayout
+import androidx.core.content.FileProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -33,6 +34,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.InMemoryCache
+import unnamed.LocalAttachment
 import unnamed.SessionTokenKey
 import unnamed.RequestContext
 import unnamed.ServiceContext
@@ -44,8 +46,8 @@ import unnamed.putUserPhoneNumbers
  * MainActivity) open the new-conversation sheet with the text in its composer and a cached copy
  * of the file among its attachments; send to a typed number uploads the file and posts the text with its url. A share
  * that starts the app opens the sheet over the start screen. Then the rules: a share of text alone
- * is ignored, a file that cannot be copied is skipped, and a file above 20 MB is not attached and the
- * user is warned about it.
+ * is ignored; of the files shared, one that cannot be copied is skipped, and one above 20 MB is not
+ * attached and the user is warned about it.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -115,11 +117,12 @@ class ShareIntoAppTest {
 
         val composer = sheet.requireView().requireViewById<SendMessageView>(R.id.sendMessageView_newConversation).binding
         assertEquals("See this", composer.messageInput.text.toString())
-        val copy = File((sheet.viewModel.sendMessageViewState.value.attachments.single() as Uri).path!!)
-        assertEquals("${application.filesDir} jpg", "${copy.parentFile} ${copy.readText()}")
+        val attachment = sheet.viewModel.sendMessageViewState.value.attachments.single() as LocalAttachment
+        val copy = attachment.file!!.toFile()
+        assertEquals("${application.filesDir} jpg ${Uri.fromFile(photo)}", "${copy.parentFile} ${copy.readText()} ${attachment.uri}")
 
         // Send to a typed number: the file is uploaded first and the message goes out with its stored url.
-        val uri = sheet.viewModel.sendMessageViewState.value.attachments.single().toString()
+        val uri = Uri.fromFile(copy).toString()
         sheet.requireView().requireViewById<EditText>(R.id.searchEditText).setText("(415) 555-0100")
         val results = sheet.requireView().requireViewById<LinearLayout>(R.id.layout_newConversation_results)
         waitFor({ "no result" }) { results.childCount == 1 }
@@ -145,24 +148,23 @@ class ShareIntoAppTest {
     }
 
     @Test
-    fun aShareOfTextAloneIsIgnored() {
+    fun aShareOfTextAloneIsIgnoredAndOfSharedFilesOnesAbove20MbAreLeftOutWithAWarning() {
+        // Text alone: the app stays where it is.
         val host = share(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "hello"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(R.id.mainFragment, host.navController.currentDestination?.id)
-    }
 
-    @Test
-    fun filesThatCannotBeCopiedAreSkippedAndFilesAbove20MbAreLeftOutWithAWarning() {
-        // The kept files stand in the files directory, which the use case hands back uncopied under
-        // their own names: copies of nameless file uris are named by the millisecond.
-        val files = listOf(file("big.bin", 20L * 1024 * 1024 + 1, application.filesDir), File(application.cacheDir, "gone.txt"),
-            file("a.txt", 1, application.filesDir), file("b.txt", 2, application.filesDir))
-        val host = share(Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(files.map { Uri.fromFile(it) })))
+        // Files, as another app shares them (content uris with their sizes): one that is gone is
+        // skipped, the one above 20 MB is left out with a warning naming it, the rest are attached.
+        val dir = application.getExternalFilesDir(null)!!
+        val files = listOf(file("big.bin", 20L * 1024 * 1024 + 1, dir), File(dir, "gone.txt"), file("a.txt", 1, dir), file("b.txt", 2, dir))
+        val uris = files.map { FileProvider.getUriForFile(application, "com.telmelia.android.fileprovider", it) }
+        started!!.newIntent(Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(uris)))
         val viewModel = sheet(host).viewModel
 
         waitFor({ "attachments: ${viewModel.sendMessageViewState.value.attachments}" }) { viewModel.sendMessageViewState.value.attachments.size == 2 }
-        assertEquals(listOf(1L, 2L), viewModel.sendMessageViewState.value.attachments.map { File((it as Uri).path!!).length() })
-        // The user is told which file was left out.
+        val attachments = viewModel.sendMessageViewState.value.attachments.map { it as LocalAttachment }
+        assertEquals(listOf("a.txt 1 1 ${uris[2]}", "b.txt 2 2 ${uris[3]}"), attachments.map { "${it.file!!.name} ${it.size} ${it.file!!.toFile().length()} ${it.uri}" })
         assertEquals(application.getString(R.string.error_attachment_over_size_limit, "big.bin"), ShadowToast.getTextOfLatestToast())
     }
 }

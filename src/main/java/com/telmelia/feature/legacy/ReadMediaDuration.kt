@@ -18,3 +18,6 @@ fun readMediaDurationSeconds(context: Context, uri: Uri): Long {
         durationMs.toDuration(DurationUnit.MILLISECONDS).inWholeSeconds
     }
 }
+
+/** The length of the audio or video file behind [uri], in whole seconds (see [readMediaDurationSeconds]). */
+fun Context.readMediaDuration(uri: Uri): Long = readMediaDurationSeconds(this, uri)

@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.start
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -17,12 +18,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import com.telmelia.R
 import com.telmelia.domain.implementation.inbox.usecase.CopyAttachmentsToCacheUseCase
-import com.telmelia.share.addSharedAttachments
+import com.telmelia.feature.legacy.addSharedAttachments
 import com.telmelia.share.sharedAttachmentUris
 import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.navigation.deeplink.AppDeepLinks
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.AnalyticsTracker
 import unnamed.ClearSearchEvent
 import unnamed.NewConversationFragmentArgs
 import unnamed.OpenConversationEvent
@@ -52,6 +54,7 @@ import unnamed.displayNameOf
 class NewConversationFragment : Hilt_NewConversationFragment() {
     lateinit var appDeepLinks: AppDeepLinks
     internal lateinit var copyAttachmentsToCacheUseCase: CopyAttachmentsToCacheUseCase
+    lateinit var analyticsTracker: AnalyticsTracker
 
     val navArgs = lazy { NewConversationFragmentArgs.fromBundle(requireArguments()) }
 
@@ -75,7 +78,7 @@ class NewConversationFragment : Hilt_NewConversationFragment() {
             viewModel.sendMessageViewState.update { it.copy(input = text?.toString().orEmpty()) }
         }
         composer.messageInput.setText(navArgs.value.text)
-        if (savedInstanceState == null) viewModel.viewModelScope.launch { viewModel.addSharedAttachments(requireContext(), copyAttachmentsToCacheUseCase, sharedAttachmentUris(navArgs.value.sharedAttachments)) }
+        if (savedInstanceState == null) viewModel.viewModelScope.launch { viewModel.addSharedAttachments(requireContext(), copyAttachmentsToCacheUseCase, sharedAttachmentUris(navArgs.value.sharedAttachments).map(Uri::parse), analyticsTracker) }
         composer.buttonSendMessageSend.setOnClickListener { viewModel.onSendActionClicked() }
         // The call button calls the recipients from the selected number (onCallClicked).
         ViewCompat.requireViewById<View>(view, R.id.imageView_newConversation_call).setOnClickListener { viewModel.onCallClicked() }

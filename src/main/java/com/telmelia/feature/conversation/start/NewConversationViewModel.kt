@@ -28,6 +28,9 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.ClearSearchEvent
+import unnamed.ContactNotesActions
+import unnamed.LocalAttachment
+import androidx.core.net.toUri
 import unnamed.ConversationEntity
 import unnamed.ConversationId
 import unnamed.Failure
@@ -86,7 +89,7 @@ internal class NewConversationViewModel(
     val observeAccountParticipantUseCase: ObserveAccountParticipant,
     val emergencyCallHandoff: EmergencyCallHandoff,
     val startOutboundCallUseCase: CanPlaceCallUseCase,
-) : ViewModel() {
+) : ViewModel(), ContactNotesActions {
 
     var autocompleteSearchJob: Job? = null
 
@@ -110,6 +113,9 @@ internal class NewConversationViewModel(
     val sendMessageViewState: MutableStateFlow<SendMessageViewState> =
         MutableStateFlow(SendMessageViewState(SendMessageView.Type.CONVERSATION))
 
+    /** The composer's state, which the send-message extensions (shared files among them) update. */
+    override fun getViewState(): MutableStateFlow<SendMessageViewState> = sendMessageViewState
+
     init {
         observeAccount(observeLocalUser)
         loadSelectedPhoneNumber(observeSubscriptionDetails)
@@ -126,7 +132,7 @@ internal class NewConversationViewModel(
             // the conversation opens.
             val conversation = uiState.value.conversation
             if (conversation != null && (sendState.input.isNotBlank() || sendState.attachments.isNotEmpty())) {
-                dispatcherProvider.launch { sendMessage(sendState.input.toString(), conversation, sendState.attachments.map { it.toString() }) }
+                dispatcherProvider.launch { sendMessage(sendState.input.toString(), conversation, sendState.attachments.map(::attachmentUri)) }
             }
         }
     }
@@ -403,3 +409,7 @@ internal class NewConversationViewModel(
         }.launchIn(viewModelScope)
     }
 }
+
+/** A composer attachment as it is sent: a file of the composer's by its own copy's uri, anything else by its text. */
+private fun attachmentUri(attachment: Any): String =
+    (attachment as? LocalAttachment)?.file?.toFile()?.toUri()?.toString() ?: attachment.toString()

@@ -1,8 +1,7 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
-import android.net.Uri
-import androidx.core.net.toUri
 import com.telmelia.data.implementation.util.FileManagerImpl
+import unnamed.FileDetails
 import unnamed.SuccessResult
 import unnamed.UseCase
 import unnamed.UseCaseContext
@@ -11,15 +10,15 @@ import unnamed.ValueBox
 
 internal class CopyAttachmentsToCacheUseCase(
     private val attachmentCache: FileManagerImpl,
-) : UseCase<ValueBox<String>, ValueBox<Uri?>> {
+) : UseCase<ValueBox<String>, FileDetails?> {
 
     override val name = "CopyAttachmentsToCacheUseCase"
 
     /**
-     * Gives the uri of the cached copy. A failed copy gives a null Uri, still returned as
-     * SuccessResult, so callers must check the boxed value.
+     * Gives the cached copy and its mime type. A failed copy gives null, still returned as
+     * SuccessResult, so callers must check the value.
      */
-    override suspend fun onInvoke(context: UseCaseContext, params: ValueBox<String>): UseCaseResult<ValueBox<Uri?>> {
-        return SuccessResult(ValueBox(attachmentCache.copyToCache(params.value)?.file?.toFile()?.toUri()))
+    override suspend fun onInvoke(context: UseCaseContext, params: ValueBox<String>): UseCaseResult<FileDetails?> {
+        return SuccessResult(attachmentCache.copyToCache(params.value))
     }
 }

@@ -1,3 +1,6 @@
+@file:JvmName("SendMessageViewExtKt")
+@file:Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE")
+
 package com.telmelia.feature.legacy
 
 import android.content.Context
@@ -25,6 +28,8 @@ import unnamed.CopyAttachmentRequest
 import unnamed.CoroutineDispatchers
 import unnamed.LocalAttachment
 import unnamed.SendMessageViewModel
+import unnamed._state
+import unnamed.localFile
 import unnamed.UnknownType
 import unnamed.UnsupportedType
 import unnamed.UseCaseResult
@@ -132,44 +137,10 @@ public suspend fun NewConversationViewModel.`addSharedAttachments`(
   }
 }
 
-public fun SendMessageViewModel.`handleGifSelection`(
-  `viewModelScope`: ViewModelScope,
-  `context`: Context,
-  `payload`: Bundle,
-  `tracker`: AnalyticsTracker,
-) {
-  viewModelScope.launch(CoroutineDispatchers.IO) {
-    `processGifSelection`(payload, context, tracker)
+public fun SendMessageViewModel.`removeTextRange`(`intRange`: IntRange) {
+  _state.update { state ->
+    val editable = SpannableStringBuilder(state.input)
+    val newText = editable.replace(intRange.first, intRange.last, "")
+    state.copy(input = newText.toString())
   }
-}
-
-public fun SendMessageViewModel.`handleShareContactSelection`(
-  `viewModelScope`: ViewModelScope,
-  `context`: Context,
-  `payload`: Bundle,
-  `tracker`: AnalyticsTracker,
-  `stateListener`: ConversationStateListener,
-) {
-  AppLogger.info("Handling contact selection")
-  // Without this key nothing is launched.
-  val payload = payload.getString("EXTRA_PAYLOAD") ?: return
-  AppLogger.debug("Handling contact id selection $payload")
-  viewModelScope.launch {
-    processShareContactSelection(payload, context, tracker, stateListener)
-  }
-}
-
-public suspend fun `onAttachmentSelected`(
-  `tracker`: AnalyticsTracker,
-  `viewModel`: SendMessageViewModel,
-  `context`: Context,
-  `payload`: Bundle,
-  `copyAttachmentsToCacheUseCase`: CopyAttachmentsToCacheUseCase,
-) = withContext(CoroutineDispatchers.IO) {
-  viewModel.`processAttachmentSelection`(
-    tracker,
-    context,
-    payload,
-    copyAttachmentsToCacheUseCase
-  )
 }
