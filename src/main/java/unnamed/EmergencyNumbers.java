@@ -10,4 +10,7 @@ public abstract class EmergencyNumbers {
      * prefixes.
      */
     public static final Set EMERGENCY_NUMBERS = SetsKt.setOf(new String[]{"112", "911", "999", "933"});
+
+    /** The emergency numbers, under the name the contact field edit checks phone numbers with. */
+    public static final Set numbers = EMERGENCY_NUMBERS;
 }

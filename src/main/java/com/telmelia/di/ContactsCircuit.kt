@@ -23,6 +23,8 @@ import com.slack.circuit.runtime.screen.PopResult
 import com.slack.circuit.runtime.screen.Screen
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
+import com.telmelia.featurev2.contactdetails.editproperty.editContactPresenterOf
+import com.telmelia.featurev2.contactdetails.editproperty.editContactUiOf
 import com.telmelia.featurev2.contactlist.ContactList
 import com.telmelia.featurev2.contactlist.data.ContactCompanyFacetLoader
 import com.telmelia.featurev2.contactlist.data.ContactTagTemplatesLoader
@@ -109,6 +111,8 @@ import unnamed.SupervisorCoroutineScope
  * [AccessFilterPresenter], [ContactFilterPresenter] and [ContactTagFilterPresenter] over [ContactFacetLoader]); the filters
  * it applies reach the contacts query. The counts come from [ContactFacetLoader] too. The
  * conversation filters sheet shows its company and tag filters through [FilterScreenContent].
+ * The contact's edit screens (name, role, tags, field, date field and company), which close with
+ * the edit as their result, come from [editContactPresenterOf] and [editContactUiOf].
  */
 internal fun contactsCircuit(
     apolloClient: ApolloClient,
@@ -143,7 +147,7 @@ internal fun contactsCircuit(
                         TagTemplateFacet.Template(screen.templateKey, screen.templateName),
                         ContactFacetLoader(apolloClient, dispatchers, 2),
                     )
-                    else -> null
+                    else -> editContactPresenterOf(screen, navigator, apolloClient, dispatchers)
                 }
             }
         }
@@ -155,7 +159,7 @@ internal fun contactsCircuit(
                 is AccessFilterScreen -> ui<AccessFilterState> { state, _ -> AccessFilterUi(state) }
                 is CreatorFilterScreen -> ui<CreatorFilterState> { state, _ -> CreatorFilterUi(state) }
                 is ContactTagFilterScreen -> ui<ContactTagFilterState> { state, _ -> ContactTagFilterUi(screen, state) }
-                else -> null
+                else -> editContactUiOf(screen)
             }
         }
         .build()

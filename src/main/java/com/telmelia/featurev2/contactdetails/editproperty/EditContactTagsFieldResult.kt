@@ -3,7 +3,8 @@ package com.telmelia.featurev2.contactdetails.editproperty
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.CodeHelpers
-import unnamed.MultiParcelCreator
+import unnamed.writeSizeAndIterator
+import com.telmelia.featurev2.contactdetails.editproperty.untypedEditPropertyParcelCreator as MultiParcelCreator
 import unnamed.NavResult
 
 interface EditContactTagsField {

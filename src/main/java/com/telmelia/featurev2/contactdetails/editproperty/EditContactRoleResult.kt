@@ -2,7 +2,7 @@ package com.telmelia.featurev2.contactdetails.editproperty
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.MultiParcelCreator
+import com.telmelia.featurev2.contactdetails.editproperty.EditPropertyParcelCreator as MultiParcelCreator
 import unnamed.ScopedLifecycle
 
 object EditContactRole {

@@ -2,10 +2,29 @@ package com.telmelia.featurev2.contactdetails.editproperty
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.MultiParcelCreator
+import com.telmelia.featurev2.contactdetails.editproperty.EditPropertyParcelCreator as MultiParcelCreator
 import unnamed.ScopedLifecycle
 
 public class EditContactField {
+    /** The kinds of value a field holds, each checked its own way. */
+    public enum class FieldType { PhoneNumber, Email, Url, Address, Boolean, Number, Text }
+
+    /** What the field edit's UI sends its presenter. */
+    public sealed interface Event {
+        public data class NameChanged(val value: String) : Event
+
+        public data class ValueChanged(val value: String) : Event
+
+        /** Closes the edit with the field's name and value, once the value is valid. */
+        public data object Save : Event
+
+        /** Closes the edit with no result. */
+        public data object Cancel : Event
+
+        /** Closes the edit with the field marked deleted. */
+        public data object Delete : Event
+    }
+
     /**
      * Label and value are non-null, and the deleted flag is part of equality.
      */

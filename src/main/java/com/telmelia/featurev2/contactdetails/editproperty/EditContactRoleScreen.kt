@@ -2,7 +2,7 @@ package com.telmelia.featurev2.contactdetails.editproperty
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.MultiParcelCreator
+import com.telmelia.featurev2.contactdetails.editproperty.untypedEditPropertyParcelCreator as MultiParcelCreator
 
 data class EditContactRoleScreen(
     val role: String?,
@@ -16,6 +16,17 @@ data class EditContactRoleScreen(
     }
 
     override fun describeContents(): Int = 0
+
+    /** What the role edit's UI sends its presenter. */
+    sealed interface Event {
+        data class RoleChanged(val value: String) : Event
+
+        /** Closes the edit with the role typed. */
+        data object Save : Event
+
+        /** Closes the edit with no result. */
+        data object Cancel : Event
+    }
 
     companion object {
         @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.telmelia.featurev2.contactdetails.editproperty.EditContactCompanyEvent as ComposerEvent
+import unnamed.EnabledState as ComposerUiState
+
 data class State2(
     val company: String,
     val suggestions: List<String>,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.LocalNavigationKeyEntryResolver
 import unnamed.LocalTraceableStateRegistry
 import unnamed.Renderer
-import unnamed.SessionRepository
+import com.slack.circuit.runtime.Navigator as SessionRepository
 import unnamed.State2
 import unnamed.ViewFactory2
 import unnamed.collectAsRetainedState

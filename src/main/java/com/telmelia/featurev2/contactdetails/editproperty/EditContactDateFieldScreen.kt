@@ -2,7 +2,7 @@ package com.telmelia.featurev2.contactdetails.editproperty
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.MultiParcelCreator
+import com.telmelia.featurev2.contactdetails.editproperty.EditPropertyParcelCreator as MultiParcelCreator
 
 /**
  * Equality and hashing cover all five properties, so screens for the same field with different

@@ -11,10 +11,11 @@ import java.util.Locale
 
 import kotlinx.coroutines.CoroutineScope
 
-import com.telmelia.formatter.DateTimeFormats
+import com.telmelia.featurev2.contactdetails.editproperty.EditContactDateFormats as DateTimeFormats
 
 import unnamed.ColorPickerRequest
-import unnamed.ContactTagColors
+import unnamed.ContactTagOption
+import com.telmelia.featurev2.contactdetails.editproperty.EditContactTagColors as ContactTagColors
 import unnamed.CoroutineLocals
 import unnamed.DateParser
 import unnamed.DatePickerState
@@ -24,10 +25,11 @@ import unnamed.EditContactNameState
 import unnamed.EmailPattern
 import unnamed.EmergencyNumbers
 import unnamed.PhoneFormatter
-import unnamed.Presenter
+import unnamed.phoneNumberUtil
+import unnamed.ViewFactory2 as Presenter
 import unnamed.Renderer
-import unnamed.RoleState
-import unnamed.SessionRepository
+import unnamed.EditContactRoleState as RoleState
+import com.slack.circuit.runtime.Navigator as SessionRepository
 import unnamed.TagColorDefaults
 import unnamed.TagPickerState
 import unnamed.TraceLocals
@@ -80,7 +82,7 @@ class EditContactPresenter : Presenter {
                     when (event) {
                         is EditContactNameScreen.Event.FirstNameChanged -> firstName = event.value
                         is EditContactNameScreen.Event.LastNameChanged -> lastName = event.value
-                        EditContactNameScreen.Event.Save -> navigator.pop()
+                        EditContactNameScreen.Event.Save -> navigator.pop(EditContactName.Result(firstName, lastName))
                         EditContactNameScreen.Event.Cancel -> navigator.pop()
                     }
                 }
@@ -102,7 +104,7 @@ class EditContactPresenter : Presenter {
                 val eventSink = rememberTraceableEventSink<EditContactRoleScreen.Event> { event ->
                     when (event) {
                         is EditContactRoleScreen.Event.RoleChanged -> role = event.value
-                        EditContactRoleScreen.Event.Save -> navigator.pop()
+                        EditContactRoleScreen.Event.Save -> navigator.pop(EditContactRole.Result(role))
                         EditContactRoleScreen.Event.Cancel -> navigator.pop()
                     }
                 }
@@ -172,7 +174,9 @@ class EditContactPresenter : Presenter {
                         }
 
                         EditContactTagsFieldScreen.Event.CancelCreateColor -> colorPickerRequest = null
-                        EditContactTagsFieldScreen.Event.Save -> navigator.pop()
+                        EditContactTagsFieldScreen.Event.Save -> navigator.pop(
+                            EditContactTagsField.Result(fieldName, selectedTagNames, availableOptions, false),
+                        )
                         EditContactTagsFieldScreen.Event.Cancel -> navigator.pop()
                     }
                 }
@@ -269,12 +273,12 @@ class EditContactPresenter : Presenter {
                                 // isValueInvalid.
                                 isValueErrorShown = true
                             } else {
-                                navigator.pop()
+                                navigator.pop(EditContactField.Result(fieldName, fieldValue, false))
                             }
                         }
 
                         EditContactField.Event.Cancel -> navigator.pop()
-                        EditContactField.Event.Delete -> navigator.pop()
+                        EditContactField.Event.Delete -> navigator.pop(EditContactField.Result(fieldName, fieldValue, true))
                     }
                 }
 
@@ -317,9 +321,9 @@ class EditContactPresenter : Presenter {
                             selectedDate = DateParser.parse(fieldValue),
                         )
 
-                        EditContactDateField.Event.Save -> navigator.pop()
+                        EditContactDateField.Event.Save -> navigator.pop(EditContactDateField.Result(fieldName, fieldValue, false))
                         EditContactDateField.Event.Cancel -> navigator.pop()
-                        EditContactDateField.Event.Delete -> navigator.pop()
+                        EditContactDateField.Event.Delete -> navigator.pop(EditContactDateField.Result(fieldName, fieldValue, true))
                     }
                 }
 

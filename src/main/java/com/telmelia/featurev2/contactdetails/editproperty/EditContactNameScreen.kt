@@ -2,7 +2,7 @@ package com.telmelia.featurev2.contactdetails.editproperty
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.MultiParcelCreator
+import com.telmelia.featurev2.contactdetails.editproperty.EditPropertyParcelCreator as MultiParcelCreator
 import unnamed.ScreenMarker
 import unnamed.ViewStateMarker
 
@@ -52,6 +52,19 @@ data class EditContactNameScreen(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(firstName)
         parcel.writeString(lastName)
+    }
+
+    /** What the name edit's UI sends its presenter. */
+    sealed interface Event {
+        data class FirstNameChanged(val value: String) : Event
+
+        data class LastNameChanged(val value: String) : Event
+
+        /** Closes the edit with the names typed. */
+        data object Save : Event
+
+        /** Closes the edit with no result. */
+        data object Cancel : Event
     }
 
     companion object {
