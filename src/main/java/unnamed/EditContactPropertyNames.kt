@@ -177,6 +177,6 @@ internal fun CodeHelpers.Companion.writeSizeAndIterator(list: List<*>, parcel: P
 }
 
 /** A state of an edit screen that is always enabled. */
-interface EnabledState : CircuitUiState {
+interface EnabledUiState : CircuitUiState {
     val isEnabled: Boolean
 }

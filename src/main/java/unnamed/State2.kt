@@ -1,7 +1,7 @@
 package unnamed
 
 import com.telmelia.featurev2.contactdetails.editproperty.EditContactCompanyEvent as ComposerEvent
-import unnamed.EnabledState as ComposerUiState
+import unnamed.EnabledUiState as ComposerUiState
 
 data class State2(
     val company: String,
