@@ -16,6 +16,7 @@ import com.slack.circuit.runtime.ui.ui
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.domain.api.inbox.usecase.SendMessageUseCase
+import com.telmelia.featurev2.directconversation.UrlOnlyLinkPreviews
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.featureflag.FeatureStatusProvider
 import com.telmelia.featurev2.conversation.Conversation.NavBar.SubtitleType
@@ -33,8 +34,6 @@ import kotlin.time.Clock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import unnamed.Analytics
@@ -46,7 +45,6 @@ import unnamed.ConversationNavBar
 import unnamed.ConversationUiState
 import unnamed.EmptyNavBarState
 import unnamed.ForExistingConversation
-import unnamed.LinkPreviewLoader
 import unnamed.LinkPreviewSettings
 import unnamed.MessageListSetting
 import unnamed.MessagePagingSource
@@ -55,7 +53,6 @@ import unnamed.OperationContext2
 import unnamed.SettingSource
 import unnamed.SpamFilterSetting
 import unnamed.TraceableMutableState
-import unnamed.UrlPreviewResult
 
 /** The largest file the composer attaches: 20 MiB. */
 private const val MAX_ATTACHMENT_SIZE_BYTES = 20L * 1024 * 1024
@@ -110,7 +107,7 @@ internal fun conversationCircuit(
                 MessageComposer.Variant.ExternalMessage,
                 ComposerTextStateProducer(SearchMentionablesQuery(apolloClient, dispatchers, Clock.System)),
                 LinkPreviewSettings(
-                    BareLinkPreviews(),
+                    UrlOnlyLinkPreviews(),
                     SettingSource(featureStatusProvider.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.ComposerLinkPreview, false)),
                 ),
                 AndroidMediaFileReader(context, dispatchers),
@@ -180,18 +177,4 @@ private class UnavailableConversationMutation(
     override val operationName: String,
 ) : MutationOperation(scope) {
     override suspend fun execute(input: Any?): Any? = throw UnexpectedError("$operationName is not available")
-}
-
-/**
- * Link previews without page metadata: the answer for each URL asked carries no preview, so the
- * composer shows the link's bare preview only until the answer comes.
- */
-private class BareLinkPreviews : LinkPreviewLoader {
-    private val latest = MutableStateFlow<UrlPreviewResult?>(null)
-
-    override val latestPreview: Flow<UrlPreviewResult?> get() = latest
-
-    override suspend fun load(url: String) {
-        latest.value = UrlPreviewResult(url, null)
-    }
 }

@@ -96,7 +96,7 @@ internal fun directConversationCircuit(
  * Link previews without page metadata: the answer for each URL asked carries no preview, so the
  * composer shows the link's bare preview only until the answer comes.
  */
-private class UrlOnlyLinkPreviews : LinkPreviewLoader {
+internal class UrlOnlyLinkPreviews : LinkPreviewLoader {
     private val latest = MutableStateFlow<UrlPreviewResult?>(null)
 
     override val latestPreview: Flow<UrlPreviewResult?> get() = latest
