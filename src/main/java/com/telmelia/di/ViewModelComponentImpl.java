@@ -348,7 +348,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                         new com.telmelia.domain.implementation.workspace.usecase.DeleteContactItemTemplateUseCase(appComponent.contactRepository())),
                 new unnamed.ObserveUserPhoneNumbersUseCase(appComponent.accountRepository()), appComponent.startPhoneConversationUseCase(),
                 appComponent.canPlaceCallUseCase(), appComponent.featureStatusProvider(),
-                new com.telmelia.feature.call.EmergencyCallHandoff(appComponent.application, appComponent.featureStatusProvider())));
+                new com.telmelia.feature.call.EmergencyCallHandoff(appComponent.application, appComponent.featureStatusProvider()),
+                new com.telmelia.feature.contact.single.details.GetContactDetailUseCase(appComponent.resourceHelper(), new unnamed.IdGenerator(),
+                        appComponent.contactRepository(),
+                        new com.telmelia.domain.implementation.workspace.usecase.SyncTemplatesUseCase(appComponent.contactRepository()),
+                        new unnamed.ObserveOrganizationsUseCase((com.telmelia.data.implementation.repository.AccountRepositoryImpl) appComponent.accountRepository()),
+                        (com.telmelia.data.implementation.repository.AccountRepositoryImpl) appComponent.accountRepository(),
+                        appComponent.accountRepository())));
         map.put(unnamed.ContactPhoneNumberPickerViewModel.class, () -> new unnamed.ContactPhoneNumberPickerViewModel(appComponent.resourceHelper(),
                 new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()), savedStateHandle));
         map.put(com.telmelia.feature.phone.action.NumberActionViewModel.class, () -> new com.telmelia.feature.phone.action.NumberActionViewModel(appComponent.resourceHelper(),

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.BundleCompat
@@ -67,11 +69,15 @@ class ContactFragment : Hilt_ContactFragment() {
     // The composition strategy is set before setContent, so it applies to the first composition.
     view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     view.setContent {
+      // The rows of the details tab come from the details view model (GetContactDetailUseCase).
+      val detailItems by detailsViewModel.detailItems.collectAsState()
       ContactScreen(
         viewModel = contactViewModel,
+        detailItems = detailItems.orEmpty(),
         onBackClick = contactViewModel::onBackClicked,
         onMoreClick = contactViewModel::onMoreClicked,
         onItemClick = ::showItemActions,
+        onAddClick = { (contactViewModel.state.value.contact as? Contact)?.let { showAddPropertySheet(it.id) } },
         onNameClick = contactViewModel::onNameClicked,
         onTabSelected = contactViewModel::onTabSelected,
         notesContent = { ContactNotesTab(this) },
@@ -137,10 +143,7 @@ class ContactFragment : Hilt_ContactFragment() {
     // contact's JSON (none when the contact is not a stored Contact).
     addLifecycleCallback("requestAddContactProperty") { bundle ->
       val payload = BundleCompat.getParcelable(bundle, "payload", StringParcelable::class.java) ?: return@addLifecycleCallback
-      val contact = contactViewModel.state.value.contact as? Contact
-      AddPropertyBottomSheetFragment().apply {
-        arguments = bundleOf("extra_contact_id" to payload.value, "extra_contact_json" to contact?.let { Json.encodeToString(Contact.serializer(), it) })
-      }.show(childFragmentManager, AddPropertyBottomSheetFragment::class.java.name)
+      showAddPropertySheet(payload.value)
     }
     // The sheet's Delete asks first (ShowDeleteConfirmation opens
     // DeleteContactConfirmationDialogFragment); only its Yes (extraPayload true, as
@@ -166,5 +169,13 @@ class ContactFragment : Hilt_ContactFragment() {
 
     // Starts observing the contact or the member, depending on the view type
     contactViewModel.observeContactOrMember()
+  }
+
+  /** The add-property sheet for the contact [contactId], with the shown contact's JSON. */
+  internal fun showAddPropertySheet(contactId: String) {
+    val contact = contactViewModel.state.value.contact as? Contact
+    AddPropertyBottomSheetFragment().apply {
+      arguments = bundleOf("extra_contact_id" to contactId, "extra_contact_json" to contact?.let { Json.encodeToString(Contact.serializer(), it) })
+    }.show(childFragmentManager, AddPropertyBottomSheetFragment::class.java.name)
   }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import com.telmelia.models.contact.Contact
 import unnamed.PhoneNumberFormatter2
-import unnamed.ContactItem2
+import unnamed.Generic
 import unnamed.DefaultAccount
 import unnamed.CallRecipient
 import unnamed.ContactActionList
@@ -48,14 +48,14 @@ import unnamed.ComposeContactWorkflowBridge
 import unnamed.ShowNumberSelection
 
 /**
- * A tapped item of the contact screen: ContactDetailsViewModel.emitContactActions answers with the
- * item's actions (ContactActionList), which the build's plain list sheet offers. The choices are
+ * A tapped field row of the contact screen: ContactDetailsViewModel.emitContactActions answers with the
+ * row's actions (ContactActionList), which the build's plain list sheet offers. The choices are
  * handled as ContactActionListener does; its toggle waits with onCheckChanged
- * (ContactDetailsViewModelWaiting.kt). The item's name stands for the contact's name in the sheet title.
+ * (ContactDetailsViewModelWaiting.kt). The row's title stands for the contact's name in the sheet title.
  */
-internal fun ContactFragment.showItemActions(item: ContactItem2) {
+internal fun ContactFragment.showItemActions(item: Generic) {
     val contactId = (contactViewModel.state.value.contact as? com.telmelia.models.contact.Contact)?.id ?: return
-    detailsViewModel.emitContactActions(item.type, item.contactId, contactId, item.name, item.value, contactViewModel.state.value.contactName.orEmpty(), item.templateKey, null)
+    detailsViewModel.emitContactActions(item.type, item.id, contactId, item.name, item.value, contactViewModel.state.value.contactName.orEmpty(), item.templateKey, null)
 }
 
 /** The details view model's events: the item sheet, the call, the conversation, messages. */

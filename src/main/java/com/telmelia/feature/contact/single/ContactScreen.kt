@@ -15,26 +15,27 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.telmelia.R
-import com.telmelia.models.contact.Contact
-import unnamed.ContactItem2
-import unnamed.DefaultAccount
-import unnamed.MemberParticipant
-import unnamed.ObjectTypeVariantTwo
+import unnamed.ContactAddItem
+import unnamed.ContactFieldItem
 import unnamed.ContactScreenState.Tab
+import unnamed.Generic
+import unnamed.Property
 
 /**
  * The contact screen: a back row (with the more-options action), the contact's name and company, the details and notes
- * tabs; the details tab shows its phone numbers,
- * emails, then its other items (each under its item's name, or "Phone" / "Email" when that is blank; deleted items left
- * out), as the details tab lists them for a contact. A tap on an item offers its actions; a tap on the name edits it.
- * Call and Message under the name act on the contact's number (several: ContactPhoneNumberPickerDialog asks which).
+ * tabs; the details tab shows [detailItems], the rows GetContactDetailUseCase builds (each under its title, with its
+ * value and the value's suffix). A tap on a field row offers its actions, the add row adds a property; a tap on the
+ * name edits it. Call and Message under the name act on the contact's number (several: ContactPhoneNumberPickerDialog
+ * asks which).
  */
 @Composable
 internal fun ContactScreen(
     viewModel: ContactViewModel,
+    detailItems: List<ContactFieldItem>,
     onBackClick: () -> Unit,
     onMoreClick: () -> Unit,
-    onItemClick: (ContactItem2) -> Unit = {},
+    onItemClick: (Generic) -> Unit = {},
+    onAddClick: () -> Unit = {},
     onNameClick: () -> Unit = {},
     onTabSelected: (Tab) -> Unit = {},
     notesContent: @Composable () -> Unit = {},
@@ -43,9 +44,6 @@ internal fun ContactScreen(
     onSaveClick: () -> Unit = {},
 ) {
     val state by viewModel.state.collectAsState()
-    val items = (state.contact as? Contact)?.items.orEmpty()
-        .filter { it.deletedAt == null }
-        .sortedBy { when (it.type) { DefaultAccount -> 0; ObjectTypeVariantTwo -> 1; else -> 2 } }
     Column(modifier = Modifier.fillMaxSize()) {
         Row {
             Text(
@@ -102,22 +100,26 @@ internal fun ContactScreen(
             return@Column
         }
         Column(modifier = Modifier.fillMaxWidth().padding(top = 12.dp)) {
-            items.forEach { item ->
-                Column(modifier = Modifier.fillMaxWidth().clickable { onItemClick(item) }.padding(horizontal = 20.dp, vertical = 8.dp)) {
-                    val label = when (item.type) { DefaultAccount -> R.string.phone; ObjectTypeVariantTwo -> R.string.email; else -> null }
-                    Text(text = item.name.ifBlank { label?.let { stringResource(it) }.orEmpty() }, style = MaterialTheme.typography.bodySmall)
-                    Text(text = item.value.orEmpty(), style = MaterialTheme.typography.bodyLarge)
-                }
-            }
-            // A member's numbers, then its email, as the details tab lists a member's (GetContactDetailUseCase).
-            (state.contact as? MemberParticipant)?.let { member ->
-                (member.e164PhoneNumbers.filterNotNull().map { R.string.phone to it } + (R.string.email to member.email)).forEach { (label, value) ->
-                    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp)) {
-                        Text(text = stringResource(label), style = MaterialTheme.typography.bodySmall)
-                        Text(text = value, style = MaterialTheme.typography.bodyLarge)
-                    }
+            detailItems.forEach { item ->
+                when (item) {
+                    is Generic -> DetailRow(item.name, item.value.orEmpty(), Modifier.clickable { onItemClick(item) })
+                    is Property -> DetailRow(item.name, listOfNotNull(item.value, item.valueSuffix?.takeIf { it.isNotEmpty() }).joinToString(" · "))
+                    is ContactAddItem -> Text(
+                        text = stringResource(R.string.add_a_property),
+                        style = MaterialTheme.typography.labelLarge,
+                        modifier = Modifier.fillMaxWidth().clickable(onClick = onAddClick).padding(horizontal = 20.dp, vertical = 12.dp),
+                    )
                 }
             }
         }
+    }
+}
+
+/** One row of the details tab: its title over its value. */
+@Composable
+private fun DetailRow(title: String, value: String, modifier: Modifier = Modifier) {
+    Column(modifier = Modifier.fillMaxWidth().then(modifier).padding(horizontal = 20.dp, vertical = 8.dp)) {
+        Text(text = title, style = MaterialTheme.typography.bodySmall)
+        Text(text = value, style = MaterialTheme.typography.bodyLarge)
     }
 }

@@ -32,8 +32,9 @@ import unnamed.putTestDatabase
 
 /**
  * From the route the program opens for a contact (AppDeepLinks with the KMP flag off), opened
- * in the launcher's NavHost: its destination is the contact screen, which shows the stored contact's name and number (not
- * a deleted one). Deleting the contact (now with its confirmation): EditContactItemTest.
+ * in the launcher's NavHost: its destination is the contact screen, which shows the stored contact's name and the rows
+ * GetContactDetailUseCase builds for it: company, its number (not a deleted one), an empty email row, its field of a
+ * stored template, its access and the add row. Deleting the contact (now with its confirmation): EditContactItemTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactScreenTest {
@@ -76,18 +77,24 @@ class ContactScreenTest {
         .use { it.moveToFirst(); it.getInt(0) }
 
     @Test
-    fun theContactRouteShowsTheStoredContactsNameAndNumber() {
+    fun theContactRouteShowsTheStoredContactsFieldRows() {
         database.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO Contact (id, firstName, lastName, company) VALUES ('CT1', 'Ann', 'Lee', 'Acme')")
             execSQL("INSERT INTO contact_item (id, contactId, name, type, value) VALUES ('CI1', 'CT1', '', 'phone-number', '+15550001111')")
             execSQL("INSERT INTO contact_item (id, contactId, name, type, value, deletedAt) VALUES ('CI2', 'CT1', 'Old', 'phone-number', " +
                 "'+15550002222', '2026-12-01T10:00:00Z')")
+            execSQL("INSERT INTO Template (id, clientId, createdAt, updatedAt, `key`, name, options, `order`, orgId, type) VALUES " +
+                "('TP1', 'c1', '2026-01-01', '2026-01-01', 'industry', 'Industry', '[]', 1, 'OR1', 'string')")
+            execSQL("INSERT INTO contact_item (id, contactId, name, type, value, templateKey) VALUES ('CI3', 'CT1', 'Industry', 'string', " +
+                "'Retail', 'industry')")
         }
         val fragment = open()
-        val expected = listOf("Ann Lee", "Acme", "Phone", "+15550001111")
         var texts = emptyList<String>()
-        await { texts = fragment.nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }; texts.containsAll(expected) }
-        assertEquals(expected.toSet(), texts.filter { it in expected }.toSet())
+        await { texts = fragment.nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }; "Add a property" in texts }
+        // The rows in the use case's order, each title over its value (the email row is empty).
+        val rows = listOf("Company", "Acme", "Role", "", "Phone", "+15550001111", "Email", "", "Industry", "Retail",
+            "Contact access", "Access everyone", "Add a property")
+        assertEquals(rows, texts.dropWhile { it != "Company" }.take(rows.size))
         // A deleted number is left out.
         assertFalse(texts.contains("+15550002222"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -117,7 +117,9 @@ class MemberProfileTest {
         await { host.childFragmentManager.primaryNavigationFragment is ContactFragment }
         val profile = host.childFragmentManager.primaryNavigationFragment as ContactFragment
         val expected = listOf("Ann Lee", "+14155550123", "ann@example.com")
-        await { profile.texts().map { it.text() }.containsAll(expected) }
-        assertTrue(profile.texts().map { it.text() }.containsAll(expected))
+        // A row's title and value are one tappable node: each of its texts counts.
+        val shown = { profile.texts().flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } } }
+        await { shown().containsAll(expected) }
+        assertTrue(shown().containsAll(expected))
     }
 }

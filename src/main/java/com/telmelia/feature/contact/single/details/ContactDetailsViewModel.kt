@@ -9,10 +9,13 @@ import com.telmelia.domain.implementation.workspace.usecase.DeleteContactItemUse
 import com.telmelia.feature.contact.ContactItemParcelable
 import com.telmelia.feature.contact.single.ContactItemAction
 import com.telmelia.feature.phone.action.NumberAction
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import unnamed.ContactFieldItem
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
@@ -65,17 +68,19 @@ import unnamed.UrlKind
 
 /**
  * The details of the contact screen: the actions of a tapped item and their handlers (call,
- * message, delete; an emergency number goes to the native dialer first). What waits (the details
- * state and item load, the sync and toggle handlers) is in ContactDetailsViewModelWaiting.kt.
+ * message, delete; an emergency number goes to the native dialer first) and the rows of the shown
+ * contact (GetContactDetailUseCase). What waits (the combined details state, the sync and toggle
+ * handlers) is in ContactDetailsViewModelWaiting.kt.
  */
 internal class ContactDetailsViewModel(
-    private val resources: ResourceHelper,
+    internal val resources: ResourceHelper,
     private val workspaceUseCase: DeleteContactItemUseCase,
     private val contactsUseCase: ObserveUserPhoneNumbersUseCase,
     private val inboxUseCase: StartPhoneConversationUseCase,
     private val callUseCase: CanPlaceCallUseCase,
     private val featureFlags: FeatureStatusProvider,
     private val callRepository: EmergencyCallHandoff,
+    internal val contactEvaluateUseCase: GetContactDetailUseCase,
 ) : ViewModel() {
     /**
      * Stays null until loadContactItems is first called.
@@ -88,23 +93,36 @@ internal class ContactDetailsViewModel(
     private val loadingState = MutableStateFlow<Boolean?>(null)
 
     /**
+     * The rows of the shown contact (GetContactDetailUseCase); null until the first load ends.
+     */
+    internal val pendingAction = MutableStateFlow<List<ContactFieldItem>?>(null)
+    public val detailItems: StateFlow<List<ContactFieldItem>?> = pendingAction.asStateFlow()
+
+    /**
      * Buffered so that events sent while no collector is active wait instead of being lost.
      * receiveAsFlow hands each event to one collector only, so a second collector would split the
      * events rather than see them all.
      */
-    private val events = Channel<CallRequest>(Channel.BUFFERED)
+    internal val events = Channel<CallRequest>(Channel.BUFFERED)
     public val eventFlow: Flow<CallRequest> = events.receiveAsFlow()
 
     public fun loadContactItems(
         type: AvatarSource,
         isFresh: Boolean,
     ) {
-        // Both flows are updated synchronously, so the state flow sees the new type and freshness
-        // at once. Calling this again replaces both values.
+        // Both flows are updated synchronously, before the coroutine starts, so the state flow
+        // sees the new type and freshness at once. Calling this again replaces both values, and
+        // its load replaces one launched by an earlier call, so older rows never come last.
         uiState.update { type }
         loadingState.update { isFresh }
-        // The load of the items (GetContactDetailUseCase) waits in ContactDetailsViewModelWaiting.kt.
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
+            loadContactItemsBody(type, isFresh)
+        }
     }
+
+    /** The running load of the rows, if any. */
+    private var loadJob: Job? = null
 
     public fun onCallSelected(action: ContactItemAction) {
         viewModelScope.launch {

@@ -13,15 +13,9 @@ package com.telmelia.feature.contact.single.details
 //     private val phoneNumberFormatter: ConfigurableCallback,
 //     private val contactsRepository: RepositoryProvider2,
 //
-// The details state (ContactDetailsState2, ContactFieldItem and viewModelStateCollector stand
-// nowhere; DetailsStateMapper combines through a compiled lambda that stands nowhere) and its item
-// list, filled by loadContactItems through GetContactDetailUseCase
-// (ContactDetailsViewModelLoadContactItems.kt):
-//
-//    /**
-//     * Starts as null. No function shown here ever sets it.
-//     */
-//    private val pendingAction = MutableStateFlow<ContactItemAction?>(null)
+// The details state (ContactDetailsState2 and viewModelStateCollector stand nowhere;
+// DetailsStateMapper combines the item list, pendingAction, through a compiled lambda that stands
+// nowhere):
 //
 //     /**
 //      * Until the tracked flow emits, collectors receive the initial state given to stateIn: no
@@ -46,11 +40,6 @@ package com.telmelia.feature.contact.single.details
 //             viewModelStateCollector(uiState, syncManager, keywordPrioritizer, pendingAction, loadingState)
 //         }.stateIn(viewModelScope, sharingStarted, ContactDetailsState2(emptyList(), shouldShowSyncButton = false))
 //
-//
-// In loadContactItems, after the two updates:
-//        viewModelScope.launch {
-//            runLoadContactItems(type, isFresh, this@ContactDetailsViewModel)
-//        }
 //
 // The toggle of a checkbox item (ContactDetailsViewModelOnCheckChanged.kt: ContactItemRequest,
 // its use case and SyncRemoteManager.revertContactItem stand nowhere):

@@ -2,38 +2,37 @@ package com.telmelia.feature.contact.single.details
 
 import com.telmelia.R
 import com.telmelia.domain.api.usecase.invokeWithDefaults
-import com.telmelia.feature.contact.single.ContactPropertyType
+import com.telmelia.models.ContactPropertyType
 import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
-import unnamed.AnalyticsTracker
+import unnamed.IdGenerator as AnalyticsTracker
 import unnamed.AppLogger
-import unnamed.CachedSource
-import unnamed.Contact7
+import ko.AccountRepository as CachedSource
+import com.telmelia.models.contact.Contact as Contact7
 import unnamed.ContactAddItem
 import unnamed.ContactFieldItem
 import unnamed.ContactProperty
-import unnamed.ContentMarker
-import unnamed.EmailFieldType
+import com.telmelia.domain.implementation.workspace.usecase.SyncTemplatesUseCase as ContentMarker
+import unnamed.ObjectTypeVariantTwo as EmailFieldType
 import unnamed.EmptySerializer
 import unnamed.Failure
 import unnamed.GenericItem
-import unnamed.MediaPickerContract
+import unnamed.ObserveOrganizationsUseCase as MediaPickerContract
 import unnamed.MemberParticipant
 import unnamed.ParticipantEditParams
-import unnamed.PhoneFieldType
-import unnamed.PhoneNumberRepository
+import unnamed.DefaultAccount as PhoneFieldType
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl as PhoneNumberRepository
 import unnamed.ResourceHelper
-import unnamed.SortingComparator
-import unnamed.SuccessResult2
-import unnamed.TypedDelegate
+import unnamed.SuccessResult as SuccessResult2
+import unnamed.ContactDataSource as TypedDelegate
 import unnamed.UseCaseBase
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.UserId3
 import unnamed.ValueBox
 import unnamed.createContactEntity
-import unnamed.formatMemberName
+import unnamed.fullName as formatMemberName
 
 /**
  * Builds the rows for a contact's detail screen. Member participants get plain phone and email

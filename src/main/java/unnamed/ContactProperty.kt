@@ -1,6 +1,6 @@
 package unnamed
 
-import com.telmelia.feature.contact.single.ContactPropertyType
+import com.telmelia.models.ContactPropertyType
 
 /**
  * value and valueSuffix may be null. id, type and name are always present.
