@@ -247,6 +247,7 @@ class ConversationInfoQuery(
             name = conversation.name,
             participants = participants.mapNotNull { participant ->
                 participant.contact?.let { ContactParticipant(PhoneNumber(PhoneNumberId(it.phoneNumber.id), it.phoneNumber.formatted, it.phoneNumber.isBlocked), null) }
+                    ?: participant.anonymous?.let { ContactParticipant(PhoneNumber(PhoneNumberId(it.phoneNumber.id), it.phoneNumber.formatted, it.phoneNumber.isBlocked), null) }
             },
             isGroupConversation = participants.size > 1,
             isPotentialSpam = conversation.isLikelySpam,

@@ -16,18 +16,14 @@ import com.slack.circuit.runtime.ui.ui
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.domain.api.inbox.usecase.SendMessageUseCase
-import com.telmelia.featurev2.directconversation.UrlOnlyLinkPreviews
+import com.telmelia.featurev2.directconversation.messageComposerPresenter
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.featureflag.FeatureStatusProvider
 import com.telmelia.featurev2.conversation.Conversation.NavBar.SubtitleType
 import com.telmelia.featurev2.messagecomposer.MessageComposer
-import com.telmelia.featurev2.messagecomposer.MessageComposerPresenter
-import com.telmelia.featurev2.messagecomposer.composertext.ComposerTextStateProducer
-import com.telmelia.featurev2.messagecomposer.composertext.data.SearchMentionablesQuery
 import com.telmelia.graphql.error.UnexpectedError
 import com.telmelia.graphql.operation.MutationOperation
 import com.telmelia.graphql.pagination.PaginationSnapshot
-import com.telmelia.media.AndroidMediaFileReader
 import com.telmelia.navigation.ConversationScreen
 import kotlin.reflect.KProperty
 import kotlin.time.Clock
@@ -45,17 +41,13 @@ import unnamed.ConversationNavBar
 import unnamed.ConversationUiState
 import unnamed.EmptyNavBarState
 import unnamed.ForExistingConversation
-import unnamed.LinkPreviewSettings
 import unnamed.MessageListSetting
 import unnamed.MessagePagingSource
 import unnamed.NavBarSubtitle
 import unnamed.OperationContext2
-import unnamed.SettingSource
 import unnamed.SpamFilterSetting
+import unnamed.SuccessResult
 import unnamed.TraceableMutableState
-
-/** The largest file the composer attaches: 20 MiB. */
-private const val MAX_ATTACHMENT_SIZE_BYTES = 20L * 1024 * 1024
 
 /** Reads a traced state as a delegate in this package's presenters. */
 internal operator fun <T> TraceableMutableState<T>.getValue(thisRef: Any?, property: KProperty<*>): T = value
@@ -88,32 +80,22 @@ internal fun ConversationInfo.toNavBar(showAsSpam: Boolean): ConversationNavBar 
 /**
  * The Circuit that the KMP ConversationFragment shows a conversation through: ConversationPresenter
  * over the conversation's details (GraphQL Conversation) and its message pages (GraphQL
- * ConversationDetail), with a message composer whose "@" suggestions come from the workspace's
- * users and groups; a message is sent with the app's message sending (SendMessageUseCase). The
- * screen shows the conversation's title, its messages, the composer's text field and a send
- * button.
+ * ConversationDetail), with the message composer; a message is sent with the app's message
+ * sending (SendMessageUseCase). The screen shows the conversation's title, its messages, the
+ * composer's text field and a send button.
  */
 internal fun conversationCircuit(
     apolloClient: ApolloClient,
     featureStatusProvider: FeatureStatusProvider,
     sendMessage: SendMessageUseCase,
     context: Context,
-): Circuit = Circuit.Builder()
+): Circuit {
+    val mutationScope = MainScope()
+    return Circuit.Builder()
     .addPresenterFactory { screen, navigator, _ ->
         if (screen is ConversationScreen) {
             val dispatchers = OperationContext2(Dispatchers.Main, Dispatchers.IO, Dispatchers.Default)
-            val composer = MessageComposerPresenter(
-                navigator,
-                MessageComposer.Variant.ExternalMessage,
-                ComposerTextStateProducer(SearchMentionablesQuery(apolloClient, dispatchers, Clock.System)),
-                LinkPreviewSettings(
-                    UrlOnlyLinkPreviews(),
-                    SettingSource(featureStatusProvider.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.ComposerLinkPreview, false)),
-                ),
-                AndroidMediaFileReader(context, dispatchers),
-                MAX_ATTACHMENT_SIZE_BYTES,
-            )
-            val mutationScope = MainScope()
+            val composer = messageComposerPresenter(navigator, MessageComposer.Variant.ExternalMessage, apolloClient, featureStatusProvider, context, dispatchers)
             ConversationPresenter(
                 navigator,
                 screen.conversationId,
@@ -158,15 +140,21 @@ internal fun conversationCircuit(
                 TextButton(onClick = {
                     val body = text.trim()
                     if (body.isNotEmpty()) {
-                        composer.eventSink(ComposerEvent.TextChanged(""))
-                        state.eventSink(unnamed.ConversationScreenAction.DraftChanged(""))
-                        scope.launch { sendMessage.invokeWithDefaults(ForExistingConversation(ConversationId(state.info.id), body, emptyList())) }
+                        scope.launch {
+                            val result = sendMessage.invokeWithDefaults(ForExistingConversation(ConversationId(state.info.id), body, emptyList()))
+                            // A message that was not sent stays in the field.
+                            if (result is SuccessResult<*>) {
+                                composer.eventSink(ComposerEvent.TextChanged(""))
+                                state.eventSink(unnamed.ConversationScreenAction.DraftChanged(""))
+                            }
+                        }
                     }
                 }) { Text("Send") }
             }
         } else null
     }
     .build()
+}
 
 /**
  * A conversation mutation whose GraphQL document no file holds (blocking a number, marking a

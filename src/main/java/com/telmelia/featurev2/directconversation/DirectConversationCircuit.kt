@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.apollographql.apollo.ApolloClient
 import com.slack.circuit.foundation.Circuit
+import com.slack.circuit.runtime.Navigator
 import com.slack.circuit.runtime.ui.ui
 import com.telmelia.featureflag.FeatureStatusProvider
 import com.telmelia.featurev2.messagecomposer.MessageComposer
@@ -52,18 +53,7 @@ internal fun directConversationCircuit(
     .addPresenterFactory { screen, navigator, _ ->
         if (screen is DirectConversationScreen) {
             val dispatchers = OperationContext2(Dispatchers.Main, Dispatchers.IO, Dispatchers.Default)
-            val linkPreviews = LinkPreviewSettings(
-                UrlOnlyLinkPreviews(),
-                SettingSource(featureStatusProvider.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.ComposerLinkPreview, false)),
-            )
-            val composer = MessageComposerPresenter(
-                navigator,
-                MessageComposer.Variant.InternalMessage,
-                ComposerTextStateProducer(SearchMentionablesQuery(apolloClient, dispatchers, Clock.System)),
-                linkPreviews,
-                AndroidMediaFileReader(context, dispatchers),
-                MAX_ATTACHMENT_SIZE_BYTES,
-            )
+            val composer = messageComposerPresenter(navigator, MessageComposer.Variant.InternalMessage, apolloClient, featureStatusProvider, context, dispatchers)
             DirectConversationPresenter(navigator, screen.entryPoint, screen.conversationId, composer)
         } else {
             null
@@ -93,10 +83,33 @@ internal fun directConversationCircuit(
     .build()
 
 /**
+ * The message composer of a KMP conversation screen: "@" suggestions from the workspace's users and
+ * groups, link previews as the composer-link-preview flag says, files up to 20 MiB.
+ */
+internal fun messageComposerPresenter(
+    navigator: Navigator,
+    variant: MessageComposer.Variant,
+    apolloClient: ApolloClient,
+    featureStatusProvider: FeatureStatusProvider,
+    context: Context,
+    dispatchers: OperationContext2,
+): MessageComposerPresenter = MessageComposerPresenter(
+    navigator,
+    variant,
+    ComposerTextStateProducer(SearchMentionablesQuery(apolloClient, dispatchers, Clock.System)),
+    LinkPreviewSettings(
+        UrlOnlyLinkPreviews(),
+        SettingSource(featureStatusProvider.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.ComposerLinkPreview, false)),
+    ),
+    AndroidMediaFileReader(context, dispatchers),
+    MAX_ATTACHMENT_SIZE_BYTES,
+)
+
+/**
  * Link previews without page metadata: the answer for each URL asked carries no preview, so the
  * composer shows the link's bare preview only until the answer comes.
  */
-internal class UrlOnlyLinkPreviews : LinkPreviewLoader {
+private class UrlOnlyLinkPreviews : LinkPreviewLoader {
     private val latest = MutableStateFlow<UrlPreviewResult?>(null)
 
     override val latestPreview: Flow<UrlPreviewResult?> get() = latest

@@ -210,14 +210,22 @@ class PageStore(val scope: CoroutineScope) {
      * rendered list, which the source then loads again.
      */
     fun watchRemovals(listStateHolder: ListStateHolder) {
+        // Each new source asks again; the store follows its holder once.
+        if (removalsWatched) return
+        removalsWatched = true
         scope.launch {
             listStateHolder.distinctState.collect { removals ->
                 @Suppress("UNCHECKED_CAST")
-                ignoredKeys = (removals as List<ScopedEntry>).mapTo(HashSet()) { it.set.toString() }
-                invalidate()
+                val keys = (removals as List<ScopedEntry>).mapTo(HashSet()) { it.set.toString() }
+                if (keys != ignoredKeys) {
+                    ignoredKeys = keys
+                    invalidate()
+                }
             }
         }
     }
+
+    private var removalsWatched = false
 
     /**
      * Finds the gap between the loaded entry at [index] and the next entry that is not loaded.

@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The traceable event sink of a presenter whose handler takes the event's coroutine scope as its
- * first parameter: each event runs the latest [handler] as [traceableEventSink] runs it.
+ * first parameter: the traced event sink of [unnamed.rememberTraceableEventSink].
  */
 @Composable
 fun <E : Any> rememberTraceableEventSink(handler: suspend (CoroutineScope, E) -> Unit): (E) -> Unit =
-    traceableEventSink { event: E -> handler(this, event) }
+    unnamed.rememberTraceableEventSink(handler)
