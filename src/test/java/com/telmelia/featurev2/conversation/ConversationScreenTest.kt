@@ -128,6 +128,10 @@ class ConversationScreenTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         waitFor({ "posted: $posted" }) { posted.startsWith("POST /communication.service.example/v2/conversation ") }
         assertTrue(posted, "\"body\":\"On my way\"" in posted && "\"phoneNumberId\":\"PN1\"" in posted)
+        // The field empties once the message is sent.
+        waitFor({ "composer: ${field().config.getOrNull(SemanticsProperties.EditableText)}" }) {
+            field().config.getOrNull(SemanticsProperties.EditableText)?.text == ""
+        }
     }
 
     private companion object {
