@@ -25,7 +25,6 @@ import com.telmelia.graphql.error.UnexpectedError
 import com.telmelia.graphql.operation.MutationOperation
 import com.telmelia.graphql.pagination.PaginationSnapshot
 import com.telmelia.navigation.ConversationScreen
-import kotlin.reflect.KProperty
 import kotlin.time.Clock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,10 +46,6 @@ import unnamed.NavBarSubtitle
 import unnamed.OperationContext2
 import unnamed.SpamFilterSetting
 import unnamed.SuccessResult
-import unnamed.TraceableMutableState
-
-/** Reads a traced state as a delegate in this package's presenters. */
-internal operator fun <T> TraceableMutableState<T>.getValue(thisRef: Any?, property: KProperty<*>): T = value
 
 /** The loaded items of [this], each through [transform]. */
 internal fun <T : Any, R> PaginationSnapshot<T>.mapItems(transform: (T) -> R): List<R> = items.map(transform)

@@ -1,6 +1,7 @@
 package com.telmelia.featurev2.conversation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import com.telmelia.graphql.operation.MutationOperation as ConversationMutation

@@ -2,11 +2,8 @@ package com.telmelia.graphql.pagination
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.cachedIn
-import com.slack.circuit.retained.rememberRetained
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import unnamed.CoroutineDispatchers
@@ -15,12 +12,12 @@ import unnamed.MessagePageKey
 import unnamed.MessagePagingSource
 
 /*
- * The paging helpers the conversation screen's presenter calls, over androidx paging.
+ * The paging helpers the conversation screen's presenter calls, over the page store of PagingExtKt.
  */
 
 /**
- * The message pages of [key] from [source], cached in [scope] and kept while the screen is on the
- * back stack and [key] stays.
+ * The message pages of [key] from [source], in the page store kept while the screen is on the
+ * back stack and [key] stays ([rememberRetainedPaginationState]).
  */
 @Composable
 fun rememberPager(
@@ -29,7 +26,7 @@ fun rememberPager(
     source: MessagePagingSource,
     scope: CoroutineScope,
 ): Flow<PagingData<MessageItem>> =
-    rememberRetained(key) { Pager(config) { source.create(key) }.flow.cachedIn(scope) }
+    rememberRetainedPaginationState(config, { source.create(key) }, scope, key)
 
 /** The pages collected on the main dispatcher of [dispatchers], as a new snapshot whenever they change. */
 @Composable
