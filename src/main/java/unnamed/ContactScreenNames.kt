@@ -1,8 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import com.telmelia.models.contact.Contact
 import com.telmelia.navigation.deeplink.AppDeepLinks
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.Json
 
 /** The contact screen's event: open the name editor of [contact]. */
@@ -25,3 +28,11 @@ fun AppDeepLinks.contactPropertyEditUri(
     field2: String?,
     contactJson: String?,
 ): String = AppDeepLinks.contactPropertyEditUri(contactId, propertyType, field1, field2, contactJson)
+
+/** The id a new contact takes when the screen opens without one: a new record id of [IdGenerator]. */
+fun IdGenerator.currentIdentity(): String = generateId()
+
+/** The scope a view model's work runs in, cancelled when the view model is cleared. */
+object ScopeProvider {
+    fun scopeOf(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+}

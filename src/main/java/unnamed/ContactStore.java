@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.telmelia.models.contact.Contact;
+
 /**
- * Declares no members beyond those inherited from UseCase.
+ * Creates a contact: takes the new contact and gives its id.
  */
-public interface ContactStore extends UseCase {
+public interface ContactStore extends UseCase<ValueBox<Contact>, ContactCreated> {
 }

@@ -339,9 +339,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.alert.AlertListViewModel.class, this::alertListViewModel);
         map.put(com.telmelia.feature.contact.single.ContactViewModel.class, () -> new com.telmelia.feature.contact.single.ContactViewModel(
                 new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()),
+                new unnamed.IdGenerator(),
                 new com.telmelia.domain.implementation.workspace.usecase.DeleteContactUseCase(appComponent.contactRepository()),
                 new com.telmelia.domain.implementation.workspace.usecase.SaveContactUseCase(appComponent.contactRepository(), kotlin.time.Clock.System.INSTANCE),
-                (com.telmelia.data.implementation.repository.AccountRepositoryImpl) appComponent.accountRepository(), savedStateHandle));
+                (com.telmelia.data.implementation.repository.AccountRepositoryImpl) appComponent.accountRepository(),
+                appComponent.authStateHolder(), savedStateHandle));
         map.put(com.telmelia.feature.contact.single.details.ContactDetailsViewModel.class, () -> new com.telmelia.feature.contact.single.details.ContactDetailsViewModel(
                 appComponent.resourceHelper(),
                 new com.telmelia.domain.implementation.workspace.usecase.DeleteContactItemUseCase(appComponent.contactRepository(),
@@ -382,8 +384,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.resourceHelper(), new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()),
                 appComponent.contactLocalDataSource(), appComponent.syncRemoteManager(), savedStateHandle));
         map.put(com.telmelia.feature.contact.suggestion.confirm.ConfirmContactSuggestionViewModel.class, () -> new com.telmelia.feature.contact.suggestion.confirm.ConfirmContactSuggestionViewModel(
-                appComponent.resourceHelper(), appComponent.featureStatusProvider(),
+                new unnamed.IdGenerator(), appComponent.resourceHelper(), appComponent.featureStatusProvider(),
                 new com.telmelia.domain.implementation.workspace.usecase.ConfirmContactSuggestionUseCase(appComponent.contactRepository(), appComponent.contactRepository()),
+                appComponent.observeAccountUseCase(),
+                new unnamed.CreateContactUseCase(new com.telmelia.domain.implementation.workspace.usecase.SaveContactUseCase(appComponent.contactRepository(), kotlin.time.Clock.System.INSTANCE)),
                 appComponent.contactRepository(), savedStateHandle));
         map.put(com.telmelia.feature.contact.suggestion.edit.EditContactSuggestionPropertyViewModel.class, () -> new com.telmelia.feature.contact.suggestion.edit.EditContactSuggestionPropertyViewModel(
                 appComponent.resourceHelper(), appComponent.contactRepository(),

@@ -52,7 +52,11 @@ import unnamed.ShowCallHistoryAlt
 import unnamed.ShowDeleteConfirmation
 import unnamed.ShowMoreItem
 import unnamed.ShowSettingsItem
-import unnamed.IdGenerator
+import unnamed.IdGenerator as AnalyticsTracker
+import unnamed.AuthStateHolder
+import unnamed.IdGenerator as ContactIdentity
+import unnamed.ScopeProvider
+import unnamed.currentIdentity
 import unnamed.SuccessResult
 import unnamed.ValueBox
 import unnamed.create
@@ -60,9 +64,11 @@ import androidx.lifecycle.SavedStateHandle
 
 internal class ContactViewModel(
     private val observeContactByIdUseCase: ObserveContactByIdUseCase,
+    analyticsTracker: AnalyticsTracker,
     private val workspaceEventHandler: DeleteContactUseCase,
     private val saveContactUseCase: SaveContactUseCase,
     private val accountRepository: AccountRepositoryImpl,
+    authStateHolder: AuthStateHolder,
     savedStateHolder: SavedStateHandle,
 ) : ViewModel() {
     private val attachmentTypes = listOf(AttachmentType.TAKE_PHOTO, AttachmentType.ATTACH_PHOTO)
@@ -117,12 +123,14 @@ internal class ContactViewModel(
         }
         // An empty contactId argument counts as a new contact, the same as a missing one.
         isNewContact = contactId.isNullOrEmpty()
-        // The id comes from the argument if it is non-empty, then from the decoded contact's id
-        // (a new contact's own id waits in ContactViewModelWaiting.kt).
+        // The id comes from the argument if it is non-empty, then from the decoded contact's id,
+        // and only then from currentIdentity(), so a new contact still gets a non-null id.
         this.contactId = if (!isNewContact) {
             contactId!!
+        } else if (!parsedContact?.id.isNullOrEmpty()) {
+            parsedContact!!.id
         } else {
-            parsedContact?.id?.takeIf { it.isNotEmpty() }
+            (analyticsTracker as ContactIdentity).currentIdentity()
         }
         // A non-empty noteId opens the screen on the notes tab instead of the details tab.
         mutableState = MutableStateFlow(
@@ -136,6 +144,9 @@ internal class ContactViewModel(
         // to only one collector.
         events = Channel(capacity = Channel.BUFFERED)
         eventFlow = events.receiveAsFlow()
+        authStateHolder.changes()
+            .onEach { }
+            .launchIn(ScopeProvider.scopeOf(this))
     }
 
     /** The fragment's arguments (the notes tab opens on [ContactFragmentArgs.noteId]). */
@@ -176,12 +187,13 @@ internal class ContactViewModel(
     /**
      * Save on a new contact: the contact shown (the one
      * decoded from the arguments, or an empty one) is stored and sent by SaveContactUseCase
-     * (PUT contact/{id}, as PushContactWorker does); one without an id gets a new one (IdGenerator).
+     * (PUT contact/{id}, as PushContactWorker does); one without an id takes the id the screen
+     * gave it when it opened.
      * Once saved, the screen follows the stored contact.
      */
     fun onSaveContactClicked() {
         val shown = state.value.contact as? com.telmelia.models.contact.Contact ?: com.telmelia.models.contact.Contact.create("", "")
-        val contact = if (shown.id.isEmpty()) shown.copy(id = IdGenerator().generateId()) else shown
+        val contact = if (shown.id.isEmpty()) shown.copy(id = contactId!!) else shown
         viewModelScope.launch {
             if (saveContactUseCase.invokeWithDefaults(ValueBox(contact)) is SuccessResult<*>) observeStoredContact(contact.id)
         }

@@ -5,6 +5,8 @@ import android.os.Looper
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -22,22 +24,28 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.InMemoryCache
+import unnamed.LocalHostServer
 import unnamed.putTestDatabase
 
 /**
  * From the route the program opens for a contact (AppDeepLinks with the KMP flag off), opened
  * in the launcher's NavHost: its destination is the contact screen, which shows the stored contact's name and the rows
  * GetContactDetailUseCase builds for it: company, its number (not a deleted one), an empty email row, its field of a
- * stored template, its access and the add row. Deleting the contact (now with its confirmation): EditContactItemTest.
+ * stored template, its access and the add row. A contact opened from the create link is stored and sent under
+ * the id the screen gave it. Deleting the contact (now with its confirmation): EditContactItemTest.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ContactScreenTest {
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
@@ -48,6 +56,7 @@ class ContactScreenTest {
     fun close() {
         activity.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        server.close()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
@@ -97,6 +106,26 @@ class ContactScreenTest {
         assertEquals(rows, texts.dropWhile { it != "Company" }.take(rows.size))
         // A deleted number is left out.
         assertFalse(texts.contains("+15550002222"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun aContactFromTheCreateLinkIsStoredAndSentUnderTheIdItOpenedWith() {
+        // The saved contact is sent back as the server's answer.
+        server.answer("/contact.service.example/v2/contact/") { request -> 200 to request.split(" ", limit = 3)[2] }
+        val route = runBlocking { AppDeepLinks(graph.featureStatusProvider()).contactCreate(null, null) }
+        val host = activity.appHost()
+        host.navController.navigate(Uri.parse(route))
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = host.childFragmentManager.primaryNavigationFragment as ContactFragment
+        var save: SemanticsNode? = null
+        await { save = fragment.nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Save" } }; save != null }
+        generateSequence(save) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        await { server.requests.any { it.startsWith("PUT /contact.service.example/v2/contact/") } }
+        // The id the screen gave the new contact when it opened is the one stored and sent.
+        val id = database.openHelper.readableDatabase.query("SELECT id FROM Contact").use { it.moveToFirst(); it.getString(0) }
+        assertTrue(id.isNotEmpty())
+        assertTrue(server.requests.toString(), server.requests.any { it.startsWith("PUT /contact.service.example/v2/contact/$id ") })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }

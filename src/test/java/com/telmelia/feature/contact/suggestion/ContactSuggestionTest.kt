@@ -29,7 +29,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import kotlinx.coroutines.runBlocking
+import unnamed.AccountEntity
 import unnamed.InMemoryCache
+import unnamed.ServiceContext
 import unnamed.LocalHostServer
 import unnamed.putTestDatabase
 import com.telmelia.di.waitFor
@@ -37,7 +40,7 @@ import com.telmelia.di.waitFor
 /**
  * Contact suggestions: quo://contact/suggestion opens the stored pending suggestion for a
  * number; Accept confirms it with the server (PUT suggestions/{id}), stores it as accepted and opens
- * the contact the server created; Dismiss denies it and leaves; a tapped name opens its editor,
+ * the contact the server created; Dismiss denies it and creates and opens a contact holding only the number; a tapped name opens its editor,
  * whose saved name is stored on the suggestion.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +53,7 @@ class ContactSuggestionTest {
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
     private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+    private val sc = ServiceContext(ServiceContext.Operation.Action, "test")
     /** The contact and search services' requests, each as "METHOD /path body". */
     private val requests get() = server.requests.filter { " /contact.service.example/v2/" in it || " /search.service.example/v2/" in it }
         .map { it.replace("/contact.service.example/v2/", "/").replace("/search.service.example/v2/", "/") }
@@ -101,12 +105,20 @@ class ContactSuggestionTest {
     }
 
     @Test
-    fun aDismissedSuggestionIsDeniedAndTheScreenLeaves() {
+    fun aDismissedSuggestionIsDeniedAndOpensANewContactHoldingTheNumber() {
+        runBlocking { graph.accountLocalDataSource().insertAccount(sc, AccountEntity("u1", "ann@example.com", "Ann", "Lee", null, null, false, null, null)) }
         val host = openSuggestion()
+        // The created contact is sent back as the server's answer.
+        server.answer("/contact.service.example/v2/contact/") { request -> 200 to request.split(" ", limit = 3)[2] }
         click(host.childFragmentManager.primaryNavigationFragment!!, "Dismiss")
-        waitFor({ "still at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id != R.id.confirmContactSuggestionFragment }
-        assertTrue(requests.single(), requests.single().startsWith("PUT /suggestions/S1 ") && "\"status\":\"denied\"" in requests.single())
+        waitFor({ "at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.contactFragment }
+        assertTrue(requests.first(), requests.first().startsWith("PUT /suggestions/S1 ") && "\"status\":\"denied\"" in requests.first())
         assertEquals("denied", stored("SELECT status FROM contact_suggestion WHERE id = 'S1'"))
+        // The new contact, of the signed-in user, holds the number as its "Primary" phone field, and it opens.
+        val id = host.navController.currentBackStackEntry?.arguments?.getString("contactId")!!
+        assertEquals("u1 Primary +15550001111", stored("SELECT c.userId || ' ' || i.name || ' ' || i.value FROM Contact c " +
+            "JOIN contact_item i ON i.contactId = c.id WHERE c.id = '$id' AND i.type = 'phone-number'"))
+        assertTrue(requests.last(), requests.last().startsWith("PUT /contact/$id ") && "+15550001111" in requests.last())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 

@@ -19,7 +19,6 @@ import com.telmelia.navigation.deeplink.AppDeepLinks
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ContactSuggestionDismissed
 import unnamed.SetLoading as ShowDialogAction
 import unnamed.ShowContact
 import unnamed.ShowEditProperty
@@ -76,8 +75,6 @@ class ConfirmContactSuggestionFragment : Hilt_ConfirmContactSuggestionFragment()
                         )
                     )
                 )
-
-                ContactSuggestionDismissed -> navigateBack()
 
                 is ShowContact -> {
                     // The link is read first: reading it can suspend, and once this screen is

@@ -24,7 +24,17 @@ import com.telmelia.feature.contact.suggestion.confirm.ContactSuggestionProperty
 import unnamed.ConfirmContactSuggestionState
 import unnamed.ContactCreated
 import unnamed.ContactDataSource
-import unnamed.ContactSuggestionDismissed
+import unnamed.ContactSuggestionDismissed as ContactCreationSkipped
+import unnamed.IdGenerator as AnalyticsTracker
+import unnamed.ObserveAccountUseCase as CachedSource
+import unnamed.ContactStore
+import com.telmelia.models.contact.Contact as SerializableRecord
+import unnamed.ValueBox
+import unnamed.createPrimary
+import unnamed.firstName
+import unnamed.lastName
+import unnamed.observeAccount
+import unnamed.getString
 import unnamed.DeniedState
 import unnamed.ShowEditProperty
 import unnamed.SuggestionStatusAccepted
@@ -45,9 +55,12 @@ import unnamed.PhoneNumberServices.parser
 import androidx.lifecycle.viewModelScope
 
 class ConfirmContactSuggestionViewModel(
+    private val session: AnalyticsTracker,
     private val resources: ResourceHelper,
     private val featureFlags: FeatureStatusProvider,
     private val workspaceUseCase: ConfirmContactSuggestionUseCase,
+    private val workspaceFlow: CachedSource,
+    private val createContactUseCase: ContactStore,
     // The stored suggestion the screen shows.
     private val contactRepository: ContactDataSource,
     savedStateHandle: SavedStateHandle
@@ -121,12 +134,11 @@ class ConfirmContactSuggestionViewModel(
                             events.send(SetLoading(loading = false))
                             events.send(ShowContact(contactId = contactCreationState.contactId))
                         }
-                        ContactSuggestionDismissed -> {
-                            // A dismissed suggestion closes the screen (the
-                            // ContactCreationSkipped branch, createAndOpenContact, waits in
-                            // ConfirmContactSuggestionViewModelWaiting.kt).
-                            events.send(SetLoading(loading = false))
-                            events.send(ContactSuggestionDismissed)
+                        ContactCreationSkipped -> {
+                            // When the use case skipped creation, a contact is built here and
+                            // opened instead; loading stays on until that call sends its own
+                            // events.
+                            createAndOpenContact()
                         }
                     }
                 }
@@ -138,6 +150,35 @@ class ConfirmContactSuggestionViewModel(
                 }
             }
         }
+    }
+
+    private suspend fun createAndOpenContact() {
+        // The new contact takes its names from the signed-in user's session.
+        val firstName = session.firstName
+
+        // first() suspends until the account source emits, then stops observing.
+        val currentAccount = workspaceFlow.observeAccount().first()
+
+        val contact = SerializableRecord.createPrimary(
+            firstName = firstName,
+            workspaceId = currentAccount.id,
+            phoneNumber = parsedPhoneNumber.value,
+            lastName = session.lastName
+        )
+
+        val result = createContactUseCase.invokeWithDefaults(ValueBox(contact))
+
+        when (result) {
+            is Failure -> {
+                events.send(SetLoading(loading = false))
+                events.send(ShowErrorMessage(resources.getString(R.string.error_something_went_wrong)))
+            }
+            is Success -> {
+                events.send(SetLoading(loading = false))
+                events.send(ShowContact(contactId = (result.value).contactId))
+            }
+        }
+
     }
 
     fun onConfirmSuggestionClick() = confirmContactSuggestion(SuggestionStatusAccepted)
