@@ -6,8 +6,8 @@ internal data class PendingContactFields(
     val lastName: String? = null,
     val company: String? = null,
     val role: String? = null,
-    val fieldUpserts: Map<ContactStringIdentityInput, LabeledPendingData> = emptyMap(),
-    val fieldDeleteIds: Set<ContactFieldId> = emptySet(),
+    val fields: Map<ContactStringIdentityInput, LabeledPendingData> = emptyMap(),
+    val deletedFieldIds: Set<ContactFieldId> = emptySet(),
     val access: PendingAccess? = null,
 ) {
     /**
@@ -23,5 +23,5 @@ internal data class PendingContactFields(
     /**
      * Looks only at upserts, deletes and access. The four name fields are ignored.
      */
-    fun hasFieldChanges(): Boolean = fieldUpserts.isNotEmpty() || fieldDeleteIds.isNotEmpty() || access != null
+    fun hasFieldChanges(): Boolean = fields.isNotEmpty() || deletedFieldIds.isNotEmpty() || access != null
 }

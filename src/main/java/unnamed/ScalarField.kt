@@ -7,7 +7,7 @@ data class ScalarField(
     override val label: String,
     val fieldType: FieldType3,
     val value: String
-) : FieldBase {
+) : LabeledPendingData {
     /**
      * Printed as Scalar; value prints as raw text whatever fieldType is.
      */
