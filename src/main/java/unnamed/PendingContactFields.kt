@@ -1,7 +1,7 @@
 package unnamed
 
 // Field-level pending data for contact edits
-internal data class PendingContactFields(
+data class PendingContactFields(
     val firstName: String? = null,
     val lastName: String? = null,
     val company: String? = null,

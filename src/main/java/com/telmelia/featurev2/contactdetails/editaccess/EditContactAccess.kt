@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import unnamed.ScreenResult
 
-internal object EditContactAccess {
+object EditContactAccess {
 
     /**
      * Returned through navigator.pop on Save; the lists are copies of the selection sets at that

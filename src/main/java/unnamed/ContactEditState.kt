@@ -2,6 +2,7 @@ package unnamed
 
 import com.telmelia.featurev2.contactdetails.editaccess.EditContactAccessScreen
 import com.telmelia.featurev2.contactdetails.editproperty.EditContactPropertyScreen
+import unnamed.ContactFieldProperty as ContactProperty
 
 /**
  * Defaults describe an empty state: no contact, nothing staged or pending, and an eventSink that

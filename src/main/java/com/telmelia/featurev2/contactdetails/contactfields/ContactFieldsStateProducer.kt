@@ -6,11 +6,13 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.telmelia.di.kotlininject.ConversationIdProvider
-import com.telmelia.featurev2.contactdetails.contactfields.data.LoadContactTemplatesOperation
+import com.telmelia.di.kotlininject.findConversationId
+import com.telmelia.featurev2.contactlist.data.ContactTagTemplatesLoader as LoadContactTemplatesOperation
 import com.telmelia.featurev2.contactdetails.editaccess.EditContactAccessScreen
 import com.telmelia.featurev2.contactdetails.editproperty.EditContactPropertyScreen
 import com.telmelia.featurev2.inboxpicker.InboxPickerScreen
 import com.telmelia.featurev2.inboxpicker.data.InboxListQuery
+import com.telmelia.featurev2.globalsearch.data
 import com.telmelia.featurev2.personreachout.PendingFromNumberSelection
 import com.telmelia.graphql.pagination.collectPagedState
 import com.telmelia.graphql.pagination.rememberPagedQuery
@@ -29,7 +31,7 @@ import unnamed.ContactEditState
 import unnamed.ContactEditor
 import unnamed.ContactFieldMapper
 import unnamed.ContactFieldsPageSource
-import unnamed.ContactProperty
+import unnamed.ContactFieldProperty as ContactProperty
 import unnamed.ContactRepository
 import unnamed.ContactSummary2
 import unnamed.CoroutineDispatchers
@@ -67,6 +69,18 @@ import unnamed.isLoaded
 import unnamed.rememberDispatcherScope
 import unnamed.rememberRetainedValue
 import unnamed.resolveTag
+import unnamed.hasChanges
+import unnamed.hasPendingChanges
+import unnamed.id
+import unnamed.name
+import unnamed.navigateTo
+import unnamed.startCall
+import unnamed.state
+import unnamed.tagIds
+import unnamed.type
+import unnamed.upserts
+import unnamed.getValue
+import unnamed.setValue
 
 /**
  * Builds the contact fields state by merging persisted properties with staged edits. Call,

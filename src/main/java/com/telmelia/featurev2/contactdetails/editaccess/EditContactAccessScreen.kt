@@ -10,7 +10,7 @@ import unnamed.TraceableScreen
  * has loaded.
  */
 @Parcelize
-internal data class EditContactAccessScreen(
+data class EditContactAccessScreen(
     val contactId: String,
     val contactName: String,
     val unsavedEdit: EditContactAccess.Result?

@@ -1,0 +1,88 @@
+package com.telmelia.graphql.pagination
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.paging.CombinedLoadStates
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import androidx.paging.cachedIn
+import androidx.paging.compose.collectAsLazyPagingItems
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import unnamed.CoroutineDispatchers
+import unnamed.PaginationConfig
+
+/*
+ * The paging helpers the contact details' fields tab calls, over androidx paging.
+ */
+
+/** A page of nodes and the cursor of the page after it (null on the last page). */
+data class NodePage<N>(val nodes: List<N>, val nextCursor: String?)
+
+/**
+ * The pages of [key]'s nodes that [fetch] loads (the key, the page size and the cursor of the page),
+ * each node turned into an item by [map] (null: left out); cached in [scope] while [key] stays.
+ * A null key has no pages.
+ */
+@Composable
+fun <N : Any, T : Any> rememberPagedQuery(
+    key: String?,
+    config: PaginationConfig,
+    fetch: suspend (String, Int, String?) -> NodePage<N>,
+    scope: CoroutineScope,
+    map: (N) -> T?,
+): Flow<PagingData<T>> {
+    val latestFetch = rememberUpdatedState(fetch)
+    val latestMap = rememberUpdatedState(map)
+    return remember(key, scope) {
+        Pager(PagingConfig(pageSize = config.pageSize, initialLoadSize = config.initialLoadSize)) {
+            NodePagingSource(key, { id, size, cursor -> latestFetch.value(id, size, cursor) }, { node -> latestMap.value(node) })
+        }.flow.cachedIn(scope)
+    }
+}
+
+/** The loaded items of a paged list and its load states at one moment; [refresh] loads it again. */
+class PagedQueryState<T : Any>(
+    private val items: List<T>,
+    val loadStates: CombinedLoadStates,
+    private val onRefresh: () -> Unit,
+) : List<T> by items {
+    /** Loads the pages again from the first. */
+    fun refresh() = onRefresh()
+}
+
+/** The pages collected on the main dispatcher of [dispatchers], as a new state whenever they change. */
+@Composable
+fun <T : Any> collectPagedState(pages: Flow<PagingData<T>>, dispatchers: CoroutineDispatchers): State<PagedQueryState<T>> {
+    val items = pages.collectAsLazyPagingItems(dispatchers.main)
+    return remember(items) {
+        derivedStateOf { PagedQueryState(items.itemSnapshotList.items, items.loadState) { items.refresh() } }
+    }
+}
+
+private class NodePagingSource<N : Any, T : Any>(
+    private val key: String?,
+    private val fetch: suspend (String, Int, String?) -> NodePage<N>,
+    private val map: (N) -> T?,
+) : PagingSource<String, T>() {
+    override suspend fun load(params: LoadParams<String>): LoadResult<String, T> {
+        val id = key ?: return LoadResult.Page(emptyList(), null, null)
+        return try {
+            val page = fetch(id, params.loadSize, params.key)
+            LoadResult.Page(page.nodes.mapNotNull(map), null, page.nextCursor)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            LoadResult.Error(e)
+        }
+    }
+
+    override fun getRefreshKey(state: PagingState<String, T>): String? = null
+}
