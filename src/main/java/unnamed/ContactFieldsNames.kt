@@ -474,3 +474,32 @@ fun collectAsStateRetained(flow: Flow<List<FieldTemplate>?>, initial: List<Field
 @JvmName("collectInboxesAsStateRetained")
 fun collectAsStateRetained(flow: Flow<List<InboxPicker.Inbox>?>, initial: List<InboxPicker.Inbox>?): State<List<InboxPicker.Inbox>?> =
     flow.collectAsRetainedState(initial)
+
+/** The key of a page of a GraphQL connection. */
+typealias PageCursor2 = PageCursor
+
+/** The cursor a page key loads from. */
+val PageCursor.token: String?
+    get() = cursor
+
+/** The data of a contact's emails or phone numbers page. */
+typealias ScopedEventSource = com.apollographql.apollo.api.Operation.Data
+
+/** The data of ContactPhoneNumbers. */
+typealias ContactPhoneNumbersData = ContactWrapper3
+
+/** A contact's page of emails. */
+val EmailsPayload.connection: Emails
+    get() = emails
+
+/** The page info of a page of emails. */
+val PageInfoData4.fields: PageInfo9
+    get() = pageInfo
+
+/** The page info of a page of phone numbers. */
+val PageInfoWrapper.fields: PageInfo9
+    get() = pageInfo
+
+/** The id of a contact's phone number item. */
+val ContactNode.nodeId: String
+    get() = id

@@ -16,7 +16,10 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import com.apollographql.apollo.api.Operation
+import unnamed.CorrectionRequest
 import unnamed.CoroutineDispatchers
+import unnamed.GraphQlClient
 import unnamed.PaginationConfig
 
 /*
@@ -85,4 +88,38 @@ private class NodePagingSource<N : Any, T : Any>(
     }
 
     override fun getRefreshKey(state: PagingState<String, T>): String? = null
+}
+
+/**
+ * A GraphQL paging source over answers of [D], as the contact details' email and phone number
+ * pages write one: the name of its spans ([operationPrefix]), the key of an item ([keyOf]), the
+ * query of the page before a cursor ([startPage]) and after one ([remainingPages]), and the page an
+ * answer gives ([onSuccess]).
+ */
+@Suppress("UNUSED_TYPE_PARAMETER")
+abstract class TypedGraphQlPagingSource<D : Any, T : Any>(service: GraphQlClient) : GraphQlPagingSource(service) {
+    abstract val operationPrefix: String
+
+    abstract fun keyOf(item: Any): String
+
+    abstract fun startPage(start: Int, cursor: PageCursor2): Operation<*>
+
+    abstract fun remainingPages(end: Int, continuation: PageCursor2?): Operation<*>
+
+    abstract suspend fun onSuccess(cursor: PageCursor2, data: D): Any?
+
+    /** An empty page with no keys. */
+    protected fun emptyPage(): PagingSource.LoadResult.Page<PageCursor2, Any> = GraphQlPagingSource.emptyPage<Any>()
+
+    override fun getOperationName(): String = operationPrefix
+
+    override fun queryPage(loadSize: Int, cursor: PageCursor2?): Any? = remainingPages(loadSize, cursor)
+
+    override fun queryPageRemote(loadSize: Int, cursor: PageCursor2?): Any? = startPage(loadSize, cursor ?: PageCursor2())
+
+    override fun formatKey(key: Any?): String = keyOf(checkNotNull(key))
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun correctPage(cursor: PageCursor2?, request: CorrectionRequest): Any? =
+        onSuccess(cursor ?: PageCursor2(), request as D)
 }

@@ -1,7 +1,7 @@
 package com.telmelia.featurev2.contactdetails.data
 
 import com.apollographql.apollo.api.Operation
-import com.telmelia.graphql.pagination.GraphQlPagingSource
+import com.telmelia.graphql.pagination.TypedGraphQlPagingSource as GraphQlPagingSource
 import org.jetbrains.compose.resources.getString
 import unnamed.ActivityPage
 import unnamed.Absent
@@ -9,11 +9,17 @@ import unnamed.ContactEmailsData
 import unnamed.ContactEmailsQuery
 import unnamed.ContactPhoneNumbersData
 import unnamed.ContactPhoneNumbersQuery
+import unnamed.Edge11
 import unnamed.GraphQlClient
 import unnamed.PageCursor2
 import unnamed.PersonEmailAddress
 import unnamed.PersonPhoneNumber
 import unnamed.Present
+import unnamed.Res
+import unnamed.connection
+import unnamed.fields
+import unnamed.nodeId
+import unnamed.token
 import unnamed.ScopedEventSource
 
 /**
@@ -43,7 +49,7 @@ class ContactFieldPagingSource(
      * Pages backward with last/before. A null token omits before, so the first request starts from
      * the newest end.
      */
-    override fun startPage(start: Int, cursor: PageCursor2): Operation<ScopedEventSource> = when (kind) {
+    override fun startPage(start: Int, cursor: PageCursor2): Operation<*> = when (kind) {
         Kind.EMAILS -> ContactEmailsQuery(
             id = contactId,
             last = Present(start),
@@ -51,7 +57,7 @@ class ContactFieldPagingSource(
         )
 
         Kind.PHONES -> ContactPhoneNumbersQuery(
-            contactId = contactId,
+            id = contactId,
             last = Present(start),
             before = cursor.token?.let { Present(it) } ?: Absent,
         )
@@ -60,7 +66,7 @@ class ContactFieldPagingSource(
     /**
      * Pages forward with first/after. A null continuation or token omits after.
      */
-    override fun remainingPages(end: Int, continuation: PageCursor2?): Operation<ScopedEventSource> = when (kind) {
+    override fun remainingPages(end: Int, continuation: PageCursor2?): Operation<*> = when (kind) {
         Kind.EMAILS -> ContactEmailsQuery(
             id = contactId,
             first = Present(end),
@@ -68,7 +74,7 @@ class ContactFieldPagingSource(
         )
 
         Kind.PHONES -> ContactPhoneNumbersQuery(
-            contactId = contactId,
+            id = contactId,
             first = Present(end),
             after = continuation?.token?.let { Present(it) } ?: Absent,
         )
@@ -81,7 +87,7 @@ class ContactFieldPagingSource(
                 val payload = (data as ContactEmailsData).payload ?: return emptyPage()
                 val connection = payload.connection
                 val pageInfo = connection.pageInfo.fields
-                val items = connection.edges.map { edge ->
+                val items = connection.edges.filterNotNull().map { edge ->
                     val node = edge.node
                     // A null label falls back to the localized "other" string, so every item has a
                     // label.
@@ -105,7 +111,7 @@ class ContactFieldPagingSource(
                 val contact = (data as ContactPhoneNumbersData).contact ?: return emptyPage()
                 val phoneNumbers = contact.phoneNumbers
                 val pageInfo = phoneNumbers.pageInfo.fields
-                val items = phoneNumbers.edges.map { edge ->
+                val items = phoneNumbers.edges.filterIsInstance<Edge11>().map { edge ->
                     val node = edge.node
                     PersonPhoneNumber(
                         numberId = node.nodeId,
