@@ -4,7 +4,7 @@ import java.util.ArrayList
 
 data class ContactSyncParams(
     val contactId: String,
-    val upserts: ArrayList<ContactNote>,
+    val upserts: List<LabeledItem>,
     val deleteIds: List<String>,
 ) {
     override fun toString(): String = "Params(contactId=$contactId, upserts=$upserts, deleteIds=$deleteIds)"

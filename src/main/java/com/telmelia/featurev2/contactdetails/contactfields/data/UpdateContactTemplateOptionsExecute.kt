@@ -4,7 +4,7 @@ import com.telmelia.graphql.error.FeatureError
 import com.telmelia.graphql.error.UnexpectedError
 import unnamed.ContactTemplateItemInput
 import unnamed.ContactTemplateMultiSelectItemOptionInput
-import unnamed.ContactTemplateOptionsParams
+import unnamed.TemplateParams3 as ContactTemplateOptionsParams
 import unnamed.ContactUpdateTemplateItemInput
 import unnamed.ContactUpdateTemplateItemMutation
 import unnamed.Present

@@ -11,7 +11,7 @@ internal suspend fun BlockPhoneNumberUseCase.updateContactExecute(
     params: ContactParams2,
 ) {
     val mutation = ContactUpdateMutation(
-        contactUpdateInput = ContactUpdateInput(
+        input = ContactUpdateInput(
             contactId = params.contactId,
             firstName = params.firstName?.let { Present(it) } ?: Absent,
             lastName = params.lastName?.let { Present(it) } ?: Absent,

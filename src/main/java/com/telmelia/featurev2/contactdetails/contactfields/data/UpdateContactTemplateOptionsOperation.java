@@ -5,22 +5,21 @@ import kotlin.coroutines.Continuation;
 import com.telmelia.graphql.operation.MutationOperation;
 import com.telmelia.logging.context.ServiceContextKt;
 
+import com.apollographql.apollo.ApolloClient;
+
 import unnamed.ApplicationScope;
-import unnamed.GraphQlClient;
-import unnamed.SuspendHandler;
 import unnamed.TemplateParams3;
-import unnamed.UiHelpers5;
 
 /**
- * Mutation named "UpdateContactTemplateOptions". It takes a TemplateParams3 and builds its
- * optimistic state on the same client.
+ * Mutation named "UpdateContactTemplateOptions". It takes a TemplateParams3 and sends it on its
+ * client.
  */
 public final class UpdateContactTemplateOptionsOperation extends MutationOperation {
-  public final GraphQlClient client;
+  public final ApolloClient client;
 
   public final String operationName;
 
-  public UpdateContactTemplateOptionsOperation(GraphQlClient client, ApplicationScope appScope) {
+  public UpdateContactTemplateOptionsOperation(ApolloClient client, ApplicationScope appScope) {
     super(appScope);
     this.client = client;
     this.operationName = "UpdateContactTemplateOptions";
@@ -39,12 +38,5 @@ public final class UpdateContactTemplateOptionsOperation extends MutationOperati
   @Override
   public final String getOperationName() {
     return this.operationName;
-  }
-
-  @Override
-  public final SuspendHandler createOptimisticState() {
-    // The same client is shared by the mutation and its optimistic cache.
-    return UiHelpers5.createGraphqlCache(
-        this.client, new UpdateContactTemplateOptions$optimisticEffect$1(4, null));
   }
 }

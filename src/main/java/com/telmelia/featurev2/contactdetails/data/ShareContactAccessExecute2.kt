@@ -5,7 +5,7 @@ import com.telmelia.graphql.error.UnexpectedError
 import unnamed.ContactShareInput
 import unnamed.ContactShareMutation
 import unnamed.ShareTarget
-import unnamed.ContactParams
+import unnamed.ShareContactAccessParams as ContactParams
 import unnamed.Present
 import unnamed.combineErrors
 import unnamed.toFeatureError
@@ -14,9 +14,9 @@ internal suspend fun BlockPhoneNumberUseCase.shareContactExecute(
     params: ContactParams,
 ) {
     val mutation = ContactShareMutation(
-        contactShareInput = ContactShareInput(
+        input = ContactShareInput(
             contactId = params.contactId,
-            shareTarget = ShareTarget(
+            shareWith = ShareTarget(
                 groupIds = Present(params.groupIds),
                 entireOrganization = Present(params.entireOrganization),
                 contactUserIds = Present(params.userIds),

@@ -1,31 +1,30 @@
 package com.telmelia.featurev2.contactdetails.data;
 
+import com.apollographql.apollo.ApolloClient;
 import com.telmelia.graphql.operation.MutationOperation;
 import com.telmelia.logging.context.LoggingContext;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.CreateContactParams;
+import kotlinx.coroutines.CoroutineScope;
+
+import unnamed.ContactParams2;
+import unnamed.ContactParams3;
+import unnamed.ContactSyncParams;
 import unnamed.DeleteContactParams;
-import unnamed.GraphQlClient;
-import unnamed.MutationContext;
-import unnamed.OptimisticEffects;
 import unnamed.ShareContactAccessParams;
-import unnamed.SuspendHandler;
-import unnamed.UpdateContactFieldsParams;
-import unnamed.UpdateContactParams;
 
 /**
  * Each instance performs one contact mutation, chosen by variant, and holds that mutation's name
  * and GraphQL client.
  */
 public final class ContactMutationOperation extends MutationOperation {
-    public final GraphQlClient apolloClient;
+    public final ApolloClient apolloClient;
     public final String operationName;
     // Selects which contact mutation this instance performs.
     public final int variant;
 
-    public ContactMutationOperation(GraphQlClient apolloClient, MutationContext context, int i) {
+    public ContactMutationOperation(ApolloClient apolloClient, CoroutineScope context, int i) {
         super(context);
         this.variant = i;
         // Values 1 to 4 pick delete, share, update and update-fields. Any other value is named
@@ -55,29 +54,13 @@ public final class ContactMutationOperation extends MutationOperation {
     }
 
     @Override
-    public SuspendHandler createOptimisticState() {
-        // Only delete, share and update apply optimistic cache effects. Every other variant falls
-        // back to the base operation's behaviour.
-        switch (this.variant) {
-            case 1:
-                return OptimisticEffects.createGraphqlCache(this.apolloClient, new DeleteContact$optimisticEffect$1(4, null));
-            case 2:
-                return OptimisticEffects.createGraphqlCache(this.apolloClient, new ShareContactAccess$optimisticEffect$1(4, null));
-            case 3:
-                return OptimisticEffects.createGraphqlCache(this.apolloClient, new UpdateContact$optimisticEffect$1(4, null));
-            default:
-                return super.createOptimisticState();
-        }
-    }
-
-    @Override
     public final Object execute(Object obj, Continuation continuation) {
         // The params object must be the type that matches the variant, or the cast throws
         // ClassCastException. Only variant 0 runs the create path, and every variant not 0 to 3
         // runs update-fields. Each call is logged under the operation name.
         switch (this.variant) {
             case 0: {
-                CreateContactParams createParams = (CreateContactParams) obj;
+                ContactParams3 createParams = (ContactParams3) obj;
                 return LoggingContext.action(this.operationName, new CreateContact$execute$2(this, createParams, null), continuation);
             }
             case 1: {
@@ -89,12 +72,12 @@ public final class ContactMutationOperation extends MutationOperation {
                 return LoggingContext.action(this.operationName, new ShareContactAccess$execute$2(this, shareParams, null), continuation);
             }
             case 3: {
-                UpdateContactParams updateParams = (UpdateContactParams) obj;
+                ContactParams2 updateParams = (ContactParams2) obj;
                 return LoggingContext.action(this.operationName, new UpdateContact$execute$2(updateParams, this, null), continuation);
             }
             default: {
-                UpdateContactFieldsParams updateFieldsParams = (UpdateContactFieldsParams) obj;
-                return LoggingContext.action(this.operationName, new UpdateContactFields$execute$2(updateFieldsParams, this, null), continuation);
+                ContactSyncParams updateFieldsParams = (ContactSyncParams) obj;
+                return LoggingContext.action(this.operationName, new UpdateContactFieldsAction(updateFieldsParams, this, null), continuation);
             }
         }
     }

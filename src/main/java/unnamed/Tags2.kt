@@ -8,15 +8,17 @@ data class Tags2(
     private val fieldId: String,
     private val isNew: Boolean,
     private val templateKey: String?,
-    override val label: String,
+    private val label: String,
     val selectedNames: List<String>
 ) : LabeledItem {
 
-    override fun key(): String = fieldId
+    override fun getKey(): String = fieldId
 
-    override fun description(): String? = templateKey
+    override fun getLabel(): String = label
 
-    override fun enabled(): Boolean = isNew
+    override fun getDescription(): String? = templateKey
+
+    override fun isEnabled(): Boolean = isNew
 
     override fun toString(): String =
         "Tags(fieldId=$fieldId, isNew=$isNew, templateKey=$templateKey, label=$label, selectedNames=$selectedNames)"

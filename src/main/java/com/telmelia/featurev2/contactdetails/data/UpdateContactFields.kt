@@ -1,13 +1,20 @@
 package com.telmelia.featurev2.contactdetails.data
 
 import com.telmelia.graphql.api.type.ContactItemType
+import com.telmelia.graphql.error.FeatureError
+import com.telmelia.graphql.error.UnexpectedError
+import com.telmelia.graphql.error.UserFacingError
 import kotlin.time.Instant
 import kotlinx.coroutines.coroutineScope
+import org.jetbrains.compose.resources.getString
 import unnamed.Absent
+import unnamed.ApolloResponseHolder
 import unnamed.BooleanType
 import unnamed.ContactItemUpsertInput
 import unnamed.ContactItemsUpdateInput
 import unnamed.ContactItemsUpdateMutation
+import unnamed.ContactItemsUpdated
+import unnamed.ContactStrings
 import unnamed.ContactSyncParams
 import unnamed.DateOption
 import unnamed.EmailType
@@ -22,6 +29,8 @@ import unnamed.ScalarFieldEdit
 import unnamed.TagTemplateKind
 import unnamed.Tags2
 import unnamed.TextType
+import unnamed.fromErrors
+import unnamed.toDomainError
 
 /**
  * Sends one mutation per call that upserts and deletes a contact's items together, and throws if
@@ -141,7 +150,32 @@ private fun LabeledItem.toUpsertInput(): ContactItemUpsertInput {
 
                 // Throws IllegalStateException, so such items must arrive as Tags2 instead.
                 OptionsTemplateKind -> error("Tags must stage as Upsert.Tags, not Upsert.Scalar")
+
+                else -> error("No contact item type for field type $fieldType")
             }
         }
+
+        else -> error("No contact item upsert for $this")
     }
+}
+
+internal suspend fun ApolloResponseHolder<ContactItemsUpdated>.successOrThrow() {
+	val data = data
+	// Without data, an exception is preferred over GraphQL errors as the source.
+	val errorToThrow: FeatureError? = if (data == null) {
+		exception?.let { FeatureError.toDomainError(it) } ?: FeatureError.fromErrors(errors)
+	} else {
+		val update = data.contactItemsUpdate
+		val error = update.error
+		val notice = update.notice
+		when {
+			// A server error with no message still fails, as UnexpectedError.
+			error != null -> error.message?.let { UserFacingError(it) } ?: UnexpectedError()
+			// Without items a notice, if any, is reported as unexpected
+			update.items == null -> notice?.let { UnexpectedError(it.message) }
+			else -> UserFacingError(getString(ContactStrings.itemsUpdateFailed))
+		}
+	}
+	// A null error returns normally; any other is thrown.
+	throw errorToThrow ?: return
 }

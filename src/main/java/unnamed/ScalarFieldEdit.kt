@@ -5,13 +5,21 @@ package unnamed
  * templateKey.
  */
 class ScalarFieldEdit(
-    override val fieldId: String,
-    override val isNew: Boolean,
-    override val templateKey: String?,
-    override val label: String,
+    val fieldId: String,
+    val isNew: Boolean,
+    val templateKey: String?,
+    private val label: String,
     val fieldType: FieldType3,
     val value: String,
 ) : LabeledItem {
+    override fun getKey(): String = fieldId
+
+    override fun getLabel(): String = label
+
+    override fun getDescription(): String? = templateKey
+
+    override fun isEnabled(): Boolean = isNew
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 

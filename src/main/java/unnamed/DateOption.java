@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The one option type that compares by class alone.
  */
-public final class DateOption extends FieldType {
+public final class DateOption extends FieldType3 {
     public static final DateOption INSTANCE = new DateOption("date");
 
     public DateOption(String name) {

@@ -1,0 +1,122 @@
+package com.telmelia.featurev2.contactdetails.data
+
+import com.telmelia.graphql.error.FeatureError
+import com.telmelia.graphql.error.UnexpectedError
+import unnamed.ContactCreateInput
+import unnamed.ContactCreateMutation
+import unnamed.ContactDeleteInput
+import unnamed.ContactItemsUpdate
+import unnamed.ContactShare
+import unnamed.FieldType3
+import unnamed.ContactUnexpectedError2
+import unnamed.ContactUnexpectedError3
+import unnamed.ContactParams3
+import unnamed.DeleteContactParams
+import unnamed.DeleteContactMutation
+import unnamed.Absent
+import unnamed.Present
+import unnamed.ReasonPayload
+import unnamed.combineErrors
+import unnamed.toFeatureError
+
+/** The contact operation under the name its execute blocks' receiver uses. */
+internal typealias BlockPhoneNumberUseCase = ContactMutationOperation
+
+/** The ContactShare result's unexpected error, as the share block reads it. */
+internal val ContactShare.contactUnexpectedError: ContactUnexpectedError2?
+    get() = onContactUnexpectedError
+
+internal val ContactUnexpectedError2.message: String?
+    get() = reason
+
+/** The ContactItemsUpdate result's validation error, whose reason is shown to the user. */
+internal val ContactItemsUpdate.error: ReasonPayload?
+    get() = onContactItemValidationError
+
+internal val ReasonPayload.message: String?
+    get() = reason
+
+/** The ContactItemsUpdate result's unexpected error. */
+internal val ContactItemsUpdate.notice: ContactUnexpectedError3?
+    get() = onContactUnexpectedError
+
+internal val ContactUnexpectedError3.message: String?
+    get() = reason
+
+/** The ContactItemsUpdate result's refusal of a contact that cannot be edited. */
+internal val ContactItemsUpdate.items: Any?
+    get() = onContactNotEditableError
+
+/**
+ * Creates a contact through GraphQL ContactCreate with the given names (a null one is not sent) and
+ * gives the new contact's id; a payload's unexpected error, or else the transport or GraphQL
+ * errors, are thrown.
+ */
+internal suspend fun BlockPhoneNumberUseCase.createContactExecute(
+    params: ContactParams3,
+): String {
+    val mutation = ContactCreateMutation(
+        ContactCreateInput(
+            firstName = params.firstName?.let { Present(it) } ?: Absent,
+            lastName = params.lastName?.let { Present(it) } ?: Absent,
+            company = params.company?.let { Present(it) } ?: Absent,
+            role = params.role?.let { Present(it) } ?: Absent,
+        ),
+    )
+
+    val response = apolloClient
+        .mutation(mutation)
+        .execute()
+
+    val data = response.data
+    if (data != null) {
+        val contactId = data.contactCreate.onContactCreateSuccess?.contactId
+        if (contactId != null) {
+            return contactId
+        }
+        throw UnexpectedError(data.contactCreate.onContactUnexpectedError?.reason)
+    }
+    val exception = response.exception
+    throw if (exception != null) {
+        FeatureError.toFeatureError(exception)
+    } else {
+        FeatureError.combineErrors(response.errors) ?: UnexpectedError()
+    }
+}
+
+/**
+ * Deletes the contact through GraphQL DeleteContact; a payload's unexpected error, or else the
+ * transport or GraphQL errors, are thrown.
+ */
+internal suspend fun BlockPhoneNumberUseCase.deleteContactExecute(
+    params: DeleteContactParams,
+) {
+    val mutation = DeleteContactMutation(ContactDeleteInput(params.contactId))
+
+    val response = apolloClient
+        .mutation(mutation)
+        .execute()
+
+    val data = response.data
+    val error: FeatureError? = if (data != null) {
+        data.contactDelete.error?.let { UnexpectedError(it.reason) }
+    } else {
+        val exception = response.exception
+        if (exception != null) {
+            FeatureError.toFeatureError(exception)
+        } else {
+            FeatureError.combineErrors(response.errors)
+        }
+    }
+
+    error?.let { throw it }
+}
+
+/** The contact field kinds as the values the fields mutation matches. */
+internal val EmailType: FieldType3 = unnamed.EmailType.EMAIL
+
+internal val PhoneNumberKey: FieldType3 = unnamed.PhoneNumberKey.PHONE_NUMBER
+
+internal val TextType: FieldType3 = unnamed.TextType.TEXT
+
+internal val DateOption: FieldType3 = unnamed.DateOption.INSTANCE
