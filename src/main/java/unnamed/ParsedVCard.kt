@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Only displayName is required. items is a mutable list of untyped entries.
+ * Only displayName is required. items are the vCard's entries.
  */
 data class ParsedVCard(
     val displayName: String,
@@ -10,5 +10,5 @@ data class ParsedVCard(
     val company: String?,
     val role: String?,
     val photoUrl: String?,
-    val items: ArrayList<Any>,
+    val items: List<VCardEntry>,
 )

@@ -54,7 +54,7 @@ public final class ContactMutationOperation extends MutationOperation {
     }
 
     @Override
-    public final Object execute(Object obj, Continuation continuation) {
+    protected final Object execute(Object obj, Continuation continuation) {
         // The params object must be the type that matches the variant, or the cast throws
         // ClassCastException. Only variant 0 runs the create path, and every variant not 0 to 3
         // runs update-fields. Each call is logged under the operation name.

@@ -26,7 +26,7 @@ public final class UpdateContactTemplateOptionsOperation extends MutationOperati
   }
 
   @Override
-  public final Object execute(Object obj, Continuation continuation) {
+  protected final Object execute(Object obj, Continuation continuation) {
     // Any other input type throws ClassCastException before the action starts.
     TemplateParams3 params = (TemplateParams3) obj;
     return ServiceContextKt.action(

@@ -28,12 +28,16 @@ class ContactVCardService internal constructor(
   private val store: GraphQlClient,
   private val client: HttpClient,
   scope: ApplicationScope,
-) : MutationOperation<ContactParams, ParsedVCard?>(scope) {
+) : MutationOperation(scope) {
   private val loggingName = "FetchContactVCard"
 
-  override fun getOperationName(): String = loggingName
+  override val operationName: String
+    get() = loggingName
 
-  override suspend fun execute(
+  /** Fetches and parses the vCard at [ContactParams.contactId] ([execute] with it). */
+  override suspend fun execute(input: Any?): Any? = execute(input as ContactParams)
+
+  suspend fun execute(
     params: ContactParams,
   ): ParsedVCard? {
     return action(loggingName) {

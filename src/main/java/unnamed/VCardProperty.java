@@ -30,7 +30,7 @@ public final class VCardProperty {
      * through unescapeNewlines. For example, "a\;b;c" gives "a\;b" and "c". A trailing ';' adds an
      * empty last part, and an empty value gives a list with one empty string.
      */
-    public final ArrayList splitValues() {
+    public final ArrayList<String> splitValues() {
         String decodedValue = decodedValue();
         List parts = CollectionsKt.createListBuilder();
         int index = 0;
@@ -53,10 +53,10 @@ public final class VCardProperty {
         Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
         parts.add(substring2);
         List<String> build = CollectionsKt.build(parts);
-        ArrayList arrayList = new ArrayList(CollectionsKt.j(build));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(build, 10));
         for (String part : build) {
             Intrinsics.checkNotNull(part);
-            arrayList.add(CommonUtils.unescapeNewlines(part));
+            arrayList.add(VCardText.unescapeNewlines(part));
         }
         return arrayList;
     }
@@ -77,7 +77,7 @@ public final class VCardProperty {
                 if (value.charAt(index) == '=') {
                     // At the end of the string the substring is shorter than two characters. When
                     // no code results, the '=' is kept as a literal byte.
-                    code = StringsKt.x0(value.substring(index + 1, Math.min(index + 3, value.length())));
+                    code = StringsKt.toIntOrNull(value.substring(index + 1, Math.min(index + 3, value.length())), 16);
                 } else {
                     code = null;
                 }
