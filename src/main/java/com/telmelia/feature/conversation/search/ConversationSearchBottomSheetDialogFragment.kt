@@ -17,6 +17,7 @@ import com.telmelia.android.common.showKeyboard
 import com.telmelia.android.common.textChanges
 import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.setClickListenerWithDelay
+import com.telmelia.feature.legacy.bottomsheet.showBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -176,7 +177,18 @@ class ConversationSearchBottomSheetDialogFragment : Hilt_ConversationSearchBotto
             "quo://contactPhoneNumberPicker?contactOrUserId=${event.contactId}".toUri(),
           )
         }
-        // The member's number picker (phoneNumberPicker) waits: ConversationSearchViewModelWaiting.kt.
+        is RequestSelectMemberPhoneNumber -> {
+          val phoneNumbers = event.phoneNumbers
+          addLifecycleCallback(MEMBER_PHONE_PICKER_DIALOG_KEY) { result ->
+            viewModel.callPeopleResult(result)
+          }
+          showBottomSheet {
+            phoneNumberPicker(
+              headerText = "",
+              phoneNumbers = phoneNumbers,
+            )
+          }
+        }
         else -> Unit
       }
     }.collectOnStart(viewLifecycleOwner)

@@ -194,10 +194,12 @@ internal class ConversationSearchViewModel(
 
     /**
      * The number picked for a person with several numbers (ContactPhoneNumberPickerDialog's result,
-     * the number at "extraPayload"): the conversation with it starts.
+     * the number at "extraPayload"; a member's number sheet's, at "payload"): the conversation with
+     * it starts.
      */
     fun callPeopleResult(result: Bundle) {
-        val picked = BundleCompat.getParcelable(result, "extraPayload", PhoneNumberValueParcelable::class.java) ?: return
+        val picked = BundleCompat.getParcelable(result, "extraPayload", PhoneNumberValueParcelable::class.java)
+            ?: BundleCompat.getParcelable(result, "payload", PhoneNumberValueParcelable::class.java) ?: return
         startPhoneConversation(picked.toPhoneNumberModel())
     }
 

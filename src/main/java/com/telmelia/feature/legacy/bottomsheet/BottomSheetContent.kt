@@ -19,6 +19,10 @@ import kotlinx.collections.immutable.ImmutableList
 fun showBottomSheet(parent: Fragment, title: String?, block: (MutableList<BottomSheetItem>) -> Unit) =
     BottomSheetLauncherKt.showBottomSheet(parent, title, null, block)
 
+/** The same sheet opened from [this] fragment, with no title: [block] adds its items. */
+fun Fragment.showBottomSheet(block: MutableList<BottomSheetItem>.() -> Unit) =
+    BottomSheetLauncherKt.showBottomSheet(this, null, null, block)
+
 /**
  * BottomSheetFragment's content (its compiled form, BottomSheetItems, takes a
  * sheet state that stands nowhere): the title and subtitle over one row an item; a tapped row goes
