@@ -23,7 +23,12 @@ import com.slack.circuit.runtime.screen.PopResult
 import com.slack.circuit.runtime.screen.Screen
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
+import com.telmelia.featurev2.contactdetails.ContactDetailsScreenContent
+import com.telmelia.featurev2.contactdetails.ContactScreenServices
+import com.telmelia.featurev2.contactdetails.contactDetailsPresenterOf
 import com.telmelia.featurev2.contactdetails.editproperty.editContactPresenterOf
+import com.telmelia.navigation.ContactDetailScreen
+import unnamed.ContactDetailsUiState
 import com.telmelia.featurev2.contactdetails.editproperty.editContactUiOf
 import com.telmelia.featurev2.contactlist.ContactList
 import com.telmelia.featurev2.contactlist.data.ContactCompanyFacetLoader
@@ -112,12 +117,16 @@ import unnamed.SupervisorCoroutineScope
  * it applies reach the contacts query. The counts come from [ContactFacetLoader] too. The
  * conversation filters sheet shows its company and tag filters through [FilterScreenContent].
  * The contact's edit screens (name, role, tags, field, date field and company), which close with
- * the edit as their result, come from [editContactPresenterOf] and [editContactUiOf].
+ * the edit as their result, come from [editContactPresenterOf] and [editContactUiOf]. The contact
+ * screen ([ContactDetailScreen]) comes from [contactDetailsPresenterOf], where the Circuit is given
+ * what it needs besides ([contactScreen]).
  */
+@JvmOverloads
 internal fun contactsCircuit(
     apolloClient: ApolloClient,
     contactsSettings: ContactsSettingsLocalDataSource,
     deleteContacts: com.telmelia.graphql.operation.MutationOperation,
+    contactScreen: ContactScreenServices? = null,
 ): Circuit {
     val dispatchers = OperationContext2(kotlinx.coroutines.Dispatchers.Main, kotlinx.coroutines.Dispatchers.IO, kotlinx.coroutines.Dispatchers.Default)
     return Circuit.Builder()
@@ -147,6 +156,9 @@ internal fun contactsCircuit(
                         TagTemplateFacet.Template(screen.templateKey, screen.templateName),
                         ContactFacetLoader(apolloClient, dispatchers, 2),
                     )
+                    is ContactDetailScreen -> contactScreen?.let {
+                        contactDetailsPresenterOf(screen, navigator, apolloClient, dispatchers, ApplicationScope(SupervisorCoroutineScope), it)
+                    }
                     else -> editContactPresenterOf(screen, navigator, apolloClient, dispatchers)
                 }
             }
@@ -159,6 +171,7 @@ internal fun contactsCircuit(
                 is AccessFilterScreen -> ui<AccessFilterState> { state, _ -> AccessFilterUi(state) }
                 is CreatorFilterScreen -> ui<CreatorFilterState> { state, _ -> CreatorFilterUi(state) }
                 is ContactTagFilterScreen -> ui<ContactTagFilterState> { state, _ -> ContactTagFilterUi(screen, state) }
+                is ContactDetailScreen -> ui<ContactDetailsUiState> { state, modifier -> ContactDetailsScreenContent(state, modifier) }
                 else -> editContactUiOf(screen)
             }
         }

@@ -200,11 +200,22 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
                 new com.telmelia.featurev2.contactlist.data.ContactIdsDeleteOperation(app.apolloClient(), unnamed.SupervisorCoroutineScope.INSTANCE));
     }
 
-    /** The KMP contact screen's deep links and the contacts Circuit its screen is shown through. */
+    /**
+     * The KMP contact screen's deep links and the contacts Circuit its screen is shown through, with
+     * the contact's calls (the call screen) and conversations (the inbox's conversation with a number).
+     */
     @Override
     public void injectContactDetailsFragment(com.telmelia.featurev2.contactdetails.ContactDetailsFragment fragment) {
         fragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
-        fragment.circuit = contactsCircuit();
+        AppComponent app = activityComponent.appComponent;
+        fragment.circuit = ContactsCircuitKt.contactsCircuit(app.apolloClient(),
+                new com.telmelia.storage.room.datasource.ContactsSettingsLocalDataSourceImpl(unnamed.DataStores.getContactsDataStore(app.application)),
+                new com.telmelia.featurev2.contactlist.data.ContactIdsDeleteOperation(app.apolloClient(), unnamed.SupervisorCoroutineScope.INSTANCE),
+                new com.telmelia.featurev2.contactdetails.ContactScreenServices(
+                        new com.telmelia.featurev2.userdetails.PhoneConversationCreator(app.findConversationUseCase()),
+                        new com.telmelia.featurev2.userdetails.CallScreenConversationRouter(fragment),
+                        new unnamed.ClipboardHelper((android.content.ClipboardManager) activityComponent.activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE)),
+                        app.httpClient()));
     }
 
     /** MainFragment's flags and filter store (written when a link opens the KMP home on a call label). */

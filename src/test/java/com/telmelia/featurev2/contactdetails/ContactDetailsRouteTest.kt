@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -25,6 +26,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -115,6 +117,87 @@ class ContactDetailsRouteTest {
         }
         val screen = host.childFragmentManager.primaryNavigationFragment as ContactDetailsFragment
         assertEquals(ContactDetailScreen("c1", null, null), screen.rootScreen)
+    }
+
+    private fun texts(host: NavHostFragment) = ((host.childFragmentManager.primaryNavigationFragment as? ContactDetailsFragment)?.view as ComposeView?)
+        ?.let { it.getChildAt(0) as ViewRootForTest? }?.apply { measureAndLayoutForTest() }?.semanticsOwner?.getAllSemanticsNodes(true).orEmpty()
+
+    private fun text(host: NavHostFragment) = texts(host).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    private val pageInfo = """"pageInfo":{"__typename":"PageInfo","startCursor":"a","endCursor":"a","hasPreviousPage":false,"hasNextPage":false}"""
+    private val mutations = java.util.concurrent.CopyOnWriteArrayList<String>()
+
+    /** The contact c1 as the local GraphQL server gives it; mutations are recorded and succeed. */
+    private fun answerContact() = listOf("api.voiceapp.example", "api.voiceapp-dev.example").forEach { host ->
+        server.answer("/$host/graphql") { request ->
+            200 to when {
+                """"operationName":"ContactUpdate"""" in request -> mutations.add(request).let {
+                    """{"data":{"contactUpdate":{"__typename":"ContactUpdateSuccess","contactId":"c1"}}}"""
+                }
+                """"operationName":"DeleteContact"""" in request -> mutations.add(request).let {
+                    """{"data":{"contactDelete":{"__typename":"ContactDeleteSuccess"}}}"""
+                }
+                """"operationName":"Contact"""" in request ->
+                    """{"data":{"contact":{"id":"c1","displayName":"Ann Lee","firstName":"Ann","lastName":"Lee","initials":"AL","pictureUrl":null,"company":"Acme","role":"Buyer",
+                    "isEditable":true,"source":null,"sourceIconUrl":null,"sourceUrl":null,"createdBy":{"id":"u1","pictureUrl":null,"initials":"BO","displayName":"Bo"},
+                    "sharedWithV2":{"entireOrganization":true,"groups":[],"users":[]},"phoneNumbers":{"totalCount":1},"emails":{"totalCount":1}}}}"""
+                """"operationName":"ContactPhoneNumbers"""" in request ->
+                    """{"data":{"contact":{"id":"c1","phoneNumbers":{$pageInfo,"edges":[{"cursor":"a","node":{"id":"p1","label":"Mobile","phoneNumber":{"id":"n1","number":"+15550100","formatted":"(555) 0100"}}}]}}}}"""
+                """"operationName":"ContactEmails"""" in request ->
+                    """{"data":{"contact":{"id":"c1","emails":{$pageInfo,"edges":[{"cursor":"a","node":{"id":"e1","label":"Work","address":"ann@acme.example"}}]}}}}"""
+                """"operationName":"ContactFields"""" in request ->
+                    """{"data":{"contact":{"id":"c1","items":{$pageInfo,"edges":[
+                    {"cursor":"a","node":{"__typename":"ContactItemPhoneNumber","id":"p1","label":"Mobile","phoneNumber":{"id":"n1","formatted":"(555) 0100","number":"+15550100"}}},
+                    {"cursor":"b","node":{"__typename":"ContactItemEmail","id":"e1","label":"Work","address":"ann@acme.example"}},
+                    {"cursor":"c","node":{"__typename":"ContactItemString","id":"f1","name":"Nickname","stringValue":"Annie","stringTemplate":{"key":"t1"}}}]}}}}"""
+                else -> """{"data":null}"""
+            }
+        }
+    }
+
+    private fun node(host: NavHostFragment, tag: String) = texts(host).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    private fun tap(host: NavHostFragment, tag: String) {
+        waitFor({ "no $tag in ${text(host)}" }) { node(host, tag)?.config?.getOrNull(SemanticsActions.OnClick) != null }
+        node(host, tag)!!.config[SemanticsActions.OnClick].action!!()
+    }
+
+    @Test
+    fun aContactLinkShowsTheContactWithItsNumbersAndFields() {
+        // The contact (GraphQL Contact), its numbers and emails (ContactPhoneNumbers, ContactEmails), and its
+        // fields (ContactFields), here a template's text.
+        answerContact()
+        val host = launch("quo://kmp/contact?contactId=c1")
+        waitFor({ "at ${host.navController.currentDestination}: ${text(host)}" }) {
+            text(host).containsAll(listOf("Ann Lee", "Acme", "(555) 0100", "ann@acme.example", "Nickname", "Annie"))
+        }
+    }
+
+    @Test
+    fun aNameEditedOnTheContactIsSavedWithContactUpdate() {
+        answerContact()
+        val host = launch("quo://kmp/contact?contactId=c1")
+        waitFor({ text(host) }) { "Ann Lee" in text(host) }
+        tap(host, "contact_details_name")
+        waitFor({ text(host) }) { node(host, "edit_contact_first_name") != null }
+        node(host, "edit_contact_first_name")!!.config[SemanticsActions.SetText].action!!(AnnotatedString("Anna"))
+        tap(host, "edit_contact_save")
+        waitFor({ text(host) }) { "Anna Lee" in text(host) }
+        tap(host, "contact_details_save")
+        waitFor({ "mutations: $mutations" }) { mutations.any { """"operationName":"ContactUpdate"""" in it } }
+        val update = mutations.single { """"operationName":"ContactUpdate"""" in it }
+        assertTrue(update, """"contactId":"c1"""" in update && """"firstName":"Anna"""" in update)
+    }
+
+    @Test
+    fun aContactDeletedAfterItsConfirmationRunsDeleteContact() {
+        answerContact()
+        val host = launch("quo://kmp/contact?contactId=c1")
+        waitFor({ text(host) }) { "Ann Lee" in text(host) }
+        tap(host, "contact_details_delete")
+        tap(host, "contact_details_delete_confirm")
+        waitFor({ "mutations: $mutations" }) { mutations.any { """"operationName":"DeleteContact"""" in it } }
+        assertTrue(mutations.toString(), mutations.any { """"contactId":"c1"""" in it })
     }
 
     @Test

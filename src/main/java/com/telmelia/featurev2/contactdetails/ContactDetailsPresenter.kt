@@ -6,14 +6,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshots.Snapshot
-import com.telmelia.di.kotlininject.VoiceBridgeActions
+import unnamed.ConversationStarter as VoiceBridgeActions
 import com.telmelia.featurev2.contactdetails.contactfields.ContactFieldsStateProducer
-import com.telmelia.featurev2.contactdetails.contactfields.data.FindOrCreateContactTemplateOperation
+import com.telmelia.graphql.operation.MutationOperation as FindOrCreateContactTemplateOperation
 import com.telmelia.featurev2.contactdetails.contactfields.data.UpdateContactTemplateOptionsOperation
-import com.telmelia.featurev2.contactdetails.contactnotes.ContactNotesStateProducer
+import unnamed.ContactNotesUnavailable as ContactNotesStateProducer
 import com.telmelia.featurev2.contactdetails.data.ContactMutationOperation
 import com.telmelia.featurev2.contactdetails.data.LoadContactQuery
-import com.telmelia.featurev2.contactdetails.data.UpdateContactAvatarMutation
+import unnamed.AvatarChangeUnavailable as UpdateContactAvatarMutation
 import com.telmelia.featurev2.contactvcard.ContactVCardService
 import com.telmelia.featurev2.inboxpicker.InboxPickerScreen
 import com.telmelia.featurev2.inboxpicker.data.InboxListQuery
@@ -39,7 +39,8 @@ import unnamed.ContactParams2
 import unnamed.ContactParams3
 import unnamed.ConversationStarter
 import unnamed.CreateFieldTemplateInput
-import unnamed.EmailType
+import unnamed.DeleteContactParams
+import unnamed.EmailFieldType as EmailType
 import unnamed.FieldType
 import unnamed.FieldsTabState
 import unnamed.FlashMessage
@@ -49,7 +50,7 @@ import unnamed.LocalTraceRecorder
 import unnamed.LocalTraceScope
 import unnamed.LocalTracer
 import unnamed.MediaAction
-import unnamed.Navigator
+import com.slack.circuit.runtime.Navigator
 import unnamed.NotesTabState
 import unnamed.OperationContext2
 import unnamed.OptionsFieldInput
@@ -63,9 +64,9 @@ import unnamed.RefreshPolicy
 import unnamed.RemovedMedia
 import unnamed.ScalarField
 import unnamed.ScalarFieldInput
-import unnamed.ScreenState
+import unnamed.ContactDetailsUiState as ScreenState
 import unnamed.SecondaryListItems
-import unnamed.Tags
+import unnamed.TagsUpsert as Tags
 import unnamed.TagsFieldType
 import unnamed.TraceableState
 import unnamed.TracedState
@@ -462,6 +463,18 @@ internal class ContactDetailsPresenter(
                 ContactDetails.Event.DismissDiscard -> isDiscardConfirmationVisible = false
                 ContactDetails.Event.Delete -> isDeleteConfirmationVisible = true
                 ContactDetails.Event.DismissDelete -> isDeleteConfirmationVisible = false
+                is ContactDetails.Event.ContactNameEdited -> pendingChanges.value =
+                    pendingChanges.state.value.copy(firstName = event.result.firstName, lastName = event.result.lastName)
+                is ContactDetails.Event.DeleteDialogResult -> {
+                    isDeleteConfirmationVisible = false
+                    if (event.confirmed && contactId != null) {
+                        isDeleting = true
+                        contactDetailsLoader.execute(DeleteContactParams(contactId))
+                            .onSuccess { navigator.pop() }
+                            .onFailure { error -> flashMessage = errorFlashMessage(errorMessageOf(error)) }
+                        isDeleting = false
+                    }
+                }
                 ContactDetails.Event.Save -> {
                     isSavingChanges = true
                     val changes = pendingChanges.state.value
