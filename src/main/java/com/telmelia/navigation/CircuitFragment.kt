@@ -22,7 +22,7 @@ abstract class CircuitFragment : Fragment() {
      * If popBackStack finds nothing to pop, the press goes to fallbackHandler() instead of being
      * dropped.
      */
-    open fun handleBackPress(screen: PopResult) {
+    open fun handleBackPress(screen: PopResult?) {
         if (!findNavController().popBackStack()) requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 

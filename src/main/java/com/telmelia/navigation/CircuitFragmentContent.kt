@@ -15,7 +15,7 @@ import kotlinx.collections.immutable.persistentListOf
 /**
  * A CircuitFragment's screen: [rootScreen] shown through [circuit]. The fragment keeps no back
  * stack of its own: a screen its presenter goes to is handed to [onGoTo] (the fragment navigates
- * the app's graph to it), a pop to [onPop]. [onStartActivity] is for screens that leave the app.
+ * the app's graph to it), a pop, with its result or none, to [onPop]. [onStartActivity] is for screens that leave the app.
  */
 @Composable
 fun CircuitFragmentContent(
@@ -23,7 +23,7 @@ fun CircuitFragmentContent(
     circuit: Circuit,
     onGoTo: (LegacyScreen) -> Boolean,
     onStartActivity: (Intent) -> Unit,
-    onPop: (PopResult) -> Unit,
+    onPop: (PopResult?) -> Unit,
 ) {
     val navigator = remember(rootScreen) {
         object : Navigator {
@@ -32,7 +32,7 @@ fun CircuitFragmentContent(
             }
 
             override fun pop(result: PopResult?): Screen? {
-                if (result != null) onPop(result)
+                onPop(result)
                 return null
             }
 

@@ -28,7 +28,7 @@ class CallTagFilterFragment : Hilt_CallTagFilterFragment() {
 
     override fun pushScreen(screen: LegacyScreen): Boolean = false
 
-    override fun handleBackPress(lifecycle: PopResult) {
+    override fun handleBackPress(lifecycle: PopResult?) {
         // Only a CallTagFilterResult publishes the selected tags; other back presses close without
         // a fragment result.
         if (lifecycle is CallTagFilterResult) {

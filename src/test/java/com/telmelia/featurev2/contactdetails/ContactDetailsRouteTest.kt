@@ -198,6 +198,7 @@ class ContactDetailsRouteTest {
         tap(host, "contact_details_delete_confirm")
         waitFor({ "mutations: $mutations" }) { mutations.any { """"operationName":"DeleteContact"""" in it } }
         assertTrue(mutations.toString(), mutations.any { """"contactId":"c1"""" in it })
+        waitFor({ host.navController.currentDestination }) { host.navController.currentDestination?.id != R.id.contactDetailsFragment }
     }
 
     @Test
