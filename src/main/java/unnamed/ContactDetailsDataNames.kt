@@ -45,16 +45,21 @@ fun ApolloResponse<ContactUpdateData>.throwIfError() {
     error?.let { throw it }
 }
 
-/** The contact field kinds that have no class of their own, with their keys. */
-object PhoneTemplateKind : FieldType3("number")
+/** The contact field kinds under the names the fields mutation matches them by. */
+val PhoneTemplateKind: FieldType3
+    get() = NumberPropertyType
 
-object TagTemplateKind : FieldType3("url")
+val TagTemplateKind: FieldType3
+    get() = UrlPropertyType
 
-object LinkTemplateKind : FieldType3("address")
+val LinkTemplateKind: FieldType3
+    get() = AddressPropertyType
 
-object BooleanType : FieldType3("boolean")
+val BooleanType: FieldType3
+    get() = BooleanPropertyType
 
-object OptionsTemplateKind : FieldType3("multi-select")
+val OptionsTemplateKind: FieldType3
+    get() = TagsPropertyType
 
 /** The contact data operations' texts (their compose-resources file `strings.kmpcontactdata.cvr`). */
 @OptIn(InternalResourceApi::class)

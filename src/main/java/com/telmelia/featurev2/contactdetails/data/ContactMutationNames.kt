@@ -113,10 +113,14 @@ internal suspend fun BlockPhoneNumberUseCase.deleteContactExecute(
 }
 
 /** The contact field kinds as the values the fields mutation matches. */
-internal val EmailType: FieldType3 = unnamed.EmailType.EMAIL
+internal val EmailType: FieldType3
+    get() = unnamed.EmailPropertyType
 
-internal val PhoneNumberKey: FieldType3 = unnamed.PhoneNumberKey.PHONE_NUMBER
+internal val PhoneNumberKey: FieldType3
+    get() = unnamed.PhonePropertyType
 
-internal val TextType: FieldType3 = unnamed.TextType.TEXT
+internal val TextType: FieldType3
+    get() = unnamed.TextPropertyType
 
-internal val DateOption: FieldType3 = unnamed.DateOption.INSTANCE
+internal val DateOption: FieldType3
+    get() = unnamed.DatePropertyType
