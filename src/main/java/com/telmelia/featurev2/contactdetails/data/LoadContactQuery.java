@@ -37,7 +37,7 @@ public final class LoadContactQuery extends QueryOperation {
         // count as separate requests.
         UUID randomUUID = UUID.randomUUID();
         ApolloRequest request = new ApolloRequest.Builder(contactQuery).requestUuid(randomUUID).build();
-        // The client has no normalized cache, so every request goes to the network.
+        // The client fetches network-only by default, so every request goes to the network.
         Flow flow = apolloClient.executeAsFlow(request);
         return LoadContactResults.contact(flow);
     }
