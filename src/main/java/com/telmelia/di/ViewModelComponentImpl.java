@@ -382,7 +382,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 savedStateHandle));
         map.put(com.telmelia.feature.contact.single.property.edit.EditContactPropertyViewModel.class, () -> new com.telmelia.feature.contact.single.property.edit.EditContactPropertyViewModel(
                 appComponent.resourceHelper(), new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()),
-                appComponent.contactLocalDataSource(), appComponent.syncRemoteManager(), savedStateHandle));
+                appComponent.contactLocalDataSource(), appComponent.syncRemoteManager(),
+                new com.telmelia.featurev2.contactlist.data.ContactCompanyFacetLoader(appComponent.apolloClient(),
+                        new unnamed.OperationContext2(kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.Dispatchers.getDefault())),
+                savedStateHandle));
         map.put(com.telmelia.feature.contact.suggestion.confirm.ConfirmContactSuggestionViewModel.class, () -> new com.telmelia.feature.contact.suggestion.confirm.ConfirmContactSuggestionViewModel(
                 new unnamed.IdGenerator(), appComponent.resourceHelper(), appComponent.featureStatusProvider(),
                 new com.telmelia.domain.implementation.workspace.usecase.ConfirmContactSuggestionUseCase(appComponent.contactRepository(), appComponent.contactRepository()),

@@ -5,6 +5,7 @@ import com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUs
 import com.telmelia.feature.contact.ContactPropertyParcelable
 import com.telmelia.models.ContactPropertyType
 import com.telmelia.feature.sync.SyncRemoteManager
+import com.telmelia.featurev2.contactlist.data.ContactCompanyFacetLoader
 import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
@@ -37,6 +38,7 @@ import unnamed.ContactLocalDataSource as CachedSource
 import androidx.lifecycle.ViewModel
 import com.telmelia.models.contact.Contact
 import unnamed.ContactParams6
+import unnamed.ContactPropertyOptions
 import unnamed.EditContactPropertyState
 import unnamed.LogConfig
 import unnamed.NavigateBack
@@ -51,6 +53,7 @@ class EditContactPropertyViewModel(
   val contactStore: ObserveContactByIdUseCase,
   val cachedSource: CachedSource,
   val syncWorkScheduler: SyncRemoteManager,
+  val companyFacetLoader: ContactCompanyFacetLoader,
   savedState: SavedStateHandle
 ) : ViewModel() {
   lateinit var contact7: Contact
@@ -61,7 +64,7 @@ class EditContactPropertyViewModel(
   val isSaving: MutableStateFlow<Boolean>
   val name: MutableStateFlow<String>
   val value: MutableStateFlow<String>
-  val options: MutableStateFlow<List<String>>
+  val options: MutableStateFlow<ContactPropertyOptions>
   val state: StateFlow<EditContactPropertyState>
 
   init {
@@ -91,9 +94,13 @@ class EditContactPropertyViewModel(
     // name and value come from field1 and field2, or stay empty when those arguments are absent.
     name = MutableStateFlow(field1 ?: "")
     value = MutableStateFlow(field2 ?: "")
-    options = MutableStateFlow(emptyList())
+    options = MutableStateFlow(ContactPropertyOptions.EMPTY)
 
-    // The company suggestions (observeCompanySuggestions) wait in EditContactPropertyViewModelWaiting.kt.
+    // This must run after name and options are assigned above, since the pipeline reads both. Only
+    // COMPANY properties get suggestions.
+    if (propertyType == ContactPropertyType.COMPANY) {
+      observeCompanySuggestions()
+    }
 
     state = Performance.trackFlow(
       ServiceContext(
@@ -124,6 +131,23 @@ class EditContactPropertyViewModel(
         sharingStarted,
         EditContactPropertyState("", emptyList(), false),
       )
+  }
+
+  private fun observeCompanySuggestions() {
+    // Facets load only after typing pauses for 400 ms. A settled query equal to the previous
+    // settled one is skipped.
+    name
+      .asStateFlow()
+      .debounce(400.milliseconds)
+      .distinctUntilChanged()
+      .onEach { query ->
+        if (query.isEmpty()) {
+          options.update { ContactPropertyOptions.EMPTY }
+        }
+      }
+      .flatMapLatest { query -> companyFacetLoader.loadFacets(query) }
+      .onEach { results -> options.update { results } }
+      .launchIn(viewModelScope)
   }
 
   fun saveContact(contact: Contact) {

@@ -56,6 +56,7 @@ import com.telmelia.di.waitFor
  * Editing a field, the name: from the contact route's screen, a tapped number's sheet offers
  * Edit, which opens the item editor; the value saved there reaches the server (PushContactItemWorker)
  * and the store. A tapped name opens the name editor; the saved name is stored and sent (PushContactWorker).
+ * The company editor (its quo:// link) offers the companies the server finds for the text typed.
  * The sheet's Copy puts the number (display format) on the clipboard; its confirmed Delete removes the
  * stored item and sends DELETE. Its Call starts the call from the user's number; its Message opens the
  * conversation with the number. The more-options Delete asks (the confirmation dialog), then deletes the
@@ -274,6 +275,26 @@ class EditContactItemTest {
         assertEquals("PUT /contact/CT1", requests.single().substringBefore(" {"))
         assertEquals(true, requests.single().contains("\"firstName\":\"Anne\""))
         waitFor({ "still at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.contactFragment }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun aCompanyTypedInItsEditorGetsTheCompaniesFoundAsSuggestions() {
+        for (api in listOf("api.voiceapp.example", "api.voiceapp-dev.example")) {
+            server.answer("/$api/graphql") { request ->
+                200 to if (""""operationName":"ContactCompanyFacet"""" in request && """"Ac"""" in request)
+                    """{"data":{"contactFacets":{"company":[{"value":"Acme"},{"value":"Acorn"}]}}}"""
+                else """{"data":{"contactFacets":{"company":[]}}}"""
+            }
+        }
+        val host = openContact()
+        host.navController.navigate(Uri.parse(AppDeepLinks.contactPropertyEditUri("CT1", "COMPANY", "", null, null)))
+        shadowOf(Looper.getMainLooper()).idle()
+        val editor = host.childFragmentManager.primaryNavigationFragment as EditContactPropertyFragment
+        nodes(editor).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Ac"))
+        // The companies are searched once typing pauses (400 ms).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        waitFor({ "suggested: ${editor.viewModel.options.value.toList()}" }) { editor.viewModel.options.value.toList() == listOf("Acme", "Acorn") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
