@@ -1,4 +1,9 @@
 package unnamed
 
-/** A call to one of the contact's numbers (its only one, or the one picked). */
-data class CallActionWithContact(val phoneNumber: PhoneNumberValue)
+import com.telmelia.feature.phone.action.ActionContactType
+
+/**
+ * A call to one of the contact's numbers (its only one, or the one picked); [contactType] tells
+ * whether it goes to a contact or a member.
+ */
+data class CallActionWithContact(val phoneNumber: PhoneNumberValue, val contactType: ActionContactType)

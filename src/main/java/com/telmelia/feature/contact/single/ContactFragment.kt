@@ -17,6 +17,8 @@ import com.telmelia.R
 import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.addLifecycleCallback
 import com.telmelia.common.android.fragment.applyWindowInsets
+import com.telmelia.common.android.fragment.createLoadingDialog
+import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
 import com.telmelia.common.android.fragment.showSnackbarFragmentResource
 import com.telmelia.feature.alert.showBottomSheet
 import com.telmelia.feature.contact.single.details.ContactDetailsViewModel
@@ -33,6 +35,16 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.onEach
 import kotlinx.serialization.json.Json
 import com.telmelia.feature.phone.action.NumberAction
+import com.telmelia.feature.phone.action.ActionContactType
+import unnamed.ComposeContactWorkflowBridge
+import unnamed.EditContactItem
+import unnamed.ShowDetailsMessage
+import unnamed.StartNumberAction
+import unnamed.item
+import unnamed.message
+import unnamed.numberAction
+import unnamed.phoneNumber
+import unnamed.toParcelable
 import unnamed.ActionDirections
 import unnamed.CallActionWithContact
 import unnamed.ContactUriAction
@@ -102,12 +114,17 @@ class ContactFragment : Hilt_ContactFragment() {
         ShowCallHistoryAlt -> showSnackbarFragmentResource(R.string.delete_contact_failed)
         ShowSettingsItem -> findNavController().popBackStack()
         // Several numbers: the picker asks which (ContactFragmentItems.kt); the number is then
-        // called or messaged as the number's own sheet does (with several user numbers,
-        // NumberActionFragment asks which to call or message from).
+        // called or messaged from the user's number NumberActionFragment asks for.
         is PhoneNumberActionYes -> showPhoneNumberPicker(event.contactId, NumberAction.CALL)
-        is CallActionWithContact -> actOnNumber(NumberAction.CALL, event.phoneNumber)
+        is CallActionWithContact -> findNavController().safeNavigateWithArgs(
+          ComposeContactWorkflowBridge(NumberAction.CALL, event.phoneNumber.toParcelable(), event.contactType)
+        )
+
         is MessageCandidates -> showPhoneNumberPicker(event.contactId, NumberAction.MESSAGE)
-        is MessageActionWithContact -> actOnNumber(NumberAction.MESSAGE, event.phoneNumber)
+        is MessageActionWithContact -> findNavController().safeNavigateWithArgs(
+          ComposeContactWorkflowBridge(NumberAction.MESSAGE, event.phoneNumber.toParcelable(), event.contactType)
+        )
+
         is ContactUriAction -> {
           // A missing first name is sent as an empty string. The last name is passed unchanged.
           val contact = event.contact
@@ -160,12 +177,32 @@ class ContactFragment : Hilt_ContactFragment() {
       }
     }
 
+    // One loading dialog is created for each view. ShowLoading events only toggle its visibility.
+    val loadingModal = createLoadingDialog()
+    detailsViewModel.eventFlow.onEach { action ->
+      when (action) {
+        is ShowDetailsMessage -> showSnackbarFragmentMessage(action.message)
+        is EditContactItem -> showEditContactItem(action.item)
+        is StartNumberAction -> {
+          // Actions started from a details item always use ActionContactType.Contact. Call and
+          // message events from contactViewModel carry their own contact type.
+          val phoneNumber = action.phoneNumber.toParcelable()
+          findNavController().safeNavigateWithArgs(
+            ComposeContactWorkflowBridge(action.numberAction, phoneNumber, ActionContactType.Contact)
+          )
+        }
+        // The item's actions, the loading dialog, the call and the conversation: ContactFragmentItems.kt.
+        else -> showDetailsEvent(action, loadingModal)
+      }
+    }.collectOnStart(viewLifecycleOwner)
+    // The item sheet's choices: ContactFragmentItems.kt.
+    collectItemActionResults()
+
     // The details view model follows the shown contact (loadTabsWaiting in
-    // ContactFragmentWaiting.kt); its events and the item sheet's choices: ContactFragmentItems.kt.
+    // ContactFragmentWaiting.kt).
     contactViewModel.state.distinctUntilChangedBy { it.contact }.onEach { state ->
       state.contact?.let { detailsViewModel.loadContactItems(it, state.isEditableMode) }
     }.collectOnStart(viewLifecycleOwner)
-    collectDetailsEvents()
 
     // Starts observing the contact or the member, depending on the view type
     contactViewModel.observeContactOrMember()

@@ -8,9 +8,7 @@ import androidx.core.os.BundleCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.telmelia.R
-import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.addLifecycleCallback
-import com.telmelia.common.android.fragment.createLoadingDialog
 import com.telmelia.common.android.fragment.setDialogVisible
 import com.telmelia.common.android.fragment.showToastResource
 import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
@@ -18,7 +16,6 @@ import com.telmelia.feature.alert.showBottomSheet
 import com.telmelia.feature.contact.ContactItemParcelable
 import com.telmelia.feature.legacy.bottomsheet.BottomSheetItem
 import com.telmelia.navigation.deeplink.AppDeepLinks
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import com.telmelia.models.contact.Contact
@@ -27,25 +24,19 @@ import unnamed.Generic
 import unnamed.DefaultAccount
 import unnamed.CallRecipient
 import unnamed.ContactActionList
-import unnamed.ContactItemHolder
 import unnamed.PhoneNumberId
 import unnamed.ShowConversation
 import unnamed.ShowItemLoading
 import unnamed.StartCall
-import unnamed.TextValue4
 import unnamed.startCallWithRecipients
 import unnamed.copyToClipboard
 import unnamed.openExternalBrowser
 import unnamed.AppLogger
 import unnamed.safeNavigateToUri
 import unnamed.safeNavigateWithArgs
-import unnamed.PhoneNumberValue
 import unnamed.ToPhoneNumberChooser
 import com.telmelia.feature.phone.action.NumberAction
-import com.telmelia.feature.phone.action.ActionContactType
-import com.telmelia.common.android.phonenumber.PhoneNumberValueParcelable
-import unnamed.ComposeContactWorkflowBridge
-import unnamed.ShowNumberSelection
+import unnamed.CallRequest
 
 /**
  * A tapped field row of the contact screen: ContactDetailsViewModel.emitContactActions answers with the
@@ -58,8 +49,8 @@ internal fun ContactFragment.showItemActions(item: Generic) {
     detailsViewModel.emitContactActions(item.type, item.id, contactId, item.name, item.value, contactViewModel.state.value.contactName.orEmpty(), item.templateKey, null)
 }
 
-/** The details view model's events: the item sheet, the call, the conversation, messages. */
-internal fun ContactFragment.collectDetailsEvents() {
+/** The item sheet's choices, handled as ContactActionListener does. */
+internal fun ContactFragment.collectItemActionResults() {
     addLifecycleCallback("contactItemActionRequestId") { bundle ->
         val action = BundleCompat.getParcelable(bundle, "payload", ContactItemAction::class.java)
         when (action?.type) {
@@ -72,28 +63,21 @@ internal fun ContactFragment.collectDetailsEvents() {
             else -> Unit
         }
     }
-    // One loading dialog for each view; the delete's loading events only toggle it.
-    val loadingModal = createLoadingDialog()
-    detailsViewModel.eventFlow.onEach { event ->
-        when (event) {
-            is ContactActionList -> showBottomSheet {
-                event.actions.forEach { add(BottomSheetItem.Simple(it.itemView, R.color.gray_2, requireContext().getString(it.title), null, it.color, "contactItemActionRequestId", it)) }
-            }
-            // An item without a value has no actions: its editor opens.
-            is ContactItemHolder -> showEditContactItem(event.contactItem)
-            is TextValue4 -> showSnackbarFragmentMessage(event.value)
-            is ShowItemLoading -> setDialogVisible(loadingModal, event.visible)
-            is StartCall -> startCallWithRecipients(this, PhoneNumberId(event.fromPhoneNumber.id), event.toRecipients.filterIsInstance<CallRecipient>())
-            is ShowConversation -> viewLifecycleOwner.lifecycleScope.launch {
-                findNavController().safeNavigateToUri(Uri.parse(appDeepLinks.conversationDetails(event.id.id, null)))
-            }
-            // The user has several numbers: NumberActionFragment asks which to call or message from.
-            is ShowNumberSelection -> findNavController().safeNavigateWithArgs(
-                ComposeContactWorkflowBridge(event.action, PhoneNumberValueParcelable(event.toNumber.value, event.toNumber.type), ActionContactType.Contact)
-            )
-            else -> Unit
+}
+
+/** The details view model's other events: the item's actions, the delete's loading, the call, the conversation. */
+internal fun ContactFragment.showDetailsEvent(event: CallRequest, loadingModal: AlertDialog) {
+    when (event) {
+        is ContactActionList -> showBottomSheet {
+            event.actions.forEach { add(BottomSheetItem.Simple(it.itemView, R.color.gray_2, requireContext().getString(it.title), null, it.color, "contactItemActionRequestId", it)) }
         }
-    }.collectOnStart(viewLifecycleOwner)
+        is ShowItemLoading -> setDialogVisible(loadingModal, event.visible)
+        is StartCall -> startCallWithRecipients(this, PhoneNumberId(event.fromPhoneNumber.id), event.toRecipients.filterIsInstance<CallRecipient>())
+        is ShowConversation -> viewLifecycleOwner.lifecycleScope.launch {
+            findNavController().safeNavigateToUri(Uri.parse(appDeepLinks.conversationDetails(event.id.id, null)))
+        }
+        else -> Unit
+    }
 }
 
 internal fun ContactFragment.showPhoneNumberPicker(
@@ -108,19 +92,6 @@ internal fun ContactFragment.showPhoneNumberPicker(
     findNavController().safeNavigateWithArgs(
         ToPhoneNumberChooser(contactId)
     )
-}
-
-/**
- * Calls or messages [number] as the number's sheet does (ContactDetailsViewModel: from the user's
- * number; with several user numbers it answers ShowNumberSelection, the choice of the user's number).
- */
-internal fun ContactFragment.actOnNumber(action: NumberAction, number: PhoneNumberValue) {
-    val contactId = (contactViewModel.state.value.contact as? Contact)?.id ?: return
-    val item = ContactItemParcelable("", contactId, DefaultAccount.value, "", number.value, null, null)
-    when (action) {
-        NumberAction.CALL -> detailsViewModel.onCallSelected(ContactItemAction(ContactItemAction.Type.CALL, R.drawable.ic_menu_action_call, R.string.call, item, false))
-        NumberAction.MESSAGE -> detailsViewModel.onMessageSelected(ContactItemAction(ContactItemAction.Type.MESSAGE, R.drawable.ic_menu_action_message, R.string.message, item, false))
-    }
 }
 
 /**

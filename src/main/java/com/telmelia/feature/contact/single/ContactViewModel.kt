@@ -6,6 +6,7 @@ import com.telmelia.common.AttachmentType
 import androidx.core.os.BundleCompat
 import com.telmelia.common.android.phonenumber.PhoneNumberValueParcelable
 import com.telmelia.feature.phone.action.NumberAction
+import com.telmelia.feature.phone.action.ActionContactType
 import android.os.Parcelable
 import androidx.lifecycle.viewModelScope
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
@@ -250,7 +251,8 @@ internal class ContactViewModel(
     }
 
     private fun handleActionWithPhoneNumber(phoneNumber: PhoneNumberValue, action: NumberAction) {
-        events.trySend(if (action == NumberAction.CALL) CallActionWithContact(phoneNumber) else MessageActionWithContact(phoneNumber))
+        // Only a stored contact's numbers are called or messaged here.
+        events.trySend(if (action == NumberAction.CALL) CallActionWithContact(phoneNumber, ActionContactType.Contact) else MessageActionWithContact(phoneNumber, ActionContactType.Contact))
     }
 
     /** Deletes the contact; the screen leaves after, or tells that the delete failed. */

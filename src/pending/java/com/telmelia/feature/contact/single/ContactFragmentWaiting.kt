@@ -15,7 +15,6 @@ import com.telmelia.R
 import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.addLifecycleCallback
 import com.telmelia.common.android.fragment.applyWindowInsets
-import com.telmelia.common.android.fragment.createLoadingDialog
 import com.telmelia.common.android.fragment.setDialogVisible
 import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
 import com.telmelia.common.android.fragment.showSnackbarFragmentResource
@@ -28,8 +27,6 @@ import com.telmelia.feature.contact.single.property.add.AddPropertyBottomSheetFr
 import com.telmelia.feature.conversation.single.thread.mention.MentionMemberSelectionViewModel
 import com.telmelia.feature.legacy.bottomsheet.showBottomSheet
 import com.telmelia.feature.legacy.bottomsheet.showOptionsBottomSheet
-import com.telmelia.feature.phone.action.ActionContactType
-import com.telmelia.feature.phone.action.NumberAction
 import com.telmelia.navigation.InternalDeepLinks
 import com.telmelia.navigation.deeplink.AppDeepLinks
 import dagger.hilt.android.AndroidEntryPoint
@@ -38,27 +35,21 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import unnamed.BottomSheetList
-import unnamed.CallActionWithContact
-import unnamed.ComposeContactWorkflowBridge
 import unnamed.ContactRecord
-import unnamed.EditContactItem
 import unnamed.EditContactProperty
 import unnamed.ItemValueAction
-import unnamed.MessageActionWithContact
 import unnamed.OpenLink
 import unnamed.OpenLinkedEntity
 import unnamed.ShowAddProperty
 import unnamed.ShowAttachmentAddItem
 import unnamed.ShowCallHistory
 import unnamed.ShowCallHistoryAlt
-import unnamed.ShowDetailsMessage
 import unnamed.ShowErrorItem
 import unnamed.ShowExternalUrl
 import unnamed.ShowItemOptions
 import unnamed.ShowLoading
 import unnamed.ShowMoreItem
 import unnamed.ShowSettingsItem
-import unnamed.StartNumberAction
 import unnamed.UriNavigationRequest
 import unnamed.copyToClipboard
 import unnamed.handleItemAction
@@ -68,7 +59,6 @@ import unnamed.safeNavigateWithArgs
 import unnamed.safeNavigateWithRequest
 import unnamed.toJson
 import unnamed.toLinkString
-import unnamed.toParcelable
 
 
 // The parts of ContactFragment that wait outside the build for what they use: the details tab and
@@ -105,15 +95,8 @@ import unnamed.toParcelable
 internal fun ContactFragment.collectWaitingEvents() {
     contactViewModel.eventFlow.onEach { event ->
       when (event) {
-        // PhoneNumberActionYes and MessageCandidates (the picker) stand in ContactFragment.
-        is CallActionWithContact -> findNavController().safeNavigateWithArgs(
-          ComposeContactWorkflowBridge(NumberAction.CALL, event.phoneNumber.toParcelable(), event.contactType)
-        )
-
-        is MessageActionWithContact -> findNavController().safeNavigateWithArgs(
-          ComposeContactWorkflowBridge(NumberAction.MESSAGE, event.phoneNumber.toParcelable(), event.contactType)
-        )
-
+        // The picker, the call and the message (PhoneNumberActionYes, MessageCandidates,
+        // CallActionWithContact, MessageActionWithContact) stand in ContactFragment.
         is BottomSheetList -> {
           val items = event.list
           showBottomSheet { items }
@@ -156,11 +139,10 @@ internal fun ContactFragment.collectWaitingEvents() {
       if (ContactDetailsViewModel.isDeleteItemConfirmed(data)) detailsViewModel.onDeleteItemConfirmed()
     }
 
-    // One loading dialog is created for each view. ShowLoading events only toggle its visibility.
-    val loadingModal = createLoadingDialog()
+    // The loading dialog and the collector stand in ContactFragment, with the message
+    // (ShowDetailsMessage), the item editor (EditContactItem) and the number action (StartNumberAction).
     detailsViewModel.eventFlow.onEach { action ->
       when (action) {
-        is ShowDetailsMessage -> showSnackbarFragmentMessage(action.message)
         is ShowItemOptions -> showOptionsBottomSheet(action.title, action.options) { option ->
           detailsViewModel.onOptionSelected(action, option)
         }
@@ -176,20 +158,10 @@ internal fun ContactFragment.collectWaitingEvents() {
         }
 
         is EditContactProperty -> showEditContactProperty(action.property)
-        is EditContactItem -> showEditContactItem(action.item)  // ContactFragmentItems.kt
         is ShowLoading -> setDialogVisible(loadingModal, action.visible)
         is OpenLink -> {
           val request = UriNavigationRequest(Uri.parse(toLinkString(6, action.link, null)), null, null, false, 25)
           findNavController().safeNavigateWithRequest(request)
-        }
-
-        is StartNumberAction -> {
-          // Actions started from a details item always use ActionContactType.Contact. Call and
-          // message events from contactViewModel carry their own contact type.
-          val phoneNumber = action.phoneNumber.toParcelable()
-          findNavController().safeNavigateWithArgs(
-            ComposeContactWorkflowBridge(action.numberAction, phoneNumber, ActionContactType.Contact)
-          )
         }
 
         is ItemValueAction -> handleItemAction(action.item.id, action.value)

@@ -98,7 +98,11 @@ class NumberActionTest {
 
     @Test
     fun callAsksWhichUserNumberAndCallsFromThePickedOne() {
-        click(choose("Call").second, "(555) 000-4444")
+        val choice = choose("Call").second
+        // The contact screen's Call names whom it calls: a contact.
+        @Suppress("DEPRECATION")
+        assertEquals(ActionContactType.Contact, choice.requireArguments().get("toActionType"))
+        click(choice, "(555) 000-4444")
         val activity = controller.value.get()
         waitFor({ "no call" }) { shadowOf(activity).peekNextStartedActivity() != null }
         val intent = shadowOf(activity).nextStartedActivity
