@@ -18,6 +18,7 @@ import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.addLifecycleCallback
 import com.telmelia.common.android.fragment.applyWindowInsets
 import com.telmelia.common.android.fragment.createLoadingDialog
+import com.telmelia.common.android.fragment.setDialogVisible
 import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
 import com.telmelia.common.android.fragment.showSnackbarFragmentResource
 import com.telmelia.feature.alert.showBottomSheet
@@ -39,6 +40,7 @@ import com.telmelia.feature.phone.action.ActionContactType
 import unnamed.ComposeContactWorkflowBridge
 import unnamed.EditContactItem
 import unnamed.ShowDetailsMessage
+import unnamed.ShowItemLoading as ShowLoading
 import unnamed.StartNumberAction
 import unnamed.item
 import unnamed.message
@@ -183,6 +185,7 @@ class ContactFragment : Hilt_ContactFragment() {
       when (action) {
         is ShowDetailsMessage -> showSnackbarFragmentMessage(action.message)
         is EditContactItem -> showEditContactItem(action.item)
+        is ShowLoading -> setDialogVisible(loadingModal, action.visible)
         is StartNumberAction -> {
           // Actions started from a details item always use ActionContactType.Contact. Call and
           // message events from contactViewModel carry their own contact type.
@@ -191,8 +194,8 @@ class ContactFragment : Hilt_ContactFragment() {
             ComposeContactWorkflowBridge(action.numberAction, phoneNumber, ActionContactType.Contact)
           )
         }
-        // The item's actions, the loading dialog, the call and the conversation: ContactFragmentItems.kt.
-        else -> showDetailsEvent(action, loadingModal)
+        // The item's actions, the call and the conversation: ContactFragmentItems.kt.
+        else -> showDetailsEvent(action)
       }
     }.collectOnStart(viewLifecycleOwner)
     // The item sheet's choices: ContactFragmentItems.kt.

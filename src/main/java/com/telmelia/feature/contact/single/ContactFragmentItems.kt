@@ -9,7 +9,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.telmelia.R
 import com.telmelia.common.android.fragment.addLifecycleCallback
-import com.telmelia.common.android.fragment.setDialogVisible
 import com.telmelia.common.android.fragment.showToastResource
 import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
 import com.telmelia.feature.alert.showBottomSheet
@@ -26,7 +25,6 @@ import unnamed.CallRecipient
 import unnamed.ContactActionList
 import unnamed.PhoneNumberId
 import unnamed.ShowConversation
-import unnamed.ShowItemLoading
 import unnamed.StartCall
 import unnamed.startCallWithRecipients
 import unnamed.copyToClipboard
@@ -65,13 +63,12 @@ internal fun ContactFragment.collectItemActionResults() {
     }
 }
 
-/** The details view model's other events: the item's actions, the delete's loading, the call, the conversation. */
-internal fun ContactFragment.showDetailsEvent(event: CallRequest, loadingModal: AlertDialog) {
+/** The details view model's other events: the item's actions, the call, the conversation. */
+internal fun ContactFragment.showDetailsEvent(event: CallRequest) {
     when (event) {
         is ContactActionList -> showBottomSheet {
             event.actions.forEach { add(BottomSheetItem.Simple(it.itemView, R.color.gray_2, requireContext().getString(it.title), null, it.color, "contactItemActionRequestId", it)) }
         }
-        is ShowItemLoading -> setDialogVisible(loadingModal, event.visible)
         is StartCall -> startCallWithRecipients(this, PhoneNumberId(event.fromPhoneNumber.id), event.toRecipients.filterIsInstance<CallRecipient>())
         is ShowConversation -> viewLifecycleOwner.lifecycleScope.launch {
             findNavController().safeNavigateToUri(Uri.parse(appDeepLinks.conversationDetails(event.id.id, null)))

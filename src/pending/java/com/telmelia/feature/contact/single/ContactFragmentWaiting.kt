@@ -47,7 +47,6 @@ import unnamed.ShowCallHistoryAlt
 import unnamed.ShowErrorItem
 import unnamed.ShowExternalUrl
 import unnamed.ShowItemOptions
-import unnamed.ShowLoading
 import unnamed.ShowMoreItem
 import unnamed.ShowSettingsItem
 import unnamed.UriNavigationRequest
@@ -140,7 +139,8 @@ internal fun ContactFragment.collectWaitingEvents() {
     }
 
     // The loading dialog and the collector stand in ContactFragment, with the message
-    // (ShowDetailsMessage), the item editor (EditContactItem) and the number action (StartNumberAction).
+    // (ShowDetailsMessage), the item editor (EditContactItem), the loading dialog (ShowLoading) and
+    // the number action (StartNumberAction).
     detailsViewModel.eventFlow.onEach { action ->
       when (action) {
         is ShowItemOptions -> showOptionsBottomSheet(action.title, action.options) { option ->
@@ -158,7 +158,6 @@ internal fun ContactFragment.collectWaitingEvents() {
         }
 
         is EditContactProperty -> showEditContactProperty(action.property)
-        is ShowLoading -> setDialogVisible(loadingModal, action.visible)
         is OpenLink -> {
           val request = UriNavigationRequest(Uri.parse(toLinkString(6, action.link, null)), null, null, false, 25)
           findNavController().safeNavigateWithRequest(request)

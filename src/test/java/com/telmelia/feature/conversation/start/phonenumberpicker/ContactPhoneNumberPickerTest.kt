@@ -19,6 +19,7 @@ import com.telmelia.di.waitFor
 import com.telmelia.feature.call.CallRecipientParcelable
 import com.telmelia.navigation.deeplink.AppDeepLinks
 import com.telmelia.feature.main.MainActivity
+import com.telmelia.feature.phone.action.NumberActionFragment
 import com.telmelia.storage.room.OpenPhoneDatabase
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -37,8 +38,9 @@ import unnamed.putTestDatabase
 
 /**
  * The contact screen's Message for a stored contact with two numbers opens the picker,
- * which lists both; the number picked is messaged (the stored conversation with it opens). A
- * contact with one number is called at once, without the picker.
+ * which lists both; the number picked is messaged from the user's number chosen next
+ * (NumberActionFragment; the stored conversation with it opens). A contact with one number goes
+ * straight to the choice of the user's number, without the picker, and is called from it.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -90,6 +92,14 @@ class ContactPhoneNumberPickerTest {
         return host
     }
 
+    /** Picks the user's number PN1 in NumberActionFragment. */
+    private fun chooseUserNumber(host: NavHostFragment) {
+        fun choice() = host.childFragmentManager.fragments.filterIsInstance<NumberActionFragment>().singleOrNull()
+        waitFor({ "at ${host.navController.currentDestination}" }) { choice()?.view != null }
+        waitFor({ "listed: ${texts(choice()!!)}" }) { texts(choice()!!).contains("(555) 000-2222") }
+        click(choice()!!, "(555) 000-2222")
+    }
+
     @Test
     fun messageAsksWhichNumberAndOpensTheConversationWithThePickedOne() {
         val host = openContact("+15550001111", "+15550003333")
@@ -99,6 +109,7 @@ class ContactPhoneNumberPickerTest {
         val picker = picker()!!
         waitFor({ "listed: ${texts(picker)}" }) { texts(picker).containsAll(listOf("Ann Lee", "Line 0", "(555) 000-1111", "Line 1", "(555) 000-3333")) }
         click(picker, "(555) 000-3333")
+        chooseUserNumber(host)
         waitFor({ "at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.conversationFragment }
         assertEquals("CN2", host.navController.currentBackStackEntry!!.arguments!!.getString("conversationId"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -108,12 +119,12 @@ class ContactPhoneNumberPickerTest {
     fun aContactWithOneNumberIsCalledWithoutThePicker() {
         val host = openContact("+15550001111")
         click(host.childFragmentManager.primaryNavigationFragment!!, "Call")
+        chooseUserNumber(host)
         val activity = controller.value.get()
         waitFor({ "no call" }) { shadowOf(activity).peekNextStartedActivity() != null }
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals("PN1", intent.getStringExtra("param_from_id"))
         assertEquals("+15550001111", intent.getParcelableArrayListExtra<CallRecipientParcelable>("param_to_recipients")!!.single().number.value)
-        assertEquals(R.id.contactFragment, host.navController.currentDestination?.id)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }
