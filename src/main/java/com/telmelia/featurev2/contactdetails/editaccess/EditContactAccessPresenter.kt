@@ -22,7 +22,6 @@ import unnamed.PagingState
 import unnamed.ScopeLocals
 import unnamed.ScopeOwner
 import unnamed.ScreenNavigator
-import unnamed.ScreenPresenter
 import unnamed.Sharing
 import unnamed.TraceableInitialValue
 import unnamed.TraceableLocals

@@ -51,7 +51,7 @@ class ContactAccessMemberPagingSource(
             val members = ArrayList<Member>(activeEdges.size)
 
             for (edge in activeEdges) {
-                val node: Node = edge.node
+                val node: Node4 = edge.node
                 members.add(Member(node.id, node.displayName, node.initials, node.email, node.pictureUrl))
             }
 

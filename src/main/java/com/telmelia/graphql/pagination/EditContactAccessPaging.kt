@@ -1,0 +1,94 @@
+package com.telmelia.graphql.pagination
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import com.apollographql.apollo.api.Query
+import kotlinx.coroutines.CancellationException
+import unnamed.GraphQlClient
+import androidx.paging.cachedIn
+import androidx.paging.compose.collectAsLazyPagingItems
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import unnamed.CoroutineDispatchers
+import unnamed.PagedQuery
+import unnamed.PagingState
+import unnamed.composedIn
+
+/*
+ * The paging helpers a presenter in compiled form calls with its composer, over androidx paging.
+ */
+
+/**
+ * The pages [source] loads with [config], each page passed through [transform] when given, cached
+ * in [scope] for as long as the presenter stays.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun rememberPager(
+    config: PagingConfig,
+    source: PagedQuery,
+    scope: CoroutineScope,
+    transform: Function1<*, *>?,
+    composer: Composer,
+    changed: Int,
+): Flow<PagingData<Any>> = composedIn(composer) {
+    remember(source, scope, transform) {
+        val pages = Pager(config) { source() }.flow
+        val transformed = if (transform == null) {
+            pages
+        } else {
+            pages.map { (transform as (PagingData<Any>) -> PagingData<Any>)(it) }
+        }
+        transformed.cachedIn(scope)
+    }
+}
+
+/** The pages collected on the main dispatcher of [dispatchers], as the presenter reads them. */
+fun collectAsPagingState(pages: Flow<PagingData<Any>>, dispatchers: CoroutineDispatchers, composer: Composer): State<PagingState?> =
+    composedIn(composer) {
+        val items = pages.collectAsLazyPagingItems(dispatchers.main)
+        remember(items) { mutableStateOf<PagingState?>(PagingState(items)) }
+    }
+
+/**
+ * A GraphQL paging source over answers of [D] whose items are [T]: the page before a cursor
+ * ([queryPage]) and after one ([queryPageRemote], from the start without one), the key of an item
+ * ([formatKey]) and the page an answer gives ([correctPage]), run on [client].
+ */
+abstract class GlidePagingSourceGlide<D : Query.Data, T : Any>(
+    private val client: GraphQlClient,
+) : PagingSource<PageCursor2, T>() {
+    abstract val pagingSourceName: String
+
+    abstract fun queryPage(count: Int, cursor: PageCursor2): Query<D>
+
+    abstract fun queryPageRemote(count: Int, cursor: PageCursor2?): Query<D>
+
+    abstract fun formatKey(member: T): String
+
+    abstract suspend fun correctPage(cursor: PageCursor2, data: D): PagingSource.LoadResult.Page<PageCursor2, T>
+
+    override suspend fun load(params: LoadParams<PageCursor2>): LoadResult<PageCursor2, T> {
+        val key = params.key
+        val query = if (params is LoadParams.Prepend && key != null) {
+            queryPage(params.loadSize, key)
+        } else {
+            queryPageRemote(params.loadSize, key)
+        }
+        return try {
+            correctPage(key ?: PageCursor2(), client.query(query).execute().dataOrThrow())
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            LoadResult.Error(e)
+        }
+    }
+
+    override fun getRefreshKey(state: androidx.paging.PagingState<PageCursor2, T>): PageCursor2? = null
+}
