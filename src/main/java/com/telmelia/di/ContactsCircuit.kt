@@ -26,6 +26,8 @@ import androidx.compose.runtime.rememberUpdatedState
 import com.telmelia.featurev2.contactdetails.ContactDetailsScreenContent
 import com.telmelia.featurev2.contactdetails.ContactScreenServices
 import com.telmelia.featurev2.contactdetails.contactDetailsPresenterOf
+import com.telmelia.featurev2.contactdetails.editaccess.editContactAccessPresenterOf
+import com.telmelia.featurev2.contactdetails.editaccess.editContactAccessUiOf
 import com.telmelia.featurev2.contactdetails.editproperty.editContactPresenterOf
 import com.telmelia.navigation.ContactDetailScreen
 import unnamed.ContactDetailsUiState
@@ -160,6 +162,7 @@ internal fun contactsCircuit(
                         contactDetailsPresenterOf(screen, navigator, apolloClient, dispatchers, ApplicationScope(SupervisorCoroutineScope), it)
                     }
                     else -> editContactPresenterOf(screen, navigator, apolloClient, dispatchers)
+                        ?: editContactAccessPresenterOf(screen, navigator, apolloClient, dispatchers)
                 }
             }
         }
@@ -172,7 +175,7 @@ internal fun contactsCircuit(
                 is CreatorFilterScreen -> ui<CreatorFilterState> { state, _ -> CreatorFilterUi(state) }
                 is ContactTagFilterScreen -> ui<ContactTagFilterState> { state, _ -> ContactTagFilterUi(screen, state) }
                 is ContactDetailScreen -> ui<ContactDetailsUiState> { state, modifier -> ContactDetailsScreenContent(state, modifier) }
-                else -> editContactUiOf(screen)
+                else -> editContactUiOf(screen) ?: editContactAccessUiOf(screen)
             }
         }
         .build()
