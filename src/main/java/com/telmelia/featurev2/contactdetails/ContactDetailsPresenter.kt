@@ -17,6 +17,8 @@ import unnamed.AvatarChangeUnavailable as UpdateContactAvatarMutation
 import com.telmelia.featurev2.contactvcard.ContactVCardService
 import com.telmelia.featurev2.inboxpicker.InboxPickerScreen
 import com.telmelia.featurev2.inboxpicker.data.InboxListQuery
+import com.telmelia.featurev2.globalsearch.data
+import com.telmelia.featurev2.globalsearch.error
 import com.telmelia.featurev2.personreachout.PendingFromNumberSelection
 import com.telmelia.graphql.operation.execute
 import com.telmelia.graphql.pagination.collectPagingItems
@@ -82,6 +84,12 @@ import unnamed.rememberEventScope
 import unnamed.rememberOperationScope
 import unnamed.rememberPersistent
 import unnamed.rememberSubPresenters
+import unnamed.copy
+import unnamed.hasChanges
+import unnamed.key
+import unnamed.templateId
+import unnamed.type
+import unnamed.values
 
 internal class ContactDetailsPresenter(
     private val contactDetailScreen: ContactDetailScreen,

@@ -25,12 +25,6 @@ import unnamed.LabeledPendingData
 import unnamed.PendingContactFields
 import unnamed.ScalarField
 import unnamed.TagsUpsert
-import unnamed.copy as copyWithTemplate
-import unnamed.hasChanges as hasPendingData
-import unnamed.key as pendingKey
-import unnamed.templateId as pendingTemplateId
-import unnamed.type as scalarType
-import unnamed.values as pickedValues
 
 /*
  * What ContactDetailsPresenter reads of its collaborators, under the names it calls.
@@ -107,14 +101,6 @@ fun LoadContactQuery.load(contactId: String, isRefresh: Boolean) {
     query.emit(ActionKey, ContactIdParams(contactId))
 }
 
-/** The user's inboxes, null until they are loaded. */
-val InboxListQuery.data: Flow<List<InboxPicker.Inbox>?>
-    get() = inboxes
-
-/** The failure of the inboxes' latest load, null while none. */
-val InboxListQuery.error: Flow<Any?>
-    get() = (this as QueryOperation).result
-
 /** The contact the screen opens, null for a new contact. */
 val ContactDetailScreen.contactId: String?
     get() = id
@@ -133,31 +119,6 @@ suspend fun LazyPagingItems<*>.refresh(policy: RefreshPolicy) {
     delay(policy.initialDelay)
     refresh()
 }
-
-/** Whether anything of the contact waits to be saved. */
-internal fun PendingContactFields.hasChanges(): Boolean = hasPendingData()
-
-/** The key of a field edit in the pending fields. */
-val LabeledPendingData.key: String
-    get() = pendingKey
-
-/** The template the edited field fills. */
-val LabeledPendingData.templateId: String?
-    get() = pendingTemplateId
-
-/** The kind of the edited field. */
-val ScalarField.type: FieldType3
-    get() = scalarType
-
-/** The names of the tags picked. */
-val TagsUpsert.values: List<String>
-    get() = pickedValues
-
-/** This edit, filling the template [templateId]. */
-fun ScalarField.copy(templateId: String?): ScalarField = copyWithTemplate(templateId)
-
-/** This edit, filling the template [templateId]. */
-fun TagsUpsert.copy(templateId: String?): TagsUpsert = copyWithTemplate(templateId)
 
 /** A traced state read as a delegated variable. */
 operator fun <T> TracedState<T>.getValue(thisRef: Any?, property: KProperty<*>): T = value

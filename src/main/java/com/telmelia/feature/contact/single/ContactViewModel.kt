@@ -251,8 +251,10 @@ internal class ContactViewModel(
     }
 
     private fun handleActionWithPhoneNumber(phoneNumber: PhoneNumberValue, action: NumberAction) {
-        // Only a stored contact's numbers are called or messaged here.
-        events.trySend(if (action == NumberAction.CALL) CallActionWithContact(phoneNumber, ActionContactType.Contact) else MessageActionWithContact(phoneNumber, ActionContactType.Contact))
+        // A member's screen acts as that member (found by user id); any other as a stored contact.
+        val id = contactId
+        val type = if (contactArgs.type == ContactViewType.Member && id != null) ActionContactType.Member(id) else ActionContactType.Contact
+        events.trySend(if (action == NumberAction.CALL) CallActionWithContact(phoneNumber, type) else MessageActionWithContact(phoneNumber, type))
     }
 
     /** Deletes the contact; the screen leaves after, or tells that the delete failed. */
