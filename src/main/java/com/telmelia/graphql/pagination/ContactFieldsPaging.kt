@@ -6,12 +6,10 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.paging.CombinedLoadStates
-import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import androidx.paging.cachedIn
 import androidx.paging.compose.collectAsLazyPagingItems
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +29,8 @@ data class NodePage<N>(val nodes: List<N>, val nextCursor: String?)
 
 /**
  * The pages of [key]'s nodes that [fetch] loads (the key, the page size and the cursor of the page),
- * each node turned into an item by [map] (null: left out); cached in [scope] while [key] stays.
+ * each node turned into an item by [map] (null: left out); in the page store while [key] stays
+ * ([rememberRetainedPaginationState]).
  * A null key has no pages.
  */
 @Composable
@@ -44,11 +43,12 @@ fun <N : Any, T : Any> rememberPagedQuery(
 ): Flow<PagingData<T>> {
     val latestFetch = rememberUpdatedState(fetch)
     val latestMap = rememberUpdatedState(map)
-    return remember(key, scope) {
-        Pager(PagingConfig(pageSize = config.pageSize, initialLoadSize = config.initialLoadSize)) {
-            NodePagingSource(key, { id, size, cursor -> latestFetch.value(id, size, cursor) }, { node -> latestMap.value(node) })
-        }.flow.cachedIn(scope)
-    }
+    return rememberRetainedPaginationState(
+        PagingConfig(pageSize = config.pageSize, initialLoadSize = config.initialLoadSize),
+        { NodePagingSource(key, { id, size, cursor -> latestFetch.value(id, size, cursor) }, { node -> latestMap.value(node) }) },
+        scope,
+        key,
+    )
 }
 
 /** The loaded items of a paged list and its load states at one moment; [refresh] loads it again. */
