@@ -1,11 +1,8 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.State
 import androidx.compose.runtime.key
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.paging.compose.LazyPagingItems
 import com.slack.circuit.retained.rememberRetained
@@ -27,22 +24,11 @@ import org.jetbrains.compose.resources.StringResource
  */
 
 /**
- * A presenter's state under [tracer]'s span (`var x by rememberPersistent { TracedState(initial, tracer) }`):
- * [state] is what the composition reads, [value] is read and written by the presenter's handlers.
+ * A presenter's traced state (`var x by rememberPersistent { TracedState(initial, registry) }`):
+ * [PropertyHolder.state] is what the composition reads, [PropertyHolder.value] is read and written
+ * by the presenter's handlers.
  */
-class TracedState<T>(initial: T, val tracer: TraceSpan) {
-    private val holder: MutableState<T> = mutableStateOf(initial)
-
-    val state: State<T>
-        get() = holder
-
-    var value: T
-        get() = holder.value
-        set(newValue) {
-            holder.value = newValue
-        }
-
-}
+typealias TracedState<T> = PropertyHolder<T>
 
 /** A presenter's value kept while its screen is on the back stack (Circuit's retained state). */
 @Composable

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.slack.circuit.retained.collectAsRetainedState
 import com.apollographql.apollo.ApolloClient
@@ -11,7 +10,6 @@ import kotlinx.coroutines.flow.Flow
 import com.telmelia.graphql.pagination.NodePage
 import com.telmelia.graphql.pagination.PagedQueryState
 import androidx.paging.LoadState
-import androidx.compose.runtime.mutableStateOf
 import com.slack.circuit.runtime.Navigator
 import com.slack.circuit.runtime.screen.PopResult
 import com.slack.circuit.runtime.screen.Screen as CircuitScreen
@@ -22,7 +20,6 @@ import com.telmelia.featurev2.personreachout.PendingFromNumberSelection as Reach
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
-import kotlin.reflect.KProperty
 import kotlin.time.Instant
 import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.ResourceItem
@@ -311,30 +308,10 @@ fun isLoaded(state: PagedQueryState<*>): Boolean = state.loadStates.refresh !is 
 data class PaginationConfig(val initialLoadSize: Int, val pageSize: Int)
 
 /**
- * A presenter's state (`var x by remember { TracedMutableState(initial, span) }`) whose writes are
- * recorded as events of [span], under the property's name.
+ * A presenter's traced state (`var x by remember { TracedMutableState(initial, registry) }`), recorded
+ * in the registry under the property's name once it is first written.
  */
-class TracedMutableState<T>(initial: T, private val span: TraceSpan) {
-    private val state: MutableState<T> = mutableStateOf(initial)
-
-    /** The value now. */
-    val value: T
-        get() = state.value
-
-    /** Sets the value to [value], recording the write under [name]. */
-    fun write(name: String, value: T) {
-        state.value = value
-        span.delegate.addEvent(name)
-    }
-}
-
-/** The traced state's value, as a `by` delegate. */
-operator fun <T> TracedMutableState<T>.getValue(thisRef: Any?, property: KProperty<*>): T = value
-
-/** Sets the traced state's value, as a `by` delegate, recording the write under the property's name. */
-operator fun <T> TracedMutableState<T>.setValue(thisRef: Any?, property: KProperty<*>, value: T) {
-    write(property.name, value)
-}
+typealias TracedMutableState<T> = PropertyHolder<T>
 
 /** The flash message shown when a call or message cannot be started. */
 @OptIn(InternalResourceApi::class)

@@ -4,14 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberCoroutineScope
 import com.slack.circuit.runtime.CircuitUiState
 import com.telmelia.traceable.circuit.TraceableStateRegistry
 import com.telmelia.featurev2.inboxpicker.InboxPicker
 import com.telmelia.traceable.circuit.traceableEventSink
 import kotlin.coroutines.CoroutineContext
-import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.ResourceItem
@@ -24,20 +22,9 @@ import org.jetbrains.compose.resources.StringResource
 
 /**
  * A presenter's traced state (`var x by remember { TraceableMutableState(initial, registry) }`): a
- * Compose state that the registry records under the property's name once it is first written, as
- * [PropertyHolder] does. It is a [State], so the delegate's type is inferred through Compose's
- * `State.getValue`.
+ * Compose state that the registry records under the property's name once it is first written.
  */
-class TraceableMutableState<T>(initial: T, registry: TraceableStateRegistry) : State<T> {
-    private val holder = PropertyHolder(initial, registry)
-
-    override val value: T
-        get() = holder.value
-
-    operator fun setValue(thisRef: Any?, property: KProperty<*>, newValue: T) {
-        holder.setValue(thisRef, property, newValue)
-    }
-}
+typealias TraceableMutableState<T> = PropertyHolder<T>
 
 /** The registry that a presenter's traced states are recorded in. */
 val LocalTraceable: ProvidableCompositionLocal<TraceableStateRegistry>

@@ -16,6 +16,11 @@ class PropertyHolder<T>(initial: T, registry: TraceableStateRegistry) : androidx
         get() = traceable.getValue() as T
         set(newValue) = traceable.setValue(newValue)
 
+    /** The Compose state that holds the value. */
+    @Suppress("UNCHECKED_CAST")
+    val state: androidx.compose.runtime.State<T>
+        get() = traceable.state as androidx.compose.runtime.State<T>
+
     operator fun getValue(thisRef: Any?, property: KProperty<*>): T = value
 
     operator fun setValue(thisRef: Any?, property: KProperty<*>, newValue: T) {

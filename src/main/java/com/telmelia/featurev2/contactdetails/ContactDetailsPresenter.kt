@@ -3,6 +3,7 @@ package com.telmelia.featurev2.contactdetails
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshots.Snapshot
@@ -50,7 +51,7 @@ import unnamed.FromNumberSelectionRequest
 import unnamed.LocalEventContext
 import unnamed.LocalTraceRecorder
 import unnamed.LocalTraceScope
-import unnamed.LocalTracer
+import unnamed.LocalTraceableStateRegistry as LocalTracer
 import unnamed.MediaAction
 import com.slack.circuit.runtime.Navigator
 import unnamed.NotesTabState

@@ -19,8 +19,6 @@ import unnamed.RefreshPolicy
 import unnamed.ViewModelFactory2
 import unnamed.ContactEditState
 import unnamed.FieldType3
-import unnamed.TracedState
-import kotlin.reflect.KProperty
 import unnamed.LabeledPendingData
 import unnamed.PendingContactFields
 import unnamed.ScalarField
@@ -118,14 +116,6 @@ fun ViewModelFactory2.create(key: Any?): Any = invoke(key)
 suspend fun LazyPagingItems<*>.refresh(policy: RefreshPolicy) {
     delay(policy.initialDelay)
     refresh()
-}
-
-/** A traced state read as a delegated variable. */
-operator fun <T> TracedState<T>.getValue(thisRef: Any?, property: KProperty<*>): T = value
-
-/** A traced state written as a delegated variable. */
-operator fun <T> TracedState<T>.setValue(thisRef: Any?, property: KProperty<*>, newValue: T) {
-    value = newValue
 }
 
 /** Whether one of the fields tab's edits is open. */

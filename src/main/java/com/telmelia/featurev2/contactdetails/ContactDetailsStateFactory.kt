@@ -7,6 +7,7 @@ import androidx.compose.runtime.setValue
 import com.slack.circuit.runtime.Navigator
 import com.telmelia.featurev2.contactdetails.contactfields.ContactFieldsStateProducer
 import com.telmelia.navigation.ContactDetailScreen
+import com.telmelia.traceable.circuit.TraceableStateRegistry
 import java.util.UUID
 import java.util.WeakHashMap
 import unnamed.AddressPropertyType
@@ -16,7 +17,6 @@ import unnamed.EmailPropertyType
 import unnamed.PendingContactFields
 import unnamed.PhonePropertyType
 import unnamed.ScalarField
-import unnamed.TraceSpan
 import unnamed.TracedState
 import unnamed.UrlPropertyType
 import unnamed.fullNameOf
@@ -114,7 +114,7 @@ internal fun ContactFieldsStateProducer.produce(
 @Composable
 internal fun SeedPendingChanges(
     stateFactory: ContactDetailsStateFactory,
-    tracer: TraceSpan,
+    tracer: TraceableStateRegistry,
     pendingChanges: TracedState<PendingContactFields>,
     screen: ContactDetailScreen,
 ) {

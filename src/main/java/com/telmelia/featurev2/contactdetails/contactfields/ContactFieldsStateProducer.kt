@@ -3,6 +3,7 @@ package com.telmelia.featurev2.contactdetails.contactfields
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.telmelia.di.kotlininject.ConversationIdProvider
@@ -42,7 +43,7 @@ import unnamed.EmailPropertyType
 import unnamed.EmptyTemplate
 import unnamed.FlashMessage
 import unnamed.FromNumberSelectionRequest
-import unnamed.LocalTracer
+import unnamed.LocalTraceableStateRegistry as LocalTracer
 import unnamed.NumberProperty
 import unnamed.NumberPropertyType
 import unnamed.PaginationConfig
@@ -79,8 +80,6 @@ import unnamed.state
 import unnamed.tagIds
 import unnamed.type
 import unnamed.upserts
-import unnamed.getValue
-import unnamed.setValue
 
 /**
  * Builds the contact fields state by merging persisted properties with staged edits. Call,
