@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Optional
 import com.telmelia.graphql.operation.QueryOperation
 import kotlinx.coroutines.flow.Flow
 import com.telmelia.graphql.pagination.NodePage
-import com.telmelia.graphql.pagination.PagedQueryState
+import com.telmelia.graphql.pagination.PaginationSnapshot
 import androidx.paging.LoadState
 import com.slack.circuit.runtime.Navigator
 import com.slack.circuit.runtime.screen.PopResult
@@ -302,7 +302,7 @@ val QueryOperation.state: Flow<Any?>
     get() = loadingState
 
 /** True once the first load of a paged list is over, with items or with a failure. */
-fun isLoaded(state: PagedQueryState<*>): Boolean = state.loadStates.refresh !is LoadState.Loading
+fun isLoaded(state: PaginationSnapshot<*>): Boolean = state.loadStates.refresh !is LoadState.Loading
 
 /** The sizes of a paged list's pages: the first load and each page after it. */
 data class PaginationConfig(val initialLoadSize: Int, val pageSize: Int)

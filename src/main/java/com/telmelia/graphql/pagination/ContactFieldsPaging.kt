@@ -2,15 +2,11 @@ package com.telmelia.graphql.pagination
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
-import androidx.paging.CombinedLoadStates
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import androidx.paging.compose.collectAsLazyPagingItems
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -51,24 +47,10 @@ fun <N : Any, T : Any> rememberPagedQuery(
     )
 }
 
-/** The loaded items of a paged list and its load states at one moment; [refresh] loads it again. */
-class PagedQueryState<T : Any>(
-    private val items: List<T>,
-    val loadStates: CombinedLoadStates,
-    private val onRefresh: () -> Unit,
-) : List<T> by items {
-    /** Loads the pages again from the first. */
-    fun refresh() = onRefresh()
-}
-
-/** The pages collected on the main dispatcher of [dispatchers], as a new state whenever they change. */
+/** The pages collected on the main dispatcher of [dispatchers], as a new snapshot whenever they change. */
 @Composable
-fun <T : Any> collectPagedState(pages: Flow<PagingData<T>>, dispatchers: CoroutineDispatchers): State<PagedQueryState<T>> {
-    val items = pages.collectAsLazyPagingItems(dispatchers.main)
-    return remember(items) {
-        derivedStateOf { PagedQueryState(items.itemSnapshotList.items, items.loadState) { items.refresh() } }
-    }
-}
+fun <T : Any> collectPagedState(pages: Flow<PagingData<T>>, dispatchers: CoroutineDispatchers): State<PaginationSnapshot<T>> =
+    pages.collectPaginationState(dispatchers)
 
 private class NodePagingSource<N : Any, T : Any>(
     private val key: String?,

@@ -22,15 +22,19 @@ import unnamed.FlowHandler
 
 /**
  * The loaded [items] of a paged list and its [loadStates] at one moment; [loadMore] asks for the
- * next page.
+ * next page, [refresh] loads the pages again.
  */
 class PaginationSnapshot<T : Any>(
     val items: List<T>,
     val loadStates: CombinedLoadStates,
     private val onLoadMore: () -> Unit,
-) {
+    private val onRefresh: () -> Unit,
+) : List<T> by items {
     /** Asks for the page after the loaded items. */
     fun loadMore() = onLoadMore()
+
+    /** Loads the pages again from the first. */
+    fun refresh() = onRefresh()
 
     /** The state of the first load (and of a reload). */
     fun refreshState(): LoadState = loadStates.refresh
@@ -62,10 +66,15 @@ fun <T : Any> Flow<PagingData<T>>.collectPaginationState(dispatchers: CoroutineD
     val items = (pagedItems as PagedItems<T>).lazyPagingItems
     return remember(items) {
         derivedStateOf {
-            PaginationSnapshot(items.itemSnapshotList.items, items.loadState) {
-                // Reading the last item is what asks the pager for the next page.
-                if (items.itemCount > 0) items[items.itemCount - 1]
-            }
+            PaginationSnapshot(
+                items.itemSnapshotList.items,
+                items.loadState,
+                {
+                    // Reading the last item is what asks the pager for the next page.
+                    if (items.itemCount > 0) items[items.itemCount - 1]
+                },
+                { items.refresh() },
+            )
         }
     }
 }
