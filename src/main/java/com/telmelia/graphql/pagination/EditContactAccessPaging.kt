@@ -4,18 +4,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import com.apollographql.apollo.api.Query
 import kotlinx.coroutines.CancellationException
 import unnamed.GraphQlClient
-import androidx.paging.cachedIn
 import androidx.paging.compose.collectAsLazyPagingItems
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
 import unnamed.CoroutineDispatchers
 import unnamed.PagedQuery
 import unnamed.PagingState
@@ -26,8 +23,9 @@ import unnamed.composedIn
  */
 
 /**
- * The pages [source] loads with [config], each page passed through [transform] when given, cached
- * in [scope] for as long as the presenter stays.
+ * The pages [source] loads with [config], each page passed through [transform] when given, in the
+ * page store kept while the screen is on the back stack and [source] and [transform] stay
+ * ([rememberRetainedMappedPagingFlow]).
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun rememberPager(
@@ -38,15 +36,14 @@ fun rememberPager(
     composer: Composer,
     changed: Int,
 ): Flow<PagingData<Any>> = composedIn(composer) {
-    remember(source, scope, transform) {
-        val pages = Pager(config) { source() }.flow
-        val transformed = if (transform == null) {
-            pages
-        } else {
-            pages.map { (transform as (PagingData<Any>) -> PagingData<Any>)(it) }
-        }
-        transformed.cachedIn(scope)
-    }
+    rememberRetainedMappedPagingFlow(
+        source,
+        config,
+        { source() as PagingSource<Any, Any> },
+        scope,
+        transform,
+        (transform ?: { pages: PagingData<Any> -> pages }) as (PagingData<Any>) -> PagingData<Any>,
+    ).flow as Flow<PagingData<Any>>
 }
 
 /** The pages collected on the main dispatcher of [dispatchers], as the presenter reads them. */
