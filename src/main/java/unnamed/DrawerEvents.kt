@@ -1,8 +1,10 @@
 package unnamed
 
+import android.view.Gravity
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
@@ -13,12 +15,13 @@ object DrawerEvents {
     /** true asks MainFragment to close the drawer. */
     val closeDrawerRequests = MutableStateFlow(false)
 
-    // Conflated: several taps before MainFragment collects open the drawer once.
-    private val openRequests = Channel<Unit>(Channel.CONFLATED)
+    // Conflated: several taps before MainFragment collects open the drawer once. Each request is
+    // the gravity of the drawer's side.
+    val openRequests = Channel<Int>(Channel.CONFLATED)
 
-    val openDrawerRequests: Flow<Unit> = openRequests.receiveAsFlow()
+    val openDrawerRequests: Flow<Unit> = openRequests.receiveAsFlow().map { }
 
     suspend fun open() {
-        openRequests.send(Unit)
+        openRequests.send(Gravity.START)
     }
 }

@@ -173,9 +173,10 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     public void injectDrawerFragment(com.telmelia.feature.drawer.DrawerFragment drawerFragment) {
     }
 
-    /** ContactListFragment has no @Inject fields; its view model comes from the view-model factory. */
+    /** ContactListFragment's drawer requests; its view model comes from the view-model factory. */
     @Override
     public void injectContactListFragment(com.telmelia.feature.contact.list.ContactListFragment contactListFragment) {
+        contactListFragment.drawerCoordinator = new drawer.DrawerCoordinator();
     }
 
     /** The contact search sheet's Circuit: its contact picker over the stored contacts. */

@@ -1,7 +1,7 @@
 package com.telmelia.feature.contact.list;
 
 /**
- * Entry point of ContactListFragment's base; the list has no @Inject fields (its view model comes from
+ * Entry point of ContactListFragment's base: sets its drawer coordinator (its view model comes from
  * the view-model factory).
  */
 public interface ContactListFragment_GeneratedInjector {

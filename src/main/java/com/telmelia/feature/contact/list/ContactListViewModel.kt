@@ -7,7 +7,10 @@ import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.workspace.usecase.FetchContactsByQueryUseCase
 import com.telmelia.domain.implementation.workspace.usecase.ObserveContactsByQueryUseCase
 import com.telmelia.models.contact.Contact
+import contactlist.ContactListAction
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -18,6 +21,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import unnamed.ValueBox
 
@@ -31,6 +35,10 @@ class ContactListViewModel(
     private val observeContactsByQueryUseCase: ObserveContactsByQueryUseCase,
     private val fetchContactsByQueryUseCase: FetchContactsByQueryUseCase,
 ) : ViewModel() {
+
+    /** What the fragment does next: open a contact, the search sheet or the drawer. */
+    val actionChannel = Channel<ContactListAction>(Channel.BUFFERED)
+    val actions: Flow<ContactListAction> = actionChannel.receiveAsFlow()
 
     private val mutableQuery = MutableStateFlow("")
     val query: StateFlow<String> = mutableQuery.asStateFlow()
