@@ -253,9 +253,18 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(MainViewModel.class, this::mainViewModel);
         map.put(com.telmelia.feature.home.calls.HomeCallListViewModel.class, this::homeCallListViewModel);
         map.put(com.telmelia.feature.keypad.KeypadViewModel.class, () -> new com.telmelia.feature.keypad.KeypadViewModel(
-                appComponent.featureStatusProvider(),
+                new com.telmelia.feature.call.EmergencyCallHandoff(appComponent.application, appComponent.featureStatusProvider()),
+                appComponent.observeSubscriptionDetailsUseCase(),
+                new account.ObserveAccountParticipant((AccountRepositoryImpl) appComponent.accountRepository()),
+                new unnamed.ObserveAccountWithPresenceUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                new SelectPhoneNumberUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                appComponent.observeInternetStatusUseCase(),
+                new com.telmelia.domain.implementation.workspace.usecase.ObservePreferencesSettingsUseCase((AccountRepositoryImpl) appComponent.accountRepository(),
+                        new com.telmelia.data.implementation.repository.SettingsRepositoryImpl(appComponent.settingsLocalDataSource())),
+                new unnamed.CreateContactUseCase(new com.telmelia.domain.implementation.workspace.usecase.SaveContactUseCase(appComponent.contactRepository(), kotlin.time.Clock.System.INSTANCE)),
+                new unnamed.AnalyticsTracker(new unnamed.ObserveOrganizationsUseCase((AccountRepositoryImpl) appComponent.accountRepository())),
                 new unnamed.PhoneNumberFormatter2(), appComponent.resourceHelper(), appComponent.canPlaceCallUseCase(),
-                appComponent.contactRepository(), appComponent.authStateHolder(), appComponent.accountRepository()));
+                new FetchContactsByQueryUseCase(appComponent.contactRepository()), appComponent.authStateHolder()));
         map.put(com.telmelia.feature.status.SetStatusViewModel.class, () -> new com.telmelia.feature.status.SetStatusViewModel(
                 new com.telmelia.domain.implementation.workspace.usecase.UpdateAccountPresenceUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
                 new unnamed.ObserveAccountWithPresenceUseCase((AccountRepositoryImpl) appComponent.accountRepository()),

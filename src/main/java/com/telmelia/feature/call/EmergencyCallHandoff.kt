@@ -14,7 +14,7 @@ internal class EmergencyCallHandoff(
     /**
      * EmergencyCallingConfig.DEFAULT is the value passed as the feature's default.
      */
-    private val emergencyCallingFlow = featureFlags.observeJsonFeature(
+    val emergencyCallingFlow = featureFlags.observeJsonFeature(
         FeatureStatusProvider.JsonFeature.EmergencyCalling,
         EmergencyCallingConfig.DEFAULT,
     )

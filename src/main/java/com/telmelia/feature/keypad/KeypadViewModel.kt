@@ -3,11 +3,17 @@ package com.telmelia.feature.keypad
 import com.telmelia.R
 import com.telmelia.common.phonenumber.PhoneNumberType
 import com.telmelia.domain.implementation.call.usecase.CanPlaceCallUseCase
-import com.telmelia.featureflag.FeatureStatusProvider
+import com.telmelia.domain.implementation.workspace.usecase.FetchContactsByQueryUseCase
+import account.ObserveAccountParticipant as ObserveAccountParticipantUseCase
+import com.telmelia.domain.implementation.workspace.usecase.ObservePreferencesSettingsUseCase
+import com.telmelia.domain.implementation.workspace.usecase.ObserveSubscriptionDetailsUseCase
+import com.telmelia.domain.implementation.workspace.usecase.SelectPhoneNumberUseCase
+import com.telmelia.feature.call.EmergencyCallHandoff
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
@@ -16,71 +22,74 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import com.telmelia.models.contact.Contact
-import kotlinx.coroutines.flow.firstOrNull
+import unnamed.AnalyticsTracker
 import unnamed.AuthStateHolder
-import androidx.lifecycle.ViewModel
-import unnamed.CallNumber
-import unnamed.ContactDataSource
+import unnamed.ChangeListener
+import androidx.lifecycle.ViewModel as CloseableHolder
+import unnamed.ConfigurableMarker
+import unnamed.ContactStore
 import unnamed.DialerState
-import unnamed.EmergencyCallingConfig
+import unnamed.ObserveAccountWithPresenceUseCase as FeatureFlags2
+import unnamed.ObserveInternetStatusUseCase
 import unnamed.PhoneNumberFormatter2
-import unnamed.PhoneNumberValue
 import unnamed.ResourceHelper
 import unnamed.AppLogger
-import unnamed.SelectorInput
-import unnamed.ServiceContext
-import unnamed.ShowContact
-import unnamed.isNumberMatch
+import unnamed.ShowContact as ShowContact4
 import androidx.lifecycle.viewModelScope
-import unnamed.UserAuthState
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import com.telmelia.domain.api.usecase.invokeWithDefaults
-import ko.AccountRepository
+import com.telmelia.models.contact.Contact
+import kotlinx.coroutines.flow.firstOrNull
+import unnamed.CallNumber
+import unnamed.EmergencyCallingConfig
 import unnamed.Failure
 import unnamed.MaxCallCountReached
 import unnamed.PhoneNumberEntity
 import unnamed.PhoneNumberId
+import unnamed.PhoneNumberValue
+import unnamed.SelectorInput
+import unnamed.ServiceContext
 import unnamed.ShowCall
 import unnamed.ShowInboxSelector
 import unnamed.ShowNewConversation
 import unnamed.ShowSnackbar
 import unnamed.SuccessResult
+import unnamed.UserAuthState
 import unnamed.ValueBox
+import unnamed.isNumberMatch
 
-class KeypadViewModel(
-  private val featureFlags: FeatureStatusProvider,
+class KeypadViewModel internal constructor(
+  private val callSource: EmergencyCallHandoff,
+  private val workspaceUseCase: ObserveSubscriptionDetailsUseCase,
+  private val participantUseCase: ObserveAccountParticipantUseCase,
+  private val phoneNumberFormatter: FeatureFlags2,
+  private val conversationUseCase: SelectPhoneNumberUseCase,
+  private val messageUseCase: ObserveInternetStatusUseCase,
+  private val contactLookupUseCase: ObservePreferencesSettingsUseCase,
+  private val callUseCase: ContactStore,
+  private val numberValidator: AnalyticsTracker,
   val contactRepository: PhoneNumberFormatter2,
   private val resourceProvider: ResourceHelper,
   private val callActionUseCase: CanPlaceCallUseCase,
-  private val contactDataSource: ContactDataSource,
+  private val analyticsTracker: FetchContactsByQueryUseCase,
   authStateHolder: AuthStateHolder,
-  accountRepository: AccountRepository,
-) : ViewModel() {
+) : CloseableHolder() {
 
   val mutableState =
     MutableStateFlow(DialerState(unknownContactButtonText = resourceProvider.getString2(R.string.add_as_contact)))
   val state: StateFlow<DialerState> = mutableState.asStateFlow()
 
-  val events = Channel<SelectorInput>(Channel.BUFFERED)
+  private val events = Channel<SelectorInput>(Channel.BUFFERED)
   val eventFlow = events.receiveAsFlow()
 
   private val recentNumbers = mutableSetOf<String>()
 
-  /** The user's phone numbers (inboxes) as stored, to find the id of the number a call goes from. */
-  private var userPhoneNumbers: List<PhoneNumberEntity> = emptyList()
-
   init {
-    // The emergency calling flag, read as EmergencyCallHandoff reads it.
-    val emergencyCallingFlow = featureFlags.observeJsonFeature(
-      FeatureStatusProvider.JsonFeature.EmergencyCalling,
-      EmergencyCallingConfig.DEFAULT,
-    )
     // Emits when the emergency-calling flag or the emergency number changes; distinctUntilChanged
     // keeps other state updates from retriggering it.
-    combine(emergencyCallingFlow, state.map { it.toNumber?.value }.distinctUntilChanged()) {
+    combine(callSource.emergencyCallingFlow, state.map { it.emergencyCallNumber }.distinctUntilChanged()) {
         isEmergencyCallingInProgress,
         emergencyCallNumber ->
         updateCallState(
@@ -95,6 +104,7 @@ class KeypadViewModel(
       .onEach { userAuthState ->
         if (userAuthState !is UserAuthState.Authenticated) {
           // On any non-authenticated state, session-specific fields are reset.
+
           mutableState.update {
             it.copy(
               isEnterEnabled = false,
@@ -111,18 +121,10 @@ class KeypadViewModel(
             )
           }
 
+          // Skips subscribing to workspace and settings data until the user is authenticated
+          // again.
           return@onEach
         }
-      }
-      .launchIn(viewModelScope)
-
-    // The inboxes to call from: their numbers fill the selector; until the user picks one, calls
-    // go from the first.
-    val serviceContext = ServiceContext(ServiceContext.Operation.Flow, "keypad_phone_numbers")
-    accountRepository.observeUserPhoneNumbersWithUnreadCounts(serviceContext)
-      .onEach { list ->
-        userPhoneNumbers = list.orEmpty()
-        mutableState.update { it.copy(phoneNumbers = userPhoneNumbers.map { entity -> PhoneNumberValue(entity.number, PhoneNumberType.E164) }) }
       }
       .launchIn(viewModelScope)
   }
@@ -155,31 +157,50 @@ class KeypadViewModel(
   }
 
   /**
-   * Opens the known contact. Without one it needs the account participant and an E164 number;
-   * creating the contact (ContactStore.showContactForButton) is not written.
+   * Opens the known contact; otherwise asks callUseCase for a contact for the current E164 number
+   * and opens that.
    */
   fun onContactButtonClicked() {
     val contactId = mutableState.value.contact?.id
     if (contactId != null) {
-      val event = ShowContact(contactId)
+      val event = ShowContact4(contactId)
       // trySend on a buffered channel drops the event if the buffer is full.
       events.trySend(event)
     } else {
       val accountParticipant = mutableState.value.accountParticipant
       if (accountParticipant == null) {
-        AppLogger.logError(message = "Account participant is null")
+        AppLogger.logErrorWithDefaults(message = "Account participant is null")
         return
       }
 
       val toNumber = mutableState.value.toNumber
       // Only E164 numbers are passed on for contact creation.
       if (toNumber == null || toNumber.type != PhoneNumberType.E164) {
-        AppLogger.logWarning(message = "Unable to show contact because toNumber is not E164")
+        AppLogger.logWarningWithDefaults(message = "Unable to show contact because toNumber is not E164")
         return
       }
 
     }
   }
+
+  /** The user's phone numbers (inboxes) as stored, to find the id of the number a call goes from. */
+  private var userPhoneNumbers: List<PhoneNumberEntity> = emptyList()
+
+  init {
+    // The inboxes to call from: their numbers fill the selector; until the user picks one, calls
+    // go from the first.
+    val serviceContext = ServiceContext(ServiceContext.Operation.Flow, "keypad_phone_numbers")
+    workspaceUseCase.accountRepository.observeUserPhoneNumbersWithUnreadCounts(serviceContext)
+      .onEach { list ->
+        userPhoneNumbers = list.orEmpty()
+        mutableState.update { it.copy(phoneNumbers = userPhoneNumbers.map { entity -> PhoneNumberValue(entity.number, PhoneNumberType.E164) }) }
+      }
+      .launchIn(viewModelScope)
+  }
+
+  /** The number checked against the emergency numbers: the one being dialed. */
+  private val DialerState.emergencyCallNumber: String?
+    get() = toNumber?.value
 
   /** Marks whether the number being dialed is one of the emergency numbers the flag lists. */
   private fun updateCallState(isEmergencyCallingInProgress: EmergencyCallingConfig, emergencyCallNumber: String?) {
@@ -189,7 +210,7 @@ class KeypadViewModel(
 
   /** The first stored contact with this number, or null when there is none. */
   private suspend fun getContactDetails(toNumber: PhoneNumberValue): Contact? =
-    contactDataSource
+    analyticsTracker.contactRepository
       .observeContactsWithPhoneNumber(ServiceContext(ServiceContext.Operation.DBQuery, "keypad_contact_lookup"), toNumber)
       .firstOrNull()
       ?.firstOrNull()
@@ -256,7 +277,7 @@ class KeypadViewModel(
   suspend fun requestQuoCall(fromNumber: PhoneNumberValue?, toNumber: PhoneNumberValue) {
     val from = userPhoneNumbers.find { it.number == fromNumber?.value } ?: userPhoneNumbers.firstOrNull()
     if (from == null) {
-      AppLogger.logWarning(message = "KeypadViewModel -> No phone number to call from")
+      AppLogger.logWarningWithDefaults(message = "KeypadViewModel -> No phone number to call from")
       return
     }
     when (val result = callActionUseCase.invokeWithDefaults(ValueBox(listOf(toNumber.value)))) {

@@ -9,7 +9,7 @@ import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.ValueBox
 
-class FetchContactsByQueryUseCase(private val contactRepository: ContactDataSource) :
+class FetchContactsByQueryUseCase(val contactRepository: ContactDataSource) :
     UseCase<ValueBox<String>, Unit> {
     override val name: String
         get() = "FetchContactsByQueryUseCase"
