@@ -375,11 +375,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.searchConversationsUseCase(), appComponent.searchContactsAndMembersUseCase(), appComponent.deepConversationsSearchUseCase(),
                 appComponent.startPhoneConversationUseCase(), appComponent.startTeamConversationUseCase(), savedStateHandle));
         map.put(com.telmelia.feature.contact.single.property.edit.EditContactItemViewModel.class, () -> new com.telmelia.feature.contact.single.property.edit.EditContactItemViewModel(
-                appComponent.resourceHelper(), new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()),
-                appComponent.syncRemoteManager(),
+                appComponent.resourceHelper(), appComponent.syncRemoteManager(),
                 new com.telmelia.domain.implementation.workspace.usecase.DeleteContactItemUseCase(appComponent.contactRepository(),
                         new com.telmelia.domain.implementation.workspace.usecase.DeleteContactItemTemplateUseCase(appComponent.contactRepository())),
-                savedStateHandle));
+                new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()),
+                appComponent.syncRemoteManager(), savedStateHandle));
         map.put(com.telmelia.feature.contact.single.property.edit.EditContactPropertyViewModel.class, () -> new com.telmelia.feature.contact.single.property.edit.EditContactPropertyViewModel(
                 appComponent.resourceHelper(), new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()),
                 appComponent.contactLocalDataSource(), appComponent.syncRemoteManager(),

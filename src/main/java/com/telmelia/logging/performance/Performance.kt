@@ -219,4 +219,12 @@ public object Performance {
             .flowOn(serviceContext)
     }
 
+    /** [trackFlow] for a flow whose items are never null: they pass through unchanged. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    public fun <T> trace(
+        serviceContext: ServiceContext,
+        function: (ServiceContext) -> Flow<T>
+    ): Flow<T> = trackFlow(serviceContext, function) as Flow<T>
+
 }

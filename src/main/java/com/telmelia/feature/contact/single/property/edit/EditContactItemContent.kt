@@ -27,11 +27,11 @@ internal fun EditContactItemContent(viewModel: EditContactItemViewModel, onBack:
     Column(modifier = Modifier.fillMaxWidth().padding(20.dp)) {
         Text(text = "←", style = MaterialTheme.typography.titleLarge, modifier = Modifier.clickable(onClick = onBack))
         Text(text = viewModel.contactItem.name, style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(vertical = 12.dp))
-        OutlinedTextField(value = state.value, onValueChange = viewModel::onPropertyValueChanged, modifier = Modifier.fillMaxWidth())
-        Button(onClick = viewModel::onSaveClick, enabled = state.saveButtonEnabled && !state.isSaving, modifier = Modifier.padding(top = 12.dp)) {
+        OutlinedTextField(value = state.value, onValueChange = { viewModel.value.value = it }, modifier = Modifier.fillMaxWidth())
+        Button(onClick = { viewModel.createOrUpdateContactItem(viewModel.value.value) }, enabled = state.saveButtonEnabled && !state.isSaving, modifier = Modifier.padding(top = 12.dp)) {
             Text(stringResource(R.string.save))
         }
         // Delete, for an item already on the contact (the compiled ContactActionsMenu's delete action).
-        Text(text = stringResource(R.string.delete), modifier = Modifier.clickable(onClick = viewModel::onDeleteClick).padding(top = 20.dp))
+        Text(text = stringResource(R.string.delete), modifier = Modifier.clickable(onClick = { DeleteContactItemAction(viewModel)() }).padding(top = 20.dp))
     }
 }

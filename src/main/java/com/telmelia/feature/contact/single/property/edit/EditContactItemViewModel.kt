@@ -1,11 +1,9 @@
 package com.telmelia.feature.contact.single.property.edit
 
 import com.telmelia.common.sharingStarted
-import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.workspace.usecase.DeleteContactItemUseCase
-import com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase
 import com.telmelia.feature.contact.ContactItemParcelable
-import com.telmelia.feature.sync.SyncRemoteManager
+import com.telmelia.feature.sync.SyncWorkScheduler
 import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
@@ -15,8 +13,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
@@ -26,17 +22,15 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 import unnamed.AppLogger
-import androidx.lifecycle.ViewModel
-import com.telmelia.models.contact.Contact
-import unnamed.ContactItem2
-import unnamed.ContactParams6
-import unnamed.DeleteContactItemParams
-import unnamed.SuccessResult
+import com.telmelia.feature.sync.SyncRemoteManager as CachedSource
+import androidx.lifecycle.ViewModel as CloseableHolder
+import unnamed.ContactData2
+import com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase as ContactStore
 import unnamed.EditContactItemState
 import unnamed.LogConfig
-import unnamed.NavigateBack
+import unnamed.ServiceContext as PerformanceTrace
 import unnamed.ResourceHelper
-import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.SavedStateHandle as SavedStateHolder
 import unnamed.TemplateOption as TemplateOption2
 import unnamed.parseTags
 import androidx.lifecycle.viewModelScope
@@ -47,12 +41,13 @@ import androidx.lifecycle.viewModelScope
  */
 class EditContactItemViewModel(
   val resources: ResourceHelper,
-  val contactStore: ObserveContactByIdUseCase,
-  val syncScheduler: SyncRemoteManager,
-  private val deleteContactItemUseCase: DeleteContactItemUseCase,
-  savedStateHolder: SavedStateHandle,
-) : ViewModel() {
-  var contactData: Contact? = null
+  val cachedSource: CachedSource,
+  val deleteContactItem: DeleteContactItemUseCase,
+  val contactStore: ContactStore,
+  val syncScheduler: SyncWorkScheduler,
+  savedStateHolder: SavedStateHolder,
+) : CloseableHolder() {
+  lateinit var contactData: ContactData2
 
   val contactItem: ContactItemParcelable
   val channel: Channel<Any>
@@ -102,8 +97,8 @@ class EditContactItemViewModel(
     value = MutableStateFlow(itemValue ?: "")
     tags = MutableStateFlow(listOf())
 
-    state = Performance.trackFlow(
-      ServiceContext(
+    state = Performance.trace(
+      PerformanceTrace(
         ServiceContext.Operation.Screen,
         "edit_contact_item_screen",
         null,
@@ -120,18 +115,16 @@ class EditContactItemViewModel(
         EditContactItemState(currentValue, currentTags, saving, currentValue.isNotBlank())
       }
     }
-      .filterNotNull()
       .onStart {
         // contactData is only assigned here, when state gets its first collector and again
         // whenever sharing restarts. Reading it before that throws
         // UninitializedPropertyAccessException.
-        @Suppress("UNCHECKED_CAST")
-        contactData = (contactStore.observeWithContext(ContactParams6(contactId), null) as Flow<Contact?>).first()
+        contactData = contactStore.getContact(contactId)
       }
       .stateIn(
         viewModelScope,
         sharingStarted,
-        EditContactItemState("", emptyList(), false, false),
+        EditContactItemState("", ImmutableArrayList2.EMPTY, false, false),
       )
   }
 
@@ -152,9 +145,9 @@ class EditContactItemViewModel(
     val editedTags = currentTags.filterNot { it.startsWith(targetTag) }.toMutableList().apply {
       add(targetTag)
     }
-    // At most one option is kept per tag: any option sharing the new option's name is
+    // At most one option is kept per itemId: any option sharing the new option's itemId is
     // replaced, and the new one moves to the end.
-    val editedColor = currentColors.filterNot { it.name == tagOption.name }
+    val editedColor = currentColors.filterNot { it.itemId == tagOption.itemId }
       .toMutableList().apply { add(tagOption) }
     AppLogger.info("Updating selected tags and colors")
 
@@ -168,46 +161,10 @@ class EditContactItemViewModel(
     AppLogger.info("Saving contact item information")
     viewModelScope.launch {
       isSaving.value = true
-      val success = updateContactItemValue(contactItem, tag)
+      val success = cachedSource.updateContactItemValue(contactItem, tag)
       isSaving.value = false
       // isSaving is cleared before this send, so it does not wait for the event to be collected.
       channel.send(success)
     }
-  }
-
-  /** The value field's text (the compiled screen's onPropertyValueChanged). */
-  fun onPropertyValueChanged(text: String) {
-    value.value = text
-  }
-
-  /** Save (the compiled screen's onSaveClick): the item is saved with the value shown. */
-  fun onSaveClick() {
-    createOrUpdateContactItem(value.value)
-  }
-
-  /** Delete (the compiled screen's delete action): the stored item of this editor is deleted. */
-  fun onDeleteClick() {
-    DeleteContactItemAction(this)()
-  }
-
-  /**
-   * DeleteContactItemUseCase deletes the item (stored row
-   * and DELETE contact/{id}/item/{itemId}); the screen leaves once it is done.
-   */
-  suspend fun deleteContactItem(item: ContactItem2) {
-    val result = deleteContactItemUseCase.invokeWithDefaults(DeleteContactItemParams(contactItem.contactId, item))
-    if (result is SuccessResult) channel.send(NavigateBack)
-  }
-
-  /**
-   * The item goes to the server through
-   * PushContactItemWorker (CreateOrUpdateContactItemUseCase stores it, then sends it), with the
-   * item's name, [newValue] and the picked tag colors; the screen then leaves.
-   */
-  private fun updateContactItemValue(item: ContactItemParcelable, newValue: String): Any {
-    // A new item has no template key: the worker's use case (CreateOrSyncContactUseCase) then
-    // creates its template first (POST contact/template).
-    syncScheduler.enqueuePushContactItemWorker(item.contactId, item.id, item.parseType(), name.value, newValue, item.templateKey, tags.value)
-    return NavigateBack
   }
 }

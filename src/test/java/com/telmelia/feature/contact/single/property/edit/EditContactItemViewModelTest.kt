@@ -39,8 +39,9 @@ class EditContactItemViewModelTest {
     private val viewModel = ViewModelProvider(store, object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T = EditContactItemViewModel(
-            graph.resourceHelper(), ObserveContactByIdUseCase(graph.contactRepository()), graph.syncRemoteManager(),
+            graph.resourceHelper(), graph.syncRemoteManager(),
             DeleteContactItemUseCase(graph.contactRepository(), DeleteContactItemTemplateUseCase(graph.contactRepository())),
+            ObserveContactByIdUseCase(graph.contactRepository()), graph.syncRemoteManager(),
             SavedStateHandle(mapOf("contactId" to "CT1", "fieldId" to "CI1", "fieldType" to "multi-select", "name" to "Tags", "value" to "[\"vip\"]")),
         ) as T
     })[EditContactItemViewModel::class.java]
@@ -55,7 +56,7 @@ class EditContactItemViewModelTest {
     @Test
     fun aBlankValueCannotBeSaved() {
         val watcher = CoroutineScope(Dispatchers.Unconfined).launch { viewModel.state.collect {} }
-        viewModel.onPropertyValueChanged("   ")
+        viewModel.value.value = "   "
         val deadline = System.currentTimeMillis() + 60_000
         while (viewModel.state.value.value != "   " && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
