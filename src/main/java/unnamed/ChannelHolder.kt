@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 
-class ChannelHolder {
+object ChannelHolder {
   /**
    * Holds one item; a new send replaces it instead of suspending.
    */

@@ -19,6 +19,11 @@ public final class LifecycleStateTracker implements DefaultLifecycleObserver {
      */
     public final StateFlow<ForegroundState> state = FlowKt.asStateFlow(mutableState);
 
+    /** The app's foreground state, from Idle on. */
+    public final StateFlow<ForegroundState> getCurrentScreenKey() {
+        return state;
+    }
+
     @Override
     public final void onDestroy(LifecycleOwner owner) {
         ForegroundState value;

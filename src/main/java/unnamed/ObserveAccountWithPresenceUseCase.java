@@ -34,6 +34,16 @@ public final class ObserveAccountWithPresenceUseCase {
         return FlowKt.filterNotNull(AccountDetailsFlatMapLatestKt.observeAccountDetails(new UseCaseContext(serviceContext), accountRepositoryImpl));
     }
 
+    /** The signed-in account with its presence, as invoke gives it. */
+    public final Flow<AccountDetailsState> getCurrent() {
+        return invoke();
+    }
+
+    /** The signed-in account with its presence, whose status is the user's status. */
+    public final Flow<AccountDetailsState> getUserStatusDetail() {
+        return invoke();
+    }
+
     public final LogLevel getLogLevel() {
         return LogLevelDefaults2.current.useCaseLogLevel;
     }

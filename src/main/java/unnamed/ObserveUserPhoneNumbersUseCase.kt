@@ -19,4 +19,7 @@ class ObserveUserPhoneNumbersUseCase(
                 parentContext = serviceContext,
             ),
         ).map { it.orEmpty() }
+
+    /** The user's phone numbers, as [invoke] gives them. */
+    fun getDetail(): Flow<List<PhoneNumberEntity>> = invoke()
 }

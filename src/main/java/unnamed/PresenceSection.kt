@@ -11,4 +11,7 @@ data class PresenceSection(
     val statusSymbolText: String = "",
     val statusText: String = "",
     val hasStatus: Boolean = false
-)
+) {
+    /** No status, with [currentPresence]. */
+    constructor(currentPresence: Int?) : this(0, currentPresence)
+}

@@ -3,6 +3,7 @@
 package unnamed
 
 import android.net.Uri
+import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import kotlinx.coroutines.TimeoutCancellationException
@@ -29,3 +30,17 @@ fun NavController.safeNavigateToUri(uri: Uri, navOptions: NavOptions? = null) {
 @JvmName("safeNavigateToUriWith")
 fun safeNavigateToUri(navController: NavController, uri: Uri, navOptions: NavOptions?) =
     navController.safeNavigateToUri(uri, navOptions)
+
+/**
+ * Navigates to the destination [destinationId] with [args], logging a failed navigation as
+ * [NavController.safeNavigateToUri] does.
+ */
+fun NavController.safeNavigate(destinationId: Int, args: Bundle?) {
+    try {
+        navigate(destinationId, args)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        AppLogger.logError("safely_caught_failed_navigation_request", e)
+    }
+}

@@ -1,10 +1,16 @@
 package unnamed;
 
-public final class ShowLoading implements SnippetListEvent {
+import com.telmelia.feature.drawer.DrawerEvent;
+
+public final class ShowLoading implements SnippetListEvent, DrawerEvent {
    public final boolean display;
 
    public ShowLoading(boolean display) {
       this.display = display;
+   }
+
+   public final boolean isLoading() {
+      return this.display;
    }
 
    /**

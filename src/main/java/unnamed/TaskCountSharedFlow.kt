@@ -2,6 +2,7 @@ package unnamed
 
 import com.telmelia.featurev2.tasklist.data.LoadMyOverdueTaskCount
 import com.telmelia.identity.workspace.WorkspaceManager
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
@@ -28,4 +29,7 @@ class TaskCountSharedFlow(
             started = SharingStarted.WhileSubscribed(),
             replay = 1
         )
+
+    /** The signed-in user's overdue task count in the current workspace. */
+    fun getTotal(): Flow<Int> = overdueTaskCount.map { it ?: 0 }
 }

@@ -168,9 +168,9 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     public void injectOnboardingFragment(OnboardingFragment onboardingFragment) {
     }
 
-    /** DrawerFragment has no @Inject fields; its view model comes from the view-model factory. */
     @Override
     public void injectDrawerFragment(com.telmelia.feature.drawer.DrawerFragment drawerFragment) {
+        drawerFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
     }
 
     /** ContactListFragment has no @Inject fields; its view model comes from the view-model factory. */

@@ -237,14 +237,21 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new ObserveCompleteAccountWarningDismissedUseCase(appComponent.billingRepository()),
                 new SaveCompleteAccountWarningDismissedUseCase(appComponent.billingRepository())));
         map.put(DrawerViewModel.class, () -> new DrawerViewModel(
-                appComponent.accountRepository(),
+                new unnamed.ObserveUserPhoneNumbersUseCase(appComponent.accountRepository()),
+                new unnamed.ObserveAccountWithPresenceUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                new unnamed.ObserveAccountWithPresenceUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                new com.telmelia.domain.implementation.workspace.usecase.UpdateAccountPresenceUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
                 new SelectPhoneNumberUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
                 appComponent.featureStatusProvider(),
-                com.telmelia.featurev2.tasklist.data.OverdueTaskCountsKt.overdueTaskCounts(
+                appComponent.accountLocalDataSource(),
+                appComponent.workspaceManager(),
+                new unnamed.TaskCountSharedFlow(
                         new com.telmelia.featurev2.tasklist.data.LoadMyOverdueTaskCount(appComponent.apolloClient(),
                                 new unnamed.OperationContext2(kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.Dispatchers.getDefault()),
                                 appComponent.workspaceManager()),
-                        appComponent.workspaceManager())));
+                        appComponent.workspaceManager(), new unnamed.ApplicationScope(unnamed.SupervisorCoroutineScope.INSTANCE)),
+                appComponent.application.getBackgroundForegroundObserver(),
+                appComponent.authStateHolder()));
         map.put(ContactListViewModel.class, () -> new ContactListViewModel(
                 new ObserveContactsByQueryUseCase(appComponent.contactRepository()),
                 new FetchContactsByQueryUseCase(appComponent.contactRepository())));

@@ -265,6 +265,10 @@ internal class FeatureStatusProviderImpl(
         client.boolVariation(item.key, default)
     }
 
+    /** The flag's value and each change, as [observeBooleanFeature] gives them. */
+    fun getBooleanFeature(feature: FeatureStatusProvider.BooleanFeature, defaultValue: Boolean): Flow<Boolean> =
+        observeBooleanFeature(feature, defaultValue)
+
     override fun observeIntFeature(
         feature: FeatureStatusProvider.IntFeature,
         defaultValue: Int,

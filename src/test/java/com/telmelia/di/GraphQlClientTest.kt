@@ -30,7 +30,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import androidx.room.Room
+import com.telmelia.featureflag.FeatureStatusProviderImpl
+import com.telmelia.storage.room.OpenPhoneDatabase
+import unnamed.AccountEntity
 import unnamed.ApiPathBuilder
+import unnamed.InMemoryCache
+import unnamed.ServiceContext
+import unnamed.putTestDatabase
 import unnamed.Workspace
 import unnamed.settingsDataStore
 
@@ -66,6 +73,14 @@ class GraphQlClientTest {
     fun theDrawerTellsTheOverdueTaskCountTheQueryThenTheSubscriptionGive() {
         val application = ApplicationProvider.getApplicationContext<BaseApplication>()
         runBlocking { graph.workspaceManager().saveWorkspace(Workspace("u1::o1", "u1", "o1", null, null), setCurrent = true) }
+        // The drawer shows its state once the signed-in account is stored, and counts tasks while the global task list is on.
+        val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        putTestDatabase(database)
+        runBlocking {
+            graph.accountLocalDataSource().insertAccount(ServiceContext(ServiceContext.Operation.Action, "test"),
+                AccountEntity("u1", "ann@example.com", "Ann", "Lee", null, null, false, null, null))
+        }
+        (graph.featureStatusProvider() as FeatureStatusProviderImpl).setOverrides(mapOf("global-task-list" to true))
         val activityController = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = activityController.get()
         val factory = HiltViewModelFactory(ViewModelComponentImpl.KEYS, activity.defaultViewModelProviderFactory, ViewModelComponentImpl.Builder(graph))
@@ -84,6 +99,8 @@ class GraphQlClientTest {
             collecting.cancel()
             activityController.destroy()
             runBlocking { application.settingsDataStore.edit { it.clear() } }
+            (graph.featureStatusProvider() as FeatureStatusProviderImpl).setOverrides(emptyMap())
+            (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
         }
     }
 

@@ -1,6 +1,5 @@
 package com.telmelia.feature.drawer
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -27,20 +26,26 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.telmelia.R
+import unnamed.PhoneNumberItem
 
 /**
  * The side drawer: the user's name, the "Set your status", tasks (while shown, telling the overdue task count) and
  * settings items, then the "Inboxes" list
- * of phone numbers, the selected one highlighted; a tap on a number selects it.
+ * of phone numbers; a tap on a number selects it.
  */
 @Composable
 fun DrawerContent(
     viewModel: DrawerViewModel,
+    onTogglePresence: () -> Unit,
     onSetStatusClick: () -> Unit,
+    onClearStatus: () -> Unit,
     onDoNotDisturbClick: () -> Unit,
     onTasksClick: () -> Unit,
     onSettingsClick: () -> Unit,
     onPhoneNumberSelected: (String) -> Unit,
+    onPhoneNumberOrderPreview: (Int, Int) -> Unit,
+    onPhoneNumberOrderChanged: (Int, Int) -> Unit,
+    onPhoneSettingsClick: () -> Unit,
 ) {
     val state by viewModel.uiState.collectAsState()
     Column(modifier = Modifier.fillMaxSize().padding(vertical = 16.dp)) {
@@ -71,7 +76,7 @@ fun DrawerContent(
             style = MaterialTheme.typography.labelLarge,
             modifier = Modifier.padding(horizontal = 20.dp, vertical = 8.dp),
         )
-        NumberSelectList(state.phoneNumbers, onPhoneNumberSelected)
+        NumberSelectList(state.numbers.items, onPhoneNumberSelected)
     }
 }
 
@@ -94,24 +99,18 @@ private fun DrawerMenuItem(labelRes: Int, iconRes: Int, onClick: () -> Unit, mod
 }
 
 @Composable
-private fun NumberSelectList(numbers: List<DrawerPhoneNumber>, onNumberSelected: (String) -> Unit) {
+private fun NumberSelectList(numbers: List<PhoneNumberItem>, onNumberSelected: (String) -> Unit) {
     LazyColumn(modifier = Modifier.fillMaxWidth()) {
         items(numbers, key = { it.id }) { number ->
-            val background = if (number.isSelected) {
-                MaterialTheme.colorScheme.primary.copy(alpha = 0.1f)
-            } else {
-                MaterialTheme.colorScheme.surface
-            }
             Row(
                 verticalAlignment = Alignment.CenterVertically,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(background)
                     .clickable { onNumberSelected(number.id) }
                     .testTag("drawer_phone_number_${number.id}")
                     .padding(horizontal = 20.dp, vertical = 12.dp),
             ) {
-                Text(text = number.symbol.orEmpty(), modifier = Modifier.padding(end = 12.dp))
+                Text(text = number.description, modifier = Modifier.padding(end = 12.dp))
                 Column {
                     Text(text = number.name, style = MaterialTheme.typography.bodyLarge)
                     Text(text = number.number, style = MaterialTheme.typography.bodySmall)

@@ -1,76 +1,152 @@
 package com.telmelia.feature.drawer
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
+import com.telmelia.R
 import com.telmelia.common.sharingStarted
-import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.workspace.usecase.SelectPhoneNumberUseCase
+import com.telmelia.domain.implementation.workspace.usecase.UpdateAccountPresenceUseCase
+import com.telmelia.featureflag.FeatureStatusProvider.BooleanFeature
+import com.telmelia.featureflag.FeatureStatusProviderImpl
+import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
-import com.telmelia.featureflag.FeatureStatusProvider
-import com.telmelia.featureflag.FeatureStatusProvider.BooleanFeature
-import ko.AccountRepository
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import unnamed.LogConfig
+import com.telmelia.domain.api.usecase.invokeWithDefaults
 import unnamed.PhoneNumberId
-import unnamed.ServiceContext
+import unnamed.UserStatus
 import unnamed.ValueBox
+import unnamed.AuthStateHolder
+import unnamed.AvatarResourceImage
+import unnamed.AvatarState
+import unnamed.TaskCountSharedFlow as BadgeSource
+import androidx.lifecycle.ViewModel as CloseableHolder
+import unnamed.ComposeHelpers4
+import unnamed.DrawerState
+import unnamed.ObserveAccountWithPresenceUseCase as FeatureFlags2
+import unnamed.LifecycleStateTracker
+import unnamed.LogConfig as LogAttributes
+import unnamed.ServiceContext as LogConfig
+import unnamed.ObserveAccountWithPresenceUseCase
+import unnamed.PhoneNumberListSection
+import unnamed.PresenceSection
+import unnamed.ObserveUserPhoneNumbersUseCase as ResourceHelper
+import com.telmelia.featureflag.FeatureStatusProvider as ResourceProvider
+import unnamed.AccountLocalDataSource as TaskCountSharedFlow
+import unnamed.UserSection
+import com.telmelia.identity.workspace.WorkspaceManager as WorkspaceFlowHolder
 
 class DrawerViewModel(
-    private val accountRepository: AccountRepository,
-    private val selectPhoneNumberUseCase: SelectPhoneNumberUseCase,
-    featureStatusProvider: FeatureStatusProvider,
-    overdueTaskCounts: Flow<Int>,
-) : ViewModel() {
+    private val settingsSource: ResourceHelper,
+    private val accountSource: ObserveAccountWithPresenceUseCase,
+    private val userPreferences: FeatureFlags2,
+    private val inboxUseCase: UpdateAccountPresenceUseCase,
+    private val taskUseCase: SelectPhoneNumberUseCase,
+    resourceProvider: ResourceProvider,
+    private val notificationSource: TaskCountSharedFlow,
+    private val sessionSource: WorkspaceFlowHolder,
+    private val badgeSource: BadgeSource,
+    private val unreadInboxSource: LifecycleStateTracker,
+    authState: AuthStateHolder
+) : CloseableHolder() {
 
     /**
-     * The tasks item shows while the global task list flag is on. The flag reads as off until the
-     * flags answer, so combine does not wait on them.
+     * Buffered so events sent while nothing is collecting are held instead of lost; receiveAsFlow
+     * hands each event to only one collector.
      */
-    private val showTasks: Flow<Boolean> = featureStatusProvider
-        .observeBooleanFeature(BooleanFeature.GlobalTaskList, false)
-        .onStart { emit(false) }
-        .distinctUntilChanged()
+    private val eventChannel = Channel<DrawerEvent>(Channel.BUFFERED)
+    val events: Flow<DrawerEvent> = eventChannel.receiveAsFlow()
+    private val menuItems = MutableStateFlow<List<DrawerMenuItemModel>>(emptyList())
+    private val unreadInboxCount = MutableStateFlow(0)
 
-    /** The signed-in user's overdue task count; 0 until it is loaded, so combine does not wait on it. */
-    private val overdueTaskCount: Flow<Int> = overdueTaskCounts.onStart { emit(0) }
+    // Emits once on start and again each time the unread count has been reloaded.
+    private val unreadInboxRefreshTrigger: Flow<Unit> = unreadInboxSource.currentScreenKey
+        .drop(1)
+        .filter { it != null }
+        .onEach {
+            // drop(1) skips the screen key current at subscription, so the count is reloaded only
+            // on later non-null key changes. It is stored here, before the map to Unit, so the new
+            // count is in place when the trigger fires.
+            unreadInboxCount.value = notificationSource.getUnreadInboxCount()
+        }
+        .map { }
+        .onStart {
+            // combine emits nothing until every source has emitted once, so this initial Unit
+            // keeps the drawer from waiting for the first screen change.
+            emit(Unit)
+        }
+
+    /**
+     * distinctUntilChanged stops a repeated flag value from restarting the badge subscription.
+     * flatMapLatest cancels the previous inner flow when the flag flips.
+     */
+    private val taskListEnabled: Flow<Int> = (resourceProvider as FeatureStatusProviderImpl)
+        .getBooleanFeature(BooleanFeature.GlobalTaskList, false)
+        .distinctUntilChanged().flatMapLatest { taskListEnabled ->
+            if (taskListEnabled) {
+                badgeSource.getTotal()
+            } else {
+                // With the flag off, this constant 0 still gives combine a value, so the task
+                // count shows zero instead of holding back the state.
+                flowOf(0)
+            }
+        }
 
     /**
      * Until every combined source has emitted, collectors see the placeholder initialValue:
-     * empty name and list.
+     * default avatar, empty strings and lists.
      */
     val uiState: StateFlow<DrawerState> = Performance.trackFlow(
-        ServiceContext(
+        LogConfig(
             ServiceContext.Operation.Screen,
             "drawer_menu_screen",
             null,
-            LogConfig(
+            LogAttributes(
                 LogLevel.INFO,
                 setOf("screen_performance"),
                 mapOf("screen_name" to "drawer_menu_screen"),
             ),
         ),
-    ) { serviceContext ->
+    ) {
+        // Nested combines pair sources up so the outer call takes five flows. Any one source that
+        // never emits keeps the state at the initial value below.
         combine(
-            accountRepository.observeAccount(serviceContext),
-            accountRepository.observeUserPhoneNumbersWithUnreadCounts(serviceContext),
-            accountRepository.observeSelectedNumber(serviceContext),
-            showTasks,
-            overdueTaskCount,
-        ) { account, phoneNumbers, selected, showTasks, overdueTaskCount ->
-            DrawerState.create(account, phoneNumbers, selected).copy(showTasks = showTasks, overdueTaskCount = overdueTaskCount)
+            combine(
+                accountSource.getCurrent(),
+                settingsSource.getDetail(),
+                unreadInboxRefreshTrigger,
+            ) { accountItems, inboxItems, _ -> accountItems to inboxItems },
+            userPreferences.getUserStatusDetail(),
+            combine(menuItems, unreadInboxCount) { menuItems, unreadInboxCount -> menuItems to unreadInboxCount },
+            taskListEnabled,
+            authState.getAuthState(),
+        ) { (accountItems, inboxItems), statusDetail, (menuItems, unreadInboxCount), taskCount, authState ->
+            DrawerState.create(accountItems, inboxItems, statusDetail, menuItems, unreadInboxCount, taskCount, authState)
         }
-    }.filterNotNull().stateIn(
-        scope = viewModelScope,
+    }.stateIn(
+        scope = ComposeHelpers4.viewModelScope(this),
         started = sharingStarted,
-        initialValue = DrawerState(),
+        initialValue = DrawerState(
+            AvatarState(AvatarResourceImage(R.drawable.default_avatar_circle), 62.0f, null),
+            "",
+            false,
+            0,
+            UserSection(),
+            PresenceSection(null),
+            PhoneNumberListSection(ImmutableArrayList2.EMPTY),
+        ),
     )
 
     /**
@@ -78,8 +154,27 @@ class DrawerViewModel(
      * observeSelectedPhoneNumberToSyncData sees the change and syncs that number's data.
      */
     fun selectPhoneNumber(phoneNumberId: String) {
-        viewModelScope.launch {
-            selectPhoneNumberUseCase.invokeWithDefaults(ValueBox(PhoneNumberId(phoneNumberId)))
+        ComposeHelpers4.viewModelScope(this).launch {
+            taskUseCase.invokeWithDefaults(ValueBox(PhoneNumberId(phoneNumberId)))
         }
+    }
+
+    /** Clears the user's status: an empty emoji and text are saved as the status. */
+    fun clearStatus() {
+        ComposeHelpers4.viewModelScope(this).launch {
+            inboxUseCase(UserStatus("", ""))
+        }
+    }
+
+    /** Switching the user's presence between active and away is not handled here. */
+    fun togglePresence() {
+    }
+
+    /** Moving a number while it is dragged is not handled here. */
+    fun onPhoneNumberOrderPreview(from: Int, to: Int) {
+    }
+
+    /** Saving the numbers' order once a drag ends is not handled here. */
+    fun onPhoneNumberOrderChangedConfirmed(from: Int, to: Int) {
     }
 }

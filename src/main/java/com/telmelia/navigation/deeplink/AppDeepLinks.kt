@@ -1,6 +1,7 @@
 package com.telmelia.navigation.deeplink
 
 import android.net.Uri
+import com.telmelia.R
 import com.telmelia.featureflag.FeatureStatusProvider.BooleanFeature
 import com.telmelia.navigation.ContactDetailScreen
 import com.telmelia.navigation.TaskPagerFilter
@@ -115,6 +116,9 @@ public class AppDeepLinks(private val featureFlags: FeatureStatusProvider) {
      */
     public fun messageUri(number: String, searchText: String): String =
         "quo://conversation_new?number=${Uri.encode(number)}&searchText=${Uri.encode(searchText)}"
+
+    /** The screen that picks which number's phone settings to open, as its destination id. */
+    public fun openPhoneSettingsSelection(): Int = R.id.phoneSettingsSelectionFragment
 
     /** The call flows of a number (the route NavControllerExtKt gives CallFlowsListScreen). */
     public fun callFlowsList(phoneNumberId: String): String = "quo://callFlowsList?phoneNumberId=$phoneNumberId"

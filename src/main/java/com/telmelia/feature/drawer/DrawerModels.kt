@@ -1,0 +1,40 @@
+package com.telmelia.feature.drawer
+
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.telmelia.R
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.stateIn as shareStateIn
+
+/** What the drawer asks its fragment to do: show or hide the loading dialog, or tell of restored defaults. */
+interface DrawerEvent
+
+/** An item of the drawer's menu. */
+class DrawerMenuItemModel
+
+/** The empty number list the drawer starts with. */
+internal object ImmutableArrayList2 {
+    val EMPTY: ImmutableList<Nothing> = persistentListOf()
+}
+
+/** Shares the flow's non-null values in [scope], starting from [initialValue]. */
+internal fun <T : Any> Flow<T?>.stateIn(scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlow<T> =
+    filterNotNull().shareStateIn(scope, started, initialValue)
+
+/** The loading dialog shown over the drawer while the view model works. */
+internal fun ActionHandler(context: Context): AlertDialog =
+    AlertDialog.Builder(context, R.style.DialogNoBackground)
+        .setView(LayoutInflater.from(context).inflate(R.layout.loading, null))
+        .create()
+
+/** The composition is disposed when the view's lifecycle owner is destroyed. */
+internal val ViewCompositionStrategy.Companion.a: ViewCompositionStrategy
+    get() = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
