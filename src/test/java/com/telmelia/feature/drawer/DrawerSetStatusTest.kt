@@ -17,6 +17,7 @@ import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.clearSession
 import com.telmelia.di.AppComponent
+import com.telmelia.feature.dnd.DoNotDisturbFragment
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.homeTab
 import com.telmelia.mainScreen
@@ -37,7 +38,7 @@ import unnamed.putTestDatabase
 
 /**
  * From MainActivity, signed in: the Home tab's avatar opens the side drawer, whose "Set your status" item opens the
- * status screen.
+ * status screen and whose "Do not disturb" item shows the snooze sheet over the drawer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -66,8 +67,8 @@ class DrawerSetStatusTest {
         }
     }
 
-    @Test
-    fun theDrawersSetStatusItemOpensTheStatusScreen() {
+    /** Signed in, from MainActivity: opens the drawer, taps its item labelled [labelRes], then awaits [shown]. */
+    private fun tapDrawerItem(labelRes: Int, shown: (MainActivity, DrawerFragment) -> String?) {
         putTestDatabase(Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build())
         runBlocking {
             graph.accountLocalDataSource().insertAccount(ServiceContext(ServiceContext.Operation.Action, "test"),
@@ -83,10 +84,10 @@ class DrawerSetStatusTest {
                 drawerLayout.computeScroll()
                 drawerLayout.isDrawerOpen(GravityCompat.START).takeIf { it }
             }
-            val drawerView = main.childFragmentManager.findFragmentById(R.id.fragment_drawer)!!.requireView() as ComposeView
-            val label = application.getString(R.string.set_your_status)
+            val drawer = main.childFragmentManager.findFragmentById(R.id.fragment_drawer) as DrawerFragment
+            val label = application.getString(labelRes)
             val item = await({ "the drawer showed no \"$label\"" }) {
-                nodes(drawerView).firstOrNull { node ->
+                nodes(drawer.requireView() as ComposeView).firstOrNull { node ->
                     node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } &&
                         node.config.getOrNull(SemanticsActions.OnClick) != null
                 }
@@ -94,14 +95,24 @@ class DrawerSetStatusTest {
 
             item.config[SemanticsActions.OnClick].action!!()
 
-            val host = activity.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
-            await({ "at ${host.navController.currentDestination}" }) {
-                (host.navController.currentDestination?.id == R.id.setStatusFragment).takeIf { it }
-            }
+            var last: String? = null
+            await({ "after the tap: $last" }) { shown(activity.get(), drawer).also { last = it }.takeIf { it == "ok" } }
         } finally {
             activity.destroy()
             clearSession()
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         }
+    }
+
+    @Test
+    fun theDrawersSetStatusItemOpensTheStatusScreen() = tapDrawerItem(R.string.set_your_status) { activity, _ ->
+        val host = activity.supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+        if (host.navController.currentDestination?.id == R.id.setStatusFragment) "ok" else "at ${host.navController.currentDestination}"
+    }
+
+    @Test
+    fun theDrawersDoNotDisturbItemShowsTheSnoozeSheet() = tapDrawerItem(R.string.do_not_disturb) { _, drawer ->
+        val sheet = drawer.childFragmentManager.findFragmentByTag("DoNotDisturbFragment") as DoNotDisturbFragment?
+        if (sheet?.dialog?.isShowing == true) "ok" else "sheet $sheet"
     }
 }
