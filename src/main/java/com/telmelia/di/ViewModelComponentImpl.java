@@ -263,7 +263,6 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new com.telmelia.feature.call.EmergencyCallHandoff(appComponent.application, appComponent.featureStatusProvider()),
                 appComponent.observeSubscriptionDetailsUseCase(),
                 new account.ObserveAccountParticipant((AccountRepositoryImpl) appComponent.accountRepository()),
-                new unnamed.ObserveAccountWithPresenceUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
                 new SelectPhoneNumberUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
                 appComponent.observeInternetStatusUseCase(),
                 new com.telmelia.domain.implementation.workspace.usecase.ObservePreferencesSettingsUseCase((AccountRepositoryImpl) appComponent.accountRepository(),

@@ -5,8 +5,6 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.telmelia.R
-import kotlinx.collections.immutable.ImmutableList
-import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -19,11 +17,6 @@ interface DrawerEvent
 
 /** An item of the drawer's menu. */
 class DrawerMenuItemModel
-
-/** The empty number list the drawer starts with. */
-internal object ImmutableArrayList2 {
-    val EMPTY: ImmutableList<Nothing> = persistentListOf()
-}
 
 /** Shares the flow's non-null values in [scope], starting from [initialValue]. */
 internal fun <T : Any> Flow<T?>.stateIn(scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlow<T> =

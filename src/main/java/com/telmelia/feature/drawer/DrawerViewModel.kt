@@ -36,6 +36,7 @@ import androidx.lifecycle.ViewModel as CloseableHolder
 import unnamed.ComposeHelpers4
 import unnamed.DrawerState
 import unnamed.ObserveAccountWithPresenceUseCase as FeatureFlags2
+import unnamed.ImmutableArrayList2
 import unnamed.LifecycleStateTracker
 import unnamed.LogConfig as LogAttributes
 import unnamed.ServiceContext as LogConfig

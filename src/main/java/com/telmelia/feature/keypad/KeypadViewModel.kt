@@ -29,7 +29,6 @@ import androidx.lifecycle.ViewModel as CloseableHolder
 import unnamed.ConfigurableMarker
 import unnamed.ContactStore
 import unnamed.DialerState
-import unnamed.ObserveAccountWithPresenceUseCase as FeatureFlags2
 import unnamed.ObserveInternetStatusUseCase
 import unnamed.PhoneNumberFormatter2
 import unnamed.ResourceHelper
@@ -64,7 +63,6 @@ class KeypadViewModel internal constructor(
   private val callSource: EmergencyCallHandoff,
   private val workspaceUseCase: ObserveSubscriptionDetailsUseCase,
   private val participantUseCase: ObserveAccountParticipantUseCase,
-  private val phoneNumberFormatter: FeatureFlags2,
   private val conversationUseCase: SelectPhoneNumberUseCase,
   private val messageUseCase: ObserveInternetStatusUseCase,
   private val contactLookupUseCase: ObservePreferencesSettingsUseCase,
@@ -78,7 +76,7 @@ class KeypadViewModel internal constructor(
 ) : CloseableHolder() {
 
   val mutableState =
-    MutableStateFlow(DialerState(unknownContactButtonText = resourceProvider.getString2(R.string.add_as_contact)))
+    MutableStateFlow(DialerState(addAsContactButtonText = resourceProvider.getString2(R.string.add_as_contact)))
   val state: StateFlow<DialerState> = mutableState.asStateFlow()
 
   private val events = Channel<SelectorInput>(Channel.BUFFERED)
@@ -210,7 +208,7 @@ class KeypadViewModel internal constructor(
 
   /** The first stored contact with this number, or null when there is none. */
   private suspend fun getContactDetails(toNumber: PhoneNumberValue): Contact? =
-    analyticsTracker.contactRepository
+    analyticsTracker.contactSource
       .observeContactsWithPhoneNumber(ServiceContext(ServiceContext.Operation.DBQuery, "keypad_contact_lookup"), toNumber)
       .firstOrNull()
       ?.firstOrNull()

@@ -9,8 +9,11 @@ import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.ValueBox
 
-class FetchContactsByQueryUseCase(val contactRepository: ContactDataSource) :
+class FetchContactsByQueryUseCase(private val contactRepository: ContactDataSource) :
     UseCase<ValueBox<String>, Unit> {
+    /** The contact source the query goes to, for callers that look a contact up themselves. */
+    internal val contactSource: ContactDataSource get() = contactRepository
+
     override val name: String
         get() = "FetchContactsByQueryUseCase"
 

@@ -2,10 +2,7 @@ package com.telmelia.feature.contact.single.property.edit
 
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase
-import com.telmelia.feature.contact.ContactItemParcelable
-import com.telmelia.feature.sync.SyncRemoteManager
 import com.telmelia.models.contact.Contact
-import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import unnamed.ContactData2
@@ -15,11 +12,6 @@ import unnamed.DeleteContactItemParams
 import unnamed.NavigateBack
 import unnamed.SuccessResult
 import unnamed.TemplateOption
-
-/** The empty tag-color list the editor's state starts with. */
-internal object ImmutableArrayList2 {
-    val EMPTY: List<Nothing> = persistentListOf()
-}
 
 /** A tag color is keyed by its tag. */
 internal val TemplateOption.itemId: String get() = name
@@ -32,16 +24,6 @@ internal suspend fun ObserveContactByIdUseCase.getContact(contactId: String): Co
     @Suppress("UNCHECKED_CAST")
     val contact = (observeWithContext(ContactParams6(contactId), null) as Flow<Contact?>).first()
     return ContactData2(contact)
-}
-
-/**
- * The item goes to the server through PushContactItemWorker (CreateOrUpdateContactItemUseCase
- * stores it, then sends it) with its name and [newValue]; a new item has no template key, so the
- * worker's use case creates its template first. The screen then leaves.
- */
-internal fun SyncRemoteManager.updateContactItemValue(item: ContactItemParcelable, newValue: String): Any {
-    enqueuePushContactItemWorker(item.contactId, item.id, item.parseType(), item.name, newValue, item.templateKey, listOf())
-    return NavigateBack
 }
 
 /** DeleteContactItemUseCase deletes the item (stored row and DELETE contact/{id}/item/{itemId}); the screen then leaves. */

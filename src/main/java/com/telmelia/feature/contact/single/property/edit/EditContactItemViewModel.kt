@@ -4,6 +4,7 @@ import com.telmelia.common.sharingStarted
 import com.telmelia.domain.implementation.workspace.usecase.DeleteContactItemUseCase
 import com.telmelia.feature.contact.ContactItemParcelable
 import com.telmelia.feature.sync.SyncWorkScheduler
+import unnamed.NavigateBack
 import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
@@ -27,6 +28,7 @@ import androidx.lifecycle.ViewModel as CloseableHolder
 import unnamed.ContactData2
 import com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase as ContactStore
 import unnamed.EditContactItemState
+import unnamed.ImmutableArrayList2
 import unnamed.LogConfig
 import unnamed.ServiceContext as PerformanceTrace
 import unnamed.ResourceHelper
@@ -166,5 +168,15 @@ class EditContactItemViewModel(
       // isSaving is cleared before this send, so it does not wait for the event to be collected.
       channel.send(success)
     }
+  }
+
+  /**
+   * The item goes to the server through PushContactItemWorker (CreateOrUpdateContactItemUseCase
+   * stores it, then sends it) with the edited name, [newValue] and the chosen tag colors; a new item
+   * has no template key, so the worker's use case creates its template first. The screen then leaves.
+   */
+  private fun CachedSource.updateContactItemValue(item: ContactItemParcelable, newValue: String): Any {
+    enqueuePushContactItemWorker(item.contactId, item.id, item.parseType(), name.value, newValue, item.templateKey, tags.value)
+    return NavigateBack
   }
 }
