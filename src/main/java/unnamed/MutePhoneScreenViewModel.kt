@@ -54,6 +54,7 @@ class MutePhoneScreenViewModel(
     private var phoneNumber: PhoneNumberEntity? = null
 
     // Screen state is produced inside a performance trace for this screen.
+    @JvmField
     val screenState: StateFlow<DoNotDisturbState> = Performance.trackFlow(
         ServiceContext(
             ServiceContext.Operation.Screen,

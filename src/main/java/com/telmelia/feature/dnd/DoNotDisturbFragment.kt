@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelLazy
 import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.createLoadingDialog
 import com.telmelia.common.android.fragment.setDialogVisible
@@ -23,7 +23,8 @@ class DoNotDisturbFragment : Hilt_DoNotDisturbFragment() {
     /**
      * Scoped to this fragment, so the same view model instance survives configuration changes.
      */
-    private val viewModel: DoNotDisturbViewModel by viewModels()
+    @JvmField
+    internal val viewModel = ViewModelLazy(DoNotDisturbViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
     private val dialogHost = lazy { createLoadingDialog() }
 
     override fun onCreateView(
@@ -33,9 +34,9 @@ class DoNotDisturbFragment : Hilt_DoNotDisturbFragment() {
         // The whole UI is this ComposeView; no layout is inflated, so the inflater goes unused.
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            // Screen content (its compiled form, DoNotDisturbContent, waits on ComposeFunctionHost)
+            // Screen content
             setContent {
-                DoNotDisturbOptions(viewModel.uiState.collectAsState().value, viewModel::onOptionClicked)
+                DoNotDisturbContent(this@DoNotDisturbFragment).invoke(currentComposer, 0)
             }
         }
     }
@@ -45,7 +46,7 @@ class DoNotDisturbFragment : Hilt_DoNotDisturbFragment() {
         // Collected against viewLifecycleOwner so handling follows the view, which can be
         // destroyed while the fragment lives on. Loading toggles the dialog in dialogHost, errors
         // show a snackbar, and DismissAction closes this fragment.
-        viewModel.eventFlow.onEach { event ->
+        viewModel.value.eventFlow.onEach { event ->
             when (event) {
                 is ShowLoadingState -> setDialogVisible(dialogHost.value, event.display)
                 is ShowErrorEvent -> showSnackbarFragmentMessage(event.message)

@@ -54,6 +54,10 @@ internal class DoNotDisturbViewModel(
         .conflate()
         .stateIn(viewModelScope, sharingStarted, DoNotDisturbState())
 
+    /** The same state, as the sheet's content reads it. */
+    @JvmField
+    val state: StateFlow<DoNotDisturbState> = uiState
+
     /**
      * The standard lengths; while snoozed, a destructive zero-length entry that turns it off comes
      * last (as the state producer in DispatchingCollector builds it).

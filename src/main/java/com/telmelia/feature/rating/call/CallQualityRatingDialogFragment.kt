@@ -4,24 +4,22 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
-import androidx.fragment.app.viewModels
-import com.telmelia.android.common.compose.rememberStateWithLifecycle
+import androidx.lifecycle.ViewModelLazy
 import com.telmelia.common.android.collectOnStart
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
-import unnamed.ComposableSingletons5
 import unnamed.DismissAction
 import unnamed.DismissWithResult2
 
 @AndroidEntryPoint
 class CallQualityRatingDialogFragment : Hilt_CallQualityRatingDialogFragment() {
 
-    private val viewModel: CallQualityRatingViewModel by viewModels()
+    @JvmField
+    val viewModel = ViewModelLazy(CallQualityRatingViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -32,18 +30,7 @@ class CallQualityRatingDialogFragment : Hilt_CallQualityRatingDialogFragment() {
             .apply {
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
-                    // Remembered so each recomposition passes the same function reference instead
-                    // of a new one.
-                    val selectOption = remember { viewModel::onOptionSelected }
-
-                    val state by viewModel.state.rememberStateWithLifecycle(viewModel.state.value)
-
-                    ComposableSingletons5.CallQualityRatingScreen(
-                        state,
-                        selectOption,
-                        ::dismissAllowingStateLoss,
-                        null,
-                    )
+                    CallQualityRatingContent(this@CallQualityRatingDialogFragment).invoke(currentComposer, 0)
                 }
             }
 
@@ -51,7 +38,7 @@ class CallQualityRatingDialogFragment : Hilt_CallQualityRatingDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Collection is bound to viewLifecycleOwner, so it follows the view's lifecycle rather
         // than the fragment's.
-        viewModel.eventFlow
+        viewModel.value.eventFlow
             .onEach { action ->
                 when (action) {
                     is DismissAction -> dismissAllowingStateLoss()

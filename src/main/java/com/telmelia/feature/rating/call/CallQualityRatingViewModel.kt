@@ -36,6 +36,7 @@ class CallQualityRatingViewModel : ViewModel() {
     val eventFlow = events.receiveAsFlow()
 
     // Screen state, traced as a screen performance span; the timeout starts once collection begins.
+    @JvmField
     val state: StateFlow<CallQualityRatingState> =
         Performance.trackFlow(
             ServiceContext(

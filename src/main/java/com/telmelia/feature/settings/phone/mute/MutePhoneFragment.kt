@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelLazy
 import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.createLoadingDialog
 import com.telmelia.common.android.fragment.setDialogVisible
@@ -16,13 +16,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import unnamed.Dismiss
 import unnamed.MutePhoneScreenViewModel
-import com.telmelia.feature.dnd.DoNotDisturbOptions
 import unnamed.ShowDialog
 import unnamed.ShowError
 
 @AndroidEntryPoint
 internal class MutePhoneFragment : Hilt_MutePhoneFragment() {
-    private val viewModel: MutePhoneScreenViewModel by viewModels()
+    @JvmField
+    val viewModel = ViewModelLazy(MutePhoneScreenViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
 
     // Dialog shown while a mute option is being applied
     private val fragmentDialog by lazy { createLoadingDialog() }
@@ -35,9 +35,8 @@ internal class MutePhoneFragment : Hilt_MutePhoneFragment() {
         // The composition lives as long as the fragment's view, not the window attachment, so it
         // is rebuilt with each new view while the view model survives.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        // The shared sheet of lengths (the compiled form, MutePhoneContent, waits on ComposeFunctionHost).
         setContent {
-            DoNotDisturbOptions(viewModel.screenState.collectAsState().value, viewModel::onMuteOptionSelected)
+            MutePhoneContent(this@MutePhoneFragment).invoke(currentComposer, 0)
         }
     }
 
@@ -45,7 +44,7 @@ internal class MutePhoneFragment : Hilt_MutePhoneFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Events are collected against the view lifecycle, so a recreated view starts a fresh
         // collector and none outlives it.
-        viewModel.eventFlow.onEach {
+        viewModel.value.eventFlow.onEach {
             when (it) {
                 is Dismiss -> dismiss()
                 is ShowError -> {

@@ -1,11 +1,8 @@
+@file:Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 package com.telmelia.feature.dnd
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import unnamed.ComposeHelpers4
-import unnamed.DoNotDisturbViewModel
 
 internal class SelectDurationReference(
     arity: Int,
@@ -23,10 +20,8 @@ internal class SelectDurationReference(
     fun selectDuration(duration: Duration) {
         // Throws ClassCastException if the bound receiver is not a DoNotDisturbViewModel.
         val viewModel = receiver as DoNotDisturbViewModel
-        // launch returns at once, so the caller never waits for the option handling to finish.
-        ComposeHelpers4.getViewModelScope(viewModel).launch(
-            block = `DoNotDisturbViewModel$onOptionClicked$1`(viewModel, duration, null)
-                as suspend CoroutineScope.() -> Unit
-        )
+        // onOptionClicked launches in the view model's scope and returns at once, so the caller
+        // never waits for the option handling to finish.
+        viewModel.onOptionClicked(duration)
     }
 }

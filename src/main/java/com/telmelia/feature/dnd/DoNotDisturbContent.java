@@ -8,11 +8,11 @@ import kotlin.reflect.KFunction;
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
 import unnamed.ComposeFunctionHost;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposerEmpty;
 import unnamed.DoNotDisturbState;
-import unnamed.DoNotDisturbViewModel;
-import unnamed.ViewModelLazy;
+import com.telmelia.feature.dnd.DoNotDisturbViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Compose content of the do-not-disturb sheet. It reads the view model state with lifecycle and
@@ -32,7 +32,7 @@ public final class DoNotDisturbContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // The second argument is false only when the mask's low two bits are exactly 2, as in 2 or
         // 6. In the skipped case, the group ends without running.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             final DoNotDisturbState doNotDisturbState = (DoNotDisturbState) FlowWithLifecycleKt.rememberStateWithLifecycle(((DoNotDisturbViewModel) viewModelLazy.getValue()).state, composer).getValue();
             final DoNotDisturbViewModel doNotDisturbViewModel = (DoNotDisturbViewModel) viewModelLazy.getValue();
             boolean changed = composer.changed(doNotDisturbViewModel);
@@ -42,7 +42,7 @@ public final class DoNotDisturbContent implements Function2 {
             if (changed || remembered == ComposerEmpty.EMPTY) {
                 // Arity 1 matches the Function1 cast. The name string must equal the compiled
                 // method name exactly, suffix included.
-                DoNotDisturbFragment$onCreateView$1$1$1$1 reference = new DoNotDisturbFragment$onCreateView$1$1$1$1(1, doNotDisturbViewModel, DoNotDisturbViewModel.class, "onOptionClicked", "onOptionClicked-LRDsOJo(J)V", 0);
+                SelectDurationReference reference = new SelectDurationReference(1, doNotDisturbViewModel, DoNotDisturbViewModel.class, "onOptionClicked", "onOptionClicked-LRDsOJo(J)V", 0);
                 composer.updateRememberedValue(reference);
                 remembered = reference;
             }

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
 import unnamed.ComposeFunctionHost;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposerEmpty;
 import unnamed.DoNotDisturbState;
 import unnamed.MutePhoneScreenViewModel;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Compose body of the mute screen. It shows the do-not-disturb state and forwards option selection
@@ -34,7 +34,7 @@ public final class MutePhoneContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // Runs the content unless the composer may skip it
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             DoNotDisturbState doNotDisturbState = (DoNotDisturbState) FlowWithLifecycleKt.rememberStateWithLifecycle(((MutePhoneScreenViewModel) appStateFlow$delegate.getValue()).screenState, composer).getValue();
             MutePhoneScreenViewModel mutePhoneScreenViewModel = (MutePhoneScreenViewModel) appStateFlow$delegate.getValue();
             boolean changed = composer.changed(mutePhoneScreenViewModel);

@@ -1,9 +1,14 @@
 package unnamed;
 
+/*
+ * ComposeFunctionHost's sheet of mute lengths in compiled form, waiting on names not in the build
+ * (ModifierChain.Container, ComposeLambda4, the restart block SwitchedComposeLambda); it belongs in
+ * the class and goes back into it once these compile.
+ */
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ComposeFunctionHost {
     /**
      * The modifier argument is not used when the body runs, because it is replaced by
      * ModifierCompanion.INSTANCE and then handed to the restart lambda.
@@ -28,4 +33,3 @@ public abstract class ComposeFunctionHost {
             restartScope.block = new SwitchedComposeLambda(state, content, finalModifier, i, 16);
         }
     }
-}

@@ -7,11 +7,10 @@ import kotlin.jvm.functions.Function2;
 
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
-import unnamed.CallQualityRatingState;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposableSingletons5;
 import unnamed.ComposerEmpty;
-import unnamed.ComposerMarker;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Compose content for the call quality dialog: renders the rating screen from view model state,
@@ -28,9 +27,9 @@ public final class CallQualityRatingContent implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         final CallQualityRatingDialogFragment fragment = this.fragment;
         final ViewModelLazy viewModel = fragment.viewModel;
-        ComposerMarker composer = (ComposerMarker)composerArg;
+        Composer composer = (Composer)composerArg;
         int flags = (Integer)flagsArg;
-        final boolean execute = composer.shouldExecute(flags & 1, (flags & 3) != 2);
+        final boolean execute = composer.shouldExecute((flags & 3) != 2, flags & 1);
 
         if (execute) {
             // Reading the value subscribes this scope, so each new rating state recomposes the
