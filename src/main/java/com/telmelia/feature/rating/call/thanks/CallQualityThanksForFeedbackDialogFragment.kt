@@ -1,12 +1,13 @@
 package com.telmelia.feature.rating.call.thanks
 
+import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelLazy
 import com.telmelia.R
 import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.showToastResource
@@ -19,7 +20,9 @@ import unnamed.openExternalBrowser
 
 @AndroidEntryPoint
 class CallQualityThanksForFeedbackDialogFragment : Hilt_CallQualityThanksForFeedbackDialogFragment() {
-  private val viewModel: CallQualityThanksForFeedbackViewModel by viewModels()
+  @JvmField
+  internal val `viewModel$delegate` = ViewModelLazy(CallQualityThanksForFeedbackViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
+  private val viewModel: CallQualityThanksForFeedbackViewModel get() = `viewModel$delegate`.value
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -31,10 +34,7 @@ class CallQualityThanksForFeedbackDialogFragment : Hilt_CallQualityThanksForFeed
       // rather than when the dialog window detaches.
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       setContent {
-        CallQualityThanksScreen(
-            onDismiss = ::dismissAllowingStateLoss,
-            onUpdateLater = viewModel::navigateToLink
-        )
+        CallQualityThanksContentLambda(this@CallQualityThanksForFeedbackDialogFragment).invoke(currentComposer, 0)
       }
     }
   }

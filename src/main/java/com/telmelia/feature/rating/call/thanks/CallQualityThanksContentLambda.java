@@ -8,10 +8,9 @@ import kotlin.reflect.KFunction;
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
 import unnamed.ColorFactory2;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposeUiHelpersKt;
-import unnamed.ComposerEmpty;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Compose content for the thanks dialog. It shows the state text with troubleshoot and dismiss
@@ -32,7 +31,7 @@ public final class CallQualityThanksContentLambda implements Function2 {
         int changedFlags = (Integer) p1;
         // With flags & 3 == 2 the inputs are unchanged and recomposition may skip the body. For
         // example, 6 & 3 = 2 allows a skip, while 7 & 3 = 3 forces execution.
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             String uiState = (String) FlowWithLifecycleKt.rememberStateWithLifecycle(((CallQualityThanksForFeedbackViewModel) viewModelLazy.getValue()).state,
                     composer).getValue();
             CallQualityThanksForFeedbackViewModel value = (CallQualityThanksForFeedbackViewModel) viewModelLazy.getValue();
@@ -41,7 +40,7 @@ public final class CallQualityThanksContentLambda implements Function2 {
             // Slots are consumed in call order, so these two remember blocks must stay in this
             // sequence.
             Object value2 = composer.rememberedValue();
-            ComposerEmpty empty = ColorFactory2.EMPTY;
+            Object empty = ColorFactory2.EMPTY;
             // EMPTY means the slot was never filled, which always rebuilds the callback on first
             // composition.
             if (isInvalid || value2 == empty) {

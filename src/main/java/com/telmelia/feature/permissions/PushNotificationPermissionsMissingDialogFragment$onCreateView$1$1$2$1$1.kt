@@ -1,0 +1,21 @@
+@file:Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
+package com.telmelia.feature.permissions
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * The prompt's allow button bound to the fragment: it opens the app's system settings and closes the dialog.
+ */
+internal class `PushNotificationPermissionsMissingDialogFragment$onCreateView$1$1$2$1$1`(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+
+    override fun invoke() {
+        PushOpenAppSettingsAction(receiver as PushNotificationPermissionsMissingDialogFragment).invoke()
+    }
+}
