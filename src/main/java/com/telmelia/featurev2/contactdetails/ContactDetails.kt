@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.contactdetails
 
+import com.slack.circuit.runtime.screen.PopResult
+import com.slack.circuit.runtime.screen.Screen
 import com.telmelia.featurev2.contactdetails.editproperty.EditContactName
 import unnamed.FieldType
 import unnamed.MediaAction
@@ -47,5 +49,8 @@ object ContactDetails {
 
         /** The name edit closed with [result], the name to save. */
         data class ContactNameEdited(val result: EditContactName.Result) : Event
+
+        /** The fields tab's edit [screen] (company, role, a field, or access) closed with [result], the edit to save. */
+        data class PropertyEdited(val screen: Screen, val result: PopResult) : Event
     }
 }

@@ -17,7 +17,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import com.slack.circuit.foundation.CircuitContent
 import com.slack.circuit.foundation.NavEvent
+import com.telmelia.featurev2.contactdetails.contactfields.ContactFieldsEvent
+import com.telmelia.featurev2.contactdetails.editaccess.EditContactAccessScreen
+import com.telmelia.featurev2.contactdetails.editproperty.EditContactCompanyScreen
+import com.telmelia.featurev2.contactdetails.editproperty.EditContactDateFieldScreen
+import com.telmelia.featurev2.contactdetails.editproperty.EditContactFieldScreen
 import com.telmelia.featurev2.contactdetails.editproperty.EditContactName
+import com.telmelia.featurev2.contactdetails.editproperty.EditContactPropertyScreen
+import com.telmelia.featurev2.contactdetails.editproperty.EditContactRoleScreen
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -182,22 +189,35 @@ internal fun contactDetailsPresenterOf(
 
 /**
  * The contact screen: its name (a tap opens the name edit over the screen; the name it closes
- * with waits for save), company and role, the save and delete buttons (delete asks first), its
- * phone numbers and emails, and the fields tab's other fields.
+ * with waits for save), company and role, who it is shared with, the save and delete buttons
+ * (delete asks first), its phone numbers and emails (a tap calls the number), and the fields tab's
+ * other fields. A tap on the company, the role, the sharing or a field asks the fields tab to edit
+ * it; the tab's pending edit screen is shown over the screen until it closes, and the edit it
+ * closes with waits for save.
  */
 @Composable
 internal fun ContactDetailsScreenContent(state: ContactDetailsUiState, modifier: Modifier = Modifier) {
     val contact = state.contact
+    val fields = (state.tab as? FieldsTabState)?.state
     var openEdit by remember { mutableStateOf<Screen?>(null) }
-    val edit = openEdit
+    // The fields tab's edit screens already closed; the tab keeps its last one pending.
+    var closedEdits by remember { mutableStateOf(emptySet<Screen>()) }
+    val edit = openEdit ?: listOfNotNull(fields?.pendingEditScreen, fields?.pendingAccessEditScreen).firstOrNull { it !in closedEdits }
     if (edit != null) {
         CircuitContent(edit, modifier, onNavEvent = { navEvent ->
-            if (navEvent is NavEvent.Pop) {
+            if (navEvent is NavEvent.Pop && edit == openEdit) {
                 openEdit = null
                 (navEvent.result as? EditContactName.Result)?.let { state.eventSink(ContactDetails.Event.ContactNameEdited(it)) }
+            } else if (navEvent is NavEvent.Pop) {
+                closedEdits = closedEdits + edit
+                navEvent.result?.let { state.eventSink(ContactDetails.Event.PropertyEdited(edit, it)) }
             }
         })
         return
+    }
+    fun editProperty(property: ContactFieldProperty?, screen: EditContactPropertyScreen) {
+        closedEdits = closedEdits - screen
+        fields?.eventSink?.invoke(ContactFieldsEvent.EditProperty(property, screen))
     }
     Column(modifier = modifier.verticalScroll(rememberScrollState())) {
         Text(
@@ -211,8 +231,26 @@ internal fun ContactDetailsScreenContent(state: ContactDetailsUiState, modifier:
                 }
                 .padding(horizontal = 20.dp, vertical = 16.dp),
         )
-        listOfNotNull(contact?.company, contact?.role).forEach {
-            Text(text = it, style = MaterialTheme.typography.bodyLarge, modifier = Modifier.padding(horizontal = 20.dp, vertical = 4.dp))
+        Text(
+            text = contact?.company.orEmpty(),
+            style = MaterialTheme.typography.bodyLarge,
+            modifier = Modifier.fillMaxWidth().testTag("contact_details_company")
+                .clickable { editProperty(null, EditContactCompanyScreen(contact?.company)) }
+                .padding(horizontal = 20.dp, vertical = 4.dp),
+        )
+        Text(
+            text = contact?.role.orEmpty(),
+            style = MaterialTheme.typography.bodyLarge,
+            modifier = Modifier.fillMaxWidth().testTag("contact_details_role")
+                .clickable { editProperty(null, EditContactRoleScreen(contact?.role)) }
+                .padding(horizontal = 20.dp, vertical = 4.dp),
+        )
+        if (contact != null) {
+            FieldRow(stringResource(R.string.contact_access), contact.sharingLabel, "contact_details_access") {
+                val screen = EditContactAccessScreen(contact.id, state.displayName.orEmpty(), null)
+                closedEdits = closedEdits - screen
+                fields?.eventSink?.invoke(ContactFieldsEvent.EditAccess(screen))
+            }
         }
         Row {
             TextButton(onClick = { state.eventSink(ContactDetails.Event.Save) }, enabled = state.canSave, modifier = Modifier.testTag("contact_details_save")) {
@@ -228,16 +266,21 @@ internal fun ContactDetailsScreenContent(state: ContactDetailsUiState, modifier:
         val phoneNumbers = state.phoneNumbers.items
         for (index in 0 until phoneNumbers.itemCount) {
             val number = phoneNumbers[index] as PersonPhoneNumber? ?: continue
-            FieldRow(number.numberLabel, number.formattedNumber)
+            FieldRow(number.numberLabel, number.formattedNumber, "contact_details_phone_$index") {
+                state.eventSink(ContactDetails.Event.Call(number.numberValue))
+            }
         }
         val emails = state.emails.items
         for (index in 0 until emails.itemCount) {
             val email = emails[index] as PersonEmailAddress? ?: continue
             FieldRow(email.label, email.value)
         }
-        (state.tab as? FieldsTabState)?.state?.let { fields ->
+        fields?.let { fields ->
             for (property in fields.fields.filterNotNull() + fields.stagedNewFields) {
-                propertyRow(property)?.let { (label, value) -> FieldRow(label, value) }
+                val screen = editScreenOf(property, property in fields.stagedNewFields)
+                propertyRow(property)?.let { (label, value) ->
+                    FieldRow(label, value, "contact_details_field_$label", screen?.let { { editProperty(property, it) } })
+                }
             }
         }
     }
@@ -257,9 +300,11 @@ private fun DeleteConfirmation(state: ContactDetailsUiState) {
     }
 }
 
+/** A row of [label] over [value]; a tap runs [onClick], when given. */
 @Composable
-private fun FieldRow(label: String, value: String) {
-    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp)) {
+private fun FieldRow(label: String, value: String, tag: String = label, onClick: (() -> Unit)? = null) {
+    val tappable = if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier
+    Column(modifier = Modifier.fillMaxWidth().testTag(tag).then(tappable).padding(horizontal = 20.dp, vertical = 8.dp)) {
         Text(text = label, style = MaterialTheme.typography.bodySmall)
         Text(text = value, style = MaterialTheme.typography.bodyLarge)
     }
@@ -279,4 +324,20 @@ private fun propertyRow(property: ContactFieldProperty): Pair<String, String>? =
     is TagsProperty -> property.name to property.tags.joinToString { it.name }
     is TemplateMatch -> propertyRow(property.property)
     is EmptyTemplate -> null
+}
+
+/**
+ * The edit screen of a field of the fields tab ([isNew] for a field not saved yet): the date edit
+ * for a date, the field edit for the other single values; none for the rows it does not edit
+ * (numbers and emails, listed from their own pages; tags; templates with no field).
+ */
+private fun editScreenOf(property: ContactFieldProperty, isNew: Boolean): EditContactPropertyScreen? = when (property) {
+    is TextProperty -> EditContactFieldScreen(property.fieldId, "string", property.templateKey, property.name, property.value, isNew)
+    is NumberProperty -> EditContactFieldScreen(property.fieldId, "number", property.templateKey, property.name, property.value?.toString(), isNew)
+    is UrlProperty -> EditContactFieldScreen(property.fieldId, "url", property.templateKey, property.name, property.value, isNew)
+    is AddressProperty -> EditContactFieldScreen(property.fieldId, "address", property.templateKey, property.name, property.value, isNew)
+    is BooleanProperty -> EditContactFieldScreen(property.fieldId, "boolean", property.templateKey, property.name, property.value.toString(), isNew)
+    is DateProperty -> EditContactDateFieldScreen(property.fieldId, property.templateKey, property.name, property.date?.toString(), isNew)
+    is TemplateMatch -> editScreenOf(property.property, isNew)
+    is EmailProperty, is PhoneProperty, is TagsProperty, is EmptyTemplate -> null
 }

@@ -17,6 +17,7 @@ import unnamed.AvatarChangeUnavailable as UpdateContactAvatarMutation
 import com.telmelia.featurev2.contactvcard.ContactVCardService
 import com.telmelia.featurev2.inboxpicker.InboxPickerScreen
 import com.telmelia.featurev2.inboxpicker.data.InboxListQuery
+import com.telmelia.featurev2.inboxpicker.presentSelectionEffect
 import com.telmelia.featurev2.globalsearch.data
 import com.telmelia.featurev2.globalsearch.error
 import com.telmelia.featurev2.personreachout.PendingFromNumberSelection
@@ -162,6 +163,7 @@ internal class ContactDetailsPresenter(
 
         val inboxes = inboxPickerRepository.data.collectAsState(initial = null)
         inboxPickerRepository.error.collectAsState(initial = null)
+        LaunchedEffect(Unit) { presentSelectionEffect(inboxPickerRepository, navigator) }
 
         val subPresenters = rememberSubPresenters()
 
@@ -473,6 +475,8 @@ internal class ContactDetailsPresenter(
                 ContactDetails.Event.DismissDelete -> isDeleteConfirmationVisible = false
                 is ContactDetails.Event.ContactNameEdited -> pendingChanges.value =
                     pendingChanges.state.value.copy(firstName = event.result.firstName, lastName = event.result.lastName)
+                is ContactDetails.Event.PropertyEdited -> pendingChanges.value =
+                    pendingChanges.state.value.edited(event.screen, event.result)
                 is ContactDetails.Event.DeleteDialogResult -> {
                     isDeleteConfirmationVisible = false
                     if (event.confirmed && contactId != null) {

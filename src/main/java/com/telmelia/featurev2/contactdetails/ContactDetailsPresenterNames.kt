@@ -11,7 +11,25 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onStart
+import com.slack.circuit.runtime.screen.PopResult
+import com.slack.circuit.runtime.screen.Screen
+import com.telmelia.featurev2.contactdetails.editaccess.EditContactAccess
+import com.telmelia.featurev2.contactdetails.editproperty.EditContactCompany
+import com.telmelia.featurev2.contactdetails.editproperty.EditContactDateField
+import com.telmelia.featurev2.contactdetails.editproperty.EditContactDateFieldScreen
+import com.telmelia.featurev2.contactdetails.editproperty.EditContactField
+import com.telmelia.featurev2.contactdetails.editproperty.EditContactFieldScreen
+import com.telmelia.featurev2.contactdetails.editproperty.EditContactRole
 import unnamed.ActionKey
+import unnamed.AddressPropertyType
+import unnamed.BooleanPropertyType
+import unnamed.DatePropertyType
+import unnamed.EmailPropertyType
+import unnamed.NumberPropertyType
+import unnamed.PhonePropertyType
+import unnamed.PropertyFieldType
+import unnamed.TextPropertyType
+import unnamed.UrlPropertyType
 import unnamed.Contact
 import unnamed.ContactIdParams
 import unnamed.PendingAccess
@@ -52,8 +70,11 @@ data class ContactDetailsRecord(
 
 /** The contact's sharing: everyone, or the number of users and groups it is shared with. */
 internal fun sharingLabelOf(contact: Contact): String = contact.sharedWithV2.run {
-    if (entireOrganization) "Everyone" else (users.size + groups.size).toString()
+    sharingLabelOf(entireOrganization, users.size + groups.size)
 }
+
+internal fun sharingLabelOf(entireOrganization: Boolean, count: Int): String =
+    if (entireOrganization) "Everyone" else count.toString()
 
 internal fun Contact.toRecord(): ContactDetailsRecord = ContactDetailsRecord(
     id,
@@ -135,3 +156,47 @@ val ContactEditState.isEditing: Boolean
 /** The fields tab's action adding a field of a type; the tab adds fields from its own rows, so it takes none. */
 val ContactEditState.onAddField: ((FieldType3) -> Unit)?
     get() = null
+
+/**
+ * The pending edits with the result an edit [screen] closed with: the company, the role, the
+ * access, or a field's new label and value (a deleted field is queued for deletion, or dropped when
+ * it is new).
+ */
+internal fun PendingContactFields.edited(screen: Screen, result: PopResult): PendingContactFields = when {
+    result is EditContactCompany.Result -> copy(company = result.company)
+    result is EditContactRole.Result -> copy(role = result.role)
+    result is EditContactAccess.Result -> copy(
+        access = PendingAccess(
+            result.entireOrganization,
+            result.groupIds,
+            result.userIds,
+            sharingLabelOf(result.entireOrganization, result.groupIds.size + result.userIds.size),
+        ),
+    )
+    result is EditContactField.Result && screen is EditContactFieldScreen -> fieldEdited(
+        ScalarField(screen.fieldId, screen.isNew, screen.templateKey, result.label, fieldTypeOf(screen.fieldType), result.value),
+        result.deleted,
+    )
+    result is EditContactDateField.Result && screen is EditContactDateFieldScreen -> fieldEdited(
+        ScalarField(screen.fieldId, screen.isNew, screen.templateKey, result.label, DatePropertyType, result.value),
+        result.deleted,
+    )
+    else -> this
+}
+
+private fun PendingContactFields.fieldEdited(edit: ScalarField, deleted: Boolean): PendingContactFields = when {
+    !deleted -> copy(fields = fields + (edit.fieldId to edit))
+    edit.isNew -> copy(fields = fields - edit.fieldId)
+    else -> copy(fields = fields - edit.fieldId, deletedFieldIds = deletedFieldIds + edit.fieldId)
+}
+
+/** The kind of field a field edit screen's type names (as the field edit reads it: text by default). */
+internal fun fieldTypeOf(fieldType: String): PropertyFieldType = when (fieldType) {
+    "phone-number" -> PhonePropertyType
+    "email" -> EmailPropertyType
+    "url" -> UrlPropertyType
+    "address" -> AddressPropertyType
+    "boolean" -> BooleanPropertyType
+    "number" -> NumberPropertyType
+    else -> TextPropertyType
+}

@@ -137,6 +137,21 @@ class ContactDetailsRouteTest {
                 """"operationName":"DeleteContact"""" in request -> mutations.add(request).let {
                     """{"data":{"contactDelete":{"__typename":"ContactDeleteSuccess"}}}"""
                 }
+                """"operationName":"ContactShare"""" in request -> mutations.add(request).let {
+                    """{"data":{"contactShare":{"__typename":"ContactShareSuccess"}}}"""
+                }
+                // The user's one inbox.
+                """"operationName":"PhoneChannelList"""" in request ->
+                    """{"data":{"me":{"id":"u1","userGroups":[{"group":{"__typename":"PhoneChannelGroup","id":"g1",
+                    "phoneChannel":{"id":"pn1","name":"Sales","symbol":null,"phoneNumber":{"id":"n9","formatted":"(555) 000-0001"}}}}]}}}"""
+                // What the access edit loads: the contact's sharing, the organization, and its members.
+                """"operationName":"ContactAccess"""" in request ->
+                    """{"data":{"me":{"id":"u1"},"contact":{"id":"c1","displayName":"Ann Lee","createdBy":{"id":"u1","displayName":"Bo","initials":"BO","pictureUrl":null},
+                    "sharedWithV2":{"entireOrganization":true,"groups":[],"users":[]}}}}"""
+                """"operationName":"LoadAccessWorkspace"""" in request ->
+                    """{"data":{"me":{"id":"u1","workspace":{"organization":{"id":"o1","name":"Acme Org","imageUrl":null}},"userGroups":[]}}}"""
+                """"operationName":"ContactAccessMembers"""" in request ->
+                    """{"data":{"me":{"id":"u1","userOrganization":{"organization":{"id":"o1","users":{$pageInfo,"edges":[]}}}}}}"""
                 """"operationName":"Contact"""" in request ->
                     """{"data":{"contact":{"id":"c1","displayName":"Ann Lee","firstName":"Ann","lastName":"Lee","initials":"AL","pictureUrl":null,"company":"Acme","role":"Buyer",
                     "isEditable":true,"source":null,"sourceIconUrl":null,"sourceUrl":null,"createdBy":{"id":"u1","pictureUrl":null,"initials":"BO","displayName":"Bo"},
@@ -158,7 +173,9 @@ class ContactDetailsRouteTest {
     private fun node(host: NavHostFragment, tag: String) = texts(host).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
     private fun tap(host: NavHostFragment, tag: String) {
-        waitFor({ "no $tag in ${text(host)}" }) { node(host, tag)?.config?.getOrNull(SemanticsActions.OnClick) != null }
+        waitFor({ "no $tag in ${text(host)}" }) {
+            node(host, tag)?.config?.let { it.getOrNull(SemanticsActions.OnClick) != null && it.getOrNull(SemanticsProperties.Disabled) == null } == true
+        }
         node(host, tag)!!.config[SemanticsActions.OnClick].action!!()
     }
 
@@ -187,6 +204,38 @@ class ContactDetailsRouteTest {
         waitFor({ "mutations: $mutations" }) { mutations.any { """"operationName":"ContactUpdate"""" in it } }
         val update = mutations.single { """"operationName":"ContactUpdate"""" in it }
         assertTrue(update, """"contactId":"c1"""" in update && """"firstName":"Anna"""" in update)
+    }
+
+    @Test
+    fun aCompanyEditedOnTheContactIsSavedWithContactUpdate() {
+        answerContact()
+        val host = launch("quo://kmp/contact?contactId=c1")
+        waitFor({ text(host) }) { "Acme" in text(host) }
+        tap(host, "contact_details_company")
+        waitFor({ text(host) }) { node(host, "edit_contact_company") != null }
+        node(host, "edit_contact_company")!!.config[SemanticsActions.SetText].action!!(AnnotatedString("Globex"))
+        tap(host, "edit_contact_save")
+        waitFor({ text(host) }) { node(host, "edit_contact_company") == null && "Globex" in text(host) }
+        tap(host, "contact_details_save")
+        waitFor({ "mutations: $mutations" }) { mutations.any { """"operationName":"ContactUpdate"""" in it } }
+        val update = mutations.single { """"operationName":"ContactUpdate"""" in it }
+        assertTrue(update, """"contactId":"c1"""" in update && """"company":"Globex"""" in update)
+    }
+
+    @Test
+    fun aNumberOfTheContactIsCalledFromTheUsersOneInbox() {
+        answerContact()
+        val host = launch("quo://kmp/contact?contactId=c1")
+        // A tap before the inboxes (PhoneChannelList) have loaded shows an error, so the number is tapped until a call starts.
+        var started: Intent? = null
+        waitFor({ "no call: ${server.requests.filter { "PhoneChannelList" in it }}" }) {
+            tap(host, "contact_details_phone_0")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            started = generateSequence { shadowOf(application).nextStartedActivity }
+                .firstOrNull { it.component?.className == "com.telmelia.feature.call.CallActivity" }
+            started != null
+        }
+        assertEquals("pn1", started!!.getStringExtra("param_from_id"))
     }
 
     @Test
