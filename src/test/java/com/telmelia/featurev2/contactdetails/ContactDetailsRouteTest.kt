@@ -137,21 +137,10 @@ class ContactDetailsRouteTest {
                 """"operationName":"DeleteContact"""" in request -> mutations.add(request).let {
                     """{"data":{"contactDelete":{"__typename":"ContactDeleteSuccess"}}}"""
                 }
-                """"operationName":"ContactShare"""" in request -> mutations.add(request).let {
-                    """{"data":{"contactShare":{"__typename":"ContactShareSuccess"}}}"""
-                }
                 // The user's one inbox.
                 """"operationName":"PhoneChannelList"""" in request ->
                     """{"data":{"me":{"id":"u1","userGroups":[{"group":{"__typename":"PhoneChannelGroup","id":"g1",
                     "phoneChannel":{"id":"pn1","name":"Sales","symbol":null,"phoneNumber":{"id":"n9","formatted":"(555) 000-0001"}}}}]}}}"""
-                // What the access edit loads: the contact's sharing, the organization, and its members.
-                """"operationName":"ContactAccess"""" in request ->
-                    """{"data":{"me":{"id":"u1"},"contact":{"id":"c1","displayName":"Ann Lee","createdBy":{"id":"u1","displayName":"Bo","initials":"BO","pictureUrl":null},
-                    "sharedWithV2":{"entireOrganization":true,"groups":[],"users":[]}}}}"""
-                """"operationName":"LoadAccessWorkspace"""" in request ->
-                    """{"data":{"me":{"id":"u1","workspace":{"organization":{"id":"o1","name":"Acme Org","imageUrl":null}},"userGroups":[]}}}"""
-                """"operationName":"ContactAccessMembers"""" in request ->
-                    """{"data":{"me":{"id":"u1","userOrganization":{"organization":{"id":"o1","users":{$pageInfo,"edges":[]}}}}}}"""
                 """"operationName":"Contact"""" in request ->
                     """{"data":{"contact":{"id":"c1","displayName":"Ann Lee","firstName":"Ann","lastName":"Lee","initials":"AL","pictureUrl":null,"company":"Acme","role":"Buyer",
                     "isEditable":true,"source":null,"sourceIconUrl":null,"sourceUrl":null,"createdBy":{"id":"u1","pictureUrl":null,"initials":"BO","displayName":"Bo"},
