@@ -116,7 +116,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Map.entry(unnamed.ToggleContactSuggestionsConfirmationViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.keypad.KeypadViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.status.SetStatusViewModel.class, Boolean.TRUE),
-            Map.entry(com.telmelia.feature.dnd.DoNotDisturbViewModel.class, Boolean.TRUE),
+            Map.entry(unnamed.DoNotDisturbViewModel.class, Boolean.TRUE),
             Map.entry(unnamed.MutePhoneScreenViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.call.CallMainViewModel.class, Boolean.TRUE),
             Map.entry(com.telmelia.feature.call.incoming.IncomingCallViewModel.class, Boolean.TRUE),
@@ -275,7 +275,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new com.telmelia.domain.implementation.workspace.usecase.UpdateAccountPresenceUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
                 new unnamed.ObserveAccountWithPresenceUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
                 appComponent.resourceHelper()));
-        map.put(com.telmelia.feature.dnd.DoNotDisturbViewModel.class, () -> new com.telmelia.feature.dnd.DoNotDisturbViewModel(
+        map.put(unnamed.DoNotDisturbViewModel.class, () -> new unnamed.DoNotDisturbViewModel(
                 appComponent.resourceHelper(), new unnamed.ObserveAccountWithPresenceUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
                 new com.telmelia.domain.implementation.workspace.usecase.UpdateDoNotDisturbUseCase((AccountRepositoryImpl) appComponent.accountRepository())));
         map.put(unnamed.MutePhoneScreenViewModel.class, () -> new unnamed.MutePhoneScreenViewModel(

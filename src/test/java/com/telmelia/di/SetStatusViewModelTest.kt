@@ -8,7 +8,7 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
 import com.telmelia.domain.api.usecase.invokeWithDefaults
-import com.telmelia.feature.dnd.DoNotDisturbViewModel
+import unnamed.DoNotDisturbViewModel
 import com.telmelia.feature.status.SaveStatusAction
 import com.telmelia.feature.status.SetStatusClear
 import com.telmelia.feature.status.SetStatusEmojiSelected

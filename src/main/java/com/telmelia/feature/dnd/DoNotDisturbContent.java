@@ -11,7 +11,7 @@ import unnamed.ComposeFunctionHost;
 import androidx.compose.runtime.Composer;
 import unnamed.ComposerEmpty;
 import unnamed.DoNotDisturbState;
-import com.telmelia.feature.dnd.DoNotDisturbViewModel;
+import unnamed.DoNotDisturbViewModel;
 import androidx.lifecycle.ViewModelLazy;
 
 /**

@@ -15,6 +15,7 @@ import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import unnamed.DismissAction
+import unnamed.DoNotDisturbViewModel
 import unnamed.ShowErrorEvent
 import unnamed.ShowLoadingState
 

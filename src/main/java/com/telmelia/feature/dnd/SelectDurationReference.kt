@@ -3,6 +3,7 @@ package com.telmelia.feature.dnd
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.time.Duration
+import unnamed.DoNotDisturbViewModel
 
 internal class SelectDurationReference(
     arity: Int,

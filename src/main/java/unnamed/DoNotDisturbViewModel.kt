@@ -1,6 +1,5 @@
-package com.telmelia.feature.dnd
+package unnamed
 
-import unnamed.ResourceHelper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telmelia.R
@@ -16,21 +15,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import unnamed.DismissAction
-import unnamed.DoNotDisturbAction
-import unnamed.DoNotDisturbParams
-import unnamed.DoNotDisturbState
-import unnamed.Failure
-import unnamed.MuteOption
-import unnamed.MuteOptions
-import unnamed.MuteDuration
-import unnamed.ObserveAccountWithPresenceUseCase
-import unnamed.ShowErrorEvent
-import unnamed.ShowLoadingState
-import unnamed.SuccessResult
 
 internal class DoNotDisturbViewModel(
-    private val resourceProvider: ResourceHelper,
+    val stringProvider: ResourceHelper,
     observeAccountWithPresenceUseCase: ObserveAccountWithPresenceUseCase,
     private val updateDoNotDisturbUseCase: UpdateDoNotDisturbUseCase,
 ) : ViewModel() {
@@ -50,7 +37,7 @@ internal class DoNotDisturbViewModel(
         .map { state -> state.presence?.snoozed == true }
         .distinctUntilChanged()
         .map { snoozed -> options(snoozed) }
-        .map { options -> DoNotDisturbState(options, resourceProvider.getString2(R.string.do_not_disturb), resourceProvider.getString2(R.string.dnd_message)) }
+        .map { options -> DoNotDisturbState(options, stringProvider.getString2(R.string.do_not_disturb), stringProvider.getString2(R.string.dnd_message)) }
         .conflate()
         .stateIn(viewModelScope, sharingStarted, DoNotDisturbState())
 
@@ -64,7 +51,7 @@ internal class DoNotDisturbViewModel(
      */
     private fun options(snoozed: Boolean): List<MuteOption> =
         (if (snoozed) MuteOptions.options + MuteDuration(Duration.ZERO, R.string.dnd_item_turn_off, true) else MuteOptions.options)
-            .map { MuteOption(resourceProvider.getString2(it.label), it.duration, it.isDestructive) }
+            .map { MuteOption(stringProvider.getString2(it.label), it.duration, it.isDestructive) }
 
     /**
      * Snoozes for the chosen length; a length under a whole minute (the turn-off entry) ends it.
@@ -81,7 +68,7 @@ internal class DoNotDisturbViewModel(
                 }
                 is Failure -> {
                     eventChannel.trySend(ShowLoadingState(false))
-                    eventChannel.trySend(ShowErrorEvent(resourceProvider.getString2(R.string.error_retry)))
+                    eventChannel.trySend(ShowErrorEvent(stringProvider.getString2(R.string.error_retry)))
                 }
             }
         }
