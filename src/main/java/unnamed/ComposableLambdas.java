@@ -1,10 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import kotlin.jvm.functions.Function2;
 
 /**
  * Only contentLambda and trailingLambda stay reachable. The six instances created before them are
@@ -20,12 +17,5 @@ public abstract class ComposableLambdas {
         ComposableLambdaKt.composableLambdaInstance(-229000834, false, LambdaSingletons.INSTANCE_1);
         contentLambda = ComposableLambdaKt.composableLambdaInstance(-2101264077, false, LambdaSingletons.INSTANCE_0);
         trailingLambda = ComposableLambdaKt.composableLambdaInstance(37575796, false, LambdaSingletons.INSTANCE_2);
-    }
-
-    /**
-     * The tracked composable lambda remembered under key for block.
-     */
-    public static final Function2 rememberComposableLambda(int key, Object block, Composer composer) {
-        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
 }

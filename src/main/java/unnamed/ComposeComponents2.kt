@@ -8,10 +8,6 @@ import android.util.Log
 import android.util.Size
 import android.util.SizeF
 import android.util.SparseArray
-import androidx.compose.foundation.layout.Box
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.window.Dialog
 import com.telmelia.R
 import com.telmelia.designsystem.theme.Icon
 import com.telmelia.featurev2.conversationpicker.ConversationPicker
@@ -59,16 +55,6 @@ abstract class ComposeComponents2 : IndexNavigator {
     }
 
     companion object {
-        /**
-         * A dialog window holding content; a back press or a tap outside goes to onDismissRequest.
-         */
-        @JvmStatic
-        @Composable
-        fun DismissibleDialog(onDismissRequest: () -> Unit, modifier: Modifier? = null, content: @Composable () -> Unit) {
-            Dialog(onDismissRequest = onDismissRequest) {
-                Box(modifier ?: Modifier) { content() }
-            }
-        }
 
 
 

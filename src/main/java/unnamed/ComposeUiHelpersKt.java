@@ -56,16 +56,6 @@ import okio.RealBufferedSource;
 public abstract class ComposeUiHelpersKt {
 
     public static final int DefaultFlagB = 0;
-
-    /**
-     * The thanks dialog's body: its title with a close button (onLongClick) above the link to the
-     * troubleshooting page (onClick).
-     */
-    public static final void showTextActionButton(String label, Function0 onClick, Function0 onLongClick,
-            Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
-        com.telmelia.feature.rating.call.thanks.CallQualityThanksScreenKt.CallQualityThanksScreen(onLongClick, onClick,
-                modifier == null ? Modifier.Companion : modifier, composer, 0, 0);
-    }
     public static final int NoneIndex = 0;
 
 

@@ -22,10 +22,22 @@ import androidx.compose.ui.window.Dialog
 import com.telmelia.R
 
 /**
- * The lock screen dialog's content, in source form after the compiled content lambda
- * (LockScreenNotificationPermissionsContentLambda): a dialog closed through onDismissRequest,
- * holding the prompt; its button opens the full-screen-intent settings.
+ * The two permission dialogs' contents, in source form after the compiled content lambdas
+ * (Push/LockScreenNotificationPermissionsContentLambda, whose dialog and prompt composables stand
+ * nowhere in the tree): a dialog closed through onDismissRequest, holding the prompt.
  */
+@Composable
+internal fun PushNotificationPermissionsContent(
+    onDismissRequest: () -> Unit,
+    onOpenAppSettings: () -> Unit,
+    onDismiss: () -> Unit,
+) {
+    Dialog(onDismissRequest = onDismissRequest) {
+        NotificationPermissionPrompt(onEnable = onOpenAppSettings, onDismiss = onDismiss)
+    }
+}
+
+/** The lock screen dialog shows the same prompt; its button opens the full-screen-intent settings. */
 @Composable
 internal fun LockScreenNotificationPermissionsContent(
     onDismissRequest: () -> Unit,
@@ -42,7 +54,7 @@ internal fun LockScreenNotificationPermissionsContent(
  * "Allow notifications" (primary) above "Dismiss", both the full width.
  */
 @Composable
-fun NotificationPermissionPrompt(onEnable: () -> Unit, onDismiss: () -> Unit) {
+private fun NotificationPermissionPrompt(onEnable: () -> Unit, onDismiss: () -> Unit) {
     Column(
         modifier = Modifier.background(colorResource(R.color.background_default)).padding(24.dp),
         horizontalAlignment = Alignment.CenterHorizontally,

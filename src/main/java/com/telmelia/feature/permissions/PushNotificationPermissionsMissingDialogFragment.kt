@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,7 +24,11 @@ class PushNotificationPermissionsMissingDialogFragment : Hilt_PushNotificationPe
                     // Each callback holds this fragment. The dismiss request goes through
                     // dismiss-if-allowed, while opening settings and the explicit dismiss both
                     // close the dialog.
-                    PushNotificationPermissionsContentLambda(this@PushNotificationPermissionsMissingDialogFragment, 0).invoke(currentComposer, 0)
+                    PushNotificationPermissionsContent(
+                        onDismissRequest = PushDismissIfAllowedAction(this@PushNotificationPermissionsMissingDialogFragment),
+                        onOpenAppSettings = PushOpenAppSettingsAction(this@PushNotificationPermissionsMissingDialogFragment),
+                        onDismiss = PushDismissAction(this@PushNotificationPermissionsMissingDialogFragment),
+                    )
                 }
             }
     }

@@ -1,13 +1,12 @@
 package com.telmelia.feature.rating.call.thanks
 
-import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.lifecycle.ViewModelLazy
+import androidx.fragment.app.viewModels
 import com.telmelia.R
 import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.showToastResource
@@ -20,9 +19,7 @@ import unnamed.openExternalBrowser
 
 @AndroidEntryPoint
 class CallQualityThanksForFeedbackDialogFragment : Hilt_CallQualityThanksForFeedbackDialogFragment() {
-  @JvmField
-  internal val `viewModel$delegate` = ViewModelLazy(CallQualityThanksForFeedbackViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
-  private val viewModel: CallQualityThanksForFeedbackViewModel get() = `viewModel$delegate`.value
+  private val viewModel: CallQualityThanksForFeedbackViewModel by viewModels()
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -34,7 +31,10 @@ class CallQualityThanksForFeedbackDialogFragment : Hilt_CallQualityThanksForFeed
       // rather than when the dialog window detaches.
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       setContent {
-        CallQualityThanksContentLambda(this@CallQualityThanksForFeedbackDialogFragment).invoke(currentComposer, 0)
+        CallQualityThanksScreen(
+            onDismiss = ::dismissAllowingStateLoss,
+            onUpdateLater = viewModel::navigateToLink
+        )
       }
     }
   }

@@ -40,7 +40,6 @@ class CallQualityThanksForFeedbackViewModel @Inject constructor(
   /**
    * onStart launches the 30-second dismiss timer each time stateIn starts collecting the upstream.
    */
-  @JvmField
   val state =
       Performance.trackFlow(
               ServiceContext(

@@ -7,8 +7,9 @@ import kotlin.reflect.KFunction;
 
 import unnamed.ComposableLambdas;
 import unnamed.ComposeComponents2;
-import androidx.compose.runtime.Composer;
+import unnamed.Composer2;
 import unnamed.ComposerEmpty;
+import unnamed.EmptyValue;
 import unnamed.MiscUtils;
 
 public final class PushNotificationPermissionsContentLambda implements Function2 {
@@ -24,15 +25,15 @@ public final class PushNotificationPermissionsContentLambda implements Function2
     @Override
     public final Object invoke(Object o, Object o1) {
         int kind = this.kind;
-        Object empty = ComposerEmpty.EMPTY;
-        Composer composer = (Composer) o;
+        EmptyValue empty = ComposerEmpty.EMPTY;
+        Composer2 composer = (Composer2) o;
         int changed = (Integer) o1;
         switch (kind) {
             case 0:
                 // The body is skipped only when shouldExecute returns false. The second argument
                 // is false when the low two bits of changed equal 2; for example, changed 6 gives
                 // 6 & 3 = 2.
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     PushNotificationPermissionsMissingDialogFragment fragment = this.fragment;
                     boolean fragmentChanged = composer.changedInstance(fragment);
                     Object remembered = composer.rememberedValue();
@@ -57,7 +58,7 @@ public final class PushNotificationPermissionsContentLambda implements Function2
                 return Unit.INSTANCE;
             // Every kind other than 0 lands here, not just 1.
             default:
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     PushNotificationPermissionsMissingDialogFragment fragment = this.fragment;
                     boolean fragmentChanged = composer.changedInstance(fragment);
                     Object remembered = composer.rememberedValue();

@@ -1,11 +1,5 @@
 package unnamed;
 
-/*
- * MiscUtils members that wait on names not in the build (IdentityScanState, LoadingButtonState,
- * PointerChangeSet, PointerInputState and the compiled-form layout names their bodies call); they
- * belong in the class and go back into it once these compile.
- */
-
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.res.Resources;
@@ -41,6 +35,7 @@ import kotlin.math.MathKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
+public abstract class MiscUtils {
    public static final int DEFAULT_FLAGS = 0;
    public static final int DEFAULT_MODE = 0;
 
@@ -817,3 +812,4 @@ import kotlinx.coroutines.CoroutineScope;
          return "unknown";
       }
    }
+}

@@ -8,9 +8,10 @@ import kotlin.reflect.KFunction;
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
 import unnamed.ColorFactory2;
-import androidx.compose.runtime.Composer;
+import unnamed.Composer;
 import unnamed.ComposeUiHelpersKt;
-import androidx.lifecycle.ViewModelLazy;
+import unnamed.ComposerEmpty;
+import unnamed.ViewModelLazy;
 
 /**
  * Compose content for the thanks dialog. It shows the state text with troubleshoot and dismiss
@@ -31,7 +32,7 @@ public final class CallQualityThanksContentLambda implements Function2 {
         int changedFlags = (Integer) p1;
         // With flags & 3 == 2 the inputs are unchanged and recomposition may skip the body. For
         // example, 6 & 3 = 2 allows a skip, while 7 & 3 = 3 forces execution.
-        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
             String uiState = (String) FlowWithLifecycleKt.rememberStateWithLifecycle(((CallQualityThanksForFeedbackViewModel) viewModelLazy.getValue()).state,
                     composer).getValue();
             CallQualityThanksForFeedbackViewModel value = (CallQualityThanksForFeedbackViewModel) viewModelLazy.getValue();
@@ -40,7 +41,7 @@ public final class CallQualityThanksContentLambda implements Function2 {
             // Slots are consumed in call order, so these two remember blocks must stay in this
             // sequence.
             Object value2 = composer.rememberedValue();
-            Object empty = ColorFactory2.EMPTY;
+            ComposerEmpty empty = ColorFactory2.EMPTY;
             // EMPTY means the slot was never filled, which always rebuilds the callback on first
             // composition.
             if (isInvalid || value2 == empty) {
