@@ -1,25 +1,39 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.telmelia.R
 import com.telmelia.common.sharingStarted
+import com.telmelia.feature.file.AttachmentInfoProvider
+import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import com.telmelia.data.MediaItem
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 
 class ScheduledMessageListViewModel(
     savedStateHandle: SavedStateHandle,
     private val stringResolver: ResourceHelper,
+    private val fileManager: AttachmentInfoProvider,
+    private val downloader: FileDownloader,
     observeScheduledMessages: ObserveScheduledMessagesUseCase,
-) : ViewModel() {
+) : CloseableViewModel() {
+
+    /**
+     * downloadFile does nothing while this is null.
+     */
+    var pendingFile: MediaItem? = null
 
     init {
+        // Runs before the properties below are built, so audioState is already being observed when
+        // screenState reads it.
+        fileManager.observeAudioState(CoroutineScopeHolder(viewModelScope))
         // Fails on an absent argument. The requireNotNull below also rejects one passed as null.
         require(savedStateHandle.contains("conversationId")) {
             "Required argument \"conversationId\" is missing and does not have an android:defaultValue"
@@ -30,33 +44,32 @@ class ScheduledMessageListViewModel(
      * Buffered, so sends do not suspend while no collector is active. receiveAsFlow hands each
      * event to only one collector.
      */
-    private val events = Channel<EditMessageEvent>(Channel.BUFFERED)
+    private val events = Channel<MainMessageUIEvent>(Channel.BUFFERED)
     val eventFlow = events.receiveAsFlow()
+    /**
+     * Null until downloadFile runs. Afterwards it holds the downloading text passed to the mapper.
+     */
+    private val downloadingMessage = MutableStateFlow<String?>(null)
 
-    /** A message shown once in the screen's snackbar and then cleared. */
-    val snackbarMessage = MutableStateFlow<String?>(null)
-
-    @Suppress("UNCHECKED_CAST")
-    private val messages = observeScheduledMessages.observeWithContext(
-        ValueBox(
+    private val messages = observeScheduledMessages(
+        params = GetConversationThreadUseCase.Params(
             ConversationId(
                 requireNotNull(savedStateHandle.get<String>("conversationId")) {
                     "Argument \"conversationId\" is marked as non-null but was passed a null value"
                 }
             )
-        ),
-        null,
-    ) as Flow<List<ScheduledMessageEntity>>
+        )
+    )
 
     /**
      * Traced as scheduled_message_list_screen. Emits Loading until the first messages arrive.
      */
     val screenState = Performance.trackFlow(
-        ServiceContext(
-            ServiceContext.Operation.Screen,
+        PerformanceTrace(
+            Operation.Screen,
             "scheduled_message_list_screen",
             null,
-            LogConfig(
+            TraceLog(
                 LogLevel.INFO,
                 setOf("screen_performance"),
                 mapOf("screen_name" to "scheduled_message_list_screen"),
@@ -64,14 +77,35 @@ class ScheduledMessageListViewModel(
         ),
     ) {
         messages.map { messages ->
-            if (messages.isEmpty()) {
-                // An empty list shows Empty.
-                ScheduledMessageListViewState.Empty
-            } else {
-                ScheduledMessageListViewState.Messages(messages)
-            }
+                    if (messages.isEmpty()) {
+                        // An empty list skips the mapper and shows Empty.
+                        ScheduledMessageListViewState.Empty
+                    } else {
+                        // The stored rows as they are (the audio state and the downloading text
+                        // go into the rows with the message mapper).
+                        ScheduledMessageListViewState.Messages(messages)
+                    }
         }
     }.stateIn(viewModelScope, sharingStarted, ScheduledMessageListViewState.Loading)
+
+    fun downloadFile() {
+        // pendingFile is not cleared here, so calling again stores the same file again.
+        pendingFile?.let { file ->
+            downloader.storeFile(file)
+            downloadingMessage.update {
+                // A file without a name gives an empty name in the text.
+                stringResolver.getFormattedString(R.string.downloading_, file.name.orEmpty())
+            }
+        }
+    }
+
+    /** Drops the downloading text (a download that did not start). */
+    fun clearDownloadingMessage() {
+        downloadingMessage.value = null
+    }
+
+    /** A message shown once in the screen's snackbar and then cleared. */
+    val snackbarMessage = MutableStateFlow<String?>(null)
 
     /** Asks to confirm sending the scheduled message now (its confirmation sheet sends it). */
     fun sendNow(id: MessageId) {

@@ -455,7 +455,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.resourceHelper(), appComponent.observeSnippetsUseCase(),
                 new com.telmelia.domain.implementation.inbox.usecase.DeleteSnippetUseCase(appComponent.communicationRepository())));
         map.put(unnamed.ScheduledMessageListViewModel.class, () -> new unnamed.ScheduledMessageListViewModel(
-                savedStateHandle, appComponent.resourceHelper(), new unnamed.ObserveScheduledMessagesUseCase(appComponent.communicationRepository())));
+                savedStateHandle, appComponent.resourceHelper(),
+                new com.telmelia.feature.file.AttachmentInfoProvider(new unnamed.ExoAudioPlayer(appComponent.application)),
+                new unnamed.FileDownloader(new com.telmelia.data.implementation.util.FileManagerImpl(appComponent.application, new unnamed.CoroutineDispatchers(), new unnamed.ContextHolder(appComponent.application))),
+                new unnamed.ObserveScheduledMessagesUseCase(appComponent.communicationRepository())));
         map.put(unnamed.ScheduledMessageConfirmationViewModel.class, () -> new unnamed.ScheduledMessageConfirmationViewModel(
                 appComponent.resourceHelper(), savedStateHandle, new unnamed.ObserveScheduledMessageUseCase(appComponent.communicationRepository()),
                 new com.telmelia.domain.implementation.workspace.usecase.FindMatchingContactUseCase(appComponent.contactRepository()),

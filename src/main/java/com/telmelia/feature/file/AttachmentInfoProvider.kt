@@ -11,7 +11,7 @@ import unnamed.ViewModelScope
  * The audio of a conversation's recordings and voicemails (with
  * the members its callers use: the mapper's recording pieces RecordingTogglePlayback and
  * RecordingSeekTo, getOrCreatePlaybackState and stateFlow of the attachment rows, and the list view
- * model's bindScope). One player plays one recording at a time: a recording's state is the
+ * model's bindScope, observeAudioState). One player plays one recording at a time: a recording's state is the
  * player's while the player holds its URL, else the stopped state.
  */
 class AttachmentInfoProvider(private val audioPlayer: ExoAudioPlayer) {
@@ -44,4 +44,7 @@ class AttachmentInfoProvider(private val audioPlayer: ExoAudioPlayer) {
             if (audioPlayer.stateFlow.value.audioSource != null) audioPlayer.reset()
         }
     }
+
+    /** The same as [bindScope]. */
+    fun observeAudioState(scope: ViewModelScope) = bindScope(scope)
 }
