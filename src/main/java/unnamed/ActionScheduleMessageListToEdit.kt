@@ -9,6 +9,9 @@ public data class ActionScheduleMessageListToEdit(
   public val messageId: String,
   public val conversationId: String,
 ) : NavDirections {
+  /** The action for the message [messageId] of the conversation [conversationId]. */
+  constructor(messageId: MessageId, conversationId: ConversationId) : this(messageId.value, conversationId.id)
+
   /**
    * The action id and the argument keys below must match the navigation graph.
    */

@@ -47,6 +47,8 @@ import unnamed.ScheduledMessageListViewState
 import unnamed.ServiceContext
 import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
+import androidx.lifecycle.ViewModelProvider
+import unnamed.ScheduledMessageListViewModel
 
 /**
  * The conversation's scheduled messages (opened through their destination): Delete and
@@ -102,7 +104,7 @@ class ScheduledMessageListTest {
             sheet<ScheduledMessageListDialog>() != null
         }
         val list = sheet<ScheduledMessageListDialog>()!!
-        waitFor({ "no message" }) { (list.viewModel.screenState.value as? ScheduledMessageListViewState.Messages)?.messages?.size == 1 }
+        waitFor({ "no message" }) { (list.listViewModel.screenState.value as? ScheduledMessageListViewState.Messages)?.messages?.size == 1 }
         return list
     }
 
@@ -138,7 +140,7 @@ class ScheduledMessageListTest {
         tap(list, "Delete")
         waitFor({ "no confirmation" }) { sheet<DeleteScheduledMessageConfirmationDialog>() != null }
         tap(sheet<DeleteScheduledMessageConfirmationDialog>()!!, "Delete")
-        waitFor({ "not deleted" }) { list.viewModel.screenState.value == ScheduledMessageListViewState.Empty }
+        waitFor({ "not deleted" }) { list.listViewModel.screenState.value == ScheduledMessageListViewState.Empty }
         waitFor({ "confirmation still open" }) { sheet<DeleteScheduledMessageConfirmationDialog>() == null }
         assertEquals(listOf("DELETE /communication.service.example/v2/scheduledMessage/SM1"), requests.filter { it.contains("scheduledMessage") })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -156,7 +158,7 @@ class ScheduledMessageListTest {
         val error = application.getString(R.string.error_something_went_wrong)
         waitFor({ "not told: $requests" }) { error in texts(confirmation.requireDialog().window!!.decorView) }
         assert(requests.any { it.contains("scheduledMessage") }) { requests }
-        assertEquals(1, (list.viewModel.screenState.value as ScheduledMessageListViewState.Messages).messages.size)
+        assertEquals(1, (list.listViewModel.screenState.value as ScheduledMessageListViewState.Messages).messages.size)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
@@ -214,3 +216,7 @@ class ScheduledMessageListTest {
             """"to":[{"phoneNumber":"+15550001111"}]},"cancelReason":null,"cancelledAt":null}}"""
     }
 }
+
+/** The list's view model, from the dialog's own view model store. */
+private val ScheduledMessageListDialog.listViewModel: ScheduledMessageListViewModel
+    get() = ViewModelProvider(this)[ScheduledMessageListViewModel::class.java]

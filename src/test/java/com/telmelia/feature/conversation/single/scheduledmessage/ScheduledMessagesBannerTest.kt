@@ -29,6 +29,8 @@ import unnamed.InMemoryCache
 import unnamed.ScheduledMessageListViewState
 import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
+import androidx.lifecycle.ViewModelProvider
+import unnamed.ScheduledMessageListViewModel
 
 /**
  * A conversation with a stored scheduled message shows the "scheduled messages" banner over
@@ -81,8 +83,12 @@ class ScheduledMessagesBannerTest {
 
         waitFor({ "no list" }) { host.childFragmentManager.fragments.any { it is ScheduledMessageListDialog } }
         val list = host.childFragmentManager.fragments.filterIsInstance<ScheduledMessageListDialog>().single()
-        waitFor({ "no messages" }) { list.viewModel.screenState.value is ScheduledMessageListViewState.Messages }
-        assertEquals(listOf("SM1"), (list.viewModel.screenState.value as ScheduledMessageListViewState.Messages).messages.map { it.id })
+        waitFor({ "no messages" }) { list.listViewModel.screenState.value is ScheduledMessageListViewState.Messages }
+        assertEquals(listOf("SM1"), (list.listViewModel.screenState.value as ScheduledMessageListViewState.Messages).messages.map { it.id })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }
+
+/** The list's view model, from the dialog's own view model store. */
+private val ScheduledMessageListDialog.listViewModel: ScheduledMessageListViewModel
+    get() = ViewModelProvider(this)[ScheduledMessageListViewModel::class.java]
