@@ -146,6 +146,8 @@ internal fun contactDetailsPresenterOf(
     val conversations = services.conversations
     val calls = services.calls
     val conversationStarter = ContactConversationStarter(conversations, calls)
+    // One list of the user's inboxes for the screen and its fields tab, loaded once by the screen.
+    val inboxes = InboxListQuery(apolloClient, dispatchers)
     val fieldsProducer = ContactFieldsStateProducer(
         object : ContactEditor {},
         ContactTagTemplatesLoader(apolloClient, dispatchers),
@@ -153,7 +155,7 @@ internal fun contactDetailsPresenterOf(
         ApolloContactFieldsPageSource(apolloClient),
         conversations,
         ContactFieldMapper(),
-        InboxListQuery(apolloClient, dispatchers),
+        inboxes,
         calls,
         conversations,
         dispatchers,
@@ -179,7 +181,7 @@ internal fun contactDetailsPresenterOf(
         contactFieldPages(apolloClient, ContactFieldPagingSource.Kind.EMAILS),
         conversationStarter,
         TraceableState(null, com.telmelia.traceable.circuit.TraceableStateRegistry()),
-        InboxListQuery(apolloClient, dispatchers),
+        inboxes,
         conversationStarter,
         conversationStarter,
         dispatchers,

@@ -13,7 +13,6 @@ import com.telmelia.featurev2.contactdetails.editaccess.EditContactAccessScreen
 import com.telmelia.featurev2.contactdetails.editproperty.EditContactPropertyScreen
 import com.telmelia.featurev2.inboxpicker.InboxPickerScreen
 import com.telmelia.featurev2.inboxpicker.data.InboxListQuery
-import com.telmelia.featurev2.inboxpicker.presentSelectionEffect
 import com.telmelia.featurev2.globalsearch.data
 import com.telmelia.featurev2.personreachout.PendingFromNumberSelection
 import com.telmelia.graphql.pagination.collectPagedState
@@ -118,7 +117,6 @@ class ContactFieldsStateProducer(
         collectAsStateRetained(contactFieldsRepository.state, null)
         val availableNumbers = collectAsStateRetained(inboxService.data, null)
         collectAsStateRetained(inboxService.state, null)
-        LaunchedEffect(Unit) { presentSelectionEffect(inboxService, navigator) }
 
         // Each node is mapped against the pending fields current at mapping time, so the mapper
         // sees the staged edits.
