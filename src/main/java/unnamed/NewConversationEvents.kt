@@ -11,3 +11,9 @@ data class ShowContactNumbersEvent(val contact: com.telmelia.models.contact.Cont
 
 /** Offers the numbers of the member [memberId] to pick the one to write to. */
 data class ShowMemberNumbersEvent(val memberId: String)
+
+/** Opens the saved replies of the number [phoneNumberId]. */
+data class OpenSavedRepliesEvent(val phoneNumberId: String)
+
+/** Opens the composer's attachment picker. */
+data object OpenAttachmentsEvent

@@ -345,12 +345,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new com.telmelia.domain.implementation.workspace.usecase.UpdateContactSettingsUseCase(appComponent.contactRepository())));
         map.put(com.telmelia.feature.team.TeamViewModel.class, this::teamViewModel);
         map.put(com.telmelia.feature.conversation.start.NewConversationViewModel.class, () -> new com.telmelia.feature.conversation.start.NewConversationViewModel(
-                appComponent.resourceHelper(), appComponent.observeSelectedPhoneNumberUseCase(), appComponent.observeAccountUseCase(),
-                appComponent.findConversationUseCase(), appComponent.saveConversationDraftUseCase(),
-                SupervisorCoroutineScope.INSTANCE, appComponent.sendMessageUseCase(), appComponent.searchContactsAndMembersUseCase(),
+                new unnamed.ApplicationScope(SupervisorCoroutineScope.INSTANCE), new CoroutineDispatchers(), appComponent.resourceHelper(),
+                appComponent.searchContactsAndMembersUseCase(), appComponent.observeSelectedPhoneNumberUseCase(), appComponent.observeAccountUseCase(),
+                appComponent.observeInternetStatusUseCase(), appComponent.findConversationUseCase(),
+                new unnamed.ObserveConversationFlow(appComponent.communicationRepository()),
                 new account.ObserveAccountParticipant((com.telmelia.data.implementation.repository.AccountRepositoryImpl) appComponent.accountRepository()),
                 new com.telmelia.feature.call.EmergencyCallHandoff(appComponent.application, appComponent.featureStatusProvider()),
-                appComponent.canPlaceCallUseCase()));
+                appComponent.canPlaceCallUseCase(), appComponent.sendMessageUseCase(), new unnamed.IdGenerator(),
+                appComponent.observeIsMessagingBlockedUseCase(), appComponent.observeIsMessagingBlockedFromTollFreeNumberUseCase(),
+                appComponent.saveConversationDraftUseCase(),
+                new unnamed.ObserveOrganizationsUseCase((com.telmelia.data.implementation.repository.AccountRepositoryImpl) appComponent.accountRepository())));
         map.put(com.telmelia.feature.alert.AlertListViewModel.class, this::alertListViewModel);
         map.put(com.telmelia.feature.contact.single.ContactViewModel.class, () -> new com.telmelia.feature.contact.single.ContactViewModel(
                 new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()),

@@ -12,6 +12,7 @@ import com.telmelia.BaseApplication
 import com.telmelia.appHost
 import com.telmelia.R
 import com.telmelia.feature.conversation.start.NewConversationFragment
+import com.telmelia.feature.conversation.start.typedNumberResult
 import com.telmelia.feature.home.HomeFragment
 import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.feature.main.MainActivity

@@ -1,16 +1,24 @@
 package com.telmelia.feature.conversation.start
 
-import unnamed.ResourceHelper
 import com.telmelia.R
+import com.telmelia.common.AttachmentType
 import com.telmelia.common.phonenumber.PhoneNumberType
 import com.telmelia.domain.api.inbox.usecase.SendMessageUseCase
-import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.domain.api.usecase.execute
+import com.telmelia.domain.api.workspace.usecase.SearchContactsAndMembersUseCase
+import com.telmelia.domain.implementation.call.usecase.CanPlaceCallUseCase as StartOutboundCallUseCase
+import com.telmelia.domain.implementation.inbox.usecase.SaveConversationDraftUseCase as CreateConversationDraftUseCase
 import com.telmelia.domain.implementation.inbox.usecase.FindConversationUseCase
-import com.telmelia.domain.implementation.inbox.usecase.SaveConversationDraftUseCase
+import com.telmelia.domain.implementation.workspace.usecase.ObserveIsMessagingBlockedFromTollFreeNumberUseCase as ObserveAccountParticipantUseCase
+import unnamed.ObserveAccountUseCase
+import unnamed.ObserveOrganizationsUseCase as ObserveWorkspaceUseCase
+import com.telmelia.domain.implementation.workspace.usecase.SearchContactsAndMembersUseCase as SearchContactsAndMembersUseCaseImpl
+import com.telmelia.feature.call.EmergencyCallHandoff
 import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.feature.legacy.SendMessageViewState
+import com.telmelia.voice.outbound.EmergencyCallResult
+import kotlin.enums.EnumEntries
 import kotlin.time.Duration.Companion.milliseconds
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
@@ -21,77 +29,103 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.ApplicationScope
+import androidx.lifecycle.ViewModel as BaseViewModel
+import unnamed.CallRecipient
 import unnamed.ClearSearchEvent
-import unnamed.ContactNotesActions
-import unnamed.LocalAttachment
-import androidx.core.net.toUri
-import unnamed.ConversationEntity
+import com.telmelia.feature.conversation.start.NewConversationComposerActions as ContactNotesActions
+import com.telmelia.feature.conversation.start.ContactSearchResult
+import unnamed.ConversationEntity as Conversation
+import com.telmelia.feature.conversation.start.ConversationDraftParams
+import unnamed.MatchingConversationFound as ConversationFound
 import unnamed.ConversationId
-import unnamed.Failure
-import unnamed.MatchingConversationFound
-import unnamed.NoConversationFound
-import unnamed.SuccessResult
-import unnamed.ConversationLookup
-import unnamed.ConversationLookupResult
-import unnamed.FindPhoneConversationRequest
-import unnamed.FindTeamConversationRequest
-import unnamed.ForExistingConversation
-import unnamed.MediaItem2
-import unnamed.PhoneNumberValue
-import unnamed.AppLogger
+import unnamed.NoConversationFound as ConversationNotFound
+import unnamed.CoroutineDispatchers
+import unnamed.EmergencyHandoffRequired as EmergencyCall
+import unnamed.EmergencyCallingConfig as EmergencyNumbers
+import unnamed.Failure as Failed
+import unnamed.FindPhoneConversationRequest as FindContactConversationParams
+import unnamed.ConversationLookup as FindConversationParams
+import unnamed.ConversationLookupResult as FindConversationResult
+import unnamed.FindTeamConversationRequest as FindMemberConversationParams
+import unnamed.AppLogger as Logger
+import com.telmelia.feature.conversation.start.MappedFlow
+import unnamed.MaxCallCountReached
+import com.telmelia.feature.conversation.start.MemberSearchResult
 import unnamed.NewConversationState
-import unnamed.ObserveAccountUseCase
-import unnamed.ObserveSelectedPhoneNumberUseCase
+import unnamed.NoParams
+import unnamed.ObserveInternetStatusUseCase as ObserveConnectivityUseCase
+import unnamed.ObserveConversationFlow as ObserveConversationUseCase
+import com.telmelia.domain.implementation.workspace.usecase.ObserveIsMessagingBlockedUseCase
+import account.ObserveAccountParticipant as ObserveLocalPhoneNumbersUseCase
+import unnamed.OpenAttachmentsEvent
 import unnamed.OpenConversationEvent
-import unnamed.PhoneNumberServices.parser
-import unnamed.SendParams
-import unnamed.ShortIdGenerator
-import unnamed.ShowErrorEvent
-import unnamed.UserId
-import androidx.lifecycle.ViewModel
-import com.telmelia.domain.implementation.workspace.usecase.SearchContactsAndMembersUseCase
-import com.telmelia.models.contact.Contact
-import kotlinx.coroutines.flow.onStart
-import unnamed.AvatarSource
-import unnamed.ContactSearchParams
-import com.telmelia.domain.api.workspace.usecase.SearchContactsAndMembersUseCase.SearchType
-import unnamed.MemberParticipant
+import unnamed.OpenSavedRepliesEvent
+import unnamed.PhoneNumberValue as PhoneNumber
+import com.telmelia.feature.conversation.start.PhoneNumberSearchResult
+import com.telmelia.feature.conversation.start.PhoneNumberWrapper
+import unnamed.PlaceCallEvent
+import unnamed.IdGenerator as PushTokenDeviceRegistrationUseCase
+import com.telmelia.feature.conversation.start.Recipient
+import unnamed.CallAllowed as RegularCall
+import unnamed.ResourceHelper as ResourceProvider
+import unnamed.ContactSearchParams as SearchQuery
+import com.telmelia.feature.conversation.start.SearchResult
+import com.telmelia.feature.conversation.start.SearchResultWithNumbers
+import com.telmelia.feature.conversation.start.SearchResultsFlow
+import unnamed.ObserveSelectedPhoneNumberUseCase as SelectedPhoneNumberObserver
+import com.telmelia.domain.api.inbox.usecase.SendMessageUseCase as SendMessageHandler
+import com.telmelia.feature.conversation.start.SendMessageParams
 import unnamed.ShowContactNumbersEvent
+import unnamed.ShowErrorEvent
 import unnamed.ShowMemberNumbersEvent
+import unnamed.SuccessResult as Succeeded
+import unnamed.ValueBox as ValueParams
+import unnamed.MemberParticipant as WorkspaceMemberParticipant
+import com.telmelia.feature.conversation.start.createRecipient
+import unnamed.isEmergencyNumber
+import com.telmelia.feature.conversation.start.observeFlow
+import unnamed.PhoneNumberServices.parser
 import androidx.lifecycle.viewModelScope
-import com.telmelia.domain.implementation.call.usecase.CanPlaceCallUseCase
-import com.telmelia.feature.call.EmergencyCallHandoff
-import account.ObserveAccountParticipant
-import kotlinx.coroutines.flow.first
+import com.telmelia.feature.conversation.single.number
+import com.telmelia.feature.conversation.single.observe
+import unnamed.PhoneNumbersParams
+import unnamed.TollFreeNumberParams
 
-/**
- * The new-conversation screen's view model: the recipients picked from the search, the sending
- * number, and on send the existing conversation with the recipients or else a new local draft,
- * which the screen then opens, and the composer's message is sent to it. What needs classes that
- * stand nowhere waits in NewConversationViewModelWaiting.kt (the call is in NewConversationCall.kt;
- * tooltips, the attachment picker, saved replies, the message draft, blocks).
- */
 internal class NewConversationViewModel(
-    val resourceManager: ResourceHelper,
-    observeSubscriptionDetails: ObserveSelectedPhoneNumberUseCase,
+    val dispatcherProvider: ApplicationScope,
+    val messageComposerManager: CoroutineDispatchers,
+    val resourceManager: ResourceProvider,
+    val logoutUseCase: SearchContactsAndMembersUseCaseImpl,
+    observeSubscriptionDetails: SelectedPhoneNumberObserver,
     observeLocalUser: ObserveAccountUseCase,
+    observeConversationDraft: ObserveConnectivityUseCase,
     val conversationDeleteManager: FindConversationUseCase,
-    val observeNewUnsnoozedActivitiesUseCase: SaveConversationDraftUseCase,
-    val dispatcherProvider: CoroutineScope,
-    val savedReplyHandler: SendMessageUseCase,
-    val logoutUseCase: SearchContactsAndMembersUseCase,
-    val observeAccountParticipantUseCase: ObserveAccountParticipant,
+    val saveConversationDraftUseCase: ObserveConversationUseCase,
+    val observeLocalPhoneNumbers: ObserveLocalPhoneNumbersUseCase,
     val emergencyCallHandoff: EmergencyCallHandoff,
-    val startOutboundCallUseCase: CanPlaceCallUseCase,
-) : ViewModel(), ContactNotesActions {
+    val startOutboundCallUseCase: StartOutboundCallUseCase,
+    val savedReplyHandler: SendMessageHandler,
+    val pushTokenDeviceRegistrationUseCase: PushTokenDeviceRegistrationUseCase,
+    val observeIsMessagingBlockedUseCase: ObserveIsMessagingBlockedUseCase,
+    val observeAccountParticipantUseCase: ObserveAccountParticipantUseCase,
+    val observeNewUnsnoozedActivitiesUseCase: CreateConversationDraftUseCase,
+    val emitAnalyticEventUseCase: ObserveWorkspaceUseCase,
+) : BaseViewModel(),
+    ContactNotesActions {
 
     var autocompleteSearchJob: Job? = null
+    var conversationFlowJob: Job? = null
 
     val autocompleteResults = MutableStateFlow<List<SearchResult>>(emptyList())
     val messages: StateFlow<List<SearchResult>> = autocompleteResults.asStateFlow()
@@ -100,7 +134,7 @@ internal class NewConversationViewModel(
     val suggestedContacts = MutableStateFlow<List<Recipient>>(emptyList())
     val observeSuggestedContacts: StateFlow<List<Recipient>> = suggestedContacts.asStateFlow()
 
-    var conversationDraftId: String = "CN" + ShortIdGenerator.newShortId()
+    var conversationDraftId: String = pushTokenDeviceRegistrationUseCase.currentId()
     val _uiState = MutableStateFlow(NewConversationState())
     val uiState: StateFlow<NewConversationState> = _uiState.asStateFlow()
 
@@ -110,30 +144,68 @@ internal class NewConversationViewModel(
     val _close = Channel<Any>(Channel.BUFFERED)
     val observeClose: Flow<Any> = _close.receiveAsFlow()
 
-    val sendMessageViewState: MutableStateFlow<SendMessageViewState> =
+    val observeInternetAvailability = MappedFlow(
+        observeConversationDraft.observe(NoParams, null).distinctUntilChanged(),
+        25,
+    )
+
+    override val sendMessageViewState: MutableStateFlow<SendMessageViewState> =
         MutableStateFlow(SendMessageViewState(SendMessageView.Type.CONVERSATION))
 
-    /** The composer's state, which the send-message extensions (shared files among them) update. */
-    override fun getViewState(): MutableStateFlow<SendMessageViewState> = sendMessageViewState
+    val attachmentTypes: EnumEntries<AttachmentType> = AttachmentType.entries
 
+    // Kotlin runs property initializers and init blocks in declaration order. Everything above is
+    // set before these calls, but the callbacks declared below are not yet created while init
+    // runs.
     init {
         observeAccount(observeLocalUser)
         loadSelectedPhoneNumber(observeSubscriptionDetails)
+        observeInternetStatus()
+        observeIsMessagingBlocked()
+        observeIsMessagingBlockedFromTollFreeNumber()
+        observeIsScheduledMessagesEnabled()
         manageSendMessageButtonEnabled()
     }
 
-    fun onSendActionClicked() {
+    override fun onSavedRepliesClicked() {
+        // If no phone number is selected, this falls back to
+        // pushTokenDeviceRegistrationUseCase.currentId().
+        val phoneNumberId = _uiState.value.phoneNumberId
+        val id = phoneNumberId ?: pushTokenDeviceRegistrationUseCase.currentId()
+        _close.trySend(OpenSavedRepliesEvent(id))
+    }
+
+    override fun onAttachmentsClicked() {
+        _close.trySend(OpenAttachmentsEvent)
+    }
+
+    override fun onSendActionClicked() {
         viewModelScope.launch {
             val sendState = sendMessageViewState.value
-            prepareConversationToSendMessage(sendState.input.toString())
-            // The composer's text and
-            // attachments go to the resolved conversation, when there is something to send (the
-            // conversation screen's rule). Launched on the application scope, as the sheet closes when
-            // the conversation opens.
-            val conversation = uiState.value.conversation
-            if (conversation != null && (sendState.input.isNotBlank() || sendState.attachments.isNotEmpty())) {
-                dispatcherProvider.launch { sendMessage(sendState.input.toString(), conversation, sendState.attachments.map(::attachmentUri)) }
-            }
+            prepareConversationToSendMessage(sendMessageViewState.value.text)
+            sendComposerMessage(sendState)
+        }
+    }
+
+    override fun onScheduleActionClicked() {
+        viewModelScope.launch {
+            // Unlike sending, this never looks up an existing conversation first; it always saves
+            // a draft. A null result stops here, and saveConversationDraft has already logged why.
+            val conversation = saveConversationDraft(sendMessageViewState.value.text) ?: return@launch
+            resolveConversation(conversation)
+        }
+    }
+
+    override fun onMessageInputClicked() {}
+
+    fun selectSearchResult(participant: PhoneNumber) {
+        // Only results that carry phone numbers can match. If no result lists this number, nothing
+        // happens.
+        val result = autocompleteResults.value
+            .filterIsInstance<SearchResultWithNumbers>()
+            .firstOrNull { it.allPhoneNumbers().contains(participant) }
+        if (result != null) {
+            openConversation(createRecipient(result.participant, participant))
         }
     }
 
@@ -157,7 +229,7 @@ internal class NewConversationViewModel(
 
                 is MemberSearchResult -> {
                     if (result.phoneNumbers.size > 1) {
-                        trySend(ShowMemberNumbersEvent(result.member.identifier))
+                        trySend(ShowMemberNumbersEvent(result.member.id))
                     } else {
                         val phoneNumber = createRecipient(result.participant, parser.parse(result.phoneNumber.toString()))
                         openConversation(phoneNumber)
@@ -167,7 +239,7 @@ internal class NewConversationViewModel(
                 is PhoneNumberSearchResult -> {
                     val workspaceId = result.participant
                     val phoneNumber = result.phoneNumber
-                    openConversation(Recipient(phoneNumber, workspaceId))
+                    openConversation(createRecipient(workspaceId, phoneNumber))
                 }
             }
         }
@@ -175,14 +247,14 @@ internal class NewConversationViewModel(
 
     // ============ Chuẩn bị tin nhắn ============
     suspend fun prepareConversationToSendMessage(text: String?) {
-        // A failed lookup also counts as NoConversationFound (see findConversation), so a lookup
+        // A failed lookup also counts as ConversationNotFound (see findConversation), so a lookup
         // error still leads to a new draft.
         when (val result = findConversation()) {
-            is MatchingConversationFound -> resolveConversation(result.conversation)
-            NoConversationFound -> {
+            is ConversationFound -> resolveConversation(result.conversation)
+            ConversationNotFound -> {
                 val conversationDraft = saveConversationDraft(text)
                 if (conversationDraft == null) {
-                    AppLogger.error("Failed to send message because conversation draft was not saved")
+                    Logger.error("Failed to send message because conversation draft was not saved")
                 } else {
                     resolveConversation(conversationDraft)
                 }
@@ -191,19 +263,32 @@ internal class NewConversationViewModel(
     }
 
     // ============ Gửi tin nhắn ============
-    // The attachments go by their uri strings, as the conversation screen sends them.
-    suspend fun sendMessage(text: String, conversation: ConversationEntity, attachments: List<String>) {
-        val result = savedReplyHandler.invokeWithDefaults(
-            ForExistingConversation(ConversationId(conversation.id), text, attachments.map { MediaItem2(it) }),
+    suspend fun sendMessage(
+        text: String,
+        subject: String?,
+        conversation: Conversation,
+        sender: PhoneNumber,
+        outboundParams: List<Any>,
+    ) {
+        val result = savedReplyHandler.execute(
+            SendMessageParams(conversation.id, text, outboundParams, sender, subject),
         )
-        if (result is Failure) {
-            val message = when (result.value) {
-                SendMessageUseCase.Failure.ConversationRateLimit -> R.string.workspace_limited_cannot_create_conversations
-                SendMessageUseCase.Failure.SubscriptionSuspended -> R.string.workspace_has_been_frozen_send_message
-                SendMessageUseCase.Failure.AttachmentTooLarge -> R.string.error_attachment_upload_too_large
-                else -> R.string.error_something_went_wrong
+        if (result is Failed) {
+            // A null error falls through to the generic message.
+            val failure = result.error as SendMessageUseCase.Failure?
+            val message = when (failure) {
+                SendMessageUseCase.Failure.WORKSPACE_LIMITED ->
+                    resourceManager.getString(R.string.workspace_limited_cannot_create_conversations)
+
+                SendMessageUseCase.Failure.FROZEN ->
+                    resourceManager.getString(R.string.workspace_has_been_frozen_send_message)
+
+                SendMessageUseCase.Failure.TOO_LARGE ->
+                    resourceManager.getString(R.string.error_attachment_upload_too_large)
+
+                else -> resourceManager.getString(R.string.error_something_went_wrong)
             }
-            _close.send(ShowErrorEvent(resourceManager.getString2(message)))
+            _close.send(ShowErrorEvent(message))
         }
     }
 
@@ -214,19 +299,24 @@ internal class NewConversationViewModel(
         // Queries of zero or one character clear the searching flag and stop without touching the
         // results. For example, "a" returns here and "ab" goes on.
         val isSearching = query.length > 1
-        AppLogger.debug("Searching -> $query")
+        Logger.debug("Searching -> $query")
         _uiState.update { it.copy(isSearching = isSearching) }
         if (!isSearching) {
             return
         }
         // Chờ 100ms trước khi tìm kiếm
         delay(100.milliseconds)
-        AppLogger.debug("Searching -> $query")
+        Logger.debug("Searching -> $query")
         _uiState.update { it.copy(isSearching = query.isNotEmpty()) }
         messageSearchQuery = query
         val trimmedQuery = query.trim()
+        _uiState.update {
+            it.copy(
+                showSuggestions = trimmedQuery.isEmpty() && it.phoneNumberId == null && it.suggestions.isNotEmpty(),
+            )
+        }
         // A query of two or more spaces passes the length check but trims to empty. It hides the
-        // results.
+        // results and may show suggestions.
         if (trimmedQuery.isEmpty()) {
             _uiState.update { it.copy(showSearchResults = false) }
             return
@@ -234,53 +324,56 @@ internal class NewConversationViewModel(
         // Member conversations search members by name only. Any other conversation searches
         // contacts and members by name or number.
         val searchType = if (uiState.value.isMemberConversation) {
-            SearchType.MEMBERS_BY_NAME
+            SearchContactsAndMembersUseCase.SearchType.MEMBERS_BY_NAME
         } else {
-            SearchType.CONTACTS_AND_MEMBERS_BY_NAME_OR_NUMBER
+            SearchContactsAndMembersUseCase.SearchType.CONTACTS_AND_MEMBERS_BY_NAME_OR_NUMBER
         }
-        @Suppress("UNCHECKED_CAST")
-        val results = (logoutUseCase.observeWithContext(ContactSearchParams(trimmedQuery, searchType), null) as Flow<List<AvatarSource>>)
+        val results = logoutUseCase.observe(SearchQuery(trimmedQuery, searchType), null)
             .onStart { _uiState.update { it.copy(showSearchResults = true) } }
-        autocompleteSearchJob = results.map { toSearchResults(trimmedQuery, it) }
+        autocompleteSearchJob = SearchResultsFlow(results, this, 29)
             .onEach { autocompleteResults.value = it }
             .catch { autocompleteResults.value = emptyList() }
             .launchIn(viewModelScope)
     }
 
-    /**
-     * The search's rows: a typed number first (as SearchResultMapper's header is), then each
-     * contact and member found that has a number to write to.
-     */
-    fun toSearchResults(query: String, participants: List<AvatarSource>): List<SearchResult> =
-        listOfNotNull(typedNumberResult(query)) + participants.mapNotNull { participant ->
-            when (participant) {
-                is Contact -> ContactSearchResult(participant)
-                is MemberParticipant -> MemberSearchResult(participant)
-                else -> null
-            }
-        }.filter { it.phoneNumbers.isNotEmpty() }
+    suspend fun dial() {
+        // Every recipient number is passed here, not just E.164 ones. The E.164/emergency
+        // filtering happens later, in placeCall.
+        val phoneNumbers = _uiState.value.recipients.map { it.phoneNumber.number }
+        when (val result = startOutboundCallUseCase.execute(ValueParams(phoneNumbers))) {
+            is Succeeded -> when (val dialResult = result.value as DialResult) {
+                is EmergencyCall -> {
+                    // If the emergency handoff does not report HANDED_OFF, this falls back to
+                    // placing the call normally.
+                    if (emergencyCallHandoff.handOff(dialResult.number) == EmergencyCallResult.HANDED_OFF) {
+                        return
+                    }
+                    placeCall(_uiState.value)
+                }
 
-    /** The number [participant] picked from a contact's or member's numbers (the number picker's result). */
-    fun selectSearchResult(participant: PhoneNumberValue) {
-        // Only results that carry phone numbers can match. If no result lists this number, nothing
-        // happens.
-        val result = autocompleteResults.value
-            .filterIsInstance<SearchResultWithNumbers>()
-            .firstOrNull { it.allPhoneNumbers().contains(participant) }
-        if (result != null) {
-            openConversation(createRecipient(result.participant, participant))
+                RegularCall -> placeCall(_uiState.value)
+
+                else -> _close.send(
+                    ShowErrorEvent(resourceManager.getString(R.string.error_something_went_wrong)),
+                )
+            }
+
+            is Failed -> {
+                val maxCallCount = result.error as? MaxCallCountReached
+                val message = if (maxCallCount != null) {
+                    // maxCount is used both as the plural quantity and as the format argument.
+                    resourceManager.getQuantityString(
+                        arrayOf<Any>(maxCallCount.maxCount),
+                        R.plurals.call_error_reached_max_count,
+                        maxCallCount.maxCount,
+                    )
+                } else {
+                    resourceManager.getString(R.string.error_something_went_wrong)
+                }
+                _close.send(ShowErrorEvent(message))
+            }
         }
     }
-
-    /** A recipient writing to [phoneNumber] of [participant]. */
-    fun createRecipient(participant: Any?, phoneNumber: PhoneNumberValue): Recipient = Recipient(phoneNumber, participant)
-
-    /**
-     * The typed text as a number to write to, when it reads as one: parsed to E.164 with the US as
-     * the default region (emergency numbers too); names, short codes and partial numbers give none.
-     */
-    fun typedNumberResult(text: String): PhoneNumberSearchResult? =
-        parser.parseToE164(text).takeIf { it.type == PhoneNumberType.E164 }?.let { PhoneNumberSearchResult(null, it) }
 
     fun openConversation(recipient: Recipient) {
         // Tối đa 9 người nhận; bỏ qua số đã có trong danh sách
@@ -294,69 +387,115 @@ internal class NewConversationViewModel(
         }
     }
 
-    suspend fun findConversation(): ConversationLookupResult {
+    suspend fun findConversation(): FindConversationResult {
         val phoneNumbers = selectedPhoneNumbers()
-        val params: ConversationLookup = if (uiState.value.isMemberConversation) {
-            FindTeamConversationRequest(phoneNumbers)
+        val params: FindConversationParams = if (uiState.value.isMemberConversation) {
+            FindMemberConversationParams(phoneNumbers)
         } else {
             // When no sending number is selected, an empty id is passed.
-            FindPhoneConversationRequest(uiState.value.phoneNumber?.id ?: "", phoneNumbers)
+            FindContactConversationParams(uiState.value.phoneNumber?.id ?: "", phoneNumbers)
         }
-        return when (val result = conversationDeleteManager.invokeWithDefaults(params)) {
-            is Failure -> NoConversationFound
-            is SuccessResult -> result.value
+        return when (val result = conversationDeleteManager.execute(params)) {
+            is Failed -> ConversationNotFound
+            is Succeeded -> result.value as FindConversationResult
         }
     }
 
     // Only E.164 numbers are kept. Reversing the newest-first recipients gives insertion order:
     // adding A and then B stores [B, A] and returns [A, B].
-    fun selectedPhoneNumbers(): List<PhoneNumberValue> =
+    fun selectedPhoneNumbers(): List<PhoneNumber> =
         _uiState.value.recipients
             .map { it.phoneNumber }
             .filter { it.type == PhoneNumberType.E164 }
             .reversed()
 
-    suspend fun resolveConversation(conversation: ConversationEntity) {
+    fun onCallClicked(): Job = viewModelScope.launch {
+        dial()
+    }
+
+    suspend fun placeCall(state: NewConversationState) {
+        // If the emergency numbers flow completes without a value, EmergencyNumbers.DEFAULT is
+        // used.
+        val emergencyNumbers = emergencyCallHandoff.emergencyNumbers.firstOrNull() ?: EmergencyNumbers.DEFAULT
+        val recipients = state.recipients
+        val phoneNumber = state.phoneNumber
+        // Chỉ gọi số E.164 hoặc số khẩn cấp
+        val callRecipients = recipients
+            .filter {
+                it.phoneNumber.type == PhoneNumberType.E164 ||
+                    isEmergencyNumber(emergencyNumbers, it.phoneNumber.number)
+            }
+            .map { recipient ->
+                val userId = (recipient.participant as? WorkspaceMemberParticipant)?.userId
+                CallRecipient(recipient.phoneNumber, userId)
+            }
+        // No event is sent when no sending number is selected or no recipient can be called.
+        if (phoneNumber == null || callRecipients.isEmpty()) {
+            return
+        }
+        _close.send(PlaceCallEvent(phoneNumber.id, callRecipients))
+    }
+
+    suspend fun resolveConversation(conversation: Conversation) {
         val currentConversationId = _uiState.value.conversationId
         // The open event is sent only when the shown conversation id differs from this one, so
         // resolving the same conversation again does not reopen it.
         if (currentConversationId == null || currentConversationId != conversation.id) {
             _close.send(OpenConversationEvent(conversation.id))
         }
-        _uiState.update { it.copy(conversation = conversation) }
-        // Following the conversation's updates (with connectivity, workspace and emergency
-        // numbers) waits.
+        _uiState.update { it.copy(conversation = conversation, showSuggestions = false) }
+        val conversationFlow = saveConversationDraftUseCase
+            .observe(ValueParams(ConversationId(conversation.id)), null)
+            .distinctUntilChanged()
+            .filterNotNull()
+            .onEach { Logger.debug("Conversation updated") }
+        // Cancelling the previous observation ensures only one conversation feeds _uiState at a
+        // time.
+        conversationFlowJob?.cancel()
+        val workspaceFlow = observeFlow(emitAnalyticEventUseCase).distinctUntilChanged()
+        // combine waits until all four flows have emitted once. Only the conversation value is
+        // used, but a change in connectivity, workspace or emergency numbers re-applies the latest
+        // conversation.
+        conversationFlowJob = combine(
+            conversationFlow,
+            observeInternetAvailability,
+            workspaceFlow,
+            emergencyCallHandoff.emergencyNumbers,
+        ) { updatedConversation, _, _, _ ->
+            _uiState.update { it.copy(conversation = updatedConversation) }
+        }
+            .catch { Logger.error(it.message.orEmpty(), it) }
+            .launchIn(viewModelScope)
     }
 
-    suspend fun saveConversationDraft(text: String?): ConversationEntity? {
+    suspend fun saveConversationDraft(text: String?): Conversation? {
         // Recipients without an E.164 number do not count here. With none left, this only logs a
         // warning and the user sees no error.
         val phoneNumbers = selectedPhoneNumbers().takeIf { it.isNotEmpty() }
         if (phoneNumbers == null) {
-            AppLogger.warn("Skip saving draft conversation because no To number has been selected.")
+            Logger.warn("Skip saving draft conversation because no To number has been selected.")
             return null
         }
         val userId = uiState.value.userId
         if (userId == null) {
-            AppLogger.error("Can't send a message because of missing user id")
-            _close.send(ShowErrorEvent(resourceManager.getString2(R.string.error_missing_user_id)))
+            Logger.error("Can't send a message because of missing user id")
+            _close.send(ShowErrorEvent(resourceManager.getString(R.string.error_missing_user_id)))
             return null
         }
         // A contact draft carries the selected number id, or "" if there is none. A member draft
-        // instead carries the user's direct number, as a team draft does in
-        // createDraftConversation. The draft holds no message text: the text goes to the
-        // conversation with the send that follows (onSendActionClicked).
+        // instead carries the user's direct number id, or null while the user's member row is not
+        // stored.
         val params = if (!uiState.value.isMemberConversation) {
             val phoneNumberId = uiState.value.phoneNumber?.id ?: ""
-            SendParams(ConversationId(conversationDraftId), phoneNumbers.map { it.value }, phoneNumberId, null, UserId(userId), null)
+            ConversationDraftParams(conversationDraftId, phoneNumberId, null, phoneNumbers, userId, text)
         } else {
-            val directNumberId = observeAccountParticipantUseCase().first()?.directNumberId
-            SendParams(ConversationId(conversationDraftId), phoneNumbers.map { it.value }, null, directNumberId, UserId(userId), null)
+            val localPhoneNumber = observeLocalPhoneNumbers.localPhoneNumber()
+            ConversationDraftParams(conversationDraftId, null, localPhoneNumber?.id, phoneNumbers, userId, text)
         }
-        return when (val result = observeNewUnsnoozedActivitiesUseCase.invokeWithDefaults(params)) {
-            is SuccessResult -> result.value
-            is Failure -> {
-                AppLogger.error("Failed to create conversation draft")
+        return when (val result = observeNewUnsnoozedActivitiesUseCase.execute(params)) {
+            is Succeeded -> result.value as Conversation
+            is Failed -> {
+                Logger.error("Failed to create conversation draft")
                 null
             }
         }
@@ -374,23 +513,56 @@ internal class NewConversationViewModel(
     private fun checkConversationExists() {
         viewModelScope.launch {
             val result = findConversation()
-            if (result is MatchingConversationFound) {
+            if (result is ConversationFound) {
                 resolveConversation(result.conversation)
             }
         }
     }
 
     private fun observeAccount(observeLocalUser: ObserveAccountUseCase) {
-        observeLocalUser()
-            .onEach { account -> _uiState.update { it.copy(userId = account?.id) } }
+        observeLocalUser.observe(NoParams, null)
+            .onEach { userId -> _uiState.update { it.copy(userId = userId) } }
             .launchIn(viewModelScope)
     }
 
-    private fun loadSelectedPhoneNumber(observeSubscriptionDetails: ObserveSelectedPhoneNumberUseCase) {
-        observeSubscriptionDetails()
+    private fun loadSelectedPhoneNumber(observeSubscriptionDetails: SelectedPhoneNumberObserver) {
+        observeSubscriptionDetails.observe(NoParams, null)
             .distinctUntilChanged()
             .onEach { phoneNumber -> _uiState.update { it.copy(phoneNumber = phoneNumber) } }
-            .catch { AppLogger.error(it.message.orEmpty(), it) }
+            .catch { Logger.error(it.message.orEmpty(), it) }
+            .launchIn(viewModelScope)
+    }
+
+    private fun observeInternetStatus() {
+        observeInternetAvailability
+            .onEach { isOnline -> _uiState.update { it.copy(isOnline = isOnline) } }
+            .launchIn(viewModelScope)
+    }
+
+    private fun observeIsMessagingBlocked() {
+        MappedFlow<PhoneNumbersParams?>(_uiState, 22)
+            .filterNotNull()
+            .distinctUntilChanged()
+            .flatMapLatest { conversationId -> observeIsMessagingBlockedUseCase.observe(conversationId, null) }
+            .onEach { isBlocked -> _uiState.update { it.copy(isMessagingBlocked = isBlocked) } }
+            .launchIn(viewModelScope)
+    }
+
+    private fun observeIsMessagingBlockedFromTollFreeNumber() {
+        MappedFlow<TollFreeNumberParams>(_uiState, 23)
+            .distinctUntilChanged()
+            .flatMapLatest { phoneNumber -> observeAccountParticipantUseCase.observe(phoneNumber, null) }
+            .onEach { isBlocked -> _uiState.update { it.copy(isMessagingBlockedFromTollFreeNumber = isBlocked) } }
+            .launchIn(viewModelScope)
+    }
+
+    private fun observeIsScheduledMessagesEnabled() {
+        // Scheduling is turned off for member conversations and turned on otherwise. This is
+        // re-applied on every _uiState emission.
+        _uiState
+            .onEach { state ->
+                sendMessageViewState.update { it.copy(isScheduleEnabled = !state.isMemberConversation) }
+            }
             .launchIn(viewModelScope)
     }
 
@@ -398,18 +570,16 @@ internal class NewConversationViewModel(
         // Because sendMessageViewState is one of the inputs, any change to it, including text
         // edits, re-evaluates the flag.
         combine(
-            uiState.map { it.recipients.isNotEmpty() },
+            MappedFlow(uiState, 17),
             sendMessageViewState,
-        ) { hasRecipients, _ ->
+            MappedFlow(_uiState, 18).distinctUntilChanged(),
+            MappedFlow(_uiState, 19).distinctUntilChanged(),
+        ) { hasRecipients, _, isMessagingBlocked, isOnline ->
             sendMessageViewState.update {
-                // Sending requires recipients. (Connectivity and the messaging blocks, which it
-                // also requires, wait.)
-                it.copy(sendMessageEnabled = hasRecipients)
+                // Sending requires recipients, connectivity and no messaging block. The toll-free
+                // block is not part of this check.
+                it.copy(isSendEnabled = hasRecipients && isOnline && !isMessagingBlocked)
             }
         }.launchIn(viewModelScope)
     }
 }
-
-/** A composer attachment as it is sent: a file of the composer's by its own copy's uri, anything else by its text. */
-private fun attachmentUri(attachment: Any): String =
-    (attachment as? LocalAttachment)?.file?.toFile()?.toUri()?.toString() ?: attachment.toString()

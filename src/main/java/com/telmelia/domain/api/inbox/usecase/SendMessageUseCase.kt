@@ -24,5 +24,13 @@ interface SendMessageUseCase : CoroutineUseCase<SendMessageParams, Unit> {
 
         /** An attachment exceeds the upload size limit. */
         AttachmentTooLarge,
+        ;
+
+        /** The failures under the names the new-conversation screen reads them by. */
+        companion object {
+            val WORKSPACE_LIMITED = ConversationRateLimit
+            val FROZEN = SubscriptionSuspended
+            val TOO_LARGE = AttachmentTooLarge
+        }
     }
 }
