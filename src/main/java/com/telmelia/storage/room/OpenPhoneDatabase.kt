@@ -76,4 +76,24 @@ abstract class OpenPhoneDatabase : RoomDatabase() {
     abstract fun accountSettingsDao(): unnamed.AccountSettingsDao
     abstract fun callSummaryDao(): com.telmelia.storage.room.dao.CallSummaryDao
     internal abstract fun callTranscriptDao(): com.telmelia.storage.room.dao.CallTranscriptDao
+
+    /**
+     * Getters of the DAOs that OpenPhoneDatabase_Impl builds through its indexed lazy fields,
+     * each typed by the DAO it returns; the accessors above serve the same instances.
+     */
+    abstract fun getSyncStateDao(): unnamed.AccountSettingsDao
+    abstract fun getContactDao(): BlockedNumberDao
+    abstract fun getPresenceDao(): ContactDao
+    abstract fun getActivityDao(): ActivityCommentsDao
+    abstract fun getBlockedNumberDao(): CallDao
+    abstract fun getPreferencesDao(): ConversationDao
+    abstract fun getFilterDao(): ConversationFiltersDao
+    abstract fun getAccountDao(): AlertDao
+    abstract fun getRegistrationDao(): DaoHolder
+    abstract fun getCommentDao(): CallFiltersDao
+    abstract fun getSummaryDao(): RegistrationProfileDao
+    abstract fun getScheduledMessageDao(): ScheduledMessageDao
+    abstract fun getTranscriptDao(): AttachmentDao
+    abstract fun getOrderDao(): TransactionProcessorDao
+    abstract fun getStatusDao(): TollFreeNumberRegistrationDao
 }

@@ -1,52 +1,50 @@
 package com.telmelia.storage.room
 
 import androidx.room.InvalidationTracker
-import androidx.room.RoomOpenDelegate
-import androidx.room.util.TableInfo
-import androidx.room.util.dropFtsSyncTriggers
+import androidx.room.migration.AutoMigrationSpec
 import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.execSQL
+import unnamed.AccountSettingsDao as AccountSettingsRelationLoader
+import com.telmelia.storage.room.dao.ActivityCommentsDao as ActivityCommentLoader
+import com.telmelia.storage.room.dao.PhoneNumberDao
+import com.telmelia.storage.room.dao.RegistrationProfileDao
+import com.telmelia.storage.room.dao.ScheduledMessageDao
+import com.telmelia.storage.room.dao.TemplateDao
+import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
+import kotlin.reflect.KClass
+import com.telmelia.storage.room.dao.AttachmentDao
+import com.telmelia.storage.room.dao.BlockedNumberDao
+import com.telmelia.storage.room.dao.CallDao
+import com.telmelia.storage.room.dao.CallFiltersDao
+import com.telmelia.storage.room.dao.ContactDao as ContactDataLoader
+import com.telmelia.storage.room.dao.ConversationDao
+import com.telmelia.storage.room.dao.ConversationFiltersDao
+import unnamed.DaoHolder
+import unnamed.DaoInitializer
+import com.telmelia.storage.room.dao.AlertDao as DatabaseHolder6
+import unnamed.OpenHelperFactory
+import androidx.room.RoomOpenDelegate as OrientationHelper
+import com.telmelia.storage.room.dao.TransactionProcessorDao
 import com.telmelia.storage.room.dao.AccountDao
 import com.telmelia.storage.room.dao.AccountDao_Impl
-import com.telmelia.storage.room.dao.ActivityCommentsDao
-import com.telmelia.storage.room.dao.ActivityCommentsDao_Impl
 import com.telmelia.storage.room.dao.ActivityDao
 import com.telmelia.storage.room.dao.ActivityDao_Impl
-import com.telmelia.storage.room.dao.AlertDao
-import com.telmelia.storage.room.dao.AlertDao_Impl
-import com.telmelia.storage.room.dao.AttachmentDao
-import com.telmelia.storage.room.dao.AttachmentDao_Impl
-import com.telmelia.storage.room.dao.BlockedNumberDao
-import com.telmelia.storage.room.dao.BlockedNumberDao_Impl
-import com.telmelia.storage.room.dao.CallDao
-import com.telmelia.storage.room.dao.CallDao_Impl
-import com.telmelia.storage.room.dao.CallFiltersDao
-import com.telmelia.storage.room.dao.CallFiltersDao_Impl
 import com.telmelia.storage.room.dao.CallLabelDao
 import com.telmelia.storage.room.dao.CallLabelDao_Impl
+import com.telmelia.storage.room.dao.CallSummaryDao
+import com.telmelia.storage.room.dao.CallSummaryDao_Impl
+import com.telmelia.storage.room.dao.CallTranscriptDao
+import com.telmelia.storage.room.dao.CallTranscriptDao_Impl
 import com.telmelia.storage.room.dao.CapabilityDao
 import com.telmelia.storage.room.dao.CapabilityDao_Impl
-import com.telmelia.storage.room.dao.ContactDao
-import com.telmelia.storage.room.dao.ContactDao_Impl
-import com.telmelia.storage.room.dao.ConversationDao
-import com.telmelia.storage.room.dao.ConversationDao_Impl
-import com.telmelia.storage.room.dao.ConversationFiltersDao
-import com.telmelia.storage.room.dao.ConversationFiltersDao_Impl
 import com.telmelia.storage.room.dao.MemberDao
 import com.telmelia.storage.room.dao.MemberDao_Impl
 import com.telmelia.storage.room.dao.OrganizationDao
 import com.telmelia.storage.room.dao.OrganizationDao_Impl
-import com.telmelia.storage.room.dao.PhoneNumberDao
 import com.telmelia.storage.room.dao.PhoneNumberDao_Impl
 import com.telmelia.storage.room.dao.PresenceDao
 import com.telmelia.storage.room.dao.PresenceDao_Impl
 import com.telmelia.storage.room.dao.ReactionsDao
 import com.telmelia.storage.room.dao.ReactionsDao_Impl
-import com.telmelia.storage.room.dao.RegistrationProfileDao
-import com.telmelia.storage.room.dao.TemplateDao
-import com.telmelia.storage.room.dao.TransactionProcessorDao
-import unnamed.DaoHolder
-import com.telmelia.storage.room.dao.ScheduledMessageDao
 import com.telmelia.storage.room.dao.SnippetDao
 import com.telmelia.storage.room.dao.SnippetDao_Impl
 import com.telmelia.storage.room.dao.SubscriptionDao
@@ -55,306 +53,60 @@ import com.telmelia.storage.room.dao.SyncDao
 import com.telmelia.storage.room.dao.SyncDao_Impl
 import com.telmelia.storage.room.dao.SystemUserDao
 import com.telmelia.storage.room.dao.SystemUserDao_Impl
-import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
 import com.telmelia.storage.room.dao.VoicemailDao
-import com.telmelia.storage.room.dao.CallSummaryDao
-import com.telmelia.storage.room.dao.CallSummaryDao_Impl
-import com.telmelia.storage.room.dao.CallTranscriptDao
-import com.telmelia.storage.room.dao.CallTranscriptDao_Impl
+import com.telmelia.storage.room.dao.VoicemailDao_Impl
 import unnamed.GroupDao
 import unnamed.GroupDao_Impl
-import com.telmelia.storage.room.dao.VoicemailDao_Impl
-import kotlin.reflect.KClass
+import com.telmelia.storage.room.dao.AlertDao
+import com.telmelia.storage.room.dao.ContactDao
+import com.telmelia.storage.room.dao.ActivityCommentsDao
+import unnamed.AccountSettingsDao
 
 /**
- * Room implementation of OpenPhoneDatabase, schema version 138; the DAOs are built lazily, so
- * opening the database constructs none of them.
+ * Room implementation of OpenPhoneDatabase; 36 DAOs are built lazily, so opening the database
+ * constructs none of them.
  */
 public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
-  private val _capabilityDao: Lazy<CapabilityDao> = lazy { CapabilityDao_Impl(this) }
+  /**
+   * The second argument selects which DAO the initializer builds. The matching getter casts the
+   * result, so a wrong index fails with ClassCastException on first access, not here.
+   */
+  @JvmField public val accountDao: Lazy<*> = lazy(DaoInitializer(this, 4))
 
-  private val _callLabelDao: Lazy<CallLabelDao> = lazy { CallLabelDao_Impl(this) }
+  @JvmField public val contactDao: Lazy<*> = lazy(DaoInitializer(this, 5))
 
-  private val _presenceDao: Lazy<PresenceDao> = lazy { PresenceDao_Impl(this) }
+  @JvmField public val presenceDao: Lazy<*> = lazy(DaoInitializer(this, 8))
 
-  private val _systemUserDao: Lazy<SystemUserDao> = lazy { SystemUserDao_Impl(this) }
+  @JvmField public val activityDao: Lazy<*> = lazy(DaoInitializer(this, 9))
 
-  private val _subscriptionDao: Lazy<SubscriptionDao> = lazy { SubscriptionDao_Impl(this) }
+  @JvmField public val preferencesDao: Lazy<*> = lazy(DaoInitializer(this, 11))
 
-  private val _organizationDao: Lazy<OrganizationDao> = lazy { OrganizationDao_Impl(this) }
+  @JvmField public val syncDao: Lazy<*> = lazy(DaoInitializer(this, 12))
 
-  private val _voicemailDao: Lazy<VoicemailDao> = lazy { VoicemailDao_Impl(this) }
+  @JvmField public val scheduledMessageDao: Lazy<*> = lazy(DaoInitializer(this, 14))
 
-  private val _callSummaryDao: Lazy<CallSummaryDao> = lazy { CallSummaryDao_Impl(this) }
+  @JvmField public val blockedNumberDao: Lazy<*> = lazy(DaoInitializer(this, 18))
 
-  private val _callTranscriptDao: Lazy<CallTranscriptDao> = lazy { CallTranscriptDao_Impl(this) }
+  @JvmField public val registrationDao: Lazy<*> = lazy(DaoInitializer(this, 19))
 
-  private val _snippetDao: Lazy<SnippetDao> = lazy { SnippetDao_Impl(this) }
+  @JvmField public val commentDao: Lazy<*> = lazy(DaoInitializer(this, 21))
 
-  private val _alertDao: Lazy<AlertDao> = lazy { AlertDao_Impl(this) }
+  @JvmField public val filterDao: Lazy<*> = lazy(DaoInitializer(this, 22))
 
-  private val _attachmentDao: Lazy<AttachmentDao> = lazy { AttachmentDao_Impl(this) }
+  @JvmField public val summaryDao: Lazy<*> = lazy(DaoInitializer(this, 23))
 
-  private val _blockedNumberDao: Lazy<BlockedNumberDao> = lazy { BlockedNumberDao_Impl(this) }
+  @JvmField public val transcriptDao: Lazy<*> = lazy(DaoInitializer(this, 24))
 
-  private val _callDao: Lazy<CallDao> = lazy { CallDao_Impl(this) }
+  @JvmField public val statusDao: Lazy<*> = lazy(DaoInitializer(this, 25))
 
-  private val _callFiltersDao: Lazy<CallFiltersDao> = lazy { CallFiltersDao_Impl(this) }
-
-  private val _contactDao: Lazy<ContactDao> = lazy { ContactDao_Impl(this) }
-
-  private val _conversationFiltersDao: Lazy<ConversationFiltersDao> = lazy { ConversationFiltersDao_Impl(this) }
-
-  private val _memberDao: Lazy<MemberDao> = lazy { MemberDao_Impl(this) }
-
-  private val _registrationProfileDao: Lazy<RegistrationProfileDao> = lazy { RegistrationProfileDao(this) }
-
-  private val _syncDao: Lazy<SyncDao> = lazy { SyncDao_Impl(this) }
-
-  private val _tollFreeNumberRegistrationDao: Lazy<TollFreeNumberRegistrationDao> =
-      lazy { TollFreeNumberRegistrationDao(this) }
-
-  private val _templateDao: Lazy<TemplateDao> = lazy { TemplateDao(this) }
-
-  private val _daoHolder: Lazy<DaoHolder> = lazy { DaoHolder(this) }
-
-  private val _transactionProcessorDao: Lazy<TransactionProcessorDao> = lazy { TransactionProcessorDao(this) }
-
-  private val _activityDao: Lazy<ActivityDao> = lazy { ActivityDao_Impl(this) }
-
-  private val _reactionsDao: Lazy<ReactionsDao> = lazy { ReactionsDao_Impl(this) }
-
-  private val _accountDao: Lazy<AccountDao> = lazy { AccountDao_Impl(this) }
-
-  private val _scheduledMessageDao: Lazy<ScheduledMessageDao> = lazy { ScheduledMessageDao(this) }
-
-  private val _activityCommentsDao: Lazy<ActivityCommentsDao> = lazy { ActivityCommentsDao_Impl(this) }
-
-  private val _phoneNumberDao: Lazy<PhoneNumberDao> = lazy { PhoneNumberDao_Impl(this) }
-
-  private val _conversationDao: Lazy<ConversationDao> = lazy { ConversationDao_Impl(this) }
-
-  private val _groupDao: Lazy<GroupDao> = lazy { GroupDao_Impl(this) }
-  private val _accountSettingsDao: Lazy<unnamed.AccountSettingsDao> = lazy { com.telmelia.storage.room.dao.AccountSettingsDao_Impl(this) }
+  @JvmField public val orderDao: Lazy<*> = lazy(DaoInitializer(this, 27))
 
   /**
-   * Creates the schema of a new database: every table of TABLES, the views over them and Room's
-   * master table holding the identity hash that later opens compare against.
+   * Each call returns a new open helper bound to this database.
    */
-  protected override fun createOpenDelegate(): RoomOpenDelegate {
-    val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(138, IDENTITY_HASH, IDENTITY_HASH) {
-      public override fun createAllTables(connection: SQLiteConnection) {
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `Account` (`id` TEXT NOT NULL, `email` TEXT, `firstName` TEXT, `lastName` TEXT, `pictureUrl` TEXT, `verifiedPhoneNumber` TEXT, `blocked` INTEGER, `createdAt` TEXT, `updatedAt` TEXT, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `group` (`id` TEXT NOT NULL, `orgId` TEXT, `name` TEXT, `symbol` TEXT, `description` TEXT, `createdAt` TEXT, `updatedAt` TEXT, `deletedAt` TEXT, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `Activity` (`id` TEXT NOT NULL, `conversationId` TEXT, `type` TEXT, `status` TEXT, `to` TEXT, `from` TEXT, `direction` TEXT, `createdBy` TEXT, `createdAt` TEXT, `updatedAt` TEXT, `meta` TEXT, `body` TEXT, `sentAt` TEXT, `enrichment` TEXT, `completedAt` TEXT, `transcript` TEXT, `initiatedAt` TEXT, `answeredAt` TEXT, `answeredBy` TEXT, `duration` INTEGER, `summarizationStatus` TEXT, `recordingStatus` TEXT, `sid` TEXT, `media` TEXT, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `activity_call_label` (`labelId` TEXT NOT NULL, `activityId` TEXT NOT NULL, PRIMARY KEY(`labelId`, `activityId`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `activity_local_metadata` (`id` TEXT NOT NULL, `createdAt` TEXT, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `activity_local_attachment` (`id` TEXT NOT NULL, `activityId` TEXT, `type` TEXT, `uri` TEXT, `file` TEXT, `duration` INTEGER, `size` INTEGER, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `Alert` (`id` TEXT NOT NULL, `user_id` TEXT, `type` TEXT, `read_at` TEXT, `opened_at` TEXT, `deleted_at` TEXT, `created_at` TEXT, `updated_at` TEXT, `level` TEXT, `data_user_id` TEXT, `data_comment_id` TEXT, `data_activity_id` TEXT, `data_contact_id` TEXT, `data_note_id` TEXT, `data_conversation_id` TEXT, `data_reaction_id` TEXT, `data_body` TEXT, `data_phone_number` TEXT, `data_phone_number_name` TEXT, `data_task_id` TEXT, `data_task_title` TEXT, `data_due_date` TEXT, `data_phone_channel_id` TEXT, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `BlockedNumber` (`id` TEXT NOT NULL, `phoneNumber` TEXT, `userId` TEXT, `createdAt` TEXT, `updatedAt` TEXT, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `call_label` (`id` TEXT NOT NULL, `name` TEXT, `description` TEXT, `emoji` TEXT, `phoneNumberId` TEXT, `archivedAt` TEXT, `updatedAt` TEXT, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `call_filters_label` (`phoneNumberId` TEXT NOT NULL, `labelId` TEXT NOT NULL, PRIMARY KEY(`phoneNumberId`, `labelId`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `CallRoom` (`id` TEXT NOT NULL, `createdBy` TEXT, `createdAt` TEXT, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `CallParticipant` (`id` TEXT NOT NULL, `roomId` TEXT, `identifier` TEXT, `userId` TEXT, `status` TEXT, `isMuted` INTEGER, `mutedBySelfHold` INTEGER, `onHold` INTEGER, `onSelfHold` INTEGER, `isSpeaking` INTEGER, `removedAt` TEXT, `forwardedVia` TEXT, `forwardeeVia` TEXT, `fromParticipantId` TEXT, `type` TEXT, `message` TEXT, `via` TEXT, `recordingStartTime` TEXT, `recordingStatus` TEXT, `duration` TEXT, `conversationId` TEXT, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `call_filters` (`phoneNumberId` TEXT NOT NULL, `isMissedActive` INTEGER, `isVoicemailActive` INTEGER, `isUnrespondedActive` INTEGER, `isHandledByAiAgentActive` INTEGER, `isOutgoingActive` INTEGER, `isIncomingActive` INTEGER, `isAnyActive` INTEGER, `isOpenActive` INTEGER, `isDoneActive` INTEGER, PRIMARY KEY(`phoneNumberId`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `capability` (`type` TEXT NOT NULL, `description` TEXT, `enabled` INTEGER, `included` INTEGER, `includedDuration` INTEGER, `includedType` TEXT, PRIMARY KEY(`type`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `Contact` (`id` TEXT NOT NULL, `userId` TEXT, `firstName` TEXT, `lastName` TEXT, `pictureUrl` TEXT, `company` TEXT, `location` TEXT, `role` TEXT, `source` TEXT, `sourceName` TEXT, `sourceUrl` TEXT, `sourceIconUrl` TEXT, `updatedAt` TEXT, `deletedAt` TEXT, `orgId` TEXT, `meta` TEXT, `sharedWith` TEXT, `lastSyncedWithNewSyncParadigm` INTEGER, `fromPublicApi` INTEGER, `isEditable` INTEGER, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `contact_phone_number` (`contactId` TEXT NOT NULL, `phoneNumber` TEXT NOT NULL, PRIMARY KEY(`contactId`, `phoneNumber`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `contact_note` (`id` TEXT NOT NULL, `contactId` TEXT NOT NULL, `userId` TEXT NOT NULL, `text` TEXT NOT NULL, `enrichment` TEXT, `private` INTEGER NOT NULL, `createdAt` TEXT, `updatedAt` TEXT, `deletedAt` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`contactId`) REFERENCES `Contact`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `contact_note_reaction` (`id` TEXT NOT NULL, `noteId` TEXT, `contactId` TEXT, `userId` TEXT, `body` TEXT, `createdAt` TEXT, `updatedAt` TEXT, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `contact_note_media` (`id` TEXT NOT NULL, `noteId` TEXT, `name` TEXT, `type` TEXT, `url` TEXT, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `contact_item` (`id` TEXT NOT NULL, `contactId` TEXT NOT NULL, `createdAt` TEXT, `deletedAt` TEXT, `updatedAt` TEXT, `name` TEXT NOT NULL, `templateKey` TEXT, `type` TEXT NOT NULL, `value` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`contactId`) REFERENCES `Contact`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `contact_suggestion` (`id` TEXT NOT NULL, `status` TEXT, `phoneNumber` TEXT, `firstName` TEXT, `lastName` TEXT, `company` TEXT, `role` TEXT, `syncedAt` TEXT, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `conversation` (`id` TEXT NOT NULL, `lastActivityId` TEXT, `lastActivityAt` TEXT, `deletedAt` TEXT, `createdAt` TEXT, `updatedAt` TEXT, `snoozedUntil` TEXT, `mutedUntil` TEXT, `unreadActivities` TEXT, `unreadCount` INTEGER, `userId` TEXT, `phoneNumberId` TEXT, `directNumberId` TEXT, `sid` TEXT, `phoneNumber` TEXT, `name` TEXT, `isLocalDraft` INTEGER, `isLikelySpam` INTEGER, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `conversation_phone_number` (`conversationId` TEXT NOT NULL, `phoneNumber` TEXT NOT NULL, PRIMARY KEY(`conversationId`, `phoneNumber`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `conversation_direct_number` (`conversationId` TEXT NOT NULL, `directNumber` TEXT NOT NULL, PRIMARY KEY(`conversationId`, `directNumber`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `contact_settings` (`id` TEXT NOT NULL, `orgId` TEXT, `userId` TEXT, `updatedAt` TEXT, `createdAt` TEXT, `meta` TEXT, `suggestionsEnabled` INTEGER, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `contact_settings_default_shared_with` (`contactSettingsId` TEXT NOT NULL, `defaultSharedWith` TEXT NOT NULL, PRIMARY KEY(`contactSettingsId`, `defaultSharedWith`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `Member` (`id` TEXT NOT NULL, `orgId` TEXT, `role` TEXT, `title` TEXT, `email` TEXT, `firstName` TEXT, `lastName` TEXT, `pictureUrl` TEXT, `status` TEXT, `createdAt` TEXT, `updatedAt` TEXT, `directNumber` TEXT, `directNumberId` TEXT, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `member_phone_number` (`memberId` TEXT NOT NULL, `phoneNumber` TEXT NOT NULL, PRIMARY KEY(`memberId`, `phoneNumber`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `Organization` (`id` TEXT NOT NULL, `createdAt` TEXT, `employees` TEXT, `industry` TEXT, `name` TEXT, `pictureUrl` TEXT, `slug` TEXT, `updatedAt` TEXT, `membership` TEXT, `analyticsUseCase` TEXT, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `PhoneNumber` (`id` TEXT NOT NULL, `sid` TEXT, `number` TEXT, `name` TEXT, `symbol` TEXT, `role` TEXT, `dnd` INTEGER, `timeout` INTEGER, `voicemail` INTEGER, `voicemailId` TEXT, `awayVoicemailId` TEXT, `availabilityHours` TEXT, `createdAt` TEXT, `updatedAt` TEXT, `releasedAt` TEXT, `mutedUntil` TEXT, `forward` TEXT, `ownerId` TEXT, `groupId` TEXT, `dndMessageUrl` TEXT, `voicemailUrl` TEXT, `awayVoicemailUrl` TEXT, `color` TEXT, `autoRecord` TEXT, `isCallTranscriptionEnabled` TEXT, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `PhoneNumberUser` (`userEntityId` TEXT, `id` TEXT NOT NULL, `phoneNumberId` TEXT NOT NULL, `email` TEXT, `groupId` TEXT, `role` TEXT, `firstName` TEXT, `lastName` TEXT, PRIMARY KEY(`id`, `phoneNumberId`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `Presence` (`userId` TEXT NOT NULL, `status` TEXT, `since` TEXT, `awayUntil` TEXT, `symbol` TEXT, `text` TEXT, `snoozed` INTEGER, `snoozedUntil` TEXT, `offlineUntil` TEXT, `onCall` INTEGER, `onCallSid` TEXT, `onCallSince` TEXT, `onCallLastChecked` TEXT, PRIMARY KEY(`userId`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `Snippet` (`id` TEXT NOT NULL, `name` TEXT, `text` TEXT, `userId` TEXT, `sharedWith` TEXT, `updatedAt` TEXT, `createdAt` TEXT, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `sync` (`id` TEXT NOT NULL, `lastUpdatedAt` TEXT, `lastItemId` TEXT, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `standard_sync` (`id` TEXT NOT NULL, `since` TEXT, `pageToken` TEXT, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `Template` (`id` TEXT NOT NULL, `clientId` TEXT, `createdAt` TEXT, `updatedAt` TEXT, `key` TEXT, `name` TEXT, `options` TEXT, `order` INTEGER, `orgId` TEXT, `type` TEXT, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `voicemail` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `url` TEXT NOT NULL, `type` TEXT, `isDefault` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `reaction` (`id` TEXT NOT NULL, `activityId` TEXT, `userId` TEXT, `commentId` TEXT, `createdAt` TEXT, `updatedAt` TEXT, `body` TEXT, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `activity_comment` (`id` TEXT NOT NULL, `activityId` TEXT, `userId` TEXT, `status` TEXT, `createdAt` TEXT, `updatedAt` TEXT, `body` TEXT, `enrichment` TEXT, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `activity_comment_local_metadata` (`id` TEXT NOT NULL, `createdAt` TEXT, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `activity_comment_media` (`id` TEXT NOT NULL, `commentId` TEXT, `name` TEXT, `type` TEXT, `url` TEXT, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `activity_comment_attachment` (`id` TEXT NOT NULL, `commentId` TEXT, `name` TEXT, `type` TEXT, `url` TEXT, `uri` TEXT, `duration` INTEGER, `size` INTEGER, `file` TEXT, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `subscription` (`id` TEXT NOT NULL, `type` TEXT, `totalCredits` TEXT, `usedCredits` TEXT, `transactionId` TEXT, `receipt` TEXT, `currentPeriodStartedAt` TEXT, `currentPeriodExpiresAt` TEXT, `canceledAt` TEXT, `createdAt` TEXT, `updatedAt` TEXT, `phoneNumbers` INTEGER, `stripeCustomerId` TEXT, `store` TEXT, `trial` INTEGER, `cancellationReason` TEXT, `orgId` TEXT, `creditCardFingerprint` TEXT, `originalStartedAt` TEXT, `annual` INTEGER, `version` INTEGER, `prepaidCredits` TEXT, `autochargeAmount` TEXT, `reviewStatus` TEXT, `originatingUserId` TEXT, `identityVerificationSecret` TEXT, `identityVerificationStatus` TEXT, `identityFailedCount` INTEGER, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `conversation_filters` (`phoneNumberId` TEXT NOT NULL, `isActiveFilterSelected` INTEGER, `isUnreadFilterSelected` INTEGER, `isUnrespondedFilterSelected` INTEGER, PRIMARY KEY(`phoneNumberId`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `conversation_filters_company` (`phoneNumberId` TEXT NOT NULL, `company` TEXT NOT NULL, PRIMARY KEY(`phoneNumberId`, `company`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `conversation_filters_tag` (`phoneNumberId` TEXT NOT NULL, `templateKey` TEXT NOT NULL, `templateName` TEXT, `tag` TEXT NOT NULL, PRIMARY KEY(`phoneNumberId`, `templateKey`, `tag`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `registration_profile` (`id` TEXT NOT NULL, `firstSubmittedAt` TEXT, `status` TEXT, `type` TEXT, `assignedPhoneNumberId` TEXT, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `call_summary` (`activityId` TEXT NOT NULL, `title` TEXT, PRIMARY KEY(`activityId`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `call_summary_item` (`activityId` TEXT NOT NULL, `content` TEXT, `position` INTEGER NOT NULL, PRIMARY KEY(`activityId`, `position`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `call_summary_next_step` (`activityId` TEXT NOT NULL, `content` TEXT, `position` INTEGER NOT NULL, PRIMARY KEY(`activityId`, `position`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `call_summary_job` (`activityId` TEXT NOT NULL, `position` INTEGER NOT NULL, `icon` TEXT, `name` TEXT, PRIMARY KEY(`activityId`, `position`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `call_summary_job_step` (`activityId` TEXT NOT NULL, `jobPosition` INTEGER NOT NULL, `position` INTEGER NOT NULL, `name` TEXT, `value` TEXT, PRIMARY KEY(`activityId`, `jobPosition`, `position`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `call_transcript` (`activityId` TEXT NOT NULL, `duration` REAL, PRIMARY KEY(`activityId`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `call_transcript_dialog_item` (`activityId` TEXT NOT NULL, `identifier` TEXT, `userId` TEXT, `content` TEXT NOT NULL, `startTimeInSeconds` REAL NOT NULL, `endTimeInSeconds` REAL NOT NULL, PRIMARY KEY(`activityId`, `startTimeInSeconds`), FOREIGN KEY(`activityId`) REFERENCES `Activity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `activity_call_status` (`activityId` TEXT NOT NULL, `status` TEXT, `dialSource` TEXT, `phoneNumberType` TEXT, `userId` TEXT, `activityStatus` TEXT, `statusReason` TEXT, `forwardType` TEXT, `forwardedVia` TEXT, `phoneMenuDestination` TEXT, `forwardDestination` TEXT, `phoneMenuSelection` TEXT, `branchName` TEXT, `neverRang` INTEGER, `ringAbandoned` INTEGER, PRIMARY KEY(`activityId`), FOREIGN KEY(`activityId`) REFERENCES `Activity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `account_direct_number` (`id` TEXT NOT NULL, `userId` TEXT, `orgId` TEXT, `number` TEXT, `createdAt` TEXT, `updatedAt` TEXT, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `account_settings_phone_number` (`phoneNumberId` TEXT NOT NULL, `userId` TEXT NOT NULL, `ringtone` TEXT, PRIMARY KEY(`phoneNumberId`, `userId`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `phone_number_order` (`phoneNumberId` TEXT NOT NULL, `userId` TEXT NOT NULL, `position` INTEGER, PRIMARY KEY(`phoneNumberId`, `userId`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `account_settings_pinned_conversation` (`phoneNumberId` TEXT NOT NULL, `conversationId` TEXT NOT NULL, `position` INTEGER, PRIMARY KEY(`phoneNumberId`, `conversationId`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `scheduled_message` (`id` TEXT NOT NULL, `conversationId` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `sendAt` TEXT NOT NULL, `sendAttempts` INTEGER NOT NULL, `terminalCondition` TEXT NOT NULL, `timeZone` TEXT, `userId` TEXT NOT NULL, `activityId` TEXT NOT NULL, `directNumberId` TEXT, `phoneNumberId` TEXT, `body` TEXT, `cancelReason` TEXT, `cancelledAt` TEXT, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `scheduled_message_media` (`id` TEXT NOT NULL, `messageId` TEXT NOT NULL, `name` TEXT, `type` TEXT, `url` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`messageId`) REFERENCES `scheduled_message`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `scheduled_message_to` (`phoneNumber` TEXT NOT NULL, `messageId` TEXT NOT NULL, PRIMARY KEY(`phoneNumber`, `messageId`), FOREIGN KEY(`messageId`) REFERENCES `scheduled_message`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `toll_free_number_registration` (`id` TEXT NOT NULL, `registrationStatus` TEXT NOT NULL, `twilioStatus` TEXT, `canMessageCANumbers` INTEGER NOT NULL, `canMessageUSNumbers` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `conversation_participant_status` (`conversationId` TEXT NOT NULL, `userId` TEXT NOT NULL, `groupId` TEXT, `email` TEXT, `role` TEXT, `firstName` TEXT, `lastName` TEXT, `phoneNumberId` TEXT, `effectiveAt` TEXT, `status` TEXT, PRIMARY KEY(`conversationId`, `userId`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `account_settings_preferences` (`userId` TEXT NOT NULL, `theme` TEXT, `defaultSkinTone` TEXT, `reactionEmojis` TEXT, `detectNumberFromClipboardEnabled` INTEGER, PRIMARY KEY(`userId`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `account_settings_notifications` (`userId` TEXT NOT NULL, `includeMessagePreview` INTEGER, `playNotificationSounds` INTEGER, `snoozedDeliveryMethod` TEXT, `workScheduleEnabled` INTEGER, `workScheduleTimezone` TEXT, PRIMARY KEY(`userId`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `system_user` (`id` TEXT NOT NULL, `orgId` TEXT, `name` TEXT, `shortName` TEXT, `initials` TEXT, `pictureUrl` TEXT, `type` TEXT, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `account_settings_notifications_work_schedule_items` (`id` TEXT NOT NULL, `userId` TEXT, `start` TEXT, `end` TEXT, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `conversation_agent_status` (`conversationId` TEXT NOT NULL, `agentEnabled` INTEGER, PRIMARY KEY(`conversationId`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `PhoneNumberUnreadCount` (`phoneNumberId` TEXT NOT NULL, `count` INTEGER, PRIMARY KEY(`phoneNumberId`))")
-        connection.execSQL("CREATE VIEW `ActiveContact` AS SELECT * FROM contact WHERE deletedAt IS NULL")
-        connection.execSQL("CREATE VIEW `ActivityReaction` AS SELECT * FROM reaction WHERE commentId IS NULL")
-        connection.execSQL("CREATE VIEW `activity_parent_id` AS SELECT \n            a.id AS activityId,  \n            CASE a.type\n                WHEN 'voicemail'\n                    THEN (\n                        SELECT id \n                        FROM activity \n                        WHERE createdAt < a.createdAt AND type = \"call\"\n                        ORDER BY createdAt DESC\n                        LIMIT 1\n                    )\n                ELSE NULL\n            END AS parentActivityId\n        FROM activity a")
-        connection.execSQL("CREATE VIEW `ConversationDirectMembersCount` AS SELECT conversationId, COUNT(directNumber) as count \n    FROM conversation_direct_number \n    GROUP BY conversationId")
-        connection.execSQL("CREATE VIEW `DraftActivity` AS SELECT * FROM activity \n    WHERE id = conversationId || \"Draft\"")
-        connection.execSQL("CREATE VIEW `UserPhoneNumber` AS SELECT phoneNumber.* \n    FROM phoneNumber\n    JOIN PhoneNumberUser ON PhoneNumberUser.phoneNumberId = PhoneNumber.id \n    JOIN Account ON Account.id = PhoneNumberUser.id")
-        connection.execSQL("CREATE VIEW `contact_note_active` AS SELECT * FROM contact_note WHERE deletedAt IS NULL")
-        connection.execSQL("CREATE VIEW `contact_item_active` AS SELECT * FROM contact_item WHERE deletedAt IS NULL")
-        connection.execSQL("CREATE VIEW `activity_auto_responded` AS SELECT * FROM activity WHERE meta LIKE '%\"isAutoResponse\":\"true\"%'")
-        connection.execSQL("CREATE VIEW `company_conversation_filter_count` AS SELECT \n            phoneNumberId,\n            COUNT(*) selectedCompanyCount\n        FROM conversation_filters_company \n        GROUP BY phoneNumberId")
-        connection.execSQL("CREATE VIEW `conversation_filtered_by_company` AS SELECT conversation.* \n        FROM conversation\n        LEFT JOIN conversation_phone_number ON conversation.id = conversation_phone_number.conversationId\n        INNER JOIN contact_phone_number ON conversation_phone_number.phoneNumber = contact_phone_number.phoneNumber\n        INNER JOIN conversation_filters_company on conversation_filters_company.phoneNumberId = conversation.phoneNumberId\n        INNER JOIN contact ON contact_phone_number.contactId = contact.id AND contact.company = conversation_filters_company.company\n        GROUP BY conversation.id")
-        // The call list's views: the calls
-        // and voicemails of conversations not deleted, and per call (with the columns the
-        // unresponded-call count reads) whether no outgoing activity of its conversation followed it.
-        connection.execSQL("CREATE VIEW `call_activity_view` AS SELECT activity.* FROM activity LEFT JOIN conversation ON conversation.id = activity.conversationId WHERE activity.type IN ('call', 'voicemail') AND conversation.deletedAt IS NULL")
-        connection.execSQL("CREATE VIEW `unresponded_call_view` AS SELECT a.id, a.conversationId, a.`to`, a.`from`, a.direction, a.answeredBy, a.meta, NOT EXISTS (SELECT 1 FROM activity later LEFT JOIN activity_local_metadata m ON m.id = later.id WHERE later.conversationId = a.conversationId AND later.direction = 'outgoing' AND COALESCE(m.createdAt, later.createdAt) > COALESCE(lm.createdAt, a.createdAt)) AS isUnresponded FROM activity a LEFT JOIN activity_local_metadata lm ON lm.id = a.id LEFT JOIN conversation ON conversation.id = a.conversationId WHERE a.type IN ('call', 'voicemail')")
-        connection.execSQL("CREATE VIEW `conversation_unresponded` AS SELECT conversation.*\n        FROM conversation\n        LEFT JOIN activity activity_last ON conversation.lastActivityId = activity_last.id\n        LEFT JOIN activity_auto_responded ON activity_last.id = activity_auto_responded.id\n        WHERE\n            (\n                activity_last.direction = 'incoming'\n                AND NOT\n                (\n                    activity_last.type = 'call'\n                    AND \n                    activity_last.answeredAt IS NOT NULL\n                )\n            )\n            OR \n            (\n                activity_last.direction = 'outgoing' \n                AND \n                activity_auto_responded.id IS NOT NULL\n            )")
-        // The tag filter views: a phone number's selected tag templates, and per conversation how
-        // many of them a contact of the conversation matches (an item of that template holding the
-        // tag, alone or as a quoted entry of a list). Tags within one template are alternatives.
-        connection.execSQL("CREATE VIEW `tag_conversation_filter_count` AS SELECT \n            phoneNumberId,\n            COUNT(DISTINCT templateKey) selectedTemplateCount\n        FROM conversation_filters_tag \n        GROUP BY phoneNumberId")
-        connection.execSQL("CREATE VIEW `conversation_filtered_by_tag` AS SELECT conversation.id, COUNT(DISTINCT conversation_filters_tag.templateKey) matchedTemplateCount \n        FROM conversation\n        LEFT JOIN conversation_phone_number ON conversation.id = conversation_phone_number.conversationId\n        INNER JOIN contact_phone_number ON conversation_phone_number.phoneNumber = contact_phone_number.phoneNumber\n        INNER JOIN contact ON contact_phone_number.contactId = contact.id\n        INNER JOIN contact_item ON contact_item.contactId = contact.id AND contact_item.deletedAt IS NULL\n        INNER JOIN conversation_filters_tag ON conversation_filters_tag.phoneNumberId = conversation.phoneNumberId\n            AND contact_item.templateKey = conversation_filters_tag.templateKey\n            AND (contact_item.value = conversation_filters_tag.tag OR contact_item.value LIKE '%\"' || conversation_filters_tag.tag || '\"%')\n        GROUP BY conversation.id")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + IDENTITY_HASH + "')")
-      }
-
-      public override fun dropAllTables(connection: SQLiteConnection) {
-        connection.execSQL("DROP TABLE IF EXISTS `Account`")
-        connection.execSQL("DROP TABLE IF EXISTS `group`")
-        connection.execSQL("DROP TABLE IF EXISTS `Activity`")
-        connection.execSQL("DROP TABLE IF EXISTS `activity_call_label`")
-        connection.execSQL("DROP TABLE IF EXISTS `activity_local_metadata`")
-        connection.execSQL("DROP TABLE IF EXISTS `activity_local_attachment`")
-        connection.execSQL("DROP TABLE IF EXISTS `Alert`")
-        connection.execSQL("DROP TABLE IF EXISTS `BlockedNumber`")
-        connection.execSQL("DROP TABLE IF EXISTS `call_label`")
-        connection.execSQL("DROP TABLE IF EXISTS `call_filters_label`")
-        connection.execSQL("DROP TABLE IF EXISTS `CallRoom`")
-        connection.execSQL("DROP TABLE IF EXISTS `CallParticipant`")
-        connection.execSQL("DROP TABLE IF EXISTS `call_filters`")
-        connection.execSQL("DROP TABLE IF EXISTS `capability`")
-        connection.execSQL("DROP TABLE IF EXISTS `Contact`")
-        connection.execSQL("DROP TABLE IF EXISTS `contact_phone_number`")
-        connection.execSQL("DROP TABLE IF EXISTS `contact_note`")
-        connection.execSQL("DROP TABLE IF EXISTS `contact_note_reaction`")
-        connection.execSQL("DROP TABLE IF EXISTS `contact_note_media`")
-        connection.execSQL("DROP TABLE IF EXISTS `contact_item`")
-        connection.execSQL("DROP TABLE IF EXISTS `contact_suggestion`")
-        connection.execSQL("DROP TABLE IF EXISTS `conversation`")
-        connection.execSQL("DROP TABLE IF EXISTS `conversation_phone_number`")
-        connection.execSQL("DROP TABLE IF EXISTS `conversation_direct_number`")
-        connection.execSQL("DROP TABLE IF EXISTS `contact_settings`")
-        connection.execSQL("DROP TABLE IF EXISTS `contact_settings_default_shared_with`")
-        connection.execSQL("DROP TABLE IF EXISTS `Member`")
-        connection.execSQL("DROP TABLE IF EXISTS `member_phone_number`")
-        connection.execSQL("DROP TABLE IF EXISTS `Organization`")
-        connection.execSQL("DROP TABLE IF EXISTS `PhoneNumber`")
-        connection.execSQL("DROP TABLE IF EXISTS `PhoneNumberUser`")
-        connection.execSQL("DROP TABLE IF EXISTS `Presence`")
-        connection.execSQL("DROP TABLE IF EXISTS `Snippet`")
-        connection.execSQL("DROP TABLE IF EXISTS `sync`")
-        connection.execSQL("DROP TABLE IF EXISTS `standard_sync`")
-        connection.execSQL("DROP TABLE IF EXISTS `Template`")
-        connection.execSQL("DROP TABLE IF EXISTS `voicemail`")
-        connection.execSQL("DROP TABLE IF EXISTS `reaction`")
-        connection.execSQL("DROP TABLE IF EXISTS `activity_comment`")
-        connection.execSQL("DROP TABLE IF EXISTS `activity_comment_local_metadata`")
-        connection.execSQL("DROP TABLE IF EXISTS `activity_comment_media`")
-        connection.execSQL("DROP TABLE IF EXISTS `activity_comment_attachment`")
-        connection.execSQL("DROP TABLE IF EXISTS `subscription`")
-        connection.execSQL("DROP TABLE IF EXISTS `conversation_filters`")
-        connection.execSQL("DROP TABLE IF EXISTS `conversation_filters_company`")
-        connection.execSQL("DROP TABLE IF EXISTS `conversation_filters_tag`")
-        connection.execSQL("DROP TABLE IF EXISTS `registration_profile`")
-        connection.execSQL("DROP TABLE IF EXISTS `call_summary`")
-        connection.execSQL("DROP TABLE IF EXISTS `call_summary_item`")
-        connection.execSQL("DROP TABLE IF EXISTS `call_summary_next_step`")
-        connection.execSQL("DROP TABLE IF EXISTS `call_summary_job`")
-        connection.execSQL("DROP TABLE IF EXISTS `call_summary_job_step`")
-        connection.execSQL("DROP TABLE IF EXISTS `call_transcript`")
-        connection.execSQL("DROP TABLE IF EXISTS `call_transcript_dialog_item`")
-        connection.execSQL("DROP TABLE IF EXISTS `activity_call_status`")
-        connection.execSQL("DROP TABLE IF EXISTS `account_direct_number`")
-        connection.execSQL("DROP TABLE IF EXISTS `account_settings_phone_number`")
-        connection.execSQL("DROP TABLE IF EXISTS `phone_number_order`")
-        connection.execSQL("DROP TABLE IF EXISTS `account_settings_pinned_conversation`")
-        connection.execSQL("DROP TABLE IF EXISTS `scheduled_message`")
-        connection.execSQL("DROP TABLE IF EXISTS `scheduled_message_media`")
-        connection.execSQL("DROP TABLE IF EXISTS `scheduled_message_to`")
-        connection.execSQL("DROP TABLE IF EXISTS `toll_free_number_registration`")
-        connection.execSQL("DROP TABLE IF EXISTS `conversation_participant_status`")
-        connection.execSQL("DROP TABLE IF EXISTS `account_settings_preferences`")
-        connection.execSQL("DROP TABLE IF EXISTS `account_settings_notifications`")
-        connection.execSQL("DROP TABLE IF EXISTS `system_user`")
-        connection.execSQL("DROP TABLE IF EXISTS `account_settings_notifications_work_schedule_items`")
-        connection.execSQL("DROP TABLE IF EXISTS `conversation_agent_status`")
-        connection.execSQL("DROP TABLE IF EXISTS `PhoneNumberUnreadCount`")
-        connection.execSQL("DROP VIEW IF EXISTS `ActiveContact`")
-        connection.execSQL("DROP VIEW IF EXISTS `ActivityReaction`")
-        connection.execSQL("DROP VIEW IF EXISTS `activity_parent_id`")
-        connection.execSQL("DROP VIEW IF EXISTS `ConversationDirectMembersCount`")
-        connection.execSQL("DROP VIEW IF EXISTS `DraftActivity`")
-        connection.execSQL("DROP VIEW IF EXISTS `UserPhoneNumber`")
-        connection.execSQL("DROP VIEW IF EXISTS `contact_note_active`")
-        connection.execSQL("DROP VIEW IF EXISTS `contact_item_active`")
-        connection.execSQL("DROP VIEW IF EXISTS `activity_auto_responded`")
-        connection.execSQL("DROP VIEW IF EXISTS `company_conversation_filter_count`")
-        connection.execSQL("DROP VIEW IF EXISTS `conversation_filtered_by_company`")
-        connection.execSQL("DROP VIEW IF EXISTS `conversation_unresponded`")
-        connection.execSQL("DROP VIEW IF EXISTS `tag_conversation_filter_count`")
-        connection.execSQL("DROP VIEW IF EXISTS `conversation_filtered_by_tag`")
-      }
-
-      public override fun onCreate(connection: SQLiteConnection) {
-      }
-
-      /** Child rows (notes, items, transcript lines, scheduled message parts) go with their parent. */
-      public override fun onOpen(connection: SQLiteConnection) {
-        connection.execSQL("PRAGMA foreign_keys = ON")
-        internalInitInvalidationTracker(connection)
-      }
-
-      public override fun onPreMigrate(connection: SQLiteConnection) {
-        dropFtsSyncTriggers(connection)
-      }
-
-      public override fun onPostMigrate(connection: SQLiteConnection) {
-      }
-
-      /** After a migration every table must exist with at least one column. */
-      public override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
-        for (table in TABLES) {
-          val info = TableInfo.read(connection, table)
-          if (info.columns.isEmpty()) {
-            return RoomOpenDelegate.ValidationResult(false, table + ": table missing after migration")
-          }
-        }
-        return RoomOpenDelegate.ValidationResult(true, null)
-      }
-    }
-    return _openDelegate
+  public override fun createOpenDelegate(): OrientationHelper {
+    val _openHelper: OrientationHelper = OpenHelperFactory(this)
+    return _openHelper
   }
 
   /**
@@ -362,7 +114,7 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
    * changes. A view that reads a table missing from its set would serve stale results to
    * observers.
    */
-  protected override fun createInvalidationTracker(): InvalidationTracker {
+  public override fun createInvalidationTracker(): InvalidationTracker {
     // Stays empty because no table here has a shadow table.
     val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
     val _viewTables: MutableMap<String, Set<String>> = mutableMapOf()
@@ -400,186 +152,159 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
     // not tied to references between tables.
     super.performClear(false, "Account", "group", "Activity", "activity_call_label", "activity_local_metadata", "activity_local_attachment", "Alert", "BlockedNumber", "call_label", "call_filters_label", "CallRoom", "CallParticipant", "call_filters", "capability", "Contact", "contact_phone_number", "contact_note", "contact_note_reaction", "contact_note_media", "contact_item", "contact_suggestion", "conversation", "conversation_phone_number", "conversation_direct_number", "contact_settings", "contact_settings_default_shared_with", "Member", "member_phone_number", "Organization", "PhoneNumber", "PhoneNumberUser", "Presence", "Snippet", "sync", "standard_sync", "Template", "voicemail", "reaction", "activity_comment", "activity_comment_local_metadata", "activity_comment_media", "activity_comment_attachment", "subscription", "conversation_filters", "conversation_filters_company", "conversation_filters_tag", "registration_profile", "call_summary", "call_summary_item", "call_summary_next_step", "call_summary_job", "call_summary_job_step", "call_transcript", "call_transcript_dialog_item", "activity_call_status", "account_direct_number", "account_settings_phone_number", "phone_number_order", "account_settings_pinned_conversation", "scheduled_message", "scheduled_message_media", "scheduled_message_to", "toll_free_number_registration", "conversation_participant_status", "account_settings_preferences", "account_settings_notifications", "system_user", "account_settings_notifications_work_schedule_items", "conversation_agent_status", "PhoneNumberUnreadCount")
   }
-  /** None of the DAOs here needs a type converter. */
-  protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
-    val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
-    _typeConvertersMap.put(AttachmentDao::class, emptyList())
-    _typeConvertersMap.put(AlertDao::class, emptyList())
-    _typeConvertersMap.put(SnippetDao::class, emptyList())
-    _typeConvertersMap.put(VoicemailDao::class, emptyList())
-    _typeConvertersMap.put(CallSummaryDao::class, emptyList())
-    _typeConvertersMap.put(CallTranscriptDao::class, emptyList())
-    _typeConvertersMap.put(OrganizationDao::class, emptyList())
-    _typeConvertersMap.put(SubscriptionDao::class, emptyList())
-    _typeConvertersMap.put(SystemUserDao::class, emptyList())
-    _typeConvertersMap.put(PresenceDao::class, emptyList())
-    _typeConvertersMap.put(CallLabelDao::class, emptyList())
-    _typeConvertersMap.put(CapabilityDao::class, emptyList())
-    _typeConvertersMap.put(BlockedNumberDao::class, emptyList())
-    _typeConvertersMap.put(CallFiltersDao::class, emptyList())
-    _typeConvertersMap.put(ConversationFiltersDao::class, emptyList())
-    _typeConvertersMap.put(CallDao::class, emptyList())
-    _typeConvertersMap.put(ContactDao::class, emptyList())
-    _typeConvertersMap.put(MemberDao::class, emptyList())
-    _typeConvertersMap.put(RegistrationProfileDao::class, emptyList())
-    _typeConvertersMap.put(SyncDao::class, emptyList())
-    _typeConvertersMap.put(TollFreeNumberRegistrationDao::class, emptyList())
-    _typeConvertersMap.put(TemplateDao::class, emptyList())
-    _typeConvertersMap.put(DaoHolder::class, emptyList())
-    _typeConvertersMap.put(ActivityDao::class, emptyList())
-    _typeConvertersMap.put(ReactionsDao::class, emptyList())
-    _typeConvertersMap.put(AccountDao::class, emptyList())
-    _typeConvertersMap.put(ScheduledMessageDao::class, emptyList())
-    _typeConvertersMap.put(ActivityCommentsDao::class, emptyList())
-    _typeConvertersMap.put(PhoneNumberDao::class, emptyList())
-    _typeConvertersMap.put(ConversationDao::class, emptyList())
-    _typeConvertersMap.put(GroupDao::class, emptyList())
-    _typeConvertersMap.put(unnamed.AccountSettingsDao::class, emptyList())
-    return _typeConvertersMap
+
+  /**
+   * Empty set: none of the steps above uses an AutoMigrationSpec, so the builder needs none and
+   * createAutoMigrations ignores its map argument.
+   */
+  public override fun getRequiredAutoMigrationSpecClasses(): MutableSet<KClass<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
+    return _autoMigrationSpecsSet
   }
 
-  public override fun activityDao(): ActivityDao = _activityDao.value
+  /**
+   * Each getter forces its lazy on first call; later calls return the same instance. The cast
+   * type, not the field name, fixes what the getter returns.
+   */
+  public override fun getSyncStateDao(): AccountSettingsRelationLoader =
+      syncDao.value as AccountSettingsRelationLoader
 
-  public override fun reactionsDao(): ReactionsDao = _reactionsDao.value
+  public override fun getContactDao(): BlockedNumberDao = contactDao.value as BlockedNumberDao
+
+  public override fun getPresenceDao(): ContactDataLoader = presenceDao.value as ContactDataLoader
+
+  public override fun getActivityDao(): ActivityCommentLoader = activityDao.value as ActivityCommentLoader
+
+  public override fun getBlockedNumberDao(): CallDao = blockedNumberDao.value as CallDao
+
+  public override fun getPreferencesDao(): ConversationDao = preferencesDao.value as ConversationDao
+
+  public override fun getFilterDao(): ConversationFiltersDao = filterDao.value as ConversationFiltersDao
+
+  public override fun getAccountDao(): DatabaseHolder6 = accountDao.value as DatabaseHolder6
+
+  public override fun getRegistrationDao(): DaoHolder = registrationDao.value as DaoHolder
+
+  public override fun getCommentDao(): CallFiltersDao = commentDao.value as CallFiltersDao
+
+  public override fun getSummaryDao(): RegistrationProfileDao = summaryDao.value as RegistrationProfileDao
+
+  public override fun getScheduledMessageDao(): ScheduledMessageDao =
+      scheduledMessageDao.value as ScheduledMessageDao
+
+  public override fun getTranscriptDao(): AttachmentDao = transcriptDao.value as AttachmentDao
+
+  public override fun getOrderDao(): TransactionProcessorDao = orderDao.value as TransactionProcessorDao
+
+  public override fun getStatusDao(): TollFreeNumberRegistrationDao =
+      statusDao.value as TollFreeNumberRegistrationDao
+
+  /** The open delegate's onOpen starts the invalidation tracker on the opened connection. */
+  internal fun initInvalidationTracker(connection: SQLiteConnection) {
+    internalInitInvalidationTracker(connection)
+  }
+
+  // The DAO accessors of OpenPhoneDatabase: those above serve their DAO through the getter whose
+  // cast type is that DAO; the others build theirs lazily here.
+  public override fun alertDao(): AlertDao = getAccountDao()
+
+  public override fun blockedNumberDao(): BlockedNumberDao = getContactDao()
+
+  public override fun contactDao(): ContactDao = getPresenceDao()
+
+  public override fun activityCommentsDao(): ActivityCommentsDao = getActivityDao()
+
+  public override fun conversationDao(): ConversationDao = getPreferencesDao()
+
+  public override fun accountSettingsDao(): AccountSettingsDao = getSyncStateDao()
+
+  public override fun scheduledMessageDao(): ScheduledMessageDao = getScheduledMessageDao()
+
+  public override fun callDao(): CallDao = getBlockedNumberDao()
+
+  public override fun daoHolder(): DaoHolder = getRegistrationDao()
+
+  public override fun callFiltersDao(): CallFiltersDao = getCommentDao()
+
+  public override fun conversationFiltersDao(): ConversationFiltersDao = getFilterDao()
+
+  public override fun registrationProfileDao(): RegistrationProfileDao = getSummaryDao()
+
+  public override fun attachmentDao(): AttachmentDao = getTranscriptDao()
+
+  public override fun tollFreeNumberRegistrationDao(): TollFreeNumberRegistrationDao = getStatusDao()
+
+  public override fun transactionProcessorDao(): TransactionProcessorDao = getOrderDao()
+
+  private val _accountDao: Lazy<AccountDao> = lazy { AccountDao_Impl(this) }
+
+  private val _activityDao: Lazy<ActivityDao> = lazy { ActivityDao_Impl(this) }
+
+  private val _callLabelDao: Lazy<CallLabelDao> = lazy { CallLabelDao_Impl(this) }
+
+  private val _capabilityDao: Lazy<CapabilityDao> = lazy { CapabilityDao_Impl(this) }
+
+  private val _memberDao: Lazy<MemberDao> = lazy { MemberDao_Impl(this) }
+
+  private val _organizationDao: Lazy<OrganizationDao> = lazy { OrganizationDao_Impl(this) }
+
+  private val _phoneNumberDao: Lazy<PhoneNumberDao> = lazy { PhoneNumberDao_Impl(this) }
+
+  private val _presenceDao: Lazy<PresenceDao> = lazy { PresenceDao_Impl(this) }
+
+  private val _reactionsDao: Lazy<ReactionsDao> = lazy { ReactionsDao_Impl(this) }
+
+  private val _snippetDao: Lazy<SnippetDao> = lazy { SnippetDao_Impl(this) }
+
+  private val _subscriptionDao: Lazy<SubscriptionDao> = lazy { SubscriptionDao_Impl(this) }
+
+  private val _syncDao: Lazy<SyncDao> = lazy { SyncDao_Impl(this) }
+
+  private val _systemUserDao: Lazy<SystemUserDao> = lazy { SystemUserDao_Impl(this) }
+
+  private val _templateDao: Lazy<TemplateDao> = lazy { TemplateDao(this) }
+
+  private val _voicemailDao: Lazy<VoicemailDao> = lazy { VoicemailDao_Impl(this) }
+
+  private val _groupDao: Lazy<GroupDao> = lazy { GroupDao_Impl(this) }
+
+  private val _callSummaryDao: Lazy<CallSummaryDao> = lazy { CallSummaryDao_Impl(this) }
+
+  private val _callTranscriptDao: Lazy<CallTranscriptDao> = lazy { CallTranscriptDao_Impl(this) }
 
   public override fun accountDao(): AccountDao = _accountDao.value
 
-  public override fun scheduledMessageDao(): ScheduledMessageDao = _scheduledMessageDao.value
-
-  public override fun activityCommentsDao(): ActivityCommentsDao = _activityCommentsDao.value
-
-  public override fun phoneNumberDao(): PhoneNumberDao = _phoneNumberDao.value
-
-  public override fun conversationDao(): ConversationDao = _conversationDao.value
-
-  public override fun capabilityDao(): CapabilityDao = _capabilityDao.value
+  public override fun activityDao(): ActivityDao = _activityDao.value
 
   public override fun callLabelDao(): CallLabelDao = _callLabelDao.value
 
-  public override fun presenceDao(): PresenceDao = _presenceDao.value
+  public override fun capabilityDao(): CapabilityDao = _capabilityDao.value
 
-  public override fun systemUserDao(): SystemUserDao = _systemUserDao.value
-
-  public override fun subscriptionDao(): SubscriptionDao = _subscriptionDao.value
+  public override fun memberDao(): MemberDao = _memberDao.value
 
   public override fun organizationDao(): OrganizationDao = _organizationDao.value
 
+  public override fun phoneNumberDao(): PhoneNumberDao = _phoneNumberDao.value
+
+  public override fun presenceDao(): PresenceDao = _presenceDao.value
+
+  public override fun reactionsDao(): ReactionsDao = _reactionsDao.value
+
+  public override fun snippetDao(): SnippetDao = _snippetDao.value
+
+  public override fun subscriptionDao(): SubscriptionDao = _subscriptionDao.value
+
+  public override fun syncDao(): SyncDao = _syncDao.value
+
+  public override fun systemUserDao(): SystemUserDao = _systemUserDao.value
+
+  public override fun templateDao(): TemplateDao = _templateDao.value
+
   public override fun voicemailDao(): VoicemailDao = _voicemailDao.value
+
+  public override fun groupDao(): GroupDao = _groupDao.value
 
   public override fun callSummaryDao(): CallSummaryDao = _callSummaryDao.value
 
   internal override fun callTranscriptDao(): CallTranscriptDao = _callTranscriptDao.value
-
-  public override fun groupDao(): GroupDao = _groupDao.value
-
-  public override fun accountSettingsDao(): unnamed.AccountSettingsDao = _accountSettingsDao.value
-
-  public override fun snippetDao(): SnippetDao = _snippetDao.value
-
-  public override fun alertDao(): AlertDao = _alertDao.value
-
-  public override fun attachmentDao(): AttachmentDao = _attachmentDao.value
-
-  public override fun blockedNumberDao(): BlockedNumberDao = _blockedNumberDao.value
-
-  public override fun callDao(): CallDao = _callDao.value
-
-  public override fun callFiltersDao(): CallFiltersDao = _callFiltersDao.value
-
-  public override fun contactDao(): ContactDao = _contactDao.value
-
-  public override fun conversationFiltersDao(): ConversationFiltersDao = _conversationFiltersDao.value
-
-  public override fun memberDao(): MemberDao = _memberDao.value
-
-  public override fun registrationProfileDao(): RegistrationProfileDao = _registrationProfileDao.value
-
-  public override fun syncDao(): SyncDao = _syncDao.value
-
-  public override fun tollFreeNumberRegistrationDao(): TollFreeNumberRegistrationDao =
-      _tollFreeNumberRegistrationDao.value
-
-  public override fun templateDao(): TemplateDao = _templateDao.value
-
-  public override fun daoHolder(): DaoHolder = _daoHolder.value
-
-  public override fun transactionProcessorDao(): TransactionProcessorDao = _transactionProcessorDao.value
-
-  private companion object {
-    /** Identity of the schema createOpenDelegate creates; Room stores it in room_master_table. */
-    private const val IDENTITY_HASH: String = "ca839c1307acbc106d3e248b4fd852e4"
-
-    /** Every table of the schema, in the order they are created. */
-    private val TABLES: List<String> = listOf(
-        "Account",
-        "group",
-        "Activity",
-        "activity_call_label",
-        "activity_local_metadata",
-        "activity_local_attachment",
-        "Alert",
-        "BlockedNumber",
-        "call_label",
-        "call_filters_label",
-        "CallRoom",
-        "CallParticipant",
-        "call_filters",
-        "capability",
-        "Contact",
-        "contact_phone_number",
-        "contact_note",
-        "contact_note_reaction",
-        "contact_note_media",
-        "contact_item",
-        "contact_suggestion",
-        "conversation",
-        "conversation_phone_number",
-        "conversation_direct_number",
-        "contact_settings",
-        "contact_settings_default_shared_with",
-        "Member",
-        "member_phone_number",
-        "Organization",
-        "PhoneNumber",
-        "PhoneNumberUser",
-        "Presence",
-        "Snippet",
-        "sync",
-        "standard_sync",
-        "Template",
-        "voicemail",
-        "reaction",
-        "activity_comment",
-        "activity_comment_local_metadata",
-        "activity_comment_media",
-        "activity_comment_attachment",
-        "subscription",
-        "conversation_filters",
-        "conversation_filters_company",
-        "conversation_filters_tag",
-        "registration_profile",
-        "call_summary",
-        "call_summary_item",
-        "call_summary_next_step",
-        "call_summary_job",
-        "call_summary_job_step",
-        "call_transcript",
-        "call_transcript_dialog_item",
-        "activity_call_status",
-        "account_direct_number",
-        "account_settings_phone_number",
-        "phone_number_order",
-        "account_settings_pinned_conversation",
-        "scheduled_message",
-        "scheduled_message_media",
-        "scheduled_message_to",
-        "toll_free_number_registration",
-        "conversation_participant_status",
-        "account_settings_preferences",
-        "account_settings_notifications",
-        "system_user",
-        "account_settings_notifications_work_schedule_items",
-        "conversation_agent_status",
-        "PhoneNumberUnreadCount")
-  }
 }
