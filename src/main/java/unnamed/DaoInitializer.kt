@@ -7,6 +7,7 @@ import com.telmelia.storage.room.dao.AttachmentDao_Impl
 import com.telmelia.storage.room.dao.BlockedNumberDao_Impl
 import com.telmelia.storage.room.dao.CallDao_Impl
 import com.telmelia.storage.room.dao.CallFiltersDao_Impl
+import com.telmelia.storage.room.dao.CallLabelDao_Impl
 import com.telmelia.storage.room.dao.ContactDao_Impl
 import com.telmelia.storage.room.dao.ConversationDao_Impl
 import com.telmelia.storage.room.dao.ConversationFiltersDao_Impl
@@ -23,8 +24,10 @@ import com.telmelia.storage.room.dao.TransactionProcessorDao
 class DaoInitializer(private val database: OpenPhoneDatabase_Impl, private val index: Int) : () -> Any {
   override fun invoke(): Any =
       when (index) {
+        1 -> GroupDao_Impl(database)
         4 -> AlertDao_Impl(database)
         5 -> BlockedNumberDao_Impl(database)
+        6 -> CallLabelDao_Impl(database)
         8 -> ContactDao_Impl(database)
         9 -> ActivityCommentsDao_Impl(database)
         11 -> ConversationDao_Impl(database)

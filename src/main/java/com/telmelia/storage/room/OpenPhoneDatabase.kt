@@ -96,4 +96,6 @@ abstract class OpenPhoneDatabase : RoomDatabase() {
     abstract fun getTranscriptDao(): AttachmentDao
     abstract fun getOrderDao(): TransactionProcessorDao
     abstract fun getStatusDao(): TollFreeNumberRegistrationDao
+    abstract fun getCallDao(): CallLabelDao
+    abstract fun getSessionDao(): GroupDao
 }

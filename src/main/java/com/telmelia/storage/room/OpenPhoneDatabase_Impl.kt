@@ -22,6 +22,8 @@ import unnamed.DaoHolder
 import unnamed.DaoInitializer
 import com.telmelia.storage.room.dao.AlertDao as DatabaseHolder6
 import unnamed.OpenHelperFactory
+import unnamed.GroupDao as RoomStoreHolder
+import com.telmelia.storage.room.dao.CallLabelDao as StorageHolder
 import androidx.room.RoomOpenDelegate as OrientationHelper
 import com.telmelia.storage.room.dao.TransactionProcessorDao
 import com.telmelia.storage.room.dao.AccountDao
@@ -29,7 +31,6 @@ import com.telmelia.storage.room.dao.AccountDao_Impl
 import com.telmelia.storage.room.dao.ActivityDao
 import com.telmelia.storage.room.dao.ActivityDao_Impl
 import com.telmelia.storage.room.dao.CallLabelDao
-import com.telmelia.storage.room.dao.CallLabelDao_Impl
 import com.telmelia.storage.room.dao.CallSummaryDao
 import com.telmelia.storage.room.dao.CallSummaryDao_Impl
 import com.telmelia.storage.room.dao.CallTranscriptDao
@@ -56,7 +57,6 @@ import com.telmelia.storage.room.dao.SystemUserDao_Impl
 import com.telmelia.storage.room.dao.VoicemailDao
 import com.telmelia.storage.room.dao.VoicemailDao_Impl
 import unnamed.GroupDao
-import unnamed.GroupDao_Impl
 import com.telmelia.storage.room.dao.AlertDao
 import com.telmelia.storage.room.dao.ContactDao
 import com.telmelia.storage.room.dao.ActivityCommentsDao
@@ -71,9 +71,13 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
    * The second argument selects which DAO the initializer builds. The matching getter casts the
    * result, so a wrong index fails with ClassCastException on first access, not here.
    */
+  @JvmField public val sessionDao: Lazy<*> = lazy(DaoInitializer(this, 1))
+
   @JvmField public val accountDao: Lazy<*> = lazy(DaoInitializer(this, 4))
 
   @JvmField public val contactDao: Lazy<*> = lazy(DaoInitializer(this, 5))
+
+  @JvmField public val callDao: Lazy<*> = lazy(DaoInitializer(this, 6))
 
   @JvmField public val presenceDao: Lazy<*> = lazy(DaoInitializer(this, 8))
 
@@ -194,10 +198,14 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
 
   public override fun getTranscriptDao(): AttachmentDao = transcriptDao.value as AttachmentDao
 
+  public override fun getCallDao(): StorageHolder = callDao.value as StorageHolder
+
   public override fun getOrderDao(): TransactionProcessorDao = orderDao.value as TransactionProcessorDao
 
   public override fun getStatusDao(): TollFreeNumberRegistrationDao =
       statusDao.value as TollFreeNumberRegistrationDao
+
+  public override fun getSessionDao(): RoomStoreHolder = sessionDao.value as RoomStoreHolder
 
   /** The open delegate's onOpen starts the invalidation tracker on the opened connection. */
   internal fun initInvalidationTracker(connection: SQLiteConnection) {
@@ -236,11 +244,13 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
 
   public override fun transactionProcessorDao(): TransactionProcessorDao = getOrderDao()
 
+  public override fun callLabelDao(): CallLabelDao = getCallDao()
+
+  public override fun groupDao(): GroupDao = getSessionDao()
+
   private val _accountDao: Lazy<AccountDao> = lazy { AccountDao_Impl(this) }
 
   private val _activityDao: Lazy<ActivityDao> = lazy { ActivityDao_Impl(this) }
-
-  private val _callLabelDao: Lazy<CallLabelDao> = lazy { CallLabelDao_Impl(this) }
 
   private val _capabilityDao: Lazy<CapabilityDao> = lazy { CapabilityDao_Impl(this) }
 
@@ -266,8 +276,6 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
 
   private val _voicemailDao: Lazy<VoicemailDao> = lazy { VoicemailDao_Impl(this) }
 
-  private val _groupDao: Lazy<GroupDao> = lazy { GroupDao_Impl(this) }
-
   private val _callSummaryDao: Lazy<CallSummaryDao> = lazy { CallSummaryDao_Impl(this) }
 
   private val _callTranscriptDao: Lazy<CallTranscriptDao> = lazy { CallTranscriptDao_Impl(this) }
@@ -275,8 +283,6 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
   public override fun accountDao(): AccountDao = _accountDao.value
 
   public override fun activityDao(): ActivityDao = _activityDao.value
-
-  public override fun callLabelDao(): CallLabelDao = _callLabelDao.value
 
   public override fun capabilityDao(): CapabilityDao = _capabilityDao.value
 
@@ -301,8 +307,6 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
   public override fun templateDao(): TemplateDao = _templateDao.value
 
   public override fun voicemailDao(): VoicemailDao = _voicemailDao.value
-
-  public override fun groupDao(): GroupDao = _groupDao.value
 
   public override fun callSummaryDao(): CallSummaryDao = _callSummaryDao.value
 

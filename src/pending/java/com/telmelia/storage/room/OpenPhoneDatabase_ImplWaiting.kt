@@ -4,8 +4,8 @@ package com.telmelia.storage.room
  * OpenPhoneDatabase_Impl lines that wait; they belong in the class and go back into it once these
  * compile.
  *
- * DAO fields and their getters whose cast type names no DAO of the build: RoomStoreHolder,
- * RoomDatabaseHolder, RoomDatabaseHolder2, StorageHolder, BatchRelationLoader, RelationLoader,
+ * DAO fields and their getters whose cast type names no DAO of the build:
+ * RoomDatabaseHolder, RoomDatabaseHolder2, BatchRelationLoader, RelationLoader,
  * DatabaseCache, DatabaseHolder4, ViewModelHolder, RoomCacheHolder2, DatabaseHolder2 wait in
  * src/pending as compiled-form DAO holders whose insert adapters or queries show no single build
  * DAO they are (RoomDatabaseHolder's adapter writes contact_suggestion, ViewModelHolder's
@@ -37,15 +37,11 @@ import com.telmelia.storage.room.dao.BatchRelationLoader
 import com.telmelia.storage.room.dao.PhoneNumberPresenceDao
 import com.telmelia.storage.room.dao.RelationLoader
 
-  @JvmField public val sessionDao: Lazy<*> = lazy(DaoInitializer(this, 1))
-
   @JvmField public val clientDao: Lazy<*> = lazy(DaoInitializer(this, 0))
 
   @JvmField public val settingsDao: Lazy<*> = lazy(DaoInitializer(this, 2))
 
   @JvmField public val cacheDao: Lazy<*> = lazy(DaoInitializer(this, 3))
-
-  @JvmField public val callDao: Lazy<*> = lazy(DaoInitializer(this, 6))
 
   @JvmField public val conversationDao: Lazy<*> = lazy(DaoInitializer(this, 7))
 
@@ -103,8 +99,6 @@ import com.telmelia.storage.room.dao.RelationLoader
 
   public override fun getSettingsDao(): RoomDatabaseHolder2 = settingsDao.value as RoomDatabaseHolder2
 
-  public override fun getCallDao(): StorageHolder = callDao.value as StorageHolder
-
   /**
    * The only field with a leading underscore, and the only index (13) declared out of order.
    */
@@ -125,8 +119,6 @@ import com.telmelia.storage.room.dao.RelationLoader
   public override fun getUnreadCountDao(): ViewModelHolder = unreadCountDao.value as ViewModelHolder
 
   public override fun getClientDao(): RoomDatabaseHolder = clientDao.value as RoomDatabaseHolder
-
-  public override fun getSessionDao(): RoomStoreHolder = sessionDao.value as RoomStoreHolder
 
   public override fun getAlbumDao(): PhoneNumberPresenceDao = albumDao.value as PhoneNumberPresenceDao
 
