@@ -353,12 +353,22 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.canPlaceCallUseCase()));
         map.put(com.telmelia.feature.alert.AlertListViewModel.class, this::alertListViewModel);
         map.put(com.telmelia.feature.contact.single.ContactViewModel.class, () -> new com.telmelia.feature.contact.single.ContactViewModel(
-                new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()),
+                new com.telmelia.feature.call.EmergencyCallHandoff(appComponent.application, appComponent.featureStatusProvider()),
                 new unnamed.IdGenerator(),
+                appComponent.observeAccountUseCase(),
+                appComponent.observeSubscriptionDetailsUseCase(),
                 new com.telmelia.domain.implementation.workspace.usecase.DeleteContactUseCase(appComponent.contactRepository()),
-                new com.telmelia.domain.implementation.workspace.usecase.SaveContactUseCase(appComponent.contactRepository(), kotlin.time.Clock.System.INSTANCE),
+                new com.telmelia.domain.implementation.workspace.usecase.UpdateContactPhotoOnInvoke(appComponent.contactRepository(),
+                        new com.telmelia.domain.implementation.device.usecase.UploadFileFromUriUseCase(
+                                new com.telmelia.data.implementation.util.FileManagerImpl(appComponent.application, new unnamed.CoroutineDispatchers(), new unnamed.ContextHolder(appComponent.application)),
+                                new com.telmelia.domain.implementation.legacy.UploadFileUseCaseImpl(appComponent.storageUploader()))),
+                appComponent.observeInternetStatusUseCase(),
+                new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()),
                 (com.telmelia.data.implementation.repository.AccountRepositoryImpl) appComponent.accountRepository(),
-                appComponent.authStateHolder(), savedStateHandle));
+                new unnamed.CreateContactUseCase(new com.telmelia.domain.implementation.workspace.usecase.SaveContactUseCase(appComponent.contactRepository(), kotlin.time.Clock.System.INSTANCE)),
+                appComponent.removeNotificationsUseCase(),
+                appComponent.syncRemoteManager(),
+                appComponent.authStateHolder(), appComponent.resourceHelper(), savedStateHandle));
         map.put(com.telmelia.feature.contact.single.details.ContactDetailsViewModel.class, () -> new com.telmelia.feature.contact.single.details.ContactDetailsViewModel(
                 appComponent.resourceHelper(),
                 new com.telmelia.domain.implementation.workspace.usecase.DeleteContactItemUseCase(appComponent.contactRepository(),

@@ -1,20 +1,13 @@
 package com.telmelia.feature.contact.single
 
 import android.net.Uri
-import android.os.Bundle
-import com.telmelia.common.AttachmentType
-import androidx.core.os.BundleCompat
-import com.telmelia.common.android.phonenumber.PhoneNumberValueParcelable
-import com.telmelia.feature.phone.action.NumberAction
-import com.telmelia.feature.phone.action.ActionContactType
 import android.os.Parcelable
-import androidx.lifecycle.viewModelScope
-import com.telmelia.data.implementation.repository.AccountRepositoryImpl
-import com.telmelia.domain.api.usecase.invokeWithDefaults
-import com.telmelia.domain.implementation.legacy.toModel
+import com.telmelia.common.AttachmentType
 import com.telmelia.domain.implementation.workspace.usecase.DeleteContactUseCase
-import com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase
-import com.telmelia.domain.implementation.workspace.usecase.SaveContactUseCase
+import com.telmelia.domain.implementation.workspace.usecase.ObserveSubscriptionDetailsUseCase
+import com.telmelia.domain.implementation.workspace.usecase.UpdateContactPhotoOnInvoke as UpdateContactPhotoUseCase
+import com.telmelia.feature.call.EmergencyCallHandoff
+import com.telmelia.feature.sync.SyncWorkScheduler
 import java.io.Serializable
 
 import kotlinx.coroutines.channels.Channel
@@ -26,55 +19,82 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
-import kotlinx.serialization.json.Json
 
+import unnamed.IdGenerator as AnalyticsTracker
+import unnamed.AppUtils3
+import unnamed.AuthStateHolder
 import unnamed.AvatarSource
+import unnamed.ContactEmailCandidates as BatchChunker
+import unnamed.ObserveAccountUseCase as CachedSource
+import androidx.lifecycle.ViewModel as CloseableHolder
+import unnamed.ComposeSupport
+import com.telmelia.models.contact.Contact as Contact7
+import unnamed.ContactFragmentArgs
+import unnamed.IdGenerator as ContactIdentity
+import unnamed.ContactNameProvider
+import unnamed.ContactStore
+import unnamed.ContactScreenState as ContactViewState
+import unnamed.ContactScreenState
+import com.telmelia.models.contact.Contact as Contactish
+import com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase as ConversationStateListener
+import unnamed.ObserveInternetStatusUseCase
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl as PhoneNumberRepository
+import unnamed.RemoveNotificationsUseCase
+import unnamed.ResourceHelper
+import androidx.lifecycle.SavedStateHandle as SavedStateHolder
+import unnamed.ScopeProvider
+import android.os.Bundle
+import androidx.core.os.BundleCompat
+import androidx.lifecycle.viewModelScope
+import com.telmelia.common.android.phonenumber.PhoneNumberValueParcelable
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.domain.implementation.legacy.toModel
+import com.telmelia.feature.phone.action.ActionContactType
+import com.telmelia.feature.phone.action.NumberAction
+import kotlinx.coroutines.launch
 import unnamed.CallActionWithContact
+import unnamed.ContactParams6
+import unnamed.ContactUriAction
+import unnamed.DefaultAccount
+import unnamed.DeleteContactParams
+import unnamed.Failure
 import unnamed.MessageActionWithContact
 import unnamed.MessageCandidates
 import unnamed.PhoneNumberActionYes
 import unnamed.PhoneNumberServices
 import unnamed.PhoneNumberValue
-import unnamed.toPhoneNumberModel
 import unnamed.ServiceContext
-import androidx.lifecycle.ViewModel
-import unnamed.ContactFragmentArgs
-import unnamed.ContactNameProvider
-import unnamed.ContactParams6
-import unnamed.ContactUriAction
-import unnamed.ContactScreenState as ContactViewState
-import unnamed.DefaultAccount
-import unnamed.DeleteContactParams
-import unnamed.Failure
-import unnamed.ObjectTypeVariantTwo
 import unnamed.ShowCallHistory
 import unnamed.ShowCallHistoryAlt
 import unnamed.ShowDeleteConfirmation
 import unnamed.ShowMoreItem
 import unnamed.ShowSettingsItem
-import unnamed.IdGenerator as AnalyticsTracker
-import unnamed.AuthStateHolder
-import unnamed.IdGenerator as ContactIdentity
-import unnamed.ScopeProvider
-import unnamed.currentIdentity
 import unnamed.SuccessResult
 import unnamed.ValueBox
 import unnamed.create
-import androidx.lifecycle.SavedStateHandle
+import unnamed.currentIdentity
+import unnamed.toPhoneNumberModel
 
 internal class ContactViewModel(
-    private val observeContactByIdUseCase: ObserveContactByIdUseCase,
+    private val callController: EmergencyCallHandoff,
     analyticsTracker: AnalyticsTracker,
+    private val eventHandler: CachedSource,
+    private val observeSubscriptionDetailsUseCase: ObserveSubscriptionDetailsUseCase,
     private val workspaceEventHandler: DeleteContactUseCase,
-    private val saveContactUseCase: SaveContactUseCase,
-    private val accountRepository: AccountRepositoryImpl,
+    private val deleteContactUseCase: UpdateContactPhotoUseCase,
+    private val workspaceUseCase: ObserveInternetStatusUseCase,
+    private val eventHandler2: ConversationStateListener,
+    private val threadRepository: PhoneNumberRepository,
+    private val dispatcher: ContactStore,
+    private val logger: RemoveNotificationsUseCase,
+    private val analytics: SyncWorkScheduler,
     authStateHolder: AuthStateHolder,
-    savedStateHolder: SavedStateHandle,
-) : ViewModel() {
+    private val workspaceUseCaseGroup: ResourceHelper,
+    savedStateHolder: SavedStateHolder,
+) : CloseableHolder() {
     private val attachmentTypes = listOf(AttachmentType.TAKE_PHOTO, AttachmentType.ATTACH_PHOTO)
     val contactArgs: ContactFragmentArgs
-    private val parsedContact: com.telmelia.models.contact.Contact?
+    private val parsedContact: Contact7?
     private val isNewContact: Boolean
     private val contactId: String?
     private val mutableState: MutableStateFlow<ContactViewState>
@@ -84,8 +104,8 @@ internal class ContactViewModel(
 
     init {
         // Read the screen arguments from the saved state.
-        val contactId = if (savedStateHolder.contains("contactId")) savedStateHolder.get("contactId") as String? else null
-        val type = if (savedStateHolder.contains("type")) {
+        val contactId = if (savedStateHolder.hasKey("contactId")) savedStateHolder.get("contactId") as String? else null
+        val type = if (savedStateHolder.hasKey("type")) {
             // Enums implement Serializable, so an enum ContactViewType passes this check.
             if (!Parcelable::class.java.isAssignableFrom(ContactViewType::class.java) &&
                 !Serializable::class.java.isAssignableFrom(ContactViewType::class.java)
@@ -102,13 +122,13 @@ internal class ContactViewModel(
             ContactViewType.Contact
         }
         // A missing noteId becomes "", but a present key holding null throws.
-        val noteId = if (savedStateHolder.contains("noteId")) {
+        val noteId = if (savedStateHolder.hasKey("noteId")) {
             savedStateHolder.get("noteId") as String?
                 ?: throw IllegalArgumentException("Argument \"noteId\" is marked as non-null but was passed a null value")
         } else {
             ""
         }
-        val contactJson = if (savedStateHolder.contains("contactJson")) savedStateHolder.get("contactJson") as String? else null
+        val contactJson = if (savedStateHolder.hasKey("contactJson")) savedStateHolder.get("contactJson") as String? else null
         contactArgs = ContactFragmentArgs(
             contactId = contactId,
             type = type,
@@ -117,11 +137,7 @@ internal class ContactViewModel(
         )
         // The JSON arrives URI-encoded and is decoded before parsing; a null or empty string
         // leaves parsedContact null.
-        parsedContact = if (!contactJson.isNullOrEmpty()) {
-            Json.decodeFromString(com.telmelia.models.contact.Contact.serializer(), Uri.decode(contactJson))
-        } else {
-            null
-        }
+        parsedContact = if (!contactJson.isNullOrEmpty()) AppUtils3.decodeFromJson(Uri.decode(contactJson)) else null
         // An empty contactId argument counts as a new contact, the same as a missing one.
         isNewContact = contactId.isNullOrEmpty()
         // The id comes from the argument if it is non-empty, then from the decoded contact's id,
@@ -137,7 +153,7 @@ internal class ContactViewModel(
         mutableState = MutableStateFlow(
             ContactViewState(
                 isNewContact = isNewContact,
-                selectedTab = if (noteId.isNotEmpty()) ContactViewState.Tab.CONTACT_NOTES else ContactViewState.Tab.CONTACT_DETAILS
+                selectedTab = if (noteId.isNotEmpty()) ContactScreenState.Tab.CONTACT_NOTES else ContactScreenState.Tab.CONTACT_DETAILS
             )
         )
         state = mutableState.asStateFlow()
@@ -173,22 +189,22 @@ internal class ContactViewModel(
     }
 
     private fun observeMember(id: String) {
-        accountRepository.localDataSource.observeMemberWithPresenceByUserId(ServiceContext(ServiceContext.Operation.DBQuery, "contact_member"), id)
+        threadRepository.localDataSource.observeMemberWithPresenceByUserId(ServiceContext(ServiceContext.Operation.DBQuery, "contact_member"), id)
             .onEach { member -> updateState(this, member?.toModel(), isEditing = false, isNew = false) }
             .launchIn(viewModelScope)
     }
 
     private fun observeStoredContact(id: String) {
         @Suppress("UNCHECKED_CAST")
-        (observeContactByIdUseCase.observeWithContext(ContactParams6(id), null) as Flow<com.telmelia.models.contact.Contact?>)
+        (eventHandler2.observeWithContext(ContactParams6(id), null) as Flow<com.telmelia.models.contact.Contact?>)
             .onEach { contact -> updateState(this, contact, isEditing = false, isNew = false) }
             .launchIn(viewModelScope)
     }
 
     /**
      * Save on a new contact: the contact shown (the one
-     * decoded from the arguments, or an empty one) is stored and sent by SaveContactUseCase
-     * (PUT contact/{id}, as PushContactWorker does); one without an id takes the id the screen
+     * decoded from the arguments, or an empty one) is created by the contact store
+     * (CreateContactUseCase: stored, then PUT contact/{id}); one without an id takes the id the screen
      * gave it when it opened.
      * Once saved, the screen follows the stored contact.
      */
@@ -196,7 +212,7 @@ internal class ContactViewModel(
         val shown = state.value.contact as? com.telmelia.models.contact.Contact ?: com.telmelia.models.contact.Contact.create("", "")
         val contact = if (shown.id.isEmpty()) shown.copy(id = contactId!!) else shown
         viewModelScope.launch {
-            if (saveContactUseCase.invokeWithDefaults(ValueBox(contact)) is SuccessResult<*>) observeStoredContact(contact.id)
+            if (dispatcher.invokeWithDefaults(ValueBox(contact)) is SuccessResult<*>) observeStoredContact(contact.id)
         }
     }
 
@@ -272,17 +288,17 @@ internal class ContactViewModel(
          * and company and disables the message and email buttons.
          */
         fun updateState(viewModel: ContactViewModel, contact: AvatarSource?, isEditing: Boolean, isNew: Boolean) {
-            // Only a Contact can be editable, and only when isEditable is true or null.
-            val editableMode = contact is com.telmelia.models.contact.Contact && contact.isEditable != false
+            // Only a Contact7 can be editable, and only when isDetached is true or null.
+            val editableMode = contact is Contact7 && contact.isDetached != false
 
             viewModel.mutableState.update {
                 it.copy(
                     contact = contact,
                     contactName = if (contact != null) ContactNameProvider.provider.nameFor(contact) else null,
-                    company = (contact as? com.telmelia.models.contact.Contact)?.company,
+                    company = if (contact is Contactish) (contact as Contact7).contactCompany else null,
                     isEditableMode = editableMode,
-                    isMessageButtonEnabled = (contact as? com.telmelia.models.contact.Contact)?.items.orEmpty().any { it.type == DefaultAccount },
-                    isEmailButtonEnabled = (contact as? com.telmelia.models.contact.Contact)?.items.orEmpty().any { it.type == ObjectTypeVariantTwo },
+                    isMessageButtonEnabled = contact != null && !ComposeSupport.toContactItems(contact, viewModel.workspaceUseCaseGroup).isNullOrEmpty(),
+                    isEmailButtonEnabled = contact != null && !BatchChunker.chunk(contact).isNullOrEmpty(),
                     isSaveButtonVisible = isEditing,
                     isNewContact = isNew
                 )

@@ -7,12 +7,13 @@ import unnamed.AppLogger
 import unnamed.ContactDataSource
 import unnamed.Failure
 import unnamed.FileUriParams
+import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.UpdateContactPhotoParams
 import unnamed.UploadFileUseCase
 import unnamed.UseCase
 import unnamed.UseCaseContext
-import unnamed.UseCaseResult
+import unnamed.TypedUseCaseResult as UseCaseResult
 
 /**
  * Use case for updating a contact's photo URL.
@@ -71,7 +72,7 @@ class UpdateContactPhotoOnInvoke(
         val updateResult = repository.updateContact(context.serviceContext, updatedContact)
         // Update failure also maps to General, with the same details.
         return when (updateResult) {
-            is SuccessResult -> SuccessResult(Unit)
+            is Success -> SuccessResult(Unit)
             is Failure -> Failure(
                 value = UpdateContactPhotoUseCase.Failure.General,
                 message = updateResult.message,
