@@ -93,7 +93,7 @@ class ActivityCommentsFragment : Hilt_ActivityCommentsFragment() {
     val activityId = args.getString("activityId")
     // Without an activity id, only the error is shown and no items are loaded.
     if (activityId == null) {
-      viewModel.events.trySend(ShowErrorMessage(viewModel.resourceProvider.getString2(R.string.error_missing_activity_id)))
+      viewModel._events.trySend(ShowErrorMessage(viewModel.resourceProvider.getString2(R.string.error_missing_activity_id)))
       return
     }
     viewModel.threadId = args.getString("commentId")
