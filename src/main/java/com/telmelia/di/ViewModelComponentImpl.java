@@ -357,12 +357,22 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new unnamed.ObserveOrganizationsUseCase((com.telmelia.data.implementation.repository.AccountRepositoryImpl) appComponent.accountRepository())));
         map.put(com.telmelia.feature.alert.AlertListViewModel.class, this::alertListViewModel);
         map.put(com.telmelia.feature.contact.single.ContactViewModel.class, () -> new com.telmelia.feature.contact.single.ContactViewModel(
-                new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()),
+                new com.telmelia.feature.call.EmergencyCallHandoff(appComponent.application, appComponent.featureStatusProvider()),
                 new unnamed.IdGenerator(),
+                appComponent.observeAccountUseCase(),
+                appComponent.observeSubscriptionDetailsUseCase(),
                 new com.telmelia.domain.implementation.workspace.usecase.DeleteContactUseCase(appComponent.contactRepository()),
-                new com.telmelia.domain.implementation.workspace.usecase.SaveContactUseCase(appComponent.contactRepository(), kotlin.time.Clock.System.INSTANCE),
+                new com.telmelia.domain.implementation.workspace.usecase.UpdateContactPhotoOnInvoke(appComponent.contactRepository(),
+                        new com.telmelia.domain.implementation.device.usecase.UploadFileFromUriUseCase(
+                                new com.telmelia.data.implementation.util.FileManagerImpl(appComponent.application, new unnamed.CoroutineDispatchers(), new unnamed.ContextHolder(appComponent.application)),
+                                new com.telmelia.domain.implementation.legacy.UploadFileUseCaseImpl(appComponent.storageUploader()))),
+                appComponent.observeInternetStatusUseCase(),
+                new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()),
                 (com.telmelia.data.implementation.repository.AccountRepositoryImpl) appComponent.accountRepository(),
-                appComponent.authStateHolder(), savedStateHandle));
+                new unnamed.CreateContactUseCase(new com.telmelia.domain.implementation.workspace.usecase.SaveContactUseCase(appComponent.contactRepository(), kotlin.time.Clock.System.INSTANCE)),
+                appComponent.removeNotificationsUseCase(),
+                appComponent.syncRemoteManager(),
+                appComponent.authStateHolder(), appComponent.resourceHelper(), savedStateHandle));
         map.put(com.telmelia.feature.contact.single.details.ContactDetailsViewModel.class, () -> new com.telmelia.feature.contact.single.details.ContactDetailsViewModel(
                 appComponent.resourceHelper(),
                 new com.telmelia.domain.implementation.workspace.usecase.DeleteContactItemUseCase(appComponent.contactRepository(),
@@ -561,7 +571,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.resolveThreadUseCase(), appComponent.unresolveThreadUseCase(), appComponent.observeAccountUseCase(),
                 new CopyAttachmentsToCacheUseCase(new FileManagerImpl(appComponent.application, new CoroutineDispatchers(), new ContextHolder(appComponent.application)))));
         map.put(com.telmelia.feature.conversation.single.thread.ActivityThreadCommonViewModel.class, () -> new com.telmelia.feature.conversation.single.thread.ActivityThreadCommonViewModel(
-                appComponent.resourceHelper(), appComponent.communicationRepository(), appComponent.featureStatusProvider(), appComponent.accountLocalDataSource()));
+                appComponent.resourceHelper(), appComponent.observeAccountUseCase(), appComponent.communicationRepository(),
+                appComponent.communicationRepository(), (com.telmelia.data.implementation.repository.AccountRepositoryImpl) appComponent.accountRepository(),
+                new unnamed.ObserveConversationFlow(appComponent.communicationRepository()),
+                new unnamed.FileDownloader(new com.telmelia.data.implementation.util.FileManagerImpl(appComponent.application, new unnamed.CoroutineDispatchers(), new unnamed.ContextHolder(appComponent.application))),
+                new unnamed.ExoAudioPlayer(appComponent.application), appComponent.syncRemoteManager(),
+                new com.telmelia.feature.file.AttachmentInfoProvider(new unnamed.ExoAudioPlayer(appComponent.application)),
+                appComponent.featureStatusProvider()));
         map.put(com.telmelia.feature.conversation.single.thread.editcomment.EditActivityCommentViewModel.class, () -> new com.telmelia.feature.conversation.single.thread.editcomment.EditActivityCommentViewModel(
                 appComponent.resourceHelper(),
                 new com.telmelia.domain.implementation.workspace.usecase.UpdateThreadCommentUseCase(appComponent.communicationRepository()),
