@@ -69,6 +69,7 @@ internal class EditScheduledMessageViewModel(
      * The stored message (kept as the pending state that Save sends) and the error. The
      * mapper (EditScheduledMessageViewStateMapper, whose combine lambda is missing) waits.
      */
+    @JvmField
     val uiState: StateFlow<EditScheduledMessageState?> =
         Performance
             .trackFlow(

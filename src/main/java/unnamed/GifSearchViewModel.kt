@@ -24,9 +24,11 @@ class GifSearchViewModel(
      * The query starts as an empty string.
      */
     val mutableQuery: MutableStateFlow<String> = MutableStateFlow("")
+    @JvmField
     val query: StateFlow<String> = mutableQuery.asStateFlow()
 
     // The results, each query's load timed with the screen_performance tag
+    @JvmField
     val gifResults = Performance.trackFlow(
         ServiceContext(
             Operation.Screen,

@@ -29,5 +29,9 @@ data class ScheduleMessageViewState(
             selectedMinute = 0,
             error = null,
         )
+
+        /** The same starting state, under the name the compiled sheet reads. */
+        @JvmField
+        val DEFAULT = EMPTY
     }
 }

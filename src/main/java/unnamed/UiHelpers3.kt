@@ -12,7 +12,11 @@ import android.text.TextUtils
 import android.view.Surface
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.LayoutDirection
+import com.telmelia.feature.settings.notifications.workschedule.EditWorkScheduleBody
+import kotlinx.datetime.DayOfWeek
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.telmelia.R
 import com.telmelia.graphql.error.FeatureError
@@ -58,6 +62,21 @@ abstract class UiHelpers3 {
 
         @JvmField
         val GRAY_1_COLOR = ColorRes(R.color.gray_1)
+
+        /**
+         * The work schedule editor for the state and its four callbacks, drawn by
+         * EditWorkScheduleBody.
+         */
+        @JvmStatic
+        @Composable
+        fun EditWorkScheduleScreen(
+            state: EditWorkScheduleState,
+            onNavigateBack: () -> Unit,
+            onEnabledChanged: (Boolean) -> Unit,
+            onTimezoneClicked: () -> Unit,
+            onDayOfWeekScheduleClicked: (DayOfWeek, DaySchedule) -> Unit,
+            modifier: Modifier?,
+        ) = EditWorkScheduleBody(state, onNavigateBack, onEnabledChanged, onTimezoneClicked, onDayOfWeekScheduleClicked)
 
         @JvmField
         val GRAY_2_COLOR = ColorRes(R.color.gray_2)

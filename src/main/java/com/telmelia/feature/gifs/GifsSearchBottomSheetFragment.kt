@@ -6,11 +6,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelLazy
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.GifSearchViewModel
@@ -18,7 +19,8 @@ import unnamed.GifSearchViewModel
 @AndroidEntryPoint
 class GifsSearchBottomSheetFragment : Hilt_GifsSearchBottomSheetFragment() {
 
-    internal val viewModel: GifSearchViewModel by viewModels()
+    @JvmField
+    internal val viewModel = ViewModelLazy(GifSearchViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // This cast throws at runtime unless the superclass creates an
@@ -39,17 +41,14 @@ class GifsSearchBottomSheetFragment : Hilt_GifsSearchBottomSheetFragment() {
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                // The picked URL goes out under "selectGifRequest" and "selectedGifResult", which
-                // the listening side must match. The result is set before the sheet is dismissed.
-                GifsSearchScreen(
-                    viewModel = viewModel,
-                    onDismiss = { dismiss() },
-                    onSelectedGifResult = { gifUrl ->
-                        setFragmentResult("selectGifRequest", bundleOf("selectedGifResult" to gifUrl))
-                        dismiss()
-                    },
-                    onQueryChange = { query -> viewModel.mutableQuery.value = query },
-                )
+                GifsSearchContent(this@GifsSearchBottomSheetFragment).invoke(currentComposer, 0)
             }
         }
+
+    // The picked URL goes out under "selectGifRequest" and "selectedGifResult", which
+    // the listening side must match. The result is set before the sheet is dismissed.
+    fun onGifSelected(gifUrl: String) {
+        setFragmentResult("selectGifRequest", bundleOf("selectedGifResult" to gifUrl))
+        dismiss()
+    }
 }

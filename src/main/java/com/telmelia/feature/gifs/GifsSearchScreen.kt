@@ -9,27 +9,23 @@ import androidx.compose.foundation.lazy.staggeredgrid.items
 import androidx.compose.foundation.lazy.staggeredgrid.rememberLazyStaggeredGridState
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import coil3.compose.AsyncImage
-import unnamed.GifSearchViewModel
 import unnamed.GifSource
 
 /**
- * The GIF sheet's body (the compiled GifsSearchContent and its GifPickerUi wait). The
- * search field (an empty query shows the featured gifs) over a grid of the gifs' previews; a
- * tapped gif is handed to [onSelectedGifResult] by its URL.
+ * The GIF picker that GifPickerUi draws: the search field (an empty query shows the featured
+ * gifs) over a grid of the gifs' previews; a tapped gif is handed to [onSelectedGifResult] by its
+ * URL.
  */
 @Composable
-fun GifsSearchScreen(
-    viewModel: GifSearchViewModel,
-    onDismiss: () -> Unit,
-    onSelectedGifResult: (String) -> Unit,
+fun GifsSearchBody(
+    gifs: List<*>?,
+    query: String,
     onQueryChange: (String) -> Unit,
+    onSelectedGifResult: (String) -> Unit,
+    onDismiss: () -> Unit,
 ) {
-    val gifs by viewModel.gifResults.collectAsState()
-    val query by viewModel.query.collectAsState()
     Column {
         TextField(value = query, onValueChange = onQueryChange, modifier = Modifier.fillMaxWidth())
         val gridState = rememberLazyStaggeredGridState()

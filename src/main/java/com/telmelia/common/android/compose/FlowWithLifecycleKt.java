@@ -41,4 +41,11 @@ public abstract class FlowWithLifecycleKt {
         }
         return SnapshotStateKt.produceState(accessor, stateFlow, lifecycleRegistry, lifecycle$State, (Function2) recordFunctionChange, composer, 0);
     }
+
+    /**
+     * The same lifecycle-aware state, under the name the picker contents read it by.
+     */
+    public static final State collectAsStateWithLifecycle(StateFlow stateFlow, Composer composer) {
+        return rememberStateWithLifecycle(stateFlow, composer);
+    }
 }

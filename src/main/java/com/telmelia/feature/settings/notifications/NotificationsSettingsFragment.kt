@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -28,7 +29,7 @@ import unnamed.ShowError
 @AndroidEntryPoint
 class NotificationsSettingsFragment : Hilt_NotificationsSettingsFragment() {
 
-    private val viewModel by viewModels<NotificationsSettingsViewModel>()
+    val viewModel by viewModels<NotificationsSettingsViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,16 +42,7 @@ class NotificationsSettingsFragment : Hilt_NotificationsSettingsFragment() {
         setContent {
             // Collection pauses while the view lifecycle is below STARTED and resumes with the
             // latest value.
-            val state by viewModel.state.collectAsStateWithLifecycle()
-            NotificationsSettingsScreen(
-                state = state,
-                onNavigateUp = viewModel::navigateBack,
-                onIncludeMessagePreviewChange = viewModel::onIncludeMessagePreviewChange,
-                onPlayNotificationSoundsChange = viewModel::onPlayNotificationSoundsChange,
-                onSendWhileOffChange = viewModel::onSendWhileOffChange,
-                onEditWorkSchedule = viewModel::editWorkSchedule,
-                onOpenNotificationSettings = ::openNotificationSettings,
-            )
+            NotificationsSettingsContent(this@NotificationsSettingsFragment).invoke(currentComposer, 0)
         }
     }
 
@@ -75,7 +67,7 @@ class NotificationsSettingsFragment : Hilt_NotificationsSettingsFragment() {
         }.collectOnStart(viewLifecycleOwner)
     }
 
-    private fun openNotificationSettings() {
+    fun openNotificationSettings() {
         val context = requireContext()
         val result = try {
             // These strings are the values of Settings.ACTION_APP_NOTIFICATION_SETTINGS and

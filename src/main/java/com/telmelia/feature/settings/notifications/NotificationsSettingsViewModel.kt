@@ -43,6 +43,7 @@ class NotificationsSettingsViewModel @Inject constructor(
      * The state flow runs inside a screen performance trace. Until the first settings emission,
      * the screen shows an empty work schedule and all toggles off.
      */
+    @JvmField
     val state: StateFlow<NotificationsSettingsViewState> = Performance
         .trackFlow(
             ServiceContext(

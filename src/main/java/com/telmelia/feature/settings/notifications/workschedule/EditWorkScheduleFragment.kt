@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -50,14 +51,7 @@ class EditWorkScheduleFragment : Hilt_EditWorkScheduleFragment() {
                 // The state starts with its initial value, with a blank timezone and no days,
                 // until the first settings emission arrives, so the content must render an empty
                 // list.
-                val state by viewModel.state.collectAsState()
-                EditWorkScheduleContent(
-                    state = state,
-                    onNavigateBack = viewModel::navigateBack,
-                    onWorkScheduleEnabledChanged = viewModel::onWorkScheduleEnabledChanged,
-                    onTimezoneClick = viewModel::showTimezonePicker,
-                    onDayScheduleClick = viewModel::showAvailabilityPicker
-                )
+                EditWorkScheduleContent(this@EditWorkScheduleFragment).invoke(currentComposer, 0)
             }
         }
     }

@@ -24,7 +24,7 @@ import unnamed.EditWorkScheduleState
  * with its hours; a tap on a day opens its picker.
  */
 @Composable
-internal fun EditWorkScheduleContent(
+internal fun EditWorkScheduleBody(
     state: EditWorkScheduleState,
     onNavigateBack: () -> Unit,
     onWorkScheduleEnabledChanged: (Boolean) -> Unit,

@@ -94,6 +94,10 @@ class EditWorkScheduleViewModel @Inject constructor(
         )
     )
 
+    /** The same state, as the editor's content reads it. */
+    @JvmField
+    val uiState = state
+
     fun navigateBack() {
         // trySend never suspends. If the buffer is full, the event is dropped rather than queued.
         actions.trySend(NavigateBack)

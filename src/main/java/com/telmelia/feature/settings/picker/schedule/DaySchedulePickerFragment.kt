@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
@@ -33,15 +34,7 @@ internal class DaySchedulePickerFragment : Hilt_DaySchedulePickerFragment() {
             setContent {
                 // Every user event goes straight to the view model; the fragment keeps no screen
                 // state of its own.
-                DaySchedulePickerContent(
-                    viewModel = viewModel,
-                    onCloseClick = viewModel::onNavigateBackClick,
-                    onStartClick = viewModel::onFromTimeClick,
-                    onEndClick = viewModel::onToTimeClick,
-                    onTimePickerDismiss = viewModel::onTimePickerDismiss,
-                    onTimeSelected = viewModel::onTimeSelected,
-                    onUnavailableChange = viewModel::onNotAvailableChanged
-                )
+                DaySchedulePickerContent(this@DaySchedulePickerFragment).invoke(currentComposer, 0)
             }
         }
 

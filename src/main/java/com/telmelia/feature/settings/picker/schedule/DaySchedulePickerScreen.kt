@@ -14,13 +14,12 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TimePicker
 import androidx.compose.material3.rememberTimePickerState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.telmelia.R
 import com.telmelia.feature.settings.notifications.SettingsRow
+import unnamed.DaySchedulePickerState
 import unnamed.TimePickerVisibility
 
 /**
@@ -30,8 +29,8 @@ import unnamed.TimePickerVisibility
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-internal fun DaySchedulePickerContent(
-    viewModel: DaySchedulePickerViewModel,
+internal fun DaySchedulePickerBody(
+    state: DaySchedulePickerState,
     onCloseClick: () -> Unit,
     onStartClick: () -> Unit,
     onEndClick: () -> Unit,
@@ -39,7 +38,6 @@ internal fun DaySchedulePickerContent(
     onTimeSelected: (Int, Int) -> Unit,
     onUnavailableChange: (Boolean) -> Unit,
 ) {
-    val state by viewModel.state.collectAsState()
     Column(modifier = Modifier.fillMaxSize()) {
         Text(
             text = listOfNotNull(state.screenSubtitleLabel, state.dayOfWeekLabel).joinToString(" · "),

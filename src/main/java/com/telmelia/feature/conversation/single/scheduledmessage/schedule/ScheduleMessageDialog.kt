@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
@@ -28,6 +29,7 @@ import unnamed.ShowConditions
 import unnamed.ShowTimezones
 import androidx.navigation.fragment.findNavController
 import unnamed.safeNavigateWithArgs
+import com.telmelia.feature.conversation.single.scheduledmessage.schedule.ScheduleMessageScreenKt.ScheduleMessageScreen
 
 class ScheduleMessageDialog : Hilt_ScheduleMessageDialog() {
     internal val viewModel by viewModels<ScheduleMessageViewModel>()
@@ -51,7 +53,7 @@ class ScheduleMessageDialog : Hilt_ScheduleMessageDialog() {
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        setContent { ScheduleMessageScreen(viewModel) }
+        setContent { ScheduleMessageScreen(viewModel, currentComposer, 8) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

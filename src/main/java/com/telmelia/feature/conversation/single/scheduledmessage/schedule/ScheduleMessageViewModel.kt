@@ -138,6 +138,7 @@ class ScheduleMessageViewModel(
     /**
      * Until every combined source has emitted, collectors see ScheduleMessageViewState.EMPTY.
      */
+    @JvmField
     val uiState: kotlinx.coroutines.flow.StateFlow<ScheduleMessageViewState> = Performance.trackFlow(
         ServiceContext(
             ServiceContext.Operation.Screen,

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
@@ -15,6 +16,7 @@ import com.telmelia.common.android.collectOnStart
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import unnamed.EditScheduledMessageViewModel
+import com.telmelia.feature.conversation.single.scheduledmessage.list.edit.EditScheduledMessageComposables.EditScheduledMessageScreen
 import unnamed.ScheduledMessageEvent
 
 @AndroidEntryPoint
@@ -37,7 +39,7 @@ class EditScheduledMessageDialog : Hilt_EditScheduledMessageDialog() {
             // so it survives being detached and reattached while the view lives.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                EditScheduledMessageScreen(viewModel)
+                EditScheduledMessageScreen(viewModel, currentComposer, 0)
             }
         }
 

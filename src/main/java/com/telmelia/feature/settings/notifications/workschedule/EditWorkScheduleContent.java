@@ -8,9 +8,8 @@ import kotlin.reflect.KFunction;
 
 import com.telmelia.common.android.compose.FlowStateCollector;
 
-import unnamed.ColorFactory2;
 import unnamed.ComposerEmpty;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.EditWorkScheduleState;
 import unnamed.UiHelpers3;
 
@@ -30,7 +29,7 @@ public final class EditWorkScheduleContent implements Function2 {
     Composer composer = (Composer) composerArg;
     int changedFlags = (Integer) changedArg;
     // Flags of 2 pass (0, false) to shouldExecute; other values of the two low bits pass true.
-    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
       EditWorkScheduleFragment fragment = this.fragment;
       // This screen reads uiState from its view model.
       EditWorkScheduleState state = (EditWorkScheduleState) FlowStateCollector.rememberStateWithLifecycle(fragment.getViewModel().uiState, composer).getValue();
@@ -39,7 +38,7 @@ public final class EditWorkScheduleContent implements Function2 {
       boolean changed = composer.changed(viewModel);
       Object remembered = composer.rememberedValue();
       // EMPTY marks a slot not yet filled, so the first composition builds each reference.
-      ComposerEmpty empty = ColorFactory2.EMPTY;
+      Object empty = ComposerEmpty.EMPTY;
       // Slots are read in call order; keep these blocks unconditional and in this order.
       if (changed || remembered == empty) {
         EditWorkScheduleFragment$onCreateView$1$1$1$1 reference = new EditWorkScheduleFragment$onCreateView$1$1$1$1(0,

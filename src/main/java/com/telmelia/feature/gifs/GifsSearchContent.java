@@ -8,14 +8,15 @@ import kotlin.reflect.KFunction;
 
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.ViewModelLazy;
+
+import java.util.List;
+
 import unnamed.ComposerEmpty;
-import unnamed.ComposerMarker;
-import unnamed.GifList;
 import unnamed.GifPickerUi;
 import unnamed.GifSearchViewModel;
-import unnamed.ValueState;
-import unnamed.ViewModelLazy;
 
 /**
  * Compose content for the GIF sheet: it reads results and query as lifecycle-aware state and wires
@@ -34,17 +35,17 @@ public final class GifsSearchContent implements Function2 {
         ViewModelLazy viewModelLazy = gifsSearchBottomSheetFragment.viewModel;
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Both values are read during composition, so each new emission recomposes this
             // content.
-            ValueState rememberStateWithLifecycle = FlowWithLifecycleKt.rememberStateWithLifecycle(((GifSearchViewModel) viewModelLazy.getValue()).gifResults, composer);
-            ValueState rememberStateWithLifecycle2 = FlowWithLifecycleKt.rememberStateWithLifecycle(((GifSearchViewModel) viewModelLazy.getValue()).query, composer);
+            State rememberStateWithLifecycle = FlowWithLifecycleKt.rememberStateWithLifecycle(((GifSearchViewModel) viewModelLazy.getValue()).gifResults, composer);
+            State rememberStateWithLifecycle2 = FlowWithLifecycleKt.rememberStateWithLifecycle(((GifSearchViewModel) viewModelLazy.getValue()).query, composer);
             GifSearchViewModel obj3 = (GifSearchViewModel) viewModelLazy.getValue();
             boolean changed = composer.changedInstance((Object) obj3);
             Object rememberedValue = composer.rememberedValue();
             // The three remember slots below are positional; their order must stay fixed, or each
             // call reads another callback's cached value.
-            ComposerMarker composerMarker = ComposerEmpty.EMPTY;
+            Object composerMarker = ComposerEmpty.EMPTY;
             if (changed || rememberedValue == composerMarker) {
                 // Bound to this view-model instance, so it is rebuilt only when changedInstance
                 // reports a different view model.
@@ -73,7 +74,7 @@ public final class GifsSearchContent implements Function2 {
                 rememberedValue3 = gifsSearchBottomSheetFragment$onCreateView$1$1$3$1;
             }
             // The trailing 0 passes no change bits, so the picker does its own comparisons.
-            GifPickerUi.GifPicker((GifList) rememberStateWithLifecycle.getValue(), (String) rememberStateWithLifecycle2.getValue(), (Function1) kFunction, (Function1) kFunction2, (Function0) ((KFunction) rememberedValue3), null, composer, 0);
+            GifPickerUi.GifPicker((List) rememberStateWithLifecycle.getValue(), (String) rememberStateWithLifecycle2.getValue(), (Function1) kFunction, (Function1) kFunction2, (Function0) ((KFunction) rememberedValue3), null, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

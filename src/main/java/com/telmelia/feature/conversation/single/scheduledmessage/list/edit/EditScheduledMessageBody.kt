@@ -16,7 +16,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -26,31 +25,35 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import com.telmelia.R
-import unnamed.EditScheduledMessageViewModel
+import unnamed.EditScheduledMessageState
 
 /**
- * The edit screen (the compiled EditScheduledMessageComposables/EditScheduledMessageLayout wait on missing
- * helpers): Close, the title and Save over the message's text field, filled with the stored text;
- * an error shows once in the snackbar at the bottom.
+ * The edit sheet that EditScheduledMessageContent draws: Close, the title and Save over the
+ * message's text field, filled with the stored text; an error shows once in the snackbar at the
+ * bottom, then onMessageShown runs.
  */
 @Composable
-internal fun EditScheduledMessageScreen(viewModel: EditScheduledMessageViewModel) {
-    val state = viewModel.uiState.collectAsState().value
+internal fun EditScheduledMessageBody(
+    state: EditScheduledMessageState?,
+    onMessageShown: () -> Unit,
+    onCloseClick: () -> Unit,
+    onSaveClick: (String) -> Unit,
+) {
     val input = remember { mutableStateOf(TextFieldValue("")) }
     val snackbarHostState = remember { SnackbarHostState() }
     val snackbarScope = rememberCoroutineScope()
     LaunchedEffect(state?.initialInput) { state?.let { input.setInitialInput(it) } }
     LaunchedEffect(state?.message) {
-        state?.message?.let { showSnackbarAndInvoke(it, snackbarScope, snackbarHostState, viewModel.createClearErrorState()) }
+        state?.message?.let { showSnackbarAndInvoke(it, snackbarScope, snackbarHostState, onMessageShown) }
     }
     Box {
         Column {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = viewModel.createSendDismissEvent()) {
+                IconButton(onClick = onCloseClick) {
                     Icon(Icons.Default.Close, contentDescription = stringResource(R.string.close))
                 }
                 Text(stringResource(R.string.scheduled_message_edit_title), Modifier.weight(1f))
-                TextButton(onClick = { viewModel.createClickHandler()(input.value.text) }) { Text(stringResource(R.string.save)) }
+                TextButton(onClick = { onSaveClick(input.value.text) }) { Text(stringResource(R.string.save)) }
             }
             TextField(
                 value = input.value,

@@ -9,9 +9,8 @@ import kotlin.reflect.KFunction;
 import com.telmelia.common.android.compose.FlowStateCollector;
 
 import unnamed.BundleFactory;
-import unnamed.ColorFactory2;
 import unnamed.ComposerEmpty;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.NotificationsSettingsViewState;
 
 /**
@@ -31,7 +30,7 @@ public final class NotificationsSettingsContent implements Function2 {
     int changedFlags = (Integer) changedArg;
     // Flags of 2 pass (0, false) to shouldExecute; any other value of the two low bits passes true
     // as the second argument.
-    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
       NotificationsSettingsFragment fragment = this.fragment;
       // The view model's state is collected per lifecycle, and its current value drives this
       // composition.
@@ -44,7 +43,7 @@ public final class NotificationsSettingsContent implements Function2 {
       Object remembered = composer.rememberedValue();
       // EMPTY marks a slot with nothing stored yet, so the first composition builds every
       // reference.
-      ComposerEmpty empty = ColorFactory2.EMPTY;
+      Object empty = ComposerEmpty.EMPTY;
       if (changed || remembered == empty) {
         // The leading 0 is the arity for the ()V descriptor; the Boolean handlers below pass 1 for
         // (Z)V.

@@ -1,5 +1,11 @@
 package unnamed
 
+/*
+ * SwitchingComposableLambda2's other kinds (the class, its constructors and kind 25 are in the
+ * build), waiting on names not in the build; they belong in the class's invoke and go back into it
+ * once these compile.
+ */
+
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Recomposer
@@ -33,18 +39,6 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlinx.coroutines.flow.internal.SafeCollector_commonKt
-
-/**
- * Lambda with two parameters whose behaviour is chosen by kind. The captured object and both
- * arguments are cast to the types that kind expects, so a mismatch throws ClassCastException. Any
- * kind not listed below, including negative values, runs the final branch.
- */
-class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
-    @JvmField
-    val kind: Int
-
-    @JvmField
-    val captured: Any?
 
     // Measure policy of the three-column grid (kind 5); only the arrangement is kept.
     constructor(cells: GridCellsConfig, arrangement: ListUtils) {
@@ -652,14 +646,6 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
             Unit
         }
 
-        25 -> {
-            val viewModel = captured as ScheduleMessageViewModel
-            val it = p1 as Composer2
-            val p = p2 as Int
-            ScheduleMessageScreen(viewModel, it, updateChangedFlags(9))
-            Unit
-        }
-
         26 -> {
             val dialog = captured as ScheduleMessageTimezonesDialog
             val it = p1 as Composer2
@@ -700,21 +686,5 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
             ScheduledMessageListScreen(viewModel, it, updateChangedFlags(9))
             Unit
         }
-    }
-
-    /**
-     * Creates the lambda for the given kind, with captured as its only state.
-     */
-    constructor(captured: Any?, kind: Int) {
-        this.kind = kind
-        this.captured = captured
-    }
-
-    /**
-     * The middle Int is not stored; only captured and kind are kept.
-     */
-    constructor(captured: Any?, ignored: Int, kind: Int) {
-        this.kind = kind
-        this.captured = captured
     }
 }
