@@ -7,8 +7,8 @@ import unnamed.ComposeHelpers2.updateChangedFlags
 
 /**
  * Lambda with two parameters whose behaviour is chosen by kind. The captured object and both
- * arguments are cast to the types that kind expects, so a mismatch throws ClassCastException. Any
- * kind not listed below, including negative values, runs the final branch.
+ * arguments are cast to the types that kind expects, so a mismatch throws ClassCastException. A
+ * kind without a block here throws IllegalStateException.
  */
 class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
     @JvmField
