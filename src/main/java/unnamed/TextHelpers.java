@@ -38,6 +38,11 @@ public abstract class TextHelpers {
         httpRequestBuilder.setBodyType(new TypeInfo(kClass, kType));
     }
 
+    /** [setBodyType] under the name the request builders call. */
+    public static void setTypedBody(KClass kClass, KType kType, HttpRequestBuilder httpRequestBuilder) {
+        setBodyType(kClass, kType, httpRequestBuilder);
+    }
+
     /**
      * Math.round rounds halves up, so (3 / 4) * 10 = 7.5 gives 8. A zero f2 yields infinity or
      * NaN, which round to an int bound or to 0.

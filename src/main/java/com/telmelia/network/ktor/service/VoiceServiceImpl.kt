@@ -1,99 +1,79 @@
 package com.telmelia.network.ktor.service
 
-import de.jensklingenberg.ktorfit.converter.TypeData
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import de.jensklingenberg.ktorfit.internal.a
 import io.ktor.client.HttpClient
 import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 import com.telmelia.network.api.model.request.voice.AddParticipantsRequest
+import unnamed.VoiceService as ApiService
+import unnamed.DeferredAction2
 import com.telmelia.network.api.model.request.voice.HoldRoomRequest
+import unnamed.HttpRequestConfigurator
 import com.telmelia.network.api.model.request.voice.ModifyParticipantRequest
-import com.telmelia.network.api.model.request.voice.RecordRoomRequest
-import com.telmelia.network.api.model.request.voice.TransferCallRequest
-import com.telmelia.network.api.model.request.voice.UpdateRoomStatusRequest
-import com.telmelia.network.api.model.response.call.RoomResponse
-import com.telmelia.network.api.model.response.call.VoiceTokenResponse
-import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.client.request.parameter
-import io.ktor.client.request.setBody
-import io.ktor.client.request.url
-import io.ktor.http.ContentType
-import io.ktor.http.HttpMethod
-import io.ktor.http.contentType
-import io.ktor.http.encodeURLPath
 import unnamed.NetworkResult
 import unnamed.Recording
-import unnamed.VoiceService
+import com.telmelia.network.api.model.request.voice.RecordRoomRequest
+import unnamed.RequestBuilderAction
+import com.telmelia.network.api.model.response.call.RoomResponse
+import com.telmelia.network.api.model.request.voice.TransferCallRequest
+import com.telmelia.network.api.model.request.voice.UpdateRoomStatusRequest
+import com.telmelia.network.api.model.response.call.VoiceTokenResponse
 
 /**
- * Implements VoiceService by handing each call to ktorfit with a request builder and the expected
- * result type. The token is not sent from here: the HTTP client adds the Authorization header.
+ * Implements ApiService by handing each call to ktorfit with a request builder and the expected
+ * result type. Every builder receives this instance along with the call's ids and token.
  */
 class VoiceServiceImpl(
   public val baseUrl: String,
   public val httpClient: HttpClient,
-  internal val ktorfit: KtorfitConverterHelper,
-) : VoiceService {
+  internal val ktorfit: a,
+) : ApiService {
   public override suspend fun addParticipant(
     token: String?,
     id: String,
     request: AddParticipantsRequest,
   ): NetworkResult<Unit> {
-    // Paths are joined to baseUrl as plain strings, so baseUrl must end with "/"; ids are
-    // percent-encoded as one path segment.
-    val _op: HttpRequestBuilder.() -> Unit = {
-      method = HttpMethod.Post
-      url(baseUrl + "room/" + id.encodeURLPath() + "/participant")
-      contentType(ContentType.Application.Json)
-      setBody(request)
-    }
+    // The leading number is the only thing that separates this builder from those in holdRoom,
+    // setRoomStatus and transferCall, which pass the same kind of arguments. Keep each number with
+    // its own method.
+    val _op = RequestBuilderAction(22, request, this, id, token)
     val _Ktorfit__funcType = NetworkResult::class
     // typeOf can throw, and catching it keeps the call going with a null type. TypeInfo then
     // carries only the NetworkResult class, without its type argument.
     val _Ktorfit__returnType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null }
     val _info = TypeInfo(_Ktorfit__funcType, _Ktorfit__returnType)
     val _infoFb = ""
-    return ktorfit.suspendRequest(TypeData.createTypeData(_infoFb, _info), _op)!!
+    return ktorfit.a(httpClient, _op, _info, _infoFb)
   }
 
   public override suspend fun getRoom(token: String?, id: String): NetworkResult<RoomResponse> {
-    val _op: HttpRequestBuilder.() -> Unit = {
-      method = HttpMethod.Get
-      url(baseUrl + "room/" + id.encodeURLPath())
-    }
+    // getVoiceToken builds the same configurator with the same arguments. Only the last number, 1
+    // here and 0 there, tells the two requests apart.
+    val _op = HttpRequestConfigurator(this, id, token, 1)
     val _Ktorfit__funcType = NetworkResult::class
     val _Ktorfit__returnType = try { typeOf<NetworkResult<RoomResponse>>() } catch (e: Throwable) { null }
     val _info = TypeInfo(_Ktorfit__funcType, _Ktorfit__returnType)
     val _infoFb = ""
-    return ktorfit.suspendRequest(TypeData.createTypeData(_infoFb, _info), _op)!!
+    return ktorfit.a(httpClient, _op, _info, _infoFb)
   }
 
   public override suspend fun getVoiceToken(token: String?, id: String): NetworkResult<VoiceTokenResponse> {
-    val _op: HttpRequestBuilder.() -> Unit = {
-      method = HttpMethod.Get
-      url(baseUrl + "voice/token")
-      parameter("platform", id)
-    }
+    val _op = HttpRequestConfigurator(this, id, token, 0)
     val _Ktorfit__funcType = NetworkResult::class
     val _Ktorfit__returnType = try { typeOf<NetworkResult<VoiceTokenResponse>>() } catch (e: Throwable) { null }
     val _info = TypeInfo(_Ktorfit__funcType, _Ktorfit__returnType)
     val _infoFb = ""
-    return ktorfit.suspendRequest(TypeData.createTypeData(_infoFb, _info), _op)!!
+    return ktorfit.a(httpClient, _op, _info, _infoFb)
   }
 
   public override suspend
       fun holdRoom(token: String?, id: String, request: HoldRoomRequest): NetworkResult<Unit> {
-    val _op: HttpRequestBuilder.() -> Unit = {
-      method = HttpMethod.Put
-      url(baseUrl + "room/" + id.encodeURLPath())
-      contentType(ContentType.Application.Json)
-      setBody(request)
-    }
+    val _op = RequestBuilderAction(19, request, this, id, token)
     val _Ktorfit__funcType = NetworkResult::class
     val _Ktorfit__returnType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null }
     val _info = TypeInfo(_Ktorfit__funcType, _Ktorfit__returnType)
     val _infoFb = ""
-    return ktorfit.suspendRequest(TypeData.createTypeData(_infoFb, _info), _op)!!
+    return ktorfit.a(httpClient, _op, _info, _infoFb)
   }
 
   public override suspend
@@ -103,17 +83,14 @@ class VoiceServiceImpl(
     id2: String,
     request: ModifyParticipantRequest,
   ): NetworkResult<Unit> {
-    val _op: HttpRequestBuilder.() -> Unit = {
-      method = HttpMethod.Put
-      url(baseUrl + "room/" + id.encodeURLPath() + "/participant/" + id2.encodeURLPath())
-      contentType(ContentType.Application.Json)
-      setBody(request)
-    }
+    // modifyParticipant and record share this builder shape with two ids, and 15 versus 16 is all
+    // that distinguishes them.
+    val _op = DeferredAction2(request, this, id, id2, token, 15)
     val _Ktorfit__funcType = NetworkResult::class
     val _Ktorfit__returnType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null }
     val _info = TypeInfo(_Ktorfit__funcType, _Ktorfit__returnType)
     val _infoFb = ""
-    return ktorfit.suspendRequest(TypeData.createTypeData(_infoFb, _info), _op)!!
+    return ktorfit.a(httpClient, _op, _info, _infoFb)
   }
 
   public override suspend
@@ -123,17 +100,12 @@ class VoiceServiceImpl(
     id2: String,
     request: RecordRoomRequest,
   ): NetworkResult<Recording> {
-    val _op: HttpRequestBuilder.() -> Unit = {
-      method = HttpMethod.Put
-      url(baseUrl + "room/" + id.encodeURLPath() + "/participant/" + id2.encodeURLPath() + "/record")
-      contentType(ContentType.Application.Json)
-      setBody(request)
-    }
+    val _op = DeferredAction2(request, this, id, id2, token, 16)
     val _Ktorfit__funcType = NetworkResult::class
     val _Ktorfit__returnType = try { typeOf<NetworkResult<Recording>>() } catch (e: Throwable) { null }
     val _info = TypeInfo(_Ktorfit__funcType, _Ktorfit__returnType)
     val _infoFb = ""
-    return ktorfit.suspendRequest(TypeData.createTypeData(_infoFb, _info), _op)!!
+    return ktorfit.a(httpClient, _op, _info, _infoFb)
   }
 
   public override suspend
@@ -142,16 +114,13 @@ class VoiceServiceImpl(
     id: String,
     id2: String,
   ): NetworkResult<Unit> {
-    // There is no request body here.
-    val _op: HttpRequestBuilder.() -> Unit = {
-      method = HttpMethod.Delete
-      url(baseUrl + "room/" + id.encodeURLPath() + "/participant/" + id2.encodeURLPath())
-    }
+    // There is no request object here. The builder takes the second id in its place.
+    val _op = RequestBuilderAction(18, this, id, id2, token)
     val _Ktorfit__funcType = NetworkResult::class
     val _Ktorfit__returnType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null }
     val _info = TypeInfo(_Ktorfit__funcType, _Ktorfit__returnType)
     val _infoFb = ""
-    return ktorfit.suspendRequest(TypeData.createTypeData(_infoFb, _info), _op)!!
+    return ktorfit.a(httpClient, _op, _info, _infoFb)
   }
 
   public override suspend
@@ -160,17 +129,12 @@ class VoiceServiceImpl(
     id: String,
     request: UpdateRoomStatusRequest,
   ): NetworkResult<Unit> {
-    val _op: HttpRequestBuilder.() -> Unit = {
-      method = HttpMethod.Put
-      url(baseUrl + "room/" + id.encodeURLPath())
-      contentType(ContentType.Application.Json)
-      setBody(request)
-    }
+    val _op = RequestBuilderAction(20, request, this, id, token)
     val _Ktorfit__funcType = NetworkResult::class
     val _Ktorfit__returnType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null }
     val _info = TypeInfo(_Ktorfit__funcType, _Ktorfit__returnType)
     val _infoFb = ""
-    return ktorfit.suspendRequest(TypeData.createTypeData(_infoFb, _info), _op)!!
+    return ktorfit.a(httpClient, _op, _info, _infoFb)
   }
 
   public override suspend
@@ -179,16 +143,11 @@ class VoiceServiceImpl(
     id: String,
     request: TransferCallRequest,
   ): NetworkResult<Unit> {
-    val _op: HttpRequestBuilder.() -> Unit = {
-      method = HttpMethod.Post
-      url(baseUrl + "room/" + id.encodeURLPath() + "/transfer")
-      contentType(ContentType.Application.Json)
-      setBody(request)
-    }
+    val _op = RequestBuilderAction(21, request, this, id, token)
     val _Ktorfit__funcType = NetworkResult::class
     val _Ktorfit__returnType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null }
     val _info = TypeInfo(_Ktorfit__funcType, _Ktorfit__returnType)
     val _infoFb = ""
-    return ktorfit.suspendRequest(TypeData.createTypeData(_infoFb, _info), _op)!!
+    return ktorfit.a(httpClient, _op, _info, _infoFb)
   }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.work.Data;
+
 import io.ktor.http.HeadersBuilder;
 
 import java.util.ArrayList;
@@ -9,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Single function object whose behaviour is chosen by opcode, with value as its only string
- * argument. Opcodes 0–4 expect a Connection2, 5 an Extras, and all others a HeadersBuilder;
+ * argument. Opcodes 0–4 expect a SQLiteConnection, 5 an Extras, and all others a HeadersBuilder;
  * passing the wrong type fails with ClassCastException.
  */
 public final class ActionFunction2 implements Function1 {
@@ -27,18 +32,18 @@ public final class ActionFunction2 implements Function1 {
             // Opcodes 6 through 28 and any unlisted opcode all do the same header append.
             switch (this.opcode) {
                 case 0: {
-                    Connection2 conn = (Connection2) obj;
+                    SQLiteConnection conn = (SQLiteConnection) obj;
                     // Collects the output blob of every prerequisite of work spec value, converted
-                    // to WorkData. Returns an empty list when there are none.
-                    SqlStatement statement = conn.prepare("SELECT output FROM workspec WHERE id IN\n             (SELECT prerequisite_id FROM dependency WHERE work_spec_id=?)");
+                    // to Data. Returns an empty list when there are none.
+                    SQLiteStatement statement = conn.prepare("SELECT output FROM workspec WHERE id IN\n             (SELECT prerequisite_id FROM dependency WHERE work_spec_id=?)");
                     ArrayList list;
                     try {
                         statement.bindText(1, value);
                         list = new ArrayList<>();
                         while (statement.step()) {
                             byte[] blob = statement.getBlob(0);
-                            WorkData empty = WorkData.EMPTY;
-                            list.add(WorkDataConverters.fromByteArray(blob));
+                            Data empty = Data.EMPTY;
+                            list.add(Data.fromByteArray(blob));
                         }
                     } finally {
                         // Closed in finally so the statement is released even when step or
@@ -48,10 +53,10 @@ public final class ActionFunction2 implements Function1 {
                     return list;
                 }
                 case 1: {
-                    Connection2 conn = (Connection2) obj;
+                    SQLiteConnection conn = (SQLiteConnection) obj;
                     // Ids of work specs tagged with value, skipping those whose state is 2, 3 or
                     // 5.
-                    SqlStatement statement = conn.prepare("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM worktag WHERE tag=?)");
+                    SQLiteStatement statement = conn.prepare("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM worktag WHERE tag=?)");
                     ArrayList list;
                     try {
                         statement.bindText(1, this.value);
@@ -65,25 +70,25 @@ public final class ActionFunction2 implements Function1 {
                     return list;
                 }
                 case 2: {
-                    Connection2 conn = (Connection2) obj;
+                    SQLiteConnection conn = (SQLiteConnection) obj;
                     // Returns the number of rows changed, so 0 means no work spec has that id.
-                    SqlStatement statement = conn.prepare("UPDATE workspec SET run_attempt_count=run_attempt_count+1 WHERE id=?");
+                    SQLiteStatement statement = conn.prepare("UPDATE workspec SET run_attempt_count=run_attempt_count+1 WHERE id=?");
                     int changes;
                     try {
                         statement.bindText(1, this.value);
                         statement.step();
                         // Taken right after step so the count refers to this update.
-                        changes = DatabaseHelpers.changeCount(conn);
+                        changes = SQLiteConnectionUtil.getTotalChangedRows(conn);
                     } finally {
                         statement.close();
                     }
                     return changes;
                 }
                 case 3: {
-                    Connection2 conn = (Connection2) obj;
+                    SQLiteConnection conn = (SQLiteConnection) obj;
                     // Deleting an id that does not exist is not an error; Unit is returned either
                     // way.
-                    SqlStatement statement = conn.prepare("DELETE FROM workspec WHERE id=?");
+                    SQLiteStatement statement = conn.prepare("DELETE FROM workspec WHERE id=?");
                     try {
                         statement.bindText(1, this.value);
                         statement.step();
@@ -93,10 +98,10 @@ public final class ActionFunction2 implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    Connection2 conn = (Connection2) obj;
+                    SQLiteConnection conn = (SQLiteConnection) obj;
                     // DISTINCT makes each tag appear once even if it is stored more than once for
                     // this spec.
-                    SqlStatement statement = conn.prepare("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
+                    SQLiteStatement statement = conn.prepare("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
                     ArrayList list;
                     try {
                         statement.bindText(1, this.value);

@@ -1,0 +1,78 @@
+package unnamed;
+
+import com.telmelia.network.api.model.request.voice.ModifyParticipantRequest;
+import com.telmelia.network.api.model.request.voice.RecordRoomRequest;
+
+import io.ktor.client.request.HttpRequestBuilder;
+import io.ktor.client.request.HttpRequestKt;
+import io.ktor.http.HttpMethod;
+import io.ktor.http.content.NullBody;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
+
+/**
+ * Request block with five slots and a kind: the kind selects the request and how the slots are
+ * read. Kinds 15 and 16 take the body, the voice service, the room id, the participant id and the
+ * request id: 15 modifies the participant (PUT room/{id}/participant/{participantId}), 16 starts
+ * or pauses its recording (PUT .../record). The body's declared type goes with it, as
+ * RequestBuilderAction's request kinds do, and the request id goes in the x-op-requestid header.
+ */
+public final class DeferredAction2 implements Function1 {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final int kind;
+
+    public DeferredAction2(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object builder0) {
+        KType type = null;
+        HttpRequestBuilder builder = (HttpRequestBuilder) builder0;
+        switch (this.kind) {
+            case 15: {
+                ModifyParticipantRequest body = (ModifyParticipantRequest) this.first;
+                com.telmelia.network.ktor.service.VoiceServiceImpl host = (com.telmelia.network.ktor.service.VoiceServiceImpl) this.second;
+                builder.setMethod(HttpMethod.Companion.parse("PUT"));
+                builder.url(new RoomPathUrlBuilder(host, (String) this.third, (String) this.fourth, 1));
+                KClass kClass = Reflection.getOrCreateKotlinClass(ModifyParticipantRequest.class);
+                builder.setBody(body == null ? NullBody.INSTANCE : body);
+                try {
+                    type = Reflection.typeOf(ModifyParticipantRequest.class);
+                } catch (Throwable throwable) { }
+                TextHelpers.setTypedBody(kClass, type, builder);
+                HttpRequestKt.headers(builder, new HeaderSetter((String) this.fifth, 15));
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                RecordRoomRequest body = (RecordRoomRequest) this.first;
+                com.telmelia.network.ktor.service.VoiceServiceImpl host = (com.telmelia.network.ktor.service.VoiceServiceImpl) this.second;
+                builder.setMethod(HttpMethod.Companion.parse("PUT"));
+                builder.url(new RoomPathUrlBuilder(host, (String) this.third, (String) this.fourth, 2));
+                KClass kClass = Reflection.getOrCreateKotlinClass(RecordRoomRequest.class);
+                builder.setBody(body == null ? NullBody.INSTANCE : body);
+                try {
+                    type = Reflection.typeOf(RecordRoomRequest.class);
+                } catch (Throwable throwable) { }
+                TextHelpers.setTypedBody(kClass, type, builder);
+                HttpRequestKt.headers(builder, new HeaderSetter((String) this.fifth, 16));
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalArgumentException("no request of kind " + this.kind);
+        }
+    }
+}
