@@ -2,6 +2,7 @@ package unnamed;
 
 import com.telmelia.network.api.model.request.voice.ModifyParticipantRequest;
 import com.telmelia.network.api.model.request.voice.RecordRoomRequest;
+import com.telmelia.network.api.model.response.contact.ContactItemResponse;
 
 import io.ktor.client.request.HttpRequestBuilder;
 import io.ktor.client.request.HttpRequestKt;
@@ -16,7 +17,8 @@ import kotlin.reflect.KType;
 
 /**
  * Request block with five slots and a kind: the kind selects the request and how the slots are
- * read. Kinds 15 and 16 take the body, the voice service, the room id, the participant id and the
+ * read. Kind 14 takes the contact item body, the contact service, the contact id, the item id and
+ * the request id, and updates the item (PUT contact/{id}/item/{itemId}). Kinds 15 and 16 take the body, the voice service, the room id, the participant id and the
  * request id: 15 modifies the participant (PUT room/{id}/participant/{participantId}), 16 starts
  * or pauses its recording (PUT .../record). The body's declared type goes with it, as
  * RequestBuilderAction's request kinds do, and the request id goes in the x-op-requestid header.
@@ -43,6 +45,20 @@ public final class DeferredAction2 implements Function1 {
         KType type = null;
         HttpRequestBuilder builder = (HttpRequestBuilder) builder0;
         switch (this.kind) {
+            case 14: {
+                ContactItemResponse body = (ContactItemResponse) this.first;
+                com.telmelia.network.ktor.service.ContactServiceImpl host = (com.telmelia.network.ktor.service.ContactServiceImpl) this.second;
+                builder.setMethod(HttpMethod.Companion.parse("PUT"));
+                builder.url(new ContactPathUrlBuilder(host, (String) this.third, (String) this.fourth, 0));
+                KClass kClass = Reflection.getOrCreateKotlinClass(ContactItemResponse.class);
+                builder.setBody(body == null ? NullBody.INSTANCE : body);
+                try {
+                    type = Reflection.typeOf(ContactItemResponse.class);
+                } catch (Throwable throwable) { }
+                TextHelpers.setTypedBody(kClass, type, builder);
+                HttpRequestKt.headers(builder, new HeaderSetter((String) this.fifth, 14));
+                return Unit.INSTANCE;
+            }
             case 15: {
                 ModifyParticipantRequest body = (ModifyParticipantRequest) this.first;
                 com.telmelia.network.ktor.service.VoiceServiceImpl host = (com.telmelia.network.ktor.service.VoiceServiceImpl) this.second;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.telmelia.network.api.model.response.contact.TemplateResponse;
+import com.telmelia.network.api.model.response.contact.UpdateContactSettingsRequest;
+
 import io.ktor.client.request.HttpRequestBuilder;
 import io.ktor.client.request.HttpRequestKt;
 import io.ktor.http.HttpMethod;
@@ -18,25 +21,13 @@ import kotlin.reflect.KTypeProjection;
 /**
  * One request-building block per endpoint, chosen by caseIndex. In most cases payload is the
  * request body, extra is the service that supplies the URL block, and path goes to the headers
- * block. Any index outside 0 to 9 builds the contact search request.
+ * block. An index without a branch here throws IllegalArgumentException.
  */
 public final class ApiRequestBlock implements Function1 {
     public final int caseIndex;
     public final Object payload;
     public final Object extra;
     public final String path;
-
-    /**
-     * Always builds case 5, the GET with no body. The second argument is stored in path and feeds
-     * the URL block. The third is stored in extra and feeds the headers block, so swapping them
-     * changes where each value ends up.
-     */
-    public ApiRequestBlock(com.telmelia.network.ktor.service.FileFetcherServiceImpl service, String deviceId, String accessToken) {
-        this.caseIndex = 5;
-        this.payload = service;
-        this.path = deviceId;
-        this.extra = accessToken;
-    }
 
     @Override
     public final Object invoke(Object receiver) {
@@ -52,7 +43,7 @@ public final class ApiRequestBlock implements Function1 {
         // where extra is a String and payload is the service.
         switch (i) {
             case 0:
-                ContactSettingsRequest value8 = (ContactSettingsRequest) payload;
+                UpdateContactSettingsRequest value8 = (UpdateContactSettingsRequest) payload;
                 com.telmelia.network.ktor.service.ContactServiceImpl contactService = (com.telmelia.network.ktor.service.ContactServiceImpl) extra;
                 builder = (HttpRequestBuilder) receiver;
                 // Throws NullPointerException on a null receiver before anything is set on it.
@@ -64,15 +55,15 @@ public final class ApiRequestBlock implements Function1 {
                 // same as for a real value.
                 if (value8 == null) {
                     builder.setBody(NullBody.INSTANCE);
-                    interfaceType = Reflection.getOrCreateKotlinClass(ContactSettingsRequest.class);
+                    interfaceType = Reflection.getOrCreateKotlinClass(UpdateContactSettingsRequest.class);
                 } else {
                     builder.setBody(value8);
-                    interfaceType = Reflection.getOrCreateKotlinClass(ContactSettingsRequest.class);
+                    interfaceType = Reflection.getOrCreateKotlinClass(UpdateContactSettingsRequest.class);
                 }
                 // If building the KType throws, the body is typed with the KClass alone and a null
                 // KType.
                 try {
-                    typeOfClass = Reflection.typeOf(ContactSettingsRequest.class);
+                    typeOfClass = Reflection.typeOf(UpdateContactSettingsRequest.class);
                 } catch (Throwable t) {
                     typeOfClass = null;
                 }
@@ -190,43 +181,6 @@ public final class ApiRequestBlock implements Function1 {
                 RequestHeadersBlock headersBlock8 = new RequestHeadersBlock(path, 21);
                 HttpRequestKt.headers(builder, headersBlock8);
                 return Unit.INSTANCE;
-            case 5:
-                // No body is set here. The URL block gets the fetcher service and path, and the
-                // headers block gets the string held in extra.
-                com.telmelia.network.ktor.service.FileFetcherServiceImpl fileFetcherService = (com.telmelia.network.ktor.service.FileFetcherServiceImpl) payload;
-                String remotePath = (String) extra;
-                builder = (HttpRequestBuilder) receiver;
-                builder.getClass();
-                builder.setMethod(HttpMethod.Companion.parse("GET"));
-                ComposableLambda2 urlBlock6 = new ComposableLambda2(17, fileFetcherService, path);
-                builder.url(urlBlock6);
-                DeviceHeadersBuilder2 headersBlock6 = new DeviceHeadersBuilder2(remotePath, 5);
-                HttpRequestKt.headers(builder, headersBlock6);
-                return Unit.INSTANCE;
-            case 6:
-                ApiRequest value9 = (ApiRequest) payload;
-                com.telmelia.network.ktor.service.ApiServiceImpl apiService = (com.telmelia.network.ktor.service.ApiServiceImpl) extra;
-                builder = (HttpRequestBuilder) receiver;
-                builder.getClass();
-                builder.setMethod(HttpMethod.Companion.parse("POST"));
-                ServiceUrlBuilder urlBlock11 = new ServiceUrlBuilder(apiService, 22);
-                builder.url(urlBlock11);
-                if (value9 == null) {
-                    builder.setBody(NullBody.INSTANCE);
-                    interfaceType = Reflection.getOrCreateKotlinClass(ApiRequest.class);
-                } else {
-                    builder.setBody(value9);
-                    interfaceType = Reflection.getOrCreateKotlinClass(ApiRequest.class);
-                }
-                try {
-                    typeOfClass = Reflection.typeOf(ApiRequest.class);
-                } catch (Throwable t) {
-                    typeOfClass = null;
-                }
-                TextHelpers.setTypedBody(interfaceType, typeOfClass, builder);
-                DeviceHeadersBuilder2 headersBlock12 = new DeviceHeadersBuilder2(path, 6);
-                HttpRequestKt.headers(builder, headersBlock12);
-                return Unit.INSTANCE;
             case 7:
                 DeregisterDeviceRequest value = (DeregisterDeviceRequest) payload;
                 com.telmelia.network.ktor.service.NotificationServiceImpl notificationService = (com.telmelia.network.ktor.service.NotificationServiceImpl) extra;
@@ -275,54 +229,8 @@ public final class ApiRequestBlock implements Function1 {
                 DeviceHeadersBuilder2 headersBlock2 = new DeviceHeadersBuilder2(path, 7);
                 HttpRequestKt.headers(builder, headersBlock2);
                 return Unit.INSTANCE;
-            case 9:
-                SearchConversationRequest value3 = (SearchConversationRequest) payload;
-                com.telmelia.network.ktor.service.SearchServiceImpl searchService = (com.telmelia.network.ktor.service.SearchServiceImpl) extra;
-                builder = (HttpRequestBuilder) receiver;
-                builder.getClass();
-                builder.setMethod(HttpMethod.Companion.parse("POST"));
-                ResourceUrlBuilder urlBlock3 = new ResourceUrlBuilder(searchService, 0);
-                builder.url(urlBlock3);
-                if (value3 == null) {
-                    builder.setBody(NullBody.INSTANCE);
-                    interfaceType = Reflection.getOrCreateKotlinClass(SearchConversationRequest.class);
-                } else {
-                    builder.setBody(value3);
-                    interfaceType = Reflection.getOrCreateKotlinClass(SearchConversationRequest.class);
-                }
-                try {
-                    typeOfClass = Reflection.typeOf(SearchConversationRequest.class);
-                } catch (Throwable t) {
-                    typeOfClass = null;
-                }
-                TextHelpers.setTypedBody(interfaceType, typeOfClass, builder);
-                DeviceHeadersBuilder2 headersBlock3 = new DeviceHeadersBuilder2(path, 9);
-                HttpRequestKt.headers(builder, headersBlock3);
-                return Unit.INSTANCE;
             default:
-                SearchContactRequest value4 = (SearchContactRequest) payload;
-                com.telmelia.network.ktor.service.SearchServiceImpl searchService2 = (com.telmelia.network.ktor.service.SearchServiceImpl) extra;
-                builder = (HttpRequestBuilder) receiver;
-                builder.getClass();
-                builder.setMethod(HttpMethod.Companion.parse("POST"));
-                ResourceUrlBuilder urlBlock4 = new ResourceUrlBuilder(searchService2, 1);
-                builder.url(urlBlock4);
-                if (value4 == null) {
-                    builder.setBody(NullBody.INSTANCE);
-                    interfaceType = Reflection.getOrCreateKotlinClass(SearchContactRequest.class);
-                } else {
-                    builder.setBody(value4);
-                    interfaceType = Reflection.getOrCreateKotlinClass(SearchContactRequest.class);
-                }
-                try {
-                    typeOfClass = Reflection.typeOf(SearchContactRequest.class);
-                } catch (Throwable t) {
-                    typeOfClass = null;
-                }
-                TextHelpers.setTypedBody(interfaceType, typeOfClass, builder);
-                DeviceHeadersBuilder2 headersBlock4 = new DeviceHeadersBuilder2(path, 10);
-                HttpRequestKt.headers(builder, headersBlock4);
-                return Unit.INSTANCE;
+                throw new IllegalArgumentException("no request of kind " + i);
         }
     }
 
