@@ -150,10 +150,13 @@ abstract class AppUtils2 {
     }
 }
 
-/** The generated code's failures of a missing `__typename` and the like. */
+/** The generated code's failures of a missing `__typename`, a DAO lookup with no mapping and the like. */
 object CoroutineErrors {
     @JvmStatic
     fun throwIllegalStateMessage(message: Any?): Nothing = throw IllegalStateException(message.toString())
+
+    @JvmStatic
+    fun throwIllegalArgument(message: Any?): Nothing = throw IllegalArgumentException(message.toString())
 }
 
 /** The call's responses as a flow (`ApolloCall.toFlow`), for callers that name it as a function. */

@@ -16,7 +16,19 @@ internal suspend fun FlowCollector<List<String>>.emitBlocklist(database: OpenPho
   val dao = when (BlockedNumberDao::class) {
     // This is the branch taken. If database.C() does not return a BlockedNumberDao, the cast
     // throws ClassCastException before anything is emitted.
-    com.telmelia.storage.room.dao.BlockedNumberDao::class -> database.blockedNumberDao() as BlockedNumberDao
+    com.telmelia.storage.room.dao.BlockedNumberDao::class -> database.C() as BlockedNumberDao
+    com.telmelia.storage.room.dao.CallFiltersDao::class -> database.E() as BlockedNumberDao
+    com.telmelia.storage.room.dao.ConversationFiltersDao::class ->
+        database.L() as BlockedNumberDao
+    com.telmelia.storage.room.dao.PhoneNumberDao_Impl::class -> database.Q() as BlockedNumberDao
+    com.telmelia.storage.room.dao.RegistrationProfileDao::class ->
+        database.U() as BlockedNumberDao
+    com.telmelia.storage.room.dao.ScheduledMessageDao::class -> database.V() as BlockedNumberDao
+    com.telmelia.storage.room.dao.TemplateDao::class -> database.b0() as BlockedNumberDao
+    com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao::class ->
+        database.c0() as BlockedNumberDao
+    com.telmelia.storage.room.dao.TransactionProcessorDao::class ->
+        database.d0() as BlockedNumberDao
     else -> throw IllegalArgumentException("Not implemented dao mapping for ${BlockedNumberDao::class}")
   }
 

@@ -1,12 +1,24 @@
 package com.telmelia.storage.room.datasource
 
 import com.telmelia.storage.room.OpenPhoneDatabase
+import com.telmelia.storage.room.dao.AttachmentDao
+import com.telmelia.storage.room.dao.ConversationFiltersDao
+import com.telmelia.storage.room.dao.RegistrationProfileDao
+import com.telmelia.storage.room.dao.ScheduledMessageDao
+import com.telmelia.storage.room.dao.TemplateDao
 
 import kotlinx.coroutines.flow.first
 
+import com.telmelia.storage.room.dao.ActivityCommentsDao
+import com.telmelia.storage.room.dao.BlockedNumberDao
+import com.telmelia.storage.room.dao.CallDao
+import com.telmelia.storage.room.dao.CallFiltersDao
 import com.telmelia.storage.room.datasource.DbScope
 import unnamed.InstantFormatter
-import com.telmelia.storage.room.dao.SyncDao
+import com.telmelia.storage.room.dao.PhoneNumberDao
+import com.telmelia.storage.room.dao.SyncDao as StandardSyncDao
+import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
+import com.telmelia.storage.room.dao.TransactionProcessorDao
 import unnamed.StandardSyncDataApiEntity
 
 /**
@@ -27,10 +39,25 @@ class StandardSyncDataQuery(
         val database: OpenPhoneDatabase = owner.database.observeState().first()
 
         // Picks the DAO whose class matches the requested one
-        val dao = when (SyncDao::class) {
-            SyncDao::class -> database.syncDao()
+        val dao = when (StandardSyncDao::class) {
+            // The when subject is always StandardSyncDao::class, so branches are tested by class
+            // equality in order and the first equal one wins. If none matches, an
+            // IllegalArgumentException is thrown instead of returning null.
+            ActivityCommentsDao::class -> database.activityCommentsDao() as StandardSyncDao
+            BlockedNumberDao::class -> database.blockedNumberDao() as StandardSyncDao
+            CallDao::class -> database.callDao() as StandardSyncDao
+            TollFreeNumberRegistrationDao::class -> database.tollFreeNumberRegistrationDao() as StandardSyncDao
+            AttachmentDao::class -> database.attachmentDao() as StandardSyncDao
+            CallFiltersDao::class -> database.callFiltersDao() as StandardSyncDao
+            ConversationFiltersDao::class -> database.conversationFiltersDao() as StandardSyncDao
+            PhoneNumberDao::class -> database.phoneNumberDao() as StandardSyncDao
+            RegistrationProfileDao::class -> database.registrationProfileDao() as StandardSyncDao
+            ScheduledMessageDao::class -> database.scheduledMessageDao() as StandardSyncDao
+            StandardSyncDao::class -> database.standardSyncDao() as StandardSyncDao
+            TemplateDao::class -> database.templateDao() as StandardSyncDao
+            TransactionProcessorDao::class -> database.transactionProcessorDao() as StandardSyncDao
             else -> throw IllegalArgumentException(
-                "Not implemented dao mapping for ${SyncDao::class}"
+                "Not implemented dao mapping for ${StandardSyncDao::class}"
             )
         }
 

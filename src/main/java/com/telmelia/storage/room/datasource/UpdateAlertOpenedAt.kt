@@ -1,9 +1,19 @@
 package com.telmelia.storage.room.datasource
 
-import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
+import com.telmelia.storage.room.dao.BlockedNumberDao
+import com.telmelia.storage.room.dao.CallFiltersDao
+import com.telmelia.storage.room.dao.ConversationFiltersDao
+import com.telmelia.storage.room.dao.PhoneNumberDao_Impl
+import com.telmelia.storage.room.dao.RegistrationProfileDao
+import com.telmelia.storage.room.dao.ScheduledMessageDao
 import kotlinx.coroutines.flow.first
 import com.telmelia.storage.room.dao.AlertDao
+import com.telmelia.storage.room.dao.AttachmentDao
+import com.telmelia.storage.room.dao.CallDao
+import com.telmelia.storage.room.dao.ConversationDao
+import unnamed.DaoHolder
+import androidx.room.util.performSuspending
 
 /**
  * Updates the opened_at column for the given [alertIds] in the SQLite table 'alert'.
@@ -18,7 +28,19 @@ internal suspend fun AccountLocalDataSourceImpl.updateAlertOpenedAt(
   val db = roomDatabase.observeState().first()
   // Picks the DAO of the requested type from the database.
   val alertDao = when (AlertDao::class) {
+    // The subject is always AlertDao::class, so the AlertDao branch is the one taken and the cast
+    // to AlertDao holds.
+    DaoHolder::class -> db.daoHolder()
+    CallDao::class -> db.callDao()
+    AttachmentDao::class -> db.attachmentDao()
     AlertDao::class -> db.alertDao()
+    PhoneNumberDao_Impl::class -> db.phoneNumberDaoImpl()
+    CallFiltersDao::class -> db.callFiltersDao()
+    ScheduledMessageDao::class -> db.scheduledMessageDao()
+    ConversationFiltersDao::class -> db.conversationFiltersDao()
+    ConversationDao::class -> db.conversationDao()
+    RegistrationProfileDao::class -> db.registrationProfileDao()
+    BlockedNumberDao::class -> db.blockedNumberDao()
     else -> error("Not implemented dao mapping for ${AlertDao::class}")
   } as AlertDao
   // One "?" per id, so three ids give "?,?,?". SQLite allows an empty IN list, which matches no

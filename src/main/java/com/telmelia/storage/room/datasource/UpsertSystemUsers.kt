@@ -1,7 +1,18 @@
 package com.telmelia.storage.room.datasource
 
 import com.telmelia.storage.room.OpenPhoneDatabase
+import com.telmelia.storage.room.dao.BlockedNumberDao
+import com.telmelia.storage.room.dao.CallFiltersDao
+import com.telmelia.storage.room.dao.ConversationFiltersDao
+import com.telmelia.storage.room.dao.PhoneNumberDao_Impl
+import com.telmelia.storage.room.dao.RegistrationProfileDao
+import com.telmelia.storage.room.dao.ScheduledMessageDao
+import com.telmelia.storage.room.dao.TemplateDao
+import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
+import com.telmelia.storage.room.dao.TransactionProcessorDao
 import kotlinx.coroutines.flow.first
+import com.telmelia.storage.room.dao.ActivityCommentsDao
+import com.telmelia.storage.room.dao.ConversationDao
 import unnamed.SystemUserApiEntity
 import com.telmelia.storage.room.dao.SystemUserDao
 import unnamed.SystemUserEntity
@@ -23,6 +34,17 @@ internal suspend fun AccountLocalDataSourceImpl.upsertSystemUsers(
     // branch returns. If no branch matches, the else branch throws IllegalArgumentException before
     // any rows are built.
     val dao = when (SystemUserDao::class) {
+        ActivityCommentsDao::class -> db.activityCommentsDao() as SystemUserDao
+        BlockedNumberDao::class -> db.blockedNumberDao() as SystemUserDao
+        CallFiltersDao::class -> db.callFiltersDao() as SystemUserDao
+        ConversationDao::class -> db.conversationDao() as SystemUserDao
+        ConversationFiltersDao::class -> db.conversationFiltersDao() as SystemUserDao
+        PhoneNumberDao_Impl::class -> db.phoneNumberDaoImpl() as SystemUserDao
+        RegistrationProfileDao::class -> db.registrationProfileDao() as SystemUserDao
+        ScheduledMessageDao::class -> db.scheduledMessageDao() as SystemUserDao
+        TemplateDao::class -> db.templateDao() as SystemUserDao
+        TollFreeNumberRegistrationDao::class -> db.tollFreeNumberRegistrationDao() as SystemUserDao
+        TransactionProcessorDao::class -> db.transactionProcessorDao() as SystemUserDao
         SystemUserDao::class -> db.systemUserDao()
         else -> throw IllegalArgumentException("Not implemented dao mapping for " + SystemUserDao::class)
     }

@@ -27,7 +27,8 @@ import unnamed.userDataStore
 /**
  * Reopening a thread through the Room local data source drops only resolvedAt from the stored
  * activity's metadata, and metadata that is not a JSON object is cleared; a conversation the
- * server returns as read replaces the stored unread one.
+ * server returns as read replaces the stored unread one; a number's incoming call that nobody
+ * answered counts as unresponded.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunicationLocalDataSourceTest {
@@ -90,5 +91,14 @@ class CommunicationLocalDataSourceTest {
         assertEquals(0, stored?.unreadCount)
         assertEquals(emptyMap<String, Boolean>(), stored?.unreadActivities)
         assertEquals(0, dao.getUnreadConversationsCountForPhoneNumber("p1"))
+    }
+
+    @Test
+    fun anIncomingCallNobodyAnsweredCountsAsUnresponded() = runBlocking {
+        val context = ServiceContext(ServiceContext.Operation.DBQuery, "test")
+        localDataSource.updateActivity(context, activity("call1", null).copy(type = "call", body = ""))
+        localDataSource.updateActivity(context, activity("call2", null).copy(type = "call", body = "", conversationId = "c2", answeredBy = "u1"))
+
+        assertEquals(1, localDataSource.observeUnrespondedCallCount("+15550001").first())
     }
 }
