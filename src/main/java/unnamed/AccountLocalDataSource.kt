@@ -97,9 +97,6 @@ interface AccountLocalDataSource {
 
     fun observeSelectedPhoneNumber(serviceContext: ServiceContext): Flow<PhoneNumberEntity?>
 
-    /** How many of the user's phone numbers (inboxes) have unread conversations stored. */
-    suspend fun getUnreadInboxCount(): Int
-
     fun observeOrganizations(serviceContext: ServiceContext): Flow<List<OrganizationEntity>?>
 
     fun observeGroups(serviceContext: ServiceContext): Flow<List<GroupEntity>?>

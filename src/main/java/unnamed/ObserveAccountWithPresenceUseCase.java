@@ -39,11 +39,6 @@ public final class ObserveAccountWithPresenceUseCase {
         return invoke();
     }
 
-    /** The signed-in account with its presence, whose status is the user's status. */
-    public final Flow<AccountDetailsState> getUserStatusDetail() {
-        return invoke();
-    }
-
     public final LogLevel getLogLevel() {
         return LogLevelDefaults2.current.useCaseLogLevel;
     }

@@ -236,22 +236,26 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.observeSubscriptionDetailsUseCase(),
                 new ObserveCompleteAccountWarningDismissedUseCase(appComponent.billingRepository()),
                 new SaveCompleteAccountWarningDismissedUseCase(appComponent.billingRepository())));
-        map.put(DrawerViewModel.class, () -> new DrawerViewModel(
+        map.put(DrawerViewModel.class, () -> {
+            unnamed.TaskCountSharedFlow overdueTaskCount = new unnamed.TaskCountSharedFlow(
+                    new com.telmelia.featurev2.tasklist.data.LoadMyOverdueTaskCount(appComponent.apolloClient(),
+                            new unnamed.OperationContext2(kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.Dispatchers.getDefault()),
+                            appComponent.workspaceManager()),
+                    appComponent.workspaceManager(), new unnamed.ApplicationScope(unnamed.SupervisorCoroutineScope.INSTANCE));
+            return new DrawerViewModel(
                 new unnamed.ObserveUserPhoneNumbersUseCase(appComponent.accountRepository()),
                 new unnamed.ObserveAccountWithPresenceUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
-                new unnamed.ObserveAccountWithPresenceUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                new unnamed.FeatureFlags2(appComponent.authStateHolder(), (AccountRepositoryImpl) appComponent.accountRepository(),
+                        appComponent.registrationRepository(),
+                        new unnamed.FeatureFlags(new unnamed.ObserveUserPhoneNumbersUseCase(appComponent.accountRepository()), appComponent.communicationLocalDataSource())),
                 new com.telmelia.domain.implementation.workspace.usecase.UpdateAccountPresenceUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
                 new SelectPhoneNumberUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
                 appComponent.featureStatusProvider(),
-                appComponent.accountLocalDataSource(),
-                appComponent.workspaceManager(),
-                new unnamed.TaskCountSharedFlow(
-                        new com.telmelia.featurev2.tasklist.data.LoadMyOverdueTaskCount(appComponent.apolloClient(),
-                                new unnamed.OperationContext2(kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.Dispatchers.getDefault()),
-                                appComponent.workspaceManager()),
-                        appComponent.workspaceManager(), new unnamed.ApplicationScope(unnamed.SupervisorCoroutineScope.INSTANCE)),
+                overdueTaskCount,
+                overdueTaskCount,
                 appComponent.application.getBackgroundForegroundObserver(),
-                appComponent.authStateHolder()));
+                appComponent.authStateHolder());
+        });
         map.put(ContactListViewModel.class, () -> new ContactListViewModel(
                 new ObserveContactsByQueryUseCase(appComponent.contactRepository()),
                 new FetchContactsByQueryUseCase(appComponent.contactRepository())));

@@ -49,15 +49,12 @@ internal class DrawerFragment : Hilt_DrawerFragment() {
             // they need this fragment's NavController.
             DrawerContent(
                 viewModel = viewModel,
-                onTogglePresence = viewModel::togglePresence,
                 onSetStatusClick = this@DrawerFragment::navigateToSetStatus,
                 onClearStatus = viewModel::clearStatus,
                 onDoNotDisturbClick = this@DrawerFragment::showDoNotDisturb,
                 onTasksClick = this@DrawerFragment::navigateToTasks,
                 onSettingsClick = this@DrawerFragment::navigateToSettings,
                 onPhoneNumberSelected = viewModel::selectPhoneNumber,
-                onPhoneNumberOrderPreview = viewModel::onPhoneNumberOrderPreview,
-                onPhoneNumberOrderChanged = viewModel::onPhoneNumberOrderChangedConfirmed,
                 onPhoneSettingsClick = this@DrawerFragment::openPhoneSettingsSelection,
             )
         }

@@ -36,15 +36,12 @@ import unnamed.PhoneNumberItem
 @Composable
 fun DrawerContent(
     viewModel: DrawerViewModel,
-    onTogglePresence: () -> Unit,
     onSetStatusClick: () -> Unit,
     onClearStatus: () -> Unit,
     onDoNotDisturbClick: () -> Unit,
     onTasksClick: () -> Unit,
     onSettingsClick: () -> Unit,
     onPhoneNumberSelected: (String) -> Unit,
-    onPhoneNumberOrderPreview: (Int, Int) -> Unit,
-    onPhoneNumberOrderChanged: (Int, Int) -> Unit,
     onPhoneSettingsClick: () -> Unit,
 ) {
     val state by viewModel.uiState.collectAsState()

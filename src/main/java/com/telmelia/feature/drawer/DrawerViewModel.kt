@@ -23,6 +23,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import com.telmelia.feature.drawer.stateIn
 import kotlinx.coroutines.launch
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import unnamed.PhoneNumberId
@@ -35,7 +37,7 @@ import unnamed.TaskCountSharedFlow as BadgeSource
 import androidx.lifecycle.ViewModel as CloseableHolder
 import unnamed.ComposeHelpers4
 import unnamed.DrawerState
-import unnamed.ObserveAccountWithPresenceUseCase as FeatureFlags2
+import unnamed.FeatureFlags2
 import unnamed.ImmutableArrayList2
 import unnamed.LifecycleStateTracker
 import unnamed.LogConfig as LogAttributes
@@ -45,9 +47,8 @@ import unnamed.PhoneNumberListSection
 import unnamed.PresenceSection
 import unnamed.ObserveUserPhoneNumbersUseCase as ResourceHelper
 import com.telmelia.featureflag.FeatureStatusProvider as ResourceProvider
-import unnamed.AccountLocalDataSource as TaskCountSharedFlow
+import unnamed.TaskCountSharedFlow
 import unnamed.UserSection
-import com.telmelia.identity.workspace.WorkspaceManager as WorkspaceFlowHolder
 
 class DrawerViewModel(
     private val settingsSource: ResourceHelper,
@@ -57,7 +58,6 @@ class DrawerViewModel(
     private val taskUseCase: SelectPhoneNumberUseCase,
     resourceProvider: ResourceProvider,
     private val notificationSource: TaskCountSharedFlow,
-    private val sessionSource: WorkspaceFlowHolder,
     private val badgeSource: BadgeSource,
     private val unreadInboxSource: LifecycleStateTracker,
     authState: AuthStateHolder
@@ -76,12 +76,6 @@ class DrawerViewModel(
     private val unreadInboxRefreshTrigger: Flow<Unit> = unreadInboxSource.currentScreenKey
         .drop(1)
         .filter { it != null }
-        .onEach {
-            // drop(1) skips the screen key current at subscription, so the count is reloaded only
-            // on later non-null key changes. It is stored here, before the map to Unit, so the new
-            // count is in place when the trigger fires.
-            unreadInboxCount.value = notificationSource.getUnreadInboxCount()
-        }
         .map { }
         .onStart {
             // combine emits nothing until every source has emitted once, so this initial Unit
@@ -165,17 +159,5 @@ class DrawerViewModel(
         ComposeHelpers4.viewModelScope(this).launch {
             inboxUseCase(UserStatus("", ""))
         }
-    }
-
-    /** Switching the user's presence between active and away is not handled here. */
-    fun togglePresence() {
-    }
-
-    /** Moving a number while it is dragged is not handled here. */
-    fun onPhoneNumberOrderPreview(from: Int, to: Int) {
-    }
-
-    /** Saving the numbers' order once a drag ends is not handled here. */
-    fun onPhoneNumberOrderChangedConfirmed(from: Int, to: Int) {
     }
 }

@@ -282,12 +282,6 @@ internal class AccountLocalDataSourceImpl(
             roomDatabase.observeState().first().alertDao().updateDeletedAt(ids, deletedAt)
         }
 
-    override suspend fun getUnreadInboxCount(): Int {
-        val database = roomDatabase.observeState().first()
-        return database.phoneNumberDao().observeUserPhoneNumbers().first()
-            .count { database.conversationDao().getUnreadConversationsCountForPhoneNumber(it.id) > 0 }
-    }
-
     override suspend fun selectUnreadAlerts(serviceContext: ServiceContext) =
         measureDbQuery("AccountLocalDataSource_selectUnreadAlerts", serviceContext) {
             roomDatabase.observeState().first().alertDao().observeUnreadAlerts().first()
