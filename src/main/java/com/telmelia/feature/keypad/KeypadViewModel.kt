@@ -43,6 +43,7 @@ import com.telmelia.models.contact.Contact
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.CallNumber
 import unnamed.EmergencyCallingConfig
+import unnamed.FeatureFlags2
 import unnamed.Failure
 import unnamed.MaxCallCountReached
 import unnamed.PhoneNumberEntity
@@ -63,6 +64,7 @@ class KeypadViewModel internal constructor(
   private val callSource: EmergencyCallHandoff,
   private val workspaceUseCase: ObserveSubscriptionDetailsUseCase,
   private val participantUseCase: ObserveAccountParticipantUseCase,
+  private val phoneNumberFormatter: FeatureFlags2,
   private val conversationUseCase: SelectPhoneNumberUseCase,
   private val messageUseCase: ObserveInternetStatusUseCase,
   private val contactLookupUseCase: ObservePreferencesSettingsUseCase,

@@ -4,19 +4,14 @@ package com.telmelia.feature.keypad
  * KeypadViewModel lines that wait on names not in the build yet; they belong in the class and go
  * back into it once these compile.
  *
- * Constructor parameters (the first after `callSource`, the second after `participantUseCase`, the
- * other two after `callActionUseCase`): no class implements ChangeListener or ConfigurableMarker, so
- * no file shows which use cases these are; FeatureFlags2 stands nowhere (the view model uses no
- * member of it; the pending ServiceFactory3 builds it from the auth state, account and registration
- * repositories and the feature flags); GetCopiedPhoneNumbersUseCase waits in src/pending.
+ * Constructor parameters (the first after `callSource`, the other two after
+ * `callActionUseCase`): no class implements ChangeListener or ConfigurableMarker, so
+ * no file shows which use cases these are; GetCopiedPhoneNumbersUseCase waits in src/pending.
  */
 
-import unnamed.FeatureFlags2
 import unnamed.GetCopiedPhoneNumbersUseCase
 
   private val contactsUseCase: ChangeListener,
-
-  private val phoneNumberFormatter: FeatureFlags2,
 
   private val accountSettings: GetCopiedPhoneNumbersUseCase,
   val featureFlags: ConfigurableMarker,
