@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import com.slack.circuit.foundation.CircuitContent
 import com.slack.circuit.foundation.NavEvent
@@ -206,7 +207,7 @@ internal fun ContactDetailsScreenContent(state: ContactDetailsUiState, modifier:
     var closedEdits by remember { mutableStateOf(emptySet<Screen>()) }
     val edit = openEdit ?: listOfNotNull(fields?.pendingEditScreen, fields?.pendingAccessEditScreen).firstOrNull { it !in closedEdits }
     if (edit != null) {
-        CircuitContent(edit, modifier, onNavEvent = { navEvent ->
+        val onNavEvent by rememberUpdatedState { navEvent: NavEvent ->
             if (navEvent is NavEvent.Pop && edit == openEdit) {
                 openEdit = null
                 (navEvent.result as? EditContactName.Result)?.let { state.eventSink(ContactDetails.Event.ContactNameEdited(it)) }
@@ -214,7 +215,10 @@ internal fun ContactDetailsScreenContent(state: ContactDetailsUiState, modifier:
                 closedEdits = closedEdits + edit
                 navEvent.result?.let { state.eventSink(ContactDetails.Event.PropertyEdited(edit, it)) }
             }
-        })
+        }
+        // One navigator while the edit screen shows (Circuit makes a new presenter for a new navigator, and the
+        // new presenter's loads would never start), handing each event to the newest callback.
+        CircuitContent(edit, modifier, onNavEvent = remember { { navEvent: NavEvent -> onNavEvent(navEvent) } })
         return
     }
     fun editProperty(property: ContactFieldProperty?, screen: EditContactPropertyScreen) {

@@ -28,6 +28,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -137,6 +138,18 @@ class ContactDetailsRouteTest {
                 """"operationName":"DeleteContact"""" in request -> mutations.add(request).let {
                     """{"data":{"contactDelete":{"__typename":"ContactDeleteSuccess"}}}"""
                 }
+                """"operationName":"ContactShare"""" in request -> mutations.add(request).let {
+                    """{"data":{"contactShare":{"__typename":"ContactShareSuccess"}}}"""
+                }
+                // What the access edit loads: the contact's sharing, the organization and the groups, and the members.
+                """"operationName":"ContactAccess"""" in request ->
+                    """{"data":{"me":{"id":"u1"},"contact":{"id":"c1","displayName":"Ann Lee","createdBy":{"id":"u1","displayName":"Bo","initials":"BO","pictureUrl":null},
+                    "sharedWithV2":{"entireOrganization":true,"groups":[],"users":[]}}}}"""
+                """"operationName":"LoadAccessWorkspace"""" in request ->
+                    """{"data":{"me":{"id":"u1","workspace":{"organization":{"id":"o1","name":"Acme Org","imageUrl":null}},
+                    "userGroups":[{"access":{"group":{"id":"g2","memberCount":3,"phoneChannel":{"name":"Support","symbol":null,"phoneNumber":{"number":"+15550002"}}}}}]}}}"""
+                """"operationName":"ContactAccessMembers"""" in request ->
+                    """{"data":{"me":{"id":"u1","userOrganization":{"organization":{"id":"o1","users":{$pageInfo,"edges":[]}}}}}}"""
                 // The user's one inbox.
                 """"operationName":"PhoneChannelList"""" in request ->
                     """{"data":{"me":{"id":"u1","userGroups":[{"group":{"__typename":"PhoneChannelGroup","id":"g1",
@@ -209,6 +222,27 @@ class ContactDetailsRouteTest {
         waitFor({ "mutations: $mutations" }) { mutations.any { """"operationName":"ContactUpdate"""" in it } }
         val update = mutations.single { """"operationName":"ContactUpdate"""" in it }
         assertTrue(update, """"contactId":"c1"""" in update && """"company":"Globex"""" in update)
+    }
+
+    @Test
+    fun anAccessEditedOnTheContactIsSavedWithContactShare() {
+        // The organization's title is a compose-resources string.
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java)
+        answerContact()
+        val host = launch("quo://kmp/contact?contactId=c1")
+        waitFor({ text(host) }) { "Ann Lee" in text(host) }
+        tap(host, "contact_details_access")
+        // The access edit lists the organization and the group (LoadAccessWorkspace) once the contact's access (ContactAccess) is loaded.
+        waitFor({ "${text(host)}; requests: ${server.requests.filter { "ContactAccess" in it || "LoadAccessWorkspace" in it }.size}" }) {
+            node(host, "edit_access_o1") != null && node(host, "edit_access_g2") != null
+        }
+        tap(host, "edit_access_g2")
+        tap(host, "edit_contact_access_save")
+        waitFor({ text(host) }) { node(host, "edit_access_g2") == null }
+        tap(host, "contact_details_save")
+        waitFor({ "mutations: $mutations" }) { mutations.any { """"operationName":"ContactShare"""" in it } }
+        val share = mutations.single { """"operationName":"ContactShare"""" in it }
+        assertTrue(share, """"contactId":"c1","shareWith":{"groups":["g2"],"organization":true,"users":[]}""" in share)
     }
 
     @Test
