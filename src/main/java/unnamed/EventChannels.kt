@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
  * What became of things sent in conversations ([ConversationEvent]): [events] for posts that went
  * through, [responses] for failed ones (ObservePendingMessagesFailedUseCase reads it).
  */
-internal class EventChannels {
+class EventChannels {
   /**
    * No replay and 64 extra buffer slots: new subscribers see no past events, and emit suspends
    * only once 64 events are pending.

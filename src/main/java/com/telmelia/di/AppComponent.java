@@ -1174,10 +1174,10 @@ public final class AppComponent implements GeneratedComponent,
                 SupervisorCoroutineScope.INSTANCE, syncConversationActivitiesUseCase());
     }
 
-    /** Sends a stored outgoing message (PushSendActivityWorker): posted, and marked failed when refused. */
+    /** Sends a stored outgoing message (PushSendActivityWorker): its local files uploaded, posted, and marked failed when refused; the outcome told on eventChannels(). */
     public com.telmelia.domain.implementation.legacy.SendActivityUseCaseImpl sendActivityUseCase() {
         return new com.telmelia.domain.implementation.legacy.SendActivityUseCaseImpl(communicationRepository(), storageUploader(),
-                new com.telmelia.data.implementation.util.FileManagerImpl(application, new unnamed.CoroutineDispatchers(), new unnamed.ContextHolder(application)));
+                eventChannels(), new unnamed.UriUtils());
     }
 
     /** Resolves an activity's internal thread (the thread screen's resolve button): server, then the stored activity's resolvedAt. */

@@ -2,8 +2,8 @@ package com.telmelia.domain.implementation.legacy
 
 import com.telmelia.common.ActivityStatus
 import kotlinx.coroutines.TimeoutCancellationException
-import unnamed.AccountId
-import unnamed.ActivityRepository
+import unnamed.ServiceContext as AccountId
+import unnamed.CommunicationRepository as ActivityRepository
 import unnamed.AppLogger
 import unnamed.ConversationBundleModel
 import java.util.concurrent.CancellationException
