@@ -430,7 +430,7 @@ public final class AppComponent implements GeneratedComponent,
         if (socketClient == null) {
             socketClient = new com.telmelia.network.ktor.socket.SocketClient(SupervisorCoroutineScope.INSTANCE,
                     endpoints, new unnamed.SyncHolder(syncRemoteManager()), new DeviceHeaders(deviceId()),
-                    openPhoneAuth(), featureStatusProvider());
+                    openPhoneAuth().getAuthStore(), featureStatusProvider());
         }
         return socketClient;
     }
@@ -515,7 +515,7 @@ public final class AppComponent implements GeneratedComponent,
         synchronized (this) {
             if (socketTokenRefreshManager == null) {
                 socketTokenRefreshManager = new com.telmelia.data.implementation.repository.SocketTokenRefreshManagerImpl(
-                        socketClient(), workspaceManager(), openPhoneAuth(), SupervisorCoroutineScope.INSTANCE);
+                        socketClient(), workspaceManager(), openPhoneAuth().getAuthStore(), SupervisorCoroutineScope.INSTANCE);
             }
         }
         return new com.telmelia.domain.implementation.legacy.RefreshTokenWhenAuthFailureSocketEventReceivedProcess(socketTokenRefreshManager);
@@ -683,13 +683,16 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     /**
-     * The signed-in session as the network side reads it: the tokens the sign-in saved, refreshed
-     * through the sign-in service. One for the whole program.
+     * Login, logout and token refresh over the signed-in session (its AuthStore: the tokens the
+     * sign-in saved, refreshed through the sign-in service, which the network side reads as its
+     * AuthManager). One for the whole program.
      */
     public synchronized OpenPhoneAuth openPhoneAuth() {
         if (openPhoneAuth == null) {
-            openPhoneAuth = new OpenPhoneAuth(authenticationLocalDataSource(), loginApiService(), auth0LoginAction(),
-                    workspaceManager(), postLogoutHandler());
+            com.telmelia.identity.auth.AuthStore authStore =
+                    new com.telmelia.identity.auth.AuthStore(authenticationLocalDataSource(), loginApiService());
+            openPhoneAuth = new OpenPhoneAuth(workspaceManager(), auth0LoginAction(), authStore, postLogoutHandler());
+            authStore.setAuth(openPhoneAuth);
         }
         return openPhoneAuth;
     }
@@ -722,7 +725,7 @@ public final class AppComponent implements GeneratedComponent,
         if (httpClient == null) {
             unnamed.NetworkInterceptors interceptors = networkInterceptors();
             httpClient = ApiHttpClientFactory.createApiHttpClient(
-                    OkHttp.INSTANCE.create(config -> Unit.INSTANCE), openPhoneAuth(), new DeviceHeaders(deviceId()),
+                    OkHttp.INSTANCE.create(config -> Unit.INSTANCE), openPhoneAuth().getAuthStore(), new DeviceHeaders(deviceId()),
                     java.util.Arrays.asList(interceptors.getErrorInterceptor(),
                             interceptors.getConversationRateLimitErrorInterceptor(),
                             interceptors.getDatadogTracesInterceptor()),

@@ -95,7 +95,8 @@ class OpenPhoneAuthTest {
             .build()
             .create(LoginApiService::class.java)
         return ApiHttpClientFactory.createApiHttpClient(
-            CIO.create(), OpenPhoneAuth(store, api, null, graph.workspaceManager(), graph.postLogoutHandler()), DeviceHeaders("device-1"), emptyList(), LogLevel.NONE, 0,
+            CIO.create(), AuthStore(store, api).also { it.auth = OpenPhoneAuth(graph.workspaceManager(), null, it, graph.postLogoutHandler()) },
+            DeviceHeaders("device-1"), emptyList(), LogLevel.NONE, 0,
         ).client
     }
 

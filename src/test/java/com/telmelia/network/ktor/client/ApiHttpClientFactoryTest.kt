@@ -51,7 +51,7 @@ class ApiHttpClientFactoryTest {
             200 to "\"pong\""
         }
         val api = ApiHttpClientFactory.createApiHttpClient(
-            CIO.create(), graph.openPhoneAuth(), DeviceHeaders("device-1"),
+            CIO.create(), graph.openPhoneAuth().authStore, DeviceHeaders("device-1"),
             listOf(Recording("first"), Recording("second")), LogLevel.NONE, 0,
         )
 
