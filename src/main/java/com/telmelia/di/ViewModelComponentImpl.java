@@ -208,8 +208,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.telmelia.feature.settings.devoptions.fcm.FirebaseDebuggingSettingsViewModel.class, () -> new com.telmelia.feature.settings.devoptions.fcm.FirebaseDebuggingSettingsViewModel(
                 appComponent.firebaseTokenRepository(), appComponent.pushNotificationQueueProcessor().getQueue()));
         map.put(com.telmelia.feature.call.CallMainViewModel.class, () -> new com.telmelia.feature.call.CallMainViewModel(
-                appComponent.observeAuthenticationStateUseCase(), appComponent.acceptIncomingCallUseCase(),
-                appComponent.startCallUseCase(), appComponent.leaveCallUseCase()));
+                appComponent.observeAuthenticationStateUseCase(), appComponent.openPhoneAuth().getAuthStore(),
+                appComponent.acceptIncomingCallUseCase(), appComponent.voiceStateHolder(), appComponent.leaveCallUseCase(),
+                appComponent.startCallUseCase()));
         map.put(com.telmelia.feature.call.incoming.IncomingCallViewModel.class, () -> new com.telmelia.feature.call.incoming.IncomingCallViewModel(
                 appComponent.resourceHelper(), new unnamed.PhoneNumberFormatter2(), appComponent.rejectIncomingCallUseCase(),
                 appComponent.voiceEventsQueue(), savedStateHandle, appComponent.observeMatchingParticipantUseCase()));

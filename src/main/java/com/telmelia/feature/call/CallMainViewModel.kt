@@ -9,40 +9,47 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import unnamed.ObserveAuthenticationStateUseCase as AuthStateStore
+import com.telmelia.identity.auth.AuthStore
+import com.telmelia.voice.VoiceStateHolder as CallStateProvider
+import unnamed.EmptySerializer
+import androidx.lifecycle.ViewModel as CloseableHolder
 import unnamed.CallEndedEvent
 import unnamed.CallInvite2
 import unnamed.CallRecipient
 import unnamed.CallScreenEvent
-import unnamed.CallUiEvent
+import unnamed.CallUiEvent as CallMainEvent
+import unnamed.ReturnToMainEvent
+import unnamed.ServiceContext
 import unnamed.StartCallParams
 import unnamed.SuccessResult
 import unnamed.UseCaseResult
 import unnamed.ValueBox
-import unnamed.ObserveAuthenticationStateUseCase
-import unnamed.ReturnToMainEvent
-import androidx.lifecycle.ViewModel
 
 internal class CallMainViewModel @Inject constructor(
-    authStateStore: ObserveAuthenticationStateUseCase,
+    authStateStore: AuthStateStore,
+    private val authStore: AuthStore,
     private val callActionUseCase: AcceptIncomingCallUseCase,
-    private val startCallUseCase: StartCallUseCase,
+    private val callStateProvider: CallStateProvider,
     private val endCallUseCase: LeaveCallUseCase,
-) : ViewModel() {
+    private val startCallUseCase: StartCallUseCase,
+) : CloseableHolder() {
 
     /**
      * Buffered so sends do not suspend until the buffer fills; receiveAsFlow hands each event to
      * one collector only, not to every collector.
      */
-    private val eventChannel = Channel<CallUiEvent>(Channel.BUFFERED)
+    private val eventChannel = Channel<CallMainEvent>(Channel.BUFFERED)
     val events = eventChannel.receiveAsFlow()
 
     init {
         // Equal consecutive auth states are dropped, so observeAuthenticationState runs only on a
         // change; collection stops when viewModelScope is cancelled.
-        authStateStore.invoke(Unit, null)
+        authStateStore.observe(EmptySerializer, null)
             .distinctUntilChanged()
             .onEach { authenticationState ->
                 observeAuthenticationState(authenticationState)
@@ -80,3 +87,11 @@ internal class CallMainViewModel @Inject constructor(
     }
 
 }
+
+/** Whether the app is signed in, as it changes (no parameters, in [serviceContext] when given). */
+internal fun AuthStateStore.observe(params: EmptySerializer, serviceContext: ServiceContext?): Flow<Boolean> =
+    invoke(Unit, serviceContext)
+
+/** The one params value of the use cases that take none. */
+private val EmptySerializer: EmptySerializer
+    get() = unnamed.EmptySerializer.INSTANCE
