@@ -186,6 +186,9 @@ interface CommunicationRepository : Repository2 {
     /** The stored reactions to the activity [activityId] itself, not to its comments. */
     fun observeActivityReactions(context: ServiceContext, activityId: String): Flow<List<ReactionEntity>>
 
+    /** The stored call labels of the activity [activityId], again on each change of them. */
+    fun observeActivityCallLabels(context: ServiceContext, activityId: String): Flow<List<CallLabelEntity>>
+
     /**
      * Sends the outgoing [activity] of the conversation [conversationId] from [phoneNumberId]
      * (or a team's [directNumberId]) with [mediaItems] (already uploaded), and stores the

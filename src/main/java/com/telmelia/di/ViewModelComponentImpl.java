@@ -327,18 +327,23 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.gifRepository(), new unnamed.SearchGifsUseCaseSpec(appComponent.gifRepository())));
         map.put(unnamed.VideoViewerViewModel.class, () -> new unnamed.VideoViewerViewModel(savedStateHandle));
         map.put(com.telmelia.feature.conversation.single.ConversationItemsViewModel.class, () -> new com.telmelia.feature.conversation.single.ConversationItemsViewModel(
-                appComponent.communicationRepository(), appComponent.getActivityPositionUseCase(), appComponent.communicationRepository(),
-                appComponent.setConversationIsReadUseCase(), appComponent.syncConversationActivitiesUseCase(),
-                appComponent.syncRemoteManager(), appComponent.observeAccountUseCase(), appComponent.resourceHelper(),
-                new unnamed.ObserveSocketStatusUseCase2(appComponent.socketClient()), new unnamed.UserRepository(appComponent.databaseProvider()),
+                appComponent.communicationRepository(), appComponent.getActivityPositionUseCase(),
+                new unnamed.FileDownloader(new com.telmelia.data.implementation.util.FileManagerImpl(appComponent.application, new unnamed.CoroutineDispatchers(), new unnamed.ContextHolder(appComponent.application))),
+                appComponent.resourceHelper(), appComponent.observeAccountUseCase(),
+                new unnamed.ObserveConversationFlow(appComponent.communicationRepository()), appComponent.communicationRepository(),
+                new unnamed.UserRepository(appComponent.databaseProvider()),
+                new unnamed.ObserveHasCapabilityUseCase(appComponent.billingRepository()),
                 new com.telmelia.domain.implementation.inbox.usecase.TranscribeCallRecordingUseCase(appComponent.communicationRepository()),
                 new com.telmelia.domain.implementation.inbox.usecase.SummarizeCallRecordingUseCase(appComponent.communicationRepository()),
-                appComponent.featureStatusProvider(), (com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl) appComponent.communicationLocalDataSource(),
-                new com.telmelia.domain.implementation.inbox.usecase.DeleteActivityCallLabelUseCase(appComponent.communicationRepository()),
-                new com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase(appComponent.contactRepository()),
-                appComponent.blockPhoneNumberUseCase(),
+                appComponent.observeMatchingParticipantUseCase(), appComponent.setConversationIsReadUseCase(),
+                new unnamed.ObserveSocketStatusUseCase2(appComponent.socketClient()), appComponent.syncRemoteManager(),
+                new unnamed.CoroutineDispatchers(),
                 new com.telmelia.feature.file.AttachmentInfoProvider(new unnamed.ExoAudioPlayer(appComponent.application)),
-                appComponent.observeMatchingParticipantUseCase()));
+                appComponent.featureStatusProvider(),
+                new com.telmelia.domain.implementation.inbox.usecase.DeleteActivityCallLabelUseCase(appComponent.communicationRepository()),
+                appComponent.setCallLabelFiltersUseCase(),
+                new com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase(appComponent.contactRepository()),
+                appComponent.blockPhoneNumberUseCase(), appComponent.syncConversationActivitiesUseCase()));
         map.put(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, this::contactsSettingsViewModel);
         map.put(unnamed.ToggleContactSuggestionsConfirmationViewModel.class, () -> new unnamed.ToggleContactSuggestionsConfirmationViewModel(
                 appComponent.resourceHelper(), new unnamed.ObserveContactSettingsUseCase(appComponent.contactRepository()),

@@ -39,6 +39,7 @@ import unnamed.PhoneNumberValue
 import unnamed.DeletedCallLabels
 import unnamed.InstantFormatter
 import unnamed.ReactionEntity
+import unnamed.CallLabelEntity
 import unnamed.SnippetEntity
 import unnamed.SnippetFilter
 import unnamed.RequestResult
@@ -629,6 +630,9 @@ class CommunicationRepositoryImpl(
 
     override fun observeActivityReactions(context: ServiceContext, activityId: String): Flow<List<ReactionEntity>> =
         localDataSource.observeActivityReactions(context, activityId)
+
+    override fun observeActivityCallLabels(context: ServiceContext, activityId: String): Flow<List<CallLabelEntity>> =
+        communicationLocalDataSource.observeActivityCallLabels(context, activityId)
 
     override fun observeActivity(context: ServiceContext, activityId: String): Flow<ActivityEntity?> =
         localDataSource.observeActivity(context, activityId)

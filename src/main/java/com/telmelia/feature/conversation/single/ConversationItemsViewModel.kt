@@ -1,113 +1,280 @@
 package com.telmelia.feature.conversation.single
 
+import com.telmelia.R
 import com.telmelia.common.sharingStarted
-import com.telmelia.domain.api.inbox.usecase.SyncConversationActivitiesUseCase
 import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.domain.implementation.inbox.usecase.BlockPhoneNumberUseCase
+import com.telmelia.domain.implementation.inbox.usecase.DeleteActivityCallLabelUseCase
 import com.telmelia.domain.implementation.inbox.usecase.GetActivityPositionUseCase
+import com.telmelia.domain.implementation.inbox.usecase.SetCallLabelFiltersUseCase
 import com.telmelia.domain.implementation.inbox.usecase.SetConversationIsReadUseCase
-import unnamed.ActivityEntity
-import kotlinx.coroutines.ExperimentalCoroutinesApi
+import com.telmelia.domain.implementation.inbox.usecase.SummarizeCallRecordingUseCase
+import com.telmelia.domain.implementation.inbox.usecase.TranscribeCallRecordingUseCase
+import com.telmelia.domain.api.inbox.usecase.SyncConversationActivitiesUseCase as UseCaseExecutor
+import com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase
+import com.telmelia.feature.file.AttachmentInfoProvider
+import com.telmelia.feature.sync.SyncWorkScheduler
+import com.telmelia.featureflag.FeatureStatusProvider.BooleanFeature
+import com.telmelia.featureflag.FeatureStatusProviderImpl
+import unnamed.ServiceContext.Operation
+import com.telmelia.logging.logger.LogLevel
+import com.telmelia.feature.conversation.single.ItemsPerformance as Performance
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.ActivityId
-import unnamed.CommunicationRepository
-import unnamed.ConversationEntity
-import unnamed.ConversationId
+import unnamed.ActivityEntity as ActivityListItem
+import unnamed.ObserveAccountUseCase as CachedSource
+import androidx.lifecycle.ViewModel as CloseableHolder
+import unnamed.CommunicationRepository as ConversationActivitiesSource
+import unnamed.ConversationEntity as ConversationBundleModel
+import unnamed.CommunicationRepository as ConversationSource
+import com.telmelia.feature.conversation.single.ItemsViewFlags as ConversationViewState
+import unnamed.CoroutineDispatchers
+import unnamed.EmptyParams
 import unnamed.Failure
-import androidx.lifecycle.ViewModel
+import unnamed.FileDownloader
 import unnamed.ItemsListState
-import unnamed.AppLogger
-import unnamed.Params7
+import unnamed.Logger
+import unnamed.Params7 as MarkReadParams
+import com.telmelia.data.MediaItem as MediaAttachment
+import com.telmelia.domain.implementation.legacy.ObserveMatchingParticipantUseCase as ObserveActivityParticipantUseCase
+import unnamed.ObserveConversationFlow
+import unnamed.ObserveHasCapabilityUseCase
+import unnamed.ObserveSocketStatusUseCase2 as ObserveSocketStatusUseCase
+import unnamed.ValueBox as Params
+import com.telmelia.data.ParticipantStatus
+import unnamed.PhoneNumberValue
+import unnamed.ResourceHelper
+import com.telmelia.featureflag.FeatureStatusProvider as ResourceProvider
 import unnamed.ScrollRequest
-import unnamed.ServiceContext
-import com.telmelia.R
-import unnamed.SuccessResult
-import unnamed.SyncConversationActivitiesParams
-import unnamed.ValueBox
+import unnamed.SelectedLabel
+import unnamed.ShowMessage as ShowMessageEvent
+import unnamed.SuccessResult as Success
+import unnamed.ServiceContext as TraceConfig
+import unnamed.LogConfig as TraceLogConfig
+import unnamed.UserRepository
 import unnamed.ViewModelScope
-import com.telmelia.feature.file.AttachmentInfoProvider
+import kotlinx.collections.immutable.toImmutableList
 import androidx.lifecycle.viewModelScope
 import com.telmelia.feature.sync.SyncRemoteManager
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.SharingStarted
-import unnamed.ObserveAccountUseCase
-import unnamed.ReactionEntity
-import unnamed.ResourceHelper
-import unnamed.ShowErrorEvent
-import unnamed.EmptySerializer
-import unnamed.ObserveSocketStatusUseCase2
-import com.telmelia.domain.implementation.inbox.usecase.SummarizeCallRecordingUseCase
-import com.telmelia.domain.implementation.inbox.usecase.TranscribeCallRecordingUseCase
-import kotlinx.coroutines.flow.receiveAsFlow
-import unnamed.ShowCallSummary
-import unnamed.StoredCallSummary
-import unnamed.UserRepository
-import com.telmelia.domain.implementation.inbox.usecase.BlockPhoneNumberUseCase
-import com.telmelia.domain.implementation.inbox.usecase.DeleteActivityCallLabelUseCase
-import com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase
-import com.telmelia.featureflag.FeatureStatusProvider
-import com.telmelia.featureflag.FeatureStatusProvider.BooleanFeature
-import com.telmelia.featureflag.FeatureStatusProviderImpl
-import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.map
-import unnamed.CallLabelEntity
-import unnamed.DeleteActivityCallLabelParams
-import unnamed.PhoneNumberValue
-import unnamed.SelectedLabel
-import unnamed.ShowMessage
-import com.telmelia.domain.implementation.legacy.ObserveMatchingParticipantUseCase
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
+import unnamed.CallLabelEntity
+import unnamed.ConversationEntity
+import unnamed.ConversationId
+import unnamed.SyncConversationActivitiesParams
 import unnamed.NumberUserParams
+import unnamed.ReactionEntity
+import unnamed.ServiceContext
+import unnamed.ShowCallSummary
+import unnamed.ShowErrorEvent
+import unnamed.StoredCallSummary
 import unnamed.UnknownParticipant
 
 /**
  * The activity list of an open conversation: its stored activities, newest first, paged as the
- * list scrolls; the conversation's activities synced from the server once the screen opens, and
- * the conversation marked read while it has unread activities; the activities synced again when
- * the socket comes back. A call's AI summary: its stored summary opens the summary screen
- * (ShowCallSummary), a failed one is summarized again. The item view models, participants,
- * call labels and the rest wait in pending ConversationItemsViewModelWaiting.kt.
+ * list scrolls; the conversation's activities synced from the server once the screen opens and
+ * again when the socket comes back; the conversation marked read while it has
+ * unread activities; the spam callout, the call labels' menu, a call's AI summary and the audio
+ * download.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 internal class ConversationItemsViewModel(
-    private val activitiesSource: CommunicationRepository,
+    private val activitiesSource: ConversationActivitiesSource,
     private val positionUseCase: GetActivityPositionUseCase,
-    private val conversationSource: CommunicationRepository,
-    private val setReadUseCase: SetConversationIsReadUseCase,
-    private val syncActivitiesUseCase: SyncConversationActivitiesUseCase,
-    val syncRemoteManager: SyncRemoteManager,
-    observeAccountUseCase: ObserveAccountUseCase,
-    val resourceProvider: ResourceHelper,
-    socketUseCase: ObserveSocketStatusUseCase2,
+    private val fileDownloader: FileDownloader,
+    private val resourceHelper: ResourceHelper,
+    cachedSource: CachedSource,
+    private val conversationFlow: ObserveConversationFlow,
+    private val conversationSource: ConversationSource,
     private val userRepository: UserRepository,
+    hasCapability: ObserveHasCapabilityUseCase,
     internal val transcribeUseCase: TranscribeCallRecordingUseCase,
     internal val summarizeUseCase: SummarizeCallRecordingUseCase,
-    featureStatusProvider: FeatureStatusProvider,
-    private val labelsSource: CommunicationLocalDataSourceImpl,
+    private val activityParticipantUseCase: ObserveActivityParticipantUseCase,
+    private val setReadUseCase: SetConversationIsReadUseCase,
+    socketUseCase: ObserveSocketStatusUseCase,
+    private val syncScheduler: SyncWorkScheduler,
+    private val coroutineDispatchers: CoroutineDispatchers,
+    val attachmentInfoProvider: AttachmentInfoProvider,
+    resourceProvider: ResourceProvider,
     private val deleteCallLabelUseCase: DeleteActivityCallLabelUseCase,
+    private val setCallLabelFiltersUseCase: SetCallLabelFiltersUseCase,
     private val markAsNotSpamUseCase: MarkAsNotSpamUseCase,
     private val blockPhoneNumberUseCase: BlockPhoneNumberUseCase,
-    /** The audio of the list's recordings and voicemails. */
-    val attachmentInfoProvider: AttachmentInfoProvider,
-    private val matchingParticipant: ObserveMatchingParticipantUseCase,
-) : ViewModel() {
+    private val useCaseExecutor: UseCaseExecutor,
+) : CloseableHolder() {
 
     // ─── Private State ──────────────────────────────────────────────
 
     private var scrollRequestCount = 0
+    private var isInitialized = false
+    private var pendingId: String? = null
+    private var pendingPosition = 0
+    private var lastVisibleActivityId: String? = null
+    private var pendingCount: Int? = null
+    private var initialActivityId: String? = null
+    private var pendingStatus: ParticipantStatus? = null
+    private var pendingActivityId: String? = null
+    private var pendingConversationId: String? = null
+    private var pendingFile: MediaAttachment? = null
+
+    // ─── State / Channels ───────────────────────────────────────────
+
+    private val channel = Channel<Any>(Channel.BUFFERED)
+    val channelFlow: Flow<Any> = channel.receiveAsFlow()
+    /** The shown conversation as stored, null until read. */
+    private val conversationState = MutableStateFlow<ConversationEntity?>(null)
+    private val callLabelState = MutableStateFlow<Any?>(null)
+    private val viewStateFlow = MutableStateFlow(ConversationViewState(false, false, false))
+    private val participantKeys = MutableStateFlow<Set<Pair<String, Int>>>(emptySet())
+    private val activityItems = MutableStateFlow<List<ActivityListItem>?>(null)
+    private val spamState = MutableStateFlow(false)
+    private val scrollState = MutableStateFlow<ScrollRequest?>(null)
+    private val unreadCountLabel = MutableStateFlow<String?>(null)
+    private val loadingState = MutableStateFlow(true)
+    private val selectedTagState = MutableStateFlow<SelectedLabel?>(null)
+    private val spamCalloutDismissed = MutableStateFlow(false)
+    private val selectedFlagState = MutableStateFlow<Any?>(null)
+
+    private val showSpamCalloutState: Flow<Boolean>
+    private val mappingFlagsState: Flow<Pair<ConversationViewState, Boolean>>
+
+    // ─── Public Flows ────────────────────────────────────────────────
+
+    val state: StateFlow<ItemsListState>
+
+    // ─── Initialization ─────────────────────────────────────────────
+
+    init {
+        val featureStatus = resourceProvider as FeatureStatusProviderImpl
+        showSpamCalloutState = combine(
+            featureStatus.checkBooleanFeature(BooleanFeature.SpamDetection, false),
+            conversationState,
+            spamCalloutDismissed
+        ) { spamDetectionEnabled, bundle, dismissed ->
+            spamDetectionEnabled && bundle != null && !dismissed
+        }.distinctUntilChanged()
+        mappingFlagsState = combine(viewStateFlow, showSpamCalloutState) { flags, showSpamCallout ->
+            flags to showSpamCallout
+        }
+        state = Performance.trackFlow(
+            TraceConfig(
+                Operation.Screen,
+                "conversation_activity_list_screen",
+                null,
+                TraceLogConfig(
+                    LogLevel.INFO,
+                    setOf("screen_performance"),
+                    mapOf("screen_name" to "conversation_activity_list_screen")
+                )
+            )
+        ) {
+            activityItems.filterNotNull().map { items ->
+                ItemsListState(items.toImmutableList(), null, null, 0)
+            }
+        }
+            .stateIn(
+                viewModelScope,
+                sharingStarted,
+                ItemsListState(emptyList<ActivityListItem>().toImmutableList(), null, null, 0)
+            )
+
+        attachmentInfoProvider.bindScope(ViewModelScope(viewModelScope))
+
+        cachedSource.observe(EmptyParams, null)
+            .onEach { account -> isInitialized = account != null }
+            .launchIn(viewModelScope)
+        socketUseCase.observe(EmptyParams, null)
+            .onEach { syncOnSocketRecover(it) }
+            .launchIn(viewModelScope)
+        featureStatus.checkBooleanFeature(BooleanFeature.CallLabels, false)
+            .onEach { enabled -> viewStateFlow.update { it.copy(callLabelsEnabled = enabled) } }
+            .launchIn(viewModelScope)
+        featureStatus.checkBooleanFeature(BooleanFeature.CallerAbandoned, false)
+            .onEach { enabled -> viewStateFlow.update { it.copy(callerAbandonedEnabled = enabled) } }
+            .launchIn(viewModelScope)
+    }
+
+    // ─── Private Helpers ─────────────────────────────────────────────
+
+    private suspend fun markConversationAsRead(conversation: ConversationBundleModel) {
+        if (conversation.unreadCount > 0) {
+            setReadUseCase.invokeWithDefaults(MarkReadParams(conversation.id, true))
+        }
+    }
+
+    private suspend fun getInitialItemPosition(): Int {
+        val id = initialActivityId ?: return 0
+        return when (val result = positionUseCase.invokeWithDefaults(Params(ActivityId(id)))) {
+            is Success -> {
+                result.value
+            }
+            is Failure -> {
+                Logger.e("Error when calculating activity position", result.error)
+                0
+            }
+        }
+    }
+
+    // ─── Public API ──────────────────────────────────────────────────
+
+    fun downloadAudio() {
+        val item = pendingFile ?: return
+        fileDownloader.storeFile(item)
+        val attachmentName = item.name ?: ""
+        val successMessage = resourceHelper.getFormattedString(R.string.downloading_, attachmentName)
+        channel.trySend(ShowMessageEvent(successMessage))
+    }
+
+    fun onTagClicked(activityId: String, tagId: String) {
+        Logger.logSimpleEvent("call_tag_clicked_chats_view")
+        selectedTagState.value = SelectedLabel(activityId, tagId)
+    }
+
+    fun onTagRemoved(activityId: String, tagId: String) {
+        Logger.logSimpleEvent("remove_tag_chats_view")
+        selectedTagState.value = null
+        viewModelScope.launch {
+            deleteCallLabelUseCase.invokeWithDefaults(DeleteActivityCallLabelUseCase.Params(activityId, tagId))
+        }
+    }
+
+    fun setScrollPosition(position: Int) {
+        scrollState.value = ScrollRequest(position, ++scrollRequestCount)
+    }
+
+    /** The conversation's other party, whom the spam callout is about: its first participant of no contact or member. */
+    fun findUnknownParticipantAddress(): PhoneNumberValue? {
+        return participants.value.orEmpty()
+            .filterIsInstance<UnknownParticipant>()
+            .firstOrNull()
+            ?.number
+    }
+
+    // ─── Members the fragment, its screen and the list's actions use ───
 
     /** The activity the conversation was opened on (a link or a notification), or null. */
-    var activityId: String? = null
+    var activityId: String?
+        get() = initialActivityId
+        set(value) {
+            initialActivityId = value
+        }
 
     /** The conversation shown, from the screen's arguments. */
     var conversationId: String? = null
@@ -118,16 +285,8 @@ internal class ConversationItemsViewModel(
     /** A sync of the conversation's activities is under way. */
     var isSyncing = false
 
-    // ─── State / Channels ───────────────────────────────────────────
-
     /** How many of the newest stored activities are observed: pages of 40, 0 until the pager starts. */
     private val pageLimit = MutableStateFlow(0)
-    private val activityItems = MutableStateFlow<List<ActivityEntity>?>(null)
-    private val scrollState = MutableStateFlow<ScrollRequest?>(null)
-    /** The shown conversation as stored, null until read. */
-    private val conversationState = MutableStateFlow<ConversationEntity?>(null)
-    private val selectedTagState = MutableStateFlow<SelectedLabel?>(null)
-    private val spamCalloutDismissed = MutableStateFlow(false)
 
     /**
      * The shown conversation's numbers, each as the participant it matches (UnknownParticipant when
@@ -139,78 +298,29 @@ internal class ConversationItemsViewModel(
         .distinctUntilChanged()
         .flatMapLatest { phoneNumbers ->
             if (phoneNumbers.isEmpty()) flowOf(emptyList())
-            else combine(phoneNumbers.map { matchingParticipant.observeWithContext(NumberUserParams(it, null), null) as Flow<Any?> }) { it.toList() }
+            else combine(phoneNumbers.map { activityParticipantUseCase.observeWithContext(NumberUserParams(it, null), null) as Flow<Any?> }) { it.toList() }
         }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    private val showSpamCalloutState: Flow<Boolean>
-
-    /** Whether the spam callout shows above the activities (spam detection on, once the conversation and its participants are read). */
-    val showSpamCallout: StateFlow<Boolean>
+    /** Whether the spam callout shows above the activities (spam detection on, once the conversation is read). */
+    val showSpamCallout: StateFlow<Boolean> = showSpamCalloutState.stateIn(viewModelScope, sharingStarted, false)
 
     /** The call label whose menu is open (a tapped label of a call), null while none is. */
     val selectedLabel: StateFlow<SelectedLabel?> = selectedTagState
 
     /** The signed-in account, whose id a reaction click adds or removes reactions as. */
-    val account = observeAccountUseCase().stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val account = cachedSource.observe(EmptyParams, null).stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /** One-time events for the screen (an error to show). */
     val eventChannel = Channel<ShowErrorEvent>(Channel.BUFFERED)
 
     /** One-time actions for the fragment (ShowCallSummary, ShowMessage). */
-    private val channel = Channel<Any>(Channel.BUFFERED)
-    val actions: Flow<Any> = channel.receiveAsFlow()
+    val actions: Flow<Any> get() = channelFlow
 
-    // ─── Public Flows ────────────────────────────────────────────────
+    /** The workers that the reactions of the list are sent to the server with. */
+    val syncRemoteManager: SyncRemoteManager get() = syncScheduler
 
-    val state: StateFlow<ItemsListState> =
-        combine(activityItems.filterNotNull(), scrollState) { items, scroll ->
-            ItemsListState(items, null, scroll?.position, scroll?.id ?: 0)
-        }.stateIn(viewModelScope, sharingStarted, ItemsListState(emptyList(), null, null, 0))
-
-    // ─── Initialization ─────────────────────────────────────────────
-
-    init {
-        val featureStatus = featureStatusProvider as FeatureStatusProviderImpl
-        showSpamCalloutState = combine(
-            featureStatus.checkBooleanFeature(BooleanFeature.SpamDetection, false),
-            participants,
-            spamCalloutDismissed
-        ) { spamDetectionEnabled, bundle, dismissed ->
-            spamDetectionEnabled && bundle != null && !dismissed
-        }.distinctUntilChanged()
-        showSpamCallout = showSpamCalloutState.stateIn(viewModelScope, sharingStarted, false)
-
-        attachmentInfoProvider.bindScope(ViewModelScope(viewModelScope))
-
-        // The socket coming back resyncs the open conversation.
-        @Suppress("UNCHECKED_CAST")
-        (socketUseCase.observeWithContext(EmptySerializer.INSTANCE, null) as Flow<Boolean>)
-            .onEach { syncOnSocketRecover(it) }
-            .launchIn(viewModelScope)
-    }
-
-    // ─── Private Helpers ─────────────────────────────────────────────
-
-    private suspend fun markConversationAsRead(conversation: ConversationEntity) {
-        if (conversation.unreadCount > 0) {
-            setReadUseCase.invokeWithDefaults(Params7(conversation.id, true))
-        }
-    }
-
-    private suspend fun getInitialItemPosition(): Int {
-        val id = activityId ?: return 0
-        return when (val result = positionUseCase.invokeWithDefaults(ValueBox(ActivityId(id)))) {
-            is SuccessResult -> {
-                result.value
-            }
-            is Failure -> {
-                AppLogger.e("Error when calculating activity position", result.throwable)
-                0
-            }
-        }
-    }
-
-    // ─── Public API ──────────────────────────────────────────────────
+    /** The texts of the list's messages and errors. */
+    val resourceProvider: ResourceHelper get() = resourceHelper
 
     /**
      * Starts paging the conversation's stored activities once: the first page holds at least 40
@@ -245,7 +355,7 @@ internal class ConversationItemsViewModel(
     fun syncConversationIfNeeded(conversationId: String) {
         isSyncing = true
         viewModelScope.launch {
-            syncActivitiesUseCase.invokeWithDefaults(SyncConversationActivitiesParams(ConversationId(conversationId)))
+            useCaseExecutor.invokeWithDefaults(SyncConversationActivitiesParams(ConversationId(conversationId)))
             isSyncing = false
         }
     }
@@ -261,17 +371,13 @@ internal class ConversationItemsViewModel(
         }
     }
 
-    fun setScrollPosition(position: Int) {
-        scrollState.value = ScrollRequest(position, ++scrollRequestCount)
-    }
-
     /** The stored reactions to the activity [activityId] (shown under it). */
     fun observeReactions(activityId: String): Flow<List<ReactionEntity>> =
         activitiesSource.observeActivityReactions(ServiceContext(ServiceContext.Operation.Flow, "observeActivityReactions"), activityId)
 
     /** The stored AI summary of the call [activityId], null while none is stored. */
     fun observeCallSummary(activityId: String): Flow<StoredCallSummary?> =
-        userRepository.observe(ValueBox(activityId), null)
+        userRepository.observe(Params(activityId), null)
 
     /** Opens the call's summary screen (quo://aiCallSummary) for the conversation's phone number. */
     fun showCallSummary(activityId: String) {
@@ -290,40 +396,19 @@ internal class ConversationItemsViewModel(
 
     /** The labels the call [activityId] carries, as stored (again on each change of them). */
     fun observeCallLabels(activityId: String): Flow<List<CallLabelEntity>> =
-        labelsSource.observeActivityCallLabels(ServiceContext(ServiceContext.Operation.Flow, "observeActivityCallLabels"), activityId)
-
-    fun onTagClicked(activityId: String, tagId: String) {
-        AppLogger.logSimpleEvent("call_tag_clicked_chats_view")
-        selectedTagState.value = SelectedLabel(activityId, tagId)
-    }
-
-    fun onTagRemoved(activityId: String, tagId: String) {
-        AppLogger.logSimpleEvent("remove_tag_chats_view")
-        selectedTagState.value = null
-        viewModelScope.launch {
-            deleteCallLabelUseCase.invokeWithDefaults(DeleteActivityCallLabelParams(activityId, tagId))
-        }
-    }
+        activitiesSource.observeActivityCallLabels(ServiceContext(ServiceContext.Operation.Flow, "observeActivityCallLabels"), activityId)
 
     /** The label's menu closes with no choice. */
     fun onTagMenuDismiss() {
         selectedTagState.value = null
     }
 
-    /** The conversation's other party, whom the spam callout is about: its first participant of no contact or member. */
-    fun findUnknownParticipantAddress(): PhoneNumberValue? {
-        return participants.value.orEmpty()
-            .filterIsInstance<UnknownParticipant>()
-            .firstOrNull()
-            ?.number
-    }
-
     /** The spam callout's "not spam": the sender is reported as no spam, and the callout goes once that succeeds. */
     fun onNotSpamClicked() {
         viewModelScope.launch {
-            val result = markAsNotSpamUseCase.invokeWithDefaults(ValueBox(findUnknownParticipantAddress()))
-            if (result is SuccessResult) spamCalloutDismissed.value = true
-            else channel.send(ShowMessage(resourceProvider.getString2(R.string.error_something_went_wrong)))
+            val result = markAsNotSpamUseCase.invokeWithDefaults(Params(findUnknownParticipantAddress()))
+            if (result is Success) spamCalloutDismissed.value = true
+            else channel.send(ShowMessageEvent(resourceHelper.getString2(R.string.error_something_went_wrong)))
         }
     }
 
@@ -331,9 +416,9 @@ internal class ConversationItemsViewModel(
     fun onBlockSenderClicked() {
         val address = findUnknownParticipantAddress() ?: return
         viewModelScope.launch {
-            val result = blockPhoneNumberUseCase.invokeWithDefaults(ValueBox(address))
-            if (result is SuccessResult) spamCalloutDismissed.value = true
-            else channel.send(ShowMessage(resourceProvider.getString2(R.string.error_something_went_wrong)))
+            val result = blockPhoneNumberUseCase.invokeWithDefaults(Params(address))
+            if (result is Success) spamCalloutDismissed.value = true
+            else channel.send(ShowMessageEvent(resourceHelper.getString2(R.string.error_something_went_wrong)))
         }
     }
 

@@ -20,6 +20,11 @@ internal class DeleteActivityCallLabelUseCase(
     override val name: String
         get() = "DeleteActivityCallLabelUseCase"
 
+    companion object {
+        /** The label [labelId] of the activity [activityId], as the use case's parameters. */
+        fun Params(activityId: String, labelId: String) = DeleteActivityCallLabelParams(activityId, labelId)
+    }
+
     override fun logAttributes(params: DeleteActivityCallLabelParams): Map<String, Any?> {
         return emptyMap()
     }
