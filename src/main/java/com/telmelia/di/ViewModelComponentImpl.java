@@ -533,19 +533,30 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new com.telmelia.domain.implementation.inbox.usecase.RenameConversationUseCase(new unnamed.ObserveConversationFlow(appComponent.communicationRepository()),
                         new unnamed.GetConversationNameUseCase(), appComponent.communicationRepository()),
                 new unnamed.GetConversationNameUseCase(), appComponent.resourceHelper()));
-        map.put(com.telmelia.feature.conversation.single.interaction.ActivityInteractionViewModel.class, () -> new com.telmelia.feature.conversation.single.interaction.ActivityInteractionViewModel(
-                appComponent.resourceHelper(),
-                appComponent.sendThreadCommentUseCase(),
-                new com.telmelia.domain.implementation.inbox.usecase.DeleteThreadCommentUseCase(appComponent.communicationRepository()),
-                new unnamed.FileDownloader(new com.telmelia.data.implementation.util.FileManagerImpl(appComponent.application, new unnamed.CoroutineDispatchers(), new unnamed.ContextHolder(appComponent.application))),
-                appComponent.permissionRequester(),
-                new com.telmelia.domain.implementation.inbox.usecase.DeleteActivityUseCase(appComponent.communicationRepository()),
-                appComponent.communicationRepository(), appComponent.canPlaceCallUseCase(),
-                new com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase(appComponent.contactRepository()),
-                appComponent.syncRemoteManager(), new unnamed.ErrorReporter(), savedStateHandle, appComponent.observeAccountUseCase(),
+        map.put(com.telmelia.feature.conversation.single.interaction.ActivityInteractionViewModel.class, () -> {
+            unnamed.ExoAudioPlayer audioPlayer = new unnamed.ExoAudioPlayer(appComponent.application);
+            com.telmelia.feature.file.AttachmentInfoProvider attachmentInfoProvider = new com.telmelia.feature.file.AttachmentInfoProvider(audioPlayer);
+            return new com.telmelia.feature.conversation.single.interaction.ActivityInteractionViewModel(
+                appComponent.resourceHelper(), new unnamed.UserRepository(appComponent.databaseProvider()),
                 new com.telmelia.domain.implementation.workspace.usecase.ObservePreferencesSettingsUseCase((com.telmelia.data.implementation.repository.AccountRepositoryImpl) appComponent.accountRepository(),
                         new com.telmelia.data.implementation.repository.SettingsRepositoryImpl(appComponent.settingsLocalDataSource())),
-                new com.telmelia.domain.implementation.inbox.usecase.RetryActivityUseCase(appComponent.communicationRepository(), appComponent.sendActivityUseCase())));
+                appComponent.sendThreadCommentUseCase(),
+                new com.telmelia.domain.implementation.legacy.GetAttachmentUploadUrlsUseCase(new UriUtils(), appComponent.storageUploader()),
+                new unnamed.ObserveConversationFlow(appComponent.communicationRepository()),
+                new com.telmelia.domain.implementation.inbox.usecase.DeleteThreadCommentUseCase(appComponent.communicationRepository()),
+                new com.telmelia.domain.implementation.inbox.usecase.DeleteActivityUseCase(appComponent.communicationRepository()),
+                new unnamed.ObserveConversationFlow(appComponent.communicationRepository()),
+                appComponent.communicationRepository(), appComponent.canPlaceCallUseCase(),
+                new com.telmelia.feature.call.EmergencyCallHandoff(appComponent.application, appComponent.featureStatusProvider()),
+                appComponent.blockPhoneNumberUseCase(),
+                new com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase(appComponent.contactRepository()),
+                appComponent.syncRemoteManager(), new unnamed.ErrorReporter(), audioPlayer,
+                new unnamed.FileDownloader(new com.telmelia.data.implementation.util.FileManagerImpl(appComponent.application, new unnamed.CoroutineDispatchers(), new unnamed.ContextHolder(appComponent.application))),
+                new unnamed.ClipboardHelper((android.content.ClipboardManager) appComponent.application.getSystemService(android.content.Context.CLIPBOARD_SERVICE)),
+                attachmentInfoProvider, attachmentInfoProvider, savedStateHandle,
+                appComponent.permissionRequester(), appComponent.observeAccountUseCase(),
+                new com.telmelia.domain.implementation.inbox.usecase.RetryActivityUseCase(appComponent.communicationRepository(), appComponent.sendActivityUseCase()));
+        });
         map.put(com.telmelia.feature.conversation.single.interaction.DeleteRecordingConfirmationViewModel.class, () -> new com.telmelia.feature.conversation.single.interaction.DeleteRecordingConfirmationViewModel(
                 appComponent.resourceHelper(),
                 new com.telmelia.domain.implementation.inbox.usecase.DeleteCallRecordingUseCase(appComponent.communicationRepository()),

@@ -26,7 +26,7 @@ internal class ActivityContact(val contactId: String?, val contactName: String?)
 
 /** The contact of the activity's conversation (read in fetchData); null until then. */
 internal val ActivityInteractionViewModel.contact: ActivityContact?
-    get() = conversation?.let { ActivityContact(it.phoneNumber, it.name) }
+    get() = storedConversation?.let { ActivityContact(it.phoneNumber, it.name) }
 
 /**
  * The stored activity with its internal threads: a legacy thread is named by its activity's id and

@@ -1,92 +1,125 @@
 package com.telmelia.feature.conversation.single.interaction
 
-import unnamed.ResourceHelper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telmelia.R
-import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.common.ActivityCommentStatus
 import com.telmelia.domain.implementation.call.usecase.CanPlaceCallUseCase
+import com.telmelia.domain.implementation.inbox.usecase.BlockPhoneNumberUseCase
 import com.telmelia.domain.implementation.inbox.usecase.DeleteActivityUseCase
 import com.telmelia.domain.implementation.inbox.usecase.DeleteThreadCommentUseCase
-import com.telmelia.domain.implementation.inbox.usecase.RetryActivityUseCase
 import com.telmelia.domain.implementation.inbox.usecase.SendThreadCommentUseCase
-import com.telmelia.common.ActivityCommentStatus
-import unnamed.ActivityComment
-import unnamed.ActivityCommentMediaEntity
-import unnamed.MediaFile
-import unnamed.Share
-import unnamed.SharedFile
-import android.net.Uri
-import unnamed.CommentId
-import unnamed.CommentParams
-import unnamed.FileDownloader
-import com.telmelia.feature.permissions.PermissionRequester
+import com.telmelia.domain.implementation.legacy.GetAttachmentUploadUrlsUseCase
 import com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase
-import com.telmelia.feature.sync.SyncRemoteManager
-import unnamed.ActivityEntity
-import unnamed.ActivityId
+import com.telmelia.domain.implementation.workspace.usecase.ObservePreferencesSettingsUseCase
+import com.telmelia.feature.call.EmergencyCallHandoff
+import com.telmelia.feature.file.AttachmentInfoProvider as FileManager
+import com.telmelia.feature.sync.SyncWorkScheduler
 import unnamed.ActivityOrigin
-import unnamed.CallListOrigin
-import unnamed.CommunicationRepository
-import unnamed.ConversationEntity
-import unnamed.ConversationOrigin
-import unnamed.CopyText
-import unnamed.Dismiss
+import com.telmelia.feature.file.AttachmentInfoProvider
+import unnamed.BaseListItem
+import unnamed.CallListOrigin as CallListView
+import unnamed.ChangeListener
+import unnamed.ClipboardHelper
+import unnamed.ConversationEntity as Conversation
+import unnamed.ConversationEntity as ConversationBundleModel
+import unnamed.ConversationOrigin as ConversationObject
+import unnamed.CommunicationRepository as ConversationRepository
 import unnamed.ErrorReporter
-import unnamed.Failure
-import unnamed.NotificationOrigin
-import unnamed.OpenCreateTask
+import unnamed.ExoAudioPlayer
+import unnamed.FileDownloader
+import unnamed.ScreenState as InteractionUiState
+import unnamed.Labeled
+import unnamed.ObserveConversationFlow
+import unnamed.ObserveConversationFlow as ObserveConversationUseCase
+import unnamed.PhoneNumberValue
 import unnamed.Refresh
-import unnamed.ScreenState
-import unnamed.ServiceContext
-import unnamed.ShowDeleteRecordingConfirmation
-import unnamed.ShowErrorMessage
+import unnamed.ResourceHelper as ResourceProvider
+import unnamed.ShowCall
 import unnamed.SimpleBottomSheetItemViewModel
-import unnamed.ValueBox
+import unnamed.NotificationOrigin as Unknown
+import unnamed.UserRepository
+import unnamed.ViewModelScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.stateIn
-import unnamed.ObserveAccountUseCase
-import unnamed.ShowEmojiPopup
-import com.telmelia.domain.implementation.workspace.usecase.ObservePreferencesSettingsUseCase
 import kotlinx.coroutines.flow.receiveAsFlow
+import android.net.Uri
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.domain.implementation.inbox.usecase.RetryActivityUseCase
+import com.telmelia.feature.permissions.PermissionRequester
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.ActivityComment
+import unnamed.ActivityCommentMediaEntity
+import unnamed.ActivityEntity
+import unnamed.ActivityId
+import unnamed.CommentId
+import unnamed.CommentParams
+import unnamed.ConversationEntity
+import unnamed.CopyText
+import unnamed.Dismiss
+import unnamed.Failure
+import unnamed.MediaFile
+import unnamed.ObserveAccountUseCase
+import unnamed.OpenCreateTask
+import unnamed.ServiceContext
+import unnamed.Share
+import unnamed.SharedFile
+import unnamed.ShowDeleteRecordingConfirmation
+import unnamed.ShowEmojiPopup
+import unnamed.ShowErrorMessage
+import unnamed.ValueBox
 
 internal class ActivityInteractionViewModel(
-    internal val resourceProvider: ResourceHelper,
-    private val sendThreadCommentUseCase: SendThreadCommentUseCase,
-    private val deleteThreadCommentUseCase: DeleteThreadCommentUseCase,
-    val fileDownloader: FileDownloader,
-    val permissionRequestLauncher: PermissionRequester,
-    private val deleteActivityUseCase: DeleteActivityUseCase,
-    internal val conversationRepository: CommunicationRepository,
-    private val canPlaceCallUseCase: CanPlaceCallUseCase,
-    private val markAsNotSpamUseCase: MarkAsNotSpamUseCase,
-    internal val syncWorkScheduler: SyncRemoteManager,
-    private val errorReporter: ErrorReporter,
-    savedStateHandle: SavedStateHandle,
-    observeAccountUseCase: ObserveAccountUseCase,
+    internal val resourceProvider: ResourceProvider,
+    private val userRepository: UserRepository,
     observePreferencesSettingsUseCase: ObservePreferencesSettingsUseCase,
+    private val sendThreadCommentUseCase: SendThreadCommentUseCase,
+    private val getAttachmentUploadUrlsUseCase: GetAttachmentUploadUrlsUseCase,
+    observeConversationUseCase: ObserveConversationUseCase,
+    private val deleteThreadCommentUseCase: DeleteThreadCommentUseCase,
+    private val deleteActivityUseCase: DeleteActivityUseCase,
+    private val observeConversationFlow: ObserveConversationFlow,
+    internal val conversationRepository: ConversationRepository,
+    private val canPlaceCallUseCase: CanPlaceCallUseCase,
+    private val emergencyCallHandoff: EmergencyCallHandoff,
+    private val blockPhoneNumberUseCase: BlockPhoneNumberUseCase,
+    private val markAsNotSpamUseCase: MarkAsNotSpamUseCase,
+    internal val syncWorkScheduler: SyncWorkScheduler,
+    private val errorReporter: ErrorReporter,
+    private val exoAudioPlayer: ExoAudioPlayer,
+    val fileDownloader: FileDownloader,
+    private val clipboardHelper: ClipboardHelper,
+    private val fileManager: FileManager,
+    private val attachmentInfoProvider: AttachmentInfoProvider,
+    savedStateHandle: SavedStateHandle,
+    /** Asks for the storage permission that the download needs below Android 11. */
+    val permissionRequestLauncher: PermissionRequester,
+    observeAccountUseCase: ObserveAccountUseCase,
+    /** Sends a message that failed to send again. */
     internal val retryActivityUseCase: RetryActivityUseCase,
 ) : ViewModel() {
 
-    /** The signed-in account, whose id the quick emojis add or remove reactions as. */
-    val account = observeAccountUseCase().stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    // Assigned from the conversation flow started in init, so reading it before the first emission
+    // throws UninitializedPropertyAccessException.
+    lateinit var conversation: Conversation
 
-    // The activity's conversation, read in fetchData; null until then.
-    var conversation: ConversationEntity? = null
+    // Never assigned when the origin is CallListView, and otherwise only after the preferences
+    // flow first emits; reading it earlier throws.
+    lateinit var conversationBundle: ConversationBundleModel
 
     private val _uiState = MutableStateFlow(
-        ScreenState(
+        InteractionUiState(
             null, null,
             null, null,
             emptyList(), emptyList(),
@@ -95,7 +128,7 @@ internal class ActivityInteractionViewModel(
         )
     )
 
-    val uiState: StateFlow<ScreenState> = _uiState.asStateFlow()
+    val uiState: StateFlow<InteractionUiState> = _uiState.asStateFlow()
 
     // Buffered, so send suspends only once the buffer is full.
     internal val eventChannel = Channel<Any>(Channel.BUFFERED)
@@ -109,7 +142,10 @@ internal class ActivityInteractionViewModel(
     val commentId: String?
     val activityId: String?
 
-    val originType: ActivityOrigin
+    val originHandler: ActivityOrigin
+
+    /** The signed-in account, whose id the quick emojis add or remove reactions as. */
+    val account = observeAccountUseCase().stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     init {
         // "origin" may be absent, but a stored null value is rejected.
@@ -127,17 +163,19 @@ internal class ActivityInteractionViewModel(
         activityId = rawActivityId.takeIf { !it.isNullOrEmpty() }
         commentId = rawCommentId.takeIf { !it.isNullOrEmpty() }
 
-        // A missing origin reaches the NotificationOrigin branch with an empty string.
-        originType = when (rawOrigin) {
-            "conversation" -> ConversationOrigin
-            "call_list_view" -> CallListOrigin
-            else -> NotificationOrigin(rawOrigin)
+        // A missing origin reaches the Unknown branch with an empty string.
+        originHandler = when (rawOrigin) {
+            "conversation" -> ConversationObject
+            "call_list_view" -> CallListView
+            else -> Unknown(rawOrigin)
         }
+
+        fileManager.attach(ViewModelScope(viewModelScope))
 
         // The quick emojis are the user's reaction shortcuts from the preferences, then the button
         // that opens the emoji popup. The call list skips them and does not read the
         // preferences there. A comment's reactions are not read in the build, so a comment gets none.
-        if (originType != CallListOrigin && commentId == null) {
+        if (originHandler != CallListView && commentId == null) {
             observePreferencesSettingsUseCase()
                 .onEach { settings ->
                     _uiState.update { state ->
@@ -147,6 +185,17 @@ internal class ActivityInteractionViewModel(
                 }.launchIn(viewModelScope)
         }
     }
+
+    // Does not suspend; the Refresh is dropped if the buffer is full or the channel is closed.
+    fun emitRefresh() = eventChannel.trySend(Refresh)
+
+    /** Where the sheet was opened from (the dialog's origin). */
+    val originType: ActivityOrigin
+        get() = originHandler
+
+    /** The activity's conversation once fetchData has read it; null until then. */
+    internal val storedConversation: ConversationEntity?
+        get() = if (::conversation.isInitialized) conversation else null
 
     /** A quick emoji or one picked in the emoji popup: adds it as the user's reaction, or removes it if the user already reacted with it. */
     fun onEmojiClick(emoji: String) {
@@ -167,7 +216,7 @@ internal class ActivityInteractionViewModel(
             val context = ServiceContext(ServiceContext.Operation.Flow, "ActivityInteractionViewModel")
             // A missing activity has shown the generic error (observeActivityFlow).
             val activity = observeActivityFlow(activityEntryUseCase(ActivityId(id))).first()?.activity ?: return@launch
-            conversation = conversationRepository.observeConversation(context, activity.conversationId, false).first()
+            conversationRepository.observeConversation(context, activity.conversationId, false).first()?.let { conversation = it }
             val comment = commentId?.let { conversationRepository.observeComment(context, CommentId(it)).first() }
             if (commentId != null && comment == null) {
                 eventChannel.send(ShowErrorMessage(resourceProvider.getString2(R.string.error_something_went_wrong)))
@@ -198,7 +247,7 @@ internal class ActivityInteractionViewModel(
             actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.icon_general_download, title = resources.getString2(R.string.download), isDestructive = false, action = DownloadAction(this)))
         }
         actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.ic_task_assigned, title = resources.getString2(R.string.conversation_menu_create_task), isDestructive = false) {
-            val current = conversation
+            val current = storedConversation
             eventChannel.trySend(OpenCreateTask(current?.phoneNumberId, activity.conversationId, current?.name.orEmpty(), activity.id))
         })
         // The activity's internal thread (threadCommentClick): a new thread is started on it, or the
@@ -267,8 +316,7 @@ internal class ActivityInteractionViewModel(
             eventChannel.send(Dismiss)
         }
     }
-
-    // Does not suspend; the Refresh is dropped if the buffer is full or the channel is closed.
-    fun emitRefresh() = eventChannel.trySend(Refresh)
-
 }
+
+/** Binds the sheet's audio and files to the view model's scope. */
+internal fun FileManager.attach(scope: ViewModelScope) = bindScope(scope)

@@ -1,63 +1,49 @@
 package com.telmelia.feature.conversation.single.interaction
 
-// The parts of ActivityInteractionViewModel that wait (the view model itself is in the build):
-// getCommentActionItems as the tree has it (on the comment list's items: CommentModel, Labeled,
-// BaseListItem; the built commentActionItems gives a stored comment's retry, edit, copy, share of
-// its stored files and delete; download waits here) and the neighbour lookup (on the item view models: BaseListItem,
-// ItemViewModelAccessor, ItemInfoProvider). Put them back into the class once those stand in the build.
-
 import com.telmelia.R
 import com.telmelia.common.ActivityCommentStatus
 import com.telmelia.feature.conversation.single.itemviewmodels.ItemInfoProvider
+import com.telmelia.feature.conversation.single.mapper.ActivityItemViewModelMapper
 import unnamed.BaseListItem
+import unnamed.CallListView
 import unnamed.CommentModel
 import unnamed.ItemViewModelAccessor
+import unnamed.ImageHelper
 import unnamed.Labeled
+import unnamed.ObserveOptions
+import unnamed.ObserveParticipantsFlow
+import unnamed.PhoneNumberRepository
+import unnamed.ResultPair
 import unnamed.SimpleBottomSheetItemViewModel
 import unnamed.ChangeListener
 import unnamed.PhoneNumberValue
 import unnamed.ShowCall
+import unnamed.VoiceDiagnosticsEvents
 import unnamed.observeChanges
 import kotlinx.coroutines.flow.firstOrNull
 
-// The first commit's constructor and the start of its init, as they stood: the parameters the
-// class never read and whose types stand nowhere in the build were left out of the built class
-// (its conversation is read from CommunicationRepository in fetchData instead of
-// ObserveConversationUseCase; FileManager and the preferences' ConversationBundleModel wait).
+// The lines of ActivityInteractionViewModel that wait. The constructor parameters no class gives:
+// ChangeListener and VoiceDiagnosticsEvents (no class implements either interface, and no line
+// shows what ChangeListener.observeChanges observes), PhoneNumberRepository and
+// ObserveParticipantsFlow (stand nowhere; the view model uses no member of them),
+// ActivityItemViewModelMapper (end 4), ResultPair (SecondaryResult stands nowhere) and ImageHelper
+// (the build's ImageHelper is a player factory; the view model uses no member of it). The
+// conversation and preferences observers of init read ObserveOptions.Default, which stands nowhere
+// (no line shows which conversation it names). Then showCall (ChangeListener.observeChanges),
+// getCommentActionItems as the tree has it (on the comment list's items: CommentModel, Labeled,
+// BaseListItem; the built commentActionItems gives a stored comment's retry, edit, copy, share of
+// its stored files and delete; download waits here) and the neighbour lookup (on the item view
+// models: BaseListItem, ItemViewModelAccessor, ItemInfoProvider).
 /*
 class ActivityInteractionViewModel(
-    private val resourceProvider: ResourceHelper,
     private val changeListener: ChangeListener,
-    private val userRepository: UserRepository,
     private val phoneNumberRepository: PhoneNumberRepository,
-    observePreferencesSettingsUseCase: ObservePreferencesSettingsUseCase,
-    private val sendThreadCommentUseCase: SendThreadCommentUseCase,
-    private val getAttachmentUploadUrlsUseCase: GetAttachmentUploadUrlsUseCase,
-    observeConversationUseCase: ObserveConversationUseCase,
-    private val deleteThreadCommentUseCase: DeleteThreadCommentUseCase,
     private val voiceDiagnosticsEvents: VoiceDiagnosticsEvents,
-    private val deleteActivityUseCase: DeleteActivityUseCase,
-    private val observeConversationFlow: ObserveConversationFlow,
     private val observeParticipantsFlow: ObserveParticipantsFlow,
-    private val conversationRepository: ConversationRepository,
-    private val canPlaceCallUseCase: CanPlaceCallUseCase,
-    private val emergencyCallHandoff: EmergencyCallHandoff,
-    private val blockPhoneNumberUseCase: BlockPhoneNumberUseCase,
-    private val markAsNotSpamUseCase: MarkAsNotSpamUseCase,
-    private val syncWorkScheduler: SyncRemoteManager,
-    private val errorReporter: ErrorReporter,
     private val activityItemViewModelMapper: ActivityItemViewModelMapper,
     private val resultPair: ResultPair,
-    private val exoAudioPlayer: ExoAudioPlayer,
-    private val fileDownloader: FileDownloader,
-    private val clipboardHelper: ClipboardHelper,
-    private val fileManager: FileManager,
-    private val attachmentInfoProvider: AttachmentInfoProvider,
     private val imageHelper: ImageHelper,
-    savedStateHandle: SavedStateHandle,
 )
-        fileManager.attach(ViewModelScope(viewModelScope))
-
         val options = ObserveOptions.Default
         // Collection runs in viewModelScope and is cancelled when the ViewModel is cleared.
         observeConversationUseCase.observe(options, null)
