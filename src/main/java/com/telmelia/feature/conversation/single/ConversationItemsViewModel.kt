@@ -27,6 +27,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -403,19 +405,27 @@ internal class ConversationItemsViewModel(
         selectedTagState.value = null
     }
 
-    /** The spam callout's "not spam": the sender is reported as no spam, and the callout goes once that succeeds. */
+    /**
+     * The spam callout's "not spam": the sender is reported as no spam (once the conversation's
+     * participants are read), and the callout goes once that succeeds.
+     */
     fun onNotSpamClicked() {
         viewModelScope.launch {
+            participants.filterNotNull().first()
             val result = markAsNotSpamUseCase.invokeWithDefaults(Params(findUnknownParticipantAddress()))
             if (result is Success) spamCalloutDismissed.value = true
             else channel.send(ShowMessageEvent(resourceHelper.getString2(R.string.error_something_went_wrong)))
         }
     }
 
-    /** The spam callout's "block sender": the sender's number is blocked, and the callout goes once that succeeds. */
+    /**
+     * The spam callout's "block sender": the sender's number is blocked (once the conversation's
+     * participants are read), and the callout goes once that succeeds.
+     */
     fun onBlockSenderClicked() {
-        val address = findUnknownParticipantAddress() ?: return
         viewModelScope.launch {
+            participants.filterNotNull().first()
+            val address = findUnknownParticipantAddress() ?: return@launch
             val result = blockPhoneNumberUseCase.invokeWithDefaults(Params(address))
             if (result is Success) spamCalloutDismissed.value = true
             else channel.send(ShowMessageEvent(resourceHelper.getString2(R.string.error_something_went_wrong)))
