@@ -335,18 +335,23 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.gifRepository(), new unnamed.SearchGifsUseCaseSpec(appComponent.gifRepository())));
         map.put(unnamed.VideoViewerViewModel.class, () -> new unnamed.VideoViewerViewModel(savedStateHandle));
         map.put(com.telmelia.feature.conversation.single.ConversationItemsViewModel.class, () -> new com.telmelia.feature.conversation.single.ConversationItemsViewModel(
-                appComponent.communicationRepository(), appComponent.getActivityPositionUseCase(), appComponent.communicationRepository(),
-                appComponent.setConversationIsReadUseCase(), appComponent.syncConversationActivitiesUseCase(),
-                appComponent.syncRemoteManager(), appComponent.observeAccountUseCase(), appComponent.resourceHelper(),
-                new unnamed.ObserveSocketStatusUseCase2(appComponent.socketClient()), new unnamed.UserRepository(appComponent.databaseProvider()),
+                appComponent.communicationRepository(), appComponent.getActivityPositionUseCase(),
+                new unnamed.FileDownloader(new com.telmelia.data.implementation.util.FileManagerImpl(appComponent.application, new unnamed.CoroutineDispatchers(), new unnamed.ContextHolder(appComponent.application))),
+                appComponent.resourceHelper(), appComponent.observeAccountUseCase(),
+                new unnamed.ObserveConversationFlow(appComponent.communicationRepository()), appComponent.communicationRepository(),
+                new unnamed.UserRepository(appComponent.databaseProvider()),
+                new unnamed.ObserveHasCapabilityUseCase(appComponent.billingRepository()),
                 new com.telmelia.domain.implementation.inbox.usecase.TranscribeCallRecordingUseCase(appComponent.communicationRepository()),
                 new com.telmelia.domain.implementation.inbox.usecase.SummarizeCallRecordingUseCase(appComponent.communicationRepository()),
-                appComponent.featureStatusProvider(), (com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl) appComponent.communicationLocalDataSource(),
-                new com.telmelia.domain.implementation.inbox.usecase.DeleteActivityCallLabelUseCase(appComponent.communicationRepository()),
-                new com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase(appComponent.contactRepository()),
-                appComponent.blockPhoneNumberUseCase(),
+                appComponent.observeMatchingParticipantUseCase(), appComponent.setConversationIsReadUseCase(),
+                new unnamed.ObserveSocketStatusUseCase2(appComponent.socketClient()), appComponent.syncRemoteManager(),
+                new unnamed.CoroutineDispatchers(),
                 new com.telmelia.feature.file.AttachmentInfoProvider(new unnamed.ExoAudioPlayer(appComponent.application)),
-                appComponent.observeMatchingParticipantUseCase()));
+                appComponent.featureStatusProvider(),
+                new com.telmelia.domain.implementation.inbox.usecase.DeleteActivityCallLabelUseCase(appComponent.communicationRepository()),
+                appComponent.setCallLabelFiltersUseCase(),
+                new com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase(appComponent.contactRepository()),
+                appComponent.blockPhoneNumberUseCase(), appComponent.syncConversationActivitiesUseCase()));
         map.put(com.telmelia.feature.settings.contacts.ContactsSettingsViewModel.class, this::contactsSettingsViewModel);
         map.put(unnamed.ToggleContactSuggestionsConfirmationViewModel.class, () -> new unnamed.ToggleContactSuggestionsConfirmationViewModel(
                 appComponent.resourceHelper(), new unnamed.ObserveContactSettingsUseCase(appComponent.contactRepository()),
@@ -550,19 +555,30 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new com.telmelia.domain.implementation.inbox.usecase.RenameConversationUseCase(new unnamed.ObserveConversationFlow(appComponent.communicationRepository()),
                         new unnamed.GetConversationNameUseCase(), appComponent.communicationRepository()),
                 new unnamed.GetConversationNameUseCase(), appComponent.resourceHelper()));
-        map.put(com.telmelia.feature.conversation.single.interaction.ActivityInteractionViewModel.class, () -> new com.telmelia.feature.conversation.single.interaction.ActivityInteractionViewModel(
-                appComponent.resourceHelper(),
-                appComponent.sendThreadCommentUseCase(),
-                new com.telmelia.domain.implementation.inbox.usecase.DeleteThreadCommentUseCase(appComponent.communicationRepository()),
-                new unnamed.FileDownloader(new com.telmelia.data.implementation.util.FileManagerImpl(appComponent.application, new unnamed.CoroutineDispatchers(), new unnamed.ContextHolder(appComponent.application))),
-                appComponent.permissionRequester(),
-                new com.telmelia.domain.implementation.inbox.usecase.DeleteActivityUseCase(appComponent.communicationRepository()),
-                appComponent.communicationRepository(), appComponent.canPlaceCallUseCase(),
-                new com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase(appComponent.contactRepository()),
-                appComponent.syncRemoteManager(), new unnamed.ErrorReporter(), savedStateHandle, appComponent.observeAccountUseCase(),
+        map.put(com.telmelia.feature.conversation.single.interaction.ActivityInteractionViewModel.class, () -> {
+            unnamed.ExoAudioPlayer audioPlayer = new unnamed.ExoAudioPlayer(appComponent.application);
+            com.telmelia.feature.file.AttachmentInfoProvider attachmentInfoProvider = new com.telmelia.feature.file.AttachmentInfoProvider(audioPlayer);
+            return new com.telmelia.feature.conversation.single.interaction.ActivityInteractionViewModel(
+                appComponent.resourceHelper(), new unnamed.UserRepository(appComponent.databaseProvider()),
                 new com.telmelia.domain.implementation.workspace.usecase.ObservePreferencesSettingsUseCase((com.telmelia.data.implementation.repository.AccountRepositoryImpl) appComponent.accountRepository(),
                         new com.telmelia.data.implementation.repository.SettingsRepositoryImpl(appComponent.settingsLocalDataSource())),
-                new com.telmelia.domain.implementation.inbox.usecase.RetryActivityUseCase(appComponent.communicationRepository(), appComponent.sendActivityUseCase())));
+                appComponent.sendThreadCommentUseCase(),
+                new com.telmelia.domain.implementation.legacy.GetAttachmentUploadUrlsUseCase(new UriUtils(), appComponent.storageUploader()),
+                new unnamed.ObserveConversationFlow(appComponent.communicationRepository()),
+                new com.telmelia.domain.implementation.inbox.usecase.DeleteThreadCommentUseCase(appComponent.communicationRepository()),
+                new com.telmelia.domain.implementation.inbox.usecase.DeleteActivityUseCase(appComponent.communicationRepository()),
+                new unnamed.ObserveConversationFlow(appComponent.communicationRepository()),
+                appComponent.communicationRepository(), appComponent.canPlaceCallUseCase(),
+                new com.telmelia.feature.call.EmergencyCallHandoff(appComponent.application, appComponent.featureStatusProvider()),
+                appComponent.blockPhoneNumberUseCase(),
+                new com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase(appComponent.contactRepository()),
+                appComponent.syncRemoteManager(), new unnamed.ErrorReporter(), audioPlayer,
+                new unnamed.FileDownloader(new com.telmelia.data.implementation.util.FileManagerImpl(appComponent.application, new unnamed.CoroutineDispatchers(), new unnamed.ContextHolder(appComponent.application))),
+                new unnamed.ClipboardHelper((android.content.ClipboardManager) appComponent.application.getSystemService(android.content.Context.CLIPBOARD_SERVICE)),
+                attachmentInfoProvider, attachmentInfoProvider, savedStateHandle,
+                appComponent.permissionRequester(), appComponent.observeAccountUseCase(),
+                new com.telmelia.domain.implementation.inbox.usecase.RetryActivityUseCase(appComponent.communicationRepository(), appComponent.sendActivityUseCase()));
+        });
         map.put(com.telmelia.feature.conversation.single.interaction.DeleteRecordingConfirmationViewModel.class, () -> new com.telmelia.feature.conversation.single.interaction.DeleteRecordingConfirmationViewModel(
                 appComponent.resourceHelper(),
                 new com.telmelia.domain.implementation.inbox.usecase.DeleteCallRecordingUseCase(appComponent.communicationRepository()),
