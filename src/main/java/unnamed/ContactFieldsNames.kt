@@ -232,8 +232,8 @@ data class TagsProperty(
     val options: List<TagChoice>,
 ) : ContactFieldProperty
 
-/** A tag, by its id and name. */
-data class TagChoice(val id: String, val name: String)
+/** A tag, by its id and name, and its color as a hex RGB text. */
+data class TagChoice(val id: String, val name: String, val colorHexCode: String)
 
 /** A template and the property that fills it. */
 data class TemplateMatch(val template: FieldTemplate, val property: ContactFieldProperty) : ContactFieldProperty {
@@ -247,9 +247,13 @@ data class EmptyTemplate(val template: FieldTemplate) : ContactFieldProperty {
         get() = template.key
 }
 
-/** The tag of [tagId] among [options]; a tag no option names keeps its id as its name. */
+/**
+ * The tag of [tagId] among [options]; a tag no option names keeps its id as its name and takes the
+ * default tag color.
+ */
 fun resolveTag(tagId: String, options: List<ContactTagOption>): TagChoice =
-    options.firstOrNull { it.id == tagId }?.let { TagChoice(it.id, it.name) } ?: TagChoice(tagId, tagId)
+    options.firstOrNull { it.id == tagId }?.let { TagChoice(it.id, it.name, it.colorHexCode) }
+        ?: TagChoice(tagId, tagId, TagColorDefaults.DEFAULT_COLOR)
 
 /** How a date field's stored value reads: its day (UTC) in the device's medium date style, else the text as stored. */
 fun formatDateValue(value: String): String =
@@ -430,10 +434,10 @@ class ContactFieldMapper {
         node.onContactMultiSelectItem?.let { item ->
             if (item.id in pending.deletedFieldIds) return null
             val edit = pending.fields[item.id] as? TagsUpsert
-            val options = edit?.options?.map { TagChoice(it.id, it.name) }
-                ?: item.multiSelectTemplate.options.map { TagChoice(it.name, it.name) }
+            val options = edit?.options?.map { TagChoice(it.id, it.name, it.colorHexCode) }
+                ?: item.multiSelectTemplate.options.map { TagChoice(it.name, it.name, it.color) }
             val tags = edit?.let { e -> e.tagIds.map { resolveTag(it, e.options) } }
-                ?: item.multiSelectValue.map { TagChoice(it.name, it.name) }
+                ?: item.multiSelectValue.map { TagChoice(it.name, it.name, it.color) }
             return TagsProperty(item.multiSelectTemplate.key, item.id, edit?.label ?: item.name, tags, options)
         }
         return null

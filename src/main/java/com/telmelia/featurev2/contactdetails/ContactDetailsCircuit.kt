@@ -22,6 +22,8 @@ import com.telmelia.featurev2.contactdetails.contactfields.ContactFieldsEvent
 import com.telmelia.featurev2.contactdetails.editaccess.EditContactAccessScreen
 import com.telmelia.featurev2.contactdetails.editproperty.EditContactCompanyScreen
 import com.telmelia.featurev2.contactdetails.editproperty.EditContactDateFieldScreen
+import com.telmelia.featurev2.contactdetails.editproperty.EditContactTagsFieldScreen
+import com.telmelia.featurev2.contactdetails.editproperty.ContactTagOption
 import com.telmelia.featurev2.contactdetails.editproperty.EditContactFieldScreen
 import com.telmelia.featurev2.contactdetails.editproperty.EditContactName
 import com.telmelia.featurev2.contactdetails.editproperty.EditContactPropertyScreen
@@ -334,8 +336,9 @@ private fun propertyRow(property: ContactFieldProperty): Pair<String, String>? =
 
 /**
  * The edit screen of a field of the fields tab ([isNew] for a field not saved yet): the date edit
- * for a date, the field edit for the other single values; none for the rows it does not edit
- * (numbers and emails, listed from their own pages; tags; templates with no field).
+ * for a date, the tags edit (the names picked, the options with their colors) for tags, the field
+ * edit for the other single values; none for the rows it does not edit (numbers and emails, listed
+ * from their own pages; templates with no field).
  */
 private fun editScreenOf(property: ContactFieldProperty, isNew: Boolean): EditContactPropertyScreen? = when (property) {
     is TextProperty -> EditContactFieldScreen(property.fieldId, "string", property.templateKey, property.name, property.value, isNew)
@@ -344,6 +347,14 @@ private fun editScreenOf(property: ContactFieldProperty, isNew: Boolean): EditCo
     is AddressProperty -> EditContactFieldScreen(property.fieldId, "address", property.templateKey, property.name, property.value, isNew)
     is BooleanProperty -> EditContactFieldScreen(property.fieldId, "boolean", property.templateKey, property.name, property.value.toString(), isNew)
     is DateProperty -> EditContactDateFieldScreen(property.fieldId, property.templateKey, property.name, property.date?.toString(), isNew)
+    is TagsProperty -> EditContactTagsFieldScreen(
+        property.fieldId,
+        property.templateKey,
+        property.name,
+        isNew,
+        property.tags.map { it.name },
+        property.options.map { ContactTagOption(it.name, it.colorHexCode) },
+    )
     is TemplateMatch -> editScreenOf(property.property, isNew)
-    is EmailProperty, is PhoneProperty, is TagsProperty, is EmptyTemplate -> null
+    is EmailProperty, is PhoneProperty, is EmptyTemplate -> null
 }

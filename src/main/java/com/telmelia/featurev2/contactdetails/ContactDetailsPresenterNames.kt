@@ -20,6 +20,8 @@ import com.telmelia.featurev2.contactdetails.editproperty.EditContactDateFieldSc
 import com.telmelia.featurev2.contactdetails.editproperty.EditContactField
 import com.telmelia.featurev2.contactdetails.editproperty.EditContactFieldScreen
 import com.telmelia.featurev2.contactdetails.editproperty.EditContactRole
+import com.telmelia.featurev2.contactdetails.editproperty.EditContactTagsField
+import com.telmelia.featurev2.contactdetails.editproperty.EditContactTagsFieldScreen
 import unnamed.ActionKey
 import unnamed.AddressPropertyType
 import unnamed.BooleanPropertyType
@@ -149,8 +151,8 @@ val ContactEditState.onAddField: ((FieldType3) -> Unit)?
 
 /**
  * The pending edits with the result an edit [screen] closed with: the company, the role, the
- * access, or a field's new label and value (a deleted field is queued for deletion, or dropped when
- * it is new).
+ * access, a field's new label and value, or a tags field's label, tags and options (a deleted field
+ * is queued for deletion, or dropped when it is new).
  */
 internal fun PendingContactFields.edited(screen: Screen, result: PopResult): PendingContactFields = when {
     result is EditContactCompany.Result -> copy(company = result.company)
@@ -171,10 +173,24 @@ internal fun PendingContactFields.edited(screen: Screen, result: PopResult): Pen
         ScalarField(screen.fieldId, screen.isNew, screen.templateKey, result.label, DatePropertyType, result.value),
         result.deleted,
     )
+    // The tags picked, by name, and the field's options; options changed on a saved field (a tag
+    // created) name the template whose options the save updates.
+    result is EditContactTagsField.Result && screen is EditContactTagsFieldScreen -> fieldEdited(
+        TagsUpsert(
+            screen.fieldId,
+            screen.isNew,
+            screen.templateKey,
+            result.label,
+            result.selectedNames,
+            result.options,
+            screen.label.takeIf { !screen.isNew && result.options != screen.options },
+        ),
+        result.deleted,
+    )
     else -> this
 }
 
-private fun PendingContactFields.fieldEdited(edit: ScalarField, deleted: Boolean): PendingContactFields = when {
+private fun PendingContactFields.fieldEdited(edit: LabeledPendingData, deleted: Boolean): PendingContactFields = when {
     !deleted -> copy(fields = fields + (edit.fieldId to edit))
     edit.isNew -> copy(fields = fields - edit.fieldId)
     else -> copy(fields = fields - edit.fieldId, deletedFieldIds = deletedFieldIds + edit.fieldId)

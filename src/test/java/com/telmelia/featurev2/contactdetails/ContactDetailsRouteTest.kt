@@ -141,6 +141,10 @@ class ContactDetailsRouteTest {
                 """"operationName":"ContactShare"""" in request -> mutations.add(request).let {
                     """{"data":{"contactShare":{"__typename":"ContactShareSuccess"}}}"""
                 }
+                """"operationName":"ContactItemsUpdate"""" in request -> mutations.add(request).let {
+                    """{"data":{"contactItemsUpdate":{"__typename":"ContactItemsUpdateSuccess","contact":{"id":"c1","items":{$pageInfo,"edges":[]},
+                    "phoneNumbers":{$pageInfo,"edges":[]},"emails":{$pageInfo,"edges":[]}}}}}"""
+                }
                 // What the access edit loads: the contact's sharing, the organization and the groups, and the members.
                 """"operationName":"ContactAccess"""" in request ->
                     """{"data":{"me":{"id":"u1"},"contact":{"id":"c1","displayName":"Ann Lee","createdBy":{"id":"u1","displayName":"Bo","initials":"BO","pictureUrl":null},
@@ -166,7 +170,9 @@ class ContactDetailsRouteTest {
                     """{"data":{"contact":{"id":"c1","items":{$pageInfo,"edges":[
                     {"cursor":"a","node":{"__typename":"ContactItemPhoneNumber","id":"p1","label":"Mobile","phoneNumber":{"id":"n1","formatted":"(555) 0100","number":"+15550100"}}},
                     {"cursor":"b","node":{"__typename":"ContactItemEmail","id":"e1","label":"Work","address":"ann@acme.example"}},
-                    {"cursor":"c","node":{"__typename":"ContactItemString","id":"f1","name":"Nickname","stringValue":"Annie","stringTemplate":{"key":"t1"}}}]}}}}"""
+                    {"cursor":"c","node":{"__typename":"ContactItemString","id":"f1","name":"Nickname","stringValue":"Annie","stringTemplate":{"key":"t1"}}},
+                    {"cursor":"d","node":{"__typename":"ContactMultiSelectItem","id":"f2","name":"Tier","multiSelectValue":[{"name":"Silver","color":"#C0C0C0"}],
+                    "multiSelectTemplate":{"key":"t2","options":[{"name":"Silver","color":"#C0C0C0"},{"name":"Gold","color":"#FFD700"}]}}}]}}}}"""
                 else -> """{"data":null}"""
             }
         }
@@ -243,6 +249,27 @@ class ContactDetailsRouteTest {
         waitFor({ "mutations: $mutations" }) { mutations.any { """"operationName":"ContactShare"""" in it } }
         val share = mutations.single { """"operationName":"ContactShare"""" in it }
         assertTrue(share, """"contactId":"c1","shareWith":{"groups":["g2"],"organization":true,"users":[]}""" in share)
+    }
+
+    @Test
+    fun aTagChosenOnTheContactIsSavedWithContactItemsUpdate() {
+        answerContact()
+        val host = launch("quo://kmp/contact?contactId=c1")
+        waitFor({ text(host) }) { "Silver" in text(host) }
+        tap(host, "contact_details_field_Tier")
+        // The tags edit offers the template's options not picked yet, each a row that picks it.
+        fun option(name: String) = texts(host).firstOrNull {
+            it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == name } &&
+                it.config.getOrNull(SemanticsActions.OnClick) != null
+        }
+        waitFor({ text(host) }) { node(host, "edit_contact_tags_search") != null && option("Gold") != null }
+        option("Gold")!!.config[SemanticsActions.OnClick].action!!()
+        tap(host, "edit_contact_save")
+        waitFor({ text(host) }) { node(host, "edit_contact_tags_search") == null }
+        tap(host, "contact_details_save")
+        waitFor({ "mutations: $mutations" }) { mutations.any { """"operationName":"ContactItemsUpdate"""" in it } }
+        val update = mutations.single { """"operationName":"ContactItemsUpdate"""" in it }
+        assertTrue(update, """"contactId":"c1"""" in update && """"multiSelectValues":["Silver","Gold"]""" in update)
     }
 
     @Test

@@ -146,7 +146,7 @@ class ContactFieldsStateProducer(
                                     upsert.fieldId,
                                     upsert.name,
                                     upsert.tagIds.map { resolveTag(it, upsert.options) },
-                                    upsert.options.map { TagChoice(it.id, it.name) },
+                                    upsert.options.map { TagChoice(it.id, it.name, it.colorHexCode) },
                                 )
                             is ScalarUpsert ->
                                 when (upsert.type) {
