@@ -234,14 +234,6 @@ fun checkNoNullElements(size: Int, result: Array<out Any?>) {
     }
 }
 
-fun com.telmelia.models.contact.Contact.encodeToJson(): String? =
-    runSuspendCatching {
-        Json { }.let { json ->
-            EncodedJson(json.encodeToString<com.telmelia.models.contact.Contact>(value = this@encodeToJson))
-        }
-    }.getOrNull()
-        ?.value
-
 fun platform_imageio_ImageIO_createImageReader(
     width: Int,
     height: Int,
@@ -464,14 +456,6 @@ fun CameraUseCaseAdapter(
         }
     }
 }
-
-fun String?.decodeFromJson(): com.telmelia.models.contact.Contact? =
-    runSuspendCatching {
-        // A null receiver or text that fails to decode yields null.
-        this@decodeFromJson?.let {
-            Json { }.decodeFromString<com.telmelia.models.contact.Contact>(it)
-        }
-    }.getOrNull()
 
 fun createPresence(
     clock: Clock,

@@ -570,14 +570,18 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new com.telmelia.domain.implementation.legacy.GetAttachmentUploadUrlsUseCase(new UriUtils(), appComponent.storageUploader()),
                 appComponent.resolveThreadUseCase(), appComponent.unresolveThreadUseCase(), appComponent.observeAccountUseCase(),
                 new CopyAttachmentsToCacheUseCase(new FileManagerImpl(appComponent.application, new CoroutineDispatchers(), new ContextHolder(appComponent.application)))));
-        map.put(com.telmelia.feature.conversation.single.thread.ActivityThreadCommonViewModel.class, () -> new com.telmelia.feature.conversation.single.thread.ActivityThreadCommonViewModel(
+        map.put(com.telmelia.feature.conversation.single.thread.ActivityThreadCommonViewModel.class, () -> {
+            // One player: the one the attachments play through is the one whose state the view model shows.
+            unnamed.ExoAudioPlayer audioPlayer = new unnamed.ExoAudioPlayer(appComponent.application);
+            return new com.telmelia.feature.conversation.single.thread.ActivityThreadCommonViewModel(
                 appComponent.resourceHelper(), appComponent.observeAccountUseCase(), appComponent.communicationRepository(),
                 appComponent.communicationRepository(), (com.telmelia.data.implementation.repository.AccountRepositoryImpl) appComponent.accountRepository(),
                 new unnamed.ObserveConversationFlow(appComponent.communicationRepository()),
                 new unnamed.FileDownloader(new com.telmelia.data.implementation.util.FileManagerImpl(appComponent.application, new unnamed.CoroutineDispatchers(), new unnamed.ContextHolder(appComponent.application))),
-                new unnamed.ExoAudioPlayer(appComponent.application), appComponent.syncRemoteManager(),
-                new com.telmelia.feature.file.AttachmentInfoProvider(new unnamed.ExoAudioPlayer(appComponent.application)),
-                appComponent.featureStatusProvider()));
+                audioPlayer, appComponent.syncRemoteManager(),
+                new com.telmelia.feature.file.AttachmentInfoProvider(audioPlayer),
+                appComponent.featureStatusProvider());
+        });
         map.put(com.telmelia.feature.conversation.single.thread.editcomment.EditActivityCommentViewModel.class, () -> new com.telmelia.feature.conversation.single.thread.editcomment.EditActivityCommentViewModel(
                 appComponent.resourceHelper(),
                 new com.telmelia.domain.implementation.workspace.usecase.UpdateThreadCommentUseCase(appComponent.communicationRepository()),

@@ -63,8 +63,8 @@ import com.telmelia.storage.room.dao.ActivityCommentsDao
 import unnamed.AccountSettingsDao
 
 /**
- * Room implementation of OpenPhoneDatabase; 36 DAOs are built lazily, so opening the database
- * constructs none of them.
+ * Room implementation of OpenPhoneDatabase; its DAOs (17 fields built through DaoInitializer, 16
+ * built directly) are built lazily, so opening the database constructs none of them.
  */
 public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
   /**
@@ -158,8 +158,8 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
   }
 
   /**
-   * Empty set: none of the steps above uses an AutoMigrationSpec, so the builder needs none and
-   * createAutoMigrations ignores its map argument.
+   * Empty set: this class adds no auto-migrations (Room's default createAutoMigrations gives none),
+   * so the builder needs no AutoMigrationSpec.
    */
   public override fun getRequiredAutoMigrationSpecClasses(): MutableSet<KClass<out AutoMigrationSpec>> {
     val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()

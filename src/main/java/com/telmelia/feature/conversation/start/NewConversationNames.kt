@@ -203,6 +203,14 @@ internal fun <T> MappedFlow(upstream: Flow<*>, kind: Int): Flow<T> = upstream.ma
     } as T
 }
 
+/** The contacts and members found, passed on as found to the rows (kind 2). */
+@Suppress("UNUSED_PARAMETER")
+internal fun ViewModelFlow(upstream: Flow<List<AvatarSource>>, viewModel: NewConversationViewModel, kind: Int): Flow<List<AvatarSource>> =
+    when (kind) {
+        2 -> upstream
+        else -> error("ViewModelFlow kind $kind")
+    }
+
 /**
  * The search's rows from the contacts and members found: a typed number first (when the query
  * reads as one), then each contact and member found that has a number to write to.
@@ -234,11 +242,16 @@ internal fun NewConversationViewModel.typedNumberResult(text: String): PhoneNumb
 
 /**
  * After a send has resolved its conversation: the composer's text and attachments go to it when
- * there is something to send. Launched on the application scope, as the sheet closes when the
- * conversation opens.
+ * there is something to send. The shown conversation is sent to only when its numbers are the
+ * recipients' numbers: when the draft for new recipients was not saved, the previous recipients'
+ * conversation is still shown and nothing is sent. Launched on the application scope, as the
+ * sheet closes when the conversation opens.
  */
 internal fun NewConversationViewModel.sendComposerMessage(state: SendMessageViewState) {
-    val conversation = uiState.value.conversation ?: return
+    val recipientNumbers = selectedPhoneNumbers().map { it.value }.toSet()
+    val conversation = uiState.value.conversation
+        ?.takeIf { conversation -> conversation.phoneNumbers.map { it.value }.toSet() == recipientNumbers }
+        ?: return
     if (state.input.isBlank() && state.attachments.isEmpty()) return
     val sender = parser.parseToE164(uiState.value.phoneNumber?.number.orEmpty())
     dispatcherProvider.launch { sendMessage(state.text, null, conversation, sender, state.attachments.map(::attachmentUri)) }

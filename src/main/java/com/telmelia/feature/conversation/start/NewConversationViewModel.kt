@@ -51,6 +51,7 @@ import unnamed.MatchingConversationFound as ConversationFound
 import unnamed.ConversationId
 import unnamed.NoConversationFound as ConversationNotFound
 import unnamed.CoroutineDispatchers
+import unnamed.DialFailed
 import unnamed.EmergencyHandoffRequired as EmergencyCall
 import unnamed.EmergencyCallingConfig as EmergencyNumbers
 import unnamed.Failure as Failed
@@ -330,7 +331,7 @@ internal class NewConversationViewModel(
         }
         val results = logoutUseCase.observe(SearchQuery(trimmedQuery, searchType), null)
             .onStart { _uiState.update { it.copy(showSearchResults = true) } }
-        autocompleteSearchJob = SearchResultsFlow(results, this, 29)
+        autocompleteSearchJob = SearchResultsFlow(ViewModelFlow(results, this, 2), this, 29)
             .onEach { autocompleteResults.value = it }
             .catch { autocompleteResults.value = emptyList() }
             .launchIn(viewModelScope)
@@ -353,7 +354,7 @@ internal class NewConversationViewModel(
 
                 RegularCall -> placeCall(_uiState.value)
 
-                else -> _close.send(
+                is DialFailed -> _close.send(
                     ShowErrorEvent(resourceManager.getString(R.string.error_something_went_wrong)),
                 )
             }

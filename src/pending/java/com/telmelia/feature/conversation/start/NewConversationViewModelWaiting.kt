@@ -13,7 +13,6 @@ import com.telmelia.featurev2.conversationdrafts.ConversationDraftRepository
 import unnamed.ConversationHeaderFactory
 import unnamed.ConversationNavigator
 import com.telmelia.models.InputCommandType
-import unnamed.DialFailed
 import unnamed.InsertInputCommandEvent
 import unnamed.FilteredFlow
 import unnamed.MessageEditor
@@ -172,20 +171,6 @@ import unnamed.ViewModelFlow
     override fun onCommandClicked() {
         _close.trySend(InsertInputCommandEvent(InputCommandType.INSERT, IntRange.EMPTY))
     }
-
-/*
- * runSearch: the results pass ViewModelFlow kind 2 before the rows are made (the class makes the
- * rows from the results themselves); no file shows what kind 2 does.
- */
-
-        autocompleteSearchJob = SearchResultsFlow(ViewModelFlow(results, this, 2), this, 29)
-
-/*
- * dial: the failed check's branch (the class reads it as any other result of the check, as
- * CanPlaceCallUseCase gives no third kind): DialFailed stands nowhere.
- */
-
-                is DialFailed -> _close.send(
 
 /*
  * saveConversationDraft, a member draft's number (the class takes the user's direct number):
