@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -238,9 +239,11 @@ class ContactDetailsRouteTest {
         val host = launch("quo://kmp/contact?contactId=c1")
         waitFor({ text(host) }) { "Ann Lee" in text(host) }
         tap(host, "contact_details_access")
-        // The access edit lists the organization and the group (LoadAccessWorkspace) once the contact's access (ContactAccess) is loaded.
+        // The access edit lists the organization and the group (LoadAccessWorkspace), the organization checked once the
+        // contact's access (ContactAccess, shared with the entire organization) is loaded.
         waitFor({ "${text(host)}; requests: ${server.requests.filter { "ContactAccess" in it || "LoadAccessWorkspace" in it }.size}" }) {
-            node(host, "edit_access_o1") != null && node(host, "edit_access_g2") != null
+            node(host, "edit_access_g2") != null && node(host, "edit_access_o1")?.children.orEmpty()
+                .any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
         }
         tap(host, "edit_access_g2")
         tap(host, "edit_contact_access_save")
