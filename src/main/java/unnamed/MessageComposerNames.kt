@@ -103,6 +103,7 @@ val Absent: Optional.Absent = Optional.Absent
 typealias AppDispatchers = CoroutineDispatchers
 
 /** A picked file or image: its bytes in memory, or a content URI, with the type and name given. */
+@kotlinx.serialization.Serializable
 data class MediaSource(
     val uri: String? = null,
     val bytes: ByteArray? = null,
@@ -118,6 +119,7 @@ fun fileNameWithExtension(name: String, mimeType: String): String {
 }
 
 /** A file waiting in the composer to be sent with the message. */
+@kotlinx.serialization.Serializable
 data class AttachmentItem(val id: String, val source: MediaSource)
 
 /** Where the attachment's content is read from. */

@@ -1,10 +1,12 @@
 package unnamed
 
 import com.apollographql.apollo.api.Fragment
+import kotlinx.serialization.Serializable
 
 /**
  * Cursors and has-page flags are independent; either cursor may be null.
  */
+@Serializable
 data class PageInfo9(
     val startCursor: String?,
     val endCursor: String?,

@@ -1,12 +1,14 @@
 package unnamed
 
 import com.telmelia.navigation.NavigationFailureException
+import kotlinx.parcelize.Parcelize
 
 /**
  * Navigation result for an action that failed; such a result is always consumed.
  *
  * @param reason - [NavigationFailureException] indicating why this action failed.
  */
+@Parcelize
 public data class Failure2(
     public val reason: NavigationFailureException?
 ) : NavigationResult {
