@@ -234,6 +234,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
                 activityComponent.appComponent.updateConversationParticipantStatusUseCase());
         conversationFragment.observeContactById = new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(activityComponent.appComponent.contactRepository());
         conversationFragment.emojiPopupFactory = new unnamed.EmojiPopupFactory(new com.vanniktech.emoji.variant.VariantEmojiManager(activityComponent.appComponent.application));
+        conversationFragment.copyAttachmentsToCacheUseCase = new com.telmelia.domain.implementation.inbox.usecase.CopyAttachmentsToCacheUseCase(new com.telmelia.data.implementation.util.FileManagerImpl(activityComponent.appComponent.application, new unnamed.CoroutineDispatchers(), new unnamed.ContextHolder(activityComponent.appComponent.application)));
+        conversationFragment.analyticsTracker = new unnamed.AnalyticsTracker(new unnamed.ObserveOrganizationsUseCase((com.telmelia.data.implementation.repository.AccountRepositoryImpl) activityComponent.appComponent.accountRepository()));
     }
 
     /** The contact screen's add-property sheet (its view model comes from the view-model factory). */

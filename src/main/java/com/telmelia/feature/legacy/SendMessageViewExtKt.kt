@@ -144,3 +144,18 @@ public fun SendMessageViewModel.`removeTextRange`(`intRange`: IntRange) {
     state.copy(input = newText.toString())
   }
 }
+
+public suspend fun `onAttachmentSelected`(
+  `tracker`: AnalyticsTracker,
+  `viewModel`: SendMessageViewModel,
+  `context`: Context,
+  `payload`: Bundle,
+  `copyAttachmentsToCacheUseCase`: CopyAttachmentsToCacheUseCase,
+) = withContext(CoroutineDispatchers.IO) {
+  viewModel.`processAttachmentSelection`(
+    tracker,
+    context,
+    payload,
+    copyAttachmentsToCacheUseCase
+  )
+}

@@ -59,18 +59,3 @@ public fun SendMessageViewModel.`handleShareContactSelection`(
     processShareContactSelection(payload, context, tracker, stateListener)
   }
 }
-
-public suspend fun `onAttachmentSelected`(
-  `tracker`: AnalyticsTracker,
-  `viewModel`: SendMessageViewModel,
-  `context`: Context,
-  `payload`: Bundle,
-  `copyAttachmentsToCacheUseCase`: CopyAttachmentsToCacheUseCase,
-) = withContext(CoroutineDispatchers.IO) {
-  viewModel.`processAttachmentSelection`(
-    tracker,
-    context,
-    payload,
-    copyAttachmentsToCacheUseCase
-  )
-}

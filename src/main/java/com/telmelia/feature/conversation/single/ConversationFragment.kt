@@ -19,6 +19,9 @@ import com.telmelia.common.android.fragment.showToastResource
 import com.telmelia.common.android.phonenumber.PhoneNumberValueParcelable
 import com.telmelia.common.phonenumber.PhoneNumberType
 import com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase
+import com.telmelia.domain.implementation.inbox.usecase.CopyAttachmentsToCacheUseCase
+import com.telmelia.feature.conversation.command.AddAttachmentResultListener
+import unnamed.AnalyticsTracker
 import com.telmelia.feature.conversation.LocalAttachmentParcelable
 import com.telmelia.feature.conversation.PolicyWarningBanner
 import com.telmelia.feature.conversation.policywarning.ConversationPolicyWarningBottomSheetFragment
@@ -74,6 +77,10 @@ class ConversationFragment : Hilt_ConversationFragment() {
     /** The stored contact a contact search pick shares as a vCard. */
     lateinit var observeContactById: ObserveContactByIdUseCase
 
+    /** Copies a picked attachment into the app's cache, from where the send uploads it. */
+    internal lateinit var copyAttachmentsToCacheUseCase: CopyAttachmentsToCacheUseCase
+    lateinit var analyticsTracker: AnalyticsTracker
+
     internal val viewModel: ConversationViewModel by viewModels()
 
     /** The composer's state, as the result handlers of the command sheets write into it. */
@@ -104,13 +111,17 @@ class ConversationFragment : Hilt_ConversationFragment() {
             viewModel.onSendActionClicked()
             composer.messageInput.text = null
         }
-        composer.buttonSendMessageAttach.setOnClickListener { AddAttachmentBottomSheetFragment().show(parentFragmentManager, null) }
+        // The attachment sheet's picks are copied into the app's cache and added to the composer; the listener ends after one pick.
+        composer.buttonSendMessageAttach.setOnClickListener {
+            val onAttachment = AddAttachmentResultListener(this, composerActions, copyAttachmentsToCacheUseCase, analyticsTracker)
+            setFragmentResultListener("REQUEST_ADD_ATTACHMENT") { _, result -> onAttachment(result) }
+            AddAttachmentBottomSheetFragment().show(parentFragmentManager, null)
+        }
         // The emoji button opens the emoji keyboard over the composer; a picked emoji goes into the message at the cursor.
         val emojiPopup = EmojiPopupFactory.create(emojiPopupFactory, view, composer.messageInput, null, 4)
         composer.buttonSendMessageEmoji.setOnClickListener { emojiPopup.toggle() }
         // A gif picked in the GIF sheet is attached by its URL, as the attachment sheet's picks are.
         setFragmentResultListener("selectGifRequest") { _, result -> result.getString("selectedGifResult")?.let { url -> viewModel.getSendMessageViewState().update { it.copy(attachments = it.attachments + Uri.parse(url)) } } }
-        setFragmentResultListener("REQUEST_ADD_ATTACHMENT") { _, result -> viewModel.getSendMessageViewState().update { it.copy(attachments = it.attachments + result.getParcelableArray("ARG_ATTACHMENT_RESULT").orEmpty()) } }
         // The schedule sheet takes the composer's draft to the conversation's (first) number; once scheduled, the draft is cleared.
         composer.buttonSendMessageSchedule.setOnClickListener {
             val draft = viewModel.getSendMessageViewState().value

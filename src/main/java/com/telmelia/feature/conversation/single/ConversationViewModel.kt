@@ -1,6 +1,7 @@
 package com.telmelia.feature.conversation.single
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.LocalAttachment
 import unnamed.Failure
 import unnamed.SuccessResult
 import com.telmelia.R
@@ -473,7 +474,8 @@ internal class ConversationViewModel(
   override fun onSendActionClicked() {
     uiScope.launch {
       val sendState = sendMessageViewState.value
-      message(sendState.input.toString(), sendState.attachments.map { it.toString() })
+      // A picked attachment is sent as its copy in the app's cache; a gif as its URL.
+      message(sendState.input.toString(), sendState.attachments.map { (it as? LocalAttachment)?.file?.toString() ?: it.toString() })
     }
   }
 

@@ -1,21 +1,20 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
+
 package com.telmelia.feature.legacy
 
 import android.content.Context
 import android.net.Uri
-import android.os.Bundle
 import com.telmelia.domain.implementation.inbox.usecase.CopyAttachmentsToCacheUseCase
 import unnamed.AnalyticsTracker
 import unnamed.ContactNotesActions
 
-suspend fun copyAttachmentResults(
-    bundle: Bundle,
+suspend fun addSharedAttachmentUris(
+    uriStrings: List<String>,
     target: ContactNotesActions,
     context: Context,
     sendUseCase: CopyAttachmentsToCacheUseCase,
     session: AnalyticsTracker,
 ) {
-    // A missing array does nothing; any element that is not a Uri throws ClassCastException.
-    bundle.getParcelableArray("ARG_ATTACHMENT_RESULT")
-        ?.map { it as Uri }
-        ?.let { copyUrisAsAttachments(target, context, sendUseCase, it, session) }
+    // Uri.parse does not validate, so malformed strings still reach the copy step, in input order.
+    copyUrisAsAttachments(target, context, sendUseCase, uriStrings.map(Uri::parse), session)
 }

@@ -1,3 +1,5 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
+
 package com.telmelia.feature.conversation.command
 
 import android.os.Bundle
@@ -7,7 +9,7 @@ import com.telmelia.feature.legacy.onAttachmentSelected
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker
 import unnamed.ContactNotesActions
-import unnamed.clearFragmentResultListener
+import androidx.fragment.app.clearFragmentResultListener
 import unnamed.lifecycleStateOf
 
 /**

@@ -1,18 +1,23 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
+
 package com.telmelia.feature.legacy
 
 import android.content.Context
 import android.net.Uri
+import android.os.Bundle
 import com.telmelia.domain.implementation.inbox.usecase.CopyAttachmentsToCacheUseCase
 import unnamed.AnalyticsTracker
 import unnamed.ContactNotesActions
 
-suspend fun addSharedAttachmentUris(
-    uriStrings: List<String>,
+suspend fun copyAttachmentResults(
+    bundle: Bundle,
     target: ContactNotesActions,
     context: Context,
     sendUseCase: CopyAttachmentsToCacheUseCase,
     session: AnalyticsTracker,
 ) {
-    // Uri.parse does not validate, so malformed strings still reach the copy step, in input order.
-    copyUrisAsAttachments(target, context, sendUseCase, uriStrings.map(Uri::parse), session)
+    // A missing array does nothing; any element that is not a Uri throws ClassCastException.
+    bundle.getParcelableArray("ARG_ATTACHMENT_RESULT")
+        ?.map { it as Uri }
+        ?.let { copyUrisAsAttachments(target, context, sendUseCase, it, session) }
 }
