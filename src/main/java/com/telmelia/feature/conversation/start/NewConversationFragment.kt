@@ -39,6 +39,10 @@ import unnamed.ShowContactNumbersEvent
 import unnamed.startCallWithRecipients
 import unnamed.ShowMemberNumbersEvent
 import unnamed.displayNameOf
+import unnamed.OpenAttachmentsEvent
+import androidx.fragment.app.setFragmentResultListener
+import com.telmelia.feature.attachment.AddAttachmentBottomSheetFragment
+import com.telmelia.feature.conversation.command.AddAttachmentResultListener
 
 /**
  * The new-conversation sheet (`fragment_new_conversation`, the route `quo://conversation_new`,
@@ -80,6 +84,7 @@ class NewConversationFragment : Hilt_NewConversationFragment() {
         composer.messageInput.setText(navArgs.value.text)
         if (savedInstanceState == null) viewModel.viewModelScope.launch { viewModel.addSharedAttachments(requireContext(), copyAttachmentsToCacheUseCase, sharedAttachmentUris(navArgs.value.sharedAttachments).map(Uri::parse), analyticsTracker) }
         composer.buttonSendMessageSend.setOnClickListener { viewModel.onSendActionClicked() }
+        composer.buttonSendMessageAttach.setOnClickListener { viewModel.onAttachmentsClicked() }
         // The call button calls the recipients from the selected number (onCallClicked).
         ViewCompat.requireViewById<View>(view, R.id.imageView_newConversation_call).setOnClickListener { viewModel.onCallClicked() }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -117,6 +122,12 @@ class NewConversationFragment : Hilt_NewConversationFragment() {
                         is ShowMemberNumbersEvent -> NavHostFragment.findNavController(this@NewConversationFragment)
                             .safeNavigateToUri("quo://contactPhoneNumberPicker?contactOrUserId=${event.memberId}".toUri())
                         is ShowErrorEvent -> Toast.makeText(requireContext(), event.message, Toast.LENGTH_LONG).show()
+                        // The attachment sheet's picks are copied into the app's cache and added to the composer; the listener ends after one pick.
+                        is OpenAttachmentsEvent -> {
+                            val onAttachment = AddAttachmentResultListener(this@NewConversationFragment, viewModel, copyAttachmentsToCacheUseCase, analyticsTracker)
+                            setFragmentResultListener("REQUEST_ADD_ATTACHMENT") { _, result -> onAttachment(result) }
+                            AddAttachmentBottomSheetFragment().show(parentFragmentManager, null)
+                        }
                         is PlaceCallEvent -> startCallWithRecipients(this@NewConversationFragment, PhoneNumberId(event.phoneNumberId), event.recipients)
                     }
                 }

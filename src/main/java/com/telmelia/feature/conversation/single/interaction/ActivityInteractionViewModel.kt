@@ -285,7 +285,7 @@ internal class ActivityInteractionViewModel(
         val text = comment.body.orEmpty()
         if (comment.status == ActivityCommentStatus.FAILED.name.lowercase()) {
             actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.ic_retry, title = resources.getString2(R.string.retry), isDestructive = false) {
-                runAndDismiss { sendThreadCommentUseCase.invokeWithDefaults(CommentParams(CommentId(comment.id), ActivityId(comment.activityId), text, emptyList())) }
+                runAndDismiss { sendThreadCommentUseCase.invokeWithDefaults(CommentParams(CommentId(comment.id), ActivityId(comment.activityId), text, files.map { it.url })) }
             })
         }
         actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.ic_menu_action_edit, title = resources.getString2(R.string.edit_comment), isDestructive = false, action = EditCommentAction(this)))

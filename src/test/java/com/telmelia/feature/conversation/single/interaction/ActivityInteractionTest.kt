@@ -44,7 +44,7 @@ import com.telmelia.di.waitFor
  * A long press on an activity of the conversation opens its actions sheet
  * (ActivityInteractionDialog, its view model from the graph): copy, create task, delete a call's
  * recordings (after its confirmation dialog; communication REST), retry or delete a message that failed to send;
- * download of its files; opened on a thread comment, the comment's retry/edit/copy/delete.
+ * download of its files; opened on a thread comment, the comment's retry (with its files)/edit/copy/delete.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -209,6 +209,17 @@ class ActivityInteractionTest {
             database.openHelper.readableDatabase.query("SELECT id FROM activity_comment WHERE id = 'CM1'").use { it.count == 0 }
         }
         waitFor({ "sheet still open" }) { host.childFragmentManager.fragments.none { it is ActivityInteractionDialog } }
+    }
+
+    @Test
+    fun retryingAFailedCommentPostsItAgainWithItsFiles() {
+        val host = start()
+        database.openHelper.writableDatabase.execSQL("INSERT INTO activity_comment_media (id, commentId, name, type, url) " +
+            "VALUES ('MD1', 'CM1', 'plan.pdf', 'application/pdf', 'https://files.test/plan.pdf')")
+        tap(open(host, "AC1", "&commentId=CM1"), "Retry")
+
+        waitFor({ "asked: $request" }) { request.startsWith("POST /communication.service.example/v2/comment ") }
+        assertTrue(request, "CM1" in request && "https://files.test/plan.pdf" in request)
     }
 
     @Test
