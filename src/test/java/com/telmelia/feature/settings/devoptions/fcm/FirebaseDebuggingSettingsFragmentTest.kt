@@ -65,11 +65,15 @@ class FirebaseDebuggingSettingsFragmentTest {
                 .config[SemanticsActions.OnClick].action!!.invoke()
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertEquals(
-            listOf("Close", "Firebase fcm debugging", "Firebase fcm token", "Not available",
-                "Firebase latest notification received", "No notification received"),
-            nodes().keys.filter { it.isNotEmpty() },
-        )
+        val expected = listOf("Close", "Firebase fcm debugging", "Firebase fcm token", "Not available",
+            "Firebase latest notification received", "No notification received")
+        // The token and the latest notification are read off the main thread; they show within 60 s.
+        val deadline = System.currentTimeMillis() + 60_000
+        while (nodes().keys.filter { it.isNotEmpty() } != expected && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(expected, nodes().keys.filter { it.isNotEmpty() })
 
         click("Not available")
         val clipboard = application.getSystemService(ClipboardManager::class.java)!!
