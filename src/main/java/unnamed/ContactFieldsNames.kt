@@ -27,7 +27,7 @@ import org.jetbrains.compose.resources.StringResource
 
 /*
  * Names that the contact details' fields tab (ContactFieldsStateProducer, the details presenter's
- * pending changes) calls, over the build's classes.
+ * pending changes) calls.
  */
 
 /** The key a pending field edit is filed under: the field's id. */

@@ -18,8 +18,9 @@ import de.jensklingenberg.ktorfit.http.Query
 
 /**
  * The contact API (Ktorfit service): contacts, their items and notes, item templates, contact
- * settings and suggestions. Each call's token parameter (the caller's context id) is not sent: the
- * client's Auth plugin sends the session's access token as Authorization.
+ * settings and suggestions. Each call's token parameter is the request id (the caller's context
+ * id), sent as the x-op-requestid header; the client's Auth plugin sends the session's access
+ * token as Authorization.
  * [com.telmelia.network.ktor.service.ContactServiceImpl] implements it.
  */
 interface ContactService {

@@ -4,10 +4,9 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
-// Moved out of the grab-bag AppUtils3.kt. Its runSuspendCatching and logErrorException stand
-// nowhere: Kotlin's runCatching and AppLogger.error take their places.
+// A failure is logged through AppLogger.error.
 fun Context.hideKeyboard(view: View): Result<Boolean> =
-    runCatching {
+    runSuspendCatching {
         // Focus is cleared before hiding. Failures are logged and returned in the Result rather
         // than thrown.
         view.clearFocus()

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.Flow
 
 /*
  * Names that the message composer's files (its presenter, the composer text producer and the
- * mention search) call, over the build's classes.
+ * mention search) call.
  */
 
 /** A user or group that can be mentioned in a message: its id, its shown name and its avatar. */

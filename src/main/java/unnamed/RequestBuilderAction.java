@@ -34,8 +34,7 @@ import kotlinx.serialization.json.JsonElement;
  */
 public final class RequestBuilderAction implements Function1 {
     /**
-     * Slot meaning depends on kind. For kind 0 the slots hold the UI state, change callback, text
-     * callback and selection callback. For most request kinds they hold the body, the service, an
+     * Slot meaning depends on kind. For most request kinds they hold the body, the service, an
      * id and the access token. Kinds 7, 13 and 18 shift by one: the service, a parent id, a child
      * id and the token.
      */
@@ -44,8 +43,9 @@ public final class RequestBuilderAction implements Function1 {
     public final Object path;
     public final Object extra;
     /**
-     * Only 0 through 21 have their own branch. Any other value, negative or large, falls through
-     * to the default branch and is treated as an add-participants POST.
+     * Kinds 5 through 16 and 18 through 21 have their own branch; kinds 0 through 4 and 17 have
+     * none here. Any value without a branch, negative or large, falls through to the default
+     * branch and is treated as an add-participants POST.
      */
     public final int kind;
 

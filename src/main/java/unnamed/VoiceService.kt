@@ -18,8 +18,8 @@ import de.jensklingenberg.ktorfit.http.Query
 
 /**
  * The voice API (Ktorfit service): the voice access token and the rooms of calls with their
- * participants. The first parameter of each call is the caller's token; the HTTP client sets the
- * Authorization header. [com.telmelia.network.ktor.service.VoiceServiceImpl] implements it.
+ * participants. The first parameter of each call is the request id (the caller's context id), sent
+ * as the x-op-requestid header; the HTTP client sets the Authorization header. [com.telmelia.network.ktor.service.VoiceServiceImpl] implements it.
  */
 interface VoiceService {
     @POST("room/{id}/participant")

@@ -12,7 +12,7 @@ import unnamed.ObserveSocketStatusUseCase2
 import unnamed.ServiceContext
 
 /*
- * Names that the conversation's activity list view model calls, over the build's classes.
+ * Names that the conversation's activity list view model calls.
  */
 
 /** The performance trace of the list's flows; the flow keeps the type of its items. */

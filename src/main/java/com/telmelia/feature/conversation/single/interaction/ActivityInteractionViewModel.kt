@@ -174,7 +174,7 @@ internal class ActivityInteractionViewModel(
 
         // The quick emojis are the user's reaction shortcuts from the preferences, then the button
         // that opens the emoji popup. The call list skips them and does not read the
-        // preferences there. A comment's reactions are not read in the build, so a comment gets none.
+        // preferences there. A comment (commentId set) loads no quick emojis, so its sheet shows none.
         if (originHandler != CallListView && commentId == null) {
             observePreferencesSettingsUseCase()
                 .onEach { settings ->
@@ -274,10 +274,9 @@ internal class ActivityInteractionViewModel(
     }
 
     /**
-     * A thread comment's actions, in getCommentActionItems' order (ActivityInteractionViewModelWaiting.kt):
-     * retry (a failed comment, sent again without attachments), edit (EditCommentAction),
-     * copy, share (a comment with files: the files go to another app), then delete. Download waits
-     * there.
+     * A thread comment's actions, in this order: retry (a failed comment, sent again without
+     * attachments), edit (EditCommentAction), copy (a comment with text), share (a comment with
+     * files: the files go to another app), then delete. There is no download action here.
      */
     private fun commentActionItems(comment: ActivityComment, files: List<ActivityCommentMediaEntity>): List<SimpleBottomSheetItemViewModel> {
         val resources = resourceProvider

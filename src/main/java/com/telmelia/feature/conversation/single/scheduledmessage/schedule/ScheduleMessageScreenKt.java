@@ -15,7 +15,8 @@ import unnamed.SwitchingComposableLambda2;
 public abstract class ScheduleMessageScreenKt {
     /**
      * Scaffold for the schedule sheet: the view state with every callback, drawn by the sheet of
-     * send-at options, condition, time zone, error, Close and Schedule.
+     * callout, send-at options, condition, time zone, error, Close and Schedule, and its date and
+     * time pickers.
      */
     public static final void ScheduleMessageContent(ScheduleMessageViewState viewState, Function1 onSendAtOptionSelected,
             Function0 onCustomDateClicked, Function0 onCustomTimeClicked, Function0 onConditionClicked,
@@ -23,8 +24,10 @@ public abstract class ScheduleMessageScreenKt {
             Function0 onCloseCalloutClicked, Function0 onDismissDatePicker, Function1 onDateSelected,
             Function0 onDismissTimePicker, Function2 onTimeSelected, Function0 onErrorShown, Composer composer,
             int changed) {
-        ScheduleMessageSheetKt.ScheduleMessageSheet(viewState, onSendAtOptionSelected, onConditionClicked, onTimezoneClicked,
-                onScheduleClicked, onCloseClicked, composer, 0);
+        ScheduleMessageSheetKt.ScheduleMessageSheet(viewState, onSendAtOptionSelected, onCustomDateClicked,
+                onCustomTimeClicked, onConditionClicked, onTimezoneClicked, onScheduleClicked, onCloseClicked,
+                onCloseCalloutClicked, onDismissDatePicker, onDateSelected, onDismissTimePicker, onTimeSelected,
+                onErrorShown, composer, 0, 0);
     }
 
     /**
