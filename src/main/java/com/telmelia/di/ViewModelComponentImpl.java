@@ -246,9 +246,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             return new DrawerViewModel(
                 new unnamed.ObserveUserPhoneNumbersUseCase(appComponent.accountRepository()),
                 new unnamed.ObserveAccountWithPresenceUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
-                new unnamed.FeatureFlags2(appComponent.authStateHolder(), (AccountRepositoryImpl) appComponent.accountRepository(),
-                        appComponent.registrationRepository(),
-                        new unnamed.FeatureFlags(new unnamed.ObserveUserPhoneNumbersUseCase(appComponent.accountRepository()), appComponent.communicationLocalDataSource())),
+                featureFlags2(),
                 new com.telmelia.domain.implementation.workspace.usecase.UpdateAccountPresenceUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
                 new SelectPhoneNumberUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
                 appComponent.featureStatusProvider(),
@@ -268,9 +266,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new com.telmelia.feature.call.EmergencyCallHandoff(appComponent.application, appComponent.featureStatusProvider()),
                 appComponent.observeSubscriptionDetailsUseCase(),
                 new account.ObserveAccountParticipant((AccountRepositoryImpl) appComponent.accountRepository()),
-                new unnamed.FeatureFlags2(appComponent.authStateHolder(), (AccountRepositoryImpl) appComponent.accountRepository(),
-                        appComponent.registrationRepository(),
-                        new unnamed.FeatureFlags(new unnamed.ObserveUserPhoneNumbersUseCase(appComponent.accountRepository()), appComponent.communicationLocalDataSource())),
+                featureFlags2(),
                 new SelectPhoneNumberUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
                 appComponent.observeInternetStatusUseCase(),
                 new com.telmelia.domain.implementation.workspace.usecase.ObservePreferencesSettingsUseCase((AccountRepositoryImpl) appComponent.accountRepository(),
@@ -691,6 +687,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     }
 
     /** The global banner's view model: outage and custom banners, internet, the focused call, the account, the in-app update, Play Services. */
+    /** The user's status detail (the account with its presence), as the drawer and the keypad take it. */
+    private unnamed.FeatureFlags2 featureFlags2() {
+        return new unnamed.FeatureFlags2(appComponent.authStateHolder(), (AccountRepositoryImpl) appComponent.accountRepository(),
+                appComponent.registrationRepository(),
+                new unnamed.FeatureFlags(new unnamed.ObserveUserPhoneNumbersUseCase(appComponent.accountRepository()), appComponent.communicationLocalDataSource()));
+    }
+
     private GlobalBannerViewModel globalBannerViewModel() {
         return new GlobalBannerViewModel(appComponent.application, new PermissionsUtil(), appComponent.resourceHelper(),
                 appComponent.authStateHolder(), appComponent.observeInternetStatusUseCase(),

@@ -3,7 +3,11 @@ package com.telmelia.feature.legacy
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
 import com.telmelia.domain.implementation.inbox.usecase.CopyAttachmentsToCacheUseCase
+import com.telmelia.feature.attachment.AddAttachmentBottomSheetFragment
+import com.telmelia.feature.conversation.command.AddAttachmentResultListener
 import unnamed.AnalyticsTracker
 import unnamed.ContactNotesActions
 import unnamed.SendMessageViewModel
@@ -24,3 +28,17 @@ internal suspend fun copyUrisAsAttachments(
     uris: List<Uri>,
     session: AnalyticsTracker,
 ) = target.addSAttachments(context, sendUseCase, ArrayList(uris), session)
+
+/**
+ * Opens the attachment sheet; its picks are copied into the app's cache and added to [composer]'s
+ * attachments. The listener ends after one pick.
+ */
+internal fun Fragment.pickAttachments(
+    composer: ContactNotesActions,
+    copyAttachmentsToCacheUseCase: CopyAttachmentsToCacheUseCase,
+    tracker: AnalyticsTracker,
+) {
+    val onAttachment = AddAttachmentResultListener(this, composer, copyAttachmentsToCacheUseCase, tracker)
+    setFragmentResultListener("REQUEST_ADD_ATTACHMENT") { _, result -> onAttachment(result) }
+    AddAttachmentBottomSheetFragment().show(parentFragmentManager, null)
+}

@@ -20,12 +20,11 @@ import com.telmelia.common.android.phonenumber.PhoneNumberValueParcelable
 import com.telmelia.common.phonenumber.PhoneNumberType
 import com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase
 import com.telmelia.domain.implementation.inbox.usecase.CopyAttachmentsToCacheUseCase
-import com.telmelia.feature.conversation.command.AddAttachmentResultListener
+import com.telmelia.feature.legacy.pickAttachments
 import unnamed.AnalyticsTracker
 import com.telmelia.feature.conversation.LocalAttachmentParcelable
 import com.telmelia.feature.conversation.PolicyWarningBanner
 import com.telmelia.feature.conversation.policywarning.ConversationPolicyWarningBottomSheetFragment
-import com.telmelia.feature.attachment.AddAttachmentBottomSheetFragment
 import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.feature.legacy.commands.InputCommandSelectionDialogView
 import com.telmelia.models.InputCommandType
@@ -111,11 +110,8 @@ class ConversationFragment : Hilt_ConversationFragment() {
             viewModel.onSendActionClicked()
             composer.messageInput.text = null
         }
-        // The attachment sheet's picks are copied into the app's cache and added to the composer; the listener ends after one pick.
         composer.buttonSendMessageAttach.setOnClickListener {
-            val onAttachment = AddAttachmentResultListener(this, composerActions, copyAttachmentsToCacheUseCase, analyticsTracker)
-            setFragmentResultListener("REQUEST_ADD_ATTACHMENT") { _, result -> onAttachment(result) }
-            AddAttachmentBottomSheetFragment().show(parentFragmentManager, null)
+            pickAttachments(composerActions, copyAttachmentsToCacheUseCase, analyticsTracker)
         }
         // The emoji button opens the emoji keyboard over the composer; a picked emoji goes into the message at the cursor.
         val emojiPopup = EmojiPopupFactory.create(emojiPopupFactory, view, composer.messageInput, null, 4)

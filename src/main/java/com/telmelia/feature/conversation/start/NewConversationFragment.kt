@@ -40,9 +40,7 @@ import unnamed.startCallWithRecipients
 import unnamed.ShowMemberNumbersEvent
 import unnamed.displayNameOf
 import unnamed.OpenAttachmentsEvent
-import androidx.fragment.app.setFragmentResultListener
-import com.telmelia.feature.attachment.AddAttachmentBottomSheetFragment
-import com.telmelia.feature.conversation.command.AddAttachmentResultListener
+import com.telmelia.feature.legacy.pickAttachments
 
 /**
  * The new-conversation sheet (`fragment_new_conversation`, the route `quo://conversation_new`,
@@ -122,12 +120,7 @@ class NewConversationFragment : Hilt_NewConversationFragment() {
                         is ShowMemberNumbersEvent -> NavHostFragment.findNavController(this@NewConversationFragment)
                             .safeNavigateToUri("quo://contactPhoneNumberPicker?contactOrUserId=${event.memberId}".toUri())
                         is ShowErrorEvent -> Toast.makeText(requireContext(), event.message, Toast.LENGTH_LONG).show()
-                        // The attachment sheet's picks are copied into the app's cache and added to the composer; the listener ends after one pick.
-                        is OpenAttachmentsEvent -> {
-                            val onAttachment = AddAttachmentResultListener(this@NewConversationFragment, viewModel, copyAttachmentsToCacheUseCase, analyticsTracker)
-                            setFragmentResultListener("REQUEST_ADD_ATTACHMENT") { _, result -> onAttachment(result) }
-                            AddAttachmentBottomSheetFragment().show(parentFragmentManager, null)
-                        }
+                        is OpenAttachmentsEvent -> pickAttachments(viewModel, copyAttachmentsToCacheUseCase, analyticsTracker)
                         is PlaceCallEvent -> startCallWithRecipients(this@NewConversationFragment, PhoneNumberId(event.phoneNumberId), event.recipients)
                     }
                 }
