@@ -86,7 +86,7 @@ class AppStartupTest {
     @Test
     fun voiceTokenProcessSyncsTheTokenForTheWorkspaceSubscription() = runBlocking {
         putTestDatabase(Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build())
-        graph.workspaceManager().saveWorkspace(Workspace("u1::o1", "u1", "o1", null, null), setCurrent = true)
+        graph.workspaceManager().saveWorkspace(Workspace("u1::o1", "u1", "o1", null, null), null, isCurrent = true)
         graph.billingLocalDataSource().insertSubscription(
             ServiceContext(ServiceContext.Operation.Action, "test"),
             SubscriptionApiEntity(
@@ -164,7 +164,7 @@ class AppStartupTest {
         server.start()
         SignupIpv4Recorder(graph.httpClient(), "http://127.0.0.1:${server.address.port}/", graph.multiplatformSettings(),
             SupervisorCoroutineScope, graph.workspaceManager()).start()
-        graph.workspaceManager().saveWorkspace(Workspace("u1::o1", "u1", "o1", null, null), setCurrent = true)
+        graph.workspaceManager().saveWorkspace(Workspace("u1::o1", "u1", "o1", null, null), null, isCurrent = true)
 
         val prefs = graph.multiplatformSettings().service.prefs
         repeat(100) { if (!prefs.getBoolean("signup_ipv4_recorded", false)) Thread.sleep(50) }
@@ -207,7 +207,7 @@ class AppStartupTest {
     /** A TokenExpired event on the socket makes the token process refresh the workspace's token and restart the socket. */
     @Test
     fun tokenExpiredSocketEventRestartsTheSocket() = runBlocking {
-        graph.workspaceManager().saveWorkspace(Workspace("u1::o1", "u1", "o1", null, null), setCurrent = true)
+        graph.workspaceManager().saveWorkspace(Workspace("u1::o1", "u1", "o1", null, null), null, isCurrent = true)
         graph.socketClient().state.value.listeners.filter { TokenExpiredError.TOKEN_EXPIRED in it.items }
             .forEach { it.mapper("""{"_class":"TokenExpired"}""") }
 

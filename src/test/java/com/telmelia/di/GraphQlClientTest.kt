@@ -72,7 +72,7 @@ class GraphQlClientTest {
     @Test
     fun theDrawerTellsTheOverdueTaskCountTheQueryThenTheSubscriptionGive() {
         val application = ApplicationProvider.getApplicationContext<BaseApplication>()
-        runBlocking { graph.workspaceManager().saveWorkspace(Workspace("u1::o1", "u1", "o1", null, null), setCurrent = true) }
+        runBlocking { graph.workspaceManager().saveWorkspace(Workspace("u1::o1", "u1", "o1", null, null), null, isCurrent = true) }
         // The drawer shows its state once the signed-in account is stored, and counts tasks while the global task list is on.
         val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         putTestDatabase(database)

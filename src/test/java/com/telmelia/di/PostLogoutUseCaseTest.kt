@@ -75,7 +75,7 @@ class PostLogoutUseCaseTest {
         if (reason == AuthLogoutAction.Reason.USER_REQUESTED) {
             // Log out from the settings menu's view model, as the graph's view-model factory gives it.
             graph.authenticationLocalDataSource().saveTokens(RequestContext("test"), AuthSessionEntity("u1", "a", "i", "r"))
-            graph.workspaceManager().saveWorkspace(workspace, null, setCurrent = true)
+            graph.workspaceManager().saveWorkspace(workspace, null, isCurrent = true)
             graph.twilioLocalDataSource().putVoiceToken(sc, VoiceToken("jwt-logout", "2030-01-01T00:00:00Z", 1.0, "android"))
             val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
             val factory = HiltViewModelFactory(ViewModelComponentImpl.KEYS, activity.defaultViewModelProviderFactory,

@@ -22,7 +22,6 @@ import unnamed.InMemoryCache
 import unnamed.putTestDatabase
 import unnamed.OrganizationEntity
 import unnamed.ServiceContext
-import unnamed.UnloadedWorkspaceState
 import unnamed.Workspace
 import unnamed.settingsDataStore
 
@@ -63,7 +62,8 @@ class WorkspaceManagerGraphTest {
         val manager = workspaceManager(graph)
 
         assertEquals(Workspace("u1::o1", "u1", "o1", "Acme", "https://logo"), manager.currentWorkspace())
-        assertEquals(UnloadedWorkspaceState, manager.observeWorkspaceState("u1::o1").first()!!.authState)
+        assertEquals(manager.currentWorkspace(), manager.observeWorkspaceState("u1::o1").first())
+        assertNull(manager.loadAuthTokens("u1::o1"))
     }
 
     @Test

@@ -52,8 +52,8 @@ suspend fun initializeWorkspace(
                     logoUrl = org.pictureUrl,
                 )
             ),
-            tokens = tokenData,
-            setCurrent = true
+            authTokens = tokenData,
+            isCurrent = true
         )
     }
 }

@@ -29,8 +29,8 @@ suspend fun MainActivity.signInWithIdToken(
                 logoUrl = null
             )
         ),
-        tokens = tokenPair,
-        setCurrent = true
+        authTokens = tokenPair,
+        isCurrent = true
     )
     ((application as BaseApplication).generatedComponent() as AppComponent).authenticationLocalDataSource()
         .saveTokens(RequestContext("MainActivity_signInWithIdToken"), AuthSessionEntity(userId, idToken, idToken, null))

@@ -151,4 +151,4 @@ internal val Workspace.workspaceId: String
 
 /** Drops [workspaceId]'s tokens; with [force] the workspace's observers are told at once. */
 internal suspend fun WorkspaceManager.clearAuthTokens(workspaceId: String, force: Boolean) =
-    clearAuthTokens(workspaceId, notify = force)
+    clearAuthTokens(workspaceId, isCommitted = force)

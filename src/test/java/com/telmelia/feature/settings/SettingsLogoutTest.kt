@@ -77,7 +77,7 @@ class SettingsLogoutTest {
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.chrome"; name = "Main" } })
         val sessionKey = SessionTokenKey().swap()
         val workspace = Workspace("u1::o1", "u1", "o1", "Acme", null)
-        runBlocking { graph.workspaceManager().saveWorkspace(workspace, AuthTokens("access-1", "refresh-1"), setCurrent = true) }
+        runBlocking { graph.workspaceManager().saveWorkspace(workspace, AuthTokens("access-1", "refresh-1"), isCurrent = true) }
         storeSession("u1")
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {

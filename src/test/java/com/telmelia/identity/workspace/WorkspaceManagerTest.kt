@@ -8,18 +8,16 @@ import com.telmelia.identity.workspace.crypto.EncryptedString
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.AuthTokens
-import unnamed.Authenticated
-import unnamed.UnloadedWorkspaceState
 import unnamed.Workspace
 
 /**
- * A workspace saved as current with tokens is the signed-in current one; without its tokens it is
- * unloaded. The first-run setup runs once per store.
+ * A workspace saved as current with tokens is the current one and its tokens load; once they are
+ * cleared none load. The first-run setup runs once per store.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkspaceManagerTest {
@@ -34,15 +32,15 @@ class WorkspaceManagerTest {
         val manager = WorkspaceManager(storage()) { setupRuns++ }
         val workspace = Workspace("u1::o1", "u1", "o1", "Acme", null)
 
-        manager.saveWorkspace(workspace, AuthTokens(EncryptedString("access"), EncryptedString("refresh")), setCurrent = true)
+        manager.saveWorkspace(workspace, AuthTokens(EncryptedString("access"), EncryptedString("refresh")), isCurrent = true)
 
         assertEquals(workspace, manager.currentWorkspace())
-        val signedIn = manager.observeWorkspaceState(workspace.id).first()!!
-        assertTrue(signedIn.isCurrent)
-        assertTrue(signedIn.authState is Authenticated)
+        assertEquals(workspace, manager.currentWorkspaceState.value)
+        assertEquals(workspace, manager.observeWorkspaceState(workspace.id).first())
+        assertEquals(AuthTokens(EncryptedString("access"), EncryptedString("refresh")), manager.loadAuthTokens(workspace.id))
 
-        manager.clearAuthTokens(workspace.id, notify = false)
-        assertEquals(UnloadedWorkspaceState, manager.observeWorkspaceState(workspace.id).first()!!.authState)
+        manager.clearAuthTokens(workspace.id, isCommitted = false)
+        assertNull(manager.loadAuthTokens(workspace.id))
 
         WorkspaceManager(storage()) { setupRuns++ }
         assertEquals(1, setupRuns)
