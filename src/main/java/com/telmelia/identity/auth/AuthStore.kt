@@ -58,14 +58,13 @@ class AuthStore(
 
     /**
      * Signs in through the hosted sign-in page ([OpenPhoneAuth.settings]) with [flow]'s connection.
-     * Only a successful sign-in is kept: its workspace and tokens are saved as the current one, its
-     * tokens become the stored session, and the sign-in state follows it to signed in. The page's
+     * Only a successful sign-in is kept: [OpenPhoneAuthLoginSpan] saves its workspace and tokens as
+     * the current one, its tokens become the stored session, and the sign-in state follows it to signed in. The page's
      * session carries no id token, so none is stored.
      */
     suspend fun login(flow: AuthLoginAction.LoginFlow): AuthResult {
-        val result = checkNotNull(auth.settings) { "No universal login in this graph" }.invoke(flow) as AuthResult
+        val result = OpenPhoneAuthLoginSpan(auth, flow).invoke()
         if (result is AuthSuccess) {
-            auth.workspaceManager.saveWorkspace(result.workspace, result.authTokens, true)
             sessionStore.saveTokens(
                 RequestContext("OpenPhoneAuth_login"),
                 AuthSessionEntity(
@@ -137,6 +136,10 @@ class AuthStore(
         return AuthTokens(renewed.accessToken, renewed.refreshToken)
     }
 }
+
+/** Signs in through the hosted sign-in page with [flow]'s connection. */
+internal suspend fun SettingsAction.login(flow: AuthLoginAction.LoginFlow): AuthResult =
+    checkNotNull(this) { "No universal login in this graph" }.invoke(flow) as AuthResult
 
 /** The post-logout work that a workspace's logout runs. */
 internal val OpenPhoneAuth.tokenStore: PostLogoutHandler
