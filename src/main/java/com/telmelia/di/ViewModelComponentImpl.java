@@ -401,11 +401,17 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.canPlaceCallUseCase(), new com.telmelia.feature.call.EmergencyCallHandoff(appComponent.application, appComponent.featureStatusProvider()),
                 appComponent.startPhoneConversationUseCase(),
                 new unnamed.ObserveUserPhoneNumbersUseCase(appComponent.accountRepository()), savedStateHandle));
-        map.put(com.telmelia.feature.contact.single.notes.ContactNotesViewModel.class, () -> new com.telmelia.feature.contact.single.notes.ContactNotesViewModel(savedStateHandle,
-                new com.telmelia.domain.implementation.workspace.usecase.CreateContactNoteUseCase((AccountRepositoryImpl) appComponent.accountRepository(), appComponent.contactRepository()),
+        map.put(com.telmelia.feature.contact.single.notes.ContactNotesViewModel.class, () -> new com.telmelia.feature.contact.single.notes.ContactNotesViewModel(appComponent.resourceHelper(),
+                new com.telmelia.feature.contact.single.notes.ContactNotesSource(savedStateHandle,
+                        new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()),
+                        new com.telmelia.domain.implementation.workspace.usecase.CreateContactNoteUseCase((AccountRepositoryImpl) appComponent.accountRepository(), appComponent.contactRepository())),
                 new com.telmelia.domain.implementation.legacy.GetAttachmentUploadUrlsUseCase(new UriUtils(), appComponent.storageUploader()),
-                new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()), appComponent.resourceHelper(),
-                new unnamed.GetUnfurlSchemaParams()));
+                new com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase(appComponent.contactRepository()),
+                new unnamed.GetUnfurlSchemaParams(),
+                new unnamed.FileDownloader(new FileManagerImpl(appComponent.application, new CoroutineDispatchers(), new ContextHolder(appComponent.application))),
+                new unnamed.ExoAudioPlayer(appComponent.application), new unnamed.ErrorReporter(),
+                new unnamed.AnalyticsTracker(new unnamed.ObserveOrganizationsUseCase((AccountRepositoryImpl) appComponent.accountRepository())),
+                new CopyAttachmentsToCacheUseCase(new FileManagerImpl(appComponent.application, new CoroutineDispatchers(), new ContextHolder(appComponent.application)))));
         map.put(unnamed.AddPropertyViewModel.class, () -> new unnamed.AddPropertyViewModel(new unnamed.IdGenerator(), appComponent.resourceHelper()));
         map.put(com.telmelia.feature.conversation.search.ConversationSearchViewModel.class, () -> new com.telmelia.feature.conversation.search.ConversationSearchViewModel(
                 new CoroutineDispatchers(), appComponent.resourceHelper(), appComponent.observeSelectedPhoneNumberUseCase(),

@@ -227,4 +227,11 @@ public object Performance {
         function: (ServiceContext) -> Flow<T>
     ): Flow<T> = trackFlow(serviceContext, function) as Flow<T>
 
+    /** [trace] under the name the screens' state flows call. */
+    @JvmStatic
+    public fun <T> trackPerformance(
+        serviceContext: ServiceContext,
+        function: (ServiceContext) -> Flow<T>
+    ): Flow<T> = trace(serviceContext, function)
+
 }

@@ -13,18 +13,17 @@ import androidx.lifecycle.repeatOnLifecycle
 import adapters.ContactNotesAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.telmelia.R
-import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
 import com.telmelia.feature.contact.single.ContactFragment
 import com.telmelia.feature.legacy.SendMessageView
-import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.ShowMessage
 
 /**
  * The contact screen's notes tab (the view factory in MultiCaseLambda2, case 28):
- * `fragment_contact_notes` with its composer joined to the notes view model, which starts
- * following the contact's notes, listed by [ContactNotesAdapter]. The composer's mention, emoji and
- * attachment handling wait (ContactNotesViewHelper.kt, ContactNotesCallbacks.kt).
+ * `fragment_contact_notes` with its composer joined to the notes view model, whose notes
+ * [ContactNotesAdapter] lists; the view model loads them when the tab opens and again after a note
+ * is added. Sending is enabled while there is text or an attachment. The composer's mention, emoji
+ * and attachment handling wait (ContactNotesViewHelper.kt, ContactNotesCallbacks.kt).
  */
 @Composable
 internal fun ContactNotesTab(fragment: ContactFragment) {
@@ -36,16 +35,16 @@ internal fun ContactNotesTab(fragment: ContactFragment) {
             list.adapter = adapter
             val composer = ViewCompat.requireViewById<SendMessageView>(root, R.id.sendMessageView_contactNotes).binding
             val viewModel = fragment.notesViewModel
-            composer.messageInput.doAfterTextChanged { viewModel.onInputChanged(it) }
+            composer.messageInput.doAfterTextChanged { text ->
+                val input = text?.toString().orEmpty()
+                viewModel.composerState.update {
+                    it.copy(input = input, sendMessageEnabled = input.isNotBlank() || it.attachments.isNotEmpty())
+                }
+            }
             composer.buttonSendMessageSend.setOnClickListener { viewModel.onSendActionClicked() }
             fragment.viewLifecycleOwner.lifecycleScope.launch {
                 fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    launch {
-                        viewModel.state.filterNotNull().collect { state ->
-                            adapter.submitList(state.itemViewModels) { state.pendingScrollPosition?.let(list::scrollToPosition) }
-                        }
-                    }
-                    launch { viewModel.actions.collect { if (it is ShowMessage) fragment.showSnackbarFragmentMessage(it.message) } }
+                    launch { viewModel.screenState.collect { state -> adapter.submitList(state.items) } }
                     // The draft is cleared once the note is saved.
                     viewModel.composerState.collect {
                         composer.buttonSendMessageSend.isEnabled = it.sendMessageEnabled
@@ -53,7 +52,7 @@ internal fun ContactNotesTab(fragment: ContactFragment) {
                     }
                 }
             }
-            viewModel.loadNotes()
+            viewModel.refresh()
             root
         },
         modifier = Modifier.fillMaxSize(),

@@ -1,56 +1,65 @@
 package com.telmelia.feature.contact.single.notes
 
-import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telmelia.common.AttachmentType
+import com.telmelia.common.sharingStarted as defaultSharingStarted
+import com.telmelia.domain.implementation.inbox.usecase.CopyAttachmentsToCacheUseCase as SelectConversationUseCase
 import com.telmelia.domain.implementation.legacy.GetAttachmentUploadUrlsUseCase
-import com.telmelia.domain.api.workspace.usecase.CreateContactNoteUseCase
-import com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase
+import com.telmelia.feature.contact.single.notes.ContactNotesSource as CreateContactNoteUseCase
+import unnamed.GetUnfurlSchemaParams
 import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.feature.legacy.SendMessageViewState
-import com.telmelia.models.contact.Contact
+import unnamed.ServiceContext
+import com.telmelia.logging.logger.LogLevel
+import com.telmelia.logging.performance.Performance
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.AnalyticsTracker as ButtonClickedAnalytic
+import unnamed.FileDownloader as CheckExistingOnboardingUseCase
+import com.telmelia.feature.contact.single.notes.ContactNotesComposerActions as ContactNotesActions
+import unnamed.ContactNotesEvent
+import unnamed.ResourceHelper as ContactNotesSavedState
 import unnamed.ContactNotesState
-import unnamed.ContactParams6
-import unnamed.GetUnfurlSchemaParams
+import com.telmelia.feature.contact.single.notes.ContactNoteItemViewModel as DiffableItem
+import unnamed.ErrorReporter as ErrorTrackingExtension
+import unnamed.ExoAudioPlayer as FetchWorkspacesByIdUseCase
+import unnamed.MessageWorkspaceModel
 import unnamed.PendingCursorPosition
-import unnamed.ResourceHelper
+import unnamed.PerformanceTrace
+import unnamed.LogConfig as TraceLogOptions
+import com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase as UpdatePropertyToLatestTypeUseCase
 import unnamed.ViewModelScope
 
-/**
- * The notes tab of the contact screen: the notes of the contact named by the screen's "contactId"
- * argument, and the composer that adds one. The parts that wait outside the build (the note
- * items' info providers and tap callbacks, mentions, input commands) are in
- * ContactNotesViewModelWaiting.kt.
- */
-class ContactNotesViewModel(
-    private val savedState: SavedStateHandle,
-    internal val workspaceUseCase: CreateContactNoteUseCase,
-    internal val repository: GetAttachmentUploadUrlsUseCase,
-    private val observeContactByIdUseCase: ObserveContactByIdUseCase,
-    internal val resourceHelper: ResourceHelper,
-    internal val activityItemMapper: GetUnfurlSchemaParams,
-) : ViewModel() {
+@HiltViewModel
+class ContactNotesViewModel @Inject internal constructor(
+    private val savedState: ContactNotesSavedState,
+    private val workspaceUseCase: CreateContactNoteUseCase,
+    private val legacyConversationRepository: GetAttachmentUploadUrlsUseCase,
+    private val contactRepository: UpdatePropertyToLatestTypeUseCase,
+    private val conversationItemMapper: GetUnfurlSchemaParams,
+    private val resourceProvider: CheckExistingOnboardingUseCase,
+    private val featureFlags: FetchWorkspacesByIdUseCase,
+    private val errorReporter: ErrorTrackingExtension,
+    private val analyticsTracker: ButtonClickedAnalytic,
+    private val inboxUseCase: SelectConversationUseCase,
+) : ViewModel(), ContactNotesActions {
 
     private val pendingDeleteId = MutableStateFlow<String?>(null)
     private val editingNoteId = MutableStateFlow<String?>(null)
-    internal val draftText: MutableStateFlow<String> = MutableStateFlow("")
-    internal val selectionRange: MutableStateFlow<IntRange> = MutableStateFlow(value = IntRange.EMPTY)
-    internal val composerSelection: MutableStateFlow<IntRange> = MutableStateFlow(value = IntRange.EMPTY)
+    private val draftText: MutableStateFlow<String> = MutableStateFlow("")
+    private val selectionRange: MutableStateFlow<IntRange> = MutableStateFlow(value = IntRange.EMPTY)
+    private val composerSelection: MutableStateFlow<IntRange> = MutableStateFlow(value = IntRange.EMPTY)
     private val inputSelection: MutableStateFlow<IntRange> = MutableStateFlow(value = IntRange.EMPTY)
     private val isSendEnabled = MutableStateFlow(value = false)
     private val draftState: MutableStateFlow<PendingCursorPosition?> = MutableStateFlow(value = null)
@@ -58,23 +67,20 @@ class ContactNotesViewModel(
 
     private var refreshJob: Job? = null
 
-    /** The contact whose notes are shown; null until [loadNotes] finds it stored. */
-    internal val contact = MutableStateFlow<Contact?>(null)
+    override fun onStart() {
+    }
 
-    /** The mentions of the note being written (the mention popup waits). */
-    internal val enrichment = MutableStateFlow<Any?>(null)
+    override fun onStop() {
+    }
 
-    /** The list position to scroll to next, if any. */
-    internal val scrollPosition = MutableStateFlow<Int?>(null)
-
-    val composerState: MutableStateFlow<SendMessageViewState> = MutableStateFlow(
+    override val composerState: MutableStateFlow<SendMessageViewState> = MutableStateFlow(
         value = SendMessageViewState(type = SendMessageView.Type.CONTACT)
     )
 
     private val isSaving = MutableStateFlow(value = false)
 
     private val isRefreshing: MutableStateFlow<Boolean> = MutableStateFlow(value = false)
-    internal val itemsState = MutableStateFlow<List<ContactNoteItemViewModel>>(
+    private val itemsState = MutableStateFlow<List<DiffableItem>>(
         value = emptyList()
     )
 
@@ -87,56 +93,135 @@ class ContactNotesViewModel(
     private var pendingNoteText: String? = null
 
     /**
+     * Starts with an empty list and no modal, which shows until the combined flow first emits.
+     */
+    val screenState: StateFlow<ContactNotesState> = Performance.trackPerformance(
+        PerformanceTrace(
+            ServiceContext.Operation.Screen,
+            "contact_notes_screen",
+            null,
+            TraceLogOptions(
+                LogLevel.INFO,
+                setOf("screen_performance"),
+                mapOf("screen_name" to "contact_notes_screen")
+            )
+        )
+    ) {
+        // Any of these flows emitting rebuilds the state, but only the list at index 0 is read, so
+        // itemsState must stay first for the cast to hold.
+        combine(
+            itemsState,
+            isRefreshing,
+            composerState,
+            isSaving,
+            draftText,
+            pendingDeleteId,
+            editingNoteId,
+            composerSelection,
+            inputSelection,
+            isSendEnabled,
+            saveResultId,
+            draftState
+        ) { array: Array<Any?> ->
+            ContactNotesState(
+                items = array[0] as List<DiffableItem>,
+                noteModal = null,
+            )
+        }
+    }
+        .stateIn(
+            scope = viewModelScope,
+            started = defaultSharingStarted,
+            initialValue = ContactNotesState(
+                items = emptyList(),
+                noteModal = null,
+            )
+        )
+
+    /**
      * trySend never suspends on this channel. An event is dropped if the buffer is full, and
      * receiveAsFlow hands each event to one collector only.
      */
-    internal val eventChannel = Channel<Any>(Channel.BUFFERED)
+    private val eventChannel = Channel<ContactNotesEvent>(Channel.BUFFERED)
 
-    val actions: Flow<Any> = eventChannel.receiveAsFlow()
+    val events: Flow<ContactNotesEvent> = eventChannel.receiveAsFlow()
 
     /**
-     * The contact's notes, the scroll target and the composer; nothing comes out until the contact
-     * is found. Sending is enabled while there is text or an attachment.
+     * Each callback turns a tap inside a note into a one-shot UI event. The first three callbacks
+     * do nothing.
      */
-    val state: StateFlow<ContactNotesState?> =
-        combine(contact.filterNotNull(), scrollPosition, composerState) { contact, pendingScrollPosition, composerState ->
-            composerState.run {
-                this@ContactNotesViewModel.composerState.update {
-                    it.copy(sendMessageEnabled = input.isNotBlank() || attachments.isNotEmpty())
-                }
+    private suspend fun createContactNotesItems(list: MessageWorkspaceModel) {
+        val items = conversationItemMapper.buildNoteItemViewModels(
+            ViewModelScope(viewModelScope),
+            list.notes,
+            {},
+            {},
+            {},
+            { link: String ->
+                eventChannel.trySend(ContactNotesEvent.OpenLink(link))
+            },
+            { media: String ->
+                eventChannel.trySend(ContactNotesEvent.OpenMediaAttachment(media))
+            },
+            { link: String ->
+                eventChannel.trySend(ContactNotesEvent.ShareLinkSheet(link))
+            },
+            { file: String ->
+                eventChannel.trySend(ContactNotesEvent.OpenFileAttachment(file))
+            },
+            { file: String ->
+                eventChannel.trySend(ContactNotesEvent.DownloadFileAttachment(file))
+            },
+            { images: List<String>, index: Int ->
+                eventChannel.trySend(ContactNotesEvent.ShowImagePreview(images, index))
+            },
+            { videoUrl: String ->
+                eventChannel.trySend(ContactNotesEvent.ShowInAppVideoPlayer(videoUrl))
+            },
+            { backendMessageId: String ->
+                eventChannel.trySend(ContactNotesEvent.JumpToQuotePreviewAttachedMessage(backendMessageId))
+            },
+        )
+
+        // The whole list is replaced with the freshly built one, and the previous items are
+        // discarded.
+        itemsState.update { currentList ->
+            items
+        }
+    }
+
+    fun refresh() {
+        viewModelScope.launch {
+            refreshJob?.cancel()
+            if (!isRefreshing.value) {
+                isRefreshing.update { true }
             }
-            // Item view models are built in the view model's scope, so their coroutines are
-            // cancelled when the view model is cleared.
-            val items = activityItemMapper.buildNoteItemViewModels(ViewModelScope(viewModelScope), contact.notes)
-            itemsState.value = items
-            ContactNotesState(itemViewModels = items, pendingScrollPosition = pendingScrollPosition)
-        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
-
-    /** Follows the stored contact of the screen's "contactId" argument. */
-    fun loadNotes() {
-        val contactId = savedState.get<String>("contactId") ?: return
-        refreshJob?.cancel()
-        @Suppress("UNCHECKED_CAST")
-        refreshJob = (observeContactByIdUseCase.observeWithContext(ContactParams6(contactId), null) as Flow<Contact?>)
-            .onEach { contact.value = it }
-            .launchIn(viewModelScope)
+            // The item list is rebuilt from the loaded records before the refreshing flag is
+            // cleared.
+            val contactNoteRecords =
+                workspaceUseCase.loadContactNotesFromDB(true)
+            createContactNotesItems(contactNoteRecords)
+            isRefreshing.update { false }
+        }
     }
 
-    /** The composer's text changed. */
-    fun onInputChanged(input: CharSequence?) {
-        draftText.value = input?.toString().orEmpty()
-        composerState.update { it.copy(input = input?.toString().orEmpty()) }
+    override fun onBackPressed() {
+        eventChannel.trySend(element = ContactNotesEvent.BackPressed)
     }
 
     /**
-     * Uploads the composer's attachments, then creates the note with the draft text; the draft is
-     * cleared only once the note is saved (ContactNotesViewModelOnSendActionClicked1).
+     * The composer input is read when the coroutine runs. It is cleared only after
+     * createContactNote returns, and the list is then reloaded to show the new note.
      */
-    fun onSendActionClicked() {
+    override fun onSendActionClicked() {
         viewModelScope.launch {
             isSaving.update { true }
-            ContactNotesViewModelOnSendActionClicked1(this@ContactNotesViewModel).invoke(this)
+            workspaceUseCase.createContactNote(composerState.value.input.toString())
+            composerState.update { it.copy(input = "") }
+            // The saving flag is cleared before the reload starts, so it does not cover the
+            // refresh.
             isSaving.update { false }
+            refresh()
         }
     }
 }

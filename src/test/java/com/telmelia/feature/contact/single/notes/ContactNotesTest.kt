@@ -86,7 +86,7 @@ class ContactNotesTest {
         waitFor({ "the Notes tab" }) { Snapshot.sendApplyNotifications(); notesTab() != null }
         notesTab()!!.config[SemanticsActions.OnClick].action!!()
         fun composer(): SendMessageView? = fragment.requireView().findViewById(R.id.sendMessageView_contactNotes)
-        waitFor({ "the notes composer" }) { Snapshot.sendApplyNotifications(); composer() != null && fragment.notesViewModel.contact.value != null }
+        waitFor({ "the notes composer" }) { Snapshot.sendApplyNotifications(); composer() != null }
         fun listed() = (fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView_contactNotes)!!.adapter as ContactNotesAdapter)
             .currentList.map { (it as ContactNoteItemViewModel).body.toString() }
         waitFor({ "the stored note listed" }) { listed() == listOf("Met at the expo") }
