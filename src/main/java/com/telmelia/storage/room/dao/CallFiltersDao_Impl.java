@@ -1,16 +1,9 @@
 package com.telmelia.storage.room.dao;
 
-import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
-import androidx.room.EntityDeleteOrUpdateAdapter;
-import androidx.room.EntityInsertAdapter;
-import androidx.room.EntityUpsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.coroutines.FlowUtil;
-import androidx.room.util.DBUtil;
-import androidx.room.util.RelationUtil;
 import androidx.room.util.SQLiteStatementUtil;
-import androidx.room.util.StringUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -21,67 +14,34 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.Flow;
 
+import unnamed.AvatarFields;
+import unnamed.MultiEntityInsertionAdapter;
+import unnamed.CacheKeyDescriptor;
+import unnamed.CodeHelpers;
+import unnamed.UiHelpers6;
 import unnamed.CallFilter;
 import unnamed.CallFilterWithItems;
 import unnamed.CallFiltersLabelEntity;
-import unnamed.MultiEntityInsertionAdapter;
+import unnamed.StatementBinder;
 
 public final class CallFiltersDao_Impl implements CallFiltersDao {
 
     public final RoomDatabase database;
-    public final EntityUpsertAdapter<CallFilter> filterCollector;
-    public final EntityUpsertAdapter<CallFiltersLabelEntity> labelCollector;
+    public final CacheKeyDescriptor filterCollector;
+    public final CacheKeyDescriptor labelCollector;
 
     public CallFiltersDao_Impl(RoomDatabase dVar) {
 
         this.database = dVar;
-        this.filterCollector = new EntityUpsertAdapter<CallFilter>((EntityInsertAdapter) new MultiEntityInsertionAdapter(26), new EntityDeleteOrUpdateAdapter<CallFilter>() {
-            @Override
-            protected String createQuery() {
-                return "UPDATE `call_filters` SET `phoneNumberId` = ?,`isMissedActive` = ?,`isVoicemailActive` = ?,`isUnrespondedActive` = ?,`isHandledByAiAgentActive` = ?,`isOutgoingActive` = ?,`isIncomingActive` = ?,`isAnyActive` = ?,`isOpenActive` = ?,`isDoneActive` = ? WHERE `phoneNumberId` = ?";
-            }
-
-            @Override
-            protected void bind(@NonNull SQLiteStatement statement, @NonNull CallFilter callFilter) {
-                bindCallFilter(statement, callFilter);
-                statement.bindText(11, callFilter.getPhoneNumberId());
-            }
-        });
-        this.labelCollector = new EntityUpsertAdapter<CallFiltersLabelEntity>((EntityInsertAdapter) new MultiEntityInsertionAdapter(27), new EntityDeleteOrUpdateAdapter<CallFiltersLabelEntity>() {
-            @Override
-            protected String createQuery() {
-                return "UPDATE `call_filters_label` SET `phoneNumberId` = ?,`labelId` = ? WHERE `phoneNumberId` = ? AND `labelId` = ?";
-            }
-
-            @Override
-            protected void bind(@NonNull SQLiteStatement statement, @NonNull CallFiltersLabelEntity label) {
-                statement.bindText(1, label.getPhoneNumberId());
-                statement.bindText(2, label.getLabelId());
-                statement.bindText(3, label.getPhoneNumberId());
-                statement.bindText(4, label.getLabelId());
-            }
-        });
-    }
-
-    // The ten filter flags come from primitive booleans, so these columns always receive 0 or 1.
-    private static void bindCallFilter(SQLiteStatement statement, CallFilter callFilter) {
-        statement.bindText(1, callFilter.getPhoneNumberId());
-        statement.bindLong(2, callFilter.isMissedActive() ? 1 : 0);
-        statement.bindLong(3, callFilter.isVoicemailActive() ? 1 : 0);
-        statement.bindLong(4, callFilter.isUnrespondedActive() ? 1 : 0);
-        statement.bindLong(5, callFilter.isHandledByAiAgentActive() ? 1 : 0);
-        statement.bindLong(6, callFilter.isOutgoingActive() ? 1 : 0);
-        statement.bindLong(7, callFilter.isIncomingActive() ? 1 : 0);
-        statement.bindLong(8, callFilter.isAnyActive() ? 1 : 0);
-        statement.bindLong(9, callFilter.isOpenActive() ? 1 : 0);
-        statement.bindLong(10, callFilter.isDoneActive() ? 1 : 0);
-    }
-
-    @Override
-    public RoomDatabase getDatabase() {
-        return database;
+        StatementBinder prefetchAction = new StatementBinder(5);
+        CacheKeyDescriptor collector = new CacheKeyDescriptor(new MultiEntityInsertionAdapter(26), false, prefetchAction, 5);
+        this.labelCollector = collector;
+        StatementBinder prefetchAction1 = new StatementBinder(6);
+        CacheKeyDescriptor collector1 = new CacheKeyDescriptor(new MultiEntityInsertionAdapter(27), false, prefetchAction1, 5);
+        this.filterCollector = collector1;
     }
 
     /**
@@ -89,43 +49,46 @@ public final class CallFiltersDao_Impl implements CallFiltersDao {
      * prefill each key with a list, and rows for keys without a list are dropped. An empty map
      * runs no query.
      */
-    @Override
-    public void loadFilterItems(SQLiteConnection connection2, ArrayMap<String, List<CallFiltersLabelEntity>> indexedMap) {
-        Set<String> keys = indexedMap.keySet();
-        if (keys.isEmpty()) {
+    public final void loadCallFilterLabels(SQLiteConnection connection2, ArrayMap indexedMap) {
+        Set keys = indexedMap.keySet();
+        ArrayMap keyArray = indexedMap;
+        if (keyArray.isEmpty()) {
             return;
         }
         // More than 999 keys are loaded in batches
         if (indexedMap.size() > 999) {
             // Batches of at most 999 keep each IN list within SQLite's historic default
             // host-parameter limit.
-            RelationUtil.recursiveFetchArrayMap(indexedMap, true, batch -> {
-                loadFilterItems(connection2, batch);
+            AvatarFields.fetchInBatches(indexedMap, true, batch -> {
+                loadCallFilterLabels(connection2, batch);
                 return Unit.INSTANCE;
             });
             return;
         }
-        // One placeholder is added per key, so the parameter count always matches keys.size().
-        StringBuilder sql = new StringBuilder("SELECT `phoneNumberId`,`labelId` FROM `call_filters_label` WHERE `phoneNumberId` IN (");
-        StringUtil.appendPlaceholders(sql, keys.size());
-        sql.append(")");
-        SQLiteStatement statement = connection2.prepare(sql.toString());
-        Iterator<String> iterator = keys.iterator();
+        // One placeholder is added per key, so the parameter count always matches keyArray.size.
+        SQLiteStatement statement = AvatarFields.prepareInQuery(CodeHelpers.newBuilder("SELECT `phoneNumberId`,`labelId` FROM `call_filters_label` WHERE `phoneNumberId` IN ("),
+                keyArray.size(), ")", connection2);
+        Iterator iterator = keys.iterator();
         int i = 1;
-        while (iterator.hasNext()) {
-            // Binding starts at index 1.
-            statement.bindText(i, iterator.next());
+        while (true) {
+            Iterator elementIterator = iterator;
+            if (!elementIterator.hasNext()) {
+                break;
+            }
+            Object next = elementIterator.next();
+            // Binding starts at index 1, and each key must be a String.
+            statement.bindText(i, (String) next);
             i++;
         }
         try {
             // If the phoneNumberId column is missing, nothing is added. The finally block still
             // closes the statement.
-            int columnIndex = SQLiteStatementUtil.getColumnIndex(statement, "phoneNumberId");
+            int columnIndex = UiHelpers6.indexOfColumn(statement, "phoneNumberId");
             if (columnIndex == -1) {
                 return;
             }
             while (statement.step()) {
-                List<CallFiltersLabelEntity> list = indexedMap.get(statement.getText(columnIndex));
+                List list = (List) indexedMap.get(statement.getText(columnIndex));
                 if (list != null) {
                     // Both columns are read without a null check.
                     list.add(new CallFiltersLabelEntity(statement.getText(0), statement.getText(1)));
@@ -134,6 +97,28 @@ public final class CallFiltersDao_Impl implements CallFiltersDao {
         } finally {
             statement.close();
         }
+    }
+
+    @Override
+    public final Object setCallFilters(CallFilter callFilterEntity, List arrayList,
+            Continuation continuation) {
+        RoomDatabase dVar = this.database;
+        // Returns the suspension marker if the write suspends, otherwise Unit.
+        Object result = androidx.room.util.a.e(dVar, continuation, new CallFiltersDao_Impl$setCallFilters$2(this, callFilterEntity, arrayList, null));
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public RoomDatabase getDatabase() {
+        return database;
+    }
+
+    @Override
+    public void loadFilterItems(SQLiteConnection connection, ArrayMap map) {
+        loadCallFilterLabels(connection, map);
     }
 
     @Override
@@ -163,7 +148,7 @@ public final class CallFiltersDao_Impl implements CallFiltersDao {
                     }
                 }
                 statement.reset();
-                loadFilterItems(connection, map);
+                loadCallFilterLabels(connection, map);
                 if (!statement.step()) {
                     return null;
                 }
@@ -179,26 +164,5 @@ public final class CallFiltersDao_Impl implements CallFiltersDao {
                 statement.close();
             }
         });
-    }
-
-    /**
-     * Upserts the filter, then replaces the phone number's labels, all in one transaction.
-     */
-    @Override
-    public Object setCallFilters(CallFilter callFilter, List<CallFiltersLabelEntity> labels,
-            Continuation<? super Unit> continuation) {
-        // Returns the suspension marker if the write suspends, otherwise Unit.
-        return DBUtil.performSuspending(database, false, true, connection -> {
-            filterCollector.upsert(connection, callFilter);
-            SQLiteStatement delete = connection.prepare("DELETE FROM `call_filters_label` WHERE `phoneNumberId` = ?");
-            try {
-                delete.bindText(1, callFilter.getPhoneNumberId());
-                delete.step();
-            } finally {
-                delete.close();
-            }
-            labelCollector.upsert(connection, labels);
-            return Unit.INSTANCE;
-        }, continuation);
     }
 }
