@@ -3,10 +3,7 @@ package com.telmelia.storage.room.dao;
 import androidx.collection.ArrayMap;
 import androidx.room.RoomDatabase;
 import androidx.room.coroutines.FlowUtil;
-import androidx.room.util.DBUtil;
-import androidx.room.util.RelationUtil;
 import androidx.room.util.SQLiteStatementUtil;
-import androidx.room.util.StringUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -17,12 +14,17 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.Flow;
 
-import unnamed.ContactInsertStatements;
-import unnamed.ConversationFiltersCompanyEntity;
-import unnamed.ConversationFiltersEntity;
 import unnamed.ConversationFiltersTagEntity;
+import unnamed.CodeHelpers;
+import unnamed.AvatarFields;
+import unnamed.ContactInsertStatements;
+import unnamed.UiHelpers6;
+import unnamed.ConversationFiltersCompanyEntity;
+import unnamed.ConversationFiltersBatchLoader;
+import unnamed.ConversationFiltersEntity;
 import unnamed.ConversationFiltersWithRelationsEntity;
 
 public final class ConversationFiltersDao_Impl implements ConversationFiltersDao {
@@ -34,54 +36,56 @@ public final class ConversationFiltersDao_Impl implements ConversationFiltersDao
 
     public ConversationFiltersDao_Impl(RoomDatabase dVar) {
         this.database = dVar;
-        // 24, 25 and 26 are the conversation_filters, conversation_filters_company and
-        // conversation_filters_tag inserts.
-        this.filterCollector = new ContactInsertStatements(24);
-        this.companyCollector = new ContactInsertStatements(25);
-        this.tagCollector = new ContactInsertStatements(26);
+        ContactInsertStatements collector = new ContactInsertStatements(24);
+        this.companyCollector = collector;
+        ContactInsertStatements collector1 = new ContactInsertStatements(25);
+        this.tagCollector = collector1;
+        ContactInsertStatements collector2 = new ContactInsertStatements(26);
+        this.filterCollector = collector2;
     }
 
-    public final void loadConversationCompanies(SQLiteConnection connection2, ArrayMap<String, List<ConversationFiltersCompanyEntity>> indexedMap) {
+    public final void loadConversationCompanies(SQLiteConnection connection2, ArrayMap indexedMap) {
         // Every Throwable, checked or not, goes through sneakyThrow unchanged, so this method
         // needs no throws clause.
         try {
-            Set<String> keys = indexedMap.keySet();
-            if (keys.isEmpty()) {
+            Set keys = indexedMap.keySet();
+            ArrayMap keyArray = indexedMap;
+            if (keyArray.isEmpty()) {
                 return;
             }
             // More than 999 keys are loaded in batches
             if (indexedMap.size() > 999) {
                 // Batches of at most 999 keep each IN list within SQLite's historic default
                 // host-parameter limit.
-                RelationUtil.recursiveFetchArrayMap(indexedMap, true, batch -> {
-                    loadConversationCompanies(connection2, batch);
-                    return Unit.INSTANCE;
-                });
+                AvatarFields.fetchInBatches(indexedMap, true, new ConversationFiltersBatchLoader(this, connection2, 0));
                 return;
             }
-            // One placeholder is added per key, so the parameter count equals keys.size().
-            StringBuilder sql = new StringBuilder("SELECT `phoneNumberId`,`company` FROM `conversation_filters_company` WHERE `phoneNumberId` IN (");
-            StringUtil.appendPlaceholders(sql, keys.size());
-            sql.append(")");
-            SQLiteStatement statement = connection2.prepare(sql.toString());
-            Iterator<String> iterator = keys.iterator();
+            // One placeholder is added per key, so the parameter count equals keyArray.size.
+            SQLiteStatement statement = AvatarFields.prepareInQuery(CodeHelpers.newBuilder("SELECT `phoneNumberId`,`company` FROM `conversation_filters_company` WHERE `phoneNumberId` IN ("),
+                    keyArray.size(), ")", connection2);
+            Iterator iterator = keys.iterator();
             int i = 1;
-            while (iterator.hasNext()) {
-                // Binding starts at index 1.
-                statement.bindText(i, iterator.next());
+            while (true) {
+                Iterator elementIterator = iterator;
+                if (!elementIterator.hasNext()) {
+                    break;
+                }
+                Object next = elementIterator.next();
+                // Binding starts at index 1, and each key must be a String.
+                statement.bindText(i, (String) next);
                 i++;
             }
             try {
                 // If the column is missing, nothing is added. The inner finally block still closes
                 // the statement before the method returns.
-                int columnIndex = SQLiteStatementUtil.getColumnIndex(statement, "phoneNumberId");
+                int columnIndex = UiHelpers6.indexOfColumn(statement, "phoneNumberId");
                 if (columnIndex == -1) {
                     return;
                 }
                 while (statement.step()) {
                     // Keys must be prefilled with lists by the caller. Rows whose phoneNumberId
                     // has no list are dropped.
-                    List list = indexedMap.get(statement.getText(columnIndex));
+                    List list = (List) indexedMap.get(statement.getText(columnIndex));
                     if (list != null) {
                         // Both columns are read without a null check.
                         String stringVal = statement.getText(0);
@@ -97,45 +101,46 @@ public final class ConversationFiltersDao_Impl implements ConversationFiltersDao
         }
     }
 
-    public final void loadConversationTags(SQLiteConnection connection2, ArrayMap<String, List<ConversationFiltersTagEntity>> indexedMap) {
+    public final void loadConversationTags(SQLiteConnection connection2, ArrayMap indexedMap) {
         // Checked exceptions from the query are rethrown unchanged through sneakyThrow instead of
         // being wrapped.
         try {
-            Set<String> keys = indexedMap.keySet();
-            if (keys.isEmpty()) {
+            Set keys = indexedMap.keySet();
+            ArrayMap keyArray = indexedMap;
+            if (keyArray.isEmpty()) {
                 return;
             }
             // More than 999 keys are loaded in batches
             if (indexedMap.size() > 999) {
                 // Batches of at most 999 keep each IN list within SQLite's historic default
                 // host-parameter limit.
-                RelationUtil.recursiveFetchArrayMap(indexedMap, true, batch -> {
-                    loadConversationTags(connection2, batch);
-                    return Unit.INSTANCE;
-                });
+                AvatarFields.fetchInBatches(indexedMap, true, new ConversationFiltersBatchLoader(this, connection2, 1));
                 return;
             }
-            // One placeholder is added per key, so the parameter count equals keys.size().
-            StringBuilder sql = new StringBuilder("SELECT `phoneNumberId`,`templateKey`,`templateName`,`tag` FROM `conversation_filters_tag` WHERE `phoneNumberId` IN (");
-            StringUtil.appendPlaceholders(sql, keys.size());
-            sql.append(")");
-            SQLiteStatement statement = connection2.prepare(sql.toString());
-            Iterator<String> iterator = keys.iterator();
+            // One placeholder is added per key, so the parameter count equals keyArray.size.
+            SQLiteStatement statement = AvatarFields.prepareInQuery(CodeHelpers.newBuilder("SELECT `phoneNumberId`,`templateKey`,`templateName`,`tag` FROM `conversation_filters_tag` WHERE `phoneNumberId` IN ("),
+                    keyArray.size(), ")", connection2);
+            Iterator iterator = keys.iterator();
             int i = 1;
-            while (iterator.hasNext()) {
-                // Binding starts at index 1.
-                statement.bindText(i, iterator.next());
+            while (true) {
+                Iterator elementIterator = iterator;
+                if (!elementIterator.hasNext()) {
+                    break;
+                }
+                Object next = elementIterator.next();
+                // Binding starts at index 1, and each key must be a String.
+                statement.bindText(i, (String) next);
                 i++;
             }
             try {
                 // If the column is missing, nothing is added and the statement is still closed.
-                int columnIndex = SQLiteStatementUtil.getColumnIndex(statement, "phoneNumberId");
+                int columnIndex = UiHelpers6.indexOfColumn(statement, "phoneNumberId");
                 if (columnIndex == -1) {
                     return;
                 }
                 while (statement.step()) {
                     // Rows whose phoneNumberId has no prefilled list are dropped.
-                    List list = indexedMap.get(statement.getText(columnIndex));
+                    List list = (List) indexedMap.get(statement.getText(columnIndex));
                     if (list != null) {
                         // All four columns are read with getText and no null check.
                         list.add(new ConversationFiltersTagEntity(statement.getText(0), statement.getText(1), statement.getText(2), statement.getText(3)));
@@ -147,6 +152,18 @@ public final class ConversationFiltersDao_Impl implements ConversationFiltersDao
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    @Override
+    public final Object upsertConversationFilters(ConversationFiltersEntity conversationFiltersEntity, List arrayList, List arrayList2,
+            Continuation continuation) {
+        RoomDatabase dVar = this.database;
+        // Returns the suspension marker if the upsert suspends, otherwise Unit.
+        Object result = androidx.room.util.a.e(dVar, continuation, new ConversationFiltersDao_Impl$upsertConversationFilters$2(this, conversationFiltersEntity, arrayList, arrayList2, null));
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return result;
+        }
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -192,36 +209,6 @@ public final class ConversationFiltersDao_Impl implements ConversationFiltersDao
                 statement.close();
             }
         });
-    }
-
-    /**
-     * Replaces the filter row, then the phone number's companies and tags, in one transaction.
-     */
-    @Override
-    public Object upsertConversationFilters(ConversationFiltersEntity conversationFilter,
-            List<ConversationFiltersCompanyEntity> companies, List<ConversationFiltersTagEntity> tags,
-            Continuation<? super Unit> continuation) {
-        // Returns the suspension marker if the upsert suspends, otherwise Unit.
-        return DBUtil.performSuspending(database, false, true, connection -> {
-            filterCollector.insert(connection, conversationFilter);
-            deleteByPhoneNumberId(connection, "DELETE FROM `conversation_filters_company` WHERE `phoneNumberId` = ?",
-                    conversationFilter.getPhoneNumberId());
-            deleteByPhoneNumberId(connection, "DELETE FROM `conversation_filters_tag` WHERE `phoneNumberId` = ?",
-                    conversationFilter.getPhoneNumberId());
-            companyCollector.insert(connection, companies);
-            tagCollector.insert(connection, tags);
-            return Unit.INSTANCE;
-        }, continuation);
-    }
-
-    private static void deleteByPhoneNumberId(SQLiteConnection connection, String sql, String phoneNumberId) {
-        SQLiteStatement statement = connection.prepare(sql);
-        try {
-            statement.bindText(1, phoneNumberId);
-            statement.step();
-        } finally {
-            statement.close();
-        }
     }
 
     // Rethrows checked exceptions without declaring them
