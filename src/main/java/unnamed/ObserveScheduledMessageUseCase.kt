@@ -14,4 +14,9 @@ class ObserveScheduledMessageUseCase(private val repository: CommunicationReposi
 
     override fun observe(context: UseCaseContext, params: ValueBox<MessageId>): Flow<ScheduledMessage?> =
         repository.observeScheduledMessage(context.serviceContext, params.value.value)
+
+    /** The stored message's flow run under [serviceContext] (a new root when null), as [observeWithContext] runs it. */
+    @Suppress("UNCHECKED_CAST")
+    fun execute(params: ValueBox<MessageId>, serviceContext: ServiceContext?): Flow<ScheduledMessage?> =
+        observeWithContext(params, serviceContext) as Flow<ScheduledMessage?>
 }

@@ -51,6 +51,12 @@ public final class ObserveTimezoneCalloutOptOutUseCase implements FlowUseCase<Em
                 trace -> dataSource.observeIfUserOptedOutOfShowingScheduleMessageTimezoneCallout(trace));
     }
 
+    /** The opt-out flag's flow run under the given context (a new root when null), as observeWithContext runs it. */
+    @SuppressWarnings("unchecked")
+    public final Flow<Boolean> execute(EmptySerializer parameters, ServiceContext serviceContext) {
+        return (Flow<Boolean>) observeWithContext(parameters, serviceContext);
+    }
+
     @Override
     public final String getName() {
         return "ObserveIfUserOptedOutOfShowingScheduleMessageTimezoneCalloutUseCase";

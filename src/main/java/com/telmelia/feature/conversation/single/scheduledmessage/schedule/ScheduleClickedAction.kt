@@ -28,7 +28,7 @@ internal class ScheduleClickedAction(private val viewModel: ScheduleMessageViewM
     @Suppress("ReturnCount")
     suspend operator fun invoke() {
 
-        val option = viewModel.selectedOption.value
+        val option = viewModel.selectedSendAt.value
         val errorMessage = viewModel.errorMessage
         val resourceHelper = viewModel.repository
 

@@ -4,7 +4,6 @@ import android.os.Parcelable
 import com.telmelia.common.android.phonenumber.PhoneNumberValueParcelable
 import com.telmelia.common.sharingStarted
 import com.telmelia.domain.implementation.inbox.usecase.OptOutOfShowingScheduleMessageTimezoneCalloutUseCase
-import com.telmelia.domain.api.inbox.usecase.ScheduleMessageUseCase
 import com.telmelia.domain.implementation.legacy.GetAttachmentUploadUrlsUseCase
 import com.telmelia.feature.conversation.LocalAttachmentParcelable
 import unnamed.ServiceContext
@@ -17,55 +16,56 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel as CloseableHolder
 import unnamed.CustomSchedule
-import unnamed.DateTimePickerVisibility
-import unnamed.EmptySerializer
-import unnamed.GetPredefinedSendAtOptionsUseCase
+import unnamed.EmptySerializer.INSTANCE as EmptySerializer
+import unnamed.ResourceHelper as HapticService
 import unnamed.IfNoReplyCondition
 import unnamed.InstantFormatter
-import unnamed.LogConfig
+import unnamed.LogConfig as LogOptions
 import unnamed.MessageId
-import unnamed.NamedValue3
+import unnamed.GetPredefinedSendAtOptionsUseCase as ObservableMarker
 import unnamed.ObserveScheduledMessageUseCase
 import unnamed.ObserveTimezoneCalloutOptOutUseCase
+import unnamed.ServiceContext as OperationTrace
 import unnamed.PredefinedItem
-import unnamed.ResourceHelper
-import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.SavedStateHandle as SavedStateHolder
 import unnamed.ScheduleDialogAction
 import unnamed.ScheduleMessageDialogArgs
 import unnamed.ScheduleMessageViewState
 import unnamed.ScheduledMessage
 import unnamed.SelectedData
+import unnamed.DateTimePickerVisibility as DateTimePickerState
 import unnamed.SendAtOption
 import unnamed.StorageData
+import com.telmelia.domain.api.inbox.usecase.ScheduleMessageUseCase as TaggedCallback
 import unnamed.TimeOfDay
 import kotlinx.datetime.TimeZone as TimeZoneId
 import kotlinx.datetime.toLocalDateTime
+import kotlin.time.Instant
 import unnamed.ValueBox
 import androidx.lifecycle.viewModelScope
 
 class ScheduleMessageViewModel(
-    savedStateHandle: SavedStateHandle,
-    internal val repository: ResourceHelper,
-    internal val settingsRepository: GetPredefinedSendAtOptionsUseCase,
+    savedStateHandle: SavedStateHolder,
+    internal val repository: HapticService,
+    internal val settingsRepository: ObservableMarker,
     observeScheduledMessageTimezoneCalloutOptOut: ObserveTimezoneCalloutOptOutUseCase,
     internal val inboxUseCase: OptOutOfShowingScheduleMessageTimezoneCalloutUseCase,
-    internal val conversationRepository: ScheduleMessageUseCase,
-    internal val attachmentUploadUseCase: GetAttachmentUploadUrlsUseCase,
+    internal val conversationRepository: TaggedCallback,
+    private val legacyRepository: GetAttachmentUploadUrlsUseCase,
     private val observeScheduledMessage: ObserveScheduledMessageUseCase,
     internal val clock: Clock,
-) : ViewModel() {
+) : CloseableHolder() {
 
     /**
      * Each saved attachment is cast to LocalAttachmentParcelable, so any other Parcelable in the
      * "attachments" array throws here instead of being skipped.
      */
-    internal val args = ScheduleMessageDialogArgs(
+    private val draft = ScheduleMessageDialogArgs(
         messageId = savedStateHandle["messageId"],
         conversationId = savedStateHandle["conversationId"],
         recipientPhoneNumber = savedStateHandle.get<PhoneNumberValueParcelable>("recipientPhoneNumber"),
@@ -74,92 +74,100 @@ class ScheduleMessageViewModel(
             ?.map { it as LocalAttachmentParcelable }
             ?.toTypedArray(),
     )
+    internal val args get() = draft
+    internal val attachmentUploadUseCase get() = legacyRepository
 
-    internal val messageId = args.messageId
-    internal val conversationId = args.conversationId
+    internal val messageId = draft.messageId
+    internal val conversationId = draft.conversationId
 
     internal val events = Channel<ScheduleDialogAction>(Channel.BUFFERED)
     internal val eventFlow = events.receiveAsFlow()
 
-    // Selection state, combined into uiState below. A null selectedOption means no option is checked.
-    internal val selectedOption = MutableStateFlow<SendAtOption?>(null)
-    internal val selectedCondition = MutableStateFlow<NamedValue3>(IfNoReplyCondition)
+    // Selection state, combined into uiState below. A null selectedSendAt means no option is checked.
+    internal val selectedSendAt = MutableStateFlow<SendAtOption?>(null)
+    private val selectedOption = MutableStateFlow(IfNoReplyCondition.DEFAULT)
+    internal val selectedCondition get() = selectedOption
     internal val selectedTimeZone = MutableStateFlow<TimeZoneId?>(null)
     internal val customDateMillis = MutableStateFlow<Long?>(null)
     /**
      * 9:00 is the custom time until the user or a stored message sets another.
      */
     internal val customTime = MutableStateFlow(TimeOfDay(9, 0))
-    internal val recipientZoneId = MutableStateFlow<TimeZoneId?>(null)
-    internal val errorMessage = MutableStateFlow<String?>(null)
+    private val selectedDate = MutableStateFlow<TimeZoneId?>(null)
+    internal val recipientZoneId get() = selectedDate
+    @JvmField
+    internal val pickerState = MutableStateFlow<Any?>(null)
+    internal val errorMessage get() = pickerState
     internal val dateTimePickerOpen = MutableStateFlow(false)
     internal val timePickerOpen = MutableStateFlow(false)
 
-    internal val sendAtOptions = MutableStateFlow<List<SendAtOption>>(emptyList())
+    @JvmField
+    internal val storageData = MutableStateFlow<List<SendAtOption>>(emptyList())
+    internal val sendAtOptions get() = storageData
 
     /**
      * Without a messageId the stored message is always null, so selectSendAtOption returns at once
      * and nothing is preselected.
      */
-    @Suppress("UNCHECKED_CAST")
-    internal val activeMessageFlow: Flow<ScheduledMessage?> = messageId?.let {
-        observeScheduledMessage.observeWithContext(ValueBox(MessageId(it)), null) as Flow<ScheduledMessage?>
+    private val storageDataState: Flow<ScheduledMessage?> = messageId?.let {
+        observeScheduledMessage.execute(ValueBox(MessageId(it)), null)
     } ?: flowOf(null)
+    internal val activeMessageFlow get() = storageDataState
 
-    @Suppress("UNCHECKED_CAST")
     internal val storageDataFlow: kotlinx.coroutines.flow.Flow<StorageData> =
         combine(
-            activeMessageFlow,
-            observeScheduledMessageTimezoneCalloutOptOut.observeWithContext(EmptySerializer.INSTANCE, null) as Flow<Boolean>,
-            StorageDataFlowCombiner(),
-        )
+            storageDataState,
+            observeScheduledMessageTimezoneCalloutOptOut.execute(EmptySerializer, null),
+        ) { scheduledMessage, optOutOfShowingScheduleMessageTimezoneCallout ->
+            StorageData(scheduledMessage, optOutOfShowingScheduleMessageTimezoneCallout)
+        }
+    @JvmField
+    internal val selectedDataFlow = storageDataFlow
 
     /**
      * A change to any one of the five selections rebuilds SelectedData from the latest value of
      * each.
      */
-    private val selectedDataState: kotlinx.coroutines.flow.Flow<SelectedData> = combine(
+    @JvmField
+    internal val selectedDataState: kotlinx.coroutines.flow.Flow<SelectedData> = combine(
+        selectedSendAt,
         selectedOption,
-        selectedCondition,
         selectedTimeZone,
         customDateMillis,
         customTime,
-    ) { sendAt, condition, timezone, customDate, customTimeValue ->
-        SelectedDataStateCombiner()(sendAt, condition, timezone, customDate, customTimeValue)
+    ) { sendAt, option, timezone, customDate, customTimeValue ->
+        SelectedData(sendAt, option, timezone, customDate, customTimeValue)
     }
 
-    private val dateTimePickerVisibility: kotlinx.coroutines.flow.Flow<DateTimePickerVisibility> =
+    @JvmField
+    internal val dateTimePickerVisibility: kotlinx.coroutines.flow.Flow<DateTimePickerState> =
         combine(
             dateTimePickerOpen,
             timePickerOpen,
-            DateTimePickerVisibilityCombiner(),
-        )
+        ) { dateOpen, timeOpen ->
+            DateTimePickerState(
+                dateTimePickerOpen = dateOpen,
+                timePickerOpen = timeOpen,
+            )
+        }
 
     /**
      * Until every combined source has emitted, collectors see ScheduleMessageViewState.EMPTY.
      */
     @JvmField
     val uiState: kotlinx.coroutines.flow.StateFlow<ScheduleMessageViewState> = Performance.trackFlow(
-        ServiceContext(
+        OperationTrace(
             ServiceContext.Operation.Screen,
             "schedule_message_screen",
             null,
-            LogConfig(
+            LogOptions(
                 LogLevel.INFO,
                 setOf("screen_performance"),
                 mapOf("screen_name" to "schedule_message_screen"),
             ),
         ),
-    ) {
-        combine(
-            sendAtOptions,
-            errorMessage,
-            dateTimePickerVisibility,
-            selectedDataState,
-            storageDataFlow,
-            ViewStateCombiner(this),
-        ).onStart { ViewStateZoneCollector(this@ScheduleMessageViewModel)() }
-    }.filterNotNull().stateIn(
+        ViewStateTransform(this) as (OperationTrace) -> Flow<ScheduleMessageViewState>,
+    ).filterNotNull().stateIn(
         scope = viewModelScope,
         started = sharingStarted,
         initialValue = ScheduleMessageViewState.EMPTY,
@@ -170,7 +178,7 @@ class ScheduleMessageViewModel(
         // first() suspends until both the scheduled message and the callout opt-out flows have
         // emitted once. It returns early when there is no stored message or its sendAt cannot be
         // parsed.
-        val scheduledMessage = storageDataFlow.first().activeMessage ?: return
+        val scheduledMessage = storageDataFlow.first().scheduledMessage ?: return
         val millis = InstantFormatter.parseInstant(scheduledMessage.sendAt) ?: return
         // Only PredefinedItem entries are compared, by exact instant. A stored time that is off by
         // any amount falls through to the custom date and time branch.
@@ -179,18 +187,18 @@ class ScheduleMessageViewModel(
         }
 
         if (options != null) {
-            selectedOption.value = options
+            selectedSendAt.value = options
         } else {
             // The date is set before the time because setCustomDateMillis opens the time picker
             // and setCustomTime closes it. Reversing the calls would leave the time picker open.
             setCustomDateMillis(millis.toEpochMilliseconds())
 
             // With no zone chosen yet, the hour and minute are taken in the system default zone.
-            val timeZone = selectedTimeZone.value ?: TimeZoneId.currentSystemDefault()
+            val timeZone = selectedTimeZone.value ?: AppHelpers.systemDefaultZone()
 
             // The same instant gives a different hour per zone. For example, 14:30 UTC reads as
             // 9:30 in a zone five hours behind UTC.
-            val time = millis.toLocalDateTime(timeZone)
+            val time = millis.toLocalDateTimeInZone(AppHelpers.zoneOf(timeZone.id)).value
 
             setCustomTime(time.hour, time.minute)
         }
@@ -204,8 +212,8 @@ class ScheduleMessageViewModel(
 
         // This reads the current uiState snapshot. If it holds no CustomSchedule option, the
         // selection becomes null and no option is checked.
-        selectedOption.value =
-            sendAtOptions.value.firstOrNull {
+        selectedSendAt.value =
+            uiState.value.sendAtOptions.firstOrNull {
                 it is CustomSchedule
             }
     }
@@ -214,8 +222,8 @@ class ScheduleMessageViewModel(
         customTime.value = TimeOfDay(hour, minute)
         timePickerOpen.value = false
 
-        selectedOption.value =
-            sendAtOptions.value.firstOrNull {
+        selectedSendAt.value =
+            uiState.value.sendAtOptions.firstOrNull {
                 it is CustomSchedule
             }
     }
@@ -224,3 +232,14 @@ class ScheduleMessageViewModel(
 
     suspend fun onCloseCalloutClicked() = CloseCalloutClickedAction(this)()
 }
+
+private val StorageData.scheduledMessage: ScheduledMessage? get() = activeMessage
+
+/** The system's zone and a zone by its id, as the stored send time is read in them. */
+private object AppHelpers {
+    fun systemDefaultZone() = TimeZoneId.currentSystemDefault()
+
+    fun zoneOf(id: String) = TimeZoneId.of(id)
+}
+
+private fun Instant.toLocalDateTimeInZone(zone: TimeZoneId) = ValueBox(toLocalDateTime(zone))

@@ -71,7 +71,7 @@ internal class SelectedZoneIdObserver(private val viewModel: ScheduleMessageView
 
         // Auto-selects only when nothing is chosen yet, so a user's pick survives a later zone
         // change.
-        if (viewModel.selectedOption.value == null) {
+        if (viewModel.selectedSendAt.value == null) {
             viewModel.selectSendAtOption(sendAtOptions)
         }
     }

@@ -8,7 +8,7 @@ internal class SendAtOptionSelectedHandler(private val viewModel: ScheduleMessag
         // A CustomSchedule without a date opens the picker and leaves selectedSendAt unchanged.
         when (option) {
             is CustomSchedule if viewModel.customDateMillis.value == null -> viewModel.dateTimePickerOpen.value = true
-            else -> viewModel.selectedOption.value = option
+            else -> viewModel.selectedSendAt.value = option
         }
     }
 }
