@@ -1,12 +1,8 @@
 package com.telmelia.data.implementation.socket
 
-import com.telmelia.featureflag.FeatureStatusProvider
 import com.telmelia.common.coroutine.QueueProcessor
 import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
 import com.telmelia.storage.room.datasource.ApiLocalDataSourceImpl
-import com.telmelia.storage.room.datasource.BillingLocalDataSourceImpl
-import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
-import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl
 import com.telmelia.storage.room.datasource.CallLocalDataSourceImpl
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,15 +12,64 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import unnamed.AccountLocalDataSource
-import unnamed.ServiceContext
+import unnamed.AccountLocalDataSource as AccountDataSource
+import unnamed.AccountId
+import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl as ActivityStorage
 import kotlinx.coroutines.flow.filterIsInstance
-import unnamed.AppLogger
-import com.telmelia.network.api.model.socket.SocketEvent
+import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl as EventStorage2
+import unnamed.AppLogger as Logger
+import unnamed.PresenceBadge
+import com.telmelia.network.api.model.socket.SocketEvent.Voice.RecordingUpdate as RecordingUpdate
+import com.telmelia.featureflag.FeatureStatusProvider as ResourceProvider
+import com.telmelia.network.api.model.socket.SocketEvent.Account as SocketCallEvent
+import com.telmelia.network.api.model.socket.SocketEvent.Contact as SocketContactEvent
+import com.telmelia.network.api.model.socket.SocketEvent.Communication as SocketEvent
 import unnamed.SocketEventHandler
+import com.telmelia.network.api.model.socket.SocketEvent.ContactSuggestion as SocketPresenceEvent
+import com.telmelia.network.api.model.socket.SocketEvent.Communication.ScheduledMessageUpdate as SocketScheduledMessageUpdate
+import com.telmelia.network.api.model.socket.SocketEvent.Communication.ActivityUpdate as SocketSyncEvent
+import com.telmelia.network.api.model.socket.SocketEvent.Communication.ConversationUpdate as SocketSyncEventAlt
+import com.telmelia.network.api.model.socket.SocketEvent.Api as SocketTypingEvent
+import com.telmelia.network.api.model.socket.SocketEvent.Voice as SocketVoiceEvent
 import unnamed.SupervisorCoroutineScope
 import unnamed.TransactionQueryExecutor
-import unnamed.mapToRecordingEntity
+import com.telmelia.storage.room.datasource.BillingLocalDataSourceImpl as UserPreferences
+import com.telmelia.network.api.model.socket.SocketEvent.Billing.SubscriptionUpdate
+import com.telmelia.network.api.model.socket.SocketEvent.Account.UserUpdate as UserUpdate
+import com.telmelia.network.api.model.socket.SocketEvent.Account.MemberUpdate as MemberUpdate
+import com.telmelia.network.api.model.socket.SocketEvent.Account.MemberDelete as MemberDelete
+import com.telmelia.network.api.model.socket.SocketEvent.Account.PresenceUpdate as PayloadSerializerC
+import com.telmelia.network.api.model.socket.SocketEvent.Account.PhoneNumberUpdate as PhoneNumberUpdate
+import com.telmelia.network.api.model.socket.SocketEvent.Account.PhoneNumberDelete as PhoneNumberDelete2
+import com.telmelia.network.api.model.socket.SocketEvent.Account.AlertUpdate as AlertUpdate
+import com.telmelia.network.api.model.socket.SocketEvent.Account.BlocklistUpdate as BlocklistUpdate
+import com.telmelia.network.api.model.socket.SocketEvent.Account.BlocklistDelete as BlocklistDelete
+import com.telmelia.network.api.model.socket.SocketEvent.Api.RegistrationProfileUpdate as RegistrationProfileUpdate2
+import com.telmelia.network.api.model.socket.SocketEvent.Api.RegistrationProfileDelete as RegistrationProfileDelete2
+import com.telmelia.network.api.model.socket.SocketEvent.Communication.SnippetUpdate as SnippetUpdate
+import com.telmelia.network.api.model.socket.SocketEvent.Communication.SnippetDelete as SnippetDelete
+import com.telmelia.network.api.model.socket.SocketEvent.Communication.ReactionUpdate as ReactionUpdate
+import com.telmelia.network.api.model.socket.SocketEvent.Communication.ReactionDelete as ContactNoteDelete
+import com.telmelia.network.api.model.socket.SocketEvent.Communication.ActivityCommentUpdate as ActivityCommentUpdate
+import com.telmelia.network.api.model.socket.SocketEvent.Communication.ActivityCommentDelete as ActivityCommentDelete
+import com.telmelia.network.api.model.socket.SocketEvent.Communication.ScheduledMessageDelete as ScheduledMessageDelete
+import com.telmelia.network.api.model.socket.SocketEvent.Communication.ConversationParticipantStatus as ConversationParticipantStatus
+import com.telmelia.network.api.model.socket.SocketEvent.Communication.LabelUpdate as LabelUpdate
+import com.telmelia.network.api.model.socket.SocketEvent.Communication.LabelDelete as LabelDelete
+import com.telmelia.network.api.model.socket.SocketEvent.Communication.ActivityLabelUpdate as ConversationAgentDisabled
+import com.telmelia.network.api.model.socket.SocketEvent.Communication.ConversationAgentHandoff as ConversationAgentHandoffEvent
+import com.telmelia.network.api.model.socket.SocketEvent.Communication.ConversationAgentEnabled as ConversationAgentEnabled
+import com.telmelia.network.api.model.socket.SocketEvent.Contact.ContactUpdate as ContactData
+import com.telmelia.network.api.model.socket.SocketEvent.Contact.TemplateUpdate as ContactDeleteEvent
+import com.telmelia.network.api.model.socket.SocketEvent.Contact.ContactSettingsUpdate as ContactSettingsEvent
+import com.telmelia.network.api.model.socket.SocketEvent.Contact.TemplateDelete as ContactSettingsUpdate
+import com.telmelia.network.api.model.socket.SocketEvent.Contact.ContactNoteReaction as ContactSignalEvent
+import com.telmelia.network.api.model.socket.SocketEvent.ContactSuggestion.ContactSuggestionCreated as ContactSuggestionCreated
+import com.telmelia.network.api.model.socket.SocketEvent.ContactSuggestion.ContactSuggestionUpdated as ContactSuggestionUpdated
+import com.telmelia.network.api.model.socket.SocketEvent.ContactSuggestion.ContactSuggestionDeleted as ContactSuggestionDeleted
+import com.telmelia.network.api.model.socket.SocketEvent.ContactSuggestion.ContactSuggestionUpdatedError as ContactSuggestionError
+import com.telmelia.network.api.model.socket.SocketEvent.Voice.CallRoomUpdate as CallRoomUpdate
+import com.telmelia.network.api.model.socket.SocketEvent.Contact.ContactDelete as ContactUpdateEvent
 
 /**
  * Turns socket events into handlers and runs them one at a time from a single shared queue, so
@@ -35,12 +80,12 @@ class SocketEventBatchProcessor(
     val scope: SupervisorCoroutineScope,
     val coroutineHelper: QueueProcessor,
     val eventSource: TransactionQueryExecutor,
-    val eventRepository: FeatureStatusProvider,
-    val contactRepository: AccountLocalDataSource,
-    val conversationRepository: CommunicationLocalDataSourceImpl,
-    val callRepository: ContactLocalDataSourceImpl,
+    val eventRepository: ResourceProvider,
+    val contactRepository: AccountDataSource,
+    val conversationRepository: ActivityStorage,
+    val callRepository: EventStorage2,
     val registrationProfileSource: ApiLocalDataSourceImpl,
-    val userPreferences: BillingLocalDataSourceImpl,
+    val userPreferences: UserPreferences,
     val roomDataSource: CallLocalDataSourceImpl,
     val repository: VoiceRepositoryImpl,
 ) {
@@ -58,122 +103,122 @@ class SocketEventBatchProcessor(
      * The index given to each handler selects its branch inside that handler and must stay paired
      * with the event type matched here.
      */
-    fun routeConversationEvent(event: SocketEvent.Account) = when (event) {
-        is SocketEvent.Account.UserUpdate -> addHandler(AccountSocketEventTask(event, this, 0))
+    fun routeConversationEvent(event: SocketCallEvent) = when (event) {
+        is UserUpdate -> addHandler(AccountSocketEventTask(event, this, 0))
 
-        is SocketEvent.Account.MemberUpdate -> addHandler(AccountSocketEventTask(event, this, 1))
+        is MemberUpdate -> addHandler(AccountSocketEventTask(event, this, 1))
 
-        is SocketEvent.Account.MemberDelete -> addHandler(AccountSocketEventTask(this, event, 2))
+        is MemberDelete -> addHandler(AccountSocketEventTask(this, event, 2))
 
-        is SocketEvent.Account.PresenceUpdate -> addHandler(AccountSocketEventTask(this, event, 3))
+        is PayloadSerializerC -> addHandler(AccountSocketEventTask(this, event, 3))
 
-        is SocketEvent.Account.PhoneNumberUpdate -> addHandler(AccountSocketEventTask(this, event, 4))
+        is PhoneNumberUpdate -> addHandler(AccountSocketEventTask(this, event, 4))
 
-        is SocketEvent.Account.PhoneNumberDelete -> addHandler(AccountSocketEventTask(this, event, 5))
+        is PhoneNumberDelete2 -> addHandler(AccountSocketEventTask(this, event, 5))
 
-        is SocketEvent.Account.AlertUpdate -> addHandler(AccountSocketEventTask(this, event, 6))
+        is AlertUpdate -> addHandler(AccountSocketEventTask(this, event, 6))
 
-        is SocketEvent.Account.BlocklistUpdate -> addHandler(AccountSocketEventTask(this, event, 7))
+        is BlocklistUpdate -> addHandler(AccountSocketEventTask(this, event, 7))
 
-        is SocketEvent.Account.BlocklistDelete -> addHandler(AccountSocketEventTask(this, event, 8))
+        is BlocklistDelete -> addHandler(AccountSocketEventTask(this, event, 8))
     }
 
-    fun routeMessageEvent(event: SocketEvent.Api) = when (event) {
-        is SocketEvent.Api.RegistrationProfileUpdate -> addHandler(
+    fun routeMessageEvent(event: SocketTypingEvent) = when (event) {
+        is RegistrationProfileUpdate2 -> addHandler(
             SocketEventUpdateHandler(this, event, 0)
         )
 
-        is SocketEvent.Api.RegistrationProfileDelete -> addHandler(
+        is RegistrationProfileDelete2 -> addHandler(
             RegistrationProfileDeleteHandler(this)
         )
     }
 
-    fun routeContactEvent(event: SocketEvent.Communication) = when (event) {
-        is SocketEvent.Communication.ActivityUpdate -> addHandler(
+    fun routeContactEvent(event: SocketEvent) = when (event) {
+        is SocketSyncEvent -> addHandler(
             CommunicationSocketEventHandler(this, event, 7)
         )
 
-        is SocketEvent.Communication.ConversationUpdate -> addHandler(
+        is SocketSyncEventAlt -> addHandler(
             CommunicationSocketEventHandler(this, event, 8)
         )
 
-        is SocketEvent.Communication.SnippetUpdate -> addHandler(
+        is SnippetUpdate -> addHandler(
             CommunicationSocketEventHandler(this, event, 9)
         )
 
-        is SocketEvent.Communication.SnippetDelete -> addHandler(
+        is SnippetDelete -> addHandler(
             CommunicationSocketEventHandler(this, event, 10)
         )
 
-        is SocketEvent.Communication.ReactionUpdate -> addHandler(
+        is ReactionUpdate -> addHandler(
             CommunicationSocketEventHandler(event, this)
         )
 
-        is SocketEvent.Communication.ReactionDelete -> addHandler(
+        is ContactNoteDelete -> addHandler(
             CommunicationSocketEventHandler(this, event, 12)
         )
 
-        is SocketEvent.Communication.ActivityCommentUpdate -> addHandler(
+        is ActivityCommentUpdate -> addHandler(
             CommunicationSocketEventHandler(this, event, 13)
         )
 
-        is SocketEvent.Communication.ActivityCommentDelete -> addHandler(
+        is ActivityCommentDelete -> addHandler(
             CommunicationSocketEventHandler(this, event, 14)
         )
 
-        is SocketEvent.Communication.ScheduledMessageUpdate -> addHandler(
+        is SocketScheduledMessageUpdate -> addHandler(
             CommunicationSocketEventHandler(this, event, 15)
         )
 
-        is SocketEvent.Communication.ScheduledMessageDelete -> addHandler(
+        is ScheduledMessageDelete -> addHandler(
             CommunicationSocketEventHandler(this, event, 0)
         )
 
-        is SocketEvent.Communication.ConversationParticipantStatus -> addHandler(
+        is ConversationParticipantStatus -> addHandler(
             CommunicationSocketEventHandler(this, event, 1)
         )
 
-        is SocketEvent.Communication.LabelUpdate -> addHandler(
+        is LabelUpdate -> addHandler(
             CommunicationSocketEventHandler(this, event, 2)
         )
 
-        is SocketEvent.Communication.LabelDelete -> addHandler(
+        is LabelDelete -> addHandler(
             CommunicationSocketEventHandler(this, event, 3)
         )
 
-        is SocketEvent.Communication.ActivityLabelUpdate -> addHandler(
+        is ConversationAgentDisabled -> addHandler(
             CommunicationSocketEventHandler(this, event, 4)
         )
 
-        is SocketEvent.Communication.ConversationAgentHandoff -> addHandler(
+        is ConversationAgentHandoffEvent -> addHandler(
             CommunicationSocketEventHandler(this, event, 5)
         )
 
-        is SocketEvent.Communication.ConversationAgentEnabled -> addHandler(
+        is ConversationAgentEnabled -> addHandler(
             CommunicationSocketEventHandler(this, event, 6)
         )
     }
 
-    fun routeSocketEvent(event: SocketEvent.Contact) = when (event) {
-        is SocketEvent.Contact.ContactUpdate -> addHandler(
+    fun routeSocketEvent(event: SocketContactEvent) = when (event) {
+        is ContactData -> addHandler(
             ContactUpdateHandler(event, this)
         )
 
-        is SocketEvent.Contact.ContactDelete -> addHandler(
+        is ContactUpdateEvent -> addHandler(
             ContactTemplateHandler(this, event, 0)
         )
 
-        is SocketEvent.Contact.ContactNoteReaction -> addHandler(ContactNoteReactionHandler)
+        is ContactSignalEvent -> addHandler(ContactNoteReactionHandler)
 
-        is SocketEvent.Contact.TemplateUpdate -> addHandler(
+        is ContactDeleteEvent -> addHandler(
             ContactTemplateHandler(this, event, 1)
         )
 
-        is SocketEvent.Contact.TemplateDelete -> addHandler(
+        is ContactSettingsUpdate -> addHandler(
             ContactTemplateHandler(this, event, 2)
         )
 
-        is SocketEvent.Contact.ContactSettingsUpdate -> addHandler(
+        is ContactSettingsEvent -> addHandler(
             ContactTemplateHandler(this, event, 3)
         )
     }
@@ -181,40 +226,40 @@ class SocketEventBatchProcessor(
     /**
      * Deleted and error suggestion events queue no handler and are only logged.
      */
-    fun processContactSuggestionSocketEvent(event: SocketEvent.ContactSuggestion) = when (event) {
-        is SocketEvent.ContactSuggestion.ContactSuggestionCreated -> addHandler(
+    fun processContactSuggestionSocketEvent(event: SocketPresenceEvent) = when (event) {
+        is ContactSuggestionCreated -> addHandler(
             ContactSuggestionSocketHandler(this, event, index = 0)
         )
 
-        is SocketEvent.ContactSuggestion.ContactSuggestionUpdated -> addHandler(
+        is ContactSuggestionUpdated -> addHandler(
             ContactSuggestionSocketHandler(this, event, index = 1)
         )
 
-        is SocketEvent.ContactSuggestion.ContactSuggestionDeleted, is SocketEvent.ContactSuggestion.ContactSuggestionUpdatedError -> {
-            AppLogger.logInfo(
+        is ContactSuggestionDeleted, is ContactSuggestionError -> {
+            Logger.logInfoWithDefaults(
                 message = "SocketEventBatchProcessor -> Ignored deleted/error contact " +
                     "suggestion socket event",
             )
         }
     }
 
-    fun processVoiceSocketEvent(event: SocketEvent.Voice) = when (event) {
-        is SocketEvent.Voice.CallRoomUpdate -> addHandler(VoiceSocketHandler(this, event, index = 0))
+    fun processVoiceSocketEvent(event: SocketVoiceEvent) = when (event) {
+        is CallRoomUpdate -> addHandler(VoiceSocketHandler(this, event, index = 0))
 
-        is SocketEvent.Voice.RecordingUpdate -> addHandler(VoiceSocketHandler(this, event, index = 1))
+        is RecordingUpdate -> addHandler(VoiceSocketHandler(this, event, index = 1))
     }
 
     /**
      * Both writes run in sequence in the caller's coroutine. If the room update throws, the
      * participant's recording state is not written.
      */
-    suspend fun handleRecordingUpdate(accountId: ServiceContext, recordingUpdate: SocketEvent.Voice.RecordingUpdate) {
+    suspend fun handleRecordingUpdate(accountId: AccountId, recordingUpdate: RecordingUpdate) {
         roomDataSource.updateHasReceivedRecordingSocketMessage(accountId, callId = recordingUpdate.roomId)
 
         roomDataSource.updateParticipantRecording(
             accountId,
             participantId = recordingUpdate.participantId,
-            recording = recordingUpdate.recording.mapToRecordingEntity(),
+            recording = PresenceBadge.mapRecording(recordingUpdate.recording),
         )
     }
 
@@ -224,7 +269,7 @@ class SocketEventBatchProcessor(
     }
 
     /** Starts collecting socket events and running the queued handlers. */
-    fun processEvents(accountId: ServiceContext) {
+    fun processEvents(accountId: AccountId) {
         // Cancels the collectors and runner from any earlier call first. Otherwise each event
         // would be routed once per earlier call, and two runner loops could take the same batch.
         activeJobs.forEach { it.cancel() }
@@ -233,32 +278,47 @@ class SocketEventBatchProcessor(
         // Each collector takes the events of its kind and routes them; a failure in a route is
         // logged and skips only that event.
         activeJobs.add(
-            events.filterIsInstance<SocketEvent.Account>().onEach { routeBlocklistAction(it) }.launchIn(scope)
+            events.filterIsInstance<SocketCallEvent>().onEach { routeBlocklistAction(it) }.launchIn(scope)
         )
         activeJobs.add(
-            events.filterIsInstance<SocketEvent.Api>().onEach { routeMessageEventSafely(it, this) }.launchIn(scope)
+            events.filterIsInstance<SocketTypingEvent>().onEach { routeMessageEventSafely(it, this) }.launchIn(scope)
         )
         activeJobs.add(
-            events.filterIsInstance<SocketEvent.Communication>().onEach { routeContactEventSafely(it, this) }.launchIn(scope)
+            events.filterIsInstance<SocketEvent>().onEach { routeContactEventSafely(it, this) }.launchIn(scope)
         )
         activeJobs.add(
-            events.filterIsInstance<SocketEvent.ContactSuggestion>().onEach {
+            events.filterIsInstance<SocketPresenceEvent>().onEach {
                 routeContactSuggestionEventSafely(it, this)
             }.launchIn(scope)
         )
         activeJobs.add(
-            events.filterIsInstance<SocketEvent.Voice>().onEach { routeVoiceEventSafely(it, this) }.launchIn(scope)
+            events.filterIsInstance<SocketVoiceEvent>().onEach { routeVoiceEventSafely(it, this) }.launchIn(scope)
         )
         activeJobs.add(
-            events.filterIsInstance<SocketEvent.Contact>().onEach { routeSocketEventSafely(it, this) }.launchIn(scope)
+            events.filterIsInstance<SocketContactEvent>().onEach { routeSocketEventSafely(it, this) }.launchIn(scope)
         )
         activeJobs.add(
-            events.filterIsInstance<SocketEvent.Billing.SubscriptionUpdate>().onEach { routeSubscriptionUpdateSafely(it, this) }.launchIn(scope)
+            events.filterIsInstance<SubscriptionUpdate>().onEach { routeSubscriptionUpdateSafely(it, this) }.launchIn(scope)
         )
         activeJobs.add(
             scope.launch {
-                // Each pass waits the batch interval, takes the queued handlers and runs them in one transaction.
-                BatchProcessingLoop(this@SocketEventBatchProcessor).run()
+                // Waits for queued handlers, takes them off the queue and runs them in order.
+                while (isActive) {
+                    // Suspends until the queue is non-empty, then keeps a snapshot of it as the
+                    // batch.
+                    val batch = pendingHandlers.first { it.isNotEmpty() }
+                    // Removes only the snapshot's handlers rather than clearing the queue, so
+                    // handlers queued after the snapshot stay for the next pass. Removal goes by
+                    // equality, so a handler queued in that gap that equals one in the batch is
+                    // removed too.
+                    pendingHandlers.update { existingQueue ->
+                        existingQueue.filterNot(batch::contains)
+                    }
+
+                    // Handlers run one after another, so a slow handler delays all later ones. An
+                    // exception thrown by a handler ends this loop.
+                    batch.forEach { it.invoke() }
+                }
             }
         )
     }
