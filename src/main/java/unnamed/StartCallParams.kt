@@ -7,4 +7,4 @@ package unnamed
 data class StartCallParams(
     val fromPhoneNumberId: String,
     val toNumbers: Map<PhoneNumberValue, UserId?>,
-)
+) : UseCaseParams

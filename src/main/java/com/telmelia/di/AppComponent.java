@@ -1931,9 +1931,9 @@ public final class AppComponent implements GeneratedComponent,
         return new com.telmelia.domain.implementation.call.usecase.StartCallUseCase(featureStatusProvider(),
                 getOrRefreshVoiceTokenUseCase(), new unnamed.IdGenerator(),
                 observeFocusedCallUseCase(),
-                new unnamed.ObserveHasCapabilityUseCase(billingRepository()), voipProvider(), accountRepository(),
-                voiceRepository(), holdRoomUseCase(), voiceStateHolder(), Clock.System.INSTANCE,
-                trackCallProgressUseCase());
+                new unnamed.ObserveHasCapabilityUseCase(billingRepository()), trackCallProgressUseCase(),
+                voipProvider(), accountRepository(), voiceRepository(), holdRoomUseCase(), voiceStateHolder(),
+                Clock.System.INSTANCE);
     }
 
     /**
