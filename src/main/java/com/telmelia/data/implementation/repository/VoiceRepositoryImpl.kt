@@ -69,7 +69,8 @@ class VoiceRepositoryImpl(
         conversationId: String,
         participants: ArrayList<Participant7>,
         fromParticipantId: String,
-        fromPhoneNumberId: String?
+        fromPhoneNumberId: String?,
+        message: String? = null
     ): RequestResult<Unit?> {
         // Participants are stored locally before the request so they show up while it is in
         // flight.
@@ -85,7 +86,7 @@ class VoiceRepositoryImpl(
         val result = participants.map { participant ->
             ToParticipantRequest(
                 phoneNumber = participant.phoneNumber.value,
-                message = null,
+                message = message,
                 participantId = participant.id,
                 userId = participant.userId?.id
             )

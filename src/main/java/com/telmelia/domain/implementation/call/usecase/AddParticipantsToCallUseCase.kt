@@ -5,16 +5,14 @@ import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.logger.event.AnalyticsEvent
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
+import unnamed.CallParticipant
 import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.Failure
-import unnamed.CallId
-import unnamed.Participant7
+import com.telmelia.domain.implementation.call.usecase.UseCaseLogConfig as LogConfig
+import unnamed.UseCaseResult as Result
 import unnamed.RoomMessageParams
-import unnamed.RoomParticipantId
-import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
-import unnamed.UseCaseResult
 import unnamed.createCallParticipant
 
 /**
@@ -23,12 +21,12 @@ import unnamed.createCallParticipant
  */
 class AddParticipantsToCallUseCase(
   private val callRepository: VoiceRepositoryImpl,
-) : CoroutineUseCase<RoomMessageParams, List<Participant7>> {
+) : CoroutineUseCase<RoomMessageParams, List<CallParticipant>> {
 
   override suspend fun onInvoke(
     useCaseContext: UseCaseContext,
     params: RoomMessageParams
-  ): UseCaseResult<List<Participant7>> {
+  ): Result<List<CallParticipant>> {
     // Positional destructuring binds by component order, so reordering the properties of
     // RoomMessageParams silently swaps these values.
     val (
@@ -38,17 +36,23 @@ class AddParticipantsToCallUseCase(
     ) = params
 
     // An empty destination list is logged as null rather than as an empty list.
-    AppLogger.i("AddParticipantsUseCase -> adding participants") {
-      add("roomId", roomId.value)
-      add("participants", destinations.takeIf { it.isNotEmpty() })
-    }
+    AppLogger.i("AddParticipantsUseCase -> adding participants", event = {
+      CallFlowEvent(
+        roomId = roomId,
+        participants = destinations.takeIf { it.isNotEmpty() },
+        client = CallFlowEvent.Client.ANDROID,
+      )
+    })
 
     // Only the first emission is read. An empty flow or a null room fails here, before any
     // participant is mapped or sent.
-    val room = callRepository.observeRoom(useCaseContext.serviceContext, CallId(roomId.value)).firstOrNull() ?: run {
-      AppLogger.e("AddParticipantsUseCase -> Could not find call to add participants to") {
-        add("roomId", roomId.value)
-      }
+    val room = callRepository.observeRoom(useCaseContext.serviceContext, roomId).firstOrNull() ?: run {
+      AppLogger.e("AddParticipantsUseCase -> Could not find call to add participants to", event = {
+        CallFlowEvent(
+          roomId = roomId,
+          client = CallFlowEvent.Client.ANDROID,
+        )
+      })
       return Failure(
         value = Unit,
         message = "AddParticipantsUseCase -> Could not find call to add participants to"
@@ -58,38 +62,45 @@ class AddParticipantsToCallUseCase(
     // Mapped once so the metric, the repository call and the result all carry the same list.
     val callParticipants = destinations.map { it.createCallParticipant() }
 
-    AppLogger.logEvent("call_participants_added", AnalyticsEvent.Type.EVENT) {
-      add("call_participants", callParticipants)
-      add("call", room)
-      add("destinations", destinations)
-      add("originating_phone_number", message)
+    AppLogger.sendMetricEvent("call_participants_added", AnalyticsEvent.Type.EVENT) {
+      mapOf(
+        "call_participants" to callParticipants,
+        "call" to room,
+        "destinations" to destinations,
+        "originating_phone_number" to message
+      )
     }
 
-    // conversationId takes the requested roomId, while callId takes the id of the fetched room.
-    // The request comes from this device's participant; its phone number id is that of its inbox
-    // (null when the room holds none).
+    // conversationId takes the requested roomId, while roomId takes the id of the fetched room.
+    // callerId is null when the room has no phone number info.
     return when (callRepository.addParticipants(
-        serviceContext = useCaseContext.serviceContext,
-        conversationId = roomId.value,
-        participants = ArrayList(callParticipants),
-        callId = room.id,
-        fromParticipantId = room.myParticipantId,
-        fromPhoneNumberId = room.participants[RoomParticipantId(room.myParticipantId)]?.inbox?.id
+        context = useCaseContext.serviceContext,
+        conversationId = roomId,
+        message = message,
+        destinations = callParticipants,
+        roomId = room.id,
+        callerId = room.phoneNumberInfo?.phoneNumber?.id
       )) {
-      is Success -> {
-        AppLogger.i("AddParticipantsUseCase -> Successfully added participants") {
-          add("roomId", roomId.value)
-          add("participants", callParticipants)
-        }
+      is SuccessResult -> {
+        AppLogger.i("AddParticipantsUseCase -> Successfully added participants", event = {
+          CallFlowEvent(
+            roomId = roomId,
+            participants = callParticipants,
+            client = CallFlowEvent.Client.ANDROID,
+          )
+        })
         // Returns the locally mapped participants, not anything the repository produced.
         SuccessResult(callParticipants)
       }
       is Failure -> {
         // Logged at info, but the returned Failure carries WARNING.
-        AppLogger.i("AddParticipantsUseCase -> Failed to add participants") {
-          add("roomId", roomId.value)
-          add("participants", callParticipants)
-        }
+        AppLogger.i("AddParticipantsUseCase -> Failed to add participants", event = {
+          CallFlowEvent(
+            roomId = roomId,
+            participants = callParticipants,
+            client = CallFlowEvent.Client.ANDROID,
+          )
+        })
         Failure(
           value = Unit,
           message = "AddParticipantsUseCase -> Failed to add participants",
@@ -98,6 +109,8 @@ class AddParticipantsToCallUseCase(
       }
     }
   }
+
+  override val logLevel: LogLevel get() = LogConfig.Default.level
 
   override val name: String = "AddParticipantsToCallUseCase"
 
