@@ -7,24 +7,26 @@ import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.filterNotNull
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.SavedStateHandle
-import com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase
-import com.telmelia.models.contact.Contact
+import com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase as ContactRepository
+import unnamed.ResourceHelper as NavigationHandle
+import unnamed.ContactPickerEvent as ContactPhoneNumberPickerEvent
+import unnamed.LogConfig as TraceLogOptions
 
 /**
- * Picker screen state starts empty and is rebuilt each time the contact's flow emits a changed
- * value: the contact's name and company, and its numbers.
+ * Picker screen state starts as an empty default summary and is rebuilt each time the contact's
+ * flow emits a changed value.
  */
 class ContactPhoneNumberPickerViewModel(
-    val navigationHandle: ResourceHelper,
-    val contactRepository: ObserveContactByIdUseCase,
+    val navigationHandle: NavigationHandle,
+    val contactRepository: ContactRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     val contactOrUserIdArg: ContactPhoneNumberPickerDialogArgs
@@ -44,27 +46,27 @@ class ContactPhoneNumberPickerViewModel(
      * A buffered channel holds events sent while nothing is collecting, and receiveAsFlow gives
      * each event to one collector only.
      */
-    val eventChannel = Channel<ContactPickerEvent>(Channel.BUFFERED)
+    val eventChannel = Channel<ContactPhoneNumberPickerEvent>(Channel.BUFFERED)
     val eventFlow = eventChannel.receiveAsFlow()
 
     val uiState = Performance
-        .trackFlow(
-            ServiceContext(
+        .traceFlow(
+            PerformanceTrace(
                 Operation.Screen,
                 "contact_phone_number_picker_screen",
                 null,
-                LogConfig(
+                TraceLogOptions(
                     LogLevel.INFO,
                     setOf("screen_performance"),
                     mapOf("screen_name" to "contact_phone_number_picker_screen")
                 )
             )
-        ) { serviceContext ->
+        ) {
             // distinctUntilChanged skips rebuilding the state when the repository re-emits an
-            // equal contact. A member's numbers (an id starting "US", observed through the
-            // member's phone numbers) wait: the openers in the build pass contact ids.
-            @Suppress("UNCHECKED_CAST")
-            (contactRepository.observe(UseCaseContext(serviceContext), ContactParams6(contactOrUserIdArg.contactOrUserId)) as Flow<Contact?>)
+            // equal contact.
+            contactRepository.getContactById(
+                contactId = contactOrUserIdArg.contactOrUserId
+            )
                 .distinctUntilChanged()
                 .filterNotNull()
                 .map { contact ->
