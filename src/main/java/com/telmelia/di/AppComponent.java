@@ -1570,7 +1570,7 @@ public final class AppComponent implements GeneratedComponent,
                     new java.util.HashMap<>();
             for (int i = 0; i < workers.length; i++) {
                 int classId = i;
-                creators.put(workers[i].getName(), () -> new unnamed.SyncWorkerFactory(this, classId));
+                creators.put(workers[i].getName(), () -> new unnamed.SyncWorkerFactory(SyncWorkerDependencies.forClassId(this, classId), classId));
             }
             // In the order of WorkerFactory2's worker types.
             Class<?>[] workers2 = {

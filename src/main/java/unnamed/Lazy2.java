@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies one value of the graph on each get(); the caller casts it to the type it needs.
+ */
+public interface Lazy2 {
+    Object get();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Holds the one provider a sync worker takes; the worker factory casts it to the provider type of its class id.
+ */
+public final class MultiTypeComponent {
+    public final Object delegate;
+
+    public MultiTypeComponent(Object delegate) {
+        this.delegate = delegate;
+    }
+}
