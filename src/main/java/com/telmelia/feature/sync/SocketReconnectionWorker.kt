@@ -25,7 +25,7 @@ import unnamed.ObserveSocketStatusUseCase2
 class SocketReconnectionWorker @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted private val workerParameters: WorkerParameters,
-    private val syncRemoteManager: SyncRemoteManager,
+    private val syncRemoteManager: SyncWorkScheduler,
     private val backgroundForegroundObserver: LifecycleStateTracker,
     private val observeSocketStatusUseCase: ObserveSocketStatusUseCase2,
     private val restartSocketUseCase: RestartSocketUseCase,

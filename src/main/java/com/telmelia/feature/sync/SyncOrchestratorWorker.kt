@@ -23,7 +23,7 @@ internal class SyncOrchestratorWorker(
     context: Context,
     private val workerParams: WorkerParameters,
     private val observeOrganizationsUseCase: ObserveOrganizationsUseCase,
-    private val syncRemoteManager: SyncRemoteManager,
+    private val syncRemoteManager: SyncWorkScheduler,
     private val observeSelectedPhoneNumberUseCase: ObserveSelectedPhoneNumberUseCase,
 ) :
     CoroutineWorker(context, workerParams) {

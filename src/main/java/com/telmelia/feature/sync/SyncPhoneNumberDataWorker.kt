@@ -15,7 +15,7 @@ import unnamed.AppLogger
 internal class SyncPhoneNumberDataWorker(
     context: Context,
     private val workerParams: WorkerParameters,
-    private val syncRemoteManager: SyncRemoteManager,
+    private val syncRemoteManager: SyncWorkScheduler,
 ) : CoroutineWorker(context, workerParams) {
     override suspend fun doWork(): Result = measureAction(name = "SyncPhoneNumberDataWorker_doWork") {
         // With no id, nothing is enqueued and the work ends as failure, which WorkManager does not

@@ -22,7 +22,7 @@ import unnamed.SyncWorkerTagsLambda
 class SyncSelectedPhoneNumberConversationsWorker(
   context: Context,
   private val workerParams: WorkerParameters,
-  syncRemoteManager: SyncRemoteManager,
+  syncRemoteManager: SyncWorkScheduler,
   private val syncConversationsUseCase: SyncConversationsUseCase,
   private val featureStatusProvider: FeatureStatusProvider
 ) : CoroutineWorker(context, workerParams) {
