@@ -19,6 +19,9 @@ object ApiPathBuilder {
     fun build(service: ServiceInfo2): String =
         local("${service.protocol}://${service.name}${service.hostSuffix}/${service.version}/")
 
+    /** The base URL of [service], as [build] gives it. */
+    fun baseUrl(service: ServiceInfo2): String = build(service)
+
     /**
      * [url] as it is reached under [LOCAL_HOST_PROPERTY]: with "127.0.0.1:8080" set,
      * "https://account.service.example/v2/" gives "http://127.0.0.1:8080/account.service.example/v2/"

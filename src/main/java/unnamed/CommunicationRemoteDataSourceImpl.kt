@@ -1,12 +1,15 @@
 package unnamed
 
+import com.telmelia.common.coroutine.QueueProcessor
 import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
+import com.telmelia.network.ktor.socket.SocketClient
+import unnamed.CommunicationService as CommunicationApi
+import unnamed.ServiceApiClients as ServiceLocator3
 import com.telmelia.network.api.model.request.communication.CallActivitiesPageRequest
 import com.telmelia.network.api.model.request.communication.ConversationPostRequest
 import com.telmelia.network.api.model.request.communication.MediaItemRequest
-import com.telmelia.network.api.model.request.communication.ResolveConversationRequest
 import com.telmelia.network.api.model.response.communication.CallActivitiesPageResponse
 import com.telmelia.network.api.model.response.communication.ActivityResponse
 import com.telmelia.network.api.model.response.communication.ConversationActivitiesResponse
@@ -18,9 +21,7 @@ import com.telmelia.network.api.model.response.communication.SnippetResponse
 import com.telmelia.network.api.model.response.communication.SearchResponse
 import com.telmelia.network.api.model.response.paging.PaginatedResponse
 import com.telmelia.network.ktor.datasource.accountRequest
-import com.telmelia.common.coroutine.QueueProcessor
 import com.telmelia.network.api.model.socket.SocketEvent
-import com.telmelia.network.ktor.socket.SocketClient
 import io.ktor.client.plugins.ResponseException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
@@ -29,29 +30,24 @@ import kotlinx.serialization.json.Json
 import kotlin.time.Instant
 
 /**
- * Each HTTP call is wrapped in a performance-tracked network operation over [service], the
- * communication API at [serviceBaseUrl]; each answer comes back as a [SuccessResult] or a
- * [Failure] carrying the decoded error body (see accountRequest). Built with the socket client,
- * construction subscribes to the communication service's socket events.
+ * Each HTTP call is wrapped in a performance-tracked network operation, and construction
+ * subscribes to socket events.
  */
-class CommunicationRemoteDataSourceImpl(
-    val service: CommunicationService,
-    val serviceBaseUrl: String,
-) {
+class CommunicationRemoteDataSourceImpl internal constructor(
+    val sessionStore: ServerEnvironment,
+    val apiClient: ServiceLocator3,
+    val scopeProvider: QueueProcessor,
+    socketClient: SocketClient,
+) : ApiClientProvider {
     /**
      * Listeners are added once per instance, at construction, and each one holds this. A second
      * instance registers a second full set. Each listener decodes its message as the event its
      * type names and queues it on [scopeProvider] for the socket event processor. (The keys of
      * the scheduled message delete, label delete and activity label update stand where the
-     * subscription named a conversation delete, contact update and call update key, which no
+     * subscription names a conversation delete, contact update and call update key, which no
      * event of the service carries; no file in the tree gives these keys.)
      */
-    internal constructor(
-        service: CommunicationService,
-        serviceBaseUrl: String,
-        scopeProvider: QueueProcessor,
-        socketClient: SocketClient,
-    ) : this(service, serviceBaseUrl) {
+    init {
         socketClient.addListeners(
             ListWithMapper(
                 listOf(ActivityUpdateEvent.ACTIVITY_UPDATE),
@@ -120,24 +116,153 @@ class CommunicationRemoteDataSourceImpl(
         )
     }
 
+    /**
+     * The environment is read on every call, so a switch takes effect on the next request.
+     */
     companion object {
-        // The communication API the data source calls.
+        // Creates the API client for the current environment.
         @JvmStatic
-        fun api(dataSource: CommunicationRemoteDataSourceImpl): CommunicationService =
-            dataSource.service
-    }
+        fun api(dataSource: CommunicationRemoteDataSourceImpl): CommunicationApi =
+            dataSource.apiClient.create(dataSource.sessionStore.currentEnvironment()) as CommunicationApi
 
-    /** The communication API. */
-    val api: CommunicationService
-        get() = api(this)
+        /** Log settings at [level], for the observers [observerIds], with [supplementalData] as attributes. */
+        private fun LogConfig(
+            level: LogLevel,
+            observerIds: Set<String>,
+            supplementalData: Map<String, String>,
+        ): LogConfig = unnamed.LogConfig(verbosity = level, tags = observerIds, attributes = supplementalData)
+    }
 
     /**
      * Endpoint paths are appended with no separator, so this value must end with a slash.
      */
-    fun getBaseUrl(): String = serviceBaseUrl
+    fun getBaseUrl(): String = ApiPathBuilder.baseUrl(sessionStore.currentEnvironment())
+
+    suspend fun markConversationAsRead(parentContext: OperationContext, id: String): Any {
+        // {id} stays literal, so the logged request name is the route and is the same for every
+        // conversation. The real id goes to the request object. The DEBUG config tags the timing
+        // for the "http_request_performance" observer.
+        val endpoint = "PUT ${getBaseUrl()}conversation/{id}/markAsRead"
+        return Performance.trackAction(
+            OperationContext(
+                operation = ServiceContext.Operation.NetworkRequest,
+                string = endpoint,
+                context = parentContext,
+                runner = LogConfig(
+                    level = LogLevel.DEBUG,
+                    observerIds = setOf("http_request_performance"),
+                    supplementalData = mapOf("request_name" to endpoint),
+                ),
+            ),
+            MarkConversationAsReadHttp(this, id),
+        )
+    }
+
+    suspend fun markConversationAsUnread(parentContext: OperationContext, id: String): Any {
+        val endpoint = "PUT ${getBaseUrl()}conversation/{id}/markAsUnRead"
+        return Performance.trackAction(
+            OperationContext(
+                operation = ServiceContext.Operation.NetworkRequest,
+                string = endpoint,
+                context = parentContext,
+                runner = LogConfig(
+                    level = LogLevel.DEBUG,
+                    observerIds = setOf("http_request_performance"),
+                    supplementalData = mapOf("request_name" to endpoint),
+                ),
+            ),
+            MarkConversationAsUnreadHttp(this, id),
+        )
+    }
+
+    suspend fun postScheduledMessage(
+        parentContext: OperationContext,
+        conversationId: String?,
+        phoneNumberId: String,
+        sendAfterTimestamp: String,
+        toNumber: String,
+        message: String,
+        userId: String,
+        files: ArrayList<*>,
+        scheduledAt: Instant,
+        fileIds: String,
+    ): Any {
+        val endpoint = "POST ${getBaseUrl()}scheduledMessage"
+        // PostScheduledMessageHttp takes its arguments in a different order from this function:
+        // message comes after fileIds, and this comes last.
+        return Performance.trackAction(
+            OperationContext(
+                operation = ServiceContext.Operation.NetworkRequest,
+                string = endpoint,
+                context = parentContext,
+                runner = LogConfig(
+                    level = LogLevel.DEBUG,
+                    observerIds = setOf("http_request_performance"),
+                    supplementalData = mapOf("request_name" to endpoint),
+                ),
+            ),
+            PostScheduledMessageHttp(
+                conversationId,
+                phoneNumberId,
+                sendAfterTimestamp,
+                toNumber,
+                userId,
+                files,
+                scheduledAt,
+                fileIds,
+                message,
+                this,
+            ),
+        )
+    }
+
+    /**
+     * Resolving is sent to the snooze route with until. Only the unsnooze route in
+     * unresolveConversation undoes it.
+     */
+    suspend fun resolveConversation(parentContext: OperationContext, id: String, until: Long): Any {
+        val endpoint = "PUT ${getBaseUrl()}conversation/{id}/snooze"
+        return Performance.trackAction(
+            OperationContext(
+                operation = ServiceContext.Operation.NetworkRequest,
+                string = endpoint,
+                context = parentContext,
+                runner = LogConfig(
+                    level = LogLevel.DEBUG,
+                    observerIds = setOf("http_request_performance"),
+                    supplementalData = mapOf("request_name" to endpoint),
+                ),
+            ),
+            ResolveConversationHttp(this, id, until),
+        )
+    }
+
+    /**
+     * Sends to the unsnooze route, reversing the snooze that resolveConversation sets.
+     */
+    suspend fun unresolveConversation(parentContext: OperationContext, id: String): Any {
+        val endpoint = "PUT ${getBaseUrl()}conversation/{id}/unsnooze"
+        return Performance.trackAction(
+            OperationContext(
+                operation = ServiceContext.Operation.NetworkRequest,
+                string = endpoint,
+                context = parentContext,
+                runner = LogConfig(
+                    level = LogLevel.DEBUG,
+                    observerIds = setOf("http_request_performance"),
+                    supplementalData = mapOf("request_name" to endpoint),
+                ),
+            ),
+            UnresolveConversationHttp(this, id),
+        )
+    }
+
+    /** The communication API. */
+    val api: CommunicationApi
+        get() = api(this)
 
     /** Runs one API call; the answer becomes a [SuccessResult] or a [Failure] with the decoded error body. */
-    private suspend fun <T> request(call: suspend () -> NetworkResult<T>): UseCaseResult<T> =
+    internal suspend fun <T> request(call: suspend () -> NetworkResult<T>): UseCaseResult<T> =
         when (val result = accountRequest(call)) {
             is Success -> SuccessResult(result.value)
             is Failure -> result
@@ -158,89 +283,11 @@ class CommunicationRemoteDataSourceImpl(
             ),
         ) { request { call(it) } }
 
-    suspend fun markConversationAsRead(parentContext: ServiceContext, id: String): UseCaseResult<ConversationApiEntity> {
-        // {id} stays literal, so the logged request name is the route and is the same for every
-        // conversation. The real id goes to the request object. The DEBUG config tags the timing
-        // for the "http_request_performance" observer.
-        val endpoint = "PUT ${getBaseUrl()}conversation/{id}/markAsRead"
-        return Performance.trackAction(
-            ServiceContext(
-                operation = ServiceContext.Operation.NetworkRequest,
-                name = endpoint,
-                parentContext = parentContext,
-                logConfig = LogConfig(
-                    verbosity = LogLevel.DEBUG,
-                    tags = setOf("http_request_performance"),
-                    attributes = mapOf("request_name" to endpoint),
-                ),
-            ),
-            { request { api.markConversationAsRead(it.id, id) }.toConversation() },
-        )
-    }
-
     /** The unread conversation count of each of [phoneNumberIds], by phone number id. */
     suspend fun getConversationUnreadCounts(parentContext: ServiceContext, phoneNumberIds: List<String>): UseCaseResult<Map<String, Int>> =
         measured(parentContext, "GET ${getBaseUrl()}conversation/unreadCount") {
             api.getConversationUnreadCounts(it.id, ArrayList(phoneNumberIds))
         }
-
-    suspend fun markConversationAsUnread(parentContext: ServiceContext, id: String): UseCaseResult<ConversationApiEntity> {
-        val endpoint = "PUT ${getBaseUrl()}conversation/{id}/markAsUnRead"
-        return Performance.trackAction(
-            ServiceContext(
-                operation = ServiceContext.Operation.NetworkRequest,
-                name = endpoint,
-                parentContext = parentContext,
-                logConfig = LogConfig(
-                    verbosity = LogLevel.DEBUG,
-                    tags = setOf("http_request_performance"),
-                    attributes = mapOf("request_name" to endpoint),
-                ),
-            ),
-            { request { api.markConversationAsUnRead(it.id, id) }.toConversation() },
-        )
-    }
-
-    /**
-     * Resolving is sent to the snooze route with until. Only the unsnooze route in
-     * unresolveConversation undoes it.
-     */
-    suspend fun resolveConversation(parentContext: ServiceContext, id: String, until: Long): UseCaseResult<ConversationApiEntity> {
-        val endpoint = "PUT ${getBaseUrl()}conversation/{id}/snooze"
-        return Performance.trackAction(
-            ServiceContext(
-                operation = ServiceContext.Operation.NetworkRequest,
-                name = endpoint,
-                parentContext = parentContext,
-                logConfig = LogConfig(
-                    verbosity = LogLevel.DEBUG,
-                    tags = setOf("http_request_performance"),
-                    attributes = mapOf("request_name" to endpoint),
-                ),
-            ),
-            { request { api.resolveConversation(it.id, id, ResolveConversationRequest(until)) }.toConversation() },
-        )
-    }
-
-    /**
-     * Sends to the unsnooze route, reversing the snooze that resolveConversation sets.
-     */
-    suspend fun unresolveConversation(parentContext: ServiceContext, id: String): UseCaseResult<ConversationApiEntity> {
-        val endpoint = "PUT ${getBaseUrl()}conversation/{id}/unsnooze"
-        return Performance.trackAction(
-            ServiceContext(
-                operation = ServiceContext.Operation.NetworkRequest,
-                name = endpoint,
-                parentContext = parentContext,
-                logConfig = LogConfig(
-                    verbosity = LogLevel.DEBUG,
-                    tags = setOf("http_request_performance"),
-                    attributes = mapOf("request_name" to endpoint),
-                ),
-            ),
-            { request { api.unresolveConversation(it.id, id) }.toConversation() },
-        )
-    }
 
     // The members below that take no request name run inside the NetworkRequest context that
     // their caller (a repository piece) times; the others time themselves.
@@ -271,10 +318,6 @@ class CommunicationRemoteDataSourceImpl(
 
     suspend fun deleteScheduledMessage(parentContext: ServiceContext, id: String): UseCaseResult<Unit> =
         request { api.deleteScheduledMessage(parentContext.id, id) }
-
-    /** Schedules the message (a new one, or the one [ScheduledMessagePostRequest.id] again with its changes). */
-    suspend fun postScheduledMessage(parentContext: ServiceContext, message: ScheduledMessagePostRequest): UseCaseResult<PostScheduledMessageResponse> =
-        measured(parentContext, "POST ${getBaseUrl()}scheduledMessage") { api.postScheduledMessage(it.id, message) }
 
     /** One page of the phone number [phoneNumberId]'s scheduled messages, from [pageToken] (null: the first page). */
     suspend fun getScheduledMessages(parentContext: ServiceContext, phoneNumberId: String, pageToken: String?): UseCaseResult<StandardPaginatedResponse<ScheduledMessageResponse>> =
@@ -461,14 +504,22 @@ class CommunicationRemoteDataSourceImpl(
             is SuccessResult -> SuccessResult(result.value.toSnippetEntity())
             is Failure -> result
         }
-
-    /** The changed conversation the server answered, as it is stored. */
-    private fun UseCaseResult<ConversationModificationResponse>.toConversation(): UseCaseResult<ConversationApiEntity> =
-        when (this) {
-            is SuccessResult -> SuccessResult(value.conversation.toConversationApiEntity())
-            is Failure -> this
-        }
 }
+
+/** The changed conversation the server answered, as it is stored. */
+internal fun UseCaseResult<ConversationModificationResponse>.toConversation(): UseCaseResult<ConversationApiEntity> =
+    when (this) {
+        is SuccessResult -> SuccessResult(value.conversation.toConversationApiEntity())
+        is Failure -> this
+    }
+
+/** The context of one timed network request: [string] names it, [context] is its caller's, [runner] its log settings. */
+private fun OperationContext(
+    operation: ServiceContext.Operation,
+    string: String,
+    context: ServiceContext?,
+    runner: LogConfig,
+): ServiceContext = ServiceContext(operation = operation, name = string, parentContext = context, logConfig = runner)
 
 /**
  * A socket listener's action: decodes the message as [serializer] (unknown keys skipped, loose

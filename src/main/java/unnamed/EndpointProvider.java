@@ -47,4 +47,10 @@ public interface EndpointProvider {
    default ServiceInfo2 getMessaging() { return getUsers(); }
 
    default ServiceInfo2 getCommunication() { return getVoicemails(); }
+
+   // The entries the remote data sources ask their API client for: the communication service's
+   // and the voice service's.
+   default ServiceInfo2 currentEnvironment() { return getCommunication(); }
+
+   default ServiceInfo2 apiEnvironment() { return getVoice(); }
 }

@@ -823,6 +823,17 @@ public final class AppComponent implements GeneratedComponent,
         return communicationService;
     }
 
+    /**
+     * The API client of an endpoint's service, as the remote data sources ask for it on each
+     * request: the one the graph built for that service.
+     */
+    public Object apiClient(unnamed.ServiceInfo2 service) {
+        if (service.equals(endpoints.getCommunication())) {
+            return communicationService();
+        }
+        throw new IllegalArgumentException("No API client for " + service);
+    }
+
     /** The shared HTTP engine (AppModule's): OkHttp, retrying on connection failure; the image loader's client runs on it. */
     public synchronized HttpClientEngine httpClientEngine() {
         if (httpClientEngine == null) {
@@ -873,7 +884,7 @@ public final class AppComponent implements GeneratedComponent,
      */
     public synchronized CommunicationRemoteDataSourceImpl communicationRemoteDataSource() {
         if (communicationRemoteDataSource == null) {
-            communicationRemoteDataSource = new CommunicationRemoteDataSourceImpl(communicationService(), COMMUNICATION_SERVICE_URL,
+            communicationRemoteDataSource = new CommunicationRemoteDataSourceImpl(endpoints, this::apiClient,
                     socketEventQueue(), socketClient());
         }
         return communicationRemoteDataSource;

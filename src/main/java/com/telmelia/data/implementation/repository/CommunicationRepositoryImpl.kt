@@ -67,7 +67,7 @@ import unnamed.CustomCondition
 import unnamed.DirectNumberId
 import unnamed.PhoneNumberId
 import unnamed.ScheduledMessage
-import unnamed.ScheduledMessagePostRequest
+import unnamed.PostScheduledMessageResponse
 import unnamed.StatusBase
 import com.telmelia.common.MongoObjectId
 import unnamed.ScheduledMessageEntity
@@ -121,7 +121,7 @@ class CommunicationRepositoryImpl(
         }
 
     override suspend fun unresolveConversation(context: ServiceContext, conversationId: String): UseCaseResult<Unit> =
-        when (val result = remoteDataSource.unresolveConversation(context, conversationId)) {
+        when (val result = remoteDataSource.unresolveConversation(context, conversationId) as UseCaseResult<ConversationApiEntity>) {
             is Failure -> result
             is SuccessResult -> {
                 localDataSource.updateConversation(context, result.value)
@@ -437,11 +437,9 @@ class CommunicationRepositoryImpl(
         terminalCondition: String,
     ): UseCaseResult<Unit> {
         // The message it will send takes a new client-side id, as a typed message does.
-        val request = ScheduledMessagePostRequest(
-            id = id, activityId = MongoObjectId().toString(), conversationId = conversationId, phoneNumberId = phoneNumberId,
-            body = body, mediaUrl = mediaUrls, sendAt = sendAt.toString(), terminalCondition = terminalCondition, to = to,
+        return postScheduledMessage(
+            context, id, MongoObjectId().toString(), conversationId, phoneNumberId, to, body, mediaUrls, sendAt, terminalCondition,
         )
-        return postScheduledMessage(context, request)
     }
 
     override fun observeScheduledMessages(context: ServiceContext, conversationId: String): Flow<List<ScheduledMessageEntity>> =
@@ -463,17 +461,26 @@ class CommunicationRepositoryImpl(
         mediaUrls: List<String>,
         sendAt: Instant,
         terminalCondition: String,
-    ): UseCaseResult<Unit> = postScheduledMessage(
-        context,
-        ScheduledMessagePostRequest(
-            id = id, activityId = activityId, conversationId = conversationId, phoneNumberId = phoneNumberId, body = body,
-            mediaUrl = mediaUrls, sendAt = sendAt.toString(), terminalCondition = terminalCondition, to = to,
-        ),
-    )
+    ): UseCaseResult<Unit> =
+        postScheduledMessage(context, id, activityId, conversationId, phoneNumberId, to, body, mediaUrls, sendAt, terminalCondition)
 
     /** Posts the scheduled message and stores the server's answer with its media and recipients. */
-    private suspend fun postScheduledMessage(context: ServiceContext, request: ScheduledMessagePostRequest): UseCaseResult<Unit> {
-        return when (val result = remoteDataSource.postScheduledMessage(context, request)) {
+    private suspend fun postScheduledMessage(
+        context: ServiceContext,
+        id: String?,
+        activityId: String,
+        conversationId: String,
+        phoneNumberId: String,
+        to: String,
+        body: String,
+        mediaUrls: List<String>,
+        sendAt: Instant,
+        terminalCondition: String,
+    ): UseCaseResult<Unit> {
+        val posted = remoteDataSource.postScheduledMessage(
+            context, id, activityId, conversationId, phoneNumberId, to, body, ArrayList(mediaUrls), sendAt, terminalCondition,
+        ) as UseCaseResult<PostScheduledMessageResponse>
+        return when (val result = posted) {
             is Failure -> result
             is SuccessResult -> {
                 val message = result.value.message.toScheduledMessage()

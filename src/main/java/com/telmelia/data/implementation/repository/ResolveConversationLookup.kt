@@ -19,7 +19,7 @@ internal class ResolveConversationLookup(
             parentContext = context,
             id = conversationId,
             until = Durations.snoozeDuration.inWholeMinutes
-        )
+        ) as UseCaseResult<ConversationApiEntity>
         return when (snoozeResult) {
             is Failure -> snoozeResult
             is SuccessResult -> SuccessResult(

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A remote data source that asks its service's API client for each request. */
+interface ApiClientProvider

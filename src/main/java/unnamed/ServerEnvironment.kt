@@ -1,0 +1,4 @@
+package unnamed
+
+/** The services of the chosen environment, under the name the remote data sources read them by. */
+typealias ServerEnvironment = EndpointProvider
