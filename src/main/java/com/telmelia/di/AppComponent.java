@@ -197,6 +197,7 @@ public final class AppComponent implements GeneratedComponent,
     private com.telmelia.identity.auth.Auth0LogoutAction auth0LogoutAction;
     private String deviceId;
     private CommunicationServiceImpl communicationService;
+    private VoiceServiceImpl voiceService;
     private unnamed.GifService gifService;
     private HttpClientEngine httpClientEngine;
     private ContactRemoteDataSourceImpl contactRemoteDataSource;
@@ -831,7 +832,18 @@ public final class AppComponent implements GeneratedComponent,
         if (service.equals(endpoints.getCommunication())) {
             return communicationService();
         }
+        if (service.equals(endpoints.getVoice())) {
+            return voiceService();
+        }
         throw new IllegalArgumentException("No API client for " + service);
+    }
+
+    /** The voice service's API client (rooms, participants, the voice token); one for the whole program. */
+    public synchronized VoiceServiceImpl voiceService() {
+        if (voiceService == null) {
+            voiceService = new VoiceServiceImpl(VOICE_SERVICE_URL, httpClient(), ktorfitConverterHelper(VOICE_SERVICE_URL));
+        }
+        return voiceService;
     }
 
     /** The shared HTTP engine (AppModule's): OkHttp, retrying on connection failure; the image loader's client runs on it. */
@@ -1043,8 +1055,7 @@ public final class AppComponent implements GeneratedComponent,
     public synchronized VoiceParticipantRemoteDataSource voiceParticipantRemoteDataSource() {
         if (voiceParticipantRemoteDataSource == null) {
             voiceParticipantRemoteDataSource = new VoiceParticipantRemoteDataSource(
-                    new VoiceServiceImpl(VOICE_SERVICE_URL, httpClient(), ktorfitConverterHelper(VOICE_SERVICE_URL)),
-                    VOICE_SERVICE_URL, socketEventQueue(), socketClient());
+                    endpoints, this::apiClient, socketEventQueue(), socketClient());
         }
         return voiceParticipantRemoteDataSource;
     }
