@@ -42,10 +42,7 @@ class CommunicationRemoteDataSourceImpl internal constructor(
     /**
      * Listeners are added once per instance, at construction, and each one holds this. A second
      * instance registers a second full set. Each listener decodes its message as the event its
-     * type names and queues it on [scopeProvider] for the socket event processor. (The keys of
-     * the scheduled message delete, label delete and activity label update stand where the
-     * subscription names a conversation delete, contact update and call update key, which no
-     * event of the service carries; no file in the tree gives these keys.)
+     * type names and queues it on [scopeProvider] for the socket event processor.
      */
     init {
         socketClient.addListeners(
