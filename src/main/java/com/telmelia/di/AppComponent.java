@@ -970,7 +970,7 @@ public final class AppComponent implements GeneratedComponent,
     public synchronized ContactRepositoryImpl contactRepository() {
         if (contactRepository == null) {
             contactRepository = new ContactRepositoryImpl(
-                    new CoroutineDispatchers(), contactLocalDataSource(), contactRemoteDataSource(), Clock.System.INSTANCE);
+                    contactRemoteDataSource(), contactLocalDataSource(), new CoroutineDispatchers(), Clock.System.INSTANCE);
         }
         return contactRepository;
     }

@@ -1,32 +1,32 @@
 package com.telmelia.data.implementation.repository
 
 import com.telmelia.data.implementation.DataOperations
-import com.telmelia.models.contact.Contact
-import com.telmelia.network.api.model.response.contact.ContactSuggestionFieldsResponse
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
-import unnamed.ServiceContext
+import unnamed.AccountId
 import unnamed.ConfirmContactSuggestionRequest
+import com.telmelia.models.contact.Contact as Contact8
 import unnamed.ContactItem2
-import unnamed.ContactNote
-import unnamed.ContactNoteApiEntity
-import unnamed.ContactSettingsApiEntity
+import unnamed.ContactNote as ContactNote2
+import unnamed.ContactNoteApiEntity as ContactNoteEntity
+import unnamed.ContactSettingsApiEntity as ContactSettingsData
 import unnamed.ContactSuggestion10
-import unnamed.ContactDataSource
-import unnamed.ContactRemoteDataSource
+import unnamed.ContactDataSource as ContactSuggestionSource
+import unnamed.ContactRemoteDataSource as CoroutineDispatcher2
 import unnamed.CreateSpamContactSuggestionRequest
-import unnamed.ContactLocalDataSource
+import unnamed.ContactLocalDataSource as EventStorage2
 import unnamed.Failure
 import unnamed.PhoneNumberValue
 import unnamed.RequestResult
-import unnamed.CoroutineDispatchers
-import unnamed.ContactSuggestionApiEntity
-import unnamed.ContactSuggestionStatus
+import unnamed.CoroutineDispatchers as ResourcePair
+import com.telmelia.models.contact.Contact as SerializableRecord
+import com.telmelia.network.api.model.response.contact.ContactSuggestionFieldsResponse as SuggestedFields
+import unnamed.ContactSuggestionApiEntity as SuggestionModel
+import unnamed.ContactSuggestionStatus as SuggestionStatus
 import unnamed.Success
 import unnamed.Template
 import unnamed.UploadAttachment
@@ -37,6 +37,7 @@ import unnamed.toContactEntity
 import unnamed.toContactItem
 import unnamed.toContactNote
 import unnamed.toContactSuggestion
+import unnamed.toDataResult
 import unnamed.toDomain
 import unnamed.toNoteEntity
 import unnamed.toPendingEntity
@@ -49,20 +50,20 @@ import unnamed.toSyncedEntity
  */
 @OptIn(ExperimentalTime::class)
 class ContactRepositoryImpl(
-    private val dispatcher: CoroutineDispatchers,
-    internal val localDataSource: ContactLocalDataSource,
-    private val remoteDataSource: ContactRemoteDataSource,
+    private val remoteDataSource: CoroutineDispatcher2,
+    internal val localDataSource: EventStorage2,
+    private val dispatcher: ResourcePair,
     private val clock: Clock,
-) : ContactDataSource {
+) : ContactSuggestionSource {
     override suspend fun confirmContactSuggestion(
-        accountId: ServiceContext,
-        status: ContactSuggestionStatus,
+        accountId: AccountId,
+        status: SuggestionStatus,
         suggestion: ContactSuggestion10,
     ): RequestResult<Unit> {
         val confirm = ConfirmContactSuggestionRequest(
             status = status.value,
             suggestedFields =
-                ContactSuggestionFieldsResponse(
+                SuggestedFields(
                     firstName = suggestion.firstName,
                     lastName = suggestion.lastName,
                     company = suggestion.company,
@@ -77,7 +78,7 @@ class ContactRepositoryImpl(
         if (result is Success) {
             // Only the status changes. Every other field is stored as the caller passed it.
             val update = suggestion.copy(status = status)
-            val suggestionModel = ContactSuggestionApiEntity(
+            val suggestionModel = SuggestionModel(
                 id = update.id,
                 status = update.status,
                 phoneNumber = update.phoneNumber.value,
@@ -91,11 +92,11 @@ class ContactRepositoryImpl(
                 listOf(suggestionModel),
             )
         }
-        return result
+        return result.toDataResult()
     }
 
     override suspend fun createContactItem(
-        accountId: ServiceContext,
+        accountId: AccountId,
         contactId: String,
         contactItem: ContactItem2,
     ): RequestResult<ContactItem2> {
@@ -109,7 +110,7 @@ class ContactRepositoryImpl(
             val result = remoteDataSource
                 .createContactItem(accountId, contactId, contactItem.toRequest())
         ) {
-            is Failure -> result
+            is Failure -> result.toDataResult()
             is Success -> {
                 // The server's copy replaces the pending row, and the returned item is built from
                 // it rather than from the input.
@@ -128,26 +129,26 @@ class ContactRepositoryImpl(
      * what gets persisted.
      */
     override suspend fun createContactItemTemplate(
-        accountId: ServiceContext,
+        accountId: AccountId,
         template: Template,
     ): RequestResult<Unit> = DataOperations.performNetworkOperation(
-        request = { remoteDataSource.saveTemplate(accountId, template) },
-        persist = { localDataSource.insertOrReplaceContactItemTemplate(accountId, it) },
-        tag = "saveTemplate",
-        mapper = { },
-    )
+        networkCall = { remoteDataSource.saveTemplate(accountId, template) },
+        persistResult = { localDataSource.insertOrReplaceContactItemTemplate(accountId, it) },
+        operationName = "saveTemplate",
+        transform = { },
+    ).toDataResult()
 
     override suspend fun createContactNote(
-        accountId: ServiceContext,
+        accountId: AccountId,
         contactId: String,
         sender: String,
         content: String,
         userId: String,
         attachments: List<UploadAttachment>,
-    ): RequestResult<ContactNote> {
+    ): RequestResult<ContactNote2> {
         // The note is stored before the request, so it shows even if the request fails. Both
         // timestamps come from separate currentTimestamp() calls.
-        val localNote = ContactNoteApiEntity(
+        val localNote = ContactNoteEntity(
             sender,
             contactId,
             content,
@@ -173,7 +174,7 @@ class ContactRepositoryImpl(
                     attachments.map { it.toAttachmentRequest() },
                 )
         ) {
-            is Failure -> result
+            is Failure -> result.toDataResult()
             is Success -> {
                 // The stored note is replaced by the server's version. The returned note is built
                 // from what was stored.
@@ -185,17 +186,17 @@ class ContactRepositoryImpl(
     }
 
     override suspend fun createSpamContactSuggestion(
-        accountId: ServiceContext,
+        accountId: AccountId,
         phoneNumber: PhoneNumberValue,
     ): RequestResult<Unit> = remoteDataSource.createSpamContactSuggestion(
         accountId,
         CreateSpamContactSuggestionRequest(
             phoneNumber = phoneNumber.value,
         ),
-    )
+    ).toDataResult()
 
     override suspend fun deleteContact(
-        accountId: ServiceContext,
+        accountId: AccountId,
         contactId: String,
     ): RequestResult<Unit> {
         // Nothing to delete when the contact isn't stored locally.
@@ -203,146 +204,136 @@ class ContactRepositoryImpl(
             ?: return Success(Unit)
         // The local delete needs the stored entity, which is why the contact is looked up first.
         return DataOperations.persistAndGo(
-            dto = contactId,
-            source = { remoteDataSource.deleteContact(accountId, contactId) },
-            domain = { localDataSource.deleteContact(accountId, localContact) },
-            tag = "deleteContact",
-            convert = { },
-        )
+            contact = contactId,
+            remoteOperation = { remoteDataSource.deleteContact(accountId, contactId) },
+            localOperation = { localDataSource.deleteContact(accountId, localContact) },
+            operationName = "deleteContact",
+            transform = { },
+        ).toDataResult()
     }
 
     override suspend fun deleteContactItem(
-        accountId: ServiceContext,
+        accountId: AccountId,
         contactId: String,
         itemId: String,
     ): RequestResult<Unit> {
         // The local row is removed first and is not restored if the remote delete fails.
         localDataSource.deleteContactItem(accountId, contactId, itemId)
-        return remoteDataSource.deleteContactItem(accountId, contactId, itemId)
+        return remoteDataSource.deleteContactItem(accountId, contactId, itemId).toDataResult()
     }
 
     override suspend fun deleteContactItemTemplate(
-        accountId: ServiceContext,
+        accountId: AccountId,
         templateId: String,
     ): RequestResult<Unit> = DataOperations.performNetworkOperation(
-        request = { remoteDataSource.deleteTemplate(accountId, templateId) },
-        persist = { localDataSource.deleteContactItemTemplate(accountId, templateId) },
-        tag = "deleteTemplate",
-        mapper = { },
-    )
+        networkCall = { remoteDataSource.deleteTemplate(accountId, templateId) },
+        persistResult = { localDataSource.deleteContactItemTemplate(accountId, templateId) },
+        operationName = "deleteTemplate",
+        transform = { },
+    ).toDataResult()
 
     /**
      * Remote only. deleteContactsLocally handles local storage separately.
      */
     override suspend fun deleteContacts(
-        accountId: ServiceContext,
-        contacts: List<Contact>,
+        accountId: AccountId,
+        contacts: List<SerializableRecord>,
     ): RequestResult<Unit> = remoteDataSource.deleteContacts(
         accountId,
         contacts,
-    )
+    ).toDataResult()
 
     override suspend fun deleteContactsLocally(
-        accountId: ServiceContext,
-        contacts: List<Contact>,
+        accountId: AccountId,
+        contacts: List<SerializableRecord>,
     ) {
         // Records are converted to storage entities, since local deletion takes entities.
         localDataSource.deleteContacts(accountId, contacts.map { it.toContactEntity() })
     }
 
     override suspend fun fetchContact(
-        accountId: ServiceContext,
+        accountId: AccountId,
         contactId: String,
-    ): RequestResult<Contact?> {
+    ): RequestResult<Contact8?> {
         val now = Clock.System.now().epochSeconds
         // Stale rows are deleted before the fetched contact is inserted, so that contact is never
         // deleted by the same cutoff.
         return DataOperations.fetchAndPersist(
-            fetcher = { remoteDataSource.fetchContact(accountId, contactId) },
-            persister = { contact ->
+            fetchRemote = { remoteDataSource.fetchContact(accountId, contactId) },
+            persistLocal = { contact ->
                 localDataSource.deleteStaleContactsForUser(accountId, now)
                 localDataSource.insertOrReplaceContact(accountId, contact.toDomain(now))
             },
-            tag = "fetchContact",
-            source = { it.toDomain(now) },
-        )
+            operationName = "fetchContact",
+            transform = { it.toDomain(now) },
+        ).toDataResult()
     }
 
-    override suspend fun fetchContactItemTemplates(accountId: ServiceContext): RequestResult<List<Template>> =
+    override suspend fun fetchContactItemTemplates(accountId: AccountId): RequestResult<List<Template>> =
         DataOperations.fetchAndPersist(
-            fetcher = { remoteDataSource.fetchTemplates(accountId) },
-            persister = { localDataSource.insertOrReplaceContactItemTemplates(accountId, it) },
-            tag = "fetchTemplates",
-            source = { it },
-        )
+            fetchRemote = { remoteDataSource.fetchTemplates(accountId) },
+            persistLocal = { localDataSource.insertOrReplaceContactItemTemplates(accountId, it) },
+            operationName = "fetchTemplates",
+            transform = { it },
+        ).toDataResult()
 
-    override suspend fun fetchContactSettings(accountId: ServiceContext): RequestResult<ContactSettingsApiEntity> =
+    override suspend fun fetchContactSettings(accountId: AccountId): RequestResult<ContactSettingsData> =
         DataOperations.fetchAndPersist(
-            fetcher = { remoteDataSource.fetchContactSettings(accountId) },
-            persister = { localDataSource.insertOrReplaceContactSettings(accountId, it) },
-            tag = "fetchContactSettings",
-            source = { it },
-        )
+            fetchRemote = { remoteDataSource.fetchContactSettings(accountId) },
+            persistLocal = { localDataSource.insertOrReplaceContactSettings(accountId, it) },
+            operationName = "fetchContactSettings",
+            transform = { it },
+        ).toDataResult()
 
     /**
      * from is passed through unchanged and may be null.
      */
     override suspend fun fetchContacts(
-        accountId: ServiceContext,
+        accountId: AccountId,
         from: Instant?,
         contactNoteTags: Boolean,
-    ): RequestResult<List<Contact>> = DataOperations.fetchAndPersist(
-        fetcher = { remoteDataSource.fetchContacts(accountId, from, contactNoteTags) },
-        persister = { localDataSource.insertOrReplaceContacts(accountId, it) },
-        tag = "fetchContacts",
-        source = { it },
-    )
+    ): RequestResult<List<Contact8>> = DataOperations.fetchAndPersist(
+        fetchRemote = { remoteDataSource.fetchContacts(accountId, from, contactNoteTags) },
+        persistLocal = { localDataSource.insertOrReplaceContacts(accountId, it) },
+        operationName = "fetchContacts",
+        transform = { it },
+    ).toDataResult()
 
     /**
      * Search results are persisted, so later local observers see matched contacts too.
      */
     override suspend fun fetchContactsByQuery(
-        accountId: ServiceContext,
+        accountId: AccountId,
         searchTerm: String,
-    ): RequestResult<List<Contact>> = DataOperations.fetchAndPersist(
-        fetcher = { remoteDataSource.fetchContacts(accountId, searchTerm) },
-        persister = { localDataSource.insertOrReplaceContacts(accountId, it) },
-        tag = "fetchContactsByQuery",
-        source = { it },
-    )
-
-    override suspend fun insertContactSuggestions(
-        accountId: ServiceContext,
-        contactSuggestions: List<ContactSuggestionApiEntity>,
-    ) = localDataSource.insertContactSuggestions(accountId, contactSuggestions)
+    ): RequestResult<List<Contact8>> = DataOperations.fetchAndPersist(
+        fetchRemote = { remoteDataSource.fetchContacts(accountId, searchTerm) },
+        persistLocal = { localDataSource.insertOrReplaceContacts(accountId, it) },
+        operationName = "fetchContactsByQuery",
+        transform = { it },
+    ).toDataResult()
 
     /**
      * Answers from local storage only, with no network call.
      */
     override suspend fun findContactByContactItem(
-        accountId: ServiceContext,
+        accountId: AccountId,
         contactItems: String,
         phoneNumberE164: String,
-    ): List<Contact> = localDataSource
+    ): List<Contact8> = localDataSource
         .findContactByContactItem(accountId, contactItems, phoneNumberE164)
         .map { it.toContact() }
 
     /**
-     * Emits null while the contact is not stored locally; the stored contact comes with its items
-     * and its notes.
+     * Emits null while the contact is not stored locally.
      */
     override fun observeContactItems(
-        accountId: ServiceContext,
+        accountId: AccountId,
         contactId: String,
-    ): Flow<Contact?> = combine(
-        localDataSource.observeContactById(accountId, contactId),
-        localDataSource.observeContactItems(accountId, contactId),
-        localDataSource.observeContactNotes(contactId),
-    ) { contact, items, notes ->
-        contact?.toContact()?.copy(items = items.map { it.toContactItem() }, notes = notes.map { it.toContactNote() })
-    }
+    ): Flow<Contact8?> = localDataSource
+        .observeContactById(accountId, contactId)
+        .map { it?.toContact() }
 
-    override fun observeTemplates(accountId: ServiceContext): Flow<List<Template>> = localDataSource
+    override fun observeTemplates(accountId: AccountId): Flow<List<Template>> = localDataSource
         .observeTemplates(accountId)
         .map { it }
 
@@ -350,61 +341,42 @@ class ContactRepositoryImpl(
      * Emits null when no pending suggestion matches the number.
      */
     override fun observeContactSuggestion(
-        accountId: ServiceContext,
+        accountId: AccountId,
         phoneNumber: PhoneNumberValue,
     ): Flow<ContactSuggestion10?> = localDataSource
         .observeContactSuggestion(accountId, "pending", phoneNumber.value)
         .map { it?.toContactSuggestion() }
 
     override fun observeContactsWithPhoneNumber(
-        accountId: ServiceContext,
+        accountId: AccountId,
         phoneNumber: PhoneNumberValue,
-    ): Flow<List<Contact>> = localDataSource
+    ): Flow<List<Contact8>> = localDataSource
         .observeContactsWithPhoneNumber(accountId, phoneNumber.value)
         .map { list -> list.map { it.toContact() } }
 
     override fun observeDeviceContacts(
-        accountId: ServiceContext,
+        accountId: AccountId,
         alias: String,
-    ): Flow<List<Contact>> = localDataSource
+    ): Flow<List<Contact8>> = localDataSource
         .observeDeviceContacts(accountId, alias)
-        .map { list -> list.map { it.toContact() } }
-
-    override fun observeAllDevicesContacts(
-        accountId: ServiceContext,
-    ): Flow<List<Contact>> = localDataSource
-        .observeAllDevicesContacts(accountId)
-        .map { list -> list.map { it.toContact() } }
-
-    override fun observeContactSettings(accountId: ServiceContext): Flow<ContactSettingsApiEntity?> =
-        localDataSource.observeContactSettings(accountId)
-
-    /**
-     * Local store only; [fetchContactsByQuery] brings server matches into it.
-     */
-    override fun observeContactsByQuery(
-        accountId: ServiceContext,
-        query: String,
-    ): Flow<List<Contact>> = localDataSource
-        .observeContactsByQuery(accountId, query)
         .map { list -> list.map { it.toContact() } }
 
     /**
      * The same full record is written locally and sent remotely.
      */
     override suspend fun updateContact(
-        accountId: ServiceContext,
-        updatedContact: Contact,
+        accountId: AccountId,
+        updatedContact: SerializableRecord,
     ): RequestResult<Unit> = DataOperations.persistAndGo(
-        dto = updatedContact,
-        domain = { localDataSource.insertContact(accountId, updatedContact) },
-        source = { remoteDataSource.updateContact(accountId, updatedContact) },
-        tag = "updateContact",
-        convert = { },
-    )
+        contact = updatedContact,
+        localOperation = { localDataSource.insertContact(accountId, updatedContact) },
+        remoteOperation = { remoteDataSource.updateContact(accountId, updatedContact) },
+        operationName = "updateContact",
+        transform = { },
+    ).toDataResult()
 
     override suspend fun updateContactItem(
-        accountId: ServiceContext,
+        accountId: AccountId,
         contactId: String,
         contactItem: ContactItem2,
     ): RequestResult<ContactItem2> {
@@ -418,7 +390,7 @@ class ContactRepositoryImpl(
             val result = remoteDataSource
                 .updateContactItem(accountId, contactId, contactItem.toRequest())
         ) {
-            is Failure -> result
+            is Failure -> result.toDataResult()
             is Success -> {
                 // The server response, not the caller's item, becomes the stored and returned
                 // value.
@@ -437,22 +409,46 @@ class ContactRepositoryImpl(
      * intent.
      */
     override suspend fun updateContactItemTemplate(
-        accountId: ServiceContext,
+        accountId: AccountId,
         template: Template,
     ): RequestResult<Unit> = DataOperations.performNetworkOperation(
-        request = { remoteDataSource.saveTemplate(accountId, template) },
-        persist = { localDataSource.insertOrReplaceContactItemTemplate(accountId, it) },
-        tag = "saveTemplate",
-        mapper = { },
-    )
+        networkCall = { remoteDataSource.saveTemplate(accountId, template) },
+        persistResult = { localDataSource.insertOrReplaceContactItemTemplate(accountId, it) },
+        operationName = "saveTemplate",
+        transform = { },
+    ).toDataResult()
 
     override suspend fun updateContactSettings(
-        accountId: ServiceContext,
-        settings: ContactSettingsApiEntity,
+        accountId: AccountId,
+        settings: ContactSettingsData,
     ): RequestResult<Unit> = DataOperations.performNetworkOperation(
-        request = { remoteDataSource.updateContactSettings(accountId, settings) },
-        persist = { localDataSource.updateContactSettings(accountId, it) },
-        tag = "updateContactSettings",
-        mapper = { },
-    )
+        networkCall = { remoteDataSource.updateContactSettings(accountId, settings) },
+        persistResult = { localDataSource.updateContactSettings(accountId, it) },
+        operationName = "updateContactSettings",
+        transform = { },
+    ).toDataResult()
+
+    override suspend fun insertContactSuggestions(
+        accountId: AccountId,
+        contactSuggestions: List<SuggestionModel>,
+    ) = localDataSource.insertContactSuggestions(accountId, contactSuggestions)
+
+    override fun observeAllDevicesContacts(
+        accountId: AccountId,
+    ): Flow<List<Contact8>> = localDataSource
+        .observeAllDevicesContacts(accountId)
+        .map { list -> list.map { it.toContact() } }
+
+    override fun observeContactSettings(accountId: AccountId): Flow<ContactSettingsData?> =
+        localDataSource.observeContactSettings(accountId)
+
+    /**
+     * Local store only; [fetchContactsByQuery] brings server matches into it.
+     */
+    override fun observeContactsByQuery(
+        accountId: AccountId,
+        query: String,
+    ): Flow<List<Contact8>> = localDataSource
+        .observeContactsByQuery(accountId, query)
+        .map { list -> list.map { it.toContact() } }
 }
