@@ -1,7 +1,6 @@
 package com.telmelia.data.implementation.repository
 
 import com.telmelia.models.call.CallParticipantStatus
-import com.telmelia.models.call.PhoneCall
 import com.telmelia.models.call.VoipConnectionStatus
 import com.telmelia.storage.room.datasource.CallLocalDataSourceImpl
 
@@ -12,40 +11,41 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 
 import com.telmelia.network.api.model.request.voice.AddParticipantsRequest
-import unnamed.CallCacheModel
-import unnamed.CallSid
-import unnamed.FinishedCallInfo
-import unnamed.RoomId
-import unnamed.UseCaseContext
+import unnamed.CallCacheModel as CallCacheEntity
 import unnamed.CallId
-import unnamed.CallQualityInfo
+import unnamed.Participant7 as CallParticipant
 import unnamed.CallRoomEntity
 import unnamed.CallRoomWithParticipants
-import unnamed.CallRoomWithCacheData
+import com.telmelia.models.call.PhoneCall as CallSession
+import unnamed.CallRoomWithCacheData as CallWithCacheTransactionApiEntity
+import unnamed.CallQualityInfo
+import unnamed.CallSid
 import unnamed.ErrorCode
-import unnamed.GenericErrorKind
-import unnamed.OpenPhoneError
-import unnamed.UnknownErrorKind
 import unnamed.Failure
+import unnamed.FinishedCallInfo
 import com.telmelia.network.api.model.request.voice.FromParticipantRequest
+import unnamed.GenericErrorKind
 import com.telmelia.network.api.model.request.voice.HoldRoomRequest
-import unnamed.AppLogger
+import unnamed.Logger
 import com.telmelia.network.api.model.request.voice.ModifyParticipantRequest
-import unnamed.Participant7
-import unnamed.PauseRecordingAction
+import unnamed.OpenPhoneError
+import unnamed.PauseRecordingAction as Paused
 import com.telmelia.network.api.model.request.voice.RecordRoomRequest
-import unnamed.RecordingAction
+import unnamed.RecordingAction as RecordingState
 import unnamed.RequestResult
-import unnamed.ResumeRecordingAction
+import unnamed.ResumeRecordingAction as Resumed
+import unnamed.RoomId
 import unnamed.RoomParticipantId
 import unnamed.ServiceContext
-import unnamed.StartRecordingAction
-import unnamed.StopRecordingAction
+import unnamed.StartRecordingAction as Started
+import unnamed.StopRecordingAction as Stopped
 import unnamed.Success
 import com.telmelia.network.api.model.request.voice.ToParticipantRequest
 import com.telmelia.network.api.model.request.voice.TransferCallRequest
 import unnamed.TwilioLocalDataSource
+import unnamed.UnknownErrorKind
 import com.telmelia.network.api.model.request.voice.UpdateRoomStatusRequest
+import unnamed.UseCaseContext
 import unnamed.VoiceParticipantRemoteDataSource
 import unnamed.VoiceToken
 import unnamed.format
@@ -67,7 +67,7 @@ class VoiceRepositoryImpl(
         serviceContext: ServiceContext,
         callId: CallId,
         conversationId: String,
-        participants: ArrayList<Participant7>,
+        participants: ArrayList<CallParticipant>,
         fromParticipantId: String,
         fromPhoneNumberId: String?
     ): RequestResult<Unit?> {
@@ -292,9 +292,9 @@ class VoiceRepositoryImpl(
         serviceContext: ServiceContext,
         callId: CallId,
         targetParticipantId: String,
-        additionalState: RecordingAction
+        additionalState: RecordingState
     ): RequestResult<Unit> {
-        // Each RecordingAction maps to the action string sent to the server, for example Paused to
+        // Each RecordingState maps to the action string sent to the server, for example Paused to
         // "pause".
         val response = remoteDataSource.record(
             serviceContext,
@@ -302,10 +302,10 @@ class VoiceRepositoryImpl(
             participantId = targetParticipantId,
             request = RecordRoomRequest(
                 action = when (additionalState) {
-                    PauseRecordingAction -> "pause"
-                    ResumeRecordingAction -> "resume"
-                    StartRecordingAction -> "start"
-                    StopRecordingAction -> "stop"
+                    Paused -> "pause"
+                    Resumed -> "resume"
+                    Started -> "start"
+                    Stopped -> "stop"
                 }
             )
         )
@@ -326,7 +326,7 @@ class VoiceRepositoryImpl(
     }
 
     suspend fun refreshRoom(serviceContext: ServiceContext, callId: CallId) {
-        AppLogger.logInfo("VoiceRepository -> Refreshing room") { mapOf("roomId" to callId) }
+        Logger.logInfo("VoiceRepository -> Refreshing room") { mapOf("roomId" to callId) }
 
         val response = remoteDataSource.getRoom(serviceContext, callId.value)
         // A failed fetch ends the refresh silently, leaving local data unchanged.
@@ -335,7 +335,7 @@ class VoiceRepositoryImpl(
             is Failure -> return
         }
 
-        AppLogger.logInfo("VoiceRepository -> Received room response") { mapOf("room" to response) }
+        Logger.logInfo("VoiceRepository -> Received room response") { mapOf("room" to response) }
 
         // The placeholder is set before the current call is read below.
         localDataSource.setCallWithCacheDataPlaceholder(serviceContext, callId.value)
@@ -352,7 +352,7 @@ class VoiceRepositoryImpl(
         // With no local call, the room from the response is inserted as a placeholder and the
         // method returns without the participant update below.
         if (currentCall == null) {
-            AppLogger.logWarning("VoiceRepository -> Inserting call from endpoint, call should already be created") {
+            Logger.logWarning("VoiceRepository -> Inserting call from endpoint, call should already be created") {
                 mapOf("roomId" to callId)
             }
 
@@ -364,7 +364,7 @@ class VoiceRepositoryImpl(
         // still replaced with the response.
         val userParticipant = roomResponse.participants.find { it.id == currentCall.myParticipantId }
         if (userParticipant == null) {
-            AppLogger.logWarning("VoiceRepository -> User participant not found in endpoint response") {
+            Logger.logWarning("VoiceRepository -> User participant not found in endpoint response") {
                 mapOf("roomId" to callId)
             }
         }
@@ -382,7 +382,7 @@ class VoiceRepositoryImpl(
         // holds the status and removedAt that are restored if the request fails.
         val participants = localDataSource.observeCall(serviceContext, callId.value).firstOrNull()
         if (participants == null) {
-            AppLogger.logError("VoiceRepository -> Could not find room when removing participant") {
+            Logger.logError("VoiceRepository -> Could not find room when removing participant") {
                 mapOf("roomId" to callId)
             }
         }
@@ -392,7 +392,7 @@ class VoiceRepositoryImpl(
         // A missing room or participant is only logged; the local update and the remote removal
         // still run, and a failed request then restores status Failed with a null removedAt.
         if (participant == null) {
-            AppLogger.logError(
+            Logger.logError(
                 "VoiceRepository -> Could not find participant in list of participants when removing participant"
             ) {
                 mapOf("roomId" to callId, "participantId" to participantId)
@@ -432,10 +432,10 @@ class VoiceRepositoryImpl(
         }
     }
 
-    suspend fun insertRoom(serviceContext: ServiceContext, call: PhoneCall) {
+    suspend fun insertRoom(serviceContext: ServiceContext, call: CallSession) {
         // Room, participants and call cache are combined into one entity and saved with a single
         // call.
-        val callWithCache = CallRoomWithCacheData(
+        val callWithCache = CallWithCacheTransactionApiEntity(
             CallRoomWithParticipants(
                 CallRoomEntity(
                     call.id.value,
@@ -446,7 +446,7 @@ class VoiceRepositoryImpl(
                     participant.mapParticipantToRequest(call.id)
                 }
             ),
-            CallCacheModel(
+            CallCacheEntity(
                 callSid = call.sid?.value,
                 isMuted = call.isMuted,
                 mutedBySelfHold = false,
@@ -469,7 +469,7 @@ class VoiceRepositoryImpl(
         serviceContext: ServiceContext,
         callId: CallId,
         conversationId: String,
-        participant: Participant7,
+        participant: CallParticipant,
         fromParticipantId: String,
         fromPhoneNumberId: String?
     ): RequestResult<Unit> {
