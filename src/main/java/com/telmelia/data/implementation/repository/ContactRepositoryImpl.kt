@@ -5,6 +5,7 @@ import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import unnamed.AccountId
@@ -325,6 +326,7 @@ class ContactRepositoryImpl(
 
     /**
      * Emits null while the contact is not stored locally.
+     * The stored contact comes with its items and its notes.
      */
     override fun observeContactItems(
         accountId: AccountId,
@@ -332,6 +334,8 @@ class ContactRepositoryImpl(
     ): Flow<Contact8?> = localDataSource
         .observeContactById(accountId, contactId)
         .map { it?.toContact() }
+        .combine(localDataSource.observeContactItems(accountId, contactId)) { contact, items -> contact?.copy(items = items.map { it.toContactItem() }) }
+        .combine(localDataSource.observeContactNotes(contactId)) { contact, notes -> contact?.copy(notes = notes.map { it.toContactNote() }) }
 
     override fun observeTemplates(accountId: AccountId): Flow<List<Template>> = localDataSource
         .observeTemplates(accountId)
