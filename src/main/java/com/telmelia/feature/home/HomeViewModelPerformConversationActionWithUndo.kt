@@ -5,6 +5,8 @@ import com.telmelia.domain.implementation.inbox.usecase.UpdatePendingConversatio
 import com.telmelia.feature.conversation.list.ConversationAction
 import com.telmelia.feature.conversation.list.HomeConversationAction
 import com.telmelia.feature.conversation.list.HomeConversationActionType
+import com.telmelia.feature.sync.cancelConversationActionWorker
+import com.telmelia.feature.sync.enqueueConversationActionWorker
 import java.time.Duration
 import unnamed.BlockSenderKey
 import unnamed.ConversationActionParams
