@@ -783,6 +783,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new EagerDependency(),
                 new NotificationSoundExporter(application, Build.VERSION.SDK_INT, SupervisorCoroutineScope.INSTANCE, new CoroutineDispatchers()),
                 appComponent.splashViewModel(),
+                new unnamed.StringResourcesProvider(appComponent.resourceHelper()),
                 new DeepLinkHostFilter(new com.telmelia.navigation.deeplink.AppDeepLinks(featureStatusProvider)),
                 new HandleMainFragmentLinkUseCase(new UriUtils(), (AccountRepositoryImpl) appComponent.accountRepository()),
                 new UriUtils());

@@ -21,7 +21,7 @@ import com.telmelia.feature.rating.call.CallQualityRatingState
 import com.telmelia.feature.rating.call.issue.CallQualityIssueState
 import com.telmelia.feature.splash.SplashState
 import com.telmelia.feature.sync.PushFeedbackWorker
-import com.telmelia.feature.sync.SyncRemoteManager
+import com.telmelia.feature.sync.SyncWorkScheduler
 import com.telmelia.logging.logger.event.AnalyticsEvent
 import com.telmelia.models.account.Feedback.FeedbackType
 import java.time.Instant
@@ -49,6 +49,7 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
+import unnamed.AppLog
 import unnamed.AppLogger
 import unnamed.AvailabilityState
 import unnamed.CallQuality
@@ -87,6 +88,7 @@ import unnamed.ScopedCallbacks
 import unnamed.ShowMessage12
 import unnamed.SiftConfigHolder
 import unnamed.SplashViewModel
+import unnamed.StringResourcesProvider
 import unnamed.SuccessResult
 import unnamed.UserCallQualityFeedback
 import unnamed.ValidateNavigateRequest
@@ -98,7 +100,7 @@ internal class MainViewModel(
     private val getSubscriptionDetailsUseCase: ObserveSubscriptionDetailsUseCase,
     private val mentionUseCase: MentionUseCase,
     private val resourceHelper: ResourceHelper,
-    private val syncWorkScheduler: SyncRemoteManager,
+    private val syncWorkScheduler: SyncWorkScheduler,
     observeSelectedPhoneNumberUseCase: ObserveSelectedPhoneNumberUseCase,
     private val observeAuthenticationStateUseCase: ObserveAuthenticationStateUseCase,
     observeShouldRequestReviewUseCase: ObserveShouldRequestReviewUseCase,
@@ -111,6 +113,7 @@ internal class MainViewModel(
     eagerDependency: EagerDependency,
     notificationSoundExporter: NotificationSoundExporter,
     private val statusHolder: SplashViewModel,
+    private val stringResourcesProvider: StringResourcesProvider,
     private val deepLinkHostFilter: DeepLinkHostFilter,
     private val handleMainFragmentLinkUseCase: HandleMainFragmentLinkUseCase,
     private val uriUtils: UriUtils,
@@ -184,7 +187,7 @@ internal class MainViewModel(
             .take(1)
             .onEach { isLoggedIn ->
                 val endTime = Instant.now().epochSecond
-                AppLogger.logInfo("Calls Splash Screen. Load time: ${endTime - startTime}")
+                AppLog.info("Calls Splash Screen. Load time: ${endTime - startTime}")
                 navigateToStartScreen(isLoggedIn)
             }.launchIn(viewModelScope)
     }
@@ -224,7 +227,7 @@ internal class MainViewModel(
             .distinctUntilChanged()
             .drop(1)
             .onEach {
-                AppLogger.logDebug("Authentication state changed")
+                AppLog.debug("Authentication state changed")
             }
         authenticationChanges
             .onEach { isLoggedIn ->
@@ -362,7 +365,7 @@ internal class MainViewModel(
 
         if (isEnabled && pendingDeepLink != null) {
             // User is logged in and there's a pending deep link - navigate to it
-            AppLogger.logDebug("Navigating to pending deep link: $pendingDeepLink")
+            AppLog.debug("Navigating to pending deep link: $pendingDeepLink")
             // Cleared before navigating, so a later authentication emission does not replay the
             // same link.
             _uiState.update {
@@ -372,10 +375,10 @@ internal class MainViewModel(
             performDeepLinkNavigation(DeepLink(pendingDeepLink))
         } else {
             if (isEnabled) {
-                AppLogger.logDebug("Navigating to home screen")
+                AppLog.debug("Navigating to home screen")
                 _event.trySend(ValidateNavigateRequest(RootDestination.Main))
             } else {
-                AppLogger.logDebug("Navigating to login screen")
+                AppLog.debug("Navigating to login screen")
                 _event.trySend(ValidateNavigateRequest(RootDestination.Onboarding))
             }
         }
@@ -403,8 +406,8 @@ internal class MainViewModel(
 
             // If "Other". shows input dialog and submit later
             CallQualityIssueState.Issue.Type.Other -> {
-                val title = resourceHelper.getString2(R.string.call_quality_report_issue_title)
-                val hint = resourceHelper.getString2(R.string.call_quality_report_issue_input_placeholder)
+                val title = stringResourcesProvider.strings.getString2(R.string.call_quality_report_issue_title)
+                val hint = stringResourcesProvider.strings.getString2(R.string.call_quality_report_issue_input_placeholder)
                 _event.trySend(
                     MainActivityAction.ShowFeedback(
                         title = title,
@@ -427,23 +430,23 @@ internal class MainViewModel(
                 // title.
                 val typeDescriptor = when (type) {
                     CallQualityIssueState.Issue.Type.ChoppyAudio -> {
-                        resourceHelper.getString2(R.string.call_quality_issue_choppy_audio).lowercase()
+                        stringResourcesProvider.strings.getString2(R.string.call_quality_issue_choppy_audio).lowercase()
                     }
                     CallQualityIssueState.Issue.Type.DelayedAudio -> {
-                        resourceHelper.getString2(R.string.call_quality_issue_delayed_audio).lowercase()
+                        stringResourcesProvider.strings.getString2(R.string.call_quality_issue_delayed_audio).lowercase()
                     }
                     CallQualityIssueState.Issue.Type.DroppedCalls -> {
-                        resourceHelper.getString2(R.string.call_quality_issue_dropped_calls).lowercase()
+                        stringResourcesProvider.strings.getString2(R.string.call_quality_issue_dropped_calls).lowercase()
                     }
                     CallQualityIssueState.Issue.Type.OneWayAudio -> {
-                        resourceHelper.getString2(R.string.call_quality_issue_one_way_audio).lowercase()
+                        stringResourcesProvider.strings.getString2(R.string.call_quality_issue_one_way_audio).lowercase()
                     }
                     // Should NOT reach here
                     else -> {
                         ""
                     }
                 }
-                val typeTitle = resourceHelper
+                val typeTitle = stringResourcesProvider.strings
                     .getFormattedString(
                         R.string.call_quality_thanks_for_feedback_troubleshoot_title,
                         typeDescriptor,
@@ -495,7 +498,7 @@ internal class MainViewModel(
         sendCallQualityFeedback()
 
         if (!otherIssueText.isNullOrBlank()) {
-            val thanks = resourceHelper.getString2(R.string.thanks_for_the_feedback)
+            val thanks = stringResourcesProvider.strings.getString2(R.string.thanks_for_the_feedback)
             _event.trySend(
                 ShowMessage12(
                     message = thanks,
@@ -612,13 +615,13 @@ internal class MainViewModel(
         // Returns without enqueuing, and leaves the user feedback in place, when no call summary
         // has been received.
         if (summary == null) {
-            AppLogger.logWarning("MainViewModel -> no pendingRequestCallQualityFeedback")
+            AppLog.warn("MainViewModel -> no pendingRequestCallQualityFeedback")
             return
         }
 
         val callQualityFeedback = pendingUserCallQualityFeedback
         if (callQualityFeedback == null) {
-            AppLogger.logWarning("MainViewModel -> no pendingUserCallQualityFeedback")
+            AppLog.warn("MainViewModel -> no pendingUserCallQualityFeedback")
             return
         }
 
