@@ -66,7 +66,7 @@ import unnamed.ServiceContext
 import unnamed.UriUtils
 import unnamed.UseCaseContext
 import unnamed.EagerDependency
-import unnamed.Failure
+import unnamed.Failure as UseCaseFailure
 import unnamed.Feedback
 import unnamed.FeedbackMappers
 import unnamed.GlobalEvents
@@ -90,6 +90,7 @@ import unnamed.SiftConfigHolder
 import unnamed.SplashViewModel
 import unnamed.StringResourcesProvider
 import unnamed.SuccessResult
+import unnamed.SuccessResult as UseCaseSuccess
 import unnamed.UserCallQualityFeedback
 import unnamed.ValidateNavigateRequest
 import unnamed.ViewEffect
@@ -342,8 +343,8 @@ internal class MainViewModel(
         // Runs the use case a single time for this decision.
         val shouldShow = when (val result = shouldShowFlexibleUpdateUseCase.invokeWithDefaults(NoParams)) {
             // A failed check counts as "don't show"
-            is Failure -> false
-            is SuccessResult -> result.value
+            is UseCaseFailure -> false
+            is UseCaseSuccess -> result.value
         }
         when (shouldShow) {
             false -> {
@@ -578,7 +579,7 @@ internal class MainViewModel(
     fun performDeepLinkNavigation(scopedCallbacks: ScopedCallbacks) {
         when {
             // Empty Deep Link does NOT need to be handled
-            scopedCallbacks is DeepLink && scopedCallbacks.link == null -> {
+            scopedCallbacks is DeepLink && scopedCallbacks.url == null -> {
                 return
             }
             // Empty Inbox ID and Sharing does NOT need to be handled
