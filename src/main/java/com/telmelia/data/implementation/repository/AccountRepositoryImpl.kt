@@ -104,8 +104,8 @@ class AccountRepositoryImpl(
             }
             .distinctUntilChanged()
 
-    // From the piece AccountRepositoryImpl.2.kt: its toMemberWithPresence is toMemberWithPresence2
-    // (MemberWithPresence2 is the compiled MemberWithPresence), and toMembers the same per member.
+    // toMemberWithPresence2 maps the compiled MemberWithPresence (MemberWithPresence2), and toMembers
+    // the same per member.
     fun observeMemberWithPresenceByUserId(accountId: AccountId, userId: String) =
         localDataSource.observeMemberWithPresenceByUserId(accountId, userId)
             .map { it?.toMemberWithPresence2() }
@@ -434,10 +434,6 @@ class AccountRepositoryImpl(
     }
 
     /**
-     * The inbox filters of one phone number are stored locally only (the filter rows, its
-     * companies and one row per tag value), replacing what the number had.
-     */
-    /**
      * The conversation filters stored for [phoneNumberId] (null while none are stored), as
      * SetConversationFiltersUseCase stores them: the tag rows grouped by template, one value each.
      */
@@ -459,6 +455,10 @@ class AccountRepositoryImpl(
             }
             .distinctUntilChanged()
 
+    /**
+     * The inbox filters of one phone number are stored locally only (the filter rows, its
+     * companies and one row per tag value), replacing what the number had.
+     */
     suspend fun insertConversationFilters(accountId: AccountId, value: ConversationFiltersApiEntity) {
         localDataSource.insertConversationFilters(
             accountId,
