@@ -44,6 +44,7 @@ import com.telmelia.featurev2.tasklist.toTaskPagerFilter
 import com.slack.circuit.foundation.NavEvent
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
+import unnamed.ApplicationScope
 import unnamed.TaskListItem
 import unnamed.TaskListFilter
 import unnamed.PhoneNumberEntity
@@ -127,7 +128,7 @@ internal fun taskDetailCircuit(
     .addPresenterFactory { screen, navigator, _ ->
         if (screen is TaskDetailScreen) {
             presenterOf {
-                val scope = rememberCoroutineScope()
+                val scope = ApplicationScope(rememberCoroutineScope())
                 var loads by remember { mutableIntStateOf(0) }
                 val data by produceState<MeTaskData?>(null, loads) {
                     value = apolloClient.query(LoadTaskQuery(screen.taskId)).execute().data

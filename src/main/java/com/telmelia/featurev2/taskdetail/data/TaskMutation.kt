@@ -1,24 +1,27 @@
 package com.telmelia.featurev2.taskdetail.data
 
-import kotlinx.coroutines.CoroutineScope
 import com.telmelia.graphql.operation.MutationOperation
-import com.apollographql.apollo.ApolloClient
+import unnamed.ApplicationScope
+import unnamed.GraphQlClient
+import unnamed.TaskParams2 as TaskArchiveParams
 import unnamed.TaskAssignUserInput
 import unnamed.TaskChangeDueDateInput
+import unnamed.TaskParams3 as TaskDeleteInput
+import unnamed.TaskParams as TaskDeleteParams
+import unnamed.TaskChangeDueDateInput as TaskDueDateParams
+import unnamed.TaskParams2 as TaskIdParams
 import unnamed.TaskLinkConversationInput
+import unnamed.TaskParams4 as TaskLinkConversationParams
 import unnamed.TaskMoveToPhoneChannelInput
 import unnamed.TaskMoveToPhoneChannelMutation
-import unnamed.TaskParams
-import unnamed.TaskParams2
-import unnamed.TaskParams3
-import unnamed.TaskParams4
+import unnamed.TaskUserParams2 as TaskUnassignParams
 import unnamed.TaskUnassignUserInput
+import unnamed.TaskParams2 as TaskUnlinkPhoneChannelParams
 import unnamed.TaskUpdateInfoInput
+import unnamed.UpdateTaskParams as TaskUpdateParams
+import unnamed.UpdateTaskPhoneChannelParams as TaskUpdatePhoneChannelParams
 import unnamed.TaskUserParams
-import unnamed.TaskUserParams2
 import unnamed.UnlinkTaskPhoneChannelMutation
-import unnamed.UpdateTaskParams
-import unnamed.UpdateTaskPhoneChannelParams
 import unnamed.firstUnexpectedError
 import unnamed.toOperationError
 
@@ -29,7 +32,7 @@ import unnamed.toOperationError
  * typed error branches, and last the success branch.
  */
 sealed class TaskMutation(
-    scope: CoroutineScope
+    scope: ApplicationScope
 ) : MutationOperation(scope) {
 
     /**
@@ -37,8 +40,8 @@ sealed class TaskMutation(
      * reports assignUserSuccess; every other outcome throws.
      */
     class AssignTaskToUser(
-        val client: ApolloClient,
-        scope: CoroutineScope
+        val client: GraphQlClient,
+        scope: ApplicationScope
     ) : TaskMutation(scope) {
         override val operationName: String = "AssignTaskToUser"
 
@@ -57,7 +60,7 @@ sealed class TaskMutation(
             )
 
             // A single request is made, with no retry, so each call hits the server exactly once.
-            val graphQlResponse = client.mutation(graphQlMutation).execute()
+            val graphQlResponse = ApolloCall(client, graphQlMutation).execute()
 
             // A transport-level exception is converted and thrown first, because data and errors
             // cannot be trusted when the call itself failed.
@@ -73,29 +76,29 @@ sealed class TaskMutation(
 
             // The typed error branch is checked before the success branch, so a payload carrying
             // an error never counts as success.
-            response.onUnexpectedError?.let {
+            response.unexpectedError?.let {
                 throw UnexpectedError(it.reason)
             }
 
             // This branch is only tested for presence, and its value is not returned. When neither
             // branch is set, as with an unknown union member, an UnexpectedError is thrown.
-            response.onTaskAssignUserSuccess
+            response.assignUserSuccess
                 ?: throw UnexpectedError("Unexpected taskAssignUser payload")
         }
     }
 
     class ChangeTaskDueDate(
-        val client: ApolloClient,
-        scope: CoroutineScope
+        val client: GraphQlClient,
+        scope: ApplicationScope
     ) : TaskMutation(scope) {
         override val operationName: String = "ChangeTaskDueDate"
 
         /**
-         * Input must be TaskChangeDueDateInput; a different type throws ClassCastException.
+         * Input must be TaskDueDateParams; a different type throws ClassCastException.
          */
-        override suspend fun execute(input: Any?) = changeTaskDueDate(input as TaskChangeDueDateInput)
+        override suspend fun execute(input: Any?) = changeTaskDueDate(input as TaskDueDateParams)
 
-        suspend fun changeTaskDueDate(input: TaskChangeDueDateInput) {
+        suspend fun changeTaskDueDate(input: TaskDueDateParams) {
             val graphQlMutation = unnamed.TaskChangeDueDateMutation(
                 input = TaskChangeDueDateInput(
                     taskId = input.taskId,
@@ -103,7 +106,7 @@ sealed class TaskMutation(
                 )
             )
 
-            val graphQlResponse = client.mutation(graphQlMutation).execute()
+            val graphQlResponse = ApolloCall(client, graphQlMutation).execute()
 
             graphQlResponse.exception?.let { throw TaskOperationError.toOperationError(it) }
             TaskOperationError.firstUnexpectedError(graphQlResponse.errors)?.let { throw it }
@@ -111,33 +114,33 @@ sealed class TaskMutation(
             val response = graphQlResponse.data?.taskChangeDueDate
                 ?: throw UnexpectedError("Empty taskChangeDueDate response")
 
-            response.onUnexpectedError?.let {
+            response.unexpectedError?.let {
                 throw UnexpectedError(it.reason)
             }
 
-            response.onTaskChangeDueDateSuccess
+            response.taskChangeDueDateSuccess
                 ?: throw UnexpectedError("Unexpected taskChangeDueDate payload")
         }
     }
 
     class CompleteTask(
-        val client: ApolloClient,
-        scope: CoroutineScope
+        val client: GraphQlClient,
+        scope: ApplicationScope
     ) : TaskMutation(scope) {
         override val operationName: String = "CompleteTask"
 
         /**
-         * Input must be TaskParams2. The mutation takes the bare taskId rather than an input
+         * Input must be TaskArchiveParams. The mutation takes the bare taskId rather than an input
          * object.
          */
-        override suspend fun execute(input: Any?) = completeTask(input as TaskParams2)
+        override suspend fun execute(input: Any?) = completeTask(input as TaskArchiveParams)
 
-        suspend fun completeTask(input: TaskParams2) {
+        suspend fun completeTask(input: TaskArchiveParams) {
             val graphQlMutation = unnamed.TaskCompleteMutation(
                 taskId = input.taskId
             )
 
-            val graphQlResponse = client.mutation(graphQlMutation).execute()
+            val graphQlResponse = ApolloCall(client, graphQlMutation).execute()
 
             graphQlResponse.exception?.let { throw TaskOperationError.toOperationError(it) }
             TaskOperationError.firstUnexpectedError(graphQlResponse.errors)?.let { throw it }
@@ -148,10 +151,10 @@ sealed class TaskMutation(
             // A not-found result is checked before the generic error and raised as its own type,
             // so callers can tell it apart from other failures.
             response.onTaskNotFoundError?.let {
-                throw TaskNotFound(it.taskNotFoundReason)
+                throw TaskNotFound(it.reason)
             }
             response.onUnexpectedError?.let {
-                throw UnexpectedError(it.unexpectedReason)
+                throw UnexpectedError(it.reason)
             }
 
             response.onTaskCompleteSuccess
@@ -160,22 +163,22 @@ sealed class TaskMutation(
     }
 
     class DeleteTask(
-        val client: ApolloClient,
-        scope: CoroutineScope
+        val client: GraphQlClient,
+        scope: ApplicationScope
     ) : TaskMutation(scope) {
         override val operationName: String = "DeleteTask"
 
         /**
-         * Input must be TaskParams3 (as the task list's delete passes it).
+         * Input must be TaskDeleteInput, which is used as the params type here.
          */
-        override suspend fun execute(input: Any?) = deleteTask(input as TaskParams3)
+        override suspend fun execute(input: Any?) = deleteTask(input as TaskDeleteInput)
 
-        suspend fun deleteTask(input: TaskParams3) {
+        suspend fun deleteTask(input: TaskDeleteInput) {
             val graphQlMutation = unnamed.TaskDeleteMutation(
                 taskId = input.taskId
             )
 
-            val graphQlResponse = client.mutation(graphQlMutation).execute()
+            val graphQlResponse = ApolloCall(client, graphQlMutation).execute()
 
             graphQlResponse.exception?.let { throw TaskOperationError.toOperationError(it) }
             TaskOperationError.firstUnexpectedError(graphQlResponse.errors)?.let { throw it }
@@ -193,14 +196,14 @@ sealed class TaskMutation(
     }
 
     class LinkConversation(
-        val client: ApolloClient,
-        scope: CoroutineScope
+        val client: GraphQlClient,
+        scope: ApplicationScope
     ) : TaskMutation(scope) {
         override val operationName: String = "LinkConversation"
 
-        override suspend fun execute(input: Any?) = linkConversation(input as TaskParams4)
+        override suspend fun execute(input: Any?) = linkConversation(input as TaskLinkConversationParams)
 
-        suspend fun linkConversation(input: TaskParams4) {
+        suspend fun linkConversation(input: TaskLinkConversationParams) {
             val graphQlMutation = unnamed.TaskLinkConversationMutation(
                 input = TaskLinkConversationInput(
                     taskId = input.taskId,
@@ -208,7 +211,7 @@ sealed class TaskMutation(
                 )
             )
 
-            val graphQlResponse = client.mutation(graphQlMutation).execute()
+            val graphQlResponse = ApolloCall(client, graphQlMutation).execute()
 
             graphQlResponse.exception?.let { throw TaskOperationError.toOperationError(it) }
             TaskOperationError.firstUnexpectedError(graphQlResponse.errors)?.let { throw it }
@@ -226,22 +229,22 @@ sealed class TaskMutation(
     }
 
     class RemoveTaskDueDate(
-        val client: ApolloClient,
-        scope: CoroutineScope
+        val client: GraphQlClient,
+        scope: ApplicationScope
     ) : TaskMutation(scope) {
         override val operationName: String = "RemoveTaskDueDate"
 
         /**
-         * Input must be TaskParams (as RemoveTaskDueDate passes it); only its taskId is sent.
+         * Input must be TaskDeleteParams; only its taskId is sent.
          */
-        override suspend fun execute(input: Any?) = removeTaskDueDate(input as TaskParams)
+        override suspend fun execute(input: Any?) = removeTaskDueDate(input as TaskDeleteParams)
 
-        suspend fun removeTaskDueDate(input: TaskParams) {
+        suspend fun removeTaskDueDate(input: TaskDeleteParams) {
             val graphQlMutation = unnamed.TaskRemoveDueDateMutation(
                 taskId = input.taskId
             )
 
-            val graphQlResponse = client.mutation(graphQlMutation).execute()
+            val graphQlResponse = ApolloCall(client, graphQlMutation).execute()
 
             graphQlResponse.exception?.let { throw TaskOperationError.toOperationError(it) }
             TaskOperationError.firstUnexpectedError(graphQlResponse.errors)?.let { throw it }
@@ -259,22 +262,22 @@ sealed class TaskMutation(
     }
 
     class ReopenTask(
-        val client: ApolloClient,
-        scope: CoroutineScope
+        val client: GraphQlClient,
+        scope: ApplicationScope
     ) : TaskMutation(scope) {
         override val operationName: String = "ReopenTask"
 
         /**
-         * Input must be TaskParams2.
+         * Input must be TaskIdParams.
          */
-        override suspend fun execute(input: Any?) = reopenTask(input as TaskParams2)
+        override suspend fun execute(input: Any?) = reopenTask(input as TaskIdParams)
 
-        suspend fun reopenTask(input: TaskParams2) {
+        suspend fun reopenTask(input: TaskIdParams) {
             val graphQlMutation = unnamed.TaskReopenMutation(
                 taskId = input.taskId
             )
 
-            val graphQlResponse = client.mutation(graphQlMutation).execute()
+            val graphQlResponse = ApolloCall(client, graphQlMutation).execute()
 
             graphQlResponse.exception?.let { throw TaskOperationError.toOperationError(it) }
             TaskOperationError.firstUnexpectedError(graphQlResponse.errors)?.let { throw it }
@@ -286,7 +289,7 @@ sealed class TaskMutation(
             // the open-task limit, then unexpected. If more than one were set, the earlier one
             // wins.
             response.onTaskNotFoundError?.let {
-                throw TaskNotFound(it.notFoundReason)
+                throw TaskNotFound(it.reason)
             }
             // Only whether this branch is present matters. A single OpenTasksLimitExceeded value
             // is thrown, and no server reason is carried.
@@ -303,18 +306,18 @@ sealed class TaskMutation(
     }
 
     class UnassignTaskFromUser(
-        val client: ApolloClient,
-        scope: CoroutineScope
+        val client: GraphQlClient,
+        scope: ApplicationScope
     ) : TaskMutation(scope) {
         override val operationName: String = "UnassignTaskFromUser"
 
         /**
-         * Input must be TaskUserParams2, which carries both the taskId and the userId to
+         * Input must be TaskUnassignParams, which carries both the taskId and the userId to
          * remove.
          */
-        override suspend fun execute(input: Any?) = unassignTaskFromUser(input as TaskUserParams2)
+        override suspend fun execute(input: Any?) = unassignTaskFromUser(input as TaskUnassignParams)
 
-        suspend fun unassignTaskFromUser(input: TaskUserParams2) {
+        suspend fun unassignTaskFromUser(input: TaskUnassignParams) {
             val graphQlMutation = unnamed.TaskUnassignUserMutation(
                 input = TaskUnassignUserInput(
                     taskId = input.taskId,
@@ -322,7 +325,7 @@ sealed class TaskMutation(
                 )
             )
 
-            val graphQlResponse = client.mutation(graphQlMutation).execute()
+            val graphQlResponse = ApolloCall(client, graphQlMutation).execute()
 
             graphQlResponse.exception?.let { throw TaskOperationError.toOperationError(it) }
             TaskOperationError.firstUnexpectedError(graphQlResponse.errors)?.let { throw it }
@@ -342,24 +345,24 @@ sealed class TaskMutation(
     }
 
     class UnlinkTaskPhoneChannel(
-        val client: ApolloClient,
-        scope: CoroutineScope
+        val client: GraphQlClient,
+        scope: ApplicationScope
     ) : TaskMutation(scope) {
         override val operationName: String = "UnlinkTaskPhoneChannel"
 
         /**
-         * Input must be TaskParams2; only the taskId is sent, with no channel id.
+         * Input must be TaskUnlinkPhoneChannelParams; only the taskId is sent, with no channel id.
          */
-        override suspend fun execute(input: Any?) = unlinkTaskPhoneChannel(input as TaskParams2)
+        override suspend fun execute(input: Any?) = unlinkTaskPhoneChannel(input as TaskUnlinkPhoneChannelParams)
 
-        suspend fun unlinkTaskPhoneChannel(input: TaskParams2) {
+        suspend fun unlinkTaskPhoneChannel(input: TaskUnlinkPhoneChannelParams) {
             // This mutation class is imported directly, not through the unnamed package prefix
             // used elsewhere in this file.
             val graphQlMutation = UnlinkTaskPhoneChannelMutation(
                 taskId = input.taskId
             )
 
-            val graphQlResponse = client.mutation(graphQlMutation).execute()
+            val graphQlResponse = ApolloCall(client, graphQlMutation).execute()
 
             graphQlResponse.exception?.let { throw TaskOperationError.toOperationError(it) }
             TaskOperationError.firstUnexpectedError(graphQlResponse.errors)?.let { throw it }
@@ -377,14 +380,14 @@ sealed class TaskMutation(
     }
 
     class UpdateTaskInfo(
-        val client: ApolloClient,
-        scope: CoroutineScope
+        val client: GraphQlClient,
+        scope: ApplicationScope
     ) : TaskMutation(scope) {
         override val operationName: String = "UpdateTaskInfo"
 
-        override suspend fun execute(input: Any?) = updateTaskInfo(input as UpdateTaskParams)
+        override suspend fun execute(input: Any?) = updateTaskInfo(input as TaskUpdateParams)
 
-        suspend fun updateTaskInfo(input: UpdateTaskParams) {
+        suspend fun updateTaskInfo(input: TaskUpdateParams) {
             // Title and description are passed through together as given. Any rule about which
             // fields may be null is up to the input type and the server.
             val graphQlMutation = unnamed.TaskUpdateInfoMutation(
@@ -395,7 +398,7 @@ sealed class TaskMutation(
                 )
             )
 
-            val graphQlResponse = client.mutation(graphQlMutation).execute()
+            val graphQlResponse = ApolloCall(client, graphQlMutation).execute()
 
             graphQlResponse.exception?.let { throw TaskOperationError.toOperationError(it) }
             TaskOperationError.firstUnexpectedError(graphQlResponse.errors)?.let { throw it }
@@ -413,8 +416,8 @@ sealed class TaskMutation(
     }
 
     class UpdateTaskPhoneChannel(
-        val client: ApolloClient,
-        scope: CoroutineScope
+        val client: GraphQlClient,
+        scope: ApplicationScope
     ) : TaskMutation(scope) {
         override val operationName: String = "UpdateTaskPhoneChannel"
 
@@ -422,9 +425,9 @@ sealed class TaskMutation(
          * The operation is named UpdateTaskPhoneChannel, but the server mutation it sends is
          * taskMoveToPhoneChannel.
          */
-        override suspend fun execute(input: Any?) = updateTaskPhoneChannel(input as UpdateTaskPhoneChannelParams)
+        override suspend fun execute(input: Any?) = updateTaskPhoneChannel(input as TaskUpdatePhoneChannelParams)
 
-        suspend fun updateTaskPhoneChannel(input: UpdateTaskPhoneChannelParams) {
+        suspend fun updateTaskPhoneChannel(input: TaskUpdatePhoneChannelParams) {
             val graphQlMutation = TaskMoveToPhoneChannelMutation(
                 input = TaskMoveToPhoneChannelInput(
                     taskId = input.taskId,
@@ -432,7 +435,7 @@ sealed class TaskMutation(
                 )
             )
 
-            val graphQlResponse = client.mutation(graphQlMutation).execute()
+            val graphQlResponse = ApolloCall(client, graphQlMutation).execute()
 
             graphQlResponse.exception?.let { throw TaskOperationError.toOperationError(it) }
             TaskOperationError.firstUnexpectedError(graphQlResponse.errors)?.let { throw it }
@@ -444,9 +447,11 @@ sealed class TaskMutation(
                 throw UnexpectedError(it.reason)
             }
 
-            // A missing success branch throws, as in the other mutations.
-            response.onTaskMoveToPhoneChannelSuccess
+            // Here the success branch is named onSuccess. A missing branch throws, as in the other
+            // mutations.
+            response.onSuccess
                 ?: throw UnexpectedError("Unexpected taskMoveToPhoneChannel payload")
         }
     }
+
 }

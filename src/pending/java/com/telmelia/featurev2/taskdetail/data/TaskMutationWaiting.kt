@@ -4,6 +4,9 @@
 // holds no task).
 package com.telmelia.featurev2.taskdetail.data
 
+// The file's import of the cache helper:
+//import unnamed.createGraphqlCache
+
 // CompleteTask:
 //        override fun createOptimisticState() =
 //            createGraphqlCache(client, CompleteTaskOptimisticEffect())

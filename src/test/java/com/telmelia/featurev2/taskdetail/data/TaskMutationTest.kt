@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.ApplicationScope
 import unnamed.CreateTaskArgs
 import unnamed.TaskParams
 import unnamed.TaskParams2
@@ -46,28 +47,28 @@ class TaskMutationTest {
     @Test
     fun reopeningOverTheOpenTasksLimitFailsWithTheLimitNotAnUnexpectedError() = runBlocking {
         answer("""{"data":{"taskReopen":{"__typename":"OpenTasksLimitExceededError"}}}""")
-        val result = executeOperation(TaskMutation.ReopenTask(client, this), TaskParams2("T1"))
+        val result = executeOperation(TaskMutation.ReopenTask(client, ApplicationScope(this)), TaskParams2("T1"))
         assertEquals(OpenTasksLimitExceeded, result.exceptionOrNull())
     }
 
     @Test
     fun completingAMissingTaskFailsWithTheServersReason() = runBlocking {
         answer("""{"data":{"taskComplete":{"__typename":"TaskNotFoundError","taskNotFoundReason":"deleted"}}}""")
-        val result = executeOperation(TaskMutation.CompleteTask(client, this), TaskParams2("T1"))
+        val result = executeOperation(TaskMutation.CompleteTask(client, ApplicationScope(this)), TaskParams2("T1"))
         assertEquals(TaskNotFound("deleted"), result.exceptionOrNull())
     }
 
     @Test
     fun graphQlErrorsComeBeforeTheData() = runBlocking {
         answer("""{"errors":[{"message":"not allowed"},{"message":"later"}],"data":{"taskComplete":{"__typename":"TaskCompleteSuccess","taskId":"T1"}}}""")
-        val result = executeOperation(TaskMutation.CompleteTask(client, this), TaskParams2("T1"))
+        val result = executeOperation(TaskMutation.CompleteTask(client, ApplicationScope(this)), TaskParams2("T1"))
         assertEquals(UnexpectedError("not allowed"), result.exceptionOrNull())
     }
 
     @Test
     fun removingADueDateTheServerRefusesFailsWithTheServersReason() = runBlocking {
         answer("""{"data":{"taskRemoveDueDate":{"__typename":"UnexpectedError","reason":"task is closed"}}}""")
-        val result = executeOperation(TaskMutation.RemoveTaskDueDate(client, this), TaskParams("T1"))
+        val result = executeOperation(TaskMutation.RemoveTaskDueDate(client, ApplicationScope(this)), TaskParams("T1"))
         assertEquals(UnexpectedError("task is closed"), result.exceptionOrNull())
     }
 
@@ -84,7 +85,7 @@ class TaskMutationTest {
     @Test
     fun movingATaskTheServerRefusesFailsWithTheServersReason() = runBlocking {
         answer("""{"data":{"taskMoveToPhoneChannel":{"__typename":"UnexpectedError","reason":"no access to the inbox"}}}""")
-        val result = executeOperation(TaskMutation.UpdateTaskPhoneChannel(client, this), UpdateTaskPhoneChannelParams("T1", "pn2", "Support", null))
+        val result = executeOperation(TaskMutation.UpdateTaskPhoneChannel(client, ApplicationScope(this)), UpdateTaskPhoneChannelParams("T1", "pn2", "Support", null))
         assertEquals(UnexpectedError("no access to the inbox"), result.exceptionOrNull())
     }
 }
