@@ -254,6 +254,10 @@ object AppLogger {
     /**
      * A [CancellationException] goes to [logCancellation]; any other throwable is logged at [level].
      */
+    /** A caught [throwable] logged at [level] ([logException]). */
+    @JvmStatic
+    fun logError(throwable: Throwable, level: LogLevel) = logException(throwable, level)
+
     @JvmStatic
     @JvmOverloads
     fun logException(throwable: Throwable, level: LogLevel = LogLevel.ERROR) {

@@ -23,6 +23,16 @@ abstract class AppUiUtils {
 
 
     companion object {
+        /** The phone number parser the screens read, [PhoneNumberServices.parser]. */
+        var sCompositionLocalA: PhoneNumberFormatter2
+            get() = PhoneNumberServices.parser
+            set(value) { PhoneNumberServices.parser = value }
+
+        /** The phone number display formatter, [PhoneNumberServices.formatter]. */
+        var sCompositionLocalB: PhoneNumberFormatter2
+            get() = PhoneNumberServices.formatter
+            set(value) { PhoneNumberServices.formatter = value }
+
         /**
          * A navigation controller for Compose destinations and dialogs, whose saved state a caller
          * restores (ContextStringFunction's default case).

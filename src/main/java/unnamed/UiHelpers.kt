@@ -17,6 +17,10 @@ abstract class UiHelpers {
     abstract fun onTypefaceLoaded(typeface: Typeface)
 
     companion object {
+        /** Starts a long-running process that takes no params ([unnamed.startProcess]). */
+        fun startProcess(process: LoggedFlowUseCase<in EmptySerializer>, serviceContext: ServiceContext? = null): kotlinx.coroutines.Job =
+            unnamed.startProcess(process, serviceContext)
+
         
         
 

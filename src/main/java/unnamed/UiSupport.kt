@@ -22,6 +22,11 @@ import kotlinx.coroutines.CoroutineScope
 
 abstract class UiSupport {
     companion object {
+        /** Sets and reads the screens' name provider, [ContactNameProvider.provider]. */
+        var sharedScope: ContactNameProvider
+            get() = ContactNameProvider.provider
+            set(value) { ContactNameProvider.provider = value }
+
         /** The name provider the screens read, [ContactNameProvider.provider], under the name these callers give it. */
         val provider: ContactNameProvider get() = ContactNameProvider.provider
 

@@ -1,19 +1,16 @@
 package com.telmelia
 
 import com.telmelia.feature.thirdparty.ThirdPartyIdentifierStarter
-import androidx.appcompat.app.AppCompatDelegate
-import androidx.core.app.NotificationManagerCompat
-import androidx.emoji2.text.DefaultEmojiCompatConfig
-import androidx.emoji2.text.EmojiCompat
-import androidx.lifecycle.ProcessLifecycleOwner
-import coil3.SingletonImageLoader
 import com.telmelia.featureflag.FeatureStatusProvider
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.twilio.voice.LogModule
+import com.twilio.voice.Voice
+import androidx.emoji2.text.DefaultEmojiCompatConfig
+import androidx.emoji2.text.EmojiCompat
+import coil3.SingletonImageLoader
 import com.vanniktech.emoji.EmojiManager
 import com.vanniktech.emoji.google.GoogleEmojiProvider
-import com.twilio.voice.Voice
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
@@ -23,25 +20,27 @@ import kotlinx.coroutines.flow.stateIn
 import unnamed.ActivityLifecycleDispatcher
 import unnamed.AppContextInitializer
 import unnamed.AppLogger
-import unnamed.ContactNameProvider
-import unnamed.LauncherActivityCallbacks
+import unnamed.AppUiUtils
+import unnamed.LauncherActivityCallbacks as BrowserActionsLifecycleCallbacks
 import unnamed.DateWrapperHolder
 import unnamed.ImageLoaderFactoryImpl
+import androidx.appcompat.app.AppCompatDelegate as NightModeController
+import unnamed.NotificationChannelManager
 import unnamed.NotificationChannels
-import unnamed.verifyChannelGroups
 import unnamed.PhoneNumberFormatter2
-import unnamed.PhoneNumberServices
+import androidx.lifecycle.ProcessLifecycleOwner
 import unnamed.ResourcesContextLifecycleCallbacks
 import unnamed.ServiceContext
-import unnamed.LogConfig
+import unnamed.LogConfig as ServiceMetadata
 import unnamed.SiftConfigHolder
 import unnamed.SupervisorCoroutineScope
 import unnamed.ToolsIdentifierManagerImpl
 import unnamed.TwilioSdkLogger
-import unnamed.startProcess
+import unnamed.UiHelpers
+import unnamed.UiSupport
 import unnamed.UserAttributes
-import unnamed.ThemeModes
-import unnamed.withIdentifiers
+import unnamed.UserAttributesConverter
+import unnamed.toAppCompatDelegateMode
 
 internal class AppStartupInitializer(
     private val application: BaseApplication
@@ -49,15 +48,15 @@ internal class AppStartupInitializer(
     override fun invoke(serviceContext: ServiceContext) {
         for (browserActions in application.auth0BrowserActions) {
             browserActions.application.registerActivityLifecycleCallbacks(
-                LauncherActivityCallbacks(browserActions)
+                BrowserActionsLifecycleCallbacks(browserActions)
             )
         }
         AppContextInitializer.initialize(application.applicationContext)
 
-        PhoneNumberServices.formatter = PhoneNumberFormatter2()
+        AppUiUtils.sCompositionLocalB = PhoneNumberFormatter2()
         // Both locals hold the same formatter instance.
-        PhoneNumberServices.parser = PhoneNumberServices.formatter
-        ContactNameProvider.provider = application.participantNameProvider
+        AppUiUtils.sCompositionLocalA = AppUiUtils.sCompositionLocalB
+        UiSupport.sharedScope = application.participantNameProvider
         DateWrapperHolder.cachedValue = application.dateWrapper
 
         // The downloadable emoji font config; null when the device has no font provider, and then
@@ -84,7 +83,7 @@ internal class AppStartupInitializer(
             AppLogger.logCancellation(e)
             throw e
         } catch (e: Throwable) {
-            AppLogger.logException(throwable = e, level = LogLevel.ERROR)
+            AppLogger.logError(throwable = e, level = LogLevel.ERROR)
             null
         }
         if (account == null) {
@@ -98,7 +97,7 @@ internal class AppStartupInitializer(
                 account.directNumbers?.firstOrNull()?.orgId.orEmpty(),
                 emptyMap()
             )
-            AppLogger.attributeSink.setAttributes(userAttributes.withIdentifiers())
+            AppLogger.attributeSink.setAttributes(UserAttributesConverter.toMap(userAttributes))
             // Every destination stores the attributes, but only initialized ones are identified
             // now.
             for ((_, destination) in AppLogger.destinationRegistry.state.value) {
@@ -109,7 +108,7 @@ internal class AppStartupInitializer(
             }
         }
 
-        startProcess(process = application.keepLoggerConfigurationUpdatedProcess)
+        UiHelpers.startProcess(process = application.keepLoggerConfigurationUpdatedProcess)
 
         val level = com.twilio.voice.LogLevel.INFO
         Voice.setLogLevel(level)
@@ -136,12 +135,12 @@ internal class AppStartupInitializer(
             TwilioSdkLogger { observeTwilioSDKLoggerFeatureEnabledAsStateFlow.value }
         )
 
-        startProcess(process = application.observeVoiceServiceNotificationProcess)
+        UiHelpers.startProcess(process = application.observeVoiceServiceNotificationProcess)
         application.voiceConnectionServiceVoiceObserverProcess.start()
-        startProcess(process = application.observeVoiceLocalCacheUpdateProcess)
-        startProcess(process = application.observeVoiceTokenExpiredErrorProcess)
-        startProcess(process = application.observeVoiceCallDiagnosticProcess)
-        startProcess(process = application.observeSystemOnHoldCallVoiceEventProcess)
+        UiHelpers.startProcess(process = application.observeVoiceLocalCacheUpdateProcess)
+        UiHelpers.startProcess(process = application.observeVoiceTokenExpiredErrorProcess)
+        UiHelpers.startProcess(process = application.observeVoiceCallDiagnosticProcess)
+        UiHelpers.startProcess(process = application.observeSystemOnHoldCallVoiceEventProcess)
 
         // Blocks the calling thread until the performance setup completes.
         runBlocking {
@@ -152,16 +151,16 @@ internal class AppStartupInitializer(
                 unnamed.ServiceContext.Operation.Action,
                 "ToolsIdentifierManager_identify",
                 null,
-                LogConfig()
+                ServiceMetadata()
             ),
             ThirdPartyIdentifierStarter(application.toolsIdentifierManager as ToolsIdentifierManagerImpl)
         )
 
         // The theme is resolved synchronously, so the night mode is set before this method
         // returns.
-        AppCompatDelegate.setDefaultNightMode(ThemeModes.themeToInt(runBlocking {
+        NightModeController.setDefaultNightMode(runBlocking {
             application.currentTheme()
-        }))
+        }.toAppCompatDelegateMode())
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(
             application.backgroundForegroundObserver
@@ -176,7 +175,7 @@ internal class AppStartupInitializer(
 
         val channels = NotificationChannels.channels
         val channelGroups = NotificationChannels.channelGroups
-        val notificationChannelManager = NotificationManagerCompat.from(application)
+        val notificationChannelManager = NotificationChannelManager(application)
         // When verification fails or times out, all notifications are cancelled and existing
         // channels are wiped before recreation. Other cancellation aborts startup.
         val channelGroupsVerified = try {
@@ -189,21 +188,21 @@ internal class AppStartupInitializer(
             AppLogger.logCancellation(e)
             throw e
         } catch (e: Throwable) {
-            AppLogger.logException(throwable = e, level = LogLevel.ERROR)
+            AppLogger.logError(throwable = e, level = LogLevel.ERROR)
             false
         }
         if (!channelGroupsVerified) {
-            notificationChannelManager.cancelAll()
+            notificationChannelManager.notificationManager.cancelAll()
             try {
                 val channelIds = channels.map { it.id }
                 // Groups whose id matches no channel id are deleted, then every existing channel.
                 val staleGroups = notificationChannelManager.getNotificationChannelGroups()
                     .filter { !channelIds.contains(it.id) }
                 for (group in staleGroups) {
-                    notificationChannelManager.deleteNotificationChannelGroup(group.id)
+                    notificationChannelManager.notificationManager.deleteNotificationChannelGroup(group.id)
                 }
                 for (channel in notificationChannelManager.getNotificationChannels()) {
-                    notificationChannelManager.deleteNotificationChannel(channel.id)
+                    notificationChannelManager.notificationManager.deleteNotificationChannel(channel.id)
                 }
             } catch (e: TimeoutCancellationException) {
                 AppLogger.logCancellation(e)
@@ -211,7 +210,7 @@ internal class AppStartupInitializer(
                 AppLogger.logCancellation(e)
                 throw e
             } catch (e: Throwable) {
-                AppLogger.logException(throwable = e, level = LogLevel.ERROR)
+                AppLogger.logError(throwable = e, level = LogLevel.ERROR)
             }
         }
         try {
@@ -226,7 +225,7 @@ internal class AppStartupInitializer(
             AppLogger.logCancellation(e)
             throw e
         } catch (e: Throwable) {
-            AppLogger.logException(throwable = e, level = LogLevel.ERROR)
+            AppLogger.logError(throwable = e, level = LogLevel.ERROR)
         }
         // Groups are created after channels, in their own try, so a channel failure does not skip
         // them.
@@ -240,29 +239,29 @@ internal class AppStartupInitializer(
             AppLogger.logCancellation(e)
             throw e
         } catch (e: Throwable) {
-            AppLogger.logException(throwable = e, level = LogLevel.ERROR)
+            AppLogger.logError(throwable = e, level = LogLevel.ERROR)
         }
 
-        startProcess(process = application.keepAuthenticationStateUpdatedProcess)
+        UiHelpers.startProcess(process = application.keepAuthenticationStateUpdatedProcess)
         application.recordSignupIpv4.start()
-        startProcess(process = application.startObservingSocketEventsUseCase)
-        startProcess(process = application.keepVoiceTokenRefreshedProcess)
+        UiHelpers.startProcess(process = application.startObservingSocketEventsUseCase)
+        UiHelpers.startProcess(process = application.keepVoiceTokenRefreshedProcess)
         application.proximityWakeLockProcess.start()
         application.startObservingDeviceContactChangesProcess.start()
-        startProcess(process = application.updateStaleConversationParticipantStatusesProcess)
-        startProcess(process = application.syncCallOnSocketReconnectProcess)
-        startProcess(process = application.observeUserPhoneNumbersChangeProcess)
-        startProcess(process = application.requestCallQualityFeedbackProcess)
-        startProcess(process = application.keepSocketConnectedProcess)
-        startProcess(process = application.refreshTokenWhenAuthFailureSocketEventReceivedProcess)
-        startProcess(process = application.observeLocalNotificationsProcess)
-        startProcess(process = application.appForegroundSyncOrchestratorProcess)
-        startProcess(process = application.observeCallConnectionQualityProcess)
-        startProcess(process = application.socketEventSyncManagerProcess)
+        UiHelpers.startProcess(process = application.updateStaleConversationParticipantStatusesProcess)
+        UiHelpers.startProcess(process = application.syncCallOnSocketReconnectProcess)
+        UiHelpers.startProcess(process = application.observeUserPhoneNumbersChangeProcess)
+        UiHelpers.startProcess(process = application.requestCallQualityFeedbackProcess)
+        UiHelpers.startProcess(process = application.keepSocketConnectedProcess)
+        UiHelpers.startProcess(process = application.refreshTokenWhenAuthFailureSocketEventReceivedProcess)
+        UiHelpers.startProcess(process = application.observeLocalNotificationsProcess)
+        UiHelpers.startProcess(process = application.appForegroundSyncOrchestratorProcess)
+        UiHelpers.startProcess(process = application.observeCallConnectionQualityProcess)
+        UiHelpers.startProcess(process = application.socketEventSyncManagerProcess)
 
         // Fire-and-forget: this method returns before the cache preload finishes.
         SupervisorCoroutineScope.launch {
-            preLoadCache(application = application)
+            CacheAppInitializationHandler.preLoadCache(application = application)
         }
 
         // Installs the image loader factory unless a singleton image loader already exists.

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The AppCompatDelegate night mode of a theme ([ThemeModes.themeToInt]). */
+fun NamedBase?.toAppCompatDelegateMode(): Int = ThemeModes.themeToInt(this)
