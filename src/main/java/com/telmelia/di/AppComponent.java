@@ -1837,7 +1837,7 @@ public final class AppComponent implements GeneratedComponent,
                     syncRemoteManager(),
                     new com.telmelia.feature.notification.AvatarImageDownloader(application, new CoroutineDispatchers()),
                     notificationSerializer(), new unnamed.NotificationManager2(application),
-                    unnamed.MentionUseCase.Companion.getRECORD_ENGAGEMENT(),
+                    new unnamed.NotificationConfig(), unnamed.MentionUseCase.Companion.getRECORD_ENGAGEMENT(),
                     new com.telmelia.feature.notification.NotificationIconLoader(), featureStatusProvider(),
                     SupervisorCoroutineScope.INSTANCE);
         }

@@ -1,8 +1,5 @@
 package com.telmelia.feature.notification
 
-import unnamed.ResourceHelper
-import unnamed.Failure
-import unnamed.SuccessResult
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -18,23 +15,14 @@ import android.os.Build
 import android.os.Bundle
 import android.os.SystemClock
 import android.provider.Settings
-import android.webkit.MimeTypeMap
 
-import androidx.core.app.NotificationCompat
-import androidx.core.app.Person
-import androidx.core.app.RemoteInput
-import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import androidx.core.graphics.drawable.toBitmap
 import androidx.core.graphics.drawable.IconCompat
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.telmelia.R
 import com.telmelia.common.android.CommonAndroidUtils.dpToPx
-import com.telmelia.data.Account
-import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.domain.api.usecase.execute
 import com.telmelia.domain.implementation.legacy.ObserveMatchingParticipantUseCase
 import com.telmelia.domain.implementation.workspace.usecase.GetMatchingContactUseCase
 import com.telmelia.domain.implementation.workspace.usecase.ObserveIsMessagingBlockedFromTollFreeNumberUseCase
@@ -42,8 +30,7 @@ import com.telmelia.domain.implementation.workspace.usecase.ObserveIsMessagingBl
 import com.telmelia.feature.notification.receiver.CallBackReceiver
 import com.telmelia.feature.notification.receiver.MarkAsReadReceiver
 import com.telmelia.feature.notification.receiver.QuickReplyReceiver
-import com.telmelia.feature.notification.AlertNotificationPayload.ContactNote.Mention
-import com.telmelia.feature.sync.SyncRemoteManager
+import com.telmelia.feature.sync.SyncRemoteManager as SyncManager
 import com.telmelia.featureflag.FeatureStatusProvider.BooleanFeature
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.models.NotificationEngagementType
@@ -62,44 +49,66 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 import ko.AccountRepository
-import unnamed.AlertNotificationPayload
-import unnamed.AvatarSource
-import unnamed.CallBackEvent
-import unnamed.CoroutineDispatchers
-import unnamed.JsonDecoder2
-import unnamed.Message
-import unnamed.MissedCallNotification
-import unnamed.NotificationManager2
-import unnamed.ServiceContext
-import unnamed.SupervisorCoroutineScope
-import unnamed.Voicemail6
-import unnamed.PhoneNumbersParams
+import unnamed.AlertNotificationPayload as ActivityPayload
+import unnamed.SupervisorCoroutineScope as AppCoroutineScope
+import unnamed.NotificationManager2 as AppPreferences
+import unnamed.Attachment
+import unnamed.PhoneNumbersParams as BlockedCheckRequest
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropping
+import com.telmelia.feature.notification.AlertNotificationPayload.ContactNote.Mention as ContactNoteMentionPayload
 import unnamed.ConversationId
-import unnamed.ContactNameProvider
-import com.telmelia.featureflag.FeatureStatusProvider
-import unnamed.LetterAvatarDrawable
-import unnamed.AppLogger
-import unnamed.ContactModelHolder
-import unnamed.ContactSuggestionItem
-import unnamed.PhoneNumberParams4
+import unnamed.CallBackEvent as ConversationPayload
+import androidx.core.app.NotificationCompat.MessagingStyle as ConversationStyle
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as CornerRounding
+import unnamed.DispatcherProvider
+import unnamed.ContactNameProvider as DisplayNameServices
+import com.telmelia.featureflag.FeatureStatusProvider as FeatureFlagProvider
+import unnamed.ServiceContext
+import unnamed.LetterAvatarDrawable as InitialsDrawable
+import unnamed.JsonDecoder2 as JsonProvider
+import unnamed.Logger
+import unnamed.ContactSuggestionItem as MatchedContact
+import unnamed.ContactModelHolder as MatchedUser
+import unnamed.PhoneNumberParams4 as MatchingContactRequest
+import unnamed.Message as MessagePayload
 import unnamed.Blocked
-import unnamed.NotificationEngagementRecord
-import unnamed.ObserveNotificationsSettingsUseCase
-import unnamed.PushNotificationTitle
-import unnamed.NumberUserParams
-import unnamed.PhoneNumberValue
+import unnamed.MissedCallNotification as MissedCallPayload
+import androidx.core.app.NotificationCompat.Action.Builder as NotificationActionBuilder
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import unnamed.NotificationConfig
+import unnamed.NotificationEngagementRecord as NotificationEngagement
+import unnamed.ObserveNotificationsSettingsUseCase as NotificationSoundSettingsRepository
+import androidx.core.app.NotificationCompat
+import unnamed.PushNotificationTitle as NotificationTitle
+import unnamed.NumberUserParams as ParticipantQuery
+import unnamed.PhoneNumberValue as PhoneNumber
 import unnamed.PhoneNumberServices
 import unnamed.PushNotification
-import unnamed.MentionUseCase
+import com.telmelia.data.Account
+import com.telmelia.feature.conversation.start.parse
+import com.telmelia.feature.notification.NotificationPayload as PushPayload
+import unnamed.MentionUseCase as RecordNotificationEngagementUseCase
+import androidx.core.app.RemoteInput
+import unnamed.ResourceHelper as ResourceProvider
+import androidx.core.app.Person as Sender
+import androidx.core.app.NotificationCompat.MessagingStyle.Message as StyleMessage
+import unnamed.Voicemail6 as ThreadMessagePayload
+import unnamed.TollFreeBlocked
 import unnamed.BlockedForAdmin
 import unnamed.BlockedForMember
-import unnamed.TollFreeBlocked
-import unnamed.TollFreeNumberParams
+import unnamed.TollFreeNumberParams as TollFreeCheckRequest
 import unnamed.VerificationInProgress
-import unnamed.displayNameOf
-import unnamed.getInitials
+import unnamed.UseCaseFailure
+import unnamed.SuccessResult as UseCaseSuccess
 import unnamed.avatarColorFor
-import unnamed.joinNonBlank
+import unnamed.buildSender
+import unnamed.checkPermission
+import unnamed.displayNameOf
+import unnamed.drawableToBitmap
+import unnamed.joinNonBlank as fullNameOf
+import unnamed.getInitials as initialsOf
+import unnamed.loadDrawable
+import unnamed.valuesOf
 import kotlin.math.ceil
 import kotlin.random.Random
 
@@ -110,22 +119,23 @@ import kotlin.random.Random
 @Suppress("LargeClass")
 public class PushNotificationPresenter(
     private val context: Context,
-    private val dispatcherProvider: CoroutineDispatchers,
-    private val resourceProvider: ResourceHelper,
+    private val dispatcherProvider: DispatcherProvider,
+    private val resourceProvider: ResourceProvider,
     private val notificationRepository: AccountRepository,
     private val useCaseRunner: GetMatchingContactUseCase,
     private val contactRepository: ObserveMatchingParticipantUseCase,
     private val conversationFlowUseCase: ObserveIsMessagingBlockedUseCase,
     private val messageFlowUseCase: ObserveIsMessagingBlockedFromTollFreeNumberUseCase,
-    private val avatarSettings: ObserveNotificationsSettingsUseCase,
-    private val syncManager: SyncRemoteManager,
-    private val bitmapLoader: AvatarImageDownloader,
-    private val serializerHolder: JsonDecoder2,
-    private val preferenceStore: NotificationManager2,
-    private val recordEngagementUseCase: MentionUseCase,
-    private val blockPhoneNumberUseCase: NotificationIconLoader,
-    private val featureFlags: FeatureStatusProvider,
-    supervisorScope: SupervisorCoroutineScope,
+    private val avatarSettings: NotificationSoundSettingsRepository,
+    private val syncManager: SyncManager,
+    private val bitmapLoader: ParticipantAvatarLoader,
+    private val serializerHolder: JsonProvider,
+    private val preferenceStore: AppPreferences,
+    private val notificationSettings: NotificationConfig,
+    private val recordEngagementUseCase: RecordNotificationEngagementUseCase,
+    private val blockPhoneNumberUseCase: NotificationImageHelper,
+    private val featureFlags: FeatureFlagProvider,
+    supervisorScope: AppCoroutineScope,
 ) {
     // The ids live in the program-wide store, which removing a conversation's notifications also reads.
     val notificationIds: MutableMap<String, Int> = NotificationIdStore.notificationIds
@@ -158,21 +168,21 @@ public class PushNotificationPresenter(
     suspend fun displayNotification(
         push: PushNotification,
     ) {
-        AppLogger.info("PushNotificationPresenter -> Displaying push notification") {
+        Logger.info("PushNotificationPresenter -> Displaying push notification") {
             "push=$push"
         }
 
         // remoteId must be present, or this throws before anything is recorded or shown. The
         // engagement is recorded before the permission and visible-conversation checks, so it
         // counts as received even when nothing is posted.
-        val engagement = NotificationEngagementRecord(push.data.notificationId, NotificationEngagementType.RECEIVED)
+        val engagement = NotificationEngagement(push.payload.remoteId!!, NotificationEngagementType.RECEIVED)
 
-        recordEngagementUseCase.invokeWithDefaults(engagement)
+        recordEngagementUseCase.execute(engagement)
 
-        val payload = push.data
+        val payload = push.payload
 
-        if (payload is MissedCallNotification) {
-            AppLogger.info("PushNotificationPresenter -> missed_call_push_notification_received") {
+        if (payload is MissedCallPayload) {
+            Logger.info("PushNotificationPresenter -> missed_call_push_notification_received") {
                 "payload=$payload"
             }
         }
@@ -183,19 +193,19 @@ public class PushNotificationPresenter(
             payload = payload,
         )
 
-        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
-            AppLogger.warn("PushNotificationPresenter -> POST_NOTIFICATIONS permission not granted")
+        if (checkPermission(context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+            Logger.warn("PushNotificationPresenter -> POST_NOTIFICATIONS permission not granted")
 
             return
         }
 
         // A conversation push whose id matches the open conversation is dropped, after the
         // permission check.
-        if (payload is CallBackEvent) {
+        if (payload is ConversationPayload) {
             val visibleConversationId = visibleConversationState.value.visibleConversationId
 
             if (payload.conversationId == visibleConversationId?.id) {
-                AppLogger.debug("PushNotificationPresenter -> Hiding notification because conversation is open")
+                Logger.debug("PushNotificationPresenter -> Hiding notification because conversation is open")
 
                 return
             }
@@ -206,11 +216,11 @@ public class PushNotificationPresenter(
         // channel that already exists keeps the settings the user has changed on it.
         if (Build.VERSION.SDK_INT >= 30) {
             val string = push.title
-            val notificationManager = NotificationManagerWrapper(context).notificationManager
+            val notificationManager = NotificationManagerWrapper(context).manager
 
             when (payload) {
-                is Message,
-                is Voicemail6,
+                is MessagePayload,
+                is ThreadMessagePayload,
                 -> {
                     val channelId = payload.notificationKey
                     val notificationChannel = NotificationChannel(
@@ -233,7 +243,7 @@ public class PushNotificationPresenter(
 
                     notificationManager.createNotificationChannel(notificationChannel)
                 }
-                is Mention -> {
+                is ContactNoteMentionPayload -> {
                     // Contact note mentions get a low-importance channel, unlike the max
                     // importance used for messages.
                     val channelId = payload.notificationKey
@@ -256,7 +266,7 @@ public class PushNotificationPresenter(
                     notificationManager.createNotificationChannel(notificationChannel)
                 }
                 else -> {
-                    AppLogger.debug(
+                    Logger.debug(
                         "PushNotificationPresenter -> Additional channels are only needed for conversation notifications.",
                     )
                 }
@@ -269,21 +279,21 @@ public class PushNotificationPresenter(
 
         // This is the sound setting. When no value is stored it counts as enabled; when it is
         // disabled, every notification is posted silently.
-        val avatarBitmap = avatarSettings.invoke().firstOrNull()?.playNotificationSounds ?: true
+        val avatarBitmap = valuesOf(avatarSettings).firstOrNull()?.soundEnabled ?: true
 
-        val builder = NotificationCompat.Builder(context, payload.type)
+        val builder = NotificationBuilder(context, payload.channelId)
             .configureNotification(
                 payload = push,
-                content = title.title,
+                content = title.text,
                 avatarBitmap = avatarBitmap,
             )
 
-        if (payload is CallBackEvent) {
+        if (payload is ConversationPayload) {
             handleConversationNotification(
                 builder = builder,
                 payload = payload,
-                title = title.title,
-                body = push.message,
+                title = title.text,
+                body = push.body,
                 shouldSend = false,
             )
         }
@@ -291,7 +301,7 @@ public class PushNotificationPresenter(
         // Only the notify call runs on main. Building the notification, including the blocking
         // image loads, stays on the caller's dispatcher.
         withContext(dispatcherProvider.main) {
-            NotificationManagerWrapper(context).notificationManager.notify(notificationId, builder.build())
+            NotificationManagerWrapper(context).manager.notify(notificationId, builder.build())
         }
     }
 
@@ -301,26 +311,26 @@ public class PushNotificationPresenter(
      */
     suspend fun updateConversationNotificationWithOutgoingReply(
         body: String,
-        conversationPayload: CallBackEvent,
+        conversationPayload: ConversationPayload,
     ) {
         withContext(dispatcherProvider.io) {
             val notificationId = getNotificationId(
                 payload = conversationPayload,
             )
 
-            val pushNotificationCall = NotificationCompat.Builder(context, conversationPayload.type)
+            val pushNotificationCall = NotificationBuilder(context, conversationPayload.channelId)
             pushNotificationCall.setSmallIcon(R.drawable.ic_launcher_notification)
             pushNotificationCall.setGroup(conversationPayload.notificationKey)
 
             handleConversationNotification(
                 builder = pushNotificationCall,
                 payload = conversationPayload,
-                title = conversationPayload.from,
+                title = conversationPayload.senderNumber,
                 body = body,
                 shouldSend = true,
             )
 
-            NotificationManagerWrapper(context).notificationManager.notify(notificationId, pushNotificationCall.build())
+            NotificationManagerWrapper(context).manager.notify(notificationId, pushNotificationCall.build())
         }
     }
 
@@ -355,15 +365,8 @@ public class PushNotificationPresenter(
         return PushNotification(serializerHolder.decode(custom), title, message)
     }
 
-    private fun buildSender(key: String?, name: String, icon: Bitmap? = null): Person =
-        Person.Builder()
-            .setKey(key)
-            .setName(name)
-            .setIcon(icon?.let { IconCompat.createWithBitmap(it) })
-            .build()
-
     fun setVisibleConversation(conversationId: ConversationId?) {
-        AppLogger.debug("PushNotificationPresenter -> Setting visible conversation to $conversationId")
+        Logger.debug("PushNotificationPresenter -> Setting visible conversation to $conversationId")
 
         visibleConversationState.update { conversationState ->
             conversationState.copy(
@@ -374,38 +377,38 @@ public class PushNotificationPresenter(
 
     private fun syncForPush(push: PushNotification) {
         try {
-            when (val payload = push.data) {
-                is CallBackEvent -> syncManager.enqueueSyncConversationActivitiesWorker(payload.conversationId)
-                is AlertNotificationPayload -> syncManager.enqueueSyncAlertsWorker()
+            when (val payload = push.payload) {
+                is ConversationPayload -> syncManager.syncConversation(payload.conversationId)
+                is ActivityPayload -> syncManager.syncActivity()
                 else -> Unit
             }
         } catch (error: TimeoutCancellationException) {
-            AppLogger.logCancellation(error)
+            Logger.cancellation(error)
         } catch (error: CancellationException) {
-            AppLogger.logCancellation(error)
+            Logger.cancellation(error)
             throw error
         } catch (error: Throwable) {
-            AppLogger.log(throwable = error, level = LogLevel.ERROR)
+            Logger.log(throwable = error, level = LogLevel.ERROR)
         }
     }
 
-    private suspend fun NotificationCompat.Builder.configureNotification(
+    private suspend fun NotificationBuilder.configureNotification(
         payload: PushNotification,
         content: String,
         avatarBitmap: Boolean,
-    ): NotificationCompat.Builder {
-        val pushPayload = payload.data
+    ): NotificationBuilder {
+        val pushPayload = payload.payload
         // The notification is silent when the payload asks for it or when the sound setting is
         // off.
-        val shouldDeliverQuietly = pushPayload.silent || !avatarBitmap
+        val shouldDeliverQuietly = pushPayload.isSilent || !avatarBitmap
 
         setSmallIcon(R.drawable.ic_launcher_notification)
         setGroup(pushPayload.notificationKey)
 
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)?.apply {
-            data = Uri.parse(pushPayload.action.replace("openphone://", "quo://"))
+            data = Uri.parse(pushPayload.deepLink.replace("openphone://", "quo://"))
 
-            putExtra("remoteNotificationId", pushPayload.notificationId)
+            putExtra("remoteNotificationId", pushPayload.remoteId)
         }
 
         // Using the notification id as the request code gives each key its own PendingIntent. With
@@ -417,7 +420,7 @@ public class PushNotificationPresenter(
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
         ))
 
-        setColor(resourceProvider.getColor2(R.color.citric_yellow_default))
+        setColor(resourceProvider.getColor(R.color.citric_yellow_default))
         setColorized(true)
         setSilent(shouldDeliverQuietly)
         // High priority
@@ -425,37 +428,37 @@ public class PushNotificationPresenter(
         // Auto-cancel when tapped
         setAutoCancel(true)
         setContentTitle(content)
-        setContentText(payload.message)
+        setContentText(payload.body)
 
         // These are the platform message and error categories.
         setCategory(when (pushPayload) {
-            is AlertNotificationPayload,
-            is Message,
-            is MissedCallNotification,
-            is Voicemail6,
+            is ActivityPayload,
+            is MessagePayload,
+            is MissedCallPayload,
+            is ThreadMessagePayload,
             -> "msg"
             else -> "err"
         })
 
         return setLargeIconIfNeeded(
             call = this,
-            payload = payload.data,
+            payload = payload.payload,
         )
     }
 
     private suspend fun setLargeIconIfNeeded(
-        call: NotificationCompat.Builder,
-        payload: NotificationPayload,
-    ): NotificationCompat.Builder {
+        call: NotificationBuilder,
+        payload: PushPayload,
+    ): NotificationBuilder {
         // Only conversation pushes get the sender's avatar as the large icon.
         when (payload) {
-            is CallBackEvent -> {
-                val conversationPhoneNumber = PhoneNumberServices.parser.parseToE164(payload.from)
+            is ConversationPayload -> {
+                val conversationPhoneNumber = PhoneNumberServices.parser.parse(payload.senderNumber)
 
-                val participant = contactRepository.observeWithContext(NumberUserParams(conversationPhoneNumber, null), null)
+                val participant = contactRepository.observe(ParticipantQuery(conversationPhoneNumber, null), null)
                     .firstOrNull()
 
-                val largeIcon = (participant as AvatarSource?)?.let { bitmapLoader.download(it) }
+                val largeIcon = bitmapLoader.loadAvatar(participant)
 
                 call.setLargeIcon(largeIcon)
             }
@@ -465,13 +468,13 @@ public class PushNotificationPresenter(
         return call
     }
 
-    private suspend fun getAccount(): Account? {
+    private suspend fun getAccount(): UserAccount? {
         // This returns the cached account, or fetches it once and stores it for later calls.
         visibleConversationState.value.account?.let { account ->
             return account
         }
 
-        val account = notificationRepository.observeAccount(ServiceContext(ServiceContext.Operation.Flow, "PushNotificationPresenter_getAccount")).firstOrNull()
+        val account = valuesOf(notificationRepository).firstOrNull()
 
         visibleConversationState.update { conversationState ->
             conversationState.copy(
@@ -494,7 +497,7 @@ public class PushNotificationPresenter(
     }
 
     private fun getNotificationId(
-        payload: NotificationPayload,
+        payload: PushPayload,
     ): Int {
         // This gives one stable id per notificationKey for the lifetime of this presenter. The id
         // is drawn at random the first time a key is seen, so later pushes for that key replace
@@ -505,43 +508,43 @@ public class PushNotificationPresenter(
 
     private suspend fun getPushNotificationTitle(
         push: PushNotification,
-    ): PushNotificationTitle {
-        val payload = push.data
+    ): NotificationTitle {
+        val payload = push.payload
         val senderMap = LinkedHashMap<String, Any?>()
 
         // Spam labelling only applies when the payload is flagged, which is nullable so it is
         // compared with true, and the SpamDetection flag is on. A matched sender falls through to
         // the normal template and reuses the cached lookup.
-        if (payload is CallBackEvent && payload.spamLikely == true &&
-            featureFlags.checkIsEnabled(BooleanFeature.SpamDetection)
+        if (payload is ConversationPayload && payload.isPotentialSpam == true &&
+            featureFlags.isEnabled(BooleanFeature.SpamDetection)
         ) {
-            val phoneNumber = PhoneNumberServices.parser.parseToE164(payload.from)
+            val phoneNumber = PhoneNumberServices.parser.parse(payload.senderNumber)
 
-            val match = when (val result = useCaseRunner.invokeWithDefaults(PhoneNumberParams4(phoneNumber))) {
-                is Failure -> null
-                is SuccessResult -> result.value
+            val match = when (val result = useCaseRunner.execute(MatchingContactRequest(phoneNumber))) {
+                is UseCaseFailure -> null
+                is UseCaseSuccess -> result.value
             }
 
-            senderMap[payload.from] = match
+            senderMap[payload.senderNumber] = match
 
             if (match == null) {
-                val formattedNumber = PhoneNumberServices.formatter.formatForDisplay(phoneNumber)
+                val formattedNumber = PhoneNumberServices.formatter.format(phoneNumber)
 
                 // An unmatched spam sender gets "Potential spam · <formatted number>" instead of
                 // the template.
-                return PushNotificationTitle(
-                    "${resourceProvider.getString2(R.string.potential_spam)} \u00b7 $formattedNumber",
+                return NotificationTitle(
+                    "${resourceProvider.getString(R.string.potential_spam)} \u00b7 $formattedNumber",
                     false,
                 )
             }
         }
 
         // Without a title template, the push's own title is used unchanged.
-        val genericTitle = payload.title ?: return PushNotificationTitle(push.title, false)
+        val genericTitle = payload.title ?: return NotificationTitle(push.title, false)
 
-        var content = genericTitle.value
+        var content = genericTitle.template
         var displayNotification = false
-        val phoneNumberPlaceholders = genericTitle.tokens.filterValues { value ->
+        val phoneNumberPlaceholders = genericTitle.placeholders.filterValues { value ->
             // No file in the tree gives the token type of a phone number; "phone-number" is taken.
             value == "phone-number"
         }
@@ -552,11 +555,11 @@ public class PushNotificationPresenter(
         // prefixed with the "maybe:" string.
         for (from in phoneNumberPlaceholders.keys) {
             val senderMatch = senderMap[from] ?: run {
-                val phoneNumber = PhoneNumberServices.parser.parseToE164(from)
+                val phoneNumber = PhoneNumberServices.parser.parse(from)
 
-                val match = when (val result = useCaseRunner.invokeWithDefaults(PhoneNumberParams4(phoneNumber))) {
-                    is Failure -> null
-                    is SuccessResult -> result.value
+                val match = when (val result = useCaseRunner.execute(MatchingContactRequest(phoneNumber))) {
+                    is UseCaseFailure -> null
+                    is UseCaseSuccess -> result.value
                 }
 
                 senderMap[from] = match
@@ -564,15 +567,15 @@ public class PushNotificationPresenter(
             }
 
             when (senderMatch) {
-                is ContactModelHolder -> {
-                    content = content.replace(from, ContactNameProvider.provider.nameFor(senderMatch.model).orEmpty())
+                is MatchedUser -> {
+                    content = content.replace(from, DisplayNameServices.provider.getName(senderMatch.user))
                 }
-                is ContactSuggestionItem -> {
-                    val contact = senderMatch.model
-                    val name = joinNonBlank(contact.firstName, contact.lastName, (contact.company ?: "").trim())
+                is MatchedContact -> {
+                    val contact = senderMatch.contact
+                    val name = fullNameOf(contact.firstName, contact.lastName, (contact.company ?: "").trim())
 
                     if (!name.isBlank()) {
-                        content = content.replace(from, resourceProvider.getString2(R.string.maybe_colon) + " " + name)
+                        content = content.replace(from, resourceProvider.getString(R.string.maybe_colon) + " " + name)
                     } else {
                         // If a contact has no usable name or the number is unresolved, the whole
                         // title reverts to the push title and the returned flag is set.
@@ -588,12 +591,12 @@ public class PushNotificationPresenter(
             }
         }
 
-        return PushNotificationTitle(content, displayNotification)
+        return NotificationTitle(content, displayNotification)
     }
 
-    private suspend fun getDevicePerson(): Person {
+    private suspend fun getDevicePerson(): Sender {
         val account2 = getAccount()?.id
-        val youLabel = resourceProvider.getString2(R.string.you)
+        val youLabel = resourceProvider.getString(R.string.you)
         val account3 = getAccount()
 
         var large: Bitmap? = null
@@ -608,27 +611,27 @@ public class PushNotificationPresenter(
                     // reach this from the io dispatcher, and only notify is switched to main.
                     Glide.with(context).asBitmap().load(avatarUri).circleCrop().submit(size, size).get()
                 } catch (error: TimeoutCancellationException) {
-                    AppLogger.logCancellation(error)
+                    Logger.cancellation(error)
                     null
                 } catch (error: CancellationException) {
-                    AppLogger.logCancellation(error)
+                    Logger.cancellation(error)
                     throw error
                 } catch (error: Throwable) {
-                    AppLogger.log(throwable = error, level = LogLevel.WARNING)
+                    Logger.log(throwable = error, level = LogLevel.WARNING)
                     null
                 }
 
                 // A failed avatar load falls back to the default circle avatar. An account with no
                 // picture URL gets an initials bitmap colored by account id. With no account there
                 // is no icon.
-                large = loaded ?: ContextCompat.getDrawable(context, R.drawable.default_avatar_circle)?.let { drawable ->
-                    drawable.toBitmap(size, size)
+                large = loaded ?: loadDrawable(R.drawable.default_avatar_circle, context)?.let { drawable ->
+                    drawableToBitmap(drawable, size, size)
                 }
             } else {
-                val textualInitials = getInitials(account3.firstName, account3.lastName)
+                val textualInitials = initialsOf(account3.firstName, account3.lastName)
                 val fill = avatarColorFor(account3.id)
 
-                large = LetterAvatarDrawable(context, fill, textualInitials).toBitmap(size, size)
+                large = drawableToBitmap(InitialsDrawable(context, fill, textualInitials), size, size)
             }
         }
 
@@ -636,66 +639,66 @@ public class PushNotificationPresenter(
     }
 
     private suspend fun getPersonByNumber(
-        phoneNumber: PhoneNumberValue,
+        phoneNumber: PhoneNumber,
         name: String,
-    ): Person {
+    ): Sender {
         // An empty number skips the participant lookup and uses the "unknown" label.
         if (phoneNumber.value.isEmpty()) {
-            return buildSender(phoneNumber.value, resourceProvider.getString2(R.string.unknown))
+            return buildSender(phoneNumber.value, resourceProvider.getString(R.string.unknown))
         }
 
-        val participant = contactRepository.observeWithContext(NumberUserParams(phoneNumber, null), null).firstOrNull()
+        val participant = contactRepository.observe(ParticipantQuery(phoneNumber, null), null).firstOrNull()
 
         val displayName = participant?.let { displayNameOf(it) } ?: phoneNumber.value
 
-        val avatar = (participant as AvatarSource?)?.let { bitmapLoader.download(it) }
+        val avatar = bitmapLoader.loadAvatar(participant)
 
         return buildSender(displayName, name, avatar)
     }
 
     private fun downloadImageFile(
-        attachment: String,
+        attachment: Attachment,
     ): File? {
         return try {
             // Glide downloads to its own cache, and the file is copied into externalCacheDir, the
             // same directory collages are written to, before it is exposed through FileProvider.
-            val file = Glide.with(context).downloadOnly().load(attachment)
+            val file = Glide.with(context).downloadOnly().load(attachment.url)
                 .submit(Int.MIN_VALUE, Int.MIN_VALUE)
                 .get()
 
             copyToCacheFile(file)
         } catch (error: TimeoutCancellationException) {
-            AppLogger.logCancellation(error)
+            Logger.cancellation(error)
             null
         } catch (error: CancellationException) {
-            AppLogger.logCancellation(error)
+            Logger.cancellation(error)
             throw error
         } catch (error: Throwable) {
-            AppLogger.log(throwable = error, level = LogLevel.WARNING)
+            Logger.log(throwable = error, level = LogLevel.WARNING)
             null
         }
     }
 
     @Throws(IOException::class)
-    private fun createImageCollage(attachments: List<String>): File? {
+    private fun createImageCollage(attachments: List<Attachment>): File? {
         val collage: Bitmap? = try {
             // Only a lone attachment is drawn whole, at original size (Glide treats Int.MIN_VALUE
             // as the original size) with 18 dp rounded corners. If that load fails, it falls
             // through to the grid with 2 columns.
             val single: Bitmap? = if (attachments.size == 1) {
                 try {
-                    Glide.with(context).asBitmap().load(attachments.first())
-                        .transform(RoundedCorners(dpToPx(18, context)))
+                    Glide.with(context).asBitmap().load(attachments.first().url)
+                        .transform(CornerRounding(dpToPx(18, context)))
                         .submit(Int.MIN_VALUE, Int.MIN_VALUE)
                         .get()
                 } catch (error: TimeoutCancellationException) {
-                    AppLogger.logCancellation(error)
+                    Logger.cancellation(error)
                     null
                 } catch (error: CancellationException) {
-                    AppLogger.logCancellation(error)
+                    Logger.cancellation(error)
                     throw error
                 } catch (error: Throwable) {
-                    AppLogger.log(throwable = error, level = LogLevel.WARNING)
+                    Logger.log(throwable = error, level = LogLevel.WARNING)
                     null
                 }
             } else {
@@ -716,9 +719,9 @@ public class PushNotificationPresenter(
 
                 val cells = attachments.mapIndexed { index, attachment ->
                     try {
-                        Glide.with(context).asBitmap().load(attachment)
+                        Glide.with(context).asBitmap().load(attachment.url)
                             .transform(
-                                CenterCrop(),
+                                CenterCropping(),
                                 blockPhoneNumberUseCase.cornerTransformation(
                                     context,
                                     attachments.lastIndex,
@@ -729,13 +732,13 @@ public class PushNotificationPresenter(
                             .submit(dpToPx(cellSize, context), dpToPx(cellSize, context))
                             .get()
                     } catch (error: TimeoutCancellationException) {
-                        AppLogger.logCancellation(error)
+                        Logger.cancellation(error)
                         null
                     } catch (error: CancellationException) {
-                        AppLogger.logCancellation(error)
+                        Logger.cancellation(error)
                         throw error
                     } catch (error: Throwable) {
-                        AppLogger.log(throwable = error, level = LogLevel.WARNING)
+                        Logger.log(throwable = error, level = LogLevel.WARNING)
                         null
                     }
                 }
@@ -773,13 +776,13 @@ public class PushNotificationPresenter(
                 blockPhoneNumberUseCase.finalizeBitmap(bitmap, context)
             }
         } catch (error: TimeoutCancellationException) {
-            AppLogger.logCancellation(error)
+            Logger.cancellation(error)
             null
         } catch (error: CancellationException) {
-            AppLogger.logCancellation(error)
+            Logger.cancellation(error)
             throw error
         } catch (error: Throwable) {
-            AppLogger.log(throwable = error, level = LogLevel.ERROR)
+            Logger.log(throwable = error, level = LogLevel.ERROR)
             null
         }
 
@@ -817,20 +820,20 @@ public class PushNotificationPresenter(
      * action, followed by quick reply when messaging is allowed.
      */
     private suspend fun handleConversationNotification(
-        builder: NotificationCompat.Builder,
-        payload: CallBackEvent,
+        builder: NotificationBuilder,
+        payload: ConversationPayload,
         title: String,
         body: String,
         shouldSend: Boolean,
-    ): NotificationCompat.Builder {
-        val style = NotificationCompat.MessagingStyle(getDevicePerson())
+    ): NotificationBuilder {
+        val style = ConversationStyle(getDevicePerson())
         style.setConversationTitle(title)
 
         val notificationId = getNotificationId(payload)
 
         // Only the notification currently posted with this conversation's id is read back. If none
         // is shown, or its style is not a ConversationStyle, the history starts empty.
-        val activeNotifications = NotificationManagerWrapper(context).notificationManager.activeNotifications?.asList()
+        val activeNotifications = NotificationManagerWrapper(context).manager.activeNotifications?.asList()
             ?: emptyList()
 
         val existingNotification = activeNotifications.firstOrNull { it.id == notificationId }?.notification
@@ -841,7 +844,7 @@ public class PushNotificationPresenter(
 
         // Keep the earlier messages of this conversation, minus the one being replaced
         existingMessages
-            .filter { message -> message.extras.getString("notificationIdKey") != payload.notificationId }
+            .filter { message -> message.extras.getString("notificationIdKey") != payload.remoteId }
             .forEach { message ->
                 style.messages.add(message)
                 // The history is capped at 25 messages while it is copied, and the oldest one is
@@ -855,8 +858,8 @@ public class PushNotificationPresenter(
         builder.setStyle(style.addMessage(body, payload, title, shouldSend))
 
         val action = when (payload) {
-            is Message,
-            is Voicemail6,
+            is MessagePayload,
+            is ThreadMessagePayload,
             -> {
                 val id = getNotificationId(payload)
 
@@ -864,15 +867,15 @@ public class PushNotificationPresenter(
                 intent.putExtra("notificationIdKey", id)
                 intent.putExtra(
                     "notificationPayloadKey",
-                    serializerHolder.json.encodeToString(CallBackEvent.serializer(), payload),
+                    serializerHolder.json.encodeToString(ConversationPayload.serializer(), payload),
                 )
 
                 val icon = IconCompat.createWithResource(context, R.drawable.ic_check_mark)
                     .setTint(context.getColor(R.color.primary_default))
 
-                val markAsRead = NotificationCompat.Action.Builder(
+                val markAsRead = NotificationActionBuilder(
                     icon,
-                    resourceProvider.getString2(R.string.notification_action_mark_as_read),
+                    resourceProvider.getString(R.string.notification_action_mark_as_read),
                     getBroadcastPendingIntent(id, intent),
                 )
 
@@ -889,19 +892,19 @@ public class PushNotificationPresenter(
 
                 markAsRead.build()
             }
-            is MissedCallNotification -> {
+            is MissedCallPayload -> {
                 val id = getNotificationId(payload)
 
                 val intent = Intent(context, CallBackReceiver::class.java)
                 intent.putExtra(
                     "notificationPayloadKey",
-                    serializerHolder.json.encodeToString(CallBackEvent.serializer(), payload),
+                    serializerHolder.json.encodeToString(ConversationPayload.serializer(), payload),
                 )
                 intent.putExtra("notificationIdKey", id)
 
-                val callBack = NotificationCompat.Action.Builder(
+                val callBack = NotificationActionBuilder(
                     R.drawable.ic_call_notification,
-                    resourceProvider.getString2(R.string.notification_action_call_back),
+                    resourceProvider.getString(R.string.notification_action_call_back),
                     getBroadcastPendingIntent(id, intent),
                 )
 
@@ -920,18 +923,18 @@ public class PushNotificationPresenter(
         // reply action, when present, comes after it.
         builder.addAction(action)
 
-        val participantNumbers = listOf(PhoneNumberServices.parser.parseToE164(payload.from))
+        val participantNumbers = PhoneNumberServices.parser.parseAll(payload.participantNumbers)
 
-        val blockStatus = conversationFlowUseCase.observeWithContext(
-            PhoneNumbersParams(participantNumbers, payload.phoneNumberId),
+        val blockStatus = conversationFlowUseCase.observe(
+            BlockedCheckRequest(participantNumbers, payload.phoneNumberId),
             null,
         ).firstOrNull()
         val isBlocked = blockStatus is Blocked || blockStatus is TollFreeBlocked
 
-        val tollFreeNumbers = listOf(PhoneNumberServices.parser.parseToE164(payload.from))
+        val tollFreeNumbers = PhoneNumberServices.parser.parseAll(payload.participantNumbers)
 
-        val tollFreeStatus = messageFlowUseCase.observeWithContext(
-            TollFreeNumberParams(tollFreeNumbers, payload.phoneNumberId),
+        val tollFreeStatus = messageFlowUseCase.observe(
+            TollFreeCheckRequest(tollFreeNumbers, payload.phoneNumberId),
             null,
         ).firstOrNull()
 
@@ -945,25 +948,25 @@ public class PushNotificationPresenter(
             val conversationPayload = Intent(context, QuickReplyReceiver::class.java)
             conversationPayload.putExtra(
                 "notificationPayloadKey",
-                serializerHolder.json.encodeToString(CallBackEvent.serializer(), payload),
+                serializerHolder.json.encodeToString(ConversationPayload.serializer(), payload),
             )
 
             val label = when (payload) {
-                is Message,
-                is Voicemail6,
+                is MessagePayload,
+                is ThreadMessagePayload,
                 -> R.string.notification_action_reply
-                is MissedCallNotification -> R.string.notification_action_message
+                is MissedCallPayload -> R.string.notification_action_message
             }
 
-            val replyAction = NotificationCompat.Action.Builder(
+            val replyAction = NotificationActionBuilder(
                 R.drawable.ic_send_external,
-                resourceProvider.getString2(label),
+                resourceProvider.getString(label),
                 getBroadcastPendingIntent(getNotificationId(payload), conversationPayload),
             )
 
             // QuickReplyReceiver reads the typed text under this key.
             val remoteInput = RemoteInput.Builder("quickReplyKey")
-                .setLabel(resourceProvider.getString2(R.string.quick_reply_hint))
+                .setLabel(resourceProvider.getString(R.string.quick_reply_hint))
                 .build()
 
             replyAction.addRemoteInput(remoteInput)
@@ -986,20 +989,20 @@ public class PushNotificationPresenter(
     }
 
     @SuppressWarnings("LongMethod")
-    private suspend fun NotificationCompat.MessagingStyle.addMessage(
+    private suspend fun ConversationStyle.addMessage(
         body: String,
-        payload: CallBackEvent,
+        payload: ConversationPayload,
         title: String,
         shouldSend: Boolean,
-    ): NotificationCompat.MessagingStyle {
+    ): ConversationStyle {
         // An empty body adds no message. The style still holds the carried-forward history.
         if (body.isEmpty()) {
-            AppLogger.error(IllegalArgumentException("Empty notification body"))
+            Logger.error(IllegalArgumentException("Empty notification body"))
 
             return this
         }
 
-        val conversationPhoneNumber = PhoneNumberServices.parser.parseToE164(payload.from)
+        val conversationPhoneNumber = PhoneNumberServices.parser.parse(payload.senderNumber)
 
         val valueOfNowMillis = System.currentTimeMillis()
 
@@ -1011,15 +1014,14 @@ public class PushNotificationPresenter(
             getPersonByNumber(conversationPhoneNumber, title)
         }
 
-        val text = NotificationCompat.MessagingStyle.Message(body, valueOfNowMillis, sender)
+        val text = StyleMessage(body, valueOfNowMillis, sender)
 
-        text.extras.putString("notificationIdKey", payload.notificationId)
+        text.extras.putString("notificationIdKey", payload.remoteId)
 
-        val attachments = payload.media
+        val attachments = payload.attachments
 
         if (attachments.isNotEmpty()) {
-            // The media come as URLs, so the type is the one their file extension names.
-            val contentType = attachments.firstOrNull()?.let { MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(it)) }
+            val contentType = attachments.firstOrNull()?.contentType
 
             val fileProvider: Uri? = try {
                 // The first attachment's type decides the path. Images become a collage of all
@@ -1037,13 +1039,13 @@ public class PushNotificationPresenter(
                     FileProvider.getUriForFile(context, context.packageName + ".android.fileprovider", it)
                 }
             } catch (error: TimeoutCancellationException) {
-                AppLogger.logCancellation(error)
+                Logger.cancellation(error)
                 null
             } catch (error: CancellationException) {
-                AppLogger.logCancellation(error)
+                Logger.cancellation(error)
                 throw error
             } catch (error: Throwable) {
-                AppLogger.log(throwable = error, level = LogLevel.ERROR)
+                Logger.log(throwable = error, level = LogLevel.ERROR)
                 null
             }
 
