@@ -9,6 +9,9 @@ sealed interface MessagingBlockStatus
 
 data object Allowed : MessagingBlockStatus
 
-data object Blocked : MessagingBlockStatus
+/** Sending is blocked, for either reason below. */
+sealed interface MessagingBlocked : MessagingBlockStatus
 
-data object TollFreeBlocked : MessagingBlockStatus
+data object Blocked : MessagingBlocked
+
+data object TollFreeBlocked : MessagingBlocked

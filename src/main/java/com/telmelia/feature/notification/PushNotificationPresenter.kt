@@ -71,7 +71,7 @@ import unnamed.ContactSuggestionItem as MatchedContact
 import unnamed.ContactModelHolder as MatchedUser
 import unnamed.PhoneNumberParams4 as MatchingContactRequest
 import unnamed.Message as MessagePayload
-import unnamed.Blocked
+import unnamed.MessagingBlocked
 import unnamed.MissedCallNotification as MissedCallPayload
 import androidx.core.app.NotificationCompat.Action.Builder as NotificationActionBuilder
 import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
@@ -609,7 +609,7 @@ public class PushNotificationPresenter(
                 val loaded: Bitmap? = try {
                     // Glide's submit().get() blocks and is not allowed on the main thread. Callers
                     // reach this from the io dispatcher, and only notify is switched to main.
-                    Glide.with(context).asBitmap().load(avatarUri).circleCrop().submit(size, size).get()
+                    Glide.with(context).asBitmap().load(avatarUri).b().submit(size, size).get()
                 } catch (error: TimeoutCancellationException) {
                     Logger.cancellation(error)
                     null
@@ -921,15 +921,14 @@ public class PushNotificationPresenter(
 
         // The first action is always mark-as-read for messages or call-back for missed calls. The
         // reply action, when present, comes after it.
-        builder.addAction(action)
+        builder.actions.add(action)
 
         val participantNumbers = PhoneNumberServices.parser.parseAll(payload.participantNumbers)
 
-        val blockStatus = conversationFlowUseCase.observe(
+        val isBlocked = conversationFlowUseCase.observe(
             BlockedCheckRequest(participantNumbers, payload.phoneNumberId),
             null,
-        ).firstOrNull()
-        val isBlocked = blockStatus is Blocked || blockStatus is TollFreeBlocked
+        ).firstOrNull() is MessagingBlocked
 
         val tollFreeNumbers = PhoneNumberServices.parser.parseAll(payload.participantNumbers)
 
@@ -982,7 +981,7 @@ public class PushNotificationPresenter(
                 replyAction.setShowsUserInterface(false)
             }
 
-            builder.addAction(replyAction.build())
+            builder.actions.add(replyAction.build())
         }
 
         return builder

@@ -20,6 +20,8 @@ import unnamed.ResourceHelper
 import unnamed.ServiceContext
 import unnamed.TitleResolutionInfo
 import android.webkit.MimeTypeMap
+import androidx.core.app.NotificationCompat
+import com.bumptech.glide.RequestBuilder
 
 /*
  * Names the push presenter calls, over the build's classes.
@@ -113,6 +115,13 @@ internal val ContactSuggestionItem.contact
 
 /** The name shown for a matched member (empty when it has none). */
 internal fun ContactNameProvider.getName(source: AvatarSource): String = nameFor(source).orEmpty()
+
+/** The actions the notification is built with, in order. */
+internal val NotificationCompat.Builder.actions: ArrayList<NotificationCompat.Action>
+    get() = mActions
+
+/** The image cropped to a circle. */
+internal fun <T> RequestBuilder<T>.b(): RequestBuilder<T> = circleCrop()
 
 /** Logs a cancellation. */
 internal fun AppLogger.cancellation(error: Throwable) = logCancellation(error)
