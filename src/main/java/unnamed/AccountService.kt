@@ -27,9 +27,9 @@ import kotlinx.serialization.json.JsonElement
 
 /**
  * The account API (Ktorfit service): account, organizations, members, phone numbers, voicemails,
- * presence, do-not-disturb, blocklist and alerts. Each call's first parameter (the caller's
- * context id) is not sent: the client's Auth plugin sends the session's access token as
- * Authorization. [com.telmelia.network.ktor.service.AccountServiceImpl] implements it.
+ * presence, do-not-disturb, blocklist and alerts. Each call's first parameter goes out as the
+ * Authorization header; with a signed-in session the client's Auth plugin replaces it with the
+ * session's bearer access token. [com.telmelia.network.ktor.service._AccountServiceImpl] implements it.
  */
 interface AccountService {
     @GET("groups")

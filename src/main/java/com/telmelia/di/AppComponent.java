@@ -43,7 +43,7 @@ import com.telmelia.domain.implementation.workspace.usecase.ObserveSubscriptionD
 import com.telmelia.network.ktor.datasource.AccountRemoteDataSourceImpl;
 import com.telmelia.network.ktor.datasource.ContactRemoteDataSourceImpl;
 import com.telmelia.network.ktor.response.NetworkResultConverterFactory;
-import com.telmelia.network.ktor.service.AccountServiceImpl;
+import com.telmelia.network.ktor.service._AccountServiceImpl;
 import com.telmelia.network.ktor.service.BillingServiceImpl;
 import com.telmelia.network.ktor.service.CommunicationServiceImpl;
 import com.telmelia.network.ktor.service.VoiceServiceImpl;
@@ -809,7 +809,7 @@ public final class AppComponent implements GeneratedComponent,
     public synchronized AccountRemoteDataSourceImpl accountRemoteDataSource() {
         if (accountRemoteDataSource == null) {
             accountRemoteDataSource = new AccountRemoteDataSourceImpl(
-                    new AccountServiceImpl(ACCOUNT_SERVICE_URL, httpClient(), ktorfitConverterHelper(ACCOUNT_SERVICE_URL)),
+                    new _AccountServiceImpl(ACCOUNT_SERVICE_URL, httpClient(), ktorfitConverterHelper(ACCOUNT_SERVICE_URL)),
                     socketEventQueue(), socketClient());
         }
         return accountRemoteDataSource;

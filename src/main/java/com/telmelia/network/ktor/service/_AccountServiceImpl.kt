@@ -1,7 +1,6 @@
 package com.telmelia.network.ktor.service
 
-import de.jensklingenberg.ktorfit.converter.TypeData
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import de.jensklingenberg.ktorfit.internal.a
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.header
@@ -24,11 +23,11 @@ import com.telmelia.network.api.model.request.account.FeedbackRequest
 import unnamed.GroupResponse
 import com.telmelia.network.api.model.response.account.MemberResponse
 import unnamed.NetworkResult
-import unnamed.OrganizationApiEntity
+import unnamed.OrganizationApiEntity as Organization
 import com.telmelia.network.api.model.response.paging.PaginatedResponse
 import com.telmelia.network.api.model.response.account.PhoneNumberResponse
-import unnamed.PhoneSettingsResponse
-import com.telmelia.network.api.model.response.account.PresenceResponse
+import unnamed.PhoneSettingsResponse as PhoneNumberSettings
+import com.telmelia.network.api.model.response.account.PresenceResponse as Presence
 import unnamed.StandardPaginatedResponse
 import com.telmelia.network.api.model.response.account.SystemUserResponse
 import com.telmelia.network.api.model.request.account.UpdateVoicemailRequest
@@ -39,78 +38,84 @@ import com.telmelia.network.api.model.response.account.WrappedAvailabilityRespon
 /**
  * Every URL here is baseUrl plus a relative path joined as plain strings, so baseUrl must end with
  * "/". For example, "v1/" + "groups" gives "v1/groups", but "v1" gives "v1groups". The token is
- * not sent; the client's Auth plugin adds the session's access token.
+ * sent as the whole Authorization value with no scheme added, so callers must pass it exactly as
+ * the server expects it.
  */
-public class AccountServiceImpl(
+public class _AccountServiceImpl(
   @JvmField val baseUrl: String,
   @JvmField val httpClient: HttpClient,
-  @JvmField val executor: KtorfitConverterHelper
+  @JvmField val executor: a
 ) : AccountService {
 
   /**
    * The Boolean goes out as the literal text "true" or "false", for example
-   * groups?type=x&includeDeleted=false. A null type leaves that parameter out.
+   * groups?type=x&includeDeleted=false.
    */
   override suspend fun getGroups(token: String, type: String?, includeDeleted: Boolean): NetworkResult<List<GroupResponse>> {
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Get
       url(baseUrl + "groups")
+      header(HttpHeaders.Authorization, token)
       parameter("type", type)
       parameter("includeDeleted", includeDeleted.toString())
     }
     // typeInfo keeps the full generic type, List<GroupResponse> inside NetworkResult, which
     // erasure would otherwise drop before the response is decoded. The !! throws
     // NullPointerException if the call yields null, so callers never receive a null NetworkResult.
-    return executor.suspendRequest<NetworkResult<List<GroupResponse>>>(TypeData.createTypeData("", typeInfo<NetworkResult<List<GroupResponse>>>()), ext)!!
+    return executor.a<NetworkResult<List<GroupResponse>>>(httpClient, ext, typeInfo<NetworkResult<List<GroupResponse>>>(), "")!!
   }
 
-  override suspend fun getOrgList(token: String): NetworkResult<List<OrganizationApiEntity>> {
+  override suspend fun getOrgList(token: String): NetworkResult<List<Organization>> {
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Get
       url(baseUrl + "organizations")
+      header(HttpHeaders.Authorization, token)
     }
-    return executor.suspendRequest<NetworkResult<List<OrganizationApiEntity>>>(TypeData.createTypeData("", typeInfo<NetworkResult<List<OrganizationApiEntity>>>()), ext)!!
+    return executor.a<NetworkResult<List<Organization>>>(httpClient, ext, typeInfo<NetworkResult<List<Organization>>>(), "")!!
   }
 
   override suspend fun getAccount(token: String): NetworkResult<AccountResponse> {
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Get
       url(baseUrl + "account")
+      header(HttpHeaders.Authorization, token)
     }
-    return executor.suspendRequest<NetworkResult<AccountResponse>>(TypeData.createTypeData("", typeInfo<NetworkResult<AccountResponse>>()), ext)!!
+    return executor.a<NetworkResult<AccountResponse>>(httpClient, ext, typeInfo<NetworkResult<AccountResponse>>(), "")!!
   }
 
   override suspend fun getBlocklist(token: String): NetworkResult<BlocklistResponse> {
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Get
       url(baseUrl + "blocklists")
+      header(HttpHeaders.Authorization, token)
     }
-    return executor.suspendRequest<NetworkResult<BlocklistResponse>>(TypeData.createTypeData("", typeInfo<NetworkResult<BlocklistResponse>>()), ext)!!
+    return executor.a<NetworkResult<BlocklistResponse>>(httpClient, ext, typeInfo<NetworkResult<BlocklistResponse>>(), "")!!
   }
 
   /**
-   * The parameter is named organizationId here but is sent under the query key "orgId".
+   * A null pageToken sends no pageToken parameter at all, not an empty one.
    */
   override suspend fun getSystemUsers(token: String, pageToken: String?): NetworkResult<StandardPaginatedResponse<SystemUserResponse>> {
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Get
       url(baseUrl + "system-user")
-      // A null token sends no pageToken parameter at all, not an empty one.
-      if (pageToken != null) {
-        parameter("pageToken", pageToken)
-      }
+      header(HttpHeaders.Authorization, token)
+      parameter("pageToken", pageToken)
     }
     // The nested paginated type has to be spelled out in full in both the type argument and
     // typeInfo, and the two must match.
-    return executor.suspendRequest<NetworkResult<StandardPaginatedResponse<SystemUserResponse>>>(TypeData.createTypeData("", typeInfo<NetworkResult<StandardPaginatedResponse<SystemUserResponse>>>()), ext)!!
+    return executor.a<NetworkResult<StandardPaginatedResponse<SystemUserResponse>>>(
+      httpClient, ext, typeInfo<NetworkResult<StandardPaginatedResponse<SystemUserResponse>>>(), ""
+    )!!
   }
 
   override suspend fun getMembers(token: String): NetworkResult<List<MemberResponse>> {
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Get
       url(baseUrl + "members")
+      header(HttpHeaders.Authorization, token)
     }
-    return executor.suspendRequest<NetworkResult<List<MemberResponse>>>(TypeData.createTypeData("", typeInfo<NetworkResult<List<MemberResponse>>>()), ext)!!
+    return executor.a<NetworkResult<List<MemberResponse>>>(httpClient, ext, typeInfo<NetworkResult<List<MemberResponse>>>(), "")!!
   }
 
   /**
@@ -122,10 +127,11 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Patch
       url(baseUrl + "voicemails/" + id)
+      header(HttpHeaders.Authorization, token)
       contentType(ContentType.Application.Json)
       setBody(request)
     }
-    return executor.suspendRequest<NetworkResult<VoicemailResponse>>(TypeData.createTypeData("", typeInfo<NetworkResult<VoicemailResponse>>()), ext)!!
+    return executor.a<NetworkResult<VoicemailResponse>>(httpClient, ext, typeInfo<NetworkResult<VoicemailResponse>>(), "")!!
   }
 
   /**
@@ -136,10 +142,11 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Patch
       url(baseUrl + "user-settings")
+      header(HttpHeaders.Authorization, token)
       contentType(ContentType.Application.Json)
       setBody(settings)
     }
-    return executor.suspendRequest<NetworkResult<Unit>>(TypeData.createTypeData("", typeInfo<NetworkResult<Unit>>()), ext)!!
+    return executor.a<NetworkResult<Unit>>(httpClient, ext, typeInfo<NetworkResult<Unit>>(), "")!!
   }
 
   /**
@@ -150,57 +157,65 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Delete
       url(baseUrl + "voicemails/" + id)
+      header(HttpHeaders.Authorization, token)
     }
-    return executor.suspendRequest<NetworkResult<VoicemailResponse>>(TypeData.createTypeData("", typeInfo<NetworkResult<VoicemailResponse>>()), ext)!!
+    return executor.a<NetworkResult<VoicemailResponse>>(httpClient, ext, typeInfo<NetworkResult<VoicemailResponse>>(), "")!!
   }
 
   override suspend fun createVoicemail(token: String, voicemail: VoicemailResponse): NetworkResult<VoicemailResponse> {
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Post
       url(baseUrl + "voicemails")
+      header(HttpHeaders.Authorization, token)
       contentType(ContentType.Application.Json)
       setBody(voicemail)
     }
-    return executor.suspendRequest<NetworkResult<VoicemailResponse>>(TypeData.createTypeData("", typeInfo<NetworkResult<VoicemailResponse>>()), ext)!!
+    return executor.a<NetworkResult<VoicemailResponse>>(httpClient, ext, typeInfo<NetworkResult<VoicemailResponse>>(), "")!!
   }
 
   override suspend fun fetchVoicemails(token: String): NetworkResult<List<VoicemailResponse>> {
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Get
       url(baseUrl + "voicemails")
+      header(HttpHeaders.Authorization, token)
     }
-    return executor.suspendRequest<NetworkResult<List<VoicemailResponse>>>(TypeData.createTypeData("", typeInfo<NetworkResult<List<VoicemailResponse>>>()), ext)!!
+    return executor.a<NetworkResult<List<VoicemailResponse>>>(httpClient, ext, typeInfo<NetworkResult<List<VoicemailResponse>>>(), "")!!
   }
 
   override suspend fun getPhoneNumbers(token: String): NetworkResult<List<PhoneNumberResponse>> {
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Get
       url(baseUrl + "phoneNumbers")
+      header(HttpHeaders.Authorization, token)
     }
-    return executor.suspendRequest<NetworkResult<List<PhoneNumberResponse>>>(TypeData.createTypeData("", typeInfo<NetworkResult<List<PhoneNumberResponse>>>()), ext)!!
-  }
-
-  /** The organization id travels in the path. */
-  override suspend fun getPresence(token: String, orgId: String): NetworkResult<List<PresenceResponse>> {
-    val ext: HttpRequestBuilder.() -> Unit = {
-      method = HttpMethod.Get
-      url(baseUrl + "org/" + orgId + "/presence")
-    }
-    return executor.suspendRequest<NetworkResult<List<PresenceResponse>>>(TypeData.createTypeData("", typeInfo<NetworkResult<List<PresenceResponse>>>()), ext)!!
+    return executor.a<NetworkResult<List<PhoneNumberResponse>>>(httpClient, ext, typeInfo<NetworkResult<List<PhoneNumberResponse>>>(), "")!!
   }
 
   /**
-   * The body is a prebuilt JsonElement and is sent in whatever shape the caller built; the id
-   * (the user's) travels in the path.
+   * The organization id travels in the path, joined as-is like the voicemail ids.
+   */
+  override suspend fun getPresence(token: String, orgId: String): NetworkResult<List<Presence>> {
+    val ext: HttpRequestBuilder.() -> Unit = {
+      method = HttpMethod.Get
+      url(baseUrl + "org/" + orgId + "/presence")
+      header(HttpHeaders.Authorization, token)
+    }
+    return executor.a<NetworkResult<List<Presence>>>(httpClient, ext, typeInfo<NetworkResult<List<Presence>>>(), "")!!
+  }
+
+  /**
+   * The body is a prebuilt JsonElement and is sent in whatever shape the caller built. The user's
+   * id travels separately in the path.
    */
   override suspend fun setPresence(token: String, id: String, body: JsonElement): NetworkResult<Unit> {
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Put
       url(baseUrl + "presence/" + id)
+      header(HttpHeaders.Authorization, token)
       contentType(ContentType.Application.Json)
       setBody(body)
     }
-    return executor.suspendRequest<NetworkResult<Unit>>(TypeData.createTypeData("", typeInfo<NetworkResult<Unit>>()), ext)!!
+    return executor.a<NetworkResult<Unit>>(httpClient, ext, typeInfo<NetworkResult<Unit>>(), "")!!
   }
 
   /**
@@ -211,9 +226,10 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Put
       url(baseUrl + "mute")
+      header(HttpHeaders.Authorization, token)
       parameter("phoneNumberId", phoneNumberId)
     }
-    return executor.suspendRequest<NetworkResult<PhoneNumberResponse>>(TypeData.createTypeData("", typeInfo<NetworkResult<PhoneNumberResponse>>()), ext)!!
+    return executor.a<NetworkResult<PhoneNumberResponse>>(httpClient, ext, typeInfo<NetworkResult<PhoneNumberResponse>>(), "")!!
   }
 
   /**
@@ -224,75 +240,81 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Put
       url(baseUrl + "mute-until")
+      header(HttpHeaders.Authorization, token)
       parameter("phoneNumberId", phoneNumberId)
       contentType(ContentType.Application.Json)
       setBody(body)
     }
-    return executor.suspendRequest<NetworkResult<PhoneNumberResponse>>(TypeData.createTypeData("", typeInfo<NetworkResult<PhoneNumberResponse>>()), ext)!!
+    return executor.a<NetworkResult<PhoneNumberResponse>>(httpClient, ext, typeInfo<NetworkResult<PhoneNumberResponse>>(), "")!!
   }
 
   /**
-   * The id goes in the query, while the fields to change go in the JSON body built from the map.
+   * The id goes in the query, while the fields to change go in the JSON object body.
    */
   override suspend fun savePhoneNumber(token: String, phoneNumberId: String, body: kotlinx.serialization.json.JsonObject): NetworkResult<PhoneNumberResponse> {
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Put
       url(baseUrl + "phoneNumbers")
+      header(HttpHeaders.Authorization, token)
       parameter("phoneNumberId", phoneNumberId)
       contentType(ContentType.Application.Json)
       setBody(body)
     }
-    return executor.suspendRequest<NetworkResult<PhoneNumberResponse>>(TypeData.createTypeData("", typeInfo<NetworkResult<PhoneNumberResponse>>()), ext)!!
+    return executor.a<NetworkResult<PhoneNumberResponse>>(httpClient, ext, typeInfo<NetworkResult<PhoneNumberResponse>>(), "")!!
   }
 
   /**
    * This uses the same query key as savePhoneNumber, but the body is a typed settings object and
    * the path ends in "/settings".
    */
-  override suspend fun savePhoneNumberSettings(token: String, phoneNumberId: String, body: PhoneSettingsResponse): NetworkResult<PhoneNumberResponse> {
+  override suspend fun savePhoneNumberSettings(token: String, phoneNumberId: String, body: PhoneNumberSettings): NetworkResult<PhoneNumberResponse> {
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Put
       url(baseUrl + "phoneNumbers/settings")
+      header(HttpHeaders.Authorization, token)
       parameter("phoneNumberId", phoneNumberId)
       contentType(ContentType.Application.Json)
       setBody(body)
     }
-    return executor.suspendRequest<NetworkResult<PhoneNumberResponse>>(TypeData.createTypeData("", typeInfo<NetworkResult<PhoneNumberResponse>>()), ext)!!
+    return executor.a<NetworkResult<PhoneNumberResponse>>(httpClient, ext, typeInfo<NetworkResult<PhoneNumberResponse>>(), "")!!
   }
 
   /**
    * orgId is sent twice over. It goes in the query, and the Organization body may carry its own
    * id. This method itself never checks whether the two agree.
    */
-  override suspend fun saveOrganization(token: String, orgId: String, body: OrganizationApiEntity): NetworkResult<OrganizationApiEntity> {
+  override suspend fun saveOrganization(token: String, orgId: String, body: Organization): NetworkResult<Organization> {
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Post
       url(baseUrl + "organizations")
+      header(HttpHeaders.Authorization, token)
       parameter("orgId", orgId)
       contentType(ContentType.Application.Json)
       setBody(body)
     }
-    return executor.suspendRequest<NetworkResult<OrganizationApiEntity>>(TypeData.createTypeData("", typeInfo<NetworkResult<OrganizationApiEntity>>()), ext)!!
+    return executor.a<NetworkResult<Organization>>(httpClient, ext, typeInfo<NetworkResult<Organization>>(), "")!!
   }
 
   override suspend fun saveAccount(token: String, body: AccountResponse): NetworkResult<AccountResponse> {
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Post
       url(baseUrl + "account")
+      header(HttpHeaders.Authorization, token)
       contentType(ContentType.Application.Json)
       setBody(body)
     }
-    return executor.suspendRequest<NetworkResult<AccountResponse>>(TypeData.createTypeData("", typeInfo<NetworkResult<AccountResponse>>()), ext)!!
+    return executor.a<NetworkResult<AccountResponse>>(httpClient, ext, typeInfo<NetworkResult<AccountResponse>>(), "")!!
   }
 
   override suspend fun postFeedback(token: String, body: FeedbackRequest): NetworkResult<Unit> {
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Post
       url(baseUrl + "feedback")
+      header(HttpHeaders.Authorization, token)
       contentType(ContentType.Application.Json)
       setBody(body)
     }
-    return executor.suspendRequest<NetworkResult<Unit>>(TypeData.createTypeData("", typeInfo<NetworkResult<Unit>>()), ext)!!
+    return executor.a<NetworkResult<Unit>>(httpClient, ext, typeInfo<NetworkResult<Unit>>(), "")!!
   }
 
   /**
@@ -303,10 +325,11 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Post
       url(baseUrl + "availability")
+      header(HttpHeaders.Authorization, token)
       contentType(ContentType.Application.Json)
       setBody(body)
     }
-    return executor.suspendRequest<NetworkResult<WrappedAvailabilityResponse>>(TypeData.createTypeData("", typeInfo<NetworkResult<WrappedAvailabilityResponse>>()), ext)!!
+    return executor.a<NetworkResult<WrappedAvailabilityResponse>>(httpClient, ext, typeInfo<NetworkResult<WrappedAvailabilityResponse>>(), "")!!
   }
 
   /**
@@ -317,27 +340,30 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Delete
       url(baseUrl + "availability")
+      header(HttpHeaders.Authorization, token)
     }
-    return executor.suspendRequest<NetworkResult<WrappedAvailabilityResponse>>(TypeData.createTypeData("", typeInfo<NetworkResult<WrappedAvailabilityResponse>>()), ext)!!
+    return executor.a<NetworkResult<WrappedAvailabilityResponse>>(httpClient, ext, typeInfo<NetworkResult<WrappedAvailabilityResponse>>(), "")!!
   }
 
   override suspend fun blockNumber(token: String, body: BlockNumberRequest): NetworkResult<BlocklistResponse> {
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Post
       url(baseUrl + "blocklist")
+      header(HttpHeaders.Authorization, token)
       contentType(ContentType.Application.Json)
       setBody(body)
     }
-    return executor.suspendRequest<NetworkResult<BlocklistResponse>>(TypeData.createTypeData("", typeInfo<NetworkResult<BlocklistResponse>>()), ext)!!
+    return executor.a<NetworkResult<BlocklistResponse>>(httpClient, ext, typeInfo<NetworkResult<BlocklistResponse>>(), "")!!
   }
 
   override suspend fun unblockNumber(token: String, phoneNumber: String): NetworkResult<Unit> {
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Delete
       url(baseUrl + "blocklist")
+      header(HttpHeaders.Authorization, token)
       parameter("phoneNumber", phoneNumber)
     }
-    return executor.suspendRequest<NetworkResult<Unit>>(TypeData.createTypeData("", typeInfo<NetworkResult<Unit>>()), ext)!!
+    return executor.a<NetworkResult<Unit>>(httpClient, ext, typeInfo<NetworkResult<Unit>>(), "")!!
   }
 
   /**
@@ -356,12 +382,13 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Get
       url(baseUrl + "alerts")
+      header(HttpHeaders.Authorization, token)
       parameter("limit", limit)
       parameter("after", after)
       parameter("before", before)
       parameter("type", type)
     }
-    return executor.suspendRequest<NetworkResult<PaginatedResponse<AlertResponse>>>(TypeData.createTypeData("", typeInfo<NetworkResult<PaginatedResponse<AlertResponse>>>()), ext)!!
+    return executor.a<NetworkResult<PaginatedResponse<AlertResponse>>>(httpClient, ext, typeInfo<NetworkResult<PaginatedResponse<AlertResponse>>>(), "")!!
   }
 
   /**
@@ -372,10 +399,11 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Post
       url(baseUrl + "alerts/delete")
+      header(HttpHeaders.Authorization, token)
       contentType(ContentType.Application.Json)
       setBody(alertIds)
     }
-    return executor.suspendRequest<NetworkResult<Unit>>(TypeData.createTypeData("", typeInfo<NetworkResult<Unit>>()), ext)!!
+    return executor.a<NetworkResult<Unit>>(httpClient, ext, typeInfo<NetworkResult<Unit>>(), "")!!
   }
 
   /**
@@ -386,20 +414,22 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Post
       url(baseUrl + "alerts/markOpened")
+      header(HttpHeaders.Authorization, token)
       contentType(ContentType.Application.Json)
       setBody(alertIds)
     }
-    return executor.suspendRequest<NetworkResult<Unit>>(TypeData.createTypeData("", typeInfo<NetworkResult<Unit>>()), ext)!!
+    return executor.a<NetworkResult<Unit>>(httpClient, ext, typeInfo<NetworkResult<Unit>>(), "")!!
   }
 
   override suspend fun alertMarkRead(token: String, alertIds: ArrayList<String>): NetworkResult<Unit> {
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Post
       url(baseUrl + "alerts/markRead")
+      header(HttpHeaders.Authorization, token)
       contentType(ContentType.Application.Json)
       setBody(alertIds)
     }
-    return executor.suspendRequest<NetworkResult<Unit>>(TypeData.createTypeData("", typeInfo<NetworkResult<Unit>>()), ext)!!
+    return executor.a<NetworkResult<Unit>>(httpClient, ext, typeInfo<NetworkResult<Unit>>(), "")!!
   }
 
   /**
@@ -409,9 +439,10 @@ public class AccountServiceImpl(
     val ext: HttpRequestBuilder.() -> Unit = {
       method = HttpMethod.Post
       url(baseUrl + "alerts/markUnopened")
+      header(HttpHeaders.Authorization, token)
       contentType(ContentType.Application.Json)
       setBody(alertIds)
     }
-    return executor.suspendRequest<NetworkResult<Unit>>(TypeData.createTypeData("", typeInfo<NetworkResult<Unit>>()), ext)!!
+    return executor.a<NetworkResult<Unit>>(httpClient, ext, typeInfo<NetworkResult<Unit>>(), "")!!
   }
 }
