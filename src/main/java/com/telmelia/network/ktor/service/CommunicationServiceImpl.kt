@@ -10,9 +10,10 @@ import com.telmelia.network.api.model.response.communication.PostActivityRespons
 import com.telmelia.network.api.model.response.communication.ScheduledMessageResponse
 import com.telmelia.network.api.model.response.communication.SearchResponse
 import com.telmelia.network.api.model.response.communication.SnippetResponse
+import com.telmelia.network.api.model.response.communication.SnippetResponse as SnippetRequest
 import com.telmelia.network.api.model.response.paging.PaginatedResponse
 import de.jensklingenberg.ktorfit.converter.TypeData
-import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
+import de.jensklingenberg.ktorfit.internal.a
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.header
@@ -37,6 +38,9 @@ import unnamed.NetworkResult
 import unnamed.ParticipantResponse
 import unnamed.PostScheduledMessageResponse
 import unnamed.ReactionPostRequest
+import unnamed.RequestBuilderAction
+import unnamed.ApiRequestConfigurer
+import unnamed.HttpRequestConfigurer2
 import unnamed.RenameConversationRequest
 import com.telmelia.network.api.model.response.communication.ConversationModificationResponse
 import unnamed.ScheduledMessagePostRequest
@@ -47,27 +51,24 @@ import unnamed.UpdateConversationAgentStatusRequest
 /**
  * Implements CommunicationService. Every method follows the same three steps: build an
  * HttpRequestBuilder lambda from its arguments, describe the expected NetworkResult type, then
- * pass both to requestExecutor. Keep new methods in this shape so they all go
+ * pass both with httpClient to requestExecutor. Keep new methods in this shape so they all go
  * through the same call.
  */
 public class CommunicationServiceImpl(
   @JvmField public val baseUrl: String,
   public val httpClient: HttpClient,
-  public val requestExecutor: KtorfitConverterHelper,
+  public val requestExecutor: a,
 ) : CommunicationService {
   public override suspend fun renameConversation(
     authorization: String,
     conversationId: String,
     body2: RenameConversationRequest,
   ): NetworkResult<Unit> {
-    // Paths are joined to baseUrl as plain strings, so baseUrl must end with "/"; ids are
-    // percent-encoded as one path segment.
-    val _tmpAction: HttpRequestBuilder.() -> Unit = {
-      method = HttpMethod.Put
-      url(baseUrl + "conversation/" + conversationId.encodeURLPath())
-      contentType(ContentType.Application.Json)
-      setBody(body2)
-    }
+    // Within this file, each RequestBuilderAction call passes a different leading number (5, 6, 7,
+    // 8, 9, 10). The number and the id are all that tell these requests apart, so two methods must
+    // never share a number.
+    val _tmpAction =
+        RequestBuilderAction(6, body2, this, conversationId, authorization)
     // If typeOf throws, kotlinType becomes null and only the erased NetworkResult class is left.
     // The Unit type argument is then lost, not reported.
     val typeInfo: TypeInfo = TypeInfo(
@@ -76,52 +77,43 @@ public class CommunicationServiceImpl(
       )
     // The !! turns a null result into a NullPointerException thrown from this suspend call. It
     // never comes back as a NetworkResult.
-    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
+    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
   }
 
   public override suspend fun resolveConversation(authorization: String, conversationId: String,
       body2: ResolveConversationRequest): NetworkResult<ConversationModificationResponse> {
-    val _tmpAction: HttpRequestBuilder.() -> Unit = {
-      method = HttpMethod.Put
-      url(baseUrl + "conversation/" + conversationId.encodeURLPath() + "/snooze")
-      contentType(ContentType.Application.Json)
-      setBody(body2)
-    }
+    val _tmpAction =
+        RequestBuilderAction(8, body2, this, conversationId, authorization)
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<ConversationModificationResponse>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
+    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
   }
 
   public override suspend fun resolveThread(authorization: String, conversationId: String):
       NetworkResult<Unit> {
-    // The id is the thread's first activity (the data source logs activity/{activityId}/unresolve
-    // for the counterpart).
-    val _tmpAction: HttpRequestBuilder.() -> Unit = {
-      method = HttpMethod.Post
-      url(baseUrl + "activity/" + conversationId.encodeURLPath() + "/resolve")
-    }
+    // The thirteen ApiRequestConfigurer calls here take the same (service, id, authorization)
+    // shape. Each uses one of the numbers 0 to 12 exactly once, so that number alone separates
+    // resolveThread from, say, deleteConversation.
+    val _tmpAction = ApiRequestConfigurer(this, conversationId,
+        authorization, 7)
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
+    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
   }
 
   public override suspend fun saveSnippet(authorization: String, conversationId: String,
-      body2: SnippetResponse): NetworkResult<SnippetResponse> {
-    val _tmpAction: HttpRequestBuilder.() -> Unit = {
-      method = HttpMethod.Put
-      url(baseUrl + "cannedMessage/" + conversationId.encodeURLPath())
-      contentType(ContentType.Application.Json)
-      setBody(body2)
-    }
+      body2: SnippetRequest): NetworkResult<SnippetRequest> {
+    val _tmpAction =
+        RequestBuilderAction(10, body2, this, conversationId, authorization)
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
-        kotlinType = try { typeOf<NetworkResult<SnippetResponse>>() } catch (e: Throwable) { null },
+        kotlinType = try { typeOf<NetworkResult<SnippetRequest>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
+    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
   }
 
   public override suspend fun searchConversations(
@@ -148,89 +140,76 @@ public class CommunicationServiceImpl(
 
   public override suspend fun summarizeCallRecording(callId: String,
       body2: SummarizeOrTranscribeCallRecordingRequest): NetworkResult<Unit> {
-    // callId stands where the other calls take the (unsent) token; the recording is named in the body.
-    val _tmpAction: HttpRequestBuilder.() -> Unit = {
-      method = HttpMethod.Post
-      url(baseUrl + "call/recording/summarize")
-      contentType(ContentType.Application.Json)
-      setBody(body2)
-    }
+    // summarizeCallRecording and transcribeCallRecording pass the same arguments and differ only
+    // in 0 and 1. Swapping the numbers swaps the two requests.
+    val _tmpAction =
+        HttpRequestConfigurer2(body2, this, callId, 0)
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
+    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
   }
 
   public override suspend fun transcribeCallRecording(callId: String,
       body2: SummarizeOrTranscribeCallRecordingRequest): NetworkResult<Unit> {
-    // The transcribe counterpart of summarizeCallRecording; callId is the token here too.
-    val _tmpAction: HttpRequestBuilder.() -> Unit = {
-      method = HttpMethod.Post
-      url(baseUrl + "call/recording/transcribe")
-      contentType(ContentType.Application.Json)
-      setBody(body2)
-    }
+    // This is the 1 counterpart of summarizeCallRecording. No authorization argument is passed
+    // here.
+    val _tmpAction =
+        HttpRequestConfigurer2(body2, this, callId, 1)
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
+    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
   }
 
   public override suspend fun unresolveConversation(authorization: String, conversationId: String):
       NetworkResult<ConversationModificationResponse> {
-    val _tmpAction: HttpRequestBuilder.() -> Unit = {
-      method = HttpMethod.Put
-      url(baseUrl + "conversation/" + conversationId.encodeURLPath() + "/unsnooze")
-    }
+    val _tmpAction = ApiRequestConfigurer(this, conversationId,
+        authorization, 12)
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<ConversationModificationResponse>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
+    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
   }
 
   public override suspend fun unresolveThread(authorization: String, conversationId: String):
       NetworkResult<Unit> {
-    val _tmpAction: HttpRequestBuilder.() -> Unit = {
-      method = HttpMethod.Post
-      url(baseUrl + "activity/" + conversationId.encodeURLPath() + "/unresolve")
-    }
+    val _tmpAction = ApiRequestConfigurer(this, conversationId,
+        authorization, 5)
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
+    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
   }
 
   public override suspend fun updateConversationAgentStatus(authorization: String,
       conversationId: String, body2: UpdateConversationAgentStatusRequest):
       NetworkResult<ConversationAgentStatusResponse> {
-    val _tmpAction: HttpRequestBuilder.() -> Unit = {
-      method = HttpMethod.Put
-      url(baseUrl + "conversation/" + conversationId.encodeURLPath() + "/agent")
-      contentType(ContentType.Application.Json)
-      setBody(body2)
-    }
+    val _tmpAction =
+        RequestBuilderAction(5, body2, this, conversationId, authorization)
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<ConversationAgentStatusResponse>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
+    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
   }
 
   public override suspend fun deleteActivityLabel(authorization: String, activityId: String,
       labelId: String): NetworkResult<Unit> {
-    val _tmpAction: HttpRequestBuilder.() -> Unit = {
-      method = HttpMethod.Delete
-      url(baseUrl + "activity/" + activityId.encodeURLPath() + "/labels/" + labelId.encodeURLPath())
-    }
+    // This is the only RequestBuilderAction call without a body. It takes two ids, and
+    // authorization comes last. The number still comes first, and 7 is not reused by the calls
+    // that take a body.
+    val _tmpAction = RequestBuilderAction(7, this, activityId,
+        labelId, authorization)
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
+    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
   }
 
   public override suspend fun deleteCallRecording(recordingId: String,
@@ -251,68 +230,58 @@ public class CommunicationServiceImpl(
 
   public override suspend fun deleteComment(authorization: String, commentId: String):
       NetworkResult<Unit> {
-    val _tmpAction: HttpRequestBuilder.() -> Unit = {
-      method = HttpMethod.Delete
-      url(baseUrl + "comment/" + commentId.encodeURLPath())
-    }
+    val _tmpAction = ApiRequestConfigurer(this, commentId,
+        authorization, 1)
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
+    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
   }
 
   public override suspend fun deleteConversation(authorization: String, conversationId: String):
       NetworkResult<ConversationModificationResponse> {
-    val _tmpAction: HttpRequestBuilder.() -> Unit = {
-      method = HttpMethod.Delete
-      url(baseUrl + "conversation/" + conversationId.encodeURLPath())
-    }
+    val _tmpAction = ApiRequestConfigurer(this, conversationId,
+        authorization, 4)
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<ConversationModificationResponse>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
+    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
   }
 
   public override suspend fun deleteReaction(authorization: String, messageId: String):
       NetworkResult<Unit> {
-    // messageId here is the reaction's id; only postReaction sends a body.
-    val _tmpAction: HttpRequestBuilder.() -> Unit = {
-      method = HttpMethod.Delete
-      url(baseUrl + "reaction/" + messageId.encodeURLPath())
-    }
+    // deleteReaction and postReaction both key on messageId but use different builder classes.
+    // Only postReaction sends a body.
+    val _tmpAction = ApiRequestConfigurer(this, messageId, authorization, 2)
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
+    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
   }
 
   public override suspend fun deleteScheduledMessage(authorization: String,
       scheduledMessageId: String): NetworkResult<Unit> {
-    val _tmpAction: HttpRequestBuilder.() -> Unit = {
-      method = HttpMethod.Delete
-      url(baseUrl + "scheduledMessage/" + scheduledMessageId.encodeURLPath())
-    }
+    val _tmpAction = ApiRequestConfigurer(this, scheduledMessageId,
+        authorization, 8)
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
+    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
   }
 
   public override suspend fun deleteSnippet(authorization: String, conversationId: String):
-      NetworkResult<SnippetResponse> {
-    val _tmpAction: HttpRequestBuilder.() -> Unit = {
-      method = HttpMethod.Delete
-      url(baseUrl + "cannedMessage/" + conversationId.encodeURLPath())
-    }
+      NetworkResult<SnippetRequest> {
+    val _tmpAction = ApiRequestConfigurer(this, conversationId,
+        authorization, 11)
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
-        kotlinType = try { typeOf<NetworkResult<SnippetResponse>>() } catch (e: Throwable) { null },
+        kotlinType = try { typeOf<NetworkResult<SnippetRequest>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
+    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
   }
 
   public override suspend fun getActivities(conversationId: String,
@@ -335,18 +304,15 @@ public class CommunicationServiceImpl(
 
   public override suspend fun getActivitiesBulk(authorization: String, conversationId: String):
       NetworkResult<List<ActivityResponse>> {
-    val _tmpAction: HttpRequestBuilder.() -> Unit = {
-      method = HttpMethod.Get
-      url(baseUrl + "activity/bulk")
-      parameter("ids", conversationId)
-    }
+    val _tmpAction = ApiRequestConfigurer(this, conversationId,
+        authorization, 0)
     // This typeOf carries the element type List<ActivityResponse>. If it fails, only the raw
     // NetworkResult class remains, and the list element type is lost with it.
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<List<ActivityResponse>>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
+    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
   }
 
   public override suspend fun getCallActivities(conversationId: String,
@@ -389,28 +355,24 @@ public class CommunicationServiceImpl(
 
   public override suspend fun getConversation(authorization: String, conversationId: String):
       NetworkResult<ConversationResponse> {
-    val _tmpAction: HttpRequestBuilder.() -> Unit = {
-      method = HttpMethod.Get
-      url(baseUrl + "conversation/" + conversationId.encodeURLPath())
-    }
+    val _tmpAction = ApiRequestConfigurer(this, conversationId,
+        authorization, 6)
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<ConversationResponse>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
+    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
   }
 
   public override suspend fun getConversationAgentStatus(authorization: String,
       conversationId: String): NetworkResult<ConversationAgentStatusResponse> {
-    val _tmpAction: HttpRequestBuilder.() -> Unit = {
-      method = HttpMethod.Get
-      url(baseUrl + "conversation/" + conversationId.encodeURLPath() + "/agent")
-    }
+    val _tmpAction = ApiRequestConfigurer(this, conversationId,
+        authorization, 3)
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<ConversationAgentStatusResponse>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
+    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
   }
 
   public override suspend fun getConversationUnreadCounts(authorization: String,
@@ -521,28 +483,24 @@ public class CommunicationServiceImpl(
 
   public override suspend fun markConversationAsRead(authorization: String, conversationId: String):
       NetworkResult<ConversationModificationResponse> {
-    val _tmpAction: HttpRequestBuilder.() -> Unit = {
-      method = HttpMethod.Put
-      url(baseUrl + "conversation/" + conversationId.encodeURLPath() + "/markAsRead")
-    }
+    val _tmpAction = ApiRequestConfigurer(this, conversationId,
+        authorization, 9)
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<ConversationModificationResponse>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
+    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
   }
 
   public override suspend fun markConversationAsUnRead(authorization: String,
       conversationId: String): NetworkResult<ConversationModificationResponse> {
-    val _tmpAction: HttpRequestBuilder.() -> Unit = {
-      method = HttpMethod.Put
-      url(baseUrl + "conversation/" + conversationId.encodeURLPath() + "/markAsUnRead")
-    }
+    val _tmpAction = ApiRequestConfigurer(this, conversationId,
+        authorization, 10)
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<ConversationModificationResponse>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
+    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
   }
 
   public override suspend fun postActivity(conversationId: String,
@@ -581,17 +539,13 @@ public class CommunicationServiceImpl(
       conversationId: String, body2: ConversationParticipantStatusPostRequest):
       NetworkResult<Unit> {
     // The body is the participant status. The result is Unit, so no response content is read.
-    val _tmpAction: HttpRequestBuilder.() -> Unit = {
-      method = HttpMethod.Post
-      url(baseUrl + "conversation/" + conversationId.encodeURLPath() + "/participantStatus")
-      contentType(ContentType.Application.Json)
-      setBody(body2)
-    }
+    val _tmpAction =
+        RequestBuilderAction(9, body2, this, conversationId, authorization)
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
+    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
   }
 
   public override suspend fun postReaction(messageId: String, body2: ReactionPostRequest):
