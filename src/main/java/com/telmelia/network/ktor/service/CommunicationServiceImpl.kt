@@ -40,6 +40,9 @@ import unnamed.PostScheduledMessageResponse
 import unnamed.ReactionPostRequest
 import unnamed.RequestBuilderAction
 import unnamed.ApiRequestConfigurer
+import unnamed.DeferredAction2
+import unnamed.HttpRequestConfigurer
+import unnamed.ScheduledMessagesRequestBuilder
 import unnamed.HttpRequestConfigurer2
 import unnamed.RenameConversationRequest
 import com.telmelia.network.api.model.response.communication.ConversationModificationResponse
@@ -122,20 +125,15 @@ public class CommunicationServiceImpl(
     sortBy: String?,
     sortOrder: String?,
   ): NetworkResult<SearchResponse> {
-    // sortBy and sortOrder travel as the phoneNumberIds and directNumberIds filters; null ones
-    // are left out.
-    val _tmpAction: HttpRequestBuilder.() -> Unit = {
-      method = HttpMethod.Get
-      url(baseUrl + "conversation/search")
-      parameter("q", query)
-      sortBy?.let { parameter("phoneNumberIds", it) }
-      sortOrder?.let { parameter("directNumberIds", it) }
-    }
+    // sortBy and sortOrder are passed through as given, null included. Any defaulting happens
+    // inside the builder, not here.
+    val _tmpAction = DeferredAction2(this, query, sortBy,
+        sortOrder, authorization, 13)
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<SearchResponse>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
+    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
   }
 
   public override suspend fun summarizeCallRecording(callId: String,
@@ -377,17 +375,16 @@ public class CommunicationServiceImpl(
 
   public override suspend fun getConversationUnreadCounts(authorization: String,
       phoneNumbers: ArrayList<String>): NetworkResult<Map<String, Int>> {
-    // Each id becomes its own phoneNumberIds[] parameter, in list order.
-    val _tmpAction: HttpRequestBuilder.() -> Unit = {
-      method = HttpMethod.Get
-      url(baseUrl + "conversation/unreadCount")
-      phoneNumbers.forEach { parameter("phoneNumberIds[]", it) }
-    }
+    // The service comes first and the phone-number list second. getParticipantsByPhoneNumbers uses
+    // the reverse order, and the argument types decide which form is built. Do not reorder the
+    // arguments to make the two match.
+    val _tmpAction: HttpRequestBuilder.() -> Unit =
+        HttpRequestConfigurer(this, phoneNumbers, authorization)
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Map<String, Int>>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
+    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
   }
 
   public override suspend fun getDeletedCallLabels(
@@ -414,18 +411,14 @@ public class CommunicationServiceImpl(
 
   public override suspend fun getParticipantsByPhoneNumbers(authorization: String,
       phoneNumberIds: ArrayList<String>): NetworkResult<List<ParticipantResponse>> {
-    // The phone numbers go out as a JSON array body.
-    val _tmpAction: HttpRequestBuilder.() -> Unit = {
-      method = HttpMethod.Post
-      url(baseUrl + "conversations/participants/phoneNumber")
-      contentType(ContentType.Application.Json)
-      setBody(phoneNumberIds)
-    }
+    // The list comes before the service here, the reverse of getConversationUnreadCounts.
+    val _tmpAction: HttpRequestBuilder.() -> Unit =
+        HttpRequestConfigurer(phoneNumberIds, this, authorization)
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<List<ParticipantResponse>>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
+    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
   }
 
   public override suspend fun getPhoneConversations(authorization: String,
@@ -452,19 +445,15 @@ public class CommunicationServiceImpl(
     pageSize: Int,
     cursor: String?,
   ): NetworkResult<StandardPaginatedResponse<ScheduledMessageResponse>> {
-    // cursor may be null, for example on the first page, and is then left out.
-    val _tmpAction: HttpRequestBuilder.() -> Unit = {
-      method = HttpMethod.Get
-      url(baseUrl + "scheduledMessage")
-      parameter("phoneNumberId", phoneNumberId)
-      parameter("maxResults", pageSize.toString())
-      cursor?.let { parameter("pageToken", it) }
-    }
+    // Unlike the other builders, this one takes its number in second position, after pageSize.
+    // cursor may be null, for example on the first page.
+    val _tmpAction: HttpRequestBuilder.() -> Unit = ScheduledMessagesRequestBuilder(pageSize, 3,
+        this, phoneNumberId, cursor, authorization)
     val typeInfo: TypeInfo = TypeInfo(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<StandardPaginatedResponse<ScheduledMessageResponse>>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
+    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
   }
 
   public override suspend fun getSnippets(conversationId: String?):
