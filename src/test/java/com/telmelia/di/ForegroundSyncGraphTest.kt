@@ -9,7 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import com.telmelia.BaseApplication
 import com.telmelia.feature.sync.SyncGroupsWorker
-import com.telmelia.feature.sync.SyncRegistrationProfileWorker
+import com.telmelia.feature.sync.SyncOrchestratorWorker
 import com.telmelia.storage.room.OpenPhoneDatabase
 import io.ktor.client.call.HttpClientCall
 import io.ktor.client.plugins.websocket.DefaultClientWebSocketSession
@@ -31,10 +31,9 @@ import unnamed.putTestDatabase
 
 /**
  * The start-up's foreground sync process: the app coming to the foreground with the socket open
- * syncs all the account data, which enqueues the per-kind syncs (registration profile, system
- * users, groups, templates, alerts, unread counts; the groups land in the store from the server);
- * a closed socket holds the sync back until it opens, and a second foreground within the minute
- * syncs nothing more.
+ * syncs all the account data, whose last step, the orchestrator, enqueues the workspace syncs
+ * (the groups land in the store from the server); a closed socket holds the sync back until it
+ * opens, and a second foreground within the minute syncs nothing more.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -47,7 +46,7 @@ class ForegroundSyncGraphTest {
     @Before
     fun noSyncPending() {
         // The process's WorkManager (which runs no work here) outlives each test's Application.
-        for (name in listOf(PROFILE, GROUPS)) graph.workManager().cancelUniqueWork(name).result.get()
+        for (name in listOf(SYNC, GROUPS)) graph.workManager().cancelUniqueWork(name).result.get()
     }
 
     @After
@@ -69,10 +68,10 @@ class ForegroundSyncGraphTest {
         lifecycle.currentState = Lifecycle.State.STARTED
     }
 
-    /** Whether the account data sync (its groups sync stands for the per-kind syncs) waits to run. */
+    /** Whether the account data sync (account, subscription, then the orchestrator) waits to run. */
     private fun syncPending(): Boolean {
         repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
-        return graph.workManager().getWorkInfosForUniqueWork(GROUPS).get().any { !it.state.isFinished }
+        return graph.workManager().getWorkInfosForUniqueWork(SYNC).get().any { !it.state.isFinished }
     }
 
     private fun uniqueWorkClasses(name: String) =
@@ -88,8 +87,9 @@ class ForegroundSyncGraphTest {
         toForeground()
 
         assertEquals(true, syncPending())
-        // The per-kind syncs are enqueued directly, the registration profile among them.
-        assertEquals(true, SyncRegistrationProfileWorker::class.java.name in uniqueWorkClasses(PROFILE))
+        // The account and subscription syncs, then the orchestrator.
+        assertEquals(true, SyncOrchestratorWorker::class.java.name in uniqueWorkClasses(SYNC))
+        assertEquals(ListenableWorker.Result.success(), runWorker(graph, SyncOrchestratorWorker::class.java.name))
         assertEquals(true, SyncGroupsWorker::class.java.name in uniqueWorkClasses(GROUPS))
         assertEquals(ListenableWorker.Result.success(), runWorker(graph, SyncGroupsWorker::class.java.name))
         val names = database.query("SELECT `name` FROM `group`", null).use { it.moveToFirst(); it.getString(0) }
@@ -111,7 +111,7 @@ class ForegroundSyncGraphTest {
     }
 
     private companion object {
-        const val PROFILE = "FETCH_REGISTRATION_PROFILE_WORKER"
+        const val SYNC = "SYNC_ACCOUNT_DATA_WORKER"
         const val GROUPS = "FETCH_GROUPS_WORKER"
     }
 }

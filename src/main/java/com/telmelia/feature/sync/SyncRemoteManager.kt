@@ -2,6 +2,12 @@ package com.telmelia.feature.sync
 
 import androidx.work.ExistingWorkPolicy
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkContinuation
+import androidx.work.workDataOf
+import kotlinx.coroutines.flow.firstOrNull
+import unnamed.AppLogger
+import unnamed.SyncJobTagger
 import com.telmelia.domain.implementation.call.usecase.ObserveActiveCallsUseCase
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -173,9 +179,39 @@ class SyncRemoteManager(
     @Synchronized
     fun startPhoneNumberDataSync(phoneNumberId: String) {
         // The coroutine runs after the lock is released. Each enqueue inside takes the lock again
-        // on its own, conversations first, then unread counts.
+        // on its own: the phone number data first (its worker enqueues the number's conversations,
+        // scheduled messages and labels), then unread counts.
         scope.launch {
-            enqueueSyncSelectedPhoneNumberConversationsWorker(phoneNumberId)
+            // An empty flow gives null, which counts as no active calls, so sync is still scheduled.
+            val activeCalls = syncUseCase().firstOrNull()
+            // Skip scheduling while calls are active
+            if (!activeCalls.isNullOrEmpty()) {
+                AppLogger.warn("Enqueueing sync phone number data canceled due to active calls") {
+                    put("source", "SyncRemoteManager")
+                }
+                return@launch
+            }
+            AppLogger.debug("Enqueueing data dependent on phone number sync worker started") {
+                put("source", "SyncRemoteManager")
+            }
+
+            // The unique name is per phone number, so syncs for different numbers never block each other.
+            val tag = "SYNC_PHONE_NUMBER_DATA_WORKER_$phoneNumberId"
+            synchronized(this@SyncRemoteManager) {
+                workManager
+                    .enqueueUniqueWork(
+                        tag,
+                        ExistingWorkPolicy.KEEP,
+                        OneTimeWorkRequestBuilder<SyncPhoneNumberDataWorker>()
+                            .addTag("SYNC_REMOTE_JOBS")
+                            .addTag(tag)
+                            .setInputData(
+                                workDataOf(
+                                    "PHONE_NUMBER_ID" to phoneNumberId,
+                                ),
+                            ).build(),
+                    )
+            }
             // true selects APPEND_OR_REPLACE, so this refresh is chained after any pending
             // unread-count work instead of being dropped.
             enqueueSyncPhoneNumbersUnreadCountWorker(true)
@@ -299,18 +335,56 @@ class SyncRemoteManager(
 
     @Synchronized
     fun syncAllAccountData() {
-        LogHelper.logDebug("Enqueueing sync account data workers started", 2) { emptyMap() }
+        AppLogger.logDebug("Enqueueing sync account data workers started", logWriter = SyncJobTagger(13))
         // Launched, not run inline, so these enqueues happen after this method returns and its
-        // lock is released.
+        // lock is released. The per-kind syncs (registration profile, system users, groups,
+        // templates, alerts, unread counts with KEEP...) are enqueued by SyncOrchestratorWorker,
+        // which runs last in this chain.
         scope.launch {
-            enqueueSyncRegistrationProfileWorker()
-            enqueueSyncSystemUsersWorker()
-            enqueueSyncGroupsWorker()
-            enqueueSyncTemplatesWorker()
-            enqueueSyncAlertsWorker()
-            // false selects KEEP: a full account sync leaves an already pending unread-count
-            // request in place.
-            enqueueSyncPhoneNumbersUnreadCountWorker(false)
+            val activeCalls = syncUseCase().firstOrNull()
+            // Skip scheduling while calls are active
+            if (!activeCalls.isNullOrEmpty()) {
+                AppLogger.warn("Enqueueing sync account data workers canceled due to active calls") {
+                    put("source", "SyncRemoteManager")
+                }
+                return@launch
+            }
+
+            // The account and subscription requests share one `beginUniqueWork` with no order between
+            // them, so they may run in parallel.
+            val fetchAccountWorker =
+                OneTimeWorkRequestBuilder<SyncAccountWorker>()
+                    .addTag("SYNC_REMOTE_JOBS")
+                    .addTag("FETCH_ACCOUNT_WORKER")
+                    .build()
+
+            val fetchSubscriptionWorker =
+                OneTimeWorkRequestBuilder<SyncSubscriptionWorker>()
+                    .addTag("SYNC_REMOTE_JOBS")
+                    .addTag("FETCH_SUBSCRIPTION_WORKER")
+                    .build()
+
+            synchronized(this@SyncRemoteManager) {
+                val syncAccountDataWorkerRequest =
+                    workManager
+                        .beginUniqueWork(
+                            "SYNC_ACCOUNT_DATA_WORKER",
+                            ExistingWorkPolicy.KEEP,
+                            listOf(fetchAccountWorker, fetchSubscriptionWorker),
+                        )
+
+                val fetchIndividualPhoneNumberDataRequests: WorkContinuation =
+                    syncAccountDataWorkerRequest.then(
+                        // This needs to run last after fetching account and subscription data
+                        OneTimeWorkRequestBuilder<SyncOrchestratorWorker>()
+                            .addTag("SYNC_REMOTE_JOBS")
+                            .addTag("SYNC_ORCHESTRATOR_WORKER")
+                            .build(),
+                    )
+
+                // Nothing is scheduled until this call. Building the continuation alone enqueues no work.
+                fetchIndividualPhoneNumberDataRequests.enqueue()
+            }
         }
     }
 
