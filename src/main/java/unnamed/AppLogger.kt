@@ -251,13 +251,13 @@ object AppLogger {
         write(LogLevel.DEBUG, "Cancelled", throwable) {}
     }
 
-    /**
-     * A [CancellationException] goes to [logCancellation]; any other throwable is logged at [level].
-     */
     /** A caught [throwable] logged at [level] ([logException]). */
     @JvmStatic
     fun logError(throwable: Throwable, level: LogLevel) = logException(throwable, level)
 
+    /**
+     * A [CancellationException] goes to [logCancellation]; any other throwable is logged at [level].
+     */
     @JvmStatic
     @JvmOverloads
     fun logException(throwable: Throwable, level: LogLevel = LogLevel.ERROR) {
