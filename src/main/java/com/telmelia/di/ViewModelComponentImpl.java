@@ -287,7 +287,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new com.telmelia.domain.implementation.workspace.usecase.UpdatePhoneNumberMuteUseCase((AccountRepositoryImpl) appComponent.accountRepository()), savedStateHandle));
         map.put(com.telmelia.feature.settings.SettingsViewModel.class, () -> new com.telmelia.feature.settings.SettingsViewModel(
                 unnamed.SupervisorCoroutineScope.INSTANCE, appComponent.resourceHelper(), appComponent.clearLocalDataUseCase(),
-                appComponent.logoutUseCase(), new appinfo.AppVersionInfo("4.2.125", 5000923, false),
+                appComponent.logoutUseCase(), appVersionInfo(appComponent.application),
                 appComponent.getAdaSupportMetaFieldsUseCase(), appComponent.featureStatusProvider(),
                 new unnamed.FeatureFlags(new unnamed.ObserveUserPhoneNumbersUseCase(appComponent.accountRepository()), appComponent.communicationLocalDataSource()),
                 new unnamed.AnalyticsTracker(new unnamed.ObserveOrganizationsUseCase((AccountRepositoryImpl) appComponent.accountRepository())),
@@ -904,5 +904,19 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new com.telmelia.domain.implementation.workspace.usecase.UpdateContactsSortOptionUseCase(contactsSettings),
                 appComponent.startObservingDeviceContactChangesProcess(),
                 appComponent.resourceHelper(), appComponent.featureStatusProvider());
+    }
+
+    /**
+     * The installed package's version name and code; debug when the application is debuggable
+     * (the settings then show their dev options).
+     */
+    static appinfo.AppVersionInfo appVersionInfo(BaseApplication application) {
+        try {
+            android.content.pm.PackageInfo info = application.getPackageManager().getPackageInfo(application.getPackageName(), 0);
+            return new appinfo.AppVersionInfo(info.versionName, (int) info.getLongVersionCode(),
+                    (application.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

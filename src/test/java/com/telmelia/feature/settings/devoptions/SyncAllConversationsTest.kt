@@ -1,16 +1,25 @@
 package com.telmelia.feature.settings.devoptions
 
+import android.content.pm.ApplicationInfo
 import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import auth.AuthSessionEntity
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.di.AppComponent
+import com.telmelia.appHost
+import com.telmelia.di.waitFor
+import com.telmelia.feature.drawer.DrawerFragment
 import com.telmelia.feature.main.MainActivity
-import com.telmelia.feature.settings.SettingType
-import com.telmelia.feature.settings.SettingTypeClickHandler
+import com.telmelia.homeTab
+import com.telmelia.mainScreen
 import com.telmelia.feature.settings.SettingsFragment
 import com.telmelia.storage.room.OpenPhoneDatabase
 import java.time.Duration
@@ -22,17 +31,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.AccountEntity
 import unnamed.InMemoryCache
 import unnamed.MembershipEntity
 import unnamed.OrganizationEntity
 import unnamed.RequestContext
+import unnamed.ServiceContext
 import unnamed.putTestDatabase
 import unnamed.putUserPhoneNumbers
 
 /**
- * The settings' dev option "Sync all conversations" enqueues, through the graph's WorkManager, the
+ * On a debuggable install, from MainActivity through the drawer's Settings: the settings' dev option
+ * "Sync all conversations" enqueues, through the graph's WorkManager, the
  * conversations sync of each of the user's phone numbers and of the membership's direct number, and
- * an activities sync for each stored conversation of those numbers.
+ * an activities sync for each stored conversation of those numbers; its "View log" row opens the
+ * Firebase debugging screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SyncAllConversationsTest {
@@ -48,7 +62,20 @@ class SyncAllConversationsTest {
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
+    /** Taps the first tappable node of [view]'s screen that shows [text], once there is one. */
+    private fun tap(view: ComposeView, text: String) {
+        fun target() = (view.getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }
+            .semanticsOwner.getAllSemanticsNodes(true).firstOrNull { node ->
+                node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+            }
+        waitFor({ "nothing to tap: $text" }) { target() != null }
+        target()!!.config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
+    @Config(qualifiers = "h3000dp")
     fun syncAllConversationsEnqueuesTheSyncsOfEveryNumberAndConversation() {
         database.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO PhoneNumber (id, number, voicemail, groupId) VALUES ('PN1', '+15550002222', 0, 'GR1')")
@@ -69,12 +96,20 @@ class SyncAllConversationsTest {
             database.organizationDao().insertOrganization(OrganizationEntity("OR1",
                 membership = MembershipEntity("2026-01-01T00:00:00Z", "ann@example.com", id = "US1", orgId = "OR1", directNumberId = "DN1")))
             graph.authenticationLocalDataSource().saveTokens(RequestContext("SyncAllConversationsTest"), AuthSessionEntity("US1", "a", "i", "r"))
+            graph.accountLocalDataSource().insertAccount(ServiceContext(ServiceContext.Operation.Action, "SyncAllConversationsTest"),
+                AccountEntity("US1", "ann@example.com", "Ann", "Lee", null, null, false, null, null))
         }
+        // A debuggable install: the settings show their dev options.
+        val flags = application.applicationInfo.flags
+        application.applicationInfo.flags = flags or ApplicationInfo.FLAG_DEBUGGABLE
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
-        host.navController.navigate(R.id.settingsFragment)
-        shadowOf(Looper.getMainLooper()).idle()
+        // The Home tab's avatar opens the drawer, whose Settings item opens the settings.
+        controller.homeTab().onAvatarClick()
+        val drawer = controller.mainScreen().childFragmentManager.findFragmentById(R.id.fragment_drawer) as DrawerFragment
+        tap(drawer.requireView() as ComposeView, "Settings")
+        val host = controller.appHost()
+        waitFor({ "no settings: at ${host.navController.currentDestination}" }) { host.childFragmentManager.primaryNavigationFragment is SettingsFragment }
+        val settings = { host.childFragmentManager.primaryNavigationFragment!!.requireView() as ComposeView }
 
         val works = listOf("SYNC_SELECTED_PHONE_NUMBER_CONVERSATIONS_WORKER_PN1", "SYNC_SELECTED_PHONE_NUMBER_CONVERSATIONS_WORKER_PN2",
             "SYNC_CONVERSATION_WORKER_CN1", "SYNC_TEAMS_CONVERSATIONS_WORKER_DN1", "SYNC_CONVERSATION_WORKER_CN2")
@@ -82,7 +117,7 @@ class SyncAllConversationsTest {
         // WorkManager keeps the unique works of earlier tests in the same run: start from none.
         graph.workManager().cancelAllWork().result.get()
         graph.workManager().pruneWork().result.get()
-        SettingTypeClickHandler(host.childFragmentManager.primaryNavigationFragment as SettingsFragment)(SettingType.DEV_SYNC_ALL_CONVERSATIONS)
+        tap(settings(), "Sync all conversations")
 
         try {
             val deadline = System.currentTimeMillis() + 10_000
@@ -91,8 +126,15 @@ class SyncAllConversationsTest {
                 Thread.sleep(20)
             }
             assertEquals(works.map { 1 }, works.map(::queued))
+
+            // "View log" opens the Firebase debugging screen.
+            tap(settings(), "Firebase fcm debugging")
+            waitFor({ "no log screen: at ${host.navController.currentDestination}" }) {
+                host.navController.currentDestination?.id == R.id.firebaseDebuggingSettingsFragment
+            }
         } finally {
             controller.destroy()
+            application.applicationInfo.flags = flags
         }
     }
 }
