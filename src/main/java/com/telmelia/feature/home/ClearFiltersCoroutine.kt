@@ -2,7 +2,8 @@ package com.telmelia.feature.home
 
 import com.telmelia.R
 import params.ConversationIdFilter
-import presentation.ErrorMessageEvent
+import unnamed.ShowErrorMessage as ErrorMessageEvent
+import unnamed.getString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 

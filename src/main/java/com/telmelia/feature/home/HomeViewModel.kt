@@ -62,6 +62,12 @@ import com.telmelia.graphql.operation.emitDefault
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.PinnedConversationsFeatureFlag
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.feature.conversation.filter.DefaultConversationFilterUseCase
+import params.ConversationIdFilter
+import unnamed.PhoneNumberId
+import unnamed.UseCaseResult
+import unnamed.ValueBox
 
 /**
  * The legacy Home tab: the conversations of the selected phone number, page by page, with the
@@ -257,15 +263,18 @@ class HomeViewModel(
         state.update { it.copy(showMoreTaskFilters = MoreTaskFilters(it.taskFilters)) }
     }
 
+    /** Stores a number's filters; the empty list's "clear filters" stores its default one. */
+    val clearFiltersUseCase: SetConversationFiltersUseCase get() = setConversationFilters
+
     /**
-     * The empty list's "clear filters": the chosen filters are dropped. (Clearing the
-     * number's stored filters in ClearFiltersCoroutine waits: its clearFiltersUseCase and
-     * ConversationIdFilter stand nowhere.)
+     * The empty list's "clear filters": the chosen filters are dropped, and the selected number's
+     * stored filter goes back to its default one (ClearFiltersCoroutine).
      */
     fun onClearFiltersClick() {
         state.update {
             it.copy(conversationFilter = it.conversationFilter.copy(selectedFilters = SelectedFilters(emptyList())))
         }
+        viewModelScope.launch { ClearFiltersCoroutine(this@HomeViewModel).invoke(this) }
     }
 
     /**
@@ -308,3 +317,10 @@ class HomeViewModel(
 
 /** Asks the fragment to open the conversation. */
 data class OpenConversation(val conversationId: String)
+
+/**
+ * Stores [phoneNumberId]'s default filter (DefaultConversationFilterUseCase: active conversations,
+ * no company or tag) as the number's filter.
+ */
+suspend fun SetConversationFiltersUseCase.execute(phoneNumberId: ConversationIdFilter, context: ServiceContext?): UseCaseResult<Unit> =
+    invokeWithDefaults(ValueBox(DefaultConversationFilterUseCase.called(ValueBox(PhoneNumberId(phoneNumberId.phoneNumberId)), context)), context)
