@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.single.interaction
 
+import com.telmelia.data.MediaItem
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -222,11 +223,11 @@ internal class ActivityInteractionViewModel(
                 eventChannel.send(ShowErrorMessage(resourceProvider.getString2(R.string.error_something_went_wrong)))
                 return@launch
             }
-            // A comment's files (its stored media) are what its share action hands on.
+            // A comment's files (its stored media) are what its download and share actions hand on.
             val commentFiles = comment?.let { c -> conversationRepository.observeCommentMedia(context, ActivityId(id)).first().filter { it.commentId == c.id } }.orEmpty()
             _uiState.update {
                 it.copy(activityId = id, commentId = commentId, actionItems = comment?.let { c -> commentActionItems(c, commentFiles) } ?: activityActionItems(activity),
-                    filesToDownload = if (comment == null) activity.media else emptyList())
+                    filesToDownload = if (comment == null) activity.media else commentFiles.map { MediaItem(url = it.url, type = it.type, name = it.name) })
             }
         }
     }
@@ -275,8 +276,8 @@ internal class ActivityInteractionViewModel(
 
     /**
      * A thread comment's actions, in this order: retry (a failed comment, sent again without
-     * attachments), edit (EditCommentAction), copy (a comment with text), share (a comment with
-     * files: the files go to another app), then delete. There is no download action here.
+     * attachments), edit (EditCommentAction), copy (a comment with text), download and share (a
+     * comment with files: the files go to the Downloads, or to another app), then delete.
      */
     private fun commentActionItems(comment: ActivityComment, files: List<ActivityCommentMediaEntity>): List<SimpleBottomSheetItemViewModel> {
         val resources = resourceProvider
@@ -293,6 +294,10 @@ internal class ActivityInteractionViewModel(
                 eventChannel.trySend(CopyText(text))
                 eventChannel.trySend(Dismiss)
             })
+        }
+        // Its files go to the public Downloads once storage may be written (DownloadCommentAction).
+        if (files.isNotEmpty()) {
+            actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.icon_general_download, title = resources.getString2(R.string.download), isDestructive = false, action = DownloadCommentAction(this)))
         }
         if (files.isNotEmpty()) {
             actions.add(SimpleBottomSheetItemViewModel(iconRes = R.drawable.ic_share, title = resources.getString2(R.string.share), isDestructive = false) {

@@ -18,3 +18,7 @@ internal fun handleDownloadPermissionResults(
         viewModel.eventChannel.trySend(ShowStoragePermissionDenied)
     }
 }
+
+/** The permission callback of a download: [handleDownloadPermissionResults] for [model]. */
+internal fun DownloadClickBlock(model: ActivityInteractionViewModel): (List<PermissionResult>) -> Unit =
+    { handleDownloadPermissionResults(model, it) }

@@ -44,7 +44,7 @@ import com.telmelia.di.waitFor
  * A long press on an activity of the conversation opens its actions sheet
  * (ActivityInteractionDialog, its view model from the graph): copy, create task, delete a call's
  * recordings (after its confirmation dialog; communication REST), retry or delete a message that failed to send;
- * download of its files; opened on a thread comment, the comment's retry (with its files)/edit/copy/delete.
+ * download of its files; opened on a thread comment, the comment's retry (with its files)/edit/copy/download/delete.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -250,6 +250,22 @@ class ActivityInteractionTest {
         waitFor({ "sheet still open" }) { host.childFragmentManager.fragments.none { it is ActivityInteractionDialog } }
         val downloads = shadowOf(application.getSystemService(DownloadManager::class.java))
         assertEquals(listOf("https://files.test/rec1.mp3"),
+            (0L..downloads.requestCount).mapNotNull { downloads.getRequest(it) }.map { shadowOf(it).uri.toString() })
+    }
+
+    @Test
+    fun downloadEnqueuesACommentsFilesOnceStorageMayBeWritten() {
+        shadowOf(application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val host = start()
+        database.openHelper.writableDatabase.execSQL("INSERT INTO activity_comment_media (id, commentId, name, type, url) " +
+            "VALUES ('MD1', 'CM1', 'plan.pdf', 'application/pdf', 'https://files.test/plan.pdf')")
+        val sheet = open(host, "AC1", "&commentId=CM1")
+        assertEquals(listOf("Retry", "Edit comment", "Copy", "Download", "Share", "Delete message"), actions(sheet).map { it.title })
+        tap(sheet, "Download")
+
+        waitFor({ "sheet still open" }) { host.childFragmentManager.fragments.none { it is ActivityInteractionDialog } }
+        val downloads = shadowOf(application.getSystemService(DownloadManager::class.java))
+        assertEquals(listOf("https://files.test/plan.pdf"),
             (0L..downloads.requestCount).mapNotNull { downloads.getRequest(it) }.map { shadowOf(it).uri.toString() })
     }
 }

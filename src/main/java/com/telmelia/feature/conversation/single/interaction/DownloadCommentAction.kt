@@ -12,7 +12,7 @@ internal class DownloadCommentAction(
     override fun invoke() {
         model.permissionRequestLauncher.requestPermissions(
             permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-            callback = DownloadClickBlock(model),
+            onComplete = DownloadClickBlock(model),
         )
     }
 }
