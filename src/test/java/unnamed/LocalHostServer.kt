@@ -1,5 +1,6 @@
 package unnamed
 
+import com.sun.net.httpserver.Headers
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -16,6 +17,9 @@ class LocalHostServer : AutoCloseable {
 
     /** Each request as "METHOD /path?query body". */
     val requests: MutableList<String> = CopyOnWriteArrayList()
+
+    /** Each request's headers, in the order of [requests]. */
+    val requestHeaders: MutableList<Headers> = CopyOnWriteArrayList()
 
     init {
         System.setProperty(ApiPathBuilder.LOCAL_HOST_PROPERTY, "127.0.0.1:${server.address.port}")
@@ -34,7 +38,10 @@ class LocalHostServer : AutoCloseable {
 
     private fun reply(exchange: HttpExchange, answer: (request: String) -> Pair<Int, String>) {
         val request = "${exchange.requestMethod} ${exchange.requestURI} ${exchange.requestBody.readBytes().decodeToString()}"
-        requests += request
+        synchronized(requests) {
+            requestHeaders += exchange.requestHeaders
+            requests += request
+        }
         val (status, body) = answer(request)
         exchange.responseHeaders.add("Content-Type", "application/json")
         val bytes = body.encodeToByteArray()

@@ -137,6 +137,17 @@ public suspend fun NewConversationViewModel.`addSharedAttachments`(
   }
 }
 
+public fun SendMessageViewModel.`handleGifSelection`(
+  `viewModelScope`: ViewModelScope,
+  `context`: Context,
+  `payload`: Bundle,
+  `tracker`: AnalyticsTracker,
+) {
+  viewModelScope.launch(CoroutineDispatchers.IO) {
+    `processGifSelection`(payload, context, tracker)
+  }
+}
+
 public fun SendMessageViewModel.`removeTextRange`(`intRange`: IntRange) {
   _state.update { state ->
     val editable = SpannableStringBuilder(state.input)

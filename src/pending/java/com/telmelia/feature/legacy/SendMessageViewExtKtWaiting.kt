@@ -1,6 +1,6 @@
 package com.telmelia.feature.legacy
 
-// The gif, contact and attachment-picker results of SendMessageViewExtKt (the rest is in
+// The contact result of SendMessageViewExtKt (the rest is in
 // SendMessageViewExtKt.kt).
 
 import android.content.Context
@@ -32,17 +32,6 @@ import unnamed.UnknownType
 import unnamed.UnsupportedType
 import unnamed.UseCaseResult
 import unnamed.ViewModelScope
-
-public fun SendMessageViewModel.`handleGifSelection`(
-  `viewModelScope`: ViewModelScope,
-  `context`: Context,
-  `payload`: Bundle,
-  `tracker`: AnalyticsTracker,
-) {
-  viewModelScope.launch(CoroutineDispatchers.IO) {
-    `processGifSelection`(payload, context, tracker)
-  }
-}
 
 public fun SendMessageViewModel.`handleShareContactSelection`(
   `viewModelScope`: ViewModelScope,

@@ -1,6 +1,6 @@
 package com.telmelia.feature.gifs
 
-import android.net.Uri
+import android.view.ViewGroup
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -10,12 +10,15 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.di.waitFor
 import com.telmelia.feature.conversation.single.ConversationFragment
+import com.telmelia.feature.legacy.SendMessageView
+import com.telmelia.feature.legacy.commands.InputCommandSelectionDialogView
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.storage.room.OpenPhoneDatabase
 import java.time.Duration
@@ -25,18 +28,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.ApiPathBuilder
 import unnamed.InMemoryCache
+import unnamed.LocalAttachment
 import unnamed.LocalHostServer
 import unnamed.putTestDatabase
 
 /**
- * GIFs in a conversation: the GIF sheet opened as the composer's GIF command opens it
- * (quo://gif/search) shows the featured gifs of the gif service (on the local server that the hosts
- * point at); a tapped gif closes the sheet and lands in the composer's attachments.
+ * GIFs in a conversation: "/gif" picked in the composer's command popup opens the GIF sheet, which
+ * shows the featured gifs of the gif service (on the local server that the hosts point at); a
+ * tapped gif closes the sheet, "/gif" leaves the text, and the gif is downloaded into a local
+ * image/gif attachment of the composer.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class GifsSearchSheetTest {
     private val server = LocalHostServer()
@@ -55,8 +63,10 @@ class GifsSearchSheetTest {
 
     @Test
     fun aPickedGifLandsInTheComposer() {
+        val gifUrl = ApiPathBuilder.local("https://gifs.test/cat.gif")
         server.answer("/api.klipy.com/v2/", 200, """{"results":[{"id":"g1","content_description":"Cat waving","media_formats":""" +
-            """{"gif":{"url":"https://gifs.test/cat.gif"},"tinygif":{"url":"https://gifs.test/cat-tiny.gif"}}}]}""")
+            """{"gif":{"url":"$gifUrl"},"tinygif":{"url":"https://gifs.test/cat-tiny.gif"}}}]}""")
+        server.answer("/gifs.test/cat.gif", 200, "GIF89a-cat")
         shadowOf(Looper.getMainLooper()).idle()
         val host = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
         // Opened again if the start screen's routing (after the splash) replaced it.
@@ -68,7 +78,14 @@ class GifsSearchSheetTest {
         }
         val conversation = host.childFragmentManager.primaryNavigationFragment as ConversationFragment
 
-        host.navController.navigate(Uri.parse("quo://gif/search"))
+        val input = conversation.requireView().findViewById<SendMessageView>(R.id.sendMessageView_conversation)!!.binding.messageInput
+        input.setText("hi /gif")
+        input.setSelection(7)
+        val content = controller.value.get().findViewById<ViewGroup>(android.R.id.content)!!
+        val popup = { (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<InputCommandSelectionDialogView>().singleOrNull() }
+        val list = { popup()?.findViewById<RecyclerView>(R.id.recycler_view)?.apply { measure(0, 0); layout(0, 0, 1000, 1000) } }
+        waitFor({ "no popup" }) { list()?.childCount == 1 }
+        list()!!.getChildAt(0).performClick()
         waitFor({ "no sheet" }) { host.childFragmentManager.fragments.any { it is GifsSearchBottomSheetFragment } }
         val sheet = host.childFragmentManager.fragments.filterIsInstance<GifsSearchBottomSheetFragment>().single()
         val gif = {
@@ -79,7 +96,12 @@ class GifsSearchSheetTest {
         generateSequence(gif()) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
 
         waitFor({ "sheet still open" }) { host.childFragmentManager.fragments.none { it is GifsSearchBottomSheetFragment } }
-        assertEquals(listOf(Uri.parse("https://gifs.test/cat.gif")), conversation.viewModel.getSendMessageViewState().value.attachments)
+        val attachments = { conversation.viewModel.getSendMessageViewState().value.attachments }
+        waitFor({ "attachments: ${attachments()} requests: ${server.requests}" }) { attachments().isNotEmpty() }
+        val attached = attachments().single() as LocalAttachment
+        assertEquals(listOf("image/gif", gifUrl), listOf(attached.type, attached.uri))
+        assertEquals("GIF89a-cat", attached.file!!.toFile().readText())
+        waitFor({ "text is ${input.text}" }) { input.text.toString() == "hi " }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }

@@ -18,7 +18,7 @@ class MessagingRepositoryImpl(
         communicationContext: String?,
     ): UseCaseResult<AISuggestionsResponse> {
         // The response handler passes values through unchanged, so callers get the client's raw
-        // result or error wrapped as a UseCaseResult; the context id goes as the authorization.
+        // result or error wrapped as a UseCaseResult; the context id goes as the request id.
         return accountRequest {
             remoteClient.getAISuggestions(AISuggestionsRequest(conversationId, communicationContext), context.id)
         }.mapSuccess { response -> response }

@@ -44,6 +44,9 @@ import unnamed.ActionGlobalToScheduledMessageList
 import unnamed.ContactNotesActions
 import unnamed.ContactSearchHandler
 import unnamed.SelectionBundleHandler
+import unnamed.SearchNavigator
+import unnamed.ViewModelScope
+import com.telmelia.feature.legacy.handleGifSelection
 import unnamed.HideInputCommandSelection
 import unnamed.MessageErrorEvent
 import unnamed.ScheduledMessagesInfoBanner
@@ -59,7 +62,7 @@ import unnamed.safeNavigateWithArgs
  * with the conversation's id in its arguments: the message composer of its [viewModel], whose
  * text and send button go to the view model (a message that could not be sent is told in a toast),
  * the schedule sheet from its schedule button, a snippet picked through the "/" command put in
- * place of the command, a gif picked in the GIF sheet attached, a contact
+ * place of the command, a gif picked in the GIF sheet downloaded and attached, an AI suggestion put in the input, a contact
  * picked in the contact search sheet attached as its vCard, the policy warning banner and the
  * scheduled-messages banner (opening their list) over it, and the user's status in the
  * conversation (active while the screen is open, typing, away, exited).
@@ -105,7 +108,6 @@ class ConversationFragment : Hilt_ConversationFragment() {
             viewModel.getSendMessageViewState().update { it.copy(input = text?.toString().orEmpty()) }
             updateConversationParticipantStatusManager.onTextChanged(text?.toString().orEmpty())
         }
-        setFragmentResultListener("request_suggestion") { _, result -> result.getString("result_suggestion")?.let { composer.messageInput.setText(it) } }
         composer.buttonSendMessageSend.setOnClickListener {
             viewModel.onSendActionClicked()
             composer.messageInput.text = null
@@ -116,8 +118,8 @@ class ConversationFragment : Hilt_ConversationFragment() {
         // The emoji button opens the emoji keyboard over the composer; a picked emoji goes into the message at the cursor.
         val emojiPopup = EmojiPopupFactory.create(emojiPopupFactory, view, composer.messageInput, null, 4)
         composer.buttonSendMessageEmoji.setOnClickListener { emojiPopup.toggle() }
-        // A gif picked in the GIF sheet is attached by its URL, as the attachment sheet's picks are.
-        setFragmentResultListener("selectGifRequest") { _, result -> result.getString("selectedGifResult")?.let { url -> viewModel.getSendMessageViewState().update { it.copy(attachments = it.attachments + Uri.parse(url)) } } }
+        // A gif picked in the GIF sheet is downloaded and attached as a local image/gif file (handleGifSelection).
+        setFragmentResultListener("selectGifRequest") { _, result -> composerActions.handleGifSelection(ViewModelScope(lifecycleScope), requireContext(), result, analyticsTracker) }
         // The schedule sheet takes the composer's draft to the conversation's (first) number; once scheduled, the draft is cleared.
         composer.buttonSendMessageSchedule.setOnClickListener {
             val draft = viewModel.getSendMessageViewState().value
@@ -181,9 +183,10 @@ class ConversationFragment : Hilt_ConversationFragment() {
         }
     }
 
-    // A picked command opens its sheet; each sheet's result is taken above, but the snippet search sheet's
-    // ("selectedSnippetRequest", spliced over the command's range) and the contact search sheet's ("CONTACT_SEARCH_REQUEST_ID",
-    // added as a vCard), which are taken as their sheet opens.
+    // A picked command opens its sheet, and its result is taken as the sheet opens: the snippet search sheet's
+    // ("selectedSnippetRequest", spliced over the command's range), the GIF sheet's ("selectGifRequest", the command's
+    // range removed, the gif attached), the contact search sheet's ("CONTACT_SEARCH_REQUEST_ID", added as a vCard)
+    // and the AI suggestions sheet's ("request_suggestion", the command's range removed, the suggestion put in the input).
     private fun openInputCommand(type: InputCommandType, range: IntRange) {
         val navController = findNavController(requireActivity(), R.id.app_fragment_host)
         when (type) {
@@ -191,12 +194,18 @@ class ConversationFragment : Hilt_ConversationFragment() {
                 setFragmentResultListener("selectedSnippetRequest") { _, result -> SelectionBundleHandler(composerActions, range, 1).invoke(result) }
                 navController.safeNavigateWithArgs(ActionOnlyNavDirections(R.id.action_global_to_snippetSearchBottomSheetFragment))
             }
-            InputCommandType.GIF -> navController.safeNavigateWithArgs(ActionOnlyNavDirections(R.id.action_global_to_gifSearch))
+            InputCommandType.GIF -> {
+                setFragmentResultListener("selectGifRequest") { _, result -> SearchNavigator(23, composerActions, range, this, analyticsTracker).invoke(result) }
+                navController.safeNavigateWithArgs(ActionOnlyNavDirections(R.id.action_global_to_gifSearch))
+            }
             InputCommandType.CONTACT -> {
                 setFragmentResultListener("CONTACT_SEARCH_REQUEST_ID") { _, result -> ContactSearchHandler(viewModel, this, observeContactById)(result) }
                 navController.safeNavigateWithArgs(ActionOnlyNavDirections(R.id.action_global_to_contactSearchBottomSheetFragment))
             }
-            InputCommandType.AI -> navController.safeNavigateWithArgs(SuggestionDirections(viewModel.conversationId))
+            InputCommandType.AI -> {
+                setFragmentResultListener("request_suggestion") { _, result -> SelectionBundleHandler(composerActions, range, 0).invoke(result) }
+                navController.safeNavigateWithArgs(SuggestionDirections(viewModel.conversationId))
+            }
         }
     }
 }

@@ -7,13 +7,13 @@ import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 import com.telmelia.network.api.model.request.messaging.AISuggestionsRequest
 import com.telmelia.network.api.model.response.messaging.AISuggestionsResponse
-import io.ktor.client.request.header
+import io.ktor.client.request.headers
 import io.ktor.client.request.setBody
-import io.ktor.http.HttpHeaders
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import io.ktor.http.takeFrom
+import unnamed.DeviceHeadersBuilder2
 import unnamed.MessagingService
 import unnamed.NetworkResult
 
@@ -24,7 +24,7 @@ class MessagingServiceImpl(
 ) : MessagingService {
 
     override suspend fun getAISuggestions(body: AISuggestionsRequest, path: String): NetworkResult<AISuggestionsResponse> {
-        // path goes in the Authorization header, as the other services send the context id.
+        // path goes as the request id (x-op-requestid), as the other services send the context id.
         return requestHandler.suspendRequest(TypeData.createTypeData("", TypeInfo(
                 NetworkResult::class,
                 try {
@@ -37,7 +37,7 @@ class MessagingServiceImpl(
                 method = HttpMethod.Post
                 // The base URL is joined directly to the path, so it must end with a separator.
                 url { takeFrom(baseUrl + "lang/suggestions") }
-                header(HttpHeaders.Authorization, path)
+                headers { DeviceHeadersBuilder2(path, 6).invoke(this) }
                 contentType(ContentType.Application.Json)
                 setBody(body)
             })!!

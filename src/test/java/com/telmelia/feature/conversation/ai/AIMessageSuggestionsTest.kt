@@ -1,7 +1,7 @@
 package com.telmelia.feature.conversation.ai
 
 import android.os.Looper
-import android.widget.TextView
+import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -11,20 +11,24 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
 import com.telmelia.R
+import com.telmelia.feature.conversation.single.ConversationFragment
+import com.telmelia.feature.legacy.SendMessageView
+import com.telmelia.feature.legacy.commands.InputCommandSelectionDialogView
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.storage.room.OpenPhoneDatabase
 import java.time.Duration
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.InMemoryCache
@@ -33,11 +37,13 @@ import unnamed.putTestDatabase
 import com.telmelia.di.waitFor
 
 /**
- * The conversation screen opens the AI suggestions sheet for its conversation (the
- * composer's "/ai" destination); the sheet asks the messaging service (POST lang/suggestions) and
- * lists the answer; a tapped suggestion goes into the composer and the sheet closes.
+ * "/ai" picked in a conversation's command popup opens the AI suggestions sheet for its
+ * conversation; the sheet asks the messaging service (POST lang/suggestions, its context id as
+ * x-op-requestid) and lists the answer; a tapped suggestion replaces the composer's text, the
+ * command with it, and the sheet closes.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AIMessageSuggestionsTest {
     private val server = LocalHostServer()
@@ -67,20 +73,34 @@ class AIMessageSuggestionsTest {
         val activity = controller.value.get()
         shadowOf(Looper.getMainLooper()).idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
-        host.navController.navigate(R.id.conversationFragment, bundleOf("conversationId" to "CN1"))
-        shadowOf(Looper.getMainLooper()).idle()
+        // Opened again if the start screen's routing (after the splash) replaced it.
+        waitFor({ "no conversation" }) {
+            if (host.childFragmentManager.primaryNavigationFragment !is ConversationFragment) {
+                host.navController.navigate(R.id.conversationFragment, bundleOf("conversationId" to "CN1"))
+            }
+            host.childFragmentManager.primaryNavigationFragment is ConversationFragment
+        }
         val conversation = host.childFragmentManager.primaryNavigationFragment!!
-        host.navController.navigate(R.id.aiMessageSuggestionsBottomSheetDialog, bundleOf("conversationId" to "CN1"))
-        shadowOf(Looper.getMainLooper()).idle()
+        val input = conversation.requireView().findViewById<SendMessageView>(R.id.sendMessageView_conversation)!!.binding.messageInput
+        input.setText("/ai")
+        input.setSelection(3)
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        val popup = { (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<InputCommandSelectionDialogView>().singleOrNull() }
+        val list = { popup()?.findViewById<RecyclerView>(R.id.recycler_view)?.apply { measure(0, 0); layout(0, 0, 1000, 1000) } }
+        waitFor({ "no popup" }) { list()?.childCount == 1 }
+        list()!!.getChildAt(0).performClick()
+        waitFor({ "no sheet" }) { host.childFragmentManager.fragments.any { it is AIMessageSuggestionsBottomSheetDialog } }
         val sheet = host.childFragmentManager.fragments.filterIsInstance<AIMessageSuggestionsBottomSheetDialog>().single()
 
         waitFor({ "shown: ${texts(sheet)} request: ${request()}" }) { "On my way" in texts(sheet) }
         assertTrue(request(), request().startsWith("POST ") && "\"conversationId\":\"CN1\"" in request())
+        val requestId = server.requestHeaders[server.requests.indexOf(request())].getFirst("x-op-requestid")
+        assertTrue("request id $requestId", requestId.orEmpty().matches(Regex("[0-9a-f-]{36}")))
         nodes(sheet).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "On my way" } }
             .config[SemanticsActions.OnClick].action!!.invoke()
 
         waitFor({ "sheet still open" }) { host.childFragmentManager.fragments.none { it is AIMessageSuggestionsBottomSheetDialog } }
-        assertEquals("On my way", conversation.requireView().findViewById<TextView>(R.id.messageInput)?.text.toString())
+        waitFor({ "text is ${input.text}" }) { input.text.toString() == "On my way" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }

@@ -3,6 +3,7 @@ package com.telmelia.feature.legacy
 import android.content.Context
 import android.os.Bundle
 import android.widget.Toast
+import com.bumptech.glide.Glide
 import com.telmelia.common.android.CommonAndroidUtils
 import com.telmelia.logging.logger.LogLevel
 import java.io.File
@@ -12,8 +13,8 @@ import okio.Path.Companion.toOkioPath
 import unnamed.AnalyticsTracker
 import unnamed.AppLogger
 import unnamed.ContactNotesActions
-import unnamed.ImageRequestOptions
 import unnamed.LocalAttachment
+import unnamed.SendMessageViewModel
 
 fun handleGifSelectionResult(
     bundle: Bundle,
@@ -31,24 +32,22 @@ fun handleGifSelectionResult(
             // Yields the failure, or null when the GIF was attached
             try {
                 // get() blocks the calling thread until the GIF file is downloaded.
-                val file = com.bumptech.glide.a
-                    .c(context.applicationContext)
-                    .c(File::class.java)
-                    .a(ImageRequestOptions.DOWNLOAD_ONLY)
-                    .E(gifUri)
-                    .F(Int.MIN_VALUE, Int.MIN_VALUE)
+                val file = Glide
+                    .with(context.applicationContext)
+                    .downloadOnly()
+                    .load(gifUri)
+                    .submit(Int.MIN_VALUE, Int.MIN_VALUE)
                     .get()
 
                 // Sizes are left at 0; only the local path and source URI are filled in.
-                addAttachments(
-                    target = target,
-                    attachment = LocalAttachment(
+                target.addAttachments(
+                    LocalAttachment(
                         id = CommonAndroidUtils.randomId(),
                         contentType = "image/gif",
-                        uri = gifUri.toString(),
-                        path = file.toOkioPath(),
-                        sizeBytesTotal = 0L,
-                        sizeBytesSmall = 0L,
+                        fileUri = gifUri.toString(),
+                        localFile = file.toOkioPath(),
+                        audioDuration = 0L,
+                        size = 0L,
                     ),
                 )
                 null
@@ -71,3 +70,7 @@ fun handleGifSelectionResult(
         }
     }
 }
+
+/** The composer's gif result, read into this composer: [handleGifSelectionResult]. */
+fun SendMessageViewModel.processGifSelection(bundle: Bundle, context: Context, tracker: AnalyticsTracker) =
+    handleGifSelectionResult(bundle, context, tracker, this)
