@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.Operation
 import com.telmelia.graphql.error.FeatureError
 import com.telmelia.graphql.error.UnexpectedError
 import org.jetbrains.compose.resources.InternalResourceApi
+import org.jetbrains.compose.resources.PluralStringResource
 import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource
 
@@ -68,4 +69,22 @@ object ContactStrings {
 
     val itemsUpdateFailed: StringResource =
         StringResource("string:items_update_failed", "items_update_failed", setOf(ResourceItem(setOf(), FILE, 0, 79)))
+
+    val sharedWithEveryone: StringResource = StringResource(
+        "string:contact_details_access_everyone",
+        "contact_details_access_everyone",
+        setOf(ResourceItem(setOf(), CONTACT_DETAILS_FILE, 142, 51)),
+    )
+}
+
+private const val CONTACT_DETAILS_FILE = "composeResources/com.telmelia.resources/values/strings.kmpcontactdetails.cvr"
+
+/** The contact data operations' plural texts. */
+@OptIn(InternalResourceApi::class)
+object ContactPlurals {
+    val sharedWithCount: PluralStringResource = PluralStringResource(
+        "plurals:contact_details_access_people",
+        "contact_details_access_people",
+        setOf(ResourceItem(setOf(), CONTACT_DETAILS_FILE, 194, 81)),
+    )
 }

@@ -192,11 +192,11 @@ object ContactDetailsStrings {
     private const val FILE = "composeResources/com.telmelia.resources/values/strings.kmpcontactdetails.cvr"
 
     val errorMessage: Lazy<StringResource> = lazy {
-        StringResource("string:contact_details_error", "contact_details_error", setOf(ResourceItem(setOf(), FILE, 0, 81)))
+        StringResource("string:contact_details_default_error", "contact_details_default_error", setOf(ResourceItem(setOf(), FILE, 0, 89)))
     }
 
     val contactCreatedMessage: Lazy<StringResource> = lazy {
-        StringResource("string:contact_created", "contact_created", setOf(ResourceItem(setOf(), FILE, 82, 43)))
+        StringResource("string:contact_details_created", "contact_details_created", setOf(ResourceItem(setOf(), FILE, 90, 51)))
     }
 }
 

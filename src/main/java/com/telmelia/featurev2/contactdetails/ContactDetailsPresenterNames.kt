@@ -33,6 +33,10 @@ import unnamed.PropertyFieldType
 import unnamed.TextPropertyType
 import unnamed.UrlPropertyType
 import unnamed.Contact
+import unnamed.ContactPlurals
+import unnamed.ContactStrings
+import org.jetbrains.compose.resources.getPluralString
+import org.jetbrains.compose.resources.getString
 import unnamed.ContactIdParams
 import unnamed.PendingAccess
 import unnamed.RefreshPolicy
@@ -69,14 +73,16 @@ data class ContactDetailsRecord(
 )
 
 /** The contact's sharing: everyone, or the number of users and groups it is shared with. */
-internal fun sharingLabelOf(contact: Contact): String = contact.sharedWithV2.run {
+internal suspend fun sharingLabelOf(contact: Contact): String = contact.sharedWithV2.run {
     sharingLabelOf(entireOrganization, users.size + groups.size)
 }
 
-internal fun sharingLabelOf(entireOrganization: Boolean, count: Int): String =
-    if (entireOrganization) "Everyone" else count.toString()
+/** Everyone wins over the count; the count picks the plural form and fills its placeholder. */
+internal suspend fun sharingLabelOf(entireOrganization: Boolean, count: Int): String =
+    if (entireOrganization) getString(ContactStrings.sharedWithEveryone)
+    else getPluralString(ContactPlurals.sharedWithCount, count, count)
 
-internal fun Contact.toRecord(): ContactDetailsRecord = ContactDetailsRecord(
+internal suspend fun Contact.toRecord(): ContactDetailsRecord = ContactDetailsRecord(
     id,
     displayName,
     firstName,
@@ -154,7 +160,7 @@ val ContactEditState.onAddField: ((FieldType3) -> Unit)?
  * access, a field's new label and value, or a tags field's label, tags and options (a deleted field
  * is queued for deletion, or dropped when it is new).
  */
-internal fun PendingContactFields.edited(screen: Screen, result: PopResult): PendingContactFields = when {
+internal suspend fun PendingContactFields.edited(screen: Screen, result: PopResult): PendingContactFields = when {
     result is EditContactCompany.Result -> copy(company = result.company)
     result is EditContactRole.Result -> copy(role = result.role)
     result is EditContactAccess.Result -> copy(

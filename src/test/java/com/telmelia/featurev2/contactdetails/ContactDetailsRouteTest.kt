@@ -130,7 +130,8 @@ class ContactDetailsRouteTest {
     private val mutations = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     /** The contact c1 as the local GraphQL server gives it; mutations are recorded and succeed. */
-    private fun answerContact() = listOf("api.voiceapp.example", "api.voiceapp-dev.example").forEach { host ->
+    private fun answerContact(sharing: String = """{"entireOrganization":true,"groups":[],"users":[]}""") =
+        listOf("api.voiceapp.example", "api.voiceapp-dev.example").forEach { host ->
         server.answer("/$host/graphql") { request ->
             200 to when {
                 """"operationName":"ContactUpdate"""" in request -> mutations.add(request).let {
@@ -162,7 +163,7 @@ class ContactDetailsRouteTest {
                 """"operationName":"Contact"""" in request ->
                     """{"data":{"contact":{"id":"c1","displayName":"Ann Lee","firstName":"Ann","lastName":"Lee","initials":"AL","pictureUrl":null,"company":"Acme","role":"Buyer",
                     "isEditable":true,"source":null,"sourceIconUrl":null,"sourceUrl":null,"createdBy":{"id":"u1","pictureUrl":null,"initials":"BO","displayName":"Bo"},
-                    "sharedWithV2":{"entireOrganization":true,"groups":[],"users":[]},"phoneNumbers":{"totalCount":1},"emails":{"totalCount":1}}}}"""
+                    "sharedWithV2":$sharing,"phoneNumbers":{"totalCount":1},"emails":{"totalCount":1}}}}"""
                 """"operationName":"ContactPhoneNumbers"""" in request ->
                     """{"data":{"contact":{"id":"c1","phoneNumbers":{$pageInfo,"edges":[{"cursor":"a","node":{"id":"p1","label":"Mobile","phoneNumber":{"id":"n1","number":"+15550100","formatted":"(555) 0100"}}}]}}}}"""
                 """"operationName":"ContactEmails"""" in request ->
@@ -191,11 +192,12 @@ class ContactDetailsRouteTest {
     @Test
     fun aContactLinkShowsTheContactWithItsNumbersAndFields() {
         // The contact (GraphQL Contact), its numbers and emails (ContactPhoneNumbers, ContactEmails), and its
-        // fields (ContactFields), here a template's text.
-        answerContact()
+        // fields (ContactFields), here a template's text; its sharing with a user and a group reads "2 people".
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java)
+        answerContact("""{"entireOrganization":false,"groups":[{"id":"g2"}],"users":[{"id":"u2"}]}""")
         val host = launch("quo://kmp/contact?contactId=c1")
         waitFor({ "at ${host.navController.currentDestination}: ${text(host)}" }) {
-            text(host).containsAll(listOf("Ann Lee", "Acme", "(555) 0100", "ann@acme.example", "Nickname", "Annie"))
+            text(host).containsAll(listOf("Ann Lee", "Acme", "(555) 0100", "ann@acme.example", "Nickname", "Annie", "2 people"))
         }
     }
 
