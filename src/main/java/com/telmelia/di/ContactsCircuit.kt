@@ -96,6 +96,12 @@ import unnamed.ContactsPageQuery
 import unnamed.CreateContact
 import unnamed.DrawerEvents
 import unnamed.OpenContact
+import unnamed.ClearSelectionClicked
+import unnamed.ContactSelectionToggled
+import unnamed.DeleteClicked
+import unnamed.DeleteConfirmed
+import unnamed.DeleteDismissed
+import unnamed.SelectAllClicked
 import unnamed.OpenSearch
 import unnamed.OperationContext2
 import unnamed.RetryRequested
@@ -436,6 +442,33 @@ private fun CompanyFilterUi(state: CompanyFilterState) {
     }
 }
 
+/** The selection's count, with select all, clear and delete. */
+@androidx.compose.runtime.Composable
+private fun ContactSelectionBar(state: ContactListState) {
+    Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
+        Checkbox(checked = state.isSelectAllContactsChecked, onCheckedChange = { state.eventSink(SelectAllClicked) })
+        Text(text = state.selectedContactsCount.toString(), modifier = Modifier.weight(1f).testTag("contact_list_selected_count"))
+        TextButton(onClick = { state.eventSink(ClearSelectionClicked) }) { Text(stringResource(R.string.cancel)) }
+        TextButton(onClick = { state.eventSink(DeleteClicked) }, modifier = Modifier.testTag("contact_list_delete")) {
+            Text(stringResource(R.string.delete))
+        }
+    }
+}
+
+/** Asks before the selected contacts are deleted. */
+@androidx.compose.runtime.Composable
+private fun DeleteContactsConfirmation(state: ContactListState) {
+    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp)) {
+        Text(text = stringResource(R.string.delete_contacts_confirmation_footer), style = MaterialTheme.typography.bodyLarge)
+        Row {
+            TextButton(onClick = { state.eventSink(DeleteDismissed) }) { Text(stringResource(R.string.cancel)) }
+            TextButton(onClick = { state.eventSink(DeleteConfirmed) }, modifier = Modifier.testTag("contact_list_delete_confirm")) {
+                Text(stringResource(R.string.delete))
+            }
+        }
+    }
+}
+
 @androidx.compose.runtime.Composable
 private fun ContactListUi(state: ContactListState) {
     val scope = rememberCoroutineScope()
@@ -476,6 +509,12 @@ private fun ContactListUi(state: ContactListState) {
             style = MaterialTheme.typography.bodySmall,
             modifier = Modifier.testTag("contact_list_count").padding(horizontal = 20.dp, vertical = 4.dp),
         )
+        if (state.isScreenSelectionModeOn) {
+            ContactSelectionBar(state)
+        }
+        if (state.isDeleteContactsConfirmationVisible) {
+            DeleteContactsConfirmation(state)
+        }
         if (contacts.loadState.refresh is LoadState.Error) {
             Text(
                 text = stringResource(R.string.contact_list_failed_to_load_title),
@@ -485,9 +524,16 @@ private fun ContactListUi(state: ContactListState) {
         LazyColumn(modifier = Modifier.fillMaxSize()) {
             items(contacts.itemCount) { index ->
                 val contact = contacts[index] as ContactItem? ?: return@items
-                Column(modifier = Modifier.fillMaxWidth().clickable { state.eventSink(OpenContact(contact.id)) }.padding(horizontal = 20.dp, vertical = 10.dp)) {
-                    Text(text = contact.name, style = MaterialTheme.typography.bodyLarge)
-                    contact.company?.let { Text(text = it, style = MaterialTheme.typography.bodySmall) }
+                Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth().padding(start = 8.dp)) {
+                    Checkbox(
+                        checked = state.manuallySelectedContacts[contact.id] ?: state.isSelectAllContactsActivated,
+                        onCheckedChange = { state.eventSink(ContactSelectionToggled(contact.id)) },
+                        modifier = Modifier.testTag("contact_list_select_${contact.id}"),
+                    )
+                    Column(modifier = Modifier.weight(1f).clickable { state.eventSink(OpenContact(contact.id)) }.padding(horizontal = 12.dp, vertical = 10.dp)) {
+                        Text(text = contact.name, style = MaterialTheme.typography.bodyLarge)
+                        contact.company?.let { Text(text = it, style = MaterialTheme.typography.bodySmall) }
+                    }
                 }
             }
         }

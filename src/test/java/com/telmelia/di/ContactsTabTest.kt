@@ -259,6 +259,48 @@ class ContactsTabTest {
         }
     }
 
+    @Test
+    fun aSelectedContactIsDeletedAfterItsConfirmation() {
+        val deleted = java.util.concurrent.atomic.AtomicBoolean(false)
+        for (host in listOf("api.voiceapp.example", "api.voiceapp-dev.example")) {
+            server.answer("/$host/graphql") { request ->
+                200 to when {
+                    """"operationName":"ContactDeleteBulk"""" in request -> deleted.set(true).let {
+                        """{"data":{"contactDeleteBulk":{"__typename":"ContactDeleteBulkSuccess"}}}"""
+                    }
+                    """"operationName":"ContactsV2"""" !in request -> """{"data":{"contactsV2":{"totalMatches":2}}}"""
+                    deleted.get() -> CONTACTS.replace(Regex("""\{"cursor":"a".*?"phoneNumbers":\{"totalCount":1}}},""", RegexOption.DOT_MATCHES_ALL), "")
+                    else -> CONTACTS
+                }
+            }
+        }
+        sessionKey.swap()
+        runBlocking { graph.authenticationLocalDataSource().saveTokens(context, AuthSessionEntity("u1", "access-1", "id-1", "refresh-1")) }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            shadowOf(Looper.getMainLooper()).idle()
+            val host = controller.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+            val main = host.childFragmentManager.primaryNavigationFragment!!
+            main.requireView().requireViewById<BottomNavigationView>(R.id.main_tabs).selectedItemId = R.id.nav_contact_list_kmp
+            shadowOf(Looper.getMainLooper()).idle()
+            val tabs = main.childFragmentManager.findFragmentById(R.id.main_fragment_host) as NavHostFragment
+            val list = tabs.childFragmentManager.primaryNavigationFragment as ContactListFragment
+            waitFor({ "not listed: ${texts(list)}" }) { "Ann Lee" in texts(list) && "Bo Park" in texts(list) }
+
+            // Ann's box selects her; delete asks first, and only the confirmation deletes.
+            click(list) { it.config.getOrNull(SemanticsProperties.TestTag) == "contact_list_select_c1" }
+            click(list) { it.config.getOrNull(SemanticsProperties.TestTag) == "contact_list_delete" }
+            assertTrue(server.requests.toString(), server.requests.none { """"operationName":"ContactDeleteBulk"""" in it })
+            click(list) { it.config.getOrNull(SemanticsProperties.TestTag) == "contact_list_delete_confirm" }
+
+            waitFor({ "not deleted: ${texts(list)} ${server.requests}" }) { "Ann Lee" !in texts(list) && "Bo Park" in texts(list) }
+            val request = server.requests.single { """"operationName":"ContactDeleteBulk"""" in it }
+            assertTrue(request, """"contactIds":["c1"]""" in request)
+        } finally {
+            controller.destroy()
+        }
+    }
+
     private companion object {
         val ANN = """{"data":{"contactsV2":{"pageInfo":{"__typename":"PageInfo","startCursor":"a","endCursor":"a","hasPreviousPage":false,"hasNextPage":false},"edges":[
             {"cursor":"a","node":{"id":"c1","displayName":"Ann Lee","company":"Acme","pictureUrl":null,"initials":"AL","sourceIconUrl":null,"isEditable":true,
