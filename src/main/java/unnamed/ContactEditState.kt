@@ -3,6 +3,8 @@ package unnamed
 import com.telmelia.featurev2.contactdetails.editaccess.EditContactAccessScreen
 import com.telmelia.featurev2.contactdetails.editproperty.EditContactPropertyScreen
 import unnamed.ContactFieldProperty as ContactProperty
+import unnamed.EmailProperty as EmailAddress
+import unnamed.PhoneProperty as PhoneNumber10
 
 /**
  * Defaults describe an empty state: no contact, nothing staged or pending, and an eventSink that

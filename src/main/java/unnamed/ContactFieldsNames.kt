@@ -262,12 +262,6 @@ fun formatDateValue(value: String): String =
             .format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM))
     }.getOrDefault(value)
 
-/** A fields tab's email addresses. */
-typealias EmailAddress = EmailProperty
-
-/** A fields tab's phone numbers. */
-typealias PhoneNumber10 = PhoneProperty
-
 /** How a fields list starts: the flags of the values given and the fields (null: none). */
 data class FieldSpec(val flags: Int, val items: List<ContactFieldProperty?>?)
 
@@ -283,7 +277,7 @@ class FieldState(private val items: List<ContactFieldProperty?>) : List<ContactF
 }
 
 /** The fields list of [items]. */
-fun ScopedSourceProvider(items: List<ContactFieldProperty?>): FieldState = FieldState(items)
+fun fieldStateOf(items: List<ContactFieldProperty?>): FieldState = FieldState(items)
 
 /** What the fields tab does on its events. */
 typealias ContactEditEvent = com.telmelia.featurev2.contactdetails.contactfields.ContactFieldsEvent
@@ -379,7 +373,7 @@ class ApolloContactFieldsPageSource(private val apolloClient: ApolloClient) : Co
  * Turns a contact's field, as the ContactFields query gives it, into the property the fields tab
  * shows, with the pending edit of the field laid over it. A field queued for deletion gives null.
  */
-class ContactFieldMapper {
+class ContactFieldNodeMapper {
     fun toContactProperty(node: ContactNode2, pending: PendingContactFields): ContactFieldProperty? {
         node.onContactItemPhoneNumber?.let { item ->
             if (item.id in pending.deletedFieldIds) return null
@@ -462,9 +456,6 @@ typealias PageCursor2 = PageCursor
 /** The cursor a page key loads from. */
 val PageCursor.token: String?
     get() = cursor
-
-/** The data of a contact's emails or phone numbers page. */
-typealias ScopedEventSource = com.apollographql.apollo.api.Operation.Data
 
 /** The data of ContactPhoneNumbers. */
 typealias ContactPhoneNumbersData = ContactWrapper3

@@ -40,9 +40,6 @@ typealias MutableValueState<T> = MutableState<T>
 /** The coroutine dispatchers a presenter runs its own work and its paged lists on. */
 typealias DispatcherProvider = CoroutineDispatchers
 
-/** The span a presenter's events start under. */
-typealias EventDispatcher = TraceSpan
-
 /** The tracer a traced event's span comes from. */
 typealias EventTracer = SpanBuilderFactory
 
@@ -125,19 +122,19 @@ fun <T> toReadOnlyList(items: Iterable<T>): ImmutableList<T> = items.toImmutable
 typealias PagedQuery = () -> PagingSource<PageCursor2, Any>
 
 /** A paged list as a presenter reads it: its loaded items and load states; [retry] loads a failed page again. */
-class PagingState(val items: LazyPagingItems<Any>) {
+class PagedListState(val items: LazyPagingItems<Any>) {
     fun retry() = items.retry()
 }
 
 /** True once the list's first load is no longer running. */
-fun isLoaded(state: PagingState?): Boolean = state != null && state.items.loadState.refresh !is LoadState.Loading
+fun isLoaded(state: PagedListState?): Boolean = state != null && state.items.loadState.refresh !is LoadState.Loading
 
 /** A paged list handed to the UI; [list] is which of the presenter's lists it is. */
-class PagingCallback(val state: PagingState?, val list: Int)
+class PagingCallback(val state: PagedListState?, val list: Int)
 
 /** Who a contact is shared with: the whole organization, these groups (inboxes) and these users. */
 @Parcelize
-data class Sharing(
+data class ContactSharing(
     val entireOrganization: Boolean,
     val groupIds: Set<String>,
     val userIds: Set<String>,

@@ -58,7 +58,7 @@ import com.telmelia.featurev2.contactlist.data.ContactTagTemplatesLoader
 import unnamed.ApolloContactFieldsPageSource
 import unnamed.ClipboardHelper
 import unnamed.ContactEditor
-import unnamed.ContactFieldMapper
+import unnamed.ContactFieldNodeMapper
 import unnamed.ContactRepository
 import unnamed.AddressProperty
 import unnamed.BooleanProperty
@@ -157,7 +157,7 @@ internal fun contactDetailsPresenterOf(
         object : ContactRepository {},
         ApolloContactFieldsPageSource(apolloClient),
         conversations,
-        ContactFieldMapper(),
+        ContactFieldNodeMapper(),
         inboxes,
         calls,
         conversations,

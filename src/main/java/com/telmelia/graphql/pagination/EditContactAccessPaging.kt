@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import unnamed.CoroutineDispatchers
 import unnamed.PagedQuery
-import unnamed.PagingState
+import unnamed.PagedListState
 import unnamed.composedIn
 
 /*
@@ -47,10 +47,10 @@ fun rememberPager(
 }
 
 /** The pages collected on the main dispatcher of [dispatchers], as the presenter reads them. */
-fun collectAsPagingState(pages: Flow<PagingData<Any>>, dispatchers: CoroutineDispatchers, composer: Composer): State<PagingState?> =
+fun collectAsPagingState(pages: Flow<PagingData<Any>>, dispatchers: CoroutineDispatchers, composer: Composer): State<PagedListState?> =
     composedIn(composer) {
         val items = pages.collectAsLazyPagingItems(dispatchers.main)
-        remember(items) { mutableStateOf<PagingState?>(PagingState(items)) }
+        remember(items) { mutableStateOf<PagedListState?>(PagedListState(items)) }
     }
 
 /**

@@ -30,7 +30,7 @@ import unnamed.BooleanPropertyType
 import unnamed.CallStarter
 import unnamed.ContactEditState
 import unnamed.ContactEditor
-import unnamed.ContactFieldMapper
+import unnamed.ContactFieldNodeMapper as ContactFieldMapper
 import unnamed.ContactFieldsPageSource
 import unnamed.ContactFieldProperty as ContactProperty
 import unnamed.ContactRepository
@@ -51,7 +51,7 @@ import unnamed.PendingContactFields
 import unnamed.PhoneProperty
 import unnamed.PhonePropertyType
 import unnamed.ScalarUpsert
-import unnamed.ScopedSourceProvider
+import unnamed.fieldStateOf as ScopedSourceProvider
 import unnamed.ScreenNavigator
 import unnamed.TagChoice
 import unnamed.TagsProperty

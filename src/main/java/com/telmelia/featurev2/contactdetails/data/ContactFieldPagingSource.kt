@@ -20,7 +20,7 @@ import unnamed.connection
 import unnamed.fields
 import unnamed.nodeId
 import unnamed.token
-import unnamed.ScopedEventSource
+import com.apollographql.apollo.api.Query.Data as ScopedEventSource
 
 /**
  * Pages either emails or phone numbers depending on kind, so items are typed Any and cast per

@@ -31,7 +31,7 @@ import unnamed.EditContactAccessUiState
 import unnamed.Member
 import unnamed.OperationContext2
 import unnamed.PageCursor2
-import unnamed.Sharing
+import unnamed.ContactSharing
 
 /**
  * The contact access edit screen's presenter as Circuit runs it: [presenter] builds its state in the
@@ -107,7 +107,7 @@ private fun EditContactAccessUi(state: EditContactAccessUiState, modifier: Modif
         val toggled = if (isOrganization) ids else if (id in ids) ids - id else ids + id
         eventSink(
             EditContactAccessEvent.UpdateSharing(
-                Sharing(entireOrganization, toggled.filterTo(LinkedHashSet()) { it in groupIds }, toggled.filterTo(LinkedHashSet()) { it !in groupIds })
+                ContactSharing(entireOrganization, toggled.filterTo(LinkedHashSet()) { it in groupIds }, toggled.filterTo(LinkedHashSet()) { it !in groupIds })
             )
         )
     }

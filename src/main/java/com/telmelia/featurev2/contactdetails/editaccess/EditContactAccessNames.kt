@@ -42,7 +42,7 @@ fun Composer.end(isNode: Boolean) {
 /** What the access edit screen's UI sends its presenter. */
 sealed interface EditContactAccessEvent {
     /** The selection changed to [sharing]. */
-    data class UpdateSharing(val sharing: unnamed.Sharing) : EditContactAccessEvent
+    data class UpdateSharing(val sharing: unnamed.ContactSharing) : EditContactAccessEvent
 
     /** Loads the access and the lists again after an error. */
     data object Retry : EditContactAccessEvent

@@ -12,17 +12,17 @@ import unnamed.ComposerSlots
 import unnamed.ContactAccess
 import unnamed.DispatcherProvider
 import unnamed.EditContactAccessUiState
-import unnamed.EventDispatcher
+import unnamed.TraceSpan as EventDispatcher
 import unnamed.EventTracer
 import unnamed.MutableValueState
 import unnamed.PageConfig
 import unnamed.PagedQuery
 import unnamed.PagingCallback
-import unnamed.PagingState
+import unnamed.PagedListState as PagingState
 import unnamed.ScopeLocals
 import unnamed.ScopeOwner
 import unnamed.ScreenNavigator
-import unnamed.Sharing
+import unnamed.ContactSharing as Sharing
 import unnamed.TraceableInitialValue
 import unnamed.TraceableLocals
 import unnamed.TracedEventSink
