@@ -1,12 +1,16 @@
 package com.telmelia.featurev2.globalsearch
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -20,6 +24,7 @@ import com.telmelia.R
 import com.telmelia.featurev2.globalsearch.data.GlobalSearchOperation
 import com.telmelia.featurev2.globalsearch.data.RecentSearchStorage
 import com.telmelia.featurev2.globalsearch.data.RecentSearchesRepository
+import com.telmelia.featurev2.globalsearch.filters.GlobalSearchDatePresetId
 import com.telmelia.featurev2.inboxpicker.data.InboxListQuery
 import com.telmelia.navigation.ContactDetailScreen
 import com.telmelia.navigation.ConversationScreen
@@ -93,6 +98,20 @@ internal fun globalSearchCircuit(
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                     keyboardActions = KeyboardActions(onSearch = { state.eventSink(GlobalSearchEvent.SearchAllKeywords) }),
                 )
+                Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
+                    GlobalSearchDatePresetId.all.filter { it != GlobalSearchDatePresetId.Custom }.forEach { preset ->
+                        val label = when (preset) {
+                            GlobalSearchDatePresetId.Last7Days -> R.string.global_search_date_last_7_days
+                            GlobalSearchDatePresetId.Last30Days -> R.string.global_search_date_last_30_days
+                            GlobalSearchDatePresetId.Last3Months -> R.string.global_search_date_last_3_months
+                            GlobalSearchDatePresetId.Last12Months -> R.string.global_search_date_last_12_months
+                            GlobalSearchDatePresetId.Custom -> R.string.global_search_date_custom
+                        }
+                        TextButton(onClick = { state.eventSink(GlobalSearchEvent.DateRangePresetSelected(preset.id)) }) {
+                            Text(stringResource(label))
+                        }
+                    }
+                }
                 val row = Modifier.fillMaxWidth().padding(16.dp, 8.dp)
                 if (state.query.isBlank()) {
                     if (state.recentSearchQueries.isNotEmpty()) Text(stringResource(R.string.global_search_recent_searches), row)

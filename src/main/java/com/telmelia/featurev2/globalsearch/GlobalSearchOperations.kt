@@ -76,5 +76,5 @@ fun TimeZone.Companion.systemDefault(): TimeZone = currentSystemDefault()
 /** The global search's filters. */
 object GlobalSearchFilter {
     /** Which preset a date filter was chosen from; Custom is a range picked by hand. */
-    enum class DateRangePreset { Custom }
+    enum class DateRangePreset { Last7Days, Last30Days, Last3Months, Last12Months, Custom }
 }

@@ -100,6 +100,29 @@ class GlobalSearchTest {
         assertTrue(requests[3].contains(""""query":"acme""""))
     }
 
+    /** A date preset narrows the search to whole days, from a day's start through the end of today. */
+    @Test
+    fun aDatePresetNarrowsTheSearchToItsDays() {
+        server.answer("/api.voiceapp.example/graphql", 200, """{"data":{"predictiveSearch":{"suggestions":[]}}}""")
+        val host = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+        host.navController.navigate(Uri.parse(AppDeepLinks(graph.featureStatusProvider()).globalSearchUri()))
+        shadowOf(Looper.getMainLooper()).idle()
+        val search = host.childFragmentManager.primaryNavigationFragment as GlobalSearchFragment
+        nodes(search).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("acme"))
+        await({ requests }) { requests.size == 1 }
+        assertTrue(requests.single(), "afterDate" !in requests.single())
+
+        click(search, "Search date last 7 days")
+        await({ requests }) { requests.size == 2 }
+        fun bound(name: String) = java.time.Instant.parse(Regex(""""$name":"([^"]+)"""").find(requests[1])!!.groupValues[1])
+        val zone = java.time.ZoneId.systemDefault()
+        val today = java.time.LocalDate.now(zone)
+        assertEquals(today.atTime(java.time.LocalTime.MAX).atZone(zone).toInstant(), bound("beforeDate"))
+        val after = bound("afterDate").atZone(zone)
+        assertEquals(java.time.LocalTime.MIDNIGHT, after.toLocalTime())
+        assertTrue(requests[1], after.toLocalDate() < today)
+    }
+
     /** The keypad's route limits the search to contacts; unknown type names are skipped. */
     @Test
     fun routeEntityTypesBecomeTheScreensTypes() {
