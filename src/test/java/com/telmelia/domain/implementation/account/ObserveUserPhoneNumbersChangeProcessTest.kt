@@ -23,8 +23,8 @@ import unnamed.ServiceContext
 import unnamed.putTestDatabase
 
 /**
- * The phone-numbers process as the start-up starts it: once the user's numbers are stored, the conversations
- * of a number that is not theirs are deleted and, with none selected, their number is selected.
+ * The phone-numbers process as the start-up starts it: when the user loses one of their numbers, that number's
+ * conversations are deleted, theirs stay, and the selection moves to the number they keep.
  */
 @RunWith(RobolectricTestRunner::class)
 class ObserveUserPhoneNumbersChangeProcessTest {
@@ -45,28 +45,37 @@ class ObserveUserPhoneNumbersChangeProcessTest {
         isLikelySpam = false,
     ).asEntity()
 
+    private fun number(id: String) = PhoneNumberEntity(
+        id = id, sid = null, number = "+1555000$id", name = id, symbol = null, role = "owner",
+        dnd = null, timeout = null, voicemail = false, voicemailId = null, awayVoicemailId = null,
+        availabilityHours = null, createdAt = null, updatedAt = null, releasedAt = null, mutedUntil = null,
+        forward = null, ownerId = "u1", groupId = null, dndMessageUrl = null, voicemailUrl = null,
+        awayVoicemailUrl = null, color = null, settings = PhoneNumberAutoRecordSettings(false, false),
+    )
+
     @Test
-    fun storedNumbersDropOtherNumbersConversationsAndGetSelected() {
+    fun aNumberTheUserLosesTakesItsConversationsAndTheSelectionMovesToTheirOtherNumber() {
         val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).allowMainThreadQueries().build()
         putTestDatabase(database)
+        val local = graph.accountLocalDataSource()
         runBlocking {
+            local.insertAccount(sc, AccountEntity("u1", "ann@example.com", "Ann", "Lee", null, null, false, null, null))
+            for (id in listOf("pn9", "pn1")) {
+                local.insertOrUpdatePhoneNumber(sc, number(id), listOf(PhoneNumberUserEntity("u1-$id", "u1", id, "ann@example.com", null, "owner", "Ann", "Lee")))
+            }
             database.conversationDao().insertConversation(conversation("CN1", "pn1"))
             database.conversationDao().insertConversation(conversation("CN2", "pn9"))
-            graph.accountLocalDataSource().apply {
-                insertAccount(sc, AccountEntity("u1", "ann@example.com", "Ann", "Lee", null, null, false, null, null))
-                insertOrUpdatePhoneNumber(sc, PhoneNumberEntity(
-                    id = "pn1", sid = null, number = "+15550001", name = "Main", symbol = null, role = "owner",
-                    dnd = null, timeout = null, voicemail = false, voicemailId = null, awayVoicemailId = null,
-                    availabilityHours = null, createdAt = null, updatedAt = null, releasedAt = null, mutedUntil = null,
-                    forward = null, ownerId = "u1", groupId = null, dndMessageUrl = null, voicemailUrl = null,
-                    awayVoicemailUrl = null, color = null, settings = PhoneNumberAutoRecordSettings(false, false),
-                ), listOf(PhoneNumberUserEntity("u1-pn1", "u1", "pn1", "ann@example.com", null, "owner", "Ann", "Lee")))
-            }
         }
         fun stored(id: String) = database.query("SELECT id FROM conversation WHERE id = ?", arrayOf(id)).use { it.count } == 1
+        fun selected() = runBlocking { local.observeSelectedPhoneNumber(sc).first()?.id }
+        waitFor({ "no number selected" }) { selected() != null }
+        check(stored("CN1") && stored("CN2")) { "a conversation of the user's numbers was dropped" }
+
+        // The user's numbers go from both to pn1 alone, a list the process has not met before.
+        runBlocking { local.deletePhoneNumber(sc, "pn9") }
 
         waitFor({ "CN2 still stored" }) { !stored("CN2") }
-        waitFor({ "pn1 not selected" }) { runBlocking { graph.accountLocalDataSource().observeSelectedPhoneNumber(sc).first()?.id } == "pn1" }
-        check(stored("CN1"))
+        waitFor({ "pn1 not selected (selected: ${selected()})" }) { selected() == "pn1" }
+        check(stored("CN1")) { "CN1 of the user's pn1 dropped" }
     }
 }
