@@ -17,6 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
 import com.telmelia.feature.legacy.bottomsheet.shownBottomSheet
 import com.telmelia.feature.legacy.bottomsheet.tapRow
 import com.telmelia.feature.main.MainActivity
@@ -94,22 +95,14 @@ class AlertListFragmentTest {
         }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }
         host = controller.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
-        await { host.childFragmentManager.primaryNavigationFragment is MainFragment }
+        await({ "host.childFragmentManager.primaryNavigationFragment is MainFragment" }) { host.childFragmentManager.primaryNavigationFragment is MainFragment }
         val main = host.childFragmentManager.primaryNavigationFragment as MainFragment
         main.requireView().requireViewById<BottomNavigationView>(R.id.main_tabs).selectedItemId = R.id.nav_alert_list
-        await { main.navHostFragment.childFragmentManager.primaryNavigationFragment is AlertListFragment }
+        await({ "main.navHostFragment.childFragmentManager.primaryNavigationFragment is AlertListFragment" }) { main.navHostFragment.childFragmentManager.primaryNavigationFragment is AlertListFragment }
         return main.navHostFragment.childFragmentManager.primaryNavigationFragment as AlertListFragment
     }
 
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out; requests: ${server.requests}" }
-            Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
+    private fun await(what: () -> String, done: () -> Boolean) = waitFor({ "${what()}; requests: ${server.requests}" }) { Snapshot.sendApplyNotifications(); done() }
 
     private fun AlertListFragment.nodes(): List<SemanticsNode> =
         ((requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
@@ -123,11 +116,11 @@ class AlertListFragmentTest {
     @Test
     fun aTappedAlertIsOpenedAndOpensItsConversation() {
         val fragment = show()
-        await { fragment.row("Ann mentioned you") != null && stored("read_at") != null }
+        await({ "fragment.row(\"Ann mentioned you\") != null && stored(\"read_at\") != null" }) { fragment.row("Ann mentioned you") != null && stored("read_at") != null }
         assert(requests.contains("markRead [\"A1\"]")) { requests }
 
         fragment.row("Ann mentioned you")!!.config[SemanticsActions.OnClick].action!!()
-        await { stored("opened_at") != null && requests.contains("markOpened [\"A1\"]") && host.navController.currentDestination?.id == R.id.conversationFragment }
+        await({ "stored(\"opened_at\") != null && requests.contains(\"markOpened [\\\"A1\\\"]\") && host.navController.currentDestination?.id == R.id.conversationFragment" }) { stored("opened_at") != null && requests.contains("markOpened [\"A1\"]") && host.navController.currentDestination?.id == R.id.conversationFragment }
         val arguments = host.navController.currentBackStackEntry!!.arguments!!
         assertEquals(listOf("CN1", "AC1"), listOf(arguments.getString("conversationId"), arguments.getString("activityId")))
     }
@@ -135,21 +128,21 @@ class AlertListFragmentTest {
     @Test
     fun aStoredAlertIsDeletedFromItsActions() {
         val fragment = show()
-        await { fragment.row("Ann mentioned you") != null }
+        await({ "fragment.row(\"Ann mentioned you\") != null" }) { fragment.row("Ann mentioned you") != null }
         fragment.row("Ann mentioned you")!!.config[SemanticsActions.OnLongClick].action!!()
-        await { fragment.requireActivity().shownBottomSheet() != null }
+        await({ "fragment.requireActivity().shownBottomSheet() != null" }) { fragment.requireActivity().shownBottomSheet() != null }
         // Not opened yet: "Mark read", then "Delete".
         fragment.requireActivity().shownBottomSheet()!!.tapRow(1)
-        await { stored("deleted_at") != null && requests.contains("delete [\"A1\"]") && fragment.row("Ann mentioned you") == null }
+        await({ "stored(\"deleted_at\") != null && requests.contains(\"delete [\\\"A1\\\"]\") && fragment.row(\"Ann mentioned you\") == null" }) { stored("deleted_at") != null && requests.contains("delete [\"A1\"]") && fragment.row("Ann mentioned you") == null }
     }
 
     @Test
     fun aRefusedOpenStoresNothingAndSaysSo() {
         // An alert with nothing to go to: the tap only opens it.
         val fragment = show(status = 500, data = UserActivityData(null, null, null, null, null, null, null, "Ann mentioned you", null, null, null, null, null, null))
-        await { fragment.row("Ann mentioned you") != null }
+        await({ "fragment.row(\"Ann mentioned you\") != null" }) { fragment.row("Ann mentioned you") != null }
         fragment.row("Ann mentioned you")!!.config[SemanticsActions.OnClick].action!!()
-        await { fragment.row(application.getString(R.string.error_something_went_wrong)) != null }
+        await({ "fragment.row(application.getString(R.string.error_something_went_wrong)) != null" }) { fragment.row(application.getString(R.string.error_something_went_wrong)) != null }
         assert(stored("opened_at") == null)
     }
 
@@ -166,9 +159,9 @@ class AlertListFragmentTest {
         }
         val fragment = show()
         val completeAccount = application.getString(R.string.complete_account)
-        await { fragment.row(completeAccount) != null }
+        await({ "fragment.row(completeAccount) != null" }) { fragment.row(completeAccount) != null }
         generateSequence(fragment.row(completeAccount)) { it.parent }.first { SemanticsActions.OnClick in it.config }
             .config[SemanticsActions.OnClick].action!!()
-        await { host.navController.currentDestination?.id == R.id.identityVerificationDialog }
+        await({ "host.navController.currentDestination?.id == R.id.identityVerificationDialog" }) { host.navController.currentDestination?.id == R.id.identityVerificationDialog }
     }
 }

@@ -17,6 +17,7 @@ import com.telmelia.storeSession
 import unnamed.LocalHostServer
 import com.telmelia.common.phonenumber.PhoneNumberType
 import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
 import com.telmelia.feature.call.CallRecipientParcelable
 import com.telmelia.storage.room.OpenPhoneDatabase
 import kotlinx.coroutines.runBlocking
@@ -65,21 +66,14 @@ class KeypadFragmentTest {
         database.close()
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
+    private fun idleUntil(what: () -> String, done: () -> Boolean) = waitFor(what, done)
 
     /** Signed in as u1, the main screen's Keypad tab, tapped. */
     private fun keypadTab(): KeypadFragment {
         storeSession("u1")
         val main = controller.setup().mainScreen()
         main.requireView().requireViewById<BottomNavigationView>(R.id.main_tabs).selectedItemId = R.id.nav_keypad
-        idleUntil { (main.navHostFragment.childFragmentManager.primaryNavigationFragment as? KeypadFragment)?.view != null }
+        idleUntil({ "(main.navHostFragment.childFragmentManager.primaryNavigationFragment as? KeypadFragment)?.view != null" }) { (main.navHostFragment.childFragmentManager.primaryNavigationFragment as? KeypadFragment)?.view != null }
         return main.navHostFragment.childFragmentManager.primaryNavigationFragment as KeypadFragment
     }
 
@@ -102,11 +96,11 @@ class KeypadFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("(415) 555-0100", binding.numberEditText.text.toString())
 
-        idleUntil { fragment.viewModel.state.value.phoneNumbers.isNotEmpty() }
+        idleUntil({ "fragment.viewModel.state.value.phoneNumbers.isNotEmpty()" }) { fragment.viewModel.state.value.phoneNumbers.isNotEmpty() }
         binding.callButton.performClick()
         // The call screen's start, among what the signed-in main screen starts.
         var started: android.content.Intent? = null
-        idleUntil {
+        idleUntil({ "started = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == \"make_call\" } started != null" }) {
             started = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == "make_call" }
             started != null
         }
@@ -120,7 +114,7 @@ class KeypadFragmentTest {
         // takes one tap in 300 ms).
         Thread.sleep(300)
         binding.callButton.performClick()
-        idleUntil { binding.numberEditText.text.isNotEmpty() }
+        idleUntil({ "binding.numberEditText.text.isNotEmpty()" }) { binding.numberEditText.text.isNotEmpty() }
         assertEquals("+14155550100", fragment.viewModel.state.value.toNumberRaw)
         assertEquals(null, generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == "make_call" })
     }
@@ -144,7 +138,7 @@ class KeypadFragmentTest {
             (banner.getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner
                 .getAllSemanticsNodes(true).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         }
-        idleUntil { "Complete account" in texts() }
+        idleUntil({ "\"Complete account\" in texts()" }) { "Complete account" in texts() }
         assertEquals(listOf("Welcome tooltip title", "Welcome tooltip subtitle", "Not now", "Complete account"), texts())
     }
 }

@@ -14,6 +14,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
 import com.telmelia.feature.contact.ContactBackgroundColor
 import com.telmelia.feature.notification.receiver.QuickReplyReceiver
 import com.telmelia.featureflag.FeatureStatusProviderImpl
@@ -80,19 +81,11 @@ class PushNotificationTest {
         "title" to "Ada", "message" to "Are you open?",
     )
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** The presenter's handling, off the main thread (it posts on main, which the test thread idles). */
     private fun handle(data: Map<String, String>): Result<Unit> {
         val result = SupervisorCoroutineScope.async(Dispatchers.Default) { graph.pushNotificationPresenter().handleMessage(data) }
-        waitFor { result.isCompleted }
+        waitFor({ "the presenter's handling of the push" }) { result.isCompleted }
+        shadowOf(Looper.getMainLooper()).idle()
         return runBlocking { result.await() }
     }
 
@@ -106,7 +99,7 @@ class PushNotificationTest {
         val service = Robolectric.buildService(OpenPhoneFirebaseMessagingService::class.java).create().get()
         shadowOf(Looper.getMainLooper()).idle()
         service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setMessageId("m1").setData(pushData(message())).build())
-        waitFor { posted() != null }
+        waitFor({ "the push's notification" }) { posted() != null }
 
         val notification = posted()!!
         assertEquals("Ada", notification.extras.getCharSequence(Notification.EXTRA_CONVERSATION_TITLE).toString())
@@ -123,7 +116,7 @@ class PushNotificationTest {
         val intent = shadowOf(reply.actionIntent).savedIntent
         RemoteInput.addResultsToIntent(reply.remoteInputs, intent, Bundle().apply { putCharSequence("quickReplyKey", "On my way") })
         QuickReplyReceiver().onReceive(app, intent)
-        waitFor { posted()?.let { messages(it).last().text.toString() } == "On my way" }
+        waitFor({ "the reply shown in the notification, requests: ${server.requests}" }) { posted()?.let { messages(it).last().text.toString() } == "On my way" }
 
         assertTrue(server.requests.toString(), server.requests.any { it.startsWith("POST /communication.service.example/v2/conversation ") && it.contains("\"body\":\"On my way\"") })
         // The reply carries the push's notification id, so it takes the pushed message's place.

@@ -11,6 +11,7 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
 import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
 import com.telmelia.feature.call.CallActivity
 import com.telmelia.feature.call.ongoing.CallNotificationBroadcastReceiver
 import com.telmelia.feature.notification.receiver.RejectCallReceiver
@@ -83,15 +84,12 @@ class ObserveVoiceServiceNotificationProcessTest {
     }
 
     private fun waitForNotification(callSid: String, title: String, keep: () -> Unit = {}): Notification? {
-        val deadline = System.currentTimeMillis() + 60_000
-        var notification = notifications.getNotification(callSid.hashCode())
-        while (notification?.extras?.getString(Notification.EXTRA_TITLE) != title && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
+        fun notification() = notifications.getNotification(callSid.hashCode())
+        waitFor({ "the notification of $callSid titled $title, title: ${notification()?.extras?.getString(Notification.EXTRA_TITLE)}" }) {
             keep()
-            shadowOf(Looper.getMainLooper()).idle()
-            notification = notifications.getNotification(callSid.hashCode())
+            notification()?.extras?.getString(Notification.EXTRA_TITLE) == title
         }
-        return notification
+        return notification()
     }
 
     @Test
@@ -121,11 +119,7 @@ class ObserveVoiceServiceNotificationProcessTest {
         val notification = waitForNotification("CA38", caller)!!
 
         notification.extras.getParcelable(Notification.EXTRA_DECLINE_INTENT, PendingIntent::class.java)!!.send()
-        val deadline = System.currentTimeMillis() + 60_000
-        while (notifications.getNotification("CA38".hashCode()) != null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitFor({ "the declined CA38's notification removed" }) { notifications.getNotification("CA38".hashCode()) == null }
         assertNull(provider.cache.statusChannel.getState("CA38"))
         assertNull(notifications.getNotification("CA38".hashCode()))
     }
@@ -156,11 +150,7 @@ class ObserveVoiceServiceNotificationProcessTest {
                 launch { provider.cache.statusChannel.state.collect { calls -> calls["CA35"]?.takeIf { it.callState is ActiveCall2 }?.let { liveCall = it } } }
             }
             activity = Robolectric.buildActivity(CallActivity::class.java, graph.answerCallIntentFactory().createAnswerCallIntent("CA35")).setup()
-            val deadline = System.currentTimeMillis() + 60_000
-            while (liveCall == null && System.currentTimeMillis() < deadline) {
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            waitFor({ "the answered CA35 live" }) { liveCall != null }
             watcher.cancel()
             provider.cache.statusChannel.putState("CA35", liveCall!!)
             provider.eventBus.emit(ConnectedCallState("CA35", "roomCA35"))

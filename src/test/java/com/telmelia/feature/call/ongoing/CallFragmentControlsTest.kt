@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
 import com.telmelia.feature.call.CallActivity
 import com.telmelia.storage.room.OpenPhoneDatabase
 import com.telmelia.voice.IncomingCallHandler
@@ -82,18 +83,7 @@ class CallFragmentControlsTest {
         database.close()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
-    /** The answered call while it was live (the SDK fails it soon after, without a server). */
-    private var liveCall: CallRecord? = null
-
-    /** Answers a ringing invite of room [room] through CallActivity and gives its CallFragment. */
+    /** Answers a ringing invite of room [room] through CallActivity and gives its CallFragment, its call live. */
     private fun answeredCallFragment(callSid: String, room: String): CallFragment {
         shadowOf(application).grantPermissions(*PermissionsUtil.getAudioPermissions(), *PermissionsUtil.getBluetoothConnectPermissions())
         val provider = graph.voipProvider() as TwilioAndroidVoipProvider
@@ -104,6 +94,8 @@ class CallFragmentControlsTest {
                 "&to_participant_id=me&from_participant_id=them&invitation_type=called&participant_count=2",
         )) as CallInvite
         IncomingCallHandler(invite, provider, context, null).invoke()
+        // The answered call while it is live: the SDK fails it soon after (no server).
+        var liveCall: CallRecord? = null
         val watcher = CoroutineScope(Dispatchers.Unconfined).apply {
             launch { provider.cache.statusChannel.state.collect { calls -> calls[callSid]?.takeIf { it.callState is ActiveCall2 }?.let { liveCall = it } } }
         }
@@ -113,8 +105,13 @@ class CallFragmentControlsTest {
         val activity: FragmentActivity = controller!!.get()
         fun callFragment() = activity.supportFragmentManager.findFragmentById(R.id.call_fragment_host)
             ?.childFragmentManager?.primaryNavigationFragment as? CallFragment
-        waitFor { callFragment()?.viewModel?.activeCall?.value != null }
+        waitFor({ "the call screen and the SDK's failure of the answered $callSid (live: $liveCall, state: ${provider.cache.statusChannel.getState(callSid)})" }) {
+            callFragment() != null && liveCall != null && provider.cache.statusChannel.getState(callSid) == null
+        }
         watcher.cancel()
+        // The live call is put back, as if the SDK had connected it.
+        provider.cache.statusChannel.putState(callSid, liveCall!!)
+        waitFor({ "the call screen on $callSid once its call is back" }) { callFragment()?.viewModel?.activeCall?.value != null }
         return callFragment()!!
     }
 
@@ -132,15 +129,13 @@ class CallFragmentControlsTest {
         // A phone: AudioSwitch offers the earpiece (selected first) and the speaker.
         shadowOf(application.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
         val fragment = answeredCallFragment("CA7", "room7")
-        graph.voiceStateHolder().statusChannel.putState("CA7", liveCall!!)
-        waitFor { fragment.viewModel.activeCall.value != null }
         // Without a Telecom connection (none under Robolectric) the call's audio goes through AudioSwitch.
         graph.telecomConnectionEventsQueue().emit(IncomingCallFailed(context, "CA7"))
         val audioSwitch = graph.twilioAudioSwitchManager().audioSwitch
-        waitFor { graph.androidTelecomManager().audioSwitchEnabled }
+        waitFor({ "AudioSwitch enabled after the failed Telecom connection" }) { graph.androidTelecomManager().audioSwitchEnabled }
 
         fragment.requireView().findViewById<View>(R.id.call_speaker)!!.performClick()
-        waitFor { audioSwitch.selectedAudioDevice is AudioDevice.Speakerphone }
+        waitFor({ "the speaker selected, selected: ${audioSwitch.selectedAudioDevice}" }) { audioSwitch.selectedAudioDevice is AudioDevice.Speakerphone }
 
         assertTrue(audioSwitch.selectedAudioDevice is AudioDevice.Speakerphone)
         (graph.voipProvider() as TwilioAndroidVoipProvider).cache.statusChannel.remove("CA7")
@@ -151,23 +146,21 @@ class CallFragmentControlsTest {
         // Earpiece, speaker and a headset: more than a toggle can choose between.
         shadowOf(application.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
         val fragment = answeredCallFragment("CA8", "room8")
-        graph.voiceStateHolder().statusChannel.putState("CA8", liveCall!!)
-        waitFor { fragment.viewModel.activeCall.value != null }
         graph.telecomConnectionEventsQueue().emit(IncomingCallFailed(context, "CA8"))
         val audioSwitch = graph.twilioAudioSwitchManager().audioSwitch
-        waitFor { graph.androidTelecomManager().audioSwitchEnabled }
-        waitFor { audioSwitch.availableAudioDevices.size == 2 }
+        waitFor({ "AudioSwitch enabled after the failed Telecom connection" }) { graph.androidTelecomManager().audioSwitchEnabled }
+        waitFor({ "earpiece and speaker offered, offered: ${audioSwitch.availableAudioDevices}" }) { audioSwitch.availableAudioDevices.size == 2 }
         // A Bluetooth headset as AudioSwitch reports it (Robolectric has no Bluetooth headset).
         graph.twilioAudioSwitchManager().mutableAudioState.value = AudioState3(EarpieceDevice.EARPIECE, emptyList(),
             listOf(BluetoothHeadsetDevice("Buds", null), EarpieceDevice.EARPIECE, Speakerphone.SPEAKER))
 
         fragment.requireView().findViewById<View>(R.id.call_speaker)!!.performClick()
         fun menu() = fragment.parentFragmentManager.fragments.filterIsInstance<CallTapMenuBottomSheetDialogFragment>().firstOrNull()
-        waitFor { menu()?.view?.findViewById<RecyclerView>(R.id.recyclerview_call_menu)?.adapter?.itemCount == 3 }
+        waitFor({ "the tap menu with 3 devices, menu: ${menu()}" }) { menu()?.view?.findViewById<RecyclerView>(R.id.recyclerview_call_menu)?.adapter?.itemCount == 3 }
         val list = menu()!!.requireView().findViewById<RecyclerView>(R.id.recyclerview_call_menu)!!
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
         (0 until list.childCount).map { list.getChildAt(it) as TextView }.first { it.text == "Speaker" }.performClick()
-        waitFor { audioSwitch.selectedAudioDevice is AudioDevice.Speakerphone && menu() == null }
+        waitFor({ "the speaker picked and the menu closed, selected: ${audioSwitch.selectedAudioDevice}, menu: ${menu()}" }) { audioSwitch.selectedAudioDevice is AudioDevice.Speakerphone && menu() == null }
 
         assertTrue(audioSwitch.selectedAudioDevice is AudioDevice.Speakerphone)
         assertNull(menu())
@@ -177,8 +170,6 @@ class CallFragmentControlsTest {
     @Test
     fun transferButtonOpensTheSheetWhoseConfirmTransfersTheCallToThePick() {
         val fragment = answeredCallFragment("CA9", "room9")
-        graph.voiceStateHolder().statusChannel.putState("CA9", liveCall!!)
-        waitFor { fragment.viewModel.activeCall.value != null }
         // The voice API on the local server: the requests from here on.
         server.answer("/voice.service.example/v3/", 200, "")
         val before = server.requests.size
@@ -186,7 +177,7 @@ class CallFragmentControlsTest {
 
         fragment.requireView().findViewById<View>(R.id.call_transfer)!!.performClick()
         fun sheet() = fragment.parentFragmentManager.fragments.filterIsInstance<CallTransferBottomSheetFragment>().firstOrNull()
-        waitFor { sheet()?.view != null }
+        waitFor({ "the transfer sheet" }) { sheet()?.view != null }
         val sheet = sheet()!!
         val viewModel = ViewModelProvider(sheet)[CallTransferViewModel::class.java]
         // A stored member matching the typed text is a row (the participant search); picking it
@@ -195,11 +186,11 @@ class CallFragmentControlsTest {
         sheet.requireView().findViewById<EditText>(R.id.search_input)!!.setText("Ann")
         val rows = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerview_call_transfer)!!
         fun row() = (0 until rows.childCount).map { rows.getChildAt(it) }.filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Ann Lee" }
-        waitFor { row() != null }
+        waitFor({ "the row of Ann Lee" }) { row() != null }
         row()!!.performClick()
-        waitFor { viewModel.uiState.value.isReadyToSubmit }
+        waitFor({ "the transfer ready to submit, state: ${viewModel.uiState.value}" }) { viewModel.uiState.value.isReadyToSubmit }
         sheet.requireView().findViewById<View>(R.id.confirm_button)!!.performClick()
-        waitFor { requests().isNotEmpty() }
+        waitFor({ "the transfer request on the voice API" }) { requests().isNotEmpty() }
         assertEquals("Transfer", sheet.requireView().findViewById<TextView>(R.id.action_button)!!.text.toString())
         // The sheet's view model (its room flow) ends with the sheet, before the database closes.
         sheet.dismissNow()

@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
 import com.telmelia.feature.call.CallActivity
 import com.telmelia.feature.call.menu.CallTapMenuBottomSheetDialogFragment
 import com.telmelia.storage.room.OpenPhoneDatabase
@@ -65,14 +66,6 @@ class CallScreenKeypadTest {
         database.close()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     /** Answers a ringing invite of room [room] through CallActivity; its call stays live. */
     private fun answeredCallFragment(callSid: String, room: String): CallFragment {
         shadowOf(application).grantPermissions(*PermissionsUtil.getAudioPermissions(), *PermissionsUtil.getBluetoothConnectPermissions())
@@ -93,12 +86,13 @@ class CallScreenKeypadTest {
         val activity: FragmentActivity = controller!!.get()
         fun callFragment() = activity.supportFragmentManager.findFragmentById(R.id.call_fragment_host)
             ?.childFragmentManager?.primaryNavigationFragment as? CallFragment
-        waitFor { callFragment()?.viewModel?.activeCall?.value != null && liveCall != null }
         // The SDK's failure of the call lands first; then the live call is put back.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        waitFor({ "the call screen and the SDK's failure of the answered $callSid (live: $liveCall, state: ${provider.cache.statusChannel.getState(callSid)})" }) {
+            callFragment() != null && liveCall != null && provider.cache.statusChannel.getState(callSid) == null
+        }
         watcher.cancel()
         provider.cache.statusChannel.putState(callSid, liveCall!!)
-        waitFor { callFragment()?.viewModel?.activeCall?.value != null }
+        waitFor({ "the call screen on $callSid once its call is back" }) { callFragment()?.viewModel?.activeCall?.value != null }
         return callFragment()!!
     }
 
@@ -107,9 +101,9 @@ class CallScreenKeypadTest {
         val fragment = answeredCallFragment("CA21", "room21")
 
         fragment.requireView().findViewById<View>(R.id.keypad_5)!!.performClick()
-        waitFor { provider.findCall("CA21")?.digitsSent == "5" }
+        waitFor({ "digit 5 sent, sent: ${provider.findCall("CA21")?.digitsSent}" }) { provider.findCall("CA21")?.digitsSent == "5" }
         fragment.requireView().findViewById<View>(R.id.keypad_hash)!!.performClick()
-        waitFor { provider.findCall("CA21")?.digitsSent == "5#" }
+        waitFor({ "digits 5# sent, sent: ${provider.findCall("CA21")?.digitsSent}" }) { provider.findCall("CA21")?.digitsSent == "5#" }
 
         assertEquals("5#", provider.findCall("CA21")?.digitsSent)
         provider.cache.statusChannel.remove("CA21")
@@ -121,11 +115,11 @@ class CallScreenKeypadTest {
         val navController = fragment.findNavController()
 
         fragment.requireView().findViewById<View>(R.id.call_connection_status)!!.performClick()
-        waitFor { navController.currentDestination?.id == R.id.callDiagnosticsFragment }
+        waitFor({ "the diagnostics screen, at ${navController.currentDestination}" }) { navController.currentDestination?.id == R.id.callDiagnosticsFragment }
         assertEquals(R.id.callDiagnosticsFragment, navController.currentDestination?.id)
         navController.popBackStack()
         fragment.requireView().findViewById<View>(R.id.call_end_everyone)!!.performClick()
-        waitFor { server.requests.any { it.startsWith("PUT /voice.service.example/v3/room/room22 ") } }
+        waitFor({ "PUT room22 on the voice API, requests: ${server.requests}" }) { server.requests.any { it.startsWith("PUT /voice.service.example/v3/room/room22 ") } }
 
         assertTrue(server.requests.toString(), server.requests.any { it.startsWith("PUT /voice.service.example/v3/room/room22 ") && "ended" in it })
         provider.cache.statusChannel.remove("CA22")
@@ -136,11 +130,11 @@ class CallScreenKeypadTest {
         val fragment = answeredCallFragment("CA23", "room23")
         val rows = fragment.requireView().findViewById<LinearLayout>(R.id.call_participants)!!
         fun row() = (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.firstOrNull { it.text == "+14155550199" }
-        waitFor { row() != null }
+        waitFor({ "the row of +14155550199" }) { row() != null }
 
         row()!!.performClick()
         fun menu() = fragment.parentFragmentManager.fragments.filterIsInstance<CallTapMenuBottomSheetDialogFragment>().firstOrNull()
-        waitFor { menu()?.view?.findViewById<RecyclerView>(R.id.recyclerview_call_menu)?.adapter?.itemCount == 2 }
+        waitFor({ "the tap menu with 2 items, menu: ${menu()}" }) { menu()?.view?.findViewById<RecyclerView>(R.id.recyclerview_call_menu)?.adapter?.itemCount == 2 }
 
         // Another participant's menu: remove and hold.
         assertEquals(2, menu()!!.requireView().findViewById<RecyclerView>(R.id.recyclerview_call_menu)!!.adapter!!.itemCount)

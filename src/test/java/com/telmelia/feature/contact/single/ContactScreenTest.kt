@@ -17,6 +17,7 @@ import com.telmelia.appHost
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.R
 import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
 import com.telmelia.navigation.deeplink.AppDeepLinks
 import com.telmelia.storage.room.OpenPhoneDatabase
 import java.time.Duration
@@ -70,14 +71,7 @@ class ContactScreenTest {
         return host.childFragmentManager.primaryNavigationFragment as ContactFragment
     }
 
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
+    private fun await(what: () -> String, done: () -> Boolean) = waitFor(what) { Snapshot.sendApplyNotifications(); done() }
 
     private fun ContactFragment.nodes() =
         ((requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
@@ -99,7 +93,7 @@ class ContactScreenTest {
         }
         val fragment = open()
         var texts = emptyList<String>()
-        await { texts = fragment.nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }; "Add a property" in texts }
+        await({ "texts = fragment.nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }; \"Add a property\" in texts" }) { texts = fragment.nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }; "Add a property" in texts }
         // The rows in the use case's order, each title over its value (the email row is empty).
         val rows = listOf("Company", "Acme", "Role", "", "Phone", "+15550001111", "Email", "", "Industry", "Retail",
             "Contact access", "Access everyone", "Add a property")
@@ -119,9 +113,9 @@ class ContactScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = host.childFragmentManager.primaryNavigationFragment as ContactFragment
         var save: SemanticsNode? = null
-        await { save = fragment.nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Save" } }; save != null }
+        await({ "save = fragment.nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == \"Save\" } }; save != null" }) { save = fragment.nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Save" } }; save != null }
         generateSequence(save) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-        await { server.requests.any { it.startsWith("PUT /contact.service.example/v2/contact/") } }
+        await({ "server.requests.any { it.startsWith(\"PUT /contact.service.example/v2/contact/\") }" }) { server.requests.any { it.startsWith("PUT /contact.service.example/v2/contact/") } }
         // The id the screen gave the new contact when it opened is the one stored and sent.
         val id = database.openHelper.readableDatabase.query("SELECT id FROM Contact").use { it.moveToFirst(); it.getString(0) }
         assertTrue(id.isNotEmpty())

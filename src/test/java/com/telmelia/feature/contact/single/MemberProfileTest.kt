@@ -18,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
 import com.telmelia.feature.alert.AlertListFragment
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.feature.main.MainFragment
@@ -73,15 +74,7 @@ class MemberProfileTest {
         }
     }
 
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out; requests: ${server.requests}" }
-            Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
+    private fun await(what: () -> String, done: () -> Boolean) = waitFor({ "${what()}; requests: ${server.requests}" }) { Snapshot.sendApplyNotifications(); done() }
 
     private fun Fragment.texts(): List<SemanticsNode> =
         ((requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
@@ -102,24 +95,24 @@ class MemberProfileTest {
         }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
-        await { host.childFragmentManager.primaryNavigationFragment is MainFragment }
+        await({ "host.childFragmentManager.primaryNavigationFragment is MainFragment" }) { host.childFragmentManager.primaryNavigationFragment is MainFragment }
         val main = host.childFragmentManager.primaryNavigationFragment as MainFragment
         main.requireView().requireViewById<BottomNavigationView>(R.id.main_tabs).selectedItemId = R.id.nav_alert_list
-        await { main.navHostFragment.childFragmentManager.primaryNavigationFragment is AlertListFragment }
+        await({ "main.navHostFragment.childFragmentManager.primaryNavigationFragment is AlertListFragment" }) { main.navHostFragment.childFragmentManager.primaryNavigationFragment is AlertListFragment }
         val alerts = main.navHostFragment.childFragmentManager.primaryNavigationFragment as AlertListFragment
-        await { alerts.texts().any { it.text() == "Ann Lee joined the workspace" } }
+        await({ "alerts.texts().any { it.text() == \"Ann Lee joined the workspace\" }" }) { alerts.texts().any { it.text() == "Ann Lee joined the workspace" } }
 
         alerts.texts().first { it.text() == "Ann Lee joined the workspace" }.config[SemanticsActions.OnClick].action!!()
-        await { host.navController.currentDestination?.id == R.id.contactFragment }
+        await({ "host.navController.currentDestination?.id == R.id.contactFragment" }) { host.navController.currentDestination?.id == R.id.contactFragment }
         val arguments = host.navController.currentBackStackEntry!!.arguments!!
         @Suppress("DEPRECATION")
         assertEquals(listOf("US7", "Member"), listOf(arguments.getString("contactId"), arguments.get("type").toString()))
-        await { host.childFragmentManager.primaryNavigationFragment is ContactFragment }
+        await({ "host.childFragmentManager.primaryNavigationFragment is ContactFragment" }) { host.childFragmentManager.primaryNavigationFragment is ContactFragment }
         val profile = host.childFragmentManager.primaryNavigationFragment as ContactFragment
         val expected = listOf("Ann Lee", "+14155550123", "ann@example.com")
         // A row's title and value are one tappable node: each of its texts counts.
         val shown = { profile.texts().flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } } }
-        await { shown().containsAll(expected) }
+        await({ "shown().containsAll(expected)" }) { shown().containsAll(expected) }
         assertTrue(shown().containsAll(expected))
     }
 }

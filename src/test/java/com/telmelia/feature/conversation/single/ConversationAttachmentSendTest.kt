@@ -10,6 +10,7 @@ import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.appHost
 import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
 import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.storage.room.OpenPhoneDatabase
@@ -52,14 +53,7 @@ class ConversationAttachmentSendTest {
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun await(what: () -> String, done: () -> Boolean) = waitFor(what, done)
 
     @Test
     fun aPickedFileIsUploadedFromTheCacheWhenSent() {
@@ -83,20 +77,20 @@ class ConversationAttachmentSendTest {
         host.navController.navigate(Uri.parse("quo://conversation/CN1"))
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = host.childFragmentManager.primaryNavigationFragment as ConversationFragment
-        await { fragment.viewModel.state.value.conversation != null }
+        await({ "fragment.viewModel.state.value.conversation != null" }) { fragment.viewModel.state.value.conversation != null }
         val composer = fragment.requireView().findViewById<SendMessageView>(R.id.sendMessageView_conversation)!!.binding
 
         // The attach button opens the sheet; its pick comes back as the sheet's result.
         composer.buttonSendMessageAttach.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         host.childFragmentManager.setFragmentResult("REQUEST_ADD_ATTACHMENT", bundleOf("ARG_ATTACHMENT_RESULT" to arrayOf<Parcelable>(picked)))
-        await { fragment.viewModel.getSendMessageViewState().value.attachments.isNotEmpty() }
+        await({ "fragment.viewModel.getSendMessageViewState().value.attachments.isNotEmpty()" }) { fragment.viewModel.getSendMessageViewState().value.attachments.isNotEmpty() }
         val attachment = fragment.viewModel.getSendMessageViewState().value.attachments.single() as LocalAttachment
         assertTrue(attachment.toString(), attachment.file.toString().startsWith(application.cacheDir.path) ||
             attachment.file.toString().startsWith(application.filesDir.path))
 
-        await { composer.buttonSendMessageSend.isEnabled }
+        await({ "composer.buttonSendMessageSend.isEnabled" }) { composer.buttonSendMessageSend.isEnabled }
         composer.buttonSendMessageSend.performClick()
-        await { server.requests.any { it.startsWith("POST /share.links.example/v1/resource/message ") && "quarterly report" in it } }
+        await({ "server.requests.any { it.startsWith(\"POST /share.links.example/v1/resource/message \") && \"quarterly report\" in it }" }) { server.requests.any { it.startsWith("POST /share.links.example/v1/resource/message ") && "quarterly report" in it } }
     }
 }

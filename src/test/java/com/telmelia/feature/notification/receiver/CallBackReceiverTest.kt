@@ -10,6 +10,7 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
 import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
 import com.telmelia.storage.room.OpenPhoneDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -68,11 +69,7 @@ class CallBackReceiverTest {
             .putExtra("notificationPayloadKey", graph.notificationSerializer().json.encodeToString(CallBackEvent.serializer(), missed))
             .putExtra("notificationIdKey", 9)
         CallBackReceiver().onReceive(application, intent)
-        val deadline = System.currentTimeMillis() + 60_000
-        while (shadowOf(manager).allNotifications.isNotEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitFor({ "the missed call's notification removed" }) { shadowOf(manager).allNotifications.isEmpty() }
         assertEquals(0, shadowOf(manager).allNotifications.size)
     }
 }

@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
 import com.telmelia.common.phonenumber.PhoneNumberType
 import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
 import com.telmelia.feature.call.CallActivityIntents
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -48,8 +49,7 @@ class RejectCallReceiverTest {
 
         val intent = CallActivityIntents.createActionIntent(application, "reject", invite, null, emptyArray())
         RejectCallReceiver().onReceive(application, intent)
-        val deadline = System.currentTimeMillis() + 60_000
-        while (holder.statusChannel.getState("CA7") != null && System.currentTimeMillis() < deadline) settle()
+        waitFor({ "the rejected CA7 removed, state: ${holder.statusChannel.getState("CA7")}" }) { holder.statusChannel.getState("CA7") == null }
         assertNull(holder.statusChannel.getState("CA7"))
         assertTrue(holder.commandChannel.getState("CA7") is DisconnectedCall)
     }

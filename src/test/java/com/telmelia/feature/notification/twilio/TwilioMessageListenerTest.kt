@@ -10,6 +10,7 @@ import com.getkeepsafe.relinker.MissingLibraryException
 import com.sun.net.httpserver.HttpServer
 import com.telmelia.BaseApplication
 import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
 import com.telmelia.feature.notification.OpenPhoneFirebaseMessagingService
 import com.telmelia.storage.room.OpenPhoneDatabase
 import com.telmelia.voice.TwilioAndroidVoipProvider
@@ -70,14 +71,6 @@ class TwilioMessageListenerTest {
     private fun <T> create(type: Class<T>, data: Map<String, String>): T =
         type.cast(type.getDeclaredMethod("create", Map::class.java).apply { isAccessible = true }.invoke(null, data))
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     @Test
     fun anInviteRingsAndReportsItsHeartbeatAndItsCancelRemovesTheNotification() {
         server.createContext("/graphql") { exchange ->
@@ -105,7 +98,7 @@ class TwilioMessageListenerTest {
 
         listener.onCallInvite(create(CallInvite::class.java, mapOf("twi_call_sid" to "CA51", "twi_bridge_token" to "bridge",
             "twi_from" to "client:x", "twi_to" to "client:me", "twi_params" to params)))
-        waitFor { notifications.getNotification("CA51".hashCode()) != null && heartbeats.isNotEmpty() }
+        waitFor({ "the ringing notification of CA51 and its heartbeat, heartbeats: $heartbeats" }) { notifications.getNotification("CA51".hashCode()) != null && heartbeats.isNotEmpty() }
 
         assertTrue(provider.cache.statusChannel.getState("CA51")!!.callState is PendingCallInvite)
         assertNotNull(notifications.getNotification("CA51".hashCode()))
@@ -113,7 +106,7 @@ class TwilioMessageListenerTest {
 
         listener.onCancelledCallInvite(create(CancelledCallInvite::class.java, mapOf("twi_message_type" to "twilio.voice.cancel",
             "twi_call_sid" to "CA51", "twi_from" to "client:x", "twi_to" to "client:me", "twi_params" to params)), null)
-        waitFor { notifications.getNotification("CA51".hashCode()) == null }
+        waitFor({ "the cancelled CA51's notification removed" }) { notifications.getNotification("CA51".hashCode()) == null }
 
         assertNull(provider.cache.statusChannel.getState("CA51"))
         assertNull(notifications.getNotification("CA51".hashCode()))

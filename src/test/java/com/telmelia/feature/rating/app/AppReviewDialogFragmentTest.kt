@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.storage.room.OpenPhoneDatabase
 import java.time.Duration
@@ -86,11 +87,7 @@ class AppReviewDialogFragmentTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
         // The flag is read off the main thread; MainActivity shows the dialog two seconds after the answer.
-        val deadline = System.currentTimeMillis() + 60_000
-        while (host.childFragmentManager.fragments.none { it is AppReviewDialogFragment } && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            Thread.sleep(20)
-        }
+        waitFor({ "the review dialog, fragments: ${host.childFragmentManager.fragments}" }) { host.childFragmentManager.fragments.any { it is AppReviewDialogFragment } }
         assertTrue(host.childFragmentManager.fragments.toString(), host.childFragmentManager.fragments.any { it is AppReviewDialogFragment })
         controller.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -17,6 +17,7 @@ import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.workspace.usecase.UpdateNotificationsSettingsUseCase
 import com.telmelia.feature.main.MainActivity
@@ -77,14 +78,7 @@ class NotificationsSettingsTest {
         database.openHelper.writableDatabase.execSQL("INSERT INTO Account (id, email) VALUES ('u1', 'ann@example.com')")
     }
 
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun await(what: () -> String, done: () -> Boolean) = waitFor(what, done)
 
     @Test
     fun turningOffPreviewsSendsAndStoresTheUserSettings() {
@@ -106,15 +100,15 @@ class NotificationsSettingsTest {
         // collection waits on frames that the test does not draw.
         val viewModel = ViewModelProvider(fragment)[NotificationsSettingsViewModel::class.java]
         viewModel.viewModelScope.launch { viewModel.state.collect {} }
-        await { viewModel.state.value.includeMessagePreview }
+        await({ "viewModel.state.value.includeMessagePreview" }) { viewModel.state.value.includeMessagePreview }
 
         viewModel.onIncludeMessagePreviewChange(false)
 
-        await { requests.isNotEmpty() }
+        await({ "requests.isNotEmpty()" }) { requests.isNotEmpty() }
         val request = requests.first()
         assertTrue(request, request.startsWith("PATCH ") && request.contains("\"includeMessagePreview\":false") &&
             request.contains("\"snoozedDeliveryMethod\":\"silent\"") && request.contains("\"playNotificationSounds\":true"))
-        await { !viewModel.state.value.includeMessagePreview }
+        await({ "!viewModel.state.value.includeMessagePreview" }) { !viewModel.state.value.includeMessagePreview }
         val stored = runBlocking { graph.accountLocalDataSource().observeNotificationsSettings(sc, "u1").first() }
         assertEquals(false, stored?.includeMessagePreview)
     }
@@ -127,7 +121,7 @@ class NotificationsSettingsTest {
                 SettingsChange.DayScheduleUpdate(DayOfWeek.WEDNESDAY, DaySchedule("09:00", "19:00", enabled = false)),
             )
         }
-        await { requests.isNotEmpty() }
+        await({ "requests.isNotEmpty()" }) { requests.isNotEmpty() }
         val request = requests.first()
         assertTrue(request, request.contains("\"end\":\"19:00\"},{},{\"start\":\"09:00\""))
         val days = runBlocking { graph.accountLocalDataSource().observeWorkScheduleItems(sc, "u1").first() }

@@ -18,6 +18,7 @@ import com.telmelia.feature.main.MainActivity
 import com.telmelia.feature.settings.notifications.NotificationsSettingsViewModel
 import com.telmelia.R
 import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
 import com.telmelia.feature.settings.notifications.workschedule.EditWorkScheduleFragment
 import com.telmelia.feature.settings.picker.schedule.DaySchedulePickerFragment
 import com.telmelia.feature.settings.picker.schedule.DaySchedulePickerViewModel
@@ -65,10 +66,10 @@ class WorkSchedulePickersTest {
         host = controller.setup().appHost()
         host.navController.navigate(R.id.settingsFragment)
         shadowOf(Looper.getMainLooper()).idle()
-        await { tap(application.getString(R.string.notifications)) }
-        await { current() is com.telmelia.feature.settings.notifications.NotificationsSettingsFragment }
+        await({ "tap(application.getString(R.string.notifications))" }) { tap(application.getString(R.string.notifications)) }
+        await({ "current() is com.telmelia.feature.settings.notifications.NotificationsSettingsFragment" }) { current() is com.telmelia.feature.settings.notifications.NotificationsSettingsFragment }
         ViewModelProvider(current()!!)[NotificationsSettingsViewModel::class.java].editWorkSchedule()
-        await { current() is EditWorkScheduleFragment }
+        await({ "current() is EditWorkScheduleFragment" }) { current() is EditWorkScheduleFragment }
     }
 
     @After
@@ -81,14 +82,7 @@ class WorkSchedulePickersTest {
 
     private fun current(): Fragment? = host.childFragmentManager.primaryNavigationFragment
 
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun await(what: () -> String, done: () -> Boolean) = waitFor(what, done)
 
     /** Taps the row of the current screen whose text starts with [text]; false while there is none. */
     private fun tap(text: String): Boolean {
@@ -105,24 +99,24 @@ class WorkSchedulePickersTest {
     @Test
     fun theTimezoneRowOpensThePickerAndThePickedZoneIsSaved() {
         tap("Timezone")
-        await { current() is TimezonePickerFragment }
-        await { tap("America/Los_Angeles") }
+        await({ "current() is TimezonePickerFragment" }) { current() is TimezonePickerFragment }
+        await({ "tap(\"America/Los_Angeles\")" }) { tap("America/Los_Angeles") }
 
-        await { current() is EditWorkScheduleFragment && requests.isNotEmpty() }
+        await({ "current() is EditWorkScheduleFragment && requests.isNotEmpty()" }) { current() is EditWorkScheduleFragment && requests.isNotEmpty() }
         val request = requests.first()
         assertTrue(request, request.startsWith("PATCH ") && request.contains("\"America/Los_Angeles\""))
     }
 
     @Test
     fun theDayPickersHoursComeBackToTheEditorAndAreSaved() {
-        await { tap("Wed") }
-        await { current() is DaySchedulePickerFragment }
+        await({ "tap(\"Wed\")" }) { tap("Wed") }
+        await({ "current() is DaySchedulePickerFragment" }) { current() is DaySchedulePickerFragment }
         val picker = ViewModelProvider(current()!!)[DaySchedulePickerViewModel::class.java]
         picker.onToTimeClick()
         picker.onTimeSelected(17, 30)
         picker.onNavigateBackClick()
 
-        await { current() is EditWorkScheduleFragment && requests.isNotEmpty() }
+        await({ "current() is EditWorkScheduleFragment && requests.isNotEmpty()" }) { current() is EditWorkScheduleFragment && requests.isNotEmpty() }
         val request = requests.first()
         assertTrue(request, request.contains("\"end\":\"19:00\"},{\"start\":\"09:00\",\"end\":\"17:30\"},{\"start\":\"09:00\""))
     }

@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
 import com.telmelia.storage.room.OpenPhoneDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -61,14 +62,7 @@ class PreferencesSettingsTest {
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun await(what: () -> String, done: () -> Boolean) = waitFor(what, done)
 
     @Test
     fun turningOffClipboardDetectionIsStoredAndReadBack() {
@@ -90,14 +84,14 @@ class PreferencesSettingsTest {
         // collection waits on frames that the test does not draw.
         val viewModel = fragment.viewModel
         viewModel.viewModelScope.launch { viewModel.uiState.collect {} }
-        await { viewModel.uiState.value.detectNumberFromClipboard }
+        await({ "viewModel.uiState.value.detectNumberFromClipboard" }) { viewModel.uiState.value.detectNumberFromClipboard }
 
         ClipboardDetectionListener(viewModel)(false)
 
-        await { requests().isNotEmpty() }
+        await({ "requests().isNotEmpty()" }) { requests().isNotEmpty() }
         val request = requests().first()
         assertTrue(request, request.contains("\"detectNumberFromClipboardEnabled\":false") && request.contains("\"theme\":\"system\""))
-        await { !viewModel.uiState.value.detectNumberFromClipboard }
+        await({ "!viewModel.uiState.value.detectNumberFromClipboard" }) { !viewModel.uiState.value.detectNumberFromClipboard }
         val stored = runBlocking {
             graph.accountLocalDataSource().observePreferencesSettings(ServiceContext(ServiceContext.Operation.Action, "test"), "u1").first()
         }

@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.telmelia.R
 import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
 import androidx.core.os.bundleOf
 import com.telmelia.feature.settings.picker.schedule.DayScheduleParcelable
 import com.telmelia.feature.settings.picker.schedule.HourMinuteParcelable
@@ -66,14 +67,7 @@ class EditWorkScheduleTest {
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun await(what: () -> String, done: () -> Boolean) = waitFor(what, done)
 
     @Test
     fun theRowOpensTheEditorAndTurningItOnPatchesTheUserSettings() {
@@ -92,26 +86,26 @@ class EditWorkScheduleTest {
         shadowOf(Looper.getMainLooper()).idle()
         val settings = host.childFragmentManager.primaryNavigationFragment as NotificationsSettingsFragment
         ViewModelProvider(settings)[NotificationsSettingsViewModel::class.java].editWorkSchedule()
-        await { host.childFragmentManager.primaryNavigationFragment is EditWorkScheduleFragment }
+        await({ "host.childFragmentManager.primaryNavigationFragment is EditWorkScheduleFragment" }) { host.childFragmentManager.primaryNavigationFragment is EditWorkScheduleFragment }
 
         val editor = host.childFragmentManager.primaryNavigationFragment as EditWorkScheduleFragment
         val viewModel = ViewModelProvider(editor)[EditWorkScheduleViewModel::class.java]
         viewModel.viewModelScope.launch { viewModel.state.collect {} }
-        await { viewModel.state.value.daySchedules.isNotEmpty() }
+        await({ "viewModel.state.value.daySchedules.isNotEmpty()" }) { viewModel.state.value.daySchedules.isNotEmpty() }
         assertEquals(7, viewModel.state.value.daySchedules.size)
         viewModel.onWorkScheduleEnabledChanged(true)
 
-        await { requests.isNotEmpty() }
+        await({ "requests.isNotEmpty()" }) { requests.isNotEmpty() }
         val request = requests[0]
         assertTrue(request, request.startsWith("PATCH ") && request.contains("\"enabled\":true"))
-        await { viewModel.state.value.isWorkScheduleEnabled }
+        await({ "viewModel.state.value.isWorkScheduleEnabled" }) { viewModel.state.value.isWorkScheduleEnabled }
 
         // A day picker's result (Wednesday off) is saved the same way: that day loses its hours.
         editor.parentFragmentManager.setFragmentResult("DaySchedulePickerFragment", bundleOf("extraPayload" to
             DayScheduleParcelable(DayOfWeek.WEDNESDAY, false, HourMinuteParcelable(9, 0), HourMinuteParcelable(19, 0))))
-        await { requests.size > 1 }
+        await({ "requests.size > 1" }) { requests.size > 1 }
         val day = requests[1]
         assertTrue(day, day.contains("\"end\":\"19:00\"},{},{\"start\":\"09:00\""))
-        await { !viewModel.state.value.daySchedules[2].daySchedule.enabled }
+        await({ "!viewModel.state.value.daySchedules[2].daySchedule.enabled" }) { !viewModel.state.value.daySchedules[2].daySchedule.enabled }
     }
 }
