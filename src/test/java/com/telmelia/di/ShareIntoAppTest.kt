@@ -158,9 +158,9 @@ class ShareIntoAppTest {
         // skipped, the one above 20 MB is left out with a warning naming it, the rest are attached.
         val dir = application.getExternalFilesDir(null)!!
         val files = listOf(file("big.bin", 20L * 1024 * 1024 + 1, dir), File(dir, "gone.txt"), file("a.txt", 1, dir), file("b.txt", 2, dir))
-        // FileProvider keeps the roots it first read for the whole process; this test's app has
-        // its own files directory, so the provider reads them again.
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+        // FileProvider keeps the roots it first read until the app's provider is attached, which the
+        // first use of the provider in this test's app does; the roots are then this app's files directory.
+        application.contentResolver.getType(Uri.parse("content://com.telmelia.android.fileprovider/media/none"))
         val uris = files.map { FileProvider.getUriForFile(application, "com.telmelia.android.fileprovider", it) }
         started!!.newIntent(Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(uris)))
         val viewModel = sheet(host).viewModel

@@ -9,11 +9,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.exoplayer2.ExoPlayer
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.di.waitFor
@@ -28,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import unnamed.ExoAudioPlayer
 import unnamed.InMemoryCache
 import unnamed.LocalHostServer
 import unnamed.putTestDatabase
@@ -46,7 +43,6 @@ class VoicemailPlaybackTest {
     private val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         .also { putTestDatabase(it) }
     private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
-    private var player: ExoAudioPlayer? = null
 
     @After
     fun close() {
@@ -54,9 +50,6 @@ class VoicemailPlaybackTest {
             if (controller.isInitialized()) controller.value.destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         } finally {
-            // The list's player thread ends with the player (the program never releases it).
-            val built = player?.let { ExoAudioPlayer::class.java.getDeclaredField("player\$delegate").apply { isAccessible = true }.get(it) as Lazy<*> }
-            if (built?.isInitialized() == true) (built.value as ExoPlayer).release()
             server.close()
             (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
         }
@@ -80,8 +73,6 @@ class VoicemailPlaybackTest {
         shadowOf(Looper.getMainLooper()).idle()
         val items = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager
             .findFragmentById(R.id.conversationItemsFragment)!!
-        val provider = ViewModelProvider(items)[ConversationItemsViewModel::class.java].attachmentInfoProvider
-        player = provider.javaClass.getDeclaredField("audioPlayer").apply { isAccessible = true }.get(provider) as ExoAudioPlayer
         val nodes = { ((items.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }
             .semanticsOwner.getAllSemanticsNodes(true) }
         fun List<SemanticsNode>.named(name: String) = firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name } ||
