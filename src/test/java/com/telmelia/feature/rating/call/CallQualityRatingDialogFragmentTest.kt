@@ -13,6 +13,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.appHost
+import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.storage.room.OpenPhoneDatabase
 import org.junit.Assert.assertTrue
@@ -21,13 +23,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.seconds
+import unnamed.CallQualityFeedbackSummary
 import unnamed.InMemoryCache
 import unnamed.putTestDatabase
 
 /**
- * The call quality rating dialog, opened in the launcher's NavHost by the action MainActivity takes
- * when a finished call asks for a rating (action_global_to_callQualityRating), shows its two ratings;
- * choosing one closes it.
+ * A finished call's feedback request (as RequestCallQualityFeedbackProcess hands it on) makes MainActivity open
+ * the call quality rating dialog in its NavHost; it shows its two ratings, and choosing one closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class CallQualityRatingDialogFragmentTest {
@@ -38,8 +42,11 @@ class CallQualityRatingDialogFragmentTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
             val host = controller.appHost()
-            host.navController.navigate(R.id.action_global_to_callQualityRating)
-            shadowOf(Looper.getMainLooper()).idle()
+            (application.generatedComponent() as AppComponent).callQualityFeedbackRequests()
+                .add(CallQualityFeedbackSummary("CA1", 60.seconds, Duration.ZERO, false, emptyList(), emptyList()))
+            waitFor({ "the rating dialog, fragments: ${host.childFragmentManager.fragments}" }) {
+                host.childFragmentManager.fragments.any { it is CallQualityRatingDialogFragment }
+            }
             val fragment = host.childFragmentManager.fragments.filterIsInstance<CallQualityRatingDialogFragment>().single()
 
             fun nodes(): List<SemanticsNode> =
