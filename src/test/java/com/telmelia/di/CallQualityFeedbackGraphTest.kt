@@ -2,26 +2,26 @@ package com.telmelia.di
 
 import android.content.Context
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.core.os.bundleOf
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
 import com.telmelia.common.phonenumber.PhoneNumberType
+import com.telmelia.appHost
 import com.telmelia.domain.api.usecase.invokeWithDefaults
-import com.telmelia.feature.main.MainActivityAction
-import com.telmelia.feature.main.MainViewModel
-import com.telmelia.feature.rating.call.CallQualityRatingState
+import com.telmelia.feature.main.MainActivity
+import com.telmelia.feature.rating.call.CallQualityRatingDialogFragment
 import com.telmelia.featureflag.FeatureStatusProviderImpl
 import com.telmelia.models.call.VoipConnectionStatus
 import com.telmelia.storage.room.OpenPhoneDatabase
 import com.twilio.voice.Call
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import java.time.Duration
 import kotlin.time.Instant
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
@@ -52,7 +52,8 @@ import unnamed.putTestDatabase
 
 /**
  * An answered call that ends (its room tracked from the invite, sampled at 100 %) makes the
- * start-up's feedback process ask MainViewModel for a rating; a great rating enqueues its post.
+ * start-up's feedback process ask for a rating: MainActivity opens the rating dialog, and the great
+ * rating chosen there enqueues its post.
  */
 @RunWith(RobolectricTestRunner::class)
 class CallQualityFeedbackGraphTest {
@@ -75,12 +76,9 @@ class CallQualityFeedbackGraphTest {
             RoomParticipantId("them"), number, number, null, null, UserId("u2"), null, null, null, null, GenericErrorKind(null), null, false)
         runBlocking { graph.createCallRoomForIncomingCallUseCase().invokeWithDefaults(ValueBox(invite)) }
 
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        val factory = HiltViewModelFactory(ViewModelComponentImpl.KEYS, activity.get().defaultViewModelProviderFactory, ViewModelComponentImpl.Builder(graph))
-        val viewModel = ViewModelProvider(activity.get(), factory)[MainViewModel::class.java]
-        val events = mutableListOf<Any>()
-        viewModel.eventFlow.onEach { events += it }.launchIn(viewModel.viewModelScope)
-        viewModel.resumed.value = true
+        // The launcher, as it is when the call ends (MainViewModel asks for the rating while it is resumed).
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = controller.appHost()
 
         // The call is on (Twilio's Call has no public constructor; its connection is not needed here).
         graph.twilioAudioSwitchManager().mutableAudioState.value = AudioState3(EarpieceDevice.EARPIECE, emptyList(), listOf(EarpieceDevice.EARPIECE))
@@ -96,11 +94,16 @@ class CallQualityFeedbackGraphTest {
         }
         graph.voiceRepository().updateVoipConnectionStatus(sc, CallId("room7"), VoipConnectionStatus.Disconnected)
 
-        waitFor({ "no rating asked: $events" }) { MainActivityAction.ShowCallQualityRating in events }
-        viewModel.onCallQualityRatingResult(bundleOf("extraPayload" to CallQualityRatingState.Option.Great))
+        fun dialog() = host.childFragmentManager.fragments.filterIsInstance<CallQualityRatingDialogFragment>().firstOrNull()
+        waitFor({ "no rating asked: ${host.navController.currentDestination}" }) { dialog()?.view != null }
+        ((dialog()!!.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
+            .first { node -> node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Call quality rating great" } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
         waitFor({ "no feedback post enqueued" }) {
             graph.workManager().getWorkInfosForUniqueWork("PUSH_FEEDBACK_WORKER_CA7").get().isNotEmpty()
         }
-        activity.destroy()
+        controller.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }

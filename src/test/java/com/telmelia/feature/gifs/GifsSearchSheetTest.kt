@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
@@ -34,7 +35,8 @@ import unnamed.putTestDatabase
 /**
  * GIFs in a conversation: the GIF sheet opened as the composer's GIF command opens it
  * (quo://gif/search) shows the featured gifs of the gif service (on the local server that the hosts
- * point at); a tapped gif closes the sheet and lands in the composer's attachments.
+ * point at), and the gifs found for typed text (none when the search is refused); a tapped gif closes the
+ * sheet and lands in the composer's attachments.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -55,8 +57,17 @@ class GifsSearchSheetTest {
 
     @Test
     fun aPickedGifLandsInTheComposer() {
-        server.answer("/api.klipy.com/v2/", 200, """{"results":[{"id":"g1","content_description":"Cat waving","media_formats":""" +
-            """{"gif":{"url":"https://gifs.test/cat.gif"},"tinygif":{"url":"https://gifs.test/cat-tiny.gif"}}}]}""")
+        fun gifs(id: String, description: String) = """{"results":[{"id":"$id","content_description":"$description","media_formats":""" +
+            """{"gif":{"url":"https://gifs.test/$id.gif"},"tinygif":{"url":"https://gifs.test/$id-tiny.gif"}}}]}"""
+        // The featured gifs with no query; a search for "rain" is refused.
+        server.answer("/api.klipy.com/v2/") { request ->
+            val query = request.substringAfter('?', "").substringBefore(' ')
+            when {
+                "q=rain" in query -> 500 to "{}"
+                "q=cat" in query -> 200 to gifs("cat", "Cat waving")
+                else -> 200 to gifs("dog", "Dog running")
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle()
         val host = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
         // Opened again if the start screen's routing (after the splash) replaced it.
@@ -71,11 +82,20 @@ class GifsSearchSheetTest {
         host.navController.navigate(Uri.parse("quo://gif/search"))
         waitFor({ "no sheet" }) { host.childFragmentManager.fragments.any { it is GifsSearchBottomSheetFragment } }
         val sheet = host.childFragmentManager.fragments.filterIsInstance<GifsSearchBottomSheetFragment>().single()
-        val gif = {
+        val nodes = {
             ((sheet.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).apply { measureAndLayoutForTest() }
-                .semanticsOwner.getAllSemanticsNodes(true).firstOrNull { "Cat waving" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+                .semanticsOwner.getAllSemanticsNodes(true)
         }
-        waitFor({ "no gifs" }) { gif() != null }
+        val shown = { nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.filter { it in setOf("Dog running", "Cat waving") } }
+        val search = { text: String ->
+            nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        }
+        waitFor({ "shown: ${shown()}" }) { shown() == listOf("Dog running") }
+        search("rain")
+        waitFor({ "shown: ${shown()}" }) { shown().isEmpty() }
+        search("cat")
+        val gif = { nodes().firstOrNull { "Cat waving" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+        waitFor({ "shown: ${shown()}" }) { gif() != null }
         generateSequence(gif()) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
 
         waitFor({ "sheet still open" }) { host.childFragmentManager.fragments.none { it is GifsSearchBottomSheetFragment } }

@@ -2,6 +2,7 @@ package com.telmelia.feature.keypad
 
 import android.os.Looper
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -28,6 +29,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AccountEntity
+import unnamed.ContactEntity
+import unnamed.ContactItemEntity
+import unnamed.ContactPhoneNumberEntity
 import unnamed.FragmentKeypadBinding
 import unnamed.InMemoryCache
 import unnamed.MemberEntity
@@ -39,9 +43,9 @@ import unnamed.SubscriptionApiEntity
 import unnamed.putTestDatabase
 
 /**
- * From the keypad tab (signed in, a tap on the launcher's main screen's Keypad tab): the typed digits show in the number field, and the call button
+ * From the keypad tab (signed in, a tap on the launcher's main screen's Keypad tab): the typed digits show in the number field with the stored contact's name, and the call button
  * opens the call screen to call that number from the user's inbox; pressed again with the field
- * empty, it brings back the number last called. A limited account sees the verification banner.
+ * empty, it brings back the number last called. A limited account sees the verification banner until it answers "Not now".
  */
 @RunWith(RobolectricTestRunner::class)
 class KeypadFragmentTest {
@@ -92,6 +96,14 @@ class KeypadFragmentTest {
                 null, "owner", null, null, false, null, null, null, null, null, null, null, null, "u1", null, null, null, null,
                 null, PhoneNumberAutoRecordSettings(false, false)),
                 listOf(PhoneNumberUserEntity("u1-pn1", "u1", "pn1", "ann@example.com", null, "owner", "Ann", "Lee")))
+            // The typed number's stored contact, whose name the keypad shows.
+            database.contactDao().insert(
+                listOf(ContactEntity("c1", "u1", "Bob", "Stone", null, null, null, null, "openphone", null, null,
+                    null, null, null, "org1", null, emptyList(), null, false, true)),
+                listOf(ContactPhoneNumberEntity("c1", "+14155550100")),
+            )
+            database.contactDao().insertItems(listOf(ContactItemEntity("i1", "c1", null, null, null, "Phone", null,
+                "phone-number", "+14155550100")))
         }
         val fragment = keypadTab()
         val activity = controller.get()
@@ -101,6 +113,7 @@ class KeypadFragmentTest {
         "4155550100".forEach { keys.getValue(it).performClick() }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("(415) 555-0100", binding.numberEditText.text.toString())
+        idleUntil { binding.contactPhotoAdd.text.toString() == "Bob Stone" }
 
         idleUntil { fragment.viewModel.state.value.phoneNumbers.isNotEmpty() }
         binding.callButton.performClick()
@@ -146,5 +159,12 @@ class KeypadFragmentTest {
         }
         idleUntil { "Complete account" in texts() }
         assertEquals(listOf("Welcome tooltip title", "Welcome tooltip subtitle", "Not now", "Complete account"), texts())
+
+        // "Not now" hides it.
+        (banner.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Not now" } }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { "Complete account" !in texts() }
     }
 }

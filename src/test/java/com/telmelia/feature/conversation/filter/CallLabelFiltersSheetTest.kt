@@ -36,6 +36,8 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AccountEntity
 import unnamed.ActivityCallLabelEntity
 import unnamed.ActivityEntity
+import unnamed.ContactEntity
+import unnamed.ContactPhoneNumberEntity
 import unnamed.CallFilters
 import unnamed.CallLabelEntity
 import unnamed.HomeTabsState
@@ -48,7 +50,8 @@ import unnamed.ServiceContext
 import unnamed.putTestDatabase
 
 /**
- * On Home's calls tab (signed in, the launcher's main screen), the toolbar's filter icon opens the call label sheet (main_navigation's
+ * On Home's calls tab (signed in, the launcher's main screen) the selected number's calls show, named after
+ * the stored contact (else the number), other numbers' calls and messages left out; the toolbar's filter icon opens the call label sheet (main_navigation's
  * action); choosing a stored label and done stores it in the number's call filters, the sheet
  * closes and the calls list shows only the call with that label.
  */
@@ -72,8 +75,8 @@ class CallLabelFiltersSheetTest {
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
-    private fun call(id: String, to: String, createdAt: String) = ActivityEntity(
-        id = id, conversationId = "c1", type = "call", status = "completed", to = to, from = "+15550001",
+    private fun call(id: String, to: String, createdAt: String, from: String = "+15550001", type: String = "call") = ActivityEntity(
+        id = id, conversationId = "c1", type = type, status = "completed", to = to, from = from,
         direction = "outgoing", createdBy = null, createdAt = createdAt, updatedAt = null, meta = null, body = null,
         sentAt = null, enrichment = null, completedAt = null, transcript = null, initiatedAt = null,
         answeredAt = createdAt, answeredBy = null, duration = 30, summarizationStatus = null, recordingStatus = null,
@@ -120,7 +123,16 @@ class CallLabelFiltersSheetTest {
             database.activityDao().upsertAll(listOf(
                 call("AC1", "+15550002", "2026-12-01T10:00:00Z"),
                 call("AC2", "+15550003", "2026-12-02T10:00:00Z"),
+                // Another number's call and a message are not the number's calls.
+                call("AC3", "+15559999", "2026-12-03T10:00:00Z", from = "+15550004"),
+                call("AM1", "+15550005", "2026-12-04T10:00:00Z", type = "message"),
             ))
+            // The stored contact of +15550002 names its call.
+            database.contactDao().insert(
+                listOf(ContactEntity("k1", "u1", "Bob", "Stone", null, null, null, null, "openphone", null, null, null,
+                    null, null, "org1", null, emptyList(), null, false, true)),
+                listOf(ContactPhoneNumberEntity("k1", "+15550002")),
+            )
             database.callLabelDao().insertCallLabel(CallLabelEntity("LB1", "VIP", null, null, "pn1", null, null))
             database.callLabelDao().insertActivityCallLabel(ActivityCallLabelEntity("LB1", "AC1"))
         }
@@ -131,6 +143,9 @@ class CallLabelFiltersSheetTest {
         val host = activity.mainScreen().navHostFragment
         home.viewModel.selectTab(HomeTabsState.Tab.CALLS)
         awaitText({ home.requireView() }, "+15550003")
+        val texts = awaitText({ home.requireView() }, "Bob Stone").semanticsOwner.getAllSemanticsNodes(true)
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        assertEquals(texts.toString(), listOf(false, false, false), listOf("+15550002", "+15559999", "+15550005").map { it in texts })
 
         // The toolbar's filter icon calls this (HomeFragmentLambda binds it).
         home.viewModel.onConversationFilterIconClick()
@@ -142,7 +157,7 @@ class CallLabelFiltersSheetTest {
         click(sheetRoot, "Done")
 
         awaitText({ home.requireView() }, "+15550003", present = false)
-        awaitText({ home.requireView() }, "+15550002")
+        awaitText({ home.requireView() }, "Bob Stone")
         val stored = runBlocking { (graph.accountRepository() as AccountRepositoryImpl).observeCallFilters(sc, "pn1").first() }
         assertEquals(CallFilters(CallActivityFilter.LABELS_SET, listOf(Label("LB1"))), stored)
         assertEquals(R.id.nav_home, host.navController.currentDestination?.id)

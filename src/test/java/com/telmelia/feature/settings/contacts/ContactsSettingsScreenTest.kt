@@ -1,5 +1,6 @@
 package com.telmelia.feature.settings.contacts
 
+import android.Manifest
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ComposeView
@@ -46,7 +47,7 @@ import com.telmelia.di.waitFor
 /**
  * The settings menu's "Contacts" row opens the contacts settings screen; its sort row's
  * sheet stores the chosen order in the contacts settings store. Sync everywhere applies only once
- * its disclosure is accepted; with the suggestions flag on, the suggestions row's confirmation
+ * its disclosure is accepted, and leaving it flags the remote contacts for deletion; with the suggestions flag on, the suggestions row's confirmation
  * turns them on with the server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -137,6 +138,16 @@ class ContactsSettingsScreenTest {
 
         chooseSyncEverywhere(host, fragment, application.getString(R.string.accept))
         waitFor({ "not stored" }) { runBlocking { stored.observe(sc).first() }?.syncOption == "SyncEverywhere" }
+        assertNull(runBlocking { stored.observe(sc).first() }?.shouldDeleteRemoteContacts)
+
+        // Leaving sync everywhere for "sync this device" flags the contacts synced to the server for deletion.
+        shadowOf(application).grantPermissions(Manifest.permission.READ_CONTACTS)
+        click(fragment, application.getString(R.string.contacts_settings_sync_contacts))
+        waitFor({ "no sync sheet" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        waitFor({ "stored ${runBlocking { stored.observe(sc).first() }}" }) {
+            runBlocking { stored.observe(sc).first() }.let { it?.syncOption == "SyncToDevice" && it.shouldDeleteRemoteContacts == true }
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 

@@ -1,48 +1,60 @@
-package com.telmelia.di
+package com.telmelia.feature.main
 
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telmelia.BaseApplication
-import com.telmelia.feature.main.MainFragmentViewModel
+import com.telmelia.R
+import com.telmelia.clearSession
+import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
+import com.telmelia.mainScreen
 import com.telmelia.storage.room.OpenPhoneDatabase
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import com.telmelia.storeSession
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AccountEntity
 import unnamed.AlertEntity
 import unnamed.ConversationEntity
 import unnamed.InMemoryCache
-import unnamed.putTestDatabase
-import unnamed.putUserPhoneNumbers
-import unnamed.InboxState
+import unnamed.LocalHostServer
 import unnamed.MemberEntity
 import unnamed.PhoneNumberAutoRecordSettings
 import unnamed.PhoneNumberEntity
 import unnamed.ServiceContext
 import unnamed.UserActivityData
+import unnamed.putTestDatabase
+import unnamed.putUserPhoneNumbers
 
 /**
- * The bottom tabs' badges, from the view model as the program's graph makes it: the selected
+ * The bottom tabs' badges of the launcher's main screen (signed in): the selected
  * number's unread conversations (snoozed ones left out), the unread conversations of the user's
  * own direct number (the team tab), the unread alerts that are not deleted; the team tab shows
  * while another member is stored. Reading a conversation and a member leaving update the tabs.
  */
 @RunWith(RobolectricTestRunner::class)
-class MainFragmentViewModelGraphTest {
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MainTabBadgesTest {
+    // The signed-in app's services point at this machine.
+    private val server = LocalHostServer()
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val sc = ServiceContext(ServiceContext.Operation.Action, "test")
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
 
     @After
     fun close() {
+        controller.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        server.close()
+        clearSession()
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
@@ -64,17 +76,12 @@ class MainFragmentViewModelGraphTest {
         readAt, null, deletedAt, "2024-01-01", "2024-01-01", null,
     )
 
-    /** Runs the main looper (the view model's scope) until the tabs' state matches. */
-    private fun awaitState(viewModel: MainFragmentViewModel, matches: (InboxState) -> Boolean): InboxState {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val state = viewModel.uiState.value
-            if (matches(state)) return state
-            check(System.currentTimeMillis() < deadline) { "tabs stayed at $state" }
-            Thread.sleep(20)
-        }
-    }
+    /** A tab's badge, as "count" when shown, else "-". */
+    private fun BottomNavigationView.badge(tab: Int) = getBadge(tab)?.takeIf { it.isVisible }?.number?.toString() ?: "-"
+
+    /** The home, team and alert badges, and whether the team tab shows. */
+    private fun BottomNavigationView.tabs() =
+        listOf(badge(R.id.nav_home), badge(R.id.nav_team), badge(R.id.nav_alert_list), menu.findItem(R.id.nav_team).isVisible.toString())
 
     @Test
     fun tabsShowTheUnreadCountsAndTheTeamTab() {
@@ -108,26 +115,14 @@ class MainFragmentViewModelGraphTest {
                 alert("a3", "2024-01-02", null), alert("a4", null, "2024-01-02")))
         }
 
-        val activityController = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        val activity = activityController.get()
-        val factory = HiltViewModelFactory(
-            ViewModelComponentImpl.KEYS,
-            activity.defaultViewModelProviderFactory,
-            ViewModelComponentImpl.Builder(graph),
-        )
-        val viewModel = ViewModelProvider(activity, factory)[MainFragmentViewModel::class.java]
-
-        val state = awaitState(viewModel) {
-            it.unreadPhoneConversationsCount == 2 && it.unreadTeamConversationsCount == 1 &&
-                it.unreadAlertsCount == 2 && it.isTeamTabAvailable
-        }
-        assertEquals(true, state.hasUnreadAlerts)
+        storeSession("u1")
+        val tabs = controller.setup().mainScreen().requireView().requireViewById<BottomNavigationView>(R.id.main_tabs)
+        waitFor({ "tabs: ${tabs.tabs()}" }) { tabs.tabs() == listOf("2", "1", "2", "true") }
 
         runBlocking {
             database.conversationDao().updateConversation(conversation("c2", "pn1", null, unread = 0))
             accounts.deleteMemberById(sc, "u2")
         }
-        awaitState(viewModel) { it.unreadPhoneConversationsCount == 1 && !it.isTeamTabAvailable }
-        activityController.destroy()
+        waitFor({ "tabs: ${tabs.tabs()}" }) { tabs.tabs()[0] == "1" && tabs.tabs()[3] == "false" }
     }
 }
