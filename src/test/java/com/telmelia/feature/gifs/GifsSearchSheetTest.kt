@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -39,7 +40,8 @@ import unnamed.putTestDatabase
 
 /**
  * GIFs in a conversation: "/gif" picked in the composer's command popup opens the GIF sheet, which
- * shows the featured gifs of the gif service (on the local server that the hosts point at); a
+ * shows the featured gifs of the gif service (on the local server that the hosts point at) and the
+ * gifs found for typed text (none when the search is refused); a
  * tapped gif closes the sheet, "/gif" leaves the text, and the gif is downloaded into a local
  * image/gif attachment of the composer.
  */
@@ -64,8 +66,17 @@ class GifsSearchSheetTest {
     @Test
     fun aPickedGifLandsInTheComposer() {
         val gifUrl = ApiPathBuilder.local("https://gifs.test/cat.gif")
-        server.answer("/api.klipy.com/v2/", 200, """{"results":[{"id":"g1","content_description":"Cat waving","media_formats":""" +
-            """{"gif":{"url":"$gifUrl"},"tinygif":{"url":"https://gifs.test/cat-tiny.gif"}}}]}""")
+        fun gifs(id: String, description: String, url: String) = """{"results":[{"id":"$id","content_description":"$description","media_formats":""" +
+            """{"gif":{"url":"$url"},"tinygif":{"url":"https://gifs.test/$id-tiny.gif"}}}]}"""
+        // The featured gifs with no query; a search for "rain" is refused.
+        server.answer("/api.klipy.com/v2/") { request ->
+            val query = request.substringAfter('?', "").substringBefore(' ')
+            when {
+                "q=rain" in query -> 500 to "{}"
+                "q=cat" in query -> 200 to gifs("cat", "Cat waving", gifUrl)
+                else -> 200 to gifs("dog", "Dog running", "https://gifs.test/dog.gif")
+            }
+        }
         server.answer("/gifs.test/cat.gif", 200, "GIF89a-cat")
         shadowOf(Looper.getMainLooper()).idle()
         val host = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
@@ -88,11 +99,20 @@ class GifsSearchSheetTest {
         list()!!.getChildAt(0).performClick()
         waitFor({ "no sheet" }) { host.childFragmentManager.fragments.any { it is GifsSearchBottomSheetFragment } }
         val sheet = host.childFragmentManager.fragments.filterIsInstance<GifsSearchBottomSheetFragment>().single()
-        val gif = {
+        val nodes = {
             ((sheet.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).apply { measureAndLayoutForTest() }
-                .semanticsOwner.getAllSemanticsNodes(true).firstOrNull { "Cat waving" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+                .semanticsOwner.getAllSemanticsNodes(true)
         }
-        waitFor({ "no gifs" }) { gif() != null }
+        val shown = { nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.filter { it in setOf("Dog running", "Cat waving") } }
+        val search = { text: String ->
+            nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        }
+        waitFor({ "shown: ${shown()}" }) { shown() == listOf("Dog running") }
+        search("rain")
+        waitFor({ "shown: ${shown()}" }) { shown().isEmpty() }
+        search("cat")
+        val gif = { nodes().firstOrNull { "Cat waving" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+        waitFor({ "shown: ${shown()}" }) { gif() != null }
         generateSequence(gif()) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
 
         waitFor({ "sheet still open" }) { host.childFragmentManager.fragments.none { it is GifsSearchBottomSheetFragment } }
