@@ -182,9 +182,7 @@ internal class NewConversationViewModel(
 
     override fun onSendActionClicked() {
         viewModelScope.launch {
-            val sendState = sendMessageViewState.value
             prepareConversationToSendMessage(sendMessageViewState.value.text)
-            sendComposerMessage(sendState)
         }
     }
 

@@ -46,7 +46,7 @@ class DatadogTracesInterceptor(
             .spanBuilder(builder.url.protocol.name + "://" + builder.url.host + builder.url.encodedPath)
             .setAttribute("http.method", builder.method.value)
             .setAttribute("http.url", builder.url.toString())
-            .apply { span?.let { setParent(Context.current().with(it)) } }
+            .apply { span?.let { addLink(it.spanContext) } }
             .startSpan()
         // The span context is written into the request before it is sent.
         telemetry.propagators.textMapPropagator.inject(
