@@ -24,6 +24,21 @@ import okio.Path
 /** Shared helpers for string building, hashing and composer bookkeeping. */
 internal abstract class CodeHelpers {
     companion object {
+        /**
+         * A layout node's key-hash step and the reconcile step after it: [hash] is set on the node
+         * (when new or changed) with [setKeyHash], then [reconcile] runs on it.
+         */
+        @JvmStatic
+        fun setCompositeKeyHash(hash: Int, composer: Composer, setKeyHash: Any?.(Int) -> Unit, reconcileComposer: Composer, reconcile: Any?.() -> Unit) {
+            NodeUpdater.set(composer, hash, setKeyHash)
+            NodeUpdater.reconcile(reconcileComposer, reconcile)
+        }
+
+        /** [setCompositeKeyHash] under its other spelling. */
+        @JvmStatic
+        fun applyCompoundKeyHash(hash: Int, composer: Composer, setKeyHash: Any?.(Int) -> Unit, reconcileComposer: Composer, reconcile: Any?.() -> Unit) =
+            setCompositeKeyHash(hash, composer, setKeyHash, reconcileComposer, reconcile)
+
         /** A state holding [value], recorded in [registry] (for [owner]) once it is written. */
         @JvmStatic
         fun <T> bindValue(registry: TraceableStateRegistry, value: T, @Suppress("UNUSED_PARAMETER") owner: Any?): PropertyHolder<T> =

@@ -17,5 +17,10 @@ abstract class ColorResources {
         @JvmName("colorResource")
         fun colorResource(@ColorRes id: Int, composer: Composer): Color =
             Color(ContextCompat.getColor(composer.consume(LocalContext), id))
+
+        /** [colorResource] under the name the compiled text slots call. */
+        @JvmStatic
+        @JvmName("getThemeColor")
+        fun getThemeColor(@ColorRes id: Int, composer: Composer): Color = colorResource(id, composer)
     }
 }

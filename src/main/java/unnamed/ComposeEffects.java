@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -20,5 +21,15 @@ public final class ComposeEffects {
      */
     public static CoroutineScope rememberCoroutineScope(CoroutineContext context, Composer composer) {
         return EffectsKt.createCompositionCoroutineScope(context, composer);
+    }
+
+    /** {@link #rememberCoroutineScope} under the name the compiled sheet bodies call. */
+    public static CoroutineScope createCoroutineScope(CoroutineContext context, Composer composer) {
+        return rememberCoroutineScope(context, composer);
+    }
+
+    /** {@code LaunchedEffect(key) { block }}: block runs when it enters and again when key changes. */
+    public static void launchedEffect(Composer composer, Object key, Function2 block) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 }

@@ -1,9 +1,9 @@
 package unnamed
 
 data class CustomSchedule(
-    val formattedDate: String?,
-    val formattedTime: String,
-    val isSelected: Boolean,
+    @JvmField val formattedDate: String?,
+    @JvmField val formattedTime: String,
+    @JvmField val isSelected: Boolean,
 ) : SendAtOption {
     /**
      * Labelled Custom, not CustomSchedule. A missing formattedDate prints as null.

@@ -87,6 +87,10 @@ abstract class ModelUtils2 : CallbackToFutureAdapter.Resolver<Any?> {
             return value
         }
 
+        /** [newComposeItem] under the name the compiled sheet bodies call. */
+        @JvmStatic
+        fun rememberHostState(composer: Composer): SnackbarHostState = newComposeItem(composer)
+
         @JvmStatic
         fun requestMethod(response: HttpResponse): HttpMethod {
             return response.call.request.method

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
@@ -58,6 +60,41 @@ object SheetScaffold {
                 title = { Text(title) },
                 navigationIcon = { IconButton(onClick = onClose) { Icon(Icons.Filled.Close, contentDescription = null) } },
                 actions = { TextButton(onClick = onSave, enabled = saveEnabled) { Text(stringResource(R.string.save)) } },
+            )
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** The scaffold of [topBar] over [content] (a composable of its own, padded below the bar). */
+    @JvmStatic
+    fun scaffold(
+        topBar: (Composer, Int) -> Any?,
+        content: (Composer, Int) -> Any?,
+        modifier: Modifier?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            Scaffold(
+                modifier = modifier ?: Modifier,
+                topBar = { topBar(currentComposer, 0) },
+                content = { padding -> Box(Modifier.padding(padding)) { content(currentComposer, 0) } },
+            )
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** Close on the left and the text action [actionText] on the right. */
+    @JvmStatic
+    fun actionTopBar(onClose: () -> Unit, actionText: String, onAction: () -> Unit, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            TopAppBar(
+                title = {},
+                navigationIcon = {
+                    IconButton(onClick = onClose) { Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.content_description_close)) }
+                },
+                actions = { TextButton(onClick = onAction) { Text(actionText) } },
             )
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 0)

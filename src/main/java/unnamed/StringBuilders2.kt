@@ -5,6 +5,20 @@ package unnamed
  */
 object StringBuilders2 {
 
+    /**
+     * The colour [colorRes] read inside its own replace group [key], so each branch of a compiled
+     * row keeps its colour read in a group of its own; the packed colour value.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun colorInGroup(composer: androidx.compose.runtime.Composer, key: Int, colorRes: Int,
+            groupComposer: androidx.compose.runtime.Composer, unused: Boolean): Long {
+        composer.startReplaceGroup(key)
+        val color = ComposeUiHelpersKt.colorResource(colorRes, groupComposer)
+        composer.endReplaceGroup()
+        return color
+    }
+
     /** [value] and then [suffix] appended to [builder]; the finished string ([CodeHelpers.appendTwo]). */
     @JvmStatic
     fun appendTwo(value: String?, suffix: String, builder: StringBuilder): String =

@@ -70,4 +70,31 @@ object TextComposable {
         }
         (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
+
+    /** [text] under the name the compiled button labels call. */
+    @JvmStatic
+    @JvmName("show")
+    fun show(
+        text: String,
+        modifier: Modifier?,
+        color: Color,
+        fontSize: TextUnit,
+        fontStyle: FontStyle?,
+        fontWeight: FontWeight?,
+        letterSpacing: TextUnit,
+        textDecoration: TextDecoration?,
+        textAlign: TextAlign?,
+        lineHeight: TextUnit,
+        overflow: TextOverflow,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        onTextLayout: ((TextLayoutResult) -> Unit)?,
+        style: TextStyle?,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        mask: Int,
+    ) = text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textDecoration, textAlign, lineHeight,
+        overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask)
 }

@@ -289,6 +289,9 @@ abstract class UiHelpers7 {
         fun <T> init(composer: Composer, block: T.() -> Unit) = recordFunctionChange(composer, block)
 
         @JvmStatic
+        fun <T> initNode(composer: Composer, block: T.() -> Unit) = recordFunctionChange(composer, block)
+
+        @JvmStatic
         fun <T> applyUpdate(composer: Composer, block: T.() -> Unit) = recordFunctionChange(composer, block)
 
         @JvmStatic

@@ -9,6 +9,9 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -18,6 +21,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -69,5 +75,37 @@ object Units {
             }
         }
         (content as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** The drawable [id] as a painter ([LayoutInternals.painterResource]). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun painterResource(id: Int, changed: Int, composer: Composer): Painter = LayoutInternals.painterResource(id, composer)
+
+    /**
+     * A filled button with [colors] and [contentPadding] drawing [content]; the modifier, shape,
+     * elevation, border and interaction source the compiled callers leave out take their defaults.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun button(
+        onClick: () -> Unit,
+        modifier: Modifier?,
+        shape: Shape?,
+        colors: ButtonColors,
+        contentPadding: PaddingValues,
+        enabledDefault: Boolean,
+        interactionSource: Any?,
+        content: (Composer, Int) -> Any?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            Button(onClick = onClick, modifier = modifier ?: Modifier, colors = colors, contentPadding = contentPadding) {
+                content(currentComposer, 0)
+            }
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

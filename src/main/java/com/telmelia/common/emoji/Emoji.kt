@@ -10,6 +10,7 @@ enum class Emoji(val char: String) {
     GrinningFaceWithSmilingEyes("\uD83D\uDE04"),
     DisappointedFace("\uD83D\uDE1E"),
     WavingHand("\uD83D\uDC4B"),
+    BellWithCancellation("\uD83D\uDD15"),
     ;
 
     /** The emoji's text (the name the skin-tone helpers read). */

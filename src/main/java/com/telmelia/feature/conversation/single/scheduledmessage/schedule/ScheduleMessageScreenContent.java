@@ -1,6 +1,16 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule;
 
-import androidx.compose.material3.i0;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.material3.SnackbarHostKt;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.telmelia.common.android.sharedui.composables.ScreenContainerKt;
 
@@ -12,30 +22,21 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import unnamed.Alignments;
+import unnamed.BackgroundModifiers;
 import unnamed.CodeHelpers;
-import unnamed.TextSelectionUtils;
-import unnamed.ScheduleMessageContentLambda;
-import unnamed.EmptyModifier;
-import unnamed.ComposeComponents2;
-import unnamed.ComposerEmpty;
-import unnamed.RowAlignment;
-import unnamed.ComposeModifier;
-import unnamed.UiHelpers2;
+import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeEffects;
-import unnamed.BiasAlignment;
-import unnamed.ScheduleMessageViewState;
-import unnamed.ValueAdapter;
-import unnamed.IntrinsicMeasurePolicy;
-import unnamed.CompositionLocalMap;
-import unnamed.ColorFactory2;
-import unnamed.ModelUtils2;
-import unnamed.UiHelpers4;
-import unnamed.UiHelpers7;
-import unnamed.SizeModifier;
+import unnamed.ComposeNodeDefaults;
 import unnamed.ComposeUiHelpersKt;
-import unnamed.AvatarFields;
-import unnamed.ConversationUiUtils;
-import unnamed.Composer;
+import unnamed.ComposerEmpty;
+import unnamed.LayoutInternals;
+import unnamed.ModelUtils2;
+import unnamed.PickerDialogs;
+import unnamed.ScheduleMessageContentLambda;
+import unnamed.ScheduleMessageViewState;
+import unnamed.SizeModifiers;
+import unnamed.UiHelpers7;
 
 /**
  * Full screen of the schedule dialog: the form, a message host pinned bottom centre, and a date or
@@ -77,68 +78,68 @@ public final class ScheduleMessageScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Remembered slots are read in a fixed order, host state first and then the coroutine
             // scope. Reordering the reads would hand each the other's stored value.
-            Object hostStateValue = composer.getObject();
-            ColorFactory2 empty = ComposerEmpty.EMPTY;
-            i0 hostState = (i0) (hostStateValue == empty ? ModelUtils2.rememberHostState(composer) : hostStateValue);
-            Object scopeValue = composer.getObject();
+            Object hostStateValue = composer.rememberedValue();
+            Object empty = ComposerEmpty.EMPTY;
+            SnackbarHostState hostState = (SnackbarHostState) (hostStateValue == empty ? ModelUtils2.rememberHostState(composer) : hostStateValue);
+            Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 // Created on first composition and reused afterwards. The message effect launches
                 // through this scope.
                 scopeValue = ComposeEffects.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
-                composer.setObject(scopeValue);
+                composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
 
             // outer box holding the screen content
-            BiasAlignment topStart = ValueAdapter.topStart;
-            IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.boxMeasurePolicy(topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            ComposeModifier materializedModifier = androidx.compose.ui.b.c(composer, modifier);
-            Function0 nodeConstructor = androidx.compose.ui.node.d.b;
+            Alignment topStart = Alignments.topStart;
+            MeasurePolicy measurePolicy = LayoutInternals.boxMeasurePolicy(topStart, false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = Modifier.Companion;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 nodeConstructor = ComposeNodeDefaults.Constructor;
             // An existing node is reused. A new one is created only while the composer is
             // inserting.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
+            Function2 setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy;
             // Measure policy, locals, key hash, init and modifier are applied in this order for
             // each box node.
             UiHelpers7.setProperty(composer, measurePolicy, setMeasurePolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.d.e;
+            Function2 setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals;
             UiHelpers7.setProperty(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = androidx.compose.ui.node.d.g;
+            Function2 setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash;
             UiHelpers7.setProperty(composer, keyHashValue, setKeyHash);
-            Function1 initKeyHash = androidx.compose.ui.node.d.h_2;
+            Function1 initKeyHash = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion;
             UiHelpers7.initNode(composer, initKeyHash);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
+            Function2 setModifier = ComposeNodeDefaults.SetModifier;
             UiHelpers7.setProperty(composer, materializedModifier, setModifier);
             ScheduleMessageViewState state = this.state;
             // The form fills the outer box on the background_default colour with a rectangular
             // shape.
-            ScreenContainerKt.ScreenContainer(UiHelpers2.background(SizeModifier.fillMaxSize,
-                    ComposeUiHelpersKt.colorResource(com.telmelia.R.color.background_default, composer), ComposeComponents2.rectangleShape),
-                    ConversationUiUtils.rememberComposableLambda(17082895, new ScheduleMessageContentLambda(state, onSelectDateClick, onSelectTimeClick, onNoteChanged, this.onTimezoneClick, onCancelClick, onScheduleClick, 4), composer), composer, 48);
+            ScreenContainerKt.ScreenContainer(BackgroundModifiers.background(SizeModifiers.FILL_MAX_SIZE,
+                    ComposeUiHelpersKt.colorResource(com.telmelia.R.color.background_default, composer), RectangleShapeKt.getRectangleShape()),
+                    ComposableLambdaFactory.rememberComposableLambda(17082895, new ScheduleMessageContentLambda(state, onSelectDateClick, onSelectTimeClick, onNoteChanged, this.onTimezoneClick, onCancelClick, onScheduleClick, 4), composer), composer, 48);
 
             // inner box holding the message host
-            BiasAlignment bottomCenter = ValueAdapter.bottomCenter;
+            Alignment bottomCenter = Alignments.bottomCenter;
             // The host is aligned to the bottom centre of the outer box, so messages appear over
             // the form's lower edge.
-            ComposeModifier hostModifier = RowAlignment.INSTANCE.align(modifier, bottomCenter);
-            IntrinsicMeasurePolicy hostMeasurePolicy = TextSelectionUtils.boxMeasurePolicy(topStart, false);
-            int hostKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap hostLocalMap = composer.currentCompositionLocalMap();
-            ComposeModifier materializedHostModifier = androidx.compose.ui.b.c(composer, hostModifier);
+            Modifier hostModifier = BoxScopeInstance.INSTANCE.align(modifier, bottomCenter);
+            MeasurePolicy hostMeasurePolicy = LayoutInternals.boxMeasurePolicy(topStart, false);
+            int hostKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap hostLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedHostModifier = ComposedModifierKt.materializeModifier(composer, hostModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -148,15 +149,15 @@ public final class ScheduleMessageScreenContent implements Function2 {
             // Applies the key hash and init step, in the same order as for the outer box.
             CodeHelpers.applyCompoundKeyHash(hostKeyHash, composer, setKeyHash, composer, initKeyHash);
             UiHelpers7.setProperty(composer, materializedHostModifier, setModifier);
-            androidx.compose.material3.c.d(hostState, null, null, composer, 6, 6);
+            SnackbarHostKt.SnackbarHost(hostState, null, null, composer, 6, 6);
             // Closes the inner host box node.
-            composer.end(true);
-            String message = state.message;
+            composer.endNode();
+            String message = state.getError();
             // Both branches open a group with its own key, so composition can tell whether a
             // message is present. A null message leaves an empty group.
             if (message == null) {
                 composer.startReplaceGroup(-1185013959);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1185013958);
                 boolean scopeChanged = composer.changedInstance(scope);
@@ -164,41 +165,41 @@ public final class ScheduleMessageScreenContent implements Function2 {
                 // The effect is rebuilt when the scope, the shown callback or the message text
                 // changes.
                 boolean invalid = scopeChanged | composer.changed(onShown) | composer.changed(message);
-                Object effect = composer.getObject();
+                Object effect = composer.rememberedValue();
                 if (invalid || effect == empty) {
                     ScheduleMessageScreenKt$ScheduleMessageContent$2$1$3$1$1 messageEffect = new ScheduleMessageScreenKt$ScheduleMessageContent$2$1$3$1$1(message,
                             scope, onShown, hostState, null);
-                    composer.setObject(messageEffect);
+                    composer.updateRememberedValue(messageEffect);
                     effect = messageEffect;
                 }
                 // Keyed on the message text: a new text restarts the effect. The same text across
                 // recompositions does not restart it.
                 ComposeEffects.launchedEffect(composer, message, (Function2) effect);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the outer box node.
-            composer.end(true);
+            composer.endNode();
             // The empty else-groups keep group structure consistent whichever branch runs.
-            if (state.shouldShowDatePicker) {
+            if (state.getShouldShowDatePicker()) {
                 composer.startReplaceGroup(-394915946);
                 // The boxed value is passed to the picker as it is, including null.
-                Long selectedDateMillis = state.selectedDateMillis;
-                UiHelpers4.datePickerDialog(this.onDatePickerDismiss, this.onDateSelected, null, selectedDateMillis, composer, 0);
-                composer.end(false);
+                Long selectedDateMillis = state.getSelectedDateMillis();
+                PickerDialogs.datePickerDialog(this.onDatePickerDismiss, this.onDateSelected, null, selectedDateMillis, composer, 0);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-394677618);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            if (state.shouldShowTimePicker) {
+            if (state.getShouldShowTimePicker()) {
                 composer.startReplaceGroup(-394606008);
                 // The time picker opens at the currently selected hour and minute.
-                int selectedHour = state.selectedHour;
-                int selectedMinute = state.selectedMinute;
-                AvatarFields.timePickerDialog(onTimePickerDismiss, onTimeSelected, null, selectedHour, selectedMinute, composer, 0);
-                composer.end(false);
+                int selectedHour = state.getSelectedHour();
+                int selectedMinute = state.getSelectedMinute();
+                PickerDialogs.timePickerDialog(onTimePickerDismiss, onTimeSelected, null, selectedHour, selectedMinute, composer, 0);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-394340338);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
