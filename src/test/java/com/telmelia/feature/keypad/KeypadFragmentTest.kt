@@ -107,7 +107,7 @@ class KeypadFragmentTest {
         "4155550100".forEach { keys.getValue(it).performClick() }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("(415) 555-0100", binding.numberEditText.text.toString())
-        idleUntil { binding.contactPhotoAdd.text.toString() == "Bob Stone" }
+        idleUntil({ "contact name: ${binding.contactPhotoAdd.text}" }) { binding.contactPhotoAdd.text.toString() == "Bob Stone" }
 
         idleUntil({ "fragment.viewModel.state.value.phoneNumbers.isNotEmpty()" }) { fragment.viewModel.state.value.phoneNumbers.isNotEmpty() }
         binding.callButton.performClick()
@@ -159,6 +159,6 @@ class KeypadFragmentTest {
             .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Not now" } }
             .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        idleUntil { "Complete account" !in texts() }
+        idleUntil({ "texts: ${texts()}" }) { "Complete account" !in texts() }
     }
 }
