@@ -668,7 +668,8 @@ public final class AppComponent implements GeneratedComponent,
 
     /** Sign-in over the sign-in services, keeping the session in the auth store. */
     public com.telmelia.data.implementation.repository.AuthenticationRepositoryImpl authenticationRepository() {
-        return new com.telmelia.data.implementation.repository.AuthenticationRepositoryImpl(loginApiService(), authenticationLocalDataSource(), authService());
+        return new com.telmelia.data.implementation.repository.AuthenticationRepositoryImpl(loginApiService(), authenticationLocalDataSource(), authService(),
+                accountLocalDataSource(), application, this::workspaceManager);
     }
 
     /** The sign-in calls; one for the whole program. */

@@ -5,6 +5,9 @@ import com.telmelia.identity.workspace.AuthTokens
 import com.telmelia.identity.workspace.WorkspaceManager
 import com.telmelia.logging.context.action
 import com.telmelia.logging.context.serviceContextOf
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import shared.AuthPreferenceKeys
 import unnamed.AccountLocalDataSource
@@ -66,3 +69,30 @@ fun workspaceInitializer(
     accountDataSource: AccountLocalDataSource,
     context: Context
 ): suspend WorkspaceManager.() -> Unit = { initializeWorkspace(accountDataSource, context, this) }
+
+/**
+ * A sign-in that stores only the session (an email code, Google) leaves the account to the account
+ * sync: once the account and an organization are stored, they become the current workspace with the
+ * session's tokens, as [initializeWorkspace] builds it, so that a logout logs that workspace out. A
+ * session that ends before then saves none.
+ */
+suspend fun saveSignedInWorkspace(
+    accountDataSource: AccountLocalDataSource,
+    context: Context,
+    workspaceManager: WorkspaceManager
+) {
+    val synced = action("SignedInWorkspace") {
+        combine(
+            accountDataSource.observeAccount(serviceContextOf(coroutineContext)!!),
+            accountDataSource.observeOrganizations(serviceContextOf(coroutineContext)!!),
+            context.authDataStore.data,
+        ) { account, organizations, preferences ->
+            when {
+                preferences[AuthPreferenceKeys.ACCESS_TOKEN] == null -> false
+                account != null && !organizations.isNullOrEmpty() -> true
+                else -> null
+            }
+        }.filterNotNull().first()
+    }
+    if (synced) initializeWorkspace(accountDataSource, context, workspaceManager)
+}

@@ -55,6 +55,7 @@ class EmailSignInRulesTest {
             .addConverterFactory(Json.asConverterFactory("application/json".toMediaType())).build()
         AuthenticationRepositoryImpl(
             retrofit.create(LoginApiService::class.java), graph.authenticationLocalDataSource(), retrofit.create(AuthService::class.java),
+            graph.accountLocalDataSource(), graph.application, graph::workspaceManager,
         )
     }
 

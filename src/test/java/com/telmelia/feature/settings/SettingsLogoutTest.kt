@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -23,12 +24,12 @@ import com.telmelia.appHost
 import com.telmelia.di.AppComponent
 import com.telmelia.di.waitFor
 import com.telmelia.feature.main.MainActivity
-import com.telmelia.identity.workspace.AuthTokens
 import com.telmelia.mainScreen
 import com.telmelia.storage.room.OpenPhoneDatabase
-import com.telmelia.storeSession
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,17 +40,22 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import unnamed.AccountEntity
 import unnamed.InMemoryCache
 import unnamed.LocalHostServer
+import unnamed.OrganizationEntity
 import unnamed.RequestContext
+import unnamed.ServiceContext
 import unnamed.SessionTokenKey
 import unnamed.Workspace
 import unnamed.putTestDatabase
 
 /**
- * From MainActivity, signed in: the settings menu's "Log out", confirmed, ends the sign-in page's
- * session in the browser (the universal logout at the Auth0 host); once the browser comes back,
- * the workspace is removed and no stored session is left.
+ * From MainActivity, a new user signs in with an email code (over the local server); once the
+ * account sync has stored the account and its organization, they are the current workspace. The
+ * settings menu's "Log out", confirmed, then ends the sign-in page's session in the browser (the
+ * universal logout at the Auth0 host); once the browser comes back, the push token is unregistered,
+ * the stored data wiped, the workspace removed and no stored session is left.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -58,6 +64,7 @@ class SettingsLogoutTest {
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val context = RequestContext("SettingsLogoutTest")
+    private val sc = ServiceContext(ServiceContext.Operation.Action, "SettingsLogoutTest")
 
     @After
     fun clear() {
@@ -66,32 +73,55 @@ class SettingsLogoutTest {
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
+    /** Taps the first tappable node of [view]'s screen that shows [text]. */
+    private fun tap(view: ComposeView, text: String) {
+        fun target() = (view.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
+            .firstOrNull { node -> node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        waitFor({ "nothing to tap: $text" }) { target() != null }
+        target()!!.config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     @Config(qualifiers = "h2000dp")
-    fun logOutFromTheSettingsMenuEndsTheSessionInTheBrowserAndClearsIt() {
+    fun afterAnEmailCodeSignInLogOutEndsTheSessionInTheBrowserAndWipesTheAccount() {
         putTestDatabase(Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build())
         server.answer("/", 204, "")
+        server.answer("/api.voiceapp.example/login/exists", 200, """{"exists":true}""")
+        server.answer("/api.voiceapp.example/passwordless/start", 200, "")
+        // The id token's payload is {"sub":"u1"}.
+        server.answer("/api.voiceapp.example/verifyCode", 200,
+            """{"id_token":"h.eyJzdWIiOiJ1MSJ9.s","refresh_token":"refresh-1","access_token":"access-1","token_type":"Bearer"}""")
         // The device's browser (the sign-in page itself is not rebuilt).
         shadowOf(application.packageManager).addResolveInfoForIntent(
             Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.chrome"; name = "Main" } })
         val sessionKey = SessionTokenKey().swap()
-        val workspace = Workspace("u1::o1", "u1", "o1", "Acme", null)
-        runBlocking { graph.workspaceManager().saveWorkspace(workspace, AuthTokens("access-1", "refresh-1"), isCurrent = true) }
-        storeSession("u1")
+        runBlocking { graph.firebaseTokenRepository().saveRegisteredToken(sc, "fcm-9") }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
-            controller.mainScreen()
             val host = controller.appHost()
+            fun screen() = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+            waitFor({ "no sign-in screen: ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.onboardingFragment }
+            tap(screen() as ComposeView, "Log in with email and password")
+            waitFor({ "no email screen" }) { host.navController.currentDestination?.id == R.id.loginFragment }
+            screen().requireViewById<EditText>(R.id.email_input).setText("ann@example.com")
+            screen().requireViewById<android.view.View>(R.id.button_login_send_code).performClick()
+            waitFor({ "no code screen: ${server.requests}" }) { host.navController.currentDestination?.id == R.id.codeConfirmationFragment }
+            screen().requireViewById<EditText>(R.id.verification_code_edit_text_code_confirmation_code_input).setText("123456")
+            controller.mainScreen()
+            // The account sync's result: the signed-in account and its organization.
+            runBlocking {
+                graph.accountLocalDataSource().insertAccount(sc, AccountEntity("u1", "ann@example.com", "Ann", "Lee", null, null, false, null, null))
+                graph.accountLocalDataSource().saveOrganization(sc, OrganizationEntity("o1", name = "Acme"))
+            }
+            val workspace = Workspace("u1::o1", "u1", "o1", "Acme", null)
+            waitFor({ "no current workspace" }) { runBlocking { graph.workspaceManager().currentWorkspace() } == workspace }
+
             host.navController.navigate(R.id.settingsFragment)
             shadowOf(Looper.getMainLooper()).idle()
-            val fragment = host.childFragmentManager.primaryNavigationFragment as SettingsFragment
-            val settings = fragment.requireView() as ComposeView
-            (settings.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
-                .first { node -> node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Log out" } }
-                .config[SemanticsActions.OnClick].action!!()
-            shadowOf(Looper.getMainLooper()).idle()
+            tap(screen() as ComposeView, "Log out")
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
             // The browser's start, past the main screen's own (its permission requests).
@@ -109,6 +139,9 @@ class SettingsLogoutTest {
             waitFor({ "the session stayed" }) { runBlocking { graph.authenticationLocalDataSource().session(context) } == null }
             waitFor({ "the workspace stayed" }) { runBlocking { graph.workspaceManager().currentWorkspace() } == null }
             assertNull(runBlocking { graph.workspaceManager().getWorkspace(workspace.id) })
+            waitFor({ "the account stayed" }) { runBlocking { graph.accountLocalDataSource().observeAccount(sc).first() } == null }
+            assertTrue(server.requests.toString(), server.requests.any { " /notifications.service.example/v2/device/unregister {\"token\":\"fcm-9\"" in it })
+            assertEquals(null, runBlocking { graph.firebaseTokenRepository().observeRegisteredToken(sc).first() })
         } finally {
             // The screen's collectors stop before the database goes, so none reopens it.
             controller.destroy()

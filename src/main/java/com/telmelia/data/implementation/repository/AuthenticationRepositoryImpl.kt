@@ -1,7 +1,13 @@
 package com.telmelia.data.implementation.repository
 
 import auth.AuthSessionEntity
+import android.content.Context
 import auth.AuthenticationRepository
+import com.telmelia.di.kotlininject.saveSignedInWorkspace
+import com.telmelia.identity.workspace.WorkspaceManager
+import kotlinx.coroutines.launch
+import unnamed.AccountLocalDataSource
+import unnamed.SupervisorCoroutineScope
 import com.telmelia.network.AuthService
 import com.telmelia.network.LoginApiService
 import com.telmelia.network.api.model.request.auth.SendCodeRequest
@@ -33,7 +39,18 @@ class AuthenticationRepositoryImpl(
     private val loginApiService: LoginApiService,
     private val authenticationLocalDataSource: AuthenticationLocalDataSourceImpl,
     private val authService: AuthService,
+    private val accountDataSource: AccountLocalDataSource,
+    private val context: Context,
+    private val workspaceManager: () -> WorkspaceManager,
 ) : AuthenticationRepository {
+
+    /**
+     * The stored session's workspace: saved once the account sync has stored the account and its
+     * organization (saveSignedInWorkspace), so that a logout finds it current.
+     */
+    private fun saveWorkspaceOnceSynced() {
+        SupervisorCoroutineScope.launch { saveSignedInWorkspace(accountDataSource, context, workspaceManager()) }
+    }
 
     override suspend fun loginWithGoogle(
         context: RequestContext,
@@ -69,6 +86,7 @@ class AuthenticationRepositoryImpl(
                 refreshToken = body.refresh_token,
             ),
         )
+        saveWorkspaceOnceSynced()
         return ApiSuccess(body)
     }
 
@@ -120,6 +138,7 @@ class AuthenticationRepositoryImpl(
             context,
             AuthSessionEntity(uid = subjectOf(idToken).orEmpty(), accessToken = accessToken, idToken = idToken, refreshToken = body.refresh_token),
         )
+        saveWorkspaceOnceSynced()
         return ApiSuccess(body)
     }
 
