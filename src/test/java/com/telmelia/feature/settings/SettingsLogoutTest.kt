@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -26,10 +27,8 @@ import com.telmelia.appHost
 import com.telmelia.di.AppComponent
 import com.telmelia.di.waitFor
 import com.telmelia.feature.main.MainActivity
-import com.telmelia.identity.workspace.AuthTokens
 import com.telmelia.mainScreen
 import com.telmelia.storage.room.OpenPhoneDatabase
-import com.telmelia.storeSession
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -46,8 +45,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import unnamed.AccountEntity
 import unnamed.InMemoryCache
 import unnamed.LocalHostServer
+import unnamed.OrganizationEntity
 import unnamed.RequestContext
 import unnamed.ServiceContext
 import unnamed.SessionTokenKey
@@ -59,10 +60,12 @@ import unnamed.Workspace
 import unnamed.putTestDatabase
 
 /**
- * From MainActivity, signed in: the settings menu's "Log out", confirmed, ends the sign-in page's
- * session in the browser (the universal logout at the Auth0 host); once the browser comes back,
- * the workspace is removed and no stored session is left; the registered push token and the kept voice
- * token are unregistered, and the local data wiped (the app store with the device id kept).
+ * From MainActivity, a new user signs in with an email code (over the local server); once the
+ * account sync has stored the account and its organization, they are the current workspace. The
+ * settings menu's "Log out", confirmed, then ends the sign-in page's session in the browser (the
+ * universal logout at the Auth0 host); once the browser comes back, the push and voice tokens are
+ * unregistered, the stored data wiped (the app store with the device id kept), the workspace removed
+ * and no stored session is left.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -71,6 +74,7 @@ class SettingsLogoutTest {
     private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
     private val graph = application.generatedComponent() as AppComponent
     private val context = RequestContext("SettingsLogoutTest")
+    private val sc = ServiceContext(ServiceContext.Operation.Action, "SettingsLogoutTest")
 
     @After
     fun clear() {
@@ -79,21 +83,33 @@ class SettingsLogoutTest {
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
+    /** Taps the first tappable node of [view]'s screen that shows [text]. */
+    private fun tap(view: ComposeView, text: String) {
+        fun target() = (view.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
+            .firstOrNull { node -> node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        waitFor({ "nothing to tap: $text" }) { target() != null }
+        target()!!.config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     @Config(qualifiers = "h2000dp")
-    fun logOutFromTheSettingsMenuEndsTheSessionInTheBrowserAndClearsIt() {
+    fun afterAnEmailCodeSignInLogOutEndsTheSessionInTheBrowserAndWipesTheAccount() {
         putTestDatabase(Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build())
         server.answer("/", 204, "")
+        server.answer("/api.voiceapp.example/login/exists", 200, """{"exists":true}""")
+        server.answer("/api.voiceapp.example/passwordless/start", 200, "")
+        // The id token's payload is {"sub":"u1"}.
+        server.answer("/api.voiceapp.example/verifyCode", 200,
+            """{"id_token":"h.eyJzdWIiOiJ1MSJ9.s","refresh_token":"refresh-1","access_token":"access-1","token_type":"Bearer"}""")
         // The device's browser (the sign-in page itself is not rebuilt).
         shadowOf(application.packageManager).addResolveInfoForIntent(
             Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.chrome"; name = "Main" } })
         val sessionKey = SessionTokenKey().swap()
-        val workspace = Workspace("u1::o1", "u1", "o1", "Acme", null)
-        val sc = ServiceContext(ServiceContext.Operation.Action, "test")
         val key = stringPreferencesKey("k")
         runBlocking {
-            graph.workspaceManager().saveWorkspace(workspace, AuthTokens("access-1", "refresh-1"), isCurrent = true)
             graph.firebaseTokenRepository().saveRegisteredToken(sc, "fcm-9")
             graph.twilioLocalDataSource().putVoiceToken(sc, VoiceToken("jwt-logout", "2030-01-01T00:00:00Z", 1.0, "android"))
             application.preferencesDataStore.edit { it[key] = "p" }
@@ -103,20 +119,29 @@ class SettingsLogoutTest {
         graph.multiplatformSettings().service.prefs.edit().putBoolean("signup_ipv4_recorded", true).apply()
         val searches = application.getSharedPreferences("feature_global_search_recent_searches", Context.MODE_PRIVATE)
         searches.edit().putString("recent_searches_v1", "[\"ann\"]").apply()
-        storeSession("u1")
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
-            controller.mainScreen()
             val host = controller.appHost()
+            fun screen() = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+            waitFor({ "no sign-in screen: ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.onboardingFragment }
+            tap(screen() as ComposeView, "Log in with email and password")
+            waitFor({ "no email screen" }) { host.navController.currentDestination?.id == R.id.loginFragment }
+            screen().requireViewById<EditText>(R.id.email_input).setText("ann@example.com")
+            screen().requireViewById<android.view.View>(R.id.button_login_send_code).performClick()
+            waitFor({ "no code screen: ${server.requests}" }) { host.navController.currentDestination?.id == R.id.codeConfirmationFragment }
+            screen().requireViewById<EditText>(R.id.verification_code_edit_text_code_confirmation_code_input).setText("123456")
+            controller.mainScreen()
+            // The account sync's result: the signed-in account and its organization.
+            runBlocking {
+                graph.accountLocalDataSource().insertAccount(sc, AccountEntity("u1", "ann@example.com", "Ann", "Lee", null, null, false, null, null))
+                graph.accountLocalDataSource().saveOrganization(sc, OrganizationEntity("o1", name = "Acme"))
+            }
+            val workspace = Workspace("u1::o1", "u1", "o1", "Acme", null)
+            waitFor({ "no current workspace" }) { runBlocking { graph.workspaceManager().currentWorkspace() } == workspace }
+
             host.navController.navigate(R.id.settingsFragment)
             shadowOf(Looper.getMainLooper()).idle()
-            val fragment = host.childFragmentManager.primaryNavigationFragment as SettingsFragment
-            val settings = fragment.requireView() as ComposeView
-            (settings.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
-                .first { node -> node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Log out" } }
-                .config[SemanticsActions.OnClick].action!!()
-            shadowOf(Looper.getMainLooper()).idle()
+            tap(screen() as ComposeView, "Log out")
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
             // The browser's start, past the main screen's own (its permission requests).
@@ -134,16 +159,13 @@ class SettingsLogoutTest {
             waitFor({ "the session stayed" }) { runBlocking { graph.authenticationLocalDataSource().session(context) } == null }
             waitFor({ "the workspace stayed" }) { runBlocking { graph.workspaceManager().currentWorkspace() } == null }
             assertNull(runBlocking { graph.workspaceManager().getWorkspace(workspace.id) })
-            // The registered push token is unregistered at the notifications service, and the kept voice token
-            // went to Twilio Voice's unregistration (no Twilio server is reachable from the host); the local wipe
-            // removed the registered token.
-            waitFor({ "requests: ${server.requests}" }) {
-                server.requests.any { " /notifications.service.example/v2/device/unregister {\"token\":\"fcm-9\"" in it }
-            }
+            waitFor({ "the account stayed" }) { runBlocking { graph.accountLocalDataSource().observeAccount(sc).first() } == null }
+            assertTrue(server.requests.toString(), server.requests.any { " /notifications.service.example/v2/device/unregister {\"token\":\"fcm-9\"" in it })
+            assertEquals(null, runBlocking { graph.firebaseTokenRepository().observeRegisteredToken(sc).first() })
+            // The kept voice token went to Twilio Voice's unregistration (no Twilio server is reachable from the host).
             waitFor({ "no voice token unregistration" }) {
                 ShadowLog.getLogsForTag("Telmelia").any { it.msg.startsWith("TwilioVoiceTokenRegistry -> Unregistering voice token") }
             }
-            waitFor({ "the registered push token stayed" }) { runBlocking { graph.firebaseTokenRepository().observeRegisteredToken(sc).first() } == null }
             // The local wipe empties the preferences and user stores, the multiplatform settings and the recent
             // searches, and keeps the app store (the device id).
             waitFor({ "the user store stayed" }) { runBlocking { application.userDataStore.data.first()[key] } == null }
