@@ -134,11 +134,7 @@ class AppStartupTest {
         shadowOf(application).grantPermissions("android.permission.POST_NOTIFICATIONS")
         runBlocking { graph.notificationRepository().sendLoggedOut() }
         val manager = shadowOf(application.getSystemService(android.app.NotificationManager::class.java))
-        repeat(100) {
-            if (manager.allNotifications.isNotEmpty()) return@repeat
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        waitFor({ "the logged-out notification" }) { manager.allNotifications.isNotEmpty() }
         assertEquals(application.getString(R.string.universal_login_logged_out_notification_subtitle),
             manager.allNotifications.single().extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString())
     }
@@ -167,7 +163,7 @@ class AppStartupTest {
         graph.workspaceManager().saveWorkspace(Workspace("u1::o1", "u1", "o1", null, null), null, isCurrent = true)
 
         val prefs = graph.multiplatformSettings().service.prefs
-        repeat(100) { if (!prefs.getBoolean("signup_ipv4_recorded", false)) Thread.sleep(50) }
+        waitFor({ "the sign-up IPv4 ping recorded" }) { prefs.getBoolean("signup_ipv4_recorded", false) }
         server.stop(0)
         assertEquals(true, prefs.getBoolean("signup_ipv4_recorded", false))
         assertEquals(1, pings)
@@ -183,7 +179,7 @@ class AppStartupTest {
         graph.voiceEventsQueue().emit(SendDigits("CA3", "room3", "12", "2"))
         val context = ServiceContext(ServiceContext.Operation.Action, "test")
         fun sentDigits() = runBlocking { graph.callLocalDataSource().participantCache.observe("room3").first()?.sentDigits }
-        repeat(100) { if (sentDigits() != "12") { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+        waitFor({ "the digits 12 stored, stored: ${sentDigits()}" }) { sentDigits() == "12" }
 
         assertEquals("12", sentDigits())
         assertEquals(VoipConnectionStatus.Ringing, graph.voiceRepository().observeRoom(context, CallId("room3")).first()?.connectionStatus)

@@ -6,6 +6,7 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
 import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
 import com.telmelia.models.call.CallParticipantStatus
 import com.telmelia.storage.room.OpenPhoneDatabase
 import com.telmelia.voice.IncomingCallHandler
@@ -78,11 +79,7 @@ class CallActivityAcceptTest {
         Robolectric.buildActivity(CallActivity::class.java, graph.answerCallIntentFactory().createAnswerCallIntent("CA3")).setup()
         fun myStatus() = runBlocking { graph.voiceRepository().observeRoom(context, CallId("room3")).first() }
             ?.participants?.get(RoomParticipantId("me"))?.status
-        val deadline = System.currentTimeMillis() + 60_000
-        while (myStatus() != CallParticipantStatus.Connected && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitFor({ "my participant connected in room3, status: ${myStatus()}" }) { myStatus() == CallParticipantStatus.Connected }
         watcher.cancel()
 
         assertTrue(AcceptIncomingCall2("CA3", invite) in events)

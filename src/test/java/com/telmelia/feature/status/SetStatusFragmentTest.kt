@@ -12,6 +12,7 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
 import com.telmelia.appHost
+import com.telmelia.di.waitFor
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.R
 import com.telmelia.di.AppComponent
@@ -78,11 +79,7 @@ class SetStatusFragmentTest {
             .getAllSemanticsNodes(true).filter { it.config.getOrNull(SemanticsProperties.TestTag) == "set_status_preset" }
         nodes[1].config[SemanticsActions.OnClick].action!!()
 
-        val deadline = System.currentTimeMillis() + 60_000
-        while (puts.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitFor({ "the status PUT" }) { puts.isNotEmpty() }
         val put = puts.first()
         assertTrue(put, put.startsWith("PUT ") && put.contains("\"symbol\":\"\uD83D\uDCDE\"") &&
             put.contains("\"text\":\"${application.getString(R.string.user_status_on_a_call)}\""))

@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
 import com.telmelia.feature.call.CallActivity
 import com.telmelia.feature.call.CallActivityIntents
 import com.telmelia.storage.room.OpenPhoneDatabase
@@ -124,7 +125,7 @@ class IncomingCallFragmentTest {
         assertTrue(started.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
         // The open call screen (singleTop) takes the accept and answers the invite.
         controller.newIntent(started)
-        repeat(20) { if (events.none { it is AcceptIncomingCall2 }) idle() }
+        waitFor({ "the accept sent, events: $events" }) { events.any { it is AcceptIncomingCall2 } }
         watcher.cancel()
         // The answered call stays in this test's graph: the SDK fails it after the test (no server), and a
         // failure for a call no longer tracked throws (TwilioAndroidVoipProvider.findCallIdByCall).
@@ -133,10 +134,8 @@ class IncomingCallFragmentTest {
 
     /** The caller is looked up: a stored contact by the caller's number, a member by the caller's user id. */
     private fun assertShowsCaller(callSid: String, params: String, name: String) {
-        val deadline = System.currentTimeMillis() + 60_000
         var texts = ring(callSid, params).keys
-        while (name !in texts && System.currentTimeMillis() < deadline) { idle(); texts = screen().keys }
-        assertTrue(texts.toString(), name in texts)
+        waitFor({ "$name on the incoming call screen, shown: $texts" }) { texts = screen().keys; name in texts }
         provider.cache.statusChannel.remove(callSid)
     }
 

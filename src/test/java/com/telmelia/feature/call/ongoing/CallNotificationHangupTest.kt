@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
 import com.telmelia.common.phonenumber.PhoneNumberType
 import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.models.call.VoipConnectionStatus
 import com.telmelia.storage.room.OpenPhoneDatabase
@@ -63,8 +64,7 @@ class CallNotificationHangupTest {
         assertEquals(null, storedCall()?.callCacheData?.leaveReason)
 
         receiver.onReceive(application, Intent("NOTIFICATION_ACTION_HANGUP").putExtra("CALL_ROOM_ID_PARAM", "room5"))
-        val deadline = System.currentTimeMillis() + 60_000
-        while (storedCall()?.callCacheData?.leaveReason == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        waitFor({ "the leave reason of room5 stored" }) { storedCall()?.callCacheData?.leaveReason != null }
         assertEquals("leave", storedCall()?.callCacheData?.leaveReason)
         assertEquals(VoipConnectionStatus.Disconnected, runBlocking {
             graph.voiceRepository().observeRoom(context, CallId("room5")).first()?.connectionStatus

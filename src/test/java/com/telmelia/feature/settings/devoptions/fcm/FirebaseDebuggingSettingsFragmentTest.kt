@@ -14,6 +14,7 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
 import com.telmelia.R
+import com.telmelia.di.waitFor
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.feature.settings.SettingType
 import com.telmelia.feature.settings.SettingTypeClickHandler
@@ -68,11 +69,7 @@ class FirebaseDebuggingSettingsFragmentTest {
         val expected = listOf("Close", "Firebase fcm debugging", "Firebase fcm token", "Not available",
             "Firebase latest notification received", "No notification received")
         // The token and the latest notification are read off the main thread; they show within 60 s.
-        val deadline = System.currentTimeMillis() + 60_000
-        while (nodes().keys.filter { it.isNotEmpty() } != expected && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitFor({ "the token and the latest notification, shown: ${nodes().keys}" }) { nodes().keys.filter { it.isNotEmpty() } == expected }
         assertEquals(expected, nodes().keys.filter { it.isNotEmpty() })
 
         click("Not available")

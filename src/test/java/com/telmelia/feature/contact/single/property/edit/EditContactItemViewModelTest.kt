@@ -8,6 +8,7 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
 import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
 import com.telmelia.domain.implementation.workspace.usecase.DeleteContactItemTemplateUseCase
 import com.telmelia.domain.implementation.workspace.usecase.DeleteContactItemUseCase
 import com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUseCase
@@ -57,11 +58,7 @@ class EditContactItemViewModelTest {
     fun aBlankValueCannotBeSaved() {
         val watcher = CoroutineScope(Dispatchers.Unconfined).launch { viewModel.state.collect {} }
         viewModel.value.value = "   "
-        val deadline = System.currentTimeMillis() + 60_000
-        while (viewModel.state.value.value != "   " && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
+        waitFor({ "the blank value in the state: ${viewModel.state.value}" }) { viewModel.state.value.value == "   " }
         watcher.cancel()
         assertEquals("   ", viewModel.state.value.value)
         assertFalse(viewModel.state.value.saveButtonEnabled)
