@@ -268,7 +268,7 @@ class ContactsTabTest {
                     """"operationName":"ContactDeleteBulk"""" in request -> deleted.set(true).let {
                         """{"data":{"contactDeleteBulk":{"__typename":"ContactDeleteBulkSuccess"}}}"""
                     }
-                    """"operationName":"ContactsV2"""" !in request -> """{"data":{"contactsV2":{"totalMatches":2}}}"""
+                    """"operationName":"ContactsV2"""" !in request -> """{"data":{"contactsV2":{"totalMatches":${if (deleted.get()) 1 else 2}}}}"""
                     deleted.get() -> CONTACTS.replace(Regex("""\{"cursor":"a".*?"phoneNumbers":\{"totalCount":1}}},""", RegexOption.DOT_MATCHES_ALL), "")
                     else -> CONTACTS
                 }
@@ -293,7 +293,7 @@ class ContactsTabTest {
             assertTrue(server.requests.toString(), server.requests.none { """"operationName":"ContactDeleteBulk"""" in it })
             click(list) { it.config.getOrNull(SemanticsProperties.TestTag) == "contact_list_delete_confirm" }
 
-            waitFor({ "not deleted: ${texts(list)} ${server.requests}" }) { "Ann Lee" !in texts(list) && "Bo Park" in texts(list) }
+            waitFor({ "not deleted: ${texts(list)} ${count(list)}" }) { "Ann Lee" !in texts(list) && "Bo Park" in texts(list) && count(list) == "1" }
             val request = server.requests.single { """"operationName":"ContactDeleteBulk"""" in it }
             assertTrue(request, """"contactIds":["c1"]""" in request)
         } finally {
