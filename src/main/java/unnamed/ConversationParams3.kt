@@ -3,7 +3,7 @@ package unnamed
 /**
  * Parameters identifying a conversation.
  */
-internal data class ConversationParams3(
+data class ConversationParams3(
     /**
      * Id of the conversation.
      */

@@ -116,7 +116,7 @@ data class MessagePageKey(val conversationId: String, val showAllMessages: Boole
  * (empty for an activity other than a message), whether it came in [isIncoming], and when it was
  * made [createdAt].
  */
-data class MessageItem(
+data class ConversationMessageItem(
     val id: String,
     val author: String,
     val body: String,
@@ -157,10 +157,10 @@ data class MessageRow(
  */
 class MessagePagingSource(private val apolloClient: ApolloClient) {
     /** A new source of the pages of [key]'s conversation. */
-    fun create(key: MessagePageKey): PagingSource<String, MessageItem> = Pages(key)
+    fun create(key: MessagePageKey): PagingSource<String, ConversationMessageItem> = Pages(key)
 
-    private inner class Pages(private val key: MessagePageKey) : PagingSource<String, MessageItem>() {
-        override suspend fun load(params: LoadParams<String>): LoadResult<String, MessageItem> = try {
+    private inner class Pages(private val key: MessagePageKey) : PagingSource<String, ConversationMessageItem>() {
+        override suspend fun load(params: LoadParams<String>): LoadResult<String, ConversationMessageItem> = try {
             val response = apolloClient.query(
                 ConversationDetailQuery(
                     key.conversationId,
@@ -179,7 +179,7 @@ class MessagePagingSource(private val apolloClient: ApolloClient) {
                 val items = activities.edges.map { it.node }.mapNotNull { node ->
                     val message = node.onMessage
                     when {
-                        message != null -> MessageItem(
+                        message != null -> ConversationMessageItem(
                             node.id,
                             message.from.participantInfo.senderName(),
                             message.messageActivityFields.body.joinToString("") { it.rawText },
@@ -187,7 +187,7 @@ class MessagePagingSource(private val apolloClient: ApolloClient) {
                             true,
                             node.createdAt,
                         )
-                        key.showAllMessages -> MessageItem(node.id, "", "", node.direction == ActivityDirection.INCOMING, false, node.createdAt)
+                        key.showAllMessages -> ConversationMessageItem(node.id, "", "", node.direction == ActivityDirection.INCOMING, false, node.createdAt)
                         else -> null
                     }
                 }
@@ -203,7 +203,7 @@ class MessagePagingSource(private val apolloClient: ApolloClient) {
             LoadResult.Error(e)
         }
 
-        override fun getRefreshKey(state: PagingState<String, MessageItem>): String? = null
+        override fun getRefreshKey(state: PagingState<String, ConversationMessageItem>): String? = null
     }
 }
 
@@ -266,3 +266,53 @@ class ConversationInfoQuery(
         }
     }
 }
+
+/** The conversation and phone number a not-spam mark is for. */
+data class ConversationPhoneParams2(val conversationId: String, val phoneNumber: String)
+
+/** The conversation a rename is for and its new [name]. */
+data class ConversationRenameParams(val conversationId: String, val name: String)
+
+/** The answer to blocking a number (BlockCallNumber's phoneNumberBlock). */
+val PhoneNumberBlockData.blockPhoneNumber: PhoneNumberBlock
+    get() = phoneNumberBlock
+
+/** The failure of a block, null when the number was blocked. */
+val PhoneNumberBlock.error: OnBlocklistUnexpectedError?
+    get() = onBlocklistUnexpectedError
+
+/** Why the block failed. */
+val OnBlocklistUnexpectedError.message: String
+    get() = reason
+
+/** The failure of a not-spam mark, null when the number was marked. */
+val PhoneNumberMarkAsNotSpam.error: ContactUnexpectedError?
+    get() = onContactUnexpectedError
+
+/** Why the not-spam mark failed. */
+val ContactUnexpectedError.message: String?
+    get() = reason
+
+/** The conversation that was not found, null on another answer. */
+val ConversationMarkAsDone.conversationNotFound: ConversationId4?
+    get() = onConversationNotFoundError
+
+/** The answer to a rename (ConversationUpdateName's conversationUpdateName). */
+val ConversationUpdateNameData.conversationUpdateName: ConversationUpdateNameResult
+    get() = result
+
+/** The conversation that was not found, null on another answer. */
+val ConversationUpdateNameResult.conversationNotFound: ConversationId4?
+    get() = onConversationNotFoundError
+
+/** The id of the conversation that was not found. */
+val ConversationId4.id: String?
+    get() = conversationId
+
+/** Why marking the conversation done failed. */
+val UnexpectedError2.message: String
+    get() = reason
+
+/** Why the rename failed. */
+val UnexpectedErrorInfo.message: String
+    get() = reason

@@ -20,13 +20,11 @@ import com.telmelia.featurev2.directconversation.messageComposerPresenter
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.featureflag.FeatureStatusProvider
 import com.telmelia.featurev2.conversation.Conversation.NavBar.SubtitleType
+import com.telmelia.featurev2.conversation.data.ConversationMutation
 import com.telmelia.featurev2.messagecomposer.MessageComposer
-import com.telmelia.graphql.error.UnexpectedError
-import com.telmelia.graphql.operation.MutationOperation
 import com.telmelia.graphql.pagination.PaginationSnapshot
 import com.telmelia.navigation.ConversationScreen
 import kotlin.time.Clock
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.flowOf
@@ -98,14 +96,13 @@ internal fun conversationCircuit(
                 null,
                 composer,
                 ConversationInfoQuery(apolloClient, screen.conversationId),
-                UnavailableConversationMutation(mutationScope, "MarkPhoneNumberAsNotSpam"),
+                ConversationMutation(apolloClient, mutationScope, 1),
                 MessagePagingSource(apolloClient),
-                // No setting for listing a conversation's other activities is shown: the list holds its messages.
                 MessageListSetting(flowOf(false)),
                 SpamFilterSetting(featureStatusProvider.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.SpamDetection, false)),
-                UnavailableConversationMutation(mutationScope, "MarkConversationAsDone"),
-                UnavailableConversationMutation(mutationScope, "BlockPhoneNumber"),
-                UnavailableConversationMutation(mutationScope, "RenameConversation"),
+                ConversationMutation(apolloClient, mutationScope, 3),
+                ConversationMutation(apolloClient, mutationScope, 2),
+                ConversationMutation(apolloClient, mutationScope, 0),
                 Analytics(),
                 dispatchers,
                 Clock.System,
@@ -149,15 +146,4 @@ internal fun conversationCircuit(
         } else null
     }
     .build()
-}
-
-/**
- * A conversation mutation whose GraphQL document no file holds (blocking a number, marking a
- * conversation done) or whose operation waits outside the build with them: running it fails.
- */
-private class UnavailableConversationMutation(
-    scope: CoroutineScope,
-    override val operationName: String,
-) : MutationOperation(scope) {
-    override suspend fun execute(input: Any?): Any? = throw UnexpectedError("$operationName is not available")
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
-import com.telmelia.graphql.operation.MutationOperation as ConversationMutation
+import com.telmelia.featurev2.conversation.data.ConversationMutation
 import com.telmelia.featurev2.messagecomposer.MessageComposerPresenter
 import com.telmelia.graphql.pagination.collectPagingState
 import com.telmelia.graphql.pagination.rememberPager

@@ -7,7 +7,7 @@ import androidx.paging.PagingData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import unnamed.CoroutineDispatchers
-import unnamed.MessageItem
+import unnamed.ConversationMessageItem
 import unnamed.MessagePageKey
 import unnamed.MessagePagingSource
 
@@ -25,7 +25,7 @@ fun rememberPager(
     config: PagingConfig,
     source: MessagePagingSource,
     scope: CoroutineScope,
-): Flow<PagingData<MessageItem>> =
+): Flow<PagingData<ConversationMessageItem>> =
     rememberRetainedPaginationState(config, { source.create(key) }, scope, key)
 
 /** The pages collected on the main dispatcher of [dispatchers], as a new snapshot whenever they change. */
