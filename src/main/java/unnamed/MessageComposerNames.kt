@@ -37,7 +37,7 @@ fun Mention.shift(delta: Int): Mention = copy(range = IntRange(range.first + del
  * The composer text's state as the text producer builds it: its [eventSink] takes the composer's
  * events ([ComposerEvent]); any other event is left alone.
  */
-fun ComposerState(
+fun composerTextState(
     text: String,
     mentions: List<Mention>,
     suggestions: List<OwnerSource>,

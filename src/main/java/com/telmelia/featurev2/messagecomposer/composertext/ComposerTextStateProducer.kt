@@ -8,6 +8,7 @@ import com.telmelia.featurev2.messagecomposer.composertext.data.SearchMentionabl
 import kotlin.math.min
 import unnamed.ComposerEvent
 import unnamed.ComposerState
+import unnamed.composerTextState as ComposerState
 import unnamed.LocalTraceableStateRegistry
 import unnamed.Mention
 import unnamed.MentionsResult
