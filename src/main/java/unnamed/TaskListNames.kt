@@ -22,8 +22,20 @@ import kotlinx.datetime.TimeZone
 /** The query a task list pages through: its filter, as TaskFilterMapper.buildTaskQuery gives it. */
 typealias TaskQuery = TaskListFilter
 
-/** The key a task list's pages load under: its query. */
-data class TaskPagingQuery(val query: TaskQuery)
+/**
+ * The key a task list's pages load under: its query. Two keys are equal when their queries are
+ * equal leaving out the time of the upper due-date bound (which a time-sensitive filter takes from
+ * the clock), though not whether there is one: one pager serves while the filter stays the same.
+ */
+class TaskPagingQuery(val query: TaskQuery) {
+    private val key: Pair<TaskQuery, Boolean> get() = query.copy(dueDateBefore = null) to (query.dueDateBefore != null)
+
+    override fun equals(other: Any?): Boolean = other is TaskPagingQuery && key == other.key
+
+    override fun hashCode(): Int = key.hashCode()
+
+    override fun toString(): String = "TaskPagingQuery(query=$query)"
+}
 
 /** A task list's page size and the size of its first load. */
 fun PageSizeConfig(pageSize: Int, initialLoadSize: Int): PagingConfig = PageConfig(pageSize, initialLoadSize)
@@ -83,8 +95,11 @@ fun rememberChildScope(dispatchers: CoroutineDispatchers): CoroutineScope = reme
 /** The device's time zone. */
 fun TimeZone.Companion.systemDefault(): TimeZone = currentSystemDefault()
 
-/** A single poll after [initialDelay] (the task list's delayed refresh). */
-fun Interval(interval: Duration, initialDelay: Duration): Interval = Interval(interval, initialDelay, 1)
+/** The task list's delayed refresh: the wait [interval] (and [initialDelay]) before the pages load again. */
+data class RefreshDelay(val interval: Duration, val initialDelay: Duration)
+
+/** The delay of the task list's refresh, as its state producer names it. */
+fun Interval(interval: Duration, initialDelay: Duration): RefreshDelay = RefreshDelay(interval, initialDelay)
 
 /**
  * A presenter's traced state kept across recreation of its screen: the holder's value is saved

@@ -14,7 +14,7 @@ import unnamed.ActionCallback
 import unnamed.AppLogger
 import unnamed.CurrentTaskFilterUserState
 import unnamed.FlashMessage
-import unnamed.Interval
+import unnamed.RefreshDelay
 import unnamed.LabeledAction
 import unnamed.PendingPicker
 import unnamed.TaskListItem
@@ -74,7 +74,7 @@ fun FlashMessageFactory.createSuccessMessage(message: String, action: LabeledAct
     createSuccessMessage(message, action, durationMs)
 
 /** Loads the pages again, after the interval's delay. */
-suspend fun LazyPagingItems<*>.fetchItem(interval: Interval) {
+suspend fun LazyPagingItems<*>.fetchItem(interval: RefreshDelay) {
     delay(interval.interval)
     refresh()
 }

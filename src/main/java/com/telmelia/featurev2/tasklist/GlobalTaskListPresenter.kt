@@ -5,7 +5,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
-import androidx.compose.runtime.remember
 import unnamed.rememberSaveableHolder as rememberSaveable
 import com.telmelia.featurev2.tasklist.data.TaskQueryOperation
 import com.telmelia.logging.logger.event.AnalyticsEvent
@@ -93,10 +92,9 @@ class GlobalTaskListPresenter(
 
         // Rebuilt on every recomposition from the current filters and the clock.
         val taskQuery = TaskFilterMapper.buildTaskQuery(taskFilters, clock)
-        // The pages start again only when the filters change, not with the clock.
-        val pagingQuery = remember(taskFilters) { TaskPagingQuery(taskQuery) }
+        val pagingQuery = TaskPagingQuery(taskQuery)
 
-        LaunchedEffect(Unit) {}
+        LaunchedEffect(Unit) { GlobalTaskListViewedLogger().run() }
 
         val taskListState =
             stateProducer.produce(

@@ -2,7 +2,7 @@ package com.telmelia.featurev2.tasklist
 
 import unnamed.AppLogger
 
-private class GlobalTaskListViewedLogger {
+internal class GlobalTaskListViewedLogger {
     /**
      * Logs one event each time this runs, with no deduplication here.
      */

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLog
 import unnamed.InMemoryCache
 import unnamed.LocalHostServer
 import unnamed.RequestContext
@@ -40,7 +41,7 @@ import unnamed.putTestDatabase
  * (action_main_to_tasks); the list (GlobalTaskListPresenter) loads the open tasks; the filters
  * sheet (TaskFiltersStateProducer) narrows it to the completed ones, the To do quick filter
  * brings back the open ones, and the Time sensitive one shows those due until now, loaded once
- * (GraphQL LoadTasks at a local server, through the graph's client).
+ * (GraphQL LoadTasks at a local server, through the graph's client); the list logs that it was viewed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -100,6 +101,8 @@ class GlobalTasksFilterTest {
             navController.navigate(navController.graph.findNode(R.id.mainFragment)!!.getAction(R.id.action_main_to_tasks)!!.destinationId)
             val tasks = { host.childFragmentManager.fragments.filterIsInstance<GlobalTasksFragment>().firstOrNull { it.view != null } }
             waitFor({ "no open tasks: ${tasks()?.let(::texts)} ${server.requests}" }) { tasks()?.let { "Call back Acme" in texts(it) } == true }
+            // The list logs that it was viewed.
+            check(ShadowLog.getLogsForTag("Telmelia").any { it.msg.startsWith("EVENT: global_task_list_viewed") }) { ShadowLog.getLogsForTag("Telmelia").map { it.msg }.toString() }
 
             // The filters sheet: completed, then done.
             tap(tasks()!!, application.getString(R.string.task_filter_more_filters))
