@@ -67,7 +67,7 @@ data class ConversationFiltersState(
 /** A chosen company as the sheet's company row shows it. */
 data class CompanyChip(val name: String)
 
-/** What the sheet's base screen draws (see [FilterSheetBuilder.FilterSheet]). */
+/** What the sheet's base screen draws (see [ConversationFilterSheet.FilterSheet]). */
 data class FilterSheetData(
     val clearAllEnabled: Boolean,
     val openSelected: Boolean,
@@ -79,7 +79,7 @@ data class FilterSheetData(
     val selectedTagsByKey: Map<String, List<String>>,
 )
 
-object FilterSheetBuilder {
+object ConversationFilterSheet {
     /**
      * The sheet's base screen: the title with clear all (enabled while a filter differs from the
      * default) and done; the four statuses (open, done, unread, unresponded); the company row and
@@ -161,7 +161,7 @@ object FilterSheetBuilder {
     }
 }
 
-object FilterScreens {
+object ConversationFilterScreens {
     /**
      * The company filter of [circuit] ([CompanyFilterScreen]) opened on the chosen companies of
      * [uiState]: its done button hands the chosen names to [onDone], closing it calls [onDismiss].

@@ -7,8 +7,8 @@ import com.telmelia.featurev2.contactlist.data.facets.TagTemplateFacet
 import kotlin.collections.emptyList
 import unnamed.CompanyChip
 import unnamed.ConversationFiltersState
-import unnamed.FilterScreens
-import unnamed.FilterSheetBuilder
+import unnamed.ConversationFilterScreens as FilterScreens
+import unnamed.ConversationFilterSheet as FilterSheetBuilder
 import unnamed.FilterSheetData
 import unnamed.ka0
 import unnamed.moe
