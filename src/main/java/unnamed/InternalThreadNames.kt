@@ -128,7 +128,7 @@ interface InternalThreadActionShell {
  * the header and comments are all loaded [clearPendingComment], and the event sink
  * [setPendingComment].
  */
-data class ThreadState(
+data class InternalThreadState(
     val threadData: InternalThreadHeaderContent,
     val messages: () -> List<InternalThreadComment>,
     val error: String?,

@@ -47,7 +47,7 @@ import unnamed.OperationContext2
 import unnamed.SuccessResult
 import unnamed.ThreadEvent
 import unnamed.ThreadHeader
-import unnamed.ThreadState
+import unnamed.InternalThreadState
 
 /** The header's latest value, null until one comes. */
 @Suppress("UNCHECKED_CAST")
@@ -104,7 +104,7 @@ internal fun internalThreadCircuit(
         }
     }
     .addUiFactory { screen, _ ->
-        if (screen is InternalThreadScreen) ui<ThreadState> { state, _ ->
+        if (screen is InternalThreadScreen) ui<InternalThreadState> { state, _ ->
             var draft by remember { mutableStateOf("") }
             Column {
                 for (comment in state.messages()) {

@@ -25,7 +25,7 @@ import unnamed.OperationContext2 as OperationContext
 import unnamed.PageConfig
 import unnamed.Presenter
 import unnamed.ThreadEvent
-import unnamed.ThreadState
+import unnamed.InternalThreadState as ThreadState
 import unnamed.TraceableMutableState
 import unnamed.collectAsStateRetained
 import unnamed.currentSystemTimeZone
