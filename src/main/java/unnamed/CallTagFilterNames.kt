@@ -32,7 +32,7 @@ object CircuitLocals {
 }
 
 /** A factory of one object from one argument (a presenter's source of pages for a key). */
-typealias ViewModelFactory2 = (Any?) -> Any
+typealias KeyedObjectFactory = (Any?) -> Any
 
 /** The presenter's coroutine scope, on the main dispatcher of [dispatchers]. */
 @Composable

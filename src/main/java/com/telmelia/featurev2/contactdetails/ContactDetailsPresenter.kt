@@ -79,7 +79,7 @@ import unnamed.UpdateContactFieldsInput
 import unnamed.UpdateContactNameInput
 import unnamed.UpdateTemplateOptionsInput
 import unnamed.ViewFactory2
-import unnamed.ViewModelFactory2
+import unnamed.KeyedObjectFactory as ViewModelFactory2
 import unnamed.errorMessageOf
 import unnamed.fullNameOf
 import unnamed.rememberEventScope

@@ -40,7 +40,7 @@ import org.jetbrains.compose.resources.getString
 import unnamed.ContactIdParams
 import unnamed.PendingAccess
 import unnamed.RefreshPolicy
-import unnamed.ViewModelFactory2
+import unnamed.KeyedObjectFactory
 import unnamed.ContactEditState
 import unnamed.FieldType3
 import unnamed.LabeledPendingData
@@ -139,7 +139,7 @@ val PendingAccess.isShared: Boolean
     get() = entireOrganization
 
 /** The paging source a list factory builds for [key]. */
-fun ViewModelFactory2.create(key: Any?): Any = invoke(key)
+fun KeyedObjectFactory.create(key: Any?): Any = invoke(key)
 
 /** Reloads the list after [policy]'s first delay. */
 suspend fun LazyPagingItems<*>.refresh(policy: RefreshPolicy) {

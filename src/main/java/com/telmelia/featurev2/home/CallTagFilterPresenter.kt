@@ -19,7 +19,7 @@ import unnamed.TimeoutConfig
 import unnamed.tracedEventSink
 import unnamed.TraceableInitLambda
 import unnamed.ViewFactory2
-import unnamed.ViewModelFactory2
+import unnamed.KeyedObjectFactory as ViewModelFactory2
 import unnamed.createScopeWith
 import unnamed.isPlaceholderState
 import unnamed.rememberRestorable

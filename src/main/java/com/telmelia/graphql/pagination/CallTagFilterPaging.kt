@@ -5,7 +5,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import kotlinx.coroutines.CoroutineScope
 import unnamed.FlowHandler
-import unnamed.ViewModelFactory2
+import unnamed.KeyedObjectFactory
 
 /*
  * The paging helper the call tag filter calls, over the page store's [rememberRetainedMappedPagingFlow].
@@ -19,7 +19,7 @@ import unnamed.ViewModelFactory2
 fun rememberRetainedMappedPagingFlowDefault(
     key: Any?,
     config: PagingConfig,
-    handler: ViewModelFactory2?,
+    handler: KeyedObjectFactory?,
     scope: CoroutineScope,
 ): FlowHandler {
     val source = checkNotNull(handler) { "No source of pages" }
