@@ -35,7 +35,7 @@ fun TraceSpan.createScopeWith(context: DurationContextElement): CoroutineScope =
  * which presenter's sink it is.
  */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
-fun <E : Any> TraceableActionDispatcher(
+fun <E : Any> TracedEventDispatcher(
     scope: CoroutineScope,
     tracer: SpanBuilderFactory,
     registry: TraceableStateRegistry,

@@ -19,7 +19,7 @@ import unnamed.SearchEventSink
 import unnamed.SearchState3
 import com.slack.circuit.runtime.Navigator as SessionRepository
 import unnamed.TimeoutConfig
-import unnamed.TraceableActionDispatcher
+import unnamed.TracedEventDispatcher as TraceableActionDispatcher
 import unnamed.TraceableLocals
 import unnamed.ViewFactory2
 import unnamed.createScopeWith
