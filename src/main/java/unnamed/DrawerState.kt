@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.unit.dp
 import com.telmelia.R
+import com.telmelia.models.account.PresenceStatus
 import com.telmelia.feature.drawer.DrawerMenuItemModel
 import kotlinx.collections.immutable.toPersistentList
 
@@ -11,13 +12,13 @@ import kotlinx.collections.immutable.toPersistentList
  * phone numbers (inboxes).
  */
 data class DrawerState(
-    val avatar: AvatarState,
-    val name: String,
-    val showTasks: Boolean,
-    val overdueTaskCount: Int,
-    val doNotDisturb: UserSection,
-    val status: PresenceSection,
-    val numbers: PhoneNumberListSection,
+    @JvmField val avatar: AvatarState,
+    @JvmField val name: String,
+    @JvmField val showTasks: Boolean,
+    @JvmField val overdueTaskCount: Int,
+    @JvmField val doNotDisturb: UserSection,
+    @JvmField val status: PresenceSection,
+    @JvmField val numbers: PhoneNumberListSection,
 ) {
     companion object {
         /**
@@ -45,6 +46,10 @@ data class DrawerState(
                 overdueTaskCount,
                 UserSection(),
                 PresenceSection(
+                    currentPresence = presenceLabel(account.presence?.status),
+                    updatePresenceTo = presenceLabel(
+                        if (account.presence?.status == PresenceStatus.ONLINE) PresenceStatus.OFFLINE else PresenceStatus.ONLINE,
+                    ),
                     statusSymbolText = status.emoji,
                     statusText = status.text,
                     hasStatus = status.emoji.isNotEmpty() || status.text.isNotEmpty(),
@@ -59,5 +64,12 @@ data class DrawerState(
     }
 }
 
+/** The name of a presence state; none for an unknown one. */
+private fun presenceLabel(status: PresenceStatus?): Int? = when (status) {
+    PresenceStatus.ONLINE -> R.string.presence_online
+    PresenceStatus.OFFLINE -> R.string.presence_offline
+    null -> null
+}
+
 /** The do-not-disturb item's secondary text; none by default. */
-data class UserSection(val summary: String? = null)
+data class UserSection(@JvmField val summary: String? = null)

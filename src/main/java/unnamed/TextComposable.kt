@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
@@ -66,6 +67,54 @@ object TextComposable {
                 minLines = if (left(15)) 1 else minLines,
                 onTextLayout = if (left(16)) null else onTextLayout,
                 style = if (left(17) || style == null) LocalTextStyle.current else style,
+            )
+        }
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /**
+     * Material 3 [Text] of an annotated string, for compiled-form callers passing fifteen of its
+     * arguments: the text, modifier, colour, overflow, line limit and style are used (a left-out
+     * modifier or colour, as [mask] marks them at Text's bits 1 and 2, or a null style, is Text's own);
+     * an overflow of 0 is Text's own, 1 clips, 2 ends in an ellipsis, 3 is visible; a line limit
+     * under 1 is none.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun annotatedText(
+        text: AnnotatedString,
+        modifier: Modifier?,
+        color: Long,
+        fontSize: Long,
+        fontWeight: Any?,
+        letterSpacing: Long,
+        textDecoration: Any?,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        inlineContent: Any?,
+        onTextLayout: Any?,
+        style: TextStyle?,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        mask: Int,
+    ) {
+        fun left(bit: Int) = mask and (1 shl bit) != 0
+        val content: @Composable () -> Unit = {
+            Text(
+                text = text,
+                modifier = if (left(1) || modifier == null) Modifier else modifier,
+                color = if (left(2)) Color.Unspecified else Color(color.toULong()),
+                overflow = when (overflow) {
+                    2 -> TextOverflow.Ellipsis
+                    3 -> TextOverflow.Visible
+                    else -> TextOverflow.Clip
+                },
+                maxLines = if (maxLines < 1) Int.MAX_VALUE else maxLines,
+                style = style ?: LocalTextStyle.current,
             )
         }
         (content as (Composer, Int) -> Unit).invoke(composer, 0)

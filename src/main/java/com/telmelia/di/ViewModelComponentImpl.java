@@ -249,6 +249,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 featureFlags2(),
                 new com.telmelia.domain.implementation.workspace.usecase.UpdateAccountPresenceUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
                 new SelectPhoneNumberUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
+                new com.telmelia.domain.implementation.workspace.usecase.UpdatePhoneNumberOrderUseCase((AccountRepositoryImpl) appComponent.accountRepository()),
                 appComponent.featureStatusProvider(),
                 overdueTaskCount,
                 overdueTaskCount,

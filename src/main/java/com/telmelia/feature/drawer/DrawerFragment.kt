@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy as v
 import androidx.fragment.app.viewModels
@@ -26,7 +27,7 @@ import unnamed.setComposeContent
 
 @AndroidEntryPoint
 internal class DrawerFragment : Hilt_DrawerFragment() {
-    private val viewModel: DrawerViewModel by viewModels()
+    val viewModel: DrawerViewModel by viewModels()
 
     @Inject
     lateinit var appDeepLinks: AppDeepLinks
@@ -47,16 +48,7 @@ internal class DrawerFragment : Hilt_DrawerFragment() {
         setComposeContent {
             // State changes go straight to the view model; navigation callbacks stay here because
             // they need this fragment's NavController.
-            DrawerContent(
-                viewModel = viewModel,
-                onSetStatusClick = this@DrawerFragment::navigateToSetStatus,
-                onClearStatus = viewModel::clearStatus,
-                onDoNotDisturbClick = this@DrawerFragment::showDoNotDisturb,
-                onTasksClick = this@DrawerFragment::navigateToTasks,
-                onSettingsClick = this@DrawerFragment::navigateToSettings,
-                onPhoneNumberSelected = viewModel::selectPhoneNumber,
-                onPhoneSettingsClick = this@DrawerFragment::openPhoneSettingsSelection,
-            )
+            DrawerContent(this@DrawerFragment).invoke(currentComposer, 0)
         }
     }
 
@@ -79,6 +71,16 @@ internal class DrawerFragment : Hilt_DrawerFragment() {
                 }
             }.collectOnStart(viewLifecycleOwner)
     }
+
+    internal fun navigateToStatusSelectionScreen() = navigateToSetStatus()
+
+    internal fun navigateToDoNotDisturbScreen() = showDoNotDisturb()
+
+    internal fun navigateToTasksScreen() = navigateToTasks()
+
+    internal fun navigateToSettingsScreen() = navigateToSettings()
+
+    internal fun navigateToInboxesSettingsScreen() = openPhoneSettingsSelection()
 
     private fun navigateToSetStatus() {
         navigateTo(R.id.action_main_to_setStatus, findNavController())

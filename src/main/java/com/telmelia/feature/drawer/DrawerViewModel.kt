@@ -3,6 +3,11 @@ package com.telmelia.feature.drawer
 import com.telmelia.R
 import com.telmelia.common.sharingStarted
 import com.telmelia.domain.implementation.workspace.usecase.SelectPhoneNumberUseCase
+import com.telmelia.domain.implementation.workspace.usecase.UpdatePhoneNumberOrderUseCase
+import com.telmelia.models.account.PresenceStatus
+import kotlinx.coroutines.flow.firstOrNull
+import unnamed.Presence4
+import unnamed.UserId3
 import com.telmelia.domain.implementation.workspace.usecase.UpdateAccountPresenceUseCase
 import com.telmelia.featureflag.FeatureStatusProvider.BooleanFeature
 import com.telmelia.featureflag.FeatureStatusProviderImpl
@@ -56,6 +61,7 @@ class DrawerViewModel(
     private val userPreferences: FeatureFlags2,
     private val inboxUseCase: UpdateAccountPresenceUseCase,
     private val taskUseCase: SelectPhoneNumberUseCase,
+    private val workspaceUseCase: UpdatePhoneNumberOrderUseCase,
     resourceProvider: ResourceProvider,
     private val notificationSource: TaskCountSharedFlow,
     private val badgeSource: BadgeSource,
@@ -158,6 +164,39 @@ class DrawerViewModel(
     fun clearStatus() {
         ComposeHelpers4.viewModelScope(this).launch {
             inboxUseCase(UserStatus("", ""))
+        }
+    }
+
+    /**
+     * Puts the user's presence to the other state: offline while online, otherwise online (with no
+     * end to an offline spell).
+     */
+    fun togglePresence() {
+        ComposeHelpers4.viewModelScope(this).launch {
+            val context = ServiceContext(ServiceContext.Operation.Action, "togglePresence")
+            val repository = inboxUseCase.repository
+            val account = repository.observeAccount(context).firstOrNull() ?: return@launch
+            val presence = repository.observePresence(context, account.id).firstOrNull()
+                ?: Presence4(UserId3(account.id), null, null, null, null, null, false, null, null, false, null, null, null)
+            val status = if (presence.status == PresenceStatus.ONLINE) PresenceStatus.OFFLINE else PresenceStatus.ONLINE
+            repository.setPresence(context, presence.copy(status = status, offlineUntil = null))
+        }
+    }
+
+    /**
+     * A dragged number entered another's place: the list shows the move itself, and the order is
+     * saved when the number is dropped.
+     */
+    fun onPhoneNumberOrderPreview(from: Int, to: Int) {
+    }
+
+    /** A number dragged from [from] was dropped at [to]: the numbers' new order is saved. */
+    fun onPhoneNumberOrderChangedConfirmed(from: Int, to: Int) {
+        val numbers = uiState.value.numbers.items.toMutableList()
+        if (from !in numbers.indices || to !in numbers.indices) return
+        numbers.add(to, numbers.removeAt(from))
+        ComposeHelpers4.viewModelScope(this).launch {
+            workspaceUseCase.invokeWithDefaults(ValueBox(numbers.toList()))
         }
     }
 }

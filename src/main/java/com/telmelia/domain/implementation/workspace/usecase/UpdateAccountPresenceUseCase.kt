@@ -17,7 +17,7 @@ import unnamed.UserStatus
  * status's emoji and text is put to the server and stored. With no cached account nothing is sent
  * and the use case fails, as it does when the server refuses the status.
  */
-class UpdateAccountPresenceUseCase(private val repository: AccountRepositoryImpl) : UseCase<UserStatus, Unit> {
+class UpdateAccountPresenceUseCase(internal val repository: AccountRepositoryImpl) : UseCase<UserStatus, Unit> {
     override val name: String
         get() = "UpdateAccountPresenceUseCase"
 

@@ -1,14 +1,44 @@
 package com.telmelia.feature.drawer;
 
-import androidx.compose.foundation.e;
-import androidx.compose.runtime.f;
-import androidx.compose.ui.node.d;
-import androidx.compose.ui.platform.o;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
 
+import com.mohamedrejeb.compose.dnd.DragAndDropContainerKt;
+import com.mohamedrejeb.compose.dnd.DragAndDropState;
 import com.telmelia.R;
 import com.telmelia.designsystem.theme.Icon;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
@@ -18,87 +48,39 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
 
-import unnamed.ActionLambda;
-import unnamed.AppHelpers2;
-import unnamed.AppUiUtils;
+import unnamed.Alignments;
+import unnamed.Arrangements;
+import unnamed.AvatarImages;
 import unnamed.AvatarState;
-import unnamed.ButtonColors2;
-import unnamed.CallId;
-import unnamed.ClickLambda;
-import unnamed.ColorUtils;
-import unnamed.ColumnLayouts;
-import unnamed.ColumnMeasurePolicy;
-import unnamed.ComposableLambda5;
-import unnamed.ComposeComponents2;
-import unnamed.ComposeComponents3;
-import unnamed.ComposeEffects;
-import unnamed.ComposeFactories;
-import unnamed.ComposeHelpers;
+import unnamed.BackgroundModifiers;
+import unnamed.CharacterSets;
+import unnamed.ClickableModifiers;
+import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeLambdaContent;
-import unnamed.ComposeModifier;
-import unnamed.Composer;
 import unnamed.ComposerEmpty;
-import unnamed.CompositionLocalKey;
-import unnamed.CompositionLocalMap;
-import unnamed.CornerShapes;
 import unnamed.DefaultContents;
-import unnamed.Density2;
-import unnamed.DirectionalFractionElement;
-import unnamed.DndNotificationContent;
-import unnamed.DragAndDropComposables;
 import unnamed.DragAndDropHolder;
 import unnamed.DrawerCountRowLambda;
 import unnamed.DrawerItemLambda;
 import unnamed.DrawerMenuBlock;
-import unnamed.DrawerMenuState;
-import unnamed.DrawerToggleBlock;
-import unnamed.DrawerToggleState;
-import unnamed.EmptyMarker;
-import unnamed.EmptyModifier;
-import unnamed.FloatQuintuple;
+import unnamed.DrawerState;
+import unnamed.NumberSelectListBlock;
 import unnamed.FontWeights;
-import unnamed.GroupHelpers;
-import unnamed.HorizontalBiasAlignment2;
 import unnamed.IconComposables;
-import unnamed.LayoutDistributor;
-import unnamed.LayoutWeightModifier;
-import unnamed.LazyListStateFactory;
 import unnamed.MaterialComposables;
-import unnamed.ModelUtils;
-import unnamed.MutableIntStateImpl;
-import unnamed.MutableStateHolder;
-import unnamed.NodeKeyHelpers;
+import unnamed.NodeUpdater;
 import unnamed.NumberSelectLambda;
-import unnamed.PaddingValuesImpl;
-import unnamed.PendingStyle;
+import unnamed.PaddingModifiers;
 import unnamed.PhoneNumberListSection;
-import unnamed.ReadOnlyList;
-import unnamed.RecomposeScopeImpl;
-import unnamed.RowLayouts;
-import unnamed.RowMeasurePolicy;
-import unnamed.RowScopeHolder;
-import unnamed.SectionContentLambda;
+import unnamed.PresenceSection;
 import unnamed.SemanticsLambda;
-import unnamed.SemanticsUtils2;
-import unnamed.Shape;
-import unnamed.SizeModifier;
-import unnamed.SpanStyleData;
-import unnamed.SpannableTextBuilder;
-import unnamed.StatusUiState;
+import unnamed.ShapeValues;
+import unnamed.SizeModifiers;
 import unnamed.StringResources;
 import unnamed.TextComposable;
 import unnamed.TextLinks;
-import unnamed.TextStyle2;
 import unnamed.ThemeColors;
-import unnamed.ThemeLocals;
 import unnamed.TypographyStyles;
-import unnamed.UiHelpers2;
-import unnamed.UiHelpers7;
-import unnamed.Units;
-import unnamed.ValueAction;
-import unnamed.ValueAdapter;
-import unnamed.VerticalAlignment;
-import unnamed.VerticalArrangement;
 
 /**
  * Drawer composables. Every function follows the same sequence: open a restart group, record
@@ -106,7 +88,7 @@ import unnamed.VerticalArrangement;
  * original arguments.
  */
 public abstract class DrawerComposables {
-    public static final void DrawerMenuItem(CallId label, int iconRes, Function0 onClick, ComposeModifier modifier,
+    public static final void DrawerMenuItem(AnnotatedString label, int iconRes, Function0 onClick, Modifier modifier,
             String trailing, String trailingTag, Function3 custom, Composer composer, int $changed, int $default) {
         composer.startRestartGroup(612498450);
         int dirty;
@@ -166,12 +148,12 @@ public abstract class DrawerComposables {
         } else {
             content = custom;
         }
-        ComposeModifier modifier2;
+        Modifier modifier2;
         // Skips only when bit 0 (the force flag) is clear and all seven parameter slots read same
         // or static. 599186 is 0x92492, which is the low bit of each 3-bit slot under the 0x92493
         // mask. A slot reading "different" (4) clears that bit and forces the body to run.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+        if (composer.shouldExecute((dirty & 0x92493) != 599186, dirty & 1)) {
+            Modifier empty = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier2 = empty;
             } else {
@@ -186,8 +168,8 @@ public abstract class DrawerComposables {
             // A defaulted custom is replaced by DefaultContents.emptyTrailing before it is invoked
             // at the end of the row.
             content = contentDefault != 0 ? DefaultContents.emptyTrailing : content;
-            VerticalAlignment centerVertically = ValueAdapter.centerVertically;
-            ComposeModifier clickableModifier = e.c(SizeModifier.fillMaxWidth(modifier2, 1.0F), false, null, null,
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            Modifier clickableModifier = ClickableModifiers.clickable(SizeModifiers.fillMaxWidth(modifier2, 1.0F), false, null, null,
                     onClick, 15);
             // The semantics block is rebuilt only when the tag slot reads "different" (0x20000 in
             // bits 16–18). A same, static or defaulted tag reuses the remembered block. Remembered
@@ -195,96 +177,97 @@ public abstract class DrawerComposables {
             int tagChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
             Object semanticsBlock = composer.rememberedValue();
             if (tagChanged != 0 || semanticsBlock == ComposerEmpty.EMPTY) {
-                semanticsBlock = new ValueAction(tag, 15);
+                semanticsBlock = new DrawerItemSemantics(tag);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            ComposeModifier rowModifier = ComposeHelpers.padding(
-                    SemanticsUtils2.semantics(clickableModifier, false, (Function1) semanticsBlock), 20.0F, 16.0F);
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutDistributor.start, centerVertically,
+            Modifier rowModifier = PaddingModifiers.padding(
+                    SemanticsModifierKt.semantics(clickableModifier, false, (Function1) semanticsBlock), 20.0F, 16.0F);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically,
                     composer, 48);
             // The row's layout node is created on first insertion and reused afterwards. Its
             // measure policy, composition locals, key hash and modifier are written to it on every
             // pass.
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            ComposeModifier materializedRow = androidx.compose.ui.b.c(composer, rowModifier);
-            Function0 constructor = d.b;
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = d.f;
-            UiHelpers7.updateNode(composer, rowPolicy, setMeasurePolicy);
-            Function2 setLocalMap = d.e;
-            UiHelpers7.updateNode(composer, localMap, setLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = d.g;
-            UiHelpers7.updateNode(composer, keyHashValue, setKeyHash);
-            Function1 nodeCallback = d.h_2;
-            UiHelpers7.applyNodeCallback(composer, nodeCallback);
-            Function2 setModifier = d.d;
-            UiHelpers7.updateNode(composer, materializedRow, setModifier);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, keyHashValue, setKeyHash);
+            Function1 nodeCallback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composer, nodeCallback);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composer, materializedRow, setModifier);
             // Moves iconRes's slot (bits 4–6) down to slot 0, so painterResource sees whether the
             // resource id changed.
-            androidx.compose.ui.graphics.painter.a painter = Units.painterResource(iconRes, dirty >> 3 & 0xe,
-                    composer);
-            CompositionLocalKey colorsLocal = ThemeLocals.colors;
+            androidx.compose.ui.graphics.painter.Painter painter = PainterResources_androidKt.painterResource(iconRes, composer,
+                    dirty >> 3 & 0xe);
+            CompositionLocal colorsLocal = CharacterSets.CHARACTER_MAP;
             IconComposables.icon(painter, null, null, ((ThemeColors) composer.consume(colorsLocal)).textSecondary,
                     composer, 56, 4);
-            ModelUtils.spacer(composer, SizeModifier.width(empty, 15.0F));
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutDistributor.top,
-                    ValueAdapter.start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
-            ComposeModifier materializedColumn = androidx.compose.ui.b.c(composer, empty);
+            SpacerKt.Spacer(SizeModifiers.width(empty, 15.0F), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top,
+                    Alignments.start, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, empty);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            UiHelpers7.updateNode(composer, columnPolicy, setMeasurePolicy);
-            UiHelpers7.updateNode(composer, columnLocalMap, setLocalMap);
-            NodeKeyHelpers.updateCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, nodeCallback);
-            UiHelpers7.updateNode(composer, materializedColumn, setModifier);
-            TextStyle2 labelStyle = TypographyStyles.labelMedium;
+            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, columnLocalMap, setLocalMap);
+            NodeUpdater.set(composer, columnKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, nodeCallback);
+            NodeUpdater.set(composer, materializedColumn, setModifier);
+            TextStyle labelStyle = TypographyStyles.labelMedium;
             TextComposable.annotatedText(label, null, ((ThemeColors) composer.consume(colorsLocal)).textPrimary, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, null, null, labelStyle, composer, dirty & 0xe, 0, 262138);
             // The two branches open replace groups with different keys. Showing or hiding the
             // subtitle therefore does not misalign the slots that follow.
             if (subtitle != null) {
                 composer.startReplaceGroup(385728443);
-                TextStyle2 subtitleStyle = TypographyStyles.bodySmall;
+                TextStyle subtitleStyle = TypographyStyles.bodySmall;
                 TextComposable.text(subtitle, null, ((ThemeColors) composer.consume(colorsLocal)).textPrimary, 0L,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer,
                         dirty >> 12 & 0xe, 0, 131066);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(385910506);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the label column. The trailing content is emitted after it inside the row, so
             // it sits at the row's end.
-            composer.end(true);
+            composer.endNode();
             // content's slot (bits 19–21) moves into slot 1, and 6 marks the RowScope receiver in
             // slot 0 as static.
             Integer contentChanged = dirty >> 15 & 0x70 | 6;
-            content.invoke(RowScopeHolder.INSTANCE, composer, contentChanged);
-            composer.end(true);
+            content.invoke(RowScopeInstance.INSTANCE, composer, contentChanged);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             // When skipped, the caller's own arguments are kept. The restart block can then replay
             // the call with the same $changed and $default and apply the defaults itself.
             modifier2 = modifier;
         }
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // A later invalidation reruns this function with exactly this call's arguments and
             // flags.
-            endRestartGroup.block = new DrawerItemLambda(label, iconRes, onClick, modifier2, subtitle, tag, content,
-                    $changed, $default);
+            endRestartGroup.updateScope(new DrawerItemLambda(label, iconRes, onClick, modifier2, subtitle, tag, content,
+                    $changed, $default));
         }
     }
 
@@ -296,10 +279,10 @@ public abstract class DrawerComposables {
      * onDragOpenPhoneCalls drives settings. onSettingsClick and onInboxesClick become the header
      * button's two handlers, and onDrawerClosed drives Manage.
      */
-    public static final void DrawerMenu(DrawerMenuState state, Function0 onTasksClick, Function0 onSettingsClick,
+    public static final void DrawerMenu(DrawerState state, Function0 onTasksClick, Function0 onSettingsClick,
             Function0 onInboxesClick, Function0 onManagePhoneNumbersClick, Function0 onDragOpenMessages,
             Function0 onDragOpenPhoneCalls, Function1 onNumberSelected, Function2 onNumberReordered,
-            Function2 onNumberRemove, Function0 onDrawerClosed, ComposeModifier modifier, Composer composer,
+            Function2 onNumberRemove, Function0 onDrawerClosed, Modifier modifier, Composer composer,
             int $changed) {
         composer.startRestartGroup(-1766914446);
         // Every parameter is compared here, whatever the caller already reported in $changed.
@@ -315,65 +298,64 @@ public abstract class DrawerComposables {
         // This is the second dirty word, with onDrawerClosed in slot 0 and the modifier forced
         // static (0x30).
         int $dirty = (!composer.changedInstance(onDrawerClosed) ? 2 : 4) | 0x30;
-        ComposeModifier modifier2;
+        Modifier modifier2;
         // The body is skipped only when the ten slots of the first word read same or static
         // (306783378 is 0x12492492). The second word must also give 18 (0x12), meaning
         // onDrawerClosed unchanged plus the always-static modifier slot.
-        if (composer.shouldExecute(changed & 1, (0x12492493 & changed) != 306783378 || ($dirty & 0x13) != 18)) {
-            DirectionalFractionElement fillMaxSize = SizeModifier.fillMaxSize;
-            CompositionLocalKey colorsLocal = ThemeLocals.colors;
-            ComposeModifier columnModifier = ComposeHelpers.paddingWithDefaults(UiHelpers2.background(fillMaxSize,
-                    ((ThemeColors) composer.consume(colorsLocal)).background, ComposeComponents2.fillShape), 0.0F,
+        if (composer.shouldExecute((0x12492493 & changed) != 306783378 || ($dirty & 0x13) != 18, changed & 1)) {
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            CompositionLocal colorsLocal = CharacterSets.CHARACTER_MAP;
+            Modifier columnModifier = PaddingModifiers.padding(BackgroundModifiers.background(fillMaxSize,
+                    ((ThemeColors) composer.consume(colorsLocal)).background, RectangleShapeKt.getRectangleShape()), 0.0F,
                     16.0F, 1);
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutDistributor.top,
-                    ValueAdapter.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            ComposeModifier materializedColumn = androidx.compose.ui.b.c(composer, columnModifier);
-            Function0 constructor = d.b;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top,
+                    Alignments.start, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = d.f;
-            UiHelpers7.updateNode(composer, columnPolicy, setMeasurePolicy);
-            Function2 setLocalMap = d.e;
-            UiHelpers7.updateNode(composer, localMap, setLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = d.g;
-            UiHelpers7.updateNode(composer, keyHashValue, setKeyHash);
-            Function1 nodeCallback = d.h_2;
-            UiHelpers7.applyNodeCallback(composer, nodeCallback);
-            Function2 setModifier = d.d;
-            UiHelpers7.updateNode(composer, materializedColumn, setModifier);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, keyHashValue, setKeyHash);
+            Function1 nodeCallback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composer, nodeCallback);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composer, materializedColumn, setModifier);
             AvatarState avatar = state.avatar;
             int overdueTaskCount = state.overdueTaskCount;
-            StatusUiState status = state.status;
-            DrawerCountRow(avatar, state.name, status.statusRes, status.primaryText, status.secondaryText,
-                    status.enabled, onSettingsClick, onInboxesClick, null, composer, changed << 12 & 0x1f80000);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
-            ComposeModifier topDividerModifier = ComposeHelpers.paddingWithDefaults(empty, 0.0F, 8.0F, 1);
+            PresenceSection status = state.status;
+            DrawerCountRow(avatar, state.name, status.getCurrentPresence(), status.getStatusSymbolText(), status.getStatusText(),
+                    status.getHasStatus(), onSettingsClick, onInboxesClick, null, composer, changed << 12 & 0x1f80000);
+            Modifier empty = Modifier.Companion;
+            Modifier topDividerModifier = PaddingModifiers.padding(empty, 0.0F, 8.0F, 1);
             MaterialComposables.horizontalDivider(1.0F, 54, 0, ((ThemeColors) composer.consume(colorsLocal)).divider,
                     composer, topDividerModifier);
             // The builder runs in its own replace group, so the nested groups for the optional
             // alternate status stay balanced on either branch.
             composer.startReplaceGroup(-1131895999);
-            SpannableTextBuilder setActiveBuilder = new SpannableTextBuilder();
+            AnnotatedString.Builder setActiveBuilder = new AnnotatedString.Builder();
             setActiveBuilder.append(StringResources.stringResource(R.string.set_yourself_as, composer));
-            Number alternateStatus = status.alternateStatusRes;
+            Number alternateStatus = status.getUpdatePresenceTo();
             // With no alternate status the label is only the "set yourself as" text. Otherwise a
             // space and the emphasised status name follow it.
             if (alternateStatus == null) {
                 composer.startReplaceGroup(1158958788);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1158958789);
                 int alternateStatusRes = alternateStatus.intValue();
                 setActiveBuilder.append(" ");
-                int styleIndex = setActiveBuilder.pushStyle(new SpanStyleData(0L, 0L, FontWeights.emphasis, null,
-                        null, null, null, 0L, null, null, null, 0L, null, null, 65531));
+                int styleIndex = setActiveBuilder.pushStyle(FontWeights.spanStyle(FontWeights.emphasis));
                 // Popping in finally keeps the builder's style stack balanced even if the resource
                 // lookup throws.
                 try {
@@ -386,10 +368,10 @@ public abstract class DrawerComposables {
                 } finally {
                     setActiveBuilder.pop(styleIndex);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            CallId setActiveLabel = setActiveBuilder.toAnnotatedString();
-            composer.end(false);
+            AnnotatedString setActiveLabel = setActiveBuilder.toAnnotatedString();
+            composer.endReplaceGroup();
             DrawerMenuItem(setActiveLabel, R.drawable.ic_set_active, onTasksClick, null, null, null, null, composer,
                     changed << 3 & 0x380, 120);
             // No style is pushed, so the range list stays empty and the label is the plain string.
@@ -402,18 +384,18 @@ public abstract class DrawerComposables {
             ArrayList dndRanges = new ArrayList<>(dndSpans.size());
             int dndSpanCount = dndSpans.size();
             for (int index = 0; index < dndSpanCount; index++) {
-                dndRanges.add(((PendingStyle) dndSpans.get(index)).toRange(dndBuilder.length()));
+                dndRanges.add(dndSpans.get(index));
             }
-            DrawerMenuItem(new CallId(dndText, dndRanges), R.drawable.ic_dnd_v4, onManagePhoneNumbersClick, null,
+            DrawerMenuItem(new AnnotatedString(dndText, dndRanges), R.drawable.ic_dnd_v4, onManagePhoneNumbersClick, null,
                     state.doNotDisturb.summary, null, null, composer, changed >> 6 & 0x380, 104);
             boolean showTasks = state.showTasks;
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = ComposerEmpty.EMPTY;
             int spanIndex;
             if (showTasks) {
                 composer.startReplaceGroup(-728157447);
-                ComposeModifier tasksDividerModifier = ComposeHelpers.paddingWithDefaults(empty, 0.0F, 8.0F, 1);
+                Modifier tasksDividerModifier = PaddingModifiers.padding(empty, 0.0F, 8.0F, 1);
                 MaterialComposables.horizontalDivider(1.0F, 54, 0,
-                        ((ThemeColors) composer.consume(ThemeLocals.colors)).divider, composer, tasksDividerModifier);
+                        ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).divider, composer, tasksDividerModifier);
                 boolean hasOverdue;
                 // A zero or negative count yields no overdue text.
                 if (overdueTaskCount > 0) {
@@ -427,10 +409,10 @@ public abstract class DrawerComposables {
                     // The count serves both as the plural quantity and as the format argument.
                     overdueText = StringResources.pluralStringResource(R.plurals.overdue_tasks_count, overdueTaskCount,
                             new Object[]{overdueTaskCount}, composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-727668670);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     overdueText = null;
                 }
                 StringBuilder tasksBuilder = new StringBuilder(16);
@@ -442,11 +424,11 @@ public abstract class DrawerComposables {
                 ArrayList tasksRanges = new ArrayList<>(tasksSpans.size());
                 int tasksSpanCount = tasksSpans.size();
                 for (int tasksIndex = 0; tasksIndex < tasksSpanCount; tasksIndex++) {
-                    tasksRanges.add(((PendingStyle) tasksSpans.get(tasksIndex)).toRange(tasksBuilder.length()));
+                    tasksRanges.add(tasksSpans.get(tasksIndex));
                 }
-                CallId tasksLabel = new CallId(tasksText, tasksRanges);
+                AnnotatedString tasksLabel = new AnnotatedString(tasksText, tasksRanges);
                 Icon icon = Icon.AddPeople;
-                ComposeModifier tasksModifier = AppHelpers2.testTag(empty, "account_menu_workspace_tasks");
+                Modifier tasksModifier = TestTagKt.testTag(empty, "account_menu_workspace_tasks");
                 Object tasksSemantics = composer.rememberedValue();
                 // With no keys, the semantics block is built on first composition and reused
                 // afterwards.
@@ -457,18 +439,17 @@ public abstract class DrawerComposables {
                 // overdueText is passed in the tag slot. It feeds only the row's semantics block,
                 // not the visible subtitle.
                 DrawerMenuItem(tasksLabel, R.drawable.ic_conv_done, onDragOpenMessages,
-                        SemanticsUtils2.semantics(tasksModifier, false, (Function1) tasksSemantics), null, overdueText,
-                        ComposeFactories.composableLambda(369225668, new SectionContentLambda(hasOverdue, state, 2),
-                                composer),
+                        SemanticsModifierKt.semantics(tasksModifier, false, (Function1) tasksSemantics), null, overdueText,
+                        DefaultContents.emptyTrailing,
                         composer, changed >> 9 & 0x380 | 0x180000, 16);
                 // spanIndex must be 0 on both paths because the inboxes range loop below starts
                 // from it.
                 spanIndex = 0;
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 spanIndex = 0;
                 composer.startReplaceGroup(-726484346);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             StringBuilder settingsBuilder = new StringBuilder(16);
             new ArrayList<>();
@@ -479,33 +460,34 @@ public abstract class DrawerComposables {
             ArrayList settingsRanges = new ArrayList<>(settingsSpans.size());
             int settingsSpanCount = settingsSpans.size();
             for (int settingsIndex = 0; settingsIndex < settingsSpanCount; settingsIndex++) {
-                settingsRanges.add(((PendingStyle) settingsSpans.get(settingsIndex)).toRange(settingsBuilder.length()));
+                settingsRanges.add(settingsSpans.get(settingsIndex));
             }
-            DrawerMenuItem(new CallId(settingsText, settingsRanges), R.drawable.ic_settings_v4, onDragOpenPhoneCalls,
+            DrawerMenuItem(new AnnotatedString(settingsText, settingsRanges), R.drawable.ic_settings_v4, onDragOpenPhoneCalls,
                     null, null, null, null, composer, changed >> 12 & 0x380, 120);
-            ComposeModifier bottomDividerModifier = ComposeHelpers.paddingWithDefaults(empty, 0.0F, 8.0F, 1);
+            Modifier bottomDividerModifier = PaddingModifiers.padding(empty, 0.0F, 8.0F, 1);
             MaterialComposables.horizontalDivider(1.0F, 54, 0,
-                    ((ThemeColors) composer.consume(ThemeLocals.colors)).divider, composer, bottomDividerModifier);
-            VerticalAlignment centerVertically = ValueAdapter.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutDistributor.start, centerVertically,
+                    ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).divider, composer, bottomDividerModifier);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically,
                     composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
-            ComposeModifier materializedRow = androidx.compose.ui.b.c(composer, empty);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, empty);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            UiHelpers7.updateNode(composer, rowPolicy, setMeasurePolicy);
-            UiHelpers7.updateNode(composer, rowLocalMap, setLocalMap);
-            NodeKeyHelpers.updateCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, nodeCallback);
-            UiHelpers7.updateNode(composer, materializedRow, setModifier);
+            NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, rowLocalMap, setLocalMap);
+            NodeUpdater.set(composer, rowKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, nodeCallback);
+            NodeUpdater.set(composer, materializedRow, setModifier);
             // A weight of 1 with fill true lets the inboxes item take the row's leftover width,
             // which pushes the Manage link and spacer to the end. coerceAtMost leaves the 1.0
             // unchanged.
-            LayoutWeightModifier weight = new LayoutWeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
+            Modifier weight = new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
             StringBuilder inboxesBuilder = new StringBuilder(16);
             new ArrayList<>();
             ArrayList inboxesSpans = new ArrayList<>();
@@ -515,39 +497,39 @@ public abstract class DrawerComposables {
             ArrayList inboxesRanges = new ArrayList<>(inboxesSpans.size());
             int inboxesSpanCount = inboxesSpans.size();
             for (; spanIndex < inboxesSpanCount; spanIndex++) {
-                inboxesRanges.add(((PendingStyle) inboxesSpans.get(spanIndex)).toRange(inboxesBuilder.length()));
+                inboxesRanges.add(inboxesSpans.get(spanIndex));
             }
-            CallId inboxesLabel = new CallId(inboxesText, inboxesRanges);
+            AnnotatedString inboxesLabel = new AnnotatedString(inboxesText, inboxesRanges);
             Object inboxesClick = composer.rememberedValue();
-            // The inboxes click is an ActionLambda remembered once. It uses none of this menu's
+            // The inboxes click is a no-op remembered once. It uses none of this menu's
             // callbacks.
             if (inboxesClick == emptyMarker) {
-                inboxesClick = new ActionLambda(9);
+                inboxesClick = InboxesItemClick.INSTANCE;
                 composer.updateRememberedValue(inboxesClick);
             }
             DrawerMenuItem(inboxesLabel, R.drawable.ic_numbers, (Function0) inboxesClick, weight, null, null, null,
                     composer, 384, 112);
             String manageText = StringResources.stringResource(R.string.manage, composer);
-            CompositionLocalKey linkColorsLocal = ThemeLocals.colors;
+            CompositionLocal linkColorsLocal = CharacterSets.CHARACTER_MAP;
             TextLinks.textLink(manageText, onDrawerClosed, null,
                     ((ThemeColors) composer.consume(linkColorsLocal)).textSecondary,
                     ((ThemeColors) composer.consume(linkColorsLocal)).link, null, null, null, null, composer,
                     $dirty << 3 & 0x70, 484);
-            ModelUtils.spacer(composer, SizeModifier.width(empty, 8.0F));
-            composer.end(true);
+            SpacerKt.Spacer(SizeModifiers.width(empty, 8.0F), composer, 0);
+            composer.endNode();
             NumberSelectList(state.numbers, onNumberSelected, onNumberReordered, onNumberRemove, null, composer,
                     changed >> 18 & 0x1ff0);
-            composer.end(true);
+            composer.endNode();
             modifier2 = empty;
         } else {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DrawerMenuBlock(state, onTasksClick, onSettingsClick, onInboxesClick,
+            endRestartGroup.updateScope(new DrawerMenuBlock(state, onTasksClick, onSettingsClick, onInboxesClick,
                     onManagePhoneNumbersClick, onDragOpenMessages, onDragOpenPhoneCalls, onNumberSelected,
-                    onNumberReordered, onNumberRemove, onDrawerClosed, modifier2, $changed);
+                    onNumberReordered, onNumberRemove, onDrawerClosed, modifier2, $changed));
         }
     }
 
@@ -556,9 +538,9 @@ public abstract class DrawerComposables {
      * restart group opens.
      */
     public static final void NumberSelectList(PhoneNumberListSection state, Function1 onNumberSelected,
-            Function2 onNumberReordered, Function2 onNumberRemove, ComposeModifier modifier, Composer composer,
+            Function2 onNumberReordered, Function2 onNumberRemove, Modifier modifier, Composer composer,
             int $changed) {
-        ReadOnlyList numbers = state.numbers;
+        List numbers = state.getItems();
         composer.startRestartGroup(1107917186);
         int changed;
         if (($changed & 6) == 0) {
@@ -578,42 +560,42 @@ public abstract class DrawerComposables {
         // modifier is forced static (0x6000).
         int dirty = (($changed & 0xc00) == 0 ? changed | (composer.changedInstance(onNumberRemove) ? 2048 : 1024)
                 : changed) | 0x6000;
-        ComposeModifier modifier2;
+        Modifier modifier2;
         // Skippable only when state, the three callbacks and the forced-static modifier all read
         // same or static and bit 0 is clear. 9362 is 0x2492.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Density2 density = (Density2) composer.consume(o.h);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Both keys are the constant false, so the drag holder is built on the first
             // composition only.
             boolean invalid = composer.changed(false) | composer.changed(false);
             Object holderValue = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = ComposerEmpty.EMPTY;
             if (invalid || holderValue == emptyMarker) {
                 holderValue = new DragAndDropHolder();
                 composer.updateRememberedValue(holderValue);
             }
             DragAndDropHolder dragHolder = (DragAndDropHolder) holderValue;
-            com.mohamedrejeb.compose.dnd.d dragState = dragHolder.state;
+            DragAndDropState dragState = dragHolder.dragAndDropState;
             // Recomputed on every pass from the current density, so the 8 dp distance stays right
             // after a density change.
-            float edgeDistance = density.toPx(8.0F);
-            dragState.n.a = edgeDistance;
-            androidx.compose.foundation.lazy.b listState = LazyListStateFactory.rememberListState(0, 3, composer);
+            float edgeDistance = density.getDensity() * 8.0F;
+            dragState.edgeDistance = edgeDistance;
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             Object itemsValue = composer.rememberedValue();
             if (itemsValue == emptyMarker) {
                 // Seeded from numbers on the first composition only. Later lists arrive through
                 // the effect below.
-                itemsValue = f.j(numbers);
+                itemsValue = SnapshotStateKt.mutableStateOf(numbers, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(itemsValue);
             }
-            MutableStateHolder items = (MutableStateHolder) itemsValue;
+            MutableState items = (MutableState) itemsValue;
             Object selectedValue = composer.rememberedValue();
             if (selectedValue == emptyMarker) {
                 // Starts at -1, which is outside any valid index.
-                selectedValue = f.g(-1);
+                selectedValue = SnapshotIntStateKt.mutableIntStateOf(-1);
                 composer.updateRememberedValue(selectedValue);
             }
-            MutableIntStateImpl selectedIndex = (MutableIntStateImpl) selectedValue;
+            MutableIntState selectedIndex = (MutableIntState) selectedValue;
             // The effect block is rebuilt when state's slot reads "different", or when its
             // stability is uncertain (bit 3) and the instance changed.
             int stateChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(state)) ? 0 : 1;
@@ -624,110 +606,21 @@ public abstract class DrawerComposables {
             }
             // Keyed on numbers, so the effect relaunches whenever that list changes. The block
             // captures state and items.
-            ComposeEffects.launchedEffect(composer, numbers, (Function2) effectValue);
-            DragAndDropComposables.dragAndDropContainer(dragHolder, false,
-                    ComposeFactories.composableLambda(-2055939048, new NumberSelectLambda(listState, dragHolder,
+            EffectsKt.LaunchedEffect(numbers, (Function2) effectValue, composer, 0);
+            DragAndDropContainerKt.DragAndDropContainer(dragState, null, false,
+                    (Function2) ComposableLambdaFactory.rememberComposableLambda(-2055939048, new NumberSelectLambda(listState, dragHolder,
                             onNumberRemove, state, onNumberReordered, onNumberSelected, items, selectedIndex),
                             composer),
                     composer, dirty >> 9 & 0x70 | 0xc00);
-            modifier2 = EmptyModifier.INSTANCE;
+            modifier2 = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposableLambda5(state, onNumberSelected, onNumberReordered, onNumberRemove,
-                    modifier2, $changed, 7);
-        }
-    }
-
-    /**
-     * Card for one toggle entry. isSelected picks the colours, isDimmed halves the alpha, and
-     * isActive adds elevation and shadow.
-     */
-    public static final void DrawerToggleItem(DrawerToggleState toggle, boolean isActive, Function0 action,
-            ComposeModifier modifier, Composer composer, int $changed) {
-        composer.startRestartGroup(950047705);
-        int changed = $changed | (composer.changed(toggle) ? 4 : 2) | (composer.changed(isActive) ? 32 : 16)
-                | (composer.changedInstance(action) ? 256 : 128) | 0xc00;
-        ComposeModifier modifier2;
-        // 1170 is 0x492. toggle, isActive, action and the static modifier slot must all read same
-        // for the call to be skipped.
-        if (composer.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
-            boolean selected = toggle.isSelected;
-            long containerColor;
-            // Each colour choice opens a distinct replace group per branch, so toggling selection
-            // keeps the slot positions stable.
-            if (selected) {
-                composer.startReplaceGroup(-963089470);
-                // Uses 10% of the accent colour when selected and transparent otherwise.
-                containerColor = ColorUtils.copyWithAlpha(0.1F, 14,
-                        ((ThemeColors) composer.consume(ThemeLocals.colors)).accent);
-                composer.end(false);
-            } else {
-                composer.startReplaceGroup(-963014264);
-                composer.end(false);
-                containerColor = ColorUtils.transparent;
-            }
-            long surfaceColor;
-            if (selected) {
-                composer.startReplaceGroup(-1832176534);
-                surfaceColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).background;
-            } else {
-                composer.startReplaceGroup(-1832175103);
-                surfaceColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).backgroundAlt;
-            }
-            composer.end(false);
-            long primaryTextColor;
-            if (selected) {
-                composer.startReplaceGroup(-1832172506);
-                primaryTextColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).onAccent;
-            } else {
-                composer.startReplaceGroup(-1832171200);
-                primaryTextColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).textPrimary;
-            }
-            composer.end(false);
-            long secondaryTextColor;
-            if (selected) {
-                composer.startReplaceGroup(-1832168570);
-                secondaryTextColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).onAccent;
-            } else {
-                composer.startReplaceGroup(-1832167264);
-                secondaryTextColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).textSecondary;
-            }
-            composer.end(false);
-            float alpha = toggle.isDimmed ? 0.5F : 1.0F;
-            ButtonColors2 cardColors = ComposeComponents3.cardColors(ColorUtils.transparent, composer, 24582);
-            // Active cards get 4 dp of card elevation and an 8 dp shadow. Inactive cards get 0 for
-            // both.
-            FloatQuintuple cardElevation = ComposeComponents3.cardElevation(isActive ? 4.0F : 0.0F, 62);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
-            ComposeModifier fullWidth = SizeModifier.fillMaxWidth(empty, 1.0F);
-            float shadowElevation = 8.0F;
-            ComposeModifier paddings = ComposeHelpers.padding(fullWidth, 8.0F, 4.0F);
-            // The action is re-wrapped only when its slot reads "different" (0x100 in bits 7–9).
-            int actionChanged = (changed & 0x380) == 256 ? 1 : 0;
-            Object clickValue = composer.rememberedValue();
-            if (actionChanged != 0 || clickValue == ComposerEmpty.EMPTY) {
-                clickValue = new ClickLambda(12, action);
-                composer.updateRememberedValue(clickValue);
-            }
-            MaterialComposables.card(
-                    AppUiUtils.shadow(e.c(paddings, false, null, null, (Function0) clickValue, 15),
-                            !isActive ? 0.0F : shadowElevation, null, 30),
-                    null, cardColors, cardElevation, null,
-                    ComposeFactories.composableLambda(1866152871, new DndNotificationContent(containerColor,
-                            surfaceColor, toggle, alpha, secondaryTextColor, primaryTextColor), composer),
-                    composer, 196608, 18);
-            modifier2 = empty;
-        } else {
-            composer.skipToGroupEnd();
-            modifier2 = modifier;
-        }
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.block = new DrawerToggleBlock(toggle, isActive, action, modifier2, $changed, 9);
+            endRestartGroup.updateScope(new NumberSelectListBlock(state, onNumberSelected, onNumberReordered, onNumberRemove,
+                    modifier2, $changed));
         }
     }
 
@@ -738,7 +631,7 @@ public abstract class DrawerComposables {
      */
     public static final void DrawerCountRow(AvatarState avatar, String fallbackLabel, Integer unreadCount,
             String label, String drawerMenuItemUiState, boolean enabled, Function0 onClick, Function0 onLongClick,
-            ComposeModifier modifier, Composer composer, int $changed) {
+            Modifier modifier, Composer composer, int $changed) {
         composer.startRestartGroup(-1306757727);
         int changed;
         if (($changed & 6) == 0) {
@@ -770,111 +663,114 @@ public abstract class DrawerComposables {
         // (0x6000000, slot 8).
         int $dirty = ((0xc00000 & $changed) == 0 ? changed | (composer.changedInstance(onLongClick) ? 8388608 : 4194304)
                 : changed) | 0x6000000;
-        ComposeModifier modifier2;
+        Modifier modifier2;
         // 38347922 is 0x2492492, covering all nine parameter slots. Any slot reading "different"
         // runs the body.
-        if (composer.shouldExecute($dirty & 1, ($dirty & 0x2492493) != 38347922)) {
-            EmptyModifier empty = EmptyModifier.INSTANCE;
-            ComposeModifier columnModifier = ComposeHelpers.paddingWithDefaults(SizeModifier.fillMaxWidth(empty, 1.0F),
+        if (composer.shouldExecute(($dirty & 0x2492493) != 38347922, $dirty & 1)) {
+            Modifier empty = Modifier.Companion;
+            Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(empty, 1.0F),
                     20.0F, 0.0F, 2);
-            HorizontalBiasAlignment2 start = ValueAdapter.start;
-            VerticalArrangement top = LayoutDistributor.top;
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            ComposeModifier materializedColumn = androidx.compose.ui.b.c(composer, columnModifier);
-            Function0 constructor = d.b;
+            Alignment.Horizontal start = Alignments.start;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.top;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = d.f;
-            UiHelpers7.updateNode(composer, columnPolicy, setMeasurePolicy);
-            Function2 setLocalMap = d.e;
-            UiHelpers7.updateNode(composer, localMap, setLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = d.g;
-            UiHelpers7.updateNode(composer, keyHashValue, setKeyHash);
-            Function1 nodeCallback = d.h_2;
-            UiHelpers7.applyNodeCallback(composer, nodeCallback);
-            Function2 setModifier = d.d;
-            UiHelpers7.updateNode(composer, materializedColumn, setModifier);
-            ComposeModifier rowModifier = SizeModifier.fillMaxWidth(empty, 1.0F);
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutDistributor.start, ValueAdapter.top,
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, keyHashValue, setKeyHash);
+            Function1 nodeCallback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composer, nodeCallback);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composer, materializedColumn, setModifier);
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.top,
                     composer, 0);
-            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
-            ComposeModifier materializedRow = androidx.compose.ui.b.c(composer, rowModifier);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            UiHelpers7.updateNode(composer, rowPolicy, setMeasurePolicy);
-            UiHelpers7.updateNode(composer, rowLocalMap, setLocalMap);
-            NodeKeyHelpers.updateCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, nodeCallback);
-            UiHelpers7.updateNode(composer, materializedRow, setModifier);
-            ComposeComponents2.avatar(avatar, SizeModifier.size(empty, 62.0F), null, null, null, composer,
-                    0x30 | $dirty & 0xe, 28);
-            ModelUtils.spacer(composer, SizeModifier.width(empty, 16.0F));
-            ColumnMeasurePolicy textColumnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
-            int textKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap textLocalMap = composer.currentCompositionLocalMap();
-            ComposeModifier materializedTextColumn = androidx.compose.ui.b.c(composer, empty);
+            NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, rowLocalMap, setLocalMap);
+            NodeUpdater.set(composer, rowKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, nodeCallback);
+            NodeUpdater.set(composer, materializedRow, setModifier);
+            AvatarImages.Avatar(avatar, SizeModifiers.size(empty, 62.0F), composer,
+                    0x30 | $dirty & 0xe);
+            SpacerKt.Spacer(SizeModifiers.width(empty, 16.0F), composer, 0);
+            MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedTextColumn = ComposedModifierKt.materializeModifier(composer, empty);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            UiHelpers7.updateNode(composer, textColumnPolicy, setMeasurePolicy);
-            UiHelpers7.updateNode(composer, textLocalMap, setLocalMap);
-            NodeKeyHelpers.updateCompositeKeyHash(textKeyHash, composer, setKeyHash, composer, nodeCallback);
-            UiHelpers7.updateNode(composer, materializedTextColumn, setModifier);
-            TextStyle2 bodyLarge = TypographyStyles.bodyLarge;
-            CompositionLocalKey colorsLocal = ThemeLocals.colors;
+            NodeUpdater.set(composer, textColumnPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, textLocalMap, setLocalMap);
+            NodeUpdater.set(composer, textKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composer, nodeCallback);
+            NodeUpdater.set(composer, materializedTextColumn, setModifier);
+            TextStyle bodyLarge = TypographyStyles.bodyLarge;
+            CompositionLocal colorsLocal = CharacterSets.CHARACTER_MAP;
             TextComposable.text(fallbackLabel, null, ((ThemeColors) composer.consume(colorsLocal)).textPrimary, 0L,
                     null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyLarge, composer, $dirty >> 3 & 0xe,
                     24960, 110586);
             if (unreadCount == null) {
                 composer.startReplaceGroup(-1771772656);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
-                GroupHelpers.startGroupWithSpacer(composer, -1771772655, empty, 3.0F, composer);
+                composer.startReplaceGroup(-1771772655);
+                SpacerKt.Spacer(SizeModifiers.height(empty, 3.0F), composer, 0);
                 String statusText = StringResources.stringResource(unreadCount, composer);
-                TextStyle2 labelMedium = TypographyStyles.labelMedium;
+                TextStyle labelMedium = TypographyStyles.labelMedium;
                 TextComposable.text(statusText, null, ((ThemeColors) composer.consume(colorsLocal)).textSecondary,
                         0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelMedium, composer, 0, 24960,
                         110586);
                 Unit unit = Unit.INSTANCE;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the text column and then the avatar row.
-            composer.end(true);
-            composer.end(true);
-            ModelUtils.spacer(composer, SizeModifier.height(empty, 16.0F));
-            Shape buttonShape = CornerShapes.rounded(8.0F);
-            androidx.compose.material3.c.c(onClick, SizeModifier.height(SizeModifier.fillMaxWidth(empty, 1.0F), 56.0F),
-                    false, buttonShape, null,
-                    ComposeFactories.borderStroke(((ThemeColors) composer.consume(colorsLocal)).divider, 1.0F),
-                    new PaddingValuesImpl(16.0F, 2.0F, 16.0F, 2.0F),
-                    ComposeFactories.composableLambda(1451788169, new ComposeLambdaContent(enabled, onLongClick,
+            composer.endNode();
+            composer.endNode();
+            SpacerKt.Spacer(SizeModifiers.height(empty, 16.0F), composer, 0);
+            Shape buttonShape = ShapeValues.rounded(8.0F);
+            ButtonKt.OutlinedButton(onClick, SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 56.0F),
+                    false, buttonShape, null, null,
+                    ShapeValues.borderStroke(((ThemeColors) composer.consume(colorsLocal)).divider, 1.0F),
+                    ShapeValues.paddingValues(16.0F, 2.0F, 16.0F, 2.0F), null,
+                    (Function3) ComposableLambdaFactory.rememberComposableLambda(1451788169, new ComposeLambdaContent(enabled, onLongClick,
                             drawerMenuItemUiState, label, 4), composer),
                     composer, $dirty >> 18 & 0xe | 0x30c00030, 308);
-            ModelUtils.spacer(composer, SizeModifier.height(empty, 8.0F));
-            composer.end(true);
+            SpacerKt.Spacer(SizeModifiers.height(empty, 8.0F), composer, 0);
+            composer.endNode();
             modifier2 = empty;
         } else {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DrawerCountRowLambda(avatar, fallbackLabel, unreadCount, label,
-                    drawerMenuItemUiState, enabled, onClick, onLongClick, modifier2, $changed);
+            endRestartGroup.updateScope(new DrawerCountRowLambda(avatar, fallbackLabel, unreadCount, label,
+                    drawerMenuItemUiState, enabled, onClick, onLongClick, modifier2, $changed));
         }
     }
 }

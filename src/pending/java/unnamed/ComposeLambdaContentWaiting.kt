@@ -1,5 +1,13 @@
 package unnamed
 
+/*
+ * ComposeLambdaContent lines that wait: the class in the build holds branch 4 (the drawer's status
+ * button content). These are its other imports, its thread-screen constructor and its branches 0-3
+ * and else, with the invoke preamble values only they read; they name SearchBarParts, the Stripe
+ * Identity internals, InternalThreadContent, FlashMessageHost and the other names build/unnamed-pending.txt
+ * lists for this file.
+ */
+
 import com.telmelia.designsystem.components.search.SearchBarParts
 import com.telmelia.designsystem.theme.Icon
 import com.telmelia.featurev2.conversation.Conversation.AvatarVisibility
@@ -8,32 +16,6 @@ import com.telmelia.featurev2.internalthread.InternalThreadContent
 import com.telmelia.ui.flashmessage.FlashMessageHost
 import com.stripe.android.identity.networking.models.VerificationPage
 import com.stripe.android.identity.networking.models.VerificationPageStaticContentCountryNotListedPage
-
-// Shared body for several composable lambdas; caseIndex selects which one runs.
-class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
-    /**
-     * Picks the branch of invoke. Values 0 to 4 each have their own branch, and any other value
-     * runs the last branch (the search-bar row).
-     */
-    @JvmField
-    val caseIndex: Int
-
-    /**
-     * first, second and third hold whatever the chosen branch casts them to, so the cast types
-     * must match the constructor arguments for that caseIndex. Otherwise invoke throws
-     * ClassCastException.
-     */
-    @JvmField
-    val first: Any?
-
-    @JvmField
-    val second: Any?
-
-    @JvmField
-    val third: Any?
-
-    @JvmField
-    val isExpanded: Boolean
 
     /**
      * Always builds the thread-screen variant (caseIndex 1). The field order here matches the
@@ -52,19 +34,10 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
         third = hostState
     }
 
-    /**
-     * The meaning of p1..p3 depends on caseIndex. In the composable branches p2 is the composer
-     * and p3 holds change bits (branch 0 ignores p3). Branch 2 does no composition: it maps an
-     * entry to an ActivityItem and returns it.
-     */
-    override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        // These values are read before the switch, so every branch evaluates them. Only branch 0
-        // uses the title.
-        val startArrangement = Arrangements.start
-        val emptyModifier = EmptyModifier.instance
+
         val emptySlot = ComposerDefaults.empty
         val title = "country_not_listed"
-        when (caseIndex) {
+
             0 -> {
                 val viewModel = first as com.stripe.android.identity.viewmodel.c
                 val navigator = second as IdentityNavigator
@@ -411,174 +384,6 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                 }
                 return Unit
             }
-            4 -> {
-                val onClick = first as () -> Unit
-                val message = second as String
-                val prefix = third as String
-                val rowScope = p1 as RowContentScope
-                val composer = p2 as UiComposer
-                val changed = p3 as Int
-
-                // The row scope is never compared, so only bit 16 and bit 1 decide whether to
-                // skip.
-                if (composer.shouldExecute(changed and 1, (changed and 17) != 16)) {
-                    val centerVertically = Alignments.centerVertically
-                    val rowModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
-                    val rowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer, 48)
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
-                    val materializedRow = androidx.compose.ui.b.c(composer, rowModifier)
-                    val nodeFactory = androidx.compose.ui.node.d.b
-                    composer.startNode()
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory)
-                    } else {
-                        composer.useNode()
-                    }
-                    val setMeasurePolicy = androidx.compose.ui.node.d.f
-                    NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                    val setLocals = androidx.compose.ui.node.d.e
-                    NodeUpdater.set(composer, locals, setLocals)
-                    val setKeyHash = androidx.compose.ui.node.d.g
-                    NodeUpdater.set(composer, keyHash, setKeyHash)
-                    val applyInit = androidx.compose.ui.node.d.h_2
-                    NodeUpdater.init(composer, applyInit)
-                    val setModifier = androidx.compose.ui.node.d.d
-                    NodeUpdater.set(composer, materializedRow, setModifier)
-                    // Expanded shows the current status with a close button. Otherwise it shows
-                    // the default status icon and a prompt.
-                    if (isExpanded) {
-                        composer.startReplaceGroup(2136668943)
-                        val builder = SpannableTextBuilder()
-                        val weight = TextWeight.emphasis
-                        // Only the prefix carries the emphasis weight. For example, prefix "Busy"
-                        // and message "Lunch" produce "Busy  Lunch" with just "Busy" emphasized.
-                        val styleIndex = builder.pushStyle(
-                            SpanStyleData(
-                                0L, 0L, weight, null, null, null, null, 0L, null, null, null, 0L, null,
-                                null, 65531
-                            )
-                        )
-                        // pop runs even if append throws, so the pushed style never stays open on
-                        // the builder.
-                        try {
-                            builder.append(prefix)
-                        } finally {
-                            builder.pop(styleIndex)
-                        }
-                        builder.append("  " + message)
-                        val annotatedString = builder.toAnnotated()
-                        val colorsKey = ThemeLocals.colors
-                        val textColor = (composer.consume(colorsKey) as CharacterSet).textColor
-                        val bodyStyle = TypeStyles.body
-                        // This check is always false for the constant 1.0f, so requireFailed is
-                        // never reached.
-                        if (!(1.0f > 0.0)) {
-                            Checks.requireFailed("invalid weight; must be greater than zero")
-                        }
-                        val coercedWeight = 1.0f.coerceAtMost(Float.MAX_VALUE)
-                        TextComponents.styledText(
-                            annotatedString, WeightModifier(coercedWeight, true), textColor, 0L, null, 0L, null,
-                            0L, 2, false, 1, 0, null, null, bodyStyle, composer, 0, 24960, 241656
-                        )
-                        // Round close button that runs onClick
-                        val closeModifier = androidx.compose.foundation.e.c(
-                            BackgroundModifiers.background(
-                                ClipModifiers.clip(SizeModifiers.size(emptyModifier, 18.0f), RoundShapes.circle),
-                                (composer.consume(colorsKey) as CharacterSet).backgroundColor,
-                                BasicShapes.rectangle
-                            ),
-                            false, null, null, onClick, 15
-                        )
-                        // This box is a child of the row, placed after the weighted text. The text
-                        // therefore takes the width left after the 18-unit button.
-                        val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
-                        val boxKeyHash = composer.compoundKeyHash.hashCode()
-                        val boxLocals = composer.currentLocals()
-                        val materializedBox = androidx.compose.ui.b.c(composer, closeModifier)
-                        composer.startNode()
-                        if (composer.inserting) {
-                            composer.createNode(nodeFactory)
-                        } else {
-                            composer.useNode()
-                        }
-                        NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
-                        NodeUpdater.set(composer, boxLocals, setLocals)
-                        NodeUpdates.setKeyHashAndInit(boxKeyHash, composer, setKeyHash, composer, applyInit)
-                        NodeUpdater.set(composer, materializedBox, setModifier)
-                        val closePainter: androidx.compose.ui.graphics.painter.Painter =
-                            PainterResources.painter(com.telmelia.R.drawable.ic_close, 0, composer)
-                        val closeLabel = StringResources.string(com.telmelia.R.string.close, composer)
-                        val iconColor = (composer.consume(colorsKey) as CharacterSet).iconColor
-                        // An 18-unit box with 4 padding on each side leaves 10 units for the close
-                        // glyph.
-                        val iconModifier = PaddingModifiers.paddingAll(SizeModifiers.size(emptyModifier, 18.0f), 4.0f)
-                        val center = Alignments.center
-                        IconImages.icon(
-                            closePainter,
-                            closeLabel,
-                            BoxScopeImpl.instance.align(iconModifier, center),
-                            iconColor,
-                            composer,
-                            8,
-                            0
-                        )
-                        // Closes the close-button box first, then the replace group.
-                        composer.endGroup(true)
-                        composer.endGroup(false)
-                    } else {
-                        composer.startReplaceGroup(2138132143)
-                        val innerRowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer, 48)
-                        val innerKeyHash = composer.compoundKeyHash.hashCode()
-                        val innerLocals = composer.currentLocals()
-                        val materializedInner = androidx.compose.ui.b.c(composer, emptyModifier)
-                        composer.startNode()
-                        if (composer.inserting) {
-                            composer.createNode(nodeFactory)
-                        } else {
-                            composer.useNode()
-                        }
-                        NodeUpdater.set(composer, innerRowPolicy, setMeasurePolicy)
-                        NodeUpdater.set(composer, innerLocals, setLocals)
-                        NodeUpdates.setKeyHashAndInit(innerKeyHash, composer, setKeyHash, composer, applyInit)
-                        NodeUpdater.set(composer, materializedInner, setModifier)
-                        val statusPainter: androidx.compose.ui.graphics.painter.Painter =
-                            PainterResources.painter(com.telmelia.R.drawable.ic_set_status_default, 0, composer)
-                        val colorsKey = ThemeLocals.colors
-                        val statusIconColor = (composer.consume(colorsKey) as CharacterSet).secondaryColor
-                        IconImages.icon(
-                            statusPainter,
-                            null,
-                            SizeModifiers.size(emptyModifier, 24.0f),
-                            statusIconColor,
-                            composer,
-                            440,
-                            0
-                        )
-                        // 5 units of space separate the status icon from the prompt.
-                        Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 5.0f))
-                        val prompt = StringResources.string(com.telmelia.R.string.what_s_your_status, composer)
-                        val promptColor = (composer.consume(colorsKey) as CharacterSet).secondaryColor
-                        val bodyStyle = TypeStyles.body
-                        if (!(1.0f > 0.0)) {
-                            Checks.requireFailed("invalid weight; must be greater than zero")
-                        }
-                        val coercedWeight = 1.0f.coerceAtMost(Float.MAX_VALUE)
-                        TextComponents.text(
-                            prompt, WeightModifier(coercedWeight, true), promptColor, 0L, null, null, 0L, null, null,
-                            0L, 2, false, 1, 0, null, bodyStyle, composer, 0, 24960, 110584
-                        )
-                        // Closes the inner row before ending the replace group. The outer row is
-                        // closed after the if/else.
-                        composer.endGroup(true)
-                        composer.endGroup(false)
-                    }
-                    composer.endGroup(true)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
             else -> {
                 val preview = first as String
                 val onClick = second as Function1<*, *>
@@ -686,28 +491,3 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
         }
-    }
-
-    /**
-     * Generic constructor; the caller picks caseIndex. It differs from the next constructor only
-     * in argument order.
-     */
-    constructor(first: Any?, second: Any?, third: Any?, isExpanded: Boolean, caseIndex: Int) {
-        this.caseIndex = caseIndex
-        this.first = first
-        this.second = second
-        this.third = third
-        this.isExpanded = isExpanded
-    }
-
-    /**
-     * Same fields as above with isExpanded first. Either order gives an identical object.
-     */
-    constructor(isExpanded: Boolean, first: Any?, second: Any?, third: Any?, caseIndex: Int) {
-        this.caseIndex = caseIndex
-        this.isExpanded = isExpanded
-        this.first = first
-        this.second = second
-        this.third = third
-    }
-}

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -11,17 +16,17 @@ import kotlin.jvm.functions.Function3;
  */
 public final class DrawerItemLambda implements Function2 {
 
-    public final CallId scope;
+    public final AnnotatedString scope;
     public final int index;
     public final Function0 onClick;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final String title;
     public final String subtitle;
     public final Function3 itemContent;
     public final int changed;
     public final int changed2;
 
-    public DrawerItemLambda(CallId scope, int index, Function0 onClick, ComposeModifier modifier,
+    public DrawerItemLambda(AnnotatedString scope, int index, Function0 onClick, Modifier modifier,
             String title, String subtitle, Function3 itemContent, int changed, int changed2) {
         this.scope = scope;
         this.index = index;
@@ -40,7 +45,7 @@ public final class DrawerItemLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Only changed gets its lowest bit set and goes through mixBits. changed2 is passed on
         // unchanged, and the incoming Integer is only type-checked.
-        int mixed = ComposeHelpers2.mixBits(changed | 1);
+        int mixed = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         com.telmelia.feature.drawer.DrawerComposables.DrawerMenuItem(scope, index,
                 onClick, modifier, title, subtitle, itemContent, composer, mixed, changed2);
         return Unit.INSTANCE;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.mohamedrejeb.compose.dnd.DragAndDropState;
+
 /**
  * Each holder creates and owns its own drag-and-drop state.
  */
 public final class DragAndDropHolder {
-    public final com.mohamedrejeb.compose.dnd.d dragAndDropState;
+    public final DragAndDropState dragAndDropState;
 
     public DragAndDropHolder() {
-        this.dragAndDropState = new com.mohamedrejeb.compose.dnd.d();
+        this.dragAndDropState = new DragAndDropState();
     }
 }

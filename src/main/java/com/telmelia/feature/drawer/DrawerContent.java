@@ -8,10 +8,9 @@ import kotlin.reflect.KFunction;
 
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
-import unnamed.ColorFactory2;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposerEmpty;
-import unnamed.DrawerMenuState;
+import unnamed.DrawerState;
 
 /**
  * Compose content of the drawer. It reads the drawer menu state and builds ten remembered
@@ -30,14 +29,14 @@ public final class DrawerContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // The second argument is false only when the mask's low two bits are 2, as in 2 or 6.
         // Masks such as 0, 1 or 3 give true, and a declined group is skipped.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             DrawerFragment drawerFragment = this.fragment;
-            final DrawerMenuState drawerMenuState = (DrawerMenuState) FlowWithLifecycleKt.rememberStateWithLifecycle(drawerFragment.getViewModel().uiState, composer).getValue();
+            final DrawerState drawerMenuState = (DrawerState) FlowWithLifecycleKt.rememberStateWithLifecycle(drawerFragment.getViewModel().getUiState(), composer).getValue();
             DrawerViewModel presenceViewModel = drawerFragment.getViewModel();
             boolean presenceChanged = composer.changed(presenceViewModel);
             Object presenceRemembered = composer.rememberedValue();
             // The same empty sentinel is compared against every slot below.
-            ColorFactory2 colorFactory2 = ComposerEmpty.EMPTY;
+            Object colorFactory2 = ComposerEmpty.EMPTY;
             // Each block reads the next remembered slot in call order. Adding, removing,
             // reordering or conditionally skipping one block shifts every slot after it.
             if (presenceChanged || presenceRemembered == colorFactory2) {
