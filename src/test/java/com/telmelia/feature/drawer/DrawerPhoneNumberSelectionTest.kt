@@ -50,7 +50,9 @@ import unnamed.putTestDatabase
 
 /**
  * From MainActivity, signed in: the Home tab's avatar opens the side drawer, which lists the user's inboxes with
- * the selected one; a tap on the other inbox selects it, and the Home tab switches to that inbox's conversations.
+ * the selected one; a tap on the other inbox selects it, and the Home tab switches to that inbox's conversations; a
+ * long-press drag of one inbox over the other sends the new order in the user settings (PATCH user-settings on the
+ * local server).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -163,5 +165,60 @@ class DrawerPhoneNumberSelectionTest {
         val event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0)
         view.dispatchTouchEvent(event)
         event.recycle()
+    }
+
+    @Test
+    fun aLongPressDragOfAnInboxOverAnotherSendsTheNewOrder() {
+        val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        putTestDatabase(database)
+        server.answer("/account.service.example/v2/user-settings", 200, "{}")
+        runBlocking {
+            graph.accountLocalDataSource().apply {
+                insertAccount(sc, AccountEntity("u1", "ann@example.com", "Ann", "Lee", null, null, false, null, null))
+                for ((id, name) in listOf("pn1" to "Sales", "pn2" to "Support")) {
+                    insertOrUpdatePhoneNumber(sc, number(id, name),
+                        listOf(PhoneNumberUserEntity("u1-$id", "u1", id, "ann@example.com", null, "owner", "Ann", "Lee")))
+                }
+                selectPhoneNumber(sc, "pn1")
+            }
+        }
+        // The session's token is read back for the service's requests.
+        sessionKey.swap()
+        storeSession("u1")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            activity.homeTab().onAvatarClick()
+            val main = activity.mainScreen()
+            val drawerLayout = main.requireView() as DrawerLayout
+            await({ "the drawer stayed closed" }) {
+                drawerLayout.computeScroll()
+                drawerLayout.isDrawerOpen(GravityCompat.START).takeIf { it }
+            }
+            val drawerView = main.childFragmentManager.findFragmentById(R.id.fragment_drawer)!!.requireView() as ComposeView
+            fun row(id: String) = nodes(drawerView).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "drawer_phone_number_$id" }
+            val from = await({ "the drawer showed ${texts(nodes(drawerView))}" }) { row("pn2")?.let { row("pn1") } }.boundsInRoot
+            val to = row("pn2")!!.boundsInRoot
+
+            // Held past the long-press timeout, then moved over the other inbox and lifted.
+            val downTime = SystemClock.uptimeMillis()
+            touch(drawerView, downTime, MotionEvent.ACTION_DOWN, from.center.x, from.center.y)
+            repeat(60) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+                Thread.sleep(20)
+            }
+            for (step in 1..5) {
+                touch(drawerView, downTime, MotionEvent.ACTION_MOVE, from.center.x, from.center.y + (to.center.y - from.center.y) * step / 5)
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            }
+            touch(drawerView, downTime, MotionEvent.ACTION_UP, to.center.x, to.center.y)
+
+            waitFor({ "no user settings sent (the drawer shows ${texts(nodes(drawerView))}): ${server.requests}" }) { server.requests.any { "user-settings" in it } }
+            val patch = server.requests.single { "user-settings" in it }
+            assertTrue(patch, patch.startsWith("PATCH ") && patch.contains("\"phoneNumberOrder\":[\"pn2\",\"pn1\"]"))
+        } finally {
+            activity.destroy()
+            clearSession()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        }
     }
 }

@@ -126,17 +126,18 @@ internal fun UserSettingsResponse.toPinnedConversationEntities() = shared?.phone
 /**
  * The settings as the user-settings endpoint takes them: theme, clipboard detection and sounds in
  * the Android section, the emoji preferences, the notifications with their work schedule, and the
- * numbers' pinned conversation ids (in the shared section, only when some number has settings).
+ * numbers' order and pinned conversation ids (in the shared section, only when there is an order or some
+ * number has settings).
  */
 internal fun UserSettings.toUserSettingsResponse() = UserSettingsResponse(
-    shared = phoneNumberSettings.takeIf { it.isNotEmpty() }?.let { numbers ->
+    shared = phoneNumberSettings.takeIf { it.isNotEmpty() || phoneNumbersOrder.isNotEmpty() }?.let { numbers ->
         UserSettingsResponse.SharedResponse(
             phoneNumberOrder = phoneNumbersOrder.ifEmpty { null },
             phoneNumbers = numbers.map {
                 UserSettingsResponse.PhoneNumberSettingsResponse(
                     it.id, it.ringtone, UserSettingsResponse.PhoneNumberConversationSettingsResponse(it.conversationSettings?.pinnedConversationIds.orEmpty()),
                 )
-            },
+            }.ifEmpty { null },
         )
     },
     android = AndroidSettings(
