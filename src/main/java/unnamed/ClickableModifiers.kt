@@ -2,18 +2,21 @@ package unnamed
 
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
 
 /**
- * Compose foundation's `Modifier.clickable` for compiled-form callers (its compiled name carries the
- * Role value class). Bit 1 of [mask] set means [enabled] was left out (enabled), bit 2 the click
- * label, bit 3 the role.
+ * Compose's clickable modifier for compiled-form callers, which cannot name it (its JVM name carries a
+ * hash). A `mask` marks the left-out arguments as a `$default` call does (bit 2: enabled, bit 4: the click
+ * label, bit 8: the role); a left-out argument takes clickable's own default.
  */
 object ClickableModifiers {
     @JvmStatic
-    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: () -> Unit, mask: Int): Modifier =
+    @JvmName("clickable")
+    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit, mask: Int): Modifier =
         modifier.clickable(
-            enabled = mask and 2 != 0 || enabled,
+            enabled = if (mask and 2 != 0) true else enabled,
             onClickLabel = if (mask and 4 != 0) null else onClickLabel,
+            role = if (mask and 8 != 0) null else role,
             onClick = onClick,
         )
 }
