@@ -12,6 +12,8 @@ import com.telmelia.BaseApplication
 import com.telmelia.appHost
 import com.telmelia.R
 import com.telmelia.feature.conversation.start.NewConversationFragment
+import com.telmelia.feature.conversation.start.Recipient
+import com.telmelia.feature.conversation.start.sendComposerMessage
 import com.telmelia.feature.conversation.start.typedNumberResult
 import com.telmelia.feature.home.HomeFragment
 import com.telmelia.feature.legacy.SendMessageView
@@ -27,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.LocalHostServer
+import unnamed.PhoneNumberServices
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -40,7 +43,8 @@ import unnamed.putTestDatabase
  * sheet; a typed number offered by the search becomes the recipient, and send opens the
  * conversation screen on a new local draft from the selected number to it (the server knows no
  * such conversation). Then the view model's rules: only a text that reads as a number is offered,
- * and picking a number that already has a stored conversation opens that one.
+ * picking a number that already has a stored conversation opens that one, and a send goes only to
+ * a conversation of the recipients' numbers.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -134,5 +138,38 @@ class NewConversationTest {
         await({ host.navController.currentDestination }) { host.navController.currentDestination?.id == R.id.conversationFragment }
         assertEquals("CN1", host.navController.currentBackStackEntry!!.arguments!!.getString("conversationId"))
         database.openHelper.readableDatabase.query("SELECT COUNT(*) FROM Conversation").use { it.moveToFirst(); assertEquals(1, it.getInt(0)) }
+    }
+
+    @Test
+    fun aSendGoesOnlyToTheConversationOfTheRecipients() {
+        store()
+        // The user's member row, which a send reads.
+        database.openHelper.writableDatabase.execSQL("INSERT INTO Member (id, firstName, directNumber) VALUES ('US1', 'Ann', '+15550003333')")
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.appHost()
+        host.navController.navigate(Uri.parse("quo://conversation_new?isDirect=false&text="))
+        await { host.childFragmentManager.fragments.any { it is NewConversationFragment && it.view != null } }
+        val viewModel = host.childFragmentManager.fragments.filterIsInstance<NewConversationFragment>().single().viewModel
+        await { viewModel.uiState.value.phoneNumber != null }
+        viewModel.openConversationFromResult(viewModel.typedNumberResult("+1 555 000 1111")!!)
+        await({ viewModel.uiState.value.conversation }) { viewModel.uiState.value.conversation?.id == "CN1" }
+        val composer = viewModel.sendMessageViewState.value
+
+        // Other recipients, while CN1 is still the conversation shown: nothing goes to CN1.
+        viewModel.setRecipients(listOf(Recipient(PhoneNumberServices.parser.parseToE164("+14155550100"), null)))
+        viewModel.sendComposerMessage(composer.copy(input = "Not for CN1"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        Thread.sleep(500)
+        database.openHelper.readableDatabase.query("SELECT COUNT(*) FROM Activity WHERE body = 'Not for CN1'").use {
+            it.moveToFirst(); assertEquals(0, it.getInt(0))
+        }
+
+        // CN1's own number again: the message goes to CN1.
+        viewModel.setRecipients(listOf(Recipient(PhoneNumberServices.parser.parseToE164("+15550001111"), null)))
+        viewModel.sendComposerMessage(composer.copy(input = "For CN1"))
+        await {
+            database.openHelper.readableDatabase.query("SELECT conversationId FROM Activity WHERE body = 'For CN1'").use {
+                it.moveToFirst() && it.getString(0) == "CN1"
+            }
+        }
     }
 }

@@ -114,6 +114,9 @@ class AddAttachmentBottomSheetFragmentTest {
         // The device's camera app.
         shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "Camera" } })
+        // FileProvider keeps the roots it first read until the app's provider is attached, which the
+        // first use of the provider in this test's app does; the roots are then this app's files directory.
+        activity.contentResolver.getType(Uri.parse("content://com.telmelia.android.fileprovider/media/none"))
         tap(sheet, "Take photo")
 
         var camera: Intent? = null

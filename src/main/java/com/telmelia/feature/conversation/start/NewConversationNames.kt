@@ -1,6 +1,7 @@
 package com.telmelia.feature.conversation.start
 
 import account.ObserveAccountParticipant
+import androidx.core.net.toUri
 import com.telmelia.common.InternetStatus
 import com.telmelia.common.phonenumber.PhoneNumberType
 import com.telmelia.domain.implementation.workspace.usecase.SearchContactsAndMembersUseCase
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import unnamed.AvatarSource
 import unnamed.ContactSearchParams
 import unnamed.ConversationEntity
@@ -19,6 +21,7 @@ import unnamed.EmptySerializer
 import unnamed.Failure
 import unnamed.ForExistingConversation
 import unnamed.IdGenerator
+import unnamed.LocalAttachment
 import unnamed.MaxCallCountReached
 import unnamed.MediaItem2
 import unnamed.MemberParticipant
@@ -236,6 +239,27 @@ internal fun NewConversationViewModel.toSearchResults(query: String, participant
 @Suppress("UnusedReceiverParameter")
 internal fun NewConversationViewModel.typedNumberResult(text: String): PhoneNumberSearchResult? =
     parser.parseToE164(text).takeIf { it.type == PhoneNumberType.E164 }?.let { PhoneNumberSearchResult(null, it) }
+
+/**
+ * After a send has resolved its conversation: the composer's text and attachments go to it when
+ * there is something to send. The shown conversation is sent to only when its numbers are the
+ * recipients' numbers: when the draft for new recipients was not saved, the previous recipients'
+ * conversation is still shown and nothing is sent. Launched on the application scope, as the
+ * sheet closes when the conversation opens.
+ */
+internal fun NewConversationViewModel.sendComposerMessage(state: SendMessageViewState) {
+    val recipientNumbers = selectedPhoneNumbers().map { it.value }.toSet()
+    val conversation = uiState.value.conversation
+        ?.takeIf { conversation -> conversation.phoneNumbers.map { it.value }.toSet() == recipientNumbers }
+        ?: return
+    if (state.input.isBlank() && state.attachments.isEmpty()) return
+    val sender = parser.parseToE164(uiState.value.phoneNumber?.number.orEmpty())
+    dispatcherProvider.launch { sendMessage(state.text, null, conversation, sender, state.attachments.map(::attachmentUri)) }
+}
+
+/** A composer attachment as it is sent: a file of the composer's by its own copy's uri, anything else by its text. */
+private fun attachmentUri(attachment: Any): String =
+    (attachment as? LocalAttachment)?.file?.toFile()?.toUri()?.toString() ?: attachment.toString()
 
 /** A member recipient's user id (its identifier). */
 internal val MemberParticipant.userId: UserId

@@ -182,7 +182,9 @@ internal class NewConversationViewModel(
 
     override fun onSendActionClicked() {
         viewModelScope.launch {
+            val sendState = sendMessageViewState.value
             prepareConversationToSendMessage(sendMessageViewState.value.text)
+            sendComposerMessage(sendState)
         }
     }
 
