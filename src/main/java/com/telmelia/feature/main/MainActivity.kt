@@ -354,7 +354,7 @@ class MainActivity : Hilt_MainActivity() {
             }
             is MainActivityAction.ShowCallQualityIssue -> {
                 AppLogger.logDebug("MainActivity -> Showing call quality report issue")
-                navController.navigate(ActionGlobalToCallQualityIssue(action.callId, action.participantId))
+                runDelayed(100L) { navController.navigate(ActionGlobalToCallQualityIssue(action.callId, action.participantId)) }
             }
             is MainActivityAction.DismissCallQualityDialogs -> {
                 val childFragments = supportFragmentManager.fragments
