@@ -1,14 +1,23 @@
 package com.telmelia.di
 
 import android.os.Looper
-import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.GravityCompat
 import androidx.datastore.preferences.core.edit
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
-import com.telmelia.feature.drawer.DrawerViewModel
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import com.telmelia.R
+import com.telmelia.clearSession
+import com.telmelia.feature.drawer.DrawerFragment
+import com.telmelia.feature.main.MainActivity
+import com.telmelia.homeTab
+import com.telmelia.mainScreen
+import com.telmelia.storeSession
 import java.io.DataInputStream
 import java.io.InputStream
 import java.io.OutputStream
@@ -18,17 +27,18 @@ import java.net.Socket
 import java.security.MessageDigest
 import java.util.Base64
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import androidx.room.Room
 import com.telmelia.featureflag.FeatureStatusProviderImpl
@@ -37,6 +47,7 @@ import unnamed.AccountEntity
 import unnamed.ApiPathBuilder
 import unnamed.InMemoryCache
 import unnamed.ServiceContext
+import unnamed.SessionTokenKey
 import unnamed.putTestDatabase
 import unnamed.Workspace
 import unnamed.settingsDataStore
@@ -44,13 +55,17 @@ import unnamed.settingsDataStore
 /**
  * The graph's GraphQL client against a local server that the program's hosts point at
  * (`telmelia.localHost`): a query over HTTP and a subscription over the graph's GraphQL
- * websocket (graphql-transport-ws), each answer parsed into the operation's data.
+ * websocket (graphql-transport-ws), each answer shown in MainActivity's side drawer.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class GraphQlClientTest {
     private val server = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))
     private val requests = CopyOnWriteArrayList<String>()
+    /** Holds the subscription's push until the query's count has been seen. */
+    private val push = CountDownLatch(1)
+    private val sessionKey = SessionTokenKey()
 
     init {
         System.setProperty(ApiPathBuilder.LOCAL_HOST_PROPERTY, "127.0.0.1:${server.localPort}")
@@ -61,16 +76,17 @@ class GraphQlClientTest {
 
     @After
     fun close() {
+        sessionKey.restore()
         server.close()
         System.clearProperty(ApiPathBuilder.LOCAL_HOST_PROPERTY)
     }
 
     /**
-     * The drawer (its view model as the graph makes it) tells the signed-in user's overdue task count: the
-     * MyOverdueTaskCount query's, then the count the OverdueTaskCount subscription pushes for that user.
+     * Signed in, from MainActivity: the Home tab's avatar opens the side drawer, which shows the user's overdue task
+     * count: the MyOverdueTaskCount query's, then the count the OverdueTaskCount subscription pushes for that user.
      */
     @Test
-    fun theDrawerTellsTheOverdueTaskCountTheQueryThenTheSubscriptionGive() {
+    fun theDrawerShowsTheOverdueTaskCountTheQueryThenTheSubscriptionGive() {
         val application = ApplicationProvider.getApplicationContext<BaseApplication>()
         runBlocking { graph.workspaceManager().saveWorkspace(Workspace("u1::o1", "u1", "o1", null, null), null, isCurrent = true) }
         // The drawer shows its state once the signed-in account is stored, and counts tasks while the global task list is on.
@@ -81,23 +97,32 @@ class GraphQlClientTest {
                 AccountEntity("u1", "ann@example.com", "Ann", "Lee", null, null, false, null, null))
         }
         (graph.featureStatusProvider() as FeatureStatusProviderImpl).setOverrides(mapOf("global-task-list" to true))
-        val activityController = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        val activity = activityController.get()
-        val factory = HiltViewModelFactory(ViewModelComponentImpl.KEYS, activity.defaultViewModelProviderFactory, ViewModelComponentImpl.Builder(graph))
-        val viewModel = ViewModelProvider(activity, factory)[DrawerViewModel::class.java]
-        val counts = CopyOnWriteArrayList<Int>()
-        val collecting = activity.lifecycleScope.launch { viewModel.uiState.collect { counts += it.overdueTaskCount } }
+        // The session's token is read back for the service's requests.
+        sessionKey.swap()
+        storeSession("u1")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
-            val deadline = System.currentTimeMillis() + 30_000
-            while (5 !in counts && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
+            activity.homeTab().onAvatarClick()
+            val main = activity.mainScreen()
+            val drawerLayout = main.requireView() as DrawerLayout
+            waitFor({ "the drawer stayed closed" }) { drawerLayout.computeScroll(); drawerLayout.isDrawerOpen(GravityCompat.START) }
+            val drawer = main.childFragmentManager.findFragmentById(R.id.fragment_drawer) as DrawerFragment
+            fun texts(): List<String> {
+                val root = (drawer.requireView() as ComposeView).getChildAt(0) as ViewRootForTest
+                root.measureAndLayoutForTest()
+                // The Tasks item tells the overdue count in its content description.
+                return root.semanticsOwner.getAllSemanticsNodes(true).flatMap { node ->
+                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+                }
             }
-            assertEquals(listOf(2, 5), counts.filter { it > 0 }.distinct())
+            waitFor({ "the query's count 2 in the drawer's ${texts()}; requests $requests" }) { texts().any { "Overdue tasks count: 2" in it } }
+            push.countDown()
+            waitFor({ "the pushed count 5 in the drawer's ${texts()}; requests $requests" }) { texts().any { "Overdue tasks count: 5" in it } }
             assertTrue(requests.toString(), requests.any { it.startsWith("WS subscribe") && it.contains(""""variables":{"userId":"u1"}""") })
         } finally {
-            collecting.cancel()
-            activityController.destroy()
+            activity.destroy()
+            clearSession()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             runBlocking { application.settingsDataStore.edit { it.clear() } }
             (graph.featureStatusProvider() as FeatureStatusProviderImpl).setOverrides(emptyMap())
             (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
@@ -121,11 +146,12 @@ class GraphQlClientTest {
             ByteArray(headers["content-length"]?.toInt() ?: 0).also { input.readFully(it) }.decodeToString()
         }
         requests += "${head.first()} $body"
-        val answer = when {
-            body.contains("\"operationName\":\"MyOverdueTaskCount\"") -> """{"data":{"me":{"id":"u1","overdueTaskCount":2}}}"""
-            else -> """{"errors":[{"message":"unknown operation"}]}"""
-        }.encodeToByteArray()
-        out.write("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: ${answer.size}\r\nConnection: close\r\n\r\n".encodeToByteArray() + answer)
+        val (status, answer) = when {
+            body.contains("\"operationName\":\"MyOverdueTaskCount\"") -> "200 OK" to """{"data":{"me":{"id":"u1","overdueTaskCount":2}}}"""
+            body.contains("\"operationName\"") -> "200 OK" to """{"errors":[{"message":"unknown operation"}]}"""
+            else -> "404 Not Found" to ""
+        }.let { it.first to it.second.encodeToByteArray() }
+        out.write("HTTP/1.1 $status\r\nContent-Type: application/json\r\nContent-Length: ${answer.size}\r\nConnection: close\r\n\r\n".encodeToByteArray() + answer)
         out.flush()
     }
 
@@ -143,6 +169,7 @@ class GraphQlClientTest {
                     requests += "WS subscribe $message"
                     val id = Regex(""""id"\s*:\s*"([^"]+)"""").find(message)!!.groupValues[1]
                     if (message.contains("\"OverdueTaskCount\"")) {
+                        push.await(60, TimeUnit.SECONDS)
                         out.frame("""{"id":"$id","type":"next","payload":{"data":{"overdueTaskCountChanged":{"userId":"u1","count":5}}}}""")
                     }
                 }
