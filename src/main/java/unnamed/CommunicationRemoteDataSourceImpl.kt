@@ -371,13 +371,10 @@ class CommunicationRemoteDataSourceImpl internal constructor(
     suspend fun postComment(parentContext: ServiceContext, commentId: String, activityId: String, body: String, media: List<String>): UseCaseResult<Unit> =
         measured(parentContext, "POST ${getBaseUrl()}comment") { api.postComment(it.id, CommentPostRequest(commentId, activityId, body, media.ifEmpty { null })) }
 
-    /**
-     * The conversations' activities matching [request]'s query, unsorted. The search request takes
-     * the query, a sort field and a sort order; the request's number ids have no place in it.
-     */
+    /** The conversations' activities matching [request] (the ids travel comma-joined). */
     suspend fun searchConversations(parentContext: ServiceContext, request: SearchRequest): UseCaseResult<SearchResponse> =
         measured(parentContext, "GET ${getBaseUrl()}conversation/search") {
-            api.searchConversations(it.id, request.query, null, null)
+            api.searchConversations(it.id, request.query, request.phoneNumberIds?.joinToString(","), request.directNumberIds?.joinToString(","))
         }
 
     suspend fun deleteComment(parentContext: ServiceContext, commentId: String): UseCaseResult<Unit> =

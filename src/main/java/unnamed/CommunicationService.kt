@@ -43,7 +43,7 @@ interface CommunicationService {
     suspend fun saveSnippet(authorization: String, @Path("id") conversationId: String, @Body body2: SnippetResponse): NetworkResult<SnippetResponse>
 
     @GET("conversation/search")
-    suspend fun searchConversations(authorization: String, @Query("q") query: String, @Query("sortBy") sortBy: String?, @Query("sortOrder") sortOrder: String?): NetworkResult<SearchResponse>
+    suspend fun searchConversations(authorization: String, @Query("q") query: String, @Query("phoneNumberIds") sortBy: String?, @Query("directNumberIds") sortOrder: String?): NetworkResult<SearchResponse>
 
     @POST("call/recording/summarize")
     suspend fun summarizeCallRecording(callId: String, @Body body2: SummarizeOrTranscribeCallRecordingRequest): NetworkResult<Unit>

@@ -17,8 +17,8 @@ import kotlin.reflect.KType;
 
 /**
  * Request block with five slots and a kind: the kind selects the request and how the slots are
- * read. Kind 13 takes the communication service, the search query, the sort field and order and
- * the request id, and searches conversations (GET conversation/search).
+ * read. Kind 13 takes the communication service, the search query, the phone-number and
+ * direct-number filters and the request id, and searches conversations (GET conversation/search).
  * Kind 14 takes the contact item body, the contact service, the contact id, the item id and
  * the request id, and updates the item (PUT contact/{id}/item/{itemId}). Kinds 15 and 16 take the body, the voice service, the room id, the participant id and the
  * request id: 15 modifies the participant (PUT room/{id}/participant/{participantId}), 16 starts
@@ -48,17 +48,17 @@ public final class DeferredAction2 implements Function1 {
         HttpRequestBuilder builder = (HttpRequestBuilder) builder0;
         switch (this.kind) {
             case 13: {
-                // The communication service's conversation search: the query as q, the
-                // optional sortBy and sortOrder (left out when null).
+                // The communication service's conversation search: the query as q, the two
+                // optional filters as phoneNumberIds and directNumberIds (left out when null).
                 com.telmelia.network.ktor.service.CommunicationServiceImpl host = (com.telmelia.network.ktor.service.CommunicationServiceImpl) this.first;
                 builder.setMethod(HttpMethod.Companion.parse("GET"));
                 HttpRequestKt.url(builder, host.baseUrl + "conversation/search");
                 builder.getUrl().getParameters().append("q", (String) this.second);
                 if (this.third != null) {
-                    builder.getUrl().getParameters().append("sortBy", (String) this.third);
+                    builder.getUrl().getParameters().append("phoneNumberIds", (String) this.third);
                 }
                 if (this.fourth != null) {
-                    builder.getUrl().getParameters().append("sortOrder", (String) this.fourth);
+                    builder.getUrl().getParameters().append("directNumberIds", (String) this.fourth);
                 }
                 HttpRequestKt.headers(builder, new HeaderSetter((String) this.fifth, 13));
                 return Unit.INSTANCE;

@@ -194,7 +194,7 @@ class ConversationSearchSheetTest {
                 "to":"ann@team","body":"pizza?","phoneNumber":"ann@team","phoneNumberId":null,"directNumberId":"DNUS1","orgId":"o1"}}]}}""")
 
         assertEquals(listOf("dan@team"), rows(search("pizza"), android.R.id.text1))
-        assertEquals(listOf("GET $SEARCH?q=pizza "), server.requests.filter { it.contains(SEARCH) })
+        assertEquals(listOf("GET $SEARCH?q=pizza&directNumberIds=DNUS1 "), server.requests.filter { it.contains(SEARCH) })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 

@@ -59,6 +59,6 @@ class DeepConversationsSearchTest {
         val conversations = (result as SuccessResult).value
         check(conversations.map { it.id to it.lastActivityId } == listOf("c1" to "AC2")) { conversations.toString() }
         val query = server.requests.single { "/conversation/search" in it }.substringAfter('?').substringBefore(' ')
-        check(query == "q=lunch") { query }
+        check(query == "q=lunch&phoneNumberIds=pn1") { query }
     }
 }
