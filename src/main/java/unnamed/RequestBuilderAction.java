@@ -43,8 +43,8 @@ public final class RequestBuilderAction implements Function1 {
     public final Object path;
     public final Object extra;
     /**
-     * Kinds 5 through 16 and 18 through 21 have their own branch; kinds 0 through 4 and 17 have
-     * none here. Any value without a branch, negative or large, falls through to the default
+     * Kinds 1 through 16 and 18 through 21 have their own branch; kinds 0 and 17 have none
+     * here. Any value without a branch, negative or large, falls through to the default
      * branch and is treated as an add-participants POST.
      */
     public final int kind;
@@ -69,6 +69,120 @@ public final class RequestBuilderAction implements Function1 {
         KType type = null;
         // kind selects which list content or HTTP request this action configures
         switch (this.kind) {
+            case 1: {
+                PhoneSettingsResponse body = (PhoneSettingsResponse) this.payload;
+                com.telmelia.network.ktor.service._AccountServiceImpl host = (com.telmelia.network.ktor.service._AccountServiceImpl) this.target;
+                String phoneNumberId = (String) this.path;
+                String accessToken = (String) this.extra;
+                HttpRequestBuilder $this$putWithAuth = (HttpRequestBuilder) builder0;
+                // Dereferences the builder first, so a null receiver fails with
+                // NullPointerException before the method, URL or body are touched. The same step
+                // opens every request branch.
+                $this$putWithAuth.getClass();
+                // The method is set by name. A branch's verb, PUT, POST or DELETE, is fixed per
+                // kind and does not depend on the body.
+                $this$putWithAuth.setMethod(HttpMethod.Companion.parse("PUT"));
+                // The URL comes from the service plus the id from the path slot. The trailing
+                // number selects the endpoint inside EndpointUrlBuilder2, and different kinds pass
+                // different numbers to the same builder class.
+                $this$putWithAuth.url(new EndpointUrlBuilder2(host, phoneNumberId, 2));
+                // Both arms resolve the same class, so the declared body type is fixed per kind
+                // whether or not a body was supplied. The same shape repeats in every typed branch
+                // below.
+                KClass kClass = body == null ? Reflection.getOrCreateKotlinClass(PhoneSettingsResponse.class) : Reflection.getOrCreateKotlinClass(PhoneSettingsResponse.class);
+                // A null payload still produces a request: NullBody is stored instead of null, and
+                // the declared type below is still attached. Callers cannot rely on a null body to
+                // suppress the call.
+                if (body == null) {
+                    $this$putWithAuth.setBody(NullBody.INSTANCE);
+                } else {
+                    $this$putWithAuth.setBody(body);
+                }
+                // Failures while building the full KType are swallowed on purpose. The request
+                // then goes on with only the KClass, and type stays null.
+                try {
+                    type = Reflection.typeOf(PhoneSettingsResponse.class);
+                } catch (Throwable throwable) { }
+                // Runs after setBody so the type information is attached to whatever body was just
+                // stored, NullBody included. Moving it before setBody would pair the type with the
+                // builder's previous body.
+                TextHelpers.setTypedBody(kClass, type, $this$putWithAuth);
+                // Headers come last and are built from the access token alone. Each kind passes
+                // its own header-builder class and number, so changing one branch's headers does
+                // not affect the others.
+                HttpRequestKt.headers($this$putWithAuth, new ActionFunction2(accessToken, 15));
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                UpdateVoicemailRequest body = (UpdateVoicemailRequest) this.payload;
+                com.telmelia.network.ktor.service._AccountServiceImpl host = (com.telmelia.network.ktor.service._AccountServiceImpl) this.target;
+                String phoneNumberId = (String) this.path;
+                String accessToken = (String) this.extra;
+                HttpRequestBuilder $this$putWithAuth = (HttpRequestBuilder) builder0;
+                $this$putWithAuth.getClass();
+                $this$putWithAuth.setMethod(HttpMethod.Companion.parse("PUT"));
+                // Same service and URL builder as kind 1, but a different selector number, so the
+                // two PUTs go to different endpoints for the same id.
+                $this$putWithAuth.url(new EndpointUrlBuilder2(host, phoneNumberId, 6));
+                KClass kClass = body == null ? Reflection.getOrCreateKotlinClass(UpdateVoicemailRequest.class) : Reflection.getOrCreateKotlinClass(UpdateVoicemailRequest.class);
+                if (body == null) {
+                    $this$putWithAuth.setBody(NullBody.INSTANCE);
+                } else {
+                    $this$putWithAuth.setBody(body);
+                }
+                try {
+                    type = Reflection.typeOf(UpdateVoicemailRequest.class);
+                } catch (Throwable throwable) { }
+                TextHelpers.setTypedBody(kClass, type, $this$putWithAuth);
+                HttpRequestKt.headers($this$putWithAuth, new AuthHeadersBuilder(accessToken, 1));
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Organization2 body = (Organization2) this.payload;
+                com.telmelia.network.ktor.service._AccountServiceImpl host = (com.telmelia.network.ktor.service._AccountServiceImpl) this.target;
+                String phoneNumberId = (String) this.path;
+                String accessToken = (String) this.extra;
+                HttpRequestBuilder $this$putWithAuth = (HttpRequestBuilder) builder0;
+                $this$putWithAuth.getClass();
+                $this$putWithAuth.setMethod(HttpMethod.Companion.parse("PUT"));
+                $this$putWithAuth.url(new EndpointUrlBuilder2(host, phoneNumberId, 8));
+                KClass kClass = body == null ? Reflection.getOrCreateKotlinClass(Organization2.class) : Reflection.getOrCreateKotlinClass(Organization2.class);
+                if (body == null) {
+                    $this$putWithAuth.setBody(NullBody.INSTANCE);
+                } else {
+                    $this$putWithAuth.setBody(body);
+                }
+                try {
+                    type = Reflection.typeOf(Organization2.class);
+                } catch (Throwable throwable) { }
+                TextHelpers.setTypedBody(kClass, type, $this$putWithAuth);
+                HttpRequestKt.headers($this$putWithAuth, new AuthHeadersBuilder(accessToken, 3));
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                // The body is a raw JsonElement, not a request class, and is declared as
+                // JsonElement so it is sent as that tree.
+                JsonElement body = (JsonElement) this.payload;
+                com.telmelia.network.ktor.service._AccountServiceImpl host = (com.telmelia.network.ktor.service._AccountServiceImpl) this.target;
+                String phoneNumberId = (String) this.path;
+                String accessToken = (String) this.extra;
+                HttpRequestBuilder $this$putWithAuth = (HttpRequestBuilder) builder0;
+                $this$putWithAuth.getClass();
+                $this$putWithAuth.setMethod(HttpMethod.Companion.parse("PUT"));
+                $this$putWithAuth.url(new EndpointUrlBuilder2(host, phoneNumberId, 1));
+                KClass kClass = body == null ? Reflection.getOrCreateKotlinClass(JsonElement.class) : Reflection.getOrCreateKotlinClass(JsonElement.class);
+                if (body == null) {
+                    $this$putWithAuth.setBody(NullBody.INSTANCE);
+                } else {
+                    $this$putWithAuth.setBody(body);
+                }
+                try {
+                    type = Reflection.typeOf(JsonElement.class);
+                } catch (Throwable throwable) { }
+                TextHelpers.setTypedBody(kClass, type, $this$putWithAuth);
+                HttpRequestKt.headers($this$putWithAuth, new ActionFunction2(accessToken, 12));
+                return Unit.INSTANCE;
+            }
             case 5: {
                 UpdateConversationAgentStatusRequest body = (UpdateConversationAgentStatusRequest) this.payload;
                 com.telmelia.network.ktor.service.CommunicationServiceImpl host = (com.telmelia.network.ktor.service.CommunicationServiceImpl) this.target;

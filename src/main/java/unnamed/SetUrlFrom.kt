@@ -10,3 +10,9 @@ import io.ktor.http.takeFrom
 internal fun setUrlFrom(baseUrl: String, path: String, key: String, builder: URLBuilder) {
     builder.takeFrom(baseUrl + path + key)
 }
+
+/** [setUrlFrom] as a member of a helper holder, the form the account endpoints' URL block calls it in. */
+internal object UrlJoin {
+    fun setUrlFrom(baseUrl: String, path: String, key: String, builder: URLBuilder) =
+        unnamed.setUrlFrom(baseUrl, path, key, builder)
+}

@@ -47,6 +47,9 @@ public class _AccountServiceImpl(
   @JvmField val executor: a
 ) : AccountService {
 
+  /** The base URL under the name the account endpoints' URL block (EndpointUrlBuilder2) reads it by. */
+  val accountId: String get() = baseUrl
+
   /**
    * The Boolean goes out as the literal text "true" or "false", for example
    * groups?type=x&includeDeleted=false.

@@ -1,9 +1,10 @@
 package unnamed
 
-import com.telmelia.network.ktor.service.AccountServiceImpl
+import com.telmelia.network.ktor.service._AccountServiceImpl as AccountServiceImpl
 import io.ktor.http.URLBuilder
 import io.ktor.http.encodeURLPath
 import io.ktor.http.takeFrom
+import unnamed.UrlJoin as MiscUtils2
 
 class EndpointUrlBuilder2(
     val service: AccountServiceImpl,
