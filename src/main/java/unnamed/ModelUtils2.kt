@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument as Argument
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
@@ -106,6 +107,14 @@ abstract class ModelUtils2 : CallbackToFutureAdapter.Resolver<Any?> {
             return response.call.request.url.toString()
         }
 
+        /**
+         * A null value3 appends the text null.
+         */
+        @JvmStatic
+        fun concatWithSuffix(prefix: String, value1: String, value2: String, value3: PageInfo2?, suffix: String): String {
+            return StringBuilder(prefix).append(value1).append(value2).append(value3).append(suffix).toString()
+        }
+
         @JvmStatic
         fun appendFloatAndChar(builder: StringBuilder, value: Float, suffix: Char): String {
             builder.append(value)
@@ -142,6 +151,18 @@ abstract class ModelUtils2 : CallbackToFutureAdapter.Resolver<Any?> {
             return listFromSet
         }
 
+        @JvmStatic
+        fun listOfArray(array: Array<Argument>, value1: List<*>): List<Argument> {
+            return listOf(*array)
+        }
+
+        /** The stdlib's KotlinNothingValueException is internal there, hence the suppression. */
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+        @JvmStatic
+        fun throwUnsupported(message: String): KotlinNothingValueException {
+            ThrowHelpers.throwIllegalStateAsVoid(message)
+            return KotlinNothingValueException()
+        }
 
         @JvmStatic
         fun newBooleanRef(value: Any?): Ref.BooleanRef {

@@ -1,13 +1,13 @@
 package unnamed
 
 /*
- * Members of ModelUtils2's companion that wait on names not in the build yet (ComposeHelpers3,
- * CachedQuery, Span2 and SpanContexts.activate, PageInfo2, Argument, EmptyMapHolder; throwUnsupported returns the stdlib's KotlinNothingValueException,
- * which Kotlin code cannot name: it is internal there); they belong
- * in the companion and go back into it once these compile.
+ * Members of ModelUtils2's companion that wait on names not in the build yet: ComposeHelpers3
+ * (pending), CachedQuery (the copy of Apollo's CompiledFragment, whose possible types are a List
+ * where this member passes a Set), Span2 with SpanContexts.activate (stand nowhere), EmptyMapHolder
+ * (pending; ViewStateMarker and SessionRepository are copies of Circuit's Screen and Navigator).
+ * They belong in the companion and go back into it once these compile.
  */
 
-import kotlin.KotlinNothingValueException
 import kotlinx.coroutines.CoroutineScope
 
 
@@ -25,22 +25,6 @@ import kotlinx.coroutines.CoroutineScope
             return entry
         }
 
-        /**
-         * A null value3 appends the text null.
-         */
-        fun concatWithSuffix(prefix: String, value1: String, value2: String, value3: PageInfo2?, suffix: String): String {
-            return StringBuilder(prefix).append(value1).append(value2).append(value3).append(suffix).toString()
-        }
-
-        fun listOfArray(array: Array<Argument>, value1: List<*>): List<Argument> {
-            return listOf(*array)
-        }
-
         // Only checks that all arguments are non-null.
         fun requireNonNullArgs(viewStateMarker: ViewStateMarker, sessionRepository: SessionRepository, emptyMapHolder: EmptyMapHolder) {
-        }
-
-        fun throwUnsupported(message: String): KotlinNothingValueException {
-            ThrowHelpers.throwIllegalStateAsVoid(message)
-            return KotlinNothingValueException()
         }
