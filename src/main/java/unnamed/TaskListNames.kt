@@ -24,11 +24,19 @@ typealias TaskQuery = TaskListFilter
 
 /**
  * The key a task list's pages load under: its query. Two keys are equal when their queries are
- * equal leaving out the time of the upper due-date bound (which a time-sensitive filter takes from
- * the clock), though not whether there is one: one pager serves while the filter stays the same.
+ * equal leaving out an upper due-date bound that the clock gave, though not whether there is one:
+ * one pager serves while the filter stays the same. A bound the user chose is the last instant of
+ * its day (TaskFilterMapper.buildTaskQuery); a time-sensitive filter's bound is now where now comes
+ * first.
  */
 class TaskPagingQuery(val query: TaskQuery) {
-    private val key: Pair<TaskQuery, Boolean> get() = query.copy(dueDateBefore = null) to (query.dueDateBefore != null)
+    private val key: Any
+        get() {
+            val bound = query.dueDateBefore ?: return query
+            val time = java.time.Instant.ofEpochSecond(bound.epochSeconds, bound.nanosecondsOfSecond.toLong())
+                .atZone(java.time.ZoneId.systemDefault()).toLocalTime()
+            return if (time == java.time.LocalTime.MAX) query else query.copy(dueDateBefore = null) to true
+        }
 
     override fun equals(other: Any?): Boolean = other is TaskPagingQuery && key == other.key
 
