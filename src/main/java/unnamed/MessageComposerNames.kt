@@ -56,10 +56,63 @@ typealias ComposerInput = ComposerState
 /** An event of the message composer's state. */
 typealias EventTarget = MessageComposerEvent
 
-/** The composer's actions that its hosting screen sends. */
-interface ComposerAction : MessageComposerEvent {
+/** The composer's actions that its hosting screen sends; the composer's event sink takes them. */
+interface ComposerAction : MessageComposerEvent, ComposerEvent {
     /** Sends the composer's message. */
     data object SendMessage : ComposerAction
+}
+
+/** Empties the composer's message. */
+data object ClearMessage : ComposerAction
+
+/** Closes the draft the composer writes. */
+data object CloseDraft : ComposerAction
+
+/** The composer's flash message was seen: clear it. */
+data object HideFlashMessage : ComposerAction
+
+/** A snippet was picked: its text goes into the message. */
+data class SnippetPickedAction(val snippet: String) : ComposerAction
+
+/** An AI suggestion's event in the composer. */
+interface AiSuggestionEvent : ComposerEvent
+
+/** A mention's event in the composer. */
+interface MentionEvent : ComposerEvent
+
+/** The composer text's message is sent. */
+data object SendText : ComposerEvent
+
+/** The composer text is emptied. */
+data object ClearText : ComposerEvent
+
+/** The composer text becomes [text]. */
+data class UpdateText(val text: String) : ComposerEvent
+
+/** [text] goes into the composer text. */
+data class InsertText(val text: String) : ComposerEvent
+
+/** The mentionable [mentionableId] is mentioned in the composer text. */
+data class InsertMention(val mentionableId: String) : ComposerEvent
+
+/**
+ * What sends the composer text's message for the screen around the composer: true once it is
+ * sent. Null where the screen gives none, and the text keeps the message.
+ */
+val LocalComposerSend: ProvidableCompositionLocal<(suspend (String) -> Boolean)?> =
+    androidx.compose.runtime.staticCompositionLocalOf { null }
+
+/** The composer's texts (Compose Resources). */
+object ComposerStrings {
+    /** A picked file is over the size limit (in MiB). */
+    @OptIn(org.jetbrains.compose.resources.InternalResourceApi::class)
+    val sizeLimitMessage: Lazy<org.jetbrains.compose.resources.StringResource> = lazy {
+        org.jetbrains.compose.resources.StringResource(
+            "string:composer_size_limit_message",
+            "composer_size_limit_message",
+            setOf(org.jetbrains.compose.resources.ResourceItem(setOf(), "composeResources/com.telmelia.resources/values/strings.kmpconv.cvr", 89, 87)),
+        )
+    }
 }
 
 /** The mention search's cached results and each loader's cursor (in the order of the loaders). */

@@ -9,7 +9,8 @@ import kotlin.reflect.KProperty
  * written (`var x by PropertyHolder(...)`). Writes through [value] register no name.
  */
 class PropertyHolder<T>(initial: T, registry: TraceableStateRegistry) : androidx.compose.runtime.State<T> {
-    private val traceable = TraceableState(initial, registry)
+    /** The traced state that holds the value. */
+    val traceable = TraceableState(initial, registry)
 
     @Suppress("UNCHECKED_CAST")
     override var value: T

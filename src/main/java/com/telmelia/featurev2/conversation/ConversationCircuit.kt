@@ -7,11 +7,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.withCompositionLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.apollographql.apollo.ApolloClient
 import com.slack.circuit.foundation.Circuit
+import com.slack.circuit.runtime.presenter.presenterOf
 import com.slack.circuit.runtime.ui.ui
 import com.telmelia.BaseApplication
 import com.telmelia.R
@@ -28,8 +29,8 @@ import kotlin.time.Clock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.launch
 import unnamed.Analytics
+import unnamed.ComposerAction
 import unnamed.ComposerEvent
 import unnamed.ConversationId
 import unnamed.ConversationInfo
@@ -38,6 +39,7 @@ import unnamed.ConversationNavBar
 import unnamed.ConversationUiState
 import unnamed.EmptyNavBarState
 import unnamed.ForExistingConversation
+import unnamed.LocalComposerSend
 import unnamed.MessageListSetting
 import unnamed.MessagePagingSource
 import unnamed.NavBarSubtitle
@@ -73,9 +75,10 @@ internal fun ConversationInfo.toNavBar(showAsSpam: Boolean): ConversationNavBar 
 /**
  * The Circuit that the KMP ConversationFragment shows a conversation through: ConversationPresenter
  * over the conversation's details (GraphQL Conversation) and its message pages (GraphQL
- * ConversationDetail), with the message composer; a message is sent with the app's message
- * sending (SendMessageUseCase). The screen shows the conversation's title, its messages, the
- * composer's text field and a send button.
+ * ConversationDetail), with the message composer, whose text sends its message through the app's
+ * message sending (SendMessageUseCase) to the conversation. The screen shows the conversation's
+ * title, its messages, the composer's text field and a send button, which sends the composer's
+ * SendMessage.
  */
 internal fun conversationCircuit(
     apolloClient: ApolloClient,
@@ -89,7 +92,13 @@ internal fun conversationCircuit(
         if (screen is ConversationScreen) {
             val dispatchers = OperationContext2(Dispatchers.Main, Dispatchers.IO, Dispatchers.Default)
             val composer = messageComposerPresenter(navigator, MessageComposer.Variant.ExternalMessage, apolloClient, featureStatusProvider, context, dispatchers)
-            ConversationPresenter(
+            // A blank message is not sent.
+            val send: suspend (String) -> Boolean = { text ->
+                val body = text.trim()
+                body.isNotEmpty() &&
+                    sendMessage.invokeWithDefaults(ForExistingConversation(ConversationId(screen.conversationId), body, emptyList())) is SuccessResult<*>
+            }
+            val presenter = ConversationPresenter(
                 navigator,
                 screen.conversationId,
                 screen.isGroupConversation,
@@ -107,13 +116,13 @@ internal fun conversationCircuit(
                 dispatchers,
                 Clock.System,
             )
+            presenterOf { withCompositionLocal(LocalComposerSend provides send) { presenter.present() } }
         } else {
             null
         }
     }
     .addUiFactory { screen, _ ->
         if (screen is ConversationScreen) ui<ConversationUiState> { state, _ ->
-            val scope = rememberCoroutineScope()
             val composer = state.composer
             val text = composer.composerText.text
             Column {
@@ -129,19 +138,7 @@ internal fun conversationCircuit(
                     },
                     modifier = Modifier.fillMaxWidth(),
                 )
-                TextButton(onClick = {
-                    val body = text.trim()
-                    if (body.isNotEmpty()) {
-                        scope.launch {
-                            val result = sendMessage.invokeWithDefaults(ForExistingConversation(ConversationId(state.info.id), body, emptyList()))
-                            // A message that was not sent stays in the field.
-                            if (result is SuccessResult<*>) {
-                                composer.eventSink(ComposerEvent.TextChanged(""))
-                                state.eventSink(unnamed.ConversationScreenAction.DraftChanged(""))
-                            }
-                        }
-                    }
-                }) { Text("Send") }
+                TextButton(onClick = { composer.eventSink(ComposerAction.SendMessage) }) { Text("Send") }
             }
         } else null
     }

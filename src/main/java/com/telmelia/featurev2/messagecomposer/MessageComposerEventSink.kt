@@ -19,7 +19,7 @@ import unnamed.HideFlashMessage
 import unnamed.InsertMention
 import unnamed.InsertText
 import unnamed.MentionPicked
-import unnamed.SendMessage
+import unnamed.ComposerAction.SendMessage
 import unnamed.SendText
 import unnamed.SnippetPickedAction
 import unnamed.TraceableState

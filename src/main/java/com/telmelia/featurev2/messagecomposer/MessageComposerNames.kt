@@ -3,11 +3,14 @@ package com.telmelia.featurev2.messagecomposer
 import androidx.compose.runtime.Composable
 import com.telmelia.featurev2.messagecomposer.composertext.ComposerTextStateProducer
 import com.telmelia.media.AndroidMediaFileReader
+import kotlin.reflect.KProperty
+import unnamed.ActionCallback
 import unnamed.AttachmentItem
 import unnamed.ComposerState
 import unnamed.MediaContent
 import unnamed.MediaSource
 import unnamed.Mention
+import unnamed.TraceableState
 
 /** The message composer: which kind of message it writes. */
 object MessageComposer {
@@ -44,3 +47,12 @@ fun ComposerTextStateProducer.produceState(enabled: Boolean, initialText: String
 
 /** What the media reader finds of [source] (its name, type and size), null when it cannot be read. */
 suspend fun AndroidMediaFileReader.readMetadata(source: MediaSource): MediaContent? = read(source)
+
+/** Runs the callback. */
+fun ActionCallback.callback() = run()
+
+/** Writes [value] into the state, recorded under [property]'s name. */
+fun TraceableState.setValue(value: Any?, property: KProperty<*>) = setValueFor(value, property)
+
+/** Whether a picked file, an attachment, is within the size limit. */
+internal suspend fun MessageComposerPresenter.isWithinSizeLimit(file: Any?): Boolean = isWithinSizeLimit(file as AttachmentItem)

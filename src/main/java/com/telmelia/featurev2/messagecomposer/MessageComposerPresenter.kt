@@ -10,7 +10,11 @@ import com.telmelia.media.AndroidMediaFileReader
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.MutablePropertyReference0Impl
+import kotlin.reflect.KProperty
+import unnamed.ActionCallback
 import unnamed.AttachmentItem
+import unnamed.ComposerEvent
 import unnamed.ComposerLinkPreviewState
 import unnamed.DomainValidator
 import unnamed.FlashMessage
@@ -36,12 +40,12 @@ import unnamed.toMediaSource
  * link preview. UI events are run on a traced coroutine scope.
  */
 class MessageComposerPresenter(
-    sessionRepository: SessionRepository,
+    private val sessionRepository: SessionRepository,
     private val variant: MessageComposer.Variant,
     private val composerText: ComposerTextStateProducer,
     private val linkPreviewSettings: LinkPreviewSettings,
     private val mediaUploader: AndroidMediaFileReader,
-    private val maxSizeBytes: Long,
+    internal val maxSizeBytes: Long,
 ) : StatePresenter<MessageComposerState> {
 
     @Composable
@@ -56,8 +60,10 @@ class MessageComposerPresenter(
         prevProtection: List<String>,
     ): MessageComposerState {
         val traceable = LocalTraceableStateRegistry.current
-        var mediaFiles by remember { PropertyHolder<List<AttachmentItem>>(emptyList(), traceable) }
-        var flashMessage by remember { PropertyHolder<FlashMessage?>(null, traceable) }
+        val mediaFilesState = remember { PropertyHolder<List<AttachmentItem>>(emptyList(), traceable) }
+        var mediaFiles by mediaFilesState
+        val flashMessageState = remember { PropertyHolder<FlashMessage?>(null, traceable) }
+        var flashMessage by flashMessageState
 
         // This is false only for ExternalMessage and is passed to the text producer. URL detection
         // below depends only on the settings flag.
@@ -162,7 +168,15 @@ class MessageComposerPresenter(
         val linkPreviewState = ComposerLinkPreviewState(linkPreview, onDismiss)
 
         // AddMedia silently drops oversized files. RemoveMedia removes only the first equal item.
-        // Every other event goes to the text producer.
+        // The composer's own events (a send, a clear, picked files...) go to its event sink, which
+        // closes a draft by leaving the screen. Every other event goes to the text producer.
+        val composerEventSink = MessageComposerEventSink(
+            text,
+            this,
+            ActionCallback { sessionRepository.pop() },
+            mediaFilesState.traceable,
+            flashMessageState.traceable,
+        )
         val eventSink: suspend CoroutineScope.(MessageComposerEvent) -> Unit =
             remember(text, this, linkPreviewState) {
                 { event ->
@@ -172,6 +186,9 @@ class MessageComposerPresenter(
                         is MessageComposerEvent.RemoveMedia -> mediaFiles = mediaFiles - event.file
                         MessageComposerEvent.FlashMessageShown -> flashMessage = null
                         MessageComposerEvent.DismissLinkPreview -> linkPreviewState.onDismiss()
+                        is ComposerEvent.TextChanged, is ComposerEvent.SelectionChanged, is ComposerEvent.MentionSelected ->
+                            text.eventSink(event)
+                        is ComposerEvent -> with(composerEventSink) { invoke(event) }
                         else -> text.eventSink(event)
                     }
                 }
@@ -202,9 +219,17 @@ class MessageComposerPresenter(
     /**
      * The limit is inclusive. Files with no media source or unreadable metadata are accepted.
      */
-    private suspend fun isWithinSizeLimit(single: AttachmentItem): Boolean {
+    internal suspend fun isWithinSizeLimit(single: AttachmentItem): Boolean {
         val media = single.toMediaSource() ?: return true
         val size = mediaUploader.readMetadata(media)?.sizeBytes ?: return true
         return size <= maxSizeBytes
+    }
+
+    internal companion object {
+        /** The traced states' properties, by the names the composer's event sink writes them under. */
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(
+            MutablePropertyReference0Impl(MessageComposerPresenter::class.java, "mediaFiles", "<v#0>", 0),
+            MutablePropertyReference0Impl(MessageComposerPresenter::class.java, "flashMessage", "<v#1>", 0),
+        )
     }
 }

@@ -42,8 +42,9 @@ import unnamed.putTestDatabase
  * The KMP conversation (its flag on): a `quo://kmp/conversation/{id}` link opens the KMP
  * ConversationFragment on ConversationPresenter, which shows the conversation's name (GraphQL
  * Conversation) and its messages (GraphQL ConversationDetail) through the graph's client, pointed
- * at a local server; a message typed in its composer and sent is posted to the communication
- * service from the number the conversation belongs to.
+ * at a local server; a message typed in its composer and sent (the composer's SendMessage, through
+ * its event sink to the composer text) is posted to the communication service from the number the
+ * conversation belongs to, and the field empties.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -6,12 +6,16 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.snapshots.Snapshot
 import com.telmelia.featurev2.messagecomposer.composertext.data.SearchMentionablesQuery
 import kotlin.math.min
+import unnamed.ClearText
 import unnamed.ComposerEvent
 import unnamed.ComposerState
 import unnamed.composerTextState as ComposerState
+import unnamed.LocalComposerSend
 import unnamed.LocalTraceableStateRegistry
 import unnamed.Mention
 import unnamed.MentionsResult
+import unnamed.SendText
+import unnamed.UpdateText
 import unnamed.rememberRetained
 import unnamed.rememberTraceableEventSink
 import unnamed.shift
@@ -142,9 +146,16 @@ class ComposerTextStateProducer(
       }
     }
 
+    val send = LocalComposerSend.current
     val eventSink = rememberTraceableEventSink<ComposerEvent> { event ->
       when (event) {
         is ComposerEvent.TextChanged -> applyTextChange(event.text)
+        is UpdateText -> applyTextChange(event.text)
+        // The text empties once its message is sent; a message that is not sent stays.
+        SendText -> if (send != null && send(text)) {
+          writeTextSnapshot(MentionsResult("", 0, emptyList()), incrementRevision = true)
+        }
+        ClearText -> writeTextSnapshot(MentionsResult("", 0, emptyList()), incrementRevision = true)
         is ComposerEvent.SelectionChanged -> {
           cursor = event.cursor
         }
