@@ -27,5 +27,6 @@ class EventChannels {
 
   val responseChannel = Channel<ConversationEvent>(Channel.BUFFERED)
 
+  @JvmField
   val responses = responseChannel.receiveAsFlow()
 }

@@ -596,6 +596,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 appComponent.communicationRepository(),
                 new com.telmelia.domain.implementation.legacy.GetAttachmentUploadUrlsUseCase(new UriUtils(), appComponent.storageUploader()),
                 appComponent.resolveThreadUseCase(), appComponent.unresolveThreadUseCase(), appComponent.observeAccountUseCase(),
+                new unnamed.PendingMessagesFailedUseCase(appComponent.eventChannels()),
                 new CopyAttachmentsToCacheUseCase(new FileManagerImpl(appComponent.application, new CoroutineDispatchers(), new ContextHolder(appComponent.application)))));
         map.put(com.telmelia.feature.conversation.single.thread.ActivityThreadCommonViewModel.class, () -> {
             // One player: the one the attachments play through is the one whose state the view model shows.

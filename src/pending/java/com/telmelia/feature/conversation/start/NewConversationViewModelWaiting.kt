@@ -60,8 +60,10 @@ import unnamed.ViewModelFlow
 /*
  * The state's first value (the class starts from NewConversationState() with its defaults): the
  * state takes twenty values in this order, of which only the resource helper, the first's type
- * and the header are named; ObserveInternetAvailabilityUseCase and ConversationHeaderFactory
- * stand nowhere, and no file shows which of the state's fields the other eighteen fill.
+ * and the header are named; ObserveInternetAvailabilityUseCase stands nowhere,
+ * ConversationHeaderFactory waits (ConversationToolbarState, AvatarStates, TitleState and
+ * PrimaryDefaultColor stand nowhere), and no file shows which of the state's fields the other
+ * eighteen fill.
  */
 
     val _uiState = MutableStateFlow(
@@ -129,8 +131,9 @@ import unnamed.ViewModelFlow
     }
 
 /*
- * After init: the screen's callbacks (ConversationCallback and NewConversationCallback stand
- * nowhere; the pending unnamed/NewConversationCallback.java calls members no file shows).
+ * After init: the screen's callbacks (ConversationCallback stands nowhere; the pending
+ * NewConversationCallback.kt casts the target of kinds 0 and 1 to NewConversationFragment, not
+ * this view model, and calls members it does not declare).
  */
 
     // These are created after init has finished, so nothing started from init can use them

@@ -25,7 +25,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -39,9 +41,12 @@ import unnamed.CommentId
 import unnamed.ConversationId
 import unnamed.CommentParams
 import unnamed.CommunicationRepository
+import unnamed.ConversationEvent
+import unnamed.EmptySerializer
 import unnamed.Failure
 import unnamed.HeaderModel
 import unnamed.NavigateBack
+import unnamed.PendingMessagesFailedUseCase
 import unnamed.ObserveAccountUseCase
 import unnamed.ResourceHelper
 import unnamed.ServiceContext
@@ -71,6 +76,7 @@ internal class ActivityThreadViewModel(
     private val threadUseCase: ResolveThreadUseCase,
     private val updateUseCase: UnresolveThreadUseCase,
     private val accountRepository: ObserveAccountUseCase,
+    pendingMessagesFailed: PendingMessagesFailedUseCase,
     internal val attachmentUseCase: CopyAttachmentsToCacheUseCase,
 ) : ViewModel() {
 
@@ -120,14 +126,22 @@ internal class ActivityThreadViewModel(
     val attachmentTypes: EnumEntries<AttachmentType> = AttachmentType.entries
 
     /**
-     * The signed-in user's id, under which a saved comment is stored. (The selected line, the
-     * comment and failed-message reloads and the composer-text mirror wait in
-     * ActivityThreadViewModelWaiting.kt.)
+     * The signed-in user's id, under which a saved comment is stored. (The selected line and the
+     * comment reloads wait in ActivityThreadViewModelWaiting.kt.)
      */
     init {
         accountRepository().filterNotNull()
             .onEach { account -> uiState.update { it.copy(userId = account.id) } }
             .launchIn(viewModelScope)
+        // Reloads the thread when a failed pending message is the shown activity's. While no
+        // activity is loaded, the null check below makes this a no-op.
+        pendingMessagesFailed.f(EmptySerializer, null).filter { it.activityId == getActivityId() }
+            .onEach { getActivityId()?.let { activityId -> observeData(activityId) } }
+            .launchIn(getViewModelScope())
+        // Mirrors the composer text into uiState.inputText so fetchMessages can compare both
+        // copies.
+        sendMessageViewState.onEach { viewState -> uiState.update { it.copy(inputText = viewState.input.toString()) } }
+            .launchIn(getViewModelScope())
     }
 
     private suspend fun sendComment(
@@ -268,3 +282,15 @@ internal class ActivityThreadViewModel(
         }
     }
 }
+
+/** The sends that failed (their events), in [serviceContext] when given. */
+@Suppress("UNCHECKED_CAST")
+private fun PendingMessagesFailedUseCase.f(params: EmptySerializer, serviceContext: ServiceContext?): Flow<ConversationEvent> =
+    createFlowTraced(params, serviceContext) as Flow<ConversationEvent>
+
+/** The one params value of the use cases that take none. */
+private val EmptySerializer: EmptySerializer
+    get() = unnamed.EmptySerializer.INSTANCE
+
+/** The view model's scope, under its Java accessor's name. */
+private fun ViewModel.getViewModelScope() = viewModelScope

@@ -23,7 +23,6 @@ class ActivityThreadViewModel(
     private val messageDraftStore: NotificationRepository,
     private val conversationPresenter: ConversationComposer,
     commentEvents: CommentsEventSource,
-    pendingMessagesFailed: PendingMessagesFailedUseCase,
     private val eventLogger: AnalyticsTracker,
     private val attachmentUseCase: CopyAttachmentsToCacheUseCase,
 ) : ViewModel(),
@@ -46,15 +45,6 @@ class ActivityThreadViewModel(
         // loaded, the null check below makes this a no-op.
         commentEvents.f(EmptySerializer, null).filter { it.activityId == getActivityId() }
             .onEach { getActivityId()?.let { activityId -> observeData(activityId) } }
-            .launchIn(getViewModelScope())
-        // Same reload rule as comment events, applied to failed pending messages for this
-        // activity.
-        pendingMessagesFailed.f(EmptySerializer, null).filter { it.activityId == getActivityId() }
-            .onEach { getActivityId()?.let { activityId -> observeData(activityId) } }
-            .launchIn(getViewModelScope())
-        // Mirrors the composer text into uiState.inputText so fetchMessages can compare both
-        // copies.
-        sendMessageViewState.onEach { viewState -> uiState.update { it.copy(inputText = viewState.input.toString()) } }
             .launchIn(getViewModelScope())
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.telmelia.domain.api.usecase.flow.UseCase;
 import com.telmelia.logging.logger.LogLevel;
 
 import java.util.Map;
@@ -22,7 +23,7 @@ public final class PendingMessagesFailedUseCase implements UseCase {
     }
 
     @Override
-    public final Set getEntries() {
+    public final Set getDependencies() {
         return SetsKt.emptySet();
     }
 
@@ -42,12 +43,12 @@ public final class PendingMessagesFailedUseCase implements UseCase {
         EmptySerializer emptySerializer = (EmptySerializer) params;
         emptySerializer.getClass();
         // Traced variant hands itself and the same empty parameters to
-        // ObservableValue.trackedFlow.
-        return ObservableValue.trackedFlow(this, emptySerializer, ctx);
+        // CallDiagnosticsUiKt.trackedFlow.
+        return CallDiagnosticsUiKt.trackedFlow(this, emptySerializer, ctx);
     }
 
     @Override
-    public final String getName() {
+    public final String getUseCaseName() {
         // The reported name differs from the class name.
         return "ObservePendingMessagesFailedUseCase";
     }
