@@ -559,8 +559,8 @@ internal fun SnippetResponse.toSnippetEntity(): SnippetEntity =
 /** Page size of the call label syncs. */
 private const val CALL_LABELS_PAGE_SIZE = 50
 
-/** Page size of the activity syncs (the "last" query parameter). */
-private const val ACTIVITIES_PAGE_SIZE = 200
+/** Page size of the activity syncs (the "last" query parameter), as getPagedActivitiesMeasured sends it. */
+private const val ACTIVITIES_PAGE_SIZE = 500
 
 /** Page size of the scheduled message sync (maxResults; the tree does not state it, the call labels' size is used). */
 private const val SCHEDULED_MESSAGES_PAGE_SIZE = 50

@@ -68,7 +68,7 @@ class ConversationMessagesTest {
         assertEquals(SuccessResult(Unit), result)
         // The conversation is not stored yet, so it is fetched before its activities.
         assertEquals(listOf("GET /communication.service.example/v2/conversation/CN1 ",
-            "GET /communication.service.example/v2/activity?last=200&id=CN1&phoneNumberId=PN1 "), seen)
+            "GET /communication.service.example/v2/activity?last=500&id=CN1&phoneNumberId=PN1 "), seen)
         assertEquals(listOf("Hello again", "Hello"), repository.observeActivities(context, "CN1", 50, 0).first().map { it.body })
         assertEquals(listOf("👍"), database.reactionsDao().observeActivityReactions("AC1").first().map { it.body })
         val syncData = SyncLocalDataSource(graph.syncLocalDataSource()).observeSyncData(context, ConversationActivitiesSyncKey("CN1")).first()
