@@ -129,7 +129,7 @@ interface CommunicationService {
     @POST("comment")
     suspend fun postComment(activityId: String, @Body body2: CommentPostRequest): NetworkResult<Unit>
 
-    @POST("conversation/{id}/participantStatus")
+    @POST("conversation/{id}/participant/status")
     suspend fun postConversationParticipantStatus(authorization: String, @Path("id") conversationId: String, @Body body2: ConversationParticipantStatusPostRequest): NetworkResult<Unit>
 
     @POST("reaction")

@@ -19,7 +19,7 @@ internal class CommunicationUrlBuilder(
             0 -> url.takeFrom(service.baseUrl + "conversation/" + id.encodeURLPath() + "/snooze")
             4 -> setUrlFrom(service.baseUrl, "conversation/", id.encodeURLPath(), url)
             9 -> url.takeFrom(service.baseUrl + "conversation/" + id.encodeURLPath() + "/agent")
-            11 -> url.takeFrom(service.baseUrl + "conversation/" + id.encodeURLPath() + "/participantStatus")
+            11 -> url.takeFrom(service.baseUrl + "conversation/" + id.encodeURLPath() + "/participant/status")
             16 -> setUrlFrom(service.baseUrl, "cannedMessage/", id.encodeURLPath(), url)
             else -> throw IllegalArgumentException("no conversation endpoint of kind $kind")
         }

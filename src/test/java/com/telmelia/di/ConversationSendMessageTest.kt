@@ -106,7 +106,7 @@ class ConversationSendMessageTest {
             429 to """{"name":"RateLimitError","code":"CONVERSATION_RATE_LIMIT","message":"Too many","helpUrl":"2026-12-15T10:00:00Z"}"""
         }
         val statuses = java.util.concurrent.CopyOnWriteArrayList<String>()
-        server.answer("/communication.service.example/v2/conversation/CN1/participantStatus") {
+        server.answer("/communication.service.example/v2/conversation/CN1/participant/status") {
             statuses += Regex("\"name\":\"(\\w+)\"").find(it)!!.groupValues[1]
             200 to "{}"
         }

@@ -126,7 +126,7 @@ class ScheduleMessageUseCaseTest {
 
     @Test
     fun aParticipantStatusIsPostedOnlyForAnInboxSharedByAGroup() = runBlocking {
-        server.answer("/communication.service.example/v2/conversation/CN1/participantStatus", 200, "")
+        server.answer("/communication.service.example/v2/conversation/CN1/participant/status", 200, "")
         val update = graph.updateConversationParticipantStatusUseCase()
         database.openHelper.writableDatabase.execSQL(
             "INSERT INTO PhoneNumber (id, number, voicemail, groupId) VALUES ('PN1', '+15550002222', 0, NULL), ('PN2', '+15550003333', 0, 'GR1')")
@@ -139,7 +139,7 @@ class ScheduleMessageUseCaseTest {
         val shared = update.onInvoke(context, ConversationStatusParams("CN1", TypingEvent.TYPING))
 
         assertEquals(SuccessResult(Unit) to SuccessResult(Unit), own to shared)
-        val posted = server.requests.filter { "/participantStatus" in it }
+        val posted = server.requests.filter { "/participant/status" in it }
         assertEquals(1, posted.size)
         assertTrue(posted[0], posted[0].contains("\"name\":\"typing\"") && posted[0].contains("\"effectiveAt\":"))
     }
