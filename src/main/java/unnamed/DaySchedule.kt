@@ -36,9 +36,9 @@ class DaySchedule(val start: String, val end: String, val enabled: Boolean) {
 
     companion object {
         /**
-         * Defaults are 9:00 and 19:00, as "HH:mm" text (TimeOfDay.format stands nowhere).
+         * Defaults are 9:00 and 19:00, turned into strings by TimeOfDay.format.
          */
-        val DEFAULT_START: String = "09:00"
-        val DEFAULT_END: String = "19:00"
+        val DEFAULT_START: String = TimeOfDay(9, 0).format()
+        val DEFAULT_END: String = TimeOfDay(19, 0).format()
     }
 }
