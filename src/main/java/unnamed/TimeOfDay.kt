@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.datetime.LocalTime
+
 /**
  * A time of day in hours and minutes (for its callers:
  * the work-schedule picker arguments read hour and minute, the range labels take it apart).
@@ -7,6 +9,11 @@ package unnamed
 data class TimeOfDay(val hour: Int, val minute: Int) {
     /** As "HH:mm" text, the form the user settings store. */
     fun format(): String = "%02d:%02d".format(hour, minute)
+
+    companion object {
+        /** The time a date picker's day takes when none is picked: the day's last instant. */
+        val DEFAULT_TIME: LocalTime = LocalTime(23, 59, 59, 999_999_999)
+    }
 }
 
 /** Reads "HH:mm" text (the stored work-schedule times) as a [TimeOfDay]. */

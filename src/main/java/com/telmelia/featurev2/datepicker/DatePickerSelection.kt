@@ -15,12 +15,12 @@ fun presetToSelection(spec: DatePicker.PresetSpec, today: LocalDate): DatePicker
         time = TimeOfDay.DEFAULT_TIME,
     )
     is DatePicker.PresetSpec.DaysOffsetRange -> DatePicker.Selection.Range(
-        startDate = today.plus(spec.startOffsetDays, DateTimeUnit.DAY),
-        endDate = today.plus(spec.endOffsetDays, DateTimeUnit.DAY),
+        start = today.plus(spec.startOffsetDays, DateTimeUnit.DAY),
+        endInclusive = today.plus(spec.endOffsetDays, DateTimeUnit.DAY),
     )
     is DatePicker.PresetSpec.MonthsOffsetRange -> DatePicker.Selection.Range(
-        startDate = today.plus(spec.startOffsetMonths, DateTimeUnit.MONTH),
-        endDate = today.plus(spec.endOffsetDays, DateTimeUnit.DAY),
+        start = today.plus(spec.startOffsetMonths, DateTimeUnit.MONTH),
+        endInclusive = today.plus(spec.endOffsetDays, DateTimeUnit.DAY),
     )
     // Custom maps to no preset selection.
     DatePicker.PresetSpec.Custom -> null
