@@ -82,6 +82,7 @@ import androidx.core.app.NotificationCompat
 import unnamed.PushNotificationTitle as NotificationTitle
 import unnamed.NumberUserParams as ParticipantQuery
 import unnamed.PhoneNumberValue as PhoneNumber
+import unnamed.PhoneNumberPlaceholder
 import unnamed.PhoneNumberServices
 import unnamed.PushNotification
 import com.telmelia.data.Account
@@ -545,8 +546,7 @@ public class PushNotificationPresenter(
         var content = genericTitle.template
         var displayNotification = false
         val phoneNumberPlaceholders = genericTitle.placeholders.filterValues { value ->
-            // No file in the tree gives the token type of a phone number; "phone-number" is taken.
-            value == "phone-number"
+            value == PhoneNumberPlaceholder.type
         }
 
         // Each placeholder key is the literal number text found in the template, and it is
