@@ -1,12 +1,8 @@
 package com.telmelia.feature.contact.single.property.edit
 
-import android.os.Parcel
-import android.os.Parcelable
 import com.telmelia.common.android.fragment.addLifecycleCallback
 import com.telmelia.common.android.fragment.setDialogVisible
-import com.telmelia.feature.contact.ContactBackgroundColor
 import com.telmelia.feature.legacy.bottomsheet.showBottomSheet
-import kotlinx.serialization.Serializable
 import unnamed.EditContactLambda
 import unnamed.ErrorDialogController
 import unnamed.IndexedLambda
@@ -15,31 +11,9 @@ import unnamed.ShowTagColorPicker
 import unnamed.setThemedContent
 
 // The parts of EditContactItemFragment that wait outside the build: the tag color picker (its
-// parcelable color, ContactBackgroundColor, the picker sheet), the loading dialog, the date picker's
-// result and the compiled screen (EditContactContentLambda over UiComposables.ContactActionsMenu).
+// result listener and sheet), the loading dialog, the date picker's result and the compiled screen
+// (EditContactContentLambda over UiComposables.ContactActionsMenu).
 // The fragment shows EditContactItemContent meanwhile.
-
-//  (nested in EditContactItemFragment)
-    /**
-     * Only the enum name is written, so CREATOR must read back exactly one string and resolve the
-     * color by that name.
-     */
-    @Serializable
-    class ContactBackgroundColorParcelable(
-        val color: ContactBackgroundColor
-    ) : Parcelable {
-
-        override fun describeContents() = 0
-
-        override fun writeToParcel(dest: Parcel, flags: Int) {
-            dest.writeString(color.name)
-        }
-
-        companion object {
-            @JvmField
-            val CREATOR: Parcelable.Creator<ContactBackgroundColorParcelable> = ContactBackgroundColorParcelableCreator()
-        }
-    }
 
 internal fun EditContactItemFragment.waitingParts() {
     val dialogController = ErrorDialogController(this, EditContactLambda(this, 1))
@@ -49,7 +23,6 @@ internal fun EditContactItemFragment.waitingParts() {
     //     )
     viewModel.events.onEach { action ->
         when (action) {
-                is ShowErrorEvent -> showSnackbarFragmentResource(R.string.error_retry)
                 is ShowLoading -> setDialogVisible(dialogController.value, action.isVisible)
                 is ShowTagColorPicker -> {
                     val tag = action.tag
