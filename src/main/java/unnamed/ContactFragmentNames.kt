@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.Context
 import com.telmelia.common.android.phonenumber.PhoneNumberValueParcelable
+import com.telmelia.feature.contact.ContactPropertyParcelable
 import com.telmelia.feature.contact.ContactItemParcelable
 import com.telmelia.feature.phone.action.NumberAction
 
@@ -27,3 +29,21 @@ val StartNumberAction.numberAction: NumberAction
 
 /** The number as the navigation arguments carry it. */
 fun PhoneNumberValue.toParcelable() = PhoneNumberValueParcelable(value, type)
+
+/** An error of the contact screen, shown in a snackbar. */
+data class ShowErrorItem(val message: String)
+
+/** An address of the contact to open in the browser. */
+data class ShowExternalUrl(val url: String)
+
+/** The add-property sheet of the contact [contactId], with the contact as JSON. */
+data class ShowAddProperty(val contactId: String, val contactJson: String?) : CallRequest
+
+/** The editor of one of the contact's properties. */
+data class EditContactProperty(val property: ContactPropertyParcelable) : CallRequest
+
+/** Opens [url] in the browser ([Context.openExternalBrowser]). */
+fun openExternalBrowser(context: Context, url: String): Result<Unit> = context.openExternalBrowser(url)
+
+/** Copies [text] to the clipboard ([Context.copyToClipboard]). */
+fun copyToClipboard(context: Context, text: String): Result<Unit> = context.copyToClipboard(text)

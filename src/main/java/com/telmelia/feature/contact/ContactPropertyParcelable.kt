@@ -14,4 +14,12 @@ public class ContactPropertyParcelable(
     public val field1: String?,
     public val field2: String?,
     public val contactJson: String?,
-) : Parcelable
+) : Parcelable {
+    /** The property's value: its first field. */
+    public val value: String?
+        get() = field1
+
+    /** The property's second value: its second field. */
+    public val secondaryValue: String?
+        get() = field2
+}

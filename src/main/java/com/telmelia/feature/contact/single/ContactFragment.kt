@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.telmelia.R
 import com.telmelia.common.android.collectOnStart
@@ -21,6 +22,8 @@ import com.telmelia.common.android.fragment.createLoadingDialog
 import com.telmelia.common.android.fragment.setDialogVisible
 import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
 import com.telmelia.common.android.fragment.showSnackbarFragmentResource
+import com.telmelia.common.android.fragment.showToastResource
+import com.telmelia.feature.contact.ContactPropertyParcelable
 import com.telmelia.feature.alert.showBottomSheet
 import com.telmelia.feature.contact.single.details.ContactDetailsViewModel
 import com.telmelia.feature.contact.single.notes.ContactNotesTab
@@ -34,6 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import com.telmelia.feature.phone.action.NumberAction
 import com.telmelia.feature.phone.action.ActionContactType
@@ -50,6 +54,12 @@ import unnamed.toParcelable
 import unnamed.ActionDirections
 import unnamed.CallActionWithContact
 import unnamed.ContactUriAction
+import unnamed.EditContactProperty
+import unnamed.ShowAddProperty
+import unnamed.ShowErrorItem
+import unnamed.ShowExternalUrl
+import unnamed.copyToClipboard
+import unnamed.openExternalBrowser
 import unnamed.MessageActionWithContact
 import unnamed.MessageCandidates
 import unnamed.PhoneNumberActionYes
@@ -155,6 +165,16 @@ class ContactFragment : Hilt_ContactFragment() {
             add(BottomSheetItem.Simple(R.drawable.ic_delete, R.color.gray_2, requireContext().getString(R.string.delete), null, true, "requestDeleteContact", StringParcelable(contactId)))
           }
         }
+
+        is ShowErrorItem -> showSnackbarFragmentMessage(event.message)
+        is ShowExternalUrl -> {
+          // If the browser can't be opened, the user sees a toast and the URL is copied to the
+          // clipboard so it can still be pasted elsewhere.
+          if (openExternalBrowser(requireContext(), event.url).exceptionOrNull() != null) {
+            showToastResource(R.string.error_opening_url_)
+            copyToClipboard(requireContext(), event.url)
+          }
+        }
       }
     }.collectOnStart(viewLifecycleOwner)
 
@@ -184,6 +204,17 @@ class ContactFragment : Hilt_ContactFragment() {
     detailsViewModel.eventFlow.onEach { action ->
       when (action) {
         is ShowDetailsMessage -> showSnackbarFragmentMessage(action.message)
+        is ShowAddProperty -> {
+          val fragment = AddPropertyBottomSheetFragment()
+          fragment.arguments = bundleOf(
+            "extra_contact_id" to action.contactId,
+            "extra_contact_json" to action.contactJson
+          )
+          // The class name is used as the tag in the child fragment manager.
+          fragment.show(childFragmentManager, AddPropertyBottomSheetFragment::class.java.name)
+        }
+
+        is EditContactProperty -> showEditContactProperty(action.property)
         is EditContactItem -> showEditContactItem(action.item)
         is ShowLoading -> setDialogVisible(loadingModal, action.visible)
         is StartNumberAction -> {
@@ -209,6 +240,23 @@ class ContactFragment : Hilt_ContactFragment() {
 
     // Starts observing the contact or the member, depending on the view type
     contactViewModel.observeContactOrMember()
+  }
+
+  private fun showEditContactProperty(property: ContactPropertyParcelable) {
+    // Navigation runs in a coroutine on the fragment's lifecycleScope.
+    lifecycleScope.launch {
+      findNavController().safeNavigateToUri(
+        Uri.parse(
+          appDeepLinks.contactPropertyEditUri(
+            property.contactId,
+            property.type.name,
+            property.value,
+            property.secondaryValue,
+            property.contactJson
+          )
+        )
+      )
+    }
   }
 
   /** The add-property sheet for the contact [contactId], with the shown contact's JSON. */

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -18,12 +17,9 @@ import com.telmelia.common.android.fragment.applyWindowInsets
 import com.telmelia.common.android.fragment.setDialogVisible
 import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
 import com.telmelia.common.android.fragment.showSnackbarFragmentResource
-import com.telmelia.common.android.fragment.showToastResource
 import com.telmelia.feature.contact.ContactItemParcelable
-import com.telmelia.feature.contact.ContactPropertyParcelable
 import com.telmelia.feature.contact.single.details.ContactDetailsViewModel
 import com.telmelia.feature.contact.single.notes.ContactNotesViewModel
-import com.telmelia.feature.contact.single.property.add.AddPropertyBottomSheetFragment
 import com.telmelia.feature.conversation.single.thread.mention.MentionMemberSelectionViewModel
 import com.telmelia.feature.legacy.bottomsheet.showBottomSheet
 import com.telmelia.feature.legacy.bottomsheet.showOptionsBottomSheet
@@ -36,23 +32,17 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import unnamed.BottomSheetList
 import unnamed.ContactRecord
-import unnamed.EditContactProperty
 import unnamed.ItemValueAction
 import unnamed.OpenLink
 import unnamed.OpenLinkedEntity
-import unnamed.ShowAddProperty
 import unnamed.ShowAttachmentAddItem
 import unnamed.ShowCallHistory
 import unnamed.ShowCallHistoryAlt
-import unnamed.ShowErrorItem
-import unnamed.ShowExternalUrl
 import unnamed.ShowItemOptions
 import unnamed.ShowMoreItem
 import unnamed.ShowSettingsItem
 import unnamed.UriNavigationRequest
-import unnamed.copyToClipboard
 import unnamed.handleItemAction
-import unnamed.openExternalBrowser
 import unnamed.safeNavigateToUri
 import unnamed.safeNavigateWithArgs
 import unnamed.safeNavigateWithRequest
@@ -62,9 +52,11 @@ import unnamed.toLinkString
 
 // The parts of ContactFragment that wait outside the build for what they use: the details tab and
 // the notes tab's mentions (ContactDetailsViewModel, MentionMemberSelectionViewModel), the
-// actions of the header (call, message, email, name, attachment: their events and view-model
-// handlers), the property and item editors. The name editor (ContactUriAction) and the delete
-// confirmation (ShowDeleteConfirmation) stand in ContactFragment's event collector. The fragment shows the
+// actions of the header (email, attachment: their events and view-model handlers) and the
+// details' option, link and item-value events. The name editor (ContactUriAction), the delete
+// confirmation (ShowDeleteConfirmation), the error and web-address events (ShowErrorItem,
+// ShowExternalUrl) and the property sheet and editor (ShowAddProperty, EditContactProperty) stand in
+// ContactFragment's event collectors. The fragment shows the
 // contact's name and fields with ContactScreen and leaves on back; it runs these once they are back.
 
 //   val detailsViewModel by viewModels<ContactDetailsViewModel>()
@@ -101,7 +93,6 @@ internal fun ContactFragment.collectWaitingEvents() {
           showBottomSheet { items }
         }
 
-        is ShowErrorItem -> showSnackbarFragmentMessage(event.message)
         ShowAttachmentAddItem -> {
           // The result listener is registered before navigating, so the attachment screen's reply
           // under "REQUEST_ADD_ATTACHMENT" has a receiver when it comes back.
@@ -115,15 +106,6 @@ internal fun ContactFragment.collectWaitingEvents() {
                 .joinToString("&") { it.queryParameter }
             )
           )
-        }
-
-        is ShowExternalUrl -> {
-          // If the browser can't be opened, the user sees a toast and the URL is copied to the
-          // clipboard so it can still be pasted elsewhere.
-          if (openExternalBrowser(requireContext(), event.url).exceptionOrNull() != null) {
-            showToastResource(R.string.error_opening_url_)
-            copyToClipboard(requireContext(), event.url)
-          }
         }
       }
     }.collectOnStart(viewLifecycleOwner)
@@ -146,18 +128,6 @@ internal fun ContactFragment.collectWaitingEvents() {
         is ShowItemOptions -> showOptionsBottomSheet(action.title, action.options) { option ->
           detailsViewModel.onOptionSelected(action, option)
         }
-
-        is ShowAddProperty -> {
-          val fragment = AddPropertyBottomSheetFragment()
-          fragment.arguments = bundleOf(
-            "extra_contact_id" to action.contactId,
-            "extra_contact_json" to action.contactJson
-          )
-          // The class name is used as the tag in the child fragment manager.
-          fragment.show(childFragmentManager, AddPropertyBottomSheetFragment::class.java.name)
-        }
-
-        is EditContactProperty -> showEditContactProperty(action.property)
         is OpenLink -> {
           val request = UriNavigationRequest(Uri.parse(toLinkString(6, action.link, null)), null, null, false, 25)
           findNavController().safeNavigateWithRequest(request)
@@ -203,20 +173,3 @@ internal fun ContactFragment.loadTabsWaiting() {
   }
 
 }
-
-  internal fun ContactFragment.showEditContactProperty(property: ContactPropertyParcelable) {
-    // Navigation runs in a coroutine on the fragment's lifecycleScope.
-    lifecycleScope.launch {
-      findNavController().safeNavigateToUri(
-        Uri.parse(
-          appDeepLinks.contactPropertyEditUri(
-            property.contactId,
-            property.type.name,
-            property.value,
-            property.secondaryValue,
-            property.contactJson
-          )
-        )
-      )
-    }
-  }
