@@ -3,7 +3,9 @@ package unnamed
 import androidx.work.BackoffPolicy
 import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
+import androidx.work.impl.model.WorkSpec
 import java.time.Duration
+import java.util.UUID
 
 /**
  * Builds a one-time request for [workerClass] from its [tags], its input ([workSpec]) and, when
@@ -11,7 +13,7 @@ import java.time.Duration
  */
 class OneTimeRequestBuilder(private val workerClass: Class<out ListenableWorker>) {
     val tags: MutableSet<String> = LinkedHashSet()
-    val workSpec = RequestSpec()
+    val workSpec = WorkSpec(UUID.randomUUID().toString(), workerClass.name)
     private var backoffDelay: Duration? = null
 
     /** Retries back off exponentially from [delay]. */

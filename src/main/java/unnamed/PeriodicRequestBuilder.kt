@@ -2,19 +2,22 @@ package unnamed
 
 import androidx.work.ListenableWorker
 import androidx.work.PeriodicWorkRequest
+import androidx.work.impl.model.WorkSpec
+import java.util.UUID
 import java.util.concurrent.TimeUnit
 
 /**
- * Builds a periodic request for [workerClass] that repeats every workSpec interval (15 minutes
- * unless set), from its [tags], input and initial delay. A [flexMillis] above 0 is the flex
- * window at the end of each interval; 0 lets the work run at any time in the interval.
+ * Builds a periodic request for [workerClass] that repeats every workSpec interval (WorkManager's
+ * minimum, 15 minutes, unless set longer), from its [tags], input and initial delay. A
+ * [flexMillis] above 0 is the flex window at the end of each interval; 0 lets the work run at any
+ * time in the interval.
  */
 class PeriodicRequestBuilder(
     private val workerClass: Class<out ListenableWorker>,
     private val flexMillis: Long = 0,
 ) {
     val tags: MutableSet<String> = LinkedHashSet()
-    val workSpec = RequestSpec()
+    val workSpec = WorkSpec(UUID.randomUUID().toString(), workerClass.name)
     private var initialDelay: Long = 0
     private var initialDelayUnit: TimeUnit = TimeUnit.MILLISECONDS
 
@@ -24,7 +27,7 @@ class PeriodicRequestBuilder(
     }
 
     fun build(): PeriodicWorkRequest {
-        val interval = workSpec.intervalMillis
+        val interval = workSpec.intervalDuration
         val builder = if (flexMillis > 0) {
             PeriodicWorkRequest.Builder(workerClass, interval, TimeUnit.MILLISECONDS, flexMillis, TimeUnit.MILLISECONDS)
         } else {
@@ -36,3 +39,6 @@ class PeriodicRequestBuilder(
         return builder.build()
     }
 }
+
+/** Sets the work's repeat interval, [millis] (WorkManager's minimum when shorter). */
+fun WorkSpec.setIntervalMillis(millis: Long) = setPeriodic(millis)

@@ -24,6 +24,7 @@ import com.telmelia.feature.sync.SyncRemoteLog as LogHelper
 import unnamed.ObjectProviderLike
 import unnamed.OneTimeRequestBuilder
 import unnamed.PeriodicRequestBuilder
+import unnamed.setIntervalMillis
 import com.telmelia.models.communication.Reaction
 import unnamed.SupervisorCoroutineScope
 import unnamed.TemplateOption

@@ -18,5 +18,8 @@ class CreatorFilterParcelCreator<T>(private val kind: Int) : Parcelable.Creator<
     } as T
 
     @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<T> = arrayOfNulls<Any?>(size) as Array<T>
+    override fun newArray(size: Int): Array<T> = when (kind) {
+        20 -> arrayOfNulls<CreatorFilterScreen>(size)
+        else -> arrayOfNulls<CreatorFilterResult>(size)
+    } as Array<T>
 }

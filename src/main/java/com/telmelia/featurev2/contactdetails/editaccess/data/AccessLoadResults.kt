@@ -15,63 +15,67 @@ import unnamed.Res
 import unnamed.from
 
 /**
- * The access loads' mapping of their responses: a failed response is thrown as a FeatureError.
+ * The access loads' responses as their values (the workspace query's through [mapAccessWorkspace],
+ * the contact access query's through [mapContactAccess]); a failed response is thrown as a
+ * FeatureError.
  */
 object AccessLoadResults {
-    /**
-     * A contact's access: whether it is shared with the whole organization, the ids of the groups and
-     * users it is shared with (null entries dropped, duplicates collapsed) and its creator. A
-     * missing contact fails with "Contact not found".
-     */
     @JvmStatic
-    fun contactAccess(responses: Flow<*>): Flow<ContactAccess> = responses.map { value ->
-        val response = value as ApolloResponse<*>
-        response.exception?.let { throw FeatureError.from(it) }
-        val contact = (response.dataOrThrow() as MeContactData).contact ?: error("Contact not found")
-        val sharedWith = contact.sharedWithV2
-        ContactAccess(
-            sharedWith.entireOrganization,
-            sharedWith.groups.mapNotNullTo(LinkedHashSet()) { it?.id },
-            sharedWith.users.mapNotNullTo(LinkedHashSet()) { it?.value },
-            contact.createdBy
+    fun contactAccess(responses: Flow<*>): Flow<ContactAccess> = responses.map { mapContactAccess(it as ApolloResponse<*>) }
+
+    @JvmStatic
+    fun accessOptions(responses: Flow<*>): Flow<AccessOptions> = responses.map { mapAccessWorkspace(it as ApolloResponse<*>) }
+}
+
+/**
+ * A contact's access: whether it is shared with the whole organization, the ids of the groups and
+ * users it is shared with (null entries dropped, duplicates collapsed) and its creator. A missing
+ * contact fails with "Contact not found".
+ */
+fun mapContactAccess(response: ApolloResponse<*>): ContactAccess {
+    response.exception?.let { throw FeatureError.from(it) }
+    val contact = (response.dataOrThrow() as MeContactData).contact ?: error("Contact not found")
+    val sharedWith = contact.sharedWithV2
+    return ContactAccess(
+        sharedWith.entireOrganization,
+        sharedWith.groups.mapNotNullTo(LinkedHashSet()) { it?.id },
+        sharedWith.users.mapNotNullTo(LinkedHashSet()) { it?.value },
+        contact.createdBy
+    )
+}
+
+/**
+ * What a contact can be shared with: the organization (its name's first letter uppercased as its
+ * initial; none without an organization) and the groups that have a phone channel and more than
+ * one member, each named and marked by its phone channel.
+ */
+suspend fun mapAccessWorkspace(response: ApolloResponse<*>): AccessOptions {
+    response.exception?.let { throw FeatureError.from(it) }
+    val me = (response.dataOrThrow() as AccessWorkspaceQuery.Data).me ?: error("Workspace not found")
+    val organization = me.map("workspace")?.map("organization")
+    val contactOrganization = organization?.let {
+        val name = it["name"] as String? ?: ""
+        ContactAccessOrganization(
+            it["id"] as String,
+            getString(Res.string.contact_details_organization_title, name),
+            getString(Res.string.contact_details_organization_subtitle),
+            name.take(1).uppercase(),
+            it["imageUrl"] as String?
         )
     }
-
-    /**
-     * What a contact can be shared with: the organization (its name's first letter uppercased as
-     * its initial; none without an organization) and the groups that have a phone channel and more
-     * than one member, each named and marked by its phone channel.
-     */
-    @JvmStatic
-    fun accessOptions(responses: Flow<*>): Flow<AccessOptions> = responses.map { value ->
-        val response = value as ApolloResponse<*>
-        response.exception?.let { throw FeatureError.from(it) }
-        val me = (response.dataOrThrow() as AccessWorkspaceQuery.Data).me ?: error("Workspace not found")
-        val organization = me.map("workspace")?.map("organization")
-        val contactOrganization = organization?.let {
-            val name = it["name"] as String? ?: ""
-            ContactAccessOrganization(
-                it["id"] as String,
-                getString(Res.string.contact_details_organization_title, name),
-                getString(Res.string.contact_details_organization_subtitle),
-                name.take(1).uppercase(),
-                it["imageUrl"] as String?
+    val groups = (me["userGroups"] as List<*>? ?: emptyList<Any?>())
+        .mapNotNull { (it as Map<*, *>?)?.map("access")?.map("group") }
+        .filter { ((it["memberCount"] as Number?)?.toInt() ?: 0) > 1 }
+        .mapNotNull { group ->
+            val channel = group.map("phoneChannel") ?: return@mapNotNull null
+            Inbox(
+                group["id"] as String,
+                channel["name"] as String,
+                channel["symbol"] as String?,
+                getString(Res.string.contact_details_inbox_membership, channel.map("phoneNumber")?.get("number") as String? ?: "")
             )
         }
-        val groups = (me["userGroups"] as List<*>? ?: emptyList<Any?>())
-            .mapNotNull { (it as Map<*, *>?)?.map("access")?.map("group") }
-            .filter { ((it["memberCount"] as Number?)?.toInt() ?: 0) > 1 }
-            .mapNotNull { group ->
-                val channel = group.map("phoneChannel") ?: return@mapNotNull null
-                Inbox(
-                    group["id"] as String,
-                    channel["name"] as String,
-                    channel["symbol"] as String?,
-                    getString(Res.string.contact_details_inbox_membership, channel.map("phoneNumber")?.get("number") as String? ?: "")
-                )
-            }
-        AccessOptions(contactOrganization, groups)
-    }
-
-    private fun Map<*, *>.map(key: String): Map<*, *>? = this[key] as Map<*, *>?
+    return AccessOptions(contactOrganization, groups)
 }
+
+private fun Map<*, *>.map(key: String): Map<*, *>? = this[key] as Map<*, *>?
