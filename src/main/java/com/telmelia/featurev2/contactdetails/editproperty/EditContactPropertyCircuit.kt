@@ -37,6 +37,7 @@ import unnamed.EditContactFieldState
 import unnamed.EditContactNameState
 import unnamed.EditContactRoleState
 import unnamed.State2
+import unnamed.State2Ui
 import unnamed.TagColorDefaults
 import unnamed.TagPickerState
 
@@ -68,13 +69,13 @@ fun editContactUiOf(screen: Screen): Ui<*>? = when (screen) {
     is EditContactTagsFieldScreen -> ui<TagPickerState> { state, modifier -> EditContactTagsUi(state, modifier) }
     is EditContactFieldScreen -> ui<EditContactFieldState> { state, modifier -> EditContactFieldUi(state, modifier) }
     is EditContactDateFieldScreen -> ui<EditContactDateFieldState> { state, modifier -> EditContactDateFieldUi(state, modifier) }
-    is EditContactCompanyScreen -> ui<State2> { state, modifier -> EditContactCompanyUi(state, modifier) }
+    is EditContactCompanyScreen -> ui<State2> { state, modifier -> State2Ui.State2Content(state, modifier) }
     else -> null
 }
 
 /** An edit's buttons: cancel (when given), delete (when given) and save, enabled by [isSaveEnabled]. */
 @Composable
-private fun EditButtons(isSaveEnabled: Boolean, onSave: () -> Unit, onCancel: (() -> Unit)?, onDelete: (() -> Unit)? = null) {
+internal fun EditButtons(isSaveEnabled: Boolean, onSave: () -> Unit, onCancel: (() -> Unit)?, onDelete: (() -> Unit)? = null) {
     Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
         if (onCancel != null) {
             TextButton(onClick = onCancel) { Text(stringResource(R.string.cancel)) }
@@ -90,7 +91,7 @@ private fun EditButtons(isSaveEnabled: Boolean, onSave: () -> Unit, onCancel: ((
 
 /** A labelled one-line text field of an edit. */
 @Composable
-private fun EditTextField(label: String, value: String, onChange: (String) -> Unit, tag: String, isError: Boolean = false) {
+internal fun EditTextField(label: String, value: String, onChange: (String) -> Unit, tag: String, isError: Boolean = false) {
     OutlinedTextField(
         value = value,
         onValueChange = onChange,
@@ -123,23 +124,6 @@ private fun EditContactRoleUi(state: EditContactRoleState, modifier: Modifier) {
             { state.eventSink(EditContactRoleScreen.Event.Save) },
             { state.eventSink(EditContactRoleScreen.Event.Cancel) },
         )
-    }
-}
-
-/** The company edit: its field, the companies the search finds (a tap takes one) and save. */
-@Composable
-private fun EditContactCompanyUi(state: State2, modifier: Modifier) {
-    Column(modifier = modifier) {
-        EditTextField(stringResource(R.string.company), state.company, { state.eventSink(EditContactCompanyEvent.CompanyChanged(it)) }, "edit_contact_company")
-        state.suggestions.forEach { suggestion ->
-            Text(
-                text = suggestion,
-                style = MaterialTheme.typography.bodyLarge,
-                modifier = Modifier.fillMaxWidth().clickable { state.eventSink(EditContactCompanyEvent.CompanyChanged(suggestion)) }
-                    .padding(horizontal = 20.dp, vertical = 10.dp),
-            )
-        }
-        EditButtons(state.isSaveButtonEnabled, { state.eventSink(EditContactCompanyEvent.Save) }, null)
     }
 }
 
