@@ -25,19 +25,16 @@ class ContactNotesSource(
     private val contactId: String?
         get() = savedStateHandle.get<String>("contactId")
 
-    private var lastLoaded: MessageWorkspaceModel? = null
-
     /**
-     * The stored contact's notes in its order, none while the contact is not stored. With
-     * [refresh] false the notes read last are returned if there are any; otherwise the store is
-     * read again.
+     * The stored contact's notes in its order, none while the contact is not stored; the store is
+     * read on each call (the view model asks with [refresh] true).
      */
+    @Suppress("UNUSED_PARAMETER")
     suspend fun loadContactNotesFromDB(refresh: Boolean): MessageWorkspaceModel {
-        lastLoaded?.takeIf { !refresh }?.let { return it }
         val id = contactId
         @Suppress("UNCHECKED_CAST")
         val contact = if (id == null) null else (observeContactById.observeWithContext(ContactParams6(id), null) as Flow<Contact?>).first()
-        return MessageWorkspaceModel(notes = contact?.notes.orEmpty()).also { lastLoaded = it }
+        return MessageWorkspaceModel(notes = contact?.notes.orEmpty())
     }
 
     /**
