@@ -274,6 +274,24 @@ object AppLogger {
     fun logErrorWithDefaults(message: String? = null, exception: Throwable? = null, attachTags: AnalyticsEvent.() -> Unit = {}) =
         logError(message, exception, attachTags)
 
+    /** [logErrorWithDefaults] as compiled callers call it: bit 4 of [mask] (or a null [attachTags]) leaves the block out. */
+    @JvmStatic
+    fun logErrorWithDefaults(message: String?, exception: Throwable?, attachTags: (AnalyticsEvent.() -> Unit)?, mask: Int) =
+        logError(message, exception, if (mask and 4 != 0 || attachTags == null) ({}) else attachTags)
+
+    /**
+     * [logAtLevel] as compiled callers call it: bit 1 of [mask] leaves the message out, bit 2 the
+     * throwable, bit 8 (or a null [block]) the block.
+     */
+    @JvmStatic
+    fun logWithDefaults(message: String?, throwable: Throwable?, level: LogLevel, block: (AnalyticsEvent.() -> Unit)?, mask: Int) =
+        logAtLevel(
+            if (mask and 1 != 0) null else message,
+            if (mask and 2 != 0) null else throwable,
+            level,
+            if (mask and 8 != 0 || block == null) ({}) else block,
+        )
+
     /** [throwable] at [level], as [logException] logs it. */
     @JvmStatic
     fun logLevelException(throwable: Throwable, level: LogLevel) = logException(throwable, level)

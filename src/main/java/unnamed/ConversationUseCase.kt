@@ -1,5 +1,8 @@
 package unnamed
 
+import android.app.Activity
+import android.graphics.Point
+import android.graphics.Rect
 import android.net.Uri
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -246,6 +249,52 @@ class ConversationUseCase(@JvmField val variant: Int) :
                 writer.value(status.rawValue)
             }
         }
+    }
+
+    val dependencies: Set<Nothing?> = emptySet()
+
+    val name: String = when (variant) {
+        1 -> "AddMentionSymbolToInputUseCase"
+        15 -> "ConvertParticipantsToConversationNameUseCase"
+        else -> "GetCursorPositionOnMentionSelectionUseCase"
+    }
+
+    fun recyclerViewPoolForPK17(first: Any, second: Any): Boolean = false
+
+    /**
+     * getRectSize leaves out system decorations such as the navigation bar. The steps below add
+     * the bar back when it sits along the bottom or right edge.
+     */
+    fun getAppWindowBounds(activity: Activity): Rect {
+        val rect = Rect()
+        val display = activity.windowManager.defaultDisplay
+        display.getRectSize(rect)
+
+        // In multi-window mode the window rect is returned as is, with no comparison against the
+        // real display size.
+        if (activity.isInMultiWindowMode) return rect
+
+        val size = Point()
+        display.getRealSize(size)
+
+        val resources = activity.resources
+        // getIdentifier returns 0 when the platform has no such dimen, and then the rect is left
+        // unchanged.
+        val id = resources.getIdentifier("navigation_bar_height", "dimen", "android")
+        if (id > 0) {
+            val bottom = resources.getDimensionPixelSize(id)
+            // Example: rect bottom 2220, bar height 120, real height 2340 gives a bottom of 2340.
+            // The early return stops the bar from also being added to the right edge.
+            if (rect.bottom + bottom == size.y) {
+                rect.bottom += bottom
+                return rect
+            }
+            // Here the bar is taken to be on the side, and its height is used as its width.
+            if (rect.right + bottom == size.x) {
+                rect.right += bottom
+            }
+        }
+        return rect
     }
 
     companion object {

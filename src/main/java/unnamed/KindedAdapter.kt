@@ -1,5 +1,8 @@
 package unnamed
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -10,6 +13,9 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.present
 import com.telmelia.graphql.api.type.UserStatus
 import com.telmelia.graphql.api.type.VoiceDevicePlatform
+import com.telmelia.logging.logger.LogLevel
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 
 /**
  * Which behaviour each method gives is picked by kind; the companion constants fix the kind used
@@ -37,6 +43,49 @@ class KindedAdapter(
       else -> {
         return reader.nextInt()
       }
+    }
+  }
+
+  fun release(lifecycle: Lifecycle2) {
+    lifecycle.onRelease()
+  }
+
+  fun attach(lifecycle: Lifecycle2) {
+  }
+
+  /**
+   * Lowers i by 1 per band of four above 3 and caps at 11; for example 5 becomes 4, 9 becomes 7,
+   * and 14 or more becomes 11.
+   */
+  fun shrinkIndex(i: Int): Int {
+    if (i <= 3) {
+      return i
+    } else if (i <= 7) {
+      return i - 1
+    } else if (i <= 11) {
+      return i - 2
+    } else if (i <= 14) {
+      return i - 3
+    } else {
+      return 11
+    }
+  }
+
+  /**
+   * Raises i by 1 per band of three above 2 and caps at 14; for example 4 becomes 5, 7 becomes 9,
+   * and 12 or more becomes 14.
+   */
+  fun growIndex(i: Int): Int {
+    if (i <= 2) {
+      return i
+    } else if (i <= 5) {
+      return i + 1
+    } else if (i <= 8) {
+      return i + 2
+    } else if (i <= 11) {
+      return i + 3
+    } else {
+      return 14
     }
   }
 
@@ -163,6 +212,36 @@ class KindedAdapter(
 
     @JvmField
     public val INT_SERIALIZER: KindedAdapter = KindedAdapter(16)
+
+
+    /**
+     * TimeoutCancellationException is caught before its parent CancellationException, so a timeout
+     * comes back as a failure. Any other cancellation is rethrown, so coroutine cancellation still
+     * reaches the caller. Every failure is also logged with a message.
+     */
+    @JvmStatic
+    public fun copyToClipboard(context: Context, text: String): Result<Unit> {
+      val logLevel: LogLevel = LogLevel.ERROR
+      val result: Result<Unit> = try {
+        val clipboard: ClipboardManager = context.getSystemService("clipboard") as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("", text))
+        Result.success(Unit)
+      } catch (e: TimeoutCancellationException) {
+        AppLogger.logCancellation(e)
+        Result.failure(e)
+      } catch (e: CancellationException) {
+        AppLogger.logCancellation(e)
+        throw e
+      } catch (e: Throwable) {
+        AppLogger.logWithDefaults(null, e, logLevel, null, 9)
+        Result.failure(e)
+      }
+      val exception: Throwable? = result.exceptionOrNull()
+      if (exception != null) {
+        AppLogger.logErrorWithDefaults("Failure to copy to clipboard.", exception, null, 4)
+      }
+      return result
+    }
 
   }
 }

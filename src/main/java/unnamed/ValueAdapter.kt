@@ -1,6 +1,10 @@
 package unnamed
 
+import android.content.ContextWrapper
+import android.graphics.Color
 import androidx.compose.ui.BiasAlignment
+import com.airbnb.lottie.parser.moshi.JsonReader
+import com.airbnb.lottie.parser.moshi.JsonReader.Token
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -10,7 +14,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Optional.Present as PresentValue
-import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.present
 import com.telmelia.graphql.api.type.ActivityDirection
@@ -25,8 +29,9 @@ import com.telmelia.graphql.api.type.MissedCallReason
  * matched explicitly falls into each method's `else` branch.
  */
 open class ValueAdapter(@JvmField val type: Int) :
-    Adapter<Any?> {
-    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): Any? {
+    Adapter<Any?>,
+    ValueParser {
+    override fun fromJson(reader: JsonReader2, adapters: CustomScalarAdapters): Any? {
         when (type) {
             1 -> {
                 // An unrecognised string maps to UNKNOWN__ instead of throwing, so new server
@@ -346,6 +351,52 @@ open class ValueAdapter(@JvmField val type: Int) :
                 return super.toString()
             }
         }
+    }
+    fun tags(): Set<Any?> {
+        return setOf<Any>()
+    }
+    fun dimension(contextSupplier: ContextWrapper): Float {
+        // This is the dp-to-px factor: 1.0 at 160 dpi, so a 320 dpi screen gives 2.0 and 16dp
+        // becomes 32px.
+        return contextSupplier.resources.displayMetrics.density
+    }
+    fun acceptHeader(): String {
+        // Multipart incremental delivery is listed first so the server may stream parts, and plain
+        // GraphQL JSON and generic JSON follow as fallbacks.
+        return "multipart/mixed;incrementalSpec=v0.2, application/graphql-response+json, application/json"
+    }
+    override fun parse(reader: JsonReader, scale: Float): Any {
+        // The colour may come as an array or as bare numbers, and the array brackets are consumed
+        // only if present.
+        val isArray = reader.peek() == Token.BEGIN_ARRAY
+        if (isArray) {
+            reader.beginArray()
+        }
+        var r = reader.nextDouble()
+        var g = reader.nextDouble()
+        var b = reader.nextDouble()
+        // Alpha is optional and defaults to 1.0 when no fourth number follows.
+        var a = if (reader.peek() == Token.NUMBER) reader.nextDouble() else 1.0
+        if (isArray) {
+            reader.endArray()
+        }
+        // When all of r, g and b are at most 1 the channels are taken as 0–1 fractions and scaled.
+        // For example, [1, 0.5, 0] gives 255, 127, 0 (toInt truncates 127.5), and alpha 1.0
+        // becomes 255. Alpha is scaled only when it too is at most 1, so [0.5, 0.5, 0.5, 200]
+        // keeps alpha 200. With any channel above 1 nothing is scaled, so a triple like [255, 0,
+        // 0] keeps the default alpha at 1.
+        if (r <= 1.0 && g <= 1.0 && b <= 1.0) {
+            r *= 255.0
+            g *= 255.0
+            b *= 255.0
+            if (a <= 1.0) {
+                a *= 255.0
+            }
+        }
+        return Color.argb(a.toInt(), r.toInt(), g.toInt(), b.toInt())
+    }
+    fun useCaseName(): String {
+        return "GetMentionSearchPhraseUseCase"
     }
     companion object {
         @JvmField

@@ -1,18 +1,19 @@
 package unnamed
 
 /*
- * Members of ConversationUseCase that wait on names not in the build yet: the interfaces of its other roles
- * (LoggedFlowUseCase of the mention and conversation-name use cases, WindowRectProvider, RequestBuilder2, Converter,
- * ElementCodec, ItemPool, IndexedSource) with their members (their params and results, the OpenTelemetry scope
- * marshaler's SlotTableBuffer/ScopeInfo, the compiled Compose buttons' UiModifier/UiComposer), and the companion's
- * SharedHandler and NoOpEmitter instances, networkProvider/getNetworkMonitor (the OpenTelemetry network provider),
- * openHttpsConnection (FirebasePerfUrlConnection, ConnectionSetup) and ensureParentDirectory (ResponseHandler.log);
- * they belong in ConversationUseCase and go back into it once these compile.
+ * Members of ConversationUseCase that wait on names no caller shows: the supertypes of its other roles
+ * (LoggedFlowUseCase in another form than the build's, WindowRectProvider, RequestBuilder2, Converter, ElementCodec,
+ * ItemPool, IndexedSource: only this class names them), the use cases' params and results
+ * (AddMentionSymbolToInputParams, CursorPositionOnMentionSelectionParams, ConversationName, NamedParticipant,
+ * NameTransform, ExecutionScope, UseCaseRunner, LoggerSettings), the OpenTelemetry scope marshaler's
+ * SlotTableBuffer/ScopeInfo/EncodedBytesBody/ContentWriter, the pool's PoolItem/ResettableEntries, the dependency
+ * builder's DependencyContainer/QualifiedKey/BackgroundQualifier, the compiled Compose buttons' UiModifier and
+ * their restart and content classes, and the companion's SharedHandler and NoOpEmitter instances,
+ * networkProvider/getNetworkMonitor (NetworkStateProvider, CameraHolder), openHttpsConnection (ConnectionSetup,
+ * StripeRequestBase) and ensureParentDirectory (ResponseHandler.log). The class holds its GraphQL adapters,
+ * dependencies, name and the window bounds.
  */
 
-import android.app.Activity
-import android.graphics.Point
-import android.graphics.Rect
 import android.net.ConnectivityManager
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.telmelia.BaseApplication
@@ -44,8 +45,6 @@ abstract class ConversationUseCaseWaiting(@JvmField val variant: Int) :
         get() = when (variant) {
             else -> if (variant != 15) LoggerSettings.DEFAULT.logLevel else LogLevel.DEBUG
         }
-
-    override val dependencies: Set<Nothing?> = emptySet()
 
     override fun build(): ModifierCompanion = defaultBuilder
 
@@ -130,12 +129,6 @@ abstract class ConversationUseCaseWaiting(@JvmField val variant: Int) :
         }
     }
 
-    override val name: String = when (variant) {
-        1 -> "AddMentionSymbolToInputUseCase"
-        15 -> "ConvertParticipantsToConversationNameUseCase"
-        else -> "GetCursorPositionOnMentionSelectionUseCase"
-    }
-
     override fun withLabel(label: String): RequestBuilder2 = this
 
     override fun getItem(flowId: Int): PoolItem = PooledEntry()
@@ -199,44 +192,6 @@ abstract class ConversationUseCaseWaiting(@JvmField val variant: Int) :
     override fun build(container: DependencyContainer): Any {
         val executor = container.get(QualifiedKey(BackgroundQualifier::class.java, Executor::class.java))
         return (executor as Executor).asCoroutineDispatcher()
-    }
-
-    override fun recyclerViewPoolForPK17(first: Any, second: Any): Boolean = false
-
-    /**
-     * getRectSize leaves out system decorations such as the navigation bar. The steps below add
-     * the bar back when it sits along the bottom or right edge.
-     */
-    override fun getAppWindowBounds(activity: Activity): Rect {
-        val rect = Rect()
-        val display = activity.windowManager.defaultDisplay
-        display.getRectSize(rect)
-
-        // In multi-window mode the window rect is returned as is, with no comparison against the
-        // real display size.
-        if (activity.isInMultiWindowMode) return rect
-
-        val size = Point()
-        display.getRealSize(size)
-
-        val resources = activity.resources
-        // getIdentifier returns 0 when the platform has no such dimen, and then the rect is left
-        // unchanged.
-        val id = resources.getIdentifier("navigation_bar_height", "dimen", "android")
-        if (id > 0) {
-            val bottom = resources.getDimensionPixelSize(id)
-            // Example: rect bottom 2220, bar height 120, real height 2340 gives a bottom of 2340.
-            // The early return stops the bar from also being added to the right edge.
-            if (rect.bottom + bottom == size.y) {
-                rect.bottom += bottom
-                return rect
-            }
-            // Here the bar is taken to be on the side, and its height is used as its width.
-            if (rect.right + bottom == size.x) {
-                rect.right += bottom
-            }
-        }
-        return rect
     }
 
     // Lays out the content in a box padded 16 at the start and 12 at the end.

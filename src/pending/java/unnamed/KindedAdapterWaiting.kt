@@ -1,36 +1,30 @@
 package unnamed
 
 /*
- * Members of KindedAdapter that wait on names not in the build yet: the interfaces of its other
- * roles (SqliteMigrationHook, TextLayoutMeasurer, ValueFormatter, StateResolver, TraceSampler,
- * ExemplarFilter and ContextKey stand nowhere; Matcher2, SqliteConnectionListener and RequestMapper
- * are pending; the build's ValueSerializer, AudioDeviceItem and IndexMapper are other shapes under
- * those names), the WorkSpec migration (SqliteConnection, SqliteBinder stand nowhere), the span
- * deserializer (ProtoReader stands nowhere; SpanData, OtlpSignalMapper pending), the icon request
- * mapper (ModelLoader, CatalogEntityIcon), the index mappers, the GMS task continuation (GmsApi),
- * the text selection offsets (SelectionInfo pending), and the companion's FALLBACK_ADAPTER and
- * JSON_ADAPTER (FallbackAdapterImpl, JsonAdapterImpl), findActivityType
- * (com.telmelia.common.ActivityType), copyToClipboard (AppLogger.logWithDefaults) and
- * writeJsonString (JsonEscapes); they belong in KindedAdapter and go back into it once these
- * compile. Its GraphQL roles (fromJson/toJson, the serializer instances) are in the build's
- * KindedAdapter.
+ * Members of KindedAdapter that wait on names no caller shows: `matches` and the trace sampler,
+ * exemplar filter and context-key roles (SpanAttributes, TraceSampler, ExemplarFilter, ContextKey:
+ * only this class names them, as supertypes no caller uses), the WorkSpec migration
+ * `onConnectionEvent` (SqliteConnection and SqliteBinder: their CONFLICT_VALUES, `program` and
+ * `sqliteStatement` are used here alone), the span deserializer (ProtoReader stands nowhere;
+ * SpanData, OtlpSignalMapper pending), the icon request mapper `mapRequest` (CatalogEntityIcon
+ * stands nowhere; MultiModelLoader pending), the GMS continuation `then` (GmsApi's `api`, a value no
+ * file holds), the selection offsets `offsetOf` (SelectionInfo pending), the companion's
+ * FALLBACK_ADAPTER and JSON_ADAPTER (FallbackAdapterImpl, JsonAdapterImpl: no file uses or
+ * builds them), findActivityType (com.telmelia.common.ActivityType with `value`: the build's
+ * ActivityType has no values) and writeJsonString (JsonEscapes.REPLACEMENT_CHARS, a table no file
+ * holds). They belong in KindedAdapter, which holds its GraphQL roles, release/attach, the index
+ * mappers and copyToClipboard.
  */
 
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.content.ContentValues
-import android.content.Context
 import android.graphics.Bitmap
 import android.text.TextUtils
 import com.google.android.gms.common.api.Api
 import com.google.android.gms.tasks.Task
 import com.telmelia.common.ActivityType
-import com.telmelia.logging.logger.LogLevel
 import io.opentelemetry.contrib.disk.buffering.internal.serialization.deserializers.DeserializationException
 import io.opentelemetry.diskbuffering.proto.collector.trace.v1.ExportTraceServiceRequest
 import java.io.IOException
-import java.util.concurrent.CancellationException
-import kotlinx.coroutines.TimeoutCancellationException
 import okio.BufferedSink
 
 /**
@@ -52,15 +46,8 @@ abstract class KindedAdapterWaiting(
     IndexMapper,
     RequestMapper,
     ContextKey {
-  override fun release(lifecycle: Lifecycle2) {
-    lifecycle.onRelease()
-  }
-
   override fun matches(input: SpanAttributes): Boolean {
     return true
-  }
-
-  override fun attach(lifecycle: Lifecycle2) {
   }
 
   /**
@@ -152,45 +139,9 @@ abstract class KindedAdapterWaiting(
   override fun mapRequest(metadata: FieldMetadata): ModelLoader<CatalogEntityIcon, Bitmap> =
       MultiModelLoader(MultiModeHandler(27), 0)
 
-  /**
-   * Lowers i by 1 per band of four above 3 and caps at 11; for example 5 becomes 4, 9 becomes 7,
-   * and 14 or more becomes 11.
-   */
-  override fun shrinkIndex(i: Int): Int {
-    if (i <= 3) {
-      return i
-    } else if (i <= 7) {
-      return i - 1
-    } else if (i <= 11) {
-      return i - 2
-    } else if (i <= 14) {
-      return i - 3
-    } else {
-      return 11
-    }
-  }
-
   override fun then(it: Task<*>): Any? {
     val api: Api<*> = GmsApi.api
     return null
-  }
-
-  /**
-   * Raises i by 1 per band of three above 2 and caps at 14; for example 4 becomes 5, 7 becomes 9,
-   * and 12 or more becomes 14.
-   */
-  override fun growIndex(i: Int): Int {
-    if (i <= 2) {
-      return i
-    } else if (i <= 5) {
-      return i + 1
-    } else if (i <= 8) {
-      return i + 2
-    } else if (i <= 11) {
-      return i + 3
-    } else {
-      return 14
-    }
   }
 
   /**
@@ -223,36 +174,6 @@ abstract class KindedAdapterWaiting(
       }
       return ActivityType.UNKNOWN
     }
-
-    /**
-     * TimeoutCancellationException is caught before its parent CancellationException, so a timeout
-     * comes back as a failure. Any other cancellation is rethrown, so coroutine cancellation still
-     * reaches the caller. Every failure is also logged with a message.
-     */
-    @JvmStatic
-    public fun copyToClipboard(context: Context, text: String): Result<Unit> {
-      val logLevel: LogLevel = LogLevel.ERROR
-      val result: Result<Unit> = try {
-        val clipboard: ClipboardManager = context.getSystemService("clipboard") as ClipboardManager
-        clipboard.setPrimaryClip(ClipData.newPlainText("", text))
-        Result.success(Unit)
-      } catch (e: TimeoutCancellationException) {
-        AppLogger.logCancellation(e)
-        Result.failure(e)
-      } catch (e: CancellationException) {
-        AppLogger.logCancellation(e)
-        throw e
-      } catch (e: Throwable) {
-        AppLogger.logWithDefaults(null, e, logLevel, null, 9)
-        Result.failure(e)
-      }
-      val exception: Throwable? = result.exceptionOrNull()
-      if (exception != null) {
-        AppLogger.logErrorWithDefaults("Failure to copy to clipboard.", exception, null, 4)
-      }
-      return result
-    }
-
     /** Writes [value] to [sink] as a quoted JSON string, escaping characters where needed. */
     @JvmStatic
     public fun writeJsonString(

@@ -1,11 +1,16 @@
 package unnamed
 
 /*
- * Members of ValueAdapter that wait on names not in the build yet: the interfaces of its other roles
- * (the OpenTelemetry disk-buffering codecs; the Lottie value parser; the window bounds provider; the
- * mention search use case; the cache key formatter), UNSET_BOUNDS (PayloadData) and formatOperation.
- * Its GraphQL roles (fromJson/toJson as an Apollo Adapter) are in ValueAdapter.kt; these members
- * belong in ValueAdapter and go back into it once their names compile.
+ * Members of ValueAdapter that wait on names no caller shows: the supertypes of its other roles (ElementCodec,
+ * WindowRectProvider, LifecycleObserver2, Converter, JsonMapCodecFactory, TagOperator, and LoggedFlowUseCase in
+ * another form than the build's: only this class names them); logLevel (which of LogLevelDefaults2's five levels
+ * `level` is); the mention search use case (MentionTextFormatter, UseCaseRunner); the OpenTelemetry disk-buffering
+ * codecs (SlotTableBuffer, AbstractProtoWriter, AttributeValueCodec, AnyValueFieldNumbers, WireSizeUtil, ScopeInfo,
+ * EncodedBytesBody; OtlpSignalMapper pending); onStart/onStop (SpanAttributes); currentWindowBounds (LogHelper
+ * pending; TypedDelegate2.LEGACY_BOUNDS_PROVIDER, which no file holds); the arc path (ArcPathShape, PathBuilder);
+ * createCodec (DefaultJsonMapCodec); create (GeoBuilder); transform (SortedEntryMap); UNSET_BOUNDS (PayloadData)
+ * and formatOperation (FieldDescriptor, OperationVariables, TimeoutPolicy, BufferJsonWriter). ValueAdapter.kt holds
+ * its GraphQL roles, the Lottie colour parser (ValueParser), tags, dimension, acceptHeader and useCaseName.
  */
 
 
@@ -43,21 +48,8 @@ abstract class ValueAdapterWaiting(@JvmField val type: Int) :
     LoggedFlowUseCase,
     JsonMapCodecFactory,
     TagOperator {
-    override fun tags(): Set<Any?> {
-        return setOf<Any>()
-    }
-    override fun dimension(contextSupplier: ContextWrapper): Float {
-        // This is the dp-to-px factor: 1.0 at 160 dpi, so a 320 dpi screen gives 2.0 and 16dp
-        // becomes 32px.
-        return contextSupplier.resources.displayMetrics.density
-    }
     override fun logLevel(): LogLevel {
         return LogLevelDefaults2.DEFAULT.level
-    }
-    override fun acceptHeader(): String {
-        // Multipart incremental delivery is listed first so the server may stream parts, and plain
-        // GraphQL JSON and generic JSON follow as fallbacks.
-        return "multipart/mixed;incrementalSpec=v0.2, application/graphql-response+json, application/json"
     }
     override fun execute(context: UseCaseContext, params: UseCaseParams): Any {
         params as MentionTextFormatter
@@ -201,36 +193,6 @@ abstract class ValueAdapterWaiting(@JvmField val type: Int) :
     override fun create(context: GeoBuilder): Any {
         return (context.get(ClassPair(Marker3::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
     }
-    override fun parse(reader: JsonReader, scale: Float): Any {
-        // The colour may come as an array or as bare numbers, and the array brackets are consumed
-        // only if present.
-        val isArray = reader.peek() == Token.BEGIN_ARRAY
-        if (isArray) {
-            reader.beginArray()
-        }
-        var r = reader.nextDouble()
-        var g = reader.nextDouble()
-        var b = reader.nextDouble()
-        // Alpha is optional and defaults to 1.0 when no fourth number follows.
-        var a = if (reader.peek() == Token.NUMBER) reader.nextDouble() else 1.0
-        if (isArray) {
-            reader.endArray()
-        }
-        // When all of r, g and b are at most 1 the channels are taken as 0–1 fractions and scaled.
-        // For example, [1, 0.5, 0] gives 255, 127, 0 (toInt truncates 127.5), and alpha 1.0
-        // becomes 255. Alpha is scaled only when it too is at most 1, so [0.5, 0.5, 0.5, 200]
-        // keeps alpha 200. With any channel above 1 nothing is scaled, so a triple like [255, 0,
-        // 0] keeps the default alpha at 1.
-        if (r <= 1.0 && g <= 1.0 && b <= 1.0) {
-            r *= 255.0
-            g *= 255.0
-            b *= 255.0
-            if (a <= 1.0) {
-                a *= 255.0
-            }
-        }
-        return Color.argb(a.toInt(), r.toInt(), g.toInt(), b.toInt())
-    }
     @Throws(IOException::class)
     override fun writeTo(writer: AbstractProtoWriter, o: Any?, context: Any?, slots: SlotTableBuffer) {
         when (type) {
@@ -293,9 +255,6 @@ abstract class ValueAdapterWaiting(@JvmField val type: Int) :
     open fun transform(span: SortedEntryMap): SortedEntryMap {
         // The base implementation passes the span through unchanged.
         return span
-    }
-    override fun useCaseName(): String {
-        return "GetMentionSearchPhraseUseCase"
     }
     override fun logAttributes(params: UseCaseParams): Map<String, Any?> {
         params as MentionTextFormatter
