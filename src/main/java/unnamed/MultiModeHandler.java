@@ -113,6 +113,63 @@ public final class MultiModeHandler implements Adapter {
         MapsKt.mapOf(TuplesKt.to("track", key)).getClass();
     }
 
+    public final Set getEmptySet() {
+        switch (mode) {
+            case 3:
+                return SetsKt.emptySet();
+            default:
+                return SetsKt.emptySet();
+        }
+    }
+
+    public final Class getInputType() {
+        return InputStream.class;
+    }
+
+    /**
+     * Mode 3 follows the configured use-case level, and every other mode logs at DEBUG.
+     */
+    public final LogLevel getLogLevel() {
+        switch (mode) {
+            case 3:
+                return LogLevelDefaults2.current.useCaseLogLevel;
+            default:
+                return LogLevel.DEBUG;
+        }
+    }
+
+    public final float getDefaultSpacing() {
+        return 0.0f;
+    }
+
+    public final String getErrorMessage() {
+        return "expected an Int value";
+    }
+
+    public final Object toInputStream(byte[] bytes) {
+        return new ByteArrayInputStream(bytes);
+    }
+
+    public final String getUseCaseName() {
+        switch (mode) {
+            case 3:
+                return "PrepareInputWithMentionsToSendUseCase";
+            default:
+                return "SortMentionTokensByLocationUseCase";
+        }
+    }
+
+    public final Map getExtras(UseCaseParams useCaseParams) {
+        switch (mode) {
+            case 3:
+                ((MentionInputParams) useCaseParams).getClass();
+                return MapsKt.emptyMap();
+            default:
+                ((ValueBox) useCaseParams).getClass();
+                return MapsKt.emptyMap();
+        }
+    }
+
     @Override
     public final String toString() {
         switch (mode) {

@@ -19,7 +19,11 @@ import com.telmelia.graphql.api.type.ForwardCallReason;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.StringTokenizer;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * One class serves many roles. Each static instance carries a kind, and methods that switch on
@@ -70,6 +74,43 @@ public final class PolymorphicAdapter implements Adapter, Unregisterable {
 
     public PolymorphicAdapter(int kind) {
         this.kind = kind;
+    }
+
+    public Set getOptions() {
+        switch (this.kind) {
+            case 17:
+                return SetsKt.emptySet();
+            default:
+                return SetsKt.emptySet();
+        }
+    }
+
+    public String getName() {
+        switch (this.kind) {
+            case 17:
+                return "DetectInputMentionUseCase";
+            default:
+                return "GetMentionSelectedInboxUseCase";
+        }
+    }
+
+    /**
+     * The cast checks the params type. A wrong type fails with ClassCastException and null fails
+     * with NullPointerException. Either way the result is an empty map.
+     */
+    public Map getEmptyMap(UseCaseParams params) {
+        switch (this.kind) {
+            case 17:
+                {
+                    ((TextRangeParams) params).getClass();
+                    return MapsKt.emptyMap();
+                }
+            default:
+                {
+                    ((PhoneNumberParams) params).getClass();
+                    return MapsKt.emptyMap();
+                }
+        }
     }
 
     // Matches text against a pattern in which '*' stands for any run of characters and '?' for one character.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.SnapshotMutationPolicy
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
@@ -11,6 +12,9 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.present
+import com.launchdarkly.logging.LDLogAdapter.Channel as LogChannel
+import com.launchdarkly.logging.LDLogLevel
+import com.telmelia.logging.logger.LogLevel
 
 /**
  * One class serves many unrelated roles, chosen by kind. Only getSerializedSize, writeTo,
@@ -18,7 +22,46 @@ import com.apollographql.apollo.api.present
  * instances, so calling one role's method on an instance made for another role gives that fixed
  * behaviour, not an error.
  */
-class TypedDelegate2(@JvmField val kind: Int) : Adapter<Any?> {
+class TypedDelegate2(@JvmField val kind: Int) : Adapter<Any?>, LogChannel, SnapshotMutationPolicy<Any?> {
+
+    override fun log(level: LDLogLevel, message: Any?) {}
+
+    /**
+     * Every pair compares unequal, even a value with itself, so a holder using this policy treats
+     * every write as a change.
+     */
+    override fun equivalent(a: Any?, b: Any?): Boolean {
+        return false
+    }
+
+    fun requiredKeys(): Set<Any?> {
+        return emptySet()
+    }
+
+    fun logLevel(): LogLevel {
+        return LogLevel.DEBUG
+    }
+
+    fun acceptHeader(): String {
+        return "multipart/mixed;deferSpec=20220824, application/graphql-response+json, application/json"
+    }
+
+    /**
+     * Every level reports disabled, matching the log overloads that discard their arguments.
+     */
+    override fun isEnabled(level: LDLogLevel): Boolean {
+        return false
+    }
+
+    override fun log(level: LDLogLevel, format: String, first: Any?, second: Any?) {}
+
+    override fun log(level: LDLogLevel, format: String, vararg args: Any?) {}
+
+    override fun log(level: LDLogLevel, format: String, arg: Any?) {}
+
+    fun tag(): String {
+        return "GetDefaultConversationFiltersUseCase"
+    }
 
     companion object {
         @JvmField val RESOURCE_METRICS_MARSHALER = TypedDelegate2(1)

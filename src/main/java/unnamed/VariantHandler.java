@@ -12,6 +12,7 @@ import com.apollographql.apollo.api.PresentAdapter;
 import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
 
+import java.nio.ByteBuffer;
 import java.io.IOException;
 import java.time.Clock;
 import java.time.Instant;
@@ -43,6 +44,41 @@ public class VariantHandler implements Adapter, BinaryPredicate, FourIntOperatio
     // Selects which behaviour the switch-based members use.
     public final int kind;
     public VariantHandler(int kind) { this.kind = kind; }
+
+    public float getScale() {
+        return 1.0f;
+    }
+
+    public Class getBufferType() {
+        return ByteBuffer.class;
+    }
+
+    public float getDefaultSpacing() {
+        return 0.0f;
+    }
+
+    /**
+     * Always throws, for any argument.
+     */
+    public boolean isNotImplemented(float f) {
+        throw new IllegalStateException("not implemented");
+    }
+
+    public boolean isEmpty() {
+        return true;
+    }
+
+    public boolean isZeroFloat(float f) {
+        return false;
+    }
+
+    public Object wrapBuffer(byte[] bArr) {
+        return ByteBuffer.wrap(bArr);
+    }
+
+    public float getZeroFloatAlt() {
+        return 0.0f;
+    }
 
     /**
      * Compares references only; two distinct objects that are equals() still test false.

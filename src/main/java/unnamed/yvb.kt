@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.SnapshotMutationPolicy as MutationPolicy
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
@@ -15,7 +16,51 @@ import com.telmelia.graphql.api.type.PredictiveSearchType
  * Every instance shares this one type; kind picks the behavior of fromJson, toJson, componentFor
  * and toString, while the other interface methods ignore it.
  */
-class MultiPurposeAdapter(@JvmField val kind: Int) : Adapter<Any?> {
+class MultiPurposeAdapter(@JvmField val kind: Int) : Adapter<Any?>, MutationPolicy<Any?> {
+
+    override fun equivalent(first: Any?, second: Any?): Boolean {
+        // Plain equals: distinct but equal objects count as equivalent, for every kind.
+        return first == second
+    }
+
+    /**
+     * The curve, size, threshold and spacing methods return zero whatever the input or kind.
+     */
+    fun durationFor(value: Float): Long {
+        return 0L
+    }
+
+    fun targetFor(value: Float, velocity: Float): Float {
+        return 0.0f
+    }
+
+    fun valueAt(time: Long, value: Float): Float {
+        return 0.0f
+    }
+
+    fun resolveSize(first: Int, second: Int, third: Int, fourth: Int): Int {
+        return 0
+    }
+
+    fun threshold(): Float {
+        return 0.0f
+    }
+
+    fun copyFrom(source: ByteArray, offset: Int, length: Int): ByteArray {
+        // A negative length throws before any copy; offset plus length past the end of source
+        // makes System.arraycopy throw. A length of 0 yields an empty array.
+        val copy = ByteArray(length)
+        System.arraycopy(source, offset, copy, 0, length)
+        return copy
+    }
+
+    fun velocityAt(value: Float, velocity: Float, time: Long): Float {
+        return 0.0f
+    }
+
+    fun spacing(): Float {
+        return 0.0f
+    }
 
     /**
      * Shared instances keyed by kind. Kinds 2, 4, 10, 11 and 14 carry GraphQL types in fromJson

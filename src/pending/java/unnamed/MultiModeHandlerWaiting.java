@@ -1,14 +1,18 @@
 package unnamed;
 
 /*
- * Members of MultiModeHandler that wait on names not in the build yet: its other roles, whose
- * interfaces stand nowhere or are pending (MatchResult2, ValueFormatter, ParamResolver,
- * Arrangement, AlignmentStrategy, MeasurePolicy, ContextKey, MenuBuilder stand nowhere;
- * TransformOperator, StorageProvider, Density2, OptionsKey, TypedFactory are pending; the build's
- * ValueParser and LoggedFlowUseCase take other members, and AudioDeviceItem is a sealed Kotlin
- * interface), and the names their bodies call (UiComposer, CallFilterSetOps, MemberRecord,
- * SectionStateHandler, StorageEventCallback, Bounds, PointValue stand nowhere). They belong in
- * MultiModeHandler and go back into it once these compile.
+ * Members of MultiModeHandler that wait on names no caller shows: the supertypes of its other roles
+ * (MatchResult2, ValueFormatter, ParamResolver, Arrangement, AlignmentStrategy, MeasurePolicy,
+ * ContextKey stand nowhere and only this class names them; TransformOperator, StorageProvider are
+ * pending; the build's ValueParser and LoggedFlowUseCase take other members, and AudioDeviceItem is
+ * a sealed Kotlin interface), and the names their bodies call: shouldSkip/setEnabled (MenuBuilder),
+ * createFlow/createFlowTraced (MemberRecord, CallFilterSetOps), drawDivider/drawLine (UiComposer is
+ * a Kotlin typealias that Java does not see; UiModifier, RestartScope, LineRestartLambda stand
+ * nowhere), findLibraryInApk (MultiTypeHolder pending; SectionStateHandler.logDebug), createStorage
+ * (StorageEventCallback), apply (OptionsKey pending), arrange/placeHorizontally (Density2,
+ * LayoutDistributor pending), parse (PointValue; ValueParser3 pending), createZeroBounds (Bounds)
+ * and FACTORY_TEN/FACTORY_ELEVEN (TypedFactory pending). MultiModeHandler holds its GraphQL
+ * adapters and the use-case names, levels and extras.
  */
 
 import android.content.Context;
@@ -56,39 +60,6 @@ public final class MultiModeHandlerWaiting implements MatchResult2, ValueParser,
     @Override
     public final boolean shouldSkip(MenuBuilder menuBuilder) {
         return false;
-    }
-
-    @Override
-    public final Set getEmptySet() {
-        switch (mode) {
-            case 3:
-                return SetsKt.emptySet();
-            default:
-                return SetsKt.emptySet();
-        }
-    }
-
-    @Override
-    public final Class getInputType() {
-        return InputStream.class;
-    }
-
-    /**
-     * Mode 3 follows the configured use-case level, and every other mode logs at DEBUG.
-     */
-    @Override
-    public final LogLevel getLogLevel() {
-        switch (mode) {
-            case 3:
-                return LogLevelDefaults2.current.useCaseLogLevel;
-            default:
-                return LogLevel.DEBUG;
-        }
-    }
-
-    @Override
-    public final float getDefaultSpacing() {
-        return 0.0f;
     }
 
     /**
@@ -296,16 +267,6 @@ public final class MultiModeHandlerWaiting implements MatchResult2, ValueParser,
         }
     }
 
-    @Override
-    public final String getErrorMessage() {
-        return "expected an Int value";
-    }
-
-    @Override
-    public final Object toInputStream(byte[] bytes) {
-        return new ByteArrayInputStream(bytes);
-    }
-
     /**
      * Uses space-around distribution, and the last flag reverses placement for right-to-left
      * layouts.
@@ -355,28 +316,6 @@ public final class MultiModeHandlerWaiting implements MatchResult2, ValueParser,
     @Override
     public final void placeHorizontally(Density2 density, int totalSize, int[] sizes, int[] outPositions) {
         LayoutDistributor.layoutSpaceAround(totalSize, sizes, outPositions, false);
-    }
-
-    @Override
-    public final String getUseCaseName() {
-        switch (mode) {
-            case 3:
-                return "PrepareInputWithMentionsToSendUseCase";
-            default:
-                return "SortMentionTokensByLocationUseCase";
-        }
-    }
-
-    @Override
-    public final Map getExtras(UseCaseParams useCaseParams) {
-        switch (mode) {
-            case 3:
-                ((MentionInputParams) useCaseParams).getClass();
-                return MapsKt.emptyMap();
-            default:
-                ((ValueBox) useCaseParams).getClass();
-                return MapsKt.emptyMap();
-        }
     }
 
     public static Bounds createZeroBounds(List list) {

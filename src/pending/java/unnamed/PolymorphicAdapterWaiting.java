@@ -1,13 +1,15 @@
 package unnamed;
 
 /*
- * Members of PolymorphicAdapter that wait on names not in the build yet: the OpenTelemetry
- * service loader and its instances (GlobalOtel, NoOpGlobalOtel, EmptyCollector, Registry), the
- * Compose contents (UiModifier, UiComposer, RestartScope, BadgeNotificationType), the mention and
- * inbox use cases (UseCaseVariant, TextRangeParams), the proto and disk-buffering codecs
+ * Members of PolymorphicAdapter that wait on names no caller shows: the OpenTelemetry service
+ * loader and its instances (GlobalOtel, NoOpGlobalOtel, EmptyCollector, Registry), the Compose
+ * contents (UiModifier, RestartScope and the restart lambdas stand nowhere; UiComposer is a Kotlin
+ * typealias that Java does not see), the mention and inbox use cases' flows and levels
+ * (UseCaseVariant, MentionDetectionResult, MentionNotFound, PhoneNumberInfo, UseCaseRunner,
+ * LogLevelDefaults.INSTANCE; InputMentionDetected pending), the proto and disk-buffering codecs
  * (ElementCodec, AbstractProtoWriter, SlotTableBuffer, SortedEntryMap), the Lottie value parser
- * (JsonValues) and the converter and emitter roles (GeoBuilder, Registration); they belong in
- * PolymorphicAdapter and go back into it once these compile.
+ * (JsonValues) and the converter and emitter roles (GeoBuilder, Registration). PolymorphicAdapter
+ * holds its GraphQL adapters and the use cases' options, names and log maps.
  */
 
 import android.util.Log;
@@ -311,16 +313,6 @@ public final class PolymorphicAdapterWaiting implements ElementCodec, UseCaseVar
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ModifierRestartLambda(this, resolvedModifier, changed, 11);
-        }
-    }
-
-    @Override
-    public Set getOptions() {
-        switch (this.kind) {
-            case 17:
-                return SetsKt.emptySet();
-            default:
-                return SetsKt.emptySet();
         }
     }
 
@@ -1062,35 +1054,4 @@ public final class PolymorphicAdapterWaiting implements ElementCodec, UseCaseVar
             scope.block = new IconActionRestartLambda(this, onClick, resolvedModifier, resolvedDescription, changed, 0);
         }
     }
-
-    @Override
-    public String getName() {
-        switch (this.kind) {
-            case 17:
-                return "DetectInputMentionUseCase";
-            default:
-                return "GetMentionSelectedInboxUseCase";
-        }
-    }
-
-    /**
-     * The cast checks the params type. A wrong type fails with ClassCastException and null fails
-     * with NullPointerException. Either way the result is an empty map.
-     */
-    @Override
-    public Map getEmptyMap(UseCaseParams params) {
-        switch (this.kind) {
-            case 17:
-                {
-                    ((TextRangeParams) params).getClass();
-                    return MapsKt.emptyMap();
-                }
-            default:
-                {
-                    ((PhoneNumberParams) params).getClass();
-                    return MapsKt.emptyMap();
-                }
-        }
-    }
-
 }

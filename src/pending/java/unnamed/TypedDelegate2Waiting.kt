@@ -1,12 +1,16 @@
 package unnamed
 
 /*
- * Members of TypedDelegate2 that wait on names not in the build yet: the interfaces of its other roles (LogChannel,
- * WindowBoundsCalculator, EqualityPolicy, LogTagProvider, HttpRequestComposer, EventHandlerFactory, SignalDecoder,
- * DependencyFactory, FieldMarshaler, FloatParser), the OpenTelemetry marshalers (ProtoSerializer, MarshalContext),
- * the window bounds, the date range picker and title composables (UiComposer, UiModifier), the shared handlers and
- * providers (SharedHandlers, SharedProviders) and toJsonElement (CommonUtils); they belong in TypedDelegate2 and go
- * back into it once these compile.
+ * Members of TypedDelegate2 that wait on names no caller shows: the supertypes of its other roles (WindowBoundsCalculator,
+ * LogTagProvider, HttpRequestComposer, EventHandlerFactory, SignalDecoder, DependencyFactory, FieldMarshaler,
+ * FloatParser: only this class names them), the OpenTelemetry marshalers and metrics decoder (MarshalContext,
+ * SignalMappers, ByteArrayReader), the window bounds computeBounds (WindowBoundsCompanion.TAG, CutoutCompat), the
+ * request composer (HttpCall, HttpCallImpl, RequestScope), onAttach (ItemSpec), the date range picker and title
+ * composables (UiModifier and their recompose classes), the shared handlers and providers (SharedHandlers,
+ * SharedProviders) and toJsonElement (CommonUtils.NULL_SENTINEL, a value no file holds; CommonUtils pending).
+ * TypedDelegate2 holds its GraphQL roles, the LaunchDarkly log channel (LogChannel, LaunchDarkly's
+ * LDLogAdapter.Channel), the never-equal policy (EqualityPolicy, Compose's SnapshotMutationPolicy), requiredKeys,
+ * logLevel, acceptHeader and tag.
  */
 
 
@@ -158,16 +162,6 @@ abstract class TypedDelegate2Waiting(@JvmField val kind: Int) :
         }
     }
 
-
-    override fun log(level: LDLogLevel, message: Any?) {}
-
-    /**
-     * Every pair compares unequal, even a value with itself, so a holder using this policy treats
-     * every write as a change.
-     */
-    override fun equivalent(a: Any?, b: Any?): Boolean {
-        return false
-    }
 
     fun DateRangePickerTitle(displayMode: Int, modifier: UiModifier?, color: Long, composer: UiComposer, changed: Int) {
         composer.startRestartGroup(694693107)
@@ -351,10 +345,6 @@ abstract class TypedDelegate2Waiting(@JvmField val kind: Int) :
         if (scope != null) {
             scope.block = TextRecompose(this, text, currentModifier, changed, defaults, 8)
         }
-    }
-
-    override fun requiredKeys(): Set<Any?> {
-        return emptySet()
     }
 
     fun NavigationTitle(
@@ -818,14 +808,6 @@ abstract class TypedDelegate2Waiting(@JvmField val kind: Int) :
         }
     }
 
-    override fun logLevel(): LogLevel {
-        return LogLevel.DEBUG
-    }
-
-    override fun acceptHeader(): String {
-        return "multipart/mixed;deferSpec=20220824, application/graphql-response+json, application/json"
-    }
-
     override fun compose(scope: RequestScope?, call: HttpCall): Any {
         val callImpl = call as HttpCallImpl
         val url = (callImpl.target as Endpoint).url
@@ -880,13 +862,6 @@ abstract class TypedDelegate2Waiting(@JvmField val kind: Int) :
         // This also requires an HttpCallImpl, and the result must be an HttpRequestSpec or the
         // cast fails.
         return RequestComposerSupport.compose(this, call as HttpCallImpl, continuation) as HttpRequestSpec
-    }
-
-    /**
-     * Every level reports disabled, matching the log overloads that discard their arguments.
-     */
-    override fun isEnabled(level: LDLogLevel): Boolean {
-        return false
     }
 
     @Suppress("DEPRECATION")
@@ -994,10 +969,6 @@ abstract class TypedDelegate2Waiting(@JvmField val kind: Int) :
         }
     }
 
-    override fun log(level: LDLogLevel, format: String, first: Any?, second: Any?) {}
-
-    override fun log(level: LDLogLevel, format: String, vararg args: Any?) {}
-
     override fun create(): EventHandler {
         return SimpleEventHandler()
     }
@@ -1101,12 +1072,6 @@ abstract class TypedDelegate2Waiting(@JvmField val kind: Int) :
                 this, startMillis, endMillis, displayMode, formatter, modifier, color, changed,
             )
         }
-    }
-
-    override fun log(level: LDLogLevel, format: String, arg: Any?) {}
-
-    override fun tag(): String {
-        return "GetDefaultConversationFiltersUseCase"
     }
 
     override fun headers(call: HttpCall): Map<Any?, Any?> {

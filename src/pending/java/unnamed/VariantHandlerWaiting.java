@@ -1,15 +1,18 @@
 package unnamed;
 
 /*
- * Members of VariantHandler that wait on names not in the build yet: its other roles, whose
- * interfaces stand nowhere or are pending (TextLayoutMeasurer, Arrangement, AlignmentStrategy,
- * ByteBufferHelper, MeasurePolicy, ContextKey stand nowhere; ContextWrapperFactory,
- * RecyclerAdapterDelegate, StorageProvider, SqliteConnectionListener, FileWriter are pending;
- * AudioDeviceItem is a sealed Kotlin interface; RemoteCall's body needs LocationServiceClient),
- * the instances of other classes (StatelessVariant, IndexedVariant stand nowhere), and the names
- * their bodies call (Payloads, WindowMetrics2, RectBounds, LocationServiceClient, SqliteConnection,
- * ByteBufferUtil, Keyframe, Density2, SelectionInfo, OptionsKey stand nowhere or are pending).
- * They belong in VariantHandler and go back into it once these compile.
+ * Members of VariantHandler that wait on names no caller shows: the supertypes of its other roles
+ * (TextLayoutMeasurer, Arrangement, AlignmentStrategy, ByteBufferHelper, MeasurePolicy, ContextKey
+ * stand nowhere and only this class names them; ContextWrapperFactory, RecyclerAdapterDelegate,
+ * StorageProvider, SqliteConnectionListener, FileWriter are pending; AudioDeviceItem is a sealed
+ * Kotlin interface), the instances of other classes (StatelessVariant, IndexedVariant stand
+ * nowhere), and the names their bodies call: the view holders (Payloads, ComposeViewHolder,
+ * RegularViewHolder, WhenBranches; AbstractEntity pending), the window metrics (RectBounds; WindowMetrics2
+ * pending), RemoteCall's accept (LocationServiceClient), onConnectionEvent (SqliteConnection),
+ * createStorage (AmplitudeFunction), notImplemented (Keyframe pending), the arrangements (Density2,
+ * LayoutDistributor pending), writeTo (ByteBufferUtil; OptionsKey pending) and getLongSize
+ * (SelectionInfo pending). VariantHandler holds its GraphQL adapters, its predicate, clock, bitmap
+ * pool and copier roles, and the scale, buffer type, spacing and zero members.
  */
 
 import android.app.Activity;
@@ -131,14 +134,6 @@ public class VariantHandlerWaiting implements TextLayoutMeasurer, AudioDeviceIte
         throw (T) th;
     }
 
-    @Override public float getScale() {
-        return 1.0f;
-    }
-
-    @Override public Class getBufferType() {
-        return ByteBuffer.class;
-    }
-
     @Override public void accept(Object a, Object b) {
         try {
             LocationServiceClient client;
@@ -187,10 +182,6 @@ public class VariantHandlerWaiting implements TextLayoutMeasurer, AudioDeviceIte
         }
     }
 
-    @Override public float getDefaultSpacing() {
-        return 0.0f;
-    }
-
     @Override public void onConnectionEvent(SqliteConnection connection) {
         connection.getClass();
         // Only rows holding exactly 0 change, so running this more than once has no further
@@ -206,20 +197,8 @@ public class VariantHandlerWaiting implements TextLayoutMeasurer, AudioDeviceIte
         return new com.amplitude.android.storage.b(config.e, config.g.a(configuration), sharedPreferences, new File(config.a(), "identify-intercept"), configuration.m, new AmplitudeFunction(configuration, 1));
     }
 
-    /**
-     * Always throws, for any argument.
-     */
-    @Override public boolean isNotImplemented(float f) {
-        throw new IllegalStateException("not implemented");
-    }
-
     @Override public Keyframe notImplemented() {
         throw new IllegalStateException("not implemented");
-    }
-
-    @Override
-    public boolean isEmpty() {
-        return true;
     }
 
     /**
@@ -249,14 +228,6 @@ public class VariantHandlerWaiting implements TextLayoutMeasurer, AudioDeviceIte
             return;
         }
         WhenBranches.unmatched();
-    }
-
-    @Override public boolean isZeroFloat(float f) {
-        return false;
-    }
-
-    @Override public Object wrapBuffer(byte[] bArr) {
-        return ByteBuffer.wrap(bArr);
     }
 
     /**
@@ -309,10 +280,6 @@ public class VariantHandlerWaiting implements TextLayoutMeasurer, AudioDeviceIte
         lifecycleOwner.registry.setCurrentState(Lifecycle$State.CREATED);
         binding.setLifecycleOwner(lifecycleOwner);
         return new RegularViewHolder(lifecycleOwner);
-    }
-
-    @Override public float getZeroFloatAlt() {
-        return 0.0f;
     }
 
     @Override public void placeArranged(Density2 density, int totalSize, int[] sizes, int[] outPositions) {

@@ -1,12 +1,16 @@
 package unnamed
 
 /*
- * Members of yvb.kt's MultiPurposeAdapter that wait on names not in the build yet: the interfaces of its other
- * roles (MutationPolicy, DecayCurve, ViewHolderFactory, SizeResolver, VelocityCurve, JsonValueParser,
- * HorizontalArrangement, VerticalArrangement, ThresholdProvider, ByteArrayCopier and the others on its header),
- * the view holder binding, the text field decoration box, the Lottie point parser, the presets (SharedPreset,
- * DefaultSpec), statusFor (com.telmelia.common.ActivityStatus) and fieldColors (ComposerScope, FieldColors); they
- * belong in MultiPurposeAdapter (src/main/java/unnamed/yvb.kt) and go back into it once these compile.
+ * Members of yvb.kt's MultiPurposeAdapter that wait on names no caller shows: the supertypes of its other roles
+ * (DecayCurve, ViewHolderFactory, SizeResolver, VelocityCurve, ComponentFactory, JsonValueParser,
+ * HorizontalArrangement, VerticalArrangement, ThresholdProvider, InsetsListener, ByteArrayCopier: only this class
+ * names them), the view holder binding (BindingViewHolder, ListItem, BindableItem, ItemBinding, HolderLifecycleOwner),
+ * the insets listener (SystemInsets, PaddingState), the text field decoration box (VisualTransform, FieldShape,
+ * SharedCallbacks), the components (CreationContext, Component), the Lottie point parser (JsonPoints), the
+ * arrangements (DensityScope, ArrangementMath), the presets (SharedPreset, DefaultSpec), statusFor
+ * (com.telmelia.common.ActivityStatus as an enum with `value` and UNKNOWN: the build's is an object of two constants)
+ * and fieldColors (ComposerScope, FieldColors). MultiPurposeAdapter holds its GraphQL roles, the equality policy
+ * (MutationPolicy, Compose's SnapshotMutationPolicy) and the zero curve, size, threshold, spacing and copy members.
  */
 
 
@@ -251,26 +255,6 @@ abstract class MultiPurposeAdapterWaiting(@JvmField val kind: Int) : MutationPol
         WhenErrors.noBranch()
     }
 
-    override fun equivalent(first: Any?, second: Any?): Boolean {
-        // Plain equals: distinct but equal objects count as equivalent, for every kind.
-        return first == second
-    }
-
-    /**
-     * The curve, size, threshold and spacing methods return zero whatever the input or kind.
-     */
-    override fun durationFor(value: Float): Long {
-        return 0L
-    }
-
-    override fun targetFor(value: Float, velocity: Float): Float {
-        return 0.0f
-    }
-
-    override fun valueAt(time: Long, value: Float): Float {
-        return 0.0f
-    }
-
     override fun onApplyInsets(view: View, insets: SystemInsets, padding: PaddingState): SystemInsets {
         // Each inset is added to the matching value in padding and written back into it; top
         // padding is left unchanged.
@@ -293,22 +277,6 @@ abstract class MultiPurposeAdapterWaiting(@JvmField val kind: Int) : MutationPol
         view.setPaddingRelative(start, padding.top, end, padding.bottom)
         // Insets are returned as received, not consumed.
         return insets
-    }
-
-    override fun resolveSize(first: Int, second: Int, third: Int, fourth: Int): Int {
-        return 0
-    }
-
-    override fun threshold(): Float {
-        return 0.0f
-    }
-
-    override fun copyFrom(source: ByteArray, offset: Int, length: Int): ByteArray {
-        // A negative length throws before any copy; offset plus length past the end of source
-        // makes System.arraycopy throw. A length of 0 yields an empty array.
-        val copy = ByteArray(length)
-        System.arraycopy(source, offset, copy, 0, length)
-        return copy
     }
 
     fun decorationBox(
@@ -445,10 +413,6 @@ abstract class MultiPurposeAdapterWaiting(@JvmField val kind: Int) : MutationPol
         WhenErrors.noBranch()
     }
 
-    override fun velocityAt(value: Float, velocity: Float, time: Long): Float {
-        return 0.0f
-    }
-
     override fun componentFor(context: CreationContext): Component {
         // Kind 13 always returns the one shared component; every other kind builds a new one per
         // call.
@@ -541,9 +505,4 @@ abstract class MultiPurposeAdapterWaiting(@JvmField val kind: Int) : MutationPol
         // Vertical placement is never reversed.
         ArrangementMath.placeFromStart(totalSize, sizes, outPositions, false)
     }
-
-    override fun spacing(): Float {
-        return 0.0f
-    }
-
 }
