@@ -151,10 +151,12 @@ internal fun contactDetailsPresenterOf(
     val conversationStarter = ContactConversationStarter(conversations, calls)
     // One list of the user's inboxes for the screen and its fields tab, loaded once by the screen.
     val inboxes = InboxListQuery(apolloClient, dispatchers)
+    // One contact repository for the fields tab and the screen, as the graph hands both the same one.
+    val contacts = object : ContactRepository {}
     val fieldsProducer = ContactFieldsStateProducer(
         object : ContactEditor {},
         ContactTagTemplatesLoader(apolloClient, dispatchers),
-        object : ContactRepository {},
+        contacts,
         ApolloContactFieldsPageSource(apolloClient),
         conversations,
         ContactFieldNodeMapper(),
@@ -163,7 +165,6 @@ internal fun contactDetailsPresenterOf(
         conversations,
         dispatchers,
     )
-    val stateFactory = ContactDetailsStateFactory(navigator, fieldsProducer)
     return ContactDetailsPresenter(
         screen,
         navigator,
@@ -188,7 +189,7 @@ internal fun contactDetailsPresenterOf(
         conversationStarter,
         conversationStarter,
         dispatchers,
-        stateFactory,
+        contacts,
     )
 }
 

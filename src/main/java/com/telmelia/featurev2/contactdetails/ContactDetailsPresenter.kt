@@ -3,6 +3,7 @@ package com.telmelia.featurev2.contactdetails
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -36,7 +37,7 @@ import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.getString
 import unnamed.AvatarUpload
 import unnamed.ClipboardHelper
-import com.telmelia.featurev2.contactdetails.ContactDetailsStateFactory
+import unnamed.ContactRepository as ContactDetailsStateFactory
 import unnamed.ContactDetailsStrings
 import unnamed.ContactDetailsUiState
 import unnamed.ContactParams2
@@ -95,7 +96,7 @@ import unnamed.values
 
 internal class ContactDetailsPresenter(
     private val contactDetailScreen: ContactDetailScreen,
-    private val navigator: Navigator,
+    @JvmField val navigator: Navigator,
     clipboardHelper: ClipboardHelper,
     private val contactDetailsQueries: LoadContactQuery,
     private val vcardExporter: ContactVCardService,
@@ -107,7 +108,7 @@ internal class ContactDetailsPresenter(
     private val contactDetailsSaver: ContactMutationOperation,
     private val contactFieldsQueries: UpdateContactTemplateOptionsOperation,
     private val contactFieldsMutator: FindOrCreateContactTemplateOperation,
-    private val contactFieldsSource: ContactFieldsStateProducer,
+    @JvmField val contactFieldsSource: ContactFieldsStateProducer,
     private val contactNotesRepository: ContactNotesStateProducer,
     private val avatarState: ViewModelFactory2,
     private val addFieldState: ViewModelFactory2,
@@ -183,7 +184,7 @@ internal class ContactDetailsPresenter(
             subPresenters.produce("notes") { NotesTabState(contactNotesRepository.produce(contactId)) }
         } else {
             subPresenters.produce("fields") {
-                FieldsTabState(contactFieldsSource.produce(contactId, pendingChanges, contact))
+                com.telmelia.featurev2.contactdetails.ContactDetailsStateFactory(this, contactId, pendingChanges, contact).invoke(currentComposer, 0) as FieldsTabState
             }
         }
 

@@ -47,6 +47,17 @@ import unnamed.LabeledPendingData
 import unnamed.PendingContactFields
 import unnamed.ScalarField
 import unnamed.TagsUpsert
+import unnamed.ContactCreator
+import unnamed.ContactSource
+import unnamed.ContactRepository
+import unnamed.rememberPersistent
+import unnamed.TracedState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import com.telmelia.traceable.circuit.TraceableStateRegistry
+import java.util.UUID
 
 /*
  * What ContactDetailsPresenter reads of its collaborators, under the names it calls.
@@ -54,23 +65,24 @@ import unnamed.TagsUpsert
 
 /**
  * The contact the details screen shows, as GraphQL Contact gives it: its names, company and role,
- * who it is shared with ([sharingLabel]), its picture, whether it can be edited, where it comes from
- * and who created it.
+ * who it is shared with ([sharingLabel], also read as [access]), its picture, whether it is read
+ * only, where it comes from and who created it.
  */
 data class ContactDetailsRecord(
     val id: String,
-    val displayName: String?,
+    @JvmField val displayName: String?,
     val firstName: String?,
     val lastName: String?,
-    val company: String?,
-    val role: String?,
+    @JvmField val company: String?,
+    @JvmField val role: String?,
     val sharingLabel: String,
     val avatarUrl: String?,
-    val isEditable: Boolean,
-    val source: String?,
-    val creatorId: String,
-    val creatorName: String,
-)
+    @JvmField val isReadOnly: Boolean,
+    @JvmField val source: ContactSource?,
+    @JvmField val creator: ContactCreator,
+) {
+    @JvmField val access: String = sharingLabel
+}
 
 /** The contact's sharing: everyone, or the number of users and groups it is shared with. */
 internal suspend fun sharingLabelOf(contact: Contact): String = contact.sharedWithV2.run {
@@ -91,10 +103,9 @@ internal suspend fun Contact.toRecord(): ContactDetailsRecord = ContactDetailsRe
     role,
     sharingLabelOf(this),
     pictureUrl,
-    isEditable == true,
-    source,
-    createdBy?.id.orEmpty(),
-    createdBy?.displayName.orEmpty(),
+    isEditable != true,
+    ContactSource(source),
+    ContactCreator(createdBy?.id.orEmpty(), createdBy?.displayName.orEmpty()),
 )
 
 /** The contact query's latest answer with its loading flags. */
@@ -211,4 +222,46 @@ internal fun fieldTypeOf(fieldType: String): PropertyFieldType = when (fieldType
     "boolean" -> BooleanPropertyType
     "number" -> NumberPropertyType
     else -> TextPropertyType
+}
+
+/**
+ * Applies the screen's contact seed to the pending edits, once: its names, company and role, and
+ * each of its fields as a new field under a new id. The seed comes from the screen alone; [contacts]
+ * plays no part in it.
+ */
+@Composable
+internal fun SeedPendingChanges(
+    contacts: ContactRepository,
+    tracer: TraceableStateRegistry,
+    pendingChanges: TracedState<PendingContactFields>,
+    screen: ContactDetailScreen,
+) {
+    var isSeeded by rememberPersistent { TracedState(false, tracer) }
+    LaunchedEffect(Unit) {
+        val seed = screen.contactSeed
+        if (seed != null && !isSeeded) {
+            isSeeded = true
+            pendingChanges.value = pendingChanges.value.seeded(seed)
+        }
+    }
+}
+
+private fun PendingContactFields.seeded(seed: ContactDetailScreen.ContactSeed): PendingContactFields {
+    val seededFields = seed.fields.associate { field ->
+        val fieldId = UUID.randomUUID().toString()
+        val type = when (field.type) {
+            ContactDetailScreen.ContactSeed.FieldType.PHONE_NUMBER -> PhonePropertyType
+            ContactDetailScreen.ContactSeed.FieldType.EMAIL -> EmailPropertyType
+            ContactDetailScreen.ContactSeed.FieldType.ADDRESS -> AddressPropertyType
+            ContactDetailScreen.ContactSeed.FieldType.URL -> UrlPropertyType
+        }
+        fieldId to ScalarField(fieldId, true, null, field.name ?: "", type, field.value)
+    }
+    return copy(
+        firstName = seed.firstName,
+        lastName = seed.lastName,
+        company = seed.company,
+        role = seed.role,
+        fields = fields + seededFields,
+    )
 }

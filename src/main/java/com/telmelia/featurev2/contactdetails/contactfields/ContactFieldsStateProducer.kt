@@ -99,13 +99,13 @@ class ContactFieldsStateProducer(
 ) {
     /**
      * A null contactId means there is no persisted contact: the source is empty and the state
-     * always counts as loaded.
+     * always counts as loaded. A null contact is one still loading.
      */
     @Composable
     fun produce(
         contactId: String?,
         navigator: ScreenNavigator,
-        contact: ContactSummary2,
+        contact: ContactSummary2?,
         snapshotState: State<PendingContactFields>,
         onUnhandledEvent: suspend CoroutineScope.(ContactFieldsEvent) -> Unit,
     ): ContactEditState {

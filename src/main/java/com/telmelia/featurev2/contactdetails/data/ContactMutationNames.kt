@@ -124,3 +124,13 @@ internal val TextType: FieldType3
 
 internal val DateOption: FieldType3
     get() = unnamed.DatePropertyType
+
+/**
+ * What the contact page does with an event its fields tab leaves to it: the tab handles each kind
+ * of [com.telmelia.featurev2.contactdetails.contactfields.ContactFieldsEvent] itself, so none
+ * reaches the page and there is nothing to do.
+ */
+internal suspend fun accessLabel(
+    scope: kotlinx.coroutines.CoroutineScope,
+    event: com.telmelia.featurev2.contactdetails.contactfields.ContactFieldsEvent,
+) = Unit

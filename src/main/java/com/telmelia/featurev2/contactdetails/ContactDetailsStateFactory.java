@@ -1,5 +1,10 @@
 package com.telmelia.featurev2.contactdetails;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+
+import com.slack.circuit.runtime.Navigator;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.reflect.KFunction;
@@ -7,32 +12,28 @@ import kotlin.text.StringsKt;
 
 import com.telmelia.featurev2.contactdetails.contactfields.ContactFieldsStateProducer;
 
-import unnamed.ComposeContext;
 import unnamed.ComposerEmpty;
 import unnamed.ContactCreator;
 import unnamed.ContactEditState;
-import unnamed.ContactRecord;
 import unnamed.ContactSource;
-import unnamed.ContactSummary;
-import unnamed.Fields;
-import unnamed.HomeComposablesKt;
-import unnamed.ObservableValue;
+import unnamed.ContactDetailsScreenNamesKt;
+import unnamed.ContactSummary2;
+import unnamed.FieldsTabState;
 import unnamed.PendingAccess;
 import unnamed.PendingContactFields;
-import unnamed.SessionRepository;
-import unnamed.TraceableState;
+import unnamed.PropertyHolder;
 
 /**
  * Builds Fields for the contact page. A null contact id means a new contact summarized from
  * pending edits; otherwise the loaded record is used, or null while it is absent.
  */
 public final class ContactDetailsStateFactory implements Function2 {
-    public final ContactRecord $contactDetails;
+    public final ContactDetailsRecord $contactDetails;
     public final String $contactId;
-    public final TraceableState $contactState;
+    public final PropertyHolder $contactState;
     public final ContactDetailsPresenter this$0;
 
-    public ContactDetailsStateFactory(ContactDetailsPresenter contactDetailsPresenter, String str, TraceableState traceableState, ContactRecord contactRecord) {
+    public ContactDetailsStateFactory(ContactDetailsPresenter contactDetailsPresenter, String str, PropertyHolder traceableState, ContactDetailsRecord contactRecord) {
         this.this$0 = contactDetailsPresenter;
         this.$contactId = str;
         this.$contactState = traceableState;
@@ -41,38 +42,38 @@ public final class ContactDetailsStateFactory implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        ComposeContext $composer = (ComposeContext) o;
-        ContactSummary contactSummary;
+        Composer $composer = (Composer) o;
+        ContactSummary2 contactSummary;
         String str;
         ContactEditState produce;
         boolean z;
-        // startGroup must be matched by endGroup. The only return comes after endGroup, so every
+        // startReplaceGroup must be matched by endReplaceGroup. The only return comes after it, so every
         // path stays balanced.
-        $composer.startGroup(787889584);
+        $composer.startReplaceGroup(787889584);
         ContactDetailsPresenter contactDetailsPresenter = this.this$0;
         ContactFieldsStateProducer contactFieldsStateProducer = contactDetailsPresenter.contactFieldsSource;
-        SessionRepository sessionRepository = contactDetailsPresenter.navigator;
+        Navigator sessionRepository = contactDetailsPresenter.navigator;
         String str2 = this.$contactId;
         if (str2 == null) {
-            PendingContactFields pendingContactFields = (PendingContactFields) ((ObservableValue) this.$contactState.state).getValue();
-            String displayName = HomeComposablesKt.joinNonBlank(pendingContactFields.firstName, pendingContactFields.lastName);
+            PendingContactFields pendingContactFields = (PendingContactFields) ((State) this.$contactState.getState()).getValue();
+            String displayName = ContactDetailsScreenNamesKt.fullNameOf(pendingContactFields.getFirstName(), pendingContactFields.getLastName());
             // A null name from joining becomes an empty string, so ContactSummary never gets a
             // null display name.
             if (displayName == null) {
                 displayName = "";
             }
-            String company = pendingContactFields.company;
-            String role = pendingContactFields.role;
-            PendingAccess pendingAccess = pendingContactFields.access;
+            String company = pendingContactFields.getCompany();
+            String role = pendingContactFields.getRole();
+            PendingAccess pendingAccess = pendingContactFields.getAccess();
             String access;
-            if (pendingAccess == null || (access = pendingAccess.value) == null) {
+            if (pendingAccess == null || (access = pendingAccess.getLabel()) == null) {
                 access = "";
             }
             // A new contact is editable (true), the source flag is false, and the creator id and
             // name are empty.
-            contactSummary = new ContactSummary(displayName, company, role, true, false, "", "", access);
+            contactSummary = new ContactSummary2(displayName, company, role, true, false, "", "", access);
         } else {
-            ContactRecord contactRecord = this.$contactDetails;
+            ContactDetailsRecord contactRecord = this.$contactDetails;
             if (contactRecord != null) {
                 String displayName2 = contactRecord.displayName;
                 if (displayName2 == null) {
@@ -95,7 +96,7 @@ public final class ContactDetailsStateFactory implements Function2 {
                 String str5 = creator.id;
                 String str6 = creator.name;
                 String str7 = contactRecord.access;
-                contactSummary = new ContactSummary(displayName2, str3, str4, z3, z, str5, str6, str7);
+                contactSummary = new ContactSummary2(displayName2, str3, str4, z3, z, str5, str6, str7);
             } else {
                 contactSummary = null;
             }
@@ -107,10 +108,10 @@ public final class ContactDetailsStateFactory implements Function2 {
             remembered = ContactDetailsPresenter$present$selectedTab$2$2$1.accessLabelRef;
             $composer.updateRememberedValue(remembered);
         }
-        // The flags argument is cacheLimit shifted left 15 bits; for example, 8 becomes 262144.
-        produce = contactFieldsStateProducer.produce(str2, sessionRepository, contactSummary, this.$contactState, (Function3) ((KFunction) remembered), $composer, ContactFieldsStateProducer.cacheLimit << 15);
-        Fields fields = new Fields(produce);
-        $composer.endGroup(false);
+        // The flags argument is the producer's stability ($stable) shifted left 15 bits; for example, 8 becomes 262144.
+        produce = contactFieldsStateProducer.produce(str2, sessionRepository, contactSummary, this.$contactState, (Function3) ((KFunction) remembered), $composer, ContactFieldsStateProducer.$stable << 15);
+        FieldsTabState fields = new FieldsTabState(produce);
+        $composer.endReplaceGroup();
         return fields;
     }
 }

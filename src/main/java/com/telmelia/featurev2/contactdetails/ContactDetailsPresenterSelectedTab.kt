@@ -1,3 +1,5 @@
+@file:JvmName("ContactDetailsPresenter\$present\$selectedTab\$2\$2\$1")
+
 package com.telmelia.featurev2.contactdetails
 
 import com.telmelia.featurev2.contactdetails.data.accessLabel
@@ -5,4 +7,5 @@ import com.telmelia.featurev2.contactdetails.data.accessLabel
 /**
  * Holds accessLabel as a function reference so it can be passed as a value.
  */
+@JvmField
 internal val accessLabelRef = ::accessLabel
