@@ -8,10 +8,15 @@ import java.util.UUID;
 
 import kotlinx.coroutines.flow.Flow;
 
+import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.api.ApolloRequest;
+import com.apollographql.apollo.api.ExecutionContext;
+import com.apollographql.apollo.cache.normalized.FetchPolicy;
+import com.apollographql.apollo.cache.normalized.NormalizedCache;
 
 import unnamed.ContactIdParams;
 import unnamed.ContactQuery;
+import unnamed.ContextElementKeyProvider;
 import unnamed.FeatureErrorConversions;
 import unnamed.OperationContext2;
 
@@ -36,9 +41,26 @@ public final class LoadContactQuery extends QueryOperation {
         // Each execution gets a fresh request UUID, so repeated loads of the same contact still
         // count as separate requests.
         UUID randomUUID = UUID.randomUUID();
-        ApolloRequest request = new ApolloRequest.Builder(contactQuery).requestUuid(randomUUID).build();
-        // The client fetches network-only by default, so every request goes to the network.
-        Flow flow = apolloClient.executeAsFlow(request);
+        ApolloRequest.Builder requestBuilder = new ApolloRequest.Builder(contactQuery);
+        requestBuilder.requestUuid(randomUUID);
+        requestBuilder.executionContext(ExecutionContext.Empty);
+        // These options are left unset on this request. Of the request-level settings, only
+        // the fetch policy (network only) is given a value.
+        requestBuilder.httpMethod(null);
+        requestBuilder.httpHeaders(null);
+        requestBuilder.sendApqExtensions(null);
+        requestBuilder.sendDocument(null);
+        requestBuilder.enableAutoPersistedQueries(null);
+        requestBuilder.canBeBatched(null);
+        requestBuilder.ignoreApolloClientHttpHeaders(null);
+        requestBuilder.retryOnError(null);
+        requestBuilder.failFastIfOffline(null);
+        // The query is built from the contact id alone, so a params object that is not
+        // ContactIdParams fails at the cast above.
+        NormalizedCache.fetchPolicy(requestBuilder, FetchPolicy.NetworkOnly);
+        ApolloCall call = new ApolloCall(apolloClient, requestBuilder);
+        requestBuilder.addExecutionContext(new ContextElementKeyProvider());
+        Flow flow = call.toFlow();
         return LoadContactResults.contact(flow);
     }
 
