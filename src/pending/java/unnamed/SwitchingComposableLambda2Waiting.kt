@@ -1,9 +1,9 @@
 package unnamed
 
 /*
- * SwitchingComposableLambda2's other kinds (the class, its constructors and kind 25 are in the
- * build), waiting on names not in the build; they belong in the class's invoke and go back into it
- * once these compile.
+ * SwitchingComposableLambda2's kinds 0-14, 17, 20 and 21 and its kind-5 constructor (the class, its
+ * other constructors and the screen kinds 15-16, 18-19 and 22-29 are in the build), waiting on the
+ * names build/unnamed-pending.txt lists for this file; they belong in the class's invoke.
  */
 
 import androidx.compose.material.ModalBottomSheetValue
@@ -12,27 +12,13 @@ import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.unit.LayoutDirection
 import com.telmelia.R
 import com.telmelia.common.android.compose.rememberStateWithLifecycle
-import com.telmelia.common.emoji.Emoji
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment
-import com.telmelia.feature.conversation.single.scheduledmessage.list.ScheduledMessageListDialog
-import com.telmelia.feature.conversation.single.scheduledmessage.list.ScheduledMessageListScreen
-import com.telmelia.feature.conversation.single.scheduledmessage.schedule.ScheduleMessageDialog
 import com.telmelia.feature.conversation.single.scheduledmessage.schedule.ScheduleMessageScreen
-import com.telmelia.feature.conversation.single.scheduledmessage.schedule.ScheduleMessageViewModel
-import com.telmelia.feature.conversation.single.scheduledmessage.schedule.condition.ScheduleMessageConditionsDialog
-import com.telmelia.feature.conversation.single.scheduledmessage.schedule.condition.ScheduleMessageConditionsScreen
-import com.telmelia.feature.conversation.single.scheduledmessage.schedule.timezone.ScheduleMessageTimezonesDialog
-import com.telmelia.feature.conversation.single.scheduledmessage.schedule.timezone.ScheduleMessageTimezonesScreen
-import com.telmelia.feature.home.renameconversation.RenameConversationBottomSheetDialog
-import com.telmelia.feature.home.renameconversation.RenameConversationSheet
-import com.telmelia.feature.home.renameconversation.RenameConversationViewModel
 import com.telmelia.feature.keypad.KeypadFragment
 import com.telmelia.feature.keypad.KeypadFragmentContent
 import com.telmelia.feature.keypad.KeypadSearchContent
 import com.telmelia.feature.settings.phone.selection.PhoneSettingsSelectionFragment
 import com.telmelia.feature.settings.phone.selection.PhoneSettingsSelectionViewModel
-import com.telmelia.feature.settings.preferences.PreferencesSettingsFragment
-import com.telmelia.feature.settings.preferences.PreferencesSettingsViewModel
 import com.telmelia.feature.verification.IdentityVerificationBottomDialogFragment
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellableContinuation
@@ -469,29 +455,6 @@ import kotlinx.coroutines.flow.internal.SafeCollector_commonKt
             Unit
         }
 
-        15 -> {
-            val fragment = captured as PreferencesSettingsFragment
-            val it = p1 as Composer2
-            val p = p2 as Int
-            val i = 1
-            if (it.skipOrChanged(p and i, (p and 3) != 2)) {
-                val viewModel = fragment.getViewModel()
-                val defaultEmoji: Emoji = PreferencesSettingsViewModel.defaultEmoji
-                PreferencesSettingsScreen(viewModel, it, 8)
-            } else {
-                it.skipToGroupEnd()
-            }
-            Unit
-        }
-
-        16 -> {
-            val viewModel = captured as PreferencesSettingsViewModel
-            val it = p1 as Composer2
-            val p = p2 as Int
-            PreferencesSettingsScreen(viewModel, it, updateChangedFlags(9))
-            Unit
-        }
-
         17 -> {
             val recomposer = captured as androidx.compose.runtime.i
             val changes = p1 as Set<*>
@@ -556,27 +519,6 @@ import kotlinx.coroutines.flow.internal.SafeCollector_commonKt
             Unit
         }
 
-        18 -> {
-            val dialog = captured as RenameConversationBottomSheetDialog
-            val it = p1 as Composer2
-            val p = p2 as Int
-            if (it.skipOrChanged(p and 1, (p and 3) != 2)) {
-                val viewModel = dialog.viewModel.value as RenameConversationViewModel
-                RenameConversationSheet(viewModel, it, 8)
-            } else {
-                it.skipToGroupEnd()
-            }
-            Unit
-        }
-
-        19 -> {
-            val viewModel = captured as RenameConversationViewModel
-            val it = p1 as Composer2
-            val p = p2 as Int
-            RenameConversationSheet(viewModel, it, updateChangedFlags(9))
-            Unit
-        }
-
         20 -> SafeCollector_commonKt.a(captured as SafeCollector<*>, p1 as Int, p2 as CoroutineContext.Element)
         21 -> {
             val transform = (captured as FilterPredicate).collection as Function2<ObjectPredicate, RecentItem, Any?>
@@ -610,81 +552,6 @@ import kotlinx.coroutines.flow.internal.SafeCollector_commonKt
                     add(mappedGroup)
                 }
             }
-        }
-
-        22 -> {
-            val dialog = captured as ScheduleMessageConditionsDialog
-            val it = p1 as Composer2
-            val p = p2 as Int
-            if (it.skipOrChanged(p and 1, (p and 3) != 2)) {
-                val viewModel = dialog.viewModel.value as ScheduleMessageConditionsViewModel
-                ScheduleMessageConditionsScreen(viewModel, it, 8)
-            } else {
-                it.skipToGroupEnd()
-            }
-            Unit
-        }
-
-        23 -> {
-            val viewModel = captured as ScheduleMessageConditionsViewModel
-            val it = p1 as Composer2
-            val p = p2 as Int
-            ScheduleMessageConditionsScreen(viewModel, it, updateChangedFlags(9))
-            Unit
-        }
-
-        24 -> {
-            val dialog = captured as ScheduleMessageDialog
-            val it = p1 as Composer2
-            val p = p2 as Int
-            if (it.skipOrChanged(p and 1, (p and 3) != 2)) {
-                val viewModel = dialog.viewModel.value as ScheduleMessageViewModel
-                ScheduleMessageScreen(viewModel, it, 8)
-            } else {
-                it.skipToGroupEnd()
-            }
-            Unit
-        }
-
-        26 -> {
-            val dialog = captured as ScheduleMessageTimezonesDialog
-            val it = p1 as Composer2
-            val p = p2 as Int
-            if (it.skipOrChanged(p and 1, (p and 3) != 2)) {
-                val viewModel = dialog.timezoneViewModel.value as ScheduleTimezoneViewModel
-                ScheduleMessageTimezonesScreen(viewModel, it, 8)
-            } else {
-                it.skipToGroupEnd()
-            }
-            Unit
-        }
-
-        27 -> {
-            val viewModel = captured as ScheduleTimezoneViewModel
-            val it = p1 as Composer2
-            val p = p2 as Int
-            ScheduleMessageTimezonesScreen(viewModel, it, updateChangedFlags(9))
-            Unit
-        }
-
-        28 -> {
-            val dialog = captured as ScheduledMessageListDialog
-            val it = p1 as Composer2
-            val p = p2 as Int
-            if (it.skipOrChanged(p and 1, (p and 3) != 2)) {
-                ScheduledMessageListScreen(dialog.getViewModel(), it, 8)
-            } else {
-                it.skipToGroupEnd()
-            }
-            Unit
-        }
-
-        else -> {
-            val viewModel = captured as ScheduledMessageListViewModel
-            val it = p1 as Composer2
-            val p = p2 as Int
-            ScheduledMessageListScreen(viewModel, it, updateChangedFlags(9))
-            Unit
         }
     }
 }

@@ -22,7 +22,7 @@ class RenameConversationBottomSheetDialog : Hilt_RenameConversationBottomSheetDi
      * Scoped to this dialog, so the view model's state lives and dies with the dialog, not its
      * host.
      */
-    private val viewModel: RenameConversationViewModel by viewModels()
+    internal val viewModel: RenameConversationViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {

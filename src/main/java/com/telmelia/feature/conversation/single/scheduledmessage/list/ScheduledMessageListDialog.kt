@@ -44,7 +44,7 @@ import unnamed.showImageViewer
 @AndroidEntryPoint
 class ScheduledMessageListDialog : Hilt_ScheduledMessageListDialog() {
 
-  private val viewModel by viewModels<ScheduledMessageListViewModel>()
+  internal val viewModel by viewModels<ScheduledMessageListViewModel>()
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     // Opens fully expanded at screen height

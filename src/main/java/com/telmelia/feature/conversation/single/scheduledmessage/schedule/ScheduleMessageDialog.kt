@@ -7,7 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
@@ -27,9 +28,10 @@ import unnamed.ScheduleBundleListener
 import unnamed.ScheduleMessageToTimezones
 import unnamed.ShowConditions
 import unnamed.ShowTimezones
+import unnamed.SwitchingComposableLambda2
+import unnamed.setComposeContent
 import androidx.navigation.fragment.findNavController
 import unnamed.safeNavigateWithArgs
-import com.telmelia.feature.conversation.single.scheduledmessage.schedule.ScheduleMessageScreenKt.ScheduleMessageScreen
 
 class ScheduleMessageDialog : Hilt_ScheduleMessageDialog() {
     internal val viewModel by viewModels<ScheduleMessageViewModel>()
@@ -53,7 +55,16 @@ class ScheduleMessageDialog : Hilt_ScheduleMessageDialog() {
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        setContent { ScheduleMessageScreen(viewModel, currentComposer, 8) }
+        setComposeContent(
+            composableLambdaInstance(
+                1627047092,
+                true,
+                SwitchingComposableLambda2(
+                    this@ScheduleMessageDialog,
+                    24
+                )
+            ) as @Composable () -> Unit
+        )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
