@@ -183,5 +183,12 @@ public abstract class ComposeHelpers4 {
 
         @JvmStatic
         fun y(viewModel: androidx.lifecycle.ViewModel): kotlinx.coroutines.CoroutineScope = viewModelScope(viewModel)
+
+        fun drawableToBitmapOrIntrinsic(drawable: Drawable, width: Int, height: Int, flags: Int): Bitmap? {
+            // Bit 1 of flags takes the intrinsic width and bit 2 the intrinsic height, so flags 3
+            // ignores both size arguments. A drawable without an intrinsic size reports -1, which
+            // the bitmap calls reject.
+            return drawableToBitmap(drawable, if (flags and 1 != 0) drawable.getIntrinsicWidth() else width, if (flags and 2 != 0) drawable.getIntrinsicHeight() else height)
+        }
     }
 }

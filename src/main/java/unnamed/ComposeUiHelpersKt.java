@@ -140,4 +140,15 @@ public abstract class ComposeUiHelpersKt {
         return encoded;
     }
 
+    /**
+     * Only px >= 1 passes. Zero and negative values reach throwIllegalArgument with "px must be >
+     * 0.".
+     */
+    public static final void requirePositivePx(int px) {
+        if (px > 0) {
+            return;
+        }
+        ImageHelper.throwIllegalArgument("px must be > 0.");
+    }
+
 }

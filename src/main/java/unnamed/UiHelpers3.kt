@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector1D as FloatVector1
+import androidx.compose.animation.core.AnimationVector2D as FloatVector2
+import androidx.compose.animation.core.AnimationVector3D as FloatVector3
+import androidx.compose.animation.core.AnimationVector4D as FloatVector4
 import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CaptureRequest
@@ -224,6 +228,36 @@ abstract class UiHelpers3 {
 
 
 
+        @JvmField
+        val POS_INFINITY_1 = FloatVector1(Float.POSITIVE_INFINITY)
+
+        @JvmField
+        val POS_INFINITY_2 = FloatVector2(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
+
+        @JvmField
+        val POS_INFINITY_3 = FloatVector3(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
+
+        @JvmField
+        val POS_INFINITY_4 = FloatVector4(
+            Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY,
+            Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY
+        )
+
+        @JvmField
+        val NEG_INFINITY_1 = FloatVector1(Float.NEGATIVE_INFINITY)
+
+        @JvmField
+        val NEG_INFINITY_2 = FloatVector2(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY)
+
+        @JvmField
+        val NEG_INFINITY_3 =
+            FloatVector3(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY)
+
+        @JvmField
+        val NEG_INFINITY_4 = FloatVector4(
+            Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY,
+            Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY
+        )
     }
 
 }

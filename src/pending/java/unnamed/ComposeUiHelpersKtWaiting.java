@@ -1038,17 +1038,6 @@ import com.telmelia.common.android.sharedui.keyboard.KeyboardType;
         }
     }
 
-    /**
-     * Only px >= 1 passes. Zero and negative values reach throwIllegalArgument with "px must be >
-     * 0.".
-     */
-    public static final void requirePositivePx(int px) {
-        if (px > 0) {
-            return;
-        }
-        ImageHelper.throwIllegalArgument("px must be > 0.");
-    }
-
     public static final void showTextFieldWithKeyboard(String value, String label, Function1 onValueChange,
             KeyboardType type, KeyboardCapitalization capitalization, Modifier modifier, boolean enabled,
             boolean readOnly, ComposerJvm composer, int changed, int changed2) {

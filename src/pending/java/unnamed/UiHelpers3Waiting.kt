@@ -7,37 +7,6 @@ package unnamed
  */
 
         @JvmField
-        val POS_INFINITY_1 = FloatVector1(Float.POSITIVE_INFINITY)
-
-        @JvmField
-        val POS_INFINITY_2 = FloatVector2(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
-
-        @JvmField
-        val POS_INFINITY_3 = FloatVector3(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
-
-        @JvmField
-        val POS_INFINITY_4 = FloatVector4(
-            Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY,
-            Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY
-        )
-
-        @JvmField
-        val NEG_INFINITY_1 = FloatVector1(Float.NEGATIVE_INFINITY)
-
-        @JvmField
-        val NEG_INFINITY_2 = FloatVector2(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY)
-
-        @JvmField
-        val NEG_INFINITY_3 =
-            FloatVector3(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY)
-
-        @JvmField
-        val NEG_INFINITY_4 = FloatVector4(
-            Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY,
-            Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY
-        )
-
-        @JvmField
         val CACHED_LAMBDA_1 = androidx.compose.runtime.internal.a(-1518521136, IndexedBlockSet(0), false)
 
         @JvmField
