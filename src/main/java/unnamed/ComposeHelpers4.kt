@@ -2,6 +2,7 @@ package unnamed
 
 
 import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.Density as Density2
 
 import androidx.compose.ui.Modifier
 
@@ -55,6 +56,9 @@ public abstract class ComposeHelpers4 {
     public companion object {
         public const val NO_FLAGS: Int = 0
         public const val NO_MODE: Int = 0
+
+        @JvmField
+        public val UnitSize: Density2 = Density2(1.0f, 1.0f)
 
         @JvmField
         public val NO_OPTIONS: Int = 0

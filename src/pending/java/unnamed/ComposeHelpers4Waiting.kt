@@ -41,9 +41,6 @@ package unnamed
             composableLambdaInstance(1324557993, false, VariantContentLambda(1))
         }
 
-        @JvmField
-        public val UnitSize: Density2 = Density2(1.0f, 1.0f)
-
         // Lock held by getViewModelScope while it reads or creates the scope.
         @JvmField
         public val VIEW_MODEL_LOCK: ScopeLock = ScopeLock(3)
