@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.View
 import android.view.Window
 import android.widget.TextView
+import androidx.annotation.DrawableRes
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
 import androidx.compose.foundation.combinedClickable
@@ -25,6 +26,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.liveRegion
@@ -87,6 +89,39 @@ fun mediaTypeContentDescription(contentType: String): String {
     }
   )
 }
+
+/** Returns an icon for the given media type. */
+@Composable
+fun mediaTypeIconPainter(contentType: String): Painter {
+  return loadVectorPainter(
+    when {
+      // Same branch order as mediaTypeContentDescription; change both together.
+      contentType == "application/pdf" -> R.drawable.ic_media_type_pdf
+      contentType.startsWith("image/") -> R.drawable.ic_media_type_image
+      contentType.startsWith("video/") -> R.drawable.ic_media_type_video
+      contentType.startsWith("audio/") -> R.drawable.ic_media_type_audio
+      contentType == "text/vcard" || contentType == "text/x-vcard" -> R.drawable.ic_media_type_vcard
+      contentType == "application/json" -> R.drawable.ic_media_type_json
+      contentType == "application/zip" ||
+        contentType == "application/x-zip-compressed" ||
+        contentType == "application/x-rar-compressed" ||
+        contentType == "application/x-7z-compressed" -> R.drawable.ic_media_type_zip
+      contentType == "application/vnd.ms-excel" ||
+        contentType == "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" ||
+        contentType == "text/csv" -> R.drawable.ic_media_type_spreadsheet
+      contentType == "application/vnd.ms-powerpoint" ||
+        contentType == "application/vnd.openxmlformats-officedocument.presentationml.presentation" -> R.drawable.ic_media_type_presentation
+      contentType == "application/msword" ||
+        contentType == "application/vnd.openxmlformats-officedocument.wordprocessingml.document" ||
+        contentType.startsWith("text/") -> R.drawable.ic_media_type_text
+      else -> R.drawable.ic_media_type_blank
+    }
+  )
+}
+
+/** The drawable [resId] as a painter: compose ui's painterResource under the name the files call. */
+@Composable
+fun loadVectorPainter(@DrawableRes resId: Int): Painter = painterResource(resId)
 
 
 

@@ -29,35 +29,6 @@ fun createWrapper(uri: AvatarSource, context: PhoneNumber8): ConversationItemSta
   )
 }
 
-/** Returns an icon for the given media type. */
-@Composable
-fun mediaTypeIconPainter(contentType: String): Painter {
-  return loadVectorPainter(
-    when {
-      // Same branch order as mediaTypeContentDescription; change both together.
-      contentType == "application/pdf" -> R.drawable.ic_media_type_pdf
-      contentType.startsWith("image/") -> R.drawable.ic_media_type_image
-      contentType.startsWith("video/") -> R.drawable.ic_media_type_video
-      contentType.startsWith("audio/") -> R.drawable.ic_media_type_audio
-      contentType == "text/vcard" || contentType == "text/x-vcard" -> R.drawable.ic_media_type_vcard
-      contentType == "application/json" -> R.drawable.ic_media_type_json
-      contentType == "application/zip" ||
-        contentType == "application/x-zip-compressed" ||
-        contentType == "application/x-rar-compressed" ||
-        contentType == "application/x-7z-compressed" -> R.drawable.ic_media_type_zip
-      contentType == "application/vnd.ms-excel" ||
-        contentType == "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" ||
-        contentType == "text/csv" -> R.drawable.ic_media_type_spreadsheet
-      contentType == "application/vnd.ms-powerpoint" ||
-        contentType == "application/vnd.openxmlformats-officedocument.presentationml.presentation" -> R.drawable.ic_media_type_presentation
-      contentType == "application/msword" ||
-        contentType == "application/vnd.openxmlformats-officedocument.wordprocessingml.document" ||
-        contentType.startsWith("text/") -> R.drawable.ic_media_type_text
-      else -> R.drawable.ic_media_type_blank
-    }
-  )
-}
-
 /**
  * Provides the given colors, typography and shapes, together with a ripple indication, a content
  * alpha and text selection colors derived from the colors, to [content].
