@@ -2,6 +2,7 @@ package unnamed
 
 
 import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.Density as Density2
 
 import androidx.compose.ui.Modifier
 
@@ -55,6 +56,9 @@ public abstract class ComposeHelpers4 {
     public companion object {
         public const val NO_FLAGS: Int = 0
         public const val NO_MODE: Int = 0
+
+        @JvmField
+        public val UnitSize: Density2 = Density2(1.0f, 1.0f)
 
         @JvmField
         public val NO_OPTIONS: Int = 0
@@ -183,5 +187,12 @@ public abstract class ComposeHelpers4 {
 
         @JvmStatic
         fun y(viewModel: androidx.lifecycle.ViewModel): kotlinx.coroutines.CoroutineScope = viewModelScope(viewModel)
+
+        fun drawableToBitmapOrIntrinsic(drawable: Drawable, width: Int, height: Int, flags: Int): Bitmap? {
+            // Bit 1 of flags takes the intrinsic width and bit 2 the intrinsic height, so flags 3
+            // ignores both size arguments. A drawable without an intrinsic size reports -1, which
+            // the bitmap calls reject.
+            return drawableToBitmap(drawable, if (flags and 1 != 0) drawable.getIntrinsicWidth() else width, if (flags and 2 != 0) drawable.getIntrinsicHeight() else height)
+        }
     }
 }

@@ -41,9 +41,6 @@ package unnamed
             composableLambdaInstance(1324557993, false, VariantContentLambda(1))
         }
 
-        @JvmField
-        public val UnitSize: Density2 = Density2(1.0f, 1.0f)
-
         // Lock held by getViewModelScope while it reads or creates the scope.
         @JvmField
         public val VIEW_MODEL_LOCK: ScopeLock = ScopeLock(3)
@@ -927,14 +924,5 @@ package unnamed
                 builder.d(it, flags.get(it))
             }
         }
-
-        fun drawableToBitmapOrIntrinsic(drawable: Drawable, width: Int, height: Int, flags: Int): Bitmap? {
-            // Bit 1 of flags takes the intrinsic width and bit 2 the intrinsic height, so flags 3
-            // ignores both size arguments. A drawable without an intrinsic size reports -1, which
-            // the bitmap calls reject.
-            return drawableToBitmap(drawable, if (flags and 1 != 0) drawable.getIntrinsicWidth() else width, if (flags and 2 != 0) drawable.getIntrinsicHeight() else height)
-        }
-
-
 
     public abstract fun applyScale(target: ScaleTarget, currentScale: Float, targetScale: Float)
