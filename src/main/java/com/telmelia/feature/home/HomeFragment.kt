@@ -16,6 +16,7 @@ import androidx.navigation.findNavController
 import com.telmelia.R
 import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.addLifecycleCallback
+import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
 import com.telmelia.feature.alert.showBottomSheet
 import com.telmelia.feature.conversation.list.ConversationActionsBottomSheet
 import com.google.android.gms.common.GoogleApiAvailability
@@ -28,6 +29,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import unnamed.DrawerEvents
 import unnamed.HomeNavigationAction
+import unnamed.ShowConversationActivity
+import unnamed.ShowMessage
 import unnamed.safeNavigateToUri
 
 /**
@@ -78,6 +81,13 @@ class HomeFragment : Hilt_HomeFragment() {
                 if (event is com.telmelia.feature.conversation.filter.ShowConversationFilters) com.telmelia.feature.conversation.filter.ConversationFiltersBottomSheetFragment().show(childFragmentManager, null)
                 if (event is ConversationActionsState) showBottomSheet { ConversationActionsBottomSheet(event.items, this@HomeFragment) }
                 if (event is unnamed.RenameConversationAction) com.telmelia.feature.home.renameconversation.RenameConversationBottomSheetDialog().apply { arguments = androidx.core.os.bundleOf("conversationId" to event.conversationId) }.show(childFragmentManager, null)
+            }
+            .collectOnStart(viewLifecycleOwner)
+        // A call row's tap opens its conversation at the call, or shows why it could not.
+        callListViewModel.uiEventFlow
+            .onEach { event ->
+                if (event is ShowConversationActivity) navigateTo(appDeepLinks.conversationDetails(event.conversationId.id, event.activityId.value).toUri())
+                if (event is ShowMessage) showSnackbarFragmentMessage(event.message)
             }
             .collectOnStart(viewLifecycleOwner)
         // The action sheet's choice comes back under this key (ConversationActionsBottomSheet).

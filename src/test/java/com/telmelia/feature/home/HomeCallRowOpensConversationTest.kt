@@ -1,0 +1,109 @@
+package com.telmelia.feature.home
+
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.telmelia.BaseApplication
+import com.telmelia.R
+import com.telmelia.clearSession
+import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
+import com.telmelia.feature.main.MainActivity
+import com.telmelia.homeTab
+import com.telmelia.storage.room.OpenPhoneDatabase
+import com.telmelia.storeSession
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AccountEntity
+import unnamed.ActivityEntity
+import unnamed.HomeTabsState
+import unnamed.InMemoryCache
+import unnamed.LocalHostServer
+import unnamed.PhoneNumberAutoRecordSettings
+import unnamed.PhoneNumberEntity
+import unnamed.PhoneNumberUserEntity
+import unnamed.ServiceContext
+import unnamed.putTestDatabase
+
+/**
+ * On Home's calls tab (signed in, from MainActivity) a tap on a stored call's row opens its
+ * conversation at that call (the app's conversation route with the activity).
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeCallRowOpensConversationTest {
+    // The signed-in app's services point at this machine.
+    private val server = LocalHostServer()
+    private val application = ApplicationProvider.getApplicationContext<BaseApplication>()
+    private val graph = application.generatedComponent() as AppComponent
+    private val sc = ServiceContext(ServiceContext.Operation.Action, "test")
+    private var started: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
+    @After
+    fun close() {
+        started?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        server.close()
+        clearSession()
+        (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
+    }
+
+    private fun row(home: HomeFragment, text: String): SemanticsNode? {
+        val root = (home.requireView() as ComposeView).getChildAt(0) as ViewRootForTest
+        root.measureAndLayoutForTest()
+        return root.semanticsOwner.getAllSemanticsNodes(true).firstOrNull { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        }
+    }
+
+    @Test
+    fun tappingACallRowOpensItsConversationAtTheCall() {
+        val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        putTestDatabase(database)
+        runBlocking {
+            graph.accountLocalDataSource().apply {
+                insertAccount(sc, AccountEntity("u1", "ann@example.com", "Ann", "Lee", null, null, false, null, null))
+                insertOrUpdatePhoneNumber(sc, PhoneNumberEntity(
+                    id = "pn1", sid = null, number = "+15550001", name = "Inbox", symbol = null, role = "owner",
+                    dnd = null, timeout = null, voicemail = false, voicemailId = null, awayVoicemailId = null,
+                    availabilityHours = null, createdAt = null, updatedAt = null, releasedAt = null, mutedUntil = null,
+                    forward = null, ownerId = "u1", groupId = null, dndMessageUrl = null, voicemailUrl = null,
+                    awayVoicemailUrl = null, color = null, settings = PhoneNumberAutoRecordSettings(false, false),
+                ), listOf(PhoneNumberUserEntity("u1-pn1", "u1", "pn1", "ann@example.com", null, "owner", "Ann", "Lee")))
+                selectPhoneNumber(sc, "pn1")
+            }
+            database.activityDao().upsertAll(listOf(ActivityEntity(
+                id = "AC1", conversationId = "CN1", type = "call", status = "completed", to = "+15550002", from = "+15550001",
+                direction = "outgoing", createdBy = null, createdAt = "2026-12-01T10:00:00Z", updatedAt = null, meta = null,
+                body = null, sentAt = null, enrichment = null, completedAt = null, transcript = null, initiatedAt = null,
+                answeredAt = "2026-12-01T10:00:00Z", answeredBy = null, duration = 30, summarizationStatus = null,
+                recordingStatus = null, sid = "AC1", media = emptyList(),
+            )))
+        }
+        storeSession("u1")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }
+        val home = activity.homeTab()
+        val appHost = activity.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+        home.viewModel.selectTab(HomeTabsState.Tab.CALLS)
+        waitFor({ "the calls tab showed no row of +15550002" }) { row(home, "+15550002")?.config?.getOrNull(SemanticsActions.OnClick) != null }
+
+        row(home, "+15550002")!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        waitFor({ "the tap opened ${appHost.navController.currentDestination}" }) { appHost.navController.currentDestination?.id == R.id.conversationFragment }
+        val arguments = appHost.navController.currentBackStackEntry!!.arguments!!
+        assertEquals("CN1" to "AC1", arguments.getString("conversationId") to arguments.getString("activityId"))
+    }
+}
