@@ -17,6 +17,7 @@ class ScheduleMessageConditionsViewModel(savedStateHandle: SavedStateHandle) : V
     private val channel = Channel<ScheduleMessageConditionsAction>(Channel.BUFFERED)
     val actions = channel.receiveAsFlow()
 
+    @JvmField
     val viewState = MutableStateFlow(
         SelectableListState(listOf(IfNoReplyCondition, EvenIfTheyMessageFirst).map { SelectableListItem(it, it.name == selectedCondition) }),
     ).asStateFlow()

@@ -99,4 +99,18 @@ object SheetScaffold {
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
+
+    /** Close on the left of an otherwise empty bar. */
+    @JvmStatic
+    fun closeTopBar(onClose: () -> Unit, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            TopAppBar(
+                title = {},
+                navigationIcon = {
+                    IconButton(onClick = onClose) { Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.content_description_close)) }
+                },
+            )
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }

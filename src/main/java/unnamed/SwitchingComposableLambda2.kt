@@ -9,7 +9,7 @@ import com.telmelia.feature.conversation.single.scheduledmessage.schedule.Schedu
 import com.telmelia.feature.conversation.single.scheduledmessage.schedule.ScheduleMessageScreenKt.ScheduleMessageScreen
 import com.telmelia.feature.conversation.single.scheduledmessage.schedule.ScheduleMessageViewModel
 import com.telmelia.feature.conversation.single.scheduledmessage.schedule.condition.ScheduleMessageConditionsDialog
-import com.telmelia.feature.conversation.single.scheduledmessage.schedule.condition.ScheduleMessageConditionsScreen
+import com.telmelia.feature.conversation.single.scheduledmessage.schedule.condition.ScheduleMessageConditionsComposablesKt.ScheduleMessageConditionsScreen
 import com.telmelia.feature.conversation.single.scheduledmessage.schedule.timezone.ScheduleMessageTimezonesDialog
 import com.telmelia.feature.conversation.single.scheduledmessage.schedule.timezone.ScheduleMessageTimezonesScreen
 import com.telmelia.feature.home.renameconversation.RenameConversationBottomSheetDialog

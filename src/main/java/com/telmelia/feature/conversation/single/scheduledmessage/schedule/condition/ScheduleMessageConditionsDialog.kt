@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
@@ -19,6 +21,8 @@ import kotlinx.coroutines.flow.onEach
 import unnamed.DismissWithCondition
 import unnamed.DismissWithoutResult
 import unnamed.ScheduleMessageConditionsViewModel
+import unnamed.SwitchingComposableLambda2
+import unnamed.setComposeContent
 
 @AndroidEntryPoint
 class ScheduleMessageConditionsDialog : Hilt_ScheduleMessageConditionsDialog() {
@@ -42,9 +46,16 @@ class ScheduleMessageConditionsDialog : Hilt_ScheduleMessageConditionsDialog() {
         savedInstanceState: Bundle?,
     ): View = ComposeView(requireContext()).apply {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        setContent {
-            ScheduleMessageConditionsScreen(viewModel)
-        }
+        setComposeContent(
+            composableLambdaInstance(
+                -1512958102,
+                true,
+                SwitchingComposableLambda2(
+                    this@ScheduleMessageConditionsDialog,
+                    22
+                )
+            ) as @Composable () -> Unit
+        )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

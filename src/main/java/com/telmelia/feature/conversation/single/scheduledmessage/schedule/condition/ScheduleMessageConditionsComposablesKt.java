@@ -1,31 +1,32 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule.condition;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
-import com.telmelia.models.communication.ScheduledMessage;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
 import unnamed.ScheduleMessageConditionsViewModel;
-import unnamed.RestartScope;
-import unnamed.ComposeHelpers;
+import unnamed.NamedValue3;
 import unnamed.SelectableListState;
-import unnamed.ComposeRenderer;
 import unnamed.ComposerEmpty;
+import unnamed.SelectableConditionList;
+import unnamed.SheetScaffold;
 import unnamed.SwitchingComposableLambda2;
 import unnamed.ComposableLambdaFactory;
-import unnamed.ComposeContentLambda20;
-import unnamed.ComposeLambdaDispatcher3;
-import unnamed.Composer2;
 
 /**
  * Compose UI for picking the terminal condition of a scheduled message.
  */
 public abstract class ScheduleMessageConditionsComposablesKt {
 
-    public static final void ScheduleMessageConditionsContent(SelectableListState selectableListState, Function0<Unit> onClose, Function1<? super ScheduledMessage.TerminalCondition, Unit> onConditionSelected, Composer2 composer, int changed) {
+    public static final void ScheduleMessageConditionsContent(SelectableListState selectableListState, Function0<Unit> onClose, Function1<? super NamedValue3, Unit> onConditionSelected, Composer composer, int changed) {
         composer.startRestartGroup(-788101526);
         // Each parameter has its own slot in $dirty, shifted by 3 bits per parameter. The higher
         // bit means changed and the lower bit means unchanged: 4/2, 32/16, 256/128.
@@ -34,16 +35,25 @@ public abstract class ScheduleMessageConditionsComposablesKt {
         int $dirty3 = $dirty2 | (composer.changedInstance(onConditionSelected) ? 256 : 128);
         // 147 = 128+16+2+1, which keeps bit 1 plus each slot's unchanged bit. The body is skipped
         // only when the result is exactly 146, meaning all three arguments are reported unchanged.
-        if (composer.shouldExecute($dirty3 & 1, ($dirty3 & 147) != 146)) {
-            ComposeHelpers.scaffold(ComposableLambdaFactory.rememberComposableLambda(-1357253713, new ComposeContentLambda20(14, onClose), composer), ComposableLambdaFactory.rememberComposableLambda(-1751657552, new ComposeLambdaDispatcher3(1, selectableListState, onConditionSelected), composer), null, composer, 54, 4);
+        if (composer.shouldExecute(($dirty3 & 147) != 146, $dirty3 & 1)) {
+            SheetScaffold.scaffold(ComposableLambdaFactory.rememberComposableLambda(-1357253713, (Function2) (c, f) -> {
+                SheetScaffold.closeTopBar(onClose, (Composer) c, 0);
+                return Unit.INSTANCE;
+            }, composer), ComposableLambdaFactory.rememberComposableLambda(-1751657552, (Function2) (c, f) -> {
+                SelectableConditionList.column(selectableListState, onConditionSelected, (Composer) c, 0);
+                return Unit.INSTANCE;
+            }, composer), null, composer, 54, 4);
         } else {
             composer.skipToGroupEnd();
         }
         // When only this scope is invalidated, the restart block re-runs this function with the
         // same arguments.
-        RestartScope u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
-            u.block = new ComposeRenderer(selectableListState, onClose, onConditionSelected, changed, 29);
+            u.updateScope((c, f) -> {
+                ScheduleMessageConditionsContent(selectableListState, onClose, onConditionSelected, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -51,11 +61,11 @@ public abstract class ScheduleMessageConditionsComposablesKt {
      * Collects the view state with lifecycle awareness and forwards the view model's handlers to
      * the content.
      */
-    public static final void ScheduleMessageConditionsScreen(final ScheduleMessageConditionsViewModel viewModel, Composer2 composer, final int changed) {
+    public static final void ScheduleMessageConditionsScreen(final ScheduleMessageConditionsViewModel viewModel, Composer composer, final int changed) {
         viewModel.getClass();
         composer.startRestartGroup(-728650638);
         int $dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
-        if (composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             SelectableListState selectableListState = (SelectableListState) FlowWithLifecycleKt.rememberStateWithLifecycle(viewModel.viewState, composer).getValue();
             int viewModelDirty = $dirty & 14;
             boolean invalid$iv = false;
@@ -82,9 +92,9 @@ public abstract class ScheduleMessageConditionsComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
-            u.block = new SwitchingComposableLambda2(viewModel, changed, 23);
+            u.updateScope((Function2) new SwitchingComposableLambda2(viewModel, changed, 23));
         }
     }
 }
