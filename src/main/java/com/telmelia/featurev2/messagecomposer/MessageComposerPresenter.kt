@@ -170,15 +170,15 @@ class MessageComposerPresenter(
         // AddMedia silently drops oversized files. RemoveMedia removes only the first equal item.
         // The composer's own events (a send, a clear, picked files...) go to its event sink, which
         // closes a draft by leaving the screen. Every other event goes to the text producer.
-        val composerEventSink = MessageComposerEventSink(
-            text,
-            this,
-            ActionCallback { sessionRepository.pop() },
-            mediaFilesState.traceable,
-            flashMessageState.traceable,
-        )
         val eventSink: suspend CoroutineScope.(MessageComposerEvent) -> Unit =
             remember(text, this, linkPreviewState) {
+                val composerEventSink = MessageComposerEventSink(
+                    text,
+                    this,
+                    ActionCallback { sessionRepository.pop() },
+                    mediaFilesState.traceable,
+                    flashMessageState.traceable,
+                );
                 { event ->
                     when (event) {
                         is MessageComposerEvent.AddMedia ->
