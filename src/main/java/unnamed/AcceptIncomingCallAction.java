@@ -67,7 +67,7 @@ public final class AcceptIncomingCallAction implements Function0 {
                     pendingInvite.getCallInvite(), false, false, null, new AudioConfig2(currentConfig.getLabel()));
             provider.getCache().statusChannel.putState(callId, new CallRecord(call.roomId, active, call.ringCount,
                     call.digitsSent, call.isSilenced, call.leaveReason));
-            provider.getEventBus().emit(new AcceptIncomingCall2(callId, pendingInvite.getCallInvite()));
+            provider.eventBus.emit(new AcceptIncomingCall2(callId, pendingInvite.getCallInvite()));
         }
         return Unit.INSTANCE;
     }

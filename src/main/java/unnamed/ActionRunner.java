@@ -23,12 +23,12 @@ public final class ActionRunner implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                String id = this.state.getId();
+                String id = this.state.id;
                 this.action.invoke(id);
                 return Unit.INSTANCE;
             }
             default: {
-                String id = this.state.getId();
+                String id = this.state.id;
                 this.action.invoke(id);
                 return Unit.INSTANCE;
             }

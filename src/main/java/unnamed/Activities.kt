@@ -3,6 +3,7 @@ package unnamed
 class Activities(
     edges: List<Any?>,
 ) {
+    @JvmField
     val edges: List<Any?>
 
     init {

@@ -41,13 +41,13 @@ public abstract class ActivityAdapter2 implements Adapter {
                 Object o = null;
                 // Only a GraphQL error is caught; other read failures still propagate.
                 try {
-                    o = wrappingAdapter.fromJson(reader, config);
+                    o = wrappingAdapter.read(reader, config);
                 } catch (ApolloGraphQLException e) {
                     // a GraphQL error on this field leaves it null
                 }
                 activity = (ActivityThread) o;
             } else {
-                s = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+                s = (String) StringBuilders.readField(Adapters.StringAdapter, reader, config);
             }
         }
     }

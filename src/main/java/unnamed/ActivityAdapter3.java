@@ -39,13 +39,13 @@ public final class ActivityAdapter3 implements Adapter {
             // take over from that point.
             int selectName = reader.selectName(RESPONSE_NAMES);
             if (selectName == 0) {
-                typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, scalarAdapters);
+                typename = (String) StringBuilders.readOptional(Adapters.StringAdapter, reader, scalarAdapters);
             } else if (selectName == 1) {
-                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, scalarAdapters);
+                id = (String) StringBuilders.readOptional(Adapters.StringAdapter, reader, scalarAdapters);
             } else if (selectName == 2) {
                 InstantAdapter instantAdapter = InstantAdapter.INSTANCE;
                 Adapter universalAdapter = Adapters.StringAdapter;
-                createdAt = (Instant) StringBuilders.readValue(instantAdapter, reader, scalarAdapters);
+                createdAt = (Instant) StringBuilders.readRequired(instantAdapter, reader, scalarAdapters);
             } else if (selectName == 3) {
                 ValueAdapter adapter = ValueAdapter.ACTIVITY_DIRECTION_ADAPTER;
                 Adapter universalAdapter = Adapters.StringAdapter;
@@ -105,7 +105,7 @@ public final class ActivityAdapter3 implements Adapter {
         writer.name("createdAt");
         // createdAt is written, then the name direction on the same line, then its raw value.
         InstantAdapter.INSTANCE.toJson(writer, scalarAdapters, activityData.createdAt); writer.name("direction");
-        writer.value(activityData.direction.getRawValue());
+        writer.value(activityData.direction.rawValue);
         OnMessage3 onMessage = activityData.onMessage;
         // Each fragment is written only when present, and no field name is written before it.
         if (onMessage != null) {

@@ -74,7 +74,7 @@ public final class ActivityAdapter4 implements Adapter {
                         ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(wrappingAdapter);
                         Object value = null;
                         try {
-                            value = multiRoleHolder.fromJson(reader, context);
+                            value = multiRoleHolder.read(reader, context);
                         } catch (ApolloGraphQLException e) {
                             // a field error leaves the value null
                         }
@@ -116,7 +116,7 @@ public final class ActivityAdapter4 implements Adapter {
                         ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(wrappingAdapter);
                         Object value = null;
                         try {
-                            value = multiRoleHolder.fromJson(reader, context);
+                            value = multiRoleHolder.read(reader, context);
                         } catch (ApolloGraphQLException e) {
                             // a field error leaves the value null
                         }
@@ -178,7 +178,7 @@ public final class ActivityAdapter4 implements Adapter {
         // writes the timestamp followed by the name of the next field
         InstantAdapter.INSTANCE.toJson(writer, context, activityNode2.createdAt); writer.name("direction");
         // The helper has already written the "direction" name, so only the raw enum value follows.
-        writer.value(activityNode2.direction.getRawValue());
+        writer.value(activityNode2.direction.rawValue);
         writer.name("initiatedByActor");
         TypenameAdapter14 typenameAdapter14 = TypenameAdapter14.INSTANCE;
         Adapter initiatedByActorAdapter = new ObjectAdapter(typenameAdapter14, true);

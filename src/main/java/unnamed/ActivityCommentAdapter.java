@@ -59,7 +59,7 @@ public final class ActivityCommentAdapter implements Adapter {
                 ErrorAwareAdapter errorAwareAdapter = new ErrorAwareAdapter(nullableAdapter);
                 Object author = null;
                 try {
-                    author = errorAwareAdapter.fromJson(reader, config);
+                    author = errorAwareAdapter.read(reader, config);
                 } catch (ApolloGraphQLException e) {
                     // A field error leaves the author unset.
                 }
@@ -87,7 +87,7 @@ public final class ActivityCommentAdapter implements Adapter {
                 Object object1 = Adapters.StringAdapter;
                 // A JSON null here leaves activity null, which then fails the required-field
                 // check.
-                activity = (ActivityRecord) StringBuilders.readObject(new ObjectAdapter(recordAdapter, true), reader, config);
+                activity = (ActivityRecord) StringBuilders.readOptional(new ObjectAdapter(recordAdapter, true), reader, config);
             }
 
         }

@@ -1,7 +1,9 @@
 package unnamed
 
 data class ActivityCommentLocalMetadata(
+    @JvmField
     val id: String,
+    @JvmField
     val createdAt: String,
 ) {
     /**

@@ -4,22 +4,27 @@ public class ActivityCommentMediaEntity(
   /**
    * Media file unique identifier.
    */
+  @JvmField
   public val id: kotlin.String,
   /**
    * Activity comment identifier to which media file is attached.
    */
+  @JvmField
   public val commentId: kotlin.String,
   /**
    * Media file name.
    */
+  @JvmField
   public val name: kotlin.String,
   /**
    * Media file type.
    */
+  @JvmField
   public val type: kotlin.String,
   /**
    * Media file URL.
    */
+  @JvmField
   public val url: kotlin.String,
 ) {
   /**

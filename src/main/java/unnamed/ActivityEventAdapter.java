@@ -52,7 +52,7 @@ public final class ActivityEventAdapter implements Adapter {
             } else if (index == 2) {
                 InstantAdapter instantAdapter = InstantAdapter.INSTANCE;
                 Object object1 = Adapters.StringAdapter;
-                createdAt = (Instant) StringBuilders.readValue(instantAdapter, reader, config);
+                createdAt = (Instant) StringBuilders.readWithDescriptor(instantAdapter, reader, config);
             } else if (index == 3) {
                 ValueAdapter directionAdapter = ValueAdapter.ACTIVITY_DIRECTION_ADAPTER;
                 Object object1 = Adapters.StringAdapter;
@@ -116,7 +116,7 @@ public final class ActivityEventAdapter implements Adapter {
         jsonWriter.name("createdAt");
         InstantAdapter.INSTANCE.toJson(jsonWriter, config, activitymessage.createdAt); jsonWriter.name("direction");
         // Direction is written as its raw string value.
-        jsonWriter.value(activitymessage.direction.getRawValue());
+        jsonWriter.value(activitymessage.direction.rawValue);
         ActivityMessage onMessage = activitymessage.onMessage;
         if (onMessage != null) {
             MessageAdapter4.toJson(jsonWriter, config, onMessage);

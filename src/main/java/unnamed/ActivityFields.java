@@ -38,7 +38,7 @@ public abstract class ActivityFields {
         // Body is a list of not-null items, wrapped once more by the outer adapter.
         CompiledListType bodyListType = new CompiledListType(bodyItemType);
         CompiledNotNullType bodyType = new CompiledNotNullType(bodyListType);
-        List bodyField = StringBuilders.fieldSelections(RAW_TEXT_FIELDS);
+        List bodyField = StringBuilders.selectionsOf(RAW_TEXT_FIELDS);
         CompiledField bodyResponseField = new CompiledField("body", bodyType, null, CollectionsKt.emptyList(), bodyField, RAW_TEXT_FIELDS);
 
         FIELDS = CollectionsKt.listOf(idField, createdAtField, directionField, bodyResponseField);

@@ -117,7 +117,7 @@ public final class ActivitySerializer implements Adapter {
       writer.name("createdAt");
       // writes createdAt, then the "direction" name
       InstantAdapter.INSTANCE.toJson(writer, customScalarAdapters, node.createdAt); writer.name("direction");
-      writer.value(node.direction.getRawValue());
+      writer.value(node.direction.rawValue);
       OnMessage onMessage = node.onMessage;
       // An absent fragment writes nothing, and the node's own fields stay in the output.
       if (onMessage != null) {

@@ -39,7 +39,7 @@ public abstract class ActivitySessionAdapter {
             if (index == 0) {
                 id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             } else if (index == 1) {
-                from = (ParticipantFrom3) StringBuilders.readValue(new ObjectAdapter(
+                from = (ParticipantFrom3) StringBuilders.readWrapped(new ObjectAdapter(
                         TypenameWrappedActionAdapter.INSTANCE, true), reader, customScalarAdapters);
             } else if (index == 2) {
                 // Starts as null so a failed or absent activityThread still yields an
@@ -55,7 +55,7 @@ public abstract class ActivitySessionAdapter {
             } else if (index == 3) {
                 durationSeconds = (Integer) StringBuilders.readValue(Adapters.IntAdapter, reader, customScalarAdapters);
             } else if (index == 4) {
-                status = (CallStatus) StringBuilders.readValue(new ObjectAdapter(
+                status = (CallStatus) StringBuilders.readWrapped(new ObjectAdapter(
                         CallStatusAdapter4.INSTANCE, true), reader, customScalarAdapters);
             } else {
                 break;

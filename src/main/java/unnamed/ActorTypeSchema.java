@@ -37,7 +37,7 @@ public abstract class ActorTypeSchema {
         CompiledListType actorListType = new CompiledListType(new UnionType("Actor"));
         CompiledNotNullType actorsType = new CompiledNotNullType(actorListType);
         List actorsEmpty = CollectionsKt.emptyList();
-        List actorsKeys = StringBuilders.fieldSelections(actorSelections);
+        List actorsKeys = StringBuilders.keysOf(actorSelections);
         // actors is a list of Actor that selects actorSelections and takes its keys from them.
         actorsFields = CollectionsKt.listOf(new CompiledField("actors", actorsType, null, actorsEmpty, actorsKeys, actorSelections));
         CompiledField[] fields = new CompiledField[2];
@@ -46,7 +46,7 @@ public abstract class ActorTypeSchema {
         CompiledNotNullType viewersType = new CompiledNotNullType(ViewersAdapter3.TYPE);
         List viewersEmpty = CollectionsKt.emptyList();
         // viewers reuses actorsFields as its sub-selection, so actorsFields must be built first.
-        List viewersKeys = StringBuilders.fieldSelections(actorsFields);
+        List viewersKeys = StringBuilders.keysOf(actorsFields);
         fields[1] = new CompiledField("viewers", viewersType, null, viewersEmpty, viewersKeys, actorsFields);
         viewerFields = CollectionsKt.listOf(fields);
         selections = viewerFields;

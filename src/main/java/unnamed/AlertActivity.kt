@@ -8,5 +8,6 @@ import com.apollographql.apollo.api.Fragment
 public data class AlertActivity(
     val __typename: String,
     val id: String,
+    @JvmField
     val onMessage: OnMessageEvent?,
 ) : Fragment.Data

@@ -2,6 +2,7 @@ package unnamed
 
 data class AlertBody(
     val typename: String,
+    @JvmField
     val alertTextSegment: AlertTextSegment
 ) {
     /**

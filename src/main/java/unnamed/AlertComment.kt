@@ -6,5 +6,6 @@ package unnamed
 data class Comment1(
     val __typename: String,
     val id: String,
+    @JvmField
     val alertComment: AlertComment4
 )

@@ -2,7 +2,9 @@ package unnamed
 
 public data class AlertComment2(
   public val `__typename`: String,
+  @JvmField
   public val id: String,
+  @JvmField
   public val alertComment: AlertComment4,
 ) {
   /**

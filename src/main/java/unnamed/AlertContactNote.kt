@@ -7,7 +7,9 @@ import com.apollographql.apollo.api.Fragment
  */
 data class AlertContactNote internal constructor(
     val id: String,
+    @JvmField
     val text: List<Text?>,
+    @JvmField
     val author: Author,
     val contact: ContactNode3,
 ) : Fragment.Data

@@ -16,10 +16,10 @@ public abstract class AlertMutationSelections {
      * ALERT_FIELDS before MARK_ALL_FIELDS, or the later field reads null.
      */
     public static final List<CompiledSelection> REASON_FIELDS = CollectionsKt.listOf(new CompiledField("reason", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
-    public static final List<CompiledSelection> ALERT_FIELDS = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField("__typename", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledFragment("AlertUnexpectedError", CollectionsKt.listOf("AlertUnexpectedError"), StringBuilders.fragmentSelections(SetsKt.setOf("AlertUnexpectedError"), REASON_FIELDS), REASON_FIELDS)});
+    public static final List<CompiledSelection> ALERT_FIELDS = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField("__typename", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledFragment("AlertUnexpectedError", CollectionsKt.listOf("AlertUnexpectedError"), StringBuilders.filterFields(SetsKt.setOf("AlertUnexpectedError"), REASON_FIELDS), REASON_FIELDS)});
 
     /**
      * The child field names are derived from ALERT_FIELDS.
      */
-    public static final List<CompiledSelection> MARK_ALL_FIELDS = CollectionsKt.listOf(new CompiledField("alertMarkAllAsUnopened", new CompiledNotNullType(AlertResultKeys.ALERT_MARK_ALL_AS_UNOPENED), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(ALERT_FIELDS), ALERT_FIELDS));
+    public static final List<CompiledSelection> MARK_ALL_FIELDS = CollectionsKt.listOf(new CompiledField("alertMarkAllAsUnopened", new CompiledNotNullType(AlertResultKeys.ALERT_MARK_ALL_AS_UNOPENED), null, CollectionsKt.emptyList(), StringBuilders.collectFieldNames(ALERT_FIELDS), ALERT_FIELDS));
 }

@@ -30,6 +30,6 @@ public abstract class AlertSchema2 {
         // AlertUnexpectedError.
         alertFields = CollectionsKt.listOf(new CompiledSelection[]{typenameField, new CompiledFragment("AlertUnexpectedError", CollectionsKt.toList(alertTypes), CollectionsKt.emptyList(), reasonFields)});
         // Built from alertFields, so it must be assigned after it.
-        markAllFields = CollectionsKt.listOf(new CompiledField("alertMarkAllAsOpened", new CompiledNotNullType(AlertMarkAllAsOpenedType.type), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(alertFields), alertFields));
+        markAllFields = CollectionsKt.listOf(new CompiledField("alertMarkAllAsOpened", new CompiledNotNullType(AlertMarkAllAsOpenedType.type), null, CollectionsKt.emptyList(), StringBuilders.nestedFields(alertFields), alertFields));
     }
 }

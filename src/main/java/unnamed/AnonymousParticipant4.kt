@@ -1,6 +1,7 @@
 package unnamed
 
 class AnonymousParticipant4(phoneNumber: PhoneNumberData, isNonSpam: Boolean) {
+    @JvmField
     val phoneNumber: PhoneNumberData
     val isNonSpam: Boolean
 

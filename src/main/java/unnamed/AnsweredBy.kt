@@ -5,5 +5,6 @@ package unnamed
  */
 data class AnsweredBy(
   val __typename: String,
+  @JvmField
   val callUserInfo: CallUserInfo,
 )

@@ -2,6 +2,7 @@ package unnamed
 
 class AssignedByActor(
     val typename: String,
+    @JvmField
     val onUser: OnUser2?,
 ) {
     override fun equals(other: Any?): Boolean {

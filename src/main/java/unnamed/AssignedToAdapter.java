@@ -58,14 +58,14 @@ public final class AssignedToAdapter implements Adapter {
                 // An ApolloGraphQLException while reading assignedTo is swallowed, and the field
                 // is set to null instead of failing the object.
                 try {
-                    result = multiRoleHolder.fromJson(jsonReader2, keyedConfig);
+                    result = multiRoleHolder.read(jsonReader2, keyedConfig);
                 }
                 catch (ApolloGraphQLException apolloGraphQLException) {}
                 assignRequest = (AssignedTo2) result;
                 continue;
             }
             // If "id" appears twice, the last value wins.
-            string = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+            string = (String) StringBuilders.read(Adapters.StringAdapter, jsonReader2, keyedConfig);
         }
     }
 

@@ -33,7 +33,7 @@ public abstract class AssignmentAdapter {
       // The actor is written through a nullable object adapter. When it is absent, an explicit
       // JSON null is written instead.
       Adapter actorAdapter = (Adapter)(new ObjectAdapter((Adapter)UserTypenameAdapter.INSTANCE, true));
-      AssignedByActor actor = value.getAssignedByActor();
+      AssignedByActor actor = value.assignedByActor;
       if (actor == null) {
          writer.nullValue();
       } else {
@@ -89,7 +89,7 @@ public abstract class AssignmentAdapter {
             // Only ApolloGraphQLException is swallowed. Any other exception from the actor read
             // still propagates out of readAssignment.
             try {
-               actor = actorReader.fromJson(reader, config);
+               actor = actorReader.read(reader, config);
             } catch (ApolloGraphQLException e) {
                // an actor that fails to read is left null
             }

@@ -37,7 +37,7 @@ public abstract class AssignmentFieldDefinitions {
         // getClass() throws NullPointerException if UserType.INSTANCE is null.
         userType.getClass();
         List emptyConditions3 = CollectionsKt.emptyList();
-        List args = StringBuilders.fieldSelections(idSelection);
+        List args = StringBuilders.listOfFields(idSelection);
         CompiledField assignedToField = new CompiledField("assignedTo", userType, null, emptyConditions3, args, idSelection);
 
         // The response order is id, then assignedTo.

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Equal when itemId matches and the attachment lists hold equal elements in the same order.
  */
-class AttachmentsParams(val itemId: String, val attachments: List<Any>) : UseCaseParams {
+class AttachmentsParams(@JvmField val itemId: String, @JvmField val attachments: List<Any>) : UseCaseParams {
 	override fun equals(other: Any?): Boolean {
 		if (this !== other) {
 			return if (other !is AttachmentsParams ||

@@ -31,7 +31,7 @@ public final class AudioDeviceAttributesInitializer implements Function1 {
                 RoomId roomId = this.deviceConfig;
                 Extras extras = (Extras) obj;
                 extras.getClass();
-                extras.putRoomId(roomId.getValue());
+                extras.putRoomId(roomId.value);
                 extras.putAttribute("audioDevice", labeledItem2.getLabel());
                 // tags is a Set, so invoking this twice on the same extras does not add a tag
                 // twice.
@@ -44,7 +44,7 @@ public final class AudioDeviceAttributesInitializer implements Function1 {
                 RoomId roomId2 = this.deviceConfig;
                 Extras extras2 = (Extras) obj;
                 extras2.getClass();
-                extras2.putRoomId(roomId2.getValue());
+                extras2.putRoomId(roomId2.value);
                 extras2.putAttribute("audioDevice", labeledItem22.getLabel());
                 Set tags2 = extras2.tags;
                 tags2.add("CALL_FLOW");

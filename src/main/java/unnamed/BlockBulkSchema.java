@@ -53,10 +53,10 @@ public abstract class BlockBulkSchema {
         Set errorTypes = SetsKt.setOf("BlocklistUnexpectedError");
         // These fields apply only when the runtime type is in the given set, here
         // BlocklistUnexpectedError.
-        List errorConditions = StringBuilders.fragmentSelections(errorTypes, REASON_FIELDS);
+        List errorConditions = StringBuilders.fragmentConditions(errorTypes, REASON_FIELDS);
         CompiledFragment errorFragment = new CompiledFragment("BlocklistUnexpectedError", CollectionsKt.toList(errorTypes), errorConditions, REASON_FIELDS);
         Set successTypes = SetsKt.setOf("PhoneNumberBlockBulkSuccess");
-        List successConditions = StringBuilders.fragmentSelections(successTypes, PHONE_NUMBERS_FIELDS);
+        List successConditions = StringBuilders.fragmentConditions(successTypes, PHONE_NUMBERS_FIELDS);
         // Order is __typename first, then one fragment per possible result type.
         POSSIBLE_TYPES = CollectionsKt.listOf(new CompiledSelection[]{typenameField, errorFragment, new CompiledFragment("PhoneNumberBlockBulkSuccess", CollectionsKt.toList(successTypes), successConditions, PHONE_NUMBERS_FIELDS)});
         CompiledNotNullType resultType = new CompiledNotNullType(PhoneNumberBlockBulkResultType.TYPE);

@@ -19,6 +19,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class BlocklistResponseAdapter implements Adapter {
     public static final BlocklistResponseAdapter INSTANCE = new BlocklistResponseAdapter();
+    public static final BlocklistResponseAdapter instance = INSTANCE;
     public static final List typenameFields = CollectionsKt.listOf("__typename");
 
     @Override

@@ -3,6 +3,7 @@ package unnamed
 import com.telmelia.domain.api.inbox.usecase.PerformBulkConversationActionsUseCase.Action
 
 class BulkActionParams(
+  @JvmField
   val conversationIds: List<*>,
   val action: Action,
 ) : UseCaseParams {

@@ -45,7 +45,7 @@ public abstract class CallCompletionAdapter {
                 ErrorAwareAdapter bodyWrapper = new ErrorAwareAdapter(rootAdapter);
                 Object result;
                 try {
-                    result = bodyWrapper.fromJson(reader, config);
+                    result = bodyWrapper.read(reader, config);
                 } catch (ApolloGraphQLException e) {
                     result = null;
                 }
@@ -68,7 +68,7 @@ public abstract class CallCompletionAdapter {
         writer.name("completedStep");
         Adapter mapper = Adapters.StringAdapter;
         // The step is written as its raw string value.
-        writer.value(value.getCompletedStep().getRawValue());
+        writer.value(value.completedStep.rawValue);
 
         writer.name("phoneMenu");
         SelectionFieldAdapter instance = SelectionFieldAdapter.INSTANCE;

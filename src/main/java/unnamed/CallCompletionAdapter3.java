@@ -70,7 +70,7 @@ public abstract class CallCompletionAdapter3 {
     public static void writeCallCompletion(JsonWriter writer, CustomScalarAdapters config, OnCallStatusCompleted2 value) throws IOException {
         writer.name("completedStep");
         // completedStep is dereferenced without a null check and written as its raw string.
-        writer.value(value.completedStep.getRawValue());
+        writer.value(value.completedStep.rawValue);
         writer.name("answeredBy");
         // A null field is written as an explicit JSON null, so the key is never omitted.
         if (value.answeredBy == null) {

@@ -22,7 +22,7 @@ public abstract class CallCompletionStepAdapter {
 
         // A missing or null completedStep fails the read.
         if (completedStep == null) {
-            JsonErrors.missingField(reader, "completedStep");
+            JsonErrors.missingRequiredField(reader, "completedStep");
             throw null;
         }
 

@@ -28,7 +28,7 @@ public final class CallEventsConfigurer implements Function1 {
                 CallInvite2 callInvite3 = this.params;
                 // getClass() is an explicit null check on the argument.
                 extras.getClass();
-                Integer num = callInvite3.getParticipantCount();
+                Integer num = callInvite3.participantCount;
                 // A missing participantCount is reported as 2.
                 extras.putAttribute("count", String.valueOf(num != null ? num.intValue() : 2));
                 Unit unit = Unit.INSTANCE;
@@ -38,8 +38,8 @@ public final class CallEventsConfigurer implements Function1 {
                 CallInvite2 callInvite32 = this.params;
                 extras2.getClass();
                 // Throws NullPointerException if roomId is null. Cases 1 to 3 set identical data.
-                extras2.putRoomId(callInvite32.getRoomId());
-                Set set = extras2.getTags();
+                extras2.putRoomId(callInvite32.roomId.value);
+                Set set = extras2.tags;
                 // Tags go into a Set, so adding a tag that is already present has no effect.
                 set.add("CALL_FLOW");
                 set.add("CALL_ACCEPT");
@@ -49,8 +49,8 @@ public final class CallEventsConfigurer implements Function1 {
             case 2:
                 AnalyticsEvent extras3 = (AnalyticsEvent) obj;
                 CallInvite2 callInvite33 = this.params;
-                extras3.putRoomId(callInvite33.getRoomId());
-                Set set2 = extras3.getTags();
+                extras3.putRoomId(callInvite33.roomId.value);
+                Set set2 = extras3.tags;
                 set2.add("CALL_FLOW");
                 set2.add("CALL_ACCEPT");
                 set2.add("CALL_INCOMING");
@@ -59,8 +59,8 @@ public final class CallEventsConfigurer implements Function1 {
             case 3:
                 AnalyticsEvent extras4 = (AnalyticsEvent) obj;
                 CallInvite2 callInvite34 = this.params;
-                extras4.putRoomId(callInvite34.getRoomId());
-                Set set3 = extras4.getTags();
+                extras4.putRoomId(callInvite34.roomId.value);
+                Set set3 = extras4.tags;
                 set3.add("CALL_FLOW");
                 set3.add("CALL_ACCEPT");
                 set3.add("CALL_INCOMING");
@@ -71,8 +71,8 @@ public final class CallEventsConfigurer implements Function1 {
                 AnalyticsEvent extras5 = (AnalyticsEvent) obj;
                 CallInvite2 callInvite35 = this.params;
                 extras5.getClass();
-                extras5.putRoomId(callInvite35.getRoomId());
-                Set set4 = extras5.getTags();
+                extras5.putRoomId(callInvite35.roomId.value);
+                Set set4 = extras5.tags;
                 set4.add("CALL_FLOW");
                 set4.add("CALL_INCOMING");
                 Unit unit5 = Unit.INSTANCE;
@@ -82,8 +82,8 @@ public final class CallEventsConfigurer implements Function1 {
                 AnalyticsEvent extras6 = (AnalyticsEvent) obj;
                 CallInvite2 callInvite36 = this.params;
                 extras6.getClass();
-                extras6.putRoomId(callInvite36.getRoomId());
-                Set set5 = extras6.getTags();
+                extras6.putRoomId(callInvite36.roomId.value);
+                Set set5 = extras6.tags;
                 set5.add("CALL_FLOW");
                 set5.add("CALL_REJECT");
                 Unit unit6 = Unit.INSTANCE;

@@ -166,7 +166,7 @@ public abstract class CallFieldDefinitions {
                                 participantsType,
                                 null,
                                 CollectionsKt.emptyList(),
-                                StringBuilders.fieldSelections(conversationParticipantFields),
+                                StringBuilders.copyList(conversationParticipantFields),
                                 conversationParticipantFields)
                 }
         );
@@ -274,7 +274,7 @@ public abstract class CallFieldDefinitions {
                         userType,
                         null,
                         CollectionsKt.emptyList(),
-                        StringBuilders.fieldSelections(userFields),
+                        StringBuilders.copyList(userFields),
                         userFields));
 
         // Dereferencing Companion fails fast if it is null, before CallCompletionStep.type is
@@ -301,7 +301,7 @@ public abstract class CallFieldDefinitions {
                 answeredByType,
                 null,
                 CollectionsKt.emptyList(),
-                StringBuilders.fieldSelections(userParticipantFields),
+                StringBuilders.copyList(userParticipantFields),
                 userParticipantFields);
         // This selects through userRootFields, so it needs userFields already built.
         completedStepArray[2] = new CompiledField(
@@ -309,7 +309,7 @@ public abstract class CallFieldDefinitions {
                 answeredByType,
                 null,
                 CollectionsKt.emptyList(),
-                StringBuilders.fieldSelections(userRootFields),
+                StringBuilders.copyList(userRootFields),
                 userRootFields);
         completedStepFields = CollectionsKt.listOf(completedStepArray);
 
@@ -363,7 +363,7 @@ public abstract class CallFieldDefinitions {
                         userType,
                         null,
                         CollectionsKt.emptyList(),
-                        StringBuilders.fieldSelections(userUnionFields),
+                        StringBuilders.copyList(userUnionFields),
                         userUnionFields));
 
         CallInProgressStep.Companion.getClass();
@@ -381,7 +381,7 @@ public abstract class CallFieldDefinitions {
                 answeredByType,
                 null,
                 CollectionsKt.emptyList(),
-                StringBuilders.fieldSelections(userParticipantUnionFields),
+                StringBuilders.copyList(userParticipantUnionFields),
                 userParticipantUnionFields);
         inProgressStepFields = CollectionsKt.listOf(
                 new CompiledField[]{
@@ -392,7 +392,7 @@ public abstract class CallFieldDefinitions {
                                 answeredByType,
                                 null,
                                 CollectionsKt.emptyList(),
-                                StringBuilders.fieldSelections(userRootFieldsInProgress),
+                                StringBuilders.copyList(userRootFieldsInProgress),
                                 userRootFieldsInProgress)
                 }
         );
@@ -444,7 +444,7 @@ public abstract class CallFieldDefinitions {
                 conversationParticipantType,
                 null,
                 CollectionsKt.emptyList(),
-                StringBuilders.fieldSelections(forwardedParticipantFields),
+                StringBuilders.copyList(forwardedParticipantFields),
                 forwardedParticipantFields);
         forwardedCallFields = CollectionsKt.listOf(forwardedCallArray);
 
@@ -514,14 +514,14 @@ public abstract class CallFieldDefinitions {
                 conversationParticipantType,
                 null,
                 CollectionsKt.emptyList(),
-                StringBuilders.fieldSelections(missedCallParticipantFields),
+                StringBuilders.copyList(missedCallParticipantFields),
                 missedCallParticipantFields);
         CompiledField missedConditionalDestinationField = new CompiledField(
                 "conditionalDestination",
                 answeredByType,
                 null,
                 CollectionsKt.emptyList(),
-                StringBuilders.fieldSelections(missedCallUserFields),
+                StringBuilders.copyList(missedCallUserFields),
                 missedCallUserFields);
         // "phoneMenu" selects only "selection".
         ObjectType phoneMenuType = PhoneMenuHolder.INSTANCE;
@@ -537,7 +537,7 @@ public abstract class CallFieldDefinitions {
                                 phoneMenuType,
                                 null,
                                 CollectionsKt.emptyList(),
-                                StringBuilders.fieldSelections(phoneMenuSelectionFields),
+                                StringBuilders.copyList(phoneMenuSelectionFields),
                                 phoneMenuSelectionFields)
                 }
         );
@@ -565,7 +565,7 @@ public abstract class CallFieldDefinitions {
         List forwardedConditions = StringBuilders.fragmentSelections(forwardedTypes, forwardedCallFields);
         CompiledFragment forwardedFragment = new CompiledFragment("CallStatusForwarded", CollectionsKt.toList(forwardedTypes), forwardedConditions, forwardedCallFields);
         Set missedTypes = SetsKt.setOf("CallStatusMissed");
-        List missedConditions = StringBuilders.fragmentSelections(missedTypes, missedCallFields);
+        List missedConditions = StringBuilders.copyListWithSet(missedTypes, missedCallFields);
         // "__typename" comes first, then one fragment per concrete status. A status type not
         // listed here yields only "__typename".
         callStatusFields = CollectionsKt.listOf(
@@ -608,28 +608,28 @@ public abstract class CallFieldDefinitions {
                 actorType,
                 null,
                 CollectionsKt.emptyList(),
-                StringBuilders.fieldSelections(actorParticipantFields),
+                StringBuilders.copyList(actorParticipantFields),
                 actorParticipantFields);
         CompiledField conversationField = new CompiledField(
                 "conversation",
                 new CompiledNotNullType(ConversationPaginationSchema.conversationType),
                 null,
                 CollectionsKt.emptyList(),
-                StringBuilders.fieldSelections(conversationFields),
+                StringBuilders.copyList(conversationFields),
                 conversationFields);
         CompiledField fromField = new CompiledField(
                 "from",
                 new CompiledNotNullType(conversationParticipantType),
                 null,
                 CollectionsKt.emptyList(),
-                StringBuilders.fieldSelections(conversationParticipantUnionFields),
+                StringBuilders.copyList(conversationParticipantUnionFields),
                 conversationParticipantUnionFields);
         CompiledField toField = new CompiledField(
                 "to",
                 new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(conversationParticipantType))),
                 null,
                 CollectionsKt.emptyList(),
-                StringBuilders.fieldSelections(conversationParticipantUnionFieldsAlt),
+                StringBuilders.copyList(conversationParticipantUnionFieldsAlt),
                 conversationParticipantUnionFieldsAlt);
         ObjectType voicemailType = VoicemailDefaults.VOICEMAIL;
         voicemailType.getClass();
@@ -638,7 +638,7 @@ public abstract class CallFieldDefinitions {
                 voicemailType,
                 null,
                 CollectionsKt.emptyList(),
-                StringBuilders.fieldSelections(idOnlyFields),
+                StringBuilders.copyList(idOnlyFields),
                 idOnlyFields);
         // These are the fields of each edge's node, nine in this order. "status" embeds
         // callStatusFields, so every status list above must exist first.
@@ -657,7 +657,7 @@ public abstract class CallFieldDefinitions {
                                 new CompiledNotNullType(CallStatusHolder.CALL_STATUS),
                                 null,
                                 CollectionsKt.emptyList(),
-                                StringBuilders.fieldSelections(callStatusFields),
+                                StringBuilders.copyList(callStatusFields),
                                 callStatusFields)
                 }
         );
@@ -678,7 +678,7 @@ public abstract class CallFieldDefinitions {
                                 new CompiledNotNullType(CallNodeHolder.INSTANCE),
                                 null,
                                 CollectionsKt.emptyList(),
-                                StringBuilders.fieldSelections(activityFields),
+                                StringBuilders.copyList(activityFields),
                                 activityFields)
                 }
         );
@@ -690,7 +690,7 @@ public abstract class CallFieldDefinitions {
                 new CompiledNotNullType(PageInfoHolder4.PAGE_INFO),
                 null,
                 CollectionsKt.emptyList(),
-                StringBuilders.fieldSelections(pageInfoFields),
+                StringBuilders.copyList(pageInfoFields),
                 pageInfoFields);
         callConnectionArray[1] = new CompiledField(
                 "edges",
@@ -698,7 +698,7 @@ public abstract class CallFieldDefinitions {
                         new CompiledListType(new CompiledNotNullType(CallEdgeHolder.INSTANCE))),
                 null,
                 CollectionsKt.emptyList(),
-                StringBuilders.fieldSelections(callEdgeFields),
+                StringBuilders.copyList(callEdgeFields),
                 callEdgeFields);
         callConnectionFields = CollectionsKt.listOf(callConnectionArray);
 
@@ -741,7 +741,7 @@ public abstract class CallFieldDefinitions {
                 new CompiledNotNullType(userType),
                 null,
                 CollectionsKt.emptyList(),
-                StringBuilders.fieldSelections(idFields),
+                StringBuilders.copyList(idFields),
                 idFields);
         ObjectType phoneChannelType = PhoneChannelSchema.phoneChannel;
         List phoneChannelConditions = ApolloNamesS32C.conditions(phoneChannelType);

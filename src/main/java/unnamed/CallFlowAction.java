@@ -22,12 +22,12 @@ implements Function1 {
         Extras extras = (Extras)object;
         switch (this.caseIndex) {
             case 0: {
-                extras.putRoomId(roomId.getValue());
+                extras.putRoomId(roomId.value);
                 extras.tags.add("CALL_FLOW");
                 return Unit.INSTANCE;
             }
         }
-        extras.putRoomId(roomId.getValue());
+        extras.putRoomId(roomId.value);
         extras.tags.add("CALL_FLOW");
         return Unit.INSTANCE;
     }

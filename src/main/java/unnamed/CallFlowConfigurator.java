@@ -26,8 +26,8 @@ public final class CallFlowConfigurator implements Function1<AnalyticsEvent, Uni
                 AnalyticsEvent extras = object;
                 Intrinsics.checkNotNullParameter(extras, "");
                 extras.put("room_id", this.viewModel.getRoomId());
-                extras.getTags().add("CALL_FLOW");
-                extras.getTags().add("CALL_INCOMING");
+                extras.tags.add("CALL_FLOW");
+                extras.tags.add("CALL_INCOMING");
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -35,17 +35,17 @@ public final class CallFlowConfigurator implements Function1<AnalyticsEvent, Uni
                 Intrinsics.checkNotNullParameter(extras, "");
                 // Kind 1 is the only one that adds CALL_REJECT.
                 extras.put("room_id", this.viewModel.getRoomId());
-                extras.getTags().add("CALL_FLOW");
-                extras.getTags().add("CALL_INCOMING");
-                extras.getTags().add("CALL_REJECT");
+                extras.tags.add("CALL_FLOW");
+                extras.tags.add("CALL_INCOMING");
+                extras.tags.add("CALL_REJECT");
                 return Unit.INSTANCE;
             }
             default: {
                 AnalyticsEvent extras = object;
                 Intrinsics.checkNotNullParameter(extras, "");
                 extras.put("room_id", this.viewModel.getRoomId());
-                extras.getTags().add("CALL_FLOW");
-                extras.getTags().add("CALL_INCOMING");
+                extras.tags.add("CALL_FLOW");
+                extras.tags.add("CALL_INCOMING");
                 return Unit.INSTANCE;
             }
         }

@@ -31,31 +31,31 @@ public final class CallFlowFilter implements Function1 {
         // effect.
         switch (i) {
             case 0:
-                extras.putRoomId(roomId.getValue());
+                extras.putRoomId(roomId.value);
                 extras.putAttribute("participantId", str);
                 Set<String> tags = extras.tags;
                 tags.add("CALL_FLOW");
                 tags.add("CALL_HOLD");
                 return Unit.INSTANCE;
             case 1:
-                extras.putRoomId(roomId.getValue());
+                extras.putRoomId(roomId.value);
                 extras.putAttribute("userId", str);
                 Set<String> tags2 = extras.tags;
                 tags2.add("CALL_FLOW");
                 tags2.add("CALL_INCOMING");
                 return Unit.INSTANCE;
             case 2:
-                extras.putRoomId(roomId.getValue());
+                extras.putRoomId(roomId.value);
                 extras.putAttribute("participantId", str);
                 extras.tags.add("CALL_FLOW");
                 return Unit.INSTANCE;
             case 3:
-                extras.putRoomId(roomId.getValue());
+                extras.putRoomId(roomId.value);
                 extras.putAttribute("participantId", str);
                 extras.tags.add("CALL_FLOW");
                 return Unit.INSTANCE;
             case 4:
-                extras.putRoomId(roomId.getValue());
+                extras.putRoomId(roomId.value);
                 extras.putAttribute("participantId", str);
                 extras.tags.add("CALL_FLOW");
                 return Unit.INSTANCE;
@@ -63,15 +63,15 @@ public final class CallFlowFilter implements Function1 {
                 // This case puts the attribute before the room id; the other cases put the room id
                 // first.
                 extras.putAttribute("fromNumberId", str);
-                extras.putRoomId(roomId.getValue());
+                extras.putRoomId(roomId.value);
                 Set<String> tags3 = extras.tags;
                 tags3.add("CALL_OUTBOUND");
                 tags3.add("CALL_FLOW");
                 return Unit.INSTANCE;
             default:
-                extras.putRoomId(roomId.getValue());
+                extras.putRoomId(roomId.value);
                 extras.putAttribute("participantId", str);
-                extras.putRoomId(roomId.getValue());
+                extras.putRoomId(roomId.value);
                 extras.tags.add("CALL_FLOW");
                 return Unit.INSTANCE;
         }

@@ -2,6 +2,7 @@ package unnamed
 
 class CallFromParticipant(
   val typename: String,
+  @JvmField
   val callParticipantInfo: CallParticipantInfo
 ) {
 

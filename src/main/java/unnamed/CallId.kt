@@ -3,5 +3,4 @@ package unnamed
 /**
  * A call, by its id.
  */
-@JvmInline
-value class CallId(val value: String)
+data class CallId(@JvmField val value: String)

@@ -39,7 +39,7 @@ public abstract class CallInProgressJson {
                 PolymorphicAdapter typeAdapter = PolymorphicAdapter.typeAdapterFive;
                 Adapter adapter = Adapters.StringAdapter;
                 ErrorAwareAdapter holder = new ErrorAwareAdapter(typeAdapter);
-                step = (CallInProgressStep) holder.fromJson(reader, scope);
+                step = (CallInProgressStep) holder.read(reader, scope);
 
             } else if (idx == 1) {
                 SelectionFieldAdapter fieldAdapter = SelectionFieldAdapter.INSTANCE;
@@ -51,7 +51,7 @@ public abstract class CallInProgressJson {
 
                 Object value = null;
                 try {
-                    value = holder.fromJson(reader, scope);
+                    value = holder.read(reader, scope);
                 } catch (ApolloGraphQLException ex) {
                     // a phone menu that fails to parse is left null
                 }
@@ -82,7 +82,7 @@ public abstract class CallInProgressJson {
 
         writer.name("inProgressStep");
         Adapter adapter = Adapters.StringAdapter;
-        writer.value(value.step.getRawValue());
+        writer.value(value.step.rawValue);
 
         // The phoneMenu name is always written, followed by JSON null when there is no menu.
         writer.name("phoneMenu");

@@ -3,8 +3,11 @@ package unnamed
 import com.telmelia.graphql.api.type.CallInProgressStep
 
 internal data class CallInProgressStatus(
+    @JvmField
     val answeredBy: AnsweringUser?,
+    @JvmField
     val phoneMenu: PhoneMenu2?,
+    @JvmField
     val branchName: String?,
     val inProgressStep: CallInProgressStep,
 ) {

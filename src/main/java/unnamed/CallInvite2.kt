@@ -6,9 +6,11 @@ package unnamed
  */
 data class CallInvite2(
     @get:JvmName("getCallSid") val callSid: CallSid,
-    @get:JvmName("getRoomId") val roomId: CallId,
+    @JvmField
+    val roomId: CallId,
     val invitationType: TaggedString,
     val invitationMessage: String?,
+    @JvmField
     val participantCount: Int?,
     val toParticipantId: RoomParticipantId,
     val fromParticipantId: RoomParticipantId,

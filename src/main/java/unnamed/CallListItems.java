@@ -45,7 +45,7 @@ public final class CallListItems implements Function1 {
         List callItems = homeCallListState.getItems();
         int size = callItems.size();
         // The key is the row's id and there is no content type, as items(list, key) gives.
-        Function1 keyAdapter = index -> ((CallRowState) callItems.get((Integer) index)).getId();
+        Function1 keyAdapter = index -> ((CallRowState) callItems.get((Integer) index)).id;
         Function1 contentType = index -> null;
         CallListItemContent callListItemContent = new CallListItemContent(callItems, listState, stateValue, onContent, onItemClick, onItemChange, homeCallListState);
         lazyColumn.items(size, keyAdapter, contentType, (Function4) ComposableLambdaKt.composableLambdaInstance(2039820996, true, callListItemContent));

@@ -5,8 +5,12 @@ package unnamed
  * who brought the participant into the call, and how.
  */
 data class CallParticipantRecordingInfo(
+    @JvmField
     val fromParticipantId: String,
+    @JvmField
     val type: String?,
+    @JvmField
     val message: String?,
+    @JvmField
     val via: String?
 )

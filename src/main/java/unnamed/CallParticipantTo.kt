@@ -2,6 +2,7 @@ package unnamed
 
 data class CallParticipantTo(
     val __typename: String,
+    @JvmField
     val callParticipantInfo: CallParticipantInfo,
 ) {
 

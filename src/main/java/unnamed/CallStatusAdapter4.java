@@ -51,8 +51,8 @@ public final class CallStatusAdapter4 implements Adapter {
          return new CallStatus(typename, completed, missed);
       }
 
-      // A missing __typename is reported through ImageHelper.throwIllegalStateMessage.
-      ImageHelper.throwIllegalStateMessage("__typename was not found");
+      // A missing __typename is reported through ImageHelper.fail.
+      ImageHelper.fail("__typename was not found");
       return null;
    }
 
@@ -66,14 +66,14 @@ public final class CallStatusAdapter4 implements Adapter {
       if (completed != null) {
          List requiredFields = CallCompletionStepAdapter2.requiredFields;
          writer.name("completedStep");
-         writer.value(completed.completedStep.getRawValue());
+         writer.value(completed.completedStep.rawValue);
       }
 
       OnCallStatusMissed2 missed = status.onCallStatusMissed;
       if (missed != null) {
          List responseNames = MissedCallReasonDeserializer.responseNames;
          writer.name("missedCallReason");
-         writer.value(missed.missedCallReason.getRawValue());
+         writer.value(missed.missedCallReason.rawValue);
       }
 
    }

@@ -36,7 +36,7 @@ public abstract class CallStatusAdapter5 {
                 Object result = null;
                 // A field error leaves the value null.
                 try {
-                    result = answeredByAdapter.fromJson(reader, customScalarAdapters);
+                    result = answeredByAdapter.read(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                 }
                 answeringUser = (AnsweringUser) result;
@@ -53,7 +53,7 @@ public abstract class CallStatusAdapter5 {
                     ErrorAwareAdapter branchNameAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object result = null;
                     try {
-                        result = branchNameAdapter.fromJson(reader, customScalarAdapters);
+                        result = branchNameAdapter.read(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     str = (String) result;
@@ -63,7 +63,7 @@ public abstract class CallStatusAdapter5 {
                 ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(new NullableAdapter(nullableAdapter2));
                 Object result = null;
                 try {
-                    result = multiRoleHolder.fromJson(reader, customScalarAdapters);
+                    result = multiRoleHolder.read(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                 }
                 phoneMenu = (PhoneMenu2) result;
@@ -86,7 +86,7 @@ public abstract class CallStatusAdapter5 {
         // out.
         writer.name("answeredBy");
         ObjectAdapter nullableAdapter2 = new ObjectAdapter(CurrentUserJsonAdapter.INSTANCE, false);
-        AnsweringUser answeringUser = value.getAnsweredBy();
+        AnsweringUser answeringUser = value.answeredBy;
         if (answeringUser == null) {
             writer.nullValue();
         } else {
@@ -94,7 +94,7 @@ public abstract class CallStatusAdapter5 {
         }
         writer.name("phoneMenu");
         ObjectAdapter nullableAdapter22 = new ObjectAdapter(SelectionSerializer.INSTANCE, false);
-        PhoneMenu2 phoneMenu2 = value.getPhoneMenu();
+        PhoneMenu2 phoneMenu2 = value.phoneMenu;
         if (phoneMenu2 == null) {
             writer.nullValue();
         } else {
@@ -102,14 +102,14 @@ public abstract class CallStatusAdapter5 {
         }
         writer.name("branchName");
         ErrorAwareAdapter branchNameAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
-        String str = value.getBranchName();
+        String str = value.branchName;
         if (str == null) {
             writer.nullValue();
         } else {
-            branchNameAdapter.toJson(writer, customScalarAdapters, str);
+            branchNameAdapter.write(writer, customScalarAdapters, str);
         }
         writer.name("inProgressStep");
         // The enum goes out as its rawValue string, so inProgressStep must be non-null.
-        writer.value(value.getInProgressStep().getRawValue());
+        writer.value(value.getInProgressStep().rawValue);
     }
 }

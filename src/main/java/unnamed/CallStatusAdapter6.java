@@ -82,22 +82,22 @@ public final class CallStatusAdapter6 implements Adapter {
     if (value2.missedCall != null) {
       List list = MissedCallReasonAdapter.RESPONSE_NAMES;
       writer.name("missedCallReason");
-      writer.value(value2.missedCall.missedCallReason.getRawValue());
+      writer.value(value2.missedCall.missedCallReason.rawValue);
     }
     if (value2.completed != null) {
       List list2 = CallCompletionStepAdapter.fieldNames;
       writer.name("completedStep");
-      writer.value(value2.completed.completedStep.getRawValue());
+      writer.value(value2.completed.completedStep.rawValue);
     }
     if (value2.inProgress != null) {
       List list3 = CallInProgressStepAdapter.RESPONSE_NAMES;
       writer.name("inProgressStep");
-      writer.value(value2.inProgress.inProgressStep.getRawValue());
+      writer.value(value2.inProgress.inProgressStep.rawValue);
     }
     if (value2.forwarded != null) {
       List list4 = ForwardCallAdapter2.FORWARD_REASON_KEYS;
       writer.name("forwardReason");
-      writer.value(value2.forwarded.forwardReason.getRawValue());
+      writer.value(value2.forwarded.forwardReason.rawValue);
     }
     if (value2.phoneMenuAbandoned != null) {
       List list5 = VoicemailFlagAdapter.RESPONSE_NAMES;

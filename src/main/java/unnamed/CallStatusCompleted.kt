@@ -3,6 +3,7 @@ package unnamed
 import com.telmelia.graphql.api.type.CallCompletionStep
 
 data class CallStatusCompleted(
+    @JvmField
     val completedStep: CallCompletionStep,
     val phoneMenu: PhoneMenu?,
 ) {

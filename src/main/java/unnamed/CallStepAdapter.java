@@ -42,7 +42,7 @@ public abstract class CallStepAdapter {
                 try {
                     // Only ApolloGraphQLException is caught here. Any other exception still aborts
                     // the whole read.
-                    value = answeredByAdapter.fromJson(jsonReader2, keyedConfig);
+                    value = answeredByAdapter.read(jsonReader2, keyedConfig);
                 } catch (ApolloGraphQLException e) {
                     // a field that fails to parse is read as null
                 }
@@ -60,7 +60,7 @@ public abstract class CallStepAdapter {
                 ErrorAwareAdapter destinationAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(ConditionalDestinationAdapter.INSTANCE, false)));
                 Object value = null;
                 try {
-                    value = destinationAdapter.fromJson(jsonReader2, keyedConfig);
+                    value = destinationAdapter.read(jsonReader2, keyedConfig);
                 } catch (ApolloGraphQLException e) {
                     // a field that fails to parse is read as null
                 }
@@ -80,12 +80,12 @@ public abstract class CallStepAdapter {
         jsonWriter2.name("inProgressStep");
         // inProgressStep is written as its rawValue string, not through the adapter used for
         // reading.
-        jsonWriter2.value(onCallStatusInProgress.getInProgressStep().getRawValue());
+        jsonWriter2.value(onCallStatusInProgress.inProgressStep.rawValue);
         jsonWriter2.name("answeredBy");
         // The boolean flags match the readers: true for answeredBy, false for
         // conditionalDestination. Keep each pair the same.
         Adapter nullableAdapter2 = new ObjectAdapter(TypenameFragmentsAdapter.INSTANCE, true);
-        TypenameFragmentsHolder typenameFragmentsHolder = onCallStatusInProgress.getAnsweredBy();
+        TypenameFragmentsHolder typenameFragmentsHolder = onCallStatusInProgress.answeredBy;
         if (typenameFragmentsHolder == null) {
             jsonWriter2.nullValue();
         } else {
@@ -93,7 +93,7 @@ public abstract class CallStepAdapter {
         }
         jsonWriter2.name("conditionalDestination");
         Adapter nullableAdapter22 = new ObjectAdapter(ConditionalDestinationAdapter.INSTANCE, false);
-        ConditionalDestination conditionalDestination = onCallStatusInProgress.getConditionalDestination();
+        ConditionalDestination conditionalDestination = onCallStatusInProgress.conditionalDestination;
         if (conditionalDestination == null) {
             jsonWriter2.nullValue();
         } else {

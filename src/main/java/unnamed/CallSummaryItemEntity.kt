@@ -4,7 +4,10 @@ package unnamed
  * One content entry of an activity, with an integer position.
  */
 data class CallSummaryItemEntity(
+    @JvmField
     val activityId: String,
+    @JvmField
     val content: String,
+    @JvmField
     val position: Int
 )

@@ -31,6 +31,7 @@ class CallSummaryToggleViewModel(
 ) : ViewModel() {
 
     // Get the argument passed through navigation.
+    @JvmField
     val phoneNumberId: String
 
     /**

@@ -36,13 +36,13 @@ public final class ChannelGroupAdapter2 implements Adapter {
         while (true) {
             int index = jsonReader2.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
+                str = (String) StringBuilders.readString(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
             } else if (index == 1) {
-                str2 = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
+                str2 = (String) StringBuilders.readString(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
             } else if (index != 2) {
                 break;
             } else {
-                bool = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, jsonReader2, customScalarAdapters);
+                bool = (Boolean) StringBuilders.readBoolean(Adapters.BooleanAdapter, jsonReader2, customScalarAdapters);
             }
         }
         // Without __typename, ImageHelper reports the error, and null is returned only if that
@@ -96,7 +96,7 @@ public final class ChannelGroupAdapter2 implements Adapter {
         adapter.toJson(jsonWriter2, customScalarAdapters, value.getId());
         jsonWriter2.name("isDeleted");
         Adapters.BooleanAdapter.toJson(jsonWriter2, customScalarAdapters, Boolean.valueOf(value.isDeleted()));
-        WorkspaceGroup workspaceGroup = value.getOnWorkspaceGroup();
+        WorkspaceGroup workspaceGroup = value.onWorkspaceGroup;
         if (workspaceGroup != null) {
             IdNameAdapter.write(jsonWriter2, customScalarAdapters, workspaceGroup);
         }

@@ -38,14 +38,14 @@ public abstract class ChannelJsonAdapter {
                     Object symbolValue = null;
                     // A GraphQL error on symbol is swallowed instead of failing the whole object.
                     try {
-                        symbolValue = symbolAdapter.fromJson(jsonReader, keyedConfig);
+                        symbolValue = symbolAdapter.read(jsonReader, keyedConfig);
                     } catch (ApolloGraphQLException e) {
                         // a GraphQL error on this field leaves it null
                     }
                     symbol = (String) symbolValue;
                     continue;
                 case 2:
-                    group = (MemberGroup) StringBuilders.readObject(new ObjectAdapter(MemberCountParser.INSTANCE, false), jsonReader, keyedConfig);
+                    group = (MemberGroup) StringBuilders.readNullableWith(new ObjectAdapter(MemberCountParser.INSTANCE, false), jsonReader, keyedConfig);
                     continue;
                 case 3:
                     // Owner may be null, and as with symbol, an error while reading it is caught
@@ -53,7 +53,7 @@ public abstract class ChannelJsonAdapter {
                     ErrorAwareAdapter ownerAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(TypedIdAdapter2.INSTANCE, true)));
                     Object ownerValue = null;
                     try {
-                        ownerValue = ownerAdapter.fromJson(jsonReader, keyedConfig);
+                        ownerValue = ownerAdapter.read(jsonReader, keyedConfig);
                     } catch (ApolloGraphQLException e) {
                         // a GraphQL error on this field leaves it null
                     }
@@ -63,11 +63,11 @@ public abstract class ChannelJsonAdapter {
                     // id and group are required. If either was never read, the missing property is
                     // reported before anything is built.
                     if (id == null) {
-                        JsonErrors.missingField(jsonReader, "id");
+                        JsonErrors.missingProperty(jsonReader, "id");
                         throw null;
                     }
                     if (group == null) {
-                        JsonErrors.missingField(jsonReader, "group");
+                        JsonErrors.missingProperty(jsonReader, "group");
                         throw null;
                     }
                     // symbol and owner may still be null here.
@@ -87,7 +87,7 @@ public abstract class ChannelJsonAdapter {
         if (symbol == null) {
             jsonWriter.nullValue();
         } else {
-            symbolAdapter.toJson(jsonWriter, keyedConfig, symbol);
+            symbolAdapter.write(jsonWriter, keyedConfig, symbol);
         }
         jsonWriter.name("group");
         new ObjectAdapter(MemberCountParser.INSTANCE, false).toJson(jsonWriter, keyedConfig, phoneChannelAvatar2.group);

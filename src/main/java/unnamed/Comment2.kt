@@ -3,6 +3,7 @@ package unnamed
 public data class Comment2(
     public val __typename: String,
     public val id: String,
+    @JvmField
     public val alertComment: AlertComment4
 ) {
 	/**

@@ -84,7 +84,7 @@ public abstract class CommentAdapter {
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, alertContactNote.getId());
         jsonWriter.name("text");
         final Adapter textItemAdapter = TypenameOnlyAdapter3.INSTANCE;
-        final List text = (List)alertContactNote.getText();
+        final List text = (List)alertContactNote.text;
         // An empty text list writes an empty array.
         jsonWriter.beginArray();
         for (final Object item : text) {
@@ -107,7 +107,7 @@ public abstract class CommentAdapter {
         jsonWriter.endArray();
         jsonWriter.name("author");
         final Adapter authorAdapter = AuthorAdapter.INSTANCE;
-        final Author author = alertContactNote.getAuthor();
+        final Author author = alertContactNote.author;
         // Author and contact use the same buffering rule as the text items.
         if (!(jsonWriter instanceof MapJsonWriter)) {
             final MapJsonWriter buffer = new MapJsonWriter();

@@ -99,7 +99,7 @@ public final class CommentAdapter2 implements Adapter {
 
         writer.name("author");
         Adapter authorAdapter = TypenameIdAdapter4.INSTANCE;
-        Author2 authorValue = reaction.getAuthor();
+        Author2 authorValue = reaction.author;
 
         // A buffered writer takes the nested author object in place.
         if (writer instanceof MapJsonWriter) {
@@ -119,7 +119,7 @@ public final class CommentAdapter2 implements Adapter {
 
         writer.name("note");
         Adapter noteAdapter = NoteAdapter.INSTANCE;
-        ContactNote3 noteValue = reaction.getNote();
+        ContactNote3 noteValue = reaction.note;
 
         // Note uses the same two paths as author. The return skips the in-memory copy.
         if (writer instanceof MapJsonWriter) {

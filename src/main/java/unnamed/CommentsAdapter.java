@@ -41,14 +41,14 @@ public abstract class CommentsAdapter {
                 Object result = null;
                 // A status that fails to read is treated as absent.
                 try {
-                    result = catchingAdapter.fromJson(reader, customScalarAdapters);
+                    result = catchingAdapter.read(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException unused) {
                 }
                 resolutionStatus = (ResolutionStatus) result;
             } else if (selectName == 2) {
                 ConnectionAdapter4 commentAdapter = ConnectionAdapter4.INSTANCE;
                 Adapter universalAdapter2 = Adapters.AnyAdapter;
-                commentsConnection = (CommentsConnection) StringBuilders.readValue(new ObjectAdapter(commentAdapter, false), reader, customScalarAdapters);
+                commentsConnection = (CommentsConnection) StringBuilders.readConnection(new ObjectAdapter(commentAdapter, false), reader, customScalarAdapters);
             } else {
                 // commentCount and comments are required, and a missing one fails through
                 // missingField. resolutionStatus may stay null.

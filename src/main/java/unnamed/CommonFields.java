@@ -73,7 +73,7 @@ public abstract class CommonFields {
                 l,
                 null,
                 CollectionsKt.emptyList(),
-                StringBuilders.fieldSelections(textSegmentFields),
+                StringBuilders.listFrom(textSegmentFields),
                 textSegmentFields);
 
         CompiledNotNullType n1 = new CompiledNotNullType(UserType.INSTANCE);
@@ -83,7 +83,7 @@ public abstract class CommonFields {
                 n1,
                 null,
                 CollectionsKt.emptyList(),
-                StringBuilders.fieldSelections(userFields),
+                StringBuilders.listFrom(userFields),
                 userFields);
 
         CompiledNotNullType l2 = new CompiledNotNullType(ConnectionArguments.contactType);
@@ -99,7 +99,7 @@ public abstract class CommonFields {
                         l2,
                         null,
                         CollectionsKt.emptyList(),
-                        StringBuilders.fieldSelections(contactFields),
+                        StringBuilders.listFrom(contactFields),
                         contactFields)});
     }
 }

@@ -41,7 +41,7 @@ public final class ConnectionAdapter4 implements Adapter {
         ObjectAdapter nonNullableNode = new ObjectAdapter(edgeAdapter, false);
         edges = (List) StringBuilders.readValue(new ListAdapter(nonNullableNode), reader, customScalarAdapters);
       } else {
-        pageInfo = (PageInfo1) StringBuilders.readObject(new ObjectAdapter(TypedNodeAdapter.INSTANCE, true), reader, customScalarAdapters);
+        pageInfo = (PageInfo1) StringBuilders.readNonNull(new ObjectAdapter(TypedNodeAdapter.INSTANCE, true), reader, customScalarAdapters);
       }
     }
     // pageInfo is checked first, so when both fields are missing the error names pageInfo.

@@ -76,7 +76,7 @@ public final class ConnectionJsonAdapter implements Adapter {
         }
         jsonWriter.name("edges");
         Adapter edgeAdapter = CursorNodeSerializer.INSTANCE;
-        List edgeList = (List) emails.getEdges();
+        List edgeList = (List) emails.edges;
         // Edges are written straight into an array, each in its own object, without the buffering
         // used for pageInfo. An empty list writes an empty array.
         jsonWriter.beginArray();

@@ -85,7 +85,7 @@ public final class ConnectionSerializer implements Adapter {
         Adapter jsonAdapter = EdgeAdapter.INSTANCE;
         writer.beginArray();
         // Each edge is wrapped in its own object; an empty list writes an empty array.
-        Iterator it = ((List) value.getEdges()).iterator();
+        Iterator it = ((List) value.edges).iterator();
         while (it.hasNext()) {
             Object next = it.next();
             writer.beginObject();

@@ -2,6 +2,7 @@ package unnamed
 
 data class Contact17(
     val id: String,
+    @JvmField
     val items: PagedItems<CursorNodeEdge>,
 ) {
   /**

@@ -2,7 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Mutation
 
-data class ContactAddNoteData(val contactAddNote: ContactAddNote) : Mutation.Data {
+data class ContactAddNoteData(@JvmField val contactAddNote: ContactAddNote) : Mutation.Data {
     /**
      * The output is labelled Data, not ContactAddNoteData.
      */

@@ -41,7 +41,7 @@ public final class ContactAddNoteSerializer implements Adapter {
         writer.name("contactAddNote");
         Adapter adapter = ContactAddNoteAction.INSTANCE;
         Object universal = Adapters.AnyAdapter;
-        ContactAddNote contactAddNote = value.getContactAddNote();
+        ContactAddNote contactAddNote = value.contactAddNote;
         // A writer that is not a MapJsonWriter gets the value built in a buffer first. The
         // value is then written as a plain JSON value.
         if (!(writer instanceof MapJsonWriter)) {

@@ -39,12 +39,12 @@ public abstract class ContactCreateSchema {
         List typenameSubSelections = CollectionsKt.emptyList();
         CompiledField typenameField = new CompiledField("__typename",new CompiledNotNullType(StringScalarType.INSTANCE),null,typenameConditions,typenameArguments,typenameSubSelections);
         Set successTypes = SetsKt.setOf("ContactCreateSuccess");
-        CompiledFragment successFragment = new CompiledFragment("ContactCreateSuccess", CollectionsKt.toList(successTypes), StringBuilders.fragmentSelections(successTypes, contactIdSelections), contactIdSelections);
+        CompiledFragment successFragment = new CompiledFragment("ContactCreateSuccess", CollectionsKt.toList(successTypes), StringBuilders.selectionsFor(successTypes, contactIdSelections), contactIdSelections);
         Set errorTypes = SetsKt.setOf("ContactUnexpectedError");
         // __typename decides which fragment applies: ContactCreateSuccess selects contactId, and
         // ContactUnexpectedError selects reason. Static fields initialise top to bottom, so both
         // selection lists must be assigned above this line.
-        contactCreateTypes = CollectionsKt.listOf(new CompiledSelection[]{typenameField,successFragment,new CompiledFragment("ContactUnexpectedError", CollectionsKt.toList(errorTypes), StringBuilders.fragmentSelections(errorTypes, reasonSelections), reasonSelections)});
+        contactCreateTypes = CollectionsKt.listOf(new CompiledSelection[]{typenameField,successFragment,new CompiledFragment("ContactUnexpectedError", CollectionsKt.toList(errorTypes), StringBuilders.selectionsFor(errorTypes, reasonSelections), reasonSelections)});
         CompiledNotNullType contactCreateType = new CompiledNotNullType(new UnionType("ContactCreateResult"));
         List contactCreateConditions = CollectionsKt.emptyList();
         // The input argument is bound to the operation variable named "input".

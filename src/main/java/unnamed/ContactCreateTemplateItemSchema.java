@@ -33,7 +33,7 @@ public abstract class ContactCreateTemplateItemSchema {
         List emptyList = CollectionsKt.emptyList();
         KEY_FIELDS = CollectionsKt.listOf(new CompiledField("key", delegatingTypeAdapter, null, emptyList, emptyList, emptyList));
         CompiledNotNullType delegatingTypeAdapter2 = new CompiledNotNullType(TemplateUrlItemType.type);
-        List keyArguments = StringBuilders.fieldSelections(KEY_FIELDS);
+        List keyArguments = StringBuilders.keyArguments(KEY_FIELDS);
         // The template selection asks only for its key field.
         TEMPLATE_FIELDS = CollectionsKt.listOf(new CompiledField("template", delegatingTypeAdapter2, null, emptyList, keyArguments, KEY_FIELDS));
         ContactTemplateItemValidationErrorCode.Companion.getClass();
@@ -44,13 +44,13 @@ public abstract class ContactCreateTemplateItemSchema {
         UNEXPECTED_ERROR_FIELDS = CollectionsKt.listOf(new CompiledField("reason", stringType, null, emptyList, emptyList, emptyList));
         CompiledField typenameField = new CompiledField("__typename", new CompiledNotNullType(stringType), null, emptyList, emptyList, emptyList);
         Set successTypes = SetsKt.setOf("ContactCreateTemplateItemSuccess");
-        CompiledFragment cachedQuery = new CompiledFragment("ContactCreateTemplateItemSuccess", CollectionsKt.toList(successTypes), StringBuilders.fragmentSelections(successTypes, TEMPLATE_FIELDS), TEMPLATE_FIELDS);
+        CompiledFragment cachedQuery = new CompiledFragment("ContactCreateTemplateItemSuccess", CollectionsKt.toList(successTypes), StringBuilders.typeConditions(successTypes, TEMPLATE_FIELDS), TEMPLATE_FIELDS);
         Set validationErrorTypes = SetsKt.setOf("ContactTemplateItemValidationError");
-        CompiledFragment cachedQuery2 = new CompiledFragment("ContactTemplateItemValidationError", CollectionsKt.toList(validationErrorTypes), StringBuilders.fragmentSelections(validationErrorTypes, VALIDATION_ERROR_FIELDS), VALIDATION_ERROR_FIELDS);
+        CompiledFragment cachedQuery2 = new CompiledFragment("ContactTemplateItemValidationError", CollectionsKt.toList(validationErrorTypes), StringBuilders.typeConditions(validationErrorTypes, VALIDATION_ERROR_FIELDS), VALIDATION_ERROR_FIELDS);
         Set unexpectedErrorTypes = SetsKt.setOf("ContactUnexpectedError");
         // The result is __typename plus one fragment per possible result type: success, validation
         // error and unexpected error.
-        RESULT_TYPES = CollectionsKt.listOf((Object[]) new CompiledSelection[]{typenameField, cachedQuery, cachedQuery2, new CompiledFragment("ContactUnexpectedError", CollectionsKt.toList(unexpectedErrorTypes), StringBuilders.fragmentSelections(unexpectedErrorTypes, UNEXPECTED_ERROR_FIELDS), UNEXPECTED_ERROR_FIELDS)});
+        RESULT_TYPES = CollectionsKt.listOf((Object[]) new CompiledSelection[]{typenameField, cachedQuery, cachedQuery2, new CompiledFragment("ContactUnexpectedError", CollectionsKt.toList(unexpectedErrorTypes), StringBuilders.typeConditions(unexpectedErrorTypes, UNEXPECTED_ERROR_FIELDS), UNEXPECTED_ERROR_FIELDS)});
         CompiledNotNullType rootType = new CompiledNotNullType(CreateTemplateItemResultType.type);
         List conditions = CollectionsKt.emptyList();
         CompiledArgumentDefinition inputArgument = MutationSchema.contactCreateTemplateItemInput;

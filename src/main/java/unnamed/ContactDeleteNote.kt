@@ -5,6 +5,7 @@ package unnamed
  */
 class ContactDeleteNote(
   val __typename: kotlin.String,
+  @JvmField
   val onContactUnexpectedError: ContactUnexpectedError?,
 ) {
   override fun equals(other: Any?): kotlin.Boolean {

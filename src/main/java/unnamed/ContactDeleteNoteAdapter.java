@@ -43,7 +43,7 @@ public final class ContactDeleteNoteAdapter implements Adapter {
         writer.name("contactDeleteNote");
         Adapter adapter = ContactUnexpectedErrorAdapter2.INSTANCE;
         Adapter universalAdapter = Adapters.StringAdapter;
-        ContactDeleteNote contactDeleteNote = data.getContactDeleteNote();
+        ContactDeleteNote contactDeleteNote = data.contactDeleteNote;
         // other writers get the object built in a buffered writer first
         if (!(writer instanceof MapJsonWriter)) {
             MapJsonWriter bufferedWriter = new MapJsonWriter();

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Mutation
 
 data class ContactDeleteNoteData(
+    @JvmField
     val contactDeleteNote: ContactDeleteNote
 ): Mutation.Data {
     /**

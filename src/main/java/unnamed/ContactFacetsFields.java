@@ -50,7 +50,7 @@ public abstract class ContactFacetsFields {
         CompiledNotNullType d4 = new CompiledNotNullType(UserType.type);
         List emptyList13 = CollectionsKt.emptyList();
         // The arguments for user are derived from the avatar subselection.
-        List list = StringBuilders.fieldSelections(listOf);
+        List list = StringBuilders.argumentsFor(listOf);
         userField = CollectionsKt.listOf(new CompiledField("user", d4, null, emptyList13, list, listOf));
         CompiledNotNullType d5 = new CompiledNotNullType(SearchUserFacetHolder.type);
         CompiledListType delegatingWrapper3 = new CompiledListType(d5);
@@ -63,7 +63,7 @@ public abstract class ContactFacetsFields {
         createdByField = CollectionsKt.listOf(new CompiledField("createdBy", d6, null, m, wrapInList, userField));
         CompiledNotNullType d7 = new CompiledNotNullType(ContactFacetsType.type);
         List emptyList14 = CollectionsKt.emptyList();
-        List list2 = StringBuilders.fieldSelections(createdByField);
+        List list2 = StringBuilders.argumentsFor(createdByField);
         // contactFacets gets its arguments from the createdBy selection rather than taking direct
         // ones.
         contactFacetsField = CollectionsKt.listOf(new CompiledField("contactFacets", d7, null, emptyList14, list2, createdByField));

@@ -33,12 +33,12 @@ public abstract class ContactFacetsFields2 {
         CompiledListType delegatingWrapper3 = new CompiledListType(createAccountHelper2);
         CompiledNotNullType delegatingTypeAdapter = new CompiledNotNullType(delegatingWrapper3);
         List emptyList4 = CollectionsKt.emptyList();
-        List s = StringBuilders.fieldSelections(listOf);
+        List s = StringBuilders.nestedSelections(listOf);
         List listOf2 = CollectionsKt.listOf(new CompiledField("access", delegatingTypeAdapter, null, emptyList4, s, listOf));
         ACCESS_FIELDS = listOf2;
         CompiledNotNullType createAccountHelper3 = new CompiledNotNullType(ContactFacetsResults.contactFacetsResult);
         List emptyList5 = CollectionsKt.emptyList();
-        List s2 = StringBuilders.fieldSelections(listOf2);
+        List s2 = StringBuilders.nestedSelections(listOf2);
         List listOf3 = CollectionsKt.listOf(new CompiledField("contactFacets", createAccountHelper3, null, emptyList5, s2, listOf2));
         CONTACT_FACETS_FIELDS = listOf3;
     }

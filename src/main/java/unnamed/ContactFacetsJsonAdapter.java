@@ -23,7 +23,7 @@ public final class ContactFacetsJsonAdapter implements Adapter {
 
       // Each "contactFacets" read replaces the previous one.
       while(reader.selectName(RESPONSE_NAMES) == 0) {
-         TagsAdapter facetsAdapter = TagsAdapter.instance;
+         TagsAdapter facetsAdapter = TagsAdapter.INSTANCE;
          Adapter stringAdapter = Adapters.StringAdapter;
          facets = (ContactFacets2)StringBuilders.readObject(new ObjectAdapter(facetsAdapter, false), reader, context);
       }
@@ -45,7 +45,7 @@ public final class ContactFacetsJsonAdapter implements Adapter {
       context.getClass();
       data.getClass();
       writer.name("contactFacets");
-      Adapter facetsAdapter = TagsAdapter.instance;
+      Adapter facetsAdapter = TagsAdapter.INSTANCE;
       Adapter stringAdapter = Adapters.StringAdapter;
       ContactFacets2 facets = data.contactFacets;
       // The object braces are written here, around whatever TagsAdapter writes.

@@ -103,7 +103,7 @@ public abstract class ContactFieldSelections {
                         new CompiledNotNullType(new CompiledListType(GroupConstants.groupType)),
                         null,
                         CollectionsKt.emptyList(),
-                        StringBuilders.fieldSelections(groupSelections),
+                        StringBuilders.argumentsFor(groupSelections),
                         groupSelections
                 ),
                 new CompiledField(
@@ -111,7 +111,7 @@ public abstract class ContactFieldSelections {
                         new CompiledNotNullType(new CompiledListType(UserType.type)),
                         null,
                         CollectionsKt.emptyList(),
-                        StringBuilders.fieldSelections(userSelections),
+                        StringBuilders.argumentsFor(userSelections),
                         userSelections
                 )
         });
@@ -241,7 +241,7 @@ public abstract class ContactFieldSelections {
                         UserType.type,
                         null,
                         CollectionsKt.emptyList(),
-                        StringBuilders.fieldSelections(personFields),
+                        StringBuilders.argumentsFor(personFields),
                         personFields
                 ),
                 new CompiledField(
@@ -249,7 +249,7 @@ public abstract class ContactFieldSelections {
                         new CompiledNotNullType(SharedWithType.type),
                         null,
                         CollectionsKt.emptyList(),
-                        StringBuilders.fieldSelections(organizationFields),
+                        StringBuilders.argumentsFor(organizationFields),
                         organizationFields
                 ),
                 new CompiledField(

@@ -24,7 +24,7 @@ public abstract class ContactIdAdapter {
             ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
             Object result = null;
             try {
-                result = adapter.fromJson(reader, adapters);
+                result = adapter.read(reader, adapters);
             } catch (ApolloGraphQLException e) {
                 // A GraphQL error on this field leaves the value null.
             }
@@ -41,7 +41,7 @@ public abstract class ContactIdAdapter {
         if (contactId2 == null) {
             writer.nullValue();
         } else {
-            adapter.toJson(writer, adapters, contactId2);
+            adapter.write(writer, adapters, contactId2);
         }
     }
 

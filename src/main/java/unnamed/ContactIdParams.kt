@@ -1,6 +1,7 @@
 package unnamed
 
 data class ContactIdParams(
+    @JvmField
     val contactId: String,
 ) {
     /**

@@ -38,7 +38,7 @@ public final class ContactIdPhoneNumbersAdapter implements Adapter {
                     break;
                 case 1:
                     ObjectAdapter adapter = new ObjectAdapter(PhoneNumbersConnectionAdapter.INSTANCE, false);
-                    phoneNumbers = (PhoneNumbersConnection) StringBuilders.readObject(adapter, reader, customScalarAdapters);
+                    phoneNumbers = (PhoneNumbersConnection) StringBuilders.readWrapped(adapter, reader, customScalarAdapters);
                     break;
                 default:
                     // Both fields are required. id is checked first, so when both are absent only

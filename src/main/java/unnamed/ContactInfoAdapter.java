@@ -68,12 +68,12 @@ public final class ContactInfoAdapter implements Adapter {
         contactInfo.getClass();
         writer.name("id");
         Adapter stringAdapter = Adapters.StringAdapter;
-        stringAdapter.toJson(writer, scalars, contactInfo.getId());
+        stringAdapter.toJson(writer, scalars, contactInfo.id);
         writer.name("name");
-        stringAdapter.toJson(writer, scalars, contactInfo.getName());
+        stringAdapter.toJson(writer, scalars, contactInfo.name);
         writer.name("symbol");
         ErrorAwareAdapter symbolAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
-        String symbol = contactInfo.getSymbol();
+        String symbol = contactInfo.symbol;
         // A null symbol is written as an explicit JSON null rather than left out, so all three
         // keys always appear.
         if (symbol == null) {

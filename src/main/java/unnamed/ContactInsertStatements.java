@@ -33,135 +33,135 @@ public final class ContactInsertStatements extends EntityInsertAdapter<Object> {
                 // Only the fields tested for null here can be written as SQL NULL. enabled is a
                 // primitive and always binds as 1 or 0.
                 CapabilityEntity capabilityEntity = (CapabilityEntity) obj;
-                sqlStatement.bindText(1, capabilityEntity.getType());
-                if (capabilityEntity.getDescription() == null) {
+                sqlStatement.bindText(1, capabilityEntity.type);
+                if (capabilityEntity.description == null) {
                     sqlStatement.bindNull(2);
                 } else {
-                    sqlStatement.bindText(2, capabilityEntity.getDescription());
+                    sqlStatement.bindText(2, capabilityEntity.description);
                 }
                 // Booleans are stored as integers, for example true becomes 1 and false becomes 0.
-                sqlStatement.bindLong(3, (capabilityEntity.getEnabled() ? 1 : 0));
-                if (capabilityEntity.getIncluded() == null) {
+                sqlStatement.bindLong(3, (capabilityEntity.enabled ? 1 : 0));
+                if (capabilityEntity.included == null) {
                     sqlStatement.bindNull(4);
                 } else {
                     // The Integer is unboxed and bound as a long, so 30 is stored as the integer
                     // 30.
-                    sqlStatement.bindLong(4, capabilityEntity.getIncluded().intValue());
+                    sqlStatement.bindLong(4, capabilityEntity.included.intValue());
                 }
-                if (capabilityEntity.getIncludedDuration() == null) {
+                if (capabilityEntity.includedDuration == null) {
                     sqlStatement.bindNull(5);
                 } else {
-                    sqlStatement.bindLong(5, capabilityEntity.getIncludedDuration().intValue());
+                    sqlStatement.bindLong(5, capabilityEntity.includedDuration.intValue());
                 }
                 // Every case ends by returning from both branches of its last check. A new column
                 // binding must go before that check, or it will never run.
-                if (capabilityEntity.getIncludedType() == null) {
+                if (capabilityEntity.includedType == null) {
                     sqlStatement.bindNull(6);
                     return;
                 } else {
-                    sqlStatement.bindText(6, capabilityEntity.getIncludedType());
+                    sqlStatement.bindText(6, capabilityEntity.includedType);
                     return;
                 }
             // Cases 1 and 3 bind the same two values. Only their statements differ: case 1 is a
             // plain INSERT and case 3 is INSERT OR REPLACE.
             case 1:
                 ContactPhoneNumberEntity contactPhoneNumberEntity = (ContactPhoneNumberEntity) obj;
-                sqlStatement.bindText(1, contactPhoneNumberEntity.getContactId());
-                sqlStatement.bindText(2, contactPhoneNumberEntity.getPhoneNumber());
+                sqlStatement.bindText(1, contactPhoneNumberEntity.contactId);
+                sqlStatement.bindText(2, contactPhoneNumberEntity.phoneNumber);
                 return;
             case 2:
                 // Cases 2 and 6 bind contact_item identically. Case 2 uses a plain INSERT and case
                 // 6 replaces a conflicting row, so a change here must be mirrored there.
                 ContactItemEntity contactItemEntity = (ContactItemEntity) obj;
-                sqlStatement.bindText(1, contactItemEntity.getId());
-                sqlStatement.bindText(2, contactItemEntity.getContactId());
-                if (contactItemEntity.getCreatedAt() == null) {
+                sqlStatement.bindText(1, contactItemEntity.id);
+                sqlStatement.bindText(2, contactItemEntity.contactId);
+                if (contactItemEntity.createdAt == null) {
                     sqlStatement.bindNull(3);
                 } else {
-                    sqlStatement.bindText(3, contactItemEntity.getCreatedAt());
+                    sqlStatement.bindText(3, contactItemEntity.createdAt);
                 }
-                if (contactItemEntity.getDeletedAt() == null) {
+                if (contactItemEntity.deletedAt == null) {
                     sqlStatement.bindNull(4);
                 } else {
-                    sqlStatement.bindText(4, contactItemEntity.getDeletedAt());
+                    sqlStatement.bindText(4, contactItemEntity.deletedAt);
                 }
-                if (contactItemEntity.getUpdatedAt() == null) {
+                if (contactItemEntity.updatedAt == null) {
                     sqlStatement.bindNull(5);
                 } else {
-                    sqlStatement.bindText(5, contactItemEntity.getUpdatedAt());
+                    sqlStatement.bindText(5, contactItemEntity.updatedAt);
                 }
                 // Parameter 6 comes between updatedAt and templateKey because the column list
                 // orders them that way, not because of the field order.
-                sqlStatement.bindText(6, contactItemEntity.getName());
-                if (contactItemEntity.getTemplateKey() == null) {
+                sqlStatement.bindText(6, contactItemEntity.name);
+                if (contactItemEntity.templateKey == null) {
                     sqlStatement.bindNull(7);
                 } else {
-                    sqlStatement.bindText(7, contactItemEntity.getTemplateKey());
+                    sqlStatement.bindText(7, contactItemEntity.templateKey);
                 }
-                sqlStatement.bindText(8, contactItemEntity.getType());
-                if (contactItemEntity.getValue() == null) {
+                sqlStatement.bindText(8, contactItemEntity.type);
+                if (contactItemEntity.value == null) {
                     sqlStatement.bindNull(9);
                     return;
                 } else {
-                    sqlStatement.bindText(9, contactItemEntity.getValue());
+                    sqlStatement.bindText(9, contactItemEntity.value);
                     return;
                 }
             // Same binding as case 1. Only the insert conflict mode differs.
             case 3:
                 ContactPhoneNumberEntity contactPhoneNumberEntity2 = (ContactPhoneNumberEntity) obj;
-                sqlStatement.bindText(1, contactPhoneNumberEntity2.getContactId());
-                sqlStatement.bindText(2, contactPhoneNumberEntity2.getPhoneNumber());
+                sqlStatement.bindText(1, contactPhoneNumberEntity2.contactId);
+                sqlStatement.bindText(2, contactPhoneNumberEntity2.phoneNumber);
                 return;
             case 4:
                 ContactNoteMediaEntity contactNoteMediaEntity = (ContactNoteMediaEntity) obj;
-                sqlStatement.bindText(1, contactNoteMediaEntity.getId());
-                sqlStatement.bindText(2, contactNoteMediaEntity.getNoteId());
-                sqlStatement.bindText(3, contactNoteMediaEntity.getName());
-                sqlStatement.bindText(4, contactNoteMediaEntity.getType());
-                sqlStatement.bindText(5, contactNoteMediaEntity.getUrl());
+                sqlStatement.bindText(1, contactNoteMediaEntity.id);
+                sqlStatement.bindText(2, contactNoteMediaEntity.noteId);
+                sqlStatement.bindText(3, contactNoteMediaEntity.name);
+                sqlStatement.bindText(4, contactNoteMediaEntity.type);
+                sqlStatement.bindText(5, contactNoteMediaEntity.url);
                 return;
             case 5:
                 ContactNoteReactionEntity contactNoteReactionEntity = (ContactNoteReactionEntity) obj;
-                sqlStatement.bindText(1, contactNoteReactionEntity.getId());
-                sqlStatement.bindText(2, contactNoteReactionEntity.getNoteId());
-                sqlStatement.bindText(3, contactNoteReactionEntity.getContactId());
-                sqlStatement.bindText(4, contactNoteReactionEntity.getUserId());
-                sqlStatement.bindText(5, contactNoteReactionEntity.getBody());
-                sqlStatement.bindText(6, contactNoteReactionEntity.getCreatedAt());
-                sqlStatement.bindText(7, contactNoteReactionEntity.getUpdatedAt());
+                sqlStatement.bindText(1, contactNoteReactionEntity.id);
+                sqlStatement.bindText(2, contactNoteReactionEntity.noteId);
+                sqlStatement.bindText(3, contactNoteReactionEntity.contactId);
+                sqlStatement.bindText(4, contactNoteReactionEntity.userId);
+                sqlStatement.bindText(5, contactNoteReactionEntity.body);
+                sqlStatement.bindText(6, contactNoteReactionEntity.createdAt);
+                sqlStatement.bindText(7, contactNoteReactionEntity.updatedAt);
                 return;
             // Same binding as case 2. A change to one must be copied to the other.
             case 6:
                 ContactItemEntity contactItemEntity2 = (ContactItemEntity) obj;
-                sqlStatement.bindText(1, contactItemEntity2.getId());
-                sqlStatement.bindText(2, contactItemEntity2.getContactId());
-                if (contactItemEntity2.getCreatedAt() == null) {
+                sqlStatement.bindText(1, contactItemEntity2.id);
+                sqlStatement.bindText(2, contactItemEntity2.contactId);
+                if (contactItemEntity2.createdAt == null) {
                     sqlStatement.bindNull(3);
                 } else {
-                    sqlStatement.bindText(3, contactItemEntity2.getCreatedAt());
+                    sqlStatement.bindText(3, contactItemEntity2.createdAt);
                 }
-                if (contactItemEntity2.getDeletedAt() == null) {
+                if (contactItemEntity2.deletedAt == null) {
                     sqlStatement.bindNull(4);
                 } else {
-                    sqlStatement.bindText(4, contactItemEntity2.getDeletedAt());
+                    sqlStatement.bindText(4, contactItemEntity2.deletedAt);
                 }
-                if (contactItemEntity2.getUpdatedAt() == null) {
+                if (contactItemEntity2.updatedAt == null) {
                     sqlStatement.bindNull(5);
                 } else {
-                    sqlStatement.bindText(5, contactItemEntity2.getUpdatedAt());
+                    sqlStatement.bindText(5, contactItemEntity2.updatedAt);
                 }
-                sqlStatement.bindText(6, contactItemEntity2.getName());
-                if (contactItemEntity2.getTemplateKey() == null) {
+                sqlStatement.bindText(6, contactItemEntity2.name);
+                if (contactItemEntity2.templateKey == null) {
                     sqlStatement.bindNull(7);
                 } else {
-                    sqlStatement.bindText(7, contactItemEntity2.getTemplateKey());
+                    sqlStatement.bindText(7, contactItemEntity2.templateKey);
                 }
-                sqlStatement.bindText(8, contactItemEntity2.getType());
-                if (contactItemEntity2.getValue() == null) {
+                sqlStatement.bindText(8, contactItemEntity2.type);
+                if (contactItemEntity2.value == null) {
                     sqlStatement.bindNull(9);
                     return;
                 } else {
-                    sqlStatement.bindText(9, contactItemEntity2.getValue());
+                    sqlStatement.bindText(9, contactItemEntity2.value);
                     return;
                 }
             case 7:
@@ -169,34 +169,34 @@ public final class ContactInsertStatements extends EntityInsertAdapter<Object> {
                 // Only id is bound without a null check in this case. Every other column can be
                 // stored as SQL NULL.
                 sqlStatement.bindText(1, contactSettingsEntity2.getId());
-                if (contactSettingsEntity2.getOrgId() == null) {
+                if (contactSettingsEntity2.orgId == null) {
                     sqlStatement.bindNull(2);
                 } else {
-                    sqlStatement.bindText(2, contactSettingsEntity2.getOrgId());
+                    sqlStatement.bindText(2, contactSettingsEntity2.orgId);
                 }
-                if (contactSettingsEntity2.getUserId() == null) {
+                if (contactSettingsEntity2.userId == null) {
                     sqlStatement.bindNull(3);
                 } else {
-                    sqlStatement.bindText(3, contactSettingsEntity2.getUserId());
+                    sqlStatement.bindText(3, contactSettingsEntity2.userId);
                 }
-                if (contactSettingsEntity2.getUpdatedAt() == null) {
+                if (contactSettingsEntity2.updatedAt == null) {
                     sqlStatement.bindNull(4);
                 } else {
-                    sqlStatement.bindText(4, contactSettingsEntity2.getUpdatedAt());
+                    sqlStatement.bindText(4, contactSettingsEntity2.updatedAt);
                 }
-                if (contactSettingsEntity2.getCreatedAt() == null) {
+                if (contactSettingsEntity2.createdAt == null) {
                     sqlStatement.bindNull(5);
                 } else {
-                    sqlStatement.bindText(5, contactSettingsEntity2.getCreatedAt());
+                    sqlStatement.bindText(5, contactSettingsEntity2.createdAt);
                 }
-                if (contactSettingsEntity2.getMeta() == null) {
+                if (contactSettingsEntity2.meta == null) {
                     sqlStatement.bindNull(6);
                 } else {
-                    sqlStatement.bindText(6, contactSettingsEntity2.getMeta());
+                    sqlStatement.bindText(6, contactSettingsEntity2.meta);
                 }
                 // A nullable Boolean has three outcomes: null becomes SQL NULL, true becomes 1,
                 // false becomes 0. This keeps "not set" separate from false.
-                Boolean bool = contactSettingsEntity2.getSuggestionsEnabled();
+                Boolean bool = contactSettingsEntity2.suggestionsEnabled;
                 Integer valueOf = bool == null ? null : Integer.valueOf(bool.booleanValue() ? 1 : 0);
                 if (valueOf == null) {
                     sqlStatement.bindNull(7);
@@ -207,179 +207,179 @@ public final class ContactInsertStatements extends EntityInsertAdapter<Object> {
                 }
             case 8:
                 ContactSettingsDefaultSharedWith contactSettingsDefaultSharedWith = (ContactSettingsDefaultSharedWith) obj;
-                sqlStatement.bindText(1, contactSettingsDefaultSharedWith.getContactSettingsId());
-                sqlStatement.bindText(2, contactSettingsDefaultSharedWith.getDefaultSharedWith());
+                sqlStatement.bindText(1, contactSettingsDefaultSharedWith.contactSettingsId);
+                sqlStatement.bindText(2, contactSettingsDefaultSharedWith.defaultSharedWith);
                 return;
             case 9:
                 ContactSuggestionEntity contactSuggestionEntity = (ContactSuggestionEntity) obj;
-                sqlStatement.bindText(1, contactSuggestionEntity.getId());
-                sqlStatement.bindText(2, contactSuggestionEntity.getStatus());
-                sqlStatement.bindText(3, contactSuggestionEntity.getPhoneNumber());
-                if (contactSuggestionEntity.getFirstName() == null) {
+                sqlStatement.bindText(1, contactSuggestionEntity.id);
+                sqlStatement.bindText(2, contactSuggestionEntity.status);
+                sqlStatement.bindText(3, contactSuggestionEntity.phoneNumber);
+                if (contactSuggestionEntity.firstName == null) {
                     sqlStatement.bindNull(4);
                 } else {
-                    sqlStatement.bindText(4, contactSuggestionEntity.getFirstName());
+                    sqlStatement.bindText(4, contactSuggestionEntity.firstName);
                 }
-                if (contactSuggestionEntity.getLastName() == null) {
+                if (contactSuggestionEntity.lastName == null) {
                     sqlStatement.bindNull(5);
                 } else {
-                    sqlStatement.bindText(5, contactSuggestionEntity.getLastName());
+                    sqlStatement.bindText(5, contactSuggestionEntity.lastName);
                 }
-                if (contactSuggestionEntity.getCompany() == null) {
+                if (contactSuggestionEntity.company == null) {
                     sqlStatement.bindNull(6);
                 } else {
-                    sqlStatement.bindText(6, contactSuggestionEntity.getCompany());
+                    sqlStatement.bindText(6, contactSuggestionEntity.company);
                 }
-                if (contactSuggestionEntity.getRole() == null) {
+                if (contactSuggestionEntity.role == null) {
                     sqlStatement.bindNull(7);
                 } else {
-                    sqlStatement.bindText(7, contactSuggestionEntity.getRole());
+                    sqlStatement.bindText(7, contactSuggestionEntity.role);
                 }
-                if (contactSuggestionEntity.getSyncedAt() == null) {
+                if (contactSuggestionEntity.syncedAt == null) {
                     sqlStatement.bindNull(8);
                     return;
                 } else {
-                    sqlStatement.bindText(8, contactSuggestionEntity.getSyncedAt());
+                    sqlStatement.bindText(8, contactSuggestionEntity.syncedAt);
                     return;
                 }
             case 10:
                 ConversationAgentStatus conversationAgentStatus = (ConversationAgentStatus) obj;
-                sqlStatement.bindText(1, conversationAgentStatus.getConversationId());
+                sqlStatement.bindText(1, conversationAgentStatus.conversationId);
                 // agentEnabled is a primitive, so it is always 1 or 0 and never NULL.
-                sqlStatement.bindLong(2, (conversationAgentStatus.getAgentEnabled() ? 1 : 0));
+                sqlStatement.bindLong(2, (conversationAgentStatus.agentEnabled ? 1 : 0));
                 return;
             case 11:
                 CallSummaryNextStepEntity callSummaryNextStepEntity = (CallSummaryNextStepEntity) obj;
-                sqlStatement.bindText(1, callSummaryNextStepEntity.getActivityId());
-                sqlStatement.bindText(2, callSummaryNextStepEntity.getContent());
+                sqlStatement.bindText(1, callSummaryNextStepEntity.activityId);
+                sqlStatement.bindText(2, callSummaryNextStepEntity.content);
                 // position is bound as a long integer column.
-                sqlStatement.bindLong(3, callSummaryNextStepEntity.getPosition());
+                sqlStatement.bindLong(3, callSummaryNextStepEntity.position);
                 return;
             case 12:
                 CallSummaryJobEntity callSummaryJobEntity = (CallSummaryJobEntity) obj;
-                sqlStatement.bindText(1, callSummaryJobEntity.getActivityId());
-                sqlStatement.bindLong(2, callSummaryJobEntity.getPosition());
-                if (callSummaryJobEntity.getIcon() == null) {
+                sqlStatement.bindText(1, callSummaryJobEntity.activityId);
+                sqlStatement.bindLong(2, callSummaryJobEntity.position);
+                if (callSummaryJobEntity.icon == null) {
                     sqlStatement.bindNull(3);
                 } else {
-                    sqlStatement.bindText(3, callSummaryJobEntity.getIcon());
+                    sqlStatement.bindText(3, callSummaryJobEntity.icon);
                 }
-                if (callSummaryJobEntity.getName() == null) {
+                if (callSummaryJobEntity.name == null) {
                     sqlStatement.bindNull(4);
                     return;
                 } else {
-                    sqlStatement.bindText(4, callSummaryJobEntity.getName());
+                    sqlStatement.bindText(4, callSummaryJobEntity.name);
                     return;
                 }
             case 13:
                 CallSummaryJobStepEntity callSummaryJobStepEntity = (CallSummaryJobStepEntity) obj;
-                sqlStatement.bindText(1, callSummaryJobStepEntity.getActivityId());
+                sqlStatement.bindText(1, callSummaryJobStepEntity.activityId);
                 // Both positions are bound as integers. jobPosition comes before position, as in
                 // the column list.
-                sqlStatement.bindLong(2, callSummaryJobStepEntity.getJobPosition());
-                sqlStatement.bindLong(3, callSummaryJobStepEntity.getPosition());
-                if (callSummaryJobStepEntity.getName() == null) {
+                sqlStatement.bindLong(2, callSummaryJobStepEntity.jobPosition);
+                sqlStatement.bindLong(3, callSummaryJobStepEntity.position);
+                if (callSummaryJobStepEntity.name == null) {
                     sqlStatement.bindNull(4);
                 } else {
-                    sqlStatement.bindText(4, callSummaryJobStepEntity.getName());
+                    sqlStatement.bindText(4, callSummaryJobStepEntity.name);
                 }
-                if (callSummaryJobStepEntity.getValue() == null) {
+                if (callSummaryJobStepEntity.value == null) {
                     sqlStatement.bindNull(5);
                     return;
                 } else {
-                    sqlStatement.bindText(5, callSummaryJobStepEntity.getValue());
+                    sqlStatement.bindText(5, callSummaryJobStepEntity.value);
                     return;
                 }
             case 14:
                 CallTranscriptEntity callTranscriptEntity = (CallTranscriptEntity) obj;
-                sqlStatement.bindText(1, callTranscriptEntity.getActivityId());
+                sqlStatement.bindText(1, callTranscriptEntity.activityId);
                 sqlStatement.bindDouble(2, callTranscriptEntity.getDuration());
                 return;
             case 15:
                 CallTranscriptDialogItemEntity callTranscriptDialogItemEntity = (CallTranscriptDialogItemEntity) obj;
-                sqlStatement.bindText(1, callTranscriptDialogItemEntity.getActivityId());
-                if (callTranscriptDialogItemEntity.getIdentifier() == null) {
+                sqlStatement.bindText(1, callTranscriptDialogItemEntity.activityId);
+                if (callTranscriptDialogItemEntity.identifier == null) {
                     sqlStatement.bindNull(2);
                 } else {
-                    sqlStatement.bindText(2, callTranscriptDialogItemEntity.getIdentifier());
+                    sqlStatement.bindText(2, callTranscriptDialogItemEntity.identifier);
                 }
-                if (callTranscriptDialogItemEntity.getUserId() == null) {
+                if (callTranscriptDialogItemEntity.userId == null) {
                     sqlStatement.bindNull(3);
                 } else {
-                    sqlStatement.bindText(3, callTranscriptDialogItemEntity.getUserId());
+                    sqlStatement.bindText(3, callTranscriptDialogItemEntity.userId);
                 }
-                sqlStatement.bindText(4, callTranscriptDialogItemEntity.getContent());
+                sqlStatement.bindText(4, callTranscriptDialogItemEntity.content);
                 // Parameters 5 and 6 receive start and end times in seconds as doubles, for
                 // example 12.5 and 18.0.
-                sqlStatement.bindDouble(5, callTranscriptDialogItemEntity.getStartTimeInSeconds());
-                sqlStatement.bindDouble(6, callTranscriptDialogItemEntity.getEndTimeInSeconds());
+                sqlStatement.bindDouble(5, callTranscriptDialogItemEntity.startTimeInSeconds);
+                sqlStatement.bindDouble(6, callTranscriptDialogItemEntity.endTimeInSeconds);
                 return;
             case 16:
                 ActivityCallStatusEntity activityCallStatusEntity = (ActivityCallStatusEntity) obj;
-                sqlStatement.bindText(1, activityCallStatusEntity.getActivityId());
-                if (activityCallStatusEntity.getStatus() == null) {
+                sqlStatement.bindText(1, activityCallStatusEntity.activityId);
+                if (activityCallStatusEntity.status == null) {
                     sqlStatement.bindNull(2);
                 } else {
-                    sqlStatement.bindText(2, activityCallStatusEntity.getStatus());
+                    sqlStatement.bindText(2, activityCallStatusEntity.status);
                 }
-                if (activityCallStatusEntity.getDialSource() == null) {
+                if (activityCallStatusEntity.dialSource == null) {
                     sqlStatement.bindNull(3);
                 } else {
-                    sqlStatement.bindText(3, activityCallStatusEntity.getDialSource());
+                    sqlStatement.bindText(3, activityCallStatusEntity.dialSource);
                 }
-                if (activityCallStatusEntity.getPhoneNumberType() == null) {
+                if (activityCallStatusEntity.phoneNumberType == null) {
                     sqlStatement.bindNull(4);
                 } else {
-                    sqlStatement.bindText(4, activityCallStatusEntity.getPhoneNumberType());
+                    sqlStatement.bindText(4, activityCallStatusEntity.phoneNumberType);
                 }
-                if (activityCallStatusEntity.getUserId() == null) {
+                if (activityCallStatusEntity.userId == null) {
                     sqlStatement.bindNull(5);
                 } else {
-                    sqlStatement.bindText(5, activityCallStatusEntity.getUserId());
+                    sqlStatement.bindText(5, activityCallStatusEntity.userId);
                 }
-                if (activityCallStatusEntity.getActivityStatus() == null) {
+                if (activityCallStatusEntity.activityStatus == null) {
                     sqlStatement.bindNull(6);
                 } else {
-                    sqlStatement.bindText(6, activityCallStatusEntity.getActivityStatus());
+                    sqlStatement.bindText(6, activityCallStatusEntity.activityStatus);
                 }
-                if (activityCallStatusEntity.getStatusReason() == null) {
+                if (activityCallStatusEntity.statusReason == null) {
                     sqlStatement.bindNull(7);
                 } else {
-                    sqlStatement.bindText(7, activityCallStatusEntity.getStatusReason());
+                    sqlStatement.bindText(7, activityCallStatusEntity.statusReason);
                 }
-                if (activityCallStatusEntity.getForwardType() == null) {
+                if (activityCallStatusEntity.forwardType == null) {
                     sqlStatement.bindNull(8);
                 } else {
-                    sqlStatement.bindText(8, activityCallStatusEntity.getForwardType());
+                    sqlStatement.bindText(8, activityCallStatusEntity.forwardType);
                 }
-                if (activityCallStatusEntity.getForwardedVia() == null) {
+                if (activityCallStatusEntity.forwardedVia == null) {
                     sqlStatement.bindNull(9);
                 } else {
-                    sqlStatement.bindText(9, activityCallStatusEntity.getForwardedVia());
+                    sqlStatement.bindText(9, activityCallStatusEntity.forwardedVia);
                 }
-                if (activityCallStatusEntity.getPhoneMenuDestination() == null) {
+                if (activityCallStatusEntity.phoneMenuDestination == null) {
                     sqlStatement.bindNull(10);
                 } else {
-                    sqlStatement.bindText(10, activityCallStatusEntity.getPhoneMenuDestination());
+                    sqlStatement.bindText(10, activityCallStatusEntity.phoneMenuDestination);
                 }
-                if (activityCallStatusEntity.getForwardDestination() == null) {
+                if (activityCallStatusEntity.forwardDestination == null) {
                     sqlStatement.bindNull(11);
                 } else {
-                    sqlStatement.bindText(11, activityCallStatusEntity.getForwardDestination());
+                    sqlStatement.bindText(11, activityCallStatusEntity.forwardDestination);
                 }
-                if (activityCallStatusEntity.getPhoneMenuSelection() == null) {
+                if (activityCallStatusEntity.phoneMenuSelection == null) {
                     sqlStatement.bindNull(12);
                 } else {
-                    sqlStatement.bindText(12, activityCallStatusEntity.getPhoneMenuSelection());
+                    sqlStatement.bindText(12, activityCallStatusEntity.phoneMenuSelection);
                 }
-                if (activityCallStatusEntity.getBranchName() == null) {
+                if (activityCallStatusEntity.branchName == null) {
                     sqlStatement.bindNull(13);
                 } else {
-                    sqlStatement.bindText(13, activityCallStatusEntity.getBranchName());
+                    sqlStatement.bindText(13, activityCallStatusEntity.branchName);
                 }
                 // Same three-way mapping as suggestionsEnabled: null becomes NULL, true becomes 1,
                 // false becomes 0.
-                Boolean bool2 = activityCallStatusEntity.getNeverRang();
+                Boolean bool2 = activityCallStatusEntity.neverRang;
                 Integer valueOf2 = bool2 == null ? null : Integer.valueOf(bool2.booleanValue() ? 1 : 0);
                 if (valueOf2 == null) {
                     sqlStatement.bindNull(14);
@@ -388,7 +388,7 @@ public final class ContactInsertStatements extends EntityInsertAdapter<Object> {
                 }
                 // Parameter 15 is the last placeholder in the activity_call_status statement, so
                 // both branches return.
-                Boolean bool3 = activityCallStatusEntity.getRingAbandoned();
+                Boolean bool3 = activityCallStatusEntity.ringAbandoned;
                 Integer valueOf3 = bool3 == null ? null : Integer.valueOf(bool3.booleanValue() ? 1 : 0);
                 if (valueOf3 == null) {
                     sqlStatement.bindNull(15);
@@ -399,129 +399,129 @@ public final class ContactInsertStatements extends EntityInsertAdapter<Object> {
                 }
             case 17:
                 ActivityCallLabelEntity activityCallLabelEntity = (ActivityCallLabelEntity) obj;
-                sqlStatement.bindText(1, activityCallLabelEntity.getLabelId());
-                sqlStatement.bindText(2, activityCallLabelEntity.getActivityId());
+                sqlStatement.bindText(1, activityCallLabelEntity.labelId);
+                sqlStatement.bindText(2, activityCallLabelEntity.activityId);
                 return;
             case 18:
                 ConversationPhoneNumberEntity conversationPhoneNumberEntity = (ConversationPhoneNumberEntity) obj;
-                sqlStatement.bindText(1, conversationPhoneNumberEntity.getConversationId());
-                sqlStatement.bindText(2, conversationPhoneNumberEntity.getPhoneNumber());
+                sqlStatement.bindText(1, conversationPhoneNumberEntity.conversationId);
+                sqlStatement.bindText(2, conversationPhoneNumberEntity.phoneNumber);
                 return;
             case 19:
                 ConversationDirectNumber conversationDirectNumber = (ConversationDirectNumber) obj;
-                sqlStatement.bindText(1, conversationDirectNumber.getConversationId());
-                sqlStatement.bindText(2, conversationDirectNumber.getDirectNumber());
+                sqlStatement.bindText(1, conversationDirectNumber.conversationId);
+                sqlStatement.bindText(2, conversationDirectNumber.directNumber);
                 return;
             case 20:
                 ReactionEntity reactionEntity = (ReactionEntity) obj;
-                sqlStatement.bindText(1, reactionEntity.getId());
-                sqlStatement.bindText(2, reactionEntity.getActivityId());
-                sqlStatement.bindText(3, reactionEntity.getUserId());
-                if (reactionEntity.getCommentId() == null) {
+                sqlStatement.bindText(1, reactionEntity.id);
+                sqlStatement.bindText(2, reactionEntity.activityId);
+                sqlStatement.bindText(3, reactionEntity.userId);
+                if (reactionEntity.commentId == null) {
                     sqlStatement.bindNull(4);
                 } else {
-                    sqlStatement.bindText(4, reactionEntity.getCommentId());
+                    sqlStatement.bindText(4, reactionEntity.commentId);
                 }
                 // createdAt and updatedAt are bound directly. Only commentId and body go through
                 // null checks.
-                sqlStatement.bindText(5, reactionEntity.getCreatedAt());
-                sqlStatement.bindText(6, reactionEntity.getUpdatedAt());
-                if (reactionEntity.getBody() == null) {
+                sqlStatement.bindText(5, reactionEntity.createdAt);
+                sqlStatement.bindText(6, reactionEntity.updatedAt);
+                if (reactionEntity.body == null) {
                     sqlStatement.bindNull(7);
                     return;
                 } else {
-                    sqlStatement.bindText(7, reactionEntity.getBody());
+                    sqlStatement.bindText(7, reactionEntity.body);
                     return;
                 }
             case 21:
                 ActivityCommentMediaEntity activityCommentMediaEntity = (ActivityCommentMediaEntity) obj;
-                sqlStatement.bindText(1, activityCommentMediaEntity.getId());
-                sqlStatement.bindText(2, activityCommentMediaEntity.getCommentId());
-                sqlStatement.bindText(3, activityCommentMediaEntity.getName());
-                sqlStatement.bindText(4, activityCommentMediaEntity.getType());
-                sqlStatement.bindText(5, activityCommentMediaEntity.getUrl());
+                sqlStatement.bindText(1, activityCommentMediaEntity.id);
+                sqlStatement.bindText(2, activityCommentMediaEntity.commentId);
+                sqlStatement.bindText(3, activityCommentMediaEntity.name);
+                sqlStatement.bindText(4, activityCommentMediaEntity.type);
+                sqlStatement.bindText(5, activityCommentMediaEntity.url);
                 return;
             case 22:
                 CallSummaryEntity callSummaryEntity = (CallSummaryEntity) obj;
-                sqlStatement.bindText(1, callSummaryEntity.getActivityId());
-                if (callSummaryEntity.getTitle() == null) {
+                sqlStatement.bindText(1, callSummaryEntity.activityId);
+                if (callSummaryEntity.title == null) {
                     sqlStatement.bindNull(2);
                     return;
                 } else {
-                    sqlStatement.bindText(2, callSummaryEntity.getTitle());
+                    sqlStatement.bindText(2, callSummaryEntity.title);
                     return;
                 }
             case 23:
                 CallSummaryItemEntity callSummaryItemEntity = (CallSummaryItemEntity) obj;
-                sqlStatement.bindText(1, callSummaryItemEntity.getActivityId());
-                sqlStatement.bindText(2, callSummaryItemEntity.getContent());
-                sqlStatement.bindLong(3, callSummaryItemEntity.getPosition());
+                sqlStatement.bindText(1, callSummaryItemEntity.activityId);
+                sqlStatement.bindText(2, callSummaryItemEntity.content);
+                sqlStatement.bindLong(3, callSummaryItemEntity.position);
                 return;
             case 24:
                 ConversationFiltersEntity conversationFiltersEntity = (ConversationFiltersEntity) obj;
-                sqlStatement.bindText(1, conversationFiltersEntity.getPhoneNumberId());
+                sqlStatement.bindText(1, conversationFiltersEntity.phoneNumberId);
                 // Each filter flag is a primitive boolean and is stored as 1 or 0, for example all
                 // selected gives 1, 1, 1.
-                sqlStatement.bindLong(2, (conversationFiltersEntity.isActiveFilterSelected() ? 1 : 0));
-                sqlStatement.bindLong(3, (conversationFiltersEntity.isUnreadFilterSelected() ? 1 : 0));
-                sqlStatement.bindLong(4, (conversationFiltersEntity.isUnrespondedFilterSelected() ? 1 : 0));
+                sqlStatement.bindLong(2, (conversationFiltersEntity.isActiveFilterSelected ? 1 : 0));
+                sqlStatement.bindLong(3, (conversationFiltersEntity.isUnreadFilterSelected ? 1 : 0));
+                sqlStatement.bindLong(4, (conversationFiltersEntity.isUnrespondedFilterSelected ? 1 : 0));
                 return;
             case 25:
                 ConversationFiltersCompanyEntity conversationFiltersCompanyEntity = (ConversationFiltersCompanyEntity) obj;
-                sqlStatement.bindText(1, conversationFiltersCompanyEntity.getPhoneNumberId());
-                sqlStatement.bindText(2, conversationFiltersCompanyEntity.getCompany());
+                sqlStatement.bindText(1, conversationFiltersCompanyEntity.phoneNumberId);
+                sqlStatement.bindText(2, conversationFiltersCompanyEntity.company);
                 return;
             case 26:
                 ConversationFiltersTagEntity conversationFiltersTagEntity = (ConversationFiltersTagEntity) obj;
-                sqlStatement.bindText(1, conversationFiltersTagEntity.getPhoneNumberId());
-                sqlStatement.bindText(2, conversationFiltersTagEntity.getTemplateKey());
-                sqlStatement.bindText(3, conversationFiltersTagEntity.getTemplateName());
-                sqlStatement.bindText(4, conversationFiltersTagEntity.getTag());
+                sqlStatement.bindText(1, conversationFiltersTagEntity.phoneNumberId);
+                sqlStatement.bindText(2, conversationFiltersTagEntity.templateKey);
+                sqlStatement.bindText(3, conversationFiltersTagEntity.templateName);
+                sqlStatement.bindText(4, conversationFiltersTagEntity.tag);
                 return;
             case 27:
                 ConversationParticipantStatusEntity conversationParticipantStatusEntity = (ConversationParticipantStatusEntity) obj;
-                sqlStatement.bindText(1, conversationParticipantStatusEntity.getConversationId());
-                sqlStatement.bindText(2, conversationParticipantStatusEntity.getUserId());
-                if (conversationParticipantStatusEntity.getGroupId() == null) {
+                sqlStatement.bindText(1, conversationParticipantStatusEntity.conversationId);
+                sqlStatement.bindText(2, conversationParticipantStatusEntity.userId);
+                if (conversationParticipantStatusEntity.groupId == null) {
                     sqlStatement.bindNull(3);
                 } else {
-                    sqlStatement.bindText(3, conversationParticipantStatusEntity.getGroupId());
+                    sqlStatement.bindText(3, conversationParticipantStatusEntity.groupId);
                 }
-                if (conversationParticipantStatusEntity.getEmail() == null) {
+                if (conversationParticipantStatusEntity.email == null) {
                     sqlStatement.bindNull(4);
                 } else {
-                    sqlStatement.bindText(4, conversationParticipantStatusEntity.getEmail());
+                    sqlStatement.bindText(4, conversationParticipantStatusEntity.email);
                 }
-                if (conversationParticipantStatusEntity.getRole() == null) {
+                if (conversationParticipantStatusEntity.role == null) {
                     sqlStatement.bindNull(5);
                 } else {
-                    sqlStatement.bindText(5, conversationParticipantStatusEntity.getRole());
+                    sqlStatement.bindText(5, conversationParticipantStatusEntity.role);
                 }
-                if (conversationParticipantStatusEntity.getFirstName() == null) {
+                if (conversationParticipantStatusEntity.firstName == null) {
                     sqlStatement.bindNull(6);
                 } else {
-                    sqlStatement.bindText(6, conversationParticipantStatusEntity.getFirstName());
+                    sqlStatement.bindText(6, conversationParticipantStatusEntity.firstName);
                 }
-                if (conversationParticipantStatusEntity.getLastName() == null) {
+                if (conversationParticipantStatusEntity.lastName == null) {
                     sqlStatement.bindNull(7);
                 } else {
-                    sqlStatement.bindText(7, conversationParticipantStatusEntity.getLastName());
+                    sqlStatement.bindText(7, conversationParticipantStatusEntity.lastName);
                 }
-                if (conversationParticipantStatusEntity.getPhoneNumberId() == null) {
+                if (conversationParticipantStatusEntity.phoneNumberId == null) {
                     sqlStatement.bindNull(8);
                 } else {
-                    sqlStatement.bindText(8, conversationParticipantStatusEntity.getPhoneNumberId());
+                    sqlStatement.bindText(8, conversationParticipantStatusEntity.phoneNumberId);
                 }
-                if (conversationParticipantStatusEntity.getEffectiveAt() == null) {
+                if (conversationParticipantStatusEntity.effectiveAt == null) {
                     sqlStatement.bindNull(9);
                 } else {
-                    sqlStatement.bindText(9, conversationParticipantStatusEntity.getEffectiveAt());
+                    sqlStatement.bindText(9, conversationParticipantStatusEntity.effectiveAt);
                 }
-                if (conversationParticipantStatusEntity.getStatus() == null) {
+                if (conversationParticipantStatusEntity.status == null) {
                     sqlStatement.bindNull(10);
                     return;
                 } else {
-                    sqlStatement.bindText(10, conversationParticipantStatusEntity.getStatus());
+                    sqlStatement.bindText(10, conversationParticipantStatusEntity.status);
                     return;
                 }
             case 28:
@@ -535,42 +535,42 @@ public final class ContactInsertStatements extends EntityInsertAdapter<Object> {
             default:
                 GroupEntity groupEntity = (GroupEntity) obj;
                 // Only id is bound without a null check. The other seven columns accept SQL NULL.
-                sqlStatement.bindText(1, groupEntity.getId());
-                if (groupEntity.getOrgId() == null) {
+                sqlStatement.bindText(1, groupEntity.id);
+                if (groupEntity.orgId == null) {
                     sqlStatement.bindNull(2);
                 } else {
-                    sqlStatement.bindText(2, groupEntity.getOrgId());
+                    sqlStatement.bindText(2, groupEntity.orgId);
                 }
-                if (groupEntity.getName() == null) {
+                if (groupEntity.name == null) {
                     sqlStatement.bindNull(3);
                 } else {
-                    sqlStatement.bindText(3, groupEntity.getName());
+                    sqlStatement.bindText(3, groupEntity.name);
                 }
-                if (groupEntity.getSymbol() == null) {
+                if (groupEntity.symbol == null) {
                     sqlStatement.bindNull(4);
                 } else {
-                    sqlStatement.bindText(4, groupEntity.getSymbol());
+                    sqlStatement.bindText(4, groupEntity.symbol);
                 }
-                if (groupEntity.getDescription() == null) {
+                if (groupEntity.description == null) {
                     sqlStatement.bindNull(5);
                 } else {
-                    sqlStatement.bindText(5, groupEntity.getDescription());
+                    sqlStatement.bindText(5, groupEntity.description);
                 }
-                if (groupEntity.getCreatedAt() == null) {
+                if (groupEntity.createdAt == null) {
                     sqlStatement.bindNull(6);
                 } else {
-                    sqlStatement.bindText(6, groupEntity.getCreatedAt());
+                    sqlStatement.bindText(6, groupEntity.createdAt);
                 }
-                if (groupEntity.getUpdatedAt() == null) {
+                if (groupEntity.updatedAt == null) {
                     sqlStatement.bindNull(7);
                 } else {
-                    sqlStatement.bindText(7, groupEntity.getUpdatedAt());
+                    sqlStatement.bindText(7, groupEntity.updatedAt);
                 }
-                if (groupEntity.getDeletedAt() == null) {
+                if (groupEntity.deletedAt == null) {
                     sqlStatement.bindNull(8);
                     return;
                 } else {
-                    sqlStatement.bindText(8, groupEntity.getDeletedAt());
+                    sqlStatement.bindText(8, groupEntity.deletedAt);
                     return;
                 }
         }

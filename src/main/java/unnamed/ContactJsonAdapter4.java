@@ -50,7 +50,7 @@ public abstract class ContactJsonAdapter4 {
                     ErrorAwareAdapter nullable = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object value = null;
                     try {
-                        value = nullable.fromJson(reader, config);
+                        value = nullable.read(reader, config);
                     } catch (ApolloGraphQLException e) {
                         // an unreadable picture URL is treated as absent
                     }
@@ -72,13 +72,13 @@ public abstract class ContactJsonAdapter4 {
         universalAdapter.toJson(writer, config, value.getInitials());
         writer.name("pictureUrl");
         ErrorAwareAdapter nullable = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
-        String pictureUrl = value.getPictureUrl();
+        String pictureUrl = value.pictureUrl;
         // A null URL is written as an explicit JSON null, so the "pictureUrl" key is always
         // present.
         if (pictureUrl == null) {
             writer.nullValue();
         } else {
-            nullable.toJson(writer, config, pictureUrl);
+            nullable.write(writer, config, pictureUrl);
         }
     }
 }

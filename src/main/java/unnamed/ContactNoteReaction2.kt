@@ -1,7 +1,9 @@
 package unnamed
 
 data class ContactNoteReaction2(
+    @JvmField
     val id: String,
+    @JvmField
     val reaction: Reaction3?
 ) {
     /**

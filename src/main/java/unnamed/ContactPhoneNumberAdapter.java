@@ -43,7 +43,7 @@ public abstract class ContactPhoneNumberAdapter {
                     final ErrorAwareAdapter fallback = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object read = null;
                     try {
-                        read = fallback.fromJson(reader, customScalarAdapters);
+                        read = fallback.read(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException ex) {
                     }
                     str = (String) read;
@@ -51,7 +51,7 @@ public abstract class ContactPhoneNumberAdapter {
             } else {
                 final Adapter stringAdapter = Adapters.StringAdapter;
                 // id has no such catch, so its read errors propagate.
-                id = (String) StringBuilders.readValue(stringAdapter, reader, customScalarAdapters);
+                id = (String) StringBuilders.readField(stringAdapter, reader, customScalarAdapters);
             }
         }
         // id is checked before phoneNumber, so when both are missing the error names id.
@@ -80,7 +80,7 @@ public abstract class ContactPhoneNumberAdapter {
         if (label == null) {
             writer.nullValue();
         } else {
-            fallback.toJson(writer, customScalarAdapters, label);
+            fallback.write(writer, customScalarAdapters, label);
         }
         writer.name("phoneNumber");
         final IdNumberAdapter2 fieldsAdapter = IdNumberAdapter2.INSTANCE;

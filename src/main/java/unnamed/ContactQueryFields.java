@@ -67,7 +67,7 @@ public abstract class ContactQueryFields {
         List emptyList13 = CollectionsKt.emptyList();
         // The arguments list for phoneNumber is derived from the same list it nests, so the two
         // stay in step.
-        List s = StringBuilders.fieldSelections(listOf);
+        List s = StringBuilders.argumentsOf(listOf);
         List listOfPhone = CollectionsKt.listOf((Object[]) new CompiledField[]{responseField, responseField2, new CompiledField("phoneNumber", wrap, null, emptyList13, s, listOf)});
         contactPhoneFields = listOfPhone;
         CompiledNotNullType delegatingTypeAdapter4 = new CompiledNotNullType(customMessageException);
@@ -126,21 +126,21 @@ public abstract class ContactQueryFields {
         Set of = SetsKt.setOf("ContactItemPhoneNumber");
         // Each condition list is derived from its own type set and selection, so changing one
         // without the other breaks the pairing.
-        List t = StringBuilders.fragmentSelections(of, listOfPhone);
+        List t = StringBuilders.conditionsOf(of, listOfPhone);
         CompiledFragment cachedQuery = new CompiledFragment("ContactItemPhoneNumber", CollectionsKt.toList(of), t, listOfPhone);
         Set of2 = SetsKt.setOf("ContactItemEmail");
-        List t2 = StringBuilders.fragmentSelections(of2, contactAddressFields);
+        List t2 = StringBuilders.conditionsOf(of2, contactAddressFields);
         CompiledFragment cachedQuery2 = new CompiledFragment("ContactItemEmail", CollectionsKt.toList(of2), t2, contactAddressFields);
         Set of3 = SetsKt.setOf("ContactItemUrl");
-        List t3 = StringBuilders.fragmentSelections(of3, urlFields);
+        List t3 = StringBuilders.conditionsOf(of3, urlFields);
         CompiledFragment cachedQuery3 = new CompiledFragment("ContactItemUrl", CollectionsKt.toList(of3), t3, urlFields);
         Set of4 = SetsKt.setOf("ContactItemAddress");
-        List t4 = StringBuilders.fragmentSelections(of4, addressFields);
+        List t4 = StringBuilders.conditionsOf(of4, addressFields);
         List listOf2 = CollectionsKt.listOf((Object[]) new CompiledSelection[]{responseField9, cachedQuery, cachedQuery2, cachedQuery3, new CompiledFragment("ContactItemAddress", CollectionsKt.toList(of4), t4, addressFields)});
         contactItemTypes = listOf2;
         CompiledNotNullType wrap2 = new CompiledNotNullType(ContactItemTypes.contactItemType);
         List emptyList44 = CollectionsKt.emptyList();
-        List s2 = StringBuilders.fieldSelections(listOf2);
+        List s2 = StringBuilders.argumentsOf(listOf2);
         // node nests contactItemTypes, so each edge node is resolved through the four typed
         // selections.
         List listOf3 = CollectionsKt.listOf(new CompiledField("node", wrap2, null, emptyList44, s2, listOf2));
@@ -151,7 +151,7 @@ public abstract class ContactQueryFields {
         // CompiledNotNullType, whereas node is wrapped once.
         CompiledNotNullType delegatingTypeAdapter11 = new CompiledNotNullType(delegatingWrapper3);
         List emptyList45 = CollectionsKt.emptyList();
-        List s3 = StringBuilders.fieldSelections(listOf3);
+        List s3 = StringBuilders.argumentsOf(listOf3);
         List listOf4 = CollectionsKt.listOf(new CompiledField("edges", delegatingTypeAdapter11, null, emptyList45, s3, listOf3));
         edgesFields = listOf4;
         CompiledNotNullType delegatingTypeAdapter12 = new CompiledNotNullType(customMessageException);

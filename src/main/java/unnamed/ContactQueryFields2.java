@@ -51,9 +51,9 @@ public abstract class ContactQueryFields2 {
       CompiledType booleanType = BooleanDescriptors.booleanDescriptor;
       sharingFields[0] = new CompiledField("entireOrganization", new CompiledNotNullType(booleanType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
       CompiledListType groupListType = new CompiledListType(GroupConstants.groupType);
-      sharingFields[1] = new CompiledField("groups", new CompiledNotNullType(groupListType), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(idSelections), idSelections);
+      sharingFields[1] = new CompiledField("groups", new CompiledNotNullType(groupListType), null, CollectionsKt.emptyList(), StringBuilders.asArgumentList(idSelections), idSelections);
       CompiledListType userListType = new CompiledListType(UserType.TYPE);
-      sharingFields[2] = new CompiledField("users", new CompiledNotNullType(userListType), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(idOnlySelections), idOnlySelections);
+      sharingFields[2] = new CompiledField("users", new CompiledNotNullType(userListType), null, CollectionsKt.emptyList(), StringBuilders.asArgumentList(idOnlySelections), idOnlySelections);
       groupAndUserSelections = CollectionsKt.listOf(sharingFields);
 
       CompiledType intType = IntTypes.INT_TYPE;
@@ -72,26 +72,26 @@ public abstract class ContactQueryFields2 {
       CompiledField sourceIconUrlField = new CompiledField("sourceIconUrl", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
       CompiledField isEditableField = new CompiledField("isEditable", booleanType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
       CompiledNotNullType sharedWithType = new CompiledNotNullType(SharedWithType.TYPE);
-      CompiledField sharedWithField = new CompiledField("sharedWithV2", sharedWithType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(groupAndUserSelections), groupAndUserSelections);
+      CompiledField sharedWithField = new CompiledField("sharedWithV2", sharedWithType, null, CollectionsKt.emptyList(), StringBuilders.asArgumentList(groupAndUserSelections), groupAndUserSelections);
       CompiledNotNullType emailsType = new CompiledNotNullType(ContactItemEmailConnectionHolder.CONTACT_ITEM_EMAIL_CONNECTION);
-      CompiledField emailsField = new CompiledField("emails", emailsType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(totalCountSelections), totalCountSelections);
+      CompiledField emailsField = new CompiledField("emails", emailsType, null, CollectionsKt.emptyList(), StringBuilders.asArgumentList(totalCountSelections), totalCountSelections);
       CompiledNotNullType phoneNumbersType = new CompiledNotNullType(PictureUrlType.TYPE);
       List phoneNumbersArguments = CollectionsKt.emptyList();
       // The list order sets the order in which the node's fields are declared in the selection.
       contactNodeSelections = CollectionsKt.listOf(new CompiledField[]{idField, displayNameField, companyField, pictureUrlField, initialsField, sourceIconUrlField, isEditableField, sharedWithField, emailsField,
-              new CompiledField("phoneNumbers", phoneNumbersType, null, phoneNumbersArguments, StringBuilders.fieldSelections(totalCountOnlySelections), totalCountOnlySelections)});
+              new CompiledField("phoneNumbers", phoneNumbersType, null, phoneNumbersArguments, StringBuilders.asArgumentList(totalCountOnlySelections), totalCountOnlySelections)});
 
       CompiledField cursorField = new CompiledField("cursor", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
       // Each edge pairs its pagination cursor with the contact node selected above.
-      edgeSelections = CollectionsKt.listOf(new CompiledField[]{cursorField, new CompiledField("node", ConnectionArguments.contactType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(contactNodeSelections), contactNodeSelections)});
+      edgeSelections = CollectionsKt.listOf(new CompiledField[]{cursorField, new CompiledField("node", ConnectionArguments.contactType, null, CollectionsKt.emptyList(), StringBuilders.asArgumentList(contactNodeSelections), contactNodeSelections)});
 
       CompiledField[] pageFields = new CompiledField[2];
       CompiledNotNullType pageInfoType = new CompiledNotNullType(PageInfoHolder4.PAGE_INFO);
-      pageFields[0] = new CompiledField("pageInfo", pageInfoType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(pageInfoSelections), pageInfoSelections);
+      pageFields[0] = new CompiledField("pageInfo", pageInfoType, null, CollectionsKt.emptyList(), StringBuilders.asArgumentList(pageInfoSelections), pageInfoSelections);
       CompiledNotNullType edgeType = new CompiledNotNullType(ContactEdgeType.TYPE);
       // edges is a list, so the edge type is wrapped in ListTypeAdapter before the outer adapter.
       CompiledNotNullType edgesType = new CompiledNotNullType(new CompiledListType(edgeType));
-      pageFields[1] = new CompiledField("edges", edgesType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(edgeSelections), edgeSelections);
+      pageFields[1] = new CompiledField("edges", edgesType, null, CollectionsKt.emptyList(), StringBuilders.asArgumentList(edgeSelections), edgeSelections);
       pageSelections = CollectionsKt.listOf(pageFields);
 
       CompiledNotNullType contactsV2Type = new CompiledNotNullType(ContactConnectionType.TYPE);

@@ -3,7 +3,9 @@ package unnamed
 import com.telmelia.domain.api.workspace.usecase.SearchContactsAndMembersUseCase.SearchType
 
 data class ContactSearchParams(
+    @JvmField
     val phrase: String,
+    @JvmField
     val searchType: SearchType
 ) : UseCaseParams {
     /**

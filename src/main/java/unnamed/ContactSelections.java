@@ -46,17 +46,17 @@ public abstract class ContactSelections {
         CompiledField nameField = new CompiledField("label", StringScalarType.type, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // phoneNumber nests phoneNumberFields, so that list must already be assigned here. The
         // same list feeds both the derived argument and the child selection.
-        CompiledField phoneNumberField = new CompiledField("phoneNumber", new CompiledNotNullType(PhoneNumberType2.type), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(phoneNumberFields), phoneNumberFields);
+        CompiledField phoneNumberField = new CompiledField("phoneNumber", new CompiledNotNullType(PhoneNumberType2.type), null, CollectionsKt.emptyList(), StringBuilders.fromSelections(phoneNumberFields), phoneNumberFields);
         phoneChannelFields = CollectionsKt.listOf(channelIdField, nameField, phoneNumberField);
 
         CompiledField cursorField = new CompiledField("cursor", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
-        CompiledField nodeField = new CompiledField("node", new CompiledNotNullType(ContactItemPhoneNumberDefs.contactItemPhoneNumber), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(phoneChannelFields), phoneChannelFields);
+        CompiledField nodeField = new CompiledField("node", new CompiledNotNullType(ContactItemPhoneNumberDefs.contactItemPhoneNumber), null, CollectionsKt.emptyList(), StringBuilders.fromSelections(phoneChannelFields), phoneChannelFields);
         edgeFields = CollectionsKt.listOf(cursorField, nodeField);
 
-        CompiledField pageInfoField = new CompiledField("pageInfo", new CompiledNotNullType(PageInfoHolder4.PAGE_INFO), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(pageInfoFields), pageInfoFields);
+        CompiledField pageInfoField = new CompiledField("pageInfo", new CompiledNotNullType(PageInfoHolder4.PAGE_INFO), null, CollectionsKt.emptyList(), StringBuilders.fromSelections(pageInfoFields), pageInfoFields);
         // The edge type is wrapped twice, DelegatingWrapper3 inside DelegatingTypeAdapter. Each
         // edge selects a cursor and a node.
-        CompiledField edgesField = new CompiledField("edges", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ContactItemPhoneNumberEdges.contactItemPhoneNumberEdge))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(edgeFields), edgeFields);
+        CompiledField edgesField = new CompiledField("edges", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ContactItemPhoneNumberEdges.contactItemPhoneNumberEdge))), null, CollectionsKt.emptyList(), StringBuilders.fromSelections(edgeFields), edgeFields);
         connectionFields = CollectionsKt.listOf(pageInfoField, edgesField);
 
         CompiledField contactIdField = new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());

@@ -32,7 +32,7 @@ public abstract class ContactSerializer {
             ErrorAwareAdapter errorAwareAdapter = new ErrorAwareAdapter(nullableAdapter);
             Object result = null;
             try {
-                result = errorAwareAdapter.fromJson(reader, customScalarAdapters);
+                result = errorAwareAdapter.read(reader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
                 // a GraphQL error on this field leaves the contact null
             }

@@ -1,7 +1,9 @@
 package unnamed
 
 data class ContactSettingsDefaultSharedWith(
+    @JvmField
     val contactSettingsId: String,
+    @JvmField
     val defaultSharedWith: String
 ) {
     /**

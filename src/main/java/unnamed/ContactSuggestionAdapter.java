@@ -39,11 +39,11 @@ public abstract class ContactSuggestionAdapter {
                     PhoneNumberAdapter6 phoneNumberAdapter = PhoneNumberAdapter6.INSTANCE;
                     Adapter unusedAdapter = Adapters.StringAdapter;
                     ObjectAdapter nullableAdapter1 = new ObjectAdapter(phoneNumberAdapter, false);
-                    phoneNumber = (PhoneNumber21) StringBuilders.readObject(nullableAdapter1, reader, customScalarAdapters);
+                    phoneNumber = (PhoneNumber21) StringBuilders.readValueOf(nullableAdapter1, reader, customScalarAdapters);
                     break;
                 case 2:
                     Adapter adapter = Adapters.BooleanAdapter;
-                    isNonSpam = (Boolean) StringBuilders.readValue(adapter, reader, customScalarAdapters);
+                    isNonSpam = (Boolean) StringBuilders.readBooleanValue(adapter, reader, customScalarAdapters);
                     break;
                 case 3:
                     IdTypenameJsonAdapter idTypenameAdapter = IdTypenameJsonAdapter.INSTANCE;
@@ -55,7 +55,7 @@ public abstract class ContactSuggestionAdapter {
                     ErrorAwareAdapter adapterWrapper = new ErrorAwareAdapter(wrappedAdapter);
                     Object read = null;
                     try {
-                        read = adapterWrapper.fromJson(reader, customScalarAdapters);
+                        read = adapterWrapper.read(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException ignored) {
                     }
                     result = (IdTypenameData) read;

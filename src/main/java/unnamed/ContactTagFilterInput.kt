@@ -4,6 +4,7 @@ import com.telmelia.graphql.api.type.ContactFilterOperator
 
 class ContactTagFilterInput(
   val templateKey: String,
+  @JvmField
   val values: List<String?>,
 ) {
   /**

@@ -62,7 +62,7 @@ public abstract class ContactTemplateItemValidationErrorAdapter {
         jsonWriter.name("code");
         Adapter universalAdapter = Adapters.AnyAdapter;
         // The code is written as its raw string value.
-        jsonWriter.value(contactTemplateValidationError.code.getRawValue());
+        jsonWriter.value(contactTemplateValidationError.code.rawValue);
         jsonWriter.name("message");
         Adapter stringAdapter = Adapters.NullableStringAdapter;
         String message = contactTemplateValidationError.message;

@@ -54,7 +54,7 @@ public abstract class ContactTemplateSchemaFields {
         CompiledField multiSelectNameField = new CompiledField("name", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // options nests the option selection and passes the list both converted and as given.
         // multiSelectOptionFields must already be set here.
-        contactTemplateMultiSelectItemFields = CollectionsKt.listOf(new CompiledField[]{multiSelectNameField, new CompiledField("options", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(MultiSelectOptionType.type))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(multiSelectOptionFields), multiSelectOptionFields)});
+        contactTemplateMultiSelectItemFields = CollectionsKt.listOf(new CompiledField[]{multiSelectNameField, new CompiledField("options", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(MultiSelectOptionType.type))), null, CollectionsKt.emptyList(), StringBuilders.listFromSelections(multiSelectOptionFields), multiSelectOptionFields)});
         // __typename and key are selected on every item, whatever its type, ahead of the
         // type-specific entries.
         CompiledField typenameField = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
@@ -63,34 +63,34 @@ public abstract class ContactTemplateSchemaFields {
         Set stringItemTypes = SetsKt.setOf("ContactTemplateStringItem");
         // Each item type gets an entry with a one-name type set, which pairs that name with only
         // its own field list.
-        CompiledFragment stringItem = new CompiledFragment("ContactTemplateStringItem", CollectionsKt.toList(stringItemTypes), StringBuilders.fragmentSelections(stringItemTypes, contactTemplateStringItemFields), contactTemplateStringItemFields);
+        CompiledFragment stringItem = new CompiledFragment("ContactTemplateStringItem", CollectionsKt.toList(stringItemTypes), StringBuilders.listFromPossibleTypes(stringItemTypes, contactTemplateStringItemFields), contactTemplateStringItemFields);
         Set numberItemTypes = SetsKt.setOf("ContactTemplateNumberItem");
-        CompiledFragment numberItem = new CompiledFragment("ContactTemplateNumberItem", CollectionsKt.toList(numberItemTypes), StringBuilders.fragmentSelections(numberItemTypes, contactTemplateNumberItemFields), contactTemplateNumberItemFields);
+        CompiledFragment numberItem = new CompiledFragment("ContactTemplateNumberItem", CollectionsKt.toList(numberItemTypes), StringBuilders.listFromPossibleTypes(numberItemTypes, contactTemplateNumberItemFields), contactTemplateNumberItemFields);
         Set urlItemTypes = SetsKt.setOf("ContactTemplateUrlItem");
-        CompiledFragment urlItem = new CompiledFragment("ContactTemplateUrlItem", CollectionsKt.toList(urlItemTypes), StringBuilders.fragmentSelections(urlItemTypes, contactTemplateUrlItemFields), contactTemplateUrlItemFields);
+        CompiledFragment urlItem = new CompiledFragment("ContactTemplateUrlItem", CollectionsKt.toList(urlItemTypes), StringBuilders.listFromPossibleTypes(urlItemTypes, contactTemplateUrlItemFields), contactTemplateUrlItemFields);
         Set addressItemTypes = SetsKt.setOf("ContactTemplateAddressItem");
-        CompiledFragment addressItem = new CompiledFragment("ContactTemplateAddressItem", CollectionsKt.toList(addressItemTypes), StringBuilders.fragmentSelections(addressItemTypes, contactTemplateAddressItemFields), contactTemplateAddressItemFields);
+        CompiledFragment addressItem = new CompiledFragment("ContactTemplateAddressItem", CollectionsKt.toList(addressItemTypes), StringBuilders.listFromPossibleTypes(addressItemTypes, contactTemplateAddressItemFields), contactTemplateAddressItemFields);
         Set dateItemTypes = SetsKt.setOf("ContactTemplateDateItem");
-        CompiledFragment dateItem = new CompiledFragment("ContactTemplateDateItem", CollectionsKt.toList(dateItemTypes), StringBuilders.fragmentSelections(dateItemTypes, contactTemplateDateItemFields), contactTemplateDateItemFields);
+        CompiledFragment dateItem = new CompiledFragment("ContactTemplateDateItem", CollectionsKt.toList(dateItemTypes), StringBuilders.listFromPossibleTypes(dateItemTypes, contactTemplateDateItemFields), contactTemplateDateItemFields);
         Set booleanItemTypes = SetsKt.setOf("ContactTemplateBooleanItem");
-        CompiledFragment booleanItem = new CompiledFragment("ContactTemplateBooleanItem", CollectionsKt.toList(booleanItemTypes), StringBuilders.fragmentSelections(booleanItemTypes, contactTemplateBooleanItemFields), contactTemplateBooleanItemFields);
+        CompiledFragment booleanItem = new CompiledFragment("ContactTemplateBooleanItem", CollectionsKt.toList(booleanItemTypes), StringBuilders.listFromPossibleTypes(booleanItemTypes, contactTemplateBooleanItemFields), contactTemplateBooleanItemFields);
         Set multiSelectItemTypes = SetsKt.setOf("ContactTemplateMultiSelectItem");
-        List multiSelectItemList = StringBuilders.fragmentSelections(multiSelectItemTypes, contactTemplateMultiSelectItemFields);
+        List multiSelectItemList = StringBuilders.listFromPossibleTypes(multiSelectItemTypes, contactTemplateMultiSelectItemFields);
         // The two shared fields come first, then one entry per item type. Multi-select is the only
         // type whose fields nest further.
         contactTemplateItemSelections = CollectionsKt.listOf(new CompiledSelection[]{typenameField, keyField, stringItem, numberItem, urlItem, addressItem, dateItem, booleanItem, new CompiledFragment("ContactTemplateMultiSelectItem", CollectionsKt.toList(multiSelectItemTypes), multiSelectItemList, contactTemplateMultiSelectItemFields)});
         CompiledField templateIdField = new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // items nests the whole per-item selection built above.
-        contactTemplateFields = CollectionsKt.listOf(new CompiledField[]{templateIdField, new CompiledField("items", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(TemplateUrlItemType.type))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(contactTemplateItemSelections), contactTemplateItemSelections)});
+        contactTemplateFields = CollectionsKt.listOf(new CompiledField[]{templateIdField, new CompiledField("items", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(TemplateUrlItemType.type))), null, CollectionsKt.emptyList(), StringBuilders.listFromSelections(contactTemplateItemSelections), contactTemplateItemSelections)});
         CompiledField organizationIdField = new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // contactTemplate sits under organization, next to its id.
-        organizationFields = CollectionsKt.listOf(new CompiledField[]{organizationIdField, new CompiledField("contactTemplate", new CompiledNotNullType(ContactTemplateType.type), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(contactTemplateFields), contactTemplateFields)});
-        organizationQueryFields = CollectionsKt.listOf(new CompiledField("organization", SchemaTypes.organizationType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(organizationFields), organizationFields));
+        organizationFields = CollectionsKt.listOf(new CompiledField[]{organizationIdField, new CompiledField("contactTemplate", new CompiledNotNullType(ContactTemplateType.type), null, CollectionsKt.emptyList(), StringBuilders.listFromSelections(contactTemplateFields), contactTemplateFields)});
+        organizationQueryFields = CollectionsKt.listOf(new CompiledField("organization", SchemaTypes.organizationType, null, CollectionsKt.emptyList(), StringBuilders.listFromSelections(organizationFields), organizationFields));
         CompiledField userOrganizationIdField = new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // This list is the selection under me: the user's id plus userOrganization, which in turn
         // selects organization.
-        userOrganizationFields = CollectionsKt.listOf(new CompiledField[]{userOrganizationIdField, new CompiledField("userOrganization", new CompiledNotNullType(UserOrganizationHolder.userOrganization), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(organizationQueryFields), organizationQueryFields)});
+        userOrganizationFields = CollectionsKt.listOf(new CompiledField[]{userOrganizationIdField, new CompiledField("userOrganization", new CompiledNotNullType(UserOrganizationHolder.userOrganization), null, CollectionsKt.emptyList(), StringBuilders.listFromSelections(organizationQueryFields), organizationQueryFields)});
         // This is the root selection and the one list that reaches all the others.
-        meFields = CollectionsKt.listOf(new CompiledField("me", new CompiledNotNullType(UserType.type), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(userOrganizationFields), userOrganizationFields));
+        meFields = CollectionsKt.listOf(new CompiledField("me", new CompiledNotNullType(UserType.type), null, CollectionsKt.emptyList(), StringBuilders.listFromSelections(userOrganizationFields), userOrganizationFields));
     }
 }

@@ -34,10 +34,10 @@ public abstract class ContactTypeDefinitions {
         Set<String> contactTypeDefinitions = SetsKt.setOf("User");
         // The same one-element set feeds both the conditions and the CachedQuery type set. Keep
         // them in step when adding or renaming a type.
-        List userFields2 = StringBuilders.fragmentSelections(contactTypeDefinitions, userFields);
+        List userFields2 = StringBuilders.buildConditions(contactTypeDefinitions, userFields);
         CompiledFragment userUserPayloadDefinitions = new CompiledFragment("User", CollectionsKt.toList(contactTypeDefinitions), userFields2, userFields);
         Set<String> contactTypeDefinitions2 = SetsKt.setOf("SystemUser");
-        List systemUserFields2 = StringBuilders.fragmentSelections(contactTypeDefinitions2, systemUserFields);
+        List systemUserFields2 = StringBuilders.buildConditions(contactTypeDefinitions2, systemUserFields);
         // Order here is the order of the selections: __typename, User, SystemUser.
         typeDefinitions = CollectionsKt.listOf(new CompiledSelection[]{responseField, userUserPayloadDefinitions, new CompiledFragment("SystemUser", CollectionsKt.toList(contactTypeDefinitions2), systemUserFields2, systemUserFields)});
     }

@@ -54,7 +54,7 @@ public final class ContactUnexpectedErrorAdapter2 implements Adapter<ContactDele
         ContactDeleteNote value = contactDeleteNote;
         writer.name("__typename");
         Adapters.StringAdapter.toJson(writer, adapters, value.get__typename());
-        ContactUnexpectedError onUnexpectedError = value.getOnContactUnexpectedError();
+        ContactUnexpectedError onUnexpectedError = value.onContactUnexpectedError;
         // The fragment fields go into the same object after __typename, and only when present.
         if (onUnexpectedError != null) {
             ErrorReasonAdapter.write(writer, adapters, onUnexpectedError);

@@ -38,7 +38,7 @@ public abstract class ContactUpdateTemplateItemFields {
         keyField = CollectionsKt.listOf(new CompiledField("key", d, null, emptyList, emptyList2, emptyList3));
         CompiledNotNullType d2 = new CompiledNotNullType(TemplateUrlItemType.type);
         List emptyList4 = CollectionsKt.emptyList();
-        List list = StringBuilders.fieldSelections(keyField);
+        List list = StringBuilders.argumentsFor(keyField);
         // The arguments for template are derived from its own subselection, keyField.
         templateField = CollectionsKt.listOf(new CompiledField("template", d2, null, emptyList4, list, keyField));
         ContactTemplateItemValidationErrorCode.Companion.getClass();
@@ -67,13 +67,13 @@ public abstract class ContactUpdateTemplateItemFields {
         // Each result type becomes a conditional fragment guarded by its own typename set, so only
         // the fields of the matching branch apply.
         Set of = SetsKt.setOf("ContactUpdateTemplateItemSuccess");
-        List t = StringBuilders.fragmentSelections(of, templateField);
+        List t = StringBuilders.conditionsFor(of, templateField);
         CompiledFragment cachedQuery = new CompiledFragment("ContactUpdateTemplateItemSuccess", CollectionsKt.toList(of), t, templateField);
         Set of2 = SetsKt.setOf("ContactTemplateItemValidationError");
-        List t2 = StringBuilders.fragmentSelections(of2, errorFields);
+        List t2 = StringBuilders.conditionsFor(of2, errorFields);
         CompiledFragment cachedQuery2 = new CompiledFragment("ContactTemplateItemValidationError", CollectionsKt.toList(of2), t2, errorFields);
         Set of3 = SetsKt.setOf("ContactUnexpectedError");
-        List t3 = StringBuilders.fragmentSelections(of3, reasonField);
+        List t3 = StringBuilders.conditionsFor(of3, reasonField);
         // __typename is listed ahead of the three fragments, and the order here is the order the
         // selections are kept in.
         resultTypes = CollectionsKt.listOf(new CompiledSelection[]{responseField, cachedQuery, cachedQuery2, new CompiledFragment("ContactUnexpectedError", CollectionsKt.toList(of3), t3, reasonField)});

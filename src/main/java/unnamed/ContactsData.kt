@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Query
 /**
  * Equality, hashing and toString depend only on contactsV2; toString prints the name Data.
  */
-class ContactsData(val contactsV2: ContactsV2TotalCount) : Query.Data {
+class ContactsData(@JvmField val contactsV2: ContactsV2TotalCount) : Query.Data {
     override fun toString(): String {
         return "Data(contactsV2=$contactsV2)"
     }

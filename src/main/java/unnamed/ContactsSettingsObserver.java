@@ -27,7 +27,7 @@ public final class ContactsSettingsObserver implements FlowUseCase<NoParams> {
     public final Flow observe(UseCaseContext context, NoParams params) {
         // dataSource is cast to the Room implementation; any other type fails with
         // ClassCastException.
-        Flow flow = ((ContactsSettingsLocalDataSourceImpl) storage.getDataSource()).observe(context.serviceContext);
+        Flow flow = ((ContactsSettingsLocalDataSourceImpl) storage.dataSource).observe(context.serviceContext);
         // distinctUntilChanged drops equal consecutive values after the mapping step, so
         // collectors see only changes.
         return FlowKt.distinctUntilChanged(SyncContactSettingsKt.toSyncContactSettings(flow));

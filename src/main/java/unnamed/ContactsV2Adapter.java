@@ -50,7 +50,7 @@ public final class ContactsV2Adapter implements Adapter {
         writer.name("contactsV2");
         Adapter countAdapter = CountResponseSerializer.INSTANCE;
         Adapter stringAdapter = Adapters.StringAdapter;
-        ContactsV2TotalCount count = contactsData.getContactsV2();
+        ContactsV2TotalCount count = contactsData.contactsV2;
         // The count is written inside its own nested object.
         writer.beginObject();
         countAdapter.toJson(writer, scalarAdapters, count);

@@ -39,11 +39,11 @@ public final class ContextStringFunction implements Function1 {
                 // returned.
                 DownloadManager manager = context.getSystemService(DownloadManager.class);
                 if (manager != null) {
-                    Uri uri = remoteFile.getUri();
-                    String name = remoteFile.getName();
+                    Uri uri = remoteFile.uri;
+                    String name = remoteFile.name;
                     DownloadManager.Request request = new DownloadManager.Request(uri);
                     request.setTitle(name);
-                    String mimetype = remoteFile.getMimeType();
+                    String mimetype = remoteFile.mimeType;
                     if (mimetype != null) {request.setMimeType(mimetype);}
                     // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED, so the notification stays after
                     // the download ends.

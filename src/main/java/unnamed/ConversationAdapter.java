@@ -17,6 +17,7 @@ import kotlin.collections.CollectionsKt;
 
 public final class ConversationAdapter implements Adapter {
    public static final ConversationAdapter INSTANCE = new ConversationAdapter();
+   public static final ConversationAdapter instance = INSTANCE;
    /**
     * Order matters: selectName returns an index into this list, which the switch cases use as 0
     * for id, 1 for name and 2 for participants.
@@ -35,7 +36,7 @@ public final class ConversationAdapter implements Adapter {
 
          switch(index) {
          case 0:
-            id = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+            id = (String)StringBuilders.read(Adapters.StringAdapter, reader, config);
             break;
          case 1:
             // name is optional. A GraphQL error while reading it leaves name null instead of
@@ -43,7 +44,7 @@ public final class ConversationAdapter implements Adapter {
             ErrorAwareAdapter nullable = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
             Object json;
             try {
-               json = nullable.fromJson(reader, config);
+               json = nullable.read(reader, config);
             } catch (ApolloGraphQLException e) {
                json = null;
             }
@@ -88,7 +89,7 @@ public final class ConversationAdapter implements Adapter {
       if (name == null) {
          writer.nullValue();
       } else {
-         nullable.toJson(writer, config, name);
+         nullable.write(writer, config, name);
       }
 
       writer.name("participants");

@@ -41,10 +41,10 @@ public final class ConversationAdapter3 implements Adapter {
             // Any index outside 0 to 8 ends the loop and moves on to building the result.
             switch (reader.selectName(fieldNames)) {
                 case 0:
-                    typenameData = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, context);
+                    typenameData = (String) StringBuilders.readNullableValue(Adapters.StringAdapter, reader, context);
                     continue;
                 case 1:
-                    identifierData = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, context);
+                    identifierData = (String) StringBuilders.readNullableValue(Adapters.StringAdapter, reader, context);
                     continue;
                 case 2: {
                     ErrorAwareAdapter nameAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
@@ -64,10 +64,10 @@ public final class ConversationAdapter3 implements Adapter {
                     activityCountData = (Integer) StringBuilders.readValue(Adapters.IntAdapter, reader, context);
                     continue;
                 case 5:
-                    spamFlagData = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, reader, context);
+                    spamFlagData = (Boolean) StringBuilders.readNullableBoolean(Adapters.BooleanAdapter, reader, context);
                     continue;
                 case 6:
-                    pinnedFlagData = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, reader, context);
+                    pinnedFlagData = (Boolean) StringBuilders.readNullableBoolean(Adapters.BooleanAdapter, reader, context);
                     continue;
                 case 7: {
                     // Participant items are read as buffered objects (their fragment rewinds). The

@@ -1,7 +1,9 @@
 package unnamed
 
 data class ConversationAgentStatus(
+    @JvmField
     val conversationId: String,
+    @JvmField
     val agentEnabled: Boolean,
 ) {
     /**

@@ -1,6 +1,6 @@
 package unnamed
 
-data class ConversationDirectNumber(val conversationId: String, val directNumber: String) {
+data class ConversationDirectNumber(@JvmField val conversationId: String, @JvmField val directNumber: String) {
     /**
      * Prints under the label ConversationDirectNumberEntity, not this class's own name.
      */

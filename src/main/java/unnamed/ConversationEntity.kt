@@ -5,6 +5,7 @@ package unnamed
  * stored as JSON; the two flags are stored as 0/1.
  */
 data class ConversationEntity(
+    @JvmField
     val id: String,
     val lastActivityId: String?,
     val lastActivityAt: String?,

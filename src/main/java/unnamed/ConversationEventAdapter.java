@@ -49,7 +49,7 @@ public final class ConversationEventAdapter implements Adapter {
         // The event is written as a nested object under the same field name that read expects.
         jsonWriter2.name("onConversationEvent");
         Adapter jsonAdapter = OnConversationEventAdapter.INSTANCE;
-        OnConversationEvent onConversationEvent = conversationUpdatePayload.getOnConversationEvent();
+        OnConversationEvent onConversationEvent = conversationUpdatePayload.onConversationEvent;
         jsonWriter2.beginObject();
         jsonAdapter.toJson(jsonWriter2, customScalarAdapters, onConversationEvent);
         jsonWriter2.endObject();

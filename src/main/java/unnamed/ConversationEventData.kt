@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Subscription
 
 data class ConversationEventData(
+    @JvmField
     val onConversationEvent: OnConversationEvent,
 ) : Subscription.Data {
     /**

@@ -65,7 +65,7 @@ public abstract class ConversationFieldSets {
         participantChannelFields = CollectionsKt.listOf(new CompiledField[]{
                 phoneChannelIdField,
                 new CompiledField("phoneChannel", phoneChannelObjectType, null, CollectionsKt.emptyList(),
-                        StringBuilders.fieldSelections(idOnlyFields), idOnlyFields)
+                        StringBuilders.collectFromSelections(idOnlyFields), idOnlyFields)
         });
 
         CompiledNotNullType typenameType = new CompiledNotNullType(stringScalar);
@@ -77,7 +77,7 @@ public abstract class ConversationFieldSets {
         // The same one-element set is passed to collectFromFragment and to CompiledFragment. The type
         // name string also appears as CompiledFragment's first argument and must stay equal to it.
         Set cacheKey = SetsKt.setOf("PhoneChannelGroup");
-        List fieldMappings = StringBuilders.fragmentSelections(cacheKey, participantChannelFields);
+        List fieldMappings = StringBuilders.collectFromFragment(cacheKey, participantChannelFields);
         // This list is typed Selection, not CompiledField, because it mixes plain fields with a
         // CompiledFragment fragment over participantChannelFields.
         phoneChannelGroupFields = CollectionsKt.listOf(new CompiledSelection[]{
@@ -90,7 +90,7 @@ public abstract class ConversationFieldSets {
         groupInterfaceType.getClass();
         groupFields = CollectionsKt.listOf(
                 new CompiledField("group", groupInterfaceType, null, CollectionsKt.emptyList(),
-                        StringBuilders.fieldSelections(phoneChannelGroupFields), phoneChannelGroupFields)
+                        StringBuilders.collectFromSelections(phoneChannelGroupFields), phoneChannelGroupFields)
         );
 
         CompiledField userIdField = new CompiledField("id", new CompiledNotNullType(idScalar), null, CollectionsKt.emptyList(),
@@ -117,7 +117,7 @@ public abstract class ConversationFieldSets {
                 initialsField,
                 isDeletedField,
                 new CompiledField("userGroups", userGroupsType, null, CollectionsKt.emptyList(),
-                        StringBuilders.fieldSelections(groupFields), groupFields)
+                        StringBuilders.collectFromSelections(groupFields), groupFields)
         });
 
         CompiledField participantTypenameField = new CompiledField("__typename", new CompiledNotNullType(stringScalar), null,
@@ -140,7 +140,7 @@ public abstract class ConversationFieldSets {
         conversationFields = CollectionsKt.listOf(new CompiledField[]{
                 convIdField,
                 new CompiledField("participants", participantsType, null, CollectionsKt.emptyList(),
-                        StringBuilders.fieldSelections(participantFields), participantFields)
+                        StringBuilders.collectFromSelections(participantFields), participantFields)
         });
 
         CompiledNotNullType taskIdType = new CompiledNotNullType(idScalar);
@@ -160,17 +160,17 @@ public abstract class ConversationFieldSets {
         // Unlike participantChannelFields, which asks only for the phone channel id, a task's
         // phoneChannel selects the full channelFields: id, name and symbol.
         CompiledField phoneChannelField = new CompiledField("phoneChannel", phoneChannelObjectType, null,
-                CollectionsKt.emptyList(), StringBuilders.fieldSelections(channelFields), channelFields);
+                CollectionsKt.emptyList(), StringBuilders.collectFromSelections(channelFields), channelFields);
 
         ObjectType userType = UserType.type;
         userType.getClass();
         CompiledField assignedToField = new CompiledField("assignedTo", userType, null, CollectionsKt.emptyList(),
-                StringBuilders.fieldSelections(userFields), userFields);
+                StringBuilders.collectFromSelections(userFields), userFields);
 
         ObjectType conversationType = ConversationPaginationSchema.conversationType;
         conversationType.getClass();
         CompiledField conversationField = new CompiledField("conversation", conversationType, null,
-                CollectionsKt.emptyList(), StringBuilders.fieldSelections(conversationFields), conversationFields);
+                CollectionsKt.emptyList(), StringBuilders.collectFromSelections(conversationFields), conversationFields);
 
         // Top-level task selection. It pulls in the channel, user and conversation sets built
         // above, so it must be built last. dueDate uses the date-time type directly, without

@@ -45,7 +45,7 @@ public abstract class ConversationFieldSets2 {
         // case wraps the type directly. Keep this difference in mind when editing either one.
         CompiledNotNullType conversationActivityAdapter = new CompiledNotNullType(conversationActivityType);
         List noProperties = CollectionsKt.emptyList();
-        List typenameFields = StringBuilders.fieldSelections(typenameField);
+        List typenameFields = StringBuilders.toFieldList(typenameField);
         List activityField = CollectionsKt.listOf(new CompiledField("activity", conversationActivityAdapter, (String) null, noProperties, (List)
                 typenameFields, (List) typenameField));
         ADDED_SELECTIONS = activityField;
@@ -60,7 +60,7 @@ public abstract class ConversationFieldSets2 {
         UPDATED_ACTIVITY_SELECTIONS = typenameFragmentField;
         CompiledNotNullType conversationActivityFragmentType = new CompiledNotNullType(conversationActivityType);
         List fragmentNoProperties = CollectionsKt.emptyList();
-        List fragmentTypenameFields = StringBuilders.fieldSelections(typenameFragmentField);
+        List fragmentTypenameFields = StringBuilders.toFieldList(typenameFragmentField);
         List activityFragmentField = CollectionsKt.listOf(new CompiledField("activity", conversationActivityFragmentType, (String) null,
                 fragmentNoProperties, fragmentTypenameFields, typenameFragmentField));
         UPDATED_SELECTIONS = activityFragmentField;
@@ -73,11 +73,11 @@ public abstract class ConversationFieldSets2 {
         // The fragment name and its only type condition are the same string, so rename both
         // together.
         Set setOf = SetsKt.setOf("ConversationActivityAdded");
-        List typenameFields2 = StringBuilders.fragmentSelections(setOf, activityField);
+        List typenameFields2 = StringBuilders.toFragmentList(setOf, activityField);
         CompiledFragment activityAdded = new CompiledFragment("ConversationActivityAdded", CollectionsKt.toList(setOf), typenameFields2, activityField);
 
         Set setOf2 = SetsKt.setOf("ConversationActivityUpdated");
-        List typenameFields3 = StringBuilders.fragmentSelections(setOf2, activityFragmentField);
+        List typenameFields3 = StringBuilders.toFragmentList(setOf2, activityFragmentField);
         CompiledFragment activityUpdated = new CompiledFragment("ConversationActivityUpdated", CollectionsKt.toList(setOf2), typenameFields3, activityFragmentField);
 
         // The order is fixed: __typename first, then the added fragment, then the updated

@@ -23,7 +23,7 @@ public abstract class ConversationFields {
         CompiledField idField = new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // Refers to COUNT_FIELDS, so that list must be assigned before this line in the static
         // block.
-        CompiledField typingUsersField = new CompiledField("typingUsers", new CompiledNotNullType(new ObjectType.Builder("TypingUsers").build()), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(COUNT_FIELDS), COUNT_FIELDS);
+        CompiledField typingUsersField = new CompiledField("typingUsers", new CompiledNotNullType(new ObjectType.Builder("TypingUsers").build()), null, CollectionsKt.emptyList(), StringBuilders.copyList(COUNT_FIELDS), COUNT_FIELDS);
         ROOT_FIELDS = CollectionsKt.listOf(new CompiledField[]{idField, typingUsersField});
     }
 }

@@ -31,7 +31,7 @@ public abstract class ConversationIdAdapter5 {
                 ErrorAwareAdapter wrapper = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object read = null;
                 try {
-                    read = wrapper.fromJson(reader, customScalarAdapters);
+                    read = wrapper.read(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException ignored){}
                 conversationId = (String) read;
             }
@@ -49,7 +49,7 @@ public abstract class ConversationIdAdapter5 {
         if(conversationId == null) {
             writer.nullValue();
         } else {
-            wrapper.toJson(writer, customScalarAdapters, conversationId);
+            wrapper.write(writer, customScalarAdapters, conversationId);
         }
     }
 }

@@ -92,7 +92,7 @@ public final class ConversationInfoAdapter implements Adapter {
 						ErrorAwareAdapter symbolAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
 						Object value = null;
 						try {
-							value = symbolAdapter.fromJson(reader, scalarAdapters);
+							value = symbolAdapter.read(reader, scalarAdapters);
 						} catch (ApolloGraphQLException e) {
 						}
 						symbol = (String) value;
@@ -119,18 +119,18 @@ public final class ConversationInfoAdapter implements Adapter {
 		mapper.toJson(writer, scalarAdapters, phoneChannel.getName());
 		writer.name("symbol");
 		ErrorAwareAdapter symbolAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
-		String str = phoneChannel.getSymbol();
+		String str = phoneChannel.symbol;
 		// A null symbol is written as JSON null, matching the optional read.
 		if (str == null) {
 			writer.nullValue();
 		} else {
-			symbolAdapter.toJson(writer, scalarAdapters, str);
+			symbolAdapter.write(writer, scalarAdapters, str);
 		}
 		writer.name("unreadConversationCount");
 		Adapters.IntAdapter.toJson(writer, scalarAdapters, Integer.valueOf(phoneChannel.getUnreadConversationCount()));
 		writer.name("unrespondedCalls");
 		Adapter unrespondedCallsAdapter = UnrespondedCallsAdapter.INSTANCE;
-		UnrespondedCalls unrespondedCalls = phoneChannel.getUnrespondedCalls();
+		UnrespondedCalls unrespondedCalls = phoneChannel.unrespondedCalls;
 		// The nested adapters write only fields, so the object braces are opened and closed here
 		// around them.
 		writer.beginObject();

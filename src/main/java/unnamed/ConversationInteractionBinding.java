@@ -58,15 +58,15 @@ public final class ConversationInteractionBinding extends ConversationBinding {
         List actionList = null;
         boolean showCard = false;
         if ((dirtyFlags & 7) != 0) {
-            StateFlow stateFlow = activityInteractionViewModel != null ? activityInteractionViewModel.getUiState() : null;
+            StateFlow stateFlow = activityInteractionViewModel != null ? activityInteractionViewModel.uiState : null;
             // Re-subscribes slot 0 to the current view model's flow; onFieldChange accepts only
             // that slot.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateFlow);
             ScreenState screenState = stateFlow != null ? (ScreenState) stateFlow.getValue() : null;
             if (screenState != null) {
-                emojiList = screenState.getEmojiItems();
-                actionList = screenState.getActionItems();
-                itemList = screenState.getItems();
+                emojiList = screenState.emojiItems;
+                actionList = screenState.actionItems;
+                itemList = screenState.items;
             }
             // The card shows when emojiItems is non-empty, and also when the view model, its state
             // or the list is null.

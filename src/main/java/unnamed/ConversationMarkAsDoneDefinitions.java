@@ -75,7 +75,7 @@ public abstract class ConversationMarkAsDoneDefinitions {
 		// Each fragment pairs a type condition with the list it selects. ConversationNotFoundError
 		// gets conversationId, ConversationMarkAsDoneSuccess gets __typename, and UnexpectedError
 		// gets reason.
-		selections = StringBuilders.fragmentSelections(typecondition, conversationIdFields);
+		selections = StringBuilders.fragmentsFor(typecondition, conversationIdFields);
 
 		// The field lists must already be assigned at this point, because each fragment reads
 		// them.
@@ -83,13 +83,13 @@ public abstract class ConversationMarkAsDoneDefinitions {
 
 		var typecondition2 = SetsKt.setOf("ConversationMarkAsDoneSuccess");
 
-		selections = StringBuilders.fragmentSelections(typecondition2, typenameFields);
+		selections = StringBuilders.fragmentsFor(typecondition2, typenameFields);
 
 		var cachedQuery2 = new CompiledFragment("ConversationMarkAsDoneSuccess", CollectionsKt.toList(typecondition2), selections, typenameFields);
 
 		var typecondition3 = SetsKt.setOf("UnexpectedError");
 
-		selections = StringBuilders.fragmentSelections(typecondition3, reasonFields);
+		selections = StringBuilders.fragmentsFor(typecondition3, reasonFields);
 
 		var cachedQuery3 = new CompiledFragment("UnexpectedError", CollectionsKt.toList(typecondition3), selections, reasonFields);
 

@@ -41,12 +41,12 @@ public abstract class ConversationMarkAsReadSchema {
 
         // Must be assigned before errorTypes, which reads it.
         conversationIdFields = CollectionsKt.listOf(new CompiledField("conversationId", IdFieldHolder.idField, null, conditions, arguments, selections));
-        CompiledNotNullType reasonType = new CompiledNotNullType(StringScalarType.INSTANCE);
+        CompiledNotNullType reasonType = new CompiledNotNullType(StringScalarType.instance);
         List list3 = CollectionsKt.emptyList();
         List list4 = CollectionsKt.emptyList();
         List list5 = CollectionsKt.emptyList();
         reasonFields = CollectionsKt.listOf(new CompiledField("reason", reasonType, null, list3, list4, list5));
-        CompiledNotNullType typenameType = new CompiledNotNullType(StringScalarType.INSTANCE);
+        CompiledNotNullType typenameType = new CompiledNotNullType(StringScalarType.instance);
         List list6 = CollectionsKt.emptyList();
         List list7 = CollectionsKt.emptyList();
         List list8 = CollectionsKt.emptyList();

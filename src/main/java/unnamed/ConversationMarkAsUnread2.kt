@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Mutation
 
 public data class ConversationMarkAsUnread2(
+  @JvmField
   public val conversationMarkAsUnread: ConversationMarkAsUnread,
 ) : Mutation.Data {
   /**

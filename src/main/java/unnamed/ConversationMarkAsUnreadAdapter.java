@@ -29,7 +29,7 @@ public final class ConversationMarkAsUnreadAdapter implements Adapter {
         while (true) {
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                typenameValue = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+                typenameValue = (String) StringBuilders.readWith(Adapters.StringAdapter, reader, config);
             } else {
                 // Reaching another field without __typename is an error, because the fragment
                 // checks below need the type.
@@ -74,7 +74,7 @@ public final class ConversationMarkAsUnreadAdapter implements Adapter {
             List list = ReasonDeserializer2.reasonKeys;
             // The unexpected-error fragment is written inline as its single reason field.
             writer.name("reason");
-            stringAdapter.toJson(writer, config, unexpectedErrorEvent.getReason());
+            stringAdapter.toJson(writer, config, unexpectedErrorEvent.reason);
         }
     }
 

@@ -51,10 +51,10 @@ public abstract class ConversationMarkAsUnreadBulkSchema {
         // Type-condition names must match the schema's concrete type names exactly, or the
         // fragment never applies.
         Set inputErrorTypes = SetsKt.setOf("ConversationMarkAsUnreadBulkInputError");
-        List inputErrorFragmentSelections = StringBuilders.fragmentSelections(inputErrorTypes, inputErrorSelections);
+        List inputErrorFragmentSelections = StringBuilders.possibleSelections(inputErrorTypes, inputErrorSelections);
         CompiledFragment inputErrorFragment = new CompiledFragment("ConversationMarkAsUnreadBulkInputError", CollectionsKt.toList(inputErrorTypes), inputErrorFragmentSelections, inputErrorSelections);
         Set unexpectedErrorTypes = SetsKt.setOf("UnexpectedError");
-        List unexpectedErrorFragmentSelections = StringBuilders.fragmentSelections(unexpectedErrorTypes, unexpectedErrorSelections);
+        List unexpectedErrorFragmentSelections = StringBuilders.possibleSelections(unexpectedErrorTypes, unexpectedErrorSelections);
         // __typename comes first, beside one fragment per concrete result type.
         resultSelections = CollectionsKt.listOf(new CompiledSelection[]{typenameField, inputErrorFragment, new CompiledFragment("UnexpectedError", CollectionsKt.toList(unexpectedErrorTypes), unexpectedErrorFragmentSelections, unexpectedErrorSelections)});
         CompiledNotNullType resultType = new CompiledNotNullType(ConversationMarkAsUnreadBulkResultType.type);

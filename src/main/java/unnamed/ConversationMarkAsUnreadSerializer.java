@@ -30,7 +30,7 @@ public final class ConversationMarkAsUnreadSerializer implements Adapter {
         while(reader.selectName(FIELD_NAMES) == 0) {
             ConversationMarkAsUnreadAdapter adapter = ConversationMarkAsUnreadAdapter.INSTANCE;
             Adapter universal = Adapters.AnyAdapter;
-            markAsUnread = (ConversationMarkAsUnread)StringBuilders.readValue(new ObjectAdapter(adapter, true), reader, customScalarAdapters);
+            markAsUnread = (ConversationMarkAsUnread)StringBuilders.fromJson(new ObjectAdapter(adapter, true), reader, customScalarAdapters);
         }
 
         // A missing or null value reports a missing-field error. throw null runs only if
@@ -49,7 +49,7 @@ public final class ConversationMarkAsUnreadSerializer implements Adapter {
         writer.name("conversationMarkAsUnread");
         Adapter adapter = ConversationMarkAsUnreadAdapter.INSTANCE;
         Adapter universal = Adapters.AnyAdapter;
-        ConversationMarkAsUnread markAsUnread = payload.getConversationMarkAsUnread();
+        ConversationMarkAsUnread markAsUnread = payload.conversationMarkAsUnread;
         // A writer that is not a BufferedJsonWriter gets the object built in a buffer first and
         // then copied in as one value. A BufferedJsonWriter is written to directly.
         if (!(writer instanceof MapJsonWriter)) {

@@ -4,15 +4,25 @@ import kotlin.time.Instant
 
 /** One row of `conversation_participant_status`: a participant's status in a conversation since effectiveAt. */
 data class ConversationParticipantStatusEntity(
+    @JvmField
     val conversationId: String,
+    @JvmField
     val userId: String,
+    @JvmField
     val groupId: String?,
+    @JvmField
     val email: String?,
+    @JvmField
     val role: String?,
+    @JvmField
     val firstName: String?,
+    @JvmField
     val lastName: String?,
+    @JvmField
     val phoneNumberId: String?,
+    @JvmField
     val effectiveAt: String?,
+    @JvmField
     val status: String?
 )
 

@@ -33,6 +33,7 @@ class ConversationParticipantsViewModel(
     internal val events: Channel<ParticipantsEvent> = Channel<ParticipantsEvent>(Channel.BUFFERED)
     val eventFlow: Flow<ParticipantsEvent> = events.receiveAsFlow()
 
+    @JvmField
     val conversationId: String
     val uiState: StateFlow<ParticipantsState>
 

@@ -43,7 +43,7 @@ public abstract class ConversationQueries {
         CompiledField[] phoneFieldArray = new CompiledField[2];
         CompiledNotNullType phoneNumberType = new CompiledNotNullType(PhoneNumberType2.type);
         List emptyList7 = CollectionsKt.emptyList();
-        List phoneNumberNested = StringBuilders.fieldSelections(phoneNumberFields);
+        List phoneNumberNested = StringBuilders.collectFields(phoneNumberFields);
         List list = phoneNumberFields;
         phoneFieldArray[0] = new CompiledField("phoneNumber", phoneNumberType, null, emptyList7, phoneNumberNested, list);
         CompiledNotNullType booleanType = new CompiledNotNullType(BooleanDescriptors.booleanDescriptor);
@@ -58,7 +58,7 @@ public abstract class ConversationQueries {
         // Type condition: phoneNumber and isNonSpam are requested only for AnonymousParticipant.
         // Other participant types return just __typename.
         Set participantTypes = SetsKt.setOf("AnonymousParticipant");
-        List participantNested = StringBuilders.fragmentSelections(participantTypes, phoneFields);
+        List participantNested = StringBuilders.collectFieldsForTypes(participantTypes, phoneFields);
         List list2 = phoneFields;
         participantSelections = CollectionsKt.listOf(new CompiledSelection[]{selection2, new CompiledFragment("AnonymousParticipant", CollectionsKt.toList(participantTypes), participantNested, list2)});
         CompiledField selection3 = new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
@@ -66,7 +66,7 @@ public abstract class ConversationQueries {
         CompiledListType delegatingWrapper3 = new CompiledListType(participantType);
         CompiledNotNullType participantsType = new CompiledNotNullType(delegatingWrapper3);
         List emptyList11 = CollectionsKt.emptyList();
-        List participantsNested = StringBuilders.fieldSelections(participantSelections);
+        List participantsNested = StringBuilders.collectFields(participantSelections);
         List list3 = participantSelections;
         // The nested selection is passed twice: once collected through collectFields and once as
         // the raw list.
@@ -74,7 +74,7 @@ public abstract class ConversationQueries {
         CompiledField selection4 = new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         CompiledNotNullType conversationType = new CompiledNotNullType(ConversationPaginationSchema.conversationType);
         List emptyList12 = CollectionsKt.emptyList();
-        List conversationNested = StringBuilders.fieldSelections(conversationFields);
+        List conversationNested = StringBuilders.collectFields(conversationFields);
         List list4 = conversationFields;
         rootFields = CollectionsKt.listOf(new CompiledField[]{selection4, new CompiledField("conversation", conversationType, null, emptyList12, conversationNested, list4)});
     }

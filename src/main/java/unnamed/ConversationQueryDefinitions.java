@@ -46,10 +46,10 @@ public abstract class ConversationQueryDefinitions {
         // Each inline fragment applies only to its listed typename. __typename is listed first
         // among the error selections.
         Set possibleTypes1 = SetsKt.setOf("ConversationNotFoundError");
-        List unmodifiableListOfFields1 = StringBuilders.fragmentSelections(possibleTypes1, ConversationQueryDefinitions.conversationIdVariables);
+        List unmodifiableListOfFields1 = StringBuilders.fieldsFor(possibleTypes1, ConversationQueryDefinitions.conversationIdVariables);
         CompiledFragment inlineFragment1 = new CompiledFragment("ConversationNotFoundError", CollectionsKt.toList(possibleTypes1), unmodifiableListOfFields1, ConversationQueryDefinitions.conversationIdVariables);
         Set possibleTypes2 = SetsKt.setOf("UnexpectedError");
-        List unmodifiableListOfFields2 = StringBuilders.fragmentSelections(possibleTypes2, ConversationQueryDefinitions.reasonVariables);
+        List unmodifiableListOfFields2 = StringBuilders.fieldsFor(possibleTypes2, ConversationQueryDefinitions.reasonVariables);
         CompiledFragment inlineFragment2 = new CompiledFragment("UnexpectedError", CollectionsKt.toList(possibleTypes2), unmodifiableListOfFields2, ConversationQueryDefinitions.reasonVariables);
         errorTypes = CollectionsKt.listOf(new CompiledSelection[]{field, inlineFragment1, inlineFragment2});
         CompiledNotNullType type = new CompiledNotNullType(new UnionType("ConversationMarkAsUnreadResult"));

@@ -61,7 +61,7 @@ public abstract class ConversationSchema {
         // Non-null list of non-null items, GraphQL [T!]!.
         CompiledNotNullType participantsType = new CompiledNotNullType(participantListType);
         List participantsEmpty = CollectionsKt.emptyList();
-        List participantsList = StringBuilders.fieldSelections(participantTypes);
+        List participantsList = StringBuilders.listFor(participantTypes);
         // participantTypes must already be set here, since it is the participants subselection;
         // static initializer order matters.
         conversationFields = CollectionsKt.listOf(new CompiledField[]{idField, nameField, spamField,

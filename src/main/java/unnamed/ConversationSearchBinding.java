@@ -71,14 +71,14 @@ public final class ConversationSearchBinding extends ConversationSearchLayout {
         StateFlow stateFlow = null;
         if ((j & 7) != 0) {
             if (conversationSearchViewModel != null) {
-                stateFlow = conversationSearchViewModel.getUiState();
+                stateFlow = conversationSearchViewModel.uiState;
             }
             // This runs even when stateFlow is null, so replacing or clearing the view model
             // updates observer slot 0. onFieldChange listens on that slot.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateFlow);
             ConversationSearchState conversationSearchState = stateFlow != null ? (ConversationSearchState) stateFlow.getValue() : null;
             if (conversationSearchState != null) {
-                z = conversationSearchState.getShowNoResults();
+                z = conversationSearchState.showNoResults;
                 i = conversationSearchState.getTitleRes();
             } else {
                 // With no state, the placeholder is hidden and the hint is left unchanged.

@@ -10,5 +10,6 @@ data class ConversationSearchState(
     val titleRes: Int,
     val contacts: List<ContactsAndMembersSearchResultItemViewModel>,
     val conversations: List<ConversationSearchResultItem>,
+    @JvmField
     val showNoResults: Boolean,
 )

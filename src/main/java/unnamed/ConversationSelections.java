@@ -95,7 +95,7 @@ public abstract class ConversationSelections {
         ),
         new CompiledField(
             "from", new CompiledNotNullType(ActorTypeHolder.INSTANCE),
-            null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(fromParticipantFields), fromParticipantFields
+            null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(fromParticipantFields), fromParticipantFields
         ),
         new CompiledField(
             "isAutoResponse", new CompiledNotNullType(BooleanDescriptors.booleanDescriptor),
@@ -103,11 +103,11 @@ public abstract class ConversationSelections {
         ),
         new CompiledField(
             "body", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(InterfaceTypeHolder.INSTANCE))),
-            null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(bodyFields), bodyFields
+            null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(bodyFields), bodyFields
         ),
         new CompiledField(
             "attachments", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(MediaConstants.MEDIA))),
-            null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(attachmentFields), attachmentFields
+            null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(attachmentFields), attachmentFields
         )
     );
     /**
@@ -135,7 +135,7 @@ public abstract class ConversationSelections {
         ),
         new CompiledField(
             "transcript", new CompiledListType(new CompiledNotNullType(InterfaceTypeHolder.INSTANCE)),
-            null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(transcriptFields), transcriptFields
+            null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(transcriptFields), transcriptFields
         )
     );
     public static final List menuSelectionFields = CollectionsKt.listOf(new CompiledField(
@@ -155,7 +155,7 @@ public abstract class ConversationSelections {
         ),
         new CompiledField(
             "phoneMenu", PhoneMenuTypeHolder.INSTANCE,
-            null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(menuSelectionFields), menuSelectionFields
+            null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(menuSelectionFields), menuSelectionFields
         )
     );
     public static final List inProgressMenuFields = CollectionsKt.listOf(new CompiledField(
@@ -169,7 +169,7 @@ public abstract class ConversationSelections {
         ),
         new CompiledField(
             "phoneMenu", PhoneMenuTypeHolder.INSTANCE,
-            null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(inProgressMenuFields), inProgressMenuFields
+            null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(inProgressMenuFields), inProgressMenuFields
         )
     );
     /**
@@ -196,7 +196,7 @@ public abstract class ConversationSelections {
         ),
         new CompiledField(
             "forwardDestination", ActorTypeHolder.INSTANCE,
-            null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(forwardDestinationFields), forwardDestinationFields
+            null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(forwardDestinationFields), forwardDestinationFields
         )
     );
     public static final List atVoicemailFields = CollectionsKt.listOf(new CompiledField(
@@ -214,7 +214,7 @@ public abstract class ConversationSelections {
         ),
         new CompiledField(
             "phoneMenu", PhoneMenuTypeHolder.INSTANCE,
-            null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(missedMenuFields), missedMenuFields
+            null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(missedMenuFields), missedMenuFields
         )
     );
     /**
@@ -244,7 +244,7 @@ public abstract class ConversationSelections {
         ),
         new CompiledField(
             "from", new CompiledNotNullType(ActorTypeHolder.INSTANCE),
-            null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(callerFields), callerFields
+            null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(callerFields), callerFields
         ),
         new CompiledField(
             "durationSeconds", new CompiledNotNullType(IntTypes.INT_TYPE),
@@ -252,11 +252,11 @@ public abstract class ConversationSelections {
         ),
         new CompiledField(
             "voicemail", VoicemailDefaults.VOICEMAIL,
-            null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(voicemailFields), voicemailFields
+            null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(voicemailFields), voicemailFields
         ),
         new CompiledField(
             "status", new CompiledNotNullType(CallStatusHolder.CALL_STATUS),
-            null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(callStatusFields), callStatusFields
+            null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(callStatusFields), callStatusFields
         )
     );
     /**
@@ -327,7 +327,7 @@ public abstract class ConversationSelections {
         (CompiledSelection)new CompiledFragment("Conversation", CollectionsKt.toList(SetsKt.setOf("Conversation")), ApolloNamesS32C.conditions(SetsKt.setOf("Conversation")), ConversationFields.ROOT_FIELDS),
         new CompiledField(
             "mostRecentActivity", ConversationActivityConfig.CONVERSATION_ACTIVITY,
-            null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(activityFields), activityFields
+            null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(activityFields), activityFields
         )
     );
     /**
@@ -341,7 +341,7 @@ public abstract class ConversationSelections {
         ),
         new CompiledField(
             "node", new CompiledNotNullType(ConversationPaginationSchema.conversationType),
-            null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(conversationFields), conversationFields
+            null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(conversationFields), conversationFields
         )
     );
     /**
@@ -351,11 +351,11 @@ public abstract class ConversationSelections {
     public static final List connectionFields = CollectionsKt.listOf(
         new CompiledField(
             "pageInfo", new CompiledNotNullType(PageInfoHolder4.PAGE_INFO),
-            null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(pageInfoFields), pageInfoFields
+            null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(pageInfoFields), pageInfoFields
         ),
         new CompiledField(
             "edges", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(EdgeTypeHolder.INSTANCE))),
-            null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(conversationEdgeFields), conversationEdgeFields
+            null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(conversationEdgeFields), conversationEdgeFields
         )
     );
     /**
@@ -392,7 +392,7 @@ public abstract class ConversationSelections {
         // Only the id of the current user is selected.
         CompiledField meField = new CompiledField(
             "me", new CompiledNotNullType(UserType.INSTANCE),
-            null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(userIdFields), userIdFields
+            null, CollectionsKt.emptyList(), StringBuilders.listOfSelections(userIdFields), userIdFields
         );
         // phoneChannel is selected by the phoneChannelId variable. conversations is nested inside
         // it, so the paginated list always belongs to a single channel.

@@ -36,7 +36,7 @@ public final class ConversationSerializer2 implements Adapter {
             // validates and builds the result.
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                    id = (String) StringBuilders.readString(Adapters.StringAdapter, reader, customScalarAdapters);
                     break;
                 case 1:
                     // Each array element is read through the participant adapter wrapped in

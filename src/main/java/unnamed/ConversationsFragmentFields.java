@@ -74,7 +74,7 @@ public abstract class ConversationsFragmentFields
         CompiledNotNullType nodeType = new CompiledNotNullType(ConversationPaginationSchema.conversationType);
         List nodeConditions = CollectionsKt.emptyList();
         // node selects conversationFields, so any change there changes every edge node.
-        List nodeArguments = StringBuilders.fieldSelections(conversationFields);
+        List nodeArguments = StringBuilders.copyOf(conversationFields);
         edgeFields=CollectionsKt.listOf(new CompiledField[]{cursorField,new CompiledField("node",nodeType,null,nodeConditions,nodeArguments,conversationFields)});
 
         ScalarType type6 = __stringResponseField;
@@ -94,13 +94,13 @@ public abstract class ConversationsFragmentFields
 
                CompiledNotNullType edgesDefinition = new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(EdgeTypeHolder.INSTANCE)));
                List edgesConditions = CollectionsKt.emptyList();
-               List edgesArguments = StringBuilders.fieldSelections(edgeFields);
+               List edgesArguments = StringBuilders.copyOf(edgeFields);
                CompiledField edgesField = new CompiledField("edges",edgesDefinition,
                 null, edgesConditions, edgesArguments, edgeFields);
 
                 CompiledNotNullType pageInfoType = new CompiledNotNullType(PageInfoHolder4.PAGE_INFO);
                 List  pageInfoConditions = CollectionsKt.emptyList();
-                List  pageInfoArguments2 = StringBuilders.fieldSelections(pageInfoFields);
+                List  pageInfoArguments2 = StringBuilders.copyOf(pageInfoFields);
                 CompiledField pageInfoField = new CompiledField("pageInfo", pageInfoType,
                         null, pageInfoConditions, pageInfoArguments2, pageInfoFields);
 

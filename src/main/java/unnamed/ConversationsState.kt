@@ -12,6 +12,7 @@ import com.telmelia.featurev2.tasklist.TaskFilters
  * emptyState is derived from them and is not compared.
  */
 class ConversationsState(
+    @JvmField
     val conversationsLoading: Boolean,
     val conversations: ImmutableList<Any>?,
     val shouldScrollToTop: Boolean,
@@ -52,6 +53,7 @@ class ConversationsState(
     /**
      * Computed once at construction. copy builds a new instance, so every change recomputes it.
      */
+    @JvmField
     val emptyState = NoDataPlaceholder(
         isVisible = !conversationsLoading && conversations != null && conversations.isEmpty(),
         emoji = if (conversationFilter.selectedFilters.filters.isEmpty()) Emoji.Sun else Emoji.MagnifyingGlassTiltedLeft,

@@ -32,7 +32,7 @@ public final class CreatedByAdapter implements Adapter {
         if (createdBy != null) {
             return new ContactFacets(createdBy);
         }
-        JsonErrors.missingField(jsonReader, "createdBy");
+        JsonErrors.missingFieldError(jsonReader, "createdBy");
         throw null;
     }
 

@@ -38,7 +38,7 @@ public abstract class CreationInfoAdapter {
             if (typename == 0) {
                 Adapter instantType = InstantAdapter.INSTANCE;
                 Adapter stringAdapter = Adapters.StringAdapter;
-                object = (Instant)StringBuilders.readValue(instantType, jsonReader2, keyedConfig);
+                object = (Instant)StringBuilders.readScalar(instantType, jsonReader2, keyedConfig);
                 continue;
             }
             if (typename != 1) break;
@@ -50,7 +50,7 @@ public abstract class CreationInfoAdapter {
             ErrorAwareAdapter catchingAdapter = new ErrorAwareAdapter(nullableAdapter);
             Object value = null;
             try {
-                value = catchingAdapter.fromJson(jsonReader2, keyedConfig);
+                value = catchingAdapter.read(jsonReader2, keyedConfig);
             } catch (ApolloGraphQLException e) {
                 // A GraphQL error on this field leaves the creator unset.
             }

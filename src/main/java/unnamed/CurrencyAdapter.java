@@ -19,6 +19,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class CurrencyAdapter implements Adapter {
     public static final CurrencyAdapter INSTANCE = new CurrencyAdapter();
+    public static final CurrencyAdapter instance = INSTANCE;
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[] { "id", "name", "symbol" });
 
     @Override
@@ -80,7 +81,7 @@ public final class CurrencyAdapter implements Adapter {
         if (symbol == null) {
             writer.nullValue();
         } else {
-            symbolAdapter.toJson(writer, customScalarAdapters, symbol);
+            symbolAdapter.write(writer, customScalarAdapters, symbol);
         }
     }
 }

@@ -45,7 +45,7 @@ public final class CurrencySerializer implements Adapter {
             ErrorAwareAdapter symbolAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
             Object symbolValue = null;
             try {
-               symbolValue = symbolAdapter.fromJson(reader, customAdapters);
+               symbolValue = symbolAdapter.read(reader, customAdapters);
             } catch (ApolloGraphQLException e) {
                // a field error leaves the symbol null
             }
@@ -90,12 +90,12 @@ public final class CurrencySerializer implements Adapter {
       stringAdapter.toJson(writer, customAdapters, currency.getName());
       writer.name("symbol");
       ErrorAwareAdapter symbolAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
-      String symbol = currency.getSymbol();
+      String symbol = currency.symbol;
       // A null symbol is written as an explicit JSON null rather than leaving out the key.
       if (symbol == null) {
          writer.nullValue();
       } else {
-         symbolAdapter.toJson(writer, customAdapters, symbol);
+         symbolAdapter.write(writer, customAdapters, symbol);
       }
    }
 }

@@ -113,7 +113,7 @@ public abstract class CurrentUserQueryFields {
                new CompiledNotNullType(UserType.type),
                null,
                CollectionsKt.emptyList(),
-               StringBuilders.fieldSelections(userFields),
+               StringBuilders.conditionsOf(userFields),
                userFields
             )
          }
@@ -121,13 +121,13 @@ public abstract class CurrentUserQueryFields {
       // pageInfo and edges are each selected with the matching field list built above.
       connectionFields = CollectionsKt.listOf(
          new CompiledField[]{
-            new CompiledField("pageInfo", new CompiledNotNullType(PageInfoHolder4.PAGE_INFO), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(pageInfoFields), pageInfoFields),
+            new CompiledField("pageInfo", new CompiledNotNullType(PageInfoHolder4.PAGE_INFO), null, CollectionsKt.emptyList(), StringBuilders.conditionsOf(pageInfoFields), pageInfoFields),
             new CompiledField(
                "edges",
                new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(UserEdgeType.type))),
                null,
                CollectionsKt.emptyList(),
-               StringBuilders.fieldSelections(edgeFields),
+               StringBuilders.conditionsOf(edgeFields),
                edgeFields
             )
          }
@@ -163,7 +163,7 @@ public abstract class CurrentUserQueryFields {
       );
       // Unlike users and userOrganization, the organization field type is not wrapped in notNull.
       organizationRootFields = CollectionsKt.listOf(
-         new CompiledField("organization", OrganizationType.type, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(organizationFields), organizationFields)
+         new CompiledField("organization", OrganizationType.type, null, CollectionsKt.emptyList(), StringBuilders.conditionsOf(organizationFields), organizationFields)
       );
       userOrganizationFields = CollectionsKt.listOf(
          new CompiledField[]{
@@ -180,7 +180,7 @@ public abstract class CurrentUserQueryFields {
                new CompiledNotNullType(UserOrganizationHolder.userOrganization),
                null,
                CollectionsKt.emptyList(),
-               StringBuilders.fieldSelections(organizationRootFields),
+               StringBuilders.conditionsOf(organizationRootFields),
                organizationRootFields
             )
          }
@@ -188,7 +188,7 @@ public abstract class CurrentUserQueryFields {
       // Root selection: me -> id, userOrganization -> organization -> id, users -> pageInfo and
       // edges -> cursor, node -> id, displayName, initials, email, pictureUrl, isDeleted.
       meFields = CollectionsKt.listOf(
-         new CompiledField("me", new CompiledNotNullType(UserType.type), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(userOrganizationFields), userOrganizationFields)
+         new CompiledField("me", new CompiledNotNullType(UserType.type), null, CollectionsKt.emptyList(), StringBuilders.conditionsOf(userOrganizationFields), userOrganizationFields)
       );
    }
 }

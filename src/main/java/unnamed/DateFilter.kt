@@ -1,7 +1,7 @@
 package unnamed
 
 import com.telmelia.featurev2.datepicker.DatePicker
-import com.telmelia.featurev2.datepicker.selectionFor
+import com.telmelia.featurev2.datepicker.presetToSelection
 import com.telmelia.featurev2.globalsearch.GlobalSearchFilter.DateRangePreset
 import com.telmelia.featurev2.globalsearch.filters.GlobalSearchDatePresetId
 import kotlin.time.Instant
@@ -25,7 +25,7 @@ data class DateFilter(
          */
         fun fromPreset(preset: String, today: LocalDate, timeZone: TimeZone): DateFilter? {
             val presetId = GlobalSearchDatePresetId.all.firstOrNull { it.id == preset } ?: return null
-            val selection = selectionFor(presetId.spec, today) as? DatePicker.Selection.Range ?: return null
+            val selection = presetToSelection(presetId.spec, today) as? DatePicker.Selection.Range ?: return null
             return fromRange(selection, presetId.rangePreset, timeZone)
         }
 

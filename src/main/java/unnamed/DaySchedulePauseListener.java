@@ -42,12 +42,12 @@ public final class DaySchedulePauseListener implements DefaultLifecycleObserver 
         // The boolean sent (enabled) is the negation of unavailable.
         boolean z = !((DaySchedulePickerState) stateFlow.getValue()).getUnavailable();
         TimeOfDay timeOfDay = ((DaySchedulePickerState) stateFlow.getValue()).getFrom();
-        int iHour = timeOfDay.getHour();
-        int minute = timeOfDay.getMinute();
+        int iHour = timeOfDay.hour;
+        int minute = timeOfDay.minute;
         // Times are copied as plain hour and minute, so 9:30 becomes HourMinuteParcelable(9, 30).
         HourMinuteParcelable hourMinuteParcelable = new HourMinuteParcelable(iHour, minute);
         TimeOfDay timeOfDay2 = ((DaySchedulePickerState) stateFlow.getValue()).getTo();
-        pairArr[0] = TuplesKt.to("extraPayload", new DayScheduleParcelable(webDayOfWeek, z, hourMinuteParcelable, new HourMinuteParcelable(timeOfDay2.getHour(), timeOfDay2.getMinute())));
+        pairArr[0] = TuplesKt.to("extraPayload", new DayScheduleParcelable(webDayOfWeek, z, hourMinuteParcelable, new HourMinuteParcelable(timeOfDay2.hour, timeOfDay2.minute)));
         FragmentKt.setFragmentResult(daySchedulePickerFragment, "DaySchedulePickerFragment", BundleKt.bundleOf(pairArr));
     }
 }

@@ -78,7 +78,7 @@ public final class DigitSender implements Function0 {
                             callId,
                             new CallRecord(it.roomId, it.callState, it.ringCount, combined, it.isSilenced, it.leaveReason));
                     // The event carries both the running total and only this batch.
-                    this.voiceService.getEventBus().emit(
+                    this.voiceService.eventBus.emit(
                             new SendDigits(callId, it.roomId, combined, finalDigits));
 
                     result = Unit.INSTANCE;

@@ -80,7 +80,7 @@ public final class DisconnectCallAction implements Function0 {
                             activeCall.getPutOnHoldTimestamp(), activeCall.getAudioConfig());
                     voiceProvider.getCache().statusChannel.putState(id, new CallRecord(callRecord.roomId, disconnected,
                             callRecord.ringCount, callRecord.digitsSent, callRecord.isSilenced, leaveReason));
-                    voiceProvider.getEventBus().emit(new DisconnectCall(id, callRecord.roomId, leaveReason));
+                    voiceProvider.eventBus.emit(new DisconnectCall(id, callRecord.roomId, leaveReason));
                     return Unit.INSTANCE;
                 }
                 // Any other call state is a fault.

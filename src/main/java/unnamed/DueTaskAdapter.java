@@ -37,10 +37,10 @@ public abstract class DueTaskAdapter {
       while(true) {
          switch(reader.selectName(FIELD_NAMES)) {
             case 0:
-               id = (String)StringBuilderHelper.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+               id = (String)StringBuilderHelper.readRequired(Adapters.StringAdapter, reader, customScalarAdapters);
                break;
             case 1:
-               dueDate = (Instant)StringBuilderHelper.readValue(InstantAdapter.INSTANCE, reader, customScalarAdapters);
+               dueDate = (Instant)StringBuilderHelper.readScalar(InstantAdapter.INSTANCE, reader, customScalarAdapters);
                break;
             case 2: {
                // The wrapper turns a GraphQL field error into a caught exception, so a failed
@@ -48,7 +48,7 @@ public abstract class DueTaskAdapter {
                ErrorAwareAdapter adapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(TypenameIdPayloadAdapter.INSTANCE, true)));
                Object value = null;
                try {
-                  value = adapter.fromJson(reader, customScalarAdapters);
+                  value = adapter.read(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error leaves the task null
                }

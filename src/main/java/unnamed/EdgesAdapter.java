@@ -39,7 +39,7 @@ public final class EdgesAdapter implements Adapter {
         Activities activities = (Activities) value;
         jsonWriter.name("edges");
         Adapter nodeAdapter = NodeAdapter2.INSTANCE;
-        List list = (List) activities.getEdges();
+        List list = (List) activities.edges;
         jsonWriter.beginArray();
         // Each element becomes its own JSON object, and NodeAdapter2 writes the fields inside it.
         for (Object node : list) {

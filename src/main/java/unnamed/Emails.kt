@@ -5,5 +5,6 @@ package unnamed
  */
 data class Emails(
     val pageInfo: PageInfoData4,
+    @JvmField
     val edges: List<CursorEdge?>
 )

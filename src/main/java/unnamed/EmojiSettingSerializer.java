@@ -21,6 +21,7 @@ import kotlin.time.Instant;
  */
 public final class EmojiSettingSerializer implements Adapter {
     public static final EmojiSettingSerializer INSTANCE = new EmojiSettingSerializer();
+    public static final EmojiSettingSerializer instance = INSTANCE;
 
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "name", "emoji", "enabled", "createdAt", "updatedAt", "scheduledToEnableAt"});
 
@@ -39,10 +40,10 @@ public final class EmojiSettingSerializer implements Adapter {
             // falls to the default branch, which ends the read.
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                    id = (String) StringBuilders.readString(Adapters.StringAdapter, reader, customScalarAdapters);
                     break;
                 case 1:
-                    name = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                    name = (String) StringBuilders.readString(Adapters.StringAdapter, reader, customScalarAdapters);
                     break;
                 case 2: {
                     // emoji, updatedAt and scheduledToEnableAt are nullable. A GraphQL field error
@@ -58,10 +59,10 @@ public final class EmojiSettingSerializer implements Adapter {
                     break;
                 }
                 case 3:
-                    enabled = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, reader, customScalarAdapters);
+                    enabled = (Boolean) StringBuilders.readBoolean(Adapters.BooleanAdapter, reader, customScalarAdapters);
                     break;
                 case 4:
-                    createdAt = (Instant) StringBuilders.readValue(instantAdapter, reader, customScalarAdapters);
+                    createdAt = (Instant) StringBuilders.readInstant(instantAdapter, reader, customScalarAdapters);
                     break;
                 case 5: {
                     NullableAdapter updatedAtFactory = new NullableAdapter(instantAdapter);

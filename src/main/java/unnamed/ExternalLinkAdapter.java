@@ -48,7 +48,7 @@ public abstract class ExternalLinkAdapter {
                     ErrorAwareAdapter urlValueAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object result = null;
                     try {
-                        result = urlValueAdapter.fromJson(jsonReader, config);
+                        result = urlValueAdapter.read(jsonReader, config);
                     } catch (ApolloGraphQLException e) {
                         // a field error leaves the value null
                     }
@@ -65,7 +65,7 @@ public abstract class ExternalLinkAdapter {
                     ErrorAwareAdapter urlTemplateAdapter = new ErrorAwareAdapter(nullableAdapter);
                     Object result = null;
                     try {
-                        result = urlTemplateAdapter.fromJson(jsonReader, config);
+                        result = urlTemplateAdapter.read(jsonReader, config);
                     } catch (ApolloGraphQLException e) {
                         // a field error leaves the value null
                     }
@@ -104,7 +104,7 @@ public abstract class ExternalLinkAdapter {
         if (urlValue == null) {
             jsonWriter.nullValue();
         } else {
-            urlValueAdapter.toJson(jsonWriter, config, urlValue);
+            urlValueAdapter.write(jsonWriter, config, urlValue);
         }
         jsonWriter.name("urlTemplate");
         // A bare object adapter is enough here because null has already been handled above.

@@ -37,20 +37,20 @@ public abstract class FacetSchemas {
         selectItemHolder.getClass();
         List templateConditions = CollectionsKt.emptyList();
         // keyNameFields is passed twice, once through wrapList and once as the selection list.
-        List templateArguments = StringBuilders.fieldSelections(keyNameFields);
+        List templateArguments = StringBuilders.wrapList(keyNameFields);
         templateFields = CollectionsKt.listOf(new CompiledField("template", selectItemHolder, null, templateConditions, templateArguments, keyNameFields));
         // The tag type wraps a non-null AccountTypes inside CompiledListType.
         CompiledNotNullType accountType = new CompiledNotNullType(AccountTypes.INSTANCE);
         CompiledListType delegatingWrapper3 = new CompiledListType(accountType);
         CompiledNotNullType tagType = new CompiledNotNullType(delegatingWrapper3);
         List tagConditions = CollectionsKt.emptyList();
-        List tagArguments = StringBuilders.fieldSelections(templateFields);
+        List tagArguments = StringBuilders.wrapList(templateFields);
         tagFields = CollectionsKt.listOf(new CompiledField("tag", tagType, null, tagConditions, tagArguments, templateFields));
         // Built last because it depends on tagFields, which depends on templateFields, which
         // depends on keyNameFields.
         CompiledNotNullType contactFacetsType = new CompiledNotNullType(ContactFacetTypes.CONTACT_FACETS);
         List contactFacetConditions = CollectionsKt.emptyList();
-        List contactFacetArguments = StringBuilders.fieldSelections(tagFields);
+        List contactFacetArguments = StringBuilders.wrapList(tagFields);
         contactFacetFields = CollectionsKt.listOf(new CompiledField("contactFacets", contactFacetsType, null, contactFacetConditions, contactFacetArguments, tagFields));
     }
 }

@@ -42,7 +42,7 @@ public abstract class FieldDefinitions4 {
         // "me" field selecting the fields above
         CompiledNotNullType meTypeAdapter = new CompiledNotNullType(UserType.ME);
         List emptyConditionsMe = CollectionsKt.emptyList();
-        List mutableFields = StringBuilders.fieldSelections(taskFields);
+        List mutableFields = StringBuilders.fieldsOf(taskFields);
         
         meFields = CollectionsKt.listOf(new CompiledField("me", meTypeAdapter, null, emptyConditionsMe, mutableFields, taskFields));
     }

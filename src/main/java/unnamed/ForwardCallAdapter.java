@@ -44,7 +44,7 @@ public abstract class ForwardCallAdapter {
                     ErrorAwareAdapter adapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(destinationAdapter, true)));
                     Object result = null;
                     try {
-                        result = adapter.fromJson(reader, adapters);
+                        result = adapter.read(reader, adapters);
                     } catch (ApolloGraphQLException e) {
                         // A GraphQL error on this field leaves the destination null.
                     }
@@ -67,7 +67,7 @@ public abstract class ForwardCallAdapter {
         writer.name("forwardReason");
         Adapter stringAdapter = Adapters.StringAdapter;
         // The reason is written as its raw string value.
-        writer.value(forwardCall.reason.getRawValue());
+        writer.value(forwardCall.reason.rawValue);
         writer.name("forwardDestination");
         Adapter destinationAdapter = new ObjectAdapter(TypenameAdapter12.instance, true);
         ForwardDestination4 destination = forwardCall.destination;

@@ -54,7 +54,7 @@ public abstract class ForwardCallAdapter3 {
             ErrorAwareAdapter nullableAdapter3 = new ErrorAwareAdapter(wrappingAdapter);
             Object result = null;
             try {
-                result = nullableAdapter3.fromJson(reader, customScalarAdapters);
+                result = nullableAdapter3.read(reader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
                 // a GraphQL error on this field leaves the destination null
             }
@@ -81,7 +81,7 @@ public abstract class ForwardCallAdapter3 {
         }
 
         writer.name("forwardReason");
-        writer.value(value.forwardReason.getRawValue());
+        writer.value(value.forwardReason.rawValue);
     }
 
     static {

@@ -44,7 +44,7 @@ public abstract class ForwardCallSerializer {
                     ErrorAwareAdapter destinationReader = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(typenameAdapter, true)));
                     Object value = null;
                     try {
-                        value = destinationReader.fromJson(reader, config);
+                        value = destinationReader.read(reader, config);
                     } catch (ApolloGraphQLException e) {
                         // A GraphQL error leaves the destination null.
                     }
@@ -75,7 +75,7 @@ public abstract class ForwardCallSerializer {
         writer.name("forwardReason");
         Adapter stringAdapter = Adapters.StringAdapter;
         // The reason is written as its raw string value.
-        writer.value(forwardCall.forwardReason.getRawValue());
+        writer.value(forwardCall.forwardReason.rawValue);
         writer.name("forwardDestination");
         Adapter destinationAdapter = new ObjectAdapter(TypenameAdapter6.INSTANCE, true);
         TypenamedParticipant value = forwardCall.forwardDestination;

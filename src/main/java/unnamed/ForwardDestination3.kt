@@ -1,7 +1,9 @@
 package unnamed
 
 class ForwardDestination3(
+    @JvmField
     val typename: String,
+    @JvmField
     val missedCallDestinationInfo: MissedCallDestinationInfo,
 ) {
     override fun equals(other: Any?): Boolean {

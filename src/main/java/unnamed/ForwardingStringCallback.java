@@ -27,11 +27,11 @@ public final class ForwardingStringCallback implements Function1 {
       switch(kind) {
       case 0:
          text.getClass();
-         callback.invoke(row.getDirectNumber());
+         callback.invoke(row.directNumber);
          break;
       default:
          text.getClass();
-         callback.invoke(row.getDirectNumber());
+         callback.invoke(row.directNumber);
       }
 
       return Unit.INSTANCE;

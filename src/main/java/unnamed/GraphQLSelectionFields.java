@@ -81,12 +81,12 @@ public abstract class GraphQLSelectionFields {
       // here.
       CompiledNotNullType noDelegate = new CompiledNotNullType(WorkspaceGroupHolder.DEFAULT_GROUP);
       List noList = CollectionsKt.emptyList();
-      List sameDelegateList = StringBuilders.fieldSelections(namedEntitySelections);
+      List sameDelegateList = StringBuilders.copyList(namedEntitySelections);
       edgeSelections = CollectionsKt.listOf(new CompiledField[]{cursorfield, new CompiledField("node", noDelegate, null, noList, sameDelegateList, namedEntitySelections)});
       CompiledField[] connectionFields = new CompiledField[2];
       CompiledNotNullType pageInfoAdapter = new CompiledNotNullType(PageInfoHolder4.PAGE_INFO);
       List pageInfoEmptyList = CollectionsKt.emptyList();
-      List pageInfoCopy = StringBuilders.fieldSelections(pageInfoSelections);
+      List pageInfoCopy = StringBuilders.copyList(pageInfoSelections);
       connectionFields[0] = new CompiledField("pageInfo", pageInfoAdapter, null, pageInfoEmptyList, pageInfoCopy, pageInfoSelections);
       CompiledNotNullType edgeAdapter = new CompiledNotNullType(EdgeTypeHolder.EDGE);
       // The edges type is wrapped twice, first in CompiledListType and then in
@@ -94,7 +94,7 @@ public abstract class GraphQLSelectionFields {
       CompiledListType edgeListType = new CompiledListType(edgeAdapter);
       CompiledNotNullType edgesAdapter = new CompiledNotNullType(edgeListType);
       List edgesEmptyList = CollectionsKt.emptyList();
-      List edgesCopy = StringBuilders.fieldSelections(edgeSelections);
+      List edgesCopy = StringBuilders.copyList(edgeSelections);
       connectionFields[1] = new CompiledField("edges", edgesAdapter, null, edgesEmptyList, edgesCopy, edgeSelections);
       connectionSelections = CollectionsKt.listOf(connectionFields);
       // Each parent gets its own id field with a fresh adapter instead of reusing the earlier
@@ -130,7 +130,7 @@ public abstract class GraphQLSelectionFields {
       // The organization field takes organizationType directly, without an adapter wrapper.
       ObjectType organization = PaginationArguments.organizationType;
       List organizationEmptyHelper = CollectionsKt.emptyList();
-      List delegateHelper = StringBuilders.fieldSelections(organizationSelections);
+      List delegateHelper = StringBuilders.copyList(organizationSelections);
       organizationRootSelections = CollectionsKt.listOf(new CompiledField("organization", organization, null, organizationEmptyHelper, delegateHelper, organizationSelections));
       CompiledNotNullType idadapterhelper = new CompiledNotNullType(idType);
       listidadapter = CollectionsKt.emptyList();
@@ -139,11 +139,11 @@ public abstract class GraphQLSelectionFields {
       CompiledField idfieldhelper = new CompiledField("id", idadapterhelper, null, listidadapter, listidadaptend, listidadaptendend);
       CompiledNotNullType userorghelper = new CompiledNotNullType(UserOrganizationHolder.userOrganization);
       listidadapter = CollectionsKt.emptyList();
-      List userOrganizationList = StringBuilders.fieldSelections(organizationRootSelections);
+      List userOrganizationList = StringBuilders.copyList(organizationRootSelections);
       userOrganizationSelections = CollectionsKt.listOf(new CompiledField[]{idfieldhelper, new CompiledField("userOrganization", userorghelper, null, listidadapter, userOrganizationList, organizationRootSelections)});
       CompiledNotNullType typeadapter = new CompiledNotNullType(UserType.USER);
       List usertypeList = CollectionsKt.emptyList();
-      List mylist = StringBuilders.fieldSelections(userOrganizationSelections);
+      List mylist = StringBuilders.copyList(userOrganizationSelections);
       // Root selection. Its field name "me" matches the name MeResponseAdapter reads and writes.
       meQuerySelections = CollectionsKt.listOf(new CompiledField("me", typeadapter, null, usertypeList, mylist, userOrganizationSelections));
    }

@@ -58,7 +58,7 @@ public abstract class GraphQlFieldDefinitions3 {
         // getClass() is a null check that fails fast if UserType.INSTANCE is null.
         graphQLObjectType.getClass();
         List list10 = CollectionsKt.emptyList();
-        List childrenOf = StringBuilders.fieldSelections(actorFields);
+        List childrenOf = StringBuilders.childrenOf(actorFields);
         // resolvedBy selects the same four actor fields.
         responseFieldArr2[1] = new CompiledField("resolvedBy", graphQLObjectType, null, list10, childrenOf, actorFields);
         resolutionFields = CollectionsKt.listOf((Object[]) responseFieldArr2);
@@ -79,7 +79,7 @@ public abstract class GraphQlFieldDefinitions3 {
         List filterTypes = StringBuilders.fragmentSelections(setOf, resolutionFields);
         CompiledFragment resolvedFragment = new CompiledFragment("ResolvedStatus", CollectionsKt.toList(setOf), filterTypes, resolutionFields);
         Set setOf2 = SetsKt.setOf("UnresolvedStatus");
-        List filterTypes2 = StringBuilders.fragmentSelections(setOf2, unresolvedTypenameFields);
+        List filterTypes2 = StringBuilders.filterTypes(setOf2, unresolvedTypenameFields);
         // __typename comes first, followed by one inline fragment for each status type.
         resolutionStatusTypes = CollectionsKt.listOf(new CompiledSelection[]{
                 responseField,
@@ -115,7 +115,7 @@ public abstract class GraphQlFieldDefinitions3 {
         CompiledField responseField8 = new CompiledField("cursor", fieldType210, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         CompiledNotNullType nonNullType = new CompiledNotNullType(CommentType.COMMENT_TYPE);
         List list26 = CollectionsKt.emptyList();
-        List nodeChildren = StringBuilders.fieldSelections(commentSelections);
+        List nodeChildren = StringBuilders.childrenOf(commentSelections);
         // node is wrapped with nonNullType and selects the comment fields above.
         CompiledField responseField9 = new CompiledField("node", nonNullType, null, list26, nodeChildren, commentSelections);
         commentEdgeFields = CollectionsKt.listOf(new CompiledField[]{responseField8, responseField9});
@@ -123,14 +123,14 @@ public abstract class GraphQlFieldDefinitions3 {
         CompiledField[] responseFieldArr5 = new CompiledField[2];
         CompiledNotNullType nonNullType2 = new CompiledNotNullType(PageInfoHolder4.PAGE_INFO);
         List list27 = CollectionsKt.emptyList();
-        List pageInfoChildren = StringBuilders.fieldSelections(pageInfoSelections);
+        List pageInfoChildren = StringBuilders.childrenOf(pageInfoSelections);
         responseFieldArr5[0] = new CompiledField(
                 "pageInfo", nonNullType2, null, list27, pageInfoChildren, pageInfoSelections);
         // edges is a list whose elements are wrapped with nonNullType. The list itself is wrapped
         // in FieldType2.
         CompiledNotNullType edgesType = new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(CommentEdgeTypes.COMMENT_EDGE)));
         List list30 = CollectionsKt.emptyList();
-        List edgesChildren = StringBuilders.fieldSelections(commentEdgeFields);
+        List edgesChildren = StringBuilders.childrenOf(commentEdgeFields);
         responseFieldArr5[1] = new CompiledField(
                 "edges", edgesType, null, list30, edgesChildren, commentEdgeFields);
         commentConnectionFields = CollectionsKt.listOf((Object[]) responseFieldArr5);
@@ -144,7 +144,7 @@ public abstract class GraphQlFieldDefinitions3 {
         errorMessageException.getClass();
         List list36 = CollectionsKt.emptyList();
         CompiledField responseField11 = new CompiledField(
-                "resolutionStatus", errorMessageException, null, list36, StringBuilders.fieldSelections(resolutionStatusTypes),
+                "resolutionStatus", errorMessageException, null, list36, StringBuilders.childrenOf(resolutionStatusTypes),
                 resolutionStatusTypes);
         responseFieldArr6[1] = responseField11;
         CompiledNotNullType nonNullType3 = new CompiledNotNullType(CommentConnectionType.commentConnectionType);

@@ -62,11 +62,11 @@ public abstract class GraphQlFieldSchemas {
         InterfaceType groupType = GroupConstants.groupType;
         // Each parent field passes both fieldsOf(children) and the children list itself. Build
         // both from the same list or the two will disagree.
-        groupFieldList = CollectionsKt.listOf(new CompiledField("group", groupType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(idFieldList), idFieldList));
+        groupFieldList = CollectionsKt.listOf(new CompiledField("group", groupType, null, CollectionsKt.emptyList(), StringBuilders.fieldsOf(idFieldList), idFieldList));
         // This is the body of the root me field: its id and, for each user group, that group's id.
         groupWithUserGroupsFields = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new CompiledField("userGroups", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(WorkspaceGroupHolder.DEFAULT_GROUP))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(groupFieldList), groupFieldList)});
+                new CompiledField("userGroups", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(WorkspaceGroupHolder.DEFAULT_GROUP))), null, CollectionsKt.emptyList(), StringBuilders.fieldsOf(groupFieldList), groupFieldList)});
         ScalarType stringType = StringScalarType.instance;
         // __typename comes first in every selection that has type fragments, because the
         // response's typename decides which fragment applies.
@@ -82,7 +82,7 @@ public abstract class GraphQlFieldSchemas {
                 new CompiledField("displayName", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
                 new CompiledField("status", new CompiledNotNullType(UserStatus.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
         ObjectType userType = UserType.instance;
-        userFieldList = CollectionsKt.listOf(new CompiledField("user", new CompiledNotNullType(userType), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(userFields), userFields));
+        userFieldList = CollectionsKt.listOf(new CompiledField("user", new CompiledNotNullType(userType), null, CollectionsKt.emptyList(), StringBuilders.fieldsOf(userFields), userFields));
         workspaceGroupFields = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
                 new CompiledField("name", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
@@ -91,7 +91,7 @@ public abstract class GraphQlFieldSchemas {
                 new CompiledField("name", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
         phoneChannelGroupFields = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new CompiledField("phoneChannel", PaginationArguments.phoneChannel, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(phoneChannelFields), phoneChannelFields)});
+                new CompiledField("phoneChannel", PaginationArguments.phoneChannel, null, CollectionsKt.emptyList(), StringBuilders.fieldsOf(phoneChannelFields), phoneChannelFields)});
         // Group selection: __typename, id and isDeleted apply to every group. The fragments add
         // the name for WorkspaceGroup and the phone channel for PhoneChannelGroup.
         CompiledField groupTypename = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
@@ -101,35 +101,35 @@ public abstract class GraphQlFieldSchemas {
         Set workspaceGroupSet = SetsKt.setOf("WorkspaceGroup");
         // The type set given to fieldsOfTypes must name the same type as the fragment, here
         // WorkspaceGroup. The same rule holds for every fragment below.
-        CompiledFragment workspaceGroupFragment = new CompiledFragment("WorkspaceGroup", CollectionsKt.toList(workspaceGroupSet), StringBuilders.fragmentSelections(workspaceGroupSet, workspaceGroupFields), workspaceGroupFields);
+        CompiledFragment workspaceGroupFragment = new CompiledFragment("WorkspaceGroup", CollectionsKt.toList(workspaceGroupSet), StringBuilders.fieldsOfTypes(workspaceGroupSet, workspaceGroupFields), workspaceGroupFields);
         Set phoneChannelGroupSet = SetsKt.setOf("PhoneChannelGroup");
         groupFragmentFields = CollectionsKt.listOf(new CompiledSelection[]{groupTypename, groupId, groupIsDeleted, workspaceGroupFragment,
-                new CompiledFragment("PhoneChannelGroup", CollectionsKt.toList(phoneChannelGroupSet), StringBuilders.fragmentSelections(phoneChannelGroupSet, phoneChannelGroupFields), phoneChannelGroupFields)});
+                new CompiledFragment("PhoneChannelGroup", CollectionsKt.toList(phoneChannelGroupSet), StringBuilders.fieldsOfTypes(phoneChannelGroupSet, phoneChannelGroupFields), phoneChannelGroupFields)});
         // Mention groups select the full polymorphic group body, unlike the id-only group under
         // userGroups.
-        mentionGroupFields = CollectionsKt.listOf(new CompiledField("group", new CompiledNotNullType(groupType), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(groupFragmentFields), groupFragmentFields));
+        mentionGroupFields = CollectionsKt.listOf(new CompiledField("group", new CompiledNotNullType(groupType), null, CollectionsKt.emptyList(), StringBuilders.fieldsOf(groupFragmentFields), groupFragmentFields));
         organizationFields = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
                 new CompiledField("name", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
-        organizationFieldList = CollectionsKt.listOf(new CompiledField("organization", new CompiledNotNullType(OrganizationType.instance), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(organizationFields), organizationFields));
+        organizationFieldList = CollectionsKt.listOf(new CompiledField("organization", new CompiledNotNullType(OrganizationType.instance), null, CollectionsKt.emptyList(), StringBuilders.fieldsOf(organizationFields), organizationFields));
         CompiledField mentionTypename = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set mentionUserSet = SetsKt.setOf("MentionEntityUser");
-        CompiledFragment mentionUserFragment = new CompiledFragment("MentionEntityUser", CollectionsKt.toList(mentionUserSet), StringBuilders.fragmentSelections(mentionUserSet, userFieldList), userFieldList);
+        CompiledFragment mentionUserFragment = new CompiledFragment("MentionEntityUser", CollectionsKt.toList(mentionUserSet), StringBuilders.fieldsOfTypes(mentionUserSet, userFieldList), userFieldList);
         Set mentionGroupSet = SetsKt.setOf("MentionEntityGroup");
-        CompiledFragment mentionGroupFragment = new CompiledFragment("MentionEntityGroup", CollectionsKt.toList(mentionGroupSet), StringBuilders.fragmentSelections(mentionGroupSet, mentionGroupFields), mentionGroupFields);
+        CompiledFragment mentionGroupFragment = new CompiledFragment("MentionEntityGroup", CollectionsKt.toList(mentionGroupSet), StringBuilders.fieldsOfTypes(mentionGroupSet, mentionGroupFields), mentionGroupFields);
         Set mentionOrganizationSet = SetsKt.setOf("MentionEntityOrganization");
         // A mention entity is a user, a group or an organization. A typename matching none of the
         // three leaves only __typename in the result.
         mentionEntityFields = CollectionsKt.listOf(new CompiledSelection[]{mentionTypename, mentionUserFragment, mentionGroupFragment,
-                new CompiledFragment("MentionEntityOrganization", CollectionsKt.toList(mentionOrganizationSet), StringBuilders.fragmentSelections(mentionOrganizationSet, organizationFieldList), organizationFieldList)});
-        mentionEntityWrapperFields = CollectionsKt.listOf(new CompiledField("entity", new CompiledNotNullType(MentionEntities.mentionEntity), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(mentionEntityFields), mentionEntityFields));
+                new CompiledFragment("MentionEntityOrganization", CollectionsKt.toList(mentionOrganizationSet), StringBuilders.fieldsOfTypes(mentionOrganizationSet, organizationFieldList), organizationFieldList)});
+        mentionEntityWrapperFields = CollectionsKt.listOf(new CompiledField("entity", new CompiledNotNullType(MentionEntities.mentionEntity), null, CollectionsKt.emptyList(), StringBuilders.fieldsOf(mentionEntityFields), mentionEntityFields));
         CompiledField segmentTypename = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         CompiledField rawText = new CompiledField("rawText", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set mentionSegmentSet = SetsKt.setOf("MentionTextSegment");
         // rawText comes back for every segment, but the mentioned entity only for
         // MentionTextSegment.
         mentionTextSegmentFields = CollectionsKt.listOf(new CompiledSelection[]{segmentTypename, rawText,
-                new CompiledFragment("MentionTextSegment", CollectionsKt.toList(mentionSegmentSet), StringBuilders.fragmentSelections(mentionSegmentSet, mentionEntityWrapperFields), mentionEntityWrapperFields)});
+                new CompiledFragment("MentionTextSegment", CollectionsKt.toList(mentionSegmentSet), StringBuilders.fieldsOfTypes(mentionSegmentSet, mentionEntityWrapperFields), mentionEntityWrapperFields)});
         systemUserFields = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
                 new CompiledField("pictureUrl", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
@@ -144,10 +144,10 @@ public abstract class GraphQlFieldSchemas {
         // readers must switch on __typename.
         CompiledField actorTypename = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set systemUserSet = SetsKt.setOf("SystemUser");
-        CompiledFragment systemUserFragment = new CompiledFragment("SystemUser", CollectionsKt.toList(systemUserSet), StringBuilders.fragmentSelections(systemUserSet, systemUserFields), systemUserFields);
+        CompiledFragment systemUserFragment = new CompiledFragment("SystemUser", CollectionsKt.toList(systemUserSet), StringBuilders.fieldsOfTypes(systemUserSet, systemUserFields), systemUserFields);
         Set userSet = SetsKt.setOf("User");
         actorFields = CollectionsKt.listOf(new CompiledSelection[]{actorTypename, systemUserFragment,
-                new CompiledFragment("User", CollectionsKt.toList(userSet), StringBuilders.fragmentSelections(userSet, userActorFields), userActorFields)});
+                new CompiledFragment("User", CollectionsKt.toList(userSet), StringBuilders.fieldsOfTypes(userSet, userActorFields), userActorFields)});
         attachmentFields = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField("name", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
                 new CompiledField("url", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
@@ -162,17 +162,17 @@ public abstract class GraphQlFieldSchemas {
         messageFields = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
                 new CompiledField("createdAt", new CompiledNotNullType(LongScalar.TYPE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new CompiledField("text", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(TextSegmentType.type))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(mentionTextSegmentFields), mentionTextSegmentFields),
-                new CompiledField("actor", ActorAdapter.actorType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(actorFields), actorFields),
-                new CompiledField("attachments", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(MediaConstants.MEDIA))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(attachmentFields), attachmentFields),
-                new CompiledField("reactionGroups", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ReactionGroupType.instance))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(reactionFields), reactionFields)});
+                new CompiledField("text", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(TextSegmentType.type))), null, CollectionsKt.emptyList(), StringBuilders.fieldsOf(mentionTextSegmentFields), mentionTextSegmentFields),
+                new CompiledField("actor", ActorAdapter.actorType, null, CollectionsKt.emptyList(), StringBuilders.fieldsOf(actorFields), actorFields),
+                new CompiledField("attachments", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(MediaConstants.MEDIA))), null, CollectionsKt.emptyList(), StringBuilders.fieldsOf(attachmentFields), attachmentFields),
+                new CompiledField("reactionGroups", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ReactionGroupType.instance))), null, CollectionsKt.emptyList(), StringBuilders.fieldsOf(reactionFields), reactionFields)});
         messageEdgeFields = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField("cursor", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new CompiledField("node", new CompiledNotNullType(ContactNoteHolder.contactNoteType), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(messageFields), messageFields)});
+                new CompiledField("node", new CompiledNotNullType(ContactNoteHolder.contactNoteType), null, CollectionsKt.emptyList(), StringBuilders.fieldsOf(messageFields), messageFields)});
         // Connection body: pageInfo, plus edges that each carry a cursor and a note node.
         messageConnectionFields = CollectionsKt.listOf(new CompiledField[]{
-                new CompiledField("pageInfo", new CompiledNotNullType(PageInfoHolder4.PAGE_INFO), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(pageInfoFields), pageInfoFields),
-                new CompiledField("edges", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ContactNoteEdgeTypes.contactNoteEdgeType))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(messageEdgeFields), messageEdgeFields)});
+                new CompiledField("pageInfo", new CompiledNotNullType(PageInfoHolder4.PAGE_INFO), null, CollectionsKt.emptyList(), StringBuilders.fieldsOf(pageInfoFields), pageInfoFields),
+                new CompiledField("edges", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ContactNoteEdgeTypes.contactNoteEdgeType))), null, CollectionsKt.emptyList(), StringBuilders.fieldsOf(messageEdgeFields), messageEdgeFields)});
         CompiledField contactId = new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         CompiledNotNullType notesType = new CompiledNotNullType(ContactNoteConnectionType.type);
         List notesConditions = CollectionsKt.emptyList();
@@ -189,7 +189,7 @@ public abstract class GraphQlFieldSchemas {
         notesFields = CollectionsKt.listOf(new CompiledField[]{contactId, new CompiledField("notes", notesType, null, notesConditions, notesArguments, messageConnectionFields)});
         // me uses the same user type as the user field but selects only id and user groups, not
         // displayName or status.
-        CompiledField meField = new CompiledField("me", new CompiledNotNullType(userType), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(groupWithUserGroupsFields), groupWithUserGroupsFields);
+        CompiledField meField = new CompiledField("me", new CompiledNotNullType(userType), null, CollectionsKt.emptyList(), StringBuilders.fieldsOf(groupWithUserGroupsFields), groupWithUserGroupsFields);
         ObjectType contactType = ContactNoteHolder.contactNoteType;
         List contactConditions = CodeHelpers.emptyListFor(contactType);
         // The contact is chosen by the id variable.

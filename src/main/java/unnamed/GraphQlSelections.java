@@ -73,7 +73,7 @@ public abstract class GraphQlSelections {
         CompiledNotNullType phoneNumberWrapper = new CompiledNotNullType(PhoneNumberType2.INSTANCE);
         List conditions36 = CollectionsKt.emptyList();
         CompiledField phoneNumberField = new CompiledField("phoneNumber", phoneNumberWrapper, null, conditions36,
-                StringBuilders.fieldSelections(phoneNumberFields), phoneNumberFields);
+                StringBuilders.wrapList(phoneNumberFields), phoneNumberFields);
         // The field order in each list is the order the selections are listed in.
         contactFields = CollectionsKt.listOf(idField3, nameField, symbolField, phoneNumberField);
 
@@ -88,7 +88,7 @@ public abstract class GraphQlSelections {
 
         // phoneChannel takes contactFields as its sub-selection.
         CompiledField phoneChannelField = new CompiledField("phoneChannel", phoneChannelType, null, conditions42,
-                StringBuilders.fieldSelections(contactFields), contactFields);
+                StringBuilders.wrapList(contactFields), contactFields);
         phoneChannelFields = CollectionsKt.listOf(idField4, phoneChannelField);
 
         CompiledNotNullType typenameWrapper = new CompiledNotNullType(StringScalarType.INSTANCE);
@@ -108,7 +108,7 @@ public abstract class GraphQlSelections {
         // __typename is selected alongside it so the response can be matched to that condition.
         Set typeConditions = SetsKt.setOf("PhoneChannelGroup");
 
-        List args62 = StringBuilders.fragmentSelections(typeConditions, phoneChannelFields);
+        List args62 = StringBuilders.wrapListWithSet(typeConditions, phoneChannelFields);
         List selections62 = phoneChannelFields;
 
         CompiledFragment fragment1 = new CompiledFragment("PhoneChannelGroup", CollectionsKt.toList(typeConditions), args62, selections62);
@@ -120,7 +120,7 @@ public abstract class GraphQlSelections {
         List conditions7 = CollectionsKt.emptyList();
 
         CompiledField groupField = new CompiledField("group", groupInterface, null, conditions7,
-                StringBuilders.fieldSelections(phoneChannelGroupFields), phoneChannelGroupFields);
+                StringBuilders.wrapList(phoneChannelGroupFields), phoneChannelGroupFields);
         groupFields = CollectionsKt.listOf(groupField);
 
         CompiledNotNullType idWrapper8 = new CompiledNotNullType(IdFieldHolder.idField);
@@ -137,7 +137,7 @@ public abstract class GraphQlSelections {
 
         // userGroups selects group, which is defined by groupFields above.
         CompiledField userGroupsField = new CompiledField("userGroups", wrapper2, null, conditions82,
-                StringBuilders.fieldSelections(groupFields), groupFields);
+                StringBuilders.wrapList(groupFields), groupFields);
         userGroupFields = CollectionsKt.listOf(idField8, userGroupsField);
 
         CompiledNotNullType meWrapper = new CompiledNotNullType(UserType.INSTANCE);
@@ -145,7 +145,7 @@ public abstract class GraphQlSelections {
 
         // The root selection. It must come last because it depends on userGroupFields.
         CompiledField meField = new CompiledField("me", meWrapper, null, conditionsMe,
-                StringBuilders.fieldSelections(userGroupFields), userGroupFields);
+                StringBuilders.wrapList(userGroupFields), userGroupFields);
         meFields = CollectionsKt.listOf(meField);
     }
 }

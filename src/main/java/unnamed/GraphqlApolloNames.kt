@@ -85,6 +85,15 @@ object JsonErrors {
 
     @JvmStatic
     fun throwMissingField(reader: JsonReader, name: String): Nothing = com.apollographql.apollo.api.missingField(reader, name)
+
+    @JvmStatic
+    fun missingRequiredField(reader: JsonReader, name: String): Nothing = missingField(reader, name)
+
+    @JvmStatic
+    fun missingProperty(reader: JsonReader, name: String): Nothing = missingField(reader, name)
+
+    @JvmStatic
+    fun missingFieldError(reader: JsonReader, name: String): Nothing = missingField(reader, name)
 }
 
 /** Apollo's `JsonWriter.writeAny`. */
@@ -102,6 +111,28 @@ object StringBuilderHelper {
     @JvmStatic
     fun <T> read(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
         adapter.fromJson(reader, customScalarAdapters)
+
+    /* [readValue] under the names the generated adapters call it by. */
+    @JvmStatic fun <T> readAdapted(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
+    @JvmStatic fun <T> readBoolean(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
+    @JvmStatic fun <T> readNonNull(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
+    @JvmStatic fun <T> readNullable(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
+    @JvmStatic fun <T> readRequired(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
+    @JvmStatic fun <T> readScalar(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
+    @JvmStatic fun <T> readString(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
+    @JvmStatic fun <T> readStringValue(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
+    @JvmStatic fun <T> readWith(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
+    @JvmStatic fun <T> readWrapped(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
 }
 
 /**
@@ -147,6 +178,20 @@ abstract class AppUtils2 {
             typename: String,
             deferredFragmentIdentifiers: Set<com.apollographql.apollo.api.DeferredFragmentIdentifier>?,
         ): Boolean = expression.evaluate(falseVariables, typename, deferredFragmentIdentifiers, null)
+
+        @JvmStatic
+        fun typeCondition(vararg typenames: String): BooleanExpression<BPossibleTypes> = createStringSet(*typenames)
+
+        @JvmStatic
+        fun typeSet(vararg typenames: String): BooleanExpression<BPossibleTypes> = createStringSet(*typenames)
+
+        @JvmStatic
+        fun matches(
+            expression: BooleanExpression<BTerm>,
+            falseVariables: Set<String>?,
+            typename: String,
+            deferredFragmentIdentifiers: Set<com.apollographql.apollo.api.DeferredFragmentIdentifier>?,
+        ): Boolean = shouldAllow(expression, falseVariables, typename, deferredFragmentIdentifiers)
     }
 }
 

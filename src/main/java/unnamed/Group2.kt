@@ -5,5 +5,6 @@ package unnamed
  */
 public data class Group2(
   public val __typename: String,
+  @JvmField
   public val onPhoneChannelGroup: PhoneChannelGroup?,
 )

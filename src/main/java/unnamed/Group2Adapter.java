@@ -22,7 +22,7 @@ public final class Group2Adapter implements Adapter {
         PhoneChannelGroup phoneChannelGroup = null;
         // Only __typename is read here. If it repeats, the last value wins.
         while (jsonReader2.selectName(FIELD_NAMES) == 0) {
-            typeName = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+            typeName = (String) StringBuilders.fromJson(Adapters.StringAdapter, jsonReader2, keyedConfig);
         }
         // A missing __typename is an error.
         if (typeName == null) {
@@ -47,7 +47,7 @@ public final class Group2Adapter implements Adapter {
         group2.getClass();
         jsonWriter2.name("__typename");
         Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, group2.get__typename());
-        PhoneChannelGroup phoneChannelGroup = group2.getOnPhoneChannelGroup();
+        PhoneChannelGroup phoneChannelGroup = group2.onPhoneChannelGroup;
         // With no fragment, only __typename is written.
         if (phoneChannelGroup != null) {
             PhoneChannelAdapter7.write(jsonWriter2, keyedConfig, phoneChannelGroup);

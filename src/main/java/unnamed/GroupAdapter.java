@@ -20,6 +20,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class GroupAdapter implements Adapter {
     public static final GroupAdapter instance = new GroupAdapter();
+    public static final GroupAdapter INSTANCE = instance;
     public static final List fieldNames = CollectionsKt.listOf("group");
 
     @Override
@@ -36,7 +37,7 @@ public final class GroupAdapter implements Adapter {
             ErrorAwareAdapter adapter = new ErrorAwareAdapter(nullableAdapter);
             Object result = null;
             try {
-                result = adapter.fromJson(jsonReader, customScalarAdapters);
+                result = adapter.read(jsonReader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
                 // a GraphQL error on this field leaves it null
             }

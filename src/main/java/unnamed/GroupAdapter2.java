@@ -30,7 +30,7 @@ public final class GroupAdapter2 implements Adapter {
         // selectName returns 0 only for "group"; any other result ends the loop. If "group"
         // repeats, the last value read wins.
         while (reader.selectName(groupKeys) == 0) {
-            PhoneChannelGroupAdapter phoneChannelGroupAdapter = PhoneChannelGroupAdapter.INSTANCE;
+            PhoneChannelGroupAdapter phoneChannelGroupAdapter = PhoneChannelGroupAdapter.instance;
             Adapter adapters = Adapters.StringAdapter;
 
             ObjectAdapter nullableAdapter = new ObjectAdapter(phoneChannelGroupAdapter, true);
@@ -39,7 +39,7 @@ public final class GroupAdapter2 implements Adapter {
 
             Object readResult;
             try {
-                readResult = multiRoleHolder.fromJson(reader, scope);
+                readResult = multiRoleHolder.read(reader, scope);
             } catch (ApolloGraphQLException ignored) {
                 readResult = null;
             }
@@ -59,7 +59,7 @@ public final class GroupAdapter2 implements Adapter {
 
         writer.name("group");
 
-        PhoneChannelGroupAdapter phoneChannelGroupAdapter = PhoneChannelGroupAdapter.INSTANCE;
+        PhoneChannelGroupAdapter phoneChannelGroupAdapter = PhoneChannelGroupAdapter.instance;
         Adapter adapters = Adapters.StringAdapter;
 
         Adapter nullableAdapter = new ObjectAdapter(phoneChannelGroupAdapter, true);

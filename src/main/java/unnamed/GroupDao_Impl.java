@@ -36,15 +36,15 @@ public final class GroupDao_Impl implements GroupDao {
 
                     @Override
                     protected void bind(SQLiteStatement statement, GroupEntity entity) {
-                        statement.bindText(1, entity.getId());
-                        bindNullableText(statement, 2, entity.getOrgId());
-                        bindNullableText(statement, 3, entity.getName());
-                        bindNullableText(statement, 4, entity.getSymbol());
-                        bindNullableText(statement, 5, entity.getDescription());
-                        bindNullableText(statement, 6, entity.getCreatedAt());
-                        bindNullableText(statement, 7, entity.getUpdatedAt());
-                        bindNullableText(statement, 8, entity.getDeletedAt());
-                        statement.bindText(9, entity.getId());
+                        statement.bindText(1, entity.id);
+                        bindNullableText(statement, 2, entity.orgId);
+                        bindNullableText(statement, 3, entity.name);
+                        bindNullableText(statement, 4, entity.symbol);
+                        bindNullableText(statement, 5, entity.description);
+                        bindNullableText(statement, 6, entity.createdAt);
+                        bindNullableText(statement, 7, entity.updatedAt);
+                        bindNullableText(statement, 8, entity.deletedAt);
+                        statement.bindText(9, entity.id);
                     }
                 });
     }

@@ -4,6 +4,7 @@ data class GroupData(
     val __typename: String,
     val id: String?,
     val isDeleted: Boolean,
+    @JvmField
     val onWorkspaceGroup: WorkspaceGroup?,
     val onPhoneChannelGroup: OnPhoneChannelGroup?,
 ) {

@@ -39,7 +39,7 @@ public final class HomeNavigationAction implements Function0 {
             case 2:
                 return fragment.getDefaultViewModelProviderFactory();
             case 3:
-                Lazy mainViewModelDelegate = fragment.getMainViewModelDelegate();
+                Lazy mainViewModelDelegate = fragment.mainViewModelDelegate;
                 WelcomeTooltipViewModel viewModel = (WelcomeTooltipViewModel) mainViewModelDelegate.getValue();
                 // The click is reported to the view model before navigating, so it is recorded
                 // even if navigation does nothing.

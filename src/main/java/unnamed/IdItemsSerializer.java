@@ -27,9 +27,9 @@ public final class IdItemsSerializer implements Adapter {
         while (true) {
             int index = reader.selectName(KEYS);
             if (index == 0) {
-                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                id = (String) StringBuilders.readPlain(Adapters.StringAdapter, reader, customScalarAdapters);
             } else if (index == 1) {
-                items = (PagedItems) StringBuilders.readObject(new ObjectAdapter(ConnectionSerializer.INSTANCE, false), reader, customScalarAdapters);
+                items = (PagedItems) StringBuilders.readWrapped(new ObjectAdapter(ConnectionSerializer.INSTANCE, false), reader, customScalarAdapters);
             } else {
                 if (id == null) {
                     JsonErrors.throwMissingField(reader, "id");
@@ -58,7 +58,7 @@ public final class IdItemsSerializer implements Adapter {
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, contact17.getId());
         writer.name("items");
         Adapter itemsAdapter = ConnectionSerializer.INSTANCE;
-        PagedItems items = contact17.getItems();
+        PagedItems items = contact17.items;
         writer.beginObject();
         itemsAdapter.toJson(writer, customScalarAdapters, items);
         writer.endObject();

@@ -32,7 +32,7 @@ public final class IdNameAdapter2 implements Adapter {
                 if (selectName != 1) {
                     // An object without id fails as a missing required field.
                     if (id == null) {
-                        JsonErrors.missingField(reader, "id");
+                        JsonErrors.missingRequiredField(reader, "id");
                         throw null;
                     }
                     return new Organization10(id, name);
@@ -40,14 +40,14 @@ public final class IdNameAdapter2 implements Adapter {
                 ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object value = null;
                 try {
-                    value = adapter.fromJson(reader, config);
+                    value = adapter.read(reader, config);
                 } catch (ApolloGraphQLException e) {
                     // a GraphQL error on this field leaves the name null
                 }
                 name = (String) value;
                 continue;
             }
-            id = (String) StringBuilders.readRequired(Adapters.StringAdapter, reader, config);
+            id = (String) StringBuilders.readNonNull(Adapters.StringAdapter, reader, config);
         }
     }
 
@@ -66,7 +66,7 @@ public final class IdNameAdapter2 implements Adapter {
         if (name == null) {
             writer.nullValue();
         } else {
-            adapter.toJson(writer, config, name);
+            adapter.write(writer, config, name);
         }
     }
 }

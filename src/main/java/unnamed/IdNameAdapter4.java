@@ -17,6 +17,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class IdNameAdapter4 implements Adapter {
     public static final IdNameAdapter4 INSTANCE;
+    public static final IdNameAdapter4 instance;
     public static final List RESPONSE_NAMES;
 
     @Override
@@ -58,6 +59,7 @@ public final class IdNameAdapter4 implements Adapter {
 
     static {
         INSTANCE = new IdNameAdapter4();
+        instance = INSTANCE;
         RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "name"});
     }
 }

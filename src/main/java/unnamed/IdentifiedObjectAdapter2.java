@@ -66,6 +66,6 @@ public abstract class IdentifiedObjectAdapter2 {
         Adapters.StringAdapter.toJson(writer, config, value.getId());
 
         List fieldNames = AlertUserAdapter.FIELD_NAMES;
-        AlertUserAdapter.toJson(writer, config, value.getAlertUser());
+        AlertUserAdapter.toJson(writer, config, value.alertUser);
     }
 }

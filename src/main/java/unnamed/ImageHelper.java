@@ -83,6 +83,10 @@ public final class ImageHelper implements Bundleable.Creator, ChunkExtractor.Fac
         throw new IllegalStateException(msg);
     }
 
+    public static void fail(String msg) {
+        throwIllegalStateMessage(msg);
+    }
+
     public static void throwIllegalArgumentBuilder(StringBuilder builder, Object obj) {
         builder.append(obj);
         throw new IllegalArgumentException(builder.toString());

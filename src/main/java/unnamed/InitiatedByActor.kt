@@ -5,5 +5,6 @@ package unnamed
  */
 public data class InitiatedByActor(
     public val __typename: String,
+    @JvmField
     public val callActorInfo: CallActorInfo
 )

@@ -24,13 +24,13 @@ public final class KeypadKeyAnalyticsLambda implements Function1 {
                 Extras extras = (Extras) obj;
                 Intrinsics.checkNotNullParameter(extras, "$this$$receiver");
                 extras.putAttribute("keypad_key_type", this.view.getType().toString());
-                extras.getTags().add("CALL_FLOW");
+                extras.tags.add("CALL_FLOW");
                 return Unit.INSTANCE;
             default:
                 Extras extras2 = (Extras) obj;
                 Intrinsics.checkNotNullParameter(extras2, "$this$$receiver");
                 extras2.putAttribute("keypad_key_type", this.view.getType().toString());
-                extras2.getTags().add("CALL_FLOW");
+                extras2.tags.add("CALL_FLOW");
                 return Unit.INSTANCE;
         }
     }

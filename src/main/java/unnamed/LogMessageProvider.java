@@ -31,7 +31,7 @@ public final class LogMessageProvider implements Function1<AnalyticsEvent, Unit>
                 // VoiceService -> onDestroy
             default:
                 extras.getClass();
-                extras.getTags().add("CALL_FLOW");
+                extras.tags.add("CALL_FLOW");
                 return Unit.INSTANCE;
         }
     }

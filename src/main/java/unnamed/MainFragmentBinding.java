@@ -86,7 +86,7 @@ public final class MainFragmentBinding extends ActivityMainBinding {
 
             // The environment stays null when the view model, the flow or its value is null, and
             // that null reaches the text setter.
-            if (environment1 != null) environment = environment1.getEnvironment();
+            if (environment1 != null) environment = environment1.environment;
         }
         if (bindingMask != 0) {
             TextViewBindingAdapter.setText(statusText, environment);

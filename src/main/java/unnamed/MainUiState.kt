@@ -7,6 +7,7 @@ package unnamed
  * [isSubscriptionActive] is null until the subscription is known.
  */
 data class MainUiState(
+    @JvmField
     val environment: String,
     val isBlocked: Boolean = false,
     val isPendingReview: Boolean = false,

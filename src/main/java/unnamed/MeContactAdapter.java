@@ -65,7 +65,7 @@ public final class MeContactAdapter implements Adapter {
         writer.name("me");
         Adapter idAdapter = IdSerializer2.INSTANCE;
         Adapter universalAdapter = Adapters.StringAdapter;
-        IdHolder me = meContactData.getMe();
+        IdHolder me = meContactData.me;
         // me is written wrapped in an object, matching how it is read.
         writer.beginObject();
         idAdapter.toJson(writer, customScalarAdapters, me);
@@ -73,7 +73,7 @@ public final class MeContactAdapter implements Adapter {
         writer.name("contact");
         Contact3Adapter contactAdapter = Contact3Adapter.INSTANCE;
         Adapter jsonAdapter = new ObjectAdapter(contactAdapter, false);
-        Contact3 contact = meContactData.getContact();
+        Contact3 contact = meContactData.contact;
         // A null contact is written as an explicit null, so the key is always present.
         if (contact == null) {
             writer.nullValue();

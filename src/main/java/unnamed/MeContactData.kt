@@ -3,7 +3,9 @@ package unnamed
 import com.apollographql.apollo.api.Query
 
 data class MeContactData(
+    @JvmField
     val me: IdHolder,
+    @JvmField
     val contact: Contact3?,
 ) : Query.Data {
     /**

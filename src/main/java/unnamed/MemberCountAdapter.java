@@ -47,7 +47,7 @@ public final class MemberCountAdapter implements Adapter {
                 // A repeated key overwrites the earlier value.
                 memberCount = (Integer) StringBuilders.readValue(Adapters.IntAdapter, reader, keyedConfig);
             } else {
-                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, keyedConfig);
+                id = (String) StringBuilders.read(Adapters.StringAdapter, reader, keyedConfig);
             }
         }
     }

@@ -65,11 +65,11 @@ public final class MessageAdapter2 implements Adapter {
                         jsonWriter2, customScalarAdapters, conversation.get__typename());
         jsonWriter2.name("id");
         Adapters.StringAdapter.toJson(
-                        jsonWriter2, customScalarAdapters, conversation.getId());
+                        jsonWriter2, customScalarAdapters, conversation.id);
         List postFields = PostSerializer.FIELD_NAMES;
         // No field name is written before writePost, so its output follows id directly.
         PostSerializer.writePost(jsonWriter2,
-                customScalarAdapters, conversation.getAlertComment());
+                customScalarAdapters, conversation.alertComment);
     }
 
     static {

@@ -17,6 +17,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class MessageAdapter3 implements Adapter {
     public static final MessageAdapter3 INSTANCE = new MessageAdapter3();
+    public static final MessageAdapter3 instance = INSTANCE;
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"__typename", "id"});
 
     @Override

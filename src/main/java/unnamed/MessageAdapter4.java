@@ -66,10 +66,10 @@ public abstract class MessageAdapter4 {
                         }
                     }
                 } else {
-                    from = StringBuilders.readValue(new ObjectAdapter(TypenameWrappedActionAdapter.INSTANCE, true), reader, customScalarAdapters);
+                    from = StringBuilders.readObject(new ObjectAdapter(TypenameWrappedActionAdapter.INSTANCE, true), reader, customScalarAdapters);
                 }
             } else {
-                id = StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                id = StringBuilders.readString(Adapters.StringAdapter, reader, customScalarAdapters);
             }
         }
     }

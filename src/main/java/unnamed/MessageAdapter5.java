@@ -110,7 +110,7 @@ public final class MessageAdapter5 implements Adapter {
 
                         Object value = null;
                         try {
-                            value = holder.fromJson(reader, customScalarAdapters);
+                            value = holder.read(reader, customScalarAdapters);
                         } catch (ApolloGraphQLException ignored) {
                             // A field error leaves the actor null.
                         }
@@ -134,7 +134,7 @@ public final class MessageAdapter5 implements Adapter {
             }
 
             // Index 0 is id, read with the shared mapper.
-            id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+            id = (String) StringBuilders.readWithAdapter(Adapters.StringAdapter, reader, customScalarAdapters);
         }
     }
 

@@ -72,7 +72,7 @@ public abstract class MessageJsonAdapter {
     writer.endObject();
     writer.name("body");
     Adapter node3Adapter = TypenameAdapter5.INSTANCE;
-    List items = (List) value.getBody();
+    List items = (List) value.body;
     writer.beginArray();
     Iterator it = items.iterator();
     while (it.hasNext()) {

@@ -54,10 +54,10 @@ public abstract class MessageJsonAdapter2 {
                     ConversationParticipantFromAdapter serializer = ConversationParticipantFromAdapter.INSTANCE;
                     Adapter adapter2 = Adapters.StringAdapter;
                     Adapter nullable = new ObjectAdapter(serializer, true);
-                    from = (ConversationParticipantFrom) StringBuilders.readValue(nullable, t, di);
+                    from = (ConversationParticipantFrom) StringBuilders.readNullableFrom(nullable, t, di);
                     break;
                 case 3:
-                    isAutoResponse = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, t, di);
+                    isAutoResponse = (Boolean) StringBuilders.readNullableWith(Adapters.BooleanAdapter, t, di);
                     break;
                 case 4:
                     RawTextSerializer serializer2 = RawTextSerializer.INSTANCE;

@@ -67,7 +67,7 @@ public abstract class MessageResponseAdapter {
         stringAdapter.toJson(jsonWriter2, keyedConfig, alertActivity.get__typename());
         jsonWriter2.name("id");
         stringAdapter.toJson(jsonWriter2, keyedConfig, alertActivity.getId());
-        OnMessageEvent messageEvent = alertActivity.getOnMessage();
+        OnMessageEvent messageEvent = alertActivity.onMessage;
         // A null onMessage writes just the two base fields.
         if (messageEvent != null) {
             MessageJsonAdapter.toJson(jsonWriter2, keyedConfig, messageEvent);

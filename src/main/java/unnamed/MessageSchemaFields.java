@@ -57,7 +57,7 @@ public abstract class MessageSchemaFields {
                 new CompiledNotNullType(ConversationPaginationSchema.conversationType),
                 null,
                 CollectionsKt.emptyList(),
-                StringBuilders.fieldSelections(conversationIdFields),
+                StringBuilders.argumentsFor(conversationIdFields),
                 conversationIdFields);
         CompiledNotNullType bodyType = new CompiledNotNullType(
                 new CompiledListType(new CompiledNotNullType(TextSegmentType.type)));
@@ -67,7 +67,7 @@ public abstract class MessageSchemaFields {
                 conversationField,
                 new CompiledField("body", bodyType, null,
                         CollectionsKt.emptyList(),
-                        StringBuilders.fieldSelections(textSegmentTypeFields),
+                        StringBuilders.argumentsFor(textSegmentTypeFields),
                         textSegmentTypeFields)
         });
 
@@ -78,7 +78,7 @@ public abstract class MessageSchemaFields {
                 CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set messageTypes = SetsKt.setOf("Message");
         // The Message fragment's conditions and selections both reuse messageFields.
-        List messageConditions = StringBuilders.fragmentSelections(messageTypes, messageFields);
+        List messageConditions = StringBuilders.conditionsFor(messageTypes, messageFields);
         messageTypeFields = CollectionsKt.listOf(new CompiledSelection[]{
                 messageTypenameField,
                 messageTypeIdField,

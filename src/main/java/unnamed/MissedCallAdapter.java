@@ -135,7 +135,7 @@ public abstract class MissedCallAdapter {
         writer.name("missedCallReason");
         // Writes the enum's rawValue as a plain string. A null missedCallReason throws
         // NullPointerException.
-        writer.value(value.missedCallReason.getRawValue());
+        writer.value(value.missedCallReason.rawValue);
         writer.name("wasPrivatePhoneChannel");
         Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.wasPrivatePhoneChannel);
     }

@@ -31,7 +31,7 @@ public abstract class MissedCallPayloadAdapter {
         value.getClass();
         writer.name("missedCallReason");
         Adapter stringAdapter = Adapters.StringAdapter;
-        writer.value(value.getMissedCallReason().getRawValue());
+        writer.value(value.missedCallReason.rawValue);
         writer.name("phoneMenu");
         Adapter phoneMenuAdapter = new ObjectAdapter(SelectionFieldAdapter.INSTANCE, false);
         SelectionValue phoneMenu = value.getPhoneMenu();
@@ -73,7 +73,7 @@ public abstract class MissedCallPayloadAdapter {
                 // Only ApolloGraphQLException is caught; any other exception propagates out of
                 // fromJson.
                 try {
-                    result = multiRoleHolder.fromJson(reader, customScalarAdapters);
+                    result = multiRoleHolder.read(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException unused) {
                     // an unreadable phone menu is treated as absent
                 }

@@ -43,7 +43,7 @@ public abstract class MissedCallRoutingAdapter {
                     break;
                 }
                 case 1:
-                    wasPrivatePhoneChannel = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, reader, customScalarAdapters);
+                    wasPrivatePhoneChannel = (Boolean) StringBuilders.readScalar(Adapters.BooleanAdapter, reader, customScalarAdapters);
                     break;
                 case 2: {
                     Adapter adapters = Adapters.AnyAdapter;
@@ -112,7 +112,7 @@ public abstract class MissedCallRoutingAdapter {
         Adapter adapters = Adapters.AnyAdapter;
         // The enum's raw value is written directly as a string, so missedCallReason must not be
         // null here.
-        writer.value(value.missedCallReason.getRawValue());
+        writer.value(value.missedCallReason.rawValue);
         writer.name("wasPrivatePhoneChannel");
         // No writer.name("forwardDestination") call follows. That name is passed into this call
         // instead.

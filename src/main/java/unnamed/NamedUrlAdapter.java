@@ -40,7 +40,7 @@ public final class NamedUrlAdapter implements Adapter {
                 }
             }
             else if(v == 1) {
-                url = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                url = (String)StringBuilders.readString(Adapters.StringAdapter, reader, customScalarAdapters);
             }
             else if(v != 2) {
                 // Without url the parse fails. missingField is expected to throw, and the explicit
@@ -78,7 +78,7 @@ public final class NamedUrlAdapter implements Adapter {
             writer.nullValue();
         }
         else {
-            nameAdapter.toJson(writer, customScalarAdapters, name);
+            nameAdapter.write(writer, customScalarAdapters, name);
         }
         writer.name("url");
         // url is required, so it is written without a null check.

@@ -30,7 +30,7 @@ public final class NamedUserSerializer implements Adapter {
             // Reads until selectName reports a name outside FIELD_NAMES, then validates.
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                    id = (String) StringBuilders.readString(Adapters.StringAdapter, reader, customScalarAdapters);
                     break;
                 case 1:
                     // name is optional. A GraphQL field error raised while reading it is caught
@@ -38,7 +38,7 @@ public final class NamedUserSerializer implements Adapter {
                     ErrorAwareAdapter nameAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object nameValue = null;
                     try {
-                        nameValue = nameAdapter.fromJson(reader, customScalarAdapters);
+                        nameValue = nameAdapter.read(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                         // A field error leaves the name null.
                     }
@@ -67,7 +67,7 @@ public final class NamedUserSerializer implements Adapter {
         if (name == null) {
             writer.nullValue();
         } else {
-            nameAdapter.toJson(writer, customScalarAdapters, name);
+            nameAdapter.write(writer, customScalarAdapters, name);
         }
     }
 }

@@ -7,6 +7,7 @@ import com.telmelia.common.emoji.Emoji
  */
 data class NoDataPlaceholder(
     val isVisible: Boolean,
+    @JvmField
     val emoji: Emoji,
     @StringRes val title: Int,
     @StringRes val subtitle: Int,

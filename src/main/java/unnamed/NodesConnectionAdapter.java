@@ -39,16 +39,16 @@ public final class NodesConnectionAdapter implements Adapter {
             // ends the loop.
             int index = reader.selectName(NodesConnectionAdapter.fieldNames);
             if (index == 0) {
-                TypenameAdapter4 typenameAdapter4 = TypenameAdapter4.INSTANCE;
+                TypenameAdapter4 typenameAdapter4 = TypenameAdapter4.instance;
                 Adapter mapper = Adapters.StringAdapter;
                 // If a key repeats, the later value overwrites the earlier one.
-                pageInfoResult = (PageInfoResult) StringBuilderHelper.readValue(new ObjectAdapter(typenameAdapter4, true), reader, customScalarAdapters);
+                pageInfoResult = (PageInfoResult) StringBuilderHelper.readAdapted(new ObjectAdapter(typenameAdapter4, true), reader, customScalarAdapters);
                 continue;
             }
             if (index != 1) {
                 break;
             }
-            EmojiSettingSerializer emojiSettingSerializer = EmojiSettingSerializer.INSTANCE;
+            EmojiSettingSerializer emojiSettingSerializer = EmojiSettingSerializer.instance;
             Adapter mapper2 = Adapters.StringAdapter;
             ObjectAdapter serializer = new ObjectAdapter(emojiSettingSerializer, false);
             ListAdapter typedDelegate = new ListAdapter(serializer);
@@ -74,7 +74,7 @@ public final class NodesConnectionAdapter implements Adapter {
         customScalarAdapters.getClass();
         nodesConnection.getClass();
         writer.name("pageInfo");
-        TypenameAdapter4 instance = TypenameAdapter4.INSTANCE;
+        TypenameAdapter4 instance = TypenameAdapter4.instance;
         Adapter mapper2 = Adapters.StringAdapter;
         PageInfoResult pageInfo = nodesConnection.pageInfo;
         if (!(writer instanceof MapJsonWriter)) {
@@ -93,7 +93,7 @@ public final class NodesConnectionAdapter implements Adapter {
             writer.endObject();
         }
         writer.name("nodes");
-        EmojiSettingSerializer workflowDefinition = EmojiSettingSerializer.INSTANCE;
+        EmojiSettingSerializer workflowDefinition = EmojiSettingSerializer.instance;
         List nodes = nodesConnection.nodes;
         // Each node is written as its own object inside the array, and an empty list produces [].
         // A null nodes list throws at iterator().

@@ -28,7 +28,7 @@ public abstract class NoteEnvelopeAdapter {
         while (true) {
             int index = jsonReader2.selectName(NOTE_KEYS);
             if (index == 0) {
-                str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
+                str = (String) StringBuilders.read(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
             } else if (index != 1) {
                 if (str == null) {
                     JsonErrors.missingField(jsonReader2, "id");
@@ -44,7 +44,7 @@ public abstract class NoteEnvelopeAdapter {
                 ErrorAwareAdapter fieldAdapter = new ErrorAwareAdapter(adapterWrapper);
                 Object result = null;
                 try {
-                    result = fieldAdapter.fromJson(jsonReader2, customScalarAdapters);
+                    result = fieldAdapter.read(jsonReader2, customScalarAdapters);
                 } catch (ApolloGraphQLException unused) {
                 }
                 // a failed read leaves the note empty

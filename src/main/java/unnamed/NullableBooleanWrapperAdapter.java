@@ -26,7 +26,7 @@ public abstract class NullableBooleanWrapperAdapter implements Adapter {
         while (reader.selectName(wrapperKeys) == 0) {
             ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.BooleanAdapter);
             try {
-                obj = adapter.fromJson(reader, customScalarAdapters);
+                obj = adapter.read(reader, customScalarAdapters);
             } catch (ApolloGraphQLException unused) {
                 obj = null;
             }
@@ -43,7 +43,7 @@ public abstract class NullableBooleanWrapperAdapter implements Adapter {
         if (raw == null) {
             writer.nullValue();
         } else {
-            adapter.toJson(writer, customScalarAdapters, raw);
+            adapter.write(writer, customScalarAdapters, raw);
         }
     }
 }

@@ -31,7 +31,7 @@ public abstract class ObjectSchemas {
             new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
             new CompiledField("name", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
             new CompiledField("symbol", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-            new CompiledField("phoneNumber", new CompiledNotNullType(PhoneNumberType2.type), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(ObjectSchemas.localeProperties), ObjectSchemas.localeProperties)
+            new CompiledField("phoneNumber", new CompiledNotNullType(PhoneNumberType2.type), null, CollectionsKt.emptyList(), StringBuilders.argumentsFor(ObjectSchemas.localeProperties), ObjectSchemas.localeProperties)
         });
         phoneNumberProperties = idFieldsList;
         ObjectType phoneNumberType = PhoneChannelType.phoneChannel;

@@ -57,7 +57,7 @@ public final class ObserveCallActivitiesUseCaseImpl implements FlowUseCase<Phone
       CommunicationRepositoryImpl communicationRepository = this.repository;
       CommunicationLocalDataSourceImpl dataSource = communicationRepository.getCommunicationLocalDataSource();
       // The query matches the calls by the number itself (their to and from columns).
-      String phoneNumberId = phoneNumber.getValue();
+      String phoneNumberId = phoneNumber.value;
       // The filter is converted to its stored form before it reaches the query.
       CallFiltersEntity filterSpec = AccountRepositoryImplKt.toCallFiltersEntity(filter);
       LogLevel level = LogLevel.DEBUG;

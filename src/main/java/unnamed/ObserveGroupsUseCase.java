@@ -43,7 +43,7 @@ public final class ObserveGroupsUseCase implements FlowUseCase<NoParams> {
         ServiceContext serviceContext = useCaseContext.serviceContext;
         AccountRepositoryImpl repo = this.repository;
         // The local data source tracks the query as "AccountLocalDataSource_observeGroups".
-        return repo.getLocalDataSource().observeGroups(serviceContext);
+        return repo.localDataSource.observeGroups(serviceContext);
     }
 
     public final Flow execute(NoParams params, ServiceContext serviceContext) {

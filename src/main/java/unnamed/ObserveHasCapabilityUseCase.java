@@ -49,7 +49,7 @@ public final class ObserveHasCapabilityUseCase {
         String capability = capabilityType.id;
         com.telmelia.storage.room.datasource.BillingLocalDataSourceImpl billingLocalDataSource = billingRepositoryImpl.getLocalDataSource();
         LogLevel level = LogLevel.DEBUG;
-        MutableStateFlow performanceState = Performance.observers;
+        MutableStateFlow performanceState = Performance.state;
         // The query is tracked as a DBQuery named "BillingLocalDataSource_observeCapability" and
         // tied to this accountId.
         Flow flow = Performance.trackFlow(new ServiceContext(ServiceContext.Operation.DBQuery,

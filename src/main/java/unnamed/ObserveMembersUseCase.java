@@ -39,7 +39,7 @@ public final class ObserveMembersUseCase implements FlowUseCase<UseCaseParams> {
         context.getClass();
         // The query is tracked under its own DBQuery context ("AccountLocalDataSource_observeMembers",
         // DEBUG, db_query_performance) whose parent is the caller's context.
-        return accountRepository.getLocalDataSource().observeMembers(context);
+        return accountRepository.localDataSource.observeMembers(context);
     }
 
     @Override

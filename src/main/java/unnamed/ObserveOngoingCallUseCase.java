@@ -35,7 +35,7 @@ public final class ObserveOngoingCallUseCase implements FlowUseCase<UseCaseParam
         // ClassCastException.
         RoomId id = (RoomId)((ValueBox)useCaseParams).value;
         ServiceContext serviceContext = context.serviceContext;
-        return this.repository.observeRoom(serviceContext, id.getValue());
+        return this.repository.observeRoom(serviceContext, id);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class ObserveOrganizationsUseCase implements FlowUseCase<NoParams> 
     public final Flow<List<OrganizationEntity>> observe(UseCaseContext context, NoParams params) {
         ServiceContext serviceContext = context.serviceContext;
         // The result comes from the stored organizations, passing only the service context through.
-        return this.repository.getLocalDataSource().observeOrganizations(serviceContext);
+        return this.repository.localDataSource.observeOrganizations(serviceContext);
     }
 
     @SuppressWarnings("unchecked")

@@ -51,7 +51,7 @@ public final class ObserveSnippetUseCase implements FlowUseCase<UseCaseParams> {
         CommunicationRepositoryImpl repositoryImpl = (CommunicationRepositoryImpl) this.repository;
         serviceContext.getClass();
         snippetId.getClass();
-        CommunicationLocalDataSource localDataSource = (CommunicationLocalDataSource) repositoryImpl.getLocalDataSource();
+        CommunicationLocalDataSource localDataSource = (CommunicationLocalDataSource) repositoryImpl.localDataSource;
         localDataSource.getClass();
         // The local query reports its duration as a DB query metric
         // ("CommunicationLocalDataSource_observeSnippet").

@@ -34,7 +34,7 @@ public final class ObserveSocketStatusUseCase2 implements FlowUseCase<EmptySeria
 		// getClass() acts only as a null check; the params carry nothing that is used.
 		emptySerializer.getClass();
 		// Returns the socket client's connected-state flow directly, with no mapping.
-		return this.socket.getConnectedState();
+		return this.socket.connectedState;
 	}
 	
 	public final Flow invoke(final EmptySerializer emptySerializer, final ServiceContext serviceContext) {

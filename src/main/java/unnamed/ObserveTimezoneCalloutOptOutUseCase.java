@@ -38,7 +38,7 @@ public final class ObserveTimezoneCalloutOptOutUseCase implements FlowUseCase<Em
         // The repository must be a CommunicationRepositoryImpl whose localDataSource is a
         // CommunicationLocalDataSource, or these casts throw ClassCastException.
         CommunicationRepositoryImpl repositoryImpl = (CommunicationRepositoryImpl) this.repository;
-        CommunicationLocalDataSourceImpl dataSource = (CommunicationLocalDataSourceImpl) repositoryImpl.getLocalDataSource();
+        CommunicationLocalDataSourceImpl dataSource = (CommunicationLocalDataSourceImpl) repositoryImpl.localDataSource;
         LogLevel level = LogLevel.DEBUG;
         // The query flow is wrapped so that each run is tracked as a DBQuery. It is logged at
         // DEBUG with the db_query_performance tag and the query name.

@@ -34,7 +34,7 @@ public final class ObserveUnreadAlertCountUseCase implements FlowUseCase<UseCase
         serviceContext.getClass();
         // Logged at DEBUG under the db_query_performance tag, with the query name repeated as a
         // log field ("AccountLocalDataSource_observeUnreadAlertCount").
-        return this.repository.getLocalDataSource().observeUnreadAlertCount(serviceContext, null);
+        return this.repository.localDataSource.observeUnreadAlertCount(serviceContext, null);
     }
 
     @Override

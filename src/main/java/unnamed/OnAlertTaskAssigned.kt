@@ -5,6 +5,7 @@ package unnamed
  */
 data class OnAlertTaskAssigned(
     val id: String,
+    @JvmField
     val assignedByActor: AssignedByActor?,
     val assignedTask: AssignedTask
 )

@@ -2,6 +2,7 @@ package unnamed
 
 class OnContactParticipant3(
     val phoneNumber: PhoneNumber15,
+    @JvmField
     val contact: Contact9?,
 ) {
     override fun equals(other: Any?): Boolean {

@@ -3,6 +3,7 @@ package unnamed
 data class OnMessageEvent(
     val id: String,
     val conversation: ConversationId,
+    @JvmField
     val body: List<AlertBody?>
 ) {
     /**

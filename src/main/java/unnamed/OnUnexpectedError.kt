@@ -4,5 +4,6 @@ package unnamed
  * Carries only a reason string, with no cause or payload.
  */
 data class OnUnexpectedError(
+    @JvmField
     val reason: String,
 )

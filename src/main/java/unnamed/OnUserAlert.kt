@@ -3,6 +3,7 @@ package unnamed
 data class OnUserAlert(
     val typename: String,
     val id: String,
+    @JvmField
     val alertUser: AlertUser
 ) {
     /**

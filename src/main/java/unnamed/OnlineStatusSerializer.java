@@ -14,6 +14,7 @@ import kotlin.collections.CollectionsKt;
 
 public final class OnlineStatusSerializer implements Adapter {
     public static final OnlineStatusSerializer instance = new OnlineStatusSerializer();
+    public static final OnlineStatusSerializer INSTANCE = instance;
     public static final List fieldNames = CollectionsKt.listOf("isOnline");
 
     public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws IOException {

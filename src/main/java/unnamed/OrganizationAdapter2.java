@@ -32,7 +32,7 @@ public final class OrganizationAdapter2 implements Adapter {
             // organization, so the rest of the response still parses.
             ErrorAwareAdapter adapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(WorkspaceResponseJsonAdapter.INSTANCE, false)));
             try {
-                obj = adapter.fromJson(reader, customScalarAdapters);
+                obj = adapter.read(reader, customScalarAdapters);
             } catch (ApolloGraphQLException unused) {
                 obj = null;
             }

@@ -36,7 +36,7 @@ public final class PageConnectionAdapter2 implements Adapter {
         while(true) {
             switch(reader.selectName(PageConnectionAdapter2.FIELD_NAMES)) {
                 case 0: {
-                    pageInfo = (PageInfoData)StringBuilders.readValue(new ObjectAdapter(TypenameObjectSerializer.INSTANCE, true), reader, config);
+                    pageInfo = (PageInfoData)StringBuilders.readObject(new ObjectAdapter(TypenameObjectSerializer.INSTANCE, true), reader, config);
                     break;
                 }
                 case 1: {

@@ -8,9 +8,12 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class PageInfo9(
+    @JvmField
     val startCursor: String?,
+    @JvmField
     val endCursor: String?,
     val hasPreviousPage: Boolean,
+    @JvmField
     val hasNextPage: Boolean,
 ) : Fragment.Data {
     override fun toString(): String =

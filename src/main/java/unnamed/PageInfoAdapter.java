@@ -78,7 +78,7 @@ public abstract class PageInfoAdapter {
         writer.name("startCursor");
         Adapter stringAdapter = Adapters.NullableStringAdapter;
         ErrorAwareAdapter cursorAdapter = new ErrorAwareAdapter(stringAdapter);
-        String startCursor = pageInfo.getStartCursor();
+        String startCursor = pageInfo.startCursor;
         // Absent cursors are written as explicit JSON null, so all four keys always appear in the
         // output.
         if (startCursor == null) {
@@ -87,7 +87,7 @@ public abstract class PageInfoAdapter {
             cursorAdapter.toJson(writer, scalars, startCursor);
         }
         writer.name("endCursor");
-        String endCursor = pageInfo.getEndCursor();
+        String endCursor = pageInfo.endCursor;
         if (endCursor == null) {
             writer.nullValue();
         } else {
@@ -98,6 +98,6 @@ public abstract class PageInfoAdapter {
         // This writes the hasPreviousPage value and then the hasNextPage name. The next line must
         // therefore write only the value, without the name again.
         booleanAdapter.toJson(writer, scalars, pageInfo.getHasPreviousPage()); writer.name("hasNextPage");
-        booleanAdapter.toJson(writer, scalars, pageInfo.getHasNextPage());
+        booleanAdapter.toJson(writer, scalars, pageInfo.hasNextPage);
     }
 }

@@ -44,7 +44,7 @@ public final class PageInfoEdgesAdapter2 implements Adapter {
                 Adapter adapter2 = Adapters.StringAdapter;
                 // pageInfo is read as a buffered object; a missing one fails the required check
                 // below.
-                pageInfoData3 = (PageInfoData) StringBuilders.readValue(new ObjectAdapter(pageInfoAdapter, true), jsonReader, customScalarAdapters);
+                pageInfoData3 = (PageInfoData) StringBuilders.readWith(new ObjectAdapter(pageInfoAdapter, true), jsonReader, customScalarAdapters);
             }
         }
         // pageInfo is checked first, so when both keys are absent the error names pageInfo.

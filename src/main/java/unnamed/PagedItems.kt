@@ -2,6 +2,7 @@ package unnamed
 
 data class PagedItems<T>(
     val pageInfo: PageInfoHolder,
+    @JvmField
     val edges: List<T>,
 ) {
     /**

@@ -36,7 +36,7 @@ public abstract class ParticipantFieldSets {
         CompiledField responseField = new CompiledField("__typename", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // This phoneNumber is wrapped with CallDiagnosticsUiKt.notNull, unlike the phoneNumber
         // fields under contact and phone channel.
-        CompiledField responseField2 = new CompiledField("phoneNumber", new CompiledNotNullType(PhoneNumberType2.type), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(isBlockedNumberFields), isBlockedNumberFields);
+        CompiledField responseField2 = new CompiledField("phoneNumber", new CompiledNotNullType(PhoneNumberType2.type), null, CollectionsKt.emptyList(), StringBuilders.collectFields(isBlockedNumberFields), isBlockedNumberFields);
         CompiledField responseField3 = new CompiledField("isNonSpam", new CompiledNotNullType(BooleanDescriptors.booleanDescriptor), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set setOf = SetsKt.setOf("AnonymousParticipant");
         List emptyList = ApolloNamesS32C.conditions(setOf);
@@ -54,11 +54,11 @@ public abstract class ParticipantFieldSets {
         List emptyList2 = ApolloNamesS32C.conditions(setOf2);
         List list = PersonFieldDefinitions.FIELDS;
         contactFields = CollectionsKt.listOf(new CompiledSelection[]{responseField7, new CompiledFragment("Contact", CollectionsKt.toList(setOf2), emptyList2, list)});
-        CompiledField responseField8 = new CompiledField("phoneNumber", new CompiledNotNullType(PhoneNumberType2.type), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(idBlockedNumberFields), idBlockedNumberFields);
+        CompiledField responseField8 = new CompiledField("phoneNumber", new CompiledNotNullType(PhoneNumberType2.type), null, CollectionsKt.emptyList(), StringBuilders.collectFields(idBlockedNumberFields), idBlockedNumberFields);
         // getClass() on a null contactType throws a NullPointerException, which fails the whole
         // class initialization.
         ConnectionArguments.contactType.getClass();
-        phoneNumberContactFields = CollectionsKt.listOf(new CompiledField[]{responseField8, new CompiledField("contact", ConnectionArguments.contactType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(contactFields), contactFields)});
+        phoneNumberContactFields = CollectionsKt.listOf(new CompiledField[]{responseField8, new CompiledField("contact", ConnectionArguments.contactType, null, CollectionsKt.emptyList(), StringBuilders.collectFields(contactFields), contactFields)});
         CompiledField responseField9 = new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         CompiledField responseField10 = new CompiledField("isBlocked", new CompiledNotNullType(BooleanDescriptors.booleanDescriptor), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         CompiledField responseField11 = new CompiledField("number", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
@@ -68,10 +68,10 @@ public abstract class ParticipantFieldSets {
         List emptyList3 = ApolloNamesS32C.conditions(setOf3);
         List list2 = ChannelGroupSchema.channelFields;
         phoneChannelFields = CollectionsKt.listOf(new CompiledSelection[]{responseField12, new CompiledFragment("PhoneChannel", CollectionsKt.toList(setOf3), emptyList3, list2)});
-        CompiledField responseField13 = new CompiledField("phoneNumber", new CompiledNotNullType(PhoneNumberType2.type), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(phoneNumberIdBlockedFields), phoneNumberIdBlockedFields);
+        CompiledField responseField13 = new CompiledField("phoneNumber", new CompiledNotNullType(PhoneNumberType2.type), null, CollectionsKt.emptyList(), StringBuilders.collectFields(phoneNumberIdBlockedFields), phoneNumberIdBlockedFields);
         // Same null check as contactType, for the phone channel type.
         PaginationArguments.phoneChannel.getClass();
-        phoneNumberChannelFields = CollectionsKt.listOf(new CompiledField[]{responseField13, new CompiledField("phoneChannel", PaginationArguments.phoneChannel, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(phoneChannelFields), phoneChannelFields)});
+        phoneNumberChannelFields = CollectionsKt.listOf(new CompiledField[]{responseField13, new CompiledField("phoneChannel", PaginationArguments.phoneChannel, null, CollectionsKt.emptyList(), StringBuilders.collectFields(phoneChannelFields), phoneChannelFields)});
         CompiledField responseField14 = new CompiledField("__typename", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set setOf4 = SetsKt.setOf("User");
         List emptyList4 = ApolloNamesS32C.conditions(setOf4);
@@ -80,7 +80,7 @@ public abstract class ParticipantFieldSets {
         ObjectType userType = UserType.type;
         // Same null check, for the user type.
         userType.getClass();
-        userFieldList = CollectionsKt.listOf(new CompiledField("user", userType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(userFields), userFields));
+        userFieldList = CollectionsKt.listOf(new CompiledField("user", userType, null, CollectionsKt.emptyList(), StringBuilders.collectFields(userFields), userFields));
         CompiledField responseField15 = new CompiledField("__typename", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // This set and the next list the same five participant types for two different schemas.
         // Keep the two sets in step.
@@ -95,14 +95,14 @@ public abstract class ParticipantFieldSets {
         Set setOf7 = SetsKt.setOf("AnonymousParticipant");
         // Each typed fragment needs its field list assigned above. collectTypedFields gets the
         // same set that the CompiledFragment is built with.
-        CompiledFragment cachedQuery = new CompiledFragment("AnonymousParticipant", CollectionsKt.toList(setOf7), StringBuilders.fragmentSelections(setOf7, anonymousParticipantFields), anonymousParticipantFields);
+        CompiledFragment cachedQuery = new CompiledFragment("AnonymousParticipant", CollectionsKt.toList(setOf7), StringBuilders.collectTypedFields(setOf7, anonymousParticipantFields), anonymousParticipantFields);
         Set setOf8 = SetsKt.setOf("ContactParticipant");
-        CompiledFragment cachedQuery2 = new CompiledFragment("ContactParticipant", CollectionsKt.toList(setOf8), StringBuilders.fragmentSelections(setOf8, phoneNumberContactFields), phoneNumberContactFields);
+        CompiledFragment cachedQuery2 = new CompiledFragment("ContactParticipant", CollectionsKt.toList(setOf8), StringBuilders.collectTypedFields(setOf8, phoneNumberContactFields), phoneNumberContactFields);
         Set setOf9 = SetsKt.setOf("PhoneChannelParticipant");
-        CompiledFragment cachedQuery3 = new CompiledFragment("PhoneChannelParticipant", CollectionsKt.toList(setOf9), StringBuilders.fragmentSelections(setOf9, phoneNumberChannelFields), phoneNumberChannelFields);
+        CompiledFragment cachedQuery3 = new CompiledFragment("PhoneChannelParticipant", CollectionsKt.toList(setOf9), StringBuilders.collectTypedFields(setOf9, phoneNumberChannelFields), phoneNumberChannelFields);
         Set setOf10 = SetsKt.setOf("UserParticipant");
         // __typename comes first, then the two ConversationParticipant fragments, then one
         // fragment per participant type.
-        conversationParticipantFields = CollectionsKt.listOf(new CompiledSelection[]{responseField15, participantQuery, participantQuery2, cachedQuery, cachedQuery2, cachedQuery3, new CompiledFragment("UserParticipant", CollectionsKt.toList(setOf10), StringBuilders.fragmentSelections(setOf10, userFieldList), userFieldList)});
+        conversationParticipantFields = CollectionsKt.listOf(new CompiledSelection[]{responseField15, participantQuery, participantQuery2, cachedQuery, cachedQuery2, cachedQuery3, new CompiledFragment("UserParticipant", CollectionsKt.toList(setOf10), StringBuilders.collectTypedFields(setOf10, userFieldList), userFieldList)});
     }
 }

@@ -51,7 +51,7 @@ public abstract class ParticipantFieldSets2 {
         Set userTypes2 = SetsKt.setOf("UserParticipant");
         // userParticipantFields must already be assigned at this point; moving this block above
         // line 276 would pass null.
-        List userConditions2 = StringBuilders.fragmentSelections(userTypes2, userParticipantFields);
+        List userConditions2 = StringBuilders.conditionsFor(userTypes2, userParticipantFields);
         // The selection order is __typename first, then the general participant fragment, then the
         // nested user-specific selections.
         conversationParticipantFields = CollectionsKt.listOf(new CompiledSelection[]{typenameField2, participantFragment,

@@ -88,9 +88,9 @@ public abstract class ParticipantFieldSets3 {
         // StringBuilders.toFieldList and once as the list itself. Scalar fields pass empty lists
         // in both places. Both arguments must name the same list.
         suggestionFields = CollectionsKt.listOf(new CompiledField[]{
-                new CompiledField("phoneNumber", new CompiledNotNullType(phoneNumberType), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(phoneNumberFields), phoneNumberFields),
+                new CompiledField("phoneNumber", new CompiledNotNullType(phoneNumberType), null, CollectionsKt.emptyList(), StringBuilders.toFieldList(phoneNumberFields), phoneNumberFields),
                 new CompiledField("isNonSpam", new CompiledNotNullType(booleanType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new CompiledField("contactSuggestion", ContactSuggestionHolder.contactSuggestion, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(nameFields), nameFields)});
+                new CompiledField("contactSuggestion", ContactSuggestionHolder.contactSuggestion, null, CollectionsKt.emptyList(), StringBuilders.toFieldList(nameFields), nameFields)});
 
         // This has the same three fields as phoneChannelNumberFields but is a separate list.
         // Editing one leaves the other unchanged.
@@ -109,7 +109,7 @@ public abstract class ParticipantFieldSets3 {
         CompiledListType delegatingWrapper3 = new CompiledListType(new CompiledNotNullType(ContactItemPhoneNumberDefs.contactItemPhoneNumber));
         // "nodes" is the only field in this list. Each node is read with phoneNumberNodeFields.
         connectionNodeFields = CollectionsKt.listOf(
-                new CompiledField("nodes", new CompiledNotNullType(delegatingWrapper3), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(phoneNumberNodeFields), phoneNumberNodeFields));
+                new CompiledField("nodes", new CompiledNotNullType(delegatingWrapper3), null, CollectionsKt.emptyList(), StringBuilders.toFieldList(phoneNumberNodeFields), phoneNumberNodeFields));
 
         // The selection nests three levels deep: contact -> phoneNumbers -> nodes -> id and
         // formatted.
@@ -118,13 +118,13 @@ public abstract class ParticipantFieldSets3 {
                 new CompiledField("displayName", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
                 new CompiledField("initials", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
                 new CompiledField("pictureUrl", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new CompiledField("phoneNumbers", new CompiledNotNullType(PictureUrlType.pictureUrlType), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(connectionNodeFields), connectionNodeFields)});
+                new CompiledField("phoneNumbers", new CompiledNotNullType(PictureUrlType.pictureUrlType), null, CollectionsKt.emptyList(), StringBuilders.toFieldList(connectionNodeFields), connectionNodeFields)});
 
         // Here phoneNumber is wrapped in CompiledNotNullType and selects blockableFields. In
         // suggestionFields the same type goes through objectFieldType and also selects "number".
         phoneNumberContactFields = CollectionsKt.listOf(new CompiledField[]{
-                new CompiledField("phoneNumber", new CompiledNotNullType(phoneNumberType), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(blockableFields), blockableFields),
-                new CompiledField("contact", ConnectionArguments.contactType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(contactFields), contactFields)});
+                new CompiledField("phoneNumber", new CompiledNotNullType(phoneNumberType), null, CollectionsKt.emptyList(), StringBuilders.toFieldList(blockableFields), blockableFields),
+                new CompiledField("contact", ConnectionArguments.contactType, null, CollectionsKt.emptyList(), StringBuilders.toFieldList(contactFields), contactFields)});
 
         phoneChannelNumberFields = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
@@ -149,7 +149,7 @@ public abstract class ParticipantFieldSets3 {
                 new CompiledField("displayName", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
                 new CompiledField("initials", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
                 new CompiledField("pictureUrl", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new CompiledField("presence", new CompiledNotNullType(userPresenceType), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(presenceFields), presenceFields)});
+                new CompiledField("presence", new CompiledNotNullType(userPresenceType), null, CollectionsKt.emptyList(), StringBuilders.toFieldList(presenceFields), presenceFields)});
 
         // memberCount is the only field here read with IntTypes.INT_TYPE instead of the id,
         // string, boolean or timestamp types above.
@@ -164,14 +164,14 @@ public abstract class ParticipantFieldSets3 {
                 new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
                 new CompiledField("name", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
                 new CompiledField("symbol", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new CompiledField("owner", userType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(userFields), userFields),
-                new CompiledField("group", new CompiledNotNullType(PhoneChannelGroups.phoneChannelGroup), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(groupSummaryFields), groupSummaryFields)});
+                new CompiledField("owner", userType, null, CollectionsKt.emptyList(), StringBuilders.toFieldList(userFields), userFields),
+                new CompiledField("group", new CompiledNotNullType(PhoneChannelGroups.phoneChannelGroup), null, CollectionsKt.emptyList(), StringBuilders.toFieldList(groupSummaryFields), groupSummaryFields)});
 
         ObjectType phoneChannelType = PhoneChannelType.phoneChannelType;
         // phoneNumber selects phoneChannelNumberFields. phoneChannel selects channelFields.
         phoneChannelFields = CollectionsKt.listOf(new CompiledField[]{
-                new CompiledField("phoneNumber", new CompiledNotNullType(phoneNumberType), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(phoneChannelNumberFields), phoneChannelNumberFields),
-                new CompiledField("phoneChannel", phoneChannelType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(channelFields), channelFields)});
+                new CompiledField("phoneNumber", new CompiledNotNullType(phoneNumberType), null, CollectionsKt.emptyList(), StringBuilders.toFieldList(phoneChannelNumberFields), phoneChannelNumberFields),
+                new CompiledField("phoneChannel", phoneChannelType, null, CollectionsKt.emptyList(), StringBuilders.toFieldList(channelFields), channelFields)});
 
         presenceDetailFields = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField("isOnline", new CompiledNotNullType(booleanType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
@@ -184,7 +184,7 @@ public abstract class ParticipantFieldSets3 {
                 new CompiledField("displayName", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
                 new CompiledField("initials", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
                 new CompiledField("pictureUrl", stringType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new CompiledField("presence", new CompiledNotNullType(userPresenceType), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(presenceDetailFields), presenceDetailFields)});
+                new CompiledField("presence", new CompiledNotNullType(userPresenceType), null, CollectionsKt.emptyList(), StringBuilders.toFieldList(presenceDetailFields), presenceDetailFields)});
 
         phoneNumberFormattedFields = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
@@ -193,13 +193,13 @@ public abstract class ParticipantFieldSets3 {
         // Only id and formatted are read under phoneNumber here, with no isBlocked or number.
         phoneNumberRefFields = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
-                new CompiledField("phoneNumber", new CompiledNotNullType(phoneNumberType), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(phoneNumberFormattedFields), phoneNumberFormattedFields)});
+                new CompiledField("phoneNumber", new CompiledNotNullType(phoneNumberType), null, CollectionsKt.emptyList(), StringBuilders.toFieldList(phoneNumberFormattedFields), phoneNumberFormattedFields)});
 
         // This selection is used for the UserParticipant fragment. Its phoneChannel reads
         // phoneNumberRefFields, not channelFields.
         participantFields = CollectionsKt.listOf(new CompiledField[]{
-                new CompiledField("user", userType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(participantUserFields), participantUserFields),
-                new CompiledField("phoneChannel", phoneChannelType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(phoneNumberRefFields), phoneNumberRefFields)});
+                new CompiledField("user", userType, null, CollectionsKt.emptyList(), StringBuilders.toFieldList(participantUserFields), participantUserFields),
+                new CompiledField("phoneChannel", phoneChannelType, null, CollectionsKt.emptyList(), StringBuilders.toFieldList(phoneNumberRefFields), phoneNumberRefFields)});
 
         // The only use is the SystemUserParticipant fragment, which therefore reads nothing but
         // the type name.
@@ -214,24 +214,24 @@ public abstract class ParticipantFieldSets3 {
         // CompiledFragment receives the name, the set, both lists and the raw list. The name is spelled
         // twice and both spellings must match.
         Set anonymousParticipantSet = SetsKt.setOf("AnonymousParticipant");
-        List anonymousParticipantFields = StringBuilders.fragmentSelections(anonymousParticipantSet, suggestionFields);
+        List anonymousParticipantFields = StringBuilders.toFragmentFieldList(anonymousParticipantSet, suggestionFields);
         CompiledFragment anonymousParticipantSelection = new CompiledFragment("AnonymousParticipant", CollectionsKt.toList(anonymousParticipantSet), anonymousParticipantFields, suggestionFields);
 
         Set contactParticipantSet = SetsKt.setOf("ContactParticipant");
-        List contactParticipantFields = StringBuilders.fragmentSelections(contactParticipantSet, phoneNumberContactFields);
+        List contactParticipantFields = StringBuilders.toFragmentFieldList(contactParticipantSet, phoneNumberContactFields);
         CompiledFragment contactParticipantSelection = new CompiledFragment("ContactParticipant", CollectionsKt.toList(contactParticipantSet), contactParticipantFields, phoneNumberContactFields);
 
         Set phoneChannelParticipantSet = SetsKt.setOf("PhoneChannelParticipant");
-        List phoneChannelParticipantFields = StringBuilders.fragmentSelections(phoneChannelParticipantSet, phoneChannelFields);
+        List phoneChannelParticipantFields = StringBuilders.toFragmentFieldList(phoneChannelParticipantSet, phoneChannelFields);
         CompiledFragment phoneChannelParticipantSelection = new CompiledFragment("PhoneChannelParticipant", CollectionsKt.toList(phoneChannelParticipantSet), phoneChannelParticipantFields, phoneChannelFields);
 
         Set userParticipantSet = SetsKt.setOf("UserParticipant");
-        List userParticipantFields = StringBuilders.fragmentSelections(userParticipantSet, participantFields);
+        List userParticipantFields = StringBuilders.toFragmentFieldList(userParticipantSet, participantFields);
         CompiledFragment userParticipantSelection = new CompiledFragment("UserParticipant", CollectionsKt.toList(userParticipantSet), userParticipantFields, participantFields);
 
         Set systemUserParticipantSet = SetsKt.setOf("SystemUserParticipant");
         // SystemUserParticipant selects only __typename.
-        List systemUserParticipantFields = StringBuilders.fragmentSelections(systemUserParticipantSet, typenameFields);
+        List systemUserParticipantFields = StringBuilders.toFragmentFieldList(systemUserParticipantSet, typenameFields);
         CompiledFragment systemUserParticipantSelection = new CompiledFragment("SystemUserParticipant", CollectionsKt.toList(systemUserParticipantSet), systemUserParticipantFields, typenameFields);
 
         // __typename comes before the fragments because the type name in the response tells which

@@ -2,6 +2,7 @@ package unnamed
 
 data class ParticipantFrom(
     val __typename: String,
+    @JvmField
     val participantInfo: ParticipantInfo
 ) {
     /**

@@ -64,13 +64,13 @@ public abstract class ParticipantQueryFields2 {
         // The name matches the phoneNumber field in phoneParticipantFields, but this one selects
         // formatted where that one selects isBlocked. This one is also wrapped with wrapType
         // rather than CompiledNotNullType.
-        CompiledField anonymousPhoneNumber = new CompiledField("phoneNumber", new CompiledNotNullType(phoneNumberType), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(anonymousPhoneNumberFields), anonymousPhoneNumberFields);
+        CompiledField anonymousPhoneNumber = new CompiledField("phoneNumber", new CompiledNotNullType(phoneNumberType), null, CollectionsKt.emptyList(), StringBuilders.ensureList(anonymousPhoneNumberFields), anonymousPhoneNumberFields);
         ScalarType booleanType = BooleanDescriptors.booleanDescriptor;
         CompiledField isNonSpam = new CompiledField("isNonSpam", new CompiledNotNullType(booleanType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         ObjectType contactSuggestionType = ContactSuggestionHolder.contactSuggestion;
         anonymousParticipantFields = CollectionsKt.listOf(new CompiledSelection[]{
             anonymousTypename, anonymousFragment, anonymousPhoneNumber, isNonSpam,
-            new CompiledField("contactSuggestion", contactSuggestionType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(contactSuggestionFields), contactSuggestionFields)
+            new CompiledField("contactSuggestion", contactSuggestionType, null, CollectionsKt.emptyList(), StringBuilders.ensureList(contactSuggestionFields), contactSuggestionFields)
         });
 
         CompiledField contactTypename = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
@@ -84,7 +84,7 @@ public abstract class ParticipantQueryFields2 {
             contactTypename, contactId, new CompiledFragment("Contact", CollectionsKt.toList(contactTypes), contactConditions, personFields)
         });
         ObjectType contactType = ConnectionArguments.contactType;
-        contactParticipantFields = CollectionsKt.listOf(new CompiledField("contact", contactType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(contactSelectionFields), contactSelectionFields));
+        contactParticipantFields = CollectionsKt.listOf(new CompiledField("contact", contactType, null, CollectionsKt.emptyList(), StringBuilders.ensureList(contactSelectionFields), contactSelectionFields));
 
         CompiledField phoneChannelTypename = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         CompiledField phoneChannelId = new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
@@ -95,7 +95,7 @@ public abstract class ParticipantQueryFields2 {
             phoneChannelTypename, phoneChannelId, new CompiledFragment("PhoneChannel", CollectionsKt.toList(phoneChannelTypes), phoneChannelConditions, channelFields)
         });
         ObjectType phoneChannelType = PhoneChannelType.phoneChannel;
-        phoneChannelParticipantFields = CollectionsKt.listOf(new CompiledField("phoneChannel", phoneChannelType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(phoneChannelSelectionFields), phoneChannelSelectionFields));
+        phoneChannelParticipantFields = CollectionsKt.listOf(new CompiledField("phoneChannel", phoneChannelType, null, CollectionsKt.emptyList(), StringBuilders.ensureList(phoneChannelSelectionFields), phoneChannelSelectionFields));
 
         CompiledField userTypename = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         CompiledField userId = new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
@@ -106,7 +106,7 @@ public abstract class ParticipantQueryFields2 {
             userTypename, userId, new CompiledFragment("User", CollectionsKt.toList(userTypes), userConditions, userFragmentFields)
         });
         ObjectType userType = UserType.userType;
-        userParticipantFields = CollectionsKt.listOf(new CompiledField("user", userType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(userSelectionFields), userSelectionFields));
+        userParticipantFields = CollectionsKt.listOf(new CompiledField("user", userType, null, CollectionsKt.emptyList(), StringBuilders.ensureList(userSelectionFields), userSelectionFields));
 
         CompiledField blockedNumberId = new CompiledField("id", new CompiledNotNullType(idType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         CompiledField blockedNumber = new CompiledField("number", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
@@ -116,7 +116,7 @@ public abstract class ParticipantQueryFields2 {
             blockedNumberId, blockedNumber, new CompiledField("isBlocked", new CompiledNotNullType(booleanType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
         });
         CompiledNotNullType phoneNumberFieldType = new CompiledNotNullType(phoneNumberType);
-        phoneParticipantFields = CollectionsKt.listOf(new CompiledField("phoneNumber", phoneNumberFieldType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(phoneNumberFields), phoneNumberFields));
+        phoneParticipantFields = CollectionsKt.listOf(new CompiledField("phoneNumber", phoneNumberFieldType, null, CollectionsKt.emptyList(), StringBuilders.ensureList(phoneNumberFields), phoneNumberFields));
 
         CompiledField participantTypename = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // The shared ConversationParticipant fragment applies to all five concrete types,
@@ -130,20 +130,20 @@ public abstract class ParticipantQueryFields2 {
         Set anonymousParticipantTypes = SetsKt.setOf("AnonymousParticipant");
         // Each per-type fragment below has exactly one possible type. selectionsFor builds its
         // selection list from that type set and the fields.
-        CompiledFragment anonymousParticipantFragment = new CompiledFragment("AnonymousParticipant", CollectionsKt.toList(anonymousParticipantTypes), StringBuilders.fragmentSelections(anonymousParticipantTypes, anonymousParticipantFields), anonymousParticipantFields);
+        CompiledFragment anonymousParticipantFragment = new CompiledFragment("AnonymousParticipant", CollectionsKt.toList(anonymousParticipantTypes), StringBuilders.selectionsFor(anonymousParticipantTypes, anonymousParticipantFields), anonymousParticipantFields);
         Set contactParticipantTypes = SetsKt.setOf("ContactParticipant");
-        CompiledFragment contactParticipantFragment = new CompiledFragment("ContactParticipant", CollectionsKt.toList(contactParticipantTypes), StringBuilders.fragmentSelections(contactParticipantTypes, contactParticipantFields), contactParticipantFields);
+        CompiledFragment contactParticipantFragment = new CompiledFragment("ContactParticipant", CollectionsKt.toList(contactParticipantTypes), StringBuilders.selectionsFor(contactParticipantTypes, contactParticipantFields), contactParticipantFields);
         Set phoneChannelParticipantTypes = SetsKt.setOf("PhoneChannelParticipant");
-        CompiledFragment phoneChannelParticipantFragment = new CompiledFragment("PhoneChannelParticipant", CollectionsKt.toList(phoneChannelParticipantTypes), StringBuilders.fragmentSelections(phoneChannelParticipantTypes, phoneChannelParticipantFields), phoneChannelParticipantFields);
+        CompiledFragment phoneChannelParticipantFragment = new CompiledFragment("PhoneChannelParticipant", CollectionsKt.toList(phoneChannelParticipantTypes), StringBuilders.selectionsFor(phoneChannelParticipantTypes, phoneChannelParticipantFields), phoneChannelParticipantFields);
         Set userParticipantTypes = SetsKt.setOf("UserParticipant");
-        CompiledFragment userParticipantFragment = new CompiledFragment("UserParticipant", CollectionsKt.toList(userParticipantTypes), StringBuilders.fragmentSelections(userParticipantTypes, userParticipantFields), userParticipantFields);
+        CompiledFragment userParticipantFragment = new CompiledFragment("UserParticipant", CollectionsKt.toList(userParticipantTypes), StringBuilders.selectionsFor(userParticipantTypes, userParticipantFields), userParticipantFields);
         // UserParticipant and SystemUserParticipant are left out, so they never get the
         // phoneNumber selection. SystemUserParticipant receives only __typename and the shared
         // fragment.
         Set phoneParticipantTypes = SetsKt.setOf(new String[]{
             "AnonymousParticipant", "ContactParticipant", "PhoneChannelParticipant"
         });
-        List phoneParticipantSelections = StringBuilders.fragmentSelections(phoneParticipantTypes, phoneParticipantFields);
+        List phoneParticipantSelections = StringBuilders.selectionsFor(phoneParticipantTypes, phoneParticipantFields);
         // Order is __typename, then the shared fragment, then the per-type fragments, with
         // PhoneParticipant last.
         participantFields = CollectionsKt.listOf(new CompiledSelection[]{

@@ -50,7 +50,7 @@ public abstract class ParticipantResponseFields {
         // StringBuilders.toFieldList and once as the list itself. Both come from the same list
         // here, and must keep doing so when a field is added.
         contactRootFields = CollectionsKt.listOf(
-                new CompiledField("contact", ConnectionArguments.contactType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(contactFields), contactFields)
+                new CompiledField("contact", ConnectionArguments.contactType, null, CollectionsKt.emptyList(), StringBuilders.toFieldList(contactFields), contactFields)
         );
 
         // PhoneNumber fragment
@@ -94,8 +94,8 @@ public abstract class ParticipantResponseFields {
         // The PhoneChannelParticipant branch selects two sibling fields, phoneNumber and
         // phoneChannel. The contact and user branches each wrap a single field.
         phoneChannelRootFields = CollectionsKt.listOf(
-                new CompiledField("phoneNumber", new CompiledNotNullType(PhoneNumberType2.type), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(anonymousPhoneNumberFields), anonymousPhoneNumberFields),
-                new CompiledField("phoneChannel", PaginationArguments.phoneChannel, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(phoneChannelFields), phoneChannelFields)
+                new CompiledField("phoneNumber", new CompiledNotNullType(PhoneNumberType2.type), null, CollectionsKt.emptyList(), StringBuilders.toFieldList(anonymousPhoneNumberFields), anonymousPhoneNumberFields),
+                new CompiledField("phoneChannel", PaginationArguments.phoneChannel, null, CollectionsKt.emptyList(), StringBuilders.toFieldList(phoneChannelFields), phoneChannelFields)
         );
 
         // User fragment
@@ -110,7 +110,7 @@ public abstract class ParticipantResponseFields {
         // This wraps the User fragment in the user field. participantFields uses this wrapper, not
         // userFields directly.
         userRootFields = CollectionsKt.listOf(
-                new CompiledField("user", UserType.type, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(userFields), userFields)
+                new CompiledField("user", UserType.type, null, CollectionsKt.emptyList(), StringBuilders.toFieldList(userFields), userFields)
         );
 
         // Final participantFields

@@ -29,13 +29,13 @@ public abstract class ParticipantSchema {
     phoneNumberSelections = CollectionsKt.listOf(new CompiledField[]{idField, numberField});
 
     CompiledNotNullType phoneNumberType = new CompiledNotNullType(PhoneNumberType2.type);
-    phoneParticipantSelections = CollectionsKt.listOf(new CompiledField("phoneNumber", phoneNumberType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(phoneNumberSelections), phoneNumberSelections));
+    phoneParticipantSelections = CollectionsKt.listOf(new CompiledField("phoneNumber", phoneNumberType, null, CollectionsKt.emptyList(), StringBuilders.selectionKeys(phoneNumberSelections), phoneNumberSelections));
 
     CompiledField typenameField = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
     // The PhoneParticipant fragment is limited to these three possible types; its child keys come
     // from fragmentSelectionKeys over them.
     Set possibleTypes = SetsKt.setOf(new String[]{"AnonymousParticipant", "ContactParticipant", "PhoneChannelParticipant"});
-    List fragmentKeys = StringBuilders.fragmentSelections(possibleTypes, phoneParticipantSelections);
+    List fragmentKeys = StringBuilders.fragmentSelectionKeys(possibleTypes, phoneParticipantSelections);
     // __typename is selected alongside the fragment at the participant level.
     participantSelections = CollectionsKt.listOf(new CompiledSelection[]{typenameField, new CompiledFragment("PhoneParticipant", CollectionsKt.toList(possibleTypes), fragmentKeys, phoneParticipantSelections)});
 
@@ -44,6 +44,6 @@ public abstract class ParticipantSchema {
     // participants is a non-null list of non-null participants, with child keys derived from
     // participantSelections.
     CompiledNotNullType participantsType = new CompiledNotNullType(new CompiledListType(participantType));
-    selections = CollectionsKt.listOf(new CompiledField[]{rootIdField, new CompiledField("participants", participantsType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(participantSelections), participantSelections)});
+    selections = CollectionsKt.listOf(new CompiledField[]{rootIdField, new CompiledField("participants", participantsType, null, CollectionsKt.emptyList(), StringBuilders.selectionKeys(participantSelections), participantSelections)});
   }
 }

@@ -25,15 +25,15 @@ public abstract class ParticipantSchema2 {
         participantFields = listListOf;
         // phoneNumber takes participantFields as its sub-selection; isNonSpam is a
         // boolean.
-        List listListOf2 = CollectionsKt.listOf((Object[]) new CompiledField[]{new CompiledField("phoneNumber", new CompiledNotNullType(PhoneNumberType2.INSTANCE), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(listListOf), listListOf), new CompiledField("isNonSpam", new CompiledNotNullType(BooleanDescriptors.booleanDescriptor), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
+        List listListOf2 = CollectionsKt.listOf((Object[]) new CompiledField[]{new CompiledField("phoneNumber", new CompiledNotNullType(PhoneNumberType2.INSTANCE), null, CollectionsKt.emptyList(), StringBuilders.selectionsOf(listListOf), listListOf), new CompiledField("isNonSpam", new CompiledNotNullType(BooleanDescriptors.booleanDescriptor), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
         phoneNumberFields = listListOf2;
         Set setOf = SetsKt.setOf("AnonymousParticipant");
         // __typename comes first; the phoneNumberFields apply only when the type is
         // AnonymousParticipant.
-        List listListOf3 = CollectionsKt.listOf((Object[]) new CompiledSelection[]{new CompiledField("__typename", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledFragment("AnonymousParticipant", CollectionsKt.toList(setOf), StringBuilders.fragmentSelections(setOf, listListOf2), listListOf2)});
+        List listListOf3 = CollectionsKt.listOf((Object[]) new CompiledSelection[]{new CompiledField("__typename", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledFragment("AnonymousParticipant", CollectionsKt.toList(setOf), StringBuilders.inlineFragments(setOf, listListOf2), listListOf2)});
         participantTypes = listListOf3;
         // Top-level selection: conversation id plus participants, a list of elements
         // selected with participantTypes.
-        conversationFields = CollectionsKt.listOf((Object[]) new CompiledField[]{new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("participants", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ParticipantTypeHolder.INSTANCE))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(listListOf3), listListOf3)});
+        conversationFields = CollectionsKt.listOf((Object[]) new CompiledField[]{new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("participants", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ParticipantTypeHolder.INSTANCE))), null, CollectionsKt.emptyList(), StringBuilders.selectionsOf(listListOf3), listListOf3)});
     }
 }

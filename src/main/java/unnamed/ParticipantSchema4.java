@@ -48,7 +48,7 @@ public abstract class ParticipantSchema4 {
         // The contact field reuses identityFieldList as its selections and also gets a copy of it
         // from StringBuilders.copyOf. The list must therefore exist before this field is built.
         List contactFieldList = identityFieldList;
-        List contactFieldSets = StringBuilders.fieldSelections(identityFieldList);
+        List contactFieldSets = StringBuilders.copyOf(identityFieldList);
         CompiledField contactResponseField = new CompiledField("contact", contactTypeHelperInstance, null, contactArgs, contactFieldSets, contactFieldList);
         contactParticipantFields = CollectionsKt.listOf(contactResponseField);
         // Must be assigned before userFieldList reads it. Statics run top to bottom, so moving
@@ -60,7 +60,7 @@ public abstract class ParticipantSchema4 {
         ObjectType userType = UserType.INSTANCE;
         List userFieldList = userFields;
         List userSelections = CollectionsKt.emptyList();
-        List userSelectionSets = StringBuilders.fieldSelections(userFieldList);
+        List userSelectionSets = StringBuilders.copyOf(userFieldList);
         CompiledField userResponseField = new CompiledField("user", userType, null, userSelections, userSelectionSets, userFieldList);
         userParticipantFields = CollectionsKt.listOf(userResponseField);
         CompiledField[] memberGroupFieldsArray = new CompiledField[2];
@@ -83,20 +83,20 @@ public abstract class ParticipantSchema4 {
         // memberCount).
         CompiledNotNullType phoneChannelGroupHelper = new CompiledNotNullType(PhoneChannelGroups.phoneChannelGroup);
         List phoneChannelGroupArgs = CollectionsKt.emptyList();
-        List phoneChannelGroupFieldSets = StringBuilders.fieldSelections(memberGroupFieldList);
+        List phoneChannelGroupFieldSets = StringBuilders.copyOf(memberGroupFieldList);
         CompiledField phoneChannelGroupField = new CompiledField("group", phoneChannelGroupHelper, null, phoneChannelGroupArgs, phoneChannelGroupFieldSets, memberGroupFieldList);
         phoneChannelFieldsArray[3] = phoneChannelGroupField;
         // The owner field is typed UserType but selects ownerFields, not userFields.
         ObjectType userTypeHelperInstance = UserType.INSTANCE;
         List ownerSelections = CollectionsKt.emptyList();
-        List ownerSelectionSets = StringBuilders.fieldSelections(ownerFieldList);
+        List ownerSelectionSets = StringBuilders.copyOf(ownerFieldList);
         CompiledField ownerResponseField = new CompiledField("owner", userTypeHelperInstance, null, ownerSelections, ownerSelectionSets, ownerFieldList);
         phoneChannelFieldsArray[4] = ownerResponseField;
         List phoneChannelFieldList = CollectionsKt.listOf(phoneChannelFieldsArray);
         phoneChannelFields = phoneChannelFieldList;
         ObjectType phoneChannelTypeHelperInstance = PaginationArguments.phoneChannel;
         List phoneChannelParticipantArgs = CollectionsKt.emptyList();
-        List phoneChannelParticipantFieldSets = StringBuilders.fieldSelections(phoneChannelFieldList);
+        List phoneChannelParticipantFieldSets = StringBuilders.copyOf(phoneChannelFieldList);
         CompiledField phoneChannelParticipantResponseField = new CompiledField("phoneChannel", phoneChannelTypeHelperInstance, null, phoneChannelParticipantArgs, phoneChannelParticipantFieldSets, phoneChannelFieldList);
         phoneChannelParticipantFields = CollectionsKt.listOf(phoneChannelParticipantResponseField);
         phoneNumberFields = CollectionsKt.listOf(new CompiledField[]{
@@ -110,9 +110,9 @@ public abstract class ParticipantSchema4 {
         CompiledField[] phoneNumberSuggestionFieldsArray = new CompiledField[2];
         // The nested phoneNumber field is wrapped by TypeWrappers.nonNull and selects
         // phoneNumberFields (id, formatted).
-        phoneNumberSuggestionFieldsArray[0] = new CompiledField("phoneNumber", new CompiledNotNullType(PhoneNumberType2.INSTANCE), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(phoneNumberFields), phoneNumberFields);
+        phoneNumberSuggestionFieldsArray[0] = new CompiledField("phoneNumber", new CompiledNotNullType(PhoneNumberType2.INSTANCE), null, CollectionsKt.emptyList(), StringBuilders.copyOf(phoneNumberFields), phoneNumberFields);
         ObjectType contactSuggestionType = ContactSuggestionHolder.contactSuggestion;
-        phoneNumberSuggestionFieldsArray[1] = new CompiledField("contactSuggestion", contactSuggestionType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(contactSuggestionFields), contactSuggestionFields);
+        phoneNumberSuggestionFieldsArray[1] = new CompiledField("contactSuggestion", contactSuggestionType, null, CollectionsKt.emptyList(), StringBuilders.copyOf(contactSuggestionFields), contactSuggestionFields);
         List phoneNumberSuggestionFieldList = CollectionsKt.listOf(phoneNumberSuggestionFieldsArray);
         phoneNumberSuggestionFields = phoneNumberSuggestionFieldList;
         CompiledField[] anonymousFieldsArray = new CompiledField[2];
@@ -122,7 +122,7 @@ public abstract class ParticipantSchema4 {
         anonymousFields = anonymousFieldList;
         ObjectType systemUserTypeHelperInstance = SystemUserTypes.SYSTEM_USER_TYPE;
         List systemUserArgs = CollectionsKt.emptyList();
-        List systemUserFieldSets = StringBuilders.fieldSelections(anonymousFieldList);
+        List systemUserFieldSets = StringBuilders.copyOf(anonymousFieldList);
         CompiledField systemUserResponseField = new CompiledField("systemUser", systemUserTypeHelperInstance, null, systemUserArgs, systemUserFieldSets, anonymousFieldList);
         systemUserFields = CollectionsKt.listOf(systemUserResponseField);
         List typenameFields = CollectionsKt.emptyList();
@@ -133,21 +133,21 @@ public abstract class ParticipantSchema4 {
         // Each fragment has a single type name as its condition. possibleTypesOf gets the same set
         // and field list as the CachedQuery built next to it.
         Set typeCondition1 = SetsKt.setOf("ContactParticipant");
-        List possibleTypes1 = StringBuilders.fragmentSelections(typeCondition1, contactParticipantFields);
+        List possibleTypes1 = StringBuilders.possibleTypesOf(typeCondition1, contactParticipantFields);
         CompiledSelection selection2 = new CompiledFragment("ContactParticipant", CollectionsKt.toList(typeCondition1), possibleTypes1, contactParticipantFields);
         Set typeCondition2 = SetsKt.setOf("UserParticipant");
-        List possibleTypes2 = StringBuilders.fragmentSelections(typeCondition2, userParticipantFields);
+        List possibleTypes2 = StringBuilders.possibleTypesOf(typeCondition2, userParticipantFields);
         CompiledSelection selection3 = new CompiledFragment("UserParticipant", CollectionsKt.toList(typeCondition2), possibleTypes2, userParticipantFields);
         Set typeCondition3 = SetsKt.setOf("PhoneChannelParticipant");
-        List possibleTypes3 = StringBuilders.fragmentSelections(typeCondition3, phoneChannelParticipantFields);
+        List possibleTypes3 = StringBuilders.possibleTypesOf(typeCondition3, phoneChannelParticipantFields);
         CompiledSelection selection4 = new CompiledFragment("PhoneChannelParticipant", CollectionsKt.toList(typeCondition3), possibleTypes3, phoneChannelParticipantFields);
         Set typeCondition4 = SetsKt.setOf("AnonymousParticipant");
         // The AnonymousParticipant branch selects phoneNumber and contactSuggestion.
         // anonymousFields feed only the systemUser field.
-        List possibleTypes4 = StringBuilders.fragmentSelections(typeCondition4, phoneNumberSuggestionFieldList);
+        List possibleTypes4 = StringBuilders.possibleTypesOf(typeCondition4, phoneNumberSuggestionFieldList);
         CompiledSelection selection5 = new CompiledFragment("AnonymousParticipant", CollectionsKt.toList(typeCondition4), possibleTypes4, phoneNumberSuggestionFieldList);
         Set typeCondition5 = SetsKt.setOf("SystemUserParticipant");
-        List possibleTypes5 = StringBuilders.fragmentSelections(typeCondition5, systemUserFields);
+        List possibleTypes5 = StringBuilders.possibleTypesOf(typeCondition5, systemUserFields);
         CompiledSelection selection6 = new CompiledFragment("SystemUserParticipant", CollectionsKt.toList(typeCondition5), possibleTypes5, systemUserFields);
         participantTypes = CollectionsKt.listOf(new CompiledSelection[]{selection1, selection2, selection3, selection4, selection5, selection6});
     }

@@ -55,7 +55,7 @@ public abstract class ParticipantSchema8 {
         List systemUserArguments = CollectionsKt.emptyList();
         // systemUser nests userFields, passed once flattened and once as given. userFields must be
         // built before this line.
-        List rawSelections = StringBuilders.fieldSelections(userFields);
+        List rawSelections = StringBuilders.flattenSelections(userFields);
         systemUserField = CollectionsKt.listOf(new CompiledField("systemUser", systemUserParticipantResType, null, systemUserArguments, rawSelections, userFields));
 
         CompiledNotNullType participantTypenameType = new CompiledNotNullType(stringType);
@@ -76,11 +76,11 @@ public abstract class ParticipantSchema8 {
         List emptyList15 = CollectionsKt.emptyList();
         CompiledField rootTypenameField = new CompiledField("__typename", rootTypenameType, null, emptyList13, emptyList14, emptyList15);
         Set systemParticipantPossibleTypes = SetsKt.setOf("SystemUserParticipant");
-        List rawSelections4 = StringBuilders.fragmentSelections(systemParticipantPossibleTypes, systemUserField);
+        List rawSelections4 = StringBuilders.selectionsFor(systemParticipantPossibleTypes, systemUserField);
 
         CompiledFragment systemParticipantQuery = new CompiledFragment("SystemUserParticipant", CollectionsKt.toList(systemParticipantPossibleTypes), rawSelections4, systemUserField);
         Set userParticipantPossibleTypes = SetsKt.setOf("UserParticipant");
-        List rawSelections5 = StringBuilders.fragmentSelections(userParticipantPossibleTypes, userParticipantFields);
+        List rawSelections5 = StringBuilders.selectionsFor(userParticipantPossibleTypes, userParticipantFields);
 
         // The root has __typename plus one fragment per participant kind: SystemUserParticipant
         // wraps systemUserField and UserParticipant wraps userParticipantFields. A new kind needs

@@ -4,10 +4,13 @@ package unnamed
 data class PendingContactFields(
     val firstName: String? = null,
     val lastName: String? = null,
+    @JvmField
     val company: String? = null,
+    @JvmField
     val role: String? = null,
     val fields: Map<ContactStringIdentityInput, LabeledPendingData> = emptyMap(),
     val deletedFieldIds: Set<ContactFieldId> = emptySet(),
+    @JvmField
     val access: PendingAccess? = null,
 ) {
     /**

@@ -5,8 +5,10 @@ import unnamed.FormattedPhoneNumber as FormattedPhoneNumber2
 data class PhoneChannel10(
   val id: String,
   val name: String,
+  @JvmField
   val symbol: String?,
   val unreadConversationCount: Int,
+  @JvmField
   val unrespondedCalls: UnrespondedCalls,
   val phoneNumber: FormattedPhoneNumber2
 ) {

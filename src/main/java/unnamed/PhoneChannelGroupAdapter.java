@@ -17,11 +17,13 @@ import kotlin.collections.CollectionsKt;
  */
 public final class PhoneChannelGroupAdapter implements Adapter {
     public static final PhoneChannelGroupAdapter INSTANCE;
+    public static final PhoneChannelGroupAdapter instance;
     public static final List keys;
 
     static {
         PhoneChannelGroupAdapter adapter = new PhoneChannelGroupAdapter();
         INSTANCE = adapter;
+        instance = INSTANCE;
         keys = CollectionsKt.listOf(new String[]{"__typename", "id"});
     }
 

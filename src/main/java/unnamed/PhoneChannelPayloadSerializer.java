@@ -36,7 +36,7 @@ public abstract class PhoneChannelPayloadSerializer {
                     id = (String) StringBuilders.readWith(Adapters.StringAdapter, reader, customScalarAdapters);
                     continue;
                 case 1:
-                    IdNameAdapter4 channelAdapter = IdNameAdapter4.INSTANCE;
+                    IdNameAdapter4 channelAdapter = IdNameAdapter4.instance;
                     Adapter universalAdapter = Adapters.StringAdapter;
                     // The nullable wrapper around the channel adapter is rebuilt each time a
                     // phoneChannel field is read.
@@ -47,7 +47,7 @@ public abstract class PhoneChannelPayloadSerializer {
                     Object channelValue = null;
                     // A GraphQL error on this field reads as null.
                     try {
-                        channelValue = optionalAdapter.fromJson(reader, customScalarAdapters);
+                        channelValue = optionalAdapter.read(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {}
                     // A null read or a swallowed error leaves phoneChannel null.
                     phoneChannel = (PhoneChannel20) channelValue;
@@ -71,7 +71,7 @@ public abstract class PhoneChannelPayloadSerializer {
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("phoneChannel");
         // Write mirrors read: id first, then phoneChannel.
-        Adapter nullableAdapter = new ObjectAdapter(IdNameAdapter4.INSTANCE, false);
+        Adapter nullableAdapter = new ObjectAdapter(IdNameAdapter4.instance, false);
         PhoneChannel20 phoneChannel = value.getPhoneChannel();
 
         // Null is written directly, so the adapter only ever sees a present channel.

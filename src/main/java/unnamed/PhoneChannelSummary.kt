@@ -1,8 +1,11 @@
 package unnamed
 
 data class PhoneChannelSummary(
+    @JvmField
     val id: String,
+    @JvmField
     val name: String,
+    @JvmField
     val symbol: String?
 ) {
     /**

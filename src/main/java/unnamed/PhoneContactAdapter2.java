@@ -43,7 +43,7 @@ public abstract class PhoneContactAdapter2 {
         ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(nullableAdapter);
         Object contact = null;
         try {
-          contact = multiRoleHolder.fromJson(jsonReader2, customScalarAdapters);
+          contact = multiRoleHolder.read(jsonReader2, customScalarAdapters);
         } catch (ApolloGraphQLException unused) {
           // a GraphQL error on this field leaves the contact null
         }
@@ -52,7 +52,7 @@ public abstract class PhoneContactAdapter2 {
       }
       PhoneInfoAdapter2 phoneNumberValueAdapter = PhoneInfoAdapter2.instance;
       Adapter stringAdapter = Adapters.AnyAdapter;
-      phoneNumberValue2 = (PhoneNumber15) StringBuilders.readValue(new ObjectAdapter(phoneNumberValueAdapter, false), jsonReader2, customScalarAdapters);
+      phoneNumberValue2 = (PhoneNumber15) StringBuilders.read(new ObjectAdapter(phoneNumberValueAdapter, false), jsonReader2, customScalarAdapters);
     }
   }
 
@@ -68,7 +68,7 @@ public abstract class PhoneContactAdapter2 {
     jsonWriter2.name("contact");
     ContactAdapter3 contactAdapter3 = ContactAdapter3.INSTANCE;
     Adapter nullableAdapter2 = new ObjectAdapter(contactAdapter3, false);
-    Contact9 contact = onContactParticipant3.getContact();
+    Contact9 contact = onContactParticipant3.contact;
     if (contact == null) {
       jsonWriter2.nullValue();
     } else {

@@ -43,7 +43,7 @@ public abstract class PhoneInfoAdapter {
         ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(nullableAdapter);
         Object phoneChannel = null;
         try {
-          phoneChannel = multiRoleHolder.fromJson(jsonReader2, customScalarAdapters);
+          phoneChannel = multiRoleHolder.read(jsonReader2, customScalarAdapters);
         } catch (ApolloGraphQLException unused) {
           // a GraphQL error on this field leaves the channel null
         }
@@ -52,7 +52,7 @@ public abstract class PhoneInfoAdapter {
       }
       UserBlockAdapter userBlockAdapter = UserBlockAdapter.INSTANCE;
       Adapter stringAdapter = Adapters.StringAdapter;
-      phoneNumber2 = (PhoneNumber22) StringBuilders.readValue(new ObjectAdapter(userBlockAdapter, false), jsonReader2, customScalarAdapters);
+      phoneNumber2 = (PhoneNumber22) StringBuilders.read(new ObjectAdapter(userBlockAdapter, false), jsonReader2, customScalarAdapters);
     }
   }
 

@@ -47,7 +47,7 @@ public final class PhoneInfoAdapter2 implements Adapter {
                 throw null;
             } else {
                 // Index 2 is isBlocked, matched by the final else.
-                isBlocked = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, reader, customScalarAdapters);
+                isBlocked = (Boolean) StringBuilders.readFlag(Adapters.BooleanAdapter, reader, customScalarAdapters);
             }
         }
     }

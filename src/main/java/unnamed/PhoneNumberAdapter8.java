@@ -32,7 +32,7 @@ public final class PhoneNumberAdapter8 implements Adapter {
             } else if (index == 1) {
                 formatted = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
             } else if (index == 2) {
-                isBlocked = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, reader, customScalarAdapters);
+                isBlocked = (Boolean) StringBuilders.readFlag(Adapters.BooleanAdapter, reader, customScalarAdapters);
             } else if (index != 3) {
                 // Required fields are checked in the order id, formatted, isBlocked, number. Only
                 // the first missing one is reported.

@@ -28,7 +28,7 @@ public final class PhoneNumberBlockSerializer implements Adapter {
         reader.getClass();
         customScalarAdapters.getClass();
         while (reader.selectName(FIELD_NAMES) == 0) {
-            BlocklistResponseAdapter blocklistAdapter = BlocklistResponseAdapter.INSTANCE;
+            BlocklistResponseAdapter blocklistAdapter = BlocklistResponseAdapter.instance;
             Adapter stringAdapter = Adapters.StringAdapter;
             // The nested object is read through a nullable wrapper. If the field is repeated, the
             // last value is kept.
@@ -49,7 +49,7 @@ public final class PhoneNumberBlockSerializer implements Adapter {
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("phoneNumberBlock");
-        Adapter blocklistAdapter = BlocklistResponseAdapter.INSTANCE;
+        Adapter blocklistAdapter = BlocklistResponseAdapter.instance;
         Adapter universalAdapter = Adapters.StringAdapter;
         PhoneNumberBlock phoneNumberBlock = value.phoneNumberBlock;
         // A writer other than MapJsonWriter first gets the nested object built into a

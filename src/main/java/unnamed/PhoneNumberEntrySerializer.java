@@ -41,14 +41,14 @@ public final class PhoneNumberEntrySerializer implements Adapter {
                     Object labelValue = null;
                     // A GraphQL error on this field reads as null.
                     try {
-                        labelValue = labelAdapter.fromJson(jsonReader, customScalarAdapters);
+                        labelValue = labelAdapter.read(jsonReader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {}
                     label = (String) labelValue;
                     continue;
                 case 2:
                     Adapter universalAdapter = Adapters.StringAdapter;
                     // A null result here is caught by the required check after the loop.
-                    phoneNumber = (PhoneNumber4) StringBuilders.readObject(
+                    phoneNumber = (PhoneNumber4) StringBuilders.readObjectWith(
                         new ObjectAdapter(NumberFormatAdapter.INSTANCE, false),
                         jsonReader, customScalarAdapters);
                     continue;
@@ -84,7 +84,7 @@ public final class PhoneNumberEntrySerializer implements Adapter {
         if (label == null) {
             writer.nullValue();
         } else {
-            nullableAdapter.toJson(writer, customScalarAdapters, label);
+            nullableAdapter.write(writer, customScalarAdapters, label);
         }
         writer.name("phoneNumber");
         Adapter phoneNumberAdapter = NumberFormatAdapter.INSTANCE;

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Links a phone number to a user with a plain Int position.
  */
-data class PhoneNumberOrderEntity(val phoneNumberId: String, val userId: String, val position: Int)
+data class PhoneNumberOrderEntity(@JvmField val phoneNumberId: String, @JvmField val userId: String, @JvmField val position: Int)

@@ -33,7 +33,7 @@ public abstract class PhoneNumberParticipantAdapter {
             } else {
                 if (selected != 1) {
                     if (phoneNumber == null) {
-                        JsonErrors.missingField(reader, "phoneNumber");
+                        JsonErrors.missingRequiredField(reader, "phoneNumber");
                         // throw null raises NullPointerException should missingRequiredField
                         // return normally.
                         throw null;
@@ -44,7 +44,7 @@ public abstract class PhoneNumberParticipantAdapter {
                 ErrorAwareAdapter contactAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(TypedObjectAdapter.INSTANCE, true)));
                 Object read = null;
                 try {
-                    read = contactAdapter.fromJson(reader, customScalarAdapters);
+                    read = contactAdapter.read(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // a GraphQL error on this field leaves the contact null
                 }

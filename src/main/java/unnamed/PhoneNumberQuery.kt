@@ -5,8 +5,10 @@ package unnamed
  * differing only in paging are distinct.
  */
 class PhoneNumberQuery(
+  @JvmField
   val pagingParams: PagingParams,
   override val query: String,
+  @JvmField
   val phoneNumberId: String
 ) : DirectNumberBase {
   override fun equals(other: Any?): Boolean {

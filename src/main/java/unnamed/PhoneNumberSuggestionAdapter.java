@@ -41,11 +41,11 @@ public abstract class PhoneNumberSuggestionAdapter {
             } else {
                 if (selected != 2) {
                     if (phoneNumber == null) {
-                        JsonErrors.missingField(reader, "phoneNumber");
+                        JsonErrors.missingRequiredField(reader, "phoneNumber");
                         throw null;
                     }
                     if (isNonSpam == null) {
-                        JsonErrors.missingField(reader, "isNonSpam");
+                        JsonErrors.missingRequiredField(reader, "isNonSpam");
                         throw null;
                     }
                     return new OnAnonymousParticipant4(phoneNumber, isNonSpam, contactSuggestion);
@@ -54,7 +54,7 @@ public abstract class PhoneNumberSuggestionAdapter {
                 ErrorAwareAdapter suggestionAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(ContactSuggestion5Adapter.INSTANCE, false)));
                 Object read = null;
                 try {
-                    read = suggestionAdapter.fromJson(reader, customScalarAdapters);
+                    read = suggestionAdapter.read(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // a GraphQL error on this field leaves the suggestion null
                 }

@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  * Both fields are required when decoding because neither has a default.
  */
 @Serializable
-data class PhoneNumberValue(val value: String, val type: PhoneNumberType)
+data class PhoneNumberValue(@JvmField val value: String, @JvmField val type: PhoneNumberType)

@@ -1,7 +1,9 @@
 package unnamed
 
 class PhoneNumbersParams(
+  @JvmField
   val phoneNumbers: List<*>,
+  @JvmField
   val phoneNumberId: String?,
 ) : UseCaseParams {
   /**

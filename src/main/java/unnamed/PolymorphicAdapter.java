@@ -399,7 +399,7 @@ public final class PolymorphicAdapter implements Adapter, Unregisterable {
                     adapters.getClass();
                     step.getClass();
                     // Enums are written as their raw server string.
-                    writer.value(step.getRawValue());
+                    writer.value(step.rawValue);
                     return;
                 }
             case 7:
@@ -442,7 +442,7 @@ public final class PolymorphicAdapter implements Adapter, Unregisterable {
                     input.getClass();
                     writer.name("contactId");
                     Adapter stringAdapter = Adapters.StringAdapter;
-                    String contactId = input.getContactId();
+                    String contactId = input.contactId;
                     Optional deleteIds = input.getDeleteIds();
                     stringAdapter.toJson(writer, adapters, contactId);
                     Optional upserts = input.getUpserts();
@@ -514,7 +514,7 @@ public final class PolymorphicAdapter implements Adapter, Unregisterable {
                     Adapter stringAdapter = Adapters.StringAdapter;
                     stringAdapter.toJson(writer, adapters, input.getTemplateKey());
                     writer.name("values");
-                    List values = input.getValues();
+                    List values = input.values;
                     // values must not be null. An empty list is written as an empty array.
                     values.getClass();
                     writer.beginArray();
@@ -645,7 +645,7 @@ public final class PolymorphicAdapter implements Adapter, Unregisterable {
                     input.getClass();
                     writer.name("noteId");
                     Adapter stringAdapter = Adapters.StringAdapter;
-                    String noteId = input.getNoteId();
+                    String noteId = input.noteId;
                     Optional mediaUris = input.getMediaUris();
                     stringAdapter.toJson(writer, adapters, noteId);
                     Optional body = input.getBody();
@@ -671,7 +671,7 @@ public final class PolymorphicAdapter implements Adapter, Unregisterable {
                     writer.getClass();
                     adapters.getClass();
                     reason.getClass();
-                    writer.value(reason.getRawValue());
+                    writer.value(reason.rawValue);
                     return;
                 }
         }

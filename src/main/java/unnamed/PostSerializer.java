@@ -30,7 +30,7 @@ public abstract class PostSerializer {
             // Reads until selectName returns a name outside the list, then validates.
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                    id = (String) StringBuilders.readString(Adapters.StringAdapter, reader, customScalarAdapters);
                     break;
                 case 1:
                     // actor is optional. A GraphQL field error while reading it is caught and
@@ -39,7 +39,7 @@ public abstract class PostSerializer {
                     ErrorAwareAdapter actorAdapter = new ErrorAwareAdapter(adapter);
                     Object actorValue = null;
                     try {
-                        actorValue = actorAdapter.fromJson(reader, customScalarAdapters);
+                        actorValue = actorAdapter.read(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                         // A field error leaves the actor null.
                     }

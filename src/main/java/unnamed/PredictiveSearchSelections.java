@@ -42,15 +42,15 @@ public abstract class PredictiveSearchSelections {
         phoneChannel.getClass();
         // Each nested field receives its child selections twice: once through toFieldList and once
         // as the raw list.
-        conversationSelections = CollectionsKt.listOf(new CompiledSelection[] { responseField, responseField2, cachedQuery, new CompiledField("phoneChannel", phoneChannel, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(PredictiveSearchSelections.phoneChannelFields), PredictiveSearchSelections.phoneChannelFields) });
+        conversationSelections = CollectionsKt.listOf(new CompiledSelection[] { responseField, responseField2, cachedQuery, new CompiledField("phoneChannel", phoneChannel, null, CollectionsKt.emptyList(), StringBuilders.toFieldList(PredictiveSearchSelections.phoneChannelFields), PredictiveSearchSelections.phoneChannelFields) });
         final ObjectType conversationType = ConversationPaginationSchema.conversationType;
         // Same null check for conversationType before it is used.
         conversationType.getClass();
-        conversationField = CollectionsKt.listOf(new CompiledField("conversation", conversationType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(PredictiveSearchSelections.conversationSelections), PredictiveSearchSelections.conversationSelections));
+        conversationField = CollectionsKt.listOf(new CompiledField("conversation", conversationType, null, CollectionsKt.emptyList(), StringBuilders.toFieldList(PredictiveSearchSelections.conversationSelections), PredictiveSearchSelections.conversationSelections));
         final CompiledField typenameField = new CompiledField("__typename", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         final Set predictionTypes = SetsKt.setOf("SearchPredictionConversation");
-        searchPredictionSelections = CollectionsKt.listOf(new CompiledSelection[] { typenameField, new CompiledFragment("SearchPredictionConversation", CollectionsKt.toList(predictionTypes), StringBuilders.fragmentSelections(predictionTypes, PredictiveSearchSelections.conversationField), PredictiveSearchSelections.conversationField) });
-        suggestionsField = CollectionsKt.listOf(new CompiledField("suggestions", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(AccountFieldsHolder.INSTANCE))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(PredictiveSearchSelections.searchPredictionSelections), PredictiveSearchSelections.searchPredictionSelections));
+        searchPredictionSelections = CollectionsKt.listOf(new CompiledSelection[] { typenameField, new CompiledFragment("SearchPredictionConversation", CollectionsKt.toList(predictionTypes), StringBuilders.toSelectionList(predictionTypes, PredictiveSearchSelections.conversationField), PredictiveSearchSelections.conversationField) });
+        suggestionsField = CollectionsKt.listOf(new CompiledField("suggestions", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(AccountFieldsHolder.INSTANCE))), null, CollectionsKt.emptyList(), StringBuilders.toFieldList(PredictiveSearchSelections.searchPredictionSelections), PredictiveSearchSelections.searchPredictionSelections));
         // The only field here with an argument, bound through a Present wrapper to the variable
         // named input.
         predictiveSearchField = CollectionsKt.listOf(new CompiledField("predictiveSearch", new CompiledNotNullType(SearchFieldsHolder.INSTANCE), null, CollectionsKt.emptyList(), CodeHelpers.wrapInList(ContactDirectives.inputDirective, new Optional.Present(new CompiledVariable("input")), PredictiveSearchSelections.suggestionsField), PredictiveSearchSelections.suggestionsField));

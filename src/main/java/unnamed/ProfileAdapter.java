@@ -28,7 +28,7 @@ public final class ProfileAdapter implements Adapter {
         while (true) {
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    obj = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                    obj = (String) StringBuilders.read(Adapters.StringAdapter, reader, customScalarAdapters);
                     continue;
                 case 1:
                     Adapter adapter = ConnectionSerializer.INSTANCE;

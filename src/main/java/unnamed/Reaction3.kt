@@ -3,7 +3,9 @@ package unnamed
 data class Reaction3(
 	val id: String,
 	val body: String,
+	@JvmField
 	val author: Author2,
+	@JvmField
 	val note: ContactNote3,
 ) {
 	/**

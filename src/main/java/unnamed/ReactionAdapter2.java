@@ -56,10 +56,10 @@ public abstract class ReactionAdapter2 {
 
     public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ContactNoteReaction2 contactNoteReaction2) throws IOException {
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, contactNoteReaction2.getId());
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, contactNoteReaction2.id);
         jsonWriter.name("reaction");
         Adapter reactionAdapter = new ObjectAdapter(CommentAdapter2.INSTANCE, false);
-        Reaction3 reaction = contactNoteReaction2.getReaction();
+        Reaction3 reaction = contactNoteReaction2.reaction;
         // A null reaction is written as an explicit JSON null, not left out.
         if (reaction == null) {
             jsonWriter.nullValue();

@@ -31,7 +31,7 @@ public final class RecordingStatusUpdater implements Function1 {
 			case 0:
 				requiredPayload.getClass();
 
-				requiredPayload.setRoomId(roomId.getValue());
+				requiredPayload.setRoomId(roomId.value);
 				Set tags = requiredPayload.tags;
 				if (callRecordingStatusType != null) {
 					str = callRecordingStatusType.value;
@@ -44,7 +44,7 @@ public final class RecordingStatusUpdater implements Function1 {
 				return Unit.INSTANCE;
 			default:
 				requiredPayload.getClass();
-				requiredPayload.setRoomId(roomId.getValue());
+				requiredPayload.setRoomId(roomId.value);
 				Set tags2 = requiredPayload.tags;
 				if (callRecordingStatusType != null) {
 					str = callRecordingStatusType.value;

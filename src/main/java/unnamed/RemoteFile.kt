@@ -3,8 +3,11 @@ package unnamed
 import android.net.Uri
 
 class RemoteFile(
+  @JvmField
   val uri: Uri,
+  @JvmField
   val name: String?,
+  @JvmField
   val mimeType: String?
 ) {
   /**

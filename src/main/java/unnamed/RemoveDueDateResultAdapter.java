@@ -36,19 +36,19 @@ public final class RemoveDueDateResultAdapter implements Adapter {
     } else {
       TaskRevision onTaskRemoveDueDateSuccess = null;
       OnUnexpectedError15 onUnexpectedError = null;
-      BooleanExpression taskSuccessType = AppUtils2.createStringSet("TaskRemoveDueDateSuccess");
+      BooleanExpression taskSuccessType = AppUtils2.typeCondition("TaskRemoveDueDateSuccess");
       Set blocklist = config.deferredFragmentIdentifiers;
 
       // Each fragment is parsed only if its type condition matches typename under the allowlist
       // and blocklist. Otherwise it stays null.
-      if (AppUtils2.shouldAllow(taskSuccessType, allowlist, typename, blocklist)) {
+      if (AppUtils2.matches(taskSuccessType, allowlist, typename, blocklist)) {
         // Rewinding lets the fragment adapter read the whole object from its start, including keys
         // passed above.
         reader.rewind();
         onTaskRemoveDueDateSuccess = TaskRevisionAdapter2.fromJson(reader, config);
       }
 
-      if (AppUtils2.shouldAllow(AppUtils2.createStringSet("UnexpectedError"),
+      if (AppUtils2.matches(AppUtils2.typeCondition("UnexpectedError"),
           allowlist, typename, blocklist)) {
         reader.rewind();
         onUnexpectedError = UnexpectedErrorAdapter15.fromJson(reader, config);
@@ -69,13 +69,13 @@ public final class RemoveDueDateResultAdapter implements Adapter {
     Adapter adapter = Adapters.StringAdapter;
     adapter.toJson(writer, config, result.getTypename());
 
-    final TaskRevision revision = result.getOnTaskRemoveDueDateSuccess();
+    final TaskRevision revision = result.onTaskRemoveDueDateSuccess;
     if (revision != null) {
       // Fragment fields go into the same JSON object after __typename. They are not nested.
       TaskRevisionAdapter2.toJson(writer, config, revision);
     }
 
-    OnUnexpectedError15 error = result.getOnUnexpectedError();
+    OnUnexpectedError15 error = result.onUnexpectedError;
     if (error != null) {
       List keys = UnexpectedErrorAdapter15.KEYS;
       // For the error fragment only reason is written.

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Mutation
 
 data class RemoveTaskDueDateData(
+    @JvmField
     val taskRemoveDueDate: TaskRemoveDueDate2,
 ) : Mutation.Data {
     /**

@@ -47,7 +47,7 @@ public abstract class ReopenedInfoAdapter {
                     }
                     return new OnTaskReopenedEvent(reopenedAt, reopenedBy);
                 }
-                UserAdapter12 userAdapter = UserAdapter12.INSTANCE;
+                UserAdapter12 userAdapter = UserAdapter12.instance;
                 Adapter mapper = Adapters.StringAdapter;
                 ObjectAdapter nullable = new ObjectAdapter(userAdapter, false);
                 NullableAdapter wrapped = new NullableAdapter(nullable);
@@ -55,7 +55,7 @@ public abstract class ReopenedInfoAdapter {
                 Object value = null;
                 // An error reading reopenedBy is swallowed and the field stays null.
                 try {
-                    value = reader2.fromJson(reader, keyed);
+                    value = reader2.read(reader, keyed);
                 } catch (ApolloGraphQLException e) {
                 }
                 reopenedBy = (ReopenedBy) value;
@@ -72,7 +72,7 @@ public abstract class ReopenedInfoAdapter {
         // reopenedAt is written, then the next field name, "reopenedBy", so the value written
         // below belongs to it.
         InstantAdapter.INSTANCE.toJson(writer, keyed, event.reopenedAt); writer.name("reopenedBy");
-        UserAdapter12 userAdapter = UserAdapter12.INSTANCE;
+        UserAdapter12 userAdapter = UserAdapter12.instance;
         Adapter reopenedByAdapter = new ObjectAdapter(userAdapter, false);
         ReopenedBy reopenedBy = event.reopenedBy;
         if (reopenedBy == null) {

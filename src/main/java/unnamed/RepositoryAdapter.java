@@ -65,7 +65,7 @@ public final class RepositoryAdapter implements Adapter {
             ErrorAwareAdapter ownerAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(UserAdapter8.instance, false)));
             Object owner = null;
             try {
-                owner = ownerAdapter.fromJson(reader, customScalarAdapters);
+                owner = ownerAdapter.read(reader, customScalarAdapters);
             } catch(ApolloGraphQLException e) {
                 // an owner that fails with a GraphQL error is read as null
             }
@@ -137,14 +137,14 @@ public final class RepositoryAdapter implements Adapter {
             writer.nullValue();
         }
         else {
-            httpRequestComposer.toJson(writer, customScalarAdapters, symbol);
+            httpRequestComposer.write(writer, customScalarAdapters, symbol);
         }
 
         writer.name("group");
         MemberCountParser memberCountParser = MemberCountParser.INSTANCE;
         new ObjectAdapter(memberCountParser, false).toJson(writer, customScalarAdapters, avatarFields.group);
         writer.name("owner");
-        Adapter avatarOwnerAdapter = new ObjectAdapter(TypenameIdAdapter2.INSTANCE, true);
+        Adapter avatarOwnerAdapter = new ObjectAdapter(TypenameIdAdapter2.instance, true);
         Owner2 avatarOwner = avatarFields.owner;
         if(avatarOwner == null) {
             writer.nullValue();

@@ -3,6 +3,7 @@ package unnamed
 import com.telmelia.storage.room.datasource.ContactsSettingsLocalDataSource
 
 class RoomDataSourceAdapter(
+  @JvmField
   val dataSource: ContactsSettingsLocalDataSource,
 ) {
   /**

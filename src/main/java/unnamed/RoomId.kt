@@ -3,5 +3,4 @@ package unnamed
 /**
  * A voice call room, by its server id.
  */
-@JvmInline
-value class RoomId(val value: String)
+data class RoomId(@JvmField val value: String)

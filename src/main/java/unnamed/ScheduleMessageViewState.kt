@@ -5,10 +5,15 @@ data class ScheduleMessageViewState(
     val condition: String,
     val timezone: String,
     val shouldShowCallout: Boolean,
+    @JvmField
     val shouldShowDatePicker: Boolean,
+    @JvmField
     val shouldShowTimePicker: Boolean,
+    @JvmField
     val selectedDateMillis: Long?,
+    @JvmField
     val selectedHour: Int,
+    @JvmField
     val selectedMinute: Int,
     val error: String?,
 ) {

@@ -74,16 +74,16 @@ public abstract class SchemaFields {
         List emptyList7 = CollectionsKt.emptyList();
         // A nested selection is passed twice, once through listFromSelections and once as the list
         // itself.
-        commentEdgeFields = CollectionsKt.listOf(responseField4, new CompiledField("node", commentNodeType, null, emptyList7, StringBuilders.fieldSelections(commentFields), commentFields));
+        commentEdgeFields = CollectionsKt.listOf(responseField4, new CompiledField("node", commentNodeType, null, emptyList7, StringBuilders.listFromSelections(commentFields), commentFields));
         CompiledNotNullType pageInfoType = new CompiledNotNullType(PageInfoHolder4.PAGE_INFO);
         List emptyList8 = CollectionsKt.emptyList();
         List list = pageInfoFields;
-        CompiledField responseField5 = new CompiledField("pageInfo", pageInfoType, null, emptyList8, StringBuilders.fieldSelections(list), list);
+        CompiledField responseField5 = new CompiledField("pageInfo", pageInfoType, null, emptyList8, StringBuilders.listFromSelections(list), list);
         CompiledListType delegatingWrapper3 = new CompiledListType(new CompiledNotNullType(CommentEdgeTypes.COMMENT_EDGE));
         List emptyList9 = CollectionsKt.emptyList();
         // edges wraps the notNull edge type in CompiledListType and then in another
         // CompiledNotNullType.
-        commentConnectionFields = CollectionsKt.listOf(responseField5, new CompiledField("edges", new CompiledNotNullType(delegatingWrapper3), null, emptyList9, StringBuilders.fieldSelections(commentEdgeFields), commentEdgeFields));
+        commentConnectionFields = CollectionsKt.listOf(responseField5, new CompiledField("edges", new CompiledNotNullType(delegatingWrapper3), null, emptyList9, StringBuilders.listFromSelections(commentEdgeFields), commentEdgeFields));
         CompiledNotNullType commentsType = new CompiledNotNullType(CommentConnectionType.commentConnectionType);
         List emptyListResult = CollectionsKt.emptyList();
         // Pagination values come from the variables after, before, first and last, so the
@@ -101,7 +101,7 @@ public abstract class SchemaFields {
         ObjectType activityThreadInfo = PaginationArgs.activityThreadInfo;
         List emptyList11 = CollectionsKt.emptyList();
         // activityThread uses PaginationArgs.activityThreadInfo directly, with no notNull wrapper.
-        threadFields = CollectionsKt.listOf(responseField6, new CompiledField("activityThread", activityThreadInfo, null, emptyList11, StringBuilders.fieldSelections(threadCommentsFields), threadCommentsFields));
+        threadFields = CollectionsKt.listOf(responseField6, new CompiledField("activityThread", activityThreadInfo, null, emptyList11, StringBuilders.listFromSelections(threadCommentsFields), threadCommentsFields));
         CompiledNotNullType delegatingTypeAdapter6 = new CompiledNotNullType(StringScalarType.type);
         List emptyList12 = CollectionsKt.emptyList();
         CompiledField responseField7 = new CompiledField("__typename", delegatingTypeAdapter6, null, emptyList12, emptyList12, emptyList12);
@@ -122,14 +122,14 @@ public abstract class SchemaFields {
         CompiledField responseField10 = new CompiledField("cursor", delegatingTypeAdapter9, null, emptyList16, emptyList16, emptyList16);
         CompiledNotNullType delegatingTypeAdapter10 = new CompiledNotNullType(CommentType.COMMENT_TYPE);
         List emptyList17 = CollectionsKt.emptyList();
-        commentEdgeFragmentFields = CollectionsKt.listOf(responseField10, new CompiledField("node", delegatingTypeAdapter10, null, emptyList17, StringBuilders.fieldSelections(commentFragmentFields), commentFragmentFields));
+        commentEdgeFragmentFields = CollectionsKt.listOf(responseField10, new CompiledField("node", delegatingTypeAdapter10, null, emptyList17, StringBuilders.listFromSelections(commentFragmentFields), commentFragmentFields));
         CompiledNotNullType delegatingTypeAdapter11 = new CompiledNotNullType(PageInfoHolder4.PAGE_INFO);
         List emptyList18 = CollectionsKt.emptyList();
         List list3 = pageInfoFragmentFields;
-        CompiledField responseField11 = new CompiledField("pageInfo", delegatingTypeAdapter11, null, emptyList18, StringBuilders.fieldSelections(list3), list3);
+        CompiledField responseField11 = new CompiledField("pageInfo", delegatingTypeAdapter11, null, emptyList18, StringBuilders.listFromSelections(list3), list3);
         CompiledListType delegatingWrapper32 = new CompiledListType(new CompiledNotNullType(CommentEdgeTypes.COMMENT_EDGE));
         List emptyList19 = CollectionsKt.emptyList();
-        commentConnectionFragmentFields = CollectionsKt.listOf(responseField11, new CompiledField("edges", new CompiledNotNullType(delegatingWrapper32), null, emptyList19, StringBuilders.fieldSelections(commentEdgeFragmentFields), commentEdgeFragmentFields));
+        commentConnectionFragmentFields = CollectionsKt.listOf(responseField11, new CompiledField("edges", new CompiledNotNullType(delegatingWrapper32), null, emptyList19, StringBuilders.listFromSelections(commentEdgeFragmentFields), commentEdgeFragmentFields));
         CompiledNotNullType delegatingTypeAdapter12 = new CompiledNotNullType(CommentConnectionType.commentConnectionType);
         List emptyListResult2 = CollectionsKt.emptyList();
         CompiledArgument[] argumentArr2 = new CompiledArgument[4];
@@ -143,7 +143,7 @@ public abstract class SchemaFields {
         List emptyList20 = CollectionsKt.emptyList();
         CompiledField responseField12 = new CompiledField("id", delegatingTypeAdapter13, null, emptyList20, emptyList20, emptyList20);
         List emptyList21 = CollectionsKt.emptyList();
-        threadFragmentFields = CollectionsKt.listOf(responseField12, new CompiledField("activityThread", activityThreadInfo, null, emptyList21, StringBuilders.fieldSelections(threadCommentsFragmentFields), threadCommentsFragmentFields));
+        threadFragmentFields = CollectionsKt.listOf(responseField12, new CompiledField("activityThread", activityThreadInfo, null, emptyList21, StringBuilders.listFromSelections(threadCommentsFragmentFields), threadCommentsFragmentFields));
         CompiledNotNullType delegatingTypeAdapter14 = new CompiledNotNullType(StringScalarType.type);
         List emptyList22 = CollectionsKt.emptyList();
         CompiledField responseField13 = new CompiledField("__typename", delegatingTypeAdapter14, null, emptyList22, emptyList22, emptyList22);
@@ -153,18 +153,18 @@ public abstract class SchemaFields {
         Set of5 = SetsKt.setOf("Message");
         // Message nodes select threadFields, while Call nodes select threadFragmentFields. The two
         // trees differ in how types are wrapped and how type conditions are created.
-        List messageConditions = StringBuilders.fragmentSelections(of5, threadFields);
+        List messageConditions = StringBuilders.listFromSet(of5, threadFields);
         List list5 = threadFields;
         Set of6 = SetsKt.setOf("Call");
-        nodeFields = CollectionsKt.listOf(new CompiledSelection[]{responseField13, responseField14, new CompiledFragment("Message", CollectionsKt.toList(of5), messageConditions, list5), new CompiledFragment("Call", CollectionsKt.toList(of6), StringBuilders.fragmentSelections(of6, threadFragmentFields), threadFragmentFields)});
+        nodeFields = CollectionsKt.listOf(new CompiledSelection[]{responseField13, responseField14, new CompiledFragment("Message", CollectionsKt.toList(of5), messageConditions, list5), new CompiledFragment("Call", CollectionsKt.toList(of6), StringBuilders.listFromSet(of6, threadFragmentFields), threadFragmentFields)});
         CompiledNotNullType activityNodeType = new CompiledNotNullType(ConversationActivityConfig.CONVERSATION_ACTIVITY);
         List emptyList24 = CollectionsKt.emptyList();
-        CompiledField responseField15 = new CompiledField("node", activityNodeType, null, emptyList24, StringBuilders.fieldSelections(nodeFields), nodeFields);
+        CompiledField responseField15 = new CompiledField("node", activityNodeType, null, emptyList24, StringBuilders.listFromSelections(nodeFields), nodeFields);
         edgeFields = CollectionsKt.listOf(responseField15);
         CompiledListType delegatingWrapper33 = new CompiledListType(new CompiledNotNullType(ActivityEdgeType.TYPE));
         List emptyList26 = CollectionsKt.emptyList();
         List list6 = edgeFields;
-        CompiledField responseField16 = new CompiledField("edges", new CompiledNotNullType(delegatingWrapper33), null, emptyList26, StringBuilders.fieldSelections(list6), list6);
+        CompiledField responseField16 = new CompiledField("edges", new CompiledNotNullType(delegatingWrapper33), null, emptyList26, StringBuilders.listFromSelections(list6), list6);
         activityEdgeFields = CollectionsKt.listOf(responseField16);
         CompiledField responseField17 = new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         CompiledNotNullType activitiesType = new CompiledNotNullType(ActivityConnectionType.TYPE);

@@ -64,14 +64,14 @@ public abstract class SchemaTypeDefinitions {
                             CollectionsKt.emptyList()),
                     new CompiledField(
                             "firstName",
-                            StringScalarType.type,
+                            StringScalarType.stringType,
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
                     new CompiledField(
                             "displayName",
-                            StringScalarType.type,
+                            StringScalarType.stringType,
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
@@ -91,7 +91,7 @@ public abstract class SchemaTypeDefinitions {
                             CollectionsKt.emptyList()),
                     new CompiledField(
                             "formatted",
-                            new CompiledNotNullType(StringScalarType.type),
+                            new CompiledNotNullType(StringScalarType.stringType),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
@@ -132,7 +132,7 @@ public abstract class SchemaTypeDefinitions {
                             CollectionsKt.emptyList()),
                     new CompiledField(
                             "formatted",
-                            new CompiledNotNullType(StringScalarType.type),
+                            new CompiledNotNullType(StringScalarType.stringType),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
@@ -151,14 +151,14 @@ public abstract class SchemaTypeDefinitions {
                             CollectionsKt.emptyList()),
                     new CompiledField(
                             "displayName",
-                            StringScalarType.type,
+                            StringScalarType.stringType,
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
                     new CompiledField(
                             "firstName",
-                            StringScalarType.type,
+                            StringScalarType.stringType,
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
@@ -216,14 +216,14 @@ public abstract class SchemaTypeDefinitions {
                             CollectionsKt.emptyList()),
                     new CompiledField(
                             "displayName",
-                            new CompiledNotNullType(StringScalarType.type),
+                            new CompiledNotNullType(StringScalarType.stringType),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
                     new CompiledField(
                             "firstName",
-                            new CompiledNotNullType(StringScalarType.type),
+                            new CompiledNotNullType(StringScalarType.stringType),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
@@ -244,7 +244,7 @@ public abstract class SchemaTypeDefinitions {
                             CollectionsKt.emptyList()),
                     new CompiledField(
                             "name",
-                            new CompiledNotNullType(StringScalarType.type),
+                            new CompiledNotNullType(StringScalarType.stringType),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
@@ -287,14 +287,14 @@ public abstract class SchemaTypeDefinitions {
                             CollectionsKt.emptyList()),
                     new CompiledField(
                             "firstName",
-                            new CompiledNotNullType(StringScalarType.type),
+                            new CompiledNotNullType(StringScalarType.stringType),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList()),
                     new CompiledField(
                             "displayName",
-                            new CompiledNotNullType(StringScalarType.type),
+                            new CompiledNotNullType(StringScalarType.stringType),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
@@ -325,7 +325,7 @@ public abstract class SchemaTypeDefinitions {
                 new CompiledSelection[] {
                     new CompiledField(
                             "__typename",
-                            new CompiledNotNullType(StringScalarType.type),
+                            new CompiledNotNullType(StringScalarType.stringType),
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),
@@ -350,7 +350,7 @@ public abstract class SchemaTypeDefinitions {
                             CollectionsKt.emptyList()),
                     new CompiledField(
                             "name",
-                            StringScalarType.type,
+                            StringScalarType.stringType,
                             null,
                             CollectionsKt.emptyList(),
                             CollectionsKt.emptyList(),

@@ -5,8 +5,11 @@ data class ScreenState(
     val parentActivityId: String?,
     val commentId: String?,
     val account: MemberWithPresence2?,
+    @JvmField
     val emojiItems: List<Any>,
+    @JvmField
     val actionItems: List<SimpleBottomSheetItemViewModel>,
+    @JvmField
     val items: List<Any>,
     val filesToDownload: List<Any>,
     val shareableItems: List<Any>,

@@ -43,24 +43,24 @@ public final class SearchConversationsUseCaseImpl implements FlowUseCase<UseCase
         params.getClass();
         if (params instanceof PhoneNumberQuery) {
             PhoneNumberQuery t = (PhoneNumberQuery) params;
-            PagingParams pagingParams = t.getPagingParams();
-            String phoneNumberId = t.getPhoneNumberId();
+            PagingParams pagingParams = t.pagingParams;
+            String phoneNumberId = t.phoneNumberId;
             String query = t.getQuery();
             // The repository is cast to the concrete implementation to reach its local data
             // source. Any other CommunicationRepository implementation throws ClassCastException here.
             com.telmelia.data.implementation.repository.CommunicationRepositoryImpl communicationRepository = (com.telmelia.data.implementation.repository.CommunicationRepositoryImpl) this.repository;
-            com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl localDataSource = (com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl) communicationRepository.getLocalDataSource();
+            com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl localDataSource = (com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl) communicationRepository.localDataSource;
             // The page query, traced as "CommunicationLocalDataSource_searchPhoneNumberConversations".
             Flow flow = localDataSource.searchPhoneNumberConversations(serviceContext, pagingParams, phoneNumberId, query);
             // The stored conversations are the build's conversation model, so the page is returned as read.
             return flow;
         } else if (params instanceof DirectNumber) {
             DirectNumber t = (DirectNumber) params;
-            PagingParams pagingParams = t.getPagingParams();
+            PagingParams pagingParams = t.pagingParams;
             String directNumberId = t.directNumberId();
             String query = t.getQuery();
             com.telmelia.data.implementation.repository.CommunicationRepositoryImpl communicationRepository = (com.telmelia.data.implementation.repository.CommunicationRepositoryImpl) this.repository;
-            com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl localDataSource = (com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl) communicationRepository.getLocalDataSource();
+            com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl localDataSource = (com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl) communicationRepository.localDataSource;
             // Team search, traced as "CommunicationLocalDataSource_searchTeamConversations".
             Flow flow = localDataSource.searchTeamConversations(serviceContext, pagingParams, directNumberId, query);
             return flow;

@@ -46,7 +46,7 @@ public final class SearchGifsUseCaseSpec implements UseCase<SearchParams5, List<
     public Object onInvoke(UseCaseContext ctx, SearchParams5 p, Continuation<? super UseCaseResult<? extends List<GifSource>>> cont) {
         // The gateway must be a GifRepositoryImpl. Any other GifRepository throws ClassCastException
         // here.
-        return ((GifRepositoryImpl) this.gateway).searchGifs(p.getQuery(), cont);
+        return ((GifRepositoryImpl) this.gateway).searchGifs(p.query, cont);
     }
 
     @Override

@@ -45,9 +45,9 @@ public final class SearchHitAdapter implements Adapter {
                     return new AssignedTask(__typename, id, task);
                 }
 
-                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, keyedConfig);
+                id = (String) StringBuilders.read(Adapters.StringAdapter, reader, keyedConfig);
             } else {
-                __typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, keyedConfig);
+                __typename = (String) StringBuilders.read(Adapters.StringAdapter, reader, keyedConfig);
             }
         }
     }

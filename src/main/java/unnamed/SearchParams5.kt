@@ -1,6 +1,7 @@
 package unnamed
 
 data class SearchParams5(
+    @JvmField
     val query: String,
 ) : UseCaseParams {
     /**

@@ -30,7 +30,7 @@ public final class SelectionSerializer2 implements Adapter {
             // An ApolloGraphQLException while reading is swallowed and leaves selection null.
             // Other exceptions still propagate.
             try {
-                value = adapter.fromJson(reader, customScalarAdapters);
+                value = adapter.read(reader, customScalarAdapters);
             } catch (ApolloGraphQLException ignored) {
             }
             selection = (String) value;
@@ -53,7 +53,7 @@ public final class SelectionSerializer2 implements Adapter {
         if (selection == null) {
             writer.nullValue();
         } else {
-            adapter.toJson(writer, customScalarAdapters, selection);
+            adapter.write(writer, customScalarAdapters, selection);
         }
     }
 }

@@ -49,7 +49,7 @@ public abstract class SelectionSets {
         // Scalar leaf: conditions, arguments and sub-selections are all empty lists.
         CompiledField idField = new CompiledField("id", userIdType, null, userIdConditions, userIdArguments, userIdSelections);
 
-        CompiledNotNullType displayNameType = new CompiledNotNullType(StringScalarType.type);
+        CompiledNotNullType displayNameType = new CompiledNotNullType(StringScalarType.stringDescriptor);
         List displayNameConditions = CollectionsKt.emptyList();
         List displayNameArguments = CollectionsKt.emptyList();
         List displayNameSelections = CollectionsKt.emptyList();
@@ -72,7 +72,7 @@ public abstract class SelectionSets {
 
         // Derived from userFields at class load, so changes to that list carry into both trailing
         // arguments.
-        List userSelections = StringBuilders.fieldSelections(userFields);
+        List userSelections = StringBuilders.selectionsOf(userFields);
 
         // Object fields pass selectionsOf(fields) in the fifth argument and the field list itself
         // in the sixth, where leaves pass empty lists.
@@ -88,7 +88,7 @@ public abstract class SelectionSets {
         List orgNameArguments = CollectionsKt.emptyList();
         List orgNameSelections = CollectionsKt.emptyList();
         organizationFields = CollectionsKt.listOf(
-                orgId, new CompiledField("name", StringScalarType.type, null, orgNameConditions, orgNameArguments, orgNameSelections));
+                orgId, new CompiledField("name", StringScalarType.stringDescriptor, null, orgNameConditions, orgNameArguments, orgNameSelections));
 
 
         ObjectType organizationType = OrganizationType.INSTANCE;
@@ -98,7 +98,7 @@ public abstract class SelectionSets {
 
         List orgConditions = CollectionsKt.emptyList();
 
-        List orgSelections = StringBuilders.fieldSelections(organizationFields);
+        List orgSelections = StringBuilders.selectionsOf(organizationFields);
 
         // Same object-field shape as user; the organization mention fragment reuses
         // organizationSelection.
@@ -110,7 +110,7 @@ public abstract class SelectionSets {
         List workspaceIdSelections = CollectionsKt.emptyList();
         CompiledField workspaceId = new CompiledField("id", workspaceIdType, null, workspaceIdConditions, workspaceIdArguments, workspaceIdSelections);
 
-        CompiledNotNullType workSpaceNameType = new CompiledNotNullType(StringScalarType.type);
+        CompiledNotNullType workSpaceNameType = new CompiledNotNullType(StringScalarType.stringDescriptor);
         List workSpaceNameConditions = CollectionsKt.emptyList();
         List workSpaceNameArguments = CollectionsKt.emptyList();
         List workSpaceNameSelections = CollectionsKt.emptyList();
@@ -124,7 +124,7 @@ public abstract class SelectionSets {
         List phoneChannelIdSelections = CollectionsKt.emptyList();
         CompiledField phoneChannelId = new CompiledField("id", phoneChannelIdType, null, phoneChannelIdConditions, phoneChannelIdArguments, phoneChannelIdSelections);
 
-        CompiledNotNullType phoneChannelNameType = new CompiledNotNullType(StringScalarType.type);
+        CompiledNotNullType phoneChannelNameType = new CompiledNotNullType(StringScalarType.stringDescriptor);
         List phoneChannelNameConditions = CollectionsKt.emptyList();
         List phoneChannelNameArguments = CollectionsKt.emptyList();
         List phoneChannelNameSelections = CollectionsKt.emptyList();
@@ -139,13 +139,13 @@ public abstract class SelectionSets {
 
         List phoneChannelConditions = CollectionsKt.emptyList();
 
-        List phoneChannelSelections = StringBuilders.fieldSelections(phoneChannelFields);
+        List phoneChannelSelections = StringBuilders.selectionsOf(phoneChannelFields);
 
         // Nests phoneChannelFields, so phoneChannelFields must be assigned first.
         phoneChannelGroupFields = CollectionsKt.listOf(new CompiledField[]{phoneChannelGroupId,
                 new CompiledField("phoneChannel", PaginationArguments.phoneChannel, null, phoneChannelConditions, phoneChannelSelections, phoneChannelFields)});
 
-        CompiledNotNullType groupTypeNameType = new CompiledNotNullType(StringScalarType.type);
+        CompiledNotNullType groupTypeNameType = new CompiledNotNullType(StringScalarType.stringDescriptor);
         List groupTypeNameConditions = CollectionsKt.emptyList();
         List groupTypeNameArguments = CollectionsKt.emptyList();
         List groupTypeNameSelections = CollectionsKt.emptyList();
@@ -157,7 +157,7 @@ public abstract class SelectionSets {
 
         // A fragment applies only when the object's type name is in its set; each set here holds a
         // single type.
-        List wsSelections = StringBuilders.fragmentSelections(wsTypes, workspaceGroupFields);
+        List wsSelections = StringBuilders.fragmentsOf(wsTypes, workspaceGroupFields);
 
         // The fragment keeps both the derived selections and the raw field list, as object fields
         // do.
@@ -165,7 +165,7 @@ public abstract class SelectionSets {
 
         Set pcTypes = SetsKt.setOf("PhoneChannelGroup");
 
-        List pcSelections = StringBuilders.fragmentSelections(pcTypes, phoneChannelGroupFields);
+        List pcSelections = StringBuilders.fragmentsOf(pcTypes, phoneChannelGroupFields);
 
         CompiledFragment phoneChannelGroupFragment = new CompiledFragment("PhoneChannelGroup", CollectionsKt.toList(pcTypes), pcSelections, phoneChannelGroupFields);
 
@@ -190,12 +190,12 @@ public abstract class SelectionSets {
 
         List groupConditions = CollectionsKt.emptyList();
 
-        List groupSelections = StringBuilders.fieldSelections(groupFields);
+        List groupSelections = StringBuilders.selectionsOf(groupFields);
 
         // groupSelection must exist before the MentionEntityGroup fragment reads it.
         groupSelection = CollectionsKt.listOf(new CompiledField("group", groupObjectType, null, groupConditions, groupSelections, groupFields));
 
-        CompiledNotNullType mentionTypeNameType = new CompiledNotNullType(StringScalarType.type);
+        CompiledNotNullType mentionTypeNameType = new CompiledNotNullType(StringScalarType.stringDescriptor);
         List mentionTypeNameConditions = CollectionsKt.emptyList();
         List mentionTypeNameArguments = CollectionsKt.emptyList();
         List mentionTypeNameSelections = CollectionsKt.emptyList();
@@ -207,19 +207,19 @@ public abstract class SelectionSets {
 
         // Mention fragments wrap a whole selection list, so each type yields a nested object field
         // (user, organization or group) rather than flat fields.
-        List mentionUserSelections = StringBuilders.fragmentSelections(mentionUserTypes, userSelection);
+        List mentionUserSelections = StringBuilders.fragmentsOf(mentionUserTypes, userSelection);
 
         CompiledFragment mentionEntityUserFragment = new CompiledFragment("MentionEntityUser", CollectionsKt.toList(mentionUserTypes), mentionUserSelections, userSelection);
 
         Set mentionOrgTypes = SetsKt.setOf("MentionEntityOrganization");
 
-        List mentionOrgSelections = StringBuilders.fragmentSelections(mentionOrgTypes, organizationSelection);
+        List mentionOrgSelections = StringBuilders.fragmentsOf(mentionOrgTypes, organizationSelection);
 
         CompiledFragment mentionEntityOrganizationFragment = new CompiledFragment("MentionEntityOrganization", CollectionsKt.toList(mentionOrgTypes), mentionOrgSelections, organizationSelection);
 
         Set mentionGroupTypes = SetsKt.setOf("MentionEntityGroup");
 
-        List mentionGroupSelections = StringBuilders.fragmentSelections(mentionGroupTypes, groupSelection);
+        List mentionGroupSelections = StringBuilders.fragmentsOf(mentionGroupTypes, groupSelection);
 
         CompiledFragment mentionEntityGroupFragment = new CompiledFragment("MentionEntityGroup", CollectionsKt.toList(mentionGroupTypes), mentionGroupSelections, groupSelection);
 
@@ -233,19 +233,19 @@ public abstract class SelectionSets {
 
         List mentionEntityConditions = CollectionsKt.emptyList();
 
-        List mentionEntitySelections = StringBuilders.fieldSelections(mentionEntityFields);
+        List mentionEntitySelections = StringBuilders.selectionsOf(mentionEntityFields);
 
         // The entity field nests all mention-entity fields and feeds the MentionTextSegment
         // fragment.
         mentionEntitySelection = CollectionsKt.listOf(new CompiledField("entity", mentionEntityObjectType, null, mentionEntityConditions, mentionEntitySelections, mentionEntityFields));
 
-        CompiledNotNullType mentionSegmentTypeNameType = new CompiledNotNullType(StringScalarType.type);
+        CompiledNotNullType mentionSegmentTypeNameType = new CompiledNotNullType(StringScalarType.stringDescriptor);
         List mentionSegmentTypeNameConditions = CollectionsKt.emptyList();
         List mentionSegmentTypeNameArguments = CollectionsKt.emptyList();
         List mentionSegmentTypeNameSelections = CollectionsKt.emptyList();
         CompiledField mentionSegmentTypename = new CompiledField("__typename", mentionSegmentTypeNameType, null, mentionSegmentTypeNameConditions, mentionSegmentTypeNameArguments, mentionSegmentTypeNameSelections);
 
-        CompiledNotNullType rawTextType = new CompiledNotNullType(StringScalarType.type);
+        CompiledNotNullType rawTextType = new CompiledNotNullType(StringScalarType.stringDescriptor);
         List rawTextConditions = CollectionsKt.emptyList();
         List rawTextArguments = CollectionsKt.emptyList();
         List rawTextSelections = CollectionsKt.emptyList();
@@ -254,7 +254,7 @@ public abstract class SelectionSets {
 
         Set mentionEntityTypes = SetsKt.setOf("MentionTextSegment");
 
-        List mentionSegmentSelections = StringBuilders.fragmentSelections(mentionEntityTypes, mentionEntitySelection);
+        List mentionSegmentSelections = StringBuilders.fragmentsOf(mentionEntityTypes, mentionEntitySelection);
 
         // Only a MentionTextSegment gets the entity field; other segment types return just
         // __typename and rawText.

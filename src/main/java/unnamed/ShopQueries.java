@@ -77,20 +77,20 @@ public abstract class ShopQueries {
         // Fails fast if the actor type has not been set up yet.
         ActorAdapter.type.getClass();
         List emptyP = CollectionsKt.emptyList();
-        List actorFieldsList = StringBuilders.fieldSelections(actorFields);
+        List actorFieldsList = StringBuilders.listFrom(actorFields);
         // The actor field takes its type as it stands. Activity and body below are wrapped with
         // nonNull.
         CompiledField actorResponseField = new CompiledField("actor", ActorAdapter.type, null, emptyP, actorFieldsList, actorFields);
         CompiledNotNullType activityType = new CompiledNotNullType(ActivityInterface.INSTANCE);
         List emptyQ = CollectionsKt.emptyList();
-        List activityFieldsList = StringBuilders.fieldSelections(activityFields);
+        List activityFieldsList = StringBuilders.listFrom(activityFields);
         CompiledField activityResponseField = new CompiledField("activity", activityType, null, emptyQ, activityFieldsList, activityFields);
         CompiledNotNullType bodyBaseType = new CompiledNotNullType(TextSegmentType.type);
         // body is a list of non-null segments, and the list itself is wrapped again.
         CompiledListType bodyListType =  new CompiledListType(bodyBaseType);
         CompiledNotNullType bodyType =  new CompiledNotNullType(bodyListType);
         List emptyR = CollectionsKt.emptyList();
-        List textSegmentFieldsList = StringBuilders.fieldSelections(textSegmentFields);
+        List textSegmentFieldsList = StringBuilders.listFrom(textSegmentFields);
         messageFields = CollectionsKt.listOf(new CompiledField[]{idField1, actorResponseField, activityResponseField, new CompiledField("body", bodyType, null, emptyR, textSegmentFieldsList, textSegmentFields)});
     }
 }

@@ -51,7 +51,7 @@ public final class SnoozeStatusAdapter2 implements Adapter {
                     throw null;
                 }
             } else {
-                bool = (Boolean) StringBuilderHelper.readValue(Adapters.BooleanAdapter, reader, customScalarAdapters);
+                bool = (Boolean) StringBuilderHelper.readBoolean(Adapters.BooleanAdapter, reader, customScalarAdapters);
             }
         }
     }

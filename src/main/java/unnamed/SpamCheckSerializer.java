@@ -63,7 +63,7 @@ public abstract class SpamCheckSerializer implements Adapter {
         jsonWriter2.name("phoneNumber");
         Adapter idNumberJsonAdapter = IdNumberJsonAdapter.INSTANCE;
         Adapter universalAdapter = Adapters.StringAdapter;
-        PhoneNumberData phoneNumberData = anonymousParticipant4.getPhoneNumber();
+        PhoneNumberData phoneNumberData = anonymousParticipant4.phoneNumber;
         jsonWriter2.beginObject();
         idNumberJsonAdapter.toJson(jsonWriter2, keyedConfig, phoneNumberData);
         jsonWriter2.endObject();

@@ -34,25 +34,25 @@ public final class StatementBinder extends EntityDeleteOrUpdateAdapter<Object> {
                 CallFilter callFilter = (CallFilter) obj;
                 // The ten filter flags come from primitive booleans, so these columns always
                 // receive 0 or 1.
-                statement.bindText(1, callFilter.getPhoneNumberId());
-                statement.bindLong(2, callFilter.isMissedActive() ? 1 : 0);
-                statement.bindLong(3, callFilter.isVoicemailActive() ? 1 : 0);
-                statement.bindLong(4, callFilter.isUnrespondedActive() ? 1 : 0);
-                statement.bindLong(5, callFilter.isHandledByAiAgentActive() ? 1 : 0);
-                statement.bindLong(6, callFilter.isOutgoingActive() ? 1 : 0);
-                statement.bindLong(7, callFilter.isIncomingActive() ? 1 : 0);
-                statement.bindLong(8, callFilter.isAnyActive() ? 1 : 0);
-                statement.bindLong(9, callFilter.isOpenActive() ? 1 : 0);
-                statement.bindLong(10, callFilter.isDoneActive() ? 1 : 0);
-                statement.bindText(11, callFilter.getPhoneNumberId());
+                statement.bindText(1, callFilter.phoneNumberId);
+                statement.bindLong(2, callFilter.isMissedActive ? 1 : 0);
+                statement.bindLong(3, callFilter.isVoicemailActive ? 1 : 0);
+                statement.bindLong(4, callFilter.isUnrespondedActive ? 1 : 0);
+                statement.bindLong(5, callFilter.isHandledByAiAgentActive ? 1 : 0);
+                statement.bindLong(6, callFilter.isOutgoingActive ? 1 : 0);
+                statement.bindLong(7, callFilter.isIncomingActive ? 1 : 0);
+                statement.bindLong(8, callFilter.isAnyActive ? 1 : 0);
+                statement.bindLong(9, callFilter.isOpenActive ? 1 : 0);
+                statement.bindLong(10, callFilter.isDoneActive ? 1 : 0);
+                statement.bindText(11, callFilter.phoneNumberId);
                 return;
             }
             case 6: {
                 CallFiltersLabelEntity label = (CallFiltersLabelEntity) obj;
-                statement.bindText(1, label.getPhoneNumberId());
-                statement.bindText(2, label.getLabelId());
-                statement.bindText(3, label.getPhoneNumberId());
-                statement.bindText(4, label.getLabelId());
+                statement.bindText(1, label.phoneNumberId);
+                statement.bindText(2, label.labelId);
+                statement.bindText(3, label.phoneNumberId);
+                statement.bindText(4, label.labelId);
                 return;
             }
             default:

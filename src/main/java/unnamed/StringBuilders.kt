@@ -109,4 +109,125 @@ object StringBuilders {
     @JvmStatic
     fun concatWithInts(prefix: String, first: Int, second: Int, middle: String, suffix: String): String =
         StringBuilder(prefix).append(first).append(middle).append(second).append(suffix).toString()
+
+    /* [fieldSelections] under the names the generated field definitions call it by. */
+    @JvmStatic fun argumentsFor(selections: List<*>) = fieldSelections(selections)
+    @JvmStatic fun argumentsOf(selections: List<*>) = fieldSelections(selections)
+    @JvmStatic fun asArgumentList(selections: List<*>) = fieldSelections(selections)
+    @JvmStatic fun childrenOf(selections: List<*>) = fieldSelections(selections)
+    @JvmStatic fun collectFieldNames(selections: List<*>) = fieldSelections(selections)
+    @JvmStatic fun collectFields(selections: List<*>) = fieldSelections(selections)
+    @JvmStatic fun collectFromSelections(selections: List<*>) = fieldSelections(selections)
+    @JvmStatic fun collectKeys(selections: List<*>) = fieldSelections(selections)
+    @JvmStatic fun conditionsOf(selections: List<*>) = fieldSelections(selections)
+    @JvmStatic fun copyList(selections: List<*>) = fieldSelections(selections)
+    @JvmStatic fun copyOf(selections: List<*>) = fieldSelections(selections)
+    @JvmStatic fun emptyListFromSet(selections: List<*>) = fieldSelections(selections)
+    @JvmStatic fun ensureList(selections: List<*>) = fieldSelections(selections)
+    @JvmStatic fun fieldsOf(selections: List<*>) = fieldSelections(selections)
+    @JvmStatic fun flatten(selections: List<*>) = fieldSelections(selections)
+    @JvmStatic fun flattenSelections(selections: List<*>) = fieldSelections(selections)
+    @JvmStatic fun fromSelections(selections: List<*>) = fieldSelections(selections)
+    @JvmStatic fun keyArguments(selections: List<*>) = fieldSelections(selections)
+    @JvmStatic fun keysOf(selections: List<*>) = fieldSelections(selections)
+    @JvmStatic fun listFor(selections: List<*>) = fieldSelections(selections)
+    @JvmStatic fun listFrom(selections: List<*>) = fieldSelections(selections)
+    @JvmStatic fun listFromSelections(selections: List<*>) = fieldSelections(selections)
+    @JvmStatic fun listOfFields(selections: List<*>) = fieldSelections(selections)
+    @JvmStatic fun listOfSelections(selections: List<*>) = fieldSelections(selections)
+    @JvmStatic fun nestedFields(selections: List<*>) = fieldSelections(selections)
+    @JvmStatic fun nestedSelections(selections: List<*>) = fieldSelections(selections)
+    @JvmStatic fun selectionKeys(selections: List<*>) = fieldSelections(selections)
+    @JvmStatic fun selectionsOf(selections: List<*>) = fieldSelections(selections)
+    @JvmStatic fun toFieldList(selections: List<*>) = fieldSelections(selections)
+    @JvmStatic fun toListCopy(selections: List<*>) = fieldSelections(selections)
+    @JvmStatic fun wrapList(selections: List<*>) = fieldSelections(selections)
+
+    /* [fragmentSelections] under the names the generated fragment definitions call it by. */
+    @JvmStatic fun bindPossibleTypes(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
+    @JvmStatic fun buildConditions(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
+    @JvmStatic fun buildSelections(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
+    @JvmStatic fun collectFieldsForTypes(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
+    @JvmStatic fun collectFragmentKeys(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
+    @JvmStatic fun collectFromFragment(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
+    @JvmStatic fun collectTypedFields(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
+    @JvmStatic fun conditionsFor(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
+    @JvmStatic fun conditionsOf(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
+    @JvmStatic fun copyListWithSet(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
+    @JvmStatic fun createSelectionList(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
+    @JvmStatic fun fieldsFor(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
+    @JvmStatic fun fieldsOfTypes(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
+    @JvmStatic fun filterByTypes(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
+    @JvmStatic fun filterFields(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
+    @JvmStatic fun filterTypes(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
+    @JvmStatic fun flattenFor(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
+    @JvmStatic fun fragmentConditions(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
+    @JvmStatic fun fragmentSelectionKeys(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
+    @JvmStatic fun fragmentSelectionsOf(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
+    @JvmStatic fun fragmentsFor(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
+    @JvmStatic fun fragmentsOf(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
+    @JvmStatic fun fromTypes(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
+    @JvmStatic fun inlineFragments(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
+    @JvmStatic fun listFromPossibleTypes(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
+    @JvmStatic fun listFromSet(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
+    @JvmStatic fun possibleSelections(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
+    @JvmStatic fun possibleTypesOf(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
+    @JvmStatic fun selectionsFor(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
+    @JvmStatic fun toFragmentFieldList(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
+    @JvmStatic fun toFragmentList(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
+    @JvmStatic fun toSelectionList(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
+    @JvmStatic fun typeConditions(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
+    @JvmStatic fun wrapListWithSet(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
+
+    /* [readValue] under the names the generated adapters call it by. */
+    @JvmStatic fun <T> decode(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
+    @JvmStatic fun <T> decodeObject(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
+    @JvmStatic fun <T> read(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
+    @JvmStatic fun <T> readBoolean(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
+    @JvmStatic fun <T> readBooleanValue(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
+    @JvmStatic fun <T> readConnection(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
+    @JvmStatic fun <T> readCustomScalar(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
+    @JvmStatic fun <T> readDescribed(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
+    @JvmStatic fun <T> readField(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
+    @JvmStatic fun <T> readFlag(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
+    @JvmStatic fun <T> readInstant(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
+    @JvmStatic fun <T> readNullableBoolean(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
+    @JvmStatic fun <T> readNullableFrom(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
+    @JvmStatic fun <T> readNullableValue(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
+    @JvmStatic fun <T> readNullableWith(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
+    @JvmStatic fun <T> readObjectWith(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
+    @JvmStatic fun <T> readOf(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
+    @JvmStatic fun <T> readOptional(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
+    @JvmStatic fun <T> readPlain(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
+    @JvmStatic fun <T> readScalar(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
+    @JvmStatic fun <T> readString(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
+    @JvmStatic fun <T> readValueOf(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
+    @JvmStatic fun <T> readWithAdapter(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
+    @JvmStatic fun <T> readWithDescriptor(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
+    @JvmStatic fun <T> readWrapped(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
 }

@@ -16,4 +16,6 @@ public abstract class StringScalarType {
     public static final ScalarType TYPE = INSTANCE;
     public static final ScalarType stringScalarType = INSTANCE;
     public static final ScalarType instance = INSTANCE;
+    public static final ScalarType stringType = INSTANCE;
+    public static final ScalarType STRING = INSTANCE;
 }

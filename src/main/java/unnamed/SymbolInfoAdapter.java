@@ -42,7 +42,7 @@ public final class SymbolInfoAdapter implements Adapter {
                 ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object symbolValue = null;
                 try {
-                    symbolValue = multiRoleHolder.fromJson(reader, customScalarAdapters);
+                    symbolValue = multiRoleHolder.read(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // a symbol that fails to parse is kept as null
                 }
@@ -81,7 +81,7 @@ public final class SymbolInfoAdapter implements Adapter {
         if (str == null) {
             writer.nullValue();
         } else {
-            multiRoleHolder.toJson(writer, customScalarAdapters, str);
+            multiRoleHolder.write(writer, customScalarAdapters, str);
         }
         writer.name("name");
         universalAdapter.toJson(writer, customScalarAdapters, value.name);

@@ -35,7 +35,7 @@ public abstract class TagGroupAdapter {
                         if (index != 3) {
                             break;
                         }
-                        TypenameIdAdapter2 typenameIdAdapter2 = TypenameIdAdapter2.INSTANCE;
+                        TypenameIdAdapter2 typenameIdAdapter2 = TypenameIdAdapter2.instance;
                         Adapter activityStatusMapper = Adapters.StringAdapter;
                         Object ownerValue = null;
                         // An ApolloGraphQLException while reading owner is swallowed and leaves

@@ -16,6 +16,7 @@ import kotlin.collections.CollectionsKt;
 public final class TagsAdapter implements Adapter {
 
   public static final TagsAdapter instance = new TagsAdapter();
+  public static final TagsAdapter INSTANCE = instance;
   public static final List fieldNames = CollectionsKt.listOf("tag");
 
   @Override

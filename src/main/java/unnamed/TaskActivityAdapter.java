@@ -42,12 +42,12 @@ public final class TaskActivityAdapter implements Adapter {
             } else if (idx != 2) {
                 break;
             } else {
-                CurrencyAdapter phoneChannelAdapter = CurrencyAdapter.INSTANCE;
+                CurrencyAdapter phoneChannelAdapter = CurrencyAdapter.instance;
                 ErrorAwareAdapter nullableAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(phoneChannelAdapter, false)));
                 // A GraphQL error inside phoneChannel leaves it null instead of failing the whole
                 // record.
                 try {
-                    phoneChannel = (PhoneChannel9) nullableAdapter.fromJson(reader, cacheCtx);
+                    phoneChannel = (PhoneChannel9) nullableAdapter.read(reader, cacheCtx);
                 } catch (ApolloGraphQLException e) {
                     phoneChannel = null;
                 }
@@ -81,7 +81,7 @@ public final class TaskActivityAdapter implements Adapter {
         writer.name("phoneChannel");
         // phoneChannel is written as JSON null when absent. Only a present value goes through the
         // adapter.
-        Adapter phoneChannelAdapter = new ObjectAdapter(CurrencyAdapter.INSTANCE, false);
+        Adapter phoneChannelAdapter = new ObjectAdapter(CurrencyAdapter.instance, false);
         PhoneChannel9 phoneChannel = record.phoneChannel;
         if (phoneChannel == null) {
             writer.nullValue();
@@ -107,7 +107,7 @@ public final class TaskActivityAdapter implements Adapter {
         if (title == null) {
             writer.nullValue();
         } else {
-            titleAdapter.toJson(writer, cacheCtx, title);
+            titleAdapter.write(writer, cacheCtx, title);
         }
 
         // description
@@ -161,7 +161,7 @@ public final class TaskActivityAdapter implements Adapter {
 
         // conversationActivity
         writer.name("conversationActivity");
-        Adapter activityAdapter = new ObjectAdapter(MessageAdapter3.INSTANCE, true);
+        Adapter activityAdapter = new ObjectAdapter(MessageAdapter3.instance, true);
         ConversationActivity act = details.conversationActivity;
         if (act == null) {
             writer.nullValue();

@@ -42,10 +42,10 @@ public abstract class TaskAssignUserSchema {
         errorFields = CollectionsKt.listOf(new CompiledField("reason", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
         CompiledField typenameField = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set successTypes = SetsKt.setOf("TaskAssignUserSuccess");
-        List successSelections = StringBuilders.wrapInList(successTypes, successFields);
+        List successSelections = StringBuilders.selectionsFor(successTypes, successFields);
         CompiledFragment cachedQuery = new CompiledFragment("TaskAssignUserSuccess", CollectionsKt.toList(successTypes), successSelections, successFields);
         Set errorTypes = SetsKt.setOf("UnexpectedError");
-        List errorSelections = StringBuilders.wrapInList(errorTypes, errorFields);
+        List errorSelections = StringBuilders.selectionsFor(errorTypes, errorFields);
         possibleTypes = CollectionsKt.listOf(new CompiledSelection[]{typenameField, cachedQuery, new CompiledFragment("UnexpectedError", CollectionsKt.toList(errorTypes), errorSelections, errorFields)});
         CompiledNotNullType delegatingTypeAdapter3 = new CompiledNotNullType(new UnionType("TaskAssignUserResult"));
         List emptyItems = CollectionsKt.emptyList();

@@ -38,9 +38,9 @@ public abstract class TaskChangeDueDateMutationFields {
 
         CompiledField typenameField = new CompiledField("__typename", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set<String> successSet = SetsKt.setOf("TaskChangeDueDateSuccess");
-        CompiledFragment successFragment = new CompiledFragment("TaskChangeDueDateSuccess", CollectionsKt.toList(successSet), StringBuilders.wrapInList(successSet, inputFields), inputFields);
+        CompiledFragment successFragment = new CompiledFragment("TaskChangeDueDateSuccess", CollectionsKt.toList(successSet), StringBuilders.fromTypes(successSet, inputFields), inputFields);
         Set<String> errorSet = SetsKt.setOf("UnexpectedError");
-        CompiledFragment errorFragment = new CompiledFragment("UnexpectedError", CollectionsKt.toList(errorSet), StringBuilders.wrapInList(errorSet, reasonFields), reasonFields);
+        CompiledFragment errorFragment = new CompiledFragment("UnexpectedError", CollectionsKt.toList(errorSet), StringBuilders.fromTypes(errorSet, reasonFields), reasonFields);
         // The result is polymorphic. It holds __typename plus one fragment per possible type,
         // TaskChangeDueDateSuccess or UnexpectedError, and each fragment applies only when the
         // returned type matches.

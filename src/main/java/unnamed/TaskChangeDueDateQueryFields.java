@@ -77,14 +77,14 @@ public abstract class TaskChangeDueDateQueryFields {
         // other type gets only __typename.
         Set successTypes = SetsKt.setOf("TaskChangeDueDateSuccess");
 
-        List successSelections = StringBuilders.wrapInList(successTypes, taskChangeFields);
+        List successSelections = StringBuilders.wrapListWithSet(successTypes, taskChangeFields);
         List successConditions = taskChangeFields;
 
         CompiledFragment successFragment = new CompiledFragment("TaskChangeDueDateSuccess", CollectionsKt.toList(successTypes), successSelections, successConditions);
 
         Set errorTypes = SetsKt.setOf("UnexpectedError");
 
-        List errorSelections = StringBuilders.wrapInList(errorTypes, reasonFields);
+        List errorSelections = StringBuilders.wrapListWithSet(errorTypes, reasonFields);
         List errorConditions = reasonFields;
 
         CompiledFragment errorFragment = new CompiledFragment("UnexpectedError", CollectionsKt.toList(errorTypes), errorSelections, errorConditions);

@@ -41,12 +41,12 @@ public abstract class TaskConnectionFields {
         CompiledNotNullType nodeType = new CompiledNotNullType(DataObjectTypes.task);
         // Order matters in this initializer: taskFields must already be assigned here, because
         // node uses it both for its arguments and as its sub-selection.
-        edgeFields = CollectionsKt.listOf(new CompiledField[]{cursorField, new CompiledField("node", nodeType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(taskFields), taskFields)});
+        edgeFields = CollectionsKt.listOf(new CompiledField[]{cursorField, new CompiledField("node", nodeType, null, CollectionsKt.emptyList(), StringBuilders.argumentsFor(taskFields), taskFields)});
         CompiledField[] connection = new CompiledField[2];
         // For the same reason, pageInfoFields must be set before this field is built.
-        connection[0] = new CompiledField("pageInfo", new CompiledNotNullType(PageInfoHolder4.PAGE_INFO), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(pageInfoFields), pageInfoFields);
+        connection[0] = new CompiledField("pageInfo", new CompiledNotNullType(PageInfoHolder4.PAGE_INFO), null, CollectionsKt.emptyList(), StringBuilders.argumentsFor(pageInfoFields), pageInfoFields);
         // edges is a list of edge objects
-        connection[1] = new CompiledField("edges", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(TaskEdgeType.INSTANCE))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(edgeFields), edgeFields);
+        connection[1] = new CompiledField("edges", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(TaskEdgeType.INSTANCE))), null, CollectionsKt.emptyList(), StringBuilders.argumentsFor(edgeFields), edgeFields);
         connectionFields = CollectionsKt.listOf(connection);
     }
 }

@@ -45,15 +45,15 @@ public abstract class TaskCreateSchema {
         // variables and the success case share this same list instance.
         variables = successFields;
         Set successTypes = SetsKt.setOf("TaskCreateSuccess");
-        List successSelections = StringBuilders.wrapInList(successTypes, successFields);
+        List successSelections = StringBuilders.filterByTypes(successTypes, successFields);
         CompiledField typenameField = new CompiledField("__typename", new CompiledNotNullType(StringScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         CompiledFragment successCase = new CompiledFragment("TaskCreateSuccess", CollectionsKt.toList(successTypes), successSelections, successFields);
         Set limitTypes = SetsKt.setOf("OpenTasksLimitExceededError");
-        List limitSelections = StringBuilders.wrapInList(limitTypes, typenameFields);
+        List limitSelections = StringBuilders.filterByTypes(limitTypes, typenameFields);
         // The limit error case selects only __typename.
         CompiledFragment limitCase = new CompiledFragment("OpenTasksLimitExceededError", CollectionsKt.toList(limitTypes), limitSelections, typenameFields);
         Set unexpectedTypes = SetsKt.setOf("UnexpectedError");
-        List unexpectedSelections = StringBuilders.wrapInList(unexpectedTypes, reasonFields);
+        List unexpectedSelections = StringBuilders.filterByTypes(unexpectedTypes, reasonFields);
         // __typename comes first, then one case per result type. resultTypes and the taskCreate
         // field share this list.
         List resultTypeList = CollectionsKt.listOf(new CompiledSelection[]{typenameField, successCase, limitCase, new CompiledFragment("UnexpectedError", CollectionsKt.toList(unexpectedTypes), unexpectedSelections, reasonFields)});

@@ -82,7 +82,7 @@ public final class TaskDataAdapter implements Adapter {
         if (title == null) {
             writer.nullValue();
         } else {
-            nullableTitleAdapter.toJson(writer, customScalarAdapters, title);
+            nullableTitleAdapter.write(writer, customScalarAdapters, title);
         }
         writer.name("description");
         String description = taskListItem.description;
@@ -101,7 +101,7 @@ public final class TaskDataAdapter implements Adapter {
             channelAdapter.toJson(writer, customScalarAdapters, channel);
         }
         writer.name("assignedTo");
-        ObjectAdapter assignedToAdapter = new ObjectAdapter(UserSerializer3.INSTANCE, false);
+        ObjectAdapter assignedToAdapter = new ObjectAdapter(UserSerializer3.instance, false);
         AssignedTo assignedTo = taskListItem.assignedTo;
         if (assignedTo == null) {
             writer.nullValue();

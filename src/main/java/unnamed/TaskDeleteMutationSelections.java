@@ -49,10 +49,10 @@ public abstract class TaskDeleteMutationSelections {
         // Both selection lists above must be assigned before the fragments reuse them. Each
         // fragment's selections apply only when the response __typename is in its type set.
         Set successTypes = SetsKt.setOf("TaskDeleteSuccess");
-        List list9 = StringBuilders.wrapInList(successTypes, successSelections);
+        List list9 = StringBuilders.selectionsFor(successTypes, successSelections);
         CompiledFragment successFragment = new CompiledFragment("TaskDeleteSuccess", CollectionsKt.toList(successTypes), list9, successSelections);
         Set errorTypes = SetsKt.setOf("UnexpectedError");
-        List list10 = StringBuilders.wrapInList(errorTypes, errorSelections);
+        List list10 = StringBuilders.selectionsFor(errorTypes, errorSelections);
         // __typename is selected first, followed by one fragment per possible result type.
         possibleTypes = CollectionsKt.listOf(new CompiledSelection[]{typenameField, successFragment, new CompiledFragment("UnexpectedError", CollectionsKt.toList(errorTypes), list10, errorSelections)});
         CompiledNotNullType resultType = new CompiledNotNullType(new UnionType("TaskDeleteResult"));

@@ -61,7 +61,7 @@ public abstract class TaskFieldSchema {
         // UnexpectedError fragment: reason
         Set unexpectedErrorTypes = SetsKt.setOf("UnexpectedError");
         // The reason subfields apply only when the result's type is UnexpectedError.
-        List unexpectedErrorSubfields = StringBuilders.fragmentSelections(unexpectedErrorTypes, reasonFields);
+        List unexpectedErrorSubfields = StringBuilders.fieldsFor(unexpectedErrorTypes, reasonFields);
         CompiledFragment unexpectedErrorSelection = new CompiledFragment(
                 "UnexpectedError",
                 CollectionsKt.toList(unexpectedErrorTypes),
@@ -72,7 +72,7 @@ public abstract class TaskFieldSchema {
         // TaskRemoveDueDateSuccess fragment: taskId
         Set successTypes = SetsKt.setOf("TaskRemoveDueDateSuccess");
         // The taskId subfields apply only when the result's type is TaskRemoveDueDateSuccess.
-        List successSubfields = StringBuilders.fragmentSelections(successTypes, taskIdFields);
+        List successSubfields = StringBuilders.fieldsFor(successTypes, taskIdFields);
         CompiledFragment successSelection = new CompiledFragment(
                 "TaskRemoveDueDateSuccess",
                 CollectionsKt.toList(successTypes),

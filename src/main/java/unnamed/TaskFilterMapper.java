@@ -56,14 +56,14 @@ public abstract class TaskFilterMapper {
         String userId = assignee != null ? assignee.getId() : null;
         ConversationPicker.Conversation conversation = taskFilters.getConversation();
         if (conversation != null) {
-            str = conversation.getId();
+            str = conversation.id;
         }
         // For time-sensitive filters outside Completed, the upper bound is derived from now and
         // the selected end. When no date is selected, now is used for both arguments.
         if (selectedStatus != TaskList.QuickFilter.Completed && taskFilters.isTimeSensitive()) {
             kotlinInstant2 = (Instant) ComparisonsKt.minOf(clock.now(), kotlinInstant2 != null ? kotlinInstant2 : clock.now());
         }
-        Iterable inboxes = (Iterable) taskFilters.getInboxes();
+        Iterable inboxes = (Iterable) taskFilters.inboxes;
         // Inbox ids keep the input order; duplicates are kept.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(inboxes, 10));
         Iterator it = inboxes.iterator();

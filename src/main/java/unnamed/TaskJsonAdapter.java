@@ -48,7 +48,7 @@ public abstract class TaskJsonAdapter {
                ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                Object value = null;
                try {
-                  value = adapter.fromJson(reader, customScalarAdapters);
+                  value = adapter.read(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error leaves the value null
                }
@@ -59,7 +59,7 @@ public abstract class TaskJsonAdapter {
                ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                Object value = null;
                try {
-                  value = adapter.fromJson(reader, customScalarAdapters);
+                  value = adapter.read(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error leaves the value null
                }
@@ -79,7 +79,7 @@ public abstract class TaskJsonAdapter {
                ErrorAwareAdapter adapter = new ErrorAwareAdapter(nullableAdapter);
                Object value = null;
                try {
-                  value = adapter.fromJson(reader, customScalarAdapters);
+                  value = adapter.read(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error leaves the value null
                }
@@ -87,14 +87,14 @@ public abstract class TaskJsonAdapter {
                break;
             }
             case 5: {
-               UserSerializer3 objectAdapter = UserSerializer3.INSTANCE;
+               UserSerializer3 objectAdapter = UserSerializer3.instance;
                Adapter stringAdapter = Adapters.StringAdapter;
                ObjectAdapter inner = new ObjectAdapter(objectAdapter, false);
                NullableAdapter nullableAdapter = new NullableAdapter(inner);
                ErrorAwareAdapter adapter = new ErrorAwareAdapter(nullableAdapter);
                Object value = null;
                try {
-                  value = adapter.fromJson(reader, customScalarAdapters);
+                  value = adapter.read(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error leaves the value null
                }
@@ -102,14 +102,14 @@ public abstract class TaskJsonAdapter {
                break;
             }
             case 6: {
-               ConversationAdapter objectAdapter = ConversationAdapter.INSTANCE;
+               ConversationAdapter objectAdapter = ConversationAdapter.instance;
                Adapter stringAdapter = Adapters.StringAdapter;
                ObjectAdapter inner = new ObjectAdapter(objectAdapter, false);
                NullableAdapter nullableAdapter = new NullableAdapter(inner);
                ErrorAwareAdapter adapter = new ErrorAwareAdapter(nullableAdapter);
                Object value = null;
                try {
-                  value = adapter.fromJson(reader, customScalarAdapters);
+                  value = adapter.read(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error leaves the value null
                }
@@ -125,7 +125,7 @@ public abstract class TaskJsonAdapter {
                ErrorAwareAdapter adapter = new ErrorAwareAdapter(nullableAdapter);
                Object value = null;
                try {
-                  value = adapter.fromJson(reader, customScalarAdapters);
+                  value = adapter.read(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error leaves the value null
                }

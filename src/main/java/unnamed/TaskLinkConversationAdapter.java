@@ -18,6 +18,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class TaskLinkConversationAdapter implements Adapter {
     public static final TaskLinkConversationAdapter INSTANCE = new TaskLinkConversationAdapter();
+    public static final TaskLinkConversationAdapter instance = INSTANCE;
     public static final List typenameOnly = CollectionsKt.listOf( "__typename" );
 
     @Override

@@ -32,7 +32,7 @@ public final class TaskLinkConversationSerializer implements Adapter {
       // selectName returns 0 only for that name, and any other index ends the loop. If the key
       // repeats, the last value wins.
       while(reader.selectName(FIELD_NAMES) == 0) {
-         TaskLinkConversationAdapter adapter = TaskLinkConversationAdapter.INSTANCE;
+         TaskLinkConversationAdapter adapter = TaskLinkConversationAdapter.instance;
          Adapter stringAdapter = Adapters.StringAdapter;
          taskLinkConversation = (TaskLinkConversation)new ObjectAdapter(adapter, true).fromJson(reader, customAdapters);
       }
@@ -53,7 +53,7 @@ public final class TaskLinkConversationSerializer implements Adapter {
    public final void toJson(JsonWriter writer, CustomScalarAdapters customAdapters, Object value) throws IOException {
       TaskLinkConversationData data = (TaskLinkConversationData)value;
       writer.name("taskLinkConversation");
-      Adapter adapter = TaskLinkConversationAdapter.INSTANCE;
+      Adapter adapter = TaskLinkConversationAdapter.instance;
       Adapter stringAdapter = Adapters.StringAdapter;
       TaskLinkConversation taskLinkConversation = data.taskLinkConversation;
       // Other writers get the object buffered into a map first

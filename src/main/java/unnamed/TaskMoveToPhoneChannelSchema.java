@@ -42,7 +42,7 @@ public abstract class TaskMoveToPhoneChannelSchema {
         ScalarType stringType;
         taskFieldArray[1] = new CompiledField(
                 "revision",
-                new CompiledNotNullType(stringType = StringScalarType.type),
+                new CompiledNotNullType(stringType = StringScalarType.stringDescriptor),
                 null,
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),

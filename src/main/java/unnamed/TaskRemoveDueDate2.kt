@@ -2,7 +2,9 @@ package unnamed
 
 data class TaskRemoveDueDate2(
   public val typename: String,
+  @JvmField
   public val onTaskRemoveDueDateSuccess: TaskRevision?,
+  @JvmField
   public val onUnexpectedError: OnUnexpectedError15?,
 ) {
   /**

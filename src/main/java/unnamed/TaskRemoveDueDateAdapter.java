@@ -53,7 +53,7 @@ public final class TaskRemoveDueDateAdapter implements Adapter {
         Intrinsics.checkNotNullParameter(value, "value");
         writer.name("taskRemoveDueDate");
         Adapter adapter = RemoveDueDateResultAdapter.INSTANCE;
-        TaskRemoveDueDate2 taskRemoveDueDate = value.getTaskRemoveDueDate();
+        TaskRemoveDueDate2 taskRemoveDueDate = value.taskRemoveDueDate;
         // A MapJsonWriter is written directly. Any other writer gets the object through a map
         // first.
         if (!(writer instanceof MapJsonWriter)) {

@@ -47,16 +47,16 @@ public abstract class TaskReopenResponseFields {
         CompiledField jz = new CompiledField("__typename", new CompiledNotNullType(scalar), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         // Each set names the single concrete type that its selection applies to.
         Set set = SetsKt.setOf("TaskReopenSuccess");
-        List list4 = StringBuilders.fragmentSelections(set, successFields);
+        List list4 = StringBuilders.selectionsFor(set, successFields);
         CompiledFragment lz = new CompiledFragment("TaskReopenSuccess", CollectionsKt.toList(set), list4, successFields);
         Set set2 = SetsKt.setOf("TaskNotFoundError");
-        List list5 = StringBuilders.fragmentSelections(set2, notFoundFields);
+        List list5 = StringBuilders.selectionsFor(set2, notFoundFields);
         CompiledFragment lz2 = new CompiledFragment("TaskNotFoundError", CollectionsKt.toList(set2), list5, notFoundFields);
         Set set3 = SetsKt.setOf("OpenTasksLimitExceededError");
-        List list6 = StringBuilders.fragmentSelections(set3, openLimitFields);
+        List list6 = StringBuilders.selectionsFor(set3, openLimitFields);
         CompiledFragment lz3 = new CompiledFragment("OpenTasksLimitExceededError", CollectionsKt.toList(set3), list6, openLimitFields);
         Set set4 = SetsKt.setOf("UnexpectedError");
-        List list7 = StringBuilders.fragmentSelections(set4, unexpectedFields);
+        List list7 = StringBuilders.selectionsFor(set4, unexpectedFields);
         possibleTypes = CollectionsKt.listOf(new CompiledSelection[]{jz, lz, lz2, lz3, new CompiledFragment("UnexpectedError", CollectionsKt.toList(set4), list7, unexpectedFields)});
         // taskReopen receives its taskId argument from the operation variable "taskId", and
         // possibleTypes serves as its selections.

@@ -104,7 +104,7 @@ public abstract class TaskResponseAdapter {
                     );
                     Object value = null;
                     try {
-                        value = responseAdapter.fromJson(reader, customScalarAdapters);
+                        value = responseAdapter.p(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                         // A GraphQL error leaves the field null
                     }
@@ -138,7 +138,7 @@ public abstract class TaskResponseAdapter {
                     );
                     Object value = null;
                     try {
-                        value = assigneeAdapter.fromJson(reader, customScalarAdapters);
+                        value = assigneeAdapter.p(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                         // A GraphQL error leaves the field null
                     }
@@ -146,7 +146,7 @@ public abstract class TaskResponseAdapter {
                     break;
                 }
                 case 8: {
-                    MessageAdapter3 messageAdapter = MessageAdapter3.INSTANCE;
+                    MessageAdapter3 messageAdapter = MessageAdapter3.instance;
                     Adapter stringAdapter = Adapters.StringAdapter;
                     ErrorAwareAdapter conversationActivityAdapter = new ErrorAwareAdapter(
                             new NullableAdapter(
@@ -155,7 +155,7 @@ public abstract class TaskResponseAdapter {
                     );
                     Object value = null;
                     try {
-                        value = conversationActivityAdapter.fromJson(reader, customScalarAdapters);
+                        value = conversationActivityAdapter.p(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                         // A GraphQL error leaves the field null
                     }

@@ -32,11 +32,11 @@ public final class TaskResultJsonAdapter implements Adapter {
       // Each fragment is tested on its own against the typename, conditions and labels. Several
       // may be set at once.
       if (typename != null) {
-         BooleanExpression successTypes = AppUtils2.createStringSet("TaskCompleteSuccess");
+         BooleanExpression successTypes = AppUtils2.typeSet("TaskCompleteSuccess");
          Set conditions = context.falseVariables;
          Set labels = context.deferredFragmentIdentifiers;
          OnTaskCompleteSuccess2 onTaskCompleteSuccess;
-         if (AppUtils2.shouldAllow(successTypes, conditions, typename, labels)) {
+         if (AppUtils2.matches(successTypes, conditions, typename, labels)) {
             // rewind is required before each fragment read. Otherwise the adapter would start
             // after the fields already consumed.
             reader.rewind();
@@ -46,14 +46,14 @@ public final class TaskResultJsonAdapter implements Adapter {
          }
 
          NotFoundReason onTaskNotFoundError;
-         if (AppUtils2.shouldAllow(AppUtils2.createStringSet("TaskNotFoundError"), conditions, typename, labels)) {
+         if (AppUtils2.matches(AppUtils2.typeSet("TaskNotFoundError"), conditions, typename, labels)) {
             reader.rewind();
             onTaskNotFoundError = NotFoundReasonAdapter.fromJson(reader, context);
          } else {
             onTaskNotFoundError = null;
          }
 
-         if (AppUtils2.shouldAllow(AppUtils2.createStringSet("UnexpectedError"), conditions, typename, labels)) {
+         if (AppUtils2.matches(AppUtils2.typeSet("UnexpectedError"), conditions, typename, labels)) {
             reader.rewind();
             onUnexpectedError = ReasonDecoder3.fromJson(reader, context);
          }
@@ -62,7 +62,7 @@ public final class TaskResultJsonAdapter implements Adapter {
       }
 
       // An object without __typename cannot be decoded.
-      ImageHelper.throwIllegalStateMessage("__typename was not found");
+      ImageHelper.fail("__typename was not found");
       return null;
    }
 

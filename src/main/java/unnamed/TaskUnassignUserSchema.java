@@ -33,10 +33,10 @@ public abstract class TaskUnassignUserSchema {
         Set setOf = SetsKt.setOf("TaskUnassignUserSuccess");
         // Each branch is built from its own type-name set and field list, and the two must stay
         // paired.
-        CompiledFragment cachedQuery = new CompiledFragment("TaskUnassignUserSuccess", CollectionsKt.toList(setOf), StringBuilders.fragmentSelections(setOf, listListOf), listListOf);
+        CompiledFragment cachedQuery = new CompiledFragment("TaskUnassignUserSuccess", CollectionsKt.toList(setOf), StringBuilders.selectionsFor(setOf, listListOf), listListOf);
         Set setOf2 = SetsKt.setOf("UnexpectedError");
         // __typename comes first in the list, ahead of the two type branches.
-        POSSIBLE_TYPES = CollectionsKt.listOf((Object[]) new CompiledSelection[]{responseField2, cachedQuery, new CompiledFragment("UnexpectedError", CollectionsKt.toList(setOf2), StringBuilders.fragmentSelections(setOf2, listListOf2), listListOf2)});
+        POSSIBLE_TYPES = CollectionsKt.listOf((Object[]) new CompiledSelection[]{responseField2, cachedQuery, new CompiledFragment("UnexpectedError", CollectionsKt.toList(setOf2), StringBuilders.selectionsFor(setOf2, listListOf2), listListOf2)});
         // POSSIBLE_TYPES must be assigned before this line because it is used twice here. The
         // argument refers to the variable "input".
         ROOT_FIELDS = CollectionsKt.listOf(new CompiledField("taskUnassignUser", new CompiledNotNullType(TaskUnassignResultHolder.TASK_UNASSIGN_USER_RESULT), null, CollectionsKt.emptyList(), CodeHelpers.wrapInList(MutationSchema.inputArg6, new Optional.Present(new CompiledVariable("input")), POSSIBLE_TYPES), POSSIBLE_TYPES));

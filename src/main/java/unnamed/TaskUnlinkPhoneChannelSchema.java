@@ -42,7 +42,7 @@ public abstract class TaskUnlinkPhoneChannelSchema {
         CompiledField responseField = new CompiledField("__typename", new CompiledNotNullType(StringScalarType.INSTANCE), null, emptyList, emptyList, emptyList);
         Set of = SetsKt.setOf("TaskUnlinkPhoneChannelSuccess");
         Set of2 = SetsKt.setOf("UnexpectedError");
-        unionTypes = CollectionsKt.listOf(new CompiledSelection[]{responseField, new CompiledFragment("TaskUnlinkPhoneChannelSuccess", CollectionsKt.toList(of), StringBuilders.wrapInList(of, inputVariables), inputVariables), new CompiledFragment("UnexpectedError", CollectionsKt.toList(of2), StringBuilders.wrapInList(of2, reasonVariables), reasonVariables)});
+        unionTypes = CollectionsKt.listOf(new CompiledSelection[]{responseField, new CompiledFragment("TaskUnlinkPhoneChannelSuccess", CollectionsKt.toList(of), StringBuilders.selectionsFor(of, inputVariables), inputVariables), new CompiledFragment("UnexpectedError", CollectionsKt.toList(of2), StringBuilders.selectionsFor(of2, reasonVariables), reasonVariables)});
         // The taskId argument is bound to the operation variable of the same name, not to a
         // literal value.
         taskUnlinkPhoneChannelField = CollectionsKt.listOf(new CompiledField("taskUnlinkPhoneChannel", new CompiledNotNullType(TaskUnlinkPhoneChannelResultTypes.taskUnlinkPhoneChannelResultType), null, CollectionsKt.emptyList(), CodeHelpers.wrapInList(MutationSchema.inputArg11, new Optional.Present(new CompiledVariable("taskId")), unionTypes), unionTypes));

@@ -34,7 +34,7 @@ public abstract class TaskUpdateInfoSchema {
         List<CompiledField> successFields2 = successFields;
         Set setOf2 = SetsKt.setOf("UnexpectedError");
         List<CompiledField> errorFields2 = errorFields;
-        possibleTypes = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField("__typename", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledFragment("TaskUpdateInfoSuccess", CollectionsKt.toList(setOf), StringBuilders.wrapInList(setOf, successFields2), successFields2), new CompiledFragment("UnexpectedError", CollectionsKt.toList(setOf2), StringBuilders.wrapInList(setOf2, errorFields2), errorFields2)});
+        possibleTypes = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField("__typename", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledFragment("TaskUpdateInfoSuccess", CollectionsKt.toList(setOf), StringBuilders.selectionsFor(setOf, successFields2), successFields2), new CompiledFragment("UnexpectedError", CollectionsKt.toList(setOf2), StringBuilders.selectionsFor(setOf2, errorFields2), errorFields2)});
         // The root field's single argument comes from the "input" variable.
         rootFields = CollectionsKt.listOf(new CompiledField("taskUpdateInfo", new CompiledNotNullType(TaskUpdateInfoResults.TASK_UPDATE_INFO_RESULT), null, CollectionsKt.emptyList(), CodeHelpers.wrapInList(MutationSchema.inputArg7, new Optional.Present(new CompiledVariable("input")), possibleTypes), possibleTypes));
     }

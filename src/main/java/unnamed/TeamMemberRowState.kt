@@ -10,5 +10,6 @@ data class TeamMemberRowState(
     val subtitleColorRes: ColorValue,
     val shouldHighlightSubtitleDraft: Boolean = false,
     val firstAvatarState: AvatarState,
+    @JvmField
     val directNumber: PhoneNumberValue,
 )

@@ -39,13 +39,13 @@ public abstract class ThreadRefAdapter implements Adapter {
 				ErrorAwareAdapter activityThreadAdapter = new ErrorAwareAdapter(nullSafeAdapter);
 				Object value = null;
 				try {
-					value = activityThreadAdapter.fromJson(reader, customScalarAdapters);
+					value = activityThreadAdapter.read(reader, customScalarAdapters);
 				} catch (ApolloGraphQLException e) {
 					// a GraphQL error on this field leaves it null
 				}
 				activityThread = (ActivityThread) value;
 			} else {
-				id = (String) StringBuilderHelper.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+				id = (String) StringBuilderHelper.readNonNull(Adapters.StringAdapter, reader, customScalarAdapters);
 			}
 		}
 		// id is required, and activityThread may stay null. throwMissing is expected to throw; if

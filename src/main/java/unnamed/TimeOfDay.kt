@@ -6,7 +6,7 @@ import kotlinx.datetime.LocalTime
  * A time of day in hours and minutes (for its callers:
  * the work-schedule picker arguments read hour and minute, the range labels take it apart).
  */
-data class TimeOfDay(val hour: Int, val minute: Int) {
+data class TimeOfDay(@JvmField val hour: Int, @JvmField val minute: Int) {
     /** As "HH:mm" text, the form the user settings store. */
     fun format(): String = "%02d:%02d".format(hour, minute)
 

@@ -28,7 +28,7 @@ public final class TransactionQueryExecutor {
      */
     public final Object executeTransaction(List list, Continuation continuation) {
         LogLevel level = LogLevel.DEBUG;
-        MutableStateFlow performanceState = Performance.observers;
+        MutableStateFlow performanceState = Performance.state;
         return Performance.trackAction(new ServiceContext(ServiceContext.Operation.DBQuery, "TransactionProcessor_execute", null, new LogConfig(level, SetsKt.setOf("db_query_performance"), MapsKt.mapOf(TuplesKt.to("query_name", "TransactionProcessor_execute"))), MapsKt.emptyMap(), java.util.UUID.randomUUID().toString(), System.currentTimeMillis()), new TransactionProcessorImpl$execute$$inlined$measureDbQuery$default$1(null, this, list), continuation);
     }
 }

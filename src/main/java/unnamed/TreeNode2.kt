@@ -6,6 +6,7 @@ package unnamed
 public class TreeNode2(
     public val id: String,
     public val name: String,
+    @JvmField
     public val symbol: String?,
     public val isDeleted: Boolean,
 ) {

@@ -53,6 +53,6 @@ implements Adapter {
         Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, callFromParticipant.getTypename());
         List typenameKeys = ParticipantAdapter.TYPENAME_KEYS;
         // Participant fields are written into the same object right after __typename.
-        ParticipantAdapter.toJson(jsonWriter2, keyedConfig, callFromParticipant.getCallParticipantInfo());
+        ParticipantAdapter.toJson(jsonWriter2, keyedConfig, callFromParticipant.callParticipantInfo);
     }
 }

@@ -40,9 +40,9 @@ public final class TypenameAdapter11 implements Adapter {
         writer.getClass();
         destination.getClass();
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, config, destination.getTypename());
+        Adapters.StringAdapter.toJson(writer, config, destination.typename);
         List participantNames = ParticipantParser3.typenameKeys;
-        MissedCallDestinationInfo info = destination.getMissedCallDestinationInfo();
+        MissedCallDestinationInfo info = destination.missedCallDestinationInfo;
         // info's fields are written into the same object, so "__typename" appears a second time
         // with info's value.
         writer.name("__typename");

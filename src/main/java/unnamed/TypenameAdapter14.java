@@ -42,7 +42,7 @@ public final class TypenameAdapter14 implements Adapter {
         writer.name("__typename");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, initiatedBy.get__typename());
         List participantResponseNames = ParticipantParser2.TYPENAME_FIELD;
-        CallActorInfo actor = initiatedBy.getCallActorInfo();
+        CallActorInfo actor = initiatedBy.callActorInfo;
         writer.name("__typename");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, actor.get__typename());
         SystemUserParticipant2 systemUser = actor.getOnSystemUserParticipant();

@@ -13,6 +13,7 @@ import kotlin.collections.CollectionsKt;
 
 public final class TypenameAdapter4 implements Adapter {
     public static final TypenameAdapter4 INSTANCE = new TypenameAdapter4();
+    public static final TypenameAdapter4 instance = INSTANCE;
     public static final List fieldNames = CollectionsKt.listOf("__typename");
 
     @Override

@@ -49,6 +49,6 @@ public final class TypenameAdapter5 implements Adapter {
         jsonWriter.name("__typename");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters2, alertBody.getTypename());
         List list = AlertTextSegmentAdapter.FIELD_NAMES;
-        AlertTextSegmentAdapter.write(jsonWriter, customScalarAdapters2, alertBody.getAlertTextSegment());
+        AlertTextSegmentAdapter.write(jsonWriter, customScalarAdapters2, alertBody.alertTextSegment);
     }
 }

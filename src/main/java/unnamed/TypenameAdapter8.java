@@ -40,6 +40,6 @@ public final class TypenameAdapter8 implements Adapter {
         writer.name("__typename");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.get__typename());
         List list = UserResponseAdapter2.RESPONSE_NAMES;
-        UserResponseAdapter2.toJson(writer, customScalarAdapters, value.getCallUserInfo());
+        UserResponseAdapter2.toJson(writer, customScalarAdapters, value.callUserInfo);
     }
 }

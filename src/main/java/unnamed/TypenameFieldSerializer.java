@@ -24,7 +24,7 @@ public final class TypenameFieldSerializer implements Adapter {
         kc2.getClass();
         String typename = null;
         while (reader2.selectName(FIELD_NAMES) == 0) {
-            typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader2, kc2);
+            typename = (String) StringBuilders.readWith(Adapters.StringAdapter, reader2, kc2);
         }
         reader2.rewind();
         // participantInfo is read before the typename check, so a missing "__typename" is reported
@@ -49,7 +49,7 @@ public final class TypenameFieldSerializer implements Adapter {
         writer.name("__typename");
         Adapters.StringAdapter.toJson(writer, config, participant.get__typename());
         List typenameFields = ParticipantAdapter5.TYPENAME_FIELDS;
-        ParticipantAdapter5.writeParticipant(writer, config, participant.getParticipantInfo());
+        ParticipantAdapter5.writeParticipant(writer, config, participant.participantInfo);
     }
 
     static {

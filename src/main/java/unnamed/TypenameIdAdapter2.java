@@ -13,6 +13,7 @@ import kotlin.collections.CollectionsKt;
 
 public final class TypenameIdAdapter2 implements Adapter {
     public static final TypenameIdAdapter2 INSTANCE = new TypenameIdAdapter2();
+    public static final TypenameIdAdapter2 instance = INSTANCE;
     /**
      * Index 0 is __typename and index 1 is id, matching the branches in fromJson.
      */

@@ -73,6 +73,6 @@ public final class TypenameIdAdapter5 implements Adapter {
         adapter.toJson(writer, config, comment.getId());
 
         List fieldNames = PostSerializer.FIELD_NAMES;
-        PostSerializer.writePost(writer, config, comment.getAlertComment());
+        PostSerializer.writePost(writer, config, comment.alertComment);
     }
 }

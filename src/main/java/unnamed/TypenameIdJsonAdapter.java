@@ -66,6 +66,6 @@ public final class TypenameIdJsonAdapter implements Adapter {
         jsonWriter2.name("id");
         stringAdapter.toJson(jsonWriter2, keyedConfig, comment2.getId());
         List postKeys = PostSerializer.FIELD_NAMES;
-        PostSerializer.writePost(jsonWriter2, keyedConfig, comment2.getAlertComment());
+        PostSerializer.writePost(jsonWriter2, keyedConfig, comment2.alertComment);
     }
 }

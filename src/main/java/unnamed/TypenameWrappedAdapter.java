@@ -57,6 +57,6 @@ public final class TypenameWrappedAdapter implements Adapter {
 
         List fieldNames = ParticipantAdapter.TYPENAME_KEYS;
 
-        ParticipantAdapter.toJson(writer, config, wrappedParticipant.getCallParticipantInfo());
+        ParticipantAdapter.toJson(writer, config, wrappedParticipant.callParticipantInfo);
     }
 }

@@ -42,13 +42,13 @@ public abstract class UnassignedSerializer {
             if (index == 0) {
                 instant = (Instant) StringBuilders.readValue(InstantAdapter.INSTANCE, reader, customScalarAdapters);
             } else if (index == 1) {
-                Adapter adapter = new ObjectAdapter(UserFieldsAdapter.INSTANCE, false);
+                Adapter adapter = new ObjectAdapter(UserFieldsAdapter.instance, false);
                 ErrorAwareAdapter multiRole = new ErrorAwareAdapter(new NullableAdapter(adapter));
                 Object value = null;
                 // A GraphQL error while reading this optional field is swallowed, and the field is
                 // left null instead of failing the whole event.
                 try {
-                    value = multiRole.fromJson(reader, customScalarAdapters);
+                    value = multiRole.read(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException ignored) {
                 }
                 unassignedBy = (UnassignedBy) value;
@@ -57,7 +57,7 @@ public abstract class UnassignedSerializer {
                 ErrorAwareAdapter multiRole = new ErrorAwareAdapter(new NullableAdapter(adapter));
                 Object value = null;
                 try {
-                    value = multiRole.fromJson(reader, customScalarAdapters);
+                    value = multiRole.read(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException ignored) {
                 }
                 unassignedFrom = (UnassignedFrom) value;
@@ -84,7 +84,7 @@ public abstract class UnassignedSerializer {
         event.getClass();
         writer.name("unassignedAt");
         InstantAdapter.INSTANCE.toJson(writer, customScalarAdapters, event.unassignedAt); writer.name("unassignedBy");
-        UserFieldsAdapter userFieldsAdapter = UserFieldsAdapter.INSTANCE;
+        UserFieldsAdapter userFieldsAdapter = UserFieldsAdapter.instance;
         Adapter adapterAssignedBy = new ObjectAdapter(userFieldsAdapter, false);
         UnassignedBy unassignedBy = event.unassignedBy;
         if (unassignedBy == null) {

@@ -68,13 +68,13 @@ public abstract class UpdateMetadataAdapter {
                     ErrorAwareAdapter adapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(DisplayNameAdapter2.INSTANCE, false)));
                     Object result = null;
                     try {
-                        result = adapter.fromJson(reader, config);
+                        result = adapter.read(reader, config);
                     } catch (ApolloGraphQLException ignored) {
                     }
                     updatedBy = (UpdatedBy) result;
                 }
             } else {
-                updatedAt = (Instant) StringBuilders.readValue(InstantAdapter.INSTANCE, reader, config);
+                updatedAt = (Instant) StringBuilders.readCustomScalar(InstantAdapter.INSTANCE, reader, config);
             }
         }
     }

@@ -17,6 +17,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class UserAdapter12 implements Adapter {
     public static final UserAdapter12 INSTANCE = new UserAdapter12();
+    public static final UserAdapter12 instance = INSTANCE;
     public static final List RESPONSE_NAMES = CollectionsKt.listOf((Object[]) new String[]{"id", "displayName"});
 
     @Override

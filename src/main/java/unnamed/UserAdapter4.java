@@ -33,7 +33,7 @@ public final class UserAdapter4 implements Adapter {
         while (true) {
             int index = reader.selectName(USER_FIELDS);
             if (index == 0) {
-                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                id = (String) StringBuilders.readNonNull(Adapters.StringAdapter, reader, customScalarAdapters);
             } else if (index != 1) {
                 break;
             } else {
@@ -42,7 +42,7 @@ public final class UserAdapter4 implements Adapter {
                 ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object read = null;
                 try {
-                    read = adapter.fromJson(reader, customScalarAdapters);
+                    read = adapter.read(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // a failing optional field is left null
                 }
@@ -74,7 +74,7 @@ public final class UserAdapter4 implements Adapter {
         if (value2 == null) {
             writer.nullValue();
         } else {
-            nullableAdapter.toJson(writer, customScalarAdapters, value2);
+            nullableAdapter.write(writer, customScalarAdapters, value2);
         }
     }
 }

@@ -6,6 +6,7 @@ class UserAvatarWithoutPresence(id: String, initials: String, pictureUrl: String
     Fragment.Data {
     val id: String
     val initials: String
+    @JvmField
     val pictureUrl: String?
 
     init {

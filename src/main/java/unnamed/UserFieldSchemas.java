@@ -28,6 +28,6 @@ public abstract class UserFieldSchemas {
         CompiledNotNullType meType = new CompiledNotNullType(new ObjectType.Builder("User").build());
         // Both the selections and the sub-fields of "me" come from userFields, so a field added
         // there also appears under "me".
-        meFields = CollectionsKt.listOf(new CompiledField("me", meType, (String) null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(list), list));
+        meFields = CollectionsKt.listOf(new CompiledField("me", meType, (String) null, CollectionsKt.emptyList(), StringBuilders.selectionsOf(list), list));
     }
 }

@@ -17,6 +17,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class UserFieldsAdapter implements Adapter {
     public static final UserFieldsAdapter INSTANCE = new UserFieldsAdapter();
+    public static final UserFieldsAdapter instance = INSTANCE;
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "displayName"});
 
     @Override

@@ -33,7 +33,7 @@ public final class UserGroupsAdapter implements Adapter {
                 if (fieldIndex != 1) {
                     break;
                 }
-                GroupAdapter groupAdapter = GroupAdapter.instance;
+                GroupAdapter groupAdapter = GroupAdapter.INSTANCE;
                 Adapter activityStatusMapper = Adapters.StringAdapter;
                 ObjectAdapter nullableSerializerSh = new ObjectAdapter(groupAdapter, false);
                 // Each list element is read through the group adapter.
@@ -63,7 +63,7 @@ public final class UserGroupsAdapter implements Adapter {
         writer.name("id");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("userGroups");
-        Adapter groupAdapter = GroupAdapter.instance;
+        Adapter groupAdapter = GroupAdapter.INSTANCE;
         List list = (List) value.userGroups;
         writer.beginArray();
         for (Object item : list) {

@@ -31,14 +31,14 @@ public final class UserIdNameAdapter implements Adapter {
             int nextName = jsonReader.selectName(FIELD_NAMES);
             if (nextName == 0) {
                 // A repeated id field replaces the earlier value.
-                id = (String) StringBuilders.readRequired(Adapters.StringAdapter, jsonReader, customScalarAdapters);
+                id = (String) StringBuilders.readNonNull(Adapters.StringAdapter, jsonReader, customScalarAdapters);
             } else if (nextName != 1) {
                 break;
             } else {
                 ErrorAwareAdapter nameAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object value = null;
                 try {
-                    value = nameAdapter.fromJson(jsonReader, customScalarAdapters);
+                    value = nameAdapter.p(jsonReader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // a GraphQL error on the optional name leaves it null
                 }
@@ -69,7 +69,7 @@ public final class UserIdNameAdapter implements Adapter {
         if (str == null) {
             jsonWriter.nullValue();
         } else {
-            nameAdapter.toJson(jsonWriter, customScalarAdapters, str);
+            nameAdapter.z(jsonWriter, customScalarAdapters, str);
         }
     }
 }

@@ -42,13 +42,13 @@ public final class UserJsonAdapter implements Adapter {
             // the required fields.
             switch (jsonReader.selectName(UserJsonAdapter.fieldNames)) {
                 case 0:
-                    str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, keyedConfig);
+                    str = (String) StringBuilders.readRequired(Adapters.StringAdapter, jsonReader, keyedConfig);
                     break;
                 case 1:
-                    str2 = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, keyedConfig);
+                    str2 = (String) StringBuilders.readRequired(Adapters.StringAdapter, jsonReader, keyedConfig);
                     break;
                 case 2:
-                    str3 = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, keyedConfig);
+                    str3 = (String) StringBuilders.readRequired(Adapters.StringAdapter, jsonReader, keyedConfig);
                     break;
                 case 3:
                     {

@@ -71,7 +71,7 @@ public abstract class UserJsonAdapter5 {
                Object pictureUrlValue = null;
 
                try {
-                  pictureUrlValue = pictureUrlAdapter.fromJson(reader, customScalarAdapters);
+                  pictureUrlValue = pictureUrlAdapter.read(reader, customScalarAdapters);
                } catch (ApolloGraphQLException ignored) {
                   // a field error leaves pictureUrl null
                }
@@ -93,7 +93,7 @@ public abstract class UserJsonAdapter5 {
                userOrganization = userOrganizationValue;
                break;
             case 8:
-               OnlineStatusSerializer presenceAdapter = OnlineStatusSerializer.instance;
+               OnlineStatusSerializer presenceAdapter = OnlineStatusSerializer.INSTANCE;
                Adapter adapter1 = Adapters.StringAdapter;
 
                ObjectAdapter nullableAdapter2 = new ObjectAdapter(presenceAdapter, false);
@@ -163,7 +163,7 @@ public abstract class UserJsonAdapter5 {
       if (pictureUrl == null) {
          writer.nullValue();
       } else {
-         pictureUrlAdapter.toJson(writer, customScalarAdapters, pictureUrl);
+         pictureUrlAdapter.write(writer, customScalarAdapters, pictureUrl);
       }
       writer.name("email");
       adapter.toJson(writer, customScalarAdapters, value.email);
@@ -173,7 +173,7 @@ public abstract class UserJsonAdapter5 {
       UserOrganizationRoleAdapter organizationAdapter = UserOrganizationRoleAdapter.INSTANCE;
       (new ObjectAdapter(organizationAdapter, false)).toJson(writer, customScalarAdapters, value.userOrganization);
       writer.name("presence");
-      OnlineStatusSerializer presenceAdapter = OnlineStatusSerializer.instance;
+      OnlineStatusSerializer presenceAdapter = OnlineStatusSerializer.INSTANCE;
       (new ObjectAdapter(presenceAdapter, false)).toJson(writer, customScalarAdapters, value.presence);
    }
 }

@@ -35,7 +35,7 @@ public final class UserPresenceAdapter2 implements Adapter {
             // reading and builds the result.
             int selectName = reader.selectName(RESPONSE_NAMES);
             if (selectName == 0) {
-                userId = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, scalarAdapters);
+                userId = (String) StringBuilders.readOptional(Adapters.StringAdapter, reader, scalarAdapters);
             } else if (selectName == 1) {
                 PresenceAdapter presenceAdapter = PresenceAdapter.INSTANCE;
                 Adapter universalAdapter = Adapters.StringAdapter;
@@ -45,7 +45,7 @@ public final class UserPresenceAdapter2 implements Adapter {
                 ErrorAwareAdapter holder = new ErrorAwareAdapter(nullableAdapter);
                 Object value = null;
                 try {
-                    value = holder.fromJson(reader, scalarAdapters);
+                    value = holder.read(reader, scalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // A GraphQL error on this field leaves the presence null.
                 }

@@ -50,14 +50,14 @@ public abstract class UserPresenceFields {
         List list = userPresenceFields;
         // The nested presence field receives both the children of userPresenceFields and the list
         // itself.
-        presenceSelectionFields = CollectionsKt.listOf(new CompiledField[]{responseField, new CompiledField("presence", presenceFieldType, null, listEmptyList4, StringBuilders.fieldSelections(list), list)});
+        presenceSelectionFields = CollectionsKt.listOf(new CompiledField[]{responseField, new CompiledField("presence", presenceFieldType, null, listEmptyList4, StringBuilders.childrenOf(list), list)});
         CompiledNotNullType userFieldType = new CompiledNotNullType(UserType.USER_TYPE);
         List listEmptyList6 = CollectionsKt.emptyList();
         List list2 = presenceSelectionFields;
-        userSelectionFields = CollectionsKt.listOf(new CompiledField("user", userFieldType, null, listEmptyList6, StringBuilders.fieldSelections(list2), list2));
+        userSelectionFields = CollectionsKt.listOf(new CompiledField("user", userFieldType, null, listEmptyList6, StringBuilders.childrenOf(list2), list2));
         // This presence field uses USER_PRESENCE directly, without the not-null wrapper, unlike the
         // nested one.
-        presenceRootFields = CollectionsKt.listOf(new CompiledField("presence", presenceType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(userSelectionFields), userSelectionFields));
+        presenceRootFields = CollectionsKt.listOf(new CompiledField("presence", presenceType, null, CollectionsKt.emptyList(), StringBuilders.childrenOf(userSelectionFields), userSelectionFields));
         CompiledNotNullType updatedFieldType = new CompiledNotNullType(UserPresenceUpdateDefs.USER_PRESENCE_UPDATE);
         List listEmptyList8 = CollectionsKt.emptyList();
         CompiledArgumentDefinition taggedLogger = SubscriptionConstants.userIdKeyB;

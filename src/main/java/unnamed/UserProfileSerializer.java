@@ -30,7 +30,7 @@ public final class UserProfileSerializer implements Adapter {
             // which returns or fails.
             switch(reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+                    id = (String)StringBuilders.readNonNull(Adapters.StringAdapter, reader, config);
                     continue;
                 case 1: {
                     GroupAdapter2 groupAdapter = GroupAdapter2.instance;

@@ -42,7 +42,7 @@ public abstract class UserQueryFields {
       ObjectType organizationType = OrganizationTypes.organization;
       List emptyArgs3 = CollectionsKt.emptyList();
       // Reads idFields, so that list must already be assigned here.
-      List organizationSelections = StringBuilders.fieldSelections(idFields);
+      List organizationSelections = StringBuilders.flatten(idFields);
       organizationFields = CollectionsKt.listOf(new CompiledField("organization", organizationType, null, emptyArgs3, organizationSelections, idFields));
 
       CompiledNotNullType idType2 = new CompiledNotNullType(idScalar);
@@ -66,7 +66,7 @@ public abstract class UserQueryFields {
       ObjectType phoneChannelType = PaginationArguments.phoneChannel;
       List emptyArgs10 = CollectionsKt.emptyList();
       // Depends on conversationCountFields being assigned above.
-      List phoneChannelSelections = StringBuilders.fieldSelections(conversationCountFields);
+      List phoneChannelSelections = StringBuilders.flatten(conversationCountFields);
       phoneChannelFields = CollectionsKt.listOf(new CompiledField[]{idField2, new CompiledField("phoneChannel", phoneChannelType, null, emptyArgs10, phoneChannelSelections, conversationCountFields)});
 
       CompiledNotNullType typenameType = new CompiledNotNullType(StringScalarType.type);
@@ -79,14 +79,14 @@ public abstract class UserQueryFields {
       Set set = SetsKt.setOf("PhoneChannelGroup");
       // These fields apply only when the type is in the set, which here contains only
       // PhoneChannelGroup.
-      List typedSelections = StringBuilders.fragmentSelections(set, phoneChannelFields);
+      List typedSelections = StringBuilders.flattenFor(set, phoneChannelFields);
       phoneChannelGroupFields = CollectionsKt.listOf(new CompiledSelection[]{typenameField, new CompiledFragment("PhoneChannelGroup", CollectionsKt.toList(set), typedSelections, phoneChannelFields)});
 
       // The group field is an interface type, so its subfields are reached through the
       // PhoneChannelGroup fragment.
       InterfaceType groupType = GroupConstants.groupType;
       List emptyArgs13 = CollectionsKt.emptyList();
-      List groupSelections = StringBuilders.fieldSelections(phoneChannelGroupFields);
+      List groupSelections = StringBuilders.flatten(phoneChannelGroupFields);
       groupFields = CollectionsKt.listOf(new CompiledField("group", groupType, null, emptyArgs13, groupSelections, phoneChannelGroupFields));
 
       CompiledNotNullType idType4 = new CompiledNotNullType(idScalar);
@@ -97,20 +97,20 @@ public abstract class UserQueryFields {
       CompiledNotNullType userOrganizationType = new CompiledNotNullType(UserOrganizationHolder.userOrganization);
       List emptyArgs16 = CollectionsKt.emptyList();
       // userOrganization reuses organizationFields, which selects only the organization id.
-      List userOrganizationSelections = StringBuilders.fieldSelections(organizationFields);
+      List userOrganizationSelections = StringBuilders.flatten(organizationFields);
       CompiledField userOrganizationField = new CompiledField("userOrganization", userOrganizationType, null, emptyArgs16, userOrganizationSelections, organizationFields);
       CompiledNotNullType userGroupsInner = new CompiledNotNullType(UserGroupType.type);
       CompiledListType userGroupsWrapper = new CompiledListType(userGroupsInner);
       CompiledNotNullType userGroupsType = new CompiledNotNullType(userGroupsWrapper);
       List emptyArgs17 = CollectionsKt.emptyList();
-      List userGroupsSelections = StringBuilders.fieldSelections(groupFields);
+      List userGroupsSelections = StringBuilders.flatten(groupFields);
       // userFields combines id, userOrganization and userGroups, and each of those lists must be
       // built before this line.
       userFields = CollectionsKt.listOf(new CompiledField[]{idField3, userOrganizationField, new CompiledField("userGroups", userGroupsType, null, emptyArgs17, userGroupsSelections, groupFields)});
 
       CompiledNotNullType meType = new CompiledNotNullType(UserType.type);
       List emptyArgs18 = CollectionsKt.emptyList();
-      List meSelections = StringBuilders.fieldSelections(userFields);
+      List meSelections = StringBuilders.flatten(userFields);
       // meFields is the outermost selection and is built last.
       meFields = CollectionsKt.listOf(new CompiledField("me", meType, null, emptyArgs18, meSelections, userFields));
    }

@@ -35,7 +35,7 @@ public abstract class UserResponseAdapter {
 
          Object result = null;
          try {
-            result = holder.fromJson(reader, config);
+            result = holder.read(reader, config);
          } catch (ApolloGraphQLException e) {
             // a failed nested read leaves the user null
          }

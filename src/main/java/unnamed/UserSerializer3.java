@@ -20,6 +20,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class UserSerializer3 implements Adapter {
    public static final UserSerializer3 INSTANCE = new UserSerializer3();
+   public static final UserSerializer3 instance = INSTANCE;
    public static final List FIELD_NAMES;
 
    static {
@@ -41,10 +42,10 @@ public final class UserSerializer3 implements Adapter {
          // required-field checks.
          switch (index) {
             case 0:
-               id = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+               id = (String)StringBuilders.readString(Adapters.StringAdapter, reader, customScalarAdapters);
                break;
             case 1:
-               displayName = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+               displayName = (String)StringBuilders.readString(Adapters.StringAdapter, reader, customScalarAdapters);
                break;
             case 2: {
                // pictureUrl may be null.
@@ -52,7 +53,7 @@ public final class UserSerializer3 implements Adapter {
                Object pictureUrlValue = null;
                // Only ApolloGraphQLException is caught here; any other exception still propagates.
                try {
-                  pictureUrlValue = pictureUrlAdapter.fromJson(reader, customScalarAdapters);
+                  pictureUrlValue = pictureUrlAdapter.read(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a failing picture URL is left as null
                }
@@ -60,10 +61,10 @@ public final class UserSerializer3 implements Adapter {
                break;
             }
             case 3:
-               initials = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+               initials = (String)StringBuilders.readString(Adapters.StringAdapter, reader, customScalarAdapters);
                break;
             case 4:
-               isDeleted = (Boolean)StringBuilders.readValue(Adapters.BooleanAdapter, reader, customScalarAdapters);
+               isDeleted = (Boolean)StringBuilders.readBoolean(Adapters.BooleanAdapter, reader, customScalarAdapters);
                break;
             case 5:
                ObjectAdapter groupAdapter = new ObjectAdapter(GroupAdapter2.instance, false);
@@ -117,7 +118,7 @@ public final class UserSerializer3 implements Adapter {
       if (pictureUrl == null) {
          writer.nullValue();
       } else {
-         pictureUrlAdapter.toJson(writer, customScalarAdapters, pictureUrl);
+         pictureUrlAdapter.write(writer, customScalarAdapters, pictureUrl);
       }
       writer.name("initials");
       Adapters.StringAdapter.toJson(writer, customScalarAdapters, assignedTo.initials);

@@ -88,12 +88,12 @@ public abstract class UserTypeFields {
         List empty23 = CollectionsKt.emptyList();
         // A nested object field gets listOfFields(sub-selection) as its arguments and the same
         // list as its selection, so the two never disagree.
-        List groupArgs = StringBuilders.fieldSelections(groupSelection);
+        List groupArgs = StringBuilders.listOfFields(groupSelection);
 
         CompiledListType usersType = new CompiledListType(UserType.INSTANCE);
         CompiledNotNullType usersAdapter = new CompiledNotNullType(usersType);
         List empty25 = CollectionsKt.emptyList();
-        List memberArgs = StringBuilders.fieldSelections(memberSelection);
+        List memberArgs = StringBuilders.listOfFields(memberSelection);
 
         // "users" here selects only member ids, not the full userSelection.
         organizationSelection = CollectionsKt.listOf(new CompiledField[]{
@@ -115,14 +115,14 @@ public abstract class UserTypeFields {
 
         List empty33 = CollectionsKt.emptyList();
         // Reads userSelection, so this must follow its assignment above.
-        List userArgs = StringBuilders.fieldSelections(userSelection);
+        List userArgs = StringBuilders.listOfFields(userSelection);
         CompiledField createdByField = new CompiledField("createdBy", UserType.INSTANCE, null, empty33, userArgs, userSelection);
 
         // sharedWithV2 is built through createAccountHelper, while groups and users above use
         // createStorageHelper.
         CompiledNotNullType sharedWithType = new CompiledNotNullType(SharedWithType.INSTANCE);
         List empty34 = CollectionsKt.emptyList();
-        List orgArgs = StringBuilders.fieldSelections(organizationSelection);
+        List orgArgs = StringBuilders.listOfFields(organizationSelection);
         contactSelection = CollectionsKt.listOf(new CompiledField[]{
                 orgIdField,
                 orgDisplayNameField,
@@ -132,7 +132,7 @@ public abstract class UserTypeFields {
 
         CompiledNotNullType meAdapter = new CompiledNotNullType(UserType.INSTANCE);
         List empty35 = CollectionsKt.emptyList();
-        List meArgs = StringBuilders.fieldSelections(userIdSelection);
+        List meArgs = StringBuilders.listOfFields(userIdSelection);
         // "me" resolves to a UserType but fetches only its id.
         CompiledField meField = new CompiledField("me", meAdapter, null, empty35, meArgs, userIdSelection);
 

@@ -53,7 +53,7 @@ public abstract class UserTypeSchemas {
         CompiledField typeNameField = new CompiledField("__typename", new CompiledNotNullType(stringType), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         Set userConditionTypes = SetsKt.setOf("User");
         CompiledFragment userCondition = new CompiledFragment("User", CollectionsKt.toList(userConditionTypes),
-            StringBuilders.fragmentSelections(userConditionTypes, userSchema), userSchema);
+            StringBuilders.createSelectionList(userConditionTypes, userSchema), userSchema);
         Set systemUserConditionTypes = SetsKt.setOf("SystemUser");
         // This reuses userSchema and systemUserSchema. Both must be assigned earlier in this
         // static block, or null would be captured here.
@@ -63,7 +63,7 @@ public abstract class UserTypeSchemas {
             userCondition,
 
             new CompiledFragment("SystemUser", CollectionsKt.toList(systemUserConditionTypes),
-                StringBuilders.fragmentSelections(systemUserConditionTypes, systemUserSchema), systemUserSchema)
+                StringBuilders.createSelectionList(systemUserConditionTypes, systemUserSchema), systemUserSchema)
         });
     }
 }

@@ -27,7 +27,7 @@ public final class UserTypenameAdapter implements Adapter {
             if (index != 0) {
                 break;
             }
-            typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+            typename = (String) StringBuilders.readField(Adapters.StringAdapter, reader, config);
         }
         if (typename != null) {
             OnUser2 onUser2 = null;
@@ -49,8 +49,8 @@ public final class UserTypenameAdapter implements Adapter {
         writer.name("__typename");
         Adapters.StringAdapter.toJson(writer, config, assignedByActor.getTypename());
         // User fields are written in the same object, after the typename.
-        if (assignedByActor.getOnUser() != null) {
-            TypenameIdAdapter3.write(writer, config, assignedByActor.getOnUser());
+        if (assignedByActor.onUser != null) {
+            TypenameIdAdapter3.write(writer, config, assignedByActor.onUser);
         }
     }
 }

@@ -39,7 +39,7 @@ public abstract class ValidationErrorAdapter {
                 final ErrorAwareAdapter fallback = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object read = null;
                 try {
-                    read = fallback.fromJson(reader, customScalarAdapters);
+                    read = fallback.read(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException ex) {
                 }
                 message = (String) read;
@@ -67,7 +67,7 @@ public abstract class ValidationErrorAdapter {
         writer.name("code");
         final Adapter stringAdapter = Adapters.StringAdapter;
         // Writes the code's raw string value.
-        writer.value(onContactTemplateItemValidationError.code.getRawValue());
+        writer.value(onContactTemplateItemValidationError.code.rawValue);
         writer.name("message");
         final ErrorAwareAdapter fallback = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         final String message = onContactTemplateItemValidationError.message;
@@ -75,7 +75,7 @@ public abstract class ValidationErrorAdapter {
         if (message == null) {
             writer.nullValue();
         } else {
-            fallback.toJson(writer, customScalarAdapters, message);
+            fallback.write(writer, customScalarAdapters, message);
         }
     }
 }

@@ -7,6 +7,7 @@ import com.telmelia.featurev2.tasklist.TaskList.QuickFilter
  * Immutable screen state. Change a field with copy() so the others are kept.
  */
 data class ViewState3(
+    @JvmField
     val state: ConversationsState,
     val homeToolbarState: HomeToolbarState,
     val homeTabsState: HomeTabsState,

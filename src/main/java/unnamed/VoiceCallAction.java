@@ -68,7 +68,7 @@ public final class VoiceCallAction implements Function0 {
                     }
                     ((ActiveCall2) record.callState).getCall().call.mute(enabled);
                     // The event is emitted only after the mute call returns.
-                    voiceManager.getEventBus().emit(new MuteCall(mode, enabled));
+                    voiceManager.eventBus.emit(new MuteCall(mode, enabled));
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -87,7 +87,7 @@ public final class VoiceCallAction implements Function0 {
                             invite.reject(voiceManager.getContext());
                         }
                         voiceManager.removeCall(mode);
-                        voiceManager.getEventBus().emit(new RejectIncomingCall(mode));
+                        voiceManager.eventBus.emit(new RejectIncomingCall(mode));
                     }
                     return Unit.INSTANCE;
                 }

@@ -44,7 +44,7 @@ public final class VoiceCallActionLambda implements Function0 {
                     if (invite != null) {
                         invite.reject(provider.getContext());
                     }
-                    provider.getEventBus().emit(new RejectIncomingCall(callId));
+                    provider.eventBus.emit(new RejectIncomingCall(callId));
                 }
                 break;
             case 1:
@@ -63,7 +63,7 @@ public final class VoiceCallActionLambda implements Function0 {
                     // invite is handed to listeners through the emitted event.
                     provider.getCache().statusChannel.putState(callId, new CallRecord(record.roomId, state,
                             record.ringCount, record.digitsSent, true, record.leaveReason));
-                    provider.getEventBus().emit(new SilenceIncomingCall(callId, callInvite));
+                    provider.eventBus.emit(new SilenceIncomingCall(callId, callInvite));
                 }
                 break;
         }

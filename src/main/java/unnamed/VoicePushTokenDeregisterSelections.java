@@ -51,10 +51,10 @@ public abstract class VoicePushTokenDeregisterSelections {
         CompiledField responseField = new CompiledField("__typename", delegatingTypeAdapter3, null, emptyList7, emptyList8, emptyList9);
         Set set = SetsKt.setOf("VoicePushTokenDeregisterDeviceMobileSuccess");
         // Each fragment's sub-fields apply only when the result's type is in its set.
-        List list = StringBuilders.fragmentSelections(set, deviceIdFields);
+        List list = StringBuilders.fragmentConditions(set, deviceIdFields);
         CompiledFragment cachedQuery = new CompiledFragment("VoicePushTokenDeregisterDeviceMobileSuccess", CollectionsKt.toList(set), list, deviceIdFields);
         Set set2 = SetsKt.setOf("UnexpectedError");
-        List list2 = StringBuilders.fragmentSelections(set2, reasonFields);
+        List list2 = StringBuilders.fragmentConditions(set2, reasonFields);
         unionFields = CollectionsKt.listOf(new CompiledSelection[]{responseField, cachedQuery, new CompiledFragment("UnexpectedError", CollectionsKt.toList(set2), list2, reasonFields)});
         CompiledNotNullType createAccountHelper = new CompiledNotNullType(DeregisterDeviceResults.RESULT);
         List emptyList10 = ModelUtils2.emptyListResult();

@@ -46,10 +46,10 @@ public abstract class VoicePushTokenSchema {
 		Set unexpectedTypes = SetsKt.setOf("UnexpectedError");
 		// __typename comes first, followed by one conditional selection per possible result type.
 		// Each selection has a one-name type set and its own field list.
-		possibleTypes = CollectionsKt.listOf(new CompiledSelection[]{responseField, new CompiledFragment("VoicePushTokenRegisterMobileSuccess", CollectionsKt.toList(SetOf), StringBuilders.fragmentSelections(SetOf, successFields), successFields), 
-            new CompiledFragment("ConcurrentVoicePushTokenRegistrationError", CollectionsKt.toList(concurrentTypes), StringBuilders.fragmentSelections(concurrentTypes, concurrentErrorFields), concurrentErrorFields), 
-            new CompiledFragment("InvalidDeviceIdError", CollectionsKt.toList(invalidDeviceTypes), StringBuilders.fragmentSelections(invalidDeviceTypes, invalidDeviceErrorFields), invalidDeviceErrorFields), 
-            new CompiledFragment("UnexpectedError", CollectionsKt.toList(unexpectedTypes), StringBuilders.fragmentSelections(unexpectedTypes, unexpectedErrorFields), unexpectedErrorFields)});
+		possibleTypes = CollectionsKt.listOf(new CompiledSelection[]{responseField, new CompiledFragment("VoicePushTokenRegisterMobileSuccess", CollectionsKt.toList(SetOf), StringBuilders.selectionsFor(SetOf, successFields), successFields), 
+            new CompiledFragment("ConcurrentVoicePushTokenRegistrationError", CollectionsKt.toList(concurrentTypes), StringBuilders.selectionsFor(concurrentTypes, concurrentErrorFields), concurrentErrorFields), 
+            new CompiledFragment("InvalidDeviceIdError", CollectionsKt.toList(invalidDeviceTypes), StringBuilders.selectionsFor(invalidDeviceTypes, invalidDeviceErrorFields), invalidDeviceErrorFields), 
+            new CompiledFragment("UnexpectedError", CollectionsKt.toList(unexpectedTypes), StringBuilders.selectionsFor(unexpectedTypes, unexpectedErrorFields), unexpectedErrorFields)});
 
 		// The root field takes one argument built from the input argument definition and the variable
 		// named "input". possibleTypes is also passed as the field's selections.

@@ -47,8 +47,8 @@ public final class WorkScheduleResultHandler implements Function1 {
                 // If the parcelable is missing or absent, the day schedule is left unchanged.
                 if (dayScheduleParcelable != null) {
                     EditWorkScheduleViewModel viewModel2 = this.fragment.getViewModel();
-                    DayOfWeek dayOfWeek = dayScheduleParcelable.getDayOfWeek();
-                    boolean enabled = dayScheduleParcelable.getEnabled();
+                    DayOfWeek dayOfWeek = dayScheduleParcelable.dayOfWeek;
+                    boolean enabled = dayScheduleParcelable.enabled;
                     // Start and end are turned into formatted time strings before they reach the
                     // view model.
                     String start = new TimeOfDay(dayScheduleParcelable.getStart().getHour(), dayScheduleParcelable.getStart().getMinute()).format();

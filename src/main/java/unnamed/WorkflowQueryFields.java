@@ -26,7 +26,7 @@ public abstract class WorkflowQueryFields {
     public static final List rootFields;
 
     static {
-        CompiledNotNullType delegatingTypeAdapter = new CompiledNotNullType(StringScalarType.type);
+        CompiledNotNullType delegatingTypeAdapter = new CompiledNotNullType(StringScalarType.stringType);
         List typenameConditions = CollectionsKt.emptyList();
         List typenameArguments = CollectionsKt.emptyList();
         List typenameSelections = CollectionsKt.emptyList();
@@ -46,7 +46,7 @@ public abstract class WorkflowQueryFields {
         List idSelections = CollectionsKt.emptyList();
         CompiledField responseField3 = new CompiledField("id", delegatingTypeAdapter2, null, idConditions, idArguments, idSelections);
         responseFieldArr[0] = responseField3;
-        CompiledNotNullType delegatingTypeAdapter3 = new CompiledNotNullType(StringScalarType.type);
+        CompiledNotNullType delegatingTypeAdapter3 = new CompiledNotNullType(StringScalarType.stringType);
         List nameConditions = CollectionsKt.emptyList();
         List nameArguments = CollectionsKt.emptyList();
         List nameSelections = CollectionsKt.emptyList();
@@ -55,7 +55,7 @@ public abstract class WorkflowQueryFields {
         List emojiConditions = CollectionsKt.emptyList();
         List emojiArguments = CollectionsKt.emptyList();
         List emojiSelections = CollectionsKt.emptyList();
-        CompiledField responseField5 = new CompiledField("emoji", StringScalarType.type, null, emojiConditions, emojiArguments, emojiSelections);
+        CompiledField responseField5 = new CompiledField("emoji", StringScalarType.stringType, null, emojiConditions, emojiArguments, emojiSelections);
         responseFieldArr[2] = responseField5;
         CompiledNotNullType delegatingTypeAdapter5 = new CompiledNotNullType(BooleanDescriptors.booleanDescriptor);
         List enabledConditions = CollectionsKt.emptyList();

@@ -37,7 +37,7 @@ public abstract class WorkflowSchema {
       Set errorTypeNames = SetsKt.setOf(new String[]{"WorkflowConcurrencyError", "WorkflowExecutionError",
               "WorkflowInsufficientAccessError", "WorkflowNotFoundError", "WorkflowUnexpectedError",
               "WorkflowValidationError"});
-      List errorSelections = StringBuilders.fragmentSelections(errorTypeNames, messageFields);
+      List errorSelections = StringBuilders.buildSelections(errorTypeNames, messageFields);
       // __typename is selected next to the WorkflowError selection so the concrete error type in a
       // response can be identified.
       workflowErrorTypes = CollectionsKt.listOf(new CompiledSelection[]{typenameField, new CompiledFragment("WorkflowError", CollectionsKt.toList(errorTypeNames), errorSelections, messageFields)});

@@ -35,7 +35,7 @@ public final class WorkspaceResponseJsonAdapter implements Adapter {
         while (true) {
             int index = jsonReader2.selectName(fieldNames);
             if (index == 0) {
-                str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+                str = (String) StringBuilders.readRequired(Adapters.StringAdapter, jsonReader2, keyedConfig);
             } else if (index == 1) {
                 // A null result here is rejected by the required check once the loop ends.
                 workspaceGroups = (WorkspaceGroups) StringBuilders.readObject(new ObjectAdapter(WorkspaceGroupsJsonAdapter.INSTANCE, false), jsonReader2, keyedConfig);

@@ -33,20 +33,20 @@ public abstract class WorkspaceSelectionSets {
         // Must stay before edgeSelections. A static final field read before its assignment in this
         // block is still null.
         nodeSelections = CollectionsKt.listOf(new CompiledField[]{new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("isDeleted", new CompiledNotNullType(BooleanDescriptors.booleanDescriptor), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("name", new CompiledNotNullType(StringScalarType.stringDescriptor), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField("symbol", StringScalarType.stringDescriptor, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())});
-        edgeSelections = CollectionsKt.listOf(new CompiledField("node", new CompiledNotNullType(WorkspaceGroupHolder.DEFAULT_GROUP), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(nodeSelections), nodeSelections));
+        edgeSelections = CollectionsKt.listOf(new CompiledField("node", new CompiledNotNullType(WorkspaceGroupHolder.DEFAULT_GROUP), null, CollectionsKt.emptyList(), StringBuilders.emptyListFromSet(nodeSelections), nodeSelections));
         // Reuses pageInfoSelections and edgeSelections, so both must already be assigned above.
-        connectionSelections = CollectionsKt.listOf(new CompiledField[]{new CompiledField("pageInfo", new CompiledNotNullType(PageInfoHolder4.PAGE_INFO), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(pageInfoSelections), pageInfoSelections), new CompiledField("edges", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(EdgeHolder.edgeType))), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(edgeSelections), edgeSelections)});
+        connectionSelections = CollectionsKt.listOf(new CompiledField[]{new CompiledField("pageInfo", new CompiledNotNullType(PageInfoHolder4.PAGE_INFO), null, CollectionsKt.emptyList(), StringBuilders.emptyListFromSet(pageInfoSelections), pageInfoSelections), new CompiledField("edges", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(EdgeHolder.edgeType))), null, CollectionsKt.emptyList(), StringBuilders.emptyListFromSet(edgeSelections), edgeSelections)});
         // workspaceGroups is the only field here with arguments. after and first take their values
         // from the query variables of those names rather than fixed values.
         organizationSelections = CollectionsKt.listOf(new CompiledField[]{new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField(
             "workspaceGroups",
             new CompiledNotNullType(WorkspaceGroupsHolder.workspaceGroups), null, (List) ModelUtils2.emptyListResult(), ApolloNamesS32C.arguments(new CompiledArgument[]{ApolloNamesS32C.argument(WorkspaceArguments.afterArgument, new Optional.Present(new CompiledVariable("after"))), ApolloNamesS32C.argument(WorkspaceArguments.firstArgument, new Optional.Present(new CompiledVariable("first")))}, connectionSelections), connectionSelections
         )});
-        viewerOrganizationSelections = CollectionsKt.listOf(new CompiledField("organization", WorkspaceArguments.organizationType, null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(organizationSelections), organizationSelections));
+        viewerOrganizationSelections = CollectionsKt.listOf(new CompiledField("organization", WorkspaceArguments.organizationType, null, CollectionsKt.emptyList(), StringBuilders.emptyListFromSet(organizationSelections), organizationSelections));
         meSelections = CollectionsKt.listOf(
             new CompiledField[]{
                 new CompiledField("id", new CompiledNotNullType(IdFieldHolder.idField), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new CompiledField(
-                "userOrganization", new CompiledNotNullType(UserOrganizationHolder.userOrganization), null, CollectionsKt.emptyList(), StringBuilders.fieldSelections(viewerOrganizationSelections), viewerOrganizationSelections
+                "userOrganization", new CompiledNotNullType(UserOrganizationHolder.userOrganization), null, CollectionsKt.emptyList(), StringBuilders.emptyListFromSet(viewerOrganizationSelections), viewerOrganizationSelections
             )
             }
         );

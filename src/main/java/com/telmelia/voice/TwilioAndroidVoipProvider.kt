@@ -44,6 +44,7 @@ internal class TwilioAndroidVoipProvider(
     private val notificationHandler: NotificationHandler,
     val cache: VoiceStateHolder,
     internal val telecomAudioController: AndroidTelecomManager,
+    @JvmField
     val eventBus: VoiceEventsQueue,
     telecomConnectionEventsQueue: TelecomConnectionEventsQueue,
     val config: CallAudioConfigFactory,

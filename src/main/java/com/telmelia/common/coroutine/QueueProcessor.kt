@@ -16,6 +16,7 @@ class QueueProcessor(private val scope: SupervisorCoroutineScope, private val di
      * are dropped.
      */
     private val eventFlow = MutableSharedFlow<Any?>()
+    @JvmField
     val events: SharedFlow<Any?> = eventFlow.asSharedFlow()
 
     /** Adds [item], as [add] does (the name the compiled socket listeners call). */

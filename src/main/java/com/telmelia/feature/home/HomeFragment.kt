@@ -48,6 +48,7 @@ class HomeFragment : Hilt_HomeFragment() {
      * Scoped to this fragment by viewModels(), as in the other tabs, so the tooltip state is not
      * shared with the activity.
      */
+    @JvmField
     val mainViewModelDelegate: Lazy<WelcomeTooltipViewModel> = viewModels(factoryProducer = { HomeNavigationAction(this, 2).invoke() as ViewModelProvider.Factory })
     val welcomeTooltipViewModel: Lazy<WelcomeTooltipViewModel>
         get() = mainViewModelDelegate

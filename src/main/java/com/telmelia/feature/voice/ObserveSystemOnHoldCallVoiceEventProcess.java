@@ -51,7 +51,7 @@ public final class ObserveSystemOnHoldCallVoiceEventProcess implements LoggedFlo
   public final Object createFlow(UseCaseContext context, UseCaseParams params) {
     // There is no flowOn, so the handler runs on the supervisor scope's dispatcher. Cancelling the
     // returned Job stops event handling.
-    return FlowKt.launchIn(FlowKt.onEach(this.events.getEvents(), ObserveSystemOnHoldCallEventKt.observeSystemOnHoldCallEventHandler(this.voice, context, this.useCase)), this.scope);
+    return FlowKt.launchIn(FlowKt.onEach(this.events.events, ObserveSystemOnHoldCallEventKt.observeSystemOnHoldCallEventHandler(this.voice, context, this.useCase)), this.scope);
   }
 
   @Override

@@ -66,7 +66,7 @@ public final class ObserveVoiceCallDiagnosticProcess implements LoggedFlowUseCas
     // the handle that stops it.
     return FlowKt.launchIn(
         FlowKt.onEach(
-            this.events.getEvents(),
+            this.events.events,
             ObserveVoiceCallDiagnosticProcessKt.observeVoiceCallDiagnosticHandler(
                 this.voice, this.diagnostics, this.diagnosticsSink)
         ),

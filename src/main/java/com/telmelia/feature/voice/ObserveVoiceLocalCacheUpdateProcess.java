@@ -67,7 +67,7 @@ public final class ObserveVoiceLocalCacheUpdateProcess implements LoggedFlowUseC
     return FlowKt.launchIn(
       FlowKt.flowOn(
         FlowKt.onEach(
-          this.events.getEvents(),
+          this.events.events,
           ObserveVoiceLocalCacheUpdateProcessKt.observeVoiceLocalCacheUpdateHandler(this.localCache, this.useCase, this.cacheUpdater)
         ),
         Dispatchers.getMain()

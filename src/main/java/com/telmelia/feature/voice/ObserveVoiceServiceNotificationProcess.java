@@ -105,7 +105,7 @@ public final class ObserveVoiceServiceNotificationProcess implements LoggedFlowU
     return FlowKt.launchIn(
       FlowKt.flowOn(
         FlowKt.onEach(
-          this.events.getEvents(),
+          this.events.events,
           ObserveVoiceServiceNotificationProcessKt.observeVoiceServiceNotificationHandler(
             this.voiceClient,
             this.clock,

@@ -55,7 +55,7 @@ public final class ObserveVoiceTokenExpiredErrorProcess implements LoggedFlowUse
     return FlowKt.launchIn(
         FlowKt.flowOn(
             FlowKt.onEach(
-                this.events.getEvents(),
+                this.events.events,
                 ObserveVoiceTokenExpiredErrorProcessKt.observeVoiceTokenExpiredErrorHandler(this.sync)),
             Dispatchers.getMain()),
         this.scope);

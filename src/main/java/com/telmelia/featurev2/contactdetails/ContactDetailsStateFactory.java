@@ -62,9 +62,9 @@ public final class ContactDetailsStateFactory implements Function2 {
             if (displayName == null) {
                 displayName = "";
             }
-            String company = pendingContactFields.getCompany();
-            String role = pendingContactFields.getRole();
-            PendingAccess pendingAccess = pendingContactFields.getAccess();
+            String company = pendingContactFields.company;
+            String role = pendingContactFields.role;
+            PendingAccess pendingAccess = pendingContactFields.access;
             String access;
             if (pendingAccess == null || (access = pendingAccess.getLabel()) == null) {
                 access = "";

@@ -13,6 +13,7 @@ public object ConversationPicker {
     @Parcelize
     @Serializable
     public data class Conversation(
+        @JvmField
         public val id: String,
         public val label: String,
         public val initials: String,

@@ -54,12 +54,10 @@ import androidx.compose.runtime.rememberUpdatedState
 import com.telmelia.navigation.TaskHistoryScreen
 import kotlinx.coroutines.launch
 import kotlin.time.Clock
-import kotlinx.datetime.DateTimeUnit
-import kotlinx.datetime.LocalDateTime
-import kotlinx.datetime.LocalTime
+import com.telmelia.featurev2.datepicker.DatePicker
+import com.telmelia.featurev2.datepicker.presetToSelection
+import com.telmelia.featurev2.datepicker.toInstant
 import kotlinx.datetime.TimeZone
-import kotlinx.datetime.plus
-import kotlinx.datetime.toInstant
 import kotlinx.datetime.todayIn
 import unnamed.ItemState
 import unnamed.LoadTaskHistoryQuery
@@ -292,10 +290,11 @@ internal sealed interface TaskDetailEvent {
 /** The due-date picker's day presets (loadDatePresets' tomorrow, in_2_days, in_3_days, in_a_week). */
 internal val dueDatePresets = listOf("Tomorrow" to 1, "In 2 days" to 2, "In 3 days" to 3, "In a week" to 7)
 
-/** A preset's due date: the end of the day [days] days from today, in the device's time zone. */
+/** A preset's due date: the date picker's day-offset selection, as an instant in the device's time zone. */
 internal fun dueDateIn(days: Int): kotlin.time.Instant {
-    val day = Clock.System.todayIn(TimeZone.currentSystemDefault()).plus(days, DateTimeUnit.DAY)
-    return LocalDateTime(day, LocalTime(23, 59, 59, 999_999_999)).toInstant(TimeZone.currentSystemDefault())
+    val today = Clock.System.todayIn(TimeZone.currentSystemDefault())
+    val selection = presetToSelection(DatePicker.PresetSpec.DaysOffsetSingle(days), today) as DatePicker.Selection.Single
+    return selection.toInstant(TimeZone.currentSystemDefault())
 }
 
 internal class PhoneUserPickerUiState(val picker: PickerState, val onDone: () -> Unit) : CircuitUiState

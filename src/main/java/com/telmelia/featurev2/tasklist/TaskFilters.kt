@@ -16,6 +16,7 @@ data class TaskFilters(
     val assignee: User? = null,
     val conversation: Conversation? = null,
     val dueDateSelection: Selection? = null,
+    @JvmField
     @Transient val inboxes: Set<Inbox> = emptySet(),
     val isTimeSensitive: Boolean = false,
 ) : Parcelable, PopResult {

@@ -30,6 +30,10 @@ public object Performance {
     @JvmField
     public val observers: MutableStateFlow<Map<String, PerformanceEventObserver>> = MutableStateFlow(emptyMap())
 
+    /** [observers] under the name the Java use cases read. */
+    @JvmField
+    public val state: MutableStateFlow<Map<String, PerformanceEventObserver>> = observers
+
     /**
      * One-time completion emitter. Ensures only the first completion (finish/error/cancel) is emitted.
      */
@@ -218,6 +222,11 @@ public object Performance {
             .onCompletion { finishOnce(done, serviceContext, null, null) }
             .flowOn(serviceContext)
     }
+
+    /** [trackFlow] under the name the Java use cases call. */
+    @JvmStatic
+    public fun <T: Any?> measuredFlow(serviceContext: ServiceContext, function: (ServiceContext) -> Flow<T?>): Flow<T?> =
+        trackFlow(serviceContext, function)
 
     /** [trackFlow] for a flow whose items are never null: they pass through unchanged. */
     @JvmStatic

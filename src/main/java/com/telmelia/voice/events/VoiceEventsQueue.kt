@@ -19,6 +19,7 @@ internal class VoiceEventsQueue(private val scope: SupervisorCoroutineScope) {
         onBufferOverflow = BufferOverflow.SUSPEND,
     )
 
+    @JvmField
     val events = mutableEvents.asSharedFlow()
 
     /**

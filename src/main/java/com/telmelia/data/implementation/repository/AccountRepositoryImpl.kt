@@ -69,6 +69,7 @@ import unnamed.toPresencePayload
  */
 class AccountRepositoryImpl(
     val remoteClient: ServiceLocator4,
+    @JvmField
     val localDataSource: AccountDataSource,
     val networkMonitor: SyncLocalDataSourceImpl,
     val settingsStore: SupervisorCoroutineScope,

@@ -86,6 +86,7 @@ import unnamed.UserId
  */
 class CommunicationRepositoryImpl(
     val remoteDataSource: CommunicationRemoteDataSourceImpl,
+    @JvmField
     val localDataSource: CommunicationLocalDataSource,
     val communicationLocalDataSource: CommunicationLocalDataSourceImpl,
     val syncLocalDataSource: SyncLocalDataSourceImpl,

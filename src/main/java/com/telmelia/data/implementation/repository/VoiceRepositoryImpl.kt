@@ -280,6 +280,9 @@ class VoiceRepositoryImpl(
     fun observeRoom(serviceContext: ServiceContext, callId: CallId) =
         localDataSource.observeCall(serviceContext, callId.value).map { it?.mapToCallState() }
 
+    /** The same call, named by its room id. */
+    fun observeRoom(serviceContext: ServiceContext, roomId: RoomId) = observeRoom(serviceContext, CallId(roomId.value))
+
     fun observeCallQualityInfo(serviceContext: ServiceContext, callId: CallId) =
         localDataSource.observeCallQualityInfo(serviceContext, callId.value).map { it?.mapToCallQualityInfo() }
 

@@ -39,8 +39,8 @@ public final class GetAttachmentUploadUrlsUseCase implements CoroutineUseCase<At
     @Override
     public final Object onInvoke(UseCaseContext useCaseContext, AttachmentsParams params, Continuation continuation) {
         AttachmentsParams attachmentsParams = params;
-        String itemId = attachmentsParams.getItemId();
-        List attachments = attachmentsParams.getAttachments();
+        String itemId = attachmentsParams.itemId;
+        List attachments = attachmentsParams.attachments;
         // The block runs on the shared dispatcher, not on the dispatcher passed to invoke.
         CoroutineDispatcher dispatcher = CoroutineDispatchers.Companion.getIO();
         StorageUploader storageUploader = this.attachmentRepository;

@@ -57,7 +57,7 @@ public final class ObserveMatchingParticipantUseCase implements FlowUseCase<UseC
 
         // With a user id, the number is not queried and is only passed to the combine block.
         if (userId != null) {
-            Flow memberFlow = accountRepository.getLocalDataSource().observeMemberWithPresenceByUserId(serviceContext, userId);
+            Flow memberFlow = accountRepository.localDataSource.observeMemberWithPresenceByUserId(serviceContext, userId);
             Flow systemUserFlow = accountRepository.observeSystemUser(serviceContext, userId);
             // combine emits nothing until both member and system user flows have emitted once.
             // After that it emits on every change of either.
@@ -66,15 +66,15 @@ public final class ObserveMatchingParticipantUseCase implements FlowUseCase<UseC
             return result;
         }
 
-        PhoneNumberType numberType = number.getType();
-        String numberValue = number.getValue();
+        PhoneNumberType numberType = number.type;
+        String numberValue = number.value;
         // A Direct number skips contacts entirely and looks only at members.
         if (numberType == PhoneNumberType.Direct) {
-            AccountLocalDataSourceImpl localDataSource = (AccountLocalDataSourceImpl) accountRepository.getLocalDataSource();
+            AccountLocalDataSourceImpl localDataSource = (AccountLocalDataSourceImpl) accountRepository.localDataSource;
             LogLevel level = LogLevel.DEBUG;
-            MutableStateFlow performanceState = Performance.observers;
+            MutableStateFlow performanceState = Performance.state;
             // Database query wrapped in performance tracking.
-            Flow memberFlow = Performance.trackFlow(new ServiceContext(ServiceContext.Operation.DBQuery,
+            Flow memberFlow = Performance.measuredFlow(new ServiceContext(ServiceContext.Operation.DBQuery,
                     "AccountLocalDataSource_observeMemberWithPresenceByDirectNumber", serviceContext,
                     new LogConfig(level, SetsKt.setOf("db_query_performance"),
                     MapsKt.mapOf(TuplesKt.to("query_name",
@@ -90,12 +90,12 @@ public final class ObserveMatchingParticipantUseCase implements FlowUseCase<UseC
         Flow contactsFlow = participantRepository.observeContactsWithPhoneNumber(serviceContext, number);
         Flow distinctContactsFlow = FlowKt.distinctUntilChanged(contactsFlow);
         Flow contactParticipants = MatchingParticipantQueriesKt.firstContact(distinctContactsFlow);
-        AccountLocalDataSourceImpl localDataSource = (AccountLocalDataSourceImpl) accountRepository.getLocalDataSource();
+        AccountLocalDataSourceImpl localDataSource = (AccountLocalDataSourceImpl) accountRepository.localDataSource;
         LogLevel level = LogLevel.DEBUG;
-        MutableStateFlow performanceState = Performance.observers;
+        MutableStateFlow performanceState = Performance.state;
         // The query name appears twice, as the operation name and as the query_name value. Keep
         // both in step when renaming.
-        Flow membersFlow = Performance.trackFlow(new ServiceContext(ServiceContext.Operation.DBQuery,
+        Flow membersFlow = Performance.measuredFlow(new ServiceContext(ServiceContext.Operation.DBQuery,
                 "AccountLocalDataSource_observeMembersByPhoneNumber", serviceContext,
                 new LogConfig(level, SetsKt.setOf("db_query_performance"),
                 MapsKt.mapOf(TuplesKt.to("query_name", "AccountLocalDataSource_observeMembersByPhoneNumber"))), MapsKt.emptyMap(),

@@ -60,7 +60,7 @@ public final class SocketEventSyncManagerProcess implements LoggedFlowUseCase<Us
     @Override
     public final Object createFlow(UseCaseContext useCaseContext, UseCaseParams params) {
         ((EmptySerializer)params).getClass();
-        SharedFlow hubEvents = coroutineEventHub.getEvents();
+        SharedFlow hubEvents = coroutineEventHub.events;
         Flow dispatchedEvents = SocketEventSyncManagerFlowKt.communicationEvents(hubEvents);
         Flow switchedEvents = SocketEventSyncManagerFlowKt.updatedConversations(dispatchedEvents);
         Flow eventTriggers = SocketEventSyncManagerFlowKt.conversationPhoneNumberIds(switchedEvents);

@@ -113,6 +113,7 @@ internal class ConversationSearchViewModel(
      * The initial value is shown until the traced flow emits: the title chosen by isDirect, empty
      * lists, and not loading.
      */
+    @JvmField
     val uiState: StateFlow<ConversationSearchState> = trackFlow(
         ServiceContext(
             ServiceContext.Operation.Screen,

@@ -85,7 +85,7 @@ public abstract class HomeCallListScreenKt {
         // The body is skipped only when bit 0 is clear and every slot reads unchanged: 74898 =
         // 2+16+128+1024+8192+65536, and the mask 74899 adds bit 0.
         if (composer.shouldExecute((i2 & 74899) != 74898, i2 & 1)) {
-            boolean isNoDataVisible = homeCallListState.isNoDataVisible();
+            boolean isNoDataVisible = homeCallListState.isNoDataVisible;
             ImmutableList readOnlyList = homeCallListState.getItems();
             // isNoDataVisible takes precedence over itemsLoading and items; nothing else is
             // emitted in this case.
@@ -106,7 +106,7 @@ public abstract class HomeCallListScreenKt {
             }
             composer.startReplaceGroup(-1779439093);
             composer.endReplaceGroup();
-            Boolean shouldScrollToTop = homeCallListState.getShouldScrollToTop();
+            Boolean shouldScrollToTop = homeCallListState.shouldScrollToTop;
             int i4 = i2 & 14;
             // True when the state slot reads 4, or when bit 3 is set and the state compares as
             // changed.
@@ -124,7 +124,7 @@ public abstract class HomeCallListScreenKt {
             EffectsKt.LaunchedEffect(shouldScrollToTop, (Function2) objP, composer, 0);
             // The skeleton and the list are not exclusive: with rows present and itemsLoading
             // true, both are emitted.
-            if (homeCallListState.getItemsLoading()) {
+            if (homeCallListState.itemsLoading) {
                 composer.startReplaceGroup(-1779131294);
                 HomeListLoadingSkeletonKt.HomeListLoadingSkeleton(null, composer, 0);
                 composer.endReplaceGroup();
@@ -147,7 +147,7 @@ public abstract class HomeCallListScreenKt {
                 }
                 State valueProvider8 = (State) objP2;
                 CallRowState callRowState = (CallRowState) CollectionsKt.firstOrNull(readOnlyList);
-                String str = callRowState != null ? callRowState.getId() : null;
+                String str = callRowState != null ? callRowState.id : null;
                 Object objP3 = composer.rememberedValue();
                 // The counter starts at 0 and the setter at the first row's id of that moment.
                 // Later changes to the first id do not reset either of them here.

@@ -159,13 +159,13 @@ public abstract class HomeComposables {
             int v5 = qd91 == null ? ((Number)value0.getValue()).intValue() : qd91.getIndex();
             // Runs on every composition of the body, not only when the index changes.
             onSelect.invoke(value0.getValue(), v5);
-            ConversationsState conversations0 = state.getState();
-            if(conversations0.getEmptyState().isVisible()) {
+            ConversationsState conversations0 = state.state;
+            if(conversations0.emptyState.isVisible()) {
                 composer0.startReplaceGroup(-2050567184);
                 Modifier modifier2 = PaddingModifiers.padding(SizeModifiers.FILL_MAX_WIDTH, 20.0f, 0.0f, 2);
-                NoDataPlaceholder noDataPlaceholder0 = conversations0.getEmptyState();
-                NoDataPlaceholder noDataPlaceholder1 = conversations0.getEmptyState();
-                Emoji emoji0 = noDataPlaceholder0.getEmoji();
+                NoDataPlaceholder noDataPlaceholder0 = conversations0.emptyState;
+                NoDataPlaceholder noDataPlaceholder1 = conversations0.emptyState;
+                Emoji emoji0 = noDataPlaceholder0.emoji;
                 String s = StringResources.stringResource(noDataPlaceholder0.getTitle(), composer0);
                 String s1 = StringResources.stringResource(noDataPlaceholder1.getSubtitle(), composer0);
                 String title;
@@ -199,7 +199,7 @@ public abstract class HomeComposables {
             // Keyed only by shouldScrollToTop (its body, ChatListScreenKt$ChatListScreen$1$2$1,
             // is chatListScrollToTop).
             ChatListScrollToTopEffectKt.chatListScrollToTop(state, listState, onComplete, composer0, 0);
-            if(conversations0.getConversationsLoading()) {
+            if(conversations0.conversationsLoading) {
                 composer0.startReplaceGroup(-2049591056);
                 HomeListLoadingSkeletonKt.HomeListLoadingSkeleton(null, composer0, 0);
                 composer0.endReplaceGroup();
@@ -220,7 +220,7 @@ public abstract class HomeComposables {
                 // The rows are the stored conversations (HomeViewModel.observeConversations).
                 ConversationEntity conversationRowState0 = (ConversationEntity)object6;
                 if(conversationRowState0 != null) {
-                    firstId = conversationRowState0.getId();
+                    firstId = conversationRowState0.id;
                 }
                 Object object7 = composer0.rememberedValue();
                 // Both holders are remembered without keys. mutableState0 is seeded with the first

@@ -36,7 +36,7 @@ public final class LoadContactQuery extends QueryOperation {
 
     @Override
     public final Object fetch(Object obj, QueryOperation$special$$inlined$flatMapLatest$2 continuation) {
-        ContactQuery contactQuery = new ContactQuery(((ContactIdParams) obj).getContactId());
+        ContactQuery contactQuery = new ContactQuery(((ContactIdParams) obj).contactId);
         com.apollographql.apollo.ApolloClient apolloClient = this.apolloClient;
         // Each execution gets a fresh request UUID, so repeated loads of the same contact still
         // count as separate requests.

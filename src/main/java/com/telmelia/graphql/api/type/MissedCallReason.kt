@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.EnumType
  * [rawValue], and a value this build does not know reads as [UNKNOWN__].
  */
 public enum class MissedCallReason(
+  @JvmField
   public val rawValue: String,
 ) {
   AFTER_HOURS_PLAY_AUDIO("AFTER_HOURS_PLAY_AUDIO"),

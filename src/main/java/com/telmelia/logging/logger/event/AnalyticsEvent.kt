@@ -8,6 +8,7 @@ import unnamed.PerformanceEvent
  * one of these before the entry goes out.
  */
 class AnalyticsEvent {
+    @JvmField
     val tags: MutableSet<String> = linkedSetOf()
     val attributes: MutableMap<String, String> = linkedMapOf()
 

@@ -82,6 +82,7 @@ internal class SocketClient(
      * This follows whether a session is stored, not the isConnected flag, so it turns false only
      * when onSocketFailure clears the session.
      */
+    @JvmField
     val connectedState = state
         .map { it.session != null }
         .distinctUntilChanged()

@@ -38,9 +38,9 @@ public final class CallDao_Impl implements CallDao {
 
             @Override
             protected void bind(SQLiteStatement statement, CallRoomEntity entity) {
-                statement.bindText(1, entity.getId());
-                bindNullableText(statement, 2, entity.getCreatedBy());
-                bindNullableText(statement, 3, entity.getCreatedAt());
+                statement.bindText(1, entity.id);
+                bindNullableText(statement, 2, entity.createdBy);
+                bindNullableText(statement, 3, entity.createdAt);
             }
         };
         this.callParticipantAdapter = new EntityInsertAdapter<CallParticipantEntity>() {
@@ -51,30 +51,30 @@ public final class CallDao_Impl implements CallDao {
 
             @Override
             protected void bind(SQLiteStatement statement, CallParticipantEntity entity) {
-                statement.bindText(1, entity.getId());
-                statement.bindText(2, entity.getRoomId());
-                statement.bindText(3, entity.getIdentifier());
-                bindNullableText(statement, 4, entity.getUserId());
-                bindNullableText(statement, 5, entity.getStatus());
-                bindNullableBoolean(statement, 6, entity.isMuted());
-                bindNullableBoolean(statement, 7, entity.getMutedBySelfHold());
-                bindNullableBoolean(statement, 8, entity.getOnHold());
-                bindNullableBoolean(statement, 9, entity.getOnSelfHold());
-                bindNullableBoolean(statement, 10, entity.isSpeaking());
-                bindNullableText(statement, 11, entity.getRemovedAt());
-                bindNullableText(statement, 12, entity.getForwardedVia());
-                bindNullableText(statement, 13, entity.getForwardeeVia());
+                statement.bindText(1, entity.id);
+                statement.bindText(2, entity.roomId);
+                statement.bindText(3, entity.identifier);
+                bindNullableText(statement, 4, entity.userId);
+                bindNullableText(statement, 5, entity.status);
+                bindNullableBoolean(statement, 6, entity.isMuted);
+                bindNullableBoolean(statement, 7, entity.mutedBySelfHold);
+                bindNullableBoolean(statement, 8, entity.onHold);
+                bindNullableBoolean(statement, 9, entity.onSelfHold);
+                bindNullableBoolean(statement, 10, entity.isSpeaking);
+                bindNullableText(statement, 11, entity.removedAt);
+                bindNullableText(statement, 12, entity.forwardedVia);
+                bindNullableText(statement, 13, entity.forwardeeVia);
                 // The invitation and the recording are embedded: without one, its columns are NULL.
-                CallParticipantRecordingInfo invitation = entity.getInvitation();
-                bindNullableText(statement, 14, invitation == null ? null : invitation.getFromParticipantId());
-                bindNullableText(statement, 15, invitation == null ? null : invitation.getType());
-                bindNullableText(statement, 16, invitation == null ? null : invitation.getMessage());
-                bindNullableText(statement, 17, invitation == null ? null : invitation.getVia());
-                Recording2 recording = entity.getRecording();
-                bindNullableText(statement, 18, recording == null ? null : recording.getRecordingStartTime());
-                bindNullableText(statement, 19, recording == null ? null : recording.getRecordingStatus());
-                bindNullableText(statement, 20, recording == null ? null : recording.getDuration());
-                bindNullableText(statement, 21, recording == null ? null : recording.getConversationId());
+                CallParticipantRecordingInfo invitation = entity.invitation;
+                bindNullableText(statement, 14, invitation == null ? null : invitation.fromParticipantId);
+                bindNullableText(statement, 15, invitation == null ? null : invitation.type);
+                bindNullableText(statement, 16, invitation == null ? null : invitation.message);
+                bindNullableText(statement, 17, invitation == null ? null : invitation.via);
+                Recording2 recording = entity.recording;
+                bindNullableText(statement, 18, recording == null ? null : recording.recordingStartTime);
+                bindNullableText(statement, 19, recording == null ? null : recording.recordingStatus);
+                bindNullableText(statement, 20, recording == null ? null : recording.duration);
+                bindNullableText(statement, 21, recording == null ? null : recording.conversationId);
             }
         };
     }
@@ -144,7 +144,7 @@ public final class CallDao_Impl implements CallDao {
             }
             SQLiteStatement participants = connection.prepare("SELECT `id`,`roomId`,`identifier`,`userId`,`status`,`isMuted`,`mutedBySelfHold`,`onHold`,`onSelfHold`,`isSpeaking`,`removedAt`,`forwardedVia`,`forwardeeVia`,`fromParticipantId`,`type`,`message`,`via`,`recordingStartTime`,`recordingStatus`,`duration`,`conversationId` FROM `CallParticipant` WHERE `roomId` IN (?)");
             try {
-                participants.bindText(1, room.getId());
+                participants.bindText(1, room.id);
                 List<CallParticipantEntity> list = new ArrayList<>();
                 while (participants.step()) {
                     list.add(readParticipant(participants));
@@ -274,10 +274,10 @@ public final class CallDao_Impl implements CallDao {
         return DBUtil.performSuspending(database, false, true, connection -> {
             SQLiteStatement statement = connection.prepare("UPDATE CallParticipant SET recordingStartTime = ?, recordingStatus = ?, duration = ?, conversationId = ? WHERE id = ?");
             try {
-                bindNullableText(statement, 1, recording == null ? null : recording.getRecordingStartTime());
-                bindNullableText(statement, 2, recording == null ? null : recording.getRecordingStatus());
-                bindNullableText(statement, 3, recording == null ? null : recording.getDuration());
-                bindNullableText(statement, 4, recording == null ? null : recording.getConversationId());
+                bindNullableText(statement, 1, recording == null ? null : recording.recordingStartTime);
+                bindNullableText(statement, 2, recording == null ? null : recording.recordingStatus);
+                bindNullableText(statement, 3, recording == null ? null : recording.duration);
+                bindNullableText(statement, 4, recording == null ? null : recording.conversationId);
                 statement.bindText(5, id);
                 statement.step();
             } finally {

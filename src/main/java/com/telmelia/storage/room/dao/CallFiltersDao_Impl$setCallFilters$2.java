@@ -39,7 +39,7 @@ public final class CallFiltersDao_Impl$setCallFilters$2 implements Function1<Con
             dao.labelCollector.upsert(connection, callFilter);
             SQLiteStatement delete = connection.prepare("DELETE FROM `call_filters_label` WHERE `phoneNumberId` = ?");
             try {
-                delete.bindText(1, callFilter.getPhoneNumberId());
+                delete.bindText(1, callFilter.phoneNumberId);
                 delete.step();
             } finally {
                 delete.close();

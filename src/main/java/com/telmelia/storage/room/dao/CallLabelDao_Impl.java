@@ -40,14 +40,14 @@ public final class CallLabelDao_Impl implements CallLabelDao {
             @Override
             protected void bind(SQLiteStatement statement, Object obj) {
                 CallLabelEntity entity = (CallLabelEntity) obj;
-                statement.bindText(1, entity.getId());
-                bindNullableText(statement, 2, entity.getName());
-                bindNullableText(statement, 3, entity.getDescription());
-                bindNullableText(statement, 4, entity.getEmoji());
-                bindNullableText(statement, 5, entity.getPhoneNumberId());
-                bindNullableText(statement, 6, entity.getArchivedAt());
-                bindNullableText(statement, 7, entity.getUpdatedAt());
-                statement.bindText(8, entity.getId());
+                statement.bindText(1, entity.id);
+                bindNullableText(statement, 2, entity.name);
+                bindNullableText(statement, 3, entity.description);
+                bindNullableText(statement, 4, entity.emoji);
+                bindNullableText(statement, 5, entity.phoneNumberId);
+                bindNullableText(statement, 6, entity.archivedAt);
+                bindNullableText(statement, 7, entity.updatedAt);
+                statement.bindText(8, entity.id);
             }
         });
         this.activityCallLabelUpsertAdapter = new EntityUpsertAdapter<>(new MultiEntityInsertionAdapter(12), new EntityDeleteOrUpdateAdapter<Object>() {
@@ -59,10 +59,10 @@ public final class CallLabelDao_Impl implements CallLabelDao {
             @Override
             protected void bind(SQLiteStatement statement, Object obj) {
                 ActivityCallLabelEntity entity = (ActivityCallLabelEntity) obj;
-                statement.bindText(1, entity.getLabelId());
-                statement.bindText(2, entity.getActivityId());
-                statement.bindText(3, entity.getLabelId());
-                statement.bindText(4, entity.getActivityId());
+                statement.bindText(1, entity.labelId);
+                statement.bindText(2, entity.activityId);
+                statement.bindText(3, entity.labelId);
+                statement.bindText(4, entity.activityId);
             }
         });
     }

@@ -86,8 +86,8 @@ public final class ContactDao_Impl implements ContactDao {
 
             @Override
             protected void bind(SQLiteStatement statement, ContactPhoneNumberEntity entity) {
-                statement.bindText(1, entity.getContactId());
-                statement.bindText(2, entity.getPhoneNumber());
+                statement.bindText(1, entity.contactId);
+                statement.bindText(2, entity.phoneNumber);
             }
         };
         this.contactItemAdapter = new EntityInsertAdapter<ContactItemEntity>() {
@@ -98,15 +98,15 @@ public final class ContactDao_Impl implements ContactDao {
 
             @Override
             protected void bind(SQLiteStatement statement, ContactItemEntity entity) {
-                statement.bindText(1, entity.getId());
-                statement.bindText(2, entity.getContactId());
-                bindNullableText(statement, 3, entity.getCreatedAt());
-                bindNullableText(statement, 4, entity.getDeletedAt());
-                bindNullableText(statement, 5, entity.getUpdatedAt());
-                statement.bindText(6, entity.getName());
-                bindNullableText(statement, 7, entity.getTemplateKey());
-                statement.bindText(8, entity.getType());
-                bindNullableText(statement, 9, entity.getValue());
+                statement.bindText(1, entity.id);
+                statement.bindText(2, entity.contactId);
+                bindNullableText(statement, 3, entity.createdAt);
+                bindNullableText(statement, 4, entity.deletedAt);
+                bindNullableText(statement, 5, entity.updatedAt);
+                statement.bindText(6, entity.name);
+                bindNullableText(statement, 7, entity.templateKey);
+                statement.bindText(8, entity.type);
+                bindNullableText(statement, 9, entity.value);
             }
         };
         this.contactSuggestionAdapter = new EntityInsertAdapter<ContactSuggestionEntity>() {
@@ -117,14 +117,14 @@ public final class ContactDao_Impl implements ContactDao {
 
             @Override
             protected void bind(SQLiteStatement statement, ContactSuggestionEntity entity) {
-                statement.bindText(1, entity.getId());
-                statement.bindText(2, entity.getStatus());
-                statement.bindText(3, entity.getPhoneNumber());
-                bindNullableText(statement, 4, entity.getFirstName());
-                bindNullableText(statement, 5, entity.getLastName());
-                bindNullableText(statement, 6, entity.getCompany());
-                bindNullableText(statement, 7, entity.getRole());
-                bindNullableText(statement, 8, entity.getSyncedAt());
+                statement.bindText(1, entity.id);
+                statement.bindText(2, entity.status);
+                statement.bindText(3, entity.phoneNumber);
+                bindNullableText(statement, 4, entity.firstName);
+                bindNullableText(statement, 5, entity.lastName);
+                bindNullableText(statement, 6, entity.company);
+                bindNullableText(statement, 7, entity.role);
+                bindNullableText(statement, 8, entity.syncedAt);
             }
         };
         this.contactSettingsAdapter = new EntityInsertAdapter<ContactSettingsEntity2>() {
@@ -136,12 +136,12 @@ public final class ContactDao_Impl implements ContactDao {
             @Override
             protected void bind(SQLiteStatement statement, ContactSettingsEntity2 entity) {
                 statement.bindText(1, entity.getId());
-                bindNullableText(statement, 2, entity.getOrgId());
-                bindNullableText(statement, 3, entity.getUserId());
-                bindNullableText(statement, 4, entity.getUpdatedAt());
-                bindNullableText(statement, 5, entity.getCreatedAt());
-                bindNullableText(statement, 6, entity.getMeta());
-                bindNullableBoolean(statement, 7, entity.getSuggestionsEnabled());
+                bindNullableText(statement, 2, entity.orgId);
+                bindNullableText(statement, 3, entity.userId);
+                bindNullableText(statement, 4, entity.updatedAt);
+                bindNullableText(statement, 5, entity.createdAt);
+                bindNullableText(statement, 6, entity.meta);
+                bindNullableBoolean(statement, 7, entity.suggestionsEnabled);
             }
         };
         this.contactSettingsDefaultSharedWithAdapter = new EntityInsertAdapter<ContactSettingsDefaultSharedWith>() {
@@ -152,8 +152,8 @@ public final class ContactDao_Impl implements ContactDao {
 
             @Override
             protected void bind(SQLiteStatement statement, ContactSettingsDefaultSharedWith entity) {
-                statement.bindText(1, entity.getContactSettingsId());
-                statement.bindText(2, entity.getDefaultSharedWith());
+                statement.bindText(1, entity.contactSettingsId);
+                statement.bindText(2, entity.defaultSharedWith);
             }
         };
     }
@@ -378,13 +378,13 @@ public final class ContactDao_Impl implements ContactDao {
                 for (ContactNoteReactionEntity reaction : note.getReactions()) {
                     SQLiteStatement reactionStatement = connection.prepare("INSERT OR REPLACE INTO `contact_note_reaction` (`id`,`noteId`,`contactId`,`userId`,`body`,`createdAt`,`updatedAt`) VALUES (?,?,?,?,?,?,?)");
                     try {
-                        reactionStatement.bindText(1, reaction.getId());
-                        reactionStatement.bindText(2, reaction.getNoteId());
-                        reactionStatement.bindText(3, reaction.getContactId());
-                        reactionStatement.bindText(4, reaction.getUserId());
-                        reactionStatement.bindText(5, reaction.getBody());
-                        reactionStatement.bindText(6, reaction.getCreatedAt());
-                        reactionStatement.bindText(7, reaction.getUpdatedAt());
+                        reactionStatement.bindText(1, reaction.id);
+                        reactionStatement.bindText(2, reaction.noteId);
+                        reactionStatement.bindText(3, reaction.contactId);
+                        reactionStatement.bindText(4, reaction.userId);
+                        reactionStatement.bindText(5, reaction.body);
+                        reactionStatement.bindText(6, reaction.createdAt);
+                        reactionStatement.bindText(7, reaction.updatedAt);
                         reactionStatement.step();
                     } finally {
                         reactionStatement.close();

@@ -45,9 +45,9 @@ public final class ConversationFiltersDao_Impl$upsertConversationFilters$2 imple
             // conversation_filters_company rows and filterCollector conversation_filters_tag rows.
             dao.companyCollector.insert(connection, conversationFilter);
             deleteByPhoneNumberId(connection, "DELETE FROM `conversation_filters_company` WHERE `phoneNumberId` = ?",
-                    conversationFilter.getPhoneNumberId());
+                    conversationFilter.phoneNumberId);
             deleteByPhoneNumberId(connection, "DELETE FROM `conversation_filters_tag` WHERE `phoneNumberId` = ?",
-                    conversationFilter.getPhoneNumberId());
+                    conversationFilter.phoneNumberId);
             dao.tagCollector.insert(connection, companies);
             dao.filterCollector.insert(connection, tags);
             return Unit.INSTANCE;

@@ -41,7 +41,7 @@ public final class ObserveCallAudioStateUseCase implements FlowUseCase<UseCasePa
    public final Flow observe(UseCaseContext useCaseContext, UseCaseParams args) {
       // args must be a ValueBox holding a RoomId. Any other type throws ClassCastException.
       ValueBox params = (ValueBox) args;
-      String roomId = ((RoomId) params.value).getValue();
+      String roomId = ((RoomId) params.value).value;
       TwilioAndroidVoipProvider provider = (TwilioAndroidVoipProvider) this.voiceCalls;
       // flowOf emits the room id only once, so transformLatest never switches rooms. It follows
       // this one room's audio state for as long as the flow is collected; mapLatest drops an

@@ -42,9 +42,9 @@ public final class ObserveTeamConversationsUseCaseKt$observeTeamConversationsUse
         ConversationEntity selfConversation = (ConversationEntity) item;
         List<String> excludedIds = selfConversation == null
                 ? CollectionsKt.emptyList()
-                : CollectionsKt.listOf(selfConversation.getId());
+                : CollectionsKt.listOf(selfConversation.id);
         // The repository is the program's CommunicationRepositoryImpl; the page is read from its store.
-        Flow<List<ConversationEntity>> page = ((CommunicationRepositoryImpl) repository).getLocalDataSource()
+        Flow<List<ConversationEntity>> page = ((CommunicationRepositoryImpl) repository).localDataSource
                 .observeAllTeamConversations(useCaseContext.serviceContext, queryId, offset, limit, excludedIds);
         return FlowKt.emitAll((FlowCollector<List<ConversationEntity>>) collector, page, (Continuation) continuation);
     }

@@ -47,7 +47,7 @@ public final class PerformBulkConversationActionsUseCase implements com.telmelia
     @Override
     public final Object onInvoke(UseCaseContext useCaseContext, BulkActionParams params, Continuation continuation) {
         BulkActionParams bulkActionParams = params;
-        List conversationIds = bulkActionParams.getConversationIds();
+        List conversationIds = bulkActionParams.conversationIds;
         com.telmelia.domain.api.inbox.usecase.PerformBulkConversationActionsUseCase.Action action = bulkActionParams.getAction();
         AccountRepositoryImpl accountRepository = this.accountRepository;
         UnpinConversationUseCase unpinConversationUseCase = this.actionExecutor;

@@ -53,9 +53,9 @@ public final class ObserveConfigurablePhoneNumbersUseCase {
       Flow accountFlow = FlowKt.filterNotNull(this.accountRepository.observeAccountMember(ctx));
       // Assumes the repository's local source is AccountLocalDataSourceImpl; another type throws
       // ClassCastException.
-      AccountLocalDataSourceImpl localDataSource = (AccountLocalDataSourceImpl) this.accountRepository.getLocalDataSource();
+      AccountLocalDataSourceImpl localDataSource = (AccountLocalDataSourceImpl) this.accountRepository.localDataSource;
       LogLevel level = LogLevel.DEBUG;
-      MutableStateFlow performanceState = Performance.observers;
+      MutableStateFlow performanceState = Performance.state;
       // Times the database query at DEBUG level with the db_query_performance tag. The query_name
       // entry repeats the operation name, so keep the two equal when renaming either.
       Flow accountPhoneNumbersFlow = Performance.trackFlow(new ServiceContext(ServiceContext.Operation.DBQuery,

@@ -87,7 +87,7 @@ public final class ObserveIsMessagingBlockedFromTollFreeNumberUseCase implements
       if (phoneNumberId != null) {
          ApiLocalDataSourceImpl localDataSource = this.apiRepository.getLocalDataSource();
          LogLevel level = LogLevel.DEBUG;
-         MutableStateFlow performanceState = Performance.observers;
+         MutableStateFlow performanceState = Performance.state;
          // Times the registration query at DEBUG level with the db_query_performance tag. The
          // query_name must match the operation name.
          Flow trackedRegistrationFlow = Performance.trackFlow(new ServiceContext(ServiceContext.Operation.DBQuery,

@@ -59,8 +59,8 @@ public final class ObserveIsMessagingBlockedUseCase implements FlowUseCase<UseCa
    public final Flow observe(UseCaseContext context, UseCaseParams params) {
       Flow accountPhoneNumberFlow;
       PhoneNumbersParams phoneNumbersParams = (PhoneNumbersParams) params;
-      List phoneNumbers = phoneNumbersParams.getPhoneNumbers();
-      String phoneNumberId = phoneNumbersParams.getPhoneNumberId();
+      List phoneNumbers = phoneNumbersParams.phoneNumbers;
+      String phoneNumberId = phoneNumbersParams.phoneNumberId;
       // The flag reads as false until a value is known.
       Flow isMessagingBlockedFlow = this.featureFlags.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.A2PBlockMessaging, false);
       // The workspace's A2P registration profile, observed anew on every observe call.

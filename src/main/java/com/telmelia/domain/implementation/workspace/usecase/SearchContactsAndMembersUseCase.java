@@ -55,10 +55,10 @@ public final class SearchContactsAndMembersUseCase implements FlowUseCase<UseCas
       // params must be ContactSearchParams; other types throw ClassCastException.
       ContactSearchParams searchParams = (ContactSearchParams) params;
       ServiceContext ctx = context.serviceContext;
-      String phrase = searchParams.getPhrase();
+      String phrase = searchParams.phrase;
       Flow result;
       // Search type 0 combines contact search with member search; type 1 observes members only.
-      switch (searchParams.getSearchType().ordinal()) {
+      switch (searchParams.searchType.ordinal()) {
       // Branches on the enum ordinal, so reordering the search type constants changes which path
       // runs.
       case 0:
@@ -66,7 +66,7 @@ public final class SearchContactsAndMembersUseCase implements FlowUseCase<UseCas
          // begins. (Its compiled body, SearchContactsAndMembersFlowLambda, waits; the same work in
          // source form: SearchContactsAndMembersFlows.)
          Flow memberContacts = SearchContactsAndMembersFlows.contactsByQuery(this.memberSearcher, context, phrase);
-         AccountLocalDataSourceImpl localDataSource = (AccountLocalDataSourceImpl) this.accountRepository.getLocalDataSource();
+         AccountLocalDataSourceImpl localDataSource = (AccountLocalDataSourceImpl) this.accountRepository.localDataSource;
          // Times the member query at DEBUG level with the db_query_performance tag. The query_name
          // must match the operation name.
          Flow members = SearchContactsAndMembersFlows.membersByNameOrPhoneNumber(localDataSource, ctx, phrase);

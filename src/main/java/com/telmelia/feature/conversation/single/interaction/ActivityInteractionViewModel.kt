@@ -129,6 +129,7 @@ internal class ActivityInteractionViewModel(
         )
     )
 
+    @JvmField
     val uiState: StateFlow<InteractionUiState> = _uiState.asStateFlow()
 
     // Buffered, so send suspends only once the buffer is full.

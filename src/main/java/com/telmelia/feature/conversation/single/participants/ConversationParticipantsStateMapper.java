@@ -24,7 +24,7 @@ public final class ConversationParticipantsStateMapper implements Function1 {
         accountId.getClass();
         ConversationParticipantsViewModel viewModel = this.viewModel;
         ObserveConversationFlow observeConversationFlow = viewModel.getObserveConversationFlow();
-        String conversationId = viewModel.getConversationId();
+        String conversationId = viewModel.conversationId;
         ConversationId conversationKey = new ConversationId(conversationId);
 
         // Null emissions are dropped, so nothing is emitted until the conversation exists. Later

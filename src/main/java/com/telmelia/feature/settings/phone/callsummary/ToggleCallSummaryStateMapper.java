@@ -28,7 +28,7 @@ public final class ToggleCallSummaryStateMapper implements Function1<ServiceCont
     public final Flow<CallSummaryToggleUiState> invoke(ServiceContext p0) {
         ((ServiceContext) p0).getClass();
         CallSummaryToggleViewModel callSummaryToggleViewModel = this.state;
-        String phoneNumberId = callSummaryToggleViewModel.getPhoneNumberId();
+        String phoneNumberId = callSummaryToggleViewModel.phoneNumberId;
         // onEach runs on every phone number emission before mapping. mapLatest cancels an
         // unfinished mapping as soon as a newer emission arrives.
         return FlowKt.mapLatest(FlowKt.onEach(this.viewModel.observeItems(CallSummaryToggleViewModelKt.phoneNumberParams(phoneNumberId), null), new ToggleCallSummaryViewModel$viewState$1$1(callSummaryToggleViewModel, null)), new ToggleCallSummaryViewModel$viewState$1$2(callSummaryToggleViewModel, null));

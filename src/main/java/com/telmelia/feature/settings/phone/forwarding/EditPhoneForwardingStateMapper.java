@@ -28,8 +28,8 @@ public final class EditPhoneForwardingStateMapper implements Function1<ServiceCo
         ServiceContext serviceContext = (ServiceContext) p0;
         serviceContext.getClass();
         EditPhoneForwardingViewModel editPhoneForwardingViewModel = this.viewModel;
-        MutableStateFlow mutableStateFlow = editPhoneForwardingViewModel.isLoading();
-        MutableStateFlow mutableStateFlow2 = editPhoneForwardingViewModel.getSelectedTimezoneId();
+        MutableStateFlow mutableStateFlow = editPhoneForwardingViewModel.isLoading;
+        MutableStateFlow mutableStateFlow2 = editPhoneForwardingViewModel.selectedTimezoneId;
         String str = "phoneNumberId";
         SavedStateHandle savedStateHandle = this.args;
         savedStateHandle.getClass();

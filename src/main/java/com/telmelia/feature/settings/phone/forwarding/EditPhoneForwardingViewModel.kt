@@ -48,9 +48,11 @@ class EditPhoneForwardingViewModel(
     private val events = Channel<PhoneForwardingEvent>(Channel.BUFFERED)
     val eventFlow = events.receiveAsFlow()
 
+    @JvmField
     val isLoading = MutableStateFlow(false)
 
     /** The number being typed (named so by the compiled state mapper). */
+    @JvmField
     val selectedTimezoneId = MutableStateFlow<String?>(null)
 
     /** The stored forward number fills the field once, when the number first shows. */

@@ -9,7 +9,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 internal data class DayScheduleParcelable(
+    @JvmField
     val dayOfWeek: DayOfWeek,
+    @JvmField
     val enabled: Boolean,
     val start: HourMinuteParcelable,
     val end: HourMinuteParcelable

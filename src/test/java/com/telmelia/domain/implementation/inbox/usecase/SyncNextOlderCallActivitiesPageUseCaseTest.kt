@@ -4,12 +4,14 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
 import com.telmelia.di.AppComponent
+import com.telmelia.di.waitFor
 import com.telmelia.domain.api.inbox.usecase.SyncNextOlderCallActivitiesPageUseCase.Success
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.featureflag.FeatureStatusProviderImpl
 import com.telmelia.storage.room.OpenPhoneDatabase
 import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 import kotlin.time.Instant
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -87,6 +89,8 @@ class SyncNextOlderCallActivitiesPageUseCaseTest {
             emptyList(),
         )
         accountLocal.selectPhoneNumber(sc, "pn1")
+        // The selection reaches the use case through the data source's shared flow, a moment later.
+        waitFor({ "pn1 as the selected number" }) { runBlocking { accountLocal.observeSelectedPhoneNumber(sc).first()?.id } == "pn1" }
         db.callFiltersDao().setCallFilters(
             CallFilter("pn1", true, false, false, false, false, false, true, false, false),
             listOf(CallFiltersLabelEntity("pn1", "LB1")),

@@ -180,21 +180,21 @@ public final class ScheduleMessageScreenContent implements Function2 {
             // Closes the outer box node.
             composer.endNode();
             // The empty else-groups keep group structure consistent whichever branch runs.
-            if (state.getShouldShowDatePicker()) {
+            if (state.shouldShowDatePicker) {
                 composer.startReplaceGroup(-394915946);
                 // The boxed value is passed to the picker as it is, including null.
-                Long selectedDateMillis = state.getSelectedDateMillis();
+                Long selectedDateMillis = state.selectedDateMillis;
                 PickerDialogs.datePickerDialog(this.onDatePickerDismiss, this.onDateSelected, null, selectedDateMillis, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-394677618);
                 composer.endReplaceGroup();
             }
-            if (state.getShouldShowTimePicker()) {
+            if (state.shouldShowTimePicker) {
                 composer.startReplaceGroup(-394606008);
                 // The time picker opens at the currently selected hour and minute.
-                int selectedHour = state.getSelectedHour();
-                int selectedMinute = state.getSelectedMinute();
+                int selectedHour = state.selectedHour;
+                int selectedMinute = state.selectedMinute;
                 PickerDialogs.timePickerDialog(onTimePickerDismiss, onTimeSelected, null, selectedHour, selectedMinute, composer, 0);
                 composer.endReplaceGroup();
             } else {
