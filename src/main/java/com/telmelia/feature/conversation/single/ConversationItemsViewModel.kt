@@ -1,7 +1,7 @@
 package com.telmelia.feature.conversation.single
 
 import com.telmelia.R
-import com.telmelia.common.sharingStarted
+import com.telmelia.common.FlowExt.sharingStarted
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.inbox.usecase.BlockPhoneNumberUseCase
 import com.telmelia.domain.implementation.inbox.usecase.DeleteActivityCallLabelUseCase
@@ -10,7 +10,7 @@ import com.telmelia.domain.implementation.inbox.usecase.SetCallLabelFiltersUseCa
 import com.telmelia.domain.implementation.inbox.usecase.SetConversationIsReadUseCase
 import com.telmelia.domain.implementation.inbox.usecase.SummarizeCallRecordingUseCase
 import com.telmelia.domain.implementation.inbox.usecase.TranscribeCallRecordingUseCase
-import com.telmelia.domain.api.inbox.usecase.SyncConversationActivitiesUseCase as UseCaseExecutor
+import com.telmelia.domain.implementation.inbox.usecase.UseCaseExecutor
 import com.telmelia.domain.implementation.workspace.usecase.MarkAsNotSpamUseCase
 import com.telmelia.feature.file.AttachmentInfoProvider
 import com.telmelia.feature.sync.SyncWorkScheduler
@@ -40,9 +40,9 @@ import unnamed.ActivityId
 import unnamed.ActivityEntity as ActivityListItem
 import unnamed.ObserveAccountUseCase as CachedSource
 import androidx.lifecycle.ViewModel as CloseableHolder
-import unnamed.CommunicationRepository as ConversationActivitiesSource
+import unnamed.ConversationActivitiesSource
 import unnamed.ConversationEntity as ConversationBundleModel
-import unnamed.CommunicationRepository as ConversationSource
+import unnamed.ConversationSource
 import com.telmelia.feature.conversation.single.ItemsViewFlags as ConversationViewState
 import unnamed.CoroutineDispatchers
 import unnamed.EmptyParams
@@ -50,27 +50,27 @@ import unnamed.Failure
 import unnamed.FileDownloader
 import unnamed.ItemsListState
 import unnamed.Logger
-import unnamed.Params7 as MarkReadParams
-import com.telmelia.data.MediaItem as MediaAttachment
+import unnamed.MarkReadParams
+import unnamed.MediaAttachment
 import com.telmelia.domain.implementation.legacy.ObserveMatchingParticipantUseCase as ObserveActivityParticipantUseCase
 import unnamed.ObserveConversationFlow
 import unnamed.ObserveHasCapabilityUseCase
-import unnamed.ObserveSocketStatusUseCase2 as ObserveSocketStatusUseCase
+import unnamed.ObserveSocketStatusUseCase
 import unnamed.ValueBox as Params
-import com.telmelia.data.ParticipantStatus
+import unnamed.ParticipantStatus
 import unnamed.PhoneNumberValue
 import unnamed.ResourceHelper
 import com.telmelia.featureflag.FeatureStatusProvider as ResourceProvider
 import unnamed.ScrollRequest
 import unnamed.SelectedLabel
-import unnamed.ShowMessage as ShowMessageEvent
+import unnamed.ShowMessageEvent
 import unnamed.SuccessResult as Success
-import unnamed.ServiceContext as TraceConfig
-import unnamed.LogConfig as TraceLogConfig
+import unnamed.TraceConfig
+import unnamed.TraceLogConfig
 import unnamed.UserRepository
 import unnamed.ViewModelScope
-import kotlinx.collections.immutable.toImmutableList
-import androidx.lifecycle.viewModelScope
+import unnamed.toImmutableList
+import unnamed.viewModelScope
 import com.telmelia.feature.sync.SyncRemoteManager
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.SharingStarted

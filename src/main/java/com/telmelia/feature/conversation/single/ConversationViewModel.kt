@@ -2,11 +2,11 @@ package com.telmelia.feature.conversation.single
 
 import kotlinx.coroutines.CoroutineScope
 import unnamed.LocalAttachment
-import unnamed.Failure
-import unnamed.SuccessResult
+import unnamed.UseCaseFailure
+import unnamed.UseCaseSuccess
 import com.telmelia.R
 import com.telmelia.common.AttachmentType
-import com.telmelia.common.sharingStarted as WhileUiSubscribed
+import com.telmelia.common.WhileUiSubscribed
 import com.telmelia.domain.api.inbox.usecase.SendMessageUseCase
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.call.usecase.CanPlaceCallUseCase
@@ -26,9 +26,9 @@ import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 
-import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope as uiScope
+import unnamed.SavedArguments
+import unnamed.BaseViewModel
+import unnamed.uiScope
 import ko.AccountRepository
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
@@ -54,6 +54,7 @@ import com.telmelia.common.phonenumber.PhoneNumberType
 import com.telmelia.domain.api.usecase.execute
 import com.telmelia.feature.call.EmergencyCallHandoff
 import com.telmelia.feature.conversation.single.interaction.getString
+import com.telmelia.feature.conversation.start.text
 import com.telmelia.models.communication.ConversationParticipant
 import com.telmelia.voice.outbound.EmergencyCallResult
 import kotlinx.coroutines.flow.firstOrNull
@@ -71,6 +72,8 @@ import unnamed.maxCount
 import unnamed.observeCurrentUser
 import unnamed.AccountLocalDataSource
 import unnamed.CommunicationRepository
+import unnamed.ActivityRepository
+import unnamed.MessageSender
 import unnamed.ContactDataSource
 import unnamed.ConversationCapabilities
 import unnamed.ConversationId
@@ -84,11 +87,13 @@ import unnamed.InputCommandParserUseCase
 import unnamed.CommandNotFound
 import unnamed.Detected
 import unnamed.InsertCommand
-import unnamed.LogConfig
+import unnamed.TraceLogConfig
+import unnamed.TraceSpec
+import unnamed.traceFlow
+import unnamed.NoParams
 import unnamed.MediaItem2
 import unnamed.MessageErrorEvent
 import unnamed.OpenComposer
-import unnamed.Params8
 import unnamed.PhoneNumbersParams
 import unnamed.RemoveNotificationsUseCase
 import unnamed.ResourceHelper
@@ -105,11 +110,11 @@ import unnamed.ValueBox
 @OptIn(ExperimentalCoroutinesApi::class)
 internal class ConversationViewModel(
   private val applicationScope: CoroutineScope,
-  private val sendMessage: SendMessageUseCase,
+  private val sendMessage: MessageSender,
   private val contactRepository: ContactDataSource,
   private val notifications: RemoveNotificationsUseCase,
   private val deleteDraftConversation: DeleteDraftConversationUseCase,
-  private val activityRepository: CommunicationRepository,
+  private val activityRepository: ActivityRepository,
   private val deleteActivity: DeleteActivityUseCase,
   private val conversationRepository: CommunicationRepository,
   private val observeSubscriptionDetails: ObserveSubscriptionDetailsUseCase,
@@ -117,7 +122,7 @@ internal class ConversationViewModel(
   private val isMessagingBlockedUseCase: ObserveIsMessagingBlockedUseCase,
   private val isMessagingBlockedFromTollFreeNumberUseCase: ObserveIsMessagingBlockedFromTollFreeNumberUseCase,
   private val userRepository: AccountRepository,
-  internal val emergencyCallHandoff: EmergencyCallHandoff,
+  private val emergencyCallHandoff: EmergencyCallHandoff,
   private val canPlaceCall: CanPlaceCallUseCase,
   private val memberRepository: AccountRepository,
   internal val currentUserRepository: AccountRepository,
@@ -129,8 +134,8 @@ internal class ConversationViewModel(
   private val updateConversationAgentStatus: UpdateConversationAgentStatusUseCase,
   internal val blockedStatusUseCase: ObserveShouldShowPolicyWarningBannerUseCase,
   idGenerator: IdGenerator,
-  savedArguments: SavedStateHandle,
-) : ViewModel(), SendMessageViewListener {
+  savedArguments: SavedArguments,
+) : BaseViewModel(), SendMessageViewListener {
 
   val conversationId: String
 
@@ -169,7 +174,7 @@ internal class ConversationViewModel(
   internal val viewStateFlow = MutableStateFlow(
     ConversationViewState(
       conversationId,
-      idGenerator.generateId(),
+      idGenerator.generate(),
       null,
       ConversationCapabilities(canCall = false),
       null,
@@ -182,12 +187,12 @@ internal class ConversationViewModel(
 
   // Until the traced flow first emits, collectors see ConversationScreenState.Initial.
   val viewState = Performance
-    .trackFlow(
-      ServiceContext(
+    .traceFlow(
+      TraceSpec(
         ServiceContext.Operation.Screen,
         "conversation_screen",
         null,
-        LogConfig(
+        TraceLogConfig(
           LogLevel.INFO,
           setOf("screen_performance"),
           mapOf("screen_name" to "conversation_screen"),
@@ -199,7 +204,7 @@ internal class ConversationViewModel(
     .onStart {
       // This runs every time collection restarts under WhileUiSubscribed, so the conversation's
       // notification is cleared each time the screen comes back.
-      notifications.invokeWithDefaults(Params8(listOf(conversationId)))
+      notifications.cancel(conversationId)
     }
     .stateIn(
       uiScope,
@@ -207,19 +212,19 @@ internal class ConversationViewModel(
       ConversationScreenState.Initial,
     )
 
-  internal val sendMessageViewState = MutableStateFlow(
+  private val sendMessageViewState = MutableStateFlow(
     SendMessageViewState(SendMessageView.Type.CONVERSATION)
   )
 
   val attachmentCount = MutableStateFlow(0)
   var pendingCallNumber: String? = null
-  internal var markAsReadJob: Job? = null
+  private var markAsReadJob: Job? = null
   private var agentStatusJob: Job? = null
   internal val commandChannel = Channel<Any>(Channel.BUFFERED)
   // receiveAsFlow hands each command to a single collector. Commands sent while nobody collects
   // wait in the buffer.
   val commands = commandChannel.receiveAsFlow()
-  internal val messageChannel = Channel<Any>(Channel.BUFFERED)
+  private val messageChannel = Channel<Any>(Channel.BUFFERED)
   val messageFlow = messageChannel.receiveAsFlow()
   val attachmentTypes = AttachmentType.entries
 
@@ -287,7 +292,7 @@ internal class ConversationViewModel(
     // combine waits for all five sources to emit once. Subscription details are ignored and only
     // force a recompute.
     combine(
-      observeSubscriptionDetails.invoke().distinctUntilChanged(),
+      observeSubscriptionDetails.observe(NoParams, null).distinctUntilChanged(),
       sendMessageViewState.asStateFlow(),
       observeConversationFlow(),
       viewStateFlow.map { it.isMessagingBlocked }.distinctUntilChanged(),
@@ -296,7 +301,7 @@ internal class ConversationViewModel(
       val canSend = conversation != null &&
         isBlocked != true &&
         isTollFreeBlocked != true &&
-        (sendState.input.isNotBlank() || sendState.attachments.isNotEmpty())
+        (sendState.text.isNotBlank() || sendState.attachments.isNotEmpty())
       // This write re-triggers the combine through sendMessageViewState. It settles because the
       // second pass computes the same flag, and StateFlow drops a value equal to its current one.
       sendMessageViewState.update { it.copy(sendMessageEnabled = canSend) }
@@ -306,7 +311,7 @@ internal class ConversationViewModel(
 
   private fun observeAIAgentFeatureFlag() {
     featureFlags
-      .observeBooleanFeature(FeatureStatusProvider.BooleanFeature.TriageAgentSms, false)
+      .observeFeature(FeatureStatusProvider.BooleanFeature.TriageAgentSms, false)
       .distinctUntilChanged()
       .onEach { enabled ->
         viewStateFlow.update { it.copy(isAgentEnabled = enabled) }
@@ -360,8 +365,8 @@ internal class ConversationViewModel(
     val conversation = viewStateFlow.value.conversation ?: return
     val request = ForExistingConversation(ConversationId(conversation.id), text, attachments.map { MediaItem2(it) })
     when (val result = sendMessage.invokeWithDefaults(request)) {
-      is SuccessResult -> return
-      is Failure -> {
+      is UseCaseSuccess -> return
+      is UseCaseFailure -> {
         // Failures with no matching message fall back to the generic error.
         val messageRes = when (result.value) {
           SendMessageUseCase.Failure.ConversationRateLimit -> R.string.workspace_limited_cannot_create_conversations
@@ -382,7 +387,7 @@ internal class ConversationViewModel(
       .map { it.phoneNumber.number }
 
     when (val result = canPlaceCall.execute(SingleParam(numbers))) {
-      is SuccessResult -> when (val check = result.value) {
+      is UseCaseSuccess -> when (val check = result.value) {
         is EmergencyCallCheck -> {
           // If the emergency hand-off does not take the call, it falls through to a normal call.
           if (emergencyCallHandoff.handOff(check.number) == EmergencyCallResult.HANDED_OFF) {
@@ -396,7 +401,7 @@ internal class ConversationViewModel(
           ShowErrorMessage(strings.getString(R.string.error_something_went_wrong))
         )
       }
-      is Failure -> {
+      is UseCaseFailure -> {
         val maxCallsReached = result.value as? MaxCallsReached
         val message = if (maxCallsReached != null) {
           // maxCount is both the plural quantity and the format argument. For example, 3 selects
@@ -493,11 +498,11 @@ internal class ConversationViewModel(
     val conversation = viewStateFlow.value.conversation
     // Only the first number of the conversation is passed to the composer.
     val command = when (val phoneNumber = conversation?.phoneNumber?.split(",")?.firstOrNull()) {
-      null -> ShowErrorMessage(strings.getString2(R.string.error_something_went_wrong))
+      null -> ShowErrorMessage(strings.getString(R.string.error_something_went_wrong))
       else -> OpenComposer(
         viewStateFlow.value.conversationId,
         phoneNumber,
-        sendMessageViewState.value.input.toString(),
+        sendMessageViewState.value.text.toString(),
         sendMessageViewState.value.attachments,
       )
     }

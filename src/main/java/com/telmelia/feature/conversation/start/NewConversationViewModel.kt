@@ -6,13 +6,13 @@ import com.telmelia.common.phonenumber.PhoneNumberType
 import com.telmelia.domain.api.inbox.usecase.SendMessageUseCase
 import com.telmelia.domain.api.usecase.execute
 import com.telmelia.domain.api.workspace.usecase.SearchContactsAndMembersUseCase
-import com.telmelia.domain.implementation.call.usecase.CanPlaceCallUseCase as StartOutboundCallUseCase
-import com.telmelia.domain.implementation.inbox.usecase.SaveConversationDraftUseCase as CreateConversationDraftUseCase
+import com.telmelia.domain.implementation.call.usecase.StartOutboundCallUseCase
+import com.telmelia.domain.implementation.inbox.usecase.CreateConversationDraftUseCase
 import com.telmelia.domain.implementation.inbox.usecase.FindConversationUseCase
 import com.telmelia.domain.implementation.workspace.usecase.ObserveIsMessagingBlockedFromTollFreeNumberUseCase as ObserveAccountParticipantUseCase
-import unnamed.ObserveAccountUseCase
-import unnamed.ObserveOrganizationsUseCase as ObserveWorkspaceUseCase
-import com.telmelia.domain.implementation.workspace.usecase.SearchContactsAndMembersUseCase as SearchContactsAndMembersUseCaseImpl
+import com.telmelia.domain.implementation.workspace.usecase.ObserveAccountUseCase
+import com.telmelia.domain.implementation.workspace.usecase.ObserveWorkspaceUseCase
+import com.telmelia.domain.implementation.workspace.usecase.SearchContactsAndMembersUseCaseImpl
 import com.telmelia.feature.call.EmergencyCallHandoff
 import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.feature.legacy.SendMessageViewState
@@ -40,64 +40,64 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.ApplicationScope
-import androidx.lifecycle.ViewModel as BaseViewModel
+import unnamed.BaseViewModel
 import unnamed.CallRecipient
 import unnamed.ClearSearchEvent
 import com.telmelia.feature.conversation.start.NewConversationComposerActions as ContactNotesActions
-import com.telmelia.feature.conversation.start.ContactSearchResult
+import unnamed.ContactSearchResult
 import unnamed.ConversationEntity as Conversation
-import com.telmelia.feature.conversation.start.ConversationDraftParams
-import unnamed.MatchingConversationFound as ConversationFound
+import unnamed.ConversationDraftParams
+import unnamed.ConversationFound
 import unnamed.ConversationId
 import unnamed.NoConversationFound as ConversationNotFound
 import unnamed.CoroutineDispatchers
 import unnamed.DialFailed
-import unnamed.EmergencyHandoffRequired as EmergencyCall
+import unnamed.EmergencyCall
 import unnamed.EmergencyCallingConfig as EmergencyNumbers
 import unnamed.Failure as Failed
-import unnamed.FindPhoneConversationRequest as FindContactConversationParams
-import unnamed.ConversationLookup as FindConversationParams
-import unnamed.ConversationLookupResult as FindConversationResult
-import unnamed.FindTeamConversationRequest as FindMemberConversationParams
-import unnamed.AppLogger as Logger
+import unnamed.FindContactConversationParams
+import unnamed.FindConversationParams
+import unnamed.FindConversationResult
+import unnamed.FindMemberConversationParams
+import unnamed.Logger
 import com.telmelia.feature.conversation.start.MappedFlow
 import unnamed.MaxCallCountReached
-import com.telmelia.feature.conversation.start.MemberSearchResult
+import unnamed.MemberSearchResult
 import unnamed.NewConversationState
 import unnamed.NoParams
-import unnamed.ObserveInternetStatusUseCase as ObserveConnectivityUseCase
-import unnamed.ObserveConversationFlow as ObserveConversationUseCase
+import unnamed.ObserveConnectivityUseCase
+import unnamed.ObserveConversationUseCase
 import com.telmelia.domain.implementation.workspace.usecase.ObserveIsMessagingBlockedUseCase
-import account.ObserveAccountParticipant as ObserveLocalPhoneNumbersUseCase
+import unnamed.ObserveLocalPhoneNumbersUseCase
 import unnamed.OpenAttachmentsEvent
 import unnamed.OpenConversationEvent
 import unnamed.OpenSavedRepliesEvent
 import unnamed.PhoneNumberValue as PhoneNumber
-import com.telmelia.feature.conversation.start.PhoneNumberSearchResult
-import com.telmelia.feature.conversation.start.PhoneNumberWrapper
+import unnamed.PhoneNumberSearchResult
+import unnamed.PhoneNumberWrapper
 import unnamed.PlaceCallEvent
-import unnamed.IdGenerator as PushTokenDeviceRegistrationUseCase
+import unnamed.PushTokenDeviceRegistrationUseCase
 import com.telmelia.feature.conversation.start.Recipient
-import unnamed.CallAllowed as RegularCall
+import unnamed.RegularCall
 import unnamed.ResourceHelper as ResourceProvider
-import unnamed.ContactSearchParams as SearchQuery
+import unnamed.SearchQuery
 import com.telmelia.feature.conversation.start.SearchResult
-import com.telmelia.feature.conversation.start.SearchResultWithNumbers
-import com.telmelia.feature.conversation.start.SearchResultsFlow
-import unnamed.ObserveSelectedPhoneNumberUseCase as SelectedPhoneNumberObserver
-import com.telmelia.domain.api.inbox.usecase.SendMessageUseCase as SendMessageHandler
+import unnamed.SearchResultWithNumbers
+import unnamed.SearchResultsFlow
+import unnamed.SelectedPhoneNumberObserver
+import unnamed.SendMessageHandler
 import com.telmelia.feature.conversation.start.SendMessageParams
 import unnamed.ShowContactNumbersEvent
 import unnamed.ShowErrorEvent
 import unnamed.ShowMemberNumbersEvent
-import unnamed.SuccessResult as Succeeded
-import unnamed.ValueBox as ValueParams
-import unnamed.MemberParticipant as WorkspaceMemberParticipant
-import com.telmelia.feature.conversation.start.createRecipient
+import unnamed.Succeeded
+import unnamed.ValueParams
+import unnamed.WorkspaceMemberParticipant
+import unnamed.createRecipient
 import unnamed.isEmergencyNumber
-import com.telmelia.feature.conversation.start.observeFlow
-import unnamed.PhoneNumberServices.parser
-import androidx.lifecycle.viewModelScope
+import unnamed.observeFlow
+import unnamed.parser
+import unnamed.viewModelScope
 import com.telmelia.feature.conversation.single.number
 import com.telmelia.feature.conversation.single.observe
 import unnamed.PhoneNumbersParams

@@ -19,7 +19,7 @@ import com.telmelia.feature.legacy.paging.LazyPager
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSource
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
-import unnamed.AppLogger
+import unnamed.AnalyticsLogger
 import unnamed.CallActivityLabeler
 import unnamed.CallActivityListItem
 import unnamed.CallRowState
@@ -31,6 +31,7 @@ import unnamed.ObserveSelectedPhoneNumberUseCase
 import unnamed.ResourceHelper
 import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.LogConfig
+import unnamed.TraceConfig
 import com.telmelia.common.sharingStarted
 
 /**
@@ -87,7 +88,7 @@ class HomeCallListViewModel internal constructor(
      * sharingStarted.
      */
     val state = Performance.trackFlow(
-        ServiceContext(
+        TraceConfig(
             ServiceContext.Operation.Screen,
             "home_call_list_view_screen",
             null,
@@ -111,7 +112,7 @@ class HomeCallListViewModel internal constructor(
         }
     }
         .filterNotNull()
-        .onStart { startObservingState(this@HomeCallListViewModel) }
+        .onStart { loadCallListState() }
         .stateIn(
             scope = viewModelScope,
             started = sharingStarted,
@@ -119,7 +120,7 @@ class HomeCallListViewModel internal constructor(
         )
 
     fun onItemClick(id: String) {
-        AppLogger.logEvent("call_views_clicked_conversation")
+        AnalyticsLogger.logEvent("call_views_clicked_conversation")
         // Launched because the activity is looked up first; the event is dropped if
         // viewModelScope is cancelled first.
         viewModelScope.launch {

@@ -2,9 +2,9 @@ package com.telmelia.feature.home.calls
 
 import com.telmelia.R
 import androidx.compose.ui.unit.dp
-import com.telmelia.data.ActivityType
+import com.telmelia.common.ActivityType
 import kotlin.time.Clock
-import kotlinx.collections.immutable.toImmutableList
+import unnamed.CollectionHelpers
 import kotlinx.coroutines.launch
 import unnamed.ArrowRightIcon
 import unnamed.AvatarResourceImage
@@ -16,11 +16,11 @@ import unnamed.CallState
 import unnamed.IncomingDirection
 import unnamed.MiddleDotText
 import unnamed.SecondaryInfo
-import androidx.lifecycle.viewModelScope
+import unnamed.viewModelScope
 
 internal fun updateCallRows(
     calls: List<CallActivityListItem>,
-    viewModel: HomeCallListViewModel,
+    viewModel: CallListViewModel,
     showUnknownParticipants: Boolean,
     hideUnrespondedIcon: Boolean,
 ) {
@@ -151,8 +151,8 @@ internal fun updateCallRows(
 
     }
 
-    val rows = list.toImmutableList()
-    viewModel.callActivities.value = rows.toImmutableList()
+    val rows = CollectionHelpers.toImmutableList(list)
+    viewModel.callActivities.value = CollectionHelpers.toImmutableList(rows)
     // Loading ends after every page delivery, even an empty one.
     viewModel.isLoading.value = false
     if (calls.isNotEmpty()) {

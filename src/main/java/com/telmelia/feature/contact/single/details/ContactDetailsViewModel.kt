@@ -35,6 +35,7 @@ import unnamed.MaxCallCountReached
 import unnamed.NoParams
 import unnamed.ObserveUserPhoneNumbersUseCase
 import unnamed.PhoneNumberServices
+import unnamed.AppUiUtils
 import unnamed.SuccessResult
 import unnamed.UserId
 import unnamed.ValueBox
@@ -117,7 +118,7 @@ internal class ContactDetailsViewModel(
         loadingState.update { isFresh }
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
-            loadContactItemsBody(type, isFresh)
+            runLoadContactItems(type, isFresh, this@ContactDetailsViewModel)
         }
     }
 
@@ -126,7 +127,7 @@ internal class ContactDetailsViewModel(
 
     public fun onCallSelected(action: ContactItemAction) {
         viewModelScope.launch {
-            onCallSelectedBody(action)
+            runOnCallSelected(action, this@ContactDetailsViewModel)
         }
     }
 
@@ -138,12 +139,12 @@ internal class ContactDetailsViewModel(
             currentState.items.firstOrNull {
                 it.contactId == action.parcelable.id
             } ?: return
-        viewModelScope.launch { onDeleteSelectedBody(currentState, item) }
+        viewModelScope.launch { runOnDeleteSelected(this@ContactDetailsViewModel, currentState, item) }
     }
 
     public fun onMessageSelected(action: ContactItemAction) {
         viewModelScope.launch {
-            onMessageSelectedBody(action)
+            runOnMessageSelected(action, this@ContactDetailsViewModel)
         }
     }
 
@@ -489,7 +490,7 @@ internal class ContactDetailsViewModel(
     private suspend fun startQuoCall(number: String) {
         // The input is parsed before the check so the result's type can be tested. The raw,
         // unparsed number is what goes to isEmergencyNumber.
-        val phoneNumber = PhoneNumberServices.parser.parseToE164(number)
+        val phoneNumber = AppUiUtils.parser.parseToE164(number)
         // If the emergency config flow completes without emitting, the DEFAULT config is used, so
         // the emergency check below still has rules to apply. The flag is read as
         // EmergencyCallHandoff reads it.
@@ -548,7 +549,7 @@ internal class ContactDetailsViewModel(
         )
     }
 
-    private suspend fun onCallSelectedBody(action: ContactItemAction) {
+    internal suspend fun onCallSelectedBody(action: ContactItemAction) {
         val phoneNumber = action.parcelable.value
         // A null or blank number sends a generic error and never reaches the call use case.
         if (phoneNumber.isNullOrBlank()) {
@@ -590,7 +591,7 @@ internal class ContactDetailsViewModel(
         }
     }
 
-    private suspend fun onDeleteSelectedBody(contact: Contact, workspace: ContactItem2) {
+    internal suspend fun onDeleteSelectedBody(contact: Contact, workspace: ContactItem2) {
         // The loading indicator is cleared on both outcomes. A failure then adds a retry message.
         events.send(ShowItemLoading(true))
         when (workspaceUseCase.invokeWithDefaults(DeleteContactItemParams(contactId = contact.id, contactItem = workspace))) {
@@ -605,7 +606,7 @@ internal class ContactDetailsViewModel(
         }
     }
 
-    private suspend fun onMessageSelectedBody(action: ContactItemAction) {
+    internal suspend fun onMessageSelectedBody(action: ContactItemAction) {
         val phoneNumber = action.parcelable.value?.let { PhoneNumberServices.parser.parseToE164(it) }
         val phoneNumberType = action.parcelable.parseType()
         // A number can be messaged directly only if it parses as E164 and the item type is

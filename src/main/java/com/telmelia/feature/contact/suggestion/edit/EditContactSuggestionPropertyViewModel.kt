@@ -26,7 +26,7 @@ import unnamed.AppLogger
 import androidx.lifecycle.ViewModel
 import unnamed.ContactDataSource as ContactSource
 import unnamed.ContactSuggestion10
-import unnamed.NavigateBack as DoneEvent
+import unnamed.DoneEvent
 import unnamed.DoubleText
 import unnamed.EditContactSuggestionPropertyState
 import unnamed.EmptyValue
@@ -37,13 +37,13 @@ import unnamed.ResourceHelper
 import androidx.lifecycle.SavedStateHandle
 import unnamed.ShowErrorEvent as ShowErrorEvent3
 import unnamed.SingleTextValue
-import unnamed.SuccessResult
+import unnamed.SuccessResult2
 import unnamed.TextFieldState
 import unnamed.ServiceContext
-import unnamed.ValueBox as UpdateContactSuggestionRequest
-import unnamed.PhoneNumberServices.parser
-import com.telmelia.domain.api.usecase.invokeWithDefaults as invokeUseCase
-import androidx.lifecycle.viewModelScope
+import unnamed.TraceConfig
+import unnamed.UpdateContactSuggestionRequest
+import unnamed.parser
+import unnamed.viewModelScope
 import kotlinx.coroutines.flow.receiveAsFlow
 
 internal class EditContactSuggestionPropertyViewModel(
@@ -97,7 +97,7 @@ internal class EditContactSuggestionPropertyViewModel(
     val lastNameState = MutableStateFlow(suggestionProperty.field2.orEmpty())
 
     val state = Performance.trackFlow(
-        ServiceContext(
+        TraceConfig(
             Operation.Screen,
             "edit_contact_property_screen",
             null,
@@ -112,7 +112,7 @@ internal class EditContactSuggestionPropertyViewModel(
         combine(loading.filter { it }, firstNameState, lastNameState) { _, firstName, lastName ->
             val property = suggestionProperty
 
-            val label = stringProvider.getString2(
+            val label = stringProvider.getString(
                 when (property.type) {
                     ContactSuggestionPropertyType.NAME -> R.string.name
                     ContactSuggestionPropertyType.COMPANY -> R.string.company
@@ -201,7 +201,7 @@ internal class EditContactSuggestionPropertyViewModel(
                 AppLogger.logError("EditContactSuggestionPropertyViewModel -> Contact suggestion not found.")
                 // With no suggestion, the screen gets the error text and then DoneEvent, in that
                 // order.
-                val dialog = stringProvider.getString2(R.string.error)
+                val dialog = stringProvider.getString(R.string.error)
                 eventChannel.send(ShowErrorEvent3(dialog))
                 eventChannel.send(DoneEvent)
             }
@@ -221,8 +221,8 @@ internal class EditContactSuggestionPropertyViewModel(
             eventChannel.send(LoadingEvent(true))
 
             val request = UpdateContactSuggestionRequest(contactSuggestion)
-            when (updateUseCase.invokeUseCase(request)) {
-                is SuccessResult -> AppLogger.logInfo("EditContactSuggestionPropertyViewModel -> Update suggestion success")
+            when (invokeWithDefaults(updateUseCase, request)) {
+                is SuccessResult2 -> AppLogger.logInfo("EditContactSuggestionPropertyViewModel -> Update suggestion success")
                 is Failure -> AppLogger.logWarning("EditContactSuggestionPropertyViewModel -> Update suggestion failed")
             }
 

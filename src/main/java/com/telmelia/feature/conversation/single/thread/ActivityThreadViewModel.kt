@@ -45,14 +45,14 @@ import unnamed.ConversationEvent
 import unnamed.EmptySerializer
 import unnamed.Failure
 import unnamed.HeaderModel
-import unnamed.NavigateBack
+import unnamed.CloseClickEvent
 import unnamed.PendingMessagesFailedUseCase
 import unnamed.ObserveAccountUseCase
 import unnamed.ResourceHelper
 import unnamed.ServiceContext
 import unnamed.ShowInputCommandSelection
 import unnamed.ShowMessage
-import unnamed.SuccessResult
+import unnamed.SuccessResult2
 import unnamed.ShowThreadOptions
 import unnamed.ThreadUiState
 import unnamed.ValueBox
@@ -155,7 +155,7 @@ internal class ActivityThreadViewModel(
         when (val attachmentsResult = createCommentUseCase.invokeWithDefaults(
             AttachmentsParams(commentId, attachments)
         )) {
-            is SuccessResult -> {
+            is SuccessResult2 -> {
                 // The comment is posted with its uploaded files' urls.
                 val params = CommentParams(
                     activityId = ActivityId(activityId),
@@ -163,7 +163,7 @@ internal class ActivityThreadViewModel(
                     body = messageBody,
                     attachments = attachmentsResult.value.mapNotNull { it.url }
                 )
-                addCommentUseCase.invokeWithDefaults(params)
+                invokeWithDefaults(addCommentUseCase, params)
             }
 
             is Failure -> {
@@ -190,7 +190,8 @@ internal class ActivityThreadViewModel(
             return
         }
         // A Failure here stops the flow before sendComment, so no attachment upload step runs.
-        when (val itemResult = sendMessageUseCase.invokeWithDefaults(
+        when (val itemResult = invokeWithDefaults(
+            sendMessageUseCase,
             ActivityParams2(
                 activityId = activityId,
                 userId = userId,
@@ -199,7 +200,7 @@ internal class ActivityThreadViewModel(
                 attachments = attachments
             )
         )) {
-            is SuccessResult -> {
+            is SuccessResult2 -> {
                 sendComment(itemResult.value.comment.id, activityId, messageBody, attachments)
             }
 
@@ -227,7 +228,7 @@ internal class ActivityThreadViewModel(
     }
 
     fun onCloseClick() {
-        commandChannel.trySend(NavigateBack)
+        commandChannel.trySend(CloseClickEvent)
     }
 
     fun onMoreClick() {
@@ -236,7 +237,7 @@ internal class ActivityThreadViewModel(
     }
 
     fun onSendActionClicked() {
-        viewModelScope.launch {
+        getViewModelScope().launch {
             // State is read when the coroutine runs, not when the click happens.
             val currentState = uiState.value
             sendMessage(
