@@ -10,4 +10,7 @@ data class Failure(
     val message: String,
     val value: Any? = null,
     val logLevel: LogLevel = LogLevel.ERROR,
-) : UseCaseError, RequestResult<Nothing>
+) : UseCaseError, RequestResult<Nothing> {
+    /** A failure with [message] carrying [data]. */
+    constructor(message: String, data: Any?) : this(message = message, value = data)
+}

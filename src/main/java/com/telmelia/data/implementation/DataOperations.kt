@@ -1,13 +1,13 @@
 package com.telmelia.data.implementation
 
 import com.telmelia.logging.logger.LogLevel
-import com.telmelia.storage.room.datasource.SyncLocalDataSourceImpl
+import com.telmelia.storage.room.datasource.SyncLocalDataSource
 import java.util.concurrent.CancellationException
 import kotlin.time.Clock
 import kotlinx.coroutines.TimeoutCancellationException
-import unnamed.NamedValue2
+import unnamed.ContextId
 import unnamed.Failure
-import unnamed.AppLogger
+import unnamed.Logger
 import unnamed.RequestResult
 import unnamed.ServiceContext
 import unnamed.StandardPaginatedResponse
@@ -30,7 +30,7 @@ object DataOperations {
         val response = request()
         when (response) {
             is Success -> {
-                AppLogger.logDebug("performNetworkOperation_success") { put("action_name", tag) }
+                Logger.logDebug("performNetworkOperation_success") { put("action_name", tag) }
                 // Persistence runs on the raw response before mapping; a Failure is returned unchanged
                 // and nothing is persisted.
                 persist(response.value)
@@ -39,7 +39,7 @@ object DataOperations {
             }
 
             is Failure -> {
-                AppLogger.logDebug("performNetworkOperation_failure") { put("action_name", "$tag: $response") }
+                Logger.logDebug("performNetworkOperation_failure") { put("action_name", "$tag: $response") }
                 return response
             }
         }
@@ -66,16 +66,16 @@ object DataOperations {
                     // TimeoutCancellationException is a subclass of CancellationException, so this
                     // branch must stay first or timeouts would be rethrown instead of becoming a
                     // Failure.
-                    AppLogger.logWarning(it)
+                    Logger.logWarning(it)
                 }
 
                 is CancellationException -> {
-                    AppLogger.logWarning(it)
+                    Logger.logWarning(it)
                     throw it
                 }
 
                 else -> {
-                    AppLogger.log(throwable = it, level = LogLevel.ERROR)
+                    Logger.log(throwable = it, level = LogLevel.ERROR)
                 }
             }
         }
@@ -84,7 +84,7 @@ object DataOperations {
                 it
             },
             onFailure = {
-                AppLogger.logError("fetchAndPersist_error", it, { put("action_name", tag) }, LogLevel.DEBUG, true)
+                Logger.logError("fetchAndPersist_error", it, { put("action_name", tag) }, LogLevel.DEBUG, true)
                 Failure(it, "Request was not successful")
             }
         )
@@ -113,16 +113,16 @@ object DataOperations {
                     // TimeoutCancellationException is a subclass of CancellationException, so this
                     // branch must stay first or timeouts would be rethrown instead of becoming a
                     // Failure.
-                    AppLogger.logWarning(it)
+                    Logger.logWarning(it)
                 }
 
                 is CancellationException -> {
-                    AppLogger.logWarning(it)
+                    Logger.logWarning(it)
                     throw it
                 }
 
                 else -> {
-                    AppLogger.log(throwable = it, level = LogLevel.ERROR)
+                    Logger.log(throwable = it, level = LogLevel.ERROR)
                 }
             }
         }
@@ -131,7 +131,7 @@ object DataOperations {
                 it
             },
             onFailure = {
-                AppLogger.logError("persistAndGo_error", it, { put("action_name", tag) }, LogLevel.DEBUG, true)
+                Logger.logError("persistAndGo_error", it, { put("action_name", tag) }, LogLevel.DEBUG, true)
                 Failure(it, "Request was not successful")
             }
         )
@@ -139,8 +139,8 @@ object DataOperations {
     internal suspend fun <Item : Any> fetchAndPersistAllPages(
         fetchBlock: suspend (StandardSyncDataApiEntity) -> RequestResult<StandardPaginatedResponse<Item>>,
         persistBlock: suspend (List<Item>) -> Unit,
-        dataSource: SyncLocalDataSourceImpl,
-        contextId: NamedValue2,
+        dataSource: SyncLocalDataSource,
+        contextId: ContextId,
         tag: String,
         parentContext: ServiceContext,
         clock: Clock,

@@ -119,7 +119,7 @@ class AccountRepositoryImpl(
         // The server's renamed greeting is what gets stored (as the pending CacheVoicemailUpdate does).
         DataOperations.fetchRemoteOnly(
             { remoteClient.updateVoicemail(accountId, voicemail, id) },
-            { response -> localDataSource.insertVoicemail(accountId, response.toVoicemailEntity()) },
+            { response -> localDataSource.saveVoicemail(accountId, response) },
             "updateVoicemail",
             { it },
         ).toRequestResult()
@@ -221,7 +221,7 @@ class AccountRepositoryImpl(
         DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
             alertIds,
             { remoteClient.markAlertsAsUnopened(accountId, alertIds.map { it.value }) },
-            { localDataSource.updateAlertOpenedAt(accountId, null, alertIds.map { it.value }) },
+            { localDataSource.markAlertsAsUnopened(accountId, alertIds) },
             "markAlertsAsUnopened",
             { it },
         ).toRequestResult()
@@ -271,8 +271,8 @@ class AccountRepositoryImpl(
         number: PhoneNumberValue,
     ): RequestResult<Unit> =
         DataOperations.fetchAndPersist(
-            { remoteClient.blockPhoneNumber(accountId, number.value) },
-            { response -> response.toBlockedNumberEntities().forEach { localDataSource.saveBlockedNumber(accountId, it) } },
+            { remoteClient.blockPhoneNumber(accountId, number) },
+            { response -> localDataSource.saveBlockedNumber(accountId, response) },
             "blockPhoneNumber",
             { it },
         ).toRequestResult()
@@ -289,7 +289,7 @@ class AccountRepositoryImpl(
         DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
             Unit,
             { remoteClient.unblockNumber(accountId, id) },
-            { localDataSource.unblockNumber(accountId, id) },
+            { localDataSource.deleteBlockedNumber(accountId, id) },
             "unblockNumber",
             { it },
         ).toRequestResult()
@@ -356,7 +356,7 @@ class AccountRepositoryImpl(
     ): RequestResult<Unit> =
         DataOperations.fetchRemoteOnly(
             { remoteClient.updatePhoneNumberSettings(accountId, phoneNumberId, payload) },
-            { response -> localDataSource.savePhoneNumber(accountId, response.toPhoneNumberEntity()) },
+            { response -> localDataSource.savePhoneNumber(accountId, response) },
             "updatePhoneNumberSettings",
             { it },
         ).toRequestResult()
@@ -368,7 +368,7 @@ class AccountRepositoryImpl(
     ): RequestResult<Unit> =
         DataOperations.fetchRemoteOnly(
             { remoteClient.updatePhoneNumber(accountId, phoneNumber) },
-            { response -> localDataSource.savePhoneNumber(accountId, response.toPhoneNumberEntity()) },
+            { response -> localDataSource.savePhoneNumber(accountId, response) },
             "updatePhoneNumber",
             { it },
         ).toRequestResult()
@@ -378,8 +378,8 @@ class AccountRepositoryImpl(
         phoneNumber: PhoneNumberEntity,
     ): RequestResult<Unit> =
         DataOperations.fetchRemoteOnly(
-            { remoteClient.unmute(accountId, phoneNumber.id) },
-            { response -> localDataSource.savePhoneNumber(accountId, response.toPhoneNumberEntity()) },
+            { remoteClient.unmute(accountId, phoneNumber) },
+            { response -> localDataSource.savePhoneNumber(accountId, response) },
             "unmute",
             { it },
         ).toRequestResult()
@@ -390,8 +390,8 @@ class AccountRepositoryImpl(
         muteUntil: String,
     ): RequestResult<Unit> =
         DataOperations.fetchRemoteOnly(
-            { remoteClient.mutePhoneNumber(accountId, phoneNumber.id, muteUntil) },
-            { response -> localDataSource.savePhoneNumber(accountId, response.toPhoneNumberEntity()) },
+            { remoteClient.mutePhoneNumber(accountId, phoneNumber, muteUntil) },
+            { response -> localDataSource.savePhoneNumber(accountId, response) },
             "mutePhoneNumber",
             { it },
         ).toRequestResult()
@@ -520,7 +520,7 @@ class AccountRepositoryImpl(
         DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
             account.toAccountEntity(),
             { remoteClient.saveAccount(accountId, account) },
-            { response -> localDataSource.insertAccount(accountId, response) },
+            { response -> localDataSource.saveAccount(accountId, response) },
             "saveAccount",
             { it },
         ).toRequestResult()
@@ -581,7 +581,7 @@ class AccountRepositoryImpl(
     suspend fun fetchBlocklist(accountId: AccountId): RequestResult<Unit> =
         DataOperations.fetchAndPersist(
             { remoteClient.fetchBlocklist(accountId) },
-            { response -> localDataSource.setBlocklist(accountId, response.toBlockedNumberEntities()) },
+            { response -> localDataSource.saveBlocklist(accountId, response) },
             "fetchBlocklist",
             { it },
         ).toRequestResult()
@@ -589,7 +589,7 @@ class AccountRepositoryImpl(
     override suspend fun fetchPhoneNumbers(accountId: AccountId): RequestResult<Unit> =
         DataOperations.fetchAndPersist(
             { remoteClient.fetchPhoneNumbers(accountId) },
-            { response -> localDataSource.savePhoneNumbers(accountId, response.map { it.toPhoneNumberEntity() }) },
+            { response -> localDataSource.savePhoneNumbers(accountId, response) },
             "fetchPhoneNumbers",
             { it },
         ).toRequestResult()
@@ -638,7 +638,7 @@ class AccountRepositoryImpl(
     ): RequestResult<Unit> =
         DataOperations.fetchAndPersist(
             { remoteClient.fetchAlerts(accountId, sortOrder, timeframe, phoneNumberId) },
-            { response -> localDataSource.insertAll(accountId, response) },
+            { response -> localDataSource.saveAlerts(accountId, response) },
             "fetchAlerts",
             { it },
         ).toRequestResult()

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 
 import com.telmelia.network.api.model.request.voice.AddParticipantsRequest
-import unnamed.CallCacheModel as CallCacheEntity
+import unnamed.CallCacheEntity
 import unnamed.CallId
 import unnamed.Participant7 as CallParticipant
 import unnamed.CallRoomEntity
@@ -23,7 +23,7 @@ import unnamed.CallSid
 import unnamed.ErrorCode
 import unnamed.Failure
 import unnamed.FinishedCallInfo
-import com.telmelia.network.api.model.request.voice.FromParticipantRequest
+import unnamed.FromParticipantRequest
 import unnamed.GenericErrorKind
 import com.telmelia.network.api.model.request.voice.HoldRoomRequest
 import unnamed.Logger
@@ -41,7 +41,7 @@ import unnamed.StartRecordingAction as Started
 import unnamed.StopRecordingAction as Stopped
 import unnamed.Success
 import com.telmelia.network.api.model.request.voice.ToParticipantRequest
-import com.telmelia.network.api.model.request.voice.TransferCallRequest
+import unnamed.TransferCallRequest
 import unnamed.TwilioLocalDataSource
 import unnamed.UnknownErrorKind
 import com.telmelia.network.api.model.request.voice.UpdateRoomStatusRequest
@@ -100,7 +100,7 @@ class VoiceRepositoryImpl(
             remoteDataSource.addParticipant(
                 serviceContext,
                 roomId = callId.value,
-                request = AddParticipantsRequest(
+                addParticipantsRequest = AddParticipantsRequest(
                     to = requestModel,
                     from = fromParticipant
                 )
@@ -172,7 +172,7 @@ class VoiceRepositoryImpl(
             serviceContext,
             roomId = callId.value,
             participantId = participantId,
-            request = ModifyParticipantRequest(
+            modifyParticipantRequest = ModifyParticipantRequest(
                 onHold = onHold,
                 isMuted = null
             )
@@ -223,14 +223,14 @@ class VoiceRepositoryImpl(
         // and it is rolled back to the inverse value on failure.
         localDataSource.updateUserParticipantOnSelfHold(
             serviceContext,
-            userId = participantId,
+            participantId = participantId,
             selfHold = onHold
         )
         return remoteDataSource.modifyParticipant(
             serviceContext,
             roomId = callId.value,
             participantId = participantId,
-            request = ModifyParticipantRequest(
+            modifyParticipantRequest = ModifyParticipantRequest(
                 onHold = onHold,
                 isMuted = null
             )
@@ -239,7 +239,7 @@ class VoiceRepositoryImpl(
             if (it is Failure) {
                 localDataSource.updateUserParticipantOnSelfHold(
                     serviceContext,
-                    userId = participantId,
+                    participantId = participantId,
                     selfHold = !onHold
                 )
             }
@@ -257,16 +257,16 @@ class VoiceRepositoryImpl(
         // changed afterwards by this method, whatever the result.
         localDataSource.updateUserParticipantMuted(
             serviceContext,
-            callId = callId.value,
+            roomId = callId.value,
             participantId = participantId,
-            isOwnerMuted = muted,
-            isCallParticipantMuted = hadPendingUpdates
+            muted = muted,
+            hadPendingUpdates = hadPendingUpdates
         )
         return remoteDataSource.modifyParticipant(
             serviceContext,
             roomId = callId.value,
             participantId = participantId,
-            request = ModifyParticipantRequest(
+            modifyParticipantRequest = ModifyParticipantRequest(
                 onHold = null,
                 isMuted = muted
             )
@@ -304,7 +304,7 @@ class VoiceRepositoryImpl(
             serviceContext,
             roomId = callId.value,
             participantId = targetParticipantId,
-            request = RecordRoomRequest(
+            recordRoomRequest = RecordRoomRequest(
                 action = when (additionalState) {
                     Paused -> "pause"
                     Resumed -> "resume"
@@ -483,7 +483,7 @@ class VoiceRepositoryImpl(
         return remoteDataSource.transferCall(
             serviceContext,
             roomId = callId.value,
-            request = TransferCallRequest(
+            transferCallRequest = TransferCallRequest(
                 // As in addParticipants, conversationId is not sent.
                 to = participant.run {
                     ToParticipantRequest(

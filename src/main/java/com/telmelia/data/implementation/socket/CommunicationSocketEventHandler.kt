@@ -3,15 +3,16 @@ package com.telmelia.data.implementation.socket
 import unnamed.ServiceContext
 import com.telmelia.logging.performance.Performance
 import unnamed.LogConfig
-import com.telmelia.network.api.model.socket.SocketEvent
-import unnamed.SocketEventHandler
+import unnamed.PerformanceOperation
+import unnamed.SocketEvent
+import unnamed.SuspendAction
 
 // kind picks which socket event is measured and processed
 class CommunicationSocketEventHandler(
     val socketEventBatchProcessor: SocketEventBatchProcessor,
     val socketEvent: SocketEvent,
     val kind: Int
-) : SocketEventHandler {
+) : SuspendAction {
 
     /**
      * This form takes the event first, unlike the primary constructor, and always sets kind to 11.
@@ -27,177 +28,192 @@ class CommunicationSocketEventHandler(
      * example, kind 3 runs processLabelDelete.
      */
     override suspend operator fun invoke() {
-        // Every branch builds the same ServiceContext except for its name,
+        // Every branch builds the same PerformanceOperation except for its name,
         // "processSocketEvent_" followed by the event type. When a kind is added or remapped, keep
-        // that name matched to the action the branch runs, or the measurement is reported under
+        // that name matched to the method the branch calls, or the measurement is reported under
         // another event.
         when (kind) {
             0 -> {
-                // The action is passed as the trackAction block rather than run before it, so the
-                // work runs inside the tracked action.
+                // The processor call is passed as the trackAction block rather than made before
+                // it, so the work runs inside the tracked action.
                 Performance.trackAction(
-                    ServiceContext(
+                    PerformanceOperation(
                         ServiceContext.Operation.Action,
                         "processSocketEvent_ScheduledMessageDelete",
                         null,
-                        LogConfig(),
+                        LogConfig(null, null, 7),
+                        112
                     ),
-                ) { ScheduledMessageDeleteAction(socketEventBatchProcessor, socketEvent)(it) }
+                ) { socketEventBatchProcessor.processScheduledMessageDelete(socketEvent) }
             }
 
             1 -> {
                 Performance.trackAction(
-                    ServiceContext(
+                    PerformanceOperation(
                         ServiceContext.Operation.Action,
                         "processSocketEvent_ConversationParticipantStatus",
                         null,
-                        LogConfig(),
+                        LogConfig(null, null, 7),
+                        112
                     ),
-                ) { ConversationParticipantStatusUpdateAction(socketEventBatchProcessor, socketEvent)(it) }
+                ) { socketEventBatchProcessor.processConversationParticipantStatus(socketEvent) }
             }
 
             2 -> {
                 Performance.trackAction(
-                    ServiceContext(
+                    PerformanceOperation(
                         ServiceContext.Operation.Action,
                         "processSocketEvent_LabelUpdate",
                         null,
-                        LogConfig(),
+                        LogConfig(null, null, 7),
+                        112
                     ),
-                ) { LabelUpdateAction(socketEventBatchProcessor, socketEvent)(it) }
+                ) { socketEventBatchProcessor.processLabelUpdate(socketEvent) }
             }
 
             3 -> {
                 Performance.trackAction(
-                    ServiceContext(
+                    PerformanceOperation(
                         ServiceContext.Operation.Action,
                         "processSocketEvent_LabelDelete",
                         null,
-                        LogConfig(),
+                        LogConfig(null, null, 7),
+                        112
                     ),
-                ) { LabelDeleteAction(socketEventBatchProcessor, socketEvent)(it) }
+                ) { socketEventBatchProcessor.processLabelDelete(socketEvent) }
             }
 
             4 -> {
                 Performance.trackAction(
-                    ServiceContext(
+                    PerformanceOperation(
                         ServiceContext.Operation.Action,
                         "processSocketEvent_ActivityLabelUpdate",
                         null,
-                        LogConfig(),
+                        LogConfig(null, null, 7),
+                        112
                     ),
-                ) { ActivityCallLabelsInsertAction(socketEvent, socketEventBatchProcessor)(it) }
+                ) { socketEventBatchProcessor.processActivityLabelUpdate(socketEvent) }
             }
 
             5 -> {
                 Performance.trackAction(
-                    ServiceContext(
+                    PerformanceOperation(
                         ServiceContext.Operation.Action,
                         "processSocketEvent_ConversationAgentHandoff",
                         null,
-                        LogConfig(),
+                        LogConfig(null, null, 7),
+                        112
                     ),
-                ) { ConversationAgentHandoffInsertAction(socketEvent, socketEventBatchProcessor)(it) }
+                ) { socketEventBatchProcessor.processConversationAgentHandoff(socketEvent) }
             }
 
             6 -> {
                 Performance.trackAction(
-                    ServiceContext(
+                    PerformanceOperation(
                         ServiceContext.Operation.Action,
                         "processSocketEvent_ConversationAgentEnabled",
                         null,
-                        LogConfig(),
+                        LogConfig(null, null, 7),
+                        112
                     ),
-                ) { ConversationAgentEnabledInsertAction(socketEvent, socketEventBatchProcessor)(it) }
+                ) { socketEventBatchProcessor.processConversationAgentEnabled(socketEvent) }
             }
 
             7 -> {
                 Performance.trackAction(
-                    ServiceContext(
+                    PerformanceOperation(
                         ServiceContext.Operation.Action,
                         "processSocketEvent_ActivityUpdate",
                         null,
-                        LogConfig(),
+                        LogConfig(null, null, 7),
+                        112
                     ),
-                ) { CommunicationActivitySaveAction(socketEventBatchProcessor, socketEvent)(it) }
+                ) { socketEventBatchProcessor.processActivityUpdate(socketEvent) }
             }
 
             8 -> {
                 Performance.trackAction(
-                    ServiceContext(
+                    PerformanceOperation(
                         ServiceContext.Operation.Action,
                         "processSocketEvent_ConversationUpdate",
                         null,
-                        LogConfig(),
+                        LogConfig(null, null, 7),
+                        112
                     ),
-                ) { ConversationInsertAction(socketEvent, socketEventBatchProcessor)(it) }
+                ) { socketEventBatchProcessor.processConversationUpdate(socketEvent) }
             }
 
             9 -> {
                 Performance.trackAction(
-                    ServiceContext(
+                    PerformanceOperation(
                         ServiceContext.Operation.Action,
                         "processSocketEvent_CannedMessage",
                         null,
-                        LogConfig(),
+                        LogConfig(null, null, 7),
+                        112
                     ),
-                ) { SnippetUpdateInsertAction(socketEvent, socketEventBatchProcessor)(it) }
+                ) { socketEventBatchProcessor.processCannedMessage(socketEvent) }
             }
 
             10 -> {
                 Performance.trackAction(
-                    ServiceContext(
+                    PerformanceOperation(
                         ServiceContext.Operation.Action,
                         "processSocketEvent_SnippetUpdateDelete",
                         null,
-                        LogConfig(),
+                        LogConfig(null, null, 7),
+                        112
                     ),
-                ) { SnippetDeleteAction(socketEvent, socketEventBatchProcessor)(it) }
+                ) { socketEventBatchProcessor.processSnippetUpdateDelete(socketEvent) }
             }
 
             // This is the kind set by the two-argument constructor.
             11 -> {
                 Performance.trackAction(
-                    ServiceContext(
+                    PerformanceOperation(
                         ServiceContext.Operation.Action,
                         "processSocketEvent_ReactionUpdate",
                         null,
-                        LogConfig(),
+                        LogConfig(null, null, 7),
+                        112
                     ),
-                ) { ReactionUpdateHandler(socketEvent, socketEventBatchProcessor)(it) }
+                ) { socketEventBatchProcessor.processReactionUpdate(socketEvent) }
             }
 
             12 -> {
                 Performance.trackAction(
-                    ServiceContext(
+                    PerformanceOperation(
                         ServiceContext.Operation.Action,
                         "processSocketEvent_ReactionDelete",
                         null,
-                        LogConfig(),
+                        LogConfig(null, null, 7),
+                        112
                     ),
-                ) { ReactionDeleteHandler(socketEvent, socketEventBatchProcessor)(it) }
+                ) { socketEventBatchProcessor.processReactionDelete(socketEvent) }
             }
 
             13 -> {
                 Performance.trackAction(
-                    ServiceContext(
+                    PerformanceOperation(
                         ServiceContext.Operation.Action,
                         "processSocketEvent_ActivityCommentUpdate",
                         null,
-                        LogConfig(),
+                        LogConfig(null, null, 7),
+                        112
                     ),
-                ) { ActivityCommentUpdateHandler(socketEvent, socketEventBatchProcessor)(it) }
+                ) { socketEventBatchProcessor.processActivityCommentUpdate(socketEvent) }
             }
 
             14 -> {
                 Performance.trackAction(
-                    ServiceContext(
+                    PerformanceOperation(
                         ServiceContext.Operation.Action,
                         "processSocketEvent_ActivityCommentDelete",
                         null,
-                        LogConfig(),
+                        LogConfig(null, null, 7),
+                        112
                     ),
-                ) { ActivityCommentDeleteHandler(socketEvent, socketEventBatchProcessor)(it) }
+                ) { socketEventBatchProcessor.processActivityCommentDelete(socketEvent) }
             }
 
             else -> {
@@ -206,13 +222,14 @@ class CommunicationSocketEventHandler(
                 // processScheduledMessageUpdate instead of being rejected. For example, kind 99
                 // updates a scheduled message.
                 Performance.trackAction(
-                    ServiceContext(
+                    PerformanceOperation(
                         ServiceContext.Operation.Action,
                         "processSocketEvent_ScheduledMessageUpdate",
                         null,
-                        LogConfig(),
+                        LogConfig(null, null, 7),
+                        112
                     ),
-                ) { ScheduledMessageUpdateHandler(socketEvent, socketEventBatchProcessor)(it) }
+                ) { socketEventBatchProcessor.processScheduledMessageUpdate(socketEvent) }
             }
         }
     }

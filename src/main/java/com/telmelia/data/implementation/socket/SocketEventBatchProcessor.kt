@@ -12,33 +12,33 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import unnamed.AccountLocalDataSource as AccountDataSource
+import unnamed.AccountDataSource
 import unnamed.AccountId
-import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl as ActivityStorage
+import unnamed.ActivityStorage
 import kotlinx.coroutines.flow.filterIsInstance
-import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl as EventStorage2
-import unnamed.AppLogger as Logger
+import unnamed.EventStorage2
+import unnamed.Logger
 import unnamed.PresenceBadge
 import com.telmelia.network.api.model.socket.SocketEvent.Voice.RecordingUpdate as RecordingUpdate
-import com.telmelia.featureflag.FeatureStatusProvider as ResourceProvider
-import com.telmelia.network.api.model.socket.SocketEvent.Account as SocketCallEvent
-import com.telmelia.network.api.model.socket.SocketEvent.Contact as SocketContactEvent
+import unnamed.ResourceProvider
+import unnamed.SocketCallEvent
+import unnamed.SocketContactEvent
 import com.telmelia.network.api.model.socket.SocketEvent.Communication as SocketEvent
 import unnamed.SocketEventHandler
-import com.telmelia.network.api.model.socket.SocketEvent.ContactSuggestion as SocketPresenceEvent
-import com.telmelia.network.api.model.socket.SocketEvent.Communication.ScheduledMessageUpdate as SocketScheduledMessageUpdate
-import com.telmelia.network.api.model.socket.SocketEvent.Communication.ActivityUpdate as SocketSyncEvent
-import com.telmelia.network.api.model.socket.SocketEvent.Communication.ConversationUpdate as SocketSyncEventAlt
-import com.telmelia.network.api.model.socket.SocketEvent.Api as SocketTypingEvent
-import com.telmelia.network.api.model.socket.SocketEvent.Voice as SocketVoiceEvent
+import unnamed.SocketPresenceEvent
+import unnamed.SocketScheduledMessageUpdate
+import unnamed.SocketSyncEvent
+import unnamed.SocketSyncEventAlt
+import unnamed.SocketTypingEvent
+import unnamed.SocketVoiceEvent
 import unnamed.SupervisorCoroutineScope
 import unnamed.TransactionQueryExecutor
-import com.telmelia.storage.room.datasource.BillingLocalDataSourceImpl as UserPreferences
+import unnamed.UserPreferences
 import com.telmelia.network.api.model.socket.SocketEvent.Billing.SubscriptionUpdate
 import com.telmelia.network.api.model.socket.SocketEvent.Account.UserUpdate as UserUpdate
 import com.telmelia.network.api.model.socket.SocketEvent.Account.MemberUpdate as MemberUpdate
-import com.telmelia.network.api.model.socket.SocketEvent.Account.MemberDelete as MemberDelete
-import com.telmelia.network.api.model.socket.SocketEvent.Account.PresenceUpdate as PayloadSerializerC
+import unnamed.MemberDelete
+import unnamed.PayloadSerializerC
 import com.telmelia.network.api.model.socket.SocketEvent.Account.PhoneNumberUpdate as PhoneNumberUpdate
 import com.telmelia.network.api.model.socket.SocketEvent.Account.PhoneNumberDelete as PhoneNumberDelete2
 import com.telmelia.network.api.model.socket.SocketEvent.Account.AlertUpdate as AlertUpdate
@@ -49,27 +49,27 @@ import com.telmelia.network.api.model.socket.SocketEvent.Api.RegistrationProfile
 import com.telmelia.network.api.model.socket.SocketEvent.Communication.SnippetUpdate as SnippetUpdate
 import com.telmelia.network.api.model.socket.SocketEvent.Communication.SnippetDelete as SnippetDelete
 import com.telmelia.network.api.model.socket.SocketEvent.Communication.ReactionUpdate as ReactionUpdate
-import com.telmelia.network.api.model.socket.SocketEvent.Communication.ReactionDelete as ContactNoteDelete
+import unnamed.ContactNoteDelete
 import com.telmelia.network.api.model.socket.SocketEvent.Communication.ActivityCommentUpdate as ActivityCommentUpdate
 import com.telmelia.network.api.model.socket.SocketEvent.Communication.ActivityCommentDelete as ActivityCommentDelete
 import com.telmelia.network.api.model.socket.SocketEvent.Communication.ScheduledMessageDelete as ScheduledMessageDelete
 import com.telmelia.network.api.model.socket.SocketEvent.Communication.ConversationParticipantStatus as ConversationParticipantStatus
 import com.telmelia.network.api.model.socket.SocketEvent.Communication.LabelUpdate as LabelUpdate
 import com.telmelia.network.api.model.socket.SocketEvent.Communication.LabelDelete as LabelDelete
-import com.telmelia.network.api.model.socket.SocketEvent.Communication.ActivityLabelUpdate as ConversationAgentDisabled
-import com.telmelia.network.api.model.socket.SocketEvent.Communication.ConversationAgentHandoff as ConversationAgentHandoffEvent
+import unnamed.ConversationAgentDisabled
+import unnamed.ConversationAgentHandoffEvent
 import com.telmelia.network.api.model.socket.SocketEvent.Communication.ConversationAgentEnabled as ConversationAgentEnabled
 import com.telmelia.network.api.model.socket.SocketEvent.Contact.ContactUpdate as ContactData
-import com.telmelia.network.api.model.socket.SocketEvent.Contact.TemplateUpdate as ContactDeleteEvent
-import com.telmelia.network.api.model.socket.SocketEvent.Contact.ContactSettingsUpdate as ContactSettingsEvent
-import com.telmelia.network.api.model.socket.SocketEvent.Contact.TemplateDelete as ContactSettingsUpdate
-import com.telmelia.network.api.model.socket.SocketEvent.Contact.ContactNoteReaction as ContactSignalEvent
+import unnamed.ContactDeleteEvent
+import unnamed.ContactSettingsEvent
+import unnamed.ContactSettingsUpdate
+import unnamed.ContactSignalEvent
 import com.telmelia.network.api.model.socket.SocketEvent.ContactSuggestion.ContactSuggestionCreated as ContactSuggestionCreated
 import com.telmelia.network.api.model.socket.SocketEvent.ContactSuggestion.ContactSuggestionUpdated as ContactSuggestionUpdated
-import com.telmelia.network.api.model.socket.SocketEvent.ContactSuggestion.ContactSuggestionDeleted as ContactSuggestionDeleted
-import com.telmelia.network.api.model.socket.SocketEvent.ContactSuggestion.ContactSuggestionUpdatedError as ContactSuggestionError
+import unnamed.ContactSuggestionDeleted
+import unnamed.ContactSuggestionError
 import com.telmelia.network.api.model.socket.SocketEvent.Voice.CallRoomUpdate as CallRoomUpdate
-import com.telmelia.network.api.model.socket.SocketEvent.Contact.ContactDelete as ContactUpdateEvent
+import unnamed.ContactUpdateEvent
 
 /**
  * Turns socket events into handlers and runs them one at a time from a single shared queue, so
@@ -254,7 +254,7 @@ class SocketEventBatchProcessor(
      * participant's recording state is not written.
      */
     suspend fun handleRecordingUpdate(accountId: AccountId, recordingUpdate: RecordingUpdate) {
-        roomDataSource.updateHasReceivedRecordingSocketMessage(accountId, callId = recordingUpdate.roomId)
+        roomDataSource.updateHasReceivedRecordingSocketMessage(accountId, roomId = recordingUpdate.roomId)
 
         roomDataSource.updateParticipantRecording(
             accountId,

@@ -23,7 +23,7 @@ import com.telmelia.domain.api.usecase.invokeWithDefaults
 import unnamed.CallId
 import unnamed.EmptySerializer
 import unnamed.Failure
-import unnamed.AppLogger
+import unnamed.Logger
 import unnamed.LogoutParams
 import unnamed.NoParams
 import unnamed.SuccessResult
@@ -52,7 +52,7 @@ public class PostLogoutUseCase(
         val reason = params.reason
         val level = LogLevel.ERROR
         val result: Result<Unit> = try {
-            AppLogger.logInfo("PostLogoutUseCase -> Started")
+            Logger.logInfo("PostLogoutUseCase -> Started")
 
             // Wait for sync remote jobs to finish for a few seconds
             val syncResult: Result<Unit> = try {
@@ -63,19 +63,19 @@ public class PostLogoutUseCase(
                 }
                 Result.success(Unit)
             } catch (e: TimeoutCancellationException) {
-                AppLogger.logCancellation(e)
+                Logger.logCancellation(e)
                 Result.failure(e)
             } catch (e: CancellationException) {
                 // Real cancellation is rethrown so the coroutine still stops.
-                AppLogger.logCancellation(e)
+                Logger.logCancellation(e)
                 throw e
             } catch (e: Throwable) {
-                AppLogger.log(throwable = e, level = level)
+                Logger.log(throwable = e, level = level)
                 Result.failure(e)
             }
 
             syncResult.exceptionOrNull()?.let { error ->
-                AppLogger.logError("PostLogoutUseCase -> Timeout when waiting for sync remote jobs to finish", error)
+                Logger.logError("PostLogoutUseCase -> Timeout when waiting for sync remote jobs to finish", error)
             }
 
             // The push token can't be unregistered remotely once the refresh token is gone
@@ -86,7 +86,7 @@ public class PostLogoutUseCase(
             // Only the first emission is read, a snapshot of the calls active right now. If the
             // flow ends without emitting, no calls are left.
             observeActiveCallsUseCase.invoke().firstOrNull()?.forEach { callId ->
-                AppLogger.logWarning("PostLogoutUseCase -> Leaving call") { callId }
+                Logger.logWarning("PostLogoutUseCase -> Leaving call") { callId }
                 leaveCallUseCase.invokeWithDefaults(ValueBox(CallId(callId)), operationContext)
             }
 
@@ -98,7 +98,7 @@ public class PostLogoutUseCase(
             } catch (e: CancellationException) {
                 throw e
             } catch (expected: Exception) {
-                AppLogger.logWarning("PostLogoutUseCase -> failed to deregister voice push token device", expected)
+                Logger.logWarning("PostLogoutUseCase -> failed to deregister voice push token device", expected)
             }
             deletePushTokenUseCase.invokeWithDefaults(NoParams, operationContext)
             clearLocalDataUseCase.invokeWithDefaults(EmptySerializer.INSTANCE, operationContext)
@@ -109,21 +109,21 @@ public class PostLogoutUseCase(
             }
             Result.success(Unit)
         } catch (e: TimeoutCancellationException) {
-            AppLogger.logCancellation(e)
+            Logger.logCancellation(e)
             Result.failure(e)
         } catch (e: CancellationException) {
-            AppLogger.logCancellation(e)
+            Logger.logCancellation(e)
             throw e
         } catch (e: Throwable) {
-            AppLogger.log(throwable = e, level = level)
+            Logger.log(throwable = e, level = level)
             Result.failure(e)
         }
 
         result
-            .onSuccess { AppLogger.logInfo("PostLogoutUseCase -> Complete") }
+            .onSuccess { Logger.logInfo("PostLogoutUseCase -> Complete") }
             .onFailure { error ->
                 if (error is CancellationException) throw error
-                AppLogger.logError("PostLogoutUseCase -> unexpected exception", error)
+                Logger.logError("PostLogoutUseCase -> unexpected exception", error)
             }
 
         // A failure without a message is reported with an empty string.

@@ -44,15 +44,16 @@ import unnamed.AccountService
 import unnamed.AlertEntity
 import com.telmelia.data.implementation.repository.toAlertEntity
 import kotlin.time.Instant
-import unnamed.AppLogger
+import unnamed.Logger
 import unnamed.ErrorCode
+import unnamed.ApiErrorBody
 import unnamed.ErrorResult
 import unnamed.GroupResponse
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorDetails
 import unnamed.HttpErrorResult
-import unnamed.JsonConfigurator
+import unnamed.JsonSetup
 import unnamed.NetworkResult
 import unnamed.OrganizationApiEntity
 import unnamed.OrganizationEntity
@@ -67,8 +68,9 @@ import unnamed.StandardPaginatedResponse
 import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.Voicemail
-import unnamed.isStatusIn
+import unnamed.hasStatusIn
 import unnamed.logLevelFor
+import unnamed.toLogLevel
 import unnamed.requestMethod
 import unnamed.requestUrl
 
@@ -87,7 +89,7 @@ internal suspend fun <T> accountRequest(call: suspend () -> NetworkResult<T>): R
                 // Without a ResponseException there is no HTTP response to read, so a null message
                 // becomes an empty string.
                 if (throwable !is ResponseException) {
-                    AppLogger.logAtLevel("Network exception error=${throwable.message}", throwable, logLevelFor(throwable))
+                    Logger.logAtLevel("Network exception error=${throwable.message}", throwable, logLevelFor(throwable))
                     Failure(throwable, throwable.message ?: "")
                 } else {
                     httpErrorResult(throwable.response, throwable, ignoredCodes)
@@ -114,23 +116,23 @@ private suspend fun httpErrorResult(response: HttpResponse, throwable: Throwable
     // With ignoredCodes empty, only 401, 403 and 404 drop to WARNING; other statuses use the
     // throwable's own level.
     val warningCodes = listOf(401, 403, 404) + ignoredCodes
-    val level = if (response.isStatusIn(warningCodes)) LogLevel.WARNING else logLevelFor(throwable)
+    val level = if (response.hasStatusIn(warningCodes)) LogLevel.WARNING else throwable.toLogLevel()
     val errorBody = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-    AppLogger.logAtLevel(message, throwable, level, HttpErrorDetails(method, code, url, errorBody))
+    Logger.logAtLevel(message, throwable, level, HttpErrorDetails(method, code, url, errorBody))
     val statusCode: Int? = code
     val decodeFailureLevel = LogLevel.WARNING
     val decoded = try {
         val text = response.bodyAsText()
-        Result.success(Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(text))
+        Result.success(Json(builderAction = JsonSetup(false)).decodeFromString<ApiErrorBody>(text))
     } catch (e: TimeoutCancellationException) {
-        AppLogger.logCancellation(e)
+        Logger.logCancellation(e)
         Result.failure(e)
     } catch (e: CancellationException) {
-        AppLogger.logCancellation(e)
+        Logger.logCancellation(e)
         throw e
     } catch (e: Throwable) {
-        AppLogger.logAtLevel(throwable = e, level = decodeFailureLevel)
+        Logger.log(throwable = e, level = decodeFailureLevel)
         Result.failure(e)
     }
     // A decode failure leaves the body null, but the status code is still kept.

@@ -56,7 +56,7 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
     override suspend fun insertContacts(context: ServiceContext, contacts: ContactTransactionApiEntity) {
         // The ServiceContext is rebuilt on every call, and only the parent context varies between
         // calls.
-        Performance.trackAction(
+        Performance.measure(
             ServiceContext(
                 Operation.DBQuery,
                 "ContactLocalDataSource_insertContacts",
@@ -89,7 +89,7 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
         contactPhoneNumbers: List<ContactPhoneNumberApiEntity>,
         contactItems: List<CallSourceItem>
     ) {
-        Performance.trackAction(
+        Performance.measure(
             ServiceContext(
                 Operation.DBQuery,
                 "ContactLocalDataSource_upsertContacts",
@@ -113,7 +113,7 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
         contactPhoneNumbers: List<ContactPhoneNumberApiEntity>,
         contactItems: List<CallSourceItem>
     ) {
-        Performance.trackAction(
+        Performance.measure(
             ServiceContext(
                 Operation.DBQuery,
                 "ContactLocalDataSource_updateContacts",
@@ -140,7 +140,7 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
     override suspend fun insertContactSuggestions(
         context: ServiceContext,
         contactSuggestions: List<ContactSuggestionApiEntity>
-    ) = Performance.trackAction(
+    ) = Performance.measure(
         ServiceContext(
             Operation.DBQuery,
             "ContactLocalDataSource_insertContactSuggestions",
@@ -160,7 +160,7 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
     override suspend fun insertContactSettings(
         context: ServiceContext,
         contactSettings: ContactSettingsApiEntity
-    ) = Performance.trackAction(
+    ) = Performance.measure(
         ServiceContext(
             Operation.DBQuery,
             "ContactLocalDataSource_insertContactSettings",
@@ -219,7 +219,7 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
     override suspend fun insertTemplates(
         context: ServiceContext,
         templates: TemplateApiEntity
-    ) = Performance.trackAction(
+    ) = Performance.measure(
         ServiceContext(
             Operation.DBQuery,
             "ContactLocalDataSource_insertTemplates",
@@ -237,7 +237,7 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
     override suspend fun deleteTemplate(
         context: ServiceContext,
         templateId: String
-    ) = Performance.trackAction(
+    ) = Performance.measure(
         ServiceContext(
             Operation.DBQuery,
             "ContactLocalDataSource_deleteTemplate",
@@ -255,7 +255,7 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
     override suspend fun insertOrReplaceContactNote(
         context: ServiceContext,
         contactNoteEntity: ContactNoteApiEntity
-    ) = Performance.trackAction(
+    ) = Performance.measure(
         ServiceContext(
             Operation.DBQuery,
             "ContactLocalDataSource_insertOrReplaceContactNote",
@@ -273,7 +273,7 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
     override suspend fun insertOrReplaceContactItem(
         context: ServiceContext,
         contactItem: CallSourceItem
-    ) = Performance.trackAction(
+    ) = Performance.measure(
         ServiceContext(
             Operation.DBQuery,
             "ContactLocalDataSource_insertOrReplaceContactItem",
@@ -292,7 +292,7 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
      * Takes the whole contact entity, as read back by observeContactById; only its id is used, to
      * remove the contact row and its numbers.
      */
-    override suspend fun deleteContact(context: ServiceContext, contact: ContactApiEntity) = Performance.trackAction(
+    override suspend fun deleteContact(context: ServiceContext, contact: ContactApiEntity) = Performance.measure(
         ServiceContext(
             Operation.DBQuery,
             "ContactLocalDataSource_deleteContact",

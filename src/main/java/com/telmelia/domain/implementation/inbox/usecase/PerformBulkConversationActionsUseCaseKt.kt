@@ -9,6 +9,7 @@ import com.telmelia.domain.api.inbox.usecase.PerformBulkConversationActionsUseCa
 import com.telmelia.domain.api.inbox.usecase.PerformBulkConversationActionsUseCase.Action.MarkAsOpen
 import com.telmelia.domain.api.inbox.usecase.PerformBulkConversationActionsUseCase.Action.MarkAsDone
 import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.domain.implementation.legacy.accountId
 import com.telmelia.common.phonenumber.PhoneNumberType
 import com.telmelia.domain.implementation.inbox.usecase.UpdatePendingConversationsUseCase.ConversationAction
 
@@ -20,10 +21,10 @@ import kotlinx.coroutines.flow.firstOrNull
 import unnamed.ConversationActionParams
 import unnamed.ConversationId
 import unnamed.ConversationIdsParams
-import unnamed.CommunicationRepository
+import com.telmelia.domain.implementation.inbox.usecase.ConversationRepository
 import unnamed.Failure
 import unnamed.PhoneNumberValue
-import unnamed.SuccessResult
+import unnamed.SuccessResult2
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.ValueBox
@@ -34,18 +35,18 @@ import unnamed.ValueBox
  * @param conversationIds The [List] of [ConversationId] to perform the action
  * @param action: The [PerformBulkConversationActionsUseCase.Action] to perform
  * @param unpinConversationUseCase: The [UnpinConversationUseCase] to unpin the conversation
- * @param conversationRepository: The [CommunicationRepository] to perform server side call
+ * @param conversationRepository: The [ConversationRepository] to perform server side call
  * @param context The [UseCaseContext] providing the account id
  * @param executor The use case invoked with the conversation id for resolved and blocked conversations
  * @param updatePendingConversationsUseCase The use case to update the pending conversations
  * @param accountRepository: The [AccountRepositoryImpl] to perform server side call for blocking
- * @return [SuccessResult] if the action succeeded for every conversation, [Failure] otherwise
+ * @return [SuccessResult2] if the action succeeded for every conversation, [Failure] otherwise
  */
 internal suspend fun CoroutineScope.performBulkActions(
     conversationIds: List<ConversationId>,
     action: PerformBulkConversationActionsUseCase.Action,
     unpinConversationUseCase: UnpinConversationUseCase,
-    conversationRepository: CommunicationRepository,
+    conversationRepository: ConversationRepository,
     context: UseCaseContext,
     executor: ResolveConversationUseCase,
     updatePendingConversationsUseCase: UpdatePendingConversationsUseCase,
@@ -67,10 +68,10 @@ internal suspend fun CoroutineScope.performBulkActions(
     }
 }.awaitAll().run {
     // A single non-success result fails the whole batch, and then no conversation is unpinned.
-    if (any { it !is SuccessResult }) {
+    if (any { it !is SuccessResult2 }) {
         Failure(
             message = "PerformBulkConversationActionsUseCase -> Failed to perform bulk conversation action for every action",
-            value = Unit,
+            data = Unit,
         )
     } else {
         // Unpinning runs once for all ids, only after every action succeeded. Its result does not
@@ -92,12 +93,12 @@ internal suspend fun CoroutineScope.performBulkActions(
                 // We do not need to do anything
             }
         }
-        SuccessResult(Unit)
+        SuccessResult2(Unit)
     }
 }
 
 private suspend fun performAction(
-    repository: CommunicationRepository,
+    repository: ConversationRepository,
     context: UseCaseContext,
     conversationId: String,
     action: PerformBulkConversationActionsUseCase.Action,
@@ -106,7 +107,7 @@ private suspend fun performAction(
     accountRepository: AccountRepositoryImpl,
 ): UseCaseResult<Unit> {
     // The same account id is used for every conversation in the batch.
-    val accountId = context.serviceContext
+    val accountId = context.accountId
     // forceRefresh asks for fresh data so the draft check below uses the current state. A null
     // conversation is treated as non-draft by every action except Block.
     val conversation = repository
@@ -121,7 +122,7 @@ private suspend fun performAction(
         MarkAsDone -> {
             // If conversation is a draft one we locally marked as resolved and ignore any server call
             if (conversation != null && conversation.isLocalDraft) {
-                SuccessResult(Unit)
+                SuccessResult2(Unit)
             } else {
                 // The executor is invoked for resolved and blocked conversations.
                 val deleteDraftResult = executor.invokeWithDefaults(ValueBox(ConversationId(conversationId)))
@@ -139,7 +140,7 @@ private suspend fun performAction(
         Delete -> {
             // If conversation is a draft one we locally archive a message and ignore any server call
             if (conversation != null && conversation.isLocalDraft) {
-                SuccessResult(Unit)
+                SuccessResult2(Unit)
             } else {
                 val deleteResult = repository.deleteRemoteConversation(
                     context = accountId,
@@ -158,7 +159,7 @@ private suspend fun performAction(
         MarkAsOpen -> {
             // If conversation is a draft one we locally marked as open and ignore any server call
             if (conversation != null && conversation.isLocalDraft) {
-                SuccessResult(Unit)
+                SuccessResult2(Unit)
             } else {
                 val markAsOpenResult = repository.unresolveConversation(accountId, conversationId)
                 // On failure, the pending state is updated with SnoozeAction.
@@ -183,7 +184,7 @@ private suspend fun performAction(
                     accountRepository.blockPhoneNumber(accountId, PhoneNumberValue(blockedPhoneNumber, PhoneNumberType.E164))
                     // If conversation is a draft one we locally marked as resolved and ignore any server call
                     if (conversation.isLocalDraft) {
-                        SuccessResult(Unit)
+                        SuccessResult2(Unit)
                     } else {
                         val deleteDraftResult = executor.invokeWithDefaults(ValueBox(ConversationId(conversationId)))
                         deleteDraftResult.rollbackOnFailure(
@@ -198,13 +199,13 @@ private suspend fun performAction(
                     // This failure returns without updating the pending state.
                     Failure(
                         message = "Conversation has no phone number to block",
-                        value = Unit,
+                        data = Unit,
                     )
                 }
             } else {
                 Failure(
                     message = "Conversation not found",
-                    value = Unit,
+                    data = Unit,
                 )
             }
         }
@@ -218,10 +219,10 @@ private suspend fun UseCaseResult<*>.rollbackOnFailure(
     updatePendingConversationsUseCase: UpdatePendingConversationsUseCase,
     rollbackParams: ConversationActionParams,
 ): UseCaseResult<Unit> = when (this) {
-    is SuccessResult -> {
-        // A new SuccessResult(Unit) is returned, so any data from the original success is
+    is SuccessResult2 -> {
+        // A new SuccessResult2(Unit) is returned, so any data from the original success is
         // dropped.
-        SuccessResult(Unit)
+        SuccessResult2(Unit)
     }
     is Failure -> {
         // The rollback result is ignored, and the original failure is returned whether or not the

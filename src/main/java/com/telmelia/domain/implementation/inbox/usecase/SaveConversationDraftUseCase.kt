@@ -4,13 +4,13 @@ import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
 import com.telmelia.logging.logger.LogLevel
 import kotlin.time.Clock
 import kotlinx.coroutines.flow.firstOrNull
-import unnamed.CommunicationRepository
+import com.telmelia.domain.implementation.inbox.usecase.ConversationRepository
 import unnamed.ConversationApiEntity
 import unnamed.ConversationEntity
 import unnamed.Failure
 import unnamed.InstantFormatter
 import unnamed.LogLevelDefaults
-import unnamed.AppLogger
+import unnamed.Logger
 import unnamed.SendParams
 import unnamed.SuccessResult
 import unnamed.UseCase
@@ -23,7 +23,7 @@ import unnamed.UseCaseResult
  * 2. Reads it back from the database conversation flow
  */
 internal class SaveConversationDraftUseCase(
-    private val repository: CommunicationRepository,
+    private val repository: ConversationRepository,
     private val clock: Clock,
 ) : UseCase<SendParams, ConversationEntity> {
 
@@ -79,8 +79,8 @@ internal class SaveConversationDraftUseCase(
             } ?: run {
                 // Reached when the flow completes without emitting or its first value is null. The
                 // error is logged, then returned as a Failure carrying Unit.
-                AppLogger.error("Failed to create conversation draft.")
-                Failure(message = "Failed to create conversation draft.", value = Unit)
+                Logger.error("Failed to create conversation draft.")
+                Failure(message = "Failed to create conversation draft.", data = Unit)
             }
     }
 }

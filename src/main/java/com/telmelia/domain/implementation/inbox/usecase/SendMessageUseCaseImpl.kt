@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
-import unnamed.Failure
+import unnamed.UseCaseFailure
 import unnamed.SuccessResult
 import com.telmelia.common.MongoObjectId
 import com.telmelia.domain.api.inbox.usecase.SendActivityUseCase
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
-import unnamed.CommunicationRepository
+import com.telmelia.domain.implementation.inbox.usecase.ConversationRepository
 import unnamed.ConversationEntity
 import unnamed.ForExistingConversation
 import unnamed.ForNewConversation
@@ -22,7 +22,7 @@ import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
 class SendMessageUseCaseImpl(
-    private val conversations: CommunicationRepository,
+    private val conversations: ConversationRepository,
     private val messages: AccountRepository,
     private val sendActivity: SendActivityUseCase,
 ) : SendMessageUseCase {
@@ -55,9 +55,9 @@ class SendMessageUseCaseImpl(
                 }
                 if (conversation == null) {
                     AppLogger.error("Cannot send message because conversation is null.")
-                    return@run Failure(
+                    return@run UseCaseFailure(
                         message = "Cannot send message because conversation is null.",
-                        value = SendMessageUseCase.Failure.General
+                        failure = SendMessageUseCase.Failure.General
                     )
                 }
                 // Only the first emitted value is used. A flow that completes without emitting
@@ -65,9 +65,9 @@ class SendMessageUseCaseImpl(
                 val member = messages.observeAccountMember(context.serviceContext).firstOrNull()
                 if (member == null) {
                     AppLogger.error("Cannot send message because member is null.")
-                    return@run Failure(
+                    return@run UseCaseFailure(
                         message = "Cannot send message because member is null.",
-                        value = SendMessageUseCase.Failure.General
+                        failure = SendMessageUseCase.Failure.General
                     )
                 }
                 // The sending number comes from the member (a team conversation), the new
@@ -83,9 +83,9 @@ class SendMessageUseCaseImpl(
                 // failure.
                 if (finalNumber == null) {
                     AppLogger.error("Cannot send message because final number is null.")
-                    return@run Failure(
+                    return@run UseCaseFailure(
                         message = "Cannot send message because final number is null.",
-                        value = SendMessageUseCase.Failure.General
+                        failure = SendMessageUseCase.Failure.General
                     )
                 }
                 // This stays a success unless the callback runs before sendMessage returns, since
@@ -131,7 +131,7 @@ class SendMessageUseCaseImpl(
         return outcome.getOrElse { error ->
             AppLogger.warn("Failed to send message.", error)
             // A throwable without a message yields an empty message string.
-            Failure(error, error.message ?: "", SendMessageUseCase.Failure.General)
+            UseCaseFailure(error, error.message ?: "", SendMessageUseCase.Failure.General)
         }
     }
 }

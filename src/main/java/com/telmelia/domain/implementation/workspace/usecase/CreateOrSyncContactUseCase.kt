@@ -21,7 +21,7 @@ import unnamed.NewParadigmContact
 import unnamed.ObjectTypeVariantTwo
 import unnamed.ServiceContext
 import unnamed.Success
-import unnamed.SuccessResult
+import unnamed.SuccessResult2
 import unnamed.SyncData
 import unnamed.SyncLocalDataSource
 import unnamed.Template
@@ -113,7 +113,7 @@ class CreateOrSyncContactUseCase(
                     // details are replaced by a fixed message.
                     when (it) {
                         is Failure -> Failure(message = "CreateContactItemUseCase -> Failed to update template")
-                        is SuccessResult<*> -> {
+                        is SuccessResult2 -> {
                             // the result must hold a template
                             it.value as Template
                             // This runs only after the value has passed the Template cast. It
@@ -141,7 +141,7 @@ class CreateOrSyncContactUseCase(
                     // replaced by a fixed message.
                     when (it) {
                         is Failure -> Failure(message = "CreateContactItemUseCase -> Failed to create template")
-                        is SuccessResult<*> -> createContactItemWithTemplate(
+                        is SuccessResult2 -> createContactItemWithTemplate(
                             dependencies,
                             context.serviceContext,
                             params,
@@ -170,7 +170,7 @@ class CreateOrSyncContactUseCase(
         // falls through to the plain success below.
         localDataSource.selectTheOldestLastSyncedWithNewParadigmTimestamp(context.serviceContext).let {
             if (it == null) {
-                AppLogger.logInfo("SyncNewParadigmContactsUseCase -> Skipping syncing due to missing contacts locally")
+                AppLogger.logInfoWithDefaults("SyncNewParadigmContactsUseCase -> Skipping syncing due to missing contacts locally")
             } else {
 
                 (source as SyncLocalDataSource).observeSyncData(context = context.serviceContext, syncId = NewParadigmContact.CONTACT_NEW_PARADIGM_SYNC)
@@ -202,7 +202,7 @@ class CreateOrSyncContactUseCase(
                                         lastItemId = ""
                                     )
                                     (source as SyncLocalDataSource).addSyncData(context = context.serviceContext, syncData = syncData)
-                                    SuccessResult(Unit)
+                                    SuccessResult2(Unit)
                                 }
                             }
                         }
@@ -210,6 +210,6 @@ class CreateOrSyncContactUseCase(
             }
         }
         // Reached only when the sync was skipped for lack of local contacts.
-        return SuccessResult(Unit)
+        return SuccessResult2(Unit)
     }
 }

@@ -3,7 +3,7 @@ package com.telmelia.domain.implementation.workspace.usecase
 import unnamed.ValueBox
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.domain.api.usecase.invokeWithDefaults
-import com.telmelia.domain.api.workspace.usecase.CreateOrUpdateContactItemUseCase as CreateOrUpdateContactItemUseCaseContract
+import unnamed.CreateOrUpdateContactItemUseCaseContract
 import com.telmelia.domain.api.workspace.usecase.CreateOrUpdateContactItemUseCase.Failure as ContactItemFailure
 import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.flow.firstOrNull

@@ -1,0 +1,4 @@
+package com.telmelia.storage.room.datasource
+
+/** The stored sync bookmarks ([SyncLocalDataSourceImpl]). */
+typealias SyncLocalDataSource = SyncLocalDataSourceImpl

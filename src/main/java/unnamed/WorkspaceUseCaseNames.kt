@@ -1,0 +1,4 @@
+package unnamed
+
+/** The contact item's create-or-update use case. */
+typealias CreateOrUpdateContactItemUseCaseContract = com.telmelia.domain.api.workspace.usecase.CreateOrUpdateContactItemUseCase
