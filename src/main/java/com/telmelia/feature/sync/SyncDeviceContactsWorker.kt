@@ -1,8 +1,5 @@
 package com.telmelia.feature.sync
 
-import unnamed.ValueBox
-import unnamed.Failure
-import unnamed.SuccessResult
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -19,7 +16,6 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import org.json.JSONObject
@@ -28,8 +24,8 @@ import unnamed.AppInfo
 import unnamed.AppLogger
 import com.telmelia.models.contact.Contact
 import unnamed.ContactMetadata
-import com.telmelia.domain.implementation.workspace.usecase.DeleteContactsLocallyUseCase
-import com.telmelia.domain.implementation.workspace.usecase.DeleteContactsUseCase
+import unnamed.DeleteContactsLocallyUseCase
+import unnamed.DeleteContactsUseCase
 import unnamed.DeviceContact
 import unnamed.FileUriParams
 import unnamed.DevicePhoneNumber
@@ -38,7 +34,7 @@ import unnamed.NoParams
 import unnamed.ObserveAccountUseCase
 import unnamed.ObserveAllDeviceContactUseCase
 import unnamed.ObserveContactSettingsUseCase
-import unnamed.ContactsSettingsObserver
+import unnamed.ObserveContactsSettingsPreferencesUseCase
 import unnamed.ContactItem2
 import unnamed.DefaultAccount
 import unnamed.PhoneNumberInputFormatter
@@ -48,14 +44,17 @@ import unnamed.SupervisorCoroutineScope
 import unnamed.SyncContactsUseCase
 import unnamed.DoNotSyncTarget
 import unnamed.EmptySerializer
-import unnamed.SyncContactSettings
 import unnamed.SyncEverywhere
 import unnamed.TimestampProvider
 import unnamed.create
-import unnamed.ServiceContext
-import com.telmelia.domain.implementation.workspace.usecase.UpdateContactLocallyUseCase
-import com.telmelia.domain.implementation.workspace.usecase.UpdateContactUseCase
-import com.telmelia.domain.implementation.device.usecase.UploadFileFromUriUseCase
+import unnamed.TraceContext
+import unnamed.UseCaseFailure
+import unnamed.UseCaseSuccess
+import unnamed.ValueParams
+import unnamed.SuccessResult
+import unnamed.UpdateContactLocallyUseCase
+import unnamed.UpdateContactUseCase
+import unnamed.UploadFileFromUriUseCase
 
 /**
  * ANDROID_ID is read as the device id, which lint reports as a hardware id.
@@ -65,7 +64,7 @@ internal class SyncDeviceContactsWorker(
     val context: Context,
     workerParams: WorkerParameters,
     private val observeAccountUseCase: ObserveAccountUseCase,
-    private val observeContactsSettingsPreferencesUseCase: ContactsSettingsObserver,
+    private val observeContactsSettingsPreferencesUseCase: ObserveContactsSettingsPreferencesUseCase,
     private val uploadFileFromUriUseCase: UploadFileFromUriUseCase,
     private val syncContactsUseCase: SyncContactsUseCase,
     private val appScope: SupervisorCoroutineScope,
@@ -83,12 +82,12 @@ internal class SyncDeviceContactsWorker(
         doWorkInternal(serviceContext)
     }
 
-    private suspend fun doWorkInternal(serviceContext: ServiceContext): Result {
+    private suspend fun doWorkInternal(serviceContext: TraceContext): Result {
         AppLogger.logInfo("SyncDeviceContactsWorker -> Ignoring sync with new KMP contact list enabled")
         // The sync below is kept but no longer runs
         return Result.success()
 
-        val contactsSettings = (observeContactsSettingsPreferencesUseCase.observeWithContext(NoParams, serviceContext) as Flow<SyncContactSettings>).first()
+        val contactsSettings = observeContactsSettingsPreferencesUseCase(NoParams, serviceContext).first()
         val contactSettings = observeContactSettingsUseCase(NoParams, null).first()
         // Sharing only applies in SyncEverywhere mode. Other modes store an empty list, and absent
         // settings give null.
@@ -115,7 +114,7 @@ internal class SyncDeviceContactsWorker(
         val localContacts = observeAllDeviceContactsUseCase(NoParams, serviceContext).firstOrNull() ?: emptyList()
         // Only contacts whose metadata carries this device's id are updated or deleted by the
         // matching below.
-        val thisDeviceContacts = localContacts.filter { ContactMetadata.deviceId(it.meta) == getDeviceId() }
+        val thisDeviceContacts = localContacts.filter { ContactMetadata.deviceId(it.externalData) == getDeviceId() }
 
         val deviceContacts = ArrayList<DeviceContact>()
         context.contentResolver.query(
@@ -183,7 +182,7 @@ internal class SyncDeviceContactsWorker(
                     // A contact without a device picture keeps its stored picture URL.
                     val pictureUrl = deviceContact.pictureUrl ?: return contact.pictureUrl
                     // Upload the picture again only when it changed since the last sync
-                    val avatarUrl = if (ContactMetadata.avatarHash(contact.meta) != avatarHash) {
+                    val avatarUrl = if (ContactMetadata.avatarHash(contact.externalData) != avatarHash) {
                         getAvatarUrl(pictureUrl)
                     } else {
                         null
@@ -200,19 +199,19 @@ internal class SyncDeviceContactsWorker(
                 // from the stored numbers.
                 val contactToUpdate = thisDeviceContacts.firstOrNull { contact ->
                     AppLogger.logDebug("SyncDeviceContactsWorker -> Syncing contact: ${contact.firstName} ${contact.lastName}")
-                    val data = contact.meta
+                    val data = contact.externalData
                     if (ContactMetadata.deviceContactId(data) != deviceContact.id) {
                         return@firstOrNull false
                     }
                     val syncedByOtherDevice = localContacts.firstOrNull {
-                        ContactMetadata.deviceId(it.meta) != getDeviceId() &&
-                            ContactMetadata.contactKey(it.meta) == contactKey
+                        ContactMetadata.deviceId(it.externalData) != getDeviceId() &&
+                            ContactMetadata.contactKey(it.externalData) == contactKey
                     }
                     if (syncedByOtherDevice != null) {
                         return@firstOrNull false
                     }
                     if (ContactMetadata.contactKey(data) != contactKey &&
-                        localContacts.firstOrNull { ContactMetadata.contactKey(it.meta) == contactKey } == null
+                        localContacts.firstOrNull { ContactMetadata.contactKey(it.externalData) == contactKey } == null
                     ) {
                         return@firstOrNull true
                     }
@@ -251,13 +250,13 @@ internal class SyncDeviceContactsWorker(
                 // new contact. Otherwise only a contact of this device whose avatar hash or
                 // sharing list changed is saved again, and null means nothing is sent.
                 val contact = if (contactToUpdate == null) {
-                    if (localContacts.firstOrNull { ContactMetadata.contactKey(it.meta) == contactKey } == null) {
+                    if (localContacts.firstOrNull { ContactMetadata.contactKey(it.externalData) == contactKey } == null) {
                         AppLogger.logDebug("SyncDeviceContactsWorker -> New contact")
                         getNewContact()
                     } else {
                         AppLogger.logDebug("SyncDeviceContactsWorker -> Contact from this device")
                         val changedContact = thisDeviceContacts.firstOrNull {
-                            val data = it.meta
+                            val data = it.externalData
                             ContactMetadata.deviceId(data) == getDeviceId() &&
                                 ContactMetadata.deviceContactId(data) == deviceContact.id &&
                                 (ContactMetadata.avatarHash(data) != avatarHash || it.sharedWith != sharedWith)
@@ -302,9 +301,9 @@ internal class SyncDeviceContactsWorker(
                         appScope.async {
                             AppLogger.logDebug("SyncDeviceContactsWorker -> Syncing contact remotely")
                             if (contactsSettings.syncOption == SyncEverywhere.syncEverywhere) {
-                                updateContactUseCase.invokeWithDefaults(ValueBox(contact), serviceContext)
+                                updateContactUseCase.invokeWithDefaults(ValueParams(contact), serviceContext)
                             } else {
-                                updateContactLocallyUseCase.invokeWithDefaults(ValueBox(contact), serviceContext)
+                                updateContactLocallyUseCase.invokeWithDefaults(ValueParams(contact), serviceContext)
                             }
                         }
                     )
@@ -313,12 +312,12 @@ internal class SyncDeviceContactsWorker(
                 // When another device holds the same contact key, this device's copy is collected
                 // as a duplicate, and deleteContacts removes it.
                 val syncedFromOtherDevice = localContacts.firstOrNull {
-                    ContactMetadata.contactKey(it.meta) == contactKey &&
-                        ContactMetadata.deviceId(it.meta) != getDeviceId()
+                    ContactMetadata.contactKey(it.externalData) == contactKey &&
+                        ContactMetadata.deviceId(it.externalData) != getDeviceId()
                 }
                 if (syncedFromOtherDevice != null) {
                     val duplicate = thisDeviceContacts.firstOrNull {
-                        ContactMetadata.deviceContactId(it.meta) == deviceContact.id
+                        ContactMetadata.deviceContactId(it.externalData) == deviceContact.id
                     }
                     if (duplicate != null) {
                         duplicateContacts.add(duplicate)
@@ -332,7 +331,7 @@ internal class SyncDeviceContactsWorker(
             // A stored contact of this device is removed when its device contact id no longer
             // appears in the device query.
             val removedFromDevice = thisDeviceContacts.filter { contact ->
-                deviceContacts.firstOrNull { ContactMetadata.deviceContactId(contact.meta) == it.id } == null
+                deviceContacts.firstOrNull { ContactMetadata.deviceContactId(contact.externalData) == it.id } == null
             }
             val contactsToRemove = removedFromDevice + duplicateContacts
             if (contactsToRemove.isNotEmpty()) {
@@ -341,11 +340,11 @@ internal class SyncDeviceContactsWorker(
                         // Both deletes take the whole contacts; the remote one sends their ids.
                         if (contactsSettings.syncOption == SyncEverywhere.syncEverywhere) {
                             deleteContactsUseCase.invokeWithDefaults(
-                                ValueBox(contactsToRemove),
+                                ValueParams(contactsToRemove),
                                 serviceContext
                             )
                         } else {
-                            deleteContactsLocallyUseCase.invokeWithDefaults(ValueBox(contactsToRemove), serviceContext)
+                            deleteContactsLocallyUseCase.invokeWithDefaults(ValueParams(contactsToRemove), serviceContext)
                         }
                     }
                 )
@@ -368,8 +367,8 @@ internal class SyncDeviceContactsWorker(
      */
     private suspend fun getAvatarUrl(pictureUrl: String): String? =
         when (val result = uploadFileFromUriUseCase.invokeWithDefaults(FileUriParams(pictureUrl))) {
-            is Failure -> null
-            is SuccessResult -> result.value
+            is UseCaseFailure -> null
+            is UseCaseSuccess -> result.value
         }
 
     /**

@@ -17,6 +17,7 @@ import unnamed.RoomDigitsParams
 import unnamed.RoomId
 import unnamed.RoomWarningsParams
 import unnamed.SendDigits
+import unnamed.UpdateRoomCallQualityWarningsUseCase
 import com.telmelia.domain.implementation.call.usecase.UpdateCallQualityWarningsDataUseCase
 import com.telmelia.domain.implementation.call.usecase.UpdateSentDigitsUseCase
 import com.telmelia.voice.call.LeaveReason
@@ -29,7 +30,7 @@ import unnamed.RoomStatusParams
  */
 internal suspend fun observeVoiceLocalCacheUpdate(
     event: LabelProvider?,
-    useCase: UpdateCallQualityWarningsDataUseCase,
+    useCase: UpdateRoomCallQualityWarningsUseCase,
     callUseCase: UpdateVoipCallStatusUseCase,
     callStatusSink: UpdateSentDigitsUseCase
 ) {
@@ -41,11 +42,11 @@ internal suspend fun observeVoiceLocalCacheUpdate(
                 { event.toString() }
             )
             // A failed connect is recorded as Failed with no reason attached.
-            updateVoipCallStatus(
-                updateVoipCallStatusUseCase = callUseCase,
+            updateVoipCallStatusWithoutReason(
+                callUseCase = callUseCase,
                 callId = event.callId,
                 roomId = event.roomId,
-                voipConnectionStatus = VoipConnectionStatus.Failed
+                status = VoipConnectionStatus.Failed
             )
         }
 
@@ -63,92 +64,92 @@ internal suspend fun observeVoiceLocalCacheUpdate(
                     { event.toString() }
                 )
             } else {
-                AppLogger.logInfo(
+                AppLogger.logInfoWithDefaults(
                     "VoiceServiceLocalCacheDataObserver -> onDisconnected callId: ${event.callId}",
-                    block = { event.toString() }
+                    call = { event.toString() }
                 )
             }
-            updateVoipCallStatus(
-                updateVoipCallStatusUseCase = callUseCase,
+            updateVoipCallStatusWithoutReason(
+                callUseCase = callUseCase,
                 callId = event.callId,
                 roomId = event.roomId,
-                voipConnectionStatus = VoipConnectionStatus.Disconnected
+                status = VoipConnectionStatus.Disconnected
             )
         }
 
         is ConnectedCallState -> {
-            AppLogger.logInfo(
+            AppLogger.logInfoWithDefaults(
                 "VoiceServiceLocalCacheDataObserver -> onConnected callId: ${event.callId}",
-                block = { event.toString() }
+                call = { event.toString() }
             )
-            updateVoipCallStatus(
-                updateVoipCallStatusUseCase = callUseCase,
+            updateVoipCallStatusWithoutReason(
+                callUseCase = callUseCase,
                 callId = event.callId,
                 roomId = event.roomId,
-                voipConnectionStatus = VoipConnectionStatus.Connected
+                status = VoipConnectionStatus.Connected
             )
         }
 
         is DisconnectCall -> {
-            AppLogger.logWarning(
+            AppLogger.logWarningWithDefaults(
                 "VoiceServiceLocalCacheDataObserver -> onDisconnect callId: ${event.callId}",
-                block = { event.toString() }
+                call = { event.toString() }
             )
             // This is the only branch that passes a reason to the status update, taken from the
             // event's leaveReason.
             updateVoipCallStatus(
-                updateVoipCallStatusUseCase = callUseCase,
+                callUseCase = callUseCase,
                 callId = event.callId,
                 roomId = event.roomId,
-                voipConnectionStatus = VoipConnectionStatus.Disconnected,
-                leaveReason = event.leaveReason
+                status = VoipConnectionStatus.Disconnected,
+                reason = event.leaveReason
             )
         }
 
         is Reconnected -> {
-            AppLogger.logInfo(
+            AppLogger.logInfoWithDefaults(
                 "VoiceServiceLocalCacheDataObserver -> onReconnecting callId: ${event.callId}",
-                block = { event.toString() }
+                call = { event.toString() }
             )
             // A finished reconnect returns the call to Connected. It has no status of its own.
-            updateVoipCallStatus(
-                updateVoipCallStatusUseCase = callUseCase,
+            updateVoipCallStatusWithoutReason(
+                callUseCase = callUseCase,
                 callId = event.callId,
                 roomId = event.roomId,
-                voipConnectionStatus = VoipConnectionStatus.Connected
+                status = VoipConnectionStatus.Connected
             )
         }
 
         is ReconnectingState -> {
-            AppLogger.logInfo(
+            AppLogger.logInfoWithDefaults(
                 "VoiceServiceLocalCacheDataObserver -> onReconnecting callId: ${event.callId}",
-                block = { event.toString() }
+                call = { event.toString() }
             )
-            updateVoipCallStatus(
-                updateVoipCallStatusUseCase = callUseCase,
+            updateVoipCallStatusWithoutReason(
+                callUseCase = callUseCase,
                 callId = event.callId,
                 roomId = event.roomId,
-                voipConnectionStatus = VoipConnectionStatus.Reconnecting
+                status = VoipConnectionStatus.Reconnecting
             )
         }
 
         is RingingInfo -> {
-            AppLogger.logInfo(
+            AppLogger.logInfoWithDefaults(
                 "VoiceServiceLocalCacheDataObserver -> onRinging callId: ${event.callId}",
-                block = { event.toString() }
+                call = { event.toString() }
             )
-            updateVoipCallStatus(
-                updateVoipCallStatusUseCase = callUseCase,
+            updateVoipCallStatusWithoutReason(
+                callUseCase = callUseCase,
                 callId = event.callId,
                 roomId = event.roomId,
-                voipConnectionStatus = VoipConnectionStatus.Ringing
+                status = VoipConnectionStatus.Ringing
             )
         }
 
         is SendDigits -> {
             // Digit progress goes only to the room state through the sink. There is no log entry
             // and no call status change, and the second argument is always null.
-            callStatusSink.invokeWithDefaults(
+            callStatusSink.update(
                 RoomDigitsParams(
                     roomId = RoomId(event.roomId),
                     digits = event.allDigitsSent
@@ -158,14 +159,15 @@ internal suspend fun observeVoiceLocalCacheUpdate(
         }
 
         is CallQualityWarningsChangedEvent -> {
-            AppLogger.logInfo(
+            AppLogger.logInfoWithDefaults(
                 "VoiceServiceLocalCacheDataObserver -> onCallQualityWarningsChanged callId: ${event.callId}",
-                block = { event.toString() }
+                call = { event.toString() }
             )
 
             // The warning list is reduced to a boolean. One or more current warnings gives true,
             // and an empty list gives false.
-            useCase.invokeWithDefaults(
+            invokeWithDefaults(
+                useCase,
                 RoomWarningsParams(
                     roomId = RoomId(event.roomId),
                     hasCurrentWarnings = event.currentWarnings.isNotEmpty()
@@ -187,11 +189,11 @@ internal fun observeVoiceLocalCacheUpdateHandler(
 ): suspend (LabelProvider?) -> Unit =
     { event -> observeVoiceLocalCacheUpdate(event, useCase, callUseCase, callStatusSink) }
 
-suspend fun updateVoipCallStatus(updateVoipCallStatusUseCase: UpdateVoipCallStatusUseCase, callId: String, roomId: String, voipConnectionStatus: VoipConnectionStatus, leaveReason: LeaveReason?) {
-    updateVoipCallStatusUseCase.invokeWithDefaults(RoomStatusParams(CallId(roomId), voipConnectionStatus, leaveReason))
+suspend fun updateVoipCallStatus(callUseCase: UpdateVoipCallStatusUseCase, callId: String, roomId: String, status: VoipConnectionStatus, reason: LeaveReason?) {
+    callUseCase.invokeWithDefaults(RoomStatusParams(CallId(roomId), status, reason))
 }
 
 /**
  * Overload for status changes that carry no leave reason; it forwards null.
  */
-suspend fun updateVoipCallStatus(updateVoipCallStatusUseCase: UpdateVoipCallStatusUseCase, callId: String, roomId: String, voipConnectionStatus: VoipConnectionStatus) = updateVoipCallStatus(updateVoipCallStatusUseCase, callId, roomId, voipConnectionStatus, null)
+suspend fun updateVoipCallStatusWithoutReason(callUseCase: UpdateVoipCallStatusUseCase, callId: String, roomId: String, status: VoipConnectionStatus) = updateVoipCallStatus(callUseCase, callId, roomId, status, null)

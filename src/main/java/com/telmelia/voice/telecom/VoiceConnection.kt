@@ -7,7 +7,7 @@ import android.telecom.Connection
 import android.telecom.DisconnectCause
 import com.telmelia.di.AnswerCallIntentFactory
 import com.telmelia.logging.logger.LogLevel
-import com.telmelia.voice.TwilioAndroidVoipProvider
+import com.telmelia.voice.TwilioVoipProvider
 import com.telmelia.voice.call.LeaveReason
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -17,11 +17,12 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import unnamed.ServiceContext
+import unnamed.AccountId
 import unnamed.AppLogger
-import unnamed.AudioState2
+import unnamed.AudioRoutesState
 import unnamed.DigitSender
-import unnamed.DisconnectCallAction
+import unnamed.LeaveCallAction
+import unnamed.ServiceContext
 import unnamed.TelecomConnectionOnHold
 import unnamed.TelecomShowIncomingCallUi
 import unnamed.VoiceCallActionLambda
@@ -37,7 +38,7 @@ internal class VoiceConnection(
     private val controller: VoipProvider,
     private val listener: TelecomConnectionEventsQueue,
     private val voiceManager: AnswerCallIntentFactory,
-    private val accountId: ServiceContext,
+    private val accountId: AccountId,
     @JvmField val callId: String
 ) : Connection() {
 
@@ -63,10 +64,10 @@ internal class VoiceConnection(
      * Seeded from the audio state current at construction. onCallAudioStateChanged replaces only
      * the route fields afterwards.
      */
-    internal val _state: MutableStateFlow<AudioState2> = MutableStateFlow(
+    internal val _state: MutableStateFlow<AudioRoutesState> = MutableStateFlow(
         callAudioState.let { callAudioState ->
-            val (routeOptions, routeDevices) = callAudioState.buildAudioRouteOptions(context, audioManager, devices)
-            AudioState2(routeOptions, null, emptySet(), routeDevices)
+            val (routeOptions, routeDevices) = buildAudioRouteOptions(callAudioState, context, audioManager, devices)
+            AudioRoutesState(routeOptions, null, emptySet(), routeDevices)
         }
     )
 
@@ -74,17 +75,17 @@ internal class VoiceConnection(
 
     override fun onAbort() {
         super.onAbort()
-        AppLogger.w("VoiceConnectionService -> onAbort callId: $callId") { put("callId", callId) }
+        AppLogger.w("VoiceConnectionService -> onAbort callId: $callId") { item("callId", callId) }
         val leave = LeaveReason.Leave
-        // The controller must be a TwilioAndroidVoipProvider, or this cast throws. The same holds in
+        // The controller must be a TwilioVoipProvider, or this cast throws. The same holds in
         // every callback below that sends to the event bus.
-        val provider = controller as TwilioAndroidVoipProvider
-        provider.runOnMainThread { DisconnectCallAction(callId, provider, leave).invoke() }
+        val provider = controller as TwilioVoipProvider
+        provider.eventBus(LeaveCallAction(callId, provider, leave))
     }
 
     override fun onAnswer() {
         super.onAnswer()
-        AppLogger.i("VoiceConnectionService -> onAnswer callId: $callId") { put("callId", callId) }
+        AppLogger.i("VoiceConnectionService -> onAnswer callId: $callId") { item("callId", callId) }
         val callInviteIntent = voiceManager.createAnswerCallIntent(callId)
         if (callInviteIntent != null) {
             context.startActivity(callInviteIntent)
@@ -94,7 +95,7 @@ internal class VoiceConnection(
     override fun onCallAudioStateChanged(state: CallAudioState) {
         super.onCallAudioStateChanged(state)
         AppLogger.i("VoiceConnectionService -> onCallAudioStateChanged callId: $callId state: $state") {
-            put("callId", callId)
+            item("callId", callId)
         }
 
         // The routes, the selected route device and its history follow the new state.
@@ -105,18 +106,18 @@ internal class VoiceConnection(
 
     override fun onDisconnect() {
         super.onDisconnect()
-        AppLogger.i("VoiceConnectionService -> onDisconnect callId: $callId") { put("callId", callId) }
+        AppLogger.i("VoiceConnectionService -> onDisconnect callId: $callId") { item("callId", callId) }
         // Cancelled before the leave action is sent, so no pending route update lands after the
         // call is left.
         scope.cancel()
         val leave = LeaveReason.Leave
-        val provider = controller as TwilioAndroidVoipProvider
-        provider.runOnMainThread { DisconnectCallAction(callId, provider, leave).invoke() }
+        val provider = controller as TwilioVoipProvider
+        provider.eventBus(LeaveCallAction(callId, provider, leave))
     }
 
     override fun onHold() {
         super.onHold()
-        AppLogger.i("VoiceConnectionService -> onHold callId: $callId") { put("callId", callId) }
+        AppLogger.i("VoiceConnectionService -> onHold callId: $callId") { item("callId", callId) }
         // The hold is queued for the app first, then this connection is marked as holding in
         // Telecom.
         listener.emit(TelecomConnectionOnHold(accountId, callId))
@@ -125,35 +126,35 @@ internal class VoiceConnection(
 
     override fun onPlayDtmfTone(c: Char) {
         super.onPlayDtmfTone(c)
-        AppLogger.i("VoiceConnectionService -> onPlayDtmfTone callId: $callId tone: $c") { put("callId", callId) }
-        val provider = controller as TwilioAndroidVoipProvider
+        AppLogger.i("VoiceConnectionService -> onPlayDtmfTone callId: $callId tone: $c") { item("callId", callId) }
+        val provider = controller as TwilioVoipProvider
         // Each DTMF key press is sent on its own as a one-character string.
-        provider.runOnMainThread { DigitSender(callId, c.toString(), provider, 0).invoke() }
+        provider.eventBus(DigitSender(callId, c.toString(), provider, 0))
     }
 
     override fun onPostDialContinue(proceed: Boolean) {
         super.onPostDialContinue(proceed)
         AppLogger.i("VoiceConnectionService -> onPostDialContinue callId: $callId proceed: $proceed") {
-            put("callId", callId)
-            put("proceed", proceed.toString())
+            item("callId", callId)
+            item("proceed", proceed)
         }
     }
 
     override fun onReject() {
         super.onReject()
-        AppLogger.i("VoiceConnectionService -> onReject callId: $callId") { put("callId", callId) }
-        val provider = controller as TwilioAndroidVoipProvider
-        provider.runOnMainThread { VoiceCallActionLambda(callId, provider, 0).invoke() }
+        AppLogger.i("VoiceConnectionService -> onReject callId: $callId") { item("callId", callId) }
+        val provider = controller as TwilioVoipProvider
+        provider.eventBus(VoiceCallActionLambda(callId, provider, 0))
     }
 
     override fun onSeparate() {
         super.onSeparate()
-        AppLogger.i("VoiceConnectionService -> onSeparate callId: $callId") { put("callId", callId) }
+        AppLogger.i("VoiceConnectionService -> onSeparate callId: $callId") { item("callId", callId) }
     }
 
     override fun onShowIncomingCallUi() {
         super.onShowIncomingCallUi()
-        AppLogger.i("VoiceConnectionService -> onShowIncomingCallUi callId: $callId") { put("callId", callId) }
+        AppLogger.i("VoiceConnectionService -> onShowIncomingCallUi callId: $callId") { item("callId", callId) }
         listener.emit(TelecomShowIncomingCallUi(accountId, callId))
     }
 
@@ -172,9 +173,9 @@ internal class VoiceConnection(
             AppLogger.logException(throwable = error, level = LogLevel.WARNING)
         }
 
-        AppLogger.i("VoiceConnectionService -> onSilence callId: $callId ") { put("callId", callId) }
-        val provider = controller as TwilioAndroidVoipProvider
-        provider.runOnMainThread { VoiceCallActionLambda(callId, provider, 1).invoke() }
+        AppLogger.i("VoiceConnectionService -> onSilence callId: $callId ") { item("callId", callId) }
+        val provider = controller as TwilioVoipProvider
+        provider.eventBus(VoiceCallActionLambda(callId, provider, 1))
     }
 
     override fun onStateChanged(state: Int) {
@@ -182,14 +183,14 @@ internal class VoiceConnection(
         // A state code missing from the map is logged as null.
         val stateName = stateNames[state]
         AppLogger.i("VoiceConnectionService -> onStateChanged callId: $callId state: $stateName") {
-            put("callId", callId)
+            item("callId", callId)
         }
 
         // The call is dropped from both registries first, so later status updates for this callId
         // no longer reach this connection.
         if (Connection.STATE_DISCONNECTED == state) {
-            val connection = VoiceConnectionService.incomingConnections.remove(callId)
-            VoiceConnectionService.callStates.remove(callId)
+            val connection = VoiceConnectionService.connectionsManager.remove(callId)
+            VoiceConnectionService.pendingStatuses.remove(callId)
             // Uses the registered connection's cause. It falls back to LOCAL when none was
             // registered or none was set.
             val disconnectedCause = connection?.disconnectCause ?: DisconnectCause(
@@ -203,7 +204,7 @@ internal class VoiceConnection(
 
     override fun onUnhold() {
         super.onUnhold()
-        AppLogger.e("VoiceConnectionService -> onUnhold is not supported. callId: $callId") { put("callId", callId) }
+        AppLogger.e("VoiceConnectionService -> onUnhold is not supported. callId: $callId") { item("callId", callId) }
     }
 
     companion object {

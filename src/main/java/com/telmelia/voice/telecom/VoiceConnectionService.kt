@@ -10,8 +10,8 @@ import android.telecom.TelecomManager
 import com.telmelia.BaseApplication
 import com.telmelia.di.AnswerCallIntentFactory
 import com.telmelia.di.AppComponent
+import com.telmelia.logging.context.`ServiceContext$Operation`
 import unnamed.VoipProvider
-import unnamed.ServiceContext.Operation
 import com.telmelia.voice.KeyedStateStore
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -113,10 +113,10 @@ class VoiceConnectionService : ConnectionService() {
             val callAudioState = connection.callAudioState
             val selectedAudioDevice = callAudioState?.resolveRouteDevice(
                 connection.context,
-                connection.audioManager,
+                connection.getAudioManager(),
                 connection.devices
             )
-            connection._state.update {
+            connection._stateFlow.update {
                 currentState->
                 currentState.copy(
                     selectedAudioDevice = selectedAudioDevice
@@ -209,7 +209,7 @@ class VoiceConnectionService : ConnectionService() {
             put("phoneAccount", connectionManagerPhoneAccount.toString())
             put("request", request.toString())
         }
-        telecomConnectionEventsQueue.emit(
+        telecomConnectionEventsQueue.add(
             IncomingCallFailed(
                 request.extras.getString("DISPLAY_INCOMING_CALL_SERVICE_CONTEXT").getServiceContext()!!,
                 callIdString
@@ -231,7 +231,7 @@ class VoiceConnectionService : ConnectionService() {
                 LogMessageProvider(2)
             )
             val serviceContext = ServiceContext(
-                Operation.Action,
+                `ServiceContext$Operation`.Action,
                 "onCreateOutgoingConnection"
             )
             // Telecom still needs a Connection back, so one is built with a locally made
@@ -283,7 +283,7 @@ class VoiceConnectionService : ConnectionService() {
             }
             val serviceContextSerialized =
                 request.extras.getString("PLACE_OUTGOING_CALL_SERVICE_CONTEXT")
-            telecomConnectionEventsQueue.emit(
+            telecomConnectionEventsQueue.add(
                 OutgoingCallFailed(
                     serviceContextSerialized.getServiceContext()!!,
                     callIdString

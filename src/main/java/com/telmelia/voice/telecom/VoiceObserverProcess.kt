@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.telecom.DisconnectCause
 import android.telecom.PhoneAccountHandle
 import android.telecom.TelecomManager
-import androidx.core.content.ContextCompat
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.voice.events.VoiceEventsQueue
 import com.twilio.voice.CallException
@@ -15,13 +14,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import unnamed.ServiceContext
+import unnamed.AccountId
 import unnamed.AppLogger
-import unnamed.CallInviteWrapper
+import unnamed.CallInviteInfo
 import unnamed.ConnectOptionsParams
-import unnamed.ActiveState
+import unnamed.ConnectedState
 import unnamed.ConnectionState
 import unnamed.DisconnectedState
+import unnamed.PermissionCompat
 import unnamed.SupervisorCoroutineScope
 
 /**
@@ -53,62 +53,62 @@ internal class VoiceObserverProcess(
         }
     }
 
-    internal fun incomingCall(accountId: ServiceContext, callId: String, callInvite: CallInviteWrapper) {
+    internal fun incomingCall(accountId: AccountId, callId: String, callInvite: CallInviteInfo) {
         AppLogger.i("VoiceObserverProcess -> incomingCall callId: $callId") {
-            add("callId", callId)
-            add("accountId", accountId)
+            item("callId", callId)
+            item("accountId", accountId)
         }
 
-        val dependencies = telecomHelper
+        val dependencies = telecomHelper.dependencies
         // A result of 0 is PackageManager.PERMISSION_GRANTED. Without MANAGE_OWN_CALLS the call is
         // dropped with only a log, and no status is recorded for it.
-        val permitted = ContextCompat.checkSelfPermission(
-            dependencies.context,
+        val permitted = PermissionCompat.checkSelfPermission(
+            dependencies.context as Context,
             Manifest.permission.MANAGE_OWN_CALLS
         ) == 0
         if (!permitted) {
             AppLogger.e("VoiceObserverProcess -> placeCall is missing permissions callId: $callId") {
-                add("callId", callId)
-                add("accountId", accountId)
+                item("callId", callId)
+                item("accountId", accountId)
             }
             return
         }
 
         val from = callInvite.callInvite.fromIdentifier.value
-        AppLogger.i("TelecomManager -> addNewIncomingCall callId: $callId") { add("callId", callId) }
-        val phoneAccountHandle = dependencies.phoneAccountHandle
+        AppLogger.i("TelecomManager -> addNewIncomingCall callId: $callId") { item("callId", callId) }
+        val phoneAccountHandle = dependencies.lazyPhoneAccountHandle as Lazy<*>
         val extras = Bundle()
         // The same handle is passed in the extras and as the first argument of addNewIncomingCall
         // below.
-        extras.putParcelable(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE, phoneAccountHandle)
+        extras.putParcelable(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE, phoneAccountHandle.value as PhoneAccountHandle)
         extras.putInt(TelecomManager.EXTRA_INCOMING_VIDEO_STATE, 0)
         extras.putString("CALL_UUID", callId)
         extras.putParcelable(TelecomManager.EXTRA_INCOMING_CALL_ADDRESS, Uri.parse("tel:$from"))
         val json = Json { ignoreUnknownKeys = true }
-        // The account id is stored in the Bundle as a JSON string. ServiceContext must therefore be
+        // The account id is stored in the Bundle as a JSON string. AccountId must therefore be
         // serializable.
         extras.putString("DISPLAY_INCOMING_CALL_SERVICE_CONTEXT", json.encodeToString(accountId))
-        val telecomManager = dependencies.context.getSystemService(Context.TELECOM_SERVICE) as TelecomManager
-        telecomManager.addNewIncomingCall(phoneAccountHandle, extras)
+        val telecomManager = (dependencies.context as Context).getSystemService(Context.TELECOM_SERVICE) as TelecomManager
+        telecomManager.addNewIncomingCall(phoneAccountHandle.value as PhoneAccountHandle, extras)
     }
 
     internal fun placeCall(
-        accountId: ServiceContext,
+        accountId: AccountId,
         callId: String,
         connectOptions: ConnectOptionsParams
     ) {
 
-        AppLogger.i("VoiceObserverProcess -> placeCall callId: $callId") { add("callId", callId) }
-        val number = connectOptions.primaryRecipient.number
-        AppLogger.i("TelecomManager -> placeCall callId: $callId") { add("callId", callId) }
+        AppLogger.i("VoiceObserverProcess -> placeCall callId: $callId") { item("callId", callId) }
+        val number = connectOptions.primaryRecipient.value
+        AppLogger.i("TelecomManager -> placeCall callId: $callId") { item("callId", callId) }
 
-        val dependencies = telecomHelper
-        val permitted = ContextCompat.checkSelfPermission(
-            dependencies.context,
+        val dependencies = telecomHelper.dependencies
+        val permitted = PermissionCompat.checkSelfPermission(
+            dependencies.context as Context,
             Manifest.permission.MANAGE_OWN_CALLS
         ) == 0
         if (!permitted) {
-            AppLogger.e("TelecomManager -> placeCall is missing permissions callId: $callId") { add("callId", callId) }
+            AppLogger.e("TelecomManager -> placeCall is missing permissions callId: $callId") { item("callId", callId) }
             return
         }
 
@@ -120,31 +120,31 @@ internal class VoiceObserverProcess(
         callExtras.putParcelable("to", uri)
         val json = Json { ignoreUnknownKeys = true }
         callExtras.putString("PLACE_OUTGOING_CALL_SERVICE_CONTEXT", json.encodeToString(accountId))
-        val phoneAccountHandle = dependencies.phoneAccountHandle
+        val phoneAccountHandle = (dependencies.lazyPhoneAccountHandle as Lazy<*>).value as PhoneAccountHandle
         val extras = Bundle()
         extras.putParcelable(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE, phoneAccountHandle)
         extras.putInt(TelecomManager.EXTRA_INCOMING_VIDEO_STATE, 0)
         // Telecom hands this nested bundle to the connection service with the outgoing request.
         // That is how CALL_UUID and the account reach it.
         extras.putBundle(TelecomManager.EXTRA_OUTGOING_CALL_EXTRAS, callExtras)
-        val telecomManager = dependencies.context.getSystemService(Context.TELECOM_SERVICE) as TelecomManager
+        val telecomManager = (dependencies.context as Context).getSystemService(Context.TELECOM_SERVICE) as TelecomManager
         telecomManager.placeCall(uri, extras)
     }
 
     internal fun rejectIncomingCall(callId: String) {
-        AppLogger.i("VoiceObserverProcess -> rejectIncomingCall callId: $callId") { add("callId", callId) }
+        AppLogger.i("VoiceObserverProcess -> rejectIncomingCall callId: $callId") { item("callId", callId) }
         updateConnectionStatus(callId, DisconnectedState(DisconnectCause(DisconnectCause.REJECTED)))
     }
 
     internal fun cancelledCall(callId: String) {
-        AppLogger.i("VoiceObserverProcess -> cancelledCall callId: $callId") { add("callId", callId) }
+        AppLogger.i("VoiceObserverProcess -> cancelledCall callId: $callId") { item("callId", callId) }
         // A cancelled invite means the caller left before an answer, so it is reported as missed
         // rather than rejected.
         updateConnectionStatus(callId, DisconnectedState(DisconnectCause(DisconnectCause.MISSED)))
     }
 
     internal fun disconnectCall(callId: String) {
-        AppLogger.i("VoiceObserverProcess -> disconnectCall callId: $callId") { add("callId", callId) }
+        AppLogger.i("VoiceObserverProcess -> disconnectCall callId: $callId") { item("callId", callId) }
         // Marked before the update, so the later onDisconnected for this call is reported as
         // local, not remote.
         disconnectedCalls.add(callId)
@@ -153,17 +153,17 @@ internal class VoiceObserverProcess(
 
     internal fun onConnected(callId: String, callSid: String) {
         AppLogger.i("VoiceObserverProcess -> onConnected callId: $callId") {
-            add("callId", callId)
-            add("callSid", callSid)
+            item("callId", callId)
+            item("callSid", callSid)
         }
 
-        updateConnectionStatus(callId, ActiveState)
+        updateConnectionStatus(callId, ConnectedState)
     }
 
     internal fun onConnectFailure(callId: String, callSid: String, error: CallException) {
-        AppLogger.error("VoiceObserverProcess -> onConnectFailure callId: $callId", throwable = error) {
-            add("callId", callId)
-            add("callSid", callSid)
+        AppLogger.error("VoiceObserverProcess -> onConnectFailure callId: $callId", exception = error) {
+            item("callId", callId)
+            item("callSid", callSid)
         }
 
         updateConnectionStatus(callId, DisconnectedState(DisconnectCause(DisconnectCause.ERROR, error.message)))
@@ -174,9 +174,9 @@ internal class VoiceObserverProcess(
         // still reported as ERROR.
         when {
             error != null -> {
-                AppLogger.error("VoiceObserverProcess -> onDisconnected callId: $callId", throwable = error) {
-                    add("callId", callId)
-                    add("callSid", callSid)
+                AppLogger.error("VoiceObserverProcess -> onDisconnected callId: $callId", exception = error) {
+                    item("callId", callId)
+                    item("callSid", callSid)
                 }
                 updateConnectionStatus(callId, DisconnectedState(DisconnectCause(DisconnectCause.ERROR, error.message)))
             }
@@ -185,10 +185,11 @@ internal class VoiceObserverProcess(
                     "VoiceObserverProcess -> onDisconnected local callId: $callId",
                     error,
                     {
-                        add("callId", callId)
-                        add("callSid", callSid)
+                        item("callId", callId)
+                        item("callSid", callSid)
                     },
-                    LogLevel.INFO
+                    LogLevel.INFO,
+                    true
                 )
                 updateConnectionStatus(callId, DisconnectedState(DisconnectCause(DisconnectCause.LOCAL)))
                 // Removed after use, so a callId reused later is not taken for a local disconnect.
@@ -199,10 +200,11 @@ internal class VoiceObserverProcess(
                     "VoiceObserverProcess -> onDisconnected remote callId: $callId",
                     error,
                     {
-                        add("callId", callId)
-                        add("callSid", callSid)
+                        item("callId", callId)
+                        item("callSid", callSid)
                     },
-                    LogLevel.INFO
+                    LogLevel.INFO,
+                    true
                 )
                 updateConnectionStatus(callId, DisconnectedState(DisconnectCause(DisconnectCause.REMOTE)))
             }
@@ -216,19 +218,19 @@ internal class VoiceObserverProcess(
          * no connection exists yet.
          */
         private fun updateConnectionStatus(callId: String, status: ConnectionState) {
-            val connection = VoiceConnectionService.incomingConnections.getState(callId)
+            val connection = VoiceConnectionService.connectionsManager.get(callId)
 
             if (connection == null) {
                 // Kept until the connection is created
-                VoiceConnectionService.callStates.putState(callId, status)
+                VoiceConnectionService.pendingStatuses.put(callId, status)
                 AppLogger.w("VoiceObserverProcess -> updateConnectionStatus callId: $callId to $status before connection was created") {
-                    add("callId", callId)
+                    item("callId", callId)
                 }
                 return
             }
 
             when (status) {
-                ActiveState -> connection.setActive()
+                is ConnectedState -> connection.setActive()
                 is DisconnectedState -> connection.setDisconnected(status.cause)
             }
         }

@@ -24,13 +24,13 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
-import unnamed.AppLogger
-import unnamed.CallNotificationBuilder
 import unnamed.ObserveOngoingCallUseCase
 import unnamed.PhoneNumberFormatter2
 import unnamed.PhoneNumberValue
 import unnamed.RoomId
 import unnamed.ValueBox
+import ue.OngoingCallNotificationBuilder
+import wh.Logger
 import java.util.concurrent.CancellationException
 
 /**
@@ -71,7 +71,7 @@ internal class CallService : Service(), GeneratedComponentManager<Any> {
     private val serviceScope: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     @Inject
-    lateinit var ongoingCallNotificationBuilder: CallNotificationBuilder
+    lateinit var ongoingCallNotificationBuilder: OngoingCallNotificationBuilder
 
     @Inject
     lateinit var notificationManager: NotificationManagerWrapper
@@ -90,7 +90,7 @@ internal class CallService : Service(), GeneratedComponentManager<Any> {
     }
 
     override fun onBind(intent: Intent): IBinder {
-        AppLogger.v("CallService -> onBind")
+        Logger.v("CallService -> onBind") { emptyMap() }
         return binder
     }
 
@@ -110,11 +110,11 @@ internal class CallService : Service(), GeneratedComponentManager<Any> {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        AppLogger.i("CallService -> onStartCommand")
+        Logger.i("CallService -> onStartCommand") { emptyMap() }
 
         // Even when stopping, a foreground notification is posted before stopSelf.
         if (intent?.action == "STOP") {
-            AppLogger.i("CallService -> Stopping service")
+            Logger.i("CallService -> Stopping service") { emptyMap() }
             stopServiceSafely()
             return START_NOT_STICKY
         }
@@ -123,7 +123,7 @@ internal class CallService : Service(), GeneratedComponentManager<Any> {
         // empty notification.
         val roomId = intent?.getStringExtra("call_room_id")?.let { RoomId(it) }
         if (roomId == null) {
-            AppLogger.e("CallService -> Failed to start, roomId is null")
+            Logger.e("CallService -> Failed to start, roomId is null") { emptyMap() }
             stopServiceSafely()
             return START_NOT_STICKY
         }
@@ -132,7 +132,7 @@ internal class CallService : Service(), GeneratedComponentManager<Any> {
         // the correct recipient data.
         // So here, we post a generic notification.
 
-        AppLogger.i("CallService -> Start foreground notification") { put("roomId", roomId.value) }
+        Logger.i("CallService -> Start foreground notification") { mapOf("roomId" to roomId) }
         val displayName = getString(R.string.notification_caller_name_placeholder)
         val destinationDisplayName = getString(R.string.notification_caller_number_placeholder)
 
@@ -155,13 +155,13 @@ internal class CallService : Service(), GeneratedComponentManager<Any> {
 
     override fun onDestroy() {
         super.onDestroy()
-        AppLogger.i("CallService -> onDestroy") { add("notificationId", notificationId) }
+        Logger.i("CallService -> onDestroy") { mapOf("notificationId" to notificationId) }
         // Cancels a pending load, so no notification is re-posted after destroy.
         serviceScope.cancel()
     }
 
     fun stopServiceSafely() {
-        AppLogger.v("CallService -> Stopping service safely")
+        Logger.v("CallService -> Stopping service safely") { emptyMap() }
         val notification = NotificationCompat.Builder(applicationContext, "OpenPhone_OngoingCalls_v1").build()
         // Calls startForeground before stopSelf, so a start that is stopped at once has still
         // entered the foreground.
@@ -182,17 +182,17 @@ internal class CallService : Service(), GeneratedComponentManager<Any> {
         } catch (e: TimeoutCancellationException) {
             // This catch must stay ahead of CancellationException, since timeouts are a subtype
             // and would otherwise be rethrown.
-            AppLogger.logCancellation(e)
+            Logger.logCancellation(e)
         } catch (e: CancellationException) {
-            AppLogger.logCancellation(e)
+            Logger.logCancellation(e)
             throw e
         } catch (t: Throwable) {
-            AppLogger.log(throwable = t, level = LogLevel.ERROR)
+            Logger.log(throwable = t, level = LogLevel.ERROR)
         }
     }
 
     private suspend fun loadUpdatedNotification(intent: Intent?, roomId: RoomId) {
-        AppLogger.v("CallService -> Loading updated ongoing call notification") { put("roomId", roomId.value) }
+        Logger.v("CallService -> Loading updated ongoing call notification") { mapOf("roomId" to roomId) }
 
         // Stops if our notification is no longer showing, for example after a stop, so it is not
         // brought back.
@@ -202,7 +202,7 @@ internal class CallService : Service(), GeneratedComponentManager<Any> {
         val requestedNotification = activeNotifications.firstOrNull { it == notificationId }
         if (requestedNotification == null) return
 
-        AppLogger.v("CallService -> Posting updated ongoing call notification") { put("roomId", roomId.value) }
+        Logger.v("CallService -> Posting updated ongoing call notification") { mapOf("roomId" to roomId) }
 
         val recipient = intent?.getParcelableExtra<PhoneNumberValueParcelable>("recipient_param")?.let { PhoneNumberValue(it.value, it.type) }
         // Takes the first emission. It is null if the flow ends without one.
@@ -214,7 +214,7 @@ internal class CallService : Service(), GeneratedComponentManager<Any> {
 
         // Without a recipient the name stays a placeholder and no avatar is loaded.
         if (recipient == null) {
-            AppLogger.e("Call Service started without recipient") { add("phoneNumber", phoneNumber) }
+            Logger.e("Call Service started without recipient") { mapOf("phoneNumber" to phoneNumber) }
 
             displayName = getString(R.string.notification_caller_name_placeholder)
         } else {
@@ -225,7 +225,7 @@ internal class CallService : Service(), GeneratedComponentManager<Any> {
         }
 
         val destinationDisplayName = if (phoneNumber == null) {
-            AppLogger.e("Call Service started without phone number") { add("recipient", recipient) }
+            Logger.e("Call Service started without phone number") { mapOf("recipient" to recipient) }
             getString(R.string.notification_caller_number_placeholder)
         } else {
             PhoneNumberFormatter2().formatForDisplay(phoneNumber)

@@ -19,9 +19,9 @@ import unnamed.CheckedItem
 import unnamed.ContactDataSource
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
-import unnamed.InputNumber
+import unnamed.MatchedInputNumber
 import unnamed.MemberWithPresence2
-import unnamed.NoMatchedInput
+import unnamed.NoMatchedInputNumber
 import unnamed.ObserveOngoingCallUseCase
 import unnamed.PhoneNumber5
 import unnamed.PhoneNumberServices
@@ -61,7 +61,7 @@ internal class AddPersonToCallSearchUseCase(
         // self, and callMemberInboxes is empty.
         val currentUser = ongoingCall.participant?.account
 
-        // A blank query is never parsed, so it always ends in NoMatchedInput.
+        // A blank query is never parsed, so it always ends in NoMatchedInputNumber.
         val parsedNumber = if (query.isNotBlank()) {
             PhoneNumberServices.parser.parseToE164(query)
         } else null
@@ -100,13 +100,13 @@ internal class AddPersonToCallSearchUseCase(
 
         // Result data
         val callMembers = orgUsers
-            .filter { currentUser == null || it.member.id != currentUser.id }
-            .map { user -> CheckedItem(user, ongoingCall.connectedUserIds().contains(UserId(user.member.id))) }
+            .filter { currentUser == null || it.member.userId != currentUser.id }
+            .map { user -> CheckedItem(user, ongoingCall.connectedUserIds().contains(UserId(user.member.userId))) }
         // Inbox users missing from the org search results are dropped, not shown unchecked.
         val callMemberInboxes = inbox?.users
-            ?.mapNotNull { user -> orgUsers.find { it.member.id == user.id } }
-            ?.filter { currentUser == null || it.member.id != currentUser.id }
-            ?.map { user -> CheckedItem(user, ongoingCall.connectedUserIds().contains(UserId(user.member.id))) }
+            ?.mapNotNull { user -> orgUsers.find { it.member.userId == user.userId } }
+            ?.filter { currentUser == null || it.member.userId != currentUser.id }
+            ?.map { user -> CheckedItem(user, ongoingCall.connectedUserIds().contains(UserId(user.member.userId))) }
             ?: emptyList()
         // A group is checked only when every one of its users is connected. A group with no users
         // counts as checked, because all() is true on empty.
@@ -116,7 +116,7 @@ internal class AddPersonToCallSearchUseCase(
         val callContacts = contacts.map { contact ->
             CheckedContact(
                 contact,
-                contact.contactPhoneNumbers.map { CheckedItem(it.value, ongoingCall.connectedPhoneNumbers().contains(it.value)) }
+                contact.phoneNumbers.map { CheckedItem(it.value, ongoingCall.connectedPhoneNumbers().contains(it.value)) }
             )
         }
 
@@ -124,7 +124,7 @@ internal class AddPersonToCallSearchUseCase(
             // Only E164 numbers are offered as a direct number to add.
             parsedNumber != null && parsedNumber.type == PhoneNumberType.E164 -> {
                 // isInCall is false when no inbox has this number.
-                InputNumber(
+                MatchedInputNumber(
                     number = parsedNumber,
                     isOnCall = ongoingCall.connectedPhoneNumbers().contains(parsedNumber),
                     areAllMembersOfInboxOnCall = allPeople
@@ -132,7 +132,7 @@ internal class AddPersonToCallSearchUseCase(
                         ?.users?.all { ongoingCall.connectedUserIds().contains(UserId(it.id!!)) } ?: false
                 )
             }
-            else -> NoMatchedInput
+            else -> NoMatchedInputNumber
         }
 
         // Always a success, even when every search failed.

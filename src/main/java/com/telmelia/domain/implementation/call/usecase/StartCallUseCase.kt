@@ -36,15 +36,15 @@ import unnamed.ActionStartEvent as PerformanceTrace
 import com.telmelia.models.call.PhoneCall
 import unnamed.StartCallParams
 import unnamed.StartCallRequest
-import unnamed.ServiceContext as TraceContext
+import unnamed.TraceContext
 import com.telmelia.domain.implementation.call.usecase.ParameterizedUseCase as UseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseFailure
 import unnamed.UseCaseParams
 import com.telmelia.domain.implementation.call.usecase.UseCaseDataResult as UseCaseResult
-import unnamed.SuccessResult as UseCaseSuccess
+import unnamed.UseCaseSuccess
 import unnamed.UserId
-import unnamed.ValueBox as ValueParams
+import unnamed.ValueParams
 import unnamed.VoipProvider as VoiceCallManager
 import unnamed.GetOrRefreshVoiceTokenParams as VoiceTokenParams
 import com.telmelia.domain.api.call.usecase.GetOrRefreshVoiceTokenUseCase as VoiceTokenUseCase

@@ -1,9 +1,7 @@
 package com.telmelia.domain.implementation.call.usecase
 
-import unnamed.ValueBox
 import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
 import com.telmelia.domain.api.call.usecase.ToggleRecordCallUseCase.Failure
-import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.workspace.usecase.CheckHasCapabilityUseCase
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.models.call.PhoneCall
@@ -13,7 +11,7 @@ import unnamed.CallRecordingFlag
 import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.EmptySerializer
 import unnamed.LogLevelDefaults2
-import unnamed.ObserveFocusedCallUseCase
+import unnamed.ObserveActiveCallUseCase
 import unnamed.PauseRecordingAction
 import unnamed.PausedState
 import unnamed.RecordingActiveState
@@ -24,6 +22,7 @@ import unnamed.StoppedState
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
+import unnamed.ValueParams
 
 /**
  * Toggles recording on the active call. It checks the capability, reads the participant's current
@@ -31,7 +30,7 @@ import unnamed.UseCaseResult
  */
 public class ToggleRecordCallUseCase(
     private val recordingUseCase: CheckHasCapabilityUseCase,
-    private val activeCallRepository: ObserveFocusedCallUseCase,
+    private val activeCallRepository: ObserveActiveCallUseCase,
     private val recordingRepository: VoiceRepositoryImpl,
 ) : CoroutineUseCase<EmptySerializer, Unit> {
     override val name: String
@@ -47,7 +46,7 @@ public class ToggleRecordCallUseCase(
         AppLogger.logInfo("ToggleRecordCallUseCase -> Toggling recording")
         // A failed capability lookup counts as no capability, so the user gets
         // DoesNotHaveCapability rather than General.
-        val hasCapability = when (val result = recordingUseCase.invokeWithDefaults(ValueBox(CallRecordingFlag.CALL_RECORDING), context.serviceContext)) {
+        val hasCapability = when (val result = recordingUseCase.invoke(ValueParams(CallRecordingFlag.CALL_RECORDING), context.serviceContext)) {
             is unnamed.Failure -> false
             is SuccessResult -> result.value
         }

@@ -1,0 +1,4 @@
+package com.telmelia.voice
+
+/** The Twilio voice provider the telecom connections send their call actions to. */
+internal typealias TwilioVoipProvider = TwilioAndroidVoipProvider

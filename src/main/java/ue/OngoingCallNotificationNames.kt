@@ -1,0 +1,4 @@
+package ue
+
+/** Builds the ongoing call notification. */
+typealias OngoingCallNotificationBuilder = unnamed.CallNotificationBuilder
