@@ -2,7 +2,7 @@ package com.telmelia.feature.call.ongoing
 
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
-import com.telmelia.common.sharingStarted
+import com.telmelia.common.defaultSharingStarted
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.common.throttleFirst
 import com.telmelia.domain.implementation.call.usecase.EndCallUseCase
@@ -18,6 +18,7 @@ import com.telmelia.voice.VoiceStateHolder
 import com.telmelia.models.call.PhoneCall
 
 import unnamed.AppLogger
+import unnamed.OCLog
 import unnamed.CallId
 import unnamed.EmptySerializer
 import unnamed.LogConfig
@@ -108,7 +109,7 @@ public class CallViewModel internal constructor(
         },
     ).stateIn(
         scope = viewModelScope,
-        started = sharingStarted,
+        started = defaultSharingStarted,
         initialValue = ScreenState(),
     )
 
@@ -253,7 +254,7 @@ public class CallViewModel internal constructor(
             MainCallMenuItem.CALL_METRICS -> {
                 // Logged before the event is queued, so the QA event is recorded even if no
                 // collector is listening.
-                AppLogger.logEvent("call_metrics_panel_opened_from_options")
+                OCLog.qaSimpleEvent("call_metrics_panel_opened_from_options")
                 viewModelScope.launch { eventChannel.send(CallEvent.ShowCallDiagnostics) }
             }
             MainCallMenuItem.TRANSFER -> {

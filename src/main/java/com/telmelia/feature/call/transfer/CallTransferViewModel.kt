@@ -4,6 +4,7 @@ import com.telmelia.R
 import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.models.call.PhoneCall
+import com.telmelia.domain.implementation.call.usecase.ActiveCallUseCase
 import com.telmelia.domain.implementation.call.usecase.AddParticipantsToCallUseCase
 import com.telmelia.domain.implementation.call.usecase.TransferCallUseCase
 import unnamed.ServiceContext
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import androidx.lifecycle.ViewModel
+import unnamed.AbstractCloseable
 import unnamed.AddPersonToCallSearchContract
 import unnamed.AddPersonToCallSearchResult
 import unnamed.CallId
@@ -30,7 +31,6 @@ import unnamed.CallTransferErrorState
 import unnamed.HideKeyboardAction
 import unnamed.CallTransferSheetEvent
 import unnamed.DismissAction
-import unnamed.ObserveFocusedCallUseCase
 import unnamed.InboxEntry
 import unnamed.LogConfig
 import unnamed.RoomId
@@ -49,12 +49,12 @@ import androidx.lifecycle.viewModelScope
 class CallTransferViewModel(
     private val toastManager: ResourceHelper,
     @JvmField val participantRepository: VoiceRepositoryImpl,
-    private val activeCallUseCase: ObserveFocusedCallUseCase,
+    private val activeCallUseCase: ActiveCallUseCase,
     private val addParticipantsUseCase: AddParticipantsToCallUseCase,
     private val transferCallUseCase: TransferCallUseCase,
     savedStateHandle: SavedStateHandle,
     private val addPersonToCallSearchUseCase: AddPersonToCallSearchContract,
-) : ViewModel() {
+) : AbstractCloseable() {
 
     private val args = CallTransferBottomSheetFragmentArgs.fromSavedStateHandle(savedStateHandle)
     private val roomId = RoomId(args.roomId)

@@ -2,8 +2,8 @@ package com.telmelia.domain.implementation.call.usecase
 
 import com.telmelia.common.MongoObjectId
 import com.telmelia.common.phonenumber.PhoneNumberType
-import ko.AccountRepository
-import com.telmelia.data.implementation.repository.VoiceRepositoryImpl as CallSessionRepository
+import com.telmelia.data.implementation.repository.AccountRepository
+import com.telmelia.data.implementation.repository.CallSessionRepository
 import com.telmelia.featureflag.FeatureStatusProvider.IntFeature
 import com.telmelia.featureflag.FeatureStatusProvider.JsonFeature
 import unnamed.ServiceContext
@@ -12,28 +12,28 @@ import com.telmelia.logging.logger.event.AnalyticsEvent
 import com.telmelia.logging.performance.Performance
 import com.telmelia.models.call.CallParticipantStatus
 import com.telmelia.models.call.VoipConnectionStatus
-import com.telmelia.voice.VoiceStateHolder as VoiceService
+import com.telmelia.voice.VoiceService
 import kotlin.time.Clock
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
-import unnamed.ObserveFocusedCallUseCase as ActiveCallUseCase
+import unnamed.ActiveCallUseCase
 import unnamed.ToParticipant as CallDestination
 import unnamed.CallId
 import unnamed.CallParticipant
-import unnamed.FromParticipant as CallSource
+import unnamed.CallSource
 import unnamed.CallStartedHandler
 import com.telmelia.domain.implementation.call.usecase.CallCapabilities as Capability
-import unnamed.ObserveHasCapabilityUseCase as CapabilityUseCase
+import unnamed.CapabilityUseCase
 import unnamed.EmergencyCallingConfig
 import com.telmelia.featureflag.FeatureStatusProvider as FeatureFlags
 import unnamed.HoldParams
 import unnamed.IdGenerator
 import com.telmelia.domain.implementation.call.usecase.UseCaseLogConfig as LogConfig
 import unnamed.NoParams
-import unnamed.RoomParticipantId as ParticipantId
+import unnamed.ParticipantId
 import unnamed.ActionStartEvent as PerformanceTrace
-import com.telmelia.models.call.PhoneCall
+import unnamed.PhoneCall
 import unnamed.StartCallParams
 import unnamed.StartCallRequest
 import unnamed.TraceContext
@@ -45,10 +45,10 @@ import com.telmelia.domain.implementation.call.usecase.UseCaseDataResult as UseC
 import unnamed.UseCaseSuccess
 import unnamed.UserId
 import unnamed.ValueParams
-import unnamed.VoipProvider as VoiceCallManager
-import unnamed.GetOrRefreshVoiceTokenParams as VoiceTokenParams
-import com.telmelia.domain.api.call.usecase.GetOrRefreshVoiceTokenUseCase as VoiceTokenUseCase
-import unnamed.isNumberMatch as canHandle
+import unnamed.VoiceCallManager
+import unnamed.VoiceTokenParams
+import unnamed.VoiceTokenUseCase
+import unnamed.canHandle
 import unnamed.logDebug
 import unnamed.logError
 import unnamed.logEvent
