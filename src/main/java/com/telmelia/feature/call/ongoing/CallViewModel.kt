@@ -104,7 +104,7 @@ public class CallViewModel internal constructor(
                 mapOf("screen_name" to "call_screen"),
             ),
         ),
-        function = {
+        block = {
             recordingStatus.map { status -> ScreenState(recordingStatus = status) }
         },
     ).stateIn(

@@ -44,7 +44,7 @@ internal suspend fun trackCallEnd(
         put("voip_connection_status", call.connectionStatus.name)
         tag("CALL_FLOW")
     }
-    val status = call.connectionStatus
+    val status = call.status
     val participants = call.participants
     // The call_ended cause: the stored room keeps no error, so an ended call counts as completed.
     val callError: String? = null
@@ -55,7 +55,7 @@ internal suspend fun trackCallEnd(
     if (!terminated) return
     // Without createdAt no total can be computed, so call_ended is logged with a null duration and
     // nothing is stored.
-    val createdAt: Instant = call.startedAt ?: run {
+    val createdAt: Instant = call.createdAt ?: run {
         // Participant count plus one, so two participants report 3.
         val index = participants.size + 1
         AppLogger.logEvent("call_ended", AnalyticsEvent.Type.EVENT) { callEnded(null, index, status, callError) }
