@@ -27,9 +27,6 @@ typealias TraceConfig = ServiceContext
 /** How a traced flow or action is logged. */
 typealias TraceLogConfig = LogConfig
 
-/** A use case's successful result. */
-typealias SuccessResult2<T> = SuccessResult<T>
-
 /** Closes the screen. */
 typealias DoneEvent = NavigateBack
 

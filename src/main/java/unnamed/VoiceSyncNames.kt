@@ -7,12 +7,6 @@ package unnamed
 /** The service context a use case or worker traces under. */
 typealias TraceContext = ServiceContext
 
-/** A use case's parameter that is a single value. */
-typealias ValueParams<T> = ValueBox<T>
-
-/** A successful use-case result. */
-typealias UseCaseSuccess<T> = SuccessResult<T>
-
 /** The user's contact sync settings (where contacts sync to), as a flow use case. */
 typealias ObserveContactsSettingsPreferencesUseCase = ContactsSettingsObserver
 
