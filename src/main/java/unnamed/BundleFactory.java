@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.os.Bundle;
+
 import androidx.compose.runtime.Composer;
+import androidx.core.os.BundleKt;
 
 import com.telmelia.feature.settings.notifications.NotificationsSettingsScreenKt;
 
@@ -9,6 +12,12 @@ import kotlin.jvm.functions.Function1;
 
 public final class BundleFactory {
     private BundleFactory() {
+    }
+
+    /** A bundle holding the given key-value pairs (androidx.core's bundleOf). */
+    @SafeVarargs
+    public static final Bundle of(kotlin.Pair<String, ?>... pairs) {
+        return BundleKt.bundleOf(pairs);
     }
 
     /**

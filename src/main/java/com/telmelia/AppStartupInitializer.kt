@@ -21,17 +21,17 @@ import unnamed.ActivityLifecycleDispatcher
 import unnamed.AppContextInitializer
 import unnamed.AppLogger
 import unnamed.AppUiUtils
-import unnamed.LauncherActivityCallbacks as BrowserActionsLifecycleCallbacks
+import unnamed.BrowserActionsLifecycleCallbacks
 import unnamed.DateWrapperHolder
 import unnamed.ImageLoaderFactoryImpl
-import androidx.appcompat.app.AppCompatDelegate as NightModeController
+import unnamed.NightModeController
 import unnamed.NotificationChannelManager
 import unnamed.NotificationChannels
 import unnamed.PhoneNumberFormatter2
-import androidx.lifecycle.ProcessLifecycleOwner
+import unnamed.ProcessLifecycleHolder
 import unnamed.ResourcesContextLifecycleCallbacks
 import unnamed.ServiceContext
-import unnamed.LogConfig as ServiceMetadata
+import unnamed.ServiceMetadata
 import unnamed.SiftConfigHolder
 import unnamed.SupervisorCoroutineScope
 import unnamed.ToolsIdentifierManagerImpl
@@ -162,7 +162,7 @@ internal class AppStartupInitializer(
             application.currentTheme()
         }.toAppCompatDelegateMode())
 
-        ProcessLifecycleOwner.get().lifecycle.addObserver(
+        ProcessLifecycleHolder.instance.registry.addObserver(
             application.backgroundForegroundObserver
         )
 

@@ -8,14 +8,16 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.material3.SnackbarHostState
 
-import com.telmelia.android.common.compose.rememberStateWithLifecycle
+import com.telmelia.common.android.compose.ComposeLifecycle
 import com.telmelia.feature.main.WelcomeTooltipViewModel
 import kotlin.reflect.KFunction
 import kotlinx.coroutines.CoroutineScope
-import unnamed.HomeNavigationAction
+import unnamed.HomeFragmentAction
 import unnamed.HomeScreenUi
-import unnamed.ViewState3
-import unnamed.ViewState2
+import unnamed.HomeViewState
+import unnamed.RememberSentinel
+import unnamed.UiComposer
+import unnamed.WelcomeTooltipViewState
 
 /**
  * arity picks the body. 0 draws the home screen; any other value draws the task list. p1 is always
@@ -23,148 +25,149 @@ import unnamed.ViewState2
  */
 class HomeFragmentLambda(val receiver: HomeFragment, val arity: Int) : (Any?, Any?) -> Any? {
   override fun invoke(p1: Any?, p2: Any?): Any? {
-    val empty = Composer.Empty
+    val empty = RememberSentinel.EMPTY
     when (arity) {
       0 -> {
         val welcomeTooltipLazy = receiver.welcomeTooltipViewModel
-        val composer = p1 as Composer
+        val composer = p1 as UiComposer
         val `$dirty` = p2 as Int
         // When the low two bits of $dirty equal 2, the second argument is false and the composer
         // may skip this pass. For example, $dirty = 2 gives 2 & 3 = 2, and rendering can be
         // skipped.
-        if (composer.shouldExecute((`$dirty` and 3) != 2, 1 and `$dirty`)) {
-          val `viewState$delegate` = composer.compose {
-            receiver.viewModel.viewState.rememberStateWithLifecycle(receiver.viewModel.viewState.value)
-          }
-          val welcomeTooltipState = (welcomeTooltipLazy.value as WelcomeTooltipViewModel).tooltipState
-          val `welcomeTooltipViewState$delegate` = composer.compose {
-            welcomeTooltipState.rememberStateWithLifecycle(welcomeTooltipState.value)
-          }
+        if (composer.shouldRender(1 and `$dirty`, (`$dirty` and 3) != 2)) {
+          val `viewState$delegate` =
+            ComposeLifecycle.rememberStateWithLifecycle(receiver.viewModel.viewState, composer)
+          val `welcomeTooltipViewState$delegate` =
+            ComposeLifecycle.rememberStateWithLifecycle(
+              (welcomeTooltipLazy.getValue() as WelcomeTooltipViewModel).viewState,
+              composer,
+            )
           // The task list's retained view-model store (ScopedViewModels.rememberCoreViewModel)
           // waits with the task list.
           // Each storedValue/storeValue pair takes the next remembered slot, so these blocks must
           // run in the same order on every pass; inserting, removing or reordering one shifts
           // every slot after it.
-          var `rememberedValue$iv` = composer.rememberedValue()
+          var `rememberedValue$iv` = composer.storedValue()
           if (`rememberedValue$iv` === empty) {
             `rememberedValue$iv` = SnackbarHostState()
-            composer.updateRememberedValue(`rememberedValue$iv`)
+            composer.storeValue(`rememberedValue$iv`)
           }
           val snackbarHostState = `rememberedValue$iv` as SnackbarHostState
           // One scope for the composition's lifetime (rememberCoroutineScope). The message effect
           // below launches into it.
           val coroutineScope = composer.compose { rememberCoroutineScope() }
-          val homeViewState = `viewState$delegate`.value as ViewState3
-          val welcomeTooltipViewState = `welcomeTooltipViewState$delegate`.value as ViewState2
+          val homeViewState = `viewState$delegate`.getValue() as HomeViewState
+          val welcomeTooltipViewState =
+            `welcomeTooltipViewState$delegate`.getValue() as WelcomeTooltipViewState
           val homeViewModel0 = receiver.viewModel
           // Each method reference is rebuilt only when its owner instance changes, so HomeScreenUi
           // gets the same callback objects across recompositions.
-          val changed = composer.changedInstance(homeViewModel0)
-          var `rememberedValue$iv-2` = composer.rememberedValue()
+          val changed = composer.instanceChanged(homeViewModel0)
+          var `rememberedValue$iv-2` = composer.storedValue()
           if (changed || `rememberedValue$iv-2` === empty) {
             `rememberedValue$iv-2` = homeViewModel0::onConversationFilterIconClick
-            composer.updateRememberedValue(`rememberedValue$iv-2`)
+            composer.storeValue(`rememberedValue$iv-2`)
           }
           val onConversationFilterIconClick = `rememberedValue$iv-2` as KFunction<*>
           val homeViewModel1 = receiver.viewModel
-          val changed0 = composer.changedInstance(homeViewModel1)
-          var `rememberedValue$iv-3` = composer.rememberedValue()
+          val changed0 = composer.instanceChanged(homeViewModel1)
+          var `rememberedValue$iv-3` = composer.storedValue()
           if (changed0 || `rememberedValue$iv-3` === empty) {
             `rememberedValue$iv-3` = homeViewModel1::onFilterClick
-            composer.updateRememberedValue(`rememberedValue$iv-3`)
+            composer.storeValue(`rememberedValue$iv-3`)
           }
           val onFilterClick = `rememberedValue$iv-3` as KFunction<*>
           val homeViewModel2 = receiver.viewModel
-          val changed1 = composer.changedInstance(homeViewModel2)
-          var `rememberedValue$iv-4` = composer.rememberedValue()
+          val changed1 = composer.instanceChanged(homeViewModel2)
+          var `rememberedValue$iv-4` = composer.storedValue()
           if (changed1 || `rememberedValue$iv-4` === empty) {
             `rememberedValue$iv-4` = homeViewModel2::onDropdownMenuFilterDismiss
-            composer.updateRememberedValue(`rememberedValue$iv-4`)
+            composer.storeValue(`rememberedValue$iv-4`)
           }
           val onDropdownMenuFilterDismiss = `rememberedValue$iv-4` as KFunction<*>
           // Callbacks bound to the fragment are keyed on receiver; a new fragment instance
           // replaces them.
-          val changed2 = composer.changedInstance(receiver)
-          var `rememberedValue$iv-5` = composer.rememberedValue()
+          val changed2 = composer.instanceChanged(receiver)
+          var `rememberedValue$iv-5` = composer.storedValue()
           if (changed2 || `rememberedValue$iv-5` === empty) {
             `rememberedValue$iv-5` = receiver::onAvatarClick
-            composer.updateRememberedValue(`rememberedValue$iv-5`)
+            composer.storeValue(`rememberedValue$iv-5`)
           }
           val onAvatarClick = `rememberedValue$iv-5` as KFunction<*>
-          val changed3 = composer.changedInstance(receiver)
-          var `rememberedValue$iv-6` = composer.rememberedValue()
+          val changed3 = composer.instanceChanged(receiver)
+          var `rememberedValue$iv-6` = composer.storedValue()
           if (changed3 || `rememberedValue$iv-6` === empty) {
             `rememberedValue$iv-6` = receiver::onSearchClick
-            composer.updateRememberedValue(`rememberedValue$iv-6`)
+            composer.storeValue(`rememberedValue$iv-6`)
           }
           val onSearchClick = `rememberedValue$iv-6` as KFunction<*>
-          val welcomeTooltipViewModel = welcomeTooltipLazy.value as WelcomeTooltipViewModel
-          val changed4 = composer.changedInstance(welcomeTooltipViewModel)
-          var `rememberedValue$iv-7` = composer.rememberedValue()
+          val welcomeTooltipViewModel = welcomeTooltipLazy.getValue() as WelcomeTooltipViewModel
+          val changed4 = composer.instanceChanged(welcomeTooltipViewModel)
+          var `rememberedValue$iv-7` = composer.storedValue()
           if (changed4 || `rememberedValue$iv-7` === empty) {
             `rememberedValue$iv-7` = welcomeTooltipViewModel::onNotNowClick
-            composer.updateRememberedValue(`rememberedValue$iv-7`)
+            composer.storeValue(`rememberedValue$iv-7`)
           }
           val onNotNowClick = `rememberedValue$iv-7` as KFunction<*>
-          val changed5 = composer.changedInstance(receiver)
-          var `rememberedValue$iv-8` = composer.rememberedValue()
+          val changed5 = composer.instanceChanged(receiver)
+          var `rememberedValue$iv-8` = composer.storedValue()
           if (changed5 || `rememberedValue$iv-8` === empty) {
             `rememberedValue$iv-8` = receiver::onNewConversationClick
-            composer.updateRememberedValue(`rememberedValue$iv-8`)
+            composer.storeValue(`rememberedValue$iv-8`)
           }
           val onNewConversationClick = `rememberedValue$iv-8` as KFunction<*>
           val homeViewModel3 = receiver.viewModel
-          val changed6 = composer.changedInstance(homeViewModel3)
-          var `rememberedValue$iv-9` = composer.rememberedValue()
+          val changed6 = composer.instanceChanged(homeViewModel3)
+          var `rememberedValue$iv-9` = composer.storedValue()
           if (changed6 || `rememberedValue$iv-9` === empty) {
             `rememberedValue$iv-9` = homeViewModel3::onUpgradeToScaleDialogDismissed
-            composer.updateRememberedValue(`rememberedValue$iv-9`)
+            composer.storeValue(`rememberedValue$iv-9`)
           }
           val onUpgradeToScaleDialogDismissed = `rememberedValue$iv-9` as KFunction<*>
           val homeViewModel4 = receiver.viewModel
-          val changed7 = composer.changedInstance(homeViewModel4)
-          var `rememberedValue$iv-10` = composer.rememberedValue()
+          val changed7 = composer.instanceChanged(homeViewModel4)
+          var `rememberedValue$iv-10` = composer.storedValue()
           if (changed7 || `rememberedValue$iv-10` === empty) {
             `rememberedValue$iv-10` = homeViewModel4::applyTaskFilter
-            composer.updateRememberedValue(`rememberedValue$iv-10`)
+            composer.storeValue(`rememberedValue$iv-10`)
           }
           val applyTaskFilter = `rememberedValue$iv-10` as KFunction<*>
           val homeViewModel5 = receiver.viewModel
-          val changed8 = composer.changedInstance(homeViewModel5)
-          var `rememberedValue$iv-11` = composer.rememberedValue()
+          val changed8 = composer.instanceChanged(homeViewModel5)
+          var `rememberedValue$iv-11` = composer.storedValue()
           if (changed8 || `rememberedValue$iv-11` === empty) {
             `rememberedValue$iv-11` = homeViewModel5::showMoreTaskFilters
-            composer.updateRememberedValue(`rememberedValue$iv-11`)
+            composer.storeValue(`rememberedValue$iv-11`)
           }
           val showMoreTaskFilters = `rememberedValue$iv-11` as KFunction<*>
-          val changed9 = composer.changedInstance(receiver)
-          var `rememberedValue$iv-12` = composer.rememberedValue()
+          val changed9 = composer.instanceChanged(receiver)
+          var `rememberedValue$iv-12` = composer.storedValue()
           if (changed9 || `rememberedValue$iv-12` === empty) {
-            // The index passed to HomeNavigationAction chooses which fragment action it runs; 3 to 6
+            // The index passed to HomeFragmentAction chooses which fragment action it runs; 3 to 6
             // fill four separate callback positions.
-            `rememberedValue$iv-12` = HomeNavigationAction(receiver, 3)
-            composer.updateRememberedValue(`rememberedValue$iv-12`)
+            `rememberedValue$iv-12` = HomeFragmentAction(receiver, 3)
+            composer.storeValue(`rememberedValue$iv-12`)
           }
           val fragmentAction3 = `rememberedValue$iv-12` as () -> Unit
-          val changed10 = composer.changedInstance(receiver)
-          var `rememberedValue$iv-13` = composer.rememberedValue()
+          val changed10 = composer.instanceChanged(receiver)
+          var `rememberedValue$iv-13` = composer.storedValue()
           if (changed10 || `rememberedValue$iv-13` === empty) {
-            `rememberedValue$iv-13` = HomeNavigationAction(receiver, 4)
-            composer.updateRememberedValue(`rememberedValue$iv-13`)
+            `rememberedValue$iv-13` = HomeFragmentAction(receiver, 4)
+            composer.storeValue(`rememberedValue$iv-13`)
           }
           val fragmentAction4 = `rememberedValue$iv-13` as () -> Unit
-          val changed11 = composer.changedInstance(receiver)
-          var `rememberedValue$iv-14` = composer.rememberedValue()
+          val changed11 = composer.instanceChanged(receiver)
+          var `rememberedValue$iv-14` = composer.storedValue()
           if (changed11 || `rememberedValue$iv-14` === empty) {
-            `rememberedValue$iv-14` = HomeNavigationAction(receiver, 5)
-            composer.updateRememberedValue(`rememberedValue$iv-14`)
+            `rememberedValue$iv-14` = HomeFragmentAction(receiver, 5)
+            composer.storeValue(`rememberedValue$iv-14`)
           }
           val fragmentAction5 = `rememberedValue$iv-14` as () -> Unit
-          val changed12 = composer.changedInstance(receiver)
-          var `rememberedValue$iv-15` = composer.rememberedValue()
+          val changed12 = composer.instanceChanged(receiver)
+          var `rememberedValue$iv-15` = composer.storedValue()
           if (changed12 || `rememberedValue$iv-15` === empty) {
-            `rememberedValue$iv-15` = HomeNavigationAction(receiver, 6)
-            composer.updateRememberedValue(`rememberedValue$iv-15`)
+            `rememberedValue$iv-15` = HomeFragmentAction(receiver, 6)
+            composer.storeValue(`rememberedValue$iv-15`)
           }
           // Argument order must match HomeScreenUi.render's parameters. The casts are unchecked
           // and only fail when a callback is invoked.
@@ -198,19 +201,19 @@ class HomeFragmentLambda(val receiver: HomeFragment, val arity: Int) : (Any?, An
           // The message is read again after rendering. A non-null message opens a group holding
           // the effect; null opens an empty group under a different key. The effect therefore
           // exists only while a message is present and is dropped when it clears.
-          val message = (`viewState$delegate`.value as ViewState3).message
+          val message = (`viewState$delegate`.getValue() as HomeViewState).message
           if (message != null) {
-            composer.startReplaceGroup(-96129684)
+            composer.openGroup(-96129684)
             // The message is the effect's only key, so a new message restarts the effect and the
             // previous run is discarded.
             val keys = arrayOf<Any?>(message)
             // Uses `or` rather than `||` so all four change checks always run, even after one
             // returns true.
-            val changed13 = composer.changedInstance(message) or
-              composer.changed(`viewState$delegate`) or
-              composer.changedInstance(receiver) or
-              composer.changedInstance(coroutineScope)
-            var `rememberedValue$iv-18` = composer.rememberedValue()
+            val changed13 = composer.instanceChanged(message) or
+              composer.valueChanged(`viewState$delegate`) or
+              composer.instanceChanged(receiver) or
+              composer.instanceChanged(coroutineScope)
+            var `rememberedValue$iv-18` = composer.storedValue()
             if (changed13 || `rememberedValue$iv-18` === empty) {
               // The snackbar shows the message (as HomeFragment$onCreateView$1$1$18$1 captures it),
               // with the view model's undo while one
@@ -221,19 +224,19 @@ class HomeFragmentLambda(val receiver: HomeFragment, val arity: Int) : (Any?, An
                 receiver.viewModel.snackbarMessage.value = null
               }
               `rememberedValue$iv-18` = showMessage
-              composer.updateRememberedValue(`rememberedValue$iv-18`)
+              composer.storeValue(`rememberedValue$iv-18`)
             }
             val effect = `rememberedValue$iv-18` as suspend CoroutineScope.() -> Unit
             composer.compose { LaunchedEffect(*keys, block = effect) }
-            composer.endReplaceGroup()
+            composer.closeGroup(false)
           } else {
             // Empty group kept so both branches leave the group structure balanced.
-            composer.startReplaceGroup(-94863086)
-            composer.endReplaceGroup()
+            composer.openGroup(-94863086)
+            composer.closeGroup(false)
           }
         } else {
           // Nothing is redrawn; previously emitted content stays as it was.
-          composer.skipToGroupEnd()
+          composer.skipRest()
         }
         return Unit
       }

@@ -6,13 +6,11 @@ import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.activity.addCallback
-import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination.Companion.hierarchy
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import androidx.navigation.ui.NavigationUI
 import androidx.fragment.app.viewModels
@@ -23,8 +21,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telmelia.R
 import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.showSnackbar
-import com.telmelia.featureflag.FeatureStatusProvider
 import com.telmelia.feature.home.HomeFragment
+import com.telmelia.featureflag.DefaultFeatureStatusProvider
+import com.telmelia.featureflag.FeatureStatusProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.max
@@ -33,18 +32,23 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
-import unnamed.ActivityTab
+import unnamed.AlertListState
 import unnamed.openAppSettings
 import unnamed.AppLogger
+import unnamed.BundleFactory
+import unnamed.DeepLinkNavigator
 import unnamed.DrawerEvents
 import unnamed.DrawerLayoutBinding
+import unnamed.FeatureStatusSource
 import unnamed.FilterPreferences
 import unnamed.FragmentBoundLazy
+import unnamed.FragmentNavUtils
+import unnamed.HomeFilters
 import unnamed.CallFilters2
 import unnamed.HomeState
 import unnamed.HomeTabsState
-import com.russhwolf.settings.Settings
-import unnamed.KeypadTab
+import unnamed.KeyValueStore
+import unnamed.KeypadState
 import unnamed.MainFragmentArgs
 import unnamed.PermissionDeniedError
 import unnamed.RequestBatteryOptimization
@@ -67,7 +71,7 @@ class MainFragment : Hilt_MainFragment() {
   val viewModel: MainFragmentViewModel by viewModels()
 
   @Inject
-  lateinit var featureStatusProvider: FeatureStatusProvider
+  lateinit var featureStatusProvider: FeatureStatusSource
 
   @Inject
   lateinit var homeFiltersStorage: FilterPreferences
@@ -120,7 +124,7 @@ class MainFragment : Hilt_MainFragment() {
       }
 
       // The menu has to be inflated before bindNavigation and the badge updates look up its items.
-      bottomNav.inflateMenu(R.menu.menu_main)
+      bottomNav.a(R.menu.menu_main)
       ViewCompat.setOnApplyWindowInsetsListener(view) { _, windowInsets ->
         val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout())
         // All four sides of the insets replace the drawer's existing padding.
@@ -130,13 +134,13 @@ class MainFragment : Hilt_MainFragment() {
 
       // Binding from the current flag values before the collectors start means the menu matches
       // the flags on first layout.
-      bottomNav.bindNavigation(ActivityTab(viewModel.alertListEnabled.value))
+      bottomNav.bindNavigation(AlertListState(viewModel.alertListEnabled.value))
 
       bottomNav.bindNavigation(HomeState(viewModel.conversationListEnabled.value))
 
       bottomNav.bindNavigation(TeamKmpFlag(viewModel.teamEnabled.value))
 
-      bottomNav.bindNavigation(KeypadTab(viewModel.keypadEnabled.value))
+      bottomNav.bindNavigation(KeypadState(viewModel.keypadEnabled.value))
 
       val controller = navController
       // A selected tab navigates to its destination, and the destination listener that this adds
@@ -145,7 +149,7 @@ class MainFragment : Hilt_MainFragment() {
       NavigationUI.setupWithNavController(bottomNav, controller)
 
       viewModel.alertListEnabled.onEach { enabled ->
-        bottomNav.bindNavigation(ActivityTab(enabled))
+        bottomNav.bindNavigation(AlertListState(enabled))
       }.collectOnStart(viewLifecycleOwner)
 
       viewModel.conversationListEnabled.onEach { enabled ->
@@ -157,7 +161,7 @@ class MainFragment : Hilt_MainFragment() {
       }.collectOnStart(viewLifecycleOwner)
 
       viewModel.keypadEnabled.onEach { enabled ->
-        bottomNav.bindNavigation(KeypadTab(enabled))
+        bottomNav.bindNavigation(KeypadState(enabled))
       }.collectOnStart(viewLifecycleOwner)
 
       DrawerEvents.closeDrawerRequests
@@ -173,7 +177,12 @@ class MainFragment : Hilt_MainFragment() {
           val drawerLayout = drawer as DrawerLayout
           // This fails fast with IllegalArgumentException when the layout has no START-gravity
           // drawer child.
-          drawerLayout.openDrawer(GravityCompat.START)
+          val drawerView = drawerLayout.e(GravityCompat.START)
+          if (drawerView != null) {
+            drawerLayout.l(drawerView)
+          } else {
+            throw IllegalArgumentException("No drawer view found with gravity " + "LEFT")
+          }
         }
         .collectOnStart(viewLifecycleOwner)
 
@@ -184,18 +193,18 @@ class MainFragment : Hilt_MainFragment() {
         .onEach { state ->
 
           with(bottomNav) {
-            val homeKmpEnabled = state.isKmpMigrationConversationListEnabled
-            val keypadKmpEnabled = state.isKmpMigrationKeypadEnabled
+            val homeKmpEnabled = state.homeKmpEnabled
+            val keypadKmpEnabled = state.keypadKmpEnabled
             // The lookup uses the id for the opposite mode. An item is found only when the menu
             // still holds the other variant, so the menu is rebound only when the mode has
             // changed.
             if (menu.findItem(if (homeKmpEnabled) R.id.nav_home else R.id.nav_home_kmp) != null) {
               bindNavigation(HomeState(homeKmpEnabled))
             }
-            updateBadge(binding, if (!homeKmpEnabled) R.id.nav_home else R.id.nav_home_kmp, state.unreadPhoneConversationsCount, state.hasUnreadPhoneConversations)
+            updateBadge(binding, if (!homeKmpEnabled) R.id.nav_home else R.id.nav_home_kmp, state.homeBadgeCount, state.showHomeBadge)
 
-            val teamKmpEnabled = state.isKmpMigrationTeamEnabled
-            val isTeamVisible = state.isTeamTabAvailable
+            val teamKmpEnabled = state.teamKmpEnabled
+            val isTeamVisible = state.isTeamVisible
             if (menu.findItem(if (teamKmpEnabled) R.id.nav_team else R.id.nav_team_kmp) != null) {
               bindNavigation(TeamKmpFlag(teamKmpEnabled))
             }
@@ -203,17 +212,17 @@ class MainFragment : Hilt_MainFragment() {
             menu.findItem(teamTabId)?.isVisible = isTeamVisible
             // A hidden team tab gets no badge update, so its previous badge state stays as it was.
             if (isTeamVisible) {
-              updateBadge(binding, teamTabId, state.unreadTeamConversationsCount, state.hasUnreadTeamConversations)
+              updateBadge(binding, teamTabId, state.teamBadgeCount, state.showTeamBadge)
             }
 
-            val alertListKmpEnabled = state.isKmpMigrationAlertListEnabled
+            val alertListKmpEnabled = state.alertListKmpEnabled
             if (menu.findItem(if (alertListKmpEnabled) R.id.nav_alert_list else R.id.nav_alert_list_kmp) != null) {
-              bindNavigation(ActivityTab(alertListKmpEnabled))
+              bindNavigation(AlertListState(alertListKmpEnabled))
             }
-            updateBadge(binding, if (!alertListKmpEnabled) R.id.nav_alert_list else R.id.nav_alert_list_kmp, state.unreadAlertsCount, state.hasUnreadAlerts)
+            updateBadge(binding, if (!alertListKmpEnabled) R.id.nav_alert_list else R.id.nav_alert_list_kmp, state.alertBadgeCount, state.showAlertBadge)
 
             if (menu.findItem(if (keypadKmpEnabled) R.id.nav_keypad else R.id.nav_keypad_kmp) != null) {
-              bindNavigation(KeypadTab(keypadKmpEnabled))
+              bindNavigation(KeypadState(keypadKmpEnabled))
             }
           }
         }.collectOnStart(viewLifecycleOwner)
@@ -239,7 +248,7 @@ class MainFragment : Hilt_MainFragment() {
               viewLifecycleOwner.lifecycle.coroutineScope.launch {
                 // A missing flag value counts as disabled, because firstOrNull() returning null
                 // fails the == true check.
-                val isKmpMigrationKeypadEnabled = (featureStatusProvider as FeatureStatusProvider)
+                val isKmpMigrationKeypadEnabled = (featureStatusProvider as DefaultFeatureStatusProvider)
                   .observeBooleanFeature(FeatureStatusProvider.BooleanFeature.KmpMigrationKeypad, false)
                   .firstOrNull() == true
 
@@ -247,7 +256,7 @@ class MainFragment : Hilt_MainFragment() {
                 // fragment manager. The KMP keypad is selected without them.
                 if (!isKmpMigrationKeypadEnabled) {
                   val fragmentManager = navHostFragment.childFragmentManager
-                  fragmentManager.registerFragmentLifecycleCallbacks(
+                  fragmentManager.a0(
                     ShowDialCallback(this@MainFragment, effect.number, effect.action),
                     false,
                   )
@@ -257,7 +266,7 @@ class MainFragment : Hilt_MainFragment() {
             }
             is ShowHome -> {
               viewLifecycleOwner.lifecycle.coroutineScope.launch {
-                val isKmpMigrationConversationListEnabled = (featureStatusProvider as FeatureStatusProvider)
+                val isKmpMigrationConversationListEnabled = (featureStatusProvider as DefaultFeatureStatusProvider)
                   .observeBooleanFeature(FeatureStatusProvider.BooleanFeature.KmpMigrationConversationList, false)
                   .firstOrNull() == true
                 val selectedTab = effect.selectedTab
@@ -271,14 +280,14 @@ class MainFragment : Hilt_MainFragment() {
                     // Stores the filter as JSON under "<prefix>:<channelId>".
                     val filterStore = homeFiltersStorage.callFilters
                     val filters = CallFilters2(selectedTags = setOf(conversationId))
-                    (filterStore.storage as Settings).putString(
+                    (filterStore.storage as KeyValueStore).putString(
                       (filterStore.keyPrefix as String) + ":" + channelId,
-                      (filterStore.json as Json).encodeToString(filterStore.serializer as KSerializer<CallFilters2>, filters),
+                      (filterStore.json as Json).encodeToString(filterStore.serializer as KSerializer<HomeFilters>, filters),
                     )
                   }
                   navController.navigate(
                     R.id.nav_home_kmp,
-                    if (selectedTab != null) bundleOf("selectedTab" to selectedTab) else null,
+                    if (selectedTab != null) BundleFactory.of("selectedTab" to selectedTab) else null,
                     navOptions {
                       launchSingleTop = true
                       // Saved state is restored only when no target is given.
@@ -302,7 +311,7 @@ class MainFragment : Hilt_MainFragment() {
                     if (fragment != null) {
                       // valueOf throws IllegalArgumentException if selectedTab doesn't match a Tab
                       // name.
-                      fragment.viewModel.selectTab(HomeTabsState.Tab.valueOf(selectedTab))
+                      fragment.getCallListViewModel().selectTab(HomeTabsState.Tab.valueOf(selectedTab))
                     } else {
                       AppLogger.logWarning("MainFragment -> Could not find HomeFragment to select tab")
                     }
@@ -317,7 +326,7 @@ class MainFragment : Hilt_MainFragment() {
             }
             ShowAlertList -> {
               viewLifecycleOwner.lifecycle.coroutineScope.launch {
-                val isKmpMigrationAlertListEnabled = (featureStatusProvider as FeatureStatusProvider)
+                val isKmpMigrationAlertListEnabled = (featureStatusProvider as DefaultFeatureStatusProvider)
                   .observeBooleanFeature(FeatureStatusProvider.BooleanFeature.KmpMigrationAlertList, false)
                   .firstOrNull() == true
                 bottomNav.selectedItemId = if (isKmpMigrationAlertListEnabled) R.id.nav_alert_list_kmp else R.id.nav_alert_list
@@ -325,7 +334,7 @@ class MainFragment : Hilt_MainFragment() {
             }
             ShowTeam -> {
               viewLifecycleOwner.lifecycle.coroutineScope.launch {
-                val isKmpMigrationTeamEnabled = (featureStatusProvider as FeatureStatusProvider)
+                val isKmpMigrationTeamEnabled = (featureStatusProvider as DefaultFeatureStatusProvider)
                   .observeBooleanFeature(FeatureStatusProvider.BooleanFeature.KmpMigrationTeam, false)
                   .firstOrNull() == true
                 bottomNav.selectedItemId = if (isKmpMigrationTeamEnabled) R.id.nav_team_kmp else R.id.nav_team
@@ -334,13 +343,13 @@ class MainFragment : Hilt_MainFragment() {
             RequestPushPermission -> {
               // These deep links use this fragment's own nav controller, not the inner
               // navController of the tab host.
-              findNavController().navigate(Uri.parse("quo://application/permissions/push-notifications"), null)
+              DeepLinkNavigator.navigate(FragmentNavUtils.findNavController(this@MainFragment), Uri.parse("quo://application/permissions/push-notifications"), null)
             }
             RequestLockScreenPermission -> {
-              findNavController().navigate(Uri.parse("quo://application/permissions/lock-screen-notifications"), null)
+              DeepLinkNavigator.navigate(FragmentNavUtils.findNavController(this@MainFragment), Uri.parse("quo://application/permissions/lock-screen-notifications"), null)
             }
             RequestBatteryOptimization -> {
-              findNavController().navigate(Uri.parse("quo://application/permissions/battery-optimization"), null)
+              DeepLinkNavigator.navigate(FragmentNavUtils.findNavController(this@MainFragment), Uri.parse("quo://application/permissions/battery-optimization"), null)
             }
           }
         }.collectOnStart(viewLifecycleOwner)
@@ -357,7 +366,7 @@ class MainFragment : Hilt_MainFragment() {
   override fun onResume() {
     super.onResume()
 
-    navController.addOnDestinationChangedListener(viewModel.destinationListener)
+    navController.addDestinationListener(viewModel.destinationListener)
 
     val binding = DrawerLayoutBinding.bind(requireView())
     val bottomNav = binding.mainTabs as BottomNavigationView
@@ -365,7 +374,7 @@ class MainFragment : Hilt_MainFragment() {
     val listener = NavController.OnDestinationChangedListener { _, destination, _ ->
       syncHomeSelection(binding, destination.id)
     }
-    navController.addOnDestinationChangedListener(listener)
+    navController.addDestinationListener(listener)
     navigationListener = listener
 
     val currentMenuItemId = bottomNav.selectedItemId
@@ -397,10 +406,10 @@ class MainFragment : Hilt_MainFragment() {
    */
   override fun onPause() {
     super.onPause()
-    navController.removeOnDestinationChangedListener(viewModel.destinationListener)
+    navController.removeDestinationListener(viewModel.destinationListener)
     val listener = navigationListener
     if (listener != null) {
-      navController.removeOnDestinationChangedListener(listener)
+      navController.removeDestinationListener(listener)
     }
     navigationListener = null
   }

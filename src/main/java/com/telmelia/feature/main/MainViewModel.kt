@@ -8,7 +8,6 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.workDataOf
 import com.telmelia.R
 import com.telmelia.common.debounceWithMaxWait
-import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.device.usecase.handleDeeplinkParam
 import com.telmelia.domain.implementation.call.usecase.ObserveActiveCallsUseCase
 import com.telmelia.domain.implementation.inbox.usecase.CopyAttachmentsToCacheUseCase
@@ -53,7 +52,6 @@ import unnamed.AppLog
 import unnamed.AppLogger
 import unnamed.AvailabilityState
 import unnamed.CallQuality
-import unnamed.CallSid
 import unnamed.CallQualityFeedbackSummary
 import unnamed.CallSegment
 import unnamed.ChannelFlowHolder
@@ -66,16 +64,20 @@ import unnamed.ServiceContext
 import unnamed.UriUtils
 import unnamed.UseCaseContext
 import unnamed.EagerDependency
-import unnamed.Failure as UseCaseFailure
-import unnamed.Feedback
+import unnamed.UseCaseFailure
+import unnamed.CallFeedback
 import unnamed.FeedbackMappers
-import unnamed.GlobalEvents
+import unnamed.AppEvents
 import unnamed.UserBlockedEvent
 import unnamed.MainUiState
 import unnamed.MentionUseCase
 import unnamed.NavigateFromDeepLink
 import unnamed.NeedsReviewStatus
-import unnamed.NoParams
+import unnamed.NavigateHome
+import unnamed.NavigateLogin
+import unnamed.ShowIssueInputDialog
+import unnamed.ShowTroubleshootDialog
+import unnamed.UseCaseRunner
 import unnamed.NotificationChannels
 import unnamed.ObserveAuthenticationStateUseCase
 import unnamed.ObserveSelectedPhoneNumberUseCase
@@ -90,11 +92,11 @@ import unnamed.SiftConfigHolder
 import unnamed.SplashViewModel
 import unnamed.StringResourcesProvider
 import unnamed.SuccessResult
-import unnamed.SuccessResult as UseCaseSuccess
+import unnamed.UseCaseSuccess
 import unnamed.UserCallQualityFeedback
 import unnamed.ValidateNavigateRequest
 import unnamed.ViewEffect
-import androidx.lifecycle.viewModelScope
+import unnamed.viewModelScope
 
 internal class MainViewModel(
     private val context: Context,
@@ -194,7 +196,7 @@ internal class MainViewModel(
     }
 
     private fun observeEvents() {
-        GlobalEvents.eventFlow
+        AppEvents.events
             .onEach { event ->
                 // A 403 "user blocked" (ErrorInterceptor) opens the blocked-user dialog; its view
                 // model sends the block's end once the user is logged out.
@@ -341,7 +343,7 @@ internal class MainViewModel(
         }
 
         // Runs the use case a single time for this decision.
-        val shouldShow = when (val result = shouldShowFlexibleUpdateUseCase.invokeWithDefaults(NoParams)) {
+        val shouldShow = when (val result = UseCaseRunner.runOnce(shouldShowFlexibleUpdateUseCase)) {
             // A failed check counts as "don't show"
             is UseCaseFailure -> false
             is UseCaseSuccess -> result.value
@@ -377,10 +379,10 @@ internal class MainViewModel(
         } else {
             if (isEnabled) {
                 AppLog.debug("Navigating to home screen")
-                _event.trySend(ValidateNavigateRequest(RootDestination.Main))
+                _event.trySend(ValidateNavigateRequest(NavigateHome))
             } else {
                 AppLog.debug("Navigating to login screen")
-                _event.trySend(ValidateNavigateRequest(RootDestination.Onboarding))
+                _event.trySend(ValidateNavigateRequest(NavigateLogin))
             }
         }
     }
@@ -410,9 +412,9 @@ internal class MainViewModel(
                 val title = stringResourcesProvider.strings.getString2(R.string.call_quality_report_issue_title)
                 val hint = stringResourcesProvider.strings.getString2(R.string.call_quality_report_issue_input_placeholder)
                 _event.trySend(
-                    MainActivityAction.ShowFeedback(
+                    ShowIssueInputDialog(
                         title = title,
-                        inputPlaceholder = hint,
+                        hint = hint,
                     ),
                 )
             }
@@ -476,7 +478,7 @@ internal class MainViewModel(
 
                 // Explicitly show troubleshoot after sending call quality feedback
                 _event.trySend(
-                    MainActivityAction.ShowCallQualityThanks(
+                    ShowTroubleshootDialog(
                         title = typeTitle,
                         url = typeUrl,
                     ),
@@ -626,27 +628,25 @@ internal class MainViewModel(
             return
         }
 
-        val feedback = Feedback(
+        val feedback = CallFeedback(
             rating = callQualityFeedback.rating,
-            feedbackType = FeedbackType.Call,
-            userText = callQualityFeedback.userText,
-            callQuality = CallQuality(
-                callSid = CallSid(summary.sid),
+            type = FeedbackType.Call,
+            text = callQualityFeedback.userText,
+            quality = CallQuality(
+                callSid = summary.sid,
                 issues = listOfNotNull(
                     callQualityFeedback.issue.reason,
                 ),
                 duration = summary.duration,
                 warningsDuration = summary.warningsDuration,
-                wasNetworkInterruption = summary.hasEncounteredNetworkInterruption,
-                selectedAudioDeviceHistory = summary.selectedAudioDeviceHistory,
-                networkHistory = ArrayList(
-                    summary.networkCallSegments.map {
-                        CallSegment(
-                            startOffset = it.startOffset,
-                            network = it.network,
-                        )
-                    },
-                ),
+                hasEncounteredNetworkInterruption = summary.hasEncounteredNetworkInterruption,
+                audioDevices = summary.selectedAudioDeviceHistory,
+                networkCallSegments = summary.networkCallSegments.map {
+                    CallSegment(
+                        startOffset = it.startOffset,
+                        network = it.network,
+                    )
+                },
             ),
         )
         // Locks on syncWorkScheduler, so this enqueue does not interleave with other blocks

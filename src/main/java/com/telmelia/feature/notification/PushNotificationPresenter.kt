@@ -21,7 +21,7 @@ import androidx.core.graphics.drawable.IconCompat
 
 import com.bumptech.glide.Glide
 import com.telmelia.R
-import com.telmelia.common.android.CommonAndroidUtils.dpToPx
+import com.telmelia.common.android.dpToPx
 import com.telmelia.domain.api.usecase.execute
 import com.telmelia.domain.implementation.legacy.ObserveMatchingParticipantUseCase
 import com.telmelia.domain.implementation.workspace.usecase.GetMatchingContactUseCase
@@ -30,7 +30,7 @@ import com.telmelia.domain.implementation.workspace.usecase.ObserveIsMessagingBl
 import com.telmelia.feature.notification.receiver.CallBackReceiver
 import com.telmelia.feature.notification.receiver.MarkAsReadReceiver
 import com.telmelia.feature.notification.receiver.QuickReplyReceiver
-import com.telmelia.feature.sync.SyncRemoteManager as SyncManager
+import com.telmelia.feature.sync.SyncManager
 import com.telmelia.featureflag.FeatureStatusProvider.BooleanFeature
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.models.NotificationEngagementType
@@ -48,66 +48,66 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-import ko.AccountRepository
-import unnamed.AlertNotificationPayload as ActivityPayload
-import unnamed.SupervisorCoroutineScope as AppCoroutineScope
-import unnamed.NotificationManager2 as AppPreferences
+import unnamed.AccountRepository
+import unnamed.ActivityPayload
+import unnamed.AppCoroutineScope
+import unnamed.AppPreferences
 import unnamed.Attachment
-import unnamed.PhoneNumbersParams as BlockedCheckRequest
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropping
-import com.telmelia.feature.notification.AlertNotificationPayload.ContactNote.Mention as ContactNoteMentionPayload
+import unnamed.BlockedCheckRequest
+import unnamed.CenterCropping
+import unnamed.ContactNoteMentionPayload
 import unnamed.ConversationId
-import unnamed.CallBackEvent as ConversationPayload
-import androidx.core.app.NotificationCompat.MessagingStyle as ConversationStyle
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as CornerRounding
+import unnamed.ConversationPayload
+import unnamed.ConversationStyle
+import unnamed.CornerRounding
 import unnamed.DispatcherProvider
-import unnamed.ContactNameProvider as DisplayNameServices
-import com.telmelia.featureflag.FeatureStatusProvider as FeatureFlagProvider
+import unnamed.DisplayNameServices
+import unnamed.FeatureFlagProvider
 import unnamed.ServiceContext
-import unnamed.LetterAvatarDrawable as InitialsDrawable
-import unnamed.JsonDecoder2 as JsonProvider
+import unnamed.InitialsDrawable
+import unnamed.JsonProvider
 import unnamed.Logger
-import unnamed.ContactSuggestionItem as MatchedContact
-import unnamed.ContactModelHolder as MatchedUser
-import unnamed.PhoneNumberParams4 as MatchingContactRequest
-import unnamed.Message as MessagePayload
+import unnamed.MatchedContact
+import unnamed.MatchedUser
+import unnamed.MatchingContactRequest
+import unnamed.MessagePayload
 import unnamed.MessagingBlocked
-import unnamed.MissedCallNotification as MissedCallPayload
+import unnamed.MissedCallPayload
 import androidx.core.app.NotificationCompat.Action.Builder as NotificationActionBuilder
 import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 import unnamed.NotificationConfig
-import unnamed.NotificationEngagementRecord as NotificationEngagement
-import unnamed.ObserveNotificationsSettingsUseCase as NotificationSoundSettingsRepository
+import unnamed.NotificationEngagement
+import unnamed.NotificationSoundSettingsRepository
 import androidx.core.app.NotificationCompat
-import unnamed.PushNotificationTitle as NotificationTitle
-import unnamed.NumberUserParams as ParticipantQuery
+import unnamed.NotificationTitle
+import unnamed.ParticipantQuery
 import unnamed.PhoneNumberValue as PhoneNumber
 import unnamed.PhoneNumberPlaceholder
 import unnamed.PhoneNumberServices
 import unnamed.PushNotification
 import com.telmelia.data.Account
 import com.telmelia.feature.conversation.start.parse
-import com.telmelia.feature.notification.NotificationPayload as PushPayload
-import unnamed.MentionUseCase as RecordNotificationEngagementUseCase
+import unnamed.PushPayload
+import unnamed.RecordNotificationEngagementUseCase
 import androidx.core.app.RemoteInput
-import unnamed.ResourceHelper as ResourceProvider
-import androidx.core.app.Person as Sender
-import androidx.core.app.NotificationCompat.MessagingStyle.Message as StyleMessage
-import unnamed.Voicemail6 as ThreadMessagePayload
+import unnamed.ResourceProvider
+import unnamed.Sender
+import unnamed.StyleMessage
+import unnamed.ThreadMessagePayload
 import unnamed.TollFreeBlocked
 import unnamed.BlockedForAdmin
 import unnamed.BlockedForMember
-import unnamed.TollFreeNumberParams as TollFreeCheckRequest
+import unnamed.TollFreeCheckRequest
 import unnamed.VerificationInProgress
 import unnamed.UseCaseFailure
-import unnamed.SuccessResult as UseCaseSuccess
+import unnamed.UseCaseSuccess
 import unnamed.avatarColorFor
 import unnamed.buildSender
 import unnamed.checkPermission
 import unnamed.displayNameOf
 import unnamed.drawableToBitmap
-import unnamed.joinNonBlank as fullNameOf
-import unnamed.getInitials as initialsOf
+import unnamed.fullNameOf
+import unnamed.initialsOf
 import unnamed.loadDrawable
 import unnamed.valuesOf
 import kotlin.math.ceil

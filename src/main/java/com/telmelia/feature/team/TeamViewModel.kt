@@ -7,7 +7,7 @@ import app.dispatcher
 import com.telmelia.feature.conversation.list.ConversationListItemViewModel
 import com.telmelia.feature.conversation.list.TeamConversationAction
 import com.telmelia.feature.conversation.list.TeamConversationActionType
-import com.telmelia.logging.performance.measureAction
+import com.telmelia.common.performance.measureAction
 import com.telmelia.sharedui.components.paging.PageStateHolder
 import domain.ObserveTeamConversations
 import domain.ObserveTeamConversationsParams
@@ -21,16 +21,16 @@ import kotlinx.coroutines.flow.mapNotNull
 import mappers.toActionItem
 import pagedata.AlertPagingSource
 import teamui.ShowConversationActions
-import unnamed.CommunicationRepository
-import unnamed.ConversationEntity as Conversation
-import unnamed.ConversationId
-import unnamed.PagingParams
-import unnamed.PhoneNumberId
+import communication.CommunicationRepository
+import com.telmelia.models.communication.Conversation
+import ids.ConversationId
+import paging.PagingParams
+import ids.PhoneNumberId
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.AppStateProvider
 import com.telmelia.R
-import com.telmelia.common.sharingStarted
+import com.telmelia.common.defaultSharingStarted
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.inbox.usecase.StartTeamConversationUseCase
 import com.telmelia.domain.implementation.inbox.usecase.ObserveAccountParticipantSelfConversationUseCase
@@ -59,8 +59,8 @@ import teamui.OpenConversation
 import teamui.ViewState
 import unnamed.Failure
 import unnamed.MemberEntity
-import unnamed.PhoneNumberValue
-import unnamed.ResourceHelper
+import com.telmelia.common.phonenumber.PhoneNumberValue
+import app.ResourceProvider
 import unnamed.SuccessResult
 import unnamed.ValueBox
 import unnamed.toPhoneNumberValue
@@ -89,7 +89,7 @@ class TeamViewModel internal constructor(
     private val featureStatusProvider: FeatureStatusProvider,
     private val alertRepository: AlertRepository,
     private val externalScope: CoroutineScope,
-    private val resourceProvider: ResourceHelper
+    private val resourceProvider: ResourceProvider
 ) : ViewModel() {
 
     /**
@@ -158,7 +158,7 @@ class TeamViewModel internal constructor(
             conversations,
             membersWithoutConversations
         )
-    }.stateIn(viewModelScope, sharingStarted, ViewState.initial)
+    }.stateIn(viewModelScope, defaultSharingStarted, ViewState.initial)
 
     private fun startDirectConversation(phoneNumber: PhoneNumberValue) {
         viewModelScope.launch {

@@ -5,9 +5,7 @@ import com.telmelia.storage.room.dao.AccountDao
 import com.telmelia.storage.room.dao.ActivityCommentsDao
 import com.telmelia.storage.room.dao.ActivityDao
 import com.telmelia.storage.room.dao.AlertDao
-import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.dao.BlockedNumberDao
-import com.telmelia.storage.room.dao.CallDao
 import com.telmelia.storage.room.dao.CallFiltersDao
 import com.telmelia.storage.room.dao.CallLabelDao
 import com.telmelia.storage.room.dao.CapabilityDao
@@ -29,6 +27,8 @@ import com.telmelia.storage.room.dao.TemplateDao
 import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
 import com.telmelia.storage.room.dao.TransactionProcessorDao
 import com.telmelia.storage.room.dao.VoicemailDao
+import unnamed.AttachmentDao
+import unnamed.CallDao
 import unnamed.DaoHolder
 import unnamed.GroupDao
 

@@ -1,0 +1,5 @@
+package app
+
+/** The app's strings and colours. */
+typealias ResourceProvider = unnamed.ResourceHelper
+

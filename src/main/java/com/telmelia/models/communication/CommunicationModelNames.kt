@@ -1,0 +1,4 @@
+package com.telmelia.models.communication
+
+/** A stored conversation. */
+typealias Conversation = unnamed.ConversationEntity
