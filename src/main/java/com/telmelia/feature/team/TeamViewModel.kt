@@ -58,7 +58,7 @@ import teamui.ErrorMessage
 import teamui.OpenConversation
 import teamui.ViewState
 import unnamed.Failure
-import unnamed.MemberEntity
+import com.telmelia.models.communication.Participant
 import com.telmelia.common.phonenumber.PhoneNumberValue
 import app.ResourceProvider
 import unnamed.SuccessResult
@@ -99,7 +99,7 @@ class TeamViewModel internal constructor(
     private val actions = Channel<Action>(Channel.BUFFERED)
     val actionFlow = actions.receiveAsFlow()
     private val groupDirectMessageEnabled = MutableStateFlow(false)
-    private val accountParticipantState = MutableStateFlow<MemberEntity?>(null)
+    private val accountParticipantState = MutableStateFlow<Participant?>(null)
     /**
      * Null means the pager has not delivered a page yet, which is different from an empty list of
      * conversations.
@@ -142,7 +142,7 @@ class TeamViewModel internal constructor(
             // displayed number.
             TeamMemberItemViewModel(
                 displayName(accountParticipant),
-                displayNumber(accountParticipant).toPhoneNumberValue(),
+                PhoneNumberValue(displayNumber(accountParticipant)),
                 null,
                 ::startDirectConversation
             )
