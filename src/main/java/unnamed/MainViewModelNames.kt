@@ -7,15 +7,10 @@ import com.telmelia.models.account.Feedback.FeedbackType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlin.time.Duration
-import androidx.lifecycle.viewModelScope as lifecycleViewModelScope
 
 /*
  * Names that the main activity's view model (MainViewModel) reads, over the build's classes.
  */
-
-/** The view model's scope, cancelled when it is cleared (androidx's viewModelScope). */
-val ViewModel.viewModelScope: CoroutineScope
-    get() = lifecycleViewModelScope
 
 /** The process-wide events (a user blocked, view effects for the UI). */
 object AppEvents {

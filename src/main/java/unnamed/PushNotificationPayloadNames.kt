@@ -101,8 +101,6 @@ typealias Sender = Person
 /** The signed-in account's store. */
 typealias AccountRepository = ko.AccountRepository
 
-/** A use case's successful result. */
-typealias UseCaseSuccess<T> = SuccessResult<T>
 
 /** The first and last name joined, or [fallback] when both are blank ([joinNonBlank]). */
 fun fullNameOf(first: String?, last: String?, fallback: String): String = joinNonBlank(first, last, fallback)

@@ -36,7 +36,6 @@ fun PerformanceOperation(
 typealias ActivityStorage = CommunicationLocalDataSourceImpl
 typealias EventStorage2 = ContactLocalDataSourceImpl
 typealias UserPreferences = BillingLocalDataSourceImpl
-typealias ResourceProvider = FeatureStatusProvider
 typealias SocketCallEvent = com.telmelia.network.api.model.socket.SocketEvent.Account
 typealias SocketTypingEvent = com.telmelia.network.api.model.socket.SocketEvent.Api
 typealias SocketContactEvent = com.telmelia.network.api.model.socket.SocketEvent.Contact

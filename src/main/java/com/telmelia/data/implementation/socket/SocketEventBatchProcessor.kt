@@ -20,7 +20,7 @@ import unnamed.EventStorage2
 import unnamed.Logger
 import unnamed.PresenceBadge
 import com.telmelia.network.api.model.socket.SocketEvent.Voice.RecordingUpdate as RecordingUpdate
-import unnamed.ResourceProvider
+import com.telmelia.featureflag.FeatureStatusProvider as ResourceProvider
 import unnamed.SocketCallEvent
 import unnamed.SocketContactEvent
 import com.telmelia.network.api.model.socket.SocketEvent.Communication as SocketEvent

@@ -3,7 +3,7 @@ package com.telmelia.domain.implementation.legacy
 import com.telmelia.common.ActivityStatus
 import kotlinx.coroutines.TimeoutCancellationException
 import unnamed.ServiceContext as AccountId
-import unnamed.CommunicationRepository as ActivityRepository
+import unnamed.ActivityRepository
 import unnamed.AppLogger
 import unnamed.ConversationBundleModel
 import java.util.concurrent.CancellationException

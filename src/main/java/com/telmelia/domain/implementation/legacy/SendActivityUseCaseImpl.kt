@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
 import unnamed.ActivityEntity as ActivityModel
 import unnamed.ActivityParams
-import unnamed.CommunicationRepository as ActivityRepository
+import unnamed.ActivityRepository
 import unnamed.AppLogger
 import unnamed.AttachmentTooLargeCode
 import unnamed.ConversationRateLimitCode

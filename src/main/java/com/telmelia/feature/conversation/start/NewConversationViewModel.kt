@@ -79,7 +79,7 @@ import unnamed.PlaceCallEvent
 import unnamed.PushTokenDeviceRegistrationUseCase
 import com.telmelia.feature.conversation.start.Recipient
 import unnamed.RegularCall
-import unnamed.ResourceHelper as ResourceProvider
+import unnamed.ResourceProvider
 import unnamed.SearchQuery
 import com.telmelia.feature.conversation.start.SearchResult
 import unnamed.SearchResultWithNumbers

@@ -3,7 +3,7 @@ package com.telmelia.feature.notification.twilio
 import unnamed.ServiceContext.Operation
 import com.telmelia.logging.performance.Performance
 import com.telmelia.voice.IncomingCallHandler
-import com.telmelia.voice.TwilioAndroidVoipProvider as TwilioVoipProvider
+import com.telmelia.voice.TwilioVoipProvider
 import com.telmelia.voice.diagnostics.heartbeat.VoiceCallHeartbeatReporter
 import com.twilio.voice.CallException
 import com.twilio.voice.CallInvite

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 import unnamed.AvatarSource
 import unnamed.Failure
 import unnamed.ParticipantEditParams
-import unnamed.SuccessResult as SuccessResult2
+import unnamed.SuccessResult2
 import unnamed.TextValue4
 
 /**

@@ -24,7 +24,7 @@ import unnamed.ParticipantEditParams
 import unnamed.DefaultAccount as PhoneFieldType
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl as PhoneNumberRepository
 import unnamed.ResourceHelper
-import unnamed.SuccessResult as SuccessResult2
+import unnamed.SuccessResult2
 import unnamed.ContactDataSource as TypedDelegate
 import unnamed.UseCaseBase
 import unnamed.UseCaseContext

@@ -3,7 +3,7 @@ package com.telmelia.feature.contact.single.notes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telmelia.common.AttachmentType
-import com.telmelia.common.sharingStarted as defaultSharingStarted
+import com.telmelia.common.defaultSharingStarted
 import com.telmelia.domain.implementation.inbox.usecase.CopyAttachmentsToCacheUseCase as SelectConversationUseCase
 import com.telmelia.domain.implementation.legacy.GetAttachmentUploadUrlsUseCase
 import com.telmelia.feature.contact.single.notes.ContactNotesSource as CreateContactNoteUseCase

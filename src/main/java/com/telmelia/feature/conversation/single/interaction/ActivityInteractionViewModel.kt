@@ -33,10 +33,10 @@ import unnamed.FileDownloader
 import unnamed.ScreenState as InteractionUiState
 import unnamed.Labeled
 import unnamed.ObserveConversationFlow
-import unnamed.ObserveConversationFlow as ObserveConversationUseCase
+import unnamed.ObserveConversationUseCase
 import unnamed.PhoneNumberValue
 import unnamed.Refresh
-import unnamed.ResourceHelper as ResourceProvider
+import unnamed.ResourceProvider
 import unnamed.ShowCall
 import unnamed.SimpleBottomSheetItemViewModel
 import unnamed.NotificationOrigin as Unknown
