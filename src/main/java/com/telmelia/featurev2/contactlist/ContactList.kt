@@ -5,7 +5,7 @@ import com.telmelia.featurev2.contactlist.data.facets.AccessFacet
 import com.telmelia.featurev2.contactlist.data.facets.CreatorFacet
 import com.telmelia.featurev2.contactlist.data.facets.TagTemplateFacet
 import kotlinx.parcelize.Parcelize
-import com.slack.circuit.runtime.screen.PopResult as ScreenResult
+import unnamed.ScreenResult
 
 class ContactList {
     /** What the contact list's UI sends its presenter (the events stand in `unnamed`, beside the handler's names for them). */

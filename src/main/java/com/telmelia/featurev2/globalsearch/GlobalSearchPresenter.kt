@@ -17,7 +17,7 @@ import unnamed.FilterScreen
 import unnamed.FiltersArgument
 import unnamed.Idle as IdleState2
 import unnamed.KeyedEffect
-import unnamed.InitialLoading as LoadingState3
+import unnamed.LoadingState3
 import unnamed.LocalTraceableStateRegistry
 import unnamed.PredictiveSearchInput
 import unnamed.RecentSearch

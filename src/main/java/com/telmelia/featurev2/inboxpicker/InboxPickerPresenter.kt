@@ -21,7 +21,7 @@ import unnamed.BootstrapState2
 import unnamed.BootstrapSuccess
 import unnamed.Idle as IdleState2
 import unnamed.InboxPickerState2
-import unnamed.InitialLoading as LoadingState3
+import unnamed.LoadingState3
 import unnamed.LocalEventLauncher
 import unnamed.LocalTimeoutConfig
 import unnamed.LocalTraceSpan

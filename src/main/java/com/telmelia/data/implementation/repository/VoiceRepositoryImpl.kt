@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
 import com.telmelia.network.api.model.request.voice.AddParticipantsRequest
 import unnamed.CallCacheEntity
 import unnamed.CallId
-import unnamed.Participant7 as CallParticipant
+import unnamed.CallParticipant
 import unnamed.CallRoomEntity
 import unnamed.CallRoomWithParticipants
 import com.telmelia.models.call.PhoneCall as CallSession

@@ -2,7 +2,7 @@ package com.telmelia.domain.implementation.legacy
 
 import com.telmelia.common.ActivityStatus
 import kotlinx.coroutines.TimeoutCancellationException
-import unnamed.ServiceContext as AccountId
+import unnamed.AccountId
 import unnamed.ActivityRepository
 import unnamed.AppLogger
 import unnamed.ConversationBundleModel

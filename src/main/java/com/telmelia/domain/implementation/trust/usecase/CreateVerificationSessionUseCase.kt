@@ -11,7 +11,7 @@ import unnamed.ErrorDetails
 import unnamed.Failure
 import unnamed.LogConfig
 import unnamed.LogLevelDefaults2
-import unnamed.AppLogger as Logger
+import unnamed.Logger
 import unnamed.RequestResult
 import unnamed.Success
 import unnamed.VerificationSession

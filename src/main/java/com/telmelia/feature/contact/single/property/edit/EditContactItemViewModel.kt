@@ -30,7 +30,7 @@ import com.telmelia.domain.implementation.workspace.usecase.ObserveContactByIdUs
 import unnamed.EditContactItemState
 import unnamed.ImmutableArrayList2
 import unnamed.LogConfig
-import unnamed.ServiceContext as PerformanceTrace
+import unnamed.PerformanceTrace
 import unnamed.ResourceHelper
 import androidx.lifecycle.SavedStateHandle as SavedStateHolder
 import unnamed.TemplateOption as TemplateOption2
