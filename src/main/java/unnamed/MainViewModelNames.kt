@@ -1,10 +1,8 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.feature.main.MainActivityAction
 import com.telmelia.models.account.Feedback.FeedbackType
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlin.time.Duration
 

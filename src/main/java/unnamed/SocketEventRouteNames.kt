@@ -1,6 +1,5 @@
 package unnamed
 
-import com.telmelia.featureflag.FeatureStatusProvider
 import com.telmelia.storage.room.datasource.BillingLocalDataSourceImpl
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
 import com.telmelia.storage.room.datasource.ContactLocalDataSourceImpl
