@@ -21,7 +21,8 @@ data class EmailCodeRequestFailedEvent(val email: String) : LoginEvent
 /** Give the email field these IME options. */
 data class SetImeOptionsEvent(val imeOptions: Int) : LoginEvent
 
-data object EnvironmentChanged : LoginEvent
+/** Open the environment sheet. */
+val EnvironmentChanged: LoginEvent get() = LoginEvent.ShowEnvironmentSelector
 
 data object RateLimited : LoginEvent
 
