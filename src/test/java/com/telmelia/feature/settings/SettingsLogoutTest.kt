@@ -19,14 +19,18 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.ListenableWorker
 import com.auth0.android.provider.AuthenticationActivity
 import com.auth0.android.provider.WebAuthProvider
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.appHost
 import com.telmelia.di.AppComponent
+import com.telmelia.di.runQueuedWork
 import com.telmelia.di.waitFor
 import com.telmelia.feature.main.MainActivity
+import com.telmelia.feature.onboarding.OnboardingFragment
+import com.telmelia.feature.sync.SyncAccountWorker
 import com.telmelia.mainScreen
 import com.telmelia.storage.room.OpenPhoneDatabase
 import kotlinx.coroutines.flow.first
@@ -45,10 +49,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
-import unnamed.AccountEntity
 import unnamed.InMemoryCache
 import unnamed.LocalHostServer
-import unnamed.OrganizationEntity
 import unnamed.RequestContext
 import unnamed.ServiceContext
 import unnamed.SessionTokenKey
@@ -61,11 +63,11 @@ import unnamed.putTestDatabase
 
 /**
  * From MainActivity, a new user signs in with an email code (over the local server); once the
- * account sync has stored the account and its organization, they are the current workspace. The
- * settings menu's "Log out", confirmed, then ends the sign-in page's session in the browser (the
- * universal logout at the Auth0 host); once the browser comes back, the push and voice tokens are
- * unregistered, the stored data wiped (the app store with the device id kept), the workspace removed
- * and no stored session is left.
+ * account sync has stored the account and its organization from the server, they are the current
+ * workspace. The settings menu's "Log out", confirmed, then ends the sign-in page's session in the
+ * browser (the universal logout at the Auth0 host); once the browser comes back, the push and voice
+ * tokens are unregistered, the stored data wiped (the app store with the device id kept), the
+ * workspace removed, no stored session is left and the sign-in screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -100,6 +102,9 @@ class SettingsLogoutTest {
         server.answer("/", 204, "")
         server.answer("/api.voiceapp.example/login/exists", 200, """{"exists":true}""")
         server.answer("/api.voiceapp.example/passwordless/start", 200, "")
+        server.answer("/account.service.example/v2/account", 200, """{"id":"u1","email":"ann@example.com","firstName":"Ann","lastName":"Lee"}""")
+        server.answer("/account.service.example/v2/organizations", 200, """[{"id":"o1","name":"Acme"}]""")
+        for (path in listOf("phoneNumbers", "members", "org/o1/presence")) server.answer("/account.service.example/v2/$path", 200, "[]")
         // The id token's payload is {"sub":"u1"}.
         server.answer("/api.voiceapp.example/verifyCode", 200,
             """{"id_token":"h.eyJzdWIiOiJ1MSJ9.s","refresh_token":"refresh-1","access_token":"access-1","token_type":"Bearer"}""")
@@ -131,11 +136,14 @@ class SettingsLogoutTest {
             waitFor({ "no code screen: ${server.requests}" }) { host.navController.currentDestination?.id == R.id.codeConfirmationFragment }
             screen().requireViewById<EditText>(R.id.verification_code_edit_text_code_confirmation_code_input).setText("123456")
             controller.mainScreen()
-            // The account sync's result: the signed-in account and its organization.
-            runBlocking {
-                graph.accountLocalDataSource().insertAccount(sc, AccountEntity("u1", "ann@example.com", "Ann", "Lee", null, null, false, null, null))
-                graph.accountLocalDataSource().saveOrganization(sc, OrganizationEntity("o1", name = "Acme"))
-            }
+            // The account data sync, as the socket's opening in the foreground starts it; its account sync, run as
+            // WorkManager runs it, stores the signed-in account and its organization.
+            graph.workManager().cancelUniqueWork("SYNC_ACCOUNT_DATA_WORKER").result.get()
+            graph.syncRemoteManager().syncAllAccountData()
+            fun accountSync() = graph.workManager().getWorkInfosForUniqueWork("SYNC_ACCOUNT_DATA_WORKER").get()
+                .singleOrNull { !it.state.isFinished && SyncAccountWorker::class.java.name in it.tags }
+            waitFor({ "no account sync queued" }) { accountSync() != null }
+            assertEquals(ListenableWorker.Result.success(), runQueuedWork(graph, accountSync()!!))
             val workspace = Workspace("u1::o1", "u1", "o1", "Acme", null)
             waitFor({ "no current workspace" }) { runBlocking { graph.workspaceManager().currentWorkspace() } == workspace }
 
@@ -157,6 +165,10 @@ class SettingsLogoutTest {
             WebAuthProvider.resume(Intent(Intent.ACTION_VIEW, Uri.parse(page.getQueryParameter("returnTo"))))
 
             waitFor({ "the session stayed" }) { runBlocking { graph.authenticationLocalDataSource().session(context) } == null }
+            // The program's login link (quo://login) leads back to the sign-in screen.
+            waitFor({ "no sign-in screen after the logout: ${host.navController.currentDestination}" }) {
+                host.childFragmentManager.primaryNavigationFragment is OnboardingFragment
+            }
             waitFor({ "the workspace stayed" }) { runBlocking { graph.workspaceManager().currentWorkspace() } == null }
             assertNull(runBlocking { graph.workspaceManager().getWorkspace(workspace.id) })
             waitFor({ "the account stayed" }) { runBlocking { graph.accountLocalDataSource().observeAccount(sc).first() } == null }
