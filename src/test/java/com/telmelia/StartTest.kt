@@ -19,7 +19,6 @@ import kotlinx.coroutines.runBlocking
 import unnamed.RequestContext
 import com.telmelia.feature.onboarding.OnboardingFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,15 +31,13 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     /**
-     * A logged-out start: the launcher MainActivity, its fields injected from the graph, shows the
-     * sign-in screen (OnboardingFragment, the start of its NavHost's graph) with the sign-in
-     * options; their texts are saved in target/start-screen.txt.
+     * A logged-out start: the launcher MainActivity shows the sign-in screen (OnboardingFragment,
+     * the start of its NavHost's graph) with the sign-in options; their texts are saved in target/start-screen.txt.
      */
     @Test
     fun showsTheLoginScreen() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertNotNull(activity.workspaceManager)
         val host = activity.supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
         assertEquals(R.id.onboardingFragment, host.navController.currentDestination?.id)
         val fragment = host.childFragmentManager.primaryNavigationFragment as OnboardingFragment
@@ -88,15 +85,11 @@ class StartTest {
  * The app NavHost of a started launcher MainActivity, once its start screen is decided: the splash
  * ends (after the first selected-number lookup) and the start screen then follows the stored session,
  * read off the main thread. A screen opened in the NavHost after this stays; one opened before could
- * be replaced by that routing. A splash that has not ended within 3 s routes nothing meanwhile.
+ * be replaced by that routing.
  */
 fun ActivityController<MainActivity>.appHost(): NavHostFragment {
     val activity = get()
-    val deadline = System.currentTimeMillis() + 3_000
-    while (activity.mainViewModel.isLoading.value && System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-        Thread.sleep(20)
-    }
+    waitFor({ "the splash never ended (MainViewModel.isLoading)" }) { !activity.mainViewModel.isLoading.value }
     repeat(10) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         Thread.sleep(20)

@@ -24,6 +24,8 @@ import java.time.Duration
 import kotlin.time.Instant
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,8 +54,8 @@ import unnamed.putTestDatabase
 
 /**
  * An answered call that ends (its room tracked from the invite, sampled at 100 %) makes the
- * start-up's feedback process ask for a rating: MainActivity opens the rating dialog, and the great
- * rating chosen there enqueues its post.
+ * start-up's feedback process ask for a rating: MainActivity opens the rating dialog with its two
+ * ratings, and the great rating chosen there closes it a quarter second on and enqueues its post.
  */
 @RunWith(RobolectricTestRunner::class)
 class CallQualityFeedbackGraphTest {
@@ -96,10 +98,16 @@ class CallQualityFeedbackGraphTest {
 
         fun dialog() = host.childFragmentManager.fragments.filterIsInstance<CallQualityRatingDialogFragment>().firstOrNull()
         waitFor({ "no rating asked: ${host.navController.currentDestination}" }) { dialog()?.view != null }
-        ((dialog()!!.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
-            .first { node -> node.config.getOrNull(SemanticsActions.OnClick) != null &&
+        val nodes = ((dialog()!!.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
+        val texts = nodes.flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Call quality rating title", "Call quality rating bad", "Call quality rating great")))
+        nodes.first { node -> node.config.getOrNull(SemanticsActions.OnClick) != null &&
                 node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Call quality rating great" } }
             .config[SemanticsActions.OnClick].action!!.invoke()
+        // The choice closes the dialog a quarter second on, well before its 30-second timeout.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertNotNull("the rating dialog closed before 250 ms", dialog())
+        waitFor({ "the rating dialog stayed open" }) { dialog() == null }
         waitFor({ "no feedback post enqueued" }) {
             graph.workManager().getWorkInfosForUniqueWork("PUSH_FEEDBACK_WORKER_CA7").get().isNotEmpty()
         }

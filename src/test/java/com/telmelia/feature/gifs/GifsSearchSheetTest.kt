@@ -25,6 +25,7 @@ import com.telmelia.storage.room.OpenPhoneDatabase
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,7 +42,7 @@ import unnamed.putTestDatabase
 /**
  * GIFs in a conversation: "/gif" picked in the composer's command popup opens the GIF sheet, which
  * shows the featured gifs of the gif service (on the local server that the hosts point at) and the
- * gifs found for typed text (none when the search is refused); a
+ * gifs found for typed text (asked for the gif and tinygif formats; none when the search is refused); a
  * tapped gif closes the sheet, "/gif" leaves the text, and the gif is downloaded into a local
  * image/gif attachment of the composer.
  */
@@ -113,6 +114,8 @@ class GifsSearchSheetTest {
         search("cat")
         val gif = { nodes().firstOrNull { "Cat waving" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
         waitFor({ "shown: ${shown()}" }) { gif() != null }
+        val catSearch = server.requests.last { " /api.klipy.com/v2/search?" in it && "q=cat" in it }
+        assertTrue(catSearch, "media_filter=gif%2Ctinygif" in catSearch)
         generateSequence(gif()) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
 
         waitFor({ "sheet still open" }) { host.childFragmentManager.fragments.none { it is GifsSearchBottomSheetFragment } }

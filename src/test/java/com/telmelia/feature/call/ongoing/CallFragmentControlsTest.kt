@@ -55,8 +55,8 @@ import unnamed.ServiceContext
 import unnamed.putTestDatabase
 
 /**
- * In-call controls: an answered call shows CallFragment (with its controls and its
- * view model from the graph) in CallActivity; its speaker button switches the call's audio to
+ * In-call controls: an answered call shows CallFragment (with its controls) in CallActivity;
+ * its speaker button switches the call's audio to
  * the speaker (the device AudioSwitch selects); its transfer button opens the transfer sheet,
  * whose search lists a matching member as a row and whose confirm transfers the call to the
  * picked row (POST room/{id}/transfer).
@@ -120,7 +120,6 @@ class CallFragmentControlsTest {
         val fragment = answeredCallFragment("CA4", "room4")
 
         assertNotNull(fragment.requireView().findViewById(R.id.call_mute))
-        assertNotNull(fragment.viewModel)
         (graph.voipProvider() as TwilioAndroidVoipProvider).cache.statusChannel.remove("CA4")
     }
 

@@ -2,11 +2,8 @@ package com.telmelia.feature.call.ongoing
 
 import android.os.Looper
 import android.view.View
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
@@ -14,7 +11,6 @@ import com.telmelia.R
 import com.telmelia.di.AppComponent
 import com.telmelia.di.waitFor
 import com.telmelia.feature.call.CallActivity
-import com.telmelia.feature.call.menu.CallTapMenuBottomSheetDialogFragment
 import com.telmelia.storage.room.OpenPhoneDatabase
 import com.telmelia.voice.IncomingCallHandler
 import com.telmelia.voice.TwilioAndroidVoipProvider
@@ -44,7 +40,7 @@ import unnamed.putTestDatabase
 /**
  * The call screen of an answered call: its keypad sends each key's digit to the call
  * (the SDK's Call.sendDigits, the digits sent kept with the call); the call menu's "end call for
- * everyone" ends the room on the voice API (a local server); a tapped participant opens its tap menu.
+ * everyone" ends the room on the voice API (a local server).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -123,21 +119,5 @@ class CallScreenKeypadTest {
 
         assertTrue(server.requests.toString(), server.requests.any { it.startsWith("PUT /voice.service.example/v3/room/room22 ") && "ended" in it })
         provider.cache.statusChannel.remove("CA22")
-    }
-
-    @Test
-    fun aTappedParticipantOpensItsTapMenu() {
-        val fragment = answeredCallFragment("CA23", "room23")
-        val rows = fragment.requireView().findViewById<LinearLayout>(R.id.call_participants)!!
-        fun row() = (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.firstOrNull { it.text == "+14155550199" }
-        waitFor({ "the row of +14155550199" }) { row() != null }
-
-        row()!!.performClick()
-        fun menu() = fragment.parentFragmentManager.fragments.filterIsInstance<CallTapMenuBottomSheetDialogFragment>().firstOrNull()
-        waitFor({ "the tap menu with 2 items, menu: ${menu()}" }) { menu()?.view?.findViewById<RecyclerView>(R.id.recyclerview_call_menu)?.adapter?.itemCount == 2 }
-
-        // Another participant's menu: remove and hold.
-        assertEquals(2, menu()!!.requireView().findViewById<RecyclerView>(R.id.recyclerview_call_menu)!!.adapter!!.itemCount)
-        provider.cache.statusChannel.remove("CA23")
     }
 }

@@ -1,10 +1,12 @@
 package com.telmelia.feature.settings.devoptions
 
+import android.content.ClipboardManager
 import android.content.pm.ApplicationInfo
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import unnamed.AccountEntity
 import unnamed.InMemoryCache
 import unnamed.MembershipEntity
@@ -46,7 +49,8 @@ import unnamed.putUserPhoneNumbers
  * "Sync all conversations" enqueues, through the graph's WorkManager, the
  * conversations sync of each of the user's phone numbers and of the membership's direct number, and
  * an activities sync for each stored conversation of those numbers; its "View log" row opens the
- * Firebase debugging screen.
+ * Firebase debugging screen, which shows that no token is registered and no push came; tapping the
+ * token copies it, Close goes back.
  */
 @RunWith(RobolectricTestRunner::class)
 class SyncAllConversationsTest {
@@ -127,11 +131,29 @@ class SyncAllConversationsTest {
             }
             assertEquals(works.map { 1 }, works.map(::queued))
 
-            // "View log" opens the Firebase debugging screen.
+            // "View log" opens the Firebase debugging screen: no token registered, no push received; the token copied, Close goes back.
             tap(settings(), "Firebase fcm debugging")
             waitFor({ "no log screen: at ${host.navController.currentDestination}" }) {
                 host.navController.currentDestination?.id == R.id.firebaseDebuggingSettingsFragment
             }
+            fun nodes() = ((host.childFragmentManager.primaryNavigationFragment!!.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)
+                .semanticsOwner.getAllSemanticsNodes(true)
+            fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
+            fun tapLog(text: String) {
+                generateSequence(nodes().first { it.text() == text }) { it.parent }.first { SemanticsActions.OnClick in it.config }
+                    .config[SemanticsActions.OnClick].action!!()
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            val expected = listOf("Close", "Firebase fcm debugging", "Firebase fcm token", "Not available",
+                "Firebase latest notification received", "No notification received")
+            waitFor({ "the token and the latest notification, shown: ${nodes().map { it.text() }}" }) {
+                nodes().map { it.text() }.filter { it.isNotEmpty() } == expected
+            }
+            tapLog("Not available")
+            assertEquals("Not available", application.getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text)
+            assertEquals("Copied to clipboard!", ShadowToast.getTextOfLatestToast())
+            tapLog("Close")
+            assertEquals(R.id.settingsFragment, host.navController.currentDestination?.id)
         } finally {
             controller.destroy()
             application.applicationInfo.flags = flags

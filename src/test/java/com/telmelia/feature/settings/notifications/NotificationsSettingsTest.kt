@@ -15,16 +15,12 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
 import com.telmelia.R
-import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.di.AppComponent
 import com.telmelia.di.waitFor
-import com.telmelia.domain.api.usecase.invokeWithDefaults
-import com.telmelia.domain.implementation.workspace.usecase.UpdateNotificationsSettingsUseCase
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.storage.room.OpenPhoneDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.datetime.DayOfWeek
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,18 +31,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import unnamed.DaySchedule
 import unnamed.InMemoryCache
 import unnamed.LocalHostServer
 import unnamed.ServiceContext
-import unnamed.SettingsChange
 import unnamed.putTestDatabase
 
 /**
  * The settings menu's Notifications row opens the notifications settings screen; its view
  * model from the graph sends a changed toggle
  * to the user settings (PATCH user-settings) on a local server and stores it, and the toggle shows
- * the stored value; a work-schedule day change starts from the default schedule.
+ * the stored value.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -111,20 +105,5 @@ class NotificationsSettingsTest {
         await({ "!viewModel.state.value.includeMessagePreview" }) { !viewModel.state.value.includeMessagePreview }
         val stored = runBlocking { graph.accountLocalDataSource().observeNotificationsSettings(sc, "u1").first() }
         assertEquals(false, stored?.includeMessagePreview)
-    }
-
-    @Test
-    fun aDayOffClearsThatDayOfTheDefaultSchedule() {
-        prepare()
-        runBlocking {
-            UpdateNotificationsSettingsUseCase(graph.accountRepository() as AccountRepositoryImpl).invokeWithDefaults(
-                SettingsChange.DayScheduleUpdate(DayOfWeek.WEDNESDAY, DaySchedule("09:00", "19:00", enabled = false)),
-            )
-        }
-        await({ "requests.isNotEmpty()" }) { requests.isNotEmpty() }
-        val request = requests.first()
-        assertTrue(request, request.contains("\"end\":\"19:00\"},{},{\"start\":\"09:00\""))
-        val days = runBlocking { graph.accountLocalDataSource().observeWorkScheduleItems(sc, "u1").first() }
-        assertEquals(listOf("09:00", "09:00", null, "09:00", "09:00", "09:00", "09:00"), days.map { it.start })
     }
 }

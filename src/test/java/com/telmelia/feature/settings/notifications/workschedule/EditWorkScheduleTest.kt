@@ -26,7 +26,9 @@ import com.telmelia.feature.settings.notifications.NotificationsSettingsFragment
 import com.telmelia.feature.settings.notifications.NotificationsSettingsViewModel
 import com.telmelia.storage.room.OpenPhoneDatabase
 import java.time.Duration
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,12 +41,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.InMemoryCache
 import unnamed.LocalHostServer
+import unnamed.ServiceContext
 import unnamed.putTestDatabase
 
 /**
  * The work-schedule editor: the notifications screen's work-schedule row opens it (toEditWorkScheduleFragment),
  * it lists the default week, and turning the schedule on is sent with the user settings
- * (PATCH user-settings) to a local server, as is a day picker's result.
+ * (PATCH user-settings) to a local server, as is a day picker's result, which stores that day without hours.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -107,5 +110,7 @@ class EditWorkScheduleTest {
         val day = requests[1]
         assertTrue(day, day.contains("\"end\":\"19:00\"},{},{\"start\":\"09:00\""))
         await({ "!viewModel.state.value.daySchedules[2].daySchedule.enabled" }) { !viewModel.state.value.daySchedules[2].daySchedule.enabled }
+        val days = runBlocking { graph.accountLocalDataSource().observeWorkScheduleItems(ServiceContext(ServiceContext.Operation.Action, "test"), "u1").first() }
+        assertEquals(listOf("09:00", "09:00", null, "09:00", "09:00", "09:00", "09:00"), days.map { it.start })
     }
 }

@@ -54,8 +54,9 @@ import com.telmelia.di.waitFor
 
 /**
  * Editing a field, the name: from the contact route's screen, a tapped number's sheet offers
- * Edit, which opens the item editor; the value saved there reaches the server (PushContactItemWorker)
- * and the store. A tapped name opens the name editor; the saved name is stored and sent (PushContactWorker).
+ * Edit, which opens the item editor; Save is off for a blank value; the value saved there reaches the
+ * server (PushContactItemWorker) and the store. A tapped name opens the name editor; the saved name is
+ * stored and sent (PushContactWorker).
  * The company editor (its quo:// link) offers the companies the server finds for the text typed.
  * The sheet's Copy puts the number (display format) on the clipboard; its confirmed Delete removes the
  * stored item and sends DELETE. Its Call starts the call from the user's number; its Message opens the
@@ -116,14 +117,23 @@ class EditContactItemTest {
         return host
     }
 
-    /** Types [text] into the editor's [index]th field, then taps Save. */
-    private fun typeAndSave(editor: Fragment, old: String, text: String, index: Int = 0) {
+    /** Types [text] into the editor's [index]th field, once it shows [old]. */
+    private fun type(editor: Fragment, old: String, text: String, index: Int = 0) {
         fun field() = nodes(editor).filter { SemanticsActions.SetText in it.config }[index]
         waitFor({ "no field with $old" }) { field().config.getOrNull(SemanticsProperties.EditableText)?.text == old }
         field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Types [text] into the editor's [index]th field, then taps Save. */
+    private fun typeAndSave(editor: Fragment, old: String, text: String, index: Int = 0) {
+        type(editor, old, text, index)
         click(editor, "Save")
     }
+
+    /** Whether the editor's Save button is enabled. */
+    private fun saveEnabled(editor: Fragment) = SemanticsProperties.Disabled !in
+        generateSequence(node(editor, "Save")!!) { it.parent }.first { SemanticsActions.OnClick in it.config }.config
 
     /** Runs the work enqueued under [tag] with the graph's worker factory (WorkManager's scheduler does not run it under Robolectric). */
     private fun runWork(tag: String) {
@@ -141,7 +151,13 @@ class EditContactItemTest {
         host.requireActivity().shownBottomSheet()!!.tapRow(3)
         waitFor({ "at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.editContactItemFragment }
         shadowOf(Looper.getMainLooper()).idle()
-        typeAndSave(host.childFragmentManager.primaryNavigationFragment!!, "+15550001111", "+15550002222")
+        val editor = host.childFragmentManager.primaryNavigationFragment!!
+        // A blank value cannot be saved.
+        type(editor, "+15550001111", "   ")
+        waitFor({ "Save enabled for a blank value" }) { !saveEnabled(editor) }
+        type(editor, "   ", "+15550001111")
+        waitFor({ "Save disabled for the number" }) { saveEnabled(editor) }
+        typeAndSave(editor, "+15550001111", "+15550002222")
 
         runWork("SEND_CONTACT_ITEM_WORKER_CT1_CI1")
         assertEquals("+15550002222", stored("SELECT value FROM contact_item WHERE id = 'CI1'"))
