@@ -3,7 +3,6 @@ package com.telmelia.navigation
 import android.net.Uri
 import com.telmelia.navigation.deeplink.AppDeepLinks
 import androidx.navigation.NavController
-import unnamed.ActionGlobalToMain
 
 /**
  * Navigates to the deep link of [navScreen]; returns false if the screen has no deep link or navigation fails.
@@ -16,9 +15,6 @@ suspend fun NavController.navigateSafely(
     // out-of-range startIndex, becomes false here instead of reaching the caller.
     return runCatching {
         val deeplinkUri = navScreen.toUri(deeplink)
-        // A tab's link starts over at the main screen, which opens that tab (as a launch link does).
-        if (navScreen is AlertListScreen || navScreen is ContactListScreen || navScreen is TeamScreen ||
-            navScreen is KeypadScreen || navScreen is HomeScreen) return@runCatching navigate(ActionGlobalToMain(deeplinkUri.toString()))
         navigate(deeplinkUri)
     }.isSuccess
 }

@@ -8,7 +8,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
-import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.telmelia.common.android.collectOnStart
@@ -43,7 +42,7 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
         viewModel.eventsFlow.onEach { event ->
             when (event) {
                 is Feedback2.Submit -> {
-                    setFragmentResult("FeedbackFragment", bundleOf("extraPayload" to event.feedback))
+                    requireActivity().supportFragmentManager.setFragmentResult("FeedbackFragment", bundleOf("extraPayload" to event.feedback))
                     findNavController().popBackStack()
                 }
             }

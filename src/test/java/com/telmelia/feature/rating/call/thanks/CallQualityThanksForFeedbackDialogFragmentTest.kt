@@ -41,7 +41,7 @@ import unnamed.putTestDatabase
  * A finished call's feedback request makes MainActivity open the rating dialog; a bad rating opens the
  * issue dialog with the five issues. Submitting "dropped calls" opens the thanks-for-feedback dialog, whose
  * link text opens that issue's troubleshooting page in the browser and closes it; submitting "other" opens
- * the feedback screen, whose Submit is enabled only for non-blank text and closes it.
+ * the feedback screen, whose Submit is enabled only for non-blank text, closes it and queues the feedback's post.
  */
 @RunWith(RobolectricTestRunner::class)
 class CallQualityThanksForFeedbackDialogFragmentTest {
@@ -116,5 +116,6 @@ class CallQualityThanksForFeedbackDialogFragmentTest {
 
         screen.tap(application.getString(R.string.submit))
         waitFor({ "the feedback screen stayed" }) { host.childFragmentManager.fragments.none { it is FeedbackFragment } }
+        waitFor({ "no feedback post queued" }) { graph.workManager().getWorkInfosForUniqueWork("PUSH_FEEDBACK_WORKER_CA8").get().isNotEmpty() }
     }
 }
