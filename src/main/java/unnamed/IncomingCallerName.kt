@@ -1,17 +1,28 @@
 package unnamed
 
 import com.telmelia.domain.implementation.legacy.ObserveMatchingParticipantUseCase
+import com.telmelia.models.contact.Contact
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
 /**
- * The name the incoming call screen gives the caller of [invite]: the workspace
- * member with the caller's user id, else the stored contact (then member) with the caller's
- * number, as ObserveMatchingParticipantUseCase matches them and displayNameOf names them; an
- * unknown number formatted for display. It stands for the participant name of the pending
- * LookupParticipantsForCallInviteUseCaseImpl, whose invite and result types stand nowhere.
+ * The name the incoming call screen gives the caller of [invite], in the order of
+ * LookupParticipantsForCallInviteUseCaseImpl: the workspace member with the caller's user id, else
+ * the stored contact (then member) with the caller's number, as ObserveMatchingParticipantUseCase
+ * matches them and displayNameOf names them; with neither, the pending contact suggestion for the
+ * number (its first and last name); else the number formatted for display.
  */
 internal fun ObserveMatchingParticipantUseCase.observeCallerName(invite: CallInvite2): Flow<String> =
-    observeWithContext(NumberUserParams(invite.fromIdentifier, invite.fromUserId), null).map { participant ->
-        participant?.let(::displayNameOf) ?: PhoneNumberFormatter2().formatForDisplay(invite.fromIdentifier)
+    observeWithContext(NumberUserParams(invite.fromIdentifier, invite.fromUserId), null).flatMapLatest { participant ->
+        if (participant is MemberParticipant || participant is Contact || participant is SystemUser) {
+            flowOf(displayNameOf(participant) ?: PhoneNumberFormatter2().formatForDisplay(invite.fromIdentifier))
+        } else {
+            val context = ServiceContext(ServiceContext.Operation.Flow, "IncomingCallerName_suggestion", null, LogConfig())
+            participantRepository.observeContactSuggestion(context, invite.fromIdentifier).map { suggestion ->
+                suggestion?.let { joinNonBlank(it.firstName, it.lastName, "") }?.ifBlank { null }
+                    ?: PhoneNumberFormatter2().formatForDisplay(invite.fromIdentifier)
+            }
+        }
     }

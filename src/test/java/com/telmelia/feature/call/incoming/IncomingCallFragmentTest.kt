@@ -44,6 +44,7 @@ import unnamed.CancelledCall
 import unnamed.ContactEntity
 import unnamed.ContactItemEntity
 import unnamed.ContactPhoneNumberEntity
+import unnamed.ContactSuggestionEntity
 import unnamed.MemberEntity
 import unnamed.InMemoryCache
 import unnamed.PendingCallInvite
@@ -132,7 +133,10 @@ class IncomingCallFragmentTest {
         assertTrue(AcceptIncomingCall2("CA31", pending) in events)
     }
 
-    /** The caller is looked up: a stored contact by the caller's number, a member by the caller's user id. */
+    /**
+     * The caller is looked up: a member by the caller's user id, a stored contact by the caller's number, else the
+     * number's pending contact suggestion.
+     */
     private fun assertShowsCaller(callSid: String, params: String, name: String) {
         var texts = ring(callSid, params).keys
         waitFor({ "$name on the incoming call screen, shown: $texts" }) { texts = screen().keys; name in texts }
@@ -157,6 +161,15 @@ class IncomingCallFragmentTest {
     fun showsTheWorkspaceMemberWhoCalls() {
         runBlocking { database.memberDao().insert(listOf(MemberEntity("US7", "OR1", null, null, null, "Ann", "Lee", null, null, null, null, "+14155550177", "DN7")), emptyList()) }
         assertShowsCaller("CA37", "&from_user_id=US7", "Ann Lee")
+    }
+
+    @Test
+    fun showsTheContactSuggestionForTheCallersNumber() {
+        runBlocking {
+            database.contactDao().insertSuggestions(listOf(
+                ContactSuggestionEntity("s1", "pending", "+14155550199", "Sue", "Green", null, null, null)))
+        }
+        assertShowsCaller("CA38", "", "Sue Green")
     }
 
     @Test

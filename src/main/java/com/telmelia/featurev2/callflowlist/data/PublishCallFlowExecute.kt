@@ -1,9 +1,9 @@
 package com.telmelia.featurev2.callflowlist.data
 
-import com.apollographql.apollo.ApolloCall
+import com.telmelia.featurev2.taskdetail.data.ApolloCall
 import com.telmelia.graphql.error.FeatureError
 import com.telmelia.graphql.error.UnexpectedError
-import unnamed.CallParams
+import unnamed.CallParams2 as CallParams
 import unnamed.WorkflowDefinitionEnableMutation
 import unnamed.combineErrors
 import unnamed.from
