@@ -15,9 +15,15 @@ import kotlinx.coroutines.flow.map
  * number (its first and last name); else the number formatted for display.
  */
 internal fun ObserveMatchingParticipantUseCase.observeCallerName(invite: CallInvite2): Flow<String> =
-    observeWithContext(NumberUserParams(invite.fromIdentifier, invite.fromUserId), null).flatMapLatest { participant ->
+    observeCallerName(invite, invite.fromUserId)
+
+/** A user id that names no member is followed by the lookup of the number alone. */
+private fun ObserveMatchingParticipantUseCase.observeCallerName(invite: CallInvite2, userId: UserId?): Flow<String> =
+    observeWithContext(NumberUserParams(invite.fromIdentifier, userId), null).flatMapLatest { participant ->
         if (participant is MemberParticipant || participant is Contact || participant is SystemUser) {
             flowOf(displayNameOf(participant) ?: PhoneNumberFormatter2().formatForDisplay(invite.fromIdentifier))
+        } else if (userId != null) {
+            observeCallerName(invite, null)
         } else {
             val context = ServiceContext(ServiceContext.Operation.Flow, "IncomingCallerName_suggestion", null, LogConfig())
             participantRepository.observeContactSuggestion(context, invite.fromIdentifier).map { suggestion ->

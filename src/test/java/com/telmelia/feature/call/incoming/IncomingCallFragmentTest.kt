@@ -144,7 +144,12 @@ class IncomingCallFragmentTest {
     }
 
     @Test
-    fun showsTheStoredContactWithTheCallersNumber() {
+    fun showsTheStoredContactWithTheCallersNumber() = showsTheStoredContact("CA36", "")
+
+    @Test
+    fun showsTheStoredContactWhenTheCallersUserIdNamesNoMember() = showsTheStoredContact("CA39", "&from_user_id=US9")
+
+    private fun showsTheStoredContact(callSid: String, params: String) {
         runBlocking {
             database.contactDao().insert(
                 listOf(ContactEntity("c1", "u1", "Ada", "Byron", null, null, null, null, "openphone", null, null,
@@ -154,7 +159,7 @@ class IncomingCallFragmentTest {
             database.contactDao().insertItems(listOf(ContactItemEntity("i1", "c1", null, null, null, "Phone", null,
                 "phone-number", "+14155550199")))
         }
-        assertShowsCaller("CA36", "", "Ada Byron")
+        assertShowsCaller(callSid, params, "Ada Byron")
     }
 
     @Test
