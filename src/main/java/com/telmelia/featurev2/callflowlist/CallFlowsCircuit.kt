@@ -41,7 +41,7 @@ import unnamed.CallParams2
  * status; the next page loads as the list nears its end. A tapped flow is selected, and its
  * publish runs publishCallFlowExecute (WorkflowDefinitionEnable) with the live flow as the
  * previous one: a success clears the selection and refreshes the list, a failure keeps the
- * selection and shows the error text.
+ * selection and shows the app's generic error text (no file shows the text the KMP flash gives).
  */
 internal fun callFlowsCircuit(apolloClient: ApolloClient): Circuit = Circuit.Builder()
     .addPresenterFactory { screen, _, _ ->
