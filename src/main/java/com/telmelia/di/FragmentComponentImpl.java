@@ -302,13 +302,14 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         homeFragment.apolloClient = activityComponent.appComponent.apolloClient();
     }
 
-    /** The global tasks screen's deep links and the Circuit its task list is shown through. */
+    /** The global tasks screen's deep links and the Circuit its task list is shown through (its filters' pickers through the task screens' Circuit). */
     @Override
     public void injectGlobalTasksFragment(com.telmelia.feature.tasks.GlobalTasksFragment globalTasksFragment) {
         globalTasksFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
         globalTasksFragment.circuit = TasksCircuitKt.tasksCircuit(activityComponent.appComponent.apolloClient(),
                 activityComponent.appComponent.workspaceManager(),
-                new unnamed.ClipboardHelper((android.content.ClipboardManager) activityComponent.activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE)));
+                new unnamed.ClipboardHelper((android.content.ClipboardManager) activityComponent.activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE)),
+                taskDetailCircuit());
     }
 
     /**

@@ -94,6 +94,15 @@ import com.telmelia.identity.workspace.WorkspaceManager
 import unnamed.PickerEvent
 import unnamed.PickerState
 import unnamed.PickerStatus
+import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberDatePickerState
+import androidx.compose.ui.res.stringResource
+import com.telmelia.R
+import kotlin.time.Instant
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.toLocalDateTime
 
 /**
  * The Circuit that TaskDetailFragment, the task pagers (GlobalTaskPagerFragment,
@@ -104,8 +113,8 @@ import unnamed.PickerStatus
  * presenter loads the task (GraphQL LoadTask) and runs the program's TaskMutation operations:
  * change its title and description, complete or reopen it, assign it to the signed-in user or unassign it (the phone user picker
  * waits), set its due date to one of the due-date picker's presets (loadDatePresets: tomorrow, in
- * 2 or 3 days, in a week; the day's end, as no file in the tree gives the picker's default time) or
- * remove it, move it to another of the user's inboxes or take it out of its inbox (the inbox
+ * 2 or 3 days, in a week, or custom, a day picked in the date dialog; at the picker's default time
+ * of day) or remove it, move it to another of the user's inboxes or take it out of its inbox (the inbox
  * picker, InboxPickerScreen over the user's inboxes from the server; HandleInboxPicker: a picked
  * inbox is ChangeInbox, none InboxCleared), link
  * it to one of its inbox's stored conversations (standing for the conversation picker,
@@ -155,6 +164,8 @@ internal fun taskDetailCircuit(
                                 run(TaskMutation.UnassignTaskFromUser(apolloClient, scope), TaskUserParams2(screen.taskId, assignee.id))
                             }
                             is TaskDetailEvent.DueIn -> run(TaskMutation.ChangeTaskDueDate(apolloClient, scope), TaskChangeDueDateInput(screen.taskId, dueDateIn(event.days)))
+                            is TaskDetailEvent.DueOn -> run(TaskMutation.ChangeTaskDueDate(apolloClient, scope),
+                                TaskChangeDueDateInput(screen.taskId, DatePicker.Selection.Single(event.date).toInstant(TimeZone.currentSystemDefault())))
                             TaskDetailEvent.RemoveDueDate -> run(TaskMutation.RemoveTaskDueDate(apolloClient, scope), TaskParams(screen.taskId))
                             // As UpdateTaskPhoneChannelAction sends a ChangeInbox; no inbox (InboxCleared) unlinks it.
                             is TaskDetailEvent.MoveToInbox -> {
@@ -280,6 +291,7 @@ internal sealed interface TaskDetailEvent {
     data object AssignToMe : TaskDetailEvent
     data object Unassign : TaskDetailEvent
     data class DueIn(val days: Int) : TaskDetailEvent
+    data class DueOn(val date: LocalDate) : TaskDetailEvent
     data object RemoveDueDate : TaskDetailEvent
     data class MoveToInbox(val inbox: InboxPicker.Inbox?) : TaskDetailEvent
     data class LinkConversation(val conversationId: String) : TaskDetailEvent
@@ -287,8 +299,41 @@ internal sealed interface TaskDetailEvent {
     data class UpdateInfo(val title: String, val description: String) : TaskDetailEvent
 }
 
-/** The due-date picker's day presets (loadDatePresets' tomorrow, in_2_days, in_3_days, in_a_week). */
-internal val dueDatePresets = listOf("Tomorrow" to 1, "In 2 days" to 2, "In 3 days" to 3, "In a week" to 7)
+/**
+ * The due-date picker's day presets as loadDatePresets gives them (tomorrow, in_2_days, in_3_days,
+ * in_a_week), each its label from the task screen's strings and its day offset; its custom preset
+ * is [CustomDueDateButton].
+ */
+internal val dueDatePresets: List<Pair<String, Int>>
+    @androidx.compose.runtime.Composable get() = listOf(
+        stringResource(R.string.task_detail_due_date_preset_tomorrow) to 1,
+        stringResource(R.string.task_detail_due_date_preset_in_2_days) to 2,
+        stringResource(R.string.task_detail_due_date_preset_in_3_days) to 3,
+        stringResource(R.string.task_detail_due_date_preset_in_a_week) to 7,
+    )
+
+/** The due-date picker's custom preset: the date dialog, whose picked day goes to [onPicked]. */
+@OptIn(ExperimentalMaterial3Api::class)
+@androidx.compose.runtime.Composable
+internal fun CustomDueDateButton(onPicked: (LocalDate) -> Unit) {
+    var picking by remember { mutableStateOf(false) }
+    Button(onClick = { picking = true }) { Text(stringResource(R.string.task_detail_due_date_preset_custom)) }
+    if (!picking) return
+    val pickerState = rememberDatePickerState()
+    DatePickerDialog(
+        onDismissRequest = { picking = false },
+        confirmButton = {
+            TextButton(onClick = {
+                picking = false
+                // The dialog's days are UTC midnights.
+                pickerState.selectedDateMillis?.let { onPicked(Instant.fromEpochMilliseconds(it).toLocalDateTime(TimeZone.UTC).date) }
+            }) { Text(stringResource(R.string.done)) }
+        },
+        dismissButton = { TextButton(onClick = { picking = false }) { Text(stringResource(R.string.cancel)) } },
+    ) {
+        androidx.compose.material3.DatePicker(state = pickerState)
+    }
+}
 
 /** A preset's due date: the date picker's day-offset selection, as an instant in the device's time zone. */
 internal fun dueDateIn(days: Int): kotlin.time.Instant {
@@ -317,7 +362,10 @@ private fun PhoneUserPickerContent(state: PhoneUserPickerUiState) {
     }
 }
 
-/** The inbox picker: the user's inboxes (a tap picks one, the selected one marked) and No inbox. */
+/**
+ * The inbox picker: the user's inboxes (a tap picks one, or in a picker of several toggles it; the
+ * selected ones marked), No inbox (none selected) and Done (the selected ones).
+ */
 @androidx.compose.runtime.Composable
 private fun InboxPickerContent(state: InboxPickerState2) {
     Column {
@@ -332,6 +380,7 @@ private fun InboxPickerContent(state: InboxPickerState2) {
             else -> Text("Loading")
         }
         Button(onClick = { state.eventSink(InboxPickerEvent.ClearSelection) }) { Text("No inbox") }
+        Button(onClick = { state.eventSink(InboxPickerEvent.ConfirmSelection) }) { Text("Done") }
     }
 }
 
@@ -403,6 +452,7 @@ private fun TaskDetailContent(state: TaskDetailUiState) {
         for ((label, days) in dueDatePresets) {
             Button(onClick = { state.eventSink(TaskDetailEvent.DueIn(days)) }) { Text(label) }
         }
+        CustomDueDateButton { state.eventSink(TaskDetailEvent.DueOn(it)) }
         Button(onClick = { state.eventSink(TaskDetailEvent.ToggleCompletion) }) { Text(if (task.isCompleted) "Reopen" else "Complete") }
         Button(onClick = { state.eventSink(TaskDetailEvent.Delete) }) { Text("Delete") }
         // The history opens under the task (the KMP screen shows it in a bottom sheet, showHistory).

@@ -126,4 +126,77 @@ class GlobalTasksFilterTest {
             controller.destroy()
         }
     }
+
+    /**
+     * The filters sheet offers the inbox, conversation, assignee and due date filters; the inbox
+     * and assignee ones open their pickers (the inbox picker over the user's inboxes, the phone user
+     * picker over the workspace's members), each pick narrows the list (the LoadTasks filter) and
+     * clearing it in its picker widens the list again.
+     */
+    @Test
+    fun theFiltersSheetsPickersNarrowTheTasksAndClearingThemWidensThem() {
+        for (host in listOf("api.voiceapp.example", "api.voiceapp-dev.example")) {
+            server.answer("/$host/graphql") { request ->
+                val (id, title) = when {
+                    """"phoneChannelIds":["pn2"]""" in request -> "T3" to "Support follow-up"
+                    """"assignedTo":"u2"""" in request -> "T4" to "Dana's renewal"
+                    else -> "T1" to "Call back Acme"
+                }
+                200 to when {
+                    """"operationName":"TaskCount"""" in request -> """{"data":{"tasks":{"totalCount":2}}}"""
+                    """"operationName":"LoadTasks"""" in request -> """{"data":{"tasks":{"__typename":"TaskConnection","pageInfo":{"__typename":"PageInfo","startCursor":null,"endCursor":"c1","hasPreviousPage":false,"hasNextPage":false},
+                    "edges":[{"cursor":"c1","node":{"__typename":"Task","id":"$id","title":"$title","description":null,"isCompleted":false,"phoneChannel":null,"assignedTo":null,"conversation":null,"dueDate":null}}]}}}"""
+                    // The current user, the overdue count and the user's inboxes each read their own fields of me.
+                    else -> """{"data":{"me":{"id":"u1","displayName":"Ann Lee","initials":"AL","pictureUrl":null,"overdueTaskCount":0,"userGroups":[
+                      {"group":{"__typename":"PhoneChannelGroup","id":"g1","phoneChannel":{"id":"pn1","name":"Sales","symbol":null,"phoneNumber":{"id":"n1","formatted":"(555) 000-0001"}}}},
+                      {"group":{"__typename":"PhoneChannelGroup","id":"g2","phoneChannel":{"id":"pn2","name":"Support","symbol":null,"phoneNumber":{"id":"n2","formatted":"(555) 000-0002"}}}}]}}}"""
+                }
+            }
+        }
+        server.answer("/account.service.example/v2/workspace/phoneNumbers", 200, """[
+            {"id":"pn1","users":[{"id":"u1","firstName":"Ann","lastName":"Lee"},{"id":"u2","firstName":"Dana","lastName":"Cole"}]}]""")
+        sessionKey.swap()
+        runBlocking { graph.authenticationLocalDataSource().saveTokens(context, AuthSessionEntity("u1", "access-1", "id-1", "refresh-1")) }
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            val host = controller.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+            val navController = host.navController
+            navController.navigate(navController.graph.findNode(R.id.mainFragment)!!.getAction(R.id.action_main_to_tasks)!!.destinationId)
+            val tasks = { host.childFragmentManager.fragments.filterIsInstance<GlobalTasksFragment>().firstOrNull { it.view != null } }
+            val shows = { text: String -> tasks()?.let { text in texts(it) } == true }
+            waitFor({ "no open tasks: ${tasks()?.let(::texts)} ${server.requests}" }) { shows("Call back Acme") }
+            val done = application.getString(R.string.done)
+            // Taps [choice] in the picker that a filter of the sheet opens, waits for [shown], closes
+            // the picker with its Done and applies the sheet.
+            fun pick(filter: Int, choice: String, shown: String) {
+                tap(tasks()!!, application.getString(R.string.task_filter_more_filters))
+                waitFor({ "no filters sheet: ${texts(tasks()!!)}" }) { shows(application.getString(filter)) }
+                check(listOf(R.string.task_more_filters_inbox_label, R.string.task_more_filters_conversation_label, R.string.task_more_filters_assignee_label,
+                    R.string.task_more_filters_due_date_label).all { shows(application.getString(it)) }) { texts(tasks()!!).toString() }
+                tap(tasks()!!, application.getString(filter))
+                waitFor({ "no $choice in the picker: ${texts(tasks()!!)} ${server.requests}" }) { shows(choice) }
+                tap(tasks()!!, choice)
+                waitFor({ "no $shown in the picker: ${texts(tasks()!!)}" }) { shows(shown) }
+                tap(tasks()!!, done)
+                waitFor({ "no sheet after the picker: ${texts(tasks()!!)}" }) { shows(application.getString(R.string.clear_filters)) }
+                tap(tasks()!!, done)
+            }
+
+            // The inbox picker: Support narrows the list to its tasks, No inbox widens it again.
+            pick(R.string.task_more_filters_inbox_label, "Support", "✓ Support")
+            waitFor({ "no Support tasks: ${texts(tasks()!!)} ${server.requests}" }) { shows("Support follow-up") }
+            pick(R.string.task_more_filters_inbox_label, "No inbox", "Support")
+            waitFor({ "no tasks of every inbox: ${texts(tasks()!!)} ${server.requests}" }) { shows("Call back Acme") }
+
+            // The phone user picker: Dana narrows the list to her tasks; unselecting her widens it again.
+            pick(R.string.task_more_filters_assignee_label, "Dana Cole", "✓ Dana Cole")
+            waitFor({ "no tasks of Dana: ${texts(tasks()!!)} ${server.requests}" }) { shows("Dana's renewal") }
+            pick(R.string.task_more_filters_assignee_label, "✓ Dana Cole", "Dana Cole")
+            waitFor({ "no tasks of everyone: ${texts(tasks()!!)} ${server.requests}" }) { shows("Call back Acme") }
+            check(server.requests.last { """"operationName":"LoadTasks"""" in it }.let { "assignedTo" !in it && "pn2" !in it }) { server.requests.toString() }
+        } finally {
+            controller.destroy()
+        }
+    }
 }

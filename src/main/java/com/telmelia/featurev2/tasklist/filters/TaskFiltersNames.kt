@@ -65,3 +65,14 @@ val CurrentTaskFilterUserState.currentUser: PhoneUserPicker.User?
 val PhoneUserPicker.User.userId: String
     get() = id
 
+
+/**
+ * The picker that sets this filter: the inbox picker or the phone user picker; none for the
+ * conversation and the due date, whose picker screens wait outside the build.
+ */
+val TaskFilterProperty.picker: TaskFilterPicker?
+    get() = when (this) {
+        TaskFilterProperty.Inbox -> TaskFilterPicker.Inboxes
+        TaskFilterProperty.Assignee -> TaskFilterPicker.Assignee
+        TaskFilterProperty.Conversation, TaskFilterProperty.DueDate -> null
+    }

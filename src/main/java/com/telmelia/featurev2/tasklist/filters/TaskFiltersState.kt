@@ -3,7 +3,6 @@ package com.telmelia.featurev2.tasklist.filters
 import com.slack.circuit.runtime.CircuitUiState
 import com.telmelia.featurev2.conversationpicker.ConversationPicker
 import com.telmelia.featurev2.datepicker.DatePicker
-import com.telmelia.featurev2.inboxpicker.InboxPicker
 import com.telmelia.featurev2.phoneuserpicker.PhoneUserPicker
 import com.telmelia.featurev2.tasklist.TaskFilters
 import com.telmelia.featurev2.tasklist.TaskList
@@ -12,7 +11,7 @@ import unnamed.TaskFilterPicker
 
 /**
  * The task filters sheet: the status, assignee, conversation, due date and inboxes chosen, the
- * chosen inboxes' text, the inboxes to choose from, the picker open, whether the filters keep to
+ * chosen inboxes' text, the filters the sheet offers, the picker open, whether the filters keep to
  * the signed-in user's tasks and to time-sensitive ones, and the event sink.
  */
 data class TaskListState(
@@ -22,7 +21,7 @@ data class TaskListState(
     val dueDateSelection: DatePicker.Selection?,
     val selectedInboxes: Set<Inbox>,
     val inboxesText: String?,
-    val inboxes: List<InboxPicker.Inbox>,
+    val availableProperties: List<TaskFilterProperty>,
     val pendingPicker: TaskFilterPicker?,
     val isAssignedToMe: Boolean,
     val isTimeSensitive: Boolean,
@@ -31,6 +30,14 @@ data class TaskListState(
     /** The filters the sheet shows. */
     val filters: TaskFilters
         get() = TaskFilters(selectedStatus, assignee, conversation, dueDateSelection, selectedInboxes, isTimeSensitive)
+}
+
+/** A filter the sheet offers beyond the status, each set in its own picker. */
+enum class TaskFilterProperty {
+    Inbox,
+    Conversation,
+    Assignee,
+    DueDate,
 }
 
 /** What the task filters sheet's user does. */

@@ -8,7 +8,6 @@ import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import com.telmelia.featurev2.datepicker.DatePicker
-import com.telmelia.featurev2.inboxpicker.InboxPicker.Inbox
 import com.telmelia.featurev2.tasklist.CurrentTaskFilterUserStateProducer
 import com.telmelia.featurev2.tasklist.TaskFilters
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +31,7 @@ public class TaskFiltersStateProducer(
     @Composable
     public fun produce(
         navigator: TaskFiltersNavigator,
-        inboxes: List<Inbox>,
+        inboxes: List<TaskFilterProperty>,
         initialFilters: TaskFilters,
         onApply: (TaskFilters) -> Unit,
         onFiltersChanged: (TaskFilters) -> Unit,
