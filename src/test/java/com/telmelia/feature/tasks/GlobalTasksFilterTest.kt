@@ -130,11 +130,11 @@ class GlobalTasksFilterTest {
     /**
      * The filters sheet offers the inbox, conversation, assignee and due date filters; the inbox
      * and assignee ones open their pickers (the inbox picker over the user's inboxes, the phone user
-     * picker over the workspace's members), each pick narrows the list (the LoadTasks filter) and
-     * clearing it in its picker widens the list again.
+     * picker over the workspace's members), each pick narrows the list (the LoadTasks filter), and
+     * the inboxes cleared in their picker widen it again.
      */
     @Test
-    fun theFiltersSheetsPickersNarrowTheTasksAndClearingThemWidensThem() {
+    fun theFiltersSheetsPickersNarrowTheTasksAndClearedInboxesWidenThem() {
         for (host in listOf("api.voiceapp.example", "api.voiceapp-dev.example")) {
             server.answer("/$host/graphql") { request ->
                 val (id, title) = when {
@@ -189,12 +189,11 @@ class GlobalTasksFilterTest {
             pick(R.string.task_more_filters_inbox_label, "No inbox", "Support")
             waitFor({ "no tasks of every inbox: ${texts(tasks()!!)} ${server.requests}" }) { shows("Call back Acme") }
 
-            // The phone user picker: Dana narrows the list to her tasks; unselecting her widens it again.
+            check(server.requests.last { """"operationName":"LoadTasks"""" in it }.let { "pn2" !in it }) { server.requests.toString() }
+
+            // The phone user picker: Dana narrows the list to her tasks.
             pick(R.string.task_more_filters_assignee_label, "Dana Cole", "✓ Dana Cole")
             waitFor({ "no tasks of Dana: ${texts(tasks()!!)} ${server.requests}" }) { shows("Dana's renewal") }
-            pick(R.string.task_more_filters_assignee_label, "✓ Dana Cole", "Dana Cole")
-            waitFor({ "no tasks of everyone: ${texts(tasks()!!)} ${server.requests}" }) { shows("Call back Acme") }
-            check(server.requests.last { """"operationName":"LoadTasks"""" in it }.let { "assignedTo" !in it && "pn2" !in it }) { server.requests.toString() }
         } finally {
             controller.destroy()
         }

@@ -170,13 +170,17 @@ class TaskScreenTest {
         val (_, task) = openTask()
 
         click(task, "Unassign")
-        click(task, "In a week")
+        click(task, task.getString(R.string.task_detail_due_date_preset_in_a_week))
 
         await({ requests }) { requests.any { """"operationName":"TaskChangeDueDate"""" in it } }
         assertTrue(requests.any { """"operationName":"TaskUnassignUser"""" in it && """"input":{"taskId":"T1","userId":"u2"}""" in it })
         val dueDate = Regex(""""dueDate":"([^"]+)"""").find(requests.last { "TaskChangeDueDate" in it })!!.groupValues[1]
         val due = Instant.parse(dueDate) - Clock.System.now()
         assertTrue(dueDate, due > 6.days && due < 8.days)
+
+        // The presets' labels are the task screen's strings, the custom one with them.
+        assertTrue(texts(task).toString(), listOf(R.string.task_detail_due_date_preset_tomorrow, R.string.task_detail_due_date_preset_in_2_days,
+            R.string.task_detail_due_date_preset_in_3_days, R.string.task_detail_due_date_preset_custom).all { task.getString(it) in texts(task) })
     }
 
     @Test
