@@ -30,7 +30,7 @@ public final class ConnectionAdapter2 implements Adapter {
     while (true) {
       switch (reader.selectName(RESPONSE_NAMES)) {
         case 0:
-          pageInfo = (PageInfoHolder3) StringBuilderHelper.readWrapped(
+          pageInfo = (PageInfoHolder3) StringBuilders.readWrapped(
               new ObjectAdapter(PageInfoHolder3Adapter.INSTANCE, true), reader, customScalarAdapters);
           break;
         case 1:

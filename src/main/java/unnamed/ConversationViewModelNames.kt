@@ -27,9 +27,6 @@ typealias TraceConfig = ServiceContext
 /** How a traced flow or action is logged. */
 typealias TraceLogConfig = LogConfig
 
-/** Closes the screen. */
-typealias DoneEvent = NavigateBack
-
 /** The contact suggestion to store. */
 typealias UpdateContactSuggestionRequest<T> = ValueBox<T>
 

@@ -111,28 +111,6 @@ object StringBuilderHelper {
     @JvmStatic
     fun <T> read(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
         adapter.fromJson(reader, customScalarAdapters)
-
-    /* [readValue] under the names the generated adapters call it by. */
-    @JvmStatic fun <T> readAdapted(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
-    @JvmStatic fun <T> readBoolean(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
-    @JvmStatic fun <T> readNonNull(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
-    @JvmStatic fun <T> readNullable(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
-    @JvmStatic fun <T> readRequired(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
-    @JvmStatic fun <T> readScalar(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
-    @JvmStatic fun <T> readString(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
-    @JvmStatic fun <T> readStringValue(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
-    @JvmStatic fun <T> readWith(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
-    @JvmStatic fun <T> readWrapped(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
 }
 
 /**

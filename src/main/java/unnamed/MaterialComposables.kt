@@ -10,12 +10,12 @@ import androidx.compose.ui.unit.dp
 
 /** Material 3 pieces for compiled-form callers, which pass dp as floats and colours as longs. */
 object MaterialComposables {
-    /** Material's horizontal divider of [thickness] dp in [color]. */
+    /** Material's full-width horizontal divider of [thickness] dp in [color]; a null [modifier] is the empty one. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-    fun horizontalDivider(thickness: Float, changed: Int, mask: Int, color: Long, composer: Composer, modifier: Modifier) {
+    fun horizontalDivider(thickness: Float, changed: Int, mask: Int, color: Long, composer: Composer, modifier: Modifier?) {
         val content: @Composable () -> Unit = {
-            HorizontalDivider(modifier = modifier, thickness = thickness.dp, color = Color(color.toULong()))
+            HorizontalDivider(modifier = modifier ?: Modifier, thickness = thickness.dp, color = Color(color.toULong()))
         }
         (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }

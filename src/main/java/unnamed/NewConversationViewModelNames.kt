@@ -44,9 +44,6 @@ typealias ObserveLocalPhoneNumbersUseCase = ObserveAccountParticipant
 /** The source of the ids of conversation drafts. */
 typealias PushTokenDeviceRegistrationUseCase = IdGenerator
 
-/** The query of a search for contacts and members. */
-typealias SearchQuery = ContactSearchParams
-
 /** The phone number the user writes from, as it changes. */
 typealias SelectedPhoneNumberObserver = ObserveSelectedPhoneNumberUseCase
 

@@ -1,13 +1,12 @@
 package unnamed
 
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
-/** Shapes, strokes and paddings for compiled-form callers, which pass dp as floats and colours as longs. */
+/** Shapes and strokes for compiled-form callers, which pass dp as floats and colours as longs. */
 object ShapeValues {
     /** Corners rounded by [radius] dp. */
     @JvmStatic
@@ -16,8 +15,4 @@ object ShapeValues {
     /** A [width] dp stroke in [color]. */
     @JvmStatic
     fun borderStroke(color: Long, width: Float): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))
-
-    @JvmStatic
-    fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
-        PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 }

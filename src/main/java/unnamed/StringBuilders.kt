@@ -186,6 +186,8 @@ object StringBuilders {
         readValue(adapter, reader, customScalarAdapters)
     @JvmStatic fun <T> read(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
         readValue(adapter, reader, customScalarAdapters)
+    @JvmStatic fun <T> readAdapted(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
     @JvmStatic fun <T> readBoolean(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
         readValue(adapter, reader, customScalarAdapters)
     @JvmStatic fun <T> readBooleanValue(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
@@ -221,6 +223,8 @@ object StringBuilders {
     @JvmStatic fun <T> readScalar(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
         readValue(adapter, reader, customScalarAdapters)
     @JvmStatic fun <T> readString(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        readValue(adapter, reader, customScalarAdapters)
+    @JvmStatic fun <T> readStringValue(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
         readValue(adapter, reader, customScalarAdapters)
     @JvmStatic fun <T> readValueOf(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
         readValue(adapter, reader, customScalarAdapters)

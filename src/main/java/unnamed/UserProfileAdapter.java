@@ -46,7 +46,7 @@ public final class UserProfileAdapter implements Adapter {
                 case 0:
                     // id is read without a guard, so an error while reading it propagates and
                     // fails the whole read.
-                    str = (String) StringBuilderHelper.readWith(Adapters.StringAdapter, jsonReader, customScalarAdapters);
+                    str = (String) StringBuilders.readWith(Adapters.StringAdapter, jsonReader, customScalarAdapters);
                     break;
                 case 1:
                     // For the optional string fields, an ApolloGraphQLException from the adapter

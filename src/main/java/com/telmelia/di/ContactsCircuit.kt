@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.FilterList
 import androidx.compose.material3.Checkbox
@@ -73,7 +74,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
@@ -102,6 +105,8 @@ import unnamed.DeleteClicked
 import unnamed.DeleteConfirmed
 import unnamed.DeleteDismissed
 import unnamed.SelectAllClicked
+import unnamed.BulkSelectToggle
+import unnamed.BulkSelectionTopBar
 import unnamed.OpenSearch
 import unnamed.OperationContext2
 import unnamed.RetryRequested
@@ -442,28 +447,42 @@ private fun CompanyFilterUi(state: CompanyFilterState) {
     }
 }
 
-/** The selection's count, with select all, clear and delete. */
+/**
+ * In selection mode the top bar shows the selection's count, leaves selection mode and, with a
+ * contact selected, deletes; under it the select-all toggle.
+ */
 @androidx.compose.runtime.Composable
 private fun ContactSelectionBar(state: ContactListState) {
-    Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
-        Checkbox(checked = state.isSelectAllContactsChecked, onCheckedChange = { state.eventSink(SelectAllClicked) })
-        Text(text = state.selectedContactsCount.toString(), modifier = Modifier.weight(1f).testTag("contact_list_selected_count"))
-        TextButton(onClick = { state.eventSink(ClearSelectionClicked) }) { Text(stringResource(R.string.cancel)) }
-        TextButton(onClick = { state.eventSink(DeleteClicked) }, modifier = Modifier.testTag("contact_list_delete")) {
-            Text(stringResource(R.string.delete))
-        }
-    }
+    BulkSelectionTopBar(
+        title = state.selectedContactsCount.toString(),
+        onActionClick = { state.eventSink(ClearSelectionClicked) },
+        content = {
+            if (state.selectedContactsCount > 0) {
+                IconButton(onClick = { state.eventSink(DeleteClicked) }) {
+                    Icon(Icons.Default.Delete, contentDescription = stringResource(R.string.content_description_delete))
+                }
+            }
+        },
+    )
+    BulkSelectToggle(state.isSelectAllContactsChecked, { state.eventSink(SelectAllClicked) })
 }
 
-/** Asks before the selected contacts are deleted. */
+/**
+ * Asks before the selected contacts are deleted: the title and the confirm button name the count
+ * (delete_contacts_title), the subtitle is delete_contacts_subtitle's form for that count.
+ */
 @androidx.compose.runtime.Composable
 private fun DeleteContactsConfirmation(state: ContactListState) {
+    val count = state.selectedContactsCount
+    val title = pluralStringResource(R.plurals.delete_contacts_title, count, count)
+    val subTitle = LocalContext.current.resources.getQuantityString(R.plurals.delete_contacts_subtitle, count)
     Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp)) {
-        Text(text = stringResource(R.string.delete_contacts_confirmation_footer), style = MaterialTheme.typography.bodyLarge)
+        Text(text = title, style = MaterialTheme.typography.titleMedium)
+        Text(text = subTitle, style = MaterialTheme.typography.bodyLarge)
         Row {
             TextButton(onClick = { state.eventSink(DeleteDismissed) }) { Text(stringResource(R.string.cancel)) }
             TextButton(onClick = { state.eventSink(DeleteConfirmed) }, modifier = Modifier.testTag("contact_list_delete_confirm")) {
-                Text(stringResource(R.string.delete))
+                Text(title)
             }
         }
     }
@@ -479,39 +498,40 @@ private fun ContactListUi(state: ContactListState) {
         return
     }
     Column(modifier = Modifier.fillMaxSize()) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(
-                text = stringResource(R.string.contacts),
-                style = MaterialTheme.typography.titleLarge,
-                modifier = Modifier.weight(1f).clickable { scope.launch { DrawerEvents.open() } }.padding(horizontal = 20.dp, vertical = 16.dp),
-            )
-            IconButton(onClick = { state.eventSink(OpenSearch) }, modifier = Modifier.testTag("contact_list_search_button")) {
-                Icon(Icons.Default.Search, contentDescription = stringResource(R.string.search_contacts_hint))
-            }
-            if (state.isFiltersEnabled) {
-                IconButton(onClick = { state.eventSink(ShowFilterScreen(null)) }) {
-                    Icon(Icons.Default.FilterList, contentDescription = stringResource(R.string.filters))
+        if (state.isScreenSelectionModeOn) {
+            ContactSelectionBar(state)
+        } else {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(
+                    text = stringResource(R.string.contacts),
+                    style = MaterialTheme.typography.titleLarge,
+                    modifier = Modifier.weight(1f).clickable { scope.launch { DrawerEvents.open() } }.padding(horizontal = 20.dp, vertical = 16.dp),
+                )
+                IconButton(onClick = { state.eventSink(OpenSearch) }, modifier = Modifier.testTag("contact_list_search_button")) {
+                    Icon(Icons.Default.Search, contentDescription = stringResource(R.string.search_contacts_hint))
+                }
+                if (state.isFiltersEnabled) {
+                    IconButton(onClick = { state.eventSink(ShowFilterScreen(null)) }) {
+                        Icon(Icons.Default.FilterList, contentDescription = stringResource(R.string.filters))
+                    }
+                }
+                IconButton(onClick = { state.eventSink(CreateContact) }) {
+                    Icon(Icons.Default.Add, contentDescription = stringResource(R.string.add_new_contact))
                 }
             }
-            IconButton(onClick = { state.eventSink(CreateContact) }) {
-                Icon(Icons.Default.Add, contentDescription = stringResource(R.string.add_new_contact))
-            }
+            OutlinedTextField(
+                value = state.searchInput,
+                onValueChange = { state.eventSink(SearchTextChanged(it)) },
+                singleLine = true,
+                placeholder = { Text(stringResource(R.string.search_contacts_hint)) },
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+            )
         }
-        OutlinedTextField(
-            value = state.searchInput,
-            onValueChange = { state.eventSink(SearchTextChanged(it)) },
-            singleLine = true,
-            placeholder = { Text(stringResource(R.string.search_contacts_hint)) },
-            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-        )
         Text(
             text = state.contactsMatchesOfTotal,
             style = MaterialTheme.typography.bodySmall,
             modifier = Modifier.testTag("contact_list_count").padding(horizontal = 20.dp, vertical = 4.dp),
         )
-        if (state.isScreenSelectionModeOn) {
-            ContactSelectionBar(state)
-        }
         if (state.isDeleteContactsConfirmationVisible) {
             DeleteContactsConfirmation(state)
         }

@@ -287,9 +287,12 @@ class ContactsTabTest {
             val list = tabs.childFragmentManager.primaryNavigationFragment as ContactListFragment
             waitFor({ "not listed: ${texts(list)}" }) { "Ann Lee" in texts(list) && "Bo Park" in texts(list) }
 
-            // Ann's box selects her; delete asks first, and only the confirmation deletes.
+            // Ann's box selects her: the selection bar counts one, with select all. Delete asks first,
+            // naming the count, and only the confirmation deletes.
             click(list) { it.config.getOrNull(SemanticsProperties.TestTag) == "contact_list_select_c1" }
-            click(list) { it.config.getOrNull(SemanticsProperties.TestTag) == "contact_list_delete" }
+            assertTrue(texts(list).toString(), texts(list).containsAll(listOf("1", "Bulk select all")))
+            click(list) { "Content description delete" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            assertTrue(texts(list).toString(), texts(list).containsAll(listOf("Delete contacts title: 1", "Delete contacts subtitle")))
             assertTrue(server.requests.toString(), server.requests.none { """"operationName":"ContactDeleteBulk"""" in it })
             click(list) { it.config.getOrNull(SemanticsProperties.TestTag) == "contact_list_delete_confirm" }
 

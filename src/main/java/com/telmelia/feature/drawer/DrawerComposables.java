@@ -70,6 +70,7 @@ import unnamed.IconComposables;
 import unnamed.MaterialComposables;
 import unnamed.NodeUpdater;
 import unnamed.NumberSelectLambda;
+import unnamed.PaddingValuesImpl;
 import unnamed.PaddingModifiers;
 import unnamed.PhoneNumberListSection;
 import unnamed.PresenceSection;
@@ -756,7 +757,7 @@ public abstract class DrawerComposables {
             ButtonKt.OutlinedButton(onClick, SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 56.0F),
                     false, buttonShape, null, null,
                     ShapeValues.borderStroke(((ThemeColors) composer.consume(colorsLocal)).divider, 1.0F),
-                    ShapeValues.paddingValues(16.0F, 2.0F, 16.0F, 2.0F), null,
+                    new PaddingValuesImpl(16.0F, 2.0F, 16.0F, 2.0F), null,
                     (Function3) ComposableLambdaFactory.rememberComposableLambda(1451788169, new ComposeLambdaContent(enabled, onLongClick,
                             drawerMenuItemUiState, label, 4), composer),
                     composer, $dirty >> 18 & 0xe | 0x30c00030, 308);

@@ -80,7 +80,7 @@ import unnamed.PushTokenDeviceRegistrationUseCase
 import com.telmelia.feature.conversation.start.Recipient
 import unnamed.RegularCall
 import unnamed.ResourceProvider
-import unnamed.SearchQuery
+import unnamed.ContactSearchParams as SearchQuery
 import com.telmelia.feature.conversation.start.SearchResult
 import unnamed.SearchResultWithNumbers
 import unnamed.SearchResultsFlow

@@ -26,7 +26,7 @@ import unnamed.AppLogger
 import androidx.lifecycle.ViewModel
 import unnamed.ContactDataSource as ContactSource
 import unnamed.ContactSuggestion10
-import unnamed.DoneEvent
+import unnamed.NavigateBack as DoneEvent
 import unnamed.DoubleText
 import unnamed.EditContactSuggestionPropertyState
 import unnamed.EmptyValue

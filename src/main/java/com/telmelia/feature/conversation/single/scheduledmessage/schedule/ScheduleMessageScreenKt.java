@@ -40,13 +40,13 @@ import unnamed.ComposeUiHelpersKt;
 import unnamed.ComposerEmpty;
 import unnamed.CustomSchedule;
 import unnamed.DebouncedClickHandler;
-import unnamed.Dividers;
+import unnamed.MaterialComposables;
 import unnamed.GrayTextComposable;
 import unnamed.IconComposables;
 import unnamed.LayoutInternals;
 import unnamed.PaddingModifiers;
 import unnamed.PaddingValuesImpl;
-import unnamed.RoundedShapes;
+import unnamed.ShapeValues;
 import unnamed.ScheduleMessageViewState;
 import unnamed.SheetScaffold;
 import unnamed.SizeModifiers;
@@ -74,7 +74,7 @@ public abstract class ScheduleMessageScreenKt {
         // (dirty & 3) == 2 means "same and not forced", so the body may be skipped.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             long backgroundColor = ComposeUiHelpersKt.colorResource(R.color.secondary_yellow_subtle, composer);
-            Shape shape = RoundedShapes.roundedCorners(7.0F);
+            Shape shape = ShapeValues.rounded(7.0F);
             Modifier modifier = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.padding(BackgroundModifiers.background(modifier, backgroundColor, shape), 14.0F, 0.0F,
                     0.0F, 10.0F, 6);
@@ -337,7 +337,7 @@ public abstract class ScheduleMessageScreenKt {
             // 16dp gap under the row (or under the buttons when a date is set) before the
             // full-width divider.
             Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0F));
-            Dividers.divider(1.0F, 48, 1, ComposeUiHelpersKt.colorResource(R.color.overlay_default, composer),
+            MaterialComposables.horizontalDivider(1.0F, 48, 1, ComposeUiHelpersKt.colorResource(R.color.overlay_default, composer),
                     composer, null);
             composer.endNode();
         } else {
