@@ -73,6 +73,7 @@ import unnamed.NumberSelectLambda;
 import unnamed.PaddingValuesImpl;
 import unnamed.PaddingModifiers;
 import unnamed.PhoneNumberListSection;
+import unnamed.RoundedShapes;
 import unnamed.PresenceSection;
 import unnamed.SemanticsLambda;
 import unnamed.ShapeValues;
@@ -753,7 +754,7 @@ public abstract class DrawerComposables {
             composer.endNode();
             composer.endNode();
             SpacerKt.Spacer(SizeModifiers.height(empty, 16.0F), composer, 0);
-            Shape buttonShape = ShapeValues.rounded(8.0F);
+            Shape buttonShape = RoundedShapes.rounded(8.0F);
             ButtonKt.OutlinedButton(onClick, SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 56.0F),
                     false, buttonShape, null, null,
                     ShapeValues.borderStroke(((ThemeColors) composer.consume(colorsLocal)).divider, 1.0F),

@@ -46,7 +46,7 @@ import unnamed.IconComposables;
 import unnamed.LayoutInternals;
 import unnamed.PaddingModifiers;
 import unnamed.PaddingValuesImpl;
-import unnamed.ShapeValues;
+import unnamed.RoundedShapes;
 import unnamed.ScheduleMessageViewState;
 import unnamed.SheetScaffold;
 import unnamed.SizeModifiers;
@@ -74,7 +74,7 @@ public abstract class ScheduleMessageScreenKt {
         // (dirty & 3) == 2 means "same and not forced", so the body may be skipped.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             long backgroundColor = ComposeUiHelpersKt.colorResource(R.color.secondary_yellow_subtle, composer);
-            Shape shape = ShapeValues.rounded(7.0F);
+            Shape shape = RoundedShapes.rounded(7.0F);
             Modifier modifier = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.padding(BackgroundModifiers.background(modifier, backgroundColor, shape), 14.0F, 0.0F,
                     0.0F, 10.0F, 6);
