@@ -78,6 +78,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import com.apollographql.apollo.ApolloClient
@@ -469,7 +470,8 @@ private fun ContactSelectionBar(state: ContactListState) {
 
 /**
  * Asks before the selected contacts are deleted: the title and the confirm button name the count
- * (delete_contacts_title), the subtitle is delete_contacts_subtitle's form for that count.
+ * (delete_contacts_title), the subtitle is delete_contacts_subtitle's form for that count, and a
+ * centred footer follows.
  */
 @androidx.compose.runtime.Composable
 private fun DeleteContactsConfirmation(state: ContactListState) {
@@ -485,6 +487,12 @@ private fun DeleteContactsConfirmation(state: ContactListState) {
                 Text(title)
             }
         }
+        Text(
+            text = stringResource(R.string.delete_contacts_confirmation_footer),
+            style = MaterialTheme.typography.bodySmall,
+            textAlign = TextAlign.Center,
+            modifier = Modifier.fillMaxWidth(),
+        )
     }
 }
 

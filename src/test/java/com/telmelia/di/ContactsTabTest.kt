@@ -292,7 +292,7 @@ class ContactsTabTest {
             click(list) { it.config.getOrNull(SemanticsProperties.TestTag) == "contact_list_select_c1" }
             assertTrue(texts(list).toString(), texts(list).containsAll(listOf("1", "Bulk select all")))
             click(list) { "Content description delete" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-            assertTrue(texts(list).toString(), texts(list).containsAll(listOf("Delete contacts title: 1", "Delete contacts subtitle")))
+            assertTrue(texts(list).toString(), texts(list).containsAll(listOf("Delete contacts title: 1", "Delete contacts subtitle", "Delete contacts confirmation footer")))
             assertTrue(server.requests.toString(), server.requests.none { """"operationName":"ContactDeleteBulk"""" in it })
             click(list) { it.config.getOrNull(SemanticsProperties.TestTag) == "contact_list_delete_confirm" }
 
