@@ -7,5 +7,5 @@ import androidx.compose.ui.unit.dp
 /** A shape whose four corners are rounded by [radius] dp, for compiled-form callers. */
 object RoundedShapes {
     @JvmStatic
-    fun roundedCorners(radius: Float): Shape = RoundedCornerShape(radius.dp)
+    fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
 }
