@@ -23,6 +23,16 @@ object TraceableLocals {
 
     val resolver: ProvidableCompositionLocal<SpanBuilderFactory>
         get() = LocalSpanResolver
+
+    /** [span], [resolver] and [registry] as the fields compiled-form presenters read. */
+    @JvmField
+    val traceSpanLocal: ProvidableCompositionLocal<TraceSpan> = LocalTraceSpan
+
+    @JvmField
+    val resolverLocal: ProvidableCompositionLocal<SpanBuilderFactory> = LocalSpanResolver
+
+    @JvmField
+    val registryLocal: ProvidableCompositionLocal<TraceableStateRegistry> = LocalTraceableStateRegistry
 }
 
 /** A presenter's event scope under this span and [context], cancelled when the composition forgets it. */

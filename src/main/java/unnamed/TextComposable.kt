@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -60,6 +61,61 @@ object TextComposable {
                 letterSpacing = if (left(8)) TextUnit.Unspecified else letterSpacing,
                 textDecoration = if (left(9)) null else textDecoration,
                 textAlign = if (left(10)) null else textAlign,
+                lineHeight = if (left(11)) TextUnit.Unspecified else lineHeight,
+                overflow = if (left(12)) TextOverflow.Clip else overflow,
+                softWrap = if (left(13)) true else softWrap,
+                maxLines = if (left(14)) Int.MAX_VALUE else maxLines,
+                minLines = if (left(15)) 1 else minLines,
+                onTextLayout = if (left(16)) null else onTextLayout,
+                style = if (left(17) || style == null) LocalTextStyle.current else style,
+            )
+        }
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /**
+     * Material 3 [Text] for compiled-form callers whose sixth argument is the font family (a
+     * [FontFamily]) or the weight (a [FontWeight]) and whose alignment is a [TextAlign] or
+     * TextAlign's int ([TextAlignment]); [mask] keeps Text's bit positions, as in [text].
+     */
+    @JvmStatic
+    @JvmName("Text")
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun textOfFont(
+        text: String,
+        modifier: Modifier?,
+        color: Color,
+        fontSize: TextUnit,
+        fontStyle: FontStyle?,
+        font: Any?,
+        letterSpacing: TextUnit,
+        textDecoration: TextDecoration?,
+        textAlign: Any?,
+        lineHeight: TextUnit,
+        overflow: TextOverflow,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        onTextLayout: ((TextLayoutResult) -> Unit)?,
+        style: TextStyle?,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        mask: Int,
+    ) {
+        fun left(bit: Int) = mask and (1 shl bit) != 0
+        val content: @Composable () -> Unit = {
+            Text(
+                text = text,
+                modifier = if (left(1) || modifier == null) Modifier else modifier,
+                color = if (left(2)) Color.Unspecified else color,
+                fontSize = if (left(4)) TextUnit.Unspecified else fontSize,
+                fontStyle = if (left(5)) null else fontStyle,
+                fontWeight = if (left(6)) null else font as? FontWeight,
+                fontFamily = if (left(7)) null else font as? FontFamily,
+                letterSpacing = if (left(8)) TextUnit.Unspecified else letterSpacing,
+                textDecoration = if (left(9)) null else textDecoration,
+                textAlign = if (left(10)) null else (textAlign as? TextAlign ?: (textAlign as? Int)?.let { TextAlignment(it) }),
                 lineHeight = if (left(11)) TextUnit.Unspecified else lineHeight,
                 overflow = if (left(12)) TextOverflow.Clip else overflow,
                 softWrap = if (left(13)) true else softWrap,

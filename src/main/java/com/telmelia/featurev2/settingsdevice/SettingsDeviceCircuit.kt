@@ -18,12 +18,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import com.slack.circuit.foundation.Circuit
-import com.slack.circuit.runtime.presenter.presenterOf
 import com.slack.circuit.runtime.ui.ui
 import com.telmelia.R
 import com.telmelia.navigation.BatteryOptimizationPromptScreen
 import com.telmelia.navigation.DeviceSettingsScreen
-import unnamed.BatteryOptimizationLauncher
 import unnamed.BatteryOptimizationPlatform
 import unnamed.BatteryPromptClose
 import unnamed.BatteryPromptOpenSettings
@@ -41,9 +39,8 @@ import unnamed.StatusEvent
  * "unrestricted battery usage" switch and its description; the state is read again whenever the
  * screen is resumed (ToggleCallback kind 0), a switch tap goes to the system settings.
  *
- * The prompt: the compiled BatteryPromptPresenter waits in src/pending (its sink runs through
- * TraceableActionDispatcher, one dispatcher for thirty presenters' sinks), so this presenter keeps
- * its rules (BatteryPromptEventSink): "Open settings" opens the battery optimisation settings and
+ * The prompt: BatteryPromptPresenter, whose events run through TraceableActionDispatcher's traced
+ * sink to BatteryPromptEventSink: "Open settings" opens the battery optimisation settings and
  * closes the prompt, "Not now" closes it. Its UI follows the compiled prompt (AppHelpers3,
  * UiLambdaDispatcher cases 27 and 28): the phone, the title, the description and the two buttons.
  */
@@ -51,14 +48,7 @@ internal fun settingsDeviceCircuit(platform: BatteryOptimizationPlatform): Circu
     .addPresenterFactory { screen, navigator, _ ->
         when (screen) {
             is DeviceSettingsScreen -> DeviceSettingsPresenter(navigator, platform)
-            is BatteryOptimizationPromptScreen -> presenterOf {
-                BatteryPromptUiState { event ->
-                    if (event is BatteryPromptOpenSettings) {
-                        (platform as BatteryOptimizationLauncher).openBatteryOptimizationSettings()
-                    }
-                    navigator.pop(null)
-                }
-            }
+            is BatteryOptimizationPromptScreen -> BatteryPromptPresenter(navigator, platform)
             else -> null
         }
     }

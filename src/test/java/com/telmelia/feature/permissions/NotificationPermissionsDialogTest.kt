@@ -43,7 +43,7 @@ import unnamed.putTestDatabase
 /**
  * MainActivity's permission links open the push and lock screen notification dialogs;
  * "Allow notifications" opens the app's settings (push) or its full-screen-intent settings (lock
- * screen) and closes the dialog; the dialog's dismiss request (back) closes it. Signed in, a
+ * screen) and closes the dialog; "Dismiss" and the dialog's dismiss request (back) close it. Signed in, a
  * refused notification permission at the start opens the push dialog.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -115,6 +115,14 @@ class NotificationPermissionsDialogTest {
         assertEquals(Settings.ACTION_MANAGE_APP_USE_FULL_SCREEN_INTENT, intent.action)
         assertEquals(application.packageName, intent.getStringExtra(Settings.EXTRA_APP_PACKAGE))
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
+        assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun dismissClosesTheDialogWithoutOpeningSettings() {
+        val dialog = open<LockScreenNotificationPermissionsMissingDialogFragment>("quo://application/permissions/lock-screen-notifications")
+        click(prompt().getValue("Dismiss"))
+        assertEquals(null, shadowOf(controller.get()).nextStartedActivity)
         assertFalse(dialog.isAdded)
     }
 

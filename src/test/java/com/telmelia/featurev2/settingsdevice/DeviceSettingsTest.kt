@@ -1,5 +1,6 @@
 package com.telmelia.featurev2.settingsdevice
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.os.PowerManager
@@ -35,7 +36,8 @@ import org.robolectric.annotation.Config
  * With background battery optimisation on, the settings' Device row opens device
  * settings, which shows whether the app's battery usage is unrestricted (PowerManager); the
  * switch leads to the app's battery usage page. The prompt MainFragment opens
- * (quo://application/permissions/battery-optimization) asks the system to exempt the app.
+ * (quo://application/permissions/battery-optimization) asks the system to exempt the app, or
+ * closes on "not now".
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceSettingsTest {
@@ -83,10 +85,26 @@ class DeviceSettingsTest {
         val prompt = host.childFragmentManager.fragments.filterIsInstance<BatteryPromptDialogFragment>().single()
         waitFor({ "no prompt" }) { nodes(prompt.requireView()).any { it.text() == "Battery prompt open settings" } }
         tap(prompt.requireView(), "Battery prompt open settings")
-        val request = shadowOf(controller.get()).nextStartedActivity
+        lateinit var request: Intent
+        waitFor({ "no battery settings request" }) {
+            shadowOf(Looper.getMainLooper()).idle()
+            request = shadowOf(controller.get()).nextStartedActivity ?: return@waitFor false
+            true
+        }
         assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, request.action)
         assertEquals("package:com.telmelia", request.dataString)
         waitFor({ "prompt still open" }) { host.childFragmentManager.fragments.none { it is BatteryPromptDialogFragment } }
+
+        host.navController.navigate(Uri.parse("quo://application/permissions/battery-optimization"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = host.childFragmentManager.fragments.filterIsInstance<BatteryPromptDialogFragment>().single()
+        waitFor({ "no prompt" }) { nodes(again.requireView()).any { it.text() == "Battery prompt dismiss" } }
+        tap(again.requireView(), "Battery prompt dismiss")
+        waitFor({ "prompt still open after dismiss" }) {
+            shadowOf(Looper.getMainLooper()).idle()
+            host.childFragmentManager.fragments.none { it is BatteryPromptDialogFragment }
+        }
+        assertEquals(null, shadowOf(controller.get()).nextStartedActivity)
         controller.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }

@@ -1,6 +1,11 @@
 package com.telmelia.featurev2.settingsdevice;
 
-import androidx.compose.runtime.f;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import com.slack.circuit.runtime.Navigator;
+import com.slack.circuit.runtime.presenter.Presenter;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -9,33 +14,28 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.telmelia.traceable.circuit.TraceableStateRegistry;
 
-import unnamed.BatteryPromptNavigator;
+import unnamed.BatteryOptimizationPlatform;
 import unnamed.BatteryPromptUiState;
-import unnamed.Composer2;
 import unnamed.ComposerEmpty;
 import unnamed.DurationContextElement;
 import unnamed.ModelUtils2;
-import unnamed.NkeResolver;
-import unnamed.Renderer;
-import unnamed.ScreenPresenter;
-import unnamed.SessionRepository;
+import unnamed.SpanBuilderFactory;
 import unnamed.TimeoutConfig;
 import unnamed.TraceSpan;
 import unnamed.TraceableActionDispatcher;
 import unnamed.TraceableLocals;
-import unnamed.ValueSetter;
 
-public final class BatteryPromptPresenter implements ScreenPresenter {
-   public final SessionRepository screen;
-   public final BatteryPromptNavigator navigator;
+public final class BatteryPromptPresenter implements Presenter<BatteryPromptUiState> {
+   public final Navigator screen;
+   public final BatteryOptimizationPlatform navigator;
 
-   public BatteryPromptPresenter(SessionRepository screen, BatteryPromptNavigator navigator) {
+   public BatteryPromptPresenter(Navigator screen, BatteryOptimizationPlatform navigator) {
       this.screen = screen;
       this.navigator = navigator;
    }
 
    @Override
-   public final Renderer create(int changed, Composer2 composer) {
+   public final BatteryPromptUiState present(Composer composer, int changed) {
       composer.startReplaceGroup(-904764806);
       // After masking with 0xe and XOR with 6: 0 gives 6, so composer.changed decides; 4 gives 2
       // with (4 & 6) == 4, so invalid; 2 gives 4 and stays valid.
@@ -55,9 +55,9 @@ public final class BatteryPromptPresenter implements ScreenPresenter {
       DurationContextElement context = (DurationContextElement) composer.consume(TimeoutConfig.dispatcher);
       Object scopeValue = composer.rememberedValue();
       CoroutineScope scope = (CoroutineScope) (scopeValue == empty ? ModelUtils2.createScopeWith(span, context, composer) : scopeValue);
-      NkeResolver resolver = (NkeResolver) composer.consume(TraceableLocals.resolverLocal);
+      SpanBuilderFactory resolver = (SpanBuilderFactory) composer.consume(TraceableLocals.resolverLocal);
       TraceableStateRegistry registry = (TraceableStateRegistry) composer.consume(TraceableLocals.registryLocal);
-      ValueSetter eventSinkState = f.p(eventSink, composer);
+      MutableState eventSinkState = (MutableState) SnapshotStateKt.rememberUpdatedState(eventSink, composer, 0);
       // Non-short-circuit | makes every changed call run; each consumes a slot, so || would shift
       // later slots.
       boolean invalidAction = composer.changedInstance(scope) | composer.changedInstance(resolver) | composer.changedInstance(registry) | composer.changed(eventSinkState);
@@ -72,7 +72,7 @@ public final class BatteryPromptPresenter implements ScreenPresenter {
       Function1 action = (Function1) actionValue;
       BatteryPromptUiState state = new BatteryPromptUiState(action);
       // Closes the group opened by startReplaceGroup; both calls must stay paired on every path.
-      composer.endGroup(false);
+      composer.endReplaceGroup();
       return state;
    }
 }

@@ -7,13 +7,12 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.BatteryPromptEvent
-import unnamed.SpanResolver
+import unnamed.SpanBuilderFactory as SpanResolver
 import unnamed.TraceSpan
-import unnamed.ValueSetter
-import unnamed.addAttributesAndCopy
+import androidx.compose.runtime.MutableState as ValueSetter
+import unnamed.SpanHelpers.buildWithField as addAttributesAndCopy
 import unnamed.createAttributeKey
 import unnamed.createSpanFromContext
-import unnamed.recordAsError
 
 internal suspend inline fun traceSink(
     tracer: SpanResolver,

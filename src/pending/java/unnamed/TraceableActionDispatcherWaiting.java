@@ -1,5 +1,13 @@
 package unnamed;
 
+/*
+ * TraceableActionDispatcher cases that wait: the class in the build holds case 2, the battery
+ * prompt's traced event handler. These are its other cases and the imports of their handlers, the
+ * compiled `$present$$inlined$traceableEventSink$2$1` (or `$produce$...`) coroutine classes of
+ * twenty-nine presenters and state producers, which no file holds; build/unnamed-pending.txt
+ * names them.
+ */
+
 import com.telmelia.featurev2.alerts.AlertListPresenter$present$$inlined$traceableEventSink$2$1;
 import com.telmelia.featurev2.bulkselection.BulkSelectionStateProducer$produce$$inlined$traceableEventSink$2$1;
 import com.telmelia.featurev2.calldiagnostics.CallDiagnosticsPresenter$present$$inlined$traceableEventSink$2$1;
@@ -27,63 +35,9 @@ import com.telmelia.featurev2.home.CallTagFilterPresenter$present$$inlined$trace
 import com.telmelia.featurev2.home.calllist.CallListStateProducer$produce$$inlined$traceableEventSink$2$1;
 import com.telmelia.featurev2.home.chatlist.ChatListStateProducer$produce$$inlined$traceableEventSink$2$1;
 import com.telmelia.featurev2.messagecomposer.composertext.ComposerTextStateProducer$produce$$inlined$traceableEventSink$2$1;
-import com.telmelia.featurev2.settingsdevice.BatteryPromptPresenter$present$$inlined$traceableEventSink$2$1;
 import com.telmelia.featurev2.settingsdevice.DeviceSettingsPresenter$present$$inlined$traceableEventSink$2$1;
 import com.telmelia.featurev2.taskcreate.CreateTaskPresenter$present$$inlined$traceableEventSink$2$1;
 
-import com.telmelia.traceable.circuit.TraceableStateRegistry;
-
-import kotlin.Unit;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-
-/**
- * A single-argument function that hands each action to one of thirty traced handlers, chosen by
- * caseIndex. Every call launches the chosen handler in a new coroutine under its own trace span
- * and returns Unit without waiting. All fields are final, so the scope, state holder, registry and
- * sink an instance uses never change after construction.
- */
-public final class TraceableActionDispatcher implements Function1 {
-    /**
-     * Picks the handler. Values 0 to 28 name one each, and any other value goes to the default
-     * case.
-     */
-    public final int caseIndex;
-    public final CoroutineScope scope;
-    public final StateHolder stateHolder;
-    public final TraceableStateRegistry circuit;
-    public final ValueSetter eventSink;
-
-    /**
-     * No argument is checked here. A null scope fails only on the first invoke, when its context
-     * is read, and a null stateHolder, circuit or eventSink is passed on unchecked to whichever
-     * handler runs.
-     */
-    public TraceableActionDispatcher(CoroutineScope scope, StateHolder stateHolder, TraceableStateRegistry circuit, ValueSetter eventSink, int caseIndex) {
-        this.caseIndex = caseIndex;
-        this.scope = scope;
-        this.stateHolder = stateHolder;
-        this.circuit = circuit;
-        this.eventSink = eventSink;
-    }
-
-    /**
-     * The action must be non-null. Every other input the handler gets is a value captured at
-     * construction. Each call launches exactly one coroutine and returns Unit, whatever the index.
-     */
-    @Override
-    public final Object invoke(Object action) {
-        // The fields are copied into locals once, so every step of one call uses the same index
-        // and scope.
-        int caseIndex = this.caseIndex;
-        CoroutineScope scope = this.scope;
-        // Each case launches the traced event handler of one presenter or state producer.
-        switch (caseIndex) {
             // Case indices follow the alphabetical order of the handler class names, from
             // AccessFilterPresenter at 0 to EditContactDateFieldPresenter at 28. The index is
             // fixed when the dispatcher is built, so inserting a case in the middle changes which
@@ -147,23 +101,6 @@ public final class TraceableActionDispatcher implements Function1 {
                         context.plus(new TraceSpan(TextHelpers.createParentTrace(parent))),
                         start,
                         new AlertListPresenter$present$$inlined$traceableEventSink$2$1(label, stateHolder, null, label, action, circuit, label, action, eventSink)
-                );
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                action.getClass();
-                String label = UiUtilsKt.getTypeLabel(action);
-                if (label == null) {
-                    label = "action";
-                }
-                CoroutineContext context = EmptyCoroutineContext.INSTANCE;
-                CoroutineStart start = CoroutineStart.DEFAULT;
-                CoroutineContext parent = scope.getCoroutineContext();
-                BuildersKt.launch(
-                        scope,
-                        context.plus(new TraceSpan(TextHelpers.createParentTrace(parent))),
-                        start,
-                        new BatteryPromptPresenter$present$$inlined$traceableEventSink$2$1(label, stateHolder, null, label, action, circuit, label, action, eventSink)
                 );
                 return Unit.INSTANCE;
             }
@@ -630,6 +567,3 @@ public final class TraceableActionDispatcher implements Function1 {
                 );
                 return Unit.INSTANCE;
             }
-        }
-    }
-}

@@ -4,7 +4,7 @@ import com.telmelia.traceable.circuit.TraceableStateRegistry
 import kotlinx.coroutines.CoroutineScope
 import unnamed.BatteryPromptEvent
 import unnamed.TraceAttributes
-import unnamed.ValueSetter
+import androidx.compose.runtime.MutableState as ValueSetter
 
 internal suspend inline fun CoroutineScope.runStateChange(
     registry: TraceableStateRegistry,

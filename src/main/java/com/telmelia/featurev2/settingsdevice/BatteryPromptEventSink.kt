@@ -3,7 +3,7 @@ package com.telmelia.featurev2.settingsdevice
 import unnamed.BatteryPromptClose
 import unnamed.BatteryPromptEvent
 import unnamed.BatteryPromptOpenSettings
-import unnamed.CircuitNavigatorElement
+import unnamed.BatteryOptimizationLauncher as CircuitNavigatorElement
 
 internal fun BatteryPromptPresenter.handleEventSink(event: BatteryPromptEvent) {
     val screen = screen

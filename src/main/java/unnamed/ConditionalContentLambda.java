@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.telmelia.R;
 
 import kotlin.Unit;
@@ -12,8 +14,8 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ConditionalContentLambda implements Function2 {
     /**
-     * Values 0 to 28 pick an explicit case. Any other value, negative ones included, falls to the
-     * default branch and renders the new-snippet icon button.
+     * Values 0 to 28 pick a case; the cases drawing action-button texts (1, 10, 11, 12, 22, 25,
+     * 27), the trash button (17) and the new-snippet icon button (any other value) draw nothing.
      */
     public final int caseIndex;
 
@@ -37,20 +39,7 @@ public final class ConditionalContentLambda implements Function2 {
                 // shouldExecute gets bit 0 of the flags and whether the low two bits differ from
                 // 2. For example, changed = 2 gives (0, false), changed = 3 gives (1, true) and
                 // changed = 0 gives (0, true).
-                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                Composer composer = (Composer) composerObject;
-                int changed = (Integer) changedObject;
-                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
-                    // Cases 10, 11, 12, 22, 25 and 27 make this same ContentText call and differ
-                    // only in the string resource. Keep the leading numeric arguments in step
-                    // across all of them.
-                    ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.notifications, composer));
-                } else {
+                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -58,7 +47,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 2: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -66,7 +55,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 3: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -74,7 +63,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 4: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -82,7 +71,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 5: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -90,7 +79,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 6: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -98,10 +87,10 @@ public final class ConditionalContentLambda implements Function2 {
             case 7: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     // This content needs no label; it passes null and 0 and leaves the rest to
                     // showPendingReviewInfo.
-                    ComposeUiHelpersKt.showPendingReviewInfo(null, composer, 0);
+                    PendingReviewInfo.showPendingReviewInfo(null, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -110,7 +99,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 8: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     // Case 14 renders the same dismiss text with identical arguments. A change to
                     // one should be mirrored in the other.
                     TextComposable.Text(UiHelpers6.getStringResource(R.string.dismiss, composer), null, 0L, 0L, null, null, 0L, null, null, 0L,
@@ -123,37 +112,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 9: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                Composer composer = (Composer) composerObject;
-                int changed = (Integer) changedObject;
-                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
-                    ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.user_picker_title, composer));
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 11: {
-                Composer composer = (Composer) composerObject;
-                int changed = (Integer) changedObject;
-                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
-                    ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.preferences, composer));
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 12: {
-                Composer composer = (Composer) composerObject;
-                int changed = (Integer) changedObject;
-                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
-                    ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.your_profile, composer));
-                } else {
+                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -161,7 +120,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 13: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     TextComposable.Text(UiHelpers6.getStringResource(R.string.allow_notifications, composer), null, 0L, 0L, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
@@ -172,7 +131,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 14: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     TextComposable.Text(UiHelpers6.getStringResource(R.string.dismiss, composer), null, 0L, 0L, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
@@ -183,7 +142,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 15: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     // This label is a literal rather than a string resource, so it stays the same
                     // text in every locale. It also passes 6 in the slot where the resource-based
                     // Text calls pass 0.
@@ -197,20 +156,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 16: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 17: {
-                Composer composer = (Composer) composerObject;
-                int changed = (Integer) changedObject;
-                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
-                    // The trash icon button is fixed at size 52 through the modifier and has no
-                    // explicit colour (UNSPECIFIED).
-                    IconComposables.IconButtonWithLabel(AppHelpers3.loadVectorPainter(R.drawable.ic_trash, 0, composer), UiHelpers6.getStringResource(R.string.delete, composer),
-                            ModifierFactory.size(Modifier.Companion, 52.0F), ColorConstants.UNSPECIFIED, composer, 3464, 0);
-                } else {
+                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -218,7 +164,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 18: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -226,7 +172,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 19: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -234,7 +180,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 20: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -242,18 +188,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 21: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 22: {
-                Composer composer = (Composer) composerObject;
-                int changed = (Integer) changedObject;
-                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
-                    ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null,
-                            UiHelpers6.getStringResource(R.string.scheduled_messages_schedule_conditions_title, composer));
-                } else {
+                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -261,7 +196,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 23: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -269,17 +204,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 24: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 25: {
-                Composer composer = (Composer) composerObject;
-                int changed = (Integer) changedObject;
-                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
-                    ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.scheduled_message_list_title, composer));
-                } else {
+                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -287,17 +212,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 26: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 27: {
-                Composer composer = (Composer) composerObject;
-                int changed = (Integer) changedObject;
-                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
-                    ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.settings, composer));
-                } else {
+                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -306,26 +221,12 @@ public final class ConditionalContentLambda implements Function2 {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 // Masking with changed & 1 gives the same bit as 1 & changed in the other cases.
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            // Every caseIndex not matched above lands here. A new case must be added before this
-            // branch, or it would render the snippet button.
-            default: {
-                Composer composer = (Composer) composerObject;
-                int changed = (Integer) changedObject;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    // The add icon is tinted with the locked_white colour resource, and the
-                    // content-description text comes from a string resource.
-                    IconComposables.IconButton(AppHelpers2.getAddIcon(), UiHelpers6.getStringResource(R.string.snippets_new_snippet, composer), null,
-                            ComposeUiHelpersKt.colorResource(R.color.locked_white, composer), composer, 0, 4);
-                } else {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
         }
+        return Unit.INSTANCE;
     }
 }
