@@ -39,6 +39,11 @@ internal abstract class CodeHelpers {
         fun applyCompoundKeyHash(hash: Int, composer: Composer, setKeyHash: Any?.(Int) -> Unit, reconcileComposer: Composer, reconcile: Any?.() -> Unit) =
             setCompositeKeyHash(hash, composer, setKeyHash, reconcileComposer, reconcile)
 
+        /** [setCompositeKeyHash] under a third spelling. */
+        @JvmStatic
+        fun updateCompositeHash(hash: Int, composer: Composer, setKeyHash: Any?.(Int) -> Unit, reconcileComposer: Composer, reconcile: Any?.() -> Unit) =
+            setCompositeKeyHash(hash, composer, setKeyHash, reconcileComposer, reconcile)
+
         /** A state holding [value], recorded in [registry] (for [owner]) once it is written. */
         @JvmStatic
         fun <T> bindValue(registry: TraceableStateRegistry, value: T, @Suppress("UNUSED_PARAMETER") owner: Any?): PropertyHolder<T> =

@@ -57,15 +57,15 @@ public abstract class ComposeUiHelpersKt {
 
     public static final int DefaultFlagB = 0;
     public static final int NoneIndex = 0;
-    public static final ComposableLambda ComposableBannerLambda;
-    public static final ComposableLambda ComposableFooterLambda;
+    public static final ComposableLambda enableButtonContent;
+    public static final ComposableLambda dismissButtonContent;
 
     static {
         // These lambdas are built once at class load and shared by every caller.
         ConditionalContentLambda bannerBody = new ConditionalContentLambda(13);
-        ComposableBannerLambda = ComposableLambdaKt.composableLambdaInstance(1708964729, false, bannerBody);
+        enableButtonContent = ComposableLambdaKt.composableLambdaInstance(1708964729, false, bannerBody);
         ConditionalContentLambda footerBody = new ConditionalContentLambda(14);
-        ComposableFooterLambda = ComposableLambdaKt.composableLambdaInstance(1599036144, false, footerBody);
+        dismissButtonContent = ComposableLambdaKt.composableLambdaInstance(1599036144, false, footerBody);
     }
 
 

@@ -10,7 +10,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.unit.TextUnitKt;
 
 import com.telmelia.R;
 import com.telmelia.common.emoji.Emoji;
@@ -51,16 +50,16 @@ public final class NotificationPermissionPromptKt {
          }
 
          Function2 setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy;
-         NodeUpdater.set(composer, outerPolicy, setMeasurePolicy);
+         RowOrderFilterWrapper.updateState(composer, outerPolicy, setMeasurePolicy);
          Function2 setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals;
-         NodeUpdater.set(composer, localMap, setLocalMap);
+         RowOrderFilterWrapper.updateState(composer, localMap, setLocalMap);
          Integer hash = hashCode;
          Function2 setHash = ComposeNodeDefaults.SetCompositeKeyHash;
-         NodeUpdater.set(composer, hash, setHash);
+         RowOrderFilterWrapper.updateState(composer, hash, setHash);
          Function1 applyHash = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion;
-         NodeUpdater.reconcile(composer, applyHash);
+         RowOrderFilterWrapper.recordFunctionChange(composer, applyHash);
          Function2 setModifier = ComposeNodeDefaults.SetModifier;
-         NodeUpdater.set(composer, materialized, setModifier);
+         RowOrderFilterWrapper.updateState(composer, materialized, setModifier);
          MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, centerVertical, composer, 48);
          int innerHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
@@ -72,35 +71,35 @@ public final class NotificationPermissionPromptKt {
             composer.useNode();
          }
 
-         NodeUpdater.set(composer, innerPolicy, setMeasurePolicy);
-         NodeUpdater.set(composer, innerLocalMap, setLocalMap);
-         CodeHelpers.setCompositeKeyHash(innerHashCode, composer, setHash, composer, applyHash);
-         NodeUpdater.set(composer, innerMaterialized, setModifier);
+         RowOrderFilterWrapper.updateState(composer, innerPolicy, setMeasurePolicy);
+         RowOrderFilterWrapper.updateState(composer, innerLocalMap, setLocalMap);
+         CodeHelpers.updateCompositeHash(innerHashCode, composer, setHash, composer, applyHash);
+         RowOrderFilterWrapper.updateState(composer, innerMaterialized, setModifier);
          Emoji emoji = Emoji.BellWithCancellation;
          TextComposable.Text("\ud83d\udd15", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStylesKt.getDefaultLargeTitle(), composer, 0, 0,
                131070);
          MaterialComposables.spacer(SizeModifiers.height(empty, 8.0F), composer);
          String title = UiHelpers6.getStringResource(R.string.want_to_receive_calls_and_message_notifications, composer);
-         long titleSize = TextUnitKt.getSp(25);
+         long titleSize = Units.colorFromInt(25);
          FontFamily roobertSemiboldFont = TextStylesKt.getDefaultRoobertSemibold();
-         long titleLineHeight = TextUnitKt.getSp(28);
+         long titleLineHeight = Units.colorFromInt(28);
          TextComposable.Text(title, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_1, composer), titleSize, null, roobertSemiboldFont, 0L, null, 3, titleLineHeight, 0, false, 0, 0, null, null,
                composer, 24576, 48, 258922);
          MaterialComposables.spacer(SizeModifiers.height(empty, 8.0F), composer);
          String message = UiHelpers6.getStringResource(R.string.push_notifications_disabled_in_your_system_settings, composer);
-         long messageSize = TextUnitKt.getSp(17);
+         long messageSize = Units.colorFromInt(17);
          FontFamily interFont = TextStylesKt.getDefaultInterRegular();
-         long messageLineHeight = TextUnitKt.getSp(24);
+         long messageLineHeight = Units.colorFromInt(24);
          TextComposable.Text(message, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer), messageSize, null, interFont, 0L, null, 3, messageLineHeight, 0, false, 0, 0, null,
                null, composer, 24576, 48, 258922);
          MaterialComposables.spacer(SizeModifiers.height(empty, 24.0F), composer);
          Modifier enableModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
-         Units.button(onEnable, enableModifier, null,
+         Units.ContentSurface(onEnable, enableModifier, null,
                ButtonColorsDefaults.buttonColors(ComposeUiHelpersKt.getThemeColor(R.color.primary_default, composer), ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer), 0L, composer, 12),
-               new PaddingValuesImpl(12.0F, 10.0F, 12.0F, 10.0F), false, null, ComposeUiHelpersKt.ComposableBannerLambda, composer, dirty & 0xe | 0x6006030, 228);
-         Units.button(onDismiss, SizeModifiers.fillMaxWidth(empty, 1.0F), null,
+               new PaddingValuesImpl(12.0F, 10.0F, 12.0F, 10.0F), false, null, ComposeUiHelpersKt.enableButtonContent, composer, dirty & 0xe | 0x6006030, 228);
+         Units.ContentSurface(onDismiss, SizeModifiers.fillMaxWidth(empty, 1.0F), null,
                ButtonColorsDefaults.buttonColors(ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer), ComposeUiHelpersKt.getThemeColor(R.color.primary_default, composer), 0L, composer, 12),
-               new PaddingValuesImpl(12.0F, 10.0F, 12.0F, 10.0F), false, null, ComposeUiHelpersKt.ComposableFooterLambda, composer, dirty >> 3 & 0xe | 0x6006030, 228);
+               new PaddingValuesImpl(12.0F, 10.0F, 12.0F, 10.0F), false, null, ComposeUiHelpersKt.dismissButtonContent, composer, dirty >> 3 & 0xe | 0x6006030, 228);
          composer.endNode();
          composer.endNode();
          finalModifier = empty;

@@ -26,7 +26,9 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.telmelia.R
 
 /**
@@ -108,4 +110,26 @@ object Units {
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
+
+    /** [button] under the name the compiled notification prompt calls. */
+    @JvmStatic
+    fun ContentSurface(
+        onClick: () -> Unit,
+        modifier: Modifier?,
+        shape: Shape?,
+        colors: ButtonColors,
+        contentPadding: PaddingValues,
+        enabledDefault: Boolean,
+        interactionSource: Any?,
+        content: (Composer, Int) -> Any?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = button(onClick, modifier, shape, colors, contentPadding, enabledDefault, interactionSource, content, composer, changed, defaults)
+
+    /** [value] sp (a font size or line height), as compiled-form callers build it. */
+    @JvmStatic
+    @JvmName("colorFromInt")
+    fun colorFromInt(value: Int): TextUnit = value.sp
+
 }

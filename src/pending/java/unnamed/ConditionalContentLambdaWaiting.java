@@ -1,15 +1,26 @@
 package unnamed;
 
 /*
- * ConditionalContentLambda cases that wait: the class in the build holds the cases that need the
- * composer and the build's own helpers (13 and 14 are the notification prompt's button labels).
- * These are the cases that draw an action button's text (1, 10, 11, 12, 22, 25, 27), the trash
- * button (17) and the new-snippet icon button (default); build/unnamed-pending.txt names what each
- * needs.
+ * ConditionalContentLambda cases that wait: the class in the build holds cases 13 and 14, the
+ * notification prompt's button labels. These are its other cases; build/unnamed-pending.txt names
+ * what those that draw need.
  */
 
 import com.telmelia.R;
 
+            case 0: {
+                Composer composer = (Composer) composerObject;
+                // Unboxing a null flags argument throws NullPointerException before anything is
+                // drawn.
+                int changed = (Integer) changedObject;
+                // shouldExecute gets bit 0 of the flags and whether the low two bits differ from
+                // 2. For example, changed = 2 gives (0, false), changed = 3 gives (1, true) and
+                // changed = 0 gives (0, true).
+                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 1: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
@@ -19,6 +30,79 @@ import com.telmelia.R;
                     // across all of them.
                     ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.notifications, composer));
                 } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    // This content needs no label; it passes null and 0 and leaves the rest to
+                    // showPendingReviewInfo.
+                    ComposeUiHelpersKt.showPendingReviewInfo(null, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    // Case 14 renders the same dismiss text with identical arguments. A change to
+                    // one should be mirrored in the other.
+                    TextComposable.Text(UiHelpers6.getStringResource(R.string.dismiss, composer), null, 0L, 0L, null, null, 0L, null, null, 0L,
+                            0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -53,6 +137,28 @@ import com.telmelia.R;
                 }
                 return Unit.INSTANCE;
             }
+            case 15: {
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    // This label is a literal rather than a string resource, so it stays the same
+                    // text in every locale. It also passes 6 in the slot where the resource-based
+                    // Text calls pass 0.
+                    TextComposable.Text("Search participants", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 17: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
@@ -62,6 +168,38 @@ import com.telmelia.R;
                     IconComposables.IconButtonWithLabel(AppHelpers3.loadVectorPainter(R.drawable.ic_trash, 0, composer), UiHelpers6.getStringResource(R.string.delete, composer),
                             ModifierFactory.size(Modifier.Companion, 52.0F), ColorConstants.UNSPECIFIED, composer, 3464, 0);
                 } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -77,6 +215,22 @@ import com.telmelia.R;
                 }
                 return Unit.INSTANCE;
             }
+            case 23: {
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 25: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
@@ -87,12 +241,29 @@ import com.telmelia.R;
                 }
                 return Unit.INSTANCE;
             }
+            case 26: {
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 27: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.settings, composer));
                 } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                // Masking with changed & 1 gives the same bit as 1 & changed in the other cases.
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
