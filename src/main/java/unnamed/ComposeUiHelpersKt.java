@@ -57,6 +57,16 @@ public abstract class ComposeUiHelpersKt {
 
     public static final int DefaultFlagB = 0;
     public static final int NoneIndex = 0;
+    public static final ComposableLambda enableButtonContent;
+    public static final ComposableLambda dismissButtonContent;
+
+    static {
+        // These lambdas are built once at class load and shared by every caller.
+        ConditionalContentLambda bannerBody = new ConditionalContentLambda(13);
+        enableButtonContent = ComposableLambdaKt.composableLambdaInstance(1708964729, false, bannerBody);
+        ConditionalContentLambda footerBody = new ConditionalContentLambda(14);
+        dismissButtonContent = ComposableLambdaKt.composableLambdaInstance(1599036144, false, footerBody);
+    }
 
 
 

@@ -1,34 +1,13 @@
 package unnamed;
 
+/*
+ * ConditionalContentLambda cases that wait: the class in the build holds cases 13 and 14, the
+ * notification prompt's button labels. These are its other cases; build/unnamed-pending.txt names
+ * what those that draw need.
+ */
+
 import com.telmelia.R;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
-/**
- * A two-argument callback whose content is fixed by caseIndex when it is built. The first argument
- * must be a Composer and the second a boxed int of change flags; any other type throws
- * ClassCastException.
- */
-public final class ConditionalContentLambda implements Function2 {
-    /**
-     * Values 0 to 28 pick an explicit case. Any other value, negative ones included, falls to the
-     * default branch and renders the new-snippet icon button.
-     */
-    public final int caseIndex;
-
-    public ConditionalContentLambda(int caseIndex) {
-        this.caseIndex = caseIndex;
-    }
-
-    /**
-     * Every branch returns Unit.INSTANCE, so callers never get a value back, only the side effect
-     * on the composer.
-     */
-    @Override
-    public final Object invoke(Object composerObject, Object changedObject) {
-        // Every case draws its content only when the composer asks for it; otherwise the group is skipped.
-        switch(this.caseIndex) {
             case 0: {
                 Composer composer = (Composer) composerObject;
                 // Unboxing a null flags argument throws NullPointerException before anything is
@@ -153,28 +132,6 @@ public final class ConditionalContentLambda implements Function2 {
                 int changed = (Integer) changedObject;
                 if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.your_profile, composer));
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 13: {
-                Composer composer = (Composer) composerObject;
-                int changed = (Integer) changedObject;
-                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
-                    TextComposable.Text(UiHelpers6.getStringResource(R.string.allow_notifications, composer), null, 0L, 0L, null, null, 0L, null,
-                            null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 14: {
-                Composer composer = (Composer) composerObject;
-                int changed = (Integer) changedObject;
-                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
-                    TextComposable.Text(UiHelpers6.getStringResource(R.string.dismiss, composer), null, 0L, 0L, null, null, 0L, null, null, 0L,
-                            0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -326,6 +283,3 @@ public final class ConditionalContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-        }
-    }
-}
