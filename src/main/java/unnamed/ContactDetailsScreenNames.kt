@@ -5,6 +5,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.paging.compose.LazyPagingItems
+import com.apollographql.apollo.api.Optional
 import com.slack.circuit.retained.rememberRetained
 import com.slack.circuit.runtime.CircuitUiState
 import com.telmelia.featurev2.contactdetails.ContactDetails
@@ -84,14 +85,15 @@ data class AvatarUpload(val uri: String, val mimeType: String?)
 /** The avatar change of a contact: the image to upload, or null to remove the avatar. */
 data class UpdateAvatarInput(val contactId: String, val upload: AvatarUpload?)
 
-/**
- * The avatar change operation while the program holds no avatar mutation: every change fails, so
- * the presenter shows its error and drops the picked image.
- */
-class AvatarChangeUnavailable {
-    suspend fun execute(input: UpdateAvatarInput): Result<Unit> =
-        Result.failure(UnsupportedOperationException("The contact avatar cannot be changed"))
-}
+/** The avatar change as the avatar operation (UpdateContactAvatar) reads it. */
+typealias ContactMediaParams = UpdateAvatarInput
+
+/** The avatar change's outcome: the address of the uploaded picture, or null when removed. */
+data class AvatarUpdateResult(val pictureUrl: String?)
+
+/** The update of contact [id]'s picture only. */
+fun ContactUpdateInput(id: String, pictureUrl: Optional<String?>): ContactUpdateInput =
+    ContactUpdateInput(contactId = id, pictureUrl = pictureUrl)
 
 /** The type of a contact field. */
 typealias FieldType = FieldType3

@@ -30,6 +30,9 @@ val StartNumberAction.numberAction: NumberAction
 /** The number as the navigation arguments carry it. */
 fun PhoneNumberValue.toParcelable() = PhoneNumberValueParcelable(value, type)
 
+/** Opens the attachment sheet for the contact's photo. */
+data object ShowAttachmentAddItem
+
 /** An error of the contact screen, shown in a snackbar. */
 data class ShowErrorItem(val message: String)
 

@@ -216,7 +216,10 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
                         new com.telmelia.featurev2.userdetails.PhoneConversationCreator(app.findConversationUseCase()),
                         new com.telmelia.featurev2.userdetails.CallScreenConversationRouter(fragment),
                         new unnamed.ClipboardHelper((android.content.ClipboardManager) activityComponent.activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE)),
-                        app.httpClient()));
+                        app.httpClient(),
+                        new com.telmelia.domain.implementation.device.usecase.UploadFileFromUriUseCase(
+                                new com.telmelia.data.implementation.util.FileManagerImpl(app.application, new unnamed.CoroutineDispatchers(), new unnamed.ContextHolder(app.application)),
+                                new com.telmelia.domain.implementation.legacy.UploadFileUseCaseImpl(app.storageUploader()))));
     }
 
     /** MainFragment's flags and filter store (written when a link opens the KMP home on a call label). */

@@ -1,5 +1,8 @@
 package com.telmelia.featurev2.contactdetails
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -29,6 +32,7 @@ import com.telmelia.featurev2.contactdetails.editproperty.EditContactName
 import com.telmelia.featurev2.contactdetails.editproperty.EditContactPropertyScreen
 import com.telmelia.featurev2.contactdetails.editproperty.EditContactRoleScreen
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -53,7 +57,8 @@ import com.telmelia.featurev2.contactdetails.editproperty.EditContactNameScreen
 import com.telmelia.featurev2.inboxpicker.data.InboxListQuery
 import com.telmelia.navigation.ContactDetailScreen
 import unnamed.ApplicationScope
-import unnamed.AvatarChangeUnavailable
+import com.telmelia.featurev2.contactdetails.data.UpdateContactAvatar
+import unnamed.UploadFileUseCase
 import com.telmelia.featurev2.contactlist.data.ContactTagTemplatesLoader
 import unnamed.ApolloContactFieldsPageSource
 import unnamed.ClipboardHelper
@@ -78,6 +83,7 @@ import unnamed.ConversationRouter
 import unnamed.ConversationStarter
 import unnamed.FieldsTabState
 import unnamed.OperationContext2
+import unnamed.PickedMedia
 import unnamed.PersonEmailAddress
 import unnamed.PersonPhoneNumber
 import unnamed.TraceableState
@@ -99,13 +105,15 @@ internal class ContactConversationStarter(
 
 /**
  * What the contact screen needs beyond the GraphQL client: the conversations it finds, the calls it
- * starts, the clipboard, and the HTTP client its vCards are downloaded with.
+ * starts, the clipboard, the HTTP client its vCards are downloaded with, and the upload of a picked
+ * avatar (UploadFileFromUriUseCase).
  */
 class ContactScreenServices(
     val conversations: ConversationCreator,
     val calls: ConversationRouter,
     val clipboard: ClipboardHelper,
     val httpClient: HttpClient,
+    val fileUploads: UploadFileUseCase,
 )
 
 /** The pages of a list with nothing to page (a contact not created yet). */
@@ -134,8 +142,9 @@ private class UnavailableTemplateCreation(scope: ApplicationScope) : MutationOpe
  * The contact details screen's presenter, built as the presenter factory (ScreenFactory case 24)
  * builds it: the contact (GraphQL Contact), its phone numbers and emails (ContactPhoneNumbers,
  * ContactEmails), the create, delete, update, share and field mutations, the template options update, the fields tab ([ContactFieldsStateProducer] over GraphQL ContactFields and the tag
- * templates) and the user's inboxes, with the calls, conversations and clipboard of [services]. The
- * notes tab and the avatar change are not available. Null for other screens.
+ * templates), the avatar change (its picked image uploaded, then ContactUpdate) and the user's inboxes,
+ * with the calls, conversations, clipboard and uploads of [services]. The notes tab is not available.
+ * Null for other screens.
  */
 internal fun contactDetailsPresenterOf(
     screen: Screen,
@@ -174,7 +183,7 @@ internal fun contactDetailsPresenterOf(
         ContactMutationOperation(apolloClient, mutationScope, 1),
         ContactMutationOperation(apolloClient, mutationScope, 0),
         ContactMutationOperation(apolloClient, mutationScope, 3),
-        AvatarChangeUnavailable(),
+        UpdateContactAvatar(apolloClient, services.fileUploads, mutationScope),
         ContactMutationOperation(apolloClient, mutationScope, 4),
         ContactMutationOperation(apolloClient, mutationScope, 2),
         UpdateContactTemplateOptionsOperation(apolloClient, mutationScope),
@@ -194,7 +203,8 @@ internal fun contactDetailsPresenterOf(
 }
 
 /**
- * The contact screen: its name (a tap opens the name edit over the screen; the name it closes
+ * The contact screen: its error message while one shows, Photo (a tap picks the contact's avatar
+ * from the system's photo picker), its name (a tap opens the name edit over the screen; the name it closes
  * with waits for save), company and role, who it is shared with, the save and delete buttons
  * (delete asks first), its phone numbers and emails (a tap calls the number), and the fields tab's
  * other fields. A tap on the company, the role, the sharing or a field asks the fields tab to edit
@@ -224,11 +234,24 @@ internal fun ContactDetailsScreenContent(state: ContactDetailsUiState, modifier:
         CircuitContent(edit, modifier, onNavEvent = remember { { navEvent: NavEvent -> onNavEvent(navEvent) } })
         return
     }
+    // The avatar's picker: the picked image is sent as the avatar change.
+    val context = LocalContext.current
+    val pickAvatar = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        uri?.let { state.eventSink(ContactDetails.Event.ChangeAvatar(PickedMedia(it.toString(), context.contentResolver.getType(it)))) }
+    }
     fun editProperty(property: ContactFieldProperty?, screen: EditContactPropertyScreen) {
         closedEdits = closedEdits - screen
         fields?.eventSink?.invoke(ContactFieldsEvent.EditProperty(property, screen))
     }
     Column(modifier = modifier.verticalScroll(rememberScrollState())) {
+        state.flashMessage?.let { Text(text = it.message, modifier = Modifier.testTag("contact_details_flash").padding(horizontal = 20.dp, vertical = 8.dp)) }
+        Text(
+            text = stringResource(R.string.profile_photo),
+            style = MaterialTheme.typography.labelLarge,
+            modifier = Modifier.testTag("contact_details_avatar")
+                .clickable { pickAvatar.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) }
+                .padding(horizontal = 20.dp, vertical = 8.dp),
+        )
         Text(
             text = state.displayName.orEmpty(),
             style = MaterialTheme.typography.titleLarge,

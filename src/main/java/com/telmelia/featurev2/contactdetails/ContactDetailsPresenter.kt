@@ -15,7 +15,7 @@ import com.telmelia.featurev2.contactdetails.contactfields.data.UpdateContactTem
 import unnamed.ContactNotesUnavailable as ContactNotesStateProducer
 import com.telmelia.featurev2.contactdetails.data.ContactMutationOperation
 import com.telmelia.featurev2.contactdetails.data.LoadContactQuery
-import unnamed.AvatarChangeUnavailable as UpdateContactAvatarMutation
+import com.telmelia.featurev2.contactdetails.data.UpdateContactAvatarMutation
 import com.telmelia.featurev2.contactvcard.ContactVCardService
 import com.telmelia.featurev2.inboxpicker.InboxPickerScreen
 import com.telmelia.featurev2.inboxpicker.data.InboxListQuery

@@ -1,5 +1,6 @@
 package com.telmelia.featurev2.contactdetails
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -23,6 +24,7 @@ import com.telmelia.feature.main.MainActivity
 import com.telmelia.featurev2.contactlist.ContactListFragment
 import com.telmelia.navigation.ContactDetailScreen
 import com.telmelia.storage.room.OpenPhoneDatabase
+import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -45,7 +47,8 @@ import unnamed.putTestDatabase
  * The KMP contact routes (its flag on through MainActivity's "featureFlagOverrides" extra): a tap on a
  * contact of the Contacts tab goes to `quo://kmp/contact?contactId=`, and a launch link
  * `quo://kmp/contact?contactSeed=` opens a new contact from its seed; both open ContactDetailsFragment on the
- * screen its arguments name.
+ * screen its arguments name. An image picked with the screen's Photo is uploaded to storage and sent as the contact's
+ * picture (ContactUpdate); a refused upload shows the screen's error and updates nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -315,5 +318,43 @@ class ContactDetailsRouteTest {
         }
         val screen = host.childFragmentManager.primaryNavigationFragment as ContactDetailsFragment
         assertEquals(ContactDetailScreen(null, null, ContactDetailScreen.ContactSeed(firstName = "Ann", company = "Acme")), screen.rootScreen)
+    }
+
+    /** Photo on the contact c1's screen; the system's photo picker answers with an image. */
+    private fun pickPhoto(): NavHostFragment {
+        answerContact()
+        val host = launch("quo://kmp/contact?contactId=c1")
+        waitFor({ text(host) }) { "Ann Lee" in text(host) }
+        tap(host, "contact_details_avatar")
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = controller!!.get()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val image = Uri.fromFile(File.createTempFile("photo", ".jpg").apply { writeText("hello") })
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(image))
+        shadowOf(Looper.getMainLooper()).idle()
+        return host
+    }
+
+    @Test
+    fun aPickedPhotoIsUploadedAndSentAsTheContactsPicture() {
+        server.answer("/share.links.example/v1/resource", 200,
+            """{"resources":[{"resourceType":"file","key":"k1","mimeType":"image/jpeg","size":5,"url":"https://cdn.example/k1"}]}""")
+        pickPhoto()
+        waitFor({ "mutations: $mutations; requests: ${server.requests}" }) { mutations.any { """"operationName":"ContactUpdate"""" in it } }
+        val upload = server.requests.single { it.startsWith("POST /share.links.example/v1/resource/file ") }
+        assertTrue(upload, "hello" in upload)
+        val update = mutations.single { """"operationName":"ContactUpdate"""" in it }
+        assertTrue(update, """"contactId":"c1"""" in update && """"pictureUrl":"https://cdn.example/k1"""" in update)
+    }
+
+    @Test
+    fun aRefusedUploadShowsTheScreensError() {
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java)
+        server.answer("/share.links.example/v1/resource", 500, """{"message":"Storage is down"}""")
+        val host = pickPhoto()
+        waitFor({ "requests: ${server.requests}; ${text(host)}" }) { node(host, "contact_details_flash") != null }
+        val error = node(host, "contact_details_flash")!!.config[SemanticsProperties.Text].joinToString { it.text }
+        assertTrue(error, error.isNotBlank())
+        assertTrue(mutations.toString(), mutations.none { """"operationName":"ContactUpdate"""" in it })
     }
 }

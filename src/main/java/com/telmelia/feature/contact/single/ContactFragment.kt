@@ -32,6 +32,7 @@ import com.telmelia.feature.contact.single.property.add.AddPropertyBottomSheetFr
 import com.telmelia.feature.legacy.bottomsheet.BottomSheetItem
 import com.telmelia.models.contact.Contact
 import com.telmelia.models.parcelable.StringParcelable
+import com.telmelia.navigation.InternalDeepLinks
 import com.telmelia.navigation.deeplink.AppDeepLinks
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -63,6 +64,7 @@ import unnamed.openExternalBrowser
 import unnamed.MessageActionWithContact
 import unnamed.MessageCandidates
 import unnamed.PhoneNumberActionYes
+import unnamed.ShowAttachmentAddItem
 import unnamed.ShowCallHistory
 import unnamed.ShowCallHistoryAlt
 import unnamed.ShowDeleteConfirmation
@@ -108,6 +110,7 @@ class ContactFragment : Hilt_ContactFragment() {
         onCallClick = contactViewModel::onCallClicked,
         onMessageClick = contactViewModel::onMessageClicked,
         onSaveClick = contactViewModel::onSaveContactClicked,
+        onAvatarClick = contactViewModel::onAvatarClicked,
       )
     }
     return view
@@ -125,6 +128,20 @@ class ContactFragment : Hilt_ContactFragment() {
         // This event only reports a failed delete and stays on the screen.
         ShowCallHistoryAlt -> showSnackbarFragmentResource(R.string.delete_contact_failed)
         ShowSettingsItem -> findNavController().popBackStack()
+        ShowAttachmentAddItem -> {
+          // The result listener is registered before navigating, so the attachment screen's reply
+          // under "REQUEST_ADD_ATTACHMENT" has a receiver when it comes back.
+          addLifecycleCallback("REQUEST_ADD_ATTACHMENT") { _, bundle ->
+            contactViewModel.onAttachmentResult(bundle)
+          }
+          findNavController().safeNavigateToUri(
+            Uri.parse(
+              "quo://attachment/add?" + contactViewModel.attachmentTypes
+                .map { InternalDeepLinks.AttachmentType.fromCode(it.code) }
+                .joinToString("&") { it.queryParameter }
+            )
+          )
+        }
         // Several numbers: the picker asks which (ContactFragmentItems.kt); the number is then
         // called or messaged from the user's number NumberActionFragment asks for.
         is PhoneNumberActionYes -> showPhoneNumberPicker(event.contactId, NumberAction.CALL)

@@ -25,7 +25,8 @@ import unnamed.Property
  * The contact screen: a back row (with the more-options action), the contact's name and company, the details and notes
  * tabs; the details tab shows [detailItems], the rows GetContactDetailUseCase builds (each under its title, with its
  * value and the value's suffix). A tap on a field row offers its actions, the add row adds a property; a tap on the
- * name edits it. Call and Message under the name act on the contact's number (several: ContactPhoneNumberPickerDialog
+ * name edits it, and one on Photo picks the contact's photo. Call and Message under the name act on the contact's
+ * number (several: ContactPhoneNumberPickerDialog
  * asks which).
  */
 @Composable
@@ -42,6 +43,7 @@ internal fun ContactScreen(
     onCallClick: () -> Unit = {},
     onMessageClick: () -> Unit = {},
     onSaveClick: () -> Unit = {},
+    onAvatarClick: () -> Unit = {},
 ) {
     val state by viewModel.state.collectAsState()
     Column(modifier = Modifier.fillMaxSize()) {
@@ -65,6 +67,12 @@ internal fun ContactScreen(
                 )
             }
         }
+        // The contact's photo: a tap picks a new one.
+        Text(
+            text = stringResource(R.string.profile_photo),
+            style = MaterialTheme.typography.labelLarge,
+            modifier = Modifier.clickable(onClick = onAvatarClick).padding(horizontal = 20.dp, vertical = 8.dp),
+        )
         Text(
             text = state.contactName.orEmpty(),
             style = MaterialTheme.typography.headlineSmall,

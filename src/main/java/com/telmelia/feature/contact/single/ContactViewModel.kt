@@ -64,7 +64,10 @@ import unnamed.PhoneNumberActionYes
 import unnamed.PhoneNumberServices
 import unnamed.PhoneNumberValue
 import unnamed.ServiceContext
+import unnamed.ShowAttachmentAddItem
 import unnamed.ShowCallHistory
+import unnamed.ShowErrorItem
+import unnamed.UpdateContactPhotoParams
 import unnamed.ShowCallHistoryAlt
 import unnamed.ShowDeleteConfirmation
 import unnamed.ShowMoreItem
@@ -92,7 +95,7 @@ internal class ContactViewModel(
     private val workspaceUseCaseGroup: ResourceHelper,
     savedStateHolder: SavedStateHolder,
 ) : CloseableHolder() {
-    private val attachmentTypes = listOf(AttachmentType.TAKE_PHOTO, AttachmentType.ATTACH_PHOTO)
+    internal val attachmentTypes = listOf(AttachmentType.TAKE_PHOTO, AttachmentType.ATTACH_PHOTO)
     val contactArgs: ContactFragmentArgs
     private val parsedContact: Contact7?
     private val isNewContact: Boolean
@@ -271,6 +274,24 @@ internal class ContactViewModel(
         val id = contactId
         val type = if (contactArgs.type == ContactViewType.Member && id != null) ActionContactType.Member(id) else ActionContactType.Contact
         events.trySend(if (action == NumberAction.CALL) CallActionWithContact(phoneNumber, type) else MessageActionWithContact(phoneNumber, type))
+    }
+
+    /** Opens the attachment sheet with the photo ways ([attachmentTypes]) for the contact's photo. */
+    fun onAvatarClicked() {
+        events.trySend(ShowAttachmentAddItem)
+    }
+
+    /**
+     * The attachment sheet's answer: its first picked image (ARG_ATTACHMENT_RESULT) becomes the contact's photo
+     * (uploaded, then the contact updated with its address); a failure is shown on the screen.
+     */
+    fun onAttachmentResult(bundle: Bundle) {
+        val id = contactId ?: return
+        val imageUri = bundle.getParcelableArray("ARG_ATTACHMENT_RESULT")?.map { it as Uri }?.firstOrNull() ?: return
+        viewModelScope.launch {
+            val result = deleteContactUseCase.invokeWithDefaults(UpdateContactPhotoParams(id, imageUri.toString()))
+            if (result is Failure) events.send(ShowErrorItem(result.message))
+        }
     }
 
     /** Deletes the contact; the screen leaves after, or tells that the delete failed. */

@@ -13,3 +13,7 @@ internal val Contact.isDetached: Boolean?
 /** The contact's company. */
 internal val Contact.contactCompany: String?
     get() = company
+
+/** The attachment way's code, as the attachment link's types are found by ([com.telmelia.navigation.InternalDeepLinks.AttachmentType.fromCode]). */
+internal val com.telmelia.common.AttachmentType.code: Int
+    get() = ordinal

@@ -18,6 +18,17 @@ import unnamed.Present
 import unnamed.ReasonPayload
 import unnamed.combineErrors
 import unnamed.toFeatureError
+import com.telmelia.common.StorageResourceType
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import unnamed.AvatarUpload
+import unnamed.Failure
+import unnamed.FileUriParams
+import unnamed.SuccessResult
+import unnamed.UpdateAvatarInput
+import unnamed.UploadFileUseCase
+
+/** The avatar change operation under the name the contact screen's presenter takes it by. */
+internal typealias UpdateContactAvatarMutation = UpdateContactAvatar
 
 /** The contact operation under the name its execute blocks' receiver uses. */
 internal typealias BlockPhoneNumberUseCase = ContactMutationOperation
@@ -134,3 +145,21 @@ internal suspend fun accessLabel(
     scope: kotlinx.coroutines.CoroutineScope,
     event: com.telmelia.featurev2.contactdetails.contactfields.ContactFieldsEvent,
 ) = Unit
+
+/**
+ * Uploads each picked image of [media] as a [resourceType] resource through the file upload use case (copied to the
+ * cache, then sent to storage); their addresses in order, or the first failure.
+ */
+internal suspend fun UploadFileUseCase.upload(media: List<AvatarUpload>, resourceType: StorageResourceType): Result<List<String>> =
+    runCatching {
+        media.map { picked ->
+            when (val result = invokeWithDefaults(FileUriParams(uri = picked.uri, resourceType = resourceType))) {
+                is SuccessResult -> result.value
+                is Failure -> throw result.throwable ?: IllegalStateException(result.message)
+            }
+        }
+    }
+
+/** The avatar change's image to upload, or null to remove the avatar. */
+internal val UpdateAvatarInput.media: AvatarUpload?
+    get() = upload

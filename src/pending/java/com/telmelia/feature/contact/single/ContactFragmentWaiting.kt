@@ -23,7 +23,6 @@ import com.telmelia.feature.contact.single.notes.ContactNotesViewModel
 import com.telmelia.feature.conversation.single.thread.mention.MentionMemberSelectionViewModel
 import com.telmelia.feature.legacy.bottomsheet.showBottomSheet
 import com.telmelia.feature.legacy.bottomsheet.showOptionsBottomSheet
-import com.telmelia.navigation.InternalDeepLinks
 import com.telmelia.navigation.deeplink.AppDeepLinks
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -35,7 +34,6 @@ import unnamed.ContactRecord
 import unnamed.ItemValueAction
 import unnamed.OpenLink
 import unnamed.OpenLinkedEntity
-import unnamed.ShowAttachmentAddItem
 import unnamed.ShowCallHistory
 import unnamed.ShowCallHistoryAlt
 import unnamed.ShowItemOptions
@@ -52,7 +50,7 @@ import unnamed.toLinkString
 
 // The parts of ContactFragment that wait outside the build for what they use: the details tab and
 // the notes tab's mentions (ContactDetailsViewModel, MentionMemberSelectionViewModel), the
-// actions of the header (email, attachment: their events and view-model handlers) and the
+// header's email action (its event and view-model handler) and the
 // details' option, link and item-value events. The name editor (ContactUriAction), the delete
 // confirmation (ShowDeleteConfirmation), the error and web-address events (ShowErrorItem,
 // ShowExternalUrl) and the property sheet and editor (ShowAddProperty, EditContactProperty) stand in
@@ -87,25 +85,11 @@ internal fun ContactFragment.collectWaitingEvents() {
     contactViewModel.eventFlow.onEach { event ->
       when (event) {
         // The picker, the call and the message (PhoneNumberActionYes, MessageCandidates,
-        // CallActionWithContact, MessageActionWithContact) stand in ContactFragment.
+        // CallActionWithContact, MessageActionWithContact) and the photo (ShowAttachmentAddItem)
+        // stand in ContactFragment.
         is BottomSheetList -> {
           val items = event.list
           showBottomSheet { items }
-        }
-
-        ShowAttachmentAddItem -> {
-          // The result listener is registered before navigating, so the attachment screen's reply
-          // under "REQUEST_ADD_ATTACHMENT" has a receiver when it comes back.
-          addLifecycleCallback("REQUEST_ADD_ATTACHMENT") { _, bundle ->
-            contactViewModel.onAttachmentResult(bundle)
-          }
-          findNavController().safeNavigateToUri(
-            Uri.parse(
-              "quo://attachment/add?" + contactViewModel.attachmentTypes
-                .map { InternalDeepLinks.AttachmentType.fromCode(it.code) }
-                .joinToString("&") { it.queryParameter }
-            )
-          )
         }
       }
     }.collectOnStart(viewLifecycleOwner)

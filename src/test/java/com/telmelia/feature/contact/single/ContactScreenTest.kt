@@ -1,7 +1,12 @@
 package com.telmelia.feature.contact.single
 
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -14,12 +19,14 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
 import com.telmelia.appHost
+import com.telmelia.feature.attachment.AddAttachmentBottomSheetFragment
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.R
 import com.telmelia.di.AppComponent
 import com.telmelia.di.waitFor
 import com.telmelia.navigation.deeplink.AppDeepLinks
 import com.telmelia.storage.room.OpenPhoneDatabase
+import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -120,6 +127,65 @@ class ContactScreenTest {
         val id = database.openHelper.readableDatabase.query("SELECT id FROM Contact").use { it.moveToFirst(); it.getString(0) }
         assertTrue(id.isNotEmpty())
         assertTrue(server.requests.toString(), server.requests.any { it.startsWith("PUT /contact.service.example/v2/contact/$id ") })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    /** Photo on the contact CT1's screen, then "Choose from photos" in the sheet, whose picker answers with an image. */
+    private fun pickPhoto() {
+        database.openHelper.writableDatabase.execSQL("INSERT INTO Contact (id, firstName, lastName) VALUES ('CT1', 'Ann', 'Lee')")
+        shadowOf(application).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+            "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_EXTERNAL_STORAGE")
+        val fragment = open()
+        fun photo() = fragment.nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Photo" } }
+        await({ "no Photo" }) { photo() != null }
+        generateSequence(photo()) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.appHost()
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<AddAttachmentBottomSheetFragment>().single()
+        val sheetNodes = ((sheet.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
+        // The photo ways only: take a photo and choose from photos.
+        val ways = sheetNodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        assertTrue(ways.toString(), "Take photo" in ways && "Attach a file" !in ways)
+        sheetNodes.first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Choose from photos" } }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = shadowOf(activity.get()).nextStartedActivityForResult
+        val image = Uri.fromFile(File.createTempFile("photo", ".jpg").apply { writeText("hello") })
+        shadowOf(activity.get()).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(image))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aPickedPhotoIsUploadedAndBecomesTheContactsPhoto() {
+        server.answer("/share.links.example/v1/resource", 200,
+            """{"resources":[{"resourceType":"file","key":"k1","mimeType":"image/jpeg","size":5,"url":"https://cdn.example/k1"}]}""")
+        server.answer("/contact.service.example/v2/contact/") { request -> 200 to request.split(" ", limit = 3)[2] }
+        pickPhoto()
+        val update = "/contact.service.example/v2/contact/CT1 "
+        await({ "requests ${server.requests}" }) { server.requests.any { update in it } }
+        val upload = server.requests.indexOfFirst { it.startsWith("POST /share.links.example/v1/resource/file ") }
+        assertTrue(server.requests.toString(), upload >= 0 && "hello" in server.requests[upload])
+        // The contact is updated after the upload, with the uploaded address.
+        val sent = server.requests.indexOfFirst { update in it }
+        assertTrue(server.requests.toString(), sent > upload && "https://cdn.example/k1" in server.requests[sent])
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun aRefusedUploadIsToldAndTheContactIsNotUpdated() {
+        server.answer("/share.links.example/v1/resource", 500, """{"message":"Storage is down"}""")
+        pickPhoto()
+        await({ "no snackbar: ${activity.get().window.decorView.texts()}" }) {
+            activity.get().window.decorView.texts().any { it.isNotEmpty() && "Storage" in it }
+        }
+        assertTrue(server.requests.toString(), server.requests.none { "/contact.service.example/" in it })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }
