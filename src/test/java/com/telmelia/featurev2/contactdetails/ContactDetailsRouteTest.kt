@@ -32,11 +32,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.jetbrains.compose.resources.AndroidContextProvider
+import org.jetbrains.compose.resources.getString
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.ContactDetailsStrings
 import unnamed.InMemoryCache
 import unnamed.LocalHostServer
 import unnamed.RequestContext
@@ -354,7 +356,8 @@ class ContactDetailsRouteTest {
         val host = pickPhoto()
         waitFor({ "requests: ${server.requests}; ${text(host)}" }) { node(host, "contact_details_flash") != null }
         val error = node(host, "contact_details_flash")!!.config[SemanticsProperties.Text].joinToString { it.text }
-        assertTrue(error, error.isNotBlank())
+        // The screen's own error text (contact_details_default_error).
+        assertEquals(runBlocking { getString(ContactDetailsStrings.errorMessage.value) }, error)
         assertTrue(mutations.toString(), mutations.none { """"operationName":"ContactUpdate"""" in it })
     }
 }

@@ -148,10 +148,10 @@ class ContactScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         val host = activity.appHost()
         val sheet = host.childFragmentManager.fragments.filterIsInstance<AddAttachmentBottomSheetFragment>().single()
+        // The link asks for the photo ways only: take a photo and choose from photos.
+        val asked = host.navController.currentBackStackEntry!!.arguments!!
+        assertEquals(listOf(true, true, false, false), listOf("canTakePhoto", "canAttachPhoto", "canAttachFile", "canCaptureVideo").map { asked.getBoolean(it) })
         val sheetNodes = ((sheet.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
-        // The photo ways only: take a photo and choose from photos.
-        val ways = sheetNodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-        assertTrue(ways.toString(), "Take photo" in ways && "Attach a file" !in ways)
         sheetNodes.first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Choose from photos" } }
             .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
             .config[SemanticsActions.OnClick].action!!.invoke()
