@@ -39,6 +39,12 @@ interface AccountLocalDataSource {
     /** Replaces the stored pinned conversations with these. */
     suspend fun setPinnedConversations(serviceContext: ServiceContext, pins: List<PinnedConversationEntity>)
 
+    /** The stored order of [userId]'s numbers, by position. */
+    fun observePhoneNumberOrder(serviceContext: ServiceContext, userId: String): Flow<List<PhoneNumberOrderEntity>>
+
+    /** Replaces [userId]'s stored order of numbers with these rows. */
+    suspend fun setPhoneNumberOrder(serviceContext: ServiceContext, userId: String, order: List<PhoneNumberOrderEntity>)
+
     suspend fun selectPhoneNumber(serviceContext: ServiceContext, phoneNumber: String): Preferences
 
     suspend fun deleteSelectedPhoneNumber(serviceContext: ServiceContext)

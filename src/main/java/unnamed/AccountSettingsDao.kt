@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * The user's per-number settings rows; here the pinned conversations
- * (`account_settings_pinned_conversation`). Room's implementation is
+ * (`account_settings_pinned_conversation`) and the numbers' order (`phone_number_order`). Room's implementation is
  * [com.telmelia.storage.room.dao.AccountSettingsDao_Impl].
  */
 interface AccountSettingsDao {
@@ -13,4 +13,10 @@ interface AccountSettingsDao {
 
     /** Replaces all the stored pins with these, at once. */
     suspend fun setPinnedConversations(pins: List<PinnedConversationEntity>)
+
+    /** The order of [userId]'s numbers, by position. */
+    fun observePhoneNumberOrder(userId: String): Flow<List<PhoneNumberOrderEntity>>
+
+    /** Replaces [userId]'s stored order of numbers with these rows, at once. */
+    suspend fun setPhoneNumberOrder(userId: String, order: List<PhoneNumberOrderEntity>)
 }

@@ -1,7 +1,9 @@
 package unnamed
 
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import ko.AccountRepository
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 
 /**
@@ -20,6 +22,13 @@ class ObserveUserPhoneNumbersUseCase(
             ),
         ).map { it.orEmpty() }
 
-    /** The user's phone numbers, as [invoke] gives them. */
-    fun getDetail(): Flow<List<PhoneNumberEntity>> = invoke()
+    /**
+     * The user's phone numbers, as [invoke] gives them, sorted by the account's saved order (numbers
+     * the order does not name after those it does).
+     */
+    fun getDetail(): Flow<List<PhoneNumberEntity>> =
+        combine(invoke(), (repository as AccountRepositoryImpl).observeAccountWithSettings(ServiceContext(ServiceContext.Operation.Action, "ObserveUserPhoneNumbersUseCase"))) { numbers, account ->
+            val order = account?.settings?.phoneNumbersOrder.orEmpty()
+            numbers.sortedBy { number -> order.indexOf(number.id).takeIf { it >= 0 } ?: order.size }
+        }
 }

@@ -236,6 +236,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         conversationFragment.emojiPopupFactory = new unnamed.EmojiPopupFactory(new com.vanniktech.emoji.variant.VariantEmojiManager(activityComponent.appComponent.application));
         conversationFragment.copyAttachmentsToCacheUseCase = new com.telmelia.domain.implementation.inbox.usecase.CopyAttachmentsToCacheUseCase(new com.telmelia.data.implementation.util.FileManagerImpl(activityComponent.appComponent.application, new unnamed.CoroutineDispatchers(), new unnamed.ContextHolder(activityComponent.appComponent.application)));
         conversationFragment.analyticsTracker = new unnamed.AnalyticsTracker(new unnamed.ObserveOrganizationsUseCase((com.telmelia.data.implementation.repository.AccountRepositoryImpl) activityComponent.appComponent.accountRepository()));
+        conversationFragment.pushNotificationPresenter = activityComponent.appComponent.pushNotificationPresenter();
     }
 
     /** The contact screen's add-property sheet (its view model comes from the view-model factory). */

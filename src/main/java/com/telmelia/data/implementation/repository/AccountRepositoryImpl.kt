@@ -86,8 +86,8 @@ class AccountRepositoryImpl(
             .distinctUntilChanged()
 
     /**
-     * The stored account with its user settings (notifications, work schedule, preferences), null
-     * while no account is stored.
+     * The stored account with its user settings (notifications, work schedule, preferences, pinned
+     * conversations, numbers' order), null while no account is stored.
      */
     fun observeAccountWithSettings(accountId: AccountId): Flow<Account2?> =
         localDataSource.observeAccount(accountId)
@@ -100,7 +100,8 @@ class AccountRepositoryImpl(
                         localDataSource.observeWorkScheduleItems(accountId, entity.id),
                         localDataSource.observePreferencesSettings(accountId, entity.id),
                         localDataSource.observePinnedConversations(accountId),
-                    ) { notifications, items, preferences, pins -> entity.toAccount2(toUserSettings(notifications, items, preferences, pins)) }
+                        localDataSource.observePhoneNumberOrder(accountId, entity.id),
+                    ) { notifications, items, preferences, pins, order -> entity.toAccount2(toUserSettings(notifications, items, preferences, pins, order)) }
                 }
             }
             .distinctUntilChanged()
@@ -320,7 +321,7 @@ class AccountRepositoryImpl(
 
     /**
      * Sends the account's user settings to the server and, once it accepts them, stores them (the
-     * numbers' pinned conversations replace the stored ones).
+     * numbers' pinned conversations and their order replace the stored ones).
      */
     suspend fun updateUserSettings(
         accountId: AccountId,
@@ -339,6 +340,7 @@ class AccountRepositoryImpl(
                     it.toPreferenceEntity(userId),
                 )
                 localDataSource.setPinnedConversations(accountId, it.toPinnedConversationEntities())
+                localDataSource.setPhoneNumberOrder(accountId, userId, it.toPhoneNumberOrderEntities(userId))
             },
             "updateUserSettings",
             { it },
@@ -557,6 +559,7 @@ class AccountRepositoryImpl(
                         settings.toPreferenceEntity(response.id),
                     )
                     settings.shared?.phoneNumbers?.let { localDataSource.setPinnedConversations(accountId, settings.toPinnedConversationEntities()) }
+                    settings.shared?.phoneNumberOrder?.let { localDataSource.setPhoneNumberOrder(accountId, response.id, settings.toPhoneNumberOrderEntities(response.id)) }
                 }
             },
             "fetchAccount",

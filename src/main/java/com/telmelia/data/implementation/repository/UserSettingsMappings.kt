@@ -17,6 +17,7 @@ import unnamed.MediumSkinTone
 import unnamed.NotificationsSettings
 import unnamed.NotificationsSettingsEntity
 import unnamed.PhoneNumberConversationSettings
+import unnamed.PhoneNumberOrderEntity
 import unnamed.PhoneNumberSettings
 import unnamed.PinnedConversationEntity
 import unnamed.PreferencesSettings
@@ -45,17 +46,18 @@ internal fun AccountEntity.toAccount2(settings: UserSettings): Account2 = Accoun
 /**
  * The stored `account_settings_*` rows as the account's user settings. With no notifications row
  * the defaults hold (previews and sounds on, silent delivery while off, no work schedule); with no
- * preferences row, those of [mergePreferencesSettings]. The numbers' settings hold only their
- * pinned conversations (one entry a number with pins, in position order); phone-number order and
- * ringtones are not read here.
+ * preferences row, those of [mergePreferencesSettings]. The numbers' order is the stored rows'
+ * numbers in position order. The numbers' settings hold only their pinned conversations (one entry
+ * a number with pins, in position order); ringtones are not read here.
  */
 internal fun toUserSettings(
     notifications: NotificationsSettingsEntity?,
     workScheduleItems: List<AccountWorkScheduleItemEntity>,
     preferences: AccountSettingsPreferenceEntity?,
     pins: List<PinnedConversationEntity> = emptyList(),
+    order: List<PhoneNumberOrderEntity> = emptyList(),
 ): UserSettings = UserSettings(
-    phoneNumbersOrder = emptyList(),
+    phoneNumbersOrder = order.sortedBy { it.position }.map { it.phoneNumberId },
     phoneNumberSettings = pins.groupBy { it.phoneNumberId }.map { (phoneNumberId, numberPins) ->
         PhoneNumberSettings(phoneNumberId, null, PhoneNumberConversationSettings(numberPins.sortedBy { it.position }.map { it.conversationId }))
     },
@@ -109,6 +111,13 @@ internal fun UserSettings.toPreferenceEntity(userId: String) = AccountSettingsPr
     reactionEmojis = preferences.reactionEmojis,
     detectNumberFromClipboardEnabled = preferences.detectNumberFromClipboardEnabled,
 )
+
+/** The numbers' order as [userId]'s rows, each number at its place in the list. */
+internal fun UserSettings.toPhoneNumberOrderEntities(userId: String) =
+    phoneNumbersOrder.mapIndexed { position, id -> PhoneNumberOrderEntity(id, userId, position) }
+
+internal fun UserSettingsResponse.toPhoneNumberOrderEntities(userId: String) =
+    shared?.phoneNumberOrder.orEmpty().mapIndexed { position, id -> PhoneNumberOrderEntity(id, userId, position) }
 
 /** The numbers' pinned conversations as rows, each at its place in its number's list. */
 internal fun UserSettings.toPinnedConversationEntities() = phoneNumberSettings.flatMap { settings ->

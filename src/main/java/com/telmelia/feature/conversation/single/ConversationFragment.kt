@@ -26,6 +26,7 @@ import com.telmelia.feature.conversation.LocalAttachmentParcelable
 import com.telmelia.feature.conversation.PolicyWarningBanner
 import com.telmelia.feature.conversation.policywarning.ConversationPolicyWarningBottomSheetFragment
 import com.telmelia.feature.legacy.SendMessageView
+import com.telmelia.feature.notification.PushNotificationPresenter
 import com.telmelia.feature.legacy.commands.InputCommandSelectionDialogView
 import com.telmelia.models.InputCommandType
 import com.telmelia.navigation.deeplink.AppDeepLinks
@@ -35,6 +36,7 @@ import kotlinx.coroutines.launch
 import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
 import unnamed.ActionGlobalToScheduleMessage
 import unnamed.CallRecipient
+import unnamed.ConversationId
 import unnamed.PhoneNumberId
 import unnamed.PlaceCall
 import unnamed.ShowErrorMessage
@@ -83,6 +85,9 @@ class ConversationFragment : Hilt_ConversationFragment() {
     internal lateinit var copyAttachmentsToCacheUseCase: CopyAttachmentsToCacheUseCase
     lateinit var analyticsTracker: AnalyticsTracker
 
+    /** Told which conversation is on screen, so that its pushes are not shown. */
+    lateinit var pushNotificationPresenter: PushNotificationPresenter
+
     internal val viewModel: ConversationViewModel by viewModels()
 
     /** The composer's state, as the result handlers of the command sheets write into it. */
@@ -94,6 +99,16 @@ class ConversationFragment : Hilt_ConversationFragment() {
         lifecycle.addObserver(
             ConversationLifecycleObserver(viewModel.state.map { it.conversation }, updateConversationParticipantStatusManager)
         )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        pushNotificationPresenter.setVisibleConversation(ConversationId(viewModel.conversationId))
+    }
+
+    override fun onPause() {
+        super.onPause()
+        pushNotificationPresenter.setVisibleConversation(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -132,6 +132,16 @@ internal class AccountLocalDataSourceImpl(
             roomDatabase.observeState().first().accountSettingsDao().setPinnedConversations(pins)
         }
 
+    override fun observePhoneNumberOrder(serviceContext: ServiceContext, userId: String) =
+        Performance.trackFlow(dbQueryContext("AccountLocalDataSource_observePhoneNumberOrder", serviceContext)) {
+            roomDatabase.observeState().flatMapLatest { it.accountSettingsDao().observePhoneNumberOrder(userId) }
+        }.map { it.orEmpty() }
+
+    override suspend fun setPhoneNumberOrder(serviceContext: ServiceContext, userId: String, order: List<unnamed.PhoneNumberOrderEntity>) =
+        measureDbQuery("AccountLocalDataSource_setPhoneNumberOrder", serviceContext) {
+            roomDatabase.observeState().first().accountSettingsDao().setPhoneNumberOrder(userId, order)
+        }
+
     override suspend fun selectPhoneNumber(serviceContext: ServiceContext, phoneNumber: String): Preferences {
         return measureDbQuery("AccountLocalDataSource_selectPhoneNumber", serviceContext) {
             // Atomic write; the returned Preferences is the snapshot after this change, replacing
