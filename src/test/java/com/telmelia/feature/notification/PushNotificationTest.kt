@@ -5,20 +5,27 @@ import android.app.NotificationManager
 import android.app.RemoteInput
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.telmelia.BaseApplication
 import com.telmelia.R
+import com.telmelia.clearSession
 import com.telmelia.di.AppComponent
 import com.telmelia.di.waitFor
 import com.telmelia.feature.contact.ContactBackgroundColor
+import com.telmelia.feature.conversation.single.ConversationFragment
+import com.telmelia.feature.main.MainActivity
 import com.telmelia.feature.notification.receiver.QuickReplyReceiver
 import com.telmelia.featureflag.FeatureStatusProviderImpl
+import com.telmelia.mainScreen
 import com.telmelia.storage.room.OpenPhoneDatabase
+import com.telmelia.storeSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
@@ -33,7 +40,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.CallBackEvent
-import unnamed.ConversationId
 import unnamed.InMemoryCache
 import unnamed.LocalHostServer
 import unnamed.Message
@@ -72,8 +78,8 @@ class PushNotificationTest {
         database.close()
     }
 
-    private fun message(id: String = "n1") = Message(action = "openphone://conversation/CN1", notificationId = id, silent = false,
-        activityId = "AC1", conversationId = "CN1", from = "+12025550143", to = "+15550002222", media = emptyList(),
+    private fun message(id: String = "n1", conversationId: String = "CN1") = Message(action = "openphone://conversation/CN1", notificationId = id, silent = false,
+        activityId = "AC1", conversationId = conversationId, from = "+12025550143", to = "+15550002222", media = emptyList(),
         phoneNumberId = "PN1")
 
     private fun pushData(payload: CallBackEvent) = mapOf(
@@ -125,16 +131,34 @@ class PushNotificationTest {
         assertEquals(app.getString(R.string.you), updated.last().person!!.name.toString())
     }
 
-    /** A push of the conversation on screen is not shown; once it is left, the next push is. */
+    /**
+     * With a conversation opened from MainActivity (its link), a push of it is not shown, and one of another
+     * conversation is; once it is left, the next push of it is.
+     */
     @Test
     fun aPushOfTheConversationOnScreenIsNotShown() {
-        graph.pushNotificationPresenter().setVisibleConversation(ConversationId("CN1"))
-        assertTrue(handle(pushData(message())).isSuccess)
-        assertEquals(0, shadowOf(manager).allNotifications.size)
+        storeSession("US1")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            val host = controller.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+            controller.mainScreen()
+            host.navController.navigate(Uri.parse("quo://conversation/CN1"))
+            waitFor({ "the conversation did not open" }) { (host.childFragmentManager.primaryNavigationFragment as? ConversationFragment)?.isResumed == true }
 
-        graph.pushNotificationPresenter().setVisibleConversation(null)
-        handle(pushData(message("n2")))
-        assertEquals(1, shadowOf(manager).allNotifications.size)
+            assertTrue(handle(pushData(message())).isSuccess)
+            assertEquals(0, shadowOf(manager).allNotifications.size)
+            handle(pushData(message("n2", "CN2")))
+            assertEquals(1, shadowOf(manager).allNotifications.size)
+
+            controller.get().onBackPressedDispatcher.onBackPressed()
+            waitFor({ "the conversation did not close" }) { host.childFragmentManager.primaryNavigationFragment !is ConversationFragment }
+            handle(pushData(message("n3")))
+            assertEquals(2, shadowOf(manager).allNotifications.size)
+        } finally {
+            controller.destroy()
+            clearSession()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        }
     }
 
     /**
