@@ -17,9 +17,12 @@ import androidx.test.core.app.ApplicationProvider
 import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.clearSession
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.di.AppComponent
+import com.telmelia.di.runWorker
 import com.telmelia.di.waitFor
 import com.telmelia.feature.main.MainActivity
+import com.telmelia.feature.sync.SyncAccountWorker
 import com.telmelia.homeTab
 import com.telmelia.mainScreen
 import com.telmelia.storage.room.OpenPhoneDatabase
@@ -36,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AccountEntity
 import unnamed.ConversationApiEntity
@@ -52,7 +56,8 @@ import unnamed.putTestDatabase
  * From MainActivity, signed in: the Home tab's avatar opens the side drawer, which lists the user's inboxes with
  * the selected one; a tap on the other inbox selects it, and the Home tab switches to that inbox's conversations; a
  * long-press drag of one inbox over the other sends the new order in the user settings (PATCH user-settings on the
- * local server).
+ * local server) and keeps it: the drawer lists the inboxes in that order once the activity starts again. An account
+ * fetch (the account sync's worker) whose settings carry an order puts the drawer's inboxes in it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -161,6 +166,38 @@ class DrawerPhoneNumberSelectionTest {
         }
     }
 
+    /** The signed-in user's account with the inboxes Sales (pn1, selected) and Support (pn2). */
+    private fun storeInboxes() = runBlocking {
+        val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        putTestDatabase(database)
+        graph.accountLocalDataSource().apply {
+            insertAccount(sc, AccountEntity("u1", "ann@example.com", "Ann", "Lee", null, null, false, null, null))
+            for ((id, name) in listOf("pn1" to "Sales", "pn2" to "Support")) {
+                insertOrUpdatePhoneNumber(sc, number(id, name),
+                    listOf(PhoneNumberUserEntity("u1-$id", "u1", id, "ann@example.com", null, "owner", "Ann", "Lee")))
+            }
+            selectPhoneNumber(sc, "pn1")
+        }
+    }
+
+    /** The drawer, opened by the Home tab's avatar. */
+    private fun openDrawer(activity: ActivityController<MainActivity>): ComposeView {
+        activity.homeTab().onAvatarClick()
+        val main = activity.mainScreen()
+        val drawerLayout = main.requireView() as DrawerLayout
+        await({ "the drawer stayed closed" }) {
+            drawerLayout.computeScroll()
+            drawerLayout.isDrawerOpen(GravityCompat.START).takeIf { it }
+        }
+        return main.childFragmentManager.findFragmentById(R.id.fragment_drawer)!!.requireView() as ComposeView
+    }
+
+    /** Waits until the drawer lists the inboxes as [names]. */
+    private fun awaitInboxes(drawerView: ComposeView, vararg names: String) =
+        await({ "the drawer showed ${texts(nodes(drawerView))}, not ${names.toList()}" }) {
+            texts(nodes(drawerView)).filter { it == "Sales" || it == "Support" }.takeIf { it == names.toList() }
+        }
+
     private fun touch(view: ComposeView, downTime: Long, action: Int, x: Float, y: Float) {
         val event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0)
         view.dispatchTouchEvent(event)
@@ -168,33 +205,15 @@ class DrawerPhoneNumberSelectionTest {
     }
 
     @Test
-    fun aLongPressDragOfAnInboxOverAnotherSendsTheNewOrder() {
-        val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
-        putTestDatabase(database)
-        server.answer("/account.service.example/v2/user-settings", 200, "{}")
-        runBlocking {
-            graph.accountLocalDataSource().apply {
-                insertAccount(sc, AccountEntity("u1", "ann@example.com", "Ann", "Lee", null, null, false, null, null))
-                for ((id, name) in listOf("pn1" to "Sales", "pn2" to "Support")) {
-                    insertOrUpdatePhoneNumber(sc, number(id, name),
-                        listOf(PhoneNumberUserEntity("u1-$id", "u1", id, "ann@example.com", null, "owner", "Ann", "Lee")))
-                }
-                selectPhoneNumber(sc, "pn1")
-            }
-        }
+    fun aLongPressDragOfAnInboxOverAnotherSendsAndKeepsTheNewOrder() {
+        server.answer("/account.service.example/v2/user-settings", 204, "")
+        storeInboxes()
         // The session's token is read back for the service's requests.
         sessionKey.swap()
         storeSession("u1")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        var activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
-            activity.homeTab().onAvatarClick()
-            val main = activity.mainScreen()
-            val drawerLayout = main.requireView() as DrawerLayout
-            await({ "the drawer stayed closed" }) {
-                drawerLayout.computeScroll()
-                drawerLayout.isDrawerOpen(GravityCompat.START).takeIf { it }
-            }
-            val drawerView = main.childFragmentManager.findFragmentById(R.id.fragment_drawer)!!.requireView() as ComposeView
+            val drawerView = openDrawer(activity)
             fun row(id: String) = nodes(drawerView).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "drawer_phone_number_$id" }
             val from = await({ "the drawer showed ${texts(nodes(drawerView))}" }) { row("pn2")?.let { row("pn1") } }.boundsInRoot
             val to = row("pn2")!!.boundsInRoot
@@ -215,6 +234,35 @@ class DrawerPhoneNumberSelectionTest {
             waitFor({ "no user settings sent (the drawer shows ${texts(nodes(drawerView))}): ${server.requests}" }) { server.requests.any { "user-settings" in it } }
             val patch = server.requests.single { "user-settings" in it }
             assertTrue(patch, patch.startsWith("PATCH ") && patch.contains("\"phoneNumberOrder\":[\"pn2\",\"pn1\"]"))
+
+            // The new order is stored, and the drawer lists the inboxes in it when the activity starts again.
+            val stored = { runBlocking { (graph.accountRepository() as AccountRepositoryImpl).observeAccountWithSettings(sc).first() }?.settings?.phoneNumbersOrder }
+            waitFor({ "the stored order is ${stored()}" }) { stored() == listOf("pn2", "pn1") }
+            activity.destroy()
+            activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+            awaitInboxes(openDrawer(activity), "Support", "Sales")
+        } finally {
+            activity.destroy()
+            clearSession()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        }
+    }
+
+    @Test
+    fun anAccountFetchWhoseSettingsCarryAnOrderShowsThatOrder() {
+        server.answer("/account.service.example/v2/account", 200,
+            """{"id":"u1","email":"ann@example.com","firstName":"Ann","lastName":"Lee","settings":{"shared":{"phoneNumberOrder":["pn2","pn1"]}}}""")
+        storeInboxes()
+        sessionKey.swap()
+        storeSession("u1")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            val drawerView = openDrawer(activity)
+            awaitInboxes(drawerView, "Sales", "Support")
+
+            runWorker(graph, SyncAccountWorker::class.java.name)
+
+            awaitInboxes(drawerView, "Support", "Sales")
         } finally {
             activity.destroy()
             clearSession()
