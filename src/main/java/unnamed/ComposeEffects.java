@@ -32,4 +32,9 @@ public final class ComposeEffects {
     public static void launchedEffect(Composer composer, Object key, Function2 block) {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
+
+    /** {@link #launchedEffect} under the name the compiled presenters call. */
+    public static void rememberCoroutineOneKey(Composer composer, Object key, Function2 block) {
+        launchedEffect(composer, key, block);
+    }
 }

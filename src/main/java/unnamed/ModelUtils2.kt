@@ -15,6 +15,8 @@ import io.ktor.http.HttpMethod
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import unnamed.SpanContexts
+import com.slack.circuit.runtime.CircuitContext as EmptyMapHolder
+import com.slack.circuit.runtime.Navigator as SessionRepository
 
 abstract class ModelUtils2 : CallbackToFutureAdapter.Resolver<Any?> {
 
@@ -134,6 +136,11 @@ abstract class ModelUtils2 : CallbackToFutureAdapter.Resolver<Any?> {
         @JvmStatic
         fun concatThree(prefix: String, value1: String, value2: String): StringBuilder {
             return StringBuilder(prefix).append(value1).append(value2)
+        }
+
+        // Only checks that all arguments are non-null.
+        @JvmStatic
+        fun requireNonNullArgs(viewStateMarker: ViewStateMarker, sessionRepository: SessionRepository, emptyMapHolder: EmptyMapHolder) {
         }
 
         @JvmStatic

@@ -3,8 +3,7 @@ package unnamed
 /*
  * Members of ModelUtils2's companion that wait on names not in the build yet: ComposeHelpers3
  * (pending), CachedQuery (the copy of Apollo's CompiledFragment, whose possible types are a List
- * where this member passes a Set), Span2 with SpanContexts.activate (stand nowhere), EmptyMapHolder
- * (pending; ViewStateMarker and SessionRepository are copies of Circuit's Screen and Navigator).
+ * where this member passes a Set), Span2 with SpanContexts.activate (stand nowhere).
  * They belong in the companion and go back into it once these compile.
  */
 
@@ -25,6 +24,3 @@ import kotlinx.coroutines.CoroutineScope
             return entry
         }
 
-        // Only checks that all arguments are non-null.
-        fun requireNonNullArgs(viewStateMarker: ViewStateMarker, sessionRepository: SessionRepository, emptyMapHolder: EmptyMapHolder) {
-        }

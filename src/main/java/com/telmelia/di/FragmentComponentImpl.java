@@ -294,12 +294,18 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         alertListFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
     }
 
-    /** The Home tab's Play-services check and deep links (its view models come from the view-model factory). */
+    /**
+     * The Home tab's Play-services check, deep links and its tasks tab's presenter factory (its view
+     * models come from the view-model factory).
+     */
     @Override
     public void injectHomeFragment(com.telmelia.feature.home.HomeFragment homeFragment) {
         homeFragment.apiAvailability = com.google.android.gms.common.GoogleApiAvailability.getInstance();
         homeFragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
         homeFragment.apolloClient = activityComponent.appComponent.apolloClient();
+        homeFragment.screenFlowFactory = HomeTasksScreenFlowKt.homeScreenFlowFactory(activityComponent.appComponent.apolloClient(),
+                activityComponent.appComponent.workspaceManager(), activityComponent.appComponent.accountRepository(),
+                new unnamed.ClipboardHelper((android.content.ClipboardManager) activityComponent.activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE)));
     }
 
     /** The global tasks screen's deep links and the Circuit its task list is shown through. */

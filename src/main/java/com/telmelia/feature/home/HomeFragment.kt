@@ -55,9 +55,10 @@ class HomeFragment : Hilt_HomeFragment() {
 
     @Inject lateinit var apiAvailability: GoogleApiAvailability
     @Inject lateinit var appDeepLinks: AppDeepLinks
-    // circuit and screenFlowFactory (the task list's Circuit and its presenter factory) wait with
-    // the task list in HomeFragmentTaskListWaiting.kt; the tasks tab (HomeTaskList) loads its page
-    // over the GraphQL client.
+    // The tasks tab's presenter factory (HomeTaskList); the task list's Circuit waits with the
+    // task list's content in HomeFragmentTaskListWaiting.kt. The create button sends its task over
+    // the GraphQL client.
+    @Inject lateinit var screenFlowFactory: unnamed.ScreenFlowFactory
     @Inject lateinit var apolloClient: com.apollographql.apollo.ApolloClient
 
     override fun onCreateView(

@@ -55,12 +55,13 @@ fun rememberTaskPages(apolloClient: ApolloClient, filter: TaskListFilter, reload
 /**
  * The source of the task list's pages for its query (a [TaskPagingQuery]): GraphQL LoadTasks, the
  * page's size of tasks after the cursor, then the next cursor while the server reports more. A
- * failed load ends the list there.
+ * failed load ends the list there; without a query (no inbox) the list is empty.
  */
 fun taskPagingSource(apolloClient: ApolloClient, query: Any?): PagingSource<PageCursor, Any> {
-    val filter = (query as TaskPagingQuery).query
+    val filter = (query as TaskPagingQuery?)?.query
     return object : PagingSource<PageCursor, Any>() {
         override suspend fun load(params: LoadParams<PageCursor>): LoadResult<PageCursor, Any> {
+            if (filter == null) return LoadResult.Page(emptyList(), null, null)
             val request = LoadTasksQuery(Optional.present(params.loadSize), Optional.presentIfNotNull(params.key?.cursor), Optional.Absent, Optional.Absent, Optional.Absent, filter.toFilterInput())
             val tasks = apolloClient.query(request).execute().data?.tasks?.taskConnectionPage ?: return LoadResult.Page(emptyList(), null, null)
             val pageInfo = tasks.pageInfo.pageInfo

@@ -1,6 +1,7 @@
 package com.telmelia.featurev2.tasklist
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -20,6 +21,7 @@ import unnamed.ActionCallback
 import unnamed.AppLogger
 import unnamed.TaskParams3
 import unnamed.ClipboardHelper
+import unnamed.InboxTaskPagerArgs
 import unnamed.FlashMessage
 import unnamed.Interval
 import unnamed.LabeledAction
@@ -74,12 +76,12 @@ class TaskListStateProducer(
         eventRouter: SessionRepository,
         filters: TaskFilters,
         taskQuery: TaskQuery,
-        pagingQuery: TaskPagingQuery,
+        pagingQuery: TaskPagingQuery?,
         showFilteredEmptyState: Boolean,
         onOpenTask: (String) -> Unit,
         analyticsSource: String,
         onOpenConversation: (String) -> Unit,
-        currentUserId: String,
+        currentUserId: String?,
         isMultiUser: Boolean = false,
     ): TaskListState {
         val stateRegistry = LocalTraceableStateRegistry.current
@@ -229,6 +231,46 @@ class TaskListStateProducer(
                 },
             eventSink = eventSink,
         )
+    }
+
+    /**
+     * The list's state for a caller in compiled form, in [composer] (the caller's change and default
+     * bits, [changed] and [default], are left to the composer's own comparisons): no paging key
+     * ([pagingQuery] null) lists no tasks. A task opened is logged through [onItemOpened] and its
+     * pager screen, from [taskScreen] over the list's filter, is shown through [eventRouter].
+     */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun produceState(
+        eventRouter: SessionRepository,
+        filters: TaskFilters,
+        taskQuery: TaskQuery,
+        pagingQuery: TaskPagingQuery?,
+        showFilteredEmptyState: Boolean,
+        taskScreen: (Any?) -> Any?,
+        analyticsSource: String,
+        onItemOpened: (Any?) -> Any?,
+        currentUserId: String?,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ): TaskListState {
+        val content: @Composable () -> TaskListState = {
+            produce(
+                eventRouter = eventRouter,
+                filters = filters,
+                taskQuery = taskQuery,
+                pagingQuery = pagingQuery,
+                showFilteredEmptyState = showFilteredEmptyState,
+                onOpenTask = { taskId ->
+                    onItemOpened(taskId)
+                    eventRouter.goTo(taskScreen(InboxTaskPagerArgs(taskId, null, null, taskQuery.toTaskPagerFilter())) as com.slack.circuit.runtime.screen.Screen)
+                },
+                analyticsSource = analyticsSource,
+                onOpenConversation = {},
+                currentUserId = currentUserId,
+            )
+        }
+        return (content as (Composer, Int) -> TaskListState).invoke(composer, 0)
     }
 
     /**

@@ -19,7 +19,7 @@ import unnamed.TaskPagingQuery
  */
 @Composable
 fun <R : Any> rememberPaginator(
-    query: TaskPagingQuery,
+    query: TaskPagingQuery?,
     config: PagingConfig,
     fetcher: TaskPageFetcher,
     scope: CoroutineScope,

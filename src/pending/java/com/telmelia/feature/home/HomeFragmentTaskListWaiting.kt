@@ -1,16 +1,16 @@
-// Waits: the parts of HomeFragment and HomeFragmentLambda that draw the tasks tab (the KMP task
-// list through circuit), out of the build as HomeFragmentLambda's tasks slot names
+// Waits: the parts of HomeFragment and HomeFragmentLambda that draw the tasks tab through
+// circuit, out of the build as HomeFragmentLambda's tasks slot names
 // ComposeLambdaDispatcher(9, coreViewModel, receiver) and the body below names the circuit
-// helpers and the task list's presenter, state and screen, which stand nowhere in the build
-// (ScreenFlowFactory's ScreenFactory, TaskListState3, TaskListComponents, HomeTaskListLambda's
-// HomeFragment$onCreateView$1$1$17$1$1$1$1). Once they stand, these lines go back into
-// HomeFragment (the two fields) and HomeFragmentLambda (the slot, the retained store and the
-// `else` branch). Meanwhile the tasks slot draws HomeTaskList (HomeFragmentLambda's other arity),
-// one page of the selected inbox's tasks over the GraphQL client.
+// helpers (BackStacks, NavigationHost.rememberNavigator, NavigatorTransform, ScreenPresenter,
+// WrappedPresenter) and the task list's screen (TaskScreenComposer, TaskListContent,
+// TaskListComponents), which stand nowhere in the build. Once they stand, these lines go back
+// into HomeFragment (the Circuit field) and HomeFragmentLambda (the slot, the retained store and
+// the `else` branch). Meanwhile the tasks slot draws HomeTaskList (HomeFragmentLambda's other
+// arity), the state of the presenter that screenFlowFactory's screenFactory builds for the tab's
+// navigator and filters (InboxTaskListPresenter).
 
 // HomeFragment:
 //    @Inject lateinit var circuit: SearchFilterState
-//    @Inject lateinit var screenFlowFactory: ScreenFlowFactory
 
 // HomeFragmentLambda, arity 0, after the two state reads:
 //          val coreViewModel = ScopedViewModels.rememberCoreViewModel(composer)

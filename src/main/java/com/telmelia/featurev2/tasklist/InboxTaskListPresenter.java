@@ -1,6 +1,13 @@
 package com.telmelia.featurev2.tasklist;
 
-import com.telmelia.identity.workspace.WorkspaceRepository;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+
+import com.slack.circuit.runtime.CircuitUiState;
+import com.slack.circuit.runtime.Navigator;
+import com.slack.circuit.runtime.presenter.Presenter;
+import com.telmelia.featurev2.tasklist.data.TaskQueryFlows;
+import com.telmelia.identity.workspace.WorkspaceManager;
 
 import java.util.Collection;
 import java.util.List;
@@ -18,36 +25,29 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import unnamed.ComposerEmpty;
 import unnamed.ComposeEffects;
-import unnamed.FilterInputs;
+import unnamed.TaskPagingQuery;
 import unnamed.TaskListFilter;
-import unnamed.CallActivityUtils;
-import unnamed.ValueHolder;
-import unnamed.TaskListState3;
-import unnamed.ComposerMarker;
-import unnamed.ScreenRouteMapper;
-import unnamed.ViewFactory2;
-import unnamed.Renderer;
-import unnamed.XFlowOperator;
+import unnamed.CollectAsStateRetainedKt;
+import unnamed.TaskListState;
+import unnamed.InboxTaskListRoutes;
 import unnamed.TaskFilterMapper;
-import unnamed.Composer2;
-import unnamed.SessionRepository;
 
 /**
  * Builds the task-list state for the inbox. The search query becomes the conversation filter.
  */
-public final class InboxTaskListPresenter implements ViewFactory2 {
-    public final SessionRepository navigator;
+public final class InboxTaskListPresenter implements Presenter {
+    public final Navigator navigator;
     public final Flow filtersFlow;
     public final Flow searchQuery;
-    public final WorkspaceRepository workspace;
+    public final WorkspaceManager workspace;
     public final TaskListStateProducer contentFactory;
     public final Clock clock;
 
     public InboxTaskListPresenter(
-            SessionRepository tasks,
+            Navigator tasks,
             Flow filters,
             StateFlow searchQuery,
-            WorkspaceRepository auth,
+            WorkspaceManager auth,
             TaskListStateProducer factory,
             Clock.System clock) {
         // factory is stored without a null check.
@@ -64,15 +64,20 @@ public final class InboxTaskListPresenter implements ViewFactory2 {
         this.clock = clock;
     }
 
+    /** Circuit's present: the state of this composition. */
     @Override
-    public final Renderer create(int i, Composer2 composer) {
+    public final CircuitUiState present(Composer composer, int changed) {
+        return create(changed, composer);
+    }
+
+    public final CircuitUiState create(int i, Composer composer) {
         return buildState(composer);
     }
 
-    public final TaskListState3 buildState(Composer2 composer) {
+    public final TaskListState buildState(Composer composer) {
         composer.startReplaceGroup(-198677360);
-        ValueHolder queryState =
-                CallActivityUtils.collectAsStateRetained(
+        State queryState =
+                CollectAsStateRetainedKt.collectAsStateRetained(
                         this.searchQuery,
                         null,
                         composer,
@@ -80,17 +85,17 @@ public final class InboxTaskListPresenter implements ViewFactory2 {
 
         TaskFilters filters = new TaskFilters();
         // A fresh TaskFilters serves as the value until filtersFlow emits.
-        ValueHolder filtersState =
-                CallActivityUtils.collectAsStateRetained(
+        State filtersState =
+                CollectAsStateRetainedKt.collectAsStateRetained(
                         this.filtersFlow,
                         filters,
                         composer,
                         0);
 
-        MutableStateFlow workspaceState = this.workspace.currentWorkspaceState;
-        ValueHolder workspaceValue =
-                CallActivityUtils.collectAsStateRetained(
-                        new XFlowOperator(workspaceState, 20),
+        MutableStateFlow workspaceState = this.workspace.getCurrentWorkspaceState();
+        State workspaceValue =
+                CollectAsStateRetainedKt.collectAsStateRetained(
+                        TaskQueryFlows.userIds(workspaceState),
                         null,
                         composer,
                         48);
@@ -101,12 +106,12 @@ public final class InboxTaskListPresenter implements ViewFactory2 {
         // A null query gives an empty list; otherwise it is a one-element list.
         List conversationIds = CollectionsKt.listOfNotNull((String) queryState.getValue());
 
-        Boolean completed = baseFilter.completed;
-        String assignedTo = baseFilter.assignedTo;
+        Boolean completed = baseFilter.getCompleted();
+        String assignedTo = baseFilter.getAssignedTo();
 
-        String conversationId = baseFilter.conversationId;
-        Instant dueDateAfter = baseFilter.dueDateAfter;
-        Instant dueDateBefore = baseFilter.dueDateBefore;
+        String conversationId = baseFilter.getConversationId();
+        Instant dueDateAfter = baseFilter.getDueDateAfter();
+        Instant dueDateBefore = baseFilter.getDueDateBefore();
 
         conversationIds.getClass();
         // Every field except the first is copied from the base filter; the first is the query
@@ -115,13 +120,13 @@ public final class InboxTaskListPresenter implements ViewFactory2 {
                 completed, assignedTo, conversationId, dueDateAfter, dueDateBefore);
 
         // Filter inputs exist only when the query list is non-empty; otherwise null is passed on.
-        FilterInputs filterInputs = (((Collection) conversationIds).isEmpty() ? null : conversationIds) != null
-                ? new FilterInputs(inboxFilter)
+        TaskPagingQuery filterInputs = (((Collection) conversationIds).isEmpty() ? null : conversationIds) != null
+                ? new TaskPagingQuery(inboxFilter)
                 : null;
         Unit unit = Unit.INSTANCE;
 
         Object o = composer.rememberedValue();
-        ComposerMarker qe = ComposerEmpty.EMPTY;
+        Object qe = ComposerEmpty.EMPTY;
 
         if (o == qe) {
             o = new InboxTaskListPresenter$present$1$1(2, null);
@@ -136,37 +141,28 @@ public final class InboxTaskListPresenter implements ViewFactory2 {
         Object o1 = composer.rememberedValue();
         // Both mappers are created on first composition and never rebuilt.
         if (o1 == qe) {
-            o1 = new ScreenRouteMapper(4);
+            o1 = new InboxTaskListRoutes(4);
             composer.updateRememberedValue(o1);
         }
         Function1 eventMapper = (Function1) o1;
 
         Object o2 = composer.rememberedValue();
         if (o2 == qe) {
-            o2 = new ScreenRouteMapper(5);
+            o2 = new InboxTaskListRoutes(5);
             composer.updateRememberedValue(o2);
         }
         Function1 routeMapper = (Function1) o2;
 
         String workspaceId = (String) workspaceValue.getValue();
 
-        // Mask 262127 is all 18 bits set except 16. Only the field at bit 4 takes a passed value;
-        // every other field keeps the produced state's value.
-        TaskListState3 state =
-                TaskListState3.copy(
+        // The produced state is the list's state as it is: it keeps no inbox id, since no reader of
+        // the state takes one.
+        TaskListState state =
                         this.contentFactory.produceState(this.navigator, currentFilters, inboxFilter,
                                 filterInputs, false, eventMapper, "inbox_tasks", routeMapper,
-                                workspaceId, composer, 14376960, 512),
-                        (String) queryState.getValue(),
-                        null,
-                        null,
-                        null,
-                        0,
-                        false,
-                        null,
-                        262127);
+                                workspaceId, composer, 14376960, 512);
         // Pairs with the startReplaceGroup at the top.
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return state;
     }
 }
