@@ -18,6 +18,7 @@ import com.telmelia.R
 import com.telmelia.di.waitFor
 import com.telmelia.featurev2.taskdetail.InboxTaskPagerFragment
 import com.telmelia.mainScreen
+import com.telmelia.navigation.InboxTaskPagerScreen
 import com.telmelia.clearSession
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.homeTab
@@ -156,7 +157,9 @@ class HomeTasksTabTest {
             tap(homeView, "Ship the order")
             val host = activity.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
             waitFor({ "the app showed ${host.navController.currentDestination}" }) { host.childFragmentManager.primaryNavigationFragment is InboxTaskPagerFragment }
-            check(host.childFragmentManager.primaryNavigationFragment!!.requireArguments().getString("taskId") == "T3")
+            // The pager pages through the same inbox's tasks.
+            val pager = (host.childFragmentManager.primaryNavigationFragment as InboxTaskPagerFragment).rootScreen as InboxTaskPagerScreen
+            check(pager.initialTaskId == "T3" && pager.filter.phoneChannelIds == listOf("pn2")) { pager.toString() }
         } finally {
             activity.destroy()
             clearSession()
