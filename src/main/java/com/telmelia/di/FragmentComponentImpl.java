@@ -432,6 +432,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     @Override
     public void injectConversationFragment(com.telmelia.featurev2.conversation.ConversationFragment fragment) {
         fragment.appDeepLinks = new com.telmelia.navigation.deeplink.AppDeepLinks(activityComponent.appComponent.featureStatusProvider());
+        fragment.pushNotificationPresenter = activityComponent.appComponent.pushNotificationPresenter();
         fragment.circuit = com.telmelia.featurev2.conversation.ConversationCircuitKt.conversationCircuit(activityComponent.appComponent.apolloClient(),
                 activityComponent.appComponent.featureStatusProvider(), activityComponent.appComponent.sendMessageUseCase(),
                 fragment.requireContext().getApplicationContext());

@@ -16,12 +16,15 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.Routable
 import com.slack.circuit.foundation.Circuit
+import com.telmelia.feature.notification.PushNotificationPresenter
+import unnamed.ConversationId
 
 @AndroidEntryPoint
 class ConversationFragment : Hilt_ConversationFragment() {
 
     @Inject lateinit var circuit: Circuit
     @Inject lateinit var appDeepLinks: AppDeepLinks
+    lateinit var pushNotificationPresenter: PushNotificationPresenter
 
     override val navigator: Circuit
         get() = circuit
@@ -34,6 +37,17 @@ class ConversationFragment : Hilt_ConversationFragment() {
             activityId = arguments?.getString("activityId"),
             commentId = arguments?.getString("commentId"),
         )
+    }
+
+    // While shown, a push for this conversation is not posted.
+    override fun onResume() {
+        super.onResume()
+        pushNotificationPresenter.setVisibleConversation(ConversationId((rootScreen as ConversationScreen).conversationId))
+    }
+
+    override fun onPause() {
+        super.onPause()
+        pushNotificationPresenter.setVisibleConversation(null)
     }
 
     override fun pushScreen(screen: LegacyScreen): Boolean {

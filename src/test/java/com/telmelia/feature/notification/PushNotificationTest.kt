@@ -154,6 +154,12 @@ class PushNotificationTest {
             waitFor({ "the conversation did not close" }) { host.childFragmentManager.primaryNavigationFragment !is ConversationFragment }
             handle(pushData(message("n3")))
             assertEquals(2, shadowOf(manager).allNotifications.size)
+
+            // The KMP conversation screen of CN1 holds its pushes back too.
+            host.navController.navigate(Uri.parse("quo://kmp/conversation/CN1"))
+            waitFor({ "the KMP conversation did not open" }) { (host.childFragmentManager.primaryNavigationFragment as? com.telmelia.featurev2.conversation.ConversationFragment)?.isResumed == true }
+            handle(pushData(message("n4")))
+            assertEquals(2, shadowOf(manager).allNotifications.size)
         } finally {
             controller.destroy()
             clearSession()
