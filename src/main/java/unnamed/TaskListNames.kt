@@ -68,7 +68,7 @@ class TaskPage(val pages: LazyPagingItems<Any>) {
  * user, whether it is loading again, the create sheet and the picker asked for, the flash message,
  * its filters, whether it lists several users' tasks, what an empty list says, and its event sink;
  * the global list adds the filters shown, its "N of M" count, the overdue count, the more-filters
- * sheet and where the sheet's filters go.
+ * sheet, where the sheet's filters go and the signed-in user the quick filters apply.
  */
 data class TaskListState(
     val tasks: TaskPage,
@@ -88,6 +88,7 @@ data class TaskListState(
     val overdueTaskCount: Int? = null,
     val showMoreFilters: Boolean = false,
     val onApplyFilters: (TaskFilters) -> Unit = {},
+    val currentUser: com.telmelia.featurev2.phoneuserpicker.PhoneUserPicker.User? = null,
 ) : CircuitUiState
 
 /** The global task list's screen: the list's state and the screen's own event sink. */

@@ -167,7 +167,7 @@ internal fun tasksCircuit(
                 } else Column {
                     Row {
                         TaskQuickFilterChips(state.quickFilter) { quickFilter ->
-                            state.onApplyFilters(state.selectedFilters.withQuickFilter(quickFilter, null))
+                            state.onApplyFilters(state.selectedFilters.withQuickFilter(quickFilter, state.currentUser))
                         }
                         FilterChip(
                             selected = state.selectedFilters.hasActiveFilters(),

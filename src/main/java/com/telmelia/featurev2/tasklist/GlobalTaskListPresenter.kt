@@ -150,6 +150,7 @@ class GlobalTaskListPresenter(
                     taskFilters = filters.forUser(selectedUser)
                     showMoreFilters = false
                 },
+                currentUser = selectedUser,
             )
 
         // Every event emits one unit on the dispatcher, and the event itself is ignored.

@@ -35,12 +35,16 @@ import unnamed.LocalHostServer
 import unnamed.RequestContext
 import unnamed.SessionTokenKey
 import unnamed.putTestDatabase
+import unnamed.settingsDataStore
+import unnamed.Workspace
+import androidx.datastore.preferences.core.edit
 
 /**
  * From the drawer's Tasks: MainActivity, signed in, goes where the drawer's Tasks row goes
  * (action_main_to_tasks); the list (GlobalTaskListPresenter) loads the open tasks; the filters
  * sheet (TaskFiltersStateProducer) narrows it to the completed ones, the To do quick filter
- * brings back the open ones, and the Time sensitive one shows those due until now, loaded once
+ * brings back the open ones, the Time sensitive one shows those due until now, loaded once, and Assigned to me
+ * those of the signed-in user
  * (GraphQL LoadTasks at a local server, through the graph's client); the list logs that it was viewed.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +65,7 @@ class GlobalTasksFilterTest {
         server.close()
         runBlocking { graph.authenticationLocalDataSource().clear(context) }
         sessionKey.restore()
+        runBlocking { application.settingsDataStore.edit { it.clear() } }
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
@@ -91,6 +96,7 @@ class GlobalTasksFilterTest {
         }
         sessionKey.swap()
         runBlocking { graph.authenticationLocalDataSource().saveTokens(context, AuthSessionEntity("u1", "access-1", "id-1", "refresh-1")) }
+        runBlocking { graph.workspaceManager().saveWorkspace(Workspace("u1::o1", "u1", "o1", null, null), null, isCurrent = true) }
         // The application's Compose Resources context holder (its manifest provider), for the filters sheet's strings.
         Robolectric.setupContentProvider(AndroidContextProvider::class.java)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -122,6 +128,10 @@ class GlobalTasksFilterTest {
             val loads = timeSensitiveLoads()
             repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
             check(timeSensitiveLoads() == loads && "Call back Acme" in texts(tasks()!!)) { "loads again: ${timeSensitiveLoads()} after $loads" }
+
+            // Assigned to me: the signed-in user's tasks.
+            tap(tasks()!!, application.getString(R.string.task_filter_assigned_to_me))
+            waitFor({ "no tasks assigned to u1: ${server.requests}" }) { server.requests.any { """"operationName":"LoadTasks"""" in it && """"assignedTo":"u1"""" in it } }
         } finally {
             controller.destroy()
         }
