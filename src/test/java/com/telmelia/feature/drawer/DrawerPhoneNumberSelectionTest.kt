@@ -235,9 +235,10 @@ class DrawerPhoneNumberSelectionTest {
             val patch = server.requests.single { "user-settings" in it }
             assertTrue(patch, patch.startsWith("PATCH ") && patch.contains("\"phoneNumberOrder\":[\"pn2\",\"pn1\"]"))
 
-            // The new order is stored, and the drawer lists the inboxes in it when the activity starts again.
+            // The new order is stored, the open drawer lists the inboxes in it, and so does the drawer when the activity starts again.
             val stored = { runBlocking { (graph.accountRepository() as AccountRepositoryImpl).observeAccountWithSettings(sc).first() }?.settings?.phoneNumbersOrder }
             waitFor({ "the stored order is ${stored()}" }) { stored() == listOf("pn2", "pn1") }
+            awaitInboxes(drawerView, "Support", "Sales")
             activity.destroy()
             activity = Robolectric.buildActivity(MainActivity::class.java).setup()
             awaitInboxes(openDrawer(activity), "Support", "Sales")
