@@ -1,11 +1,8 @@
 package com.telmelia.di
 
 import com.apollographql.apollo.ApolloClient
-import com.telmelia.featurev2.taskdetail.data.TaskMutation
 import com.telmelia.featurev2.tasklist.InboxTaskListPresenter
 import com.telmelia.featurev2.tasklist.TaskFilters
-import com.telmelia.featurev2.tasklist.TaskListStateProducer
-import com.telmelia.featurev2.tasklist.taskPagingSource
 import com.telmelia.identity.workspace.WorkspaceManager
 import kotlin.time.Clock
 import kotlinx.coroutines.Dispatchers
@@ -21,14 +18,12 @@ import unnamed.OperationContext2
 import unnamed.ScreenFlowFactory
 import unnamed.ServiceContext
 import unnamed.SupervisorCoroutineScope
-import unnamed.UnitEventChannel
 
 /**
  * The Home tab's task list presenters: for a navigator and the tab's filters, InboxTaskListPresenter
  * over the selected inbox's id (the stored selected number, while the list collects it), the open
- * workspace's user and a TaskListStateProducer (the tasks page by page from the server, GraphQL
- * LoadTasks, and the task list's mutations); the factory's own filters start as the default
- * TaskFilters.
+ * workspace's user and a task list state producer ([taskListStateProducer]); the factory's own
+ * filters start as the default TaskFilters.
  */
 internal fun homeScreenFlowFactory(
     apolloClient: ApolloClient,
@@ -47,19 +42,7 @@ internal fun homeScreenFlowFactory(
             filters as Flow<*>,
             selectedInboxId,
             workspaceManager,
-            TaskListStateProducer(
-                dispatchers,
-                TaskMutation.CompleteTask(apolloClient, applicationScope),
-                TaskMutation.ReopenTask(apolloClient, applicationScope),
-                TaskMutation.DeleteTask(apolloClient, applicationScope),
-                TaskMutation.AssignTaskToUser(apolloClient, applicationScope),
-                TaskMutation.UnassignTaskFromUser(apolloClient, applicationScope),
-                TaskMutation.ChangeTaskDueDate(apolloClient, applicationScope),
-                TaskMutation.RemoveTaskDueDate(apolloClient, applicationScope),
-                clipboard,
-                "quo://",
-                UnitEventChannel(),
-            ) { query -> taskPagingSource(apolloClient, query) },
+            taskListStateProducer(apolloClient, clipboard, dispatchers, applicationScope),
             Clock.System,
         )
     }

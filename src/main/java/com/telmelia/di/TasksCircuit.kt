@@ -85,20 +85,6 @@ internal fun tasksCircuit(
 ): Circuit {
     val dispatchers = OperationContext2(Dispatchers.Main, Dispatchers.IO, Dispatchers.Default)
     val applicationScope = ApplicationScope(SupervisorCoroutineScope)
-    // The task list's mutations in the order the producer takes them.
-    fun stateProducer() = TaskListStateProducer(
-        dispatchers,
-        TaskMutation.CompleteTask(apolloClient, applicationScope),
-        TaskMutation.ReopenTask(apolloClient, applicationScope),
-        TaskMutation.DeleteTask(apolloClient, applicationScope),
-        TaskMutation.AssignTaskToUser(apolloClient, applicationScope),
-        TaskMutation.UnassignTaskFromUser(apolloClient, applicationScope),
-        TaskMutation.ChangeTaskDueDate(apolloClient, applicationScope),
-        TaskMutation.RemoveTaskDueDate(apolloClient, applicationScope),
-        clipboard,
-        "quo://",
-        UnitEventChannel(),
-    ) { query -> taskPagingSource(apolloClient, query) }
     return Circuit.Builder()
         .addPresenterFactory { screen, navigator, _ ->
             if (screen is GlobalTaskListScreen) {
@@ -107,7 +93,7 @@ internal fun tasksCircuit(
                 val filtersProducer = TaskFiltersStateProducer(userProducer)
                 val presenter = GlobalTaskListPresenter(
                     navigator,
-                    stateProducer(),
+                    taskListStateProducer(apolloClient, clipboard, dispatchers, applicationScope),
                     userProducer,
                     TaskCountSharedFlow(LoadMyOverdueTaskCount(apolloClient, dispatchers, workspaceManager), workspaceManager, applicationScope),
                     TaskQueryOperation(apolloClient, dispatchers, 0),
@@ -249,3 +235,26 @@ private fun TaskFiltersSheet(state: TaskFiltersState) {
         }
     }
 }
+
+/**
+ * A task list's state producer: the tasks page by page from the server (GraphQL LoadTasks) and the
+ * task list's mutations, in the order the producer takes them.
+ */
+internal fun taskListStateProducer(
+    apolloClient: ApolloClient,
+    clipboard: ClipboardHelper,
+    dispatchers: OperationContext2,
+    applicationScope: ApplicationScope,
+) = TaskListStateProducer(
+    dispatchers,
+    TaskMutation.CompleteTask(apolloClient, applicationScope),
+    TaskMutation.ReopenTask(apolloClient, applicationScope),
+    TaskMutation.DeleteTask(apolloClient, applicationScope),
+    TaskMutation.AssignTaskToUser(apolloClient, applicationScope),
+    TaskMutation.UnassignTaskFromUser(apolloClient, applicationScope),
+    TaskMutation.ChangeTaskDueDate(apolloClient, applicationScope),
+    TaskMutation.RemoveTaskDueDate(apolloClient, applicationScope),
+    clipboard,
+    "quo://",
+    UnitEventChannel(),
+) { query -> taskPagingSource(apolloClient, query) }
