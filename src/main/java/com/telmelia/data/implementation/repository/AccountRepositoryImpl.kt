@@ -340,7 +340,7 @@ class AccountRepositoryImpl(
                     it.toPreferenceEntity(userId),
                 )
                 localDataSource.setPinnedConversations(accountId, it.toPinnedConversationEntities())
-                localDataSource.setPhoneNumberOrder(accountId, userId, it.toPhoneNumberOrderEntities(userId))
+                localDataSource.setPhoneNumberOrder(accountId, userId, it.phoneNumbersOrder.toPhoneNumberOrderEntities(userId))
             },
             "updateUserSettings",
             { it },
@@ -559,7 +559,7 @@ class AccountRepositoryImpl(
                         settings.toPreferenceEntity(response.id),
                     )
                     settings.shared?.phoneNumbers?.let { localDataSource.setPinnedConversations(accountId, settings.toPinnedConversationEntities()) }
-                    settings.shared?.phoneNumberOrder?.let { localDataSource.setPhoneNumberOrder(accountId, response.id, settings.toPhoneNumberOrderEntities(response.id)) }
+                    settings.shared?.phoneNumberOrder?.let { order -> localDataSource.setPhoneNumberOrder(accountId, response.id, order.toPhoneNumberOrderEntities(response.id)) }
                 }
             },
             "fetchAccount",

@@ -112,12 +112,9 @@ internal fun UserSettings.toPreferenceEntity(userId: String) = AccountSettingsPr
     detectNumberFromClipboardEnabled = preferences.detectNumberFromClipboardEnabled,
 )
 
-/** The numbers' order as [userId]'s rows, each number at its place in the list. */
-internal fun UserSettings.toPhoneNumberOrderEntities(userId: String) =
-    phoneNumbersOrder.mapIndexed { position, id -> PhoneNumberOrderEntity(id, userId, position) }
-
-internal fun UserSettingsResponse.toPhoneNumberOrderEntities(userId: String) =
-    shared?.phoneNumberOrder.orEmpty().mapIndexed { position, id -> PhoneNumberOrderEntity(id, userId, position) }
+/** The numbers' order (their ids) as [userId]'s rows, each number at its place in the list. */
+internal fun List<String>.toPhoneNumberOrderEntities(userId: String) =
+    mapIndexed { position, id -> PhoneNumberOrderEntity(id, userId, position) }
 
 /** The numbers' pinned conversations as rows, each at its place in its number's list. */
 internal fun UserSettings.toPinnedConversationEntities() = phoneNumberSettings.flatMap { settings ->
