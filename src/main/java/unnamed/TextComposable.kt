@@ -26,7 +26,6 @@ import androidx.compose.ui.unit.TextUnit
 object TextComposable {
     @JvmStatic
     @JvmName("text")
-    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun text(
         text: String,
         modifier: Modifier?,
@@ -48,30 +47,10 @@ object TextComposable {
         changed: Int,
         changed1: Int,
         mask: Int,
-    ) {
-        fun left(bit: Int) = mask and (1 shl bit) != 0
-        val content: @Composable () -> Unit = {
-            Text(
-                text = text,
-                modifier = if (left(1) || modifier == null) Modifier else modifier,
-                color = if (left(2)) Color.Unspecified else color,
-                fontSize = if (left(4)) TextUnit.Unspecified else fontSize,
-                fontStyle = if (left(5)) null else fontStyle,
-                fontWeight = if (left(6)) null else fontWeight,
-                letterSpacing = if (left(8)) TextUnit.Unspecified else letterSpacing,
-                textDecoration = if (left(9)) null else textDecoration,
-                textAlign = if (left(10)) null else textAlign,
-                lineHeight = if (left(11)) TextUnit.Unspecified else lineHeight,
-                overflow = if (left(12)) TextOverflow.Clip else overflow,
-                softWrap = if (left(13)) true else softWrap,
-                maxLines = if (left(14)) Int.MAX_VALUE else maxLines,
-                minLines = if (left(15)) 1 else minLines,
-                onTextLayout = if (left(16)) null else onTextLayout,
-                style = if (left(17) || style == null) LocalTextStyle.current else style,
-            )
-        }
-        (content as (Composer, Int) -> Unit).invoke(composer, 0)
-    }
+    ) = textOfFont(
+        text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textDecoration, textAlign, lineHeight,
+        overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask,
+    )
 
     /**
      * Material 3 [Text] for compiled-form callers whose sixth argument is the font family (a
