@@ -1,5 +1,6 @@
 package bottomsheetui
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -30,8 +31,12 @@ data class SimpleBottomSheetAdaptable(
         val row = view as TextView
         row.text = if (subtitle == null) title else "$title\n$subtitle"
         row.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes ?: 0, 0, 0, 0)
+        val defaultColors = row.getTag(R.layout.item_bottom_sheet_simple) as? ColorStateList
+            ?: row.textColors.also { row.setTag(R.layout.item_bottom_sheet_simple, it) }
         if (isDestructive) {
             row.setTextColor(MaterialColors.getColor(row.context, com.google.android.material.R.attr.colorError, Color.RED))
+        } else {
+            row.setTextColor(defaultColors)
         }
         row.setOnClickListener { onClick() }
     }
