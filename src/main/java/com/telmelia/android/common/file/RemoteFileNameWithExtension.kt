@@ -1,6 +1,6 @@
 package com.telmelia.android.common.file
 
-import android.os.SystemClock
+import java.util.UUID
 import android.webkit.MimeTypeMap
 import java.io.File
 import unnamed.RemoteFile
@@ -11,7 +11,7 @@ internal class RemoteFileNameWithExtension(
 
     override fun invoke(): String {
         val fileExtension = MimeTypeMap.getSingleton().getExtensionFromMimeType(remoteFile.mimeType)
-        var fileName = remoteFile.name.orEmpty().ifEmpty { "Acme_${SystemClock.currentThreadTimeMillis()}" }
+        var fileName = remoteFile.name.orEmpty().ifEmpty { "Acme_${UUID.randomUUID()}" }
         val file = File(fileName)
 
         // Only a name without an extension gets one from the MIME type, e.g. "report" with
