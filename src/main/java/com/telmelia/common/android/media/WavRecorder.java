@@ -19,7 +19,7 @@ import unnamed.AppLogger;
  */
 public final class WavRecorder {
 
-    public boolean recording = false;
+    public volatile boolean recording = false;
 
     public final void start(final File outputFile, CoroutineScope scope) {
         // getMinBufferSize returns a negative error code for unsupported settings. The max keeps
@@ -38,7 +38,13 @@ public final class WavRecorder {
             AppLogger.INSTANCE.logException(th2, level);
         }
         if (recorder != null) {
-            recorder.startRecording();
+            try {
+                recorder.startRecording();
+            } catch (Throwable th3) {
+                recorder.release();
+                AppLogger.INSTANCE.logException(th3, level);
+                return;
+            }
             // Set only after startRecording returns. A failed construction leaves it false and
             // launches nothing.
             this.recording = true;
