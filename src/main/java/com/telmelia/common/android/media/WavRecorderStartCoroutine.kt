@@ -30,10 +30,10 @@ private class WavRecorderStartCoroutine(
         val recordingData = mutableListOf<Byte>()
         while (recorder.recording) {
             val buffer = ShortArray(sampleCount * 2)
-            audioRecord.read(buffer, 0, buffer.size)
+            val read = audioRecord.read(buffer, 0, buffer.size)
             // Each sample is stored little-endian, low byte first: 0x1234 becomes 0x34, 0x12.
             recordingData.addAll(
-                buffer.flatMap { short ->
+                buffer.take(maxOf(read, 0)).flatMap { short ->
                     listOf(
                         (short.toInt() and 0xFF).toByte(),
                         (short.toInt() shr 8).toByte(),

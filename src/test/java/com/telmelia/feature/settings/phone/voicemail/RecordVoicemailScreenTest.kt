@@ -148,6 +148,29 @@ class RecordVoicemailScreenTest {
     }
 
     @Test
+    fun aTakeHoldsOnlyTheSamplesTheMicrophoneRead() {
+        val (_, record) = openRecord(granted = true)
+        // This microphone fills half of each buffer it is asked for, as a real one may.
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
+                Thread.sleep(20)
+                audioData.fill(0x1234, offsetInShorts, offsetInShorts + sizeInShorts / 2)
+                return sizeInShorts / 2
+            }
+        })
+        waitFor({ "no permission or file: ${record.viewModel.state.value}" }) {
+            record.viewModel.state.value!!.hasPermissionToRecord && record.viewModel.recordingFile != null
+        }
+        click(record, "Record")
+        Thread.sleep(200)
+        click(record, "Stop")
+        waitFor({ "no take written" }) { record.viewModel.recordingFile!!.length() > 44 }
+
+        val samples = record.viewModel.recordingFile!!.readBytes().drop(44).chunked(2)
+        assertEquals("samples the microphone did not give, of ${samples.size}", 0, samples.count { it != listOf<Byte>(0x34, 0x12) })
+    }
+
+    @Test
     fun withoutTheMicrophoneNothingIsRecorded() {
         val (_, record) = openRecord(granted = false)
         waitFor({ "no file" }) { record.viewModel.recordingFile != null }
