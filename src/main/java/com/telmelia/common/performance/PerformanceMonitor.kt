@@ -3,6 +3,7 @@ package com.telmelia.common.performance
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
@@ -51,16 +52,22 @@ object PerformanceMonitor {
     /** Times [flow] under [context]: every value, an error and the completion are logged. */
     @JvmStatic
     fun <T> measureFlow(context: RequestContext, flow: Flow<T>): Flow<T> {
-        val failed = Ref.BooleanRef()
-        val startTime = Ref.LongRef()
-        return flow
-            .onStart { startTime.element = System.currentTimeMillis() }
-            .onEach { trackFlowEvent(failed, context, startTime, it, null) }
-            .catch { error ->
-                trackFlowEvent(failed, context, startTime, null, error)
-                throw error
-            }
-            .onCompletion { trackFlowEvent(failed, context, startTime, null, null) }
+        return kotlinx.coroutines.flow.flow {
+            val failed = Ref.BooleanRef()
+            val startTime = Ref.LongRef()
+            emitAll(flow
+                .onStart { startTime.element = System.currentTimeMillis() }
+                .onEach { trackFlowEvent(failed, context, startTime, it ?: NullValue, null) }
+                .catch { error ->
+                    trackFlowEvent(failed, context, startTime, null, error)
+                    throw error
+                }
+                .onCompletion { trackFlowEvent(failed, context, startTime, null, null) })
+        }
+    }
+
+    private object NullValue {
+        override fun toString() = "null"
     }
 
     /** Times the flow that [block] makes for [context]. */
