@@ -34,7 +34,7 @@ data class User(
     override val colorId: String
         get() = id
     
-    // displayName is cached after the first computation
+    // holds the most recently computed displayName
     @Transient
     private var _displayName: String? = null
     
@@ -46,14 +46,14 @@ data class User(
      * 4. verifiedPhoneNumber (if not blank)
      * 5. "?" (default)
      * 
-     * Result is cached.
+     * Result is computed on each read.
      */
     val displayName: String
         get() {
-            // The cache is never cleared, so changing firstName, lastName, company or
-            // verifiedPhoneNumber after the first read leaves the old name. Being @Transient and
+            // It is computed on each read, so changes to firstName, lastName, company or
+            // verifiedPhoneNumber are reflected. Being @Transient and
             // outside the constructor, it is not serialized, and copy() starts with it empty.
-            return _displayName ?: run {
+            return run {
                 val name = when {
                     // Whitespace-only values are skipped, so firstName "  " with lastName "Lee"
                     // gives "Lee".
