@@ -256,7 +256,7 @@ class ContactRepositoryImpl(
         accountId: AccountId,
         contactId: String,
     ): RequestResult<Contact8?> {
-        val now = Clock.System.now().epochSeconds
+        val now = clock.now().epochSeconds
         // Stale rows are deleted before the fetched contact is inserted, so that contact is never
         // deleted by the same cutoff.
         return DataOperations.fetchAndPersist(
