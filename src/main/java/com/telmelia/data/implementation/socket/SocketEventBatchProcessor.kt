@@ -4,6 +4,7 @@ import com.telmelia.common.coroutine.QueueProcessor
 import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
 import com.telmelia.storage.room.datasource.ApiLocalDataSourceImpl
 import com.telmelia.storage.room.datasource.CallLocalDataSourceImpl
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -316,8 +317,18 @@ class SocketEventBatchProcessor(
                     }
 
                     // Handlers run one after another, so a slow handler delays all later ones. An
-                    // exception thrown by a handler ends this loop.
-                    batch.forEach { it.invoke() }
+                    // exception thrown by a handler is logged and the loop goes on with the next one.
+                    batch.forEach {
+                        try {
+                            it.invoke()
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Exception) {
+                            Logger.logInfoWithDefaults(
+                                message = "SocketEventBatchProcessor -> Socket event handler failed: ${e.message}",
+                            )
+                        }
+                    }
                 }
             }
         )
