@@ -43,7 +43,7 @@ class FileManagerImpl(
         val extension = mimeToExtension(mimeType)
         // A null or empty name falls back to a generated one.
         val baseName = fileName?.takeIf { it.isNotEmpty() }
-            ?: "OpenPhone_${SystemClock.currentThreadTimeMillis()}"
+            ?: "OpenPhone_${System.currentTimeMillis()}"
 
         // A name with any dot is kept as given; otherwise the mapped extension is appended, e.g.
         // "invoice" with "application/pdf" becomes "invoice.pdf". An unknown mime type leaves the
@@ -134,6 +134,7 @@ class FileManagerImpl(
             contentResolver.getType(uri)
                 ?: uri.lastPathSegment
                     ?.trim()
+                    ?.substringAfterLast('.')
                     ?.takeIf { it.isNotEmpty() }
                     ?.lowercase()
                     ?.let { extensionNormalizer(it) }
