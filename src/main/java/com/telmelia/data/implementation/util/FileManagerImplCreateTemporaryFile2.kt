@@ -9,7 +9,7 @@ internal class FileManagerImplCreateTemporaryFile2(
 ) {
     suspend operator fun invoke(): Path {
         // Each call creates a new, uniquely named file in the cache directory.
-        val temporaryFile = File.createTempFile("temp_voicemail", "wav", manager.context.cacheDir)
+        val temporaryFile = File.createTempFile("temp_voicemail", ".wav", manager.context.cacheDir)
         return temporaryFile.toOkioPath()
     }
 }
