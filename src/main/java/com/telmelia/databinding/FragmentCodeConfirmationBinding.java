@@ -24,6 +24,7 @@ public final class FragmentCodeConfirmationBinding extends ViewDataBinding {
     public final Button buttonCodeConfirmationResend;
     public final Button buttonCodeConfirmationOpenEmail;
     protected CodeConfirmationViewModel viewModel;
+    private TextWatcher codeWatcher;
 
     private FragmentCodeConfirmationBinding(View root, Toolbar toolbar, EditText codeInput, Button resend, Button openEmail) {
         super(null, root, 0);
@@ -51,7 +52,8 @@ public final class FragmentCodeConfirmationBinding extends ViewDataBinding {
 
     public void setViewModel(CodeConfirmationViewModel viewModel) {
         this.viewModel = viewModel;
-        verificationCodeEditTextCodeConfirmationCodeInput.addTextChangedListener(new TextWatcher() {
+        verificationCodeEditTextCodeConfirmationCodeInput.removeTextChangedListener(codeWatcher);
+        codeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -62,9 +64,12 @@ public final class FragmentCodeConfirmationBinding extends ViewDataBinding {
 
             @Override
             public void afterTextChanged(Editable s) {
-                viewModel.submitCode(s);
+                if (viewModel != null) {
+                    viewModel.submitCode(s);
+                }
             }
-        });
+        };
+        verificationCodeEditTextCodeConfirmationCodeInput.addTextChangedListener(codeWatcher);
         buttonCodeConfirmationResend.setOnClickListener(v -> viewModel.resendVerificationCode());
         buttonCodeConfirmationOpenEmail.setOnClickListener(v -> viewModel.showEmailApp());
         notifyChange();
