@@ -24,6 +24,7 @@ public final class FragmentLoginBinding extends ViewDataBinding {
     public final EditText editTextLoginPassword;
     public final Button buttonLoginSendCode;
     protected LoginViewModel viewModel;
+    private TextWatcher emailWatcher;
 
     private FragmentLoginBinding(View root, Toolbar tbvTopBar, EditText emailInput, EditText editTextLoginPassword, Button buttonLoginSendCode) {
         super(null, root, 0);
@@ -51,7 +52,10 @@ public final class FragmentLoginBinding extends ViewDataBinding {
 
     public void setViewModel(LoginViewModel viewModel) {
         this.viewModel = viewModel;
-        emailInput.addTextChangedListener(new TextWatcher() {
+        if (emailWatcher != null) {
+            emailInput.removeTextChangedListener(emailWatcher);
+        }
+        emailWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -64,7 +68,8 @@ public final class FragmentLoginBinding extends ViewDataBinding {
             public void afterTextChanged(Editable s) {
                 viewModel.onEmailChanged(s.toString());
             }
-        });
+        };
+        emailInput.addTextChangedListener(emailWatcher);
         buttonLoginSendCode.setOnClickListener(v -> viewModel.requestEmailCode());
         notifyChange();
     }
