@@ -47,9 +47,9 @@ internal suspend fun FlowCollector<CallQualityFeedbackSummary?>.emitCallQualityF
             ).first()
             // Only a sampled share of finished calls, set by the feature flag, asks for feedback
             val shouldSend =
-                rate - Random.nextInt(0, 99) > 0
+                rate - Random.nextInt(0, 100) > 0
 
-            // The rate is read again on each update. The draw is 0 to 98, so a rate of 10 sends on
+            // The rate is read again on each update. The draw is 0 to 99, so a rate of 10 sends on
             // draws 0 to 9; the default 0 never sends.
             if (shouldSend) {
                 val callSid = closedCallInfo.callSid
