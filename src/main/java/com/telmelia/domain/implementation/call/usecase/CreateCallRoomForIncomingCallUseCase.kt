@@ -67,7 +67,7 @@ class CreateCallRoomForIncomingCallUseCase(
             isOnHold = false,
             lastMuteRequestedAt = null,
             continuePlayingSoundOnCellularCall = null,
-            userId = from.id,
+            userId = from.userId?.id,
             switchedCallSid = true,
             isLongServiceWas = false,
         )
