@@ -3,6 +3,7 @@ package com.telmelia.domain.implementation.call.usecase
 import unnamed.ValueBox
 import com.telmelia.common.InternetStatus
 import kotlin.jvm.internal.Ref
+import java.util.concurrent.atomic.AtomicBoolean
 import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
 import com.telmelia.logging.logger.LogLevel
 import kotlin.time.Clock
@@ -65,9 +66,10 @@ internal class TrackCallProgressUseCase(
         // Parent job of all three collectors. Cancelling it stops them together without cancelling
         // applicationScope.
         val handler = SupervisorJob()
-        // Shared by the collectors below. Once it is true, the end-of-call report is no longer
-        // sent.
-        var callWasEnded = false
+        // Shared by the collectors below. It becomes true once the room is seen ended.
+        val callWasEnded = AtomicBoolean(false)
+        // Set by the collector that sends the end-of-call report, so it is sent only once.
+        val endReportSent = AtomicBoolean(false)
         // What the call's end and network segments are worked out from: whether the call was
         // answered (connected), the internet status it is on and when that segment began.
         val answered = Ref.BooleanRef()
@@ -80,7 +82,7 @@ internal class TrackCallProgressUseCase(
             .filterNotNull()
             .filter { room -> room.connectionStatus in ENDED }
             .onEach {
-                callWasEnded = true
+                callWasEnded.set(true)
             }
             .launchIn(applicationScope + handler)
 
@@ -115,8 +117,8 @@ internal class TrackCallProgressUseCase(
                 trackCallEnd(room, callRepository, context, roomId, clock, answered, callRef, lastInstantRef, handler)
                 // The stored room keeps no end time: an ended room ends when it is seen ended.
                 val endedAt = if (room.connectionStatus in ENDED) clock.now() else null
-                if (callWasEnded.not() && endedAt != null) {
-                    callWasEnded = true
+                if (endedAt != null && endReportSent.compareAndSet(false, true)) {
+                    callWasEnded.set(true)
                     // Measured from answer time, or from start time if never answered. Started
                     // 10:00:00, answered 10:00:05 and ended 10:01:05 gives 1m.
                     val duration = endedAt.minus(room.answeredAt ?: room.startedAt)
