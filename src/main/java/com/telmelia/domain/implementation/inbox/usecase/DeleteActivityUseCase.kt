@@ -11,6 +11,7 @@ import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.ValueBox
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class DeleteActivityUseCase(
     private val repository: CommunicationRepository,
@@ -38,12 +39,14 @@ internal class DeleteActivityUseCase(
         params: ValueBox<ActivityId>,
     ): UseCaseResult<Unit?> {
         val activityId = params.value
-        // Every Exception from the delete, including coroutine cancellation, is returned as a
+        // Every Exception from the delete, except coroutine cancellation, is returned as a
         // Failure instead of propagating.
         try {
             AppLogger.logDebug("Deleting: ActivityId: $activityId")
             val ctx = context.serviceContext
             repository.deleteActivityById(ctx, activityId)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             return Failure(ex, ex.message ?: "", Unit)
         }
