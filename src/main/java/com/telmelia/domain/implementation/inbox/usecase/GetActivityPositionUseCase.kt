@@ -8,6 +8,7 @@ import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.ValueBox
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The index of the stored activity in its conversation's list, newest first (0 for the newest or
@@ -27,8 +28,10 @@ class GetActivityPositionUseCase(
             // Shift the position down by one; a negative result falls back to 0.
             val index = if (offset - 1 >= 0) offset - 1 else null
             SuccessResult(index ?: 0)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception becomes a Failure, and a null message is replaced by an empty string.
+            // Any other exception becomes a Failure, and a null message is replaced by an empty string.
             Failure(e, e.message ?: "", Unit)
         }
     }
