@@ -169,4 +169,20 @@ class HomeConversationUndoTest {
         assertEquals("+15550004444", stored("SELECT phoneNumber FROM BlockedNumber"))
         assertEquals(null, stored("SELECT snoozedUntil FROM Conversation WHERE id = 'CN2'"))
     }
+
+    @Test
+    fun aRefusedBlockDoesNotMoveTheConversationToDone() {
+        serve()
+        server.answer("/account.service.example/v2/blocklist", 500, """{"message":"failed"}""")
+        database.openHelper.writableDatabase.execSQL("UPDATE Conversation SET snoozedUntil = '2026-12-20T10:00:00Z' WHERE id = 'CN2'")
+
+        val result = runWorker(graph, ConversationActionWorker::class.java.name,
+            workDataOf("CONVERSATION_IDS" to arrayOf("CN2"), "ACTION" to "blockSender"))
+
+        // The server refuses the block, so the conversation is not moved to done and the stored one is unsnoozed.
+        assertEquals(ListenableWorker.Result.failure(), result)
+        assertEquals(listOf("POST /blocklist"), requests)
+        assertEquals(null, stored("SELECT phoneNumber FROM BlockedNumber"))
+        assertEquals(null, stored("SELECT snoozedUntil FROM Conversation WHERE id = 'CN2'"))
+    }
 }

@@ -180,11 +180,19 @@ private suspend fun performAction(
                 val blockedPhoneNumber = conversation.phoneNumber?.split(",")?.firstOrNull()
                 if (blockedPhoneNumber != null) {
                     // The block call runs before the draft check, so draft conversations are
-                    // blocked too. Its result is not checked.
-                    accountRepository.blockPhoneNumber(accountId, PhoneNumberValue(blockedPhoneNumber, PhoneNumberType.E164))
+                    // blocked too. Its result is checked for non-draft conversations only.
+                    val blockResult = accountRepository.blockPhoneNumber(accountId, PhoneNumberValue(blockedPhoneNumber, PhoneNumberType.E164))
                     // If conversation is a draft one we locally marked as resolved and ignore any server call
                     if (conversation.isLocalDraft) {
                         SuccessResult2(Unit)
+                    } else if (blockResult is Failure) {
+                        blockResult.rollbackOnFailure(
+                            updatePendingConversationsUseCase = updatePendingConversationsUseCase,
+                            rollbackParams = ConversationActionParams(
+                                listOf(conversationId),
+                                ConversationAction.ClearSnooze,
+                            ),
+                        )
                     } else {
                         val deleteDraftResult = executor.invokeWithDefaults(ValueBox(ConversationId(conversationId)))
                         deleteDraftResult.rollbackOnFailure(
