@@ -110,7 +110,7 @@ class PinConversationUseCase(
                     mapOf(
                         "assignedOrder" to newPinned.size,
                         "conversationId" to conversationId,
-                        "phoneId" to phoneNumber
+                        "phoneId" to phoneNumber.id
                     )
                 )
                 SuccessResult(Unit)
