@@ -29,7 +29,10 @@ class SyncConversationActivitiesUseCase(
         // server and read again.
         var conversation = repository.observeConversation(context, params.conversationId.id, true).firstOrNull()
         if (conversation == null) {
-            repository.fetchConversation(context, params.conversationId.id)
+            val fetchResult = repository.fetchConversation(context, params.conversationId.id)
+            if (fetchResult is Failure) {
+                return Failure(message = "Failed to fetch conversation", value = SyncFailure.General)
+            }
             conversation = repository.observeConversation(context, params.conversationId.id, true).firstOrNull()
         }
         // A soft-deleted conversation is treated the same as a missing one.
