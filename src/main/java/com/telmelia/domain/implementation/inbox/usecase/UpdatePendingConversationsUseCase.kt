@@ -35,7 +35,7 @@ internal suspend fun updatePendingConversations(
     val updatedConversations = conversations.map { conversation ->
         when (statusAction) {
             UpdatePendingConversationsUseCase.ConversationAction.Snooze -> {
-                conversation.copy(snoozedUntil = (Clock.System.now() + Durations.snoozeDuration).toString())
+                conversation.copy(snoozedUntil = (clock.now() + Durations.snoozeDuration).toString())
             }
 
             UpdatePendingConversationsUseCase.ConversationAction.SetTimestamp -> {
