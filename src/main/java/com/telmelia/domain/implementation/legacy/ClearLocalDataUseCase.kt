@@ -41,7 +41,11 @@ class ClearLocalDataUseCase(
         // Steps run strictly in order, and the first one that throws skips the rest, so stores
         // cleared earlier stay cleared and no later callback runs.
         return try {
-            clearDatabaseUseCase.invokeWithDefaults(EmptySerializer.INSTANCE, context.serviceContext)
+            val clearDatabaseResult = clearDatabaseUseCase.invokeWithDefaults(EmptySerializer.INSTANCE, context.serviceContext)
+            if (clearDatabaseResult is Failure) {
+                AppLogger.logInfo("ClearData: Failure")
+                return clearDatabaseResult
+            }
             
             clearDatabase.delete(context.serviceContext)
             
