@@ -4,7 +4,9 @@ import android.media.MediaMetadataRetriever
 import com.telmelia.logging.logger.LogLevel
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withTimeout
 import unnamed.AppLogger
 import unnamed.Failure
@@ -16,6 +18,7 @@ public suspend fun getFileDurationUseCase(filePath: String): UseCaseResult<Long>
         Result.success(
             MediaMetadataRetriever().use { retriever ->
                 withTimeout(5.seconds) {
+                    runInterruptible(Dispatchers.IO) {
                     retriever.setDataSource(filePath)
                     val duration = retriever.extractMetadata(
                         MediaMetadataRetriever.METADATA_KEY_DURATION
@@ -24,6 +27,7 @@ public suspend fun getFileDurationUseCase(filePath: String): UseCaseResult<Long>
                     // no duration, and a non-numeric value throws NumberFormatException, which is
                     // caught below as a failure.
                     duration?.toLong()
+                    }
                 }
             }
         )
