@@ -93,7 +93,7 @@ internal suspend fun sendActivityRequest(
     val activity = activityBundle.activity
     val event = ConversationEvent(conversationId = activity.conversationId, activityId = activity.id, isRequestFailed = false)
     try {
-        val uploads = activityBundle.relations.map { media ->
+        val uploads = coroutineScope { activityBundle.relations.map { media ->
             async<UseCaseResult<MediaItem2>> {
                 if (attachmentUploader.isNetworkUri(media.url)) {
                     SuccessResult(MediaItem2(media.url, media.type, media.name))
@@ -112,7 +112,7 @@ internal suspend fun sendActivityRequest(
                     }
                 }
             }
-        }.awaitAll()
+        }.awaitAll() }
 
         if (uploads.any { (it as? Failure)?.value == UploadFailure.FileTooLarge }) {
             // One failure event, and nothing is posted.
