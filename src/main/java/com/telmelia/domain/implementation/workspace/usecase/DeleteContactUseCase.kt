@@ -2,6 +2,7 @@ package com.telmelia.domain.implementation.workspace.usecase
 
 import com.telmelia.domain.api.usecase.CoroutineUseCase
 import com.telmelia.logging.logger.LogLevel
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.ContactDataSource
 import unnamed.DeleteContactParams
 import unnamed.Failure
@@ -35,6 +36,8 @@ internal class DeleteContactUseCase(
                 )
                 is Success<*> -> SuccessResult(Unit)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any error from the repository is reported as a failure result instead of being thrown
             Failure(e, e.message.orEmpty())
