@@ -48,11 +48,10 @@ class SyncAlertsUseCase(
       // A saved cursor is only resumed while no sync has completed yet
       var cursor: String? = initialSync?.lastItemId?.takeIf { lastSync == null }
       var hasMore: Boolean
-      var currentSync: Instant
+      // The time is taken before the first request, so items changed while any page is in flight
+      // are fetched again next time.
+      val currentSync: Instant = clock.now()
       do {
-        // The time is taken before each request, so items changed while a request is in flight are
-        // fetched again next time.
-        currentSync = clock.now()
         hasMore = when (
           val result = repository.fetchAlerts(
             context = context.serviceContext,
@@ -80,7 +79,7 @@ class SyncAlertsUseCase(
         }
       } while (hasMore)
 
-      // Once every page is fetched, record the time the last page was requested
+      // Once every page is fetched, record the time the first page was requested
       alertSource.addSyncData(
         context.serviceContext,
         cursor ?: initialSync?.lastItemId,
