@@ -34,6 +34,7 @@ class SyncGroupsUseCase(
 				GroupSyncIdKey.GROUP_SYNC
 			).firstOrNull()
 
+			val syncStartedAt = clock.now()
 			AppLogger.debug("SyncGroupsUseCase: Start fetching items")
 
 			val groupItemsResult = repository.fetchGroups(
@@ -65,7 +66,7 @@ class SyncGroupsUseCase(
 						context.serviceContext,
 						SyncData(
 							syncId = GroupSyncIdKey.GROUP_SYNC,
-							lastUpdatedAt = clock.now(),
+							lastUpdatedAt = syncStartedAt,
 							lastItemId = ""
 						)
 					)
