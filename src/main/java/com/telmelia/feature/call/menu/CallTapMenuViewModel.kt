@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 import unnamed.AudioState4
 import unnamed.CallId
 import unnamed.CallJoinParams
@@ -93,23 +95,23 @@ class CallTapMenuViewModel internal constructor(
     fun handleMenuAction(viewModel: CallTapMenuItemViewModel) {
         when (val menuItem = viewModel.callMenuItem) {
             Leave -> viewModelScope.launch {
-                leaveCall()
+                withContext(NonCancellable) { leaveCall() }
             }
 
             Remove -> viewModelScope.launch {
-                removeParticipant()
+                withContext(NonCancellable) { removeParticipant() }
             }
 
             Unhold -> viewModelScope.launch {
-                holdParticipant(isHold = false)
+                withContext(NonCancellable) { holdParticipant(isHold = false) }
             }
 
             Hold -> viewModelScope.launch {
-                holdParticipant(isHold = true)
+                withContext(NonCancellable) { holdParticipant(isHold = true) }
             }
 
             is SelectAudioDevice -> viewModelScope.launch {
-                selectAudioDevice(menuItem.audioDevice)
+                withContext(NonCancellable) { selectAudioDevice(menuItem.audioDevice) }
             }
         }
         // Done is sent right after launching, without waiting for the use case, so the menu can
