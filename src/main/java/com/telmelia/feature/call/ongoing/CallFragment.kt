@@ -13,14 +13,15 @@ import kotlinx.coroutines.flow.onEach
 import unnamed.ActionCallToCallTapMenu
 import com.telmelia.R
 import com.telmelia.navigation.deeplink.AppDeepLinks
+import javax.inject.Inject
 
 /**
  * The ongoing call's screen (CallActivity's to_call destination): its controls act on the focused
  * call through CallViewModel.
  */
 class CallFragment : Hilt_CallFragment() {
-    lateinit var appDeepLinks: AppDeepLinks
-    lateinit var keypadHapticFeedbackManager: KeypadHapticFeedbackManager
+    @Inject lateinit var appDeepLinks: AppDeepLinks
+    @Inject lateinit var keypadHapticFeedbackManager: KeypadHapticFeedbackManager
 
     val viewModel: CallViewModel by viewModels()
 
