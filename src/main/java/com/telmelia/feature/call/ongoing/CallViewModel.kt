@@ -47,6 +47,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -219,9 +220,9 @@ public class CallViewModel internal constructor(
     fun onCallAction(item: MainCallMenuItem) {
         when (item) {
             MainCallMenuItem.START_RECORDING -> {
-                // update applies the change atomically: DEFAULT becomes STARTING_RECORDING and
+                // getAndUpdate applies the change atomically: DEFAULT becomes STARTING_RECORDING and
                 // RECORDING becomes STOPPING_RECORDING.
-                recordingStatus.update { currentStatus ->
+                val previousStatus = recordingStatus.getAndUpdate { currentStatus ->
                     when (currentStatus) {
                         RecordingUIStatus.DEFAULT -> RecordingUIStatus.STARTING_RECORDING
                         RecordingUIStatus.STARTING_RECORDING, RecordingUIStatus.STOPPING_RECORDING -> {
@@ -235,8 +236,21 @@ public class CallViewModel internal constructor(
                     }
                 }
 
+                if (previousStatus == RecordingUIStatus.STARTING_RECORDING ||
+                    previousStatus == RecordingUIStatus.STOPPING_RECORDING
+                ) {
+                    return
+                }
+
                 viewModelScope.launch {
-                    recordingUseCase.invokeWithDefaults(EmptySerializer.INSTANCE)
+                    val result = recordingUseCase.invokeWithDefaults(EmptySerializer.INSTANCE)
+                    // The change is done once the use case returns: a started recording shows as
+                    // RECORDING and a stopped one as DEFAULT; a failed change keeps the old status.
+                    recordingStatus.value = when {
+                        result !is SuccessResult -> previousStatus
+                        previousStatus == RecordingUIStatus.DEFAULT -> RecordingUIStatus.RECORDING
+                        else -> RecordingUIStatus.DEFAULT
+                    }
                 }
             }
             MainCallMenuItem.ADD_PERSON -> {
