@@ -12,7 +12,7 @@ data class ContactNoteItemViewModel(val body: CharSequence?) {
      * Computed once on first read; body is a val, so the cached text cannot go stale.
      */
     private val title by lazy {
-        body.toString()
+        body?.toString().orEmpty()
     }
 
     val displayName: String
