@@ -191,8 +191,8 @@ class ContactNotesViewModel @Inject internal constructor(
     }
 
     fun refresh() {
-        viewModelScope.launch {
-            refreshJob?.cancel()
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch {
             if (!isRefreshing.value) {
                 isRefreshing.update { true }
             }
@@ -211,13 +211,16 @@ class ContactNotesViewModel @Inject internal constructor(
 
     /**
      * The composer input is read when the coroutine runs. It is cleared only after
-     * createContactNote returns, and the list is then reloaded to show the new note.
+     * createContactNote returns, if it still holds the sent text, and the list is then reloaded
+     * to show the new note.
      */
     override fun onSendActionClicked() {
+        if (isSaving.value) return
+        isSaving.update { true }
         viewModelScope.launch {
-            isSaving.update { true }
-            workspaceUseCase.createContactNote(composerState.value.input.toString())
-            composerState.update { it.copy(input = "") }
+            val sentText = composerState.value.input.toString()
+            workspaceUseCase.createContactNote(sentText)
+            composerState.update { if (it.input.toString() == sentText) it.copy(input = "") else it }
             // The saving flag is cleared before the reload starts, so it does not cover the
             // refresh.
             isSaving.update { false }

@@ -101,4 +101,40 @@ class ContactNotesTest {
         waitFor({ "the new note listed: ${listed()}" }) { listed() == listOf("Met at the expo", "Call back Monday") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
+
+    @Test
+    fun twoQuickTapsOnSendAddTheNoteOnce() {
+        database.openHelper.writableDatabase.apply {
+            execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
+            execSQL("INSERT INTO Contact (id, firstName, lastName) VALUES ('CT1', 'Ann', 'Lee')")
+        }
+        server.answer("/contact.service.example/v2/contact/") { request ->
+            val id = Regex("\"id\":\"(\\w+)\"").find(request)!!.groupValues[1]
+            200 to """{"id":"$id","userId":"US1","text":"Call back Monday","enrichment":null,"private":false,"createdAt":null,"deletedAt":null,"updatedAt":null}"""
+        }
+        val requests = { server.requests.filter { " /contact.service.example/v2/contact/" in it } }
+        val route = runBlocking { AppDeepLinks(graph.featureStatusProvider()).contactDetails("CT1") }
+        val host = activity.appHost()
+        host.navController.navigate(Uri.parse(route))
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = host.childFragmentManager.primaryNavigationFragment as ContactFragment
+        fun notesTab() = ((fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Notes" } }
+        waitFor({ "the Notes tab" }) { Snapshot.sendApplyNotifications(); notesTab() != null }
+        notesTab()!!.config[SemanticsActions.OnClick].action!!()
+        fun composer(): SendMessageView? = fragment.requireView().findViewById(R.id.sendMessageView_contactNotes)
+        waitFor({ "the notes composer" }) { Snapshot.sendApplyNotifications(); composer() != null }
+        composer()!!.binding.messageInput.setText("Call back Monday")
+        waitFor({ "send enabled" }) { composer()!!.binding.buttonSendMessageSend.isEnabled }
+
+        // A double tap: the second tap comes while the first note is still being saved.
+        composer()!!.binding.buttonSendMessageSend.performClick()
+        composer()!!.binding.buttonSendMessageSend.performClick()
+        fun stored() = database.openHelper.readableDatabase.query("SELECT COUNT(*) FROM contact_note WHERE contactId = 'CT1'")
+            .use { it.moveToFirst(); it.getInt(0) }
+        waitFor({ "the note, sent ${requests()}" }) { stored() > 0 && composer()!!.binding.messageInput.text.isNullOrEmpty() }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
+        assertEquals(1, requests().size)
+        assertEquals(1, stored())
+    }
 }
