@@ -151,7 +151,9 @@ internal class EditContactSuggestionPropertyViewModel(
                 ContactSuggestionPropertyType.ROLE,
                 -> SingleTextValue(
                     TextFieldState(
-                        placeholder = stringProvider.getString2(R.string.name),
+                        placeholder = stringProvider.getString2(
+                            if (property.type == ContactSuggestionPropertyType.COMPANY) R.string.company else R.string.role,
+                        ),
                         value = firstName,
                         keyboardType = KeyboardType.Text,
                         keyboardCapitalization = KeyboardCapitalization.Words,
@@ -209,8 +211,8 @@ internal class EditContactSuggestionPropertyViewModel(
     }
 
     /**
-     * Saves the suggestion passed in. A failure is only logged: LoadingEvent(false) and DoneEvent
-     * are sent in both outcomes.
+     * Saves the suggestion passed in. LoadingEvent(false) is sent in both outcomes; a failure
+     * shows the error text and keeps the screen open, a success sends DoneEvent.
      */
     fun saveContact(contactSuggestion: ContactSuggestion10) {
         AppLogger.logInfo("SaveContact started")
@@ -223,7 +225,12 @@ internal class EditContactSuggestionPropertyViewModel(
             val request = UpdateContactSuggestionRequest(contactSuggestion)
             when (invokeWithDefaults(updateUseCase, request)) {
                 is SuccessResult2 -> AppLogger.logInfo("EditContactSuggestionPropertyViewModel -> Update suggestion success")
-                is Failure -> AppLogger.logWarning("EditContactSuggestionPropertyViewModel -> Update suggestion failed")
+                is Failure -> {
+                    AppLogger.logWarning("EditContactSuggestionPropertyViewModel -> Update suggestion failed")
+                    eventChannel.send(LoadingEvent(false))
+                    eventChannel.send(ShowErrorEvent3(stringProvider.getString(R.string.error)))
+                    return@launch
+                }
             }
 
             eventChannel.send(LoadingEvent(false))
