@@ -4,6 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telmelia.common.sharingStarted
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.telmelia.domain.implementation.inbox.usecase.GetAISuggestionsUseCase
 import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
@@ -29,7 +31,8 @@ import unnamed.SuccessResult
 /**
  * Loads AI suggestions for one conversation and turns selection or dismissal into one-off events.
  */
-class AIMessageSuggestionsViewModel(
+@HiltViewModel
+class AIMessageSuggestionsViewModel @Inject constructor(
     private val conversationRepository: CommunicationRepositoryImpl,
     private val suggestionsUseCase: GetAISuggestionsUseCase,
     savedStateHandle: SavedStateHandle,
