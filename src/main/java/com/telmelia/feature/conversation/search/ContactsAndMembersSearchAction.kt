@@ -21,6 +21,7 @@ private class ContactsAndMembersSearchAction(
     suspend operator fun invoke() {
         // The flag stays true until both lists are set.
         viewModel.loadingState.value = true
+        try {
 
         // Only the first emission is read. No emission gives null, which becomes an empty list
         // below.
@@ -54,6 +55,8 @@ private class ContactsAndMembersSearchAction(
             }
 
         viewModel.participantResults.value = matchingContacts ?: emptyList()
-        viewModel.loadingState.value = false
+        } finally {
+            viewModel.loadingState.value = false
+        }
     }
 }
