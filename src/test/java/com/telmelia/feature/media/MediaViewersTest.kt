@@ -83,17 +83,17 @@ class MediaViewersTest {
         return pager!! to loaded
     }
 
-    /** Opens the stored conversation whose message has a photo, a clip and a file, checks its nodes, and taps [name]. */
-    private fun tap(name: String, check: (List<SemanticsNode>) -> Unit = {}): NavHostFragment {
+    /** Opens the stored conversation whose message has [media] (by default a photo, a clip and a file), checks its nodes, and taps [name]. */
+    private fun tap(name: String, media: String = """[{"url":"file:///sdcard/photo1.png","type":"image/png","name":"photo1.png"},""" +
+        """{"url":"file:///sdcard/clip.mp4","type":"video/mp4","name":"clip.mp4"},""" +
+        """{"url":"file:///sdcard/notes.pdf","type":"application/pdf","name":"notes.pdf"}]""", check: (List<SemanticsNode>) -> Unit = {}): NavHostFragment {
         database.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO Conversation (id, createdAt, updatedAt, unreadActivities, unreadCount, userId, phoneNumberId, " +
                 "phoneNumber, name, isLocalDraft, isLikelySpam) VALUES ('CN1', '2026-11-01T10:00:00Z', '2026-12-02T10:00:00Z', " +
                 "'{}', 0, 'US1', 'PN1', '+15550001111', 'Acme', 0, 0)")
             execSQL("INSERT INTO Activity (id, conversationId, type, status, `to`, `from`, direction, createdAt, body, media) " +
                 "VALUES ('AC1', 'CN1', 'message', 'delivered', '+15550002222', '+15550001111', 'incoming', '2026-12-01T10:00:00Z', " +
-                "'Look', ?)", arrayOf("""[{"url":"file:///sdcard/photo1.png","type":"image/png","name":"photo1.png"},""" +
-                """{"url":"file:///sdcard/clip.mp4","type":"video/mp4","name":"clip.mp4"},""" +
-                """{"url":"file:///sdcard/notes.pdf","type":"application/pdf","name":"notes.pdf"}]"""))
+                "'Look', ?)", arrayOf(media))
         }
         shadowOf(Looper.getMainLooper()).idle()
         val host = host()
@@ -141,6 +141,22 @@ class MediaViewersTest {
             player != null
         }
         assertEquals("file:///sdcard/clip.mp4", player!!.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun aVideoWhoseNameHasAnAmpersandPlaysItsWholeAddress() {
+        val host = tap("Q&A.mp4", """[{"url":"file:///sdcard/Q&A.mp4","type":"video/mp4","name":"Q&A.mp4"}]""")
+        var player: StyledPlayerView? = null
+        waitFor({ "no player" }) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val root = host.childFragmentManager.fragments.filterIsInstance<VideoViewerFragment>().singleOrNull()?.dialog?.window?.decorView
+            fun find(view: View?): StyledPlayerView? = view as? StyledPlayerView
+                ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+            player = find(root)
+            player != null
+        }
+        assertEquals("file:///sdcard/Q&A.mp4", player!!.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 

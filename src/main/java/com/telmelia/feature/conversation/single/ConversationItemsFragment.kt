@@ -123,7 +123,7 @@ class ConversationItemsFragment : Hilt_ConversationItemsFragment() {
      */
     private fun showMedia(activity: ActivityEntity, media: MediaItem) {
         if (media.type.orEmpty().startsWith("video/")) {
-            findNavController().safeNavigateToUri(Uri.parse("quo://video?uri=" + media.url + "&name=" + media.name))
+            findNavController().safeNavigateToUri(Uri.parse("quo://video?uri=" + Uri.encode(media.url) + "&name=" + Uri.encode(media.name)))
             return
         }
         val images = activity.media.filter { it.type.orEmpty().startsWith("image/") }
