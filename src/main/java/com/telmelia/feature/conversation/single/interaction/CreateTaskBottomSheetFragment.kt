@@ -14,13 +14,18 @@ import androidx.fragment.app.setFragmentResult
 import com.apollographql.apollo.ApolloClient
 import com.slack.circuit.foundation.Circuit
 import com.telmelia.featurev2.taskcreate.NewTaskButton
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
+@AndroidEntryPoint
 class CreateTaskBottomSheetFragment : Hilt_CreateTaskBottomSheetFragment() {
 
     // The graph's GraphQL client, which the create-task operation runs on.
+    @Inject
     lateinit var apolloClient: ApolloClient
 
     // The task screens' Circuit, whose phone user picker gives the new task's assignee.
+    @Inject
     lateinit var circuit: Circuit
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
