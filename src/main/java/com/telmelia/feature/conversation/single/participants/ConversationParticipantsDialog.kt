@@ -71,7 +71,7 @@ class ConversationParticipantsDialog : Hilt_ConversationParticipantsDialog() {
                 .safeNavigateToUri(Uri.parse(appDeepLinks.contactDetails(action.contactId)))
 
             is ShowContactSuggestion -> findNavController()
-                .safeNavigateToUri(Uri.parse("quo://contact/suggestion?phoneNumber=${(action.phoneNumber.value)}"))
+                .safeNavigateToUri(Uri.parse("quo://contact/suggestion?phoneNumber=${Uri.encode(action.phoneNumber.value)}"))
         }
     }
 }
