@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.AccountLocalDataSource
 import unnamed.ActivityState
@@ -64,6 +65,8 @@ class ReactionParticipantsViewModel(
     private val actions = Channel<Action>(Channel.BUFFERED)
     val actionFlow = actions.receiveAsFlow()
 
+    private var observeJob: Job? = null
+
     fun setSharedData(args: ReactionParticipantsDialogArgs) {
         mutableActivityState.update {
             it.copy(activityId = args.activityId)
@@ -72,7 +75,8 @@ class ReactionParticipantsViewModel(
 
     fun observeData() {
         val activityId = mutableActivityState.value.activityId ?: return
-        viewModelScope.launch {
+        observeJob?.cancel()
+        observeJob = viewModelScope.launch {
             // The activity's stored reactions,
             // the organisation's members and the account, read once before the participants are
             // first worked out, then followed.
