@@ -102,7 +102,7 @@ class ScheduledMessageListDialog : Hilt_ScheduledMessageListDialog() {
         }
         is VisualMediaOpenEvent -> {
           findNavController(requireActivity(), R.id.app_fragment_host).safeNavigateToUri(
-            Uri.parse("quo://video?uri=${it.uri}&name=${it.name}"),
+            Uri.parse("quo://video?uri=${Uri.encode(it.uri.toString())}&name=${Uri.encode(it.name)}"),
             null,
           )
         }
