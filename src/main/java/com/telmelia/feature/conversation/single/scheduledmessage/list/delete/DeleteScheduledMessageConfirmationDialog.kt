@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
 import com.telmelia.common.android.CommonAndroidUtils
 import com.telmelia.R
 import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
@@ -20,6 +21,7 @@ import unnamed.ShowSnackbarMessage
 /**
  * Extends the Hilt-generated base so viewModels() can supply the injected view model.
  */
+@AndroidEntryPoint
 class DeleteScheduledMessageConfirmationDialog() : Hilt_DeleteScheduledMessageConfirmationDialog() {
     internal val viewModel: DeleteScheduledMessageConfirmationViewModel by viewModels()
 
