@@ -385,9 +385,9 @@ public abstract class ScheduleMessageScreenKt {
         // recompose.
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170, dirty & 1)) {
             Object remembered = composer.rememberedValue();
-            // The debounced handler is built only on the first composition. A later, different
-            // onScheduleClicked instance does not replace it.
-            if (remembered == ComposerEmpty.EMPTY) {
+            // The debounced handler is built on the first composition and rebuilt whenever a
+            // different onScheduleClicked instance is passed in.
+            if ((dirty & 0x380000) == 1048576 || remembered == ComposerEmpty.EMPTY) {
                 remembered = new DebouncedClickHandler(1, onScheduleClicked);
                 composer.updateRememberedValue(remembered);
             }
