@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import com.telmelia.R
 import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.postSafely
@@ -110,8 +111,8 @@ class ActivityCommentsFragment : Hilt_ActivityCommentsFragment() {
     ) { activity, result ->
       activity to result
     }
-    // Collected in viewModelScope, so this collection is not tied to the view lifecycle like the
-    // collectors above. (The link store's previews, viewModel.linkStore.asFlow(), wait with it.)
+    // Collected in the view's lifecycle scope, so this collection ends with the view and starts
+    // again with the next one. (The link store's previews, viewModel.linkStore.asFlow(), wait with it.)
     combine(
       itemsFlow,
       viewModel.preferences.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.CallLabels, false),
@@ -121,7 +122,7 @@ class ActivityCommentsFragment : Hilt_ActivityCommentsFragment() {
     }.catch {
       // Any upstream failure ends this collection after being reported here.
       viewModel.observeItemsError(it)
-    }.launchIn(viewModel.viewModelScope)
+    }.launchIn(viewLifecycleOwner.lifecycleScope)
   }
 
   private suspend fun handleAction(
@@ -143,7 +144,7 @@ class ActivityCommentsFragment : Hilt_ActivityCommentsFragment() {
         val uri = action.uri
         val name = action.name
         fragment.findNavController()
-          .safeNavigateToUri(Uri.parse("app://video?uri=$uri&name=$name"), null)
+          .safeNavigateToUri(Uri.parse("app://video?uri=${Uri.encode(uri.toString())}&name=${Uri.encode(name.toString())}"), null)
       }
       is OpenUrl -> {
         fragment.requireContext().openExternalBrowser(action.url)
