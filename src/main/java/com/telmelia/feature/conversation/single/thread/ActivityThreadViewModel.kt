@@ -225,6 +225,7 @@ internal class ActivityThreadViewModel(
             ) { _, thread -> uiState.update { it.copy(activity = thread) } }
             .catch { commandChannel.send(ShowMessage(stringProvider.getString2(R.string.error_something_went_wrong))) }
             .launchIn(viewModelScope)
+            .also { job -> scopeJob?.cancel(); scopeJob = job }
     }
 
     fun onCloseClick() {
