@@ -8,6 +8,7 @@ import com.telmelia.domain.implementation.inbox.usecase.SendThreadCommentUseCase
 import com.telmelia.domain.implementation.workspace.usecase.UpdateThreadCommentUseCase
 import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.feature.legacy.SendMessageViewState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -44,6 +45,7 @@ import unnamed.UpdateThreadCommentParams
  * list) and the members on them wait in EditActivityCommentViewModelWaiting.kt, and so does its
  * composer listener (SendMessageViewListener, an older version than the build's).
  */
+@HiltViewModel
 internal class EditActivityCommentViewModel @Inject constructor(
     private val resources: ResourceHelper,
     private val workspaceUseCase: UpdateThreadCommentUseCase,
@@ -170,14 +172,20 @@ internal class EditActivityCommentViewModel @Inject constructor(
     }
 
     fun onSendActionClicked() {
-        viewModelScope.launch {
+        if (sendJob?.isActive == true) return
+        sendJob = viewModelScope.launch {
             // Does nothing when no comment is loaded.
             val commentWithRelations = _editState.value.commentWithRelations ?: return@launch
             // The edited text (and its mentions) is stored first through the update use case,
             // and
             // the comment goes out again under its id with that text (sendComment sends the body).
             val text = _editState.value.inputToSend
-            workspaceUseCase.invokeWithDefaults(UpdateThreadCommentParams(commentWithRelations.comment.id, text, _editState.value.enrichment))
+            val updateResult = workspaceUseCase.invokeWithDefaults(UpdateThreadCommentParams(commentWithRelations.comment.id, text, _editState.value.enrichment))
+            if (updateResult is Failure) {
+                AppLogger.logInfo("updating_activity_comment_remote_failure")
+                eventChannel.send(ShowMessage(resources.getString2(R.string.error_something_went_wrong)))
+                return@launch
+            }
             sendComment(commentWithRelations.copy(comment = commentWithRelations.comment.copy(body = text)))
         }
     }
