@@ -297,12 +297,18 @@ internal class NewConversationViewModel(
         // This cancels only the previous result collection. A previous call that is still inside
         // the delay below is not cancelled here.
         autocompleteSearchJob?.cancel()
-        // Queries of zero or one character clear the searching flag and stop without touching the
-        // results. For example, "a" returns here and "ab" goes on.
+        // Queries of zero or one character clear the searching flag, hide the results and stop.
+        // For example, "a" returns here and "ab" goes on.
         val isSearching = query.length > 1
         Logger.debug("Searching -> $query")
         _uiState.update { it.copy(isSearching = isSearching) }
         if (!isSearching) {
+            _uiState.update {
+                it.copy(
+                    showSearchResults = false,
+                    showSuggestions = query.isBlank() && it.phoneNumberId == null && it.suggestions.isNotEmpty(),
+                )
+            }
             return
         }
         // Chờ 100ms trước khi tìm kiếm
