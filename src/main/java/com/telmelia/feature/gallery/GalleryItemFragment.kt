@@ -21,6 +21,7 @@ class GalleryItemFragment : BaseFragment(R.layout.fragment_gallery_item, 15) {
 
   private val viewModel: GalleryItemViewModel by viewModels()
   private val binding by viewBinding(FragmentGalleryItemBinding::bind)
+  private var player: MediaPlayer? = null
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // A missing "GALLERY_ITEM" argument leaves this null, and the view model's filterNotNull then
@@ -33,21 +34,26 @@ class GalleryItemFragment : BaseFragment(R.layout.fragment_gallery_item, 15) {
         .load(imageUrl)
         .transition(DrawableTransitionOptions.withCrossFade())
         .into(binding.galleryItemImage)
+      player?.close()
+      player = null
       if (item.isVideo) {
         // The progress indicator stays visible until prepare completes.
         binding.galleryItemProgress.visibility = View.VISIBLE
         binding.galleryItemVideo.visibility = View.VISIBLE
         val player = MediaPlayer(requireContext())
+        this.player = player
         val metadata = MediaMetadata.Builder()
           .putString(MediaMetadata.METADATA_KEY_TITLE, item.name)
           .build()
         player.setMediaItem(
-          UriMediaItem.Builder(Uri.parse(item.url))
+          UriMediaItem.Builder(Uri.parse(imageUrl.toString()))
             .setMetadata(metadata)
             .build()
         )
+        val executor = Executors.newSingleThreadExecutor()
         player.prepare().addListener(
           {
+            executor.shutdown()
             // The listener runs on a background executor, so view changes are posted back to the
             // view's thread.
             binding.galleryItemProgress.post {
@@ -55,12 +61,18 @@ class GalleryItemFragment : BaseFragment(R.layout.fragment_gallery_item, 15) {
             }
             player.play()
           },
-          Executors.newSingleThreadExecutor()
+          executor
         )
         binding.galleryItemVideo.setPlayer(player)
       }
     }.also {
       it.collectOnStart(viewLifecycleOwner)
     }
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    player?.close()
+    player = null
   }
 }
