@@ -7,8 +7,6 @@ import unnamed.PagingConfig
 import unnamed.ViewModelScope
 
 internal fun HomeViewModel.updatePager() {
-    // Release the current pager before a new one replaces it
-    pageState.value?.cancel()
     // Retry until the new holder replaces exactly the value read, so a concurrent replacement is
     // never overwritten silently.
     do {
@@ -24,6 +22,11 @@ internal fun HomeViewModel.updatePager() {
                 } while (!state.compareAndSet(conversationListState, conversationListState.copy(conversations = pageItems.toImmutableList())))
             }
         )
-        pageStateHolder.start()
-    } while (!pageState.compareAndSet(value, pageStateHolder))
+        val replaced = pageState.compareAndSet(value, pageStateHolder)
+        if (replaced) {
+            // Release the replaced pager before the new one starts
+            value?.cancel()
+            pageStateHolder.start()
+        }
+    } while (!replaced)
 }
