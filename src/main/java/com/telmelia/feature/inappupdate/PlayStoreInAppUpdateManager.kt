@@ -85,9 +85,7 @@ class PlayStoreInAppUpdateManager(
 
         appUpdateManager.appUpdateInfo
             .addOnSuccessListener { info ->
-                appUpdateInfoState.value = info.takeIf {
-                    it.updateAvailability() != UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS
-                }
+                appUpdateInfoState.value = info
 
                 // An in-progress update is reported as DOWNLOADED so collectors can offer to
                 // finish it. The updated availability state is not emitted in this case.
