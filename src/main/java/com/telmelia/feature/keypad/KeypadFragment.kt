@@ -82,7 +82,7 @@ class KeypadFragment :
     val phoneTextChangeWatcher = PhoneTextChangeWatcher(this)
     val bindingObserver = KeypadBindingObserver(binding, this)
 
-    lifecycle.addObserver(CollectedWhileStarted(binding, bindingObserver))
+    viewLifecycleOwner.lifecycle.addObserver(CollectedWhileStarted(binding, bindingObserver))
 
     // Focuses the number field and sends it a touch-down at its top-left screen corner before
     // asking for the inbox selector.
