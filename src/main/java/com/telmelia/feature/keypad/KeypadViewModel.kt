@@ -147,7 +147,7 @@ class KeypadViewModel internal constructor(
         // The lookup is asynchronous; isToNumberHandled turns true only once it finishes.
         viewModelScope.launch {
           val contact = getContactDetails(toNumber = toNumberE164)
-          mutableState.update { it.copy(isToNumberHandled = true, contact = contact) }
+          mutableState.update { if (it.toNumber != toNumberE164) it else it.copy(isToNumberHandled = true, contact = contact) }
         }
       } else {
         // No parseable number means any previously shown contact is cleared.
@@ -220,7 +220,7 @@ class KeypadViewModel internal constructor(
     val toNumber = mutableState.value.toNumber ?: return
     viewModelScope.launch {
       val contact = getContactDetails(toNumber = toNumber)
-      mutableState.update { it.copy(contact = contact) }
+      mutableState.update { if (it.toNumber != toNumber) it else it.copy(contact = contact) }
     }
   }
 
