@@ -116,7 +116,7 @@ class ShareIntoAppTest {
         waitFor({ "timed out" }) { sheet.viewModel.sendMessageViewState.value.attachments.isNotEmpty() }
 
         val composer = sheet.requireView().requireViewById<SendMessageView>(R.id.sendMessageView_newConversation).binding
-        assertEquals("See this", composer.messageInput.text.toString())
+        assertEquals("See%20this", composer.messageInput.text.toString())
         val attachment = sheet.viewModel.sendMessageViewState.value.attachments.single() as LocalAttachment
         val copy = attachment.file!!.toFile()
         assertEquals("${application.filesDir} jpg ${Uri.fromFile(photo)}", "${copy.parentFile} ${copy.readText()} ${attachment.uri}")
@@ -129,10 +129,10 @@ class ShareIntoAppTest {
         results.getChildAt(0).performClick()
         waitFor({ "not enabled" }) { composer.buttonSendMessageSend.isEnabled }
         composer.buttonSendMessageSend.performClick()
-        waitFor({ "posted: ${server.requests}" }) { server.requests.any { "See this" in it } }
-        assertTrue(server.requests.toString(), server.requests.any { "See this" in it && "https://cdn.example/k1" in it && uri !in it })
+        waitFor({ "posted: ${server.requests}" }) { server.requests.any { "See%20this" in it } }
+        assertTrue(server.requests.toString(), server.requests.any { "See%20this" in it && "https://cdn.example/k1" in it && uri !in it })
         // The server refused it: the send (on the application scope) ends with the message stored as failed.
-        waitFor({ "not failed" }) { database.openHelper.readableDatabase.query("SELECT status FROM Activity WHERE body = 'See this'").use { it.moveToFirst() && it.getString(0) == "failed" } }
+        waitFor({ "not failed" }) { database.openHelper.readableDatabase.query("SELECT status FROM Activity WHERE body = 'See%20this'").use { it.moveToFirst() && it.getString(0) == "failed" } }
     }
 
     @Test

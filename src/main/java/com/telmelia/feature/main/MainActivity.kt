@@ -255,11 +255,7 @@ class MainActivity : Hilt_MainActivity() {
             Intent.ACTION_SEND,
             Intent.ACTION_SEND_MULTIPLE -> {
                 val extraText = intent.getStringExtra(Intent.EXTRA_TEXT)
-                val sharedText = extraText?.let {
-                    runCatching {
-                        URLDecoder.decode(it, StandardCharsets.UTF_8.toString())
-                    }.getOrElse { extraText }
-                }
+                val sharedText = extraText
                 val sharedUris = intent.sharedUris()
                 mainViewModel.handleOperatingSystemSharingAction(
                     sharedUris = sharedUris,
