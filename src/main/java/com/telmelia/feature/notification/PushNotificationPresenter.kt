@@ -711,10 +711,10 @@ public class PushNotificationPresenter(
                 // Grid of 2 or 3 columns; cell size and spacing are in dp
                 val columns = if (attachments.size < 5 && attachments.size != 3) 2 else 3
                 val cellSize = if (columns == 2) 177 else 77
-                // For example, 4 attachments give 2 columns, so the height is 2 × 177 = 354 dp and
+                // For example, 4 attachments give 2 columns, so the height is 2 × 177 + 2 = 356 dp and
                 // the width is 1 × 2 + 2 × 177 = 356 dp. With 3 attachments it is 77 dp high and 2
                 // × 2 + 3 × 77 = 235 dp wide.
-                val heightDp = ceil(attachments.size.toDouble() / columns).toInt() * cellSize
+                val heightDp = ceil(attachments.size.toDouble() / columns).toInt().let { rows -> rows * cellSize + (rows - 1) * 2 }
                 val widthDp = ceil(columns / 2.0).toInt() * 2 + columns * cellSize
 
                 val cells = attachments.mapIndexed { index, attachment ->
@@ -793,12 +793,14 @@ public class PushNotificationPresenter(
 
             val fileOutputStream = FileOutputStream(file)
 
-            // PNG is lossless, so the quality argument of 80 has no effect.
-            collage.compress(Bitmap.CompressFormat.PNG, 80, fileOutputStream)
+            try {
+                // PNG is lossless, so the quality argument of 80 has no effect.
+                collage.compress(Bitmap.CompressFormat.PNG, 80, fileOutputStream)
 
-            fileOutputStream.flush()
-
-            fileOutputStream.close()
+                fileOutputStream.flush()
+            } finally {
+                fileOutputStream.close()
+            }
 
             return file
         }
@@ -811,7 +813,7 @@ public class PushNotificationPresenter(
         file: File,
     ): File {
         val copy = File(context.externalCacheDir, "notification_image.${file.extension}")
-        file.copyTo(copy)
+        file.copyTo(copy, overwrite = true)
         return copy
     }
 
@@ -908,7 +910,7 @@ public class PushNotificationPresenter(
                     getBroadcastPendingIntent(id, intent),
                 )
 
-                callBack.setSemanticAction(NotificationCompat.Action.SEMANTIC_ACTION_REPLY)
+                callBack.setSemanticAction(NotificationCompat.Action.SEMANTIC_ACTION_CALL)
                 callBack.setShowsUserInterface(false)
 
                 val wearableExtras = Bundle()
