@@ -24,10 +24,12 @@ import kotlinx.coroutines.flow.onEach
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import dagger.hilt.android.AndroidEntryPoint
 import codescreen.CodeScreenEvent
 import codescreen.CodeScreenState
 import codescreen.ShowMessageEvent
 
+@AndroidEntryPoint
 class CodeConfirmationFragment : Hilt_CodeConfirmationFragment(R.layout.fragment_code_confirmation) {
     val binding by viewBinding(FragmentCodeConfirmationBinding::bind)
     /**
