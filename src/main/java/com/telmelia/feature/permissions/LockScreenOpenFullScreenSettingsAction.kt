@@ -27,11 +27,13 @@ internal class LockScreenOpenFullScreenSettingsAction(
             } else {
                 Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
             }
-            // The package extra and the package: data URI both name this app, so either settings
-            // action finds it.
+            // The package extra names this app for the notification settings screen, and the
+            // package: data URI names it for the full-screen-intent screen.
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
             intent.addCategory(Intent.CATEGORY_DEFAULT)
-            intent.data = packageUri
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                intent.data = packageUri
+            }
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS or Intent.FLAG_ACTIVITY_NO_HISTORY
             context.startActivity(intent)
             Result.success(Unit)
