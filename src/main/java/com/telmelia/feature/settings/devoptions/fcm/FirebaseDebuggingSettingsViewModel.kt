@@ -19,8 +19,11 @@ import com.telmelia.data.implementation.repository.FirebaseTokenRepositoryImpl
 import unnamed.LogConfig
 import unnamed.ServiceContext
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class FirebaseDebuggingSettingsViewModel(
+@HiltViewModel
+class FirebaseDebuggingSettingsViewModel @Inject constructor(
     val repository: FirebaseTokenRepositoryImpl,
     queueProcessor: QueueProcessor,
 ) : ViewModel() {
