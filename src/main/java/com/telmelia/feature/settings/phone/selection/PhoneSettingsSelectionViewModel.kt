@@ -3,6 +3,7 @@ package com.telmelia.feature.settings.phone.selection
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telmelia.domain.implementation.workspace.usecase.ObserveConfigurablePhoneNumbersUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -18,6 +19,7 @@ import unnamed.PhoneNumberEntity
 import unnamed.PhoneNumbersResult
 import unnamed.PhoneNumbersState
 
+@HiltViewModel
 class PhoneSettingsSelectionViewModel
 @Inject
 constructor(
