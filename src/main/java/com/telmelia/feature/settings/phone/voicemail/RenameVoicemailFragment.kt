@@ -27,7 +27,9 @@ import kotlinx.coroutines.flow.onEach
 import unnamed.RenameVoicemailUiEvent
 import unnamed.RenameVoicemailViewModel
 import androidx.navigation.fragment.findNavController
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class RenameVoicemailFragment : Hilt_RenameVoicemailFragment() {
 
     val viewModel: RenameVoicemailViewModel by viewModels()
