@@ -52,7 +52,7 @@ class VoicemailSettingsFragment : Hilt_VoicemailSettingsFragment() {
 		}
 		viewModel.actionFlow.onEach {
 			if (it == NavigateToRecordVoicemail) findNavController().navigate(R.id.action_voicemailSettings_to_recordVoicemail)
-		}.launchIn(lifecycleScope)
+		}.launchIn(viewLifecycleOwner.lifecycleScope)
 		return view
 	}
 }
