@@ -7,5 +7,5 @@ internal class CreateTempVoicemailFileBlock {
     /**
      * Each call creates a new, uniquely named file in the system temp directory.
      */
-    operator fun invoke(): File = File.createTempFile("temp_voicemail", "wav")
+    operator fun invoke(): File = File.createTempFile("temp_voicemail", ".wav")
 }
