@@ -2,6 +2,8 @@ package com.telmelia.feature.settings.preferences
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.telmelia.common.sharingStarted
 import com.telmelia.domain.implementation.workspace.usecase.ObservePreferencesSettingsUseCase
 import com.telmelia.domain.implementation.workspace.usecase.SavePreferencesSettingsUseCase
@@ -26,7 +28,8 @@ import unnamed.SettingsRepository
 import unnamed.PickerAction
 import com.telmelia.common.emoji.Emoji
 
-class PreferencesSettingsViewModel(
+@HiltViewModel
+class PreferencesSettingsViewModel @Inject constructor(
     @JvmField internal val settingsRepository: SettingsRepository,
     private val workspaceUseCase: ObservePreferencesSettingsUseCase,
     private val workspaceStatusUseCase: SavePreferencesSettingsUseCase,
