@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
@@ -14,6 +15,7 @@ import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.createLoadingDialog
 import com.telmelia.common.android.fragment.setDialogVisible
 import com.telmelia.common.android.fragment.showSnackbarFragmentResource
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -22,6 +24,7 @@ import unnamed.ErrorAction
 import unnamed.ProfileSettingsViewModel
 import unnamed.SavedAction
 
+@AndroidEntryPoint(Fragment::class)
 class EditNameFragment : Hilt_EditNameFragment() {
   /**
    * Scoped to this fragment, so it outlives configuration changes but not the fragment.
