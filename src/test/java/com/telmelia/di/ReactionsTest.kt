@@ -40,7 +40,7 @@ import unnamed.putUserPhoneNumbers
  * NavHost: under a message its reactions show as emoji chips; a click
  * on a chip adds the same emoji as the user's reaction (stored, then posted by the worker), or,
  * when the user's own reaction is among them, removes it (deleted by the worker, here and on the
- * server).
+ * server). Reactions added on two messages are both posted, the second queued behind the first.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -107,6 +107,27 @@ class ReactionsTest {
         val post = server.requests.single { it.startsWith("POST /communication.service.example/v2/reaction ") }
         assertTrue(post, post.contains("\"id\":\"${mine.id}\"") && post.contains("\"activityId\":\"AC1\"") && post.contains("👍"))
         await(nodes) { nodes().withText("👍 2") != null }
+    }
+
+    @Test
+    fun reactionsAddedOnTwoMessagesWhileTheFirstIsUnsentAreBothPosted() {
+        val nodes = openWithReactionBy("US2")
+        database.openHelper.writableDatabase.execSQL("INSERT INTO Activity (id, conversationId, type, status, `to`, `from`, direction, createdAt, body, media) " +
+            "VALUES ('AC2', 'CN1', 'message', 'delivered', '+15550002222', '+15550001111', 'incoming', '2026-12-01T10:01:00Z', 'See you', '[]')")
+        runBlocking { database.reactionsDao().insert(unnamed.ReactionEntity("RA2", "AC2", "US2", null, "2026-12-01", "2026-12-01", "🎉")) }
+        await(nodes) { nodes().withText("👍 1") != null && nodes().withText("🎉 1") != null }
+
+        val work = { graph.workManager().getWorkInfosForUniqueWork("SEND_REACTION_WORKER").get().filter { !it.state.isFinished } }
+        nodes().withText("👍 1")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await(work) { work().size == 1 }
+        // The first reaction's work has not run (WorkManager runs none here) when the second is added.
+        nodes().withText("🎉 1")!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        await(work) { work().size == 2 }
+        work().forEach { assertEquals(ListenableWorker.Result.success(), runQueuedWork(graph, it)) }
+        graph.workManager().cancelUniqueWork("SEND_REACTION_WORKER").result.get()
+        val posts = server.requests.filter { it.startsWith("POST /communication.service.example/v2/reaction ") }
+        assertTrue(posts.toString(), posts.size == 2 && posts.any { "\"activityId\":\"AC1\"" in it && "👍" in it } && posts.any { "\"activityId\":\"AC2\"" in it && "🎉" in it })
     }
 
     @Test

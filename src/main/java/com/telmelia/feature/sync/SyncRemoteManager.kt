@@ -77,10 +77,10 @@ class SyncRemoteManager(
             )
         }.build()
 
-        // The name is fixed rather than per activity. With REPLACE, each new reaction request
-        // takes the place of a pending one of the same name.
+        // The name is fixed rather than per activity. With APPEND_OR_REPLACE, each new reaction
+        // request is queued behind pending ones of the same name.
         workManager.c(
-            "SEND_REACTION_WORKER", ExistingWorkPolicy.REPLACE, request
+            "SEND_REACTION_WORKER", ExistingWorkPolicy.APPEND_OR_REPLACE, request
         )
     }
 
