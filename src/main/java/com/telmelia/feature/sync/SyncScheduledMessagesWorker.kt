@@ -47,7 +47,7 @@ public class SyncScheduledMessagesWorker(
                 Result.failure()
             }
         }.also {
-            AppLogger.info("Syncing scheduled messages: Finished", tags = SyncWorkerRequestBuilder(operationContext, phoneNumberId, this))
+            AppLogger.info("Syncing scheduled messages: Finished", tags = SyncWorkerRequestBuilder(operationContext, this, phoneNumberId, 2))
         }
     }
 }
