@@ -211,18 +211,19 @@ class TeamViewModel internal constructor(
         viewModelScope.launch {
             measureAction("toggleRead") {
                 if (conversation.unreadCount == 0) {
-                    communicationRepository.markRead(it, conversation.id)
-                } else {
                     communicationRepository.markUnread(it, conversation.id)
+                } else {
+                    communicationRepository.markRead(it, conversation.id)
                 }
             }
         }
     }
 
-    /** The actions sheet's choice: its conversation's read toggle, on the listed conversation. */
+    /** The actions sheet's choice: its conversation's read toggle, on the listed or self conversation. */
     fun handleConversationAction(action: TeamConversationAction) {
         val item = conversations.value?.firstOrNull { (it as? ConversationListItemViewModel)?.id == action.conversationId } as ConversationListItemViewModel?
-        item?.let { toggleRead(it.conversation) }
+        val conversation = item?.conversation ?: selfConversation.value?.takeIf { it.id == action.conversationId }
+        conversation?.let { toggleRead(it) }
     }
 
     /**

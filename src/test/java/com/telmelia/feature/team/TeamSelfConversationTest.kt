@@ -16,6 +16,9 @@ import com.telmelia.BaseApplication
 import com.telmelia.R
 import com.telmelia.di.AppComponent
 import com.telmelia.di.waitFor
+import com.telmelia.feature.legacy.bottomsheet.rowTexts
+import com.telmelia.feature.legacy.bottomsheet.shownBottomSheet
+import com.telmelia.feature.legacy.bottomsheet.tapRow
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.feature.main.MainFragment
 import com.telmelia.storage.room.OpenPhoneDatabase
@@ -38,7 +41,7 @@ import unnamed.putTestDatabase
 /**
  * From a logged-in start: the Team tab's own row is the user's self conversation (the team
  * conversation on their direct number with only that number), in place of their member row; a tap
- * opens it.
+ * opens it, and its read toggle (a long press, nothing unread: mark unread) marks it unread.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -66,6 +69,26 @@ class TeamSelfConversationTest {
 
     @Test
     fun theOwnRowIsTheSelfConversationAndATapOpensIt() {
+        val team = teamTab()
+        val nodes = {
+            ((team.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner
+                .getAllSemanticsNodes(true)
+        }
+        val texts = { nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text } }
+        waitFor({ "no self conversation: ${texts()}" }) { "My notes" in texts() }
+        // The own row is the conversation, not the member; the conversation is not listed again.
+        assertEquals(listOf("Team", "My notes"), texts())
+
+        generateSequence(nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "My notes" } }) { it.parent }
+            .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+
+        waitFor({ "not opened: ${host().navController.currentBackStackEntry?.arguments}" }) {
+            host().navController.currentBackStackEntry?.arguments?.let { args -> args.keySet().any { args.get(it)?.toString() == "CN5" } } == true
+        }
+    }
+
+    /** The stored self conversation (nothing unread), signed in as its user, and the Team tab, tapped. */
+    private fun teamTab(): TeamFragment {
         database.openHelper.writableDatabase.apply {
             execSQL("INSERT INTO Account (id, email) VALUES ('US1', 'ann@example.com')")
             execSQL("INSERT INTO Member (id, firstName, lastName, directNumber, directNumberId) VALUES ('US1', 'Ann', 'Lee', 'ann@team', 'DNUS1')")
@@ -84,21 +107,27 @@ class TeamSelfConversationTest {
             team = main?.navHostFragment?.childFragmentManager?.primaryNavigationFragment as? TeamFragment
             team?.view != null
         }
+        return team!!
+    }
+
+    /** The own row's read toggle (its long press; nothing unread: mark unread) marks the self conversation unread. */
+    @Test
+    fun theOwnRowsReadToggleMarksTheSelfConversationUnread() {
+        val team = teamTab()
         val nodes = {
-            ((team!!.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner
+            ((team.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner
                 .getAllSemanticsNodes(true)
         }
-        val texts = { nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text } }
-        waitFor({ "no self conversation: ${texts()}" }) { "My notes" in texts() }
-        // The own row is the conversation, not the member; the conversation is not listed again.
-        assertEquals(listOf("Team", "My notes"), texts())
+        val row = { nodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "My notes" } } }
+        waitFor({ "no self conversation" }) { row() != null }
+        generateSequence(row()) { it.parent }.first { SemanticsActions.OnLongClick in it.config }.config[SemanticsActions.OnLongClick].action!!.invoke()
+        waitFor({ "no actions sheet" }) { team.requireActivity().shownBottomSheet() != null }
+        assertEquals(listOf(application.getString(R.string.mark_unread)), team.requireActivity().shownBottomSheet()!!.rowTexts())
 
-        generateSequence(nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "My notes" } }) { it.parent }
-            .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-
-        waitFor({ "not opened: ${host().navController.currentBackStackEntry?.arguments}" }) {
-            host().navController.currentBackStackEntry?.arguments?.let { args -> args.keySet().any { args.get(it)?.toString() == "CN5" } } == true
-        }
+        team.requireActivity().shownBottomSheet()!!.tapRow(0)
+        waitFor({ "requests: ${server.requests}" }) { server.requests.any { "/conversation/CN5/" in it } }
+        assertEquals(listOf("PUT /communication.service.example/v2/conversation/CN5/markAsUnRead"),
+            server.requests.filter { "/conversation/CN5/" in it }.map { it.split(" ").take(2).joinToString(" ") })
     }
 
     private fun host() = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
