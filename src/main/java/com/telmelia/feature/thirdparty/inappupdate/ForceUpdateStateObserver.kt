@@ -58,6 +58,7 @@ internal class ForceUpdateStateObserver(
                     InstallStatus.UNKNOWN -> {
                         // After a cancel or failure the dialog is shown again so the user can
                         // retry.
+                        vm.isLoading.update { false }
                         vm.showDialog.update { true }
                     }
 
