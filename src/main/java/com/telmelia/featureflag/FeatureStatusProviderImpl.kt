@@ -253,7 +253,7 @@ internal class FeatureStatusProviderImpl(
             }
         }
 
-        clientState.update { it.copy(isClientInitialized = false) }
+        clientState.update { it.copy(isClientInitialized = true) }
 
         return result
     }
