@@ -447,8 +447,8 @@ internal class ContactDetailsPresenter(
             if (pickedAvatar != null) {
                 changeAvatar(newContactId, pickedAvatar)
             }
-            // The result reflects the fields only; changeAvatar reports its own failure.
-            if (fieldsSaved) return true
+            // The result reflects the fields and access; changeAvatar reports its own failure.
+            if (fieldsSaved && saveAccess(newContactId, changes)) return true
             flashMessage = resourceFlashMessage(ContactDetailsStrings.errorMessage.value)
             return false
         }
@@ -471,7 +471,10 @@ internal class ContactDetailsPresenter(
                 ContactDetails.Event.DismissFromNumberSelection -> pendingFromNumberSelection = null
                 ContactDetails.Event.DismissFlashMessage -> flashMessage = null
                 // The discard confirmation appears only when there are unsaved changes.
-                ContactDetails.Event.Back -> isDiscardConfirmationVisible = pendingChanges.state.value.hasChanges()
+                ContactDetails.Event.Back -> {
+                    isDiscardConfirmationVisible = pendingChanges.state.value.hasChanges()
+                    if (!isDiscardConfirmationVisible) navigator.pop()
+                }
                 ContactDetails.Event.DismissDiscard -> isDiscardConfirmationVisible = false
                 ContactDetails.Event.Delete -> isDeleteConfirmationVisible = true
                 ContactDetails.Event.DismissDelete -> isDeleteConfirmationVisible = false
