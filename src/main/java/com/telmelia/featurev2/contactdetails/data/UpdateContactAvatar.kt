@@ -29,7 +29,7 @@ internal class UpdateContactAvatar(
 				?: error("Storage service returned no url for the picked avatar")
 		}
 		apolloClient.mutation(ContactUpdateMutation(
-			input = ContactUpdateInput(id = params.contactId, pictureUrl = Present(pictureUrl)),
+			input = ContactUpdateInput(contactId = params.contactId, pictureUrl = Present(pictureUrl)),
 		)).execute().throwIfError()
 		return AvatarUpdateResult(pictureUrl)
 	}
