@@ -75,7 +75,7 @@ internal class ContactPagingSource(
           initials = node.initials ?: "\u2013",
           name = node.displayName ?: getString(ContactListStrings.unknown_name),
           company = node.company,
-          editable = node.isEditable?.not() ?: false, // Default to read-only mode
+          editable = node.isEditable ?: false, // Default to read-only mode
           hasPhoneNumbers = node.phoneNumbers.totalCount > 0,
           hasEmails = node.emails.totalCount > 0,
           sharedWithObject = node.sharedWithV2.run {
