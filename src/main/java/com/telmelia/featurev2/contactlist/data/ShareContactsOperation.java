@@ -13,8 +13,11 @@ public final class ShareContactsOperation extends MutationOperation {
 
     public final String operationName;
 
+    public final ApolloClient client;
+
     public ShareContactsOperation(ApolloClient client, ApplicationScope appScope) {
         super(appScope);
+        this.client = client;
         this.operationName = "ShareContacts";
     }
 
