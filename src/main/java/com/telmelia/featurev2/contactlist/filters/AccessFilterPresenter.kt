@@ -55,7 +55,7 @@ internal class AccessFilterPresenter(
                     // Single choice: a click replaces the previous facet instead of toggling, so
                     // clicking the selected one again keeps it selected.
                     selected = AccessFacet(
-                        id = event.id,
+                        rawValue = event.id,
                         name = event.name
                     )
                     // Clearing the query relaunches the effect with an empty search, unless the
