@@ -30,7 +30,7 @@ internal class ContactFiltersPresenter(
         val tracer = LocalCircuitTracer.current
         // Held with rememberRetained, unlike the plain remember in the single-facet presenters, so
         // these filters outlive a plain composition lifetime.
-        var filters by rememberRetained { TraceableMutableState(state.filters, tracer) }
+        var filters by rememberRetained { TraceableMutableState(state.appliedFilters, tracer) }
 
         val result = dataSource.results.collectAsState(null)
 
