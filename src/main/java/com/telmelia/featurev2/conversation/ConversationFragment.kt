@@ -24,7 +24,7 @@ class ConversationFragment : Hilt_ConversationFragment() {
 
     @Inject lateinit var circuit: Circuit
     @Inject lateinit var appDeepLinks: AppDeepLinks
-    lateinit var pushNotificationPresenter: PushNotificationPresenter
+    @Inject lateinit var pushNotificationPresenter: PushNotificationPresenter
 
     override val navigator: Circuit
         get() = circuit
