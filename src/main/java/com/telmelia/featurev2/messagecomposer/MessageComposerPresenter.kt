@@ -181,8 +181,10 @@ class MessageComposerPresenter(
                 );
                 { event ->
                     when (event) {
-                        is MessageComposerEvent.AddMedia ->
-                            mediaFiles = mediaFiles + event.files.filter { isWithinSizeLimit(it) }
+                        is MessageComposerEvent.AddMedia -> {
+                            val accepted = event.files.filter { isWithinSizeLimit(it) }
+                            mediaFiles = mediaFiles + accepted
+                        }
                         is MessageComposerEvent.RemoveMedia -> mediaFiles = mediaFiles - event.file
                         MessageComposerEvent.FlashMessageShown -> flashMessage = null
                         MessageComposerEvent.DismissLinkPreview -> linkPreviewState.onDismiss()
