@@ -212,7 +212,9 @@ internal fun taskDetailCircuit(
                             override suspend fun load(params: LoadParams<String>): LoadResult<String, ItemState> {
                                 val verbs = loadVerbStrings(context)
                                 val query = LoadTaskHistoryQuery(screen.taskId, Optional.present(params.loadSize), Optional.presentIfNotNull(params.key))
-                                val log = apolloClient.query(query).execute().data?.task?.eventLog ?: return LoadResult.Page(emptyList(), null, null)
+                                val response = apolloClient.query(query).execute()
+                                val data = response.data ?: return LoadResult.Error(response.exception ?: IllegalStateException("Task history not loaded"))
+                                val log = data.task?.eventLog ?: return LoadResult.Page(emptyList(), null, null)
                                 return LoadResult.Page(log.edges.mapNotNull { it.toTaskHistoryEntry(context, verbs) }, null, log.pageInfo.pageInfo.endCursor.takeIf { log.pageInfo.pageInfo.hasNextPage })
                             }
 
