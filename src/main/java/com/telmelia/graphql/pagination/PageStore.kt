@@ -237,6 +237,7 @@ class PageStore(val scope: CoroutineScope) {
         }
         val rightIndex = (index + 1 until current.size).firstOrNull { !current[it].loaded } ?: return null
         val leftIndex = rightIndex - 1
+        if (leftIndex in skippedIndices) return null
         // A first entry with a prevCursor is not at the list start, so a null cursor would fetch
         // the wrong range.
         if (leftIndex == 0 && current[0].prevCursor != null) {
