@@ -47,7 +47,7 @@ class OpenPhoneAuth(
      * logout has run.
      */
     suspend fun logoutFromCurrentWorkspace(): Unit? {
-        val currentWorkspace = workspaceManager.getCurrentWorkspace() ?: return null
+        val currentWorkspace = workspaceManager.currentWorkspace() ?: return null
         logout(currentWorkspace, AuthLogoutAction.Reason.USER_REQUESTED)
         return Unit
     }
