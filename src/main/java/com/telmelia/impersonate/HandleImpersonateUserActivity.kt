@@ -61,8 +61,8 @@ class HandleImpersonateUserActivity : Hilt_HandleImpersonateUserActivity() {
                             )
                             // apply the impersonation data here. we need token, org_id and user_id
                             putExtra("isImpersonation", true)
-                            putExtra("idToken", event.name)
-                            putExtra("orgId", event.avatarUrl)
+                            putExtra("idToken", token)
+                            putExtra("orgId", orgId)
                             putExtra("userId", event.userId)
                         }
                 when (event) {
