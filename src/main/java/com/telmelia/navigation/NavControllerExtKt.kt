@@ -55,7 +55,7 @@ internal suspend fun LegacyScreen.toUri(
                 // [image A, file B, image C] with startIndex 2, the urls are A and C and position
                 // is 1.
                 if (mimeType.startsWith("video/")) {
-                    "quo://video?uri=${url}&name=${name}"
+                    "quo://video?uri=${Uri.encode(url)}&name=${Uri.encode(name)}"
                 } else {
                     "quo://image?urls=${
                         Uri.encode(

@@ -45,7 +45,8 @@ import unnamed.putTestDatabase
 /**
  * A message's image shows as an image and its other files by name; a tap on the image opens the image viewer over the message's images, and a tap on
  * its video opens VideoViewerFragment playing it; the image links (AttachmentViewerScreen's
- * quo://image) open ImageViewerFragment, which shows the same image viewer.
+ * quo://image) open ImageViewerFragment, which shows the same image viewer, and its video link (quo://video) plays
+ * the video at its whole url.
  */
 @RunWith(RobolectricTestRunner::class)
 class MediaViewersTest {
@@ -176,5 +177,26 @@ class MediaViewersTest {
         val (pager, loaded) = viewer()
         assertEquals(1, pager.currentItem)
         assertEquals("file:///sdcard/b.png", loaded.single())
+    }
+
+    @Test
+    fun aVideoLinkPlaysTheVideoAtItsWholeUrl() {
+        val host = host()
+        // The video's url has a query of its own; its name has a space and an ampersand.
+        val screen = AttachmentViewerScreen(arrayListOf(AttachmentViewerScreen.Attachment("content://com.telmelia.files/clip.mp4?v=2&t=10",
+            "Q&A clip.mp4", "video/mp4")), 0)
+        val links = AppDeepLinks((application.generatedComponent() as AppComponent).featureStatusProvider())
+        var player: StyledPlayerView? = null
+        waitFor({ "no player at ${host.navController.currentDestination}" }) {
+            if (host.navController.currentDestination?.id != R.id.videoViewerFragment) runBlocking { host.navController.navigateSafely(links, screen) }
+            shadowOf(Looper.getMainLooper()).idle()
+            val root = host.childFragmentManager.fragments.filterIsInstance<VideoViewerFragment>().singleOrNull()?.dialog?.window?.decorView
+            fun find(view: View?): StyledPlayerView? = view as? StyledPlayerView
+                ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+            player = find(root)
+            player != null
+        }
+        assertEquals("content://com.telmelia.files/clip.mp4?v=2&t=10", player!!.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }
