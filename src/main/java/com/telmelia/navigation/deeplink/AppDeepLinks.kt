@@ -152,7 +152,9 @@ public class AppDeepLinks(private val featureFlags: FeatureStatusProvider) {
             sb.append("quo://contact-item/edit?contactId=$contactId")
             sb.append("&fieldId=$fieldId")
             sb.append("&fieldType=$fieldType")
-            sb.append("&templateKey=$templateKey")
+            if (templateKey != null) {
+                sb.append("&templateKey=$templateKey")
+            }
             // name is always emitted. value and contactJson are added only when non-null.
             sb.append("&name=${Uri.encode(name)}")
             if (value != null) {
