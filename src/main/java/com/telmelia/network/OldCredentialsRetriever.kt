@@ -20,10 +20,13 @@ class OldCredentialsRetriever {
             null,
             null
         )
-        cursor.moveToFirst()
-        val value = cursor.getString(cursor.getColumnIndex("value"))
-        cursor.close()
-        return value
+        try {
+            cursor.moveToFirst()
+            val value = cursor.getString(cursor.getColumnIndex("value"))
+            return value
+        } finally {
+            cursor.close()
+        }
     }
 
     @Serializable
