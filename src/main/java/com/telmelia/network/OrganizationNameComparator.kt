@@ -8,8 +8,8 @@ class OrganizationNameComparator : Comparator<Organization> {
         val name_1: String? = o1.name
         val name_2: String? = o2.name
 
-        // A null name on o1 ranks equal, and a null name on o2 counts as an empty string.
-        return name_1 ?.compareTo(name_2 ?: "") ?: 0
+        // A null name on either side counts as an empty string.
+        return (name_1 ?: "").compareTo(name_2 ?: "")
     }
 
     companion object
