@@ -8,8 +8,8 @@ class SyncSettingsUpdatedComparator : Comparator<SyncSettings> {
         val updated_at_1 = o1.updatedAt
         val updated_at_2 = o2.updatedAt
 
-        // updatedAt compares as text. A null on o1 ranks equal, and a null on o2 counts as empty.
-        return if (updated_at_1 != null) updated_at_1.compareTo(updated_at_2 ?: "") else 0
+        // updatedAt compares as text. A null on either side counts as empty.
+        return (updated_at_1 ?: "").compareTo(updated_at_2 ?: "")
     }
 
     companion object
