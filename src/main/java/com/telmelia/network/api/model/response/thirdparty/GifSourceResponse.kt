@@ -18,7 +18,7 @@ class GifSourceResponse(val results: List<GifItem>) {
          * Either format may be null, so callers must handle a missing gif or tinygif.
          */
         @Serializable
-        class MediaFormats(val gif: Gif?, val tinygif: Gif?) {
+        class MediaFormats(val gif: Gif? = null, val tinygif: Gif? = null) {
             @Serializable
             class Gif(val url: String)
         }
