@@ -4,6 +4,7 @@ import de.jensklingenberg.ktorfit.converter.Converter
 import de.jensklingenberg.ktorfit.converter.KtorfitResult
 import de.jensklingenberg.ktorfit.converter.TypeData
 import io.ktor.client.statement.HttpResponse
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.ExceptionResult
 import unnamed.HttpErrorResult
 import unnamed.SuccessResult
@@ -21,6 +22,8 @@ class SuspendResponseConverter(
                     val type = info.typeArgs.first().typeInfo
                     val body = response.call.bodyNullable(type)
                     SuccessResult(body)
+                } catch (cause: CancellationException) {
+                    throw cause
                 } catch (cause: Throwable) {
                     // Any body decode failure keeps the response alongside the cause.
                     HttpErrorResult(response, cause)
