@@ -311,6 +311,8 @@ internal class SocketClient(
                 state.value.session?.let { onSocketFailure(it, e) }
             } catch (e: Exception) {
                 state.value.session?.let { onSocketFailure(it, e) }
+            } finally {
+                client.close()
             }
             return Result.success(Unit)
         } catch (e: TimeoutCancellationException) {
