@@ -47,6 +47,7 @@ internal class SpanProducer<T>(
             // when the span starts.
             spanBuilder.configure()
             val span = spanBuilder.start()
+            var errorRecorded = false
 
             // The finally block ends the span exactly once on success, failure or cancellation.
             try {
@@ -58,21 +59,23 @@ internal class SpanProducer<T>(
                         .catch { t ->
                             // Intercept errors and register them into the current span.
                             TraceSpan(SpanContexts.currentSpan(currentCoroutineContext())).recordAsError(t, severityOf(t))
+                            errorRecorded = true
                             // Rethrowing keeps the failure visible downstream; without it the flow
                             // would complete normally.
                             throw t
                         }.onCompletion { t ->
                             // Intercept completion and register errors into the current span.
-                            if (t != null && t !is CancellationException) {
+                            if (t != null && t !is CancellationException && !errorRecorded) {
                                 // Cancellation is not treated as a failure.
                                 TraceSpan(SpanContexts.currentSpan(currentCoroutineContext())).recordAsError(t, severityOf(t))
+                                errorRecorded = true
                             }
                         }.flowOn(TraceSpan(SpanContexts.currentSpan(coroutineContext))) // Use the current span as coroutine context.
                         .collect(SendCollector(this@invoke)) // Collect and redirect flow events to channel.
                 }
             } catch (t: Throwable) {
                 // Register error into the span.
-                if (t !is CancellationException) {
+                if (t !is CancellationException && !errorRecorded) {
                     // Cancellation is skipped here as well; the rethrow below still lets it
                     // propagate.
                     span.recordAsError(t, severityOf(t))
