@@ -79,7 +79,7 @@ class VerificationCodeEditText(
         val height = clipBounds.height()
         // Draw dots here
         var startX = paddingLeft
-        for (i in 0..6) {
+        for (i in 0 until 6) {
             val cx = startX + rectangleWidth / 2f
             // Positions not yet filled show a placeholder dot, centred vertically in the view.
             if (text.length <= i) {
