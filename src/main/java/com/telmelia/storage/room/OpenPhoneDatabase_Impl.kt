@@ -9,6 +9,7 @@ import com.telmelia.storage.room.dao.PhoneNumberDao
 import com.telmelia.storage.room.dao.RegistrationProfileDao
 import com.telmelia.storage.room.dao.ScheduledMessageDao
 import com.telmelia.storage.room.dao.TemplateDao
+import com.telmelia.storage.room.dao.TemplateDao_Impl
 import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
 import kotlin.reflect.KClass
 import com.telmelia.storage.room.dao.AttachmentDao
@@ -272,7 +273,7 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
 
   private val _systemUserDao: Lazy<SystemUserDao> = lazy { SystemUserDao_Impl(this) }
 
-  private val _templateDao: Lazy<TemplateDao> = lazy { TemplateDao(this) }
+  private val _templateDao: Lazy<TemplateDao> = lazy { TemplateDao_Impl(this) }
 
   private val _voicemailDao: Lazy<VoicemailDao> = lazy { VoicemailDao_Impl(this) }
 
