@@ -19,10 +19,12 @@ import com.telmelia.di.waitFor
 import com.telmelia.feature.main.MainActivity
 import com.telmelia.homeTab
 import com.telmelia.storage.room.OpenPhoneDatabase
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 import com.telmelia.storeSession
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AccountEntity
 import unnamed.ActivityEntity
+import unnamed.CallFiltersEntity
 import unnamed.HomeTabsState
 import unnamed.InMemoryCache
 import unnamed.LocalHostServer
@@ -41,7 +44,8 @@ import unnamed.putTestDatabase
 
 /**
  * On Home's calls tab (signed in, from MainActivity) a tap on a stored call's row opens its
- * conversation at that call (the app's conversation route with the activity).
+ * conversation at that call (the app's conversation route with the activity). With the
+ * unresponded filter on, the tab lists an unanswered incoming call and leaves out an answered one.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeCallRowOpensConversationTest {
@@ -105,5 +109,46 @@ class HomeCallRowOpensConversationTest {
         waitFor({ "the tap opened ${appHost.navController.currentDestination}" }) { appHost.navController.currentDestination?.id == R.id.conversationFragment }
         val arguments = appHost.navController.currentBackStackEntry!!.arguments!!
         assertEquals("CN1" to "AC1", arguments.getString("conversationId") to arguments.getString("activityId"))
+    }
+
+    @Test
+    fun theUnrespondedFilterLeavesOutAnAnsweredCall() {
+        val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        putTestDatabase(database)
+        runBlocking {
+            (graph.accountLocalDataSource() as AccountLocalDataSourceImpl).apply {
+                insertAccount(sc, AccountEntity("u1", "ann@example.com", "Ann", "Lee", null, null, false, null, null))
+                insertOrUpdatePhoneNumber(sc, PhoneNumberEntity(
+                    id = "pn1", sid = null, number = "+15550001", name = "Inbox", symbol = null, role = "owner",
+                    dnd = null, timeout = null, voicemail = false, voicemailId = null, awayVoicemailId = null,
+                    availabilityHours = null, createdAt = null, updatedAt = null, releasedAt = null, mutedUntil = null,
+                    forward = null, ownerId = "u1", groupId = null, dndMessageUrl = null, voicemailUrl = null,
+                    awayVoicemailUrl = null, color = null, settings = PhoneNumberAutoRecordSettings(false, false),
+                ), listOf(PhoneNumberUserEntity("u1-pn1", "u1", "pn1", "ann@example.com", null, "owner", "Ann", "Lee")))
+                selectPhoneNumber(sc, "pn1")
+                insertCallFilters(sc, "pn1", CallFiltersEntity(
+                    isMissedActive = false, isVoicemailActive = false, isUnrespondedActive = true, isHandledByAiAgentActive = false,
+                    isOutgoingActive = false, isIncomingActive = false, isAnyActive = false, isOpenActive = true, isDoneActive = true,
+                    labels = arrayListOf(),
+                ))
+            }
+            // Two incoming calls: the first nobody answered, the second Ann answered.
+            database.activityDao().upsertAll(listOf("+15550002" to null, "+15550003" to "u1").mapIndexed { i, (from, answeredBy) ->
+                ActivityEntity(
+                    id = "AC$i", conversationId = "CN$i", type = "call", status = "completed", to = "+15550001", from = from,
+                    direction = "incoming", createdBy = null, createdAt = "2026-12-01T10:0$i:00Z", updatedAt = null, meta = null,
+                    body = null, sentAt = null, enrichment = null, completedAt = null, transcript = null, initiatedAt = null,
+                    answeredAt = answeredBy?.let { "2026-12-01T10:0$i:00Z" }, answeredBy = answeredBy, duration = 30,
+                    summarizationStatus = null, recordingStatus = null, sid = "AC$i", media = emptyList(),
+                )
+            })
+        }
+        storeSession("u1")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }
+        val home = activity.homeTab()
+        home.viewModel.selectTab(HomeTabsState.Tab.CALLS)
+        waitFor({ "the calls tab showed no row of +15550002" }) { row(home, "+15550002") != null }
+
+        assertNull(row(home, "+15550003"))
     }
 }

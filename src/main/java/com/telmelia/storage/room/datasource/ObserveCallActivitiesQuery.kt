@@ -110,9 +110,9 @@ internal class ObserveCallActivitiesQuery(
                 appendLine("            AND (? = 0 OR (call_activity_view.direction = 'incoming' AND call_activity_view.answeredAt IS NULL))")
                 appendLine("            AND (? = 0 OR call_activity_view.type = 'voicemail')")
                 appendLine("            AND (? = 'any' OR call_activity_view.direction = ?)")
-                // This uses the isUnresponded alias computed in the SELECT list, so it must stay
+                // This repeats the isUnresponded expression computed in the SELECT list, so it must stay
                 // consistent with that expression.
-                appendLine("            AND (? = 0 OR isUnresponded = 1)")
+                appendLine("            AND (? = 0 OR (call_activity_view.direction = 'incoming' AND call_activity_view.answeredBy IS NULL AND (call_activity_view.meta IS NULL OR call_activity_view.meta NOT LIKE '%\"handledBy\"%') AND conversation.snoozedUntil IS NULL AND COALESCE(unresponded_call_view.isUnresponded, 0) = 1))")
                 appendLine("            AND (")
                 appendLine("                ? = 'any' OR ")
                 appendLine("                (? = 'open' AND conversation.snoozedUntil IS NULL) OR")
