@@ -54,18 +54,12 @@ class TwilioLocalDataSourceImpl(
     }
 
     override suspend fun getVoiceToken(parentContext: ServiceContext): VoiceToken? {
-        val accessToken = dataStore.data.map { preferences ->
-            preferences[VoiceTokenPreferenceKeys.ACCESS_TOKEN]
-        }.firstOrNull()
-        val expiresAt = dataStore.data.map { preferences ->
-            preferences[VoiceTokenPreferenceKeys.EXPIRES_AT]
-        }.firstOrNull()
-        val version = dataStore.data.map { preferences ->
-            preferences[VoiceTokenPreferenceKeys.VERSION]
-        }.firstOrNull()
-        val name = dataStore.data.map { preferences ->
-            preferences[VoiceTokenPreferenceKeys.NAME]
-        }.firstOrNull()
+        // All fields come from one snapshot, so they always belong to the same stored token.
+        val preferences = dataStore.data.firstOrNull()
+        val accessToken = preferences?.get(VoiceTokenPreferenceKeys.ACCESS_TOKEN)
+        val expiresAt = preferences?.get(VoiceTokenPreferenceKeys.EXPIRES_AT)
+        val version = preferences?.get(VoiceTokenPreferenceKeys.VERSION)
+        val name = preferences?.get(VoiceTokenPreferenceKeys.NAME)
         // A token needs both the access token and its expiry; with either missing, the whole
         // token reads as absent.
         if (accessToken == null || expiresAt == null) {
