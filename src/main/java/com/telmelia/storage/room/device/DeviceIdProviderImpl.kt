@@ -32,11 +32,13 @@ class DeviceIdProviderImpl(
             return existingDeviceId
         }
 
-        // No stored ID yet: generate one and persist it for later calls.
+        // No stored ID yet: generate one and persist it for later calls, unless one was stored meanwhile.
         val generatedDeviceId = "android-device-${Uuid.random()}"
-        dataStore.edit { preferences ->
-            preferences[DeviceIdPreferenceKeys.deviceIdKey] = generatedDeviceId
+        val storedPreferences = dataStore.edit { preferences ->
+            if (preferences[DeviceIdPreferenceKeys.deviceIdKey] == null) {
+                preferences[DeviceIdPreferenceKeys.deviceIdKey] = generatedDeviceId
+            }
         }
-        return generatedDeviceId
+        return storedPreferences[DeviceIdPreferenceKeys.deviceIdKey] ?: generatedDeviceId
     }
 }
