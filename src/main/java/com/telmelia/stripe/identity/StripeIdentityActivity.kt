@@ -73,7 +73,9 @@ class StripeIdentityActivity : Hilt_StripeIdentityActivity() {
             }
         }.launchIn(lifecycleScope)
         // Runs only after both collectors are launched. onCreate runs again after recreation while
-        // the view model survives, so each recreation requests a new session.
-        viewModel.createVerificationSession()
+        // the view model survives, so a session is requested only on the first creation.
+        if (savedInstanceState == null) {
+            viewModel.createVerificationSession()
+        }
     }
 }

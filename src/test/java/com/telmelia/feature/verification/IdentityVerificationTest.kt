@@ -19,6 +19,8 @@ import com.telmelia.feature.main.MainActivity
 import com.telmelia.storage.room.OpenPhoneDatabase
 import com.telmelia.stripe.identity.StripeIdentityActivity
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import navigation.navigateToDeepLink
@@ -41,7 +43,8 @@ import unnamed.putTestDatabase
  * verification sheet; its verify action starts
  * StripeIdentityActivity, which asks the billing server for a session and presents the (stand-in)
  * Stripe sheet with it; the sheet's result closes the activity. A KYC-attempts-exceeded refusal
- * is stored, and the sheet then offers the exceeded content.
+ * is stored, and the sheet then offers the exceeded content. A turn of the screen while the session
+ * is on its way asks for no second session.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -72,8 +75,8 @@ class IdentityVerificationTest {
     private fun texts(sheet: IdentityVerificationBottomDialogFragment) =
         nodes(sheet).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-    /** Opens the sheet from MainActivity by [link] and taps its verify button; runs the activity it starts. */
-    private fun verify(link: String = "quo://account/verification"): StripeIdentityActivity {
+    /** Opens the sheet from MainActivity by [link] and taps its verify button; runs the activity it starts ([turn]ed once, if asked). */
+    private fun verify(link: String = "quo://account/verification", turn: Boolean = false): StripeIdentityActivity {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
@@ -87,7 +90,7 @@ class IdentityVerificationTest {
         val started = shadowOf(application).nextStartedActivity
         assertEquals(StripeIdentityActivity::class.java.name, started.component!!.className)
         controller.destroy()
-        return Robolectric.buildActivity(StripeIdentityActivity::class.java, started).setup().get()
+        return Robolectric.buildActivity(StripeIdentityActivity::class.java, started).setup().let { if (turn) it.recreate() else it }.get()
     }
 
     @Test
@@ -109,5 +112,19 @@ class IdentityVerificationTest {
         assertEquals(application.getString(R.string.verification_attempts_exceeded_message), ShadowToast.getTextOfLatestToast())
         assertTrue(runBlocking { graph.billingRepository().localDataSource.observeKYCExceededAttempts().first() })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun aTurnWhileTheSessionIsOnItsWayAsksForNoSecondSession() {
+        val body = """{"verificationId":"vs_1","key":{"id":"ek_1","secret":"ek_secret"}}"""
+        serve(200, body)
+        // The server holds its answer until the screen has turned.
+        val turned = CountDownLatch(1)
+        server.answer("/billing.service.example/") { turned.await(60, TimeUnit.SECONDS); 200 to body }
+        val activity = verify(turn = true)
+        turned.countDown()
+        waitFor({ "no result: ${requests}" }) { activity.isFinishing }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(listOf("POST"), requests)
     }
 }
