@@ -18,7 +18,7 @@ class TraceableStateRegistry {
         // The global write observer can fire on whichever thread writes state, so changedStates is
         // only touched under the lock.
         val observer = Snapshot.registerGlobalWriteObserver {
-            states[it] = it
+            synchronized(states) { states[it] = it }
             lock.withLock {
                 changedStates.add(it)
             }
