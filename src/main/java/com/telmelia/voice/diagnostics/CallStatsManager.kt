@@ -6,6 +6,7 @@ import kotlin.time.Clock
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -46,7 +47,11 @@ class CallStatsManager(context: CoroutineDispatchers) {
     private val scope: CoroutineScope =
         CoroutineScope(context.default + SupervisorJob() + CoroutineExceptionHandler { _, _ -> })
 
+    /** The job that owns each session's sharing coroutine; cancelled when the session goes. */
+    private val jobs = mutableMapOf<CallSession, Job>()
+
     fun add(session: CallSession) {
+        val job = SupervisorJob(scope.coroutineContext[Job])
         statsFlows.update {
             it.toMutableMap().apply {
                 // Adding the same session again replaces its flow. Upstream runs only while
@@ -55,22 +60,26 @@ class CallStatsManager(context: CoroutineDispatchers) {
                     key = session,
                     value = session.stats()
                         .shareIn(
-                            scope = scope,
+                            scope = CoroutineScope(scope.coroutineContext + job),
                             started = SharingStarted.WhileSubscribed(),
                             replay = 1,
                         ),
                 )
             }
         }
+        synchronized(jobs) { jobs.put(session, job)?.cancel() }
     }
 
     fun remove(callSid: String) {
+        var removed: CallSession? = null
         statsFlows.update {
             it.toMutableMap().apply {
                 // Only the first session with a matching callSid is removed.
-                remove(key = it.keys.firstOrNull { session -> session.callId == callSid })
+                removed = it.keys.firstOrNull { session -> session.callId == callSid }
+                remove(key = removed)
             }
         }
+        removed?.let { session -> synchronized(jobs) { jobs.remove(session)?.cancel() } }
     }
 
     fun observe(callSid: String): Flow<CallStatsEvent?> {
