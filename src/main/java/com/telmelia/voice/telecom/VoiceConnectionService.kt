@@ -129,7 +129,7 @@ class VoiceConnectionService : ConnectionService() {
 
         connection.setConnectionCapabilities(Connection.CAPABILITY_MUTE)
 
-        connection.setConnectionCapabilities(Connection.CAPABILITY_HOLD)
+        connection.setConnectionCapabilities(connection.connectionCapabilities or Connection.CAPABILITY_HOLD)
 
         // A state recorded for this id before the connection existed is applied here. Active and
         // disconnected calls start in that state. With no entry, outgoing calls start dialing and
@@ -176,8 +176,8 @@ class VoiceConnectionService : ConnectionService() {
         // throws.
         val serviceContext = serviceContextSerialized.getServiceContext()!!
         val incomingConnection = createConnection(serviceContext, request, false)
-        // This sets ringing whatever state createConnection applied from callStates.
-        incomingConnection.setRinging()
+        // This sets ringing only when createConnection found no recorded state in callStates.
+        if (callStates.getStateValue(callIdString) == null) incomingConnection.setRinging()
         incomingConnection.setAddress(request.address, TelecomManager.PRESENTATION_ALLOWED)
         // The address path becomes the caller display name. With no address or no path, no name is
         // set.
@@ -234,11 +234,9 @@ class VoiceConnectionService : ConnectionService() {
                 `ServiceContext$Operation`.Action,
                 "onCreateOutgoingConnection"
             )
-            // Telecom still needs a Connection back, so one is built with a locally made
-            // ServiceContext and then disconnected with ERROR.
-            val outgoingConnection = createConnection(serviceContext, request, true)
-            outgoingConnection.setDisconnected(DisconnectCause(DisconnectCause.ERROR))
-            return outgoingConnection
+            // Telecom still needs a Connection back, so a failed one disconnected with ERROR
+            // is returned.
+            return Connection.createFailedConnection(DisconnectCause(DisconnectCause.ERROR))
         } else {
             AppLogger.logInfo(
                 "VoiceConnectionService -> onCreateOutgoingConnection callId: $callIdString",
