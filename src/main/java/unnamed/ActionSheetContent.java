@@ -32,9 +32,9 @@ public abstract class ActionSheetContent {
          ComposableLambda body = ComposableLambdaKt.rememberComposableLambda(1539887009, true, PhoneSettingsScreenParts.INSTANCE.body(callSettingsState, onNameClick, onSymbolClick, onVoicemailClick, onHoursClick, onCallFlowClick, onMuteClick, onForwardingClick, onCallSummaryClick, onAutoRecordClick), composer, 0);
          Modifier emptyModifier = Modifier.Companion;
          PhoneSettingsScreenParts.INSTANCE.page(header, body, composer);
-         // The executed branch places the card with Modifier, and that is the modifier handed
-         // to the restart block.
-         finalModifier = emptyModifier;
+         // The executed branch places the card with Modifier, and the caller's modifier is
+         // handed to the restart block.
+         finalModifier = modifier;
       } else {
          composer.skipToGroupEnd();
          finalModifier = modifier;
