@@ -22,7 +22,7 @@ public final class ByteBufferSource2 implements Source {
         if (position==limit) {return -1;}
         // The new limit is capped at the slice end: position 10, byteCount 100, capacity 50 gives
         // limit 50.
-        int desireLimit = (int) (buffer.position()+byteCount);
+        int desireLimit = byteCount >= limit - position ? limit : (int) (position + byteCount);
         ((java.nio.Buffer) buffer).limit(RangesKt.coerceAtMost(desireLimit, limit));
         return sink.write(buffer);
     }
