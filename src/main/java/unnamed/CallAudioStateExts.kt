@@ -60,6 +60,7 @@ suspend fun CallAudioState.resolveRouteDevice(
                                 // would throw.
                                 if (continuation.isActive) {
                                     continuation.resume(info)
+                                    context.unregisterReceiver(this)
                                 }
                             }
                         }
@@ -68,9 +69,10 @@ suspend fun CallAudioState.resolveRouteDevice(
                 // Cancelling the coroutine unregisters the receiver.
                 continuation.invokeOnCancellation { context.unregisterReceiver(receiver) }
                 context.registerReceiver(receiver, IntentFilter(BluetoothDevice.ACTION_FOUND))
-                // Without BLUETOOTH_SCAN no discovery starts, so the coroutine stays suspended
+                // From S, without BLUETOOTH_SCAN no discovery starts, so the coroutine stays suspended
                 // until it is cancelled or another source sends ACTION_FOUND.
-                if (ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
+                    ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED) {
                     AppLogger.logError("BLUETOOTH_SCAN permission not granted")
                 } else {
                     val bluetoothManager = context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
