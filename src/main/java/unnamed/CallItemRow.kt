@@ -29,16 +29,18 @@ object CallItemRow {
         composer.startRestartGroup(-762824565)
         val dirty = changed or (if (composer.changed(call)) 4 else 2) or
             (if (composer.changedInstance(onClick)) 32 else 16) or
-            (if (composer.changedInstance(onLongClick)) 256 else 128) or 0xc00
+            (if (composer.changedInstance(onLongClick)) 256 else 128) or
+            (if (composer.changed(modifier)) 2048 else 1024)
         val resolvedModifier: Modifier?
         if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val backgroundColor = ColorResources.colorResource(R.color.background_default, composer)
             val shape = RectangleShape
             val base: Modifier = Modifier
+            val callerModifier: Modifier = modifier ?: Modifier
             // Tap and long tap apply to the whole row, and the 20 dp horizontal and 12 dp
             // vertical padding sits inside the clickable area.
             val rowModifier = PaddingModifiers.padding(
-                base.background(backgroundColor, shape).combinedClickable(onLongClick = onLongClick, onClick = onClick),
+                callerModifier.background(backgroundColor, shape).combinedClickable(onLongClick = onLongClick, onClick = onClick),
                 20.0f,
                 12.0f,
             )
@@ -280,7 +282,7 @@ object CallItemRow {
             composer.endNode()
                 composer.endNode()
             composer.endNode()
-            resolvedModifier = base
+            resolvedModifier = callerModifier
         } else {
             composer.skipToGroupEnd()
             resolvedModifier = modifier
