@@ -34,7 +34,10 @@ class CallTransferAdapter : ListAdapter<CallTransferListItem, CallTransferAdapte
             else -> return
         }
         (holder.itemView as TextView).text = title
-        holder.itemView.setOnClickListener { pick(getItem(holder.bindingAdapterPosition)) }
+        holder.itemView.setOnClickListener {
+            val pos = holder.bindingAdapterPosition
+            if (pos != RecyclerView.NO_POSITION) pick(getItem(pos))
+        }
     }
 
     /**
