@@ -8,7 +8,12 @@ import java.io.ObjectStreamClass;
 public final class ClassLoaderObjectInputStream extends ObjectInputStream {
     @Override // java.io.ObjectInputStream
     public final Class<?> resolveClass(ObjectStreamClass objectStreamClass) throws IOException, ClassNotFoundException {
-        Class<?> cls = Class.forName(objectStreamClass.getName(), false, ClassLoaderObjectInputStream.class.getClassLoader());
+        Class<?> cls;
+        try {
+            cls = Class.forName(objectStreamClass.getName(), false, ClassLoaderObjectInputStream.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            cls = null;
+        }
         if (cls == null) {
             cls = super.resolveClass(objectStreamClass);
         }
