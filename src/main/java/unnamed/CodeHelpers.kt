@@ -142,7 +142,7 @@ internal abstract class CodeHelpers {
         fun concatBuilder(prefix: String, builder: StringBuilder): String = StringBuilder(prefix).append(builder).toString()
 
         @JvmStatic
-        fun bufferWith(b1: ByteString, b2: ByteString) = Buffer().apply { write(b2) }
+        fun bufferWith(b1: ByteString, b2: ByteString) = Buffer().apply { write(b1); write(b2) }
 
         @JvmStatic
         fun appendFile(file: File, prefix: String): String = StringBuilder(prefix).append(file).toString()
