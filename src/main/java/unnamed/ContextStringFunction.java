@@ -74,9 +74,11 @@ public final class ContextStringFunction implements Function1 {
                 int size = names.size();
                 String result;
                 // Size 1 and 2 name everyone; with five names the first two are shown and the
-                // quantity is 3. An empty list also reaches default, where get(0) throws
-                // IndexOutOfBoundsException.
+                // quantity is 3. An empty list yields an empty string.
                 switch (size) {
+                    case(0): {
+                        return "";
+                    }
                     case(1): {
                         // single() requires exactly one element, which the size check guarantees.
                         result = context.getString(R.string.a11y_conversation_row_viewer_one, CollectionsKt.single(names));
