@@ -153,7 +153,7 @@ object ConversationFilterSheet {
             Column(modifier = Modifier.padding(start = 12.dp)) {
                 Text(text = title, style = MaterialTheme.typography.bodyLarge)
                 if (chosen.isNotEmpty()) {
-                    Text(text = pluralStringResource(countText, chosen.size), style = MaterialTheme.typography.bodySmall)
+                    Text(text = pluralStringResource(countText, chosen.size, chosen.size), style = MaterialTheme.typography.bodySmall)
                     chosen.forEach { Text(text = it, style = MaterialTheme.typography.bodySmall) }
                 }
             }
