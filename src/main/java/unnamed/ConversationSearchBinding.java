@@ -130,6 +130,9 @@ public final class ConversationSearchBinding extends ConversationSearchLayout {
 
     @Override
     public final boolean setVariable(int variableId, Object abstractEntity) {
+        if (variableId != 1) {
+            return false;
+        }
         // The cast throws if the entity is not a ConversationSearchViewModel.
         render((ConversationSearchViewModel) abstractEntity);
         return true;
