@@ -11,6 +11,7 @@ internal class DirectionalListIterator(
 ) :
     MutableListIterator<Any?> {
     private var currentIndex: Int
+    private var lastIndex = -1
 
     /**
      * With startIndex 3, direction 0 starts the cursor at 2 and direction 1 at 3; both then return
@@ -40,7 +41,7 @@ internal class DirectionalListIterator(
         when (direction) {
             0 -> list[++currentIndex]
             else -> list[currentIndex++]
-        }
+        }.also { lastIndex = previousIndex() }
 
     override fun nextIndex(): Int =
         when (direction) {
@@ -52,7 +53,7 @@ internal class DirectionalListIterator(
         when (direction) {
             0 -> list[currentIndex--]
             else -> list[--currentIndex]
-        }
+        }.also { lastIndex = nextIndex() }
 
     override fun previousIndex(): Int =
         when (direction) {
@@ -83,6 +84,6 @@ internal class DirectionalListIterator(
     }
 
     override fun set(element: Any?) {
-        list[currentIndex] = element
+        list[lastIndex] = element
     }
 }
