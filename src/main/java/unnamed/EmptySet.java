@@ -11,7 +11,7 @@ import kotlin.collections.SetsKt;
 public final class EmptySet extends AbstractSet {
     @Override
     public final boolean equals(Object obj) {
-        return obj == this;
+        return obj instanceof java.util.Set && ((java.util.Set) obj).isEmpty();
     }
 
     @Override
