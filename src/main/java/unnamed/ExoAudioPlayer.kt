@@ -43,6 +43,8 @@ public class ExoAudioPlayer(private val context: Context) {
         // Same source already paused: seekTo also calls play, so this resumes without reloading.
         if (alreadyLoadedPaused) {
             seekTo(startProgress)
+            _state.update { it.copy(status = AudioStatus.PLAYING) }
+            startProgressPolling()
             return
         }
         if (_state.value.status == AudioStatus.PLAYING) {
