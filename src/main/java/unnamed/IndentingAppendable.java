@@ -31,22 +31,30 @@ public final class IndentingAppendable implements Appendable {
       }
 
       boolean endsWithNewline;
-      // The indent goes out at most once per call, even for an empty range.
+      // The indent goes out even for an empty range, and again after each interior newline.
       if (this.atLineStart) {
          this.atLineStart = false;
          this.delegate.append((CharSequence)"  ");
       }
 
       // Only a newline in the final position arms the next indent. Newlines earlier in the range
-      // are passed through with no indent after them.
-      if (text.length() > 0 && text.charAt(end - 1) == 10) {
+      // are followed by an indent as the range is passed through.
+      if (end > start && text.charAt(end - 1) == 10) {
          endsWithNewline = true;
       } else {
          endsWithNewline = false;
       }
 
       this.atLineStart = endsWithNewline;
-      this.delegate.append(text, start, end);
+      int from = start;
+      for (int i = start; i < end - 1; i++) {
+         if (text.charAt(i) == 10) {
+            this.delegate.append(text, from, i + 1);
+            this.delegate.append((CharSequence)"  ");
+            from = i + 1;
+         }
+      }
+      this.delegate.append(text, from, end);
 
       return (Appendable)this;
    }
