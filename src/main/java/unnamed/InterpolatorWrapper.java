@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.TimeInterpolator;
 import android.view.animation.Interpolator;
 
 public final class InterpolatorWrapper implements Interpolator {
@@ -14,6 +15,10 @@ public final class InterpolatorWrapper implements Interpolator {
      */
     @Override // android.animation.TimeInterpolator
     public final float getInterpolation(float input) {
-        return this.delegate.interpolator.getInterpolation(input);
+        TimeInterpolator interpolator = this.delegate.interpolator;
+        if (interpolator == null) {
+            return input;
+        }
+        return interpolator.getInterpolation(input);
     }
 }
