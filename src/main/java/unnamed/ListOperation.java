@@ -36,8 +36,8 @@ public final class ListOperation {
     @Override
     public final int hashCode() {
         int result = type;
-        result = 31 * result + start;
-        result = 31 * result + count;
+        result = 31 * result + (type == 8 ? Math.min(start, count) : start);
+        result = 31 * result + (type == 8 ? Math.max(start, count) : count);
         return result;
     }
 
