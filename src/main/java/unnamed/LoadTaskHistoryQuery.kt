@@ -47,10 +47,12 @@ data class LoadTaskHistoryQuery(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("taskId").value(taskId)
-    writer.name("first")
-    (first as? Optional.Present)?.value?.let { writer.value(it) } ?: writer.nullValue()
-    // first is always written. after is written only when it is present; otherwise the variables
-    // leave it out.
+    if (first is Optional.Present) {
+      writer.name("first")
+      first.value?.let { writer.value(it) } ?: writer.nullValue()
+    }
+    // first and after are each written only when present; otherwise the variables
+    // leave them out.
     if (after is Optional.Present) {
       writer.name("after")
       after.value?.let { writer.value(it) } ?: writer.nullValue()
