@@ -15,6 +15,9 @@ public final class   LocaleListHolder {
      */
     @Override
     public final boolean   equals(Object   other) {
+        if (!(other instanceof LocaleListHolder)) {
+            return false;
+        }
         final var   otherList = ((LocaleListHolder) other).localeList;
         return localeList.equals(otherList);
     }
