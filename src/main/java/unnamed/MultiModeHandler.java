@@ -397,6 +397,7 @@ public final class MultiModeHandler implements Adapter {
                     result.add(matcher.group(1));
                 }
             }
+            closeQuietly(zipFile);
         }
 
         return result.toArray(new String[0]);
