@@ -35,7 +35,7 @@ public final class NotificationPermissionPromptKt {
       Modifier finalModifier;
       if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          Modifier empty = Modifier.Companion;
-         Modifier padded = PaddingModifiers.padding(empty, 24.0F);
+         Modifier padded = PaddingModifiers.padding(modifier, 24.0F);
          Alignment.Horizontal centerVertical = ValueAdapter.CENTER_VERTICAL;
          MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(Arrangements.bottom, centerVertical, composer, 54);
          int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -102,7 +102,7 @@ public final class NotificationPermissionPromptKt {
                new PaddingValuesImpl(12.0F, 10.0F, 12.0F, 10.0F), false, null, ComposeUiHelpersKt.dismissButtonContent, composer, dirty >> 3 & 0xe | 0x6006030, 228);
          composer.endNode();
          composer.endNode();
-         finalModifier = empty;
+         finalModifier = modifier;
       } else {
          composer.skipToGroupEnd();
          finalModifier = modifier;
