@@ -27,16 +27,18 @@ public abstract class NumberFormatCache {
         String key = minDigits + ".40.false." + tag;
 
         WeakHashMap map = formatCache;
-        Object format = map.get(key);
-        if (format == null) {
-            NumberFormat formatter = NumberFormat.getIntegerInstance(locale);
-            formatter.setGroupingUsed(false);
-            formatter.setMinimumIntegerDigits(minDigits);
-            formatter.setMaximumIntegerDigits(40);
-            format = formatter;
-            map.put(key, format);
-        }
+        synchronized (map) {
+            Object format = map.get(key);
+            if (format == null) {
+                NumberFormat formatter = NumberFormat.getIntegerInstance(locale);
+                formatter.setGroupingUsed(false);
+                formatter.setMinimumIntegerDigits(minDigits);
+                formatter.setMaximumIntegerDigits(40);
+                format = formatter;
+                map.put(key, format);
+            }
 
-        return ((java.text.NumberFormat) format).format(Integer.valueOf(value));
+            return ((java.text.NumberFormat) format).format(Integer.valueOf(value));
+        }
     }
 }
