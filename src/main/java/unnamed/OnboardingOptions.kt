@@ -120,7 +120,7 @@ object OnboardingOptions {
     }
 
     /**
-     * Wraps OnboardingBody in Screen. 0x180000 marks the modifier slot static.
+     * Wraps OnboardingBody in Screen. The modifier slot is compared with changed.
      */
     @JvmStatic
     fun OnboardingScreen(
@@ -139,11 +139,12 @@ object OnboardingOptions {
             (if (composer.changedInstance(onGoogle)) 256 else 128) or
             (if (composer.changedInstance(onEmailCode)) 2048 else 1024) or
             (if (composer.changedInstance(onEmailPassword)) 16384 else 8192) or
-            (if (composer.changedInstance(onSignUp)) 131072 else 65536) or 0x180000
+            (if (composer.changedInstance(onSignUp)) 131072 else 65536) or
+            (if (composer.changed(modifier)) 1048576 else 524288)
         val resolvedModifier: Modifier?
         if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
             val body = ComposableLambdaFactory.rememberComposableLambda(-2082191648, OnboardingBody(onBack, onGoogle, onEmailCode, onEmailPassword, onSignUp), composer)
-            val empty = Modifier
+            val empty = modifier ?: Modifier
             composed(composer) {
                 Scaffold(modifier = empty) { padding ->
                     body.invoke(padding, currentComposer, 0)
