@@ -87,7 +87,7 @@ class OpenHelperFactory(private val database: OpenPhoneDatabase_Impl) :
     connection.execSQL("CREATE TABLE IF NOT EXISTS `PhoneNumberUnreadCount` (`phoneNumberId` TEXT NOT NULL, `count` INTEGER, PRIMARY KEY(`phoneNumberId`))")
     connection.execSQL("CREATE VIEW `ActiveContact` AS SELECT * FROM contact WHERE deletedAt IS NULL")
     connection.execSQL("CREATE VIEW `ActivityReaction` AS SELECT * FROM reaction WHERE commentId IS NULL")
-    connection.execSQL("CREATE VIEW `activity_parent_id` AS SELECT \n            a.id AS activityId,  \n            CASE a.type\n                WHEN 'voicemail'\n                    THEN (\n                        SELECT id \n                        FROM activity \n                        WHERE createdAt < a.createdAt AND type = \"call\"\n                        ORDER BY createdAt DESC\n                        LIMIT 1\n                    )\n                ELSE NULL\n            END AS parentActivityId\n        FROM activity a")
+    connection.execSQL("CREATE VIEW `activity_parent_id` AS SELECT \n            a.id AS activityId,  \n            CASE a.type\n                WHEN 'voicemail'\n                    THEN (\n                        SELECT id \n                        FROM activity \n                        WHERE conversationId = a.conversationId AND createdAt < a.createdAt AND type = \"call\"\n                        ORDER BY createdAt DESC\n                        LIMIT 1\n                    )\n                ELSE NULL\n            END AS parentActivityId\n        FROM activity a")
     connection.execSQL("CREATE VIEW `ConversationDirectMembersCount` AS SELECT conversationId, COUNT(directNumber) as count \n    FROM conversation_direct_number \n    GROUP BY conversationId")
     connection.execSQL("CREATE VIEW `DraftActivity` AS SELECT * FROM activity \n    WHERE id = conversationId || \"Draft\"")
     connection.execSQL("CREATE VIEW `UserPhoneNumber` AS SELECT phoneNumber.* \n    FROM phoneNumber\n    JOIN PhoneNumberUser ON PhoneNumberUser.phoneNumberId = PhoneNumber.id \n    JOIN Account ON Account.id = PhoneNumberUser.id")
@@ -100,7 +100,7 @@ class OpenHelperFactory(private val database: OpenPhoneDatabase_Impl) :
     // and voicemails of conversations not deleted, and per call (with the columns the
     // unresponded-call count reads) whether no outgoing activity of its conversation followed it.
     connection.execSQL("CREATE VIEW `call_activity_view` AS SELECT activity.* FROM activity LEFT JOIN conversation ON conversation.id = activity.conversationId WHERE activity.type IN ('call', 'voicemail') AND conversation.deletedAt IS NULL")
-    connection.execSQL("CREATE VIEW `unresponded_call_view` AS SELECT a.id, a.conversationId, a.`to`, a.`from`, a.direction, a.answeredBy, a.meta, NOT EXISTS (SELECT 1 FROM activity later LEFT JOIN activity_local_metadata m ON m.id = later.id WHERE later.conversationId = a.conversationId AND later.direction = 'outgoing' AND COALESCE(m.createdAt, later.createdAt) > COALESCE(lm.createdAt, a.createdAt)) AS isUnresponded FROM activity a LEFT JOIN activity_local_metadata lm ON lm.id = a.id LEFT JOIN conversation ON conversation.id = a.conversationId WHERE a.type IN ('call', 'voicemail')")
+    connection.execSQL("CREATE VIEW `unresponded_call_view` AS SELECT a.id, a.conversationId, a.`to`, a.`from`, a.direction, a.answeredBy, a.meta, NOT EXISTS (SELECT 1 FROM activity later LEFT JOIN activity_local_metadata m ON m.id = later.id WHERE later.conversationId = a.conversationId AND later.direction = 'outgoing' AND COALESCE(m.createdAt, later.createdAt) > COALESCE(lm.createdAt, a.createdAt)) AS isUnresponded FROM activity a LEFT JOIN activity_local_metadata lm ON lm.id = a.id LEFT JOIN conversation ON conversation.id = a.conversationId WHERE a.type IN ('call', 'voicemail') AND conversation.deletedAt IS NULL")
     connection.execSQL("CREATE VIEW `conversation_unresponded` AS SELECT conversation.*\n        FROM conversation\n        LEFT JOIN activity activity_last ON conversation.lastActivityId = activity_last.id\n        LEFT JOIN activity_auto_responded ON activity_last.id = activity_auto_responded.id\n        WHERE\n            (\n                activity_last.direction = 'incoming'\n                AND NOT\n                (\n                    activity_last.type = 'call'\n                    AND \n                    activity_last.answeredAt IS NOT NULL\n                )\n            )\n            OR \n            (\n                activity_last.direction = 'outgoing' \n                AND \n                activity_auto_responded.id IS NOT NULL\n            )")
     // The tag filter views: a phone number's selected tag templates, and per conversation how
     // many of them a contact of the conversation matches (an item of that template holding the
@@ -196,6 +196,8 @@ class OpenHelperFactory(private val database: OpenPhoneDatabase_Impl) :
     connection.execSQL("DROP VIEW IF EXISTS `conversation_unresponded`")
     connection.execSQL("DROP VIEW IF EXISTS `tag_conversation_filter_count`")
     connection.execSQL("DROP VIEW IF EXISTS `conversation_filtered_by_tag`")
+    connection.execSQL("DROP VIEW IF EXISTS `call_activity_view`")
+    connection.execSQL("DROP VIEW IF EXISTS `unresponded_call_view`")
   }
 
   public override fun onCreate(connection: SQLiteConnection) {

@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AccountEntity
+import unnamed.ActivityCallStatusEntity
 import unnamed.ActivityEntity
 import unnamed.CallFiltersEntity
 import unnamed.HomeTabsState
@@ -45,7 +46,8 @@ import unnamed.putTestDatabase
 /**
  * On Home's calls tab (signed in, from MainActivity) a tap on a stored call's row opens its
  * conversation at that call (the app's conversation route with the activity). With the
- * unresponded filter on, the tab lists an unanswered incoming call and leaves out an answered one.
+ * unresponded filter on, the tab lists an unanswered incoming call and leaves out an answered one; a
+ * voicemail's row takes its icon from the call of its own conversation that it follows.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeCallRowOpensConversationTest {
@@ -150,5 +152,49 @@ class HomeCallRowOpensConversationTest {
         waitFor({ "the calls tab showed no row of +15550002" }) { row(home, "+15550002") != null }
 
         assertNull(row(home, "+15550003"))
+    }
+
+    @Test
+    fun aVoicemailRowTakesTheStatusOfTheCallOfItsOwnConversation() {
+        val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
+        putTestDatabase(database)
+        fun call(id: String, conversationId: String, type: String, from: String, createdAt: String) = ActivityEntity(
+            id = id, conversationId = conversationId, type = type, status = "completed", to = "+15550001", from = from,
+            direction = "incoming", createdBy = null, createdAt = createdAt, updatedAt = null, meta = null,
+            body = null, sentAt = null, enrichment = null, completedAt = null, transcript = null, initiatedAt = null,
+            answeredAt = null, answeredBy = null, duration = 0, summarizationStatus = null,
+            recordingStatus = null, sid = id, media = emptyList(),
+        )
+        runBlocking {
+            graph.accountLocalDataSource().apply {
+                insertAccount(sc, AccountEntity("u1", "ann@example.com", "Ann", "Lee", null, null, false, null, null))
+                insertOrUpdatePhoneNumber(sc, PhoneNumberEntity(
+                    id = "pn1", sid = null, number = "+15550001", name = "Inbox", symbol = null, role = "owner",
+                    dnd = null, timeout = null, voicemail = false, voicemailId = null, awayVoicemailId = null,
+                    availabilityHours = null, createdAt = null, updatedAt = null, releasedAt = null, mutedUntil = null,
+                    forward = null, ownerId = "u1", groupId = null, dndMessageUrl = null, voicemailUrl = null,
+                    awayVoicemailUrl = null, color = null, settings = PhoneNumberAutoRecordSettings(false, false),
+                ), listOf(PhoneNumberUserEntity("u1-pn1", "u1", "pn1", "ann@example.com", null, "owner", "Ann", "Lee")))
+                selectPhoneNumber(sc, "pn1")
+            }
+            // A call of CN1, then a forwarded call of CN2, then CN1's voicemail.
+            database.activityDao().upsertAll(listOf(
+                call("AC1", "CN1", "call", "+15550002", "2026-12-01T10:00:00Z"),
+                call("AC2", "CN2", "call", "+15550003", "2026-12-01T10:01:00Z"),
+                call("VM1", "CN1", "voicemail", "+15550002", "2026-12-01T10:02:00Z"),
+            ))
+            database.activityDao().upsertActivityCallStatus(ActivityCallStatusEntity("AC2", "completed", null, null, null, null,
+                null, "manual", null, null, "+15550009", null, null, neverRang = false, ringAbandoned = null))
+        }
+        storeSession("u1")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }
+        val home = activity.homeTab()
+        home.viewModel.selectTab(HomeTabsState.Tab.CALLS)
+        waitFor({ "the calls tab showed ${home.callListViewModel.state.value.items.map { it.id }}" }) {
+            home.callListViewModel.state.value.items.size == 3
+        }
+
+        // The voicemail follows AC1, which was not forwarded: it keeps the voicemail icon.
+        assertEquals(R.drawable.ic_voicemail, home.callListViewModel.state.value.items.first { it.id == "VM1" }.callState.icon)
     }
 }
