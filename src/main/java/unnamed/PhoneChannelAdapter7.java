@@ -38,7 +38,7 @@ public abstract class PhoneChannelAdapter7 implements Adapter {
                 Adapter universalAdapter = Adapters.StringAdapter;
                 ObjectAdapter nullableAdapter2 = new ObjectAdapter(unreadCountAdapter, false);
                 NullableAdapter nullableAdapter = new NullableAdapter(nullableAdapter2);
-                NullableAdapter multiRoleHolder = new NullableAdapter(nullableAdapter);
+                ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(nullableAdapter);
                 Object obj = null;
                 // A GraphQL error inside phoneChannel is swallowed. The channel stays null and the
                 // group is still built.
