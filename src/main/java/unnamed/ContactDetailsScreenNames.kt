@@ -5,7 +5,6 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.paging.compose.LazyPagingItems
-import com.apollographql.apollo.api.Optional
 import com.slack.circuit.retained.rememberRetained
 import com.slack.circuit.runtime.CircuitUiState
 import com.telmelia.featurev2.contactdetails.ContactDetails
@@ -90,10 +89,6 @@ typealias ContactMediaParams = UpdateAvatarInput
 
 /** The avatar change's outcome: the address of the uploaded picture, or null when removed. */
 data class AvatarUpdateResult(val pictureUrl: String?)
-
-/** The update of contact [id]'s picture only. */
-fun ContactUpdateInput(id: String, pictureUrl: Optional<String?>): ContactUpdateInput =
-    ContactUpdateInput(contactId = id, pictureUrl = pictureUrl)
 
 /** The type of a contact field. */
 typealias FieldType = FieldType3

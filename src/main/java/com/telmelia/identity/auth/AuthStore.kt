@@ -145,9 +145,6 @@ internal suspend fun SettingsAction.login(flow: AuthLoginAction.LoginFlow): Auth
 internal val OpenPhoneAuth.tokenStore: PostLogoutHandler
     get() = postLogoutHandler
 
-/** The workspace the app is signed in to, or null. */
-internal suspend fun WorkspaceManager.getCurrentWorkspace(): Workspace? = currentWorkspace()
-
 /** The id the workspace's tokens are kept under. */
 internal val Workspace.workspaceId: String
     get() = id

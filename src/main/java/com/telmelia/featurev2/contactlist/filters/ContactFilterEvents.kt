@@ -70,13 +70,6 @@ sealed interface TagFilterEvent {
     data class EnterSearchInput(val query: String) : TagFilterEvent
 }
 
-/** The access facet of the access value [id] (its raw value), shown as [name]. */
-fun AccessFacet(id: String, name: String): AccessFacet = AccessFacet(name = name, rawValue = id)
-
-/** The filters the all-filters screen opens with. */
-val ContactFiltersScreen.filters: ContactList.ContactFilters
-    get() = appliedFilters
-
 /** The company filter's search starts empty. */
 val CompanyFilterScreen.searchQuery: String
     get() = ""
