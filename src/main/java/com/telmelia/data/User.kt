@@ -2,7 +2,6 @@ package com.telmelia.data
 
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.Transient
 
 /**
  * User data class
@@ -34,10 +33,6 @@ data class User(
     override val colorId: String
         get() = id
     
-    // holds the most recently computed displayName
-    @Transient
-    private var _displayName: String? = null
-    
     /**
      * Get display name with fallback logic:
      * 1. firstName (if not blank)
@@ -51,8 +46,7 @@ data class User(
     val displayName: String
         get() {
             // It is computed on each read, so changes to firstName, lastName, company or
-            // verifiedPhoneNumber are reflected. Being @Transient and
-            // outside the constructor, it is not serialized, and copy() starts with it empty.
+            // verifiedPhoneNumber are reflected.
             return run {
                 val name = when {
                     // Whitespace-only values are skipped, so firstName "  " with lastName "Lee"
@@ -63,7 +57,6 @@ data class User(
                     verifiedPhoneNumber?.isNotBlank() == true -> verifiedPhoneNumber!!
                     else -> "?"
                 }
-                _displayName = name
                 name
             }
         }

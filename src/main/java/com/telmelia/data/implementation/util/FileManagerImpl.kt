@@ -4,7 +4,6 @@ import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
 import android.os.Environment
-import android.os.SystemClock
 import android.webkit.MimeTypeMap
 import androidx.core.net.toUri
 import com.telmelia.logging.logger.LogLevel

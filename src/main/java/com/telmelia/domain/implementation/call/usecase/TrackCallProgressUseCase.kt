@@ -3,7 +3,6 @@ package com.telmelia.domain.implementation.call.usecase
 import unnamed.ValueBox
 import com.telmelia.common.InternetStatus
 import kotlin.jvm.internal.Ref
-import java.util.concurrent.atomic.AtomicBoolean
 import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
 import com.telmelia.logging.logger.LogLevel
 import kotlin.time.Clock
@@ -13,7 +12,6 @@ import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
-import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
@@ -63,29 +61,17 @@ internal class TrackCallProgressUseCase(
 
     override fun trackCallProgress(context: UseCaseContext, params: ValueBox<RoomId>) {
         val roomId = params.value
-        // Parent job of all three collectors. Cancelling it stops them together without cancelling
+        // Parent job of both collectors. Cancelling it stops them together without cancelling
         // applicationScope.
         val handler = SupervisorJob()
-        // Shared by the collectors below. It becomes true once the room is seen ended.
-        val callWasEnded = AtomicBoolean(false)
-        // Set by the collector that sends the end-of-call report, so it is sent only once.
-        val endReportSent = AtomicBoolean(false)
+        // Set by the room collector below when it sends the end-of-call report, so the report is
+        // sent once.
+        var callWasEnded = false
         // What the call's end and network segments are worked out from: whether the call was
         // answered (connected), the internet status it is on and when that segment began.
         val answered = Ref.BooleanRef()
         val callRef = Ref.ObjectRef<InternetStatus?>()
         val lastInstantRef = Ref.ObjectRef<Instant>().apply { element = clock.now() }
-        callRepository.observeRoom(
-            context.serviceContext,
-            CallId(roomId.value),
-        )
-            .filterNotNull()
-            .filter { room -> room.connectionStatus in ENDED }
-            .onEach {
-                callWasEnded.set(true)
-            }
-            .launchIn(applicationScope + handler)
-
         // On every internet status change, refresh the room and remember when the change happened
         var lastNetwich: PhoneCall? = null
         var networkChangeEndedAt: Instant = clock.now()
@@ -117,8 +103,8 @@ internal class TrackCallProgressUseCase(
                 trackCallEnd(room, callRepository, context, roomId, clock, answered, callRef, lastInstantRef, handler)
                 // The stored room keeps no end time: an ended room ends when it is seen ended.
                 val endedAt = if (room.connectionStatus in ENDED) clock.now() else null
-                if (endedAt != null && endReportSent.compareAndSet(false, true)) {
-                    callWasEnded.set(true)
+                if (callWasEnded.not() && endedAt != null) {
+                    callWasEnded = true
                     // Measured from answer time, or from start time if never answered. Started
                     // 10:00:00, answered 10:00:05 and ended 10:01:05 gives 1m.
                     val duration = endedAt.minus(room.answeredAt ?: room.startedAt)
