@@ -111,6 +111,13 @@ class MediaViewersTest {
         return host
     }
 
+    /** The player view of the video viewer open over [host], if any. */
+    private fun videoPlayer(host: NavHostFragment): StyledPlayerView? {
+        fun find(view: View?): StyledPlayerView? = view as? StyledPlayerView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return find(host.childFragmentManager.fragments.filterIsInstance<VideoViewerFragment>().singleOrNull()?.dialog?.window?.decorView)
+    }
+
     @Test
     fun aTapOnAMessagesImageShowsItInTheViewer() {
         tap("photo1.png")
@@ -135,10 +142,7 @@ class MediaViewersTest {
         var player: StyledPlayerView? = null
         waitFor({ "no player" }) {
             shadowOf(Looper.getMainLooper()).idle()
-            val root = host.childFragmentManager.fragments.filterIsInstance<VideoViewerFragment>().singleOrNull()?.dialog?.window?.decorView
-            fun find(view: View?): StyledPlayerView? = view as? StyledPlayerView
-                ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-            player = find(root)
+            player = videoPlayer(host)
             player != null
         }
         assertEquals("file:///sdcard/clip.mp4", player!!.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
@@ -151,10 +155,7 @@ class MediaViewersTest {
         var player: StyledPlayerView? = null
         waitFor({ "no player" }) {
             shadowOf(Looper.getMainLooper()).idle()
-            val root = host.childFragmentManager.fragments.filterIsInstance<VideoViewerFragment>().singleOrNull()?.dialog?.window?.decorView
-            fun find(view: View?): StyledPlayerView? = view as? StyledPlayerView
-                ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-            player = find(root)
+            player = videoPlayer(host)
             player != null
         }
         assertEquals("file:///sdcard/Q&A.mp4", player!!.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
@@ -190,10 +191,7 @@ class MediaViewersTest {
         waitFor({ "no player at ${host.navController.currentDestination}" }) {
             if (host.navController.currentDestination?.id != R.id.videoViewerFragment) runBlocking { host.navController.navigateSafely(links, screen) }
             shadowOf(Looper.getMainLooper()).idle()
-            val root = host.childFragmentManager.fragments.filterIsInstance<VideoViewerFragment>().singleOrNull()?.dialog?.window?.decorView
-            fun find(view: View?): StyledPlayerView? = view as? StyledPlayerView
-                ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-            player = find(root)
+            player = videoPlayer(host)
             player != null
         }
         assertEquals("content://com.telmelia.files/clip.mp4?v=2&t=10", player!!.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
