@@ -326,7 +326,7 @@ class ContactDetailsRouteTest {
     private fun pickPhoto(): NavHostFragment {
         answerContact()
         val host = launch("quo://kmp/contact?contactId=c1")
-        waitFor({ text(host) }) { "Ann Lee" in text(host) }
+        waitFor({ "${host.navController.currentDestination?.displayName}: ${text(host)}; requests: ${server.requests}" }) { "Ann Lee" in text(host) }
         tap(host, "contact_details_avatar")
         shadowOf(Looper.getMainLooper()).idle()
         val activity = controller!!.get()
