@@ -28,8 +28,6 @@ import com.telmelia.feature.thirdparty.inappupdate.ForceUpdateActivity
 import com.telmelia.featureflag.FeatureStatusProviderImpl
 import com.telmelia.identity.workspace.WorkspaceManager
 import dagger.hilt.android.AndroidEntryPoint
-import java.net.URLDecoder
-import java.nio.charset.StandardCharsets
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -254,8 +252,7 @@ class MainActivity : Hilt_MainActivity() {
         when (intent.action) {
             Intent.ACTION_SEND,
             Intent.ACTION_SEND_MULTIPLE -> {
-                val extraText = intent.getStringExtra(Intent.EXTRA_TEXT)
-                val sharedText = extraText
+                val sharedText = intent.getStringExtra(Intent.EXTRA_TEXT)
                 val sharedUris = intent.sharedUris()
                 mainViewModel.handleOperatingSystemSharingAction(
                     sharedUris = sharedUris,
