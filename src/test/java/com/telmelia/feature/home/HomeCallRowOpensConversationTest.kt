@@ -75,8 +75,8 @@ class HomeCallRowOpensConversationTest {
         }
     }
 
-    @Test
-    fun tappingACallRowOpensItsConversationAtTheCall() {
+    /** A database with the signed-in user u1 and its one inbox pn1 (+15550001), selected. */
+    private fun signedInInbox(): OpenPhoneDatabase {
         val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
         putTestDatabase(database)
         runBlocking {
@@ -91,6 +91,22 @@ class HomeCallRowOpensConversationTest {
                 ), listOf(PhoneNumberUserEntity("u1-pn1", "u1", "pn1", "ann@example.com", null, "owner", "Ann", "Lee")))
                 selectPhoneNumber(sc, "pn1")
             }
+        }
+        return database
+    }
+
+    /** The main screen, started signed in as u1, on the Home tab's calls. */
+    private fun callsTab(): HomeFragment {
+        storeSession("u1")
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.homeTab()
+        home.viewModel.selectTab(HomeTabsState.Tab.CALLS)
+        return home
+    }
+
+    @Test
+    fun tappingACallRowOpensItsConversationAtTheCall() {
+        val database = signedInInbox()
+        runBlocking {
             database.activityDao().upsertAll(listOf(ActivityEntity(
                 id = "AC1", conversationId = "CN1", type = "call", status = "completed", to = "+15550002", from = "+15550001",
                 direction = "outgoing", createdBy = null, createdAt = "2026-12-01T10:00:00Z", updatedAt = null, meta = null,
@@ -99,11 +115,8 @@ class HomeCallRowOpensConversationTest {
                 recordingStatus = null, sid = "AC1", media = emptyList(),
             )))
         }
-        storeSession("u1")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }
-        val home = activity.homeTab()
-        val appHost = activity.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
-        home.viewModel.selectTab(HomeTabsState.Tab.CALLS)
+        val home = callsTab()
+        val appHost = home.requireActivity().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
         waitFor({ "the calls tab showed no row of +15550002" }) { row(home, "+15550002")?.config?.getOrNull(SemanticsActions.OnClick) != null }
 
         row(home, "+15550002")!!.config[SemanticsActions.OnClick].action!!.invoke()
@@ -115,19 +128,9 @@ class HomeCallRowOpensConversationTest {
 
     @Test
     fun theUnrespondedFilterLeavesOutAnAnsweredCall() {
-        val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
-        putTestDatabase(database)
+        val database = signedInInbox()
         runBlocking {
             (graph.accountLocalDataSource() as AccountLocalDataSourceImpl).apply {
-                insertAccount(sc, AccountEntity("u1", "ann@example.com", "Ann", "Lee", null, null, false, null, null))
-                insertOrUpdatePhoneNumber(sc, PhoneNumberEntity(
-                    id = "pn1", sid = null, number = "+15550001", name = "Inbox", symbol = null, role = "owner",
-                    dnd = null, timeout = null, voicemail = false, voicemailId = null, awayVoicemailId = null,
-                    availabilityHours = null, createdAt = null, updatedAt = null, releasedAt = null, mutedUntil = null,
-                    forward = null, ownerId = "u1", groupId = null, dndMessageUrl = null, voicemailUrl = null,
-                    awayVoicemailUrl = null, color = null, settings = PhoneNumberAutoRecordSettings(false, false),
-                ), listOf(PhoneNumberUserEntity("u1-pn1", "u1", "pn1", "ann@example.com", null, "owner", "Ann", "Lee")))
-                selectPhoneNumber(sc, "pn1")
                 insertCallFilters(sc, "pn1", CallFiltersEntity(
                     isMissedActive = false, isVoicemailActive = false, isUnrespondedActive = true, isHandledByAiAgentActive = false,
                     isOutgoingActive = false, isIncomingActive = false, isAnyActive = false, isOpenActive = true, isDoneActive = true,
@@ -145,10 +148,7 @@ class HomeCallRowOpensConversationTest {
                 )
             })
         }
-        storeSession("u1")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }
-        val home = activity.homeTab()
-        home.viewModel.selectTab(HomeTabsState.Tab.CALLS)
+        val home = callsTab()
         waitFor({ "the calls tab showed no row of +15550002" }) { row(home, "+15550002") != null }
 
         assertNull(row(home, "+15550003"))
@@ -156,8 +156,7 @@ class HomeCallRowOpensConversationTest {
 
     @Test
     fun aVoicemailRowTakesTheStatusOfTheCallOfItsOwnConversation() {
-        val database = Room.inMemoryDatabaseBuilder(application, OpenPhoneDatabase::class.java).build()
-        putTestDatabase(database)
+        val database = signedInInbox()
         fun call(id: String, conversationId: String, type: String, from: String, createdAt: String) = ActivityEntity(
             id = id, conversationId = conversationId, type = type, status = "completed", to = "+15550001", from = from,
             direction = "incoming", createdBy = null, createdAt = createdAt, updatedAt = null, meta = null,
@@ -166,17 +165,6 @@ class HomeCallRowOpensConversationTest {
             recordingStatus = null, sid = id, media = emptyList(),
         )
         runBlocking {
-            graph.accountLocalDataSource().apply {
-                insertAccount(sc, AccountEntity("u1", "ann@example.com", "Ann", "Lee", null, null, false, null, null))
-                insertOrUpdatePhoneNumber(sc, PhoneNumberEntity(
-                    id = "pn1", sid = null, number = "+15550001", name = "Inbox", symbol = null, role = "owner",
-                    dnd = null, timeout = null, voicemail = false, voicemailId = null, awayVoicemailId = null,
-                    availabilityHours = null, createdAt = null, updatedAt = null, releasedAt = null, mutedUntil = null,
-                    forward = null, ownerId = "u1", groupId = null, dndMessageUrl = null, voicemailUrl = null,
-                    awayVoicemailUrl = null, color = null, settings = PhoneNumberAutoRecordSettings(false, false),
-                ), listOf(PhoneNumberUserEntity("u1-pn1", "u1", "pn1", "ann@example.com", null, "owner", "Ann", "Lee")))
-                selectPhoneNumber(sc, "pn1")
-            }
             // A call of CN1, then a forwarded call of CN2, then CN1's voicemail.
             database.activityDao().upsertAll(listOf(
                 call("AC1", "CN1", "call", "+15550002", "2026-12-01T10:00:00Z"),
@@ -186,10 +174,7 @@ class HomeCallRowOpensConversationTest {
             database.activityDao().upsertActivityCallStatus(ActivityCallStatusEntity("AC2", "completed", null, null, null, null,
                 null, "manual", null, null, "+15550009", null, null, neverRang = false, ringAbandoned = null))
         }
-        storeSession("u1")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }
-        val home = activity.homeTab()
-        home.viewModel.selectTab(HomeTabsState.Tab.CALLS)
+        val home = callsTab()
         waitFor({ "the calls tab showed ${home.callListViewModel.state.value.items.map { it.id }}" }) {
             home.callListViewModel.state.value.items.size == 3
         }

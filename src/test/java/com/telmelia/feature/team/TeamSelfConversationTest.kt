@@ -70,16 +70,12 @@ class TeamSelfConversationTest {
     @Test
     fun theOwnRowIsTheSelfConversationAndATapOpensIt() {
         val team = teamTab()
-        val nodes = {
-            ((team.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner
-                .getAllSemanticsNodes(true)
-        }
-        val texts = { nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text } }
+        val texts = { nodes(team).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text } }
         waitFor({ "no self conversation: ${texts()}" }) { "My notes" in texts() }
         // The own row is the conversation, not the member; the conversation is not listed again.
         assertEquals(listOf("Team", "My notes"), texts())
 
-        generateSequence(nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "My notes" } }) { it.parent }
+        generateSequence(selfRow(team)) { it.parent }
             .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
 
         waitFor({ "not opened: ${host().navController.currentBackStackEntry?.arguments}" }) {
@@ -114,13 +110,8 @@ class TeamSelfConversationTest {
     @Test
     fun theOwnRowsReadToggleMarksTheSelfConversationUnread() {
         val team = teamTab()
-        val nodes = {
-            ((team.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner
-                .getAllSemanticsNodes(true)
-        }
-        val row = { nodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "My notes" } } }
-        waitFor({ "no self conversation" }) { row() != null }
-        generateSequence(row()) { it.parent }.first { SemanticsActions.OnLongClick in it.config }.config[SemanticsActions.OnLongClick].action!!.invoke()
+        waitFor({ "no self conversation" }) { selfRow(team) != null }
+        generateSequence(selfRow(team)) { it.parent }.first { SemanticsActions.OnLongClick in it.config }.config[SemanticsActions.OnLongClick].action!!.invoke()
         waitFor({ "no actions sheet" }) { team.requireActivity().shownBottomSheet() != null }
         assertEquals(listOf(application.getString(R.string.mark_unread)), team.requireActivity().shownBottomSheet()!!.rowTexts())
 
@@ -129,6 +120,14 @@ class TeamSelfConversationTest {
         assertEquals(listOf("PUT /communication.service.example/v2/conversation/CN5/markAsUnRead"),
             server.requests.filter { "/conversation/CN5/" in it }.map { it.split(" ").take(2).joinToString(" ") })
     }
+
+    private fun nodes(team: TeamFragment) =
+        ((team.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner
+            .getAllSemanticsNodes(true)
+
+    /** The own row's "My notes" text node, null while not shown. */
+    private fun selfRow(team: TeamFragment) =
+        nodes(team).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "My notes" } }
 
     private fun host() = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
 }
