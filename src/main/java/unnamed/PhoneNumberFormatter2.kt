@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.telmelia.common.phonenumber.PhoneNumberType
 import com.telmelia.common.phonenumber.RegisteredPhoneNumberType
@@ -82,9 +83,13 @@ class PhoneNumberFormatter2 {
             PhoneNumberType.Direct -> null
             PhoneNumberType.E164 -> {
                 val number = phoneNumber.value
-                // Parsing with a null region needs a leading '+', otherwise parse throws; that
-                // exception is not caught here.
-                phoneUtil.getRegionCodeForNumber(phoneUtil.parse(number, null))
+                // Parsing with a null region needs a leading '+', otherwise parse throws; such
+                // numbers have no region and give null.
+                try {
+                    phoneUtil.getRegionCodeForNumber(phoneUtil.parse(number, null))
+                } catch (e: NumberParseException) {
+                    null
+                }
             }
         }
     }

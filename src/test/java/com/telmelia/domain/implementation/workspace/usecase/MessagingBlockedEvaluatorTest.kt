@@ -37,5 +37,7 @@ class MessagingBlockedEvaluatorTest {
         assertEquals(NotBlocked, evaluate("member", registration("approved")))
         // Outside the US and Canada nothing is blocked.
         assertEquals(NotBlocked, evaluate("owner", null, "+442079460000"))
+        // An emergency number has no region.
+        assertEquals(NotBlocked, evaluate("owner", null, "911"))
     }
 }
