@@ -21,7 +21,7 @@ public final class PluginFailure {
         }
         if (o instanceof PluginFailure) {
             final PluginFailure pluginFailure = (PluginFailure) o;
-            if (Objects.equals(this.message, pluginFailure.message) && this.cause.equals(pluginFailure.cause)) {
+            if (Objects.equals(this.message, pluginFailure.message) && Objects.equals(this.cause, pluginFailure.cause)) {
                 return true;
             }
         }
