@@ -44,7 +44,7 @@ class ScheduleMessageToTimezones(
     override fun hashCode(): Int {
         var result = selectedTimezoneId?.hashCode() ?: 0
         result = 31 * result + (recipientTimezoneId?.hashCode() ?: 0)
-        result = 31 * result + recipientTimezoneOffset!!.hashCode()
+        result = 31 * result + (recipientTimezoneOffset?.hashCode() ?: 0)
         return result
     }
 
