@@ -10,11 +10,11 @@ class ScoredState(val score: Float?, var state: FloatMapper) {
     }
 
     /**
-     * Throws when score is null; changing the mutable state also changes the hash.
+     * A null score hashes as 0; changing the mutable state also changes the hash.
      */
     override fun hashCode(): Int {
         // The middle component always hashes to 0.
-        val result = (score!!.hashCode() * 31 + 0) * 31
+        val result = ((score?.hashCode() ?: 0) * 31 + 0) * 31
         return state.hashCode() + result
     }
 }
