@@ -9,7 +9,7 @@ class StackFrame
     override fun equals(other: Any?): Boolean
     {
         if (this === other) return true
-        val frame = other as StackFrame? ?: return false
+        val frame = other as? StackFrame ?: return false
         return (this.lineNumber == frame.lineNumber
                 && name == frame.name
                 && sourceFile == frame.sourceFile)
