@@ -7,6 +7,6 @@ public abstract class StubBinder extends Binder implements CustomTabsServiceInte
 
     static {
         // Transaction code for warmup. Both sides of the binder must use this same number.
-        TRANSACTION_warmup = 0;
+        TRANSACTION_warmup = FIRST_CALL_TRANSACTION + 0;
     }
 }
