@@ -37,7 +37,7 @@ public abstract class SubscriptionErrors {
         }
         else if (cause instanceof SubscriptionConnectionException) {
             SubscriptionConnectionException connectionException = (SubscriptionConnectionException) cause;
-            payload = null;
+            payload = connectionException.getPayload();
         }
         else {
             return false;
