@@ -22,7 +22,7 @@ class TaskPagerAnchor(
     }
 
     override fun hashCode(): Int {
-        return (((taskId.hashCode() * 31 + (cursor?.hashCode() ?: 0)) * 31 + position!!.hashCode()) * 31 + filter.hashCode())
+        return (((taskId.hashCode() * 31 + (cursor?.hashCode() ?: 0)) * 31 + (position?.hashCode() ?: 0)) * 31 + filter.hashCode())
     }
 
     override fun toString(): String {
