@@ -53,7 +53,7 @@ public final class TextLayoutKey {
         // Cheap integer checks run first. Paint fields are read only when these match.
         if (this.breakStrategy == other.breakStrategy && this.hyphenationFrequency == other.hyphenationFrequency) {
 
-            if (this.textPaint.getTextSize() != paint.getTextSize() || this.textPaint.getTextScaleX() != paint.getTextScaleX() || this.textPaint.getTextSkewX() != paint.getTextSkewX() || this.textPaint.getLetterSpacing() != paint.getLetterSpacing() || !TextUtils.equals(this.textPaint.getFontFeatureSettings(), paint.getFontFeatureSettings()) || this.textPaint.getFlags() != paint.getFlags()) {
+            if (this.textPaint.getTextSize() != paint.getTextSize() || this.textPaint.getTextScaleX() != paint.getTextScaleX() || this.textPaint.getTextSkewX() != paint.getTextSkewX() || this.textPaint.getLetterSpacing() != paint.getLetterSpacing() || !TextUtils.equals(this.textPaint.getFontFeatureSettings(), paint.getFontFeatureSettings()) || this.textPaint.getFlags() != paint.getFlags() || this.textPaint.isElegantTextHeight() != paint.isElegantTextHeight()) {
                 return false;
             }
 
