@@ -301,9 +301,11 @@ open class ValueAdapter(@JvmField val type: Int) :
                     writer.name("isUnread")
                     NullableBooleanAdapter.present().toJson(writer, adapters, field0)
                 }
-                // "isDone" is written without checking for presence, unlike the other fields here.
-                writer.name("isDone")
-                NullableBooleanAdapter.present().toJson(writer, adapters, field4 as Optional.Present<Boolean?>)
+                // "isDone" is written only when present, like the other fields here.
+                if (field4 is PresentValue) {
+                    writer.name("isDone")
+                    NullableBooleanAdapter.present().toJson(writer, adapters, field4 as Optional.Present<Boolean?>)
+                }
                 if (field3 is PresentValue) {
                     writer.name("isUnreplied")
                     NullableBooleanAdapter.present().toJson(writer, adapters, field3)
