@@ -25,6 +25,11 @@ public final class VersionedValue {
   }
   
   @Override
+  public int hashCode() {
+    return Objects.hash(this.version, this.value);
+  }
+  
+  @Override
   public String toString() {
     // Renders as "(version,value)"; version 1 prints as "(1,...)".
     StringBuilder stringBuilder = new StringBuilder("(");
