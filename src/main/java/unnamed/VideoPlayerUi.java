@@ -39,9 +39,10 @@ public abstract class VideoPlayerUi {
         int i2 = (composer.changed(uri) ? 4 : 2) | i | 48;
         if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            composer.startMovableGroup(1763812450, uri);
             Object objRememberedValue = composer.rememberedValue();
             // The player is built, given its media item, prepared and set to play only when the
-            // slot is empty, so recomposition reuses one instance.
+            // slot is empty, so recomposition with the same uri reuses one instance.
             if (objRememberedValue == Composer.Companion.getEmpty()) {
                 ExoPlayer player = new ExoPlayer.Builder(context).build();
                 objRememberedValue = player;
@@ -70,6 +71,7 @@ public abstract class VideoPlayerUi {
                 composer.updateRememberedValue(objRememberedValue3);
             }
             EffectsKt.DisposableEffect(unit, (Function1) objRememberedValue3, composer, 0);
+            composer.endMovableGroup();
             // The incoming modifier is never read. It is replaced before being captured for
             // restart.
             modifier = Modifier.Companion;
