@@ -63,7 +63,7 @@ public final class VoiceCallAction implements Function0 {
                     });
                     CallRecord record = voiceManager.findCall(mode);
                     // An unknown call id is ignored without error.
-                    if (record == null) {
+                    if (record == null || !(record.callState instanceof ActiveCall2)) {
                         return Unit.INSTANCE;
                     }
                     ((ActiveCall2) record.callState).getCall().call.mute(enabled);

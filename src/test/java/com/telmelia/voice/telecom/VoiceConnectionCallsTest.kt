@@ -36,6 +36,7 @@ import unnamed.PendingCallInvite
 import unnamed.PhoneNumberValue
 import unnamed.RoomParticipantId
 import unnamed.ServiceContext
+import unnamed.VoiceCallAction
 import unnamed.VoiceCallActionLambda
 
 /**
@@ -111,6 +112,9 @@ class VoiceConnectionCallsTest {
         val silenced = holder.statusChannel.getState("CA4")!!
         assertTrue(silenced.isSilenced)
         assertTrue(silenced.callState is PendingCallInvite)
+        // A mute leaves a ringing call as it is.
+        VoiceCallAction("CA4", provider, true).invoke()
+        assertTrue(holder.statusChannel.getState("CA4")!!.callState is PendingCallInvite)
         holder.statusChannel.remove("CA4")
     }
 
