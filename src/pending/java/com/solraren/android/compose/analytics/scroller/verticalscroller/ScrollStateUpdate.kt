@@ -4,7 +4,7 @@ import scrolling.ScrollState
 
 class ScrollStateUpdate(val index: Int, val itemCount: Int, val startIndex: Int, val offset: Float) : (ScrollState) -> ScrollState {
     override fun invoke(state: ScrollState): ScrollState {
-        // The range is inclusive, so itemCount 3 gives [0, 1, 2, 3]. The offset is stored negated.
-        return ScrollState(index, itemsToNotify = (0..itemCount).toList(), initialIndex = startIndex, initialOffset = -offset)
+        // The range excludes itemCount, so itemCount 3 gives [0, 1, 2]. The offset is stored negated.
+        return ScrollState(index, itemsToNotify = (0 until itemCount).toList(), initialIndex = startIndex, initialOffset = -offset)
     }
 }
