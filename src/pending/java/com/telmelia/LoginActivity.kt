@@ -45,7 +45,8 @@ class LoginActivity : AppCompatActivity() {
         supportActionBar?.hide()
 
         // The first fragment is not put on the back stack, so Back from it leaves the activity.
-        supportFragmentManager.beginTransaction().replace(R.id.main_login_fragment, LoginMainFragment()).commit()
+        if (savedInstanceState == null)
+            supportFragmentManager.beginTransaction().replace(R.id.main_login_fragment, LoginMainFragment()).commit()
     }
 
     companion object {
