@@ -16,7 +16,7 @@ internal fun toVCardPhotoLambda(
     properties: VCard
 ): suspend CoroutineScope.() -> Unit? = {
     val photoUrl = source.pictureUrl
-    val fileExtension = photoUrl?.let { MimeTypeMap.getFileExtensionFromUrl(it) }
+    val fileExtension = photoUrl?.let { MimeTypeMap.getFileExtensionFromUrl(it) }?.takeIf { it.isNotEmpty() }
     if (photoUrl != null && fileExtension != null) {
         // Only the third slot, the extension, is filled.
         val imageType = ImageType.get(null, null, fileExtension)

@@ -30,7 +30,7 @@ class ToVCardPhotoLoader(
                 val extention = MimeTypeMap.getFileExtensionFromUrl(url)
 
                 // The photo is only added when an extension could be taken from the URL.
-                extention?.let {
+                extention?.takeIf { it.isNotEmpty() }?.let {
                     val res = k0_2(bytes, ez.c_2.d.b(arrayOf(null, null, extention)))
                     vCard.c(res)
                 }
