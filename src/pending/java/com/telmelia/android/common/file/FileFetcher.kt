@@ -51,7 +51,7 @@ class FileFetcher(private val api: FileDownloadApi, private val photoUriResolver
                         File(target)
                     } catch (e: Exception) {
                         Logger.error("Failure saving file $fileName", e)
-                        null
+                        throw e
                     }
                 } finally {
                     // The download stream is closed whether saving succeeded or failed.
