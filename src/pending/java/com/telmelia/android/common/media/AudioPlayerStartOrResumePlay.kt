@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 
 import sf.d0_2
 
-private fun AudioPlayer.play() = {
+private fun AudioPlayer.play() {
     if (state.value.audioStatus != AudioStatus.PLAYING) {
         // prepare is skipped while already PLAYING, so a repeat call does not prepare the source
         // again.
