@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 
 private fun AudioPlayer.stop(
     callback: () -> Unit
-) = {
+) {
     state.update { it.copy(audioStatus = AudioStatus.STOPPED) }
     stopPlayback()
     callback()
