@@ -71,6 +71,12 @@ class RolePermissionRequestActivity : Hilt_RolePermissionRequestActivity() {
 
         super.onCreate(savedInstanceState)
 
+        // A recreated activity goes on from the role whose request is open, with the results so far.
+        if (savedInstanceState != null) {
+            currentRoleIndex = savedInstanceState.getInt("CURRENT_ROLE_INDEX_KEY")
+            roleResults += savedInstanceState.getParcelableArrayList<RolePermissionResult>("ROLE_RESULTS_KEY").orEmpty()
+        }
+
         // as? leaves roleManager null if the service is missing, and every role then records
         // NOT_FOUND.
         roleManager = getSystemService(Context.ROLE_SERVICE) as? RoleManager
@@ -103,6 +109,12 @@ class RolePermissionRequestActivity : Hilt_RolePermissionRequestActivity() {
         if (savedInstanceState == null) {
             requestNextRole()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("CURRENT_ROLE_INDEX_KEY", currentRoleIndex)
+        outState.putParcelableArrayList("ROLE_RESULTS_KEY", ArrayList(roleResults))
     }
 
     private fun requestNextRole() {

@@ -69,6 +69,13 @@ class RolePermissionRequestActivity : BasePermissionActivity(1) {
 
         super.onCreate(savedInstanceState)
 
+        if (savedInstanceState != null) {
+            currentIndex = savedInstanceState.getInt(CURRENT_INDEX_KEY, START_INDEX)
+            savedInstanceState.getIntArray(RESULT_STATES_KEY)?.forEachIndexed { index, stateIndex ->
+                results += RolePermissionResult(role = rolesToRequest[index], state = SAVED_STATES[stateIndex])
+            }
+        }
+
         // RoleManager is available from API 29 (checked above).
         @SuppressLint("WrongConstant")
         roleManager = getSystemService(Context.ROLE_SERVICE) as? RoleManager
@@ -86,6 +93,12 @@ class RolePermissionRequestActivity : BasePermissionActivity(1) {
         if (savedInstanceState == null) {
             requestRole()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(CURRENT_INDEX_KEY, currentIndex)
+        outState.putIntArray(RESULT_STATES_KEY, results.map { SAVED_STATES.indexOf(it.state) }.toIntArray())
     }
 
     /**
@@ -111,7 +124,12 @@ class RolePermissionRequestActivity : BasePermissionActivity(1) {
             )
             // Moves on without waiting, since no dialog was shown for this role.
             currentIndex++
-            requestRole()
+            if (currentIndex >= rolesToRequest.size) {
+                RolePermissionResultBus.publish(roleRequestId, results)
+                finish()
+            } else {
+                requestRole()
+            }
         }
     }
 
@@ -155,5 +173,13 @@ class RolePermissionRequestActivity : BasePermissionActivity(1) {
 
     companion object {
         private const val START_INDEX = 0
+        private const val CURRENT_INDEX_KEY = "currentIndex"
+        private const val RESULT_STATES_KEY = "resultStates"
+        private val SAVED_STATES = listOf(
+            RolePermissionResult.State.GRANTED,
+            RolePermissionResult.State.DENIED,
+            RolePermissionResult.State.NONE,
+            RolePermissionResult.State.NOT_FOUND
+        )
     }
 }
