@@ -286,7 +286,11 @@ public abstract class OpenPhoneComposablesKt {
                 // For example, z3 true gives i = 1, and false gives Integer.MAX_VALUE.
                 i = z3 ? 1 : Integer.MAX_VALUE;
                 Object P1 = composer.rememberedValue();
-                sharedEventFlow2 = (SharedEventFlow) (P1 == colorFactory2 ? EventFlowFactory.create(composer) : P1);
+                if (P1 == colorFactory2) {
+                    P1 = EventFlowFactory.create(composer);
+                    composer.updateRememberedValue(P1);
+                }
+                sharedEventFlow2 = (SharedEventFlow) P1;
                 outlineFactory2 = ShapeResolver.resolve(TextFieldTokens.containerShape, composer);
                 i17 = i14 & 0xf1f8e3ff;
                 InteractionSource interactionSource3;
