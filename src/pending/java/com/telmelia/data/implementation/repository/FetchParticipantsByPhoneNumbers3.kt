@@ -108,7 +108,7 @@ internal class FetchParticipantsByPhoneNumbers3(
                     status = ContactSuggestionStatus.PENDING,
                     phoneNumber = row.phoneNumber,
                     firstName = row.firstName,
-                    lastName = null,
+                    lastName = row.lastName,
                     company = row.company,
                     role = null,
                 )
