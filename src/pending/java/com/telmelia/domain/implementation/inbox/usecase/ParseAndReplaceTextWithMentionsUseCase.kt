@@ -137,10 +137,10 @@ class ParseAndReplaceTextWithMentionsUseCase(
         textBuilder.append(textWithReplacedMention ?: textBeforeMention)
 
         // Calculate mention range in the final text
-        val startRange = textBuilder.lastIndex - mentionText.length
+        val startRange = textBuilder.length - mentionText.length
         // endRange always equals the builder length. For example, with length 6 and a 3-character
-        // name, startRange is 2 and endRange is 6.
-        val endRange = startRange + mentionText.length + 1
+        // name, startRange is 3 and endRange is 6.
+        val endRange = startRange + mentionText.length
 
         // Determine mention type and add to ranges
         mentionRanges.add(
