@@ -15,14 +15,16 @@ import java.util.concurrent.CancellationException
 suspend fun readFileDuration(filePath: String): AudioDurationResult {
     val duration =
         try {
-            val mediaMetadataRetriever =
-                MediaMetadataRetriever().apply {
-                    setDataSource(filePath)
-                }
+            val mediaMetadataRetriever = MediaMetadataRetriever()
+            try {
+                mediaMetadataRetriever.setDataSource(filePath)
 
-            mediaMetadataRetriever
-                .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                ?.toLong()
+                mediaMetadataRetriever
+                    .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                    ?.toLong()
+            } finally {
+                mediaMetadataRetriever.release()
+            }
         } catch (exception: TimeoutCancellationException) {
             exception.logError()
             null
