@@ -23,11 +23,12 @@ suspend fun findMatchingContact(
         // Cancellation is rethrown; timeouts and other errors become a failed result
         val result: Result<ContactParsingSuccess> = try {
             // Both lookups run at the same time, and a null from either is not an error.
-            val phoneContactDeferred = async { findContactDeferred(repository, request, criteria) }
-            val crmContactDeferred = async { findCrmContactDeferred(crmRepository, request, criteria) }
+            val (phoneContact, crmContact) = coroutineScope {
+                val phoneContactDeferred = async { findContactDeferred(repository, request, criteria) }
+                val crmContactDeferred = async { findCrmContactDeferred(crmRepository, request, criteria) }
 
-            val phoneContact = phoneContactDeferred.await()
-            val crmContact = crmContactDeferred.await()
+                phoneContactDeferred.await() to crmContactDeferred.await()
+            }
 
             // The phone contact wins over the CRM contact when both are found
             Result.success(ContactParsingSuccess(phoneContact ?: crmContact))
