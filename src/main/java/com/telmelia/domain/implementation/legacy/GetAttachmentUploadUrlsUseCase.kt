@@ -33,9 +33,9 @@ internal suspend fun getAttachmentUploadUrlsUseCase(
         val localFiles = attachments.filterNot { isNetworkUri(Uri.parse(it.uri)) }
         // Uploads run concurrently. A failed upload yields null and is dropped, so the list may be
         // shorter than the input, and a batch where every upload fails still succeeds.
-        val mediaUploads = localFiles.map { attachment ->
+        val mediaUploads = coroutineScope { localFiles.map { attachment ->
             async { uploadAttachment(repository, uploadRequest, attachment, conversationId) }
-        }.awaitAll().filterNotNull()
+        }.awaitAll() }.filterNotNull()
         val webAttachments = attachments.filter { isNetworkUri(Uri.parse(it.uri)) }
             .map { attachment ->
                 UploadAttachment(

@@ -35,7 +35,7 @@ internal suspend fun getAttachmentUploadUrlsUseCase(
 ): UploadUrlsResult = coroutineScope {
     val result: Result<UploadUrlsPrepared> = try {
         val automaticallySelectedItems = attachments.filter { !photoFilter.isUploaded(it.name) }
-        val automatedUploadUrls =
+        val automatedUploadUrls = coroutineScope {
             automaticallySelectedItems.map { attachment ->
                 async {
                     getUploadUrl(
@@ -56,6 +56,7 @@ internal suspend fun getAttachmentUploadUrlsUseCase(
                 }
             }
                 .awaitAll()
+        }
         val optimizedAttachments = automatedUploadUrls.filterNotNull()
         val manuallySelectedItems = attachments.filter { photoFilter.isUploaded(it.name) }
 

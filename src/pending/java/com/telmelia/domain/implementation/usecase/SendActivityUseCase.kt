@@ -78,7 +78,7 @@ private suspend fun sendActivity(
         // Uploads run concurrently. awaitAll fails on the first thrown exception and cancels the
         // other uploads in this scope. With no attachments the activity is sent with an empty
         // body.
-        val mediaResultVar = sendActivity
+        val mediaResultVar = coroutineScope { sendActivity
             .attachments
             .map { attachment ->
                 async {
@@ -99,7 +99,7 @@ private suspend fun sendActivity(
                     UploadedMedia(url!!, attachment.name, attachment.mimeType())
                 }
             }
-            .awaitAll()
+            .awaitAll() }
         val result = composeRepository.sendActivity(
             composeInfo = params,
             activityInfo = activityInfo,
