@@ -19,7 +19,7 @@ internal class RecordNotificationEngagementContinuation(
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         // Stores the outcome of the suspended call so onInvoke can read it when re-entered.
-        this.value = result
+        this.value = result.value
         // Flags the continuation as resumed
         label = label or Int.MIN_VALUE
         return useCase.onInvoke(null, null, this)
