@@ -18,7 +18,7 @@ internal class RegisterPushTokenContinuation(
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.value = result
+        this.value = result.value
         // Flags the continuation as resumed
         label = label or Int.MIN_VALUE
         // Re-enters onInvoke with only this continuation; the null arguments carry no state.
