@@ -103,8 +103,8 @@ private suspend fun sendActivity(
         val result = composeRepository.sendActivity(
             composeInfo = params,
             activityInfo = activityInfo,
-            uiConversationId = activityInfo.conversationId,
-            conversationId = uiConversationId,
+            uiConversationId = uiConversationId,
+            conversationId = activityInfo.conversationId,
             localMessageId = localMessageId,
             body = mediaResultVar,
         )
