@@ -1,6 +1,7 @@
 package com.telmelia.domain.implementation.usecase
 
 import kotlinx.coroutines.flow.n
+import kotlin.coroutines.cancellation.CancellationException
 import outcome.AlertSyncError
 import outcome.AlertSyncResult
 import outcome.AlertSyncSuccess
@@ -42,6 +43,8 @@ internal suspend fun syncAlertsPages(
             }
         } while (hasMore && pageCursor != null)
         AlertSyncSuccess
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AlertSyncError(e)
     }

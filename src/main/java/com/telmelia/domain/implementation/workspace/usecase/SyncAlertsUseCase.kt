@@ -4,6 +4,7 @@ import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.domain.api.usecase.CoroutineUseCase
 import com.telmelia.domain.api.usecase.runMeasured
 import com.telmelia.logging.logger.LogLevel
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import kotlin.time.Instant
 import kotlinx.coroutines.CoroutineDispatcher
@@ -87,6 +88,8 @@ class SyncAlertsUseCase(
       )
 
       SuccessResult(Unit)
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       Failure(throwable = e, message = e.message ?: "")
     }
