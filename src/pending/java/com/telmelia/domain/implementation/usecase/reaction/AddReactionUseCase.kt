@@ -35,7 +35,7 @@ internal suspend fun ReactionIdGenerator.addReaction(
         conversationId = key,
         participantId = type,
         createdAt = now,
-        deletedAt = now,
+        deletedAt = null,
     )
 
     // The reaction is stored locally before posting so it appears at once. A non-timeout failure
