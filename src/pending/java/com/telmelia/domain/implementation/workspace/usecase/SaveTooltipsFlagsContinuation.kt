@@ -18,6 +18,6 @@ internal class SaveTooltipsFlagsContinuation(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         this.label = this.label or Int.MIN_VALUE
-        return useCase.saveTooltipsFlags(null, null, this)
+        return useCase.onInvoke(null, null, this)
     }
 }
