@@ -16,7 +16,7 @@ internal class SearchPhoneNumbersOnInvokeContinuation(
 
     var resumeState: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.continuationResult = result
         // The sign bit marks a resume, and the low bits keep the saved step. OR keeps both.
         this.resumeState = this.resumeState or Int.MIN_VALUE
