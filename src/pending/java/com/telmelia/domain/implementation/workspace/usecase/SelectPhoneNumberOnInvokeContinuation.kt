@@ -14,7 +14,7 @@ internal class SelectPhoneNumberOnInvokeContinuation(
 
     var resumeState: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // The resumed value is kept in pendingAccount. This class has no separate result field.
         this.pendingAccount = result
         // The sign bit marks a resume, and OR keeps the saved step number.
