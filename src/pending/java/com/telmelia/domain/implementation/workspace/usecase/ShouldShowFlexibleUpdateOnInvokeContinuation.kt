@@ -24,7 +24,7 @@ internal class ShouldShowFlexibleUpdateOnInvokeContinuation(
 
     var continuationResult: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // Holds the value or failure that the awaited call resumed with.
         this.continuationResult = result
         // The sign bit marks a resume, and OR keeps the step number in the low bits. For example,
