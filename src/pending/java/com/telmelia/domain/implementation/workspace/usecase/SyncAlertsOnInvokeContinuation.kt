@@ -32,7 +32,7 @@ internal class SyncAlertsOnInvokeContinuation(
 
     var pendingIndex: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // Holds the value or failure that the awaited call resumed with.
         this.continuationResult = result
         // The resume flag goes on resumeState2. resumeState and alertIndex are left as saved.
