@@ -14,7 +14,7 @@ internal class SyncContactOnInvokeContinuation(
 
     var resumeState: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.continuationResult = result
         // The sign bit marks a resume, and OR keeps the saved step number.
         this.resumeState = this.resumeState or Int.MIN_VALUE
