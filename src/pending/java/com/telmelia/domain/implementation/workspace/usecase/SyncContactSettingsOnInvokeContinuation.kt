@@ -14,7 +14,7 @@ internal class SyncContactSettingsOnInvokeContinuation(
 
     var resumeState: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.continuationResult = result
         // The sign bit marks a resume, and OR keeps the saved step. For example, 1 becomes
         // 0x80000001.
