@@ -83,9 +83,9 @@ class ParticipantsView(
             (binding.viewFourplusParticipants as FourPlusParticipantsView).visibility =
                 if (participants.size >= 4) View.VISIBLE else View.GONE
 
-            // An empty list reaches first() here and throws NoSuchElementException.
+            // An empty list clears the single view.
             if (participants.size <= 1) {
-                (binding.viewOneParticipant as OneParticipantView).setParticipant(participants.first())
+                (binding.viewOneParticipant as OneParticipantView).setParticipants(participants)
             } else if (participants.size == 2) {
                 (binding.viewTwoParticipants as TwoParticipantsView).setParticipants(participants)
             } else if (participants.size == 3) {
