@@ -23,6 +23,7 @@ class CallAvatarView @JvmOverloads constructor(
         // emoji size becomes 0 px.
         val attributes = context.theme.obtainStyledAttributes(attrs, CallAvatarViewStyleable.attrs, 0, 0)
         val emojiSize = attributes.getDimension(0, 0.0f).toFloat()
+        attributes.recycle()
 
         // getDimension already returns pixels, so the size is applied as PX to avoid scaling it
         // twice.
