@@ -190,7 +190,7 @@ class OpenPhoneConnectionService : ConnectionService(), b_2<Any?> {
                                 callId = callInvite.callSid
                             )
                         }
-                        PerformanceLogger.finishSpan(
+                        if (failedContext !== spanContext) PerformanceLogger.finishSpan(
                             failedContext,
                             Failure(
                                 message = "OpenPhoneConnectionService -> Failed to find call invite for incoming connection",
@@ -205,7 +205,7 @@ class OpenPhoneConnectionService : ConnectionService(), b_2<Any?> {
                         Logger.warn("OpenPhoneConnectionService -> Failed to create incoming connection, call invite was already ${I_2.s(result)}") {
                             callInvite
                         }
-                        PerformanceLogger.finishSpan(rootContext)
+                        if (rootContext !== spanContext) PerformanceLogger.finishSpan(rootContext)
                     }
                 }
             }
