@@ -26,7 +26,7 @@ class ContactDialog :
         savedInstanceState: Bundle?
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        childFragmentManager.commit {
+        if (savedInstanceState == null) childFragmentManager.commit {
             val contactId = args.contactId
             val addContact = args.addContact
             val contactFragment = ContactFragment().apply {
