@@ -155,5 +155,3 @@ internal fun ContactFragment.loadTabsWaiting() {
       }
     }.collectOnStart(viewLifecycleOwner)
   }
-
-}
