@@ -169,7 +169,10 @@ class ContactNotesFragment() : BaseContactNotesFragment(1) {
                 val navController = navControllerOf(this)
                 navigateToDeepLink(
                     navController,
-                    Uri.parse("openphone://video?uri=${action.uri}&name=${action.messageText}"),
+                    Uri.parse(
+                        "openphone://video?uri=${Uri.encode(action.uri.toString())}" +
+                            "&name=${Uri.encode(action.messageText.toString())}"
+                    ),
                     null
                 )
             }
