@@ -348,9 +348,9 @@ public abstract class ContactScreenComponents {
             } else {
                 $composer.startReplaceGroup(41780043);
                 ComposeModifier sized = SizeModifier.size(companion, size);
-                // The placeholder branch passes onClick without checking clickable. The flags move
-                // the onClick slot from bits 13-15 to 7-9 (>> 6 & 0x380).
-                ComposeUtilsKt.avatar(EmptyContent.PLACEHOLDER, sized, onClick, null, null, null, $composer, $dirty1 >> 6 & 0x380 | 6, 56);
+                // The placeholder branch passes onClick only when clickable. The onClick slot is
+                // left unmarked, so avatar compares it itself.
+                ComposeUtilsKt.avatar(EmptyContent.PLACEHOLDER, sized, clickable ? onClick : null, null, null, null, $composer, 6, 56);
                 $composer.end(false);
             }
             modifier2 = companion;
@@ -411,7 +411,11 @@ public abstract class ContactScreenComponents {
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedValue;
             Object rememberedValue1 = $composer.rememberedValue();
-            i0 hostState = (i0) (rememberedValue1 == empty ? ModelUtils2.newHostState($composer) : rememberedValue1);
+            if (rememberedValue1 == empty) {
+                rememberedValue1 = ModelUtils2.newHostState($composer);
+                $composer.updateRememberedValue(rememberedValue1);
+            }
+            i0 hostState = (i0) rememberedValue1;
             int ordinal = tab.ordinal();
             int initialPage;
             // Only tab ordinals 0 and 1 are handled, mapped to pages 0 and 1.
