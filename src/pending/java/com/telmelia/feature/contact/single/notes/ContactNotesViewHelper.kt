@@ -1,5 +1,6 @@
 package com.telmelia.feature.contact.single.notes
 
+import android.net.Uri
 import androidx.core.net.toUri
 import androidx.lifecycle.coroutineScope
 import androidx.navigation.fragment.findNavController
@@ -144,7 +145,7 @@ fun observeContactNotesActions(
                 val uri = action.uri
                 val name = action.name
                 navController.safeNavigateToUri(
-                    uri = "quo://video?uri=$uri&name=$name".toUri(),
+                    uri = "quo://video?uri=${Uri.encode(uri.toString())}&name=${Uri.encode(name.toString())}".toUri(),
                     navOptions = null
                 )
             }
