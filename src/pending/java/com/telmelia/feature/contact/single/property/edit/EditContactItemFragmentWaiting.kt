@@ -3,6 +3,9 @@ package com.telmelia.feature.contact.single.property.edit
 import com.telmelia.common.android.fragment.addLifecycleCallback
 import com.telmelia.common.android.fragment.setDialogVisible
 import com.telmelia.feature.legacy.bottomsheet.showBottomSheet
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import unnamed.EditContactLambda
 import unnamed.ErrorDialogController
 import unnamed.IndexedLambda
@@ -35,7 +38,7 @@ internal fun EditContactItemFragment.waitingParts() {
                     showBottomSheet(null, EditContactLambda(this@EditContactItemFragment, 0), 3)
                 }
         }
-    }
+    }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Datepicker
         addLifecycleCallback("TimezonePickerFragment", EditContactLambda(this, 2))
