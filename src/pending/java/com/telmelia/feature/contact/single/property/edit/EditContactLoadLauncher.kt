@@ -36,7 +36,7 @@ internal class EditContactLoadLauncher(
             }
 
             viewModel.contact = contact
-            viewModel.isLoading.update { true }
+            viewModel.isLoading.update { false }
         }
     }
 }
