@@ -270,13 +270,13 @@ class EditContactPropertyBottomSheetFragment : BaseBottomSheetFragment() {
             // NAME keeps the input type from the layout.
             FieldType.NAME -> Unit
             FieldType.EMAIL ->
-                text.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                text.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
             FieldType.URL ->
-                text.inputType = InputType.TYPE_TEXT_VARIATION_URI
+                text.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI
 
             FieldType.PLAIN_TEXT -> {
-                text.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+                text.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
             }
 
             FieldType.PHONE_NUMBER -> {
@@ -294,7 +294,7 @@ class EditContactPropertyBottomSheetFragment : BaseBottomSheetFragment() {
             }
 
             FieldType.ADDRESS -> {
-                text.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+                text.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
             }
 
             else -> Unit
