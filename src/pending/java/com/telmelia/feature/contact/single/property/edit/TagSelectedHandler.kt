@@ -18,9 +18,9 @@ class TagSelectedHandler(
                     viewModel.selectNewTag(tag)
                 }
             }
-            // This check is case-sensitive, unlike the lookup above. A known option that is not in
+            // This check ignores case, like the lookup above. A known option that is not in
             // the current value goes straight to the color picker with its stored color.
-            viewModel.valueFlow.value.parseJsonList().contains(tag) -> {
+            viewModel.valueFlow.value.parseJsonList().any { it.equals(tag, ignoreCase = true) } -> {
                 AppLogger.logI("Show color selector for existing tag $tag.")
                 viewModel.viewModelScope.launch {
                     viewModel.selectExistingTag(tag)
