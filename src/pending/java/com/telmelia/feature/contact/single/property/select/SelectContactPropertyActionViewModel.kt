@@ -378,9 +378,15 @@ class SelectContactPropertyActionViewModel(
 
     fun onMessageSelected(viewState: ViewState, toNumber: PhoneNumber) {
         scope.launch {
+            val businessNumber = viewState.phoneNumbers.firstOrNull() ?: run {
+                eventChannel.send(
+                    element = ShowError(errorMessage = resourceProvider.getString(id = R.string.error_retry))
+                )
+                return@launch
+            }
             when (val result = conversationUseCase.execute(
                 GetMessageActionRequest(
-                    businessNumber = viewState.phoneNumbers.first(),
+                    businessNumber = businessNumber,
                     customerPhoneNumbers = listOf(toNumber)
                 )
             )) {
