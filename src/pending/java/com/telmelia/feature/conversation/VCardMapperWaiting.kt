@@ -348,7 +348,7 @@ fun fromVCard(vcard: VCardProperties, identity: ContactIdentity): Contact {
     vcard.propertiesByClass.values().map { vCardProperty ->
         // The label of a property is stored in a separate property of the same group
         val contactProperty = vcard.propertiesByClass.values()
-            .filterIsInstance<TypedProperty>().firstOrNull { it.group == vCardProperty?.group }
+            .filterIsInstance<TypedProperty>().firstOrNull { it.group != null && it.group == vCardProperty?.group }
         val accountId = identity.accountId()
         val timestamp = TimestampProvider.currentTimestamp()
         when (vCardProperty) {
