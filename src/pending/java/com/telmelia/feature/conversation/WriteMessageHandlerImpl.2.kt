@@ -159,7 +159,7 @@ class WriteMessageHandlerImpl @Inject constructor(
         val result = messageSendUseCase.invokeWithDefaults(
             MessageSendParams(mentionResult.command, mentionResult.text),
         )
-        // A Failure clears the input to an empty string instead of keeping the earlier text.
+        // A Failure keeps the text that was handed in.
         state.update { currentState ->
             val textWithMentions =
                 when (result) {
@@ -167,13 +167,13 @@ class WriteMessageHandlerImpl @Inject constructor(
                     is Success -> result.value
                 } as TextWithMentions?
             currentState.copy(
-                input = textWithMentions?.let { builderStyledText(it, resourceResolver) } ?: "",
+                input = textWithMentions?.let { builderStyledText(it, resourceResolver) } ?: mentionResult.text,
             )
         }
         val nextCursor =
             cursorOffsetUseCase(
                 CursorOffsetParams(
-                    result.toString(),
+                    mentionResult.text.toString(),
                     replacedRange,
                     mentionResult.mentionCommand,
                 ),
