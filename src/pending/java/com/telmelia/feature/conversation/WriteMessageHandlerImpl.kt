@@ -95,14 +95,14 @@ class WriteMessageHandlerImpl
         cursorPosition: Int?,
         setCursorPosition: suspend (Int) -> Unit,
     ) {
-        // A Failure leaves text null, which turns into an empty input and clears the field.
+        // A Failure leaves text null, which keeps the typed input in the field.
         val text = when (val result = messageSendUseCase.invokeWithDefaults(MessageParams(enrichment.enrichment, input))) {
             is Failure -> null
             is SuccessResult2 -> result.data
         }
         val updatedInput: CharSequence = text?.let {
             UiHelpers4.buildStyledText(it, resourceHelper)
-        } ?: ""
+        } ?: input
         // Only the plain text is compared, so a styling-only change is skipped unless
         // forceSetInput is true.
         if (forceSetInput || viewState.value.input.toString() != updatedInput.toString()) {
