@@ -566,7 +566,7 @@ object ConversationPreviewMapper {
                     iconResId = iconResId,
                     iconFilterTint = R.color.gray_3,
                     isInProgress = isInProgress(activity),
-                    isAiHandled = false,
+                    isAiHandled = activity.isAiHandled,
                 )
             }
 
