@@ -27,7 +27,7 @@ internal class ActivityPageUpdater(
             return if (item != null && item !is ActivityItemViewModel && previousItems.isEmpty()) item else null
         }
 
-        val size = previousItems.size
+        val size = currentValue?.size ?: 0
         val anchor = if ((state.isInitialLoad && previousItems.isEmpty()) || previousItems.size in 1 until size) {
             // Clearing isInitialLoad here means an empty page on a later load gets no anchor.
             viewModel.uiState.update { it.copy(isInitialLoad = false) }
