@@ -16,7 +16,7 @@ private class AttachmentHandler(
                 if (viewModel.uiState.compareAndSet(oldState, newState)) break
             }
             // The attachment is already in uiState when this event is sent.
-            viewModel.eventChannel.send(InvalidUrlEvent)
+            viewModel.eventChannel.trySend(InvalidUrlEvent)
         }
     }
 }

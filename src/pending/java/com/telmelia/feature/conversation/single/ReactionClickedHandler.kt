@@ -10,7 +10,7 @@ private class ReactionClickedHandler(
     private val viewModel: ConversationItemsViewModel
 ) : (ReactionId) -> Unit {
     override fun invoke(reactionId: ReactionId) {
-        viewModel.eventChannel.send(
+        viewModel.eventChannel.trySend(
             ReactionClickedEvent(id = reactionId.value)
         )
     }

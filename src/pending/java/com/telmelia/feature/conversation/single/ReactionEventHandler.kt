@@ -10,7 +10,7 @@ private class ReactionEventHandler(
     private val viewModel: ConversationItemsViewModel
 ) : (ReactionId) -> Unit {
     override fun invoke(reactionId: ReactionId) {
-        viewModel.eventChannel.send(
+        viewModel.eventChannel.trySend(
             ReactionEvent(id = reactionId.value)
         )
     }

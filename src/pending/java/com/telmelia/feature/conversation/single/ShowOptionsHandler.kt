@@ -10,7 +10,7 @@ private class ShowOptionsHandler(
     private val viewModel: ConversationItemsViewModel
 ) : (ReactionId) -> Unit {
     override fun invoke(reactionId: ReactionId) {
-        viewModel.eventChannel.send(
+        viewModel.eventChannel.trySend(
             ShowOptionsEvent(id = reactionId.value)
         )
     }

@@ -8,7 +8,7 @@ private class ShowReplyHandler(
 ) : (ReactionId) -> Unit {
     override fun invoke(reactionId: ReactionId) {
         // Reply opens with no prefilled message, and only the id is passed.
-        viewModel.eventChannel.send(
+        viewModel.eventChannel.trySend(
             ShowReplyEvent(
                 id = reactionId.value,
                 message = null
