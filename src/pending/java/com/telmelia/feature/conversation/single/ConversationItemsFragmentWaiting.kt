@@ -76,7 +76,7 @@ internal class ConversationItemsFragmentWaiting : Hilt_ConversationItemsFragment
                     )
 
                     is ShowVideo -> findNavController().navigateSafely(
-                        Uri.parse("quo://video?uri=" + action.file + "&name=" + action.name),
+                        Uri.parse("quo://video?uri=" + Uri.encode(action.file.toString()) + "&name=" + Uri.encode(action.name.toString())),
                         null,
                     )
 
