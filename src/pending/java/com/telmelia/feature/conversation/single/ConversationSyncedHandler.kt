@@ -13,6 +13,6 @@ private class ConversationSyncedHandler(
             if (viewModel.uiState.compareAndSet(oldState, newState)) break
         }
 
-        viewModel.eventChannel.send(ConversationSyncedEvent)
+        viewModel.eventChannel.trySend(ConversationSyncedEvent)
     }
 }
