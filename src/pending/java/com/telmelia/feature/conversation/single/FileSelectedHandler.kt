@@ -8,7 +8,7 @@ private class FileSelectedHandler(
 ) : (Uri, String) -> Unit {
     override fun invoke(uri: Uri, name: String) {
         // The name is passed unchanged as filePath, and the uri is sent alongside it.
-        viewModel.eventChannel.send(
+        viewModel.eventChannel.trySend(
             FileSelectedEvent(
                 uri = uri,
                 filePath = name
