@@ -2,7 +2,7 @@ package com.telmelia.feature.conversation.single.itemviewmodels
 
 import android.widget.ImageView
 import kotlin.jvm.internal.FunctionReferenceImpl
-import wq.VisualMediaItemViewModel
+import unnamed.VisualMediaItemViewModel
 
 /**
  * Bound two-argument reference to viewModel.onItemClicked. The name and signature strings identify
@@ -14,7 +14,7 @@ internal class ItemClickReference(private val viewModel: OutgoingMediaGalleryAct
         viewModel,
         OutgoingMediaGalleryActivityItemViewModel::class.java,
         "onItemClicked",
-        "onItemClicked(Lcom/telmelia/feature/conversation/single/itemviewmodels/VisualMediaItemViewModel;Landroid/widget/ImageView;)V",
+        "onItemClicked(Lunnamed/VisualMediaItemViewModel;Landroid/widget/ImageView;)V",
         0
     ), (VisualMediaItemViewModel, ImageView) -> Unit {
     override fun invoke(item: VisualMediaItemViewModel, view: ImageView) =
