@@ -112,7 +112,7 @@ internal class SetItemProviderAction(private val viewModel: OutgoingMediaGallery
                         when {
                             nextItem == null || nextItem.item() is ActivityItemViewModel || nextItem.item() is CommentItemViewModel ||
                                     sizes.kind() != nextItem.kind() || isSame(sizes, nextItem) ||
-                                    sizes.state().value.items.isNotEmpty() -> 18
+                                    nextItem.state().value.items.isNotEmpty() -> 18
                             else -> 2
                         }
                     else -> 2
