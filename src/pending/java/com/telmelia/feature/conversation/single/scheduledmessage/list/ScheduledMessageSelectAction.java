@@ -21,7 +21,7 @@ public final class ScheduledMessageSelectAction implements Function0<Unit> {
         // The raw id is wrapped before it is handed to the callback.
         String str = this.message.id;
         MessageId messageId = new MessageId(str);
-        ((ScheduledMessageListViewModel$viewState$1$1$4) this.onSelect).invoke(messageId);
+        this.onSelect.invoke(messageId);
         return Unit.INSTANCE;
     }
 }
