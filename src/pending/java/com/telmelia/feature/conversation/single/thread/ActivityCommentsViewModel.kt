@@ -203,7 +203,7 @@ internal class ActivityCommentsViewModel(
             // whose comment has not loaded yet is tried again on each later emission. If the
             // target is the fourth comment, index 3 is stored for scrolling.
             if (scrollTargetId != null) {
-                val index = commentItems.indexOfFirst { (it as ActivityItemViewModel).data.id == scrollTargetId }
+                val index = commentItems.indexOfFirst { (it as? ActivityItemViewModel)?.data?.id == scrollTargetId }
                 if (index >= 0) {
                     scrollTargetId = null
                     scrollTracker.index = index
@@ -340,7 +340,7 @@ internal class ActivityCommentsViewModel(
         // is scrolled to.
         for (i in list.indices.reversed()) {
             val element = list[i]
-            val item = element as ActivityItemViewModel
+            val item = element as? ActivityItemViewModel ?: continue
             if (item.data.id == target.data.id && element.isSame(target as ItemViewModel)) {
                 (target as? CommentItemViewModel)?.isHighlighted = true
                 eventsChannel.trySend(ScrollToPosition(i))
