@@ -78,6 +78,8 @@ class ConversationSearchViewModel(
 
     private val pendingActivities = ArrayList<Job>()
     private val pendingMembers = ArrayList<Job>()
+    private var contactsJob: Job? = null
+    private var activitiesJob: Job? = null
 
     fun searchConversationActivities(query: String) {
         viewModelScope.launch {
@@ -112,14 +114,16 @@ class ConversationSearchViewModel(
     fun searchConversationsForContacts(query: String) {
         // Results are stored with the query that produced them, so a consumer can match results to
         // the query.
-        PerformanceMonitor.measureFlow("searchContacts") { contactRepository.searchContacts(it, query) }
+        contactsJob?.cancel()
+        contactsJob = PerformanceMonitor.measureFlow("searchContacts") { contactRepository.searchContacts(it, query) }
             .onEach { contacts -> _state.update { it.copy(contacts = Pair(query, contacts.toSet())) } }
             .onEach { _state.update { it.copy(isLoadingContacts = false) } }
             .launchIn(viewModelScope)
     }
 
     fun searchDirectConversationActivities(query: String) {
-        PerformanceMonitor.measureFlow("searchActivities") { communicationRepository.searchActivities(it, query) }
+        activitiesJob?.cancel()
+        activitiesJob = PerformanceMonitor.measureFlow("searchActivities") { communicationRepository.searchActivities(it, query) }
             .onEach { activities -> searchDirectConversationsForActivities(activities, query) }
             .launchIn(viewModelScope)
     }
@@ -128,12 +132,14 @@ class ConversationSearchViewModel(
     private fun searchDirectConversationsForActivities(activities: List<ActivityEntry>, query: String) {
         // With no matches, loading ends here. Otherwise it ends only when the first conversation
         // below emits, and never ends if every conversation is null or deleted.
+        pendingActivities.forEach { it.cancel() }
+        pendingActivities.clear()
         if (activities.isEmpty()) {
             _state.update { it.copy(isLoadingConversations = false) }
         } else {
-            // Shared by all observers of this search. Insertion order is kept, and an item equal
-            // to one already present is not added again.
-            val items = LinkedHashSet<ConversationItem>()
+            // Shared by all observers of this search. Insertion order is kept, and a new item for
+            // an activity replaces the earlier one for that activity.
+            val items = LinkedHashMap<ActivityEntry, ConversationItem>()
             for (activity in activities) {
                 // Each matching activity keeps its conversation item up to date with the current members
                 val job = conversationRepository.observeConversation(ConversationId(activity.activity.conversationId), null)
@@ -150,23 +156,22 @@ class ConversationSearchViewModel(
                                 Participant(MemberContact(member, null), emptyList())
                             },
                         )
-                        items.add(
+                        items[activity] =
                             ConversationItem(
                                 context,
                                 displaySettings,
                                 query,
                                 conversationWithMembers,
-                                conversation.toDisplayData(context, conversation.isUnread, true, appSettingsRepository),
+                                conversationWithMembers.toDisplayData(context, conversationWithMembers.isUnread, true, appSettingsRepository),
                                 featureStatusProvider.observeJsonFeature(JsonFeature.PinnedConversations, FeatureFlag.DEFAULT)
                                     .firstOrNull()?.enabled ?: false,
                                 conversationFeatureFlags.observeEnabled().firstOrNull() ?: false,
                                 ::displayConversation,
                                 {},
-                            ),
-                        )
-                        // Publishes a snapshot, so later additions to the set do not change state
+                            )
+                        // Publishes a snapshot, so later changes to the map do not change state
                         // already emitted.
-                        _state.update { it.copy(conversations = items.toList(), isLoadingConversations = false) }
+                        _state.update { it.copy(conversations = items.values.toList(), isLoadingConversations = false) }
                     }
                     .launchIn(viewModelScope)
                 // The job is kept so this observation can be reached after the loop; it also ends
@@ -177,7 +182,9 @@ class ConversationSearchViewModel(
     }
 
     fun searchDirectConversationsForMembers(query: String) {
-        PerformanceMonitor.measureFlow("searchMembers") { accountRepository.searchMembers(it, query) }
+        pendingMembers.forEach { it.cancel() }
+        pendingMembers.clear()
+        pendingMembers += PerformanceMonitor.measureFlow("searchMembers") { accountRepository.searchMembers(it, query) }
             .map { members -> members.map { MemberContact(it, null) } }
             .onEach { members ->
                 if (members.isEmpty()) {
