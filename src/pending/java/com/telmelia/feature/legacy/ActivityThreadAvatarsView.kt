@@ -35,7 +35,7 @@ class ActivityThreadAvatarsView(context: Context, attrs: AttributeSet) : Constra
     // remove extra views if needed
     if (childCount > participants.size) {
       val childrenToRemove = childCount - participants.size
-      removeViews(participants.lastIndex, childrenToRemove)
+      removeViews(participants.size, childrenToRemove)
     }
 
     // Iterate participants from last to first
@@ -70,7 +70,7 @@ class ActivityThreadAvatarsView(context: Context, attrs: AttributeSet) : Constra
       imageView.setPadding(4, 4, 4, 4)
 
       imageView.loadAvatarImage(newSource)
-      addView(imageView)
+      addView(imageView, minOf(i, childViewsCount))
     }
 
     currentParticipants = participants
