@@ -150,6 +150,7 @@ constructor(
             return
         }
         if (sourceIconRes != null) {
+            Glide.with(sourceIcon.context.applicationContext).clear(sourceIcon)
             sourceIcon.setImageResource(sourceIconRes)
         }
     }
