@@ -28,7 +28,7 @@ internal suspend fun checkForGoogleLoginAndAuthenticateUseCaseInternal(context: 
 
     return loginUseCase(idToken).let {
         when (it) {
-            LoginResult.SUCCESS -> NoToken
+            LoginResult.SUCCESS -> it
             LoginResult.FAILURE -> AuthFailed
             LoginResult.CANCELLED -> NoAccount
         }
