@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.Locale
 import kotlinx.datetime.LocalTime
 
 /**
@@ -8,7 +9,7 @@ import kotlinx.datetime.LocalTime
  */
 data class TimeOfDay(@JvmField val hour: Int, @JvmField val minute: Int) {
     /** As "HH:mm" text, the form the user settings store. */
-    fun format(): String = "%02d:%02d".format(hour, minute)
+    fun format(): String = "%02d:%02d".format(Locale.ROOT, hour, minute)
 
     companion object {
         /** The time a date picker's day takes when none is picked: the day's last instant. */

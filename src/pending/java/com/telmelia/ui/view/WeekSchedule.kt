@@ -13,6 +13,7 @@ import android.widget.TimePicker
 import com.telmelia.MyApp
 import com.telmelia.R
 import com.telmelia.data.Schedule
+import java.util.Locale
 import java.text.DateFormatSymbols
 
 class WeekSchedule(context: Context, attrs: AttributeSet?) :
@@ -126,6 +127,7 @@ class WeekSchedule(context: Context, attrs: AttributeSet?) :
         // null.
         return if (data != null && data.size >= 2) {
             String.format(
+                Locale.ROOT,
                 "%02d%02d",
                 data[0],
                 data[1]
