@@ -54,4 +54,10 @@ class TimezoneFragment : BaseFragment(R.layout.fragment_timezone, 0) {
 
         root
     }
+
+    override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
+        binding = null
+        super.onDestroyView()
+    }
 }
