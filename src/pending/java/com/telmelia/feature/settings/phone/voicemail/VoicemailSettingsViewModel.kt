@@ -9,7 +9,7 @@ import com.telmelia.feature.settings.phone.voicemail.usecases.ObserveVoicemailsU
 import com.telmelia.feature.settings.phone.voicemail.usecases.UpdateVoicemailUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.telmelia.common.AppDispatchers
 import `is`.HoursRepository
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
