@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import bo.RequestContext
 import com.telmelia.R
@@ -55,8 +55,8 @@ class RenameVoicemailBottomSheetFragment : BaseBottomSheetFragment() {
 
         val voicemailId = args.voicemailId
 
-        // Each emitted voicemail replaces the one in state. Collection runs in viewModelScope, so
-        // it is not tied to the view lifecycle.
+        // Each emitted voicemail replaces the one in state. Collection runs in the view
+        // lifecycle scope, so it ends when the view is destroyed.
         PerformanceMonitor.measureFlow(
             context = RequestContext("ObserveVoicemailUseCase"),
             flow = observeVoicemailUseCase(
@@ -70,7 +70,7 @@ class RenameVoicemailBottomSheetFragment : BaseBottomSheetFragment() {
                         voicemail = voicemail,
                     )
             }
-            .launchIn(viewModel.viewModelScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         return binding?.root
     }
