@@ -12,6 +12,7 @@ import com.telmelia.models.account.Account
 import organization.OrganizationName
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -61,9 +62,11 @@ class ProfileSettingsViewModel(private val accountFlow: GetAccountUseCase,
      */
     private val organizationState = MutableStateFlow<OrganizationName?>(null)
     val attachmentTypes = listOf(AttachmentType.TAKE_PHOTO, AttachmentType.ATTACH_PHOTO)
+    private var accountJob: Job? = null
+    private var organizationJob: Job? = null
 
     init {
-        // Every app state emission starts new account and organization subscriptions.
+        // Every app state emission restarts the account and organization subscriptions.
         appStateProvider.observeAppState().onEach {
             observeAccount()
             loadOrganization()
@@ -71,12 +74,14 @@ class ProfileSettingsViewModel(private val accountFlow: GetAccountUseCase,
     }
 
     private fun observeAccount() {
-        accountFlow.observe().onEach { account -> uiState.update { it.copy(account = account) } }
+        accountJob?.cancel()
+        accountJob = accountFlow.observe().onEach { account -> uiState.update { it.copy(account = account) } }
             .launchIn(viewModelScope)
     }
 
     private fun loadOrganization() {
-        organizationFlow.observe().map { it.organization }.onEach { organizationState.value = it }
+        organizationJob?.cancel()
+        organizationJob = organizationFlow.observe().map { it.organization }.onEach { organizationState.value = it }
             .launchIn(viewModelScope)
     }
 
