@@ -10,6 +10,7 @@ import dt.ContactRef
 import dt.SharingInfo
 import k10.CommunicationDaos
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -50,6 +51,8 @@ class EditSnippetViewModel(
     val memberOptions: MutableStateFlow<List<MemberOption>?> = MutableStateFlow(null)
 
     private var loadedSnippet: Snippet? = null
+    private var sharingOptionsJob: Job? = null
+    private var memberOptionsJob: Job? = null
     /**
      * receiveAsFlow gives each event to one collector only. trySend fails without suspending when
      * the buffer is full, so that event is dropped.
@@ -58,7 +61,7 @@ class EditSnippetViewModel(
     val events: Flow<Any> = eventChannel.receiveAsFlow()
 
     /**
-     * Each call starts two more collectors in viewModelScope. Selection flags come from
+     * Each call replaces the two collectors in viewModelScope. Selection flags come from
      * loadedSnippet when each upstream emits, so they are only re-derived on the next
      * organization, phone number or member emission.
      */
@@ -66,13 +69,15 @@ class EditSnippetViewModel(
         // combine emits only after both flows have emitted once. From then on, either flow
         // emitting rebuilds the whole list, which replaces any toggles made through
         // setSharingOption.
-        combine(getOrganizationFlow(), getPhoneNumbersFlow()) { sharingInfo, businessHours ->
+        sharingOptionsJob?.cancel()
+        sharingOptionsJob = combine(getOrganizationFlow(), getPhoneNumbersFlow()) { sharingInfo, businessHours ->
             toSharingOptions(sharingInfo, businessHours)
         }
             .onEach { applySharingOptions(it) }
             .launchIn(viewModelScope)
 
-        getMembersFlow()
+        memberOptionsJob?.cancel()
+        memberOptionsJob = getMembersFlow()
             .map { members ->
                 members.map { MemberOption(it, loadedSnippet?.sharedWith?.contains(it.id) ?: false) }
             }
