@@ -64,7 +64,7 @@ class SetStatusBottomSheetFragment : BaseBottomSheetFragment() {
 			viewLifecycleOwner.collectFlow(
 				textinputedittextSetStatusEmojiPlaceholder
 					.textChanges()
-					.filter { it != null }
+					.filter { !it.isNullOrEmpty() }
 					.onEach { text ->
 						text?.toString()?.let { emoji ->
 							val state = viewModel.statusState.value
