@@ -491,8 +491,8 @@ suspend fun OnCallStatus.toCall(
         )
     }
     missed != null -> {
-        // disableConditionalVoicemail is passed on as isVoicemail. When it is true, a
-        // conditional-voicemail miss shows the conditional voicemail description.
+        // The negation of disableConditionalVoicemail is passed on as isVoicemail. When it is
+        // false, a conditional-voicemail miss shows the conditional voicemail description.
         missed.toCall(
             activityId = activityId,
             participant = participant,
@@ -500,7 +500,7 @@ suspend fun OnCallStatus.toCall(
             caller = caller,
             isIncoming = isIncoming,
             createdAt = createdAt,
-            isVoicemail = disableConditionalVoicemail,
+            isVoicemail = !disableConditionalVoicemail,
             disableCallStatusesInGroups = disableCallStatusesInGroups
         )
     }
