@@ -181,8 +181,8 @@ class CallFlowsListPresenter @AssistedInject constructor(
             callFlows = CallFlows(itemsState.value as AsyncDataSource<*>, 0),
             callFlowInfoDialog = callFlowInfoDialog,
             flashMessage = flashMessage.value as FlashMessage?,
-            isRefreshing = (flowDataValue.value != null || errorValue.value != null) &&
-                (itemsState.value as AsyncDataSource<*>).isFullyLoaded(),
+            isRefreshing = !((flowDataValue.value != null || errorValue.value != null) &&
+                (itemsState.value as AsyncDataSource<*>).isFullyLoaded()),
             eventSink = eventSink,
         )
         // Closes the group opened at the top; a return placed before this line would leave that
