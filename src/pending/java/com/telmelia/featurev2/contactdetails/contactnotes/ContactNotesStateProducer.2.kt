@@ -262,13 +262,13 @@ class ContactNotesStateProducer(
                     TextMention(mention.userId, IntRange(mention.start, mention.end))
                 },
             )
-            val body = text.toMarkdown()
             // Mentions are shifted by the whitespace trimmed from the start of the text
             val trimmedText = text.text.trim()
             // For "  hi @a" the trimmed text starts at index 2, so the offset is -2 and a mention
             // at 5..6 becomes 3..4. Blank text gives an offset of 0.
             val offset = -text.text.indexOf(trimmedText)
             val trimmedMentions = text.mentions.map { it.shiftedBy(offset) }
+            val body = MentionText(trimmedText, trimmedMentions).toMarkdown()
             updateNoteOperation.execute(
                 UpdateContactNoteInput(result.noteId, body, trimmedMentions.isNotEmpty()),
             ).onSuccess {
