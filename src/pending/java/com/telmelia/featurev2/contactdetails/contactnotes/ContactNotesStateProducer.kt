@@ -227,9 +227,9 @@ internal class ContactNotesStateProducer(
         val notesPage = remember(contactId) {
             combine(notesPager.pages(contactId), snapshotFlow { pendingNotes }, contactCards) { page, pending, cards ->
                 var result = page
-                // Each insert goes to the top, so the pending order flips. For pending [B, A], B
-                // is inserted first and then A above it, giving A, B, then the page.
-                for (pendingNote in pending) {
+                // Each insert goes to the top, so the pending list is walked in reverse. For pending
+                // [B, A], A is inserted first and then B above it, giving B, A, then the page.
+                for (pendingNote in pending.asReversed()) {
                     result = result.insertHeaderItem(item = pendingNote.note)
                 }
                 result.map { note ->
