@@ -139,7 +139,7 @@ internal object ContactNoteOperations {
         }
         val result = data.update
         when {
-            result.success != null -> throw UserFacingError(getString(Destination.SOMETHING_WENT_WRONG.value))
+            result.success != null -> Unit
             result.notFound != null -> throw UnexpectedError("Note ${result.notFound.noteId} not found")
             // A user error without a message becomes a generic UnexpectedError. One with a message
             // is surfaced to the user as is.
@@ -165,7 +165,7 @@ internal object ContactNoteOperations {
         }
         val result = data.contactAddNote
         when {
-            result.success != null -> throw UserFacingError(getString(Destination.SOMETHING_WENT_WRONG.value))
+            result.success != null -> Unit
             result.userError != null -> when (result.userError.message) {
                 null -> throw UnexpectedError()
                 else -> throw UserFacingError(result.userError.message)
