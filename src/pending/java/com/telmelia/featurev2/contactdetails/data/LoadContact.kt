@@ -58,5 +58,5 @@ internal suspend fun Contact.toContact() = ContactDetails(
 		sharedWithLabel(everyone, count)
 	},
 	source = source?.let { ContactSource(it, it, sourceUrl, sourceIconUrl) },
-	isEditable = isEditable == false,
+	isEditable = isEditable == true,
 )
