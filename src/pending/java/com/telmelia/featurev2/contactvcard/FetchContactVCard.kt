@@ -39,7 +39,7 @@ internal class FetchContactVCard(
                 val url = c.node.onContactItemUrl
                 val address = c.node.onContactItemAddress
                 val item = when {
-                    phone != null -> VCardEntry(VCardItem.Type.PHONE_NUMBER, phone.number, phone.type.label)
+                    phone != null -> VCardEntry(VCardItem.Type.PHONE_NUMBER, phone.type.label, phone.number)
                     email != null -> VCardEntry(VCardItem.Type.EMAIL, email.label, email.address)
                     url != null -> VCardEntry(VCardItem.Type.URL, url.name, url.urlValue ?: return@forEach)
                     address != null -> VCardEntry(VCardItem.Type.ADDRESS, address.name, address.addressValue ?: return@forEach)
