@@ -29,7 +29,7 @@ import unnamed.createGraphqlCache
         }
     }
 
-    // Flags the cached anonymous participants with the given number; a failed cache read is ignored.
+    // Clears the unwanted flag of the cached anonymous participants with the given number; a failed cache read is ignored.
     private suspend fun writeConversationNonSpam(
         cache: ContactsRepository,
         params: ConversationPhoneParams2
@@ -51,7 +51,7 @@ import unnamed.createGraphqlCache
                     Participant3(
                         id = participant.id,
                         anonymous = anonymous.copy(
-                            unwanted = true
+                            unwanted = false
                         )
                     )
                 } else {
