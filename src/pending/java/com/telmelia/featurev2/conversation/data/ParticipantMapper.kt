@@ -96,7 +96,7 @@ suspend fun ParticipantInfo.toParticipant(clock: Clock): ContactInfo? =
                 name = phoneNumber.formatted,
                 id = contactSuggestion.id,
                 initials = contactSuggestion.initials ?: getString(Res.string.unknown_initials),
-                pictureUrl = contactSuggestion.displayName,
+                pictureUrl = null,
                 number = phoneNumber.number,
                 isBlocked = phoneNumber.isBlocked,
             )
