@@ -128,7 +128,7 @@ class ConversationDraftsStorage(
     suspend fun delete(conversationId: String) {
         // Runs to completion even if the caller is cancelled, so the key, index and files stay in
         // step.
-        withContext(NonCancellable) {
+        withContext(NonCancellable + dispatcher) {
             keyValueStore.remove3(draftKey(conversationId))
             val remaining = loadDraftIds() - conversationId
             keyValueStore.putString2(
@@ -143,13 +143,13 @@ class ConversationDraftsStorage(
     suspend fun deleteAll() {
         withContext(dispatcher) {
             draftCache.clear()
+            for (conversationId in loadDraftIds()) {
+                keyValueStore.remove3(draftKey(conversationId))
+            }
+            keyValueStore.remove3(DRAFT_IDS_KEY)
+            fileStore.deleteAll()
+            changes.tryEmit(Unit)
         }
-        for (conversationId in loadDraftIds()) {
-            keyValueStore.remove3(draftKey(conversationId))
-        }
-        keyValueStore.remove3(DRAFT_IDS_KEY)
-        fileStore.deleteAll()
-        changes.tryEmit(Unit)
     }
 
     suspend fun get(conversationId: String): ConversationDraft? {
