@@ -59,7 +59,7 @@ fun DatePickerBody(
     modifier: Modifier,
 ) {
     val colors = LocalAppColors.current
-    val onAction by remember { derivedStateOf { state.onAction } }
+    val onAction by remember(state) { derivedStateOf { state.onAction } }
     // Remembered so the snackbar host keeps its state across recompositions.
     val snackbarHostState = remember { SnackbarHostState() }
     Scaffold(
