@@ -165,10 +165,14 @@ class DatePickerPresenter(
                                 initialSelection = null,
                                 minDate = screen.minDate,
                                 maxDate = screen.maxDate,
-                                config = DatePickerConfig(
+                                config = TimePickerConfig(
                                     zone = zone,
-                                    today = today,
-                                    showDeadlineWarning = false,
+                                    clock = clock,
+                                    showDeadlineWarning = when (screen) {
+                                        is DatePickerScreen.SingleDate -> screen.showDeadlineWarning
+                                        is DatePickerScreen.SingleDateTime -> screen.showDeadlineWarning
+                                        is DatePickerScreen.DateRange -> false
+                                    },
                                 ),
                             )
                             customOverlay = params
