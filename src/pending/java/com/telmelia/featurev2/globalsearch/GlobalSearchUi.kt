@@ -320,7 +320,7 @@ fun GlobalSearchUi(
     val colors = ThemeColors.current
     // This is passed on as a State object rather than a Boolean, so the overlay, top bar and body
     // each read whether the query has non-blank text.
-    val hasQuery = remember { derivedStateOf { state.query.isNotBlank() } }
+    val hasQuery = remember(state) { derivedStateOf { state.query.isNotBlank() } }
     val focusManager = LocalFocusManager.current
     val pendingOverlay = state.pendingOverlay
     // An overlay is shown only while the state carries a pending one.
