@@ -121,9 +121,11 @@ class ChatListStateProducer(
                 .filterNot { it.id in pendingDraftDeletionIds }
         }
 
-        val draftsByConversation = draftRepository.draftSnapshotFlow
-            .map { it.drafts }
-            .distinctUntilChanged()
+        val draftsByConversation = remember(draftRepository) {
+            draftRepository.draftSnapshotFlow
+                .map { it.drafts }
+                .distinctUntilChanged()
+        }
         // No query is built while no conversation is selected. isRefreshing is part of the query,
         // so its changes give a new query.
         val query = selectedConversationId?.let { id ->
