@@ -22,6 +22,7 @@ private class ChatListStateProducer {
         refreshing = true
         delay(delayDuration)
         conversations.value.fetchItem(ActionKey)
+        refreshing = false
         featureFlags.events.tryEmit(Unit)
     }
 
