@@ -37,7 +37,7 @@ class ConversationMutation(
             1 -> "MarkConversationAsDone"
             2 -> "MarkPhoneNumberAsNotSpam"
             3 -> "RenameConversation"
-            else -> "BlockPhoneNumber"
+            else -> "RenameConversation"
         }
 
     override suspend fun execute(params: Any?): Any {

@@ -92,7 +92,7 @@ class ChatListRepository(
         8 -> "ToggleConversationPinState"
         9 -> "ToggleConversationReadState"
         10 -> "UnblockPhoneNumber"
-        else -> "BulkBlockConversations"
+        else -> "UnblockPhoneNumber"
     }
 
     /**
