@@ -246,7 +246,7 @@ abstract class AbstractContactFragment : BaseFragment() {
             editText?.hint = hintFor(type)
             val v = getValueFrom(contact)
             editText?.setText(v)
-            editText?.inputType = inputTypeFor(item?.contactType)
+            editText?.inputType = inputTypeFor(type)
             editText?.requestFocus()
             editText?.background = EditTextBackground(container.context, 127)
             return view
@@ -471,8 +471,7 @@ abstract class AbstractContactFragment : BaseFragment() {
             return view
         }
         override fun applyToContact(contact: Contact, items: ArrayList<Item>) {
-            // After bindValue, date is never null, because an unreadable value becomes the current
-            // date. This guard only applies before the first bind.
+            // With no bound or picked date, nothing is written.
             if (date == null) {
                 return
             }
@@ -490,8 +489,6 @@ abstract class AbstractContactFragment : BaseFragment() {
             date = currentDate
             if (currentDate != null) {
                 text.text = DateFormats.displayFormat.format(currentDate)
-            } else {
-                date = Date()
             }
         }
     }
@@ -874,9 +871,7 @@ abstract class AbstractContactFragment : BaseFragment() {
             val view = fragment?.inflater?.inflate(R.layout.contact_item_edit_text, container, false)!!
             editText = view as EditText
             editText?.hint = hintFor(contactType)
-            if (this.contactType == ContactType.PHONE) {
-                editText?.setText(getPhoneText())
-            }
+            editText?.setText(getPhoneText())
             if (this.contactType == ContactType.PHONE) {
                 // A new formatter is attached here; editListener stays with the cell view.
                 editText?.addTextChangedListener(PhoneNumberFormattingTextWatcher(Locale.US.country))
@@ -926,12 +921,13 @@ abstract class AbstractContactFragment : BaseFragment() {
             copyItemFields(newItem, this.item!!)
             // The label typed in nameView replaces the name copied from the original item.
             newItem.name = nameView?.text.toString().trim()
-            // Upsert by exact, case-sensitive name. The first item with the same name is replaced
-            // and the rest are left alone. Two fields given the same label collapse into one item.
+            // Upsert by type and exact, case-sensitive name. The first item with the same type and
+            // name is replaced and the rest are left alone. Two fields of one type given the same
+            // label collapse into one item.
             var added = false
             for (i in items.indices) {
                 val existing = items[i]
-                if (existing.name.equals(newItem.name, ignoreCase = false)) {
+                if (existing.contactType == newItem.contactType && existing.name.equals(newItem.name, ignoreCase = false)) {
                     items[i] = newItem
                     added = true
                     break
