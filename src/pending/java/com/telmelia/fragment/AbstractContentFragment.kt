@@ -255,9 +255,9 @@ abstract class AbstractContentFragment(layoutResId: Int) : AdaptableViewFragment
     }
 
     fun hideInputOptions(hideAll: Boolean) {
-        expand.visibility = View.GONE
-        takePicture.visibility = View.GONE
-        selectPicture.visibility = View.GONE
+        expand.visibility = if (hideAll) View.GONE else View.VISIBLE
+        takePicture.visibility = if (hideAll) View.VISIBLE else View.GONE
+        selectPicture.visibility = if (hideAll) View.VISIBLE else View.GONE
     }
 
     override fun e0() {
@@ -593,11 +593,11 @@ abstract class AbstractContentFragment(layoutResId: Int) : AdaptableViewFragment
                 // The list is copied before clear() below, so the sender keeps its own copy.
                 val newAttachments = ArrayList(attachments)
                 MessageSender.send(conv, newAttachments, editText.text.toString().trim(), presenceComponent)
+                attachments.clear()
+                refreshAttachments()
+                runInBackground(AfterSendTask(this@AbstractContentFragment))
+                editText.setText(null)
             }
-            attachments.clear()
-            refreshAttachments()
-            runInBackground(AfterSendTask(this@AbstractContentFragment))
-            editText.setText(null)
         }
     }
 
