@@ -225,9 +225,9 @@ open class BaseFragment : Fragment() {
 			val colorIndex = colorIndexFor(colorable?.colorId ?: "a")
 			imageView.visibility = View.VISIBLE
 
-			// When backName has no leading letter and the gray default applies, pictureUrl is
-			// never loaded.
-			if (firstLetter(backName) == null && applyDefaultColor(imageView)) {
+			// With no pictureUrl, a backName with no leading letter gets the gray default when it
+			// applies.
+			if (pictureUrl.isNullOrEmpty() && firstLetter(backName) == null && applyDefaultColor(imageView)) {
 				return
 			}
 
