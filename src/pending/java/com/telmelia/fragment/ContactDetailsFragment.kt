@@ -430,7 +430,7 @@ class ContactDetailsFragment : AbstractContactFragment() {
 
         override fun run() {
             val items = ArrayList(Helpers.copyList(contact.items));
-            Dispatcher.runInBackground(ItemsApplier(items))
+            Dispatcher.post(ItemsApplier(items))
 
         }
 
@@ -512,7 +512,7 @@ class ContactDetailsFragment : AbstractContactFragment() {
             return false
         }
 
-        presenceComponent.repo().removeContact(mergedContact)
+        presenceComponent.repo().saveContact(mergedContact)
         return true
     }
 
