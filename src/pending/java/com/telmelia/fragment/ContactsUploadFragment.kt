@@ -114,7 +114,11 @@ class ContactsUploadFragment : BaseFragment() {
 
     override fun onStop() {
         super.onStop()
-        // Stops the list source when the fragment leaves the screen.
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Stops the list source when the fragment's view is destroyed.
         source.stop()
     }
 
