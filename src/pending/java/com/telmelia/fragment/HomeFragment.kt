@@ -419,7 +419,7 @@ class HomeFragment : BaseFragment(), Dialer.DialerListener {
         }
         observeState(findConversation().repo().account()) { account ->
             val directNumber = account.directNumbers?.firstOrNull()
-            if (directNumber != null) {
+            if (directNumber != null && childFragmentManager.findFragmentByTag("directMessagesFragment") == null) {
                 val dmTx = childFragmentManager.beginTransaction()
                 dmTx.add(R.id.direct_messages, DirectMessagesFragment.newInstance(directNumber.id), "directMessagesFragment")
                 dmTx.commit()
@@ -555,14 +555,14 @@ class HomeFragment : BaseFragment(), Dialer.DialerListener {
             }
             HomeMode.DIRECT_MESSAGES -> {
                 inboxName.text = "Team"
-                filterName.text = selectedPersonalInbox.name
+                filterName.text = selectedPersonalDMInbox?.name
                 filterName.visibility = if (selectedPersonalDMInbox != null && selectedPersonalDMInbox.type != InboxType.INBOX) View.VISIBLE else View.GONE
                 filterButton.visibility = View.GONE
             }
         }
         val isDialer = homeMode == HomeMode.DIALER
         searchButton.visibility = if (isDialer) View.GONE else View.VISIBLE
-        inboxView.visibility = if (homeMode != HomeMode.CONTACTS && homeMode != HomeMode.DIRECT_MESSAGES) View.VISIBLE else View.GONE
+        inboxView.visibility = if (homeMode != HomeMode.CONTACTS && homeMode != HomeMode.DIRECT_MESSAGES && !findConversation().repo().isInboxPickerHidden()) View.VISIBLE else View.GONE
         uploadButton.visibility = if (!isDialer && homeMode == HomeMode.CONTACTS)  View.VISIBLE else View.GONE
         // The home badge is the sum of unread counts over UNREAD-type inboxes in the selected
         // inbox's list. A list with UNREAD at 3 and INBOX at 5 gives 3. A custom inbox uses its
