@@ -186,7 +186,7 @@ class PhoneSettingsFragment : BaseFragment() {
 
         /**
          * Order is CURRENT (only while mutedUntil is in the future), then OFF, then the interval
-         * options only when there is no mute time at all. A past mute time leaves just OFF.
+         * options only when there is no CURRENT option. A past mute time is treated as no mute.
          */
         fun createAdapter(context: Context, time: Long?): ArrayAdapter<MuteOption> {
 
@@ -209,7 +209,7 @@ class PhoneSettingsFragment : BaseFragment() {
 
             list.add(MuteOption(MuteMode.OFF, "Off", 0))
 
-            if (time == null) {
+            if (list.none { it.type == MuteMode.CURRENT }) {
                 repeat(intervalMinutes.size) {
                     list.add(
                         MuteOption(
