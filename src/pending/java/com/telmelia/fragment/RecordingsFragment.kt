@@ -69,6 +69,7 @@ class RecordingsFragment : AdaptableViewFragment<Recording>(R.layout.fragment_re
                     cancelFab.visibility = View.GONE
                     fab.text = "Record"
                     recordBack.visibility = View.GONE
+                    levelAnimator.visibility = View.GONE
                 }
                 else -> throw NullPointerException()
             }
