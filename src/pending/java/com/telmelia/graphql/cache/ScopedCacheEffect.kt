@@ -26,7 +26,7 @@ class ScopedCacheEffect(
         } catch (e: Throwable) {
             // A failed block settles its writer as uncommitted before rethrowing, and the caller
             // never receives it.
-            writer.settle(committed = false)
+            writer.settle(rolledBack = true)
             throw e
         }
         // On success the writer is returned unsettled, leaving settlement to the caller.
