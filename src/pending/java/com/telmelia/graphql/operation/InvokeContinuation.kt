@@ -58,10 +58,10 @@ internal class InvokeContinuation(
     val resume = owner::invoke as (Any?, Duration, Duration, Any?, Continuation<Any?>) -> Any?
     val outcome = resume(null, Duration.ZERO, Duration.ZERO, null, this)
     // A suspension marker is passed up unchanged so the caller suspends too. Any other outcome is
-    // wrapped as a successful Result.
+    // returned as is, and the base continuation wraps it as a successful Result.
     if (outcome === COROUTINE_SUSPENDED) {
       return outcome
     }
-    return Result.success(outcome)
+    return outcome
   }
 }
