@@ -3,6 +3,8 @@ package com.telmelia.graphql.operation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.produce
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -69,10 +71,18 @@ abstract class MultipleSubscriptionOperation<Id : Any>(
         eventsFlow: MutableStateFlow<SessionState>,
     ) {
         launch {
+            val subscriptions = mutableMapOf<Id, ReceiveChannel<Map<Any?, Any?>>>()
             requestedIds.collect { ids ->
                 val newIds = ids.filter { it !in eventsFlow.value.ids }
-                eventsFlow.update { it.copy(ids = ids) }
-                launchSubscriptions(newIds, eventsFlow)
+                (subscriptions.keys - ids).forEach { subscriptions.remove(it)?.cancel() }
+                eventsFlow.update {
+                    it.copy(ids = ids, subscriptionValues = it.subscriptionValues.filterKeys { key -> key in ids })
+                }
+                newIds.forEach { newId ->
+                    subscriptions[newId] = produce<Map<Any?, Any?>> {
+                        launchSubscriptions(listOf(newId), eventsFlow)
+                    }
+                }
             }
         }
     }
