@@ -120,6 +120,7 @@ class LazyPagingItemsLazyPage(
     // Checked against window.totalSize(), which can differ from the snapshot size; out of range
     // here throws.
     if (index < 0 || index >= window.totalSize()) {
+      presenter.j.update { false }
       throw IndexOutOfBoundsException(
         "Index: " + index + ", Size: " + window.totalSize()
       )
