@@ -8,8 +8,8 @@ class NoteUpdatedComparator : Comparator<Note> {
         val updated_at1 = o1.updatedAt
         val updated_at2 = o2.updatedAt
 
-        // updatedAt compares as text. A null on o1 ranks equal, and a null on o2 counts as empty.
-        return if (updated_at1 != null) updated_at1.compareTo(updated_at2 ?: "") else 0
+        // updatedAt compares as text. A null on either side counts as empty.
+        return (updated_at1 ?: "").compareTo(updated_at2 ?: "")
     }
 
     companion object
