@@ -189,7 +189,7 @@ class Repo(val stack: Stack, val userId: String) {
                 inboxes.setCount(InboxSource.All, InboxType.DONE, totals[2])
                 msg.observable.publish(inboxes)
                 val first = inboxes.inboxAt(0)
-                if (first != null) {
+                if (first != null && msg.selected?.lastValue == null) {
                     msg.selected?.publish(first)
                 }
             }
@@ -283,7 +283,6 @@ class Repo(val stack: Stack, val userId: String) {
             for (msg in msgs) {
                 owners.addAll(msg.contacts)
             }
-            val newOwners = HashMap(phoneOwnersByE164)
             val byName = HashMap<String, IPhoneOwner>()
             val changedOwners = LinkedHashSet<IPhoneOwner>()
             val changedNumbers = LinkedHashSet<String>()
@@ -291,6 +290,7 @@ class Repo(val stack: Stack, val userId: String) {
             synchronized(phoneOwnersByE164) {
                 snapshot = HashMap(phoneOwnersByE164)
             }
+            val newOwners = HashMap(snapshot)
             val pending: HashSet<String>
             synchronized(pendingLookups) {
                 pending = HashSet(pendingLookups)
@@ -340,7 +340,18 @@ class Repo(val stack: Stack, val userId: String) {
                 failedLookups.addAll(pending)
                 pendingLookups = HashSet()
             }
-            phoneOwnersByE164 = newOwners
+            synchronized(phoneOwnersByE164) {
+                for (number in snapshot.keys) {
+                    if (!newOwners.containsKey(number)) {
+                        phoneOwnersByE164.remove(number)
+                    }
+                }
+                for ((number, owner) in newOwners) {
+                    if (snapshot[number] !== owner) {
+                        phoneOwnersByE164[number] = owner
+                    }
+                }
+            }
             contactsUpdateQueue.post(ContactsUpdate(changedOwners, changedNumbers))
             contacts().refresh(DataSource.Refresh.Mode.Force)
         }
@@ -397,7 +408,7 @@ class Repo(val stack: Stack, val userId: String) {
     }
 
     init {
-        cacheVersionDir.mkdir()
+        cacheVersionDir.mkdirs()
         fetchAll()
         // Removes other versions, test databases and attachments older than a week.
         Threads.runInBackground {
@@ -833,7 +844,7 @@ class Repo(val stack: Stack, val userId: String) {
             override fun before(before: String, limit: Int): Call<out PagedData<Conversation>> =
                 stack.messageApi.directMessagesBefore(directNumberId, before, limit)
         }
-        return cachedOrCreate("directMessages", null) {
+        return cachedOrCreate("directMessages", directNumberId) {
             val source = ApiPagedSource(api, Conversation::updatedAt, { it.id }, directConversationComparator)
             source.attachPagedStorage(sqlStore, "directMessages", directNumberId, Conversation::id, null, Conversation.serializer())
             source.onItems = { processConversations(it) }
