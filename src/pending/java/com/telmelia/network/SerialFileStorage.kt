@@ -15,6 +15,7 @@ import java.io.DataInputStream
 import java.io.DataOutputStream
 import java.io.File
 import java.io.FileNotFoundException
+import java.io.IOException
 
 class SerialFileStorage(path: File, repo: Repo) : Storage(repo) {
   val directory: File = path
@@ -42,6 +43,7 @@ class SerialFileStorage(path: File, repo: Repo) : Storage(repo) {
     try {
       File(directory, "$id.json").writeText(data)
     } catch (e: Exception) {
+      ErrorReporter.report(e, "writing to $id")
     }
   }
 
@@ -123,16 +125,25 @@ class SerialFileStorage(path: File, repo: Repo) : Storage(repo) {
     fh.parentFile.mkdirs()
     fh.createNewFile()
 
-    // Opening the stream truncates any earlier contents.
-    val out = DataOutputStream(fileFor(id).outputStream().buffered(1024 * 1024))
+    // Data goes to a temporary file that replaces the stored one only after encoding succeeds.
+    val tmp = File(directory, "$id.json.tmp")
+    val out = DataOutputStream(tmp.outputStream().buffered(1024 * 1024))
     val encoder = DataOutputEncoder(out)
+    var written = false
     // Errors are reported rather than thrown, and the stream is still closed afterwards.
     try {
       encoder.encodeSerializableValue(ListSerializer(serializer), data)
+      out.flush()
+      written = true
     } catch (e: Exception) {
       ErrorReporter.report(e, "writing to $id")
     }
     out.close()
+    if (!written) {
+      tmp.delete()
+    } else if (!tmp.renameTo(fh)) {
+      ErrorReporter.report(IOException("rename failed"), "writing to $id")
+    }
 
     val nts = System.currentTimeMillis()
   }
