@@ -51,11 +51,13 @@ object `SocketEvent$ContactSuggestion$ContactSuggestionUpdatedError$$serializer`
         )
     }
 
+    private fun <T : Any> nullOf(serializer: KSerializer<T>): T? = null
+
     override fun deserialize(decoder: Decoder): SocketEventContactSuggestionUpdatedError = decoder.decodeStructure(descriptor) {
         var type: String? = null
         var scope: String? = null
         var validData: ContactSuggestionResponse? = null
-        var error: ContactDto? = null
+        var error = nullOf(`OpenPhoneErrorResponse$$serializer`)
         // Bit mask of the elements that were read
         var seen = 0
         // Sequential mode reads all four elements in order, so every bit is set: 1 + 2 + 4 + 8 =
