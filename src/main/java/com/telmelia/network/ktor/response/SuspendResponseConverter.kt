@@ -30,7 +30,8 @@ class SuspendResponseConverter(
                 }
             }
             is KtorfitResult.Failure -> {
-                // This result has no response, only the cause.
+                // This result has no response, only the cause; a cancellation goes on to the caller.
+                if (result.throwable is CancellationException) throw result.throwable
                 ExceptionResult(result.throwable)
             }
         }

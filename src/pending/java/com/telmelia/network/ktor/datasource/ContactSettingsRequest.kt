@@ -5,6 +5,7 @@ import unnamed.AppLogger
 import unnamed.NetworkResult
 import unnamed.OperationContext
 import unnamed.logLevelOf
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Failures come back as NetworkResult.Error rather than being thrown; only Exception subtypes are
@@ -14,6 +15,8 @@ suspend fun ContactRemoteDataSourceImpl.contactSettingsRequest(context: Operatio
     val statement = contactService.getSettings(context.id)
     val networkResult = try {
         NetworkResult.Success(statement.execute())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppLogger.log("Network exception error=" + e.message, e, logLevelOf(e))
         NetworkResult.Error(

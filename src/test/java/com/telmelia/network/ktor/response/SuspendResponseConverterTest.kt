@@ -13,6 +13,7 @@ import io.ktor.serialization.kotlinx.json.json
 import io.ktor.util.reflect.typeInfo
 import java.io.IOException
 import java.net.InetSocketAddress
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
@@ -67,6 +68,9 @@ class SuspendResponseConverterTest {
 
         val cause = IOException("connection reset")
         assertSame(cause, (converter.convert(KtorfitResult.Failure(cause)) as ExceptionResult).cause)
+        // A cancelled call is not a failed one: the cancellation goes on to the caller.
+        val cancelled = CancellationException("left the screen")
+        assertSame(cancelled, runCatching { converter.convert(KtorfitResult.Failure(cancelled)) }.exceptionOrNull())
         client.close()
     }
 }
