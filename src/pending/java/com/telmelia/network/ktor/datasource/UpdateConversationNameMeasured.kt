@@ -29,11 +29,11 @@ suspend fun updateConversationNameMeasured(
     conversationId: String,
     newName: String,
 ): Any? {
-    val request = RenameConversationRequest(conversationId)
+    val request = RenameConversationRequest(newName)
 
     val response = (serviceLocator.api as CommunicationServiceImpl).renameConversation(
         scope.id,
-        newName,
+        conversationId,
         request,
     )
     val extraIgnoredCodes = emptyList<Int>()
