@@ -92,12 +92,14 @@ class AlarmReceiver : BroadcastReceiver() {
 
         private class WakeLockReleaseTask(val lock: PowerManager.WakeLock): Runnable {
             override fun run() {
-                AppState.setInBackground(true)
-                ShutdownHooks.onPause.run()
+                try {
+                    AppState.setInBackground(true)
+                    ShutdownHooks.onPause.run()
 
-                updateVoiceToken()
-
-                lock.release()
+                    updateVoiceToken()
+                } finally {
+                    lock.release()
+                }
             }
         }
     }
