@@ -121,6 +121,9 @@ public class MediaPlayerService extends Service implements MediaPlayer.OnComplet
      */
     public final void preparePlayer() {
 
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
 
         mediaPlayer.setOnCompletionListener(this);
@@ -134,13 +137,16 @@ public class MediaPlayerService extends Service implements MediaPlayer.OnComplet
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
         try {
-            // With no current track, no data source is set before prepareAsync.
+            // With no current track, no data source is set and the player is not prepared.
             if (currentTrack != null) {
                 mediaPlayer.setDataSource(currentTrack.url);
+            } else {
+                return;
             }
         } catch (IOException e) {
             e.printStackTrace();
             stopSelf();
+            return;
         }
 
         mediaPlayer.prepareAsync();
@@ -473,6 +479,7 @@ public class MediaPlayerService extends Service implements MediaPlayer.OnComplet
                     preparePlayer(); //Resume media Player
                 else if (!playing && resumeOnFocusGain)
                     mediaPlayer.start();
+                resumeOnFocusGain = false;
 
                 // Undoes the 10% ducking volume.
                 mediaPlayer.setVolume(1.0f, 1.0f); //Set Volume to 100%
