@@ -7,6 +7,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.OpenableColumns
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import app.common.AppRuntime
 import app.common.createCacheFile
 import app.common.extensionOf
@@ -74,19 +76,32 @@ class ShareProxyActivity : AppCompatActivity() {
             // copy rather than the sender's URI.
             val f = createCacheFile(this)
             val os = FileOutputStream(f)
-            val inputStream = contentResolver.openInputStream(uri)
+            val inputStream = try {
+                contentResolver.openInputStream(uri)
+            } catch (e: Exception) {
+                Logger.error(e, "shareToNewConversation")
+                os.close()
+                continue
+            }
             // When the stream is null the cache file stays empty.
-            inputStream?.copyTo(os)
+            try {
+                inputStream?.copyTo(os)
+            } catch (e: Exception) {
+                Logger.error(e, "shareToNewConversation")
+                os.close()
+                inputStream?.close()
+                continue
+            }
             val source = Uri.fromFile(f).toString()
             // The MIME type comes from the original URI's extension, not from the cache file.
             val ff = FileToAttach(source, AppRuntime.resolveMimeType(extensionOf(uri)), when (uri.scheme) {
                 ContentResolver.SCHEME_FILE -> uri.pathSegments?.let { o.u.g.z(it) }
                 else -> {
                     val cursor = contentResolver.query(uri, null, null, null, null)
-                    cursor?.run {
-                        val index = getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                        moveToFirst()
-                        getString(index)
+                    cursor?.use {
+                        val index = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                        it.moveToFirst()
+                        it.getString(index)
                     }
                 }
             })
@@ -120,18 +135,19 @@ class ShareProxyActivity : AppCompatActivity() {
         // Without a user the share is dropped and only the login screen opens.
         if (MyApp.instance!!.user == null) {
             LoginActivity.start(this)
+            finish()
         } else {
             when (intent.action) {
-                // Without EXTRA_STREAM this returns before urls is set and without finishing.
+                // Without EXTRA_STREAM this finishes and returns before urls is set.
                 Intent.ACTION_SEND -> { // Handling image
                     intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)?.let {
                         urls = listOf(it)
-                    } ?: return
+                    } ?: return finish()
                 }
                 Intent.ACTION_SEND_MULTIPLE -> { // Handling images
                     intent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)?.let {
                         urls = it
-                    } ?: return
+                    } ?: return finish()
                 }
                 else -> {
                     Logger.error(RuntimeException(intent.action), intent.action)
@@ -152,7 +168,13 @@ class ShareProxyActivity : AppCompatActivity() {
                 }
             }
 
-            val permissionsNeeded = permissions.toTypedArray()
+            val permissionsNeeded = permissions.filter {
+                ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED
+            }.toTypedArray()
+            if (permissionsNeeded.isNotEmpty()) {
+                ActivityCompat.requestPermissions(this, permissionsNeeded, permissionRequestCode)
+                return
+            }
             shareToNewConversation()
             finish()
             urls = listOf()
