@@ -34,7 +34,7 @@ class ActivityThreadAvatarsView(
         } else {
             if (childCount > newParticipants.size) {
                 removeViews(
-                    newParticipants.lastIndex,
+                    newParticipants.size,
                     childCount - newParticipants.size
                 )
             }
@@ -77,7 +77,8 @@ class ActivityThreadAvatarsView(
                             this.strokeWidth = 4f
                             this.setPadding(4, 4, 4, 4)
                             loadAvatar(newParticipant)
-                        }
+                        },
+                        minOf(index, childCount)
                     )
                 }
             }
