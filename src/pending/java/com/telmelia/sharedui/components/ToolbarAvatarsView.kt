@@ -90,8 +90,11 @@ class ToolbarAvatarsView(context: Context, attrs: AttributeSet) : BaseAvatarsVie
                 // SHOW ONE INITIALS VIEW
                 val view = if (binding.avatarsContainer.childCount > 0) {
                     // The first child is reused only if it is already a OneParticipantView,
-                    // otherwise a new one is created and added.
-                    binding.avatarsContainer.getChildAt(0) as? OneParticipantView ?: createParticipantView()
+                    // otherwise it is removed and a new one is created and added.
+                    binding.avatarsContainer.getChildAt(0) as? OneParticipantView ?: run {
+                        binding.avatarsContainer.removeAllViews()
+                        createParticipantView()
+                    }
                 } else {
                     createParticipantView()
                 }
