@@ -92,6 +92,10 @@ class OneParticipantView(context: Context, attrs: AttributeSet?) :
                         is UnknownSource -> null
                     }?.let {
                         sourceView.setImageResource(it)
+                    } ?: run {
+                        sourceView.setImageDrawable(null)
+                        sourceView.visibility = View.GONE
+                        binding.imageviewThirdAvatarBackground.visibility = View.GONE
                     }
                 }
             }
