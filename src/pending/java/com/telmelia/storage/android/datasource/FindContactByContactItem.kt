@@ -13,10 +13,10 @@ import zu.ContactDaoHolder
 @Suppress("UNCHECKED_CAST")
 suspend fun RequestContext.findContactByContactItem(daos: ContactDaoHolder, type: String?, value: String?) = run {
     val dao = daos.contactDao as ContactDaoImpl
-    // Without DISTINCT, a contact with several matching active items is returned once per item.
+    // DISTINCT returns a contact with several matching active items only once.
     val query = SqlQuery.acquire(
         2,
-        "\n        SELECT c.* \n        FROM contact c \n        INNER JOIN contact_item_active ci ON ci.contactId = c.id AND \n            ci.type = ? AND \n            ci.value = ?\n        WHERE c.deletedAt IS NULL \n        "
+        "\n        SELECT DISTINCT c.* \n        FROM contact c \n        INNER JOIN contact_item_active ci ON ci.contactId = c.id AND \n            ci.type = ? AND \n            ci.value = ?\n        WHERE c.deletedAt IS NULL \n        "
     )
     // A null type or value binds NULL, which never equals anything, so the result is empty.
     if (type == null) query.bindNull(1) else query.bindString(1, type)
