@@ -45,7 +45,7 @@ class ObserveContactsWithPhoneNumberMeasured(
       "Contact"
     )
     val callable = FindContactByItemCallable(contactDao, sqliteQuery, 7)
-    val flow = a_2.a(contactDao.db, false, tables, callable)
+    val flow = a_2.a(contactDao.db, true, tables, callable)
     return FlowBuilders.wrap(MeasuredFlow(7, flow))
   }
 }
