@@ -18,7 +18,7 @@ class AccountFlowCollectContinuation(
     var savedValueV: Any? = null
     var savedValueW: Any? = null
 
-    override fun invokeSuspend(rawValue: Any?): Any? {
+    override fun invokeSuspend(rawValue: Result<Any?>): Any? {
         this.rawValue = rawValue
         // Sets the sign bit while keeping the lower bits, so this continuation is marked as
         // resumed before collect is re-entered with it.
