@@ -19,7 +19,7 @@ class AccountFlowEmitContinuation(
     var savedValueV: Any? = null
     var savedValueW: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Marks this continuation as resumed by setting the sign bit and keeping the lower bits;
         // emit is then re-entered with it.
