@@ -17,8 +17,8 @@ class AccountFlowNestedCollectContinuation(
     var savedValueV: Any? = null
     var savedValueW: Any? = null
 
-    override fun invokeSuspend(rawValue: Any?): Any? {
-        this.rawValue = rawValue
+    override fun invokeSuspend(rawValue: Result<Any?>): Any? {
+        this.rawValue = rawValue.value
         // The sign bit marks a resume and the lower bits are kept; collect is re-entered with this
         // continuation instead of a collector.
         this.flags = this.flags or Integer.MIN_VALUE
