@@ -18,10 +18,10 @@ class AccountFlowNestedEmitContinuation(
     var savedValueV: Any? = null
     var savedValueW: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // The resumed result is stored first, then the sign bit is set, so emit is re-entered with
         // this continuation marked as resumed.
-        this.result = result
+        this.result = result.value
         this.flags = this.flags or Integer.MIN_VALUE
         return downstream.emit(null, this)
     }
