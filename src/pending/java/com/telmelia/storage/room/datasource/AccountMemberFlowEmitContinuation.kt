@@ -18,8 +18,8 @@ class AccountMemberFlowEmitContinuation(
     var savedValueV: Any? = null
     var savedValueW: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The resumed result is stored first, then the sign bit is set, so emit is re-entered with
         // this continuation marked as resumed.
         this.flags = this.flags or Integer.MIN_VALUE
