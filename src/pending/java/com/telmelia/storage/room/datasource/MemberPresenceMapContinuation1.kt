@@ -18,7 +18,7 @@ class MemberPresenceMapContinuation1(
     @JvmField var originalCollector: Any? = null
 
     // Resumes the suspended collect call of the mapped flow.
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit of label marks this call as a resumption, so collect continues from
         // the state saved here rather than starting fresh.
