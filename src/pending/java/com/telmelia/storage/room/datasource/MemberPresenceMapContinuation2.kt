@@ -19,8 +19,8 @@ class MemberPresenceMapContinuation2(
     @JvmField var value: Any? = null
 
     // Resumes the suspended emit call of the mapping collector.
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The sign bit on label marks a resumption, so emit continues from this object's saved
         // fields and result. That is why null is passed as the value.
         this.label = label or Int.MIN_VALUE
