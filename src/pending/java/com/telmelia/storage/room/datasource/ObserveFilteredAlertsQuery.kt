@@ -101,8 +101,8 @@ private suspend fun collectFilteredAlerts(
             StringBuilders.concatWith("Not implemented dao mapping for ", DatabaseHolder6::class)
         )
     }
-    val limit = entities2.start
-    val offset = entities2.limit
+    val limit = entities2.limit
+    val offset = entities2.start
     val stringBuilder = StringBuilder()
     stringBuilder.append("\n")
     stringBuilder.append("        SELECT * FROM alert \n")
