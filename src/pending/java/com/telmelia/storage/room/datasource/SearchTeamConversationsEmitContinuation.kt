@@ -15,8 +15,8 @@ class SearchTeamConversationsEmitContinuation(@JvmField val mapper: MappingFlowC
     @JvmField var spilledA: Any? = null
     @JvmField var spilledB: Any? = null
     @JvmField var spilledC: Any? = null
-    override fun invokeSuspend(value: Any?): Any? {
-        this.value = value
+    override fun invokeSuspend(value: Result<Any?>): Any? {
+        this.value = value.value
         // The resumed value is stored before the sign bit is set, so emit can read it when it
         // continues from the saved label.
         this.label = this.label or Int.MIN_VALUE
