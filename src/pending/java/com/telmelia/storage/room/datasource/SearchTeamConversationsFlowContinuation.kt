@@ -14,7 +14,7 @@ class SearchTeamConversationsFlowContinuation(@JvmField val upstream: MappedFlow
     @JvmField var spilledA: Any? = null
     @JvmField var spilledB: Any? = null
     @JvmField var spilledC: Any? = null
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit tells collect that it is being resumed with this frame, so it continues
         // from the saved label instead of starting over.
