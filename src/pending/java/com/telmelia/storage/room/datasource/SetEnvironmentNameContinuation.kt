@@ -14,7 +14,7 @@ internal class SetEnvironmentNameContinuation(
     var result: Any? = null
     var resumeFlags: Int = 0
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(value: Result<Any?>): Any? {
         this.result = value
         // Sets only the sign bit to mark a resume, keeping the lower flag bits unchanged.
         this.resumeFlags = this.resumeFlags or Int.MIN_VALUE
