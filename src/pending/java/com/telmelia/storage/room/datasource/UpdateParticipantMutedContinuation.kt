@@ -21,7 +21,7 @@ private class UpdateParticipantMutedContinuation(
 
 	var stateFlags: Int = 0
 
-	override fun invokeSuspend(result: Any?): Any? {
+	override fun invokeSuspend(result: Result<Any?>): Any? {
 		this.result = result
 		// The sign bit marks a resumed call, so updateParticipantMuted continues from its saved
 		// state rather than starting over.
