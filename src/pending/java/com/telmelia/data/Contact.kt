@@ -50,7 +50,7 @@ data class Contact(
 
     override fun userId() = log.nonNull(userId)
     override fun id() = log.nonNull(id)
-    override fun isDeleted() = deletedAt != null
+    override val isDeleted: Boolean get() = deletedAt != null
 
     override fun getPicture() = pictureUrl
     override fun getColorId() = id ?: clientId
