@@ -3,6 +3,7 @@ package com.telmelia.thirdparty.inappupdate
 import activity.ActivityHolder
 import android.widget.Toast
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.telmelia.common.logger.Logger
@@ -25,12 +26,14 @@ class FlexibleUpdateDialogFragment : BaseFragmentComposeDialog() {
 
     @Composable
     override fun BaseComposeMaterialScope.DialogContent() {
-        viewModel.bind()
-        observeActions()
+        LaunchedEffect(Unit) {
+            viewModel.bind()
+            observeActions()
+        }
         // requireActivity is read before dismiss, while the fragment is still attached; it throws
         // once detached.
         FlexibleUpdateDialogScreen(
-            state = viewModel.state,
+            state = viewModel.uiStateFlow,
             onConfirm = {
                 viewModel.onUpdateClicked(ActivityHolder(this@DialogContent.requireActivity()))
                 this@DialogContent.dismiss()
