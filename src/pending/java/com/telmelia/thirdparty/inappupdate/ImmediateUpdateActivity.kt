@@ -27,7 +27,7 @@ class ImmediateUpdateActivity : BaseActivity(5) {
 
         // The collection stops with lifecycleScope on destroy. Actions sent meanwhile stay
         // buffered in the ViewModel, which survives recreation, and reach the next collector.
-        viewModel.actions
+        viewModel.events
             .onEach { action ->
                 when (action) {
                     is ShowToast -> {
@@ -48,7 +48,7 @@ class ImmediateUpdateActivity : BaseActivity(5) {
         setContent {
             MdcTheme {
                 ImmediateUpdateScreen(
-                    uiState = viewModel.uiStateFlow,
+                    uiState = viewModel.state,
                     onUpdateClicked = { viewModel.onUpdateClicked(ErrorMessage(this@ImmediateUpdateActivity)) }
                 )
             }
