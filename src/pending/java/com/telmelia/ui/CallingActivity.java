@@ -544,6 +544,10 @@ public class CallingActivity extends BaseDataActivity implements CallManager.Lis
 
 		uiReady = true;
 		syncAudioState();
+		for (Intent pending : pendingIntents) {
+			handleIncomingIntent(pending);
+		}
+		pendingIntents.clear();
 
 		Tasks.Companion.launch(() -> inboxView.fetchFor(phoneNumber));
 
@@ -708,6 +712,7 @@ public class CallingActivity extends BaseDataActivity implements CallManager.Lis
 						.setPositiveButton("Cancel existing", new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
+								getCallManager().hangUp(CallingActivity.this);
 								startOutgoingCall(outputDialString);
 							}
 						})
@@ -952,7 +957,7 @@ public class CallingActivity extends BaseDataActivity implements CallManager.Lis
 	public void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
 
-		// Intents that arrive before the layout is ready are queued rather than handled.
+		// Intents that arrive before the layout is ready are queued and handled in setupLayout.
 		if (uiReady) {
 			handleIncomingIntent(intent);
 		} else {
