@@ -73,8 +73,7 @@ class DetailActivity : AppCompatActivity() {
                 override fun onPageScrollStateChanged(state: Int) {}
 
                 override fun onPageSelected(position: Int) {
-                    // Until a page is selected here, currentUrl is null and the download button
-                    // does nothing.
+                    // Keeps currentUrl on the selected page; the initial page is set in onCreate.
                     currentUrl = (viewPager.adapter as ImageAdapter).urls[position]
                     (viewPager.adapter as ImageAdapter).types[position]
                 }
@@ -113,6 +112,7 @@ class DetailActivity : AppCompatActivity() {
         findViewById<ViewPager>(R.id.viewpager).adapter = adapter
         // The position is set after the adapter so that it falls within its count.
         findViewById<ViewPager>(R.id.viewpager).currentItem = initialPosition
+        currentUrl = adapter.urls.getOrNull(viewPager.currentItem)
     }
 
     /**
