@@ -63,8 +63,9 @@ internal actual fun FlashMessageComposables.ActionPerformedAnnouncement(
     if (announcementText != null) {
         val updatedAnnouncementText by rememberUpdatedState(announcementText)
 
-        // Hide the announcement again once the default duration has passed.
+        // Show the announcement, then hide it again once the default duration has passed.
         LaunchedEffect(updatedAnnouncementText) {
+            visibleState = true
             delay(FlashMessageComposables.DEFAULT_DURATION)
             visibleState = false
         }
