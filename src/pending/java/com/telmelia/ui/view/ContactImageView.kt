@@ -19,9 +19,9 @@ class ContactImageView(context: Context?, attrs: AttributeSet?) : ImageView(cont
 			return
 		}
 		val picture = contact.picture
-		// The avatar is applied and shown only when the picture is null or blank. Otherwise the
+		// The avatar is applied and shown only when the picture is present and not blank. Otherwise the
 		// view is hidden.
-		if (picture == null || picture.isBlank())
+		if (picture != null && picture.isNotBlank())
 		{
 			BaseFragment.applyAvatar(this@ContactImageView, picture, contact, context)
 			visibility = View.VISIBLE
