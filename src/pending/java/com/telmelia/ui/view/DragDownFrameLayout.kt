@@ -45,6 +45,7 @@ class DragDownFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
 
     var dragListener: DragListener? = null
     val DURATION = 150L
+    private var hideToken = 0
 
     /**
      * Slides every child down by the view's height, then goes GONE and reports onHidden after
@@ -56,7 +57,9 @@ class DragDownFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
             getChildAt(i).animate().translationY(height.toFloat())
                 .setDuration(if (inFling) DURATION / 2 else DURATION)
         }
+        val token = ++hideToken
         MainThread.postDelayed(Runnable {
+            if (token != hideToken) return@Runnable
             visibility = View.GONE
             dragListener?.onHidden()
         }, DURATION)
@@ -79,6 +82,7 @@ class DragDownFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
      * hidden to shown.
      */
     fun show() {
+        hideToken++
         inFling = false
         if (!shown)
             dragListener?.onShow()
@@ -178,6 +182,7 @@ class DragDownFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
     }
 
     fun setViewAndShow(view: View) {
+        hideToken++
         setView(view)
         // Laid out but not drawn, so height is known before the children are placed off screen.
         visibility = INVISIBLE
