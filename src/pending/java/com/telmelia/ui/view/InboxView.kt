@@ -16,7 +16,7 @@ class InboxView(context: Context, attrs: AttributeSet?) : AppCompatTextView(cont
     init {
         if (isInEditMode)
             // Only in the layout editor.
-            handler.post(PreviewRunnable(this))
+            post(PreviewRunnable(this))
         gravity = Gravity.CENTER
     }
 
