@@ -3,6 +3,7 @@ package com.telmelia.voice.pushtoken.data
 import com.apollographql.apollo.ApolloClient
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.withTimeout
 import unnamed.StaleTokenArgs
@@ -49,6 +50,10 @@ internal class QueryStaleVoicePushTokens(
                 }
                 Result.success(tokens)
             }
+        } catch (e: TimeoutCancellationException) {
+            val error = e.toVoicePushTokenError()
+            recordError(TraceSpan(spanContextOf(currentCoroutineContext())), error)
+            Result.failure(error)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
