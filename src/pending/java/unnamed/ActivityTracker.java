@@ -52,14 +52,16 @@ public final class ActivityTracker implements Closeable2 {
         String name2 = activity.getClass().getSimpleName();
         // Clears the current activity only while it still refers to this one.
         AtomicReference<String> atomicReference;
-        // The loop repeats only while currentActivity still holds the same String reference (==).
+        String current;
+        // The loop repeats only while currentActivity still holds an equal name (equals()).
         // A different value means another activity replaced it, so that value is kept.
         do {
             atomicReference = currentActivity;
-            if (atomicReference.compareAndSet(name2, null)) {
+            current = atomicReference.get();
+            if (name2.equals(current) && atomicReference.compareAndSet(current, null)) {
                 return;
             }
-        } while (atomicReference.get() == name2);
+        } while (name2.equals(atomicReference.get()));
     }
 
     @Override
