@@ -23,7 +23,7 @@ public final class AngledGradientBrush extends TransformedDrawable {
      * so ±90, while 0/0 gives NaN.
      */
     public final float angle() {
-        return (float) Math.toDegrees(Math.atan((this.start.x - this.endY) / (this.start.y - this.endX)));
+        return (float) Math.toDegrees(Math.atan((this.start.y - this.endY) / (this.start.x - this.endX)));
     }
 
     @Override // unnamed.TransformedDrawable
@@ -32,7 +32,7 @@ public final class AngledGradientBrush extends TransformedDrawable {
         float endY = this.endY;
         float pointY = this.start.y;
         float endX = this.endX;
-        float hypot = (float) Math.hypot(pointX - endY, pointY - endX);
+        float hypot = (float) Math.hypot(pointX - endX, pointY - endY);
         RectF rectF = new RectF(0.0f, 0.0f, hypot, 0.0f);
         Matrix mMatrix = this.matrix;
         // The caller's matrix is copied into the reused field and left untouched. The pre-calls
