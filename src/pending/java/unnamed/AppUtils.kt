@@ -380,7 +380,7 @@ fun PhoneNumber.combineLabel(): String {
     return when {
         // A null or empty label leaves just the number, or "" when the number is also null.
         labelLocal.isNullOrEmpty() -> numberLocal ?: ""
-        else -> "$label $numberLocal"
+        else -> if (numberLocal == null) "$label" else "$label $numberLocal"
     }
 }
 
