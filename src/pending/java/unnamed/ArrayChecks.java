@@ -75,9 +75,9 @@ public abstract class ArrayChecks {
             return TextRanges.ZERO;
         }
         long textRangeBounds2 = ArrayChecks.getTextRangeBounds(state, endRect, granularity);
-        // Packed ranges hold the start in the high 32 bits and the end in the low 32. The start
-        // comes from startRect's range and the end from endRect's range.
-        return TextRanges.isCollapsed(textRangeBounds2) ? TextRanges.ZERO : AppUiUtils.packRange(Math.min((int) (textRangeBounds >> 32), (int) (textRangeBounds >> 32)), Math.max((int) (textRangeBounds2 & 4294967295L), (int) (textRangeBounds2 & 4294967295L)));
+        // Packed ranges hold the start in the high 32 bits and the end in the low 32. The result
+        // runs from the smaller start to the larger end of the two ranges.
+        return TextRanges.isCollapsed(textRangeBounds2) ? TextRanges.ZERO : AppUiUtils.packRange(Math.min((int) (textRangeBounds >> 32), (int) (textRangeBounds2 >> 32)), Math.max((int) (textRangeBounds & 4294967295L), (int) (textRangeBounds2 & 4294967295L)));
     }
 
     public static final int getOffsetForPosition(SelectionTextState state, long position, ElementMetrics metrics) {
