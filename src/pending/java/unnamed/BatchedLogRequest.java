@@ -22,7 +22,7 @@ public final class BatchedLogRequest extends LogRequest {
         if (other == this) {
             return true;
         }
-        if (!(other instanceof LogRequest)) {
+        if (!(other instanceof BatchedLogRequest)) {
             return false;
         }
         BatchedLogRequest that = (BatchedLogRequest) other;
