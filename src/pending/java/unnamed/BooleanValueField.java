@@ -5,11 +5,8 @@ public final class BooleanValueField extends CodedValueBase {
     public final boolean enabled;
 
     public BooleanValueField(final boolean enabled) {
-        int fieldNumber = AnyValueFieldNumbers.BOOL_VALUE.number;
-        int defaultSize = EncodingDefaults.defaultSize;
-        // The base receives the BOOL_VALUE field number plus one; writeContents writes under that
-        // same field.
-        super(fieldNumber + 1);
+        // Tag size plus one byte for the bool payload.
+        super(AnyValueFieldNumbers.BOOL_VALUE.tagSize + 1);
         this.enabled = enabled;
     }
 
