@@ -1210,7 +1210,7 @@ fun migrateWorkDatabase(context: Context) {
 
     CameraLogger.get()
     val basePath = context.getDatabasePath("androidx.work.workdb")
-    val desiredDBPath: File = context.noBackupFilesDir
+    val desiredDBPath: File = File(context.noBackupFilesDir, "androidx.work.workdb")
 
     // Every database file moves to the no-backup directory; the main database paths are added last.
     val migrationPaths = ElapsedSecondsText.DATABASE_SUFFIXES.associate { suffix ->
