@@ -19,12 +19,12 @@ public final class ButtonTextRowBinding extends ViewDataBinding {
     public ButtonTextRowBinding(View[] views) {
         // Three views are mapped. Index 0 is the button, 2 is the title and 1 is the subtitle, so
         // the title and subtitle indices are not in display order.
+        super(0, views[0], null);
         Object[] bindings = ViewDataBinding.mapBindings(views, 3, null);
         View root = views[0];
         MaterialButton button = (MaterialButton)bindings[0];
         TextView titleView = (TextView)bindings[2];
         TextView subtitleView = (TextView)bindings[1];
-        super(0, root, null);
         this.actionButton = button;
         this.titleText = titleView;
         this.subtitleText = subtitleView;
