@@ -55,6 +55,9 @@ public final class ByteCountingOutputStream2 extends OutputStream {
             // The count and metrics change only after the delegate write returns. A failed write
             // is not counted.
             this.delegate.write(n);
+            if (this.bytesWritten == -1L) {
+                this.bytesWritten = 0L;
+            }
             ++this.bytesWritten;
             this.metrics.setPayloadBytes(this.bytesWritten);
         } catch (IOException ex) {
@@ -67,6 +70,9 @@ public final class ByteCountingOutputStream2 extends OutputStream {
     public final void write(byte[] b) throws IOException {
         try {
             this.delegate.write(b);
+            if (this.bytesWritten == -1L) {
+                this.bytesWritten = 0L;
+            }
             this.bytesWritten += b.length;
             this.metrics.setPayloadBytes(this.bytesWritten);
         } catch (IOException ex) {
@@ -79,6 +85,9 @@ public final class ByteCountingOutputStream2 extends OutputStream {
     public final void write(byte[] array, int n, int len) throws IOException {
         try {
             this.delegate.write(array, n, len);
+            if (this.bytesWritten == -1L) {
+                this.bytesWritten = 0L;
+            }
             this.bytesWritten += len;
             this.metrics.setPayloadBytes(this.bytesWritten);
         } catch (IOException ex) {
