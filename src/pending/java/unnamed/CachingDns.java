@@ -39,7 +39,10 @@ public final class CachingDns implements Dns {
     public final List lookup(String str) {
         Intrinsics.checkNotNullParameter("hostname", str);
         LinkedHashMap linkedHashMap = this.cache;
-        CachedDnsEntry cachedDnsEntry = (CachedDnsEntry) linkedHashMap.get(str);
+        CachedDnsEntry cachedDnsEntry;
+        synchronized (linkedHashMap) {
+            cachedDnsEntry = (CachedDnsEntry) linkedHashMap.get(str);
+        }
         if (cachedDnsEntry != null) {
             this.clock.getClass();
             long nanoTime = System.nanoTime() - cachedDnsEntry.createdAt;
@@ -73,7 +76,10 @@ public final class CachingDns implements Dns {
         List lookup = this.delegate.lookup(str);
         List mutableList = CollectionsKt.toMutableList((Collection) lookup);
         this.clock.getClass();
-        linkedHashMap.put(str, new CachedDnsEntry(System.nanoTime(), str, mutableList));
+        CachedDnsEntry freshEntry = new CachedDnsEntry(System.nanoTime(), str, mutableList);
+        synchronized (linkedHashMap) {
+            linkedHashMap.put(str, freshEntry);
+        }
         List result;
         synchronized (lookup) {
             result = CollectionsKt.toList(lookup);
