@@ -339,7 +339,7 @@ abstract class CallActivityUtils {
                     && reason != InboxMutedReason.instance && reason != WorkScheduleReason.instance
                     && reason != RejectedReason.instance && reason != AllDeclinedReason.instance
                     && reason != MissedPlayedAudioReason.instance && reason != OutsideHoursPlayedAudioReason.instance
-                    && reason != AnotherCallReason.instance && reason != CallFlowForwardedReason.instance
+                    && reason != AnotherCallReason.instance
                     && reason != NotInRingGroupReason.instance
                 ) {
                     if (reason == PhoneMenuReason.instance) {
@@ -363,7 +363,9 @@ abstract class CallActivityUtils {
                         ) {
                             return grayColor
                         }
-                        if (reason != CallFlowConditionReason.instance && reason !is OtherStatusReason) {
+                        if (reason != CallFlowConditionReason.instance && reason != CallFlowForwardedReason.instance
+                            && reason !is OtherStatusReason
+                        ) {
                             Branches.unmatched()
                         }
                     }
