@@ -107,6 +107,7 @@ public final class CallAvatarBindingImpl extends ViewDataBinding implements Bind
             case 0: {
                 CallParticipantItemViewModel callParticipantItemViewModel = (CallParticipantItemViewModel) this.itemOrRoot;
                 if (callParticipantItemViewModel != null && callParticipantItemViewModel.onClick != null) {
+                    callParticipantItemViewModel.onClick.invoke(callParticipantItemViewModel.participant);
                     return;
                 }
                 return;
@@ -170,7 +171,7 @@ public final class CallAvatarBindingImpl extends ViewDataBinding implements Bind
                         backgroundColorRes = callParticipantItemViewModel.backgroundColorRes;
                         iconResValue = callParticipantItemViewModel.iconRes;
                         hasIcon = callParticipantItemViewModel.hasIcon;
-                        displayName = callParticipantItemViewModel.displayName;
+                        displayName = callParticipantItemViewModel.participantName;
                     } else {
                         displayName = null;
                         avatar = null;
@@ -281,7 +282,7 @@ public final class CallAvatarBindingImpl extends ViewDataBinding implements Bind
                     ViewUtils2.setVisibleOrGone((ImageView) this.leadingView, isSelected, Boolean.TRUE);
                     ViewUtils2.setBackgroundTintRes(backgroundColor, (ConstraintLayout) this.itemOrRoot);
                     ScheduleState.setTextIfChanged(this.primaryText, header);
-                    ViewUtils2.setVisibleOrGone(this.primaryText, isSubHeaderVisible, null);
+                    ViewUtils2.setVisibleOrGone(this.secondaryText, isSubHeaderVisible, null);
                     ScheduleState.setTextIfChanged(this.secondaryText, subHeader);
                     ViewUtils2.setTextColorRes(this.secondaryText, accentColor);
                     ScheduleState.setTextIfChanged((TextView) this.badgeView, symbol);
