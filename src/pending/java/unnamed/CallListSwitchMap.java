@@ -8,6 +8,7 @@ import com.telmelia.featurev2.home.calllist.CallList$Direction;
  */
 public abstract class CallListSwitchMap {
     public static final int[] $SwitchMap$com$openphone$featurev2$home$calllist$CallList$Direction;
+    public static final int[] $SwitchMap$com$openphone$featurev2$home$calllist$CallList$ConversationState;
 
     static {
         // Each slot is guarded separately. A failing entry leaves only its own slot at 0.
@@ -33,5 +34,6 @@ public abstract class CallListSwitchMap {
             CallListConversationStateCompanion companion = CallList$ConversationState.Companion;
             stateMap[0] = 3;
         } catch (NoSuchFieldError e) {}
+        $SwitchMap$com$openphone$featurev2$home$calllist$CallList$ConversationState = stateMap;
     }
 }
