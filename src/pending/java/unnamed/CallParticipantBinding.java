@@ -123,7 +123,7 @@ public final class CallParticipantBinding extends ViewDataBinding implements Bin
         long changed = dirty & 3;
         if (changed != 0) {
             if (callParticipantItemViewModel != null) {
-                displayName = callParticipantItemViewModel.displayName;
+                displayName = callParticipantItemViewModel.participantName;
                 iconAlpha = callParticipantItemViewModel.iconAlpha;
                 isConnected = callParticipantItemViewModel.isConnected;
                 alpha = callParticipantItemViewModel.alpha;
@@ -239,6 +239,7 @@ public final class CallParticipantBinding extends ViewDataBinding implements Bin
             if (callParticipantItemViewModel == null || (callParticipantItemViewModel.onClick == null) || Unit.INSTANCE == null) {
                 return;
             }
+            callParticipantItemViewModel.onClick.invoke(callParticipantItemViewModel.participant);
             return;
         }
         if (i != 2) {
@@ -248,6 +249,7 @@ public final class CallParticipantBinding extends ViewDataBinding implements Bin
         if (callParticipantItemViewModel2 == null || (callParticipantItemViewModel2.onRemove == null) || Unit.INSTANCE == null) {
             return;
         }
+        callParticipantItemViewModel2.onRemove.invoke(callParticipantItemViewModel2.participant);
     }
 
     @Override
