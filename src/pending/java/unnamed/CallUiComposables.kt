@@ -985,10 +985,11 @@ abstract class CallUiComposables {
                 val elevationValue = currentElevation!!.elevation
                 composer.startReplaceGroup(-1763481333)
                 composer.startReplaceGroup(167751211)
-                // Created once with the elevation of the first composition, then reused from its
-                // slot.
+                // Created with the current elevation, then reused from its slot until the
+                // elevation changes.
+                val elevationChanged = composer.changedFloat(elevationValue)
                 var remembered = composer.rememberedValue()
-                if (remembered === ComposerSentinels.EMPTY) {
+                if (elevationChanged || remembered === ComposerSentinels.EMPTY) {
                     remembered = androidx.compose.runtime.f.j(DpValue(elevationValue))
                     composer.updateRememberedValue(remembered)
                 }
