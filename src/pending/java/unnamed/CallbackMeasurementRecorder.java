@@ -40,11 +40,11 @@ public final class CallbackMeasurementRecorder {
             if (storage.resource.equals(registeredReader)) {
                 int i = storage.maxSize;
                 TracingContext.current();
-                storage.attributesProcessor.process(attributes);
+                Attributes processed = storage.attributesProcessor.process(attributes);
                 Map map = storage.entries;
-                AbstractHistogram abstractHistogram = (AbstractHistogram) map.get(attributes);
+                AbstractHistogram abstractHistogram = (AbstractHistogram) map.get(processed);
                 if (abstractHistogram == null) {
-                    Attributes key = attributes;
+                    Attributes key = processed;
                     // At the cardinality limit a new attribute set goes to the shared overflow
                     // entry. For example, with maxSize 2 and two sets stored, a third set records
                     // under OVERFLOW_ATTRIBUTES.
@@ -74,9 +74,9 @@ public final class CallbackMeasurementRecorder {
                         }
                     }
                 }
-                // The original attributes are passed even when the handle belongs to the overflow
+                // The processed attributes are passed even when the handle belongs to the overflow
                 // entry.
-                abstractHistogram.record(j, attributes, TracingContext.current());
+                abstractHistogram.record(j, processed, TracingContext.current());
             }
         }
     }
