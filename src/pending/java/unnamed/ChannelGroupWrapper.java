@@ -18,7 +18,6 @@ public final class ChannelGroupWrapper {
      */
     public ChannelGroupWrapper(NotificationChannelGroup group, List allChannels) {
         String groupId = group.getId();
-        this.channels = Collections.EMPTY_LIST;
         groupId.getClass();
         this.id = groupId;
         group.getName();
@@ -29,10 +28,10 @@ public final class ChannelGroupWrapper {
 
         if (sdkInt >= 28) {
             PlatformCompatUtils.checkChannelGroupBlocked(group);
-            this.wrapChannels(group.getChannels());
+            this.channels = this.wrapChannels(group.getChannels());
             return;
         }
-        this.wrapChannels(allChannels);
+        this.channels = this.wrapChannels(allChannels);
     }
 
     /**
