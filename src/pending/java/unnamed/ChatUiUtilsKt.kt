@@ -1164,6 +1164,7 @@ fun toEntity(model: LogEventModel): LogEventEntity {
         details.subject, details.phoneNumber, details.contactName, details.previousValue, details.newValue,
         details.contactId, details.messageBody, details.link, details.toNumber, details.fromNumber,
         details.integrationId, details.integrationName, details.eventName, details.status,
+        errorMessage = details.errorMessage,
     )
     return LogEventEntity(
         id, title, kind, entityDetails, model.createdAt, model.updatedAt, model.actorId, model.actorName,
@@ -1177,6 +1178,7 @@ fun toModel(entity: LogEventEntity): ActivityLogEntry? {
         details.subject, details.phoneNumber, details.contactName, details.previousValue, details.newValue,
         details.contactId, details.messageBody, details.link, details.toNumber, details.fromNumber,
         details.integrationId, details.integrationName, details.eventName, details.status,
+        errorMessage = details.errorMessage,
     )
     // The entity is rebuilt as a model and then mapped, so a kind toEntry cannot match yields null
     // here too.
