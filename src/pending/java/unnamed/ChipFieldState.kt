@@ -68,6 +68,7 @@ internal class ChipFieldState(
         // list.
         updatedChips.remove(number)
         chipsState.value = updatedChips
+        selectedChipIndex.intValue = updatedChips.indexOf(selectedChip.value)
     }
 
     fun selectChip(chip: ObservableStringHolder?) {
