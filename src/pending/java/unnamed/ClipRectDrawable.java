@@ -44,5 +44,6 @@ public final class ClipRectDrawable extends BaseShapeDrawable {
 
     public ClipRectDrawable(DrawableState state) {
         super(state);
+        this.state = (BoundedShapeConstantState) state;
     }
 }
