@@ -52,9 +52,9 @@ public abstract class ClosableResourceHolder {
         Iterator it = this.closeables.iterator();
         it.getClass();
         while (it.hasNext()) {
-            AutoCloseable autoCloseable = (AutoCloseable) it.next();
+            Object autoCloseable = it.next();
             if (autoCloseable instanceof AutoCloseable) {
-                AutoCloseable autoCloseable2 = autoCloseable;
+                AutoCloseable autoCloseable2 = (AutoCloseable) autoCloseable;
                 try {
                     autoCloseable2.close();
                 } catch (Exception e) {
