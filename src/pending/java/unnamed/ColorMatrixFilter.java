@@ -46,9 +46,8 @@ public final class ColorMatrixFilter extends ColorFilter2 {
 
     @Override
     public final int hashCode() {
-        // Reads only the cached field and never calls getColorMatrix, so the result is 0 until a
-        // fetch has run.
-        float[] matrixValues = this.colorMatrix;
+        // Fetches and caches the matrix if not already done, matching equals.
+        float[] matrixValues = getColorMatrix();
         return matrixValues != null ? Arrays.hashCode(matrixValues) : 0;
     }
 
