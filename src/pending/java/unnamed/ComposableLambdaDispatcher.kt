@@ -187,7 +187,7 @@ class ComposableLambdaDispatcher(
                 )
                 IconComposable.icon(
                     ResourceUtils.painterResource(R.drawable.ic_chevron_right, 0, composer),
-                    StringResources.stringResource(R.string.content_description_thread_resolved, composer),
+                    StringResources.stringResource(R.string.content_description_arrow_right, composer),
                     null,
                     ColorValues.unspecified,
                     composer,
