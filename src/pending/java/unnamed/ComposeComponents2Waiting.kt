@@ -2445,7 +2445,7 @@ import com.telmelia.ui.flashmessage.FlashMessages
                 // below it.
                 Spacers.spacer(composer, SizeModifiers.size(emptyModifier, topBarHeight))
                 val isLoading = state.isLoading
-                if (isLoading) {
+                if (user == null && !isLoading) {
                     composer.startReplaceGroup(1128950959)
                     val actionChanged = composer.changed(onAction)
                     var rememberedRetry = composer.rememberedValue()
@@ -2455,7 +2455,7 @@ import com.telmelia.ui.flashmessage.FlashMessages
                     }
                     ErrorStates.errorState(null, null, null, null, rememberedRetry as Function0<*>, composer, 0, 15)
                     composer.end(false)
-                } else if (user == null && !isLoading) {
+                } else if (isLoading) {
                     composer.startReplaceGroup(1128954212)
                     LoadingStates.loading(null, composer, 0)
                     composer.end(false)
