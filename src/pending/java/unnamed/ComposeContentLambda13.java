@@ -301,7 +301,7 @@ public final class ComposeContentLambda13 implements Function2 {
                         }
                         IdentityComposables.RequirementFormField(this.flag, (FormElement) obj4, null, set, formFieldId, composer14, 0, 4);
                         // A divider follows every field except the last
-                        if (i != CollectionsKt.getLastIndex(sectionElement.fields)) {
+                        if (i != CollectionsKt.getLastIndex(arrayList)) {
                             // Each branch opens a group with its own key so the composer can tell
                             // them apart. The single end(false) below closes whichever group was
                             // opened.
