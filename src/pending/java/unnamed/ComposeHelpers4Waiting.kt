@@ -861,6 +861,8 @@ package unnamed
                     csl = ColorStateListInflater.inflate(callerContext, rp, callerPage)
                 } catch (e: Exception) {
                     Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e)
+                } finally {
+                    rp.close()
                 }
             }
 
