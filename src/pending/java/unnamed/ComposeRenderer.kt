@@ -600,7 +600,7 @@ class ComposeRenderer(
                 val props = secondary as Array<*>
                 val previewState = PreviewActivity.s0
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    PreviewInvoker.invokeComposable(analyticsEventName, image, composer, *Arrays.copyOf(props, 0))
+                    PreviewInvoker.invokeComposable(analyticsEventName, image, composer, *Arrays.copyOf(props, props.size))
                 } else {
                     composer.skipToGroupEnd()
                 }
