@@ -1020,8 +1020,9 @@ import com.telmelia.common.android.sharedui.keyboard.KeyboardType;
         // Only time is tracked. The callbacks do not affect skipping.
         int dirty = (composer.changed(time) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            boolean timeChangedChanged = composer.changedInstance(onTimeChanged);
             Object rememberedTimeChanged = composer.rememberedValue();
-            if (rememberedTimeChanged == ComposerCompanion.empty) {
+            if (timeChangedChanged || rememberedTimeChanged == ComposerCompanion.empty) {
                 rememberedTimeChanged = new ContentLambda6(8, onTimeChanged);
                 composer.updateRememberedValue(rememberedTimeChanged);
             }
