@@ -23,7 +23,7 @@ public final class ComposeValueProvider implements ViewFactory2 {
     composer.startGroup(-811562631);
     result = this.delegate.create(0, composer);
     composer.endGroup(false);
-    composer.endNode();
+    composer.endProvider();
     composer.endGroup(false);
     return result;
   }
