@@ -51,12 +51,12 @@ public final class ConfigPermutationMatcher {
     }
 
     public final List findMatchingPermutation(List list) {
-        // An empty request returns an empty list, not null. A request whose size differs from
-        // entries returns null, and so does one with no fitting pairing.
+        // An empty request returns an empty list, not null. A request larger than entries
+        // returns null, and so does one with no fitting pairing.
         if (list.isEmpty()) {
             return new ArrayList();
         }
-        if (list.size() == this.entries.size()) {
+        if (list.size() <= this.entries.size()) {
             ArrayList arrayList = this.entries;
             int size = arrayList.size();
             ArrayList arrayList2 = new ArrayList();
