@@ -138,7 +138,7 @@ class ConsentAwareStorage : StateController {
             removeFile(batchId.file, batchId.metaFile, appHelpers)
         }
         // The entry leaves pendingFiles only after removeFile, so getSession still passes its file
-        // to getWritableFile until then. The lock is not held during removal.
+        // to getReadableFile until then. The lock is not held during removal.
         synchronized(files) {
             files.remove(batchId)
         }
@@ -379,8 +379,8 @@ class ConsentAwareStorage : StateController {
         val files = pendingFiles as LinkedHashSet<BatchData2>
         val batchData = synchronized(files) {
             // The file is chosen and tracked under one lock, so concurrent callers see each
-            // other's files. Returns null when no writable file is available.
-            val batchFile = (fileOrchestrator as FileOrchestrator).getWritableFile(files.map { batchId -> batchId.file }
+            // other's files. Returns null when no readable file is available.
+            val batchFile = (fileOrchestrator as FileOrchestrator).getReadableFile(files.map { batchId -> batchId.file }
                 .toSet())
                 ?: return null
 
