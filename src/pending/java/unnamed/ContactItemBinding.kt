@@ -272,9 +272,9 @@ class ContactItemBinding private constructor(
                     }
                 }
                 if ((flags and 7L) != 0L) {
-                    ViewUtils2.setBackgroundTintRes(stringText, rootLayout as ConstraintLayout)
+                    ViewUtils2.setBackgroundTintRes(el, rootLayout as ConstraintLayout)
                     ScheduleState.setTextIfChanged(labelView, reactionText)
-                    ViewUtils2.setTextColorResAlt(labelView, el)
+                    ViewUtils2.setTextColorResAlt(labelView, stringText)
                     ScheduleState.setTextIfChanged(participantsView as TextView, count)
                 }
                 if ((flags and 4L) != 0L) {
