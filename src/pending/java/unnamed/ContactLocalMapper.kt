@@ -2199,7 +2199,7 @@ fun CallSummaryHeader(changed: Int, composer: zo7, title: String, isAiSummary: B
         uj8.t(composer, hashCode, androidx.compose.ui.node.d.g)
         uj8.r(composer, androidx.compose.ui.node.d.h_2)
         uj8.t(composer, materialized, androidx.compose.ui.node.d.d)
-        if (!isAiSummary) {
+        if (isAiSummary) {
             composer.f0(-616190947)
             val iconModifier = c1a.S(y5e.m(companion, 10.0f), 0.0f, 0.0f, 4.0f, 0.0f, 11)
             xg8.b(
