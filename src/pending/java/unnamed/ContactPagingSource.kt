@@ -38,7 +38,11 @@ internal class ContactPagingSource(
             first = QueryArgument.Present(pageSize),
             after = cursor.cursor?.let { QueryArgument.Present(it) } ?: QueryArgument.Absent,
         )
-        else -> ConversationsQuery(channelId, QueryArgument.Absent, QueryArgument.Absent)
+        else -> ConversationsQuery(
+            channelId,
+            QueryArgument.Present(pageSize),
+            cursor.cursor?.let { QueryArgument.Present(it) } ?: QueryArgument.Absent,
+        )
     }
 
     /**
