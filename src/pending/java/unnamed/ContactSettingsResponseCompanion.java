@@ -8,6 +8,6 @@ public final class ContactSettingsResponseCompanion
      * Returns the shared generated serializer for ContactSettingsResponse values.
      */
     public final KSerializer<ContactSettingsResponse> serializer() {
-        return ContactSettingsResponseSerializer.instance;
+        return ContactSettingsResponseSerializer.INSTANCE;
     }
 }

@@ -8,6 +8,6 @@ public final class RecordingParticipantCompanion
      * Returns the shared generated serializer for RecordingParticipant values.
      */
     public final KSerializer<RecordingParticipant> serializer() {
-        return RecordingParticipantSerializer.instance;
+        return RecordingParticipantSerializer.INSTANCE;
     }
 }

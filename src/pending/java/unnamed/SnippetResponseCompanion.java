@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class SnippetResponseCompanion {
     public final KSerializer<SnippetResponse> serializer() {
         // Always returns the same shared serializer instance.
-        return SnippetResponseSerializer.instance;
+        return SnippetResponseSerializer.INSTANCE;
     }
 }
