@@ -7,6 +7,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -89,9 +90,11 @@ public final class ContactSuggestionUpdatedSerializer implements GeneratedSerial
         }
 
         input.endStructure(descriptor);
-        // Fields that were never seen stay null; the presence mask goes to the constructor
-        // alongside them.
-        return new ContactSuggestionUpdated(mask, type, status, contactSuggestion);
+        // A field that was never seen throws MissingFieldException.
+        if ((mask & 7) != 7) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 7, descriptor);
+        }
+        return new ContactSuggestionUpdated(type, status, contactSuggestion);
     }
 
     @Override
@@ -107,9 +110,9 @@ public final class ContactSuggestionUpdatedSerializer implements GeneratedSerial
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // All three fields are always written, in descriptor order.
-        output.encodeStringElement(descriptor, 0, update.type);
-        output.encodeStringElement(descriptor, 1, update.status);
-        output.encodeSerializableElement(descriptor, 2, ContactSuggestionResponseSerializer.INSTANCE, update.contactSuggestion);
+        output.encodeStringElement(descriptor, 0, update.getType());
+        output.encodeStringElement(descriptor, 1, update.getStatus());
+        output.encodeSerializableElement(descriptor, 2, ContactSuggestionResponseSerializer.INSTANCE, update.getContactSuggestion());
         output.endStructure(descriptor);
     }
 }
