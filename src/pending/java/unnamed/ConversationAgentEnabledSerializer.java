@@ -7,6 +7,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -50,8 +51,8 @@ public final class ConversationAgentEnabledSerializer implements GeneratedSerial
             String type = null;
             String conversationId = null;
             // Bit 1 records type and bit 2 records conversationId. An absent field leaves its bit
-            // clear. For example, only conversationId gives mask 2, and that mask goes to the
-            // constructor.
+            // clear, and a mask other than 3 throws MissingFieldException. For example, only
+            // conversationId gives mask 2.
             int mask = 0;
             boolean decoding = true;
             while (true) {
@@ -80,7 +81,10 @@ public final class ConversationAgentEnabledSerializer implements GeneratedSerial
             }
         }
         compositeDecoder.endStructure(serialDescriptor);
-        return new ConversationAgentEnabled(i, str, str2);
+        if ((i & 3) != 3) {
+            PluginExceptionsKt.throwMissingFieldException(i, 3, serialDescriptor);
+        }
+        return new ConversationAgentEnabled(str, str2);
     }
 
     @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy, kotlinx.serialization.DeserializationStrategy
@@ -94,8 +98,8 @@ public final class ConversationAgentEnabledSerializer implements GeneratedSerial
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Elements are written in descriptor index order, type first, then conversationId.
-        compositeEncoder.encodeStringElement(serialDescriptor, 0, conversationAgentEnabled.type);
-        compositeEncoder.encodeStringElement(serialDescriptor, 1, conversationAgentEnabled.conversationId);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, conversationAgentEnabled.getType());
+        compositeEncoder.encodeStringElement(serialDescriptor, 1, conversationAgentEnabled.getConversationId());
         compositeEncoder.endStructure(serialDescriptor);
     }
 }
