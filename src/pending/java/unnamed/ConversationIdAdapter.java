@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 public abstract class ConversationIdAdapter implements JsonAdapter {
     public static final List NAMES = CollectionsKt.listOf("conversationId");
 
-    public static ConversationId fromJson(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
+    public static ConversationId4 fromJson(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
         String string = null;
         // Reads every field that matches index 0 of NAMES. The last occurrence wins, and an absent
         // field gives a null id.
@@ -23,10 +23,10 @@ public abstract class ConversationIdAdapter implements JsonAdapter {
             }
             string = (String) value;
         }
-        return new ConversationId(string);
+        return new ConversationId4(string);
     }
 
-    public static void toJson(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, ConversationId conversationId) {
+    public static void toJson(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, ConversationId4 conversationId) {
         jsonWriter.name("conversationId");
         MultiRoleHolder multiRoleHolder = Adapters.nullable(Adapters.STRING);
         String string = conversationId.conversationId;
