@@ -9,12 +9,12 @@ import kotlin.collections.CollectionsKt;
 public abstract class ConversationIdAdapter6 implements JsonAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf("conversationId");
 
-    public static ConversationId readConversation(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public static ConversationId4 readConversation(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         String str = null;
         // Reads while selectName matches the only field. A repeated key overwrites the earlier
-        // value, and an absent key yields ConversationId(null).
+        // value, and an absent key yields ConversationId4(null).
         while (reader.selectName(FIELD_NAMES) == 0) {
             Object obj = null;
             MultiRoleHolder adapter = Adapters.nullable(Adapters.stringAdapter);
@@ -25,10 +25,10 @@ public abstract class ConversationIdAdapter6 implements JsonAdapter {
             }
             str = (String) obj;
         }
-        return new ConversationId(str);
+        return new ConversationId4(str);
     }
 
-    public static void writeConversation(JsonWriter2 writer, KeyedConfig customScalarAdapters, ConversationId value) {
+    public static void writeConversation(JsonWriter2 writer, KeyedConfig customScalarAdapters, ConversationId4 value) {
         writer.getClass();
         customScalarAdapters.getClass();
         // A null value throws before anything is written.
