@@ -10,7 +10,7 @@ public abstract class ConversationIdSerializer2 implements GraphAdapter {
 
     public static final List FIELD_NAMES = CollectionsKt.listOf("conversationId");
 
-    public static ConversationId read(GraphReader reader, ScalarAdapters scalarAdapters) {
+    public static ConversationId4 read(GraphReader reader, ScalarAdapters scalarAdapters) {
         String conversationIdField = null;
         // A repeated conversationId keeps the last value. If the field is absent, the result holds
         // null rather than failing.
@@ -24,10 +24,10 @@ public abstract class ConversationIdSerializer2 implements GraphAdapter {
             }
             conversationIdField = (String) value;
         }
-        return new ConversationId(conversationIdField);
+        return new ConversationId4(conversationIdField);
     }
 
-    public static void write(GraphWriter writer, ScalarAdapters scalarAdapters, ConversationId value) {
+    public static void write(GraphWriter writer, ScalarAdapters scalarAdapters, ConversationId4 value) {
         writer.name("conversationId");
         OptionalAdapter adapter = BuiltInAdapters.nullable(BuiltInAdapters.textAdapter);
         String conversationId = value.conversationId;
