@@ -77,7 +77,7 @@ public final class ConversationStatusContent implements Function2 {
                         String name = state.item.name;
                         TypographyValue subheadlineTypography = ((TextStyles) composer.consume(JsonConfigHolder.config)).subheadlineRegular;
                         TextComposable.text(name, m3, ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subheadlineTypography, composer, 0, 0, 131064);
-                        InputFieldKt.SpacerModifier(composer, SizeModifier.height(m1, 14.0F));
+                        InputFieldKt.SpacerModifier(composer, SizeModifier.size(m1, 14.0F));
                         ComposeModifier iconSized = SizeModifier.size(m1, 24.0F);
                         // The item name doubles as the icon's content description, and the icon is
                         // sized 24.
