@@ -30,7 +30,7 @@ fun conversationKey(entity: TimestampedEntity): String? {
 fun isDuplicate(first: TimestampedEntity, second: TimestampedEntity): Boolean {
     val key1 = conversationKey(first)
     val key2 = conversationKey(second)
-    // Null keys never match. The difference is signed, so it holds whenever first is at most 4
-    // minutes after second.
-    return key1 == key2 && key1 != null && (first.timestamp - second.timestamp) <= DEDUP_WINDOW
+    // Null keys never match. The difference is absolute, so it holds whenever the two are at most 4
+    // minutes apart.
+    return key1 == key2 && key1 != null && (first.timestamp - second.timestamp).absoluteValue <= DEDUP_WINDOW
 }
