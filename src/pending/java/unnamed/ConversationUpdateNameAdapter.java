@@ -58,18 +58,18 @@ public final class ConversationUpdateNameAdapter implements JsonAdapter {
         // object, the layout fromJson reads back.
         writer.name("__typename");
         TextAdapter stringAdapter = Adapters.stringAdapter;
-        stringAdapter.toJson(writer, customScalarAdapters, value.typeName);
-        RenamedConversation renamedConversation = value.onConversationUpdateNameSuccess;
+        stringAdapter.toJson(writer, customScalarAdapters, value.get__typename());
+        RenamedConversation renamedConversation = value.getOnConversationUpdateNameSuccess();
         if (renamedConversation != null) {
             List renamedFields = RenamedConversationAdapter.fieldNames;
             writer.name("renamedConversationId");
             stringAdapter.toJson(writer, customScalarAdapters, renamedConversation.renamedConversationId);
         }
-        ConversationNotFound conversationNotFound = value.onConversationNotFoundError;
+        ConversationNotFound conversationNotFound = value.getOnConversationNotFoundError();
         if (conversationNotFound != null) {
             ConversationIdSerializer.encodeTo(writer, customScalarAdapters, conversationNotFound);
         }
-        UnexpectedErrorReason unexpectedErrorReason = value.onUnexpectedError;
+        UnexpectedErrorReason unexpectedErrorReason = value.getOnUnexpectedError();
         if (unexpectedErrorReason != null) {
             List reasonFields = UpdateNameUnexpectedErrorAdapter.fieldNames;
             writer.name("reason");
