@@ -34,6 +34,7 @@ import java.util.zip.Deflater
 import java.util.zip.DeflaterOutputStream
 import java.util.zip.Inflater
 import kotlin.math.abs
+import kotlin.math.floor
 import kotlin.math.max
 import kotlin.math.pow
 
@@ -372,7 +373,7 @@ fun formatOneDecimal(value: Float): String {
   val scaled = value * factor
   // toInt saturates, so a value whose scaled magnitude exceeds the Int range comes back clamped
   // near ±2.1e8.
-  val truncated = scaled.toInt()
+  val truncated = floor(scaled).toInt()
   val rounded = (if (scaled - truncated >= 0.5f) truncated + 1 else truncated) / factor
   if (decimals > 0) {
     return rounded.toString()
