@@ -83,9 +83,8 @@ public final class ConvertCommentInputToSendUseCase implements FlowUseCase {
                            shift += length - value.length();
                            continue;
                         }
-                     } else {
-                        builder.append(text.substring(copiedUpTo, text.length()));
                      }
+                     builder.append(text.substring(copiedUpTo, text.length()));
                      return builder.toString();
                   }
                }
