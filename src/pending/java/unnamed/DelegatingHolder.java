@@ -504,9 +504,13 @@ public class DelegatingHolder implements Emitter, LifecycleComponent, InstanceFa
             final SessionConfig config = (SessionConfig)this.secondary;
             config.ensureActive();
             final File tempFile = File.createTempFile("PersistedInstallation", "tmp", config.context.getFilesDir());
-            final FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
-            fileOutputStream.write(json.toString().getBytes("UTF-8"));
-            fileOutputStream.close();
+            try (final FileOutputStream fileOutputStream = new FileOutputStream(tempFile)) {
+                fileOutputStream.write(json.toString().getBytes("UTF-8"));
+            }
+            catch (IOException ex) {
+                tempFile.delete();
+                throw ex;
+            }
             if (!tempFile.renameTo(this.getInstallationFile())) {
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");
             }
