@@ -89,7 +89,7 @@ class DispatchRunnable3(
                     ActionModeCallbackAdapter(callback),
                     1,
                 )
-                holder.h == mode
+                holder.h = mode
                 // A null ActionMode means no mode was started, so the closer is closed here.
                 if (mode == null) {
                     closer.close()
