@@ -213,11 +213,13 @@ class DispatchRunnable9(val target: Any?, val kind: Int): Runnable {
                 baseLayer.m0?.let {
                     try {
                         semaphore.acquire()
-                        it.setProgress(baseLayer.e.a())
+                        try {
+                            it.setProgress(baseLayer.e.a())
+                        } finally {
+                            semaphore.release()
+                        }
                     } catch (interrupted: InterruptedException) {
                         // an interrupted wait skips this progress update
-                    } finally {
-                        semaphore.release()
                     }
                 }
             }
