@@ -432,7 +432,7 @@ public final class DispatchingCallback2 implements SurfaceTransformListener, Vie
                         if (shouldRetry) {
                             httpClient.updateBackoffMetadata(new Date(clock.currentTimeMillis()));
                         }
-                        if (!shouldRetry && num.intValue() != 200) {
+                        if (!shouldRetry && num != null && num.intValue() != 200) {
                             String format = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", num);
                             if (num.intValue() == 403) {
                                 format = ConfigRealtimeHttpClient.parseForbiddenErrorMessage(httpClient.connection.getErrorStream());
@@ -456,7 +456,7 @@ public final class DispatchingCallback2 implements SurfaceTransformListener, Vie
                     if (shouldRetry) {
                         httpClient.updateBackoffMetadata(new Date(clock.currentTimeMillis()));
                     }
-                    if (!shouldRetry && num.intValue() != 200) {
+                    if (!shouldRetry && num != null && num.intValue() != 200) {
                         String format2 = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", num);
                         if (num.intValue() == 403) {
                             format2 = ConfigRealtimeHttpClient.parseForbiddenErrorMessage(httpClient.connection.getErrorStream());
