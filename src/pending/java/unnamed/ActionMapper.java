@@ -8,7 +8,6 @@ import io.ktor.client.plugins.api.ClientPluginBuilder;
 import io.ktor.client.plugins.auth.AuthKt;
 import io.ktor.client.plugins.auth.providers.BasicAuthProvider;
 import io.ktor.client.request.HttpRequestBuilder;
-import io.ktor.http.cio.internals.AsciiCharTree;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -121,7 +120,7 @@ public final class ActionMapper implements Function1 {
                 return Unit.INSTANCE;
             }
             case 23:
-                return ((AsciiCharTree.Companion) null).a((CharSequence) value);
+                return Integer.valueOf(((CharSequence) value).length());
             case 24: {
                 BulletItem bulletItem = (BulletItem) value;
                 bulletItem.getClass();

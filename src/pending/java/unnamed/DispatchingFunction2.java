@@ -2,8 +2,6 @@ package unnamed;
 
 import com.telmelia.feature.conversation.ai.AIMessageSuggestionsComposables;
 
-import io.ktor.http.cio.internals.AsciiCharTree;
-
 import java.util.List;
 
 import kotlin.Unit;
@@ -216,8 +214,7 @@ public final class DispatchingFunction2 implements Function2 {
                 return Unit.INSTANCE;
             }
             default:
-                AsciiCharTree.Companion companion = null;
-                return companion.b((CharSequence) obj, (Integer) obj2);
+                return Character.valueOf(((CharSequence) obj).charAt(((Integer) obj2).intValue()));
         }
     }
 
