@@ -193,7 +193,7 @@ class DispatchingLambda6(
                     if (newFilters.inboxes.isNotEmpty()) list += "inbox"
                     filtersState.setValueFor(TaskFilters(), GlobalTaskListPresenter.filterProperties[0])
                     val filterChanges =
-                        TaskFilterChanges(removed = emptyList(), added = list)
+                        TaskFilterChanges(applied = emptyList(), cleared = list)
                     GlobalTaskListPresenter.trackFilterEvents(filterChanges)
                 } else {
                     // An event of any other type ends here, and null is returned if the call comes
