@@ -130,7 +130,7 @@ public abstract class DrawerDefaults {
         composer2.startRestartGroup(675142332);
         // Each parameter gets its own slot in dirty. The higher value of each pair marks that
         // parameter as changed.
-        int dirty = i2 | (composer2.changed(false) ? 4 : 2) | (composer2.changed(i) ? 32 : 16) | (composer2.changedInstance(composableLambdaImpl) ? 256 : 128) | (composer2.changedInstance(composableLambdaImpl2) ? 2048 : 1024) | (composer2.changedInstance(function2) ? 131072 : 65536) | (composer2.changed(intrinsicSizeProvider) ? 1048576 : 524288) | (composer2.changedInstance(function22) ? 8388608 : 4194304);
+        int dirty = i2 | (composer2.changed(false) ? 4 : 2) | (composer2.changed(i) ? 32 : 16) | (composer2.changedInstance(composableLambdaImpl) ? 256 : 128) | (composer2.changedInstance(composableLambdaImpl2) ? 2048 : 1024) | (composer2.changedInstance(composableLambdaImpl3) ? 16384 : 8192) | (composer2.changedInstance(function2) ? 131072 : 65536) | (composer2.changed(intrinsicSizeProvider) ? 1048576 : 524288) | (composer2.changedInstance(function22) ? 8388608 : 4194304);
         if (composer2.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
             Object rememberedValue = composer2.rememberedValue();
             ComposerEmptyValue empty = ComposerEmpty.empty;
@@ -141,9 +141,8 @@ public abstract class DrawerDefaults {
                 composer2.updateRememberedValue(rememberedValue);
             }
             PaddingValuesHolder paddingValuesHolder = (PaddingValuesHolder) rememberedValue;
-            // The lambda is rebuilt when any compared parameter changes. composableLambdaImpl3 is
-            // not part of this check, so a change to it alone keeps the old lambda.
-            boolean invalid = (dirty & 0x380) == 256 || ((0x380000 & dirty) == 1048576 || (0x70000 & dirty) == 131072) | ((dirty & 0x70) == 32) | ((dirty & 0xe) == 4) | ((dirty & 0x1c00000) == 8388608) | ((dirty & 0x1c00) == 2048);
+            // The lambda is rebuilt when any compared parameter changes.
+            boolean invalid = (dirty & 0x380) == 256 || ((0x380000 & dirty) == 1048576 || (0x70000 & dirty) == 131072) | ((dirty & 0x70) == 32) | ((dirty & 0xe) == 4) | ((dirty & 0x1c00000) == 8388608) | ((dirty & 0x1c00) == 2048) | ((dirty & 0xe000) == 16384);
             Object rememberedValue2 = composer2.rememberedValue();
             if (invalid || rememberedValue2 == empty) {
                 androidx.compose.material.g content = new androidx.compose.material.g(composableLambdaImpl, composableLambdaImpl3, function2, i, intrinsicSizeProvider, paddingValuesHolder, function23, composableLambdaImpl2);
