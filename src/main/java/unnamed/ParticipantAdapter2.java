@@ -43,7 +43,7 @@ public abstract class ParticipantAdapter2 {
                         // shouldAllow checks typeName against each fragment's type name together
                         // with the allowlist and blocklist. More than one fragment can match.
                         if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactParticipant"), allowlist, typeName, blocklist)) {
-                            // Each matching fragment calls skipValue first and then reads from the
+                            // Each matching fragment rewinds first and then reads from the
                             // same reader. The order Contact, User, PhoneChannel, Anonymous,
                             // SystemUser is fixed and mirrored in toJson.
                             reader2.rewind();

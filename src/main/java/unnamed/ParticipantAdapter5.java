@@ -43,7 +43,7 @@ public abstract class ParticipantAdapter5 {
                 // Each fragment is parsed only when its type name passes the allowlist and
                 // blocklist for this typename, so several fragments or none may be filled.
                 if (AppUtils2.shouldAllow(elementCreateStringSet, set, str, set2)) {
-                    // Each parse is preceded by skipValue and reads from the same reader as the
+                    // Each parse is preceded by rewind and reads from the same reader as the
                     // typename.
                     jsonReader2.rewind();
                     onAnonymousParticipant4FromJson = PhoneNumberSuggestionAdapter.fromJson(jsonReader2, keyedConfig);

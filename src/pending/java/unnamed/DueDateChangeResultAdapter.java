@@ -30,13 +30,13 @@ public final class DueDateChangeResultAdapter implements ResponseAdapter {
         // Each fragment is read only when the typename passes the allowlist and blocklist check
         // for that type name; otherwise its field stays null.
         if (AppUtils2.shouldAllow(AppUtils2.createStringSet("TaskChangeDueDateSuccess"), allowlist, str, blocklist)) {
-            reader.skipValue();
+            reader.rewind();
             OnTaskChangeDueDateSuccess = OnTaskChangeDueDateSuccessAdapter.fromJson(reader, keyedConfig);
         } else {
             OnTaskChangeDueDateSuccess = null;
         }
         if (AppUtils2.shouldAllow(AppUtils2.createStringSet("UnexpectedError"), allowlist, str, blocklist)) {
-            reader.skipValue();
+            reader.rewind();
             OnUnexpectedError = ReasonJsonAdapter3.readReason(reader, keyedConfig);
         }
         return new TaskChangeDueDate(str, OnTaskChangeDueDateSuccess, OnUnexpectedError);

@@ -62,7 +62,7 @@ public final class TaskReopenResultAdapter implements JsonAdapter {
          // A fragment is kept only if shouldAllow accepts the typename for that type against the
          // config allowlist and blocklist. Otherwise it stays null.
          if (AppUtils2.shouldAllow(successTypes, allowlist, typename, blocklist)) {
-            reader.skipValue();
+            reader.rewind();
             success = TaskIdAdapter.readTaskId(reader, config);
          } else {
             success = null;
@@ -70,14 +70,14 @@ public final class TaskReopenResultAdapter implements JsonAdapter {
 
          TaskNotFoundError notFound;
          if (AppUtils2.shouldAllow(AppUtils2.createStringSet("TaskNotFoundError"), allowlist, typename, blocklist)) {
-            reader.skipValue();
+            reader.rewind();
             notFound = TaskNotFoundErrorAdapter.readTaskNotFound(reader, config);
          } else {
             notFound = null;
          }
 
          if (AppUtils2.shouldAllow(AppUtils2.createStringSet("UnexpectedError"), allowlist, typename, blocklist)) {
-            reader.skipValue();
+            reader.rewind();
             unexpected = UnexpectedReasonAdapter.fromJson(reader, config);
          }
 
