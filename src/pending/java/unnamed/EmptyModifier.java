@@ -16,7 +16,7 @@ public final class EmptyModifier implements ComposeModifier {
     }
 
     @Override // unnamed.ComposeModifier
-    public final boolean any(Function1 function1) {
+    public final boolean all(Function1 function1) {
         return true;
     }
 

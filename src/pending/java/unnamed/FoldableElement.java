@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A single, non-composite element: foldIn applies the operation once, and any tests only this
+ * A single, non-composite element: foldIn applies the operation once, and all tests only this
  * element.
  */
 public interface FoldableElement extends ComposeModifier {
@@ -15,7 +15,7 @@ public interface FoldableElement extends ComposeModifier {
   }
 
   @Override
-  default boolean any(Function1 predicate) {
+  default boolean all(Function1 predicate) {
     return (Boolean) predicate.invoke(this);
   }
 }
