@@ -72,7 +72,9 @@ public class EndianDataInput extends InputStream implements DataInput {
     @Override
     public final int read(byte[] bArr, int i, int i2) throws IOException {
         int read = this.input.read(bArr, i, i2);
-        this.bytesRead += read;
+        if (read > 0) {
+            this.bytesRead += read;
+        }
         return read;
     }
 
@@ -212,7 +214,13 @@ public class EndianDataInput extends InputStream implements DataInput {
     @Override
     public final String readUTF() throws IOException {
         this.bytesRead += 2;
-        return this.input.readUTF();
+        int utflen = this.input.readUnsignedShort();
+        this.bytesRead += utflen;
+        byte[] utfBytes = new byte[utflen + 2];
+        utfBytes[0] = (byte) (utflen >> 8);
+        utfBytes[1] = (byte) utflen;
+        this.input.readFully(utfBytes, 2, utflen);
+        return new DataInputStream(new ByteArrayInputStream(utfBytes)).readUTF();
     }
 
     @Override
