@@ -12,11 +12,15 @@ public final class ErrorReportingExecutor extends ScheduledThreadPoolExecutor im
      * getClass() throws NullPointerException on a null argument before the pool is built.
      */
     public ErrorReportingExecutor(CompositeStrategy compositeStrategy, ColorConstants h, String string) {
+        // One core thread. Rejected tasks go to RejectedTaskHandler.
+        super(1, new DatadogThreadFactory(checkArgs(h, compositeStrategy, string)), new RejectedTaskHandler(compositeStrategy, h, string));
+        this.sdkLogger = h;
+    }
+
+    private static String checkArgs(ColorConstants h, CompositeStrategy compositeStrategy, String string) {
         h.getClass();
         compositeStrategy.getClass();
-        // One core thread. Rejected tasks go to RejectedTaskHandler.
-        super(1, new DatadogThreadFactory(string), new RejectedTaskHandler(compositeStrategy, h, string));
-        this.sdkLogger = h;
+        return string;
     }
 
     @Override
