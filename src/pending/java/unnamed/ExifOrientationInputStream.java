@@ -123,6 +123,11 @@ public final class ExifOrientationInputStream extends FilterInputStream {
 
   @Override
   public final long skip(long byteCount) throws IOException {
+    if (byteCount > 0 && bytesRead <= headerLength) {
+      // Before the end of the inserted header, advance one byte through read() so the header
+      // stays in place.
+      return read() == -1 ? 0 : 1;
+    }
     long skipped = super.skip(byteCount);
     if (skipped > 0) {
       // Skipped bytes advance the same counter that places the header.
@@ -137,7 +142,7 @@ public final class ExifOrientationInputStream extends FilterInputStream {
     if (bytesRead < 2 || bytesRead > headerLength) {
       value = super.read();
     } else if (bytesRead == headerLength) {
-      value = orientation;
+      value = orientation & 0xFF;
     } else {
       // bytesRead in [2, headerLength).
       int headerOffset = bytesRead - 2;
