@@ -99,8 +99,8 @@ class FieldValidator(private val value: String, private val kind: Int) : FieldVa
   // Valid dates of birth are from 01/01/1900 up to, but not including, today.
   private fun isDateOfBirthInvalid(): Boolean {
     val dif = DateOfBirthElement.dateOfBirth
-    // Lenient by default: out-of-range month or day values roll over instead of throwing.
-    val validDateFormat = SimpleDateFormat("MMddyyyy", Locale.getDefault())
+    // Strict parsing: out-of-range month or day values throw instead of rolling over.
+    val validDateFormat = SimpleDateFormat("MMddyyyy", Locale.getDefault()).apply { isLenient = false }
 
     try {
       val parsedDate = validDateFormat.parse(value)
