@@ -44,7 +44,7 @@ public final class GeoUriParser {
             if (sb == null) {
                 sb = new StringBuffer(value.length());
             }
-            matcher.appendReplacement(sb, Character.toString((char) Integer.parseInt(matcher.group(1), 16)));
+            matcher.appendReplacement(sb, Matcher.quoteReplacement(Character.toString((char) Integer.parseInt(matcher.group(1), 16))));
         }
         if (null != sb) {
             matcher.appendTail(sb);
