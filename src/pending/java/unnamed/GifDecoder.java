@@ -258,7 +258,7 @@ public final class GifDecoder {
         int oldCode = -1;
         while (decoded < pixelCount) {
             if (blockSize == 0) {
-                blockSize = this.buffer.get() & 255;
+                blockSize = this.buffer.hasRemaining() ? this.buffer.get() & 255 : 0;
                 // A zero-length block, or no more data, ends decoding with status 3. Undecoded
                 // pixels are zeroed later.
                 if (blockSize > 0) {
@@ -473,7 +473,7 @@ public final class GifDecoder {
                             int nextRow = source + rowWidth;
                             for (int i = nextRow; i < nextRow + sampleSize; i++) {
                                 byte[] mainPixels = this.mainPixels;
-                                if (i >= mainPixels.length || i >= maxSource) {
+                                if (i >= mainPixels.length || i >= maxSource + rowWidth) {
                                     break;
                                 }
                                 int colorIndex = mainPixels[i] & 255;
