@@ -91,9 +91,9 @@ public final class GifItemSerializer implements GeneratedSerializer {
         GifItem value = (GifItem) obj;
         encoder.getClass();
         value.getClass();
-        String contentDescription = value.contentDescription;
-        MediaFormats mediaFormats = value.mediaFormats;
-        String id = value.id;
+        String contentDescription = value.getContentDescription();
+        MediaFormats mediaFormats = value.getMediaFormats();
+        String id = value.getId();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // A null field is left out unless the format asks for defaults. A non-null field is always
