@@ -360,9 +360,13 @@ public abstract class BaseStrokeContent implements AnimationListener, Conversati
             if(this.colorFilterAnimation != null) {
                 this.baseLayer.removeAnimation(this.colorFilterAnimation);
             }
-            this.colorFilterAnimation = new StaticValueAnimation(holder, null);
-            this.colorFilterAnimation.addUpdateListener(this);
-            this.baseLayer.addAnimation(this.colorFilterAnimation);
+            if(holder == null) {
+                this.colorFilterAnimation = null;
+            } else {
+                this.colorFilterAnimation = new StaticValueAnimation(holder, null);
+                this.colorFilterAnimation.addUpdateListener(this);
+                this.baseLayer.addAnimation(this.colorFilterAnimation);
+            }
             return;
         }
         if(flavor == TextRenderDefaults.FONT_SIZE_LARGE) {

@@ -236,9 +236,13 @@ public final class GradientFillContent implements CanvasDrawable, AnimationListe
                 layer.removeAnimation(colorFilterAnimation);
             }
 
-            colorFilterAnimation = new StaticValueAnimation(keyPath, null);
-            this.colorFilterAnimation.addUpdateListener(this);
-            layer.addAnimation(colorFilterAnimation);
+            if (keyPath == null) {
+                colorFilterAnimation = null;
+            } else {
+                colorFilterAnimation = new StaticValueAnimation(keyPath, null);
+                this.colorFilterAnimation.addUpdateListener(this);
+                layer.addAnimation(colorFilterAnimation);
+            }
         } else if (callback == TextRenderDefaults.EMPTY_INTEGERS) {
             if (colorStopsCallback != null) {
                 layer.removeAnimation(colorStopsCallback);
@@ -247,9 +251,13 @@ public final class GradientFillContent implements CanvasDrawable, AnimationListe
             // under the same keys would keep the old colors.
             linearGradientCache.clear();
             radialGradientCache.clear();
-            colorStopsCallback = new StaticValueAnimation(keyPath, null);
-            colorStopsCallback.addUpdateListener(this);
-            layer.addAnimation(colorStopsCallback);
+            if (keyPath == null) {
+                colorStopsCallback = null;
+            } else {
+                colorStopsCallback = new StaticValueAnimation(keyPath, null);
+                colorStopsCallback.addUpdateListener(this);
+                layer.addAnimation(colorStopsCallback);
+            }
         } else if (callback == TextRenderDefaults.FONT_SIZE_LARGE) {
             // An existing blur animation is kept and only its callback is swapped, so it is not
             // registered with the layer twice.

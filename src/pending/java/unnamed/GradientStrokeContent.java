@@ -127,9 +127,13 @@ public final class GradientStrokeContent extends BaseStrokeContent {
             if (this.colorCallback != null) {
                 this.baseLayer.removeAnimation(this.colorCallback);
             }
-            this.colorCallback = new StaticValueAnimation(mode, null);
-            this.colorCallback.addUpdateListener(this);
-            this.baseLayer.addAnimation(this.colorCallback);
+            if (mode == null) {
+                this.colorCallback = null;
+            } else {
+                this.colorCallback = new StaticValueAnimation(mode, null);
+                this.colorCallback.addUpdateListener(this);
+                this.baseLayer.addAnimation(this.colorCallback);
+            }
         }
     }
 
