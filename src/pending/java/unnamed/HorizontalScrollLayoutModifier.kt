@@ -18,7 +18,7 @@ internal data class HorizontalScrollLayoutModifier(
   override fun MeasureScope.measure(measurable: Measurable, constraints: Constraints):
       MeasureResult {
     // Horizontal scrolling should be able to scroll to the end of the input text
-    val childConstraints = if (measurable.minIntrinsicWidth(constraints.maxHeight) >=
+    val childConstraints = if (measurable.maxIntrinsicWidth(constraints.maxHeight) >=
         constraints.maxWidth) {
       // Unbounded width lets the text lay out at full length instead of wrapping.
       constraints.copy(maxWidth = Constraints.Infinity)
