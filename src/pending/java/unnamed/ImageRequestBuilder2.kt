@@ -40,9 +40,12 @@ class ImageRequestBuilder2 {
         this.fetchDispatcher = options.interceptorCoroutineContext
         this.decodeDispatcher = options.fetcherCoroutineContext
         this.transformDispatcher = options.decoderCoroutineContext
-        this.onStart = options.placeholderFactory
-        this.onSuccess = options.errorFactory
-        this.onError = options.fallbackFactory
+        @Suppress("UNCHECKED_CAST")
+        this.onStart = options.placeholderFactory as ((ImageRequest) -> Unit?)?
+        @Suppress("UNCHECKED_CAST")
+        this.onSuccess = options.errorFactory as ((ImageRequest) -> Unit?)?
+        @Suppress("UNCHECKED_CAST")
+        this.onError = options.fallbackFactory as ((ImageRequest) -> Unit?)?
         this.transitionFactory = options.sizeResolver
         this.scale = options.scale
         this.precision = options.precision
