@@ -100,7 +100,7 @@ public final class ImmutableMapView implements Set {
 
     @Override // java.util.Set, java.util.Collection
     public final boolean isEmpty() {
-        return false;
+        return this.storage.size == 0;
     }
 
     @Override // java.util.Set, java.util.Collection, java.lang.Iterable
