@@ -28,7 +28,7 @@ public abstract class IntListFactory {
             return intList;
          } else {
             intList.ensureCapacity(elements.length + oldSize);
-            int[] content = intList.content;
+            int[] content = intList.values;
             int currentSize = intList.size;
             if (oldSize != currentSize) {
                ArraysKt.k(elements.length + oldSize, oldSize, currentSize, content, content);
