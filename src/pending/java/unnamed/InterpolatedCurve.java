@@ -42,7 +42,7 @@ public final class InterpolatedCurve {
                 // Times before the first key take the first value.
                 if (closeIndex == 0) {
                     j = this.values[0];
-                } else if (closeIndex >= this.values.length - 1) {
+                } else if (closeIndex >= this.values.length) {
                     int[] vals = this.values;
                     for (int k = 0; k < vals.length; k++) {
                         j = vals[vals.length - 1];
