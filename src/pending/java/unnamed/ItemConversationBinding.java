@@ -101,7 +101,7 @@ public final class ItemConversationBinding extends BaseDataBinding implements Bi
         // Reapplied only for a new view model or the initial bind; a null onLongClick removes the
         // listener.
         if ((6 & dirtyFlags) != 0) {
-            Function1 function1 = rowViewModel.onLongClick;
+            Function1 function1 = rowViewModel != null ? rowViewModel.onLongClick : null;
             this.rootLayout.setOnLongClickListener(function1 != null ? new LongClickDispatcher(0, function1, rowViewModel) : null);
         }
         if ((dirtyFlags & 4) != 0) {
