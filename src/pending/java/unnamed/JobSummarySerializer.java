@@ -60,7 +60,7 @@ public final class JobSummarySerializer implements GeneratedSerializer {
                 descriptor, 0, StringSerializer.INSTANCE, null);
             name = compositeDecoder.decodeNullableSerializableElement(
                 descriptor, 1, StringSerializer.INSTANCE, null);
-            result = compositeDecoder.decodeNullableSerializableElement(
+            result = (JobResult) compositeDecoder.decodeNullableSerializableElement(
                 descriptor, 2, JobStepResultSerializer.INSTANCE, null);
             i = 7;
         } else {
@@ -80,7 +80,7 @@ public final class JobSummarySerializer implements GeneratedSerializer {
                         SerializationErrors.throwUnknownField(index);
                         return null;
                     }
-                    result = compositeDecoder.decodeNullableSerializableElement(
+                    result = (JobResult) compositeDecoder.decodeNullableSerializableElement(
                         descriptor, 2, JobStepResultSerializer.INSTANCE, result);
                     i |= 4;
                 } else {
