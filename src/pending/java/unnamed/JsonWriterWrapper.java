@@ -87,7 +87,7 @@ public final class JsonWriterWrapper implements JsonWriter2 {
     @Override
     public final JsonWriter2 nullValue() {
         // A JSON null is written by handing null to the sink's writeValue.
-        this.sink.writeValue(null);
+        this.sink.writeValue((String) null);
         return this;
     }
 
