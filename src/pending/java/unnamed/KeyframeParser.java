@@ -45,6 +45,8 @@ public abstract class KeyframeParser {
   // Each keyframe ends where the next one starts; an incomplete last keyframe is dropped.
   public static void linkKeyframes(ArrayList keyframes) {
     int i = keyframes.size();
+    if (i == 0)
+      return; 
     for (int index = 0; index < i - 1; index++) {
       Keyframe current = (Keyframe) keyframes.get(index);
       Keyframe next = (Keyframe) keyframes.get(index + 1);
