@@ -58,7 +58,7 @@ public final class LabeledItemAdapter implements JsonAdapter {
       LabelConnection result = data.labels;
       writer.beginObject();
       adapter.write(writer, customScalarAdapters, result);
-      writer.endArray();
+      writer.endObject();
    }
 
    static {

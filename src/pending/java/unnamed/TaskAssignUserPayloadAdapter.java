@@ -47,7 +47,7 @@ public final class TaskAssignUserPayloadAdapter implements ModelAdapter {
             BufferedJsonWriter childWriter = new BufferedJsonWriter();
             childWriter.beginObject();
             adapter.toJson(childWriter, config, assignUser);
-            childWriter.endArray();
+            childWriter.endObject();
             // The buffered result must be non-null, since getClass throws otherwise. It is then
             // copied into the target writer as a raw value.
             Object result = childWriter.takeResult();
@@ -57,7 +57,7 @@ public final class TaskAssignUserPayloadAdapter implements ModelAdapter {
             // Buffered writers receive the object directly, without a copy.
             writer.beginObject();
             adapter.toJson(writer, config, assignUser);
-            writer.endArray();
+            writer.endObject();
         }
     }
 

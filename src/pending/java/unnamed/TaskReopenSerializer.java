@@ -45,14 +45,14 @@ public final class TaskReopenSerializer implements JsonAdapter {
             BufferJsonWriter buffered = new BufferJsonWriter();
             buffered.beginObject();
             reopenAdapter.write(buffered, customScalarAdapters, taskReopen);
-            buffered.endArray();
+            buffered.endObject();
             Object buffResult = buffered.buildValue();
             buffResult.getClass();
             ComposableWidgets.writeJsonValue(writer, buffResult);
         } else {
             writer.beginObject();
             reopenAdapter.write(writer, customScalarAdapters, taskReopen);
-            writer.endArray();
+            writer.endObject();
         }
     }
 }

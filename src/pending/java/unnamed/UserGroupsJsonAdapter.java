@@ -60,14 +60,14 @@ public final class UserGroupsJsonAdapter implements JsonAdapter {
         writer.name("userGroups");
         JsonAdapter writesTo = UserGroupJsonAdapter.INSTANCE;
         List readsFrom = (List) meUserGroups.userGroups;
-        writer.endObject();
+        writer.beginArray();
         Iterator it = readsFrom.iterator();
         while (it.hasNext()) {
             Object item = it.next();
             writer.beginObject();
             writesTo.write(writer, customScalarTypeAdapters, item);
-            writer.endArray();
+            writer.endObject();
         }
-        writer.beginArray();
+        writer.endArray();
     }
 }
