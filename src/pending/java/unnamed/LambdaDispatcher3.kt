@@ -383,8 +383,8 @@ class LambdaDispatcher3(@JvmField val target: Any?, @JvmField val id: Int) : Fun
                             // reallocated only when missing, smaller than the current size, or of
                             // an incompatible config.
                             if (imageBitmap == null || canvas == null ||
-                                Float.fromBits((cVar.c.h() shr 32).toInt()) > imageBitmap.bitmap.width ||
-                                Float.fromBits((cVar.c.h() and 0xffffffffL).toInt()) > imageBitmap.bitmap.height ||
+                                (bitmapSize shr 32).toInt() > imageBitmap.bitmap.width ||
+                                (bitmapSize and 0xffffffffL).toInt() > imageBitmap.bitmap.height ||
                                 compatibleConfig == 0
                             ) {
                                 imageBitmap = ImageBitmaps.create((bitmapSize shr 32).toInt(), (bitmapSize and 0xffffffffL).toInt(), config)
