@@ -40,6 +40,8 @@ public final class LambdaWrapper implements Function2 {
     public final Object $modifier;
     public final Object $callback6;
     public final Object $component7;
+    // The defaults mask, used only by classId 4.
+    private int $default;
 
     /**
      * Sets classId 8. changed is handed to DrawerContent unchanged rather than being mixed like
@@ -138,7 +140,7 @@ public final class LambdaWrapper implements Function2 {
                     ButtonSpec buttonSpec2 = (ButtonSpec) callback6;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    ComposableWidgets.ConfirmationScreen(viewModel, str, composeModifier, str2, str3, buttonSpec, buttonSpec2, composer, ComposeHelpers2.mixBits(9), this.$changed);
+                    ComposableWidgets.ConfirmationScreen(viewModel, str, composeModifier, str2, str3, buttonSpec, buttonSpec2, composer, ComposeHelpers2.mixBits(changed | 1), this.$default);
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -359,6 +361,7 @@ public final class LambdaWrapper implements Function2 {
         this.$component7 = primaryButton;
         this.$callback6 = secondaryButton;
         this.$changed = changed;
+        this.$default = defaults;
     }
 
     /**
