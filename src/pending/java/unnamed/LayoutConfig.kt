@@ -21,12 +21,12 @@ class LayoutConfig(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is LayoutConfig) return false
-        // Sizes compare by bit pattern, paddings by numeric value
+        // Sizes and paddings compare by bit pattern
         return label == other.label &&
             minWidth.compareTo(other.minWidth) == 0 &&
             minHeight.compareTo(other.minHeight) == 0 &&
-            horizontalPadding == other.horizontalPadding &&
-            verticalPadding == other.verticalPadding &&
+            horizontalPadding.compareTo(other.horizontalPadding) == 0 &&
+            verticalPadding.compareTo(other.verticalPadding) == 0 &&
             style == other.style &&
             color == other.color &&
             maxLines == other.maxLines &&
