@@ -43,8 +43,8 @@ public abstract class LayoutStateHolder {
     int beforeContentPadding = -pageSizeState.viewportStartOffset;
     int afterContentPadding = pageSizeState.afterContentPadding;
     // The long cast keeps page index times page extent from overflowing int. Example: offset 3,
-    // size 100, spacing 10, no padding gives 3*110-100 = 230.
-    long itemStart = (long) pageOffset * (pageSize + pageSpacing) + beforeContentPadding + afterContentPadding - pageSize;
+    // size 100, spacing 10, no padding gives 3*110-10 = 320.
+    long itemStart = (long) pageOffset * (pageSize + pageSpacing) + beforeContentPadding + afterContentPadding - pageSpacing;
     // Horizontal takes the high 32 bits of the packed viewport length, any other orientation the
     // low 32 bits.
     int viewportSize = (int) (pageSizeState.orientation == Orientation.Horizontal ? pageSizeState.viewportLength() >> 32 : pageSizeState.viewportLength() & 0xffffffffL);
