@@ -46,8 +46,8 @@ public final class LineOffsetCalculator {
         }
         // When lines is not 1, the height is round((lines - 1) * lineHeight + firstLineHeight),
         // clamped to [0, maxHeight]. For example, 3 lines at 20/18 gives 56.
-        int height = lines != 1 ? RangesKt.coerceAtMost(RangesKt.coerceAtLeast(Math.round((lines - 1) * lineHeight + firstLineHeight), 0), Constraints3.maxHeight(constraints)) : Constraints3.maxWidth(constraints);
+        int height = lines != 1 ? RangesKt.coerceAtMost(RangesKt.coerceAtLeast(Math.round((lines - 1) * lineHeight + firstLineHeight), 0), Constraints3.maxHeight(constraints)) : Constraints3.minHeight(constraints);
         int maxHeight = Constraints3.maxHeight(constraints);
-        return SizeUtils.createConstraints(Constraints3.minWidth(constraints), Constraints3.minHeight(constraints), height, maxHeight);
+        return SizeUtils.createConstraints(Constraints3.minWidth(constraints), Constraints3.maxWidth(constraints), height, maxHeight);
     }
 }
