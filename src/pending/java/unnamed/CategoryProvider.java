@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.vanniktech.emoji.EmojiCategory;
+
 import java.util.List;
 import java.util.Map;
 
@@ -15,13 +17,13 @@ public final class CategoryProvider implements EmojiCategory {
     public static final List CATEGORIES = CollectionsKt.plus(FoodEmojiGroupOne.emojis, (Iterable) FoodEmojiGroupTwo.emojis);
     public final List categories = CATEGORIES;
 
-    @Override // unnamed.EmojiCategory
-    public final List getCategories() {
+    @Override // com.vanniktech.emoji.EmojiCategory
+    public final List getEmojis() {
         return this.categories;
     }
 
-    @Override // unnamed.EmojiCategory
-    public final Map getTranslations() {
+    @Override // com.vanniktech.emoji.EmojiCategory
+    public final Map getCategoryNames() {
         return MapsKt.mapOf(TuplesKt.to("en", "Food"), TuplesKt.to("de", "Essen"));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.vanniktech.emoji.EmojiCategory;
+
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -38,7 +40,7 @@ public final class EmojiCategoriesSource implements EmojiCategory {
     }
 
     @Override
-    public final Map localizedNames() {
+    public final Map getCategoryNames() {
         // A new map is built on each call, with names only for "en" and "de".
         return MapsKt.mapOf(TuplesKt.to("en", "Faces"), TuplesKt.to("de", "Gesichter"));
     }

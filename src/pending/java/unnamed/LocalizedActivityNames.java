@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.vanniktech.emoji.EmojiCategory;
+
 import java.util.List;
 import java.util.Map;
 
@@ -19,12 +21,12 @@ public final class LocalizedActivityNames implements EmojiCategory {
     }
 
     @Override
-    public final List getItems() {
+    public final List getEmojis() {
         return this.items;
     }
 
     @Override
-    public final Map getLocalizedTitles() {
+    public final Map getCategoryNames() {
         // Only English and German titles exist. A new map is built on each call.
         return MapsKt.mapOf(TuplesKt.to("en", "Activities"), TuplesKt.to("de", "Aktivit\u00e4ten"));
     }

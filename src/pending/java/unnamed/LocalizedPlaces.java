@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.vanniktech.emoji.EmojiCategory;
+
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -18,12 +20,12 @@ public final class LocalizedPlaces implements EmojiCategory
     }
     
     @Override
-    public final List getPlaces() {
+    public final List getEmojis() {
         return this.places;
     }
     
     @Override
-    public final Map getLocalizedNames() {
+    public final Map getCategoryNames() {
         // Only "en" and "de" names are provided, and a new map is built on each call.
         return MapsKt.mapOf(TuplesKt.to("en", "Places"), TuplesKt.to("de", "Orte"));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.vanniktech.emoji.EmojiCategory;
+
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -13,12 +15,12 @@ public final class ObjectsCategory implements EmojiCategory {
     public final List items;
 
     @Override
-    public List getItems() {
+    public List getEmojis() {
         return this.items;
     }
 
     @Override
-    public Map getLocalizedNames() {
+    public Map getCategoryNames() {
         // Builds a new map on each call, with English and German names only.
         return MapsKt.mapOf(TuplesKt.to("en", "Objects"), TuplesKt.to("de", "Objekte"));
     }

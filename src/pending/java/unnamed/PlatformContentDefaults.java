@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.vanniktech.emoji.EmojiCategory;
+
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -25,12 +27,12 @@ public final class PlatformContentDefaults implements EmojiCategory {
     }
 
     @Override
-    public final List getCategories() {
+    public final List getEmojis() {
         return categories;
     }
 
     @Override
-    public final Map getLocalizedNames() {
+    public final Map getCategoryNames() {
         // A new map is built on each call.
         return MapsKt.mapOf(TuplesKt.to("en", "Nature"), TuplesKt.to("de", "Natur"));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.vanniktech.emoji.EmojiCategory;
+
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -22,12 +24,12 @@ public final class SymbolCatalog implements EmojiCategory {
     }
 
     @Override
-    public final List getSymbols() {
+    public final List getEmojis() {
         return this.symbols;
     }
 
     @Override
-    public final Map getTranslations() {
+    public final Map getCategoryNames() {
         // Only English and German names are given. Any other language has no entry.
         return MapsKt.mapOf(TuplesKt.to("en", "Symbols"), TuplesKt.to("de", "Symbole"));
     }
