@@ -15,6 +15,12 @@ public final class LockFreeQueue implements SimpleQueue {
     public static final AtomicReferenceFieldUpdater tailUpdater = AtomicReferenceFieldUpdater.newUpdater(LockFreeQueue.class, Object.class, "e");
     public static final AtomicReferenceFieldUpdater headUpdater = AtomicReferenceFieldUpdater.newUpdater(LockFreeQueue.class, Object.class, "c");
 
+    public LockFreeQueue() {
+        QueueNode sentinel = new QueueNode((ListLink) null);
+        c = sentinel;
+        e = sentinel;
+    }
+
     @Override
     public final void add(Object item) {
         QueueNode node = new QueueNode((ListLink) item);
