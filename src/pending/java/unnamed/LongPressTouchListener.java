@@ -44,7 +44,7 @@ public final class LongPressTouchListener implements View.OnTouchListener {
             // return false and are not consumed.
             case 0: {
                 this.handler.removeCallbacks((Runnable)this.longPressRunnable);
-                this.handler.postAtTime((Runnable)this.longPressRunnable, (Object)this.pressedView, SystemClock.uptimeMillis() + 500L);
+                this.handler.postAtTime((Runnable)this.longPressRunnable, (Object)view, SystemClock.uptimeMillis() + 500L);
                 this.pressedView = view;
                 view.setPressed(true);
                 this.clickListener.onClick(view);
