@@ -328,7 +328,7 @@ public final class LongSparseArray2 implements Cloneable {
             builder.append(this.keyAt(index));
             builder.append('=');
             Object value = this.valueAt(index);
-            if(value != builder) {
+            if(value != this) {
                 builder.append(value);
             }
             else {
