@@ -12,7 +12,7 @@ public abstract class MapConverter {
       BufferedJsonWriter writer = new BufferedJsonWriter();
       writer.beginObject();
       source.write(writer, config);
-      writer.endArray();
+      writer.endObject();
       Object root = writer.getRoot();
       root.getClass();
       Map map = (Map)root;
