@@ -4,7 +4,7 @@ import kotlin.math.abs
 
 internal class MapDraggableAnchors<T>(val anchors: Map<T, Float>) {
 
-    override fun findClosestAnchor(position: Float): T? {
+    fun findClosestAnchor(position: Float): T? {
         // Ties go to the first anchor in map iteration order, and an empty map yields null.
         return anchors.minByOrNull { (_, anchorPosition) ->
             abs(position - anchorPosition)
