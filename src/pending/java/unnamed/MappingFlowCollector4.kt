@@ -170,7 +170,7 @@ class MappingFlowCollector<T>
                 // A workspace with no contact template emits an empty list rather than failing.
                 // Fields that toContactTemplate maps to null are dropped.
                 val items: List<DataLoadContactTemplatesQuery.CombinedGates1> =
-                    it.requireData()!!.root.workspace.contactTemplate?.fields.items
+                    it.requireData()!!.root.workspace.contactTemplate?.fields?.items
                         ?: emptyList<DataLoadContactTemplatesQuery.CombinedGates1>()
                 (collector as FlowCollector<Any?>).emit(items.mapNotNull { it.toContactTemplate() })
             }
@@ -180,7 +180,7 @@ class MappingFlowCollector<T>
                 (value as ApolloResponseHolder<DataLoadConversationOpenTasksCountQuery.Data?>)
                     .requireData()
                     .let { data: DataLoadConversationOpenTasksCountQuery.Data? ->
-                        data!!.conversation?.openTasks.totalCount ?: 0
+                        data!!.conversation?.openTasks?.totalCount ?: 0
                     })
             24 -> {
                 val it: ApolloResponseHolder<DataLoadDefaultCallFlowQuery.Data?> =
