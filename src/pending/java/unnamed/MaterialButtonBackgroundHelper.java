@@ -118,7 +118,7 @@ public final class MaterialButtonBackgroundHelper {
         if (mode != null) {
             baseShapeDrawable.setTintMode(mode);
         }
-        float f = this.cornerRadius;
+        float f = this.strokeWidth;
         ColorStateList colorStateList = this.strokeColor;
         baseShapeDrawable.setStrokeWidth(f);
         baseShapeDrawable.setStrokeColor(colorStateList);
@@ -130,7 +130,7 @@ public final class MaterialButtonBackgroundHelper {
             baseShapeDrawable2.setShapeStateList(shapeStateList2);
         }
         baseShapeDrawable2.setTint(0);
-        float f2 = this.cornerRadius;
+        float f2 = this.strokeWidth;
         int surfaceColor = this.useSurfaceColor ? UiUtilsKt.resolveColorAttrFromView(R.attr.colorSurface, materialButton) : 0;
         baseShapeDrawable2.setStrokeWidth(f2);
         baseShapeDrawable2.setStrokeColor(ColorStateList.valueOf(surfaceColor));
@@ -219,12 +219,12 @@ public final class MaterialButtonBackgroundHelper {
         BaseShapeDrawable contentLayer = getContentLayer(false);
         BaseShapeDrawable surfaceLayer = getContentLayer(true);
         if (contentLayer != null) {
-            float f = this.cornerRadius;
+            float f = this.strokeWidth;
             ColorStateList colorStateList = this.strokeColor;
             contentLayer.setStrokeWidth(f);
             contentLayer.setStrokeColor(colorStateList);
             if (surfaceLayer != null) {
-                float f2 = this.cornerRadius;
+                float f2 = this.strokeWidth;
                 if (this.useSurfaceColor) {
                     surfaceColor = UiUtilsKt.resolveColorAttrFromView(R.attr.colorSurface, this.button);
                 } else {
