@@ -38,8 +38,8 @@ public final class MeSerializer3 implements FieldAdapter {
         serializerConfig.getClass();
         data.getClass();
         writer.name("me");
-        writer.beginArray();
+        writer.beginObject();
         CurrentUserInfoSerializer.DEFAULT.write(writer, serializerConfig, data.me);
-        writer.endArray();
+        writer.endObject();
     }
 }
