@@ -45,6 +45,6 @@ public final class MeWrapperSerializer implements JsonAdapter {
         Me me = meData.me;
         jsonWriter2.beginObject();
         meSerializer.write(jsonWriter2, keyedConfig, me);
-        jsonWriter2.endArray();
+        jsonWriter2.endObject();
     }
 }
