@@ -78,8 +78,8 @@ public final class MediaFormatsSerializer implements GeneratedSerializer {
 
    public void serialize(Encoder encoder, Object value) {
       MediaFormats formats = (MediaFormats)value;
-      EventModel tinygif = formats.tinygif;
-      EventModel gif = formats.gif;
+      EventModel tinygif = formats.getTinygif();
+      EventModel gif = formats.getGif();
       SerialDescriptor descriptor = MediaFormatsSerializer.descriptor;
       CompositeEncoder composite = encoder.beginStructure(descriptor);
       // A null element is skipped unless the encoder asks for defaults, so null values normally
