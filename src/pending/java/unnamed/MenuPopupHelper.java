@@ -69,7 +69,7 @@ public class MenuPopupHelper {
             menuPopup.setAnchorView(this.anchorView);
             menuPopup.setListener(this.callback);
             menuPopup.setForceShowIcon(this.forceShowIcon);
-            menuPopup.setHorizontalOffset(this.gravity);
+            menuPopup.setGravity(this.gravity);
             this.popup = menuPopup;
         }
 
@@ -105,8 +105,8 @@ public class MenuPopupHelper {
                 touchXPos = x;
             }
 
-            menuPopup.setVerticalOffset(touchXPos);
-            menuPopup.setGravity(y);
+            menuPopup.setHorizontalOffset(touchXPos);
+            menuPopup.setVerticalOffset(y);
             // Half of 48dp in pixels: at density 2.0 the offset is 48 px, giving a 96 px square
             // centred on the touch point.
             final var offset = (int) (context.getResources().getDisplayMetrics().density * 48.0f / 2.0f);
