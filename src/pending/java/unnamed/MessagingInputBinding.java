@@ -35,7 +35,10 @@ public final class MessagingInputBinding extends MessageInputBinding implements 
     }
 
     public MessagingInputBinding(final View[] array) {
-        final Object[] mapped = BaseDataBinding.mapViews(array, 10, MessagingInputBinding.VIEW_INDEX_MAP);
+        this(array, BaseDataBinding.mapViews(array, 10, MessagingInputBinding.VIEW_INDEX_MAP));
+    }
+
+    private MessagingInputBinding(final View[] array, final Object[] mapped) {
         super(null, array[0], (ConstraintLayout)mapped[0], (MessagingInputEditText)mapped[1], (ImageButton)mapped[2], (ImageButton)mapped[5], (ImageButton)mapped[3], (ImageButton)mapped[6], (ImageButton)mapped[4], (ImageButton)mapped[7], (ImageButton)mapped[8], (RecyclerView)mapped[9]);
         super.rootLayout.setTag(null);
         super.editText.setTag(null);
