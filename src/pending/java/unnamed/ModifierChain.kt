@@ -122,6 +122,7 @@ object ModifierChain {
     @Composable
     fun SkeletonList(modifier: ComposeModifier = EmptyModifier.INSTANCE) {
         Column(
+            modifier = modifier,
             verticalArrangement = LayoutDistributor.ALIGN_CENTER,
             horizontalAlignment = ValueAdapter.TOP
         ) {
