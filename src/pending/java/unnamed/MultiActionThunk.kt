@@ -136,7 +136,7 @@ class MultiActionThunk(
             7 -> {
                 val density = firstCapture as Density2
                 val onStateChange = thirdCapture as (ModalBottomSheetValue) -> Boolean
-                val animationSpec = secondCapture as LayoutFactory
+                val animationSpec = secondCapture as SheetAnimationSpec
                 // The sheet always starts Hidden.
                 ModalSheetState(ModalBottomSheetValue.Hidden, density, onStateChange, animationSpec)
             }
