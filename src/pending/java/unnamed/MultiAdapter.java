@@ -67,8 +67,8 @@ public final class MultiAdapter implements ContextKey, RequestMapper, ContextRes
       } else {
          String msgString;
          if (Log.isLoggable("Rpc", 3)) {
-            msgString = "Error making request: ";
-            msgString.concat(String.valueOf(task.j()));
+            msgString = "Error making request: ".concat(String.valueOf(task.j()));
+            Log.d("Rpc", msgString);
          }
          // Any failure becomes IOException "SERVICE_NOT_AVAILABLE", with the task's exception as
          // the cause.
