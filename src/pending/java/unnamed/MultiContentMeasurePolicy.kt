@@ -94,7 +94,7 @@ internal class MultiContentMeasurePolicy(
                 lineWidth += itemWidth
             } else {
                 maxLineWidth = max(maxLineWidth, lineWidth + itemWidth - spacing)
-                lastBreak = index
+                lastBreak = itemsSoFar
                 lineWidth = 0
             }
         }
