@@ -188,7 +188,7 @@ class MultiPurposeLambda(
                 // Only a target in the visible set gets custom transitions and a tracked fraction;
                 // any other target gets the default enter and exit animations.
                 if (contentTransformSetState.contains(animatedContentScope.targetState())) {
-                    val key = (animatedContentScope.targetState() as NodeInfo).key
+                    val key = (animatedContentScope.initialState() as NodeInfo).key
                     // A non-negative slot means the key already has a stored fraction; otherwise
                     // the key is stored at 0 and that value is used.
                     val slotIndex = voiceNoteProgress.findEmptySlot(key)
@@ -201,7 +201,7 @@ class MultiPurposeLambda(
                     }
                     // The fraction moves by one only when the initial and target keys differ. It
                     // goes up when both direction flags are false and down otherwise. Example:
-                    // target stored at 0.0, both flags false, keys differ gives 1.0.
+                    // initial stored at 0.0, both flags false, keys differ gives 1.0.
                     if ((animatedContentScope.initialState() as NodeInfo).key != (animatedContentScope.targetState() as NodeInfo).key) {
                         if (!((translator.directionState as ValueState).value as Boolean) && !(animateFrac.value as Boolean)) {
                             fraction += 1f
@@ -209,9 +209,9 @@ class MultiPurposeLambda(
                             fraction -= 1f
                         }
                     }
-                    // The result is stored under the initial state's key, not the target's, so the
+                    // The result is stored under the target state's key, so the
                     // next transition out of that state starts from it.
-                    voiceNoteProgress.put((animatedContentScope.initialState() as NodeInfo).key, fraction)
+                    voiceNoteProgress.put((animatedContentScope.targetState() as NodeInfo).key, fraction)
                     val enterTransition = voiceNoteContent(animatedContentScope) as EnterAnimation
                     val exitTransition = emptyContent(animatedContentScope) as ExitAnimation
                     val sizeTransform = sizeTransformFor(animatedContentScope) as SizeAnimation
