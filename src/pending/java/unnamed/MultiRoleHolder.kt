@@ -37,6 +37,7 @@ import java.nio.ByteOrder
 import java.util.concurrent.TimeoutException
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.update
 import org.json.JSONObject
 
@@ -399,8 +400,7 @@ class MultiRoleHolder private constructor(
      */
     fun removeState(key: Any?): Any? {
         val flow = payload as MutableStateFlow<Map<Any?, Any?>>
-        val removed = flow.value[key]
-        flow.update { current -> current - key }
+        val removed = flow.getAndUpdate { current -> current - key }[key]
         return removed
     }
 
@@ -613,7 +613,7 @@ class MultiRoleHolder private constructor(
     }
 
     /**
-     * Finds the command that starts at the first "/" at or after the selection start and ends
+     * Finds the command that starts at the last "/" at or before the selection start and ends
      * before the next whitespace. The text compared includes the "/". For "hi /gi x" with the
      * cursor at 5, slashIndex is 3, commandTypeText is "/gi" and range is 3..6.
      */
@@ -624,7 +624,7 @@ class MultiRoleHolder private constructor(
 
         val notFound = CommandNotFound.notFound
         if (inputText == null) return notFound
-        val slashIndex = inputText.indexOf("/", selectedRange.first)
+        val slashIndex = inputText.lastIndexOf("/", selectedRange.first)
         if (slashIndex < 0) return notFound
 
         val resourceHelper = payload as ResourceHelper
