@@ -56,6 +56,9 @@ public final class MultiSourceDataFetcher implements fk5 {
             default:
                 // Only the default kind holds a stream, namely the one stored by f. An IOException
                 // on close is ignored.
+                if (this.source == null) {
+                    return;
+                }
                 try {
                     ((ByteArrayInputStream) this.source).close();
                     return;
