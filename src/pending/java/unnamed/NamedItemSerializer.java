@@ -87,7 +87,7 @@ public final class NamedItemSerializer implements JsonAdapter {
         Group group = item.group;
         writer.beginObject();
         groupAdapter.write(writer, keyedConfig, group);
-        writer.endArray();
+        writer.endObject();
         writer.name("owner");
         JsonAdapter ownerAdapter = new NullableAdapter(OwnerSerializer.INSTANCE, false);
         Owner owner = item.owner;
