@@ -27,12 +27,12 @@ public final class NetworkMeteredController extends androidx.work.impl.constrain
     }
 
     /**
-     * True when the network is disconnected, not validated, or roaming.
+     * True when the network is disconnected or not metered.
      */
     @Override // androidx.work.impl.constraints.controllers.a
     public final boolean d(Object value) {
         NetworkState2 networkState2 = (NetworkState2) value;
         networkState2.getClass();
-        return !networkState2.isConnected || !networkState2.isValidated || networkState2.isRoaming;
+        return !networkState2.isConnected || !networkState2.isMetered;
     }
 }
