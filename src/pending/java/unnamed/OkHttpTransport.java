@@ -47,8 +47,8 @@ public final class OkHttpTransport {
         SynchronousQueue<Runnable> synchronousQueue = new SynchronousQueue<>();
         NamedThreadFactory3 threadFactory = new NamedThreadFactory3("okhttp-dispatch");
         // No core threads and a synchronous handoff, so tasks are never queued and idle threads
-        // end after 60 s. The pool maximum equals the dispatcher's request limit.
-        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, maxRequests, 60L, TimeUnit.SECONDS, synchronousQueue, threadFactory);
+        // end after 60 s. The pool is unbounded; the dispatcher's request limit caps concurrency.
+        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, synchronousQueue, threadFactory);
         Dispatcher dispatcher = new Dispatcher(threadPoolExecutor);
         dispatcher.setMaxRequests(maxRequests);
         dispatcher.setMaxRequestsPerHost(5);
