@@ -69,7 +69,7 @@ public final class OtlpHttpLogRecordExporter implements RecordExporter {
                     EncodedBytesBody array3 =
                             EncodedBytesBody.fromSpanData((ScopeInfo) instrumentationLibraryLogs.getKey());
                     byte[] bytes =
-                            ProtoSizes.utf8Bytes(((ScopeInfo) instrumentationLibraryLogs.getKey()).name);
+                            ProtoSizes.utf8Bytes(((ScopeInfo) instrumentationLibraryLogs.getKey()).schemaUrl);
                     List array4 = (List) instrumentationLibraryLogs.getValue();
 
                     array2[index2++] = new WireMessage(array3, bytes, array4, 0);
@@ -78,7 +78,7 @@ public final class OtlpHttpLogRecordExporter implements RecordExporter {
                 SerializedSpanCache array3 =
                         SerializedSpanCache.getOrSerialize((ResourceInfo) resourceLogs.getKey());
                 byte[] bytes =
-                        ProtoSizes.utf8Bytes(((ResourceInfo) resourceLogs.getKey()).attributes);
+                        ProtoSizes.utf8Bytes(((ResourceInfo) resourceLogs.getKey()).schemaUrl);
 
                 array1[index1++] = new ProtoMessage2(array3, bytes, array2);
             }
