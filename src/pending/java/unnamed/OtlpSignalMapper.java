@@ -278,18 +278,19 @@ public final class OtlpSignalMapper
                             for (Object o : histPointsProto) {
                                 HistogramDataPoint hdp = (HistogramDataPoint) o;
                                 // A null min or max becomes 0.0. Either counts as present only
-                                // when it is above zero, so a recorded value of 0 or below is
-                                // passed as absent.
+                                // when it was set on the point.
                                 Double hMin = hdp.j0;
                                 Double hMax = hdp.Z;
+                                boolean hasMax = hMax != null;
+                                boolean hasMin = hMin != null;
                                 if (hMax == null) hMax = 0.0;
                                 if (hMin == null) hMin = 0.0;
                                 histPoints.add(HistogramData2.create(
                                         hdp.n, hdp.v,
                                         io.opentelemetry.contrib.disk.buffering.internal.serialization.mapping.common.a.c(hdp.i),
                                         hdp.x,
-                                        hMax > 0.0, hMax,
-                                        hMin > 0.0, hMin,
+                                        hasMax, hMax,
+                                        hasMin, hMin,
                                         hdp.z, hdp.y,
                                         DataPointConverter.toExemplars(hdp.X)));
                             }
@@ -306,7 +307,7 @@ public final class OtlpSignalMapper
                             for (Object o : expPointsProto) {
                                 ExponentialHistogramDataPoint ehdp = (ExponentialHistogramDataPoint) o;
                                 // A null max or sum becomes 0.0, and each counts as present only
-                                // when above zero.
+                                // when it was set on the point.
                                 Double eMax = ehdp.k0;
                                 int scale = ehdp.y;
                                 if (eMax == null) eMax = 0.0;
@@ -315,8 +316,8 @@ public final class OtlpSignalMapper
                                 int scaleVal = ehdp.y;
                                 double eSum2 = ehdp.x;
                                 long eZero = ehdp.z;
-                                boolean hasSum = eSum > 0.0;
-                                boolean hasMax = eMax > 0.0;
+                                boolean hasSum = ehdp.l0 != null;
+                                boolean hasMax = ehdp.k0 != null;
                                 ExponentialHistogramDataPoint.Buckets posBuckets = ehdp.X;
                                 int posOffset = posBuckets.i;
                                 List posCountsList = posBuckets.n;
