@@ -74,11 +74,11 @@ public final class PackedStringTable extends KeyValueTable {
         }
         this.size = objectInput.readInt();
         ByteBuffer byteBuffer = this.keyBuffer;
-        if (byteBuffer == null || byteBuffer.capacity() < this.size) {
+        if (byteBuffer == null || byteBuffer.capacity() < this.size * this.keyWidth) {
             this.keyBuffer = ByteBuffer.allocate(this.size * this.keyWidth);
         }
         ByteBuffer byteBuffer2 = this.valueBuffer;
-        if (byteBuffer2 == null || byteBuffer2.capacity() < this.size) {
+        if (byteBuffer2 == null || byteBuffer2.capacity() < this.size * this.valueWidth) {
             this.valueBuffer = ByteBuffer.allocate(this.size * this.valueWidth);
         }
         // Rows are interleaved: the key, then the value, for each row.
