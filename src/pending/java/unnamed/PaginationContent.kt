@@ -363,9 +363,9 @@ fun OnBackPressedDispatcher.addBackPressedCallback(
     owner: LifecycleOwner?,
     onBackPressed: OnBackPressedCallback.() -> Unit,
 ) {
-    // Created disabled, so handleOnBackPressed is not called until the caller sets isEnabled to
-    // true.
-    val callback = object : OnBackPressedCallback(false) {
+    // Created enabled, so handleOnBackPressed is called until the handler sets isEnabled to
+    // false.
+    val callback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             onBackPressed()
         }
