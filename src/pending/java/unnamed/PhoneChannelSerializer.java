@@ -27,7 +27,7 @@ public final class PhoneChannelSerializer implements JsonAdapter {
             } else if (index == 1) {
                 id = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, adapters);
             } else if (index != 2) {
-                reader.skipValue();
+                reader.rewind();
                 ConversationPickerConversationInfo conversationPickerConversationInfo = ConversationPickerInfoSerializer.read(reader, adapters);
                 // Both __typename and id are required. A missing __typename is reported before a
                 // missing id.
