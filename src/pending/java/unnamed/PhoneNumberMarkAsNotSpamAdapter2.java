@@ -43,13 +43,13 @@ public final class PhoneNumberMarkAsNotSpamAdapter2 implements JsonAdapter {
             BufferedJsonWriter bufferedJsonWriter = new BufferedJsonWriter();
             bufferedJsonWriter.beginObject();
             fieldAdapter.write(bufferedJsonWriter, keyedConfig, phoneNumberMarkAsNotSpam2);
-            bufferedJsonWriter.endArray();
+            bufferedJsonWriter.endObject();
             Object obj = bufferedJsonWriter.root();
             ComposableWidgets.writeJsonValue(jsonWriter, obj);
             return;
         }
         jsonWriter.beginObject();
         fieldAdapter.write(jsonWriter, keyedConfig, phoneNumberMarkAsNotSpam2);
-        jsonWriter.endArray();
+        jsonWriter.endObject();
     }
 }
