@@ -64,7 +64,7 @@ public final class PhoneNumberValueSerializer implements GeneratedSerializer {
         // fields are read directly and the mask is set to 3.
         if (composite.decodeSequentially()) {
             value = composite.decodeStringElement(descriptor, 0);
-            type = composite.decodeSerializableElement(descriptor, 1,
+            type = (PhoneNumberType) composite.decodeSerializableElement(descriptor, 1,
                     (DeserializationStrategy) serializers[1].getValue(), null);
             index = 3;
         } else {
@@ -81,7 +81,7 @@ public final class PhoneNumberValueSerializer implements GeneratedSerializer {
                         }
                         // If the "type" key repeats, it is decoded again with the earlier value
                         // passed as previous, and the last one read is kept.
-                        type = composite.decodeSerializableElement(descriptor, 1,
+                        type = (PhoneNumberType) composite.decodeSerializableElement(descriptor, 1,
                                 (DeserializationStrategy) serializers[1].getValue(), type);
                         // index is a mask of the fields seen: 1 for value, 2 for type, so 3 means
                         // both. It is passed to the PhoneNumber8 constructor.
