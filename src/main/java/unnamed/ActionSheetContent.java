@@ -30,7 +30,6 @@ public abstract class ActionSheetContent {
          // PhoneSettingsScreenParts'.
          ComposableLambda header = ComposableLambdaKt.rememberComposableLambda(-1054566570, true, PhoneSettingsScreenParts.INSTANCE.header(callSettingsState, onNavigateUp), composer, 0);
          ComposableLambda body = ComposableLambdaKt.rememberComposableLambda(1539887009, true, PhoneSettingsScreenParts.INSTANCE.body(callSettingsState, onNameClick, onSymbolClick, onVoicemailClick, onHoursClick, onCallFlowClick, onMuteClick, onForwardingClick, onCallSummaryClick, onAutoRecordClick), composer, 0);
-         Modifier emptyModifier = Modifier.Companion;
          PhoneSettingsScreenParts.INSTANCE.page(header, body, composer);
          // The executed branch places the card with Modifier, and the caller's modifier is
          // handed to the restart block.

@@ -47,17 +47,14 @@ data class User(
         get() {
             // It is computed on each read, so changes to firstName, lastName, company or
             // verifiedPhoneNumber are reflected.
-            return run {
-                val name = when {
-                    // Whitespace-only values are skipped, so firstName "  " with lastName "Lee"
-                    // gives "Lee".
-                    firstName?.isNotBlank() == true -> firstName!!
-                    lastName?.isNotBlank() == true -> lastName!!
-                    company?.isNotBlank() == true -> company!!
-                    verifiedPhoneNumber?.isNotBlank() == true -> verifiedPhoneNumber!!
-                    else -> "?"
-                }
-                name
+            return when {
+                // Whitespace-only values are skipped, so firstName "  " with lastName "Lee"
+                // gives "Lee".
+                firstName?.isNotBlank() == true -> firstName!!
+                lastName?.isNotBlank() == true -> lastName!!
+                company?.isNotBlank() == true -> company!!
+                verifiedPhoneNumber?.isNotBlank() == true -> verifiedPhoneNumber!!
+                else -> "?"
             }
         }
     
