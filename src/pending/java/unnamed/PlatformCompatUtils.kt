@@ -27,6 +27,7 @@ import android.graphics.drawable.Icon
 import android.icu.text.DecimalFormatSymbols
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
+import android.net.Network
 import android.net.NetworkRequest
 import android.net.Uri
 import android.os.Build
@@ -90,7 +91,7 @@ fun hasNetworkCapability(request: NetworkRequest, capability: Int): Boolean = re
 
 fun hasNetworkTransport(request: NetworkRequest, transport: Int): Boolean = request.hasTransport(transport)
 
-fun checkChannelGroupBlocked(group: NotificationChannelGroup) { group.isBlocked }
+fun checkChannelGroupBlocked(group: NotificationChannelGroup): Boolean = group.isBlocked
 
 /**
  * The "retry_token" token lets every pending retry be removed at once with
@@ -382,7 +383,7 @@ fun Context.getAppVersionCode(): Long = packageManager.getPackageInfo(
 
 fun DisplayCutout.getCutoutBoundingRects(): List<Rect?> = boundingRects
 
-fun NotificationChannelGroup.getChannelGroupDescription() { description }
+fun NotificationChannelGroup.getChannelGroupDescription(): String? = description
 
 fun DecimalFormatSymbols.getDigitStrings(): Array<String> = digitStrings
 
@@ -390,7 +391,7 @@ fun PackageInfo.getPackageVersionCode(): Long = longVersionCode
 
 fun Context.getMainExecutor(): Executor = mainExecutor
 
-fun JobParameters.getJobNetwork() { network }
+fun JobParameters.getJobNetwork(): Network? = network
 
 fun getCurrentProcessName(): String = Application.getProcessName()
 
