@@ -20,7 +20,7 @@ public final class PluralRule {
             // Conditions joined by "or" until the input is consumed
             while (true) {
                 parser.skipWhitespace();
-                String text = parser.text;
+                String text = parser.input;
                 Character ch = StringsKt.getOrNull(text, parser.pos);
                 // Anything other than 'o' ends the chain. Only whitespace may remain after it, or
                 // expect fails.
