@@ -130,7 +130,12 @@ public abstract class PropertyScribe {
 
             // Reference comparison, so only that exact instance is tagged.
             if (property == mostPreferred) {
-               copy.replace("TYPE", "pref");
+               List types = (List) copy.map.get(copy.first("TYPE"));
+               if (types == null) {
+                  copy.replace("TYPE", "pref");
+               } else {
+                  types.add("pref");
+               }
             }
             break;
          }
