@@ -120,12 +120,12 @@ public final class RequestConfigurator implements Function1 {
                         modifierNode.transformedText,
                         layoutValue,
                         this_layout.getLayoutDirection() == LayoutDirection.Rtl,
-                        placeable.height
+                        placeable.width
                 );
 
                 Orientation orientation = Orientation.Horizontal;
                 OffsetState scrollerPosition = modifierNode.scrollerPosition;
-                scrollerPosition.update(orientation, tempScrollerPosition, scrollerLength, placeable.height);
+                scrollerPosition.update(orientation, tempScrollerPosition, scrollerLength, placeable.width);
                 // The child is shifted left by the scroll offset, rounded, so an offset of 12.6
                 // places it at x = -13.
                 layout.place(
