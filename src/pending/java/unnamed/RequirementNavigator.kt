@@ -193,7 +193,7 @@ internal object RequirementNavigator {
             DialogState(
                 title = sessionRecord.title ?: context.getString(R.string.stripe_error),
                 body = sessionRecord.message ?: context.getString(R.string.stripe_unexpected_error_try_again),
-                forceValue = sessionRecord.forceValue?.takeIf { forcedRequirement } ?: "unset",
+                forceValue = sessionRecord.forceValue?.takeIf { forcedRequirement },
                 requirement = missingRequirement.takeIf { forcedRequirement },
                 detail = sessionRecord.buttonText ?: context.getString(R.string.stripe_go_back),
                 navigableRoute =
