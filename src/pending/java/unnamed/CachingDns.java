@@ -31,13 +31,13 @@ public final class CachingDns implements Dns {
 
     public CachingDns(UiComposables clock) {
         this.delegate = Dns.SYSTEM;
-        Intrinsics.checkNotNullParameter("clock", clock);
+        Intrinsics.checkNotNullParameter(clock, "clock");
         this.clock = clock;
     }
 
     @Override
     public final List lookup(String str) {
-        Intrinsics.checkNotNullParameter("hostname", str);
+        Intrinsics.checkNotNullParameter(str, "hostname");
         LinkedHashMap linkedHashMap = this.cache;
         CachedDnsEntry cachedDnsEntry;
         synchronized (linkedHashMap) {

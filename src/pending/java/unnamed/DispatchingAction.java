@@ -30,7 +30,7 @@ public final class DispatchingAction implements Function1 {
         switch (this.kind) {
             case 0:
                 Connection connection = (Connection) obj;
-                Intrinsics.checkNotNullParameter("$this$execSQL", connection);
+                Intrinsics.checkNotNullParameter(connection, "$this$execSQL");
                 // Kinds 0, 2 and 4 bind first to parameter 1 and second to parameter 2, so
                 // swapping the fields swaps which column each value is matched against. The break
                 // inside try still runs finally, so the statement is closed on every path,
@@ -46,7 +46,7 @@ public final class DispatchingAction implements Function1 {
                 }
             case 1:
                 Connection connection2 = (Connection) obj;
-                Intrinsics.checkNotNullParameter("$this$execSQL", connection2);
+                Intrinsics.checkNotNullParameter(connection2, "$this$execSQL");
                 // Matches rows whose name contains second anywhere. A % or _ inside second still
                 // acts as a LIKE wildcard.
                 SqlStatement prepare2 = connection2.prepare("\n        SELECT * FROM call_label\n        WHERE (phoneNumberId = ?) AND (name LIKE '%' || ? || '%')\n        ");
@@ -82,7 +82,7 @@ public final class DispatchingAction implements Function1 {
                 return arrayList;
             case 2:
                 Connection connection3 = (Connection) obj;
-                Intrinsics.checkNotNullParameter("$this$execSQL", connection3);
+                Intrinsics.checkNotNullParameter(connection3, "$this$execSQL");
                 SqlStatement prepare3 = connection3.prepare("DELETE FROM activity_call_label WHERE activityId = ? AND labelId = ?");
                 try {
                     prepare3.bindText(1, this.first);
@@ -94,7 +94,7 @@ public final class DispatchingAction implements Function1 {
                 }
             case 3:
                 SemanticsNode semanticsNode = (SemanticsNode) obj;
-                Intrinsics.checkNotNullParameter("$this$semantics", semanticsNode);
+                Intrinsics.checkNotNullParameter(semanticsNode, "$this$semantics");
                 String str = this.first;
                 // A non-null first wins, and second is used only when first is null.
                 if (str == null) {
@@ -104,7 +104,7 @@ public final class DispatchingAction implements Function1 {
                 break;
             case 4:
                 Connection connection4 = (Connection) obj;
-                Intrinsics.checkNotNullParameter("$this$execSQL", connection4);
+                Intrinsics.checkNotNullParameter(connection4, "$this$execSQL");
                 SqlStatement prepare4 = connection4.prepare("DELETE FROM contact_item WHERE contactId = ? AND id = ?");
                 try {
                     prepare4.bindText(1, this.first);
@@ -116,7 +116,7 @@ public final class DispatchingAction implements Function1 {
                 }
             case 5:
                 Connection connection5 = (Connection) obj;
-                Intrinsics.checkNotNullParameter("$this$execSQL", connection5);
+                Intrinsics.checkNotNullParameter(connection5, "$this$execSQL");
                 SqlStatement prepare5 = connection5.prepare("\n        SELECT * FROM contact_suggestion WHERE status = ? AND phoneNumber = ?\n        ");
                 // stays null when no row matches
                 ContactSuggestionEntity contactSuggestion = null;
@@ -166,12 +166,12 @@ public final class DispatchingAction implements Function1 {
                 break;
             case 10:
                 SemanticsNode semanticsNode3 = (SemanticsNode) obj;
-                Intrinsics.checkNotNullParameter("$this$semantics", semanticsNode3);
+                Intrinsics.checkNotNullParameter(semanticsNode3, "$this$semantics");
                 androidx.compose.ui.semantics.f.i(semanticsNode3, this.first + ", " + this.second);
                 break;
             case 11:
                 SemanticsNode semanticsNode4 = (SemanticsNode) obj;
-                Intrinsics.checkNotNullParameter("$this$semantics", semanticsNode4);
+                Intrinsics.checkNotNullParameter(semanticsNode4, "$this$semantics");
                 androidx.compose.ui.semantics.f.i(semanticsNode4, this.first);
                 androidx.compose.ui.semantics.f.d(semanticsNode4, this.second, null);
                 break;

@@ -9,15 +9,15 @@ public final class IdentityViewModelFactory2 implements ViewModelFactory {
     public final IdentityRepository repository;
 
     public IdentityViewModelFactory2(IdentityRepository identityRepository, IdentityVerificationSheetContract.Args args) {
-        Intrinsics.checkNotNullParameter("repository", identityRepository);
-        Intrinsics.checkNotNullParameter("args", args);
+        Intrinsics.checkNotNullParameter(identityRepository, "repository");
+        Intrinsics.checkNotNullParameter(args, "args");
         this.repository = identityRepository;
         this.args = args;
     }
 
     @Override
     public final CloseableHolder create(Class cls) {
-        Intrinsics.checkNotNullParameter("modelClass", cls);
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         return new com.stripe.android.identity.viewmodel.d(this.repository, this.args);
     }
 }

@@ -31,7 +31,7 @@ public final class RoundedShapeDrawer implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         DrawScopeHelper drawScopeHelper = (DrawScopeHelper) obj;
-        Intrinsics.checkNotNullParameter("$this$drawBehind", drawScopeHelper);
+        Intrinsics.checkNotNullParameter(drawScopeHelper, "$this$drawBehind");
         AndroidPath createPath = PathFactory.createPath();
         ConnectingLineState connectingLineState = this.style;
         boolean shouldAddCap = connectingLineState.shouldAddCap;
