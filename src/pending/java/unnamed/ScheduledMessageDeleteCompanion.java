@@ -8,6 +8,6 @@ public final class ScheduledMessageDeleteCompanion {
      * Returns the same static serializer on every call.
      */
     public final KSerializer<ScheduledMessageDelete> serializer() {
-        return ScheduledMessageDeleteSerializer.serializer;
+        return ScheduledMessageDeleteSerializer.INSTANCE;
     }
 }

@@ -7,6 +7,6 @@ public final class SerializationCompanion {
      * Returns the serializer held by EnrichmentEntitySerializer.
      */
     public final KSerializer<EnrichmentEntity> serializer() {
-        return EnrichmentEntitySerializer.serializer;
+        return EnrichmentEntitySerializer.INSTANCE;
     }
 }
