@@ -51,9 +51,9 @@ public final class ScreenRenderer implements ScreenRoute {
 
             case 1:
                 composer.startGroup(-710622849);
-                ScreenState4 text = (ScreenState4) render;
+                ScreenState4 text1 = (ScreenState4) render;
                 composer.startGroup(267582843);
-                com.telmelia.featurev2.alerts.AlertsScreens.AlertListScreen(text,
+                com.telmelia.featurev2.alerts.AlertsScreens.AlertListScreen(text1,
                         layout,
                         composer,
                         i & 0x7e);
@@ -63,9 +63,9 @@ public final class ScreenRenderer implements ScreenRoute {
 
             case 2:
                 composer.startGroup(-710622849);
-                BatteryPromptState text = (BatteryPromptState) render;
+                BatteryPromptState text2 = (BatteryPromptState) render;
                 composer.startGroup(-1083475104);
-                BatteryPromptUi.BatteryPromptContent(text,
+                BatteryPromptUi.BatteryPromptContent(text2,
                         layout,
                         composer,
                         i & 0x7e);
@@ -75,9 +75,9 @@ public final class ScreenRenderer implements ScreenRoute {
 
             case 3:
                 composer.startGroup(-710622849);
-                DiagnosticsState text = (DiagnosticsState) render;
+                DiagnosticsState text3 = (DiagnosticsState) render;
                 composer.startGroup(360189222);
-                ScreenComponents.CallMetricsCard(text,
+                ScreenComponents.CallMetricsCard(text3,
                         layout,
                         composer,
                         i & 0x7e,
@@ -88,9 +88,9 @@ public final class ScreenRenderer implements ScreenRoute {
 
             case 4:
                 composer.startGroup(-710622849);
-                CallFlowsState text = (CallFlowsState) render;
+                CallFlowsState text4 = (CallFlowsState) render;
                 composer.startGroup(-1239249713);
-                com.telmelia.featurev2.callflowlist.CallFlowListScreens.CallFlowsScreen(text,
+                com.telmelia.featurev2.callflowlist.CallFlowListScreens.CallFlowsScreen(text4,
                         layout,
                         composer,
                         i & 0x7e,
@@ -101,9 +101,9 @@ public final class ScreenRenderer implements ScreenRoute {
 
             case 5:
                 composer.startGroup(-710622849);
-                CallTagsState it = (CallTagsState) render;
+                CallTagsState it5 = (CallTagsState) render;
                 composer.startGroup(151663783);
-                CallTagsUi.CallTagsScreen(it,
+                CallTagsUi.CallTagsScreen(it5,
                         layout,
                         composer,
                         i & 0x7e);
@@ -113,9 +113,9 @@ public final class ScreenRenderer implements ScreenRoute {
 
             case 6:
                 composer.startGroup(-710622849);
-                CompanyFilterState text = (CompanyFilterState) render;
+                CompanyFilterState text6 = (CompanyFilterState) render;
                 composer.startGroup(1902999939);
-                CompanyFilterUi.CompaniesListModal(text,
+                CompanyFilterUi.CompaniesListModal(text6,
                         layout,
                         composer,
                         i & 0x7e,
@@ -248,9 +248,9 @@ public final class ScreenRenderer implements ScreenRoute {
 
             case 8:
                 composer.startGroup(-710622849);
-                ContactFiltersState text = (ContactFiltersState) render;
+                ContactFiltersState text8 = (ContactFiltersState) render;
                 composer.startGroup(1163996124);
-                ContactFilterUi.ContactFilterSheet(text,
+                ContactFilterUi.ContactFilterSheet(text8,
                         layout,
                         composer,
                         i & 0x7e,
@@ -261,9 +261,9 @@ public final class ScreenRenderer implements ScreenRoute {
 
             case 9:
                 composer.startGroup(-710622849);
-                ContactListState it = (ContactListState) render;
+                ContactListState it9 = (ContactListState) render;
                 composer.startGroup(-1857163092);
-                com.telmelia.featurev2.contactlist.ContactListScreens.ContactsListUi(it,
+                com.telmelia.featurev2.contactlist.ContactListScreens.ContactsListUi(it9,
                         layout,
                         composer,
                         i & 0x7e,
@@ -274,9 +274,9 @@ public final class ScreenRenderer implements ScreenRoute {
 
             case 10:
                 composer.startGroup(-710622849);
-                ContactsSearchState text = (ContactsSearchState) render;
+                ContactsSearchState text10 = (ContactsSearchState) render;
                 composer.startGroup(-37660303);
-                ContactsSearchUi.ContactsSearchScreen(text, layout, composer,
+                ContactsSearchUi.ContactsSearchScreen(text10, layout, composer,
                         i & 0x7e);
                 composer.endGroup(false);
                 composer.endGroup(false);
@@ -284,11 +284,11 @@ public final class ScreenRenderer implements ScreenRoute {
 
             case 11:
                 composer.startGroup(-710622849);
-                State text = (State) render;
+                State text11 = (State) render;
                 composer.startGroup(-389859483);
                 // Cases 11 and 12 draw the same screen, and their different inner keys keep their
                 // slots apart.
-                com.telmelia.featurev2.conversationpicker.ConversationPickerScreens.ConversationPickerContent(text,
+                com.telmelia.featurev2.conversationpicker.ConversationPickerScreens.ConversationPickerContent(text11,
                         layout,
                         composer,
                         i & 0x7e,
@@ -299,9 +299,9 @@ public final class ScreenRenderer implements ScreenRoute {
 
             case 12:
                 composer.startGroup(-710622849);
-                State text = (State) render;
+                State text12 = (State) render;
                 composer.startGroup(-1890418916);
-                com.telmelia.featurev2.conversationpicker.ConversationPickerScreens.ConversationPickerContent(text,
+                com.telmelia.featurev2.conversationpicker.ConversationPickerScreens.ConversationPickerContent(text12,
                         layout,
                         composer,
                         i & 0x7e,
@@ -312,9 +312,9 @@ public final class ScreenRenderer implements ScreenRoute {
 
             case 13:
                 composer.startGroup(-710622849);
-                TaskListUiState it = (TaskListUiState) render;
+                TaskListUiState it13 = (TaskListUiState) render;
                 composer.startGroup(-809825153);
-                AvatarImages.avatarImage(it,
+                AvatarImages.avatarImage(it13,
                         layout,
                         composer,
                         i & 0x7e);
@@ -324,7 +324,7 @@ public final class ScreenRenderer implements ScreenRoute {
 
             case 14:
                 composer.startGroup(-710622849);
-                ConversationUiState it = (ConversationUiState) render;
+                ConversationUiState it14 = (ConversationUiState) render;
                 composer.startGroup(1551567250);
 
                 int i4;
@@ -333,9 +333,9 @@ public final class ScreenRenderer implements ScreenRoute {
                 i5 = i & 0xe;
                 // The lambda takes the second slot, so layout's bits move from 0x70 to 0x380, a
                 // shift by 3. 0x30 fills the lambda's slot.
-                com.telmelia.featurev2.conversation.ConversationScreens.conversationScreen(it,
+                com.telmelia.featurev2.conversation.ConversationScreens.conversationScreen(it14,
                         ConversationUiUtils.composableLambda(1888082760,
-                                new ComposableLambdaContentc(it, 5),
+                                new ComposableLambdaContentc(it14, 5),
                                 composer),
                         layout,
                         composer,
@@ -347,9 +347,9 @@ public final class ScreenRenderer implements ScreenRoute {
 
             case 15:
                 composer.startGroup(-710622849);
-                CreateTaskState text = (CreateTaskState) render;
+                CreateTaskState text15 = (CreateTaskState) render;
                 composer.startGroup(122206397);
-                com.telmelia.featurev2.taskcreate.TaskCreateScreens.CreateTaskUi(text, layout, composer,
+                com.telmelia.featurev2.taskcreate.TaskCreateScreens.CreateTaskUi(text15, layout, composer,
                         i & 0x7e, 0);
                 composer.endGroup(false);
                 composer.endGroup(false);
@@ -357,9 +357,9 @@ public final class ScreenRenderer implements ScreenRoute {
 
             case 16:
                 composer.startGroup(-710622849);
-                CreatorFilterState text = (CreatorFilterState) render;
+                CreatorFilterState text16 = (CreatorFilterState) render;
                 composer.startGroup(1650200658);
-                CreatorFilterUi.CreatorFilterSheet(text, layout, composer,
+                CreatorFilterUi.CreatorFilterSheet(text16, layout, composer,
                         i & 0x7e, 0);
                 composer.endGroup(false);
                 composer.endGroup(false);
@@ -367,9 +367,9 @@ public final class ScreenRenderer implements ScreenRoute {
 
             case 17:
                 composer.startGroup(-710622849);
-                DatePickerState text = (DatePickerState) render;
+                DatePickerState text17 = (DatePickerState) render;
                 composer.startGroup(-2022497490);
-                com.telmelia.featurev2.datepicker.DatePickerScreens.DatePickerBody(text, layout, composer,
+                com.telmelia.featurev2.datepicker.DatePickerScreens.DatePickerBody(text17, layout, composer,
                         i & 0x7e);
                 composer.endGroup(false);
                 composer.endGroup(false);
@@ -377,9 +377,9 @@ public final class ScreenRenderer implements ScreenRoute {
 
             case 18:
                 composer.startGroup(-710622849);
-                BatteryState it = (BatteryState) render;
+                BatteryState it18 = (BatteryState) render;
                 composer.startGroup(-1626343647);
-                ScreenComponents.ShowMessageScreen(it, layout, composer,
+                ScreenComponents.ShowMessageScreen(it18, layout, composer,
                         i & 0x7e);
                 composer.endGroup(false);
                 composer.endGroup(false);
@@ -387,9 +387,9 @@ public final class ScreenRenderer implements ScreenRoute {
 
             case 19:
                 composer.startGroup(-710622849);
-                DirectConversationState it = (DirectConversationState) render;
+                DirectConversationState it19 = (DirectConversationState) render;
                 composer.startGroup(75455414);
-                ConversationUiUtils.DirectConversationScreen(it, layout, composer,
+                ConversationUiUtils.DirectConversationScreen(it19, layout, composer,
                         i & 0x7e);
                 composer.endGroup(false);
                 composer.endGroup(false);
@@ -397,9 +397,9 @@ public final class ScreenRenderer implements ScreenRoute {
 
             case 20:
                 composer.startGroup(-710622849);
-                SharingState text = (SharingState) render;
+                SharingState text20 = (SharingState) render;
                 composer.startGroup(1034747758);
-                SharingUi.share(text, layout, composer,
+                SharingUi.share(text20, layout, composer,
                         i & 0x7e, 0);
                 composer.endGroup(false);
                 composer.endGroup(false);
@@ -407,9 +407,9 @@ public final class ScreenRenderer implements ScreenRoute {
 
             case 21:
                 composer.startGroup(-710622849);
-                State2 text = (State2) render;
+                State2 text21 = (State2) render;
                 composer.startGroup(-1766686766);
-                State2Ui.State2Content(text, layout, composer,
+                State2Ui.State2Content(text21, layout, composer,
                         i & 0x7e, 0);
                 composer.endGroup(false);
                 composer.endGroup(false);
@@ -417,9 +417,9 @@ public final class ScreenRenderer implements ScreenRoute {
 
             case 22:
                 composer.startGroup(-710622849);
-                FormFieldState text = (FormFieldState) render;
+                FormFieldState text22 = (FormFieldState) render;
                 composer.startGroup(-6367312);
-                DatePickerFieldKt.DatePickerField(text,
+                DatePickerFieldKt.DatePickerField(text22,
                         layout,
                         composer,
                         i & 0x7e,
@@ -430,9 +430,9 @@ public final class ScreenRenderer implements ScreenRoute {
 
             case 23:
                 composer.startGroup(-710622849);
-                EditContactFieldState text = (EditContactFieldState) render;
+                EditContactFieldState text23 = (EditContactFieldState) render;
                 composer.startGroup(-101719564);
-                JsonErrors.EditContactFieldScreen(text, layout, composer,
+                JsonErrors.EditContactFieldScreen(text23, layout, composer,
                         i & 0x7e, 0);
 
                 composer.endGroup(false);
@@ -441,9 +441,9 @@ public final class ScreenRenderer implements ScreenRoute {
 
             case 24:
                 composer.startGroup(-710622849);
-                PermissionsState text = (PermissionsState) render;
+                PermissionsState text24 = (PermissionsState) render;
                 composer.startGroup(-2021553453);
-                AppHelpers3.PermissionsModal(text, layout, composer,
+                AppHelpers3.PermissionsModal(text24, layout, composer,
                         i & 0x7e, 0);
                 composer.endGroup(false);
                 composer.endGroup(false);
@@ -451,13 +451,13 @@ public final class ScreenRenderer implements ScreenRoute {
 
             case 25:
                 composer.startGroup(-710622849);
-                ComposerState4 it = (ComposerState4) render;
+                ComposerState4 it25 = (ComposerState4) render;
                 composer.startGroup(340896203);
                 // Same flag layout as case 14: render bits, then 0x30 for the lambda, then layout
                 // shifted by 3.
-                com.telmelia.featurev2.contactdetails.contactnotes.edit.ContactNoteEditScreens.EditContactNoteUi(it,
+                com.telmelia.featurev2.contactdetails.contactnotes.edit.ContactNoteEditScreens.EditContactNoteUi(it25,
                         ConversationUiUtils.composableLambda(1506128447,
-                                new ComposableLambdaContentc(it, 9),
+                                new ComposableLambdaContentc(it25, 9),
                                 composer),
                         layout,
                         composer,
@@ -468,9 +468,9 @@ public final class ScreenRenderer implements ScreenRoute {
 
             case 26:
                 composer.startGroup(-710622849);
-                RoleState text = (RoleState) render;
+                RoleState text26 = (RoleState) render;
                 composer.startGroup(1004292733);
-                RoleModalUi.ModalContent(text,
+                RoleModalUi.ModalContent(text26,
                         layout,
                         composer,
                         i & 0x7e, 0);
@@ -480,7 +480,7 @@ public final class ScreenRenderer implements ScreenRoute {
 
             case 27:
                 composer.startGroup(-710622849);
-                TagPickerState text = (TagPickerState) render;
+                TagPickerState text27 = (TagPickerState) render;
                 composer.startGroup(-627539639);
 
                 // The view model comes from a composition local, not from the render state.
@@ -489,7 +489,7 @@ public final class ScreenRenderer implements ScreenRoute {
 
                 // The view model's slot gets no bits, and layout's bits shift by 3 into the third
                 // slot.
-                com.telmelia.featurev2.contactdetails.editproperty.EditPropertyScreens.EditContactTagsFieldUi(text,
+                com.telmelia.featurev2.contactdetails.editproperty.EditPropertyScreens.EditContactTagsFieldUi(text27,
                         viewModel,
                         layout,
                         composer,
@@ -500,11 +500,11 @@ public final class ScreenRenderer implements ScreenRoute {
 
             case 28:
                 composer.startGroup(-710622849);
-                SearchState2 text = (SearchState2) render;
+                SearchState2 text28 = (SearchState2) render;
                 composer.startGroup(-464124135);
                 // The fixed false comes after layout, so the first two parameters' bits need no
                 // shifting.
-                com.telmelia.featurev2.globalsearch.GlobalSearchScreens.GlobalSearchUi(text, layout, false,
+                com.telmelia.featurev2.globalsearch.GlobalSearchScreens.GlobalSearchUi(text28, layout, false,
                         composer, i & 0x7e);
                 composer.endGroup(false);
                 composer.endGroup(false);
@@ -512,10 +512,10 @@ public final class ScreenRenderer implements ScreenRoute {
 
             default:
                 composer.startGroup(-710622849);
-                TaskListState2 it = (TaskListState2) render;
+                TaskListState2 itDefault = (TaskListState2) render;
                 // Any index that no case above matches renders the task list.
                 composer.startGroup(-1635670875);
-                com.telmelia.featurev2.tasklist.TaskListScreens.globalTaskListUi(it, layout,
+                com.telmelia.featurev2.tasklist.TaskListScreens.globalTaskListUi(itDefault, layout,
                         composer, i & 0x7e);
                 composer.endGroup(false);
                 composer.endGroup(false);
