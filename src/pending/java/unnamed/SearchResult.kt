@@ -13,5 +13,5 @@ data class SearchResult(
     val score: Double,
     val source: Source,
     val highlight: Highlight,
-    val sort: List<Any>
+    val sort: List<Double>
 )
