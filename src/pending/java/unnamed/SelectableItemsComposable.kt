@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 
@@ -13,12 +14,14 @@ fun ParticipantsList(
     onItemClick: (ConversationParticipant) -> Unit,
 ) {
     Surface {
-        items.forEach {
-            ParticipantRow(
-                participant = it,
-                isSelected = it.id == selectedId,
-                onClick = { onItemClick(it) },
-            )
+        Column {
+            items.forEach {
+                ParticipantRow(
+                    participant = it,
+                    isSelected = it.id == selectedId,
+                    onClick = { onItemClick(it) },
+                )
+            }
         }
     }
 }
