@@ -18,7 +18,7 @@ public abstract class SemanticsUtils2 {
 
     public static final void putProperties(TaggedValue3 taggedValue3, SemanticsPropertyMap semanticsPropertyMap) {
         InspectorProperties lock = taggedValue3.lock;
-        int length = CollectionsKt.collectionSizeOrDefault(semanticsPropertyMap);
+        int length = CollectionsKt.collectionSizeOrDefault((Iterable<Map.Entry>) semanticsPropertyMap, 10);
         // The capacity is sized from the property count, with a floor of 16, to avoid rehashing
         // during the copy.
         Map map = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(length), 16));
