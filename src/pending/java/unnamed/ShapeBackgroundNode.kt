@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.unit.LayoutDirection
 
 private class ShapeBackgroundNode :
@@ -73,6 +74,15 @@ private class ShapeBackgroundNode :
         outline = null
         lastShape = null
         invalidateSemantics()
+    }
+
+    override fun onObservedReadsChanged() {
+        // Reads used to build the outline changed; drop the cached outline and redraw.
+        size = Size.Unspecified
+        layoutDirection = null
+        outline = null
+        lastShape = null
+        invalidateDraw()
     }
 
     private object Rectangle {
