@@ -101,7 +101,7 @@ public final class SideContainerBackHelper extends BackHelper {
             resetAnimator.playTogether(ObjectAnimator.ofFloat(view, (Property<View, Float>) View.SCALE_X, 1.0f), ObjectAnimator.ofFloat(view, (Property<View, Float>) View.SCALE_Y, 1.0f));
             if (view instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) this.view).getChildCount(); i++) {
-                    resetAnimator.playTogether(ObjectAnimator.ofFloat(((ViewGroup) this.view).getChildAt(i), (Property<View, Float>) View.SCALE_Y, 1.0f));
+                    resetAnimator.playTogether(ObjectAnimator.ofFloat(((ViewGroup) this.view).getChildAt(i), (Property<View, Float>) View.SCALE_X, 1.0f), ObjectAnimator.ofFloat(((ViewGroup) this.view).getChildAt(i), (Property<View, Float>) View.SCALE_Y, 1.0f));
                 }
             }
             resetAnimator.setDuration(this.duration);
