@@ -46,6 +46,7 @@ internal object SlotTableUtils {
             return defaultComposer
         }
         unnamed.logOnly("Inconsistent composition")
+        throw IllegalStateException("Inconsistent composition")
     }
 
     // Negative anchor locations are counted from the end and shifted by the effective size.
