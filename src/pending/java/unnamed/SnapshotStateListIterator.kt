@@ -74,7 +74,7 @@ class SnapshotStateListIterator<T>(
     override fun remove() {
         checkForComodification()
         list.removeAt(lastReturned)
-        index--
+        index = lastReturned - 1
         lastReturned = -1
         // The stamp is refreshed after the iterator's own changes so they are not reported as
         // concurrent changes.
