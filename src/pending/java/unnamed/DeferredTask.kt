@@ -95,8 +95,11 @@ internal class DeferredTask : Runnable {
                         throw e
                     }
                     // Changes are applied to the parent only after measuring succeeded.
-                    snapshot.applyChanges().check()
-                    snapshot.dispose()
+                    try {
+                        snapshot.applyChanges().check()
+                    } finally {
+                        snapshot.dispose()
+                    }
                 } finally {
                     Trace.endSection()
                 }

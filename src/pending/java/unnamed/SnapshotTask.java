@@ -97,8 +97,11 @@ public final class SnapshotTask implements Runnable {
                     }
                     // Changes made while measuring become visible only after a successful apply.
                     // The result is checked, then the snapshot is disposed.
-                    mutableSnapshot.apply().check();
-                    mutableSnapshot.dispose();
+                    try {
+                        mutableSnapshot.apply().check();
+                    } finally {
+                        mutableSnapshot.dispose();
+                    }
                 } finally {
                     Trace.endSection();
                 }
