@@ -155,13 +155,13 @@ public final class SparseBitSet implements Cache, StreamingRequestBody {
         float mainAxis;
         if (((Orientation) this.next == null ? Offset.getDistance(total) : Math.abs(getComponent(total))) >= delta) {
             if (((Orientation) this.next == null ? 1 : 0) != 0) {
-                long accumulated = this.bits;
-                return Offset.minus(this.bits, Offset.scaleTo(Offset.times(accumulated, Offset.getDistance(accumulated)), delta));
+                long accumulated = total;
+                return Offset.minus(total, Offset.scaleTo(Offset.times(accumulated, Offset.getDistance(accumulated)), delta));
             } else {
                 // Moves the main axis toward zero by delta. For example, 30 with delta 10 gives
                 // 20, and -30 gives -20.
-                mainAxis = getComponent(this.bits) - Math.signum(getComponent(this.bits)) * delta;
-                long accumulated = this.bits;
+                mainAxis = getComponent(total) - Math.signum(getComponent(total)) * delta;
+                long accumulated = total;
                 float crossAxis;
                 // Packing layout: Horizontal keeps the main axis in the high 32 bits and the cross
                 // axis in the low 32. Vertical swaps them, matching getComponent.
