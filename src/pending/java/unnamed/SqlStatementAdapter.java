@@ -35,12 +35,16 @@ public final class SqlStatementAdapter implements ArgsHolder2 {
     }
 
     /**
-     * Caller indexes start at 0 and SQLite bind indexes start at 1, hence the +1. A null l throws
-     * on unboxing instead of binding NULL.
+     * Caller indexes start at 0 and SQLite bind indexes start at 1, hence the +1. A null l binds
+     * SQL NULL.
      */
     @Override
     public final void bindLong(int i, Long l) {
-        this.statement.bindLong(i + 1, l.longValue());
+        if (l == null) {
+            this.statement.bindNull(i + 1);
+        } else {
+            this.statement.bindLong(i + 1, l.longValue());
+        }
     }
 
     @Override
