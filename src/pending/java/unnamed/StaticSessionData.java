@@ -19,7 +19,7 @@ public final class StaticSessionData extends SessionDataBase {
     public boolean equals(final Object other) {
         if (other == this) {
             return true;
-        } else if (!(other instanceof SessionDataBase)) {
+        } else if (!(other instanceof StaticSessionData)) {
             return false;
         } else {
             StaticSessionData that = (StaticSessionData) (SessionDataBase) other;
