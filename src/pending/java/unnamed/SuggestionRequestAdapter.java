@@ -60,7 +60,7 @@ public class SuggestionRequestAdapter implements CamcorderProfileSource, FlagCon
     }
 
     /**
-     * Checks first without the lock, then creates under this object's lock only if the field is
+     * Checks first without the lock, then creates under a class-wide lock only if the field is
      * still null. At most one holder is built through this path.
      */
     public MultiRoleHolder getSharedInstance() {
@@ -69,7 +69,7 @@ public class SuggestionRequestAdapter implements CamcorderProfileSource, FlagCon
             holder.getClass();
             return holder;
         }
-        synchronized (this) {
+        synchronized (MultiRoleHolder.class) {
             if (MultiRoleHolder.lastInstance == null) {
                 MultiRoleHolder.lastInstance = new MultiRoleHolder(new RequestTracker(1), 1);
             }
