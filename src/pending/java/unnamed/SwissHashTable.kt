@@ -167,7 +167,7 @@ class SwissHashTable(initialCapacity: Int) : IdentityArraySet() {
 
     fun initializeCapacity(requestedCapacity: Int) {
         // Non-zero capacities hold at least 7 slots.
-        capacity = if (requestedCapacity > 0) max(Group - 1, requestedCapacity.nextPowerOfTwo())
+        capacity = if (requestedCapacity > 0) max(Group - 1, -1 ushr requestedCapacity.countLeadingZeroBits())
         else 0
 
         val newCtrl = if (capacity == 0) EmptyLongArray
