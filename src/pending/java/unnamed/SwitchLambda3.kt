@@ -422,12 +422,12 @@ class SwitchLambda3 : Function1<Any?, Any?>
                 val delta = ((step.valueState as ObservableState).value as Number).toFloat() - previous.element
                 val before = holder.currentOffset()
                 holder.applyOffset(before + delta)
-                val consumed = Math.abs(before - holder.currentOffset())
+                val consumed = holder.currentOffset() - before
                 previous.element = ((step.valueState as ObservableState).value as Number).toFloat()
                 velocity.element = (step.velocity() as Number).toFloat()
                 // Stops the animation once the holder takes more than half a unit less or more
                 // than offered. For example, a delta of 10 with an offset change of 4 gives 6 >
-                // 0.5 and cancels. consumed is an absolute value.
+                // 0.5 and cancels. consumed keeps the sign of the offset change.
                 if (Math.abs(delta - consumed) > 0.5f) {
                     step.cancelAnimation()
                 }
