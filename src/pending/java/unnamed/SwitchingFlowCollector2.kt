@@ -58,10 +58,10 @@ class SwitchingFlowCollector2(
             // A null token stays null and is not wrapped.
             21 -> downstream.emit((value as String?)?.let(::FCMToken))
             22 -> downstream.emit(UpdateButtonState(value as Boolean))
-            23 -> downstream.emit(value.toGifItems())
+            23 -> downstream.emit(value!!.toGifItems())
             24 -> downstream.emit((value as PhoneNumber).number)
             25 -> downstream.emit((value as ConversationsState).conversations)
-            26 -> downstream.emit(value.toPickerUser())
+            26 -> downstream.emit(value!!.toPickerUser())
             27 -> emitForeground(value)
             28 -> emitUnit(value)
             else -> downstream.emit((value as ConversationsState).taskFilters)
