@@ -12,8 +12,8 @@ public final class PercentToVolumeAdapter extends DelegatingHolder {
      * Multiplies by 2.55: 100 becomes 255, 50 becomes 127.5; a null source value gives null.
      */
     @Override
-    public final Object wrapState(PropertyContext context) {
-        Float f = (Float) (Object) (ValueSource) this.source.secondary;
+    public final Object wrapState(ScrollMetrics context) {
+        Float f = (Float) this.source.wrapState(context);
         if (f == null) {
             return null;
         }

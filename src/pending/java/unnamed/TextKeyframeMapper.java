@@ -39,7 +39,7 @@ public final class TextKeyframeMapper extends DelegatingHolder {
         scrollMetrics.width = f3;
         scrollMetrics.height = f4;
         scrollMetrics.scale = f5;
-        String str = (String) (Object) (TextKeyframe) this.keyframeValue.secondary;
+        String str = (String) this.keyframeValue.wrapState(scrollMetrics);
         // Styling comes from the trailing document only when state.height is exactly 1.0f,
         // otherwise from the leading one. The text itself comes from keyframeValue instead.
         TextDocument textDocument = (TextDocument) (state.height == 1.0f ? state.trailingItem : state.leadingItem);
