@@ -59,6 +59,7 @@ private class TextLayoutCache(
                 this.density = density
                 this.textStyle = textStyle
                 this.fontFamilyResolver = fontFamilyResolver
+                this.text = text
                 dirty.value = true
                 return
             }
