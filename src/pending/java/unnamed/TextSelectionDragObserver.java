@@ -167,7 +167,8 @@ public final class TextSelectionDragObserver implements SelectionDragListener {
     this.directionProvider = UniversalAdapter.SIZE_SMALL;
     manager.u(true);
     TextRange textRange = this.previousSelection;
-    // previousSelection is not cleared here, so a later drag that never sets it reuses this value.
+    // previousSelection is cleared here, so a later drag that never sets it uses the current selection.
+    this.previousSelection = null;
     boolean bool = TextRange.isCollapsed(textRange != null ? textRange.packed : manager.o().selection);
     manager.r(bool ? HandleState.Cursor : HandleState.Selection);
     TextFieldSelectionState textFieldSelectionState = manager.d;
