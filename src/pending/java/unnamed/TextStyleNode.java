@@ -92,14 +92,14 @@ public final class TextStyleNode extends ModifierNode implements MeasureProvider
         }
         int minHeight = this.minHeightPx;
         if (minHeight != -1) {
-            // Heights are clamped between Constraints3.minWidth and maxWidth of the incoming
+            // Heights are clamped between Constraints3.minHeight and maxHeight of the incoming
             // constraints.
-            minHeight = RangesKt.coerceIn(minHeight, Constraints3.minWidth(constraints), Constraints3.maxWidth(constraints));
+            minHeight = RangesKt.coerceIn(minHeight, Constraints3.minHeight(constraints), Constraints3.maxHeight(constraints));
         } else {
-            minHeight = Constraints3.minWidth(constraints);
+            minHeight = Constraints3.minHeight(constraints);
         }
         int maxHeight = this.maxHeightPx;
-        long childConstraints = Constraints3.withBounds(constraints, 0, 0, minHeight, maxHeight != -1 ? RangesKt.coerceIn(maxHeight, Constraints3.minWidth(constraints), Constraints3.maxWidth(constraints)) : Constraints3.maxWidth(constraints), 3);
+        long childConstraints = Constraints3.withBounds(constraints, 0, 0, minHeight, maxHeight != -1 ? RangesKt.coerceIn(maxHeight, Constraints3.minHeight(constraints), Constraints3.maxHeight(constraints)) : Constraints3.maxHeight(constraints), 3);
         Placeable placeable = measurable2.measure(childConstraints);
         return MeasureScope.layout(measureScope, placeable.width, placeable.height, new SyncAlertsUseCase(placeable, 5));
     }
