@@ -29,7 +29,7 @@ public final class TextTransform {
     @Override
     public final int hashCode() {
         // Combines both fields as scaleX * 31 + skewX.
-        return Float.hashCode(this.skewX) + (Float.hashCode(this.scaleX) * 31);
+        return Float.hashCode(this.skewX + 0.0f) + (Float.hashCode(this.scaleX + 0.0f) * 31);
     }
 
     @Override
