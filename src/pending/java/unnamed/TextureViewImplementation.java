@@ -22,7 +22,7 @@ public final class TextureViewImplementation extends PreviewImplementation {
     public CompleterFuture surfaceFuture;
     public SurfaceTexture surfaceTexture;
     public TextureView textureView;
-    public AtomicReference completerReference;
+    public AtomicReference completerReference = new AtomicReference();
     public OnReadyListener requestCancellationCallback;
 
     public TextureViewImplementation(FrameLayout frameLayout, PreviewTransform previewTransform) {
