@@ -17,10 +17,10 @@ public class ThemedDialog extends BaseDialog implements DelegateHost {
     public DisplayState delegate;
     public final KeyEventForwarder keyDispatcher;
 
-    public ThemedDialog(Context context, int themeId) {
+    private static int resolveDialogThemeId(Context context, int themeId) {
         int resourceId;
         // A themeId of 0 means "use the context theme's dialogTheme attribute". It is resolved
-        // here for the base constructor, and again below for the delegate.
+        // here for the base constructor, and again in the constructor for the delegate.
         if (themeId == 0) {
             TypedValue typedValue = new TypedValue();
             context.getTheme().resolveAttribute(R.attr.dialogTheme, typedValue, true);
@@ -28,7 +28,11 @@ public class ThemedDialog extends BaseDialog implements DelegateHost {
         } else {
             resourceId = themeId;
         }
-        super(context, resourceId);
+        return resourceId;
+    }
+
+    public ThemedDialog(Context context, int themeId) {
+        super(context, resolveDialogThemeId(context, themeId));
         this.keyDispatcher = new KeyEventForwarder(this);
         DisplayContainer delegate = getDelegate();
         if (themeId == 0) {
