@@ -106,7 +106,7 @@ public final class TimedInputStream extends InputStream {
                 this.endTime = now;
                 networkMetrics.setTimeToResponseCompleted(now);
                 networkMetrics.finish();
-            } else {
+            } else if (read != -1) {
                 addBytesRead(1L);
                 // recordBytesRead receives the running total, not the increment.
                 networkMetrics.recordBytesRead(this.bytesRead);
@@ -170,7 +170,7 @@ public final class TimedInputStream extends InputStream {
                 this.endTime = now;
                 networkMetrics.setTimeToResponseCompleted(now);
                 networkMetrics.finish();
-            } else {
+            } else if (read != -1) {
                 // read may be 0 when length is 0, which adds nothing.
                 addBytesRead(read);
                 networkMetrics.recordBytesRead(this.bytesRead);
@@ -196,7 +196,7 @@ public final class TimedInputStream extends InputStream {
                 this.endTime = now;
                 networkMetrics.setTimeToResponseCompleted(now);
                 networkMetrics.finish();
-            } else {
+            } else if (read != -1) {
                 addBytesRead(read);
                 networkMetrics.recordBytesRead(this.bytesRead);
             }
