@@ -16,8 +16,8 @@ public final class ToggleableSemanticsNode extends DragSelectionNode {
     public final void applySemantics(SemanticsNode semanticsNodes) {
         androidx.compose.ui.semantics.f.v(semanticsNodes, this.state);
         androidx.compose.ui.semantics.f.h(semanticsNodes, TypedDelegate2.INSTANCE_LEVEL_2);
-        // Both On and Off give true here, and only Indeterminate gives false.
-        boolean have = this.state != ToggleableState.Indeterminate;
+        // Only On gives true here; Off and Indeterminate give false.
+        boolean have = this.state == ToggleableState.On;
         androidx.compose.ui.semantics.f.l(semanticsNodes, new AutofillValueHolder(AutofillValue.forToggle(have)));
         androidx.compose.ui.semantics.f.e(semanticsNodes, new ToggleableSemanticsAction(semanticsNodes, 2));
     }
