@@ -101,7 +101,7 @@ class TracingContext(val parentContext: OtelContext, val span: Span2, val localR
                 null
             }
         }
-        // For an OpenTelemetrySpan, the attach scope is wrapped with the profiling scope.
-        return if (span != null) ClosingContextScope(parent, spanLogger!!) else parent
+        // For an OpenTelemetrySpan with a profiling scope, the attach scope is wrapped with it.
+        return if (span != null && spanLogger != null) ClosingContextScope(parent, spanLogger) else parent
     }
 }
