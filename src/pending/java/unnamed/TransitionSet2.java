@@ -344,7 +344,7 @@ public class TransitionSet2 extends Transition2 {
                 } else {
                     // Backward: seeks children from i down and stops after the first one whose
                     // local time is still at or past 0. Earlier children keep their state.
-                    for (; i >= 0; i--) {
+                    for (; i >= 0 && i < mTransitions.size(); i--) {
                         Transition2 child = mTransitions.get(i);
                         long offset = child.mOffsetInParent;
                         long childPlayTime = playTime - offset;
