@@ -36,7 +36,7 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
             BatchMap runningTransitions = TransitionManager2.getRunningTransitions();
             ArrayList currentTransitions = (ArrayList) runningTransitions.get(viewGroup);
             ArrayList previousTransitions = null;
-            // Earlier transitions are copied before this one is added, so only they get paused.
+            // Earlier transitions are copied before this one is added, so only they get resumed.
             if (currentTransitions == null) {
                 currentTransitions = new ArrayList();
                 runningTransitions.put(viewGroup, currentTransitions);
@@ -45,13 +45,13 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
             }
             currentTransitions.add(transition);
             transition.addListener(new TransitionRemover(this, runningTransitions));
-            // Values are captured while the earlier transitions still run; pausing them comes
-            // after.
+            // Values are captured while the earlier transitions are still paused; resuming them
+            // comes after.
             transition.captureValues(viewGroup, false);
             if (previousTransitions != null) {
                 Iterator it = previousTransitions.iterator();
                 while (it.hasNext()) {
-                    ((Transition2) it.next()).pause(viewGroup);
+                    ((Transition2) it.next()).resume(viewGroup);
                 }
             }
             // The two lists grow in step: entry i of each forms one pair, with null on a side that
@@ -274,7 +274,7 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
         if (transitions != null && transitions.size() > 0) {
             Iterator it = transitions.iterator();
             while (it.hasNext()) {
-                ((Transition2) it.next()).pause(viewGroup);
+                ((Transition2) it.next()).resume(viewGroup);
             }
         }
         // Ends this transition, which was never started.
