@@ -64,7 +64,9 @@ public final class TwaLauncherConnection extends CustomTabsConnection {
         } catch (RuntimeException e) {
             Log.w("TwaLauncher", e);
             LaunchCallback failureCallback = this.onFailureCallback;
-            failureCallback.run();
+            if (failureCallback != null) {
+                failureCallback.run();
+            }
         }
         // Both callbacks are cleared after any outcome, so a later reconnection cannot run them
         // again.
