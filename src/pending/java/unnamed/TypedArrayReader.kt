@@ -236,8 +236,8 @@ abstract class TypedArrayReader {
             // The numeric indexes below are positions in ThemeAttrIds.secondAttrIds, so reordering
             // that array breaks every read.
             val a = context.obtainStyledAttributes(styleRes, ThemeAttrIds.secondAttrIds)
-            // -1 marks an absent int attribute.
-            val fontStyleFlags = a.getInt(2, -1)
+            // -1 marks an absent int attribute, except for the style flags, where absent gives 0.
+            val fontStyleFlags = a.getInt(2, 0)
             val weight = a.getInt(13, -1)
             val typeface = a.getInt(1, -1)
             // Index 14 is tried first, and index 8 only when it yields nothing.
