@@ -31,9 +31,9 @@ public final class TypenameIdAdapter implements JsonAdapter {
                     id = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
                     break;
                 } default: {
-                    // Any name other than the two listed ends the loop: its value is skipped, the
+                    // Any name other than the two listed ends the loop: the reader is rewound, the
                     // activity is read, and both fields must already be set.
-                    reader.skipValue();
+                    reader.rewind();
                     Activity activity = MessageResponseAdapter.readActivity(reader, config);
                     if (typename == null) {
                         JsonErrors.missingField(reader, "__typename");
