@@ -1290,11 +1290,10 @@ abstract class UiComposables {
             }) or 0x6000
             val currentModifier: UiModifier?
             if (composer.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
-                // This value is remembered with no key. The BackCallback built on the first
-                // composition keeps the onDismiss it captured then, and later onDismiss values do
-                // not reach it.
+                // This value is rebuilt when the onDismiss slot (bits 4-6) reports a change, so
+                // the BackCallback always holds the current onDismiss.
                 var remembered = composer.rememberedValue()
-                if (remembered === RememberSentinel.EMPTY) {
+                if ((flags and 0x70) == 32 || remembered === RememberSentinel.EMPTY) {
                     remembered = BackCallback(1, onDismiss)
                     composer.updateRememberedValue(remembered)
                 }
