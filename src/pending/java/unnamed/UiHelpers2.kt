@@ -1886,7 +1886,7 @@ fun buildCallEndedText(
         ?.let { Instants.parse(it) }
         ?.let { date ->
             val appLocale = AppLocales.fromLocale(Locale.getDefault())
-            val dateFormatter = DateTimeFormatter.ofPattern("MMM d, YYYY")
+            val dateFormatter = DateTimeFormatter.ofPattern("MMM d, yyyy")
 
             val instant = date.toJavaInstant()
             val javaZone = timeZone.zoneId
