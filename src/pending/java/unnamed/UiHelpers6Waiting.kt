@@ -132,7 +132,7 @@ fun StyledText(
 ) {
   text(
     text = text,
-    modifier = ComposeModifier,
+    modifier = modifier,
     color = FigmaTheme.LocalColors.current.placeholderText,
     style = LocalTypography.current.subtitle1
   )
@@ -244,7 +244,7 @@ fun DescriptionText(
   // without interrupting speech.
   text(
     text = text,
-    modifier = ComposeModifier
+    modifier = modifier
       .padding(top = 2.dp)
       .semantics(mergeDescendants = true) { liveRegion = LiveRegionMode.Polite },
     color = colors.error,
@@ -261,7 +261,7 @@ fun TextFieldRow(
 ) {
   val backgroundColor = colorFromResource(R.color.background_default)
   Row(
-    modifier = ComposeModifier
+    modifier = modifier
       .fillBackground(backgroundColor, FullRectShape)
       .combinedClickable(
         onLongClick = { onLongClick(data) },
