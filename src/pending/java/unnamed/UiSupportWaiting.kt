@@ -682,9 +682,9 @@ import com.telmelia.featurev2.team.TeamSheetContentLambda
         @JvmStatic
         fun parseTypeTree(name: String, info: TypeInfo): TypeNode {
             // When name has no '<', substringAfter returns the whole name; a type without
-            // arguments yields no children, so that piece goes unused. The split is on every
-            // comma, so "Map<String, Map<Int, Long>>" yields "String", " Map<Int" and " Long>".
-            val argumentNames = name.substringAfter("<").substringBeforeLast(">").split(",")
+            // arguments yields no children, so that piece goes unused. The split is on top-level
+            // commas only, so "Map<String, Map<Int, Long>>" yields "String" and " Map<Int, Long>".
+            val argumentNames = splitTopLevelArguments(name.substringAfter("<").substringBeforeLast(">"))
             // A star projection has a null type, and a type parameter's classifier is not a
             // KClass. Both become null and are dropped by filterNotNull, so a child's list
             // position can be lower than its argument index. A null kotlinType gives no children
@@ -698,6 +698,24 @@ import com.telmelia.featurev2.team.TeamSheetContentLambda
             }?.filterNotNull()
             // The node keeps only the text before the first '<' as its own name, e.g. "Map".
             return TypeNode(name.substringBefore("<"), children ?: emptyList(), info)
+        }
+
+        private fun splitTopLevelArguments(text: String): List<String> {
+            val parts = ArrayList<String>()
+            var depth = 0
+            var start = 0
+            for (i in text.indices) {
+                when (text[i]) {
+                    '<' -> depth++
+                    '>' -> depth--
+                    ',' -> if (depth == 0) {
+                        parts.add(text.substring(start, i))
+                        start = i + 1
+                    }
+                }
+            }
+            parts.add(text.substring(start))
+            return parts
         }
 
         @JvmStatic
