@@ -41,6 +41,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
@@ -178,6 +179,7 @@ fun FieldRow(
     // evenly: with 3 fields and 1 hidden, each gets 1/2.
     val fields = controller.fields.filter { !hiddenIdentifiers.contains(it.identifier) }
     val dividerHeight = remember { mutableStateOf(0.dp) }
+    val density = LocalDensity.current
     if (fields.isNotEmpty()) {
         Row(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
             fields.forEachIndexed { index, field ->
@@ -185,7 +187,7 @@ fun FieldRow(
                     enabled,
                     field,
                     modifier.weight(1f / fields.size).onSizeChanged { size ->
-                        dividerHeight.value = size.height.dp
+                        dividerHeight.value = with(density) { size.height.toDp() }
                     },
                     hiddenIdentifiers,
                     lastTextFieldIdentifier,
