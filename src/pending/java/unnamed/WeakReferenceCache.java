@@ -75,6 +75,9 @@ public final class WeakReferenceCache {
                     }
                     break;
                 }
+                if (i == size - 1) {
+                    weakEntryCandidates.add(reference);
+                }
             }
         } else {
             weakEntryCandidates.add(reference);
