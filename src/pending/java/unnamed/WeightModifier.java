@@ -11,6 +11,6 @@ public final class WeightModifier implements ModifierFactory {
             InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
         }
         // Positive infinity is capped to Float.MAX_VALUE, about 3.4e38.
-        return composeModifier.then(new LayoutWeightModifier(RangesKt.coerceAtMost(f, Float.MAX_VALUE), true));
+        return composeModifier.then(new LayoutWeightModifier(RangesKt.coerceAtMost(f, Float.MAX_VALUE), z));
     }
 }
