@@ -25,7 +25,7 @@ public final class WildcardHostMatcher {
 
     public WildcardHostMatcher(Map<String, String> map) {
         this.exactHosts = MapsKt.emptyMap();
-        this.hostRegexes = MapsKt.emptyMap();
+        this.hostRegexes = new LinkedHashMap<>();
         Iterable<Map.Entry<String, String>> entries = map.entrySet();
         Map<String, String> lowercased = new LinkedHashMap<>(StringUtils.mapCapacity(entries, 16));
         for (Map.Entry<String, String> entry : entries) {
@@ -62,7 +62,7 @@ public final class WildcardHostMatcher {
                 }
             }
         }
-        // The regex map is built but not stored.
+        // The regex map is built locally, then copied into hostRegexes.
         Map<String, Regex> regexes = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.j(wildcardHosts)), 16));
         for (String host : wildcardHosts) {
             StringBuilder sb = new StringBuilder();
@@ -83,5 +83,7 @@ public final class WildcardHostMatcher {
             String pattern = sb.toString();
             regexes.put(host, new Regex(pattern));
         }
+        this.hostRegexes.clear();
+        this.hostRegexes.putAll(regexes);
     }
 }
