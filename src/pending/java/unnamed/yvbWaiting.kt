@@ -230,6 +230,7 @@ abstract class MultiPurposeAdapterWaiting(@JvmField val kind: Int) : MutationPol
                 disabledLabel, errorLabel, placeholderColor, disabledPlaceholderColor
             )
         }
+    }
 
     override fun bind(holder: BindingViewHolder, item: ListItem) {
         if (holder is RegularViewHolder) {
