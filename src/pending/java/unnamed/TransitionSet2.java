@@ -328,7 +328,8 @@ public class TransitionSet2 extends Transition2 {
                     }
                     index++;
                 }
-                int i = index - 1;
+                // An empty set gives -1, so neither loop below runs.
+                int i = Math.min(index, mTransitions.size()) - 1;
                 // Forward: seeks each child from i on and stops at the first child that has not
                 // started yet at playTime.
                 if (playTime >= lastPlayTime) {
@@ -344,7 +345,7 @@ public class TransitionSet2 extends Transition2 {
                 } else {
                     // Backward: seeks children from i down and stops after the first one whose
                     // local time is still at or past 0. Earlier children keep their state.
-                    for (; i >= 0 && i < mTransitions.size(); i--) {
+                    for (; i >= 0; i--) {
                         Transition2 child = mTransitions.get(i);
                         long offset = child.mOffsetInParent;
                         long childPlayTime = playTime - offset;
