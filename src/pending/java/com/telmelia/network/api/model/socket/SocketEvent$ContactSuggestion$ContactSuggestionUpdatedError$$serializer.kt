@@ -1,6 +1,6 @@
 package com.telmelia.network.api.model.socket
 
-import ai.ContactDto
+import com.telmelia.network.api.model.response.OpenPhoneErrorResponse
 import com.telmelia.network.api.model.response.`OpenPhoneErrorResponse$$serializer`
 import com.telmelia.network.api.model.response.contact.`ContactSuggestionResponse$$serializer`
 import hi.ContactSuggestionResponse
@@ -51,13 +51,11 @@ object `SocketEvent$ContactSuggestion$ContactSuggestionUpdatedError$$serializer`
         )
     }
 
-    private fun <T : Any> nullOf(serializer: KSerializer<T>): T? = null
-
     override fun deserialize(decoder: Decoder): SocketEventContactSuggestionUpdatedError = decoder.decodeStructure(descriptor) {
         var type: String? = null
         var scope: String? = null
         var validData: ContactSuggestionResponse? = null
-        var error = nullOf(`OpenPhoneErrorResponse$$serializer`)
+        var error: OpenPhoneErrorResponse? = null
         // Bit mask of the elements that were read
         var seen = 0
         // Sequential mode reads all four elements in order, so every bit is set: 1 + 2 + 4 + 8 =
