@@ -251,7 +251,8 @@ class EditContactItemTest {
         waitFor({ "at ${host.navController.currentDestination}" }) { host.navController.currentDestination?.id == R.id.editContactItemFragment }
         shadowOf(Looper.getMainLooper()).idle()
         val editor = host.childFragmentManager.primaryNavigationFragment!!
-        waitFor({ "not loaded" }) { (editor as EditContactItemFragment).viewModel.contactData != null }
+        // contactData is a lateinit filled when the screen first collects its state; read before that it throws.
+        waitFor({ "not loaded" }) { runCatching { (editor as EditContactItemFragment).viewModel.contactData }.isSuccess }
         click(editor, "Delete")
         waitFor({ "not sent: $requests" }) { requests.isNotEmpty() }
         assertEquals("DELETE /contact/CT1/item/CI1 ", requests.single())
