@@ -14,7 +14,7 @@ import unnamed.toFeatureError
 /**
  * Deletes the contacts the list presenter hands it ([ContactIds], the only kind its handler builds)
  * through GraphQL ContactDeleteBulk; a payload's own error, or else the transport or GraphQL errors,
- * fail the operation, as `deleteByIds` (src/pending/java/src/main/kotlin/.../DeleteContacts.kt)
+ * fail the operation, as `deleteByIds` (src/pending/java/.../DeleteContacts.kt)
  * does. It stands for DeleteContactsOperation, which waits: its action
  * and optimistic cache effect (DeleteContactsExecuteState, OptimisticEffectState over a
  * ContactsRepository, GraphqlCacheHelpers) and its all-matches case (ContactDeleteAllMutation,
