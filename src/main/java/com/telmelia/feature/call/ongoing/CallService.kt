@@ -14,8 +14,8 @@ import com.telmelia.feature.voice.createHangupIntent
 import com.telmelia.feature.notification.NotificationManagerWrapper
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.models.call.PhoneCall
-import Zk.i_2
-import bl.b_2
+import dagger.hilt.android.internal.managers.ServiceComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,13 +38,13 @@ import java.util.concurrent.CancellationException
  * re-posts it under the same id once caller data has loaded. A "STOP" action or a missing room id
  * stops it.
  */
-internal class CallService : Service(), b_2<Any> {
+internal class CallService : Service(), GeneratedComponentManager<Any> {
 
     /**
-     * Volatile so the null check in c() outside the lock sees a manager created by another thread.
+     * Volatile so the null check in generatedComponent() outside the lock sees a manager created by another thread.
      */
     @Volatile
-    private var componentManager: i_2? = null
+    private var componentManager: ServiceComponentManager? = null
 
     private val lock: Any = Any()
 
@@ -101,12 +101,12 @@ internal class CallService : Service(), b_2<Any> {
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
-                    componentManager = i_2(this)
+                    componentManager = ServiceComponentManager(this)
                 }
             }
         }
 
-        return componentManager!!.c()
+        return componentManager!!.generatedComponent()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {

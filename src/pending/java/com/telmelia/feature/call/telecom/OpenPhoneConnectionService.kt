@@ -1,13 +1,13 @@
 package com.telmelia.feature.call.telecom
 
 import Ra.u0_2
-import Zk.i_2
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 import android.telecom.Connection
 import android.telecom.ConnectionRequest
 import android.telecom.ConnectionService
 import android.telecom.PhoneAccountHandle
 import android.telecom.TelecomManager.EXTRA_INCOMING_CALL_EXTRAS
-import bl.b_2
+import dagger.hilt.internal.GeneratedComponentManager
 import call.CallHandle
 import call.DisconnectedCall
 import call.EndedCall
@@ -38,7 +38,7 @@ import scope.AppScope
 import telecom.ServiceEntryPoint
 import telecom.TelecomProvider
 
-class OpenPhoneConnectionService : ConnectionService(), b_2<Any?> {
+class OpenPhoneConnectionService : ConnectionService(), GeneratedComponentManager<Any?> {
 
     lateinit var inboundConnectionBehaviourFactory: InboundConnectionBehaviourFactory
 
@@ -60,23 +60,23 @@ class OpenPhoneConnectionService : ConnectionService(), b_2<Any?> {
 
     private val lock = Any()
     @Volatile
-    private var componentManager: i_2? = null
+    private var componentManager: ServiceComponentManager? = null
     private var isInjected = false
 
     /**
-     * Double-checked locking: the volatile field and the lock ensure only one i_2 is created, even
+     * Double-checked locking: the volatile field and the lock ensure only one ServiceComponentManager is created, even
      * when c() is first called from several threads at once.
      */
     override fun c(): Any? {
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
-                    componentManager = i_2(this)
+                    componentManager = ServiceComponentManager(this)
                 }
             }
         }
 
-        return componentManager!!.c()
+        return componentManager!!.generatedComponent()
     }
 
     override fun onCreate() {
