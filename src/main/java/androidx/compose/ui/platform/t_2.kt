@@ -1,7 +1,0 @@
-package androidx.compose.ui.platform
-
-/** The composition strategy that disposes a view's composition when its view tree's lifecycle is destroyed. */
-object t_2 {
-    @JvmField
-    val a: ViewCompositionStrategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
-}
