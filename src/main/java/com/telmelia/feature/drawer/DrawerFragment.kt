@@ -44,7 +44,7 @@ internal class DrawerFragment : Hilt_DrawerFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = ComposeView(requireContext()).apply {
-        setViewCompositionStrategy(v.a)
+        setViewCompositionStrategy(v.DisposeOnViewTreeLifecycleDestroyed)
         setComposeContent {
             // State changes go straight to the view model; navigation callbacks stay here because
             // they need this fragment's NavController.

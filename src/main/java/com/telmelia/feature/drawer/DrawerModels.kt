@@ -3,7 +3,6 @@ package com.telmelia.feature.drawer
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.telmelia.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -27,7 +26,3 @@ internal fun ActionHandler(context: Context): AlertDialog =
     AlertDialog.Builder(context, R.style.DialogNoBackground)
         .setView(LayoutInflater.from(context).inflate(R.layout.loading, null))
         .create()
-
-/** The composition is disposed when the view's lifecycle owner is destroyed. */
-internal val ViewCompositionStrategy.Companion.a: ViewCompositionStrategy
-    get() = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed

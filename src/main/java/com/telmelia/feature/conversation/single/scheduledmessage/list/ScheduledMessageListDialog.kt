@@ -16,7 +16,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.telmelia.R
 import com.telmelia.common.android.collectOnStart
 import dagger.hilt.android.AndroidEntryPoint
-import com.telmelia.feature.drawer.a
 import kotlinx.coroutines.flow.onEach
 import unnamed.ActionGlobalToScheduleMessage
 import unnamed.ActionScheduleMessageListToDeleteConfirmation
@@ -57,7 +56,7 @@ class ScheduledMessageListDialog : Hilt_ScheduledMessageListDialog() {
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     return ComposeView(requireContext()).apply {
-      setViewCompositionStrategy(v.a)
+      setViewCompositionStrategy(v.DisposeOnViewTreeLifecycleDestroyed)
       setContent {
         ScheduledMessageListScreen(viewModel)
       }
