@@ -21,7 +21,7 @@ internal fun requestScrollToTopOnNearTopItemChangeLambda(
       newValue != topItemState.getValue() &&
       scrollToTop == true
   ) {
-    b.j(listState)
+    listState.requestScrollToItem(0)
   }
   // Stored whether or not a scroll was requested, so the next check compares against the latest
   // item.
