@@ -31,10 +31,10 @@ class HomeFragmentLambda(val receiver: HomeFragment, val arity: Int) : (Any?, An
         val welcomeTooltipLazy = receiver.welcomeTooltipViewModel
         val composer = p1 as UiComposer
         val `$dirty` = p2 as Int
-        // When the low two bits of $dirty equal 2, the second argument is false and the composer
+        // When the low two bits of $dirty equal 2, the first argument is false and the composer
         // may skip this pass. For example, $dirty = 2 gives 2 & 3 = 2, and rendering can be
         // skipped.
-        if (composer.shouldRender(1 and `$dirty`, (`$dirty` and 3) != 2)) {
+        if (composer.shouldExecute((`$dirty` and 3) != 2, 1 and `$dirty`)) {
           val `viewState$delegate` =
             ComposeLifecycle.rememberStateWithLifecycle(receiver.viewModel.viewState, composer)
           val `welcomeTooltipViewState$delegate` =
@@ -44,130 +44,130 @@ class HomeFragmentLambda(val receiver: HomeFragment, val arity: Int) : (Any?, An
             )
           // The task list's retained view-model store (ScopedViewModels.rememberCoreViewModel)
           // waits with the task list.
-          // Each storedValue/storeValue pair takes the next remembered slot, so these blocks must
+          // Each rememberedValue/updateRememberedValue pair takes the next remembered slot, so these blocks must
           // run in the same order on every pass; inserting, removing or reordering one shifts
           // every slot after it.
-          var `rememberedValue$iv` = composer.storedValue()
+          var `rememberedValue$iv` = composer.rememberedValue()
           if (`rememberedValue$iv` === empty) {
             `rememberedValue$iv` = SnackbarHostState()
-            composer.storeValue(`rememberedValue$iv`)
+            composer.updateRememberedValue(`rememberedValue$iv`)
           }
           val snackbarHostState = `rememberedValue$iv` as SnackbarHostState
           // One scope for the composition's lifetime (rememberCoroutineScope). The message effect
           // below launches into it.
           val coroutineScope = composer.compose { rememberCoroutineScope() }
-          val homeViewState = `viewState$delegate`.getValue() as HomeViewState
+          val homeViewState = `viewState$delegate`.value as HomeViewState
           val welcomeTooltipViewState =
-            `welcomeTooltipViewState$delegate`.getValue() as WelcomeTooltipViewState
+            `welcomeTooltipViewState$delegate`.value as WelcomeTooltipViewState
           val homeViewModel0 = receiver.viewModel
           // Each method reference is rebuilt only when its owner instance changes, so HomeScreenUi
           // gets the same callback objects across recompositions.
-          val changed = composer.instanceChanged(homeViewModel0)
-          var `rememberedValue$iv-2` = composer.storedValue()
+          val changed = composer.changedInstance(homeViewModel0)
+          var `rememberedValue$iv-2` = composer.rememberedValue()
           if (changed || `rememberedValue$iv-2` === empty) {
             `rememberedValue$iv-2` = homeViewModel0::onConversationFilterIconClick
-            composer.storeValue(`rememberedValue$iv-2`)
+            composer.updateRememberedValue(`rememberedValue$iv-2`)
           }
           val onConversationFilterIconClick = `rememberedValue$iv-2` as KFunction<*>
           val homeViewModel1 = receiver.viewModel
-          val changed0 = composer.instanceChanged(homeViewModel1)
-          var `rememberedValue$iv-3` = composer.storedValue()
+          val changed0 = composer.changedInstance(homeViewModel1)
+          var `rememberedValue$iv-3` = composer.rememberedValue()
           if (changed0 || `rememberedValue$iv-3` === empty) {
             `rememberedValue$iv-3` = homeViewModel1::onFilterClick
-            composer.storeValue(`rememberedValue$iv-3`)
+            composer.updateRememberedValue(`rememberedValue$iv-3`)
           }
           val onFilterClick = `rememberedValue$iv-3` as KFunction<*>
           val homeViewModel2 = receiver.viewModel
-          val changed1 = composer.instanceChanged(homeViewModel2)
-          var `rememberedValue$iv-4` = composer.storedValue()
+          val changed1 = composer.changedInstance(homeViewModel2)
+          var `rememberedValue$iv-4` = composer.rememberedValue()
           if (changed1 || `rememberedValue$iv-4` === empty) {
             `rememberedValue$iv-4` = homeViewModel2::onDropdownMenuFilterDismiss
-            composer.storeValue(`rememberedValue$iv-4`)
+            composer.updateRememberedValue(`rememberedValue$iv-4`)
           }
           val onDropdownMenuFilterDismiss = `rememberedValue$iv-4` as KFunction<*>
           // Callbacks bound to the fragment are keyed on receiver; a new fragment instance
           // replaces them.
-          val changed2 = composer.instanceChanged(receiver)
-          var `rememberedValue$iv-5` = composer.storedValue()
+          val changed2 = composer.changedInstance(receiver)
+          var `rememberedValue$iv-5` = composer.rememberedValue()
           if (changed2 || `rememberedValue$iv-5` === empty) {
             `rememberedValue$iv-5` = receiver::onAvatarClick
-            composer.storeValue(`rememberedValue$iv-5`)
+            composer.updateRememberedValue(`rememberedValue$iv-5`)
           }
           val onAvatarClick = `rememberedValue$iv-5` as KFunction<*>
-          val changed3 = composer.instanceChanged(receiver)
-          var `rememberedValue$iv-6` = composer.storedValue()
+          val changed3 = composer.changedInstance(receiver)
+          var `rememberedValue$iv-6` = composer.rememberedValue()
           if (changed3 || `rememberedValue$iv-6` === empty) {
             `rememberedValue$iv-6` = receiver::onSearchClick
-            composer.storeValue(`rememberedValue$iv-6`)
+            composer.updateRememberedValue(`rememberedValue$iv-6`)
           }
           val onSearchClick = `rememberedValue$iv-6` as KFunction<*>
           val welcomeTooltipViewModel = welcomeTooltipLazy.getValue() as WelcomeTooltipViewModel
-          val changed4 = composer.instanceChanged(welcomeTooltipViewModel)
-          var `rememberedValue$iv-7` = composer.storedValue()
+          val changed4 = composer.changedInstance(welcomeTooltipViewModel)
+          var `rememberedValue$iv-7` = composer.rememberedValue()
           if (changed4 || `rememberedValue$iv-7` === empty) {
             `rememberedValue$iv-7` = welcomeTooltipViewModel::onNotNowClick
-            composer.storeValue(`rememberedValue$iv-7`)
+            composer.updateRememberedValue(`rememberedValue$iv-7`)
           }
           val onNotNowClick = `rememberedValue$iv-7` as KFunction<*>
-          val changed5 = composer.instanceChanged(receiver)
-          var `rememberedValue$iv-8` = composer.storedValue()
+          val changed5 = composer.changedInstance(receiver)
+          var `rememberedValue$iv-8` = composer.rememberedValue()
           if (changed5 || `rememberedValue$iv-8` === empty) {
             `rememberedValue$iv-8` = receiver::onNewConversationClick
-            composer.storeValue(`rememberedValue$iv-8`)
+            composer.updateRememberedValue(`rememberedValue$iv-8`)
           }
           val onNewConversationClick = `rememberedValue$iv-8` as KFunction<*>
           val homeViewModel3 = receiver.viewModel
-          val changed6 = composer.instanceChanged(homeViewModel3)
-          var `rememberedValue$iv-9` = composer.storedValue()
+          val changed6 = composer.changedInstance(homeViewModel3)
+          var `rememberedValue$iv-9` = composer.rememberedValue()
           if (changed6 || `rememberedValue$iv-9` === empty) {
             `rememberedValue$iv-9` = homeViewModel3::onUpgradeToScaleDialogDismissed
-            composer.storeValue(`rememberedValue$iv-9`)
+            composer.updateRememberedValue(`rememberedValue$iv-9`)
           }
           val onUpgradeToScaleDialogDismissed = `rememberedValue$iv-9` as KFunction<*>
           val homeViewModel4 = receiver.viewModel
-          val changed7 = composer.instanceChanged(homeViewModel4)
-          var `rememberedValue$iv-10` = composer.storedValue()
+          val changed7 = composer.changedInstance(homeViewModel4)
+          var `rememberedValue$iv-10` = composer.rememberedValue()
           if (changed7 || `rememberedValue$iv-10` === empty) {
             `rememberedValue$iv-10` = homeViewModel4::applyTaskFilter
-            composer.storeValue(`rememberedValue$iv-10`)
+            composer.updateRememberedValue(`rememberedValue$iv-10`)
           }
           val applyTaskFilter = `rememberedValue$iv-10` as KFunction<*>
           val homeViewModel5 = receiver.viewModel
-          val changed8 = composer.instanceChanged(homeViewModel5)
-          var `rememberedValue$iv-11` = composer.storedValue()
+          val changed8 = composer.changedInstance(homeViewModel5)
+          var `rememberedValue$iv-11` = composer.rememberedValue()
           if (changed8 || `rememberedValue$iv-11` === empty) {
             `rememberedValue$iv-11` = homeViewModel5::showMoreTaskFilters
-            composer.storeValue(`rememberedValue$iv-11`)
+            composer.updateRememberedValue(`rememberedValue$iv-11`)
           }
           val showMoreTaskFilters = `rememberedValue$iv-11` as KFunction<*>
-          val changed9 = composer.instanceChanged(receiver)
-          var `rememberedValue$iv-12` = composer.storedValue()
+          val changed9 = composer.changedInstance(receiver)
+          var `rememberedValue$iv-12` = composer.rememberedValue()
           if (changed9 || `rememberedValue$iv-12` === empty) {
             // The index passed to HomeFragmentAction chooses which fragment action it runs; 3 to 6
             // fill four separate callback positions.
             `rememberedValue$iv-12` = HomeFragmentAction(receiver, 3)
-            composer.storeValue(`rememberedValue$iv-12`)
+            composer.updateRememberedValue(`rememberedValue$iv-12`)
           }
           val fragmentAction3 = `rememberedValue$iv-12` as () -> Unit
-          val changed10 = composer.instanceChanged(receiver)
-          var `rememberedValue$iv-13` = composer.storedValue()
+          val changed10 = composer.changedInstance(receiver)
+          var `rememberedValue$iv-13` = composer.rememberedValue()
           if (changed10 || `rememberedValue$iv-13` === empty) {
             `rememberedValue$iv-13` = HomeFragmentAction(receiver, 4)
-            composer.storeValue(`rememberedValue$iv-13`)
+            composer.updateRememberedValue(`rememberedValue$iv-13`)
           }
           val fragmentAction4 = `rememberedValue$iv-13` as () -> Unit
-          val changed11 = composer.instanceChanged(receiver)
-          var `rememberedValue$iv-14` = composer.storedValue()
+          val changed11 = composer.changedInstance(receiver)
+          var `rememberedValue$iv-14` = composer.rememberedValue()
           if (changed11 || `rememberedValue$iv-14` === empty) {
             `rememberedValue$iv-14` = HomeFragmentAction(receiver, 5)
-            composer.storeValue(`rememberedValue$iv-14`)
+            composer.updateRememberedValue(`rememberedValue$iv-14`)
           }
           val fragmentAction5 = `rememberedValue$iv-14` as () -> Unit
-          val changed12 = composer.instanceChanged(receiver)
-          var `rememberedValue$iv-15` = composer.storedValue()
+          val changed12 = composer.changedInstance(receiver)
+          var `rememberedValue$iv-15` = composer.rememberedValue()
           if (changed12 || `rememberedValue$iv-15` === empty) {
             `rememberedValue$iv-15` = HomeFragmentAction(receiver, 6)
-            composer.storeValue(`rememberedValue$iv-15`)
+            composer.updateRememberedValue(`rememberedValue$iv-15`)
           }
           // Argument order must match HomeScreenUi.render's parameters. The casts are unchecked
           // and only fail when a callback is invoked.
@@ -201,19 +201,19 @@ class HomeFragmentLambda(val receiver: HomeFragment, val arity: Int) : (Any?, An
           // The message is read again after rendering. A non-null message opens a group holding
           // the effect; null opens an empty group under a different key. The effect therefore
           // exists only while a message is present and is dropped when it clears.
-          val message = (`viewState$delegate`.getValue() as HomeViewState).message
+          val message = (`viewState$delegate`.value as HomeViewState).message
           if (message != null) {
-            composer.openGroup(-96129684)
+            composer.startReplaceGroup(-96129684)
             // The message is the effect's only key, so a new message restarts the effect and the
             // previous run is discarded.
             val keys = arrayOf<Any?>(message)
             // Uses `or` rather than `||` so all four change checks always run, even after one
             // returns true.
-            val changed13 = composer.instanceChanged(message) or
-              composer.valueChanged(`viewState$delegate`) or
-              composer.instanceChanged(receiver) or
-              composer.instanceChanged(coroutineScope)
-            var `rememberedValue$iv-18` = composer.storedValue()
+            val changed13 = composer.changedInstance(message) or
+              composer.changed(`viewState$delegate`) or
+              composer.changedInstance(receiver) or
+              composer.changedInstance(coroutineScope)
+            var `rememberedValue$iv-18` = composer.rememberedValue()
             if (changed13 || `rememberedValue$iv-18` === empty) {
               // The snackbar shows the message (as HomeFragment$onCreateView$1$1$18$1 captures it),
               // with the view model's undo while one
@@ -224,19 +224,19 @@ class HomeFragmentLambda(val receiver: HomeFragment, val arity: Int) : (Any?, An
                 receiver.viewModel.snackbarMessage.value = null
               }
               `rememberedValue$iv-18` = showMessage
-              composer.storeValue(`rememberedValue$iv-18`)
+              composer.updateRememberedValue(`rememberedValue$iv-18`)
             }
             val effect = `rememberedValue$iv-18` as suspend CoroutineScope.() -> Unit
             composer.compose { LaunchedEffect(*keys, block = effect) }
-            composer.closeGroup(false)
+            composer.endReplaceGroup()
           } else {
             // Empty group kept so both branches leave the group structure balanced.
-            composer.openGroup(-94863086)
-            composer.closeGroup(false)
+            composer.startReplaceGroup(-94863086)
+            composer.endReplaceGroup()
           }
         } else {
           // Nothing is redrawn; previously emitted content stays as it was.
-          composer.skipRest()
+          composer.skipToGroupEnd()
         }
         return Unit
       }

@@ -21,7 +21,7 @@
 //      else -> {
 //        val composer = p1 as Composer
 //        val `$dirty` = p2 as Int
-//        if (composer.shouldRender(`$dirty` and 1, (`$dirty` and 3) != 2)) {
+//        if (composer.shouldExecute((`$dirty` and 3) != 2, `$dirty` and 1)) {
 //          val screen = InboxTaskListScreen
 //          // The back stack starts at InboxTaskListScreen, and the presenter below is built for
 //          // that same screen.
@@ -58,10 +58,10 @@
 //              composer,
 //              3072,
 //            )
-//          // valueChanged compares by equality, so an equal navigator keeps the old presenter.
+//          // changed compares by equality, so an equal navigator keeps the old presenter.
 //          // taskListInput is read only here, so a later change to it is not seen until the
 //          // navigator changes.
-//          val changed1 = composer.valueChanged(circuitNavigator)
+//          val changed1 = composer.changed(circuitNavigator)
 //          var `rememberedValue$iv-2` = composer.rememberedValue()
 //          if (changed1 || `rememberedValue$iv-2` === empty) {
 //            val factory = receiver.taskListPresenterFactory
@@ -87,7 +87,7 @@
 //            384,
 //          )
 //        } else {
-//          composer.skipRest()
+//          composer.skipToGroupEnd()
 //        }
 //        return Unit
 //      }
