@@ -33,12 +33,6 @@ interface ScreenPresenter {
     fun present(changed: Int, composer: Composer): UiState
 }
 
-/** Closes the replaceable group the presenter opened. */
-@Suppress("UNUSED_PARAMETER")
-fun Composer.end(isNode: Boolean) {
-    endReplaceGroup()
-}
-
 /** What the access edit screen's UI sends its presenter. */
 sealed interface EditContactAccessEvent {
     /** The selection changed to [sharing]. */

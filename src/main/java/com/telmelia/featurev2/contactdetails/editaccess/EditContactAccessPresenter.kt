@@ -48,7 +48,7 @@ internal class EditContactAccessPresenter(
 
     @Suppress("UNCHECKED_CAST")
     override fun present(changed: Int, composer: UiComposer): UiState {
-        // This group must stay paired with composer.end(false) just before the return. Every
+        // This group must stay paired with composer.endReplaceGroup() just before the return. Every
         // remembered slot below is read in a fixed order between the two calls.
         composer.startReplaceGroup(-1817866015)
         val registryLocal = TraceableLocals.registry
@@ -307,7 +307,7 @@ internal class EditContactAccessPresenter(
             eventSink
         )
         // Closes the group opened by startReplaceGroup.
-        composer.end(false)
+        composer.endReplaceGroup()
         return state
     }
 }
