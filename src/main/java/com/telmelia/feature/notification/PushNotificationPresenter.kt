@@ -609,7 +609,7 @@ public class PushNotificationPresenter(
                 val loaded: Bitmap? = try {
                     // Glide's submit().get() blocks and is not allowed on the main thread. Callers
                     // reach this from the io dispatcher, and only notify is switched to main.
-                    Glide.with(context).asBitmap().load(avatarUri).b().submit(size, size).get()
+                    Glide.with(context).asBitmap().load(avatarUri).circleCrop().submit(size, size).get()
                 } catch (error: TimeoutCancellationException) {
                     Logger.cancellation(error)
                     null

@@ -21,7 +21,6 @@ import unnamed.ServiceContext
 import unnamed.TitleResolutionInfo
 import android.webkit.MimeTypeMap
 import androidx.core.app.NotificationCompat
-import com.bumptech.glide.RequestBuilder
 
 /*
  * Names the push presenter calls, over the build's classes.
@@ -119,9 +118,6 @@ internal fun ContactNameProvider.getName(source: AvatarSource): String = nameFor
 /** The actions the notification is built with, in order. */
 internal val NotificationCompat.Builder.actions: ArrayList<NotificationCompat.Action>
     get() = mActions
-
-/** The image cropped to a circle. */
-internal fun <T> RequestBuilder<T>.b(): RequestBuilder<T> = circleCrop()
 
 /** Logs a cancellation. */
 internal fun AppLogger.cancellation(error: Throwable) = logCancellation(error)
