@@ -32,7 +32,7 @@ internal class TwilioHandledCheck(
                 true
             } else {
                 service.twilioVoice.handleIncomingNotification(
-                    fcmData = message.B(),
+                    fcmData = HashMap(message.data),
                     messageListener = messageListener
                 )
             }
