@@ -24,9 +24,7 @@ import unnamed.OperationContext2
 import unnamed.PersonPhoneNumber
 import unnamed.PhoneFormatter
 import unnamed.UserByIdQuery
-import unnamed.d
 import unnamed.from
-import unnamed.u
 
 internal class LoadUser(
     private val apolloClient: GraphQlClient,
@@ -132,8 +130,8 @@ internal class LoadUser(
                                     } else {
                                         PhoneNumberFormat.INTERNATIONAL
                                     }
-                                PhoneFormatter.phoneUtil.d(
-                                    PhoneFormatter.phoneUtil.u(value, Locale.US.country),
+                                PhoneFormatter.phoneUtil.format(
+                                    PhoneFormatter.phoneUtil.parse(value, Locale.US.country),
                                     format,
                                 )
                             } catch (e: NumberParseException) {
