@@ -41,12 +41,6 @@ typealias ka0 = AnimatedContentScope
 /** The id itself, where an id already typed is wrapped again. */
 fun PhoneNumberId(id: PhoneNumberId): PhoneNumberId = id
 
-/** Read-only copies of lists handed to the filter screens. */
-object v83 {
-    @JvmStatic
-    fun <T> C(list: List<T>): ImmutableList<T> = list.immutable()
-}
-
 /**
  * The conversation filters sheet as its screens draw it: whether anything differs from the
  * default filter (open conversations, no company or tag), the chosen status (open, done, unread,

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -897,10 +898,10 @@ public final class ScreenLambda implements Function3 {
                     InboxPickerUtils.OptionRow(skinToneTitle, defaultSkinTone, (Function0) rememberedSkinClick, null,
                             skinToneStyle, false, composer, 0, 40);
                     String reactionShortcutsTitle = ug8.B(com.telmelia.R.string.reaction_shortcuts, composer);
-                    // toList copies reactionEmojis into a new list before v83.C is applied.
+                    // toList copies reactionEmojis into a new list before toImmutableList is applied.
                     // Changes to the source collection after this point do not reach the list
                     // built in this pass.
-                    ko8 readOnlyReactionEmojis = v83.C(
+                    ko8 readOnlyReactionEmojis = ExtensionsKt.toImmutableList(
                             (Iterable) CollectionsKt.toList((Iterable) settingsViewState.reactionEmojis));
                     boolean changedReactions = composer.f(onReactionShortcutsClick);
                     Object rememberedReactions = composer.P();

@@ -5,6 +5,7 @@ import androidx.compose.runtime.remember
 import com.telmelia.feature.conversation.filter.ConversationFiltersViewModel.Screen
 import com.telmelia.featurev2.contactlist.data.facets.TagTemplateFacet
 import kotlin.collections.emptyList
+import kotlinx.collections.immutable.toImmutableList
 import unnamed.CompanyChip
 import unnamed.ConversationFiltersState
 import unnamed.ConversationFilterScreens as FilterScreens
@@ -13,7 +14,6 @@ import unnamed.FilterSheetData
 import unnamed.ka0
 import unnamed.moe
 import unnamed.rta
-import unnamed.v83
 
 /**
  * Wraps the filter bottom sheet's content and picks which screen to draw from the Screen passed
@@ -42,7 +42,7 @@ internal class ConversationFiltersContent(
                     uiState.isUnreadSelected,
                     uiState.isUnrespondedSelected,
                     uiState.selectedCompanies.map { CompanyChip(it.name) }.let { companies ->
-                        v83.C(companies)
+                        companies.toImmutableList()
                     },
                     uiState.tagTemplates,
                     uiState.selectedTagLabels
@@ -89,7 +89,7 @@ internal class ConversationFiltersContent(
                 FilterScreens.showContactTagFilter(
                     circuit = fragment.circuit,
                     selectedTemplate = selectedTemplate,
-                    labelsToDisplay = v83.C(labelsToDisplay),
+                    labelsToDisplay = labelsToDisplay.toImmutableList(),
                     onDone = { fragment.onTagLabelsSelected(it, selectedTemplate) },
                     onDismiss = remember(fragment.viewModel) { fragment.viewModel::onTagFilterDismiss }
                 )
