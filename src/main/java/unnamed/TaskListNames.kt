@@ -13,7 +13,6 @@ import com.telmelia.featurev2.tasklist.TaskList
 import com.telmelia.featurev2.tasklist.TaskListEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlin.time.Duration
-import kotlinx.datetime.TimeZone
 
 /*
  * Names that the task list's presenter and state producer call, over the build's classes.
@@ -100,9 +99,6 @@ fun LazyPagingItems<*>.isRefreshing(): Boolean = loadState.refresh is LoadState.
 /** A state producer's own scope, on the main dispatcher of [dispatchers]; cancelled when it leaves. */
 @Composable
 fun rememberChildScope(dispatchers: CoroutineDispatchers): CoroutineScope = rememberScope(dispatchers)
-
-/** The device's time zone. */
-fun TimeZone.Companion.systemDefault(): TimeZone = currentSystemDefault()
 
 /** The task list's delayed refresh: the wait [interval] (and [initialDelay]) before the pages load again. */
 data class RefreshDelay(val interval: Duration, val initialDelay: Duration)

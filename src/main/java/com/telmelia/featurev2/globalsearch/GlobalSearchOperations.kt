@@ -9,7 +9,6 @@ import com.telmelia.navigation.GlobalSearchScreen
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.Flow
-import kotlinx.datetime.TimeZone
 import com.telmelia.traceable.circuit.TraceableStateRegistry
 import unnamed.TraceableMutableState
 import unnamed.PollAction
@@ -69,9 +68,6 @@ internal object ImmutableArrayList2 {
 
 /** A traced state of this registry, starting at [initial]. */
 fun <T> TraceableStateRegistry.stateOf(initial: T): TraceableMutableState<T> = TraceableMutableState(initial, this)
-
-/** The device's time zone. */
-fun TimeZone.Companion.systemDefault(): TimeZone = currentSystemDefault()
 
 /** The global search's filters. */
 object GlobalSearchFilter {

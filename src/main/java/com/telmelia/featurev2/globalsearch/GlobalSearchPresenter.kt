@@ -62,7 +62,7 @@ class GlobalSearchPresenter(
     }
     val shouldShowMessageReplyFilter =
       selectedEntityTypes.contains(GlobalSearchEntityType.Conversation)
-    val timeZone = TimeZoneId.systemDefault()
+    val timeZone = TimeZoneId.currentSystemDefault()
     val today = clock.now().toLocalDateTime(timeZone).date
     var dateRangePreset by remember { mutableStateOf("") }
     var draftEntityTypes by remember { mutableStateOf(ImmutableArrayList2.EMPTY) }

@@ -36,7 +36,6 @@ import unnamed.TaskPageFetcher
 import unnamed.TaskPagingQuery
 import unnamed.TaskQuery
 import kotlinx.datetime.TimeZone as TimeZoneId
-import unnamed.systemDefault
 import unnamed.CoroutineDispatchers as TraceableState
 import unnamed.UnitEventChannel
 import unnamed.PagingSourceFactory as ViewModelFactory2
@@ -64,7 +63,7 @@ class TaskListStateProducer(
     /**
      * Read once when the producer is built, so later time zone changes are not picked up.
      */
-    private val timeZone: TimeZoneId = TimeZoneId.systemDefault()
+    private val timeZone: TimeZoneId = TimeZoneId.currentSystemDefault()
 
     private companion object {
         // Delay in milliseconds before a refresh that is not the first one.
