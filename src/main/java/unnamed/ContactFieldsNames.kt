@@ -322,11 +322,6 @@ val genericErrorMessage: StringResource = StringResource(
 /** The navigator a fields tab opens screens with. */
 typealias ScreenNavigator = Navigator
 
-/** Opens [screen] on top of the current one. */
-fun Navigator.navigateTo(screen: CircuitScreen) {
-    goTo(screen)
-}
-
 /** Edits a contact (the fields tab hands its edits to its caller). */
 interface ContactEditor
 

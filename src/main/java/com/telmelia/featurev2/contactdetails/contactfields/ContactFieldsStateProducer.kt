@@ -74,7 +74,6 @@ import unnamed.hasChanges
 import unnamed.hasPendingChanges
 import unnamed.id
 import unnamed.name
-import unnamed.navigateTo
 import unnamed.startCall
 import unnamed.state
 import unnamed.tagIds
@@ -296,7 +295,7 @@ class ContactFieldsStateProducer(
             // instead of navigating.
             val conversationId = conversationIdProvider.findConversationId(inboxId, listOf(phoneNumber))
             if (conversationId != null) {
-                navigator.navigateTo(ConversationScreen(conversationId, false))
+                navigator.goTo(ConversationScreen(conversationId, false))
             } else {
                 flashMessage = createFlashMessage(genericErrorMessage)
             }
