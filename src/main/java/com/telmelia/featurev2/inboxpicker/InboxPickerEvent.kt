@@ -1,7 +1,6 @@
 package com.telmelia.featurev2.inboxpicker
 
 import com.slack.circuit.runtime.Navigator
-import com.slack.circuit.runtime.screen.PopResult
 import com.telmelia.featurev2.inboxpicker.data.InboxListQuery
 import com.telmelia.graphql.error.FeatureError
 import com.telmelia.graphql.operation.QueryOperation
@@ -21,11 +20,6 @@ sealed interface InboxPickerEvent {
     data object ClearSelection : InboxPickerEvent
 
     data object Reload : InboxPickerEvent
-}
-
-/** Closes the picker, handing [result] to the screen that opened it. */
-fun Navigator.sendResult(result: PopResult) {
-    pop(result)
 }
 
 /** Loads the inboxes (once for each run of the picker's selection key). */

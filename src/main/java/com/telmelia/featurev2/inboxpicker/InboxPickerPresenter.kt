@@ -124,7 +124,7 @@ class InboxPickerPresenter(
             is InboxPickerEvent.InboxToggled -> when (screen.selectionMode) {
                 InboxPicker.SelectionMode.Single -> {
                     val inbox = visibleInboxesProvider().firstOrNull { it.id == event.inboxId } ?: return
-                    navigator.sendResult(InboxPicker.Result(selectedInboxes = setOf(inbox)))
+                    navigator.pop(InboxPicker.Result(selectedInboxes = setOf(inbox)))
                 }
                 InboxPicker.SelectionMode.Multi -> {
                     val current = selectedInboxIdsProvider()
@@ -133,11 +133,11 @@ class InboxPickerPresenter(
             }
             InboxPickerEvent.ConfirmSelection -> {
                 val selectedIds = selectedInboxIdsProvider()
-                navigator.sendResult(InboxPicker.Result(selectedInboxes = visibleInboxesProvider().filter { it.id in selectedIds }.toSet()))
+                navigator.pop(InboxPicker.Result(selectedInboxes = visibleInboxesProvider().filter { it.id in selectedIds }.toSet()))
             }
             InboxPickerEvent.SelectAllVisible -> setSelectedInboxIds(visibleInboxesProvider().map { it.id }.toSet())
             InboxPickerEvent.ClearSelection -> when (screen.selectionMode) {
-                InboxPicker.SelectionMode.Single -> navigator.sendResult(InboxPicker.Result(selectedInboxes = emptySet()))
+                InboxPicker.SelectionMode.Single -> navigator.pop(InboxPicker.Result(selectedInboxes = emptySet()))
                 InboxPicker.SelectionMode.Multi -> setSelectedInboxIds(emptySet())
             }
             InboxPickerEvent.Reload -> bumpSelectionKey()

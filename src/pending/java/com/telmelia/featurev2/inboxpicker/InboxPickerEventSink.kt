@@ -29,7 +29,7 @@ private class InboxPickerEventSink(
             val inbox =
               inboxes.value?.firstOrNull { it.id == event.inboxId } ?: return // fail-soft
             // Single mode closes the picker on the first tap with exactly that inbox.
-            navigator.sendResult(InboxPicker.Result(selectedInboxes = setOf(inbox)))
+            navigator.pop(InboxPicker.Result(selectedInboxes = setOf(inbox)))
           }
           InboxPicker.SelectionMode.Multi -> {
             // Toggle [inboxId] out of (deselect) or into (select) the selection.
@@ -50,7 +50,7 @@ private class InboxPickerEventSink(
             ?.filter { it.id in selectedIds.value }
             ?.toSet()
             ?: emptySet()
-        navigator.sendResult(InboxPicker.Result(selectedInboxes = selected))
+        navigator.pop(InboxPicker.Result(selectedInboxes = selected))
       }
 
       SelectAllVisible -> {
@@ -63,7 +63,7 @@ private class InboxPickerEventSink(
       ClearSelection -> {
         when (screen.selectionMode) {
           // Single mode clearing closes the picker with an empty result instead of changing state.
-          InboxPicker.SelectionMode.Single -> navigator.sendResult(InboxPicker.Result(selectedInboxes = emptySet()))
+          InboxPicker.SelectionMode.Single -> navigator.pop(InboxPicker.Result(selectedInboxes = emptySet()))
           InboxPicker.SelectionMode.Multi -> {
             selectedIds.value = emptySet()
           }
