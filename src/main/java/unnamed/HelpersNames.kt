@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.runtime.State
 import com.slack.circuit.runtime.CircuitUiState
-import com.slack.circuit.runtime.Navigator
 import com.slack.circuit.runtime.presenter.Presenter
 import com.slack.circuit.runtime.screen.PopResult
 import com.slack.circuit.runtime.screen.Screen
@@ -27,6 +26,3 @@ typealias ScopedLifecycle = PopResult
 
 /** Compose's read-only state. */
 typealias ValueHolder<T> = State<T>
-
-/** Pops the top screen, handing [resolved] to the screen below. */
-fun Navigator.resolveItem(resolved: PopResult?): Screen? = pop(resolved)

@@ -14,7 +14,6 @@ import unnamed.DiagnosticsState
 import unnamed.LocalTraceableStateRegistry
 import unnamed.NavigateBackEvent
 import com.slack.circuit.runtime.Navigator
-import unnamed.resolveItem
 import unnamed.Renderer
 import unnamed.ToggleNetworkSectionEvent
 import unnamed.PropertyHolder as TraceableState
@@ -48,7 +47,7 @@ class CallDiagnosticsPresenter(
 
     val eventSink = traceableEventSink { event: CallDiagnosticsEvent ->
       when (event) {
-        is NavigateBackEvent -> navigator.resolveItem(null)
+        is NavigateBackEvent -> navigator.pop(null)
         is ToggleNetworkSectionEvent ->
             isNetworkSectionExpanded = !isNetworkSectionExpanded
         }

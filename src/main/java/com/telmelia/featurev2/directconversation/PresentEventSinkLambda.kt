@@ -14,7 +14,7 @@ internal class PresentEventSinkLambda(
 ) {
   suspend operator fun invoke(scope: CoroutineScope, event: ComposerEvent) {
     when (event) {
-      ComposerEvent.Reset -> presenter.screenNavigator.resolveItem(resolved = null)
+      ComposerEvent.Reset -> presenter.screenNavigator.pop(result = null)
       ComposerEvent.MessageSent -> {
         var hasSentMessage by hasSentMessageState
         // Set before the send check, so the screen moves to STANDARD mode even when nothing is

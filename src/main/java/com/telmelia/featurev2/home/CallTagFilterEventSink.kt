@@ -11,7 +11,6 @@ import unnamed.CallTagToggled
 import unnamed.CallTagsRefreshRequested
 import unnamed.PropertyHolder
 import unnamed.fetchAll
-import unnamed.resolveItem
 
 private fun handleCallTagFilterEvent(
     coroutineScope: CoroutineScope,
@@ -22,9 +21,9 @@ private fun handleCallTagFilterEvent(
 ) {
     when (event) {
         // Dismissing resolves with null, unlike applying with no tags, which gives an empty list.
-        CallTagFilterDismissed -> presenter.presenterArgs.resolveItem(null)
+        CallTagFilterDismissed -> presenter.presenterArgs.pop(null)
         // The current selection is copied into a list at the moment of applying.
-        CallTagFilterApplied -> presenter.presenterArgs.resolveItem(CallTagFilterResult(selectedTags.value.toList()))
+        CallTagFilterApplied -> presenter.presenterArgs.pop(CallTagFilterResult(selectedTags.value.toList()))
         // The fetch is launched rather than awaited, so this handler returns at once.
         CallTagsRefreshRequested -> coroutineScope.launch {
             jobSetter.value.fetchAll()
