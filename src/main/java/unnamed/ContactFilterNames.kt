@@ -1,8 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
-import androidx.compose.runtime.collectAsState as composeCollectAsState
 import com.apollographql.apollo.api.ApolloResponse
 import com.slack.circuit.runtime.CircuitUiState
 import com.slack.circuit.runtime.presenter.Presenter
@@ -44,14 +42,6 @@ interface CreatingPresenter<S : CircuitUiState> : Presenter<S> {
 /** An event sink whose events each run [handler] in the presenter's scope, recorded by the registry. */
 @Composable
 fun <E : Any> rememberEventSink(handler: suspend CoroutineScope.(E) -> Unit): (E) -> Unit = traceableEventSink(handler)
-
-/** The flow's latest value as Compose state, [initial] until it emits. */
-@Composable
-fun <T> Flow<T>.collectAsState(initial: T): State<T> = composeCollectAsState(initial)
-
-/** The flow's latest value as Compose state, null until it emits. */
-@Composable
-fun <T> Flow<T>.collectAsNullableState(initial: T?): State<T?> = composeCollectAsState(initial)
 
 /** Runs [block] when the effect enters composition and again, cancelling the last run, whenever [key1] changes. */
 @Composable

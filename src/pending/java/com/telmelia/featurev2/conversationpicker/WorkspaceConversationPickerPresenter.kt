@@ -24,7 +24,7 @@ import unnamed.SessionRepository
 import unnamed.State
 import unnamed.ViewFactory2
 import unnamed.WatchAndEnd
-import unnamed.collectAsState
+import androidx.compose.runtime.collectAsState
 import unnamed.rememberSnapshotValue
 
 class WorkspaceConversationPickerPresenter(

@@ -13,8 +13,7 @@ import com.slack.circuit.runtime.Navigator
 import unnamed.QueryFetch
 import unnamed.TraceableMutableState
 import unnamed.CreatingPresenter as ViewFactory
-import unnamed.collectAsNullableState
-import unnamed.collectAsState
+import androidx.compose.runtime.collectAsState
 import unnamed.rememberEventSink
 
 internal class AccessFilterPresenter(
@@ -36,9 +35,9 @@ internal class AccessFilterPresenter(
         // false.
         val result = dataSource.results.collectAsState(null)
 
-        val querying = dataSource.queryState.collectAsNullableState(null)
+        val querying = dataSource.queryState.collectAsState(null)
 
-        val queryError = dataSource.error.collectAsNullableState(null)
+        val queryError = dataSource.error.collectAsState(null)
 
         LaunchedEffect(searchQuery) {
             // The first composition keeps the already loaded results

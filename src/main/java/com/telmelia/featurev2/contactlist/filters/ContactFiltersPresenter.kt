@@ -14,8 +14,7 @@ import com.slack.circuit.runtime.Navigator
 import unnamed.QueryFetch
 import unnamed.TraceableMutableState
 import unnamed.CreatingPresenter as ViewFactory
-import unnamed.collectAsNullableState
-import unnamed.collectAsState
+import androidx.compose.runtime.collectAsState
 import unnamed.rememberEventSink
 import unnamed.rememberRetained
 
@@ -34,9 +33,9 @@ internal class ContactFiltersPresenter(
 
         val result = dataSource.results.collectAsState(null)
 
-        val querying = dataSource.queryState.collectAsNullableState(null)
+        val querying = dataSource.queryState.collectAsState(null)
 
-        val errorQuery = dataSource.error.collectAsNullableState(null)
+        val errorQuery = dataSource.error.collectAsState(null)
 
         // Keyed on Unit, so load runs once per entry into composition, not on every recomposition.
         LaunchedEffect(Unit) {

@@ -14,8 +14,7 @@ import com.slack.circuit.runtime.Navigator
 import unnamed.QueryFetch
 import unnamed.TraceableMutableState
 import unnamed.CreatingPresenter as ViewFactory
-import unnamed.collectAsNullableState
-import unnamed.collectAsState
+import androidx.compose.runtime.collectAsState
 import unnamed.rememberEventSink
 
 internal class ContactTagFilterPresenter(
@@ -36,9 +35,9 @@ internal class ContactTagFilterPresenter(
 
         val result = dataSource.results.collectAsState(null)
 
-        val querying = dataSource.queryState.collectAsNullableState(null)
+        val querying = dataSource.queryState.collectAsState(null)
 
-        val errorQuery = dataSource.error.collectAsNullableState(null)
+        val errorQuery = dataSource.error.collectAsState(null)
 
         LaunchedEffect(searchQuery) {
             // The first composition keeps the already loaded results
