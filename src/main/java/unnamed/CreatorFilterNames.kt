@@ -1,16 +1,11 @@
 package unnamed
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.State
-import androidx.compose.runtime.collectAsState
-import com.slack.circuit.retained.collectAsRetainedState as circuitCollectAsRetainedState
 import com.telmelia.featurev2.contactlist.data.facets.CreatorFacet
 import com.telmelia.traceable.circuit.TraceableStateRegistry
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
 
 /*
  * Names that the contact list's creator filter (ContactFilterPresenter and its state) calls, over
@@ -53,12 +48,3 @@ val LocalScopeTracer: ProvidableCompositionLocal<TraceSpan>
  */
 fun createTracedCoroutineScope(span: TraceSpan, context: CoroutineContext, composer: Composer): CoroutineScope =
     RememberedEventScope(createEventScope(span, context)).also { composer.updateRememberedValue(it) }
-
-/** The flow's latest value as state kept while the screen is on the back stack, [initial] until it emits. */
-@Composable
-fun <T> Flow<T>.collectAsRetainedState(initial: T): State<T> = circuitCollectAsRetainedState(initial)
-
-/** The untyped flow's latest value as state, [initial] until it emits. */
-@Suppress("UNCHECKED_CAST")
-@Composable
-fun Flow<*>.collectAsStateWithKey(initial: Any?): State<Any?> = (this as Flow<Any?>).collectAsState(initial)

@@ -14,7 +14,7 @@ import unnamed.Renderer
 import com.slack.circuit.runtime.Navigator as SessionRepository
 import unnamed.State2
 import unnamed.ViewFactory2
-import unnamed.collectAsRetainedState
+import com.slack.circuit.retained.collectAsRetainedState
 import unnamed.launchTraceable
 import unnamed.rememberRetained
 

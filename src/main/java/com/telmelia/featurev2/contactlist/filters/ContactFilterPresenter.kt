@@ -22,8 +22,8 @@ import com.slack.circuit.runtime.Navigator as SessionRepository
 import com.telmelia.featurev2.contactlist.filters.CreatorFilterEventDispatcher as TraceableActionDispatcher
 import unnamed.TraceableMutableState as TraceableState
 import unnamed.CreatingPresenter as ViewFactory2
-import unnamed.collectAsRetainedState
-import unnamed.collectAsStateWithKey
+import com.slack.circuit.retained.collectAsRetainedState
+import androidx.compose.runtime.collectAsState
 import unnamed.createTracedCoroutineScope
 
 class ContactFilterPresenter(
@@ -41,8 +41,8 @@ class ContactFilterPresenter(
         var searchQuery by remember { TraceableState(state.searchInput, registry) }
         var selected by remember { TraceableState(state.selected, registry) }
         val items = repository.data.collectAsRetainedState(null)
-        val loadingState = repository.loadingState.collectAsStateWithKey(null)
-        val error = repository.error.collectAsStateWithKey(null)
+        val loadingState = repository.loadingState.collectAsState(null)
+        val error = repository.error.collectAsState(null)
 
         // The first run only clears the flag. Each later change of searchQuery calls search, and a
         // newer query cancels a search still running for the old one.
