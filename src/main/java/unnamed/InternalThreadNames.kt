@@ -1,15 +1,11 @@
 package unnamed
 
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
 import androidx.paging.PagingSource
-import com.slack.circuit.retained.collectAsRetainedState
 import com.slack.circuit.runtime.CircuitUiState
 import com.telmelia.graphql.pagination.PaginationSnapshot
 import java.util.Locale
 import kotlin.time.Duration
 import kotlin.time.Instant
-import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.TimeZone
 
 /*
@@ -18,10 +14,6 @@ import kotlinx.datetime.TimeZone
 
 /** A Circuit presenter of the state [S]. */
 typealias Presenter<S> = com.slack.circuit.runtime.presenter.Presenter<S>
-
-/** The latest value of the flow, kept while the screen is on the back stack; [initial] until the first. */
-@Composable
-fun <T> Flow<T>.collectAsStateRetained(initial: T): State<T> = collectAsRetainedState(initial)
 
 /** The locale of the device when asked. */
 fun defaultLocale(): Locale = Locale.getDefault()

@@ -27,7 +27,7 @@ import unnamed.Presenter
 import unnamed.ThreadEvent
 import unnamed.InternalThreadState as ThreadState
 import unnamed.TraceableMutableState
-import unnamed.collectAsStateRetained
+import com.slack.circuit.retained.collectAsRetainedState
 import unnamed.currentSystemTimeZone
 import unnamed.defaultLocale
 import unnamed.isFullyLoaded
@@ -67,8 +67,8 @@ class InternalThreadPresenter(
         val traceableScope = rememberTraceableScope(scope)
 
         // Load the thread header (includes original activity preview)
-        val threadHeader by loadInternalThread.query.collectAsStateRetained(null)
-        val headerError by loadInternalThread.error.collectAsStateRetained(null)
+        val threadHeader by loadInternalThread.query.collectAsRetainedState(null)
+        val headerError by loadInternalThread.error.collectAsRetainedState(null)
 
         // This one config is passed to both markSessionRead and sendComment, so changing it
         // changes both.
@@ -84,7 +84,7 @@ class InternalThreadPresenter(
         // Remembered so the selection outlives recomposition; Down resets it to empty, which also
         // re-keys threadData.
         val selectedIds = remember { MutableStateFlow(emptySet<String>()) }
-        val selected by selectedIds.collectAsStateRetained(emptySet())
+        val selected by selectedIds.collectAsRetainedState(emptySet())
 
         var flashMessage by remember { TraceableMutableState<FlashMessage?>(null, tracer) }
 
