@@ -4,8 +4,6 @@ import android.webkit.MimeTypeMap
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.RememberObserver
-import androidx.compose.runtime.State
-import androidx.compose.runtime.collectAsState
 import com.apollographql.apollo.api.Optional
 import com.slack.circuit.runtime.CircuitUiState
 import com.slack.circuit.runtime.presenter.Presenter
@@ -218,10 +216,6 @@ fun createTracedCoroutineScope(span: TraceSpan, context: DurationContextElement)
 /** Runs [block] whenever [key] changes (Compose's LaunchedEffect). */
 @Composable
 fun launchKeyedEffect(key: Any?, block: suspend CoroutineScope.() -> Unit) = androidx.compose.runtime.LaunchedEffect(key, block)
-
-/** The flow's latest value as a state, [initial] until it emits. */
-@Composable
-fun <T> Flow<T>.collectAsValue(initial: T): State<T> = collectAsState(initial)
 
 /** A presenter of a screen's state [S]. */
 interface StatePresenter<S : CircuitUiState> : Presenter<S>

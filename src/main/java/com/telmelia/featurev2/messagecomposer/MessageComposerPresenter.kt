@@ -29,7 +29,7 @@ import unnamed.PropertyHolder
 import com.slack.circuit.runtime.Navigator as SessionRepository
 import unnamed.StatePresenter
 import unnamed.UrlPreviewResult
-import unnamed.collectAsValue
+import androidx.compose.runtime.collectAsState
 import unnamed.createTracedCoroutineScope
 import unnamed.launchKeyedEffect
 import unnamed.rememberRetained
@@ -73,8 +73,8 @@ class MessageComposerPresenter(
 
         // Link preview for the first URL found in the composer text
         val previewRegistry = LocalTraceableStateRegistry.current
-        val linkPreviewsEnabledInSettings = linkPreviewSettings.enabled.source.collectAsValue(false)
-        val latestPreview = linkPreviewSettings.loader.latestPreview.collectAsValue<UrlPreviewResult?>(null)
+        val linkPreviewsEnabledInSettings = linkPreviewSettings.enabled.source.collectAsState(false)
+        val latestPreview = linkPreviewSettings.loader.latestPreview.collectAsState(null)
         val dismissedUrl = rememberRetained { PropertyHolder<String?>(null, previewRegistry) }
         val requestedUrl = rememberRetained { PropertyHolder<String?>(null, previewRegistry) }
 
