@@ -1,24 +1,17 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
-import androidx.compose.runtime.collectAsState
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Optional
 import com.slack.circuit.retained.rememberRetained
 import com.slack.circuit.runtime.screen.Screen
 import com.telmelia.graphql.error.FeatureError
 import com.telmelia.navigation.GlobalSearchEntityType
-import kotlin.time.Instant
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import kotlinx.datetime.LocalDateTime
-import kotlinx.datetime.TimeZone
-import kotlinx.datetime.toJavaZoneId
-import kotlinx.datetime.toKotlinLocalDateTime
 
 /*
  * Names that the global search's presenter and its search operation call, over the build's
@@ -55,14 +48,6 @@ fun KeyedEffect(vararg keys: Any?, block: suspend CoroutineScope.() -> Unit) = a
 /** A presenter's state kept while its screen is on the back stack, made by [init] the first time. */
 @Composable
 fun <T : Any> rememberRetainedState(init: () -> T): T = rememberRetained(init = init)
-
-/** The flow's latest value as Compose state, [initial] until it emits. */
-@Composable
-fun <T> Flow<T>.collectState(initial: T): State<T> = collectAsState(initial)
-
-/** The date and time of this instant in [timeZone]. */
-fun Instant.toLocalDateTime(timeZone: TimeZone): LocalDateTime =
-    java.time.Instant.ofEpochSecond(epochSeconds, nanosecondsOfSecond.toLong()).atZone(timeZone.toJavaZoneId()).toLocalDateTime().toKotlinLocalDateTime()
 
 /** The list as a read-only (immutable) list. */
 fun <T> Iterable<T>.toReadOnlyList(): ImmutableList<T> = toImmutableList()

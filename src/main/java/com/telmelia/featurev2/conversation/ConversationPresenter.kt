@@ -37,7 +37,7 @@ import com.slack.circuit.runtime.Navigator as SessionRepository
 import unnamed.SpamFilterSetting
 import unnamed.TimeZoneInfo
 import unnamed.TraceableMutableState
-import unnamed.collectState
+import androidx.compose.runtime.collectAsState
 import unnamed.currentLocale
 import unnamed.formatDayLabel
 import unnamed.formatMessageTime
@@ -77,15 +77,15 @@ class ConversationPresenter(
   @Composable
   override fun present(): ScreenState {
     val tracer = LocalTraceContext.current
-    val conversationState = conversationQuery.data.collectState(null)
-    val errorState = conversationQuery.error.collectState(null)
+    val conversationState = conversationQuery.data.collectAsState(null)
+    val errorState = conversationQuery.error.collectAsState(null)
     // Until the query delivers, show a placeholder built from the screen arguments.
     val conversationInfo = conversationState.value
       ?: ConversationInfo(conversationId, "", emptyList(), isGroupConversation, false)
     val isGroup = conversationInfo.isGroupConversation
     val composerState = messageComposerPresenter.present()
-    val spamFilterEnabled = spamFilterSetting.enabled.collectState(false)
-    val showAllMessages = messageListSetting.enabled.collectState(false)
+    val spamFilterEnabled = spamFilterSetting.enabled.collectAsState(false)
+    val showAllMessages = messageListSetting.enabled.collectAsState(false)
     val refreshInterval = 750.milliseconds
     val refreshSchedule = RefreshSchedule(refreshInterval, refreshInterval, 1, 4)
     // Keyed on Unit, so the refresh schedule starts once and is not restarted on recomposition.
@@ -95,7 +95,7 @@ class ConversationPresenter(
     // Remembered so draft edits survive recomposition. The draft starts from initialDraft, which
     // may be null.
     val draftFlow = remember { MutableStateFlow(initialDraft) }
-    val draft = draftFlow.collectState(initialDraft)
+    val draft = draftFlow.collectAsState(initialDraft)
     val scope = rememberDispatcherScope(dispatchers)
     // The page key includes showAllMessages, so toggling that setting produces a different key.
     val pagedMessages = collectPagingState(

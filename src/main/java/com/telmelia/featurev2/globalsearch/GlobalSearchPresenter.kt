@@ -29,10 +29,10 @@ import com.slack.circuit.runtime.Navigator as SessionRepository
 import kotlinx.datetime.TimeZone as TimeZoneId
 import unnamed.ViewFactory2
 import unnamed.buildSearchFilters
-import unnamed.collectState
+import androidx.compose.runtime.collectAsState
 import unnamed.rememberRetainedState
 import unnamed.rememberTraceableEventSink
-import unnamed.toLocalDateTime
+import kotlinx.datetime.toLocalDateTime
 import unnamed.toReadOnlyList
 
 class GlobalSearchPresenter(
@@ -74,15 +74,15 @@ class GlobalSearchPresenter(
       draftEntityTypes = ImmutableArrayList2.EMPTY
     }
 
-    val phoneChannels by inboxPickerData.data.collectState(null)
-    val phoneChannelsError by inboxPickerData.error.collectState(null)
+    val phoneChannels by inboxPickerData.data.collectAsState(null)
+    val phoneChannelsError by inboxPickerData.error.collectAsState(null)
     val availablePhoneChannels = phoneChannels ?: emptyList()
 
     KeyedEffect(Unit) {
       inboxPickerData.refresh()
     }
 
-    val recentSearchQueries by phoneChannelData.data.collectState(emptyList())
+    val recentSearchQueries by phoneChannelData.data.collectAsState(emptyList())
 
     KeyedEffect(Unit) {
       phoneChannelData.refresh()
@@ -122,9 +122,9 @@ class GlobalSearchPresenter(
     var searchInputForCurrentResults by rememberRetainedState {
       stateRegistry.stateOf<PredictiveSearchInput?>(null)
     }
-    val searchResults by searchData.data.collectState(emptyList())
-    val searchStatus = searchData.status.collectState(IdleState2)
-    val searchError by searchData.error.collectState(null)
+    val searchResults by searchData.data.collectAsState(emptyList())
+    val searchStatus = searchData.status.collectAsState(IdleState2)
+    val searchError by searchData.error.collectAsState(null)
 
     // The requested input is recorded only once loading stops, so results are tied to the input
     // they answer. Results that arrive for an older input then fail the hasCurrentResults check.
