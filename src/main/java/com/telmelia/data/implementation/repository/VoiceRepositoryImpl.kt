@@ -48,7 +48,6 @@ import com.telmelia.network.api.model.request.voice.UpdateRoomStatusRequest
 import unnamed.UseCaseContext
 import unnamed.VoiceParticipantRemoteDataSource
 import unnamed.VoiceToken
-import unnamed.format
 import unnamed.mapParticipantToRequest
 import unnamed.mapResult
 import unnamed.mapRoomToCallRoomEntity
@@ -407,7 +406,7 @@ class VoiceRepositoryImpl(
             serviceContext,
             participantId = participantId,
             status = CallParticipantStatus.Completed.value,
-            removedAt = removedAt.format()
+            removedAt = removedAt.toString()
         )
         val result = remoteDataSource.removeParticipant(
             serviceContext,
@@ -444,7 +443,7 @@ class VoiceRepositoryImpl(
                 CallRoomEntity(
                     call.id.value,
                     call.userId,
-                    call.startedAt.format()
+                    call.startedAt.toString()
                 ),
                 call.participants.values.map { participant ->
                     participant.mapParticipantToRequest(call.id)

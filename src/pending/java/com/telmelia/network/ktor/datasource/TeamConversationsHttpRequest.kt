@@ -23,7 +23,6 @@ import unnamed.RequestResult
 import unnamed.RequestSuccess
 import unnamed.ServiceContext
 import unnamed.TeamConversationsDTO
-import unnamed.format
 import unnamed.hasStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
@@ -45,7 +44,7 @@ class TeamConversationsHttpRequest(
         val parameters = buildMap {
             put("directNumberId", directNumberId)
             before?.let { put("before", it) }
-            since?.let { put("since", it.format()) }
+            since?.let { put("since", it.toString()) }
             last?.let { put("last", it.toString()) }
         }
 
