@@ -2,6 +2,8 @@ package com.telmelia.sharedui.components.bottomsheet
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import bottomsheetui.BaseBottomSheetFragment
 import bottomsheetui.BottomSheetAction
@@ -48,9 +50,9 @@ class BottomSheetFragment() : BaseBottomSheetFragment() {
         when (action) {
             is ItemClickedAction -> {
                 // Sends the payload back under the item's request id
-                com.facebook.imagepipeline.nativecode.b_2.x0(
-                    com.facebook.imagepipeline.nativecode.c_2.m(Pair("payload", action.payload)),
-                    this, action.requestId,
+                setFragmentResult(
+                    action.requestId,
+                    bundleOf(Pair("payload", action.payload)),
                 )
                 f0()
             }
