@@ -21,7 +21,4 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
-
-    /** Closes the sheet. */
-    fun f0() = dismiss()
 }

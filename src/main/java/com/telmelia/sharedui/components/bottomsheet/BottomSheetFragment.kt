@@ -54,7 +54,7 @@ class BottomSheetFragment() : BaseBottomSheetFragment() {
                     action.requestId,
                     bundleOf(Pair("payload", action.payload)),
                 )
-                f0()
+                dismiss()
             }
         }
     }
