@@ -124,7 +124,7 @@ class MainFragment : Hilt_MainFragment() {
       }
 
       // The menu has to be inflated before bindNavigation and the badge updates look up its items.
-      bottomNav.a(R.menu.menu_main)
+      bottomNav.inflateMenu(R.menu.menu_main)
       ViewCompat.setOnApplyWindowInsetsListener(view) { _, windowInsets ->
         val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout())
         // All four sides of the insets replace the drawer's existing padding.
@@ -179,7 +179,7 @@ class MainFragment : Hilt_MainFragment() {
           // drawer child.
           val drawerView = drawerLayout.e(GravityCompat.START)
           if (drawerView != null) {
-            drawerLayout.l(drawerView)
+            drawerLayout.openDrawer(drawerView)
           } else {
             throw IllegalArgumentException("No drawer view found with gravity " + "LEFT")
           }
@@ -256,7 +256,7 @@ class MainFragment : Hilt_MainFragment() {
                 // fragment manager. The KMP keypad is selected without them.
                 if (!isKmpMigrationKeypadEnabled) {
                   val fragmentManager = navHostFragment.childFragmentManager
-                  fragmentManager.a0(
+                  fragmentManager.registerFragmentLifecycleCallbacks(
                     ShowDialCallback(this@MainFragment, effect.number, effect.action),
                     false,
                   )
@@ -366,7 +366,7 @@ class MainFragment : Hilt_MainFragment() {
   override fun onResume() {
     super.onResume()
 
-    navController.addDestinationListener(viewModel.destinationListener)
+    navController.addOnDestinationChangedListener(viewModel.destinationListener)
 
     val binding = DrawerLayoutBinding.bind(requireView())
     val bottomNav = binding.mainTabs as BottomNavigationView
@@ -374,7 +374,7 @@ class MainFragment : Hilt_MainFragment() {
     val listener = NavController.OnDestinationChangedListener { _, destination, _ ->
       syncHomeSelection(binding, destination.id)
     }
-    navController.addDestinationListener(listener)
+    navController.addOnDestinationChangedListener(listener)
     navigationListener = listener
 
     val currentMenuItemId = bottomNav.selectedItemId
@@ -406,10 +406,10 @@ class MainFragment : Hilt_MainFragment() {
    */
   override fun onPause() {
     super.onPause()
-    navController.removeDestinationListener(viewModel.destinationListener)
+    navController.removeOnDestinationChangedListener(viewModel.destinationListener)
     val listener = navigationListener
     if (listener != null) {
-      navController.removeDestinationListener(listener)
+      navController.removeOnDestinationChangedListener(listener)
     }
     navigationListener = null
   }

@@ -5,9 +5,6 @@ import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.core.view.ViewCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.FragmentManager
-import androidx.navigation.NavController
-import com.google.android.material.navigation.NavigationBarView
 import com.telmelia.feature.home.HomeFragment
 import com.telmelia.feature.home.HomeViewModel
 import unnamed.InboxState
@@ -15,9 +12,6 @@ import unnamed.InboxState
 /*
  * Names that the main screen (MainFragment) calls on its views, fragments, navigation and state.
  */
-
-/** Inflates the menu [menuRes] into the bar ([NavigationBarView.inflateMenu]). */
-fun NavigationBarView.a(menuRes: Int) = inflateMenu(menuRes)
 
 /**
  * The drawer child whose horizontal gravity, resolved for the layout direction, is [gravity]'s;
@@ -35,21 +29,6 @@ fun DrawerLayout.e(gravity: Int): View? {
     }
     return null
 }
-
-/** Opens [drawerView], animated ([DrawerLayout.openDrawer]). */
-fun DrawerLayout.l(drawerView: View) = openDrawer(drawerView)
-
-/** Registers [callback] for this manager's fragments, and their children's when [recursive]. */
-fun FragmentManager.a0(callback: FragmentManager.FragmentLifecycleCallbacks, recursive: Boolean) =
-    registerFragmentLifecycleCallbacks(callback, recursive)
-
-/** Adds [listener] for destination changes ([NavController.addOnDestinationChangedListener]). */
-fun NavController.addDestinationListener(listener: NavController.OnDestinationChangedListener) =
-    addOnDestinationChangedListener(listener)
-
-/** Removes [listener] ([NavController.removeOnDestinationChangedListener]). */
-fun NavController.removeDestinationListener(listener: NavController.OnDestinationChangedListener) =
-    removeOnDestinationChangedListener(listener)
 
 /** The home screen's view model, which holds the conversation and call lists' tabs. */
 fun HomeFragment.getCallListViewModel(): HomeViewModel = viewModel
