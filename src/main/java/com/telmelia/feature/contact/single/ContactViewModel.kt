@@ -107,8 +107,8 @@ internal class ContactViewModel(
 
     init {
         // Read the screen arguments from the saved state.
-        val contactId = if (savedStateHolder.hasKey("contactId")) savedStateHolder.get("contactId") as String? else null
-        val type = if (savedStateHolder.hasKey("type")) {
+        val contactId = if (savedStateHolder.contains("contactId")) savedStateHolder.get("contactId") as String? else null
+        val type = if (savedStateHolder.contains("type")) {
             // Enums implement Serializable, so an enum ContactViewType passes this check.
             if (!Parcelable::class.java.isAssignableFrom(ContactViewType::class.java) &&
                 !Serializable::class.java.isAssignableFrom(ContactViewType::class.java)
@@ -125,13 +125,13 @@ internal class ContactViewModel(
             ContactViewType.Contact
         }
         // A missing noteId becomes "", but a present key holding null throws.
-        val noteId = if (savedStateHolder.hasKey("noteId")) {
+        val noteId = if (savedStateHolder.contains("noteId")) {
             savedStateHolder.get("noteId") as String?
                 ?: throw IllegalArgumentException("Argument \"noteId\" is marked as non-null but was passed a null value")
         } else {
             ""
         }
-        val contactJson = if (savedStateHolder.hasKey("contactJson")) savedStateHolder.get("contactJson") as String? else null
+        val contactJson = if (savedStateHolder.contains("contactJson")) savedStateHolder.get("contactJson") as String? else null
         contactArgs = ContactFragmentArgs(
             contactId = contactId,
             type = type,

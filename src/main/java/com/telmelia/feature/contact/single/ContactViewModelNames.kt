@@ -1,10 +1,6 @@
 package com.telmelia.feature.contact.single
 
-import androidx.lifecycle.SavedStateHandle
 import com.telmelia.models.contact.Contact
-
-/** Whether the screen's arguments hold [key]. */
-internal fun SavedStateHandle.hasKey(key: String): Boolean = contains(key)
 
 /** Whether the contact may be edited here (null: not said, so it may). */
 internal val Contact.isDetached: Boolean?
