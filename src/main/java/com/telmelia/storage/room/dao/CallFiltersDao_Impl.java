@@ -104,7 +104,7 @@ public final class CallFiltersDao_Impl implements CallFiltersDao {
             Continuation continuation) {
         RoomDatabase dVar = this.database;
         // Returns the suspension marker if the write suspends, otherwise Unit.
-        Object result = androidx.room.util.a.e(dVar, continuation, new CallFiltersDao_Impl$setCallFilters$2(this, callFilterEntity, arrayList, null));
+        Object result = androidx.room.util.DBUtil.performInTransactionSuspending(dVar, new CallFiltersDao_Impl$setCallFilters$2(this, callFilterEntity, arrayList, null), continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }

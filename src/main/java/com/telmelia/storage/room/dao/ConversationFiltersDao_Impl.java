@@ -159,7 +159,7 @@ public final class ConversationFiltersDao_Impl implements ConversationFiltersDao
             Continuation continuation) {
         RoomDatabase dVar = this.database;
         // Returns the suspension marker if the upsert suspends, otherwise Unit.
-        Object result = androidx.room.util.a.e(dVar, continuation, new ConversationFiltersDao_Impl$upsertConversationFilters$2(this, conversationFiltersEntity, arrayList, arrayList2, null));
+        Object result = androidx.room.util.DBUtil.performInTransactionSuspending(dVar, new ConversationFiltersDao_Impl$upsertConversationFilters$2(this, conversationFiltersEntity, arrayList, arrayList2, null), continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }

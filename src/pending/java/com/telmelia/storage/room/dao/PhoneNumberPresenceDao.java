@@ -400,7 +400,7 @@ public final class PhoneNumberPresenceDao {
   public final Object replaceAll(final ArrayList basicContacts, final ArrayList blockedContacts,
       final AccountLocalDataSourceImpl$insertMembers$$inlined$measureDbQuery$default$1 $completion) {
     final MemberDao_Impl$replaceAll$2 _block = new MemberDao_Impl$replaceAll$2(this, basicContacts, blockedContacts, null);
-    final Object _result = androidx.room.util.a.e(__db, $completion, _block);
+    final Object _result = androidx.room.util.DBUtil.performInTransactionSuspending(__db, _block, $completion);
     // This marker must be passed back unchanged so the caller suspends instead of treating the
     // call as finished.
     if (_result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

@@ -1384,7 +1384,7 @@ public final class RelationLoader {
         ActivityDao_Impl$insertActivity$2 block = new ActivityDao_Impl$insertActivity$2(this, activity, firstRows,
                 secondRows, thirdRows, fourthRows, fifthRows, sixthRows, seventhRows, eighthRows, ninthRows, tenthRows,
                 null);
-        Object result = androidx.room.util.a.e(database, continuation, block);
+        Object result = androidx.room.util.DBUtil.performInTransactionSuspending(database, block, continuation);
         // Identity comparison against the marker is the coroutine convention; replacing it with
         // equals or dropping the check would lose the suspension.
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
