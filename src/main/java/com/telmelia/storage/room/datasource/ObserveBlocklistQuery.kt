@@ -14,21 +14,21 @@ internal suspend fun FlowCollector<List<String>>.emitBlocklist(database: OpenPho
   // equality, so the BlockedNumberDao branch below decides which accessor is used. The else branch
   // throws IllegalArgumentException only if no branch names that class.
   val dao = when (BlockedNumberDao::class) {
-    // This is the branch taken. If database.C() does not return a BlockedNumberDao, the cast
+    // This is the branch taken. If database.blockedNumberDao() does not return a BlockedNumberDao, the cast
     // throws ClassCastException before anything is emitted.
-    com.telmelia.storage.room.dao.BlockedNumberDao::class -> database.C() as BlockedNumberDao
-    com.telmelia.storage.room.dao.CallFiltersDao::class -> database.E() as BlockedNumberDao
+    com.telmelia.storage.room.dao.BlockedNumberDao::class -> database.blockedNumberDao() as BlockedNumberDao
+    com.telmelia.storage.room.dao.CallFiltersDao::class -> database.callFiltersDao() as BlockedNumberDao
     com.telmelia.storage.room.dao.ConversationFiltersDao::class ->
-        database.L() as BlockedNumberDao
-    com.telmelia.storage.room.dao.PhoneNumberDao_Impl::class -> database.Q() as BlockedNumberDao
+        database.conversationFiltersDao() as BlockedNumberDao
+    com.telmelia.storage.room.dao.PhoneNumberDao_Impl::class -> database.phoneNumberDaoImpl() as BlockedNumberDao
     com.telmelia.storage.room.dao.RegistrationProfileDao::class ->
-        database.U() as BlockedNumberDao
-    com.telmelia.storage.room.dao.ScheduledMessageDao::class -> database.V() as BlockedNumberDao
-    com.telmelia.storage.room.dao.TemplateDao::class -> database.b0() as BlockedNumberDao
+        database.registrationProfileDao() as BlockedNumberDao
+    com.telmelia.storage.room.dao.ScheduledMessageDao::class -> database.scheduledMessageDao() as BlockedNumberDao
+    com.telmelia.storage.room.dao.TemplateDao::class -> database.templateDao() as BlockedNumberDao
     com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao::class ->
-        database.c0() as BlockedNumberDao
+        database.tollFreeNumberRegistrationDao() as BlockedNumberDao
     com.telmelia.storage.room.dao.TransactionProcessorDao::class ->
-        database.d0() as BlockedNumberDao
+        database.transactionProcessorDao() as BlockedNumberDao
     else -> throw IllegalArgumentException("Not implemented dao mapping for ${BlockedNumberDao::class}")
   }
 

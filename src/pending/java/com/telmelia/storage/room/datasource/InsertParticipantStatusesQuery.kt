@@ -100,7 +100,7 @@ object InsertParticipantStatusesQuery {
                     ?: throw NullPointerException("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationParticipantStatusDao")
             ) as ViewModelHolder
             BlockedNumberDao::class -> (
-                database.C()
+                database.blockedNumberDao()
                     ?: throw NullPointerException("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationParticipantStatusDao")
             ) as ViewModelHolder
             StorageHolder::class -> (
@@ -112,7 +112,7 @@ object InsertParticipantStatusesQuery {
                     ?: throw NullPointerException("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationParticipantStatusDao")
             ) as ViewModelHolder
             CallFiltersDao::class -> (
-                database.E()
+                database.callFiltersDao()
                     ?: throw NullPointerException("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationParticipantStatusDao")
             ) as ViewModelHolder
             DaoHolder::class -> (
@@ -132,7 +132,7 @@ object InsertParticipantStatusesQuery {
                     ?: throw NullPointerException("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationParticipantStatusDao")
             ) as ViewModelHolder
             ConversationFiltersDao::class -> (
-                database.L()
+                database.conversationFiltersDao()
                     ?: throw NullPointerException("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationParticipantStatusDao")
             ) as ViewModelHolder
             // The when subject is the fixed class ViewModelHolder, so this is the branch that
@@ -150,7 +150,7 @@ object InsertParticipantStatusesQuery {
                     ?: throw NullPointerException("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationParticipantStatusDao")
             ) as ViewModelHolder
             PhoneNumberDao_Impl::class -> (
-                database.Q()
+                database.phoneNumberDaoImpl()
                     ?: throw NullPointerException("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationParticipantStatusDao")
             ) as ViewModelHolder
             PendingCacheHolder::class -> (
@@ -162,11 +162,11 @@ object InsertParticipantStatusesQuery {
                     ?: throw NullPointerException("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationParticipantStatusDao")
             ) as ViewModelHolder
             RegistrationProfileDao::class -> (
-                database.U()
+                database.registrationProfileDao()
                     ?: throw NullPointerException("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationParticipantStatusDao")
             ) as ViewModelHolder
             ScheduledMessageDao::class -> (
-                database.V()
+                database.scheduledMessageDao()
                     ?: throw NullPointerException("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationParticipantStatusDao")
             ) as ViewModelHolder
             RoomCacheHolder2::class -> (
@@ -186,11 +186,11 @@ object InsertParticipantStatusesQuery {
                     ?: throw NullPointerException("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationParticipantStatusDao")
             ) as ViewModelHolder
             TemplateDao::class -> (
-                database.b0()
+                database.templateDao()
                     ?: throw NullPointerException("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationParticipantStatusDao")
             ) as ViewModelHolder
             TollFreeNumberRegistrationDao::class -> (
-                database.c0()
+                database.tollFreeNumberRegistrationDao()
                     ?: throw NullPointerException("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationParticipantStatusDao")
             ) as ViewModelHolder
             ContactGroupDao::class -> (
@@ -198,7 +198,7 @@ object InsertParticipantStatusesQuery {
                     ?: throw NullPointerException("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationParticipantStatusDao")
             ) as ViewModelHolder
             TransactionProcessorDao::class -> (
-                database.d0()
+                database.transactionProcessorDao()
                     ?: throw NullPointerException("null cannot be cast to non-null type com.telmelia.storage.room.dao.ConversationParticipantStatusDao")
             ) as ViewModelHolder
             AttachmentDao::class -> (

@@ -72,13 +72,13 @@ internal suspend fun FlowCollector<Any?>.observeCapabilityQuery(
 
         yq::class -> database.B() as CapabilityDao
 
-        c::class -> database.C() as CapabilityDao
+        c::class -> database.blockedNumberDao() as CapabilityDao
 
         fw1::class -> database.F() as CapabilityDao
 
         d::class -> database.D() as CapabilityDao
 
-        e::class -> database.E() as CapabilityDao
+        e::class -> database.callFiltersDao() as CapabilityDao
 
         // If no earlier branch matches, this is the branch taken.
         CapabilityDao::class -> database.capabilityDao() as CapabilityDao
@@ -89,7 +89,7 @@ internal suspend fun FlowCollector<Any?>.observeCapabilityQuery(
 
         yp4::class -> database.K() as CapabilityDao
 
-        f::class -> database.L() as CapabilityDao
+        f::class -> database.conversationFiltersDao() as CapabilityDao
 
         k05::class -> database.M() as CapabilityDao
 
@@ -97,15 +97,15 @@ internal suspend fun FlowCollector<Any?>.observeCapabilityQuery(
 
         wob::class -> database.P() as CapabilityDao
 
-        h::class -> database.Q() as CapabilityDao
+        h::class -> database.phoneNumberDaoImpl() as CapabilityDao
 
         okc::class -> database.S() as CapabilityDao
 
         ruc::class -> database.T() as CapabilityDao
 
-        i::class -> database.U() as CapabilityDao
+        i::class -> database.registrationProfileDao() as CapabilityDao
 
-        j::class -> database.V() as CapabilityDao
+        j::class -> database.scheduledMessageDao() as CapabilityDao
 
         q9e::class -> database.W() as CapabilityDao
 
@@ -115,13 +115,13 @@ internal suspend fun FlowCollector<Any?>.observeCapabilityQuery(
 
         t0f::class -> database.Z() as CapabilityDao
 
-        k::class -> database.b0() as CapabilityDao
+        k::class -> database.templateDao() as CapabilityDao
 
-        l::class -> database.c0() as CapabilityDao
+        l::class -> database.tollFreeNumberRegistrationDao() as CapabilityDao
 
         wbh::class -> database.e0() as CapabilityDao
 
-        m::class -> database.d0() as CapabilityDao
+        m::class -> database.transactionProcessorDao() as CapabilityDao
 
         p3f::class -> database.a0() as CapabilityDao
 

@@ -99,7 +99,7 @@ class ObserveVoicemailQuery(
             }
 
             BlockedNumberDao::class -> {
-                database.C() as AccountSettingsRelationLoader
+                database.blockedNumberDao() as AccountSettingsRelationLoader
             }
 
             StorageHolder::class -> {
@@ -111,7 +111,7 @@ class ObserveVoicemailQuery(
             }
 
             CallFiltersDao::class -> {
-                database.E() as AccountSettingsRelationLoader
+                database.callFiltersDao() as AccountSettingsRelationLoader
             }
 
             DaoHolder::class -> {
@@ -131,7 +131,7 @@ class ObserveVoicemailQuery(
             }
 
             ConversationFiltersDao::class -> {
-                database.L() as AccountSettingsRelationLoader
+                database.conversationFiltersDao() as AccountSettingsRelationLoader
             }
 
             ViewModelHolder::class -> {
@@ -147,7 +147,7 @@ class ObserveVoicemailQuery(
             }
 
             PhoneNumberDao_Impl::class -> {
-                database.Q() as AccountSettingsRelationLoader
+                database.phoneNumberDaoImpl() as AccountSettingsRelationLoader
             }
 
             PendingCacheHolder::class -> {
@@ -159,11 +159,11 @@ class ObserveVoicemailQuery(
             }
 
             RegistrationProfileDao::class -> {
-                database.U() as AccountSettingsRelationLoader
+                database.registrationProfileDao() as AccountSettingsRelationLoader
             }
 
             ScheduledMessageDao::class -> {
-                database.V() as AccountSettingsRelationLoader
+                database.scheduledMessageDao() as AccountSettingsRelationLoader
             }
 
             DatabaseHolder3::class -> {
@@ -183,11 +183,11 @@ class ObserveVoicemailQuery(
             }
 
             TemplateDao::class -> {
-                database.b0() as AccountSettingsRelationLoader
+                database.templateDao() as AccountSettingsRelationLoader
             }
 
             TollFreeNumberRegistrationDao::class -> {
-                database.c0() as AccountSettingsRelationLoader
+                database.tollFreeNumberRegistrationDao() as AccountSettingsRelationLoader
             }
 
             AccountSettingsRelationLoader::class -> {
@@ -195,7 +195,7 @@ class ObserveVoicemailQuery(
             }
 
             TransactionProcessorDao::class -> {
-                database.d0() as AccountSettingsRelationLoader
+                database.transactionProcessorDao() as AccountSettingsRelationLoader
             }
 
             AttachmentDao::class -> {

@@ -10,7 +10,7 @@ import unnamed.ServiceContext
 public suspend fun setBlocklistEntries(serviceContext: ServiceContext, provider: AccountLocalDataSourceImpl, arrayList: ArrayList<BlockedNumberApiEntity>) {
     // first() suspends until the database flow emits once, then stops collecting.
     val defaultImpl: OpenPhoneDatabase = provider.roomDatabase.observeState().first()
-    val blockedNumberDaoC = defaultImpl.C()
+    val blockedNumberDaoC = defaultImpl.blockedNumberDao()
     // The cast throws ClassCastException if the result is not a BlockedNumberDao.
     val blockedNumberDao = blockedNumberDaoC as BlockedNumberDao
     // Sized to the input because each API entry maps to exactly one entity; empty input passes an

@@ -68,32 +68,32 @@ internal class TemplateInsertQuery(
             ActivityCommentsDaoD::class -> database.A() as TemplateDao
             ActivityCommentsDaoE::class -> database.z() as TemplateDao
             ActivityCommentsDaoF::class -> database.B() as TemplateDao
-            BlockedNumberDao::class -> database.C() as TemplateDao
+            BlockedNumberDao::class -> database.blockedNumberDao() as TemplateDao
             ActivityCommentsDaoG::class -> database.F() as TemplateDao
             BatchRelationLoader::class -> database.D() as TemplateDao
-            CallFiltersDao::class -> database.E() as TemplateDao
+            CallFiltersDao::class -> database.callFiltersDao() as TemplateDao
             ActivityCommentsDaoH::class -> database.G() as TemplateDao
             ActivityCommentsDaoI::class -> database.H() as TemplateDao
             ActivityCommentsDaoJ::class -> database.I() as TemplateDao
             ActivityCommentsDaoW::class -> database.K() as TemplateDao
-            ConversationFiltersDao::class -> database.L() as TemplateDao
+            ConversationFiltersDao::class -> database.conversationFiltersDao() as TemplateDao
             ActivityCommentsDaoL::class -> database.M() as TemplateDao
             PhoneNumberPresenceDao::class -> database.O() as TemplateDao
             ActivityCommentsDaoM::class -> database.P() as TemplateDao
-            PhoneNumberDao_Impl::class -> database.Q() as TemplateDao
+            PhoneNumberDao_Impl::class -> database.phoneNumberDaoImpl() as TemplateDao
             ActivityCommentsDaoN::class -> database.S() as TemplateDao
             ActivityCommentsDaoO::class -> database.T() as TemplateDao
-            RegistrationProfileDao::class -> database.U() as TemplateDao
-            ScheduledMessageDao::class -> database.V() as TemplateDao
+            RegistrationProfileDao::class -> database.registrationProfileDao() as TemplateDao
+            ScheduledMessageDao::class -> database.scheduledMessageDao() as TemplateDao
             ActivityCommentsDaoP::class -> database.W() as TemplateDao
             ActivityCommentsDaoQ::class -> database.Y() as TemplateDao
             ActivityCommentsDaoR::class -> database.X() as TemplateDao
             ActivityCommentsDaoS::class -> database.Z() as TemplateDao
             // This entry's key is the same class as the fixed subject.
-            TemplateDao::class -> database.b0() as TemplateDao
-            TollFreeNumberRegistrationDao::class -> database.c0() as TemplateDao
+            TemplateDao::class -> database.templateDao() as TemplateDao
+            TollFreeNumberRegistrationDao::class -> database.tollFreeNumberRegistrationDao() as TemplateDao
             ContactGroupDao::class -> database.e0() as TemplateDao
-            TransactionProcessorDao::class -> database.d0() as TemplateDao
+            TransactionProcessorDao::class -> database.transactionProcessorDao() as TemplateDao
             ActivityCommentsDaoU::class -> database.a0() as TemplateDao
             ActivityCommentsDaoV::class -> database.J() as TemplateDao
             DatabaseHolder2::class -> database.R() as TemplateDao
