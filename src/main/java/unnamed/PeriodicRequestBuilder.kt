@@ -39,6 +39,3 @@ class PeriodicRequestBuilder(
         return builder.build()
     }
 }
-
-/** Sets the work's repeat interval, [millis] (WorkManager's minimum when shorter). */
-fun WorkSpec.setIntervalMillis(millis: Long) = setPeriodic(millis)

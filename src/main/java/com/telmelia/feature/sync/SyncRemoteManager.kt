@@ -1,5 +1,6 @@
 package com.telmelia.feature.sync
 
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.ExistingWorkPolicy
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.OneTimeWorkRequestBuilder
@@ -24,7 +25,6 @@ import com.telmelia.feature.sync.SyncRemoteLog as LogHelper
 import unnamed.ObjectProviderLike
 import unnamed.OneTimeRequestBuilder
 import unnamed.PeriodicRequestBuilder
-import unnamed.setIntervalMillis
 import com.telmelia.models.communication.Reaction
 import unnamed.SupervisorCoroutineScope
 import unnamed.TemplateOption
@@ -79,7 +79,7 @@ class SyncRemoteManager(
 
         // The name is fixed rather than per activity. With APPEND_OR_REPLACE, each new reaction
         // request is queued behind pending ones of the same name.
-        workManager.c(
+        workManager.enqueueUniqueWork(
             "SEND_REACTION_WORKER", ExistingWorkPolicy.APPEND_OR_REPLACE, request
         )
     }
@@ -100,7 +100,7 @@ class SyncRemoteManager(
             )
         }.build()
 
-        workManager.c(
+        workManager.enqueueUniqueWork(
             workerName, ExistingWorkPolicy.REPLACE, request
         )
     }
@@ -139,7 +139,7 @@ class SyncRemoteManager(
             )
         }.build()
 
-        workManager.c(
+        workManager.enqueueUniqueWork(
             workerName, ExistingWorkPolicy.REPLACE, request
         )
     }
@@ -159,7 +159,7 @@ class SyncRemoteManager(
             )
         }.build()
 
-        workManager.c(
+        workManager.enqueueUniqueWork(
             workerName, ExistingWorkPolicy.REPLACE, request
         )
     }
@@ -167,7 +167,7 @@ class SyncRemoteManager(
     @Synchronized
     fun enqueueSyncGroupsWorker() {
         LogHelper.logDebug("Enqueueing groups sync worker started", 2) { emptyMap() }
-        workManager.c(
+        workManager.enqueueUniqueWork(
             "FETCH_GROUPS_WORKER",
             ExistingWorkPolicy.KEEP,
             OneTimeRequestBuilder(SyncGroupsWorker::class.java).apply {
@@ -227,13 +227,13 @@ class SyncRemoteManager(
             tags.add("PRUNE_SYNCED_DEVICE_CONTACTS_WORKER")
         }.build()
 
-        workManager.b("PRUNE_SYNCED_DEVICE_CONTACTS_WORKER", request)
+        workManager.enqueueUniquePeriodicWork("PRUNE_SYNCED_DEVICE_CONTACTS_WORKER", ExistingPeriodicWorkPolicy.UPDATE, request)
     }
 
     @Synchronized
     fun enqueueSyncRegistrationProfileWorker() {
         LogHelper.logDebug("Enqueueing registration profile sync worker started", 2) { emptyMap() }
-        workManager.c(
+        workManager.enqueueUniqueWork(
             "FETCH_REGISTRATION_PROFILE_WORKER",
             ExistingWorkPolicy.KEEP,
             OneTimeRequestBuilder(SyncRegistrationProfileWorker::class.java).apply {
@@ -249,7 +249,7 @@ class SyncRemoteManager(
         // A null phoneNumberId yields a name ending in "_null", shared by every null-id call.
         val workerName =
             "SYNC_SELECTED_PHONE_NUMBER_CONVERSATIONS_WORKER_${phoneNumberId}"
-        workManager.c(
+        workManager.enqueueUniqueWork(
             workerName,
             ExistingWorkPolicy.KEEP,
             OneTimeRequestBuilder(SyncSelectedPhoneNumberConversationsWorker::class.java).apply {
@@ -266,7 +266,7 @@ class SyncRemoteManager(
     @Synchronized
     fun enqueueSyncSystemUsersWorker() {
         LogHelper.logDebug("Enqueueing system users sync worker started", 2) { emptyMap() }
-        workManager.c(
+        workManager.enqueueUniqueWork(
             "FETCH_SYSTEM_USERS_WORKER",
             ExistingWorkPolicy.KEEP,
             OneTimeRequestBuilder(SyncSystemUsersWorker::class.java).apply {
@@ -281,7 +281,7 @@ class SyncRemoteManager(
         LogHelper.logDebug("Enqueueing team conversations sync worker started", 2) { emptyMap() }
         // As with phone numbers, a null directNumberId produces the suffix "_null".
         val workName = "SYNC_TEAMS_CONVERSATIONS_WORKER_${directNumberId}"
-        workManager.c(
+        workManager.enqueueUniqueWork(
             workName,
             ExistingWorkPolicy.KEEP,
             OneTimeRequestBuilder(SyncTeamsConversationsWorker::class.java).apply {
@@ -298,7 +298,7 @@ class SyncRemoteManager(
     @Synchronized
     fun enqueueSyncTemplatesWorker() {
         LogHelper.logDebug("Enqueueing templates sync worker started", 2) { emptyMap() }
-        workManager.c(
+        workManager.enqueueUniqueWork(
             "FETCH_TEMPLATES_WORKER",
             ExistingWorkPolicy.KEEP,
             OneTimeRequestBuilder(SyncTemplatesWorker::class.java).apply {
@@ -311,7 +311,7 @@ class SyncRemoteManager(
     @Synchronized
     fun enqueueSyncTollFreeNumberRegistrationsWorker() {
         LogHelper.logDebug("Enqueueing toll-free number registrations sync worker started", 2) { emptyMap() }
-        workManager.c(
+        workManager.enqueueUniqueWork(
             "FETCH_TOLL_FREE_NUMBER_REGISTRATIONS_WORKER",
             ExistingWorkPolicy.KEEP,
             OneTimeRequestBuilder(SyncTollFreeNumberRegistrationsWorker::class.java).apply {
@@ -324,7 +324,7 @@ class SyncRemoteManager(
     @Synchronized
     fun enqueueSyncAlertsWorker() {
         LogHelper.logDebug("Enqueueing alerts sync worker started", 2) { emptyMap() }
-        workManager.c(
+        workManager.enqueueUniqueWork(
             "SYNC_ALERTS_WORKER",
             ExistingWorkPolicy.KEEP,
             OneTimeRequestBuilder(SyncAlertsWorker::class.java).apply {
@@ -406,7 +406,7 @@ class SyncRemoteManager(
 
         // APPEND_OR_REPLACE queues a new sync behind running or pending work for the same
         // conversation. If that earlier work failed or was cancelled, it is replaced instead.
-        workManager.c(
+        workManager.enqueueUniqueWork(
             workerName,
             ExistingWorkPolicy.APPEND_OR_REPLACE,
             request
@@ -421,8 +421,9 @@ class SyncRemoteManager(
             tags.add("SYNC_CONTACTS_WORKER")
         }.build()
 
-        workManager.b(
+        workManager.enqueueUniquePeriodicWork(
             "SYNC_CONTACTS_WORKER",
+            ExistingPeriodicWorkPolicy.UPDATE,
             request
         )
     }
@@ -436,7 +437,7 @@ class SyncRemoteManager(
             tags.add(workerName)
         }
 
-        workManager.c(
+        workManager.enqueueUniqueWork(
             workerName,
             if (replace) ExistingWorkPolicy.APPEND_OR_REPLACE else ExistingWorkPolicy.KEEP,
             request.build()
@@ -453,7 +454,7 @@ class SyncRemoteManager(
 
         // The one-time request covers registration now. The periodic one below first runs only
         // after its initial delay.
-        workManager.c(
+        workManager.enqueueUniqueWork(
             "DEVICE_REGISTRATION_WORKER",
             ExistingWorkPolicy.KEEP,
             onetimeRequest
@@ -463,7 +464,7 @@ class SyncRemoteManager(
         // 30 days = 2,592,000,000 ms, set directly on workSpec as the repeat interval.
         val repeatInterval = 30.days.toJavaDuration()
         val recurringRequest = PeriodicRequestBuilder(SyncPushTokenWorker::class.java, 0).apply {
-            workSpec.setIntervalMillis(repeatInterval.toMillis())
+            workSpec.setPeriodic(repeatInterval.toMillis())
         }
             .setInitialDelay(30.days.toLong(DurationUnit.DAYS), TimeUnit.DAYS)
             .apply {
@@ -472,8 +473,8 @@ class SyncRemoteManager(
             }
             .build()
 
-        workManager.b(
-            "DEVICE_REGISTRATION_WORKER_RECURRING", recurringRequest
+        workManager.enqueueUniquePeriodicWork(
+            "DEVICE_REGISTRATION_WORKER_RECURRING", ExistingPeriodicWorkPolicy.UPDATE, recurringRequest
         )
     }
 
@@ -492,7 +493,7 @@ class SyncRemoteManager(
             }
             .build()
 
-        workManager.c(
+        workManager.enqueueUniqueWork(
             "VOICE_TOKEN_REGISTRATION_WORKER_ONE_TIME",
             ExistingWorkPolicy.KEEP,
             request
