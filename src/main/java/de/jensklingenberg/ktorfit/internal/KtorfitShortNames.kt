@@ -5,9 +5,6 @@ import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.util.reflect.TypeInfo
 
-/** The Ktorfit request helper under the short name the services' generated code calls it by. */
-typealias a = KtorfitConverterHelper
-
 /**
  * Runs the request that [requestBuilder] configures and converts its response to the type that
  * [typeInfo] describes (the helper's [KtorfitConverterHelper.suspendRequest]). The request goes

@@ -13,6 +13,7 @@ import com.telmelia.network.api.model.response.communication.SnippetResponse
 import com.telmelia.network.api.model.response.communication.SnippetResponse as SnippetRequest
 import com.telmelia.network.api.model.response.paging.PaginatedResponse
 import de.jensklingenberg.ktorfit.converter.TypeData
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 import de.jensklingenberg.ktorfit.internal.a
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
@@ -60,7 +61,7 @@ import unnamed.UpdateConversationAgentStatusRequest
 public class CommunicationServiceImpl(
   @JvmField public val baseUrl: String,
   public val httpClient: HttpClient,
-  public val requestExecutor: a,
+  public val requestExecutor: KtorfitConverterHelper,
 ) : CommunicationService {
   public override suspend fun renameConversation(
     authorization: String,

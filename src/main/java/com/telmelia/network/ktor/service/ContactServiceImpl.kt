@@ -29,7 +29,7 @@ import com.telmelia.network.api.model.response.contact.TemplateResponse
  * The builder's constructor arguments and the integer passed with them are what tell the endpoints
  * apart.
  */
-class ContactServiceImpl(@JvmField val baseUrl: String, @JvmField val client: HttpClient, @JvmField val ktorfit: de.jensklingenberg.ktorfit.internal.a) : ServiceHolder3 {
+class ContactServiceImpl(@JvmField val baseUrl: String, @JvmField val client: HttpClient, @JvmField val ktorfit: de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper) : ServiceHolder3 {
 
     override suspend fun confirmContactSuggestion(accountId: String, contactId: String, body: ConfirmContactSuggestionRequest): NetworkResult<Unit>
     {

@@ -1,5 +1,6 @@
 package com.telmelia.network.ktor.service
 
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 import de.jensklingenberg.ktorfit.internal.a
 import io.ktor.client.HttpClient
 import io.ktor.util.reflect.TypeInfo
@@ -26,7 +27,7 @@ import com.telmelia.network.api.model.response.call.VoiceTokenResponse
 class VoiceServiceImpl(
   public val baseUrl: String,
   public val httpClient: HttpClient,
-  internal val ktorfit: a,
+  internal val ktorfit: KtorfitConverterHelper,
 ) : ApiService {
   public override suspend fun addParticipant(
     token: String?,

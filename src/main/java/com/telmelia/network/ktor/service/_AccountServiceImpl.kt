@@ -1,5 +1,6 @@
 package com.telmelia.network.ktor.service
 
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 import de.jensklingenberg.ktorfit.internal.a
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
@@ -44,7 +45,7 @@ import com.telmelia.network.api.model.response.account.WrappedAvailabilityRespon
 public class _AccountServiceImpl(
   @JvmField val baseUrl: String,
   @JvmField val httpClient: HttpClient,
-  @JvmField val executor: a
+  @JvmField val executor: KtorfitConverterHelper
 ) : AccountService {
 
   /** The base URL under the name the account endpoints' URL block (EndpointUrlBuilder2) reads it by. */
