@@ -152,7 +152,7 @@ class CallParticipantActionsTest {
         pick("Ann Lee")
         pick("Bob Stone")
         search.setText("")
-        waitFor({ "not ready" }) { state().isReadyToSubmit }
+        waitFor({ "not ready" }) { state().isReadyToSubmit && state().selectedItems.size == 2 }
         sheet.requireView().findViewById<View>(R.id.confirm_button)!!.performClick()
         waitFor({ "no request" }) { requests().isNotEmpty() }
         // The sheet's view model (its room flow) ends with the sheet, before the database closes.
