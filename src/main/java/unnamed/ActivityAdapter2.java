@@ -41,7 +41,7 @@ public abstract class ActivityAdapter2 implements Adapter {
                 Object o = null;
                 // Only a GraphQL error is caught; other read failures still propagate.
                 try {
-                    o = wrappingAdapter.read(reader, config);
+                    o = wrappingAdapter.fromJson(reader, config);
                 } catch (ApolloGraphQLException e) {
                     // a GraphQL error on this field leaves it null
                 }

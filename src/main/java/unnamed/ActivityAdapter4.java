@@ -74,7 +74,7 @@ public final class ActivityAdapter4 implements Adapter {
                         ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(wrappingAdapter);
                         Object value = null;
                         try {
-                            value = multiRoleHolder.read(reader, context);
+                            value = multiRoleHolder.fromJson(reader, context);
                         } catch (ApolloGraphQLException e) {
                             // a field error leaves the value null
                         }
@@ -116,7 +116,7 @@ public final class ActivityAdapter4 implements Adapter {
                         ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(wrappingAdapter);
                         Object value = null;
                         try {
-                            value = multiRoleHolder.read(reader, context);
+                            value = multiRoleHolder.fromJson(reader, context);
                         } catch (ApolloGraphQLException e) {
                             // a field error leaves the value null
                         }

@@ -207,7 +207,7 @@ public final class ActivityAlertAdapter implements Adapter {
                Object value = null;
                // a GraphQL error on this field leaves openedAt null
                try {
-                  value = catchingAdapter.read(reader, customScalarAdapters);
+                  value = catchingAdapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                }
                openedAt = (Instant)value;

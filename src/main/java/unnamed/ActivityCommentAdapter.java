@@ -59,7 +59,7 @@ public final class ActivityCommentAdapter implements Adapter {
                 ErrorAwareAdapter errorAwareAdapter = new ErrorAwareAdapter(nullableAdapter);
                 Object author = null;
                 try {
-                    author = errorAwareAdapter.read(reader, config);
+                    author = errorAwareAdapter.fromJson(reader, config);
                 } catch (ApolloGraphQLException e) {
                     // A field error leaves the author unset.
                 }

@@ -54,7 +54,7 @@ public abstract class AddressAdapter {
                             // A GraphQL error while reading the template yields null instead of
                             // failing the whole object.
                             try {
-                                value = wrapped.read(jsonReader, keyedConfig);
+                                value = wrapped.fromJson(jsonReader, keyedConfig);
                             } catch (ApolloGraphQLException unused) {
                                 value = null;
                             }
@@ -65,7 +65,7 @@ public abstract class AddressAdapter {
                         Object value;
                         // As with the template, a GraphQL error here leaves addressValue null.
                         try {
-                            value = wrapped.read(jsonReader, keyedConfig);
+                            value = wrapped.fromJson(jsonReader, keyedConfig);
                         } catch (ApolloGraphQLException unused) {
                             value = null;
                         }
@@ -98,7 +98,7 @@ public abstract class AddressAdapter {
         if (onContactItemAddress.addressValue == null) {
             jsonWriter.nullValue();
         } else {
-            wrapped.write(jsonWriter, keyedConfig, onContactItemAddress.addressValue);
+            wrapped.toJson(jsonWriter, keyedConfig, onContactItemAddress.addressValue);
         }
         jsonWriter.name("addressTemplate");
         Adapter objectAdapter = new ObjectAdapter(KeyPayloadSerializer.INSTANCE_HOLDER, false);

@@ -58,7 +58,7 @@ public final class AssignedToAdapter implements Adapter {
                 // An ApolloGraphQLException while reading assignedTo is swallowed, and the field
                 // is set to null instead of failing the object.
                 try {
-                    result = multiRoleHolder.read(jsonReader2, keyedConfig);
+                    result = multiRoleHolder.fromJson(jsonReader2, keyedConfig);
                 }
                 catch (ApolloGraphQLException apolloGraphQLException) {}
                 assignRequest = (AssignedTo2) result;

@@ -89,7 +89,7 @@ public abstract class AssignmentAdapter {
             // Only ApolloGraphQLException is swallowed. Any other exception from the actor read
             // still propagates out of readAssignment.
             try {
-               actor = actorReader.read(reader, config);
+               actor = actorReader.fromJson(reader, config);
             } catch (ApolloGraphQLException e) {
                // an actor that fails to read is left null
             }

@@ -43,7 +43,7 @@ public abstract class AssignmentAdapter2 {
                     final ErrorAwareAdapter adapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(TeamRefJsonAdapter.INSTANCE, false)));
                     Object o = null;
                     try {
-                        o = adapter.read(jsonReader, customScalarAdapters);
+                        o = adapter.fromJson(jsonReader, customScalarAdapters);
                     } catch (final ApolloGraphQLException e) {
                         // A field error leaves the value null
                     }
@@ -53,7 +53,7 @@ public abstract class AssignmentAdapter2 {
                     final ErrorAwareAdapter adapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(IdDisplayNameAdapter5.instance, false)));
                     Object o = null;
                     try {
-                        o = adapter.read(jsonReader, customScalarAdapters);
+                        o = adapter.fromJson(jsonReader, customScalarAdapters);
                     } catch (final ApolloGraphQLException e) {
                         // A field error leaves the value null
                     }

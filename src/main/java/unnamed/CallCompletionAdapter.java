@@ -45,7 +45,7 @@ public abstract class CallCompletionAdapter {
                 ErrorAwareAdapter bodyWrapper = new ErrorAwareAdapter(rootAdapter);
                 Object result;
                 try {
-                    result = bodyWrapper.read(reader, config);
+                    result = bodyWrapper.fromJson(reader, config);
                 } catch (ApolloGraphQLException e) {
                     result = null;
                 }

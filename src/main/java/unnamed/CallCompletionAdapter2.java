@@ -49,7 +49,7 @@ public abstract class CallCompletionAdapter2 {
                 // A GraphQL error while reading this field is swallowed, and answeredBy stays null
                 // instead of failing the whole object.
                 try {
-                    value = reader2.read(reader, keyed);
+                    value = reader2.fromJson(reader, keyed);
                 } catch (ApolloGraphQLException e) {
                 }
                 answeredBy = (UserResponse) value;
@@ -62,7 +62,7 @@ public abstract class CallCompletionAdapter2 {
                 Object value = null;
                 // As with answeredBy, an error here leaves phoneMenu null.
                 try {
-                    value = reader2.read(reader, keyed);
+                    value = reader2.fromJson(reader, keyed);
                 } catch (ApolloGraphQLException e) {
                 }
                 phoneMenu = (SelectionValue) value;
@@ -71,7 +71,7 @@ public abstract class CallCompletionAdapter2 {
                 Object value = null;
                 // An error here leaves branchName null.
                 try {
-                    value = branchAdapter.read(reader, keyed);
+                    value = branchAdapter.fromJson(reader, keyed);
                 } catch (ApolloGraphQLException e) {
                 }
                 branchName = (String) value;
@@ -123,7 +123,7 @@ public abstract class CallCompletionAdapter2 {
         if (branchName == null) {
             writer.nullValue();
         } else {
-            branchAdapter.write(writer, keyed, branchName);
+            branchAdapter.toJson(writer, keyed, branchName);
         }
         writer.name("completedStep");
         // Written as its raw string; completedStep is assumed non-null here.

@@ -39,7 +39,7 @@ public abstract class CallInProgressJson {
                 PolymorphicAdapter typeAdapter = PolymorphicAdapter.typeAdapterFive;
                 Adapter adapter = Adapters.StringAdapter;
                 ErrorAwareAdapter holder = new ErrorAwareAdapter(typeAdapter);
-                step = (CallInProgressStep) holder.read(reader, scope);
+                step = (CallInProgressStep) holder.fromJson(reader, scope);
 
             } else if (idx == 1) {
                 SelectionFieldAdapter fieldAdapter = SelectionFieldAdapter.INSTANCE;
@@ -51,7 +51,7 @@ public abstract class CallInProgressJson {
 
                 Object value = null;
                 try {
-                    value = holder.read(reader, scope);
+                    value = holder.fromJson(reader, scope);
                 } catch (ApolloGraphQLException ex) {
                     // a phone menu that fails to parse is left null
                 }

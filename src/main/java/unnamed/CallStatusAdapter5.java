@@ -36,7 +36,7 @@ public abstract class CallStatusAdapter5 {
                 Object result = null;
                 // A field error leaves the value null.
                 try {
-                    result = answeredByAdapter.read(reader, customScalarAdapters);
+                    result = answeredByAdapter.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                 }
                 answeringUser = (AnsweringUser) result;
@@ -53,7 +53,7 @@ public abstract class CallStatusAdapter5 {
                     ErrorAwareAdapter branchNameAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object result = null;
                     try {
-                        result = branchNameAdapter.read(reader, customScalarAdapters);
+                        result = branchNameAdapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     str = (String) result;
@@ -63,7 +63,7 @@ public abstract class CallStatusAdapter5 {
                 ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(new NullableAdapter(nullableAdapter2));
                 Object result = null;
                 try {
-                    result = multiRoleHolder.read(reader, customScalarAdapters);
+                    result = multiRoleHolder.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                 }
                 phoneMenu = (PhoneMenu2) result;
@@ -106,7 +106,7 @@ public abstract class CallStatusAdapter5 {
         if (str == null) {
             writer.nullValue();
         } else {
-            branchNameAdapter.write(writer, customScalarAdapters, str);
+            branchNameAdapter.toJson(writer, customScalarAdapters, str);
         }
         writer.name("inProgressStep");
         // The enum goes out as its rawValue string, so inProgressStep must be non-null.

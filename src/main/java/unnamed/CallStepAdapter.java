@@ -42,7 +42,7 @@ public abstract class CallStepAdapter {
                 try {
                     // Only ApolloGraphQLException is caught here. Any other exception still aborts
                     // the whole read.
-                    value = answeredByAdapter.read(jsonReader2, keyedConfig);
+                    value = answeredByAdapter.fromJson(jsonReader2, keyedConfig);
                 } catch (ApolloGraphQLException e) {
                     // a field that fails to parse is read as null
                 }
@@ -60,7 +60,7 @@ public abstract class CallStepAdapter {
                 ErrorAwareAdapter destinationAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(ConditionalDestinationAdapter.INSTANCE, false)));
                 Object value = null;
                 try {
-                    value = destinationAdapter.read(jsonReader2, keyedConfig);
+                    value = destinationAdapter.fromJson(jsonReader2, keyedConfig);
                 } catch (ApolloGraphQLException e) {
                     // a field that fails to parse is read as null
                 }

@@ -47,7 +47,7 @@ public final class ChannelAdapter implements Adapter {
                 ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object json = null;
                 try {
-                    json = multiRoleHolder.read(reader, keyedConfig);
+                    json = multiRoleHolder.fromJson(reader, keyedConfig);
                 } catch (ApolloGraphQLException unused) {
                 }
                 symbol = (String) json;
@@ -67,7 +67,7 @@ public final class ChannelAdapter implements Adapter {
                 ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(new NullableAdapter(nullableAdapter2));
                 Object json2 = null;
                 try {
-                    json2 = multiRoleHolder.read(reader, keyedConfig);
+                    json2 = multiRoleHolder.fromJson(reader, keyedConfig);
                 } catch (ApolloGraphQLException unused2) {
                 }
                 owner = (OwnerInfo) json2;
@@ -109,7 +109,7 @@ public final class ChannelAdapter implements Adapter {
         if (symbol == null) {
             writer.nullValue();
         } else {
-            multiRoleHolder.write(writer, keyedConfig, symbol);
+            multiRoleHolder.toJson(writer, keyedConfig, symbol);
         }
         writer.name("group");
         Adapter groupSummaryAdapter = GroupSummaryAdapter.INSTANCE;

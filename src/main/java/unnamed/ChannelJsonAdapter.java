@@ -38,7 +38,7 @@ public abstract class ChannelJsonAdapter {
                     Object symbolValue = null;
                     // A GraphQL error on symbol is swallowed instead of failing the whole object.
                     try {
-                        symbolValue = symbolAdapter.read(jsonReader, keyedConfig);
+                        symbolValue = symbolAdapter.fromJson(jsonReader, keyedConfig);
                     } catch (ApolloGraphQLException e) {
                         // a GraphQL error on this field leaves it null
                     }
@@ -53,7 +53,7 @@ public abstract class ChannelJsonAdapter {
                     ErrorAwareAdapter ownerAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(TypedIdAdapter2.INSTANCE, true)));
                     Object ownerValue = null;
                     try {
-                        ownerValue = ownerAdapter.read(jsonReader, keyedConfig);
+                        ownerValue = ownerAdapter.fromJson(jsonReader, keyedConfig);
                     } catch (ApolloGraphQLException e) {
                         // a GraphQL error on this field leaves it null
                     }
@@ -87,7 +87,7 @@ public abstract class ChannelJsonAdapter {
         if (symbol == null) {
             jsonWriter.nullValue();
         } else {
-            symbolAdapter.write(jsonWriter, keyedConfig, symbol);
+            symbolAdapter.toJson(jsonWriter, keyedConfig, symbol);
         }
         jsonWriter.name("group");
         new ObjectAdapter(MemberCountParser.INSTANCE, false).toJson(jsonWriter, keyedConfig, phoneChannelAvatar2.group);

@@ -31,7 +31,7 @@ public abstract class ChannelResponseAdapter {
                 ErrorAwareAdapter holder = new ErrorAwareAdapter(new NullableAdapter(typedAdapter));
                 Object value = null;
                 try {
-                    value = holder.read(reader, config);
+                    value = holder.fromJson(reader, config);
                 } catch (ApolloGraphQLException e) {
                     // a GraphQL error on this field reads as null
                 }
@@ -41,7 +41,7 @@ public abstract class ChannelResponseAdapter {
                 ErrorAwareAdapter holder = new ErrorAwareAdapter(new NullableAdapter(typedAdapter));
                 Object value = null;
                 try {
-                    value = holder.read(reader, config);
+                    value = holder.fromJson(reader, config);
                 } catch (ApolloGraphQLException e) {
                     // a GraphQL error on this field reads as null
                 }

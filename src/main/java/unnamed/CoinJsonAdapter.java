@@ -43,7 +43,7 @@ public final class CoinJsonAdapter implements Adapter {
                     ErrorAwareAdapter symbolAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object symbolValue = null;
                     try {
-                        symbolValue = symbolAdapter.read(reader, customScalarAdapters);
+                        symbolValue = symbolAdapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                         // A field error leaves the symbol null
                     }
@@ -83,7 +83,7 @@ public final class CoinJsonAdapter implements Adapter {
         if (symbol == null) {
             jsonWriter.nullValue();
         } else {
-            responseAdapter.write(jsonWriter, customScalarAdapters, symbol);
+            responseAdapter.toJson(jsonWriter, customScalarAdapters, symbol);
         }
     }
 }

@@ -44,7 +44,7 @@ public final class CoinSerializer implements Adapter {
                         // An ApolloGraphQLException while reading symbol leaves it null instead of
                         // failing the whole read.
                         try {
-                            obj = symbolAdapter.read(reader, customScalarAdapters);
+                            obj = symbolAdapter.fromJson(reader, customScalarAdapters);
                         } catch (ApolloGraphQLException unused) {
                         }
                         symbol = (String) obj;
@@ -90,7 +90,7 @@ public final class CoinSerializer implements Adapter {
         if (symbol == null) {
             writer.nullValue();
         } else {
-            symbolAdapter.write(writer, customScalarAdapters, symbol);
+            symbolAdapter.toJson(writer, customScalarAdapters, symbol);
         }
         writer.name("isDeleted");
         Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isDeleted);

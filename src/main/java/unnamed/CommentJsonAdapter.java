@@ -47,7 +47,7 @@ public abstract class CommentJsonAdapter {
                 // An ApolloGraphQLException while reading the comment is swallowed. The comment is
                 // left null and the rest of the object is still read.
                 try {
-                    value = commentAdapter.read(reader, config);
+                    value = commentAdapter.fromJson(reader, config);
                 } catch (ApolloGraphQLException e) {
                 }
                 alertComment = (Comment1) value;

@@ -41,7 +41,7 @@ public abstract class CommentsAdapter {
                 Object result = null;
                 // A status that fails to read is treated as absent.
                 try {
-                    result = catchingAdapter.read(reader, customScalarAdapters);
+                    result = catchingAdapter.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException unused) {
                 }
                 resolutionStatus = (ResolutionStatus) result;

@@ -44,7 +44,7 @@ public final class ContactAdapter implements Adapter {
             // A GraphQL error while reading the contact is swallowed, and the contact becomes
             // null.
             try {
-                result = multiRoleHolder.read(jsonReader, keyedConfig);
+                result = multiRoleHolder.fromJson(jsonReader, keyedConfig);
             }
             catch(ApolloGraphQLException ignored) {
             }

@@ -48,7 +48,7 @@ public final class ContactAdapter3 implements Adapter {
           ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
           Object read = null;
           try {
-            read = adapter.read(reader, customScalarAdapters);
+            read = adapter.fromJson(reader, customScalarAdapters);
           } catch (ApolloGraphQLException e) {
             // a field error leaves the optional value null
           }
@@ -59,7 +59,7 @@ public final class ContactAdapter3 implements Adapter {
           ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
           Object read = null;
           try {
-            read = adapter.read(reader, customScalarAdapters);
+            read = adapter.fromJson(reader, customScalarAdapters);
           } catch (ApolloGraphQLException e) {
             // a field error leaves the optional value null
           }
@@ -70,7 +70,7 @@ public final class ContactAdapter3 implements Adapter {
           ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
           Object read = null;
           try {
-            read = adapter.read(reader, customScalarAdapters);
+            read = adapter.fromJson(reader, customScalarAdapters);
           } catch (ApolloGraphQLException e) {
             // a field error leaves the optional value null
           }
@@ -110,7 +110,7 @@ public final class ContactAdapter3 implements Adapter {
     if (value.displayName == null) {
       writer.nullValue();
     } else {
-      nullableString.write(writer, customScalarAdapters, value.displayName);
+      nullableString.toJson(writer, customScalarAdapters, value.displayName);
     }
     writer.name("initials");
     if (value.initials == null) {

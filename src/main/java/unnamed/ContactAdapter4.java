@@ -38,7 +38,7 @@ public final class ContactAdapter4 implements Adapter {
             ErrorAwareAdapter adapter = new ErrorAwareAdapter(nullableAdapter);
             Object result = null;
             try {
-                result = adapter.read(jsonReader, customScalarAdapters);
+                result = adapter.fromJson(jsonReader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
                 // a GraphQL error on this field leaves it null
             }

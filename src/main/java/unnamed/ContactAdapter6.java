@@ -47,7 +47,7 @@ public abstract class ContactAdapter6 {
                 ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object read = null;
                 try {
-                    read = adapter.read(reader, customScalarAdapters);
+                    read = adapter.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // a failing optional field is left null
                 }
@@ -93,7 +93,7 @@ public abstract class ContactAdapter6 {
         if (value$iv == null) {
             writer.nullValue();
         } else {
-            nullableAdapter.write(writer, customScalarAdapters, value$iv);
+            nullableAdapter.toJson(writer, customScalarAdapters, value$iv);
         }
     }
 }

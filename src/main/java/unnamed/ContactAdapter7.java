@@ -34,7 +34,7 @@ public final class ContactAdapter7 implements Adapter {
             Object value = null;
             // Only ApolloGraphQLException is caught; any other failure propagates.
             try {
-                value = multiRoleHolder.read(jsonReader2, keyedConfig);
+                value = multiRoleHolder.fromJson(jsonReader2, keyedConfig);
             } catch (ApolloGraphQLException e) {
                 // a GraphQL error on this field leaves it null
             }

@@ -28,7 +28,7 @@ public abstract class ContactAdapter8 {
             ErrorAwareAdapter adapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(UserAdapter2.INSTANCE, false)));
             Object value = null;
             try {
-                value = adapter.read(reader, config);
+                value = adapter.fromJson(reader, config);
             }
             catch(ApolloGraphQLException e) {
                 // A GraphQL error on this field leaves the contact null.

@@ -30,7 +30,7 @@ public abstract class ContactCodec {
          ErrorAwareAdapter adapter = new ErrorAwareAdapter(optionalAdapter);
          Object value = null;
          try {
-            value = adapter.read(rd, cfg);
+            value = adapter.fromJson(rd, cfg);
          } catch (ApolloGraphQLException e) {
             // A GraphQL error while reading the field leaves it null.
          }

@@ -24,7 +24,7 @@ public abstract class ContactIdAdapter {
             ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
             Object result = null;
             try {
-                result = adapter.read(reader, adapters);
+                result = adapter.fromJson(reader, adapters);
             } catch (ApolloGraphQLException e) {
                 // A GraphQL error on this field leaves the value null.
             }
@@ -41,7 +41,7 @@ public abstract class ContactIdAdapter {
         if (contactId2 == null) {
             writer.nullValue();
         } else {
-            adapter.write(writer, adapters, contactId2);
+            adapter.toJson(writer, adapters, contactId2);
         }
     }
 

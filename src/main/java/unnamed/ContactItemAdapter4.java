@@ -50,7 +50,7 @@ public final class ContactItemAdapter4 implements Adapter {
             // A GraphQL error while reading symbol is swallowed. Symbol then stays null instead of
             // failing the whole item.
             try {
-               symbolValue = symbolAdapter.read(reader, customScalarAdapters);
+               symbolValue = symbolAdapter.fromJson(reader, customScalarAdapters);
             } catch (ApolloGraphQLException ignored) {
             }
 
@@ -105,7 +105,7 @@ public final class ContactItemAdapter4 implements Adapter {
       if (symbol == null) {
          writer.nullValue();
       } else {
-         symbolAdapter.write(writer, customScalarAdapters, symbol);
+         symbolAdapter.toJson(writer, customScalarAdapters, symbol);
       }
       writer.name("phoneNumber");
       Adapter phoneNumberAdapter = FormattedIdSerializer2.INSTANCE;

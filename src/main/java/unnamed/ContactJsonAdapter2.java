@@ -60,7 +60,7 @@ public final class ContactJsonAdapter2 implements Adapter {
                ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                Object value = null;
                try {
-                  value = adapter.read(reader, customScalarAdapters);
+                  value = adapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error is read as null
                }
@@ -71,7 +71,7 @@ public final class ContactJsonAdapter2 implements Adapter {
                ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                Object value = null;
                try {
-                  value = adapter.read(reader, customScalarAdapters);
+                  value = adapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error is read as null
                }
@@ -82,7 +82,7 @@ public final class ContactJsonAdapter2 implements Adapter {
                ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                Object value = null;
                try {
-                  value = adapter.read(reader, customScalarAdapters);
+                  value = adapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error is read as null
                }
@@ -93,7 +93,7 @@ public final class ContactJsonAdapter2 implements Adapter {
                ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                Object value = null;
                try {
-                  value = adapter.read(reader, customScalarAdapters);
+                  value = adapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error is read as null
                }
@@ -104,7 +104,7 @@ public final class ContactJsonAdapter2 implements Adapter {
                ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                Object value = null;
                try {
-                  value = adapter.read(reader, customScalarAdapters);
+                  value = adapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error is read as null
                }
@@ -115,7 +115,7 @@ public final class ContactJsonAdapter2 implements Adapter {
                ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableBooleanAdapter);
                Object value = null;
                try {
-                  value = adapter.read(reader, customScalarAdapters);
+                  value = adapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error is read as null
                }
@@ -184,7 +184,7 @@ public final class ContactJsonAdapter2 implements Adapter {
       if (displayName == null) {
          writer.nullValue();
       } else {
-         nullableString.write(writer, customScalarAdapters, displayName);
+         nullableString.toJson(writer, customScalarAdapters, displayName);
       }
       writer.name("company");
       String company = contact.company;
@@ -220,7 +220,7 @@ public final class ContactJsonAdapter2 implements Adapter {
       if (isEditable == null) {
          writer.nullValue();
       } else {
-         nullableBoolean.write(writer, customScalarAdapters, isEditable);
+         nullableBoolean.toJson(writer, customScalarAdapters, isEditable);
       }
       writer.name("sharedWithV2");
       Adapter sharedWithV2Adapter = OrganizationAccessSerializer.INSTANCE;

@@ -58,7 +58,7 @@ public final class ContactJsonAdapter3 implements Adapter {
                     ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object result = null;
                     try {
-                        result = adapter.read(reader, customScalarTypeAdapters);
+                        result = adapter.fromJson(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     displayName = (String) result;
@@ -68,7 +68,7 @@ public final class ContactJsonAdapter3 implements Adapter {
                     ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object result = null;
                     try {
-                        result = adapter.read(reader, customScalarTypeAdapters);
+                        result = adapter.fromJson(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     firstName = (String) result;
@@ -78,7 +78,7 @@ public final class ContactJsonAdapter3 implements Adapter {
                     ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object result = null;
                     try {
-                        result = adapter.read(reader, customScalarTypeAdapters);
+                        result = adapter.fromJson(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     lastName = (String) result;
@@ -88,7 +88,7 @@ public final class ContactJsonAdapter3 implements Adapter {
                     ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object result = null;
                     try {
-                        result = adapter.read(reader, customScalarTypeAdapters);
+                        result = adapter.fromJson(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     initials = (String) result;
@@ -98,7 +98,7 @@ public final class ContactJsonAdapter3 implements Adapter {
                     ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object result = null;
                     try {
-                        result = adapter.read(reader, customScalarTypeAdapters);
+                        result = adapter.fromJson(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     pictureUrl = (String) result;
@@ -108,7 +108,7 @@ public final class ContactJsonAdapter3 implements Adapter {
                     ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object result = null;
                     try {
-                        result = adapter.read(reader, customScalarTypeAdapters);
+                        result = adapter.fromJson(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     company = (String) result;
@@ -118,7 +118,7 @@ public final class ContactJsonAdapter3 implements Adapter {
                     ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object result = null;
                     try {
-                        result = adapter.read(reader, customScalarTypeAdapters);
+                        result = adapter.fromJson(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     role = (String) result;
@@ -130,7 +130,7 @@ public final class ContactJsonAdapter3 implements Adapter {
                     ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableBooleanAdapter);
                     Object result = null;
                     try {
-                        result = adapter.read(reader, customScalarTypeAdapters);
+                        result = adapter.fromJson(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     isEditable = (Boolean) result;
@@ -140,7 +140,7 @@ public final class ContactJsonAdapter3 implements Adapter {
                     ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object result = null;
                     try {
-                        result = adapter.read(reader, customScalarTypeAdapters);
+                        result = adapter.fromJson(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     source = (String) result;
@@ -150,7 +150,7 @@ public final class ContactJsonAdapter3 implements Adapter {
                     ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object result = null;
                     try {
-                        result = adapter.read(reader, customScalarTypeAdapters);
+                        result = adapter.fromJson(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     sourceIconUrl = (String) result;
@@ -160,7 +160,7 @@ public final class ContactJsonAdapter3 implements Adapter {
                     ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object result = null;
                     try {
-                        result = adapter.read(reader, customScalarTypeAdapters);
+                        result = adapter.fromJson(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     sourceUrl = (String) result;
@@ -174,7 +174,7 @@ public final class ContactJsonAdapter3 implements Adapter {
                     ErrorAwareAdapter adapter = new ErrorAwareAdapter(new NullableAdapter(adapter2));
                     Object result = null;
                     try {
-                        result = adapter.read(reader, customScalarTypeAdapters);
+                        result = adapter.fromJson(reader, customScalarTypeAdapters);
                     } catch (ApolloGraphQLException e) {
                     }
                     createdByUser = (CreatedByUser) result;
@@ -236,7 +236,7 @@ public final class ContactJsonAdapter3 implements Adapter {
         if (displayName == null) {
             writer.nullValue();
         } else {
-            nullableString.write(writer, customScalarTypeAdapters, displayName);
+            nullableString.toJson(writer, customScalarTypeAdapters, displayName);
         }
         writer.name("firstName");
         String str = contact.firstName;
@@ -286,7 +286,7 @@ public final class ContactJsonAdapter3 implements Adapter {
         if (isEditable == null) {
             writer.nullValue();
         } else {
-            nullableBoolean.write(writer, customScalarTypeAdapters, isEditable);
+            nullableBoolean.toJson(writer, customScalarTypeAdapters, isEditable);
         }
         writer.name("source");
         String str7 = contact.source;

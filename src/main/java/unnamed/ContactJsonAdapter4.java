@@ -50,7 +50,7 @@ public abstract class ContactJsonAdapter4 {
                     ErrorAwareAdapter nullable = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object value = null;
                     try {
-                        value = nullable.read(reader, config);
+                        value = nullable.fromJson(reader, config);
                     } catch (ApolloGraphQLException e) {
                         // an unreadable picture URL is treated as absent
                     }
@@ -78,7 +78,7 @@ public abstract class ContactJsonAdapter4 {
         if (pictureUrl == null) {
             writer.nullValue();
         } else {
-            nullable.write(writer, config, pictureUrl);
+            nullable.toJson(writer, config, pictureUrl);
         }
     }
 }

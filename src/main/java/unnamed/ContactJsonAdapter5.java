@@ -36,7 +36,7 @@ public final class ContactJsonAdapter5 implements Adapter {
          Object value = null;
          // After a GraphQL error, value stays null and overwrites any contact read before it.
          try {
-            value = adapter.read(reader, context);
+            value = adapter.fromJson(reader, context);
          } catch (ApolloGraphQLException error) {
             // A GraphQL error leaves the contact unset.
          }

@@ -39,7 +39,7 @@ public abstract class ContactLookupAdapter {
                 // A GraphQL error yields null, replacing any value read earlier for the same
                 // field.
                 try {
-                    json = multiRoleHolder.read(reader, keyedConfig);
+                    json = multiRoleHolder.fromJson(reader, keyedConfig);
                 } catch (ApolloGraphQLException unused) {
                 }
                 str = (String) json;
@@ -50,7 +50,7 @@ public abstract class ContactLookupAdapter {
                 ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(new NullableAdapter(nullableAdapter2));
                 Object json2 = null;
                 try {
-                    json2 = multiRoleHolder.read(reader, keyedConfig);
+                    json2 = multiRoleHolder.fromJson(reader, keyedConfig);
                 } catch (ApolloGraphQLException unused2) {
                 }
                 contact = (ContactDetails) json2;
@@ -80,7 +80,7 @@ public abstract class ContactLookupAdapter {
         if (lastCreatedPhoneNumber == null) {
             writer.nullValue();
         } else {
-            multiRoleHolder.write(writer, keyedConfig, lastCreatedPhoneNumber);
+            multiRoleHolder.toJson(writer, keyedConfig, lastCreatedPhoneNumber);
         }
     }
 }

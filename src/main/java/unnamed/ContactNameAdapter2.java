@@ -48,7 +48,7 @@ public final class ContactNameAdapter2 implements Adapter {
         Object value = null;
         // A value that fails to parse is kept as null
         try {
-          value = adapter.read(reader, keyedConfig);
+          value = adapter.fromJson(reader, keyedConfig);
         } catch (ApolloGraphQLException e) {
         }
 
@@ -60,7 +60,7 @@ public final class ContactNameAdapter2 implements Adapter {
         ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         Object value = null;
         try {
-          value = adapter.read(reader, keyedConfig);
+          value = adapter.fromJson(reader, keyedConfig);
         } catch (ApolloGraphQLException e) {
         }
 
@@ -105,7 +105,7 @@ public final class ContactNameAdapter2 implements Adapter {
     if (str == null) {
       jsonWriter.nullValue();
     } else {
-      nullableAdapter.write(jsonWriter, keyedConfig, str);
+      nullableAdapter.toJson(jsonWriter, keyedConfig, str);
     }
     jsonWriter.name("displayName");
     String str2 = contactRecord2.displayName;

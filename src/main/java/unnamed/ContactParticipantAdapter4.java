@@ -39,7 +39,7 @@ public final class ContactParticipantAdapter4 implements Adapter {
                 // An ApolloGraphQLException while reading displayName leaves it null instead of
                 // failing the whole object.
                 try {
-                    value = multiRoleHolder2.read(reader, customScalarAdapters);
+                    value = multiRoleHolder2.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException exception) {
                     value = null;
                 }
@@ -69,7 +69,7 @@ public final class ContactParticipantAdapter4 implements Adapter {
         if (str == null) {
             writer.nullValue();
         } else {
-            multiRoleHolder2.write(writer, customScalarAdapters, str);
+            multiRoleHolder2.toJson(writer, customScalarAdapters, str);
         }
     }
 }

@@ -43,7 +43,7 @@ public abstract class ContactPhoneNumberAdapter {
                     final ErrorAwareAdapter fallback = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object read = null;
                     try {
-                        read = fallback.read(reader, customScalarAdapters);
+                        read = fallback.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException ex) {
                     }
                     str = (String) read;
@@ -80,7 +80,7 @@ public abstract class ContactPhoneNumberAdapter {
         if (label == null) {
             writer.nullValue();
         } else {
-            fallback.write(writer, customScalarAdapters, label);
+            fallback.toJson(writer, customScalarAdapters, label);
         }
         writer.name("phoneNumber");
         final IdNumberAdapter2 fieldsAdapter = IdNumberAdapter2.INSTANCE;

@@ -50,7 +50,7 @@ public abstract class ContactPhoneNumberAdapter3 {
                 ErrorAwareAdapter contactAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(PersonAdapter.INSTANCE, false)));
                 Object contactValue = null;
                 try {
-                    contactValue = contactAdapter.read(reader, customScalarAdapters);
+                    contactValue = contactAdapter.fromJson(reader, customScalarAdapters);
                 }
                 catch (ApolloGraphQLException exception) {
                     // a GraphQL error on this field leaves the contact null

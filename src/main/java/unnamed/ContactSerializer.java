@@ -32,7 +32,7 @@ public abstract class ContactSerializer {
             ErrorAwareAdapter errorAwareAdapter = new ErrorAwareAdapter(nullableAdapter);
             Object result = null;
             try {
-                result = errorAwareAdapter.read(reader, customScalarAdapters);
+                result = errorAwareAdapter.fromJson(reader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
                 // a GraphQL error on this field leaves the contact null
             }

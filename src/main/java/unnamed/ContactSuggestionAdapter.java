@@ -55,7 +55,7 @@ public abstract class ContactSuggestionAdapter {
                     ErrorAwareAdapter adapterWrapper = new ErrorAwareAdapter(wrappedAdapter);
                     Object read = null;
                     try {
-                        read = adapterWrapper.read(reader, customScalarAdapters);
+                        read = adapterWrapper.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException ignored) {
                     }
                     result = (IdTypenameData) read;

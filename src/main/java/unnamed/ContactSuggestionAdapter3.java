@@ -31,7 +31,7 @@ public abstract class ContactSuggestionAdapter3 {
             ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(nullableAdapter);
             Object value = null;
             try {
-                value = multiRoleHolder.read(jsonReader, customScalarAdapters);
+                value = multiRoleHolder.fromJson(jsonReader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
                 // a GraphQL error on this field leaves it null
             }

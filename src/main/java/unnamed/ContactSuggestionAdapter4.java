@@ -49,7 +49,7 @@ public abstract class ContactSuggestionAdapter4 {
                 ErrorAwareAdapter suggestionAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(UserIdentityAdapter.INSTANCE, false)));
                 Object suggestionValue = null;
                 try {
-                    suggestionValue = suggestionAdapter.read(reader, customScalarAdapters);
+                    suggestionValue = suggestionAdapter.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException exception) {
                     // a GraphQL error on this field leaves the suggestion null
                 }

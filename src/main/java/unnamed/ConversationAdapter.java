@@ -44,7 +44,7 @@ public final class ConversationAdapter implements Adapter {
             ErrorAwareAdapter nullable = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
             Object json;
             try {
-               json = nullable.read(reader, config);
+               json = nullable.fromJson(reader, config);
             } catch (ApolloGraphQLException e) {
                json = null;
             }
@@ -89,7 +89,7 @@ public final class ConversationAdapter implements Adapter {
       if (name == null) {
          writer.nullValue();
       } else {
-         nullable.write(writer, config, name);
+         nullable.toJson(writer, config, name);
       }
 
       writer.name("participants");

@@ -31,7 +31,7 @@ public abstract class ConversationIdAdapter5 {
                 ErrorAwareAdapter wrapper = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object read = null;
                 try {
-                    read = wrapper.read(reader, customScalarAdapters);
+                    read = wrapper.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException ignored){}
                 conversationId = (String) read;
             }
@@ -49,7 +49,7 @@ public abstract class ConversationIdAdapter5 {
         if(conversationId == null) {
             writer.nullValue();
         } else {
-            wrapper.write(writer, customScalarAdapters, conversationId);
+            wrapper.toJson(writer, customScalarAdapters, conversationId);
         }
     }
 }

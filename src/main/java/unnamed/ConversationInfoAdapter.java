@@ -92,7 +92,7 @@ public final class ConversationInfoAdapter implements Adapter {
 						ErrorAwareAdapter symbolAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
 						Object value = null;
 						try {
-							value = symbolAdapter.read(reader, scalarAdapters);
+							value = symbolAdapter.fromJson(reader, scalarAdapters);
 						} catch (ApolloGraphQLException e) {
 						}
 						symbol = (String) value;
@@ -124,7 +124,7 @@ public final class ConversationInfoAdapter implements Adapter {
 		if (str == null) {
 			writer.nullValue();
 		} else {
-			symbolAdapter.write(writer, scalarAdapters, str);
+			symbolAdapter.toJson(writer, scalarAdapters, str);
 		}
 		writer.name("unreadConversationCount");
 		Adapters.IntAdapter.toJson(writer, scalarAdapters, Integer.valueOf(phoneChannel.getUnreadConversationCount()));

@@ -58,7 +58,7 @@ public abstract class ConversationLinkSerializer {
                     // A GraphQL error inside conversation leaves it null instead of failing the
                     // whole event.
                     try {
-                        result = holder.read(reader, customScalarAdapters);
+                        result = holder.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException exception) {
                         result = null;
                     }
@@ -74,7 +74,7 @@ public abstract class ConversationLinkSerializer {
                 Object result = null;
                 // As with conversation, a GraphQL error inside linkedBy leaves it null.
                 try {
-                    result = holder.read(reader, customScalarAdapters);
+                    result = holder.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException exception) {
                     result = null;
                 }

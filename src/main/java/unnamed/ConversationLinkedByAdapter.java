@@ -46,7 +46,7 @@ public abstract class ConversationLinkedByAdapter {
                 ErrorAwareAdapter linkedByAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(IdNameSerializer2.INSTANCE, false)));
                 Object parsed = null;
                 try {
-                    parsed = linkedByAdapter.read(reader, customScalarAdapters);
+                    parsed = linkedByAdapter.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // A linkedBy value that fails to parse is read as null.
                 }

@@ -50,7 +50,7 @@ public abstract class CreationInfoAdapter {
             ErrorAwareAdapter catchingAdapter = new ErrorAwareAdapter(nullableAdapter);
             Object value = null;
             try {
-                value = catchingAdapter.read(jsonReader2, keyedConfig);
+                value = catchingAdapter.fromJson(jsonReader2, keyedConfig);
             } catch (ApolloGraphQLException e) {
                 // A GraphQL error on this field leaves the creator unset.
             }

@@ -81,7 +81,7 @@ public final class CurrencyAdapter implements Adapter {
         if (symbol == null) {
             writer.nullValue();
         } else {
-            symbolAdapter.write(writer, customScalarAdapters, symbol);
+            symbolAdapter.toJson(writer, customScalarAdapters, symbol);
         }
     }
 }

@@ -45,7 +45,7 @@ public final class CurrencySerializer implements Adapter {
             ErrorAwareAdapter symbolAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
             Object symbolValue = null;
             try {
-               symbolValue = symbolAdapter.read(reader, customAdapters);
+               symbolValue = symbolAdapter.fromJson(reader, customAdapters);
             } catch (ApolloGraphQLException e) {
                // a field error leaves the symbol null
             }
@@ -95,7 +95,7 @@ public final class CurrencySerializer implements Adapter {
       if (symbol == null) {
          writer.nullValue();
       } else {
-         symbolAdapter.write(writer, customAdapters, symbol);
+         symbolAdapter.toJson(writer, customAdapters, symbol);
       }
    }
 }

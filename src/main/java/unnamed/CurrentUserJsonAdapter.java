@@ -29,7 +29,7 @@ public final class CurrentUserJsonAdapter implements Adapter {
             ErrorAwareAdapter delegateAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(IdDisplayNameAdapter3.INSTANCE, false)));
             Object obj = null;
             try {
-                obj = delegateAdapter.p(reader, customScalarAdapters);
+                obj = delegateAdapter.fromJson(reader, customScalarAdapters);
             } catch (ApolloGraphQLException unused) {
                 // a GraphQL error in this field leaves the user null
             }

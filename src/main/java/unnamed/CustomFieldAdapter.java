@@ -51,7 +51,7 @@ public abstract class CustomFieldAdapter implements Adapter {
                     // An ApolloGraphQLException while reading stringValue is swallowed. The field
                     // is left null instead of failing the whole object.
                     try {
-                        value = multiRoleHolder.read(reader, customScalarAdapters);
+                        value = multiRoleHolder.fromJson(reader, customScalarAdapters);
                     }
                     catch (ApolloGraphQLException e) { }
                     stringValue = (String) value;
@@ -64,7 +64,7 @@ public abstract class CustomFieldAdapter implements Adapter {
                     Object value = null;
                     // Same for stringTemplate: a GraphQL error leaves it null.
                     try {
-                        value = multiRoleHolder.read(reader, customScalarAdapters);
+                        value = multiRoleHolder.fromJson(reader, customScalarAdapters);
                     }
                     catch (ApolloGraphQLException e) { }
                     stringTemplate = (StringTemplate) value;
@@ -97,7 +97,7 @@ public abstract class CustomFieldAdapter implements Adapter {
         // A null optional field is written as an explicit JSON null, so both names always appear
         // in the output.
         if (stringValue != null) {
-            multiRoleHolder.write(writer, customScalarAdapters, stringValue);
+            multiRoleHolder.toJson(writer, customScalarAdapters, stringValue);
         } else {
             writer.nullValue();
         }

@@ -55,7 +55,7 @@ public abstract class DateTemplateAdapter {
                   ErrorAwareAdapter templateAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(KeyOnlyAdapter.INSTANCE, false)));
                   Object templateValue = null;
                   try {
-                     templateValue = templateAdapter.read(reader, customScalarAdapters);
+                     templateValue = templateAdapter.fromJson(reader, customScalarAdapters);
                   } catch (ApolloGraphQLException e) {
                      // a GraphQL error on this field leaves it null
                   }
@@ -66,7 +66,7 @@ public abstract class DateTemplateAdapter {
                ErrorAwareAdapter dateAdapter = new ErrorAwareAdapter(new NullableAdapter(InstantAdapter.INSTANCE));
                Object dateValue = null;
                try {
-                  dateValue = dateAdapter.read(reader, customScalarAdapters);
+                  dateValue = dateAdapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a GraphQL error on this field leaves it null
                }

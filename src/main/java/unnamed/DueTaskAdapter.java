@@ -48,7 +48,7 @@ public abstract class DueTaskAdapter {
                ErrorAwareAdapter adapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(TypenameIdPayloadAdapter.INSTANCE, true)));
                Object value = null;
                try {
-                  value = adapter.read(reader, customScalarAdapters);
+                  value = adapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error leaves the task null
                }

@@ -48,7 +48,7 @@ public abstract class ExternalLinkAdapter {
                     ErrorAwareAdapter urlValueAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object result = null;
                     try {
-                        result = urlValueAdapter.read(jsonReader, config);
+                        result = urlValueAdapter.fromJson(jsonReader, config);
                     } catch (ApolloGraphQLException e) {
                         // a field error leaves the value null
                     }
@@ -65,7 +65,7 @@ public abstract class ExternalLinkAdapter {
                     ErrorAwareAdapter urlTemplateAdapter = new ErrorAwareAdapter(nullableAdapter);
                     Object result = null;
                     try {
-                        result = urlTemplateAdapter.read(jsonReader, config);
+                        result = urlTemplateAdapter.fromJson(jsonReader, config);
                     } catch (ApolloGraphQLException e) {
                         // a field error leaves the value null
                     }
@@ -104,7 +104,7 @@ public abstract class ExternalLinkAdapter {
         if (urlValue == null) {
             jsonWriter.nullValue();
         } else {
-            urlValueAdapter.write(jsonWriter, config, urlValue);
+            urlValueAdapter.toJson(jsonWriter, config, urlValue);
         }
         jsonWriter.name("urlTemplate");
         // A bare object adapter is enough here because null has already been handled above.

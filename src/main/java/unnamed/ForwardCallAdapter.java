@@ -44,7 +44,7 @@ public abstract class ForwardCallAdapter {
                     ErrorAwareAdapter adapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(destinationAdapter, true)));
                     Object result = null;
                     try {
-                        result = adapter.read(reader, adapters);
+                        result = adapter.fromJson(reader, adapters);
                     } catch (ApolloGraphQLException e) {
                         // A GraphQL error on this field leaves the destination null.
                     }

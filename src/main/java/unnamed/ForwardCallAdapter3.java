@@ -54,7 +54,7 @@ public abstract class ForwardCallAdapter3 {
             ErrorAwareAdapter nullableAdapter3 = new ErrorAwareAdapter(wrappingAdapter);
             Object result = null;
             try {
-                result = nullableAdapter3.read(reader, customScalarAdapters);
+                result = nullableAdapter3.fromJson(reader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
                 // a GraphQL error on this field leaves the destination null
             }

@@ -44,7 +44,7 @@ public abstract class ForwardCallSerializer {
                     ErrorAwareAdapter destinationReader = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(typenameAdapter, true)));
                     Object value = null;
                     try {
-                        value = destinationReader.read(reader, config);
+                        value = destinationReader.fromJson(reader, config);
                     } catch (ApolloGraphQLException e) {
                         // A GraphQL error leaves the destination null.
                     }

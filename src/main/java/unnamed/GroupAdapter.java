@@ -37,7 +37,7 @@ public final class GroupAdapter implements Adapter {
             ErrorAwareAdapter adapter = new ErrorAwareAdapter(nullableAdapter);
             Object result = null;
             try {
-                result = adapter.read(jsonReader, customScalarAdapters);
+                result = adapter.fromJson(jsonReader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
                 // a GraphQL error on this field leaves it null
             }

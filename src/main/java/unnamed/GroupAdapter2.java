@@ -39,7 +39,7 @@ public final class GroupAdapter2 implements Adapter {
 
             Object readResult;
             try {
-                readResult = multiRoleHolder.read(reader, scope);
+                readResult = multiRoleHolder.fromJson(reader, scope);
             } catch (ApolloGraphQLException ignored) {
                 readResult = null;
             }

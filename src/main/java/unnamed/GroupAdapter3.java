@@ -35,7 +35,7 @@ public final class GroupAdapter3 implements Adapter {
          try {
             // The optional wrapper accepts a JSON null. Without the catch, a field error would
             // abort the whole object.
-            value = catchingAdapter.read(reader, customScalarAdapters);
+            value = catchingAdapter.fromJson(reader, customScalarAdapters);
          } catch (ApolloGraphQLException e) {
          }
          group = (Group9)value;

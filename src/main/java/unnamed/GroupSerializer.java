@@ -39,7 +39,7 @@ public final class GroupSerializer implements Adapter {
             // An ApolloGraphQLException for this field is swallowed, so the group stays null and
             // reading continues.
             try {
-                object = holder.read(jsonReader2, keyedConfig);
+                object = holder.fromJson(jsonReader2, keyedConfig);
             }
             catch (ApolloGraphQLException e) {
                 // a GraphQL error on this field leaves it null

@@ -48,7 +48,7 @@ public abstract class IdCommentAdapter {
                 // A GraphQL error on the comment field is swallowed, so parsing of the remaining
                 // fields continues.
                 try {
-                    value = errorAwareAdapter.read(reader, customScalarAdapters);
+                    value = errorAwareAdapter.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException unused) {
                     // a GraphQL error on this field leaves the comment null
                 }

@@ -40,7 +40,7 @@ public final class IdNameAdapter2 implements Adapter {
                 ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object value = null;
                 try {
-                    value = adapter.read(reader, config);
+                    value = adapter.fromJson(reader, config);
                 } catch (ApolloGraphQLException e) {
                     // a GraphQL error on this field leaves the name null
                 }
@@ -66,7 +66,7 @@ public final class IdNameAdapter2 implements Adapter {
         if (name == null) {
             writer.nullValue();
         } else {
-            adapter.write(writer, config, name);
+            adapter.toJson(writer, config, name);
         }
     }
 }

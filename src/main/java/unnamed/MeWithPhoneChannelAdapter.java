@@ -55,7 +55,7 @@ public final class MeWithPhoneChannelAdapter implements Adapter {
             // Only ApolloGraphQLException is swallowed here. Any other exception from the read
             // still propagates.
             try {
-                info2 = multiRoleHolder.read(reader, customScalarAdapters);
+                info2 = multiRoleHolder.fromJson(reader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
             }
             info = (IdCalls) info2;

@@ -110,7 +110,7 @@ public final class MessageAdapter5 implements Adapter {
 
                         Object value = null;
                         try {
-                            value = holder.read(reader, customScalarAdapters);
+                            value = holder.fromJson(reader, customScalarAdapters);
                         } catch (ApolloGraphQLException ignored) {
                             // A field error leaves the actor null.
                         }

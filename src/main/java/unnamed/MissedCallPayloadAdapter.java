@@ -73,7 +73,7 @@ public abstract class MissedCallPayloadAdapter {
                 // Only ApolloGraphQLException is caught; any other exception propagates out of
                 // fromJson.
                 try {
-                    result = multiRoleHolder.read(reader, customScalarAdapters);
+                    result = multiRoleHolder.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException unused) {
                     // an unreadable phone menu is treated as absent
                 }

@@ -27,7 +27,7 @@ public abstract class MissedCallReasonDeserializer {
             Adapter adapters = Adapters.AnyAdapter;
             ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(valueAdapter);
 
-            Object value = multiRoleHolder.read(reader, config);
+            Object value = multiRoleHolder.fromJson(reader, config);
             missedCallReason = (MissedCallReason) value;
         }
         

@@ -78,7 +78,7 @@ public final class NamedUrlAdapter implements Adapter {
             writer.nullValue();
         }
         else {
-            nameAdapter.write(writer, customScalarAdapters, name);
+            nameAdapter.toJson(writer, customScalarAdapters, name);
         }
         writer.name("url");
         // url is required, so it is written without a null check.

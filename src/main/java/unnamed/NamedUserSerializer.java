@@ -38,7 +38,7 @@ public final class NamedUserSerializer implements Adapter {
                     ErrorAwareAdapter nameAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object nameValue = null;
                     try {
-                        nameValue = nameAdapter.read(reader, customScalarAdapters);
+                        nameValue = nameAdapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                         // A field error leaves the name null.
                     }
@@ -67,7 +67,7 @@ public final class NamedUserSerializer implements Adapter {
         if (name == null) {
             writer.nullValue();
         } else {
-            nameAdapter.write(writer, customScalarAdapters, name);
+            nameAdapter.toJson(writer, customScalarAdapters, name);
         }
     }
 }

@@ -44,7 +44,7 @@ public abstract class NoteEnvelopeAdapter {
                 ErrorAwareAdapter fieldAdapter = new ErrorAwareAdapter(adapterWrapper);
                 Object result = null;
                 try {
-                    result = fieldAdapter.read(jsonReader2, customScalarAdapters);
+                    result = fieldAdapter.fromJson(jsonReader2, customScalarAdapters);
                 } catch (ApolloGraphQLException unused) {
                 }
                 // a failed read leaves the note empty

@@ -27,7 +27,7 @@ public abstract class NoteIdAdapter {
             ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
             Object result = null;
             try {
-                result = adapter.read(reader, customScalarAdapters);
+                result = adapter.fromJson(reader, customScalarAdapters);
             } catch (ApolloGraphQLException unused) {
                 // a field error leaves the value null
             }
@@ -47,7 +47,7 @@ public abstract class NoteIdAdapter {
         if (noteId == null) {
             writer.nullValue();
         } else {
-            adapter.write(writer, customScalarAdapters, noteId);
+            adapter.toJson(writer, customScalarAdapters, noteId);
         }
     }
 }

@@ -26,7 +26,7 @@ public abstract class NullableBooleanWrapperAdapter implements Adapter {
         while (reader.selectName(wrapperKeys) == 0) {
             ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.BooleanAdapter);
             try {
-                obj = adapter.read(reader, customScalarAdapters);
+                obj = adapter.fromJson(reader, customScalarAdapters);
             } catch (ApolloGraphQLException unused) {
                 obj = null;
             }
@@ -43,7 +43,7 @@ public abstract class NullableBooleanWrapperAdapter implements Adapter {
         if (raw == null) {
             writer.nullValue();
         } else {
-            adapter.write(writer, customScalarAdapters, raw);
+            adapter.toJson(writer, customScalarAdapters, raw);
         }
     }
 }

@@ -102,7 +102,7 @@ public abstract class NumberFieldJsonAdapter {
         if (numberValue == null) {
             jsonWriter.nullValue();
         } else {
-            numberValueAdapter.write(jsonWriter, keyedConfig, numberValue);
+            numberValueAdapter.toJson(jsonWriter, keyedConfig, numberValue);
         }
         jsonWriter.name("numberTemplate");
         // Writing uses NullableAdapter2 directly. The reader wraps the same adapter in

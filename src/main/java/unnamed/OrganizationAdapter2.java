@@ -32,7 +32,7 @@ public final class OrganizationAdapter2 implements Adapter {
             // organization, so the rest of the response still parses.
             ErrorAwareAdapter adapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(WorkspaceResponseJsonAdapter.INSTANCE, false)));
             try {
-                obj = adapter.read(reader, customScalarAdapters);
+                obj = adapter.fromJson(reader, customScalarAdapters);
             } catch (ApolloGraphQLException unused) {
                 obj = null;
             }

@@ -34,7 +34,7 @@ public final class OrganizationAdapter3 implements Adapter {
             ErrorAwareAdapter organizationAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(serializer, false)));
             Object result = null;
             try {
-                result = organizationAdapter.p(reader, customScalarAdapters);
+                result = organizationAdapter.fromJson(reader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
                 // a GraphQL error on this field leaves the organization null
             }

@@ -36,7 +36,7 @@ public final class OrganizationDataAdapter implements Adapter<OrganizationResult
             // Only ApolloGraphQLException is absorbed here, and any other exception still leaves
             // read.
             try {
-                obj = onErrorReturn.read(reader, customScalarAdapters);
+                obj = onErrorReturn.fromJson(reader, customScalarAdapters);
             } catch (ApolloGraphQLException unused) {
                 // A GraphQL error on this field leaves it null.
             }

@@ -25,7 +25,7 @@ public final class OrganizationJsonAdapter implements Adapter {
             ErrorAwareAdapter adapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(OrganizationAdapterFactory.INSTANCE, false)));
             Object value = null;
             try {
-                value = adapter.read(reader, customScalarAdapters);
+                value = adapter.fromJson(reader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
                 // a field error leaves the organization null
             }

@@ -36,7 +36,7 @@ public final class OrganizationResponseAdapter implements Adapter {
             Object c = null;
             // A GraphQL error on this field leaves it null.
             try {
-                c = adapter.read(reader, key);
+                c = adapter.fromJson(reader, key);
             } catch (ApolloGraphQLException e) {}
             o = (Organization) c;
         }

@@ -59,7 +59,7 @@ public final class OwnedGroupAdapter implements Adapter {
                         new ObjectAdapter(ContactNameAdapter.INSTANCE, false)));
             Object value = null;
             try {
-              value = ownerAdapter.read(reader, customScalarAdapters);
+              value = ownerAdapter.fromJson(reader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
               // a field error leaves the owner null
             }

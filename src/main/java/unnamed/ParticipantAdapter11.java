@@ -50,7 +50,7 @@ public final class ParticipantAdapter11 implements Adapter {
                 ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object value = null;
                 try {
-                    value = multiRoleHolder.read(reader, context);
+                    value = multiRoleHolder.fromJson(reader, context);
                 } catch (ApolloGraphQLException e) {
                     // a field error leaves the value null
                 }
@@ -104,7 +104,7 @@ public final class ParticipantAdapter11 implements Adapter {
         if (str == null) {
             writer.nullValue();
         } else {
-            multiRoleHolder.write(writer, context, str);
+            multiRoleHolder.toJson(writer, context, str);
         }
         writer.name("presence");
         Adapter snoozeStatusAdapter = SnoozeStatusAdapter.INSTANCE;

@@ -42,7 +42,7 @@ public abstract class ParticipantJsonAdapter2
         // pictureUrl is the only nullable field, so a missing or null value is accepted.
         ErrorAwareAdapter nullableAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         try {
-          str2 = (String)nullableAdapter.read(jsonReader2, keyedConfig);
+          str2 = (String)nullableAdapter.fromJson(jsonReader2, keyedConfig);
         } catch (ApolloGraphQLException apolloGraphQLException) {
           // an unreadable picture URL is treated as absent
           str2 = null;
@@ -85,7 +85,7 @@ public abstract class ParticipantJsonAdapter2
     if (url == null) {
       jsonWriter2.nullValue();
     } else {
-      source.write(jsonWriter2, cfg, url);
+      source.toJson(jsonWriter2, cfg, url);
     }
     jsonWriter2.name("initials");
     adapter.toJson(jsonWriter2, cfg, value.initials);

@@ -46,7 +46,7 @@ public final class ParticipantSummaryAdapter implements Adapter {
                 ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object value = null;
                 try {
-                    value = multiRoleHolder.read(reader, context);
+                    value = multiRoleHolder.fromJson(reader, context);
                 } catch (ApolloGraphQLException e) {
                     // a field error leaves the value null
                 }
@@ -95,7 +95,7 @@ public final class ParticipantSummaryAdapter implements Adapter {
         if (str == null) {
             writer.nullValue();
         } else {
-            multiRoleHolder.write(writer, context, str);
+            multiRoleHolder.toJson(writer, context, str);
         }
         writer.name("presence");
         Adapter presenceAdapter = PresenceAdapter.INSTANCE;

@@ -39,7 +39,7 @@ public abstract class PhoneChannelAdapter {
             // A GraphQL error while reading the field leaves the result null, so the parsed data
             // has no phone channel instead of the whole read failing.
             try {
-                result = holder.read(reader, customScalarAdapters);
+                result = holder.fromJson(reader, customScalarAdapters);
             }
             catch(ApolloGraphQLException e) {
             }

@@ -30,7 +30,7 @@ public abstract class PhoneChannelAdapter2 {
             Object value = null;
             // A GraphQL error on this field leaves the phone channel null
             try {
-                value = adapter.read(jsonReader, keyedConfig);
+                value = adapter.fromJson(jsonReader, keyedConfig);
             } catch (ApolloGraphQLException e) {}
             phoneChannel = (OwnedGroup) value;
         }

@@ -37,7 +37,7 @@ public abstract class PhoneChannelAdapter3 {
             try {
                 // The adapter chain is rebuilt on every pass and reads one nullable channel
                 // object.
-                result = holder.read(JsonReader, context);
+                result = holder.fromJson(JsonReader, context);
             } catch (ApolloGraphQLException e) {
                 // a GraphQL error in this field reads as null
             }

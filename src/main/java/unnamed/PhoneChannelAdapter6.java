@@ -40,7 +40,7 @@ public abstract class PhoneChannelAdapter6 {
 				ErrorAwareAdapter channelAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(PhoneChannelFieldsAdapter.INSTANCE, false)));
 				Object value = null;
 				try {
-					value = channelAdapter.read(reader, scalarAdapters);
+					value = channelAdapter.fromJson(reader, scalarAdapters);
 				} catch (ApolloGraphQLException e) {
 				}
 				phoneChannel = (PhoneChannel24) value;

@@ -43,7 +43,7 @@ public abstract class PhoneChannelEntryAdapter {
                 // Reset on each occurrence, so a field error clears any value read earlier.
                 Object object = null;
                 try {
-                    object = withErrors.read(jsonReader, customKeyedConfig);
+                    object = withErrors.fromJson(jsonReader, customKeyedConfig);
                 } catch (ApolloGraphQLException ignored) {
                     // A field error leaves the phone channel null
                 }

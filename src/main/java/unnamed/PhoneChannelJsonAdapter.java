@@ -37,7 +37,7 @@ public final class PhoneChannelJsonAdapter implements Adapter {
             ErrorAwareAdapter adapterContext = new ErrorAwareAdapter(errorTolerant);
             // a GraphQL error in this field reads as null
             try {
-                phoneChannel = (PhoneChannel10) adapterContext.read(reader, customScalarAdapters);
+                phoneChannel = (PhoneChannel10) adapterContext.fromJson(reader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
                 phoneChannel = null;
             }

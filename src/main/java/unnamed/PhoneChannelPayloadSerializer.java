@@ -47,7 +47,7 @@ public abstract class PhoneChannelPayloadSerializer {
                     Object channelValue = null;
                     // A GraphQL error on this field reads as null.
                     try {
-                        channelValue = optionalAdapter.read(reader, customScalarAdapters);
+                        channelValue = optionalAdapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {}
                     // A null read or a swallowed error leaves phoneChannel null.
                     phoneChannel = (PhoneChannel20) channelValue;

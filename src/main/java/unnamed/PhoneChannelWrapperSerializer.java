@@ -44,7 +44,7 @@ public final class PhoneChannelWrapperSerializer implements Adapter {
                     Object channelValue = null;
                     // A GraphQL error on this field reads as null.
                     try {
-                        channelValue = optionalAdapter.read(jsonReader, customScalarAdapters);
+                        channelValue = optionalAdapter.fromJson(jsonReader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {}
                     // A null read or a swallowed GraphQL error leaves phoneChannel null.
                     phoneChannel = (PhoneChannel8) channelValue;

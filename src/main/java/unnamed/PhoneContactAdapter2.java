@@ -43,7 +43,7 @@ public abstract class PhoneContactAdapter2 {
         ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(nullableAdapter);
         Object contact = null;
         try {
-          contact = multiRoleHolder.read(jsonReader2, customScalarAdapters);
+          contact = multiRoleHolder.fromJson(jsonReader2, customScalarAdapters);
         } catch (ApolloGraphQLException unused) {
           // a GraphQL error on this field leaves the contact null
         }

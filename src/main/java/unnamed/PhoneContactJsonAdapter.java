@@ -55,7 +55,7 @@ public abstract class PhoneContactJsonAdapter {
             ErrorAwareAdapter holder = new ErrorAwareAdapter(nullableAdapter);
             Object value = null;
             try {
-                value = holder.read(reader, customScalarAdapters);
+                value = holder.fromJson(reader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
                 // A GraphQL error on this field leaves the suggestion null
             }

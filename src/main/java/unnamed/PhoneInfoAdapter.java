@@ -43,7 +43,7 @@ public abstract class PhoneInfoAdapter {
         ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(nullableAdapter);
         Object phoneChannel = null;
         try {
-          phoneChannel = multiRoleHolder.read(jsonReader2, customScalarAdapters);
+          phoneChannel = multiRoleHolder.fromJson(jsonReader2, customScalarAdapters);
         } catch (ApolloGraphQLException unused) {
           // a GraphQL error on this field leaves the channel null
         }

@@ -42,7 +42,7 @@ public abstract class PhoneNumberAltAdapter {
                 ErrorAwareAdapter holder = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(channelSource, false)));
                 Object channel = null;
                 try {
-                    channel = holder.read(reader, customScalarAdapters);
+                    channel = holder.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // a channel that fails to parse is left as null
                 }

@@ -41,7 +41,7 @@ public final class PhoneNumberEntrySerializer implements Adapter {
                     Object labelValue = null;
                     // A GraphQL error on this field reads as null.
                     try {
-                        labelValue = labelAdapter.read(jsonReader, customScalarAdapters);
+                        labelValue = labelAdapter.fromJson(jsonReader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {}
                     label = (String) labelValue;
                     continue;
@@ -84,7 +84,7 @@ public final class PhoneNumberEntrySerializer implements Adapter {
         if (label == null) {
             writer.nullValue();
         } else {
-            nullableAdapter.write(writer, customScalarAdapters, label);
+            nullableAdapter.toJson(writer, customScalarAdapters, label);
         }
         writer.name("phoneNumber");
         Adapter phoneNumberAdapter = NumberFormatAdapter.INSTANCE;

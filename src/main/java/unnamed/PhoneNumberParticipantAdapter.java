@@ -44,7 +44,7 @@ public abstract class PhoneNumberParticipantAdapter {
                 ErrorAwareAdapter contactAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(TypedObjectAdapter.INSTANCE, true)));
                 Object read = null;
                 try {
-                    read = contactAdapter.read(reader, customScalarAdapters);
+                    read = contactAdapter.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // a GraphQL error on this field leaves the contact null
                 }

@@ -54,7 +54,7 @@ public abstract class PhoneNumberSuggestionAdapter {
                 ErrorAwareAdapter suggestionAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(ContactSuggestion5Adapter.INSTANCE, false)));
                 Object read = null;
                 try {
-                    read = suggestionAdapter.read(reader, customScalarAdapters);
+                    read = suggestionAdapter.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // a GraphQL error on this field leaves the suggestion null
                 }

@@ -39,7 +39,7 @@ public abstract class PostSerializer {
                     ErrorAwareAdapter actorAdapter = new ErrorAwareAdapter(adapter);
                     Object actorValue = null;
                     try {
-                        actorValue = actorAdapter.read(reader, customScalarAdapters);
+                        actorValue = actorAdapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                         // A field error leaves the actor null.
                     }

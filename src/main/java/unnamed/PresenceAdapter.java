@@ -39,7 +39,7 @@ public final class PresenceAdapter implements Adapter {
         ErrorAwareAdapter holder = new ErrorAwareAdapter(new NullableAdapter(InstantAdapter.INSTANCE));
         Object result = null;
         try {
-          result = holder.read(reader, customScalarAdapters);
+          result = holder.fromJson(reader, customScalarAdapters);
         } catch (ApolloGraphQLException e) {
           // a field error leaves the value null
         }

@@ -43,7 +43,7 @@ public abstract class ReactionAdapter {
                 Object value = null;
                 // A GraphQL error on this field leaves the reaction null
                 try {
-                    value = adapter.read(jsonReader, keyedConfig);
+                    value = adapter.fromJson(jsonReader, keyedConfig);
                 } catch (ApolloGraphQLException e) {}
                 reaction = (AlertPageSourceG) value;
                 continue;

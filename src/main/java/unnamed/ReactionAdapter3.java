@@ -54,7 +54,7 @@ public final class ReactionAdapter3 implements Adapter {
 						ErrorAwareAdapter viewerReactionIdAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
 						Object value = null;
 						try {
-							value = viewerReactionIdAdapter.read(reader, customScalarAdapters);
+							value = viewerReactionIdAdapter.fromJson(reader, customScalarAdapters);
 						} catch (ApolloGraphQLException e) {
 							// a GraphQL error on this field leaves it null
 						}
@@ -94,7 +94,7 @@ public final class ReactionAdapter3 implements Adapter {
 		if (viewerReactionId == null) {
 			writer.nullValue();
 		} else {
-			nullableStringAdapter.write(writer, customScalarAdapters, viewerReactionId);
+			nullableStringAdapter.toJson(writer, customScalarAdapters, viewerReactionId);
 		}
 	}
 }

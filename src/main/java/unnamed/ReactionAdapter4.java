@@ -58,7 +58,7 @@ public abstract class ReactionAdapter4 {
                     ErrorAwareAdapter activityAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(typenameIdAdapter, true)));
                     Object value = null;
                     try {
-                        value = activityAdapter.read(jsonReader, customScalarAdapters);
+                        value = activityAdapter.fromJson(jsonReader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                         // a GraphQL error leaves the activity null
                     }

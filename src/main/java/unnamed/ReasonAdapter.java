@@ -26,7 +26,7 @@ public abstract class ReasonAdapter {
             ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
             Object obj = null;
             try {
-                obj = adapter.read(jsonReader2, scalarAdapters);
+                obj = adapter.fromJson(jsonReader2, scalarAdapters);
             } catch (ApolloGraphQLException unused) {
             }
             str = (String) obj;
@@ -48,7 +48,7 @@ public abstract class ReasonAdapter {
         if (str == null) {
             jsonWriter2.nullValue();
         } else {
-            adapter.write(jsonWriter2, scalarAdapters, str);
+            adapter.toJson(jsonWriter2, scalarAdapters, str);
         }
     }
 }

@@ -43,7 +43,7 @@ public abstract class RemovedInfoAdapter {
                 // A GraphQL error while reading removedBy is swallowed, so the event is still
                 // built with removedBy null.
                 try {
-                    value = adapter.read(jsonReader2, customScalarAdapters2);
+                    value = adapter.fromJson(jsonReader2, customScalarAdapters2);
                 } catch (ApolloGraphQLException e) {
                     // a GraphQL error while reading removedBy leaves it null
                 }

@@ -55,7 +55,7 @@ public abstract class ReopenedInfoAdapter {
                 Object value = null;
                 // An error reading reopenedBy is swallowed and the field stays null.
                 try {
-                    value = reader2.read(reader, keyed);
+                    value = reader2.fromJson(reader, keyed);
                 } catch (ApolloGraphQLException e) {
                 }
                 reopenedBy = (ReopenedBy) value;

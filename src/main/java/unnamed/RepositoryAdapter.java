@@ -65,7 +65,7 @@ public final class RepositoryAdapter implements Adapter {
             ErrorAwareAdapter ownerAdapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(UserAdapter8.instance, false)));
             Object owner = null;
             try {
-                owner = ownerAdapter.read(reader, customScalarAdapters);
+                owner = ownerAdapter.fromJson(reader, customScalarAdapters);
             } catch(ApolloGraphQLException e) {
                 // an owner that fails with a GraphQL error is read as null
             }
@@ -137,7 +137,7 @@ public final class RepositoryAdapter implements Adapter {
             writer.nullValue();
         }
         else {
-            httpRequestComposer.write(writer, customScalarAdapters, symbol);
+            httpRequestComposer.toJson(writer, customScalarAdapters, symbol);
         }
 
         writer.name("group");

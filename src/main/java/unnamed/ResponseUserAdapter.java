@@ -40,7 +40,7 @@ public final class ResponseUserAdapter implements Adapter {
             // A GraphQL error while reading the user leaves it null instead of failing the whole
             // read.
             try {
-                value = adapter.read(reader, config);
+                value = adapter.fromJson(reader, config);
             } catch (ApolloGraphQLException e) {
             }
             user = (UserSummary2) value;

@@ -29,7 +29,7 @@ public final class SelectionAdapter implements Adapter {
       ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
       Object value = null;
       try {
-        value = adapter.read(reader, keyedConfig);
+        value = adapter.fromJson(reader, keyedConfig);
       } catch (ApolloGraphQLException e) {
         // a field error leaves the selection null
       }
@@ -51,7 +51,7 @@ public final class SelectionAdapter implements Adapter {
     if (selection == null) {
       writer.nullValue();
     } else {
-      adapter.write(writer, keyedConfig, selection);
+      adapter.toJson(writer, keyedConfig, selection);
     }
   }
 }

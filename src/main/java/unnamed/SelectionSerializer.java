@@ -32,7 +32,7 @@ public final class SelectionSerializer implements Adapter {
                 // Only ApolloGraphQLException is caught; any other failure while reading still
                 // propagates.
                 try {
-                    result = nullable.read(reader, customScalarAdapters);
+                    result = nullable.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // a GraphQL error leaves the selection null
                 }
@@ -57,7 +57,7 @@ public final class SelectionSerializer implements Adapter {
         if (str == null) {
             writer.nullValue();
         } else {
-            nullable.write(writer, customScalarAdapters, str);
+            nullable.toJson(writer, customScalarAdapters, str);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class SelectionSerializer2 implements Adapter {
             // An ApolloGraphQLException while reading is swallowed and leaves selection null.
             // Other exceptions still propagate.
             try {
-                value = adapter.read(reader, customScalarAdapters);
+                value = adapter.fromJson(reader, customScalarAdapters);
             } catch (ApolloGraphQLException ignored) {
             }
             selection = (String) value;
@@ -53,7 +53,7 @@ public final class SelectionSerializer2 implements Adapter {
         if (selection == null) {
             writer.nullValue();
         } else {
-            adapter.write(writer, customScalarAdapters, selection);
+            adapter.toJson(writer, customScalarAdapters, selection);
         }
     }
 }

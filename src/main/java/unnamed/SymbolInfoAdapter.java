@@ -42,7 +42,7 @@ public final class SymbolInfoAdapter implements Adapter {
                 ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object symbolValue = null;
                 try {
-                    symbolValue = multiRoleHolder.read(reader, customScalarAdapters);
+                    symbolValue = multiRoleHolder.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // a symbol that fails to parse is kept as null
                 }
@@ -81,7 +81,7 @@ public final class SymbolInfoAdapter implements Adapter {
         if (str == null) {
             writer.nullValue();
         } else {
-            multiRoleHolder.write(writer, customScalarAdapters, str);
+            multiRoleHolder.toJson(writer, customScalarAdapters, str);
         }
         writer.name("name");
         universalAdapter.toJson(writer, customScalarAdapters, value.name);

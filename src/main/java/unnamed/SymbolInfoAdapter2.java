@@ -47,7 +47,7 @@ public final class SymbolInfoAdapter2 implements Adapter {
                 ErrorAwareAdapter symbolAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object symbolValue = null;
                 try {
-                    symbolValue = symbolAdapter.read(jsonReader2, customScalarAdapters);
+                    symbolValue = symbolAdapter.fromJson(jsonReader2, customScalarAdapters);
                 } catch (ApolloGraphQLException unused) {
                     // a GraphQL error on this field leaves it null
                 }
@@ -83,7 +83,7 @@ public final class SymbolInfoAdapter2 implements Adapter {
                     ErrorAwareAdapter ownerAdapter = new ErrorAwareAdapter(nullableAdapter);
                     Object ownerValue = null;
                     try {
-                        ownerValue = ownerAdapter.read(jsonReader2, customScalarAdapters);
+                        ownerValue = ownerAdapter.fromJson(jsonReader2, customScalarAdapters);
                     } catch (ApolloGraphQLException unused2) {
                         // a GraphQL error on this field leaves it null
                     }
@@ -108,7 +108,7 @@ public final class SymbolInfoAdapter2 implements Adapter {
         if (symbol == null) {
             jsonWriter2.nullValue();
         } else {
-            symbolAdapter.write(jsonWriter2, customScalarAdapters, symbol);
+            symbolAdapter.toJson(jsonWriter2, customScalarAdapters, symbol);
         }
         jsonWriter2.name("name");
         Adapters.StringAdapter.toJson(jsonWriter2, customScalarAdapters, phoneChannel12.name);

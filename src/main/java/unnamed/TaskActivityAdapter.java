@@ -47,7 +47,7 @@ public final class TaskActivityAdapter implements Adapter {
                 // A GraphQL error inside phoneChannel leaves it null instead of failing the whole
                 // record.
                 try {
-                    phoneChannel = (PhoneChannel9) nullableAdapter.read(reader, cacheCtx);
+                    phoneChannel = (PhoneChannel9) nullableAdapter.fromJson(reader, cacheCtx);
                 } catch (ApolloGraphQLException e) {
                     phoneChannel = null;
                 }
@@ -107,7 +107,7 @@ public final class TaskActivityAdapter implements Adapter {
         if (title == null) {
             writer.nullValue();
         } else {
-            titleAdapter.write(writer, cacheCtx, title);
+            titleAdapter.toJson(writer, cacheCtx, title);
         }
 
         // description

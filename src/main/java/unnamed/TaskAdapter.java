@@ -30,7 +30,7 @@ public final class TaskAdapter implements Adapter {
             // An ApolloGraphQLException while reading leaves the task null instead of failing the
             // whole result.
             try {
-                result = multiRoleHolder.read(jsonReader2, keyedConfig);
+                result = multiRoleHolder.fromJson(jsonReader2, keyedConfig);
             } catch (ApolloGraphQLException unused) {
             }
             taskFields = (LoadTaskHistoryQuery.Task) result;

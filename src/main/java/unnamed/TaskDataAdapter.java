@@ -82,7 +82,7 @@ public final class TaskDataAdapter implements Adapter {
         if (title == null) {
             writer.nullValue();
         } else {
-            nullableTitleAdapter.write(writer, customScalarAdapters, title);
+            nullableTitleAdapter.toJson(writer, customScalarAdapters, title);
         }
         writer.name("description");
         String description = taskListItem.description;

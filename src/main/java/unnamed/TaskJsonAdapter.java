@@ -48,7 +48,7 @@ public abstract class TaskJsonAdapter {
                ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                Object value = null;
                try {
-                  value = adapter.read(reader, customScalarAdapters);
+                  value = adapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error leaves the value null
                }
@@ -59,7 +59,7 @@ public abstract class TaskJsonAdapter {
                ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                Object value = null;
                try {
-                  value = adapter.read(reader, customScalarAdapters);
+                  value = adapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error leaves the value null
                }
@@ -79,7 +79,7 @@ public abstract class TaskJsonAdapter {
                ErrorAwareAdapter adapter = new ErrorAwareAdapter(nullableAdapter);
                Object value = null;
                try {
-                  value = adapter.read(reader, customScalarAdapters);
+                  value = adapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error leaves the value null
                }
@@ -94,7 +94,7 @@ public abstract class TaskJsonAdapter {
                ErrorAwareAdapter adapter = new ErrorAwareAdapter(nullableAdapter);
                Object value = null;
                try {
-                  value = adapter.read(reader, customScalarAdapters);
+                  value = adapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error leaves the value null
                }
@@ -109,7 +109,7 @@ public abstract class TaskJsonAdapter {
                ErrorAwareAdapter adapter = new ErrorAwareAdapter(nullableAdapter);
                Object value = null;
                try {
-                  value = adapter.read(reader, customScalarAdapters);
+                  value = adapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error leaves the value null
                }
@@ -125,7 +125,7 @@ public abstract class TaskJsonAdapter {
                ErrorAwareAdapter adapter = new ErrorAwareAdapter(nullableAdapter);
                Object value = null;
                try {
-                  value = adapter.read(reader, customScalarAdapters);
+                  value = adapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error leaves the value null
                }

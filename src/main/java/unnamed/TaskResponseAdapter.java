@@ -104,7 +104,7 @@ public abstract class TaskResponseAdapter {
                     );
                     Object value = null;
                     try {
-                        value = responseAdapter.p(reader, customScalarAdapters);
+                        value = responseAdapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                         // A GraphQL error leaves the field null
                     }
@@ -138,7 +138,7 @@ public abstract class TaskResponseAdapter {
                     );
                     Object value = null;
                     try {
-                        value = assigneeAdapter.p(reader, customScalarAdapters);
+                        value = assigneeAdapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                         // A GraphQL error leaves the field null
                     }
@@ -155,7 +155,7 @@ public abstract class TaskResponseAdapter {
                     );
                     Object value = null;
                     try {
-                        value = conversationActivityAdapter.p(reader, customScalarAdapters);
+                        value = conversationActivityAdapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                         // A GraphQL error leaves the field null
                     }

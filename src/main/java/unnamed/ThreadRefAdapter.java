@@ -39,7 +39,7 @@ public abstract class ThreadRefAdapter implements Adapter {
 				ErrorAwareAdapter activityThreadAdapter = new ErrorAwareAdapter(nullSafeAdapter);
 				Object value = null;
 				try {
-					value = activityThreadAdapter.read(reader, customScalarAdapters);
+					value = activityThreadAdapter.fromJson(reader, customScalarAdapters);
 				} catch (ApolloGraphQLException e) {
 					// a GraphQL error on this field leaves it null
 				}

@@ -43,7 +43,7 @@ public final class TokenAdapter implements Adapter {
                     ErrorAwareAdapter threadLocalFallbackReceiver = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object obj = null;
                     try {
-                        obj = threadLocalFallbackReceiver.read(reader, k);
+                        obj = threadLocalFallbackReceiver.fromJson(reader, k);
                     } catch (ApolloGraphQLException ignored) {
                         // a symbol that fails to read is kept as null
                     }
@@ -82,7 +82,7 @@ public final class TokenAdapter implements Adapter {
         if (symbol == null) {
             writer.nullValue();
         } else {
-            d2.write(writer, k, symbol);
+            d2.toJson(writer, k, symbol);
         }
     }
 }

@@ -48,7 +48,7 @@ public abstract class UnassignedSerializer {
                 // A GraphQL error while reading this optional field is swallowed, and the field is
                 // left null instead of failing the whole event.
                 try {
-                    value = multiRole.read(reader, customScalarAdapters);
+                    value = multiRole.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException ignored) {
                 }
                 unassignedBy = (UnassignedBy) value;
@@ -57,7 +57,7 @@ public abstract class UnassignedSerializer {
                 ErrorAwareAdapter multiRole = new ErrorAwareAdapter(new NullableAdapter(adapter));
                 Object value = null;
                 try {
-                    value = multiRole.read(reader, customScalarAdapters);
+                    value = multiRole.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException ignored) {
                 }
                 unassignedFrom = (UnassignedFrom) value;

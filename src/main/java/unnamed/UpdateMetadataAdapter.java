@@ -68,7 +68,7 @@ public abstract class UpdateMetadataAdapter {
                     ErrorAwareAdapter adapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(DisplayNameAdapter2.INSTANCE, false)));
                     Object result = null;
                     try {
-                        result = adapter.read(reader, config);
+                        result = adapter.fromJson(reader, config);
                     } catch (ApolloGraphQLException ignored) {
                     }
                     updatedBy = (UpdatedBy) result;

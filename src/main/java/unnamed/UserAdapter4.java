@@ -42,7 +42,7 @@ public final class UserAdapter4 implements Adapter {
                 ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object read = null;
                 try {
-                    read = adapter.read(reader, customScalarAdapters);
+                    read = adapter.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // a failing optional field is left null
                 }
@@ -74,7 +74,7 @@ public final class UserAdapter4 implements Adapter {
         if (value2 == null) {
             writer.nullValue();
         } else {
-            nullableAdapter.write(writer, customScalarAdapters, value2);
+            nullableAdapter.toJson(writer, customScalarAdapters, value2);
         }
     }
 }

@@ -75,7 +75,7 @@ public abstract class UserAdapter7 {
                         // A failed pictureUrl read leaves it null instead of failing the whole
                         // user.
                         try {
-                           value = (String)nullableAdapter.read(reader, cfg);
+                           value = (String)nullableAdapter.fromJson(reader, cfg);
                         } catch (ApolloGraphQLException e) {
                            value = null;
                         }
@@ -115,7 +115,7 @@ public abstract class UserAdapter7 {
       if (pictureUrl == null) {
          writer.nullValue();
       } else {
-         nullableAdapter.write(writer, cfg, pictureUrl);
+         nullableAdapter.toJson(writer, cfg, pictureUrl);
       }
    }
 }

@@ -42,7 +42,7 @@ public final class UserAdapter9 implements Adapter {
           ErrorAwareAdapter holder = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
           Object result = null;
           try {
-            result = holder.read(reader, customScalarAdapters);
+            result = holder.fromJson(reader, customScalarAdapters);
           } catch (ApolloGraphQLException e) {
             // a field error leaves the value null
           }
@@ -53,7 +53,7 @@ public final class UserAdapter9 implements Adapter {
           ErrorAwareAdapter holder = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
           Object result = null;
           try {
-            result = holder.read(reader, customScalarAdapters);
+            result = holder.fromJson(reader, customScalarAdapters);
           } catch (ApolloGraphQLException e) {
             // a field error leaves the value null
           }
@@ -88,7 +88,7 @@ public final class UserAdapter9 implements Adapter {
     if (displayName == null) {
       writer.nullValue();
     } else {
-      holder.write(writer, customScalarAdapters, displayName);
+      holder.toJson(writer, customScalarAdapters, displayName);
     }
     writer.name("firstName");
     String firstName = value2.firstName;

@@ -33,7 +33,7 @@ public abstract class UserFieldAdapter2 {
       ErrorAwareAdapter responseAdapter = new ErrorAwareAdapter(nullableAdapter);
       Object value = null;
       try {
-        value = responseAdapter.read(reader, config);
+        value = responseAdapter.fromJson(reader, config);
       } catch (ApolloGraphQLException e) {
         // a GraphQL error on this field leaves the user null
       }

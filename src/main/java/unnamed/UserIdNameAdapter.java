@@ -38,7 +38,7 @@ public final class UserIdNameAdapter implements Adapter {
                 ErrorAwareAdapter nameAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object value = null;
                 try {
-                    value = nameAdapter.p(jsonReader, customScalarAdapters);
+                    value = nameAdapter.fromJson(jsonReader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // a GraphQL error on the optional name leaves it null
                 }
@@ -69,7 +69,7 @@ public final class UserIdNameAdapter implements Adapter {
         if (str == null) {
             jsonWriter.nullValue();
         } else {
-            nameAdapter.z(jsonWriter, customScalarAdapters, str);
+            nameAdapter.toJson(jsonWriter, customScalarAdapters, str);
         }
     }
 }

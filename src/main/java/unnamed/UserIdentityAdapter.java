@@ -51,7 +51,7 @@ public final class UserIdentityAdapter implements Adapter {
                     // An ApolloGraphQLException while reading an optional field is swallowed, and
                     // the field stays null.
                     try {
-                        obj = adapter.read(reader, customScalarAdapters);
+                        obj = adapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException unused) {
                     }
                     displayName = (String) obj;
@@ -60,7 +60,7 @@ public final class UserIdentityAdapter implements Adapter {
                     Object obj2 = null;
                     ErrorAwareAdapter adapter2 = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     try {
-                        obj2 = adapter2.read(reader, customScalarAdapters);
+                        obj2 = adapter2.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException unused2) {
                     }
                     firstName = (String) obj2;
@@ -69,7 +69,7 @@ public final class UserIdentityAdapter implements Adapter {
                     Object obj3 = null;
                     ErrorAwareAdapter adapter3 = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     try {
-                        obj3 = adapter3.read(reader, customScalarAdapters);
+                        obj3 = adapter3.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException unused3) {
                     }
                     initials = (String) obj3;
@@ -100,7 +100,7 @@ public final class UserIdentityAdapter implements Adapter {
         if (str == null) {
             writer.nullValue();
         } else {
-            nullable.write(writer, customScalarAdapters, str);
+            nullable.toJson(writer, customScalarAdapters, str);
         }
         writer.name("firstName");
         // Null optional values are written with nullValue() rather than omitted.

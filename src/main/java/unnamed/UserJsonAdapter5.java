@@ -71,7 +71,7 @@ public abstract class UserJsonAdapter5 {
                Object pictureUrlValue = null;
 
                try {
-                  pictureUrlValue = pictureUrlAdapter.read(reader, customScalarAdapters);
+                  pictureUrlValue = pictureUrlAdapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException ignored) {
                   // a field error leaves pictureUrl null
                }
@@ -163,7 +163,7 @@ public abstract class UserJsonAdapter5 {
       if (pictureUrl == null) {
          writer.nullValue();
       } else {
-         pictureUrlAdapter.write(writer, customScalarAdapters, pictureUrl);
+         pictureUrlAdapter.toJson(writer, customScalarAdapters, pictureUrl);
       }
       writer.name("email");
       adapter.toJson(writer, customScalarAdapters, value.email);

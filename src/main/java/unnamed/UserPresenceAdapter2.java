@@ -45,7 +45,7 @@ public final class UserPresenceAdapter2 implements Adapter {
                 ErrorAwareAdapter holder = new ErrorAwareAdapter(nullableAdapter);
                 Object value = null;
                 try {
-                    value = holder.read(reader, scalarAdapters);
+                    value = holder.fromJson(reader, scalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // A GraphQL error on this field leaves the presence null.
                 }

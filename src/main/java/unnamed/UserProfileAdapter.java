@@ -55,7 +55,7 @@ public final class UserProfileAdapter implements Adapter {
                     ErrorAwareAdapter responseAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object obj = null;
                     try {
-                        obj = responseAdapter.read(jsonReader, customScalarAdapters);
+                        obj = responseAdapter.fromJson(jsonReader, customScalarAdapters);
                     } catch (ApolloGraphQLException unused) {
                     }
                     str2 = (String) obj;
@@ -64,7 +64,7 @@ public final class UserProfileAdapter implements Adapter {
                     ErrorAwareAdapter responseAdapter2 = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object obj2 = null;
                     try {
-                        obj2 = responseAdapter2.read(jsonReader, customScalarAdapters);
+                        obj2 = responseAdapter2.fromJson(jsonReader, customScalarAdapters);
                     } catch (ApolloGraphQLException unused2) {
                     }
                     str3 = (String) obj2;
@@ -73,7 +73,7 @@ public final class UserProfileAdapter implements Adapter {
                     ErrorAwareAdapter responseAdapter3 = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object obj3 = null;
                     try {
-                        obj3 = responseAdapter3.read(jsonReader, customScalarAdapters);
+                        obj3 = responseAdapter3.fromJson(jsonReader, customScalarAdapters);
                     } catch (ApolloGraphQLException unused3) {
                     }
                     str4 = (String) obj3;
@@ -82,7 +82,7 @@ public final class UserProfileAdapter implements Adapter {
                     ErrorAwareAdapter responseAdapter4 = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object obj4 = null;
                     try {
-                        obj4 = responseAdapter4.read(jsonReader, customScalarAdapters);
+                        obj4 = responseAdapter4.fromJson(jsonReader, customScalarAdapters);
                     } catch (ApolloGraphQLException unused4) {
                     }
                     str5 = (String) obj4;
@@ -91,7 +91,7 @@ public final class UserProfileAdapter implements Adapter {
                     ErrorAwareAdapter responseAdapter5 = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object obj5 = null;
                     try {
-                        obj5 = responseAdapter5.read(jsonReader, customScalarAdapters);
+                        obj5 = responseAdapter5.fromJson(jsonReader, customScalarAdapters);
                     } catch (ApolloGraphQLException unused5) {
                     }
                     str6 = (String) obj5;
@@ -100,7 +100,7 @@ public final class UserProfileAdapter implements Adapter {
                     ErrorAwareAdapter responseAdapter6 = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object obj6 = null;
                     try {
-                        obj6 = responseAdapter6.read(jsonReader, customScalarAdapters);
+                        obj6 = responseAdapter6.fromJson(jsonReader, customScalarAdapters);
                     } catch (ApolloGraphQLException unused6) {
                     }
                     str7 = (String) obj6;
@@ -148,7 +148,7 @@ public final class UserProfileAdapter implements Adapter {
         if (str == null) {
             jsonWriter2.nullValue();
         } else {
-            responseAdapter.write(jsonWriter2, customScalarAdapters, str);
+            responseAdapter.toJson(jsonWriter2, customScalarAdapters, str);
         }
         jsonWriter2.name("pictureUrl");
         String str2 = contact12.pictureUrl;

@@ -35,7 +35,7 @@ public abstract class UserResponseAdapter {
 
          Object result = null;
          try {
-            result = holder.read(reader, config);
+            result = holder.fromJson(reader, config);
          } catch (ApolloGraphQLException e) {
             // a failed nested read leaves the user null
          }

@@ -36,7 +36,7 @@ public abstract class UserResponseAdapter3 {
             ErrorAwareAdapter parser = new ErrorAwareAdapter(nullableAdapter);
             Object userResult = null;
             try {
-                userResult = parser.read(reader, config);
+                userResult = parser.fromJson(reader, config);
             } catch (ApolloGraphQLException e) {
                 // a GraphQL error leaves the user null
             }

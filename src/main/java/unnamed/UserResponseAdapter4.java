@@ -29,7 +29,7 @@ public abstract class UserResponseAdapter4 {
             ErrorAwareAdapter errorAwareAdapter = new ErrorAwareAdapter(nullableAdapter);
             Object value = null;
             try {
-                value = errorAwareAdapter.read(reader, customScalarAdapters);
+                value = errorAwareAdapter.fromJson(reader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
                 // A field error leaves the user null.
             }

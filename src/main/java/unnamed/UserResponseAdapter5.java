@@ -28,7 +28,7 @@ public abstract class UserResponseAdapter5 {
             ErrorAwareAdapter holder = new ErrorAwareAdapter(new NullableAdapter(inner));
             Object value = null;
             try {
-                value = holder.read(reader, config);
+                value = holder.fromJson(reader, config);
             } catch (ApolloGraphQLException e) {
                 // a GraphQL error on this field reads as null
             }

@@ -53,7 +53,7 @@ public final class UserSerializer3 implements Adapter {
                Object pictureUrlValue = null;
                // Only ApolloGraphQLException is caught here; any other exception still propagates.
                try {
-                  pictureUrlValue = pictureUrlAdapter.read(reader, customScalarAdapters);
+                  pictureUrlValue = pictureUrlAdapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a failing picture URL is left as null
                }
@@ -118,7 +118,7 @@ public final class UserSerializer3 implements Adapter {
       if (pictureUrl == null) {
          writer.nullValue();
       } else {
-         pictureUrlAdapter.write(writer, customScalarAdapters, pictureUrl);
+         pictureUrlAdapter.toJson(writer, customScalarAdapters, pictureUrl);
       }
       writer.name("initials");
       Adapters.StringAdapter.toJson(writer, customScalarAdapters, assignedTo.initials);

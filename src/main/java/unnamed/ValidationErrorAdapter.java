@@ -39,7 +39,7 @@ public abstract class ValidationErrorAdapter {
                 final ErrorAwareAdapter fallback = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object read = null;
                 try {
-                    read = fallback.read(reader, customScalarAdapters);
+                    read = fallback.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException ex) {
                 }
                 message = (String) read;
@@ -75,7 +75,7 @@ public abstract class ValidationErrorAdapter {
         if (message == null) {
             writer.nullValue();
         } else {
-            fallback.write(writer, customScalarAdapters, message);
+            fallback.toJson(writer, customScalarAdapters, message);
         }
     }
 }

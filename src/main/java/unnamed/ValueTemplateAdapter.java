@@ -44,7 +44,7 @@ public abstract class ValueTemplateAdapter {
                 ErrorAwareAdapter multiRoleHolderA = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object numberValue = null;
                 try {
-                    numberValue = multiRoleHolderA.read(reader, customScalarAdapters);
+                    numberValue = multiRoleHolderA.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException unused) {
                     // a failed read leaves the field null
                 }
@@ -71,7 +71,7 @@ public abstract class ValueTemplateAdapter {
                 ErrorAwareAdapter multiRoleHolderA2 = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(numberTemplateAdapter, false)));
                 Object numberTemplate = null;
                 try {
-                    numberTemplate = multiRoleHolderA2.read(reader, customScalarAdapters);
+                    numberTemplate = multiRoleHolderA2.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException unused2) {
                     // a failed read leaves the field null
                 }
@@ -99,7 +99,7 @@ public abstract class ValueTemplateAdapter {
         if (str == null) {
             writer.nullValue();
         } else {
-            multiRoleHolderA.write(writer, customScalarAdapters, str);
+            multiRoleHolderA.toJson(writer, customScalarAdapters, str);
         }
         writer.name("numberTemplate");
         Adapter jsonAdapterA = new ObjectAdapter(NumberTemplateAdapter.INSTANCE, false);
