@@ -1,12 +1,12 @@
 package com.telmelia.storage.room.datasource
 
+import androidx.room.coroutines.createFlow
+import androidx.room.util.appendPlaceholders
 import com.telmelia.storage.room.OpenPhoneDatabase
 import com.telmelia.storage.room.dao.ConversationDao
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
-import unnamed.Placeholders
-import unnamed.RoomQueryFlow
 import unnamed.TeamConversationsQueryCall
 
 /** Emits one page of the direct number's team conversations, skipping [excludedIds], whenever the watched tables change. */
@@ -27,7 +27,7 @@ internal suspend fun observeAllTeamConversationsQuery(
   // there are 6 markers, so limit is the 5th and offset the 6th.
   val size = excludedIds.size
   // One bind placeholder per excluded conversation id
-  Placeholders.appendPlaceholders(size, builder)
+  appendPlaceholders(builder, size)
   builder.append(")")
   builder.append("\n")
   builder.append("            AND conversation.deletedAt IS NULL")
@@ -49,7 +49,7 @@ internal suspend fun observeAllTeamConversationsQuery(
   val sql = builder.append("    ").toString()
   // A write to any listed table runs the query again. distinctUntilChanged drops results equal to
   // the previous one.
-  val flow = RoomQueryFlow.create(
+  val flow = createFlow(
     conversationDao.database,
     true,
     arrayOf(

@@ -1,5 +1,7 @@
 package com.telmelia.storage.room.datasource
 
+import androidx.room.coroutines.createFlow
+import androidx.room.util.appendPlaceholders
 import com.telmelia.storage.room.dao.ConversationDao_Impl
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -7,8 +9,6 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import unnamed.ConversationEntity
-import unnamed.Placeholders
-import unnamed.RoomQueryFlow
 
 /**
  * The team conversations of the direct number [phoneNumberId] with an activity whose direct-number rows in
@@ -27,7 +27,7 @@ fun CommunicationLocalDataSourceImpl.observeDirectConversations(
     val conversationDao = roomHolder.observeState().first().conversationDao() as ConversationDao_Impl
     val builder = StringBuilder()
     builder.append("SELECT `id`, `lastActivityId`, `lastActivityAt`, `deletedAt`, `createdAt`, `updatedAt`, `snoozedUntil`, `mutedUntil`, `unreadActivities`, `unreadCount`, `userId`, `phoneNumberId`, `directNumberId`, `sid`, `phoneNumber`, `name`, `isLocalDraft`, `isLikelySpam` FROM (\n        SELECT * FROM conversation\n        JOIN conversation_direct_number as cdn ON cdn.conversationId = conversation.id\n        WHERE conversation.directNumberId = ?\n        AND cdn.directNumber IN (")
-    Placeholders.appendPlaceholders(participants.size, builder)
+    appendPlaceholders(builder, participants.size)
     builder.append(")\n        AND conversation.deletedAt IS NULL\n        AND conversation.lastActivityId IS NOT NULL\n        GROUP BY conversation.id\n        HAVING COUNT(conversation.id) = ?\n      )")
     val sql = builder.toString()
     val tables = arrayOf(
@@ -42,7 +42,7 @@ fun CommunicationLocalDataSourceImpl.observeDirectConversations(
         "conversation_agent_status", "conversation",
     )
     emitAll(
-        RoomQueryFlow.create(conversationDao.database, true, tables) { connection ->
+        createFlow(conversationDao.database, true, tables) { connection ->
             // Binds the direct number, each participant, then their count (the HAVING slot).
             val statement = connection.prepare(sql)
             try {
