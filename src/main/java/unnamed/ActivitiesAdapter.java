@@ -33,14 +33,12 @@ public final class ActivitiesAdapter implements Adapter {
       switch (reader.selectName(FIELD_NAMES)) {
         case 0:
           id =
-              (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+              (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
           break;
         case 1:
           conversation =
               (Activities)
-                  StringBuilders.readValue(
-                      new ObjectAdapter(EdgesAdapter.INSTANCE, false),
-                      reader,
+                  new ObjectAdapter(EdgesAdapter.INSTANCE, false).fromJson(reader,
                       customScalarAdapters);
           break;
         default:

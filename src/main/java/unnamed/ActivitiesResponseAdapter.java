@@ -31,9 +31,9 @@ public final class ActivitiesResponseAdapter implements Adapter {
                 }
                 ActivityListAdapter activityListAdapter = ActivityListAdapter.INSTANCE;
                 Adapter universalAdapter = Adapters.StringAdapter;
-                activityList = (ActivityList) StringBuilders.readObject(new ObjectAdapter(activityListAdapter, false), reader, context);
+                activityList = (ActivityList) new ObjectAdapter(activityListAdapter, false).fromJson(reader, context);
             } else {
-                str = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, context);
+                str = (String) Adapters.StringAdapter.fromJson(reader, context);
             }
         }
         // id is checked first, so when both fields are missing only id is reported.

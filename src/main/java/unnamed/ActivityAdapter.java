@@ -21,7 +21,7 @@ public abstract class ActivityAdapter {
         // wins.
         while (jsonReader2.selectName(activityPath) == 0) {
             Adapter universalAdapter = Adapters.StringAdapter;
-            activity = (TypenameOnly) StringBuilders.readWith(new ObjectAdapter(TypenameOnlyAdapter.INSTANCE, false), jsonReader2, keyedConfig);
+            activity = (TypenameOnly) new ObjectAdapter(TypenameOnlyAdapter.INSTANCE, false).fromJson(jsonReader2, keyedConfig);
         }
         // An absent key and an explicit null end the same way. This never returns null: if
         // missingField returns, throw null raises a NullPointerException.

@@ -47,7 +47,7 @@ public abstract class ActivityAdapter2 implements Adapter {
                 }
                 activity = (ActivityThread) o;
             } else {
-                s = (String) StringBuilders.readField(Adapters.StringAdapter, reader, config);
+                s = (String) Adapters.StringAdapter.fromJson(reader, config);
             }
         }
     }

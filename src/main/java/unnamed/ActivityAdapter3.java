@@ -39,13 +39,13 @@ public final class ActivityAdapter3 implements Adapter {
             // take over from that point.
             int selectName = reader.selectName(RESPONSE_NAMES);
             if (selectName == 0) {
-                typename = (String) StringBuilders.readOptional(Adapters.StringAdapter, reader, scalarAdapters);
+                typename = (String) Adapters.StringAdapter.fromJson(reader, scalarAdapters);
             } else if (selectName == 1) {
-                id = (String) StringBuilders.readOptional(Adapters.StringAdapter, reader, scalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(reader, scalarAdapters);
             } else if (selectName == 2) {
                 InstantAdapter instantAdapter = InstantAdapter.INSTANCE;
                 Adapter universalAdapter = Adapters.StringAdapter;
-                createdAt = (Instant) StringBuilders.readRequired(instantAdapter, reader, scalarAdapters);
+                createdAt = (Instant) instantAdapter.fromJson(reader, scalarAdapters);
             } else if (selectName == 3) {
                 ValueAdapter adapter = ValueAdapter.ACTIVITY_DIRECTION_ADAPTER;
                 Adapter universalAdapter = Adapters.StringAdapter;

@@ -46,13 +46,13 @@ public final class ActivityAdapter4 implements Adapter {
         while (true) {
             switch (reader.selectName(ActivityAdapter4.FIELD_NAMES)) {
                 case 0:
-                    str = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, context);
+                    str = (String) Adapters.StringAdapter.fromJson(reader, context);
                     continue;
                 case 1:
                     {
                         InstantAdapter instantAdapter = InstantAdapter.INSTANCE;
                         Adapter stringAdapter = Adapters.StringAdapter;
-                        instant = (Instant) StringBuilders.readValue(instantAdapter, reader, context);
+                        instant = (Instant) instantAdapter.fromJson(reader, context);
                         continue;
                     }
                 case 2:
@@ -87,14 +87,14 @@ public final class ActivityAdapter4 implements Adapter {
                         Adapter stringAdapter = Adapters.StringAdapter;
                         // conversation is read as a nested object and is required later. Its
                         // adapter is not nullable here, unlike from and status.
-                        conversationRef = (ConversationRef) StringBuilders.readValue(new ObjectAdapter(conversationRefAdapter, false), reader, context);
+                        conversationRef = (ConversationRef) new ObjectAdapter(conversationRefAdapter, false).fromJson(reader, context);
                         continue;
                     }
                 case 5:
                     {
                         TypedObjectAdapter3 typedObjectAdapter3 = TypedObjectAdapter3.INSTANCE;
                         Adapter stringAdapter = Adapters.StringAdapter;
-                        callFromParticipant = (CallFromParticipant) StringBuilders.readValue(new ObjectAdapter(typedObjectAdapter3, true), reader, context);
+                        callFromParticipant = (CallFromParticipant) new ObjectAdapter(typedObjectAdapter3, true).fromJson(reader, context);
                         continue;
                     }
                 case 6:
@@ -104,7 +104,7 @@ public final class ActivityAdapter4 implements Adapter {
                         ObjectAdapter nullableAdapter2 = new ObjectAdapter(typenameWrappedAdapter, true);
                         // The list itself must be present, as the default branch checks. An empty
                         // array passes and gives an empty list.
-                        list = (List) StringBuilders.readValue(new ListAdapter(nullableAdapter2), reader, context);
+                        list = (List) new ListAdapter(nullableAdapter2).fromJson(reader, context);
                         continue;
                     }
                 case 7:
@@ -129,7 +129,7 @@ public final class ActivityAdapter4 implements Adapter {
                     {
                         CallStatusAdapter2 callStatusAdapter2 = CallStatusAdapter2.INSTANCE;
                         Adapter stringAdapter = Adapters.StringAdapter;
-                        activityStatus2 = (ActivityStatus2) StringBuilders.readValue(new ObjectAdapter(callStatusAdapter2, true), reader, context);
+                        activityStatus2 = (ActivityStatus2) new ObjectAdapter(callStatusAdapter2, true).fromJson(reader, context);
                         continue;
                     }
                 default:

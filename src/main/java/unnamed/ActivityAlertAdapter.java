@@ -195,7 +195,7 @@ public final class ActivityAlertAdapter implements Adapter {
                   Adapter stringAdapter = Adapters.StringAdapter;
                   // Unlike openedAt, createdAt goes through the plain Instant adapter, with no
                   // optional or catching wrapper.
-                  createdAt = (Instant)StringBuilders.readValue(instantAdapter, reader, customScalarAdapters);
+                  createdAt = (Instant)instantAdapter.fromJson(reader, customScalarAdapters);
                   continue;
                }
 
@@ -216,11 +216,11 @@ public final class ActivityAlertAdapter implements Adapter {
 
             // A repeated name overwrites the earlier value, so the last occurrence wins. The same
             // holds for __typename.
-            id = (String)StringBuilders.readWith(Adapters.StringAdapter, reader, customScalarAdapters);
+            id = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             continue;
          }
 
-         typename = (String)StringBuilders.readWith(Adapters.StringAdapter, reader, customScalarAdapters);
+         typename = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
       }
    }
 

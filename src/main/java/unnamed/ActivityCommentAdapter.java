@@ -45,10 +45,10 @@ public final class ActivityCommentAdapter implements Adapter {
             int index = reader.selectName(NAMES);
             if (index == 0) {
                 Adapter stringAdapter = Adapters.StringAdapter;
-                id = (String) StringBuilders.readValue(stringAdapter, reader, config);
+                id = (String) stringAdapter.fromJson(reader, config);
             } else if (index == 1) {
                 Adapter stringAdapter = Adapters.StringAdapter;
-                body = (String) StringBuilders.readValue(stringAdapter, reader, config);
+                body = (String) stringAdapter.fromJson(reader, config);
             } else if (index == 2) {
                 UserReactionAuthorAdapter authorAdapter = UserReactionAuthorAdapter.INSTANCE;
                 Object object1 = Adapters.StringAdapter;
@@ -87,7 +87,7 @@ public final class ActivityCommentAdapter implements Adapter {
                 Object object1 = Adapters.StringAdapter;
                 // A JSON null here leaves activity null, which then fails the required-field
                 // check.
-                activity = (ActivityRecord) StringBuilders.readOptional(new ObjectAdapter(recordAdapter, true), reader, config);
+                activity = (ActivityRecord) new ObjectAdapter(recordAdapter, true).fromJson(reader, config);
             }
 
         }

@@ -45,14 +45,14 @@ public final class ActivityEventAdapter implements Adapter {
             int index = reader.selectName(NAMES);
             if (index == 0) {
                 Adapter stringAdapter = Adapters.StringAdapter;
-                typename = (String) StringBuilders.readValue(stringAdapter, reader, config);
+                typename = (String) stringAdapter.fromJson(reader, config);
             } else if (index == 1) {
                 Adapter stringAdapter = Adapters.StringAdapter;
-                id = (String) StringBuilders.readValue(stringAdapter, reader, config);
+                id = (String) stringAdapter.fromJson(reader, config);
             } else if (index == 2) {
                 InstantAdapter instantAdapter = InstantAdapter.INSTANCE;
                 Object object1 = Adapters.StringAdapter;
-                createdAt = (Instant) StringBuilders.readWithDescriptor(instantAdapter, reader, config);
+                createdAt = (Instant) instantAdapter.fromJson(reader, config);
             } else if (index == 3) {
                 ValueAdapter directionAdapter = ValueAdapter.ACTIVITY_DIRECTION_ADAPTER;
                 Object object1 = Adapters.StringAdapter;

@@ -45,10 +45,10 @@ public final class ActivityFeedAdapter implements Adapter {
                 // Read goes through readValue with an ObjectAdapter around the page adapter.
                 // Write opens and closes the object itself around the page adapter's output. Keep
                 // the two sides in step when changing either one.
-                activities = (ActivityPage2) StringBuilders.readWrapped(new ObjectAdapter(pageAdapter, false), reader, customScalarAdapters);
+                activities = (ActivityPage2) new ObjectAdapter(pageAdapter, false).fromJson(reader, customScalarAdapters);
                 continue;
             }
-            id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+            id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
     }
 

@@ -25,7 +25,7 @@ public abstract class ActivityFieldSerializer {
         while (jsonReader2.selectName(ActivityFieldSerializer.RESPONSE_NAMES) == 0) {
             ActivityRefAdapter activityRefAdapter = ActivityRefAdapter.INSTANCE;
             Adapter stringAdapter = Adapters.StringAdapter;
-            activityRef = (ActivityRef) StringBuilders.readObject(new ObjectAdapter(activityRefAdapter, false), jsonReader2, keyedConfig);
+            activityRef = (ActivityRef) new ObjectAdapter(activityRefAdapter, false).fromJson(jsonReader2, keyedConfig);
         }
         if (activityRef == null) {
             // missingField is expected to throw. If it returns, throw null still ends this path

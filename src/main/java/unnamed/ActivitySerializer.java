@@ -93,15 +93,15 @@ public final class ActivitySerializer implements Adapter {
 
                InstantAdapter instantAdapter = InstantAdapter.INSTANCE;
                Adapter stringAdapter = Adapters.StringAdapter;
-               createdAt = (Instant) StringBuilders.readValue(instantAdapter, reader, customScalarAdapters);
+               createdAt = (Instant) instantAdapter.fromJson(reader, customScalarAdapters);
                continue;
             }
 
-            id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+            id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             continue;
          }
 
-         typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+         typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
       }
    }
 

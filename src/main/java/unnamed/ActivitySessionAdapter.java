@@ -37,10 +37,10 @@ public abstract class ActivitySessionAdapter {
         while (true) {
             int index = reader.selectName(ActivitySessionAdapter.FIELD_NAMES);
             if (index == 0) {
-                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
-                from = (ParticipantFrom3) StringBuilders.readWrapped(new ObjectAdapter(
-                        TypenameWrappedActionAdapter.INSTANCE, true), reader, customScalarAdapters);
+                from = (ParticipantFrom3) new ObjectAdapter(
+                        TypenameWrappedActionAdapter.INSTANCE, true).fromJson(reader, customScalarAdapters);
             } else if (index == 2) {
                 // Starts as null so a failed or absent activityThread still yields an
                 // ActivityCall.
@@ -53,10 +53,10 @@ public abstract class ActivitySessionAdapter {
                 }
                 activityThread = (ActivityThread) activityThreadResult;
             } else if (index == 3) {
-                durationSeconds = (Integer) StringBuilders.readValue(Adapters.IntAdapter, reader, customScalarAdapters);
+                durationSeconds = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 4) {
-                status = (CallStatus) StringBuilders.readWrapped(new ObjectAdapter(
-                        CallStatusAdapter4.INSTANCE, true), reader, customScalarAdapters);
+                status = (CallStatus) new ObjectAdapter(
+                        CallStatusAdapter4.INSTANCE, true).fromJson(reader, customScalarAdapters);
             } else {
                 break;
             }

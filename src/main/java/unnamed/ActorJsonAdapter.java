@@ -26,7 +26,7 @@ public final class ActorJsonAdapter implements Adapter {
         String typename = null;
         // Consumes leading __typename keys; if one repeats, the last value wins.
         while (jsonReader.selectName(TYPENAME_FIELDS) == 0) {
-            typename = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, keyedConfig);
+            typename = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
         }
         // A missing __typename goes to missingField; null is returned only if that call returns
         // normally.

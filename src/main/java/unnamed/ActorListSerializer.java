@@ -47,8 +47,7 @@ public final class ActorListSerializer implements Adapter {
             Adapter defaults = Adapters.StringAdapter;
 
             // Parse List<Actor>
-            actors = (List) StringBuilders.readValue(
-                    new ListAdapter(
+            actors = (List) new ListAdapter(
                             new CatchToNullAdapter(
                                     new ErrorAwareAdapter(
                                             new NullableAdapter(
@@ -59,8 +58,7 @@ public final class ActorListSerializer implements Adapter {
                                             )
                                     )
                             )
-                    ),
-                    reader,
+                    ).fromJson(reader,
                     config);
         }
     }

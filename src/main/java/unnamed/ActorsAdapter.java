@@ -35,7 +35,7 @@ public final class ActorsAdapter implements Adapter {
             NullableAdapter wrappedAdapter = new NullableAdapter(nullableAdapter);
             ErrorAwareAdapter multiRoleHolder = new ErrorAwareAdapter(wrappedAdapter);
             CatchToNullAdapter modeAdapter = new CatchToNullAdapter(multiRoleHolder);
-            list = (List) StringBuilders.readValue(new ListAdapter(modeAdapter), reader, customScalarAdapters);
+            list = (List) new ListAdapter(modeAdapter).fromJson(reader, customScalarAdapters);
         }
         // A missing "actors" key never returns: missingField reports it and throw null follows.
         if (list != null) {

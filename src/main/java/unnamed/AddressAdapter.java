@@ -72,10 +72,10 @@ public abstract class AddressAdapter {
                         str3 = (String) value;
                     }
                 } else {
-                    str2 = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, keyedConfig);
+                    str2 = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
                 }
             } else {
-                str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, keyedConfig);
+                str = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
             }
         }
     }

@@ -39,7 +39,7 @@ public abstract class AddressItemAdapter {
                     if (index != 2) {
                         break;
                     }
-                    address = (String) StringBuilders.readValue(universalAdapter, reader, customScalarAdapters);
+                    address = (String) universalAdapter.fromJson(reader, customScalarAdapters);
                 } else {
                     NullableAdapter labelAdapter = new NullableAdapter(Adapters.StringAdapter);
                     Object obj = null;
@@ -51,7 +51,7 @@ public abstract class AddressItemAdapter {
                     label = (String) obj;
                 }
             } else {
-                id = (String) StringBuilders.readValue(universalAdapter, reader, customScalarAdapters);
+                id = (String) universalAdapter.fromJson(reader, customScalarAdapters);
             }
         }
 

@@ -31,7 +31,7 @@ public final class AlertMarkAsOpenedSerializer implements Adapter {
             AlertUnexpectedErrorAdapter adapter = AlertUnexpectedErrorAdapter.INSTANCE;
             Adapter universalAdapter = Adapters.AnyAdapter;
             ObjectAdapter withThrow = new ObjectAdapter(adapter, true);
-            alertMarkAsOpened = (AlertMarkAsOpened) StringBuilders.readWith(withThrow, reader, config);
+            alertMarkAsOpened = (AlertMarkAsOpened) withThrow.fromJson(reader, config);
         }
         // An absent field ends the read with an exception, so a wrapper with a null payload is
         // never returned.

@@ -34,7 +34,7 @@ public final class AlertMarkAsUnopenedAdapter implements Adapter {
                 case 0:
                     UnexpectedErrorAlertAdapter alertAdapter = UnexpectedErrorAlertAdapter.INSTANCE;
                     Adapter stringAdapter = Adapters.StringAdapter;
-                    alert = (AlertMarkAsUnopened) StringBuilders.readNullable(new ObjectAdapter(alertAdapter, true), jsonReader, customScalarAdapters);
+                    alert = (AlertMarkAsUnopened) new ObjectAdapter(alertAdapter, true).fromJson(jsonReader, customScalarAdapters);
                     break;
                 default:
                     // A null or absent alert is reported as a missing field. The throw null is

@@ -25,7 +25,7 @@ public final class AnonymousParticipantAdapter implements Adapter {
         String str = null;
         // Only __typename is read here. If it repeats, the last value wins.
         while (jsonReader2.selectName(FIELD_NAMES) == 0) {
-            str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+            str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
         }
         if (str != null) {
             PhoneNumberSpamData anonymousParticipant6 = null;

@@ -22,7 +22,7 @@ public final class AnonymousParticipantAdapter3 implements Adapter {
         String typename = null;
         // Loops while the next name is __typename, and a repeated name keeps the last value.
         while (reader.selectName(TYPENAME_FIELDS) == 0) {
-            typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+            typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         if (typename != null) {
             // The fragment is read only when shouldAllow passes for "AnonymousParticipant".

@@ -38,7 +38,7 @@ public abstract class AnonymousParticipantStateAdapter {
                 }
                 contactSuggestion = (ContactSuggestion4) value;
             } else if (index == 1) {
-                phoneNumber = (PhoneNumberPair) StringBuilders.readValue(new ObjectAdapter(PhoneNumberPairAdapter.INSTANCE, false), reader, config);
+                phoneNumber = (PhoneNumberPair) new ObjectAdapter(PhoneNumberPairAdapter.INSTANCE, false).fromJson(reader, config);
             } else {
                 break;
             }

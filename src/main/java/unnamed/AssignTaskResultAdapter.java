@@ -31,7 +31,7 @@ public final class AssignTaskResultAdapter implements Adapter {
     // Reads names while they match __typename. If it appears more than once, the last value read
     // is kept.
     while (reader.selectName(RESPONSE_NAME) == 0) {
-      typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, keys);
+      typename = (String) Adapters.StringAdapter.fromJson(reader, keys);
     }
 
     // A response with no __typename cannot be resolved to a type, so reading fails here.

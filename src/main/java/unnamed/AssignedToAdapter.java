@@ -65,7 +65,7 @@ public final class AssignedToAdapter implements Adapter {
                 continue;
             }
             // If "id" appears twice, the last value wins.
-            string = (String) StringBuilders.read(Adapters.StringAdapter, jsonReader2, keyedConfig);
+            string = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
         }
     }
 

@@ -23,7 +23,7 @@ public final class AssigneeAdapter implements Adapter {
     public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String typename = null;
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+            typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         reader.rewind();
         AssignedTo taskDetailAssignedUser = (AssignedTo) UserSerializer3.INSTANCE.fromJson(reader, customScalarAdapters);

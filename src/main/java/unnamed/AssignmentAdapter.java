@@ -75,7 +75,7 @@ public abstract class AssignmentAdapter {
 
                SearchHitAdapter taskAdapter = SearchHitAdapter.instance;
                Adapter taskStringAdapter = Adapters.StringAdapter;
-               assignedTask = (AssignedTask)StringBuilders.readValue(new ObjectAdapter((Adapter)taskAdapter, true), reader, config);
+               assignedTask = (AssignedTask)new ObjectAdapter((Adapter)taskAdapter, true).fromJson(reader, config);
                continue;
             }
 
@@ -100,7 +100,7 @@ public abstract class AssignmentAdapter {
 
          // A field that appears more than once keeps its last value. This holds for all three
          // fields.
-         id = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+         id = (String)Adapters.StringAdapter.fromJson(reader, config);
       }
    }
 

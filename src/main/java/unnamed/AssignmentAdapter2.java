@@ -61,7 +61,7 @@ public abstract class AssignmentAdapter2 {
                 }
             }
             else {
-                assignedAt = (Instant)StringBuilders.readValue(InstantAdapter.INSTANCE, jsonReader, customScalarAdapters);
+                assignedAt = (Instant)InstantAdapter.INSTANCE.fromJson(jsonReader, customScalarAdapters);
             }
         }
         // Only assignedAt is required. If it was never read, missingField reports it by name.

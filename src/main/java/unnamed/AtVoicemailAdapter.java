@@ -24,8 +24,7 @@ public abstract class AtVoicemailAdapter implements Adapter {
         Boolean atVoicemail = null;
         // A repeated atVoicemail key keeps the last value. Any other name ends the loop.
         while (reader.selectName(atVoicemailFields) == 0) {
-            atVoicemail = (Boolean) StringBuilders.readValueWith(
-                    Adapters.BooleanAdapter, reader, customScalarAdapters
+            atVoicemail = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters
             );
         }
 

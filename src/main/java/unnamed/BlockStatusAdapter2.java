@@ -36,7 +36,7 @@ implements Adapter {
                 continue;
             }
             if (index == 1) {
-                number = (String)StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+                number = (String)Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
                 continue;
             }
             // Both fields are required. isBlocked is checked before number, so an object missing

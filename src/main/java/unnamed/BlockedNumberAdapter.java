@@ -29,7 +29,7 @@ public final class BlockedNumberAdapter implements Adapter {
         while (true) {
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+                id = (String) Adapters.StringAdapter.fromJson(reader, config);
             } else if (index != 1) {
                 if (index != 2) {
                     if (id == null) {
@@ -49,7 +49,7 @@ public final class BlockedNumberAdapter implements Adapter {
                     JsonErrors.missingField(reader, "number");
                     throw null;
                 }
-                number = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+                number = (String) Adapters.StringAdapter.fromJson(reader, config);
             } else {
                 isBlocked = (Boolean) Adapters.BooleanAdapter.fromJson(reader, config);
             }

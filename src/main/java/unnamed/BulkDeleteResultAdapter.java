@@ -27,7 +27,7 @@ public final class BulkDeleteResultAdapter implements Adapter {
         UnexpectedError2 onUnexpectedError16 = null;
         String typename = null;
         while (jsonReader.selectName(TYPENAME_FIELDS) == 0) {
-            typename = (String) StringBuilders.readWith(Adapters.StringAdapter, jsonReader, customScalarAdapters);
+            typename = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
         }
         // A missing __typename is reported as an error, and no fragment is read.
         if (typename == null) {

@@ -28,7 +28,7 @@ public final class BulkUnblockResultAdapter implements Adapter {
         // Keeps reading while the next name is __typename, index 0 in RESPONSE_NAMES. If the name
         // repeats, the last value wins.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typename = (String) StringBuilders.readNullable(Adapters.StringAdapter, reader, config);
+            typename = (String) Adapters.StringAdapter.fromJson(reader, config);
         }
         // Without __typename the result cannot be classified, so a missing value is reported as an
         // illegal state.

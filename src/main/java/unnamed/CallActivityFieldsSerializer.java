@@ -33,10 +33,10 @@ public abstract class CallActivityFieldsSerializer {
         while (true) {
             switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     continue;
                 case 1:
-                    createdAt = (Instant) StringBuilders.readValue(InstantAdapter.INSTANCE, reader, customScalarAdapters);
+                    createdAt = (Instant) InstantAdapter.INSTANCE.fromJson(reader, customScalarAdapters);
                     continue;
                 case 2:
                     direction = (ActivityDirection) new ErrorAwareAdapter(ValueAdapter.ACTIVITY_DIRECTION_ADAPTER).fromJson(reader, customScalarAdapters);
@@ -52,7 +52,7 @@ public abstract class CallActivityFieldsSerializer {
                     continue;
                 }
                 case 4:
-                    status = (OnCallStatus) StringBuilders.readValue(new ObjectAdapter(CallStatusAdapter3.INSTANCE, true), reader, customScalarAdapters);
+                    status = (OnCallStatus) new ObjectAdapter(CallStatusAdapter3.INSTANCE, true).fromJson(reader, customScalarAdapters);
                     continue;
                 default:
                     break;

@@ -37,7 +37,7 @@ public final class CallStatusAdapter implements Adapter {
 
       // Only __typename is consumed here; if it repeats, the last value wins.
       while (jsonReader.selectName(typenameFields) == 0) {
-         __typename = (String)StringBuilders.decode(Adapters.StringAdapter, jsonReader, customScalarAdapters);
+         __typename = (String)Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
       }
 
       // The five variant checks are independent rather than else-branches, so every variant that

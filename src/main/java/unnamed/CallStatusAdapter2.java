@@ -35,7 +35,7 @@ public final class CallStatusAdapter2 implements Adapter {
 
       // Only __typename is selected. The loop stops at the first result other than 0.
       while (reader.selectName(fieldNames) == 0) {
-         typename = (String)StringBuilders.readString(Adapters.StringAdapter, reader, customScalarAdapters);
+         typename = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
       }
 
       // Without a typename no fragment can be matched, and the read ends in the "__typename was

@@ -32,7 +32,7 @@ implements Adapter {
         String string = null;
         // Only __typename is read here, and reading stops at the first other name.
         while (jsonReader2.selectName(FIELD_NAMES) == 0) {
-            string = (String)StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+            string = (String)Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
         }
         // Each fragment is parsed only when shouldAllow accepts its type name for this __typename
         // under the config's allowlist and blocklist. Otherwise it stays null, and several

@@ -27,7 +27,7 @@ public final class CallStatusAdapter4 implements Adapter {
       String typename = null;
       // If __typename repeats, the last value wins.
       while (reader.selectName(FIELD_NAMES) == 0) {
-         typename = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, adapters);
+         typename = (String)Adapters.StringAdapter.fromJson(reader, adapters);
       }
 
       if (typename != null) {

@@ -34,7 +34,7 @@ public final class CallStatusAdapter6 implements Adapter {
     // Only __typename is selected here. The loop stops at the first name that is not in
     // fieldNames.
     while (reader.selectName(fieldNames) == 0) {
-      typename = (String) StringBuilders.readNullable(Adapters.StringAdapter, reader, customScalarAdapters);
+      typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
     }
     if (typename != null) {
       BooleanExpression possibleTypes = AppUtils2.createStringSet("CallStatusMissed");

@@ -38,9 +38,9 @@ public final class ChannelAdapter implements Adapter {
             int iSelectName = reader.selectName(FIELD_NAMES);
             // A repeated field overwrites the value read earlier.
             if (iSelectName == 0) {
-                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, keyedConfig);
+                id = (String) Adapters.StringAdapter.fromJson(reader, keyedConfig);
             } else if (iSelectName == 1) {
-                name = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, keyedConfig);
+                name = (String) Adapters.StringAdapter.fromJson(reader, keyedConfig);
             } else if (iSelectName == 2) {
                 // A GraphQL error while reading symbol is swallowed and leaves symbol null, even
                 // over an earlier value.
@@ -54,7 +54,7 @@ public final class ChannelAdapter implements Adapter {
             } else if (iSelectName == 3) {
                 GroupSummaryAdapter groupSummaryAdapter = GroupSummaryAdapter.INSTANCE;
                 Adapter universalAdapter = Adapters.StringAdapter;
-                group = (GroupSummary) StringBuilders.readObject(new ObjectAdapter(groupSummaryAdapter, false), reader, keyedConfig);
+                group = (GroupSummary) new ObjectAdapter(groupSummaryAdapter, false).fromJson(reader, keyedConfig);
             } else {
                 if (iSelectName != 4) {
                     break;

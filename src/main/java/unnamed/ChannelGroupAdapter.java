@@ -38,10 +38,10 @@ public final class ChannelGroupAdapter implements Adapter {
 
             if (index != 0) {
                 if (index != 1) break;
-                id = (String) StringBuilders.readRequired(Adapters.StringAdapter, jsonReader, customKeyedConfig);
+                id = (String) Adapters.StringAdapter.fromJson(jsonReader, customKeyedConfig);
                 continue;
             }
-            typename = (String) StringBuilders.readRequired(Adapters.StringAdapter, jsonReader, customKeyedConfig);
+            typename = (String) Adapters.StringAdapter.fromJson(jsonReader, customKeyedConfig);
         }
 
         if (typename == null) {

@@ -36,13 +36,13 @@ public final class ChannelGroupAdapter2 implements Adapter {
         while (true) {
             int index = jsonReader2.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                str = (String) StringBuilders.readString(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
+                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters);
             } else if (index == 1) {
-                str2 = (String) StringBuilders.readString(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
+                str2 = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters);
             } else if (index != 2) {
                 break;
             } else {
-                bool = (Boolean) StringBuilders.readBoolean(Adapters.BooleanAdapter, jsonReader2, customScalarAdapters);
+                bool = (Boolean) Adapters.BooleanAdapter.fromJson(jsonReader2, customScalarAdapters);
             }
         }
         // Without __typename, ImageHelper reports the error, and null is returned only if that

@@ -31,7 +31,7 @@ public abstract class ChannelJsonAdapter {
             // and builds the value.
             switch (jsonReader.selectName(KEYS)) {
                 case 0:
-                    id = (String) StringBuilders.readNullable(Adapters.StringAdapter, jsonReader, keyedConfig);
+                    id = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
                     continue;
                 case 1:
                     ErrorAwareAdapter symbolAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
@@ -45,7 +45,7 @@ public abstract class ChannelJsonAdapter {
                     symbol = (String) symbolValue;
                     continue;
                 case 2:
-                    group = (MemberGroup) StringBuilders.readNullableWith(new ObjectAdapter(MemberCountParser.INSTANCE, false), jsonReader, keyedConfig);
+                    group = (MemberGroup) new ObjectAdapter(MemberCountParser.INSTANCE, false).fromJson(jsonReader, keyedConfig);
                     continue;
                 case 3:
                     // Owner may be null, and as with symbol, an error while reading it is caught

@@ -38,20 +38,20 @@ public abstract class CommentAdapter {
                         if (selectName != 3) {
                             break;
                         }
-                        contact = (ContactNode3)StringBuilders.readObject(new ObjectAdapter(IdentifiedItemAdapter.INSTANCE, true), jsonReader, customScalarAdapters);
+                        contact = (ContactNode3)new ObjectAdapter(IdentifiedItemAdapter.INSTANCE, true).fromJson(jsonReader, customScalarAdapters);
                     }
                     else {
-                        author = (Author)StringBuilders.readObject(new ObjectAdapter(AuthorAdapter.INSTANCE, true), jsonReader, customScalarAdapters);
+                        author = (Author)new ObjectAdapter(AuthorAdapter.INSTANCE, true).fromJson(jsonReader, customScalarAdapters);
                     }
                 }
                 else {
                     final ObjectAdapter itemAdapter = new ObjectAdapter(TypenameOnlyAdapter3.INSTANCE, true);
                     // text is read as a list whose items each go through TextItemAdapter.
-                    text = (List)StringBuilders.readValue(new ListAdapter(itemAdapter), jsonReader, customScalarAdapters);
+                    text = (List)new ListAdapter(itemAdapter).fromJson(jsonReader, customScalarAdapters);
                 }
             }
             else {
-                s = (String)StringBuilders.readValue(Adapters.StringAdapter, jsonReader, customScalarAdapters);
+                s = (String)Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             }
         }
         // Missing fields are reported in a fixed order (id, text, author, contact), and only the

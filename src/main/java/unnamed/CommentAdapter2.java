@@ -36,17 +36,15 @@ public final class CommentAdapter2 implements Adapter {
             // for a repeated field the last value wins.
             int index = reader.selectName(FIELD_NAMES);
             if (index == 0) {
-                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+                id = (String) Adapters.StringAdapter.fromJson(reader, config);
             } else if (index == 1) {
-                body = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+                body = (String) Adapters.StringAdapter.fromJson(reader, config);
             } else if (index == 2) {
                 TypenameIdAdapter4 authorAdapter = TypenameIdAdapter4.INSTANCE;
                 Adapter adapter3 = Adapters.StringAdapter;
                 // A null author, whether absent or null in the JSON, ends in the missing-field
                 // error below. The same holds for note.
-                author = (Author2) StringBuilders.readWith(
-                        new ObjectAdapter(authorAdapter, true),
-                        reader,
+                author = (Author2) new ObjectAdapter(authorAdapter, true).fromJson(reader,
                         config
                 );
             } else {
@@ -55,9 +53,7 @@ public final class CommentAdapter2 implements Adapter {
                 }
                 NoteAdapter noteAdapter = NoteAdapter.INSTANCE;
                 Adapter adapter4 = Adapters.StringAdapter;
-                note = (ContactNote3) StringBuilders.readWith(
-                        new ObjectAdapter(noteAdapter, true),
-                        reader,
+                note = (ContactNote3) new ObjectAdapter(noteAdapter, true).fromJson(reader,
                         config
                 );
             }

@@ -53,7 +53,7 @@ public abstract class CommentJsonAdapter {
                 alertComment = (Comment1) value;
                 continue;
             }
-            id = (String) StringBuilders.fromJson(Adapters.StringAdapter, reader, config);
+            id = (String) Adapters.StringAdapter.fromJson(reader, config);
         }
     }
 

@@ -31,7 +31,7 @@ public abstract class CommentsAdapter {
             int selectName = reader.selectName(responseFields);
             if (selectName == 0) {
                 // If a key repeats, the later value overwrites the earlier one.
-                num = (Integer) StringBuilders.readValue(Adapters.IntAdapter, reader, customScalarAdapters);
+                num = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
             } else if (selectName == 1) {
                 ResolvedStatusAdapter statusAdapter = ResolvedStatusAdapter.INSTANCE;
                 Adapter universalAdapter = Adapters.AnyAdapter;
@@ -48,7 +48,7 @@ public abstract class CommentsAdapter {
             } else if (selectName == 2) {
                 ConnectionAdapter4 commentAdapter = ConnectionAdapter4.INSTANCE;
                 Adapter universalAdapter2 = Adapters.AnyAdapter;
-                commentsConnection = (CommentsConnection) StringBuilders.readConnection(new ObjectAdapter(commentAdapter, false), reader, customScalarAdapters);
+                commentsConnection = (CommentsConnection) new ObjectAdapter(commentAdapter, false).fromJson(reader, customScalarAdapters);
             } else {
                 // commentCount and comments are required, and a missing one fails through
                 // missingField. resolutionStatus may stay null.

@@ -24,7 +24,7 @@ public final class CommentsAdapter2 implements Adapter {
             ConnectionAdapter4 connectionAdapter4 = ConnectionAdapter4.INSTANCE;
             Adapter universalAdapter = Adapters.StringAdapter;
             // Repeated comments keys keep the last value read.
-            commentList = (CommentsConnection) StringBuilders.readObject(new ObjectAdapter(connectionAdapter4, false), reader, customScalarAdapters);
+            commentList = (CommentsConnection) new ObjectAdapter(connectionAdapter4, false).fromJson(reader, customScalarAdapters);
         }
         // comments is required. A null result is reported as a missing comments field.
         if (commentList != null) return new ActivityThread(commentList);

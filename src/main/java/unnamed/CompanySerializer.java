@@ -25,7 +25,7 @@ public final class CompanySerializer implements Adapter {
         // Only "company" is known. The loop stops at the first other name, and a repeated key
         // keeps the last list read.
         while (jsonReader.selectName(FIELD_NAMES) == 0) {
-            companies = (List)StringBuilders.readValue(new ListAdapter(new ObjectAdapter(CompanyItemSerializer.INSTANCE, false)), jsonReader, customScalarAdapters);
+            companies = (List)new ListAdapter(new ObjectAdapter(CompanyItemSerializer.INSTANCE, false)).fromJson(jsonReader, customScalarAdapters);
         }
         // An absent list counts as a missing field, but an empty list is accepted.
         if (companies != null) {

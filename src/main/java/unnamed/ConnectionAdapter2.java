@@ -30,8 +30,7 @@ public final class ConnectionAdapter2 implements Adapter {
     while (true) {
       switch (reader.selectName(RESPONSE_NAMES)) {
         case 0:
-          pageInfo = (PageInfoHolder3) StringBuilders.readWrapped(
-              new ObjectAdapter(PageInfoHolder3Adapter.INSTANCE, true), reader, customScalarAdapters);
+          pageInfo = (PageInfoHolder3) new ObjectAdapter(PageInfoHolder3Adapter.INSTANCE, true).fromJson(reader, customScalarAdapters);
           break;
         case 1:
           ObjectAdapter adapter = new ObjectAdapter(ActivityAlertAdapter.INSTANCE, true);

@@ -27,7 +27,7 @@ public final class ConnectionAdapter3 implements Adapter {
         String str = null;
         // A repeated key overwrites the earlier value. Any other name ends the loop.
         while (jsonReader2.selectName(CONNECTION_KEYS) == 0) {
-            str = (String) StringBuilders.readOf(Adapters.StringAdapter, jsonReader2, keyedConfig);
+            str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
         }
         // Must run before TaskConnectionPageAdapter.read, which reads from the same reader.
         jsonReader2.rewind();

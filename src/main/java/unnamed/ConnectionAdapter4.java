@@ -39,9 +39,9 @@ public final class ConnectionAdapter4 implements Adapter {
         EdgeAdapter2 edgeAdapter = EdgeAdapter2.INSTANCE;
         // Each edge is read as non-null, so a null element is not accepted.
         ObjectAdapter nonNullableNode = new ObjectAdapter(edgeAdapter, false);
-        edges = (List) StringBuilders.readValue(new ListAdapter(nonNullableNode), reader, customScalarAdapters);
+        edges = (List) new ListAdapter(nonNullableNode).fromJson(reader, customScalarAdapters);
       } else {
-        pageInfo = (PageInfo1) StringBuilders.readNonNull(new ObjectAdapter(TypedNodeAdapter.INSTANCE, true), reader, customScalarAdapters);
+        pageInfo = (PageInfo1) new ObjectAdapter(TypedNodeAdapter.INSTANCE, true).fromJson(reader, customScalarAdapters);
       }
     }
     // pageInfo is checked first, so when both fields are missing the error names pageInfo.

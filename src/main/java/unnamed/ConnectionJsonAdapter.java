@@ -35,9 +35,9 @@ public final class ConnectionJsonAdapter implements Adapter {
             // branches. Any other result ends the object.
             int index = jsonReader.selectName(FIELD_NAMES);
             if (index == 0) {
-                pageInfo = (PageInfoData4) StringBuilders.readObject(new ObjectAdapter(TypenameAdapter3.INSTANCE, true), jsonReader, customScalarAdapters);
+                pageInfo = (PageInfoData4) new ObjectAdapter(TypenameAdapter3.INSTANCE, true).fromJson(jsonReader, customScalarAdapters);
             } else if (index == 1) {
-                edges = (List) StringBuilders.readValue(new ListAdapter(new ObjectAdapter(CursorNodeSerializer.INSTANCE, false)), jsonReader, customScalarAdapters);
+                edges = (List) new ListAdapter(new ObjectAdapter(CursorNodeSerializer.INSTANCE, false)).fromJson(jsonReader, customScalarAdapters);
             } else {
                 // pageInfo is checked before edges, so when both are missing only pageInfo is
                 // reported. A repeated key keeps the last value.

@@ -34,14 +34,14 @@ public final class ConnectionSerializer implements Adapter {
             int index = reader.selectName(FIELD_NAMES);
             if (index == 0) {
                 Adapter activityStatusMapper = Adapters.StringAdapter;
-                pageInfo = (PageInfoHolder) StringBuilders.readValue(new ObjectAdapter(ObjectTypenameAdapter.INSTANCE, true), reader, customScalarAdapters);
+                pageInfo = (PageInfoHolder) new ObjectAdapter(ObjectTypenameAdapter.INSTANCE, true).fromJson(reader, customScalarAdapters);
             } else {
                 if (index != 1) {
                     break;
                 }
                 Adapter activityStatusMapper = Adapters.StringAdapter;
                 // Edges are read as a list, each element through EdgeAdapter.
-                list = (List) StringBuilders.readValue(new ListAdapter(new ObjectAdapter(EdgeAdapter.INSTANCE, false)), reader, customScalarAdapters);
+                list = (List) new ListAdapter(new ObjectAdapter(EdgeAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             }
         }
         // An absent field is reported through missingField, pageInfo being checked first. The

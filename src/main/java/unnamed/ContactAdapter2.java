@@ -44,7 +44,7 @@ public final class ContactAdapter2 implements Adapter {
             switch (index) {
                 case 0:
                     // id is read with the non-null string adapter.
-                    id = (String) StringBuilders.readWith(Adapters.StringAdapter, jsonReader, keyedConfig);
+                    id = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
                     continue;
                 case 1: {
                     // name is optional. If it is absent it stays null, and a GraphQL error on it
@@ -63,7 +63,7 @@ public final class ContactAdapter2 implements Adapter {
                     Adapter universalAdapter = Adapters.StringAdapter;
                     ListAdapter lazyNullableAdapter = new ListAdapter(new ObjectAdapter(TypenameAdapter10.INSTANCE, true));
                     // participants is read as a list whose items go through TypenameAdapter10.
-                    participants = (List) StringBuilders.readValue(lazyNullableAdapter, jsonReader, keyedConfig);
+                    participants = (List) lazyNullableAdapter.fromJson(jsonReader, keyedConfig);
                     continue;
                 case 3: {
                     Adapter universalAdapter2 = Adapters.StringAdapter;

@@ -40,7 +40,7 @@ public final class ContactAdapter3 implements Adapter {
       // so far.
       switch (reader.selectName(RESPONSE_NAMES)) {
         case 0:
-          id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+          id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
           break;
         // A field error on an optional string is swallowed and the field stays null, so one bad
         // optional field does not fail the whole contact.
@@ -78,8 +78,7 @@ public final class ContactAdapter3 implements Adapter {
           break;
         }
         case 4:
-          phoneNumbers = (PhoneNumberConnection) StringBuilders.readValue(
-              new ObjectAdapter(PhoneNumberAdapter9.INSTANCE, false), reader, customScalarAdapters);
+          phoneNumbers = (PhoneNumberConnection) new ObjectAdapter(PhoneNumberAdapter9.INSTANCE, false).fromJson(reader, customScalarAdapters);
           break;
         default: {
           // throwMissingField is expected to throw. The throw null after it only marks this path

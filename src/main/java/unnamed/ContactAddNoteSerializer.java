@@ -25,7 +25,7 @@ public final class ContactAddNoteSerializer implements Adapter {
         // read.
         while (reader.selectName(requiredKeys) == 0) {
             Object universal = Adapters.AnyAdapter;
-            contactAddNote = (ContactAddNote) StringBuilders.readWith(new ObjectAdapter(ContactAddNoteAction.INSTANCE, true), reader, keyedConfig);
+            contactAddNote = (ContactAddNote) new ObjectAdapter(ContactAddNoteAction.INSTANCE, true).fromJson(reader, keyedConfig);
         }
         // A null or absent contactAddNote is reported as a missing field.
         if (contactAddNote != null) {

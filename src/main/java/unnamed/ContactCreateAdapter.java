@@ -30,9 +30,7 @@ public final class ContactCreateAdapter implements Adapter {
         while (jsonReader.selectName(ContactCreateAdapter.REQUIRED_FIELDS) == 0) {
             final ContactCreateResultAdapter instance = ContactCreateResultAdapter.INSTANCE;
             final Adapter universal = Adapters.StringAdapter;
-            includeTypename = (ContactCreate) StringBuilders.readNullable(
-                new ObjectAdapter(instance, true),
-                jsonReader,
+            includeTypename = (ContactCreate) new ObjectAdapter(instance, true).fromJson(jsonReader,
                 keyedConfig
             );
         }

@@ -31,7 +31,7 @@ public final class ContactCreateTemplateResponseAdapter implements Adapter {
         // Only "__typename" is consumed here. The loop stops at the first other name or at the end
         // of the object.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typeName = (String) StringBuilders.readWith(Adapters.StringAdapter, reader, keyedConfig);
+            typeName = (String) Adapters.StringAdapter.fromJson(reader, keyedConfig);
         }
 
         if (typeName != null) {

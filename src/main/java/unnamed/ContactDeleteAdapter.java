@@ -30,7 +30,7 @@ public final class ContactDeleteAdapter implements Adapter {
         ContactDelete contactDelete = null;
         // A repeated key overwrites the earlier value, so the last one wins.
         while (jsonReader.selectName(CONTACT_DELETE_NAMES) == 0) {
-            contactDelete = (ContactDelete) StringBuilders.readObject(new ObjectAdapter(ContactUnexpectedErrorAdapter.INSTANCE, true), jsonReader, customScalarAdapters);
+            contactDelete = (ContactDelete) new ObjectAdapter(ContactUnexpectedErrorAdapter.INSTANCE, true).fromJson(jsonReader, customScalarAdapters);
         }
         // Only a non-null result counts as present. Anything else is reported as a missing field.
         if (contactDelete != null) {

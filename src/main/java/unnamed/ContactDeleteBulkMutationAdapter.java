@@ -31,7 +31,7 @@ public final class ContactDeleteBulkMutationAdapter implements Adapter {
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             ContactDeleteBulkSerializer contactDeleteBulkSerializer = ContactDeleteBulkSerializer.INSTANCE;
             Adapter universalAdapter = Adapters.AnyAdapter;
-            contactDeleteBulk = (ContactDeleteBulkMutation.ContactDeleteBulk) StringBuilders.readValue(new ObjectAdapter(contactDeleteBulkSerializer, true), reader, keyedTransformer);
+            contactDeleteBulk = (ContactDeleteBulkMutation.ContactDeleteBulk) new ObjectAdapter(contactDeleteBulkSerializer, true).fromJson(reader, keyedTransformer);
         }
         // A missing or null field is reported through missingField instead of producing data with
         // a null member.

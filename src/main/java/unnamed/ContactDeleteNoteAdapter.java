@@ -25,7 +25,7 @@ public final class ContactDeleteNoteAdapter implements Adapter {
         while (reader.selectName(fieldNames) == 0) {
             ContactUnexpectedErrorAdapter2 adapter = ContactUnexpectedErrorAdapter2.INSTANCE;
             Adapter universalAdapter = Adapters.StringAdapter;
-            contactDeleteNote = (ContactDeleteNote) StringBuilders.readObject(new ObjectAdapter(adapter, true), reader, customScalarAdapters);
+            contactDeleteNote = (ContactDeleteNote) new ObjectAdapter(adapter, true).fromJson(reader, customScalarAdapters);
         }
         // throw null is reached only if missingField returns, and then raises a
         // NullPointerException.

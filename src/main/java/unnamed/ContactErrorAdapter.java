@@ -31,7 +31,7 @@ public final class ContactErrorAdapter implements Adapter {
         String typename;
         // Consumes leading __typename entries and stops at the first other field. A repeated
         // __typename overwrites the earlier one.
-        for (typename = null; reader.selectName(typenameFields) == 0; typename = (String) StringBuilders.readNullable(Adapters.StringAdapter, reader, customScalarAdapters)) {
+        for (typename = null; reader.selectName(typenameFields) == 0; typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters)) {
             ;
         }
 

@@ -32,7 +32,7 @@ public final class ContactErrorAdapter2 implements Adapter {
       String typename = null;
       // __typename is the only own field. The loop ends at the first name that is not __typename.
       while(reader.selectName(FIELD_NAMES) == 0) {
-         typename = (String)StringBuilders.readWith(Adapters.StringAdapter, reader, customScalarAdapters);
+         typename = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
       }
 
       // Fragments are resolved only once the typename is known. Each one is read only when

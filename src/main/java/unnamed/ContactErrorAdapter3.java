@@ -42,7 +42,7 @@ public final class ContactErrorAdapter3 implements Adapter {
         while (true) {
             final int selectName = reader.selectName(typeNameFields);
             if (selectName == 0) {
-                __typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                __typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 break;
             }

@@ -29,7 +29,7 @@ public final class ContactFacetsAdapter implements Adapter {
         while (reader.selectName(ContactFacetsAdapter.FIELD_NAMES) == 0) {
             final CreatedByAdapter fieldsAdapter = CreatedByAdapter.INSTANCE;
             final Adapter stringAdapter = Adapters.StringAdapter;
-            contactFacets = (ContactFacets) StringBuilders.readNested(new ObjectAdapter(fieldsAdapter, false), reader, customScalarAdapters);
+            contactFacets = (ContactFacets) new ObjectAdapter(fieldsAdapter, false).fromJson(reader, customScalarAdapters);
         }
         // The field is required: if it was never read, missingField is called, and throw null
         // follows in case it returns.

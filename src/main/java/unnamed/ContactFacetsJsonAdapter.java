@@ -25,7 +25,7 @@ public final class ContactFacetsJsonAdapter implements Adapter {
       while(reader.selectName(RESPONSE_NAMES) == 0) {
          TagsAdapter facetsAdapter = TagsAdapter.INSTANCE;
          Adapter stringAdapter = Adapters.StringAdapter;
-         facets = (ContactFacets2)StringBuilders.readObject(new ObjectAdapter(facetsAdapter, false), reader, context);
+         facets = (ContactFacets2)new ObjectAdapter(facetsAdapter, false).fromJson(reader, context);
       }
 
       // This field is required. missingField reports it, and the throw null is reached only if

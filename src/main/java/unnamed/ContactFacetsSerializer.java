@@ -34,7 +34,7 @@ public final class ContactFacetsSerializer implements Adapter {
                 throw null;
             }
             // A repeated key overwrites the earlier value.
-            contactFacets = (CompanyList) StringBuilders.readObject(new ObjectAdapter(CompanySerializer.INSTANCE, false), reader, config);
+            contactFacets = (CompanyList) new ObjectAdapter(CompanySerializer.INSTANCE, false).fromJson(reader, config);
         }
     }
 

@@ -27,7 +27,7 @@ public final class ContactFacetsSerializer2 implements Adapter {
         while (reader.selectName(elementNames) == 0) {
             TagListAdapter tagListAdapter = TagListAdapter.INSTANCE;
             Adapter universalAdapter = Adapters.StringAdapter;
-            contactFacets = (ContactFacets4) StringBuilders.readValue(new ObjectAdapter(tagListAdapter, false), reader, keyedConfig);
+            contactFacets = (ContactFacets4) new ObjectAdapter(tagListAdapter, false).fromJson(reader, keyedConfig);
         }
         // An absent key or a null value is reported as a missing field, so the result never holds
         // null.

@@ -34,11 +34,11 @@ public final class ContactIdPhoneNumbersAdapter implements Adapter {
             int selectName = reader.selectName(FIELD_NAMES);
             switch (selectName) {
                 case 0:
-                    id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
                     ObjectAdapter adapter = new ObjectAdapter(PhoneNumbersConnectionAdapter.INSTANCE, false);
-                    phoneNumbers = (PhoneNumbersConnection) StringBuilders.readWrapped(adapter, reader, customScalarAdapters);
+                    phoneNumbers = (PhoneNumbersConnection) adapter.fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // Both fields are required. id is checked first, so when both are absent only

@@ -32,9 +32,9 @@ public final class ContactInfoAdapter implements Adapter {
             // required-field checks, so fields may come in any order.
             int index = reader.selectName(ContactInfoAdapter.RESPONSE_NAMES);
             if (index == 0) {
-                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, scalars);
+                id = (String) Adapters.StringAdapter.fromJson(reader, scalars);
             } else if (index == 1) {
-                name = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, scalars);
+                name = (String) Adapters.StringAdapter.fromJson(reader, scalars);
             } else if (index == 2) {
                 ErrorAwareAdapter symbolAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                 Object value = null;

@@ -26,7 +26,7 @@ public final class ContactItemAdapter2 implements Adapter {
         String str = null;
         // If __typename appears more than once, the last value wins.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            str = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+            str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         if (str != null) {
             // Each type condition is checked on its own against __typename and the allowlist and

@@ -27,7 +27,7 @@ public final class ContactItemAdapter3 implements Adapter {
         // Loops until the first key that is not __typename. A repeated typename keeps the last
         // value.
         while (reader.selectName(typeNameField) == 0) {
-            typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, k);
+            typename = (String) Adapters.StringAdapter.fromJson(reader, k);
         }
         if (typename != null) {
             // each fragment is read only when the typename matches its type condition

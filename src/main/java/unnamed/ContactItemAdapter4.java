@@ -38,10 +38,10 @@ public final class ContactItemAdapter4 implements Adapter {
       while(true) {
          switch(reader.selectName(ContactItemAdapter4.FIELD_NAMES)) {
          case 0:
-            id = (String)StringBuilders.readWith(Adapters.StringAdapter, reader, customScalarAdapters);
+            id = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             break;
          case 1:
-            name = (String)StringBuilders.readWith(Adapters.StringAdapter, reader, customScalarAdapters);
+            name = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             break;
          case 2:
             ErrorAwareAdapter symbolAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
@@ -61,7 +61,7 @@ public final class ContactItemAdapter4 implements Adapter {
             Adapter universal = Adapters.StringAdapter;
             // phoneNumber is read through a nullable wrapper, but a null result is still rejected
             // at the end of the object.
-            phoneNumber = (FormattedId)StringBuilders.readNullable(new ObjectAdapter(phoneNumberAdapter, false), reader, customScalarAdapters);
+            phoneNumber = (FormattedId)new ObjectAdapter(phoneNumberAdapter, false).fromJson(reader, customScalarAdapters);
             break;
          // Any index outside 0 to 3 ends the object. Each required field still null at that point
          // is reported as missing, in the order id, name, phoneNumber.

@@ -36,7 +36,7 @@ public final class ContactItemsUpdateAdapter implements Adapter {
       while (jsonReader.selectName(contactItemsUpdateFields) == 0) {
          ContactItemAdapter itemAdapter = ContactItemAdapter.instance;
          Adapter stringAdapter = Adapters.StringAdapter;
-         contactItemsUpdate = (ContactItemsUpdate)StringBuilders.decodeObject(new ObjectAdapter(itemAdapter, true), jsonReader, customScalarAdapters);
+         contactItemsUpdate = (ContactItemsUpdate)new ObjectAdapter(itemAdapter, true).fromJson(jsonReader, customScalarAdapters);
       }
 
       // A missing key and an explicit null both end in missingField.

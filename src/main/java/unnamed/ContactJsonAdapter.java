@@ -35,11 +35,11 @@ public final class ContactJsonAdapter implements Adapter {
             // these branches. Any other index ends the object.
             int i = jsonReader.selectName(FIELD_NAMES);
             if (i == 0) {
-                id = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, customScalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             } else if (i == 1) {
-                formatted = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, customScalarAdapters);
+                formatted = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             } else if (i == 2) {
-                number = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, customScalarAdapters);
+                number = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             } else {
                 // Checked in id, formatted, number order, so only the first missing field is
                 // reported. A repeated key keeps the last value.

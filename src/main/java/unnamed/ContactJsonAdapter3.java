@@ -49,7 +49,7 @@ public final class ContactJsonAdapter3 implements Adapter {
             switch (reader.selectName(fieldNames)) {
                 case 0:
                     // id is read outside any try block, so its read errors propagate.
-                    id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarTypeAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarTypeAdapters);
                     break;
                 case 1: {
                     // Only ApolloGraphQLException is caught. Other exceptions propagate. A
@@ -183,13 +183,13 @@ public final class ContactJsonAdapter3 implements Adapter {
                 // sharedWithV2, phoneNumbers and emails are read outside a try block, so their
                 // read errors propagate.
                 case 13:
-                    sharedWithV22 = (SharedWithV2) StringBuilders.readNullable(new ObjectAdapter(OrganizationAccessSerializer.INSTANCE, false), reader, customScalarTypeAdapters);
+                    sharedWithV22 = (SharedWithV2) new ObjectAdapter(OrganizationAccessSerializer.INSTANCE, false).fromJson(reader, customScalarTypeAdapters);
                     break;
                 case 14:
-                    phoneNumbers = (PhoneNumbers) StringBuilders.readNullable(new ObjectAdapter(PhoneNumbersJsonAdapter.INSTANCE, false), reader, customScalarTypeAdapters);
+                    phoneNumbers = (PhoneNumbers) new ObjectAdapter(PhoneNumbersJsonAdapter.INSTANCE, false).fromJson(reader, customScalarTypeAdapters);
                     break;
                 case 15:
-                    emailsTotal = (EmailsTotal) StringBuilders.readNullable(new ObjectAdapter(EmailsTotalJsonAdapter.INSTANCE, false), reader, customScalarTypeAdapters);
+                    emailsTotal = (EmailsTotal) new ObjectAdapter(EmailsTotalJsonAdapter.INSTANCE, false).fromJson(reader, customScalarTypeAdapters);
                     break;
                 default:
                     // Required fields are checked in the order id, sharedWithV2, phoneNumbers,

@@ -22,7 +22,7 @@ public final class ContactNoteRemoveReactionAdapter implements Adapter {
       ContactNoteRemoveReaction reaction;
       // Reads the field each time its name is selected, so a repeated name keeps the last value.
       // The loop stops at the first other result.
-      for(reaction = null; reader.selectName(FIELD_NAMES) == 0; reaction = (ContactNoteRemoveReaction)StringBuilders.readObject(new ObjectAdapter(ContactErrorAdapter2.INSTANCE, true), reader, adapters)) {
+      for(reaction = null; reader.selectName(FIELD_NAMES) == 0; reaction = (ContactNoteRemoveReaction)new ObjectAdapter(ContactErrorAdapter2.INSTANCE, true).fromJson(reader, adapters)) {
       }
 
       // An absent or null field is reported via missingField. If that returns, `throw null` raises

@@ -30,7 +30,7 @@ public final class ContactParticipantAdapter4 implements Adapter {
             int selectName = reader.selectName(FIELD_NAMES);
 
             if (selectName == 0) {
-                id = (String) StringBuilders.readWith(Adapters.StringAdapter, reader, customScalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (selectName != 1) {
                 break;
             } else {

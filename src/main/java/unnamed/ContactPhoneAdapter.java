@@ -33,12 +33,12 @@ public final class ContactPhoneAdapter implements Adapter {
             if (fieldIndex != 0) {
                 if (fieldIndex != 1) {
                     if (fieldIndex != 2) break;
-                    formatted = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, context);
+                    formatted = (String) Adapters.StringAdapter.fromJson(reader, context);
                 } else {
-                    number = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, context);
+                    number = (String) Adapters.StringAdapter.fromJson(reader, context);
                 }
             } else {
-                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, context);
+                id = (String) Adapters.StringAdapter.fromJson(reader, context);
             }
         }
 

@@ -36,7 +36,7 @@ public abstract class ContactPhoneNumberAdapter {
                     }
                     final IdNumberAdapter2 fieldsAdapter = IdNumberAdapter2.INSTANCE;
                     final Adapter stringAdapter = Adapters.StringAdapter;
-                    phoneNumber35 = (PhoneNumber25) StringBuilders.readNested(new ObjectAdapter(fieldsAdapter, false), reader, customScalarAdapters);
+                    phoneNumber35 = (PhoneNumber25) new ObjectAdapter(fieldsAdapter, false).fromJson(reader, customScalarAdapters);
                 } else {
                     // label is read leniently: an ApolloGraphQLException leaves it null instead of
                     // failing the whole object.
@@ -51,7 +51,7 @@ public abstract class ContactPhoneNumberAdapter {
             } else {
                 final Adapter stringAdapter = Adapters.StringAdapter;
                 // id has no such catch, so its read errors propagate.
-                id = (String) StringBuilders.readField(stringAdapter, reader, customScalarAdapters);
+                id = (String) stringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
         // id is checked before phoneNumber, so when both are missing the error names id.

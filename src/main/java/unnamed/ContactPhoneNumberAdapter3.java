@@ -41,7 +41,7 @@ public abstract class ContactPhoneNumberAdapter3 {
                     throw null;
                 }
                 Adapter defaultAdapter = Adapters.StringAdapter;
-                FormattedId value = (FormattedId) StringBuilders.readValue(new ObjectAdapter(FormattedIdAdapter.INSTANCE, false), reader, customScalarAdapters);
+                FormattedId value = (FormattedId) new ObjectAdapter(FormattedIdAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
                 phoneNumber = value;
             } else {
                 Adapter defaultAdapter = Adapters.StringAdapter;

@@ -33,13 +33,13 @@ public abstract class ContactProfileAdapter implements Adapter {
          // these cases.
          switch(reader.selectName(fieldNames)) {
             case 0:
-               id = (String) StringBuilders.readRequired(Adapters.StringAdapter, reader, customScalarAdapters);
+               id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                break;
             case 1:
-               displayName = (String) StringBuilders.readRequired(Adapters.StringAdapter, reader, customScalarAdapters);
+               displayName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                break;
             case 2:
-               initials = (String) StringBuilders.readRequired(Adapters.StringAdapter, reader, customScalarAdapters);
+               initials = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                break;
             case 3: {
                Adapter nullableAdapter = new NullableAdapter(Adapters.StringAdapter);

@@ -31,7 +31,7 @@ public final class ContactShareSerializer implements Adapter {
             UnexpectedErrorResponseAdapter contactShareAdapter = UnexpectedErrorResponseAdapter.INSTANCE;
             Adapter anyAdapter = Adapters.StringAdapter;
             ObjectAdapter nullableAdapter = new ObjectAdapter(contactShareAdapter, true);
-            contactShare = (ContactShare) StringBuilders.readWith(nullableAdapter, reader, adapters);
+            contactShare = (ContactShare) nullableAdapter.fromJson(reader, adapters);
         }
 
         if (contactShare == null) {

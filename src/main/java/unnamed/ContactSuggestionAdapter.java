@@ -33,17 +33,17 @@ public abstract class ContactSuggestionAdapter {
         while (true) {
             switch (reader.selectName(fieldNames)) {
                 case 0:
-                    typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                    typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
                     PhoneNumberAdapter6 phoneNumberAdapter = PhoneNumberAdapter6.INSTANCE;
                     Adapter unusedAdapter = Adapters.StringAdapter;
                     ObjectAdapter nullableAdapter1 = new ObjectAdapter(phoneNumberAdapter, false);
-                    phoneNumber = (PhoneNumber21) StringBuilders.readValueOf(nullableAdapter1, reader, customScalarAdapters);
+                    phoneNumber = (PhoneNumber21) nullableAdapter1.fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
                     Adapter adapter = Adapters.BooleanAdapter;
-                    isNonSpam = (Boolean) StringBuilders.readBooleanValue(adapter, reader, customScalarAdapters);
+                    isNonSpam = (Boolean) adapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 3:
                     IdTypenameJsonAdapter idTypenameAdapter = IdTypenameJsonAdapter.INSTANCE;

@@ -39,10 +39,10 @@ public final class ContactTemplateItemAdapter implements Adapter {
       while (true) {
          switch (reader.selectName(fieldNames)) {
             case 0:
-               typename = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+               typename = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                break;
             case 1:
-               key = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+               key = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                break;
             default:
                // Every fragment check below depends on the typename, so reading fails without it.

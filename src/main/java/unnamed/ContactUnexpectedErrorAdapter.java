@@ -21,7 +21,7 @@ public final class ContactUnexpectedErrorAdapter implements Adapter {
 
         String typename = null;
         while (jsonReader.selectName(ContactUnexpectedErrorAdapter.FIELD_NAMES) == 0) {
-            typename = (String) StringBuilders.readWith(Adapters.StringAdapter, jsonReader, keyedConfig);
+            typename = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
         }
         if (typename == null) {
             ImageHelper.throwIllegalStateMessage("__typename was not found");

@@ -32,7 +32,7 @@ public final class ContactUnexpectedErrorAdapter2 implements Adapter<ContactDele
         typeName2 = null;
         // Only __typename is read here; the first other name ends the loop.
         while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
-            typeName2 = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, customScalarAdapters);
+            typeName2 = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
         }
         if (typeName2 != null) {
             if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactUnexpectedError"), customScalarAdapters.falseVariables, typeName2, customScalarAdapters.deferredFragmentIdentifiers)) {

@@ -21,7 +21,7 @@ public final class ContactUpdateNoteDataAdapter implements Adapter {
         // Reading stops at the first name other than contactUpdateNote. A repeated key overwrites
         // the earlier value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            note = (ContactError) StringBuilders.readValue(new ObjectAdapter(ContactErrorAdapter.INSTANCE, true), reader, scalarAdapters);
+            note = (ContactError) new ObjectAdapter(ContactErrorAdapter.INSTANCE, true).fromJson(reader, scalarAdapters);
         }
         if (note == null) {
             MissingFieldThrower.missingField(reader, "contactUpdateNote");

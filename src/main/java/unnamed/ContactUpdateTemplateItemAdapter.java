@@ -23,7 +23,7 @@ public final class ContactUpdateTemplateItemAdapter implements Adapter {
         ContactUnexpectedError3 unexpectedError;
         String typename = null;
         while (jsonReader.selectName(typenameKeys) == 0) {
-            typename = (String) StringBuilders.readWith(Adapters.StringAdapter, jsonReader, customScalarAdapters);
+            typename = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
         }
         if (typename != null) {
             BooleanExpression create = AppUtils2.createStringSet("ContactUpdateTemplateItemSuccess");

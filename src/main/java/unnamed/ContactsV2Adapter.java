@@ -30,7 +30,7 @@ public final class ContactsV2Adapter implements Adapter {
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             CountResponseSerializer countAdapter = CountResponseSerializer.INSTANCE;
             Adapter stringAdapter = Adapters.StringAdapter;
-            count = (ContactsV2TotalCount) StringBuilders.readObject(new ObjectAdapter(countAdapter, false), reader, scalarAdapters);
+            count = (ContactsV2TotalCount) new ObjectAdapter(countAdapter, false).fromJson(reader, scalarAdapters);
         }
         if (count != null) {
             return new ContactsData(count);

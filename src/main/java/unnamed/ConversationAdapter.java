@@ -36,7 +36,7 @@ public final class ConversationAdapter implements Adapter {
 
          switch(index) {
          case 0:
-            id = (String)StringBuilders.read(Adapters.StringAdapter, reader, config);
+            id = (String)Adapters.StringAdapter.fromJson(reader, config);
             break;
          case 1:
             // name is optional. A GraphQL error while reading it leaves name null instead of
@@ -57,7 +57,7 @@ public final class ConversationAdapter implements Adapter {
             // The elements are nullable, so the participants list may hold nulls, but the list
             // itself is required.
             ObjectAdapter nullable1 = new ObjectAdapter(participantAdapter, true);
-            participants = (List) StringBuilders.readValue(new ListAdapter(nullable1), reader, config);
+            participants = (List) new ListAdapter(nullable1).fromJson(reader, config);
             break;
          default:
             // Only id and participants are checked here, and name may stay null.

@@ -41,10 +41,10 @@ public final class ConversationAdapter3 implements Adapter {
             // Any index outside 0 to 8 ends the loop and moves on to building the result.
             switch (reader.selectName(fieldNames)) {
                 case 0:
-                    typenameData = (String) StringBuilders.readNullableValue(Adapters.StringAdapter, reader, context);
+                    typenameData = (String) Adapters.StringAdapter.fromJson(reader, context);
                     continue;
                 case 1:
-                    identifierData = (String) StringBuilders.readNullableValue(Adapters.StringAdapter, reader, context);
+                    identifierData = (String) Adapters.StringAdapter.fromJson(reader, context);
                     continue;
                 case 2: {
                     ErrorAwareAdapter nameAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
@@ -58,22 +58,22 @@ public final class ConversationAdapter3 implements Adapter {
                     continue;
                 }
                 case 3:
-                    pendingCountData = (Integer) StringBuilders.readValue(Adapters.IntAdapter, reader, context);
+                    pendingCountData = (Integer) Adapters.IntAdapter.fromJson(reader, context);
                     continue;
                 case 4:
-                    activityCountData = (Integer) StringBuilders.readValue(Adapters.IntAdapter, reader, context);
+                    activityCountData = (Integer) Adapters.IntAdapter.fromJson(reader, context);
                     continue;
                 case 5:
-                    spamFlagData = (Boolean) StringBuilders.readNullableBoolean(Adapters.BooleanAdapter, reader, context);
+                    spamFlagData = (Boolean) Adapters.BooleanAdapter.fromJson(reader, context);
                     continue;
                 case 6:
-                    pinnedFlagData = (Boolean) StringBuilders.readNullableBoolean(Adapters.BooleanAdapter, reader, context);
+                    pinnedFlagData = (Boolean) Adapters.BooleanAdapter.fromJson(reader, context);
                     continue;
                 case 7: {
                     // Participant items are read as buffered objects (their fragment rewinds). The
                     // list itself is required below.
                     ObjectAdapter participantItemAdapter = new ObjectAdapter(ConversationParticipantAdapter.INSTANCE, true);
-                    attendeesData = (List) StringBuilders.readValue(new ListAdapter(participantItemAdapter), reader, context);
+                    attendeesData = (List) new ListAdapter(participantItemAdapter).fromJson(reader, context);
                     continue;
                 }
                 case 8: {

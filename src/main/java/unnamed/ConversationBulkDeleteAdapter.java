@@ -30,7 +30,7 @@ public final class ConversationBulkDeleteAdapter implements Adapter {
         while (jsonReader.selectName(FIELD_NAMES) == 0) {
             BulkDeleteResultAdapter bulkDeleteResultAdapter = BulkDeleteResultAdapter.INSTANCE;
             Adapter universalAdapter = Adapters.StringAdapter;
-            result = (BulkDeleteResult) StringBuilders.readObject(new ObjectAdapter(bulkDeleteResultAdapter, true), jsonReader, customScalarAdapters);
+            result = (BulkDeleteResult) new ObjectAdapter(bulkDeleteResultAdapter, true).fromJson(jsonReader, customScalarAdapters);
         }
         if (result != null) {
             return new ConversationBulkDeleteData(result);

@@ -77,14 +77,14 @@ public final class ConversationInfoAdapter implements Adapter {
 								}
 								ObjectAdapter nullableAdapter = new ObjectAdapter(StringPairAdapter.INSTANCE, false);
 								Adapter mapper = Adapters.StringAdapter;
-								formattedPhoneNumber = (FormattedPhoneNumber) StringBuilders.readObject(nullableAdapter, reader, scalarAdapters);
+								formattedPhoneNumber = (FormattedPhoneNumber) nullableAdapter.fromJson(reader, scalarAdapters);
 							} else {
 								ObjectAdapter nullableAdapter2 = new ObjectAdapter(UnrespondedCallsAdapter.INSTANCE, false);
 								Adapter mapper2 = Adapters.StringAdapter;
-								unrespondedCalls = (UnrespondedCalls) StringBuilders.readObject(nullableAdapter2, reader, scalarAdapters);
+								unrespondedCalls = (UnrespondedCalls) nullableAdapter2.fromJson(reader, scalarAdapters);
 							}
 						} else {
-							unreadConversationCount = (Integer) StringBuilders.readValue(Adapters.IntAdapter, reader, scalarAdapters);
+							unreadConversationCount = (Integer) Adapters.IntAdapter.fromJson(reader, scalarAdapters);
 						}
 					} else {
 						// symbol is read through a catching adapter. An ApolloGraphQLException
@@ -98,10 +98,10 @@ public final class ConversationInfoAdapter implements Adapter {
 						symbol = (String) value;
 					}
 				} else {
-					name = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, scalarAdapters);
+					name = (String) Adapters.StringAdapter.fromJson(reader, scalarAdapters);
 				}
 			} else {
-				id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, scalarAdapters);
+				id = (String) Adapters.StringAdapter.fromJson(reader, scalarAdapters);
 			}
 		}
 	}

@@ -84,7 +84,7 @@ public abstract class ConversationLinkSerializer {
 
             Adapter instantAdapter = InstantAdapter.INSTANCE;
             Adapter mapper = Adapters.StringAdapter;
-            createdAt = (Instant) StringBuilders.readValue(instantAdapter, reader, customScalarAdapters);
+            createdAt = (Instant) instantAdapter.fromJson(reader, customScalarAdapters);
         }
     }
 

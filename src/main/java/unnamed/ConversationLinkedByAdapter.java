@@ -34,7 +34,7 @@ public abstract class ConversationLinkedByAdapter {
             int index = reader.selectName(jsonNames);
             if (index == 0) {
                 Adapter dateMapper = Adapters.StringAdapter;
-                instant = (Instant) StringBuilders.readValue(InstantAdapter.INSTANCE, reader, customScalarAdapters);
+                instant = (Instant) InstantAdapter.INSTANCE.fromJson(reader, customScalarAdapters);
             } else if (index != 1) {
                 if (instant == null) {
                     JsonErrors.missingField(reader, "createdAt");

@@ -29,7 +29,7 @@ public final class ConversationMarkAsUnreadAdapter implements Adapter {
         while (true) {
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                typenameValue = (String) StringBuilders.readWith(Adapters.StringAdapter, reader, config);
+                typenameValue = (String) Adapters.StringAdapter.fromJson(reader, config);
             } else {
                 // Reaching another field without __typename is an error, because the fragment
                 // checks below need the type.

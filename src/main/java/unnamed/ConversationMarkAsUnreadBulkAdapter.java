@@ -34,7 +34,7 @@ public final class ConversationMarkAsUnreadBulkAdapter implements Adapter {
         // value. Any other name ends the loop.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             Adapter adapter = Adapters.StringAdapter;
-            conversationMarkAsUnreadBulk = (ConversationMarkAsUnreadBulk) StringBuilders.readNested(new ObjectAdapter(ConversationMarkAsUnreadBulkResultAdapter.INSTANCE, true), reader, customScalarAdapters);
+            conversationMarkAsUnreadBulk = (ConversationMarkAsUnreadBulk) new ObjectAdapter(ConversationMarkAsUnreadBulkResultAdapter.INSTANCE, true).fromJson(reader, customScalarAdapters);
         }
         // An absent or null field fails the read instead of producing data without a result.
         if(conversationMarkAsUnreadBulk != null) {

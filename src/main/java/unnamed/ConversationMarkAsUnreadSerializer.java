@@ -30,7 +30,7 @@ public final class ConversationMarkAsUnreadSerializer implements Adapter {
         while(reader.selectName(FIELD_NAMES) == 0) {
             ConversationMarkAsUnreadAdapter adapter = ConversationMarkAsUnreadAdapter.INSTANCE;
             Adapter universal = Adapters.AnyAdapter;
-            markAsUnread = (ConversationMarkAsUnread)StringBuilders.fromJson(new ObjectAdapter(adapter, true), reader, customScalarAdapters);
+            markAsUnread = (ConversationMarkAsUnread)new ObjectAdapter(adapter, true).fromJson(reader, customScalarAdapters);
         }
 
         // A missing or null value reports a missing-field error. throw null runs only if

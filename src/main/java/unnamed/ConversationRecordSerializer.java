@@ -26,10 +26,10 @@ public final class ConversationRecordSerializer implements Adapter {
          // that list is reordered, these cases must change with it.
          switch(reader.selectName(requiredKeys)) {
          case 0:
-            id = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+            id = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             break;
          case 1:
-            conversation = (ConversationData3)StringBuilders.readObject(new ObjectAdapter(ConversationSerializer.INSTANCE, false), reader, customScalarAdapters);
+            conversation = (ConversationData3)new ObjectAdapter(ConversationSerializer.INSTANCE, false).fromJson(reader, customScalarAdapters);
             break;
          default:
             // Both fields are required. id is checked first, so when both are missing the error

@@ -29,13 +29,13 @@ public final class ConversationRefAdapter implements Adapter {
         while (true) {
             switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     continue;
                 case 1:
-                    isLikelySpam = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, reader, customScalarAdapters);
+                    isLikelySpam = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                     continue;
                 case 2:
-                    participants = (List) StringBuilders.readValue(new ListAdapter(new ObjectAdapter(TypedObjectAdapter2.INSTANCE, true)), reader, customScalarAdapters);
+                    participants = (List) new ListAdapter(new ObjectAdapter(TypedObjectAdapter2.INSTANCE, true)).fromJson(reader, customScalarAdapters);
                     continue;
                 default:
                     break;

@@ -36,12 +36,12 @@ public final class ConversationSerializer2 implements Adapter {
             // validates and builds the result.
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = (String) StringBuilders.readString(Adapters.StringAdapter, reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
                     // Each array element is read through the participant adapter wrapped in
                     // NullableAdapter2.
-                    participants = (List) StringBuilders.readValue(new ListAdapter(new ObjectAdapter(AnonymousParticipantAdapter.INSTANCE, true)), reader, customScalarAdapters);
+                    participants = (List) new ListAdapter(new ObjectAdapter(AnonymousParticipantAdapter.INSTANCE, true)).fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // A missing required field is reported through missingField. throw null is

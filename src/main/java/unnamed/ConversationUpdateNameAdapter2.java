@@ -31,7 +31,7 @@ public final class ConversationUpdateNameAdapter2 implements Adapter {
       // Every "conversationUpdateName" key is consumed, and a repeated key keeps the last value.
       // The first name that is not at index 0 ends the loop.
       while(reader.selectName(responseNames) == 0) {
-         result = (ConversationUpdateNameResult)StringBuilders.readNested(new ObjectAdapter(ConversationUpdateNameResultParser.INSTANCE, true), reader, output);
+         result = (ConversationUpdateNameResult)new ObjectAdapter(ConversationUpdateNameResultParser.INSTANCE, true).fromJson(reader, output);
       }
 
       // A result that is missing or null aborts the read through missingField, so no data object

@@ -29,7 +29,7 @@ public final class ConversationUpdateNameResultParser implements Adapter {
         String str = null;
         // The first pass reads only __typename. Any other key ends the loop.
         while (jsonReader2.selectName(REQUIRED_FIELDS) == 0) {
-            str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+            str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
         }
         // If throwIllegalStateMessage returns, read yields null.
         if (str == null) {

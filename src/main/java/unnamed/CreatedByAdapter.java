@@ -27,7 +27,7 @@ public final class CreatedByAdapter implements Adapter {
             Adapter universalAdapter = Adapters.StringAdapter;
             ObjectAdapter nullableAdapter2 = new ObjectAdapter(userWrapperAdapter, false);
             ListAdapter typedDelegate = new ListAdapter(nullableAdapter2);
-            createdBy = (List) StringBuilders.readValue(typedDelegate, jsonReader, customScalarAdapters);
+            createdBy = (List) typedDelegate.fromJson(jsonReader, customScalarAdapters);
         }
         if (createdBy != null) {
             return new ContactFacets(createdBy);

@@ -38,7 +38,7 @@ public abstract class CreationInfoAdapter {
             if (typename == 0) {
                 Adapter instantType = InstantAdapter.INSTANCE;
                 Adapter stringAdapter = Adapters.StringAdapter;
-                object = (Instant)StringBuilders.readScalar(instantType, jsonReader2, keyedConfig);
+                object = (Instant)instantType.fromJson(jsonReader2, keyedConfig);
                 continue;
             }
             if (typename != 1) break;

@@ -28,7 +28,7 @@ public final class CurrentUserDataSerializer implements Adapter {
         while (jsonReader2.selectName(keys) == 0) {
             UserWithOrganizationSerializer userWithOrganizationSerializer = UserWithOrganizationSerializer.INSTANCE;
             Adapter adapters = Adapters.StringAdapter;
-            body = (TemplateEnvelopeBody) StringBuilders.readWith(new ObjectAdapter(userWithOrganizationSerializer, false), jsonReader2, keyedConfig);
+            body = (TemplateEnvelopeBody) new ObjectAdapter(userWithOrganizationSerializer, false).fromJson(jsonReader2, keyedConfig);
         }
         // missingField is expected to throw. If it returns, throw null raises
         // NullPointerException.

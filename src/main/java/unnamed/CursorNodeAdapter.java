@@ -59,12 +59,12 @@ public final class CursorNodeAdapter implements Adapter {
          int index = reader.selectName(FIELD_NAMES);
          switch(index) {
          case 0:
-            cursor = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+            cursor = (String)Adapters.StringAdapter.fromJson(reader, config);
             break;
          case 1:
             TaskEventJsonAdapter nodeAdapter = TaskEventJsonAdapter.INSTANCE;
             Adapter universal = Adapters.StringAdapter;
-            node = (TaskHistoryEvent)StringBuilders.readObject(new ObjectAdapter(nodeAdapter, true), reader, config);
+            node = (TaskHistoryEvent)new ObjectAdapter(nodeAdapter, true).fromJson(reader, config);
             break;
          default:
             // A missing cursor is reported before a missing node. If throwMissingField returns,

@@ -29,7 +29,7 @@ public final class CursorNodeAdapter2 implements Adapter {
             // then. A repeated key keeps the last value.
             int index = jsonReader.selectName(FIELD_NAMES);
             if (index == 0) {
-                str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, keyedConfig);
+                str = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
             } else if (index != 1) {
                 // cursor is checked before node, so when both are absent the error names cursor.
                 if (str == null) {
@@ -44,7 +44,7 @@ public final class CursorNodeAdapter2 implements Adapter {
                     throw null;
                 }
             } else {
-                nodeType = (TaskData) StringBuilders.readValue(new ObjectAdapter(TaskDataAdapter.INSTANCE, true), jsonReader, keyedConfig);
+                nodeType = (TaskData) new ObjectAdapter(TaskDataAdapter.INSTANCE, true).fromJson(jsonReader, keyedConfig);
             }
         }
     }

@@ -40,10 +40,9 @@ public final class CursorNodeSerializer implements Adapter {
                     JsonErrors.throwMissingField(reader, "node");
                     throw null;
                 }
-                node = (LabeledNode) StringBuilders.readObject(new ObjectAdapter(LabeledNodeAdapter.INSTANCE, false),
-                        reader, keyed);
+                node = (LabeledNode) new ObjectAdapter(LabeledNodeAdapter.INSTANCE, false).fromJson(reader, keyed);
             } else {
-                cursor = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, keyed);
+                cursor = (String) Adapters.StringAdapter.fromJson(reader, keyed);
             }
         }
     }

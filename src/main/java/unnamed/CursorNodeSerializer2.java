@@ -31,7 +31,7 @@ public final class CursorNodeSerializer2 implements Adapter {
             // required fields.
             int selectName = jsonReader.selectName(fieldNames);
             if (selectName == 0) {
-                str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, keyedConfig);
+                str = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
             } else if (selectName != 1) {
                 if (str != null) {
                     if (contactNode != null) {
@@ -46,7 +46,7 @@ public final class CursorNodeSerializer2 implements Adapter {
                 throw null;
             } else {
                 Adapter stringAdapter = Adapters.StringAdapter;
-                contactNode = (ContactNode) StringBuilders.readObject(new ObjectAdapter(PhoneNumberAdapter4.INSTANCE, false), jsonReader, keyedConfig);
+                contactNode = (ContactNode) new ObjectAdapter(PhoneNumberAdapter4.INSTANCE, false).fromJson(jsonReader, keyedConfig);
             }
         }
     }

@@ -33,7 +33,7 @@ public abstract class DeletionInfoAdapter {
                     Adapter instantType = InstantAdapter.INSTANCE;
                     Adapter stringAdapter = Adapters.StringAdapter;
                     // deletedAt is read through the instant scalar type.
-                    deletedAt = (Instant)StringBuilders.readDescribed(instantType, reader, customScalarAdapters);
+                    deletedAt = (Instant)instantType.fromJson(reader, customScalarAdapters);
                     continue;
                 }
                 case 1: {

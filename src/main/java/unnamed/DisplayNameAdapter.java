@@ -38,10 +38,10 @@ public final class DisplayNameAdapter implements Adapter {
          int index = reader.selectName(FIELD_NAMES);
          switch(index) {
          case 0:
-            id = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+            id = (String)Adapters.StringAdapter.fromJson(reader, config);
             break;
          case 1:
-            displayName = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+            displayName = (String)Adapters.StringAdapter.fromJson(reader, config);
             break;
          default:
             // A missing id is reported first. If throwMissingField returns, throw null still ends

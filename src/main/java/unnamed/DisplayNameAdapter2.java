@@ -29,7 +29,7 @@ public final class DisplayNameAdapter2 implements Adapter {
         while (true) {
             int iSelectName = reader.selectName(FIELD_NAMES);
             if (iSelectName == 0) {
-                str = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 if (iSelectName != 1) {
                     if (str == null) {
@@ -42,7 +42,7 @@ public final class DisplayNameAdapter2 implements Adapter {
                     JsonErrors.missingField(reader, "displayName");
                     throw null;
                 }
-                str2 = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                str2 = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
     }

@@ -34,7 +34,7 @@ public final class DueDateItemAdapter implements Adapter {
             // Any index other than 0 or 1 ends the loop, so only these two names are read.
             int fieldIndex = reader.selectName(FIELD_NAMES);
             if (fieldIndex == 0) {
-                str = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 if (fieldIndex != 1) {
                     break;

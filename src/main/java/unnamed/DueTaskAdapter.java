@@ -37,10 +37,10 @@ public abstract class DueTaskAdapter {
       while(true) {
          switch(reader.selectName(FIELD_NAMES)) {
             case 0:
-               id = (String)StringBuilders.readRequired(Adapters.StringAdapter, reader, customScalarAdapters);
+               id = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                break;
             case 1:
-               dueDate = (Instant)StringBuilders.readScalar(InstantAdapter.INSTANCE, reader, customScalarAdapters);
+               dueDate = (Instant)InstantAdapter.INSTANCE.fromJson(reader, customScalarAdapters);
                break;
             case 2: {
                // The wrapper turns a GraphQL field error into a caught exception, so a failed

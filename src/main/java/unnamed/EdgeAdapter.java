@@ -46,11 +46,11 @@ public final class EdgeAdapter implements Adapter {
                     ContactItemAdapter2 nodeAdapter = ContactItemAdapter2.INSTANCE;
                     Adapter stringAdapter = Adapters.StringAdapter;
                     // A repeated node overwrites the earlier one.
-                    edgeNode = (ContactNode2)StringBuilders.readObject(new ObjectAdapter(nodeAdapter, true), reader, adapters);
+                    edgeNode = (ContactNode2)new ObjectAdapter(nodeAdapter, true).fromJson(reader, adapters);
                     continue;
                 }
             } else {
-                string = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, adapters);
+                string = (String)Adapters.StringAdapter.fromJson(reader, adapters);
             }
         }
     }

@@ -28,7 +28,7 @@ public final class EdgeAdapter2 implements Adapter {
         while (true) {
             int index = jsonReader2.selectName(NAMES);
             if (index == 0) {
-                str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             } else {
                 if (index != 1) {
                     break;
@@ -36,7 +36,7 @@ public final class EdgeAdapter2 implements Adapter {
                 Adapter universalAdapter = Adapters.StringAdapter;
                 // node is read through readNested with the nullable wrapper. A null node ends in
                 // the missing-field error below.
-                conversationNode = (CommentNode) StringBuilders.readNested(new ObjectAdapter(IdentifiedTypenameAdapter.INSTANCE, true), jsonReader2, keyedConfig);
+                conversationNode = (CommentNode) new ObjectAdapter(IdentifiedTypenameAdapter.INSTANCE, true).fromJson(jsonReader2, keyedConfig);
             }
         }
         // cursor is checked before node, so when both are absent the error names cursor.

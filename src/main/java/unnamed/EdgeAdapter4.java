@@ -27,9 +27,9 @@ public final class EdgeAdapter4 implements Adapter {
                 if (index != 1) {
                     break;
                 }
-                activityNode2 = (ActivityNode2) StringBuilders.readObject(new ObjectAdapter(ActivityAdapter4.INSTANCE, false), reader, config);
+                activityNode2 = (ActivityNode2) new ObjectAdapter(ActivityAdapter4.INSTANCE, false).fromJson(reader, config);
             } else {
-                str = (String) StringBuilders.readString(Adapters.StringAdapter, reader, config);
+                str = (String) Adapters.StringAdapter.fromJson(reader, config);
             }
         }
         // Both keys are required. missingField reports the absent one, and throw null only runs if

@@ -31,14 +31,14 @@ public final class EdgeJsonAdapter implements Adapter {
         while (true) {
             switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    cursor = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                    cursor = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
                     MessageAdapter5 messageAdapter = MessageAdapter5.INSTANCE;
                     Adapter stringAdapter = Adapters.StringAdapter;
                     // The node is read through MessageAdapter5 wrapped in NullableAdapter2 with
                     // false. A null result is later reported as a missing node.
-                    node = (MessageNode) StringBuilders.readValueWith(new ObjectAdapter(messageAdapter, false), reader, customScalarAdapters);
+                    node = (MessageNode) new ObjectAdapter(messageAdapter, false).fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // The cursor is checked first, so when both are absent the error names the

@@ -25,7 +25,7 @@ public final class EdgesAdapter implements Adapter {
         List list = null;
         // A repeated key replaces the list read earlier.
         while (reader.selectName(EDGES_NAMES) == 0) {
-            list = (List) StringBuilders.readValue(new ListAdapter(new ObjectAdapter(NodeAdapter2.INSTANCE, false)), reader, customScalarAdapters);
+            list = (List) new ListAdapter(new ObjectAdapter(NodeAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
         if (list != null) {
             return new Activities(list);

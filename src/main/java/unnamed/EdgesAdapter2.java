@@ -31,7 +31,7 @@ public final class EdgesAdapter2 implements Adapter {
             final ObjectAdapter nodeAdapter = new ObjectAdapter(instance, false);
             // Every element is read through NodeCodec. A repeated edges key replaces the earlier
             // list.
-            list = (List) StringBuilders.readValue(new ListAdapter(nodeAdapter), jsonReader, keyedConfig);
+            list = (List) new ListAdapter(nodeAdapter).fromJson(jsonReader, keyedConfig);
         }
         // An absent or null edges field fails the read.
         if (list == null) {

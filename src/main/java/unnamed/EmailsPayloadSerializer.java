@@ -31,7 +31,7 @@ public final class EmailsPayloadSerializer implements Adapter {
       while(true) {
          int index = reader.selectName(FIELD_NAMES);
          if (index == 0) {
-            id = (String)StringBuilders.readString(Adapters.StringAdapter, reader, customScalarAdapters);
+            id = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
          } else {
             // Any index other than 0 or 1 ends reading and runs the required-field checks, id
             // first.
@@ -51,7 +51,7 @@ public final class EmailsPayloadSerializer implements Adapter {
                return new EmailsPayload(id, emails);
             }
 
-            emails = (Emails)StringBuilders.readObject(new ObjectAdapter(ConnectionJsonAdapter.INSTANCE, false), reader, customScalarAdapters);
+            emails = (Emails)new ObjectAdapter(ConnectionJsonAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
          }
       }
    }

@@ -36,10 +36,10 @@ public final class EmojiInfoAdapter implements Adapter {
             int fieldIndex = jsonReader.selectName(fieldNames);
             switch (fieldIndex) {
                 case 0:
-                    id = (String) StringBuilders.readWith(Adapters.StringAdapter, jsonReader, keyedConfig);
+                    id = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
                     break;
                 case 1:
-                    name = (String) StringBuilders.readWith(Adapters.StringAdapter, jsonReader, keyedConfig);
+                    name = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
                     break;
                 case 2: {
                     Adapter emojiAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);

@@ -40,10 +40,10 @@ public final class EmojiSettingSerializer implements Adapter {
             // falls to the default branch, which ends the read.
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = (String) StringBuilders.readString(Adapters.StringAdapter, reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    name = (String) StringBuilders.readString(Adapters.StringAdapter, reader, customScalarAdapters);
+                    name = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2: {
                     // emoji, updatedAt and scheduledToEnableAt are nullable. A GraphQL field error
@@ -59,10 +59,10 @@ public final class EmojiSettingSerializer implements Adapter {
                     break;
                 }
                 case 3:
-                    enabled = (Boolean) StringBuilders.readBoolean(Adapters.BooleanAdapter, reader, customScalarAdapters);
+                    enabled = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 4:
-                    createdAt = (Instant) StringBuilders.readInstant(instantAdapter, reader, customScalarAdapters);
+                    createdAt = (Instant) instantAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 5: {
                     NullableAdapter updatedAtFactory = new NullableAdapter(instantAdapter);

@@ -22,7 +22,7 @@ public abstract class EntityJsonAdapter {
         while (reader.selectName(EntityJsonAdapter.entityKeys) == 0) {
             MentionEntityAdapter entityAdapter = MentionEntityAdapter.INSTANCE;
             Adapter stringAdapter = Adapters.StringAdapter;
-            entity = (Entity) StringBuilders.readObject(new ObjectAdapter(entityAdapter, true), reader, context);
+            entity = (Entity) new ObjectAdapter(entityAdapter, true).fromJson(reader, context);
         }
         // entity is required, so its absence is reported by name.
         if (entity == null) {

@@ -38,10 +38,10 @@ public abstract class ExternalLinkAdapter {
             int nameIndex = jsonReader.selectName(FIELD_NAMES);
             switch (nameIndex) {
                 case 0:
-                    id = (String) StringBuilders.readWith(Adapters.StringAdapter, jsonReader, config);
+                    id = (String) Adapters.StringAdapter.fromJson(jsonReader, config);
                     break;
                 case 1:
-                    name = (String) StringBuilders.readWith(Adapters.StringAdapter, jsonReader, config);
+                    name = (String) Adapters.StringAdapter.fromJson(jsonReader, config);
                     break;
                 // urlValue is optional: a GraphQL field error is swallowed and leaves it null.
                 case 2: {

@@ -39,10 +39,10 @@ public final class FormattedValueSerializer implements Adapter {
                     JsonErrors.missingField(reader, "id");
                     throw null;
                 }
-                formatted = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+                formatted = (String) Adapters.StringAdapter.fromJson(reader, config);
             } else {
                 // A repeated key overwrites the earlier value.
-                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+                id = (String) Adapters.StringAdapter.fromJson(reader, config);
             }
         }
     }

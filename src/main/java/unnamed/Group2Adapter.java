@@ -22,7 +22,7 @@ public final class Group2Adapter implements Adapter {
         PhoneChannelGroup phoneChannelGroup = null;
         // Only __typename is read here. If it repeats, the last value wins.
         while (jsonReader2.selectName(FIELD_NAMES) == 0) {
-            typeName = (String) StringBuilders.fromJson(Adapters.StringAdapter, jsonReader2, keyedConfig);
+            typeName = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
         }
         // A missing __typename is an error.
         if (typeName == null) {

@@ -35,14 +35,14 @@ public final class GroupJsonAdapter implements Adapter {
             // repeated key keeps its last value.
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     continue;
                 case 1:
-                    name = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                    name = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     continue;
                 case 2:
                     Adapter stringAdapter = Adapters.StringAdapter;
-                    group = (GroupSummary) StringBuilders.readObject(new ObjectAdapter(GroupSummarySerializer.instance, false), reader, customScalarAdapters);
+                    group = (GroupSummary) new ObjectAdapter(GroupSummarySerializer.instance, false).fromJson(reader, customScalarAdapters);
                     continue;
                 case 3:
                     Adapter stringAdapter2 = Adapters.StringAdapter;

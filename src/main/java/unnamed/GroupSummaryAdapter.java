@@ -32,7 +32,7 @@ public final class GroupSummaryAdapter implements Adapter {
         while (true) {
             int fieldIndex = jsonReader2.selectName(FIELD_NAMES);
             if (fieldIndex == 0) {
-                id = (String) StringBuilders.readRequired(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters);
             } else {
                 if (fieldIndex != 1) {
                     break;

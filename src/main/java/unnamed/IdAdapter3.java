@@ -23,7 +23,7 @@ public abstract class IdAdapter3 implements Adapter {
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String str = null;
         while (reader.selectName(responseNames) == 0) {
-            str = (String) StringBuilders.readNullable(Adapters.StringAdapter, reader, customScalarAdapters);
+            str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         if (str != null) {
             return new Id(str);

@@ -27,12 +27,12 @@ public final class IdCallsAdapter implements Adapter {
         while (true) {
             final int index = reader.selectName(IdCallsAdapter.FIELD_NAMES);
             if (index == 0) {
-                s = (String) StringBuilders.readField(Adapters.StringAdapter, reader, config);
+                s = (String) Adapters.StringAdapter.fromJson(reader, config);
             } else {
                 if (index != 1) {
                     break;
                 }
-                callPage = (CallPage) StringBuilders.readWith(new ObjectAdapter(PageInfoEdgesAdapter3.INSTANCE, false), reader, config);
+                callPage = (CallPage) new ObjectAdapter(PageInfoEdgesAdapter3.INSTANCE, false).fromJson(reader, config);
             }
         }
         // Both fields are required; each missing one throws with its own name.

@@ -55,7 +55,7 @@ public abstract class IdCommentAdapter {
                 alertComment = (AlertComment3) value;
                 continue;
             }
-            str = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+            str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
     }
 

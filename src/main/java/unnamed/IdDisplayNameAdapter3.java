@@ -36,11 +36,11 @@ public final class IdDisplayNameAdapter3 implements Adapter {
             // ends the loop, and repeated keys overwrite.
             switch(reader.selectName(IdDisplayNameAdapter3.FIELD_NAMES)) {
                 case 0: {
-                    id = (String)StringBuilders.readRequired(Adapters.StringAdapter, reader, config);
+                    id = (String)Adapters.StringAdapter.fromJson(reader, config);
                     break;
                 }
                 case 1: {
-                    displayName = (String)StringBuilders.readRequired(Adapters.StringAdapter, reader, config);
+                    displayName = (String)Adapters.StringAdapter.fromJson(reader, config);
                     break;
                 }
                 default: {

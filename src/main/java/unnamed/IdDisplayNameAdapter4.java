@@ -39,9 +39,9 @@ public final class IdDisplayNameAdapter4 implements Adapter {
                     throw null;
                 }
                 // readRequired is used for both fields, so neither one accepts null.
-                displayName = (String) StringBuilders.readRequired(Adapters.StringAdapter, jsonReader2, customScalarAdapters2);
+                displayName = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters2);
             } else {
-                id = (String) StringBuilders.readRequired(Adapters.StringAdapter, jsonReader2, customScalarAdapters2);
+                id = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters2);
             }
         }
     }

@@ -27,9 +27,9 @@ public final class IdItemsSerializer implements Adapter {
         while (true) {
             int index = reader.selectName(KEYS);
             if (index == 0) {
-                id = (String) StringBuilders.readPlain(Adapters.StringAdapter, reader, customScalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
-                items = (PagedItems) StringBuilders.readWrapped(new ObjectAdapter(ConnectionSerializer.INSTANCE, false), reader, customScalarAdapters);
+                items = (PagedItems) new ObjectAdapter(ConnectionSerializer.INSTANCE, false).fromJson(reader, customScalarAdapters);
             } else {
                 if (id == null) {
                     JsonErrors.throwMissingField(reader, "id");

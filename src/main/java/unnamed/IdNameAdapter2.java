@@ -47,7 +47,7 @@ public final class IdNameAdapter2 implements Adapter {
                 name = (String) value;
                 continue;
             }
-            id = (String) StringBuilders.readNonNull(Adapters.StringAdapter, reader, config);
+            id = (String) Adapters.StringAdapter.fromJson(reader, config);
         }
     }
 

@@ -28,9 +28,9 @@ public abstract class IdNameAdapter3 implements Adapter {
             int position = jsonReader.selectName(FIELD_NAMES);
 
             if (position == 0) {
-                groupId = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, customScalarAdapters);
+                groupId = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             } else if (position == 1) {
-                groupName = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, customScalarAdapters);
+                groupName = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             } else {
                 // id is checked before name, so when both are missing only id is reported.
                 if (groupId == null) {

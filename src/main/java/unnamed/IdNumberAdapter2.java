@@ -28,13 +28,13 @@ public final class IdNumberAdapter2 implements Adapter {
         while (true) {
             int selectName = jsonReader2.selectName(fieldNames);
             if (selectName == 0) {
-                id = (String) StringBuilders.readField(Adapters.StringAdapter, jsonReader2, keyedConfig);
+                id = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             } else {
                 // Any other selectName result ends reading.
                 if (selectName != 1) {
                     break;
                 }
-                number = (String) StringBuilders.readField(Adapters.StringAdapter, jsonReader2, keyedConfig);
+                number = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             }
         }
         // id is checked first, so when both are missing the error names id. throw null raises

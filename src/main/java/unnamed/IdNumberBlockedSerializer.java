@@ -35,11 +35,11 @@ public final class IdNumberBlockedSerializer implements Adapter {
         while (true) {
             int index = jsonReader2.selectName(requiredKeys);
             if (index == 0) {
-                str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             } else if (index == 1) {
-                number = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+                number = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             } else if (index == 2) {
-                blocked = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, jsonReader2, keyedConfig);
+                blocked = (Boolean) Adapters.BooleanAdapter.fromJson(jsonReader2, keyedConfig);
             } else {
                 // Checks run in the order id, number, isBlocked, so only the first missing field
                 // is reported.

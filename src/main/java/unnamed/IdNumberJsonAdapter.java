@@ -30,7 +30,7 @@ public final class IdNumberJsonAdapter implements Adapter {
             int index = reader.selectName(fieldNames);
             if (index == 0) {
                 // If a key appears twice, the later value overwrites the earlier one.
-                id = (String) StringBuilders.readWith(Adapters.StringAdapter, reader, keyedConfig);
+                id = (String) Adapters.StringAdapter.fromJson(reader, keyedConfig);
             } else if (index != 1) {
                 // Both fields are required. id is checked first, so when both are missing, the
                 // error names "id".
@@ -44,7 +44,7 @@ public final class IdNumberJsonAdapter implements Adapter {
                 JsonErrors.missingField(reader, "number");
                 throw null;
             } else {
-                number = (String) StringBuilders.readWith(Adapters.StringAdapter, reader, keyedConfig);
+                number = (String) Adapters.StringAdapter.fromJson(reader, keyedConfig);
             }
         }
     }

@@ -22,7 +22,7 @@ public abstract class IdParser {
         // Only "id" is consumed, and a repeated id keeps the last value. A missing id never
         // returns: missingField reports it and throw null ends the method.
         while (reader.selectName(ID_FIELDS) == 0) {
-            id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+            id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         if (id != null) {
             return new AlertContact(id);

@@ -27,7 +27,7 @@ public final class IdPayloadSerializer2 implements Adapter {
         // Consumes every field matching id; if it repeats, the last value wins. The loop ends once
         // selectName returns anything other than 0.
         while (jsonReader2.selectName(requiredKeys) == 0) {
-            str = (String) StringBuilders.readWith(Adapters.StringAdapter, jsonReader2, keyedConfig);
+            str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
         }
         if (str == null) {
             JsonErrors.missingField(jsonReader2, "id");

@@ -28,7 +28,7 @@ public abstract class IdPhoneChannelJsonAdapter {
             // A repeated key keeps the last value.
             int selectName = reader.selectName(KEYS);
             if (selectName == 0) {
-                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 if (selectName != 1) {
                     break;

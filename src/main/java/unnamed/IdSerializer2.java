@@ -22,7 +22,7 @@ public final class IdSerializer2 implements Adapter {
         // The loop runs while the next name is "id", the only entry in FIELD_NAMES. A repeated id
         // keeps the last value read.
         while (reader.selectName(FIELD_NAMES) == 0) {
-            idField = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, scalarAdapters);
+            idField = (String) Adapters.StringAdapter.fromJson(reader, scalarAdapters);
         }
         // An absent id field is an error, unlike conversationId, which may be null.
         if (idField == null) {

@@ -33,11 +33,11 @@ implements Adapter {
         do {
             int typename = jsonReader2.selectName(FIELD_NAMES);
             if (typename == 0) {
-                value = (String)StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+                value = (String)Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
                 continue;
             }
             if (typename != 1) break;
-            object = (String)StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+            object = (String)Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
         } while (true);
         // Rewinds so IdParser reads the same object again. The contact is parsed before the
         // required-field checks below.

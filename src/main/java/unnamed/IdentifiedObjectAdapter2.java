@@ -30,11 +30,11 @@ public abstract class IdentifiedObjectAdapter2 {
         while (true) {
             int fieldIndex = reader.selectName(FIELD_NAMES);
             if (fieldIndex == 0) {
-                typeName = (String) StringBuilders.readNullable(Adapters.StringAdapter, reader, config);
+                typeName = (String) Adapters.StringAdapter.fromJson(reader, config);
             } else if (fieldIndex != 1) {
                 break;
             } else {
-                id = (String) StringBuilders.readNullable(Adapters.StringAdapter, reader, config);
+                id = (String) Adapters.StringAdapter.fromJson(reader, config);
             }
         }
 

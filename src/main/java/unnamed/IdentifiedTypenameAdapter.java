@@ -24,7 +24,7 @@ public final class IdentifiedTypenameAdapter implements Adapter {
             // Index 0 is __typename and index 1 is id. Any other index ends the loop.
             int index = jsonReader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                typename = (String) StringBuilders.readWith(Adapters.StringAdapter, jsonReader, keyedConfig);
+                typename = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
             } else if (index != 1) {
                 jsonReader.rewind();
                 // Comment info is read from the same reader after the names loop and before the
@@ -42,7 +42,7 @@ public final class IdentifiedTypenameAdapter implements Adapter {
                 }
                 return new CommentNode(typename, id, commentInfo);
             } else {
-                id = (String) StringBuilders.readWith(Adapters.StringAdapter, jsonReader, keyedConfig);
+                id = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
             }
         }
     }

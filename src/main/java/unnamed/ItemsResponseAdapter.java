@@ -36,9 +36,9 @@ public final class ItemsResponseAdapter implements Adapter {
                     break;
                 }
                 // Each element of items is read as a nested ContactTemplateItem object.
-                list = (List) StringBuilders.readValue(new ListAdapter(new ObjectAdapter(ContactTemplateItemAdapter.instance, true)), reader, customScalarAdapters);
+                list = (List) new ListAdapter(new ObjectAdapter(ContactTemplateItemAdapter.instance, true)).fromJson(reader, customScalarAdapters);
             } else {
-                str = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
         // Both fields are required. If missingField ever returned, throw null would still raise a

@@ -37,7 +37,7 @@ public final class KeyNamePairSerializer implements Adapter {
             int index = reader.selectName(KEYS);
             if (index == 0) {
                 Adapter stringAdapter = Adapters.StringAdapter;
-                str = (String) StringBuilders.fromJson(stringAdapter, reader, customScalarAdapters);
+                str = (String) stringAdapter.fromJson(reader, customScalarAdapters);
             } else if (index != 1) {
                 // Both fields are required. key is checked before name, so when both are missing
                 // only key is reported. throw null is reached only if missingField returns.
@@ -52,7 +52,7 @@ public final class KeyNamePairSerializer implements Adapter {
                 throw null;
             } else {
                 Adapter stringAdapter2 = Adapters.StringAdapter;
-                str2 = (String) StringBuilders.fromJson(stringAdapter2, reader, customScalarAdapters);
+                str2 = (String) stringAdapter2.fromJson(reader, customScalarAdapters);
             }
         }
     }

@@ -22,7 +22,7 @@ public final class KeyOnlyAdapter implements Adapter {
         String str = null;
         // Loops while the next name is "key". If it repeats, the last value wins.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            str = (String) StringBuilders.readNullable(Adapters.StringAdapter, reader, customScalarAdapters);
+            str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         // A missing or null key is reported as a missing field, so a DateTemplateKey is never
         // built without one.

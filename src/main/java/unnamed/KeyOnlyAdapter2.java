@@ -32,7 +32,7 @@ public final class KeyOnlyAdapter2 implements Adapter {
                 break;
             }
 
-            key = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, cacheCtx);
+            key = (String) Adapters.StringAdapter.fromJson(reader, cacheCtx);
         }
 
         // Without a key no StringTemplateData is built. missingField handles that case.

@@ -28,7 +28,7 @@ public final class MeAdapter implements Adapter {
     while (reader.selectName(MeAdapter.FIELD_NAMES) == 0) {
       UserGroupsJsonAdapter2 userGroupsAdapter = UserGroupsJsonAdapter2.INSTANCE;
       Adapter stringAdapter = Adapters.StringAdapter;
-      me = (UserGroups) StringBuilders.readObject(new ObjectAdapter(userGroupsAdapter, false), reader, customScalarAdapters);
+      me = (UserGroups) new ObjectAdapter(userGroupsAdapter, false).fromJson(reader, customScalarAdapters);
     }
     if (me == null) {
       JsonErrors.missingField(reader, "me");

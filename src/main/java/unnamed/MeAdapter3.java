@@ -29,7 +29,7 @@ public final class MeAdapter3 implements Adapter {
                     Adapter optAdapter = Adapters.StringAdapter;
                     // __me stays null unless a profile is read, and a null __me ends reading with
                     // missingField.
-                    __me = (ContactProfile) StringBuilders.readNullable(new ObjectAdapter(optType, false), reader, customScalarAdapters);
+                    __me = (ContactProfile) new ObjectAdapter(optType, false).fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     if (__me == null) {

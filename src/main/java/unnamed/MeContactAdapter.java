@@ -31,7 +31,7 @@ public final class MeContactAdapter implements Adapter {
                 IdSerializer2 idSerializer = IdSerializer2.INSTANCE;
                 Adapter universalAdapter = Adapters.StringAdapter;
                 // me is read as an object. It is the only required field.
-                me = (IdHolder) StringBuilders.readObject(new ObjectAdapter(idSerializer, false), reader, customScalarAdapters);
+                me = (IdHolder) new ObjectAdapter(idSerializer, false).fromJson(reader, customScalarAdapters);
             } else {
                 if (index != 1) {
                     break;

@@ -44,7 +44,7 @@ public final class MeConversationAdapter implements Adapter {
                 // resets an earlier value to null.
                 conversation2 = (Conversation11) result;
             } else {
-                me = (Me3) StringBuilders.readObject(new ObjectAdapter(IdJsonSerializer.INSTANCE, false), reader, customScalarAdapters);
+                me = (Me3) new ObjectAdapter(IdJsonSerializer.INSTANCE, false).fromJson(reader, customScalarAdapters);
             }
         }
         // Without "me" no object is built. missingField is called, and should it return, throw

@@ -26,7 +26,7 @@ public final class MeResponseAdapter implements Adapter {
          UserOrganizationSerializer userSerializer = UserOrganizationSerializer.INSTANCE;
          Adapter adapter = Adapters.StringAdapter;
          ObjectAdapter nullableAdapter = new ObjectAdapter(userSerializer, false);
-         currentUser = (CurrentUserInfo2)StringBuilders.read(nullableAdapter, reader, customScalarAdapters);
+         currentUser = (CurrentUserInfo2)nullableAdapter.fromJson(reader, customScalarAdapters);
       }
 
       // An absent "me" key and an explicit null both end here.

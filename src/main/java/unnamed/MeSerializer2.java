@@ -29,7 +29,7 @@ public final class MeSerializer2 implements Adapter {
         while (reader.selectName(requiredKeys) == 0) {
             UserSerializer4 userSerializer = UserSerializer4.INSTANCE;
             Adapter adapter = Adapters.StringAdapter;
-            meField = (MeProfile) StringBuilders.readWith(new ObjectAdapter(userSerializer, false), reader, customScalarAdapters);
+            meField = (MeProfile) new ObjectAdapter(userSerializer, false).fromJson(reader, customScalarAdapters);
         }
         // A missing or null "me" makes missingField throw; the throw null after it only ends the
         // branch for the compiler.

@@ -36,7 +36,7 @@ public final class MeTaskAdapter implements Adapter {
         while(true) {
             switch(reader.selectName(MeTaskAdapter.FIELD_NAMES)) {
                 case 0: {
-                    me = (Me3)StringBuilders.readObject(new ObjectAdapter(UserIdAdapter.INSTANCE, false), reader, config);
+                    me = (Me3)new ObjectAdapter(UserIdAdapter.INSTANCE, false).fromJson(reader, config);
                     break;
                 }
                 case 1: {

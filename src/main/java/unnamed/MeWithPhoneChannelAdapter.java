@@ -39,7 +39,7 @@ public final class MeWithPhoneChannelAdapter implements Adapter {
                 IdPayloadSerializer2 meAdapter = IdPayloadSerializer2.INSTANCE_HOLDER;
                 Adapter mapper = Adapters.StringAdapter;
                 // If "me" repeats, the last value read wins.
-                me = (CurrentUser) StringBuilders.readObject(new ObjectAdapter(meAdapter, false), reader, customScalarAdapters);
+                me = (CurrentUser) new ObjectAdapter(meAdapter, false).fromJson(reader, customScalarAdapters);
                 continue;
             }
             if (index != 1) {

@@ -45,9 +45,9 @@ public final class MemberCountAdapter implements Adapter {
                 }
 
                 // A repeated key overwrites the earlier value.
-                memberCount = (Integer) StringBuilders.readValue(Adapters.IntAdapter, reader, keyedConfig);
+                memberCount = (Integer) Adapters.IntAdapter.fromJson(reader, keyedConfig);
             } else {
-                id = (String) StringBuilders.read(Adapters.StringAdapter, reader, keyedConfig);
+                id = (String) Adapters.StringAdapter.fromJson(reader, keyedConfig);
             }
         }
     }

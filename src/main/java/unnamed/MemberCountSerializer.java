@@ -32,9 +32,9 @@ public final class MemberCountSerializer implements Adapter {
                 if (selectName != 1) {
                     break;
                 }
-                num = (Integer) StringBuilders.readValue(Adapters.IntAdapter, jsonReader2, keyedConfig);
+                num = (Integer) Adapters.IntAdapter.fromJson(jsonReader2, keyedConfig);
             } else {
-                str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             }
         }
         // id is checked first, so when both fields are missing the error names id.

@@ -25,7 +25,7 @@ public final class MentionEntityAdapter implements Adapter {
         // Reads __typename while it is the next key. A repeated key keeps the last value, and the
         // loop stops at the first other name.
         while (reader.selectName(typenameKeys) == 0) {
-            typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, context);
+            typename = (String) Adapters.StringAdapter.fromJson(reader, context);
         }
         // No fragment can be chosen without __typename, so reading fails if it was not found
         // before the other fields.

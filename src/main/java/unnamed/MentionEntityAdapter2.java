@@ -26,7 +26,7 @@ public final class MentionEntityAdapter2 implements Adapter {
         String str = null;
         // Only __typename is consumed. Reading stops at the first selectName result other than 0.
         while (jsonReader2.selectName(fieldNames) == 0) {
-            str = (String) StringBuilders.readField(Adapters.StringAdapter, jsonReader2, keyedConfig);
+            str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
         }
         // A missing __typename raises an error through throwIllegalStateMessage. The null return
         // applies only if that call returns.

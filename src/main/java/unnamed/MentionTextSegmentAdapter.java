@@ -25,11 +25,11 @@ public final class MentionTextSegmentAdapter implements Adapter {
         while (true) {
             int selectName = reader.selectName(RESPONSE_NAMES);
             if (selectName == 0) {
-                str = (String) StringBuilders.readNullable(Adapters.StringAdapter, reader, customScalarAdapters);
+                str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (selectName != 1) {
                 break;
             } else {
-                str2 = (String) StringBuilders.readNullable(Adapters.StringAdapter, reader, customScalarAdapters);
+                str2 = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
         // __typename is required, and its absence is reported before rawText is checked.

@@ -29,16 +29,16 @@ public abstract class MessageActivityFieldsAdapter {
         while (true) {
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     continue;
                 case 1:
-                    createdAt = (Instant) StringBuilders.readValue(InstantAdapter.INSTANCE, reader, customScalarAdapters);
+                    createdAt = (Instant) InstantAdapter.INSTANCE.fromJson(reader, customScalarAdapters);
                     continue;
                 case 2:
                     direction = (ActivityDirection) new ErrorAwareAdapter(ValueAdapter.ACTIVITY_DIRECTION_ADAPTER).fromJson(reader, customScalarAdapters);
                     continue;
                 case 3:
-                    body = (List) StringBuilders.readValue(new ListAdapter(new ObjectAdapter(RawTextAdapter.INSTANCE, false)), reader, customScalarAdapters);
+                    body = (List) new ListAdapter(new ObjectAdapter(RawTextAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     continue;
                 default:
                     break;

@@ -73,11 +73,11 @@ public final class MessageAdapter implements Adapter {
                return null;
             }
 
-            id = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+            id = (String)Adapters.StringAdapter.fromJson(reader, config);
             continue;
          }
 
-         typename = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+         typename = (String)Adapters.StringAdapter.fromJson(reader, config);
       }
    }
 

@@ -33,13 +33,11 @@ public final class MessageAdapter2 implements Adapter {
                     // PostSerializer.readPost.
                     alertComment2 = PostSerializer.readPost(jsonReader2, customScalarAdapters);
                 } else {
-                    str2 = (String) StringBuilders.readNullable(
-                            Adapters.StringAdapter, jsonReader2, customScalarAdapters);
+                    str2 = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters);
                     continue;
                 }
             } else {
-                str = (String) StringBuilders.readNullable(
-                        Adapters.StringAdapter, jsonReader2, customScalarAdapters);
+                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters);
                 continue;
             }
             // The required fields are checked only after the post is read, so a missing one

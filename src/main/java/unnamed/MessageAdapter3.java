@@ -34,7 +34,7 @@ public final class MessageAdapter3 implements Adapter {
             // fields are done and the fragments are read next.
             int index = jsonReader2.selectName(fieldNames);
             if (index == 0) {
-                str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             } else {
                 if (index != 1) {
                     // "__typename" must be read before this point, because fragment selection
@@ -62,7 +62,7 @@ public final class MessageAdapter3 implements Adapter {
                     JsonErrors.missingField(jsonReader2, "id");
                     throw null;
                 }
-                id = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+                id = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             }
         }
     }

@@ -56,7 +56,7 @@ public abstract class MessageAdapter4 {
                             MissingFieldThrower.missingField(reader, "body");
                             throw null;
                         }
-                        list = (List) StringBuilders.readValue(new ListAdapter(new ObjectAdapter(RawTextAdapter3.INSTANCE, false)), reader, customScalarAdapters);
+                        list = (List) new ListAdapter(new ObjectAdapter(RawTextAdapter3.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     } else {
                         // A GraphQL error while reading the thread leaves it null.
                         try {
@@ -66,10 +66,10 @@ public abstract class MessageAdapter4 {
                         }
                     }
                 } else {
-                    from = StringBuilders.readObject(new ObjectAdapter(TypenameWrappedActionAdapter.INSTANCE, true), reader, customScalarAdapters);
+                    from = new ObjectAdapter(TypenameWrappedActionAdapter.INSTANCE, true).fromJson(reader, customScalarAdapters);
                 }
             } else {
-                id = StringBuilders.readString(Adapters.StringAdapter, reader, customScalarAdapters);
+                id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
     }

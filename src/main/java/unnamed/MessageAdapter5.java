@@ -88,14 +88,14 @@ public final class MessageAdapter5 implements Adapter {
                                 ReactionAdapter3 reactionGroupAdapter = ReactionAdapter3.INSTANCE;
                                 Adapter mapper = Adapters.StringAdapter;
                                 ObjectAdapter nullable = new ObjectAdapter(reactionGroupAdapter, false);
-                                reactionGroups = (List) StringBuilders.readWith(new ListAdapter(nullable), reader, customScalarAdapters);
+                                reactionGroups = (List) new ListAdapter(nullable).fromJson(reader, customScalarAdapters);
                                 continue;
                             }
 
                             NamedUrlAdapter attachmentAdapter = NamedUrlAdapter.INSTANCE;
                             Adapter mapper = Adapters.StringAdapter;
                             ObjectAdapter nullable = new ObjectAdapter(attachmentAdapter, false);
-                            attachments = (List) StringBuilders.readWith(new ListAdapter(nullable), reader, customScalarAdapters);
+                            attachments = (List) new ListAdapter(nullable).fromJson(reader, customScalarAdapters);
                             continue;
                         }
 
@@ -122,19 +122,19 @@ public final class MessageAdapter5 implements Adapter {
                     MentionTextSegmentAdapter textAdapter = MentionTextSegmentAdapter.INSTANCE;
                     Adapter mapper = Adapters.StringAdapter;
                     ObjectAdapter nullable = new ObjectAdapter(textAdapter, true);
-                    text = (List) StringBuilders.readWith(new ListAdapter(nullable), reader, customScalarAdapters);
+                    text = (List) new ListAdapter(nullable).fromJson(reader, customScalarAdapters);
                     continue;
                 }
 
                 // createdAt is read through a descriptor and cast to Instant.
                 Adapter descriptor = InstantAdapter.INSTANCE;
                 Adapter mapper = Adapters.StringAdapter;
-                createdAt = (Instant) StringBuilders.readValue(descriptor, reader, customScalarAdapters);
+                createdAt = (Instant) descriptor.fromJson(reader, customScalarAdapters);
                 continue;
             }
 
             // Index 0 is id, read with the shared mapper.
-            id = (String) StringBuilders.readWithAdapter(Adapters.StringAdapter, reader, customScalarAdapters);
+            id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
     }
 

@@ -32,9 +32,9 @@ public abstract class MessageJsonAdapter {
     while (true) {
       int index = reader.selectName(FIELD_NAMES);
       if (index == 0) {
-        id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+        id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
       } else if (index == 1) {
-        conversation = (ConversationId) StringBuilders.readObject(new ObjectAdapter(IdSerializer.INSTANCE, false), reader, customScalarAdapters);
+        conversation = (ConversationId) new ObjectAdapter(IdSerializer.INSTANCE, false).fromJson(reader, customScalarAdapters);
       } else if (index != 2) {
         // Missing fields are reported in the order id, conversation, body. If qt7.r ever returns,
         // the throw null after it still ends the read with an exception.
@@ -51,7 +51,7 @@ public abstract class MessageJsonAdapter {
           throw null;
         }
       } else {
-        body = (List) StringBuilders.readValue(new ListAdapter(new ObjectAdapter(TypenameAdapter5.INSTANCE, true)), reader, customScalarAdapters);
+        body = (List) new ListAdapter(new ObjectAdapter(TypenameAdapter5.INSTANCE, true)).fromJson(reader, customScalarAdapters);
       }
     }
   }

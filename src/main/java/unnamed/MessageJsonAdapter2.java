@@ -43,7 +43,7 @@ public abstract class MessageJsonAdapter2 {
             int index = t.selectName(MessageJsonAdapter2.fieldNames);
             switch (index) {
                 case 0:
-                    id = (String) StringBuilders.readNullable(Adapters.StringAdapter, t, di);
+                    id = (String) Adapters.StringAdapter.fromJson(t, di);
                     break;
                 case 1:
                     ConversationUseCase messageStatusAdapter = ConversationUseCase.messageStatusAdapter;
@@ -54,23 +54,23 @@ public abstract class MessageJsonAdapter2 {
                     ConversationParticipantFromAdapter serializer = ConversationParticipantFromAdapter.INSTANCE;
                     Adapter adapter2 = Adapters.StringAdapter;
                     Adapter nullable = new ObjectAdapter(serializer, true);
-                    from = (ConversationParticipantFrom) StringBuilders.readNullableFrom(nullable, t, di);
+                    from = (ConversationParticipantFrom) nullable.fromJson(t, di);
                     break;
                 case 3:
-                    isAutoResponse = (Boolean) StringBuilders.readNullableWith(Adapters.BooleanAdapter, t, di);
+                    isAutoResponse = (Boolean) Adapters.BooleanAdapter.fromJson(t, di);
                     break;
                 case 4:
                     RawTextSerializer serializer2 = RawTextSerializer.INSTANCE;
                     Adapter adapter3 = Adapters.StringAdapter;
                     Adapter nullable2 = new ObjectAdapter(serializer2, false);
                     // Body is read as a list, and each item goes through RawTextSerializer.
-                    body = (List) StringBuilders.readWith(new ListAdapter(nullable2), t, di);
+                    body = (List) new ListAdapter(nullable2).fromJson(t, di);
                     break;
                 case 5:
                     MimeTypeUrlSerializer serializer3 = MimeTypeUrlSerializer.INSTANCE;
                     Adapter adapter4 = Adapters.StringAdapter;
                     Adapter nullable3 = new ObjectAdapter(serializer3, false);
-                    attachments = (List) StringBuilders.readWith(new ListAdapter(nullable3), t, di);
+                    attachments = (List) new ListAdapter(nullable3).fromJson(t, di);
                     break;
                 default:
                     // Checks run in fieldNames order, so when several fields are absent the error

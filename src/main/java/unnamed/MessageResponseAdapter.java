@@ -51,9 +51,9 @@ public abstract class MessageResponseAdapter {
                     JsonErrors.missingField(jsonReader2, "id");
                     throw null;
                 }
-                id = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+                id = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             } else {
-                typename = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+                typename = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             }
         }
     }

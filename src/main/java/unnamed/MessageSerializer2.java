@@ -58,19 +58,19 @@ public abstract class MessageSerializer2 {
                         }
                         SenderNameAdapter senderNameAdapter = SenderNameAdapter.INSTANCE;
                         Adapter stringAdapter = Adapters.StringAdapter;
-                        senderName = (SenderName) StringBuilders.readObject(new ObjectAdapter(senderNameAdapter, false), jsonReader2, customScalarAdapters);
+                        senderName = (SenderName) new ObjectAdapter(senderNameAdapter, false).fromJson(jsonReader2, customScalarAdapters);
                     } else {
                         AttachmentAdapter attachmentAdapter = AttachmentAdapter.INSTANCE;
                         Adapter stringAdapter2 = Adapters.StringAdapter;
-                        list2 = (List) StringBuilders.readValue(new ListAdapter(new ObjectAdapter(attachmentAdapter, false)), jsonReader2, customScalarAdapters);
+                        list2 = (List) new ListAdapter(new ObjectAdapter(attachmentAdapter, false)).fromJson(jsonReader2, customScalarAdapters);
                     }
                 } else {
                     RawTextSerializer bodyItemAdapter = RawTextSerializer.INSTANCE;
                     Adapter stringAdapter3 = Adapters.StringAdapter;
-                    list = (List) StringBuilders.readValue(new ListAdapter(new ObjectAdapter(bodyItemAdapter, false)), jsonReader2, customScalarAdapters);
+                    list = (List) new ListAdapter(new ObjectAdapter(bodyItemAdapter, false)).fromJson(jsonReader2, customScalarAdapters);
                 }
             } else {
-                str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
+                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters);
             }
         }
     }

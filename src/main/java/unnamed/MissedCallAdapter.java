@@ -82,7 +82,7 @@ public abstract class MissedCallAdapter {
                     missedCallReason = (MissedCallReason) new ErrorAwareAdapter(EnumAdapters.MISSED_CALL_REASON).fromJson(reader, customScalarAdapters);
                     break;
                 case 4:
-                    wasPrivatePhoneChannel = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, reader, customScalarAdapters);
+                    wasPrivatePhoneChannel = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // missedCallReason is checked first, so when both required fields are absent

@@ -43,7 +43,7 @@ public abstract class MissedCallRoutingAdapter {
                     break;
                 }
                 case 1:
-                    wasPrivatePhoneChannel = (Boolean) StringBuilders.readScalar(Adapters.BooleanAdapter, reader, customScalarAdapters);
+                    wasPrivatePhoneChannel = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2: {
                     Adapter adapters = Adapters.AnyAdapter;

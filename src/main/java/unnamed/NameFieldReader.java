@@ -21,7 +21,7 @@ public abstract class NameFieldReader {
         String name = null;
         // If "name" appears more than once, the last value read wins.
         while (reader.selectName(nameKeys) == 0) {
-            Object value = StringBuilders.readWith(Adapters.StringAdapter, reader, config);
+            Object value = Adapters.StringAdapter.fromJson(reader, config);
             name = (String) value;
         }
 

@@ -40,7 +40,7 @@ public final class NamedUrlAdapter implements Adapter {
                 }
             }
             else if(v == 1) {
-                url = (String)StringBuilders.readString(Adapters.StringAdapter, reader, customScalarAdapters);
+                url = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
             else if(v != 2) {
                 // Without url the parse fails. missingField is expected to throw, and the explicit

@@ -30,7 +30,7 @@ public final class NamedUserSerializer implements Adapter {
             // Reads until selectName reports a name outside FIELD_NAMES, then validates.
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = (String) StringBuilders.readString(Adapters.StringAdapter, reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
                     // name is optional. A GraphQL field error raised while reading it is caught

@@ -29,7 +29,7 @@ public final class NodeAdapter implements Adapter {
         // other than "node".
         while (reader.selectName(fieldNames) == 0) {
             Adapter adapters = Adapters.AnyAdapter;
-            node = (Message4) StringBuilders.read(new ObjectAdapter(MessageAdapter.INSTANCE, true), reader, customScalarAdapters);
+            node = (Message4) new ObjectAdapter(MessageAdapter.INSTANCE, true).fromJson(reader, customScalarAdapters);
         }
         if (node != null) {
             return new NodeWrapper(node);

@@ -33,7 +33,7 @@ public final class NodeAdapter2 implements Adapter {
                 Adapter stringAdapter = Adapters.StringAdapter;
                 // The nullable wrapper lets a JSON null through. That leaves the node null and
                 // leads to the missing-field error.
-                directedActivityNode = (DirectedActivityNode) StringBuilders.readValue(new ObjectAdapter(ActivityEventAdapter.INSTANCE, true), reader, customScalarAdapters);
+                directedActivityNode = (DirectedActivityNode) new ObjectAdapter(ActivityEventAdapter.INSTANCE, true).fromJson(reader, customScalarAdapters);
             } else {
                 // If missingField returns, throw null raises NullPointerException. So read never
                 // returns an Edge4 without a node.

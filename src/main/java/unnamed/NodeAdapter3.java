@@ -25,7 +25,7 @@ public final class NodeAdapter3 implements Adapter {
         // Only the "node" key is read. A repeated key keeps the last value, and the first other
         // index ends the loop.
         while (reader.selectName(fieldNames) == 0) {
-            node = (ActivityNode) StringBuilders.readObject(new ObjectAdapter(ActivitySerializer.instance, true), reader, config);
+            node = (ActivityNode) new ObjectAdapter(ActivitySerializer.instance, true).fromJson(reader, config);
         }
         // node is required.
         if (node == null) {

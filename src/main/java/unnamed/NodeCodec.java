@@ -38,7 +38,7 @@ public final class NodeCodec implements Adapter {
             ContactItemAdapter3 adapter = ContactItemAdapter3.INSTANCE;
             Adapter statusMapper = Adapters.StringAdapter;
             // If "node" appears more than once, the last value wins.
-            node = (ContactNode4) StringBuilders.readValue(new ObjectAdapter(adapter, true), reader, customScalarAdapters);
+            node = (ContactNode4) new ObjectAdapter(adapter, true).fromJson(reader, customScalarAdapters);
         }
     }
 

@@ -32,7 +32,7 @@ public final class NodeListAdapter implements Adapter {
             Adapter universalAdapter = Adapters.AnyAdapter;
             ObjectAdapter nullable = new ObjectAdapter(nodeAdapter, false);
             ListAdapter typedDelegate = new ListAdapter(nullable);
-            list = (List) StringBuilders.readValue(typedDelegate, reader, scalarAdapters);
+            list = (List) typedDelegate.fromJson(reader, scalarAdapters);
         }
         // A missing or null list is reported as a missing field.
         if (list != null) {

@@ -42,7 +42,7 @@ public final class NodesConnectionAdapter implements Adapter {
                 TypenameAdapter4 typenameAdapter4 = TypenameAdapter4.instance;
                 Adapter mapper = Adapters.StringAdapter;
                 // If a key repeats, the later value overwrites the earlier one.
-                pageInfoResult = (PageInfoResult) StringBuilders.readAdapted(new ObjectAdapter(typenameAdapter4, true), reader, customScalarAdapters);
+                pageInfoResult = (PageInfoResult) new ObjectAdapter(typenameAdapter4, true).fromJson(reader, customScalarAdapters);
                 continue;
             }
             if (index != 1) {

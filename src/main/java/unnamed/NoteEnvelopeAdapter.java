@@ -28,7 +28,7 @@ public abstract class NoteEnvelopeAdapter {
         while (true) {
             int index = jsonReader2.selectName(NOTE_KEYS);
             if (index == 0) {
-                str = (String) StringBuilders.read(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
+                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters);
             } else if (index != 1) {
                 if (str == null) {
                     JsonErrors.missingField(jsonReader2, "id");

@@ -28,12 +28,12 @@ public final class NotesResponseAdapter implements Adapter {
         while(true) {
             switch (jsonReader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 1:
                     PageConnectionAdapter notesAdapter = PageConnectionAdapter.INSTANCE;
                     Adapter stringAdapter = Adapters.StringAdapter;
-                    notes = (NotesConnection) StringBuilders.readNullable(new ObjectAdapter(notesAdapter, false), jsonReader, customScalarAdapters);
+                    notes = (NotesConnection) new ObjectAdapter(notesAdapter, false).fromJson(jsonReader, customScalarAdapters);
                     break;
                 default:
                     if (id == null) {

@@ -39,7 +39,7 @@ public abstract class NumberFieldJsonAdapter {
                     Adapter universalAdapter = Adapters.StringAdapter;
                     // Errors while reading id or name are not caught, unlike errors for
                     // numberValue and numberTemplate.
-                    name = (String) StringBuilders.readValue(universalAdapter, jsonReader, keyedConfig);
+                    name = (String) universalAdapter.fromJson(jsonReader, keyedConfig);
                 } else if (index == 2) {
                     ErrorAwareAdapter numberValueAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object readValue = null;
@@ -65,7 +65,7 @@ public abstract class NumberFieldJsonAdapter {
                 }
             } else {
                 Adapter universalAdapter2 = Adapters.StringAdapter;
-                id = (String) StringBuilders.readValue(universalAdapter2, jsonReader, keyedConfig);
+                id = (String) universalAdapter2.fromJson(jsonReader, keyedConfig);
             }
         }
 

@@ -31,9 +31,9 @@ public abstract class OnTaskChangeDueDateSuccessAdapter {
         while (true) {
             int index = reader.selectName(OnTaskChangeDueDateSuccessAdapter.RESPONSE_NAMES);
             if (index == 0) {
-                taskId = (String) StringBuilders.readWith(Adapters.StringAdapter, reader, config);
+                taskId = (String) Adapters.StringAdapter.fromJson(reader, config);
             } else if (index == 1) {
-                revision = (String) StringBuilders.readWith(Adapters.StringAdapter, reader, config);
+                revision = (String) Adapters.StringAdapter.fromJson(reader, config);
             } else if (index == 2) {
                 Adapter instantAdapter = InstantAdapter.INSTANCE;
                 Adapter defaultAdapter = Adapters.StringAdapter;

@@ -24,7 +24,7 @@ public final class OnlineStatusSerializer implements Adapter {
         // Reading stops at the first result other than 0. A repeated isOnline keeps the last
         // value.
         while (reader.selectName(fieldNames) == 0) {
-            isOnline = (Boolean) StringBuilders.readValueWith(Adapters.BooleanAdapter, reader, adapters);
+            isOnline = (Boolean) Adapters.BooleanAdapter.fromJson(reader, adapters);
         }
         // A null value here means isOnline never appeared, which is reported as a missing field.
         if (isOnline != null) {

@@ -33,15 +33,15 @@ public final class OrganizationAccessSerializer implements Adapter {
         while (true) {
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    entireOrganization = (Boolean) StringBuilders.readWith(Adapters.BooleanAdapter, reader, customScalarAdapters);
+                    entireOrganization = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
                     // Elements of the list may be null. A null array element is kept as a null
                     // entry.
-                    groups = (List) StringBuilders.readWith(new ListAdapter(new CatchToNullAdapter(new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(IdPayloadSerializer.INSTANCE, false))))), reader, customScalarAdapters);
+                    groups = (List) new ListAdapter(new CatchToNullAdapter(new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(IdPayloadSerializer.INSTANCE, false))))).fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
-                    users = (List) StringBuilders.readWith(new ListAdapter(new CatchToNullAdapter(new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(IdAdapter2.INSTANCE, false))))), reader, customScalarAdapters);
+                    users = (List) new ListAdapter(new CatchToNullAdapter(new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(IdAdapter2.INSTANCE, false))))).fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // All three fields are required. If missingField returns instead of throwing,

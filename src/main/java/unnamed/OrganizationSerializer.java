@@ -29,7 +29,7 @@ public abstract class OrganizationSerializer {
             Adapter defaultAdapter = Adapters.StringAdapter;
             // The adapter is nullable, so a JSON null leaves organization null and triggers the
             // missing-field error below.
-            organization = (Organization8) StringBuilders.fromJson(new ObjectAdapter(read, false), jsonReader, keyedConfig);
+            organization = (Organization8) new ObjectAdapter(read, false).fromJson(jsonReader, keyedConfig);
         }
         if (organization == null) {
             JsonErrors.missingField(jsonReader, "organization");

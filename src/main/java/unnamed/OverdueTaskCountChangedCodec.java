@@ -33,7 +33,7 @@ public final class OverdueTaskCountChangedCodec implements Adapter {
    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
       UserCount count = null;
       while(reader.selectName(fieldNames) == 0) {
-         count = (UserCount)StringBuilders.fromJson(new ObjectAdapter((Adapter)UserCountSerializer.INSTANCE, false), reader, config);
+         count = (UserCount)new ObjectAdapter((Adapter)UserCountSerializer.INSTANCE, false).fromJson(reader, config);
       }
 
       if (count != null) {

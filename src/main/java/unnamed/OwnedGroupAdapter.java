@@ -44,9 +44,7 @@ public final class OwnedGroupAdapter implements Adapter {
           // third position.
           fields =
               (GroupSummary3)
-                  StringBuilders.readObject(
-                      new ObjectAdapter(GroupSummarySerializer2.instance, false),
-                      reader,
+                  new ObjectAdapter(GroupSummarySerializer2.instance, false).fromJson(reader,
                       customScalarAdapters);
           break;
         case 3:

@@ -47,12 +47,12 @@ public final class PageConnectionAdapter implements Adapter {
                 Adapter universalAdapter = Adapters.StringAdapter;
                 ObjectAdapter objectAdapter = new ObjectAdapter(edgeAdapter, false);
                 // Edges are read as a list, with each element handled by the edge adapter.
-                edges = (List) StringBuilders.readValue(new ListAdapter(objectAdapter), reader, customScalarAdapters);
+                edges = (List) new ListAdapter(objectAdapter).fromJson(reader, customScalarAdapters);
                 continue;
             }
             TypenameObjectSerializer pageInfoAdapter = TypenameObjectSerializer.INSTANCE;
             Adapter universalAdapter = Adapters.StringAdapter;
-            pageInfo = (PageInfoData) StringBuilders.readObject(new ObjectAdapter(pageInfoAdapter, true), reader, customScalarAdapters);
+            pageInfo = (PageInfoData) new ObjectAdapter(pageInfoAdapter, true).fromJson(reader, customScalarAdapters);
         }
     }
 

@@ -36,14 +36,14 @@ public final class PageConnectionAdapter2 implements Adapter {
         while(true) {
             switch(reader.selectName(PageConnectionAdapter2.FIELD_NAMES)) {
                 case 0: {
-                    pageInfo = (PageInfoData)StringBuilders.readObject(new ObjectAdapter(TypenameObjectSerializer.INSTANCE, true), reader, config);
+                    pageInfo = (PageInfoData)new ObjectAdapter(TypenameObjectSerializer.INSTANCE, true).fromJson(reader, config);
                     break;
                 }
                 case 1: {
                     ObjectAdapter edgeAdapter = new ObjectAdapter(NodeAdapter3.instance, false);
                     // Each edge is read through NodeAdapter3 and collected into a list. An empty
                     // JSON array gives an empty list, which counts as present.
-                    edges = (List)StringBuilders.readValue(new ListAdapter(edgeAdapter), reader, config);
+                    edges = (List)new ListAdapter(edgeAdapter).fromJson(reader, config);
                     break;
                 }
                 default: {

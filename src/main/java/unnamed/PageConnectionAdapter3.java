@@ -34,7 +34,7 @@ public final class PageConnectionAdapter3 implements Adapter {
                     Adapter stringAdapter = Adapters.StringAdapter;
                     // Each list element is read through EdgeAdapter. A missing list is rejected
                     // when the object ends.
-                    edges = (List) StringBuilders.readValue(new ListAdapter(new ObjectAdapter(EdgeAdapter2.INSTANCE, false)), reader, customScalarAdapters);
+                    edges = (List) new ListAdapter(new ObjectAdapter(EdgeAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                 } else if (pageInfo == null) {
                     MissingFieldThrower.missingField(reader, "pageInfo");
                     throw null;
@@ -46,7 +46,7 @@ public final class PageConnectionAdapter3 implements Adapter {
                 }
             } else {
                 Adapter stringAdapter = Adapters.StringAdapter;
-                pageInfo = (PageInfoWrapper) StringBuilders.readObject(new ObjectAdapter(TypenameWrappedPayloadAdapter.INSTANCE, true), reader, customScalarAdapters);
+                pageInfo = (PageInfoWrapper) new ObjectAdapter(TypenameWrappedPayloadAdapter.INSTANCE, true).fromJson(reader, customScalarAdapters);
             }
         }
     }

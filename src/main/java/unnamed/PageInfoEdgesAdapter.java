@@ -46,13 +46,13 @@ public final class PageInfoEdgesAdapter implements Adapter {
                     Adapter registry = Adapters.StringAdapter;
                     ObjectAdapter wrappedNode = new ObjectAdapter(nodeAdapter, false);
                     // Each edge is read as a list element through CursorNodeAdapter.
-                    edges = (List) StringBuilders.readValue(new ListAdapter(wrappedNode), jsonReader, config);
+                    edges = (List) new ListAdapter(wrappedNode).fromJson(jsonReader, config);
                     break;
                 }
                 case 0: {
                     ObjectTypenameAdapter pageInfoAdapter = ObjectTypenameAdapter.INSTANCE;
                     Adapter registry = Adapters.StringAdapter;
-                    pageInfoHolder = (PageInfoHolder) StringBuilders.readValue(new ObjectAdapter(pageInfoAdapter, true), jsonReader, config);
+                    pageInfoHolder = (PageInfoHolder) new ObjectAdapter(pageInfoAdapter, true).fromJson(jsonReader, config);
                     break;
                 }
             }

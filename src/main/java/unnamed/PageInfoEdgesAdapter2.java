@@ -38,13 +38,13 @@ public final class PageInfoEdgesAdapter2 implements Adapter {
                 Adapter adapter = Adapters.StringAdapter;
                 ObjectAdapter nullableAdapter = new ObjectAdapter(edgeAdapter, false);
                 ListAdapter instance = new ListAdapter(nullableAdapter);
-                edges = (List) StringBuilders.readValue(instance, jsonReader, customScalarAdapters);
+                edges = (List) instance.fromJson(jsonReader, customScalarAdapters);
             } else {
                 TypenameObjectSerializer pageInfoAdapter = TypenameObjectSerializer.INSTANCE;
                 Adapter adapter2 = Adapters.StringAdapter;
                 // pageInfo is read as a buffered object; a missing one fails the required check
                 // below.
-                pageInfoData3 = (PageInfoData) StringBuilders.readWith(new ObjectAdapter(pageInfoAdapter, true), jsonReader, customScalarAdapters);
+                pageInfoData3 = (PageInfoData) new ObjectAdapter(pageInfoAdapter, true).fromJson(jsonReader, customScalarAdapters);
             }
         }
         // pageInfo is checked first, so when both keys are absent the error names pageInfo.

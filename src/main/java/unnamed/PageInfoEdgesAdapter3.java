@@ -31,7 +31,7 @@ public final class PageInfoEdgesAdapter3 implements Adapter {
         while (true) {
             int selectName = jsonReader2.selectName(RESPONSE_NAMES);
             if (selectName == 0) {
-                pageInfoHolder5 = (PageInfoHolder5) StringBuilders.readValue(new ObjectAdapter(ReactionAuthorAdapter.INSTANCE, true), jsonReader2, keyedConfig);
+                pageInfoHolder5 = (PageInfoHolder5) new ObjectAdapter(ReactionAuthorAdapter.INSTANCE, true).fromJson(jsonReader2, keyedConfig);
             } else if (selectName != 1) {
                 if (pageInfoHolder5 == null) {
                     JsonErrors.missingField(jsonReader2, "pageInfo");
@@ -43,7 +43,7 @@ public final class PageInfoEdgesAdapter3 implements Adapter {
                     throw null;
                 }
             } else {
-                list = (List) StringBuilders.readValue(new ListAdapter(new ObjectAdapter(EdgeAdapter4.INSTANCE, false)), jsonReader2, keyedConfig);
+                list = (List) new ListAdapter(new ObjectAdapter(EdgeAdapter4.INSTANCE, false)).fromJson(jsonReader2, keyedConfig);
             }
         }
     }

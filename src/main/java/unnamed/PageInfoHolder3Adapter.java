@@ -31,7 +31,7 @@ public final class PageInfoHolder3Adapter implements Adapter {
             if (index != 0) {
                 break;
             }
-            typenameValue = (String) StringBuilders.readWith(Adapters.StringAdapter, reader, config);
+            typenameValue = (String) Adapters.StringAdapter.fromJson(reader, config);
         }
 
         // Page info is always read inline, with no type condition.

@@ -33,7 +33,7 @@ public final class PagedEdgesSerializer implements Adapter {
       while(true) {
          int index = reader.selectName(FIELD_NAMES);
          if (index == 0) {
-            pageInfo = (PageInfoResult)StringBuilders.readObject(new ObjectAdapter(TypenameOnlyAdapter4.INSTANCE, true), reader, customScalarAdapters);
+            pageInfo = (PageInfoResult)new ObjectAdapter(TypenameOnlyAdapter4.INSTANCE, true).fromJson(reader, customScalarAdapters);
          } else {
             // Any index other than 0 or 1 ends reading and runs the required-field checks,
             // pageInfo first.
@@ -53,7 +53,7 @@ public final class PagedEdgesSerializer implements Adapter {
 
             ObjectAdapter edgeAdapter = new ObjectAdapter(EdgeSerializer.INSTANCE, false);
             // Each list element is read as an object through EdgeSerializer.
-            edges = (List)StringBuilders.readValue(new ListAdapter(edgeAdapter), reader, customScalarAdapters);
+            edges = (List)new ListAdapter(edgeAdapter).fromJson(reader, customScalarAdapters);
          }
       }
    }

@@ -22,7 +22,7 @@ public abstract class ParticipantAdapter {
         // Only leading __typename entries are taken. The loop stops at the first other name, and a
         // repeated __typename overwrites the earlier one.
         while (reader.selectName(TYPENAME_KEYS) == 0) {
-            __typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+            __typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         // Without __typename no fragment can be chosen, so parsing fails here before any fragment
         // is read.

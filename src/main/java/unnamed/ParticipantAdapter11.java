@@ -37,13 +37,13 @@ public final class ParticipantAdapter11 implements Adapter {
         while (true) {
             int selectName = reader.selectName(FIELD_NAMES);
             if (selectName == 0) {
-                str = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, context);
+                str = (String) Adapters.StringAdapter.fromJson(reader, context);
             } else if (selectName == 1) {
-                str2 = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, context);
+                str2 = (String) Adapters.StringAdapter.fromJson(reader, context);
             } else if (selectName == 2) {
-                str3 = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, context);
+                str3 = (String) Adapters.StringAdapter.fromJson(reader, context);
             } else if (selectName == 3) {
-                str4 = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, context);
+                str4 = (String) Adapters.StringAdapter.fromJson(reader, context);
             } else if (selectName == 4) {
                 // pictureUrl is nullable, and a field error leaves it null instead of failing the
                 // whole participant.
@@ -60,7 +60,7 @@ public final class ParticipantAdapter11 implements Adapter {
             } else {
                 SnoozeStatusAdapter snoozeStatusAdapter = SnoozeStatusAdapter.INSTANCE;
                 Adapter universalAdapter = Adapters.StringAdapter;
-                presence7 = (Presence7) StringBuilders.readObject(new ObjectAdapter(snoozeStatusAdapter, false), reader, context);
+                presence7 = (Presence7) new ObjectAdapter(snoozeStatusAdapter, false).fromJson(reader, context);
             }
         }
         // Required fields are checked in list order, and the first missing one is reported.

@@ -26,7 +26,7 @@ public abstract class ParticipantAdapter2 {
             // Only __typename is selected here, and any other result ends the field loop.
             switch (reader2.selectName(ParticipantAdapter2.RESPONSE_NAME)) {
                 case 0:
-                    typeName = (String) StringBuilders.readValue(Adapters.StringAdapter, reader2, customScalarAdapters);
+                    typeName = (String) Adapters.StringAdapter.fromJson(reader2, customScalarAdapters);
                     break;
                 default:
                     // The fragments cannot be chosen without __typename, so its absence raises an

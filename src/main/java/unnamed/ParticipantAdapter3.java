@@ -32,9 +32,9 @@ public final class ParticipantAdapter3 implements Adapter {
                 if (__index != 1) {
                     break;
                 }
-                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else {
-                __typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                __typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
         // Rewinding lets ChannelJsonAdapter read the same object again from its first field.

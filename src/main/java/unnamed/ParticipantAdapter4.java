@@ -27,7 +27,7 @@ public abstract class ParticipantAdapter4 {
         UserParticipant user = null;
         String string2 = null;
         while (t.selectName(typeNameFields) == 0) {
-            string2 = (String)StringBuilders.readValue(Adapters.StringAdapter, t, di);
+            string2 = (String)Adapters.StringAdapter.fromJson(t, di);
         }
         // Without __typename no fragment can be chosen, so this is an error.
         if (string2 == null) {

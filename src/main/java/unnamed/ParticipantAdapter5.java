@@ -26,7 +26,7 @@ public abstract class ParticipantAdapter5 {
         while (true) {
             int iSelectName = jsonReader2.selectName(TYPENAME_FIELDS);
             if (iSelectName == 0) {
-                str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             } else {
                 // Without a typename, throwIllegalStateMessage is called, and null is returned if
                 // it does not throw.

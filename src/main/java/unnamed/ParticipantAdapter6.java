@@ -37,7 +37,7 @@ public final class ParticipantAdapter6 implements Adapter {
                 break;
             }
 
-            fieldValue = StringBuilders.readNullable(Adapters.StringAdapter, reader, config);
+            fieldValue = Adapters.StringAdapter.fromJson(reader, config);
             typeName = (String) fieldValue;
         }
 

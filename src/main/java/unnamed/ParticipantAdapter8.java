@@ -63,7 +63,7 @@ public abstract class ParticipantAdapter8 {
         // Loops while the next name is __typename and stops at the first other name. If __typename
         // repeats, the last value wins.
         while(reader.selectName(TYPENAME_FIELDS) == 0) {
-            typename = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+            typename = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
 
         // Without a __typename no fragment can be chosen.

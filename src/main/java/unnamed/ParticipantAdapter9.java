@@ -31,14 +31,14 @@ public abstract class ParticipantAdapter9 {
         while (true) {
             int selectName = jsonReader2.selectName(FIELD_NAMES);
             if (selectName == 0) {
-                str = (String) StringBuilders.readOf(Adapters.StringAdapter, jsonReader2, keyedConfig);
+                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             } else if (selectName != 1) {
                 if (selectName != 2) {
                     break;
                 }
-                participantFrom2 = (ParticipantFrom2) StringBuilders.readValue(new ObjectAdapter(TypenameWrapperSerializer.INSTANCE, true), jsonReader2, keyedConfig);
+                participantFrom2 = (ParticipantFrom2) new ObjectAdapter(TypenameWrapperSerializer.INSTANCE, true).fromJson(jsonReader2, keyedConfig);
             } else {
-                str2 = (String) StringBuilders.readOf(Adapters.StringAdapter, jsonReader2, keyedConfig);
+                str2 = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             }
         }
         // Must run before MessageActivityFieldsAdapter.fromJson, which reads from the same reader.

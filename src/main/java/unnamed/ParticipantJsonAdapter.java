@@ -26,7 +26,7 @@ public final class ParticipantJsonAdapter implements Adapter {
             if (reader.selectName(RESPONSE_NAMES) != 0) {
                 break;
             }
-            typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+            typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         if (typename != null) {
             AnonymousParticipant4 participant = null;

@@ -36,7 +36,7 @@ public abstract class ParticipantJsonAdapter2
       // Any result outside 0–3 ends the loop, and the collected values are then checked.
       i = jsonReader2.selectName(participantFieldNames);
       if (i == 0) {
-        str1 = (String)StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+        str1 = (String)Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
         continue;
       } else if (i == 1) {
         // pictureUrl is the only nullable field, so a missing or null value is accepted.
@@ -49,10 +49,10 @@ public abstract class ParticipantJsonAdapter2
         }
         continue;
       } else if (i == 2) {
-        str3 = (String)StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+        str3 = (String)Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
         continue;
       } else if (i == 3) {
-        str4 = (String)StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+        str4 = (String)Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
         continue;
       } else {
         break;

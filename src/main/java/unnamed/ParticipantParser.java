@@ -23,7 +23,7 @@ public abstract class ParticipantParser {
       // The loop ends at the first name that is not __typename. A repeated __typename overwrites
       // the earlier value.
       while(reader.selectName(TYPENAME_LIST) == 0) {
-         typename = (String)StringBuilders.read(Adapters.StringAdapter, reader, config);
+         typename = (String)Adapters.StringAdapter.fromJson(reader, config);
       }
 
       if (typename != null) {

@@ -22,7 +22,7 @@ public abstract class ParticipantParser2 {
         TypenameCallUser userParticipant3 = null;
         String str2 = null;
         while (jsonReader2.selectName(TYPENAME_FIELD) == 0) {
-            str2 = (String) StringBuilders.readWith(Adapters.StringAdapter, jsonReader2, keyedConfig);
+            str2 = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
         }
         if (str2 != null) {
             SystemUserParticipant2 systemUserParticipant2 = null;

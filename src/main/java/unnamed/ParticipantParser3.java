@@ -24,7 +24,7 @@ public abstract class ParticipantParser3 {
         String typename = null;
         // Keeps reading while the next key is __typename. If it repeats, the last value wins.
         while (reader.selectName(typenameKeys) == 0) {
-            typename = (String) StringBuilders.readWith(Adapters.StringAdapter, reader, customScalarAdapters);
+            typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         if (typename != null) {
             // The UserParticipant fields are read only when the typename passes the allow and

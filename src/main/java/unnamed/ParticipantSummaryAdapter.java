@@ -35,11 +35,11 @@ public final class ParticipantSummaryAdapter implements Adapter {
         while (true) {
             int selectName = reader.selectName(FIELD_NAMES);
             if (selectName == 0) {
-                str = (String) StringBuilders.readRequired(Adapters.StringAdapter, reader, context);
+                str = (String) Adapters.StringAdapter.fromJson(reader, context);
             } else if (selectName == 1) {
-                str2 = (String) StringBuilders.readRequired(Adapters.StringAdapter, reader, context);
+                str2 = (String) Adapters.StringAdapter.fromJson(reader, context);
             } else if (selectName == 2) {
-                str3 = (String) StringBuilders.readRequired(Adapters.StringAdapter, reader, context);
+                str3 = (String) Adapters.StringAdapter.fromJson(reader, context);
             } else if (selectName == 3) {
                 // pictureUrl is nullable, and a field error leaves it null instead of failing the
                 // summary.
@@ -56,7 +56,7 @@ public final class ParticipantSummaryAdapter implements Adapter {
             } else {
                 PresenceAdapter presenceAdapter = PresenceAdapter.INSTANCE;
                 Adapter universalAdapter = Adapters.StringAdapter;
-                presenceInfo = (Presence8) StringBuilders.readObject(new ObjectAdapter(presenceAdapter, false), reader, context);
+                presenceInfo = (Presence8) new ObjectAdapter(presenceAdapter, false).fromJson(reader, context);
             }
         }
         // Required fields are checked in list order, and the first missing one is reported.

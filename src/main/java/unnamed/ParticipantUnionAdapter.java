@@ -29,7 +29,7 @@ public final class ParticipantUnionAdapter implements Adapter {
         String str = null;
         // Reads only __typename; if it appears more than once, the last value wins.
         while (reader.selectName(ROOT_KEYS) == 0) {
-            str = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+            str = (String) Adapters.StringAdapter.fromJson(reader, config);
         }
         if (str != null) {
             BooleanExpression condition = AppUtils2.createStringSet("ContactParticipant");

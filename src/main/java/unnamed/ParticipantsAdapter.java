@@ -29,7 +29,7 @@ public final class ParticipantsAdapter implements Adapter {
         while(true) {
             switch (jsonReader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 1:
                     ParticipantJsonAdapter participantAdapter = ParticipantJsonAdapter.INSTANCE;
@@ -37,7 +37,7 @@ public final class ParticipantsAdapter implements Adapter {
                     ObjectAdapter objectAdapter = new ObjectAdapter(participantAdapter, true);
                     // Each element is read through the nullable-wrapped participant adapter. The
                     // list itself must be present and non-null or the read fails below.
-                    participants = (List) StringBuilders.readWith(new ListAdapter(objectAdapter), jsonReader, customScalarAdapters);
+                    participants = (List) new ListAdapter(objectAdapter).fromJson(jsonReader, customScalarAdapters);
                     break;
                 default:
                     if (id == null) {

@@ -45,7 +45,7 @@ public abstract class PhoneChannelAdapter6 {
 				}
 				phoneChannel = (PhoneChannel24) value;
 			} else {
-				id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, scalarAdapters);
+				id = (String) Adapters.StringAdapter.fromJson(reader, scalarAdapters);
 			}
 		}
 	}

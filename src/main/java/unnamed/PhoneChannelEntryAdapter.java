@@ -33,7 +33,7 @@ public abstract class PhoneChannelEntryAdapter {
             int index = jsonReader.selectName(responseNames);
 
             if (index == 0) {
-                id = (String) StringBuilders.readRequired(Adapters.StringAdapter, jsonReader, customKeyedConfig);
+                id = (String) Adapters.StringAdapter.fromJson(jsonReader, customKeyedConfig);
             } else if (index != 1) {
                 break;
             } else {

@@ -62,9 +62,9 @@ public final class PhoneChannelGroupAdapter implements Adapter {
                     return new AccessData(typename, id, phoneChannel);
                 }
 
-                id = (String)StringBuilders.fromJson(Adapters.StringAdapter, reader, config);
+                id = (String)Adapters.StringAdapter.fromJson(reader, config);
             } else {
-                typename = (String)StringBuilders.fromJson(Adapters.StringAdapter, reader, config);
+                typename = (String)Adapters.StringAdapter.fromJson(reader, config);
             }
         }
     }

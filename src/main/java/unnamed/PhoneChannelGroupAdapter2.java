@@ -56,11 +56,11 @@ public final class PhoneChannelGroupAdapter2 implements Adapter {
                     return null;
                 }
 
-                id = (String)StringBuilders.fromJson(Adapters.StringAdapter, reader, adapters);
+                id = (String)Adapters.StringAdapter.fromJson(reader, adapters);
                 continue;
             }
 
-            typename = (String)StringBuilders.fromJson(Adapters.StringAdapter, reader, adapters);
+            typename = (String)Adapters.StringAdapter.fromJson(reader, adapters);
         }
     }
 

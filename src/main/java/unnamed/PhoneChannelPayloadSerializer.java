@@ -33,7 +33,7 @@ public abstract class PhoneChannelPayloadSerializer {
         while (true) {
             switch (reader.selectName(PhoneChannelPayloadSerializer.FIELD_NAMES)) {
                 case 0:
-                    id = (String) StringBuilders.readWith(Adapters.StringAdapter, reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     continue;
                 case 1:
                     IdNameAdapter4 channelAdapter = IdNameAdapter4.instance;

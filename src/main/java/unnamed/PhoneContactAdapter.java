@@ -28,7 +28,7 @@ public abstract class PhoneContactAdapter {
             // default branch.
             switch (jsonReader.selectName(PhoneContactAdapter.FIELD_NAMES)) {
                 case 0:
-                    phoneNumber = (PhoneNumber24) StringBuilders.readObject(new ObjectAdapter(BlockStatusAdapter.INSTANCE, false), jsonReader, pool);
+                    phoneNumber = (PhoneNumber24) new ObjectAdapter(BlockStatusAdapter.INSTANCE, false).fromJson(jsonReader, pool);
                     break;
                 case 1:
                     ObjectAdapter objectAdapter = new ObjectAdapter(Contact14Adapter.INSTANCE, false);

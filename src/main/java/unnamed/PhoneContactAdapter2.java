@@ -52,7 +52,7 @@ public abstract class PhoneContactAdapter2 {
       }
       PhoneInfoAdapter2 phoneNumberValueAdapter = PhoneInfoAdapter2.instance;
       Adapter stringAdapter = Adapters.AnyAdapter;
-      phoneNumberValue2 = (PhoneNumber15) StringBuilders.read(new ObjectAdapter(phoneNumberValueAdapter, false), jsonReader2, customScalarAdapters);
+      phoneNumberValue2 = (PhoneNumber15) new ObjectAdapter(phoneNumberValueAdapter, false).fromJson(jsonReader2, customScalarAdapters);
     }
   }
 

@@ -44,8 +44,7 @@ public abstract class PhoneContactJsonAdapter {
                 FormattedIdSerializer2 phoneNumberAdapter = FormattedIdSerializer2.INSTANCE;
                 Adapter adapters = Adapters.StringAdapter;
                 // A repeated key overwrites the value read earlier.
-                phoneNumber = (FormattedId) StringBuilders.readObject(new ObjectAdapter(phoneNumberAdapter, false),
-                        reader, customScalarAdapters);
+                phoneNumber = (FormattedId) new ObjectAdapter(phoneNumberAdapter, false).fromJson(reader, customScalarAdapters);
                 continue;
             }
             UserIdentityAdapter identityAdapter = UserIdentityAdapter.INSTANCE;

@@ -52,7 +52,7 @@ public abstract class PhoneInfoAdapter {
       }
       UserBlockAdapter userBlockAdapter = UserBlockAdapter.INSTANCE;
       Adapter stringAdapter = Adapters.StringAdapter;
-      phoneNumber2 = (PhoneNumber22) StringBuilders.read(new ObjectAdapter(userBlockAdapter, false), jsonReader2, customScalarAdapters);
+      phoneNumber2 = (PhoneNumber22) new ObjectAdapter(userBlockAdapter, false).fromJson(jsonReader2, customScalarAdapters);
     }
   }
 

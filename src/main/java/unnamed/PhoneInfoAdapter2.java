@@ -26,9 +26,9 @@ public final class PhoneInfoAdapter2 implements Adapter {
         while (true) {
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
-                formatted = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                formatted = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (index != 2) {
                 // Required fields are checked in the order id, formatted, isBlocked. Only the
                 // first missing one is reported.
@@ -47,7 +47,7 @@ public final class PhoneInfoAdapter2 implements Adapter {
                 throw null;
             } else {
                 // Index 2 is isBlocked, matched by the final else.
-                isBlocked = (Boolean) StringBuilders.readFlag(Adapters.BooleanAdapter, reader, customScalarAdapters);
+                isBlocked = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
             }
         }
     }

@@ -29,7 +29,7 @@ public abstract class PhoneNumberAdapter {
         // overwrites the earlier value.
         while (reader.selectName(fieldNames) == 0) {
             Adapter adapter = Adapters.StringAdapter;
-            phoneNumber = (PhoneNumberRecord) StringBuilders.read(new ObjectAdapter(IdNumberBlockedSerializer.INSTANCE, false), reader, customScalarAdapters);
+            phoneNumber = (PhoneNumberRecord) new ObjectAdapter(IdNumberBlockedSerializer.INSTANCE, false).fromJson(reader, customScalarAdapters);
         }
         // A missing or null phoneNumber is reported through missingField; if that call returns,
         // throw null raises a NullPointerException.

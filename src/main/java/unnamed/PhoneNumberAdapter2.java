@@ -38,7 +38,7 @@ public abstract class PhoneNumberAdapter2 {
                     }
                     PhoneNumberAdapter7 phoneNumberAdapter = PhoneNumberAdapter7.INSTANCE;
                     Adapter stringAdapter = Adapters.StringAdapter;
-                    phoneNumber11 = (PhoneNumber11) StringBuilders.readObject(new ObjectAdapter(phoneNumberAdapter, false), reader, customScalarAdapters);
+                    phoneNumber11 = (PhoneNumber11) new ObjectAdapter(phoneNumberAdapter, false).fromJson(reader, customScalarAdapters);
                 } else {
                     Adapter labelAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object label = null;
@@ -50,7 +50,7 @@ public abstract class PhoneNumberAdapter2 {
                     str2 = (String) label;
                 }
             } else {
-                str = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
         // id and phoneNumber are required, while label may stay null. The throw after missingField

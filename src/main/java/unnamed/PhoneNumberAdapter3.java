@@ -30,7 +30,7 @@ public abstract class PhoneNumberAdapter3 {
                 case 0: {
                     // Read through the same ObjectAdapter wrapper that toJson uses, so both
                     // directions agree.
-                    phoneNumber = (BlockedStatus)StringBuilders.readObject(new ObjectAdapter(BlockedStatusAdapter.INSTANCE, false), reader, customScalarAdapters);
+                    phoneNumber = (BlockedStatus)new ObjectAdapter(BlockedStatusAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
                     continue;
                 }
                 case 1: {

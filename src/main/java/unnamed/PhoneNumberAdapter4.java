@@ -38,7 +38,7 @@ public final class PhoneNumberAdapter4 implements Adapter {
             // repeated key keeps the last value.
             int name = reader.selectName(PhoneNumberAdapter4.FIELD_NAMES);
             if (name == 0) {
-                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                 continue;
             }
             if (name == 1) {
@@ -57,7 +57,7 @@ public final class PhoneNumberAdapter4 implements Adapter {
             }
             ContactPhoneAdapter contactPhoneAdapter = ContactPhoneAdapter.INSTANCE;
             Adapter stringAdapter = Adapters.StringAdapter;
-            phoneNumber = (PhoneNumber4) StringBuilders.readObject(new ObjectAdapter(contactPhoneAdapter, false), reader, customScalarAdapters);
+            phoneNumber = (PhoneNumber4) new ObjectAdapter(contactPhoneAdapter, false).fromJson(reader, customScalarAdapters);
         }
 
         // id is checked first, so when both fields are missing the error names id.

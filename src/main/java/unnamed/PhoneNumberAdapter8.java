@@ -28,11 +28,11 @@ public final class PhoneNumberAdapter8 implements Adapter {
         while (true) {
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
-                formatted = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                formatted = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 2) {
-                isBlocked = (Boolean) StringBuilders.readFlag(Adapters.BooleanAdapter, reader, customScalarAdapters);
+                isBlocked = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
             } else if (index != 3) {
                 // Required fields are checked in the order id, formatted, isBlocked, number. Only
                 // the first missing one is reported.
@@ -57,7 +57,7 @@ public final class PhoneNumberAdapter8 implements Adapter {
                 JsonErrors.missingField(reader, "id");
                 throw null;
             } else {
-                number = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                number = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
     }

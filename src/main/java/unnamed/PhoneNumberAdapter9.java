@@ -26,7 +26,7 @@ public final class PhoneNumberAdapter9 implements Adapter {
     public Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         List nodes = null;
         while (reader.selectName(KEYS) == 0) {
-            nodes = (List) StringBuilders.readValue(new ListAdapter(new ObjectAdapter(PhoneNumber19Adapter.INSTANCE, false)), reader, config);
+            nodes = (List) new ListAdapter(new ObjectAdapter(PhoneNumber19Adapter.INSTANCE, false)).fromJson(reader, config);
         }
         if (nodes == null) {
             JsonErrors.missingField(reader, "nodes");

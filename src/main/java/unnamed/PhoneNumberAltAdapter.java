@@ -33,7 +33,7 @@ public abstract class PhoneNumberAltAdapter {
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
                 PhoneInfoAdapter2 numberSource = PhoneInfoAdapter2.instance;
-                phoneNumberDetails = (PhoneNumber15) StringBuilders.fromJson(new ObjectAdapter(numberSource, false), reader, customScalarAdapters);
+                phoneNumberDetails = (PhoneNumber15) new ObjectAdapter(numberSource, false).fromJson(reader, customScalarAdapters);
             } else {
                 if (index != 1) {
                     break;

@@ -34,7 +34,7 @@ public final class PhoneNumberEntrySerializer implements Adapter {
 
         while (true) {
             switch (jsonReader.selectName(PhoneNumberEntrySerializer.FIELD_NAMES)) {
-                case 0: nodeId =  (String) StringBuilders.readWith(Adapters.StringAdapter, jsonReader, customScalarAdapters);
+                case 0: nodeId =  (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                     continue;
                 case 1:
                     ErrorAwareAdapter labelAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
@@ -48,9 +48,7 @@ public final class PhoneNumberEntrySerializer implements Adapter {
                 case 2:
                     Adapter universalAdapter = Adapters.StringAdapter;
                     // A null result here is caught by the required check after the loop.
-                    phoneNumber = (PhoneNumber4) StringBuilders.readObjectWith(
-                        new ObjectAdapter(NumberFormatAdapter.INSTANCE, false),
-                        jsonReader, customScalarAdapters);
+                    phoneNumber = (PhoneNumber4) new ObjectAdapter(NumberFormatAdapter.INSTANCE, false).fromJson(jsonReader, customScalarAdapters);
                     continue;
             }
             // id is checked before phoneNumber, so when both are missing only id is reported.

@@ -32,7 +32,7 @@ public final class PhoneNumberMarkAsNotSpamAdapter3 implements Adapter {
         // value. Any other name ends the loop.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             Adapter adapter = Adapters.StringAdapter;
-            phoneNumberMarkAsNotSpam = (PhoneNumberMarkAsNotSpam) StringBuilders.readNested(new ObjectAdapter(PhoneNumberMarkResultAdapter.INSTANCE, true), reader, customScalarAdapters);
+            phoneNumberMarkAsNotSpam = (PhoneNumberMarkAsNotSpam) new ObjectAdapter(PhoneNumberMarkResultAdapter.INSTANCE, true).fromJson(reader, customScalarAdapters);
         }
         // An absent or null field fails the read instead of producing data without a result.
         if(phoneNumberMarkAsNotSpam != null) {

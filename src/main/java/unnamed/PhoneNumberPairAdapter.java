@@ -27,9 +27,9 @@ public final class PhoneNumberPairAdapter implements Adapter {
         while (true) {
             int index = reader.selectName(KEYS);
             if (index == 0) {
-                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+                id = (String) Adapters.StringAdapter.fromJson(reader, config);
             } else if (index == 1) {
-                formatted = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+                formatted = (String) Adapters.StringAdapter.fromJson(reader, config);
             } else {
                 break;
             }

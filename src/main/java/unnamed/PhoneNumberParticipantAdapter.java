@@ -29,7 +29,7 @@ public abstract class PhoneNumberParticipantAdapter {
         while (true) {
             int selected = reader.selectName(fieldNames);
             if (selected == 0) {
-                phoneNumber = (PhoneNumber23) StringBuilders.readWith(new ObjectAdapter(BlockedNumberAdapter.INSTANCE, false), reader, customScalarAdapters);
+                phoneNumber = (PhoneNumber23) new ObjectAdapter(BlockedNumberAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
             } else {
                 if (selected != 1) {
                     if (phoneNumber == null) {

@@ -40,12 +40,12 @@ public abstract class PhoneNumberSpamJsonCodec {
             }
             // If the nullable read yields null, the missing-field check below still fails for
             // isNonSpam.
-            isNonSpam = (Boolean) StringBuilders.readNullable(Adapters.BooleanAdapter, reader, customScalarAdapters);
+            isNonSpam = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
             continue;
          }
          IdNumberAdapter phoneNumberAdapter = IdNumberAdapter.INSTANCE;
          Adapter stringCodec = Adapters.StringAdapter;
-         phoneNumber = (PhoneNumberData) StringBuilders.readRequired(new ObjectAdapter(phoneNumberAdapter, false), reader, customScalarAdapters);
+         phoneNumber = (PhoneNumberData) new ObjectAdapter(phoneNumberAdapter, false).fromJson(reader, customScalarAdapters);
       }
    }
 

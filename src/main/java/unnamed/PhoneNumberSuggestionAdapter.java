@@ -34,10 +34,10 @@ public abstract class PhoneNumberSuggestionAdapter {
         while (true) {
             int selected = reader.selectName(fieldNames);
             if (selected == 0) {
-                phoneNumber = (PhoneNumber20) StringBuilders.readWith(new ObjectAdapter(PhoneNumberAdapter8.instance, false), reader, customScalarAdapters);
+                phoneNumber = (PhoneNumber20) new ObjectAdapter(PhoneNumberAdapter8.instance, false).fromJson(reader, customScalarAdapters);
             } else if (selected == 1) {
                 // A JSON null is accepted here but is then rejected by the required check below.
-                isNonSpam = (Boolean) StringBuilders.readNullable(Adapters.BooleanAdapter, reader, customScalarAdapters);
+                isNonSpam = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 if (selected != 2) {
                     if (phoneNumber == null) {

@@ -35,7 +35,7 @@ public final class PhoneNumberUnblockBulkSerializer implements Adapter {
       while(reader.selectName(FIELD_NAMES) == 0) {
          BulkUnblockResultAdapter adapter = BulkUnblockResultAdapter.INSTANCE;
          Adapter stringAdapter = Adapters.StringAdapter;
-         unblockResult = (PhoneNumberUnblockBulkRequest)StringBuilders.readObject(new ObjectAdapter(adapter, true), reader, customAdapters);
+         unblockResult = (PhoneNumberUnblockBulkRequest)new ObjectAdapter(adapter, true).fromJson(reader, customAdapters);
       }
 
       // The value goes through a nullable adapter, so an explicit JSON null also ends up here and

@@ -34,7 +34,7 @@ public abstract class PhoneSuggestionAdapter {
                 Adapter universal = Adapters.StringAdapter;
                 // A JSON null here leaves phoneNumber null, which ends in the missing-field error
                 // below.
-                phoneNumber = (FormattedPhoneNumber) StringBuilders.read(new ObjectAdapter(phoneAdapter, false), reader, config);
+                phoneNumber = (FormattedPhoneNumber) new ObjectAdapter(phoneAdapter, false).fromJson(reader, config);
             } else if (index != 1) {
                 break;
             } else {

@@ -23,7 +23,7 @@ public final class PinnedItemSerializer implements Adapter {
             // repeats, the later value wins.
             int selectName = reader.selectName(KEYS);
             if (selectName == 0) {
-                id = (String) StringBuilders.readRequired(Adapters.StringAdapter, reader, config);
+                id = (String) Adapters.StringAdapter.fromJson(reader, config);
             } else {
                 if (selectName != 1) {
                     if (id != null) {
@@ -40,7 +40,7 @@ public final class PinnedItemSerializer implements Adapter {
                 }
                 // This uses the nullable reader, so an explicit JSON null counts as missing and
                 // fails with the "isPinned" error.
-                isPinned = (Boolean) StringBuilders.readNullable(Adapters.BooleanAdapter, reader, config);
+                isPinned = (Boolean) Adapters.BooleanAdapter.fromJson(reader, config);
             }
         }
     }

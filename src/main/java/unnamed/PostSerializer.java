@@ -30,7 +30,7 @@ public abstract class PostSerializer {
             // Reads until selectName returns a name outside the list, then validates.
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = (String) StringBuilders.readString(Adapters.StringAdapter, reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
                     // actor is optional. A GraphQL field error while reading it is caught and
@@ -47,10 +47,10 @@ public abstract class PostSerializer {
                     break;
                 case 2:
                     // activity is read as a single nested object. A missing key is rejected below.
-                    activity = (ActivityAlert2) StringBuilders.readObject(new ObjectAdapter(TypenameIdAdapter6.INSTANCE, true), reader, customScalarAdapters);
+                    activity = (ActivityAlert2) new ObjectAdapter(TypenameIdAdapter6.INSTANCE, true).fromJson(reader, customScalarAdapters);
                     break;
                 case 3:
-                    body = (List) StringBuilders.readValue(new ListAdapter(new ObjectAdapter(AlertAdapter.INSTANCE, true)), reader, customScalarAdapters);
+                    body = (List) new ListAdapter(new ObjectAdapter(AlertAdapter.INSTANCE, true)).fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // id, activity and body are required, while actor may be null.

@@ -25,7 +25,7 @@ public final class PredictiveSearchAdapter implements Adapter {
         // Reads while the next name is predictiveSearch; a repeated field overwrites the earlier
         // value.
         while (jsonReader2.selectName(FIELD_NAMES) == 0) {
-            predictiveSearch = (PredictiveSearch) StringBuilders.readObject(new ObjectAdapter(SuggestionsAdapter.INSTANCE, false), jsonReader2, customScalarAdapters);
+            predictiveSearch = (PredictiveSearch) new ObjectAdapter(SuggestionsAdapter.INSTANCE, false).fromJson(jsonReader2, customScalarAdapters);
         }
         // If the field was never read, missingField runs and the throw null after it stops any
         // return.

@@ -45,7 +45,7 @@ public final class PresenceAdapter implements Adapter {
         }
         instant = (Instant) result;
       } else {
-        bool = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, reader, customScalarAdapters);
+        bool = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
       }
     }
     // Only isOnline must be present. A null instant is allowed.

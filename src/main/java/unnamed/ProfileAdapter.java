@@ -28,21 +28,21 @@ public final class ProfileAdapter implements Adapter {
         while (true) {
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    obj = (String) StringBuilders.read(Adapters.StringAdapter, reader, customScalarAdapters);
+                    obj = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     continue;
                 case 1:
                     Adapter adapter = ConnectionSerializer.INSTANCE;
                     // A null result leaves obj2 null, so a null "items" is later reported as
                     // missing.
-                    obj2 = (PagedItems) StringBuilders.readNullable(new ObjectAdapter(adapter, false), reader, customScalarAdapters);
+                    obj2 = (PagedItems) new ObjectAdapter(adapter, false).fromJson(reader, customScalarAdapters);
                     continue;
                 case 2:
                     Adapter adapter2 = PhoneNumbersConnectionAdapter.INSTANCE;
-                    obj3 = (PhoneNumbersConnection) StringBuilders.readNullable(new ObjectAdapter(adapter2, false), reader, customScalarAdapters);
+                    obj3 = (PhoneNumbersConnection) new ObjectAdapter(adapter2, false).fromJson(reader, customScalarAdapters);
                     continue;
                 case 3:
                     Adapter adapter3 = ConnectionJsonAdapter.INSTANCE;
-                    obj4 = (Emails) StringBuilders.readNullable(new ObjectAdapter(adapter3, false), reader, customScalarAdapters);
+                    obj4 = (Emails) new ObjectAdapter(adapter3, false).fromJson(reader, customScalarAdapters);
                     continue;
                 default:
                     // Fields are checked in the order id, items, phoneNumbers, emails, and only

@@ -23,7 +23,7 @@ public final class RawTextAdapter2 implements Adapter {
         // Consumes "rawText" entries while selectName returns 0. A repeated field keeps the last
         // value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            str = (String) StringBuilders.readNullable(Adapters.StringAdapter, reader, customScalarAdapters);
+            str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         // A null or absent rawText is reported as a missing field, so a Transcript always carries
         // text.

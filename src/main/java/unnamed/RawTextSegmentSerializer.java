@@ -33,9 +33,9 @@ public final class RawTextSegmentSerializer implements Adapter {
                 if (selectName != 1) {
                     break;
                 }
-                str2 = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+                str2 = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             } else {
-                str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             }
         }
         if (str != null) {

@@ -48,7 +48,7 @@ public abstract class ReactionAdapter {
                 reaction = (AlertPageSourceG) value;
                 continue;
             }
-            id = (String) StringBuilders.readWith(Adapters.StringAdapter, jsonReader, keyedConfig);
+            id = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
         }
     }
 

@@ -42,7 +42,7 @@ public abstract class ReactionAdapter2 {
                 }
                 reaction = (Reaction3) value;
             } else {
-                id = (String) StringBuilders.readRequired(Adapters.StringAdapter, jsonReader, customScalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             }
         }
         if (id != null) {

@@ -62,13 +62,13 @@ public final class ReactionAdapter3 implements Adapter {
 					} else {
 						// hasReacted is read as nullable, but a null value still reaches the
 						// missing-field check above and throws.
-						hasReacted = (Boolean) StringBuilders.readNullable(Adapters.BooleanAdapter, reader, customScalarAdapters);
+						hasReacted = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
 					}
 				} else {
-					count = (Integer) StringBuilders.readValue(Adapters.IntAdapter, reader, customScalarAdapters);
+					count = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
 				}
 			} else {
-				body = (String) StringBuilders.readRequired(Adapters.StringAdapter, reader, customScalarAdapters);
+				body = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
 			}
 		}
 	}

@@ -66,11 +66,11 @@ public abstract class ReactionAdapter4 {
                 } else {
                     ObjectWithIdAdapter objectWithIdAdapter = ObjectWithIdAdapter.INSTANCE;
                     Adapter universalAdapter2 = Adapters.StringAdapter;
-                    resolvedBy = (ObjectWithId) StringBuilders.readObject(new ObjectAdapter(objectWithIdAdapter, true), jsonReader, customScalarAdapters);
+                    resolvedBy = (ObjectWithId) new ObjectAdapter(objectWithIdAdapter, true).fromJson(jsonReader, customScalarAdapters);
                 }
             } else {
                 Adapter universalAdapter3 = Adapters.StringAdapter;
-                id = (String) StringBuilders.readValue(universalAdapter3, jsonReader, customScalarAdapters);
+                id = (String) universalAdapter3.fromJson(jsonReader, customScalarAdapters);
             }
         }
     }

@@ -21,7 +21,7 @@ public abstract class ReasonJsonAdapter3 implements Adapter {
         // Only result 0 ("reason") keeps the loop going. Any other result stops it, and a repeated
         // reason overwrites the earlier value.
         while (reader.selectName(fieldNames) == 0) {
-            reason = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarTypeAdapters);
+            reason = (String) Adapters.StringAdapter.fromJson(reader, customScalarTypeAdapters);
         }
         if (reason != null) {
             return new OnUnexpectedError(reason);

@@ -26,7 +26,7 @@ public final class RemoveDueDateResultAdapter implements Adapter {
 
     // Only __typename is read in this pass. The loop ends at the first other key.
     while (reader.selectName(ROOT_KEYS) == 0) {
-      typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+      typename = (String) Adapters.StringAdapter.fromJson(reader, config);
     }
 
     // A missing __typename is reported as an illegal state.

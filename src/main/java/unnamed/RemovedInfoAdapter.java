@@ -51,7 +51,7 @@ public abstract class RemovedInfoAdapter {
             } else {
                 InstantAdapter instantAdapter = InstantAdapter.INSTANCE;
                 Adapter stringAdapter = Adapters.StringAdapter;
-                removedAt = (Instant) StringBuilders.read(instantAdapter, jsonReader2, customScalarAdapters2);
+                removedAt = (Instant) instantAdapter.fromJson(jsonReader2, customScalarAdapters2);
             }
         }
     }

@@ -35,7 +35,7 @@ public abstract class ReopenedInfoAdapter {
                 Adapter descriptor = InstantAdapter.INSTANCE;
                 Adapter mapper = Adapters.StringAdapter;
                 // This read has no catch, so an error in reopenedAt propagates.
-                reopenedAt = (Instant) StringBuilders.readWith(descriptor, reader, keyed);
+                reopenedAt = (Instant) descriptor.fromJson(reader, keyed);
             } else {
                 // Any index other than 0 or 1 ends the object.
                 if (index != 1) {

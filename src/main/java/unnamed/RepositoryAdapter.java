@@ -44,17 +44,17 @@ public final class RepositoryAdapter implements Adapter {
         while(true) {
             int index = reader.selectName(RepositoryAdapter.RESPONSE_FIELDS);
             if(index == 0) {
-                typename = (String)StringBuilders.readWith(Adapters.StringAdapter, reader, customScalarAdapters);
+                typename = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                 continue;
             }
 
             if(index == 1) {
-                id = (String)StringBuilders.readWith(Adapters.StringAdapter, reader, customScalarAdapters);
+                id = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                 continue;
             }
 
             if(index == 2) {
-                name = (String)StringBuilders.readWith(Adapters.StringAdapter, reader, customScalarAdapters);
+                name = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                 continue;
             }
 

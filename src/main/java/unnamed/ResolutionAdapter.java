@@ -30,7 +30,7 @@ public abstract class ResolutionAdapter {
             // The result is an index into fieldNames; any other result ends the loop.
             switch(reader.selectName(ResolutionAdapter.fieldNames)) {
                 case 0: {
-                    instant = (Instant) StringBuilders.readScalar(InstantAdapter.INSTANCE, reader, customScalarAdapters);
+                    instant = (Instant) InstantAdapter.INSTANCE.fromJson(reader, customScalarAdapters);
                     continue;
                 }
                 case 1: {

@@ -30,7 +30,7 @@ public final class ResolvedStatusAdapter implements Adapter {
         // Consumes leading __typename keys until another name appears. If the key repeats, the
         // last value read wins.
         while (jsonReader2.selectName(FIELD_NAMES) == 0) {
-            str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+            str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
         }
         // A missing __typename is reported as an illegal state instead of producing a
         // ResolutionStatus.

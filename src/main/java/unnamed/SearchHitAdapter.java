@@ -45,9 +45,9 @@ public final class SearchHitAdapter implements Adapter {
                     return new AssignedTask(__typename, id, task);
                 }
 
-                id = (String) StringBuilders.read(Adapters.StringAdapter, reader, keyedConfig);
+                id = (String) Adapters.StringAdapter.fromJson(reader, keyedConfig);
             } else {
-                __typename = (String) StringBuilders.read(Adapters.StringAdapter, reader, keyedConfig);
+                __typename = (String) Adapters.StringAdapter.fromJson(reader, keyedConfig);
             }
         }
     }

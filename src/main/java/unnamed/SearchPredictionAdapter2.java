@@ -27,7 +27,7 @@ public final class SearchPredictionAdapter2 implements Adapter {
         // Only __typename is selected here, and the loop stops once selectName reports anything
         // else.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            str = (String) StringBuilders.readString(Adapters.StringAdapter, reader, customScalarAdapters);
+            str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         // Without __typename no fragment can be chosen, so the object fails with the error below.
         if (str != null) {

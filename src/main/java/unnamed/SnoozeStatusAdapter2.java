@@ -51,7 +51,7 @@ public final class SnoozeStatusAdapter2 implements Adapter {
                     throw null;
                 }
             } else {
-                bool = (Boolean) StringBuilders.readBoolean(Adapters.BooleanAdapter, reader, customScalarAdapters);
+                bool = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
             }
         }
     }

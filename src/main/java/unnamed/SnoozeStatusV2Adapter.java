@@ -52,7 +52,7 @@ public final class SnoozeStatusV2Adapter implements Adapter {
                     throw null;
                 }
             } else {
-                bool = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, reader, customScalarAdapters);
+                bool = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
             }
         }
     }

@@ -48,7 +48,7 @@ public abstract class SpamCheckSerializer implements Adapter {
             } else {
                 IdNumberJsonAdapter idNumberJsonAdapter = IdNumberJsonAdapter.INSTANCE;
                 Adapter universalAdapter = Adapters.StringAdapter;
-                phoneNumberData = (PhoneNumberData) StringBuilders.readObject(new ObjectAdapter(idNumberJsonAdapter, false), jsonReader2, keyedConfig);
+                phoneNumberData = (PhoneNumberData) new ObjectAdapter(idNumberJsonAdapter, false).fromJson(jsonReader2, keyedConfig);
             }
         }
     }

@@ -33,7 +33,7 @@ public abstract class StatusItemAdapter {
          int v = reader.selectName(fieldNames);
          if (v == 0) {
             Adapter adapter = Adapters.StringAdapter;
-            id = (String)StringBuilders.readString(adapter, reader, customScalarAdapters);
+            id = (String)adapter.fromJson(reader, customScalarAdapters);
          } else if (v != 1) {
             if (v != 2) {
                // The checks run in the order id, createdAt, status. The first missing field is the
@@ -56,10 +56,10 @@ public abstract class StatusItemAdapter {
                return new OnCall4(id, createdAt, status);
             }
 
-            status = (CallStatus6)StringBuilders.readObject(new ObjectAdapter(CallStatusAdapter6.INSTANCE, true), reader, customScalarAdapters);
+            status = (CallStatus6)new ObjectAdapter(CallStatusAdapter6.INSTANCE, true).fromJson(reader, customScalarAdapters);
          } else {
             // createdAt is read through a scalar adapter into an Instant.
-            createdAt = (Instant)StringBuilders.readScalar(InstantAdapter.INSTANCE, reader, customScalarAdapters);
+            createdAt = (Instant)InstantAdapter.INSTANCE.fromJson(reader, customScalarAdapters);
          }
       }
    }

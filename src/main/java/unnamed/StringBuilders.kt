@@ -1,11 +1,8 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledType
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
 import kotlinx.serialization.json.JsonBuilder
 
 /**
@@ -60,46 +57,6 @@ object StringBuilders {
     /** A compiled field's conditions where the generated code passes the field's type: none, as [fragmentSelections]. */
     @JvmStatic
     fun fieldSelections(type: CompiledType): List<CompiledCondition> = emptyList()
-
-    /*
-     * Apollo's `adapter.fromJson(reader, customScalarAdapters)`, under the names the generated
-     * adapters call it by.
-     */
-    @JvmStatic
-    fun <T> readValue(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        adapter.fromJson(reader, customScalarAdapters)
-
-    @JvmStatic
-    fun <T> fromJson(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        adapter.fromJson(reader, customScalarAdapters)
-
-    @JvmStatic
-    fun <T> readObject(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        adapter.fromJson(reader, customScalarAdapters)
-
-    @JvmStatic
-    fun <T> readWith(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        adapter.fromJson(reader, customScalarAdapters)
-
-    @JvmStatic
-    fun <T> readNullable(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        adapter.fromJson(reader, customScalarAdapters)
-
-    @JvmStatic
-    fun <T> readNested(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        adapter.fromJson(reader, customScalarAdapters)
-
-    @JvmStatic
-    fun <T> readRequired(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        adapter.fromJson(reader, customScalarAdapters)
-
-    @JvmStatic
-    fun <T> readValueWith(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        adapter.fromJson(reader, customScalarAdapters)
-
-    @JvmStatic
-    fun <T> readNonNull(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        adapter.fromJson(reader, customScalarAdapters)
 
     /** A compiled fragment's conditions (none), as [fragmentSelections]. */
     @JvmStatic
@@ -178,60 +135,4 @@ object StringBuilders {
     @JvmStatic fun toSelectionList(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
     @JvmStatic fun typeConditions(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
     @JvmStatic fun wrapListWithSet(possibleTypes: Set<*>, selections: List<*>) = fragmentSelections(possibleTypes, selections)
-
-    /* [readValue] under the names the generated adapters call it by. */
-    @JvmStatic fun <T> decode(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
-    @JvmStatic fun <T> decodeObject(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
-    @JvmStatic fun <T> read(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
-    @JvmStatic fun <T> readAdapted(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
-    @JvmStatic fun <T> readBoolean(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
-    @JvmStatic fun <T> readBooleanValue(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
-    @JvmStatic fun <T> readConnection(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
-    @JvmStatic fun <T> readCustomScalar(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
-    @JvmStatic fun <T> readDescribed(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
-    @JvmStatic fun <T> readField(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
-    @JvmStatic fun <T> readFlag(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
-    @JvmStatic fun <T> readInstant(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
-    @JvmStatic fun <T> readNullableBoolean(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
-    @JvmStatic fun <T> readNullableFrom(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
-    @JvmStatic fun <T> readNullableValue(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
-    @JvmStatic fun <T> readNullableWith(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
-    @JvmStatic fun <T> readObjectWith(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
-    @JvmStatic fun <T> readOf(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
-    @JvmStatic fun <T> readOptional(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
-    @JvmStatic fun <T> readPlain(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
-    @JvmStatic fun <T> readScalar(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
-    @JvmStatic fun <T> readString(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
-    @JvmStatic fun <T> readStringValue(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
-    @JvmStatic fun <T> readValueOf(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
-    @JvmStatic fun <T> readWithAdapter(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
-    @JvmStatic fun <T> readWithDescriptor(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
-    @JvmStatic fun <T> readWrapped(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        readValue(adapter, reader, customScalarAdapters)
 }

@@ -33,7 +33,7 @@ implements Adapter {
             SearchPredictionAdapter2 predictionAdapter = SearchPredictionAdapter2.INSTANCE;
             Adapter stringAdapter = Adapters.StringAdapter;
             ObjectAdapter nullableAdapter2 = new ObjectAdapter(predictionAdapter, true);
-            suggestions = (List)StringBuilders.readValue(new ListAdapter(nullableAdapter2), jsonReader2, keyedConfig);
+            suggestions = (List)new ListAdapter(nullableAdapter2).fromJson(jsonReader2, keyedConfig);
         }
         // Only an absent key is rejected. A present but empty list is accepted.
         if (suggestions == null) {

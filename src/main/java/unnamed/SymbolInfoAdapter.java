@@ -35,7 +35,7 @@ public final class SymbolInfoAdapter implements Adapter {
         while (true) {
             int iSelectName = reader.selectName(FIELD_NAMES);
             if (iSelectName == 0) {
-                str = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (iSelectName == 1) {
                 // symbol goes through its own adapter and is optional. If no symbol key appears,
                 // it stays null.
@@ -59,7 +59,7 @@ public final class SymbolInfoAdapter implements Adapter {
                     JsonErrors.missingField(reader, "name");
                     throw null;
                 }
-                str3 = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                str3 = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
     }

@@ -41,7 +41,7 @@ public final class SymbolInfoAdapter2 implements Adapter {
         while (true) {
             int fieldIndex = jsonReader2.selectName(FIELD_NAMES);
             if (fieldIndex == 0) {
-                id = (String) StringBuilders.readRequired(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters);
             } else if (fieldIndex == 1) {
                 // catchingNullable lets this field arrive as JSON null.
                 ErrorAwareAdapter symbolAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
@@ -53,10 +53,10 @@ public final class SymbolInfoAdapter2 implements Adapter {
                 }
                 symbol = (String) symbolValue;
             } else if (fieldIndex == 2) {
-                name = (String) StringBuilders.readRequired(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
+                name = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters);
             } else {
                 if (fieldIndex == 3) {
-                    groupSummary2 = (GroupSummary2) StringBuilders.readObject(new ObjectAdapter(MemberCountAdapter.instance, false), jsonReader2, customScalarAdapters);
+                    groupSummary2 = (GroupSummary2) new ObjectAdapter(MemberCountAdapter.instance, false).fromJson(jsonReader2, customScalarAdapters);
                 } else {
                     if (fieldIndex != 4) {
                         // If missingField returns instead of throwing, the following throw null

@@ -46,7 +46,7 @@ public abstract class TagGroupAdapter {
                         }
                         owner = (Owner2) ownerValue;
                     } else {
-                        memberGroup = (MemberGroup) StringBuilders.readObject(new ObjectAdapter(MemberCountParser.INSTANCE, false), jsonReader2, customScalarAdapters);
+                        memberGroup = (MemberGroup) new ObjectAdapter(MemberCountParser.INSTANCE, false).fromJson(jsonReader2, customScalarAdapters);
                     }
                 } else {
                     Object symbolValue = null;
@@ -58,7 +58,7 @@ public abstract class TagGroupAdapter {
                     symbol = (String) symbolValue;
                 }
             } else {
-                id = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters);
             }
         }
         if (id == null) {

@@ -32,7 +32,7 @@ public final class TagsAdapter implements Adapter {
       TagItemAdapter itemAdapter = TagItemAdapter.instance;
       Adapter stringAdapter = Adapters.StringAdapter;
       ObjectAdapter objectAdapter = new ObjectAdapter(itemAdapter, false);
-      tag = (List) StringBuilders.readValue(new ListAdapter(objectAdapter), reader, customScalarAdapters);
+      tag = (List) new ListAdapter(objectAdapter).fromJson(reader, customScalarAdapters);
     }
 
     if (tag == null) {

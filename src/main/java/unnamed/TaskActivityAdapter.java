@@ -36,9 +36,9 @@ public final class TaskActivityAdapter implements Adapter {
             // value, so the last one wins.
             int idx = reader.selectName(KEYS);
             if (idx == 0) {
-                typeName = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, cacheCtx);
+                typeName = (String) Adapters.StringAdapter.fromJson(reader, cacheCtx);
             } else if (idx == 1) {
-                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, cacheCtx);
+                id = (String) Adapters.StringAdapter.fromJson(reader, cacheCtx);
             } else if (idx != 2) {
                 break;
             } else {

@@ -35,7 +35,7 @@ public final class TaskAssignUserAdapter implements Adapter {
         while (reader.selectName(TaskAssignUserAdapter.FIELD_NAMES) == 0) {
             AssignTaskResultAdapter assignTaskResultAdapter = AssignTaskResultAdapter.instance;
             Adapter stringAdapter = Adapters.StringAdapter;
-            taskAssignUser = (TaskAssignUser) StringBuilders.readObject(new ObjectAdapter(assignTaskResultAdapter, true), reader, customScalarAdapters);
+            taskAssignUser = (TaskAssignUser) new ObjectAdapter(assignTaskResultAdapter, true).fromJson(reader, customScalarAdapters);
         }
 
         if (taskAssignUser == null) {

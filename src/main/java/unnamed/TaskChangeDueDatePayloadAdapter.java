@@ -23,7 +23,7 @@ public final class TaskChangeDueDatePayloadAdapter implements Adapter {
         String strFromJson = null;
         // Reading stops at the first key that isn't __typename.
         while (reader.selectName(typeNameFields) == 0) {
-            strFromJson = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+            strFromJson = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         String str = strFromJson;
         // Without __typename the result type can't be chosen, so this fails with the message

@@ -23,9 +23,9 @@ public final class TaskConnectionPageAdapter {
         while (true) {
             int index = reader.selectName(FIELD_NAMES);
             if (index == 0) {
-                pageInfo = (PageInfoFragment) StringBuilders.readObject(new ObjectAdapter(TypenameAdapter.instance, true), reader, customScalarAdapters);
+                pageInfo = (PageInfoFragment) new ObjectAdapter(TypenameAdapter.instance, true).fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
-                edges = (List) StringBuilders.readValue(new ListAdapter(new ObjectAdapter(CursorNodeAdapter2.INSTANCE, false)), reader, customScalarAdapters);
+                edges = (List) new ListAdapter(new ObjectAdapter(CursorNodeAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             } else {
                 if (pageInfo == null) {
                     JsonErrors.missingField(reader, "pageInfo");

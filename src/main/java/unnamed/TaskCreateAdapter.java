@@ -31,7 +31,7 @@ public final class TaskCreateAdapter implements Adapter {
             Adapter universal = Adapters.StringAdapter;
             // The wrapper accepts JSON null, so an explicit null leaves taskCreate null and
             // reaches the missing-field check.
-            taskCreate = (TaskCreateResponse) StringBuilders.readWith(new ObjectAdapter(fieldAdapter, true), reader, scalarAdapters);
+            taskCreate = (TaskCreateResponse) new ObjectAdapter(fieldAdapter, true).fromJson(reader, scalarAdapters);
         }
         // A response without a non-null taskCreate is rejected. read never returns TaskCreateData
         // holding null.

@@ -31,11 +31,11 @@ public final class TaskDataAdapter implements Adapter {
             // Index 0 is __typename and 1 is id. Any other result ends the scan.
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+                typename = (String) Adapters.StringAdapter.fromJson(reader, config);
             } else if (index != 1) {
                 break;
             } else {
-                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+                id = (String) Adapters.StringAdapter.fromJson(reader, config);
             }
         }
         // Rewinding lets TaskJsonAdapter read the same object from its start. Without it the task

@@ -28,7 +28,7 @@ public final class TaskDeleteCodec implements Adapter {
         while (jsonReader2.selectName(RESPONSE_NAMES) == 0) {
             TaskDeleteResultAdapter resultCodec = TaskDeleteResultAdapter.INSTANCE;
             Adapter adapterDefaults = Adapters.AnyAdapter;
-            taskDeleteResult = (TaskDelete) StringBuilders.readWith(new ObjectAdapter(resultCodec, true), jsonReader2, keyedConfig);
+            taskDeleteResult = (TaskDelete) new ObjectAdapter(resultCodec, true).fromJson(jsonReader2, keyedConfig);
         }
         // A missing or null taskDelete goes to missingField. If that call returns, throw null
         // raises a NullPointerException, so a value is never left out silently.

@@ -33,7 +33,7 @@ public final class TaskDeleteResultAdapter implements Adapter
             // Only index 0 stores a value; any other result from selectName ends the loop.
             final int index = jsonReader.selectName(TaskDeleteResultAdapter.responseNames);
             if (index == 0) {
-                typename = (String)StringBuilders.readWith(Adapters.StringAdapter, jsonReader, keyedConfig);
+                typename = (String)Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
             }
             else {
                 // __typename is required, since both fragment choices depend on it.

@@ -29,7 +29,7 @@ public abstract class TaskIdDueDateAdapter implements Adapter {
         while (true) {
             int name = reader.selectName(TaskIdDueDateAdapter.FIELD_NAMES);
             if (name == 0) {
-                taskId = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                taskId = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                 continue;
             }
             // Results other than 0 or 1 end the loop. A repeated key keeps the last value.

@@ -42,7 +42,7 @@ public abstract class TaskJsonAdapter {
             case 0:
                // id is read without a try block, so a field error here propagates instead of
                // turning into null.
-               id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+               id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                break;
             case 1: {
                ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
@@ -67,7 +67,7 @@ public abstract class TaskJsonAdapter {
                break;
             }
             case 3:
-               isCompleted = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, reader, customScalarAdapters);
+               isCompleted = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                // continue and break both return to the loop head, since the switch is the loop's
                // only statement.
                continue;

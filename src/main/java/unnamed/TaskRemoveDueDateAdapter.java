@@ -32,7 +32,7 @@ public final class TaskRemoveDueDateAdapter implements Adapter {
         // The loop ends on the first selectName result other than 0. If the key repeats, the last
         // value read wins.
         while (reader.selectName(FIELD_NAMES) == 0) {
-            taskRemoveDueDate = (TaskRemoveDueDate2) StringBuilders.readObject(new ObjectAdapter(RemoveDueDateResultAdapter.INSTANCE, true), reader, customScalarAdapters);
+            taskRemoveDueDate = (TaskRemoveDueDate2) new ObjectAdapter(RemoveDueDateResultAdapter.INSTANCE, true).fromJson(reader, customScalarAdapters);
         }
 
         // An absent field and a JSON null both end up here, so this method never returns data with

@@ -29,7 +29,7 @@ public final class TaskRemoveDueDateResultAdapter implements Adapter {
         OnUnexpectedError12 onUnexpectedError12 = null;
         // Only __typename is read first. If it repeats, the last value wins.
         while (jsonReader2.selectName(FIELD_NAMES) == 0) {
-            str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+            str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
         }
         if (str != null) {
             // Each fragment is decoded only if the typename passes its allow and block check. A

@@ -30,7 +30,7 @@ public final class TaskReopenAdapter implements Adapter {
         while (jsonReader2.selectName(FIELD_NAMES) == 0) {
             TaskResultAdapter taskResultAdapter = TaskResultAdapter.INSTANCE;
             Adapter universalAdapter = Adapters.StringAdapter;
-            taskReopen = (TaskReopen) StringBuilders.readValue(new ObjectAdapter(taskResultAdapter, true), jsonReader2, keyedConfig);
+            taskReopen = (TaskReopen) new ObjectAdapter(taskResultAdapter, true).fromJson(jsonReader2, keyedConfig);
         }
         // Reached when the key is absent or its value was null. If missingField returns, throw
         // null still ends the read with a NullPointerException, so no TaskReopenData2 is ever

@@ -86,8 +86,7 @@ public abstract class TaskResponseAdapter {
                     ObjectAdapter objectAdapter = new ObjectAdapter(segmentAdapter, true);
                     // There is no catch here, so an error inside the segment list fails the whole
                     // task instead of nulling the field.
-                    descriptionSegments = (List) StringBuilders
-                            .readValue(new ListAdapter(objectAdapter), reader, customScalarAdapters);
+                    descriptionSegments = (List) new ListAdapter(objectAdapter).fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 4: {

@@ -27,7 +27,7 @@ public final class TaskResultAdapter implements Adapter {
         String str = null;
         // __typename must come first in the input, because the loop stops at the first other name.
         while (reader.selectName(TYPENAME_FIELDS) == 0) {
-            str = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+            str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         // Without a typename no result is built. The error is raised and null is returned.
         if (str == null) {

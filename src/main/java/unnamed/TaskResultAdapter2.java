@@ -28,7 +28,7 @@ public final class TaskResultAdapter2 implements Adapter {
     // The first pass reads only __typename. The reader is rewound before each fragment so that
     // each fragment re-reads the whole object.
     while (reader.selectName(fieldNames) == 0) {
-      typename = (String) StringBuilders.read(Adapters.StringAdapter, reader, customScalarAdapters);
+      typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
     }
 
     // Without __typename no fragment can be chosen, so its absence is reported as an error.

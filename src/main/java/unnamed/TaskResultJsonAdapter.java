@@ -26,7 +26,7 @@ public final class TaskResultJsonAdapter implements Adapter {
 
       // Only __typename is read here. The fragment adapters below read the same object again.
       while(reader.selectName(RESPONSE_NAMES) == 0) {
-         typename = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, context);
+         typename = (String)Adapters.StringAdapter.fromJson(reader, context);
       }
 
       // Each fragment is tested on its own against the typename, conditions and labels. Several

@@ -31,7 +31,7 @@ public abstract class TaskRevisionAdapter {
         while (true) {
             int index = jsonReader2.selectName(FIELD_NAMES);
             if (index == 0) {
-                str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             } else if (index != 1) {
                 if (str == null) {
                     JsonErrors.missingField(jsonReader2, "taskId");
@@ -43,7 +43,7 @@ public abstract class TaskRevisionAdapter {
                     throw null;
                 }
             } else {
-                str2 = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+                str2 = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             }
         }
     }

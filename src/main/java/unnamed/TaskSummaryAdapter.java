@@ -39,11 +39,11 @@ public final class TaskSummaryAdapter implements Adapter {
         while (true) {
             int index = jsonReader2.selectName(FIELD_NAMES);
             if (index == 0) {
-                str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             } else if (index == 1) {
-                openTasks2 = (OpenTasks2) StringBuilders.readObject(new ObjectAdapter(TotalCountAdapter2.INSTANCE, false), jsonReader2, keyedConfig);
+                openTasks2 = (OpenTasks2) new ObjectAdapter(TotalCountAdapter2.INSTANCE, false).fromJson(jsonReader2, keyedConfig);
             } else if (index == 2) {
-                pastDueTasks = (PastDueTasks) StringBuilders.readObject(new ObjectAdapter(TotalCountJsonAdapter.INSTANCE, false), jsonReader2, keyedConfig);
+                pastDueTasks = (PastDueTasks) new ObjectAdapter(TotalCountJsonAdapter.INSTANCE, false).fromJson(jsonReader2, keyedConfig);
             } else if (index != 3) {
                 // All four fields are required. When several are missing, the check order decides
                 // which one is reported: id, then openTasks, then pastDueTasks, then dueSoonTasks.
@@ -63,7 +63,7 @@ public final class TaskSummaryAdapter implements Adapter {
                     throw null;
                 }
             } else {
-                dueSoonTasks = (TotalCountResult) StringBuilders.readObject(new ObjectAdapter(TotalCountAdapter.INSTANCE, false), jsonReader2, keyedConfig);
+                dueSoonTasks = (TotalCountResult) new ObjectAdapter(TotalCountAdapter.INSTANCE, false).fromJson(jsonReader2, keyedConfig);
             }
         }
     }

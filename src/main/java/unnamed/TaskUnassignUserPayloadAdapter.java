@@ -33,7 +33,7 @@ public final class TaskUnassignUserPayloadAdapter implements Adapter {
         // The loop stops at the first name other than __typename. That field must therefore come
         // before the others, or typename stays null.
         while (reader.selectName(TYPENAME_KEYS) == 0) {
-            typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+            typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         if (typename != null) {
             BooleanExpression successTypes = BooleanExpressions.possibleTypes("TaskUnassignUserSuccess");

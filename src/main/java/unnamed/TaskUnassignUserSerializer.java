@@ -26,7 +26,7 @@ public final class TaskUnassignUserSerializer implements Adapter {
          TaskUnassignUserPayloadAdapter resultAdapter = TaskUnassignUserPayloadAdapter.INSTANCE;
          Adapter mapper = Adapters.StringAdapter;
          ObjectAdapter nullableAdapter = new ObjectAdapter((Adapter)resultAdapter, true);
-         result = (TaskUnassignUserResult)StringBuilders.fromJson(nullableAdapter, reader, adapters);
+         result = (TaskUnassignUserResult)nullableAdapter.fromJson(reader, adapters);
       }
 
       // A missing field and an explicit null are treated alike: both report a missing

@@ -29,7 +29,7 @@ public final class TaskUpdateInfoAdapter implements Adapter {
         while (reader.selectName(FIELD_NAMES) == 0) {
             TaskUpdateInfoAdapter2 adapter = TaskUpdateInfoAdapter2.INSTANCE;
             Adapter universalAdapter = Adapters.AnyAdapter;
-            taskUpdateInfo = (TaskUpdateInfo) StringBuilders.readObject(new ObjectAdapter(adapter, true), reader, customScalarAdapters);
+            taskUpdateInfo = (TaskUpdateInfo) new ObjectAdapter(adapter, true).fromJson(reader, customScalarAdapters);
         }
         if (taskUpdateInfo == null) {
             JsonErrors.missingField(reader, "taskUpdateInfo");

@@ -30,7 +30,7 @@ public final class TaskUpdateInfoAdapter2 implements Adapter {
 
       // Only __typename is selected here. If the key repeats, the last value read is kept.
       while(reader.selectName(ROOT_NAMES) == 0) {
-         typename = (String)StringBuilders.fromJson(Adapters.StringAdapter, reader, customScalarAdapters);
+         typename = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
       }
 
       if (typename != null) {

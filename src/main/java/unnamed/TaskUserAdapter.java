@@ -27,9 +27,9 @@ public abstract class TaskUserAdapter {
             int fieldIndex = reader.selectName(keys);
             if (fieldIndex != 0) {
                 if (fieldIndex != 1) break;
-                userId = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, context);
+                userId = (String) Adapters.StringAdapter.fromJson(reader, context);
             } else {
-                taskId = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, context);
+                taskId = (String) Adapters.StringAdapter.fromJson(reader, context);
             }
         }
 

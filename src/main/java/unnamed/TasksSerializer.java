@@ -28,7 +28,7 @@ public final class TasksSerializer implements Adapter {
         // Reads while the next key is tasks. Any other key ends reading, and a repeated key keeps
         // its last value.
         while (reader.selectName(KEYS) == 0) {
-            Object obj = StringBuilders.readWrapped(new ObjectAdapter(ConnectionAdapter3.INSTANCE, true), reader, customScalarAdapters);
+            Object obj = new ObjectAdapter(ConnectionAdapter3.INSTANCE, true).fromJson(reader, customScalarAdapters);
             tasks = (TasksData4) obj;
         }
         // An absent or null tasks value is rejected.

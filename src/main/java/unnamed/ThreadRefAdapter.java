@@ -45,7 +45,7 @@ public abstract class ThreadRefAdapter implements Adapter {
 				}
 				activityThread = (ActivityThread) value;
 			} else {
-				id = (String) StringBuilders.readNonNull(Adapters.StringAdapter, reader, customScalarAdapters);
+				id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
 			}
 		}
 		// id is required, and activityThread may stay null. throwMissing is expected to throw; if

@@ -32,10 +32,10 @@ public final class TokenAdapter implements Adapter {
         while (true) {
             switch (reader.selectName(fieldNames)) {
                 case 0:
-                    id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, k);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, k);
                     break;
                 case 1:
-                    name = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, k);
+                    name = (String) Adapters.StringAdapter.fromJson(reader, k);
                     break;
                 case 2:
                     // symbol goes through a nullable string adapter, so an explicit null is

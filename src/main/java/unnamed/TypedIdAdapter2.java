@@ -29,12 +29,12 @@ public final class TypedIdAdapter2 implements Adapter {
             // its last value wins.
             int index = reader.selectName(FIELD_NAMES);
             if (index == 0) {
-                typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+                typename = (String) Adapters.StringAdapter.fromJson(reader, config);
             } else {
                 if (index != 1) {
                     break;
                 }
-                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+                id = (String) Adapters.StringAdapter.fromJson(reader, config);
             }
         }
 

@@ -28,7 +28,7 @@ implements Adapter {
         // Reads __typename while it is the next selected name. A repeated key keeps the last
         // value.
         while (jsonReader2.selectName(RESPONSE_NAMES) == 0) {
-            typename = (String)StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+            typename = (String)Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
         }
         // Rewinds so that ParticipantAdapter parses the same object from its start, including
         // fields this loop passed over.

@@ -28,11 +28,11 @@ public abstract class TypedReferenceSerializer {
         while (true) {
             int index = reader.selectName(KEYS);
             if (index == 0) {
-                typename = (String) StringBuilders.readPlain(Adapters.StringAdapter, reader, customScalarAdapters);
+                typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
-                id = (String) StringBuilders.readPlain(Adapters.StringAdapter, reader, customScalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 2) {
-                origin = (ParticipantFrom) StringBuilders.readWrapped(new ObjectAdapter(TypenameFieldSerializer.INSTANCE, true), reader, customScalarAdapters);
+                origin = (ParticipantFrom) new ObjectAdapter(TypenameFieldSerializer.INSTANCE, true).fromJson(reader, customScalarAdapters);
             } else {
                 // On the first key outside KEYS, the reader is rewound and the object is read again
                 // as CallActivityFields. __typename, id and from must therefore come before any

@@ -22,7 +22,7 @@ public final class TypedResponseAdapter implements Adapter {
     String typename = null;
 
     while (reader.selectName(KEYS) == 0) {
-      typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+      typename = (String) Adapters.StringAdapter.fromJson(reader, config);
     }
 
     // Rewinding lets ChatListViewerAdapter parse the same object from its start.

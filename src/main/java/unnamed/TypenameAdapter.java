@@ -41,7 +41,7 @@ public final class TypenameAdapter implements Adapter {
         String typeName = null;
         // Only __typename is read in this pass; if the key repeats, the last value is kept.
         while (jsonReader2.selectName(typenameKeys) == 0) {
-            typeName = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+            typeName = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
         }
         // Rewinds so that SelectionSet.read sees the whole object again from its start.
         jsonReader2.rewind();

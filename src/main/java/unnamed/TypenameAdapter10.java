@@ -23,7 +23,7 @@ public final class TypenameAdapter10 implements Adapter {
             if (reader.selectName(KEYS) != 0) {
                 break;
             }
-            str = (String) StringBuilders.readString(Adapters.StringAdapter, reader, config);
+            str = (String) Adapters.StringAdapter.fromJson(reader, config);
         }
         // Rewinds so the fragment reader sees the whole object again, __typename included.
         reader.rewind();

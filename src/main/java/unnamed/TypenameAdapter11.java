@@ -23,7 +23,7 @@ public final class TypenameAdapter11 implements Adapter {
         // Reads leading "__typename" entries. rewind then lets ParticipantParser3 read the same
         // object from the start. The missing-field check runs only after that parse.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+            typename = (String) Adapters.StringAdapter.fromJson(reader, config);
         }
         reader.rewind();
         MissedCallDestinationInfo missedCallDestinationInfo = ParticipantParser3.readParticipant(reader, config);

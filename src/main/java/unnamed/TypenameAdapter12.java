@@ -22,7 +22,7 @@ public final class TypenameAdapter12 implements Adapter {
         // The loop stops at the first name other than __typename. A repeated __typename keeps the
         // last value.
         while (reader.selectName(RESPONSE_NAMES) == 0)
-            typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+            typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         // Rewinds so OtherFieldsAdapter reads the same object from its start, including
         // __typename.
         reader.rewind();

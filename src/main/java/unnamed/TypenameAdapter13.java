@@ -24,7 +24,7 @@ public final class TypenameAdapter13 implements Adapter {
         // Consumes only __typename and stops at the first other name. If the name repeats, the
         // last value wins.
         while (reader.selectName(typenameField) == 0) {
-            str = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+            str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         // A missing __typename is reported through throwIllegalStateMessage.
         if (str == null) {

@@ -21,7 +21,7 @@ public final class TypenameAdapter14 implements Adapter {
         // Reads every leading __typename key, and the last value wins. The loop stops at the first
         // other name.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+            typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         // Rewinds before handing the reader to ParticipantParser2, which parses the participant
         // from the same object.

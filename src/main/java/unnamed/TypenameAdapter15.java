@@ -24,7 +24,7 @@ public final class TypenameAdapter15 implements Adapter {
         String typename = null;
         // Only leading __typename keys are read here; the first other key ends the loop.
         while(reader.selectName(TypenameAdapter15.KEYS) == 0) {
-            typename = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+            typename = (String)Adapters.StringAdapter.fromJson(reader, config);
         }
         // Rewinding lets ActorDetailsAdapter read the same object from its start, including
         // __typename again.

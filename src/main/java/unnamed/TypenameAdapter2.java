@@ -43,7 +43,7 @@ public final class TypenameAdapter2 implements Adapter {
                 break;
             }
             Adapter stringAdapter = Adapters.StringAdapter;
-            typename = (String) StringBuilders.readValue(stringAdapter, reader, customScalarAdapters);
+            typename = (String) stringAdapter.fromJson(reader, customScalarAdapters);
         }
 
         // Without the rewind, CommentsAdapter would start after the fields already consumed.

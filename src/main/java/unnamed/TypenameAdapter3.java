@@ -21,7 +21,7 @@ public final class TypenameAdapter3 implements Adapter {
         // Every leading __typename entry is read, and if it repeats the last one wins. Reading
         // stops at the first other name.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            __typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+            __typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         // Rewinding lets SelectionSet.read see the whole object again, including the fields passed
         // over above.

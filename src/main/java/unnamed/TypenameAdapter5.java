@@ -24,7 +24,7 @@ public final class TypenameAdapter5 implements Adapter {
         // Reads __typename entries until another name comes up. A repeated key overwrites, so the
         // last value wins.
         while (reader.selectName(FIELD_NAMES) == 0) {
-            typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters2);
+            typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters2);
         }
         // Rewinds so the segment adapter reads the same object from the start, including fields
         // already passed.

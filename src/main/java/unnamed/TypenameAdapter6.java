@@ -22,7 +22,7 @@ public final class TypenameAdapter6 implements Adapter {
         String str = null;
         // Consumes __typename while it is the next name. The loop stops at the first other name.
         while (reader.selectName(ROOT_KEYS) == 0) {
-            str = (String) StringBuilders.readWith(Adapters.StringAdapter, reader, customScalarAdapters);
+            str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         reader.rewind();
         ParticipantDisplayNameInfo participantDisplayNameInfoReadOtherFields = OtherFieldsAdapter.readOtherFields(reader, customScalarAdapters);

@@ -26,7 +26,7 @@ public final class TypenameAdapter7 implements Adapter {
         // Keeps reading while __typename is the selected name, so a repeated key leaves the last
         // value.
         while (t.selectName(RESPONSE_NAMES) == 0) {
-            s = (String) StringBuilders.readValue(Adapters.StringAdapter, t, di);
+            s = (String) Adapters.StringAdapter.fromJson(t, di);
         }
         t.rewind();
         ContactJsonAdapter6 instance = ContactJsonAdapter6.INSTANCE;

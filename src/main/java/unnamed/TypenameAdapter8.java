@@ -20,7 +20,7 @@ public final class TypenameAdapter8 implements Adapter {
         String str = null;
         // If __typename appears more than once, the last value wins.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            str = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+            str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         reader.rewind();
         // The remaining fields of the same JSON object are read as the CallUserInfo.

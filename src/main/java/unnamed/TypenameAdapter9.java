@@ -27,7 +27,7 @@ public final class TypenameAdapter9 implements Adapter {
             if (iSelectName != 0) {
                 break;
             }
-            str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+            str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
         }
         // The reader is moved on, then handed to the user parser, so the user fields come from the
         // same object.

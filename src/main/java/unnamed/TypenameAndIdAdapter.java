@@ -29,11 +29,11 @@ public final class TypenameAndIdAdapter implements Adapter {
         while (true) {
             int index = jsonReader2.selectName(NAMES);
             if (index == 0) {
-                str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             } else if (index != 1) {
                 break;
             } else {
-                str2 = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+                str2 = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             }
         }
         // The loop has already consumed this object's names; rewind lets readAlertActivity read

@@ -24,7 +24,7 @@ public final class TypenameFieldSerializer implements Adapter {
         kc2.getClass();
         String typename = null;
         while (reader2.selectName(FIELD_NAMES) == 0) {
-            typename = (String) StringBuilders.readWith(Adapters.StringAdapter, reader2, kc2);
+            typename = (String) Adapters.StringAdapter.fromJson(reader2, kc2);
         }
         reader2.rewind();
         // participantInfo is read before the typename check, so a missing "__typename" is reported

@@ -33,7 +33,7 @@ public final class TypenameFragmentAdapter implements Adapter {
       // Only __typename is selected, so any other name ends the loop. A repeated __typename keeps
       // the last value.
       while (jsonReader.selectName(typenameFields) == 0) {
-         __typename = (String)StringBuilders.decode(Adapters.StringAdapter, jsonReader, customScalarAdapters);
+         __typename = (String)Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
       }
 
       // The rewind lets ObjectAdapter read the whole object again from its start.

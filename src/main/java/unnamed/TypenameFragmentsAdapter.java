@@ -27,7 +27,7 @@ public final class TypenameFragmentsAdapter implements Adapter {
     String typeName = null;
     // Stops at the first other name. A repeated __typename keeps the last value.
     while (reader.selectName(TypenameFragmentsAdapter.RESPONSE_NAMES) == 0) {
-      typeName = (String) StringBuilders.readNonNull(Adapters.StringAdapter, reader, keyedConfig);
+      typeName = (String) Adapters.StringAdapter.fromJson(reader, keyedConfig);
     }
     // Rewinding lets UserResponseAdapter2 start from the beginning of the object.
     reader.rewind();

@@ -28,9 +28,9 @@ public abstract class TypenameIdAdapter3 {
 				if (index != 1) {
 					break;
 				}
-				id = (String) StringBuilders.readNonNull(Adapters.StringAdapter, reader, customScalarAdapters);
+				id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
 			} else {
-				typeName = (String) StringBuilders.readNonNull(Adapters.StringAdapter, reader, customScalarAdapters);
+				typeName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
 			}
 		}
 		// The reader is rewound so AlertUserAdapter reads the same object again from the start.

@@ -30,7 +30,7 @@ public final class TypenameIdAdapter4 implements Adapter {
          int v = reader.selectName(fieldNames);
          if (v == 0) {
             Adapter adapter = Adapters.StringAdapter;
-            typename = (String) StringBuilders.readString(adapter, reader, customScalarAdapters);
+            typename = (String) adapter.fromJson(reader, customScalarAdapters);
          } else if (v != 1) {
             // Rewinds because the loop has already consumed the object. The fragment adapter reads
             // it again from the start.
@@ -49,7 +49,7 @@ public final class TypenameIdAdapter4 implements Adapter {
 
             return new Author2(typename, id, alertUser);
          } else {
-            id = (String) StringBuilders.readString(Adapters.StringAdapter, reader, customScalarAdapters);
+            id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
          }
       }
    }

@@ -31,9 +31,9 @@ public final class TypenameIdAdapter5 implements Adapter {
             // value wins.
             int fieldIndex = reader.selectName(FIELD_NAMES);
             if (fieldIndex == 0) {
-                typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+                typename = (String) Adapters.StringAdapter.fromJson(reader, config);
             } else if (fieldIndex == 1) {
-                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+                id = (String) Adapters.StringAdapter.fromJson(reader, config);
             } else {
                 break;
             }

@@ -36,7 +36,7 @@ public final class TypenameIdAdapter6 implements Adapter {
             // rest of the object is read by MessageResponseAdapter from the same reader.
             int index = reader.selectName(fieldNames);
             if (index == 0) {
-                typeName = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                typeName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (index != 1) {
                 reader.rewind();
                 AlertActivity alertActivity = MessageResponseAdapter.fromJson(reader, customScalarAdapters);
@@ -52,7 +52,7 @@ public final class TypenameIdAdapter6 implements Adapter {
                     return new ActivityAlert2(typeName, id, alertActivity);
                 }
             } else {
-                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
     }

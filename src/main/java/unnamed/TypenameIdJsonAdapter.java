@@ -30,7 +30,7 @@ public final class TypenameIdJsonAdapter implements Adapter {
             // other key.
             int index = jsonReader2.selectName(RESPONSE_KEYS);
             if (index == 0) {
-                str2 = (String) StringBuilders.fromJson(Adapters.StringAdapter, jsonReader2, keyedConfig);
+                str2 = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             } else if (index != 1) {
                 // At the first key that is neither, the reader is rewound before readPost takes
                 // over, and this loop reads no further.
@@ -48,7 +48,7 @@ public final class TypenameIdJsonAdapter implements Adapter {
                 JsonErrors.missingField(jsonReader2, "__typename");
                 throw null;
             } else {
-                str3 = (String) StringBuilders.fromJson(Adapters.StringAdapter, jsonReader2, keyedConfig);
+                str3 = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             }
         }
     }

@@ -30,9 +30,9 @@ public final class TypenameIdPayloadAdapter implements Adapter {
             // Any result other than 0 or 1 ends the loop. For repeated keys, the last value wins.
             int fieldIndex = reader.selectName(FIELD_NAMES);
             if (fieldIndex == 0) {
-                typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+                typename = (String) Adapters.StringAdapter.fromJson(reader, config);
             } else if (fieldIndex == 1) {
-                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+                id = (String) Adapters.StringAdapter.fromJson(reader, config);
             } else {
                 break;
             }

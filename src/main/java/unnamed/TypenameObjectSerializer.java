@@ -35,7 +35,7 @@ public final class TypenameObjectSerializer implements Adapter {
             if (value != 0) {
                 break;
             }
-            Object readValue = StringBuilders.read(Adapters.StringAdapter, reader, customScalarAdapters);
+            Object readValue = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             str2 = (String) readValue;
         }
         // Without the rewind, SelectionSet.read would start where the typename loop stopped.

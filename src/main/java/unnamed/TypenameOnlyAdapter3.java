@@ -29,7 +29,7 @@ public final class TypenameOnlyAdapter3 implements Adapter {
         String typename = null;
         // Consumes "__typename" while it is the next name. A repeated key keeps the last value.
         while(reader.selectName(TypenameOnlyAdapter3.FIELD_NAMES) == 0) {
-            typename = (String)StringBuilders.readRequired(Adapters.StringAdapter, reader, config);
+            typename = (String)Adapters.StringAdapter.fromJson(reader, config);
         }
         reader.rewind();
         // The segment fields are read from the same reader after the typename loop.

@@ -25,7 +25,7 @@ public final class TypenameOnlyAdapter4 implements Adapter {
         // selectName returns 0 only for __typename, so the loop stops at the first other field or
         // at the end. If __typename repeats, the last value wins.
         while (reader.selectName(TYPENAME_FIELDS) == 0) {
-            typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+            typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         reader.rewind();
         PageInfo9 fields = PageInfoAdapter.readPageInfo(reader, customScalarAdapters);

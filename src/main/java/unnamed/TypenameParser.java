@@ -28,7 +28,7 @@ public abstract class TypenameParser implements Adapter {
         // Loops while the next selected field is __typename (index 0); if it repeats, the last
         // value read wins.
         while (reader.selectName(typenameFields) == 0) {
-            __typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+            __typename = (String) Adapters.StringAdapter.fromJson(reader, config);
         }
         if (__typename != null) {
             return new OnConversationMarkAsDoneSuccess(__typename);

@@ -23,7 +23,7 @@ public abstract class TypenameParser2 {
         // Reads __typename for as long as it is the next selected name. If it repeats, the last
         // value wins.
         while (responseReader.selectName(TYPENAME_FIELDS) == 0) {
-            str = (String) StringBuilders.readValue(Adapters.StringAdapter, responseReader, keyedConfig);
+            str = (String) Adapters.StringAdapter.fromJson(responseReader, keyedConfig);
         }
         if (str != null) {
             return new OnTaskDeleteSuccess(str);

@@ -29,7 +29,7 @@ public final class TypenameWrappedActionAdapter implements Adapter {
 
         // Stops at the first other key. A repeated __typename keeps the last value.
         while (reader.selectName(FIELD_NAMES) == 0) {
-            typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+            typename = (String) Adapters.StringAdapter.fromJson(reader, config);
         }
         // parseParticipant must start from the beginning of the object.
         reader.rewind();

@@ -27,7 +27,7 @@ public final class TypenameWrappedAdapter implements Adapter {
         // Reading stops at the first key that is not __typename. A repeated __typename keeps the
         // last value.
         while (reader.selectName(FIELD_NAMES) == 0) {
-            typename = (String) StringBuilders.readValue( Adapters.StringAdapter, reader, config);
+            typename = (String) Adapters.StringAdapter.fromJson(reader, config);
         }
 
         // The participant reader needs the object from its start.

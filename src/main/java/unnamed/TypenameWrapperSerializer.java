@@ -28,7 +28,7 @@ public final class TypenameWrapperSerializer implements Adapter {
             // The loop stops at the first selectName result other than 0, the index of __typename.
             int selectionCondition = reader.selectName(TypenameWrapperSerializer.typenameFields);
             if(selectionCondition == 0) {
-                __typename = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                __typename = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
             else {
                 break;

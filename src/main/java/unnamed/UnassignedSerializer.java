@@ -40,7 +40,7 @@ public abstract class UnassignedSerializer {
         while (true) {
             int index = reader.selectName(fieldNames);
             if (index == 0) {
-                instant = (Instant) StringBuilders.readValue(InstantAdapter.INSTANCE, reader, customScalarAdapters);
+                instant = (Instant) InstantAdapter.INSTANCE.fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
                 Adapter adapter = new ObjectAdapter(UserFieldsAdapter.instance, false);
                 ErrorAwareAdapter multiRole = new ErrorAwareAdapter(new NullableAdapter(adapter));

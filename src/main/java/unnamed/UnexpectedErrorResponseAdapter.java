@@ -21,7 +21,7 @@ public final class UnexpectedErrorResponseAdapter implements Adapter {
         String typeName = null;
         // Every "__typename" entry is read; if the name repeats, the last value wins.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typeName = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, keyedConfig);
+            typeName = (String) Adapters.StringAdapter.fromJson(reader, keyedConfig);
         }
         // A missing type name is reported through throwIllegalStateMessage; the null return is
         // reached only if that call returns.

@@ -20,7 +20,7 @@ public abstract class UnexpectedReasonDecoder {
       // The field is read for as long as selectName reports index 0. A repeated key keeps the last
       // value, and any other result ends the loop.
       while(reader.selectName(fieldNames) == 0) {
-         segmentKey = (String)StringBuilders.readStringValue(Adapters.StringAdapter, reader, customScalarAdapters);
+         segmentKey = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
       }
 
       // An absent or null value goes to throwMissingField. The throw null after it ends this

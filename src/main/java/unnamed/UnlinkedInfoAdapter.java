@@ -31,7 +31,7 @@ public abstract class UnlinkedInfoAdapter {
             if (index == 0) {
                 Adapter adapter = InstantAdapter.INSTANCE;
                 Adapter activityStatusMapper = Adapters.StringAdapter;
-                Instant processDataForExhaustive = (Instant) StringBuilders.readScalar(adapter, reader, config);
+                Instant processDataForExhaustive = (Instant) adapter.fromJson(reader, config);
                 createdAt = processDataForExhaustive;
             } else if (index != 1) {
                 // createdAt is required. If it never appeared, the read fails instead of building

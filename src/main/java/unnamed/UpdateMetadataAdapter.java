@@ -58,9 +58,9 @@ public abstract class UpdateMetadataAdapter {
                             JsonErrors.missingField(reader, "descriptionUpdated");
                             throw null;
                         }
-                        descriptionUpdated = (Boolean) StringBuilders.readNullable(Adapters.BooleanAdapter, reader, config);
+                        descriptionUpdated = (Boolean) Adapters.BooleanAdapter.fromJson(reader, config);
                     } else {
-                        titleUpdated = (Boolean) StringBuilders.readNullable(Adapters.BooleanAdapter, reader, config);
+                        titleUpdated = (Boolean) Adapters.BooleanAdapter.fromJson(reader, config);
                     }
                 } else {
                     // An ApolloGraphQLException while reading updatedBy is swallowed and leaves
@@ -74,7 +74,7 @@ public abstract class UpdateMetadataAdapter {
                     updatedBy = (UpdatedBy) result;
                 }
             } else {
-                updatedAt = (Instant) StringBuilders.readCustomScalar(InstantAdapter.INSTANCE, reader, config);
+                updatedAt = (Instant) InstantAdapter.INSTANCE.fromJson(reader, config);
             }
         }
     }

@@ -32,7 +32,7 @@ public final class UserAdapter10 implements Adapter {
         while(true) {
             int index = reader.selectName(UserAdapter10.KEYS);
             if(index == 0) {
-                id = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+                id = (String)Adapters.StringAdapter.fromJson(reader, config);
                 continue;
             }
             // Both fields are required. A missing id is reported before a missing displayName.
@@ -47,7 +47,7 @@ public final class UserAdapter10 implements Adapter {
                 }
                 return new UpdatedBy(id, displayName);
             }
-            displayName = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+            displayName = (String)Adapters.StringAdapter.fromJson(reader, config);
         }
     }
 

@@ -29,7 +29,7 @@ public final class UserAdapter2 implements Adapter {
             // Index 0 is id and index 1 is displayName. Any other result ends reading.
             int selected = jsonReader2.selectName(FIELD_NAMES);
             if (selected == 0) {
-                str2 = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+                str2 = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             } else if (selected != 1) {
                 // id is required. If missingField returns, throw null still raises
                 // NullPointerException, so no object without an id is returned.

@@ -33,7 +33,7 @@ public final class UserAdapter4 implements Adapter {
         while (true) {
             int index = reader.selectName(USER_FIELDS);
             if (index == 0) {
-                id = (String) StringBuilders.readNonNull(Adapters.StringAdapter, reader, customScalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (index != 1) {
                 break;
             } else {

@@ -60,7 +60,7 @@ public final class UserAdapter9 implements Adapter {
           str2 = (String) result;
         }
       } else {
-        str = (String) StringBuilders.readNullable(Adapters.StringAdapter, reader, customScalarAdapters);
+        str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
       }
     }
     // Only id must be present.

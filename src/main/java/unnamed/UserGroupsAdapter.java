@@ -37,9 +37,9 @@ public final class UserGroupsAdapter implements Adapter {
                 Adapter activityStatusMapper = Adapters.StringAdapter;
                 ObjectAdapter nullableSerializerSh = new ObjectAdapter(groupAdapter, false);
                 // Each list element is read through the group adapter.
-                listEmptyList = (List) StringBuilders.readValue(new ListAdapter(nullableSerializerSh), reader, customScalarAdapters);
+                listEmptyList = (List) new ListAdapter(nullableSerializerSh).fromJson(reader, customScalarAdapters);
             } else {
-                str = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
         if (str == null) {

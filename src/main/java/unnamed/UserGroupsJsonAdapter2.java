@@ -29,7 +29,7 @@ public final class UserGroupsJsonAdapter2 implements Adapter {
             // overwrites the earlier value.
             int iSelectName = reader.selectName(RESPONSE_NAMES);
             if (iSelectName == 0) {
-                strFromJson = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                strFromJson = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 if (iSelectName != 1) {
                     // Both fields are required. missingField throws, so the throw null after it is
@@ -49,7 +49,7 @@ public final class UserGroupsJsonAdapter2 implements Adapter {
                 ObjectAdapter nullableAdapter = new ObjectAdapter(groupAdapter, false);
                 // The list is built anew on each occurrence of the key, with each element going
                 // through the nullable group adapter.
-                listFromJson = (List) StringBuilders.readValue(new ListAdapter(nullableAdapter), reader, customScalarAdapters);
+                listFromJson = (List) new ListAdapter(nullableAdapter).fromJson(reader, customScalarAdapters);
             }
         }
     }

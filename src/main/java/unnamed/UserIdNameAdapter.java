@@ -31,7 +31,7 @@ public final class UserIdNameAdapter implements Adapter {
             int nextName = jsonReader.selectName(FIELD_NAMES);
             if (nextName == 0) {
                 // A repeated id field replaces the earlier value.
-                id = (String) StringBuilders.readNonNull(Adapters.StringAdapter, jsonReader, customScalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             } else if (nextName != 1) {
                 break;
             } else {

@@ -43,7 +43,7 @@ public final class UserIdentityAdapter implements Adapter {
                 case 0:
                     // Unlike the optional fields, errors while reading id are not caught and
                     // propagate.
-                    id = (String) StringBuilders.read(Adapters.StringAdapter, reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
                     Object obj = null;

@@ -63,17 +63,17 @@ public final class UserInfoJsonAdapter implements Adapter {
                     Adapter stringAdapter = Adapters.StringAdapter;
                     ObjectAdapter objectJsonAdapter = new ObjectAdapter(userGroupAdapter, false);
                     // Each list element is read as an object through UserGroupAdapter.
-                    list = (List) StringBuilders.readValue(new ListAdapter(objectJsonAdapter), jsonReader2, customScalarAdapters);
+                    list = (List) new ListAdapter(objectJsonAdapter).fromJson(jsonReader2, customScalarAdapters);
                 }
                 else {
                     OrganizationAdapter3 organizationAdapter3 = OrganizationAdapter3.INSTANCE;
                     Adapter stringAdapter2 = Adapters.StringAdapter;
                     // Read as nullable, but a JSON null still fails the required check above.
-                    userOrganization = (UserOrganization2) StringBuilders.readNullable(new ObjectAdapter(organizationAdapter3, false), jsonReader2, customScalarAdapters);
+                    userOrganization = (UserOrganization2) new ObjectAdapter(organizationAdapter3, false).fromJson(jsonReader2, customScalarAdapters);
                 }
             }
             else {
-                str = (String) StringBuilders.readRequired(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
+                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters);
             }
         }
     }

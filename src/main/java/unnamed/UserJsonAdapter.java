@@ -42,13 +42,13 @@ public final class UserJsonAdapter implements Adapter {
             // the required fields.
             switch (jsonReader.selectName(UserJsonAdapter.fieldNames)) {
                 case 0:
-                    str = (String) StringBuilders.readRequired(Adapters.StringAdapter, jsonReader, keyedConfig);
+                    str = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
                     break;
                 case 1:
-                    str2 = (String) StringBuilders.readRequired(Adapters.StringAdapter, jsonReader, keyedConfig);
+                    str2 = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
                     break;
                 case 2:
-                    str3 = (String) StringBuilders.readRequired(Adapters.StringAdapter, jsonReader, keyedConfig);
+                    str3 = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
                     break;
                 case 3:
                     {
@@ -65,7 +65,7 @@ public final class UserJsonAdapter implements Adapter {
                         break;
                     }
                 case 4:
-                    bool = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, jsonReader, keyedConfig);
+                    bool = (Boolean) Adapters.BooleanAdapter.fromJson(jsonReader, keyedConfig);
                     break;
                 case 5:
                     {
@@ -74,7 +74,7 @@ public final class UserJsonAdapter implements Adapter {
                         ObjectAdapter groupAdapter = new ObjectAdapter(groupSerializer, false);
                         // userGroups is a list of nested group objects, each read through
                         // GroupSerializer.
-                        list = (List) StringBuilders.readValue(new ListAdapter(groupAdapter), jsonReader, keyedConfig);
+                        list = (List) new ListAdapter(groupAdapter).fromJson(jsonReader, keyedConfig);
                         break;
                     }
                 default:

@@ -46,16 +46,16 @@ public final class UserJsonAdapter2 implements Adapter {
             // object.
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    firstName = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                    firstName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
-                    displayName = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                    displayName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 3:
-                    initials = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                    initials = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 // pictureUrl is the only optional field; a GraphQL error while reading it leaves
                 // it null rather than failing the whole object.
@@ -71,7 +71,7 @@ public final class UserJsonAdapter2 implements Adapter {
                     break;
                 }
                 case 5:
-                    presence = (SnoozeStatusV2) StringBuilders.readObject(new ObjectAdapter(SnoozeStatusV2Adapter.INSTANCE, false), reader, customScalarAdapters);
+                    presence = (SnoozeStatusV2) new ObjectAdapter(SnoozeStatusV2Adapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // Required fields are checked in this order, so only the first missing one is

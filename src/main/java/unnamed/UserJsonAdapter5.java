@@ -49,19 +49,19 @@ public abstract class UserJsonAdapter5 {
       while (true) {
          switch (reader.selectName(FIELD_NAMES)) {
             case 0:
-               id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+               id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                break;
             case 1:
-               displayName = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+               displayName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                break;
             case 2:
-               firstName = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+               firstName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                break;
             case 3:
-               lastName = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+               lastName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                break;
             case 4:
-               initials = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+               initials = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                break;
             case 5:
                // pictureUrl goes through a nullable adapter, and a GraphQL field error is caught
@@ -79,7 +79,7 @@ public abstract class UserJsonAdapter5 {
                pictureUrl = (String) pictureUrlValue;
                break;
             case 6:
-               email = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+               email = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                break;
             case 7:
                UserOrganizationRoleAdapter organizationAdapter = UserOrganizationRoleAdapter.INSTANCE;
@@ -88,7 +88,7 @@ public abstract class UserJsonAdapter5 {
                // rejects a null result.
                ObjectAdapter nullableAdapter = new ObjectAdapter(organizationAdapter, false);
 
-               UserOrganization3 userOrganizationValue = (UserOrganization3) StringBuilders.readObject(nullableAdapter, reader, customScalarAdapters);
+               UserOrganization3 userOrganizationValue = (UserOrganization3) nullableAdapter.fromJson(reader, customScalarAdapters);
 
                userOrganization = userOrganizationValue;
                break;
@@ -98,7 +98,7 @@ public abstract class UserJsonAdapter5 {
 
                ObjectAdapter nullableAdapter2 = new ObjectAdapter(presenceAdapter, false);
 
-               Presence6 presenceValue = (Presence6) StringBuilders.readObject(nullableAdapter2, reader, customScalarAdapters);
+               Presence6 presenceValue = (Presence6) nullableAdapter2.fromJson(reader, customScalarAdapters);
 
                presence = presenceValue;
                break;

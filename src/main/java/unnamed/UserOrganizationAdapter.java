@@ -44,7 +44,7 @@ public final class UserOrganizationAdapter implements Adapter<UserWithOrganizati
             } else {
                 OrganizationAdapter2 serializer = OrganizationAdapter2.INSTANCE;
                 Adapter activityStatusMapper2 = Adapters.StringAdapter;
-                userOrganization = (WorkspaceGroupsUserOrganization) StringBuilders.readObject(new ObjectAdapter(serializer, false), reader, customScalarAdapters);
+                userOrganization = (WorkspaceGroupsUserOrganization) new ObjectAdapter(serializer, false).fromJson(reader, customScalarAdapters);
             }
         }
     }

@@ -27,12 +27,12 @@ public final class UserOrganizationSerializer implements Adapter {
         while (true) {
             int selectedIndex = jsonReader2.selectName(RESPONSE_NAMES);
             if (selectedIndex == 0) {
-                str = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             } else {
                 if (selectedIndex == 1) {
                     OrganizationDataAdapter organizationDataAdapter = OrganizationDataAdapter.INSTANCE;
                     Adapter stringAdapter = Adapters.StringAdapter;
-                    userOrganization = (OrganizationResult) StringBuilders.readObject(new ObjectAdapter(organizationDataAdapter, false), jsonReader2, keyedConfig);
+                    userOrganization = (OrganizationResult) new ObjectAdapter(organizationDataAdapter, false).fromJson(jsonReader2, keyedConfig);
                     // Skips the check below so the next name is read.
                     continue;
                 } else {

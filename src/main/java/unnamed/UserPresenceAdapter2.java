@@ -35,7 +35,7 @@ public final class UserPresenceAdapter2 implements Adapter {
             // reading and builds the result.
             int selectName = reader.selectName(RESPONSE_NAMES);
             if (selectName == 0) {
-                userId = (String) StringBuilders.readOptional(Adapters.StringAdapter, reader, scalarAdapters);
+                userId = (String) Adapters.StringAdapter.fromJson(reader, scalarAdapters);
             } else if (selectName == 1) {
                 PresenceAdapter presenceAdapter = PresenceAdapter.INSTANCE;
                 Adapter universalAdapter = Adapters.StringAdapter;

@@ -45,7 +45,7 @@ public final class UserPresenceUpdatedCodec implements Adapter {
       while(reader.selectName(fieldNames) == 0) {
          UserPresenceAdapter2 adapter = UserPresenceAdapter2.INSTANCE;
          Adapter defaults = (Adapter)Adapters.AnyAdapter;
-         update = (UserPresenceChange)StringBuilders.fromJson(new ObjectAdapter((Adapter)adapter, false), reader, config);
+         update = (UserPresenceChange)new ObjectAdapter((Adapter)adapter, false).fromJson(reader, config);
       }
 
       // A field that is missing or read as null is reported through missingField instead of being

@@ -46,7 +46,7 @@ public final class UserProfileAdapter implements Adapter {
                 case 0:
                     // id is read without a guard, so an error while reading it propagates and
                     // fails the whole read.
-                    str = (String) StringBuilders.readWith(Adapters.StringAdapter, jsonReader, customScalarAdapters);
+                    str = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 1:
                     // For the optional string fields, an ApolloGraphQLException from the adapter
@@ -110,7 +110,7 @@ public final class UserProfileAdapter implements Adapter {
                     Adapter idAdapter = Adapters.StringAdapter;
                     // Even though items is read through a nullable wrapper, a null result still
                     // fails the required-field check in default.
-                    contactItems = (EdgesData) StringBuilders.readObject(new ObjectAdapter(jsonAdapter, false), jsonReader, customScalarAdapters);
+                    contactItems = (EdgesData) new ObjectAdapter(jsonAdapter, false).fromJson(jsonReader, customScalarAdapters);
                     break;
                 default:
                     // Only id and items are required; the six string fields may stay null. The

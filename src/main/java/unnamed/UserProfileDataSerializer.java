@@ -28,7 +28,7 @@ public final class UserProfileDataSerializer implements Adapter {
         while (jsonReader2.selectName(keys) == 0) {
             UserProfileSerializer userProfileSerializer = UserProfileSerializer.INSTANCE;
             Adapter adapters = Adapters.StringAdapter;
-            profile = (UserProfile3) StringBuilders.readWith(new ObjectAdapter(userProfileSerializer, false), jsonReader2, keyedConfig);
+            profile = (UserProfile3) new ObjectAdapter(userProfileSerializer, false).fromJson(jsonReader2, keyedConfig);
         }
         // missingField is expected to throw. If it returns, throw null raises
         // NullPointerException.

@@ -30,7 +30,7 @@ public final class UserProfileSerializer implements Adapter {
             // which returns or fails.
             switch(reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = (String)StringBuilders.readNonNull(Adapters.StringAdapter, reader, config);
+                    id = (String)Adapters.StringAdapter.fromJson(reader, config);
                     continue;
                 case 1: {
                     GroupAdapter2 groupAdapter = GroupAdapter2.instance;
@@ -38,7 +38,7 @@ public final class UserProfileSerializer implements Adapter {
                     // Each list item is read through a NullableAdapter2 that wraps the group
                     // adapter.
                     ObjectAdapter itemAdapter = new ObjectAdapter(groupAdapter, false);
-                    userGroups = (List)StringBuilders.readValue(new ListAdapter(itemAdapter), reader, config);
+                    userGroups = (List)new ListAdapter(itemAdapter).fromJson(reader, config);
                     continue;
                 }
                 case 2: {
@@ -46,7 +46,7 @@ public final class UserProfileSerializer implements Adapter {
                     Adapter stringAdapter = Adapters.StringAdapter;
                     // readNullable may yield null, which the default branch then reports as
                     // missing.
-                    userOrganization = (UserOrganization2)StringBuilders.readNullable(new ObjectAdapter(organizationAdapter, false), reader, config);
+                    userOrganization = (UserOrganization2)new ObjectAdapter(organizationAdapter, false).fromJson(reader, config);
                     continue;
                 }
                 default:

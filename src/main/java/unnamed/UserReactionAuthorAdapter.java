@@ -22,7 +22,7 @@ public final class UserReactionAuthorAdapter implements Adapter {
         // Reads __typename while it is the next name. Any other name, or the end of the object,
         // stops the loop.
         while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
-            typename = (String) StringBuilders.readWith(Adapters.StringAdapter, jsonReader, keyedConfig);
+            typename = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
         }
         // __typename is required. Without it, reading fails before any fragment is read.
         if (typename == null) {

@@ -47,7 +47,7 @@ public abstract class UserResponseAdapter2 {
                 }
                 userAvatar = (CallUserAvatar) value;
             } else {
-                typename = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, keyedConfig);
+                typename = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
             }
         }
         // Returns to the start of the object so that ParticipantAdapter2 sees all the fields

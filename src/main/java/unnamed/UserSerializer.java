@@ -27,11 +27,11 @@ public final class UserSerializer implements Adapter {
             // 0 to 2. Any other result ends reading.
             switch (reader.selectName(UserSerializer.fieldNames)) {
                 case 0: {
-                    id = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+                    id = (String)Adapters.StringAdapter.fromJson(reader, config);
                     continue;
                 }
                 case 1: {
-                    displayName = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+                    displayName = (String)Adapters.StringAdapter.fromJson(reader, config);
                     continue;
                 }
                 case 2: {

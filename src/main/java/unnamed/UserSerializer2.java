@@ -27,7 +27,7 @@ public final class UserSerializer2 implements Adapter {
             // then.
             int index = reader.selectName(KEYS);
             if (index == 0) {
-                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (index != 1) {
                 // id is checked before displayName, so when both are absent the error names id.
                 if (id == null) {
@@ -42,7 +42,7 @@ public final class UserSerializer2 implements Adapter {
                     throw null;
                 }
             } else {
-                name = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                name = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
     }

@@ -42,10 +42,10 @@ public final class UserSerializer3 implements Adapter {
          // required-field checks.
          switch (index) {
             case 0:
-               id = (String)StringBuilders.readString(Adapters.StringAdapter, reader, customScalarAdapters);
+               id = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                break;
             case 1:
-               displayName = (String)StringBuilders.readString(Adapters.StringAdapter, reader, customScalarAdapters);
+               displayName = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                break;
             case 2: {
                // pictureUrl may be null.
@@ -61,14 +61,14 @@ public final class UserSerializer3 implements Adapter {
                break;
             }
             case 3:
-               initials = (String)StringBuilders.readString(Adapters.StringAdapter, reader, customScalarAdapters);
+               initials = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                break;
             case 4:
-               isDeleted = (Boolean)StringBuilders.readBoolean(Adapters.BooleanAdapter, reader, customScalarAdapters);
+               isDeleted = (Boolean)Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                break;
             case 5:
                ObjectAdapter groupAdapter = new ObjectAdapter(GroupAdapter2.instance, false);
-               userGroups = (List)StringBuilders.readValue(new ListAdapter(groupAdapter), reader, customScalarAdapters);
+               userGroups = (List)new ListAdapter(groupAdapter).fromJson(reader, customScalarAdapters);
                break;
             default:
                // The check order decides which missing field is reported when several are absent.

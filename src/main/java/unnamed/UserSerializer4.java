@@ -31,11 +31,11 @@ public final class UserSerializer4 implements Adapter {
         while (true) {
             int n = jsonReader.selectName(FIELD_NAMES);
             if (n == 0) {
-                id = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, customScalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                 continue;
             }
             if (n != 1) break;
-            result = (OrganizationResponse) StringBuilders.readObject(new ObjectAdapter(OrganizationJsonAdapter.INSTANCE, false), jsonReader, customScalarAdapters);
+            result = (OrganizationResponse) new ObjectAdapter(OrganizationJsonAdapter.INSTANCE, false).fromJson(jsonReader, customScalarAdapters);
         }
         // Both fields are required. After missingField reports the absent one, throw null ends
         // this path either way.

@@ -31,15 +31,15 @@ public final class UserSerializer5 implements Adapter {
             switch (jsonReader2.selectName(UserSerializer5.FIELD_NAMES)) {
                 case 2: {
                     // A repeated key overwrites the earlier value.
-                    g3 = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+                    g3 = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
                     continue;
                 }
                 case 1: {
-                    g2 = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+                    g2 = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
                     continue;
                 }
                 case 0: {
-                    g = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader2, keyedConfig);
+                    g = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
                     continue;
                 }
                 default: {

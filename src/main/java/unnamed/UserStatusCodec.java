@@ -50,7 +50,7 @@ public abstract class UserStatusCodec {
                 }
                 instantFromJson = (Instant) value;
             } else {
-                bool = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, jsonReader, customScalarAdapters);
+                bool = (Boolean) Adapters.BooleanAdapter.fromJson(jsonReader, customScalarAdapters);
             }
         }
     }

@@ -27,7 +27,7 @@ public final class UserTypenameAdapter implements Adapter {
             if (index != 0) {
                 break;
             }
-            typename = (String) StringBuilders.readField(Adapters.StringAdapter, reader, config);
+            typename = (String) Adapters.StringAdapter.fromJson(reader, config);
         }
         if (typename != null) {
             OnUser2 onUser2 = null;

@@ -27,14 +27,14 @@ public final class UserWithOrganizationSerializer implements Adapter {
             switch(reader.selectName(FIELD_NAMES)) {
                 case 0:
                     // A null id value is rejected by readNonNull instead of being stored.
-                    id = (String)StringBuilders.readNonNull(Adapters.StringAdapter, reader, config);
+                    id = (String)Adapters.StringAdapter.fromJson(reader, config);
                     continue;
                 case 1: {
                     OrganizationResponseAdapter organizationAdapter = OrganizationResponseAdapter.INSTANCE;
                     Adapter stringAdapter = Adapters.StringAdapter;
                     // readNullable may yield null, which the default branch then reports as
                     // missing.
-                    userOrganization = (TemplateBody)StringBuilders.readNullable(new ObjectAdapter(organizationAdapter, false), reader, config);
+                    userOrganization = (TemplateBody)new ObjectAdapter(organizationAdapter, false).fromJson(reader, config);
                     continue;
                 }
                 default:

@@ -30,7 +30,7 @@ public final class UserWrapperAdapter implements Adapter {
         while (jsonReader.selectName(USER_FIELD_NAMES) == 0) {
             ContactAdapter5 userAdapter = ContactAdapter5.instance;
             Adapter universal = Adapters.StringAdapter;
-            user = (CreatedByUser) StringBuilders.readWith(new ObjectAdapter(userAdapter, false), jsonReader, customScalarAdapters);
+            user = (CreatedByUser) new ObjectAdapter(userAdapter, false).fromJson(jsonReader, customScalarAdapters);
         }
 
         // An absent or null user is an error. If missingField returns, throw null raises a

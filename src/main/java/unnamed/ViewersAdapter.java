@@ -29,12 +29,12 @@ public final class ViewersAdapter implements Adapter {
          int index = reader.selectName(FIELD_NAMES);
          switch(index) {
          case 0:
-            chatId = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+            chatId = (String)Adapters.StringAdapter.fromJson(reader, config);
             break;
          case 1:
             ActorsAdapter actorsAdapter = ActorsAdapter.INSTANCE;
             Adapter universal = Adapters.StringAdapter;
-            viewers = (ActorViewers)StringBuilders.readObject(new ObjectAdapter(actorsAdapter, false), reader, config);
+            viewers = (ActorViewers)new ObjectAdapter(actorsAdapter, false).fromJson(reader, config);
             break;
          default:
             // Both fields are required. A missing id is reported before missing viewers, and throw

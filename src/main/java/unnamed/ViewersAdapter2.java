@@ -23,7 +23,7 @@ public abstract class ViewersAdapter2 {
         Intrinsics.checkNotNullParameter(keyedConfig, "customScalarAdapters");
         Viewers viewers = null;
         while (jsonReader2.selectName(FIELD_NAMES) == 0) {
-            viewers = (Viewers) StringBuilders.readObject(new ObjectAdapter(ActorListSerializer.INSTANCE, false), jsonReader2, keyedConfig);
+            viewers = (Viewers) new ObjectAdapter(ActorListSerializer.INSTANCE, false).fromJson(jsonReader2, keyedConfig);
         }
         if (viewers == null) {
             JsonErrors.missingField(jsonReader2, "viewers");

@@ -19,7 +19,7 @@ public abstract class VoicemailFlagAdapter {
         config.getClass();
         Boolean data = null;
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            data = (Boolean) StringBuilders.readValueWith(Adapters.BooleanAdapter, reader, config);
+            data = (Boolean) Adapters.BooleanAdapter.fromJson(reader, config);
         }
         // A repeated atVoicemail key keeps the last value. If none was read, the read fails with a
         // missing-field error.

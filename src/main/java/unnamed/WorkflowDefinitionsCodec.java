@@ -45,7 +45,7 @@ public final class WorkflowDefinitionsCodec implements Adapter {
       while(reader.selectName(fieldNames) == 0) {
          NodeListAdapter adapter = NodeListAdapter.INSTANCE;
          Adapter defaults = (Adapter)Adapters.AnyAdapter;
-         definitions = (NodeListData)StringBuilders.fromJson(new ObjectAdapter((Adapter)adapter, false), reader, config);
+         definitions = (NodeListData)new ObjectAdapter((Adapter)adapter, false).fromJson(reader, config);
       }
 
       // A field that is missing or read as null is reported through missingField instead of

@@ -31,7 +31,7 @@ public final class WorkflowDefinitionsSerializer implements Adapter {
       }
       NodesConnectionAdapter nodesConnectionAdapter = NodesConnectionAdapter.instance;
       Adapter mapper = Adapters.AnyAdapter;
-      workflowDefinitions = (WorkflowDefinitions) StringBuilders.readNullable(new ObjectAdapter(nodesConnectionAdapter, false), reader, keyedConfig);
+      workflowDefinitions = (WorkflowDefinitions) new ObjectAdapter(nodesConnectionAdapter, false).fromJson(reader, keyedConfig);
     }
     // A missing or null value goes to missingField. The throw null after it stops the method from
     // returning normally.

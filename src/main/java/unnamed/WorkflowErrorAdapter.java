@@ -42,7 +42,7 @@ public final class WorkflowErrorAdapter implements Adapter {
         while (true) {
             final int selectName = reader.selectName(typeNameFields);
             if (selectName == 0) {
-                typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 break;
             }

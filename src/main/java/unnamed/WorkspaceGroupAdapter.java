@@ -37,13 +37,13 @@ public final class WorkspaceGroupAdapter implements Adapter {
             // and builds the object.
             switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                    typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     continue;
                 case 1:
-                    str = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                    str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     continue;
                 case 2:
-                    bool = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, reader, customScalarAdapters);
+                    bool = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                     continue;
                 default:
                     if (typename != null) {

@@ -31,13 +31,13 @@ public final class WorkspaceResponseAdapter implements Adapter {
             // key overwrites the earlier value.
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, scalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(reader, scalarAdapters);
             } else if (index != 1) {
                 break;
             } else {
                 WorkspaceGroupsJsonAdapter groupCodec = WorkspaceGroupsJsonAdapter.INSTANCE;
                 Adapter stringAdapter = Adapters.StringAdapter;
-                workspaceGroups = (WorkspaceGroups) StringBuilders.readObject(new ObjectAdapter(groupCodec, false), reader, scalarAdapters);
+                workspaceGroups = (WorkspaceGroups) new ObjectAdapter(groupCodec, false).fromJson(reader, scalarAdapters);
             }
         }
         // id is checked first, so when both fields are absent the error names id.

@@ -35,10 +35,10 @@ public final class WorkspaceResponseJsonAdapter implements Adapter {
         while (true) {
             int index = jsonReader2.selectName(fieldNames);
             if (index == 0) {
-                str = (String) StringBuilders.readRequired(Adapters.StringAdapter, jsonReader2, keyedConfig);
+                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             } else if (index == 1) {
                 // A null result here is rejected by the required check once the loop ends.
-                workspaceGroups = (WorkspaceGroups) StringBuilders.readObject(new ObjectAdapter(WorkspaceGroupsJsonAdapter.INSTANCE, false), jsonReader2, keyedConfig);
+                workspaceGroups = (WorkspaceGroups) new ObjectAdapter(WorkspaceGroupsJsonAdapter.INSTANCE, false).fromJson(jsonReader2, keyedConfig);
             } else {
                 // id is checked first, so when both fields are absent the error names id.
                 if (str == null) {

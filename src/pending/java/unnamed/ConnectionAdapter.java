@@ -27,10 +27,7 @@ public final class ConnectionAdapter implements JsonAdapter {
 		// overwrites the earlier value.
 		while (reader.selectName(TYPENAME_FIELDS) == 0) {
 
-			obj_typename = StringBuilders
-					.readValue(
-							Adapters.STRING_ADAPTER,
-							reader,
+			obj_typename = Adapters.STRING_ADAPTER.fromJson(reader,
 							customScalarAdapters);
 
 		}

@@ -39,7 +39,7 @@ public abstract class ContactJson implements JsonAdapter {
                   ContactJsonAdapter phoneNumberAdapter = ContactJsonAdapter.INSTANCE;
                   UniversalAdapter universalAdapter = ApolloAdapters.stringAdapter;
                   // phoneNumber is read through ContactJsonAdapter wrapped in NullableAdapter2.
-                  phoneNumber = (PhoneNumber) StringBuilders.readNullable(new NullableAdapter2(phoneNumberAdapter, false), jsonReader, customScalarAdapters);
+                  phoneNumber = (PhoneNumber) new NullableAdapter2(phoneNumberAdapter, false).fromJson(jsonReader, customScalarAdapters);
                   continue;
                }
             } else {
@@ -55,7 +55,7 @@ public abstract class ContactJson implements JsonAdapter {
                continue;
             }
          } else {
-            id = (String) StringBuilders.readValue(ApolloAdapters.stringAdapter, jsonReader, customScalarAdapters);
+            id = (String) ApolloAdapters.stringAdapter.fromJson(jsonReader, customScalarAdapters);
          }
       }
    }

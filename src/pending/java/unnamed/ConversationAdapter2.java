@@ -79,7 +79,7 @@ public final class ConversationAdapter2 implements JsonAdapter {
                 }
             } else {
                 // id is read through the universal adapter and cast to String.
-                id = (String) StringBuilders.readWith(Adapters.universal, jsonReader, customScalarAdapters);
+                id = (String) Adapters.universal.fromJson(jsonReader, customScalarAdapters);
             }
         }
     }

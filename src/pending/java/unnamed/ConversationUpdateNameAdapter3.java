@@ -24,7 +24,7 @@ public final class ConversationUpdateNameAdapter3 implements JsonAdapter {
             switch (reader.selectName(ConversationUpdateNameAdapter3.FIELD_NAMES)) {
                 case 0:
                     ConversationUpdateNameAdapter adapter = ConversationUpdateNameAdapter.INSTANCE;
-                    result = (ConversationUpdateNameResult2) StringBuilders.readWrapped(new NullableAdapter2(adapter, true), reader, customScalarAdapters);
+                    result = (ConversationUpdateNameResult2) new NullableAdapter2(adapter, true).fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // result stays null if the key never appeared or its value was read as null.

@@ -71,7 +71,7 @@ public final class ConversationWithActivitySerializer implements JsonAdapter {
                 }
             }
             else {
-                id = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                id = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
         // A missing id is reported by name; the two optional fields default to null.

@@ -26,14 +26,14 @@ public final class CursorEdgeAdapter implements JsonAdapter {
             // The loop stops at the first name other than cursor or node. A later duplicate
             // overwrites the earlier value.
             if (index == 0) {
-                cursor = (String) StringBuilders.readRequired(Adapters.adapter, jsonReader, customKeyedConfig);
+                cursor = (String) Adapters.adapter.fromJson(jsonReader, customKeyedConfig);
             } else if (index != 1) {
                 break;
             } else {
                 JsonAdapter adapter = EdgeNodeAdapter.INSTANCE;
                 UniversalAdapter schemaLoader = Adapters.adapter;
                 // A JSON null here leaves node null, which then fails the required check below.
-                node = (EdgeNode) StringBuilders.readNullable(new ObjectWrappingAdapter(adapter, true), jsonReader, customKeyedConfig);
+                node = (EdgeNode) new ObjectWrappingAdapter(adapter, true).fromJson(jsonReader, customKeyedConfig);
             }
         }
 

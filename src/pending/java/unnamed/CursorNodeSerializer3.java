@@ -21,7 +21,7 @@ public final class CursorNodeSerializer3 implements JsonAdapter {
             // result ends the loop and runs the required-field checks.
             int selectName = reader.selectName(FIELD_NAMES);
             if (selectName == 0) {
-                cursor = (String) StringBuilders.decode(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
+                cursor = (String) Adapters.STRING_ADAPTER.fromJson(reader, customScalarAdapters);
             } else if (selectName != 1) {
                 if (cursor == null) {
                     JsonErrors.throwMissingField(reader, "cursor");

@@ -28,9 +28,9 @@ public final class CursorNodeSerializer4 implements JsonAdapter {
                 UniversalAdapter universalAdapter = Adapters.StringAdapter;
                 // Node goes through a nullable wrapper. An explicit null leaves it null, which is
                 // then reported as missing.
-                conversationPickerNode = (ConversationPickerNode) StringBuilders.readNullable(new NullableAdapter2(ConversationPickerNodeAdapter.INSTANCE, true), reader, config);
+                conversationPickerNode = (ConversationPickerNode) new NullableAdapter2(ConversationPickerNodeAdapter.INSTANCE, true).fromJson(reader, config);
             } else {
-                cursor = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+                cursor = (String) Adapters.StringAdapter.fromJson(reader, config);
             }
         }
         // Both fields are required. When both are absent, cursor is reported first.

@@ -17,7 +17,7 @@ public final class DueDateChangeResultAdapter implements ResponseAdapter {
         // Reads only a leading "__typename"; the loop stops at the first name not in
         // RESPONSE_NAMES, and a repeated "__typename" overwrites the earlier value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            str = (String) StringBuilders.readNullable(Adapters.stringAdapter, reader, keyedConfig);
+            str = (String) Adapters.stringAdapter.fromJson(reader, keyedConfig);
         }
         // A response without "__typename" is rejected; the null return is reached only if the
         // helper returns normally.

@@ -36,11 +36,9 @@ public final class FormattedIdSerializer implements JsonAdapter {
                     JsonErrors.throwMissingField(reader, "formatted");
                     throw null;
                 }
-                str2 = (String)StringBuilders.readValue(
-                    Adapters.stringAdapter, reader, keyedConfig);
+                str2 = (String)Adapters.stringAdapter.fromJson(reader, keyedConfig);
             } else {
-                str = (String)StringBuilders.readValue(Adapters.stringAdapter,
-                    reader, keyedConfig);
+                str = (String)Adapters.stringAdapter.fromJson(reader, keyedConfig);
             }
         }
     }

@@ -20,7 +20,7 @@ public abstract class GroupJsonAdapter2 implements dj {
         // Loops while the next name is "group". A repeated key keeps the last value read.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             NullableAdapter2 adapter = new NullableAdapter2(ChannelGroupAdapter.instance, true);
-            group = (ChannelGroup) StringBuilders.readObject(adapter, reader, customScalarAdapters);
+            group = (ChannelGroup) adapter.fromJson(reader, customScalarAdapters);
         }
         // An absent or null group is reported through missingField. The throw after it runs only
         // if that call returns.

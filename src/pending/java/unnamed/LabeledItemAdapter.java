@@ -37,10 +37,10 @@ public final class LabeledItemAdapter implements JsonAdapter {
             }
 
             LabelConnectionAdapter adapter = LabelConnectionAdapter.INSTANCE;
-            labels = (LabelConnection)StringBuilders.readNested(new NullableAdapter2(adapter, false), reader, output);
+            labels = (LabelConnection)new NullableAdapter2(adapter, false).fromJson(reader, output);
             continue;
          }
-         id = (String)StringBuilders.readScalar(BuiltInAdapters.stringAdapter, reader, output);
+         id = (String)BuiltInAdapters.stringAdapter.fromJson(reader, output);
       }
    }
 

@@ -24,7 +24,7 @@ public final class MeSerializer implements JsonAdapter {
                 break;
             }
             UniversalAdapter stringAdapter = CoreAdapters.stringAdapter;
-            meUserGroups = (MeUserGroups) StringBuilders.readObject(new NullableAdapter2(UserGroupsJsonAdapter.INSTANCE, false), jsonReader, keyedConfig);
+            meUserGroups = (MeUserGroups) new NullableAdapter2(UserGroupsJsonAdapter.INSTANCE, false).fromJson(jsonReader, keyedConfig);
         }
         if (meUserGroups != null) {
             return new CurrentUserData3(meUserGroups);

@@ -20,7 +20,7 @@ public final class MeSerializer3 implements FieldAdapter {
         // Reads every "me" field in turn; if the name repeats, the last value read wins.
         while (reader.selectName(ME_NAMES) == 0) {
             info = (CurrentUserInfo)
-                    StringBuilders.readObject(new NullableAdapter2(CurrentUserInfoSerializer.DEFAULT, false), reader, serializerConfig);
+                    new NullableAdapter2(CurrentUserInfoSerializer.DEFAULT, false).fromJson(reader, serializerConfig);
         }
         // A missing "me" field fails the read; should missingField return, throw null raises a
         // NullPointerException.

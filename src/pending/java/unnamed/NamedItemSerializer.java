@@ -27,15 +27,15 @@ public final class NamedItemSerializer implements JsonAdapter {
         while (true) {
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = (String) StringBuilders.readWith(Adapters.DEFAULT_ADAPTER, reader, keyedConfig);
+                    id = (String) Adapters.DEFAULT_ADAPTER.fromJson(reader, keyedConfig);
                     break;
                 case 1:
-                    name = (String) StringBuilders.readWith(Adapters.DEFAULT_ADAPTER, reader, keyedConfig);
+                    name = (String) Adapters.DEFAULT_ADAPTER.fromJson(reader, keyedConfig);
                     break;
                 case 2:
                     // A nullable adapter reads the group, so an explicit JSON null gives null here
                     // and then fails the required-field check below.
-                    group = (Group) StringBuilders.readNullableWith(new NullableAdapter(MemberCountSerializer.INSTANCE, false), reader, keyedConfig);
+                    group = (Group) new NullableAdapter(MemberCountSerializer.INSTANCE, false).fromJson(reader, keyedConfig);
                     break;
                 case 3:
                     UniversalAdapter defaultAdapter = Adapters.DEFAULT_ADAPTER;

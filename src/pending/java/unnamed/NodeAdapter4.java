@@ -17,7 +17,7 @@ public final class NodeAdapter4 implements JsonAdapter {
         while (reader.selectName(fieldNames) == 0) {
             ConversationNodeAdapter3 adapter = ConversationNodeAdapter3.instance;
             UniversalAdapter universalAdapter = Adapters.stringAdapter;
-            node= (ConversationNode3) StringBuilders.readObject(new NullableAdapter2(adapter, false), reader, customScalarAdapters);
+            node= (ConversationNode3) new NullableAdapter2(adapter, false).fromJson(reader, customScalarAdapters);
         }
         // A missing or null node is an error; throw null is reached only if missingField returns,
         // and then raises a NullPointerException.

@@ -42,7 +42,7 @@ public abstract class PageConnectionReader implements JsonAdapter {
 
                totalCount = (Integer)StringBuilders2.readValue(Adapters.intAdapter, reader, customAdapters);
             } else {
-               pageInfo = (PageInfo)StringBuilders.readObject(new NullableAdapter2(PageInfoAdapter.instance, true), reader, customAdapters);
+               pageInfo = (PageInfo)new NullableAdapter2(PageInfoAdapter.instance, true).fromJson(reader, customAdapters);
             }
          } else {
             edges = (List)StringBuilders2.readList(new TypedDelegate(new NullableAdapter2(NodeAdapter4.instance, false), 0), reader, customAdapters);

@@ -23,9 +23,9 @@ public final class PhoneChannelSerializer implements JsonAdapter {
             // Fields may arrive in any order, and a repeated field keeps its last value.
             int index = reader.selectName(fieldNames);
             if (index == 0) {
-                typename = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, adapters);
+                typename = (String) Adapters.stringAdapter.fromJson(reader, adapters);
             } else if (index == 1) {
-                id = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, adapters);
+                id = (String) Adapters.stringAdapter.fromJson(reader, adapters);
             } else if (index != 2) {
                 reader.rewind();
                 ConversationPickerConversationInfo conversationPickerConversationInfo = ConversationPickerInfoSerializer.read(reader, adapters);

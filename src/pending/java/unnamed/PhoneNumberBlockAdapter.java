@@ -26,7 +26,7 @@ public final class PhoneNumberBlockAdapter implements JsonAdapter
                 final PhoneNumberBlockResultAdapter resultAdapter = PhoneNumberBlockResultAdapter.INSTANCE;
                 final UniversalAdapter stringAdapter = Adapters.stringAdapter;
                 // A later occurrence of the field replaces an earlier one.
-                fromJson = (PhoneNumberBlock2)StringBuilders.readObjectWith(new NullableAdapter2(resultAdapter, true), jsonReader, keyedConfig);
+                fromJson = (PhoneNumberBlock2)new NullableAdapter2(resultAdapter, true).fromJson(jsonReader, keyedConfig);
             }
             else {
                 // If the field was never read, the result is an error instead of an object.

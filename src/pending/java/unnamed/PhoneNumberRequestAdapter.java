@@ -15,8 +15,7 @@ public abstract class PhoneNumberRequestAdapter implements JsonAdapter {
         PhoneNumber17 phoneNumber = null;
         while (reader.selectName(PhoneNumberRequestAdapter.FIELD_NAMES) == 0) {
             PhoneNumberAdapter phoneNumberAdapter = PhoneNumberAdapter.INSTANCE;
-            phoneNumber = (PhoneNumber17) StringBuilders.readObject(new NullableAdapter2(phoneNumberAdapter, false),
-                    reader, config);
+            phoneNumber = (PhoneNumber17) new NullableAdapter2(phoneNumberAdapter, false).fromJson(reader, config);
         }
         // If missingField returns, throw null raises a NullPointerException, so a missing field
         // never reaches the constructor.

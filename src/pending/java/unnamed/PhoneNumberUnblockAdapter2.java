@@ -23,7 +23,7 @@ public final class PhoneNumberUnblockAdapter2 implements JsonAdapter<PhoneNumber
             BlocklistErrorAdapter blocklistErrorAdapter = BlocklistErrorAdapter.INSTANCE;
             UniversalAdapter statusMapper = Adapters.stringAdapter;
             // A read that yields null leaves the field unset, so it is reported as missing below.
-            phoneNumberUnblock = (PhoneNumberUnblock2) StringBuilders.readObject(new NullableAdapter2(blocklistErrorAdapter, true), reader, adapters);
+            phoneNumberUnblock = (PhoneNumberUnblock2) new NullableAdapter2(blocklistErrorAdapter, true).fromJson(reader, adapters);
         }
 
         if (phoneNumberUnblock != null) {

@@ -14,7 +14,7 @@ public abstract class ReasonDeserializer implements JsonAdapter {
         // Reads until a name outside reasonKeys appears. A repeated "reason" keeps the last value
         // read.
         while (reader.selectName(reasonKeys) == 0) {
-            reason = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
+            reason = (String) Adapters.STRING.fromJson(reader, config);
         }
         // A missing or null reason is rejected before any error object is built.
         if (reason == null) {

@@ -27,7 +27,7 @@ public final class TaskAssignUserPayloadAdapter implements ModelAdapter {
                 UniversalAdapter stringAdapter = ScalarAdapters.STRING_ADAPTER;
                 // The nullable wrapper accepts an explicit JSON null, which then fails the
                 // missing-field check just like an absent key.
-                user = (TaskAssignUser) StringBuilders.readNullableWith(new NullableAdapter2(adapter, true), reader, config);
+                user = (TaskAssignUser) new NullableAdapter2(adapter, true).fromJson(reader, config);
             }
         }
     }

@@ -21,7 +21,7 @@ public final class TaskChangeDueDateSerializer implements JsonAdapter {
         while (jsonReader.selectName(fieldNames) == 0) {
             jsonAdapter = DueDateChangeResultAdapter.INSTANCE;
             UniversalAdapter universalAdapter = CoreAdapters.stringAdapter;
-            taskChangeDueDate2 = (TaskChangeDueDate) StringBuilders.readObject(new NullableAdapter2(jsonAdapter, true), jsonReader, keyedConfig);
+            taskChangeDueDate2 = (TaskChangeDueDate) new NullableAdapter2(jsonAdapter, true).fromJson(jsonReader, keyedConfig);
         }
         if (taskChangeDueDate2 != null) {
             return new TaskChangeDueDateData(taskChangeDueDate2);

@@ -48,7 +48,7 @@ public final class TaskReopenResultAdapter implements JsonAdapter {
 
       String typename;
       // Reads "__typename" while it is the next key. The loop stops at the first other key.
-      for (typename = null; reader.selectIndex(FIELD_NAMES) == 0; typename = (String)StringBuilders.readValue(Adapters.UNIVERSAL, reader, config)) {
+      for (typename = null; reader.selectIndex(FIELD_NAMES) == 0; typename = (String)Adapters.UNIVERSAL.fromJson(reader, config)) {
          ;
       }
 

@@ -19,7 +19,7 @@ public final class TaskReopenSerializer implements JsonAdapter {
         // Reads while the next key is taskReopen. Any other key ends reading, and a repeated key
         // keeps its last value.
         while (reader.selectName(KEYS) == 0) {
-            Object parsed = StringBuilders.readWrapped(new NullableAdapter2(TaskReopenResultAdapter.INSTANCE, true), reader, customScalarAdapters);
+            Object parsed = new NullableAdapter2(TaskReopenResultAdapter.INSTANCE, true).fromJson(reader, customScalarAdapters);
             taskReopen = (TaskReopenData3) parsed;
         }
         // An absent or null taskReopen is rejected.

@@ -16,7 +16,7 @@ public final class TasksAdapter implements FieldAdapter {
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             FieldAdapter nullable = new NullableAdapter2(TaskAdapter.INSTANCE, false);
             ActivityStatusMapper activityStatusMapper = BuiltInAdapters.STRING;
-            tasks = (TaskList) StringBuilders.readObject(nullable, reader, customScalarAdapters);
+            tasks = (TaskList) nullable.fromJson(reader, customScalarAdapters);
         }
         // An absent or null tasks field is reported through missingField. The throw null is
         // reached only if that call returns.

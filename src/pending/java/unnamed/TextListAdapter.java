@@ -46,7 +46,7 @@ public final class TextListAdapter implements JsonAdapter {
             continue;
          }
 
-         id = (String)StringBuilders.readWith(BuiltInAdapters.string, reader, customScalarAdapters);
+         id = (String)BuiltInAdapters.string.fromJson(reader, customScalarAdapters);
       }
    }
 

@@ -22,12 +22,12 @@ public final class TypedIdWithMetaAdapter implements JsonAdapter {
         while (true) {
             int index = reader.selectName(FIELD_NAMES);
             if (index == 0) {
-                typename = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
+                typename = (String) Adapters.STRING.fromJson(reader, config);
             } else {
                 if (index != 1) {
                     break;
                 }
-                id = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
+                id = (String) Adapters.STRING.fromJson(reader, config);
             }
         }
 

@@ -25,10 +25,10 @@ public final class TypenameIdAdapter implements JsonAdapter {
             // A repeated name overwrites the earlier value.
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0: {
-                    typename = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
+                    typename = (String) Adapters.STRING.fromJson(reader, config);
                     break;
                 } case 1: {
-                    id = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
+                    id = (String) Adapters.STRING.fromJson(reader, config);
                     break;
                 } default: {
                     // Any name other than the two listed ends the loop: the reader is rewound, the

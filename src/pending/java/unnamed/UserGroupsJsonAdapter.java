@@ -31,7 +31,7 @@ public final class UserGroupsJsonAdapter implements JsonAdapter {
                 NullableAdapter2 adapter2 = new NullableAdapter2(UserGroupJsonAdapter.INSTANCE, false);
                 userGroups = (List) StringBuilders2.readList(new TypedDelegate(adapter2, 0), reader, customScalarTypeAdapters);
             } else {
-                id = (String) StringBuilders.readValue(Adapters.UNIVERSAL_ADAPTER, reader, customScalarTypeAdapters);
+                id = (String) Adapters.UNIVERSAL_ADAPTER.fromJson(reader, customScalarTypeAdapters);
             }
         }
         // id is checked before userGroups, so when both are absent only id is reported. If
