@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker
 import unnamed.ContactNotesActions
 import androidx.fragment.app.clearFragmentResultListener
-import unnamed.lifecycleStateOf
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Handles one "REQUEST_ADD_ATTACHMENT" bundle. It is a plain (Bundle) -> Unit, so it can be passed
@@ -23,7 +23,7 @@ class AddAttachmentResultListener(
   private val attachmentStore: AnalyticsTracker,
 ) : (Bundle) -> Unit {
   override fun invoke(bundle: Bundle) {
-    fragment.lifecycleStateOf().launch {
+    fragment.lifecycleScope.launch {
       onAttachmentSelected(
         attachmentStore,
         attachmentSource,

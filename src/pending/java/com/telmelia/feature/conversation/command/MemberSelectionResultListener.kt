@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import unnamed.MentionCandidate
 import unnamed.MentionDialogState
-import unnamed.lifecycleStateOf
+import androidx.lifecycle.lifecycleScope
 
 class MemberSelectionResultListener(
   private val fragment: Fragment,
@@ -17,7 +17,7 @@ class MemberSelectionResultListener(
    * showing. The cast fails unless isShowing is a MutableStateFlow.
    */
   override fun invoke(item: MentionCandidate) {
-    fragment.lifecycleStateOf().launch {
+    fragment.lifecycleScope.launch {
       selectionCallback(item)
       // Hide the member selection once the choice has been handled
       (state.isShowing as MutableStateFlow<Boolean>).value = false
