@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
 import com.telmelia.graphql.pagination.GlidePagingSourceGlide
 
 class ContactAccessMemberPagingSource(
@@ -14,8 +15,8 @@ class ContactAccessMemberPagingSource(
      * This pages backward, asking for the last count members before the cursor's after value.
      */
     override fun queryPage(count: Int, cursor: PageCursor2): ContactAccessMembersQuery = ContactAccessMembersQuery(
-        last = PresentOptional(count.toInt()),
-        before = cursor.after?.let { PresentOptional(it) } ?: AbsentOptional
+        last = Optional.Present(count.toInt()),
+        before = cursor.after?.let { Optional.Present(it) } ?: Optional.Absent
     )
 
     /**
@@ -23,8 +24,8 @@ class ContactAccessMemberPagingSource(
      * first member.
      */
     override fun queryPageRemote(count: Int, cursor: PageCursor2?): ContactAccessMembersQuery = ContactAccessMembersQuery(
-        first = PresentOptional(count.toInt()),
-        after = cursor?.after?.let { PresentOptional(it) } ?: AbsentOptional
+        first = Optional.Present(count.toInt()),
+        after = cursor?.after?.let { Optional.Present(it) } ?: Optional.Absent
     )
 
     override fun formatKey(member: Member): String = member.id

@@ -118,9 +118,6 @@ typealias UpdateContactNameInput = ContactParams2
 fun CreateFieldTemplateInput(fieldType: FieldType3, label: String, options: List<ContactTagOption>): FieldParams =
     FieldParams(fieldType, label, options.map { it.name })
 
-/** An edit screen the details screen shows over itself. */
-typealias PendingEditScreen = com.slack.circuit.runtime.screen.Screen
-
 /** Places calls and finds conversations for the contact screen. */
 interface ConversationStarter {
     /** Calls [participants] from the inbox [inboxId]. */
@@ -165,7 +162,7 @@ data class ContactDetailsUiState(
     val flashMessage: FlashMessage?,
     val isDiscardConfirmationVisible: Boolean,
     val isDeleteConfirmationVisible: Boolean,
-    val pendingEditScreen: PendingEditScreen?,
+    val pendingEditScreen: com.slack.circuit.runtime.screen.Screen?,
     val pendingFromNumberSelection: FromNumberSelectionRequest?,
     val displayName: String?,
     val avatarUrl: String?,

@@ -197,8 +197,6 @@ object ContactListStrings {
     }
 }
 
-/** The scope a `produceState` block sets its value in. */
-typealias ValueProducerScope<T> = androidx.compose.runtime.ProduceStateScope<T>
 
 /** The flash message shown when contacts could not be deleted. */
 val deleteContactsErrorText: StringResource

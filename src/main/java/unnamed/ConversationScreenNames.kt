@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.datetime.TimeZone
 
 /*
  * Names that the conversation screen's presenter (ConversationPresenter) calls, over the build's
@@ -30,9 +31,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /** A Circuit presenter of the conversation screen's state. */
 typealias ScreenPresenter = com.slack.circuit.runtime.presenter.Presenter<ConversationUiState>
-
-/** The time zone of a screen's dates. */
-typealias TimeZoneInfo = kotlinx.datetime.TimeZone
 
 /** How often a screen reloads: the first wait, growing by a factor up to the longest, for at most so many loads. */
 typealias RefreshSchedule = DelayConfig
@@ -53,11 +51,11 @@ fun rememberDispatcherScope(dispatchers: CoroutineDispatchers): CoroutineScope =
 fun currentLocale(): Locale = Locale.getDefault()
 
 /** A message's time: the clock time today, else its day (with the time). */
-fun formatMessageTime(timestamp: Instant, clock: Clock, timeZone: TimeZoneInfo, locale: Locale): String =
+fun formatMessageTime(timestamp: Instant, clock: Clock, timeZone: TimeZone, locale: Locale): String =
     formatBlocking(timestamp, DateTimeStyle.ConversationShort, clock.now(), locale, timeZone)
 
 /** The day a message was sent: today, yesterday or its date. */
-fun formatDayLabel(timestamp: Instant, clock: Clock, timeZone: TimeZoneInfo, locale: Locale): String =
+fun formatDayLabel(timestamp: Instant, clock: Clock, timeZone: TimeZone, locale: Locale): String =
     formatBlocking(timestamp, DateTimeStyle.Date, clock.now(), locale, timeZone)
 
 /** True once the first load of the pages is over, with items or with a failure. */

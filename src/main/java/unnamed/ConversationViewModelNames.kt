@@ -39,8 +39,5 @@ typealias CloseClickEvent = NavigateBack
 /** Sends a message to a conversation. */
 typealias MessageSender = com.telmelia.domain.api.inbox.usecase.SendMessageUseCase
 
-/** The arguments a screen was opened with, kept across process death. */
-typealias SavedArguments = androidx.lifecycle.SavedStateHandle
-
 /** The stored conversations and their activities. */
 typealias ActivityRepository = CommunicationRepository

@@ -179,13 +179,6 @@ data class EditContactAccessUiState(
     val eventSink: Function1<*, *>,
 ) : CircuitUiState
 
-/** A query argument that is given. */
-typealias PresentOptional<V> = com.apollographql.apollo.api.Optional.Present<V>
-
-/** A query argument left out of the request. */
-val AbsentOptional: com.apollographql.apollo.api.Optional.Absent
-    get() = com.apollographql.apollo.api.Optional.Absent
-
 /** The organization of a members page. */
 typealias AccessWorkspaceMetadataFieldsImpl = ContactAccessMembersQuery.Organization
 

@@ -5,7 +5,6 @@ import com.slack.circuit.runtime.screen.Screen
 import com.telmelia.featurev2.contactdetails.editproperty.EditContactName
 import unnamed.FieldType
 import unnamed.MediaAction
-import unnamed.PendingEditScreen
 
 /** The contact details screen's contract: its tabs and the events its UI sends the presenter. */
 object ContactDetails {
@@ -26,7 +25,7 @@ object ContactDetails {
         data class ChangeAvatar(val media: MediaAction) : Event
 
         /** Opens [screen], an edit of one of the contact's properties. */
-        data class Edit(val screen: PendingEditScreen) : Event
+        data class Edit(val screen: Screen) : Event
 
         data class AddField(val type: FieldType) : Event
 

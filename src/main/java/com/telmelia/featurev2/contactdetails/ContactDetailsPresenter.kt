@@ -56,12 +56,12 @@ import unnamed.LocalTraceScope
 import unnamed.LocalTraceableStateRegistry as LocalTracer
 import unnamed.MediaAction
 import com.slack.circuit.runtime.Navigator
+import com.slack.circuit.runtime.screen.Screen
 import unnamed.NotesTabState
 import unnamed.OperationContext2
 import unnamed.OptionsFieldInput
 import unnamed.PageConfig
 import unnamed.PendingContactFields
-import unnamed.PendingEditScreen
 import unnamed.PhoneFieldType
 import unnamed.PickedMedia
 import unnamed.PrimaryListItems
@@ -130,7 +130,7 @@ internal class ContactDetailsPresenter(
         var isDeleting by rememberPersistent { TracedState(false, tracer) }
         var flashMessage by remember { TracedState<FlashMessage?>(null, tracer) }
         var selectedTabKind by rememberPersistent { TracedState<ContactDetails.State.Tab?>(null, tracer) }
-        var pendingEditScreen by rememberPersistent { TracedState<PendingEditScreen?>(null, tracer) }
+        var pendingEditScreen by rememberPersistent { TracedState<Screen?>(null, tracer) }
         var pendingFromNumberSelection by rememberPersistent {
             TracedState<FromNumberSelectionRequest?>(null, tracer)
         }

@@ -1,11 +1,11 @@
 package com.telmelia.featurev2.contactlist
 
+import androidx.compose.runtime.ProduceStateScope
 import org.jetbrains.compose.resources.getString
 import unnamed.ContactListStrings
-import unnamed.ValueProducerScope
 import unnamed.ValueProvider
 
-internal suspend fun ValueProducerScope<String>.updateContactCountText(
+internal suspend fun ProduceStateScope<String>.updateContactCountText(
     selectionCount: Int,
     isSelectAllActivated: ValueProvider<Boolean>,
     totalCount: ValueProvider<Int>,

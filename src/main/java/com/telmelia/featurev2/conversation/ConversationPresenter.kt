@@ -14,6 +14,7 @@ import kotlin.time.Clock
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Instant
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.datetime.TimeZone
 import unnamed.Analytics
 import unnamed.AppDispatchers
 import unnamed.ConversationScreenAction as ConversationEvent
@@ -35,7 +36,6 @@ import unnamed.ScreenPresenter
 import unnamed.ConversationUiState as ScreenState
 import com.slack.circuit.runtime.Navigator as SessionRepository
 import unnamed.SpamFilterSetting
-import unnamed.TimeZoneInfo
 import unnamed.TraceableMutableState
 import androidx.compose.runtime.collectAsState
 import unnamed.currentLocale
@@ -72,7 +72,7 @@ class ConversationPresenter(
    */
   private val locale: Locale = currentLocale()
 
-  private val timeZone: TimeZoneInfo = TimeZoneInfo.currentSystemDefault()
+  private val timeZone: TimeZone = TimeZone.currentSystemDefault()
 
   @Composable
   override fun present(): ScreenState {

@@ -1,12 +1,12 @@
 package com.telmelia.featurev2.conversation
 
+import androidx.compose.runtime.ProduceStateScope
 import com.telmelia.featurev2.conversation.data.toConversationNavBar
 import unnamed.ConversationInfo
 import unnamed.ConversationNavBar
-import unnamed.ValueProducerScope
 
 private suspend fun loadConversationNavBar(
-    navBar: ValueProducerScope<ConversationNavBar?>,
+    navBar: ProduceStateScope<ConversationNavBar?>,
     conversationInfo: ConversationInfo,
     isSpam: Boolean
 ) {

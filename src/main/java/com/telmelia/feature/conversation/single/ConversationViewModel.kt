@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.LocalAttachment
 import unnamed.UseCaseFailure
 import unnamed.UseCaseSuccess
+import androidx.lifecycle.SavedStateHandle
 import com.telmelia.R
 import com.telmelia.common.AttachmentType
 import com.telmelia.common.WhileUiSubscribed
@@ -26,7 +27,6 @@ import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 
-import unnamed.SavedArguments
 import unnamed.BaseViewModel
 import unnamed.uiScope
 import ko.AccountRepository
@@ -134,7 +134,7 @@ internal class ConversationViewModel(
   private val updateConversationAgentStatus: UpdateConversationAgentStatusUseCase,
   internal val blockedStatusUseCase: ObserveShouldShowPolicyWarningBannerUseCase,
   idGenerator: IdGenerator,
-  savedArguments: SavedArguments,
+  savedArguments: SavedStateHandle,
 ) : BaseViewModel(), SendMessageViewListener {
 
   val conversationId: String
