@@ -210,9 +210,6 @@ interface ChangingState : com.slack.circuit.runtime.CircuitUiState {
     val isFullyLoaded: Boolean
 }
 
-/** The contact list's loaded contacts, read when the UI lays them out. */
-typealias lu1<T> = () -> LazyPagingItems<*>
-
 /** The contact list's events, under the name its handler uses. */
 typealias ContactListEvent = com.telmelia.featurev2.contactlist.ContactList.Event
 

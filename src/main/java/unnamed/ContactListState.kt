@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.paging.compose.LazyPagingItems
 import com.telmelia.featurev2.contactlist.ContactList
 import com.telmelia.featurev2.contactlist.ContactList.Event
 import com.telmelia.featurev2.contactlist.data.ContactItem as Contact
@@ -23,7 +24,7 @@ data class State(
     val appliedFilters: ContactList.ContactFilters,
     val contactsMatchesOfTotal: String,
     val totalContactsMatchesCount: Int,
-    val contacts: lu1<Contact>,
+    val contacts: () -> LazyPagingItems<*>,
     val manuallySelectedContacts: Map<String, Boolean>,
     val selectedContactsCount: Int,
     val isSelectAllContactsChecked: Boolean,

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -34,9 +33,6 @@ import kotlinx.collections.immutable.ImmutableList
 typealias rta = State<Any?>
 
 typealias moe = State<Any?>
-
-/** The scope of AnimatedContent's content, which the conversation filters sheet's screens are drawn in. */
-typealias ka0 = AnimatedContentScope
 
 /** The id itself, where an id already typed is wrapped again. */
 fun PhoneNumberId(id: PhoneNumberId): PhoneNumberId = id

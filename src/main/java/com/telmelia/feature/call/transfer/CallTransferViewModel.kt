@@ -22,7 +22,6 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.AbstractCloseable
 import unnamed.AddPersonToCallSearchContract
 import unnamed.AddPersonToCallSearchResult
 import unnamed.CallId
@@ -35,6 +34,7 @@ import unnamed.InboxEntry
 import unnamed.LogConfig
 import unnamed.RoomId
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import unnamed.ResourceHelper
 import unnamed.RoomMessageParams
 import unnamed.RoomSearchParams
@@ -54,7 +54,7 @@ class CallTransferViewModel(
     private val transferCallUseCase: TransferCallUseCase,
     savedStateHandle: SavedStateHandle,
     private val addPersonToCallSearchUseCase: AddPersonToCallSearchContract,
-) : AbstractCloseable() {
+) : ViewModel() {
 
     private val args = CallTransferBottomSheetFragmentArgs.fromSavedStateHandle(savedStateHandle)
     private val roomId = RoomId(args.roomId)

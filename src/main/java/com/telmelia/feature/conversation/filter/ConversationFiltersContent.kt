@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.filter
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.telmelia.feature.conversation.filter.ConversationFiltersViewModel.Screen
@@ -11,7 +12,6 @@ import unnamed.ConversationFiltersState
 import unnamed.ConversationFilterScreens as FilterScreens
 import unnamed.ConversationFilterSheet as FilterSheetBuilder
 import unnamed.FilterSheetData
-import unnamed.ka0
 import unnamed.moe
 import unnamed.rta
 
@@ -28,7 +28,7 @@ internal class ConversationFiltersContent(
     private val selectedTag: moe = selectedTag
 
     @Composable
-    operator fun invoke(scope: ka0, screen: Screen) {
+    operator fun invoke(scope: AnimatedContentScope, screen: Screen) {
         when (screen) {
             Screen.Main -> {
                 // The cast throws if state holds anything other than ConversationFiltersState, so
