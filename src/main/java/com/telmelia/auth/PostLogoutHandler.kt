@@ -2,9 +2,7 @@ package com.telmelia.auth
 
 import com.apollographql.apollo.exception.ApolloWebSocketForceCloseException
 import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.exception.ApolloException
-import com.apollographql.apollo.network.NetworkTransport
-import com.apollographql.apollo.network.websocket.WebSocketNetworkTransport as c
+import com.apollographql.apollo.network.websocket.WebSocketNetworkTransport
 import com.telmelia.identity.auth.AuthLogoutAction
 import unnamed.AuthLogoutHandler
 import unnamed.AuthTokens
@@ -21,9 +19,9 @@ class PostLogoutHandler(private val tokenStore: AuthLogoutHandler, private val c
     // Tokens are logged out first; the socket is closed only after that call returns normally.
     tokenStore.logout(workspaceId, log, reason)
     // Force the subscription web socket to close so it does not keep the old session alive.
-    val transport = clientProvider.invoke().subscriptionTransport
-    if (transport is c) {
-      transport.b(ApolloWebSocketForceCloseException)
+    val transport = clientProvider.invoke().subscriptionNetworkTransport
+    if (transport is WebSocketNetworkTransport) {
+      transport.closeConnection(ApolloWebSocketForceCloseException)
     } else {
       // Any other transport type is reported with a message naming the expected class.
       ResponseHandler.throwIllegalArgumentValues(
@@ -39,10 +37,3 @@ class PostLogoutHandler(private val tokenStore: AuthLogoutHandler, private val c
 fun interface ApolloClientProvider {
   operator fun invoke(): ApolloClient
 }
-
-/** The transport the client's subscriptions go over. */
-private val ApolloClient.subscriptionTransport: NetworkTransport
-  get() = subscriptionNetworkTransport
-
-/** Closes the subscription web socket with [reason]; it reconnects on the next subscription. */
-private fun c.b(reason: ApolloException) = closeConnection(reason)
