@@ -1,12 +1,12 @@
 package unnamed
 
 import android.os.Looper
-import androidx.compose.runtime.MutableState as bx5
+import androidx.compose.runtime.MutableState
 
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class SetValueCollector<T_OR_NULL>(
-    private val target: bx5<T_OR_NULL>,
+    private val target: MutableState<T_OR_NULL>,
     private val mode: Int,
 ) : FlowCollector<T_OR_NULL> {
     /**

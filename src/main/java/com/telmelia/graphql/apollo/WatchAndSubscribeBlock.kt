@@ -1,6 +1,6 @@
 package com.telmelia.graphql.apollo
 
-import com.apollographql.apollo.ApolloCall as a
+import com.apollographql.apollo.ApolloCall
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.collect
@@ -14,8 +14,8 @@ import unnamed.toFlow
  * child of the producer scope, so it ends with the collection.
  */
 internal class WatchAndSubscribeBlock(
-    private val watchQuery: a<*>,
-    private val subscribeQuery: a<*>,
+    private val watchQuery: ApolloCall<*>,
+    private val subscribeQuery: ApolloCall<*>,
 ) {
     suspend operator fun ProducerScope<Any>.invoke() {
         // Must start before the watch collection below, which suspends until the watched flow

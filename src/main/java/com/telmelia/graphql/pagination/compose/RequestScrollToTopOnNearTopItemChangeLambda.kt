@@ -1,6 +1,6 @@
 package com.telmelia.graphql.pagination.compose
 
-import androidx.compose.foundation.lazy.LazyListState as b
+import androidx.compose.foundation.lazy.LazyListState
 import unnamed.ValueSetter
 
 /**
@@ -10,7 +10,7 @@ import unnamed.ValueSetter
 internal fun requestScrollToTopOnNearTopItemChangeLambda(
   newValue: Any?,
   scrollToTop: Boolean,
-  listState: b,
+  listState: LazyListState,
   topItemState: ValueSetter,
 ): Unit {
   // The stored and new values must both be non-null, so the first item and a cleared list never
