@@ -35,7 +35,7 @@ public final class ConnectionAdapter2 implements Adapter {
         case 1:
           ObjectAdapter adapter = new ObjectAdapter(ActivityAlertAdapter.INSTANCE, true);
           // Each element of nodes is read as an object through ActivityAlertAdapter.
-          nodes = (List) StringBuilderHelper.readValue(new ListAdapter(adapter), reader, customScalarAdapters);
+          nodes = (List) new ListAdapter(adapter).fromJson(reader, customScalarAdapters);
           break;
         default: {
           // throwMissingField is expected to throw. The throw null only marks this path as

@@ -35,9 +35,9 @@ public final class ConversationTypingUpdateAdapter implements Adapter {
                 if (index != 1) {
                     break;
                 }
-                conversationId = (String) StringBuilderHelper.readValue(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
+                conversationId = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters);
             } else {
-                typename = (String) StringBuilderHelper.readValue(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
+                typename = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters);
             }
         }
         if (typename == null) {

@@ -23,7 +23,7 @@ public final class CountAdapter2 implements Adapter {
         Integer num = null;
         // Reading stops at the first name other than count. If count repeats, the last value wins.
         while (jsonReader2.selectName(FIELD_NAMES) == 0) {
-            num = (Integer) StringBuilderHelper.readValue(Adapters.IntAdapter, jsonReader2, keyedConfig);
+            num = (Integer) Adapters.IntAdapter.fromJson(jsonReader2, keyedConfig);
         }
         // count is required. If missingField returns, throw null still raises
         // NullPointerException, so no object without a count is returned.

@@ -74,11 +74,11 @@ public abstract class DateTemplateAdapter {
                continue;
             }
 
-            name = (String) StringBuilderHelper.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+            name = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             continue;
          }
 
-         id = (String) StringBuilderHelper.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+         id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
       }
    }
 

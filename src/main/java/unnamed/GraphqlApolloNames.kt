@@ -16,7 +16,6 @@ import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledType
-import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -100,17 +99,6 @@ object JsonErrors {
 object JsonWriters {
     @JvmStatic
     fun writeAny(writer: JsonWriter, value: Any?) = writer.writeAny(value)
-}
-
-/** Apollo's adapter reads. */
-object StringBuilderHelper {
-    @JvmStatic
-    fun <T> readValue(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        adapter.fromJson(reader, customScalarAdapters)
-
-    @JvmStatic
-    fun <T> read(adapter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
-        adapter.fromJson(reader, customScalarAdapters)
 }
 
 /**

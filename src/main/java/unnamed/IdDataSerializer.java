@@ -21,7 +21,7 @@ public final class IdDataSerializer implements Adapter {
         // Reads while selectName returns 0, the index of "id". If "id" appears twice, the last
         // value wins.
         while (jsonReader.selectName(REQUIRED_FIELDS) == 0) {
-            str = (String) StringBuilderHelper.read(Adapters.StringAdapter, jsonReader, customScalarAdapters);
+            str = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
         }
         // If missingField returns instead of throwing, throw null raises a NullPointerException,
         // so an Organization3 is never built with a null id.

@@ -42,9 +42,9 @@ public final class KeyNameAdapter implements Adapter {
                     }
                 }
 
-                name = (String)StringBuilderHelper.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                name = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else {
-                key = (String)StringBuilderHelper.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                key = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
     }

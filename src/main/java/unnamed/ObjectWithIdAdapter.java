@@ -37,13 +37,9 @@ public final Object fromJson(JsonReader reader, CustomScalarAdapters config) thr
                 if (choice != 1) {
                     break;
                 }
-                id = (String) StringBuilderHelper.readValue(
-                    Adapters.StringAdapter, reader, config
-                );
+                id = (String) Adapters.StringAdapter.fromJson(reader, config);
             } else {
-                typename = (String) StringBuilderHelper.readValue(
-                    Adapters.StringAdapter, reader, config
-                );
+                typename = (String) Adapters.StringAdapter.fromJson(reader, config);
             }
         }
 

@@ -22,7 +22,7 @@ public abstract class ReasonDeserializer2 implements Adapter {
     while (true) {
       switch (json.selectName(reasonKeys)) {
         case 0:
-          reason = (String) StringBuilderHelper.read(Adapters.StringAdapter, json, customScalarAdapters);
+          reason = (String) Adapters.StringAdapter.fromJson(json, customScalarAdapters);
           break;
         default:
           if (reason == null) {

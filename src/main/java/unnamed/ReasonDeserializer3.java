@@ -26,7 +26,7 @@ public abstract class ReasonDeserializer3 {
         reader.getClass();
         customScalarAdapters.getClass();
         while (reader.selectName(FIELD_NAMES) == 0) {
-            reason = (String) StringBuilderHelper.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+            reason = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         if (reason != null) {
             return new ConversationMarkAsDoneUnexpectedError(reason);

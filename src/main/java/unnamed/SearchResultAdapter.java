@@ -66,9 +66,9 @@ public final class SearchResultAdapter implements Adapter {
                     return new RecentActivity(__typename, id, messageItem, onCall);
                 }
 
-                id = (String) StringBuilderHelper.read(Adapters.StringAdapter, reader, keyedConfig);
+                id = (String) Adapters.StringAdapter.fromJson(reader, keyedConfig);
             } else {
-                __typename = (String) StringBuilderHelper.read(Adapters.StringAdapter, reader, keyedConfig);
+                __typename = (String) Adapters.StringAdapter.fromJson(reader, keyedConfig);
             }
         }
     }

@@ -24,7 +24,7 @@ public final class TaskEventJsonAdapter implements Adapter {
         String __typename = null;
         // Only __typename is matched here. If it appears more than once, the last value is kept.
         while (reader.selectName(FIELD_NAMES) == 0) {
-            __typename = (String) StringBuilderHelper.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+            __typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         // Without a typename no fragment can be chosen. The read then fails through
         // CoroutineErrors.throwIllegalStateMessage, and the null return after it is reached only

@@ -52,8 +52,7 @@ public abstract class TaskResponseAdapter {
             switch (reader.selectName(fieldNames)) {
                 case 0: {
                     Adapter adapter = Adapters.StringAdapter;
-                    id = (String) StringBuilderHelper
-                            .readValue(adapter, reader, customScalarAdapters);
+                    id = (String) adapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 1: {
@@ -90,8 +89,7 @@ public abstract class TaskResponseAdapter {
                     break;
                 }
                 case 4: {
-                    isCompleted = (Boolean) StringBuilderHelper
-                            .readValue(Adapters.BooleanAdapter, reader, customScalarAdapters);
+                    isCompleted = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                     // Inside while (true), continue and break both move on to the next field.
                     continue;
                 }

@@ -22,7 +22,7 @@ public final class TypedObjectAdapter2 implements Adapter {
     while (true) {
       switch (reader.selectName(RESPONSE_NAMES)) {
         case 0: {
-          typename = (String) StringBuilderHelper.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+          typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
           break;
         }
         default: {

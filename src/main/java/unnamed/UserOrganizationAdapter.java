@@ -28,7 +28,7 @@ public final class UserOrganizationAdapter implements Adapter<UserWithOrganizati
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
                 Adapter activityStatusMapper = Adapters.StringAdapter;
-                id = (String) StringBuilderHelper.readValue(activityStatusMapper, reader, customScalarAdapters);
+                id = (String) activityStatusMapper.fromJson(reader, customScalarAdapters);
             } else if (index != 1) {
                 // Both fields are required, and id is checked first. The throw means read never
                 // returns with a field missing.

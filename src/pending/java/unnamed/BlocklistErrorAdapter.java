@@ -25,7 +25,7 @@ public final class BlocklistErrorAdapter implements dj {
       // Loops while U0 reports index 0 of ROOT_NAMES; a later __typename overwrites an earlier
       // one.
       while(reader.U0(ROOT_NAMES) == 0) {
-         typename = (String)StringBuilderHelper.readValue(oj.a, reader, customScalarAdapters);
+         typename = (String)oj.a.fromJson(reader, customScalarAdapters);
       }
 
       if(typename != null) {

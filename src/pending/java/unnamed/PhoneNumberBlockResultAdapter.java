@@ -29,8 +29,7 @@ public final class PhoneNumberBlockResultAdapter implements JsonAdapter {
     BlocklistUnexpectedError blocklistUnexpectedError = null;
 
     while (reader.selectName(TYPENAME_FIELDS) == 0) {
-      typename = (String) StringBuilderHelper.readValue(Adapters.ADAPTER, reader,
-            customScalarAdapters);
+      typename = (String) Adapters.ADAPTER.fromJson(reader, customScalarAdapters);
     }
 
     // Without a typename, throwIllegalStateMessage reports the error; the null return is reached
